@@ -13,6 +13,7 @@ public abstract class HoneyAnalyticsEvent {
   protected final String eventType;
   protected final String eventName;
   private long time;
+  @Nullable private String timestampString;
   @Nullable private String module;
   @Nullable private String uuid;
 
@@ -38,6 +39,20 @@ public abstract class HoneyAnalyticsEvent {
 
   public HoneyAnalyticsEvent setTime(long time) {
     this.time = time;
+    return this;
+  }
+
+  /**
+   * The time as the uploaded event gives it (seconds, as text); when unset, it is made from
+   * {@link #getTime}.
+   */
+  @Nullable
+  public String getTimestampString() {
+    return timestampString;
+  }
+
+  public HoneyAnalyticsEvent setTimestampString(@Nullable String timestampString) {
+    this.timestampString = timestampString;
     return this;
   }
 
@@ -68,7 +83,11 @@ public abstract class HoneyAnalyticsEvent {
     ObjectNode node = JsonNodeFactory.instance.objectNode();
     node.put("log_type", eventType);
     node.put("name", eventName);
-    node.put("time", time / 1000.0);
+    if (timestampString != null) {
+      node.put("time", timestampString);
+    } else {
+      node.put("time", time / 1000.0);
+    }
     if (module != null) {
       node.put("module", module);
     }

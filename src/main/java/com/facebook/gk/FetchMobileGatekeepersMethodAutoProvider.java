@@ -8,6 +8,6 @@ public final class FetchMobileGatekeepersMethodAutoProvider
 
   @Override
   public FetchMobileGatekeepersMethod get() {
-    return new FetchMobileGatekeepersMethod(getProvider(String.class, DeviceIdForGKs.class));
+    return new FetchMobileGatekeepersMethod(getProviderWithAnnotation(String.class, DeviceIdForGKs.class));
   }
 }

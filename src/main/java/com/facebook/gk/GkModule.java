@@ -10,11 +10,11 @@ public class GkModule extends AbstractLibraryModule {
 
   @Override
   protected void configure() {
-    require(FbSharedPreferencesModule.class);
+    installModule(FbSharedPreferencesModule.class);
 
     // Declared so that an injected set resolves even when no module adds to it.
-    declareMultiBinding(GatekeeperSetProvider.class);
-    declareMultiBinding(GatekeeperSetProvider.class, GksForErrorReport.class);
-    declareMultiBinding(SessionlessGatekeeperSetProvider.class);
+    bindMulti(GatekeeperSetProvider.class);
+    bindMultiWithAnnotation(GatekeeperSetProvider.class, GksForErrorReport.class);
+    bindMulti(SessionlessGatekeeperSetProvider.class);
   }
 }

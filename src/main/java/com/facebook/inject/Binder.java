@@ -90,27 +90,6 @@ public interface Binder {
 
   Set<Class<?>> getAssistedProviderClasses();
 
-  /* begin names the generated bindings and modules use */
-  default void require(Class<? extends Module> moduleClass) {
-    installModule(moduleClass);
-  }
-
-  default void requireModule(Class<? extends Module> moduleClass) {
-    installModule(moduleClass);
-  }
-
-  default void includeModule(Class<? extends Module> moduleClass) {
-    installModule(moduleClass);
-  }
-
-  default void install(Class<? extends Module> moduleClass) {
-    installModule(moduleClass);
-  }
-
-  default void expectModule(Class<? extends Module> moduleClass) {
-    installModule(moduleClass);
-  }
-
   default <T> void requireBinding(Class<T> type) {
     requireKey(Key.get(type));
   }
@@ -120,50 +99,7 @@ public interface Binder {
     requireKey(Key.get(type, annotationType));
   }
 
-  default <T> void declareBinding(Class<T> type, Class<? extends Annotation> annotationType) {
-    requireKey(Key.get(type, annotationType));
-  }
-
-  default <T> void declare(Class<T> type, Class<? extends Annotation> annotationType) {
-    requireKey(Key.get(type, annotationType));
-  }
-
-  default <T> void assertBindingInstalled(Class<T> type) {
-    requireKey(Key.get(type));
-  }
-
-  default <T> void assertAnnotatedBindingInstalled(Class<T> type,
-      Class<? extends Annotation> annotationType) {
-    requireKey(Key.get(type, annotationType));
-  }
-
-  default <T> void bindProviderClass(Class<T> assistedProviderClass) {
-    bindAssistedProvider(assistedProviderClass);
-  }
-
-  default <T> void bindProvider(Class<T> assistedProviderClass) {
-    bindAssistedProvider(assistedProviderClass);
-  }
-
-  default <T> void declareProvider(Class<T> assistedProviderClass) {
-    bindAssistedProvider(assistedProviderClass);
-  }
-
-  default <T> void registerProvider(Class<T> assistedProviderClass) {
-    bindAssistedProvider(assistedProviderClass);
-  }
-
-  default <T> MultiBinding<T> declareMultiBinding(Class<T> type) {
-    return bindMulti(type);
-  }
-
-  default <T> MultiBinding<T> declareMultiBinding(Class<T> type,
-      Class<? extends Annotation> annotationType) {
-    return bindMultiKey(Key.get(type, annotationType));
-  }
-
   default <T> MultiBinding<T> bindMulti(Class<T> type, Class<? extends Annotation> annotationType) {
     return bindMultiKey(Key.get(type, annotationType));
   }
-  /* end names the generated bindings and modules use */
 }

@@ -68,48 +68,4 @@ public class ContextScope implements Scope {
   public <T> Provider<T> scope(Key<T> key, Provider<T> unscoped) {
     return new ContextScopedProvider<T>(this, unscoped);
   }
-
-  /* begin other names the generated code uses */
-  public void pushContext(Context context, InjectorThreadStack stack) {
-    enterScope(context, stack);
-  }
-
-  public void enter(Context context, InjectorThreadStack stack) {
-    enterScope(context, stack);
-  }
-
-  public void enterContext(Context context, InjectorThreadStack stack) {
-    enterScope(context, stack);
-  }
-  public static void popContext(InjectorThreadStack stack) {
-    exitScope(stack);
-  }
-
-  public static void exit(InjectorThreadStack stack) {
-    exitScope(stack);
-  }
-
-  public static void exitContext(InjectorThreadStack stack) {
-    exitScope(stack);
-  }
-
-  public static void leaveContext(InjectorThreadStack stack) {
-    exitScope(stack);
-  }
-  public static PropertyBag getScopedObjects(Context context) {
-    return getPropertyBag(context);
-  }
-
-  public static PropertyBag getScopedProperties(Context context) {
-    return getPropertyBag(context);
-  }
-
-  public static PropertyBag getScopedState(Context context) {
-    return getPropertyBag(context);
-  }
-
-  public static PropertyBag getScopedObjectStore(Context context) {
-    return getPropertyBag(context);
-  }
-  /* end other names */
 }

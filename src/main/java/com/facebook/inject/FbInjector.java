@@ -25,10 +25,6 @@ public abstract class FbInjector implements InjectorLike {
     return FbInjectorImpl.forContext(context);
   }
 
-  public static FbInjector fromContext(Context context) {
-    return get(context);
-  }
-
   /**
    * Injects the members of a component (activity, fragment, view, service, ...) from the injector
    * of its Context: through the component binding of the type, else through its @Inject methods
@@ -36,14 +32,6 @@ public abstract class FbInjector implements InjectorLike {
    */
   public static <T> void inject(Class<T> type, T instance) {
     get(contextOf(instance)).injectInstance(type, instance);
-  }
-
-  public static <T> void injectMembers(Class<T> type, T instance) {
-    inject(type, instance);
-  }
-
-  public static <T> void injectComponent(Class<T> type, T instance) {
-    inject(type, instance);
   }
 
   private static Context contextOf(Object instance) {
@@ -90,17 +78,6 @@ public abstract class FbInjector implements InjectorLike {
     return getRootInjector().getContext();
   }
 
-  /**
-   * Holds the Context of this injector (the injector itself).
-   */
-  public FbInjector getContextHolder() {
-    return this;
-  }
-
-  public FbInjector getCurrentScope() {
-    return this;
-  }
-
   @Override
   public FbInjector getApplicationInjector() {
     return getRootInjector();
@@ -138,69 +115,4 @@ public abstract class FbInjector implements InjectorLike {
     }
     return provider;
   }
-
-  /* begin other names the generated code uses */
-  public InjectorThreadStack getThreadStack() {
-    return getInjectorThreadStack();
-  }
-
-  public InjectorThreadStack getContextProvider() {
-    return getInjectorThreadStack();
-  }
-
-  public InjectorThreadStack getContextStack() {
-    return getInjectorThreadStack();
-  }
-
-  public InjectorThreadStack getScopeStack() {
-    return getInjectorThreadStack();
-  }
-
-  public InjectorThreadStack createThreadStack() {
-    return getInjectorThreadStack();
-  }
-
-  public InjectorThreadStack getScopeUnit() {
-    return getInjectorThreadStack();
-  }
-
-  public InjectorThreadStack getCurrentThreadStack() {
-    return getInjectorThreadStack();
-  }
-
-  public InjectorThreadStack getCurrentStack() {
-    return getInjectorThreadStack();
-  }
-
-  public InjectorThreadStack getScopeState() {
-    return getInjectorThreadStack();
-  }
-
-  public InjectorThreadStack createInjectorThreadStack() {
-    return getInjectorThreadStack();
-  }
-
-  public InjectorThreadStack enterThreadStack() {
-    return getInjectorThreadStack();
-  }
-
-  public InjectorThreadStack getContextScope() {
-    return getInjectorThreadStack();
-  }
-  public ScopeUnawareInjector checkState() {
-    return getScopeUnawareInjector();
-  }
-
-  public ScopeUnawareInjector ensureReady() {
-    return getScopeUnawareInjector();
-  }
-
-  public ScopeUnawareInjector beginLazyLoad() {
-    return getScopeUnawareInjector();
-  }
-
-  public ScopeUnawareInjector beginScopedInjection() {
-    return getScopeUnawareInjector();
-  }
-  /* end other names */
 }

@@ -78,174 +78,18 @@ public class ScopeAwareInjector extends AbstractInjector {
     ((InjectorThreadStack) token).pop();
   }
 
-  /* begin other names of enterScope and exitScope */
-  public Object beginScope() {
-    return enterScope();
-  }
-
-  public void endScope(Object token) {
-    exitScope(token);
-  }
-
-  public Object saveScope() {
-    return enterScope();
-  }
-
-  public void restoreScope(Object token) {
-    exitScope(token);
-  }
-
-  public Object pushScope() {
-    return enterScope();
-  }
-
-  public void popScope(Object token) {
-    exitScope(token);
-  }
-
-  public Object enterContext() {
-    return enterScope();
-  }
-
-  public void exitContext(Object token) {
-    exitScope(token);
-  }
-
-  public Object enterInjectorScope() {
-    return enterScope();
-  }
-
-  public void exitInjectorScope(Object token) {
-    exitScope(token);
-  }
-
-  public Object enterContextScope() {
-    return enterScope();
-  }
-
-  public void exitContextScope(Object token) {
-    exitScope(token);
-  }
-
-  public Object beginInjection() {
-    return enterScope();
-  }
-
-  public void endInjection(Object token) {
-    exitScope(token);
-  }
-
-  public Object enterCustomScope() {
-    return enterScope();
-  }
-
-  public void exitCustomScope(Object token) {
-    exitScope(token);
-  }
-
-  public Object enterBindingContext() {
-    return enterScope();
-  }
-
-  public void restoreBindingContext(Object token) {
-    exitScope(token);
-  }
-
-  public Object enter() {
-    return enterScope();
-  }
-
-  public void exit(Object token) {
-    exitScope(token);
-  }
-
-  public Object saveState() {
-    return enterScope();
-  }
-
-  public void restoreState(Object token) {
-    exitScope(token);
-  }
-  /* end other names of enterScope and exitScope */
-
-  /* begin other names the generated code uses */
   @Override
   public InjectorThreadStack getInjectorThreadStack() {
     return injector.getInjectorThreadStack();
   }
 
   @Override
-  public InjectorThreadStack createInjectorThreadStack() {
-    return injector.getInjectorThreadStack();
-  }
-
-  public InjectorThreadStack newInjectorThreadStack() {
-    return injector.getInjectorThreadStack();
-  }
-
-  @Override
-  public InjectorThreadStack getCurrentThreadStack() {
-    return injector.getInjectorThreadStack();
-  }
-
-  @Override
-  public InjectorThreadStack getContextStack() {
-    return injector.getInjectorThreadStack();
-  }
-
-  public InjectorThreadStack getContextProvider() {
-    return injector.getInjectorThreadStack();
-  }
-
-  @Override
-  public InjectorThreadStack getThreadStack() {
-    return injector.getInjectorThreadStack();
-  }
-
-  @Override
-  public InjectorThreadStack createThreadStack() {
-    return injector.getInjectorThreadStack();
-  }
-  @Override
   public ScopeUnawareInjector getScopeUnawareInjector() {
     return injector.getScopeUnawareInjector();
   }
-  public FbInjector getProviderInjector() {
-    return injector;
-  }
 
-  public FbInjector getInjectionContext() {
-    return injector;
-  }
-
-  @Override
-  public FbInjector getInjectorContext() {
-    return injector;
-  }
-
-  @Override
-  public FbInjector getContextHolder() {
-    return injector;
-  }
-
-  @Override
-  public FbInjector getCurrentScope() {
-    return injector;
-  }
   @Override
   public FbInjector getApplicationInjector() {
     return injector.getApplicationInjector();
   }
-  /**
-   * This scope-aware injector, for a ProviderLazy to enter when it resolves.
-   */
-  public ScopeAwareInjector getLazyContext() {
-    return this;
-  }
-
-  @Override
-  public ScopeAwareInjector getScopeContext() {
-    return this;
-  }
-  /* end other names */
 }

@@ -73,12 +73,4 @@ public class ScopeUnawareInjector extends AbstractInjector {
   public Map<Class<? extends Module>, Binder> getModuleBinders() {
     return rootInjector.getModuleBinders();
   }
-
-  /**
-   * Names the injector it resolves through, so that no one needs a separate ScopeUnawareInjector
-   * for the injector of each scope.
-   */
-  public FbInjector getInjectorContext() {
-    return current();
-  }
 }

@@ -69,14 +69,4 @@ public class SingletonScope implements Scope {
       }
     };
   }
-
-  /* begin other names the generated code uses */
-  public static void exitSingletonScope(InjectorThreadStack stack) {
-    exitScope(stack);
-  }
-
-  public static void exit(InjectorThreadStack stack) {
-    exitScope(stack);
-  }
-  /* end other names */
 }

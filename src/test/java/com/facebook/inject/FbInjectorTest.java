@@ -210,7 +210,7 @@ public class FbInjectorTest {
       byte previousScopes = scopeSet.enterScope(ScopeSet.CONTEXT);
       Helper helper;
       try {
-        Context context = injector.getInjector().getContextHolder().getContext();
+        Context context = injector.getInjector().getContext();
         ContextScope contextScope = injector.getInstance(ContextScope.class);
         PropertyBag propertyBag = ContextScope.getPropertyBag(context);
         synchronized (instanceKey) {
@@ -242,7 +242,7 @@ public class FbInjectorTest {
   public static class ServiceModule extends AbstractLibraryModule {
     @Override
     protected void configure() {
-      require(PluginModule.class);
+      installModule(PluginModule.class);
       bind(Service.class).toProvider(new Provider<Service>() {
         @Override
         public Service get() {
@@ -264,7 +264,7 @@ public class FbInjectorTest {
   public static class HolderModule extends AbstractLibraryModule {
     @Override
     protected void configure() {
-      require(QuickExperimentBootstrapModule.class);
+      installModule(QuickExperimentBootstrapModule.class);
       bindMulti(QuickExperimentSpecificationHolder.class)
           .add(TestSpecificationHolder.class);
     }

@@ -23,7 +23,7 @@ public class Lazy_DivebarControllerDelegate__com_facebook_divebar_DivebarControl
     this.scopeInjector = injector.getInjector().getScopeAwareInjector();
     // Captures the scopes active at construction, so the delegate is built in them rather than in
     // whatever scopes the first get() runs under.
-    this.scopeFlags = ScopeSet.get().getCurrentScopes();
+    this.scopeFlags = ScopeSet.get().getScope();
   }
 
   @Override
@@ -40,14 +40,14 @@ public class Lazy_DivebarControllerDelegate__com_facebook_divebar_DivebarControl
           ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = scopeInjector;
           ScopeSet oldScope = ScopeSet.get();
-          byte oldScopeBits = oldScope.enterScopes(scopeFlags);
+          byte oldScopeBits = oldScope.enterScope(scopeFlags);
           Object oldContext = scopeAwareInjector.enterScope();
           try {
             instance = DivebarControllerDelegate.getInstance(unawareInjector);
             scopeInjector = null;
           } finally {
             scopeAwareInjector.exitScope(oldContext);
-            oldScope.restoreScopes(oldScopeBits);
+            oldScope.exitScope(oldScopeBits);
           }
         }
       }

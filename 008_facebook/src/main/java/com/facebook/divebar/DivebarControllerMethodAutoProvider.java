@@ -66,12 +66,12 @@ public final class DivebarControllerMethodAutoProvider extends AbstractProvider<
           final InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           // Built with the context entered so that its context-scoped dependencies resolve to this
           // context; exitContext runs even if creation fails.
-          contextScope.enterContext(applicationContext, threadStack);
+          contextScope.enterScope(applicationContext, threadStack);
 
           try {
             entryCopy = createControllerFromInjector(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
 
           // Stored only after creation succeeds, so a failed attempt leaves nothing cached and the

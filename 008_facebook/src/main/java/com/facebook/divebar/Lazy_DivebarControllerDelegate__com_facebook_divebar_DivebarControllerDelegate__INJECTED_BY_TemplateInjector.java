@@ -30,7 +30,7 @@ public class Lazy_DivebarControllerDelegate__com_facebook_divebar_DivebarControl
   public Lazy_DivebarControllerDelegate__com_facebook_divebar_DivebarControllerDelegate__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
     this.injectorLike = injectorLike;
     this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
-    this.scopeId = ScopeSet.get().getScopes();
+    this.scopeId = ScopeSet.get().getScope();
   }
 
   private DivebarControllerDelegate resolveDelegate() {

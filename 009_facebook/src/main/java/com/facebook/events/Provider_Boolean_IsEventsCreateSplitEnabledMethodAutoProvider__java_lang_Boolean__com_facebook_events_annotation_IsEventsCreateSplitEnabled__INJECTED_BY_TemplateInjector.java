@@ -35,12 +35,12 @@ public class Provider_Boolean_IsEventsCreateSplitEnabledMethodAutoProvider__java
         if (this.scopeAwareInjector != null) {
             Object ss = this.scopeAwareInjector.enterScope();
             try {
-                instance = Boolean_IsEventsCreateSplitEnabledMethodAutoProvider.fetch(injector);
+                instance = Boolean_IsEventsCreateSplitEnabledMethodAutoProvider.getInstance(injector);
             } finally {
                 this.scopeAwareInjector.exitScope(ss);
             }
         } else {
-            instance = Boolean_IsEventsCreateSplitEnabledMethodAutoProvider.fetch(injector);
+            instance = Boolean_IsEventsCreateSplitEnabledMethodAutoProvider.getInstance(injector);
         }
         return instance;
     }

@@ -35,12 +35,12 @@ public class Provider_Boolean_IsEventsLauncherEnabledMethodAutoProvider__java_la
         if (this.scopeAwareInjector != null) {
             Object ss = this.scopeAwareInjector.enterScope();
             try {
-                instance = Boolean_IsEventsLauncherEnabledMethodAutoProvider.fetch(injector);
+                instance = Boolean_IsEventsLauncherEnabledMethodAutoProvider.getInstance(injector);
             } finally {
                 this.scopeAwareInjector.exitScope(ss);
             }
         } else {
-            instance = Boolean_IsEventsLauncherEnabledMethodAutoProvider.fetch(injector);
+            instance = Boolean_IsEventsLauncherEnabledMethodAutoProvider.getInstance(injector);
         }
         return instance;
     }

@@ -35,12 +35,12 @@ public class Provider_Boolean_IsEventsPermalinkSubscribeCardEnabledMethodAutoPro
         if (this.scopeAwareInjector != null) {
             Object ss = this.scopeAwareInjector.enterScope();
             try {
-                instance = Boolean_IsEventsPermalinkSubscribeCardEnabledMethodAutoProvider.fetch(injector);
+                instance = Boolean_IsEventsPermalinkSubscribeCardEnabledMethodAutoProvider.getInstance(injector);
             } finally {
                 this.scopeAwareInjector.exitScope(ss);
             }
         } else {
-            instance = Boolean_IsEventsPermalinkSubscribeCardEnabledMethodAutoProvider.fetch(injector);
+            instance = Boolean_IsEventsPermalinkSubscribeCardEnabledMethodAutoProvider.getInstance(injector);
         }
         return instance;
     }

@@ -35,12 +35,12 @@ public class Provider_Boolean_IsEventsSendMessageGuestsEnabledMethodAutoProvider
         if (this.scopeAwareInjector != null) {
             Object ss = this.scopeAwareInjector.enterScope();
             try {
-                instance = Boolean_IsEventsSendMessageGuestsEnabledMethodAutoProvider.fetch(injector);
+                instance = Boolean_IsEventsSendMessageGuestsEnabledMethodAutoProvider.getInstance(injector);
             } finally {
                 this.scopeAwareInjector.exitScope(ss);
             }
         } else {
-            instance = Boolean_IsEventsSendMessageGuestsEnabledMethodAutoProvider.fetch(injector);
+            instance = Boolean_IsEventsSendMessageGuestsEnabledMethodAutoProvider.getInstance(injector);
         }
         return instance;
     }

@@ -35,12 +35,12 @@ public class Provider_Boolean_IsNativePagesEventPermalinkEnabledMethodAutoProvid
         if (this.scopeAwareInjector != null) {
             Object ss = this.scopeAwareInjector.enterScope();
             try {
-                instance = Boolean_IsNativePagesEventPermalinkEnabledMethodAutoProvider.fetch(injector);
+                instance = Boolean_IsNativePagesEventPermalinkEnabledMethodAutoProvider.getInstance(injector);
             } finally {
                 this.scopeAwareInjector.exitScope(ss);
             }
         } else {
-            instance = Boolean_IsNativePagesEventPermalinkEnabledMethodAutoProvider.fetch(injector);
+            instance = Boolean_IsNativePagesEventPermalinkEnabledMethodAutoProvider.getInstance(injector);
         }
         return instance;
     }

@@ -28,7 +28,7 @@ public class HomeAppPresenceHelper {
   private static HomeAppPresenceHelper createFromInjector(InjectorLike injector) {
     return new HomeAppPresenceHelper(
         (Context) injector.getInstance(Context.class),
-        (PackageManager) PackageManagerMethodAutoProvider.getInstance(injector),
+        (PackageManager) PackageManagerMethodAutoProvider.getPackageManager(injector),
         (String) String_HomeAppPackageNameMethodAutoProvider.getInstance(injector));
   }
 
@@ -43,7 +43,7 @@ public class HomeAppPresenceHelper {
         if (instance == null) {
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte previousScope = scopeSet.enter();
+            byte previousScope = scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack stack =
                   injector.getInstance(SingletonScope.class).enterScope();
@@ -55,7 +55,7 @@ public class HomeAppPresenceHelper {
                 SingletonScope.exitScope(stack);
               }
             } finally {
-              scopeSet.exit(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

@@ -1,6 +1,6 @@
 package com.facebook.timeline;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.timeline.stories.TimelineStoriesController$OnScrollToSectionListener;
 
 class TimelineFragment$6 implements TimelineStoriesController$OnScrollToSectionListener {
@@ -10,7 +10,7 @@ class TimelineFragment$6 implements TimelineStoriesController$OnScrollToSectionL
     TimelineFragment$6(TimelineFragment timelineFragment) {
         this.fragment = timelineFragment;
         // Read from resources once, when the listener is created.
-        this.navTilesOffset = this.fragment.getResources().getDimensionPixelSize(R$dimen.timeline_navtiles_offset);
+        this.navTilesOffset = this.fragment.getResources().getDimensionPixelSize(R.dimen.timeline_navtiles_offset);
     }
 
     @Override

@@ -36,10 +36,10 @@ public class TimelineFragmentContactCacheFetchCallbackDelegate {
         if (instance == null) {
             synchronized (TimelineFragmentContactCacheFetchCallbackDelegate.class) {
                 if (instance == null && injectorLike != null) {
-                    ScopeSet scopeSet = ScopeSet.current();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // Scopes are entered in order and exited in reverse inside finally blocks, so
                     // a failed creation still restores them.
-                    byte previousScope = scopeSet.beginScope();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -49,7 +49,7 @@ public class TimelineFragmentContactCacheFetchCallbackDelegate {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.endScope(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.facebook.timeline;
 import android.view.View;
 import android.view.ViewStub;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.feed.ui.GenericNotificationBanner;
 import com.facebook.widget.LazyView;
@@ -15,7 +15,7 @@ public class TimelineFragmentErrorBannerDelegate {
      * The banner comes from the error_banner_stub ViewStub inside the given view.
      */
     public static LazyView<GenericNotificationBanner> createBanner(View view) {
-        return new LazyView((ViewStub) view.findViewById(R$id.error_banner_stub));
+        return new LazyView((ViewStub) view.findViewById(R.id.error_banner_stub));
     }
 
     /**

@@ -19,7 +19,7 @@ class AnalyticsClientModule$AnalyticsThreadIdleExecutorProvider extends Abstract
     public IdleExecutor createIdleExecutor() {
         // Wraps the single-thread analytics executor, so work deferred until idle still goes
         // through that same executor.
-        ExecutorService service = this.getAnnotatedInstance(ExecutorService.class, AnalyticsThreadExecutor.class);
-        return ((IdleExecutorFactory) this.getInstance(IdleExecutorFactory.class)).create(service);
+        ExecutorService service = (ExecutorService) this.getInstanceWithAnnotation(ExecutorService.class, AnalyticsThreadExecutor.class);
+        return ((IdleExecutorFactory) this.getInstance(IdleExecutorFactory.class)).createExecutor(service);
     }
 }

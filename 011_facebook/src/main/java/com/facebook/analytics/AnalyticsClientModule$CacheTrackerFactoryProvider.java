@@ -15,6 +15,6 @@ public class AnalyticsClientModule$CacheTrackerFactoryProvider extends AbstractP
     public CacheTracker.Factory createCacheTrackerFactory() {
         // A monotonic clock is used, so the timings the factory's trackers take do not shift when
         // the wall clock is changed.
-        return new CacheTracker.Factory(this.getInstance(CacheCounters.class), this.getInstance(AnalyticsConfig.class), this.getInstance(MonotonicClock.class));
+        return new CacheTracker.Factory((CacheCounters) this.getInstance(CacheCounters.class), (AnalyticsConfig) this.getInstance(AnalyticsConfig.class), (MonotonicClock) this.getInstance(MonotonicClock.class));
     }
 }

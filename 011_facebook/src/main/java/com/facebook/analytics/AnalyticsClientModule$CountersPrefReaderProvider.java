@@ -22,7 +22,7 @@ class AnalyticsClientModule$CountersPrefReaderProvider extends AbstractProvider 
         ProcessName processName = ((ProcessUtil) this.getInstance(ProcessUtil.class)).getProcessName();
         // Only the default process reads the counters; other processes get no reader.
         if(processName.isDefaultProcess()) {
-            reader = new CountersPrefReader(this.getInstance(FbSharedPreferences.class), this.getInstance(CountersPrefKeyUtil.class));
+            reader = new CountersPrefReader((FbSharedPreferences) this.getInstance(FbSharedPreferences.class), (CountersPrefKeyUtil) this.getInstance(CountersPrefKeyUtil.class));
         }
         else {
             reader = null;

@@ -27,7 +27,7 @@ class AnalyticsClientModule$CountersPrefWriterProvider extends AbstractProvider 
         }
         else {
             // Only the writer is given the process name, which the reader never receives.
-            writer = new CountersPrefWriter(this.getInstance(FbSharedPreferences.class), processName.getName(), this.getInstance(CountersPrefKeyUtil.class), this.getInstance(Clock.class));
+            writer = new CountersPrefWriter((FbSharedPreferences) this.getInstance(FbSharedPreferences.class), processName.getName(), (CountersPrefKeyUtil) this.getInstance(CountersPrefKeyUtil.class), (Clock) this.getInstance(Clock.class));
         }
 
         return writer;

@@ -2,6 +2,7 @@ package com.facebook.analytics;
 
 import com.facebook.common.executors.FbThreadPoolExecutor;
 import com.facebook.common.executors.NamedThreadFactory;
+import com.facebook.common.executors.ThreadPriority;
 import com.facebook.common.executors.ThreadWorkLogger;
 import com.facebook.inject.AbstractProvider;
 
@@ -19,6 +20,6 @@ class AnalyticsClientModule$DefaultSingleThreadExecutorProvider extends Abstract
         // Core size 0 and max 1 with an unbounded queue. Tasks run one at a time in submission
         // order, on a thread named with the "AnalyticsThread-" prefix. The thread may end after 5
         // seconds idle. ThreadWorkLogger is fetched lazily.
-        return new FbThreadPoolExecutor(0, 1, 5L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), new NamedThreadFactory("AnalyticsThread-"), this.getLazy(ThreadWorkLogger.class));
+        return new FbThreadPoolExecutor(0, 1, 5L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), new NamedThreadFactory("AnalyticsThread-", ThreadPriority.BACKGROUND), this.getLazy(ThreadWorkLogger.class));
     }
 }

@@ -99,36 +99,36 @@ public class AnalyticsClientModule extends AbstractLibraryModule {
   protected void configure() {
     // Modules whose bindings the objects bound below draw on. Dropping one leaves those
     // dependencies to be bound elsewhere.
-    require(ErrorReportingModule.class);
-    require(AnalyticsTagModule.class);
-    require(AppInitModule.class);
-    require(AppStateModule.class);
-    require(DeviceIdModule.class);
-    require(DeviceModule.class);
-    require(ExecutorsModule.class);
-    require(FbActivityListenerModule.class);
-    require(FbActivityModule.class);
-    require(HardwareModule.class);
-    require(IdleExecutorModule.class);
-    require(ImpressionModule.class);
-    require(FbHttpModule.class);
-    require(FbHttpObserverModule.class);
-    require(FbJsonModule.class);
-    require(FbSharedPreferencesModule.class);
-    require(NonCriticalInitModule.class);
-    require(ProcessModule.class);
-    require(RandomModule.class);
-    require(SystemServiceModule.class);
-    require(TimeModule.class);
-    require(UserInteractionModule.class);
-    require(BroadcastModule.class);
-    require(DiagnosticsModule.class);
-    require(AppChoreographerModule.class);
-    require(AnalyticsLoggerModule.class);
-    require(AlarmModule.class);
+    installModule(ErrorReportingModule.class);
+    installModule(AnalyticsTagModule.class);
+    installModule(AppInitModule.class);
+    installModule(AppStateModule.class);
+    installModule(DeviceIdModule.class);
+    installModule(DeviceModule.class);
+    installModule(ExecutorsModule.class);
+    installModule(FbActivityListenerModule.class);
+    installModule(FbActivityModule.class);
+    installModule(HardwareModule.class);
+    installModule(IdleExecutorModule.class);
+    installModule(ImpressionModule.class);
+    installModule(FbHttpModule.class);
+    installModule(FbHttpObserverModule.class);
+    installModule(FbJsonModule.class);
+    installModule(FbSharedPreferencesModule.class);
+    installModule(NonCriticalInitModule.class);
+    installModule(ProcessModule.class);
+    installModule(RandomModule.class);
+    installModule(SystemServiceModule.class);
+    installModule(TimeModule.class);
+    installModule(UserInteractionModule.class);
+    installModule(BroadcastModule.class);
+    installModule(DiagnosticsModule.class);
+    installModule(AppChoreographerModule.class);
+    installModule(AnalyticsLoggerModule.class);
+    installModule(AlarmModule.class);
     // This module never binds the logged-in user id, AuthComponent or GatekeeperSetProvider
     // itself, so another module in the graph must supply them.
-    requireAnnotatedBinding(String.class, LoggedInUserId.class);
+    requireBindingWithAnnotation(String.class, LoggedInUserId.class);
     requireBinding(AuthComponent.class);
     requireBinding(GatekeeperSetProvider.class);
 
@@ -243,7 +243,7 @@ public class AnalyticsClientModule extends AbstractLibraryModule {
     // singleton instance.
     bind(ExecutorService.class)
         .annotatedWith(AnalyticsThreadExecutorOnIdle.class)
-        .toAnnotated(IdleExecutor.class, AnalyticsThreadExecutorOnIdle.class);
+        .to(IdleExecutor.class, AnalyticsThreadExecutorOnIdle.class);
 
     bind(CacheTracker.Factory.class)
         .toProvider(new AnalyticsClientModule$CacheTrackerFactoryProvider())
@@ -287,18 +287,18 @@ public class AnalyticsClientModule extends AbstractLibraryModule {
         .toProvider(new NetworkDataLoggerAutoProvider())
         .asSingleton();
     // Declared with no entries here, so the set can be injected even when no module adds to it.
-    declareMultiBinding(NetworkDataLoggerConfigProvider.class);
+    bindMulti(NetworkDataLoggerConfigProvider.class);
 
-    declareMultiBinding(FeatureStatusReporter.class);
+    bindMulti(FeatureStatusReporter.class);
 
     // The logger's init runs on a background thread at low priority, not during startup on the UI
     // thread.
-    bindAnnotatedMulti(INeedInit.class, NeedsLowPriorityInitOnBackgroundThread.class)
+    bindMultiWithAnnotation(INeedInit.class, NeedsLowPriorityInitOnBackgroundThread.class)
         .add(DefaultAnalyticsLogger.class);
 
     // These two init only after the UI has loaded, which keeps their work out of first-screen
     // startup.
-    bindAnnotatedMulti(INeedInit.class, NeedsAfterUILoadedInitOnBackgroundThread.class)
+    bindMultiWithAnnotation(INeedInit.class, NeedsAfterUILoadedInitOnBackgroundThread.class)
         .add(FbSharedPreferencesLogger.class)
         .add(NetworkDataLogger.class);
 
@@ -307,15 +307,15 @@ public class AnalyticsClientModule extends AbstractLibraryModule {
         .asSingleton();
     // The declaration guarantees the periodic reporter set exists before entries are added to it
     // here and elsewhere.
-    declareAnnotatedMultiBinding(IAnalyticsPeriodicEventReporter.class, ClientPeriodicReporters.class);
-    bindAnnotatedMulti(IAnalyticsPeriodicEventReporter.class, ClientPeriodicReporters.class)
+    bindMultiWithAnnotation(IAnalyticsPeriodicEventReporter.class, ClientPeriodicReporters.class);
+    bindMultiWithAnnotation(IAnalyticsPeriodicEventReporter.class, ClientPeriodicReporters.class)
         .add(ProcessStatusPeriodicReporter.class);
 
     bind(FeatureStatusPeriodicReporter.class)
         .toProvider(new FeatureStatusPeriodicReporterAutoProvider())
         .asSingleton();
     // A second entry in the same annotated set, so both periodic reporters are collected together.
-    bindAnnotatedMulti(IAnalyticsPeriodicEventReporter.class, ClientPeriodicReporters.class)
+    bindMultiWithAnnotation(IAnalyticsPeriodicEventReporter.class, ClientPeriodicReporters.class)
         .add(FeatureStatusPeriodicReporter.class);
 
     bindMulti(FbActivityListener.class).add(ActiveActivityTracker.class);

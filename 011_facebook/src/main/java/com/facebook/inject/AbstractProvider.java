@@ -19,6 +19,23 @@ public abstract class AbstractProvider<T> implements InjectorLike, ProviderWithI
   private FbInjector injector;
 
   /**
+   * The instance. A provider implements either this or {@link #provide}, which it then serves.
+   */
+  @Override
+  @SuppressWarnings("unchecked")
+  public T get() {
+    return (T) provide();
+  }
+
+  /**
+   * What {@link #get} returns, for the generated providers that implement this instead of get.
+   */
+  public Object provide() {
+    throw new UnsupportedOperationException(
+        getClass().getName() + " implements neither get() nor provide()");
+  }
+
+  /**
    * All later lookups go to whatever injector was set last.
    */
   @Override

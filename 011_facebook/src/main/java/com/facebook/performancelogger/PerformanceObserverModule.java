@@ -6,6 +6,6 @@ public final class PerformanceObserverModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
     // Declares the observer set so it can be injected even when no observer is added.
-    declareMultiBinding(PerformanceObserver.class);
+    bindMulti(PerformanceObserver.class);
   }
 }

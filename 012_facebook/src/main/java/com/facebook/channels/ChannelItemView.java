@@ -5,10 +5,7 @@ import android.net.Uri;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.R$color;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$plurals;
+import com.facebook.R;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.widget.CustomLinearLayout;
@@ -26,13 +23,13 @@ public class ChannelItemView extends CustomLinearLayout {
     super(context);
     // The layout must be set before the findChildView lookups below, since the child IDs exist
     // only once it is inflated.
-    setContentView(R$layout.channel_selector_grid_item);
+    setContentView(R.layout.channel_selector_grid_item);
     setOrientation(LinearLayout.VERTICAL);
-    setBackgroundResource(R$color.channels_selector_grid_item_bg);
+    setBackgroundResource(R.color.channels_selector_grid_item_bg);
 
-    coverPhoto = (SimpleDrawableHierarchyView) findChildView(R$id.channel_cover_photo);
-    nameView = (TextView) findChildView(R$id.channel_name);
-    postCountView = (TextView) findChildView(R$id.channel_post_count);
+    coverPhoto = (SimpleDrawableHierarchyView) findChildView(R.id.channel_cover_photo);
+    nameView = (TextView) findChildView(R.id.channel_name);
+    postCountView = (TextView) findChildView(R.id.channel_post_count);
   }
   
   public void setName(String title) {
@@ -43,7 +40,7 @@ public class ChannelItemView extends CustomLinearLayout {
     // count both picks the plural form and fills the format argument, so the label shows the
     // number with matching wording.
     String label = getResources().getQuantityString(
-      R$plurals.channels_selector_post_count_label, count, count);
+      R.plurals.channels_selector_post_count_label, count, count);
     postCountView.setText(label);
   }
 

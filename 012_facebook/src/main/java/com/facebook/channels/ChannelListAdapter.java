@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.channels.protocol.ChannelsModel;
 import com.facebook.channels.protocol.ChannelsModel$Builder;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -33,7 +33,7 @@ public class ChannelListAdapter extends ArrayAdapter<ChannelsModel> {
 
   private static ChannelListAdapter create(InjectorLike injector) {
     return new ChannelListAdapter(
-        injector.provide(Context.class),
+        injector.getInstance(Context.class),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
   }
 
@@ -124,6 +124,6 @@ public class ChannelListAdapter extends ArrayAdapter<ChannelsModel> {
 
     LayoutInflater inflater = LayoutInflater.from(context);
     // The view is inflated without a parent, and the grid attaches the returned view itself.
-    return inflater.inflate(R$layout.channel_selector_grid_new_item, null);
+    return inflater.inflate(R.layout.channel_selector_grid_new_item, null);
   }
 }

@@ -28,7 +28,7 @@ public class DataSensitivityExperimentSpecificationHolder implements QuickExperi
   public DataSensitivityExperimentSpecificationHolder() {
   }
 
-  public final ImmutableSet<QuickExperimentSpecification> getExperimentSpecifications() {
+  public final ImmutableSet<QuickExperimentSpecification> getSpecifications() {
     // Registers exactly one experiment, "fbandroid_blind_data_sensitivity", bound to
     // DataSensitivityQE. A new set is built on every call.
     return ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("fbandroid_blind_data_sensitivity").setExperimentClass(DataSensitivityQE.class).build());

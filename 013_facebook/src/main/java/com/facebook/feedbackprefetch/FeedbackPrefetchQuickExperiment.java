@@ -65,7 +65,7 @@ public class FeedbackPrefetchQuickExperiment
       if (INSTANCE == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
         // The saved state is restored in the outer finally, even if creation throws.
-        byte state = scopeSet.saveState();
+        byte state = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           // The scope is exited before the scope set is restored, in the reverse order of entry.
@@ -76,7 +76,7 @@ public class FeedbackPrefetchQuickExperiment
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restoreState(state);
+          scopeSet.exitScope(state);
         }
       }
     }

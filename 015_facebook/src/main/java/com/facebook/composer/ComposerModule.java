@@ -98,90 +98,90 @@ public class ComposerModule extends AbstractLibraryModule {
   protected void configure() {
     // Required rather than included, so FbAppTypeModule has to be installed by the app's own
     // module set.
-    requireModule(FbAppTypeModule.class);
-    declareBinding(ComposerFeedAttachmentController.class);
+    installModule(FbAppTypeModule.class);
+    requireBinding(ComposerFeedAttachmentController.class);
 
     // Each included module supplies bindings that composer code injects. Removing one leaves those
     // injections unresolved.
-    includeModule(ErrorReportingModule.class);
-    includeModule(AnalyticsClientModule.class);
-    includeModule(AnalyticsEventListenersModule.class);
-    includeModule(PerformanceLoggerModule.class);
-    includeModule(BlueServiceOperationModule.class);
-    includeModule(BlueServiceServiceModule.class);
-    includeModule(ComposerAnalyticsModule.class);
-    includeModule(ComposerPublishModule.class);
-    includeModule(ComposerIpcIntentModule.class);
-    includeModule(ContactsModule.class);
-    includeModule(ContentModule.class);
-    includeModule(ExecutorsModule.class);
-    includeModule(FbHttpModule.class);
-    includeModule(FbSharedPreferencesModule.class);
-    includeModule(FbJsonModule.class);
-    includeModule(FuturesModule.class);
-    includeModule(GraphQLProtocolModule.class);
-    includeModule(LoggedInUserModule.class);
-    includeModule(ToastModule.class);
-    includeModule(GkModule.class);
-    includeModule(AppInitModule.class);
-    includeModule(NonCriticalInitModule.class);
-    includeModule(QuickExperimentClientModule.class);
-    includeModule(PhotosBaseModule.class);
-    includeModule(AndroidModule.class);
-    includeModule(PrivacyModule.class);
-    includeModule(ImagesModule.class);
-    includeModule(MediaStorageModule.class);
-    includeModule(FileModule.class);
-    includeModule(FaceRecognitionModule.class);
-    includeModule(PhotosDataModule.class);
-    includeModule(ComposerProtocolModule.class);
-    includeModule(GraphQLQueryExecutorModule.class);
-    includeModule(SimplePickerModule.class);
-    includeModule(InterstitialModule.class);
-    includeModule(ProfileListModule.class);
-    includeModule(BitmapsModule.class);
-    includeModule(AuthDataStoreModule.class);
-    includeModule(MapsModule.class);
-    includeModule(ComposerAbTestModule.class);
-    includeModule(RefreshableViewModule.class);
-    includeModule(AudioFingerprintingModule.class);
-    includeModule(MinutiaeModule.class);
-    includeModule(UserInteractionModule.class);
-    includeModule(TokenizedTypeaheadModule.class);
-    includeModule(ShareLibModule.class);
-    includeModule(PhotosGatingModule.class);
-    includeModule(TitlebarModule.class);
-    includeModule(WidgetTextModule.class);
-    includeModule(SpringModule.class);
-    includeModule(MediaReorderViewModule.class);
-    includeModule(LocationModule.class);
-    includeModule(PlacesCheckinSuggestionsModule.class);
-    includeModule(PlacesFeaturesModule.class);
-    includeModule(PlacesFutureModule.class);
-    includeModule(PlacesAnalyticsModule.class);
-    includeModule(ComposerPrefKeysModule.class);
-    includeModule(ComposerDraftModule.class);
-    includeModule(HardwareModule.class);
-    includeModule(TabletModule.class);
-    includeModule(PlacesCheckinProtocolModule.class);
-    includeModule(PlacesCheckinLocationModule.class);
-    includeModule(UserModule.class);
-    includeModule(TimeModule.class);
-    includeModule(OfflineModeQEModule.class);
-    includeModule(PhotosExperimentsModule.class);
-    includeModule(ComposerTitleBarModule.class);
-    includeModule(NuxModule.class);
+    installModule(ErrorReportingModule.class);
+    installModule(AnalyticsClientModule.class);
+    installModule(AnalyticsEventListenersModule.class);
+    installModule(PerformanceLoggerModule.class);
+    installModule(BlueServiceOperationModule.class);
+    installModule(BlueServiceServiceModule.class);
+    installModule(ComposerAnalyticsModule.class);
+    installModule(ComposerPublishModule.class);
+    installModule(ComposerIpcIntentModule.class);
+    installModule(ContactsModule.class);
+    installModule(ContentModule.class);
+    installModule(ExecutorsModule.class);
+    installModule(FbHttpModule.class);
+    installModule(FbSharedPreferencesModule.class);
+    installModule(FbJsonModule.class);
+    installModule(FuturesModule.class);
+    installModule(GraphQLProtocolModule.class);
+    installModule(LoggedInUserModule.class);
+    installModule(ToastModule.class);
+    installModule(GkModule.class);
+    installModule(AppInitModule.class);
+    installModule(NonCriticalInitModule.class);
+    installModule(QuickExperimentClientModule.class);
+    installModule(PhotosBaseModule.class);
+    installModule(AndroidModule.class);
+    installModule(PrivacyModule.class);
+    installModule(ImagesModule.class);
+    installModule(MediaStorageModule.class);
+    installModule(FileModule.class);
+    installModule(FaceRecognitionModule.class);
+    installModule(PhotosDataModule.class);
+    installModule(ComposerProtocolModule.class);
+    installModule(GraphQLQueryExecutorModule.class);
+    installModule(SimplePickerModule.class);
+    installModule(InterstitialModule.class);
+    installModule(ProfileListModule.class);
+    installModule(BitmapsModule.class);
+    installModule(AuthDataStoreModule.class);
+    installModule(MapsModule.class);
+    installModule(ComposerAbTestModule.class);
+    installModule(RefreshableViewModule.class);
+    installModule(AudioFingerprintingModule.class);
+    installModule(MinutiaeModule.class);
+    installModule(UserInteractionModule.class);
+    installModule(TokenizedTypeaheadModule.class);
+    installModule(ShareLibModule.class);
+    installModule(PhotosGatingModule.class);
+    installModule(TitlebarModule.class);
+    installModule(WidgetTextModule.class);
+    installModule(SpringModule.class);
+    installModule(MediaReorderViewModule.class);
+    installModule(LocationModule.class);
+    installModule(PlacesCheckinSuggestionsModule.class);
+    installModule(PlacesFeaturesModule.class);
+    installModule(PlacesFutureModule.class);
+    installModule(PlacesAnalyticsModule.class);
+    installModule(ComposerPrefKeysModule.class);
+    installModule(ComposerDraftModule.class);
+    installModule(HardwareModule.class);
+    installModule(TabletModule.class);
+    installModule(PlacesCheckinProtocolModule.class);
+    installModule(PlacesCheckinLocationModule.class);
+    installModule(UserModule.class);
+    installModule(TimeModule.class);
+    installModule(OfflineModeQEModule.class);
+    installModule(PhotosExperimentsModule.class);
+    installModule(ComposerTitleBarModule.class);
+    installModule(NuxModule.class);
 
     // The logged-in User must be bound somewhere in the graph. LoggedInUserModule, included above,
     // is the expected source.
-    requireBinding(User.class, LoggedInUser.class);
+    requireBindingWithAnnotation(User.class, LoggedInUser.class);
 
     // Installs the bindings for this package's injectable classes, which are built through their
     // AutoProvider classes.
-    AutoGeneratedBindings.bind(binder());
+    AutoGeneratedBindings.bind(getBinder());
 
     // ComposerTip is declared here and then filled as a multibinding at the end of this method.
-    declareBinding(ComposerTip.class);
+    requireBinding(ComposerTip.class);
     // The minutiae NUX flag comes from the "android_composer_minutiae_nux" gatekeeper. Read it as
     // a TriState, since it can be unset.
     bind(TriState.class)
@@ -192,20 +192,20 @@ public class ComposerModule extends AbstractLibraryModule {
     bind(GraphQLActorCache.class).to(DefaultGraphQLActorCache.class).asDefault();
     // Adds the composer's experiment specifications and gatekeeper set to the app-wide multibound
     // sets instead of replacing them.
-    multiBind(QuickExperimentSpecificationHolder.class).add(ComposerQuickExperimentSpecificationHolder.class);
-    multiBind(GatekeeperSetProvider.class).add(ComposerGateKeepersetProvider.class);
+    bindMulti(QuickExperimentSpecificationHolder.class).add(ComposerQuickExperimentSpecificationHolder.class);
+    bindMulti(GatekeeperSetProvider.class).add(ComposerGateKeepersetProvider.class);
 
     // Registers every constant of ComposerInterstitialControllers. A new constant is bound
     // automatically through its controllerClass, with no edit here.
     MultiBinding interstitialControllerMultibinder =
-        multiBind(InterstitialController.class);
+        bindMulti(InterstitialController.class);
     for (ComposerInterstitialControllers controller : ComposerInterstitialControllers.values()) {
       interstitialControllerMultibinder.add(controller.controllerClass);
     }
 
     // These four privacy and tag tip controllers make up the ComposerTip set. A tip left out of
     // this list is never injected.
-    multiBind(ComposerTip.class)
+    bindMulti(ComposerTip.class)
         .add(AudienceFixedPrivacyBubbleController.class)
         .add(AudienceTagExpansionTipController.class)
         .add(AudienceAlignmentPrivacyBubbleController.class)

@@ -20,7 +20,7 @@ public class DefaultGraphQLActorCache implements GraphQLActorCache {
    * user's id, name and profile picture on every call.
    */
   @Override
-  public GraphQLActor getActor() {
+  public GraphQLActor getCurrentActor() {
     if (!this.authDataStore.isLoggedIn()) {
       return null;
     }

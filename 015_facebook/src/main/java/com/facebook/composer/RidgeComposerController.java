@@ -8,7 +8,6 @@ import com.facebook.audiofingerprinting.gating.IsRidgeEnabled;
 import com.facebook.base.fragment.AbstractFbFragmentListener;
 import com.facebook.common.util.TriState;
 import com.facebook.composer.minutiae.analytics.RidgeAnalyticsLogger;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 import com.facebook.composer.minutiae.music.MusicMetadataHelper;
 import com.facebook.composer.minutiae.util.RidgeOptInController;
@@ -103,8 +102,8 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
 
               @Override
               public void onSuggestionsReceived(
-                  ImmutableList<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces.
-                      MinutiaeTaggableSuggestions> suggestions, String response) {
+                  ImmutableList<? extends
+                      MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> suggestions, String response) {
                 // Marked ready before caching, so logSuggestionsShown can fire as soon as the
                 // badge updates.
                 suggestionsReady = true;

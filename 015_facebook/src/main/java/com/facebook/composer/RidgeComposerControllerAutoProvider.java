@@ -22,7 +22,7 @@ public final class RidgeComposerControllerAutoProvider extends AbstractProvider<
   public RidgeComposerController createRidgeComposerController() {
     // Arguments must follow the constructor's parameter order.
     return new RidgeComposerController(
-      getProvider(TriState.class, IsRidgeEnabled.class),
+      getProviderWithAnnotation(TriState.class, IsRidgeEnabled.class),
       (RidgeOptInController) getInstance(RidgeOptInController.class),
       (AudioFingerprintingSession) getInstance(AudioFingerprintingSession.class),
       (AudioFingerprintingSuggestionsCache) getInstance(AudioFingerprintingSuggestionsCache.class),

@@ -16,7 +16,7 @@ public final class SSLSocketFactoryAdapterHelperAutoProvider extends AbstractPro
     // The executor must be the one bound with @DefaultExecutorService; a plain ExecutorService
     // binding would not satisfy it.
     return new SSLSocketFactoryAdapterHelper(
-        (ExecutorService) getAnnotatedInstance(ExecutorService.class, DefaultExecutorService.class),
+        (ExecutorService) getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class),
         (SSLSocketFactoryHelper) getInstance(SSLSocketFactoryHelper.class),
         (SSLVerifier) getInstance(SSLVerifier.class)
     );

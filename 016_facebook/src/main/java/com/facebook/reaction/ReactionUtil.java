@@ -2,7 +2,7 @@ package com.facebook.reaction;
 
 import android.content.Context;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.auth.annotations.LoggedInUserId;
 import com.facebook.auth.module.LoggedInUserModule;
@@ -90,7 +90,7 @@ public class ReactionUtil {
       if (instance == null && injector != null) {
         // The shared instance is built inside the singleton scope; both scopes are restored afterwards.
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.pushScope();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -100,7 +100,7 @@ public class ReactionUtil {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.popScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }
@@ -188,7 +188,7 @@ public class ReactionUtil {
    * a decimal string for the query.
    */
   private String getProfilePicSize() {
-    int profilePicSize = this.context.getResources().getDimensionPixelSize(R$dimen.reaction_profile_pic_size);
+    int profilePicSize = this.context.getResources().getDimensionPixelSize(R.dimen.reaction_profile_pic_size);
     return Integer.toString(this.imageHelper.getImageSize(profilePicSize));
   }
 
@@ -238,7 +238,7 @@ public class ReactionUtil {
     }
     // The thumbnail uses the smaller dimension, converted the same way as the profile picture
     // size.
-    int attachmentThumbSize = this.context.getResources().getDimensionPixelSize(R$dimen.reaction_profile_pic_size_small);
+    int attachmentThumbSize = this.context.getResources().getDimensionPixelSize(R.dimen.reaction_profile_pic_size_small);
     int attachmentThumbSizePixels = this.imageHelper.getImageSize(attachmentThumbSize);
     // NETWORK_ONLY: trigger results are always fetched fresh.
     GraphQLRequest jsonQuery = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.reactionQuery().setTriggerData(trigger).setSupportedActionStyles(this.supportedActionStyles.getStyles()).setSupportedAttachmentStyles(this.attachmentStyleMapper.getSupportedStyles()).setSupportedUnitStyles(this.defaultUnitStyles).setProfilePicSize(getProfilePicSize()).setThumbnailSize(Integer.toString(attachmentThumbSizePixels)).setQueryDefaults(GraphQlQueryDefaults.get())).setCachePolicy(GraphQLCachePolicy.NETWORK_ONLY);

@@ -163,10 +163,10 @@ public class Appirater {
         localRef = instance;
         if (localRef == null && injector != null) {
           // Create it from the application injector inside the singleton scope
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           // Scopes are entered in order and left in reverse in finally blocks, so the previous
           // scope is restored even if construction throws.
-          byte previousScope = scopeSet.pushScope();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
@@ -177,7 +177,7 @@ public class Appirater {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.popScope(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -73,7 +73,7 @@ public class RtcPresenceLoader {
         // supplies one.
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte enterScopeResult = scopeSet.enter();
+          byte enterScopeResult = scopeSet.enterSingletonScope();
           SingletonScope scope;
           InjectorThreadStack injectorThreadStack;
           try {
@@ -87,7 +87,7 @@ public class RtcPresenceLoader {
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.exit(enterScopeResult);
+            scopeSet.exitScope(enterScopeResult);
           }
         }
       }

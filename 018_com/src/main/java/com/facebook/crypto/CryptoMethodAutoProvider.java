@@ -52,8 +52,8 @@ public final class CryptoMethodAutoProvider extends AbstractProvider<Crypto> {
         if (INSTANCE == null) {
 
           if (injector != null) {
-            final ScopeSet scopeSet = ScopeSet.getInstance();
-            final byte previousState = scopeSet.save();
+            final ScopeSet scopeSet = ScopeSet.get();
+            final byte previousState = scopeSet.getScope();
             try {
               final InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -64,7 +64,7 @@ public final class CryptoMethodAutoProvider extends AbstractProvider<Crypto> {
                 SingletonScope.exitScope(threadStack);
               }
             } finally {
-              scopeSet.restore(previousState);
+              scopeSet.exitScope(previousState);
             }
           } else {
             return INSTANCE;

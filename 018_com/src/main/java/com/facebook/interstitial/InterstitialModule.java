@@ -17,8 +17,8 @@ public class InterstitialModule extends AbstractLibraryModule {
    * fetch-and-update is handled by the same class as a plain fetch.
    */
   @Override
-  public void configureServices(FbInjector injector) {
-    super.configureServices(injector);
+  public void onInjectorReady(FbInjector injector) {
+    super.onInjectorReady(injector);
     BlueServiceRegistry registry = BlueServiceRegistry.getInstance(injector);
     registry.bindOperation(InterstitialServiceHandler.FETCH_INTERSTITIALS, InterstitialQueue.class);
     registry.bindOperation(

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  */
 public final class Boolean_IsWebpEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   private static Boolean createWebpEnabled(InjectorLike injector) {
-    return WebpModule.isWebpEnabled(Boolean_IsJpegOverrideEnabledMethodAutoProvider.provideJpegOverrideEnabled(injector), Boolean_IsWebpGkEnabledGatekeeperAutoProvider.provideGkEnabled(injector), WebpTranscoder.getInstance(injector));
+    return WebpModule.isWebpEnabled(Boolean_IsJpegOverrideEnabledMethodAutoProvider.getValue(injector), Boolean_IsWebpGkEnabledGatekeeperAutoProvider.provideGkEnabled(injector), WebpTranscoder.getInstance(injector));
   }
 
   @Override
   public  Boolean get() {
-    return WebpModule.isWebpEnabled(Boolean_IsJpegOverrideEnabledMethodAutoProvider.provideJpegOverrideEnabled(this), Boolean_IsWebpGkEnabledGatekeeperAutoProvider.provideGkEnabled(this), WebpTranscoder.getInstance(this));
+    return WebpModule.isWebpEnabled(Boolean_IsJpegOverrideEnabledMethodAutoProvider.getValue(this), Boolean_IsWebpGkEnabledGatekeeperAutoProvider.provideGkEnabled(this), WebpTranscoder.getInstance(this));
   }
 
   public static Boolean provideWebpEnabled(InjectorLike injector) {

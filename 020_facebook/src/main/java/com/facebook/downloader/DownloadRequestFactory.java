@@ -37,7 +37,7 @@ public class DownloadRequestFactory {
     synchronized (DownloadRequestFactory.class) {
       if (instance == null && i != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte b = scopeSet.save();
+        byte b = scopeSet.getScope();
         try {
           SingletonScope scope = i.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -47,7 +47,7 @@ public class DownloadRequestFactory {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(b);
+          scopeSet.exitScope(b);
         }
       }
     }

@@ -83,7 +83,7 @@ public class Tracker {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

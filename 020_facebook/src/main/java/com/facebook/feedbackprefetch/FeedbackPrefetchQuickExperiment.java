@@ -35,18 +35,18 @@ public class FeedbackPrefetchQuickExperiment implements QuickExperiment<Feedback
   public static FeedbackPrefetchQuickExperiment getInstance(@Nullable InjectorLike injector) {
     synchronized (FeedbackPrefetchQuickExperiment.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScopes = scopeSet.getCurrentScopes();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScopes = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.restoreScopes(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }

@@ -9,8 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
@@ -55,14 +54,14 @@ public class NuxScreenFragment extends FbFragment {
 		// screen.
 		Preconditions.checkNotNull(screen);
 
-		View contentView = inflater.inflate(R$layout.nux_screen_fragment, container, false);
+		View contentView = inflater.inflate(R.layout.nux_screen_fragment, container, false);
 
-		betaTag = findView(contentView, R$id.nux_beta_tag);
-		titleView = findView(contentView, R$id.nux_title);
-		subtitleView = findView(contentView, R$id.nux_subtitle);
-		innerContentContainer = findView(contentView, R$id.nux_inner_content_container);
-		negativeButton = findView(contentView, R$id.nux_button_negative);
-		positiveButton = findView(contentView, R$id.nux_button_positive);
+		betaTag = findView(contentView, R.id.nux_beta_tag);
+		titleView = findView(contentView, R.id.nux_title);
+		subtitleView = findView(contentView, R.id.nux_subtitle);
+		innerContentContainer = findView(contentView, R.id.nux_inner_content_container);
+		negativeButton = findView(contentView, R.id.nux_button_negative);
+		positiveButton = findView(contentView, R.id.nux_button_positive);
 
 		// All views must be looked up before these steps run. The inner content is inflated into
 		// innerContentContainer, so that container has to be found first.

@@ -25,9 +25,9 @@ public class TaggingModule extends AbstractLibraryModule {
   }
 
   @Override
-  public void initialize(FbInjector injector) {
+  public void onInjectorReady(FbInjector injector) {
     // Base setup runs before this module registers anything of its own.
-    super.initialize(injector);
+    super.onInjectorReady(injector);
     BlueServiceRegistry serviceRegistry = BlueServiceRegistry.getInstance(injector);
     serviceRegistry.registerService(TaggingQueue.class, TaggingQueueSet.class);
     // Both operations must be bound to the same queue that was registered just above.

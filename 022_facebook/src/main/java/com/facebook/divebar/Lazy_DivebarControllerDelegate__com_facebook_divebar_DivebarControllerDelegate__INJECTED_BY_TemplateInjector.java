@@ -26,10 +26,10 @@ public class Lazy_DivebarControllerDelegate__com_facebook_divebar_DivebarControl
 
   public Lazy_DivebarControllerDelegate__com_facebook_divebar_DivebarControllerDelegate__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     this.injector = injector;
-    this.scopeAwareInjector = injector.getInjectorState().getScopeAwareInjector();
+    this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Records the scopes active at construction, so that a later creation runs in those scopes
     // rather than the caller's.
-    this.scopeSetKey = ScopeSet.getCurrent().getScopes();
+    this.scopeSetKey = ScopeSet.get().getScope();
   }
 
 
@@ -39,10 +39,10 @@ public class Lazy_DivebarControllerDelegate__com_facebook_divebar_DivebarControl
     if (scopeAwareInjector != null) {
       synchronized (this) {
         if (scopeAwareInjector != null) {
-          ScopeUnawareInjector unawareInjector = this.injector.getInjectorState().getScopeUnawareInjector();
+          ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
-          ScopeSet scopeSet = ScopeSet.getCurrent();
-          byte previousScopes = scopeSet.enterScopes(scopeSetKey);
+          ScopeSet scopeSet = ScopeSet.get();
+          byte previousScopes = scopeSet.enterScope(scopeSetKey);
           Object previousScope = scopeAwareInjector.enterScope();
           try {
             delegate = DivebarControllerDelegate.getInstance(unawareInjector);
@@ -53,7 +53,7 @@ public class Lazy_DivebarControllerDelegate__com_facebook_divebar_DivebarControl
             // Scopes are left in reverse order of entry, even when creation throws.
             scopeAwareInjector.exitScope(previousScope);
 
-            scopeSet.restoreScopes(previousScopes);
+            scopeSet.exitScope(previousScopes);
           }
         }
       }

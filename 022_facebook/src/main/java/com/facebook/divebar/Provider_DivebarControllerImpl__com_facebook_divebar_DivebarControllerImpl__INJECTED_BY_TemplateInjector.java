@@ -26,7 +26,7 @@ public class Provider_DivebarControllerImpl__com_facebook_divebar_DivebarControl
     // With needScoping, creation runs inside the scope-aware injector's scope. Without it,
     // creation runs with no scope entered.
     if (needScoping) {
-      this.scopeAwareInjector = injector.getInjectorState().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -34,7 +34,7 @@ public class Provider_DivebarControllerImpl__com_facebook_divebar_DivebarControl
 
 
   public DivebarControllerImpl createInstance() {
-    ScopeUnawareInjector unawareInjector = this.injector.getInjectorState().getScopeUnawareInjector();
+    ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
     DivebarControllerImpl instance;
     if (scopeAwareInjector != null) {
       // The scope is entered only for the creation call. The finally block restores the previous

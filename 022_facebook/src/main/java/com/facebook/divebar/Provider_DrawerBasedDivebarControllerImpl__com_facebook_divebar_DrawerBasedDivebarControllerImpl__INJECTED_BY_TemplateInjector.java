@@ -26,7 +26,7 @@ public class Provider_DrawerBasedDivebarControllerImpl__com_facebook_divebar_Dra
     // With needScoping, creation runs inside the scope-aware injector's scope. Without it,
     // creation runs with no scope entered.
     if (needScoping) {
-      this.scopeAwareInjector = injector.getInjectorState().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -34,7 +34,7 @@ public class Provider_DrawerBasedDivebarControllerImpl__com_facebook_divebar_Dra
 
 
   public DrawerBasedDivebarControllerImpl createInstance() {
-    ScopeUnawareInjector unawareInjector = this.injector.getInjectorState().getScopeUnawareInjector();
+    ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
     DrawerBasedDivebarControllerImpl instance;
     if (scopeAwareInjector != null) {
       // The scope is entered only around creation. The finally block restores the previous scope

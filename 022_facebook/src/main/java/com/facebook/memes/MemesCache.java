@@ -43,7 +43,7 @@ public class MemesCache {
     synchronized (MemesCache.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte scopeState = scopeSet.enter();
+        byte scopeState = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -56,7 +56,7 @@ public class MemesCache {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.exit(scopeState);
+          scopeSet.exitScope(scopeState);
         }
       }
     }

@@ -12,7 +12,7 @@ public class MemesModule extends AbstractLibraryModule {
   }
 
   @Override
-  public void init(FbInjector injector) {
+  public void onInjectorReady(FbInjector injector) {
     BlueServiceRegistry blueServiceRegistry = (BlueServiceRegistry)BlueServiceRegistry
         .getInstance(injector);
     blueServiceRegistry.bindOperation(MemeOperationTypes.FETCH_MEMES, MemesQueue.class);

@@ -10,9 +10,9 @@ public class BatteryModule extends AbstractLibraryModule {
 
   @Override
   protected void configure() {
-    require(TimeModule.class);
-    require(HardwareModule.class);
-    require(AndroidModule.class);
+    installModule(TimeModule.class);
+    installModule(HardwareModule.class);
+    installModule(AndroidModule.class);
 
     // This module only requires the auth data store binding, so another installed module must
     // supply it.

@@ -10,8 +10,8 @@ public class HoldoutModule extends AbstractLibraryModule {
   protected void configure() {
     // The provider reads gatekeeper values from shared preferences, so both modules must be
     // installed alongside this one.
-    require(FbSharedPreferencesModule.class);
-    require(GkModule.class);
+    installModule(FbSharedPreferencesModule.class);
+    installModule(GkModule.class);
 
     bind(Boolean.class).annotatedWith(IsDataUsageReductionHoldout.class)
       .toProviderClass(IsDataUsageReductionHoldoutProvider.class);

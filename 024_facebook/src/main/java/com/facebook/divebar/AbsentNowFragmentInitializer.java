@@ -49,11 +49,11 @@ public class AbsentNowFragmentInitializer implements DivebarFragmentInitializer 
         if (INSTANCE == null) {
           if (injector != null) {
             // Create the instance inside the singleton scope, restoring the previous scopes after
-            ScopeSet scopeSet = ScopeSet.getInstance();
-            byte savedScopes = scopeSet.save();
+            ScopeSet scopeSet = ScopeSet.get();
+            byte savedScopes = scopeSet.getScope();
             try {
               InjectorThreadStack injectorThreadStack =
-                  ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
                 injector.getApplicationInjector();
                 INSTANCE = createInstance();
@@ -61,7 +61,7 @@ public class AbsentNowFragmentInitializer implements DivebarFragmentInitializer 
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restore(savedScopes);
+              scopeSet.exitScope(savedScopes);
             }
           }
         }

@@ -71,7 +71,7 @@ public class DivebarControllerDelegate {
     // instance returns the favorites fragment.
     return new DivebarControllerDelegate(
         (NavigationLogger) NavigationLogger.getInstance(injector),
-        (LocalBroadcastManager) LocalBroadcastManagerMethodAutoProvider.getInstance(injector),
+        (LocalBroadcastManager) LocalBroadcastManagerMethodAutoProvider.getLocalBroadcastManager(injector),
         (DivebarFragmentInitializer) FavoritesDivebarInitializer.getInstance(injector),
         (DivebarFragmentInitializer) AbsentNowFragmentInitializer.getInstance(injector)
     );

@@ -9,11 +9,11 @@ import com.facebook.prefs.shared.FbSharedPreferencesModule;
 public class ActionBarModule extends AbstractLibraryModule {
   protected void configure() {
     // The menu key overrider is built with FbSharedPreferences, so that module is required.
-    require(FbSharedPreferencesModule.class);
+    installModule(FbSharedPreferencesModule.class);
     bind(ActionBarActivityOverrider.class).toProvider(new ActionBarActivityOverriderAutoProvider());
     bind(ActionBarFragmentOverrider.class).toProvider(new ActionBarFragmentOverriderAutoProvider());
     bind(ActionBarMenuKeyActivityHackOverrider.class).toProvider(new ActionBarMenuKeyActivityHackOverriderAutoProvider());
     // Both overriders receive this multibound set of ActionBarIntentRewriter.
-    declareMultiBinding(ActionBarIntentRewriter.class);
+    bindMulti(ActionBarIntentRewriter.class);
   }
 }

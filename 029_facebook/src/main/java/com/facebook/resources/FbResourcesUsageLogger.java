@@ -75,7 +75,7 @@ public class FbResourcesUsageLogger {
       synchronized (FbResourcesUsageLogger.class) {
         if (_instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeSetWasEntered = scopeSet.enter();
+          byte scopeSetWasEntered = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -84,7 +84,7 @@ public class FbResourcesUsageLogger {
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restore(scopeSetWasEntered);
+            scopeSet.exitScope(scopeSetWasEntered);
           }
         }
       }

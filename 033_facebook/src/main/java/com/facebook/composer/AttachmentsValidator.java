@@ -56,7 +56,7 @@ public class AttachmentsValidator {
         ScopeSet scopeSet = ScopeSet.get();
         // The thread's previous scope is restored in a finally block, so a failure while creating
         // the instance leaves the scope state as it was.
-        byte previousScope = scopeSet.getCurrentScope();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -67,7 +67,7 @@ public class AttachmentsValidator {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.setCurrentScope(previousScope);
+          scopeSet.enterScope(previousScope);
         }
       }
     }

@@ -2,7 +2,7 @@ package com.facebook.composer;
 
 import android.content.res.Resources;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.composer.abtest.ComposerTargetMenuQuickExperiment;
@@ -52,13 +52,13 @@ public class ComposerTitleGenerator {
   public String generateTitle(ComposerConfiguration config, ComposerTargetData targetData) {
     switch (config.composerType) {
       case ALBUM_CREATION:
-        return resources.getString(R$string.album_creator_title_text);
+        return resources.getString(R.string.album_creator_title_text);
       case EDIT:
         return config.initialTitle;
       case RECOMMENDATION:
         // Falls back to the generic review heading when the target has no name.
         return Strings.isNullOrEmpty(targetData.targetName) ?
-            resources.getString(R$string.review_composer_heading) : targetData.targetName;
+            resources.getString(R.string.review_composer_heading) : targetData.targetName;
       default:
         break;
     }
@@ -68,19 +68,19 @@ public class ComposerTitleGenerator {
         // Whether the post acts as the page picks between the admin title and the other-page
         // title.
         return targetData.actsAsTarget ?
-            resources.getString(R$string.composer_page_admin_post_title, targetData.targetName) :
-            resources.getString(R$string.target_other_page_selected, targetData.targetName);
+            resources.getString(R.string.composer_page_admin_post_title, targetData.targetName) :
+            resources.getString(R.string.target_other_page_selected, targetData.targetName);
       case USER:
-        return resources.getString(R$string.target_friend_timeline_selected,
+        return resources.getString(R.string.target_friend_timeline_selected,
               targetData.targetName);
       case GROUP:
-        return resources.getString(R$string.target_in_group, targetData.targetName);
+        return resources.getString(R.string.target_in_group, targetData.targetName);
       case UNDIRECTED:
         // Experiment titles win when present. Otherwise a share uses the share string and any
         // other undirected post uses config.initialTitle.
         return config.composerType == ComposerType.SHARE ?
             (String) experimentConfig.get().shareTitle.or(
-                resources.getString(R$string.share_composer_initial_title)) :
+                resources.getString(R.string.share_composer_initial_title)) :
             (String) experimentConfig.get().undirectedTitle.or(config.initialTitle);
       default:
         return targetData.targetName;

@@ -42,7 +42,7 @@ public class DefaultIsImplicitLocationOnSetting implements IsImplicitLocationOnS
     synchronized (DefaultIsImplicitLocationOnSetting.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           // Built inside the singleton scope, from the application injector, so the instance does
           // not depend on the caller's injector. Both scopes are exited in finally blocks even if
@@ -55,7 +55,7 @@ public class DefaultIsImplicitLocationOnSetting implements IsImplicitLocationOnS
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

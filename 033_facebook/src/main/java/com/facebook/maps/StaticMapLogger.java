@@ -42,8 +42,8 @@ public class StaticMapLogger {
     public static com.facebook.maps.StaticMapLogger fromInjector(@Nullable InjectorLike injectorLike) {
         synchronized(com.facebook.maps.StaticMapLogger.class) {
             if (instance == null && injectorLike != null) {
-                com.facebook.inject.ScopeSet scopeSet = ScopeSet.current();
-                byte scopeState = scopeSet.enter();
+                com.facebook.inject.ScopeSet scopeSet = ScopeSet.get();
+                byte scopeState = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     // Construction runs inside the singleton scope. The finally below pairs
@@ -59,7 +59,7 @@ public class StaticMapLogger {
                 } finally {
                     // This is in finally, so the caller's scope state is restored even if create
                     // throws.
-                    scopeSet.restore(scopeState);
+                    scopeSet.exitScope(scopeState);
                 }
             }
         }

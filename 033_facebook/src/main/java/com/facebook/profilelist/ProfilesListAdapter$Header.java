@@ -3,7 +3,7 @@ package com.facebook.profilelist;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 
 /**
  * A section row showing one initial; the adapter gives it view type 1.
@@ -25,6 +25,6 @@ class ProfilesListAdapter$Header implements ProfilesListAdapter$Item {
     @Override
     public View createView() {
         // Inflated with no parent. The layout root must be a TextView for the cast in bindView.
-        return adapter.inflater.inflate(R$layout.profile_list_section_header, null);
+        return adapter.inflater.inflate(R.layout.profile_list_section_header, null);
     }
 }

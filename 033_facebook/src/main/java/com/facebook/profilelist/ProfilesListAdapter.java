@@ -25,7 +25,7 @@ public class ProfilesListAdapter extends BaseAdapter {
 
   private static ProfilesListAdapter createInstance(InjectorLike injector) {
     return new ProfilesListAdapter(
-        LayoutInflaterMethodAutoProvider.getInstance(injector),
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(injector),
         NameNormalizer.getInstance(injector),
         (Context) injector.getInstance(Context.class));
   }

@@ -58,7 +58,7 @@ public class ProfilesListFragment extends FbFragment {
 
   /**
    * Keeps the empty text in step with every adapter change. It is registered in setUpList and
-   * unregistered in i().
+   * unregistered in onDestroyView().
    */
   private final DataSetObserver adapterObserver = new DataSetObserver() {
     @Override
@@ -154,8 +154,8 @@ public class ProfilesListFragment extends FbFragment {
   }
 
   @Override
-  public void H() {
-    super.H();
+  public void onResume() {
+    super.onResume();
 
     updateEmptyText();
     // Fetches only when the adapter is empty, so rows already loaded are kept.
@@ -165,16 +165,16 @@ public class ProfilesListFragment extends FbFragment {
   }
 
   @Override
-  public void I() {
-    super.I();
+  public void onPause() {
+    super.onPause();
 
     // Cancels pending fetches so no callback updates the views afterwards.
     tasksManager.cancelAll();
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     adapter.unregisterDataSetObserver(adapterObserver);
   }
 

@@ -49,7 +49,7 @@ public class ProfilesSupplierFactory {
     synchronized(ProfilesSupplierFactory.class) {
       if (instance == null && injector_ != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte state = scopeSet.saveState();
+        byte state = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector_.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -60,7 +60,7 @@ public class ProfilesSupplierFactory {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restoreState(state);
+          scopeSet.exitScope(state);
         }
       }
       return instance;

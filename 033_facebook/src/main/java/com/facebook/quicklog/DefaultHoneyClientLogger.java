@@ -72,7 +72,7 @@ public class DefaultHoneyClientLogger implements HoneyClientLogger {
     synchronized(DefaultHoneyClientLogger.class) {
       if(null == instance && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte enterScopeAndMemoizePluginScope = scopeSet.enter();
+        byte enterScopeAndMemoizePluginScope = scopeSet.enterSingletonScope();
         try{
           SingletonScope instanceScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = instanceScope.enterScope();
@@ -84,7 +84,7 @@ public class DefaultHoneyClientLogger implements HoneyClientLogger {
             instanceScope.exitScope(stack);
           }
         } finally {
-          scopeSet.exit(enterScopeAndMemoizePluginScope);
+          scopeSet.exitScope(enterScopeAndMemoizePluginScope);
         }
       }
       return instance;

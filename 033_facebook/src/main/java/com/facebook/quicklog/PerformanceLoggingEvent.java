@@ -2,6 +2,7 @@ package com.facebook.quicklog;
 
 import com.facebook.analytics.logger.NamesRegistry;
 import com.facebook.analytics.logger.UniqueId;
+import com.facebook.analytics.logger.UniqueId$Util;
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
@@ -136,7 +137,7 @@ public class PerformanceLoggingEvent {
    * @return The EventId
    */
   public short getId() {
-    return UniqueId.Util.getEventId(uniqueId);
+    return UniqueId$Util.getEventId(uniqueId);
   }
 
   public int getSampleRate() { return sampleRate; }

@@ -49,7 +49,7 @@ public class RealLoggerSamplingConfig implements LoggerSamplingConfig {
     synchronized(RealLoggerSamplingConfig.class) {
       if(null == instance && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte enterScopeAndMemoizePluginScope = scopeSet.enter();
+        byte enterScopeAndMemoizePluginScope = scopeSet.enterSingletonScope();
         try{
           SingletonScope instanceScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = instanceScope.enterScope();
@@ -59,7 +59,7 @@ public class RealLoggerSamplingConfig implements LoggerSamplingConfig {
             instanceScope.exitScope(stack);
           }
         } finally {
-          scopeSet.exit(enterScopeAndMemoizePluginScope);
+          scopeSet.exitScope(enterScopeAndMemoizePluginScope);
         }
       }
       return instance;

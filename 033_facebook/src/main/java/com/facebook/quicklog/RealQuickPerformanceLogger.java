@@ -2,6 +2,7 @@ package com.facebook.quicklog;
 
 import com.facebook.analytics.logger.NamesRegistry;
 import com.facebook.analytics.logger.UniqueId;
+import com.facebook.analytics.logger.UniqueId$Util;
 import com.facebook.common.appchoreographer.AppChoreographer;
 import com.facebook.common.appchoreographer.DefaultAppChoreographer;
 import com.facebook.common.executors.AndroidThreadUtil;
@@ -62,7 +63,7 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
     synchronized(RealQuickPerformanceLogger.class) {
       if(null == instance && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte enterScopeAndMemoizePluginScope = scopeSet.enter();
+        byte enterScopeAndMemoizePluginScope = scopeSet.enterSingletonScope();
         try{
           SingletonScope instanceScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = instanceScope.enterScope();
@@ -72,7 +73,7 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
             instanceScope.exitScope(stack);
           }
         } finally {
-          scopeSet.exit(enterScopeAndMemoizePluginScope);
+          scopeSet.exitScope(enterScopeAndMemoizePluginScope);
         }
       }
       return instance;
@@ -328,8 +329,8 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
    * {@link Integer#MAX_VALUE} if it should not be logged.
    */
   private int computeSampleRate(int packedEventId) {
-    short eventId = UniqueId.Util.getEventId(packedEventId);
-    short actionId = UniqueId.Util.getActionId(packedEventId);
+    short eventId = UniqueId$Util.getEventId(packedEventId);
+    short actionId = UniqueId$Util.getActionId(packedEventId);
 
     // Check the configured sample rate.
     int sampleRate = samplingConfig.getSampleRate(eventId, actionId);

@@ -45,7 +45,7 @@ public class QuickPromotionQE implements QuickExperiment<QuickPromotionQE.Config
                         singletonScope.exitScope(injectorThreadStack);
                     }
                 } finally {
-                    scopeSet.restoreScope(scopeState);
+                    scopeSet.exitScope(scopeState);
                 }
             }
         }

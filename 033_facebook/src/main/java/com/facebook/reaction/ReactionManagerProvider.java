@@ -29,10 +29,10 @@ public class ReactionManagerProvider extends AbstractAssistedProvider<ReactionMa
         composerType,
         surface,
         getInstance(Context.class),
-        String_LoggedInUserIdMethodAutoProvider.newProvider(this),
+        String_LoggedInUserIdMethodAutoProvider.getProvider(this),
         ReactionExperimentController.getInstance(this),
         ReactionSessionManager.getInstance(this),
         ReactionUtil.getInstance(this),
-        (Boolean) getAnnotatedInstance(Boolean.class, IsHashtagEnabled.class));
+        (Boolean) getInstanceWithAnnotation(Boolean.class, IsHashtagEnabled.class));
   }
 }

@@ -2,7 +2,7 @@ package com.facebook.reaction;
 
 import android.content.Context;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.auth.annotations.LoggedInUserId;
 import com.facebook.auth.module.String_LoggedInUserIdMethodAutoProvider;
 import com.facebook.common.futures.DisposableFutureCallback;
@@ -85,7 +85,7 @@ public class ReactionUtil {
                 // Scopes are entered before creation and left in reverse order in the finally
                 // blocks, so they are restored even if creation throws. In that case instance
                 // stays null and a later call tries again.
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -95,7 +95,7 @@ public class ReactionUtil {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.exit(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }
@@ -183,7 +183,7 @@ public class ReactionUtil {
     private String getProfilePicSize() {
         // The pixel size read from resources is converted by the image helper and sent as a
         // decimal string.
-        int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R$dimen.reaction_profile_pic_size);
+        int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R.dimen.reaction_profile_pic_size);
         return Integer.toString(this.imageHelper.getImageSize(dimensionPixelSize));
     }
 
@@ -239,7 +239,7 @@ public class ReactionUtil {
         if (otherValues != null) {
             data.setOtherValues(otherValues);
         }
-        int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R$dimen.reaction_profile_pic_size_small);
+        int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R.dimen.reaction_profile_pic_size_small);
         int smallProfilePicSize = this.imageHelper.getImageSize(dimensionPixelSize);
         // Unlike retrigger, this query uses FULLY_CACHED.
         GraphQLRequest request = GraphQLRequest.create((TypedGraphQlQueryString) FetchReactionGraphQL.createReactionQuery().setSessionId(sessionId).setTriggerData(data).setActionStyles(ReactionSupportedActionStyles.getSupportedStyles()).setAttachmentStyles(this.attachmentStyleMapper.getSupportedStyles()).setUnitStyles(this.supportedUnitStyles).setProfilePicSize(getProfilePicSize()).setSmallProfilePicSize(Integer.toString(smallProfilePicSize)).setScale(GraphQlQueryDefaults.getScale())).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED);

@@ -7,7 +7,7 @@ public class GoogleBaseModule extends AbstractLibraryModule {
 
   @Override
   protected final void configure() {
-    registerBindings();
+    installAutoBindings();
   }
 
   static Stopwatch createStopwatch() {

@@ -13,7 +13,7 @@ public class AnalyticsConfigModule extends AbstractLibraryModule {
 
   @Override
   protected void configure() {
-    require(GkModule.class);
+    installModule(GkModule.class);
 
     bind(Boolean.class).annotatedWith(IsFlexibleSamplingEnabled.class)
         .toProvider(new Boolean_IsFlexibleSamplingEnabledGatekeeperAutoProvider());

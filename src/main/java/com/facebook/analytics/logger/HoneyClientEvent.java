@@ -36,6 +36,12 @@ public class HoneyClientEvent extends HoneyAnalyticsEvent {
   }
 
   @Override
+  public HoneyClientEvent setTimestampString(@Nullable String timestampString) {
+    super.setTimestampString(timestampString);
+    return this;
+  }
+
+  @Override
   public HoneyClientEvent setModule(@Nullable String module) {
     super.setModule(module);
     return this;

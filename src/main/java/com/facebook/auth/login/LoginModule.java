@@ -15,8 +15,8 @@ public class LoginModule extends AbstractLibraryModule {
 
   @Override
   protected void configure() {
-    require(AuthDataStoreModule.class);
-    require(LoggedInUserModule.class);
+    installModule(AuthDataStoreModule.class);
+    installModule(LoggedInUserModule.class);
 
     // The session is the one store of the signed-in user and viewer context.
     bind(LoggedInUserSessionManager.class).toProvider(new LoggedInUserSessionManagerAutoProvider());

@@ -12,8 +12,8 @@ import com.facebook.inject.AbstractLibraryModule;
 public class FbActivityModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(FbActivityListenerModule.class);
-    require(DisposableModule.class);
-    require(FragmentFactoryModule.class);
+    installModule(FbActivityListenerModule.class);
+    installModule(DisposableModule.class);
+    installModule(FragmentFactoryModule.class);
   }
 }

@@ -34,7 +34,7 @@ public class FbChromeActivity extends FbFragmentActivity implements HasTitleBar 
   protected void onActivityCreate(@Nullable Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
     setContentView(R.layout.fb_chrome_activity);
-    FbTitleBarUtil.setUp(this);
+    FbTitleBarUtil.setUpTitleBar(this);
     titleBar = (FbTitleBar) findViewById(R.id.titlebar);
     // After a re-creation the fragment manager has put the fragment back already.
     if (savedInstanceState == null) {

@@ -56,7 +56,7 @@ public class FbApplication extends Application {
     return new FbAppType(
         getString(R.string.app_name),
         getString(R.string.app_id),
-        Product.FB,
+        Product.FB4A,
         IntendedAudience.DEVELOPMENT,
         SignatureType.DEBUG,
         false);

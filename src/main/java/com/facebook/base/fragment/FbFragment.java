@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.facebook.inject.FbInjector;
+import com.facebook.ui.dialogs.FbDialogFragment;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.google.common.base.Optional;
 
@@ -36,6 +37,31 @@ public class FbFragment extends Fragment implements InjectableComponentWithConte
       return FbFragment.super.onOptionsItemSelected(item);
     }
   };
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    notifyParentOfAttach(this);
+  }
+
+  /**
+   * Called when a child fragment of this one is attached (the support library only tells the
+   * activity about fragments that have no parent).
+   */
+  public void onAttachFragment(Fragment childFragment) {
+  }
+
+  /**
+   * Passes the attach of a child fragment on to its parent's onAttachFragment.
+   */
+  public static void notifyParentOfAttach(Fragment child) {
+    Fragment parent = child.getParentFragment();
+    if (parent instanceof FbFragment) {
+      ((FbFragment) parent).onAttachFragment(child);
+    } else if (parent instanceof FbDialogFragment) {
+      ((FbDialogFragment) parent).onAttachFragment(child);
+    }
+  }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

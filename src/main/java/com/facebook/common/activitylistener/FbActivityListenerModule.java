@@ -8,6 +8,6 @@ import com.facebook.inject.AbstractLibraryModule;
 public class FbActivityListenerModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    declareMultiBinding(FbActivityListener.class);
+    bindMulti(FbActivityListener.class);
   }
 }

@@ -1,12 +1,19 @@
 package com.facebook.common.devicesegment;
 
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.AbstractProvider;
 
 /**
- * Device segments (low-end, high-end). No segment classifier is in this build, so the module has no binding.
+ * Binds the app's one {@link DeviceSegment} (low-end, mid or high-end device).
  */
 public class DeviceSegmentModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bind(DeviceSegment.class).toProvider(new AbstractProvider<DeviceSegment>() {
+      @Override
+      public DeviceSegment get() {
+        return DeviceSegment.getInstance(this);
+      }
+    });
   }
 }

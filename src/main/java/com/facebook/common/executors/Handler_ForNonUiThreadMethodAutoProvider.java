@@ -1,6 +1,7 @@
 package com.facebook.common.executors;
 
 import android.os.Handler;
+
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
 
@@ -9,11 +10,11 @@ import com.facebook.inject.InjectorLike;
  */
 public final class Handler_ForNonUiThreadMethodAutoProvider extends AbstractProvider<Handler> {
   public static Handler getInstance(InjectorLike injector) {
-    return injector.getInstance(Handler.class, ForNonUiThread.class);
+    return injector.getInstanceWithAnnotation(Handler.class, ForNonUiThread.class);
   }
 
   @Override
   public Handler get() {
-    return getInstance(Handler.class, ForNonUiThread.class);
+    return ExecutorsModule.provideNonUiHandler(Looper_ForNonUiThreadMethodAutoProvider.getInstance(this));
   }
 }

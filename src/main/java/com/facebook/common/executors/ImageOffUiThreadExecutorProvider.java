@@ -10,11 +10,11 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 public final class ImageOffUiThreadExecutorProvider
     extends AbstractProvider<ListeningExecutorService> {
   public static ListeningExecutorService getInstance(InjectorLike injector) {
-    return injector.getInstance(ListeningExecutorService.class, ImageOffUiThreadExecutor.class);
+    return injector.getInstanceWithAnnotation(ListeningExecutorService.class, ImageOffUiThreadExecutor.class);
   }
 
   @Override
   public ListeningExecutorService get() {
-    return getInstance(ListeningExecutorService.class, ImageOffUiThreadExecutor.class);
+    return getInstanceWithAnnotation(ListeningExecutorService.class, ImageOffUiThreadExecutor.class);
   }
 }

@@ -5,15 +5,17 @@ import com.facebook.inject.InjectorLike;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
- * The ListeningScheduledExecutorService bound with @ForNonUiThread, which is the @ForNonUiThread FbListeningScheduledExecutorService, as ExecutorsModule provides it.
+ * The ListeningScheduledExecutorService bound with @ForNonUiThread: the @ForNonUiThread
+ * FbListeningScheduledExecutorService.
  */
-public final class ListeningScheduledExecutorService_ForNonUiThreadMethodAutoProvider extends AbstractProvider<ListeningScheduledExecutorService> {
+public final class ListeningScheduledExecutorService_ForNonUiThreadMethodAutoProvider
+    extends AbstractProvider<ListeningScheduledExecutorService> {
   public static ListeningScheduledExecutorService getInstance(InjectorLike injector) {
-    return injector.getInstance(FbListeningScheduledExecutorService.class, ForNonUiThread.class);
+    return injector.getInstanceWithAnnotation(FbListeningScheduledExecutorService.class, ForNonUiThread.class);
   }
 
   @Override
   public ListeningScheduledExecutorService get() {
-    return getInstance(FbListeningScheduledExecutorService.class, ForNonUiThread.class);
+    return FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoProvider.getInstance(this);
   }
 }

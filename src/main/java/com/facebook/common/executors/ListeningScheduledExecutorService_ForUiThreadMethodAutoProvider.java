@@ -5,15 +5,17 @@ import com.facebook.inject.InjectorLike;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
- * The ListeningScheduledExecutorService bound with @ForUiThread, which is the @ForUiThread FbListeningScheduledExecutorService, as ExecutorsModule provides it.
+ * The ListeningScheduledExecutorService bound with @ForUiThread: the @ForUiThread
+ * FbListeningScheduledExecutorService.
  */
-public final class ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider extends AbstractProvider<ListeningScheduledExecutorService> {
+public final class ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider
+    extends AbstractProvider<ListeningScheduledExecutorService> {
   public static ListeningScheduledExecutorService getInstance(InjectorLike injector) {
-    return injector.getInstance(FbListeningScheduledExecutorService.class, ForUiThread.class);
+    return injector.getInstanceWithAnnotation(FbListeningScheduledExecutorService.class, ForUiThread.class);
   }
 
   @Override
   public ListeningScheduledExecutorService get() {
-    return getInstance(FbListeningScheduledExecutorService.class, ForUiThread.class);
+    return FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this);
   }
 }

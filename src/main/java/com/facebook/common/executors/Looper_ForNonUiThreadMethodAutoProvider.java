@@ -1,6 +1,7 @@
 package com.facebook.common.executors;
 
 import android.os.Looper;
+
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
 
@@ -9,11 +10,11 @@ import com.facebook.inject.InjectorLike;
  */
 public final class Looper_ForNonUiThreadMethodAutoProvider extends AbstractProvider<Looper> {
   public static Looper getInstance(InjectorLike injector) {
-    return injector.getInstance(Looper.class, ForNonUiThread.class);
+    return injector.getInstanceWithAnnotation(Looper.class, ForNonUiThread.class);
   }
 
   @Override
   public Looper get() {
-    return getInstance(Looper.class, ForNonUiThread.class);
+    return ExecutorsModule.provideNonUiLooper(HandlerThreadMethodAutoProvider.getInstance(this));
   }
 }

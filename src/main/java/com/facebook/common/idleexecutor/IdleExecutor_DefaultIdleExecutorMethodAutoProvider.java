@@ -8,11 +8,11 @@ import com.facebook.inject.InjectorLike;
  */
 public final class IdleExecutor_DefaultIdleExecutorMethodAutoProvider extends AbstractProvider<IdleExecutor> {
   public static IdleExecutor getInstance(InjectorLike injector) {
-    return injector.getInstance(IdleExecutor.class, DefaultIdleExecutor.class);
+    return injector.getInstanceWithAnnotation(IdleExecutor.class, DefaultIdleExecutor.class);
   }
 
   @Override
   public IdleExecutor get() {
-    return getInstance(IdleExecutor.class, DefaultIdleExecutor.class);
+    return getInstanceWithAnnotation(IdleExecutor.class, DefaultIdleExecutor.class);
   }
 }

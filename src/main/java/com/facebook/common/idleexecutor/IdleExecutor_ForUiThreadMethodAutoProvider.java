@@ -9,11 +9,11 @@ import com.facebook.inject.InjectorLike;
  */
 public final class IdleExecutor_ForUiThreadMethodAutoProvider extends AbstractProvider<IdleExecutor> {
   public static IdleExecutor getInstance(InjectorLike injector) {
-    return injector.getInstance(IdleExecutor.class, ForUiThread.class);
+    return injector.getInstanceWithAnnotation(IdleExecutor.class, ForUiThread.class);
   }
 
   @Override
   public IdleExecutor get() {
-    return getInstance(IdleExecutor.class, ForUiThread.class);
+    return getInstanceWithAnnotation(IdleExecutor.class, ForUiThread.class);
   }
 }

@@ -14,8 +14,8 @@ import com.facebook.inject.AbstractProvider;
 public class IncrementalTaskModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(TimeModule.class);
-    require(UserInteractionModule.class);
+    installModule(TimeModule.class);
+    installModule(UserInteractionModule.class);
     bind(IncrementalTaskExecutor.class).toProvider(
         new AbstractProvider<IncrementalTaskExecutor>() {
           @Override

@@ -10,7 +10,7 @@ import com.facebook.inject.AbstractProvider;
 public class NetworkModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(HardwareModule.class);
+    installModule(HardwareModule.class);
     bind(FbDataConnectionManager.class).toProvider(
         new AbstractProvider<FbDataConnectionManager>() {
           @Override

@@ -21,9 +21,9 @@ import javax.inject.Provider;
 public class NonCriticalInitModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(ExecutorsModule.class);
-    require(AppChoreographerModule.class);
-    declareMultiBinding(INeedInit.class, NeedsAfterUILoadedInitOnBackgroundThread.class);
+    installModule(ExecutorsModule.class);
+    installModule(AppChoreographerModule.class);
+    bindMultiWithAnnotation(INeedInit.class, NeedsAfterUILoadedInitOnBackgroundThread.class);
     bind(NonCriticalInitializer.class).toProvider(new AbstractProvider<NonCriticalInitializer>() {
       @Override
       public NonCriticalInitializer get() {
@@ -37,10 +37,10 @@ public class NonCriticalInitModule extends AbstractLibraryModule {
         return new NonCriticalInitializer(
             components,
             getInstance(AppChoreographer.class),
-            getInstance(ExecutorService.class, BackgroundExecutorService.class));
+            getInstanceWithAnnotation(ExecutorService.class, BackgroundExecutorService.class));
       }
     });
-    bindAnnotatedMulti(INeedInit.class, NeedsLowPriorityInitOnBackgroundThread.class)
+    bindMultiWithAnnotation(INeedInit.class, NeedsLowPriorityInitOnBackgroundThread.class)
         .add(NonCriticalInitializer.class);
   }
 }

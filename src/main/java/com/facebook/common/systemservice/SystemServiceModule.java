@@ -10,6 +10,6 @@ import com.facebook.inject.AbstractLibraryModule;
 public class SystemServiceModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(AndroidModule.class);
+    installModule(AndroidModule.class);
   }
 }

@@ -10,8 +10,8 @@ import com.facebook.inject.AbstractProvider;
 public class UriHandlerModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    declareMultiBinding(UriIntentBuilder.class);
-    declareMultiBinding(UriIntentListener.class);
+    bindMulti(UriIntentBuilder.class);
+    bindMulti(UriIntentListener.class);
     bind(UriIntentMapper.class).to(DefaultUriIntentMapper.class);
     bind(DefaultUriIntentMapper.class).toProvider(new AbstractProvider<DefaultUriIntentMapper>() {
       @Override

@@ -164,7 +164,7 @@ public abstract class UriIntentBuilder {
     private ComponentName resolveComponent(Context context) {
       if (mTarget.isAnnotation()) {
         return FbInjector.get(context)
-            .getInstance(ComponentName.class, (Class<? extends Annotation>) mTarget);
+            .getInstanceWithAnnotation(ComponentName.class, (Class<? extends Annotation>) mTarget);
       }
       return new ComponentName(context, mTarget);
     }

@@ -4,7 +4,7 @@ package com.facebook.config.application;
  * Which of the maker's apps this build is.
  */
 public enum Product {
-  FB,
+  FB4A,
   MESSENGER,
   PAA,
   PHONE,

@@ -9,7 +9,4 @@ import javax.annotation.Nullable;
 public interface ChatContextsGraphQLInterfaces$FetchChatContextsQuery extends Parcelable, GraphQLVisitableModel {
   @Nullable
   ChatContextsGraphQLInterfaces$FetchChatContextsQuery$Friends getFriends();
-
-  @Nullable
-  Object getChatContexts();
 }

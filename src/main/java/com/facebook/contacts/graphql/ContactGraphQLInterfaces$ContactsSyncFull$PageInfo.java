@@ -14,7 +14,4 @@ public interface ContactGraphQLInterfaces$ContactsSyncFull$PageInfo extends Parc
   String getEndCursor();
 
   boolean getHasNextPage();
-
-  @Nullable
-  String getStartCursor();
 }

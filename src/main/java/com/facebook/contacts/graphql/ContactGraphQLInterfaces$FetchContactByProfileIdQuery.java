@@ -8,5 +8,5 @@ import javax.annotation.Nullable;
 
 public interface ContactGraphQLInterfaces$FetchContactByProfileIdQuery extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  Object getContact();
+  ContactGraphQLInterfaces$Contact getContact();
 }

@@ -8,5 +8,5 @@ import javax.annotation.Nullable;
 
 public interface ContactGraphQLInterfaces$FetchContactsFullWithAfterQuery extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  Object getContacts();
+  ContactGraphQLInterfaces$ContactsSyncFull getContacts();
 }

@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractProvider;
 public class DumpsysModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    declareMultiBinding(DumpsysHandler.class);
+    bindMulti(DumpsysHandler.class);
     bind(DumpsysDumper.class).toProvider(new AbstractProvider<DumpsysDumper>() {
       @Override
       public DumpsysDumper get() {

@@ -8,8 +8,7 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
 public interface EventsGraphQLInterfaces$EventCommonFragment$FriendEventMembersFirst5 extends Parcelable, GraphQLVisitableModel {
-  @Nullable
-  Object getViewerFriendCount();
+  int getViewerFriendCount();
 
   @Nullable
   ImmutableList<? extends EventsGraphQLInterfaces$EventCommonFragment$FriendEventMembersFirst5$Edges> getEdges();

@@ -14,5 +14,5 @@ public interface EventsGraphQLInterfaces$EventCommonFragment$TimeRange extends P
   String getEnd();
 
   @Nullable
-  Object getTimezone();
+  String getTimezone();
 }

@@ -12,5 +12,5 @@ public interface EventsGraphQLInterfaces$EventPlace$Location extends Parcelable,
   double getLongitude();
 
   @Nullable
-  Object getTimezone();
+  String getTimezone();
 }

@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractLibraryModule;
 public class BlueServiceOperationModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(BlueServiceServiceModule.class);
+    installModule(BlueServiceServiceModule.class);
     bind(DefaultBlueServiceOperationFactory.class)
         .toProvider(new DefaultBlueServiceOperationFactoryAutoProvider())
         .asSingleton();

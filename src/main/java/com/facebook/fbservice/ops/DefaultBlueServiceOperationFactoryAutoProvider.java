@@ -14,6 +14,6 @@ public final class DefaultBlueServiceOperationFactoryAutoProvider
     final InjectorLike injector = getApplicationInjector();
     return new DefaultBlueServiceOperationFactory(
         getInstance(BlueServiceRegistry.class),
-        queue -> injector.getInstance(BlueServiceHandler.class, queue));
+        queue -> injector.getInstanceWithAnnotation(BlueServiceHandler.class, queue));
   }
 }

@@ -10,8 +10,8 @@ import com.facebook.inject.AbstractLibraryModule;
 public class GraphQLQueryExecutorModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(FbHttpModule.class);
-    require(GraphQLProtocolModule.class);
+    installModule(FbHttpModule.class);
+    installModule(GraphQLProtocolModule.class);
     bind(GraphQLQueryExecutor.class).toProvider(new GraphQLQueryExecutorAutoProvider()).asSingleton();
   }
 }

@@ -26,17 +26,17 @@ import javax.annotation.Nullable;
 public abstract class GeneratedGraphQLImage
     implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
   @JsonProperty("height")
-  private int height;
+  public int height;
   @JsonProperty("name")
   @Nullable
-  private String name;
+  public String name;
   @JsonProperty("scale")
-  private double scale;
+  public double scale;
   @JsonProperty("uri")
   @Nullable
-  private String uriString;
+  public String uriString;
   @JsonProperty("width")
-  private int width;
+  public int width;
 
   @JsonGetter("height")
   public int getHeight() {

@@ -116,6 +116,14 @@ public abstract class GeneratedGraphQLNode
   @JsonProperty("app_center_cover_image")
   @Nullable
   GraphQLImage appCenterCoverImage;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("app_collection_items")
+  @Nullable
+  ImmutableList<GraphQLTimelineAppCollection> appCollectionItems;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("app_collections")
+  @Nullable
+  ImmutableList<GraphQLTimelineAppCollection> appCollections;
   @JsonProperty("application")
   @Nullable
   GraphQLApplication application;
@@ -308,6 +316,9 @@ public abstract class GeneratedGraphQLNode
   @JsonProperty("employer")
   @Nullable
   GraphQLPage employer;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("enabled")
+  boolean enabled;
   @JsonProperty("entity_card_actions")
   @Nullable
   ImmutableList<GraphQLEntityCardAction> entityCardActions;
@@ -338,6 +349,10 @@ public abstract class GeneratedGraphQLNode
   @JsonProperty("event_place")
   @Nullable
   GraphQLPlace eventPlace;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("event_time_range_source")
+  @Nullable
+  GraphQLEventTimeRange eventTimeRangeSource;
   @JsonProperty("event_visibility")
   @Nullable
   GraphQLEventVisibility eventVisibility;
@@ -704,6 +719,10 @@ public abstract class GeneratedGraphQLNode
   @JsonProperty("price_range_description")
   @Nullable
   String priceRangeDescription;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("primary_image_source")
+  @Nullable
+  GraphQLStoryAttachment primaryImageSource;
   @JsonProperty("primary_object_node")
   @Nullable
   GraphQLNode primaryObjectNode;
@@ -757,6 +776,10 @@ public abstract class GeneratedGraphQLNode
   @JsonProperty("redirection_info")
   @Nullable
   ImmutableList<GraphQLRedirectionInfo> redirectionInfo;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("render_info")
+  @Nullable
+  GraphQLRenderInfo renderInfo;
   @JsonProperty("render_modes")
   @Nullable
   ImmutableList<String> renderModes;
@@ -796,6 +819,10 @@ public abstract class GeneratedGraphQLNode
   @JsonProperty("secondary_actions")
   @Nullable
   ImmutableList<GraphQLStoryActionLink> secondaryActions;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("secondary_image_source")
+  @Nullable
+  GraphQLStoryAttachment secondaryImageSource;
   @JsonProperty("section_type")
   @Nullable
   GraphQLTimelineAppSectionType sectionType;
@@ -851,6 +878,10 @@ public abstract class GeneratedGraphQLNode
   @JsonProperty("sponsored_data")
   @Nullable
   GraphQLSponsoredData sponsoredData;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("sports_match_data")
+  @Nullable
+  GraphQLSportsDataMatchData sportsMatchData;
   @JsonProperty("spotlight_locals_snippets")
   @Nullable
   ImmutableList<String> spotlightLocalsSnippets;
@@ -860,12 +891,20 @@ public abstract class GeneratedGraphQLNode
   @JsonProperty("standalone_url")
   @Nullable
   String standaloneUrlString;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("star_rating")
+  @Nullable
+  GraphQLRating starRating;
   @JsonProperty("stories_about")
   @Nullable
   GraphQLStoriesAboutPageConnection storiesAbout;
   @JsonProperty("stories_at_child_pages")
   @Nullable
   GraphQLStoriesAtChildPagesConnection storiesAtChildPages;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("story")
+  @Nullable
+  GraphQLStory story;
   @JsonProperty("structured_name")
   @Nullable
   GraphQLName structuredName;
@@ -889,6 +928,10 @@ public abstract class GeneratedGraphQLNode
   @JsonProperty("subtitle")
   @Nullable
   String subtitle;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("subtitle_source")
+  @Nullable
+  GraphQLTextWithEntities subtitleSource;
   @JsonProperty("suffix")
   @Nullable
   GraphQLTextWithEntities suffix;
@@ -967,9 +1010,17 @@ public abstract class GeneratedGraphQLNode
   @JsonProperty("title")
   @Nullable
   GraphQLTextWithEntities title;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("title_source")
+  @Nullable
+  GraphQLNode titleSource;
   @JsonProperty("to")
   @Nullable
   GraphQLProfile to;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("top_headline_object")
+  @Nullable
+  GraphQLNode topHeadlineObject;
   @JsonProperty("top_level_comments")
   @Nullable
   GraphQLTopLevelCommentsConnection topLevelComments;
@@ -982,12 +1033,24 @@ public abstract class GeneratedGraphQLNode
   @JsonProperty("treehouseheader_cover_photo")
   @Nullable
   GraphQLFocusedPhoto treehouseheaderCoverPhoto;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("trending_topic_data")
+  @Nullable
+  GraphQLTrendingTopicData trendingTopicData;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("trending_topic_name")
+  @Nullable
+  String trendingTopicName;
   @JsonProperty("underlying_admin_creator")
   @Nullable
   GraphQLProfile underlyingAdminCreator;
   @JsonProperty("url")
   @Nullable
   String urlString;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("urls")
+  @Nullable
+  ImmutableList<String> urls;
   @JsonProperty("via")
   @Nullable
   GraphQLActor via;
@@ -1053,6 +1116,10 @@ public abstract class GeneratedGraphQLNode
   @JsonProperty("visibility")
   @Nullable
   GraphQLGroupVisibility visibility;
+  /** Callers read it; GraphQLNodeDeserializer maps no JSON key to it, so JSON leaves it unset. */
+  @JsonProperty("visibility_sentence")
+  @Nullable
+  GraphQLTextWithEntities visibilitySentence;
   @JsonProperty("websites")
   @Nullable
   ImmutableList<String> websitesString;
@@ -1194,6 +1261,18 @@ public abstract class GeneratedGraphQLNode
   @JsonGetter("app_center_cover_image")
   public GraphQLImage getAppCenterCoverImage() {
     return this.appCenterCoverImage;
+  }
+
+  @Nullable
+  @JsonGetter("app_collection_items")
+  public ImmutableList<GraphQLTimelineAppCollection> getAppCollectionItems() {
+    return this.appCollectionItems;
+  }
+
+  @Nullable
+  @JsonGetter("app_collections")
+  public ImmutableList<GraphQLTimelineAppCollection> getAppCollections() {
+    return this.appCollections;
   }
 
   @Nullable
@@ -1607,6 +1686,11 @@ public abstract class GeneratedGraphQLNode
     return this.employer;
   }
 
+  @JsonGetter("enabled")
+  public boolean isEnabled() {
+    return this.enabled;
+  }
+
   @Nullable
   @JsonGetter("entity_card_actions")
   public ImmutableList<GraphQLEntityCardAction> getEntityCardActions() {
@@ -1665,6 +1749,12 @@ public abstract class GeneratedGraphQLNode
   @JsonGetter("event_place")
   public GraphQLPlace getEventPlace() {
     return this.eventPlace;
+  }
+
+  @Nullable
+  @JsonGetter("event_time_range_source")
+  public GraphQLEventTimeRange getEventTimeRangeSource() {
+    return this.eventTimeRangeSource;
   }
 
   @Nullable
@@ -2430,6 +2520,12 @@ public abstract class GeneratedGraphQLNode
   }
 
   @Nullable
+  @JsonGetter("primary_image_source")
+  public GraphQLStoryAttachment getPrimaryImageSource() {
+    return this.primaryImageSource;
+  }
+
+  @Nullable
   @JsonGetter("primary_object_node")
   public GraphQLNode getPrimaryObjectNode() {
     return this.primaryObjectNode;
@@ -2537,6 +2633,12 @@ public abstract class GeneratedGraphQLNode
   }
 
   @Nullable
+  @JsonGetter("render_info")
+  public GraphQLRenderInfo getRenderInfo() {
+    return this.renderInfo;
+  }
+
+  @Nullable
   @JsonGetter("render_modes")
   public ImmutableList<String> getRenderModes() {
     return this.renderModes;
@@ -2612,6 +2714,12 @@ public abstract class GeneratedGraphQLNode
   @JsonGetter("secondary_actions")
   public ImmutableList<GraphQLStoryActionLink> getSecondaryActions() {
     return this.secondaryActions;
+  }
+
+  @Nullable
+  @JsonGetter("secondary_image_source")
+  public GraphQLStoryAttachment getSecondaryImageSource() {
+    return this.secondaryImageSource;
   }
 
   @Nullable
@@ -2727,6 +2835,12 @@ public abstract class GeneratedGraphQLNode
   }
 
   @Nullable
+  @JsonGetter("sports_match_data")
+  public GraphQLSportsDataMatchData getSportsMatchData() {
+    return this.sportsMatchData;
+  }
+
+  @Nullable
   @JsonGetter("spotlight_locals_snippets")
   public ImmutableList<String> getSpotlightLocalsSnippets() {
     return this.spotlightLocalsSnippets;
@@ -2745,6 +2859,12 @@ public abstract class GeneratedGraphQLNode
   }
 
   @Nullable
+  @JsonGetter("star_rating")
+  public GraphQLRating getStarRating() {
+    return this.starRating;
+  }
+
+  @Nullable
   @JsonGetter("stories_about")
   public GraphQLStoriesAboutPageConnection getStoriesAbout() {
     return this.storiesAbout;
@@ -2754,6 +2874,12 @@ public abstract class GeneratedGraphQLNode
   @JsonGetter("stories_at_child_pages")
   public GraphQLStoriesAtChildPagesConnection getStoriesAtChildPages() {
     return this.storiesAtChildPages;
+  }
+
+  @Nullable
+  @JsonGetter("story")
+  public GraphQLStory getStory() {
+    return this.story;
   }
 
   @Nullable
@@ -2801,6 +2927,12 @@ public abstract class GeneratedGraphQLNode
   @JsonGetter("subtitle")
   public String getSubtitle() {
     return this.subtitle;
+  }
+
+  @Nullable
+  @JsonGetter("subtitle_source")
+  public GraphQLTextWithEntities getSubtitleSource() {
+    return this.subtitleSource;
   }
 
   @Nullable
@@ -2963,9 +3095,21 @@ public abstract class GeneratedGraphQLNode
   }
 
   @Nullable
+  @JsonGetter("title_source")
+  public GraphQLNode getTitleSource() {
+    return this.titleSource;
+  }
+
+  @Nullable
   @JsonGetter("to")
   public GraphQLProfile getTo() {
     return this.to;
+  }
+
+  @Nullable
+  @JsonGetter("top_headline_object")
+  public GraphQLNode getTopHeadlineObject() {
+    return this.topHeadlineObject;
   }
 
   @Nullable
@@ -2993,6 +3137,18 @@ public abstract class GeneratedGraphQLNode
   }
 
   @Nullable
+  @JsonGetter("trending_topic_data")
+  public GraphQLTrendingTopicData getTrendingTopicData() {
+    return this.trendingTopicData;
+  }
+
+  @Nullable
+  @JsonGetter("trending_topic_name")
+  public String getTrendingTopicName() {
+    return this.trendingTopicName;
+  }
+
+  @Nullable
   @JsonGetter("underlying_admin_creator")
   public GraphQLProfile getUnderlyingAdminCreator() {
     return this.underlyingAdminCreator;
@@ -3002,6 +3158,12 @@ public abstract class GeneratedGraphQLNode
   @JsonGetter("url")
   public String getUrlString() {
     return this.urlString;
+  }
+
+  @Nullable
+  @JsonGetter("urls")
+  public ImmutableList<String> getUrls() {
+    return this.urls;
   }
 
   @Nullable
@@ -3139,6 +3301,12 @@ public abstract class GeneratedGraphQLNode
   }
 
   @Nullable
+  @JsonGetter("visibility_sentence")
+  public GraphQLTextWithEntities getVisibilitySentence() {
+    return this.visibilitySentence;
+  }
+
+  @Nullable
   @JsonGetter("websites")
   public ImmutableList<String> getWebsitesString() {
     return this.websitesString;
@@ -3226,6 +3394,8 @@ public abstract class GeneratedGraphQLNode
       visitChild(modelVisitor, this.allUsers);
       visitChild(modelVisitor, this.androidAppConfig);
       visitChild(modelVisitor, this.appCenterCoverImage);
+      visitChildren(modelVisitor, this.appCollectionItems);
+      visitChildren(modelVisitor, this.appCollections);
       visitChild(modelVisitor, this.application);
       visitChildren(modelVisitor, this.attachedActionLinks);
       visitChild(modelVisitor, this.attachedStory);
@@ -3263,6 +3433,7 @@ public abstract class GeneratedGraphQLNode
       visitChild(modelVisitor, this.eventDescription);
       visitChild(modelVisitor, this.eventMembers);
       visitChild(modelVisitor, this.eventPlace);
+      visitChild(modelVisitor, this.eventTimeRangeSource);
       visitChild(modelVisitor, this.explicitPlace);
       visitChild(modelVisitor, this.faceBoxes);
       visitChild(modelVisitor, this.featuredAboutProfiles);
@@ -3339,6 +3510,7 @@ public abstract class GeneratedGraphQLNode
       visitChild(modelVisitor, this.postedItemPrivacyScope);
       visitChild(modelVisitor, this.postedPhotos);
       visitChildren(modelVisitor, this.previewUrls);
+      visitChild(modelVisitor, this.primaryImageSource);
       visitChild(modelVisitor, this.primaryObjectNode);
       visitChild(modelVisitor, this.privacyScope);
       visitChild(modelVisitor, this.profilePhoto);
@@ -3354,6 +3526,7 @@ public abstract class GeneratedGraphQLNode
       visitChild(modelVisitor, this.recentPhoto);
       visitChild(modelVisitor, this.recentPosters);
       visitChildren(modelVisitor, this.redirectionInfo);
+      visitChild(modelVisitor, this.renderInfo);
       visitChild(modelVisitor, this.reportInfo);
       visitChild(modelVisitor, this.representedProfile);
       visitChild(modelVisitor, this.requestableFields);
@@ -3366,6 +3539,7 @@ public abstract class GeneratedGraphQLNode
       visitChildren(modelVisitor, this.screenshotsAndroid);
       visitChildren(modelVisitor, this.screenshotsMobileWeb);
       visitChildren(modelVisitor, this.secondaryActions);
+      visitChild(modelVisitor, this.secondaryImageSource);
       visitChild(modelVisitor, this.seenBy);
       visitChild(modelVisitor, this.setItems);
       visitChild(modelVisitor, this.shareable);
@@ -3377,13 +3551,17 @@ public abstract class GeneratedGraphQLNode
       visitChild(modelVisitor, this.socialContextForNonLikingViewer);
       visitChild(modelVisitor, this.socialUsageSummarySentence);
       visitChild(modelVisitor, this.sponsoredData);
+      visitChild(modelVisitor, this.sportsMatchData);
       visitChild(modelVisitor, this.squareLogo);
+      visitChild(modelVisitor, this.starRating);
       visitChild(modelVisitor, this.storiesAbout);
       visitChild(modelVisitor, this.storiesAtChildPages);
+      visitChild(modelVisitor, this.story);
       visitChild(modelVisitor, this.structuredName);
       visitChild(modelVisitor, this.subscribers);
       visitChild(modelVisitor, this.subscriptions);
       visitChildren(modelVisitor, this.substories);
+      visitChild(modelVisitor, this.subtitleSource);
       visitChild(modelVisitor, this.suffix);
       visitChild(modelVisitor, this.suggestedPlace);
       visitChild(modelVisitor, this.suggestions);
@@ -3404,10 +3582,13 @@ public abstract class GeneratedGraphQLNode
       visitChild(modelVisitor, this.timelineSections);
       visitChild(modelVisitor, this.timelineStories);
       visitChild(modelVisitor, this.title);
+      visitChild(modelVisitor, this.titleSource);
       visitChild(modelVisitor, this.to);
+      visitChild(modelVisitor, this.topHeadlineObject);
       visitChild(modelVisitor, this.topLevelComments);
       visitChild(modelVisitor, this.topicsContext);
       visitChild(modelVisitor, this.treehouseheaderCoverPhoto);
+      visitChild(modelVisitor, this.trendingTopicData);
       visitChild(modelVisitor, this.underlyingAdminCreator);
       visitChild(modelVisitor, this.via);
       visitChild(modelVisitor, this.viewerActsAsPage);
@@ -3419,6 +3600,7 @@ public abstract class GeneratedGraphQLNode
       visitChildren(modelVisitor, this.viewerTimelineCollectionsSupported);
       visitChild(modelVisitor, this.viewerTimelineSavedCollection);
       visitChild(modelVisitor, this.viewerVisits);
+      visitChild(modelVisitor, this.visibilitySentence);
       visitChildren(modelVisitor, this.with);
       visitChild(modelVisitor, this.workProject);
       visitChild(modelVisitor, this.yearOverview);
@@ -3448,6 +3630,8 @@ public abstract class GeneratedGraphQLNode
     this.androidUrlsString = ImmutableList.of();
     this.appCenterCategories = ImmutableList.of();
     this.appCenterCoverImage = null;
+    this.appCollectionItems = ImmutableList.of();
+    this.appCollections = ImmutableList.of();
     this.application = null;
     this.attachedActionLinks = ImmutableList.of();
     this.attachedStory = null;
@@ -3521,6 +3705,7 @@ public abstract class GeneratedGraphQLNode
     this.editHistory = null;
     this.emailAddresses = ImmutableList.of();
     this.employer = null;
+    this.enabled = false;
     this.entityCardActions = ImmutableList.of();
     this.entityCardImage = null;
     this.entityCardSubtitle = null;
@@ -3531,6 +3716,7 @@ public abstract class GeneratedGraphQLNode
     this.eventDescription = null;
     this.eventMembers = null;
     this.eventPlace = null;
+    this.eventTimeRangeSource = null;
     this.eventVisibility = GraphQLEventVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
     this.explicitPlace = null;
     this.expressedAsPlace = false;
@@ -3663,6 +3849,7 @@ public abstract class GeneratedGraphQLNode
     this.postedPhotos = null;
     this.previewUrls = ImmutableList.of();
     this.priceRangeDescription = null;
+    this.primaryImageSource = null;
     this.primaryObjectNode = null;
     this.privacyScope = null;
     this.privacyUrlString = null;
@@ -3681,6 +3868,7 @@ public abstract class GeneratedGraphQLNode
     this.recentPhoto = null;
     this.recentPosters = null;
     this.redirectionInfo = ImmutableList.of();
+    this.renderInfo = null;
     this.renderModes = ImmutableList.of();
     this.reportInfo = null;
     this.representedProfile = null;
@@ -3694,6 +3882,7 @@ public abstract class GeneratedGraphQLNode
     this.screenshotsAndroid = ImmutableList.of();
     this.screenshotsMobileWeb = ImmutableList.of();
     this.secondaryActions = ImmutableList.of();
+    this.secondaryImageSource = null;
     this.sectionType = GraphQLTimelineAppSectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
     this.seenBy = null;
     this.seenState = GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -3713,11 +3902,14 @@ public abstract class GeneratedGraphQLNode
     this.socialUsageSummarySentence = null;
     this.sourceUrlString = null;
     this.sponsoredData = null;
+    this.sportsMatchData = null;
     this.spotlightLocalsSnippets = ImmutableList.of();
     this.squareLogo = null;
     this.standaloneUrlString = null;
+    this.starRating = null;
     this.storiesAbout = null;
     this.storiesAtChildPages = null;
+    this.story = null;
     this.structuredName = null;
     this.styleList = ImmutableList.of();
     this.subscribeStatus = GraphQLSubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -3726,6 +3918,7 @@ public abstract class GeneratedGraphQLNode
     this.substories = ImmutableList.of();
     this.substoryCount = 0;
     this.subtitle = null;
+    this.subtitleSource = null;
     this.suffix = null;
     this.suggestedPlace = null;
     this.suggestions = null;
@@ -3753,13 +3946,18 @@ public abstract class GeneratedGraphQLNode
     this.timelineSections = null;
     this.timelineStories = null;
     this.title = null;
+    this.titleSource = null;
     this.to = null;
+    this.topHeadlineObject = null;
     this.topLevelComments = null;
     this.topicsContext = null;
     this.tracking = null;
     this.treehouseheaderCoverPhoto = null;
+    this.trendingTopicData = null;
+    this.trendingTopicName = null;
     this.underlyingAdminCreator = null;
     this.urlString = null;
+    this.urls = ImmutableList.of();
     this.via = null;
     this.viewerActsAsPage = null;
     this.viewerActsAsProfile = false;
@@ -3783,6 +3981,7 @@ public abstract class GeneratedGraphQLNode
     this.viewerTimelineSavedCollection = null;
     this.viewerVisits = null;
     this.visibility = GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+    this.visibilitySentence = null;
     this.websitesString = ImmutableList.of();
     this.with = ImmutableList.of();
     this.workProject = null;
@@ -3801,7 +4000,7 @@ public abstract class GeneratedGraphQLNode
   }
 
   /**
-   * Slot indexes 0 to 361 follow the field order and must match those written in pack.
+   * Slot indexes 0 to 378 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.about = FlatBuffer.getFlattenable(customBuffer, customOffset, 0, GraphQLTextWithEntities.class);
@@ -3825,347 +4024,364 @@ public abstract class GeneratedGraphQLNode
     this.androidUrlsString = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 18));
     this.appCenterCategories = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 19));
     this.appCenterCoverImage = FlatBuffer.getFlattenable(customBuffer, customOffset, 20, GraphQLImage.class);
-    this.application = FlatBuffer.getFlattenable(customBuffer, customOffset, 21, GraphQLApplication.class);
-    this.attachedActionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 22, GraphQLStoryActionLink.class));
-    this.attachedStory = FlatBuffer.getFlattenable(customBuffer, customOffset, 23, GraphQLStory.class);
-    this.attachments = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 24, GraphQLStoryAttachment.class));
-    this.attribution = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 25, GraphQLAttributionEntry.class));
-    this.author = FlatBuffer.getFlattenable(customBuffer, customOffset, 26, GraphQLActor.class);
-    this.averageStarRating = FlatBuffer.getDouble(customBuffer, customOffset, 27, 0.0);
-    this.bannerLogo = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 28, GraphQLImage.class));
-    this.bestDescription = FlatBuffer.getFlattenable(customBuffer, customOffset, 29, GraphQLTextWithEntities.class);
-    this.bigPictureUrl = FlatBuffer.getFlattenable(customBuffer, customOffset, 30, GraphQLImage.class);
-    this.bioText = FlatBuffer.getFlattenable(customBuffer, customOffset, 31, GraphQLTextWithEntities.class);
-    this.birthdate = FlatBuffer.getFlattenable(customBuffer, customOffset, 32, GraphQLDate.class);
-    this.body = FlatBuffer.getFlattenable(customBuffer, customOffset, 33, GraphQLTextWithEntities.class);
-    this.brand = FlatBuffer.getString(customBuffer, customOffset, 34);
-    this.businessInfo = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 35, GraphQLBusinessInfo.class));
-    this.bylines = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 36, GraphQLBylineFragment.class));
-    this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 37);
-    this.canEditCaption = FlatBuffer.getBoolean(customBuffer, customOffset, 38);
-    this.canGuestsInviteFriends = FlatBuffer.getBoolean(customBuffer, customOffset, 39);
-    this.canShowNativeMobileFriendInviter = FlatBuffer.getBoolean(customBuffer, customOffset, 40);
-    this.canUpload = FlatBuffer.getBoolean(customBuffer, customOffset, 41);
-    this.canViewMembers = FlatBuffer.getBoolean(customBuffer, customOffset, 42);
-    this.canViewerAddTags = FlatBuffer.getBoolean(customBuffer, customOffset, 43);
-    this.canViewerAppendPhotos = FlatBuffer.getBoolean(customBuffer, customOffset, 44);
-    this.canViewerComment = FlatBuffer.getBoolean(customBuffer, customOffset, 45);
-    this.canViewerCommentWithPhoto = FlatBuffer.getBoolean(customBuffer, customOffset, 46);
-    this.canViewerDelete = FlatBuffer.getBoolean(customBuffer, customOffset, 47);
-    this.canViewerEdit = FlatBuffer.getBoolean(customBuffer, customOffset, 48);
-    this.canViewerEditTag = FlatBuffer.getBoolean(customBuffer, customOffset, 49);
-    this.canViewerInvite = FlatBuffer.getBoolean(customBuffer, customOffset, 50);
-    this.canViewerJoin = FlatBuffer.getBoolean(customBuffer, customOffset, 51);
-    this.canViewerLike = FlatBuffer.getBoolean(customBuffer, customOffset, 52);
-    this.canViewerMessage = FlatBuffer.getBoolean(customBuffer, customOffset, 53);
-    this.canViewerPoke = FlatBuffer.getBoolean(customBuffer, customOffset, 54);
-    this.canViewerPost = FlatBuffer.getBoolean(customBuffer, customOffset, 55);
-    this.canViewerPostPhotoToTimeline = FlatBuffer.getBoolean(customBuffer, customOffset, 56);
-    this.canViewerRate = FlatBuffer.getBoolean(customBuffer, customOffset, 57);
-    this.canViewerSendGift = FlatBuffer.getBoolean(customBuffer, customOffset, 58);
-    this.canViewerSubscribe = FlatBuffer.getBoolean(customBuffer, customOffset, 59);
-    this.canViewerUntag = FlatBuffer.getBoolean(customBuffer, customOffset, 60);
-    this.canvasUrlString = FlatBuffer.getString(customBuffer, customOffset, 61);
-    this.categories = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 62));
-    this.categoryNames = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 63));
-    this.categoryType = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 64, GraphQLPageCategoryType.class), GraphQLPageCategoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.childLocationsWithViewerLocation = FlatBuffer.getFlattenable(customBuffer, customOffset, 65, GraphQLPageChildLocationsConnection.class);
-    this.childLocationsWithoutViewerLocation = FlatBuffer.getFlattenable(customBuffer, customOffset, 66, GraphQLPageChildLocationsConnection.class);
-    this.chooseSkuLine = FlatBuffer.getString(customBuffer, customOffset, 67);
-    this.chooseSkuSentence = FlatBuffer.getString(customBuffer, customOffset, 68);
-    this.collections = FlatBuffer.getFlattenable(customBuffer, customOffset, 69, GraphQLTimelineAppCollectionsConnection.class);
-    this.color = FlatBuffer.getString(customBuffer, customOffset, 70);
-    this.comments = FlatBuffer.getFlattenable(customBuffer, customOffset, 71, GraphQLCommentsConnection.class);
-    this.conciseDescription = FlatBuffer.getString(customBuffer, customOffset, 72);
-    this.contact = FlatBuffer.getFlattenable(customBuffer, customOffset, 73, GraphQLContact.class);
-    this.contributors = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 74, GraphQLActor.class));
-    this.coupons = FlatBuffer.getFlattenable(customBuffer, customOffset, 75, GraphQLPageCouponsConnection.class);
-    this.coverPhoto = FlatBuffer.getFlattenable(customBuffer, customOffset, 76, GraphQLFocusedPhoto.class);
-    this.createdTime = FlatBuffer.getLong(customBuffer, customOffset, 77, 0L);
-    this.creationStory = FlatBuffer.getFlattenable(customBuffer, customOffset, 78, GraphQLStory.class);
-    this.creationTime = FlatBuffer.getLong(customBuffer, customOffset, 79, 0L);
-    this.curationSearchPlaceholder = FlatBuffer.getString(customBuffer, customOffset, 80);
-    this.curationTitle = FlatBuffer.getString(customBuffer, customOffset, 81);
-    this.curationUrlString = FlatBuffer.getString(customBuffer, customOffset, 82);
-    this.currentPrice = FlatBuffer.getFlattenable(customBuffer, customOffset, 83, GraphQLCurrencyQuantity.class);
-    this.description = FlatBuffer.getString(customBuffer, customOffset, 84);
-    this.descriptionAttribution = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 85, GraphQLAttributionEntry.class));
-    this.detailedDescription = FlatBuffer.getString(customBuffer, customOffset, 86);
-    this.discoveryCards = FlatBuffer.getFlattenable(customBuffer, customOffset, 87, GraphQLDiscoveryCardsConnection.class);
-    this.displayExplanation = FlatBuffer.getFlattenable(customBuffer, customOffset, 88, GraphQLTextWithEntities.class);
-    this.displayName = FlatBuffer.getString(customBuffer, customOffset, 89);
-    this.doesViewerLike = FlatBuffer.getBoolean(customBuffer, customOffset, 90);
-    this.editHistory = FlatBuffer.getFlattenable(customBuffer, customOffset, 91, GraphQLEditHistoryConnection.class);
-    this.emailAddresses = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 92));
-    this.employer = FlatBuffer.getFlattenable(customBuffer, customOffset, 93, GraphQLPage.class);
-    this.entityCardActions = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 94, GraphQLEntityCardAction.class));
-    this.entityCardImage = FlatBuffer.getFlattenable(customBuffer, customOffset, 95, GraphQLImage.class);
-    this.entityCardSubtitle = FlatBuffer.getFlattenable(customBuffer, customOffset, 96, GraphQLTextWithEntities.class);
-    this.eventBuyTicketDisplayUrlString = FlatBuffer.getString(customBuffer, customOffset, 97);
-    this.eventBuyTicketUrlString = FlatBuffer.getString(customBuffer, customOffset, 98);
-    this.eventCoverPhoto = FlatBuffer.getFlattenable(customBuffer, customOffset, 99, GraphQLFocusedPhoto.class);
-    this.eventCreator = FlatBuffer.getFlattenable(customBuffer, customOffset, 100, GraphQLActor.class);
-    this.eventDescription = FlatBuffer.getFlattenable(customBuffer, customOffset, 101, GraphQLTextWithEntities.class);
-    this.eventMembers = FlatBuffer.getFlattenable(customBuffer, customOffset, 102, GraphQLEventMembersConnection.class);
-    this.eventPlace = FlatBuffer.getFlattenable(customBuffer, customOffset, 103, GraphQLPlace.class);
-    this.eventVisibility = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 104, GraphQLEventVisibility.class), GraphQLEventVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.explicitPlace = FlatBuffer.getFlattenable(customBuffer, customOffset, 105, GraphQLPlace.class);
-    this.expressedAsPlace = FlatBuffer.getBoolean(customBuffer, customOffset, 106);
-    this.faceBoxes = FlatBuffer.getFlattenable(customBuffer, customOffset, 107, GraphQLPhotoFaceBoxesConnection.class);
-    this.featuredAboutProfiles = FlatBuffer.getFlattenable(customBuffer, customOffset, 108, GraphQLFeaturedAboutProfilesConnection.class);
-    this.featuredFriends = FlatBuffer.getFlattenable(customBuffer, customOffset, 109, GraphQLFeaturedFriendsConnection.class);
-    this.feedback = FlatBuffer.getFlattenable(customBuffer, customOffset, 110, GraphQLFeedback.class);
-    this.filterValues = FlatBuffer.getFlattenable(customBuffer, customOffset, 111, GraphQLGraphSearchQueryFilterValuesConnection.class);
-    this.firstSection = FlatBuffer.getFlattenable(customBuffer, customOffset, 112, GraphQLTimelineSectionsConnection.class);
-    this.focus = FlatBuffer.getFlattenable(customBuffer, customOffset, 113, GraphQLVect2.class);
-    this.followupFeedUnits = FlatBuffer.getFlattenable(customBuffer, customOffset, 114, GraphQLFollowUpFeedUnitsConnection.class);
-    this.friendEventMembers = FlatBuffer.getFlattenable(customBuffer, customOffset, 115, GraphQLEventMembersConnection.class);
-    this.friendEventMembersFirst5 = FlatBuffer.getFlattenable(customBuffer, customOffset, 116, GraphQLEventMembersConnection.class);
-    this.friendRecommendations = FlatBuffer.getFlattenable(customBuffer, customOffset, 117, GraphQLPageRecommendationsConnection.class);
-    this.friends = FlatBuffer.getFlattenable(customBuffer, customOffset, 118, GraphQLFriendsConnection.class);
-    this.friendsHereNow = FlatBuffer.getFlattenable(customBuffer, customOffset, 119, GraphQLFriendsHereNowConnection.class);
-    this.friendsHereNowSocialContext = FlatBuffer.getFlattenable(customBuffer, customOffset, 120, GraphQLTextWithEntities.class);
-    this.friendsWhoLike = FlatBuffer.getFlattenable(customBuffer, customOffset, 121, GraphQLFriendsWhoLikeConnection.class);
-    this.friendsWhoRecentlyUsed = FlatBuffer.getFlattenable(customBuffer, customOffset, 122, GraphQLFriendsWhoRecentlyUsedAppConnection.class);
-    this.friendsWhoVisited = FlatBuffer.getFlattenable(customBuffer, customOffset, 123, GraphQLFriendsWhoVisitedConnection.class);
-    this.friendsYouMayInvite = FlatBuffer.getFlattenable(customBuffer, customOffset, 124, GraphQLFriendsYouMayInviteConnection.class);
-    this.friendshipStatus = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 125, GraphQLFriendshipStatus.class), GraphQLFriendshipStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.fullDescription = FlatBuffer.getString(customBuffer, customOffset, 126);
-    this.fullImages = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 127, GraphQLImage.class));
-    this.fullName = FlatBuffer.getString(customBuffer, customOffset, 128);
-    this.gender = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 129, GraphQLGender.class), GraphQLGender.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.globalUsageSummarySentence = FlatBuffer.getFlattenable(customBuffer, customOffset, 130, GraphQLTextWithEntities.class);
-    this.graphApiWriteId = FlatBuffer.getString(customBuffer, customOffset, 131);
-    this.groupCoverPrimaryColor = FlatBuffer.getString(customBuffer, customOffset, 132);
-    this.groupCoverSecondaryColor = FlatBuffer.getString(customBuffer, customOffset, 133);
-    this.groupIcon = FlatBuffer.getFlattenable(customBuffer, customOffset, 134, GraphQLMultiBackgroundIcon.class);
-    this.groupMediaset = FlatBuffer.getFlattenable(customBuffer, customOffset, 135, GraphQLMediaSet.class);
-    this.groupMembers = FlatBuffer.getFlattenable(customBuffer, customOffset, 136, GraphQLGroupMembersConnection.class);
-    this.hasComprehensiveTitle = FlatBuffer.getBoolean(customBuffer, customOffset, 137);
-    this.hasImpressum = FlatBuffer.getBoolean(customBuffer, customOffset, 138);
-    this.hasViewerCommentedRecently = FlatBuffer.getBoolean(customBuffer, customOffset, 139);
-    this.hasViewerSaved = FlatBuffer.getBoolean(customBuffer, customOffset, 140);
-    this.haveCollections = FlatBuffer.getFlattenable(customBuffer, customOffset, 141, GraphQLSupportedTimelineCollectionsConnection.class);
-    this.hideableToken = FlatBuffer.getString(customBuffer, customOffset, 142);
-    this.hours = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 143, GraphQLTimeRange.class));
-    this.hugePictureUrl = FlatBuffer.getFlattenable(customBuffer, customOffset, 144, GraphQLImage.class);
-    this.icon = FlatBuffer.getFlattenable(customBuffer, customOffset, 145, GraphQLIcon.class);
-    this.iconImage = FlatBuffer.getFlattenable(customBuffer, customOffset, 146, GraphQLImage.class);
-    this.id = FlatBuffer.getString(customBuffer, customOffset, 147);
-    this.image = FlatBuffer.getFlattenable(customBuffer, customOffset, 148, GraphQLImage.class);
-    this.imageHigh = FlatBuffer.getFlattenable(customBuffer, customOffset, 149, GraphQLImage.class);
-    this.imageLow = FlatBuffer.getFlattenable(customBuffer, customOffset, 150, GraphQLImage.class);
-    this.imageMedium = FlatBuffer.getFlattenable(customBuffer, customOffset, 151, GraphQLImage.class);
-    this.imagePreview = FlatBuffer.getFlattenable(customBuffer, customOffset, 152, GraphQLImage.class);
-    this.imageTiny = FlatBuffer.getFlattenable(customBuffer, customOffset, 153, GraphQLImage.class);
-    this.implicitPlace = FlatBuffer.getFlattenable(customBuffer, customOffset, 154, GraphQLPlace.class);
-    this.ineligibilityReason = FlatBuffer.getString(customBuffer, customOffset, 155);
-    this.inlineActivities = FlatBuffer.getFlattenable(customBuffer, customOffset, 156, GraphQLInlineActivitiesConnection.class);
-    this.insights = FlatBuffer.getFlattenable(customBuffer, customOffset, 157, GraphQLStoryInsights.class);
-    this.interactors = FlatBuffer.getFlattenable(customBuffer, customOffset, 158, GraphQLInteractorsConnection.class);
-    this.isAllDay = FlatBuffer.getBoolean(customBuffer, customOffset, 159);
-    this.isAlwaysOpen = FlatBuffer.getBoolean(customBuffer, customOffset, 160);
-    this.isCanceled = FlatBuffer.getBoolean(customBuffer, customOffset, 161);
-    this.isDisturbing = FlatBuffer.getBoolean(customBuffer, customOffset, 162);
-    this.isFacebookApp = FlatBuffer.getBoolean(customBuffer, customOffset, 163);
-    this.isGame = FlatBuffer.getBoolean(customBuffer, customOffset, 164);
-    this.isGeoPage = FlatBuffer.getBoolean(customBuffer, customOffset, 165);
-    this.isMarkedAsSpam = FlatBuffer.getBoolean(customBuffer, customOffset, 166);
-    this.isMusicItem = FlatBuffer.getBoolean(customBuffer, customOffset, 167);
-    this.isOnSale = FlatBuffer.getBoolean(customBuffer, customOffset, 168);
-    this.isOnViewerContactList = FlatBuffer.getBoolean(customBuffer, customOffset, 169);
-    this.isOwned = FlatBuffer.getBoolean(customBuffer, customOffset, 170);
-    this.isPermanentlyClosed = FlatBuffer.getBoolean(customBuffer, customOffset, 171);
-    this.isVerified = FlatBuffer.getBoolean(customBuffer, customOffset, 172);
-    this.isViewerAdmin = FlatBuffer.getBoolean(customBuffer, customOffset, 173);
-    this.isViewerFriend = FlatBuffer.getBoolean(customBuffer, customOffset, 174);
-    this.isViewerNotifiedAbout = FlatBuffer.getBoolean(customBuffer, customOffset, 175);
-    this.isViewerSubscribed = FlatBuffer.getBoolean(customBuffer, customOffset, 176);
-    this.isVisitable = FlatBuffer.getBoolean(customBuffer, customOffset, 177);
-    this.itemPrice = FlatBuffer.getFlattenable(customBuffer, customOffset, 178, GraphQLCurrencyQuantity.class);
-    this.itemType = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 179, GraphQLTimelineContactItemType.class), GraphQLTimelineContactItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.items = FlatBuffer.getFlattenable(customBuffer, customOffset, 180, GraphQLTimelineAppCollectionItemsConnection.class);
-    this.label = FlatBuffer.getString(customBuffer, customOffset, 181);
-    this.legacyApiPostId = FlatBuffer.getString(customBuffer, customOffset, 182);
-    this.legacyApiStoryId = FlatBuffer.getString(customBuffer, customOffset, 183);
-    this.likeSentence = FlatBuffer.getFlattenable(customBuffer, customOffset, 184, GraphQLTextWithEntities.class);
-    this.likedProfiles = FlatBuffer.getFlattenable(customBuffer, customOffset, 185, GraphQLLikedProfilesConnection.class);
-    this.likers = FlatBuffer.getFlattenable(customBuffer, customOffset, 186, GraphQLLikersOfContentConnection.class);
-    this.livePermalinkTimeRangeSentence = FlatBuffer.getString(customBuffer, customOffset, 187);
-    this.livePermalinkTimeRangeSubtitle = FlatBuffer.getString(customBuffer, customOffset, 188);
-    this.location = FlatBuffer.getFlattenable(customBuffer, customOffset, 189, GraphQLLocation.class);
-    this.mapPoints = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 190, GraphQLLocation.class));
-    this.mapZoomLevel = FlatBuffer.getInt(customBuffer, customOffset, 191, 0);
-    this.maxPrice = FlatBuffer.getInt(customBuffer, customOffset, 192, 0);
-    this.media = FlatBuffer.getFlattenable(customBuffer, customOffset, 193, GraphQLMediaSetMediaConnection.class);
-    this.menuInfo = FlatBuffer.getFlattenable(customBuffer, customOffset, 194, GraphQLPageMenuInfo.class);
-    this.message = FlatBuffer.getFlattenable(customBuffer, customOffset, 195, GraphQLTextWithEntities.class);
-    this.messengerContact = FlatBuffer.getFlattenable(customBuffer, customOffset, 196, GraphQLContact.class);
-    this.minPrice = FlatBuffer.getInt(customBuffer, customOffset, 197, 0);
-    this.mobileCanvasUrlString = FlatBuffer.getString(customBuffer, customOffset, 198);
-    this.modifiedTime = FlatBuffer.getLong(customBuffer, customOffset, 199, 0L);
-    this.musicObject = FlatBuffer.getFlattenable(customBuffer, customOffset, 200, GraphQLOpenGraphObject.class);
-    this.musicType = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 201, GraphQLMusicType.class), GraphQLMusicType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.musicians = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 202, GraphQLOpenGraphObject.class));
-    this.mustPickSku = FlatBuffer.getBoolean(customBuffer, customOffset, 203);
-    this.mutualFriends = FlatBuffer.getFlattenable(customBuffer, customOffset, 204, GraphQLMutualFriendsConnection.class);
-    this.name = FlatBuffer.getString(customBuffer, customOffset, 205);
-    this.negativeFeedbackActions = FlatBuffer.getFlattenable(customBuffer, customOffset, 206, GraphQLNegativeFeedbackActionsConnection.class);
-    this.nonfriendRecommendations = FlatBuffer.getFlattenable(customBuffer, customOffset, 207, GraphQLPageRecommendationsConnection.class);
-    this.openGraphComposerPreview = FlatBuffer.getFlattenable(customBuffer, customOffset, 208, GraphQLStoryAttachment.class);
-    this.openGraphMetadata = FlatBuffer.getFlattenable(customBuffer, customOffset, 209, GraphQLOpenGraphMetadata.class);
-    this.openGraphNode = FlatBuffer.getFlattenable(customBuffer, customOffset, 210, GraphQLNode.class);
-    this.openTableId = FlatBuffer.getString(customBuffer, customOffset, 211);
-    this.otherEventMembers = FlatBuffer.getFlattenable(customBuffer, customOffset, 212, GraphQLEventMembersConnection.class);
-    this.overallRating = FlatBuffer.getDouble(customBuffer, customOffset, 213, 0.0);
-    this.overallStarRating = FlatBuffer.getFlattenable(customBuffer, customOffset, 214, GraphQLRating.class);
-    this.ownedEvents = FlatBuffer.getFlattenable(customBuffer, customOffset, 215, GraphQLOwnedEventsConnection.class);
-    this.owner = FlatBuffer.getFlattenable(customBuffer, customOffset, 216, GraphQLActor.class);
-    this.page = FlatBuffer.getFlattenable(customBuffer, customOffset, 217, GraphQLPage.class);
-    this.pageInfoSections = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 218, GraphQLPageInfoSection.class));
-    this.pageLikers = FlatBuffer.getFlattenable(customBuffer, customOffset, 219, GraphQLPageLikersConnection.class);
-    this.pagePaymentOptions = ImmutableListHelper.toImmutableList(FlatBuffer.getEnumList(customBuffer, customOffset, 220, GraphQLPagePaymentOption.class));
-    this.pageProducts = FlatBuffer.getFlattenable(customBuffer, customOffset, 221, GraphQLPageProductsConnection.class);
-    this.pageVisits = FlatBuffer.getFlattenable(customBuffer, customOffset, 222, GraphQLPageVisitsConnection.class);
-    this.parentGroup = FlatBuffer.getFlattenable(customBuffer, customOffset, 223, GraphQLGroup.class);
-    this.peopleTalkingAbout = FlatBuffer.getFlattenable(customBuffer, customOffset, 224, GraphQLPeopleTalkingAboutConnection.class);
-    this.permanentlyClosedStatus = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 225, GraphQLPermanentlyClosedStatus.class), GraphQLPermanentlyClosedStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.phoneNumber = FlatBuffer.getFlattenable(customBuffer, customOffset, 226, GraphQLPhoneNumber.class);
-    this.phoneticName = FlatBuffer.getFlattenable(customBuffer, customOffset, 227, GraphQLName.class);
-    this.photosTakenHere = FlatBuffer.getFlattenable(customBuffer, customOffset, 228, GraphQLPhotosTakenHereConnection.class);
-    this.photosTakenOf = FlatBuffer.getFlattenable(customBuffer, customOffset, 229, GraphQLPhotosTakenOfConnection.class);
-    this.placeType = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 230, GraphQLPlaceType.class), GraphQLPlaceType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.plainBody = FlatBuffer.getString(customBuffer, customOffset, 231);
-    this.postedItemPrivacyScope = FlatBuffer.getFlattenable(customBuffer, customOffset, 232, GraphQLPrivacyScope.class);
-    this.postedPhotos = FlatBuffer.getFlattenable(customBuffer, customOffset, 233, GraphQLPostedPhotosConnection.class);
-    this.previewUrls = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 234, GraphQLAudio.class));
-    this.priceRangeDescription = FlatBuffer.getString(customBuffer, customOffset, 235);
-    this.primaryObjectNode = FlatBuffer.getFlattenable(customBuffer, customOffset, 236, GraphQLNode.class);
-    this.privacyScope = FlatBuffer.getFlattenable(customBuffer, customOffset, 237, GraphQLPrivacyScope.class);
-    this.privacyUrlString = FlatBuffer.getString(customBuffer, customOffset, 238);
-    this.profilePhoto = FlatBuffer.getFlattenable(customBuffer, customOffset, 239, GraphQLPhoto.class);
-    this.profilePicture = FlatBuffer.getFlattenable(customBuffer, customOffset, 240, GraphQLImage.class);
-    this.profilePictureHighRes = FlatBuffer.getFlattenable(customBuffer, customOffset, 241, GraphQLImage.class);
-    this.profilePictureIsSilhouette = FlatBuffer.getBoolean(customBuffer, customOffset, 242);
-    this.promotionInfo = FlatBuffer.getFlattenable(customBuffer, customOffset, 243, GraphQLPagePostPromotionInfo.class);
-    this.promotionStatus = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 244, GraphQLBoostedPostStatus.class), GraphQLBoostedPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.queryTitle = FlatBuffer.getFlattenable(customBuffer, customOffset, 245, GraphQLGraphSearchQueryTitle.class);
-    this.raters = FlatBuffer.getFlattenable(customBuffer, customOffset, 246, GraphQLPageStarRatersConnection.class);
-    this.rating = FlatBuffer.getFlattenable(customBuffer, customOffset, 247, GraphQLRating.class);
-    this.ratingPrivacyOptions = FlatBuffer.getFlattenable(customBuffer, customOffset, 248, GraphQLPrivacyOptionsOGRatingConnection.class);
-    this.ratingTitle = FlatBuffer.getFlattenable(customBuffer, customOffset, 249, GraphQLTextWithEntities.class);
-    this.recentEvent = FlatBuffer.getFlattenable(customBuffer, customOffset, 250, GraphQLEvent.class);
-    this.recentPhoto = FlatBuffer.getFlattenable(customBuffer, customOffset, 251, GraphQLFocusedPhoto.class);
-    this.recentPosters = FlatBuffer.getFlattenable(customBuffer, customOffset, 252, GraphQLPageRecentPostersConnection.class);
-    this.redirectionInfo = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 253, GraphQLRedirectionInfo.class));
-    this.renderModes = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 254));
-    this.reportInfo = FlatBuffer.getFlattenable(customBuffer, customOffset, 255, GraphQLReportInfo.class);
-    this.representedProfile = FlatBuffer.getFlattenable(customBuffer, customOffset, 256, GraphQLActor.class);
-    this.requestableFields = FlatBuffer.getFlattenable(customBuffer, customOffset, 257, GraphQLInfoRequestFieldsConnection.class);
-    this.roles = FlatBuffer.getFlattenable(customBuffer, customOffset, 258, GraphQLPageRoleSet.class);
-    this.saveCollection = FlatBuffer.getFlattenable(customBuffer, customOffset, 259, GraphQLSupportedTimelineCollectionsConnection.class);
-    this.saveInfo = FlatBuffer.getFlattenable(customBuffer, customOffset, 260, GraphQLStorySaveInfo.class);
-    this.savedCollection = FlatBuffer.getFlattenable(customBuffer, customOffset, 261, GraphQLTimelineAppCollection.class);
-    this.school = FlatBuffer.getFlattenable(customBuffer, customOffset, 262, GraphQLPage.class);
-    this.schoolClass = FlatBuffer.getFlattenable(customBuffer, customOffset, 263, GraphQLPage.class);
-    this.screenshotsAndroid = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 264, GraphQLImage.class));
-    this.screenshotsMobileWeb = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 265, GraphQLImage.class));
-    this.secondaryActions = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 266, GraphQLStoryActionLink.class));
-    this.sectionType = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 267, GraphQLTimelineAppSectionType.class), GraphQLTimelineAppSectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.seenBy = FlatBuffer.getFlattenable(customBuffer, customOffset, 268, GraphQLSeenByConnection.class);
-    this.seenState = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 269, GraphQLStorySeenState.class), GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.senderMustPrepay = FlatBuffer.getBoolean(customBuffer, customOffset, 270);
-    this.setItems = FlatBuffer.getFlattenable(customBuffer, customOffset, 271, GraphQLContactsSetItemsConnection.class);
-    this.setType = FlatBuffer.getString(customBuffer, customOffset, 272);
-    this.shareable = FlatBuffer.getFlattenable(customBuffer, customOffset, 273, GraphQLEntity.class);
-    this.shortCategoryNames = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 274));
-    this.shortDescription = FlatBuffer.getString(customBuffer, customOffset, 275);
-    this.shortSummary = FlatBuffer.getFlattenable(customBuffer, customOffset, 276, GraphQLTextWithEntities.class);
-    this.shouldShowReviewsOnProfile = FlatBuffer.getBoolean(customBuffer, customOffset, 277);
-    this.similarPages = FlatBuffer.getFlattenable(customBuffer, customOffset, 278, GraphQLSimilarPagesConnection.class);
-    this.skus = FlatBuffer.getFlattenable(customBuffer, customOffset, 279, GraphQLGiftProductSkusConnection.class);
-    this.smallPictureUrl = FlatBuffer.getFlattenable(customBuffer, customOffset, 280, GraphQLImage.class);
-    this.socialContext = FlatBuffer.getFlattenable(customBuffer, customOffset, 281, GraphQLTextWithEntities.class);
-    this.socialContextForNonLikingViewer = FlatBuffer.getFlattenable(customBuffer, customOffset, 282, GraphQLTextWithEntities.class);
-    this.socialUsageSummarySentence = FlatBuffer.getFlattenable(customBuffer, customOffset, 283, GraphQLTextWithEntities.class);
-    this.sourceUrlString = FlatBuffer.getString(customBuffer, customOffset, 284);
-    this.sponsoredData = FlatBuffer.getFlattenable(customBuffer, customOffset, 285, GraphQLSponsoredData.class);
-    this.spotlightLocalsSnippets = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 286));
-    this.squareLogo = FlatBuffer.getFlattenable(customBuffer, customOffset, 287, GraphQLImage.class);
-    this.standaloneUrlString = FlatBuffer.getString(customBuffer, customOffset, 288);
-    this.storiesAbout = FlatBuffer.getFlattenable(customBuffer, customOffset, 289, GraphQLStoriesAboutPageConnection.class);
-    this.storiesAtChildPages = FlatBuffer.getFlattenable(customBuffer, customOffset, 290, GraphQLStoriesAtChildPagesConnection.class);
-    this.structuredName = FlatBuffer.getFlattenable(customBuffer, customOffset, 291, GraphQLName.class);
-    this.styleList = ImmutableListHelper.toImmutableList(FlatBuffer.getEnumList(customBuffer, customOffset, 292, GraphQLTimelineAppCollectionStyle.class));
-    this.subscribeStatus = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 293, GraphQLSubscribeStatus.class), GraphQLSubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.subscribers = FlatBuffer.getFlattenable(customBuffer, customOffset, 294, GraphQLSubscribersConnection.class);
-    this.subscriptions = FlatBuffer.getFlattenable(customBuffer, customOffset, 295, GraphQLSubscriptionsConnection.class);
-    this.substories = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 296, GraphQLStory.class));
-    this.substoryCount = FlatBuffer.getInt(customBuffer, customOffset, 297, 0);
-    this.subtitle = FlatBuffer.getString(customBuffer, customOffset, 298);
-    this.suffix = FlatBuffer.getFlattenable(customBuffer, customOffset, 299, GraphQLTextWithEntities.class);
-    this.suggestedPlace = FlatBuffer.getFlattenable(customBuffer, customOffset, 300, GraphQLPlace.class);
-    this.suggestions = FlatBuffer.getFlattenable(customBuffer, customOffset, 301, GraphQLTimelineAppCollectionSuggestionsConnection.class);
-    this.suggestionsSearchResults = FlatBuffer.getFlattenable(customBuffer, customOffset, 302, GraphQLTimelineAppCollectionSuggestionsConnection.class);
-    this.summary = FlatBuffer.getFlattenable(customBuffer, customOffset, 303, GraphQLTextWithEntities.class);
-    this.superCategoryType = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 304, GraphQLPageSuperCategoryType.class), GraphQLPageSuperCategoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.supportedCollections = FlatBuffer.getFlattenable(customBuffer, customOffset, 305, GraphQLSupportedTimelineCollectionsConnection.class);
-    this.supportsEventStories = FlatBuffer.getBoolean(customBuffer, customOffset, 306);
-    this.supportsRankedComments = FlatBuffer.getBoolean(customBuffer, customOffset, 307);
-    this.supportsSuggestions = FlatBuffer.getBoolean(customBuffer, customOffset, 308);
-    this.surveyStartUrlString = FlatBuffer.getString(customBuffer, customOffset, 309);
-    this.taggableActivitySuggestions = FlatBuffer.getFlattenable(customBuffer, customOffset, 310, GraphQLTaggableActivitySuggestionsConnection.class);
-    this.tags = FlatBuffer.getFlattenable(customBuffer, customOffset, 311, GraphQLPhotoTagsConnection.class);
-    this.termsOfServiceUrlString = FlatBuffer.getString(customBuffer, customOffset, 312);
-    this.thirdPartyOwner = FlatBuffer.getFlattenable(customBuffer, customOffset, 313, GraphQLOpenGraphMetadata.class);
-    this.thumbImages = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 314, GraphQLImage.class));
-    this.timeRange = FlatBuffer.getFlattenable(customBuffer, customOffset, 315, GraphQLEventTimeRange.class);
-    this.timeRangeSentence = FlatBuffer.getString(customBuffer, customOffset, 316);
-    this.timelineCollectionAppSections = FlatBuffer.getFlattenable(customBuffer, customOffset, 317, GraphQLTimelineAppSectionsConnection.class);
-    this.timelineContextItems = FlatBuffer.getFlattenable(customBuffer, customOffset, 318, GraphQLTimelineContextListItemsConnection.class);
-    this.timelineCoverCarouselMediaset = FlatBuffer.getFlattenable(customBuffer, customOffset, 319, GraphQLMediaSet.class);
-    this.timelineMoments = FlatBuffer.getFlattenable(customBuffer, customOffset, 320, GraphQLTimelineMomentsConnection.class);
-    this.timelineNavAppSections = FlatBuffer.getFlattenable(customBuffer, customOffset, 321, GraphQLTimelineNavAppSectionsConnection.class);
-    this.timelinePinnedUnit = FlatBuffer.getFlattenable(customBuffer, customOffset, 322, GraphQLStory.class);
-    this.timelineSections = FlatBuffer.getFlattenable(customBuffer, customOffset, 323, GraphQLTimelineSectionsConnection.class);
-    this.timelineStories = FlatBuffer.getFlattenable(customBuffer, customOffset, 324, GraphQLTimelineStoriesConnection.class);
-    this.title = FlatBuffer.getFlattenable(customBuffer, customOffset, 325, GraphQLTextWithEntities.class);
-    this.to = FlatBuffer.getFlattenable(customBuffer, customOffset, 326, GraphQLProfile.class);
-    this.topLevelComments = FlatBuffer.getFlattenable(customBuffer, customOffset, 327, GraphQLTopLevelCommentsConnection.class);
-    this.topicsContext = FlatBuffer.getFlattenable(customBuffer, customOffset, 328, GraphQLStoryTopicsContext.class);
-    this.tracking = FlatBuffer.getString(customBuffer, customOffset, 329);
-    this.treehouseheaderCoverPhoto = FlatBuffer.getFlattenable(customBuffer, customOffset, 330, GraphQLFocusedPhoto.class);
-    this.underlyingAdminCreator = FlatBuffer.getFlattenable(customBuffer, customOffset, 331, GraphQLProfile.class);
-    this.urlString = FlatBuffer.getString(customBuffer, customOffset, 332);
-    this.via = FlatBuffer.getFlattenable(customBuffer, customOffset, 333, GraphQLActor.class);
-    this.viewerActsAsPage = FlatBuffer.getFlattenable(customBuffer, customOffset, 334, GraphQLPage.class);
-    this.viewerActsAsProfile = FlatBuffer.getBoolean(customBuffer, customOffset, 335);
-    this.viewerAffinity = FlatBuffer.getDouble(customBuffer, customOffset, 336, 0.0);
-    this.viewerDoesNotLikeSentence = FlatBuffer.getFlattenable(customBuffer, customOffset, 337, GraphQLTextWithEntities.class);
-    this.viewerGuestStatus = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 338, GraphQLEventGuestStatus.class), GraphQLEventGuestStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.viewerHasAuthorized = FlatBuffer.getBoolean(customBuffer, customOffset, 339);
-    this.viewerInviters = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 340, GraphQLActor.class));
-    this.viewerJoinState = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 341, GraphQLGroupJoinState.class), GraphQLGroupJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.viewerLikesSentence = FlatBuffer.getFlattenable(customBuffer, customOffset, 342, GraphQLTextWithEntities.class);
-    this.viewerMarkedAsOpenOrClosed = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 343, GraphQLClaimedAsClosedEnum.class), GraphQLClaimedAsClosedEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.viewerPostStatus = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 344, GraphQLGroupPostStatus.class), GraphQLGroupPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.viewerProfilePermissions = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 345));
-    this.viewerPushSubscriptionLevel = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 346, GraphQLGroupPushSubscriptionLevel.class), GraphQLGroupPushSubscriptionLevel.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.viewerRating = FlatBuffer.getInt(customBuffer, customOffset, 347, 0);
-    this.viewerRecommendation = FlatBuffer.getFlattenable(customBuffer, customOffset, 348, GraphQLContactRecommendationField.class);
-    this.viewerSavedState = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 349, GraphQLSavedState.class), GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.viewerSubscriptionLevel = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 350, GraphQLGroupSubscriptionLevel.class), GraphQLGroupSubscriptionLevel.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.viewerTimelineCollectionsContaining = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 351, GraphQLTimelineAppCollection.class));
-    this.viewerTimelineCollectionsSupported = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 352, GraphQLTimelineAppCollection.class));
-    this.viewerTimelineSavedCollection = FlatBuffer.getFlattenable(customBuffer, customOffset, 353, GraphQLTimelineAppCollection.class);
-    this.viewerVisits = FlatBuffer.getFlattenable(customBuffer, customOffset, 354, GraphQLViewerVisitsConnection.class);
-    this.visibility = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 355, GraphQLGroupVisibility.class), GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.websitesString = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 356));
-    this.with = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 357, GraphQLProfile.class));
-    this.workProject = FlatBuffer.getFlattenable(customBuffer, customOffset, 358, GraphQLPage.class);
-    this.year = FlatBuffer.getInt(customBuffer, customOffset, 359, 0);
-    this.yearOverview = FlatBuffer.getFlattenable(customBuffer, customOffset, 360, GraphQLTimelineYearOverview.class);
-    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 361) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 361));
+    this.appCollectionItems = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 21, GraphQLTimelineAppCollection.class));
+    this.appCollections = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 22, GraphQLTimelineAppCollection.class));
+    this.application = FlatBuffer.getFlattenable(customBuffer, customOffset, 23, GraphQLApplication.class);
+    this.attachedActionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 24, GraphQLStoryActionLink.class));
+    this.attachedStory = FlatBuffer.getFlattenable(customBuffer, customOffset, 25, GraphQLStory.class);
+    this.attachments = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 26, GraphQLStoryAttachment.class));
+    this.attribution = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 27, GraphQLAttributionEntry.class));
+    this.author = FlatBuffer.getFlattenable(customBuffer, customOffset, 28, GraphQLActor.class);
+    this.averageStarRating = FlatBuffer.getDouble(customBuffer, customOffset, 29, 0.0);
+    this.bannerLogo = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 30, GraphQLImage.class));
+    this.bestDescription = FlatBuffer.getFlattenable(customBuffer, customOffset, 31, GraphQLTextWithEntities.class);
+    this.bigPictureUrl = FlatBuffer.getFlattenable(customBuffer, customOffset, 32, GraphQLImage.class);
+    this.bioText = FlatBuffer.getFlattenable(customBuffer, customOffset, 33, GraphQLTextWithEntities.class);
+    this.birthdate = FlatBuffer.getFlattenable(customBuffer, customOffset, 34, GraphQLDate.class);
+    this.body = FlatBuffer.getFlattenable(customBuffer, customOffset, 35, GraphQLTextWithEntities.class);
+    this.brand = FlatBuffer.getString(customBuffer, customOffset, 36);
+    this.businessInfo = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 37, GraphQLBusinessInfo.class));
+    this.bylines = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 38, GraphQLBylineFragment.class));
+    this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 39);
+    this.canEditCaption = FlatBuffer.getBoolean(customBuffer, customOffset, 40);
+    this.canGuestsInviteFriends = FlatBuffer.getBoolean(customBuffer, customOffset, 41);
+    this.canShowNativeMobileFriendInviter = FlatBuffer.getBoolean(customBuffer, customOffset, 42);
+    this.canUpload = FlatBuffer.getBoolean(customBuffer, customOffset, 43);
+    this.canViewMembers = FlatBuffer.getBoolean(customBuffer, customOffset, 44);
+    this.canViewerAddTags = FlatBuffer.getBoolean(customBuffer, customOffset, 45);
+    this.canViewerAppendPhotos = FlatBuffer.getBoolean(customBuffer, customOffset, 46);
+    this.canViewerComment = FlatBuffer.getBoolean(customBuffer, customOffset, 47);
+    this.canViewerCommentWithPhoto = FlatBuffer.getBoolean(customBuffer, customOffset, 48);
+    this.canViewerDelete = FlatBuffer.getBoolean(customBuffer, customOffset, 49);
+    this.canViewerEdit = FlatBuffer.getBoolean(customBuffer, customOffset, 50);
+    this.canViewerEditTag = FlatBuffer.getBoolean(customBuffer, customOffset, 51);
+    this.canViewerInvite = FlatBuffer.getBoolean(customBuffer, customOffset, 52);
+    this.canViewerJoin = FlatBuffer.getBoolean(customBuffer, customOffset, 53);
+    this.canViewerLike = FlatBuffer.getBoolean(customBuffer, customOffset, 54);
+    this.canViewerMessage = FlatBuffer.getBoolean(customBuffer, customOffset, 55);
+    this.canViewerPoke = FlatBuffer.getBoolean(customBuffer, customOffset, 56);
+    this.canViewerPost = FlatBuffer.getBoolean(customBuffer, customOffset, 57);
+    this.canViewerPostPhotoToTimeline = FlatBuffer.getBoolean(customBuffer, customOffset, 58);
+    this.canViewerRate = FlatBuffer.getBoolean(customBuffer, customOffset, 59);
+    this.canViewerSendGift = FlatBuffer.getBoolean(customBuffer, customOffset, 60);
+    this.canViewerSubscribe = FlatBuffer.getBoolean(customBuffer, customOffset, 61);
+    this.canViewerUntag = FlatBuffer.getBoolean(customBuffer, customOffset, 62);
+    this.canvasUrlString = FlatBuffer.getString(customBuffer, customOffset, 63);
+    this.categories = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 64));
+    this.categoryNames = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 65));
+    this.categoryType = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 66, GraphQLPageCategoryType.class), GraphQLPageCategoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.childLocationsWithViewerLocation = FlatBuffer.getFlattenable(customBuffer, customOffset, 67, GraphQLPageChildLocationsConnection.class);
+    this.childLocationsWithoutViewerLocation = FlatBuffer.getFlattenable(customBuffer, customOffset, 68, GraphQLPageChildLocationsConnection.class);
+    this.chooseSkuLine = FlatBuffer.getString(customBuffer, customOffset, 69);
+    this.chooseSkuSentence = FlatBuffer.getString(customBuffer, customOffset, 70);
+    this.collections = FlatBuffer.getFlattenable(customBuffer, customOffset, 71, GraphQLTimelineAppCollectionsConnection.class);
+    this.color = FlatBuffer.getString(customBuffer, customOffset, 72);
+    this.comments = FlatBuffer.getFlattenable(customBuffer, customOffset, 73, GraphQLCommentsConnection.class);
+    this.conciseDescription = FlatBuffer.getString(customBuffer, customOffset, 74);
+    this.contact = FlatBuffer.getFlattenable(customBuffer, customOffset, 75, GraphQLContact.class);
+    this.contributors = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 76, GraphQLActor.class));
+    this.coupons = FlatBuffer.getFlattenable(customBuffer, customOffset, 77, GraphQLPageCouponsConnection.class);
+    this.coverPhoto = FlatBuffer.getFlattenable(customBuffer, customOffset, 78, GraphQLFocusedPhoto.class);
+    this.createdTime = FlatBuffer.getLong(customBuffer, customOffset, 79, 0L);
+    this.creationStory = FlatBuffer.getFlattenable(customBuffer, customOffset, 80, GraphQLStory.class);
+    this.creationTime = FlatBuffer.getLong(customBuffer, customOffset, 81, 0L);
+    this.curationSearchPlaceholder = FlatBuffer.getString(customBuffer, customOffset, 82);
+    this.curationTitle = FlatBuffer.getString(customBuffer, customOffset, 83);
+    this.curationUrlString = FlatBuffer.getString(customBuffer, customOffset, 84);
+    this.currentPrice = FlatBuffer.getFlattenable(customBuffer, customOffset, 85, GraphQLCurrencyQuantity.class);
+    this.description = FlatBuffer.getString(customBuffer, customOffset, 86);
+    this.descriptionAttribution = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 87, GraphQLAttributionEntry.class));
+    this.detailedDescription = FlatBuffer.getString(customBuffer, customOffset, 88);
+    this.discoveryCards = FlatBuffer.getFlattenable(customBuffer, customOffset, 89, GraphQLDiscoveryCardsConnection.class);
+    this.displayExplanation = FlatBuffer.getFlattenable(customBuffer, customOffset, 90, GraphQLTextWithEntities.class);
+    this.displayName = FlatBuffer.getString(customBuffer, customOffset, 91);
+    this.doesViewerLike = FlatBuffer.getBoolean(customBuffer, customOffset, 92);
+    this.editHistory = FlatBuffer.getFlattenable(customBuffer, customOffset, 93, GraphQLEditHistoryConnection.class);
+    this.emailAddresses = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 94));
+    this.employer = FlatBuffer.getFlattenable(customBuffer, customOffset, 95, GraphQLPage.class);
+    this.enabled = FlatBuffer.getBoolean(customBuffer, customOffset, 96);
+    this.entityCardActions = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 97, GraphQLEntityCardAction.class));
+    this.entityCardImage = FlatBuffer.getFlattenable(customBuffer, customOffset, 98, GraphQLImage.class);
+    this.entityCardSubtitle = FlatBuffer.getFlattenable(customBuffer, customOffset, 99, GraphQLTextWithEntities.class);
+    this.eventBuyTicketDisplayUrlString = FlatBuffer.getString(customBuffer, customOffset, 100);
+    this.eventBuyTicketUrlString = FlatBuffer.getString(customBuffer, customOffset, 101);
+    this.eventCoverPhoto = FlatBuffer.getFlattenable(customBuffer, customOffset, 102, GraphQLFocusedPhoto.class);
+    this.eventCreator = FlatBuffer.getFlattenable(customBuffer, customOffset, 103, GraphQLActor.class);
+    this.eventDescription = FlatBuffer.getFlattenable(customBuffer, customOffset, 104, GraphQLTextWithEntities.class);
+    this.eventMembers = FlatBuffer.getFlattenable(customBuffer, customOffset, 105, GraphQLEventMembersConnection.class);
+    this.eventPlace = FlatBuffer.getFlattenable(customBuffer, customOffset, 106, GraphQLPlace.class);
+    this.eventTimeRangeSource = FlatBuffer.getFlattenable(customBuffer, customOffset, 107, GraphQLEventTimeRange.class);
+    this.eventVisibility = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 108, GraphQLEventVisibility.class), GraphQLEventVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.explicitPlace = FlatBuffer.getFlattenable(customBuffer, customOffset, 109, GraphQLPlace.class);
+    this.expressedAsPlace = FlatBuffer.getBoolean(customBuffer, customOffset, 110);
+    this.faceBoxes = FlatBuffer.getFlattenable(customBuffer, customOffset, 111, GraphQLPhotoFaceBoxesConnection.class);
+    this.featuredAboutProfiles = FlatBuffer.getFlattenable(customBuffer, customOffset, 112, GraphQLFeaturedAboutProfilesConnection.class);
+    this.featuredFriends = FlatBuffer.getFlattenable(customBuffer, customOffset, 113, GraphQLFeaturedFriendsConnection.class);
+    this.feedback = FlatBuffer.getFlattenable(customBuffer, customOffset, 114, GraphQLFeedback.class);
+    this.filterValues = FlatBuffer.getFlattenable(customBuffer, customOffset, 115, GraphQLGraphSearchQueryFilterValuesConnection.class);
+    this.firstSection = FlatBuffer.getFlattenable(customBuffer, customOffset, 116, GraphQLTimelineSectionsConnection.class);
+    this.focus = FlatBuffer.getFlattenable(customBuffer, customOffset, 117, GraphQLVect2.class);
+    this.followupFeedUnits = FlatBuffer.getFlattenable(customBuffer, customOffset, 118, GraphQLFollowUpFeedUnitsConnection.class);
+    this.friendEventMembers = FlatBuffer.getFlattenable(customBuffer, customOffset, 119, GraphQLEventMembersConnection.class);
+    this.friendEventMembersFirst5 = FlatBuffer.getFlattenable(customBuffer, customOffset, 120, GraphQLEventMembersConnection.class);
+    this.friendRecommendations = FlatBuffer.getFlattenable(customBuffer, customOffset, 121, GraphQLPageRecommendationsConnection.class);
+    this.friends = FlatBuffer.getFlattenable(customBuffer, customOffset, 122, GraphQLFriendsConnection.class);
+    this.friendsHereNow = FlatBuffer.getFlattenable(customBuffer, customOffset, 123, GraphQLFriendsHereNowConnection.class);
+    this.friendsHereNowSocialContext = FlatBuffer.getFlattenable(customBuffer, customOffset, 124, GraphQLTextWithEntities.class);
+    this.friendsWhoLike = FlatBuffer.getFlattenable(customBuffer, customOffset, 125, GraphQLFriendsWhoLikeConnection.class);
+    this.friendsWhoRecentlyUsed = FlatBuffer.getFlattenable(customBuffer, customOffset, 126, GraphQLFriendsWhoRecentlyUsedAppConnection.class);
+    this.friendsWhoVisited = FlatBuffer.getFlattenable(customBuffer, customOffset, 127, GraphQLFriendsWhoVisitedConnection.class);
+    this.friendsYouMayInvite = FlatBuffer.getFlattenable(customBuffer, customOffset, 128, GraphQLFriendsYouMayInviteConnection.class);
+    this.friendshipStatus = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 129, GraphQLFriendshipStatus.class), GraphQLFriendshipStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.fullDescription = FlatBuffer.getString(customBuffer, customOffset, 130);
+    this.fullImages = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 131, GraphQLImage.class));
+    this.fullName = FlatBuffer.getString(customBuffer, customOffset, 132);
+    this.gender = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 133, GraphQLGender.class), GraphQLGender.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.globalUsageSummarySentence = FlatBuffer.getFlattenable(customBuffer, customOffset, 134, GraphQLTextWithEntities.class);
+    this.graphApiWriteId = FlatBuffer.getString(customBuffer, customOffset, 135);
+    this.groupCoverPrimaryColor = FlatBuffer.getString(customBuffer, customOffset, 136);
+    this.groupCoverSecondaryColor = FlatBuffer.getString(customBuffer, customOffset, 137);
+    this.groupIcon = FlatBuffer.getFlattenable(customBuffer, customOffset, 138, GraphQLMultiBackgroundIcon.class);
+    this.groupMediaset = FlatBuffer.getFlattenable(customBuffer, customOffset, 139, GraphQLMediaSet.class);
+    this.groupMembers = FlatBuffer.getFlattenable(customBuffer, customOffset, 140, GraphQLGroupMembersConnection.class);
+    this.hasComprehensiveTitle = FlatBuffer.getBoolean(customBuffer, customOffset, 141);
+    this.hasImpressum = FlatBuffer.getBoolean(customBuffer, customOffset, 142);
+    this.hasViewerCommentedRecently = FlatBuffer.getBoolean(customBuffer, customOffset, 143);
+    this.hasViewerSaved = FlatBuffer.getBoolean(customBuffer, customOffset, 144);
+    this.haveCollections = FlatBuffer.getFlattenable(customBuffer, customOffset, 145, GraphQLSupportedTimelineCollectionsConnection.class);
+    this.hideableToken = FlatBuffer.getString(customBuffer, customOffset, 146);
+    this.hours = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 147, GraphQLTimeRange.class));
+    this.hugePictureUrl = FlatBuffer.getFlattenable(customBuffer, customOffset, 148, GraphQLImage.class);
+    this.icon = FlatBuffer.getFlattenable(customBuffer, customOffset, 149, GraphQLIcon.class);
+    this.iconImage = FlatBuffer.getFlattenable(customBuffer, customOffset, 150, GraphQLImage.class);
+    this.id = FlatBuffer.getString(customBuffer, customOffset, 151);
+    this.image = FlatBuffer.getFlattenable(customBuffer, customOffset, 152, GraphQLImage.class);
+    this.imageHigh = FlatBuffer.getFlattenable(customBuffer, customOffset, 153, GraphQLImage.class);
+    this.imageLow = FlatBuffer.getFlattenable(customBuffer, customOffset, 154, GraphQLImage.class);
+    this.imageMedium = FlatBuffer.getFlattenable(customBuffer, customOffset, 155, GraphQLImage.class);
+    this.imagePreview = FlatBuffer.getFlattenable(customBuffer, customOffset, 156, GraphQLImage.class);
+    this.imageTiny = FlatBuffer.getFlattenable(customBuffer, customOffset, 157, GraphQLImage.class);
+    this.implicitPlace = FlatBuffer.getFlattenable(customBuffer, customOffset, 158, GraphQLPlace.class);
+    this.ineligibilityReason = FlatBuffer.getString(customBuffer, customOffset, 159);
+    this.inlineActivities = FlatBuffer.getFlattenable(customBuffer, customOffset, 160, GraphQLInlineActivitiesConnection.class);
+    this.insights = FlatBuffer.getFlattenable(customBuffer, customOffset, 161, GraphQLStoryInsights.class);
+    this.interactors = FlatBuffer.getFlattenable(customBuffer, customOffset, 162, GraphQLInteractorsConnection.class);
+    this.isAllDay = FlatBuffer.getBoolean(customBuffer, customOffset, 163);
+    this.isAlwaysOpen = FlatBuffer.getBoolean(customBuffer, customOffset, 164);
+    this.isCanceled = FlatBuffer.getBoolean(customBuffer, customOffset, 165);
+    this.isDisturbing = FlatBuffer.getBoolean(customBuffer, customOffset, 166);
+    this.isFacebookApp = FlatBuffer.getBoolean(customBuffer, customOffset, 167);
+    this.isGame = FlatBuffer.getBoolean(customBuffer, customOffset, 168);
+    this.isGeoPage = FlatBuffer.getBoolean(customBuffer, customOffset, 169);
+    this.isMarkedAsSpam = FlatBuffer.getBoolean(customBuffer, customOffset, 170);
+    this.isMusicItem = FlatBuffer.getBoolean(customBuffer, customOffset, 171);
+    this.isOnSale = FlatBuffer.getBoolean(customBuffer, customOffset, 172);
+    this.isOnViewerContactList = FlatBuffer.getBoolean(customBuffer, customOffset, 173);
+    this.isOwned = FlatBuffer.getBoolean(customBuffer, customOffset, 174);
+    this.isPermanentlyClosed = FlatBuffer.getBoolean(customBuffer, customOffset, 175);
+    this.isVerified = FlatBuffer.getBoolean(customBuffer, customOffset, 176);
+    this.isViewerAdmin = FlatBuffer.getBoolean(customBuffer, customOffset, 177);
+    this.isViewerFriend = FlatBuffer.getBoolean(customBuffer, customOffset, 178);
+    this.isViewerNotifiedAbout = FlatBuffer.getBoolean(customBuffer, customOffset, 179);
+    this.isViewerSubscribed = FlatBuffer.getBoolean(customBuffer, customOffset, 180);
+    this.isVisitable = FlatBuffer.getBoolean(customBuffer, customOffset, 181);
+    this.itemPrice = FlatBuffer.getFlattenable(customBuffer, customOffset, 182, GraphQLCurrencyQuantity.class);
+    this.itemType = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 183, GraphQLTimelineContactItemType.class), GraphQLTimelineContactItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.items = FlatBuffer.getFlattenable(customBuffer, customOffset, 184, GraphQLTimelineAppCollectionItemsConnection.class);
+    this.label = FlatBuffer.getString(customBuffer, customOffset, 185);
+    this.legacyApiPostId = FlatBuffer.getString(customBuffer, customOffset, 186);
+    this.legacyApiStoryId = FlatBuffer.getString(customBuffer, customOffset, 187);
+    this.likeSentence = FlatBuffer.getFlattenable(customBuffer, customOffset, 188, GraphQLTextWithEntities.class);
+    this.likedProfiles = FlatBuffer.getFlattenable(customBuffer, customOffset, 189, GraphQLLikedProfilesConnection.class);
+    this.likers = FlatBuffer.getFlattenable(customBuffer, customOffset, 190, GraphQLLikersOfContentConnection.class);
+    this.livePermalinkTimeRangeSentence = FlatBuffer.getString(customBuffer, customOffset, 191);
+    this.livePermalinkTimeRangeSubtitle = FlatBuffer.getString(customBuffer, customOffset, 192);
+    this.location = FlatBuffer.getFlattenable(customBuffer, customOffset, 193, GraphQLLocation.class);
+    this.mapPoints = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 194, GraphQLLocation.class));
+    this.mapZoomLevel = FlatBuffer.getInt(customBuffer, customOffset, 195, 0);
+    this.maxPrice = FlatBuffer.getInt(customBuffer, customOffset, 196, 0);
+    this.media = FlatBuffer.getFlattenable(customBuffer, customOffset, 197, GraphQLMediaSetMediaConnection.class);
+    this.menuInfo = FlatBuffer.getFlattenable(customBuffer, customOffset, 198, GraphQLPageMenuInfo.class);
+    this.message = FlatBuffer.getFlattenable(customBuffer, customOffset, 199, GraphQLTextWithEntities.class);
+    this.messengerContact = FlatBuffer.getFlattenable(customBuffer, customOffset, 200, GraphQLContact.class);
+    this.minPrice = FlatBuffer.getInt(customBuffer, customOffset, 201, 0);
+    this.mobileCanvasUrlString = FlatBuffer.getString(customBuffer, customOffset, 202);
+    this.modifiedTime = FlatBuffer.getLong(customBuffer, customOffset, 203, 0L);
+    this.musicObject = FlatBuffer.getFlattenable(customBuffer, customOffset, 204, GraphQLOpenGraphObject.class);
+    this.musicType = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 205, GraphQLMusicType.class), GraphQLMusicType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.musicians = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 206, GraphQLOpenGraphObject.class));
+    this.mustPickSku = FlatBuffer.getBoolean(customBuffer, customOffset, 207);
+    this.mutualFriends = FlatBuffer.getFlattenable(customBuffer, customOffset, 208, GraphQLMutualFriendsConnection.class);
+    this.name = FlatBuffer.getString(customBuffer, customOffset, 209);
+    this.negativeFeedbackActions = FlatBuffer.getFlattenable(customBuffer, customOffset, 210, GraphQLNegativeFeedbackActionsConnection.class);
+    this.nonfriendRecommendations = FlatBuffer.getFlattenable(customBuffer, customOffset, 211, GraphQLPageRecommendationsConnection.class);
+    this.openGraphComposerPreview = FlatBuffer.getFlattenable(customBuffer, customOffset, 212, GraphQLStoryAttachment.class);
+    this.openGraphMetadata = FlatBuffer.getFlattenable(customBuffer, customOffset, 213, GraphQLOpenGraphMetadata.class);
+    this.openGraphNode = FlatBuffer.getFlattenable(customBuffer, customOffset, 214, GraphQLNode.class);
+    this.openTableId = FlatBuffer.getString(customBuffer, customOffset, 215);
+    this.otherEventMembers = FlatBuffer.getFlattenable(customBuffer, customOffset, 216, GraphQLEventMembersConnection.class);
+    this.overallRating = FlatBuffer.getDouble(customBuffer, customOffset, 217, 0.0);
+    this.overallStarRating = FlatBuffer.getFlattenable(customBuffer, customOffset, 218, GraphQLRating.class);
+    this.ownedEvents = FlatBuffer.getFlattenable(customBuffer, customOffset, 219, GraphQLOwnedEventsConnection.class);
+    this.owner = FlatBuffer.getFlattenable(customBuffer, customOffset, 220, GraphQLActor.class);
+    this.page = FlatBuffer.getFlattenable(customBuffer, customOffset, 221, GraphQLPage.class);
+    this.pageInfoSections = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 222, GraphQLPageInfoSection.class));
+    this.pageLikers = FlatBuffer.getFlattenable(customBuffer, customOffset, 223, GraphQLPageLikersConnection.class);
+    this.pagePaymentOptions = ImmutableListHelper.toImmutableList(FlatBuffer.getEnumList(customBuffer, customOffset, 224, GraphQLPagePaymentOption.class));
+    this.pageProducts = FlatBuffer.getFlattenable(customBuffer, customOffset, 225, GraphQLPageProductsConnection.class);
+    this.pageVisits = FlatBuffer.getFlattenable(customBuffer, customOffset, 226, GraphQLPageVisitsConnection.class);
+    this.parentGroup = FlatBuffer.getFlattenable(customBuffer, customOffset, 227, GraphQLGroup.class);
+    this.peopleTalkingAbout = FlatBuffer.getFlattenable(customBuffer, customOffset, 228, GraphQLPeopleTalkingAboutConnection.class);
+    this.permanentlyClosedStatus = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 229, GraphQLPermanentlyClosedStatus.class), GraphQLPermanentlyClosedStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.phoneNumber = FlatBuffer.getFlattenable(customBuffer, customOffset, 230, GraphQLPhoneNumber.class);
+    this.phoneticName = FlatBuffer.getFlattenable(customBuffer, customOffset, 231, GraphQLName.class);
+    this.photosTakenHere = FlatBuffer.getFlattenable(customBuffer, customOffset, 232, GraphQLPhotosTakenHereConnection.class);
+    this.photosTakenOf = FlatBuffer.getFlattenable(customBuffer, customOffset, 233, GraphQLPhotosTakenOfConnection.class);
+    this.placeType = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 234, GraphQLPlaceType.class), GraphQLPlaceType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.plainBody = FlatBuffer.getString(customBuffer, customOffset, 235);
+    this.postedItemPrivacyScope = FlatBuffer.getFlattenable(customBuffer, customOffset, 236, GraphQLPrivacyScope.class);
+    this.postedPhotos = FlatBuffer.getFlattenable(customBuffer, customOffset, 237, GraphQLPostedPhotosConnection.class);
+    this.previewUrls = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 238, GraphQLAudio.class));
+    this.priceRangeDescription = FlatBuffer.getString(customBuffer, customOffset, 239);
+    this.primaryImageSource = FlatBuffer.getFlattenable(customBuffer, customOffset, 240, GraphQLStoryAttachment.class);
+    this.primaryObjectNode = FlatBuffer.getFlattenable(customBuffer, customOffset, 241, GraphQLNode.class);
+    this.privacyScope = FlatBuffer.getFlattenable(customBuffer, customOffset, 242, GraphQLPrivacyScope.class);
+    this.privacyUrlString = FlatBuffer.getString(customBuffer, customOffset, 243);
+    this.profilePhoto = FlatBuffer.getFlattenable(customBuffer, customOffset, 244, GraphQLPhoto.class);
+    this.profilePicture = FlatBuffer.getFlattenable(customBuffer, customOffset, 245, GraphQLImage.class);
+    this.profilePictureHighRes = FlatBuffer.getFlattenable(customBuffer, customOffset, 246, GraphQLImage.class);
+    this.profilePictureIsSilhouette = FlatBuffer.getBoolean(customBuffer, customOffset, 247);
+    this.promotionInfo = FlatBuffer.getFlattenable(customBuffer, customOffset, 248, GraphQLPagePostPromotionInfo.class);
+    this.promotionStatus = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 249, GraphQLBoostedPostStatus.class), GraphQLBoostedPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.queryTitle = FlatBuffer.getFlattenable(customBuffer, customOffset, 250, GraphQLGraphSearchQueryTitle.class);
+    this.raters = FlatBuffer.getFlattenable(customBuffer, customOffset, 251, GraphQLPageStarRatersConnection.class);
+    this.rating = FlatBuffer.getFlattenable(customBuffer, customOffset, 252, GraphQLRating.class);
+    this.ratingPrivacyOptions = FlatBuffer.getFlattenable(customBuffer, customOffset, 253, GraphQLPrivacyOptionsOGRatingConnection.class);
+    this.ratingTitle = FlatBuffer.getFlattenable(customBuffer, customOffset, 254, GraphQLTextWithEntities.class);
+    this.recentEvent = FlatBuffer.getFlattenable(customBuffer, customOffset, 255, GraphQLEvent.class);
+    this.recentPhoto = FlatBuffer.getFlattenable(customBuffer, customOffset, 256, GraphQLFocusedPhoto.class);
+    this.recentPosters = FlatBuffer.getFlattenable(customBuffer, customOffset, 257, GraphQLPageRecentPostersConnection.class);
+    this.redirectionInfo = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 258, GraphQLRedirectionInfo.class));
+    this.renderInfo = FlatBuffer.getFlattenable(customBuffer, customOffset, 259, GraphQLRenderInfo.class);
+    this.renderModes = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 260));
+    this.reportInfo = FlatBuffer.getFlattenable(customBuffer, customOffset, 261, GraphQLReportInfo.class);
+    this.representedProfile = FlatBuffer.getFlattenable(customBuffer, customOffset, 262, GraphQLActor.class);
+    this.requestableFields = FlatBuffer.getFlattenable(customBuffer, customOffset, 263, GraphQLInfoRequestFieldsConnection.class);
+    this.roles = FlatBuffer.getFlattenable(customBuffer, customOffset, 264, GraphQLPageRoleSet.class);
+    this.saveCollection = FlatBuffer.getFlattenable(customBuffer, customOffset, 265, GraphQLSupportedTimelineCollectionsConnection.class);
+    this.saveInfo = FlatBuffer.getFlattenable(customBuffer, customOffset, 266, GraphQLStorySaveInfo.class);
+    this.savedCollection = FlatBuffer.getFlattenable(customBuffer, customOffset, 267, GraphQLTimelineAppCollection.class);
+    this.school = FlatBuffer.getFlattenable(customBuffer, customOffset, 268, GraphQLPage.class);
+    this.schoolClass = FlatBuffer.getFlattenable(customBuffer, customOffset, 269, GraphQLPage.class);
+    this.screenshotsAndroid = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 270, GraphQLImage.class));
+    this.screenshotsMobileWeb = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 271, GraphQLImage.class));
+    this.secondaryActions = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 272, GraphQLStoryActionLink.class));
+    this.secondaryImageSource = FlatBuffer.getFlattenable(customBuffer, customOffset, 273, GraphQLStoryAttachment.class);
+    this.sectionType = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 274, GraphQLTimelineAppSectionType.class), GraphQLTimelineAppSectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.seenBy = FlatBuffer.getFlattenable(customBuffer, customOffset, 275, GraphQLSeenByConnection.class);
+    this.seenState = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 276, GraphQLStorySeenState.class), GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.senderMustPrepay = FlatBuffer.getBoolean(customBuffer, customOffset, 277);
+    this.setItems = FlatBuffer.getFlattenable(customBuffer, customOffset, 278, GraphQLContactsSetItemsConnection.class);
+    this.setType = FlatBuffer.getString(customBuffer, customOffset, 279);
+    this.shareable = FlatBuffer.getFlattenable(customBuffer, customOffset, 280, GraphQLEntity.class);
+    this.shortCategoryNames = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 281));
+    this.shortDescription = FlatBuffer.getString(customBuffer, customOffset, 282);
+    this.shortSummary = FlatBuffer.getFlattenable(customBuffer, customOffset, 283, GraphQLTextWithEntities.class);
+    this.shouldShowReviewsOnProfile = FlatBuffer.getBoolean(customBuffer, customOffset, 284);
+    this.similarPages = FlatBuffer.getFlattenable(customBuffer, customOffset, 285, GraphQLSimilarPagesConnection.class);
+    this.skus = FlatBuffer.getFlattenable(customBuffer, customOffset, 286, GraphQLGiftProductSkusConnection.class);
+    this.smallPictureUrl = FlatBuffer.getFlattenable(customBuffer, customOffset, 287, GraphQLImage.class);
+    this.socialContext = FlatBuffer.getFlattenable(customBuffer, customOffset, 288, GraphQLTextWithEntities.class);
+    this.socialContextForNonLikingViewer = FlatBuffer.getFlattenable(customBuffer, customOffset, 289, GraphQLTextWithEntities.class);
+    this.socialUsageSummarySentence = FlatBuffer.getFlattenable(customBuffer, customOffset, 290, GraphQLTextWithEntities.class);
+    this.sourceUrlString = FlatBuffer.getString(customBuffer, customOffset, 291);
+    this.sponsoredData = FlatBuffer.getFlattenable(customBuffer, customOffset, 292, GraphQLSponsoredData.class);
+    this.sportsMatchData = FlatBuffer.getFlattenable(customBuffer, customOffset, 293, GraphQLSportsDataMatchData.class);
+    this.spotlightLocalsSnippets = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 294));
+    this.squareLogo = FlatBuffer.getFlattenable(customBuffer, customOffset, 295, GraphQLImage.class);
+    this.standaloneUrlString = FlatBuffer.getString(customBuffer, customOffset, 296);
+    this.starRating = FlatBuffer.getFlattenable(customBuffer, customOffset, 297, GraphQLRating.class);
+    this.storiesAbout = FlatBuffer.getFlattenable(customBuffer, customOffset, 298, GraphQLStoriesAboutPageConnection.class);
+    this.storiesAtChildPages = FlatBuffer.getFlattenable(customBuffer, customOffset, 299, GraphQLStoriesAtChildPagesConnection.class);
+    this.story = FlatBuffer.getFlattenable(customBuffer, customOffset, 300, GraphQLStory.class);
+    this.structuredName = FlatBuffer.getFlattenable(customBuffer, customOffset, 301, GraphQLName.class);
+    this.styleList = ImmutableListHelper.toImmutableList(FlatBuffer.getEnumList(customBuffer, customOffset, 302, GraphQLTimelineAppCollectionStyle.class));
+    this.subscribeStatus = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 303, GraphQLSubscribeStatus.class), GraphQLSubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.subscribers = FlatBuffer.getFlattenable(customBuffer, customOffset, 304, GraphQLSubscribersConnection.class);
+    this.subscriptions = FlatBuffer.getFlattenable(customBuffer, customOffset, 305, GraphQLSubscriptionsConnection.class);
+    this.substories = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 306, GraphQLStory.class));
+    this.substoryCount = FlatBuffer.getInt(customBuffer, customOffset, 307, 0);
+    this.subtitle = FlatBuffer.getString(customBuffer, customOffset, 308);
+    this.subtitleSource = FlatBuffer.getFlattenable(customBuffer, customOffset, 309, GraphQLTextWithEntities.class);
+    this.suffix = FlatBuffer.getFlattenable(customBuffer, customOffset, 310, GraphQLTextWithEntities.class);
+    this.suggestedPlace = FlatBuffer.getFlattenable(customBuffer, customOffset, 311, GraphQLPlace.class);
+    this.suggestions = FlatBuffer.getFlattenable(customBuffer, customOffset, 312, GraphQLTimelineAppCollectionSuggestionsConnection.class);
+    this.suggestionsSearchResults = FlatBuffer.getFlattenable(customBuffer, customOffset, 313, GraphQLTimelineAppCollectionSuggestionsConnection.class);
+    this.summary = FlatBuffer.getFlattenable(customBuffer, customOffset, 314, GraphQLTextWithEntities.class);
+    this.superCategoryType = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 315, GraphQLPageSuperCategoryType.class), GraphQLPageSuperCategoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.supportedCollections = FlatBuffer.getFlattenable(customBuffer, customOffset, 316, GraphQLSupportedTimelineCollectionsConnection.class);
+    this.supportsEventStories = FlatBuffer.getBoolean(customBuffer, customOffset, 317);
+    this.supportsRankedComments = FlatBuffer.getBoolean(customBuffer, customOffset, 318);
+    this.supportsSuggestions = FlatBuffer.getBoolean(customBuffer, customOffset, 319);
+    this.surveyStartUrlString = FlatBuffer.getString(customBuffer, customOffset, 320);
+    this.taggableActivitySuggestions = FlatBuffer.getFlattenable(customBuffer, customOffset, 321, GraphQLTaggableActivitySuggestionsConnection.class);
+    this.tags = FlatBuffer.getFlattenable(customBuffer, customOffset, 322, GraphQLPhotoTagsConnection.class);
+    this.termsOfServiceUrlString = FlatBuffer.getString(customBuffer, customOffset, 323);
+    this.thirdPartyOwner = FlatBuffer.getFlattenable(customBuffer, customOffset, 324, GraphQLOpenGraphMetadata.class);
+    this.thumbImages = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 325, GraphQLImage.class));
+    this.timeRange = FlatBuffer.getFlattenable(customBuffer, customOffset, 326, GraphQLEventTimeRange.class);
+    this.timeRangeSentence = FlatBuffer.getString(customBuffer, customOffset, 327);
+    this.timelineCollectionAppSections = FlatBuffer.getFlattenable(customBuffer, customOffset, 328, GraphQLTimelineAppSectionsConnection.class);
+    this.timelineContextItems = FlatBuffer.getFlattenable(customBuffer, customOffset, 329, GraphQLTimelineContextListItemsConnection.class);
+    this.timelineCoverCarouselMediaset = FlatBuffer.getFlattenable(customBuffer, customOffset, 330, GraphQLMediaSet.class);
+    this.timelineMoments = FlatBuffer.getFlattenable(customBuffer, customOffset, 331, GraphQLTimelineMomentsConnection.class);
+    this.timelineNavAppSections = FlatBuffer.getFlattenable(customBuffer, customOffset, 332, GraphQLTimelineNavAppSectionsConnection.class);
+    this.timelinePinnedUnit = FlatBuffer.getFlattenable(customBuffer, customOffset, 333, GraphQLStory.class);
+    this.timelineSections = FlatBuffer.getFlattenable(customBuffer, customOffset, 334, GraphQLTimelineSectionsConnection.class);
+    this.timelineStories = FlatBuffer.getFlattenable(customBuffer, customOffset, 335, GraphQLTimelineStoriesConnection.class);
+    this.title = FlatBuffer.getFlattenable(customBuffer, customOffset, 336, GraphQLTextWithEntities.class);
+    this.titleSource = FlatBuffer.getFlattenable(customBuffer, customOffset, 337, GraphQLNode.class);
+    this.to = FlatBuffer.getFlattenable(customBuffer, customOffset, 338, GraphQLProfile.class);
+    this.topHeadlineObject = FlatBuffer.getFlattenable(customBuffer, customOffset, 339, GraphQLNode.class);
+    this.topLevelComments = FlatBuffer.getFlattenable(customBuffer, customOffset, 340, GraphQLTopLevelCommentsConnection.class);
+    this.topicsContext = FlatBuffer.getFlattenable(customBuffer, customOffset, 341, GraphQLStoryTopicsContext.class);
+    this.tracking = FlatBuffer.getString(customBuffer, customOffset, 342);
+    this.treehouseheaderCoverPhoto = FlatBuffer.getFlattenable(customBuffer, customOffset, 343, GraphQLFocusedPhoto.class);
+    this.trendingTopicData = FlatBuffer.getFlattenable(customBuffer, customOffset, 344, GraphQLTrendingTopicData.class);
+    this.trendingTopicName = FlatBuffer.getString(customBuffer, customOffset, 345);
+    this.underlyingAdminCreator = FlatBuffer.getFlattenable(customBuffer, customOffset, 346, GraphQLProfile.class);
+    this.urlString = FlatBuffer.getString(customBuffer, customOffset, 347);
+    this.urls = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 348));
+    this.via = FlatBuffer.getFlattenable(customBuffer, customOffset, 349, GraphQLActor.class);
+    this.viewerActsAsPage = FlatBuffer.getFlattenable(customBuffer, customOffset, 350, GraphQLPage.class);
+    this.viewerActsAsProfile = FlatBuffer.getBoolean(customBuffer, customOffset, 351);
+    this.viewerAffinity = FlatBuffer.getDouble(customBuffer, customOffset, 352, 0.0);
+    this.viewerDoesNotLikeSentence = FlatBuffer.getFlattenable(customBuffer, customOffset, 353, GraphQLTextWithEntities.class);
+    this.viewerGuestStatus = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 354, GraphQLEventGuestStatus.class), GraphQLEventGuestStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.viewerHasAuthorized = FlatBuffer.getBoolean(customBuffer, customOffset, 355);
+    this.viewerInviters = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 356, GraphQLActor.class));
+    this.viewerJoinState = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 357, GraphQLGroupJoinState.class), GraphQLGroupJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.viewerLikesSentence = FlatBuffer.getFlattenable(customBuffer, customOffset, 358, GraphQLTextWithEntities.class);
+    this.viewerMarkedAsOpenOrClosed = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 359, GraphQLClaimedAsClosedEnum.class), GraphQLClaimedAsClosedEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.viewerPostStatus = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 360, GraphQLGroupPostStatus.class), GraphQLGroupPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.viewerProfilePermissions = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 361));
+    this.viewerPushSubscriptionLevel = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 362, GraphQLGroupPushSubscriptionLevel.class), GraphQLGroupPushSubscriptionLevel.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.viewerRating = FlatBuffer.getInt(customBuffer, customOffset, 363, 0);
+    this.viewerRecommendation = FlatBuffer.getFlattenable(customBuffer, customOffset, 364, GraphQLContactRecommendationField.class);
+    this.viewerSavedState = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 365, GraphQLSavedState.class), GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.viewerSubscriptionLevel = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 366, GraphQLGroupSubscriptionLevel.class), GraphQLGroupSubscriptionLevel.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.viewerTimelineCollectionsContaining = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 367, GraphQLTimelineAppCollection.class));
+    this.viewerTimelineCollectionsSupported = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 368, GraphQLTimelineAppCollection.class));
+    this.viewerTimelineSavedCollection = FlatBuffer.getFlattenable(customBuffer, customOffset, 369, GraphQLTimelineAppCollection.class);
+    this.viewerVisits = FlatBuffer.getFlattenable(customBuffer, customOffset, 370, GraphQLViewerVisitsConnection.class);
+    this.visibility = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 371, GraphQLGroupVisibility.class), GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    this.visibilitySentence = FlatBuffer.getFlattenable(customBuffer, customOffset, 372, GraphQLTextWithEntities.class);
+    this.websitesString = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(customBuffer, customOffset, 373));
+    this.with = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 374, GraphQLProfile.class));
+    this.workProject = FlatBuffer.getFlattenable(customBuffer, customOffset, 375, GraphQLPage.class);
+    this.year = FlatBuffer.getInt(customBuffer, customOffset, 376, 0);
+    this.yearOverview = FlatBuffer.getFlattenable(customBuffer, customOffset, 377, GraphQLTimelineYearOverview.class);
+    this.objectType = FlatBuffer.getString(customBuffer, customOffset, 378) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 378));
   }
 
   /**
@@ -4186,203 +4402,217 @@ public abstract class GeneratedGraphQLNode
     int i14 = flatBufferBuilder.createFlattenable(this.allUsers);
     int i16 = flatBufferBuilder.createFlattenable(this.androidAppConfig);
     int i20 = flatBufferBuilder.createFlattenable(this.appCenterCoverImage);
-    int i21 = flatBufferBuilder.createFlattenable(this.application);
-    int[] i22 = flatBufferBuilder.createModelOffsets(this.attachedActionLinks);
-    int i23 = flatBufferBuilder.createFlattenable(this.attachedStory);
-    int[] i24 = flatBufferBuilder.createModelOffsets(this.attachments);
-    int[] i25 = flatBufferBuilder.createModelOffsets(this.attribution);
-    int i26 = flatBufferBuilder.createFlattenable(this.author);
-    int[] i28 = flatBufferBuilder.createModelOffsets(this.bannerLogo);
-    int i29 = flatBufferBuilder.createFlattenable(this.bestDescription);
-    int i30 = flatBufferBuilder.createFlattenable(this.bigPictureUrl);
-    int i31 = flatBufferBuilder.createFlattenable(this.bioText);
-    int i32 = flatBufferBuilder.createFlattenable(this.birthdate);
-    int i33 = flatBufferBuilder.createFlattenable(this.body);
-    int[] i35 = flatBufferBuilder.createModelOffsets(this.businessInfo);
-    int[] i36 = flatBufferBuilder.createModelOffsets(this.bylines);
-    int i65 = flatBufferBuilder.createFlattenable(this.childLocationsWithViewerLocation);
-    int i66 = flatBufferBuilder.createFlattenable(this.childLocationsWithoutViewerLocation);
-    int i69 = flatBufferBuilder.createFlattenable(this.collections);
-    int i71 = flatBufferBuilder.createFlattenable(this.comments);
-    int i73 = flatBufferBuilder.createFlattenable(this.contact);
-    int[] i74 = flatBufferBuilder.createModelOffsets(this.contributors);
-    int i75 = flatBufferBuilder.createFlattenable(this.coupons);
-    int i76 = flatBufferBuilder.createFlattenable(this.coverPhoto);
-    int i78 = flatBufferBuilder.createFlattenable(this.creationStory);
-    int i83 = flatBufferBuilder.createFlattenable(this.currentPrice);
-    int[] i85 = flatBufferBuilder.createModelOffsets(this.descriptionAttribution);
-    int i87 = flatBufferBuilder.createFlattenable(this.discoveryCards);
-    int i88 = flatBufferBuilder.createFlattenable(this.displayExplanation);
-    int i91 = flatBufferBuilder.createFlattenable(this.editHistory);
-    int i93 = flatBufferBuilder.createFlattenable(this.employer);
-    int[] i94 = flatBufferBuilder.createModelOffsets(this.entityCardActions);
-    int i95 = flatBufferBuilder.createFlattenable(this.entityCardImage);
-    int i96 = flatBufferBuilder.createFlattenable(this.entityCardSubtitle);
-    int i99 = flatBufferBuilder.createFlattenable(this.eventCoverPhoto);
-    int i100 = flatBufferBuilder.createFlattenable(this.eventCreator);
-    int i101 = flatBufferBuilder.createFlattenable(this.eventDescription);
-    int i102 = flatBufferBuilder.createFlattenable(this.eventMembers);
-    int i103 = flatBufferBuilder.createFlattenable(this.eventPlace);
-    int i105 = flatBufferBuilder.createFlattenable(this.explicitPlace);
-    int i107 = flatBufferBuilder.createFlattenable(this.faceBoxes);
-    int i108 = flatBufferBuilder.createFlattenable(this.featuredAboutProfiles);
-    int i109 = flatBufferBuilder.createFlattenable(this.featuredFriends);
-    int i110 = flatBufferBuilder.createFlattenable(this.feedback);
-    int i111 = flatBufferBuilder.createFlattenable(this.filterValues);
-    int i112 = flatBufferBuilder.createFlattenable(this.firstSection);
-    int i113 = flatBufferBuilder.createFlattenable(this.focus);
-    int i114 = flatBufferBuilder.createFlattenable(this.followupFeedUnits);
-    int i115 = flatBufferBuilder.createFlattenable(this.friendEventMembers);
-    int i116 = flatBufferBuilder.createFlattenable(this.friendEventMembersFirst5);
-    int i117 = flatBufferBuilder.createFlattenable(this.friendRecommendations);
-    int i118 = flatBufferBuilder.createFlattenable(this.friends);
-    int i119 = flatBufferBuilder.createFlattenable(this.friendsHereNow);
-    int i120 = flatBufferBuilder.createFlattenable(this.friendsHereNowSocialContext);
-    int i121 = flatBufferBuilder.createFlattenable(this.friendsWhoLike);
-    int i122 = flatBufferBuilder.createFlattenable(this.friendsWhoRecentlyUsed);
-    int i123 = flatBufferBuilder.createFlattenable(this.friendsWhoVisited);
-    int i124 = flatBufferBuilder.createFlattenable(this.friendsYouMayInvite);
-    int[] i127 = flatBufferBuilder.createModelOffsets(this.fullImages);
-    int i130 = flatBufferBuilder.createFlattenable(this.globalUsageSummarySentence);
-    int i134 = flatBufferBuilder.createFlattenable(this.groupIcon);
-    int i135 = flatBufferBuilder.createFlattenable(this.groupMediaset);
-    int i136 = flatBufferBuilder.createFlattenable(this.groupMembers);
-    int i141 = flatBufferBuilder.createFlattenable(this.haveCollections);
-    int[] i143 = flatBufferBuilder.createModelOffsets(this.hours);
-    int i144 = flatBufferBuilder.createFlattenable(this.hugePictureUrl);
-    int i145 = flatBufferBuilder.createFlattenable(this.icon);
-    int i146 = flatBufferBuilder.createFlattenable(this.iconImage);
-    int i148 = flatBufferBuilder.createFlattenable(this.image);
-    int i149 = flatBufferBuilder.createFlattenable(this.imageHigh);
-    int i150 = flatBufferBuilder.createFlattenable(this.imageLow);
-    int i151 = flatBufferBuilder.createFlattenable(this.imageMedium);
-    int i152 = flatBufferBuilder.createFlattenable(this.imagePreview);
-    int i153 = flatBufferBuilder.createFlattenable(this.imageTiny);
-    int i154 = flatBufferBuilder.createFlattenable(this.implicitPlace);
-    int i156 = flatBufferBuilder.createFlattenable(this.inlineActivities);
-    int i157 = flatBufferBuilder.createFlattenable(this.insights);
-    int i158 = flatBufferBuilder.createFlattenable(this.interactors);
-    int i178 = flatBufferBuilder.createFlattenable(this.itemPrice);
-    int i180 = flatBufferBuilder.createFlattenable(this.items);
-    int i184 = flatBufferBuilder.createFlattenable(this.likeSentence);
-    int i185 = flatBufferBuilder.createFlattenable(this.likedProfiles);
-    int i186 = flatBufferBuilder.createFlattenable(this.likers);
-    int i189 = flatBufferBuilder.createFlattenable(this.location);
-    int[] i190 = flatBufferBuilder.createModelOffsets(this.mapPoints);
-    int i193 = flatBufferBuilder.createFlattenable(this.media);
-    int i194 = flatBufferBuilder.createFlattenable(this.menuInfo);
-    int i195 = flatBufferBuilder.createFlattenable(this.message);
-    int i196 = flatBufferBuilder.createFlattenable(this.messengerContact);
-    int i200 = flatBufferBuilder.createFlattenable(this.musicObject);
-    int[] i202 = flatBufferBuilder.createModelOffsets(this.musicians);
-    int i204 = flatBufferBuilder.createFlattenable(this.mutualFriends);
-    int i206 = flatBufferBuilder.createFlattenable(this.negativeFeedbackActions);
-    int i207 = flatBufferBuilder.createFlattenable(this.nonfriendRecommendations);
-    int i208 = flatBufferBuilder.createFlattenable(this.openGraphComposerPreview);
-    int i209 = flatBufferBuilder.createFlattenable(this.openGraphMetadata);
-    int i210 = flatBufferBuilder.createFlattenable(this.openGraphNode);
-    int i212 = flatBufferBuilder.createFlattenable(this.otherEventMembers);
-    int i214 = flatBufferBuilder.createFlattenable(this.overallStarRating);
-    int i215 = flatBufferBuilder.createFlattenable(this.ownedEvents);
-    int i216 = flatBufferBuilder.createFlattenable(this.owner);
-    int i217 = flatBufferBuilder.createFlattenable(this.page);
-    int[] i218 = flatBufferBuilder.createModelOffsets(this.pageInfoSections);
-    int i219 = flatBufferBuilder.createFlattenable(this.pageLikers);
-    int i221 = flatBufferBuilder.createFlattenable(this.pageProducts);
-    int i222 = flatBufferBuilder.createFlattenable(this.pageVisits);
-    int i223 = flatBufferBuilder.createFlattenable(this.parentGroup);
-    int i224 = flatBufferBuilder.createFlattenable(this.peopleTalkingAbout);
-    int i226 = flatBufferBuilder.createFlattenable(this.phoneNumber);
-    int i227 = flatBufferBuilder.createFlattenable(this.phoneticName);
-    int i228 = flatBufferBuilder.createFlattenable(this.photosTakenHere);
-    int i229 = flatBufferBuilder.createFlattenable(this.photosTakenOf);
-    int i232 = flatBufferBuilder.createFlattenable(this.postedItemPrivacyScope);
-    int i233 = flatBufferBuilder.createFlattenable(this.postedPhotos);
-    int[] i234 = flatBufferBuilder.createModelOffsets(this.previewUrls);
-    int i236 = flatBufferBuilder.createFlattenable(this.primaryObjectNode);
-    int i237 = flatBufferBuilder.createFlattenable(this.privacyScope);
-    int i239 = flatBufferBuilder.createFlattenable(this.profilePhoto);
-    int i240 = flatBufferBuilder.createFlattenable(this.profilePicture);
-    int i241 = flatBufferBuilder.createFlattenable(this.profilePictureHighRes);
-    int i243 = flatBufferBuilder.createFlattenable(this.promotionInfo);
-    int i245 = flatBufferBuilder.createFlattenable(this.queryTitle);
-    int i246 = flatBufferBuilder.createFlattenable(this.raters);
-    int i247 = flatBufferBuilder.createFlattenable(this.rating);
-    int i248 = flatBufferBuilder.createFlattenable(this.ratingPrivacyOptions);
-    int i249 = flatBufferBuilder.createFlattenable(this.ratingTitle);
-    int i250 = flatBufferBuilder.createFlattenable(this.recentEvent);
-    int i251 = flatBufferBuilder.createFlattenable(this.recentPhoto);
-    int i252 = flatBufferBuilder.createFlattenable(this.recentPosters);
-    int[] i253 = flatBufferBuilder.createModelOffsets(this.redirectionInfo);
-    int i255 = flatBufferBuilder.createFlattenable(this.reportInfo);
-    int i256 = flatBufferBuilder.createFlattenable(this.representedProfile);
-    int i257 = flatBufferBuilder.createFlattenable(this.requestableFields);
-    int i258 = flatBufferBuilder.createFlattenable(this.roles);
-    int i259 = flatBufferBuilder.createFlattenable(this.saveCollection);
-    int i260 = flatBufferBuilder.createFlattenable(this.saveInfo);
-    int i261 = flatBufferBuilder.createFlattenable(this.savedCollection);
-    int i262 = flatBufferBuilder.createFlattenable(this.school);
-    int i263 = flatBufferBuilder.createFlattenable(this.schoolClass);
-    int[] i264 = flatBufferBuilder.createModelOffsets(this.screenshotsAndroid);
-    int[] i265 = flatBufferBuilder.createModelOffsets(this.screenshotsMobileWeb);
-    int[] i266 = flatBufferBuilder.createModelOffsets(this.secondaryActions);
-    int i268 = flatBufferBuilder.createFlattenable(this.seenBy);
-    int i271 = flatBufferBuilder.createFlattenable(this.setItems);
-    int i273 = flatBufferBuilder.createFlattenable(this.shareable);
-    int i276 = flatBufferBuilder.createFlattenable(this.shortSummary);
-    int i278 = flatBufferBuilder.createFlattenable(this.similarPages);
-    int i279 = flatBufferBuilder.createFlattenable(this.skus);
-    int i280 = flatBufferBuilder.createFlattenable(this.smallPictureUrl);
-    int i281 = flatBufferBuilder.createFlattenable(this.socialContext);
-    int i282 = flatBufferBuilder.createFlattenable(this.socialContextForNonLikingViewer);
-    int i283 = flatBufferBuilder.createFlattenable(this.socialUsageSummarySentence);
-    int i285 = flatBufferBuilder.createFlattenable(this.sponsoredData);
-    int i287 = flatBufferBuilder.createFlattenable(this.squareLogo);
-    int i289 = flatBufferBuilder.createFlattenable(this.storiesAbout);
-    int i290 = flatBufferBuilder.createFlattenable(this.storiesAtChildPages);
-    int i291 = flatBufferBuilder.createFlattenable(this.structuredName);
-    int i294 = flatBufferBuilder.createFlattenable(this.subscribers);
-    int i295 = flatBufferBuilder.createFlattenable(this.subscriptions);
-    int[] i296 = flatBufferBuilder.createModelOffsets(this.substories);
-    int i299 = flatBufferBuilder.createFlattenable(this.suffix);
-    int i300 = flatBufferBuilder.createFlattenable(this.suggestedPlace);
-    int i301 = flatBufferBuilder.createFlattenable(this.suggestions);
-    int i302 = flatBufferBuilder.createFlattenable(this.suggestionsSearchResults);
-    int i303 = flatBufferBuilder.createFlattenable(this.summary);
-    int i305 = flatBufferBuilder.createFlattenable(this.supportedCollections);
-    int i310 = flatBufferBuilder.createFlattenable(this.taggableActivitySuggestions);
-    int i311 = flatBufferBuilder.createFlattenable(this.tags);
-    int i313 = flatBufferBuilder.createFlattenable(this.thirdPartyOwner);
-    int[] i314 = flatBufferBuilder.createModelOffsets(this.thumbImages);
-    int i315 = flatBufferBuilder.createFlattenable(this.timeRange);
-    int i317 = flatBufferBuilder.createFlattenable(this.timelineCollectionAppSections);
-    int i318 = flatBufferBuilder.createFlattenable(this.timelineContextItems);
-    int i319 = flatBufferBuilder.createFlattenable(this.timelineCoverCarouselMediaset);
-    int i320 = flatBufferBuilder.createFlattenable(this.timelineMoments);
-    int i321 = flatBufferBuilder.createFlattenable(this.timelineNavAppSections);
-    int i322 = flatBufferBuilder.createFlattenable(this.timelinePinnedUnit);
-    int i323 = flatBufferBuilder.createFlattenable(this.timelineSections);
-    int i324 = flatBufferBuilder.createFlattenable(this.timelineStories);
-    int i325 = flatBufferBuilder.createFlattenable(this.title);
-    int i326 = flatBufferBuilder.createFlattenable(this.to);
-    int i327 = flatBufferBuilder.createFlattenable(this.topLevelComments);
-    int i328 = flatBufferBuilder.createFlattenable(this.topicsContext);
-    int i330 = flatBufferBuilder.createFlattenable(this.treehouseheaderCoverPhoto);
-    int i331 = flatBufferBuilder.createFlattenable(this.underlyingAdminCreator);
-    int i333 = flatBufferBuilder.createFlattenable(this.via);
-    int i334 = flatBufferBuilder.createFlattenable(this.viewerActsAsPage);
-    int i337 = flatBufferBuilder.createFlattenable(this.viewerDoesNotLikeSentence);
-    int[] i340 = flatBufferBuilder.createModelOffsets(this.viewerInviters);
-    int i342 = flatBufferBuilder.createFlattenable(this.viewerLikesSentence);
-    int i348 = flatBufferBuilder.createFlattenable(this.viewerRecommendation);
-    int[] i351 = flatBufferBuilder.createModelOffsets(this.viewerTimelineCollectionsContaining);
-    int[] i352 = flatBufferBuilder.createModelOffsets(this.viewerTimelineCollectionsSupported);
-    int i353 = flatBufferBuilder.createFlattenable(this.viewerTimelineSavedCollection);
-    int i354 = flatBufferBuilder.createFlattenable(this.viewerVisits);
-    int[] i357 = flatBufferBuilder.createModelOffsets(this.with);
-    int i358 = flatBufferBuilder.createFlattenable(this.workProject);
-    int i360 = flatBufferBuilder.createFlattenable(this.yearOverview);
-    flatBufferBuilder.startObject(362);
+    int[] i21 = flatBufferBuilder.createModelOffsets(this.appCollectionItems);
+    int[] i22 = flatBufferBuilder.createModelOffsets(this.appCollections);
+    int i23 = flatBufferBuilder.createFlattenable(this.application);
+    int[] i24 = flatBufferBuilder.createModelOffsets(this.attachedActionLinks);
+    int i25 = flatBufferBuilder.createFlattenable(this.attachedStory);
+    int[] i26 = flatBufferBuilder.createModelOffsets(this.attachments);
+    int[] i27 = flatBufferBuilder.createModelOffsets(this.attribution);
+    int i28 = flatBufferBuilder.createFlattenable(this.author);
+    int[] i30 = flatBufferBuilder.createModelOffsets(this.bannerLogo);
+    int i31 = flatBufferBuilder.createFlattenable(this.bestDescription);
+    int i32 = flatBufferBuilder.createFlattenable(this.bigPictureUrl);
+    int i33 = flatBufferBuilder.createFlattenable(this.bioText);
+    int i34 = flatBufferBuilder.createFlattenable(this.birthdate);
+    int i35 = flatBufferBuilder.createFlattenable(this.body);
+    int[] i37 = flatBufferBuilder.createModelOffsets(this.businessInfo);
+    int[] i38 = flatBufferBuilder.createModelOffsets(this.bylines);
+    int i67 = flatBufferBuilder.createFlattenable(this.childLocationsWithViewerLocation);
+    int i68 = flatBufferBuilder.createFlattenable(this.childLocationsWithoutViewerLocation);
+    int i71 = flatBufferBuilder.createFlattenable(this.collections);
+    int i73 = flatBufferBuilder.createFlattenable(this.comments);
+    int i75 = flatBufferBuilder.createFlattenable(this.contact);
+    int[] i76 = flatBufferBuilder.createModelOffsets(this.contributors);
+    int i77 = flatBufferBuilder.createFlattenable(this.coupons);
+    int i78 = flatBufferBuilder.createFlattenable(this.coverPhoto);
+    int i80 = flatBufferBuilder.createFlattenable(this.creationStory);
+    int i85 = flatBufferBuilder.createFlattenable(this.currentPrice);
+    int[] i87 = flatBufferBuilder.createModelOffsets(this.descriptionAttribution);
+    int i89 = flatBufferBuilder.createFlattenable(this.discoveryCards);
+    int i90 = flatBufferBuilder.createFlattenable(this.displayExplanation);
+    int i93 = flatBufferBuilder.createFlattenable(this.editHistory);
+    int i95 = flatBufferBuilder.createFlattenable(this.employer);
+    int[] i97 = flatBufferBuilder.createModelOffsets(this.entityCardActions);
+    int i98 = flatBufferBuilder.createFlattenable(this.entityCardImage);
+    int i99 = flatBufferBuilder.createFlattenable(this.entityCardSubtitle);
+    int i102 = flatBufferBuilder.createFlattenable(this.eventCoverPhoto);
+    int i103 = flatBufferBuilder.createFlattenable(this.eventCreator);
+    int i104 = flatBufferBuilder.createFlattenable(this.eventDescription);
+    int i105 = flatBufferBuilder.createFlattenable(this.eventMembers);
+    int i106 = flatBufferBuilder.createFlattenable(this.eventPlace);
+    int i107 = flatBufferBuilder.createFlattenable(this.eventTimeRangeSource);
+    int i109 = flatBufferBuilder.createFlattenable(this.explicitPlace);
+    int i111 = flatBufferBuilder.createFlattenable(this.faceBoxes);
+    int i112 = flatBufferBuilder.createFlattenable(this.featuredAboutProfiles);
+    int i113 = flatBufferBuilder.createFlattenable(this.featuredFriends);
+    int i114 = flatBufferBuilder.createFlattenable(this.feedback);
+    int i115 = flatBufferBuilder.createFlattenable(this.filterValues);
+    int i116 = flatBufferBuilder.createFlattenable(this.firstSection);
+    int i117 = flatBufferBuilder.createFlattenable(this.focus);
+    int i118 = flatBufferBuilder.createFlattenable(this.followupFeedUnits);
+    int i119 = flatBufferBuilder.createFlattenable(this.friendEventMembers);
+    int i120 = flatBufferBuilder.createFlattenable(this.friendEventMembersFirst5);
+    int i121 = flatBufferBuilder.createFlattenable(this.friendRecommendations);
+    int i122 = flatBufferBuilder.createFlattenable(this.friends);
+    int i123 = flatBufferBuilder.createFlattenable(this.friendsHereNow);
+    int i124 = flatBufferBuilder.createFlattenable(this.friendsHereNowSocialContext);
+    int i125 = flatBufferBuilder.createFlattenable(this.friendsWhoLike);
+    int i126 = flatBufferBuilder.createFlattenable(this.friendsWhoRecentlyUsed);
+    int i127 = flatBufferBuilder.createFlattenable(this.friendsWhoVisited);
+    int i128 = flatBufferBuilder.createFlattenable(this.friendsYouMayInvite);
+    int[] i131 = flatBufferBuilder.createModelOffsets(this.fullImages);
+    int i134 = flatBufferBuilder.createFlattenable(this.globalUsageSummarySentence);
+    int i138 = flatBufferBuilder.createFlattenable(this.groupIcon);
+    int i139 = flatBufferBuilder.createFlattenable(this.groupMediaset);
+    int i140 = flatBufferBuilder.createFlattenable(this.groupMembers);
+    int i145 = flatBufferBuilder.createFlattenable(this.haveCollections);
+    int[] i147 = flatBufferBuilder.createModelOffsets(this.hours);
+    int i148 = flatBufferBuilder.createFlattenable(this.hugePictureUrl);
+    int i149 = flatBufferBuilder.createFlattenable(this.icon);
+    int i150 = flatBufferBuilder.createFlattenable(this.iconImage);
+    int i152 = flatBufferBuilder.createFlattenable(this.image);
+    int i153 = flatBufferBuilder.createFlattenable(this.imageHigh);
+    int i154 = flatBufferBuilder.createFlattenable(this.imageLow);
+    int i155 = flatBufferBuilder.createFlattenable(this.imageMedium);
+    int i156 = flatBufferBuilder.createFlattenable(this.imagePreview);
+    int i157 = flatBufferBuilder.createFlattenable(this.imageTiny);
+    int i158 = flatBufferBuilder.createFlattenable(this.implicitPlace);
+    int i160 = flatBufferBuilder.createFlattenable(this.inlineActivities);
+    int i161 = flatBufferBuilder.createFlattenable(this.insights);
+    int i162 = flatBufferBuilder.createFlattenable(this.interactors);
+    int i182 = flatBufferBuilder.createFlattenable(this.itemPrice);
+    int i184 = flatBufferBuilder.createFlattenable(this.items);
+    int i188 = flatBufferBuilder.createFlattenable(this.likeSentence);
+    int i189 = flatBufferBuilder.createFlattenable(this.likedProfiles);
+    int i190 = flatBufferBuilder.createFlattenable(this.likers);
+    int i193 = flatBufferBuilder.createFlattenable(this.location);
+    int[] i194 = flatBufferBuilder.createModelOffsets(this.mapPoints);
+    int i197 = flatBufferBuilder.createFlattenable(this.media);
+    int i198 = flatBufferBuilder.createFlattenable(this.menuInfo);
+    int i199 = flatBufferBuilder.createFlattenable(this.message);
+    int i200 = flatBufferBuilder.createFlattenable(this.messengerContact);
+    int i204 = flatBufferBuilder.createFlattenable(this.musicObject);
+    int[] i206 = flatBufferBuilder.createModelOffsets(this.musicians);
+    int i208 = flatBufferBuilder.createFlattenable(this.mutualFriends);
+    int i210 = flatBufferBuilder.createFlattenable(this.negativeFeedbackActions);
+    int i211 = flatBufferBuilder.createFlattenable(this.nonfriendRecommendations);
+    int i212 = flatBufferBuilder.createFlattenable(this.openGraphComposerPreview);
+    int i213 = flatBufferBuilder.createFlattenable(this.openGraphMetadata);
+    int i214 = flatBufferBuilder.createFlattenable(this.openGraphNode);
+    int i216 = flatBufferBuilder.createFlattenable(this.otherEventMembers);
+    int i218 = flatBufferBuilder.createFlattenable(this.overallStarRating);
+    int i219 = flatBufferBuilder.createFlattenable(this.ownedEvents);
+    int i220 = flatBufferBuilder.createFlattenable(this.owner);
+    int i221 = flatBufferBuilder.createFlattenable(this.page);
+    int[] i222 = flatBufferBuilder.createModelOffsets(this.pageInfoSections);
+    int i223 = flatBufferBuilder.createFlattenable(this.pageLikers);
+    int i225 = flatBufferBuilder.createFlattenable(this.pageProducts);
+    int i226 = flatBufferBuilder.createFlattenable(this.pageVisits);
+    int i227 = flatBufferBuilder.createFlattenable(this.parentGroup);
+    int i228 = flatBufferBuilder.createFlattenable(this.peopleTalkingAbout);
+    int i230 = flatBufferBuilder.createFlattenable(this.phoneNumber);
+    int i231 = flatBufferBuilder.createFlattenable(this.phoneticName);
+    int i232 = flatBufferBuilder.createFlattenable(this.photosTakenHere);
+    int i233 = flatBufferBuilder.createFlattenable(this.photosTakenOf);
+    int i236 = flatBufferBuilder.createFlattenable(this.postedItemPrivacyScope);
+    int i237 = flatBufferBuilder.createFlattenable(this.postedPhotos);
+    int[] i238 = flatBufferBuilder.createModelOffsets(this.previewUrls);
+    int i240 = flatBufferBuilder.createFlattenable(this.primaryImageSource);
+    int i241 = flatBufferBuilder.createFlattenable(this.primaryObjectNode);
+    int i242 = flatBufferBuilder.createFlattenable(this.privacyScope);
+    int i244 = flatBufferBuilder.createFlattenable(this.profilePhoto);
+    int i245 = flatBufferBuilder.createFlattenable(this.profilePicture);
+    int i246 = flatBufferBuilder.createFlattenable(this.profilePictureHighRes);
+    int i248 = flatBufferBuilder.createFlattenable(this.promotionInfo);
+    int i250 = flatBufferBuilder.createFlattenable(this.queryTitle);
+    int i251 = flatBufferBuilder.createFlattenable(this.raters);
+    int i252 = flatBufferBuilder.createFlattenable(this.rating);
+    int i253 = flatBufferBuilder.createFlattenable(this.ratingPrivacyOptions);
+    int i254 = flatBufferBuilder.createFlattenable(this.ratingTitle);
+    int i255 = flatBufferBuilder.createFlattenable(this.recentEvent);
+    int i256 = flatBufferBuilder.createFlattenable(this.recentPhoto);
+    int i257 = flatBufferBuilder.createFlattenable(this.recentPosters);
+    int[] i258 = flatBufferBuilder.createModelOffsets(this.redirectionInfo);
+    int i259 = flatBufferBuilder.createFlattenable(this.renderInfo);
+    int i261 = flatBufferBuilder.createFlattenable(this.reportInfo);
+    int i262 = flatBufferBuilder.createFlattenable(this.representedProfile);
+    int i263 = flatBufferBuilder.createFlattenable(this.requestableFields);
+    int i264 = flatBufferBuilder.createFlattenable(this.roles);
+    int i265 = flatBufferBuilder.createFlattenable(this.saveCollection);
+    int i266 = flatBufferBuilder.createFlattenable(this.saveInfo);
+    int i267 = flatBufferBuilder.createFlattenable(this.savedCollection);
+    int i268 = flatBufferBuilder.createFlattenable(this.school);
+    int i269 = flatBufferBuilder.createFlattenable(this.schoolClass);
+    int[] i270 = flatBufferBuilder.createModelOffsets(this.screenshotsAndroid);
+    int[] i271 = flatBufferBuilder.createModelOffsets(this.screenshotsMobileWeb);
+    int[] i272 = flatBufferBuilder.createModelOffsets(this.secondaryActions);
+    int i273 = flatBufferBuilder.createFlattenable(this.secondaryImageSource);
+    int i275 = flatBufferBuilder.createFlattenable(this.seenBy);
+    int i278 = flatBufferBuilder.createFlattenable(this.setItems);
+    int i280 = flatBufferBuilder.createFlattenable(this.shareable);
+    int i283 = flatBufferBuilder.createFlattenable(this.shortSummary);
+    int i285 = flatBufferBuilder.createFlattenable(this.similarPages);
+    int i286 = flatBufferBuilder.createFlattenable(this.skus);
+    int i287 = flatBufferBuilder.createFlattenable(this.smallPictureUrl);
+    int i288 = flatBufferBuilder.createFlattenable(this.socialContext);
+    int i289 = flatBufferBuilder.createFlattenable(this.socialContextForNonLikingViewer);
+    int i290 = flatBufferBuilder.createFlattenable(this.socialUsageSummarySentence);
+    int i292 = flatBufferBuilder.createFlattenable(this.sponsoredData);
+    int i293 = flatBufferBuilder.createFlattenable(this.sportsMatchData);
+    int i295 = flatBufferBuilder.createFlattenable(this.squareLogo);
+    int i297 = flatBufferBuilder.createFlattenable(this.starRating);
+    int i298 = flatBufferBuilder.createFlattenable(this.storiesAbout);
+    int i299 = flatBufferBuilder.createFlattenable(this.storiesAtChildPages);
+    int i300 = flatBufferBuilder.createFlattenable(this.story);
+    int i301 = flatBufferBuilder.createFlattenable(this.structuredName);
+    int i304 = flatBufferBuilder.createFlattenable(this.subscribers);
+    int i305 = flatBufferBuilder.createFlattenable(this.subscriptions);
+    int[] i306 = flatBufferBuilder.createModelOffsets(this.substories);
+    int i309 = flatBufferBuilder.createFlattenable(this.subtitleSource);
+    int i310 = flatBufferBuilder.createFlattenable(this.suffix);
+    int i311 = flatBufferBuilder.createFlattenable(this.suggestedPlace);
+    int i312 = flatBufferBuilder.createFlattenable(this.suggestions);
+    int i313 = flatBufferBuilder.createFlattenable(this.suggestionsSearchResults);
+    int i314 = flatBufferBuilder.createFlattenable(this.summary);
+    int i316 = flatBufferBuilder.createFlattenable(this.supportedCollections);
+    int i321 = flatBufferBuilder.createFlattenable(this.taggableActivitySuggestions);
+    int i322 = flatBufferBuilder.createFlattenable(this.tags);
+    int i324 = flatBufferBuilder.createFlattenable(this.thirdPartyOwner);
+    int[] i325 = flatBufferBuilder.createModelOffsets(this.thumbImages);
+    int i326 = flatBufferBuilder.createFlattenable(this.timeRange);
+    int i328 = flatBufferBuilder.createFlattenable(this.timelineCollectionAppSections);
+    int i329 = flatBufferBuilder.createFlattenable(this.timelineContextItems);
+    int i330 = flatBufferBuilder.createFlattenable(this.timelineCoverCarouselMediaset);
+    int i331 = flatBufferBuilder.createFlattenable(this.timelineMoments);
+    int i332 = flatBufferBuilder.createFlattenable(this.timelineNavAppSections);
+    int i333 = flatBufferBuilder.createFlattenable(this.timelinePinnedUnit);
+    int i334 = flatBufferBuilder.createFlattenable(this.timelineSections);
+    int i335 = flatBufferBuilder.createFlattenable(this.timelineStories);
+    int i336 = flatBufferBuilder.createFlattenable(this.title);
+    int i337 = flatBufferBuilder.createFlattenable(this.titleSource);
+    int i338 = flatBufferBuilder.createFlattenable(this.to);
+    int i339 = flatBufferBuilder.createFlattenable(this.topHeadlineObject);
+    int i340 = flatBufferBuilder.createFlattenable(this.topLevelComments);
+    int i341 = flatBufferBuilder.createFlattenable(this.topicsContext);
+    int i343 = flatBufferBuilder.createFlattenable(this.treehouseheaderCoverPhoto);
+    int i344 = flatBufferBuilder.createFlattenable(this.trendingTopicData);
+    int i346 = flatBufferBuilder.createFlattenable(this.underlyingAdminCreator);
+    int i349 = flatBufferBuilder.createFlattenable(this.via);
+    int i350 = flatBufferBuilder.createFlattenable(this.viewerActsAsPage);
+    int i353 = flatBufferBuilder.createFlattenable(this.viewerDoesNotLikeSentence);
+    int[] i356 = flatBufferBuilder.createModelOffsets(this.viewerInviters);
+    int i358 = flatBufferBuilder.createFlattenable(this.viewerLikesSentence);
+    int i364 = flatBufferBuilder.createFlattenable(this.viewerRecommendation);
+    int[] i367 = flatBufferBuilder.createModelOffsets(this.viewerTimelineCollectionsContaining);
+    int[] i368 = flatBufferBuilder.createModelOffsets(this.viewerTimelineCollectionsSupported);
+    int i369 = flatBufferBuilder.createFlattenable(this.viewerTimelineSavedCollection);
+    int i370 = flatBufferBuilder.createFlattenable(this.viewerVisits);
+    int i372 = flatBufferBuilder.createFlattenable(this.visibilitySentence);
+    int[] i374 = flatBufferBuilder.createModelOffsets(this.with);
+    int i375 = flatBufferBuilder.createFlattenable(this.workProject);
+    int i377 = flatBufferBuilder.createFlattenable(this.yearOverview);
+    flatBufferBuilder.startObject(379);
     flatBufferBuilder.addOffset(0, i0);
     flatBufferBuilder.addOffsets(1, i1);
     flatBufferBuilder.addOffsets(2, i2);
@@ -4404,96 +4634,96 @@ public abstract class GeneratedGraphQLNode
     flatBufferBuilder.addStringList(18, this.androidUrlsString);
     flatBufferBuilder.addStringList(19, this.appCenterCategories);
     flatBufferBuilder.addOffset(20, i20);
-    flatBufferBuilder.addOffset(21, i21);
+    flatBufferBuilder.addOffsets(21, i21);
     flatBufferBuilder.addOffsets(22, i22);
     flatBufferBuilder.addOffset(23, i23);
     flatBufferBuilder.addOffsets(24, i24);
-    flatBufferBuilder.addOffsets(25, i25);
-    flatBufferBuilder.addOffset(26, i26);
-    flatBufferBuilder.addDouble(27, this.averageStarRating, 0.0);
-    flatBufferBuilder.addOffsets(28, i28);
-    flatBufferBuilder.addOffset(29, i29);
-    flatBufferBuilder.addOffset(30, i30);
+    flatBufferBuilder.addOffset(25, i25);
+    flatBufferBuilder.addOffsets(26, i26);
+    flatBufferBuilder.addOffsets(27, i27);
+    flatBufferBuilder.addOffset(28, i28);
+    flatBufferBuilder.addDouble(29, this.averageStarRating, 0.0);
+    flatBufferBuilder.addOffsets(30, i30);
     flatBufferBuilder.addOffset(31, i31);
     flatBufferBuilder.addOffset(32, i32);
     flatBufferBuilder.addOffset(33, i33);
-    flatBufferBuilder.addString(34, this.brand);
-    flatBufferBuilder.addOffsets(35, i35);
-    flatBufferBuilder.addOffsets(36, i36);
-    flatBufferBuilder.addString(37, this.cacheId);
-    flatBufferBuilder.addBoolean(38, this.canEditCaption, false);
-    flatBufferBuilder.addBoolean(39, this.canGuestsInviteFriends, false);
-    flatBufferBuilder.addBoolean(40, this.canShowNativeMobileFriendInviter, false);
-    flatBufferBuilder.addBoolean(41, this.canUpload, false);
-    flatBufferBuilder.addBoolean(42, this.canViewMembers, false);
-    flatBufferBuilder.addBoolean(43, this.canViewerAddTags, false);
-    flatBufferBuilder.addBoolean(44, this.canViewerAppendPhotos, false);
-    flatBufferBuilder.addBoolean(45, this.canViewerComment, false);
-    flatBufferBuilder.addBoolean(46, this.canViewerCommentWithPhoto, false);
-    flatBufferBuilder.addBoolean(47, this.canViewerDelete, false);
-    flatBufferBuilder.addBoolean(48, this.canViewerEdit, false);
-    flatBufferBuilder.addBoolean(49, this.canViewerEditTag, false);
-    flatBufferBuilder.addBoolean(50, this.canViewerInvite, false);
-    flatBufferBuilder.addBoolean(51, this.canViewerJoin, false);
-    flatBufferBuilder.addBoolean(52, this.canViewerLike, false);
-    flatBufferBuilder.addBoolean(53, this.canViewerMessage, false);
-    flatBufferBuilder.addBoolean(54, this.canViewerPoke, false);
-    flatBufferBuilder.addBoolean(55, this.canViewerPost, false);
-    flatBufferBuilder.addBoolean(56, this.canViewerPostPhotoToTimeline, false);
-    flatBufferBuilder.addBoolean(57, this.canViewerRate, false);
-    flatBufferBuilder.addBoolean(58, this.canViewerSendGift, false);
-    flatBufferBuilder.addBoolean(59, this.canViewerSubscribe, false);
-    flatBufferBuilder.addBoolean(60, this.canViewerUntag, false);
-    flatBufferBuilder.addString(61, this.canvasUrlString);
-    flatBufferBuilder.addStringList(62, this.categories);
-    flatBufferBuilder.addStringList(63, this.categoryNames);
-    flatBufferBuilder.addEnum(64, this.categoryType);
-    flatBufferBuilder.addOffset(65, i65);
-    flatBufferBuilder.addOffset(66, i66);
-    flatBufferBuilder.addString(67, this.chooseSkuLine);
-    flatBufferBuilder.addString(68, this.chooseSkuSentence);
-    flatBufferBuilder.addOffset(69, i69);
-    flatBufferBuilder.addString(70, this.color);
+    flatBufferBuilder.addOffset(34, i34);
+    flatBufferBuilder.addOffset(35, i35);
+    flatBufferBuilder.addString(36, this.brand);
+    flatBufferBuilder.addOffsets(37, i37);
+    flatBufferBuilder.addOffsets(38, i38);
+    flatBufferBuilder.addString(39, this.cacheId);
+    flatBufferBuilder.addBoolean(40, this.canEditCaption, false);
+    flatBufferBuilder.addBoolean(41, this.canGuestsInviteFriends, false);
+    flatBufferBuilder.addBoolean(42, this.canShowNativeMobileFriendInviter, false);
+    flatBufferBuilder.addBoolean(43, this.canUpload, false);
+    flatBufferBuilder.addBoolean(44, this.canViewMembers, false);
+    flatBufferBuilder.addBoolean(45, this.canViewerAddTags, false);
+    flatBufferBuilder.addBoolean(46, this.canViewerAppendPhotos, false);
+    flatBufferBuilder.addBoolean(47, this.canViewerComment, false);
+    flatBufferBuilder.addBoolean(48, this.canViewerCommentWithPhoto, false);
+    flatBufferBuilder.addBoolean(49, this.canViewerDelete, false);
+    flatBufferBuilder.addBoolean(50, this.canViewerEdit, false);
+    flatBufferBuilder.addBoolean(51, this.canViewerEditTag, false);
+    flatBufferBuilder.addBoolean(52, this.canViewerInvite, false);
+    flatBufferBuilder.addBoolean(53, this.canViewerJoin, false);
+    flatBufferBuilder.addBoolean(54, this.canViewerLike, false);
+    flatBufferBuilder.addBoolean(55, this.canViewerMessage, false);
+    flatBufferBuilder.addBoolean(56, this.canViewerPoke, false);
+    flatBufferBuilder.addBoolean(57, this.canViewerPost, false);
+    flatBufferBuilder.addBoolean(58, this.canViewerPostPhotoToTimeline, false);
+    flatBufferBuilder.addBoolean(59, this.canViewerRate, false);
+    flatBufferBuilder.addBoolean(60, this.canViewerSendGift, false);
+    flatBufferBuilder.addBoolean(61, this.canViewerSubscribe, false);
+    flatBufferBuilder.addBoolean(62, this.canViewerUntag, false);
+    flatBufferBuilder.addString(63, this.canvasUrlString);
+    flatBufferBuilder.addStringList(64, this.categories);
+    flatBufferBuilder.addStringList(65, this.categoryNames);
+    flatBufferBuilder.addEnum(66, this.categoryType);
+    flatBufferBuilder.addOffset(67, i67);
+    flatBufferBuilder.addOffset(68, i68);
+    flatBufferBuilder.addString(69, this.chooseSkuLine);
+    flatBufferBuilder.addString(70, this.chooseSkuSentence);
     flatBufferBuilder.addOffset(71, i71);
-    flatBufferBuilder.addString(72, this.conciseDescription);
+    flatBufferBuilder.addString(72, this.color);
     flatBufferBuilder.addOffset(73, i73);
-    flatBufferBuilder.addOffsets(74, i74);
+    flatBufferBuilder.addString(74, this.conciseDescription);
     flatBufferBuilder.addOffset(75, i75);
-    flatBufferBuilder.addOffset(76, i76);
-    flatBufferBuilder.addLong(77, this.createdTime, 0L);
+    flatBufferBuilder.addOffsets(76, i76);
+    flatBufferBuilder.addOffset(77, i77);
     flatBufferBuilder.addOffset(78, i78);
-    flatBufferBuilder.addLong(79, this.creationTime, 0L);
-    flatBufferBuilder.addString(80, this.curationSearchPlaceholder);
-    flatBufferBuilder.addString(81, this.curationTitle);
-    flatBufferBuilder.addString(82, this.curationUrlString);
-    flatBufferBuilder.addOffset(83, i83);
-    flatBufferBuilder.addString(84, this.description);
-    flatBufferBuilder.addOffsets(85, i85);
-    flatBufferBuilder.addString(86, this.detailedDescription);
-    flatBufferBuilder.addOffset(87, i87);
-    flatBufferBuilder.addOffset(88, i88);
-    flatBufferBuilder.addString(89, this.displayName);
-    flatBufferBuilder.addBoolean(90, this.doesViewerLike, false);
-    flatBufferBuilder.addOffset(91, i91);
-    flatBufferBuilder.addStringList(92, this.emailAddresses);
+    flatBufferBuilder.addLong(79, this.createdTime, 0L);
+    flatBufferBuilder.addOffset(80, i80);
+    flatBufferBuilder.addLong(81, this.creationTime, 0L);
+    flatBufferBuilder.addString(82, this.curationSearchPlaceholder);
+    flatBufferBuilder.addString(83, this.curationTitle);
+    flatBufferBuilder.addString(84, this.curationUrlString);
+    flatBufferBuilder.addOffset(85, i85);
+    flatBufferBuilder.addString(86, this.description);
+    flatBufferBuilder.addOffsets(87, i87);
+    flatBufferBuilder.addString(88, this.detailedDescription);
+    flatBufferBuilder.addOffset(89, i89);
+    flatBufferBuilder.addOffset(90, i90);
+    flatBufferBuilder.addString(91, this.displayName);
+    flatBufferBuilder.addBoolean(92, this.doesViewerLike, false);
     flatBufferBuilder.addOffset(93, i93);
-    flatBufferBuilder.addOffsets(94, i94);
+    flatBufferBuilder.addStringList(94, this.emailAddresses);
     flatBufferBuilder.addOffset(95, i95);
-    flatBufferBuilder.addOffset(96, i96);
-    flatBufferBuilder.addString(97, this.eventBuyTicketDisplayUrlString);
-    flatBufferBuilder.addString(98, this.eventBuyTicketUrlString);
+    flatBufferBuilder.addBoolean(96, this.enabled, false);
+    flatBufferBuilder.addOffsets(97, i97);
+    flatBufferBuilder.addOffset(98, i98);
     flatBufferBuilder.addOffset(99, i99);
-    flatBufferBuilder.addOffset(100, i100);
-    flatBufferBuilder.addOffset(101, i101);
+    flatBufferBuilder.addString(100, this.eventBuyTicketDisplayUrlString);
+    flatBufferBuilder.addString(101, this.eventBuyTicketUrlString);
     flatBufferBuilder.addOffset(102, i102);
     flatBufferBuilder.addOffset(103, i103);
-    flatBufferBuilder.addEnum(104, this.eventVisibility);
+    flatBufferBuilder.addOffset(104, i104);
     flatBufferBuilder.addOffset(105, i105);
-    flatBufferBuilder.addBoolean(106, this.expressedAsPlace, false);
+    flatBufferBuilder.addOffset(106, i106);
     flatBufferBuilder.addOffset(107, i107);
-    flatBufferBuilder.addOffset(108, i108);
+    flatBufferBuilder.addEnum(108, this.eventVisibility);
     flatBufferBuilder.addOffset(109, i109);
-    flatBufferBuilder.addOffset(110, i110);
+    flatBufferBuilder.addBoolean(110, this.expressedAsPlace, false);
     flatBufferBuilder.addOffset(111, i111);
     flatBufferBuilder.addOffset(112, i112);
     flatBufferBuilder.addOffset(113, i113);
@@ -4508,243 +4738,260 @@ public abstract class GeneratedGraphQLNode
     flatBufferBuilder.addOffset(122, i122);
     flatBufferBuilder.addOffset(123, i123);
     flatBufferBuilder.addOffset(124, i124);
-    flatBufferBuilder.addEnum(125, this.friendshipStatus);
-    flatBufferBuilder.addString(126, this.fullDescription);
-    flatBufferBuilder.addOffsets(127, i127);
-    flatBufferBuilder.addString(128, this.fullName);
-    flatBufferBuilder.addEnum(129, this.gender);
-    flatBufferBuilder.addOffset(130, i130);
-    flatBufferBuilder.addString(131, this.graphApiWriteId);
-    flatBufferBuilder.addString(132, this.groupCoverPrimaryColor);
-    flatBufferBuilder.addString(133, this.groupCoverSecondaryColor);
+    flatBufferBuilder.addOffset(125, i125);
+    flatBufferBuilder.addOffset(126, i126);
+    flatBufferBuilder.addOffset(127, i127);
+    flatBufferBuilder.addOffset(128, i128);
+    flatBufferBuilder.addEnum(129, this.friendshipStatus);
+    flatBufferBuilder.addString(130, this.fullDescription);
+    flatBufferBuilder.addOffsets(131, i131);
+    flatBufferBuilder.addString(132, this.fullName);
+    flatBufferBuilder.addEnum(133, this.gender);
     flatBufferBuilder.addOffset(134, i134);
-    flatBufferBuilder.addOffset(135, i135);
-    flatBufferBuilder.addOffset(136, i136);
-    flatBufferBuilder.addBoolean(137, this.hasComprehensiveTitle, false);
-    flatBufferBuilder.addBoolean(138, this.hasImpressum, false);
-    flatBufferBuilder.addBoolean(139, this.hasViewerCommentedRecently, false);
-    flatBufferBuilder.addBoolean(140, this.hasViewerSaved, false);
-    flatBufferBuilder.addOffset(141, i141);
-    flatBufferBuilder.addString(142, this.hideableToken);
-    flatBufferBuilder.addOffsets(143, i143);
-    flatBufferBuilder.addOffset(144, i144);
+    flatBufferBuilder.addString(135, this.graphApiWriteId);
+    flatBufferBuilder.addString(136, this.groupCoverPrimaryColor);
+    flatBufferBuilder.addString(137, this.groupCoverSecondaryColor);
+    flatBufferBuilder.addOffset(138, i138);
+    flatBufferBuilder.addOffset(139, i139);
+    flatBufferBuilder.addOffset(140, i140);
+    flatBufferBuilder.addBoolean(141, this.hasComprehensiveTitle, false);
+    flatBufferBuilder.addBoolean(142, this.hasImpressum, false);
+    flatBufferBuilder.addBoolean(143, this.hasViewerCommentedRecently, false);
+    flatBufferBuilder.addBoolean(144, this.hasViewerSaved, false);
     flatBufferBuilder.addOffset(145, i145);
-    flatBufferBuilder.addOffset(146, i146);
-    flatBufferBuilder.addString(147, this.id);
+    flatBufferBuilder.addString(146, this.hideableToken);
+    flatBufferBuilder.addOffsets(147, i147);
     flatBufferBuilder.addOffset(148, i148);
     flatBufferBuilder.addOffset(149, i149);
     flatBufferBuilder.addOffset(150, i150);
-    flatBufferBuilder.addOffset(151, i151);
+    flatBufferBuilder.addString(151, this.id);
     flatBufferBuilder.addOffset(152, i152);
     flatBufferBuilder.addOffset(153, i153);
     flatBufferBuilder.addOffset(154, i154);
-    flatBufferBuilder.addString(155, this.ineligibilityReason);
+    flatBufferBuilder.addOffset(155, i155);
     flatBufferBuilder.addOffset(156, i156);
     flatBufferBuilder.addOffset(157, i157);
     flatBufferBuilder.addOffset(158, i158);
-    flatBufferBuilder.addBoolean(159, this.isAllDay, false);
-    flatBufferBuilder.addBoolean(160, this.isAlwaysOpen, false);
-    flatBufferBuilder.addBoolean(161, this.isCanceled, false);
-    flatBufferBuilder.addBoolean(162, this.isDisturbing, false);
-    flatBufferBuilder.addBoolean(163, this.isFacebookApp, false);
-    flatBufferBuilder.addBoolean(164, this.isGame, false);
-    flatBufferBuilder.addBoolean(165, this.isGeoPage, false);
-    flatBufferBuilder.addBoolean(166, this.isMarkedAsSpam, false);
-    flatBufferBuilder.addBoolean(167, this.isMusicItem, false);
-    flatBufferBuilder.addBoolean(168, this.isOnSale, false);
-    flatBufferBuilder.addBoolean(169, this.isOnViewerContactList, false);
-    flatBufferBuilder.addBoolean(170, this.isOwned, false);
-    flatBufferBuilder.addBoolean(171, this.isPermanentlyClosed, false);
-    flatBufferBuilder.addBoolean(172, this.isVerified, false);
-    flatBufferBuilder.addBoolean(173, this.isViewerAdmin, false);
-    flatBufferBuilder.addBoolean(174, this.isViewerFriend, false);
-    flatBufferBuilder.addBoolean(175, this.isViewerNotifiedAbout, false);
-    flatBufferBuilder.addBoolean(176, this.isViewerSubscribed, false);
-    flatBufferBuilder.addBoolean(177, this.isVisitable, false);
-    flatBufferBuilder.addOffset(178, i178);
-    flatBufferBuilder.addEnum(179, this.itemType);
-    flatBufferBuilder.addOffset(180, i180);
-    flatBufferBuilder.addString(181, this.label);
-    flatBufferBuilder.addString(182, this.legacyApiPostId);
-    flatBufferBuilder.addString(183, this.legacyApiStoryId);
+    flatBufferBuilder.addString(159, this.ineligibilityReason);
+    flatBufferBuilder.addOffset(160, i160);
+    flatBufferBuilder.addOffset(161, i161);
+    flatBufferBuilder.addOffset(162, i162);
+    flatBufferBuilder.addBoolean(163, this.isAllDay, false);
+    flatBufferBuilder.addBoolean(164, this.isAlwaysOpen, false);
+    flatBufferBuilder.addBoolean(165, this.isCanceled, false);
+    flatBufferBuilder.addBoolean(166, this.isDisturbing, false);
+    flatBufferBuilder.addBoolean(167, this.isFacebookApp, false);
+    flatBufferBuilder.addBoolean(168, this.isGame, false);
+    flatBufferBuilder.addBoolean(169, this.isGeoPage, false);
+    flatBufferBuilder.addBoolean(170, this.isMarkedAsSpam, false);
+    flatBufferBuilder.addBoolean(171, this.isMusicItem, false);
+    flatBufferBuilder.addBoolean(172, this.isOnSale, false);
+    flatBufferBuilder.addBoolean(173, this.isOnViewerContactList, false);
+    flatBufferBuilder.addBoolean(174, this.isOwned, false);
+    flatBufferBuilder.addBoolean(175, this.isPermanentlyClosed, false);
+    flatBufferBuilder.addBoolean(176, this.isVerified, false);
+    flatBufferBuilder.addBoolean(177, this.isViewerAdmin, false);
+    flatBufferBuilder.addBoolean(178, this.isViewerFriend, false);
+    flatBufferBuilder.addBoolean(179, this.isViewerNotifiedAbout, false);
+    flatBufferBuilder.addBoolean(180, this.isViewerSubscribed, false);
+    flatBufferBuilder.addBoolean(181, this.isVisitable, false);
+    flatBufferBuilder.addOffset(182, i182);
+    flatBufferBuilder.addEnum(183, this.itemType);
     flatBufferBuilder.addOffset(184, i184);
-    flatBufferBuilder.addOffset(185, i185);
-    flatBufferBuilder.addOffset(186, i186);
-    flatBufferBuilder.addString(187, this.livePermalinkTimeRangeSentence);
-    flatBufferBuilder.addString(188, this.livePermalinkTimeRangeSubtitle);
+    flatBufferBuilder.addString(185, this.label);
+    flatBufferBuilder.addString(186, this.legacyApiPostId);
+    flatBufferBuilder.addString(187, this.legacyApiStoryId);
+    flatBufferBuilder.addOffset(188, i188);
     flatBufferBuilder.addOffset(189, i189);
-    flatBufferBuilder.addOffsets(190, i190);
-    flatBufferBuilder.addInt(191, this.mapZoomLevel, 0);
-    flatBufferBuilder.addInt(192, this.maxPrice, 0);
+    flatBufferBuilder.addOffset(190, i190);
+    flatBufferBuilder.addString(191, this.livePermalinkTimeRangeSentence);
+    flatBufferBuilder.addString(192, this.livePermalinkTimeRangeSubtitle);
     flatBufferBuilder.addOffset(193, i193);
-    flatBufferBuilder.addOffset(194, i194);
-    flatBufferBuilder.addOffset(195, i195);
-    flatBufferBuilder.addOffset(196, i196);
-    flatBufferBuilder.addInt(197, this.minPrice, 0);
-    flatBufferBuilder.addString(198, this.mobileCanvasUrlString);
-    flatBufferBuilder.addLong(199, this.modifiedTime, 0L);
+    flatBufferBuilder.addOffsets(194, i194);
+    flatBufferBuilder.addInt(195, this.mapZoomLevel, 0);
+    flatBufferBuilder.addInt(196, this.maxPrice, 0);
+    flatBufferBuilder.addOffset(197, i197);
+    flatBufferBuilder.addOffset(198, i198);
+    flatBufferBuilder.addOffset(199, i199);
     flatBufferBuilder.addOffset(200, i200);
-    flatBufferBuilder.addEnum(201, this.musicType);
-    flatBufferBuilder.addOffsets(202, i202);
-    flatBufferBuilder.addBoolean(203, this.mustPickSku, false);
+    flatBufferBuilder.addInt(201, this.minPrice, 0);
+    flatBufferBuilder.addString(202, this.mobileCanvasUrlString);
+    flatBufferBuilder.addLong(203, this.modifiedTime, 0L);
     flatBufferBuilder.addOffset(204, i204);
-    flatBufferBuilder.addString(205, this.name);
-    flatBufferBuilder.addOffset(206, i206);
-    flatBufferBuilder.addOffset(207, i207);
+    flatBufferBuilder.addEnum(205, this.musicType);
+    flatBufferBuilder.addOffsets(206, i206);
+    flatBufferBuilder.addBoolean(207, this.mustPickSku, false);
     flatBufferBuilder.addOffset(208, i208);
-    flatBufferBuilder.addOffset(209, i209);
+    flatBufferBuilder.addString(209, this.name);
     flatBufferBuilder.addOffset(210, i210);
-    flatBufferBuilder.addString(211, this.openTableId);
+    flatBufferBuilder.addOffset(211, i211);
     flatBufferBuilder.addOffset(212, i212);
-    flatBufferBuilder.addDouble(213, this.overallRating, 0.0);
+    flatBufferBuilder.addOffset(213, i213);
     flatBufferBuilder.addOffset(214, i214);
-    flatBufferBuilder.addOffset(215, i215);
+    flatBufferBuilder.addString(215, this.openTableId);
     flatBufferBuilder.addOffset(216, i216);
-    flatBufferBuilder.addOffset(217, i217);
-    flatBufferBuilder.addOffsets(218, i218);
+    flatBufferBuilder.addDouble(217, this.overallRating, 0.0);
+    flatBufferBuilder.addOffset(218, i218);
     flatBufferBuilder.addOffset(219, i219);
-    flatBufferBuilder.addEnumList(220, this.pagePaymentOptions);
+    flatBufferBuilder.addOffset(220, i220);
     flatBufferBuilder.addOffset(221, i221);
-    flatBufferBuilder.addOffset(222, i222);
+    flatBufferBuilder.addOffsets(222, i222);
     flatBufferBuilder.addOffset(223, i223);
-    flatBufferBuilder.addOffset(224, i224);
-    flatBufferBuilder.addEnum(225, this.permanentlyClosedStatus);
+    flatBufferBuilder.addEnumList(224, this.pagePaymentOptions);
+    flatBufferBuilder.addOffset(225, i225);
     flatBufferBuilder.addOffset(226, i226);
     flatBufferBuilder.addOffset(227, i227);
     flatBufferBuilder.addOffset(228, i228);
-    flatBufferBuilder.addOffset(229, i229);
-    flatBufferBuilder.addEnum(230, this.placeType);
-    flatBufferBuilder.addString(231, this.plainBody);
+    flatBufferBuilder.addEnum(229, this.permanentlyClosedStatus);
+    flatBufferBuilder.addOffset(230, i230);
+    flatBufferBuilder.addOffset(231, i231);
     flatBufferBuilder.addOffset(232, i232);
     flatBufferBuilder.addOffset(233, i233);
-    flatBufferBuilder.addOffsets(234, i234);
-    flatBufferBuilder.addString(235, this.priceRangeDescription);
+    flatBufferBuilder.addEnum(234, this.placeType);
+    flatBufferBuilder.addString(235, this.plainBody);
     flatBufferBuilder.addOffset(236, i236);
     flatBufferBuilder.addOffset(237, i237);
-    flatBufferBuilder.addString(238, this.privacyUrlString);
-    flatBufferBuilder.addOffset(239, i239);
+    flatBufferBuilder.addOffsets(238, i238);
+    flatBufferBuilder.addString(239, this.priceRangeDescription);
     flatBufferBuilder.addOffset(240, i240);
     flatBufferBuilder.addOffset(241, i241);
-    flatBufferBuilder.addBoolean(242, this.profilePictureIsSilhouette, false);
-    flatBufferBuilder.addOffset(243, i243);
-    flatBufferBuilder.addEnum(244, this.promotionStatus);
+    flatBufferBuilder.addOffset(242, i242);
+    flatBufferBuilder.addString(243, this.privacyUrlString);
+    flatBufferBuilder.addOffset(244, i244);
     flatBufferBuilder.addOffset(245, i245);
     flatBufferBuilder.addOffset(246, i246);
-    flatBufferBuilder.addOffset(247, i247);
+    flatBufferBuilder.addBoolean(247, this.profilePictureIsSilhouette, false);
     flatBufferBuilder.addOffset(248, i248);
-    flatBufferBuilder.addOffset(249, i249);
+    flatBufferBuilder.addEnum(249, this.promotionStatus);
     flatBufferBuilder.addOffset(250, i250);
     flatBufferBuilder.addOffset(251, i251);
     flatBufferBuilder.addOffset(252, i252);
-    flatBufferBuilder.addOffsets(253, i253);
-    flatBufferBuilder.addStringList(254, this.renderModes);
+    flatBufferBuilder.addOffset(253, i253);
+    flatBufferBuilder.addOffset(254, i254);
     flatBufferBuilder.addOffset(255, i255);
     flatBufferBuilder.addOffset(256, i256);
     flatBufferBuilder.addOffset(257, i257);
-    flatBufferBuilder.addOffset(258, i258);
+    flatBufferBuilder.addOffsets(258, i258);
     flatBufferBuilder.addOffset(259, i259);
-    flatBufferBuilder.addOffset(260, i260);
+    flatBufferBuilder.addStringList(260, this.renderModes);
     flatBufferBuilder.addOffset(261, i261);
     flatBufferBuilder.addOffset(262, i262);
     flatBufferBuilder.addOffset(263, i263);
-    flatBufferBuilder.addOffsets(264, i264);
-    flatBufferBuilder.addOffsets(265, i265);
-    flatBufferBuilder.addOffsets(266, i266);
-    flatBufferBuilder.addEnum(267, this.sectionType);
+    flatBufferBuilder.addOffset(264, i264);
+    flatBufferBuilder.addOffset(265, i265);
+    flatBufferBuilder.addOffset(266, i266);
+    flatBufferBuilder.addOffset(267, i267);
     flatBufferBuilder.addOffset(268, i268);
-    flatBufferBuilder.addEnum(269, this.seenState);
-    flatBufferBuilder.addBoolean(270, this.senderMustPrepay, false);
-    flatBufferBuilder.addOffset(271, i271);
-    flatBufferBuilder.addString(272, this.setType);
+    flatBufferBuilder.addOffset(269, i269);
+    flatBufferBuilder.addOffsets(270, i270);
+    flatBufferBuilder.addOffsets(271, i271);
+    flatBufferBuilder.addOffsets(272, i272);
     flatBufferBuilder.addOffset(273, i273);
-    flatBufferBuilder.addStringList(274, this.shortCategoryNames);
-    flatBufferBuilder.addString(275, this.shortDescription);
-    flatBufferBuilder.addOffset(276, i276);
-    flatBufferBuilder.addBoolean(277, this.shouldShowReviewsOnProfile, false);
+    flatBufferBuilder.addEnum(274, this.sectionType);
+    flatBufferBuilder.addOffset(275, i275);
+    flatBufferBuilder.addEnum(276, this.seenState);
+    flatBufferBuilder.addBoolean(277, this.senderMustPrepay, false);
     flatBufferBuilder.addOffset(278, i278);
-    flatBufferBuilder.addOffset(279, i279);
+    flatBufferBuilder.addString(279, this.setType);
     flatBufferBuilder.addOffset(280, i280);
-    flatBufferBuilder.addOffset(281, i281);
-    flatBufferBuilder.addOffset(282, i282);
+    flatBufferBuilder.addStringList(281, this.shortCategoryNames);
+    flatBufferBuilder.addString(282, this.shortDescription);
     flatBufferBuilder.addOffset(283, i283);
-    flatBufferBuilder.addString(284, this.sourceUrlString);
+    flatBufferBuilder.addBoolean(284, this.shouldShowReviewsOnProfile, false);
     flatBufferBuilder.addOffset(285, i285);
-    flatBufferBuilder.addStringList(286, this.spotlightLocalsSnippets);
+    flatBufferBuilder.addOffset(286, i286);
     flatBufferBuilder.addOffset(287, i287);
-    flatBufferBuilder.addString(288, this.standaloneUrlString);
+    flatBufferBuilder.addOffset(288, i288);
     flatBufferBuilder.addOffset(289, i289);
     flatBufferBuilder.addOffset(290, i290);
-    flatBufferBuilder.addOffset(291, i291);
-    flatBufferBuilder.addEnumList(292, this.styleList);
-    flatBufferBuilder.addEnum(293, this.subscribeStatus);
-    flatBufferBuilder.addOffset(294, i294);
+    flatBufferBuilder.addString(291, this.sourceUrlString);
+    flatBufferBuilder.addOffset(292, i292);
+    flatBufferBuilder.addOffset(293, i293);
+    flatBufferBuilder.addStringList(294, this.spotlightLocalsSnippets);
     flatBufferBuilder.addOffset(295, i295);
-    flatBufferBuilder.addOffsets(296, i296);
-    flatBufferBuilder.addInt(297, this.substoryCount, 0);
-    flatBufferBuilder.addString(298, this.subtitle);
+    flatBufferBuilder.addString(296, this.standaloneUrlString);
+    flatBufferBuilder.addOffset(297, i297);
+    flatBufferBuilder.addOffset(298, i298);
     flatBufferBuilder.addOffset(299, i299);
     flatBufferBuilder.addOffset(300, i300);
     flatBufferBuilder.addOffset(301, i301);
-    flatBufferBuilder.addOffset(302, i302);
-    flatBufferBuilder.addOffset(303, i303);
-    flatBufferBuilder.addEnum(304, this.superCategoryType);
+    flatBufferBuilder.addEnumList(302, this.styleList);
+    flatBufferBuilder.addEnum(303, this.subscribeStatus);
+    flatBufferBuilder.addOffset(304, i304);
     flatBufferBuilder.addOffset(305, i305);
-    flatBufferBuilder.addBoolean(306, this.supportsEventStories, false);
-    flatBufferBuilder.addBoolean(307, this.supportsRankedComments, false);
-    flatBufferBuilder.addBoolean(308, this.supportsSuggestions, false);
-    flatBufferBuilder.addString(309, this.surveyStartUrlString);
+    flatBufferBuilder.addOffsets(306, i306);
+    flatBufferBuilder.addInt(307, this.substoryCount, 0);
+    flatBufferBuilder.addString(308, this.subtitle);
+    flatBufferBuilder.addOffset(309, i309);
     flatBufferBuilder.addOffset(310, i310);
     flatBufferBuilder.addOffset(311, i311);
-    flatBufferBuilder.addString(312, this.termsOfServiceUrlString);
+    flatBufferBuilder.addOffset(312, i312);
     flatBufferBuilder.addOffset(313, i313);
-    flatBufferBuilder.addOffsets(314, i314);
-    flatBufferBuilder.addOffset(315, i315);
-    flatBufferBuilder.addString(316, this.timeRangeSentence);
-    flatBufferBuilder.addOffset(317, i317);
-    flatBufferBuilder.addOffset(318, i318);
-    flatBufferBuilder.addOffset(319, i319);
-    flatBufferBuilder.addOffset(320, i320);
+    flatBufferBuilder.addOffset(314, i314);
+    flatBufferBuilder.addEnum(315, this.superCategoryType);
+    flatBufferBuilder.addOffset(316, i316);
+    flatBufferBuilder.addBoolean(317, this.supportsEventStories, false);
+    flatBufferBuilder.addBoolean(318, this.supportsRankedComments, false);
+    flatBufferBuilder.addBoolean(319, this.supportsSuggestions, false);
+    flatBufferBuilder.addString(320, this.surveyStartUrlString);
     flatBufferBuilder.addOffset(321, i321);
     flatBufferBuilder.addOffset(322, i322);
-    flatBufferBuilder.addOffset(323, i323);
+    flatBufferBuilder.addString(323, this.termsOfServiceUrlString);
     flatBufferBuilder.addOffset(324, i324);
-    flatBufferBuilder.addOffset(325, i325);
+    flatBufferBuilder.addOffsets(325, i325);
     flatBufferBuilder.addOffset(326, i326);
-    flatBufferBuilder.addOffset(327, i327);
+    flatBufferBuilder.addString(327, this.timeRangeSentence);
     flatBufferBuilder.addOffset(328, i328);
-    flatBufferBuilder.addString(329, this.tracking);
+    flatBufferBuilder.addOffset(329, i329);
     flatBufferBuilder.addOffset(330, i330);
     flatBufferBuilder.addOffset(331, i331);
-    flatBufferBuilder.addString(332, this.urlString);
+    flatBufferBuilder.addOffset(332, i332);
     flatBufferBuilder.addOffset(333, i333);
     flatBufferBuilder.addOffset(334, i334);
-    flatBufferBuilder.addBoolean(335, this.viewerActsAsProfile, false);
-    flatBufferBuilder.addDouble(336, this.viewerAffinity, 0.0);
+    flatBufferBuilder.addOffset(335, i335);
+    flatBufferBuilder.addOffset(336, i336);
     flatBufferBuilder.addOffset(337, i337);
-    flatBufferBuilder.addEnum(338, this.viewerGuestStatus);
-    flatBufferBuilder.addBoolean(339, this.viewerHasAuthorized, false);
-    flatBufferBuilder.addOffsets(340, i340);
-    flatBufferBuilder.addEnum(341, this.viewerJoinState);
-    flatBufferBuilder.addOffset(342, i342);
-    flatBufferBuilder.addEnum(343, this.viewerMarkedAsOpenOrClosed);
-    flatBufferBuilder.addEnum(344, this.viewerPostStatus);
-    flatBufferBuilder.addStringList(345, this.viewerProfilePermissions);
-    flatBufferBuilder.addEnum(346, this.viewerPushSubscriptionLevel);
-    flatBufferBuilder.addInt(347, this.viewerRating, 0);
-    flatBufferBuilder.addOffset(348, i348);
-    flatBufferBuilder.addEnum(349, this.viewerSavedState);
-    flatBufferBuilder.addEnum(350, this.viewerSubscriptionLevel);
-    flatBufferBuilder.addOffsets(351, i351);
-    flatBufferBuilder.addOffsets(352, i352);
+    flatBufferBuilder.addOffset(338, i338);
+    flatBufferBuilder.addOffset(339, i339);
+    flatBufferBuilder.addOffset(340, i340);
+    flatBufferBuilder.addOffset(341, i341);
+    flatBufferBuilder.addString(342, this.tracking);
+    flatBufferBuilder.addOffset(343, i343);
+    flatBufferBuilder.addOffset(344, i344);
+    flatBufferBuilder.addString(345, this.trendingTopicName);
+    flatBufferBuilder.addOffset(346, i346);
+    flatBufferBuilder.addString(347, this.urlString);
+    flatBufferBuilder.addStringList(348, this.urls);
+    flatBufferBuilder.addOffset(349, i349);
+    flatBufferBuilder.addOffset(350, i350);
+    flatBufferBuilder.addBoolean(351, this.viewerActsAsProfile, false);
+    flatBufferBuilder.addDouble(352, this.viewerAffinity, 0.0);
     flatBufferBuilder.addOffset(353, i353);
-    flatBufferBuilder.addOffset(354, i354);
-    flatBufferBuilder.addEnum(355, this.visibility);
-    flatBufferBuilder.addStringList(356, this.websitesString);
-    flatBufferBuilder.addOffsets(357, i357);
+    flatBufferBuilder.addEnum(354, this.viewerGuestStatus);
+    flatBufferBuilder.addBoolean(355, this.viewerHasAuthorized, false);
+    flatBufferBuilder.addOffsets(356, i356);
+    flatBufferBuilder.addEnum(357, this.viewerJoinState);
     flatBufferBuilder.addOffset(358, i358);
-    flatBufferBuilder.addInt(359, this.year, 0);
-    flatBufferBuilder.addOffset(360, i360);
-    flatBufferBuilder.addString(361, this.objectType == null ? null : this.objectType.getName());
+    flatBufferBuilder.addEnum(359, this.viewerMarkedAsOpenOrClosed);
+    flatBufferBuilder.addEnum(360, this.viewerPostStatus);
+    flatBufferBuilder.addStringList(361, this.viewerProfilePermissions);
+    flatBufferBuilder.addEnum(362, this.viewerPushSubscriptionLevel);
+    flatBufferBuilder.addInt(363, this.viewerRating, 0);
+    flatBufferBuilder.addOffset(364, i364);
+    flatBufferBuilder.addEnum(365, this.viewerSavedState);
+    flatBufferBuilder.addEnum(366, this.viewerSubscriptionLevel);
+    flatBufferBuilder.addOffsets(367, i367);
+    flatBufferBuilder.addOffsets(368, i368);
+    flatBufferBuilder.addOffset(369, i369);
+    flatBufferBuilder.addOffset(370, i370);
+    flatBufferBuilder.addEnum(371, this.visibility);
+    flatBufferBuilder.addOffset(372, i372);
+    flatBufferBuilder.addStringList(373, this.websitesString);
+    flatBufferBuilder.addOffsets(374, i374);
+    flatBufferBuilder.addOffset(375, i375);
+    flatBufferBuilder.addInt(376, this.year, 0);
+    flatBufferBuilder.addOffset(377, i377);
+    flatBufferBuilder.addString(378, this.objectType == null ? null : this.objectType.getName());
     return flatBufferBuilder.endObject();
   }
 
@@ -4779,6 +5026,8 @@ public abstract class GeneratedGraphQLNode
     this.androidUrlsString = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
     this.appCenterCategories = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
     this.appCenterCoverImage = (GraphQLImage) parcel.readValue(GraphQLImage.class.getClassLoader());
+    this.appCollectionItems = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLTimelineAppCollection.class.getClassLoader()));
+    this.appCollections = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLTimelineAppCollection.class.getClassLoader()));
     this.application = (GraphQLApplication) parcel.readValue(GraphQLApplication.class.getClassLoader());
     this.attachedActionLinks = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
     this.attachedStory = (GraphQLStory) parcel.readValue(GraphQLStory.class.getClassLoader());
@@ -4852,6 +5101,7 @@ public abstract class GeneratedGraphQLNode
     this.editHistory = (GraphQLEditHistoryConnection) parcel.readValue(GraphQLEditHistoryConnection.class.getClassLoader());
     this.emailAddresses = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
     this.employer = (GraphQLPage) parcel.readValue(GraphQLPage.class.getClassLoader());
+    this.enabled = parcel.readByte() == 1;
     this.entityCardActions = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLEntityCardAction.class.getClassLoader()));
     this.entityCardImage = (GraphQLImage) parcel.readValue(GraphQLImage.class.getClassLoader());
     this.entityCardSubtitle = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
@@ -4862,6 +5112,7 @@ public abstract class GeneratedGraphQLNode
     this.eventDescription = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.eventMembers = (GraphQLEventMembersConnection) parcel.readValue(GraphQLEventMembersConnection.class.getClassLoader());
     this.eventPlace = (GraphQLPlace) parcel.readValue(GraphQLPlace.class.getClassLoader());
+    this.eventTimeRangeSource = (GraphQLEventTimeRange) parcel.readValue(GraphQLEventTimeRange.class.getClassLoader());
     this.eventVisibility = (GraphQLEventVisibility) parcel.readSerializable();
     this.explicitPlace = (GraphQLPlace) parcel.readValue(GraphQLPlace.class.getClassLoader());
     this.expressedAsPlace = parcel.readByte() == 1;
@@ -4994,6 +5245,7 @@ public abstract class GeneratedGraphQLNode
     this.postedPhotos = (GraphQLPostedPhotosConnection) parcel.readValue(GraphQLPostedPhotosConnection.class.getClassLoader());
     this.previewUrls = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLAudio.class.getClassLoader()));
     this.priceRangeDescription = parcel.readString();
+    this.primaryImageSource = (GraphQLStoryAttachment) parcel.readValue(GraphQLStoryAttachment.class.getClassLoader());
     this.primaryObjectNode = (GraphQLNode) parcel.readValue(GraphQLNode.class.getClassLoader());
     this.privacyScope = (GraphQLPrivacyScope) parcel.readValue(GraphQLPrivacyScope.class.getClassLoader());
     this.privacyUrlString = parcel.readString();
@@ -5012,6 +5264,7 @@ public abstract class GeneratedGraphQLNode
     this.recentPhoto = (GraphQLFocusedPhoto) parcel.readValue(GraphQLFocusedPhoto.class.getClassLoader());
     this.recentPosters = (GraphQLPageRecentPostersConnection) parcel.readValue(GraphQLPageRecentPostersConnection.class.getClassLoader());
     this.redirectionInfo = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLRedirectionInfo.class.getClassLoader()));
+    this.renderInfo = (GraphQLRenderInfo) parcel.readValue(GraphQLRenderInfo.class.getClassLoader());
     this.renderModes = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
     this.reportInfo = (GraphQLReportInfo) parcel.readValue(GraphQLReportInfo.class.getClassLoader());
     this.representedProfile = (GraphQLActor) parcel.readValue(GraphQLActor.class.getClassLoader());
@@ -5025,6 +5278,7 @@ public abstract class GeneratedGraphQLNode
     this.screenshotsAndroid = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLImage.class.getClassLoader()));
     this.screenshotsMobileWeb = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLImage.class.getClassLoader()));
     this.secondaryActions = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStoryActionLink.class.getClassLoader()));
+    this.secondaryImageSource = (GraphQLStoryAttachment) parcel.readValue(GraphQLStoryAttachment.class.getClassLoader());
     this.sectionType = (GraphQLTimelineAppSectionType) parcel.readSerializable();
     this.seenBy = (GraphQLSeenByConnection) parcel.readValue(GraphQLSeenByConnection.class.getClassLoader());
     this.seenState = (GraphQLStorySeenState) parcel.readSerializable();
@@ -5044,11 +5298,14 @@ public abstract class GeneratedGraphQLNode
     this.socialUsageSummarySentence = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.sourceUrlString = parcel.readString();
     this.sponsoredData = (GraphQLSponsoredData) parcel.readValue(GraphQLSponsoredData.class.getClassLoader());
+    this.sportsMatchData = (GraphQLSportsDataMatchData) parcel.readValue(GraphQLSportsDataMatchData.class.getClassLoader());
     this.spotlightLocalsSnippets = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
     this.squareLogo = (GraphQLImage) parcel.readValue(GraphQLImage.class.getClassLoader());
     this.standaloneUrlString = parcel.readString();
+    this.starRating = (GraphQLRating) parcel.readValue(GraphQLRating.class.getClassLoader());
     this.storiesAbout = (GraphQLStoriesAboutPageConnection) parcel.readValue(GraphQLStoriesAboutPageConnection.class.getClassLoader());
     this.storiesAtChildPages = (GraphQLStoriesAtChildPagesConnection) parcel.readValue(GraphQLStoriesAtChildPagesConnection.class.getClassLoader());
+    this.story = (GraphQLStory) parcel.readValue(GraphQLStory.class.getClassLoader());
     this.structuredName = (GraphQLName) parcel.readValue(GraphQLName.class.getClassLoader());
     this.styleList = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLTimelineAppCollectionStyle.class.getClassLoader()));
     this.subscribeStatus = (GraphQLSubscribeStatus) parcel.readSerializable();
@@ -5057,6 +5314,7 @@ public abstract class GeneratedGraphQLNode
     this.substories = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStory.class.getClassLoader()));
     this.substoryCount = parcel.readInt();
     this.subtitle = parcel.readString();
+    this.subtitleSource = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.suffix = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.suggestedPlace = (GraphQLPlace) parcel.readValue(GraphQLPlace.class.getClassLoader());
     this.suggestions = (GraphQLTimelineAppCollectionSuggestionsConnection) parcel.readValue(GraphQLTimelineAppCollectionSuggestionsConnection.class.getClassLoader());
@@ -5084,13 +5342,18 @@ public abstract class GeneratedGraphQLNode
     this.timelineSections = (GraphQLTimelineSectionsConnection) parcel.readValue(GraphQLTimelineSectionsConnection.class.getClassLoader());
     this.timelineStories = (GraphQLTimelineStoriesConnection) parcel.readValue(GraphQLTimelineStoriesConnection.class.getClassLoader());
     this.title = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
+    this.titleSource = (GraphQLNode) parcel.readValue(GraphQLNode.class.getClassLoader());
     this.to = (GraphQLProfile) parcel.readValue(GraphQLProfile.class.getClassLoader());
+    this.topHeadlineObject = (GraphQLNode) parcel.readValue(GraphQLNode.class.getClassLoader());
     this.topLevelComments = (GraphQLTopLevelCommentsConnection) parcel.readValue(GraphQLTopLevelCommentsConnection.class.getClassLoader());
     this.topicsContext = (GraphQLStoryTopicsContext) parcel.readValue(GraphQLStoryTopicsContext.class.getClassLoader());
     this.tracking = parcel.readString();
     this.treehouseheaderCoverPhoto = (GraphQLFocusedPhoto) parcel.readValue(GraphQLFocusedPhoto.class.getClassLoader());
+    this.trendingTopicData = (GraphQLTrendingTopicData) parcel.readValue(GraphQLTrendingTopicData.class.getClassLoader());
+    this.trendingTopicName = parcel.readString();
     this.underlyingAdminCreator = (GraphQLProfile) parcel.readValue(GraphQLProfile.class.getClassLoader());
     this.urlString = parcel.readString();
+    this.urls = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
     this.via = (GraphQLActor) parcel.readValue(GraphQLActor.class.getClassLoader());
     this.viewerActsAsPage = (GraphQLPage) parcel.readValue(GraphQLPage.class.getClassLoader());
     this.viewerActsAsProfile = parcel.readByte() == 1;
@@ -5114,6 +5377,7 @@ public abstract class GeneratedGraphQLNode
     this.viewerTimelineSavedCollection = (GraphQLTimelineAppCollection) parcel.readValue(GraphQLTimelineAppCollection.class.getClassLoader());
     this.viewerVisits = (GraphQLViewerVisitsConnection) parcel.readValue(GraphQLViewerVisitsConnection.class.getClassLoader());
     this.visibility = (GraphQLGroupVisibility) parcel.readSerializable();
+    this.visibilitySentence = (GraphQLTextWithEntities) parcel.readValue(GraphQLTextWithEntities.class.getClassLoader());
     this.websitesString = ImmutableListHelper.toImmutableList(parcel.readArrayList(String.class.getClassLoader()));
     this.with = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLProfile.class.getClassLoader()));
     this.workProject = (GraphQLPage) parcel.readValue(GraphQLPage.class.getClassLoader());
@@ -5145,6 +5409,8 @@ public abstract class GeneratedGraphQLNode
     parcel.writeList(this.androidUrlsString);
     parcel.writeList(this.appCenterCategories);
     parcel.writeValue(this.appCenterCoverImage);
+    parcel.writeList(this.appCollectionItems);
+    parcel.writeList(this.appCollections);
     parcel.writeValue(this.application);
     parcel.writeList(this.attachedActionLinks);
     parcel.writeValue(this.attachedStory);
@@ -5218,6 +5484,7 @@ public abstract class GeneratedGraphQLNode
     parcel.writeValue(this.editHistory);
     parcel.writeList(this.emailAddresses);
     parcel.writeValue(this.employer);
+    parcel.writeByte((byte) (this.enabled ? 1 : 0));
     parcel.writeList(this.entityCardActions);
     parcel.writeValue(this.entityCardImage);
     parcel.writeValue(this.entityCardSubtitle);
@@ -5228,6 +5495,7 @@ public abstract class GeneratedGraphQLNode
     parcel.writeValue(this.eventDescription);
     parcel.writeValue(this.eventMembers);
     parcel.writeValue(this.eventPlace);
+    parcel.writeValue(this.eventTimeRangeSource);
     parcel.writeSerializable(this.eventVisibility);
     parcel.writeValue(this.explicitPlace);
     parcel.writeByte((byte) (this.expressedAsPlace ? 1 : 0));
@@ -5360,6 +5628,7 @@ public abstract class GeneratedGraphQLNode
     parcel.writeValue(this.postedPhotos);
     parcel.writeList(this.previewUrls);
     parcel.writeString(this.priceRangeDescription);
+    parcel.writeValue(this.primaryImageSource);
     parcel.writeValue(this.primaryObjectNode);
     parcel.writeValue(this.privacyScope);
     parcel.writeString(this.privacyUrlString);
@@ -5378,6 +5647,7 @@ public abstract class GeneratedGraphQLNode
     parcel.writeValue(this.recentPhoto);
     parcel.writeValue(this.recentPosters);
     parcel.writeList(this.redirectionInfo);
+    parcel.writeValue(this.renderInfo);
     parcel.writeList(this.renderModes);
     parcel.writeValue(this.reportInfo);
     parcel.writeValue(this.representedProfile);
@@ -5391,6 +5661,7 @@ public abstract class GeneratedGraphQLNode
     parcel.writeList(this.screenshotsAndroid);
     parcel.writeList(this.screenshotsMobileWeb);
     parcel.writeList(this.secondaryActions);
+    parcel.writeValue(this.secondaryImageSource);
     parcel.writeSerializable(this.sectionType);
     parcel.writeValue(this.seenBy);
     parcel.writeSerializable(this.seenState);
@@ -5410,11 +5681,14 @@ public abstract class GeneratedGraphQLNode
     parcel.writeValue(this.socialUsageSummarySentence);
     parcel.writeString(this.sourceUrlString);
     parcel.writeValue(this.sponsoredData);
+    parcel.writeValue(this.sportsMatchData);
     parcel.writeList(this.spotlightLocalsSnippets);
     parcel.writeValue(this.squareLogo);
     parcel.writeString(this.standaloneUrlString);
+    parcel.writeValue(this.starRating);
     parcel.writeValue(this.storiesAbout);
     parcel.writeValue(this.storiesAtChildPages);
+    parcel.writeValue(this.story);
     parcel.writeValue(this.structuredName);
     parcel.writeList(this.styleList);
     parcel.writeSerializable(this.subscribeStatus);
@@ -5423,6 +5697,7 @@ public abstract class GeneratedGraphQLNode
     parcel.writeList(this.substories);
     parcel.writeInt(this.substoryCount);
     parcel.writeString(this.subtitle);
+    parcel.writeValue(this.subtitleSource);
     parcel.writeValue(this.suffix);
     parcel.writeValue(this.suggestedPlace);
     parcel.writeValue(this.suggestions);
@@ -5450,13 +5725,18 @@ public abstract class GeneratedGraphQLNode
     parcel.writeValue(this.timelineSections);
     parcel.writeValue(this.timelineStories);
     parcel.writeValue(this.title);
+    parcel.writeValue(this.titleSource);
     parcel.writeValue(this.to);
+    parcel.writeValue(this.topHeadlineObject);
     parcel.writeValue(this.topLevelComments);
     parcel.writeValue(this.topicsContext);
     parcel.writeString(this.tracking);
     parcel.writeValue(this.treehouseheaderCoverPhoto);
+    parcel.writeValue(this.trendingTopicData);
+    parcel.writeString(this.trendingTopicName);
     parcel.writeValue(this.underlyingAdminCreator);
     parcel.writeString(this.urlString);
+    parcel.writeList(this.urls);
     parcel.writeValue(this.via);
     parcel.writeValue(this.viewerActsAsPage);
     parcel.writeByte((byte) (this.viewerActsAsProfile ? 1 : 0));
@@ -5480,6 +5760,7 @@ public abstract class GeneratedGraphQLNode
     parcel.writeValue(this.viewerTimelineSavedCollection);
     parcel.writeValue(this.viewerVisits);
     parcel.writeSerializable(this.visibility);
+    parcel.writeValue(this.visibilitySentence);
     parcel.writeList(this.websitesString);
     parcel.writeList(this.with);
     parcel.writeValue(this.workProject);
@@ -5515,6 +5796,8 @@ public abstract class GeneratedGraphQLNode
     this.androidUrlsString = builder.androidUrlsString == null ? ImmutableList.<String>of() : builder.androidUrlsString;
     this.appCenterCategories = builder.appCenterCategories == null ? ImmutableList.<String>of() : builder.appCenterCategories;
     this.appCenterCoverImage = builder.appCenterCoverImage;
+    this.appCollectionItems = ImmutableList.of();
+    this.appCollections = ImmutableList.of();
     this.application = builder.application;
     this.attachedActionLinks = builder.attachedActionLinks == null ? ImmutableList.<GraphQLStoryActionLink>of() : builder.attachedActionLinks;
     this.attachedStory = builder.attachedStory;
@@ -5588,6 +5871,7 @@ public abstract class GeneratedGraphQLNode
     this.editHistory = builder.editHistory;
     this.emailAddresses = builder.emailAddresses == null ? ImmutableList.<String>of() : builder.emailAddresses;
     this.employer = builder.employer;
+    this.enabled = false;
     this.entityCardActions = builder.entityCardActions == null ? ImmutableList.<GraphQLEntityCardAction>of() : builder.entityCardActions;
     this.entityCardImage = builder.entityCardImage;
     this.entityCardSubtitle = builder.entityCardSubtitle;
@@ -5598,6 +5882,7 @@ public abstract class GeneratedGraphQLNode
     this.eventDescription = builder.eventDescription;
     this.eventMembers = builder.eventMembers;
     this.eventPlace = builder.eventPlace;
+    this.eventTimeRangeSource = null;
     this.eventVisibility = builder.eventVisibility;
     this.explicitPlace = builder.explicitPlace;
     this.expressedAsPlace = builder.expressedAsPlace;
@@ -5730,6 +6015,7 @@ public abstract class GeneratedGraphQLNode
     this.postedPhotos = builder.postedPhotos;
     this.previewUrls = builder.previewUrls == null ? ImmutableList.<GraphQLAudio>of() : builder.previewUrls;
     this.priceRangeDescription = builder.priceRangeDescription;
+    this.primaryImageSource = null;
     this.primaryObjectNode = builder.primaryObjectNode;
     this.privacyScope = builder.privacyScope;
     this.privacyUrlString = builder.privacyUrlString;
@@ -5748,6 +6034,7 @@ public abstract class GeneratedGraphQLNode
     this.recentPhoto = builder.recentPhoto;
     this.recentPosters = builder.recentPosters;
     this.redirectionInfo = builder.redirectionInfo == null ? ImmutableList.<GraphQLRedirectionInfo>of() : builder.redirectionInfo;
+    this.renderInfo = null;
     this.renderModes = builder.renderModes == null ? ImmutableList.<String>of() : builder.renderModes;
     this.reportInfo = builder.reportInfo;
     this.representedProfile = builder.representedProfile;
@@ -5761,6 +6048,7 @@ public abstract class GeneratedGraphQLNode
     this.screenshotsAndroid = builder.screenshotsAndroid == null ? ImmutableList.<GraphQLImage>of() : builder.screenshotsAndroid;
     this.screenshotsMobileWeb = builder.screenshotsMobileWeb == null ? ImmutableList.<GraphQLImage>of() : builder.screenshotsMobileWeb;
     this.secondaryActions = builder.secondaryActions == null ? ImmutableList.<GraphQLStoryActionLink>of() : builder.secondaryActions;
+    this.secondaryImageSource = null;
     this.sectionType = builder.sectionType;
     this.seenBy = builder.seenBy;
     this.seenState = builder.seenState;
@@ -5780,11 +6068,14 @@ public abstract class GeneratedGraphQLNode
     this.socialUsageSummarySentence = builder.socialUsageSummarySentence;
     this.sourceUrlString = builder.sourceUrlString;
     this.sponsoredData = builder.sponsoredData;
+    this.sportsMatchData = null;
     this.spotlightLocalsSnippets = builder.spotlightLocalsSnippets == null ? ImmutableList.<String>of() : builder.spotlightLocalsSnippets;
     this.squareLogo = builder.squareLogo;
     this.standaloneUrlString = builder.standaloneUrlString;
+    this.starRating = null;
     this.storiesAbout = null;
     this.storiesAtChildPages = builder.storiesAtChildPages;
+    this.story = null;
     this.structuredName = builder.structuredName;
     this.styleList = builder.styleList == null ? ImmutableList.<GraphQLTimelineAppCollectionStyle>of() : builder.styleList;
     this.subscribeStatus = builder.subscribeStatus;
@@ -5793,6 +6084,7 @@ public abstract class GeneratedGraphQLNode
     this.substories = builder.substories == null ? ImmutableList.<GraphQLStory>of() : builder.substories;
     this.substoryCount = builder.substoryCount;
     this.subtitle = null;
+    this.subtitleSource = null;
     this.suffix = builder.suffix;
     this.suggestedPlace = builder.suggestedPlace;
     this.suggestions = builder.suggestions;
@@ -5820,13 +6112,18 @@ public abstract class GeneratedGraphQLNode
     this.timelineSections = builder.timelineSections;
     this.timelineStories = builder.timelineStories;
     this.title = builder.title;
+    this.titleSource = null;
     this.to = builder.to;
+    this.topHeadlineObject = null;
     this.topLevelComments = builder.topLevelComments;
     this.topicsContext = builder.topicsContext;
     this.tracking = builder.tracking;
     this.treehouseheaderCoverPhoto = builder.treehouseheaderCoverPhoto;
+    this.trendingTopicData = null;
+    this.trendingTopicName = null;
     this.underlyingAdminCreator = builder.underlyingAdminCreator;
     this.urlString = builder.urlString;
+    this.urls = ImmutableList.of();
     this.via = builder.via;
     this.viewerActsAsPage = builder.viewerActsAsPage;
     this.viewerActsAsProfile = builder.viewerActsAsProfile;
@@ -5850,6 +6147,7 @@ public abstract class GeneratedGraphQLNode
     this.viewerTimelineSavedCollection = builder.viewerTimelineSavedCollection;
     this.viewerVisits = builder.viewerVisits;
     this.visibility = builder.visibility;
+    this.visibilitySentence = null;
     this.websitesString = builder.websitesString == null ? ImmutableList.<String>of() : builder.websitesString;
     this.with = builder.with == null ? ImmutableList.<GraphQLProfile>of() : builder.with;
     this.workProject = builder.workProject;

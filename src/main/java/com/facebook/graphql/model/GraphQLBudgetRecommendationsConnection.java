@@ -1,13 +1,36 @@
 package com.facebook.graphql.model;
 
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import java.util.Map;
+
 import android.os.Parcel;
 
-public class GraphQLBudgetRecommendationsConnection extends GeneratedGraphQLBudgetRecommendationsConnection {
+public class GraphQLBudgetRecommendationsConnection extends GeneratedGraphQLBudgetRecommendationsConnection implements GraphQLVisitableModel, Cloneable {
   public GraphQLBudgetRecommendationsConnection() {
     super();
   }
 
   public GraphQLBudgetRecommendationsConnection(Parcel parcel) {
     super(parcel);
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return VisitableModels.jsonFields(GraphQLBudgetRecommendationsConnection.class);
+  }
+
+  /**
+   * Visits this model and then its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    VisitableModels.accept(this, visitor);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
   }
 }

@@ -1,8 +1,13 @@
 package com.facebook.graphql.model;
 
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import java.util.Map;
+
 import android.os.Parcel;
 
-public class GraphQLFriendingPossibilitiesConnection extends GeneratedGraphQLFriendingPossibilitiesConnection {
+public class GraphQLFriendingPossibilitiesConnection extends GeneratedGraphQLFriendingPossibilitiesConnection implements GraphQLVisitableModel, Cloneable {
   public GraphQLFriendingPossibilitiesConnection() {
     super();
   }
@@ -13,5 +18,23 @@ public class GraphQLFriendingPossibilitiesConnection extends GeneratedGraphQLFri
 
   public int getTotalPossibilityCount() {
     return totalPossibilityCount;
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return VisitableModels.jsonFields(GraphQLFriendingPossibilitiesConnection.class);
+  }
+
+  /**
+   * Visits this model and then its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    VisitableModels.accept(this, visitor);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
   }
 }

@@ -1,5 +1,11 @@
 package com.facebook.graphql.model;
 
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import java.util.Map;
+import com.facebook.graphql.enums.GraphQLObjectType;
+
 import android.os.Parcel;
 
 import com.facebook.graphql.enums.GraphQLClaimedAsClosedEnum;
@@ -11,7 +17,7 @@ import com.facebook.graphql.enums.GraphQLPlaceType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.google.common.collect.ImmutableList;
 
-public class GraphQLPage extends GeneratedGraphQLPage {
+public class GraphQLPage extends GeneratedGraphQLPage implements GraphQLVisitableModel, Cloneable {
   public GraphQLPage() {
     super();
   }
@@ -366,5 +372,28 @@ public class GraphQLPage extends GeneratedGraphQLPage {
 
   public ImmutableList<String> getWebsitesString() {
     return websitesString;
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return VisitableModels.jsonFields(GraphQLPage.class);
+  }
+
+  @Override
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.Page;
+  }
+
+  /**
+   * Visits this model and then its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    VisitableModels.accept(this, visitor);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
   }
 }

@@ -24,7 +24,7 @@ import javax.annotation.Nullable;
  * impressions) and local edits in flight. That state comes from {@link GraphQLStory$Builder}
  * and is neither parceled nor sent to the server.
  */
-public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit {
+public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit, FeedAttachable {
 
   @JsonIgnore Optional<ArrayNode> attachmentsNode = Optional.absent();
   @JsonIgnore private boolean commentsDisabled;

@@ -1,8 +1,14 @@
 package com.facebook.graphql.model;
 
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import java.util.Map;
+import com.facebook.graphql.enums.GraphQLObjectType;
+
 import android.os.Parcel;
 
-public class GraphQLUser extends GeneratedGraphQLUser {
+public class GraphQLUser extends GeneratedGraphQLUser implements GraphQLVisitableModel, Cloneable {
   public GraphQLUser() {
     super();
   }
@@ -25,5 +31,28 @@ public class GraphQLUser extends GeneratedGraphQLUser {
 
   public GraphQLImage getProfilePicture() {
     return profilePicture;
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return VisitableModels.jsonFields(GraphQLUser.class);
+  }
+
+  @Override
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.User;
+  }
+
+  /**
+   * Visits this model and then its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    VisitableModels.accept(this, visitor);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
   }
 }

@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractLibraryModule;
 public class GraphQLProtocolModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(FbHttpModule.class);
+    installModule(FbHttpModule.class);
     bind(GraphQLProtocolHelper.class).toProvider(new GraphQLProtocolHelperAutoProvider());
     bind(GraphQlDisablePersistedQuery.class)
         .toProvider(new GraphQlDisablePersistedQueryAutoProvider())

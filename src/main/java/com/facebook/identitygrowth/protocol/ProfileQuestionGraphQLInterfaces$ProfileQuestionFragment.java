@@ -32,16 +32,4 @@ public interface ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment extend
 
   @Nullable
   GraphQLPrivacyOption getPrivacyOption();
-
-  @Nullable
-  String getTitle();
-
-  @Nullable
-  Object getOptions();
-
-  @Nullable
-  String getId();
-
-  @Nullable
-  Object getProfileSection();
 }

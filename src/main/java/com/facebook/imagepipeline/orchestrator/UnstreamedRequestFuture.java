@@ -89,7 +89,8 @@ public class UnstreamedRequestFuture extends AbstractFuture<Object> {
     listeners.onBeforeStageSubmit(this);
     ListenableFuture<ResultWithExtra<Object>> future;
     try {
-      future = stage.runOperation(callerContext, requestContext, priority, input);
+      // The request is the client of any lock a stage takes.
+      future = stage.runOperation(this, requestContext, priority, input);
     } catch (RuntimeException e) {
       onStageFailure(e);
       return;
@@ -130,6 +131,7 @@ public class UnstreamedRequestFuture extends AbstractFuture<Object> {
     long now = clock.now();
     listeners.onStageFailure(this, now, t);
     listeners.onRequestFailure(this, now, t);
+    futureLockManager.releaseAll(this);
     setException(t);
   }
 
@@ -147,6 +149,7 @@ public class UnstreamedRequestFuture extends AbstractFuture<Object> {
     if (running != null) {
       running.cancel(mayInterruptIfRunning);
     }
+    futureLockManager.releaseAll(this);
     listeners.onRequestCancellationCompletion(this, clock.now());
     return cancelled;
   }

@@ -13,10 +13,13 @@ import javax.annotation.Nullable;
  */
 public interface Stage<O> {
 
-  /** Starts the stage's work; null when the stage has nothing to run (its input passes on). */
+  /**
+   * Starts the stage's work for the client (the request running the stages); null when the stage
+   * has nothing to run (its input passes on).
+   */
   @Nullable
   ListenableFuture<ResultWithExtra<O>> runOperation(
-      Object callerContext,
+      Object client,
       RequestContext requestContext,
       Priority priority,
       @Nullable Object input);

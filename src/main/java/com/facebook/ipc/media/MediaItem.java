@@ -10,4 +10,21 @@ public class MediaItem {
     PHOTO,
     VIDEO
   }
+
+  private final String path;
+  private final MediaType type;
+
+  public MediaItem(String path, MediaType type) {
+    this.path = path;
+    this.type = type;
+  }
+
+  /** The item's file on the device. */
+  public String getPath() {
+    return path;
+  }
+
+  public MediaType getType() {
+    return type;
+  }
 }

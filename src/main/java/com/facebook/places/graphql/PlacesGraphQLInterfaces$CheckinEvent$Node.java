@@ -2,6 +2,7 @@ package com.facebook.places.graphql;
 
 import android.os.Parcelable;
 
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -11,7 +12,7 @@ public interface PlacesGraphQLInterfaces$CheckinEvent$Node extends Parcelable, G
   String getId();
 
   @Nullable
-  Object getProfilePicture();
+  ConvertibleGraphQLInterfaces$ConvertibleImageFields getProfilePicture();
 
   @Nullable
   PlacesGraphQLInterfaces$CheckinEvent$Node$InlineActivity getInlineActivity();

@@ -14,7 +14,4 @@ public interface PlacesGraphQLInterfaces$CheckinPlace$SuggestedTaggableActivitie
 
   @Nullable
   PlacesGraphQLInterfaces$CheckinPlace$SuggestedTaggableActivities$Edges$Node getNode();
-
-  @Nullable
-  Object getMechanisms();
 }

@@ -35,7 +35,4 @@ public interface PlacesGraphQLInterfaces$CheckinPlace extends Parcelable, GraphQ
 
   @Nullable
   PlacesGraphQLInterfaces$CheckinPlace$EventPlace getEventPlace();
-
-  @Nullable
-  GraphQLObjectType.ObjectType getGraphQLObjectType();
 }

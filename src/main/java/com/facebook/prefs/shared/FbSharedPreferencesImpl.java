@@ -89,9 +89,9 @@ public class FbSharedPreferencesImpl implements FbSharedPreferences {
         injector.getInstance(Context.class),
         injector.getInstance(ContentResolver.class),
         injector.getLazy(AndroidThreadUtil.class),
-        injector.getInstance(SerialExecutorService.class, DefaultExecutorService.class),
+        injector.getInstanceWithAnnotation(SerialExecutorService.class, DefaultExecutorService.class),
         injector.getInstance(FbSharedPreferencesContract.class),
-        injector.getInstance(Random.class, InsecureRandom.class),
+        injector.getInstanceWithAnnotation(Random.class, InsecureRandom.class),
         injector.getLazy(FbErrorReporter.class));
   }
 

@@ -30,16 +30,4 @@ public interface FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleF
 
   @Nullable
   String getTaggableActivity();
-
-  @Nullable
-  Object getModuleExtra();
-
-  @Nullable
-  Object getSeeMore();
-
-  @Nullable
-  Object getModuleId();
-
-  @Nullable
-  ImmutableList<GraphQLGraphSearchResultsDisplayStyle> getDisplayStyle();
 }

@@ -3,6 +3,7 @@ package com.facebook.search.protocol;
 import android.os.Parcelable;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -23,8 +24,8 @@ public interface FetchSimpleSearchEntitiesGraphQLInterfaces$FetchSimpleSearchEnt
   boolean isVerified();
 
   @Nullable
-  Object getBigPicture();
+  ConvertibleGraphQLInterfaces$ConvertibleImageFields getBigPicture();
 
   @Nullable
-  Object getSmallPicture();
+  ConvertibleGraphQLInterfaces$ConvertibleImageFields getSmallPicture();
 }

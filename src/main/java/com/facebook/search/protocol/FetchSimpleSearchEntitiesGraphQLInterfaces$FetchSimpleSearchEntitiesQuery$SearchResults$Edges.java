@@ -14,5 +14,5 @@ public interface FetchSimpleSearchEntitiesGraphQLInterfaces$FetchSimpleSearchEnt
   String getSubtitle();
 
   @Nullable
-  Object getCaption();
+  String getCaption();
 }

@@ -20,7 +20,7 @@ import javax.inject.Singleton;
 public class SpringModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(ChoreographerSupportModule.class);
+    installModule(ChoreographerSupportModule.class);
     bind(SpringSystem.class).toProvider(new SpringSystemAutoProvider());
     bind(SpringClock.class).toProvider(new SpringClockAutoProvider());
     bind(SpringSystemFrameCallbackWrapper.class)

@@ -3,6 +3,7 @@ package com.facebook.widget.listview;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
@@ -21,11 +22,19 @@ import javax.annotation.Nullable;
  */
 public class BetterListView extends ListView {
 
+  /**
+   * Told when a finger goes down on the list.
+   */
+  public interface OnTouchDownListener {
+    void onTouchDown();
+  }
+
   private final CopyOnWriteArraySet<AbsListView.OnScrollListener> scrollListeners =
       new CopyOnWriteArraySet<AbsListView.OnScrollListener>();
   private final OnDrawListenerSet onDrawListenerSet = new OnDrawListenerSet();
   @Nullable private AbsListView.OnScrollListener onScrollListener;
   @Nullable private Scrollable scrollable;
+  @Nullable private OnTouchDownListener onTouchDownListener;
 
   public BetterListView(Context context) {
     super(context);
@@ -83,12 +92,16 @@ public class BetterListView extends ListView {
     scrollListeners.remove(listener);
   }
 
-  public void addScrollListener(AbsListView.OnScrollListener listener) {
-    addOnScrollListener(listener);
+  public void setOnTouchDownListener(@Nullable OnTouchDownListener listener) {
+    this.onTouchDownListener = listener;
   }
 
-  public void removeScrollListener(AbsListView.OnScrollListener listener) {
-    removeOnScrollListener(listener);
+  @Override
+  public boolean onInterceptTouchEvent(MotionEvent event) {
+    if (event.getActionMasked() == MotionEvent.ACTION_DOWN && onTouchDownListener != null) {
+      onTouchDownListener.onTouchDown();
+    }
+    return super.onInterceptTouchEvent(event);
   }
 
   public void addOnDrawListener(OnDrawListenerSet.OnDrawListener listener) {
@@ -160,26 +173,12 @@ public class BetterListView extends ListView {
     return getChildAt(index);
   }
 
-  @Nullable
-  public View getViewAtPosition(int position) {
-    return getViewForPosition(position);
-  }
-
-  @Nullable
-  public View findViewAtPosition(int position) {
-    return getViewForPosition(position);
-  }
-
   /**
    * Records the first visible row and its offset.
    */
   public void saveScrollState(ListScrollStateSnapshot snapshot) {
     View first = getChildAt(0);
     snapshot.set(getFirstVisiblePosition(), first == null ? 0 : first.getTop());
-  }
-
-  public void captureScrollState(ListScrollStateSnapshot snapshot) {
-    saveScrollState(snapshot);
   }
 
   /**
@@ -196,6 +195,7 @@ public class BetterListView extends ListView {
     scrollListeners.clear();
     onScrollListener = null;
     scrollable = null;
+    onTouchDownListener = null;
     setRecyclerListener(null);
   }
 }

@@ -18,34 +18,25 @@ public class FbTitleBarUtil {
 
   /**
    * Inflates the stub ({@code R.id.titlebar_stub}) if the activity's layout still has it, and
-   * makes the title bar's up button act as the back key.
+   * makes the title bar's up button act as the back key. Returns whether the activity has a
+   * title bar ({@code R.id.titlebar}).
    */
-  public static void setUp(final Activity activity) {
+  public static boolean setUpTitleBar(final Activity activity) {
     View stub = activity.findViewById(R.id.titlebar_stub);
     if (stub instanceof ViewStub) {
       inflate((ViewStub) stub);
     }
     View titleBar = activity.findViewById(R.id.titlebar);
-    if (titleBar instanceof FbTitleBar) {
-      ((FbTitleBar) titleBar).setOnBackPressedListener(new FbTitleBar.OnBackPressedListener() {
-        @Override
-        public void onBackPressed() {
-          activity.onBackPressed();
-        }
-      });
+    if (!(titleBar instanceof FbTitleBar)) {
+      return false;
     }
-  }
-
-  public static void setUpTitleBar(Activity activity) {
-    setUp(activity);
-  }
-
-  public static void setupTitleBar(Activity activity) {
-    setUp(activity);
-  }
-
-  public static void initializeTitleBar(Activity activity) {
-    setUp(activity);
+    ((FbTitleBar) titleBar).setOnBackPressedListener(new FbTitleBar.OnBackPressedListener() {
+      @Override
+      public void onBackPressed() {
+        activity.onBackPressed();
+      }
+    });
+    return true;
   }
 
   /**

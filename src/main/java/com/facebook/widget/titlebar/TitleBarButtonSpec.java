@@ -39,10 +39,6 @@ public class TitleBarButtonSpec {
     return new Builder();
   }
 
-  public static Builder builder() {
-    return newBuilder();
-  }
-
   public int getId() {
     return id;
   }
@@ -102,10 +98,6 @@ public class TitleBarButtonSpec {
       return this;
     }
 
-    public Builder setDrawable(int drawableResId) {
-      return setDrawableResId(drawableResId);
-    }
-
     public Builder setDrawableResId(int drawableResId) {
       this.drawableResId = drawableResId;
       return this;
@@ -114,10 +106,6 @@ public class TitleBarButtonSpec {
     public Builder setWidth(int width) {
       this.width = width;
       return this;
-    }
-
-    public Builder setButtonWidth(int width) {
-      return setWidth(width);
     }
 
     public Builder setEnabled(boolean enabled) {

@@ -2,7 +2,6 @@ package com.facebook.widget.viewdiagnostics;
 
 import com.facebook.inject.InjectorLike;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.prefs.shared.PrefKey;
 import com.facebook.prefs.shared.SharedPrefKeys;
 
@@ -19,9 +18,9 @@ public class ViewDiagnostics {
 
   private final FbSharedPreferences prefs;
 
-  /** Reads the preferences of the injector's application (one store per application). */
+  /** Reads the preferences bound in the injector (one store per application). */
   public static ViewDiagnostics getInstance(InjectorLike injector) {
-    return new ViewDiagnostics(FbSharedPreferencesImpl.getInstance(injector));
+    return new ViewDiagnostics(injector.getInstance(FbSharedPreferences.class));
   }
 
   @Inject

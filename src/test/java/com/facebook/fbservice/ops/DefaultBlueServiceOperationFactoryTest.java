@@ -60,7 +60,7 @@ public class DefaultBlueServiceOperationFactoryTest {
   public static class PlatformTestModule extends AbstractLibraryModule {
     @Override
     protected void configure() {
-      require(BlueServiceOperationModule.class);
+      installModule(BlueServiceOperationModule.class);
       bind(BlueServiceHandler.class)
           .annotatedWith(PlatformTestQueue.class)
           .toInstance(new PlatformOperationHandler(ImmutableSet.of(echoOperation())));

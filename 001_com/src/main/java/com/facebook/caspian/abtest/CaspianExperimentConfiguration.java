@@ -85,7 +85,7 @@ public class CaspianExperimentConfiguration {
           final ScopeSet scopeSet = ScopeSet.get();
           // Saved so the caller's scope is restored in the outer finally, even when creation
           // throws.
-          final byte savedScope = scopeSet.currentScope();
+          final byte savedScope = scopeSet.getScope();
 
           try {
             final SingletonScope scope = (SingletonScope) inj.getInstance(SingletonScope.class);
@@ -94,12 +94,12 @@ public class CaspianExperimentConfiguration {
 
             try {
               // If create throws, instance stays null and the next call tries again.
-              instance = CaspianExperimentConfiguration.create(inj.getScopedInjector());
+              instance = CaspianExperimentConfiguration.create(inj.getInjector());
             } finally {
               scope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restoreScope(savedScope);
+            scopeSet.exitScope(savedScope);
           }
         }
       }
@@ -112,6 +112,6 @@ public class CaspianExperimentConfiguration {
     return new CaspianExperimentConfiguration(
       (QuickExperimentController) injector.getInstance(QuickExperimentController.class),
       (CaspianQuickExperiment) CaspianQuickExperiment.getInstance(injector),
-      injector.getProvider(Boolean.class, IsJapanNotificationJewelEnabled.class));
+      injector.getProviderWithAnnotation(Boolean.class, IsJapanNotificationJewelEnabled.class));
   }
 }

@@ -40,19 +40,19 @@ public class CaspianGatekeeperSetProvider implements GatekeeperSetProvider {
       if (instance == null) {
         if (inj != null) {
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte savedScope = scopeSet.currentScope();
+          final byte savedScope = scopeSet.getScope();
 
           try {
             final SingletonScope scope = (SingletonScope) inj.getInstance(SingletonScope.class);
             final InjectorThreadStack threadStack = scope.enterScope();
 
             try {
-              instance = CaspianGatekeeperSetProvider.create(inj.getScopedInjector());
+              instance = CaspianGatekeeperSetProvider.create(inj.getInjector());
             } finally {
               scope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restoreScope(savedScope);
+            scopeSet.exitScope(savedScope);
           }
         }
       }

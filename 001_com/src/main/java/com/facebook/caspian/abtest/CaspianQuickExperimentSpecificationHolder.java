@@ -53,19 +53,19 @@ public class CaspianQuickExperimentSpecificationHolder implements QuickExperimen
       if (instance == null) {
         if (inj != null) {
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte savedScope = scopeSet.currentScope();
+          final byte savedScope = scopeSet.getScope();
 
           try {
             final SingletonScope scope = (SingletonScope) inj.getInstance(SingletonScope.class);
             final InjectorThreadStack threadStack = scope.enterScope();
 
             try {
-              instance = CaspianQuickExperimentSpecificationHolder.create(inj.getScopedInjector());
+              instance = CaspianQuickExperimentSpecificationHolder.create(inj.getInjector());
             } finally {
               scope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restoreScope(savedScope);
+            scopeSet.exitScope(savedScope);
           }
         }
       }

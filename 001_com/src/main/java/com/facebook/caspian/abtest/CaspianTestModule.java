@@ -10,9 +10,9 @@ public class CaspianTestModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
     // Pulls in the gatekeeper and quick experiment modules that this package depends on.
-    require(GkModule.class);
-    require(QuickExperimentClientModule.class);
-    require(QuickExperimentBootstrapModule.class);
+    installModule(GkModule.class);
+    installModule(QuickExperimentClientModule.class);
+    installModule(QuickExperimentBootstrapModule.class);
 
     // The gatekeeper defaults to off until its value is known.
     bind(Boolean.class).annotatedWith(IsJapanNotificationJewelEnabled.class).toProvider(

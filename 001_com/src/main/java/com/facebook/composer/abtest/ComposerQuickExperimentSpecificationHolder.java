@@ -42,7 +42,7 @@ public class ComposerQuickExperimentSpecificationHolder implements QuickExperime
             if (instance == null && injector != null) {
                 // Create the singleton inside the singleton scope, then restore the previous scope state.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte enterScopes = scopeSet.enter();
+                byte enterScopes = scopeSet.enterSingletonScope();
                 // The scopes are exited in reverse order of entering through nested finally
                 // blocks. Both are restored even if creation throws, and in that case instance
                 // stays null so a later call tries again.
@@ -57,7 +57,7 @@ public class ComposerQuickExperimentSpecificationHolder implements QuickExperime
                         singletonScope.exitScope(enter);
                     }
                 } finally {
-                    scopeSet.exit(enterScopes);
+                    scopeSet.exitScope(enterScopes);
                 }
             }
         }

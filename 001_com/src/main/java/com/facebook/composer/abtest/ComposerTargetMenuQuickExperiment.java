@@ -45,7 +45,7 @@ public class ComposerTargetMenuQuickExperiment implements QuickExperiment<Compos
             if (instance == null && injector != null) {
                 // Create the singleton inside the singleton scope, then restore the previous scope state.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte enterScopes = scopeSet.enter();
+                byte enterScopes = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack enter = singletonScope.enterScope();
@@ -55,7 +55,7 @@ public class ComposerTargetMenuQuickExperiment implements QuickExperiment<Compos
                         singletonScope.exitScope(enter);
                     }
                 } finally {
-                    scopeSet.exit(enterScopes);
+                    scopeSet.exitScope(enterScopes);
                 }
             }
         }

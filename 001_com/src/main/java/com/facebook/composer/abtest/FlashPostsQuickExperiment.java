@@ -37,7 +37,7 @@ public class FlashPostsQuickExperiment implements QuickExperiment<FlashPostsQuic
             if (instance == null && injector != null) {
                 // Create the singleton inside the singleton scope, then restore the previous scope state.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte enterScopes = scopeSet.enter();
+                byte enterScopes = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack enter = singletonScope.enterScope();
@@ -47,7 +47,7 @@ public class FlashPostsQuickExperiment implements QuickExperiment<FlashPostsQuic
                         singletonScope.exitScope(enter);
                     }
                 } finally {
-                    scopeSet.exit(enterScopes);
+                    scopeSet.exitScope(enterScopes);
                 }
             }
         }

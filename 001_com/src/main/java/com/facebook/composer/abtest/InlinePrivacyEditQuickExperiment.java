@@ -44,7 +44,7 @@ public class InlinePrivacyEditQuickExperiment implements QuickExperiment<InlineP
             if (instance == null && injector != null) {
                 // Create the singleton inside the singleton scope, then restore the previous scope state.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte enterScopes = scopeSet.enter();
+                byte enterScopes = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack enter = singletonScope.enterScope();
@@ -54,7 +54,7 @@ public class InlinePrivacyEditQuickExperiment implements QuickExperiment<InlineP
                         singletonScope.exitScope(enter);
                     }
                 } finally {
-                    scopeSet.exit(enterScopes);
+                    scopeSet.exitScope(enterScopes);
                 }
             }
         }

@@ -63,7 +63,7 @@ public class ContactsCache implements IHaveUserData {
                 return null;
             }
             if (cached == null) {
-                byte previousScopes = scopeSet.enter((byte) 4);
+                byte previousScopes = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     ContactsCache created;
@@ -85,7 +85,7 @@ public class ContactsCache implements IHaveUserData {
                         cached = created;
                     }
                 } finally {
-                    scopeSet.restore(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             return (ContactsCache) cached;

@@ -30,7 +30,7 @@ import javax.inject.Provider;
 @UserScoped
 public class DynamicContactDataCache implements IHaveUserData {
     private static volatile Object scopeKey;
-    private final Cache<UserKey, ChatContextsGraphQLInterfaces$ChatContext> cache = CacheBuilder.newBuilder().expireAfterWrite(600L, TimeUnit.SECONDS).a(100L).build();
+    private final Cache<UserKey, ChatContextsGraphQLInterfaces$ChatContext> cache = CacheBuilder.newBuilder().expireAfterWrite(600L, TimeUnit.SECONDS).maximumSize(100L).build();
 
     private static DynamicContactDataCache createInstance(InjectorLike injectorLike) {
         return new DynamicContactDataCache();
@@ -62,7 +62,7 @@ public class DynamicContactDataCache implements IHaveUserData {
                 return null;
             }
             if (cached == null) {
-                byte previousScopes = scopeSet.enter((byte) 4);
+                byte previousScopes = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     DynamicContactDataCache created;
@@ -80,7 +80,7 @@ public class DynamicContactDataCache implements IHaveUserData {
                         cached = created;
                     }
                 } finally {
-                    scopeSet.restore(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             return (DynamicContactDataCache) cached;

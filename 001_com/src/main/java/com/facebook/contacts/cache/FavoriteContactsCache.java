@@ -67,7 +67,7 @@ public class FavoriteContactsCache implements IHaveUserData {
                 return null;
             }
             if (cached == null) {
-                byte previousScopes = scopeSet.enter((byte) 4);
+                byte previousScopes = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     FavoriteContactsCache created;
@@ -85,7 +85,7 @@ public class FavoriteContactsCache implements IHaveUserData {
                         cached = created;
                     }
                 } finally {
-                    scopeSet.restore(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             return (FavoriteContactsCache) cached;

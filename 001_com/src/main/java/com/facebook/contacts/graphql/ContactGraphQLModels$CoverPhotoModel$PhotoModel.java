@@ -7,7 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -44,13 +44,13 @@ public final class ContactGraphQLModels$CoverPhotoModel$PhotoModel implements Co
     public int hashCodeCache;
     @Nullable
     @JsonProperty("imageHighres")
-    final CommonGraphQLModels.DefaultImageFieldsModel imageHighres;
+    final CommonGraphQLModels$DefaultImageFieldsModel imageHighres;
     @Nullable
     @JsonProperty("imageLowres")
-    final CommonGraphQLModels.DefaultImageFieldsModel imageLowres;
+    final CommonGraphQLModels$DefaultImageFieldsModel imageLowres;
     @Nullable
     @JsonProperty("imageMidres")
-    final CommonGraphQLModels.DefaultImageFieldsModel imageMidres;
+    final CommonGraphQLModels$DefaultImageFieldsModel imageMidres;
 
     ContactGraphQLModels$CoverPhotoModel$PhotoModel(Parcel parcel, byte b) {
         this(parcel);
@@ -77,12 +77,12 @@ public final class ContactGraphQLModels$CoverPhotoModel$PhotoModel implements Co
     }
 
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getImageMidresModel() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getImageMidresModel() {
         return this.imageMidres;
     }
 
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getImageLowresModel() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getImageLowresModel() {
         return this.imageLowres;
     }
 
@@ -91,7 +91,7 @@ public final class ContactGraphQLModels$CoverPhotoModel$PhotoModel implements Co
      * highres only through getImageHighres, under the interface type.
      */
     @Nullable
-    private CommonGraphQLModels.DefaultImageFieldsModel getImageHighresModel() {
+    private CommonGraphQLModels$DefaultImageFieldsModel getImageHighresModel() {
         return this.imageHighres;
     }
 
@@ -100,9 +100,9 @@ public final class ContactGraphQLModels$CoverPhotoModel$PhotoModel implements Co
         // Parcel order is midres, lowres, highres, which differs from the field declaration order.
         // All three share one type, so a mismatch with writeToParcel would swap images silently
         // instead of failing.
-        this.imageMidres = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
-        this.imageLowres = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
-        this.imageHighres = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.imageMidres = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
+        this.imageLowres = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
+        this.imageHighres = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
     }
 
     @Override // android.os.Parcelable

@@ -20,12 +20,12 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Mutu
   static {
 	// Runs once, when this class is initialized, so the cache only learns about this deserializer
 	// after something loads the class.
-	GlobalAutoGenDeserializerCache.register(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.MutualFriendsModel.class,
+	GlobalAutoGenDeserializerCache.register(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$MutualFriendsModel.class,
 		new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_MutualFriendsModelDeserializer());
   }
 
   public FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_MutualFriendsModelDeserializer() {
-    setModelClass(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.MutualFriendsModel.class);
+    setModelClass(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$MutualFriendsModel.class);
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap;
@@ -36,7 +36,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Mutu
       // getDeclaredField throws if the model has no field named "count", so renaming that field
       // breaks class initialization here.
       map.put("count",
-    FbJsonField.jsonField(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.MutualFriendsModel.class
+    FbJsonField.jsonField(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$MutualFriendsModel.class
     .getDeclaredField("count")));
     } catch (Exception e) {
         throw Throwables.propagate(e);

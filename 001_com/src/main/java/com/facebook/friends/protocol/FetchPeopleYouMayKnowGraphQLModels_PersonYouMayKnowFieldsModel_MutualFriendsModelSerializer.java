@@ -11,15 +11,15 @@ import java.io.IOException;
  * Writes a MutualFriendsModel as a JSON object whose single key is "count".
  */
 public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_MutualFriendsModelSerializer
-  extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.MutualFriendsModel> {
+  extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$MutualFriendsModel> {
   static {
     FbSerializerProvider.register(
-        FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.MutualFriendsModel.class,
+        FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$MutualFriendsModel.class,
         new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_MutualFriendsModelSerializer());
   }
 
   @Override
-  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.MutualFriendsModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
+  public void serialize(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$MutualFriendsModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is prepared even for a null value.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns here, before serializeFields could read value.count.
@@ -36,7 +36,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Mutu
    * Public and static, so a caller can write the fields without the enclosing calls that serialize
    * makes around them.
    */
-  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.MutualFriendsModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$MutualFriendsModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.writeField(jlg, serializerProvider, "count", Integer.valueOf(value.count));
   }
 }

@@ -19,12 +19,12 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Prof
 	extends FbJsonDeserializer {
   static {
 	// Registration happens during static initialization of this class, once per class load.
-	GlobalAutoGenDeserializerCache.register(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.ProfilePictureModel.class,
+	GlobalAutoGenDeserializerCache.register(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$ProfilePictureModel.class,
 		new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_ProfilePictureModelDeserializer());
   }
 
   public FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_ProfilePictureModelDeserializer() {
-    setModelClass(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.ProfilePictureModel.class);
+    setModelClass(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$ProfilePictureModel.class);
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap;
@@ -35,7 +35,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Prof
       // If ProfilePictureModel has no declared field "uri", the reflective lookup throws and
       // static initialization fails.
       map.put("uri",
-    FbJsonField.jsonField(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.ProfilePictureModel.class
+    FbJsonField.jsonField(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$ProfilePictureModel.class
     .getDeclaredField("uri")));
     } catch (Exception e) {
         throw Throwables.propagate(e);

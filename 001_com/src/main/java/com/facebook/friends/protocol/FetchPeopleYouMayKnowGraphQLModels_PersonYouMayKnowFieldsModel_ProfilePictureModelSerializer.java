@@ -11,15 +11,15 @@ import java.io.IOException;
  * Writes a ProfilePictureModel as a JSON object with the single key "uri".
  */
 public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_ProfilePictureModelSerializer
-  extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.ProfilePictureModel> {
+  extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$ProfilePictureModel> {
   static {
     FbSerializerProvider.register(
-        FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.ProfilePictureModel.class,
+        FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$ProfilePictureModel.class,
         new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_ProfilePictureModelSerializer());
   }
 
   @Override
-  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.ProfilePictureModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
+  public void serialize(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$ProfilePictureModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
     // Prepared before the null check, so both paths see the same provider setup.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model ends here, so serializeFields never reads a null value.
@@ -36,7 +36,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Prof
    * Static, so the "uri" field can be written without the calls that serialize makes before and
    * after it.
    */
-  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.ProfilePictureModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$ProfilePictureModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.writeField(jlg, serializerProvider, "uri", value.uri);
   }
 }

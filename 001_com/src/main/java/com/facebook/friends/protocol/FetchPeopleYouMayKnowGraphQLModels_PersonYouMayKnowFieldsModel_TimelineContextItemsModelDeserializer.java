@@ -19,12 +19,12 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
 	extends FbJsonDeserializer {
   static {
 	// The cache entry only exists once this class has been initialized.
-	GlobalAutoGenDeserializerCache.register(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.class,
+	GlobalAutoGenDeserializerCache.register(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel.class,
 		new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModelDeserializer());
   }
 
   public FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModelDeserializer() {
-    setModelClass(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.class);
+    setModelClass(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel.class);
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap;
@@ -36,8 +36,8 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
       // deserializer class. That ties the "nodes" values to that model and not just to the raw
       // field.
       map.put("nodes",
-    FbJsonField.jsonField(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.class
-    .getDeclaredField("nodes"), FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.class));
+    FbJsonField.jsonField(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel.class
+    .getDeclaredField("nodes"), FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel.class));
     } catch (Exception e) {
         throw Throwables.propagate(e);
     }

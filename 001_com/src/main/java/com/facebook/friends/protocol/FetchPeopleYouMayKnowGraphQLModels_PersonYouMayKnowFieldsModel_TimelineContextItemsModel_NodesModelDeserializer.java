@@ -19,12 +19,12 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
 	extends FbJsonDeserializer {
   static {
 	// Registration happens in the static initializer, so it depends on this class being loaded.
-	GlobalAutoGenDeserializerCache.register(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.class,
+	GlobalAutoGenDeserializerCache.register(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel.class,
 		new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModelDeserializer());
   }
 
   public FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModelDeserializer() {
-    setModelClass(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.class);
+    setModelClass(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel.class);
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap;
@@ -35,7 +35,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
       // This entry passes only the reflected field and no model class as a second argument. The
       // lookup throws if NodesModel has no field named "title".
       map.put("title",
-    FbJsonField.jsonField(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.class
+    FbJsonField.jsonField(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel.class
     .getDeclaredField("title")));
     } catch (Exception e) {
         throw Throwables.propagate(e);

@@ -11,15 +11,15 @@ import java.io.IOException;
  * Writes a NodesModel as a JSON object whose single key is "title".
  */
 public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModelSerializer
-  extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel> {
+  extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel> {
   static {
     FbSerializerProvider.register(
-        FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.class,
+        FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel.class,
         new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModelSerializer());
   }
 
   @Override
-  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
+  public void serialize(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
     // Prepared before the null test, so a null value still goes through the same setup.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns before serializeFields, which would otherwise read value.title.
@@ -36,7 +36,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
    * Static and public, so the "title" field can be written into an object that the caller has
    * already started.
    */
-  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.writeField(jlg, serializerProvider, "title", value.title);
   }
 }

@@ -19,12 +19,12 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
 	extends FbJsonDeserializer {
   static {
 	// The global cache gets this deserializer only once this class has been initialized.
-	GlobalAutoGenDeserializerCache.register(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.TitleModel.class,
+	GlobalAutoGenDeserializerCache.register(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel.class,
 		new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModel_TitleModelDeserializer());
   }
 
   public FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModel_TitleModelDeserializer() {
-    setModelClass(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.TitleModel.class);
+    setModelClass(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel.class);
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap;
@@ -35,7 +35,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
       // Reflective lookup of "text". A missing or renamed field throws, and the exception is
       // rethrown through Throwables.propagate, so class initialization fails.
       map.put("text",
-    FbJsonField.jsonField(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.TitleModel.class
+    FbJsonField.jsonField(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel.class
     .getDeclaredField("text")));
     } catch (Exception e) {
         throw Throwables.propagate(e);

@@ -11,15 +11,15 @@ import java.io.IOException;
  * Writes a TitleModel as a JSON object with the single key "text".
  */
 public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModel_TitleModelSerializer
-  extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.TitleModel> {
+  extends JsonSerializer<FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel> {
   static {
     FbSerializerProvider.register(
-        FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.TitleModel.class,
+        FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel.class,
         new FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_TimelineContextItemsModel_NodesModel_TitleModelSerializer());
   }
 
   @Override
-  public void serialize(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.TitleModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
+  public void serialize(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is prepared whether or not value is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns here, and its fields are never read.
@@ -36,7 +36,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
    * Public and static, so the "text" field can be written without the calls that serialize makes
    * before and after it.
    */
-  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels.PersonYouMayKnowFieldsModel.TimelineContextItemsModel.NodesModel.TitleModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel$TitleModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.writeField(jlg, serializerProvider, "text", value.text);
   }
 }

@@ -28,7 +28,7 @@ public class Lazy_GraphQLLinkExtractor__com_facebook_graphql_linkutil_GraphQLLin
     this.scopeAwareInjector = inj.getInjector().getScopeAwareInjector();
     // Captures the scopes active at construction, so that later creation runs under the same
     // scopes.
-    scopeSetKey = ScopeSet.get().getScopes();
+    scopeSetKey = ScopeSet.get().getScope();
   }
 
   @Override
@@ -41,7 +41,7 @@ public class Lazy_GraphQLLinkExtractor__com_facebook_graphql_linkutil_GraphQLLin
           ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector foreachLimiter = scopeAwareInjector;
           ScopeSet foreachScopeSet = ScopeSet.get();
-          byte oldScopeSet = foreachScopeSet.enterScopes(scopeSetKey);
+          byte oldScopeSet = foreachScopeSet.enterScope(scopeSetKey);
           Object scopeState = foreachLimiter.enterScope();
           try {
             this.instance = GraphQLLinkExtractor.getInstance(injector);
@@ -51,7 +51,7 @@ public class Lazy_GraphQLLinkExtractor__com_facebook_graphql_linkutil_GraphQLLin
           finally {
             // Scopes are exited in the reverse order they were entered.
             foreachLimiter.exitScope(scopeState);
-            foreachScopeSet.restoreScopes(oldScopeSet);
+            foreachScopeSet.exitScope(oldScopeSet);
           }
         }
       }

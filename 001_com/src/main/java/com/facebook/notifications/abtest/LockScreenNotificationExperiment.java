@@ -32,7 +32,7 @@ public class LockScreenNotificationExperiment implements QuickExperiment<LockScr
         synchronized (LockScreenNotificationExperiment.class) {
             if (instance == null && injector != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -42,7 +42,7 @@ public class LockScreenNotificationExperiment implements QuickExperiment<LockScr
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -31,7 +31,7 @@ public class NotificationAutoUpdateExperiment implements QuickExperiment<Notific
         synchronized (NotificationAutoUpdateExperiment.class) {
             if (instance == null && injector != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -41,7 +41,7 @@ public class NotificationAutoUpdateExperiment implements QuickExperiment<Notific
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -30,7 +30,7 @@ public class NotificationsEfficiencyExperiment implements QuickExperiment<Notifi
         synchronized (NotificationsEfficiencyExperiment.class) {
             if (instance == null && injector != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -40,7 +40,7 @@ public class NotificationsEfficiencyExperiment implements QuickExperiment<Notifi
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -27,7 +27,7 @@ public class SystemTrayAggregationExperiment implements QuickExperiment<SystemTr
         synchronized (SystemTrayAggregationExperiment.class) {
             if (instance == null && injector != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -37,7 +37,7 @@ public class SystemTrayAggregationExperiment implements QuickExperiment<SystemTr
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

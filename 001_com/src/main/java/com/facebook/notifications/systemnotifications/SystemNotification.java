@@ -90,8 +90,8 @@ public class SystemNotification {
   public static SystemNotification getInstance(@Nullable InjectorLike injector) {
     synchronized (SystemNotification.class) {
       if (INSTANCE == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScope = scopeSet.enter();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -101,7 +101,7 @@ public class SystemNotification {
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -39,7 +39,7 @@ public class Lazy_FetchComposerPrivacyGuardrailInfoMethod__com_facebook_privacy_
                     ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet set = ScopeSet.get();
-                    byte previousState = set.enter(this.scopeId);
+                    byte previousState = set.enterScope(this.scopeId);
                     Object scope = scopeAwareInjector.enterScope();
                     try {
                         this.instance = FetchComposerPrivacyGuardrailInfoMethod.createInstance(injector);
@@ -50,7 +50,7 @@ public class Lazy_FetchComposerPrivacyGuardrailInfoMethod__com_facebook_privacy_
                     } finally {
                         // Runs even when creation throws, undoing both scope entries.
                         scopeAwareInjector.exitScope(scope);
-                        set.restore(previousState);
+                        set.exitScope(previousState);
                     }
                 }
             }

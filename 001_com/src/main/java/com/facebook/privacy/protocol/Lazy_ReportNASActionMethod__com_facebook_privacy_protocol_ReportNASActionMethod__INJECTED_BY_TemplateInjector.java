@@ -30,8 +30,8 @@ public class Lazy_ReportNASActionMethod__com_facebook_privacy_protocol_ReportNAS
 
   public Lazy_ReportNASActionMethod__com_facebook_privacy_protocol_ReportNASActionMethod__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
     this.injectorLike = injectorLike;
-    this.scopeAwareInjector = injectorLike.getInjectorContext().getScopeAwareInjector();
-    this.scopeSetKey = ScopeSet.getCurrent().getScopes();
+    this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
+    this.scopeSetKey = ScopeSet.get().getScope();
   }
 
   public ReportNASActionMethod getInstance() {
@@ -39,12 +39,12 @@ public class Lazy_ReportNASActionMethod__com_facebook_privacy_protocol_ReportNAS
       synchronized(this) {
         if (this.scopeAwareInjector != null) {
           // Built once, inside the scopes captured when this lazy was created.
-          ScopeUnawareInjector scopeUnawareInjector = this.injectorLike.getInjectorContext().getScopeUnawareInjector();
+          ScopeUnawareInjector scopeUnawareInjector = this.injectorLike.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector currentInjector = this.scopeAwareInjector;
-          ScopeSet scopeSet = ScopeSet.getCurrent();
+          ScopeSet scopeSet = ScopeSet.get();
           // Undone in reverse order in the finally block, so the caller's scopes come back even
           // when creation throws.
-          byte previousScopes = scopeSet.enterScopes(this.scopeSetKey);
+          byte previousScopes = scopeSet.enterScope(this.scopeSetKey);
           Object token = currentInjector.enterScope();
           try {
             this.instance = ReportNASActionMethod.createInstance(scopeUnawareInjector);
@@ -53,7 +53,7 @@ public class Lazy_ReportNASActionMethod__com_facebook_privacy_protocol_ReportNAS
             this.scopeAwareInjector = null;
           } finally {
             currentInjector.exitScope(token);
-            scopeSet.restoreScopes(previousScopes);
+            scopeSet.exitScope(previousScopes);
           }
         }
       }

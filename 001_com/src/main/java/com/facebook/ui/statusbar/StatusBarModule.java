@@ -6,7 +6,7 @@ import com.facebook.inject.AbstractLibraryModule;
 public class StatusBarModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(AndroidModule.class);
+    installModule(AndroidModule.class);
 
     // asSingleton gives one StatusBarUtil per injector, so its cached height is computed once.
     bind(StatusBarUtil.class).toProvider(new StatusBarModule$StatusBarUtilProvider(this)).asSingleton();

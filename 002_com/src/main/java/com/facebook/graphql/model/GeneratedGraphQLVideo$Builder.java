@@ -185,7 +185,7 @@ public class GeneratedGraphQLVideo$Builder {
         graphQLVideo$Builder.positionInMutableFlatBuffer = graphQLVideo.getPositionInMutableFlatBuffer();
         // The field name and the getter name differ here. Keep both in mind when renaming either
         // one.
-        graphQLVideo$Builder.animatedGif = graphQLVideo.getAnimated_gif();
+        graphQLVideo$Builder.animatedGif = graphQLVideo.getAnimatedGif();
         graphQLVideo$Builder.animatedImage = graphQLVideo.getAnimatedImage();
         graphQLVideo$Builder.atomSize = graphQLVideo.getAtomSize();
         graphQLVideo$Builder.attributionApp = graphQLVideo.getAttributionApp();
@@ -197,7 +197,7 @@ public class GeneratedGraphQLVideo$Builder {
         graphQLVideo$Builder.createdTime = graphQLVideo.getCreatedTime();
         graphQLVideo$Builder.creationStory = graphQLVideo.getCreationStory();
         // The field name and the getter name differ here, as with animatedGif.
-        graphQLVideo$Builder.facepileSingle = graphQLVideo.getFacepile_single();
+        graphQLVideo$Builder.facepileSingle = graphQLVideo.getFacepileSingle();
         graphQLVideo$Builder.feedback = graphQLVideo.getFeedback();
         graphQLVideo$Builder.hdAtomSize = graphQLVideo.getHdAtomSize();
         graphQLVideo$Builder.hdBitrate = graphQLVideo.getHdBitrate();
@@ -257,7 +257,7 @@ public class GeneratedGraphQLVideo$Builder {
         graphQLVideo$Builder.urlString = graphQLVideo.getUrlString();
         graphQLVideo$Builder.videoThumbnail = graphQLVideo.getVideoThumbnail();
         // The field name and the getter name differ here, as with animatedGif.
-        graphQLVideo$Builder.videoPreviewImage = graphQLVideo.getVideo_preview_image();
+        graphQLVideo$Builder.videoPreviewImage = graphQLVideo.getVideoPreviewImage();
         // This replaces the UNSET_OR_UNRECOGNIZED_ENUM_VALUE default with whatever the source
         // video reports.
         graphQLVideo$Builder.viewerSavedState = graphQLVideo.getViewerSavedState();

@@ -61,7 +61,7 @@ public class GraphQLMedia extends GeneratedGraphQLMedia {
 
     public int getCommentsCount() {
         if (getFeedback() != null) {
-            return GraphQLHelper.getCommentsCount(getFeedback());
+            return GraphQLHelper.getCommentCount(getFeedback());
         }
         return 0;
     }

@@ -78,7 +78,7 @@ public class MessengerPlatformConfigManager {
                     if (injector != null) {
                         ScopeSet scopeSet = ScopeSet.get();
                         // The scope state is saved so it is restored even if construction throws.
-                        byte state = scopeSet.saveState();
+                        byte state = scopeSet.getScope();
                         try {
                             // Construction runs inside the singleton scope and uses the
                             // application injector rather than the one passed in.
@@ -89,7 +89,7 @@ public class MessengerPlatformConfigManager {
                                 SingletonScope.exitScope(injectorThreadStack);
                             }
                         } finally {
-                            scopeSet.restoreState(state);
+                            scopeSet.exitScope(state);
                         }
                     }
                 }

@@ -39,12 +39,12 @@ Provider_Boolean_IsMessengerPlatform20150314EnabledGatekeeperAutoProvider__java_
     // When a scope-aware injector is present, its scope is saved and restored around the lookup,
     // even if the lookup throws.
     if (this.scopeAwareInjector != null) {
-      Object token = this.scopeAwareInjector.saveScope();
+      Object token = this.scopeAwareInjector.enterScope();
 
       try {
       return Boolean_IsMessengerPlatform20150314EnabledGatekeeperAutoProvider.isEnabled(scopeUnawareInjector);
       } finally {
-        this.scopeAwareInjector.restoreScope(token);
+        this.scopeAwareInjector.exitScope(token);
       }
     } else {
     return Boolean_IsMessengerPlatform20150314EnabledGatekeeperAutoProvider.isEnabled(scopeUnawareInjector);

@@ -1,7 +1,7 @@
 package com.facebook.feed.fragment;
 
 import com.facebook.fbservice.service.OperationResult;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -25,6 +25,6 @@ class NewsFeedFragment$BlacklistPageReviewSurveyItemEventSubscriber$2 extends Op
      */
     protected final void onServiceException(ServiceException serviceException) {
         this.subscriber.fragment.errorReporter.softReport("PageReviewSurveyFeedUnitCacheUpdateFailed", serviceException);
-        this.subscriber.fragment.toaster.show(new ToastBuilder(R$string.feed_page_review_survey_blacklist_item_failure));
+        this.subscriber.fragment.toaster.show(new ToastBuilder(R.string.feed_page_review_survey_blacklist_item_failure));
     }
 }

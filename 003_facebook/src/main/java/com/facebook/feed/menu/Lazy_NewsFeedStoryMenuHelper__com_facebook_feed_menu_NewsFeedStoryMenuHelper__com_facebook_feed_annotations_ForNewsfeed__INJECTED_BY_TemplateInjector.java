@@ -23,7 +23,7 @@ public class Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryM
     public Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryMenuHelper__com_facebook_feed_annotations_ForNewsfeed__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
         this.injector = injectorLike;
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
-        this.scopeFlags = ScopeSet.get().getScopes();
+        this.scopeFlags = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, inside the scope that was active when this lazy was built.
@@ -44,7 +44,7 @@ public class Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryM
             ScopeSet scopeSet = ScopeSet.get();
             // The scopes captured at construction are re-entered so the helper resolves as it
             // would have then.
-            byte previousScopes = scopeSet.enterScopes(this.scopeFlags);
+            byte previousScopes = scopeSet.enterScope(this.scopeFlags);
             Object scopeToken = currentInjector.enterScope();
             try {
                 NewsFeedStoryMenuHelper helper = NewsFeedStoryMenuHelper.getInstance(scopeUnawareInjector);
@@ -55,7 +55,7 @@ public class Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryM
             } finally {
                 // Scopes are left in reverse order of entry, also when creation fails.
                 currentInjector.exitScope(scopeToken);
-                scopeSet.restoreScopes(previousScopes);
+                scopeSet.exitScope(previousScopes);
             }
         }
     }

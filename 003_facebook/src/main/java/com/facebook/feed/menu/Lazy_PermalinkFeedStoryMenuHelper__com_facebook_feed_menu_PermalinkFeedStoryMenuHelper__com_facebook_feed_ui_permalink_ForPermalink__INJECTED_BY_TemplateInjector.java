@@ -23,7 +23,7 @@ public class Lazy_PermalinkFeedStoryMenuHelper__com_facebook_feed_menu_Permalink
     public Lazy_PermalinkFeedStoryMenuHelper__com_facebook_feed_menu_PermalinkFeedStoryMenuHelper__com_facebook_feed_ui_permalink_ForPermalink__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
         this.injector = injectorLike;
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
-        this.scopeFlags = ScopeSet.get().getScopes();
+        this.scopeFlags = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, inside the scope that was active when this lazy was built.
@@ -43,7 +43,7 @@ public class Lazy_PermalinkFeedStoryMenuHelper__com_facebook_feed_menu_Permalink
             ScopeSet scopeSet = ScopeSet.get();
             // Re-enters the scopes recorded when this lazy was built, so resolution matches that
             // moment.
-            byte previousScopes = scopeSet.enterScopes(this.scopeFlags);
+            byte previousScopes = scopeSet.enterScope(this.scopeFlags);
             Object scopeToken = currentInjector.enterScope();
             try {
                 PermalinkFeedStoryMenuHelper helper = PermalinkFeedStoryMenuHelper.getInstance(scopeUnawareInjector);
@@ -55,7 +55,7 @@ public class Lazy_PermalinkFeedStoryMenuHelper__com_facebook_feed_menu_Permalink
             } finally {
                 // Runs even if creation throws, undoing the scopes in reverse order.
                 currentInjector.exitScope(scopeToken);
-                scopeSet.restoreScopes(previousScopes);
+                scopeSet.exitScope(previousScopes);
             }
         }
     }

@@ -1093,11 +1093,11 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scope flags are kept so the finally block can restore them. This holds even
     // when provisioning throws.
-    byte scopeFlags = scopeSet.enter((byte) 8);
+    byte scopeFlags = scopeSet.enterScope((byte) 8);
 
     try {
       Context scopedContext =
-        (Context) injector.getInjector().getContextStack().getCurrentContext();
+        (Context) injector.getInjector().getInjectorThreadStack().getContext();
 
       // Calling this outside a context scope always fails. No helper is created or cached.
       if (scopedContext == null) {
@@ -1127,7 +1127,7 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
       }
       return scopedHelper;
     } finally {
-      scopeSet.restore(scopeFlags);
+      scopeSet.exitScope(scopeFlags);
     }
   }
 

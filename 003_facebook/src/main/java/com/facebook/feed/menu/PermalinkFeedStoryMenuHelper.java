@@ -110,7 +110,7 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
         ScopeSet scopeSet = ScopeSet.get();
         // Scope flag 8 is entered for the whole lookup, and the previous scopes are restored in
         // the finally block even when provisioning throws.
-        byte previousScopes = scopeSet.enterScopes((byte) 8);
+        byte previousScopes = scopeSet.enterScope((byte) 8);
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
             // A context is required; calling outside a context scope throws rather than creating
@@ -141,7 +141,7 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
             }
             return permalinkFeedStoryMenuHelper;
         } finally {
-            scopeSet.restoreScopes(previousScopes);
+            scopeSet.exitScope(previousScopes);
         }
     }
 

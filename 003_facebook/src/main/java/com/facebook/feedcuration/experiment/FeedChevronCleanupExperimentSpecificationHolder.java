@@ -51,7 +51,7 @@ public class FeedChevronCleanupExperimentSpecificationHolder implements QuickExp
                     ScopeSet scopeSet = ScopeSet.get();
                     // The state is captured before entering the singleton scope. The finally
                     // blocks exit the scope and restore this state even if creation throws.
-                    byte enterState = scopeSet.saveState();
+                    byte enterState = scopeSet.getScope();
                     try {
                         InjectorThreadStack injectorThreadStack =
                                 ((SingletonScope) ___injector__.getInstance(SingletonScope.class)).enterScope();
@@ -62,7 +62,7 @@ public class FeedChevronCleanupExperimentSpecificationHolder implements QuickExp
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restoreState(enterState);
+                        scopeSet.exitScope(enterState);
                     }
                 }
             }

@@ -41,7 +41,7 @@ public class FeedCurationSettingsExperiment implements QuickExperiment<FeedCurat
                     ScopeSet scopeSet = ScopeSet.get();
                     // Saved before entering the scope and restored in the finally block, so a
                     // failed creation leaves the scope set as it was.
-                    byte enterState = scopeSet.saveState();
+                    byte enterState = scopeSet.getScope();
                     try {
                         InjectorThreadStack injectorThreadStack =
                                 ((SingletonScope) ___injector__.getInstance(SingletonScope.class)).enterScope();
@@ -52,7 +52,7 @@ public class FeedCurationSettingsExperiment implements QuickExperiment<FeedCurat
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restoreState(enterState);
+                        scopeSet.exitScope(enterState);
                     }
                 }
             }

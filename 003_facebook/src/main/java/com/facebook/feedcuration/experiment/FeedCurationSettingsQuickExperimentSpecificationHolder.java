@@ -51,7 +51,7 @@ public class FeedCurationSettingsQuickExperimentSpecificationHolder implements Q
                     ScopeSet scopeSet = ScopeSet.get();
                     // The finally blocks exit the singleton scope and restore this saved state
                     // even if construction throws.
-                    byte enterState = scopeSet.saveState();
+                    byte enterState = scopeSet.getScope();
                     try {
                         InjectorThreadStack injectorThreadStack =
                                 ((SingletonScope) ___injector__.getInstance(SingletonScope.class)).enterScope();
@@ -62,7 +62,7 @@ public class FeedCurationSettingsQuickExperimentSpecificationHolder implements Q
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restoreState(enterState);
+                        scopeSet.exitScope(enterState);
                     }
                 }
             }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public class BaseFeedPluginModule extends AbstractLibraryModule {
   @Override
   protected final void configurePlugins() {
-    registerBindings();
+    installAutoBindings();
   }
 
   /**

@@ -132,12 +132,12 @@ public class ThreadLocationPrefManager extends ByThreadKeyPreferenceManager {
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           ThreadLocationPrefManager created;
           try {
-            created = createInstance(threadStack.getInjector());
+            created = createInstance(threadStack.getCurrentInjector());
           } finally {
             UserScope.exitScope(threadStack);
           }
@@ -149,7 +149,7 @@ public class ThreadLocationPrefManager extends ByThreadKeyPreferenceManager {
           }
         } finally {
           // The previous scope is restored even if creation throws.
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (ThreadLocationPrefManager) instance;

@@ -33,9 +33,9 @@ public class MessagesVideoGatekeeperLogic {
             synchronized (MessagesVideoGatekeeperLogic.class) {
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopes = scopeSet.save();
+                    byte previousScopes = scopeSet.getScope();
                     try {
-                        SingletonScope singletonScope = (SingletonScope) injectorLike.getScope(SingletonScope.class);
+                        SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = singletonScope.enterScope();
                         try {
                             // The instance is built from the application injector inside singleton
@@ -46,7 +46,7 @@ public class MessagesVideoGatekeeperLogic {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

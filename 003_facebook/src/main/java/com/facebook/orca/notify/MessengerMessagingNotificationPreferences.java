@@ -3,7 +3,7 @@ package com.facebook.orca.notify;
 import android.content.Context;
 import android.net.Uri;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -92,7 +92,7 @@ public class MessengerMessagingNotificationPreferences implements MessagingNotif
 
     @Override
     public final int getNotificationIconResId() {
-        return R$drawable.orca_notification_icon;
+        return R.drawable.orca_notification_icon;
     }
 
     public final long getGlobalMutedUntilMillis() {
@@ -118,7 +118,7 @@ public class MessengerMessagingNotificationPreferences implements MessagingNotif
                     // The scope state is saved first and restored in a finally block, so the
                     // caller's scope is put back even if construction throws.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -130,7 +130,7 @@ public class MessengerMessagingNotificationPreferences implements MessagingNotif
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.analytics.AnalyticsLoggerMethodAutoProvider;
@@ -70,7 +70,7 @@ public class MuteNotificationHelper {
     }
 
     public final AlertDialog createMuteDialog(String str) {
-        return buildMuteDialog(R$string.contact_notifications_dialog_label, str);
+        return buildMuteDialog(R.string.contact_notifications_dialog_label, str);
     }
 
     /**
@@ -108,8 +108,8 @@ public class MuteNotificationHelper {
      */
     public final List<MuteNotificationHelper$MuteOption> getMuteOptions(String str) {
         List<MuteNotificationHelper$MuteOption> options = Lists.newArrayList();
-        String oneHourLabel = this.context.getString(R$string.contact_notifications_muted_one_hour);
-        String oneHourVoiceReply = this.context.getString(R$string.contact_notifications_voice_reply_muted_one_hour);
+        String oneHourLabel = this.context.getString(R.string.contact_notifications_muted_one_hour);
+        String oneHourVoiceReply = this.context.getString(R.string.contact_notifications_voice_reply_muted_one_hour);
         long oneHourMillis = this.clock.now() + 3600000;
         Date oneHourDate = new Date(oneHourMillis);
         options.add(new MuteNotificationHelper$MuteOption(oneHourLabel, oneHourVoiceReply, oneHourDate));
@@ -118,25 +118,25 @@ public class MuteNotificationHelper {
         // applyMuteOption.
         this.quickExperimentController.logExposure(this.muteOptionsExperiment);
         if (config.showExtendedMuteOptions) {
-            String fifteenMinutesLabel = this.context.getString(R$string.contact_notifications_muted_fifteen_minutes);
-            String fifteenMinutesVoiceReply = this.context.getString(R$string.contact_notifications_voice_reply_muted_fifteen_minutes);
+            String fifteenMinutesLabel = this.context.getString(R.string.contact_notifications_muted_fifteen_minutes);
+            String fifteenMinutesVoiceReply = this.context.getString(R.string.contact_notifications_voice_reply_muted_fifteen_minutes);
             long fifteenMinutesMillis = this.clock.now() + 900000;
             Date fifteenMinutesDate = new Date(fifteenMinutesMillis);
             // Inserted at index 0 so the shortest duration comes before one hour.
             options.add(0, new MuteNotificationHelper$MuteOption(fifteenMinutesLabel, fifteenMinutesVoiceReply, fifteenMinutesDate));
-            String eightHoursLabel = this.context.getString(R$string.contact_notifications_muted_eight_hours);
-            String eightHoursVoiceReply = this.context.getString(R$string.contact_notifications_voice_reply_muted_eight_hours);
+            String eightHoursLabel = this.context.getString(R.string.contact_notifications_muted_eight_hours);
+            String eightHoursVoiceReply = this.context.getString(R.string.contact_notifications_voice_reply_muted_eight_hours);
             long eightHoursMillis = this.clock.now() + 28800000;
             Date eightHoursDate = new Date(eightHoursMillis);
             options.add(new MuteNotificationHelper$MuteOption(eightHoursLabel, eightHoursVoiceReply, eightHoursDate));
-            String oneDayLabel = this.context.getString(R$string.contact_notifications_muted_twenty_four_hours);
-            String oneDayVoiceReply = this.context.getString(R$string.contact_notifications_voice_reply_muted_twenty_four_hours);
+            String oneDayLabel = this.context.getString(R.string.contact_notifications_muted_twenty_four_hours);
+            String oneDayVoiceReply = this.context.getString(R.string.contact_notifications_voice_reply_muted_twenty_four_hours);
             long oneDayMillis = this.clock.now() + 86400000;
             Date oneDayDate = new Date(oneDayMillis);
             options.add(new MuteNotificationHelper$MuteOption(oneDayLabel, oneDayVoiceReply, oneDayDate));
         } else {
             String untilMorningLabel = getMutedUntilMorningLabel();
-            String untilMorningVoiceReply = this.context.getString(R$string.contact_notifications_voice_reply_muted_until_morning);
+            String untilMorningVoiceReply = this.context.getString(R.string.contact_notifications_voice_reply_muted_until_morning);
             Date nextMorningTime = NotificationSettingsUtil.getNextMorningTime();
             options.add(new MuteNotificationHelper$MuteOption(untilMorningLabel, untilMorningVoiceReply, nextMorningTime));
         }
@@ -147,14 +147,14 @@ public class MuteNotificationHelper {
         // The alarm option appears only when a next alarm exists and falls strictly before now
         // plus 24 hours.
         if (alarmDate != null && alarmDate.before(oneDayLater)) {
-            String untilAlarmLabel = this.context.getString(R$string.contact_notifications_muted_until_alarm, DateFormat.getTimeFormat(this.context).format(alarmDate));
-            String untilAlarmVoiceReply = this.context.getString(R$string.contact_notifications_voice_reply_muted_until_alarm);
+            String untilAlarmLabel = this.context.getString(R.string.contact_notifications_muted_until_alarm, DateFormat.getTimeFormat(this.context).format(alarmDate));
+            String untilAlarmVoiceReply = this.context.getString(R.string.contact_notifications_voice_reply_muted_until_alarm);
             options.add(new MuteNotificationHelper$MuteOption(untilAlarmLabel, untilAlarmVoiceReply, alarmDate));
         }
         // Permanent disabling is offered only per thread. The global list never contains it.
         if (str != null) {
-            String disabledLabel = this.context.getString(R$string.contact_notifications_disabled);
-            String disabledVoiceReply = this.context.getString(R$string.contact_notifications_voice_reply_disabled);
+            String disabledLabel = this.context.getString(R.string.contact_notifications_disabled);
+            String disabledVoiceReply = this.context.getString(R.string.contact_notifications_voice_reply_disabled);
             NotificationSetting notificationSetting = NotificationSetting.DISABLED;
             options.add(new MuteNotificationHelper$MuteOption(disabledLabel, disabledVoiceReply, notificationSetting));
         }
@@ -201,6 +201,6 @@ public class MuteNotificationHelper {
     }
 
     private String getMutedUntilMorningLabel() {
-        return this.context.getString(R$string.contact_notifications_muted_until, DateFormat.getTimeFormat(this.context).format(NotificationSettingsUtil.getNextMorningTime()));
+        return this.context.getString(R.string.contact_notifications_muted_until, DateFormat.getTimeFormat(this.context).format(NotificationSettingsUtil.getNextMorningTime()));
     }
 }

@@ -50,7 +50,7 @@ public class NotificationVibrationPatternExperiment implements QuickExperiment<N
             synchronized (NotificationVibrationPatternExperiment.class) {
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -60,7 +60,7 @@ public class NotificationVibrationPatternExperiment implements QuickExperiment<N
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

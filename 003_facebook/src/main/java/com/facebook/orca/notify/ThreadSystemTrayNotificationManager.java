@@ -81,7 +81,7 @@ public class ThreadSystemTrayNotificationManager {
     private final MessagesWearNodeListener wearNodeListener;
 
     private static ThreadSystemTrayNotificationManager createInstance(InjectorLike injector) {
-        return new ThreadSystemTrayNotificationManager(String_PackageNameMethodAutoProvider.getInstance(injector), (MessagingNotificationPreferences) MessengerMessagingNotificationPreferences.getInstance(injector), (Context) injector.getInstance(Context.class), (Resources) ResourcesMethodAutoProvider.getInstance(injector), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector), (MessagingNotificationUtil) MessagingNotificationUtil.getInstance(injector), (MessageSnippetHelper) MessageSnippetHelper.getInstance(injector), MessengerThreadNameViewDataFactory.getProvider(injector), (I18nJoiner) I18nJoiner.getInstance(injector), (NotificationTruncator) NotificationTruncator.getInstance(injector), (NotificationSingleMessageExperimentController) NotificationSingleMessageExperimentController.getInstance(injector), (MessagesWearNodeListener) MessagesWearNodeListener.getInstance(injector), Boolean_IsChatHeadsEnabledMethodAutoProvider.getProvider(injector), (KeyguardManager) KeyguardManagerMethodAutoProvider.getInstance(injector), (PowerManager) PowerManagerMethodAutoProvider.getInstance(injector), (MessagesForegroundActivityListener) MessagesForegroundActivityListener.getInstance(injector));
+        return new ThreadSystemTrayNotificationManager(String_PackageNameMethodAutoProvider.getPackageName(injector), (MessagingNotificationPreferences) MessengerMessagingNotificationPreferences.getInstance(injector), (Context) injector.getInstance(Context.class), (Resources) ResourcesMethodAutoProvider.getInstance(injector), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector), (MessagingNotificationUtil) MessagingNotificationUtil.getInstance(injector), (MessageSnippetHelper) MessageSnippetHelper.getInstance(injector), MessengerThreadNameViewDataFactory.getProvider(injector), (I18nJoiner) I18nJoiner.getInstance(injector), (NotificationTruncator) NotificationTruncator.getInstance(injector), (NotificationSingleMessageExperimentController) NotificationSingleMessageExperimentController.getInstance(injector), (MessagesWearNodeListener) MessagesWearNodeListener.getInstance(injector), Boolean_IsChatHeadsEnabledMethodAutoProvider.getProvider(injector), (KeyguardManager) KeyguardManagerMethodAutoProvider.getKeyguardManager(injector), (PowerManager) PowerManagerMethodAutoProvider.getPowerManager(injector), (MessagesForegroundActivityListener) MessagesForegroundActivityListener.getInstance(injector));
     }
 
     public static ThreadSystemTrayNotificationManager getInstance(@Nullable InjectorLike ctxProvider) {
@@ -94,16 +94,16 @@ public class ThreadSystemTrayNotificationManager {
                     ScopeSet scopeSet = ScopeSet.get();
                     // The scope state is restored in finally, so a failed creation still leaves
                     // the thread's scope as it was.
-                    byte savedScope = scopeSet.saveState();
+                    byte savedScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack injectorThreadStack = ((SingletonScope) ctxProvider.getInstance(SingletonScope.class)).enterScope();
                         try {
-                            instance = createInstance(ctxProvider.getScopedInjector());
+                            instance = createInstance(ctxProvider.getInjector());
                         } finally {
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restoreState(savedScope);
+                        scopeSet.exitScope(savedScope);
                     }
                 }
             }

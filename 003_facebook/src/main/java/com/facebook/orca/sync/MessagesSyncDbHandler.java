@@ -64,7 +64,7 @@ public class MessagesSyncDbHandler implements SyncDbHandler<PrefetchedSyncData> 
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
         Context context = injector.getInjector().getScopeAwareInjector().getContext();
         if (context == null) {
@@ -78,7 +78,7 @@ public class MessagesSyncDbHandler implements SyncDbHandler<PrefetchedSyncData> 
                 return null;
             }
             if (instance == null) {
-                byte previousScopes = scopeSet.pushScopes((byte) 4);
+                byte previousScopes = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack stack = userScope.pushInjector(scopeInfo);
                     MessagesSyncDbHandler created;
@@ -92,7 +92,7 @@ public class MessagesSyncDbHandler implements SyncDbHandler<PrefetchedSyncData> 
                         instance = created;
                     }
                 } finally {
-                    scopeSet.popScopes(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             return (MessagesSyncDbHandler) instance;

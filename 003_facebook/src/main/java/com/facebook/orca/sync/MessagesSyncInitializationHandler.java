@@ -67,8 +67,8 @@ public class MessagesSyncInitializationHandler implements SyncInitializationHand
             synchronized (MessagesSyncInitializationHandler.class) {
                 // With a null injector and no instance yet, this returns null and creates nothing.
                 if (instance == null && injector != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
-                    byte previousScopes = scopeSet.pushDefaultScopes();
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte previousScopes = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack stack =
                                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -80,7 +80,7 @@ public class MessagesSyncInitializationHandler implements SyncInitializationHand
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.popScopes(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

@@ -45,7 +45,7 @@ public class ActionIdHelper {
       synchronized (ActionIdHelper.class) {
         if (ActionIdHelper.instance == null && injector != null) {
           final ScopeSet nullValues = ScopeSet.get();
-          final byte scopeNonce = nullValues.enterDefault();
+          final byte scopeNonce = nullValues.enterSingletonScope();
           try {
             final InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -58,7 +58,7 @@ public class ActionIdHelper {
             }
           }
           finally {
-            nullValues.restore(scopeNonce);
+            nullValues.exitScope(scopeNonce);
           }
         }
       }

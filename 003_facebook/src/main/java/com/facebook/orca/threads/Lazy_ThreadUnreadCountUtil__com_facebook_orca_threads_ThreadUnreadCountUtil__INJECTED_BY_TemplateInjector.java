@@ -45,7 +45,7 @@ public class Lazy_ThreadUnreadCountUtil__com_facebook_orca_threads_ThreadUnreadC
           ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopedInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.enter(this.scopeSnapshot);
+          byte previousScope = scopeSet.enterScope(this.scopeSnapshot);
           Object scopeToken = scopeAwareInjector.enterScope();
           try
           {
@@ -57,7 +57,7 @@ public class Lazy_ThreadUnreadCountUtil__com_facebook_orca_threads_ThreadUnreadC
           {
             // Scopes are left in reverse order of entry.
             scopeAwareInjector.exitScope(scopeToken);
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

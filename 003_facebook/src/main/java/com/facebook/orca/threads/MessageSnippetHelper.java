@@ -2,7 +2,7 @@ package com.facebook.orca.threads;
 
 import android.content.res.Resources;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.auth.annotations.LoggedInUser;
 import com.facebook.auth.module.User_LoggedInUserMethodAutoProvider;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
@@ -56,31 +56,31 @@ public class MessageSnippetHelper
       if (StickerUtil.isEmojiSticker(message.stickerId))
         snippet = Emojis.STICKER_EMOJI;
       else if (sentByMe)
-        snippet = this.resources.getString(R$string.you_sent_a_sticker_admin_message);
+        snippet = this.resources.getString(R.string.you_sent_a_sticker_admin_message);
       else
-        snippet = this.resources.getString(R$string.other_sent_a_sticker_admin_message, new Object[] { message.senderInfo.getName() });
+        snippet = this.resources.getString(R.string.other_sent_a_sticker_admin_message, new Object[] { message.senderInfo.getName() });
     else if (classification == MessageClassification.AUDIO_CLIP)
     {
       if (sentByMe)
-        snippet = this.resources.getString(R$string.you_sent_a_voice_clip_admin_message);
+        snippet = this.resources.getString(R.string.you_sent_a_voice_clip_admin_message);
       else
-        snippet = this.resources.getString(R$string.other_sent_a_voice_clip_admin_message, new Object[] { message.senderInfo.getName() });
+        snippet = this.resources.getString(R.string.other_sent_a_voice_clip_admin_message, new Object[] { message.senderInfo.getName() });
     }
     else if (classification == MessageClassification.VIDEO_CLIP)
     {
       if (sentByMe)
-        snippet = this.resources.getString(R$string.you_sent_a_video_admin_message);
+        snippet = this.resources.getString(R.string.you_sent_a_video_admin_message);
       else
-        snippet = this.resources.getString(R$string.other_sent_a_video_admin_message, new Object[] { message.senderInfo.getName() });
+        snippet = this.resources.getString(R.string.other_sent_a_video_admin_message, new Object[] { message.senderInfo.getName() });
     }
     else
     {
       if (this.attachmentDataFactory.hasPhotoAttachments(message))
       {
         if (sentByMe)
-          snippet = this.resources.getString(R$string.you_sent_a_photo_admin_message);
+          snippet = this.resources.getString(R.string.you_sent_a_photo_admin_message);
         else
-          snippet = this.resources.getString(R$string.other_sent_a_photo_admin_message, new Object[] { message.senderInfo.getName() });
+          snippet = this.resources.getString(R.string.other_sent_a_photo_admin_message, new Object[] { message.senderInfo.getName() });
       }
       else if (classification == MessageClassification.PAYMENT)
       {
@@ -98,17 +98,17 @@ public class MessageSnippetHelper
         }
         // The strings for other senders take the sender name first and the amount second.
         if (sentByMe)
-          snippet = this.resources.getString(R$string.you_sent_a_payment_admin_message, new Object[] { amount });
+          snippet = this.resources.getString(R.string.you_sent_a_payment_admin_message, new Object[] { amount });
         else
-          snippet = this.resources.getString(R$string.other_sent_a_payment_admin_message, new Object[] { message.senderInfo.getName(), amount });
+          snippet = this.resources.getString(R.string.other_sent_a_payment_admin_message, new Object[] { message.senderInfo.getName(), amount });
       }
       else
       {
         // Fallback for every other classification.
         if (sentByMe)
-          snippet = this.resources.getString(R$string.you_sent_a_message_generic_admin_message);
+          snippet = this.resources.getString(R.string.you_sent_a_message_generic_admin_message);
         else
-          snippet = this.resources.getString(R$string.other_sent_a_message_generic_admin_message, new Object[] { message.senderInfo.getName() });
+          snippet = this.resources.getString(R.string.other_sent_a_message_generic_admin_message, new Object[] { message.senderInfo.getName() });
       }
     }
     return snippet;

@@ -255,7 +255,7 @@ public class MessagesCollectionMerger
         if ((instance == null) && (injector != null))
         {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.enterDefault();
+          byte previousScope = scopeSet.enterSingletonScope();
           try
           {
             InjectorThreadStack threadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
@@ -270,7 +270,7 @@ public class MessagesCollectionMerger
           }
           finally
           {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -125,8 +125,8 @@ public class ThreadParticipantUtils {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
+    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getInjector().getScopeAwareInjector().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -145,7 +145,7 @@ public class ThreadParticipantUtils {
           InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
           ThreadParticipantUtils created;
           try {
-            created = createForViewer(injectorThreadStack.getInjectorLike());
+            created = createForViewer(injectorThreadStack.getCurrentInjector());
           } finally {
             UserScope.exitScope(injectorThreadStack);
           }

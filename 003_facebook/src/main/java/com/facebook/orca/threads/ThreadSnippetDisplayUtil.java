@@ -215,8 +215,8 @@ public class ThreadSnippetDisplayUtil {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
+    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getInjector().getScopeAwareInjector().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -235,7 +235,7 @@ public class ThreadSnippetDisplayUtil {
           InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
           ThreadSnippetDisplayUtil created;
           try {
-            created = createSnippetDisplayUtil(injectorThreadStack.getInjectorLike());
+            created = createSnippetDisplayUtil(injectorThreadStack.getCurrentInjector());
           } finally {
             UserScope.exitScope(injectorThreadStack);
           }

@@ -29,7 +29,7 @@ public class Lazy_IPhotoIntentBuilderMethodAutoProvider__com_facebook_photos_int
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Captures the caller's scopes now, so resolve() can re-enter them on whichever thread first
     // calls get().
-    this.scopeSet = ScopeSet.get().getScopes();
+    this.scopeSet = ScopeSet.get().getScope();
   }
 
   // Creates the builder once, inside the scopes captured at construction time.
@@ -40,10 +40,10 @@ public class Lazy_IPhotoIntentBuilderMethodAutoProvider__com_facebook_photos_int
       synchronized (this) {
         // Rechecked under the lock so two racing threads don't both call the provider.
         if (this.scopeAwareInjector != null) {
-          this.injector.getInjector().beginScopedInjection();
+          this.injector.getInjector().getScopeUnawareInjector();
           final ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           final ScopeSet previousScopeSet = ScopeSet.get();
-          final byte previousScopeSetValue = previousScopeSet.enterScopes(scopeSet);
+          final byte previousScopeSetValue = previousScopeSet.enterScope(scopeSet);
           final Object previousCustomValue = scopeAwareInjector.enterScope();
           try {
             intentBuilder = IPhotoIntentBuilderMethodAutoProvider.providePhotoIntentBuilder();
@@ -54,7 +54,7 @@ public class Lazy_IPhotoIntentBuilderMethodAutoProvider__com_facebook_photos_int
             // Runs even if provide throws, so the thread's previous scopes are always restored, in
             // reverse order of entry.
             scopeAwareInjector.exitScope(previousCustomValue);
-            previousScopeSet.restoreScopes(previousScopeSetValue);
+            previousScopeSet.exitScope(previousScopeSetValue);
           }
         }
       }

@@ -91,7 +91,7 @@ public class FeedUnitImpressionLoggerController {
                         // Scopes are exited in reverse order of entry by the nested finally
                         // blocks, so a failing constructor still restores the thread's scope
                         // state.
-                        byte scopeSetId = scopeSet.enter();
+                        byte scopeSetId = scopeSet.enterSingletonScope();
                         try {
                             InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                             try {
@@ -100,7 +100,7 @@ public class FeedUnitImpressionLoggerController {
                                 SingletonScope.exitScope(injectorThreadStack);
                             }
                         } finally {
-                            scopeSet.restore(scopeSetId);
+                            scopeSet.exitScope(scopeSetId);
                         }
                     }
                 }

@@ -29,7 +29,7 @@ public class Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryM
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // Captured here so a later get(), from any thread, builds the helper under these scopes
         // rather than the caller's current ones.
-        this.savedScope = ScopeSet.get().getScopes();
+        this.savedScope = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, under the scopes captured at construction; a null scopeAwareInjector marks it as done.
@@ -52,7 +52,7 @@ public class Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryM
                     } finally {
                         // Undone in reverse order of entry, also when creation throws.
                         scopeAwareInjector.exitScope(prevScopeAwareRequester);
-                        scopeSet.restoreScopes(prevScope);
+                        scopeSet.exitScope(prevScope);
                     }
                 }
             }

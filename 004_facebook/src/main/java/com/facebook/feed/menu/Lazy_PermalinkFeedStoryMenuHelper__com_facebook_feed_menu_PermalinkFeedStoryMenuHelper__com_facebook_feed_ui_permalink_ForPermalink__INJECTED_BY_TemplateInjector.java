@@ -23,7 +23,7 @@ public class Lazy_PermalinkFeedStoryMenuHelper__com_facebook_feed_menu_Permalink
     public Lazy_PermalinkFeedStoryMenuHelper__com_facebook_feed_menu_PermalinkFeedStoryMenuHelper__com_facebook_feed_ui_permalink_ForPermalink__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-        this.savedScope = ScopeSet.get().getScopes();
+        this.savedScope = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, under the scopes captured at construction; a null scopeAwareInjector marks it as done.
@@ -46,7 +46,7 @@ public class Lazy_PermalinkFeedStoryMenuHelper__com_facebook_feed_menu_Permalink
                     } finally {
                         // Uses the local copy, since the field may already be null here.
                         scopeAwareInjector.exitScope(prevScopeAwareRequester);
-                        scopeSet.restoreScopes(prevScope);
+                        scopeSet.exitScope(prevScope);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.facebook.feed.menu;
 import com.facebook.fbservice.service.OperationResult;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
@@ -37,7 +37,7 @@ class NewsFeedStoryMenuHelper$1 extends OperationResultFutureCallback {
 
     // Hiding failed: tell the user and show the unit again.
     protected final void onServiceException(ServiceException serviceException) {
-        ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R$string.feed_hide_story_error));
+        ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R.string.feed_hide_story_error));
         // Uses the view's measured height so the restored unit takes back its space. The view must
         // still hold a valid measurement.
         this.helper.eventBus.post(new HideEvents.StoryVisibilityEvent(this.unit.getCacheId(), null, null, HideableUnit$StoryVisibility.VISIBLE, this.view.getMeasuredHeight()));

@@ -1,7 +1,7 @@
 package com.facebook.feed.menu;
 
 import com.facebook.fbservice.service.OperationResult;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.feed.util.event.HideEvents;
@@ -27,7 +27,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
 
     // Deleting failed: tell the user and show the story again.
     protected final void onServiceException(ServiceException serviceException) {
-        ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R$string.feed_delete_story_failed));
+        ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R.string.feed_delete_story_failed));
         // Unlike a failed hide, this passes the legacy story id and takes the height stored on the
         // story instead of measuring a view.
         this.helper.eventBus.post(new HideEvents.StoryVisibilityEvent(this.story.getCacheId(), this.story.getLegacyApiStoryId(), null, HideableUnit$StoryVisibility.VISIBLE, this.story.getVisibleHeight()));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper$BaseFeedStoryMenuOptions;
@@ -30,7 +30,7 @@ class NewsFeedStoryMenuHelper$FriendsLocationsFeedUnitMenuOptions extends BaseFe
     @Override
     public final void buildMenu(PopoverMenu popoverMenu, FeedUnit feedUnit, View view) {
         // super.buildMenu is not called, so "Learn more" is the only item added here.
-        popoverMenu.add(R$string.generic_learn_more).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$FriendsLocationsFeedUnitMenuOptions$1(this, view));
+        popoverMenu.add(R.string.generic_learn_more).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$FriendsLocationsFeedUnitMenuOptions$1(this, view));
     }
 
     void openLearnMore(View view) {

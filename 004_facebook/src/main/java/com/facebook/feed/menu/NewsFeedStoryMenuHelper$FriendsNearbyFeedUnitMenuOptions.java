@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.fbui.popover.PopoverMenu;
@@ -42,7 +42,7 @@ class NewsFeedStoryMenuHelper$FriendsNearbyFeedUnitMenuOptions extends NewsFeedS
     public final void buildMenu(PopoverMenu popoverMenu, FeedUnit feedUnit, View view) {
         // Called first so that "Learn more" follows the base items.
         super.buildMenu(popoverMenu, feedUnit, view);
-        MenuItem item = popoverMenu.add(R$string.generic_learn_more).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$FriendsNearbyFeedUnitMenuOptions$1(this, view));
+        MenuItem item = popoverMenu.add(R.string.generic_learn_more).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$FriendsNearbyFeedUnitMenuOptions$1(this, view));
         NewsFeedStoryMenuHelper newsFeedStoryMenuHelper = this.helper;
         StoryMenuIconUtil storyMenuIconUtil = this.helper.storyMenuIconUtil;
         // The icon is set through the helper, which also receives the unit.

@@ -2,7 +2,7 @@ package com.facebook.feed.menu;
 
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper$BaseFeedStoryMenuOptions;
@@ -72,7 +72,7 @@ abstract class NewsFeedStoryMenuHelper$HideableFeedUnitMenuOptions<T extends Hid
             // The early return also skips the Save item.
             return;
         } else {
-            popoverMenu.add(R$string.feed_hide_story).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$HideableFeedUnitMenuOptions$1(this, feedUnit, view));
+            popoverMenu.add(R.string.feed_hide_story).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$HideableFeedUnitMenuOptions$1(this, feedUnit, view));
         }
         // Save is added last, after Hide or the negative-feedback actions.
         if (NewsFeedStoryMenuHelper.isSaveable(feedUnit)) {

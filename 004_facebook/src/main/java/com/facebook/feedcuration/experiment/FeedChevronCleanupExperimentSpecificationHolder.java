@@ -59,7 +59,7 @@ public class FeedChevronCleanupExperimentSpecificationHolder implements
             ScopeSet scopeSet = ScopeSet.get();
             // Saved here and restored in the outer finally, so the caller's scope state survives
             // even if creation throws.
-            byte originalScopeState = scopeSet.saveState();
+            byte originalScopeState = scopeSet.getScope();
             try {
               InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -70,7 +70,7 @@ public class FeedChevronCleanupExperimentSpecificationHolder implements
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restoreState(originalScopeState);
+              scopeSet.exitScope(originalScopeState);
             }
           }
         }

@@ -48,7 +48,7 @@ public class FeedCurationSettingsExperiment implements QuickExperiment<FeedCurat
         if (instance == null) {
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte originalScopeState = scopeSet.saveState();
+            byte originalScopeState = scopeSet.getScope();
             try {
               InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -58,7 +58,7 @@ public class FeedCurationSettingsExperiment implements QuickExperiment<FeedCurat
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restoreState(originalScopeState);
+              scopeSet.exitScope(originalScopeState);
             }
           }
         }

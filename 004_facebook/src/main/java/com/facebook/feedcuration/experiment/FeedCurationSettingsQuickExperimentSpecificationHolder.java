@@ -59,7 +59,7 @@ public class FeedCurationSettingsQuickExperimentSpecificationHolder implements
             ScopeSet scopeSet = ScopeSet.get();
             // Restored in finally, so scope state is put back even when creation or scope exit
             // throws.
-            byte originalScopeState = scopeSet.saveState();
+            byte originalScopeState = scopeSet.getScope();
             try {
               InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -69,7 +69,7 @@ public class FeedCurationSettingsQuickExperimentSpecificationHolder implements
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restoreState(originalScopeState);
+              scopeSet.exitScope(originalScopeState);
             }
           }
         }

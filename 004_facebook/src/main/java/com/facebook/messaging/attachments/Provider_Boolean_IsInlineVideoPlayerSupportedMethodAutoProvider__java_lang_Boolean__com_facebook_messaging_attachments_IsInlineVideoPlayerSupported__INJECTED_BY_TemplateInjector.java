@@ -31,7 +31,7 @@ public class Provider_Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider__ja
 	private Boolean provide(){
 		Boolean result;
 		// The flag is resolved through the scope-unaware injector taken from the injector context.
-		ScopeUnawareInjector unscopedInjector = injector.getInjectorContext().getScopeUnawareInjector();
+		ScopeUnawareInjector unscopedInjector = injector.getInjector().getScopeUnawareInjector();
 		if(this.scopeAwareInjector != null){
 			// The scope is restored in finally, so an exception cannot leave it entered.
 			Object oldScope = this.scopeAwareInjector.enterScope();

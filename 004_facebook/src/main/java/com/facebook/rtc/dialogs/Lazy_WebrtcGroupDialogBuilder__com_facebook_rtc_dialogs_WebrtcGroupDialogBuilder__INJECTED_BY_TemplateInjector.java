@@ -25,7 +25,7 @@ public class Lazy_WebrtcGroupDialogBuilder__com_facebook_rtc_dialogs_WebrtcGroup
   private WebrtcGroupDialogBuilder value;
   public Lazy_WebrtcGroupDialogBuilder__com_facebook_rtc_dialogs_WebrtcGroupDialogBuilder__INJECTED_BY_TemplateInjector(final InjectorLike injector) {
     this.injector = injector;
-    scopeAwareInjector = injector.getScopeInjectors().getScopeAwareInjector();
+    scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Records the current scope flags so that a later get() rebuilds under them.
     scopeSetFlags = ScopeSet.get().getScope();
   }
@@ -36,10 +36,10 @@ public class Lazy_WebrtcGroupDialogBuilder__com_facebook_rtc_dialogs_WebrtcGroup
         if (scopeAwareInjector != null) {
           // Dependencies are resolved through the scope-unaware injector while the saved scope is
           // entered.
-          ScopeUnawareInjector injector = this.injector.getScopeInjectors().getScopeUnawareInjector();
+          ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          byte oldScopeSetFlags = scopeSet.replace(scopeSetFlags);
+          byte oldScopeSetFlags = scopeSet.enterScope(scopeSetFlags);
           Object scope = scopeAwareInjector.enterScope();
           try {
             value = WebrtcGroupDialogBuilder.getInstance(injector);
@@ -47,7 +47,7 @@ public class Lazy_WebrtcGroupDialogBuilder__com_facebook_rtc_dialogs_WebrtcGroup
             this.scopeAwareInjector = null;
           } finally {
             scopeAwareInjector.exitScope(scope);
-            scopeSet.restore(oldScopeSetFlags);
+            scopeSet.exitScope(oldScopeSetFlags);
           }
         }
       }

@@ -63,7 +63,7 @@ public class AnalyticsEventSampler {
     synchronized (AnalyticsEventSampler.class) {
       if (sharedInstance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousState = scopeSet.save();
+        byte previousState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack =
@@ -76,7 +76,7 @@ public class AnalyticsEventSampler {
         } finally {
           // Restored in finally so a failing createInstance still leaves the thread's scope state
           // as it was.
-          scopeSet.restore(previousState);
+          scopeSet.exitScope(previousState);
         }
       }
     }

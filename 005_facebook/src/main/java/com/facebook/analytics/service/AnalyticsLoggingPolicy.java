@@ -122,7 +122,7 @@ public class AnalyticsLoggingPolicy {
     synchronized (AnalyticsLoggingPolicy.class) {
       if (sharedInstance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousState = scopeSet.save();
+        byte previousState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack =
@@ -133,7 +133,7 @@ public class AnalyticsLoggingPolicy {
           singletonScope.exitScope(injectorThreadStack);
         }
         } finally {
-          scopeSet.restore(previousState);
+          scopeSet.exitScope(previousState);
         }
       }
     }

@@ -13,7 +13,6 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.pages.app.config.PagesManagerAnalyticsConfig;
 import com.google.common.base.Objects;
 import com.google.common.collect.Lists;
 import com.google.common.util.concurrent.FutureCallback;
@@ -94,7 +93,7 @@ public class DefaultHoneyAnalyticsPeriodicReporter implements HoneyAnalyticsPeri
   private static DefaultHoneyAnalyticsPeriodicReporter createInstance(InjectorLike injector) {
     return new DefaultHoneyAnalyticsPeriodicReporter(
         DefaultBlueServiceOperationFactory.getInstance(injector),
-        PagesManagerAnalyticsConfig.getInstance(injector));
+        injector.getInstance(AnalyticsConfig.class));
   }
 
   /**
@@ -105,7 +104,7 @@ public class DefaultHoneyAnalyticsPeriodicReporter implements HoneyAnalyticsPeri
     synchronized (DefaultHoneyAnalyticsPeriodicReporter.class) {
       if (sharedInstance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousState = scopeSet.save();
+        byte previousState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack =
@@ -116,7 +115,7 @@ public class DefaultHoneyAnalyticsPeriodicReporter implements HoneyAnalyticsPeri
           singletonScope.exitScope(injectorThreadStack);
         }
         } finally {
-          scopeSet.restore(previousState);
+          scopeSet.exitScope(previousState);
         }
       }
     }

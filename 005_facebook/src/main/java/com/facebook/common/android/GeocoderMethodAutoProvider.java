@@ -26,19 +26,19 @@ public final class GeocoderMethodAutoProvider extends AbstractProvider<Geocoder>
         if (instance == null) {
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte state = scopeSet.saveState();
+            byte state = scopeSet.getScope();
             try {
               SingletonScope scope = injector.getInstance(SingletonScope.class);
               // Built inside the singleton scope. Both finally blocks undo the scope changes even
               // if building throws, which leaves instance null so a later call retries.
               InjectorThreadStack stack = scope.enterScope();
               try {
-                instance = fromContext(injector.getScopedInjector());
+                instance = fromContext(injector.getInjector());
               } finally {
                 scope.exitScope(stack);
               }
             } finally {
-              scopeSet.restoreState(state);
+              scopeSet.exitScope(state);
             }
           }
         }

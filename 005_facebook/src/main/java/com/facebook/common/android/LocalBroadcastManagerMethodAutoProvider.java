@@ -27,7 +27,7 @@ public final class LocalBroadcastManagerMethodAutoProvider extends AbstractProvi
         if (instance == null) {
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte state = scopeSet.saveState();
+            byte state = scopeSet.getScope();
             try {
               SingletonScope scope = injector.getInstance(SingletonScope.class);
               // Created in the singleton scope via the scoped injector. The finally blocks exit
@@ -35,12 +35,12 @@ public final class LocalBroadcastManagerMethodAutoProvider extends AbstractProvi
               // for a retry.
               InjectorThreadStack stack = scope.enterScope();
               try {
-                instance = fromContext(injector.getScopedInjector());
+                instance = fromContext(injector.getInjector());
               } finally {
                 scope.exitScope(stack);
               }
             } finally {
-              scopeSet.restoreState(state);
+              scopeSet.exitScope(state);
             }
           }
         }

@@ -26,19 +26,19 @@ public final class PackageInfoMethodAutoProvider extends AbstractProvider<Packag
         if (instance == null) {
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte state = scopeSet.saveState();
+            byte state = scopeSet.getScope();
             try {
               SingletonScope scope = injector.getInstance(SingletonScope.class);
               InjectorThreadStack stack = scope.enterScope();
               try {
                 // fromContext takes PackageManagerMethodAutoProvider's class lock while this
                 // class's lock is held, so that lock order must not be reversed elsewhere.
-                instance = fromContext(injector.getScopedInjector());
+                instance = fromContext(injector.getInjector());
               } finally {
                 scope.exitScope(stack);
               }
             } finally {
-              scopeSet.restoreState(state);
+              scopeSet.exitScope(state);
             }
           }
         }

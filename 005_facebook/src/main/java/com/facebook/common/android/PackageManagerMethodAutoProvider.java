@@ -27,19 +27,19 @@ public final class PackageManagerMethodAutoProvider extends AbstractProvider<Pac
         if (instance == null) {
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte state = scopeSet.saveState();
+            byte state = scopeSet.getScope();
             try {
               SingletonScope scope = injector.getInstance(SingletonScope.class);
               // Built inside the singleton scope; the finally blocks exit it and restore the scope
               // state even if building throws.
               InjectorThreadStack stack = scope.enterScope();
               try {
-                instance = fromContext(injector.getScopedInjector());
+                instance = fromContext(injector.getInjector());
               } finally {
                 scope.exitScope(stack);
               }
             } finally {
-              scopeSet.restoreState(state);
+              scopeSet.exitScope(state);
             }
           }
         }

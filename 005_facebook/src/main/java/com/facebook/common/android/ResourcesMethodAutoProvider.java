@@ -32,19 +32,19 @@ public final class ResourcesMethodAutoProvider extends AbstractProvider<Resource
         if (instance == null) {
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte state = scopeSet.saveState();
+            byte state = scopeSet.getScope();
             try {
               SingletonScope scope = injector.getInstance(SingletonScope.class);
               // The scope is exited, then the saved state is restored, even if building throws.
               // Instance then stays null and the next call retries.
               InjectorThreadStack stack = scope.enterScope();
               try {
-                instance = fromContext(injector.getScopedInjector());
+                instance = fromContext(injector.getInjector());
               } finally {
                 scope.exitScope(stack);
               }
             } finally {
-              scopeSet.restoreState(state);
+              scopeSet.exitScope(state);
             }
           }
         }

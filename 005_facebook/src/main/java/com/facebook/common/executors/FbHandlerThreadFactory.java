@@ -179,7 +179,7 @@ public class FbHandlerThreadFactory {
         String name,
         ThreadPriority priority,
         boolean writeMessagesToWorkLog) {
-      super(name, priority.getNativePriority());
+      super(name, priority.getAndroidThreadPriority());
       this.threadPriority = priority;
       this.writeMessagesToWorkLog = writeMessagesToWorkLog;
     }
@@ -206,7 +206,7 @@ public class FbHandlerThreadFactory {
   private static FbHandlerThreadFactory createFromInjector(InjectorLike injector) {
     return new FbHandlerThreadFactory(
         (ThreadWorkLogger) DefaultThreadWorkLogger.getInstance(injector),
-        injector.getInstance(ThreadPriority.class, DefaultWorkerThreadPriority.class));
+        injector.getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class));
   }
 
   /**
@@ -220,9 +220,9 @@ public class FbHandlerThreadFactory {
       if (instance == null) {
         if (injector != null) {
           ScopeSet scopes = ScopeSet.get();
-          byte oldScopes = scopes.save();
+          byte oldScopes = scopes.getScope();
           try {
-            SingletonScope injectorScope = injector.getScope(SingletonScope.class);
+            SingletonScope injectorScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorStack = injectorScope.enterScope();
             try {
               instance = FbHandlerThreadFactory.createFromInjector(injector.getApplicationInjector());
@@ -230,7 +230,7 @@ public class FbHandlerThreadFactory {
               injectorScope.exitScope(injectorStack);
             }
           } finally {
-            scopes.restore(oldScopes);
+            scopes.exitScope(oldScopes);
           }
         }
       }

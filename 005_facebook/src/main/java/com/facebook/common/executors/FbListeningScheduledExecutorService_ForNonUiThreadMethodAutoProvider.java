@@ -41,9 +41,9 @@ public final class FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoP
       if (instance == null) {
         if (injector != null) {
           ScopeSet scopes = ScopeSet.get();
-          byte oldScopes = scopes.save();
+          byte oldScopes = scopes.getScope();
           try {
-            SingletonScope injectorScope = injector.getScope(SingletonScope.class);
+            SingletonScope injectorScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorStack = injectorScope.enterScope();
             try {
               instance = FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoProvider.createInstance(injector.getApplicationInjector());
@@ -53,7 +53,7 @@ public final class FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoP
             }
           }
           finally {
-            scopes.restore(oldScopes);
+            scopes.exitScope(oldScopes);
           }
         }
       }

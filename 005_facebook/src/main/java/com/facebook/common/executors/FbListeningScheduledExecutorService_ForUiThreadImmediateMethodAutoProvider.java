@@ -40,9 +40,9 @@ public final class FbListeningScheduledExecutorService_ForUiThreadImmediateMetho
       if (instance == null) {
         if (injector != null) {
           ScopeSet scopes = ScopeSet.get();
-          byte oldScopes = scopes.save();
+          byte oldScopes = scopes.getScope();
           try {
-            SingletonScope injectorScope = injector.getScope(SingletonScope.class);
+            SingletonScope injectorScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorStack = injectorScope.enterScope();
             try {
               instance = FbListeningScheduledExecutorService_ForUiThreadImmediateMethodAutoProvider.createInstance(injector.getApplicationInjector());
@@ -52,7 +52,7 @@ public final class FbListeningScheduledExecutorService_ForUiThreadImmediateMetho
             }
           }
           finally {
-            scopes.restore(oldScopes);
+            scopes.exitScope(oldScopes);
           }
         }
       }

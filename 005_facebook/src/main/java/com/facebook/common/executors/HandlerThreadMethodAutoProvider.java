@@ -43,7 +43,7 @@ public final class HandlerThreadMethodAutoProvider extends AbstractProvider<Hand
                 if (injector != null) {
                     // Build the singleton inside the singleton scope and restore the scope state afterwards
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -53,7 +53,7 @@ public final class HandlerThreadMethodAutoProvider extends AbstractProvider<Hand
                             singletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

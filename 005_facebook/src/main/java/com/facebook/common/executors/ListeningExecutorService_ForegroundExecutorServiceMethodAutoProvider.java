@@ -46,7 +46,7 @@ public final class ListeningExecutorService_ForegroundExecutorServiceMethodAutoP
                 if (injector != null) {
                     // Build the singleton inside the singleton scope and restore the scope state afterwards
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -56,7 +56,7 @@ public final class ListeningExecutorService_ForegroundExecutorServiceMethodAutoP
                             singletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -47,7 +47,7 @@ public final class ListeningExecutorService_ImageNetworkRequestExecutorMethodAut
                 if (injector != null) {
                     // Build the singleton inside the singleton scope and restore the scope state afterwards
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -57,7 +57,7 @@ public final class ListeningExecutorService_ImageNetworkRequestExecutorMethodAut
                             singletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -21,7 +21,7 @@ public final class MessageQueue_ForUiThreadMethodAutoProvider extends AbstractPr
      * Delegates to get(), so it neither reads nor fills the cached static instance.
      */
     @Override
-    public Object b() {
+    public Object provide() {
         return get();
     }
 
@@ -42,20 +42,20 @@ public final class MessageQueue_ForUiThreadMethodAutoProvider extends AbstractPr
             if (instance == null) {
                 if (injector != null) {
                     // The singleton is built once, inside the singleton scope
-                    ScopeSet $previousScopeSet = ScopeSet.current();
+                    ScopeSet $previousScopeSet = ScopeSet.get();
                     // The scope mode is saved before entering the singleton scope so the finally
                     // block can restore it, even if creation throws.
-                    byte $previousScopeSetMode = $previousScopeSet.saveMode();
+                    byte $previousScopeSetMode = $previousScopeSet.getScope();
                     try {
                         SingletonScope $scopeAwareInjector = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack $previousInScopeInstanceThreadStack = $scopeAwareInjector.enterScope();
                         try {
-                            instance = create(injector.getScopedInjector());
+                            instance = create(injector.getInjector());
                         } finally {
                             $scopeAwareInjector.exitScope($previousInScopeInstanceThreadStack);
                         }
                     } finally {
-                        $previousScopeSet.restoreMode($previousScopeSetMode);
+                        $previousScopeSet.exitScope($previousScopeSetMode);
                     }
                 }
             }

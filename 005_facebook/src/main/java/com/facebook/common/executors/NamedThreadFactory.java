@@ -33,7 +33,7 @@ public class NamedThreadFactory implements ThreadFactory {
     private static ExecutorService createPhotosUploadExecutor(InjectorLike injector) {
         // The thread priority comes from the injector's DefaultWorkerThreadPriority binding rather
         // than a fixed value.
-        return FbThreadPoolExecutor.create(new NamedThreadFactory("photos-upload-", injector.getAnnotatedInstance(ThreadPriority.class, DefaultWorkerThreadPriority.class)), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
+        return FbThreadPoolExecutor.create(new NamedThreadFactory("photos-upload-", injector.getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class)), (Lazy) DefaultThreadWorkLogger.getLazy(injector));
     }
 
     /**
@@ -53,15 +53,15 @@ public class NamedThreadFactory implements ThreadFactory {
             if (photosUploadExecutor == null) {
                 if (injector != null) {
                     // The singleton is built once, inside the singleton scope
-                    ScopeSet $previousScopeSet = ScopeSet.current();
+                    ScopeSet $previousScopeSet = ScopeSet.get();
                     // The scope mode is saved before entering the singleton scope so the finally
                     // block can restore it, even if creation throws.
-                    byte $previousScopeSetMode = $previousScopeSet.saveMode();
+                    byte $previousScopeSetMode = $previousScopeSet.getScope();
                     try {
                         SingletonScope $scopeAwareInjector = injector.getInstance(SingletonScope.class);
                         InjectorThreadStack $previousInScopeInstanceThreadStack = $scopeAwareInjector.enterScope();
                         try {
-                            ExecutorService createPhotosUploadExecutor = createPhotosUploadExecutor(injector.getScopedInjector());
+                            ExecutorService createPhotosUploadExecutor = createPhotosUploadExecutor(injector.getInjector());
                             // Assigned only after creation succeeds, so a throw leaves the field
                             // null and the next call retries.
                             photosUploadExecutor = createPhotosUploadExecutor;
@@ -69,7 +69,7 @@ public class NamedThreadFactory implements ThreadFactory {
                             $scopeAwareInjector.exitScope($previousInScopeInstanceThreadStack);
                         }
                     } finally {
-                        $previousScopeSet.restoreMode($previousScopeSetMode);
+                        $previousScopeSet.exitScope($previousScopeSetMode);
                     }
                 }
             }

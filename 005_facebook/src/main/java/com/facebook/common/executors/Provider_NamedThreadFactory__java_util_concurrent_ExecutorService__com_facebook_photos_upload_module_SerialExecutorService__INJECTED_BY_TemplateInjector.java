@@ -42,13 +42,13 @@ public class Provider_NamedThreadFactory__java_util_concurrent_ExecutorService__
             ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
             if (this.scopeAwareInjector != null) {
                 // Restore the scope captured at construction while creating the instance
-                Object $previous = this.scopeAwareInjector.pushScope();
+                Object $previous = this.scopeAwareInjector.enterScope();
                 try {
                     // pushScope runs before the build and popScope always runs after it, so the
                     // build sees the scope captured at construction.
                     it = NamedThreadFactory.getPhotosUploadExecutor(scopeUnawareInjector);
                 } finally {
-                    this.scopeAwareInjector.popScope($previous);
+                    this.scopeAwareInjector.exitScope($previous);
                 }
             } else {
                 it = NamedThreadFactory.getPhotosUploadExecutor(scopeUnawareInjector);

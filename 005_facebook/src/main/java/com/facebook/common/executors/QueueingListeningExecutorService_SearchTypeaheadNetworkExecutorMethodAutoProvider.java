@@ -41,10 +41,10 @@ public final class QueueingListeningExecutorService_SearchTypeaheadNetworkExecut
             ScopeSet scopeSet = ScopeSet.get();
             // The scope set is restored in the outer finally, after exitScope, so a throwing
             // createInstance still leaves this thread's scope state as it was.
-            byte saved = scopeSet.save();
+            byte saved = scopeSet.getScope();
 
             try {
-               SingletonScope scope = injector.getScope(SingletonScope.class);
+               SingletonScope scope = injector.getInstance(SingletonScope.class);
                InjectorThreadStack stack = scope.enterScope();
 
                try {
@@ -53,7 +53,7 @@ public final class QueueingListeningExecutorService_SearchTypeaheadNetworkExecut
                   scope.exitScope(stack);
                }
             } finally {
-               scopeSet.restore(saved);
+               scopeSet.exitScope(saved);
             }
          }
       }

@@ -48,10 +48,10 @@ public final class ScheduledExecutorService_DefaultExecutorServiceMethodAutoProv
             ScopeSet scopeSet = ScopeSet.get();
             // The scope set is restored in the outer finally, so a failing creation still leaves
             // this thread's scope state unchanged.
-            byte saved = scopeSet.save();
+            byte saved = scopeSet.getScope();
 
             try {
-               SingletonScope scope = injector.getScope(SingletonScope.class);
+               SingletonScope scope = injector.getInstance(SingletonScope.class);
                InjectorThreadStack stack = scope.enterScope();
 
                try {
@@ -60,7 +60,7 @@ public final class ScheduledExecutorService_DefaultExecutorServiceMethodAutoProv
                   scope.exitScope(stack);
                }
             } finally {
-               scopeSet.restore(saved);
+               scopeSet.exitScope(saved);
             }
          }
       }

@@ -16,11 +16,11 @@ public final class ScheduledExecutorService_SingleThreadedExecutorServiceMethodA
    private static ScheduledExecutorService createInstance(InjectorLike injector) {
       // The priority is the one bound under DefaultWorkerThreadPriority. The work logger is passed
       // lazily.
-      return ExecutorsModule.provideSingleThreadedScheduledExecutor(injector.getInstance(ThreadPriority.class, DefaultWorkerThreadPriority.class), (Lazy)DefaultThreadWorkLogger.getLazy(injector));
+      return ExecutorsModule.provideSingleThreadedScheduledExecutor(injector.getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class), (Lazy)DefaultThreadWorkLogger.getLazy(injector));
    }
 
    public ScheduledExecutorService provide() {
-      return ExecutorsModule.provideSingleThreadedScheduledExecutor(getInstance(ThreadPriority.class, DefaultWorkerThreadPriority.class), (Lazy)DefaultThreadWorkLogger.getLazy(this));
+      return ExecutorsModule.provideSingleThreadedScheduledExecutor(getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class), (Lazy)DefaultThreadWorkLogger.getLazy(this));
    }
 
    /**

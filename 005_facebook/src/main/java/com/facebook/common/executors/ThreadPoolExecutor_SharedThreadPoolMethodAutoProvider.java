@@ -40,10 +40,10 @@ public final class ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider extends
             ScopeSet scopeSet = ScopeSet.get();
             // The scope set is restored in the outer finally, after exitScope, so scope state is
             // reset even when createInstance throws.
-            byte saved = scopeSet.save();
+            byte saved = scopeSet.getScope();
 
             try {
-               SingletonScope scope = injector.getScope(SingletonScope.class);
+               SingletonScope scope = injector.getInstance(SingletonScope.class);
                InjectorThreadStack stack = scope.enterScope();
 
                try {
@@ -52,7 +52,7 @@ public final class ThreadPoolExecutor_SharedThreadPoolMethodAutoProvider extends
                   scope.exitScope(stack);
                }
             } finally {
-               scopeSet.restore(saved);
+               scopeSet.exitScope(saved);
             }
          }
       }

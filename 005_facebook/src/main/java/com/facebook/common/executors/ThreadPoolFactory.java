@@ -26,7 +26,7 @@ public class ThreadPoolFactory {
    private final Lazy<ThreadWorkLogger> threadWorkLogger;
 
    private static ThreadPoolFactory createInstance(InjectorLike injector) {
-      return new ThreadPoolFactory(injector.getInstance(ThreadPriority.class, DefaultWorkerThreadPriority.class), (Lazy)DefaultThreadWorkLogger.getLazy(injector));
+      return new ThreadPoolFactory(injector.getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class), (Lazy)DefaultThreadWorkLogger.getLazy(injector));
    }
 
    // Returns null while nothing is cached and injector is null. The first factory created is kept
@@ -36,10 +36,10 @@ public class ThreadPoolFactory {
          // Lazily creates the shared instance inside the singleton scope.
          if (instance == null && injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte saved = scopeSet.save();
+            byte saved = scopeSet.getScope();
 
             try {
-               SingletonScope scope = injector.getScope(SingletonScope.class);
+               SingletonScope scope = injector.getInstance(SingletonScope.class);
                InjectorThreadStack stack = scope.enterScope();
 
                try {
@@ -48,7 +48,7 @@ public class ThreadPoolFactory {
                   scope.exitScope(stack);
                }
             } finally {
-               scopeSet.restore(saved);
+               scopeSet.exitScope(saved);
             }
          }
       }

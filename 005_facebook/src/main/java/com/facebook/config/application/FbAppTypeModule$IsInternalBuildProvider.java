@@ -30,7 +30,7 @@ public class FbAppTypeModule$IsInternalBuildProvider extends AbstractProvider<Bo
         // The caller's scope is saved and restored around the lookup, so resolving inside
         // SingletonScope leaves it as it was, even on an exception.
         ScopeSet scopeSet = ScopeSet.get();
-        byte saveState = scopeSet.saveScope();
+        byte saveState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack scopedThreadState = singletonScope.enterScope();
@@ -40,7 +40,7 @@ public class FbAppTypeModule$IsInternalBuildProvider extends AbstractProvider<Bo
             singletonScope.exitScope(scopedThreadState);
           }
         } finally {
-          scopeSet.restoreScope(saveState);
+          scopeSet.exitScope(saveState);
         }
       }
     }

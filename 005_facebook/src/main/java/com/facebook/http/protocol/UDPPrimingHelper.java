@@ -53,7 +53,7 @@ public class UDPPrimingHelper implements QuickExperimentCacheUpdateListener {
       if (instance == null && injector != null) {
         // The singleton is built inside the singleton scope, restoring the scope state afterwards.
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedScopes = scopeSet.saveScopes();
+        byte savedScopes = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -65,7 +65,7 @@ public class UDPPrimingHelper implements QuickExperimentCacheUpdateListener {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScopes(savedScopes);
+          scopeSet.exitScope(savedScopes);
         }
       }
       return instance;
@@ -205,7 +205,7 @@ public class UDPPrimingHelper implements QuickExperimentCacheUpdateListener {
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         (UDPPrimingQuickExperiment) UDPPrimingQuickExperiment.getInstance(injector),
         (ServerConfig) PagesManagerConfig.getInstance(injector),
-        injector.getProvider(Boolean.class, IsAdvancedUDPPrimingInColdStartEnabled.class)
+        injector.getProviderWithAnnotation(Boolean.class, IsAdvancedUDPPrimingInColdStartEnabled.class)
     );
   }
 

@@ -47,7 +47,7 @@ public class OkHttpQuickExperiment implements QuickExperiment {
       if (instance == null && injector != null) {
         // The singleton is built inside the singleton scope, restoring the scope state afterwards.
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedScopes = scopeSet.saveScopes();
+        byte savedScopes = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -57,7 +57,7 @@ public class OkHttpQuickExperiment implements QuickExperiment {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScopes(savedScopes);
+          scopeSet.exitScope(savedScopes);
         }
       }
       return instance;

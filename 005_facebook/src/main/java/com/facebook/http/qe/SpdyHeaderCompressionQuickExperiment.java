@@ -29,7 +29,7 @@ public class SpdyHeaderCompressionQuickExperiment implements
    * package can call buildConfig for a typed config.
    */
   @Override
-  public Object createConfig(QuickExperimentParameters params) {
+  public Object getConfig(QuickExperimentParameters params) {
     return buildConfig(params);
   }
 
@@ -48,7 +48,7 @@ public class SpdyHeaderCompressionQuickExperiment implements
       if (instance == null && injector != null) {
         // The singleton is built inside the singleton scope, restoring the scope state afterwards.
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedScopes = scopeSet.saveScopes();
+        byte savedScopes = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -58,7 +58,7 @@ public class SpdyHeaderCompressionQuickExperiment implements
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScopes(savedScopes);
+          scopeSet.exitScope(savedScopes);
         }
       }
       return instance;

@@ -72,7 +72,7 @@ public class ToastLogger {
         synchronized (ToastLogger.class) {
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScopes = scopeSet.enter();
+                byte previousScopes = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -82,7 +82,7 @@ public class ToastLogger {
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.exit(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             return instance;

@@ -32,7 +32,7 @@ public class TypefaceUtil {
         synchronized (TypefaceUtil.class) {
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScopes = scopeSet.enter();
+                byte previousScopes = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -42,7 +42,7 @@ public class TypefaceUtil {
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.exit(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             return instance;

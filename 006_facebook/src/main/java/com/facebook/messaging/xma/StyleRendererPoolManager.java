@@ -60,16 +60,16 @@ public class StyleRendererPoolManager {
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The lease is restored in the finally block, even when provisioning throws.
-        byte lease = scopeSet.enter((byte) 8);
+        byte lease = scopeSet.enterScope((byte) 8);
         StyleRendererPoolManager styleRendererPoolManager;
         try {
-            Context context = injector.getScopeAwareInjector().getContextStack().getContext();
+            Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
             // Context-scoped objects cannot be created without a current context.
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injector.getInstanceOf(ContextScope.class);
-            PropertyBag untypedObjectsInScope = ContextScope.getScopedObjects(context);
+            ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
+            PropertyBag untypedObjectsInScope = ContextScope.getPropertyBag(context);
             // Lookup and creation share one lock, so two threads cannot each create an instance
             // for the same bag.
             synchronized (scopeKey) {
@@ -98,7 +98,7 @@ public class StyleRendererPoolManager {
                 }
             }
         } finally {
-            scopeSet.restore(lease);
+            scopeSet.exitScope(lease);
         }
         return styleRendererPoolManager;
     }

@@ -49,9 +49,9 @@ public class MessagesQuickExperimentSpecificationHolder implements QuickExperime
                     if (injector != null) {
                         ScopeSet scopeSet = ScopeSet.get();
                         // The default scope lease is restored in finally, even if creation throws.
-                        byte lease = scopeSet.enterDefault();
+                        byte lease = scopeSet.enterSingletonScope();
                         try {
-                            InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstanceOf(SingletonScope.class)).enterScope();
+                            InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                             try {
                                 // Built from the application injector inside the singleton scope,
                                 // so the instance holds no context-scoped objects.
@@ -60,7 +60,7 @@ public class MessagesQuickExperimentSpecificationHolder implements QuickExperime
                                 SingletonScope.exitScope(injectorThreadStack);
                             }
                         } finally {
-                            scopeSet.restore(lease);
+                            scopeSet.exitScope(lease);
                         }
                     }
                 }

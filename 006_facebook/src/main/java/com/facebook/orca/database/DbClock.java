@@ -33,7 +33,7 @@ implements Clock {
             synchronized (DbClock.class) {
                 if (INSTANCE == null && injector != null) {
                     ScopeSet scopeSet =
-                            ScopeSet.getInstance();
+                            ScopeSet.get();
                     byte scopeState = scopeSet.getScope();
                     // The finally blocks restore scope state even if creation throws.
                     try {
@@ -48,7 +48,7 @@ implements Clock {
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restoreScope(scopeState);
+                        scopeSet.exitScope(scopeState);
                     }
                 }
             }

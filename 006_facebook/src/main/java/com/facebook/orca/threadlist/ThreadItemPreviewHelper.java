@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.content.DefaultSecureContextHelper;
@@ -88,8 +88,8 @@ public class ThreadItemPreviewHelper {
         // NullPointerException. getDimensionPixelSize rounds to whole pixels, and a non-zero
         // dimension becomes at least 1 pixel. The sizes are read once here and are not refreshed
         // later.
-        this.defaultImageSize = this.resources.getDimensionPixelSize(R$dimen.preview_image_default_size);
-        this.hotLikeStickerSmallSize = this.resources.getDimensionPixelSize(R$dimen.preview_image_hot_like_sticker_small);
-        this.hotLikeStickerMediumSize = this.resources.getDimensionPixelSize(R$dimen.preview_image_hot_like_sticker_medium);
+        this.defaultImageSize = this.resources.getDimensionPixelSize(R.dimen.preview_image_default_size);
+        this.hotLikeStickerSmallSize = this.resources.getDimensionPixelSize(R.dimen.preview_image_hot_like_sticker_small);
+        this.hotLikeStickerMediumSize = this.resources.getDimensionPixelSize(R.dimen.preview_image_hot_like_sticker_medium);
     }
 }

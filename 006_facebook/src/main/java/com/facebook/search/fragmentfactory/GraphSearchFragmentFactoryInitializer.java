@@ -55,19 +55,19 @@ public class GraphSearchFragmentFactoryInitializer implements IFragmentFactoryIn
             ScopeSet $scopeset = ScopeSet.get();
             // The scope state is saved first and restored in the finally block, so the caller's
             // scope is unchanged even if create() throws.
-            byte $contextState = $scopeset.saveState();
+            byte $contextState = $scopeset.getScope();
             try {
               InjectorThreadStack $ignored =
-                  ((SingletonScope) injector.getScopeInstance(SingletonScope.class)).enterScope();
+                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
-                injector.prepareForInjection();
+                injector.getApplicationInjector();
                 INSTANCE = create();
               } finally {
                 // Return the scope to its original state
                 SingletonScope.exitScope($ignored);
               }
             } finally {
-              $scopeset.restoreState($contextState);
+              $scopeset.exitScope($contextState);
             }
           }
         }
@@ -87,7 +87,7 @@ public class GraphSearchFragmentFactoryInitializer implements IFragmentFactoryIn
     @Override
     public Fragment createFragment(Intent intent) {
       Fragment fragment = new GraphSearchFragment();
-      fragment.g(intent.getExtras());
+      fragment.setArguments(intent.getExtras());
       return fragment;
     }
 

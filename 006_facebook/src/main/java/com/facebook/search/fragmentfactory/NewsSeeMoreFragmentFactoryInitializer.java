@@ -40,7 +40,7 @@ public class NewsSeeMoreFragmentFactoryInitializer implements IFragmentFactoryIn
       @Override
       public Fragment createFragment(Intent intent) {
         Fragment fragment = new KeywordResultsListFragment();
-        fragment.g(intent.getExtras());
+        fragment.setArguments(intent.getExtras());
         return fragment;
       }
     });
@@ -56,12 +56,12 @@ public class NewsSeeMoreFragmentFactoryInitializer implements IFragmentFactoryIn
         if (INSTANCE == null) {
           if (injector != null) {
             ScopeSet $scopeset = ScopeSet.get();
-            byte $contextState = $scopeset.saveState();
+            byte $contextState = $scopeset.getScope();
             try {
               InjectorThreadStack $ignored =
-                  ((SingletonScope) injector.getScopeInstance(SingletonScope.class)).enterScope();
+                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
-                injector.prepareForInjection();
+                injector.getApplicationInjector();
                 INSTANCE = create();
               } finally {
                 // Return the scope to its original state
@@ -70,7 +70,7 @@ public class NewsSeeMoreFragmentFactoryInitializer implements IFragmentFactoryIn
             } finally {
               // Restored even when creation throws, so the singleton scope entered above never
               // leaks to the caller.
-              $scopeset.restoreState($contextState);
+              $scopeset.exitScope($contextState);
             }
           }
         }

@@ -61,8 +61,8 @@ public class KeywordSearchTabHostFragment extends FbFragment
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     // Dependencies arrive here. config, controllerProvider and the loggers stay null until this
     // call has run.
     injectMe(this);
@@ -101,15 +101,15 @@ public class KeywordSearchTabHostFragment extends FbFragment
     controller = controllerProvider.create(
         tabbedViewPagerIndicator,
         viewPager,
-        s(),
+        getChildFragmentManager(),
         resultClickListener);
     updateController();
     return contentView;
   }
 
   @Override
-  public void b(boolean visible) {
-    super.b(visible);
+  public void setUserVisibleHint(boolean visible) {
+    super.setUserVisibleHint(visible);
     // Visibility can change before the view exists, while controller is still null.
     if (controller != null) {
       controller.setVisible(visible);
@@ -117,13 +117,13 @@ public class KeywordSearchTabHostFragment extends FbFragment
   }
 
   @Override
-  public void G() {
-    super.G();
+  public void onResume() {
+    super.onResume();
   }
 
   @Override
-  public void H() {
-    super.H();
+  public void onPause() {
+    super.onPause();
   }
 
   @Override

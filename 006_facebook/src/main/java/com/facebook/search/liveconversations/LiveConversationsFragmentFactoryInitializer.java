@@ -44,12 +44,12 @@ public class LiveConversationsFragmentFactoryInitializer
           ScopeSet scopeSet = ScopeSet.get();
           // The scope is popped in finally, so a failing construction still restores the previous
           // scope.
-          byte previousScope = scopeSet.pushScope();
+          byte previousScope = scopeSet.enterSingletonScope();
           try
           {
             // Construction runs inside the singleton scope, which is exited in finally on every
             // path.
-            InjectorThreadStack threadStack = ((SingletonScope)injector.getScope(SingletonScope.class)).enterScope();
+            InjectorThreadStack threadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
             try
             {
               injector.getRootInjector();
@@ -62,7 +62,7 @@ public class LiveConversationsFragmentFactoryInitializer
           }
           finally
           {
-            scopeSet.popScope(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -146,31 +146,31 @@ public class LiveConversationsFullStoriesFragment
   }
 
   @Override
-  public final void aA_()
+  public final void onStart()
   {
-    super.aA_();
+    super.onStart();
 
-    HasTitleBar titleBar = (HasTitleBar)getHostingInterface(HasTitleBar.class);
+    HasTitleBar titleBar = (HasTitleBar)getHostInterface(HasTitleBar.class);
     // A null topic gives the generic title. Otherwise the topic is formatted into the title
     // string.
     if (titleBar != null)
       titleBar.setTitle(this.topic == null ?
-              q()
+              getResources()
                       .getString(R.string.live_conversations_title) :
               StringLocaleUtil.format(
-                      q().getString(R.string.live_conversations_fragment_title), new Object[]
+                      getResources().getString(R.string.live_conversations_fragment_title), new Object[]
                       {
                               this.topic
                       }));
   }
 
   @Override
-  public final void c(Bundle savedInstanceState)
+  public final void onFragmentCreate(Bundle savedInstanceState)
   {
-    super.c(savedInstanceState);
+    super.onFragmentCreate(savedInstanceState);
     
     injectWithContext(this);
-    Bundle args = m();
+    Bundle args = getArguments();
     this.topic = args.getString("lcm_topic");
     this.queryFunction = args.getString("lcm_query_function");
     FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$LiveConversationModuleConfig moduleConfig =
@@ -190,14 +190,14 @@ public class LiveConversationsFullStoriesFragment
   }
 
   @Override
-  public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     View root = inflater.inflate(R.layout.fragment_live_conversations_full_stories, container, false);
-    this.listView = ((BetterListView)findViewById(root, R.id.live_conversations_list_view));
-    this.newStoriesButton = findViewById(root, R.id.new_stories_button);
-    this.emptyListView = ((LoadingIndicatorView)findViewById(root, R.id.empty_list_view));
+    this.listView = ((BetterListView)findView(root, R.id.live_conversations_list_view));
+    this.newStoriesButton = findView(root, R.id.new_stories_button);
+    this.emptyListView = ((LoadingIndicatorView)findView(root, R.id.empty_list_view));
     this.listView.setEmptyView(this.emptyListView);
-    this.fetchFailureText = b(R.string.live_conversations_results_fetch_failure);
+    this.fetchFailureText = getString(R.string.live_conversations_results_fetch_failure);
 
     this.loadingFooter = ((LoadingIndicatorView)inflater
             .inflate(R.layout.keyword_result_loading_indicator_view, null));
@@ -232,9 +232,9 @@ public class LiveConversationsFullStoriesFragment
   }
 
   @Override
-  public final void G()
+  public final void onResume()
   {
-    super.G();
+    super.onResume();
     this.analyticsLogger.setQueryFunctionSupplier(this);
     this.eventBusManager.register();
     this.subscriberManager.subscribe();
@@ -242,7 +242,7 @@ public class LiveConversationsFullStoriesFragment
   }
 
   @Override
-  public final void i()
+  public final void onDestroyView()
   {
     // Listeners and the adapter are detached before super so the list no longer calls back into
     // this fragment.
@@ -250,18 +250,18 @@ public class LiveConversationsFullStoriesFragment
     this.listView.setAdapter(null);
     this.newStoriesButton.setOnClickListener(null);
     this.emptyListController.detach();
-    super.i();
+    super.onDestroyView();
   }
 
   @Override
-  public final void H()
+  public final void onPause()
   {
     // Undoes what G set up, in reverse order.
     this.analyticsLogger.setQueryFunctionSupplier((KeywordQueryFunctionSupplier) null);
     this.refreshController.stop();
     this.subscriberManager.unsubscribe();
     this.eventBusManager.unregister();
-    super.H();
+    super.onPause();
   }
 
   @Override
@@ -283,9 +283,9 @@ public class LiveConversationsFullStoriesFragment
   }
 
   @Override
-  public final void a(int requestCode, int resultCode, Intent data)
+  public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.a(requestCode, resultCode, data);
+    super.onActivityResult(requestCode, resultCode, data);
 
     // Publish the composed post once the composer returns with RESULT_OK.
     if ((requestCode == 1756) && (resultCode == -1))

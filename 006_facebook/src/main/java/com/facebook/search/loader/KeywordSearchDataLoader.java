@@ -23,7 +23,7 @@ import com.facebook.search.keyword.model.KeywordBatchSearchResultsCollectionGrap
 import com.facebook.search.keyword.model.KeywordSearchFetchedResults;
 import com.facebook.search.keyword.model.KeywordSearchResultsCollectionGraphQLConverter;
 import com.facebook.search.module.KeywordSearchConfigMethodAutoProvider;
-import com.facebook.search.protocol.FetchBatchKeywordSearchResultsGraphQLModels;
+import com.facebook.search.protocol.FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQL;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$FetchKeywordSearchResults;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels;
@@ -115,9 +115,9 @@ public class KeywordSearchDataLoader {
         if (result == null || result.getResult() == null) {
           return;
         }
-        FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel
+        FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel
             remoteResultsModel = (
-            FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel)
+            FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel)
                 result.getResult();
 
         // Logged with true because prefetched results are always a first page.
@@ -154,9 +154,9 @@ public class KeywordSearchDataLoader {
         performanceLogger.logBatchResultsReceived();
 
         @SuppressWarnings("unchecked")
-        FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel
+        FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel
             remoteResultsModel = (
-            FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel)
+            FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel)
                 ((Map) result.getResult())
                     .get(getKeyword());
 
@@ -176,7 +176,7 @@ public class KeywordSearchDataLoader {
           ScopeSet scopeSet = ScopeSet.get();
           // Saves the scope state so that the finally blocks restore it even if construction
           // throws.
-          byte scopeState = scopeSet.saveState();
+          byte scopeState = scopeSet.getScope();
 
           // Build the instance inside the singleton scope, then restore the previous scope state.
           try {
@@ -188,7 +188,7 @@ public class KeywordSearchDataLoader {
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restoreState(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }
@@ -329,7 +329,7 @@ public class KeywordSearchDataLoader {
   }
 
   private void handleBatchResults(
-      FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel results) {
+      FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel results) {
     if (resultsListener != null) {
 
       try {

@@ -19,7 +19,7 @@ public class NeedleSearchSuggestionFactory
 
     private static NeedleSearchSuggestionFactory createInstance(InjectorLike injector)
     {
-        return new NeedleSearchSuggestionFactory((Resources) ResourcesMethodAutoProvider.get(injector));
+        return new NeedleSearchSuggestionFactory((Resources) ResourcesMethodAutoProvider.getInstance(injector));
     }
 
     /**

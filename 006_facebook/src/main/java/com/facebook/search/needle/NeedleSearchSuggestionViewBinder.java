@@ -71,7 +71,7 @@ public class NeedleSearchSuggestionViewBinder
                     ScopeSet scopeSet = ScopeSet.get();
                     // Scope state is restored in finally blocks, so a failure inside create() does
                     // not leave this thread inside singleton scope.
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         InjectorThreadStack threadStack =
                                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -82,7 +82,7 @@ public class NeedleSearchSuggestionViewBinder
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -22,7 +22,7 @@ public class SearchModulesListViewAdapterProvider extends AbstractAssistedProvid
         // is fetched without the injector.
         return new SearchModulesListViewAdapter(partDefinitionSupplier, listItemCollection, feedListType,
                 (ListItemRowController) ListItemRowController.getInstance(this),
-                (SearchModulesAdapterFactoryProvider) (Object) ((InjectorLike) this).getProviderInstance(SearchModulesAdapterFactoryProvider.class),
+                (SearchModulesAdapterFactoryProvider) (Object) ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(SearchModulesAdapterFactoryProvider.class),
                 (AdaptersCollectionProvider) (Object) ((InjectorLike) this).getProviderInstance(AdaptersCollectionProvider.class),
                 (FeedUnitViewFactory) FeedUnitViewFactory.getInstance(this),
                 (FeedEdgeListItemComparator) FeedEdgeListItemComparator.getInstance());

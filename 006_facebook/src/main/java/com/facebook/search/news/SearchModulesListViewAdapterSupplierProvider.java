@@ -26,7 +26,7 @@ public class SearchModulesListViewAdapterSupplierProvider
             ListItemCollection listItemCollection, FeedListType feedListType,
             BetterListView betterListView) {
         return new SearchModulesListViewAdapterSupplier(partDefinitionSupplier, listItemCollection, feedListType, betterListView,
-                (SearchModulesListViewAdapterProvider) (Object) ((InjectorLike) this).getProviderInstance(SearchModulesListViewAdapterProvider.class),
+                (SearchModulesListViewAdapterProvider) (Object) ((InjectorLike) this).getOnDemandAssistedProviderForStaticDi(SearchModulesListViewAdapterProvider.class),
                 (FeedAdapterFactory) MultipleRowsStoriesFeedAdapterFactory.getInstance(this),
                 (FbListItemViewPoolManager) FbListItemViewPoolManager.getInstance(this),
                 (FbErrorReporter) FbErrorReporterImpl.getInstance(this));

@@ -25,7 +25,7 @@ public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearch
   }
   
   private static void writeModel(
-      com.facebook.search.protocol.FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.ModulesModel.EdgesModel modelObject, 
+      com.facebook.search.protocol.FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel modelObject, 
       JsonGenerator jsonGenerator, 
       SerializerProvider serializerProvider) throws IOException {
     // Prepare runs before the null check, so it happens for null models too.

@@ -24,7 +24,7 @@ public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearch
   }
   
   private static void writeModel(
-      com.facebook.search.protocol.FetchBatchKeywordSearchResultsGraphQLModels.FetchBatchKeywordSearchResultsModel.FilteredQueryModel.QueryTitleModel modelObject, 
+      com.facebook.search.protocol.FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel modelObject, 
       JsonGenerator jsonGenerator, 
       SerializerProvider serializerProvider) throws IOException {
     // Prepare runs even when the model is null.

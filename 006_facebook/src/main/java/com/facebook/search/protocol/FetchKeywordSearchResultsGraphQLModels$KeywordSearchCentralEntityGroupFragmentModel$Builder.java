@@ -1,7 +1,7 @@
 package com.facebook.search.protocol;
 
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 import javax.annotation.Nullable;
 
@@ -17,7 +17,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     @Nullable
     public GraphQLSubscribeStatus subscribeStatus;
     @Nullable
-    public CommonGraphQLModels.DefaultImageFieldsModel image;
+    public CommonGraphQLModels$DefaultImageFieldsModel image;
     @Nullable
     public FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel coverPhoto;
     @Nullable

@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -52,7 +52,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     ImmutableList<String> categoryNames;
     @JsonProperty("profile_picture")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
     @JsonProperty("cover_photo")
     @Nullable
     FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CoverPhotoModel coverPhoto;
@@ -115,7 +115,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         // Only a byte of exactly 1 reads as true.
         this.doesViewerLike = source.readByte() == (byte) 1;
         this.categoryNames = ImmutableListHelper.toImmutableList(source.readArrayList(String.class.getClassLoader()));
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) source.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) source.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
         this.coverPhoto = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CoverPhotoModel) source.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CoverPhotoModel.class.getClassLoader());
         this.pageLikers = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$PageLikersModel) source.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$PageLikersModel.class.getClassLoader());
         this.celebrityBasicInfo = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel) source.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel.class.getClassLoader());
@@ -202,7 +202,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         }
         this.doesViewerLike = viewerLikes;
         this.categoryNames = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getStringList(i, 3));
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 4, CommonGraphQLModels.DefaultImageFieldsModel.class);
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 4, CommonGraphQLModels$DefaultImageFieldsModel.class);
         this.coverPhoto = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CoverPhotoModel) mutableFlatBuffer.getFlattenable(i, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CoverPhotoModel.class);
         this.pageLikers = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$PageLikersModel) mutableFlatBuffer.getFlattenable(i, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$PageLikersModel.class);
         this.celebrityBasicInfo = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel) mutableFlatBuffer.getFlattenable(i, 7, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel.class);

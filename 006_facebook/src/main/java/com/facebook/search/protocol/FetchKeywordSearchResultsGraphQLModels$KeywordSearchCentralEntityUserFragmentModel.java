@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -62,7 +62,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     String name;
     @JsonProperty("profile_picture")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
 
     /**
      * The byte is ignored. It only exists so this signature differs from the private Parcel
@@ -87,7 +87,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         this.name = parcel.readString();
         // The enum goes through the Parcel as a Serializable, so a null status comes back as null.
         this.friendshipStatus = (GraphQLFriendshipStatus) parcel.readSerializable();
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
         this.coverPhoto = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$CoverPhotoModel) parcel.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$CoverPhotoModel.class.getClassLoader());
         this.bioText = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$BioTextModel) parcel.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$BioTextModel.class.getClassLoader());
         this.mutualFriends = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$MutualFriendsModel) parcel.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$MutualFriendsModel.class.getClassLoader());
@@ -207,7 +207,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         this.name = mutableFlatBuffer.getString(i, 1);
         // The enum is stored as its string form and parsed back here.
         this.friendshipStatus = GraphQLFriendshipStatus.fromString(mutableFlatBuffer.getEnumString(i, 2));
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 3, CommonGraphQLModels.DefaultImageFieldsModel.class);
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
         this.coverPhoto = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$CoverPhotoModel) mutableFlatBuffer.getFlattenable(i, 4, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$CoverPhotoModel.class);
         this.bioText = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$BioTextModel) mutableFlatBuffer.getFlattenable(i, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$BioTextModel.class);
         this.mutualFriends = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$MutualFriendsModel) mutableFlatBuffer.getFlattenable(i, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$MutualFriendsModel.class);

@@ -1,6 +1,6 @@
 package com.facebook.search.protocol;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 import javax.annotation.Nullable;
 
@@ -9,7 +9,7 @@ import javax.annotation.Nullable;
  */
 public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchPhotoFragmentModel$Builder {
   @Nullable
-  public CommonGraphQLModels.DefaultImageFieldsModel image;
+  public CommonGraphQLModels$DefaultImageFieldsModel image;
 
   public FetchKeywordSearchResultsGraphQLModels$KeywordSearchPhotoFragmentModel$Builder() {
     super();

@@ -10,7 +10,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -34,7 +34,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchPhotoFrag
   public static final Parcelable.Creator<FetchKeywordSearchResultsGraphQLModels$KeywordSearchPhotoFragmentModel> CREATOR;
   @JsonProperty("image")
   @Nullable
-  CommonGraphQLModels.DefaultImageFieldsModel image;
+  CommonGraphQLModels$DefaultImageFieldsModel image;
   public int modelVersion = 0;
 
   static {
@@ -58,7 +58,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchPhotoFrag
    */
   private FetchKeywordSearchResultsGraphQLModels$KeywordSearchPhotoFragmentModel(Parcel parcel) {
     super();
-    this.image = ((CommonGraphQLModels.DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader()));
+    this.image = ((CommonGraphQLModels$DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader()));
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchPhotoFrag
   }
 
   public final void initFromBuffer(MutableFlatBuffer buffer, int position) {
-    this.image = ((CommonGraphQLModels.DefaultImageFieldsModel)buffer.getFlattenable(position, 0, CommonGraphQLModels.DefaultImageFieldsModel.class));
+    this.image = ((CommonGraphQLModels$DefaultImageFieldsModel)buffer.getFlattenable(position, 0, CommonGraphQLModels$DefaultImageFieldsModel.class));
   }
 
   // Rethrows the given throwable unchanged without declaring it.

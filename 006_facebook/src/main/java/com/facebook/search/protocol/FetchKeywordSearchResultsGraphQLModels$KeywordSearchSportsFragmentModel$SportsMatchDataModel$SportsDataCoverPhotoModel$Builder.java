@@ -1,6 +1,6 @@
 package com.facebook.search.protocol;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 
 import javax.annotation.Nullable;
 
@@ -15,5 +15,5 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
   public FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel$ImageModel
       coverImage;
   @Nullable
-  public ConvertibleGraphQLModels.ConvertibleVect2FieldsModel coverFocus;
+  public ConvertibleGraphQLModels$ConvertibleVect2FieldsModel coverFocus;
 }

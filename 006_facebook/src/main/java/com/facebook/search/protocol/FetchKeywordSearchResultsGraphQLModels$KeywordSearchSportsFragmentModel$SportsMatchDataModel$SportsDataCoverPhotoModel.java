@@ -10,7 +10,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -31,7 +31,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     public int cachedHashCode = 0;
     @Nullable
     @JsonProperty("focus")
-    ConvertibleGraphQLModels.ConvertibleVect2FieldsModel focus;
+    ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focus;
     @Nullable
     @JsonProperty("id")
     String id;
@@ -95,7 +95,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     }
 
     @Nullable
-    public final ConvertibleGraphQLModels.ConvertibleVect2FieldsModel getFocus() {
+    public final ConvertibleGraphQLModels$ConvertibleVect2FieldsModel getFocus() {
         return this.focus;
     }
 
@@ -146,14 +146,14 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
         this.id = mutableFlatBuffer.getString(i, 0);
         // The class passed decides what is built from slot 1, and the cast relies on it matching.
         this.image = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel$ImageModel) mutableFlatBuffer.getFlattenable(i, 1, FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel$ImageModel.class);
-        this.focus = (ConvertibleGraphQLModels.ConvertibleVect2FieldsModel) mutableFlatBuffer.getFlattenable(i, 2, ConvertibleGraphQLModels.ConvertibleVect2FieldsModel.class);
+        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) mutableFlatBuffer.getFlattenable(i, 2, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
 
     private FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel(Parcel parcel) {
         this.id = parcel.readString();
         // Each child is read with its own class's loader so that its concrete class can be found.
         this.image = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel$ImageModel) parcel.readParcelable(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$SportsDataCoverPhotoModel$ImageModel.class.getClassLoader());
-        this.focus = (ConvertibleGraphQLModels.ConvertibleVect2FieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleVect2FieldsModel.class.getClassLoader());
+        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class.getClassLoader());
     }
 
     // Rethrows a checked exception without declaring it.

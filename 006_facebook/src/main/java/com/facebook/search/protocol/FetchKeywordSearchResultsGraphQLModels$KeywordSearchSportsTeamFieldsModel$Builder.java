@@ -1,6 +1,6 @@
 package com.facebook.search.protocol;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 import javax.annotation.Nullable;
 
@@ -15,5 +15,5 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTea
     @Nullable
     public String url;
     @Nullable
-    public CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    public CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
 }

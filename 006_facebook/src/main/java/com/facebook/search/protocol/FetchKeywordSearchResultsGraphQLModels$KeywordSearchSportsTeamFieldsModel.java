@@ -10,7 +10,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -63,7 +63,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTea
         this.id = in.readString();
         this.url = in.readString();
         this.name = in.readString();
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) in.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) in.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel> CREATOR = new FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel$1();
@@ -77,7 +77,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTea
 
     @Nullable
     @JsonProperty("profile_picture")
-    CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
 
     @Nullable
     @JsonProperty("url")
@@ -130,7 +130,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTea
     }
 
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getProfilePicture() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
         return this.profilePicture;
     }
 
@@ -175,6 +175,6 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTea
         this.id = buffer.getString(offset, 0);
         this.url = buffer.getString(offset, 1);
         this.name = buffer.getString(offset, 2);
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) buffer.getObject(offset, 3, CommonGraphQLModels.DefaultImageFieldsModel.class);
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) buffer.getObject(offset, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
     }
 }

@@ -1,7 +1,7 @@
 package com.facebook.search.protocol;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 import javax.annotation.Nullable;
 
@@ -24,7 +24,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
     @Nullable
     public String iconUri;
     @Nullable
-    public CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    public CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
     @Nullable
     public FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$GroupIconModel groupIcon;
 
@@ -57,7 +57,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
         return this;
     }
 
-    public final FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$Builder setProfilePicture(@Nullable CommonGraphQLModels.DefaultImageFieldsModel profilePicture) {
+    public final FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$Builder setProfilePicture(@Nullable CommonGraphQLModels$DefaultImageFieldsModel profilePicture) {
         this.profilePicture = profilePicture;
         return this;
     }

@@ -31,7 +31,7 @@ public class ImageGridAdapter extends BaseAdapter {
     new CallerContext(ImageGridAdapter.class, AnalyticsTag.ORCA_GROUP_IMAGE_HISTORY);
 
   private static ImageGridAdapter createForInjector(InjectorLike injector) {
-    return new ImageGridAdapter(LayoutInflaterMethodAutoProvider.getInstance(injector), SharedImageHistoryFetcher.getInstance(injector));  }
+    return new ImageGridAdapter(LayoutInflaterMethodAutoProvider.getLayoutInflater(injector), SharedImageHistoryFetcher.getInstance(injector));  }
 
   public static ImageGridAdapter getInstance(InjectorLike injector) {
     return ImageGridAdapter.createForInjector(injector);  }

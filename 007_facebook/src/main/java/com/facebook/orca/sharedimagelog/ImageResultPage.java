@@ -1,6 +1,6 @@
 package com.facebook.orca.sharedimagelog;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$PhotoNodeInfoModel;
 import com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$SubsequentSharedPhotosModel;
 import com.google.common.collect.ImmutableList;
@@ -18,7 +18,7 @@ public class ImageResultPage {
 
   ImageResultPage(
     SharedImageHistoryQueryModels$SubsequentSharedPhotosModel photoList,
-    CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo,
+    CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo,
     boolean useScreenSizedImages
   ) {
     this.startCursor = pageInfo.getStartCursor();

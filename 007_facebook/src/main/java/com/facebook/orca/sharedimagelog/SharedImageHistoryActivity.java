@@ -133,7 +133,7 @@ public class SharedImageHistoryActivity extends FbFragmentActivity implements An
       actionBarTitleBar = new ActionBarBasedFbTitleBar(this, actionBar);
       titleBar = actionBarTitleBar;
     } else {
-      FbTitleBarUtil.setupTitleBar(this);
+      FbTitleBarUtil.setUpTitleBar(this);
       titleBar = (FbTitleBar) findTypedView(R.id.titlebar);
     }
 

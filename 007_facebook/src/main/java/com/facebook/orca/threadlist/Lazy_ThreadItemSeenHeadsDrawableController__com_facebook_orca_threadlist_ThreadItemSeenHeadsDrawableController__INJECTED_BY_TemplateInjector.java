@@ -27,8 +27,8 @@ public class Lazy_ThreadItemSeenHeadsDrawableController__com_facebook_orca_threa
     this.injector = injector;
     // Captures the scope-aware injector and active scopes now, so deferred creation runs inside
     // these scopes whichever thread later calls get().
-    this.scopedInjector = injector.getInjectorThreadStack().getScopeAwareInjector();
-    this.scopeHandle = ScopeSet.get().getCurrentScopes();
+    this.scopedInjector = injector.getInjectorThreadStack().getCurrentInjector().getScopeAwareInjector();
+    this.scopeHandle = ScopeSet.get().getScope();
   }
 
   // Creates the instance once, inside the scopes captured at construction time.
@@ -38,10 +38,10 @@ public class Lazy_ThreadItemSeenHeadsDrawableController__com_facebook_orca_threa
     if (this.scopedInjector != null) {
       synchronized (this) {
         if (this.scopedInjector != null) {
-          ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjectorThreadStack().getScopeUnawareInjector();
+          ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjectorThreadStack().getCurrentInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopedInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScopes = scopeSet.enterScopes(this.scopeHandle);
+          byte previousScopes = scopeSet.enterScope(this.scopeHandle);
           Object token = scopeAwareInjector.enterScope();
           try {
             ThreadItemSeenHeadsDrawableController controller = ThreadItemSeenHeadsDrawableController.newInstance(scopeUnawareInjector);
@@ -51,7 +51,7 @@ public class Lazy_ThreadItemSeenHeadsDrawableController__com_facebook_orca_threa
           } finally {
             // Scopes are unwound in reverse order of entry, even when creation fails.
             scopeAwareInjector.exitScope(token);
-            scopeSet.restoreScopes(previousScopes);
+            scopeSet.exitScope(previousScopes);
           }
         }
       }

@@ -26,7 +26,7 @@ public class Provider_Boolean_IsStartNewConversationEnabledMethodAutoProvider__j
   }
 
   private Boolean provideValue() {
-    ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjectorThreadStack().getScopeUnawareInjector();
+    ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjectorThreadStack().getCurrentInjector().getScopeUnawareInjector();
     Boolean value;
     if (this.scopedInjector != null) {
       Object token = this.scopedInjector.enterScope();

@@ -3,7 +3,7 @@ package com.facebook.orca.threadlist;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.orca.util.SeenHeadOverflowRenderer;
@@ -43,8 +43,8 @@ public class ThreadItemSeenHeadsDrawableController {
       this.context = context;
       this.overflowRenderer = overflowRenderer;
       this.listDrawable = new HorizontalListDrawable();
-      this.listDrawable.setSpacing(context.getResources().getDimensionPixelSize(R$dimen.orca_seen_head_spacing));
-      this.listDrawable.setTopPadding(context.getResources().getDimensionPixelSize(R$dimen.orca_thread_item_sending_state_padding));
+      this.listDrawable.setSpacing(context.getResources().getDimensionPixelSize(R.dimen.orca_seen_head_spacing));
+      this.listDrawable.setTopPadding(context.getResources().getDimensionPixelSize(R.dimen.orca_thread_item_sending_state_padding));
       this.tileControllers = Lists.newArrayListWithExpectedSize(3);
    }
 
@@ -114,7 +114,7 @@ public class ThreadItemSeenHeadsDrawableController {
       while(numTiles < count) {
          UserTileDrawableController controller = (UserTileDrawableController)this.userTileControllerProvider.get();
          controller.init(this.context, null, 0);
-         controller.setTileSize(this.context.getResources().getDimensionPixelSize(R$dimen.orca_seen_head_size));
+         controller.setTileSize(this.context.getResources().getDimensionPixelSize(R.dimen.orca_seen_head_size));
          controller.setEnabled(true);
          this.tileControllers.add(controller);
          ++numTiles;

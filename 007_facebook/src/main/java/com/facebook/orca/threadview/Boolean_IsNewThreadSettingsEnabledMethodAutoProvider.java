@@ -28,7 +28,7 @@ public final class Boolean_IsNewThreadSettingsEnabledMethodAutoProvider
     // Neue mode is read eagerly here as a plain Boolean, so ThreadViewModule receives a value
     // fixed at this call.
     return ThreadViewModule.provideIsNewThreadSettingsEnabled(
-          (Boolean)Boolean_IsNeueModeEnabledMethodAutoProvider.getEnabled(injector),
+          (Boolean)Boolean_IsNeueModeEnabledMethodAutoProvider.getInstance(injector),
           (GatekeeperUtil)GatekeeperUtil.getInstance(injector)
         );
   }
@@ -38,7 +38,7 @@ public final class Boolean_IsNewThreadSettingsEnabledMethodAutoProvider
     // Identical to computeEnabled, except both dependencies come from this provider's own
     // injector.
     return ThreadViewModule.provideIsNewThreadSettingsEnabled(
-          (Boolean)Boolean_IsNeueModeEnabledMethodAutoProvider.getEnabled(this),
+          (Boolean)Boolean_IsNeueModeEnabledMethodAutoProvider.getInstance(this),
           (GatekeeperUtil)GatekeeperUtil.getInstance(this)
         );
   }

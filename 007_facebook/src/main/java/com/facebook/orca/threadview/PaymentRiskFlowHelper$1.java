@@ -2,7 +2,7 @@ package com.facebook.orca.threadview;
 
 import android.content.Context;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.payment.model.PaymentTransaction;
 import com.google.common.util.concurrent.FutureCallback;
@@ -34,18 +34,18 @@ class PaymentRiskFlowHelper$1
     case PENDING_SENDER_VERIFICATION_PROCESSING: 
     case PENDING_SENDER_MANUAL_REVIEW: 
       messageText = this.helper.resources.getString(
-          R$string.risk_flow_under_review_dialog_body);
-      titleResId = R$string.sender_risk_flow_pending_dialog_title;
+          R.string.risk_flow_under_review_dialog_body);
+      titleResId = R.string.sender_risk_flow_pending_dialog_title;
       break;
     case CANCELED_SYSTEM_FAIL: 
     case CANCELED_SENDER_RISK: 
       messageText = this.helper.resources.getString(
-          R$string.sender_risk_flow_permanently_fail_dialog_body);
-      titleResId = R$string.sender_risk_flow_canceled_dialog_title;
+          R.string.sender_risk_flow_permanently_fail_dialog_body);
+      titleResId = R.string.sender_risk_flow_canceled_dialog_title;
       break;
     default: 
       messageText = this.message.sendError.message;
-      titleResId = R$string.sender_risk_flow_pending_dialog_title;
+      titleResId = R.string.sender_risk_flow_pending_dialog_title;
       break;
     }
     this.helper.paymentDialogsBuilderProvider.get().buildMessageDialog(titleResId, this.context, messageText, new PaymentRiskFlowHelper$1$1(this)).show();

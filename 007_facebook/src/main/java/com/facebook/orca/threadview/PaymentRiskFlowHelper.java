@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
@@ -198,7 +198,7 @@ public class PaymentRiskFlowHelper {
     private SendError buildPermanentFailError() {
         return SendError.newBuilder()
                 .setType(SendErrorType.P2P_PAYMENT_FAILURE)
-                .setMessage(resources.getString(R$string.sender_risk_flow_permanently_fail_dialog_body))
+                .setMessage(resources.getString(R.string.sender_risk_flow_permanently_fail_dialog_body))
                 .setTimestamp(clock.now())
                 .build();
     }

@@ -8,10 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$attr;
-import com.facebook.R$layout;
-import com.facebook.R$string;
-import com.facebook.R$style;
+import com.facebook.R;
 import com.facebook.common.util.ContextUtils;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.inject.FbInjector;
@@ -49,7 +46,7 @@ public class RemoveMembersFragment extends FbDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         inject(this);
-        setStyle(2, R$style.Theme_OrcaDialog_Neue);
+        setStyle(2, R.style.Theme_OrcaDialog_Neue);
     }
 
     @Override
@@ -73,11 +70,11 @@ public class RemoveMembersFragment extends FbDialogFragment {
             Bundle savedInstanceState) {
         LayoutInflater inflater =
             bareInflater.cloneInContext(ContextUtils.getThemedContext(getContext(),
-                R$attr.divebarFragmentTheme, R$style.Theme_Orca_DiveHead_ViewPeople));
+                R.attr.divebarFragmentTheme, R.style.Theme_Orca_DiveHead_ViewPeople));
         final ThreadMembersView threadMembers = (ThreadMembersView)
-            inflater.inflate(R$layout.orca_group_members_dialog, container, false);
+            inflater.inflate(R.layout.orca_group_members_dialog, container, false);
 
-        threadMembers.setActionCaption(getResources().getString(R$string.remove_member_action));
+        threadMembers.setActionCaption(getResources().getString(R.string.remove_member_action));
         threadMembers.showActionButton();
         threadMembers.setExcludeLoggedInUser(true);
         threadMembers.setThreadSummary(this.threadSummary);
@@ -112,7 +109,7 @@ public class RemoveMembersFragment extends FbDialogFragment {
             @Override
             public final void onError(ServiceException e) {
                 ErrorDialogBuilder.forContext(RemoveMembersFragment.this.getContext())
-                    .setTitle(R$string.app_error_dialog_title)
+                    .setTitle(R.string.app_error_dialog_title)
                     .setServiceException(e)
                     .setPositiveButtonListener(new DialogInterface.OnClickListener() {
                         @Override

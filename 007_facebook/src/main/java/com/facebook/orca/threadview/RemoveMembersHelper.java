@@ -3,7 +3,7 @@ package com.facebook.orca.threadview;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
@@ -50,7 +50,7 @@ public class RemoveMembersHelper {
       Bundle bundle = new Bundle();
       bundle.putParcelable("removeMemberParams", removeMemberParams);
       com.facebook.fbservice.ops.BlueServiceOperationFactory.Operation operation = this.operationFactory.newInstance("remove_member", bundle);
-      operation.setProgressIndicator(new DialogBasedProgressIndicator(context, R$string.remove_member_progress));
+      operation.setProgressIndicator(new DialogBasedProgressIndicator(context, R.string.remove_member_progress));
       Futures.addCallback((ListenableFuture) operation.start(), new RemoveMembersHelper$1(this), this.executor);
    }
 

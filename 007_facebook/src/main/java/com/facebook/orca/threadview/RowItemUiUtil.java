@@ -30,19 +30,19 @@ public class RowItemUiUtil {
          synchronized(RowItemUiUtil.class) {
             if(instance == null && injector != null) {
                ScopeSet scopeSet = ScopeSet.get();
-               byte scopeState = scopeSet.push();
+               byte scopeState = scopeSet.enterSingletonScope();
 
                try {
                   SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
                   InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
 
                   try {
-                     instance = create(injector.getScopedInjector());
+                     instance = create(injector.getInjector());
                   } finally {
                      SingletonScope.exitScope(injectorThreadStack);
                   }
                } finally {
-                  scopeSet.pop(scopeState);
+                  scopeSet.exitScope(scopeState);
                }
             }
          }

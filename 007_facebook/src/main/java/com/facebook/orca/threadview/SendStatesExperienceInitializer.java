@@ -45,13 +45,13 @@ public class SendStatesExperienceInitializer implements INeedInit {
         {
           // Build the singleton inside the singleton scope, then restore the previous scope state.
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScopes = scopeSet.getScopes();
+          byte previousScopes = scopeSet.getScope();
           try
           {
             InjectorThreadStack stack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
             try
             {
-              instance = createInstance(injector.getScopedInjector());
+              instance = createInstance(injector.getInjector());
             }
             finally
             {
@@ -64,7 +64,7 @@ public class SendStatesExperienceInitializer implements INeedInit {
           {
             // Runs on failure too, so this thread's scope state is never left changed by a failed
             // build.
-            scopeSet.setScopes(previousScopes);
+            scopeSet.enterScope(previousScopes);
           }
         }
       }

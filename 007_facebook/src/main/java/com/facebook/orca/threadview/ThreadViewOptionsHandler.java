@@ -7,9 +7,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import com.facebook.R$id;
-import com.facebook.R$integer;
-import com.facebook.R$menu;
+import com.facebook.R;
 import com.facebook.auth.annotations.IsPartialAccount;
 import com.facebook.auth.module.TriState_IsPartialAccountMethodAutoProvider;
 import com.facebook.common.util.TriState;
@@ -270,7 +268,7 @@ public class ThreadViewOptionsHandler {
    * Attempts to inflate the menu and add any dynamic menu items (e.g. the call number item)
    */
   public final void inflateMenu(Menu menu, MenuInflater menuInflater) {
-    menuInflater.inflate(R$menu.thread_view_fragment_menu, menu);
+    menuInflater.inflate(R.menu.thread_view_fragment_menu, menu);
     // Call-number items are added before prepareMenu runs, so they exist when visibility is
     // applied.
     addCallNumberItems(menu);
@@ -297,29 +295,29 @@ public class ThreadViewOptionsHandler {
     // Kept so that dialogListener can pass the click surface on to the leave-conversation dialog.
     this.clickSource = clickSource;
 
-    if (itemId == R$id.mute_notifications) {
+    if (itemId == R.id.mute_notifications) {
       operationsHelper.showMuteDialog(fragmentManager, threadKey);
       return true;
-    } else if (itemId == R$id.enable_notifications) {
+    } else if (itemId == R.id.enable_notifications) {
       notificationSettingsUtil.enableNotifications(threadKey);
       return true;
-    } else if (itemId == R$id.open_chat_head) {
+    } else if (itemId == R.id.open_chat_head) {
       operationsHelper.openChatHead(threadKey);
       return true;
-    } else if (itemId == R$id.open_full_view) {
+    } else if (itemId == R.id.open_full_view) {
       // Nothing to do here.
       return true;
-    } else if (itemId == R$id.timeline) {
+    } else if (itemId == R.id.timeline) {
       operationsHelper.showTimeline(contact, fragmentManager);
       return true;
-    } else if (itemId == R$id.view_shared_image_history) {
+    } else if (itemId == R.id.view_shared_image_history) {
       operationsHelper.showSharedImageHistory(threadKey);
       return true;
-    } else if (itemId == R$id.delete) {
+    } else if (itemId == R.id.delete) {
       DeleteThreadDialogFragment.newInstance(threadKey)
           .showDialog(fragmentManager, "deleteThreadDialog");
       return true;
-    } else if (itemId == R$id.create_shortcut) {
+    } else if (itemId == R.id.create_shortcut) {
       // The summary comes only from the cache. If it is not cached, no shortcut is made and the
       // click is reported as unhandled.
       ThreadSummary threadSummary = getThreadSummary();
@@ -328,16 +326,16 @@ public class ThreadViewOptionsHandler {
             "context_menu_click");
         return true;
       }
-    } else if (itemId == R$id.generate_meme) {
+    } else if (itemId == R.id.generate_meme) {
       composeFragment.showMemeGenerator();
       return true;
-    } else if (itemId == R$id.image_search) {
+    } else if (itemId == R.id.image_search) {
       composeFragment.showImageSearch();
       return true;
-    } else if (itemId == R$id.view_group_settings) {
+    } else if (itemId == R.id.view_group_settings) {
       operationsHelper.showGroupSettingsDialog(fragmentManager, dialogListener);
       return true;
-    } else if (itemId == R$id.menu_item_call_number) {
+    } else if (itemId == R.id.menu_item_call_number) {
       // Call items only exist when contact was non-null at inflate time. The phone is matched by
       // its display number against the item title. If nothing matches, the method falls through
       // and returns false.
@@ -361,9 +359,9 @@ public class ThreadViewOptionsHandler {
     int desiredPosition = 0;
     for (ContactPhone phone : contact.getPhones()) {
       menu.add(
-          R$id.menu_group_phone_numbers,
-          R$id.menu_item_call_number,
-          resources.getInteger(R$integer.menu_free_call_order) + (++desiredPosition),
+          R.id.menu_group_phone_numbers,
+          R.id.menu_item_call_number,
+          resources.getInteger(R.integer.menu_free_call_order) + (++desiredPosition),
           phone.getDisplayNumber());
     }
   }
@@ -385,49 +383,49 @@ public class ThreadViewOptionsHandler {
     boolean hasThread = threadKey != null;
     boolean isNewThreadSettingsEnabled = this.isNewThreadSettingsEnabled.get();
     setMenuItemVisible(menu,
-        R$id.timeline,
+        R.id.timeline,
         !triStatePartialAccount.get().asBoolean(false) &&
         !isGroup &&
         !isNewThreadSettingsEnabled &&
         contact != null &&
         !contact.isTimelineUnavailable());
     setMenuItemVisible(menu,
-        R$id.view_group_settings,
+        R.id.view_group_settings,
         isGroup && !isNewThreadSettingsEnabled);
-    setMenuItemVisible(menu, R$id.remove_people, isNeueModeEnabled.get() && isGroup);
+    setMenuItemVisible(menu, R.id.remove_people, isNeueModeEnabled.get() && isGroup);
     setMenuItemVisible(menu,
-        R$id.open_chat_head,
+        R.id.open_chat_head,
         (mode != ThreadViewOptionsHandler$Mode.FOR_CHAT_HEAD) &&
         isChatHeadsEnabled.get() && !isNewThreadSettingsEnabled);
     setMenuItemVisible(menu,
-        R$id.open_full_view,
+        R.id.open_full_view,
         (mode != ThreadViewOptionsHandler$Mode.FOR_APP));
     setMenuItemVisible(menu,
-        R$id.delete,
+        R.id.delete,
         hasThread && !isNewThreadSettingsEnabled);
     setMenuItemVisible(menu,
-        R$id.generate_meme,
+        R.id.generate_meme,
         isMemeGeneratorEnabled.get() && !isExtensibleComposerEnabled.get());
-    setMenuItemVisible(menu, R$id.image_search, !isExtensibleComposerEnabled.get());
+    setMenuItemVisible(menu, R.id.image_search, !isExtensibleComposerEnabled.get());
     setMenuItemVisible(menu,
-        R$id.view_shared_image_history,
+        R.id.view_shared_image_history,
         isNeueModeEnabled.get() && !isNewThreadSettingsEnabled);
     setMenuItemVisible(menu,
-        R$id.create_shortcut,
+        R.id.create_shortcut,
         isNeueModeEnabled.get() &&
         isMessengerThreadShortcutsEnabled.get() &&
         hasThread && !isNewThreadSettingsEnabled);
     // This item is always hidden, whatever the flags are.
-    setMenuItemVisible(menu, R$id.voip_call, false);
+    setMenuItemVisible(menu, R.id.voip_call, false);
 
     // Without a thread key this is false, and hasThread is false too, so both notification items
     // are hidden.
     boolean areNotificationsOn = areNotificationsEnabled();
     setMenuItemVisible(menu,
-        R$id.enable_notifications,
+        R.id.enable_notifications,
         areNotificationsOn && hasThread && !isNewThreadSettingsEnabled);
     setMenuItemVisible(menu,
-        R$id.mute_notifications,
+        R.id.mute_notifications,
         !areNotificationsOn && hasThread && !isNewThreadSettingsEnabled);
   }
 
@@ -465,18 +463,18 @@ public class ThreadViewOptionsHandler {
       int itemId = item.getId();
       ThreadSummary threadSummary = getThreadSummary();
 
-      if (itemId == R$id.name_thread) {
+      if (itemId == R.id.name_thread) {
         operationsHelper.showNameThreadDialog(fragmentManager, threadKey);
-      } else if (itemId == R$id.set_photo) {
+      } else if (itemId == R.id.set_photo) {
         groupPhotoSettingsDialogFactory.createDialog(threadSummary).show();
-      } else if (itemId == R$id.add_people) {
+      } else if (itemId == R.id.add_people) {
         operationsHelper.addPeople(threadKey);
-      } else if (itemId == R$id.remove_people) {
+      } else if (itemId == R.id.remove_people) {
         // Passes a fresh cache lookup of the current thread's summary to the remove-people dialog.
         operationsHelper.showRemovePeopleDialog(fragmentManager, dataCache.getThreadSummary(threadKey));
-      } else if (itemId == R$id.view_people) {
+      } else if (itemId == R.id.view_people) {
         operationsHelper.showPeopleDialog(fragmentManager, threadSummary);
-      } else if (itemId == R$id.leave_conversation) {
+      } else if (itemId == R.id.leave_conversation) {
         operationsHelper.showLeaveConversationDialog(fragmentManager, threadKey, clickSource);
       } else {
         return false;

@@ -33,7 +33,7 @@ public class SearchEventBus extends FbEventBus {
       synchronized (SearchEventBus.class) {
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeState = scopeSet.saveScope();
+          byte scopeState = scopeSet.getScope();
           try {
             SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = scope.enterScope();
@@ -45,7 +45,7 @@ public class SearchEventBus extends FbEventBus {
             }
           } finally {
             // Restores the saved scope state even if creation throws.
-            scopeSet.restoreScope(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.LayoutInflaterMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.search.model.FilterValue;
@@ -35,7 +34,7 @@ public class DelegatedFilterListAdapter extends LinearLayoutListViewBaseAdapter 
   private static DelegatedFilterListAdapter createInstance(InjectorLike injector) {
     return new DelegatedFilterListAdapter(
         (Resources) ResourcesMethodAutoProvider.getInstance(injector),
-        (LayoutInflater) LayoutInflaterMethodAutoProvider.getInstance(injector));
+        (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injector));
   }
 
   /**
@@ -66,7 +65,7 @@ public class DelegatedFilterListAdapter extends LinearLayoutListViewBaseAdapter 
   @Override
   public final View newView(ViewGroup parent) {
     return layoutInflater.inflate(
-        R$layout.graph_search_delegated_filter_row_view_instance,
+        R.layout.graph_search_delegated_filter_row_view_instance,
         parent,
         false);
   }
@@ -85,7 +84,7 @@ public class DelegatedFilterListAdapter extends LinearLayoutListViewBaseAdapter 
     // at all.
     if (!mainFilter.getValues().isEmpty()) {
       delegatedFilterRowView.setFilterValueHint(
-          resources.getString(R$string.graph_search_filter_value_example,
+          resources.getString(R.string.graph_search_filter_value_example,
               mainFilter.getValues().get(0).getText()));
     }
     delegatedFilterRowView.setOnRemoveFilterValueClickedListener(

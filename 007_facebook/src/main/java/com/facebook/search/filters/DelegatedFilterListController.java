@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.android.LayoutInflaterMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.search.model.FilterValue;
@@ -40,7 +40,7 @@ public class DelegatedFilterListController
 
   private static DelegatedFilterListController createInstance(InjectorLike injector) {
     return new DelegatedFilterListController(
-        (LayoutInflater) LayoutInflaterMethodAutoProvider.getInstance(injector),
+        (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injector),
         DelegatedFilterListAdapter.getInstance(injector));
   }
 
@@ -82,7 +82,7 @@ public class DelegatedFilterListController
    */
   public final View createView(ViewGroup parent) {
     listView = (LinearLayoutListView) layoutInflater.inflate(
-        R$layout.graph_search_delegated_filter_list,
+        R.layout.graph_search_delegated_filter_list,
         parent,
         false);
     listView.setAdapter(adapter);

@@ -81,7 +81,7 @@ public class FilterDiffGraphQLCallFormatter {
       synchronized (FilterDiffGraphQLCallFormatter.class) {
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeState = scopeSet.saveScope();
+          byte scopeState = scopeSet.getScope();
           try {
             SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = scope.enterScope();
@@ -92,7 +92,7 @@ public class FilterDiffGraphQLCallFormatter {
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restoreScope(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.inject.FbInjector;
 import com.facebook.search.model.FilterValue;
@@ -61,7 +59,7 @@ public class FilterSetsActivity extends FbFragmentActivity
     // Must run before the calls below, which use the injected controller and fetcher.
     injectSelf(this);
 
-    setContentView(R$layout.activity_graph_search_filter_sets);
+    setContentView(R.layout.activity_graph_search_filter_sets);
     initViews();
     // The delegate and container are in place before the fetch starts. When filters arrive, views
     // are built at once and any delegated list gets the delegate.
@@ -95,20 +93,20 @@ public class FilterSetsActivity extends FbFragmentActivity
   }
 
   private void initViews() {
-    FbTitleBarUtil.setUp(this);
-    setUpTitleBar((FbTitleBar) findView(R$id.titlebar));
+    FbTitleBarUtil.setUpTitleBar(this);
+    setUpTitleBar((FbTitleBar) findView(R.id.titlebar));
 
-    loadingView = (EmptyListViewItem) findView(R$id.graph_search_filters_loading);
+    loadingView = (EmptyListViewItem) findView(R.id.graph_search_filters_loading);
     loadingView.showProgress(true);
-    filtersContainer = (LinearLayout) findView(R$id.filters_collection_container);
+    filtersContainer = (LinearLayout) findView(R.id.filters_collection_container);
   }
 
   private void setUpTitleBar(FbTitleBar titleBar) {
     TitleBarButtonSpec doneButton = TitleBarButtonSpec.newBuilder()
-        .setText(getString(R$string.graph_search_filters_done))
+        .setText(getString(R.string.graph_search_filters_done))
         .enabled()
         .build();
-    titleBar.setTitle(R$string.graph_search_filter_results);
+    titleBar.setTitle(R.string.graph_search_filter_results);
     titleBar.setButtonSpecs(ImmutableList.of(doneButton));
     titleBar.setOnToolbarButtonListener(
         new FbTitleBar.OnToolbarButtonListener() {

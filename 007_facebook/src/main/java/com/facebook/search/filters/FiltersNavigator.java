@@ -92,7 +92,7 @@ public class FiltersNavigator {
     }
     ScopeSet scopeSet = ScopeSet.get();
     // The scope pushed here is restored in the finally block even if provisioning throws.
-    byte scopeState = scopeSet.pushScope((byte) 8);
+    byte scopeState = scopeSet.enterScope((byte) 8);
     FiltersNavigator instance;
     try {
       Context scopeContext = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
@@ -108,14 +108,14 @@ public class FiltersNavigator {
         instance = bag != null ? (FiltersNavigator) bag.getProperty(lock) : fallbackInstance;
         if (instance == null) {
           InjectorThreadStack injectorThreadStack =
-              injector.getScopeAwareInjector().createThreadStack();
+              injector.getScopeAwareInjector().getInjectorThreadStack();
           // Construction runs with the scope context pushed, so the injected Context is that
           // scope's context. It is popped even if construction throws.
-          scope.pushContext(scopeContext, injectorThreadStack);
+          scope.enterScope(scopeContext, injectorThreadStack);
           try {
-            instance = createFromInjector(injectorThreadStack.getInjector());
+            instance = createFromInjector(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.popContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (bag != null) {
             bag.setProperty(lock, instance);
@@ -125,7 +125,7 @@ public class FiltersNavigator {
         }
       }
     } finally {
-      scopeSet.restoreScope(scopeState);
+      scopeSet.exitScope(scopeState);
     }
     return instance;
   }

@@ -49,7 +49,7 @@ public class GraphSearchFragmentFactoryInitializer implements IFragmentFactoryIn
         if (instance == null && injector != null) {
           // Create the singleton inside the singleton scope, restoring the previous scopes afterwards.
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopes = scopeSet.saveScopes();
+          byte scopes = scopeSet.getScope();
           try {
             // Entered after the scopes are saved, so the outer finally restores them even if
             // entering the scope throws.
@@ -63,7 +63,7 @@ public class GraphSearchFragmentFactoryInitializer implements IFragmentFactoryIn
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreScopes(scopes);
+            scopeSet.exitScope(scopes);
           }
         }
       }

@@ -35,7 +35,7 @@ public class NewsFragmentFactoryInitializer implements IFragmentFactoryInitializ
         if (instance == null && injector != null) {
           // Create the singleton inside the singleton scope, restoring the previous scopes afterwards.
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopes = scopeSet.saveScopes();
+          byte scopes = scopeSet.getScope();
           try {
             // Entered inside the try, so the saved scopes are restored even if entering the
             // singleton scope fails.
@@ -48,7 +48,7 @@ public class NewsFragmentFactoryInitializer implements IFragmentFactoryInitializ
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreScopes(scopes);
+            scopeSet.exitScope(scopes);
           }
         }
       }

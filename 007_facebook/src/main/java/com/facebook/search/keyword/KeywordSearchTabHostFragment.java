@@ -9,8 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsFragment;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.fragment.FbFragment;
@@ -69,8 +68,8 @@ public class KeywordSearchTabHostFragment extends FbFragment implements Analytic
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onFragmentCreate(Bundle bundle) {
+        super.onFragmentCreate(bundle);
         injectMe(this);
     }
 
@@ -80,9 +79,9 @@ public class KeywordSearchTabHostFragment extends FbFragment implements Analytic
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R$layout.fragment_keyword_search_host, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_keyword_search_host, viewGroup, false);
         // Tab switches run without animation.
-        this.viewPager = (SearchViewPager) findView(inflate, R$id.keyword_search_host_view_pager);
+        this.viewPager = (SearchViewPager) findView(inflate, R.id.keyword_search_host_view_pager);
         this.viewPager.setIsAnimationEnabled(false);
         this.viewPager.setOnTabClickListener(new SearchViewPager.OnTabClickListener() {
             // Logs only a real change of tab, so tapping the current tab logs nothing. The
@@ -117,13 +116,13 @@ public class KeywordSearchTabHostFragment extends FbFragment implements Analytic
     }
 
     @Override
-    public final void b(boolean hidden) {
-        super.b(hidden);
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Passes the same flag to the currently shown tab fragment. This only happens if that
         // fragment is still referenced.
         Optional currentFragment = getCurrentFragment();
         if (currentFragment.isPresent()) {
-            ((Fragment) currentFragment.get()).b(hidden);
+            ((Fragment) currentFragment.get()).onHiddenChanged(hidden);
         }
         // The filter button is toggled only for suggestions whose result type is "content". Other
         // result types leave the title bar button unchanged.
@@ -173,7 +172,7 @@ public class KeywordSearchTabHostFragment extends FbFragment implements Analytic
         // Both checks are needed. Without a view there is no pager, and without a query there is
         // nothing to build tabs for.
         if (this.keywordSuggestion != null && this.isViewCreated) {
-            this.pagerAdapter = this.pagerAdapterProvider.create(t(), this.keywordSuggestion, this.sessionId, this.onResultClickListener);
+            this.pagerAdapter = this.pagerAdapterProvider.create(getChildFragmentManager(), this.keywordSuggestion, this.sessionId, this.onResultClickListener);
             this.viewPager.setCurrentItem(0);
             this.viewPager.setAdapter(this.pagerAdapter);
             // Keeps the popover's checked entry in step with the pager's reset to the first tab.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.fbui.popover.PopoverListView;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.fbui.popover.PopoverMenuItem;
@@ -40,7 +40,7 @@ public class KeywordSearchTitleBarController {
     public KeywordSearchTitleBarController(Resources resources, GraphSearchResultFragmentSpecificationRegistry graphSearchResultFragmentSpecificationRegistry, @Assisted HasTitleBar hasTitleBar) {
         this.hasTitleBar = hasTitleBar;
         this.specificationRegistry = graphSearchResultFragmentSpecificationRegistry;
-        this.filterButtonSpec = TitleBarButtonSpec.newBuilder().setDrawable(resources.getDrawable(R$drawable.filter_button)).build();
+        this.filterButtonSpec = TitleBarButtonSpec.newBuilder().setDrawable(resources.getDrawable(R.drawable.filter_button)).build();
     }
 
     public final void setMenuCallback(PopoverMenu.Callback callback) {

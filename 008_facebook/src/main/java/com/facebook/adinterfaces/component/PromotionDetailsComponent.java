@@ -1,6 +1,6 @@
 package com.facebook.adinterfaces.component;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.adinterfaces.model.AdInterfacesDataHelper;
 import com.facebook.adinterfaces.model.AdInterfacesDataModel;
 import com.facebook.adinterfaces.model.AdInterfacesStatus;
@@ -35,7 +35,7 @@ public class PromotionDetailsComponent
 
   @Override
   public final int getLayoutId() {
-    return R$layout.ad_interfaces_promotion_details_component;
+    return R.layout.ad_interfaces_promotion_details_component;
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.facebook.adinterfaces.component;
 
 import android.view.View;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.adinterfaces.model.AdInterfacesDataModel;
 import com.facebook.adinterfaces.ui.AdInterfacesViewController;
 
@@ -23,7 +23,7 @@ public class SpacerComponent implements AdInterfacesComponent<View> {
 
   @Override
   public final int getLayoutId() {
-    return R$layout.ad_interfaces_spacer_component;
+    return R.layout.ad_interfaces_spacer_component;
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.facebook.adinterfaces.component;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.adinterfaces.model.AdInterfacesDataHelper;
 import com.facebook.adinterfaces.model.AdInterfacesDataModel;
 import com.facebook.adinterfaces.model.AdInterfacesStatus;
@@ -13,7 +13,7 @@ abstract class TargetingComponent implements AdInterfacesComponent<AdInterfacesT
 
   @Override
   public int getLayoutId() {
-    return R$layout.ad_interfaces_targeting_component;
+    return R.layout.ad_interfaces_targeting_component;
   }
 
   /**

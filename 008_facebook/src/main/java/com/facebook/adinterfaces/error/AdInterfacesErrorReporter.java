@@ -35,7 +35,7 @@ public class AdInterfacesErrorReporter {
             ScopeSet scopeSet = ScopeSet.get();
             // The scope state is restored in finally, so a failure during creation does not leave
             // this thread in singleton scope.
-            byte previousState = scopeSet.save();
+            byte previousState = scopeSet.getScope();
 
             try {
               SingletonScope scope = (SingletonScope) injector.getInstance(
@@ -50,7 +50,7 @@ public class AdInterfacesErrorReporter {
                 SingletonScope.exitScope(threadStack);
               }
             } finally {
-              scopeSet.restore(previousState);
+              scopeSet.exitScope(previousState);
             }
           }
         }

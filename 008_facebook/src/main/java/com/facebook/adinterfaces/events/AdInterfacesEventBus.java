@@ -47,10 +47,10 @@ public class AdInterfacesEventBus extends FbEventBus<AdInterfacesEventSubscriber
     AdInterfacesEventBus instance;
     ScopeSet scopeSet = ScopeSet.get();
     // Restored in finally even if provisioning throws.
-    byte scopeSetId = scopeSet.enter((byte) 8);
+    byte scopeSetId = scopeSet.enterScope((byte) 8);
     try {
       Context requestContext = injector.getInjector()
-          .getContextProvider()
+          .getInjectorThreadStack()
           .getContext();
       // Calls outside a context fail here instead of falling back to the default bus.
       if (requestContext == null) {
@@ -68,11 +68,11 @@ public class AdInterfacesEventBus extends FbEventBus<AdInterfacesEventSubscriber
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // Creation runs inside the requesting context so its dependencies resolve there.
           // exitContext runs even if creation fails.
-          contextScope.enterContext(requestContext, injectorThreadStack);
+          contextScope.enterScope(requestContext, injectorThreadStack);
           try {
             instance = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextPropertyBag != null) {
             contextPropertyBag.setProperty(lock, instance);
@@ -82,7 +82,7 @@ public class AdInterfacesEventBus extends FbEventBus<AdInterfacesEventSubscriber
         }
       }
     } finally {
-      scopeSet.restore(scopeSetId);
+      scopeSet.exitScope(scopeSetId);
     }
     return instance;
   }

@@ -53,7 +53,7 @@ public class AdInterfacesAnalyticsLoggerHelper {
                 if (instance == null) {
                     if (injector != null) {
                         ScopeSet scopeSet = ScopeSet.get();
-                        byte savedState = scopeSet.saveState();
+                        byte savedState = scopeSet.getScope();
                         try {
                             InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                             try {
@@ -62,7 +62,7 @@ public class AdInterfacesAnalyticsLoggerHelper {
                                 SingletonScope.exitScope(injectorThreadStack);
                             }
                         } finally {
-                            scopeSet.restoreState(savedState);
+                            scopeSet.exitScope(savedState);
                         }
                     }
                 }

@@ -64,16 +64,16 @@ public class AdInterfacesObjectiveRegistry {
         ScopeSet scopeSet = ScopeSet.get();
         // Scope state is swapped for the duration of the lookup and restored in finally, including
         // when provisioning throws.
-        byte savedState = scopeSet.saveStateAndSet((byte) 8);
+        byte savedState = scopeSet.enterScope((byte) 8);
         AdInterfacesObjectiveRegistry instance;
         try {
-            Context callerContext = injectorLike.getInjector().getContextHolder().getContext();
+            Context callerContext = injectorLike.getInjector().getContext();
             // Must be called inside a context scope.
             if (callerContext == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
             ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
-            PropertyBag scopedObjectsBag = ContextScope.getScopedObjects(callerContext);
+            PropertyBag scopedObjectsBag = ContextScope.getPropertyBag(callerContext);
             // Holding the key's lock keeps concurrent callers for the same context from creating
             // two registries.
             synchronized (instanceKey) {
@@ -100,7 +100,7 @@ public class AdInterfacesObjectiveRegistry {
                 }
             }
         } finally {
-            scopeSet.restoreState(savedState);
+            scopeSet.exitScope(savedState);
         }
         return instance;
     }

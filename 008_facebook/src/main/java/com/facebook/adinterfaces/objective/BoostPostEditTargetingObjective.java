@@ -3,7 +3,7 @@ package com.facebook.adinterfaces.objective;
 import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.adinterfaces.AdInterfacesObjectiveActivity;
 import com.facebook.adinterfaces.component.AdInterfacesComponent;
 import com.facebook.adinterfaces.component.EditTargetingComponent;
@@ -38,7 +38,7 @@ public class BoostPostEditTargetingObjective implements AdInterfacesObjective {
      * keys must match.
      */
     public static Intent createIntent(Context context, AdInterfacesDataModel adInterfacesData) {
-        Intent startIntent = AdInterfacesObjectiveActivity.createIntent(context, ObjectiveType.EDIT_TARGETING, null, R$string.ad_interfaces_targeting);
+        Intent startIntent = AdInterfacesObjectiveActivity.createIntent(context, ObjectiveType.EDIT_TARGETING, null, R.string.ad_interfaces_targeting);
         startIntent.putExtra("data", adInterfacesData);
         return startIntent;
     }

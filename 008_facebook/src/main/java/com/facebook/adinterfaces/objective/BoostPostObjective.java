@@ -3,7 +3,7 @@ package com.facebook.adinterfaces.objective;
 import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.adinterfaces.AdInterfacesObjectiveActivity;
 import com.facebook.adinterfaces.component.AccountComponent;
 import com.facebook.adinterfaces.component.AdInterfacesComponent;
@@ -94,7 +94,7 @@ public class BoostPostObjective implements AdInterfacesObjective {
     Intent intent = AdInterfacesObjectiveActivity.createIntent(context,
         ObjectiveType.BOOST_POST,
         starterComponent,
-        R$string.ad_interfaces_boost_post);
+        R.string.ad_interfaces_boost_post);
     intent.putExtra("storyId", storyId);
     intent.putExtra("legacyStoryId", legacyStoryId);
     intent.putExtra("pageId", pageId);

@@ -11,8 +11,8 @@ import com.facebook.adinterfaces.model.AdInterfacesDataHelper;
 import com.facebook.adinterfaces.model.AdInterfacesDataModel;
 import com.facebook.adinterfaces.model.AdInterfacesStatus;
 import com.facebook.adinterfaces.model.boostpost.BoostPostDataModelExtension;
-import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels.ConversionPixelModel;
-import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels.StoryPromotionInfoModel;
+import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$ConversionPixelModel;
+import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel;
 import com.facebook.common.util.StringUtil;
 import com.facebook.content.event.FbEvent;
 import com.facebook.content.event.FbEventSubscriberListManager;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
  */
 public class AdInterfacesConversionPixelViewController extends BaseAdInterfacesViewController<AdInterfacesSpinnerView> {
   BoostPostDataModelExtension boostPostExtension;
-  ImmutableList<ConversionPixelModel> conversionPixels;
+  ImmutableList<AdInterfacesQueryFragmentsModels$ConversionPixelModel> conversionPixels;
   AdInterfacesSpinnerView spinnerView;
   AdInterfacesDataModel dataModel;
   private AdInterfacesSpinnerAdapterProvider spinnerAdapterProvider;
@@ -50,7 +50,7 @@ public class AdInterfacesConversionPixelViewController extends BaseAdInterfacesV
     // Subscribes for every status. A duration change rebuilds the spinner from conversionPixels.
     subscribe();
 
-    StoryPromotionInfoModel promotionInfo = boostPostExtension.getStory().getPromotionInfo();
+    AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel promotionInfo = boostPostExtension.getStory().getPromotionInfo();
     // These statuses have a promotion already, so the pixel is shown read-only. Statuses not
     // listed in either branch leave the card untouched.
     if (status == AdInterfacesStatus.ACTIVE ||
@@ -80,7 +80,7 @@ public class AdInterfacesConversionPixelViewController extends BaseAdInterfacesV
       // The "none" item has no status text and maps to a null selected id.
       spinnerAdapterItems.add(new AdInterfacesSpinnerAdapter.SpinnerAdapterItem(none, null, none));
 
-      for (ConversionPixelModel conversionPixel : conversionPixels) {
+      for (AdInterfacesQueryFragmentsModels$ConversionPixelModel conversionPixel : conversionPixels) {
         spinnerAdapterItems.add(new AdInterfacesSpinnerAdapter.SpinnerAdapterItem(
           conversionPixel.getName(), conversionPixel.getStatusDescFull(), conversionPixel.getName()));
       }
@@ -101,7 +101,7 @@ public class AdInterfacesConversionPixelViewController extends BaseAdInterfacesV
     }
   }
 
-  private void showSelectedPixel(ConversionPixelModel promotedPixel) {
+  private void showSelectedPixel(AdInterfacesQueryFragmentsModels$ConversionPixelModel promotedPixel) {
     this.spinnerView.showSelectedItem(promotedPixel.getName(), promotedPixel.getStatusDescFull());
   }
 
@@ -194,7 +194,7 @@ public class AdInterfacesConversionPixelViewController extends BaseAdInterfacesV
   private int indexOfPixel(String id) {
     if (id != null) {
       for (int i = 0; i < conversionPixels.size(); i++) {
-        final ConversionPixelModel curConversionPixel = conversionPixels.get(i);
+        final AdInterfacesQueryFragmentsModels$ConversionPixelModel curConversionPixel = conversionPixels.get(i);
         if (curConversionPixel != null && StringUtil.safeEquals(conversionPixels.get(i).getId(), id)) {
           return i;
         }

@@ -10,7 +10,7 @@ import com.facebook.adinterfaces.events.AdInterfacesEventBus;
 import com.facebook.adinterfaces.events.AdInterfacesEvents;
 import com.facebook.adinterfaces.model.AdInterfacesDataHelper;
 import com.facebook.adinterfaces.model.AdInterfacesDataModel;
-import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels.CurrencyQuantityModel;
+import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$CurrencyQuantityModel;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.content.event.FbEvent;
@@ -73,7 +73,7 @@ public class AdInterfacesDurationViewController extends BaseAdInterfacesViewCont
     if (duration == 1) {
       this.cardLayout.setFooterSpannableText(null);
     } else {
-      CurrencyQuantityModel budget = dataModel.getBudget();
+      AdInterfacesQueryFragmentsModels$CurrencyQuantityModel budget = dataModel.getBudget();
       if (budget == null) {
         this.cardLayout.setFooterSpannableText(null);
       } else {

@@ -11,7 +11,7 @@ import com.facebook.adinterfaces.events.external.AdInterfacesExternalEventBus;
 import com.facebook.adinterfaces.logging.AdInterfacesAnalyticsLoggerHelper;
 import com.facebook.adinterfaces.model.AdInterfacesDataHelper;
 import com.facebook.adinterfaces.protocol.EditTargetingMutation;
-import com.facebook.adinterfaces.protocol.EditTargetingMutationModels;
+import com.facebook.adinterfaces.protocol.EditTargetingMutationModels$FBPagePostBoostEditTargetingModel;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
@@ -24,8 +24,8 @@ import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.executor.request.MutationRequest;
 import com.facebook.inject.InjectorLike;
-import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels.FetchPageTargetingTypeaheadInterestQueryModel.AdsTargetingModel.InterestsModel;
-import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels.FetchPageTargetingTypeaheadLocationQueryModel.AdsTargetingModel.LocationsModel;
+import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel;
+import com.facebook.pages.promotion.protocol.FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.quicklog.RealQuickPerformanceLogger;
 import com.google.common.collect.ImmutableList;
@@ -99,12 +99,12 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
         MutationRequest mRequest = GraphQLRequest.createMutationRequest(
               EditTargetingMutation.create().setParam("input", buildTargetingInput()));
 
-        ListenableFuture<GraphQLResult<EditTargetingMutationModels.FBPagePostBoostEditTargetingModel>> future = queryExecutor.mutate(mRequest);
+        ListenableFuture<GraphQLResult<EditTargetingMutationModels$FBPagePostBoostEditTargetingModel>> future = queryExecutor.mutate(mRequest);
 
-        threadUtil.addCallback(future, new FutureCallback<GraphQLResult<EditTargetingMutationModels.FBPagePostBoostEditTargetingModel>>() {
+        threadUtil.addCallback(future, new FutureCallback<GraphQLResult<EditTargetingMutationModels$FBPagePostBoostEditTargetingModel>>() {
           @Override
           public void onSuccess(
-              GraphQLResult<EditTargetingMutationModels.FBPagePostBoostEditTargetingModel> result) {
+              GraphQLResult<EditTargetingMutationModels$FBPagePostBoostEditTargetingModel> result) {
             onSaveSuccess();
           }
 
@@ -162,7 +162,7 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
       customTargeting.setAgeMax(getDataModel().getTargetingData().getMaxAge());
 
       List<String> interestIds = new ArrayList<>();
-      ImmutableList<InterestsModel.NodesModel> interests = getDataModel().getTargetingData().getInterests();
+      ImmutableList<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadInterestQueryModel$AdsTargetingModel$InterestsModel$NodesModel> interests = getDataModel().getTargetingData().getInterests();
       for (int i = 0; i < interests.size(); i++) {
         interestIds.add(interests.get(i).getId());
       }
@@ -177,7 +177,7 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
    * Countries are sent by country code, regions and cities by key. Other location types are
    * dropped. An empty list still yields three empty lists rather than null.
    */
-  private static CustomTargeting.GeoLocations buildGeoLocations(ImmutableList<LocationsModel.NodesModel> locations) {
+  private static CustomTargeting.GeoLocations buildGeoLocations(ImmutableList<FetchPageTargetingTypeaheadGraphQLModels$FetchPageTargetingTypeaheadLocationQueryModel$AdsTargetingModel$LocationsModel$NodesModel> locations) {
     CustomTargeting.GeoLocations geoLocations = new CustomTargeting.GeoLocations();
     List<String> countries = new ArrayList<>();
     List<String> regions = new ArrayList<>();

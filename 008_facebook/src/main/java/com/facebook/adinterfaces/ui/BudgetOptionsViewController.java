@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.Spanned;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.adinterfaces.events.AdInterfacesEventBus;
 import com.facebook.adinterfaces.events.AdInterfacesEvents$CustomBudgetChangeEventSubscriber;
 import com.facebook.adinterfaces.events.AdInterfacesEvents$DurationChangeEvent;
@@ -127,9 +127,9 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
         // This is the same pair of statuses that formatBudgetLabel and fetchBudgetRecommendations
         // treat as total-budget mode, so the header title and the option labels stay consistent.
         if (adInterfacesStatus == AdInterfacesStatus.INACTIVE || adInterfacesStatus == AdInterfacesStatus.NEVER_BOOSTED) {
-            this.cardLayout.setHeaderTitleResource(R$string.ad_interfaces_total_budget);
+            this.cardLayout.setHeaderTitleResource(R.string.ad_interfaces_total_budget);
         } else {
-            this.cardLayout.setHeaderTitleResource(R$string.ad_interfaces_add_budget);
+            this.cardLayout.setHeaderTitleResource(R.string.ad_interfaces_add_budget);
         }
     }
 

@@ -44,7 +44,7 @@ public final class BackgroundStylerComponent extends Component {
       synchronized (BackgroundStylerComponent.class) {
         if (instance == null && injector != null) {
           final ScopeSet scope = ScopeSet.get();
-          final byte previousScopeSetOwnedByInjector = scope.save();
+          final byte previousScopeSetOwnedByInjector = scope.getScope();
           try {
             InjectorThreadStack threadStack =
                 ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
@@ -54,7 +54,7 @@ public final class BackgroundStylerComponent extends Component {
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scope.restore(previousScopeSetOwnedByInjector);
+            scope.exitScope(previousScopeSetOwnedByInjector);
           }
         }
       }

@@ -47,7 +47,7 @@ public class BackgroundStylerComponentSpec {
       synchronized (BackgroundStylerComponentSpec.class) {
         if (instance == null && injector != null) {
           final ScopeSet scope = ScopeSet.get();
-          final byte previousScopeSetOwnedByInjector = scope.save();
+          final byte previousScopeSetOwnedByInjector = scope.getScope();
           try {
             InjectorThreadStack threadStack =
                 ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
@@ -57,7 +57,7 @@ public class BackgroundStylerComponentSpec {
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scope.restore(previousScopeSetOwnedByInjector);
+            scope.exitScope(previousScopeSetOwnedByInjector);
           }
         }
       }

@@ -3,8 +3,7 @@ package com.facebook.components.feed;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.components.ComponentLayout;
 import com.facebook.components.LayoutContext;
 import com.facebook.components.widget.TextComponent;
@@ -47,7 +46,7 @@ public class ContentTextComponentSpec {
       synchronized (ContentTextComponentSpec.class) {
         if (instance == null && injector != null) {
           final ScopeSet scope = ScopeSet.get();
-          final byte previousScopeSetOwnedByInjector = scope.save();
+          final byte previousScopeSetOwnedByInjector = scope.getScope();
           try {
             InjectorThreadStack threadStack =
                 ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
@@ -57,7 +56,7 @@ public class ContentTextComponentSpec {
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scope.restore(previousScopeSetOwnedByInjector);
+            scope.exitScope(previousScopeSetOwnedByInjector);
           }
         }
       }
@@ -89,8 +88,8 @@ public class ContentTextComponentSpec {
     // resources on every layout.
     return context.newLayout(TextComponent.create()
             .text(str)
-            .textSizePx(resources.getDimensionPixelSize(R$dimen.content_text_size))
-            .textColor(resources.getColor(R$color.feed_text_body_color))
+            .textSizePx(resources.getDimensionPixelSize(R.dimen.content_text_size))
+            .textColor(resources.getColor(R.color.feed_text_body_color))
             .build()
     ).build();
   }

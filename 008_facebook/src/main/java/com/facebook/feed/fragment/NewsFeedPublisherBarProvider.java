@@ -3,7 +3,7 @@ package com.facebook.feed.fragment;
 import android.view.View;
 import android.view.ViewStub;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.caspian.ui.publisherbar.PublisherBarInterface;
 import com.facebook.feed.util.composer.abtest.AutoQESpecForFeedUtilComposerAbtestModule;
 import com.facebook.feed.util.composer.abtest.FeedExpandablePublisherBarQE;
@@ -39,13 +39,13 @@ public class NewsFeedPublisherBarProvider {
         int i;
         switch (type) {
             case VERTICAL_EXPAND:
-                i = R$layout.publisher_expandable_bar;
+                i = R.layout.publisher_expandable_bar;
                 break;
             case HORIZONTAL_EXPAND:
-                i = R$layout.publisher_horizontal_expandable_bar;
+                i = R.layout.publisher_horizontal_expandable_bar;
                 break;
             default:
-                i = R$layout.fb_default_publisher_bar;
+                i = R.layout.fb_default_publisher_bar;
                 break;
         }
         stub.setLayoutResource(i);

@@ -293,7 +293,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
     byte _res = _ss.enterScope((byte) 8);
 
     try {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       // A context scoped instance cannot be built or cached without a context, so this fails
       // instead.
       if (context == null) {
@@ -301,7 +301,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
       }
 
       ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
-      PropertyBag contextScopeState = ContextScope.getScopedState(context);
+      PropertyBag contextScopeState = ContextScope.getPropertyBag(context);
 
       // Every lookup and insert for this key is serialized on the key object, and a new factory is
       // built inside the lock. Two threads asking for the same context therefore get the same
@@ -323,11 +323,11 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
           // The context is entered before provisioning so that the dependencies resolved for the
           // new factory see it. It is exited in finally so a throwing constructor cannot leave the
           // injector thread stack inside this context.
-          contextScope.enterContext(context, injectorThreadStack);
+          contextScope.enterScope(context, injectorThreadStack);
           try {
             instance = createFactory(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
 
           // The instance is stored only after creation succeeds. If creation throws, nothing is
@@ -341,7 +341,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
         return instance;
       }
     } finally {
-      _ss.restoreScope(_res);
+      _ss.exitScope(_res);
     }
   }
 

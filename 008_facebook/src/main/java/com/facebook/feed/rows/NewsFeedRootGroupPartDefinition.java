@@ -72,10 +72,10 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         NewsFeedRootGroupPartDefinition newsFeedRootGroupPartDefinition;
         try {
-            Context context = injectorLike.getInjector().getContextStack().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             // Without a current context there is nowhere to cache the instance, so provisioning
             // fails.
             if (context == null) {
@@ -95,11 +95,11 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
                     InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     // The instance is created inside the context scope so its dependencies resolve
                     // for this context. exitContext runs even if creation throws.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
-                        newsFeedRootGroupPartDefinition = createInstance(threadStack.getInjectorLike());
+                        newsFeedRootGroupPartDefinition = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(scopeKey, newsFeedRootGroupPartDefinition);
@@ -109,7 +109,7 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
                 }
             }
         } finally {
-            scopeSet.exit(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return newsFeedRootGroupPartDefinition;
     }

@@ -52,8 +52,8 @@ public class PagePhotoMenuFragment extends FbFragment implements PagePhotoMenuDa
     private ConsumptionPhotoEvents.DeletePhotoEventSubscriber mDeletePhotoSubscriber;
 
     @Override
-    public final void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onFragmentCreate(@Nullable Bundle savedInstanceState) {
+        super.onFragmentCreate(savedInstanceState);
         // Fields are injected here, before onCreateView uses the adapter provider and
         // onViewCreated uses the loader.
         inject(this);
@@ -107,8 +107,8 @@ public class PagePhotoMenuFragment extends FbFragment implements PagePhotoMenuDa
     }
 
     @Override
-    public final void j() {
-        super.j();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // This unregisters the subscriber stored by subscribeToEvents, pairing one to one with
         // that registration.
         this.mEventBus.unregister(this.mDeletePhotoSubscriber);
@@ -119,7 +119,7 @@ public class PagePhotoMenuFragment extends FbFragment implements PagePhotoMenuDa
         this.mEmptyListView.showProgress(false);
         // The no-menu message is set even on success. It becomes visible only if the adapter stays
         // empty, which includes a null result.
-        this.mEmptyListView.setMessage(b(R.string.menu_items_no_menu));
+        this.mEmptyListView.setMessage(getString(R.string.menu_items_no_menu));
 
         if (result != null) {
             this.mAdapter.setEdges(result.getEdges());
@@ -129,7 +129,7 @@ public class PagePhotoMenuFragment extends FbFragment implements PagePhotoMenuDa
     @Override
     public final void onLoadError() {
         this.mEmptyListView.showProgress(false);
-        this.mEmptyListView.setMessage(b(R.string.local_content_load_error_message));
+        this.mEmptyListView.setMessage(getString(R.string.local_content_load_error_message));
     }
 
     private void setupTitleBar() {

@@ -51,7 +51,7 @@ public class PagePhotoMenuUriIntentBuilder extends UriIntentBuilder {
             // injector can still create the instance.
             if (sInstance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.pushScope();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                     try {
@@ -63,7 +63,7 @@ public class PagePhotoMenuUriIntentBuilder extends UriIntentBuilder {
                         SingletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.popScope(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

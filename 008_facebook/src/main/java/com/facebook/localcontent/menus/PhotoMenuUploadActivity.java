@@ -42,7 +42,7 @@ public class PhotoMenuUploadActivity extends FbFragmentActivity implements HasTi
         // intent extras.
         if (this.uploadFragment == null) {
             this.uploadFragment = new PhotoMenuUploadFragment();
-            this.uploadFragment.g(getIntent().getExtras());
+            this.uploadFragment.setArguments(getIntent().getExtras());
         }
         fragmentManager.beginTransaction().b(R.id.fragment_container, this.uploadFragment).b();
     }

@@ -2,7 +2,7 @@ package com.facebook.localcontent.popular;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQLModels;
+import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQLModels$PopularProductListDataModel;
 
 /**
  * Passes the initial-list query result to the callback. A null GraphQLResult is delivered as null
@@ -19,7 +19,7 @@ class PageProductDataLoader$1 extends AbstractDisposableFutureCallback {
 
     protected final void onSuccessfulResult(Object obj) {
         GraphQLResult graphQLResult = (GraphQLResult) obj;
-        this.callback.onInitialDataLoaded(graphQLResult == null ? null : (FetchPopularProductListGraphQLModels.PopularProductListDataModel) graphQLResult.getData());
+        this.callback.onInitialDataLoaded(graphQLResult == null ? null : (FetchPopularProductListGraphQLModels$PopularProductListDataModel) graphQLResult.getData());
     }
 
     /**

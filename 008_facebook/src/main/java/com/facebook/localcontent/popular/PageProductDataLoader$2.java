@@ -2,7 +2,7 @@ package com.facebook.localcontent.popular;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsModels;
+import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsModels$PopularProductsModel;
 
 /**
  * Passes the "more popular products" result to the callback. A null GraphQLResult is delivered as
@@ -19,7 +19,7 @@ class PageProductDataLoader$2 extends AbstractDisposableFutureCallback {
 
     protected final void onSuccessfulResult(Object obj) {
         GraphQLResult graphQLResult = (GraphQLResult) obj;
-        this.callback.onMorePopularProductsLoaded(graphQLResult == null ? null : (PopularProductFragmentsModels.PopularProductsModel) graphQLResult.getData());
+        this.callback.onMorePopularProductsLoaded(graphQLResult == null ? null : (PopularProductFragmentsModels$PopularProductsModel) graphQLResult.getData());
     }
 
     /**

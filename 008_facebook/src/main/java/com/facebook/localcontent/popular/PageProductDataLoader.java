@@ -40,7 +40,7 @@ public class PageProductDataLoader {
                 // unlocked check at the top see a fully built instance.
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.enter();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         // Creation runs inside the singleton scope of the application injector.
                         // The nested finally blocks leave both scopes in reverse order, even if
@@ -52,7 +52,7 @@ public class PageProductDataLoader {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.exit(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

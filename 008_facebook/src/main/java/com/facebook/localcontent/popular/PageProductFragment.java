@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
@@ -43,9 +42,9 @@ public class PageProductFragment extends FbFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Throws if "profile_name" is missing, even when the host has no title bar.
         setUpTitleBar();
-        View inflate = layoutInflater.inflate(R$layout.popular_product_see_all_fragment, viewGroup, false);
-        this.listView = (BetterListView) findView(inflate, R$id.page_product_list);
-        this.emptyListView = (EmptyListViewItem) findView(inflate, R$id.page_product_empty_list_view);
+        View inflate = layoutInflater.inflate(R.layout.popular_product_see_all_fragment, viewGroup, false);
+        this.listView = (BetterListView) findView(inflate, R.id.page_product_list);
+        this.emptyListView = (EmptyListViewItem) findView(inflate, R.id.page_product_empty_list_view);
         return inflate;
     }
 

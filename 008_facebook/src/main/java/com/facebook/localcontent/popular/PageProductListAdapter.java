@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.fbui.widget.contentview.ContentViewWithButton;
 import com.facebook.inject.Assisted;
 import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PageProduct;
@@ -68,7 +68,7 @@ public class PageProductListAdapter extends SectionedListAdapter implements Popu
     protected final View getSectionHeaderView(int i, View view, ViewGroup viewGroup) {
         TextView textView = (TextView) view;
         if (textView == null) {
-            textView = (TextView) LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.popular_product_section_title, viewGroup, false);
+            textView = (TextView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.popular_product_section_title, viewGroup, false);
         }
         textView.setText(this.sections.get(i).getTitle());
         return textView;

@@ -2,7 +2,7 @@ package com.facebook.localcontent.popular;
 
 import android.content.res.Resources;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.localcontent.event.LocalContentEventBus;
@@ -36,7 +36,7 @@ public class PageProductListController implements PageProductDataLoader$LoadPage
     private LocalContentEvents$PageProductLikeUpdatedSubscriber likeUpdatedSubscriber;
 
     private static PageProductListController createInstance(InjectorLike injectorLike) {
-        return new PageProductListController(LocalContentEventBus.getInstance(injectorLike), PageProductDataLoader.getInstance(injectorLike), PopularProductSectionController.getInstance(injectorLike), ResourcesMethodAutoProvider.get(injectorLike));
+        return new PageProductListController(LocalContentEventBus.getInstance(injectorLike), PageProductDataLoader.getInstance(injectorLike), PopularProductSectionController.getInstance(injectorLike), ResourcesMethodAutoProvider.getInstance(injectorLike));
     }
 
     /**
@@ -88,20 +88,20 @@ public class PageProductListController implements PageProductDataLoader$LoadPage
         this.emptyListView.showProgress(false);
         // The message is set even when sections were added. The list shows the empty view only
         // when the adapter has no rows.
-        this.emptyListView.setMessage(this.resources.getString(R$string.page_product_no_items_message));
+        this.emptyListView.setMessage(this.resources.getString(R.string.page_product_no_items_message));
     }
 
     @Override
     public final void onLoadFailed() {
         this.emptyListView.showProgress(false);
-        this.emptyListView.setMessage(this.resources.getString(R$string.local_content_load_error_message));
+        this.emptyListView.setMessage(this.resources.getString(R.string.local_content_load_error_message));
     }
 
     private void addPopularProductsSection(@Nullable PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts popularAtProducts) {
         // The section is added only if at least one product kept an id. Products without an id are
         // dropped by addProduct.
         if (popularAtProducts != null && !popularAtProducts.getEdges().isEmpty()) {
-            PageProductListSection pageProductListSection = new PageProductListSection(this.resources.getString(R$string.popular_items_section_title));
+            PageProductListSection pageProductListSection = new PageProductListSection(this.resources.getString(R.string.popular_items_section_title));
             PopularProductSectionController sectionController = this.popularProductSectionController;
             PopularProductSectionController.addPopularProducts(pageProductListSection, popularAtProducts);
             if (pageProductListSection.getProductCount() > 0) {
@@ -131,7 +131,7 @@ public class PageProductListController implements PageProductDataLoader$LoadPage
                             if (singleList) {
                                 title = sublistEdges.getNode().getName();
                             } else {
-                                title = this.resources.getString(R$string.page_product_subcategory_section_title, edges.getNode().getName(), sublistEdges.getNode().getName());
+                                title = this.resources.getString(R.string.page_product_subcategory_section_title, edges.getNode().getName(), sublistEdges.getNode().getName());
                             }
                             pageProductListSection = new PageProductListSection(title);
                             PageProductListController.addProducts(pageProductListSection, sublistEdges.getNode().getPageProductListProducts());

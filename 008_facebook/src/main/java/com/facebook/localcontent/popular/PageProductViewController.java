@@ -21,7 +21,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.localcontent.event.LocalContentEventBus;
 import com.facebook.localcontent.event.LocalContentEvents;
 import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PageProduct;
-import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsModels.PageProductModel;
+import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsModels$PageProductModel;
 import com.facebook.localcontent.protocol.graphql.PopularProductMutations;
 import com.facebook.localcontent.protocol.graphql.PopularProductMutations.PageProductLikeMutationString;
 import com.facebook.localcontent.protocol.graphql.PopularProductMutations.PageProductUnlikeMutationString;
@@ -144,17 +144,17 @@ public class PageProductViewController {
    */
   final void toggleLike(final ContentViewWithButton view, final PageProduct product) {
     // A null model stops the toggle before any event is posted or mutation started.
-    PageProductModel productModel = PageProductModel.from(product);
+    PopularProductFragmentsModels$PageProductModel productModel = PopularProductFragmentsModels$PageProductModel.from(product);
     if (productModel == null) {
       errorReporter.report(className, "Trying to like null product");
       return;
     }
 
     // Immediately publish the product with the new like-ness.
-    new PageProductModel.Builder();
+    new PopularProductFragmentsModels$PageProductModel$Builder();
     // Only the like flag is flipped. The copy is posted before the mutation runs so listeners show
     // the new state at once.
-    productModel = PageProductModel.Builder.from(productModel)
+    productModel = PopularProductFragmentsModels$PageProductModel$Builder.from(productModel)
         .setDoesViewerLike(!product.getDoesViewerLike())
         .build();
     eventBus.post(new LocalContentEvents.PageProductLikeUpdatedEvent(productModel));

@@ -49,7 +49,7 @@ public class PageProductsUriIntentBuilder extends UriIntentBuilder {
           ScopeSet scopeSet = ScopeSet.get();
           // The scope state is restored in finally, so neither the singleton scope nor a changed
           // scope set outlives this call, even if construction throws.
-          byte scopeState = scopeSet.saveState();
+          byte scopeState = scopeSet.getScope();
           try {
             InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(
                 SingletonScope.class)).enterScope();
@@ -60,7 +60,7 @@ public class PageProductsUriIntentBuilder extends UriIntentBuilder {
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restoreState(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

@@ -8,9 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$dimen;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.generic.RoundingParams;
@@ -58,7 +56,7 @@ public class OverflowComposerShortcutsAdapter extends RecyclerView.Adapter<Recyc
         for (ComposerShortcutItem composerShortcutItem : list) {
             // A banner row goes in front of the first app that is neither installed nor built in
             if (!(composerShortcutItem.isInstalled || composerShortcutItem.isBuiltIn || bannerAdded != null)) {
-                this.items.add(new String(this.context.getResources().getString(R$string.overflow_menu_apps_from_store)));
+                this.items.add(new String(this.context.getResources().getString(R.string.overflow_menu_apps_from_store)));
                 // Any non-null value marks the banner as added, so later store apps do not get a
                 // second one.
                 bannerAdded = 1;
@@ -76,10 +74,10 @@ public class OverflowComposerShortcutsAdapter extends RecyclerView.Adapter<Recyc
         LayoutInflater inflater = LayoutInflater.from(this.context);
         View view;
         if (viewType == 0) {
-            view = inflater.inflate(R$layout.overflow_composer_shortcut_item_view, viewGroup, false);
+            view = inflater.inflate(R.layout.overflow_composer_shortcut_item_view, viewGroup, false);
             return new OverflowComposerShortcutItemViewHolder(view);
         } else if (viewType == 1) {
-            view = inflater.inflate(R$layout.overflow_composer_shortcut_banner_view, viewGroup, false);
+            view = inflater.inflate(R.layout.overflow_composer_shortcut_banner_view, viewGroup, false);
             return new OverflowComposerBannerViewHolder(view);
         } else {
             throw new IllegalArgumentException("Invalid view type for creating view holder.");
@@ -129,7 +127,7 @@ public class OverflowComposerShortcutsAdapter extends RecyclerView.Adapter<Recyc
             overflowComposerShortcutItemViewHolder.storeAppIndicator.setVisibility(storeApp != 0 ? 0 : 8);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) overflowComposerShortcutItemViewHolder.itemView.getLayoutParams();
             // Store app rows and other rows read separate height dimensions.
-            layoutParams.height = storeApp != 0 ? resources.getDimensionPixelSize(R$dimen.messaging_composershortcuts_store_app_row_height) : resources.getDimensionPixelSize(R$dimen.messaging_composershortcuts_row_height);
+            layoutParams.height = storeApp != 0 ? resources.getDimensionPixelSize(R.dimen.messaging_composershortcuts_store_app_row_height) : resources.getDimensionPixelSize(R.dimen.messaging_composershortcuts_row_height);
             overflowComposerShortcutItemViewHolder.itemView.setLayoutParams(layoutParams);
             // The handler captures this item, so a click reports the item bound here.
             overflowComposerShortcutItemViewHolder.itemView.setOnClickListener(new OverflowComposerShortcutsAdapter$1(this, composerShortcutItem));

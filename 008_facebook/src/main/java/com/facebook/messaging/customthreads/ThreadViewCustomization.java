@@ -3,7 +3,7 @@ package com.facebook.messaging.customthreads;
 import android.content.res.Resources;
 import android.support.v4.graphics.ColorUtils;
 
-import com.facebook.R$color;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.customthreads.annotations.IsCustomBubbleColorsEnabled;
@@ -45,8 +45,8 @@ public class ThreadViewCustomization {
     public ThreadViewCustomization(@IsCustomBubbleColorsEnabled Provider<Boolean> provider, @IsHotEmojilikesEnabled Provider<Boolean> provider2, Resources resources) {
         this.customBubbleColorsEnabledProvider = provider;
         this.hotEmojilikesEnabledProvider = provider2;
-        this.defaultMeBubbleColor = resources.getColor(R$color.msgr_default_bubble_color_me);
-        this.defaultOtherBubbleColor = resources.getColor(R$color.msgr_default_bubble_color_other);
+        this.defaultMeBubbleColor = resources.getColor(R.color.msgr_default_bubble_color_me);
+        this.defaultOtherBubbleColor = resources.getColor(R.color.msgr_default_bubble_color_other);
         // Must run after the default bubble colors are set, because computeTextColor reads them
         // through getBubbleColor.
         this.meTextColor = computeTextColor(ThreadViewCustomization$Type.ME);

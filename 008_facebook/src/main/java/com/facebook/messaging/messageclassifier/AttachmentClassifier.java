@@ -62,8 +62,8 @@ public class AttachmentClassifier {
                 // With a null injector and no instance yet, nothing is created and null is
                 // returned.
                 if (instance == null && injector != null) {
-                    ScopeSet oldScopes = ScopeSet.current();
-                    byte oldScopesSize = oldScopes.save();
+                    ScopeSet oldScopes = ScopeSet.get();
+                    byte oldScopesSize = oldScopes.getScope();
                     try {
                         InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -73,7 +73,7 @@ public class AttachmentClassifier {
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        oldScopes.restore(oldScopesSize);
+                        oldScopes.exitScope(oldScopesSize);
                     }
                 }
             }

@@ -45,8 +45,8 @@ public class MessageClassifier {
             synchronized (MessageClassifier.class) {
                 // A null injector leaves the singleton unset, and the method returns null.
                 if (instance == null && injector != null) {
-                    ScopeSet oldScopes = ScopeSet.current();
-                    byte oldScopesSize = oldScopes.save();
+                    ScopeSet oldScopes = ScopeSet.get();
+                    byte oldScopesSize = oldScopes.getScope();
                     try {
                         InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -57,7 +57,7 @@ public class MessageClassifier {
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        oldScopes.restore(oldScopesSize);
+                        oldScopes.exitScope(oldScopesSize);
                     }
                 }
             }

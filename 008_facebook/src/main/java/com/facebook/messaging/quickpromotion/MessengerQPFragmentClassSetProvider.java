@@ -45,7 +45,7 @@ public class MessengerQPFragmentClassSetProvider implements QuickPromotionFragme
                     // The saved scope set and the singleton scope are restored in nested finally
                     // blocks. A failure during creation then leaves this thread's scope state as
                     // it was.
-                    byte previousScope = scopeSet.save();
+                    byte previousScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -55,7 +55,7 @@ public class MessengerQPFragmentClassSetProvider implements QuickPromotionFragme
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

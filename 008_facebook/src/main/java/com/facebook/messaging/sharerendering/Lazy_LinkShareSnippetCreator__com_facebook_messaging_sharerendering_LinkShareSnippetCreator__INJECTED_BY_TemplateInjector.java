@@ -31,7 +31,7 @@ public class Lazy_LinkShareSnippetCreator__com_facebook_messaging_sharerendering
     scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Captures the caller's scopes now, so the instance is later built under these scopes and not
     // under the scopes of the thread calling get().
-    scopeId = ScopeSet.get().getScopes();
+    scopeId = ScopeSet.get().getScope();
   }
 
   // Creates the instance once, under the scopes captured at construction time.
@@ -44,7 +44,7 @@ public class Lazy_LinkShareSnippetCreator__com_facebook_messaging_sharerendering
           final ScopeUnawareInjector localUnawareInjector = injector.getInjector().getScopeUnawareInjector();
           final ScopeAwareInjector localScopeAwareInjector = scopeAwareInjector;
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte restore = scopeSet.enterScopes(scopeId);
+          final byte restore = scopeSet.enterScope(scopeId);
           final Object token = localScopeAwareInjector.enterScope();
 
           try {
@@ -54,7 +54,7 @@ public class Lazy_LinkShareSnippetCreator__com_facebook_messaging_sharerendering
             scopeAwareInjector = null;
           } finally {
             localScopeAwareInjector.exitScope(token);
-            scopeSet.exitScopes(restore);
+            scopeSet.exitScope(restore);
           }
         }
       }

@@ -30,7 +30,7 @@ public class Lazy_ShareStyleRenderer__com_facebook_messaging_sharerendering_Shar
     scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Records the scopes active at construction time. Loading re-enters them so the renderer gets
     // those scopes, whichever thread calls get().
-    scopeId = ScopeSet.get().getScopes();
+    scopeId = ScopeSet.get().getScope();
   }
 
   // Creates the instance once, under the scopes captured at construction time.
@@ -42,7 +42,7 @@ public class Lazy_ShareStyleRenderer__com_facebook_messaging_sharerendering_Shar
           final ScopeUnawareInjector localUnawareInjector = injector.getInjector().getScopeUnawareInjector();
           final ScopeAwareInjector localScopeAwareInjector = scopeAwareInjector;
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte restore = scopeSet.enterScopes(scopeId);
+          final byte restore = scopeSet.enterScope(scopeId);
           final Object token = localScopeAwareInjector.enterScope();
 
           try {
@@ -52,7 +52,7 @@ public class Lazy_ShareStyleRenderer__com_facebook_messaging_sharerendering_Shar
             scopeAwareInjector = null;
           } finally {
             localScopeAwareInjector.exitScope(token);
-            scopeSet.exitScopes(restore);
+            scopeSet.exitScope(restore);
           }
         }
       }

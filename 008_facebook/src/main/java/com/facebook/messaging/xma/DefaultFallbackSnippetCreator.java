@@ -2,7 +2,7 @@ package com.facebook.messaging.xma;
 
 import android.content.Context;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 
 import javax.inject.Inject;
@@ -28,9 +28,9 @@ public class DefaultFallbackSnippetCreator implements SnippetCreator {
         // The self string takes no argument; only the other-sender string is formatted with
         // senderName.
         if (params.isSentBySelf()) {
-            return this.context.getString(R$string.xma_you_sent_an_attachment_generic_admin_message);
+            return this.context.getString(R.string.xma_you_sent_an_attachment_generic_admin_message);
         }
-        return this.context.getString(R$string.xma_other_sent_an_attachment_generic_admin_message, params.senderName);
+        return this.context.getString(R.string.xma_other_sent_an_attachment_generic_admin_message, params.senderName);
     }
 
     /**

@@ -29,7 +29,7 @@ public class Lazy_SnippetGenerator__com_facebook_messaging_xma_SnippetGenerator_
         this.scopeAwareInjector = this.injector.getInjector().getScopeAwareInjector();
         // The scope current at construction is kept so creation later runs in that scope, not the
         // caller's.
-        this.scope = ScopeSet.get().getCurrentScope();
+        this.scope = ScopeSet.get().getScope();
     }
 
     private SnippetGenerator getOrCreate() {
@@ -40,7 +40,7 @@ public class Lazy_SnippetGenerator__com_facebook_messaging_xma_SnippetGenerator_
                     ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.pushScope(this.scope);
+                    byte previousScope = scopeSet.enterScope(this.scope);
                     Object scopeToken = scopeAwareInjector.enterScope();
                     try {
                         this.instance = SnippetGenerator.getInstance(scopeUnawareInjector);
@@ -51,7 +51,7 @@ public class Lazy_SnippetGenerator__com_facebook_messaging_xma_SnippetGenerator_
                     } finally {
                         // Undone in reverse order of entry, also on failure.
                         scopeAwareInjector.exitScope(scopeToken);
-                        scopeSet.popScope(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -62,7 +62,7 @@ public class StyleRendererManager {
         StyleRendererManager styleRendererManager;
         ScopeSet scopeSet = ScopeSet.get();
         // Pushed for the whole lookup and popped in finally, also on failure.
-        byte previousScope = scopeSet.pushScope((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
             // A context-scoped instance can only be made inside a context, so a missing context is
@@ -99,7 +99,7 @@ public class StyleRendererManager {
             }
             return styleRendererManager;
         } finally {
-            scopeSet.popScope(previousScope);
+            scopeSet.exitScope(previousScope);
         }
     }
 

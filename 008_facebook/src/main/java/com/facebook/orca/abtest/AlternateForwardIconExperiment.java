@@ -1,6 +1,6 @@
 package com.facebook.orca.abtest;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 import com.google.common.annotations.VisibleForTesting;
@@ -17,7 +17,7 @@ public class AlternateForwardIconExperiment
    * fallback for any other value.
    */
   @VisibleForTesting
-  static final ImmutableMap<Integer, Integer> iconByVariant = new ImmutableMap.Builder().put(Integer.valueOf(0), Integer.valueOf(R$drawable.orca_forward_send)).put(Integer.valueOf(1), Integer.valueOf(R$drawable.forward_send_alternate_a)).put(Integer.valueOf(2), Integer.valueOf(R$drawable.forward_send_alternate_b)).put(Integer.valueOf(3), Integer.valueOf(R$drawable.forward_send_alternate_c)).put(Integer.valueOf(4), Integer.valueOf(R$drawable.forward_send_alternate_d)).build();
+  static final ImmutableMap<Integer, Integer> iconByVariant = new ImmutableMap.Builder().put(Integer.valueOf(0), Integer.valueOf(R.drawable.orca_forward_send)).put(Integer.valueOf(1), Integer.valueOf(R.drawable.forward_send_alternate_a)).put(Integer.valueOf(2), Integer.valueOf(R.drawable.forward_send_alternate_b)).put(Integer.valueOf(3), Integer.valueOf(R.drawable.forward_send_alternate_c)).put(Integer.valueOf(4), Integer.valueOf(R.drawable.forward_send_alternate_d)).build();
 
   @Inject
   public AlternateForwardIconExperiment()

@@ -102,10 +102,10 @@ public class MessagesQuickExperimentSpecificationHolder
         // yet.
         if (instance == null && injector != null)
         {
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           // The scope set is entered first and exited last. The singleton scope sits inside it,
           // and each exit is in a finally block, so a throw in createInstance still unwinds both.
-          byte scopeState = scopeSet.enter();
+          byte scopeState = scopeSet.enterSingletonScope();
           try
           {
             InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
@@ -121,7 +121,7 @@ public class MessagesQuickExperimentSpecificationHolder
           }
           finally
           {
-            scopeSet.exit(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

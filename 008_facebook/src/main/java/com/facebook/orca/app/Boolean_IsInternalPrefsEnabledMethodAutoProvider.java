@@ -24,7 +24,7 @@ public final class Boolean_IsInternalPrefsEnabledMethodAutoProvider extends Abst
     return MessagesConfigurationModule.isInternalPrefsEnabled((User) User_LoggedInUserMethodAutoProvider.getLoggedInUser(this),
 					      (FbAppType) getInstance(FbAppType.class),
 					      (TriState) TriState_IsInternalPrefsEnabledGkGatekeeperAutoProvider.isInternalPrefsEnabled(this),
-					      (TriState) TriState_IsMeUserTrustedTesterGatekeeperAutoProvider.isMeUserTrustedTester(this));
+					      (TriState) TriState_IsMeUserTrustedTesterGatekeeperAutoProvider.getInstance(this));
   }
 
 
@@ -36,7 +36,7 @@ public final class Boolean_IsInternalPrefsEnabledMethodAutoProvider extends Abst
     return MessagesConfigurationModule.isInternalPrefsEnabled((User) User_LoggedInUserMethodAutoProvider.getLoggedInUser(injector),
 					      (FbAppType) injector.getInstance(FbAppType.class),
 					      (TriState) TriState_IsInternalPrefsEnabledGkGatekeeperAutoProvider.isInternalPrefsEnabled(injector),
-					      (TriState) TriState_IsMeUserTrustedTesterGatekeeperAutoProvider.isMeUserTrustedTester(injector));
+					      (TriState) TriState_IsMeUserTrustedTesterGatekeeperAutoProvider.getInstance(injector));
   }
 
   public static Boolean isInternalPrefsEnabled(InjectorLike injector) {

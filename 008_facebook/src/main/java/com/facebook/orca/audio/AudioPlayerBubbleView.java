@@ -10,12 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.R$attr;
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.util.ContextUtils;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.inject.FbInjector;
@@ -50,11 +45,11 @@ public class AudioPlayerBubbleView extends CustomLinearLayout {
     // Must run before setType() or shouldFadeBubble(), which read the isNeueModeEnabled provider
     // that this sets.
     inject(this);
-    setContentView(R$layout.orca_audio_player_bubble);
+    setContentView(R.layout.orca_audio_player_bubble);
 
-    playButton = (ImageView) getView(R$id.audio_play_button);
-    waveForm = getView(R$id.audio_wave_form);
-    timerView = (TextView) getView(R$id.audio_timer);
+    playButton = (ImageView) getView(R.id.audio_play_button);
+    waveForm = getView(R.id.audio_wave_form);
+    timerView = (TextView) getView(R.id.audio_timer);
 
     isPlaying = false;
   }
@@ -72,95 +67,95 @@ public class AudioPlayerBubbleView extends CustomLinearLayout {
       case SELF_NORMAL:
         playButton.setBackgroundResource(
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordSpinnerRightDrawable,
-                R$drawable.orca_audio_loading_spinner_right));
+                R.attr.audioRecordSpinnerRightDrawable,
+                R.drawable.orca_audio_loading_spinner_right));
 
         // The entry order must match the index reads below: background, pattern, timer background,
         // text color, play, pause.
         stateIds = new int[] {
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordBackgroundRightNormal,
-                R$drawable.orca_voice_bubble_right_normal_button),
+                R.attr.audioRecordBackgroundRightNormal,
+                R.drawable.orca_voice_bubble_right_normal_button),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordPatternRightNormal,
-                R$drawable.orca_voice_pattern_right_normal),
+                R.attr.audioRecordPatternRightNormal,
+                R.drawable.orca_voice_pattern_right_normal),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordTimerBgRightNormal,
-                R$drawable.orca_voice_timerbg_right_normal),
+                R.attr.audioRecordTimerBgRightNormal,
+                R.drawable.orca_voice_timerbg_right_normal),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordTimerTextColorRightNormal,
-                R$drawable.audio_player_timer_text_right_normal),
+                R.attr.audioRecordTimerTextColorRightNormal,
+                R.drawable.audio_player_timer_text_right_normal),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordPlayRightNormal,
-                R$drawable.orca_voice_play_right_normal),
+                R.attr.audioRecordPlayRightNormal,
+                R.drawable.orca_voice_play_right_normal),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordPauseRightNormal,
-                R$drawable.orca_voice_pause_right_normal),
+                R.attr.audioRecordPauseRightNormal,
+                R.drawable.orca_voice_pause_right_normal),
         };
         break;
       case SELF_HIGHLIGHTED:
         stateIds = new int[] {
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordBackgroundRightSelected,
-                R$drawable.orca_voice_bubble_right_selected_button),
+                R.attr.audioRecordBackgroundRightSelected,
+                R.drawable.orca_voice_bubble_right_selected_button),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordPatternRightSelected,
-                R$drawable.orca_voice_pattern_right_selected),
+                R.attr.audioRecordPatternRightSelected,
+                R.drawable.orca_voice_pattern_right_selected),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordTimerBgRightSelected,
-                R$drawable.orca_voice_timerbg_right_selected),
+                R.attr.audioRecordTimerBgRightSelected,
+                R.drawable.orca_voice_timerbg_right_selected),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordTimerTextColorRightSelected,
-                R$drawable.audio_player_timer_text_right_selected),
+                R.attr.audioRecordTimerTextColorRightSelected,
+                R.drawable.audio_player_timer_text_right_selected),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordPlayRightSelected,
-                R$drawable.orca_voice_play_right_selected),
+                R.attr.audioRecordPlayRightSelected,
+                R.drawable.orca_voice_play_right_selected),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordPauseRightSelected,
-                R$drawable.orca_voice_pause_right_selected),
+                R.attr.audioRecordPauseRightSelected,
+                R.drawable.orca_voice_pause_right_selected),
         };
         break;
       case OTHER_NORMAL:
         playButton.setBackgroundResource(
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordSpinnerLeftDrawable,
-                R$drawable.orca_audio_loading_spinner_left));
+                R.attr.audioRecordSpinnerLeftDrawable,
+                R.drawable.orca_audio_loading_spinner_left));
 
         stateIds = new int[] {
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordBackgroundLeftNormal,
-                R$drawable.orca_voice_bubble_left_normal_button),
+                R.attr.audioRecordBackgroundLeftNormal,
+                R.drawable.orca_voice_bubble_left_normal_button),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordPatternLeftNormal,
-                R$drawable.orca_voice_pattern_left_normal),
+                R.attr.audioRecordPatternLeftNormal,
+                R.drawable.orca_voice_pattern_left_normal),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordTimerBgLeftNormal,
-                R$drawable.orca_voice_timerbg_left_normal),
+                R.attr.audioRecordTimerBgLeftNormal,
+                R.drawable.orca_voice_timerbg_left_normal),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordTimerTextColorLeftNormal,
-                R$drawable.audio_player_timer_text_left_normal),
+                R.attr.audioRecordTimerTextColorLeftNormal,
+                R.drawable.audio_player_timer_text_left_normal),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordPlayLeftNormal,
-                R$drawable.orca_voice_play_left_normal),
+                R.attr.audioRecordPlayLeftNormal,
+                R.drawable.orca_voice_play_left_normal),
             ContextUtils.resolveResourceId(context,
-                R$attr.audioRecordPauseLeftNormal,
-                R$drawable.orca_voice_pause_left_normal),
+                R.attr.audioRecordPauseLeftNormal,
+                R.drawable.orca_voice_pause_left_normal),
         };
         break;
       case OTHER_HIGHLIGHTED:
         stateIds = new int[] {
-            ContextUtils.resolveResourceId(context, R$attr.audioRecordBackgroundLeftSelected,
-                R$drawable.orca_voice_bubble_left_selected_button),
-            ContextUtils.resolveResourceId(context, R$attr.audioRecordPatternLeftSelected,
-                R$drawable.orca_voice_pattern_left_selected),
-            ContextUtils.resolveResourceId(context, R$attr.audioRecordTimerBgLeftSelected,
-                R$drawable.orca_voice_timerbg_left_selected),
-            ContextUtils.resolveResourceId(context, R$attr.audioRecordTimerTextColorLeftSelected,
-                R$drawable.audio_player_timer_text_left_selected),
-            ContextUtils.resolveResourceId(context, R$attr.audioRecordPlayLeftSelected,
-                R$drawable.orca_voice_play_left_selected),
-            ContextUtils.resolveResourceId(context, R$attr.audioRecordPauseLeftSelected,
-                R$drawable.orca_voice_pause_left_selected)};
+            ContextUtils.resolveResourceId(context, R.attr.audioRecordBackgroundLeftSelected,
+                R.drawable.orca_voice_bubble_left_selected_button),
+            ContextUtils.resolveResourceId(context, R.attr.audioRecordPatternLeftSelected,
+                R.drawable.orca_voice_pattern_left_selected),
+            ContextUtils.resolveResourceId(context, R.attr.audioRecordTimerBgLeftSelected,
+                R.drawable.orca_voice_timerbg_left_selected),
+            ContextUtils.resolveResourceId(context, R.attr.audioRecordTimerTextColorLeftSelected,
+                R.drawable.audio_player_timer_text_left_selected),
+            ContextUtils.resolveResourceId(context, R.attr.audioRecordPlayLeftSelected,
+                R.drawable.orca_voice_play_left_selected),
+            ContextUtils.resolveResourceId(context, R.attr.audioRecordPauseLeftSelected,
+                R.drawable.orca_voice_pause_left_selected)};
         break;
     }
 
@@ -181,7 +176,7 @@ public class AudioPlayerBubbleView extends CustomLinearLayout {
     if (isNeueModeEnabled.get()) {
       // Replaces vertical padding with 0. Without neue mode the existing padding is kept.
       int horizontalPadding = getResources().getDimensionPixelSize(
-          R$dimen.orca_message_bubble_padding_horizontal);
+          R.dimen.orca_message_bubble_padding_horizontal);
       setPadding(horizontalPadding, 0, horizontalPadding, 0);
     }
 
@@ -230,7 +225,7 @@ public class AudioPlayerBubbleView extends CustomLinearLayout {
    */
   public void setTimerDuration(long duration) {
     if (duration == -1) {
-      String error = getResources().getString(R$string.audio_player_duration_error);
+      String error = getResources().getString(R.string.audio_player_duration_error);
       timerView.setText(error);
     } else {
       // The float division rounds to the nearest second instead of truncating. For example, 59500

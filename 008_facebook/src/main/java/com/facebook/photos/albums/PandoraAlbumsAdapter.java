@@ -188,7 +188,7 @@ public class PandoraAlbumsAdapter extends BaseAdapter {
 	}
 	
 	public static PandoraAlbumsAdapter fromInjector(final InjectorLike injector) {
-		final String viewerId = String_ViewerContextUserIdMethodAutoProvider.a(injector);
+		final String viewerId = String_ViewerContextUserIdMethodAutoProvider.getInstance(injector);
 		return new PandoraAlbumsAdapter(viewerId);
 	}
 }

@@ -7,12 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$plurals;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.auth.module.ViewerContextMethodAutoProvider;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.content.DefaultSecureContextHelper;
@@ -91,62 +86,62 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 	}
 	
 	private void initViews() {
-		setContentView(R$layout.pandora_album_redesign_preview);
+		setContentView(R.layout.pandora_album_redesign_preview);
 		
 		// Must run before bindAlbums, which reads viewerId and eventBus set by injection.
 		PandoraAlbumsRowView.injectView(this);
 		
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
-		albumSpacing = getResources().getDimensionPixelSize(R$dimen.pandora_album_spacing);
-		nameMargin = getResources().getDimensionPixelSize(R$dimen.pandora_album_name_margin);
-		final int albumEdgeSize = getResources().getDimensionPixelSize(R$dimen.pandora_album_edge_size);
+		albumSpacing = getResources().getDimensionPixelSize(R.dimen.pandora_album_spacing);
+		nameMargin = getResources().getDimensionPixelSize(R.dimen.pandora_album_name_margin);
+		final int albumEdgeSize = getResources().getDimensionPixelSize(R.dimen.pandora_album_edge_size);
 		// Three edges: left, middle and right. For example, a 1080 px screen with 20 px edges
 		// gives (1080 - 60) / 2 = 510 px per album.
 		albumWidth = (screenWidth - (albumEdgeSize * 3)) / 2.0f; 
 		if (Build.VERSION.SDK_INT < 11) {
-			gingerbreadOffset = getResources().getDimensionPixelSize(R$dimen.pandora_lines_gingerbread_offset);
+			gingerbreadOffset = getResources().getDimensionPixelSize(R.dimen.pandora_lines_gingerbread_offset);
 		}
 		
 		setOnTouchListener(this);
 		
-		leftHeaderLines = (PandoraAlbumLinesHeaderView) findViewById(R$id.album_header_lines_left);
-		rightHeaderLines = (PandoraAlbumLinesHeaderView) findViewById(R$id.album_header_lines_right);
+		leftHeaderLines = (PandoraAlbumLinesHeaderView) findViewById(R.id.album_header_lines_left);
+		rightHeaderLines = (PandoraAlbumLinesHeaderView) findViewById(R.id.album_header_lines_right);
 		
-		LinearLayout leftAlbumGroup = (LinearLayout) findViewById(R$id.album_group_left);
-		int startPadding = getResources().getDimensionPixelSize(R$dimen.pandora_album_edge_size);
+		LinearLayout leftAlbumGroup = (LinearLayout) findViewById(R.id.album_group_left);
+		int startPadding = getResources().getDimensionPixelSize(R.dimen.pandora_album_edge_size);
 		// The text goes below the square album image, so the top padding starts at albumWidth.
 		int topPadding = (int) albumWidth + 
-							getResources().getDimensionPixelSize(R$dimen.pandora_text_spacing)
+							getResources().getDimensionPixelSize(R.dimen.pandora_text_spacing)
 							+ gingerbreadOffset;
-		int bottomPadding = getResources().getDimensionPixelSize(R$dimen.pandora_text_bottom_spacing)
+		int bottomPadding = getResources().getDimensionPixelSize(R.dimen.pandora_text_bottom_spacing)
 									+ gingerbreadOffset;
 		ViewCompat.setPaddingRelative(leftAlbumGroup, startPadding, topPadding, 0, bottomPadding);
 		
-		leftCountView = (FbTextView) findViewById(R$id.album_photo_count_left);
+		leftCountView = (FbTextView) findViewById(R.id.album_photo_count_left);
 		// Keeps nameMargin free on each side of the text within the album width.
 		leftCountView.setMaxWidth((int) (albumWidth - (nameMargin * 2.0f)));
-		leftNameView = (FbTextView) findViewById(R$id.album_name_left);
+		leftNameView = (FbTextView) findViewById(R.id.album_name_left);
 		leftNameView.setMaxWidth((int) (albumWidth - (nameMargin * 2.0f)));
 		
-		LinearLayout rightAlbumGroup = (LinearLayout) findViewById(R$id.album_group_right);
+		LinearLayout rightAlbumGroup = (LinearLayout) findViewById(R.id.album_group_right);
 		
 		// The right group starts after the left album and two edges. With the example above, that
 		// is 510 + 40 = 550 px.
-		startPadding = (int) albumWidth + (getResources().getDimensionPixelSize(R$dimen.pandora_album_edge_size) * 2);
-		topPadding = (int) albumWidth + getResources().getDimensionPixelSize(R$dimen.pandora_text_spacing)
+		startPadding = (int) albumWidth + (getResources().getDimensionPixelSize(R.dimen.pandora_album_edge_size) * 2);
+		topPadding = (int) albumWidth + getResources().getDimensionPixelSize(R.dimen.pandora_text_spacing)
 				+ gingerbreadOffset;
 	    
 		ViewCompat.setPaddingRelative(rightAlbumGroup, startPadding, topPadding, 0, bottomPadding);
 		
-		rightCountView = (FbTextView) findViewById(R$id.album_photo_count_right);
+		rightCountView = (FbTextView) findViewById(R.id.album_photo_count_right);
 		rightCountView.setMaxWidth((int) (albumWidth - (nameMargin * 2.0f)));
-		rightNameView = (FbTextView) findViewById(R$id.album_name_right);
+		rightNameView = (FbTextView) findViewById(R.id.album_name_right);
 		rightNameView.setMaxWidth((int) (albumWidth - (nameMargin * 2.0f)));
 		
-		coverView = (AlbumsRowView) findViewById(R$id.album_cover);
+		coverView = (AlbumsRowView) findViewById(R.id.album_cover);
 		
-		uploadButton = (PandoraAlbumUploadButtonView) findViewById(R$id.upload_button);
-		startPadding = getResources().getDimensionPixelSize(R$dimen.pandora_album_edge_size);
+		uploadButton = (PandoraAlbumUploadButtonView) findViewById(R.id.upload_button);
+		startPadding = getResources().getDimensionPixelSize(R.dimen.pandora_album_edge_size);
 		ViewCompat.setPaddingRelative(uploadButton, startPadding, 0, 0, 0);
 		uploadButton.setOnClickListener(new PandoraAlbumsRowView$1(this));
 		
@@ -179,8 +174,8 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 		coverView.a();
 		coverView.invalidate();
 		
-		final int edgeSize = getResources().getDimensionPixelSize(R$dimen.pandora_album_edge_size);
-		final int coverEdgeSize = getResources().getDimensionPixelSize(R$dimen.pandora_album_top_edge_size)
+		final int edgeSize = getResources().getDimensionPixelSize(R.dimen.pandora_album_edge_size);
+		final int coverEdgeSize = getResources().getDimensionPixelSize(R.dimen.pandora_album_top_edge_size)
 											+ gingerbreadOffset;
 		coverView.a(leftAlbum, rightAlbum, this.isVideoCover, edgeSize, coverEdgeSize);
 		
@@ -209,7 +204,7 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 				leftNameView.setVisibility(View.VISIBLE);
 				leftHeaderLines.setVisibility(View.VISIBLE);
 				// The video slot shows a fixed title and no photo count.
-				leftNameView.setText(R$string.video_album_title);
+				leftNameView.setText(R.string.video_album_title);
 				leftCountView.setVisibility(View.GONE);
 			}
 			else {
@@ -223,7 +218,7 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 					leftCountView.setText(
 							getContext()
 							.getResources()
-							.getQuantityString(R$plurals.album_num_photos, 
+							.getQuantityString(R.plurals.album_num_photos, 
 									leftAlbum.getMedia().getCount(), leftAlbum.getMedia().getCount()));
 				} else {
 					leftCountView.setVisibility(View.GONE);
@@ -245,7 +240,7 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 			if (this.albumPosition == PandoraAlbumsRowView$VideoAlbumPosition.RIGHT) {
 				rightNameView.setVisibility(View.VISIBLE);
 				rightHeaderLines.setVisibility(View.VISIBLE);
-				rightNameView.setText(R$string.video_album_title);
+				rightNameView.setText(R.string.video_album_title);
 				rightCountView.setVisibility(View.GONE);
 			}
 			else {
@@ -258,7 +253,7 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 					rightCountView.setText(
 							getContext()
 							.getResources()
-							.getQuantityString(R$plurals.album_num_photos,
+							.getQuantityString(R.plurals.album_num_photos,
 									rightAlbum.getMedia().getCount(), rightAlbum.getMedia().getCount()));
 				}
 				else {
@@ -279,12 +274,12 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 			leftCountView.setVisibility(View.VISIBLE);
 			rightCountView.setVisibility(View.VISIBLE);
 			
-			leftCountView.setTextColor(getResources().getColor(R$color.pandora_album_name_redesign));
-			rightCountView.setTextColor(getResources().getColor(R$color.pandora_album_name_redesign));
+			leftCountView.setTextColor(getResources().getColor(R.color.pandora_album_name_redesign));
+			rightCountView.setTextColor(getResources().getColor(R.color.pandora_album_name_redesign));
 		}
 		else {
-			leftCountView.setTextColor(getResources().getColor(R$color.pandora_album_count_redesign));
-			rightCountView.setTextColor(getResources().getColor(R$color.pandora_album_count_redesign));
+			leftCountView.setTextColor(getResources().getColor(R.color.pandora_album_count_redesign));
+			rightCountView.setTextColor(getResources().getColor(R.color.pandora_album_count_redesign));
 		}
 	}
 
@@ -363,6 +358,6 @@ public class PandoraAlbumsRowView extends CustomFrameLayout implements View.OnTo
 				AlbumsEventBus.getInstance(injector),
 				DefaultSecureContextHelper.getInstance(injector),
 				AlbumCreatorIntentBuilder.b(injector),
-				ViewerContextMethodAutoProvider.a(injector));
+				ViewerContextMethodAutoProvider.getInstance(injector));
 	}
 }

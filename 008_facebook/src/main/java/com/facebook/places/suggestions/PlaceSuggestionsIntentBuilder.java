@@ -58,8 +58,8 @@ public final class PlaceSuggestionsIntentBuilder {
             synchronized (PlaceSuggestionsIntentBuilder.class) {
                 // With a null injector and no instance yet, this returns null.
                 if (instance == null && injectorLike != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
-                    byte state = scopeSet.getState();
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte state = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -74,10 +74,10 @@ public final class PlaceSuggestionsIntentBuilder {
                         }
                         SingletonScope.exitScope(enterScope);
                     } catch (Throwable th2) {
-                        scopeSet.restoreState(state);
+                        scopeSet.exitScope(state);
                         throw th2;
                     }
-                    scopeSet.restoreState(state);
+                    scopeSet.exitScope(state);
                 }
             }
         }

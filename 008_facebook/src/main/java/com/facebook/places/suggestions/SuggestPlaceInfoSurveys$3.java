@@ -5,7 +5,7 @@ import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.survey.graphql.FetchSurveyConfig;
-import com.facebook.survey.graphql.FetchSurveyConfigModels;
+import com.facebook.survey.graphql.FetchSurveyConfigModels$FetchSurveyConfigModel;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Creates the survey config query lazily. Each call() builds and sends a fresh request for the
  * given config id.
  */
-class SuggestPlaceInfoSurveys$3 implements Callable<ListenableFuture<GraphQLResult<FetchSurveyConfigModels.FetchSurveyConfigModel>>> {
+class SuggestPlaceInfoSurveys$3 implements Callable<ListenableFuture<GraphQLResult<FetchSurveyConfigModels$FetchSurveyConfigModel>>> {
     final SuggestPlaceInfoSurveys surveys;
     final String surveyConfigId;
 
@@ -24,7 +24,7 @@ class SuggestPlaceInfoSurveys$3 implements Callable<ListenableFuture<GraphQLResu
     }
 
     @Override
-    public ListenableFuture<GraphQLResult<FetchSurveyConfigModels.FetchSurveyConfigModel>> call() {
+    public ListenableFuture<GraphQLResult<FetchSurveyConfigModels$FetchSurveyConfigModel>> call() {
         FetchSurveyConfig.FetchSurveyConfigString queryString = FetchSurveyConfig.create();
         // Both parameters are named for the FetchSurveyConfig query, and the view type is passed
         // as given.

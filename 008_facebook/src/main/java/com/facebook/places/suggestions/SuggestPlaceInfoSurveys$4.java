@@ -2,7 +2,7 @@ package com.facebook.places.suggestions;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.survey.graphql.FetchSurveyConfigModels;
+import com.facebook.survey.graphql.FetchSurveyConfigModels$FetchSurveyConfigModel;
 import com.google.common.base.Strings;
 import com.google.common.util.concurrent.FutureCallback;
 
@@ -11,7 +11,7 @@ import javax.annotation.Nullable;
 /**
  * Turns a survey config response into a survey id for the wrapped callback.
  */
-class SuggestPlaceInfoSurveys$4 extends AbstractDisposableFutureCallback<GraphQLResult<FetchSurveyConfigModels.FetchSurveyConfigModel>> {
+class SuggestPlaceInfoSurveys$4 extends AbstractDisposableFutureCallback<GraphQLResult<FetchSurveyConfigModels$FetchSurveyConfigModel>> {
     final SuggestPlaceInfoSurveys surveys;
     final FutureCallback callback;
 
@@ -21,7 +21,7 @@ class SuggestPlaceInfoSurveys$4 extends AbstractDisposableFutureCallback<GraphQL
     }
 
     @Override
-    protected final void onSuccessfulResult(@Nullable GraphQLResult<FetchSurveyConfigModels.FetchSurveyConfigModel> graphQLResult) {
+    protected final void onSuccessfulResult(@Nullable GraphQLResult<FetchSurveyConfigModels$FetchSurveyConfigModel> graphQLResult) {
         // A survey counts as present only if the data, the structured survey and a non-empty start
         // URL all exist.
         if (graphQLResult != null && graphQLResult.getData() != null && graphQLResult.getData().getStructuredSurvey() != null && !Strings.isNullOrEmpty(graphQLResult.getData().getSurveyStartUrl())) {

@@ -1,6 +1,6 @@
 package com.facebook.rtc.fbwebrtc;
 
-import com.facebook.R$raw;
+import com.facebook.R;
 
 /**
  * Plays the low battery sound when the task runs.
@@ -14,6 +14,6 @@ class WebrtcUiHandler$39 implements Runnable {
 
     @Override
     public void run() {
-        this.handler.playSound(R$raw.voip_low_battery);
+        this.handler.playSound(R.raw.voip_low_battery);
     }
 }

@@ -1,7 +1,7 @@
 package com.facebook.composer.activity;
 
 import com.facebook.ipc.katana.model.FacebookPlace;
-import com.facebook.pages.identity.protocol.graphql.PageInformationDataGraphQLModels;
+import com.facebook.pages.identity.protocol.graphql.PageInformationDataGraphQLModels$PageInformationDataModel;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
@@ -23,7 +23,7 @@ class ComposerFragment$60 implements Callable {
         return fetchPageInformation();
     }
 
-    private ListenableFuture<PageInformationDataGraphQLModels.PageInformationDataModel> fetchPageInformation() {
+    private ListenableFuture<PageInformationDataGraphQLModels$PageInformationDataModel> fetchPageInformation() {
         // Uses that place's mPageId. The place held is the one given to the constructor, not the
         // current tagged place.
         return this.fragment.dataFetcher.fetchPageInformation(this.place.mPageId);

@@ -3,7 +3,7 @@ package com.facebook.composer.activity;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.composer.event.ComposerEvent;
 import com.facebook.ipc.katana.model.FacebookPlace;
-import com.facebook.pages.identity.protocol.graphql.PageInformationDataGraphQLModels;
+import com.facebook.pages.identity.protocol.graphql.PageInformationDataGraphQLModels$PageInformationDataModel;
 
 /**
  * Callback for a page-information fetch started for a place; on success it replaces the composer's
@@ -19,7 +19,7 @@ class ComposerFragment$61 extends AbstractDisposableFutureCallback {
     }
 
     protected final void onSuccessfulResult(Object obj) {
-        onPageInformationLoaded((PageInformationDataGraphQLModels.PageInformationDataModel) obj);
+        onPageInformationLoaded((PageInformationDataGraphQLModels$PageInformationDataModel) obj);
     }
 
     protected final void onNonCancellationFailure(Throwable th) {
@@ -32,7 +32,7 @@ class ComposerFragment$61 extends AbstractDisposableFutureCallback {
         }
     }
 
-    private void onPageInformationLoaded(PageInformationDataGraphQLModels.PageInformationDataModel pageInformationDataModel) {
+    private void onPageInformationLoaded(PageInformationDataGraphQLModels$PageInformationDataModel pageInformationDataModel) {
         // Only the page id is kept from the original place; name and coordinates come from the
         // response. State is rebuilt through builders, not mutated.
         this.fragment.composerState = this.fragment.composerState.toBuilder().setContent(this.fragment.composerState.content.toBuilder().setPlace(new FacebookPlace(this.place.mPageId, pageInformationDataModel.getName(), null, pageInformationDataModel.getLocation().getLatitude(), pageInformationDataModel.getLocation().getLongitude(), 0, null)).build()).build();

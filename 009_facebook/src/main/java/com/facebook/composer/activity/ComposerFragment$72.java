@@ -3,7 +3,7 @@ package com.facebook.composer.activity;
 import android.net.Uri;
 import android.view.View;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.composer.attachments.ComposerAttachment;
 import com.facebook.composer.event.ComposerEvent;
 import com.facebook.composer.fb4aquickcam.ComposerQuickCamFragment;
@@ -41,7 +41,7 @@ class ComposerFragment$72 implements ComposerQuickCamFragment$QuickCamCallBack {
 
     @Override
     public final void onCameraViewAttached(View view) {
-        this.fragment.quickCamTransition = this.fragment.quickCamTransitionFactory.create(this.fragment.getView(), this.fragment.getView().findViewById(R$id.composer_content_wrapper), view, ((ComposerQuickCamFragment) this.fragment.quickCamFragment.get()).getEventListener());
+        this.fragment.quickCamTransition = this.fragment.quickCamTransitionFactory.create(this.fragment.getView(), this.fragment.getView().findViewById(R.id.composer_content_wrapper), view, ((ComposerQuickCamFragment) this.fragment.quickCamFragment.get()).getEventListener());
         // When the transition is not ready yet, a task is posted on the camera view instead of
         // starting now.
         if (this.fragment.quickCamTransition.isReady()) {

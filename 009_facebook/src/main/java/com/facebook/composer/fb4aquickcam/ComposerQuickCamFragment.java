@@ -11,8 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.android.WindowManagerMethodAutoProvider;
 import com.facebook.common.callercontext.CallerContext;
@@ -136,7 +135,7 @@ public class ComposerQuickCamFragment extends FbFragment
   @Override
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(R$layout.composer_quickcam_layout_wrapper, container, false);
+    return inflater.inflate(R.layout.composer_quickcam_layout_wrapper, container, false);
   }
 
   /**
@@ -146,7 +145,7 @@ public class ComposerQuickCamFragment extends FbFragment
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    popup = findViewById(R$id.composer_quick_cam_popup_view);
+    popup = findViewById(R.id.composer_quick_cam_popup_view);
     popup.setQuickCamPopupCallback(this);
     controls = popup.getControlViews();
     cameraClipperView = popup.getCameraClipperView();
@@ -163,7 +162,7 @@ public class ComposerQuickCamFragment extends FbFragment
     logEvent(ComposerQuickCamControls.CameraEvent.ENTER_QUICK_CAM);
     // Created last; onResume and releaseResources use it, so they depend on the view having been
     // created first.
-    orientationLockHelper = orientationLockHelperProvider.get(G());
+    orientationLockHelper = orientationLockHelperProvider.get(getView());
   }
 
   @Override
@@ -375,7 +374,7 @@ public class ComposerQuickCamFragment extends FbFragment
     ((ComposerQuickCamFragment) instance).viewportController =
         QuickCamViewportController.getInstance(injector);
     ((ComposerQuickCamFragment) instance).windowManager =
-        WindowManagerMethodAutoProvider.getInstance(injector);
+        WindowManagerMethodAutoProvider.getWindowManager(injector);
     ((ComposerQuickCamFragment) instance).bitmapUtil =
         QuickCamBitmapUtil.getInstance(injector);
     ((ComposerQuickCamFragment) instance).executorService =

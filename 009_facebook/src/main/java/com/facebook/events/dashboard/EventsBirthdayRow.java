@@ -20,7 +20,8 @@ import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.events.dateformatter.EventsDashboardTimeFormatUtil;
 import com.facebook.events.gating.BirthdayReminderExperiment;
-import com.facebook.events.graphql.EventsGraphQLModels;
+import com.facebook.events.graphql.EventsGraphQLModels$EventUserWithBirthdayFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel;
 import com.facebook.events.logging.BirthdayReminderLogger;
 import com.facebook.events.model.EventUser;
 import com.facebook.events.permalink.EventPermalinkController;
@@ -28,7 +29,7 @@ import com.facebook.feed.feature.CelebrationsButtonActionExperiment;
 import com.facebook.feed.quickcam.intent.QuickCamActivityIntent;
 import com.facebook.fbui.widget.contentview.ContentView;
 import com.facebook.graphql.calls.ReactionTriggerInputTriggerData;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.Lazy;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
@@ -71,7 +72,7 @@ public class EventsBirthdayRow extends ContentView {
   private BetterTextView inlineTextBox;
   private FbFragment fragment;
 
-  EventsGraphQLModels.EventUserWithBirthdayFragmentModel user;
+  EventsGraphQLModels$EventUserWithBirthdayFragmentModel user;
   boolean isToday;
   String referrer;
   private boolean inlineTextBoxEnabled;
@@ -164,7 +165,7 @@ public class EventsBirthdayRow extends ContentView {
        this.setPadding(left, top, right, bottom);
    }
 
-  public final void bind(EventsGraphQLModels.EventUserWithBirthdayFragmentModel user,
+  public final void bind(EventsGraphQLModels$EventUserWithBirthdayFragmentModel user,
       FbFragment f, boolean showDayOfWeek, boolean isPosted, String referrer) {
     this.user = user;
     this.fragment = f;
@@ -174,14 +175,14 @@ public class EventsBirthdayRow extends ContentView {
     StringBuilder contentDescription = new StringBuilder();
     contentDescription.append(name);
 
-    CommonGraphQLModels.DefaultImageFieldsModel profilePictureModel = user.getProfilePicture();
+    CommonGraphQLModels$DefaultImageFieldsModel profilePictureModel = user.getProfilePicture();
     String profilePicture = profilePictureModel == null ? null : profilePictureModel.getUri();
     // A missing picture or URI sets the thumbnail to null rather than keeping an earlier one.
     setThumbnailUri(profilePicture == null ? null : Uri.parse(profilePicture));
     setTitleText(name);
 
     Date now = new Date();
-    EventsGraphQLModels.EventUserWithBirthdayFragmentModel.BirthdateModel birthdate = user.getBirthdate();
+    EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel birthdate = user.getBirthdate();
     // With no birthdate, isToday, the subtitle, the meta text, the content description and the
     // compose views keep whatever an earlier bind() left on this row.
     if (birthdate != null) {

@@ -77,7 +77,7 @@ public class EventsDashboardController {
           ScopeSet scopeSet = ScopeSet.get();
           // Scopes are saved before entering the singleton scope and restored in finally, even if
           // creation throws.
-          byte savedScopes = scopeSet.save();
+          byte savedScopes = scopeSet.getScope();
           try {
             InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
@@ -89,7 +89,7 @@ public class EventsDashboardController {
             }
           }
           finally {
-            scopeSet.restore(savedScopes);
+            scopeSet.exitScope(savedScopes);
           }
         }
       }

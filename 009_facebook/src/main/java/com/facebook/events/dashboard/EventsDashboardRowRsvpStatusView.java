@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.events.model.Event;
 import com.facebook.events.model.EventViewerCapability;
 import com.facebook.events.model.GuestStatus;
@@ -145,24 +144,24 @@ public class EventsDashboardRowRsvpStatusView extends ImageView {
       boolean canViewerSaveInviter) {
 
     if (isAdmin) {
-      return R$drawable.dashboard_hosting;
+      return R.drawable.dashboard_hosting;
     } else if (guestStatus != null) {
       switch (guestStatus) {
       case GOING:
-        return R$drawable.dashboard_going;
+        return R.drawable.dashboard_going;
       case MAYBE:
-        return R$drawable.dashboard_maybe;
+        return R.drawable.dashboard_maybe;
       case NOT_GOING:
-        return R$drawable.dashboard_decline;
+        return R.drawable.dashboard_decline;
       default:
         if (canViewerSaveInviter) {
-          return R$drawable.dashboard_saved;
+          return R.drawable.dashboard_saved;
         } else {
           throw new IllegalArgumentException("Non-supported guest status image: " + guestStatus);
         }
       }
     }
-    return R$drawable.dashboard_saved;
+    return R.drawable.dashboard_saved;
   }
 
   /**
@@ -175,15 +174,15 @@ public class EventsDashboardRowRsvpStatusView extends ImageView {
       boolean canViewerSaveInviter) {
 
     if (isAdmin) {
-      return getResources().getString(R$string.events_dashboard_options_button_content_description_hosting);
+      return getResources().getString(R.string.events_dashboard_options_button_content_description_hosting);
     } else if (status != null) {
       switch (status) {
       case GOING:
-        return getResources().getString(R$string.events_dashboard_options_button_content_description_going);
+        return getResources().getString(R.string.events_dashboard_options_button_content_description_going);
       case MAYBE:
-        return getResources().getString(R$string.events_dashboard_options_button_content_description_maybe);
+        return getResources().getString(R.string.events_dashboard_options_button_content_description_maybe);
       case NOT_GOING:
-        return getResources().getString(R$string.events_dashboard_options_button_content_description_not_going);
+        return getResources().getString(R.string.events_dashboard_options_button_content_description_not_going);
       // A saved event with an unlisted status leaves the switch here and gets the saved
       // description.
       default:
@@ -192,7 +191,7 @@ public class EventsDashboardRowRsvpStatusView extends ImageView {
         }
       }
     }
-    return getResources().getString(R$string.events_dashboard_options_button_content_description_saved);
+    return getResources().getString(R.string.events_dashboard_options_button_content_description_saved);
   }
 
   /**
@@ -204,17 +203,17 @@ public class EventsDashboardRowRsvpStatusView extends ImageView {
     PopoverMenu menu = menuWindow.getMenu();
 
     if (fragment != null) {
-      PopoverMenuItem inviteMenuItem = menu.add(R$string.action_bar_invite);
-      inviteMenuItem.setIcon(R$drawable.dashboard_mail);
+      PopoverMenuItem inviteMenuItem = menu.add(R.string.action_bar_invite);
+      inviteMenuItem.setIcon(R.drawable.dashboard_mail);
       inviteMenuItem.setOnMenuItemClickListener(new EventsDashboardRowRsvpStatusView$2(this));
     }
 
-    PopoverMenuItem editMenuItem = menu.add(R$string.action_bar_edit);
-    editMenuItem.setIcon(R$drawable.dashboard_edit);
+    PopoverMenuItem editMenuItem = menu.add(R.string.action_bar_edit);
+    editMenuItem.setIcon(R.drawable.dashboard_edit);
     editMenuItem.setOnMenuItemClickListener(new EventsDashboardRowRsvpStatusView$3(this));
 
-    PopoverMenuItem deleteMenuItem = menu.add(R$string.action_bar_delete);
-    deleteMenuItem.setIcon(R$drawable.dashboard_delete);
+    PopoverMenuItem deleteMenuItem = menu.add(R.string.action_bar_delete);
+    deleteMenuItem.setIcon(R.drawable.dashboard_delete);
     deleteMenuItem.setOnMenuItemClickListener(new EventsDashboardRowRsvpStatusView$4(this));
 
     menuWindow.show(this);

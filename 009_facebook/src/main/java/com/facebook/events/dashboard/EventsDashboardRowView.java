@@ -9,10 +9,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.util.StringUtil;
 import com.facebook.events.common.ScreenType;
 import com.facebook.events.connectionqe.EventsPrivacyExperimentController;
@@ -83,16 +80,16 @@ public class EventsDashboardRowView
 
   private void initViews() {
     inject(this);
-    setContentView(R$layout.events_dashboard_row_view);
+    setContentView(R.layout.events_dashboard_row_view);
     setOrientation(LinearLayout.VERTICAL);
-    setBackgroundResource(R$drawable.tappable_white_background);
-    mainContentLayout = (ImageBlockLayout) getView(R$id.event_dashboard_row_main_content);
-    profilePictureView = (EventProfilePictureView) getView(R$id.event_profile_picture_view);
-    titleTextView = (FbTextView) getView(R$id.event_title_text_view);
-    timeTextView = (FbTextView) getView(R$id.event_time_text_view);
-    locationTextView = (FbTextView) getView(R$id.event_location_text_view);
-    socialContextView = (EventsDashboardRowSocialContextView) getView(R$id.event_dashboard_row_social_context_text_view);
-    rsvpStatusView = (EventsDashboardRowRsvpStatusView) getView(R$id.event_dashboard_row_rsvp_status_view);
+    setBackgroundResource(R.drawable.tappable_white_background);
+    mainContentLayout = (ImageBlockLayout) getView(R.id.event_dashboard_row_main_content);
+    profilePictureView = (EventProfilePictureView) getView(R.id.event_profile_picture_view);
+    titleTextView = (FbTextView) getView(R.id.event_title_text_view);
+    timeTextView = (FbTextView) getView(R.id.event_time_text_view);
+    locationTextView = (FbTextView) getView(R.id.event_location_text_view);
+    socialContextView = (EventsDashboardRowSocialContextView) getView(R.id.event_dashboard_row_social_context_text_view);
+    rsvpStatusView = (EventsDashboardRowRsvpStatusView) getView(R.id.event_dashboard_row_rsvp_status_view);
     // Captured once from the inflated layout. resetContentPadding reads the current border, not
     // this value.
     borderTop = mainContentLayout.getBorderTop();
@@ -103,7 +100,7 @@ public class EventsDashboardRowView
    * with the null check on inlineRsvpView.
    */
   private void bindInlineRsvp() {
-    inlineRsvpView = (EventsDashboardRowInlineRsvpView) ((ViewStub) getView(R$id.event_dashboard_row_inline_rsvp_view_stub)).inflate();
+    inlineRsvpView = (EventsDashboardRowInlineRsvpView) ((ViewStub) getView(R.id.event_dashboard_row_inline_rsvp_view_stub)).inflate();
     // The controller gets the status view too, so an inline RSVP can update the status icon.
     inlineRsvpController = inlineRsvpActionProvider.get(this, inlineRsvpView, rsvpStatusView);
     inlineRsvpView.setRsvpActionListener(inlineRsvpController);
@@ -243,7 +240,7 @@ public class EventsDashboardRowView
    */
   @SuppressLint("BadMethodUse-java.lang.System.currentTimeMillis")
   private void updateDateColor() {
-    timeTextView.setTextColor(getContext().getResources().getColor(R$color.fbui_text_light));
+    timeTextView.setTextColor(getContext().getResources().getColor(R.color.fbui_text_light));
 
     if (dashboardController != null &&
         dashboardController.getFilterType() == DashboardFilterType.PAST) {
@@ -256,7 +253,7 @@ public class EventsDashboardRowView
     if (calendarBucket == EventsDashboardTimeFormatUtil$CalendarBucket.PAST ||
         calendarBucket == EventsDashboardTimeFormatUtil$CalendarBucket.YESTERDAY ||
         calendarBucket == EventsDashboardTimeFormatUtil$CalendarBucket.TODAY) {
-      timeTextView.setTextColor(getContext().getResources().getColor(R$color.fbui_accent_blue));
+      timeTextView.setTextColor(getContext().getResources().getColor(R.color.fbui_accent_blue));
     }
   }
 

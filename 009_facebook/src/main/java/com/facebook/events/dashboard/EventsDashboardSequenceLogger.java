@@ -37,7 +37,7 @@ public class EventsDashboardSequenceLogger {
           // Dependencies are built in singleton scope from the application injector. The finally
           // blocks restore the thread's scope state even if creation throws.
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeSetSize = scopeSet.save();
+          byte scopeSetSize = scopeSet.getScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -46,7 +46,7 @@ public class EventsDashboardSequenceLogger {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(scopeSetSize);
+            scopeSet.exitScope(scopeSetSize);
           }
         }
       }

@@ -3,8 +3,7 @@ package com.facebook.events.dashboard;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.widget.CustomFrameLayout;
 
@@ -31,8 +30,8 @@ public class EventsDashboardStickySectionHeaderView extends CustomFrameLayout {
   }
 
   private void initViews() {
-    setContentView(R$layout.events_dashboard_sticky_section_header_layout);
-    titleView = (FbTextView) getView(R$id.events_dashboard_sticky_section_header_text);
+    setContentView(R.layout.events_dashboard_sticky_section_header_layout);
+    titleView = (FbTextView) getView(R.id.events_dashboard_sticky_section_header_text);
   }
 
   public void setTitle(CharSequence text) {

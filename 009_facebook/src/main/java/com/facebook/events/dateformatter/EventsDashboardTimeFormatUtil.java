@@ -75,7 +75,7 @@ public class EventsDashboardTimeFormatUtil {
       synchronized (EventsDashboardTimeFormatUtil.class) {
         if (INSTANCE == null && injector != null) {
           ScopeSet previousScopes = ScopeSet.get();
-          byte savedScope = previousScopes.saveScopes();
+          byte savedScope = previousScopes.getScope();
           try {
             InjectorThreadStack saveContext = ((SingletonScope) injector.getInstance(
                 SingletonScope.class)).enterScope();
@@ -85,7 +85,7 @@ public class EventsDashboardTimeFormatUtil {
               SingletonScope.exitScope(saveContext);
             }
           } finally {
-            previousScopes.restoreScopes(savedScope);
+            previousScopes.exitScope(savedScope);
           }
         }
       }

@@ -72,7 +72,7 @@ public class AutoQECacheForEventsModule implements AutoQECache {
             synchronized (AutoQECacheForEventsModule.class) {
                 if (INSTANCE == null && injector != null) {
                     ScopeSet set = ScopeSet.get();
-                    byte b = set.save();
+                    byte b = set.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -81,7 +81,7 @@ public class AutoQECacheForEventsModule implements AutoQECache {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        set.restore(b);
+                        set.exitScope(b);
                     }
                 }
             }

@@ -50,7 +50,7 @@ public class AutoQESpecForEventsModule implements QuickExperimentSpecificationHo
                 // With a null injector, INSTANCE stays unset and null is returned.
                 if (INSTANCE == null && injector != null) {
                     ScopeSet set = ScopeSet.get();
-                    byte b = set.save();
+                    byte b = set.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -61,7 +61,7 @@ public class AutoQESpecForEventsModule implements QuickExperimentSpecificationHo
                     } finally {
                         // Both restores sit in finally blocks, so this thread's scope state is put
                         // back even when construction throws.
-                        set.restore(b);
+                        set.exitScope(b);
                     }
                 }
             }

@@ -37,7 +37,7 @@ public class BirthdayReminderExperiment implements QuickExperiment<BirthdayRemin
             synchronized (BirthdayReminderExperiment.class) {
                 if (INSTANCE == null && injector != null) {
                     ScopeSet set = ScopeSet.get();
-                    byte b = set.save();
+                    byte b = set.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -49,7 +49,7 @@ public class BirthdayReminderExperiment implements QuickExperiment<BirthdayRemin
                     } finally {
                         // The scope is exited before the saved ScopeSet is restored, the reverse
                         // of entry order.
-                        set.restore(b);
+                        set.exitScope(b);
                     }
                 }
             }

@@ -36,7 +36,7 @@ public class EventsAddCohostAndCoverphotoExperiment implements QuickExperiment<E
             synchronized (EventsAddCohostAndCoverphotoExperiment.class) {
                 if (INSTANCE == null && injector != null) {
                     ScopeSet set = ScopeSet.get();
-                    byte b = set.save();
+                    byte b = set.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -48,7 +48,7 @@ public class EventsAddCohostAndCoverphotoExperiment implements QuickExperiment<E
                     } finally {
                         // Runs in finally so the caller's ScopeSet is restored even if
                         // createInstance throws.
-                        set.restore(b);
+                        set.exitScope(b);
                     }
                 }
             }

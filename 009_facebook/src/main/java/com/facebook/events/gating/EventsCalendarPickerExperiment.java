@@ -36,7 +36,7 @@ public class EventsCalendarPickerExperiment implements QuickExperiment<EventsCal
             synchronized (EventsCalendarPickerExperiment.class) {
                 if (INSTANCE == null && injector != null) {
                     ScopeSet set = ScopeSet.get();
-                    byte b = set.save();
+                    byte b = set.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -48,7 +48,7 @@ public class EventsCalendarPickerExperiment implements QuickExperiment<EventsCal
                     } finally {
                         // Restored after the scope exit, so entry and exit unwind in reverse order
                         // even on failure.
-                        set.restore(b);
+                        set.exitScope(b);
                     }
                 }
             }

@@ -36,7 +36,7 @@ public class EventsCreateSplitExperiment implements QuickExperiment<EventsCreate
             synchronized (EventsCreateSplitExperiment.class) {
                 if (INSTANCE == null && injector != null) {
                     ScopeSet set = ScopeSet.get();
-                    byte b = set.save();
+                    byte b = set.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -48,7 +48,7 @@ public class EventsCreateSplitExperiment implements QuickExperiment<EventsCreate
                     } finally {
                         // Restored after the scope exit, so both unwind even if construction
                         // throws.
-                        set.restore(b);
+                        set.exitScope(b);
                     }
                 }
             }

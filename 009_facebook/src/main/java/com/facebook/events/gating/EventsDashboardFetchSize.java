@@ -42,7 +42,7 @@ public class EventsDashboardFetchSize implements QuickExperiment<EventsDashboard
             synchronized (EventsDashboardFetchSize.class) {
                 if (INSTANCE == null && injector != null) {
                     ScopeSet set = ScopeSet.get();
-                    byte b = set.save();
+                    byte b = set.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -54,7 +54,7 @@ public class EventsDashboardFetchSize implements QuickExperiment<EventsDashboard
                     } finally {
                         // Restored after the scope exit, so both unwind even if construction
                         // throws.
-                        set.restore(b);
+                        set.exitScope(b);
                     }
                 }
             }

@@ -42,7 +42,7 @@ public class EventsGatekeeperSetProvider implements GatekeeperSetProvider {
             synchronized (EventsGatekeeperSetProvider.class) {
                 if (INSTANCE == null && injector != null) {
                     ScopeSet set = ScopeSet.get();
-                    byte b = set.save();
+                    byte b = set.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -54,7 +54,7 @@ public class EventsGatekeeperSetProvider implements GatekeeperSetProvider {
                     } finally {
                         // Runs in finally after the scope exit, so this thread's scope state
                         // survives a failing constructor.
-                        set.restore(b);
+                        set.exitScope(b);
                     }
                 }
             }

@@ -43,7 +43,7 @@ public class EventsLauncherExperiment implements QuickExperiment<EventsLauncherE
                 // returned.
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -56,7 +56,7 @@ public class EventsLauncherExperiment implements QuickExperiment<EventsLauncherE
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

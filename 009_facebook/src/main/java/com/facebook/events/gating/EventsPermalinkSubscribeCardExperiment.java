@@ -40,7 +40,7 @@ public class EventsPermalinkSubscribeCardExperiment implements QuickExperiment<E
                 // null injector skips creation, so the caller may get null back.
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -52,7 +52,7 @@ public class EventsPermalinkSubscribeCardExperiment implements QuickExperiment<E
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -43,7 +43,7 @@ public class EventsQuickExperimentSpecificationHolder implements QuickExperiment
                 // injector never creates one; it returns the current value, which may be null.
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -55,7 +55,7 @@ public class EventsQuickExperimentSpecificationHolder implements QuickExperiment
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -40,7 +40,7 @@ public class EventsSendMessageGuestsExperiment implements QuickExperiment<Events
                 // creates nothing, and the result may be null.
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -52,7 +52,7 @@ public class EventsSendMessageGuestsExperiment implements QuickExperiment<Events
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

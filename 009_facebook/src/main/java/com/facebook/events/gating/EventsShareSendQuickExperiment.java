@@ -44,7 +44,7 @@ public class EventsShareSendQuickExperiment implements QuickExperiment<EventsSha
                 // injector nothing is created and null can be returned.
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -56,7 +56,7 @@ public class EventsShareSendQuickExperiment implements QuickExperiment<EventsSha
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 
-import com.facebook.R$color;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.InputMethodManagerMethodAutoProvider;
 import com.facebook.common.executors.FbHandlerThreadFactory;
 import com.facebook.inject.InjectorLike;
@@ -42,7 +41,7 @@ public class InviteePickerAdapter extends TypeaheadAdapter
 
   private static InviteePickerAdapter createInstance(InjectorLike injector)
   {
-    return new InviteePickerAdapter((InputMethodManager)InputMethodManagerMethodAutoProvider.getInstance(injector), (FbHandlerThreadFactory)FbHandlerThreadFactory.getInstance(injector), (Context)injector.getInstance(Context.class));
+    return new InviteePickerAdapter((InputMethodManager)InputMethodManagerMethodAutoProvider.getInputMethodManager(injector), (FbHandlerThreadFactory)FbHandlerThreadFactory.getInstance(injector), (Context)injector.getInstance(Context.class));
   }
 
   public static InviteePickerAdapter getInstance(InjectorLike injector)
@@ -55,10 +54,10 @@ public class InviteePickerAdapter extends TypeaheadAdapter
   {
     super(inputMethodManager, handlerThreadFactory);
     this.context = context;
-    this.headerBackgroundColor = context.getResources().getColor(R$color.event_invitee_picker_header_background);
+    this.headerBackgroundColor = context.getResources().getColor(R.color.event_invitee_picker_header_background);
   }
 
-  public final View getStickyHeaderView(int position, View convertView, ViewGroup parent)
+  public final View getHeaderView(int position, View convertView, ViewGroup parent)
   {
     // Index 0 of the returned pair is the section that holds the row at this position. That
     // section's header is the one that sticks.
@@ -70,23 +69,23 @@ public class InviteePickerAdapter extends TypeaheadAdapter
     return headerView;
   }
 
-  public final int getStickyHeaderViewType(int position)
+  public final int getHeaderId(int position)
   {
     return TypeaheadAdapter.RowType.HEADER.ordinal();
   }
 
-  public final int getStickyHeaderHeight(int position)
+  public final int getHeaderHeight(int position)
   {
     return this.headerHeight;
   }
 
-  public final int getStickyHeaderBackgroundColor()
+  public final int getHeaderBackgroundColor()
   {
     return this.headerBackgroundColor;
   }
 
   // Section header rows carry no item index.
-  public final boolean isSectionHeader(int position)
+  public final boolean isPinnedHeader(int position)
   {
     return (getSectionAndItemIndices(position)[1] == -1);
   }
@@ -123,7 +122,7 @@ public class InviteePickerAdapter extends TypeaheadAdapter
     if (this.inviteeTokens != null)
     {
       ImmutableMultimap.Builder builder = new ImmutableMultimap.Builder();
-      context.getString(R$string.already_invited_text);
+      context.getString(R.string.already_invited_text);
       Iterator iterator = this.inviteeTokens.values().iterator();
       while (iterator.hasNext())
       {
@@ -172,7 +171,7 @@ public class InviteePickerAdapter extends TypeaheadAdapter
           builder.put(id, this.inviteeTokens.get(id));
       }
       ImmutableMap suggestedTokens = builder.build();
-      ImmutableSectionedListSection suggestionsSection = new ImmutableSectionedListSection(context.getResources().getString(R$string.event_suggestions_text), ImmutableList.copyOf(suggestedTokens.values()));
+      ImmutableSectionedListSection suggestionsSection = new ImmutableSectionedListSection(context.getResources().getString(R.string.event_suggestions_text), ImmutableList.copyOf(suggestedTokens.values()));
       List allSections = Lists.newArrayList();
       allSections.add(suggestionsSection);
       // Built from this.sections each time, so repeated calls replace the suggestions section

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
@@ -28,12 +27,12 @@ public class InviteePickerRow extends CustomFrameLayout
   public InviteePickerRow(Context context)
   {
     super(context);
-    setContentView(R$layout.event_invitee_typeahead_row);
-    this.labelView = ((TextView)findChildViewById(R$id.item_label));
-    this.pickedButton = ((RadioButton)findChildViewById(R$id.is_picked_checkbox));
-    this.subtitleView = ((TextView)findChildViewById(R$id.item_subtitle));
-    iconView = ((SimpleDrawableHierarchyView)findChildViewById(R$id.url_icon));
-    alreadyInvitedOverlay = findChildViewById(R$id.already_invited_overlay);
+    setContentView(R.layout.event_invitee_typeahead_row);
+    this.labelView = ((TextView)findChildViewById(R.id.item_label));
+    this.pickedButton = ((RadioButton)findChildViewById(R.id.is_picked_checkbox));
+    this.subtitleView = ((TextView)findChildViewById(R.id.item_subtitle));
+    iconView = ((SimpleDrawableHierarchyView)findChildViewById(R.id.url_icon));
+    alreadyInvitedOverlay = findChildViewById(R.id.already_invited_overlay);
   }
 
   public final void bind(BaseToken token, boolean isPicked)

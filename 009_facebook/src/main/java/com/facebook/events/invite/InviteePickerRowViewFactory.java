@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.util.TriState;
 import com.facebook.widget.listview.SectionedListSection;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
@@ -63,7 +63,7 @@ public class InviteePickerRowViewFactory
   {
     // attachToRoot is false, so the parent's layout params apply while the list itself adds the
     // view.
-    return LayoutInflater.from(parent.getContext()).inflate(R$layout.typeahead_view_more_row_text, parent, false);
+    return LayoutInflater.from(parent.getContext()).inflate(R.layout.typeahead_view_more_row_text, parent, false);
   }
 
   public final View createHeaderView(ViewGroup parent)

@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
@@ -58,9 +56,9 @@ public class InviteeReviewModeFragment extends FbFragment
     }
 
     @Override
-    public final void c(Bundle savedInstanceState)
+    public final void onFragmentCreate(Bundle savedInstanceState)
     {
-        super.c(savedInstanceState);
+        super.onFragmentCreate(savedInstanceState);
         injectMembers(this);
 
         // After recreation the id comes from the state saved in onSaveInstanceState. On first
@@ -75,30 +73,30 @@ public class InviteeReviewModeFragment extends FbFragment
         else
         {
             errorReporter.report("Events", "Event id passed to InviteeReviewModeFragment differs from the id in bundle");
-            toaster.show(new ToastBuilder(R$string.invite_selection_failed).build());
+            toaster.show(new ToastBuilder(R.string.invite_selection_failed).build());
             getActivity().finish();
         }
     }
 
     @Override
-    public final void H()
+    public final void onResume()
     {
-        super.H();
+        super.onResume();
         sessionLogger.startSubSession(InviteSubSession$InviteSubSessionTypes.REVIEW);
     }
 
     @Override
-    public final void I()
+    public final void onPause()
     {
         sessionLogger.endSubSession(InviteSubSession$InviteSubSessionTypes.REVIEW);
-        super.I();
+        super.onPause();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // With a null root, the layout params of the XML root element are not applied.
-        return inflater.inflate(R$layout.invitee_review_mode_view, null);
+        return inflater.inflate(R.layout.invitee_review_mode_view, null);
     }
 
     @Override
@@ -110,7 +108,7 @@ public class InviteeReviewModeFragment extends FbFragment
 
     private void setUpListView()
     {
-        listView = (BetterListView) this.findViewById(R$id.events_invitee_review_list_view);
+        listView = (BetterListView) this.findViewById(R.id.events_invitee_review_list_view);
         listView.setAdapter(reviewAdapter);
         // A copy taken now. Toggling changes selectedInvitees but not this section, so removed
         // invitees stay listed and show unchecked.

@@ -58,7 +58,7 @@ public class InviteeReviewModeFragmentFactoryInitializer
           ScopeSet scopeSet = ScopeSet.get();
           // Scope state is saved and restored in finally, so a failed creation leaves the thread's
           // scopes as they were.
-          byte savedState = scopeSet.saveState();
+          byte savedState = scopeSet.getScope();
           try
           {
             // Creation runs inside the singleton scope, which is exited in finally even if
@@ -76,7 +76,7 @@ public class InviteeReviewModeFragmentFactoryInitializer
           }
           finally
           {
-            scopeSet.restoreState(savedState);
+            scopeSet.exitScope(savedState);
           }
         }
       }

@@ -75,7 +75,7 @@ public class FindPagesDeclaration implements FeedRowSupportDeclaration, RootPart
     ScopeSet scopeSet = ScopeSet.get();
     // Enters scope bit 8 for the lookup. The previous set is restored in finally, even when
     // provisioning throws.
-    byte previousScopes = scopeSet.enter((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     FindPagesDeclaration declaration;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -99,11 +99,11 @@ public class FindPagesDeclaration implements FeedRowSupportDeclaration, RootPart
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           // Builds the instance inside the context scope so its dependencies resolve against this
           // context. The scope is exited in finally.
-          contextScope.enter(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             declaration = newInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exit(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(scopeKey, declaration);
@@ -113,7 +113,7 @@ public class FindPagesDeclaration implements FeedRowSupportDeclaration, RootPart
         }
       }
     } finally {
-      scopeSet.restore(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return declaration;
   }

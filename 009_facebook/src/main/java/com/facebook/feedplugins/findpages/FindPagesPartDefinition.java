@@ -161,7 +161,7 @@ public class FindPagesPartDefinition implements SinglePartDefinition<GraphQLFind
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScopes = scopeSet.enter((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     FindPagesPartDefinition definition;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -179,11 +179,11 @@ public class FindPagesPartDefinition implements SinglePartDefinition<GraphQLFind
         }
         if (definition == null) {
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
-          contextScope.enter(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             definition = newInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exit(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(scopeKey, definition);
@@ -193,7 +193,7 @@ public class FindPagesPartDefinition implements SinglePartDefinition<GraphQLFind
         }
       }
     } finally {
-      scopeSet.restore(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return definition;
   }

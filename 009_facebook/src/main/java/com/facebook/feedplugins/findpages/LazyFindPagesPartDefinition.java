@@ -23,7 +23,7 @@ public class LazyFindPagesPartDefinition implements Lazy<FindPagesPartDefinition
         this.injector = injectorLike;
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
         // Records the scopes active now, so a later get reproduces them.
-        this.scopes = ScopeSet.get().getScopes();
+        this.scopes = ScopeSet.get().getScope();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class LazyFindPagesPartDefinition implements Lazy<FindPagesPartDefinition
                     ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopes = scopeSet.enter(this.scopes);
+                    byte previousScopes = scopeSet.enterScope(this.scopes);
                     Object scopeState = scopeAwareInjector.enterScope();
                     try {
                         this.instance = FindPagesPartDefinition.getInstance(scopeUnawareInjector);
@@ -50,7 +50,7 @@ public class LazyFindPagesPartDefinition implements Lazy<FindPagesPartDefinition
                         // Exits the scope and restores the thread's scopes in finally, so a
                         // failure leaves them as before.
                         scopeAwareInjector.exitScope(scopeState);
-                        scopeSet.restore(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

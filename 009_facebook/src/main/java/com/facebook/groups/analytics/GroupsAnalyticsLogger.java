@@ -30,10 +30,10 @@ public class GroupsAnalyticsLogger {
         if (GroupsAnalyticsLogger.instance == null) {
             synchronized (GroupsAnalyticsLogger.class) {
                 if (GroupsAnalyticsLogger.instance == null && injector != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // The scope state is restored in finally blocks, so a failure in
                     // createInstance does not leave this thread inside the singleton scope.
-                    final byte savedState = scopeSet.save();
+                    final byte savedState = scopeSet.getScope();
                     try {
                         InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -44,7 +44,7 @@ public class GroupsAnalyticsLogger {
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restore(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -48,7 +48,7 @@ public class DefaultMemberPickerNavigationHandler implements MemberPickerNavigat
         if (instance == null) {
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte scopeSetState = scopeSet.saveState();
+            byte scopeSetState = scopeSet.getScope();
             try {
               SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
               // The scope is exited and the scope state restored in finally blocks. If creation
@@ -61,7 +61,7 @@ public class DefaultMemberPickerNavigationHandler implements MemberPickerNavigat
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restoreState(scopeSetState);
+              scopeSet.exitScope(scopeSetState);
             }
           }
         }

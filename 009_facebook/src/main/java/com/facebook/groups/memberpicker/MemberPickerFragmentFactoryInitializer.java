@@ -66,7 +66,7 @@ public class MemberPickerFragmentFactoryInitializer implements IFragmentFactoryI
         if (instance == null) {
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte scopeSetState = scopeSet.saveState();
+            byte scopeSetState = scopeSet.getScope();
             try {
               SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
               InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -77,7 +77,7 @@ public class MemberPickerFragmentFactoryInitializer implements IFragmentFactoryI
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restoreState(scopeSetState);
+              scopeSet.exitScope(scopeSetState);
             }
           }
         }

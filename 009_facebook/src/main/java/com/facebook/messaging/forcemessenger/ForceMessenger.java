@@ -86,7 +86,7 @@ public class ForceMessenger {
         if (instance == null) {
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte previousScope = scopeSet.enter();
+            byte previousScope = scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack stack =
                   injector.getInstance(SingletonScope.class).enterScope();
@@ -96,7 +96,7 @@ public class ForceMessenger {
                 SingletonScope.exitScope(stack);
               }
             } finally {
-              scopeSet.exit(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

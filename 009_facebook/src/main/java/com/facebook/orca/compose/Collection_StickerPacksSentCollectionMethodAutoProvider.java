@@ -55,10 +55,10 @@ public final class Collection_StickerPacksSentCollectionMethodAutoProvider exten
       }
     }
     ScopeSet holder = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance();
+    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
     // A user-scoped instance needs a context on the scope stack. Without one there is no scope to
     // store it in, so provisioning fails.
-    Context userContext = injector.getInjector().getScopeStack().getContext();
+    Context userContext = injector.getInjector().getInjectorThreadStack().getContext();
     if (userContext == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
@@ -73,7 +73,7 @@ public final class Collection_StickerPacksSentCollectionMethodAutoProvider exten
       }
       if (obj == null) {
         // The previous scope state is restored in the finally block, even if creation throws.
-        byte previousScope = holder.enter((byte) 4);
+        byte previousScope = holder.enterScope((byte) 4);
         try {
           InjectorThreadStack stack = userScope.enterScope(scopeInfo);
           Collection collection;
@@ -95,7 +95,7 @@ public final class Collection_StickerPacksSentCollectionMethodAutoProvider exten
             obj = collection;
           }
         } finally {
-          holder.restore(previousScope);
+          holder.exitScope(previousScope);
         }
       }
       return (Collection) obj;

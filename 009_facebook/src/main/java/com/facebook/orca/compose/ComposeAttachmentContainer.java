@@ -242,7 +242,7 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
    */
   private static void injectMembers(Object obj, Context context) {
     FbInjector injector = FbInjector.get(context);
-    LayoutInflater layoutInflater = (LayoutInflater) LayoutInflaterMethodAutoProvider.getInstance(injector);
+    LayoutInflater layoutInflater = (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injector);
     MediaUploadStatusUtil mediaUploadStatusUtil = (MediaUploadStatusUtil) MediaUploadStatusUtil.getInstance(injector);
     ExecutorService singleThreadedExecutor = (ExecutorService) ScheduledExecutorService_SingleThreadedExecutorServiceMethodAutoProvider.getInstance(injector);
     ExecutorService uiThreadExecutor = (ExecutorService) ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);

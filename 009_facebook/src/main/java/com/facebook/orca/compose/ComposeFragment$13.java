@@ -1,6 +1,6 @@
 package com.facebook.orca.compose;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.ui.media.attachments.MediaResource;
 import com.google.common.util.concurrent.FutureCallback;
 
@@ -28,7 +28,7 @@ class ComposeFragment$13 implements FutureCallback<List<MediaResource>> {
     @Override
     public void onFailure(Throwable throwable) {
         // The throwable is not shown; the user always sees the generic error text.
-        String str = this.fragment.getResources().getString(R$string.generic_error_message);
+        String str = this.fragment.getResources().getString(R.string.generic_error_message);
         ComposeFragment.showErrorMessage(this.fragment, ComposeFragment.buildErrorMessage(this.fragment, str));
     }
 }

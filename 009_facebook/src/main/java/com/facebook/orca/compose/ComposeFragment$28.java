@@ -1,6 +1,6 @@
 package com.facebook.orca.compose;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.ui.media.attachments.MediaResource;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -46,7 +46,7 @@ class ComposeFragment$28 implements FutureCallback<MediaResource> {
 
     @Override
     public void onFailure(Throwable throwable) {
-        this.fragment.toaster.show(new ToastBuilder(R$string.error_loading_media));
+        this.fragment.toaster.show(new ToastBuilder(R.string.error_loading_media));
         this.fragment.errorReporter.softReport(ComposeFragment.TAG, "Failed to load media item to send", throwable);
     }
 }

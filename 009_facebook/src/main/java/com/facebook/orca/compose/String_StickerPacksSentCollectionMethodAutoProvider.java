@@ -22,11 +22,11 @@ public final class String_StickerPacksSentCollectionMethodAutoProvider extends A
   }
 
   private String provideStickerPacksSent() {
-    return ComposeModule.provideStickerPacksSentCollection(String_LoggedInUserIdMethodAutoProvider.getLoggedInUserId(this));
+    return ComposeModule.provideStickerPacksSentCollection(String_LoggedInUserIdMethodAutoProvider.getInstance(this));
   }
 
   private static String provideStickerPacksSentFromInjector(InjectorLike injector) {
-    return ComposeModule.provideStickerPacksSentCollection(String_LoggedInUserIdMethodAutoProvider.getLoggedInUserId(injector));
+    return ComposeModule.provideStickerPacksSentCollection(String_LoggedInUserIdMethodAutoProvider.getInstance(injector));
   }
 
   public static String resolveStickerPacksSentScoped(InjectorLike injector) {
@@ -41,7 +41,7 @@ public final class String_StickerPacksSentCollectionMethodAutoProvider extends A
     }
     ScopeSet scopeSet = ScopeSet.get();
     UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
-    Context context = injector.getInjector().getContextScope().getContext();
+    Context context = injector.getInjector().getInjectorThreadStack().getContext();
     // A user-scoped value cannot be resolved without a context scope, so this throws instead of
     // returning null.
     if (context == null) {
@@ -61,12 +61,12 @@ public final class String_StickerPacksSentCollectionMethodAutoProvider extends A
       }
       // Paired with exit in the finally below, so the scope set is restored even when provisioning
       // throws.
-      byte disposeFlags = scopeSet.enter((byte) 4);
+      byte disposeFlags = scopeSet.enterScope((byte) 4);
       try {
         String stickerPacksSent;
         InjectorThreadStack injectorThreadStack = userScope.pushInjectorThreadStack(userScopeInfo);
         try {
-          stickerPacksSent = provideStickerPacksSentFromInjector(injectorThreadStack.getScopedInjector());
+          stickerPacksSent = provideStickerPacksSentFromInjector(injectorThreadStack.getCurrentInjector());
         } catch (Throwable t) {
           // Pop before rethrowing so the injector stack stays balanced on failure.
           UserScope.popInjectorThreadStack(injectorThreadStack);
@@ -89,7 +89,7 @@ public final class String_StickerPacksSentCollectionMethodAutoProvider extends A
         return (String) retVal;
         
       } finally {
-        scopeSet.exit(disposeFlags);
+        scopeSet.exitScope(disposeFlags);
       }
     } finally {
       // Leaves the user scope on every path, including the early returns above.

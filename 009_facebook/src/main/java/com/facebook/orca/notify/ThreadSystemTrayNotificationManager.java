@@ -441,7 +441,7 @@ public class ThreadSystemTrayNotificationManager {
    * decided per thread.
    */
   private static ThreadSystemTrayNotificationManager createInstance(InjectorLike injectorLike) {
-    return new ThreadSystemTrayNotificationManager((String) String_PackageNameMethodAutoProvider.getInstance(injectorLike), (MessagingNotificationPreferences) MessengerMessagingNotificationPreferences.getInstance(injectorLike), (Context) injectorLike.getInstance(Context.class), (Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), (MessagingNotificationUtil) MessagingNotificationUtil.getInstance(injectorLike), (MessageSnippetHelper) MessageSnippetHelper.getInstance(injectorLike), MessengerThreadNameViewDataFactory.getProvider(injectorLike), (I18nJoiner) I18nJoiner.getInstance(injectorLike), (NotificationTruncator) NotificationTruncator.getInstance(injectorLike), (MessagesWearNodeListener) MessagesWearNodeListener.getInstance(injectorLike), Boolean_IsChatHeadsEnabledMethodAutoProvider.getProvider(injectorLike), (KeyguardManager) KeyguardManagerMethodAutoProvider.getInstance(injectorLike), (PowerManager) PowerManagerMethodAutoProvider.getInstance(injectorLike), (MessagesForegroundActivityListener) MessagesForegroundActivityListenerMethodAutoProvider.getInstance(injectorLike));
+    return new ThreadSystemTrayNotificationManager((String) String_PackageNameMethodAutoProvider.getPackageName(injectorLike), (MessagingNotificationPreferences) MessengerMessagingNotificationPreferences.getInstance(injectorLike), (Context) injectorLike.getInstance(Context.class), (Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), (MessagingNotificationUtil) MessagingNotificationUtil.getInstance(injectorLike), (MessageSnippetHelper) MessageSnippetHelper.getInstance(injectorLike), MessengerThreadNameViewDataFactory.getProvider(injectorLike), (I18nJoiner) I18nJoiner.getInstance(injectorLike), (NotificationTruncator) NotificationTruncator.getInstance(injectorLike), (MessagesWearNodeListener) MessagesWearNodeListener.getInstance(injectorLike), Boolean_IsChatHeadsEnabledMethodAutoProvider.getProvider(injectorLike), (KeyguardManager) KeyguardManagerMethodAutoProvider.getKeyguardManager(injectorLike), (PowerManager) PowerManagerMethodAutoProvider.getPowerManager(injectorLike), (MessagesForegroundActivityListener) MessagesForegroundActivityListenerMethodAutoProvider.getInstance(injectorLike));
   }
 
   /**
@@ -454,8 +454,8 @@ public class ThreadSystemTrayNotificationManager {
       synchronized (ThreadSystemTrayNotificationManager.class) {
         if (instance == null) {
           if (injectorLike != null) {
-            ScopeSet scopeSet = ScopeSet.getInstance();
-            byte previousScope = scopeSet.enter();
+            ScopeSet scopeSet = ScopeSet.get();
+            byte previousScope = scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -464,7 +464,7 @@ public class ThreadSystemTrayNotificationManager {
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restore(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.android.LayoutInflaterMethodAutoProvider;
 import com.facebook.common.callercontext.CallerContext;
@@ -51,7 +50,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
     private static ImageGridAdapter create(InjectorLike injector) {
         return new ImageGridAdapter(
-                LayoutInflaterMethodAutoProvider.getInstance(injector), FbDraweeControllerBuilder.getInstance(injector),
+                LayoutInflaterMethodAutoProvider.getLayoutInflater(injector), FbDraweeControllerBuilder.getInstance(injector),
                 SharedImageHistoryFetcher.getInstance(injector));
     }
 
@@ -104,14 +103,14 @@ public class ImageGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = layoutInflater.inflate(
-                    R$layout.orca_group_image_history_image, parent, false);
+                    R.layout.orca_group_image_history_image, parent, false);
         }
 
         // A recycled cell may still show the error state from an earlier failed load, so both
         // views are reset before binding.
-        final View errorView = convertView.findViewById(R$id.error_view);
+        final View errorView = convertView.findViewById(R.id.error_view);
         errorView.setVisibility(View.GONE);
-        final DraweeView draweeView = (DraweeView) convertView.findViewById(R$id.drawee_view);
+        final DraweeView draweeView = (DraweeView) convertView.findViewById(R.id.drawee_view);
         draweeView.setVisibility(View.VISIBLE);
 
         // The builder is shared across rows, so reset clears the previous row's settings. Passing

@@ -1,6 +1,6 @@
 package com.facebook.orca.sharedimagelog;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$PhotoNodeInfoModel;
 import com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$SubsequentSharedPhotosModel;
 import com.google.common.collect.ImmutableList;
@@ -17,7 +17,7 @@ public class ImageResultPage {
     public final ImmutableList<SharedImage> images;
 
     ImageResultPage(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel subsequentSharedPhotosModel,
-            CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfoFields) {
+            CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfoFields) {
         startCursor = pageInfoFields.getStartCursor();
         endCursor = pageInfoFields.getEndCursor();
         hasPreviousPage = pageInfoFields.getHasPreviousPage();

@@ -9,9 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.actionbar.ActionBarActivityOverrider;
 import com.facebook.actionbar.FragmentActivityActionBarActivityOverriderHost;
 import com.facebook.analytics.tagging.AnalyticsActivity;
@@ -123,20 +121,20 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
     protected final void onActivityCreate(Bundle savedInstanceState) {
         super.onActivityCreate(savedInstanceState);
 
-        setContentView(R$layout.orca_group_image_history);
+        setContentView(R.layout.orca_group_image_history);
 
-        gridView = (GridView) findViewById(R$id.group_images_gridview);
+        gridView = (GridView) findViewById(R.id.group_images_gridview);
         gridView.setAdapter(adapter);
         // The fetch starts before the result listener is attached below. The adapter only notifies
         // a listener that is set when the result arrives.
         adapter.loadFirstPage();
 
-        emptyView = (EmptyListViewItem) findViewById(R$id.group_images_empty_item);
+        emptyView = (EmptyListViewItem) findViewById(R.id.group_images_empty_item);
         // The empty view shows while the grid has no items, with a loading spinner until the first
         // outcome.
         gridView.setEmptyView(emptyView);
         emptyView.showProgress(true);
-        emptyView.setMessage(getString(R$string.view_shared_image_history_loading));
+        emptyView.setMessage(getString(R.string.view_shared_image_history_loading));
 
         adapter.setFetchResultListener(new ImageGridAdapter$FetchResultListener() {
             @Override
@@ -146,7 +144,7 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
                 if (adapter.getCount() == 0) {
                     // empty result
                     emptyView.showProgress(false);
-                    emptyView.setMessage(R$string.view_shared_image_history_no_results);
+                    emptyView.setMessage(R.string.view_shared_image_history_no_results);
                 } else {
                     openPhotoViewer();
                 }
@@ -155,7 +153,7 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
             @Override
             public final void onFetchFailed() {
                 emptyView.showProgress(false);
-                emptyView.setMessage(R$string.view_shared_image_history_download_error);
+                emptyView.setMessage(R.string.view_shared_image_history_download_error);
             }
         });
 
@@ -182,10 +180,10 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
             titleBar = this.titleBar;
         } else {
             FbTitleBarUtil.setUpTitleBar(this);
-            titleBar = (FbTitleBar) requireView(R$id.titlebar);
+            titleBar = (FbTitleBar) requireView(R.id.titlebar);
         }
 
-        titleBar.setTitle(R$string.view_shared_image_history_activity_title);
+        titleBar.setTitle(R.string.view_shared_image_history_activity_title);
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -283,7 +281,7 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
 
     @SuppressWarnings("unchecked")
     private static void injectMembers(Object context, Context arg) {
-        FbInjector injector = FbInjector.fromContext(arg);
+        FbInjector injector = FbInjector.get(arg);
         SharedImageHistoryActivity activity = (SharedImageHistoryActivity)context;
         activity.injectFields(FbActionBarUtil.getInstance(injector),
                 ActionBarActivityOverrider.getProvider(injector),

@@ -2,7 +2,7 @@ package com.facebook.orca.sharedimagelog;
 
 import android.content.res.Resources;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
@@ -72,7 +72,7 @@ public class SharedImageHistoryFetcher {
         this.listener = listener;
 
         int pixelWidth = resources.getDimensionPixelSize(
-                R$dimen.orca_group_image_history_image_size);
+                R.dimen.orca_group_image_history_image_size);
 
         GraphQLRequest request = requestFactory.createRequest(threadKey, cursor);
         // The task key is the thread key string, so every page request for one thread uses the

@@ -41,7 +41,7 @@ public class Lazy_ThreadItemSeenHeadsDrawableController__com_facebook_orca_threa
           } finally {
             // Undone in reverse order of entry: the injector scope first, then the ScopeSet scope.
             prevScopeAwareInjector.exitScope(scoped);
-            prevScopeSet.restoreScope(previousScope);
+            prevScopeSet.exitScope(previousScope);
           }
         }
       }
@@ -54,6 +54,6 @@ public class Lazy_ThreadItemSeenHeadsDrawableController__com_facebook_orca_threa
     this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
     // Captures the scope at construction time, so a later get() from another scope still builds
     // the value in this one.
-    this.scope = ScopeSet.get().currentScope();
+    this.scope = ScopeSet.get().getScope();
   }
 }

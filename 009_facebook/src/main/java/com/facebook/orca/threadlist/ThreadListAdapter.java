@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.android.LayoutInflaterMethodAutoProvider;
 import com.facebook.config.application.Product;
 import com.facebook.config.application.ProductMethodAutoProvider;
@@ -311,7 +311,7 @@ public class ThreadListAdapter
   private View getLoadMorePlaceholderView(View convertView, ViewGroup parent)
   {
     if (convertView == null) {
-      return this.layoutInflater.inflate(R$layout.orca_load_more_placeholder_footer, parent, false);
+      return this.layoutInflater.inflate(R.layout.orca_load_more_placeholder_footer, parent, false);
     }
     return convertView;
   }
@@ -319,7 +319,7 @@ public class ThreadListAdapter
   private View getLoadMoreView(View convertView, ViewGroup parent)
   {
     if (convertView == null) {
-      return this.layoutInflater.inflate(R$layout.orca_load_more_footer, parent, false);
+      return this.layoutInflater.inflate(R.layout.orca_load_more_footer, parent, false);
     }
     return convertView;
   }
@@ -327,7 +327,7 @@ public class ThreadListAdapter
   private View getLoadingView(View convertView, ViewGroup parent)
   {
     if (convertView == null) {
-      return this.layoutInflater.inflate(R$layout.orca_loading_footer, parent, false);
+      return this.layoutInflater.inflate(R.layout.orca_loading_footer, parent, false);
     }
     return convertView;
   }
@@ -398,7 +398,7 @@ public class ThreadListAdapter
   
   private static ThreadListAdapter create(InjectorLike injector)
   {
-    return new ThreadListAdapter((Context)injector.getInstance(Context.class), (ArchiveThreadManager)ArchiveThreadManager.getInstance(injector), (SpamThreadManager)SpamThreadManager.getInstance(injector), (MessengerThreadTileViewDataFactory)MessengerThreadTileViewDataFactory.getInstance(injector), (LayoutInflater)LayoutInflaterMethodAutoProvider.getInstance(injector), (Product)ProductMethodAutoProvider.getInstance(injector), Boolean_IsConversationRequestsEnabledGatekeeperAutoProvider.getProvider(injector));
+    return new ThreadListAdapter((Context)injector.getInstance(Context.class), (ArchiveThreadManager)ArchiveThreadManager.getInstance(injector), (SpamThreadManager)SpamThreadManager.getInstance(injector), (MessengerThreadTileViewDataFactory)MessengerThreadTileViewDataFactory.getInstance(injector), (LayoutInflater)LayoutInflaterMethodAutoProvider.getLayoutInflater(injector), (Product)ProductMethodAutoProvider.getInstance(injector), Boolean_IsConversationRequestsEnabledGatekeeperAutoProvider.getProvider(injector));
   }
   
   public static ThreadListAdapter getInstance(InjectorLike injector)

@@ -45,7 +45,7 @@ public class ActionIdHelper {
             synchronized (ActionIdHelper.class) {
                 if (instance == null && injector != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedScope = scopeSet.enterDefault();
+                    byte savedScope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -58,7 +58,7 @@ public class ActionIdHelper {
                         // Restored in a finally block after the singleton scope is left, so the
                         // enter and exit steps unwind in reverse order even if construction
                         // throws.
-                        scopeSet.restore(savedScope);
+                        scopeSet.exitScope(savedScope);
                     }
                 }
             }

@@ -53,7 +53,7 @@ public class Lazy_ThreadUnreadCountUtil__com_facebook_orca_threads_ThreadUnreadC
                         // Leaves the injector scope before restoring the scope set, the reverse of
                         // the order they were entered.
                         awareInjector.exitScope(scopeToken);
-                        scopeSet.restore(savedScope);
+                        scopeSet.exitScope(savedScope);
                     }
                 }
             }

@@ -75,10 +75,10 @@ public class MessageReceiptCalculationUtil {
 
         ScopeSet enterScopes = ScopeSet.get();
         // Entered scopes are restored in the finally block even when provisioning throws.
-        byte oldScopes = enterScopes.enterScopes((byte) 8);
+        byte oldScopes = enterScopes.enterScope((byte) 8);
         MessageReceiptCalculationUtil messageReceiptCalculationUtil;
         try {
-            Context context = injector.getInjector().getContextHolder().getContext();
+            Context context = injector.getInjector().getContext();
             if(context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -99,12 +99,12 @@ public class MessageReceiptCalculationUtil {
                     InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
                     // The instance is built inside the context so its dependencies resolve there.
                     // The context is always exited, even if creation throws.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
-                        messageReceiptCalculationUtil = createInstance(threadStack.getInjectorLike());
+                        messageReceiptCalculationUtil = createInstance(threadStack.getCurrentInjector());
                     }
                     finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
 
                     if(contextStorage != null) {
@@ -119,7 +119,7 @@ public class MessageReceiptCalculationUtil {
             }
         }
         finally {
-            enterScopes.restoreScopes(oldScopes);
+            enterScopes.exitScope(oldScopes);
         }
         return messageReceiptCalculationUtil;
     }

@@ -2,7 +2,7 @@ package com.facebook.orca.threadview;
 
 import android.content.Intent;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.messaging.media.download.DownloadedMedia;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.google.common.util.concurrent.FutureCallback;
@@ -26,7 +26,7 @@ class ThreadViewMessagesFragment$18
         if (media.resultCode.equals(DownloadedMedia.ResultCode.FAILURE))
         {
             this.fragment.logger.softReport("ThreadViewMessagesFragment", "Could not save photo to temp storage for sharing");
-            this.fragment.toaster.show(new ToastBuilder(R$string.error_desc_generic));
+            this.fragment.toaster.show(new ToastBuilder(R.string.error_desc_generic));
         }
         else
         {
@@ -36,7 +36,7 @@ class ThreadViewMessagesFragment$18
             intent.setType("image/jpeg");
             intent.putExtra("android.intent.extra.STREAM", media.uri);
             intent.setPackage("com.facebook.katana");
-            this.fragment.activityLauncher.launchActivity(Intent.createChooser(intent, this.fragment.getString(R$string.share_via)), this.fragment.getContext());
+            this.fragment.activityLauncher.launchActivity(Intent.createChooser(intent, this.fragment.getString(R.string.share_via)), this.fragment.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ class ThreadViewMessagesFragment$18
     public void onFailure(Throwable throwable)
     {
         this.fragment.logger.softReport("ThreadViewMessagesFragment", "Could not save photo to temp storage for sharing", throwable);
-        this.fragment.toaster.show(new ToastBuilder(R$string.error_desc_generic));
+        this.fragment.toaster.show(new ToastBuilder(R.string.error_desc_generic));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.facebook.orca.threadview;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.stickers.client.StickerToPackMetadataLoader;
 import com.facebook.ui.errordialog.ErrorDialogParams;
 
@@ -32,7 +32,7 @@ class ThreadViewMessagesFragment$20$2
             this.callback.fragment.composeHelper.openStickerStore(this.results.stickerPack);
             break;
         default:
-            this.callback.fragment.errorDialogs.show(ErrorDialogParams.newBuilder(this.callback.fragment.getHostContext()).setMessage(R$string.sticker_pack_not_available).build());
+            this.callback.fragment.errorDialogs.show(ErrorDialogParams.newBuilder(this.callback.fragment.getHostContext()).setMessage(R.string.sticker_pack_not_available).build());
             break;
         }
     }

@@ -1,6 +1,6 @@
 package com.facebook.orca.threadview;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.ui.toaster.ToastBuilder;
 
 /**
@@ -20,6 +20,6 @@ class ThreadViewMessagesFragment$20$3
     public void run()
     {
         this.callback.fragment.hideStickerProgress();
-        this.callback.fragment.toaster.show(new ToastBuilder(this.callback.fragment.getHostContext().getString(R$string.generic_error_message)));
+        this.callback.fragment.toaster.show(new ToastBuilder(this.callback.fragment.getHostContext().getString(R.string.generic_error_message)));
     }
 }

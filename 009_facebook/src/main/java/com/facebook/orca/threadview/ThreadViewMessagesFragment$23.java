@@ -3,7 +3,7 @@ package com.facebook.orca.threadview;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import com.facebook.R$anim;
+import com.facebook.R;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.common.util.TriState;
 
@@ -26,7 +26,7 @@ class ThreadViewMessagesFragment$23
         // Visibility 8 is View.GONE, so the banner stops taking space; the leave animation is
         // attached after that.
         this.fragment.acceptRequestBanner.setVisibility(8);
-        this.fragment.acceptRequestBanner.setAnimation(AnimationUtils.loadAnimation(this.fragment.getContext(), R$anim.orca_leave_to_bottom));
+        this.fragment.acceptRequestBanner.setAnimation(AnimationUtils.loadAnimation(this.fragment.getContext(), R.anim.orca_leave_to_bottom));
         this.fragment.updateBanner();
         // Persists the acceptance for this thread through the thread state helper.
         this.fragment.threadStateHelper.markAccepted(this.fragment.threadId);

@@ -30,7 +30,7 @@ public class Lazy_SeenHeadOverflowRenderer__com_facebook_orca_util_SeenHeadOverf
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Captures the scopes active now, so creation later runs inside them no matter which thread
     // calls get().
-    this.scopeId = ScopeSet.getInstance().getScopes();
+    this.scopeId = ScopeSet.get().getScope();
   }
 
   // Creates the instance once, inside the scopes captured at construction.
@@ -42,8 +42,8 @@ public class Lazy_SeenHeadOverflowRenderer__com_facebook_orca_util_SeenHeadOverf
         if (scopeAwareInjector != null) {
           final ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
           final ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
-          final ScopeSet scopeSet = ScopeSet.getInstance();
-          final byte oldScopeState = scopeSet.enterScopes(scopeId);
+          final ScopeSet scopeSet = ScopeSet.get();
+          final byte oldScopeState = scopeSet.enterScope(scopeId);
           final Object scopeState = scopeAwareInjector.enterScope();
           try {
             instance =  SeenHeadOverflowRenderer.getInstance(injector);
@@ -53,7 +53,7 @@ public class Lazy_SeenHeadOverflowRenderer__com_facebook_orca_util_SeenHeadOverf
           } finally {
             // Scopes are left in reverse order of entry, even when creation fails.
             scopeAwareInjector.exitScope(scopeState);
-            scopeSet.restoreScopes(oldScopeState);
+            scopeSet.exitScope(oldScopeState);
           }
         }
       }

@@ -6,7 +6,7 @@ import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
 import com.facebook.contacts.cache.ContactsCache;
 import com.facebook.contacts.graphql.Contact;
-import com.facebook.contacts.graphql.ContactGraphQLModels;
+import com.facebook.contacts.graphql.ContactGraphQLModels$CoverPhotoModel$PhotoModel;
 import com.facebook.contacts.server.FetchContactResult;
 import com.facebook.contacts.util.ContactFetchUtil;
 import com.facebook.debug.log.BLog;
@@ -159,7 +159,7 @@ public class OrcaContactsFetcher implements ContactFetcher {
   private static String getPhotoUri(Contact contact) {
     String uri = null;
     if (contact.getCoverPhoto() != null) {
-      ContactGraphQLModels.CoverPhotoModel.PhotoModel cover = contact.getCoverPhoto().getPhoto();
+      ContactGraphQLModels$CoverPhotoModel$PhotoModel cover = contact.getCoverPhoto().getPhoto();
       if (cover != null) {
         if (cover.getImageMidRes() != null) {
           uri = cover.getImageMidRes().getUri();

@@ -56,7 +56,7 @@ public class OrcaRtcRedirectHandler implements RtcRedirectHandler {
     if (instance == null) {
       synchronized (OrcaRtcRedirectHandler.class) {
         if (instance == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           byte oldScopeState = scopeSet.enterSingletonScope();
           try {
             final InjectorThreadStack stack =
@@ -67,7 +67,7 @@ public class OrcaRtcRedirectHandler implements RtcRedirectHandler {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreScopes(oldScopeState);
+            scopeSet.exitScope(oldScopeState);
           }
         }
       }

@@ -49,7 +49,7 @@ public class OrcaVoipVoiceClipComposer implements VoipVoiceClipComposer {
     if (instance == null) {
       synchronized (OrcaVoipVoiceClipComposer.class) {
         if (instance == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           byte oldScopeState = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
@@ -60,7 +60,7 @@ public class OrcaVoipVoiceClipComposer implements VoipVoiceClipComposer {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreScopes(oldScopeState);
+            scopeSet.exitScope(oldScopeState);
           }
         }
       }

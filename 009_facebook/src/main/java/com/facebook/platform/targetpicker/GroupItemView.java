@@ -5,15 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.TextView;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.fbui.widget.layout.ImageBlockLayout;
-import com.facebook.groups.protocol.FetchGroupGraphQLModels;
+import com.facebook.groups.protocol.FetchGroupGraphQLModels$GroupBasicModel;
 import com.google.common.base.Strings;
 
 /**
@@ -23,7 +21,7 @@ import com.google.common.base.Strings;
 public class GroupItemView extends ImageBlockLayout {
     private static final CallerContext callerContext = new CallerContext(GroupItemView.class, AnalyticsTag.MODULE_GROUPS_SETTINGS);
     private SimpleDrawableHierarchyView imageView;
-    private FetchGroupGraphQLModels.GroupBasicModel model;
+    private FetchGroupGraphQLModels$GroupBasicModel model;
     private TextView titleView;
 
     public GroupItemView(Context context) {
@@ -32,20 +30,20 @@ public class GroupItemView extends ImageBlockLayout {
     }
 
     private void initViews() {
-        setContentView(R$layout.group_item);
+        setContentView(R.layout.group_item);
         setGravity(16);
-        this.imageView = (SimpleDrawableHierarchyView) getView(R$id.group_item_image);
-        this.titleView = (TextView) getView(R$id.group_item_title);
+        this.imageView = (SimpleDrawableHierarchyView) getView(R.id.group_item_image);
+        this.titleView = (TextView) getView(R.id.group_item_title);
     }
 
-    public final void bind(FetchGroupGraphQLModels.GroupBasicModel model) {
+    public final void bind(FetchGroupGraphQLModels$GroupBasicModel model) {
         this.model = model;
         // Any link in the chain may be null, and an empty URI counts as missing too. So Uri.parse
         // below only receives a non-empty string.
         if (model.getCoverPhoto() == null || model.getCoverPhoto().getPhoto() == null || model.getCoverPhoto().getPhoto().getImage() == null || Strings.isNullOrEmpty(model.getCoverPhoto().getPhoto().getImage().getUri())) {
             // No cover photo: fall back to the text placeholder.
             GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) this.imageView.getHierarchy();
-            hierarchy.setPlaceholderImage(R$drawable.ce_text);
+            hierarchy.setPlaceholderImage(R.drawable.ce_text);
             // The null URI also clears a cover photo left on a recycled view.
             this.imageView.setImageURI(null, callerContext);
         } else {
@@ -56,7 +54,7 @@ public class GroupItemView extends ImageBlockLayout {
         this.titleView.setText(model.getFullName());
     }
 
-    public FetchGroupGraphQLModels.GroupBasicModel getModel() {
+    public FetchGroupGraphQLModels$GroupBasicModel getModel() {
         return this.model;
     }
 }

@@ -15,10 +15,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.debug.log.BLog;
@@ -28,7 +25,8 @@ import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.groups.protocol.FetchGroupGraphQL;
-import com.facebook.groups.protocol.FetchGroupGraphQLModels;
+import com.facebook.groups.protocol.FetchGroupGraphQLModels$GroupBasicModel;
+import com.facebook.groups.protocol.FetchGroupGraphQLModels$GroupsQueryModel;
 import com.facebook.groups.protocol.FetchGroupsRequest;
 import com.facebook.inject.FbInjector;
 import com.google.common.collect.ImmutableList;
@@ -67,9 +65,9 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
      * Fetches the groups and fills the group adapter. Results are delivered on uiExecutor, so the
      * adapter is only updated on the UI thread.
      */
-    static class GroupListPager implements FutureCallback<GraphQLResult<FetchGroupGraphQLModels.GroupsQueryModel>> {
+    static class GroupListPager implements FutureCallback<GraphQLResult<FetchGroupGraphQLModels$GroupsQueryModel>> {
         final PlatformSharingTargetPickerFragment fragment;
-        private GraphQLQueryFuture<GraphQLResult<FetchGroupGraphQLModels.GroupsQueryModel>> pendingFuture;
+        private GraphQLQueryFuture<GraphQLResult<FetchGroupGraphQLModels$GroupsQueryModel>> pendingFuture;
         GroupItemAdapter adapter;
 
         public GroupListPager(PlatformSharingTargetPickerFragment fragment, GroupItemAdapter adapter) {
@@ -81,7 +79,7 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
         public final void load() {
             // Groups are requested in APP_LANDING order.
             GraphQlQueryParamSet paramSet = new FetchGroupGraphQL.GroupsQueryString().setParam("group_order", FetchGroupsRequest.GroupOrder.APP_LANDING).getParams();
-            GraphQLRequest<FetchGroupGraphQLModels.GroupsQueryModel> graphQLRequest = GraphQLRequest.create(FetchGroupGraphQL.groupsQuery()).setParams(paramSet);
+            GraphQLRequest<FetchGroupGraphQLModels$GroupsQueryModel> graphQLRequest = GraphQLRequest.create(FetchGroupGraphQL.groupsQuery()).setParams(paramSet);
             this.pendingFuture = this.fragment.queryExecutor.execute(graphQLRequest);
             String str = PlatformSharingTargetPickerFragment.TAG;
             // Both callbacks run on uiExecutor, which is why populateAdapter can touch the adapter
@@ -90,7 +88,7 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
         }
 
         @Override
-        public void onSuccess(@Nullable GraphQLResult<FetchGroupGraphQLModels.GroupsQueryModel> result) {
+        public void onSuccess(@Nullable GraphQLResult<FetchGroupGraphQLModels$GroupsQueryModel> result) {
             populateAdapter(result);
         }
 
@@ -100,10 +98,10 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
             BLog.error(PlatformSharingTargetPickerFragment.TAG, "Failed to load group", throwable);
         }
 
-        private void populateAdapter(@Nullable GraphQLResult<FetchGroupGraphQLModels.GroupsQueryModel> result) {
-            FetchGroupGraphQLModels.GroupsQueryModel qmodel = (FetchGroupGraphQLModels.GroupsQueryModel) result.getData();
-            ImmutableList.Builder<FetchGroupGraphQLModels.GroupBasicModel> builder = ImmutableList.builder();
-            for (FetchGroupGraphQLModels.GroupBasicModel node : qmodel.getActor().getGroups().getNodes()) {
+        private void populateAdapter(@Nullable GraphQLResult<FetchGroupGraphQLModels$GroupsQueryModel> result) {
+            FetchGroupGraphQLModels$GroupsQueryModel qmodel = (FetchGroupGraphQLModels$GroupsQueryModel) result.getData();
+            ImmutableList.Builder<FetchGroupGraphQLModels$GroupBasicModel> builder = ImmutableList.builder();
+            for (FetchGroupGraphQLModels$GroupBasicModel node : qmodel.getActor().getGroups().getNodes()) {
                 builder.add(node);
             }
             this.adapter.setItems(builder.build());
@@ -118,17 +116,17 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onFragmentCreate(Bundle savedInstanceState) {
+        super.onFragmentCreate(savedInstanceState);
         // Fills the @Inject fields that onViewCreated and populateDestinations read.
         FbInjector.inject(PlatformSharingTargetPickerFragment.class, this);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View content = inflater.inflate(R$layout.platform_sharing_destination_picker_fragment, container, false);
-        this.mainContent = content.findViewById(R$id.main_content);
-        // 4 is View.INVISIBLE. The content keeps its layout but stays hidden until H() shows it
+        View content = inflater.inflate(R.layout.platform_sharing_destination_picker_fragment, container, false);
+        this.mainContent = content.findViewById(R.id.main_content);
+        // 4 is View.INVISIBLE. The content keeps its layout but stays hidden until onResume() shows it
         // and starts the slide.
         this.mainContent.setVisibility(4);
         return content;
@@ -136,10 +134,10 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        DestinationItemAdapter destinationAdapter = new DestinationItemAdapter(p(), this.saveHelper);
-        GroupItemAdapter groupAdapter = new GroupItemAdapter(p());
-        ((HListView) findViewById(R$id.destination_list)).setAdapter(destinationAdapter);
-        ((HListView) findViewById(R$id.groups_list)).setAdapter(groupAdapter);
+        DestinationItemAdapter destinationAdapter = new DestinationItemAdapter(getActivity(), this.saveHelper);
+        GroupItemAdapter groupAdapter = new GroupItemAdapter(getActivity());
+        ((HListView) findViewById(R.id.destination_list)).setAdapter(destinationAdapter);
+        ((HListView) findViewById(R.id.groups_list)).setAdapter(groupAdapter);
         // Destinations come from the intent and appear at once. Groups arrive later from the async
         // load.
         populateDestinations(destinationAdapter);
@@ -149,15 +147,15 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
 
     @Override
     @TargetApi(13)
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         this.mainContent.setVisibility(0);
         // Display.getSize needs API 13; below that the content just appears without sliding.
-        // animationStarted stops the slide from replaying until I() resets it.
+        // animationStarted stops the slide from replaying until onPause() resets it.
         if (Build.VERSION.SDK_INT >= 13 && !this.animationStarted) {
             // Slide the content up from the bottom of the screen.
             Point screenSize = new Point();
-            ((WindowManager) p().getSystemService("window")).getDefaultDisplay().getSize(screenSize);
+            ((WindowManager) getActivity().getSystemService("window")).getDefaultDisplay().getSize(screenSize);
             int maxHeight = screenSize.y;
             // Animates the view's top from the screen height to that height times
             // animationFraction. For example, on a 1920 px screen it goes from 1920 to 633 (633.6
@@ -171,10 +169,10 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onPause() {
+        super.onPause();
         this.mainContent.setVisibility(4);
-        // Hiding the content again and clearing the flag lets the next H() replay the slide from
+        // Hiding the content again and clearing the flag lets the next onResume() replay the slide from
         // the bottom.
         this.animationStarted = false;
     }
@@ -182,18 +180,18 @@ public class PlatformSharingTargetPickerFragment extends FbFragment {
     private void populateDestinations(DestinationItemAdapter adapter) {
         ImmutableList.Builder<DestinationModel> builder = ImmutableList.builder();
         String sharedUrl = getSharedUrl();
-        builder.add(new DestinationModel(this.resources.getString(R$string.action_write_post), DestinationModel.Action.POST, R$drawable.de_writepost));
+        builder.add(new DestinationModel(this.resources.getString(R.string.action_write_post), DestinationModel.Action.POST, R.drawable.de_writepost));
         // Copy and save both need a URL, so they are offered only when the intent shared one.
         if (sharedUrl != null) {
-            builder.add(new DestinationModel(this.resources.getString(R$string.action_copy_link), DestinationModel.Action.COPY, R$drawable.de_copylink, sharedUrl));
-            builder.add(new DestinationModel(this.resources.getString(R$string.action_save), DestinationModel.Action.SAVE, R$drawable.de_save, sharedUrl));
+            builder.add(new DestinationModel(this.resources.getString(R.string.action_copy_link), DestinationModel.Action.COPY, R.drawable.de_copylink, sharedUrl));
+            builder.add(new DestinationModel(this.resources.getString(R.string.action_save), DestinationModel.Action.SAVE, R.drawable.de_save, sharedUrl));
         }
         adapter.setItems(builder.build());
         adapter.notifyDataSetChanged();
     }
 
     private String getSharedUrl() {
-        Intent intent = p().getIntent();
+        Intent intent = getActivity().getIntent();
         // Only ACTION_SEND with type text/plain is searched for a URL. Any other intent yields
         // null.
         return isPlainTextSend(intent) ? extractUrl(intent.getStringExtra("android.intent.extra.TEXT")) : null;

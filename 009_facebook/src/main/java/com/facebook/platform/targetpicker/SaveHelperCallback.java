@@ -1,7 +1,7 @@
 package com.facebook.platform.targetpicker;
 
 import com.facebook.fbservice.service.OperationResult;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.debug.log.BLog;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
@@ -25,11 +25,11 @@ class SaveHelperCallback extends OperationResultFutureCallback {
      * The toast informs the user, while the log keeps the exception for diagnosis.
      */
     protected final void onServiceException(ServiceException e) {
-        this.saveHelper.toaster.show(new ToastBuilder(R$string.saving_failed_message));
+        this.saveHelper.toaster.show(new ToastBuilder(R.string.saving_failed_message));
         BLog.error(SaveHelper.TAG, "save url failed", e);
     }
 
     private void showSavedToast() {
-        this.saveHelper.toaster.show(new ToastBuilder(R$string.saved_message));
+        this.saveHelper.toaster.show(new ToastBuilder(R.string.saved_message));
     }
 }

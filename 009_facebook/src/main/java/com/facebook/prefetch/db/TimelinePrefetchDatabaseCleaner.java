@@ -52,7 +52,7 @@ public class TimelinePrefetchDatabaseCleaner implements IHaveUserData {
                     ScopeSet scopes = ScopeSet.get();
                     // The thread's scope is saved here and restored in the outer finally, so it is
                     // put back even if creation throws.
-                    byte previousScope = scopes.saveScope();
+                    byte previousScope = scopes.getScope();
                     try {
                         InjectorThreadStack enterScope =
                                 ((SingletonScope) injector.getInstance(SingletonScope.class))
@@ -66,7 +66,7 @@ public class TimelinePrefetchDatabaseCleaner implements IHaveUserData {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopes.restoreScope(previousScope);
+                        scopes.exitScope(previousScope);
                     }
                 }
             }

@@ -129,7 +129,7 @@ public class TimelinePrefetchDatabaseHelper {
             synchronized (TimelinePrefetchDatabaseHelper.class) {
                 if (sInstance == null && injector != null) {
                     ScopeSet scopes = ScopeSet.get();
-                    byte previousScope = scopes.saveScope();
+                    byte previousScope = scopes.getScope();
                     try {
                         InjectorThreadStack enterScope =
                                 ((SingletonScope) injector.getInstance(SingletonScope.class))
@@ -141,7 +141,7 @@ public class TimelinePrefetchDatabaseHelper {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopes.restoreScope(previousScope);
+                        scopes.exitScope(previousScope);
                     }
                 }
             }

@@ -52,7 +52,7 @@ public class PrefetchedProfilesMetadataHelper {
             synchronized (PrefetchedProfilesMetadataHelper.class) {
                 if (sInstance == null && injector != null) {
                     ScopeSet scopes = ScopeSet.get();
-                    byte previousScope = scopes.saveScope();
+                    byte previousScope = scopes.getScope();
                     try {
                         InjectorThreadStack enterScope =
                                 ((SingletonScope) injector.getInstance(SingletonScope.class))
@@ -64,7 +64,7 @@ public class PrefetchedProfilesMetadataHelper {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopes.restoreScope(previousScope);
+                        scopes.exitScope(previousScope);
                     }
                 }
             }

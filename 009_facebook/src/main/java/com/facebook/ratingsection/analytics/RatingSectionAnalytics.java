@@ -48,10 +48,10 @@ public class RatingSectionAnalytics {
                 // a null injector nothing is created, and null is returned until some caller
                 // passes an injector.
                 if (instance == null && injectorLike != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // The previous scope is restored in finally, so a throwing constructor cannot
                     // leave the scope set pushed.
-                    byte previousScope = scopeSet.pushScope();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -62,7 +62,7 @@ public class RatingSectionAnalytics {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.popScope(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -33,8 +33,8 @@ public class RatingSectionEventBus extends FbEventBus<RatingSectionEventSubscrib
                 // visible to other threads. With a null injector and no instance yet, null is
                 // returned.
                 if (instance == null && injectorLike != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
-                    byte previousScope = scopeSet.pushScope();
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -45,7 +45,7 @@ public class RatingSectionEventBus extends FbEventBus<RatingSectionEventSubscrib
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.popScope(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -66,10 +66,10 @@ public class RatingSectionFragmentFactoryInitializer implements IFragmentFactory
                 // return it without taking the lock. A null injector with no instance yet yields
                 // null.
                 if (instance == null && injectorLike != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // pushScope and popScope bracket creation in finally, so the scope set is
                     // restored even if creation throws.
-                    byte previousScope = scopeSet.pushScope();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -79,7 +79,7 @@ public class RatingSectionFragmentFactoryInitializer implements IFragmentFactory
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.popScope(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

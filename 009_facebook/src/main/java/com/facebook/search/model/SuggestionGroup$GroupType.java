@@ -1,7 +1,6 @@
 package com.facebook.search.model;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 
 /**
  * Each group holds a title string id, action text id, action image id and an action flag. Zero
@@ -15,14 +14,14 @@ public enum SuggestionGroup$GroupType {
    * The only group with an action: an edit label and gear icon.
    */
   RECENT_SEARCHES(
-      R$string.graph_search_recently_searched,
-      R$string.dialog_edit,
-      R$drawable.graph_search_edit_gear,
+      R.string.graph_search_recently_searched,
+      R.string.dialog_edit,
+      R.drawable.graph_search_edit_gear,
       true),
   /**
    * Titled, but with no action.
    */
-  TRENDING_SEARCHES(R$string.graph_search_trending, 0, 0, false),
+  TRENDING_SEARCHES(R.string.graph_search_trending, 0, 0, false),
   KEYWORD_SUGGESTIONS(0, 0, 0, false),
   TYPEAHEAD_SUGGESTIONS(0, 0, 0, false),
   DIVIDER(0, 0, 0, false);

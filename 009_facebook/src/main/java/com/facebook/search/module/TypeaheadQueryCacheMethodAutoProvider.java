@@ -42,7 +42,7 @@ public final class TypeaheadQueryCacheMethodAutoProvider extends AbstractProvide
                     if (injector != null) {
                         // The singleton is created inside the singleton scope, which is always left again.
                         ScopeSet scopeSet = ScopeSet.get();
-                        byte previousScope = scopeSet.pushScope();
+                        byte previousScope = scopeSet.enterSingletonScope();
                         try {
                             InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                             try {
@@ -52,7 +52,7 @@ public final class TypeaheadQueryCacheMethodAutoProvider extends AbstractProvide
                                 SingletonScope.exitScope(threadStack);
                             }
                         } finally {
-                            scopeSet.popScope(previousScope);
+                            scopeSet.exitScope(previousScope);
                         }
                     }
                 }

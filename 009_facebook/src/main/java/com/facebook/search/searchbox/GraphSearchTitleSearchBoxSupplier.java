@@ -42,7 +42,7 @@ public class GraphSearchTitleSearchBoxSupplier implements Supplier<GraphSearchTi
         byte previousScope = scopeSet.enterScope((byte) 8);
         GraphSearchTitleSearchBoxSupplier supplier;
         try {
-            Context context = injector.getInjector().getContextHolder().getContext();
+            Context context = injector.getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -61,12 +61,12 @@ public class GraphSearchTitleSearchBoxSupplier implements Supplier<GraphSearchTi
                     InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
                     // Creation runs inside the context on the injector's thread stack, which is
                     // left again even if creation throws.
-                    contextScope.enterContext(context, stack);
+                    contextScope.enterScope(context, stack);
                     try {
-                        stack.enterScope();
+                        stack.getCurrentInjector();
                         supplier = createInstance();
                     } finally {
-                        ContextScope.exitContext(stack);
+                        ContextScope.exitScope(stack);
                     }
                     if (bag != null) {
                         bag.setProperty(scopeKey, supplier);

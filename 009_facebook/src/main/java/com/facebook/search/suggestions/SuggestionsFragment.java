@@ -240,7 +240,7 @@ public class SuggestionsFragment extends FbFragment implements
         // Other rows return false and fall back to normal handling.
         boolean didLogActivity = typeaheadUnit instanceof RecentSearchTypeaheadUnit;
         if (didLogActivity) {
-          showActivityLogPopover(G());
+          showActivityLogPopover(getView());
         }
         return didLogActivity;
       }
@@ -253,7 +253,7 @@ public class SuggestionsFragment extends FbFragment implements
             clearSearchFocus();
           }
         });
-    listView.addScrollListener(
+    listView.addOnScrollListener(
         new AbsListView.OnScrollListener() {
           @Override
           public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -369,8 +369,8 @@ public class SuggestionsFragment extends FbFragment implements
   }
 
   @Override
-  public final void h() {
-    super.h();
+  public final void onStart() {
+    super.onStart();
     HasTitleBar hasTitleBar = (HasTitleBar) getHostInterface(HasTitleBar.class);
     if (hasTitleBar != null) {
       hasTitleBar.refreshTitleBar();
@@ -383,9 +383,9 @@ public class SuggestionsFragment extends FbFragment implements
   }
 
   @Override
-  public final void H() {
-    super.H();
-    // The listeners are registered again here because I() drops the null-state listener.
+  public final void onResume() {
+    super.onResume();
+    // The listeners are registered again here because onPause() drops the null-state listener.
     typeaheadController.setOnLoadNullStateListener(this);
     serverNullStateSupplier.setReadyListener(this);
     // The null state is reloaded only for an empty box. Otherwise the typed query's results stay.
@@ -395,19 +395,19 @@ public class SuggestionsFragment extends FbFragment implements
   }
 
   @Override
-  public final void I() {
+  public final void onPause() {
     // Pending timers are cancelled and the null-state listener is dropped before super runs.
     timeToDisplayLogger.cancel();
     searchEntryLogger.cancel();
     bootstrapPerformanceLogger.cancel();
     typeaheadController.setOnLoadNullStateListener(null);
     nullStatePerformanceLogger.cancel();
-    super.I();
+    super.onPause();
   }
 
   @Override
-  public final void i() {
-    super.i();
+  public final void onStop() {
+    super.onStop();
     timeToDisplayLogger.cancel();
     // Later requests from the controller carry the current typeahead session id.
     typeaheadController.setExtraParams(ImmutableMap.of("typeahead_sid", getTypeaheadSessionId()));
@@ -475,8 +475,8 @@ public class SuggestionsFragment extends FbFragment implements
   }
 
   @Override
-  public final void j() {
-    super.j();
+  public final void onDestroyView() {
+    super.onDestroyView();
 
     // Views are released here. The listView null checks in the dismiss callback, scrollListToTop
     // and hasHeaderViews rely on this.
@@ -487,15 +487,15 @@ public class SuggestionsFragment extends FbFragment implements
   }
 
   /**
-   * Only affects maybeShowKeyboard, and b(false) sets the flag back to true.
+   * Only affects maybeShowKeyboard, and setUserVisibleHint(false) sets the flag back to true.
    */
   public void suppressKeyboardShow() {
     autoShowKeyboard = false;
   }
 
   @Override
-  public final void b(boolean isVisibleToUser) {
-    super.b(isVisibleToUser);
+  public final void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
     this.syncSearchText();
     // When hidden, auto-show is re-armed and the null state is reloaded if the box is empty. When
     // shown, any pending null-state timing is cancelled.
@@ -613,7 +613,7 @@ public class SuggestionsFragment extends FbFragment implements
   @Override
   public void onFetchStateChanged(OnFetchStateChangedListener$FetchState newState) {
     fetchState = newState;
-    // Views exist only between onCreateView and j(). The state is still recorded first, so the
+    // Views exist only between onCreateView and onDestroyView(). The state is still recorded first, so the
     // updateFetchStateViews call in onCreateView shows the latest state.
     if (loadingView != null && errorBanner != null) {
       updateFetchStateViews();
@@ -632,10 +632,10 @@ public class SuggestionsFragment extends FbFragment implements
   }
 
   /**
-   * When A() is false, the box is refilled from the controller's stored query text.
+   * When isHidden() is false, the box is refilled from the controller's stored query text.
    */
   private void syncSearchText() {
-    if (!A()) {
+    if (!isHidden()) {
       String savedQuery = typeaheadController.getQueryText();
       titleSearchBoxSupplier.get().getSearchEditText().setText(savedQuery);
       maybeShowKeyboard();
@@ -643,7 +643,7 @@ public class SuggestionsFragment extends FbFragment implements
   }
 
   /**
-   * fetchState must be non-null here, because a switch on a null enum throws. c() sets it to IDLE
+   * fetchState must be non-null here, because a switch on a null enum throws. onFragmentCreate() sets it to IDLE
    * before any view exists.
    */
   private void updateFetchStateViews() {
@@ -745,8 +745,8 @@ public class SuggestionsFragment extends FbFragment implements
   private void maybeShowErrorToast() {
     if (fetchState == OnFetchStateChangedListener$FetchState.ERROR &&
         !networkRetryConfigProvider.get().isRetryEnabled() &&
-        v()) {
-      toaster.showThrottled(new ToastBuilder(b(R.string.graph_search_typeahead_error)));
+        isAdded()) {
+      toaster.showThrottled(new ToastBuilder(getString(R.string.graph_search_typeahead_error)));
     }
   }
 
@@ -814,10 +814,10 @@ public class SuggestionsFragment extends FbFragment implements
   }
 
   /**
-   * Logging and the interstitial run only when A() is false.
+   * Logging and the interstitial run only when isHidden() is false.
    */
   @Override public void onClearClicked() {
-    if (!A()) {
+    if (!isHidden()) {
       analyticHelper.get().logClearClicked(typeaheadController.getQueryText());
       interstitialStartHelper.tryStartInterstitial(
           context,
@@ -1134,8 +1134,8 @@ public class SuggestionsFragment extends FbFragment implements
   }
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
 
     addFragmentBehavior(new SmoothKeyboardFragmentBehavior());
     // Every injected field is null until this runs, so it must come before the toaster and

@@ -158,7 +158,7 @@ public class SuggestionsListRowItemFactory {
                     // Scopes are restored in a finally block so a failed construction leaves the
                     // thread's scope state as it was. exitScope is paired with enterScope the same
                     // way.
-                    byte savedScopes = scopeSet.saveScopes();
+                    byte savedScopes = scopeSet.getScope();
                     try {
                         InjectorThreadStack threadStack =
                             injector.getInstance(SingletonScope.class).enterScope();
@@ -169,7 +169,7 @@ public class SuggestionsListRowItemFactory {
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restoreScopes(savedScopes);
+                        scopeSet.exitScope(savedScopes);
                     }
                 }
             }

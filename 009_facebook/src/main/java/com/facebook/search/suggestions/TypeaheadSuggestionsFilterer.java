@@ -101,7 +101,7 @@ public class TypeaheadSuggestionsFilterer {
             synchronized (TypeaheadSuggestionsFilterer.class) {
                 if (instance == null && injector != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedScopes = scopeSet.saveScopes();
+                    byte savedScopes = scopeSet.getScope();
                     try {
                         InjectorThreadStack threadStack =
                             injector.getInstance(SingletonScope.class).enterScope();
@@ -111,7 +111,7 @@ public class TypeaheadSuggestionsFilterer {
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restoreScopes(savedScopes);
+                        scopeSet.exitScope(savedScopes);
                     }
                 }
             }

@@ -60,10 +60,10 @@ public class EntityTitleFormatter {
       synchronized (EntityTitleFormatter.class) {
         if (INSTANCE == null) {
           if (injector != null) {
-            ScopeSet scopeSet = ScopeSet.getInstance();
+            ScopeSet scopeSet = ScopeSet.get();
             // Saved scope state is restored in finally, so a failing createInstance still leaves
             // the thread's scope as it was.
-            byte wasScopeAware = scopeSet.save();
+            byte wasScopeAware = scopeSet.getScope();
             try {
               InjectorThreadStack injectorThreadStack =
                   ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -73,7 +73,7 @@ public class EntityTitleFormatter {
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restore(wasScopeAware);
+              scopeSet.exitScope(wasScopeAware);
             }
           }
         }

@@ -55,7 +55,7 @@ public class AutoQESpecForTimelineAbTestModule implements QuickExperimentSpecifi
           // Marks the thread as building a singleton. The saved state is restored in the outer
           // finally even if creation throws.
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeState = scopeSet.enterSingleton();
+          byte scopeState = scopeSet.enterSingletonScope();
           try {
             // Entered after the scope set and exited before it is restored, so the two are unwound
             // in reverse order.
@@ -70,7 +70,7 @@ public class AutoQESpecForTimelineAbTestModule implements QuickExperimentSpecifi
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restore(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

@@ -42,7 +42,7 @@ public class GeneratedTimelinePostButtonExperiment implements QuickExperiment<Ge
       synchronized(GeneratedTimelinePostButtonExperiment.class) {
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeState = scopeSet.enterSingleton();
+          byte scopeState = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack injectorThreadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -52,7 +52,7 @@ public class GeneratedTimelinePostButtonExperiment implements QuickExperiment<Ge
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restore(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

@@ -42,7 +42,7 @@ public class Lazy_TimelineNavigationExperimentController__com_facebook_timeline_
           ScopeUnawareInjector unscopedInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector currentScopedInjector = scopedInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeState = scopeSet.enter(scopeFlags);
+          byte scopeState = scopeSet.enterScope(scopeFlags);
           Object scopeObject = currentScopedInjector.enterScope();
           try {
             controller = TimelineNavigationExperimentController.getInstance(unscopedInjector);
@@ -53,7 +53,7 @@ public class Lazy_TimelineNavigationExperimentController__com_facebook_timeline_
           } finally {
             // Exits in reverse order of entry: the injector scope first, then the scope set.
             currentScopedInjector.exitScope(scopeObject);
-            scopeSet.restore(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

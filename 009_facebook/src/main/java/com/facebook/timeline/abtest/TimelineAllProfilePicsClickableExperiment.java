@@ -45,7 +45,7 @@ public class TimelineAllProfilePicsClickableExperiment implements QuickExperimen
         if(instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
           // Saved so the scope set is restored exactly as found, even if creation throws.
-          byte previousScopes = scopeSet.getScopes();
+          byte previousScopes = scopeSet.getScope();
           try {
             SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             // Creation runs inside the singleton scope. The inner finally leaves it before the
@@ -58,7 +58,7 @@ public class TimelineAllProfilePicsClickableExperiment implements QuickExperimen
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.setScopes(previousScopes);
+            scopeSet.enterScope(previousScopes);
           }
         }
       }

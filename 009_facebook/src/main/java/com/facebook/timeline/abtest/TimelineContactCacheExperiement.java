@@ -50,7 +50,7 @@ public class TimelineContactCacheExperiement implements QuickExperiment<Timeline
         if(instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
           // Captured so that the outer finally puts the scope set back even when creation fails.
-          byte previousScopes = scopeSet.getScopes();
+          byte previousScopes = scopeSet.getScope();
           try {
             SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -63,7 +63,7 @@ public class TimelineContactCacheExperiement implements QuickExperiment<Timeline
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.setScopes(previousScopes);
+            scopeSet.enterScope(previousScopes);
           }
         }
       }

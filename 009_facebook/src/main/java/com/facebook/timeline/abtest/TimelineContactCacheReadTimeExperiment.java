@@ -43,7 +43,7 @@ public class TimelineContactCacheReadTimeExperiment implements QuickExperiment<T
           ScopeSet scopeSet = ScopeSet.get();
           // Restored in the outer finally so the thread's scope set is unchanged after the call,
           // even if it throws.
-          byte previousScopes = scopeSet.getScopes();
+          byte previousScopes = scopeSet.getScope();
           try {
             SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -54,7 +54,7 @@ public class TimelineContactCacheReadTimeExperiment implements QuickExperiment<T
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.setScopes(previousScopes);
+            scopeSet.enterScope(previousScopes);
           }
         }
       }

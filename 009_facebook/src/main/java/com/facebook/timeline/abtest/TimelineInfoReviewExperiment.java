@@ -52,7 +52,7 @@ public class TimelineInfoReviewExperiment implements QuickExperiment<TimelineInf
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
             // Both finally blocks restore the thread's scope state even if create() throws.
-            byte previousScope = scopeSet.enterDefault();
+            byte previousScope = scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -62,7 +62,7 @@ public class TimelineInfoReviewExperiment implements QuickExperiment<TimelineInf
                 SingletonScope.exitScope(threadStack);
               }
             } finally {
-              scopeSet.restore(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

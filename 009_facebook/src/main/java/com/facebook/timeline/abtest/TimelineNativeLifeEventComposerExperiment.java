@@ -53,7 +53,7 @@ public class TimelineNativeLifeEventComposerExperiment
             ScopeSet scopeSet = ScopeSet.get();
             // The singleton scope is exited and the prior scope restored in finally blocks, so a
             // failing create() leaves the scope as it was.
-            byte previousScope = scopeSet.enterDefault();
+            byte previousScope = scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -63,7 +63,7 @@ public class TimelineNativeLifeEventComposerExperiment
                 SingletonScope.exitScope(threadStack);
               }
             } finally {
-              scopeSet.restore(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

@@ -67,7 +67,7 @@ public class TimelineNavigationExperiment implements QuickExperiment<TimelineNav
         if (instance == null) {
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte previousScope = scopeSet.enterDefault();
+            byte previousScope = scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -77,7 +77,7 @@ public class TimelineNavigationExperiment implements QuickExperiment<TimelineNav
                 SingletonScope.exitScope(threadStack);
               }
             } finally {
-              scopeSet.restore(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

@@ -134,7 +134,7 @@ public class TimelineNavigationExperimentController {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enterScope((byte) 8);
     try {
       Context scopeAwareContext = injector.getInjector().getScopeAwareInjector().getContext();
       // This provider can only be used inside a Context scope.
@@ -148,7 +148,7 @@ public class TimelineNavigationExperimentController {
         controller = (TimelineNavigationExperimentController)(bag != null ?
             bag.getProperty(scopeLock) : fallbackInstance);
         if (controller == null) {
-          InjectorThreadStack stack = injector.getInjector().getThreadStack();
+          InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // The controller is built inside the context scope so its dependencies resolve for this
           // Context. The scope is exited in finally, even if creation throws.
           scope.enterScope(scopeAwareContext, stack);
@@ -167,7 +167,7 @@ public class TimelineNavigationExperimentController {
       return controller;
     } finally {
       // Restores the scope entered above on both return and throw.
-      scopeSet.restore(previousScope);
+      scopeSet.exitScope(previousScope);
     }
   }
 

@@ -57,7 +57,7 @@ public class TimelinePeopleYouMayKnowExperiment implements QuickExperiment<Timel
             ScopeSet scopeSet = ScopeSet.get();
             // The finally blocks undo the singleton scope and the thread's scope state even when
             // create() throws.
-            byte previousScope = scopeSet.enterDefault();
+            byte previousScope = scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -67,7 +67,7 @@ public class TimelinePeopleYouMayKnowExperiment implements QuickExperiment<Timel
                 SingletonScope.exitScope(threadStack);
               }
             } finally {
-              scopeSet.restore(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

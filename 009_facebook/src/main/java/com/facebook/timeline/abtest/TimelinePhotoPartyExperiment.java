@@ -62,7 +62,7 @@ public class TimelinePhotoPartyExperiment implements QuickExperiment<TimelinePho
             ScopeSet scopeSet = ScopeSet.get();
             // Scope state is restored in finally blocks, so it holds on both success and failure
             // of create().
-            byte previousScope = scopeSet.enterDefault();
+            byte previousScope = scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -72,7 +72,7 @@ public class TimelinePhotoPartyExperiment implements QuickExperiment<TimelinePho
                 SingletonScope.exitScope(threadStack);
               }
             } finally {
-              scopeSet.restore(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

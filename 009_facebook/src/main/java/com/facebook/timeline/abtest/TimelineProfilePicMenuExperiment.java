@@ -56,7 +56,7 @@ public class TimelineProfilePicMenuExperiment implements QuickExperiment<Timelin
             ScopeSet scopeSet = ScopeSet.get();
             // The finally blocks exit the singleton scope and restore the previous scope even if
             // create() throws.
-            byte previousScope = scopeSet.enterDefault();
+            byte previousScope = scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -66,7 +66,7 @@ public class TimelineProfilePicMenuExperiment implements QuickExperiment<Timelin
                 SingletonScope.exitScope(threadStack);
               }
             } finally {
-              scopeSet.restore(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

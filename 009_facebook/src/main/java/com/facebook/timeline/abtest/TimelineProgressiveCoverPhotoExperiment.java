@@ -39,7 +39,7 @@ public class TimelineProgressiveCoverPhotoExperiment implements QuickExperiment<
                 if (instance == null && injectorLike != null) {
                     // The instance is created inside the singleton scope; the previous scope state is restored afterwards.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedScope = scopeSet.save();
+                    byte savedScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -51,7 +51,7 @@ public class TimelineProgressiveCoverPhotoExperiment implements QuickExperiment<
                     } finally {
                         // Restored in an outer finally, so the saved scope state comes back even
                         // when entering the singleton scope throws.
-                        scopeSet.restore(savedScope);
+                        scopeSet.exitScope(savedScope);
                     }
                 }
             }

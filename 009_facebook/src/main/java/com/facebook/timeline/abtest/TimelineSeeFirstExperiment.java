@@ -39,7 +39,7 @@ public class TimelineSeeFirstExperiment implements QuickExperiment<TimelineSeeFi
                 if (instance == null && injectorLike != null) {
                     // The instance is created inside the singleton scope; the previous scope state is restored afterwards.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedScope = scopeSet.save();
+                    byte savedScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -50,7 +50,7 @@ public class TimelineSeeFirstExperiment implements QuickExperiment<TimelineSeeFi
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(savedScope);
+                        scopeSet.exitScope(savedScope);
                     }
                 }
             }

@@ -34,7 +34,7 @@ public class TimelineSlowingHeaderExperiment implements QuickExperiment<Timeline
                 if (instance == null && injectorLike != null) {
                     // The instance is created inside the singleton scope; the previous scope state is restored afterwards.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedScope = scopeSet.save();
+                    byte savedScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -44,7 +44,7 @@ public class TimelineSlowingHeaderExperiment implements QuickExperiment<Timeline
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(savedScope);
+                        scopeSet.exitScope(savedScope);
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.ParcelUuid;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.common.util.SizeUtil;
@@ -44,7 +44,7 @@ public class TimelineAboutProtilePresenter extends TimelineContextListItemPresen
         }
         view.setPresenter(this);
         Resources resources = view.getResources();
-        int iconSize = view.getResources().getDimensionPixelSize(R$dimen.plutonium_timeline_about_icon_size);
+        int iconSize = view.getResources().getDimensionPixelSize(R.dimen.plutonium_timeline_about_icon_size);
         int top = getTopPadding(resources);
         int bottom = getBottomPadding(resources);
         // The minimum height fits the icon plus the vertical padding chosen for this row's
@@ -56,7 +56,7 @@ public class TimelineAboutProtilePresenter extends TimelineContextListItemPresen
         // used here.
         view.setThumbnail(iconSize, 0, 0, getIconUri(), AnalyticsTag.TIMELINE);
         CharSequence titleText = this.listItem.getTitle() != null ? this.listItem.getTitle().getText() : null;
-        view.setTitle(titleText, 2, SizeUtil.getTextSize(resources, R$dimen.fbui_text_size_medium));
+        view.setTitle(titleText, 2, SizeUtil.getTextSize(resources, R.dimen.fbui_text_size_medium));
         // This row has no subtitle. Passing null clears any subtitle set on this view earlier.
         view.setSubtitle(null, 0, 0);
         view.setBadgeCount(getBadgeCount());
@@ -69,17 +69,17 @@ public class TimelineAboutProtilePresenter extends TimelineContextListItemPresen
         // Only the first row gets the larger top padding. Middle and last rows use the shared item
         // padding.
         if (this.viewType2 == TimelineComponentViewType.BEGIN) {
-            return resources.getDimensionPixelSize(R$dimen.plutonium_timeline_about_top_item_padding);
+            return resources.getDimensionPixelSize(R.dimen.plutonium_timeline_about_top_item_padding);
         }
-        return resources.getDimensionPixelSize(R$dimen.plutonium_timeline_about_items_padding);
+        return resources.getDimensionPixelSize(R.dimen.plutonium_timeline_about_items_padding);
     }
 
     private int getBottomPadding(Resources resources) {
         // Only the last row gets the bottom padding. All other rows use the shared item padding.
         if (this.viewType2 == TimelineComponentViewType.END) {
-            return resources.getDimensionPixelSize(R$dimen.plutonium_timeline_about_bottom_item_padding);
+            return resources.getDimensionPixelSize(R.dimen.plutonium_timeline_about_bottom_item_padding);
         }
-        return resources.getDimensionPixelSize(R$dimen.plutonium_timeline_about_items_padding);
+        return resources.getDimensionPixelSize(R.dimen.plutonium_timeline_about_items_padding);
     }
 
     @Nullable

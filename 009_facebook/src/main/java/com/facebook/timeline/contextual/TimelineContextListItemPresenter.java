@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.ParcelUuid;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.common.timeformat.TimeFormatUtil;
@@ -51,17 +51,17 @@ public class TimelineContextListItemPresenter implements ContextualItemPresenter
         }
         view.setPresenter((ContextualItemPresenter) this);
         Resources resources = view.getResources();
-        int imageSize = view.getResources().getDimensionPixelSize(R$dimen.plutonium_context_item_image_size);
+        int imageSize = view.getResources().getDimensionPixelSize(R.dimen.plutonium_context_item_image_size);
         // The height is the image plus equal top and bottom padding. For example, 8 * 2 + 40 gives
         // 56 px.
-        view.setMinimumHeight((resources.getDimensionPixelSize(R$dimen.plutonium_context_item_padding_vertical) * 2) + imageSize);
+        view.setMinimumHeight((resources.getDimensionPixelSize(R.dimen.plutonium_context_item_padding_vertical) * 2) + imageSize);
         view.setThumbnail(imageSize, getIconOffsetX(imageSize), getIconOffsetY(imageSize), getImageUri(), AnalyticsTag.TIMELINE);
         CharSequence titleText = this.listItem.getTitle() != null ? this.listItem.getTitle().getText() : null;
-        view.setTitle(titleText, 2, SizeUtil.getTextSize(resources, R$dimen.fbui_text_size_medium));
+        view.setTitle(titleText, 2, SizeUtil.getTextSize(resources, R.dimen.fbui_text_size_medium));
         String subtitleText = this.listItem.getSubtitle() != null ? this.listItem.getSubtitle().getText() : null;
         view.getContext();
         // The subtitle is one line, and the title above allows two.
-        view.setSubtitle(formatSubtitle(subtitleText, view.getUnformattedSubtitleDatetimeApplication(), view.getUnformattedSubtitleApplication()), 1, SizeUtil.getTextSize(resources, R$dimen.fbui_text_size_small));
+        view.setSubtitle(formatSubtitle(subtitleText, view.getUnformattedSubtitleDatetimeApplication(), view.getUnformattedSubtitleApplication()), 1, SizeUtil.getTextSize(resources, R.dimen.fbui_text_size_small));
         view.setBadgeCount(getBadgeCount());
         view.setInfoLeftMargin(getInfoLeftMargin(view));
         // Unlike the about row, this row shows a separator.
@@ -140,7 +140,7 @@ public class TimelineContextListItemPresenter implements ContextualItemPresenter
     private int getInfoLeftMargin(PlutoniumContextualItemView view) {
         // The left margin applies to first and middle rows. Last and other rows get 0.
         if (this.viewType == TimelineComponentViewType.BEGIN || this.viewType == TimelineComponentViewType.MIDDLE) {
-            return view.getResources().getDimensionPixelSize(R$dimen.plutonium_context_item_info_left_margin);
+            return view.getResources().getDimensionPixelSize(R.dimen.plutonium_context_item_info_left_margin);
         }
         return 0;
     }

@@ -4,7 +4,7 @@ import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.timeline.data.DataSource;
 import com.facebook.timeline.event.HeaderDataEvents$AdapterDataChangedEvent;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
-import com.facebook.timeline.protocol.FetchTimelineContextItemsGraphQLModels;
+import com.facebook.timeline.protocol.FetchTimelineContextItemsGraphQLModels$TimelineContextItemsModel;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels;
 
 /**
@@ -19,7 +19,7 @@ class TimelineContextualInfoController$2$1 extends AbstractDisposableFutureCallb
     }
 
     protected final void onSuccessfulResult(Object obj) {
-        FetchTimelineContextItemsGraphQLModels.TimelineContextItemsModel timelineContextItemsModel = (FetchTimelineContextItemsGraphQLModels.TimelineContextItemsModel) obj;
+        FetchTimelineContextItemsGraphQLModels$TimelineContextItemsModel timelineContextItemsModel = (FetchTimelineContextItemsGraphQLModels$TimelineContextItemsModel) obj;
         // Loading is finished first on both success and failure, so the loading state never
         // outlives the request.
         this.subscriber.controller.contextualInfoData.finishLoading();

@@ -40,7 +40,7 @@ public class Lazy_TimelineHeaderPrefetchController__com_facebook_timeline_datafe
     public Lazy_TimelineHeaderPrefetchController__com_facebook_timeline_datafetcher_TimelineHeaderPrefetchController__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-        scopeKey = ScopeSet.get().getScopes();
+        scopeKey = ScopeSet.get().getScope();
     }
 
     private TimelineHeaderPrefetchController resolveInstance() {
@@ -53,7 +53,7 @@ public class Lazy_TimelineHeaderPrefetchController__com_facebook_timeline_datafe
                     ScopeSet scopeSet = ScopeSet.get();
                     // The scopes are set and entered before creation and undone in reverse order
                     // in finally, even if creation throws.
-                    byte oldScopeKey = scopeSet.setScopes(scopeKey);
+                    byte oldScopeKey = scopeSet.enterScope(scopeKey);
                     Object oldScope = scopeAwareInjector.enterScope();
                     try {
                         instance = TimelineHeaderPrefetchController.getInstance(unawareInjector);
@@ -62,7 +62,7 @@ public class Lazy_TimelineHeaderPrefetchController__com_facebook_timeline_datafe
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(oldScope);
-                        scopeSet.restoreScopes(oldScopeKey);
+                        scopeSet.exitScope(oldScopeKey);
                     }
                 }
             }

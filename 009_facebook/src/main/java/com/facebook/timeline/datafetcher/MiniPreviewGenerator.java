@@ -133,7 +133,7 @@ public class MiniPreviewGenerator {
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              previousScopeSet.restoreScopes(previousScopeSetKey);
+              previousScopeSet.exitScope(previousScopeSetKey);
             }
           }
         }

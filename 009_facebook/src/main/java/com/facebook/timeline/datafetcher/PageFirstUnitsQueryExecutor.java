@@ -9,7 +9,7 @@ import com.facebook.graphql.model.GraphQLTimelineSectionsConnection;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.http.interfaces.RequestPriority;
 import com.facebook.timeline.profileprotocol.FetchTimelineFirstUnitsParams;
-import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels;
+import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel;
 import com.facebook.timeline.protocol.FetchTimelineSectionListGraphQLInterfaces$TimelineSectionList;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -41,15 +41,15 @@ public abstract class PageFirstUnitsQueryExecutor
       FetchTimelineFirstUnitsParams params, CallerContext callerContext, GraphQLCachePolicy policy) {
     // Order matters: the future becomes an observable, is null-checked, then mapped. The mapper
     // reads result.getData() without a null test of its own.
-    ListenableFuture<GraphQLResult<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel>>
+    ListenableFuture<GraphQLResult<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel>>
       future = fetchFirstUnitsFuture(params, callerContext, policy);
-    Observable<GraphQLResult<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel>> data =
+    Observable<GraphQLResult<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel>> data =
       GraphQLResultNullChecker.checkGraphQLResultNonNull(
           FutureToObservableConverter.toObservable(future));
     return toFirstUnitsObservables(data);
   }
 
-  private ListenableFuture<GraphQLResult<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel>>
+  private ListenableFuture<GraphQLResult<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel>>
       fetchFirstUnitsFuture(
           FetchTimelineFirstUnitsParams params,
           CallerContext callerContext,
@@ -57,7 +57,7 @@ public abstract class PageFirstUnitsQueryExecutor
     // Always sent at NON_INTERACTIVE priority, with caller context and cache policy passed through
     // unchanged. buildPageQuery must return a TypedGraphQlQueryString, or the cast throws
     // ClassCastException.
-    GraphQLRequest<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel>  request =
+    GraphQLRequest<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel>  request =
         GraphQLRequest.create((TypedGraphQlQueryString) queryBuilder.buildPageQuery(params))
           .setRequestPriority(RequestPriority.NON_INTERACTIVE)
           .setCallerContext(callerContext)
@@ -66,12 +66,12 @@ public abstract class PageFirstUnitsQueryExecutor
   }
 
   private TimelineFirstUnitsQueryExecutor$FirstUnitsObservables toFirstUnitsObservables(
-      Observable<GraphQLResult<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel>> observable) {
+      Observable<GraphQLResult<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel>> observable) {
       Observable<TimelineFirstUnitsQueryExecutor$TimelineFirstUnits> firstUnits = observable.b(
-      new Func1<GraphQLResult<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel>, TimelineFirstUnitsQueryExecutor$TimelineFirstUnits>() {
+      new Func1<GraphQLResult<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel>, TimelineFirstUnitsQueryExecutor$TimelineFirstUnits>() {
         @Override
         public TimelineFirstUnitsQueryExecutor$TimelineFirstUnits call(
-          GraphQLResult<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsPageFieldsModel> result) {
+          GraphQLResult<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel> result) {
           // Validation runs before the units object is built, so anything FirstSectionChecker
           // raises stops construction.
           GraphQLTimelineSectionsConnection firstSection = result.getData().getFirstSection();

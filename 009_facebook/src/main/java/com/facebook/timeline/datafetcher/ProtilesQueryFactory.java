@@ -47,7 +47,7 @@ public class ProtilesQueryFactory {
           // Scopes are pushed before entering the singleton scope and restored after leaving it,
           // each in a finally block. A failing create therefore leaves this thread's scope state
           // as it found it.
-          byte oldScopes = scopeSet.pushScopes();
+          byte oldScopes = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -58,7 +58,7 @@ public class ProtilesQueryFactory {
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restoreScopes(oldScopes);
+            scopeSet.exitScope(oldScopes);
           }
         }
       }

@@ -1,10 +1,10 @@
 package com.facebook.timeline.datafetcher;
 
-import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels;
+import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels$TimelinePromptModel;
 
 import rx.functions.Func1;
 
-class TimelineSelfFirstUnitsQueryExecutor$2 implements Func1<FetchTimelineSectionGraphQLModels.TimelinePromptModel, Boolean> {
+class TimelineSelfFirstUnitsQueryExecutor$2 implements Func1<FetchTimelineSectionGraphQLModels$TimelinePromptModel, Boolean> {
     final TimelineSelfFirstUnitsQueryExecutor executor;
 
     TimelineSelfFirstUnitsQueryExecutor$2(TimelineSelfFirstUnitsQueryExecutor executor) {
@@ -15,7 +15,7 @@ class TimelineSelfFirstUnitsQueryExecutor$2 implements Func1<FetchTimelineSectio
      * True only when the model and its timeline prompt are both non-null. A null model gives
      * false, not an exception.
      */
-    public Boolean call(FetchTimelineSectionGraphQLModels.TimelinePromptModel timelinePromptModel) {
+    public Boolean call(FetchTimelineSectionGraphQLModels$TimelinePromptModel timelinePromptModel) {
         return Boolean.valueOf((timelinePromptModel == null || timelinePromptModel.getTimelinePrompt() == null) ? false : true);
     }
 }

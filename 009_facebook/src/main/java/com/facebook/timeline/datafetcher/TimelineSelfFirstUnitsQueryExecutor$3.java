@@ -1,18 +1,18 @@
 package com.facebook.timeline.datafetcher;
 
 import com.facebook.timeline.prompt.TimelinePromptSource;
-import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels;
+import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels$TimelineFirstUnitsViewingSelfFriendingPossibilitiesModel;
 
 import rx.functions.Func1;
 
-class TimelineSelfFirstUnitsQueryExecutor$3 implements Func1<FetchTimelineSectionGraphQLModels.TimelineFirstUnitsViewingSelfFriendingPossibilitiesModel, TimelinePromptSource> {
+class TimelineSelfFirstUnitsQueryExecutor$3 implements Func1<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsViewingSelfFriendingPossibilitiesModel, TimelinePromptSource> {
     final TimelineSelfFirstUnitsQueryExecutor executor;
 
     TimelineSelfFirstUnitsQueryExecutor$3(TimelineSelfFirstUnitsQueryExecutor executor) {
         this.executor = executor;
     }
 
-    public TimelinePromptSource call(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsViewingSelfFriendingPossibilitiesModel model) {
+    public TimelinePromptSource call(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsViewingSelfFriendingPossibilitiesModel model) {
         return toPromptSource(model);
     }
 
@@ -21,7 +21,7 @@ class TimelineSelfFirstUnitsQueryExecutor$3 implements Func1<FetchTimelineSectio
      * constructor. The model is dereferenced without a null check, so a null model throws
      * NullPointerException.
      */
-    private TimelinePromptSource toPromptSource(FetchTimelineSectionGraphQLModels.TimelineFirstUnitsViewingSelfFriendingPossibilitiesModel model) {
+    private TimelinePromptSource toPromptSource(FetchTimelineSectionGraphQLModels$TimelineFirstUnitsViewingSelfFriendingPossibilitiesModel model) {
         return TimelinePromptSource.fromFriendRequests(model.getFriendingPossibilities(), this.executor.respondToFriendRequestsText);
     }
 }

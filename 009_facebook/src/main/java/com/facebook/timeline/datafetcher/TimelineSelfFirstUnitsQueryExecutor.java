@@ -2,7 +2,7 @@ package com.facebook.timeline.datafetcher;
 
 import android.content.res.Resources;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.graphql.executor.GraphQLBatchRequest;
@@ -56,8 +56,8 @@ public class TimelineSelfFirstUnitsQueryExecutor implements SelfFirstUnitsQueryE
             synchronized (TimelineSelfFirstUnitsQueryExecutor.class) {
                 if (instance == null && injector != null) {
                     // The singleton is built inside the singleton scope; the scope state is restored afterwards.
-                    ScopeSet scopeSet = ScopeSet.getInstance();
-                    byte savedState = scopeSet.save();
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte savedState = scopeSet.getScope();
                     try {
                         // Dependencies come from the application injector inside the singleton
                         // scope, not from the caller's injector.
@@ -68,7 +68,7 @@ public class TimelineSelfFirstUnitsQueryExecutor implements SelfFirstUnitsQueryE
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restore(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }
@@ -83,7 +83,7 @@ public class TimelineSelfFirstUnitsQueryExecutor implements SelfFirstUnitsQueryE
         this.protilesQueryFactory = protilesQueryFactory;
         // The string is resolved once, at construction, and $3 reuses it for every friend request
         // prompt.
-        this.respondToFriendRequestsText = resources.getString(R$string.timeline_respond_to_friend_requests);
+        this.respondToFriendRequestsText = resources.getString(R.string.timeline_respond_to_friend_requests);
     }
 
     public static Provider<TimelineSelfFirstUnitsQueryExecutor> getProvider(InjectorLike injector) {

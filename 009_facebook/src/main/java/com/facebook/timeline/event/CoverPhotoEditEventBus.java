@@ -34,7 +34,7 @@ public class CoverPhotoEditEventBus extends FbEventBus<CoverPhotoEditEventSubscr
                     ScopeSet scopeSet = ScopeSet.get();
                     // Restored in finally, so a failed create leaves this thread's scopes as they
                     // were.
-                    byte savedState = scopeSet.save();
+                    byte savedState = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
@@ -44,7 +44,7 @@ public class CoverPhotoEditEventBus extends FbEventBus<CoverPhotoEditEventSubscr
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

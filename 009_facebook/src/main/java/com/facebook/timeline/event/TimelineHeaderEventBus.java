@@ -29,7 +29,7 @@ public class TimelineHeaderEventBus extends FbEventBus<TimelineHeaderEventSubscr
       synchronized (TimelineHeaderEventBus.class) {
         if (INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte savedState = scopeSet.save();
+          byte savedState = scopeSet.getScope();
           try {
             // Created inside the singleton scope. exitScope and restore run in finally and undo
             // both in reverse order, even if create throws.
@@ -41,7 +41,7 @@ public class TimelineHeaderEventBus extends FbEventBus<TimelineHeaderEventSubscr
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(savedState);
+            scopeSet.exitScope(savedState);
           }
         }
       }

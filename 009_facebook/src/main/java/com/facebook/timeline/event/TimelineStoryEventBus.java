@@ -34,7 +34,7 @@ public class TimelineStoryEventBus extends FbEventBus<TimelineStoryEventSubscrib
                     ScopeSet scopeSet = ScopeSet.get();
                     // Saved before entering the singleton scope and restored last, so the nesting
                     // unwinds in reverse.
-                    byte savedState = scopeSet.save();
+                    byte savedState = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
@@ -44,7 +44,7 @@ public class TimelineStoryEventBus extends FbEventBus<TimelineStoryEventSubscrib
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

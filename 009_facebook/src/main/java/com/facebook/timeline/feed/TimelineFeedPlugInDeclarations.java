@@ -90,7 +90,7 @@ public class TimelineFeedPlugInDeclarations implements FeedRowSupportDeclaration
     ScopeSet contextScopeSet = ScopeSet.get();
     // Switches the thread's scope for the lookup; the finally block restores the previous value
     // even if provisioning throws.
-    byte previousScope = contextScopeSet.enter((byte) 8);
+    byte previousScope = contextScopeSet.enterScope((byte) 8);
     TimelineFeedPlugInDeclarations result;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -116,7 +116,7 @@ public class TimelineFeedPlugInDeclarations implements FeedRowSupportDeclaration
           // even if construction fails.
           contextScope.enterScope(context, injectorThreadStack);
           try {
-            injectorThreadStack.enter();
+            injectorThreadStack.getCurrentInjector();
             timelineFeedPlugInDeclarations = createInstance();
           } finally {
             ContextScope.exitScope(injectorThreadStack);
@@ -132,7 +132,7 @@ public class TimelineFeedPlugInDeclarations implements FeedRowSupportDeclaration
         result = timelineFeedPlugInDeclarations;
       }
     } finally {
-      contextScopeSet.restore(previousScope);
+      contextScopeSet.exitScope(previousScope);
     }
     return result;
   }

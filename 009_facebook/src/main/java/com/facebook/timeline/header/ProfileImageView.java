@@ -15,11 +15,7 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.util.SizeUtil;
@@ -189,11 +185,11 @@ public class ProfileImageView extends CustomFrameLayout {
     public ProfileImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         injectMe(this);
-        setContentView(R$layout.timeline_profile_pic);
-        this.draweeView = (DraweeView) d(R$id.timeline_profile_pic_image);
+        setContentView(R.layout.timeline_profile_pic);
+        this.draweeView = (DraweeView) d(R.id.timeline_profile_pic_image);
         this.pressedStateDrawable = new StateListDrawable();
         // A darkening overlay applies only while the image is pressed.
-        this.pressedStateDrawable.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(getResources().getColor(R$color.timeline_darken_pressed_state)));
+        this.pressedStateDrawable.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(getResources().getColor(R.color.timeline_darken_pressed_state)));
         this.draweeView.setHierarchy(new GenericDraweeHierarchyBuilder(context.getResources()).setOverlay(this.pressedStateDrawable).build());
         // This is bound to the main looper so delayed controller attachment runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
@@ -213,7 +209,7 @@ public class ProfileImageView extends CustomFrameLayout {
         // This throws NullPointerException before any field is changed, so a failed bind leaves
         // the previous state intact.
         Preconditions.checkNotNull(timelineContext);
-        int padding = getResources().getDimensionPixelSize(R$dimen.plutonium_timeline_profile_pic_padding);
+        int padding = getResources().getDimensionPixelSize(R.dimen.plutonium_timeline_profile_pic_padding);
         // The rounded background is reinstalled on every bind because clear() removes it.
         CustomViewUtils.b(this, getPlutoniumBackgroundDrawable());
         setPadding(padding, padding, padding, padding);
@@ -261,7 +257,7 @@ public class ProfileImageView extends CustomFrameLayout {
 
     private Drawable getPlutoniumBackgroundDrawable() {
         if (this.backgroundDrawable == null) {
-            int radius = getResources().getDimensionPixelSize(R$dimen.plutonium_timeline_profile_pic_border_radius);
+            int radius = getResources().getDimensionPixelSize(R.dimen.plutonium_timeline_profile_pic_border_radius);
             // -1 is the ARGB int 0xFFFFFFFF, which is opaque white. The drawable is built once and
             // cached.
             this.backgroundDrawable = new RoundedColorDrawable(radius, -1);
@@ -289,14 +285,14 @@ public class ProfileImageView extends CustomFrameLayout {
             if (this.addProfilePicButton == null) {
                 // The stub is inflated only once. Its layout and click listener are fixed at that
                 // moment, so a later change in timelineConfig.h() does not swap the listener.
-                this.addProfilePicButton = (FbButton) ((ViewStub) findViewById(R$id.add_profile_pic_stub)).inflate();
+                this.addProfilePicButton = (FbButton) ((ViewStub) findViewById(R.id.add_profile_pic_stub)).inflate();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.addProfilePicButton.getLayoutParams();
                 // 81 is Gravity.BOTTOM (0x50) | Gravity.CENTER_HORIZONTAL (0x01). This places the
                 // button at the bottom centre.
                 layoutParams.gravity = 81;
-                layoutParams.bottomMargin = getContext().getResources().getDimensionPixelSize(R$dimen.fbui_padding_half_standard);
+                layoutParams.bottomMargin = getContext().getResources().getDimensionPixelSize(R.dimen.fbui_padding_half_standard);
                 this.addProfilePicButton.setLayoutParams(layoutParams);
-                this.addProfilePicButton.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R$dimen.timeline_profile_pic_drawable_padding));
+                this.addProfilePicButton.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.timeline_profile_pic_drawable_padding));
                 this.addProfilePicButton.setOnClickListener(this.timelineConfig.h() ? this.selfieCamClickListener : this.editFirstClickListener);
             }
             // 0 is View.VISIBLE and 8 is View.GONE. GONE means the hidden button takes no layout
@@ -312,7 +308,7 @@ public class ProfileImageView extends CustomFrameLayout {
             if (this.editProfilePicIcon == null) {
                 // This stub is also inflated only once, so the padding and listener picked here
                 // stay for the life of the view.
-                this.editProfilePicIcon = (ImageView) ((ViewStub) findViewById(R$id.edit_profile_pic_icon_stub)).inflate();
+                this.editProfilePicIcon = (ImageView) ((ViewStub) findViewById(R.id.edit_profile_pic_icon_stub)).inflate();
                 if (this.timelineConfig.h()) {
                     int padding = SizeUtil.dpToPx(getContext(), this.timelineConfig.i());
                     this.editProfilePicIcon.setPadding(padding, padding, 0, 0);
@@ -373,17 +369,17 @@ public class ProfileImageView extends CustomFrameLayout {
     private void showEditMenu(boolean z) {
         PopoverMenuWindow menuWindow = new PopoverMenuWindow(getContext());
         PopoverMenu menu = menuWindow.c();
-        menu.a(R$string.profile_pic_cover_photo_upload).setOnMenuItemClickListener(getUploadProfilePicListener());
+        menu.a(R.string.profile_pic_cover_photo_upload).setOnMenuItemClickListener(getUploadProfilePicListener());
         // Take-photo appears only when timelineConfig.q() holds and the timeline is of USER type.
         if (this.timelineConfig.q() && this.timelineContext.j() == TimelineContext$TimelineType.USER) {
-            menu.a(R$string.profile_pic_take_photo).setOnMenuItemClickListener(getTakePictureForProfilePicListener());
+            menu.a(R.string.profile_pic_take_photo).setOnMenuItemClickListener(getTakePictureForProfilePicListener());
         }
         if (this.timelineContext != null && this.timelineContext.j() == TimelineContext$TimelineType.USER) {
-            menu.a(R$string.profile_pic_cover_photo_edit_choose_photo).setOnMenuItemClickListener(getChoosePhotoForProfilePicListener());
+            menu.a(R.string.profile_pic_cover_photo_edit_choose_photo).setOnMenuItemClickListener(getChoosePhotoForProfilePicListener());
         }
         // The "view" entry is added only when the caller reports a click action.
         if (z) {
-            menu.a(R$string.timeline_photo_view).setOnMenuItemClickListener(getPicViewerListener());
+            menu.a(R.string.timeline_photo_view).setOnMenuItemClickListener(getPicViewerListener());
         }
         menuWindow.a(this);
     }
@@ -492,7 +488,7 @@ public class ProfileImageView extends CustomFrameLayout {
         long parseLong = Long.parseLong(timelineHeaderProfilePhotoFields.getId());
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
         this.timelineContext.k();
-        timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchSnowflakeEvent(parseLong, Long.parseLong(timelineHeaderProfilePhotoFields.getAlbum().getId()), createPhotoViewController(parseLong), CALLER_CONTEXT, getResources().getString(R$string.timeline_profile_pictures_album)));
+        timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchSnowflakeEvent(parseLong, Long.parseLong(timelineHeaderProfilePhotoFields.getAlbum().getId()), createPhotoViewController(parseLong), CALLER_CONTEXT, getResources().getString(R.string.timeline_profile_pictures_album)));
     }
 
     private void launchProfilePictureViewer() {

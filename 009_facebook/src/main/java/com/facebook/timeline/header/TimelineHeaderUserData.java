@@ -13,9 +13,10 @@ import com.facebook.graphql.model.GraphQLFocusedPhoto;
 import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel;
 import com.facebook.timeline.header.util.TimelineHeaderViewHelper;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.logging.ImageResolutionQuality;
@@ -152,7 +153,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
      * photo is stored.
      */
     public final void setPreliminaryData(String id, String name, GraphQLImage profilePicture, @Nullable GraphQLFocusedPhoto coverPhoto, GraphQLFriendshipStatus friendshipStatus) {
-        setHeaderFields(new FetchTimelineHeaderGraphQLModels.TimelineHeaderCommonFieldsModel.Builder().setId(id).setName(name).setProfilePicture(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.from(profilePicture)).setCoverPhoto(TimelineHeaderViewHelper.toCoverPhotoModel(coverPhoto)).setFriendshipStatus(friendshipStatus).build());
+        setHeaderFields(new FetchTimelineHeaderGraphQLModels.TimelineHeaderCommonFieldsModel.Builder().setId(id).setName(name).setProfilePicture(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQL(profilePicture)).setCoverPhoto(TimelineHeaderViewHelper.toCoverPhotoModel(coverPhoto)).setFriendshipStatus(friendshipStatus).build());
         setInitializeState(InitializeState.PRELIM_DATA);
     }
 
@@ -179,7 +180,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
                 profilePicture = null;
             }
             // The builder sets no id here, so the id comes only from this new model.
-            setHeaderFields(new FetchTimelineHeaderGraphQLModels.TimelineHeaderCommonFieldsModel.Builder().setName(name).setCoverPhoto(coverPhotoModel).setProfilePicture((ConvertibleGraphQLModels.ConvertibleImageFieldsModel) profilePicture).setCanViewerMessage(canMessage).setSubscribeStatus(subscribeStatus).setFriendshipStatus(friendshipStatus).build());
+            setHeaderFields(new FetchTimelineHeaderGraphQLModels.TimelineHeaderCommonFieldsModel.Builder().setName(name).setCoverPhoto(coverPhotoModel).setProfilePicture((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) profilePicture).setCanViewerMessage(canMessage).setSubscribeStatus(subscribeStatus).setFriendshipStatus(friendshipStatus).build());
             setInitializeState(InitializeState.PRELIM_DATA);
         }
     }
@@ -243,20 +244,20 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
      */
     private FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel.Builder createActionFieldsBuilder() {
         FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel.Builder builder;
-        FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel privacyScope = null;
+        FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel privacyScope = null;
         Preconditions.checkState(this.actionFields.isPresent());
         FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderActionFields timelineHeaderActionFields = this.actionFields.get();
         if (timelineHeaderActionFields instanceof FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel) {
             builder = FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel.Builder.from((FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel) timelineHeaderActionFields);
         } else {
             if (timelineHeaderActionFields.getPostedItemPrivacyScope() != null) {
-                FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.IconImageModel iconImageModel;
+                FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel iconImageModel;
                 if (timelineHeaderActionFields.getPostedItemPrivacyScope().getIconImage() != null) {
-                    iconImageModel = new FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.IconImageModel.Builder().setName(timelineHeaderActionFields.getPostedItemPrivacyScope().getIconImage().getName()).build();
+                    iconImageModel = new FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel$Builder().setName(timelineHeaderActionFields.getPostedItemPrivacyScope().getIconImage().getName()).build();
                 } else {
                     iconImageModel = null;
                 }
-                privacyScope = new FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.Builder().setLabel(timelineHeaderActionFields.getPostedItemPrivacyScope().getLabel()).setIconImage(iconImageModel).build();
+                privacyScope = new FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$Builder().setLabel(timelineHeaderActionFields.getPostedItemPrivacyScope().getLabel()).setIconImage(iconImageModel).build();
             }
             builder = new FetchTimelineHeaderGraphQLModels.TimelineHeaderActionFieldsModel.Builder().setCanViewerMessage(timelineHeaderActionFields.getCanViewerMessage()).setCanViewerPoke(timelineHeaderActionFields.getCanViewerPoke()).setCanViewerPost(timelineHeaderActionFields.getCanViewerPost()).setFriendshipStatus(timelineHeaderActionFields.getFriendshipStatus()).setGraphQLObjectType(timelineHeaderActionFields.getGraphQLObjectType()).setPostedItemPrivacyScope(privacyScope).setSubscribeStatus(timelineHeaderActionFields.getSubscribeStatus());
         }

@@ -5,7 +5,7 @@ import android.os.ParcelUuid;
 import com.facebook.content.event.FbEvent;
 import com.facebook.graphql.enums.GraphQLInfoRequestFieldType;
 import com.facebook.profile.inforequest.event.InfoRequestEvents;
-import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLModels;
+import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel;
 import com.facebook.timeline.data.DataSource;
 
 /**
@@ -29,8 +29,8 @@ class TimelineInfoRequestController$1 extends InfoRequestEvents.InfoRequestSentN
     private void updatePhoneField() {
         // Builds an updated copy of the cached model with the phone field marked as sent. It is
         // then stored back tagged as local data.
-        ProfileRequestableFieldsGraphQLModels.ProfileRequestableFieldsNodesSetModel model = this.controller.requestableFieldsData.fieldsUpdater.markRequestSent(
-                (ProfileRequestableFieldsGraphQLModels.ProfileRequestableFieldsNodesSetModel) this.controller.requestableFieldsData.getCachedModel().get(),
+        ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel model = this.controller.requestableFieldsData.fieldsUpdater.markRequestSent(
+                (ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) this.controller.requestableFieldsData.getCachedModel().get(),
                 GraphQLInfoRequestFieldType.PHONE);
         this.controller.requestableFieldsData.setModel(model, DataSource.DataType.LOCAL);
     }

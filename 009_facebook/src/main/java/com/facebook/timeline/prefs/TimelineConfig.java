@@ -64,10 +64,10 @@ public class TimelineConfig {
         // one instance.
         if (instance == null) {
           if (injector != null) {
-            ScopeSet scopeSet = ScopeSet.getInstance();
+            ScopeSet scopeSet = ScopeSet.get();
             // The default scope and the singleton scope are entered for the build and restored in
             // reverse order in the finally blocks, even if create throws.
-            byte oldScopeState = scopeSet.pushDefaultScope();
+            byte oldScopeState = scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                 try {
@@ -78,7 +78,7 @@ public class TimelineConfig {
                   SingletonScope.exitScope(injectorThreadStack);
                 }
             } finally {
-              scopeSet.restoreScope(oldScopeState);
+              scopeSet.exitScope(oldScopeState);
             }
           }
         }

@@ -34,7 +34,7 @@ public class Lazy_ProfilePicCoverPhotoUploadReceiver__com_facebook_timeline_prof
     scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Captured here so get() builds in the creator's scope, not in whatever scope the caller is
     // in.
-    scopeId = ScopeSet.getInstance().getCurrentScope();
+    scopeId = ScopeSet.get().getScope();
   }
 
   private ProfilePicCoverPhotoUploadReceiver resolveReceiver() {
@@ -45,9 +45,9 @@ public class Lazy_ProfilePicCoverPhotoUploadReceiver__com_facebook_timeline_prof
         if (scopeAwareInjector != null) {
           ScopeUnawareInjector localInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeInjector = scopeAwareInjector;
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           // The scope is pushed before enterScope and both are undone in reverse order in finally.
-          byte previousScope = scopeSet.pushScope(scopeId);
+          byte previousScope = scopeSet.enterScope(scopeId);
           Object restoreState = scopeInjector.enterScope();
           try {
             receiver = ProfilePicCoverPhotoUploadReceiver.getInstance(localInjector);
@@ -55,7 +55,7 @@ public class Lazy_ProfilePicCoverPhotoUploadReceiver__com_facebook_timeline_prof
             scopeAwareInjector = null;
           } finally {
             scopeInjector.exitScope(restoreState);
-            scopeSet.restoreScope(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

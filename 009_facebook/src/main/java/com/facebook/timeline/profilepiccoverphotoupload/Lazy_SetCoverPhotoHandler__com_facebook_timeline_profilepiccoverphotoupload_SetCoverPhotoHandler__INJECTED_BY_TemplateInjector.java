@@ -33,7 +33,7 @@ public class Lazy_SetCoverPhotoHandler__com_facebook_timeline_profilepiccoverpho
     this.injector = injector;
     scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Captured here so get() builds in the creator's scope rather than the caller's.
-    scopeId = ScopeSet.getInstance().getCurrentScope();
+    scopeId = ScopeSet.get().getScope();
   }
 
   private SetCoverPhotoHandler resolveHandler() {
@@ -44,8 +44,8 @@ public class Lazy_SetCoverPhotoHandler__com_facebook_timeline_profilepiccoverpho
         if (scopeAwareInjector != null) {
           ScopeUnawareInjector localInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeInjector = scopeAwareInjector;
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte previousScope = scopeSet.pushScope(scopeId);
+          ScopeSet scopeSet = ScopeSet.get();
+          byte previousScope = scopeSet.enterScope(scopeId);
           Object restoreState = scopeInjector.enterScope();
           try {
             handler = SetCoverPhotoHandler.getInstance(localInjector);
@@ -53,7 +53,7 @@ public class Lazy_SetCoverPhotoHandler__com_facebook_timeline_profilepiccoverpho
             scopeAwareInjector = null;
           } finally {
             scopeInjector.exitScope(restoreState);
-            scopeSet.restoreScope(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.identifiers.SafeUUIDGenerator;
 import com.facebook.inject.InjectorLike;
@@ -55,7 +55,7 @@ public class ProfilePicUploadHandler {
   public final void handleCropResult(Bundle results, ViewerContext viewerContext) {
     // Loaded up front and shared by both failure paths: a null bundle and a bundle without a crop
     // file.
-    String errorMessage = context.getString(R$string.timeline_set_profilephoto_failed);
+    String errorMessage = context.getString(R.string.timeline_set_profilephoto_failed);
     if (results == null) {
       toaster.show(new ToastBuilder(errorMessage));
     } else {
@@ -68,7 +68,7 @@ public class ProfilePicUploadHandler {
         // The uploading toast shows before the upload starts; nothing here reports how the upload
         // ends.
         Toast.makeText(
-            context, R$string.timeline_photo_uploading, Toast.LENGTH_SHORT).show();
+            context, R.string.timeline_photo_uploading, Toast.LENGTH_SHORT).show();
         // A fresh random UUID per call, so two uploads of the same file still get distinct ids.
         UploadOperation uploadOperation = uploadOperationFactory.createProfilePicUploadOperation(
             viewerContext, mediaFile, SafeUUIDGenerator.generate().toString());

@@ -3,7 +3,7 @@ package com.facebook.timeline.profilepiccoverphotoupload;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.identifiers.SafeUUIDGenerator;
 import com.facebook.inject.InjectorLike;
@@ -54,7 +54,7 @@ public class SetCoverPhotoHandler {
       SetCoverPhotoParams params, final SetCoverPhotoHandler$OnCoverPhotoSetListener listener,
       ViewerContext context) {
     Toast.makeText(
-        this.context, R$string.timeline_photo_uploading,
+        this.context, R.string.timeline_photo_uploading,
         Toast.LENGTH_SHORT).show();
     // The mime type is always image/jpeg, whatever file the path names.
     PhotoItem photoItem = new MediaItemFactory.PhotoItemBuilder()

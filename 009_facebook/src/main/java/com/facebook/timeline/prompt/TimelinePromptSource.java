@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.facebook.graphql.model.GraphQLFriendingPossibilitiesConnection;
 import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLInterfaces$TimelinePromptApproximateCountFields;
 import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLInterfaces$TimelinePromptFields;
-import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels;
-import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels.TimelinePromptApproximateCountFieldsModel;
-import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels.TimelinePromptModel;
+import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels$TimelinePromptApproximateCountFieldsModel$Builder;
+import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels$TimelinePromptApproximateCountFieldsModel;
+import com.facebook.timeline.protocol.FetchTimelineSectionGraphQLModels$TimelinePromptModel;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 
@@ -22,10 +22,10 @@ public class TimelinePromptSource {
   /**
    * Maps a fetched prompt model to a source through fromFields, for use as an Rx mapping step.
    */
-  public static final Func1<TimelinePromptModel, TimelinePromptSource> FROM_MODEL_FUNCTION =
-      new Func1<FetchTimelineSectionGraphQLModels.TimelinePromptModel, TimelinePromptSource>() {
+  public static final Func1<FetchTimelineSectionGraphQLModels$TimelinePromptModel, TimelinePromptSource> FROM_MODEL_FUNCTION =
+      new Func1<FetchTimelineSectionGraphQLModels$TimelinePromptModel, TimelinePromptSource>() {
         @Override
-        public TimelinePromptSource call(TimelinePromptModel node) {
+        public TimelinePromptSource call(FetchTimelineSectionGraphQLModels$TimelinePromptModel node) {
           return TimelinePromptSource.fromFields(node.getTimelinePrompt());
         }
       };
@@ -87,7 +87,7 @@ public class TimelinePromptSource {
       String label) {
     return new TimelinePromptSource(
         Optional.<TimelinePromptApproximateCountFields>of(
-            new TimelinePromptApproximateCountFieldsModel.Builder()
+            new FetchTimelineSectionGraphQLModels$TimelinePromptApproximateCountFieldsModel$Builder()
             .setCount(connection.getTotalPossibilityCount())
             .build()),
         Optional.<Bundle> absent(),

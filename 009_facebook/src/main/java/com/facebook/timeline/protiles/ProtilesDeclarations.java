@@ -71,9 +71,9 @@ public class ProtilesDeclarations implements FeedRowSupportDeclaration, Recyclab
     ScopeSet scopeSet = ScopeSet.get();
     // Marks the context scope as entered for this provisioning; the previous scope bits are
     // restored in finally.
-    byte previousScopes = scopeSet.enter((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     try {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       // A context-scoped instance cannot be provided without a current context.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -90,7 +90,7 @@ public class ProtilesDeclarations implements FeedRowSupportDeclaration, Recyclab
           protilesDeclarations = sharedInstance;
         }
         if (protilesDeclarations == null) {
-          InjectorThreadStack injectorThreadStack = injector.getInjector().getThreadStack();
+          InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // Builds inside this context's scope so scoped dependencies resolve against it;
           // exitScope runs even if construction throws.
           contextScope.enterScope(context, injectorThreadStack);
@@ -110,7 +110,7 @@ public class ProtilesDeclarations implements FeedRowSupportDeclaration, Recyclab
         return protilesDeclarations;
       }
     } finally {
-      scopeSet.restore(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
   }
 

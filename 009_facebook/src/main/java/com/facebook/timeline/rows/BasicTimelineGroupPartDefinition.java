@@ -66,7 +66,7 @@ public class BasicTimelineGroupPartDefinition implements GroupPartDefinition<Gra
       ScopeSet $previouslyEnteredScopes = ScopeSet.get();
       // The scopes entered here are restored in the finally block, whether provisioning succeeds
       // or throws.
-      byte $previousScopeState = $previouslyEnteredScopes.enterScopes((byte) 8);
+      byte $previousScopeState = $previouslyEnteredScopes.enterScope((byte) 8);
       BasicTimelineGroupPartDefinition basicTimelineGroupPartDefinition;
       try {
           Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -75,7 +75,7 @@ public class BasicTimelineGroupPartDefinition implements GroupPartDefinition<Gra
               throw new ProvisioningException("Called context scoped provider outside of context scope");
           }
           ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
-          PropertyBag contextScopedObjects = ContextScope.getScopedObjects(context);
+          PropertyBag contextScopedObjects = ContextScope.getPropertyBag(context);
           // There is one instance per context, stored in the context's scoped objects under the
           // lock object as key. Without a bag, a single static instance is shared.
           synchronized (INSTANCE_FIELD_LOCK) {
@@ -88,11 +88,11 @@ public class BasicTimelineGroupPartDefinition implements GroupPartDefinition<Gra
                   InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
                   // Parts are created with the context entered, so their own dependencies resolve
                   // for this context. The context is exited even if creation throws.
-                  contextScope.enterContext(context, injectorThreadStack);
+                  contextScope.enterScope(context, injectorThreadStack);
                   try {
                       basicTimelineGroupPartDefinition = create(injectorThreadStack.getCurrentInjector());
                   } finally {
-                      ContextScope.exitContext(injectorThreadStack);
+                      ContextScope.exitScope(injectorThreadStack);
                   }
                   // Nothing is cached when create throws, so the next call tries again.
                   if (contextScopedObjects != null) {
@@ -104,7 +104,7 @@ public class BasicTimelineGroupPartDefinition implements GroupPartDefinition<Gra
           }
           return basicTimelineGroupPartDefinition;
       } finally {
-          $previouslyEnteredScopes.restoreScopes($previousScopeState);
+          $previouslyEnteredScopes.exitScope($previousScopeState);
       }
   }
 

@@ -25,7 +25,7 @@ public class Lazy_TimelineGraphQLStorySelectorPartDefinition__com_facebook_timel
     // The injector and the scopes entered at construction are captured here, so resolution later
     // runs under those same scopes.
     scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
-    scopeId = ScopeSet.get().getEnteredScopes();
+    scopeId = ScopeSet.get().getScope();
   }
 
   @Override
@@ -42,16 +42,16 @@ public TimelineGraphQLStorySelectorPartDefinition get() {
           ScopeAwareInjector localScopeAwareInjector = scopeAwareInjector;
           ScopeUnawareInjector localScopeUnawareInjector = injectorLike.getInjector().getScopeUnawareInjector();
           ScopeSet $previouslyEnteredScopes = ScopeSet.get();
-          byte $previousScopeState = $previouslyEnteredScopes.enterScopes(scopeId);
-          Object $previousBindingContext = localScopeAwareInjector.enterBindingContext();
+          byte $previousScopeState = $previouslyEnteredScopes.enterScope(scopeId);
+          Object $previousBindingContext = localScopeAwareInjector.enterScope();
           try {
             instance = TimelineGraphQLStorySelectorPartDefinition.get(localScopeUnawareInjector);
             // Cleared only after get succeeds; if it throws, the next call retries.
             scopeAwareInjector = null;
           } finally {
             // Binding context and scopes are restored even when resolution throws.
-            localScopeAwareInjector.restoreBindingContext($previousBindingContext);
-            $previouslyEnteredScopes.restoreScopes($previousScopeState);
+            localScopeAwareInjector.exitScope($previousBindingContext);
+            $previouslyEnteredScopes.exitScope($previousScopeState);
           }
         }
       }

@@ -34,11 +34,11 @@ if (instance != null) {return instance;}
       ScopeAwareInjector localScopeAwareInjector = scopeAwareInjector;
       // The binding context is entered only for this call and restored in finally, even if
       // getInstance throws.
-      Object $previousBindingContext = localScopeAwareInjector.enterBindingContext();
+      Object $previousBindingContext = localScopeAwareInjector.enterScope();
       try {
         return TimelineViewTypeMapper.getInstance(localScopeUnawareInjector);
       } finally {
-        localScopeAwareInjector.restoreBindingContext($previousBindingContext);
+        localScopeAwareInjector.exitScope($previousBindingContext);
       }
     } else {
       return TimelineViewTypeMapper.getInstance(localScopeUnawareInjector);

@@ -52,7 +52,7 @@ public class TimelineGraphQLStorySelectorPartDefinition extends SelectorPartDefi
       }
       ScopeSet $previouslyEnteredScopes = ScopeSet.get();
       // The scopes entered here are restored in finally on every exit.
-      byte $previousScopeState = $previouslyEnteredScopes.enterScopes((byte) 8);
+      byte $previousScopeState = $previouslyEnteredScopes.enterScope((byte) 8);
       TimelineGraphQLStorySelectorPartDefinition timelineGraphQLStorySelectorPartDefinition;
       try {
           Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -61,7 +61,7 @@ public class TimelineGraphQLStorySelectorPartDefinition extends SelectorPartDefi
               throw new ProvisioningException("Called context scoped provider outside of context scope");
           }
           ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
-          PropertyBag contextScopedObjects = ContextScope.getScopedObjects(context);
+          PropertyBag contextScopedObjects = ContextScope.getPropertyBag(context);
           // One instance per context, keyed by the lock object in that context's scoped objects.
           // The static instance is used only when the context has no bag.
           synchronized (INSTANCE_FIELD_LOCK) {
@@ -74,11 +74,11 @@ public class TimelineGraphQLStorySelectorPartDefinition extends SelectorPartDefi
                   InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
                   // Dependencies, including the basic group part, are created inside this context,
                   // and the context is exited even if creation throws.
-                  contextScope.enterContext(context, injectorThreadStack);
+                  contextScope.enterScope(context, injectorThreadStack);
                   try {
                       timelineGraphQLStorySelectorPartDefinition = create(injectorThreadStack.getCurrentInjector());
                   } finally {
-                      ContextScope.exitContext(injectorThreadStack);
+                      ContextScope.exitScope(injectorThreadStack);
                   }
                   // Stored only after creation succeeds; a failed attempt caches nothing.
                   if (contextScopedObjects != null) {
@@ -90,7 +90,7 @@ public class TimelineGraphQLStorySelectorPartDefinition extends SelectorPartDefi
           }
           return timelineGraphQLStorySelectorPartDefinition;
       } finally {
-          $previouslyEnteredScopes.restoreScopes($previousScopeState);
+          $previouslyEnteredScopes.exitScope($previousScopeState);
       }
   }
 

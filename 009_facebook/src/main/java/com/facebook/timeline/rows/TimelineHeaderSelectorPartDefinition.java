@@ -55,7 +55,7 @@ public class TimelineHeaderSelectorPartDefinition extends SelectorPartDefinition
       }
       ScopeSet $previouslyEnteredScopes = ScopeSet.get();
       // Scopes are entered for provisioning only and restored in finally.
-      byte $previousScopeState = $previouslyEnteredScopes.enterScopes((byte) 8);
+      byte $previousScopeState = $previouslyEnteredScopes.enterScope((byte) 8);
       TimelineHeaderSelectorPartDefinition timelineHeaderSelectorPartDefinition;
       try {
           Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -64,7 +64,7 @@ public class TimelineHeaderSelectorPartDefinition extends SelectorPartDefinition
               throw new ProvisioningException("Called context scoped provider outside of context scope");
           }
           ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
-          PropertyBag contextScopedObjects = ContextScope.getScopedObjects(context);
+          PropertyBag contextScopedObjects = ContextScope.getPropertyBag(context);
           // One instance per context, stored under the lock object in the context's scoped
           // objects. The static instance is used only when there is no bag.
           synchronized (INSTANCE_FIELD_LOCK) {
@@ -77,11 +77,11 @@ public class TimelineHeaderSelectorPartDefinition extends SelectorPartDefinition
                   InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
                   // Header parts are created inside this context, which is exited even if creation
                   // throws.
-                  contextScope.enterContext(context, injectorThreadStack);
+                  contextScope.enterScope(context, injectorThreadStack);
                   try {
                       timelineHeaderSelectorPartDefinition = create(injectorThreadStack.getCurrentInjector());
                   } finally {
-                      ContextScope.exitContext(injectorThreadStack);
+                      ContextScope.exitScope(injectorThreadStack);
                   }
                   // Cached only after creation succeeds, so a failure is retried on the next call.
                   if (contextScopedObjects != null) {
@@ -93,7 +93,7 @@ public class TimelineHeaderSelectorPartDefinition extends SelectorPartDefinition
           }
           return timelineHeaderSelectorPartDefinition;
       } finally {
-          $previouslyEnteredScopes.restoreScopes($previousScopeState);
+          $previouslyEnteredScopes.exitScope($previousScopeState);
       }
   }
 

@@ -51,7 +51,7 @@ public class TimelineSharedStoryPartDefinition implements GroupPartDefinition<Gr
     byte prevScope = scopeSet.enterScope((byte) 8);
     TimelineSharedStoryPartDefinition definition;
     try {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       if (context == null) {
         // A context-scoped instance needs a context to be cached against, so a null context is
         // rejected.
@@ -69,7 +69,7 @@ public class TimelineSharedStoryPartDefinition implements GroupPartDefinition<Gr
           definition = sDefaultInstance;
         }
         if (definition == null) {
-          InjectorThreadStack stack = injector.getInjector().getThreadStack();
+          InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // Dependencies are built inside this context's scope. The scope is exited in finally, so
           // a failed build does not leave it entered.
           contextScope.enterScope(context, stack);
@@ -86,7 +86,7 @@ public class TimelineSharedStoryPartDefinition implements GroupPartDefinition<Gr
         }
       }
     } finally {
-      scopeSet.restoreScope(prevScope);
+      scopeSet.exitScope(prevScope);
     }
     return definition;
   }

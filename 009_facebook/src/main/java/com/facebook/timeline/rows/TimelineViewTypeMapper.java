@@ -41,7 +41,7 @@ public class TimelineViewTypeMapper {
           final ScopeSet scopeSet = ScopeSet.get();
           // Creation runs under the default scope and the singleton scope, not the caller's scope.
           // Both are restored in finally blocks even if creation fails.
-          final byte prevScope = scopeSet.enterDefaultScope();
+          final byte prevScope = scopeSet.enterSingletonScope();
           try {
             final InjectorThreadStack stackForScope =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -52,7 +52,7 @@ public class TimelineViewTypeMapper {
               SingletonScope.exitScope(stackForScope);
             }
           } finally {
-            scopeSet.restoreScope(prevScope);
+            scopeSet.exitScope(prevScope);
           }
         }
       }

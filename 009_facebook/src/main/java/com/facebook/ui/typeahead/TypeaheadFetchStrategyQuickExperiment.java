@@ -48,7 +48,7 @@ public class TypeaheadFetchStrategyQuickExperiment implements QuickExperiment<Ty
             synchronized (TypeaheadFetchStrategyQuickExperiment.class) {
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.enter();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         // Creation runs inside the singleton scope, which is exited in finally.
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
@@ -59,7 +59,7 @@ public class TypeaheadFetchStrategyQuickExperiment implements QuickExperiment<Ty
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.exit(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -40,7 +40,7 @@ public class TypeaheadQuickExperimentSpecificationHolder implements QuickExperim
             synchronized (TypeaheadQuickExperimentSpecificationHolder.class) {
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.enter();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -50,7 +50,7 @@ public class TypeaheadQuickExperimentSpecificationHolder implements QuickExperim
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.exit(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

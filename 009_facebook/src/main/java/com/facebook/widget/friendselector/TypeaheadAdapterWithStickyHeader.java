@@ -23,7 +23,7 @@ public class TypeaheadAdapterWithStickyHeader extends TypeaheadAdapter
 
   private static TypeaheadAdapterWithStickyHeader fromInjector(InjectorLike $injector) {
     return new TypeaheadAdapterWithStickyHeader(
-        InputMethodManagerMethodAutoProvider.getInstance($injector),
+        InputMethodManagerMethodAutoProvider.getInputMethodManager($injector),
         FbHandlerThreadFactory.getInstance($injector),
         (Context) $injector.getInstance(Context.class));
   }

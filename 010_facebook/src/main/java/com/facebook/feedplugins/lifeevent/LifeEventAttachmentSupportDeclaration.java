@@ -79,12 +79,12 @@ public class LifeEventAttachmentSupportDeclaration implements FeedAttachmentRend
         if (instance == null) {
             synchronized (LifeEventAttachmentSupportDeclaration.class) {
                 if (instance == null && injectorLike != null) {
-                    ScopeSet scopeSet = ScopeSet.current();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // Scope state is restored in finally blocks even when construction throws, so
                     // the thread's scope is left as it was found.
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getScope(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
                             // Built with the application injector rather than the caller's
                             // injector.
@@ -93,7 +93,7 @@ public class LifeEventAttachmentSupportDeclaration implements FeedAttachmentRend
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

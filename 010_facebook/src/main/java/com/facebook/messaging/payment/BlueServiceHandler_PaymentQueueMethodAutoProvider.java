@@ -63,7 +63,7 @@ public final class BlueServiceHandler_PaymentQueueMethodAutoProvider extends Abs
             }
             // Scope set 4 is active only while the handler is built, and the finally block
             // restores the previous scopes.
-            byte previousScopes = scopeSet.enter((byte) 4);
+            byte previousScopes = scopeSet.enterScope((byte) 4);
             try {
                 InjectorThreadStack stack = userScope.enterScope(scopeInfo);
                 BlueServiceHandler handler;
@@ -78,7 +78,7 @@ public final class BlueServiceHandler_PaymentQueueMethodAutoProvider extends Abs
                 // is dropped. A stored marker would fail this cast.
                 return existing == null ? handler : (BlueServiceHandler) existing;
             } finally {
-                scopeSet.restore(previousScopes);
+                scopeSet.exitScope(previousScopes);
             }
         } finally {
             // Runs on every exit path, including the early returns and exceptions above.

@@ -36,7 +36,7 @@ public class Lazy_PaymentEmailPinNuxDialogsHelper__com_facebook_messaging_paymen
                     ScopeUnawareInjector scopeUnawareInjector = this.injectorLike.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopes = scopeSet.enter(this.savedScopes);
+                    byte previousScopes = scopeSet.enterScope(this.savedScopes);
                     Object token = scopeAwareInjector.enterScope();
                     try {
                         this.instance = PaymentEmailPinNuxDialogsHelper.getInstance(scopeUnawareInjector);
@@ -45,7 +45,7 @@ public class Lazy_PaymentEmailPinNuxDialogsHelper__com_facebook_messaging_paymen
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(token);
-                        scopeSet.restore(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

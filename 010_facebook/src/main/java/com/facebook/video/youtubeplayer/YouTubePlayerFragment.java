@@ -100,8 +100,8 @@ public class YouTubePlayerFragment extends FbFragment
   }
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     injectFragment(this);
   }
 
@@ -110,7 +110,7 @@ public class YouTubePlayerFragment extends FbFragment
       LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
-    super.a(inflater, container, savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     // The root must be a YouTubePlayerInterceptTouchLayout or the cast throws. attachToRoot is
     // false because the caller adds the returned view.
     container = (YouTubePlayerInterceptTouchLayout) inflater.inflate(
@@ -123,7 +123,7 @@ public class YouTubePlayerFragment extends FbFragment
     this.interceptTouchLayout.setOnInterceptTouchListener(interceptTouchListener);
 
     this.playerFragment = (YouTubePlayerSupportFragment)
-        s().a(R.id.youtube_fragment);
+        getChildFragmentManager().findFragmentById(R.id.youtube_fragment);
     this.playerFragment.a(
         "YOUR_YOUTUBE_API_KEY",
         initializedListener);
@@ -152,7 +152,7 @@ public class YouTubePlayerFragment extends FbFragment
    */
   final void updateLayout() {
     final RelativeLayout.LayoutParams layoutParams =
-        (RelativeLayout.LayoutParams) playerFragment.F().getLayoutParams();
+        (RelativeLayout.LayoutParams) playerFragment.getView().getLayoutParams();
     if(this.fullscreen) {
       layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
       layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -171,10 +171,10 @@ public class YouTubePlayerFragment extends FbFragment
   }
 
   @Override
-  public final void I() {
+  public final void onDestroy() {
     // Passes the position and time recorded by the last pause event, before calling super.
     loggingPolicy.a(pausedPosition, pausedTime);
-    super.I();
+    super.onDestroy();
   }
 
   // Seek made while playing; logged as an unpause once buffering ends.

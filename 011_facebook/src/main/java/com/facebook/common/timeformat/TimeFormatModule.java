@@ -6,7 +6,7 @@ import com.facebook.inject.AbstractLibraryModule;
 public class TimeFormatModule extends AbstractLibraryModule {
     @Override
     protected void configure() {
-        require(TimeModule.class);
+        installModule(TimeModule.class);
         // TimeModule is required, presumably for the Clock used by the provider.
         bind(TimeFormatUtil.class).toProvider(new DefaultTimeFormatUtilAutoProvider()).complete();
     }

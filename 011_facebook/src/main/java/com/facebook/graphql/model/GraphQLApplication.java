@@ -15,6 +15,11 @@ public class GraphQLApplication extends GeneratedGraphQLApplication {
    */
   public GraphQLApplication() { objectType = null; }
 
+  protected GraphQLApplication(GraphQLApplication$Builder builder) {
+    super(builder);
+    this.objectType = null;
+  }
+
 
   @JsonProperty("__type__")
   public final GraphQLObjectType objectType;

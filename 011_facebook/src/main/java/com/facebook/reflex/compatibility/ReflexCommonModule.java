@@ -6,7 +6,7 @@ import com.facebook.inject.AbstractLibraryModule;
 public class ReflexCommonModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    install(SystemServiceModule.class);
+    installModule(SystemServiceModule.class);
     // The value is computed by the provider each time it is requested, because it depends on the
     // current Activity.
     bind(Boolean.class).annotatedWith(IsActivityReflexEnabled.class).toProvider(new ReflexCommonModule$IsActivityReflexEnabledProvider());

@@ -20,15 +20,15 @@ import com.facebook.ui.toaster.ToastModule;
 public class UiModule extends AbstractLibraryModule {
     @Override
     protected void configure() {
-        require(AnalyticsClientModule.class);
-        require(MediaModule.class);
-        require(ImageModule.class);
-        require(TimeFormatModule.class);
-        require(AnimationModule.class);
-        require(NumbersModule.class);
-        require(DiskModule.class);
-        require(ToastModule.class);
-        require(ExecutorsModule.class);
-        require(IncrementalTaskModule.class);
+        installModule(AnalyticsClientModule.class);
+        installModule(MediaModule.class);
+        installModule(ImageModule.class);
+        installModule(TimeFormatModule.class);
+        installModule(AnimationModule.class);
+        installModule(NumbersModule.class);
+        installModule(DiskModule.class);
+        installModule(ToastModule.class);
+        installModule(ExecutorsModule.class);
+        installModule(IncrementalTaskModule.class);
     }
 }

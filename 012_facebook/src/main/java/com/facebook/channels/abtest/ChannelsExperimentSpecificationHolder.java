@@ -46,13 +46,13 @@ public class ChannelsExperimentSpecificationHolder
         // one.
         if (INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousState = scopeSet.saveState();
+          byte previousState = scopeSet.getScope();
           InjectorThreadStack threadStack;
           try {
-            SingletonScope singletonScope = injector.provide(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             threadStack = singletonScope.enterScope();
             try {
-              injector.prepareInjector();
+              injector.getApplicationInjector();
               INSTANCE = create();
             } finally  {
               // The singleton scope is exited before the saved scope state is restored, the
@@ -60,7 +60,7 @@ public class ChannelsExperimentSpecificationHolder
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restoreState(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

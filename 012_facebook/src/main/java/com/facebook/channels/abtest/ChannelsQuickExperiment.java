@@ -31,19 +31,19 @@ public class ChannelsQuickExperiment
         // until a later call supplies one.
         if (INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousState = scopeSet.saveState();
+          byte previousState = scopeSet.getScope();
           InjectorThreadStack threadStack;
           try {
-            SingletonScope singletonScope = injector.provide(SingletonScope.class);
+            SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             threadStack = singletonScope.enterScope();
             try {
-              injector.prepareInjector();
+              injector.getApplicationInjector();
               INSTANCE = create();
             } finally  {
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restoreState(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.channels.ChannelListAdapter;
 import com.facebook.channels.protocol.ChannelsFetcher;
@@ -31,12 +30,12 @@ public class ChannelSelectorActivity extends FbFragmentActivity {
     // The fields must be injected before use; setAdapter and fetchChannels below would otherwise
     // see nulls.
     injectMe(this);
-    setContentView(R$layout.channel_selector_activity);
+    setContentView(R.layout.channel_selector_activity);
 
-    gridView = (GridView) findRequiredView(R$id.channel_selector_grid_view);
+    gridView = (GridView) findRequiredView(R.id.channel_selector_grid_view);
     gridView.setAdapter(channelListAdapter);
 
-    closeButton = (ImageView) findRequiredView(R$id.channel_selector_close);
+    closeButton = (ImageView) findRequiredView(R.id.channel_selector_close);
     closeButton.setOnClickListener(new ChannelSelectorActivity$1(this));
 
     // The fetch starts after the adapter is attached, so the result lands in the visible grid.

@@ -38,7 +38,7 @@ public class ContactFetchUtil {
    */
   public final ListenableFuture<Contact> fetchContact(UserKey userKey, DataFreshnessParam dataFreshnessParam) {
     Preconditions.checkNotNull(userKey);
-    return FbFutures.a(startSyncFetch(userKey, dataFreshnessParam),
+    return FbFutures.transform(startSyncFetch(userKey, dataFreshnessParam),
         new ContactFetchUtil$1(this));
   }
 
@@ -47,7 +47,7 @@ public class ContactFetchUtil {
    * guard, and it reads the payload through a different accessor than fetchContact.
    */
   public final ListenableFuture<Contact> fetchCachedContact(UserKey userKey, DataFreshnessParam dataFreshnessParam) {
-    return FbFutures.a(startFetch(userKey, dataFreshnessParam),
+    return FbFutures.transform(startFetch(userKey, dataFreshnessParam),
         new ContactFetchUtil$2(this));
   }
 

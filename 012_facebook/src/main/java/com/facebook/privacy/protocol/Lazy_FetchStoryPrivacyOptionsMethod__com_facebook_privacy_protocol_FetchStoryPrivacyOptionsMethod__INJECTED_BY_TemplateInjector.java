@@ -40,7 +40,7 @@ public class Lazy_FetchStoryPrivacyOptionsMethod__com_facebook_privacy_protocol_
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopeSet = scopeSet.enter(this.scopeSetKey);
+                    byte previousScopeSet = scopeSet.enterScope(this.scopeSetKey);
                     Object scopeToken = scopeAwareInjector.enterScope();
                     try {
                         this.instance = FetchStoryPrivacyOptionsMethod.createInstance(unawareInjector);
@@ -51,7 +51,7 @@ public class Lazy_FetchStoryPrivacyOptionsMethod__com_facebook_privacy_protocol_
                         // Exits in reverse order of entry, even on failure, restoring the caller's
                         // scopes.
                         scopeAwareInjector.exitScope(scopeToken);
-                        scopeSet.exit(previousScopeSet);
+                        scopeSet.exitScope(previousScopeSet);
                     }
                 }
             }

@@ -36,7 +36,7 @@ public class Lazy_ReportAAATuxActionMethod__com_facebook_privacy_protocol_Report
                     // Held locally so exitScope uses this injector after the field is set to null.
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopeSet = scopeSet.enter(this.scopeSetKey);
+                    byte previousScopeSet = scopeSet.enterScope(this.scopeSetKey);
                     Object scopeToken = scopeAwareInjector.enterScope();
                     try {
                         this.instance = ReportAAATuxActionMethod.createInstance();
@@ -47,7 +47,7 @@ public class Lazy_ReportAAATuxActionMethod__com_facebook_privacy_protocol_Report
                         // Runs even if creation throws, leaving the field non-null so a later get
                         // retries.
                         scopeAwareInjector.exitScope(scopeToken);
-                        scopeSet.exit(previousScopeSet);
+                        scopeSet.exitScope(previousScopeSet);
                     }
                 }
             }

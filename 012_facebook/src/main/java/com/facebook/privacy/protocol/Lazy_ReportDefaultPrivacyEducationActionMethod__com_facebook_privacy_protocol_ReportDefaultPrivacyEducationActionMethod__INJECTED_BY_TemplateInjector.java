@@ -40,7 +40,7 @@ public class Lazy_ReportDefaultPrivacyEducationActionMethod__com_facebook_privac
                     this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopeSet = scopeSet.enter(this.scopeSetKey);
+                    byte previousScopeSet = scopeSet.enterScope(this.scopeSetKey);
                     Object scopeToken = scopeAwareInjector.enterScope();
                     try {
                         this.instance = ReportDefaultPrivacyEducationActionMethod.createInstance();
@@ -49,7 +49,7 @@ public class Lazy_ReportDefaultPrivacyEducationActionMethod__com_facebook_privac
                         // Scopes are always left in reverse order of entry, so a throwing
                         // createInstance cannot leave them entered.
                         scopeAwareInjector.exitScope(scopeToken);
-                        scopeSet.exit(previousScopeSet);
+                        scopeSet.exitScope(previousScopeSet);
                     }
                 }
             }

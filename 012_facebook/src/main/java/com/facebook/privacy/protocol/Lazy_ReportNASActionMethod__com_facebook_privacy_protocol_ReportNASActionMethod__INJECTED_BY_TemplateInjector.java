@@ -38,7 +38,7 @@ public class Lazy_ReportNASActionMethod__com_facebook_privacy_protocol_ReportNAS
                     this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopeSet = scopeSet.enter(this.scopeSetKey);
+                    byte previousScopeSet = scopeSet.enterScope(this.scopeSetKey);
                     Object scopeToken = scopeAwareInjector.enterScope();
                     try {
                         this.instance = ReportNASActionMethod.createInstance();
@@ -49,7 +49,7 @@ public class Lazy_ReportNASActionMethod__com_facebook_privacy_protocol_ReportNAS
                         // Restores the prior scopes on success or failure; on failure the field
                         // stays set and the next get tries again.
                         scopeAwareInjector.exitScope(scopeToken);
-                        scopeSet.exit(previousScopeSet);
+                        scopeSet.exitScope(previousScopeSet);
                     }
                 }
             }

@@ -40,7 +40,7 @@ public class Lazy_ReportStickyGuardrailActionMethod__com_facebook_privacy_protoc
                     this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopeSet = scopeSet.enter(this.scopeSetKey);
+                    byte previousScopeSet = scopeSet.enterScope(this.scopeSetKey);
                     Object scopeToken = scopeAwareInjector.enterScope();
                     try {
                         this.instance = ReportStickyGuardrailActionMethod.createInstance();
@@ -49,7 +49,7 @@ public class Lazy_ReportStickyGuardrailActionMethod__com_facebook_privacy_protoc
                         // Always exits both scopes, innermost first; an exception from
                         // createInstance leaves the lazy unloaded for a retry.
                         scopeAwareInjector.exitScope(scopeToken);
-                        scopeSet.exit(previousScopeSet);
+                        scopeSet.exitScope(previousScopeSet);
                     }
                 }
             }

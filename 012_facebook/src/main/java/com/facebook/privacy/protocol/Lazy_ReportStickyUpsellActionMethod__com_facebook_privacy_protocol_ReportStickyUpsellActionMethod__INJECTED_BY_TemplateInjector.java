@@ -40,7 +40,7 @@ public class Lazy_ReportStickyUpsellActionMethod__com_facebook_privacy_protocol_
                     // is cleared.
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopeSet = scopeSet.enter(this.scopeSetKey);
+                    byte previousScopeSet = scopeSet.enterScope(this.scopeSetKey);
                     Object scopeToken = scopeAwareInjector.enterScope();
                     try {
                         this.instance = ReportStickyUpsellActionMethod.createInstance();
@@ -49,7 +49,7 @@ public class Lazy_ReportStickyUpsellActionMethod__com_facebook_privacy_protocol_
                         // Runs on both paths, undoing enterScope and then scopeSet.enter, the
                         // reverse of entry.
                         scopeAwareInjector.exitScope(scopeToken);
-                        scopeSet.exit(previousScopeSet);
+                        scopeSet.exitScope(previousScopeSet);
                     }
                 }
             }

@@ -41,7 +41,7 @@ public class Lazy_SetComposerStickyPrivacyMethod__com_facebook_privacy_protocol_
                     ScopeSet scopeSet = ScopeSet.get();
                     // Switches to the scope set captured at construction; the returned previous
                     // key is restored in finally.
-                    byte previousScopeSet = scopeSet.enter(this.scopeSetKey);
+                    byte previousScopeSet = scopeSet.enterScope(this.scopeSetKey);
                     Object scopeToken = scopeAwareInjector.enterScope();
                     try {
                         this.instance = SetComposerStickyPrivacyMethod.createInstance();
@@ -50,7 +50,7 @@ public class Lazy_SetComposerStickyPrivacyMethod__com_facebook_privacy_protocol_
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(scopeToken);
-                        scopeSet.exit(previousScopeSet);
+                        scopeSet.exitScope(previousScopeSet);
                     }
                 }
             }

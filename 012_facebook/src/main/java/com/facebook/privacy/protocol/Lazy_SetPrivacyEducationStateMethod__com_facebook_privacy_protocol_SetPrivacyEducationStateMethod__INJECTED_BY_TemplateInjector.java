@@ -38,7 +38,7 @@ public class Lazy_SetPrivacyEducationStateMethod__com_facebook_privacy_protocol_
                     this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopeSet = scopeSet.enter(this.scopeSetKey);
+                    byte previousScopeSet = scopeSet.enterScope(this.scopeSetKey);
                     Object scopeToken = scopeAwareInjector.enterScope();
                     try {
                         this.instance = SetPrivacyEducationStateMethod.createInstance();
@@ -49,7 +49,7 @@ public class Lazy_SetPrivacyEducationStateMethod__com_facebook_privacy_protocol_
                         // Exits the injector scope before the scope set, the reverse of entering
                         // them.
                         scopeAwareInjector.exitScope(scopeToken);
-                        scopeSet.exit(previousScopeSet);
+                        scopeSet.exitScope(previousScopeSet);
                     }
                 }
             }

@@ -48,7 +48,7 @@ public class SavedSearchIntegrationQuickExperiment implements QuickExperiment<Sa
       synchronized(SavedSearchIntegrationQuickExperiment.class) {
         if ($ul_INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte oldScopes = scopeSet.enter();
+          byte oldScopes = scopeSet.enterSingletonScope();
           try {
             // The instance is created inside the singleton scope.
             InjectorThreadStack threadStack =
@@ -62,7 +62,7 @@ public class SavedSearchIntegrationQuickExperiment implements QuickExperiment<Sa
           } finally {
             // Scopes are left in reverse order of entry, each in its own finally. A failure in
             // createInstance therefore still restores both.
-            scopeSet.exit(oldScopes);
+            scopeSet.exitScope(oldScopes);
           }
         }
       }

@@ -36,7 +36,7 @@ public class SearchQRCodePromoExperiment implements QuickExperiment<SearchQRCode
       synchronized (SearchQRCodePromoExperiment.class) {
         if ($ul_INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte oldScopes = scopeSet.enter();
+          byte oldScopes = scopeSet.enterSingletonScope();
           try {
             // The instance is created inside the singleton scope.
             InjectorThreadStack threadStack =
@@ -50,7 +50,7 @@ public class SearchQRCodePromoExperiment implements QuickExperiment<SearchQRCode
           } finally {
             // Restores the scope set entered above. This runs after the singleton scope has
             // already been exited.
-            scopeSet.exit(oldScopes);
+            scopeSet.exitScope(oldScopes);
           }
         }
       }

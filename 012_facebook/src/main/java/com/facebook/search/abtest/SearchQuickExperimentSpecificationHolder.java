@@ -50,7 +50,7 @@ public class SearchQuickExperimentSpecificationHolder implements QuickExperiment
       synchronized (SearchQuickExperimentSpecificationHolder.class) {
         if ($ul_INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte oldScopes = scopeSet.enter();
+          byte oldScopes = scopeSet.enterSingletonScope();
           try {
             // The instance is created inside the singleton scope.
             InjectorThreadStack threadStack =
@@ -62,7 +62,7 @@ public class SearchQuickExperimentSpecificationHolder implements QuickExperiment
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.exit(oldScopes);
+            scopeSet.exitScope(oldScopes);
           }
         }
       }

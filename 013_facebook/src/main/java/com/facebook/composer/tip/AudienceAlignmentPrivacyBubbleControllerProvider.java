@@ -20,7 +20,7 @@ public class AudienceAlignmentPrivacyBubbleControllerProvider
       @Nonnull ViewGroup privacyContainer, @Nonnull AudienceEducatorDataProvider dataProvider) {
     return new AudienceAlignmentPrivacyBubbleController(
         ResourcesMethodAutoProvider.getInstance(this),
-        LayoutInflaterMethodAutoProvider.getInstance(this),
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(this),
         AudienceEducatorManager.getInstance(this),
         privacyContainer,
         dataProvider);

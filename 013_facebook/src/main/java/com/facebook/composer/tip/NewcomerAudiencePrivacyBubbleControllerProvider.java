@@ -19,7 +19,7 @@ public class NewcomerAudiencePrivacyBubbleControllerProvider  extends AbstractAs
       @Nonnull AudienceEducatorDataProvider dataProvider) {
     return new NewcomerAudiencePrivacyBubbleController(
         ResourcesMethodAutoProvider.getInstance(this),
-        LayoutInflaterMethodAutoProvider.getInstance(this),
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(this),
         AudienceEducatorManager.getInstance(this),
         privacyContainer,
         dataProvider);

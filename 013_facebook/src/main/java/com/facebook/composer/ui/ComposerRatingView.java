@@ -7,10 +7,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$plurals;
+import com.facebook.R;
 import com.facebook.widget.ratingbar.AnimatedRatingBar;
 import com.nineoldandroids.view.ViewHelper;
 
@@ -34,14 +31,14 @@ public class ComposerRatingView extends ComposerRatingViewLike {
   }
 
   private void initViews() {
-    setContentView(R$layout.composer_rating_view);
+    setContentView(R.layout.composer_rating_view);
     setOrientation(LinearLayout.VERTICAL);
 
-    separator = getView(R$id.separator);
-    ratingBarContainer = (FrameLayout) getView(R$id.rating_bar_container);
-    ratingBar = (AnimatedRatingBar) getView(R$id.rating_bar);
+    separator = getView(R.id.separator);
+    ratingBarContainer = (FrameLayout) getView(R.id.rating_bar_container);
+    ratingBar = (AnimatedRatingBar) getView(R.id.rating_bar);
 
-    ratingBar.setAccessibilityTextForEachStar(R$plurals.rating_bar_accessibility_text);
+    ratingBar.setAccessibilityTextForEachStar(R.plurals.rating_bar_accessibility_text);
     // The field is read when each event fires, so a listener set later takes effect without
     // re-registering; before one is set, changes are dropped.
     ratingBar.addRatingListener(new AnimatedRatingBar.RatingListener() {
@@ -81,7 +78,7 @@ public class ComposerRatingView extends ComposerRatingViewLike {
     if (rating > 0) {
       LinearLayout.LayoutParams params =
           (LinearLayout.LayoutParams) ratingBarContainer.getLayoutParams();
-      params.height = getResources().getDimensionPixelSize(R$dimen.composer_rated_rating_view_size);
+      params.height = getResources().getDimensionPixelSize(R.dimen.composer_rated_rating_view_size);
       ratingBarContainer.setLayoutParams(params);
 
       ViewHelper.setScaleX(ratingBar, 0.8f);

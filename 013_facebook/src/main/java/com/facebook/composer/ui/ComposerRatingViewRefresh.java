@@ -7,11 +7,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.R$array;
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$plurals;
+import com.facebook.R;
 import com.facebook.widget.ratingbar.AnimatedRatingBar;
 import com.google.common.base.Preconditions;
 
@@ -32,23 +28,23 @@ public class ComposerRatingViewRefresh extends ComposerRatingViewLike {
   }
 
   private void initViews() {
-    setContentView(R$layout.composer_rating_view_refresh);
+    setContentView(R.layout.composer_rating_view_refresh);
     setOrientation(LinearLayout.VERTICAL);
 
-    separator = getView(R$id.separator);
-    ratingBar = (AnimatedRatingBar) getView(R$id.rating_bar);
-    ratingMessage = (TextView) getView(R$id.rating_message);
+    separator = getView(R.id.separator);
+    ratingBar = (AnimatedRatingBar) getView(R.id.rating_bar);
+    ratingMessage = (TextView) getView(R.id.rating_message);
 
     configureRatingBar();
 
-    starLabels = getResources().getStringArray(R$array.review_composer_star_label);
+    starLabels = getResources().getStringArray(R.array.review_composer_star_label);
   }
 
   @Override
   public void playBounceAnimation() {
     // Unlike the fixed pixel offset in ComposerRatingView, the drop height comes from a dimension
     // resource, so it scales with screen density.
-    int bounceHeight = getResources().getDimensionPixelOffset(R$dimen.rating_star_bounce_height);
+    int bounceHeight = getResources().getDimensionPixelOffset(R.dimen.rating_star_bounce_height);
     TranslateAnimation animation = new TranslateAnimation(0, 0, -bounceHeight, 0);
     animation.setInterpolator(new BounceInterpolator());
     animation.setDuration(500);
@@ -87,7 +83,7 @@ public class ComposerRatingViewRefresh extends ComposerRatingViewLike {
   }
 
   private void configureRatingBar() {
-    ratingBar.setAccessibilityTextForEachStar(R$plurals.rating_bar_accessibility_text);
+    ratingBar.setAccessibilityTextForEachStar(R.plurals.rating_bar_accessibility_text);
     // The listener field is read when each event fires, so it may be set or replaced after
     // configuration; with none set, changes are dropped.
     ratingBar.addRatingListener(new AnimatedRatingBar.RatingListener() {

@@ -6,8 +6,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.fbui.widget.layout.SegmentedLinearLayout;
 import com.facebook.inject.FbInjector;
 import com.facebook.resources.ui.FbEditText;
@@ -44,11 +43,11 @@ public class ComposerSellView extends SegmentedLinearLayout {
   }
 
   private void initViews() {
-    setContentView(R$layout.composer_sell_view);
+    setContentView(R.layout.composer_sell_view);
 
-    titleEditText = (FbEditText) getView(R$id.title_text);
-    priceEditText = (FbEditText) getView(R$id.price_text);
-    pickupDeliveryEditText = (FbEditText) getView(R$id.pickup_delivery_text);
+    titleEditText = (FbEditText) getView(R.id.title_text);
+    priceEditText = (FbEditText) getView(R.id.price_text);
+    pickupDeliveryEditText = (FbEditText) getView(R.id.pickup_delivery_text);
   }
 
   /**

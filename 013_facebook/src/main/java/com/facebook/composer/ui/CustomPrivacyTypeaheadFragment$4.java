@@ -3,8 +3,8 @@ package com.facebook.composer.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.facebook.R$string;
-import com.facebook.fbui.dialog.AlertDialog$Builder;
+import com.facebook.R;
+import com.facebook.fbui.dialog.AlertDialog;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 
 import java.util.List;
@@ -24,8 +24,8 @@ class CustomPrivacyTypeaheadFragment$4 implements AdapterView.OnItemClickListene
             // At most 25 user tokens may be selected. The limit only blocks adding: an already
             // selected token can still be clicked to remove it.
             if (baseToken.type == BaseToken.Type.USER && tokens.size() >= 25 && !tokens.contains(baseToken)) {
-                String messageString = this.fragment.getString(R$string.composer_audience_exclusion_limit_message, new Object[]{Integer.valueOf(25)});
-                (new AlertDialog$Builder(this.fragment.getContext())).setTitle(this.fragment.getString(R$string.composer_audience_user_limit_title)).setMessage(messageString).setPositiveButton(R$string.dialog_ok, null).setCancelable(false).show();
+                String messageString = this.fragment.getString(R.string.composer_audience_exclusion_limit_message, new Object[]{Integer.valueOf(25)});
+                (new AlertDialog.Builder(this.fragment.getContext())).setTitle(this.fragment.getString(R.string.composer_audience_user_limit_title)).setMessage(messageString).setPositiveButton(R.string.dialog_ok, null).setCancelable(false).show();
             } else {
                 // Tokens that are not users bypass the limit and reach onTokenSelected, which
                 // reports and ignores them. A null item is ignored.

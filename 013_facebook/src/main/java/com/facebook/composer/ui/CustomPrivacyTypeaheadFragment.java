@@ -8,10 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.facebook.R$color;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.errorreporting.SoftError;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
@@ -165,9 +162,9 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
       // With 3 excluded friends the header uses the "except n" string with 3. With none it falls
       // back to the plain friends label.
       if (!currentMembers.isEmpty()) {
-        exclusionHeaderText.setText(getString(R$string.custom_audience_friends_except_n, new Object[]{currentMembers.size()}));
+        exclusionHeaderText.setText(getString(R.string.custom_audience_friends_except_n, new Object[]{currentMembers.size()}));
       } else {
-        exclusionHeaderText.setText(getString(R$string.privacy_friends));
+        exclusionHeaderText.setText(getString(R.string.privacy_friends));
       }
     }
   }
@@ -189,7 +186,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
 
   @Override
   protected int getLayoutResId() {
-    return R$layout.composer_audience_exclusion_typeahead_fragment;
+    return R.layout.composer_audience_exclusion_typeahead_fragment;
   }
 
   @Override
@@ -219,10 +216,10 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = super.onCreateView(inflater, container, savedInstanceState);
 
-    exclusionHeaderText = (FbTextView) rootView.findViewById(R$id.exclusion_to_header_text);
+    exclusionHeaderText = (FbTextView) rootView.findViewById(R.id.exclusion_to_header_text);
 
     // Set the color of the tokens to be red
-    tokenView.setTokenTextColor(getResources().getColor(R$color.fbui_red));
+    tokenView.setTokenTextColor(getResources().getColor(R.color.fbui_red));
 
     return rootView;
   }

@@ -15,11 +15,7 @@ import android.view.ViewStub;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.facebook.R$array;
-import com.facebook.R$color;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.auth.viewercontext.ViewerContextManager;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.util.StringUtil;
@@ -85,7 +81,7 @@ public class SharePreviewFragment extends FbFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // The stub is returned as the fragment view and not attached here. The real layout is built
     // only on first use, in ensureLayoutInflated.
-    viewStub = (ViewStub) inflater.inflate(R$layout.share_preview_stub, container, false);
+    viewStub = (ViewStub) inflater.inflate(R.layout.share_preview_stub, container, false);
     return viewStub;
   }
 
@@ -147,8 +143,8 @@ public class SharePreviewFragment extends FbFragment {
     // Clears views left visible by an earlier bind, including the play button, so only the spinner
     // shows while loading. Only this fetch path resets them.
     hideAllPreviewViews();
-    findViewById(R$id.share_link_preview).setVisibility(View.VISIBLE);
-    final ProgressBar bar = (ProgressBar) findViewById(R$id.loading_indicator);
+    findViewById(R.id.share_link_preview).setVisibility(View.VISIBLE);
+    final ProgressBar bar = (ProgressBar) findViewById(R.id.loading_indicator);
     bar.setVisibility(View.VISIBLE);
     Bundle params2 = new Bundle();
     params2.putParcelable("linksPreviewParams", linksPreviewParams);
@@ -188,12 +184,12 @@ public class SharePreviewFragment extends FbFragment {
   }
 
   private void showPendingPreview(ComposerShareParams params) {
-    bindPreview(params, SharePreview.create("", getString(R$string.preview_will_be_added)));
+    bindPreview(params, SharePreview.create("", getString(R.string.preview_will_be_added)));
   }
 
   public void setAppName(String appName) {
     ensureLayoutInflated();
-    TextView attributionTextView = (TextView) findViewById(R$id.story_attachment_app_name);
+    TextView attributionTextView = (TextView) findViewById(R.id.story_attachment_app_name);
     // appName must be non-null. It is upper-cased with the device locale, so the result can differ
     // between locales.
     attributionTextView.setText(appName.toUpperCase(Locale.getDefault()));
@@ -211,10 +207,10 @@ public class SharePreviewFragment extends FbFragment {
     ensureLayoutInflated();
     sharePreviewLayout.setHideable(false);
 
-    View mShareLinkPreview = findViewById(R$id.share_link_preview);
-    UrlImage mShareLinkImage = (UrlImage) findViewById(R$id.story_attachment_image);
-    TextView mShareLinkTitle = (TextView) findViewById(R$id.story_attachment_title);
-    TextView mShareLinkDescription = (TextView) findViewById(R$id.story_attachment_subtitle);
+    View mShareLinkPreview = findViewById(R.id.share_link_preview);
+    UrlImage mShareLinkImage = (UrlImage) findViewById(R.id.story_attachment_image);
+    TextView mShareLinkTitle = (TextView) findViewById(R.id.story_attachment_title);
+    TextView mShareLinkDescription = (TextView) findViewById(R.id.story_attachment_subtitle);
 
     if (Strings.isNullOrEmpty(sharePreview.title)) {
       mShareLinkTitle.setSingleLine(false);
@@ -241,7 +237,7 @@ public class SharePreviewFragment extends FbFragment {
 
         // The play button is shown only when a video shareable also has an image URL.
         if (isVideo(params.shareable)) {
-          View shareStoryPlayButton = findViewById(R$id.share_story_play_button);
+          View shareStoryPlayButton = findViewById(R.id.share_story_play_button);
           shareStoryPlayButton.setVisibility(View.VISIBLE);
           shareStoryPlayButton.bringToFront();
         }
@@ -285,7 +281,7 @@ public class SharePreviewFragment extends FbFragment {
                     }
                   }
                 };
-                builder.setItems(R$array.link_preview_actions, dialogListener);
+                builder.setItems(R.array.link_preview_actions, dialogListener);
                 builder.show();
               }
           }
@@ -294,7 +290,7 @@ public class SharePreviewFragment extends FbFragment {
         // The preview view is cast to SharePreviewLayout here, so share_link_preview must be one.
         if (params.linkDisabled) {
           ((SharePreviewLayout)mShareLinkPreview).setOverlay(
-              new ColorDrawable(getResources().getColor(R$color.disabled_overlay_color)));
+              new ColorDrawable(getResources().getColor(R.color.disabled_overlay_color)));
         }
         mShareLinkPreview.setOnClickListener(null);
         mShareLinkPreview.setClickable(false);
@@ -318,11 +314,11 @@ public class SharePreviewFragment extends FbFragment {
   private void hideAllPreviewViews() {
     ensureLayoutInflated();
 
-    findViewById(R$id.share_link_preview).setVisibility(View.GONE);
-    findViewById(R$id.story_attachment_image).setVisibility(View.GONE);
-    findViewById(R$id.story_attachment_title).setVisibility(View.GONE);
-    findViewById(R$id.story_attachment_subtitle).setVisibility(View.GONE);
-    findViewById(R$id.share_story_play_button).setVisibility(View.GONE);
+    findViewById(R.id.share_link_preview).setVisibility(View.GONE);
+    findViewById(R.id.story_attachment_image).setVisibility(View.GONE);
+    findViewById(R.id.story_attachment_title).setVisibility(View.GONE);
+    findViewById(R.id.story_attachment_subtitle).setVisibility(View.GONE);
+    findViewById(R.id.share_story_play_button).setVisibility(View.GONE);
   }
 
   public void setOnLinkAddedListener(SharePreviewFragment$OnLinkAddedListener onLinkAddedListener) {

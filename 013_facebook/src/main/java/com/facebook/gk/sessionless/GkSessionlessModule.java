@@ -13,6 +13,6 @@ public class GkSessionlessModule extends AbstractLibraryModule {
 
   @DeviceIdForGKs
   static String provideDeviceId(UniqueIdForDeviceHolder uniqueIdHolder) {
-    return uniqueIdHolder.getUniqueId();
+    return uniqueIdHolder.getDeviceId();
   }
 }

@@ -42,7 +42,7 @@ public class GraphQLMQTTPersistenceRequirement implements MqttPersistenceRequire
     synchronized (GraphQLMQTTPersistenceRequirement.class) {
       if (INSTANCE == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte state = scopeSet.saveState();
+        byte state = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -52,7 +52,7 @@ public class GraphQLMQTTPersistenceRequirement implements MqttPersistenceRequire
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restoreState(state);
+          scopeSet.exitScope(state);
         }
       }
     }

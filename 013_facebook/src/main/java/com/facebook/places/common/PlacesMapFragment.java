@@ -8,8 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.util.TriState;
 import com.facebook.location.ImmutableLocation;
@@ -35,15 +34,15 @@ public class PlacesMapFragment extends FbFragment {
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onFragmentCreate(Bundle bundle) {
+        super.onFragmentCreate(bundle);
         // Only a definite NO enables the map. An unset state counts as possibly zero-rated.
         this.isPossiblyZeroRated = TriState_IsUserCurrentlyZeroRatedMethodAutoProvider.getProvider(getContext()).get() != TriState.NO;
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.places_map_fragment, viewGroup, false);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R.layout.places_map_fragment, viewGroup, false);
     }
 
     /**
@@ -82,37 +81,37 @@ public class PlacesMapFragment extends FbFragment {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // Zero-rated users get no map, and the root view is set to GONE (8).
         if (this.isPossiblyZeroRated) {
-            F().setVisibility(8);
+            getView().setVisibility(8);
             return;
         }
-        this.mapHintView = F().findViewById(R$id.map_hint_view);
+        this.mapHintView = getView().findViewById(R.id.map_hint_view);
         MapFragmentFactory mapFragmentFactory = (MapFragmentFactory) MapFragmentFactory.getInstance(getContext());
         if (mapFragmentFactory.isMapAvailable()) {
-            FragmentTransaction transaction = r().a();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
             this.mapFragment = mapFragmentFactory.createMapFragment(true);
-            transaction.a(R$id.map_container, this.mapFragment);
-            transaction.b();
+            transaction.add(R.id.map_container, this.mapFragment);
+            transaction.commit();
         } else {
-            ((ViewStub) view.findViewById(R$id.map_image_stub)).inflate();
-            this.mapImage = (MapImage) view.findViewById(R$id.map_image_fallback);
-            view.findViewById(R$id.map_container).setVisibility(8);
-            view.findViewById(R$id.static_pin_overlay).setVisibility(8);
+            ((ViewStub) view.findViewById(R.id.map_image_stub)).inflate();
+            this.mapImage = (MapImage) view.findViewById(R.id.map_image_fallback);
+            view.findViewById(R.id.map_container).setVisibility(8);
+            view.findViewById(R.id.static_pin_overlay).setVisibility(8);
             this.mapImage.setVisibility(0);
             this.mapHintView.setVisibility(8);
         }
         // Restored only after the map or image is in place, because updateMap uses them. The key
-        // must match the one written in e(Bundle).
+        // must match the one written in onSaveInstanceState(Bundle).
         if (bundle != null) {
             setLocation((ImmutableLocation) bundle.getParcelable("location"));
         }
     }
 
     @Override
-    public void e(Bundle bundle) {
-        super.e(bundle);
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         bundle.putParcelable("location", this.location);
     }
 

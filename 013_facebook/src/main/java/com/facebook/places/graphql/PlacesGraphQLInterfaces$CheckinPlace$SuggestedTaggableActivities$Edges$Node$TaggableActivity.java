@@ -18,10 +18,4 @@ public interface PlacesGraphQLInterfaces$CheckinPlace$SuggestedTaggableActivitie
 
     @Nullable
     String getName();
-
-  @Nullable
-  String getLabel();
-
-  @Nullable
-  String getId();
 }

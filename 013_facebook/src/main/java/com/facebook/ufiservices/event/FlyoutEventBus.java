@@ -25,21 +25,21 @@ public class FlyoutEventBus extends FbEventBus<FlyoutEventSubscriber, FlyoutEven
   public static FlyoutEventBus getInstance(@Nullable InjectorLike injector) {
     synchronized (FlyoutEventBus.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // The saved scope is restored in finally, so a failure during creation leaves the caller's
         // scope unchanged.
-        byte previousScope = scopeSet.saveScope();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           // Creation runs inside the singleton scope, and exitScope is paired with it in finally.
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -2,7 +2,7 @@ package com.facebook.ufiservices.flyout;
 
 import android.support.v4.app.DialogFragment;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
@@ -33,7 +33,7 @@ class BaseUFIFragment$6 extends OperationResultFutureCallback {
             this.fragment.lastActionTime = 0L;
         }
         // The toast text takes the author's name, so getAuthor() must be non-null.
-        Toaster.show(this.fragment.context, this.fragment.getString(R$string.ufiservices_user_banned, new Object[]{this.comment.getAuthor().getName()}));
+        Toaster.show(this.fragment.context, this.fragment.getString(R.string.ufiservices_user_banned, new Object[]{this.comment.getAuthor().getName()}));
         // New comments are fetched first, then the banned user's existing comments are dropped
         // from the local list.
         this.fragment.fetchNewComments();

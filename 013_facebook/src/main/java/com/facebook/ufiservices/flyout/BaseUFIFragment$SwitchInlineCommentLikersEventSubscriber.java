@@ -18,7 +18,7 @@ class BaseUFIFragment$SwitchInlineCommentLikersEventSubscriber extends FlyoutEve
             // A new profile-list fragment listing likers for the event's feedback is built per
             // event and shown through the container fragment.
             UFIProfileListFragment uFIProfileListFragment = new UFIProfileListFragment();
-            uFIProfileListFragment.g(new UFIParamsBuilder().setFeedback(switchInlineCommentLikersEvent.feedback).setParamType(ProfileListParamType.LIKERS_FOR_FEEDBACK_ID).build());
+            uFIProfileListFragment.setArguments(new UFIParamsBuilder().setFeedback(switchInlineCommentLikersEvent.feedback).setParamType(ProfileListParamType.LIKERS_FOR_FEEDBACK_ID).build());
             this.fragment.containerFragment.showFragment(uFIProfileListFragment);
         }
     }

@@ -26,10 +26,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.CommonEventsBuilder;
 import com.facebook.analytics.DefaultAnalyticsLogger;
@@ -373,7 +370,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   /**
    * Returns null when there is no comment box, no legacy post id, or nothing entered: empty text
-   * with no media and no sticker. H() uses null to drop a stored draft, and submitComment uses it
+   * with no media and no sticker. onPause() uses null to drop a stored draft, and submitComment uses it
    * to refuse to post.
    */
   private PendingCommentInputEntry buildCommentInputEntry() {
@@ -399,7 +396,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   private boolean disableSendSounds;
 
   @Override
-  public Animation a(int transit, boolean enter, int nextAnim) {
+  public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
     Animation anim;
 
     // Without flyout animations, use a zero-length animation for an instant transition.
@@ -525,8 +522,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   @Override
-  public void a(Bundle savedState) {
-    super.a(savedState);
+  public void onFragmentCreate(Bundle savedState) {
+    super.onFragmentCreate(savedState);
 
     injectWith(BaseUFIFragment.class, this);
 
@@ -538,7 +535,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     }
 
     if (argumentsAndState != null) {
-      // Keys read here must match those written in e(). feedback, loggingParams and groupId are
+      // Keys read here must match those written in onSaveInstanceState(). feedback, loggingParams and groupId are
       // not written there, so a restored state gives null feedback and null logging params.
       // getLong returns 0 for groupId when the key is absent.
       flyoutParams = argumentsAndState.getParcelable("flyoutParams");
@@ -555,7 +552,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       // reads as false.
       isTablet = argumentsAndState.getBoolean("isTablet");
 
-      // Restored media goes through the deferred slot because views do not exist yet. e() saves
+      // Restored media goes through the deferred slot because views do not exist yet. onSaveInstanceState() saves
       // the current pendingMediaItem under this same key.
       pendingIntentMediaItem = argumentsAndState.getParcelable("mediaItem");
 
@@ -579,7 +576,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       setFeedback(feedback, loggingParams);
     }
 
-    containerFragment = (UFIContainerFragment) t();
+    containerFragment = (UFIContainerFragment) getParentFragment();
     stickerPopupOpen = false;
     created = true;
   }
@@ -598,8 +595,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   @Override
-  public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     perfUtil.stopCreateViewMarker();
     perfUtil.stopCreateViewSequence();
 
@@ -615,8 +612,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   @Override
-  public void a(int requestCode, int resultCode, Intent data) {
-    super.a(requestCode, resultCode, data);
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
     // 954 must match the request code used in openPhotoPicker. Only the first returned item is
     // kept.
     if (resultCode == Activity.RESULT_OK && requestCode == 954) {
@@ -636,8 +633,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   @Override
-  public void I() {
-    super.I();
+  public void onDestroy() {
+    super.onDestroy();
     releasePresenters();
     // Stop giving focus to the comment box and drop the reference to it.
     if (commentBox != null) {
@@ -647,8 +644,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     tasksManager.cancelAll();
     releaseViews();
     unregisterEventSubscribers(subscriberList);
@@ -745,8 +742,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   @Override
-  public void e(Bundle outState) {
-    super.e(outState);
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     outState.putParcelable("flyoutParams", flyoutParams);
     outState.putBoolean("fullScreenActivity", fullScreenActivity);
     outState.putBoolean("resetSoftInputMode", resetSoftInputMode);
@@ -762,8 +759,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   @Override
-  public void G() {
-    super.G();
+  public void onResume() {
+    super.onResume();
 
     perfUtil.startResumeMarker();
 
@@ -778,11 +775,11 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     commentsAdapter.resume();
     setupKeyboardOnResume();
     // The initial load runs only on an empty collection. The collection survives view re-creation
-    // until I() releases it, so a return to this fragment does not reload.
+    // until onDestroy() releases it, so a return to this fragment does not reload.
     if (commentCollection.isEmpty()) {
       loadInitialFeedback();
     }
-    // A new watcher is built on each G() with the current post id. "-1" stands in when there is no
+    // A new watcher is built on each onResume() with the current post id. "-1" stands in when there is no
     // feedback, and setFeedback updates the id later.
     selfCensorshipWatcher =
         new SelfCensorshipTextWatcher(
@@ -904,7 +901,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   @Override
-  public void H() {
+  public void onPause() {
     endPerfTracking();
 
     applyWindowFlags();
@@ -953,7 +950,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     KeyboardUtils.hideSoftKeyboard((Activity) getContext());
 
-    super.H();
+    super.onPause();
   }
 
   private String getLegacyPostId() {
@@ -1030,7 +1027,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   private void adjustPlaceholderMargin(Configuration newConfig) {
     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
     View placeholderView = noCommentsPlaceholder.findViewById(
-        R$id.feed_flyout_no_comments_placeholder_image_view);
+        R.id.feed_flyout_no_comments_placeholder_image_view);
     // Screens 540 px tall or less hide the placeholder image entirely.
     if (displayMetrics.heightPixels <= 540) {
       placeholderView.setVisibility(View.GONE);
@@ -1106,7 +1103,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     // The dialog appears before the task starts, so the callback always has a shown dialog to
     // dismiss.
-    progress.show(r(), null);
+    progress.show(getFragmentManager(), null);
 
     lastActionTime = monotonicClock.now();
     interactionLogger.setUserInteracting(true);
@@ -1120,7 +1117,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
             "feed_flyout_ban_user",
             comment.getFeedback().getLegacyApiPostId(),
             analyticsTag));
-    DialogFragment progress = ProgressDialogFragment.newInstance(R$string.feed_banning_user,
+    DialogFragment progress = ProgressDialogFragment.newInstance(R.string.feed_banning_user,
         true, true, true);
 
     Bundle operationParams = new Bundle();
@@ -1132,7 +1129,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     BlueServiceOperationFactory.OperationFuture holder =
         operationFactory.newInstance(FriendingServiceHandler.BLOCK_USER, operationParams).start();
     BaseUFIFragment$6 callback = new BaseUFIFragment$6(this, progress, comment);
-    progress.show(r(), null);
+    progress.show(getFragmentManager(), null);
 
     lastActionTime = monotonicClock.now();
     interactionLogger.setUserInteracting(true);
@@ -1292,7 +1289,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   final void fetchFeedbackData() {
     // Skip while loading is blocked by the animation or the fragment isn't resumed.
-    if (feedLoadBlocked || commentLoadBlocked || !u()) {
+    if (feedLoadBlocked || commentLoadBlocked || !isResumed()) {
       return;
     }
 
@@ -1349,7 +1346,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * Fetches the latest comments so they can be appended.
    */
   final void fetchNewComments() {
-    if (feedLoadBlocked || commentLoadBlocked || !u()) {
+    if (feedLoadBlocked || commentLoadBlocked || !isResumed()) {
       return;
     }
     eventBus.post(new FlyoutEvents$CommentsLoadingEvent(true));
@@ -1383,7 +1380,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   final void fetchPreviousComments() {
     // Skip while loading is blocked by the animation or the fragment isn't resumed.
-    if (feedLoadBlocked || commentLoadBlocked || !u()) {
+    if (feedLoadBlocked || commentLoadBlocked || !isResumed()) {
       return;
     }
 
@@ -1518,13 +1515,13 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   private BaseUFIFragment$OpenCommentEditHistoryEventSubscriber openEditHistorySubscriber;
 
   private void initViews() {
-    loadingIndicator = (LoadingIndicatorView) findViewById(R$id.loading_indicator_view);
-    noCommentsPlaceholder = fragmentView.findViewById(R$id.feed_flyout_no_comments_placeholder);
+    loadingIndicator = (LoadingIndicatorView) findViewById(R.id.loading_indicator_view);
+    noCommentsPlaceholder = fragmentView.findViewById(R.id.feed_flyout_no_comments_placeholder);
     ((ImageView) noCommentsPlaceholder.findViewById(
-        R$id.feed_flyout_no_comments_placeholder_image_view))
+        R.id.feed_flyout_no_comments_placeholder_image_view))
         .setImageResource(flyoutType.noCommentsResId);
     ((FbTextView) noCommentsPlaceholder.findViewById(
-        R$id.feed_flyout_no_comments_text_view))
+        R.id.feed_flyout_no_comments_text_view))
         .setText(getNoCommentsTextResId());
     // The placeholder shows only when the flyout type allows the label and no comments are loaded
     // yet.
@@ -1537,16 +1534,16 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     // This runs after noCommentsPlaceholder is found, since adjustPlaceholderMargin reads it.
     adjustPlaceholderMargin(getResources().getConfiguration());
 
-    addPhotoButton = fragmentView.findViewById(R$id.commenter_add_photo_button);
-    imagePreviewFrame = fragmentView.findViewById(R$id.commenter_image_preview_frame);
-    imagePreviewImage = (UrlImage) fragmentView.findViewById(R$id.commenter_image_preview_image);
-    imagePreviewBadge = fragmentView.findViewById(R$id.commenter_image_preview_badge);
-    commentBoxView = fragmentView.findViewById(R$id.feed_flyout_comment_box);
-    commentBoxDivider = fragmentView.findViewById(R$id.feed_flyout_comment_box_divider);
+    addPhotoButton = fragmentView.findViewById(R.id.commenter_add_photo_button);
+    imagePreviewFrame = fragmentView.findViewById(R.id.commenter_image_preview_frame);
+    imagePreviewImage = (UrlImage) fragmentView.findViewById(R.id.commenter_image_preview_image);
+    imagePreviewBadge = fragmentView.findViewById(R.id.commenter_image_preview_badge);
+    commentBoxView = fragmentView.findViewById(R.id.feed_flyout_comment_box);
+    commentBoxDivider = fragmentView.findViewById(R.id.feed_flyout_comment_box_divider);
     // Both colors must be set before initCommentViews, whose updateSendState applies them to the
     // comment box.
-    bodyTextColor = getResources().getColor(R$color.feed_text_body_color);
-    sendDisabledColor = getResources().getColor(R$color.commenter_send_button_disabled);
+    bodyTextColor = getResources().getColor(R.color.feed_text_body_color);
+    sendDisabledColor = getResources().getColor(R.color.commenter_send_button_disabled);
     initCommentViews();
     setClickListeners();
   }
@@ -1958,7 +1955,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     }
 
     // The header view goes into the footer_section container.
-    final ViewGroup footerSection = (ViewGroup) findViewById(R$id.footer_section);
+    final ViewGroup footerSection = (ViewGroup) findViewById(R.id.footer_section);
     footerSection.addView(headerView);
   }
 
@@ -1997,11 +1994,11 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     // The stub is inflated at most once. A non-null mirroredNoticeStub marks the notice as shown,
     // and an empty name shows nothing.
     if (!TextUtils.isEmpty(postedFromName) && mirroredNoticeStub == null) {
-      mirroredNoticeStub = (ViewStub) findViewById(R$id.comments_mirrored_notice_stub);
+      mirroredNoticeStub = (ViewStub) findViewById(R.id.comments_mirrored_notice_stub);
       TextView noticeView = (TextView) mirroredNoticeStub.inflate();
       String noticeText =
           noticeView.getContext().getResources().getString(
-              R$string.comments_mirrored_notice,
+              R.string.comments_mirrored_notice,
               postedFromName);
       noticeView.setText(noticeText);
       noticeView.setVisibility(View.VISIBLE);
@@ -2009,7 +2006,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   public ViewGroup getCommenterFrame() {
-    return (ViewGroup) findViewById(R$id.commenter_frame);
+    return (ViewGroup) findViewById(R.id.commenter_frame);
   }
 
   private ViewStub mirroredNoticeStub;
@@ -2077,7 +2074,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   private void openEditComment(GraphQLComment comment) {
     EditCommentFragment fragment = new EditCommentFragment();
-    fragment.g(
+    fragment.setArguments(
         new UFIParamsBuilder()
             .setAnalyticsTag(analyticsTag)
             .setFeedback(feedback)
@@ -2102,7 +2099,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   private void showServiceError(ServiceException e) {
     String message = errorMessageGenerator.getErrorMessage(e, true, true);
     if (errorMessageGenerator.isSentryBlock(e)) {
-      errorDialogBuilder.setTitle(R$string.sentry_block_title).setMessage(message).show();
+      errorDialogBuilder.setTitle(R.string.sentry_block_title).setMessage(message).show();
     } else if (e.getErrorCode() != ErrorCode.CONNECTION_FAILURE) {
       toaster.show(new ToastBuilder(message));
     }
@@ -2206,7 +2203,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     if (stickerNuxTooltip == null) {
       stickerNuxTooltip = new Tooltip(context);
-      stickerNuxTooltip.setMessage(R$string.sticker_comment_nux);
+      stickerNuxTooltip.setMessage(R.string.sticker_comment_nux);
       stickerNuxTooltip.setDuration(-1 /* default timeout */);
       stickerNuxTooltip.setOnDismissListener(new BaseUFIFragment$22(this));
     }
@@ -2236,8 +2233,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         sendButton.setImageResource(
             hasCommentContent() ? getSendButtonDrawable() : getStickerButtonDrawable());
         String sendContentDescription = hasCommentContent() ?
-            getResources().getString(R$string.send_button_description) :
-            getResources().getString(R$string.sticker_open_popup);
+            getResources().getString(R.string.send_button_description) :
+            getResources().getString(R.string.sticker_open_popup);
 
         sendButton.setContentDescription(sendContentDescription);
 
@@ -2245,7 +2242,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         stickerCacheLazy.get();
       } else {
         sendButton.setImageResource(getSendButtonDrawable());
-        sendButton.setContentDescription(getResources().getString(R$string.send_button_description));
+        sendButton.setContentDescription(getResources().getString(R.string.send_button_description));
       }
       sendButton.invalidate();
     }
@@ -2253,14 +2250,14 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
   private int getSendButtonDrawable() {
     return hasCommentContent() ?
-        R$drawable.orca_composer_send :
-        R$drawable.orca_composer_send_disabled;
+        R.drawable.orca_composer_send :
+        R.drawable.orca_composer_send_disabled;
   }
 
   private int getStickerButtonDrawable() {
     return stickerPopupOpen ?
-        R$drawable.orca_composer_stickers_button_selected :
-        R$drawable.orca_composer_stickers_button_normal;
+        R.drawable.orca_composer_stickers_button_selected :
+        R.drawable.orca_composer_stickers_button_normal;
   }
 
   /**
@@ -2274,24 +2271,24 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   }
 
   private void initCommentViews() {
-    commentsGroupView = fragmentView.findViewById(R$id.feed_flyout_comments_group);
-    commentsListView = (BetterListView) fragmentView.findViewById(R$id.feed_flyout_comments_list);
+    commentsGroupView = fragmentView.findViewById(R.id.feed_flyout_comments_group);
+    commentsListView = (BetterListView) fragmentView.findViewById(R.id.feed_flyout_comments_list);
     commentsListView.setEmptyView(fragmentView.findViewById(android.R.id.empty));
     commentsListView.setOnScrollListener(containerFragment);
 
-    commentBox = (MentionsAutoCompleteTextView) commentBoxView.findViewById(R$id.commenter_reply_box);
+    commentBox = (MentionsAutoCompleteTextView) commentBoxView.findViewById(R.id.commenter_reply_box);
     commentBox.setExtraDataSource(taggingDataSource);
     commentBox.setGroupId(groupId);
     commentBox.setHint(getCommentHintResId());
     commentBox.setLongClickable(false);
-    stickerDivider = fragmentView.findViewById(R$id.feed_flyout_comment_sticker_divider);
+    stickerDivider = fragmentView.findViewById(R.id.feed_flyout_comment_sticker_divider);
     keyboardLayout = keyboardHelper.getKeyboardLayout(this);
     keyboardLayout.setOnCoverListener(new BaseUFIFragment$23(this));
 
     ((SoftKeyboardStateAwareEditTextInterface) commentBox).setOnSoftKeyboardVisibleListener(
         new BaseUFIFragment$24(this));
 
-    sendButton = (ImageButton) commentBoxView.findViewById(R$id.commenter_send_button);
+    sendButton = (ImageButton) commentBoxView.findViewById(R.id.commenter_send_button);
     if (disableSendSounds) {
       sendButton.setSoundEffectsEnabled(false);
     }

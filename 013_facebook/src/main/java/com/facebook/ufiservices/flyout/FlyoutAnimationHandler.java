@@ -62,18 +62,18 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler{
   public static FlyoutAnimationHandler getInstance(@Nullable InjectorLike injector) {
     synchronized (FlyoutAnimationHandler.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScope = scopeSet.saveScope();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }
@@ -132,7 +132,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler{
     }
 
     UFIFragment fragment = new UFIFragment();
-    fragment.g(new UFIParamsBuilder().setAnalyticsTag(analyticsTag).setEntityKey(entityKey).build());
+    fragment.setArguments(new UFIParamsBuilder().setAnalyticsTag(analyticsTag).setEntityKey(entityKey).build());
 
     showPopover(context, fragment, startLocationOnScreen);
   }
@@ -156,7 +156,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler{
     // settings are not passed to it.
     if (onlyShowLikes) {
       UFIProfileListFragment profileListFragment = new UFIProfileListFragment();
-      profileListFragment.g(new UFIParamsBuilder()
+      profileListFragment.setArguments(new UFIParamsBuilder()
           .setFeedbackId(feedback.getId())
           .setProfileListParamType(ProfileListParamType.LIKERS_FOR_FEEDBACK_ID)
           .setStandalone(true)
@@ -165,7 +165,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler{
       fragment = profileListFragment;
     } else {
       UFIFragment ufiFragment = new UFIFragment();
-      ufiFragment.g(new UFIParamsBuilder()
+      ufiFragment.setArguments(new UFIParamsBuilder()
           .setAnalyticsTag(analyticsTag)
           .setFeedback(feedback)
           .setFeedbackLoggingParams(feedbackLoggingParams)
@@ -182,7 +182,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler{
   public void showProfileList(Context context, List<GraphQLActor> actors, Point startLocationOnScreen) {
     UFIProfileListFragment fragment = new UFIProfileListFragment();
     // The profiles are supplied directly, so nothing is fetched.
-    fragment.g(new UFIParamsBuilder().setProfiles(actors)
+    fragment.setArguments(new UFIParamsBuilder().setProfiles(actors)
         .setProfileListParamType(ProfileListParamType.PROFILES)
         .setStandalone(true)
         .setShouldFetch(false)
@@ -245,7 +245,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler{
     }
 
     EditCommentFragment editCommentFragment = new EditCommentFragment();
-    editCommentFragment.g(new UFIParamsBuilder()
+    editCommentFragment.setArguments(new UFIParamsBuilder()
         .setAnalyticsTag(analyticsTag)
         .setFeedback(feedback)
         .setComment(comment)

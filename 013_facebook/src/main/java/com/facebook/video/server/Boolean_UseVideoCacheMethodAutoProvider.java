@@ -17,7 +17,7 @@ public final class Boolean_UseVideoCacheMethodAutoProvider extends AbstractProvi
     private static Boolean cachedValue = null;
 
     @Override
-    public Object b() {
+    public Object provide() {
         return provideUseVideoCache();
     }
 

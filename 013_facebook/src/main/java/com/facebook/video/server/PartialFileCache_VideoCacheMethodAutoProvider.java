@@ -23,7 +23,7 @@ public final class PartialFileCache_VideoCacheMethodAutoProvider extends Abstrac
     private static PartialFileCache cachedInstance = null;
 
     @Override
-    public Object b() {
+    public Object provide() {
         return providePartialFileCache();
     }
 

@@ -45,7 +45,7 @@ public final class VideoBufferManagerMethodAutoProvider extends AbstractProvider
       if (instance == null && injector != null) {
         // Build the singleton inside the singleton scope, then restore the scope state.
         ScopeSet scopeSet = ScopeSet.get();
-        byte scopeSetIndex = scopeSet.enter();
+        byte scopeSetIndex = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = scope.enterScope();
@@ -59,7 +59,7 @@ public final class VideoBufferManagerMethodAutoProvider extends AbstractProvider
         } finally {
           // The finally blocks unwind in the reverse order of entry, so scope state is restored
           // even if creation throws. In that case instance stays null and the next call retries.
-          scopeSet.exit(scopeSetIndex);
+          scopeSet.exitScope(scopeSetIndex);
         }
       }
     }

@@ -39,7 +39,7 @@ public class VideoGatekeeperSetProvider implements GatekeeperSetProvider {
       if (instance == null && injector != null) {
         // Build the singleton inside the singleton scope, then restore the scope state.
         ScopeSet scopeSet = ScopeSet.get();
-        byte scopeSetIndex = scopeSet.enter();
+        byte scopeSetIndex = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = scope.enterScope();
@@ -49,7 +49,7 @@ public class VideoGatekeeperSetProvider implements GatekeeperSetProvider {
             scope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.exit(scopeSetIndex);
+          scopeSet.exitScope(scopeSetIndex);
         }
       }
     }

@@ -61,7 +61,7 @@ public class VideoPerformancePeriodicReporter implements IAnalyticsPeriodicEvent
       if (instance == null && injector != null) {
         // Build the singleton inside the singleton scope, then restore the scope state.
         ScopeSet scopeSet = ScopeSet.get();
-        byte scopeSetIndex = scopeSet.enter();
+        byte scopeSetIndex = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = scope.enterScope();
@@ -71,7 +71,7 @@ public class VideoPerformancePeriodicReporter implements IAnalyticsPeriodicEvent
             scope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.exit(scopeSetIndex);
+          scopeSet.exitScope(scopeSetIndex);
         }
       }
     }

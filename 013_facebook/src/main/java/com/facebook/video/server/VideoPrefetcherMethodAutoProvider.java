@@ -51,7 +51,7 @@ public final class VideoPrefetcherMethodAutoProvider extends AbstractProvider<Vi
       if (instance == null && injector != null) {
         // Build the singleton inside the singleton scope, then restore the scope state.
         ScopeSet scopeSet = ScopeSet.get();
-        byte scopeSetIndex = scopeSet.enter();
+        byte scopeSetIndex = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = scope.enterScope();
@@ -63,7 +63,7 @@ public final class VideoPrefetcherMethodAutoProvider extends AbstractProvider<Vi
             scope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.exit(scopeSetIndex);
+          scopeSet.exitScope(scopeSetIndex);
         }
       }
     }

@@ -76,12 +76,12 @@ public class VideoResourceSizeLogger {
     if (instance == null) {
       synchronized (VideoResourceSizeLogger.class) {
         if (instance == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           // The saved scope is restored and the singleton scope exited in finally blocks. A
           // constructor that throws therefore does not leave the thread in the wrong scope.
-          byte savedScope = scopeSet.saveScope();
+          byte savedScope = scopeSet.getScope();
           try {
-            SingletonScope scope = (SingletonScope) injector.getScope(SingletonScope.class);
+            SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = scope.enterScope();
             try {
               instance = createInstance(injector.getInjector());
@@ -89,7 +89,7 @@ public class VideoResourceSizeLogger {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreScope(savedScope);
+            scopeSet.exitScope(savedScope);
           }
         }
       }

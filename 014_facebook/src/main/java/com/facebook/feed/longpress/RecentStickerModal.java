@@ -989,7 +989,7 @@ public class RecentStickerModal extends RelativeLayout {
     // When the viewer acts as a page, that page becomes the comment's author.
     return feedback.getViewerActsAsPage() != null
         ? feedback.getViewerActsAsPage().a()
-        : actorCache.getViewerAsActor();
+        : actorCache.getCurrentActor();
   }
 
   private static AddCommentParams.Builder buildAddCommentParams(

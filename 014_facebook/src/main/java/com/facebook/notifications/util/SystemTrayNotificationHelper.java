@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Build;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -138,7 +138,7 @@ public class SystemTrayNotificationHelper {
           // The caller's scopes are saved here and restored in the finally block, so they come
           // back even if creation throws.
           ScopeSet $previousScopeSet = ScopeSet.get();
-          byte $calculatedScopeSet = $previousScopeSet.saveScopes();
+          byte $calculatedScopeSet = $previousScopeSet.getScope();
           try {
             InjectorThreadStack $threadStack =
                 ((SingletonScope) injector
@@ -152,7 +152,7 @@ public class SystemTrayNotificationHelper {
               SingletonScope.exitScope($threadStack);
             }
           } finally {
-            $previousScopeSet.restoreScopes($calculatedScopeSet);
+            $previousScopeSet.exitScope($calculatedScopeSet);
           }
         }
       }
@@ -266,7 +266,7 @@ public class SystemTrayNotificationHelper {
       return;
     }
 
-    String title = context.getString(R$string.app_name);
+    String title = context.getString(R.string.app_name);
     SystemTrayNotificationBuilder builder = builderProvider.get()
         .setContentText(notification.mMessage)
         .setTickerText(notification.mMessage)

@@ -39,11 +39,11 @@ public class Provider_DefaultLinkifySpanFactory__com_facebook_ufiservices_util_D
             if (this.scopeAwareInjector != null) {
                 // The scope is popped in finally, so an exception from getInstance still leaves
                 // the scope stack balanced.
-                Object scopeToken = this.scopeAwareInjector.pushScope();
+                Object scopeToken = this.scopeAwareInjector.enterScope();
                 try {
                     factory = DefaultLinkifySpanFactory.getInstance(scopeUnawareInjector);
                 } finally {
-                    this.scopeAwareInjector.popScope(scopeToken);
+                    this.scopeAwareInjector.exitScope(scopeToken);
                 }
             } else {
                 factory = DefaultLinkifySpanFactory.getInstance(scopeUnawareInjector);

@@ -38,11 +38,11 @@ public class Provider_LinkifyUtil__com_facebook_ufiservices_util_LinkifyUtil__IN
             if (this.scopeAwareInjector != null) {
                 // Pushed scope and pop must stay paired; finally restores it even if creation
                 // throws.
-                Object scopeToken = this.scopeAwareInjector.pushScope();
+                Object scopeToken = this.scopeAwareInjector.enterScope();
                 try {
                     util = LinkifyUtil.getInstance(scopeUnawareInjector);
                 } finally {
-                    this.scopeAwareInjector.popScope(scopeToken);
+                    this.scopeAwareInjector.exitScope(scopeToken);
                 }
             } else {
                 util = LinkifyUtil.getInstance(scopeUnawareInjector);

@@ -19,6 +19,6 @@ public class StoryContinueReadingSpanProvider extends AbstractAssistedProvider<S
     public final StoryContinueReadingSpan createSpan(GraphQLStory graphQLStory) {
         // Builds a new span on each call with a fresh CommonEventsBuilder. The continue-reading
         // gatekeeper is passed as a provider, not as a resolved value.
-        return new StoryContinueReadingSpan((Context) getScopedInjector().getInstanceOf(Context.class), graphQLStory, DefaultSecureContextHelper.getInstance(this), PagesManagerFeedIntentBuilder.getInstance(this), PerformanceLoggerMethodAutoProvider.getInstance(this), CommonEventsBuilder.create(), AnalyticsLoggerMethodAutoProvider.getInstance(this), TriState_IsContinueReadingBillingEnabledGatekeeperAutoProvider.getProvider(this));
+        return new StoryContinueReadingSpan((Context) getInjector().getInstance(Context.class), graphQLStory, DefaultSecureContextHelper.getInstance(this), PagesManagerFeedIntentBuilder.getInstance(this), PerformanceLoggerMethodAutoProvider.getInstance(this), CommonEventsBuilder.create(), AnalyticsLoggerMethodAutoProvider.getInstance(this), TriState_IsContinueReadingBillingEnabledGatekeeperAutoProvider.getProvider(this));
     }
 }

@@ -38,11 +38,11 @@ public class Provider_Emojis__com_facebook_ui_emoji_Emojis__INJECTED_BY_Template
             if (this.scopeAwareInjector != null) {
                 // The token from pushScope is handed back to popScope in finally, so a failing
                 // creation does not leave the scope pushed.
-                Object scopeToken = this.scopeAwareInjector.pushScope();
+                Object scopeToken = this.scopeAwareInjector.enterScope();
                 try {
                     emojis = Emojis.getInstance(scopeUnawareInjector);
                 } finally {
-                    this.scopeAwareInjector.popScope(scopeToken);
+                    this.scopeAwareInjector.exitScope(scopeToken);
                 }
             } else {
                 emojis = Emojis.getInstance(scopeUnawareInjector);

@@ -40,19 +40,19 @@ public class StatusBarUtil {
                 // With a null injector nothing is created, and null is returned until some call
                 // supplies an injector.
                 if (instance == null && injectorLike != null) {
-                    ScopeSet scopeSet = ScopeSet.current();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // The scope set is restored in finally, so entering the singleton scope for
                     // creation does not alter the caller's scopes.
-                    byte savedScopes = scopeSet.save();
+                    byte savedScopes = scopeSet.getScope();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstanceOf(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
-                            instance = createInstance(injectorLike.getScopedInjector());
+                            instance = createInstance(injectorLike.getInjector());
                         } finally {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(savedScopes);
+                        scopeSet.exitScope(savedScopes);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.facebook.uicontrib.datepicker;
 import android.view.View;
 import android.widget.Spinner;
 
-import com.facebook.R$id;
+import com.facebook.R;
 
 class DatePicker$4 implements View.OnClickListener {
     final DatePicker datePicker;
@@ -14,7 +14,7 @@ class DatePicker$4 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        Spinner dateSpinner = this.datePicker.findSpinner(R$id.date_row);
+        Spinner dateSpinner = this.datePicker.findSpinner(R.id.date_row);
         // The day spinner is disabled while no month is chosen, and clearing is ignored then.
         if (!dateSpinner.isEnabled()) {
             return;

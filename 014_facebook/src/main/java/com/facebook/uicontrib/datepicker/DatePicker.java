@@ -7,11 +7,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbui.widget.layout.SegmentedLinearLayout;
 import com.google.common.collect.Lists;
 
@@ -45,9 +41,9 @@ public class DatePicker extends SegmentedLinearLayout {
     private void initialize() {
         // 1 is vertical orientation, which stacks the year, month and day rows.
         setOrientation(1);
-        setContentView(R$layout.date_picker);
-        setDivider(getResources().getDrawable(R$drawable.fbui_divider_horizontal));
-        setDividerThickness(getResources().getDimensionPixelSize(R$dimen.date_picker_row_divider_thickness));
+        setContentView(R.layout.date_picker);
+        setDivider(getResources().getDrawable(R.drawable.fbui_divider_horizontal));
+        setDividerThickness(getResources().getDimensionPixelSize(R.dimen.date_picker_row_divider_thickness));
         setShowDividersInPosition(2);
         // Order matters. The day spinner is built for the month already selected, so the month
         // spinner must be set up first.
@@ -58,12 +54,12 @@ public class DatePicker extends SegmentedLinearLayout {
     }
 
     private Spinner setupYearSpinner() {
-        findLabel(R$id.year_row).setText(R$string.label_year_row_date_picker);
+        findLabel(R.id.year_row).setText(R.string.label_year_row_date_picker);
         // The year row's clear button gets a transparent image and no click listener, so the year
         // cannot be cleared.
-        findClearButton(R$id.year_row).setImageResource(android.R.color.transparent);
-        Spinner findSpinner = findSpinner(R$id.year_row);
-        ArrayAdapter arrayAdapter = new ArrayAdapter<>(getContext(), R$layout.date_picker_row_spinner_text_view, getYearsArray());
+        findClearButton(R.id.year_row).setImageResource(android.R.color.transparent);
+        Spinner findSpinner = findSpinner(R.id.year_row);
+        ArrayAdapter arrayAdapter = new ArrayAdapter<>(getContext(), R.layout.date_picker_row_spinner_text_view, getYearsArray());
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         findSpinner.setAdapter(arrayAdapter);
         findSpinner.setOnItemSelectedListener(new DatePicker$1(this));
@@ -75,10 +71,10 @@ public class DatePicker extends SegmentedLinearLayout {
      * after the leading entry.
      */
     private Spinner setupMonthSpinner() {
-        findLabel(R$id.month_row).setText(R$string.label_month_row_date_picker);
-        findClearButton(R$id.month_row).setOnClickListener(new DatePicker$2(this));
-        Spinner findSpinner = findSpinner(R$id.month_row);
-        MonthsAdapter monthsAdapter = new MonthsAdapter(getContext(), R$layout.date_picker_row_spinner_text_view);
+        findLabel(R.id.month_row).setText(R.string.label_month_row_date_picker);
+        findClearButton(R.id.month_row).setOnClickListener(new DatePicker$2(this));
+        Spinner findSpinner = findSpinner(R.id.month_row);
+        MonthsAdapter monthsAdapter = new MonthsAdapter(getContext(), R.layout.date_picker_row_spinner_text_view);
         monthsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         findSpinner.setAdapter(monthsAdapter);
         findSpinner.setOnItemSelectedListener(new DatePicker$3(this));
@@ -88,10 +84,10 @@ public class DatePicker extends SegmentedLinearLayout {
     }
 
     private Spinner setupDateSpinner(MonthsAdapter$Month month) {
-        findLabel(R$id.date_row).setText(R$string.label_date_row_date_picker);
-        findClearButton(R$id.date_row).setOnClickListener(new DatePicker$4(this));
-        Spinner findSpinner = findSpinner(R$id.date_row);
-        DatesAdapter datesAdapter = new DatesAdapter(getContext(), R$layout.date_picker_row_spinner_text_view, month);
+        findLabel(R.id.date_row).setText(R.string.label_date_row_date_picker);
+        findClearButton(R.id.date_row).setOnClickListener(new DatePicker$4(this));
+        Spinner findSpinner = findSpinner(R.id.date_row);
+        DatesAdapter datesAdapter = new DatesAdapter(getContext(), R.layout.date_picker_row_spinner_text_view, month);
         datesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         findSpinner.setAdapter(datesAdapter);
         findSpinner.setOnItemSelectedListener(new DatePicker$5(this));
@@ -120,7 +116,7 @@ public class DatePicker extends SegmentedLinearLayout {
      * chosen.
      */
     void updateDateSpinner(Spinner spinner) {
-        Spinner findSpinner = findSpinner(R$id.date_row);
+        Spinner findSpinner = findSpinner(R.id.date_row);
         // Read before refreshDates changes the adapter items, so the previous day can still be
         // checked against the new month.
         DatesAdapter$Date dateOf = getDateOf(findSpinner);
@@ -153,14 +149,14 @@ public class DatePicker extends SegmentedLinearLayout {
      * child.
      */
     Spinner findSpinner(int i) {
-        return (Spinner) findViewById(i).findViewById(R$id.spinner);
+        return (Spinner) findViewById(i).findViewById(R.id.spinner);
     }
 
     private TextView findLabel(int i) {
-        return (TextView) findViewById(i).findViewById(R$id.label);
+        return (TextView) findViewById(i).findViewById(R.id.label);
     }
 
     private ImageView findClearButton(int i) {
-        return (ImageView) findViewById(i).findViewById(R$id.clear);
+        return (ImageView) findViewById(i).findViewById(R.id.clear);
     }
 }

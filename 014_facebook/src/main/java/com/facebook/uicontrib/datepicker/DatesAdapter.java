@@ -2,7 +2,7 @@ package com.facebook.uicontrib.datepicker;
 
 import android.content.Context;
 
-import com.facebook.R$array;
+import com.facebook.R;
 
 import java.util.Arrays;
 import java.util.List;
@@ -73,7 +73,7 @@ public class DatesAdapter extends DefaultValueArrayAdapter {
 
     // The first entry of the array is the placeholder, followed by the days of the month.
     private List<String> getDatesForMonth(MonthsAdapter$Month month) {
-        List<String> asList = Arrays.asList(getContext().getResources().getStringArray(R$array.dates_array));
+        List<String> asList = Arrays.asList(getContext().getResources().getStringArray(R.array.dates_array));
         switch (month) {
             case NoneChosen:
                 return asList.subList(0, 1);

@@ -2,7 +2,7 @@ package com.facebook.uicontrib.datepicker;
 
 import android.content.Context;
 
-import com.facebook.R$array;
+import com.facebook.R;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,6 +26,6 @@ public class MonthsAdapter extends DefaultValueArrayAdapter {
     }
 
     private List<String> getMonthNames() {
-        return Arrays.asList(getContext().getResources().getStringArray(R$array.months_array));
+        return Arrays.asList(getContext().getResources().getStringArray(R.array.months_array));
     }
 }

@@ -18,17 +18,17 @@ public class ChatHeadsIpcModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
     // These modules back the instances that the two auto providers request from the injector.
-    include(FbAppTypeModule.class);
+    installModule(FbAppTypeModule.class);
 
-    require(AndroidModule.class);
-    require(AppChoreographerModule.class);
-    require(ContentModule.class);
-    require(FbActivityListenerModule.class);
-    require(FbActivityModule.class);
-    require(LoggedInUserModule.class);
-    require(MessageNotificationPeerModule.class);
-    require(TimeModule.class);
-    require(VersionInfoModule.class);
+    installModule(AndroidModule.class);
+    installModule(AppChoreographerModule.class);
+    installModule(ContentModule.class);
+    installModule(FbActivityListenerModule.class);
+    installModule(FbActivityModule.class);
+    installModule(LoggedInUserModule.class);
+    installModule(MessageNotificationPeerModule.class);
+    installModule(TimeModule.class);
+    installModule(VersionInfoModule.class);
 
     // The set entry below names ChatHeadsActivityListener by class, so it resolves to the
     // Singleton bound here.

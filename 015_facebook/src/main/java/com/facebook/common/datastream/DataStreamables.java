@@ -2,7 +2,7 @@ package com.facebook.common.datastream;
 
 import com.google.common.collect.ImmutableSet;
 
-import java.io.DataInputStream;
+import java.io.DataInput;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Collection;
@@ -28,7 +28,7 @@ public class DataStreamables {
   /**
    * Parse an {@link com.google.common.collect.ImmutableSet} from the given input stream.
    */
-  public static <T extends DataStreamable> Set<T> readSet(DataInputStream in,
+  public static <T extends DataStreamable> Set<T> readSet(DataInput in,
       DataStreamable.Reader<T> reader) {
     try {
       ImmutableSet.Builder<T> parsed = ImmutableSet.builder();
@@ -63,7 +63,7 @@ public class DataStreamables {
    * Parse an {@link com.google.common.collect.ImmutableSet} from the given input stream.
    */
   public static <T> Set<T> readSetWithHandler(
-      DataInputStream in, ExternalTypes.Handler<T> handler) {
+      DataInput in, ExternalTypes.Handler<T> handler) {
     try {
       ImmutableSet.Builder<T> parsed = ImmutableSet.builder();
       int size = in.readInt();

@@ -38,7 +38,7 @@ public class ComposerSelectablePrivacyData {
         // The id is looked up only when optionsResult is set. If the selected option's id is in
         // privacyOptionIds, its tag expansion is removed before the legacy JSON is read; otherwise
         // the JSON is returned as stored.
-        return (this.optionsResult == null || !this.privacyOptionIds.contains(Integer.valueOf(this.optionsResult.getOptionId(getSelectedOption())))) ? getSelectedOption().legacyGraphApiPrivacyJson : GraphQLPrivacyOption.Builder.from(getSelectedOption()).removeTagExpansion().build().legacyGraphApiPrivacyJson;
+        return (this.optionsResult == null || !this.privacyOptionIds.contains(Integer.valueOf(this.optionsResult.getOptionId(getSelectedOption())))) ? getSelectedOption().legacyGraphApiPrivacyJson : GraphQLPrivacyOption$Builder.from(getSelectedOption()).removeTagExpansion().build().legacyGraphApiPrivacyJson;
     }
 
     /**

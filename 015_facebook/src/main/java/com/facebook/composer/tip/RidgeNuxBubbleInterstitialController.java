@@ -127,7 +127,7 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
         // Only user dismissals use up a showing. A programmatic dismiss leaves the count
         // unchanged.
         if (userInteraction) {
-            this.seenTracker.incrementSeenCount();
+            this.seenTracker.markSeen();
         }
     }
 

@@ -12,6 +12,6 @@ import com.facebook.inject.AbstractProvider;
 public final class RidgeNuxBubbleInterstitialControllerAutoProvider extends AbstractProvider<RidgeNuxBubbleInterstitialController> {
     @Override
     public RidgeNuxBubbleInterstitialController get() {
-        return new RidgeNuxBubbleInterstitialController((TipSeenTracker) getInstance(TipSeenTracker.class), getProvider(TriState.class, IsRidgeEnabled.class), (RidgeOptInController) getInstance(RidgeOptInController.class));
+        return new RidgeNuxBubbleInterstitialController((TipSeenTracker) getInstance(TipSeenTracker.class), getProviderWithAnnotation(TriState.class, IsRidgeEnabled.class), (RidgeOptInController) getInstance(RidgeOptInController.class));
     }
 }

@@ -15,7 +15,7 @@ public final class SharePreviewFragmentAutoProvider extends AbstractComponentPro
   public void injectComponent(SharePreviewFragment instance) {
     instance.inject(
         (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class),
-        (Boolean) getInstance(Boolean.class, ShouldOpenLinkInExternalActivity.class),
+        (Boolean) getInstanceWithAnnotation(Boolean.class, ShouldOpenLinkInExternalActivity.class),
         (ViewerContextManager) getInstance(ViewerContextManager.class),
         (SecureContextHelper) getInstance(SecureContextHelper.class));
   }

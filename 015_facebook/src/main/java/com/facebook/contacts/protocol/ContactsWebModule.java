@@ -56,18 +56,18 @@ public class ContactsWebModule extends AbstractLibraryModule {
   protected void configure() {
     // These requires make the other modules' bindings available. Dropping one can leave a provider
     // below unable to resolve an instance it asks for.
-    require(AndroidModule.class);
-    require(ContactPictureSizesModule.class);
-    require(FbJsonModule.class);
-    require(PhoneNumbersModule.class);
-    require(GraphQLProtocolModule.class);
-    require(GraphQLUtilModule.class);
-    require(HardwareModule.class);
-    require(LocationModule.class);
-    require(TimeModule.class);
-    require(UserModule.class);
-    require(UserPhoneNumberUtilModule.class);
-    require(WebpModule.class);
+    installModule(AndroidModule.class);
+    installModule(ContactPictureSizesModule.class);
+    installModule(FbJsonModule.class);
+    installModule(PhoneNumbersModule.class);
+    installModule(GraphQLProtocolModule.class);
+    installModule(GraphQLUtilModule.class);
+    installModule(HardwareModule.class);
+    installModule(LocationModule.class);
+    installModule(TimeModule.class);
+    installModule(UserModule.class);
+    installModule(UserPhoneNumberUtilModule.class);
+    installModule(WebpModule.class);
 
     // None of these method bindings asks for singleton scope, unlike the contact deserializer
     // below.

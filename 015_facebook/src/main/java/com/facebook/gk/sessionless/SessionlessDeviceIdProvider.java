@@ -28,6 +28,6 @@ public class SessionlessDeviceIdProvider implements Provider<String> {
    * Returns the holder's unique id unchanged. It is read on every get call and not cached here.
    */
   public String getDeviceId() {
-    return this.uniqueIdForDeviceHolder.getUniqueId();
+    return this.uniqueIdForDeviceHolder.getDeviceId();
   }
 }

@@ -14,11 +14,11 @@ public class GraphQLMQTTModule extends AbstractLibraryModule {
   protected void configure() {
     // The push handler's constructor needs JSON, clock, protocol-helper and MQTT client instances,
     // so these modules must be installed first.
-    require(FbJsonModule.class);
-    require(TimeModule.class);
-    require(GraphQLProtocolModule.class);
-    require(MqttPushClientModule.class);
-    require(MqttPushModule.class);
+    installModule(FbJsonModule.class);
+    installModule(TimeModule.class);
+    installModule(GraphQLProtocolModule.class);
+    installModule(MqttPushClientModule.class);
+    installModule(MqttPushModule.class);
 
     // These are multibindings, so this handler and persistence requirement are added next to other
     // modules' entries.

@@ -14,6 +14,6 @@ public final class HashtagUriIntentBuilderAutoProvider extends
     // Passes a Provider for the annotated Boolean rather than its value, so the flag is read at
     // each isEnabled check.
     return new HashtagUriIntentBuilder(
-        getProvider(Boolean.class, IsHashtagEnabled.class));
+        getProviderWithAnnotation(Boolean.class, IsHashtagEnabled.class));
   }
 }

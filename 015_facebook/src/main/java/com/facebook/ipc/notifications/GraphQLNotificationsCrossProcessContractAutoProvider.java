@@ -22,9 +22,9 @@ public final class GraphQLNotificationsCrossProcessContractAutoProvider
     // ForNonUiThread-qualified one.
     return new GraphQLNotificationsCrossProcessContract(
         (Context) getInjector().getInstance(Context.class),
-        getProvider(String.class, LoggedInUserId.class),
+        getProviderWithAnnotation(String.class, LoggedInUserId.class),
         (SignatureType) getInstance(SignatureType.class),
         (FacebookOnlyIntentActionFactory) getInstance(FacebookOnlyIntentActionFactory.class),
-        (Handler) getInstance(Handler.class, ForNonUiThread.class));
+        (Handler) getInstanceWithAnnotation(Handler.class, ForNonUiThread.class));
   }
 }

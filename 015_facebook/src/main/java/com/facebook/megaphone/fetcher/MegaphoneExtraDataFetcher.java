@@ -2,7 +2,7 @@ package com.facebook.megaphone.fetcher;
 
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.identitygrowth.profilequestion.data.ProfileQuestionFetcher;
-import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLModels.ProfileQuestionQueryModel;
+import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLModels$ProfileQuestionQueryModel;
 import com.facebook.megaphone.data.IdentityGrowthMegaphoneStoryData;
 import com.google.common.base.Objects;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -56,7 +56,7 @@ public class MegaphoneExtraDataFetcher {
         if(megaphoneId.equals("2322")) {
             // Unchecked cast. data must be the value from the future that createFetchFuture built
             // for the same ID, or this throws ClassCastException.
-            GraphQLResult<ProfileQuestionQueryModel> result = (GraphQLResult<ProfileQuestionQueryModel>) data;
+            GraphQLResult<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel> result = (GraphQLResult<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel>) data;
             storyData.setProfileQuestion(result.getData().getProfileQuestions());
         }
     }

@@ -9,7 +9,7 @@ import com.facebook.inject.AbstractLibraryModule;
 
 public class MessagesIpcModule extends AbstractLibraryModule {
     protected void configure() {
-        requireModule(FbAppTypeModule.class);
+        installModule(FbAppTypeModule.class);
         installModule(ContentModule.class);
         installModule(ErrorReportingModule.class);
         installModule(LoggedInUserModule.class);

@@ -102,7 +102,7 @@ import javax.inject.Provider;
 public class NotificationsModule extends AbstractLibraryModule {
     // Routes all notifications operation types to the NotificationsQueue.
     @Override
-    public void initialize(FbInjector fbInjector) {
+    public void onInjectorReady(FbInjector fbInjector) {
         // Each register call sends one operation type to the NotificationsQueue key, which is the
         // same annotation that the handler chain bound in configure() is qualified by. Dropping a
         // line leaves that operation type without this handler.
@@ -120,56 +120,56 @@ public class NotificationsModule extends AbstractLibraryModule {
      * time they build a cache, so whatever modules supply those must stay in this required list.
      */
     protected void configure() {
-        require(AlarmModule.class);
-        require(AnalyticsClientModule.class);
-        require(AndroidModule.class);
-        require(AppChoreographerModule.class);
-        require(AppInitModule.class);
-        require(BackgroundTaskModule.class);
-        require(BlueServiceOperationModule.class);
-        require(BlueServiceServiceModule.class);
-        require(BugReporterModule.class);
-        require(CacheModule.class);
-        require(ContentModule.class);
-        require(DatabaseModule.class);
-        require(DatabaseProcessModule.class);
-        require(DbThreadCheckerModule.class);
-        require(DeviceModule.class);
-        require(ErrorReportingModule.class);
-        require(ExecutorsModule.class);
-        require(FbHttpModule.class);
-        require(FbJsonModule.class);
-        require(FbSharedPreferencesModule.class);
-        require(FeedClientSideInjectionModule.class);
-        require(FeedIntentModule.class);
-        require(FeedIpcModule.class);
-        require(FeedMemoryCacheModule.class);
-        require(FetchImageModule.class);
-        require(FragmentFactoryModule.class);
-        require(GkModule.class);
-        require(GraphQLProtocolModule.class);
-        require(GraphQLLinkUtilModule.class);
-        require(GraphQLUtilModule.class);
-        require(HardwareModule.class);
-        require(ImageModule.class);
-        require(LoggedInUserModule.class);
-        require(LoginModule.class);
-        require(MemoryModule.class);
-        require(MqttPushClientModule.class);
-        require(NotificationsIpcModule.class);
-        require(PerfModule.class);
-        require(PerformanceLoggerModule.class);
-        require(PhotosDataProtocolModule.class);
-        require(QuickExperimentClientModule.class);
-        require(SensorModule.class);
-        require(StoryModule.class);
-        require(TabStateModule.class);
-        require(TextModule.class);
-        require(TimeModule.class);
-        require(UfiServiceQeModule.class);
-        require(UriHandlerModule.class);
-        require(DiagnosticsModule.class);
-        require(ImagesModule.class);
+        installModule(AlarmModule.class);
+        installModule(AnalyticsClientModule.class);
+        installModule(AndroidModule.class);
+        installModule(AppChoreographerModule.class);
+        installModule(AppInitModule.class);
+        installModule(BackgroundTaskModule.class);
+        installModule(BlueServiceOperationModule.class);
+        installModule(BlueServiceServiceModule.class);
+        installModule(BugReporterModule.class);
+        installModule(CacheModule.class);
+        installModule(ContentModule.class);
+        installModule(DatabaseModule.class);
+        installModule(DatabaseProcessModule.class);
+        installModule(DbThreadCheckerModule.class);
+        installModule(DeviceModule.class);
+        installModule(ErrorReportingModule.class);
+        installModule(ExecutorsModule.class);
+        installModule(FbHttpModule.class);
+        installModule(FbJsonModule.class);
+        installModule(FbSharedPreferencesModule.class);
+        installModule(FeedClientSideInjectionModule.class);
+        installModule(FeedIntentModule.class);
+        installModule(FeedIpcModule.class);
+        installModule(FeedMemoryCacheModule.class);
+        installModule(FetchImageModule.class);
+        installModule(FragmentFactoryModule.class);
+        installModule(GkModule.class);
+        installModule(GraphQLProtocolModule.class);
+        installModule(GraphQLLinkUtilModule.class);
+        installModule(GraphQLUtilModule.class);
+        installModule(HardwareModule.class);
+        installModule(ImageModule.class);
+        installModule(LoggedInUserModule.class);
+        installModule(LoginModule.class);
+        installModule(MemoryModule.class);
+        installModule(MqttPushClientModule.class);
+        installModule(NotificationsIpcModule.class);
+        installModule(PerfModule.class);
+        installModule(PerformanceLoggerModule.class);
+        installModule(PhotosDataProtocolModule.class);
+        installModule(QuickExperimentClientModule.class);
+        installModule(SensorModule.class);
+        installModule(StoryModule.class);
+        installModule(TabStateModule.class);
+        installModule(TextModule.class);
+        installModule(TimeModule.class);
+        installModule(UfiServiceQeModule.class);
+        installModule(UriHandlerModule.class);
+        installModule(DiagnosticsModule.class);
+        installModule(ImagesModule.class);
         AutoGeneratedBindings.registerBindings(getBinder());
         // There is one database supplier and one schema part per injector, so every user of the
         // notifications database shares the same instances.
@@ -199,7 +199,7 @@ public class NotificationsModule extends AbstractLibraryModule {
         bindMulti(MqttPushHandler.class).add(NotificationsMqttPushHandler.class);
         // The topics join the set qualified by MqttTopicList, not the unqualified
         // IProvideSubscribeTopics set.
-        bindMulti(IProvideSubscribeTopics.class, MqttTopicList.class).add(NotificationsMqttTopicsSet.class);
+        bindMultiWithAnnotation(IProvideSubscribeTopics.class, MqttTopicList.class).add(NotificationsMqttTopicsSet.class);
         // These feature flags default to NO through bindDefault, so each stays off unless another
         // binding replaces it.
         bindDefault(TriState.class).annotatedWith(IsApplicationNotificationImageEnabled.class).toInstance(TriState.NO);

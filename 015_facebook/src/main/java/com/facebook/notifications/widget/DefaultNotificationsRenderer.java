@@ -7,9 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.common.timeformat.TimeFormatUtil;
@@ -44,27 +42,27 @@ public class DefaultNotificationsRenderer implements NotificationsRenderer {
     public View createRowView(ViewGroup parent) {
         // Inflated without attaching to the parent so the list can attach the row itself.
         // populateRow relies on the ViewHolder tag set below.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.notification_row_view, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_row_view, parent, false);
         DefaultNotificationsRenderer$ViewHolder viewHolder = new DefaultNotificationsRenderer$ViewHolder();
-        viewHolder.userImage = (UrlImage) view.findViewById(R$id.friend_user_image);
-        viewHolder.titleText = (TextView) view.findViewById(R$id.notif_title);
-        viewHolder.timeText = (TextView) view.findViewById(R$id.notif_time);
-        viewHolder.appIconImage = (UrlImage) view.findViewById(R$id.app_icon_image);
-        viewHolder.notificationImage = (UrlImage) view.findViewById(R$id.notification_image);
-        viewHolder.ratingBar = (FractionalRatingBar) view.findViewById(R$id.app_rating);
+        viewHolder.userImage = (UrlImage) view.findViewById(R.id.friend_user_image);
+        viewHolder.titleText = (TextView) view.findViewById(R.id.notif_title);
+        viewHolder.timeText = (TextView) view.findViewById(R.id.notif_time);
+        viewHolder.appIconImage = (UrlImage) view.findViewById(R.id.app_icon_image);
+        viewHolder.notificationImage = (UrlImage) view.findViewById(R.id.notification_image);
+        viewHolder.ratingBar = (FractionalRatingBar) view.findViewById(R.id.app_rating);
         view.setTag(viewHolder);
         return view;
     }
 
     @Override
     public View createLoadingView(ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(R$layout.notifications_loading_more, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.notifications_loading_more, parent, false);
     }
 
     protected void populateRow(View row, boolean isRead, String userImageUrl, String appIconUrl, Spannable formattedTitle, long creationTime, String appImageUrl, float rating) {
         // Resource id 0 clears the background. Read rows show no drawable and unread rows get the
         // unread highlight.
-        row.setBackgroundResource(isRead ? 0 : R$drawable.unread_notification_background);
+        row.setBackgroundResource(isRead ? 0 : R.drawable.unread_notification_background);
         DefaultNotificationsRenderer$ViewHolder viewHolder = (DefaultNotificationsRenderer$ViewHolder) row.getTag();
         // A null or relative URL sets no image and reports a soft error. The image view is left as
         // it was.
@@ -79,7 +77,7 @@ public class DefaultNotificationsRenderer implements NotificationsRenderer {
             viewHolder.appIconImage.setImageParams(uri);
         } else {
             // Without a usable icon URL the placeholder drawable is shown instead.
-            viewHolder.appIconImage.setPlaceholderBackgroundResourceId(R$drawable.notification_not_load);
+            viewHolder.appIconImage.setPlaceholderBackgroundResourceId(R.drawable.notification_not_load);
             this.errorReporter.reportSoftError("notification", "invalid url for notification icon : " + appIconUrl);
         }
         viewHolder.titleText.setText(formattedTitle);

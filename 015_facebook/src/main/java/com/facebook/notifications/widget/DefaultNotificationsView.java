@@ -4,10 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$color;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.refreshableview.RefreshableViewContainerLike;
@@ -30,15 +27,15 @@ public class DefaultNotificationsView extends CustomFrameLayout implements Notif
     private void init() {
         // The content view must be set before the lookups below, because getView finds children
         // inside it.
-        setContentView((int) R$layout.notifications_view);
-        this.refreshableContainer = (RefreshableViewContainerLike) getView(R$id.notificationlist_container);
+        setContentView((int) R.layout.notifications_view);
+        this.refreshableContainer = (RefreshableViewContainerLike) getView(R.id.notificationlist_container);
         this.listView = (BetterListView) getView(android.R.id.list);
         this.emptyView = getView(android.R.id.empty);
-        this.emptyTextView = (TextView) getView(R$id.list_empty_text);
+        this.emptyTextView = (TextView) getView(R.id.list_empty_text);
         // The list is initialized here, before any caller can reach it through getListView.
         this.listView.initialize();
-        this.emptyView.setBackgroundResource(R$color.notification_background_color);
-        this.emptyTextView.setText(R$string.notifications_no_content);
+        this.emptyView.setBackgroundResource(R.color.notification_background_color);
+        this.emptyTextView.setText(R.string.notifications_no_content);
     }
 
     @Override
@@ -56,12 +53,12 @@ public class DefaultNotificationsView extends CustomFrameLayout implements Notif
     public void setEmptyLoading(boolean loading) {
         // swap the empty text for the progress indicator while loading
         if (loading) {
-            getView((int) R$id.list_empty_text).setVisibility(8);
-            getView((int) R$id.list_empty_progress).setVisibility(0);
+            getView((int) R.id.list_empty_text).setVisibility(8);
+            getView((int) R.id.list_empty_progress).setVisibility(0);
             return;
         }
-        getView((int) R$id.list_empty_text).setVisibility(0);
-        getView((int) R$id.list_empty_progress).setVisibility(8);
+        getView((int) R.id.list_empty_text).setVisibility(0);
+        getView((int) R.id.list_empty_progress).setVisibility(8);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.common.diagnostics.VMMemoryInfo;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
@@ -139,7 +139,7 @@ public class NotificationsAdapter extends BaseAdapter implements BaseListenableC
             // Cached rows, those at or past the fresh count, always bind with animate true.
             this.renderer.bindRow(convertView, getEdge(position).node, this.contentProviderHelper.shouldAnimate() || position >= this.edges.size());
             // NotificationsListView reads this position tag when drawing a row fails.
-            convertView.setTag(R$id.tag_position_key, Integer.valueOf(position));
+            convertView.setTag(R.id.tag_position_key, Integer.valueOf(position));
         }
         return convertView;
     }

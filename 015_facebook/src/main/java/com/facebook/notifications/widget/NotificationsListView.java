@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ListAdapter;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.graphql.model.GraphQLNotificationStoriesEdge;
 import com.facebook.graphql.model.GraphQLStory;
@@ -51,7 +51,7 @@ public class NotificationsListView extends ScrollAwayBarOverlapListView {
             if (adapter instanceof NotificationsAdapter) {
                 // The position comes from the tag that NotificationsAdapter.getView sets on story
                 // rows.
-                Object item = adapter.getItem(((Integer) child.getTag(R$id.tag_position_key)).intValue());
+                Object item = adapter.getItem(((Integer) child.getTag(R.id.tag_position_key)).intValue());
                 // Only story items are reported. The original exception is rethrown either way.
                 if (item instanceof GraphQLNotificationStoriesEdge) {
                     GraphQLStory node = ((GraphQLNotificationStoriesEdge) item).node;

@@ -1,6 +1,6 @@
 package com.facebook.photos.consumptiongallery;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.ui.toaster.Toaster;
@@ -22,13 +22,13 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$6 extends AbstractDis
     protected void onSaveResult(OperationResult operationResult) {
         // A null result and an unsuccessful result both show the error message; only success shows
         // the success message.
-        Toaster.show(this.menuDelegateListener.fragment.getContext(), (operationResult == null || !operationResult.isSuccess()) ? R$string.photo_save_error : R$string.photo_save_success);
+        Toaster.show(this.menuDelegateListener.fragment.getContext(), (operationResult == null || !operationResult.isSuccess()) ? R.string.photo_save_error : R.string.photo_save_success);
     }
 
     /**
      * An exception thrown by the background save shows the same error toast.
      */
     protected void onNonCancellationFailure(Throwable th) {
-        Toaster.show(this.menuDelegateListener.fragment.getContext(), R$string.photo_save_error);
+        Toaster.show(this.menuDelegateListener.fragment.getContext(), R.string.photo_save_error);
     }
 }

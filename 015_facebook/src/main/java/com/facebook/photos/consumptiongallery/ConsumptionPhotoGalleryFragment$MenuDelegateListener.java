@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.negativefeedback.NegativeFeedbackExperienceLocation;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.fbservice.service.OperationResult;
@@ -49,7 +49,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
     @Override
     public void removeTag(ConsumptionPhoto consumptionPhoto) {
         // The cancel button has no listener, so it only dismisses the dialog.
-        new AlertDialog.Builder(this.fragment.getContext()).setTitle(R$string.view_photo_remove_tag_confirmation_dialog_title).setMessage(R$string.view_photo_remove_tag_confirmation_dialog_body).setPositiveButton(R$string.dialog_confirm, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$1(this, consumptionPhoto)).setNegativeButton(R$string.dialog_cancel, null).setCancelable(true).create().show();
+        new AlertDialog.Builder(this.fragment.getContext()).setTitle(R.string.view_photo_remove_tag_confirmation_dialog_title).setMessage(R.string.view_photo_remove_tag_confirmation_dialog_body).setPositiveButton(R.string.dialog_confirm, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$1(this, consumptionPhoto)).setNegativeButton(R.string.dialog_cancel, null).setCancelable(true).create().show();
     }
 
     @Override
@@ -68,10 +68,10 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
     @Override
     public void deletePhoto(ConsumptionPhoto consumptionPhoto) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getContext());
-        builder.setTitle(R$string.photos_delete);
-        builder.setMessage(R$string.photos_delete_photo_question);
-        builder.setPositiveButton(R$string.consumption_photo_delete_dialog_yes, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$2(this));
-        builder.setNegativeButton(R$string.consumption_photo_delete_dialog_no, null);
+        builder.setTitle(R.string.photos_delete);
+        builder.setMessage(R.string.photos_delete_photo_question);
+        builder.setPositiveButton(R.string.consumption_photo_delete_dialog_yes, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$2(this));
+        builder.setNegativeButton(R.string.consumption_photo_delete_dialog_no, null);
         builder.setCancelable(true);
         builder.create().show();
     }

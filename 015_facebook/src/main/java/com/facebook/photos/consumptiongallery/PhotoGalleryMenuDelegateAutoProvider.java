@@ -17,6 +17,6 @@ public final class PhotoGalleryMenuDelegateAutoProvider extends AbstractProvider
 
   public PhotoGalleryMenuDelegate createMenuDelegate()
   {
-    return new PhotoGalleryMenuDelegate(     getProvider(String.class, ViewerContextUserId.class), ( FbAppType) getInstance(FbAppType.class), ( FbErrorReporter) getInstance(FbErrorReporter.class) );
+    return new PhotoGalleryMenuDelegate(     getProviderWithAnnotation(String.class, ViewerContextUserId.class), ( FbAppType) getInstance(FbAppType.class), ( FbErrorReporter) getInstance(FbErrorReporter.class) );
   }
 }

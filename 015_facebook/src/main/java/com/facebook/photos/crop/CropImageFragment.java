@@ -13,9 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.base.fragment.FbFragment;
@@ -54,13 +52,13 @@ public class CropImageFragment extends FbFragment {
     private TextView cancelButton;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onFragmentCreate(Bundle savedInstanceState) {
+        super.onFragmentCreate(savedInstanceState);
         FbInjector injector = getInjector();
         this.imageFetcher = (UrlImageFetcher) injector.getInstance(UrlImageFetcher.class);
-        this.uiExecutor = (Executor) injector.getInstance(Executor.class, ForUiThread.class);
+        this.uiExecutor = (Executor) injector.getInstanceWithAnnotation(Executor.class, ForUiThread.class);
         this.fetchCoordinator = (FetchImageCoordinator) injector.getInstance(FetchImageCoordinator.class);
-        Bundle args = l();
+        Bundle args = getArguments();
         // With no arguments an empty bundle is used, so the URL is null and "crop_fb_photo" is
         // false, which skips the fetch in onCreateView.
         if (args == null) {
@@ -69,22 +67,22 @@ public class CropImageFragment extends FbFragment {
         this.imageUrl = args.getString("extra_profile_image_url");
         this.cropFbPhoto = args.getBoolean("crop_fb_photo", false);
         if (this.cropFbPhoto) {
-            this.progressDialog = ProgressDialogFragment.newInstance(R$string.downloading_profile_pic, true, true);
-            this.progressDialog.a(q(), (String) null);
+            this.progressDialog = ProgressDialogFragment.newInstance(R.string.downloading_profile_pic, true, true);
+            this.progressDialog.show(getFragmentManager(), (String) null);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout view = (FrameLayout) inflater.inflate(R$layout.crop_image_fragment, container, false);
-        this.imageView = (ProfilePicZoomableImageView) view.findViewById(R$id.underlying_image);
+        FrameLayout view = (FrameLayout) inflater.inflate(R.layout.crop_image_fragment, container, false);
+        this.imageView = (ProfilePicZoomableImageView) view.findViewById(R.id.underlying_image);
         // The image view's bounding ratio and the overlay's highlight ratio must stay equal, or
         // the drawn highlight won't match the rectangle that is cropped.
         this.imageView.setMinBoundingRectRatio(0.6f);
-        this.overlay = (CropImageOverlay) view.findViewById(R$id.crop_overlay);
+        this.overlay = (CropImageOverlay) view.findViewById(R.id.crop_overlay);
         this.overlay.setHighlightRectRatio(0.6f);
-        this.doneButton = (TextView) view.findViewById(R$id.done_button);
-        this.cancelButton = (TextView) view.findViewById(R$id.cancel_button);
+        this.doneButton = (TextView) view.findViewById(R.id.done_button);
+        this.cancelButton = (TextView) view.findViewById(R.id.cancel_button);
         this.cancelButton.setOnClickListener(new CropImageFragment$1(this));
         // Only the URL mode fetches here; callbacks run on the UI executor because they touch
         // views.

@@ -12,8 +12,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -83,16 +82,16 @@ public class GalleryLauncher extends CustomFrameLayout {
         // Shared black backdrop placed on the decor view during the expand and collapse
         // animations.
         this.blackBackground = new ColorDrawable(-16777216);
-        setContentView(R$layout.gallery_launcher);
+        setContentView(R.layout.gallery_launcher);
         FbInjector injector = getInjector();
         this.viewAnimatorFactory = (ViewAnimatorFactory) injector.getInstance(ViewAnimatorFactory.class);
         this.eventBus = (PhotoGalleryEventBus) injector.getInstance(PhotoGalleryEventBus.class);
-        this.isExpandAnimationEnabled = ((Boolean) injector.getInstance(Boolean.class, IsPhotoExpandAnimationEnabled.class)).booleanValue();
-        this.overlay = getView(R$id.gallery_launcher_overlay);
+        this.isExpandAnimationEnabled = ((Boolean) injector.getInstanceWithAnnotation(Boolean.class, IsPhotoExpandAnimationEnabled.class)).booleanValue();
+        this.overlay = getView(R.id.gallery_launcher_overlay);
         this.overlayAnimator = new VisibilityAnimator(this.overlay, 125L, this.viewAnimatorFactory);
         // The overlay starts hidden and fades in over 125 ms while the photo expands.
         this.overlayAnimator.setVisible(false);
-        this.expandablePhoto = (ExpandablePhoto) getView(R$id.expandable_photo);
+        this.expandablePhoto = (ExpandablePhoto) getView(R.id.expandable_photo);
         // A finished expansion opens the gallery, and a finished collapse runs onCollapseFinished.
         this.expandablePhoto.setListener(new SimpleExpandablePhotoListener() {
             @Override
@@ -431,7 +430,7 @@ public class GalleryLauncher extends CustomFrameLayout {
             }
         });
         FragmentTransaction transaction = this.fragmentManager.a();
-        transaction.a(R$id.photo_gallery_container, this.galleryFragment, "launchable_gallery_fragment");
+        transaction.a(R.id.photo_gallery_container, this.galleryFragment, "launchable_gallery_fragment");
         // If this throws IllegalStateException, the method returns with galleryLaunched still
         // false and the source photo left as it was.
         try {

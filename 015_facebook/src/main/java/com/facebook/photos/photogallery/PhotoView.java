@@ -6,9 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.photos.base.photos.OrientedPhoto;
 import com.facebook.photos.base.photos.Photo;
@@ -52,9 +50,9 @@ public class PhotoView<T extends Photo> extends CustomFrameLayout {
 
     private void initView() {
         FbInjector.inject(PhotoView.class, this);
-        setContentView(R$layout.photo_view);
+        setContentView(R.layout.photo_view);
         this.pendingRunnables = Lists.newLinkedList();
-        this.urlImage = (UrlImage) getView(R$id.photo);
+        this.urlImage = (UrlImage) getView(R.id.photo);
         this.bitmapFuture = SettableFuture.create();
     }
 
@@ -95,7 +93,7 @@ public class PhotoView<T extends Photo> extends CustomFrameLayout {
             this.urlImage.setPlaceholderImageParams(thumbnailParams);
         } else {
             this.urlImage.setPlaceHolderScaleType(ImageView.ScaleType.CENTER);
-            this.urlImage.setPlaceHolderResourceId(R$drawable.photo_placeholder_dark);
+            this.urlImage.setPlaceHolderResourceId(R.drawable.photo_placeholder_dark);
         }
         this.urlImage.setOnImageDownloadListener(new UrlImage.OnImageDownloadListener() {
             @Override
@@ -119,7 +117,7 @@ public class PhotoView<T extends Photo> extends CustomFrameLayout {
     }
 
     public boolean usesDefaultPlaceholder() {
-        return this.urlImage.getPlaceHolderResourceId() == R$drawable.photo_placeholder_dark;
+        return this.urlImage.getPlaceHolderResourceId() == R.drawable.photo_placeholder_dark;
     }
 
     public void setPhotoOffset(float f) {

@@ -19,7 +19,7 @@ public final class C2dmPushManagerAutoProvider extends AbstractProvider<C2dmPush
     return new C2dmPushManager(
         getLazy(C2DMRegistrar.class),
         getLazy(FacebookPushServerRegistrar.class),
-        getProvider(String.class, LoggedInUserId.class),
+        getProviderWithAnnotation(String.class, LoggedInUserId.class),
         (PushServiceSelector) getInstance(PushServiceSelector.class));
   }
 }

@@ -49,22 +49,22 @@ public class ExternalCloudPushModule extends AbstractLibraryModule {
   protected void configure() {
     // FbAppTypeModule is pulled in directly; the rest are declared as requirements rather than
     // installed here.
-    includeModule(FbAppTypeModule.class);
-    requireModule(AlarmModule.class);
-    requireModule(ErrorReportingModule.class);
-    requireModule(AnalyticsClientModule.class);
-    requireModule(BlueServiceOperationModule.class);
-    requireModule(BlueServiceServiceModule.class);
-    requireModule(DeviceIdModule.class);
-    requireModule(FbHttpModule.class);
-    requireModule(FbSharedPreferencesModule.class);
-    requireModule(HardwareModule.class);
-    requireModule(ManifestModule.class);
-    requireModule(PushInitializationModule.class);
-    requireModule(AndroidModule.class);
-    requireModule(TimeModule.class);
-    requireModule(VersionInfoModule.class);
-    requireModule(LoggedInUserModule.class);
+    installModule(FbAppTypeModule.class);
+    installModule(AlarmModule.class);
+    installModule(ErrorReportingModule.class);
+    installModule(AnalyticsClientModule.class);
+    installModule(BlueServiceOperationModule.class);
+    installModule(BlueServiceServiceModule.class);
+    installModule(DeviceIdModule.class);
+    installModule(FbHttpModule.class);
+    installModule(FbSharedPreferencesModule.class);
+    installModule(HardwareModule.class);
+    installModule(ManifestModule.class);
+    installModule(PushInitializationModule.class);
+    installModule(AndroidModule.class);
+    installModule(TimeModule.class);
+    installModule(VersionInfoModule.class);
+    installModule(LoggedInUserModule.class);
 
     requireBinding(MessagingNotificationPreferences.class);
 
@@ -99,9 +99,9 @@ public class ExternalCloudPushModule extends AbstractLibraryModule {
         .add(DeviceIdChangedTokenRefresher.class);
 
     // Declared with no members added here.
-    declareMultiBinding(FbPushDataHandler.class);
+    bindMulti(FbPushDataHandler.class);
 
-    declareMultiBinding(BlueServiceQueueHook.class, RegistrationQueue.class);
+    bindMultiWithAnnotation(BlueServiceQueueHook.class, RegistrationQueue.class);
   }
 
   /**
@@ -109,7 +109,7 @@ public class ExternalCloudPushModule extends AbstractLibraryModule {
    * instance; both operations go to RegistrationQueue, so they reach RegistrationHandler.
    */
   @Override
-  public void init(FbInjector injector) {
+  public void onInjectorReady(FbInjector injector) {
     BlueServiceRegistry sr = injector.getInstance(BlueServiceRegistry.class);
 
     sr.register(RegistrationHandler.REGISTER_OPERATION, RegistrationQueue.class);

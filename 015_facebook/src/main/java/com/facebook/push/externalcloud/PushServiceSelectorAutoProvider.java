@@ -18,6 +18,6 @@ public final class PushServiceSelectorAutoProvider extends AbstractProvider<Push
     return new PushServiceSelector(
         getLazy(FbnsRegistrar.class),
         (Product) getInstance(Product.class),
-        getProvider(TriState.class, FbnsTokenRegistrationGateKeeper.class));
+        getProviderWithAnnotation(TriState.class, FbnsTokenRegistrationGateKeeper.class));
   }
 }

@@ -21,6 +21,6 @@ public final class QuickPromotionUsersLoaderAutoProvider extends AbstractProvide
   public QuickPromotionUsersLoader createLoader() {
     // The qualifiers pick the executors: the default background service runs loads, and the
     // UI-thread executor delivers callbacks.
-    return new QuickPromotionUsersLoader((UserIterators) getInstance(UserIterators.class), (ListeningExecutorService) getInstance(ListeningExecutorService.class, DefaultExecutorService.class), (Executor) getInstance(Executor.class, ForUiThread.class), (AndroidThreadUtil) getInstance(AndroidThreadUtil.class));
+    return new QuickPromotionUsersLoader((UserIterators) getInstance(UserIterators.class), (ListeningExecutorService) getInstanceWithAnnotation(ListeningExecutorService.class, DefaultExecutorService.class), (Executor) getInstanceWithAnnotation(Executor.class, ForUiThread.class), (AndroidThreadUtil) getInstance(AndroidThreadUtil.class));
   }
 }

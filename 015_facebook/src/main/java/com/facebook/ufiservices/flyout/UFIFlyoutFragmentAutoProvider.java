@@ -33,7 +33,7 @@ public final class UFIFlyoutFragmentAutoProvider extends AbstractComponentProvid
       (FlyoutUtil)getInstance(FlyoutUtil.class),
       (KeyguardManager)getInstance(KeyguardManager.class),
       (UfiPerfUtil)getInstance(UfiPerfUtil.class),
-      (Boolean)getInstance(Boolean.class, IsTablet.class),
+      (Boolean)getInstanceWithAnnotation(Boolean.class, IsTablet.class),
       (TasksManager)getInstance(TasksManager.class)
       );
   }

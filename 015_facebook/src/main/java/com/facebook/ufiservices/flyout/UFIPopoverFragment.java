@@ -38,7 +38,7 @@ public class UFIPopoverFragment extends PopoverFragment implements UFIContainerF
   private UfiFlyoutQuickExperimentController quickExperimentController;
   private UFIContentFragment contentFragment;
   /**
-   * Holds the immersive setting from before this popover forced it on, so H() can restore it.
+   * Holds the immersive setting from before this popover forced it on, so onDestroy() can restore it.
    */
   private boolean wasImmersiveViewsEnabled;
 
@@ -55,12 +55,12 @@ public class UFIPopoverFragment extends PopoverFragment implements UFIContainerF
   }
 
   @Override
-  public void a(final Bundle savedInstanceState) {
-    super.a(savedInstanceState);
-    // Injection runs after super.a and before the injected fields are used on the next lines.
+  public void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Injection runs after super.onCreate and before the injected fields are used on the next lines.
     FbInjector.inject(UFIPopoverFragment.class, this);
     wasImmersiveViewsEnabled = immersiveViewsEnabled.isEnabled();
-    // Immersive views stay on from here until H() restores the saved value.
+    // Immersive views stay on from here until onDestroy() restores the saved value.
     immersiveViewsEnabled.setEnabled(true);
     // Content passed to withContentFragment before this point is added without the slide-in
     // animation. Content passed later is only stored.
@@ -70,30 +70,30 @@ public class UFIPopoverFragment extends PopoverFragment implements UFIContainerF
   }
 
   @Override
-  public void H() {
-    super.H();
+  public void onDestroy() {
+    super.onDestroy();
     immersiveViewsEnabled.setEnabled(wasImmersiveViewsEnabled);
   }
 
   @Override
-  public void d(final Bundle savedInstanceState) {
-    super.d(savedInstanceState);
-    // FlyoutUtil reports disabled from d() until F() runs.
+  public void onActivityCreated(final Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    // FlyoutUtil reports disabled from onActivityCreated() until onResume() runs.
     flyoutUtil.setEnabled(false);
   }
 
   @Override
-  public void F() {
-    super.F();
+  public void onResume() {
+    super.onResume();
     flyoutUtil.setEnabled(true);
     eventBus.post(new FlyoutOnResumeEvent());
-    // Paired with the exitModule call in G().
+    // Paired with the exitModule call in onPause().
     analyticsLogger.enterModule(AnalyticsTag.MODULE_STORY_FEEDBACK_FLYOUT, true);
   }
 
   @Override
-  public void G() {
-    super.G();
+  public void onPause() {
+    super.onPause();
     analyticsLogger.exitModule(AnalyticsTag.MODULE_STORY_FEEDBACK_FLYOUT);
   }
 
@@ -103,8 +103,8 @@ public class UFIPopoverFragment extends PopoverFragment implements UFIContainerF
     // adds a back-stack entry, so more than one entry means content was pushed. A single entry
     // falls through to the popover's own handling.
     if (getContentFragment() == null || !getContentFragment().canDismiss()) {
-      if (r().getBackStackEntryCount() > 1) {
-        r().d();
+      if (getChildFragmentManager().getBackStackEntryCount() > 1) {
+        getChildFragmentManager().popBackStack();
       } else {
         super.handleBackPress();
       }
@@ -235,7 +235,7 @@ public class UFIPopoverFragment extends PopoverFragment implements UFIContainerF
 
     // An animation id of 0 means no animation, so the first content appears without sliding in.
     // Every call adds a back-stack entry, which handleBackPress counts.
-    r().beginTransaction()
+    getChildFragmentManager().beginTransaction()
         .setCustomAnimations(
             animate ? R.anim.in_from_right : 0,
             R.anim.out_to_left,
@@ -256,7 +256,7 @@ public class UFIPopoverFragment extends PopoverFragment implements UFIContainerF
 
   @VisibleForTesting
   public UFIContentFragment getContentFragment() {
-    return (UFIContentFragment)r().findFragmentById(R.id.content_container);
+    return (UFIContentFragment)getChildFragmentManager().findFragmentById(R.id.content_container);
   }
 
   public View getFooterView() {

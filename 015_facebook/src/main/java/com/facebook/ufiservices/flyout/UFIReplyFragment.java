@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.api.ufiservices.AddCommentParams;
 import com.facebook.api.ufiservices.FeedbackLoggingParams;
 import com.facebook.ufiservices.cache.PendingFeedback;
@@ -36,13 +34,13 @@ public class UFIReplyFragment extends BaseUFIFragment
   @Override
   protected int getLayoutResId()
   {
-    return R$layout.ufi_layout_reply;
+    return R.layout.ufi_layout_reply;
   }
 
   @Override
   protected int getWriteHintResId()
   {
-    return R$string.write_reply;
+    return R.string.write_reply;
   }
 
   /**
@@ -56,7 +54,7 @@ public class UFIReplyFragment extends BaseUFIFragment
   @Override
   protected int getPageVoiceHintResId()
   {
-    return R$string.commenter_write_reply_in_page_voice;
+    return R.string.commenter_write_reply_in_page_voice;
   }
 
   @Override
@@ -65,7 +63,7 @@ public class UFIReplyFragment extends BaseUFIFragment
     super.initViews(v, savedInstanceState);
     // The reply layout must contain a replies_arrow ImageView, because the result is used at once
     // without a null check.
-    this.repliesArrow = ((ImageView)findView(R$id.replies_arrow));
+    this.repliesArrow = ((ImageView)findView(R.id.replies_arrow));
     this.repliesArrow.setOnClickListener(new UFIReplyFragment$1(this));
   }
 

@@ -62,7 +62,7 @@ public class UFIFuturesGenerator {
         .setStoryId(storyId)
         .setFeedback(feedback)
         .setLiked(liked)
-        .setActor(actorCache.getActor())
+        .setActor(actorCache.getCurrentActor())
         .setFailReason(failReason)
         .build();
 

@@ -21,7 +21,7 @@ class UFIServicesModule$FetchLikersMethodProvider extends AbstractProvider<Fetch
 return new FetchLikersMethod(
         ((GraphQLStoryHelper) getInstance(GraphQLStoryHelper.class)),
         ((SizeAwareImageUtil) getInstance(SizeAwareImageUtil.class)),
-        getInstance(Boolean.class, IsInteractorsEnabled.class),
+        getInstanceWithAnnotation(Boolean.class, IsInteractorsEnabled.class),
         ((Clock) getInstance(Clock.class)));
 }
 }

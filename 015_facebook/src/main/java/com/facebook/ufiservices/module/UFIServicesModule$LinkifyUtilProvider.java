@@ -50,16 +50,16 @@ return (X) new LinkifyUtil(
         ((SecureContextHelper) getInstance(SecureContextHelper.class)),
         ((ExternalIntentHandler) getInstance(ExternalIntentHandler.class)),
         ((CustomFontUtil) getInstance(CustomFontUtil.class)),
-        getProvider(UFISource.class, UFISourceTarget.class),
+        getProviderWithAnnotation(UFISource.class, UFISourceTarget.class),
         getProvider(UriIntentGenerator.class),
         getProvider(UriIntentMapper.class),
-        getProvider(Boolean.class, IsHashtagEnabled.class),
+        getProviderWithAnnotation(Boolean.class, IsHashtagEnabled.class),
         ((TextWithImageFetcher) getInstance(TextWithImageFetcher.class)),
         ((AndroidThreadUtil) getInstance(AndroidThreadUtil.class)),
         ((FbErrorReporter) getInstance(FbErrorReporter.class)),
         ((GraphQLLinkExtractor) getInstance(GraphQLLinkExtractor.class)),
-        getInstance(ComponentName.class, FragmentChromeActivity.class),
+        getInstanceWithAnnotation(ComponentName.class, FragmentChromeActivity.class),
         ((EdgeStoryExperimentMay2014Logic) getInstance(EdgeStoryExperimentMay2014Logic.class)),
-        getInstance(TriState.class, IsContinueReadingBillingEnabled.class));
+        getInstanceWithAnnotation(TriState.class, IsContinueReadingBillingEnabled.class));
 }
 }

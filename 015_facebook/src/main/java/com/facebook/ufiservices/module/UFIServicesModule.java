@@ -131,81 +131,81 @@ public class UFIServicesModule extends AbstractLibraryModule {
    */
   @Override
   protected void configure() {
-    require(AnalyticsClientModule.class);
-    require(AnalyticsEventListenersModule.class);
-    require(ApiFeedModule.class);
-    require(ApiFeedMutatorsModule.class);
-    require(ApiUfiServiceModule.class);
-    require(AttachmentsModule.class);
-    require(AuthDataStoreModule.class);
-    require(BlueServiceOperationModule.class);
-    require(ContentModule.class);
-    require(ErrorDialogModule.class);
-    require(ErrorReportingModule.class);
-    require(ExecutorsModule.class);
-    require(ExternalIntentHandlerModule.class);
-    require(FbHttpModule.class);
-    require(FbSharedPreferencesModule.class);
-    require(FeedbackPrefetchModule.class);
-    require(FeedIntentModule.class);
-    require(FeedMemoryCacheModule.class);
-    require(FlyoutModule.class);
-    require(FriendingServiceModule.class);
-    require(FuturesModule.class);
-    require(GkModule.class);
-    require(GraphQLMQTTModule.class);
-    require(GraphQLProtocolModule.class);
-    require(GraphQLQueryExecutorModule.class);
-    require(GraphQLExecutorMigrationModule.class);
-    require(GraphQLLinkUtilModule.class);
-    require(GraphQLUtilModule.class);
-    require(HardwareModule.class);
-    require(HashtagModule.class);
-    require(ImageModule.class);
-    require(ImagesModule.class);
-    require(LoggedInUserModule.class);
-    require(MultipleRowsStoriesAbtestModule.class);
-    require(OfflineModeModule.class);
-    require(OfflineModeQEModule.class);
-    require(PhotosBaseModule.class);
-    require(PhotosDataProtocolModule.class);
-    require(PhotosUploadModule.class);
-    require(QuickExperimentBootstrapModule.class);
-    require(QuickExperimentClientModule.class);
-    require(SimplePickerModule.class);
-    require(StoryModule.class);
-    require(AndroidModule.class);
-    require(TabletModule.class);
-    require(TaggingGraphQLModule.class);
-    require(TaggingModelModule.class);
-    require(TaggingModule.class);
-    require(TextModule.class);
-    require(TextImageRangeModule.class);
-    require(TimeFormatModule.class);
-    require(TimeModule.class);
-    require(TinyClicksModule.class);
-    require(ToastModule.class);
-    require(UFIServicesIntentModule.class);
-    require(UfiPerfModule.class);
-    require(UriHandlerModule.class);
-    require(EmojiModule.class);
-    require(ReflexCommonModule.class);
-    require(TabStateModule.class);
-    require(PopoverModule.class);
-    require(FeedProtocolModule.class);
-    require(FeedFullScreenVideoPlayerAbTestModule.class);
-    require(DeviceSegmentModule.class);
+    installModule(AnalyticsClientModule.class);
+    installModule(AnalyticsEventListenersModule.class);
+    installModule(ApiFeedModule.class);
+    installModule(ApiFeedMutatorsModule.class);
+    installModule(ApiUfiServiceModule.class);
+    installModule(AttachmentsModule.class);
+    installModule(AuthDataStoreModule.class);
+    installModule(BlueServiceOperationModule.class);
+    installModule(ContentModule.class);
+    installModule(ErrorDialogModule.class);
+    installModule(ErrorReportingModule.class);
+    installModule(ExecutorsModule.class);
+    installModule(ExternalIntentHandlerModule.class);
+    installModule(FbHttpModule.class);
+    installModule(FbSharedPreferencesModule.class);
+    installModule(FeedbackPrefetchModule.class);
+    installModule(FeedIntentModule.class);
+    installModule(FeedMemoryCacheModule.class);
+    installModule(FlyoutModule.class);
+    installModule(FriendingServiceModule.class);
+    installModule(FuturesModule.class);
+    installModule(GkModule.class);
+    installModule(GraphQLMQTTModule.class);
+    installModule(GraphQLProtocolModule.class);
+    installModule(GraphQLQueryExecutorModule.class);
+    installModule(GraphQLExecutorMigrationModule.class);
+    installModule(GraphQLLinkUtilModule.class);
+    installModule(GraphQLUtilModule.class);
+    installModule(HardwareModule.class);
+    installModule(HashtagModule.class);
+    installModule(ImageModule.class);
+    installModule(ImagesModule.class);
+    installModule(LoggedInUserModule.class);
+    installModule(MultipleRowsStoriesAbtestModule.class);
+    installModule(OfflineModeModule.class);
+    installModule(OfflineModeQEModule.class);
+    installModule(PhotosBaseModule.class);
+    installModule(PhotosDataProtocolModule.class);
+    installModule(PhotosUploadModule.class);
+    installModule(QuickExperimentBootstrapModule.class);
+    installModule(QuickExperimentClientModule.class);
+    installModule(SimplePickerModule.class);
+    installModule(StoryModule.class);
+    installModule(AndroidModule.class);
+    installModule(TabletModule.class);
+    installModule(TaggingGraphQLModule.class);
+    installModule(TaggingModelModule.class);
+    installModule(TaggingModule.class);
+    installModule(TextModule.class);
+    installModule(TextImageRangeModule.class);
+    installModule(TimeFormatModule.class);
+    installModule(TimeModule.class);
+    installModule(TinyClicksModule.class);
+    installModule(ToastModule.class);
+    installModule(UFIServicesIntentModule.class);
+    installModule(UfiPerfModule.class);
+    installModule(UriHandlerModule.class);
+    installModule(EmojiModule.class);
+    installModule(ReflexCommonModule.class);
+    installModule(TabStateModule.class);
+    installModule(PopoverModule.class);
+    installModule(FeedProtocolModule.class);
+    installModule(FeedFullScreenVideoPlayerAbTestModule.class);
+    installModule(DeviceSegmentModule.class);
 
-    include(FeedDbCacheModule.class);
+    installModule(FeedDbCacheModule.class);
 
     // LinkifyUtilProvider asks for the ComponentName annotated with FragmentChromeActivity, which
     // this module does not bind itself. Asserting it here surfaces a missing binding while the
     // module is configured, not when a LinkifyUtil is first built.
-    assertBindingInstalled(ComponentName.class, FragmentChromeActivity.class);
+    requireBindingWithAnnotation(ComponentName.class, FragmentChromeActivity.class);
 
     // The generated bindings are registered before the hand-written bindings below.
-    AutoGeneratedBindingsForUFIServicesModule.bind(getBinder());
-    AutoGeneratedBindings.bind(getBinder());
+    AutoGeneratedBindingsForUFIServicesModule.bindModuleServices(getBinder());
+    AutoGeneratedBindings.bindCoreServices(getBinder());
 
     /**
      * Default UFISource binding.
@@ -305,8 +305,8 @@ public class UFIServicesModule extends AbstractLibraryModule {
     // The set is declared under the UfiSupportedAttachmentStyle annotation before the UFI
     // declaration is added. The AttachmentStyleUtil bound just above is built for the same
     // annotation.
-    declareMultiBinding(AttachmentStyleSupportDeclaration.class, UfiSupportedAttachmentStyle.class);
-    bindMulti(AttachmentStyleSupportDeclaration.class, UfiSupportedAttachmentStyle.class)
+    bindMultiWithAnnotation(AttachmentStyleSupportDeclaration.class, UfiSupportedAttachmentStyle.class);
+    bindMultiWithAnnotation(AttachmentStyleSupportDeclaration.class, UfiSupportedAttachmentStyle.class)
         .add(UfiAttachmentStyleSupportDeclaration.class);
   }
 }

@@ -18,7 +18,7 @@ public final class CommentClickActionDialogHelperAutoProvider extends AbstractPr
 	public CommentClickActionDialogHelper createDialogHelper() {
 		// The editing flag is passed as a provider rather than a value. The helper resolves it
 		// when it asks, not when it is built.
-		return new CommentClickActionDialogHelper((Context)getInstance(Context.class), (ViewerContext)getInstance(ViewerContext.class), getProvider(Boolean.class, IsCommentEditingEnabled.class));
+		return new CommentClickActionDialogHelper((Context)getInstance(Context.class), (ViewerContext)getInstance(ViewerContext.class), getProviderWithAnnotation(Boolean.class, IsCommentEditingEnabled.class));
 	}
 
 }

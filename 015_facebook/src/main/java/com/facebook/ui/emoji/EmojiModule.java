@@ -11,7 +11,7 @@ import com.facebook.ui.emoji.annotation.IsNewEmojiEnabled;
 public class EmojiModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(AndroidModule.class);
+    installModule(AndroidModule.class);
     // The new-emoji flag is false unless another module binds a different value.
     bindDefault(Boolean.class).annotatedWith(IsNewEmojiEnabled.class).toInstance(false);
     bind(EmojiUtil.class).toProvider(new EmojiUtilAutoProvider());

@@ -10,7 +10,7 @@ public final class EmojisAutoProvider extends AbstractProvider<Emojis> {
   public Emojis create() {
     return new Emojis(
         (EmojiCodePointFilter) getInstance(EmojiCodePointFilter.class),
-        getProvider(Boolean.class, IsNewEmojiEnabled.class));
+        getProviderWithAnnotation(Boolean.class, IsNewEmojiEnabled.class));
   }
 
   @Override

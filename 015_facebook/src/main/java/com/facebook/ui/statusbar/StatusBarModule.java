@@ -7,7 +7,7 @@ public class StatusBarModule extends AbstractLibraryModule {
 
   @Override
   protected void configure() {
-    require(AndroidModule.class);
+    installModule(AndroidModule.class);
     // A singleton, so the cached status bar height is shared by all users.
     bind(StatusBarUtil.class)
       .toProvider(new StatusBarModule$StatusBarUtilProvider(this))

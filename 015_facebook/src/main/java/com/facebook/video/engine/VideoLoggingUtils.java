@@ -78,7 +78,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
             .b(VideoAnalyticsAttributes.PREVIOUS_VIDEO_ID.value, previousVideoId)
             .a(AnalyticsTag.MODULE_VIDEO);
-    deviceUtils.a(eventVideoStart);
+    deviceUtils.addDeviceInfo(eventVideoStart);
     return finishEvent(eventVideoStart, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -90,7 +90,7 @@ public class VideoLoggingUtils {
         VideoAnalyticsEvents.VIDEO_REPLAYED.value)
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .a(AnalyticsTag.MODULE_VIDEO);
-    deviceUtils.a(eventVideoReplayed);
+    deviceUtils.addDeviceInfo(eventVideoReplayed);
     return finishEvent(eventVideoReplayed, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -119,7 +119,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
             .b(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
             .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventVideoPlayerPause);
+    deviceUtils.addDeviceInfo(eventVideoPlayerPause);
     return finishEvent(eventVideoPlayerPause, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -149,7 +149,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
             .b(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
             .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventVideoPause);
+    deviceUtils.addDeviceInfo(eventVideoPause);
     return finishEvent(eventVideoPause, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -172,7 +172,7 @@ public class VideoLoggingUtils {
         .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
         .b(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
         .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventVideoPlayerUnpause);
+    deviceUtils.addDeviceInfo(eventVideoPlayerUnpause);
     return finishEvent(eventVideoPlayerUnpause, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -195,7 +195,7 @@ public class VideoLoggingUtils {
         .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
         .b(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
         .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventVideoUnpaused);
+    deviceUtils.addDeviceInfo(eventVideoUnpaused);
     return finishEvent(eventVideoUnpaused, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -223,7 +223,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
             .b(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
             .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventVideoComplete);
+    deviceUtils.addDeviceInfo(eventVideoComplete);
     return finishEvent(eventVideoComplete, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -254,7 +254,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
             .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventVideoSeek);
+    deviceUtils.addDeviceInfo(eventVideoSeek);
     return finishEvent(eventVideoSeek, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -273,7 +273,7 @@ public class VideoLoggingUtils {
             .a(VideoAnalyticsAttributes.SHOULD_AUTOPLAY.value, shouldAutoplay)
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .a(AnalyticsTag.MODULE_VIDEO);
-    deviceUtils.a(eventVideoDidNotAutoplay);
+    deviceUtils.addDeviceInfo(eventVideoDidNotAutoplay);
     return finishEvent(eventVideoDidNotAutoplay, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -294,7 +294,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
             .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventVideoMute);
+    deviceUtils.addDeviceInfo(eventVideoMute);
     return finishEvent(eventVideoMute, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -315,7 +315,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
             .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventVideoUnmute);
+    deviceUtils.addDeviceInfo(eventVideoUnmute);
     return finishEvent(eventVideoUnmute, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -341,7 +341,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
             .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventEnterFullScreen);
+    deviceUtils.addDeviceInfo(eventEnterFullScreen);
     return finishEvent(eventEnterFullScreen, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -373,7 +373,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
             .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventExitFullscreen);
+    deviceUtils.addDeviceInfo(eventExitFullscreen);
     return finishEvent(eventExitFullscreen, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -420,7 +420,7 @@ public class VideoLoggingUtils {
         VideoChainingAnalyticsEvents.VIDEO_CHAINING_IMPRESSION.value)
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventVideoChainingImpression);
+    deviceUtils.addDeviceInfo(eventVideoChainingImpression);
     return finishEvent(eventVideoChainingImpression, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -449,7 +449,7 @@ public class VideoLoggingUtils {
             .a(
                 VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value,
                 videoChainingDepth);
-    deviceUtils.a(eventVideoChainingRequest);
+    deviceUtils.addDeviceInfo(eventVideoChainingRequest);
     return finishEvent(eventVideoChainingRequest, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -466,7 +466,7 @@ public class VideoLoggingUtils {
             .b(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_SOURCE.value, source)
             .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, (tapPosition / 1000f))
             .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventVideoChainingTap);
+    deviceUtils.addDeviceInfo(eventVideoChainingTap);
     return finishEvent(eventVideoChainingTap, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -481,7 +481,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtTapMs / 1000f)
             .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventVideoChainingCarouselDisplayed);
+    deviceUtils.addDeviceInfo(eventVideoChainingCarouselDisplayed);
     return finishEvent(eventVideoChainingCarouselDisplayed, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -496,7 +496,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtTapMs / 1000f)
             .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventVideoChainingCarouselDisplayed);
+    deviceUtils.addDeviceInfo(eventVideoChainingCarouselDisplayed);
     return finishEvent(eventVideoChainingCarouselDisplayed, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -513,7 +513,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .a(VideoAnalyticsAttributes.TAP_TO_FS_PREMIUM_AD.value, premiumVideoAd)
             .a(AnalyticsTag.MODULE_VIDEO);
-    deviceUtils.a(eventTapToFullscreen);
+    deviceUtils.addDeviceInfo(eventTapToFullscreen);
     return finishEvent(eventTapToFullscreen, trackingCodes, false);
   }
 
@@ -536,7 +536,7 @@ public class VideoLoggingUtils {
             .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, currentPositionMs / 1000f)
             .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId);
-    deviceUtils.a(eventVideoEndStallTime);
+    deviceUtils.addDeviceInfo(eventVideoEndStallTime);
     return finishEvent(eventVideoEndStallTime, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -551,7 +551,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .b(VideoAnalyticsAttributes.RELEASE_FROM.value, phoneType)
             .a(AnalyticsTag.MODULE_VIDEO);
-    deviceUtils.a(eventVideoGraphicsInfo);
+    deviceUtils.addDeviceInfo(eventVideoGraphicsInfo);
     return finishEvent(eventVideoGraphicsInfo, trackingCodes, false);
   }
 
@@ -569,7 +569,7 @@ public class VideoLoggingUtils {
                 Boolean.toString(deviceCanPlayVideoOnSurface))
             .b(VideoAnalyticsAttributes.VIDEOSTATE_METADATA.value, videoState)
             .a(AnalyticsTag.MODULE_VIDEO);
-    deviceUtils.a(eventVideoGraphicsInfo);
+    deviceUtils.addDeviceInfo(eventVideoGraphicsInfo);
     return finishEvent(eventVideoGraphicsInfo, null, false);
   }
 
@@ -596,7 +596,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
             .b(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
             .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
-    deviceUtils.a(eventVideoPlayerStop);
+    deviceUtils.addDeviceInfo(eventVideoPlayerStop);
     return finishEvent(eventVideoPlayerStop, trackingCodes, shouldTrackEventInSample);
   }
 
@@ -613,7 +613,7 @@ public class VideoLoggingUtils {
             .a(VideoAnalyticsAttributes.TARGET_INDEX.value, newIndex)
             .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
             .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value);
-    deviceUtils.a(eventVideoSwipe);
+    deviceUtils.addDeviceInfo(eventVideoSwipe);
     return finishEvent(eventVideoSwipe, trackingCodes, true);
   }
 
@@ -636,7 +636,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.MANUFACTURER.value, android.os.Build.MANUFACTURER)
             .b(VideoAnalyticsAttributes.BRAND.value, android.os.Build.BRAND)
             .b(VideoAnalyticsAttributes.MODEL.value, android.os.Build.MODEL);
-    deviceUtils.a(subtitleError);
+    deviceUtils.addDeviceInfo(subtitleError);
     // This goes straight to sendEvent, so the event gets no tracking codes, no sampling flag and
     // no missing-code warning.
     return sendEvent(subtitleError);
@@ -651,7 +651,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
             .a(VideoAnalyticsAttributes.SUBTITLE_ERROR.value, subtitleError.value)
             .a(AnalyticsTag.MODULE_VIDEO);
-    deviceUtils.a(genericError);
+    deviceUtils.addDeviceInfo(genericError);
     return finishEvent(genericError, trackingCodes, false);
   }
 
@@ -713,7 +713,7 @@ public class VideoLoggingUtils {
             .b(VideoAnalyticsAttributes.MANUFACTURER.value, android.os.Build.MANUFACTURER)
             .b(VideoAnalyticsAttributes.BRAND.value, android.os.Build.BRAND)
             .b(VideoAnalyticsAttributes.MODEL.value, android.os.Build.MODEL);
-    deviceUtils.a(videoException);
+    deviceUtils.addDeviceInfo(videoException);
     sendEvent(videoException);
     // When no error reporter is present this step is skipped; the analytics event above has
     // already been sent either way.
@@ -778,12 +778,12 @@ public class VideoLoggingUtils {
 
     // now is the reporter's reading divided by 1000, and it is subtracted against the parsed
     // positions below.
-    final double now = activeSecondReporter.b() / 1000;
+    final double now = activeSecondReporter.getCurrentTimeMs() / 1000;
     // The value passed is now minus the played span, truncated toward zero by the long cast. For
     // example, now 1000.0, start 12.0 and end 30.5 give 1000 - 18.5 = 981.5, which is passed as
     // 981.
     final long watchedSeconds = (long)(now - (end - start));
-    activeSecondReporter.a(eventName, watchedSeconds, (long) now);
+    activeSecondReporter.reportActiveSeconds(eventName, watchedSeconds, (long) now);
   }
   /**
    * This is the single path to the logger. Every event gets the video module tag here, including

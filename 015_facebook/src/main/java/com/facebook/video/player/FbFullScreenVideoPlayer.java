@@ -87,7 +87,7 @@ public class FbFullScreenVideoPlayer extends BaseFullScreenVideoPlayer {
     // Runs in every constructor after super() returns, so field initializers such as
     // controlListener and the info objects already exist. Injection must come first because clock,
     // loggingUtils, timeHelper and errorReporter are null until setServices runs.
-    FbInjector.injectComponent(FbFullScreenVideoPlayer.class, this);
+    FbInjector.inject(FbFullScreenVideoPlayer.class, this);
     mediaControls.setListener(controlListener);
 
     // Set analytics tag

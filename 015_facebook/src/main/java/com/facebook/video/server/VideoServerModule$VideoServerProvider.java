@@ -32,6 +32,6 @@ class VideoServerModule$VideoServerProvider extends AbstractProvider<VideoServer
         VideoServerLogger videoServerLogger = new VideoServerLogger((MonotonicClock) getInstance(MonotonicClock.class), (FbNetworkManager) getInstance(FbNetworkManager.class), (VideoPerformanceLogger) getInstance(VideoPerformanceLogger.class));
         // The experiment type is passed as a provider, so the server reads its value when needed
         // rather than once at construction.
-        return new VideoServer((PartialFileCache) getAnnotatedInstance(PartialFileCache.class, VideoCache.class), (ListeningExecutorService) getAnnotatedInstance(ListeningExecutorService.class, DefaultExecutorService.class), (FbErrorReporter) getInstance(FbErrorReporter.class), getAnnotatedProvider(VideoCacheExperiment$Type.class, VideoCacheType.class), videoServerLogger);
+        return new VideoServer((PartialFileCache) getInstanceWithAnnotation(PartialFileCache.class, VideoCache.class), (ListeningExecutorService) getInstanceWithAnnotation(ListeningExecutorService.class, DefaultExecutorService.class), (FbErrorReporter) getInstance(FbErrorReporter.class), getProviderWithAnnotation(VideoCacheExperiment$Type.class, VideoCacheType.class), videoServerLogger);
     }
 }

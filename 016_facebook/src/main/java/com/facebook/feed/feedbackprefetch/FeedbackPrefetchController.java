@@ -503,8 +503,8 @@ public class FeedbackPrefetchController {
   public static @Nullable FeedbackPrefetchController getInstance(@Nullable InjectorLike injector) {
     synchronized (FeedbackPrefetchController.class) {
       if (sInstance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScope = scopeSet.saveScope();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope =
               (SingletonScope)injector.getInstance(SingletonScope.class);
@@ -515,7 +515,7 @@ public class FeedbackPrefetchController {
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -1,6 +1,6 @@
 package com.facebook.feed.fragment;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.common.util.TriState;
@@ -32,7 +32,7 @@ class NewsFeedFragment$12 extends RefreshableViewContainerLike.OnRefreshListener
                     this.fragment.analyticsLogger.reportEvent((HoneyAnalyticsEvent) event);
                 }
             } else {
-                this.fragment.refreshableContainer.showErrorMessage(R$string.cant_connect);
+                this.fragment.refreshableContainer.showErrorMessage(R.string.cant_connect);
             }
             // The zero-rating token refresh is broadcast on every accepted pull, whether or not
             // the device is online.

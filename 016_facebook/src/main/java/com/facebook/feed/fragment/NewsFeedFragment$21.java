@@ -1,6 +1,6 @@
 package com.facebook.feed.fragment;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
@@ -55,7 +55,7 @@ class NewsFeedFragment$21 extends AbstractDisposableFutureCallback<OperationResu
                 // Sentry blocks get a titled dialog. All other errors show a toast with the same
                 // message.
                 if (this.fragment.errorMessageGenerator.isSentryBlock(serviceException)) {
-                    this.fragment.alertDialogs.newDialogWithTitle(R$string.sentry_block_title).setMessage(errorMessage).show();
+                    this.fragment.alertDialogs.newDialogWithTitle(R.string.sentry_block_title).setMessage(errorMessage).show();
                 } else {
                     this.fragment.toaster.showToast(new ToastBuilder(errorMessage));
                 }

@@ -1,6 +1,6 @@
 package com.facebook.feed.fragment;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
@@ -61,7 +61,7 @@ class NewsFeedFragment$22 extends AbstractDisposableFutureCallback<OperationResu
                 String errorMessage = this.fragment.errorMessageGenerator.getErrorMessage(serviceException, true, true);
                 this.fragment.likeHistoryLogger.logLikeResult(this.feedback.getFeedbackId(), this.fragment, this.feedbackable.getTracking(), errorMessage, StoryLikeHistoryLogger$Type.FAILURE);
                 if (this.fragment.errorMessageGenerator.isSentryBlock(serviceException)) {
-                    this.fragment.alertDialogs.newDialogWithTitle(R$string.sentry_block_title).setMessage(errorMessage).show();
+                    this.fragment.alertDialogs.newDialogWithTitle(R.string.sentry_block_title).setMessage(errorMessage).show();
                 } else if (serviceException.getErrorCode() != ErrorCode.CONNECTION_FAILURE) {
                     this.fragment.toaster.showToast(new ToastBuilder(errorMessage));
                 }

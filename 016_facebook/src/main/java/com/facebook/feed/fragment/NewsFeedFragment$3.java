@@ -3,7 +3,7 @@ package com.facebook.feed.fragment;
 import android.annotation.TargetApi;
 import android.os.Build;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
@@ -31,7 +31,7 @@ class NewsFeedFragment$3 implements Runnable {
                 return;
             }
             Preconditions.checkState(this.fragment.scrollTarget.hasTarget());
-            int dimensionPixelSize = this.fragment.getContext().getResources().getDimensionPixelSize(R$dimen.publisher_height);
+            int dimensionPixelSize = this.fragment.getContext().getResources().getDimensionPixelSize(R.dimen.publisher_height);
             // Adding the header count turns the adapter position into a list view position.
             int position = this.fragment.adapter.getAdapterPosition(this.fragment.feedUnitCollection.getScrollTargetIndex()) + this.fragment.adapter.getHeaderCount();
             // Smooth scrolling to an offset needs API 11, so older devices jump straight to the

@@ -49,18 +49,18 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
   public static ViewportLoggingHandler getInstance(@Nullable InjectorLike injector) {
     synchronized (ViewportLoggingHandler.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         byte b = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
-            instance = create(injector.getScopedInjector());
+            instance = create(injector.getInjector());
           } finally {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(b);
+          scopeSet.exitScope(b);
         }
       }
     }
@@ -76,7 +76,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
         VpvLoggingExperiment.getInstance(injectorLike),
         UnseenOnlyFeedController.getInstance(injectorLike),
         ViewportLoggingHelper.getInstance(injectorLike),
-        injectorLike.getProvider(Boolean.class, IsVpvDurationLoggingEnabled.class));
+        injectorLike.getProviderWithAnnotation(Boolean.class, IsVpvDurationLoggingEnabled.class));
   }
 
   @Inject

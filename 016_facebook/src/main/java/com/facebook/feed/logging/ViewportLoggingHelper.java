@@ -43,18 +43,18 @@ public class ViewportLoggingHelper {
   public static ViewportLoggingHelper getInstance(@Nullable InjectorLike injector) {
     synchronized (ViewportLoggingHelper.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         byte b = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
-            instance = create(injector.getScopedInjector());
+            instance = create(injector.getInjector());
           } finally {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(b);
+          scopeSet.exitScope(b);
         }
       }
     }
@@ -65,7 +65,7 @@ public class ViewportLoggingHelper {
   private static ViewportLoggingHelper create(InjectorLike injectorLike) {
     return new ViewportLoggingHelper(
         FeedUnitDataController.getInstance(injectorLike),
-        injectorLike.getProvider(Boolean.class, IsVpvLoggingForAllUnitsEnabled.class));
+        injectorLike.getProviderWithAnnotation(Boolean.class, IsVpvLoggingForAllUnitsEnabled.class));
   }
 
   public void recordDuration(FeedUnit feedUnit, long startTimeMs) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.feed.ui.NewsFeedListView;
 
@@ -164,7 +164,7 @@ public class RecentStickerModalController {
       LayoutInflater inflater = LayoutInflater.from(context);
       modalContainer = new FrameLayout(context);
       // Inflated with no parent and then added to the FrameLayout just below.
-      modal = (RecentStickerModal) inflater.inflate(R$layout.recent_sticker_modal_layout, null);
+      modal = (RecentStickerModal) inflater.inflate(R.layout.recent_sticker_modal_layout, null);
       modalContainer.addView(modal);
       // Pass source to modal.
       modal.setSource(feedListView, feedUnitCollection);

@@ -1,6 +1,6 @@
 package com.facebook.feed.menu;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
@@ -32,7 +32,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
      * again and the feed is re-rendered.
      */
     protected void onFailure(ServiceException e) {
-      ((Toaster) helper.toasterProvider.get()).show(new ToastBuilder(R$string.feed_delete_story_failed));
+      ((Toaster) helper.toasterProvider.get()).show(new ToastBuilder(R.string.feed_delete_story_failed));
       helper.eventBus.post(new HideEvents.StoryVisibilityEvent(
           story.getId(),
           story.getStoryId(),

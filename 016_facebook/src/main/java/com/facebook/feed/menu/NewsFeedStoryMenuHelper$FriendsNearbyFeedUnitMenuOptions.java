@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.graphql.model.FeedUnit;
@@ -29,7 +29,7 @@ class NewsFeedStoryMenuHelper$FriendsNearbyFeedUnitMenuOptions extends NewsFeedS
     {
         // Parent items go in first, so "Learn more" always sits below the hide options.
         super.populateMenu(popovermenu, feedunit, view);
-        popovermenu.add(R$string.generic_learn_more).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+        popovermenu.add(R.string.generic_learn_more).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 
             @Override
             public boolean onMenuItemClick(MenuItem menuitem)

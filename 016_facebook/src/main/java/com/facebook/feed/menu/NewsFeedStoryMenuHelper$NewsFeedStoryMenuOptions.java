@@ -3,7 +3,7 @@ package com.facebook.feed.menu;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper$BaseFeedStoryMenuOptions;
 import com.facebook.feed.ui.api.IFeedUnitView;
@@ -50,19 +50,19 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
         if(canShowHideOption(graphqlstory))
             addHideMenuItems(popovermenu, graphqlstory);
         if(helper.canDeleteStory(graphqlstory))
-            popovermenu.add(R$string.feed_delete_story).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$1(this, graphqlstory, context));
+            popovermenu.add(R.string.feed_delete_story).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$1(this, graphqlstory, context));
         if(helper.canEditStory(graphqlstory))
-            popovermenu.add(R$string.feed_edit_story).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$2(this, graphqlstory, context));
+            popovermenu.add(R.string.feed_edit_story).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$2(this, graphqlstory, context));
         if(helper.canShowSaveOption(graphqlstory))
             addSaveMenuItems(popovermenu, graphqlstory, context);
         if(helper.canAddPlaceToStory(graphqlstory))
-            popovermenu.add(R$string.feed_add_place_to_story).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$3(this, context, graphqlstory));
+            popovermenu.add(R.string.feed_add_place_to_story).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$3(this, context, graphqlstory));
         if(helper.canRemovePlaceFromStory(graphqlstory))
-            popovermenu.add(R$string.feed_remove_place_from_story).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$4(this, context, graphqlstory));
+            popovermenu.add(R.string.feed_remove_place_from_story).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$4(this, context, graphqlstory));
         if(helper.canViewHistory(graphqlstory))
-            popovermenu.add(R$string.feed_view_history).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$5(this, feedunit, context));
+            popovermenu.add(R.string.feed_view_history).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$5(this, feedunit, context));
         if(helper.canEditPrivacy(graphqlstory))
-            popovermenu.add(R$string.feed_edit_privacy).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$6(this, feedunit, context));
+            popovermenu.add(R.string.feed_edit_privacy).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$6(this, feedunit, context));
         if(canShowStandardMenuItems(feedunit))
             addStandardMenuItems(popovermenu, feedunit, context);
         if(isEligibleForEdit((FeedUnit)graphqlstory))

@@ -6,8 +6,7 @@ import android.content.res.Resources;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.CurationSurface;
 import com.facebook.analytics.DefaultAnalyticsLogger;
@@ -153,12 +152,12 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
     }
     ScopeSet scopeSet = ScopeSet.get();
     // Enter the context scope while providing the instance.
-    byte previousScopes = scopeSet.push((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     NewsFeedStoryMenuHelper helper;
     try {
       // A context-scoped helper needs a context on the injector's thread stack; without one,
       // provisioning fails.
-      Context context = injector.getScopeAwareInjector().getThreadStack().getContext();
+      Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -184,7 +183,7 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
         }
       }
     } finally {
-      scopeSet.restore(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return helper;
   }
@@ -192,16 +191,16 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
   private static NewsFeedStoryMenuHelper buildHelper(InjectorLike injector) {
     return new NewsFeedStoryMenuHelper(
         PagesManagerFeedIntentBuilder.getFeedIntentBuilderProvider(injector),
-        injector.getProvider(Boolean.class, IsNativeNewsfeedSpamReportingEnabled.class),
-        injector.getProvider(Boolean.class, IsNativeNewsFeedPrivacyEditingEnabled.class),
-        injector.getProvider(Boolean.class, IsNativeNewsFeedPostEditingEnabled.class),
+        injector.getProviderWithAnnotation(Boolean.class, IsNativeNewsfeedSpamReportingEnabled.class),
+        injector.getProviderWithAnnotation(Boolean.class, IsNativeNewsFeedPrivacyEditingEnabled.class),
+        injector.getProviderWithAnnotation(Boolean.class, IsNativeNewsFeedPostEditingEnabled.class),
         GraphPostService.getProvider(injector),
         DefaultAndroidThreadUtil.getInstance(injector),
         FeedEventBus.getInstance(injector),
         DefaultAnalyticsLogger.getInstance(injector),
         NewsFeedAnalyticsEventBuilder.getInstance(injector),
         FriendsNearbyFeedUnitAnalyticsEventBuilder.getInstance(injector),
-        injector.getProvider(TriState.class, IsMeUserAnEmployee.class),
+        injector.getProviderWithAnnotation(TriState.class, IsMeUserAnEmployee.class),
         DefaultSecureContextHelper.getProvider(injector),
         Toaster.getProvider(injector),
         SystemClockMethodAutoProvider.getInstance(injector),
@@ -213,7 +212,7 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
         (QuickExperimentController) injector.getInstance(QuickExperimentController.class),
         FeedCurationSettingsExperiment.getInstance(injector),
         InterstitialManager.getInstance(injector),
-        injector.getProvider(Boolean.class, IsNotifyMeSubscriptionEnabled.class),
+        injector.getProviderWithAnnotation(Boolean.class, IsNotifyMeSubscriptionEnabled.class),
         ReviewStoryRedesignQE.getInstance(injector),
         StoryReviewComposerLauncherAndHandler.getProvider(injector),
         PlacesFeatures.getProvider(injector),
@@ -370,11 +369,11 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
    */
   protected void confirmDeleteStory(final GraphQLStory story, Context context) {
     new AlertDialog.Builder(context)
-        .setMessage(context.getResources().getString(R$string.feed_confirm_delete))
+        .setMessage(context.getResources().getString(R.string.feed_confirm_delete))
         .setPositiveButton(
-            R$string.feed_delete,
+            R.string.feed_delete,
             new NewsFeedStoryMenuHelper$2(this, story))
-        .setNegativeButton(R$string.feed_story_cancel, null)
+        .setNegativeButton(R.string.feed_story_cancel, null)
         .show();
   }
 
@@ -482,22 +481,22 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
     Preconditions.checkState(hasAdPreferences(feedUnit));
 
     Resources res = clickedView.getResources();
-    String aboutLinkTitle = res.getString(R$string.ad_prefs_about_link_title);
+    String aboutLinkTitle = res.getString(R.string.ad_prefs_about_link_title);
     // An empty title string leaves the about-ads item out of the menu.
     if (!Strings.isNullOrEmpty(aboutLinkTitle)) {
       MenuItem menuItem = menu.add(aboutLinkTitle).setOnMenuItemClickListener(
           new NewsFeedStoryMenuHelper$4(this, feedUnit, clickedView));
       // The AdChoices icon is shown only when the impression asks for it.
       if (((Sponsorable)feedUnit).getSponsoredImpression().showsAdChoicesIcon()) {
-        menuItem.setIcon(R$drawable.feed_menu_ad_choices);
+        menuItem.setIcon(R.drawable.feed_menu_ad_choices);
       }
     }
 
     // The label switches once feedback has been selected for this ad. An empty string drops the
     // item.
     String feedbackText = (((Sponsorable)feedUnit).getSponsoredImpression().isFeedbackSelected()) ?
-        res.getString(R$string.ad_prefs_feedback_selected) :
-        res.getString(R$string.ad_prefs_feedback_title);
+        res.getString(R.string.ad_prefs_feedback_selected) :
+        res.getString(R.string.ad_prefs_feedback_title);
     if (!Strings.isNullOrEmpty(feedbackText)) {
       menu.add(feedbackText).setOnMenuItemClickListener(
           new NewsFeedStoryMenuHelper$5(this, feedUnit, clickedView));

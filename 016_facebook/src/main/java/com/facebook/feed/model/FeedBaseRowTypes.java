@@ -202,8 +202,8 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
         synchronized (FeedBaseRowTypes.class) {
             if (instance == null && injectorLike != null) {
                 // Build the singleton inside the singleton scope, restoring the previous scope state afterwards
-                ScopeSet scopeSet = ScopeSet.getCurrent();
-                byte previousState = scopeSet.enter();
+                ScopeSet scopeSet = ScopeSet.get();
+                byte previousState = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = singletonScope.enterScope();
@@ -215,7 +215,7 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
                         singletonScope.exitScope(stack);
                     }
                 } finally {
-                    scopeSet.restore(previousState);
+                    scopeSet.exitScope(previousState);
                 }
             }
         }

@@ -121,7 +121,7 @@ public class StoryAttachmentUtil {
     synchronized (StoryAttachmentUtil.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedScope = scopeSet.save();
+        byte savedScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -131,7 +131,7 @@ public class StoryAttachmentUtil {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(savedScope);
+          scopeSet.exitScope(savedScope);
         }
       }
     }

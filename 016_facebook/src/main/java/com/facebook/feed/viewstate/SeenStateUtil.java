@@ -32,10 +32,10 @@ public class SeenStateUtil {
     synchronized (SeenStateUtil.class) {
       if (sharedInstance == null && injector != null) {
         // Create the shared instance inside the singleton scope
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // Scopes are entered outer-to-inner and exited in reverse in finally blocks, so the
         // injector's scope state is restored even if construction throws.
-        byte previousScopes = scopeSet.enter();
+        byte previousScopes = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -45,7 +45,7 @@ public class SeenStateUtil {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }

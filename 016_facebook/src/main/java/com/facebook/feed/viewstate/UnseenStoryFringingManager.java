@@ -49,8 +49,8 @@ public class UnseenStoryFringingManager implements ListViewViewStateManager$OnVi
     synchronized (UnseenStoryFringingManager.class) {
       if (sharedInstance == null && injector != null) {
         // Create the shared instance inside the singleton scope
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScopes = scopeSet.enter();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScopes = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -60,7 +60,7 @@ public class UnseenStoryFringingManager implements ListViewViewStateManager$OnVi
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }

@@ -10,8 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.widget.ListView;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.util.SizeUtil;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.google.common.collect.Lists;
@@ -50,18 +49,18 @@ public class ViewStateDrawable extends Drawable implements ViewStateCollection$O
     Resources resources = this.listView.getContext().getResources();
 
     unseenPaint = new Paint();
-    unseenPaint.setColor(resources.getColor(R$color.view_state_unseen_color));
+    unseenPaint.setColor(resources.getColor(R.color.view_state_unseen_color));
 
     seenPaint = new Paint();
-    seenPaint.setColor(resources.getColor(R$color.view_state_seen_color));
+    seenPaint.setColor(resources.getColor(R.color.view_state_seen_color));
 
     selectedPaint = new Paint();
-    selectedPaint.setColor(resources.getColor(R$color.view_state_selected_color));
+    selectedPaint.setColor(resources.getColor(R.color.view_state_selected_color));
 
     bitmapPaint = new Paint();
 
-    storyWidth = resources.getDimensionPixelSize(R$dimen.view_state_story_width);
-    storyHeight = resources.getDimensionPixelSize(R$dimen.view_state_story_height);
+    storyWidth = resources.getDimensionPixelSize(R.dimen.view_state_story_width);
+    storyHeight = resources.getDimensionPixelSize(R.dimen.view_state_story_height);
 
     seenStates = Lists.newArrayList();
     fadeOutRunnable = new ViewStateDrawable$1(this);

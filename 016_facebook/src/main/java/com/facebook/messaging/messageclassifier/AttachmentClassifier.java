@@ -35,7 +35,7 @@ public class AttachmentClassifier {
   public static AttachmentClassifier getInstance(@Nullable InjectorLike injector) {
     synchronized (AttachmentClassifier.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.a();
+        ScopeSet scopeSet = ScopeSet.get();
         // The saved value is passed back in the outer finally, so it is restored even if entering
         // the scope or construction throws.
         byte previous = scopeSet.b();

@@ -54,7 +54,7 @@ public class MessageClassifier {
   public static MessageClassifier getInstance(@Nullable InjectorLike injector) {
     synchronized (MessageClassifier.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.a();
+        ScopeSet scopeSet = ScopeSet.get();
         byte previous = scopeSet.b();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.b(SingletonScope.class);

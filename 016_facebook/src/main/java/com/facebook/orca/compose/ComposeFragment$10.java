@@ -1,6 +1,6 @@
 package com.facebook.orca.compose;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.ui.media.attachments.MediaResource;
 import com.google.common.util.concurrent.FutureCallback;
 
@@ -29,7 +29,7 @@ class ComposeFragment$10
   @Override
   public void onFailure(Throwable throwable)
   {
-    String message = this.fragment.getResources().getString(R$string.generic_error_message);
+    String message = this.fragment.getResources().getString(R.string.generic_error_message);
     // The throwable is dropped, so the user sees only the localized generic message.
     ComposeFragment.access$4100(this.fragment, ComposeFragment.access$3100(this.fragment, message));
   }

@@ -1,6 +1,6 @@
 package com.facebook.orca.compose;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.messaging.model.threads.ThreadKey;
 import com.facebook.ui.media.attachments.MediaResource;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -33,7 +33,7 @@ class ComposeFragment$24
   {
     // On failure the user gets a toast and the error is also reported under the fragment tag.
     // Nothing is sent.
-    this.fragment.toaster.show(new ToastBuilder(R$string.error_loading_media));
+    this.fragment.toaster.show(new ToastBuilder(R.string.error_loading_media));
     this.fragment.errorReporter.report(ComposeFragment.TAG, "Failed to load media item to send", throwable);
   }
 }

@@ -37,10 +37,10 @@ public final class EmojiButtonBuilderMethodAutoProvider extends AbstractProvider
     public static EmojiAttachmentPopup.EmojiButtonBuilder getInstance(@Nullable InjectorLike injector) {
         synchronized (EmojiButtonBuilderMethodAutoProvider.class) {
             if (instance == null && injector != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
+                ScopeSet scopeSet = ScopeSet.get();
                 // Scopes are left in reverse order in finally blocks. If creation throws, scope
                 // state is restored and instance stays null, so a later call tries again.
-                byte previousScopes = scopeSet.enter();
+                byte previousScopes = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -51,7 +51,7 @@ public final class EmojiButtonBuilderMethodAutoProvider extends AbstractProvider
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.exit(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
         }

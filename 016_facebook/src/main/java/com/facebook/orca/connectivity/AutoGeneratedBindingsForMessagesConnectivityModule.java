@@ -19,14 +19,14 @@ import com.facebook.push.mqtt.MqttPushClientModule;
    * It installs no bindings of its own.
    */
   public static final void installBindings(final Binder $binder) {
-  	$binder.require(AnalyticsClientModule.class);
-  	$binder.require(BroadcastModule.class);
-  	$binder.require(ExecutorsModule.class);
-  	$binder.require(FbSharedPreferencesModule.class);
-  	$binder.require(GkModule.class);
-  	$binder.require(HardwareModule.class);
-  	$binder.require(MqttPushClientModule.class);
-  	$binder.require(NetCheckerModule.class);
-  	$binder.require(NonCriticalInitModule.class);
+  	$binder.installModule(AnalyticsClientModule.class);
+  	$binder.installModule(BroadcastModule.class);
+  	$binder.installModule(ExecutorsModule.class);
+  	$binder.installModule(FbSharedPreferencesModule.class);
+  	$binder.installModule(GkModule.class);
+  	$binder.installModule(HardwareModule.class);
+  	$binder.installModule(MqttPushClientModule.class);
+  	$binder.installModule(NetCheckerModule.class);
+  	$binder.installModule(NonCriticalInitModule.class);
   }
 }

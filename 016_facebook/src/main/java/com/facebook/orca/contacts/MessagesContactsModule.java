@@ -32,25 +32,25 @@ public class MessagesContactsModule extends AbstractLibraryModule {
   protected void configure() {
     // Each required module must be installed for the bindings that this module's classes depend
     // on.
-    require(ActionBarModule.class);
-    require(AnalyticsClientModule.class);
-    require(AnalyticsTagModule.class);
-    require(BlueServiceOperationModule.class);
-    require(BroadcastModule.class);
-    require(ContactsModule.class);
-    require(ContactsWebModule.class);
-    require(ContentModule.class);
-    require(ExecutorsModule.class);
-    require(FuturesModule.class);
-    require(GraphQLQueryExecutorModule.class);
-    require(InterstitialModule.class);
-    require(LocationModule.class);
-    require(AuthDataStoreModule.class);
-    require(LowMemoryModule.class);
-    require(MessagingAnalyticsModule.class);
-    require(QuickPromotionModule.class);
-    require(TimeModule.class);
-    require(TokenizedTypeaheadModule.class);
+    installModule(ActionBarModule.class);
+    installModule(AnalyticsClientModule.class);
+    installModule(AnalyticsTagModule.class);
+    installModule(BlueServiceOperationModule.class);
+    installModule(BroadcastModule.class);
+    installModule(ContactsModule.class);
+    installModule(ContactsWebModule.class);
+    installModule(ContentModule.class);
+    installModule(ExecutorsModule.class);
+    installModule(FuturesModule.class);
+    installModule(GraphQLQueryExecutorModule.class);
+    installModule(InterstitialModule.class);
+    installModule(LocationModule.class);
+    installModule(AuthDataStoreModule.class);
+    installModule(LowMemoryModule.class);
+    installModule(MessagingAnalyticsModule.class);
+    installModule(QuickPromotionModule.class);
+    installModule(TimeModule.class);
+    installModule(TokenizedTypeaheadModule.class);
 
     // The generated bindings are installed first, then the gatekeeper-backed TriState bindings
     // follow.

@@ -1,6 +1,6 @@
 package com.facebook.orca.sharedimagelog;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$PhotoNodeInfoModel;
 import com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$SubsequentSharedPhotosModel;
 import com.google.common.collect.ImmutableList;
@@ -16,7 +16,7 @@ class ImageResultPage {
   public final String startCursor;
 
   ImageResultPage(final SharedImageHistoryQueryModels$SubsequentSharedPhotosModel subsequentsharedphotosmodel,
-		  final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageinfo) {
+		  final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageinfo) {
     startCursor = pageinfo.getStartCursor();
     endCursor = pageinfo.getEndCursor();
     hasPreviousPage = pageinfo.getHasPreviousPage();

@@ -7,9 +7,7 @@ import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
 import android.widget.GridView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.actionbar.ActionBarActivityOverrider;
 import com.facebook.actionbar.FragmentActivityActionBarActivityOverriderHost;
 import com.facebook.analytics.tagging.AnalyticsActivity;
@@ -117,18 +115,18 @@ public class SharedImageHistoryActivity
   @Override
   protected void onActivityCreate(final Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
-    setContentView(R$layout.orca_group_image_history);
+    setContentView(R.layout.orca_group_image_history);
 
-    gridView = (GridView) findViewById(R$id.group_images_gridview);
+    gridView = (GridView) findViewById(R.id.group_images_gridview);
     gridView.setAdapter(adapter);
     // Loading starts as soon as the adapter is attached to the grid.
     adapter.startLoading();
 
-    emptyView = (EmptyListViewItem) findViewById(R$id.group_images_empty_item);
+    emptyView = (EmptyListViewItem) findViewById(R.id.group_images_empty_item);
     gridView.setEmptyView(emptyView);
     // Until a page arrives, the empty view shows progress with a loading message.
     emptyView.showProgress(true);
-    emptyView.setMessage(getString(R$string.view_shared_image_history_loading));
+    emptyView.setMessage(getString(R.string.view_shared_image_history_loading));
 
     // Only pages completing after this line reach this load listener.
     adapter.setLoadListener(new SharedImageHistoryActivity$1(this));
@@ -149,12 +147,12 @@ public class SharedImageHistoryActivity
       actionBarTitleBar = new ActionBarBasedFbTitleBar(this, actionBar);
       titleBar = actionBarTitleBar;
     } else {
-      FbTitleBarUtil.setupTitleBar(this);
+      FbTitleBarUtil.setUpTitleBar(this);
       // Without an action bar, the title bar comes from the layout set above.
-      titleBar = (FbTitleBar) findTypedView(R$id.titlebar);
+      titleBar = (FbTitleBar) findTypedView(R.id.titlebar);
     }
 
-    titleBar.setTitle(R$string.view_shared_image_history_activity_title);
+    titleBar.setTitle(R.string.view_shared_image_history_activity_title);
 
     gridView.setOnItemClickListener(new SharedImageHistoryActivity$3(this));
 

@@ -57,7 +57,7 @@ public class MessagesSyncDbHandler implements SyncDbHandler<PrefetchedSyncData, 
     }
     ScopeSet scopeSet = ScopeSet.get();
     UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
-    Context context = injector.getInjector().getThreadStack().getContext();
+    Context context = injector.getInjector().getInjectorThreadStack().getContext();
     // The user scope is resolved from the context, so without a context there is no way to tell
     // which user's instance to return.
     if (context == null) {
@@ -74,7 +74,7 @@ public class MessagesSyncDbHandler implements SyncDbHandler<PrefetchedSyncData, 
       if (existing != null) {
         return (MessagesSyncDbHandler) existing;
       }
-      byte previousScopes = scopeSet.enterScopes((byte) 4);
+      byte previousScopes = scopeSet.enterScope((byte) 4);
       try {
         InjectorThreadStack stack = userScope.enterScope(scopeInfo);
         MessagesSyncDbHandler created;
@@ -90,7 +90,7 @@ public class MessagesSyncDbHandler implements SyncDbHandler<PrefetchedSyncData, 
             : scopedObjects.putIfAbsent(scopeKey, created);
         return previous == null ? created : (MessagesSyncDbHandler) previous;
       } finally {
-        scopeSet.exitScopes(previousScopes);
+        scopeSet.exitScope(previousScopes);
       }
     } finally {
       // Runs on every path, cache hits included, so the scope info is always released.

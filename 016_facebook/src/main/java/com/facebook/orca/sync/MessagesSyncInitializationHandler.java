@@ -121,7 +121,7 @@ public class MessagesSyncInitializationHandler implements SyncInitializationHand
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.exitScopes(b);
+          scopeSet.exitScope(b);
         }
       }
     }

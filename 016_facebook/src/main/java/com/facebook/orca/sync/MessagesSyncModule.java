@@ -18,7 +18,7 @@ public class MessagesSyncModule extends AbstractLibraryModule {
    * every one of them.
    */
   @Override
-  public void registerSyncQueues(FbInjector injector) {
+  public void onInjectorReady(FbInjector injector) {
     BlueServiceRegistry registry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(injector);
     registry.register(MessagesSyncOperationTypes.ENSURE_SYNC, MessagesSyncQueue.class);
     registry.register(MessagesSyncOperationTypes.FULL_REFRESH, MessagesSyncQueue.class);

@@ -98,7 +98,7 @@ public class TimelinePrefetchFeedLoadVisitor {
     }
 
     private static TimelinePrefetchFeedLoadVisitor newInstance(InjectorLike injector) {
-        return new TimelinePrefetchFeedLoadVisitor((QuickExperimentController) injector.getInstance(QuickExperimentController.class), TimelinePrefetchExperiment.getInstance(injector), (Provider) injector.getProvider(Boolean.class, IsWifiTimelinePrefetchEnabled.class), (PrefetchAnalyticsProvider) injector.getInstance(PrefetchAnalyticsProvider.class));
+        return new TimelinePrefetchFeedLoadVisitor((QuickExperimentController) injector.getInstance(QuickExperimentController.class), TimelinePrefetchExperiment.getInstance(injector), (Provider) injector.getProviderWithAnnotation(Boolean.class, IsWifiTimelinePrefetchEnabled.class), (PrefetchAnalyticsProvider) injector.getInstance(PrefetchAnalyticsProvider.class));
     }
 
     public static TimelinePrefetchFeedLoadVisitor getInstance(InjectorLike injector) {

@@ -1,6 +1,6 @@
 package com.facebook.reaction.intent;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -22,11 +22,11 @@ class ReactionReviewUpdateHandler$1$1 extends AbstractDisposableFutureCallback {
     protected void onSuccessfulResult(Object result) {
         ReactionReviewUpdateHandler.handleReactionResult(this.callback.handler, this.callback.fragment, (GraphQLResult) result);
         this.callback.progressDialog.dismiss();
-        this.callback.handler.toaster.show(new ToastBuilder(R$string.review_post_success));
+        this.callback.handler.toaster.show(new ToastBuilder(R.string.review_post_success));
     }
 
     protected void onNonCancellationFailure(Throwable throwable) {
         this.callback.progressDialog.dismiss();
-        this.callback.handler.toaster.show(new ToastBuilder(R$string.review_post_success));
+        this.callback.handler.toaster.show(new ToastBuilder(R.string.review_post_success));
     }
 }

@@ -2,7 +2,7 @@ package com.facebook.reaction.intent;
 
 import android.app.ProgressDialog;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.reaction.fragment.ReactionDialogFragment;
 import com.facebook.reviews.util.intent.ReviewComposerLauncherAndHandler$PostReviewCallbackBase;
@@ -27,7 +27,7 @@ class ReactionReviewUpdateHandler$1 extends ReviewComposerLauncherAndHandler$Pos
     public void onPostStarted() {
         // The dialog is indeterminate and cannot be cancelled by the user, so it stays up until a
         // later callback dismisses it.
-        this.progressDialog = ProgressDialog.show(this.fragment.getContext(), this.handler.resources.getString(R$string.review_progress_title), this.handler.resources.getString(R$string.review_post_progress), true, false);
+        this.progressDialog = ProgressDialog.show(this.fragment.getContext(), this.handler.resources.getString(R.string.review_progress_title), this.handler.resources.getString(R.string.review_post_progress), true, false);
     }
 
     @Override

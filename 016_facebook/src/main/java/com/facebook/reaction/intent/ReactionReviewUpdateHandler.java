@@ -46,7 +46,7 @@ public class ReactionReviewUpdateHandler {
                 ScopeSet scopeSet = ScopeSet.get();
                 // The previous scope state is restored in the finally block, so a throwing create
                 // cannot leave this thread in the entered state.
-                byte previousState = scopeSet.enter();
+                byte previousState = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     // The singleton scope is exited in the finally block, even if create throws.
@@ -57,7 +57,7 @@ public class ReactionReviewUpdateHandler {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousState);
+                    scopeSet.exitScope(previousState);
                 }
             }
         }

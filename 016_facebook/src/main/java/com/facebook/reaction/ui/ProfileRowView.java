@@ -6,10 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.R$anim;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionProfileAttachmentFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionProfileFields;
@@ -34,18 +31,18 @@ public class ProfileRowView extends CustomRelativeLayout {
      */
     public ProfileRowView(Context context) {
         super(context);
-        setContentView(R$layout.reaction_profile_row);
-        this.nameView = (TextView) getView(R$id.attachment_name);
-        this.profileImage = (UrlImage) getView(R$id.attachment_image);
-        this.categoryView = (TextView) getView(R$id.category_name);
-        this.descriptionView = (TextView) getView(R$id.description);
-        this.loadingView = (ImageView) getView(R$id.profile_loading_view);
+        setContentView(R.layout.reaction_profile_row);
+        this.nameView = (TextView) getView(R.id.attachment_name);
+        this.profileImage = (UrlImage) getView(R.id.attachment_image);
+        this.categoryView = (TextView) getView(R.id.category_name);
+        this.descriptionView = (TextView) getView(R.id.description);
+        this.loadingView = (ImageView) getView(R.id.profile_loading_view);
     }
 
     public void showLoading() {
         // 0 is View.VISIBLE and 8 is View.GONE. The spinner replaces all the content views.
         this.loadingView.setVisibility(0);
-        this.loadingView.startAnimation(AnimationUtils.loadAnimation(getContext(), R$anim.continuous_rotation));
+        this.loadingView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.continuous_rotation));
         this.profileImage.setVisibility(8);
         this.nameView.setVisibility(8);
         this.categoryView.setVisibility(8);
@@ -95,9 +92,9 @@ public class ProfileRowView extends CustomRelativeLayout {
         // getObjectType() must be non-null. For types other than User and Page, the view keeps
         // whatever placeholder it already had.
         if (GraphQLObjectType.ObjectType.User.equals(reactionProfileFields.getObjectType().getObjectType())) {
-            urlImage.setPlaceHolderResourceId(R$drawable.timeline_profile_silhouette);
+            urlImage.setPlaceHolderResourceId(R.drawable.timeline_profile_silhouette);
         } else if (GraphQLObjectType.ObjectType.Page.equals(reactionProfileFields.getObjectType().getObjectType())) {
-            urlImage.setPlaceHolderResourceId(R$drawable.place_default_icon);
+            urlImage.setPlaceHolderResourceId(R.drawable.place_default_icon);
         }
         // Without an image URI, the image params from an earlier bind stay in place.
         if (!(reactionProfileFields.getImage() == null || reactionProfileFields.getImage().getUri() == null)) {

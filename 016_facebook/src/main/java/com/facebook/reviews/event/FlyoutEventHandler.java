@@ -42,8 +42,8 @@ public class FlyoutEventHandler {
     synchronized (FlyoutEventHandler.class) {
       if (instance == null && injector != null) {
           // Build the singleton inside the singleton scope, restoring the previous scopes afterwards.
-          ScopeSet $previouslyEnteredScopes = ScopeSet.getInstance();
-          byte $scopeSetType = $previouslyEnteredScopes.save();
+          ScopeSet $previouslyEnteredScopes = ScopeSet.get();
+          byte $scopeSetType = $previouslyEnteredScopes.getScope();
           try {
               SingletonScope $singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
               InjectorThreadStack $injectorThreadStack = $singletonScope.enterScope();
@@ -56,7 +56,7 @@ public class FlyoutEventHandler {
           } finally {
               // Runs even if entering the scope or create throws, so the caller's scope state is
               // always put back.
-              $previouslyEnteredScopes.restore($scopeSetType);
+              $previouslyEnteredScopes.exitScope($scopeSetType);
           }
       }
     }

@@ -33,8 +33,8 @@ public class ReviewEventBus extends FbEventBus {
     synchronized (ReviewEventBus.class) {
       if (instance == null && injector != null) {
           // Build the singleton inside the singleton scope, restoring the previous scopes afterwards.
-          ScopeSet $previouslyEnteredScopes = ScopeSet.getInstance();
-          byte $scopeSetType = $previouslyEnteredScopes.save();
+          ScopeSet $previouslyEnteredScopes = ScopeSet.get();
+          byte $scopeSetType = $previouslyEnteredScopes.getScope();
           try {
               SingletonScope $singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
               InjectorThreadStack $injectorThreadStack = $singletonScope.enterScope();
@@ -46,7 +46,7 @@ public class ReviewEventBus extends FbEventBus {
               }
           } finally {
               // Restored in the outer finally, so it also runs when enterScope fails.
-              $previouslyEnteredScopes.restore($scopeSetType);
+              $previouslyEnteredScopes.exitScope($scopeSetType);
           }
       }
     }

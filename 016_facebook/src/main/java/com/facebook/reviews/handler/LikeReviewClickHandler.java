@@ -6,11 +6,11 @@ import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleFeedbackFields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels.ConvertibleFeedbackFieldsModel;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels.ConvertibleFeedbackFieldsModel.LikersModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel;
 import com.facebook.inject.Assisted;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels.ReviewWithFeedbackModel;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
 import com.facebook.ufiservices.UFIService;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.base.Strings;
@@ -70,7 +70,7 @@ public class LikeReviewClickHandler {
     ToggleLikeCallback callback = new ToggleLikeCallback(modelToToggle);
     // Precondition: the review must be a ReviewWithFeedbackModel. Any other implementation throws
     // ClassCastException here.
-    ReviewWithFeedbackModel toggledReview = withToggledLike((ReviewWithFeedbackModel) modelToToggle, like);
+    ReviewFragmentsModels$ReviewWithFeedbackModel toggledReview = withToggledLike((ReviewFragmentsModels$ReviewWithFeedbackModel) modelToToggle, like);
     // Notify the listener with the toggled model before the request is sent.
     listener.onLikeToggled(toggledReview);
 
@@ -110,20 +110,20 @@ public class LikeReviewClickHandler {
    * Returns a review rebuilt from the input, with feedback that carries the toggled like flag and
    * likers count.
    */
-  private ReviewWithFeedbackModel withToggledLike(ReviewWithFeedbackModel modelToToggle, boolean like) {
-    ConvertibleFeedbackFieldsModel feedbackModel = withToggledLikers(modelToToggle.getFeedbackModel(), like);
-    new ReviewWithFeedbackModel.Builder();
-    ReviewWithFeedbackModel toggledReview =
-        ReviewWithFeedbackModel.Builder.from(modelToToggle).setFeedback(feedbackModel).build();
+  private ReviewFragmentsModels$ReviewWithFeedbackModel withToggledLike(ReviewFragmentsModels$ReviewWithFeedbackModel modelToToggle, boolean like) {
+    ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel feedbackModel = withToggledLikers(modelToToggle.getFeedbackModel(), like);
+    new ReviewFragmentsModels$ReviewWithFeedbackModel$Builder();
+    ReviewFragmentsModels$ReviewWithFeedbackModel toggledReview =
+        ReviewFragmentsModels$ReviewWithFeedbackModel$Builder.from(modelToToggle).setFeedback(feedbackModel).build();
     return toggledReview;
   }
 
-  private ConvertibleFeedbackFieldsModel withToggledLikers(ConvertibleFeedbackFieldsModel viewerFeedback, boolean liked) {
+  private ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel withToggledLikers(ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel viewerFeedback, boolean liked) {
     // For example, 5 likers with liked true gives 6, and with liked false gives 4.
     int likers = viewerFeedback.getLikers().getCount() + (liked ? 1 : -1);
-    new LikersModel.Builder();
-    LikersModel likersModel = LikersModel.Builder.from(viewerFeedback.getLikers()).setCount(likers).build();
-    new ConvertibleFeedbackFieldsModel.Builder();
-    return ConvertibleFeedbackFieldsModel.Builder.from(viewerFeedback).setViewerLikes(liked).setLikers(likersModel).build();
+    new ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel$Builder();
+    ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel likersModel = ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel$Builder.from(viewerFeedback.getLikers()).setCount(likers).build();
+    new ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$Builder();
+    return ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$Builder.from(viewerFeedback).setViewerLikes(liked).setLikers(likersModel).build();
   }
 }

@@ -22,7 +22,7 @@ import com.facebook.reviews.event.ReviewEventBus;
 import com.facebook.reviews.event.ReviewEvents;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
 import com.facebook.reviews.util.PageReviewLoader;
 import com.facebook.reviews.util.helper.ReviewsGraphQLHelper;
 import com.facebook.reviews.util.intent.ReviewComposerLauncherAndHandler;
@@ -72,19 +72,19 @@ public class ReviewsListComposerLauncherAndHandler {
         // Saves the thread's scope state and restores it in finally, so building the singleton
         // leaves the caller's scopes unchanged even if construction throws.
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScopes = scopeSet.save();
+        byte previousScopes = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           // Builds inside singleton scope with the scoped injector. exitScope runs even when
           // creation throws.
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
-            instance = createFromInjector(injector.getScopedInjector());
+            instance = createFromInjector(injector.getInjector());
           } finally {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }
@@ -243,7 +243,7 @@ public class ReviewsListComposerLauncherAndHandler {
       ReviewFragmentsInterfaces$ReviewWithFeedback review =
           ModelHelper.convertToModel(objectMapper,
               recommendation,
-              ReviewFragmentsModels.ReviewWithFeedbackModel.class);
+              ReviewFragmentsModels$ReviewWithFeedbackModel.class);
       eventBus.post(ReviewEvents.createFeedbackEvent(review));
     } catch (IOException e) {
       // A conversion failure is reported, and no feedback event is posted.

@@ -232,7 +232,7 @@ public class ReviewsListLoader {
     synchronized (ReviewsListLoader.class) {
       if (instance == null && injector != null) {
         ScopeSet set = ScopeSet.get();
-        byte previousScopeSetValue = set.saveScope();
+        byte previousScopeSetValue = set.getScope();
         SingletonScope singletonScope;
         InjectorThreadStack stack;
         try {
@@ -247,7 +247,7 @@ public class ReviewsListLoader {
           }
         } finally {
           // The thread's scope is restored even if creating the instance throws.
-          set.restoreScope(previousScopeSetValue);
+          set.exitScope(previousScopeSetValue);
         }
       }
       return instance;

@@ -3,8 +3,7 @@ package com.facebook.reviews.menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.fbui.popover.PopoverMenuWindow;
@@ -49,7 +48,7 @@ public class FiltersMenuManager {
     synchronized (FiltersMenuManager.class) {
       if (instance == null && injector != null) {
         ScopeSet set = ScopeSet.get();
-        byte previousScopeSetValue = set.saveScope();
+        byte previousScopeSetValue = set.getScope();
         SingletonScope singletonScope;
         InjectorThreadStack stack;
         try {
@@ -64,7 +63,7 @@ public class FiltersMenuManager {
           }
         } finally {
           // The thread's scope is restored even if creating the instance throws.
-          set.restoreScope(previousScopeSetValue);
+          set.exitScope(previousScopeSetValue);
         }
       }
       return instance;
@@ -87,8 +86,8 @@ public class FiltersMenuManager {
     // installed.
     if (config.showFilterButton) {
       TitleBarButtonSpec filterButtonSpec =
-          TitleBarButtonSpec.builder()
-              .setDrawable(R$drawable.reviews_filter_change_button)
+          TitleBarButtonSpec.newBuilder()
+              .setDrawableResId(R.drawable.reviews_filter_change_button)
               .build();
 
       hasTitleBar.setButtonSpec(filterButtonSpec);
@@ -123,8 +122,8 @@ public class FiltersMenuManager {
     if (this.config.starRatingFilterEnabled) {
       addMenuItem(
           menu.getMenu(),
-          R$string.filter_star_rating,
-          R$drawable.star_rating,
+          R.string.filter_star_rating,
+          R.drawable.star_rating,
           ReviewsListController$FilterType.STAR_RATING,
           currentType,
           filterSelectedListener);
@@ -133,8 +132,8 @@ public class FiltersMenuManager {
     if (this.config.mostRecentFilterEnabled) {
       addMenuItem(
           menu.getMenu(),
-          R$string.filter_most_recent,
-          R$drawable.most_recent,
+          R.string.filter_most_recent,
+          R.drawable.most_recent,
           ReviewsListController$FilterType.MOST_RECENT,
           currentType,
           filterSelectedListener);
@@ -143,8 +142,8 @@ public class FiltersMenuManager {
     if (this.config.mostHelpfulFilterEnabled) {
       addMenuItem(
           menu.getMenu(),
-          R$string.filter_most_helpful,
-          R$drawable.most_helpful,
+          R.string.filter_most_helpful,
+          R.drawable.most_helpful,
           ReviewsListController$FilterType.MOST_HELPFUL,
           currentType,
           filterSelectedListener);

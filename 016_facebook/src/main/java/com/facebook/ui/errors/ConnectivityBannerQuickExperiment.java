@@ -40,7 +40,7 @@ public class ConnectivityBannerQuickExperiment implements QuickExperiment<Connec
             if (instance == null && injectorLike != null) {
                 // The singleton is created inside the singleton scope; both scopes are restored afterwards.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enterSingleton();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -52,7 +52,7 @@ public class ConnectivityBannerQuickExperiment implements QuickExperiment<Connec
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

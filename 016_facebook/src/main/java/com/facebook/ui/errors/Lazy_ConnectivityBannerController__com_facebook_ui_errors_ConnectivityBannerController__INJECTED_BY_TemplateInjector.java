@@ -44,16 +44,16 @@ public class Lazy_ConnectivityBannerController__com_facebook_ui_errors_Connectiv
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector awareInjector = this.scopedInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.enter(this.scopeId);
-                    Object token = awareInjector.enter();
+                    byte previousScope = scopeSet.enterScope(this.scopeId);
+                    Object token = awareInjector.enterScope();
                     try {
                         this.instance = ConnectivityBannerController.getInstance(unawareInjector);
                         // Cleared only after getInstance succeeds. If it throws, the next get()
                         // tries again.
                         this.scopedInjector = null;
                     } finally {
-                        awareInjector.exit(token);
-                        scopeSet.restore(previousScope);
+                        awareInjector.exitScope(token);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -45,8 +45,8 @@ public class Lazy_ConnectivityBannerQuickExperimentController__com_facebook_ui_e
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector awareInjector = this.scopedInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.enter(this.scopeId);
-                    Object token = awareInjector.enter();
+                    byte previousScope = scopeSet.enterScope(this.scopeId);
+                    Object token = awareInjector.enterScope();
                     try {
                         this.instance = ConnectivityBannerQuickExperimentController.getInstance(unawareInjector);
                         // Set only when construction succeeds, so a failure leaves get() able to
@@ -54,8 +54,8 @@ public class Lazy_ConnectivityBannerQuickExperimentController__com_facebook_ui_e
                         this.scopedInjector = null;
                     } finally {
                         // Leaves the injector scope first, then restores the outer scope set.
-                        awareInjector.exit(token);
-                        scopeSet.restore(previousScope);
+                        awareInjector.exitScope(token);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

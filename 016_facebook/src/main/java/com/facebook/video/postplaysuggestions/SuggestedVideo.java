@@ -59,7 +59,7 @@ public class SuggestedVideo implements Parcelable {
     this.url = ((this.video != null) && (this.video.getPlayableUri() != null) ? this.video.getPlayableUri().toString() : null);
     // Converts seconds to milliseconds: 90 becomes 90000.
     this.durationMs = (this.video.playableDuration * 1000);
-    this.likeCount = media.getLikeCount();
+    this.likeCount = media.getLikesCount();
     this.viewCount = this.video.playCount;
     GraphQLStory story = node.creationStory;
     this.storyId = (story != null ? story.getId() : null);

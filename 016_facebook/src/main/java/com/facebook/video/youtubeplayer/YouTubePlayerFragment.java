@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsFragment;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.fragment.FbFragment;
@@ -94,8 +93,8 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     injectFragment(YouTubePlayerFragment.class, this);
   }
 
@@ -108,19 +107,19 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
   @Override
   public View a(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    super.a(inflater, container, savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
 
     YouTubePlayerInterceptTouchLayout layout = (YouTubePlayerInterceptTouchLayout)
-        inflater.inflate(R$layout.youtube_player_fragment, container, false);
+        inflater.inflate(R.layout.youtube_player_fragment, container, false);
 
     interceptTouchLayout = (YouTubePlayerInterceptTouchLayout)
-        layout.findViewById(R$id.youtube_player_fragment_layout);
+        layout.findViewById(R.id.youtube_player_fragment_layout);
     interceptTouchLayout.setOnInterceptTouchListener(interceptTouchListener);
 
     // The cast assumes the child registered under youtube_fragment is a
     // YouTubePlayerSupportFragment.
     playerFragment = (YouTubePlayerSupportFragment)
-        s().a(R$id.youtube_fragment);
+        getChildFragmentManager().findFragmentById(R.id.youtube_fragment);
     // The result arrives on initializedListener, which sets player. Until then player is null.
     playerFragment.initialize(YOUTUBE_DEVELOPER_KEY, initializedListener);
 
@@ -144,7 +143,7 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
    * in response to changes in fullscreen mode.
    */
   final void updateLayoutParams() {
-    ViewGroup.LayoutParams params = playerFragment.F().getLayoutParams();
+    ViewGroup.LayoutParams params = playerFragment.getView().getLayoutParams();
 
     // Throws ClassCastException unless the player view's layout params are RelativeLayout params.
     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) params;

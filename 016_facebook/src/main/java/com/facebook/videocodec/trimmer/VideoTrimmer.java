@@ -77,7 +77,7 @@ public class VideoTrimmer {
     synchronized (VideoTrimmer.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte oldScopes = scopeSet.enter();
+        byte oldScopes = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -88,7 +88,7 @@ public class VideoTrimmer {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.exit(oldScopes);
+          scopeSet.exitScope(oldScopes);
         }
       }
     }

@@ -7,7 +7,7 @@ import com.facebook.adinterfaces.model.AdInterfacesDataHelper;
 import com.facebook.adinterfaces.model.AdInterfacesDataModel;
 import com.facebook.adinterfaces.model.AdInterfacesStatus;
 import com.facebook.adinterfaces.model.boostpost.BoostPostDataModelExtension;
-import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels;
+import com.facebook.adinterfaces.protocol.AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel;
 import com.facebook.adinterfaces.ui.AdInterfacesConversionPixelViewController;
 import com.facebook.adinterfaces.ui.AdInterfacesSpinnerView;
 import com.facebook.adinterfaces.ui.AdInterfacesViewController;
@@ -60,7 +60,7 @@ public class ConversionPixelComponent implements AdInterfacesComponent<AdInterfa
     BoostPostDataModelExtension boostPostDataModel =
         (BoostPostDataModelExtension) dataModel.getExtension();
     // The story and its promotion info must be non-null, or this call throws.
-    AdInterfacesQueryFragmentsModels.StoryPromotionInfoModel promotionInfoModel =
+    AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel promotionInfoModel =
         boostPostDataModel.getStory().getPromotionInfo();
     AdInterfacesStatus adInterfacesStatus = dataModel.getStatus();
 

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewStub;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.attachments.photos.PhotoAttachmentLayoutHelper;
 import com.facebook.attachments.photos.PhotoAttachmentLayoutHelper$PhotoAttachmentInfo;
@@ -55,8 +54,8 @@ public class AttachmentViewPhoto extends CustomFrameLayout {
 
   private void init() {
     inject(this);
-    setContentView(R$layout.attachment_view_photo_layout);
-    hierarchyView = getView(R$id.attachment_image);
+    setContentView(R.layout.attachment_view_photo_layout);
+    hierarchyView = getView(R.id.attachment_image);
   }
 
   /**
@@ -97,7 +96,7 @@ public class AttachmentViewPhoto extends CustomFrameLayout {
       // The stub is inflated only on the first unpublished bind, since a ViewStub inflates once.
       // Later binds reuse the inflated view.
       if (overlayProgressBar == null) {
-        ViewStub stub = getView(R$id.overlay_progress_bar_stub);
+        ViewStub stub = getView(R.id.overlay_progress_bar_stub);
         overlayProgressBar = stub.inflate();
       }
       overlayProgressBar.setVisibility(View.VISIBLE);

@@ -5,10 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$color;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.AnalyticsLoggerMethodAutoProvider;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -95,7 +92,7 @@ public class AttachmentViewSticker extends CustomLinearLayout {
     stickerId = attachment.getMedia().getId();
     // Assigned directly rather than through setBackgroundColor, so the view's own background is
     // not changed.
-    backgroundColor = getResources().getColor(R$color.comment_background);
+    backgroundColor = getResources().getColor(R.color.comment_background);
     doNotResize = false;
 
     loadImage();
@@ -113,8 +110,8 @@ public class AttachmentViewSticker extends CustomLinearLayout {
   private void init() {
     inject(this);
 
-    setContentView(R$layout.attachment_style_sticker);
-    stickerImage = getView(R$id.comment_sticker_image);
+    setContentView(R.layout.attachment_style_sticker);
+    stickerImage = getView(R.id.comment_sticker_image);
     // The helper must hold the image view before any loadImage call.
     stickerImageHelper.setUrlImage(stickerImage);
     downloadListener = new AttachmentViewSticker$1(this);
@@ -147,7 +144,7 @@ public class AttachmentViewSticker extends CustomLinearLayout {
       progressDialog.setIndeterminate(true);
       // Touching outside cancels the dialog, and that runs the cancel listener.
       progressDialog.setCanceledOnTouchOutside(true);
-      progressDialog.setMessage(getResources().getText(R$string.generic_loading));
+      progressDialog.setMessage(getResources().getText(R.string.generic_loading));
       progressDialog.setOnCancelListener(new AttachmentViewSticker$5(this));
       DialogWindowUtils.setupWindow(progressDialog);
       progressDialog.show();

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewStub;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.attachments.AttachmentStyleUtil;
 import com.facebook.fbui.widget.layout.ImageBlockLayout;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
@@ -40,7 +39,7 @@ public class AttachmentsSection extends CustomFrameLayout {
   public AttachmentsSection(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     inject(this);
-    setContentView(R$layout.attachments_section);
+    setContentView(R.layout.attachments_section);
   }
 
   /**
@@ -91,7 +90,7 @@ public class AttachmentsSection extends CustomFrameLayout {
   private void showSticker() {
     // Each stub is inflated once, on first use of its style. Later binds reuse the inflated view.
     if (stickerView == null) {
-      ViewStub stub = getView(R$id.attachment_sticker_stub);
+      ViewStub stub = getView(R.id.attachment_sticker_stub);
       stickerView = (AttachmentViewSticker) stub.inflate();
     }
     stickerView.setVisibility(VISIBLE);
@@ -100,7 +99,7 @@ public class AttachmentsSection extends CustomFrameLayout {
 
   private void showPhoto() {
     if (photoView == null) {
-      ViewStub stub = getView(R$id.attachment_photo_stub);
+      ViewStub stub = getView(R.id.attachment_photo_stub);
       photoView = (AttachmentViewPhoto) stub.inflate();
     }
     photoView.setVisibility(VISIBLE);
@@ -109,7 +108,7 @@ public class AttachmentsSection extends CustomFrameLayout {
 
   private void showShare() {
     if (shareView == null) {
-      ViewStub stub = getView(R$id.attachment_share_stub);
+      ViewStub stub = getView(R.id.attachment_share_stub);
       shareView = (ImageBlockLayout) stub.inflate();
     }
     shareView.setVisibility(VISIBLE);

@@ -2,7 +2,7 @@ package com.facebook.composer.controller;
 
 import android.view.ViewStub;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.composer.event.ComposerEvent;
 import com.facebook.composer.event.ComposerEventHandler;
@@ -51,7 +51,7 @@ public class ComposerTitleBarController implements ComposerEventHandler {
 
     // The layout must be set before inflate. A ViewStub can be inflated only once, so each stub
     // serves one controller.
-    stub.setLayoutResource(R$layout.composer_titlebar_layout);
+    stub.setLayoutResource(R.layout.composer_titlebar_layout);
     ComposerBaseTitleBar composerBaseTitleBar = (ComposerBaseTitleBar) stub.inflate();
     composerBaseTitleBar.setHasBackButton(true);
     composerBaseTitleBar.setOnBackPressedListener(new ComposerTitleBarController$1(this));

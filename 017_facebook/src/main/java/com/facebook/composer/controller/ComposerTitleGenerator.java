@@ -2,7 +2,7 @@ package com.facebook.composer.controller;
 
 import android.content.res.Resources;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
@@ -40,20 +40,20 @@ public class ComposerTitleGenerator {
             case UNDIRECTED:
                 // Undirected posts get the share title only for SHARE composers.
                 if (configuration.getComposerType() == ComposerType.SHARE) {
-                    return this.resources.getString(R$string.share_composer_initial_title);
+                    return this.resources.getString(R.string.share_composer_initial_title);
                 }
-                return this.resources.getString(R$string.composer_publish_title_text);
+                return this.resources.getString(R.string.composer_publish_title_text);
             case USER:
-                return this.resources.getString(R$string.target_friend_timeline_selected, targetData.targetName);
+                return this.resources.getString(R.string.target_friend_timeline_selected, targetData.targetName);
             case PAGE:
                 // actsAsTarget picks the page-admin title over the title used for someone else's
                 // page.
                 if (targetData.actsAsTarget) {
-                    return this.resources.getString(R$string.composer_page_admin_post_title, targetData.targetName);
+                    return this.resources.getString(R.string.composer_page_admin_post_title, targetData.targetName);
                 }
-                return this.resources.getString(R$string.target_other_page_selected, targetData.targetName);
+                return this.resources.getString(R.string.target_other_page_selected, targetData.targetName);
             case GROUP:
-                return this.resources.getString(R$string.target_in_group, targetData.targetName);
+                return this.resources.getString(R.string.target_in_group, targetData.targetName);
             // Any other target type shows the bare target name.
             default:
                 return targetData.targetName;

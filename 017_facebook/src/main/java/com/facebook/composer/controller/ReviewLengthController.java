@@ -3,8 +3,7 @@ package com.facebook.composer.controller;
 import android.content.res.Resources;
 import android.widget.TextView;
 
-import com.facebook.R$integer;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.composer.event.ComposerEvent;
 import com.facebook.composer.event.ComposerEventHandler;
 import com.facebook.composer.event.ComposerEventOriginator;
@@ -62,7 +61,7 @@ public class ReviewLengthController implements ComposerEventHandler {
         if (this.textView.isPresent() && this.minimumLength > 0) {
             if (isTooShort()) {
                 int countCharacters = countCharacters(Preconditions.checkNotNull(this.dataProviderRef.get()).getText());
-                this.textView.get().setText(this.resources.getString(R$string.review_composer_short_review_message, Integer.valueOf(countCharacters), Integer.valueOf(this.minimumLength)));
+                this.textView.get().setText(this.resources.getString(R.string.review_composer_short_review_message, Integer.valueOf(countCharacters), Integer.valueOf(this.minimumLength)));
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 this.textView.get().setVisibility(0);
                 return;
@@ -84,7 +83,7 @@ public class ReviewLengthController implements ComposerEventHandler {
 
     private void loadMinimumLength() {
         try {
-            this.minimumLength = this.resources.getInteger(R$integer.minimum_review_length);
+            this.minimumLength = this.resources.getInteger(R.integer.minimum_review_length);
         } catch (Resources.NotFoundException e) {
             this.minimumLength = 0;
         }

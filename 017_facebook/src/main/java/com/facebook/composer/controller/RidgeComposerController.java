@@ -50,7 +50,7 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
 
   private static RidgeComposerController createFromInjector(InjectorLike injectorLike) {
     return new RidgeComposerController(
-      TriState_IsRidgeEnabledMethodAutoProvider.providerFromInjector(injectorLike),
+      TriState_IsRidgeEnabledMethodAutoProvider.getProvider(injectorLike),
       (RidgeOptInController) RidgeOptInController.fromInjector(injectorLike),
       (AudioFingerprintingSession) AudioFingerprintingSession.fromInjector(injectorLike),
       (AudioFingerprintingSuggestionsCache) AudioFingerprintingSuggestionsCache.fromInjector(injectorLike),

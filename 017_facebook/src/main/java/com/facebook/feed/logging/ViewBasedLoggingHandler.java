@@ -114,11 +114,11 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
             synchronized (ViewBasedLoggingHandler.class) {
                 if (sInstance == null) {
                     if (injectorLike != null) {
-                        ScopeSet scopeSet = ScopeSet.current();
+                        ScopeSet scopeSet = ScopeSet.get();
                         // The scope set is saved before entering singleton scope and restored in
                         // the outer finally, so a failed construction still leaves the caller's
                         // scopes unchanged.
-                        byte savedScope = scopeSet.save();
+                        byte savedScope = scopeSet.getScope();
                         try {
                             InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                             try {
@@ -127,7 +127,7 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
                                 SingletonScope.exitScope(stack);
                             }
                         } finally {
-                            scopeSet.restore(savedScope);
+                            scopeSet.exitScope(savedScope);
                         }
                     }
                 }

@@ -96,8 +96,8 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
     if (INSTANCE == null) {
       synchronized (ViewportLoggingHandler.class) {
         if (INSTANCE == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte previousScope = scopeSet.saveScope();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte previousScope = scopeSet.getScope();
           try {
             InjectorThreadStack stack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -107,7 +107,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreScope(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

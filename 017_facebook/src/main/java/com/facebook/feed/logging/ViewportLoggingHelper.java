@@ -40,8 +40,8 @@ public class ViewportLoggingHelper {
     if (INSTANCE == null) {
       synchronized (ViewportLoggingHelper.class) {
         if (INSTANCE == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte previousScope = scopeSet.saveScope();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte previousScope = scopeSet.getScope();
           try {
             InjectorThreadStack stack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -51,7 +51,7 @@ public class ViewportLoggingHelper {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreScope(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -32,7 +32,7 @@ public class Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryM
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Records the scopes active at construction, so the later resolution runs under them rather
     // than under the caller's scopes.
-    this.scopeId = ScopeSet.getInstance().getScopes();
+    this.scopeId = ScopeSet.get().getScope();
   }
 
   private NewsFeedStoryMenuHelper resolve() {
@@ -41,8 +41,8 @@ public class Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryM
         if (scopeAwareInjector != null) {
           ScopeUnawareInjector unscopedInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
-          ScopeSet set = ScopeSet.getInstance();
-          byte oldScope = set.enterScopes(scopeId);
+          ScopeSet set = ScopeSet.get();
+          byte oldScope = set.enterScope(scopeId);
           Object token = scopeAwareInjector.enterScope();
           try {
             this.helper = com.facebook.feed.menu.NewsFeedStoryMenuHelper.getInstance(unscopedInjector );
@@ -54,7 +54,7 @@ public class Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryM
             // Scope exit and restore always run, even when resolution throws, so the calling
             // thread's scopes are left unchanged.
             scopeAwareInjector.exitScope(token);
-            set.restoreScopes(oldScope);
+            set.exitScope(oldScope);
           }
         }
       }

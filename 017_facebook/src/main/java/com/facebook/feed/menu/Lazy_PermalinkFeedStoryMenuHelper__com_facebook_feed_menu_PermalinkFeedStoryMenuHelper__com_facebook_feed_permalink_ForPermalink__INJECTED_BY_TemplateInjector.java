@@ -31,7 +31,7 @@ public class Lazy_PermalinkFeedStoryMenuHelper__com_facebook_feed_menu_Permalink
     this.injector = injector;
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // The scopes current at construction are captured here and re-entered at resolution time.
-    this.scopeId = ScopeSet.getInstance().getScopes();
+    this.scopeId = ScopeSet.get().getScope();
   }
 
   private PermalinkFeedStoryMenuHelper resolve() {
@@ -40,8 +40,8 @@ public class Lazy_PermalinkFeedStoryMenuHelper__com_facebook_feed_menu_Permalink
         if (scopeAwareInjector != null) {
           ScopeUnawareInjector unscopedInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
-          ScopeSet set = ScopeSet.getInstance();
-          byte oldScope = set.enterScopes(scopeId);
+          ScopeSet set = ScopeSet.get();
+          byte oldScope = set.enterScope(scopeId);
           Object token = scopeAwareInjector.enterScope();
           try {
             // createInstance gives the per-context instance, so the Context current at first get()
@@ -52,7 +52,7 @@ public class Lazy_PermalinkFeedStoryMenuHelper__com_facebook_feed_menu_Permalink
             this.scopeAwareInjector = null;
           } finally {
             scopeAwareInjector.exitScope(token);
-            set.restoreScopes(oldScope);
+            set.exitScope(oldScope);
           }
         }
       }

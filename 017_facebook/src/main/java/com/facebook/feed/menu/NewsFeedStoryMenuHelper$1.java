@@ -2,7 +2,7 @@ package com.facebook.feed.menu;
 
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
@@ -43,7 +43,7 @@ class NewsFeedStoryMenuHelper$1 extends OperationResultFutureCallback {
   @Override
   protected final void onServiceException(ServiceException e) {
     ((Toaster) helper.toasterProvider.get()).show(
-        new ToastBuilder(R$string.feed_hide_story_error));
+        new ToastBuilder(R.string.feed_hide_story_error));
     helper.feedEventBus.post(
         new HideEvents.StoryVisibilityEvent(
             hideableUnit.getCacheId(),

@@ -1,6 +1,6 @@
 package com.facebook.feed.menu;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.feed.util.event.HideEvents;
@@ -34,7 +34,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
   @Override
   protected final void onServiceException(ServiceException e) {
     ((Toaster) helper.toasterProvider.get()).show(
-        new ToastBuilder(R$string.feed_delete_story_failed));
+        new ToastBuilder(R.string.feed_delete_story_failed));
     helper.feedEventBus.post(
         new HideEvents.StoryVisibilityEvent(
             story.getCacheId(),
@@ -48,6 +48,6 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
 
   private void showDeletedToast() {
     ((Toaster) helper.toasterProvider.get()).show(
-        new ToastBuilder(R$string.feed_story_deleted));
+        new ToastBuilder(R.string.feed_story_deleted));
   }
 }

@@ -1,6 +1,6 @@
 package com.facebook.feed.menu;
 
-import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
 import com.facebook.feed.util.event.HideEvents;
 import com.facebook.graphql.model.HideableUnit;
 import com.facebook.graphql.model.NegativeFeedbackActionsUnit;
@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.FutureCallback;
 /**
  * Callback for the curation-flow fetch; the feed is re-rendered whatever the outcome.
  */
-class NewsFeedStoryMenuHelper$4 implements FutureCallback<FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel> {
+class NewsFeedStoryMenuHelper$4 implements FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel> {
   final NewsFeedStoryMenuHelper helper;
   final NegativeFeedbackActionsUnit storyOrTracking;
 
@@ -19,7 +19,7 @@ class NewsFeedStoryMenuHelper$4 implements FutureCallback<FetchCurationFlowGraph
   }
 
   @Override
-  public void onSuccess(FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel result) {
+  public void onSuccess(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel result) {
     notifyRendererChanged();
   }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper$BaseFeedStoryMenuOptions;
@@ -38,7 +38,7 @@ class NewsFeedStoryMenuHelper$FriendsLocationsFeedUnitMenuOptions
    */
   @Override
   public final void addMenuItems(PopoverMenu menu, FeedUnit hideableUnit, final View anchor) {
-    menu.addItem(R$string.generic_learn_more)
+    menu.addItem(R.string.generic_learn_more)
         .setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$FriendsLocationsFeedUnitMenuOptions$1(this, anchor));
   }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.fbui.popover.PopoverMenu;
@@ -50,7 +50,7 @@ class NewsFeedStoryMenuHelper$FriendsNearbyFeedUnitMenuOptions
     super.addMenuItems(menu, feedUnit, anchor);
 
     // Learn More is added last and gets the learn-more icon.
-    MenuItem learnMoreItem = menu.addItem(R$string.generic_learn_more)
+    MenuItem learnMoreItem = menu.addItem(R.string.generic_learn_more)
         .setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$FriendsNearbyFeedUnitMenuOptions$1(this, anchor));
 
     NewsFeedStoryMenuHelper.applyLearnMoreItemIcon(

@@ -2,7 +2,7 @@ package com.facebook.feed.menu;
 
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper$BaseFeedStoryMenuOptions;
@@ -68,7 +68,7 @@ abstract class NewsFeedStoryMenuHelper$HideableFeedUnitMenuOptions<T extends Hid
       // Return without attaching hide menu item
       return;
     } else {
-      menu.addItem(R$string.feed_hide_story)
+      menu.addItem(R.string.feed_hide_story)
           .setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$HideableFeedUnitMenuOptions$1(this, feedUnit, anchor));
     }
 

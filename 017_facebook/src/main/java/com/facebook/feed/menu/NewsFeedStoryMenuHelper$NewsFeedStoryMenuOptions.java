@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.fbui.popover.PopoverMenuItem;
 import com.facebook.fbui.popover.PopoverSubMenu;
@@ -77,10 +76,10 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
       if (menu.getCount() != 0) {
         PopoverSubMenu moreMenu = (PopoverSubMenu) menu.addSubMenu(
             0,
-            R$id.feed_menu_more,
+            R.id.feed_menu_more,
             0,
-            R$string.feed_menu_more);
-        moreMenu.setHeaderTitle(R$string.generic_back);
+            R.string.feed_menu_more);
+        moreMenu.setHeaderTitle(R.string.generic_back);
         if (helper.usesNativeNegativeFeedback()) {
           moreMenu.setHeaderIcon(StoryMenuIconUtil.getBackIcon());
           moreMenu.getItem().setIcon(StoryMenuIconUtil.getMoreIcon());
@@ -112,7 +111,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
 
     if (NewsFeedStoryMenuHelper.canDeleteStory(story)) {
       final String deleteAnalyticsName = FeedStoryMenuActionType.DELETE.name();
-      MenuItem deleteItem = subMenu.addItem(R$string.feed_delete_story);
+      MenuItem deleteItem = subMenu.addItem(R.string.feed_delete_story);
       NewsFeedStoryMenuHelper.logDeleteItemShown(helper, feedUnit, subMenu, deleteItem, deleteAnalyticsName);
       deleteItem.setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$1(
           this, feedUnit, subMenu, deleteAnalyticsName, story, context));
@@ -122,7 +121,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
 
     if (NewsFeedStoryMenuHelper.canEditStory(story)) {
       final String analyticsName = FeedStoryMenuActionType.EDIT_POST.name();
-      MenuItem editItem = subMenu.addItem(R$string.feed_edit_story);
+      MenuItem editItem = subMenu.addItem(R.string.feed_edit_story);
       NewsFeedStoryMenuHelper.logEditItemShown(helper, feedUnit, subMenu, editItem, analyticsName);
       editItem.setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$2(
           this, feedUnit, subMenu, analyticsName, story, context));
@@ -135,7 +134,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
 
     if (NewsFeedStoryMenuHelper.canViewEditHistory(story)) {
       final String actionName = FeedStoryMenuActionType.VIEW_EDIT_HISTORY.name();
-      MenuItem editHistoryItem = subMenu.addItem(R$string.feed_view_history);
+      MenuItem editHistoryItem = subMenu.addItem(R.string.feed_view_history);
       NewsFeedStoryMenuHelper.logViewHistoryItemShown(helper, feedUnit, subMenu, editHistoryItem, actionName);
       editHistoryItem.setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$3(
           this, feedUnit, subMenu, actionName, context));
@@ -145,7 +144,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
 
     if (helper.canEditPrivacy(story)) {
       final String analyticsName = FeedStoryMenuActionType.EDIT_PRIVACY.name();
-      MenuItem editItem = subMenu.addItem(R$string.feed_edit_privacy);
+      MenuItem editItem = subMenu.addItem(R.string.feed_edit_privacy);
       NewsFeedStoryMenuHelper.logEditPrivacyItemShown(helper, feedUnit, subMenu, editItem, analyticsName);
       editItem.setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$4(
           this, feedUnit, subMenu, analyticsName, context));
@@ -177,7 +176,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
     if (menu != subMenu) {
       if (subMenu.getCount() == 1) {
         // Don't show a 'More' menu with only one item.
-        menu.removeItem(R$id.feed_menu_more);
+        menu.removeItem(R.id.feed_menu_more);
       }
     }
   }

@@ -5,8 +5,7 @@ import android.content.res.Resources;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.analytics.AnalyticsLoggerMethodAutoProvider;
@@ -237,11 +236,11 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           // Dependencies are created inside the target context so context-scoped ones bind to it.
           // exitContext in finally keeps the thread stack balanced if createInstance throws.
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             helper = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.setProperty(scopeKey, helper);
@@ -512,9 +511,9 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
    */
   protected final void confirmDeleteStory(GraphQLStory story, Context context) {
     new AlertDialog.Builder(context)
-        .setMessage(context.getResources().getString(R$string.feed_confirm_delete))
-        .setPositiveButton(R$string.feed_delete, new NewsFeedStoryMenuHelper$2(this, story))
-        .setNegativeButton(R$string.feed_story_cancel, null)
+        .setMessage(context.getResources().getString(R.string.feed_confirm_delete))
+        .setPositiveButton(R.string.feed_delete, new NewsFeedStoryMenuHelper$2(this, story))
+        .setNegativeButton(R.string.feed_story_cancel, null)
         .show();
   }
 
@@ -629,7 +628,7 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
     Resources resources = anchor.getResources();
 
     // Ad Choices
-    String adChoicesText = resources.getString(R$string.ad_prefs_about_link_title);
+    String adChoicesText = resources.getString(R.string.ad_prefs_about_link_title);
     // An empty localized title suppresses the item completely.
     if (!Strings.isNullOrEmpty(adChoicesText)) {
       final String uselessAnalyticsName = FeedStoryMenuActionType.WHY_AM_I_SEEING_THIS.name();
@@ -641,7 +640,7 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
 
       // The item is added regardless; only the icon depends on the impression.
       if (((Sponsorable) feedUnit).getSponsoredImpression().showsAdChoicesIcon()) {
-        adChoicesItem.setIcon(R$drawable.feed_menu_ad_choices);
+        adChoicesItem.setIcon(R.drawable.feed_menu_ad_choices);
       }
     }
 
@@ -650,8 +649,8 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
     // An ad already marked useful shows the selected label and logs MARK_AS_USEFUL; any other ad
     // logs THIS_AD_IS_USEFUL.
     String feedbackMenuItemText = thisAdIsUseful ?
-        resources.getString(R$string.ad_prefs_feedback_selected) :
-        resources.getString(R$string.ad_prefs_feedback_title);
+        resources.getString(R.string.ad_prefs_feedback_selected) :
+        resources.getString(R.string.ad_prefs_feedback_title);
     if (!Strings.isNullOrEmpty(feedbackMenuItemText)) {
       final String uselessAnalyticsName = thisAdIsUseful ?
           FeedStoryMenuActionType.MARK_AS_USEFUL.name() :

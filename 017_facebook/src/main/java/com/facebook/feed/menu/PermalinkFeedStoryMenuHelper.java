@@ -105,9 +105,9 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
         }
       }
     }
-    ScopeSet set = ScopeSet.getInstance();
+    ScopeSet set = ScopeSet.get();
     // switch to the scope used for context-scoped provisioning
-    byte oldScopes = set.enterScopes((byte) 8);
+    byte oldScopes = set.enterScope((byte) 8);
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
       // Provisioning without a Context is an error, not a silent fallback to the shared instance.
@@ -130,11 +130,11 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
           // Dependencies are resolved with this context entered on the injector thread stack. The
           // matching exit is in the finally block so the stack stays balanced if construction
           // throws.
-          contextScope.enterContext(context , injectorThreadStack);
+          contextScope.enterScope(context , injectorThreadStack);
           try {
             retVal = newInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           // The instance is cached only after construction succeeds. On failure nothing is stored,
           // and the next call builds again.
@@ -147,7 +147,7 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
       }
       return retVal;
     } finally {
-      set.restoreScopes(oldScopes);
+      set.exitScope(oldScopes);
     }
   }
 

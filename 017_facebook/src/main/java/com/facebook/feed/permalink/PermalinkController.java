@@ -97,7 +97,7 @@ public class PermalinkController {
             ScopeSet scopeSet = ScopeSet.get();
             // Both scopes are exited in finally blocks, so a failing constructor does not leave
             // this thread inside the singleton scope.
-            byte previousScope = scopeSet.enter();
+            byte previousScope = scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
               try {
@@ -108,7 +108,7 @@ public class PermalinkController {
                 SingletonScope.exitScope(stack);
               }
             } finally {
-              scopeSet.exit(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

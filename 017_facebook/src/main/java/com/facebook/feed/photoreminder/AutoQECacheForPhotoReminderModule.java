@@ -51,7 +51,7 @@ public class AutoQECacheForPhotoReminderModule implements AutoQECache {
             synchronized (AutoQECacheForPhotoReminderModule.class) {
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedScope = scopeSet.save();
+                    byte savedScope = scopeSet.getScope();
                     try {
                         // Built from the application injector inside the singleton scope. Both
                         // scope changes are undone in finally blocks, so a throwing constructor
@@ -63,7 +63,7 @@ public class AutoQECacheForPhotoReminderModule implements AutoQECache {
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restore(savedScope);
+                        scopeSet.exitScope(savedScope);
                     }
                 }
             }

@@ -49,7 +49,7 @@ public class AutoQESpecForPhotoReminderModule implements QuickExperimentSpecific
             synchronized (AutoQESpecForPhotoReminderModule.class) {
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedScope = scopeSet.save();
+                    byte savedScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -58,7 +58,7 @@ public class AutoQESpecForPhotoReminderModule implements QuickExperimentSpecific
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restore(savedScope);
+                        scopeSet.exitScope(savedScope);
                     }
                 }
             }

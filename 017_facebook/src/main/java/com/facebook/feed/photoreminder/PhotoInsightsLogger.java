@@ -54,7 +54,7 @@ public class PhotoInsightsLogger {
             synchronized (PhotoInsightsLogger.class) {
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedScope = scopeSet.save();
+                    byte savedScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -63,7 +63,7 @@ public class PhotoInsightsLogger {
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restore(savedScope);
+                        scopeSet.exitScope(savedScope);
                     }
                 }
             }

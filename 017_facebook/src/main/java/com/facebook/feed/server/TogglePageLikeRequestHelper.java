@@ -70,7 +70,7 @@ public class TogglePageLikeRequestHelper {
                 if (instance == null && injectorLike != null) {
                     // The singleton is built inside the singleton scope from the application injector
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopes = scopeSet.enter();
+                    byte previousScopes = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -79,7 +79,7 @@ public class TogglePageLikeRequestHelper {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.exit(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

@@ -58,7 +58,7 @@ public class AutoQECacheForShimmeringStoryModule implements AutoQECache {
                 if (instance == null && injectorLike != null) {
                     // The singleton is built inside the singleton scope from the application injector
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopes = scopeSet.enter();
+                    byte previousScopes = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -67,7 +67,7 @@ public class AutoQECacheForShimmeringStoryModule implements AutoQECache {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.exit(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

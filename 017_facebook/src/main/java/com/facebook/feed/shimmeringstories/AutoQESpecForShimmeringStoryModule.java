@@ -46,7 +46,7 @@ public class AutoQESpecForShimmeringStoryModule implements QuickExperimentSpecif
                 if (instance == null && injectorLike != null) {
                     // The singleton is built inside the singleton scope from the application injector
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopes = scopeSet.enter();
+                    byte previousScopes = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -55,7 +55,7 @@ public class AutoQESpecForShimmeringStoryModule implements QuickExperimentSpecif
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.exit(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

@@ -47,7 +47,7 @@ public class GeneratedShimmeringStoriesExperiment implements QuickExperiment<Gen
                 if (instance == null && injectorLike != null) {
                     // The singleton is built inside the singleton scope
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopes = scopeSet.enter();
+                    byte previousScopes = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -59,7 +59,7 @@ public class GeneratedShimmeringStoriesExperiment implements QuickExperiment<Gen
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.exit(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

@@ -29,8 +29,8 @@ public abstract class BaseFeedFragment extends FbFragment implements IRefreshabl
   VideoPlayerManager videoPlayerManager;
 
   @Override
-  public void c(@Nullable Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public void onFragmentCreate(@Nullable Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
 
     // Every back stack change is treated as the feed being shown again.
     backStackListener = new FragmentManager.OnBackStackChangedListener() {
@@ -39,8 +39,8 @@ public abstract class BaseFeedFragment extends FbFragment implements IRefreshabl
       }
     };
 
-    this.videoPlayerManager = (VideoPlayerManager) VideoPlayerManager.getInstance(at());
-    this.flyoutEventBus = (FlyoutEventBus) FlyoutEventBus.getInstance(at());
+    this.videoPlayerManager = (VideoPlayerManager) VideoPlayerManager.getInstance(getInjector());
+    this.flyoutEventBus = (FlyoutEventBus) FlyoutEventBus.getInstance(getInjector());
   }
 
   protected void onFeedShown() {
@@ -48,13 +48,13 @@ public abstract class BaseFeedFragment extends FbFragment implements IRefreshabl
   }
 
   @Override
-  public void H() {
-    super.H();
+  public void onResume() {
+    super.onResume();
 
-    // onFeedShown runs on every H as well as on every back stack change.
+    // onFeedShown runs on every onResume as well as on every back stack change.
     onFeedShown();
     if (backStackListener != null) {
-      s().a(backStackListener);
+      getFragmentManager().addOnBackStackChangedListener(backStackListener);
     }
 
     if (flyoutEventBus != null) {
@@ -64,10 +64,10 @@ public abstract class BaseFeedFragment extends FbFragment implements IRefreshabl
   }
 
   @Override
-  public void I() {
-    // After J clears the listener, H no longer passes it to s().a until c creates a new one.
+  public void onPause() {
+    // After onDestroy clears the listener, onResume no longer adds it until onFragmentCreate makes a new one.
     if (backStackListener != null) {
-      s().b(backStackListener);
+      getFragmentManager().removeOnBackStackChangedListener(backStackListener);
     }
 
     if (videoPlayerManager != null) {
@@ -79,18 +79,18 @@ public abstract class BaseFeedFragment extends FbFragment implements IRefreshabl
       flyoutEventBus.unregister(dismissSubscriber);
     }
 
-    super.I();
+    super.onPause();
   }
 
   @Override
-  public void J() {
-    super.J();
+  public void onDestroy() {
+    super.onDestroy();
     backStackListener = null;
   }
 
   @Override
-  public void e(boolean hidden) {
-    super.e(hidden);
+  public void onHiddenChanged(boolean hidden) {
+    super.onHiddenChanged(hidden);
 
     if (!hidden && videoPlayerManager != null) {
       videoPlayerManager.pauseVideos(VideoAnalytics.EventTriggerType.BY_NEWSFEED_OCCLUSION);

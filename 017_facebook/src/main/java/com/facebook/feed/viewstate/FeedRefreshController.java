@@ -78,8 +78,8 @@ public class FeedRefreshController {
         if (instance == null) {
             synchronized (FeedRefreshController.class) {
                 if (instance == null && injectorLike != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
-                    byte previousState = scopeSet.saveState();
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte previousState = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -88,7 +88,7 @@ public class FeedRefreshController {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreState(previousState);
+                        scopeSet.exitScope(previousState);
                     }
                 }
             }

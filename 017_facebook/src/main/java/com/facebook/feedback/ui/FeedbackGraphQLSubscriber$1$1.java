@@ -1,14 +1,14 @@
 package com.facebook.feedback.ui;
 
-import com.facebook.api.graphql.LikeMutationsModels;
+import com.facebook.api.graphql.LikeMutationsModels$FBFeedbackLikeCoreSubscriptionModel;
 import com.facebook.feedback.events.FeedbackEvents$UpdateLikeFeedbackEvent;
 
 class FeedbackGraphQLSubscriber$1$1 implements Runnable {
-    final LikeMutationsModels.FBFeedbackLikeCoreSubscriptionModel model;
+    final LikeMutationsModels$FBFeedbackLikeCoreSubscriptionModel model;
     final FeedbackGraphQLSubscriber$1 callback;
 
     FeedbackGraphQLSubscriber$1$1(FeedbackGraphQLSubscriber$1 feedbackGraphQLSubscriber$1,
-            LikeMutationsModels.FBFeedbackLikeCoreSubscriptionModel likeSubscriptionModel) {
+            LikeMutationsModels$FBFeedbackLikeCoreSubscriptionModel likeSubscriptionModel) {
         this.callback = feedbackGraphQLSubscriber$1;
         this.model = likeSubscriptionModel;
     }

@@ -1,14 +1,14 @@
 package com.facebook.feedback.ui;
 
-import com.facebook.api.graphql.CommentsServiceModels;
+import com.facebook.api.graphql.CommentsServiceModels$CommentCreateMutationFragmentModel;
 import com.facebook.ufiservices.event.CommentEvents$GraphQLSubscriptionAddCommentEvent;
 
 class FeedbackGraphQLSubscriber$2$1 implements Runnable {
-    final CommentsServiceModels.CommentCreateMutationFragmentModel model;
+    final CommentsServiceModels$CommentCreateMutationFragmentModel model;
     final FeedbackGraphQLSubscriber$2 callback;
 
     FeedbackGraphQLSubscriber$2$1(FeedbackGraphQLSubscriber$2 feedbackGraphQLSubscriber$2,
-            CommentsServiceModels.CommentCreateMutationFragmentModel commentCreateMutationFragmentModel) {
+            CommentsServiceModels$CommentCreateMutationFragmentModel commentCreateMutationFragmentModel) {
         this.callback = feedbackGraphQLSubscriber$2;
         this.model = commentCreateMutationFragmentModel;
     }

@@ -1,13 +1,13 @@
 package com.facebook.feedback.ui;
 
-import com.facebook.api.graphql.CommentsServiceModels;
+import com.facebook.api.graphql.CommentsServiceModels$CommentCreateMutationFragmentModel;
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Handles comment-create subscription results and posts them via subscriber.executor. onFailure is
  * empty, so errors produce no event and no retry.
  */
-class FeedbackGraphQLSubscriber$2 implements FutureCallback<CommentsServiceModels.CommentCreateMutationFragmentModel> {
+class FeedbackGraphQLSubscriber$2 implements FutureCallback<CommentsServiceModels$CommentCreateMutationFragmentModel> {
     final FeedbackGraphQLSubscriber subscriber;
 
     FeedbackGraphQLSubscriber$2(FeedbackGraphQLSubscriber feedbackGraphQLSubscriber) {
@@ -15,7 +15,7 @@ class FeedbackGraphQLSubscriber$2 implements FutureCallback<CommentsServiceModel
     }
 
     @Override
-    public void onSuccess(CommentsServiceModels.CommentCreateMutationFragmentModel result) {
+    public void onSuccess(CommentsServiceModels$CommentCreateMutationFragmentModel result) {
         postResult(result);
     }
 
@@ -23,7 +23,7 @@ class FeedbackGraphQLSubscriber$2 implements FutureCallback<CommentsServiceModel
     public void onFailure(Throwable th) {
     }
 
-    private void postResult(CommentsServiceModels.CommentCreateMutationFragmentModel commentCreateMutationFragmentModel) {
+    private void postResult(CommentsServiceModels$CommentCreateMutationFragmentModel commentCreateMutationFragmentModel) {
         subscriber.executor.execute(new FeedbackGraphQLSubscriber$2$1(this, commentCreateMutationFragmentModel));
     }
 }

@@ -10,10 +10,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.ui.animation.LikeIconPopAnimationHelper;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
@@ -53,9 +50,9 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
 
     private void init() {
         FeedbackHeaderView.injectMe(this);
-        setContentView(R$layout.feedback_header_layout);
-        this.likeButton = (ImageButton) getView(R$id.feedback_header_like_button);
-        this.likersText = (TextView) getView(R$id.feedback_header_likers_text);
+        setContentView(R.layout.feedback_header_layout);
+        this.likeButton = (ImageButton) getView(R.id.feedback_header_like_button);
+        this.likersText = (TextView) getView(R.id.feedback_header_likers_text);
         this.likeClickListener = new FeedbackHeaderView$1(this);
         this.likersClickListener = new FeedbackHeaderView$2(this);
         // 8 is View.GONE; the 0 used later is View.VISIBLE.
@@ -115,7 +112,7 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
             viewerLikesSentence = this.feedback.getViewerLikesSentence();
         } else if (this.feedback.getDoesViewerLike() || this.feedback.getViewerDoesNotLikeSentence() == null) {
             if (!this.feedback.getDoesViewerLike() || this.feedback.getLikeSentence() == null) {
-                this.likersText.setText(getResources().getString(R$string.ufiservices_first_to_like));
+                this.likersText.setText(getResources().getString(R.string.ufiservices_first_to_like));
                 this.likersText.setBackgroundResource(0);
                 return;
             }
@@ -132,7 +129,7 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
                 this.likersText.setMovementMethod(LinkMovementMethod.getInstance());
             } else {
                 setOnClickListener(this.likersClickListener);
-                setBackgroundResource(R$drawable.ufiservices_generic_press_state_background_rounded);
+                setBackgroundResource(R.drawable.ufiservices_generic_press_state_background_rounded);
                 addArrowDrawable();
             }
             this.likersText.setText(spannable);
@@ -140,12 +137,12 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
     }
 
     private void addArrowDrawable() {
-        Drawable drawable = getResources().getDrawable(R$drawable.arrow_right);
+        Drawable drawable = getResources().getDrawable(R.drawable.arrow_right);
         // setAutoMirrored exists from API 19 and flips the arrow in right-to-left layouts.
         if (Build.VERSION.SDK_INT >= 19) {
             drawable.setAutoMirrored(true);
         }
-        TextViewUtils.setStartEndDrawables(this.likersText, null, drawable);
+        TextViewUtils.setCompoundDrawablesRelative(this.likersText, null, drawable);
     }
 
     private static <T extends View> void injectMe(T t) {

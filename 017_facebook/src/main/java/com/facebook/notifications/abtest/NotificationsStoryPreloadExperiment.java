@@ -31,7 +31,7 @@ public class NotificationsStoryPreloadExperiment implements QuickExperiment<Noti
                     ScopeSet scopeSet = ScopeSet.get();
                     // Restored in the finally below, so scope state is reset even if construction
                     // throws.
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack stack = singletonScope.enterScope();
@@ -42,7 +42,7 @@ public class NotificationsStoryPreloadExperiment implements QuickExperiment<Noti
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

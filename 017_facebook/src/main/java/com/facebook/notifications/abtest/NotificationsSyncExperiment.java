@@ -41,7 +41,7 @@ public class NotificationsSyncExperiment implements QuickExperiment<Notification
                     ScopeSet scopeSet = ScopeSet.get();
                     // Restored in the finally, so a throwing construction still leaves scope state
                     // as it was.
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack stack = singletonScope.enterScope();
@@ -52,7 +52,7 @@ public class NotificationsSyncExperiment implements QuickExperiment<Notification
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -28,7 +28,7 @@ public class NotificationsSyncReadStateExperiment implements QuickExperiment<Not
                     ScopeSet scopeSet = ScopeSet.get();
                     // Restored in the finally, so scope state is reset even when construction
                     // throws.
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack stack = singletonScope.enterScope();
@@ -39,7 +39,7 @@ public class NotificationsSyncReadStateExperiment implements QuickExperiment<Not
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -31,7 +31,7 @@ public class Provider_String_NotificationsCommunityFilterMethodAutoProvider__jav
     private String provide() {
         String value;
         // Injector state is checked on every call, before any value is produced.
-        this.injector.getInjector().checkState();
+        this.injector.getInjector().getScopeUnawareInjector();
         if (this.scopeAwareInjector != null) {
             Object scope = this.scopeAwareInjector.enterScope();
             try {

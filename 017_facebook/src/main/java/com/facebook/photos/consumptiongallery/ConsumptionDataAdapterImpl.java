@@ -128,14 +128,14 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
             GraphQLHelper.getLikers(flyoutEvent.feedback) != null &&
             GraphQLHelper.getLikers(flyoutEvent.feedback).getCount() != -1 &&
             !GraphQLHelper.isFeedbackIncomplete(flyoutEvent.feedback) &&
-            GraphQLHelper.getCommentsCount(flyoutEvent.feedback) != -1 &&
+            GraphQLHelper.getCommentCount(flyoutEvent.feedback) != -1 &&
             adapter.listener != null &&
             !Strings.isNullOrEmpty(flyoutEvent.targetId)) {
           adapter.listener.onFeedbackUpdated(Long.parseLong(flyoutEvent.targetId),
             flyoutEvent.feedback.getDoesViewerLike(),
             GraphQLHelper.getLikers(flyoutEvent.feedback).getCount(),
             flyoutEvent.feedback.getCanViewerLike(),
-            GraphQLHelper.getCommentsCount(flyoutEvent.feedback),
+            GraphQLHelper.getCommentCount(flyoutEvent.feedback),
             flyoutEvent.feedback.getCanViewerComment());
         }
       }
@@ -160,7 +160,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
             flyoutEvent.feedback.getDoesViewerLike(),
             GraphQLHelper.getLikers(flyoutEvent.feedback).getCount(),
             flyoutEvent.feedback.getCanViewerLike(),
-            GraphQLHelper.getCommentsCount(flyoutEvent.feedback),
+            GraphQLHelper.getCommentCount(flyoutEvent.feedback),
             flyoutEvent.feedback.getCanViewerComment());
         }
       }
@@ -460,7 +460,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
             feedback.getDoesViewerLike(),
             feedback.getLikeCount(),
             feedback.getCanViewerLike(),
-            GraphQLHelper.getCommentsCount(feedback),
+            GraphQLHelper.getCommentCount(feedback),
             feedback.getCanViewerComment());
       }
 
@@ -545,11 +545,11 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // The instance and its dependencies are built with this Context entered. The context is
           // exited in finally, even if construction throws.
-          contextScope.enterContext(appContext, injectorThreadStack);
+          contextScope.enterScope(appContext, injectorThreadStack);
           try {
             instance = (ConsumptionDataAdapterImpl) createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextPropertyBag != null) {
             contextPropertyBag.setProperty(scopeLock, instance);
@@ -561,7 +561,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
       }
       return (ConsumptionDataAdapterImpl) instance;
     } finally {
-      scopeSet.restoreScopes(oldScopes);
+      scopeSet.exitScope(oldScopes);
     }
   }
 

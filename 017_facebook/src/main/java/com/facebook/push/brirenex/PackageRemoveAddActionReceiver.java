@@ -82,14 +82,14 @@ public class PackageRemoveAddActionReceiver implements ActionReceiver {
                 synchronized (PackageRemoveAddActionReceiver.class) {
                     if (instance == null && injectorLike != null) {
                         ScopeSet scopeSet = ScopeSet.get();
-                        byte previousScope = scopeSet.enter();
+                        byte previousScope = scopeSet.enterSingletonScope();
                         Throwable e;
                         InjectorThreadStack stack;
                         try {
                             stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         } catch (Throwable e1) {
                             e = e1;
-                            scopeSet.exit(previousScope);
+                            scopeSet.exitScope(previousScope);
                             throw e;
                         }
                         try {
@@ -100,7 +100,7 @@ public class PackageRemoveAddActionReceiver implements ActionReceiver {
                                 throw e1;
                             } catch (Throwable e2) {
                                 e = e2;
-                                scopeSet.exit(previousScope);
+                                scopeSet.exitScope(previousScope);
                                 throw e;
                             }
                         }
@@ -108,10 +108,10 @@ public class PackageRemoveAddActionReceiver implements ActionReceiver {
                             SingletonScope.exitScope(stack);
                         } catch (Throwable e1) {
                             e = e1;
-                            scopeSet.exit(previousScope);
+                            scopeSet.exitScope(previousScope);
                             throw e;
                         }
-                        scopeSet.exit(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

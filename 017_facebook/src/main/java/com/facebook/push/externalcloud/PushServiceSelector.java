@@ -46,7 +46,7 @@ public class PushServiceSelector {
     private final HashSet<ServiceType> serviceTypes = Sets.newHashSet();
 
     private static PushServiceSelector createInstance(InjectorLike injectorLike) {
-        return new PushServiceSelector(FbnsRegistrar.getLazy(injectorLike), FbnsLiteRegistrar.getLazy(injectorLike), TriState_FbnsTokenRegistrationGateKeeperGatekeeperAutoProvider.getProvider(injectorLike), PackageManagerMethodAutoProvider.getInstance(injectorLike), (Context) injectorLike.getInstance(Context.class), MqttLiteQeConfigResolver.getInstance(injectorLike), ProductMethodAutoProvider.getInstance(injectorLike), MqttLiteBroadcastReceiverRegistrar.getInstance(injectorLike));
+        return new PushServiceSelector(FbnsRegistrar.getLazy(injectorLike), FbnsLiteRegistrar.getLazy(injectorLike), TriState_FbnsTokenRegistrationGateKeeperGatekeeperAutoProvider.getProvider(injectorLike), PackageManagerMethodAutoProvider.getPackageManager(injectorLike), (Context) injectorLike.getInstance(Context.class), MqttLiteQeConfigResolver.getInstance(injectorLike), ProductMethodAutoProvider.getInstance(injectorLike), MqttLiteBroadcastReceiverRegistrar.getInstance(injectorLike));
     }
 
     public static PushServiceSelector getInstance(@Nullable InjectorLike injectorLike) {
@@ -55,14 +55,14 @@ public class PushServiceSelector {
                 synchronized (PushServiceSelector.class) {
                     if (instance == null && injectorLike != null) {
                         ScopeSet scopeSet = ScopeSet.get();
-                        byte previousScope = scopeSet.enter();
+                        byte previousScope = scopeSet.enterSingletonScope();
                         Throwable e;
                         InjectorThreadStack stack;
                         try {
                             stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         } catch (Throwable e1) {
                             e = e1;
-                            scopeSet.exit(previousScope);
+                            scopeSet.exitScope(previousScope);
                             throw e;
                         }
                         try {
@@ -73,7 +73,7 @@ public class PushServiceSelector {
                                 throw e1;
                             } catch (Throwable e2) {
                                 e = e2;
-                                scopeSet.exit(previousScope);
+                                scopeSet.exitScope(previousScope);
                                 throw e;
                             }
                         }
@@ -81,10 +81,10 @@ public class PushServiceSelector {
                             SingletonScope.exitScope(stack);
                         } catch (Throwable e1) {
                             e = e1;
-                            scopeSet.exit(previousScope);
+                            scopeSet.exitScope(previousScope);
                             throw e;
                         }
-                        scopeSet.exit(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

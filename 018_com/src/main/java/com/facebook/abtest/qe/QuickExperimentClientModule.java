@@ -62,7 +62,7 @@ public class QuickExperimentClientModule extends AbstractLibraryModule {
      * QuickExperimentReportDataSupplier.
      */
     @Override // com.facebook.inject.AbstractLibraryModule
-    public void initialize(FbInjector fbInjector) {
+    public void onInjectorReady(FbInjector fbInjector) {
         ((FbErrorReporter) FbErrorReporterImpl.getInstance(fbInjector)).registerCustomDataSupplier("active_quick_experiments", (FbCustomReportDataSupplier) QuickExperimentReportDataSupplier.getInstance(fbInjector));
     }
 }

@@ -67,7 +67,7 @@ public final class String_ViewerContextUserIdHashMethodAutoProvider extends Abst
             if (obj == null) {
                 // Pushes the user scope only while computing; the previous scopes are restored in
                 // finally.
-                byte previousScopes = scopeSet.pushScope((byte) 4);
+                byte previousScopes = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     String computeUserIdHash;
@@ -84,7 +84,7 @@ public final class String_ViewerContextUserIdHashMethodAutoProvider extends Abst
                         obj = computeUserIdHash;
                     }
                 } finally {
-                    scopeSet.restoreScopes(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             return (String) obj;

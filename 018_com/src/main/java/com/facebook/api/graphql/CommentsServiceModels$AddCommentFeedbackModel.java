@@ -99,7 +99,7 @@ public final class CommentsServiceModels$AddCommentFeedbackModel implements Comm
     }
     
     @Override
-    public GraphQLObjectType.ObjectType getObjectType() {
+    public GraphQLObjectType.ObjectType getModelObjectType() {
         // Always Node, whatever graphqlObjectType holds.
         return GraphQLObjectType.ObjectType.Node;
     }

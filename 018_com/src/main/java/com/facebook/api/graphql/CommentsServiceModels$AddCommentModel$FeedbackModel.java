@@ -88,7 +88,7 @@ public final class CommentsServiceModels$AddCommentModel$FeedbackModel implement
     }
     
     @Override
-    public GraphQLObjectType.ObjectType getObjectType() {
+    public GraphQLObjectType.ObjectType getModelObjectType() {
         // Fixed at Feedback and not read from the data.
         return GraphQLObjectType.ObjectType.Feedback;
     }

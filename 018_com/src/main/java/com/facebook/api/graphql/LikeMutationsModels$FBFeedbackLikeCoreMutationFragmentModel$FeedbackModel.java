@@ -101,7 +101,7 @@ public final class LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$F
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getObjectType() {
+    public final GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.Feedback;
     }
 

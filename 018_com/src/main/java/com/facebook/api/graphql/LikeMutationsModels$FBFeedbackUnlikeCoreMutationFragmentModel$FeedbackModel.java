@@ -102,7 +102,7 @@ public final class LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getObjectType() {
+    public final GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.Feedback;
     }
 

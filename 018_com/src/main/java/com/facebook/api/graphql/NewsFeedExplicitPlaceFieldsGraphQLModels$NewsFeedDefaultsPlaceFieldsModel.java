@@ -9,7 +9,8 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
 import com.facebook.graphql.enums.GraphQLSavedState;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultLocationFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -76,10 +77,10 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlac
     final boolean shouldShowReviewsOnProfile;
     @JsonProperty("location")
     @Nullable
-    final CommonGraphQLModels.DefaultLocationFieldsModel location;
+    final CommonGraphQLModels$DefaultLocationFieldsModel location;
     @JsonProperty("profile_picture")
     @Nullable
-    final CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    final CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
     @JsonProperty("overall_star_rating")
     @Nullable
     final NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$OverallStarRatingModel overallStarRating;
@@ -162,8 +163,8 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlac
         url = parcel.readString();
         profilePictureIsSilhouette = parcel.readByte() == 1;
         shouldShowReviewsOnProfile = parcel.readByte() == 1;
-        location = (CommonGraphQLModels.DefaultLocationFieldsModel)parcel.readParcelable(CommonGraphQLModels.DefaultLocationFieldsModel.class.getClassLoader());
-        profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        location = (CommonGraphQLModels$DefaultLocationFieldsModel)parcel.readParcelable(CommonGraphQLModels$DefaultLocationFieldsModel.class.getClassLoader());
+        profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
         overallStarRating = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$OverallStarRatingModel)parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$OverallStarRatingModel.class.getClassLoader());
         pageVisits = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$PageVisitsModel)parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$PageVisitsModel.class.getClassLoader());
         viewerVisits = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$ViewerVisitsModel)parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel$ViewerVisitsModel.class.getClassLoader());
@@ -214,7 +215,7 @@ public final class NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlac
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getObjectType()
+    public GraphQLObjectType.ObjectType getModelObjectType()
     {
         // Always Place, whatever value graphqlObjectType holds.
         return GraphQLObjectType.ObjectType.Place;

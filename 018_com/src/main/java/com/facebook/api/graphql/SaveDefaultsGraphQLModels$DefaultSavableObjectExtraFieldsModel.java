@@ -136,7 +136,7 @@ public final class SaveDefaultsGraphQLModels$DefaultSavableObjectExtraFieldsMode
      * Always reports Node, whatever graphqlObjectType holds.
      */
     @Override
-    public final GraphQLObjectType.ObjectType getObjectType() {
+    public final GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.Node;
     }
 

@@ -155,7 +155,7 @@ public final class SaveDefaultsGraphQLModels$DefaultSavableObjectFieldsModel imp
      * Always reports Node, whatever graphqlObjectType holds.
      */
     @Override
-    public final GraphQLObjectType.ObjectType getObjectType() {
+    public final GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.Node;
     }
 

@@ -17,10 +17,10 @@ public class Lazy_String_LoggedInUserIdMethodAutoProvider__java_lang_String__com
 
   public Lazy_String_LoggedInUserIdMethodAutoProvider__java_lang_String__com_facebook_auth_annotations_LoggedInUserId__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     this.injector = injector;
-    scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+    scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Captures the scopes active at construction, so the later deferred lookup runs under these
     // scopes rather than the first caller's.
-    scopeFlags = ScopeSet.getInstance().getScopes();
+    scopeFlags = ScopeSet.get().getScope();
   }
 
   public String getLoggedInUserId() {
@@ -29,10 +29,10 @@ public class Lazy_String_LoggedInUserIdMethodAutoProvider__java_lang_String__com
       synchronized (this) {
         // Checked again under the lock so that concurrent first callers run the lookup only once.
         if (scopeAwareInjector != null) {
-          ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+          ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector localScopeAwareInjector = scopeAwareInjector;
-          ScopeSet localScopeSet = ScopeSet.getInstance();
-          byte oldScopeState = localScopeSet.enterScopes(scopeFlags);
+          ScopeSet localScopeSet = ScopeSet.get();
+          byte oldScopeState = localScopeSet.enterScope(scopeFlags);
           Object memento = localScopeAwareInjector.enterScope();
           try {
             cachedLoggedInUserId = String_LoggedInUserIdMethodAutoProvider.provideLoggedInUserId(scopeUnawareInjector);
@@ -42,7 +42,7 @@ public class Lazy_String_LoggedInUserIdMethodAutoProvider__java_lang_String__com
             scopeAwareInjector = null;
           } finally {
             localScopeAwareInjector.exitScope(memento);
-            localScopeSet.restoreScopes(oldScopeState);
+            localScopeSet.exitScope(oldScopeState);
           }
         }
       }

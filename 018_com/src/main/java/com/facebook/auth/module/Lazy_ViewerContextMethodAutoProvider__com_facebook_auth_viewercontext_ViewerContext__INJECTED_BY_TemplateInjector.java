@@ -18,10 +18,10 @@ public class Lazy_ViewerContextMethodAutoProvider__com_facebook_auth_viewerconte
 
   public Lazy_ViewerContextMethodAutoProvider__com_facebook_auth_viewercontext_ViewerContext__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     this.injector = injector;
-    scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+    scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Records the construction-time scopes. The deferred lookup re-enters them, whichever thread
     // later calls get.
-    scopeFlags = ScopeSet.getInstance().getScopes();
+    scopeFlags = ScopeSet.get().getScope();
   }
 
   public ViewerContext getViewerContext() {
@@ -31,10 +31,10 @@ public class Lazy_ViewerContextMethodAutoProvider__com_facebook_auth_viewerconte
         // The second check under the lock stops a concurrent first caller from resolving the
         // context twice.
         if (scopeAwareInjector != null) {
-          ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+          ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector localScopeAwareInjector = scopeAwareInjector;
-          ScopeSet localScopeSet = ScopeSet.getInstance();
-          byte oldScopeState = localScopeSet.enterScopes(scopeFlags);
+          ScopeSet localScopeSet = ScopeSet.get();
+          byte oldScopeState = localScopeSet.enterScope(scopeFlags);
           Object memento = localScopeAwareInjector.enterScope();
           try {
             cachedViewerContext = ViewerContextMethodAutoProvider.provideViewerContext(scopeUnawareInjector);
@@ -44,7 +44,7 @@ public class Lazy_ViewerContextMethodAutoProvider__com_facebook_auth_viewerconte
             scopeAwareInjector = null;
           } finally {
             localScopeAwareInjector.exitScope(memento);
-            localScopeSet.restoreScopes(oldScopeState);
+            localScopeSet.exitScope(oldScopeState);
           }
         }
       }

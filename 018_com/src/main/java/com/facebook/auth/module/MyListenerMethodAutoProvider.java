@@ -32,7 +32,7 @@ public final class MyListenerMethodAutoProvider extends AbstractProvider<MyListe
   public static MyListener getSingletonListener(@Nullable InjectorLike injector) {
     synchronized (MyListenerMethodAutoProvider.class) {
       if (listenerInstance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         byte oldScopeFlags = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -47,7 +47,7 @@ public final class MyListenerMethodAutoProvider extends AbstractProvider<MyListe
         } finally {
           // Flags are restored after the scope exits, reversing the order of entry, even when
           // creation throws.
-          scopeSet.restoreScopes(oldScopeFlags);
+          scopeSet.exitScope(oldScopeFlags);
         }
       }
     }

@@ -19,7 +19,7 @@ public class Provider_String_LoggedInUserIdMethodAutoProvider__java_lang_String_
         InjectorLike injector, boolean isInScope) {
     this.injector = injector;
     if (isInScope) {
-      this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -29,7 +29,7 @@ public class Provider_String_LoggedInUserIdMethodAutoProvider__java_lang_String_
    * Looks the id up again on every call. Unlike the Lazy variant, nothing is cached.
    */
   public String getLoggedInUserId() {
-    ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
     if (scopeAwareInjector != null) {
       // The scope is exited in finally, so a lookup that throws does not leave it active.
       Object memento = scopeAwareInjector.enterScope();

@@ -19,7 +19,7 @@ public class Provider_String_ViewerContextUserIdMethodAutoProvider__java_lang_St
         InjectorLike injector, boolean isInScope) {
     this.injector = injector;
     if (isInScope) {
-      this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -29,7 +29,7 @@ public class Provider_String_ViewerContextUserIdMethodAutoProvider__java_lang_St
    * Resolves the id again on each call. No value is kept between calls.
    */
   public String getViewerContextUserId() {
-    ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
     if (scopeAwareInjector != null) {
       // Paired with exitScope in finally, so the scope is left even if the lookup throws.
       Object memento = scopeAwareInjector.enterScope();

@@ -20,7 +20,7 @@ public class Provider_TriState_IsMeUserAWorkUserMethodAutoProvider__com_facebook
         InjectorLike injector, boolean isInScope) {
     this.injector = injector;
     if (isInScope) {
-      this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -30,7 +30,7 @@ public class Provider_TriState_IsMeUserAWorkUserMethodAutoProvider__com_facebook
    * Each call evaluates again. A change in login state is seen on the next get.
    */
   public TriState getIsMeUserAWorkUser() {
-    ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
     if (scopeAwareInjector != null) {
       // The memento from enterScope must be handed back to exitScope, which runs even when the
       // lookup throws.

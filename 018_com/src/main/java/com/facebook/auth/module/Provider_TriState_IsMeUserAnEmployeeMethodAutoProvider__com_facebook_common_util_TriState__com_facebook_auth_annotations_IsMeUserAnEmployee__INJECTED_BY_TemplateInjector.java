@@ -21,7 +21,7 @@ public class Provider_TriState_IsMeUserAnEmployeeMethodAutoProvider__com_faceboo
         InjectorLike injector, boolean isInScope) {
     this.injector = injector;
     if (isInScope) {
-      this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -31,7 +31,7 @@ public class Provider_TriState_IsMeUserAnEmployeeMethodAutoProvider__com_faceboo
    * Computes the value fresh on every call. There is no cached answer.
    */
   public TriState getIsMeUserAnEmployee() {
-    ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
     if (scopeAwareInjector != null) {
       // Scope entry is undone in finally, so an exception in the lookup cannot leave the scope
       // entered.

@@ -21,7 +21,7 @@ public class Provider_TriState_IsMeUserTrustedTesterGatekeeperAutoProvider__com_
         InjectorLike injector, boolean isInScope) {
     this.injector = injector;
     if (isInScope) {
-      this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -31,7 +31,7 @@ public class Provider_TriState_IsMeUserTrustedTesterGatekeeperAutoProvider__com_
    * Evaluated again on every call, so gatekeeper changes show on the next get.
    */
   public TriState getIsMeUserTrustedTester() {
-    ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
     if (scopeAwareInjector != null) {
       // enterScope and exitScope are paired through the memento, and the exit runs even if the
       // lookup fails.

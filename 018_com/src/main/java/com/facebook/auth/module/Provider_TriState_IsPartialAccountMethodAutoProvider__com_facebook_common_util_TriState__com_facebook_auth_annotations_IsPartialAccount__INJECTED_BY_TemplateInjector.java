@@ -21,7 +21,7 @@ public class Provider_TriState_IsPartialAccountMethodAutoProvider__com_facebook_
         InjectorLike injector, boolean isInScope) {
     this.injector = injector;
     if (isInScope) {
-      this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -31,7 +31,7 @@ public class Provider_TriState_IsPartialAccountMethodAutoProvider__com_facebook_
    * Nothing is cached. Each get repeats the lookup against the current account state.
    */
   public TriState getIsPartialAccount() {
-    ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
     if (scopeAwareInjector != null) {
       // The scope is always exited in finally, including when the lookup throws.
       Object memento = scopeAwareInjector.enterScope();

@@ -21,7 +21,7 @@ public class Provider_UserKey_LoggedInUserKeyMethodAutoProvider__com_facebook_us
         InjectorLike injector, boolean isInScope) {
     this.injector = injector;
     if (isInScope) {
-      this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -31,7 +31,7 @@ public class Provider_UserKey_LoggedInUserKeyMethodAutoProvider__com_facebook_us
    * Resolves the key again on each call rather than caching it.
    */
   public UserKey getLoggedInUserKey() {
-    ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
     if (scopeAwareInjector != null) {
       // The exit in finally keeps scope entry balanced, even if the key lookup throws.
       Object memento = scopeAwareInjector.enterScope();

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * ViewerContext user id and user key providers depend on this.
  */
 public final class ViewerContextMethodAutoProvider extends AbstractProvider<ViewerContext> {
-    private static ViewerContext provideViewerContext(InjectorLike injector) {
+    public static ViewerContext provideViewerContext(InjectorLike injector) {
         return LoggedInUserModule.provideViewerContext((ViewerContextManager) injector.getInstance(ViewerContextManager.class));
     }
 

@@ -58,7 +58,7 @@ public class STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder implements Provider<Se
      * resolve their dependencies at application scope, whatever scope the request comes from.
      */
     public static Provider<Set<UriIntentBuilder>> create(InjectorLike injector) {
-        return new STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder(injector.getInjectorScope().getApplicationInjector());
+        return new STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder(injector.getInjector().getApplicationInjector());
     }
 
 

@@ -32,14 +32,14 @@ public class STATICDI_MULTIBIND_PROVIDER$UriIntentListener implements Provider<S
     }
 
     public static Provider<Set<UriIntentListener>> create(InjectorLike injector) {
-        return new STATICDI_MULTIBIND_PROVIDER$UriIntentListener(injector.getInjectorScope().getApplicationInjector());
+        return new STATICDI_MULTIBIND_PROVIDER$UriIntentListener(injector.getInjector().getApplicationInjector());
     }
 
     /**
      * Wraps the provider so the set is built only when first used, using the caller's scope stack.
      */
     public static Lazy<Set<UriIntentListener>> createLazy(InjectorLike injector) {
-        return ProviderLazy.create(create(injector), injector.getInjectorScope().getScopeStack());
+        return ProviderLazy.create(create(injector), injector.getInjector().getInjectorThreadStack());
     }
 
 

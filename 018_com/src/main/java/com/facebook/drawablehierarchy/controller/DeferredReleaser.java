@@ -58,7 +58,7 @@ public class DeferredReleaser {
         synchronized (DeferredReleaser.class) {
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte scopeSetId = scopeSet.enter();
+                byte scopeSetId = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -68,7 +68,7 @@ public class DeferredReleaser {
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.restore(scopeSetId);
+                    scopeSet.exitScope(scopeSetId);
                 }
             }
             deferredReleaser = instance;

@@ -1344,7 +1344,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
       }
       if (getFeedbackContext() != null) {
         GraphQLFeedbackContext child = getFeedbackContext();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getFollowupFeedUnits() != null) {
         GraphQLFollowUpFeedUnitsConnection child = getFollowupFeedUnits();
@@ -1372,7 +1372,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
       }
       if (getInsights() != null) {
         GraphQLStoryInsights child = getInsights();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getMessage() != null) {
         GraphQLTextWithEntities child = getMessage();
@@ -1392,7 +1392,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
       }
       if (getPrefetchInfo() != null) {
         GraphQLPrefetchInfo child = getPrefetchInfo();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getPrivacyScope() != null) {
         GraphQLPrivacyScope child = getPrivacyScope();
@@ -1461,7 +1461,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
 
       if (getStoryReactionUnits() != null) {
         GraphQLStoryReactionUnitsConnection child = getStoryReactionUnits();
-        child.visit(graphQLModelVisitor);
+        child.accept(graphQLModelVisitor);
       }
       if (getSuffix() != null) {
         GraphQLTextWithEntities child = getSuffix();

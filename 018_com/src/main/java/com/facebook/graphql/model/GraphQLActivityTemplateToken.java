@@ -128,7 +128,7 @@ public final class GraphQLActivityTemplateToken implements Parcelable, Flattenab
     /**
      * Copies only position and type from the builder. flags keeps its Java default of 0.
      */
-    private GraphQLActivityTemplateToken(GraphQLActivityTemplateToken$Builder builder) {
+    GraphQLActivityTemplateToken(GraphQLActivityTemplateToken$Builder builder) {
         this.tokenPosition = builder.tokenPosition;
         this.tokenType = builder.tokenType;
     }

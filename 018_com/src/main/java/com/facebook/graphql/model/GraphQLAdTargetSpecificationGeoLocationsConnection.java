@@ -136,7 +136,7 @@ public final class GraphQLAdTargetSpecificationGeoLocationsConnection implements
   }
 
   
-  private GraphQLAdTargetSpecificationGeoLocationsConnection(GraphQLAdTargetSpecificationGeoLocationsConnection$Builder builder) {
+  GraphQLAdTargetSpecificationGeoLocationsConnection(GraphQLAdTargetSpecificationGeoLocationsConnection$Builder builder) {
     // A null list from the builder is stored as empty, so nodes is non-null after this
     // constructor.
     if (builder.nodes == null) {

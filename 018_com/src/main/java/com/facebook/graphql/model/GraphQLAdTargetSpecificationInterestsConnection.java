@@ -136,7 +136,7 @@ public final class GraphQLAdTargetSpecificationInterestsConnection implements Pa
   }
 
   
-  private GraphQLAdTargetSpecificationInterestsConnection(GraphQLAdTargetSpecificationInterestsConnection$Builder builder) {
+  GraphQLAdTargetSpecificationInterestsConnection(GraphQLAdTargetSpecificationInterestsConnection$Builder builder) {
     // A null list from the builder is stored as empty, so nodes is non-null after this
     // constructor.
     if (builder.nodes == null) {

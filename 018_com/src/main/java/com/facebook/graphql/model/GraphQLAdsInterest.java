@@ -81,7 +81,7 @@ public final class GraphQLAdsInterest implements Parcelable, Flattenable, GraphQ
 		this.urlString = parcel.readString();
 	}
 
-	private GraphQLAdsInterest(GraphQLAdsInterest$Builder graphqlAdsInterest$Builder) {
+	GraphQLAdsInterest(GraphQLAdsInterest$Builder graphqlAdsInterest$Builder) {
 		this.node = null;
 		this.entity = null;
 		this.bufferOffset = 0;

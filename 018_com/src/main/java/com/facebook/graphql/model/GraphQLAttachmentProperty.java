@@ -188,7 +188,7 @@ public final class GraphQLAttachmentProperty
     /**
      * Copies the builder's values as they are; no defaults are filled in.
      */
-    private GraphQLAttachmentProperty(GraphQLAttachmentProperty$Builder builder) {
+    GraphQLAttachmentProperty(GraphQLAttachmentProperty$Builder builder) {
         this.key = builder.key;
         this.title = builder.title;
         this.type = builder.type;

@@ -156,7 +156,7 @@ public final class GraphQLBudgetRecommendationsEdge implements Cloneable, Flatte
     /**
      * Copies the builder's values. cacheIndex always starts at 0.
      */
-    private GraphQLBudgetRecommendationsEdge(GraphQLBudgetRecommendationsEdge$Builder builder) {
+    GraphQLBudgetRecommendationsEdge(GraphQLBudgetRecommendationsEdge$Builder builder) {
         this.cacheIndex = 0;
         this.isDefault = builder.isDefault;
         this.node = builder.node;

@@ -164,7 +164,7 @@ public final class GraphQLBusinessInfo implements Cloneable, Flattenable, GraphQ
     /**
      * Copies the builder's values. cacheIndex always starts at 0.
      */
-    private GraphQLBusinessInfo(GraphQLBusinessInfo$Builder graphQLBusinessInfo$Builder) {
+    GraphQLBusinessInfo(GraphQLBusinessInfo$Builder graphQLBusinessInfo$Builder) {
         this.cacheIndex = 0;
         this.label = graphQLBusinessInfo$Builder.label;
         this.type = graphQLBusinessInfo$Builder.type;

@@ -30,10 +30,10 @@ public class GraphQLDateDeserializer extends FbJsonDeserializer {
         // If a field is renamed, getDeclaredField throws. Throwables.propagate then fails class
         // initialization, so no partial map is ever published.
         fields = Maps.newHashMap();
-        fields.put("day", FbJsonField.jsonField(GraphQLDate.class.getDeclaredField("day")));
-        fields.put("month", FbJsonField.jsonField(GraphQLDate.class.getDeclaredField("month")));
-        fields.put("text", FbJsonField.jsonField(GraphQLDate.class.getDeclaredField("text")));
-        fields.put("year", FbJsonField.jsonField(GraphQLDate.class.getDeclaredField("year")));
+        fields.put("day", FbJsonField.jsonField(GeneratedGraphQLDate.class.getDeclaredField("day")));
+        fields.put("month", FbJsonField.jsonField(GeneratedGraphQLDate.class.getDeclaredField("month")));
+        fields.put("text", FbJsonField.jsonField(GeneratedGraphQLDate.class.getDeclaredField("text")));
+        fields.put("year", FbJsonField.jsonField(GeneratedGraphQLDate.class.getDeclaredField("year")));
   
       } catch (Exception e) {
         throw Throwables.propagate(e);

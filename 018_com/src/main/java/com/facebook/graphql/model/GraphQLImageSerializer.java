@@ -29,7 +29,7 @@ public class GraphQLImageSerializer extends JsonSerializer<GraphQLImage> {
   /**
    * Five keys, including scale. Names must stay in step with GraphQLImageDeserializer.
    */
-  public static void writeFields(GraphQLImage model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(GraphQLImage model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "height", model.getHeight());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", model.getName());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "scale", model.getScale());

@@ -114,7 +114,7 @@ public final class GraphQLInterval implements Parcelable, Flattenable, GraphQLVi
 
   }
 
-  private GraphQLInterval(GraphQLInterval$Builder builder) {
+  GraphQLInterval(GraphQLInterval$Builder builder) {
     this.lowerBound = builder.lowerBound;
     this.upperBound = builder.upperBound;
 

@@ -155,7 +155,7 @@ public final class GraphQLMutualFriendsConnection implements Parcelable, Flatten
     dest.writeParcelable(this.pageInfo, flags);
   }
 
-  private GraphQLMutualFriendsConnection(GraphQLMutualFriendsConnection$Builder builder) {
+  GraphQLMutualFriendsConnection(GraphQLMutualFriendsConnection$Builder builder) {
     this.count = builder.count;
     // A null builder list becomes an empty list, so objects built this way never hold null nodes.
     if (builder.nodes == null) {

@@ -191,8 +191,8 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
   @JsonIgnore
   public String getTimelineAppCollectionId() {
     return (!getAppCollections().isEmpty()) ?
-        getNodeId() : (getOwner() != null && !getOwner().getAppCollections().isEmpty()) ?
-            getOwner().getNodeId() : null;
+        getId() : (getOwner() != null && !getOwner().getAppCollections().isEmpty()) ?
+            getOwner().getId() : null;
   }
 
   @Override @JsonIgnore
@@ -220,6 +220,6 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
   @JsonIgnore
   public boolean hasRenderableTitle() {
     // This needs a non-empty node id and render info that reports itself renderable.
-    return !StringUtil.isNullOrEmpty(getNodeId()) && getRenderInfo() != null && getRenderInfo().isRenderable();
+    return !StringUtil.isNullOrEmpty(getId()) && getRenderInfo() != null && getRenderInfo().isRenderable();
   }
 }

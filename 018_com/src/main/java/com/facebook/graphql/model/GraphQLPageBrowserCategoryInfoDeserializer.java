@@ -30,9 +30,9 @@ public class GraphQLPageBrowserCategoryInfoDeserializer extends FbJsonDeserializ
       // Fields are looked up by their declared Java names. If a model field is renamed, the lookup
       // throws, and Throwables.propagate turns that into a failure of class initialization.
       _jsonFieldMap.put("category", FbJsonField.jsonField(
-          GraphQLPageBrowserCategoryInfo.class.getDeclaredField("category")));
+          GeneratedGraphQLPageBrowserCategoryInfo.class.getDeclaredField("category")));
       _jsonFieldMap.put("name", FbJsonField.jsonField(
-          GraphQLPageBrowserCategoryInfo.class.getDeclaredField("name")));
+          GeneratedGraphQLPageBrowserCategoryInfo.class.getDeclaredField("name")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

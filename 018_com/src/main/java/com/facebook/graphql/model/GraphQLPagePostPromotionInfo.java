@@ -154,7 +154,7 @@ public final class GraphQLPagePostPromotionInfo implements Parcelable, Flattenab
      * Copies the builder's values as they are. No defaults are filled in here, unlike the no-arg
      * constructor.
      */
-    private GraphQLPagePostPromotionInfo(GraphQLPagePostPromotionInfo$Builder builder) {
+    GraphQLPagePostPromotionInfo(GraphQLPagePostPromotionInfo$Builder builder) {
         this.status = builder.status;
         this.stopTime = builder.stopTime;
         this.targetingDescription = builder.targetingDescription;

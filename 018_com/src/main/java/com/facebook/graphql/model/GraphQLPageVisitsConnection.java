@@ -78,7 +78,7 @@ public final class GraphQLPageVisitsConnection implements Parcelable, Flattenabl
   /**
    * Takes its count from a GraphQLPageVisitsConnection$Builder.
    */
-  private GraphQLPageVisitsConnection(GraphQLPageVisitsConnection$Builder builder) {
+  GraphQLPageVisitsConnection(GraphQLPageVisitsConnection$Builder builder) {
     this.count = builder.count;
   }
 

@@ -158,7 +158,7 @@ public final class GraphQLRating implements Parcelable, Flattenable, GraphQLVisi
        parcel.writeDouble(this.value);
    }
 
- private GraphQLRating(GraphQLRating$Builder builder) {
+ GraphQLRating(GraphQLRating$Builder builder) {
      // A null builder list becomes an empty one, so getHistogram is non-null for builder-made
      // objects.
      if (builder.histogram == null) {

@@ -105,7 +105,7 @@ public final class GraphQLSearchSuggestion implements Parcelable, Flattenable, G
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getObjectType() {
+    public GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.SearchSuggestion;
     }
 

@@ -1,5 +1,11 @@
 package com.facebook.graphql.model;
 
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import java.util.Map;
+import com.facebook.graphql.enums.GraphQLObjectType;
+
 import android.os.Parcel;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
@@ -22,7 +28,7 @@ import java.util.List;
 @JsonSerialize(using = GraphQLTextWithEntitiesSerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public class GraphQLTextWithEntities extends GeneratedGraphQLTextWithEntities {
+public class GraphQLTextWithEntities extends GeneratedGraphQLTextWithEntities implements GraphQLVisitableModel, Cloneable {
   
   public GraphQLTextWithEntities(String text) {
     this(new GeneratedGraphQLTextWithEntities$Builder().setText(text));
@@ -105,5 +111,28 @@ public class GraphQLTextWithEntities extends GeneratedGraphQLTextWithEntities {
 
   public ImmutableList<GraphQLImageAtRange> getImageRanges() {
     return imageRanges;
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return VisitableModels.jsonFields(GraphQLTextWithEntities.class);
+  }
+
+  @Override
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.TextWithEntities;
+  }
+
+  /**
+   * Visits this model and then its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    VisitableModels.accept(this, visitor);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
   }
 }

@@ -116,7 +116,7 @@ public final class GraphQLViewerAdAccountsConnection implements Parcelable, Flat
         parcel.writeList(this.nodes);
     }
 
-    private GraphQLViewerAdAccountsConnection(GraphQLViewerAdAccountsConnection$Builder builder) {
+    GraphQLViewerAdAccountsConnection(GraphQLViewerAdAccountsConnection$Builder builder) {
         // A null list from the builder becomes empty, so instances built this way never hold null
         // nodes.
         if (builder.nodes == null) {

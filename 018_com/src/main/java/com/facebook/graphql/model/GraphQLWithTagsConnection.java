@@ -137,7 +137,7 @@ public final class GraphQLWithTagsConnection implements Parcelable, Flattenable,
     graphQLModelVisitor.afterVisitModel(this);
   }
 
-  private GraphQLWithTagsConnection(GraphQLWithTagsConnection$Builder builder) {
+  GraphQLWithTagsConnection(GraphQLWithTagsConnection$Builder builder) {
     // A builder without nodes yields an empty list, never null.
     if (builder.nodes == null) {
       this.nodes =  ImmutableList.of();

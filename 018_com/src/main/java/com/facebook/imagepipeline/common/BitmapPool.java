@@ -81,10 +81,10 @@ public class BitmapPool extends BasePool<BitmapPool$Dimensions, Bitmap> {
     synchronized (BitmapPool.class) {
       if (sInstance == null && injector != null) {
         // the instance is created inside the singleton scope, restoring the scope state afterwards
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // Saved before entering the singleton scope and restored in the outer finally, so the
         // caller's scope state survives even if create throws.
-        byte savedScope = scopeSet.saveScope();
+        byte savedScope = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack $threadStack = scope.enterScope();
@@ -94,7 +94,7 @@ public class BitmapPool extends BasePool<BitmapPool$Dimensions, Bitmap> {
             scope.exitScope($threadStack);
           }
         } finally {
-          scopeSet.restoreScope(savedScope);
+          scopeSet.exitScope(savedScope);
         }
       }
     }

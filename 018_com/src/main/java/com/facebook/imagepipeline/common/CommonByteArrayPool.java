@@ -43,10 +43,10 @@ public class CommonByteArrayPool extends GenericByteArrayPool {
     synchronized (CommonByteArrayPool.class) {
       if (instance == null && injector != null) {
         // the instance is created inside the singleton scope, restoring the scope state afterwards
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // Saved before entering the singleton scope and restored in finally, so a failing create
         // still leaves the caller's scope as it was.
-        byte savedScope = scopeSet.saveScope();
+        byte savedScope = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           // exitScope must receive the stack returned here. The try/finally keeps the enter and
@@ -58,7 +58,7 @@ public class CommonByteArrayPool extends GenericByteArrayPool {
             scope.exitScope($threadStack);
           }
         } finally {
-          scopeSet.restoreScope(savedScope);
+          scopeSet.exitScope(savedScope);
         }
       }
     }

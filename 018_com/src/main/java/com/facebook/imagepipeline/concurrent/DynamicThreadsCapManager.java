@@ -120,7 +120,7 @@ public class DynamicThreadsCapManager implements INeedInit {
         synchronized (DynamicThreadsCapManager.class) {
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScopes = scopeSet.save();
+                byte previousScopes = scopeSet.getScope();
                 try {
                     // the singleton is built inside the singleton scope
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
@@ -131,7 +131,7 @@ public class DynamicThreadsCapManager implements INeedInit {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
         }

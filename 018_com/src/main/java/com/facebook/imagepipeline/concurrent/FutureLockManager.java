@@ -153,7 +153,7 @@ public class FutureLockManager {
         synchronized (FutureLockManager.class) {
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScopes = scopeSet.save();
+                byte previousScopes = scopeSet.getScope();
                 try {
                     // the singleton is built inside the singleton scope
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
@@ -164,7 +164,7 @@ public class FutureLockManager {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
         }

@@ -151,7 +151,7 @@ public class LeaderFollowerManager<KEY, LEADER> {
     synchronized (LeaderFollowerManager.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -161,7 +161,7 @@ public class LeaderFollowerManager<KEY, LEADER> {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

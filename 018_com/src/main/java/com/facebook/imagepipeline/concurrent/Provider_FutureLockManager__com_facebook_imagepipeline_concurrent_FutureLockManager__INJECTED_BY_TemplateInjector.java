@@ -28,7 +28,6 @@ public class Provider_FutureLockManager__com_facebook_imagepipeline_concurrent_F
         }
     }
 
-    @Override
     public Object getLazily() {
         return get();
     }

@@ -86,7 +86,7 @@ public class WaitIfScrollingManager implements UserInteractionListener {
         synchronized (WaitIfScrollingManager.class) {
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScopes = scopeSet.save();
+                byte previousScopes = scopeSet.getScope();
                 try {
                     // the singleton is built inside the singleton scope
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
@@ -97,7 +97,7 @@ public class WaitIfScrollingManager implements UserInteractionListener {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
         }

@@ -57,8 +57,8 @@ public class ImageDecoder {
   public static ImageDecoder getInstance(@Nullable final InjectorLike injector) {
     synchronized (ImageDecoder.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte savedState = scopeSet.saveState();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte savedState = scopeSet.getScope();
         try {
           final SingletonScope singletonScope = (SingletonScope) injector.getInstance(
               SingletonScope.class);
@@ -69,7 +69,7 @@ public class ImageDecoder {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }
@@ -349,6 +349,8 @@ public class ImageDecoder {
     BitmapFactory.Options options = new BitmapFactory.Options();
     options.inDither = true;
     options.inPreferredConfig = BitmapPool.bitmapConfig;
+    // The bitmap pool takes over only mutable bitmaps (see createStaticBitmap).
+    options.inMutable = true;
     options.inPurgeable = true;
     // Reuse the temp storage to prevent new byte array allocations
     options.inTempStorage = tempStorage;

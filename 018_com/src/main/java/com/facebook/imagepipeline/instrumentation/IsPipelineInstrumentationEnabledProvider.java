@@ -49,7 +49,7 @@ public class IsPipelineInstrumentationEnabledProvider implements Provider<TriSta
     synchronized (IsPipelineInstrumentationEnabledProvider.class) {
       if (instance == null && injector != null) {
         ScopeSet scope = ScopeSet.get();
-        byte scopeMask = scope.push();
+        byte scopeMask = scope.enterSingletonScope();
         try {
           SingletonScope scopeComponent = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scopeComponent.enterScope();
@@ -59,7 +59,7 @@ public class IsPipelineInstrumentationEnabledProvider implements Provider<TriSta
             scopeComponent.exitScope(stack);
           }
         } finally {
-          scope.pop(scopeMask);
+          scope.exitScope(scopeMask);
         }
       }
     }

@@ -42,7 +42,7 @@ public class LoggingListener implements ProgressListener {
     synchronized (LoggingListener.class) {
       if (instance == null && injector != null) {
         ScopeSet scope = ScopeSet.get();
-        byte scopeMask = scope.push();
+        byte scopeMask = scope.enterSingletonScope();
         try {
           SingletonScope scopeComponent = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scopeComponent.enterScope();
@@ -52,7 +52,7 @@ public class LoggingListener implements ProgressListener {
             scopeComponent.exitScope(stack);
           }
         } finally {
-          scope.pop(scopeMask);
+          scope.exitScope(scopeMask);
         }
       }
     }

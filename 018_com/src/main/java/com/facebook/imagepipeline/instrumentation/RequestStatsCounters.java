@@ -30,7 +30,7 @@ public class RequestStatsCounters extends AnalyticCounters {
     synchronized (RequestStatsCounters.class) {
       if (instance == null && injector != null) {
         ScopeSet scope = ScopeSet.get();
-        byte scopeMask = scope.push();
+        byte scopeMask = scope.enterSingletonScope();
         try {
           SingletonScope scopeComponent = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scopeComponent.enterScope();
@@ -40,7 +40,7 @@ public class RequestStatsCounters extends AnalyticCounters {
             scopeComponent.exitScope(stack);
           }
         } finally {
-          scope.pop(scopeMask);
+          scope.exitScope(scopeMask);
         }
       }
     }

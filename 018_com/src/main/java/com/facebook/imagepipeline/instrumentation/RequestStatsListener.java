@@ -35,7 +35,7 @@ public class RequestStatsListener implements ProgressListener {
     synchronized (RequestStatsListener.class) {
       if (instance == null && injector != null) {
         ScopeSet scope = ScopeSet.get();
-        byte scopeMask = scope.push();
+        byte scopeMask = scope.enterSingletonScope();
         try {
           SingletonScope scopeComponent = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scopeComponent.enterScope();
@@ -45,7 +45,7 @@ public class RequestStatsListener implements ProgressListener {
             scopeComponent.exitScope(stack);
           }
         } finally {
-          scope.pop(scopeMask);
+          scope.exitScope(scopeMask);
         }
       }
     }

@@ -72,7 +72,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
           ScopeSet scopeSet = ScopeSet.get();
           // Restored in the finally below, so the caller's scope state comes back even if creation
           // throws.
-          byte savedState = scopeSet.saveState();
+          byte savedState = scopeSet.getScope();
           try {
             final SingletonScope scope = (SingletonScope)injector.getInstance(SingletonScope.class);
             // Exited in a finally, so a failed creation does not leave this thread inside the
@@ -86,7 +86,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
               scope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreState(savedState);
+            scopeSet.exitScope(savedState);
           }
         }
       }
@@ -106,13 +106,13 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
   }
 
   @Override
-  public synchronized void onRequestSubmit(
+  public synchronized void onRequestStart(
       String requestId,
       CallerContext callerContext,
       RequestContext requestContext) {
     BLog.v(
         TAG,
-        "time %d: onRequestSubmit: {requestId: %s, callerContext: %s[%s], isPrefetch: %b}",
+        "time %d: onRequestStart: {requestId: %s, callerContext: %s[%s], isPrefetch: %b}",
         clock.now(),
         requestId,
         callerContext.getCallerName(),
@@ -185,7 +185,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
   }
 
   @Override
-  public synchronized void onProducerFinishWithCancellation(
+  public synchronized void onProducerCancelled(
       String requestId,
       String producerName,
       @Nullable ImmutableMap<String, String> extraMap) {
@@ -195,7 +195,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
     final long now = clock.now();
     BLog.v(
         TAG,
-        "time %d: onProducerFinishWithCancellation:" +
+        "time %d: onProducerCancelled:" +
         " {requestId: %s, stage: %s, elapsedTime: %d ms}",
         now,
         requestId,
@@ -203,7 +203,6 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
         now - startTime);
   }
 
-  @Override
   public synchronized void onProducerEvent(
       String requestId,
       String producerName,
@@ -223,6 +222,19 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
         producerName,
         eventName,
         now - startTime);
+  }
+
+  @Override
+  public synchronized void onIntermediateChunkStart(String requestId, String producerName) {
+    onProducerEvent(requestId, producerName, "intermediate_chunk_start");
+  }
+
+  @Override
+  public synchronized void onIntermediateChunkStop(
+      String requestId,
+      String producerName,
+      @Nullable ImmutableMap<String, String> extraMap) {
+    onProducerEvent(requestId, producerName, "intermediate_chunk_stop");
   }
 
   @Override
@@ -253,9 +265,8 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
         throwable.toString());
   }
 
-  @Override
   public synchronized void onRequestCancellationBegin(String requestId) {
-    // Read only, because onRequestCancellationCompletion still follows and removes the entry.
+    // Read only, because onRequestCancellation still follows and removes the entry.
     final long startTime = requestStartTimes.get(requestId);
     final long now = clock.now();
     BLog.v(
@@ -267,23 +278,23 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
   }
 
   @Override
-  public synchronized void onRequestCancellationCompletion(String requestId) {
+  public synchronized void onRequestCancellation(String requestId) {
     // Completion of cancellation ends tracking for the request.
     final long startTime = requestStartTimes.remove(requestId);
     final long now = clock.now();
     BLog.v(
         TAG,
-        "time %d: onRequestCancellationCompletion: {requestId: %s, elapsedTime: %d ms}",
+        "time %d: onRequestCancellation: {requestId: %s, elapsedTime: %d ms}",
         now,
         requestId,
         now - startTime);
   }
 
   /**
-   * Always reports enabled.
+   * Always asks for the producers' extra data, which the finish callbacks log.
    */
   @Override
-  public boolean isEnabled() {
+  public boolean requiresExtraData() {
     return true;
   }
 }

@@ -33,14 +33,14 @@ public final class BufferedDiskCache_ImageMainFileCacheMethodAutoProvider extend
 	private static BufferedDiskCache createBufferedDiskCache(InjectorLike injectorLike) {
 		// The arguments must stay in the order provideImageMainBufferedDiskCache declares them.
 		return ImagePipelineModule.provideImageMainBufferedDiskCache((FileCache) SwitchingFileCache.getInstance(injectorLike), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injectorLike),
-				(PooledByteStreams) PooledByteStreams.getInstance(injectorLike), (ListeningPrioritizedExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.provideImageCacheRequestExecutorService(
+				(PooledByteStreams) PooledByteStreams.getInstance(injectorLike), (ListeningPrioritizedExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(
 						injectorLike), (StagingArea) StagingArea.getInstance(injectorLike), (ImageCacheStatsTracker) DefaultImageCacheStatsTracker.getInstance(injectorLike),
 				(QueueTimeTrackingCallableFactory) QueueTimeTrackingCallableFactory.getInstance(injectorLike));
 	}
 
 	public BufferedDiskCache createBufferedDiskCache() {
 		return ImagePipelineModule.provideImageMainBufferedDiskCache((FileCache) SwitchingFileCache.getInstance(this), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(this), (PooledByteStreams) PooledByteStreams.getInstance(this),
-				(ListeningPrioritizedExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.provideImageCacheRequestExecutorService(this),
+				(ListeningPrioritizedExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(this),
 				(StagingArea) StagingArea.getInstance(this), (ImageCacheStatsTracker) DefaultImageCacheStatsTracker.getInstance(this), (QueueTimeTrackingCallableFactory) QueueTimeTrackingCallableFactory.getInstance(this));
 	}
 

@@ -36,7 +36,7 @@ public final class BufferedDiskCache_ProfileThumbnailImageFileCacheMethodAutoPro
 		// them.
 		return ImagePipelineModule.provideProfileThumbnailBufferedDiskCache((FileCache) FileCache_ProfileThumbnailImageFileCacheMethodAutoProvider.getCache(injectorLike),
 				(PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(injectorLike), (PooledByteStreams) PooledByteStreams.getInstance(injectorLike),
-				(ListeningPrioritizedExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.provideImageCacheRequestExecutorService(injectorLike),
+				(ListeningPrioritizedExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injectorLike),
 				(StagingArea) StagingArea.getInstance(injectorLike), (ImageCacheStatsTracker) DefaultImageCacheStatsTracker.getInstance(injectorLike),
 				(QueueTimeTrackingCallableFactory) QueueTimeTrackingCallableFactory.getInstance(injectorLike));
 	}
@@ -44,7 +44,7 @@ public final class BufferedDiskCache_ProfileThumbnailImageFileCacheMethodAutoPro
 	public BufferedDiskCache createBufferedDiskCache() {
 		return ImagePipelineModule.provideProfileThumbnailBufferedDiskCache((FileCache) FileCache_ProfileThumbnailImageFileCacheMethodAutoProvider.getCache(this), (PooledByteBufferFactory) NativePooledByteBufferFactory.getInstance(this),
 				(PooledByteStreams) PooledByteStreams.getInstance(this),
-				(ListeningPrioritizedExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.provideImageCacheRequestExecutorService(this),
+				(ListeningPrioritizedExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(this),
 				(StagingArea) StagingArea.getInstance(this), (ImageCacheStatsTracker) DefaultImageCacheStatsTracker.getInstance(this), (QueueTimeTrackingCallableFactory) QueueTimeTrackingCallableFactory.getInstance(this));
 	}
 

@@ -48,7 +48,7 @@ public final class CountingMemoryCache_SimpleImageMemoryCacheMethodAutoProvider 
 				ScopeSet scopeSet = ScopeSet.get();
 				// Restored in the finally below, so the caller's scope state comes back even if
 				// creation throws.
-				byte savedState = scopeSet.saveState();
+				byte savedState = scopeSet.getScope();
 				try {
 					SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
 					// Exited in a finally, so a failed creation does not leave this thread inside
@@ -62,7 +62,7 @@ public final class CountingMemoryCache_SimpleImageMemoryCacheMethodAutoProvider 
 						scope.exitScope(stack);
 					}
 				} finally {
-					scopeSet.restoreState(savedState);
+					scopeSet.exitScope(savedState);
 				}
 			}
 		}

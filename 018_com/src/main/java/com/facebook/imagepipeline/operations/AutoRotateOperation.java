@@ -46,7 +46,7 @@ public class AutoRotateOperation implements Operation<CloseableReference<PooledB
       if (sInstance == null && injector != null) {
         // Build the singleton inside the singleton scope, then restore the previous scope state.
         ScopeSet scopeSet = ScopeSet.get();
-        byte enteredScopes = scopeSet.getEnteredScopes();
+        byte enteredScopes = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -56,7 +56,7 @@ public class AutoRotateOperation implements Operation<CloseableReference<PooledB
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.setEnteredScopes(enteredScopes);
+          scopeSet.enterScope(enteredScopes);
         }
       }
     }
@@ -82,7 +82,7 @@ public class AutoRotateOperation implements Operation<CloseableReference<PooledB
     if (angleToRotate == 0) {
       // No rotation needed: the result holds a clone of inputRef, not inputRef itself, so the two
       // references stay separate.
-      return Futures.immediateFuture(ResultWithExtra.of(inputRef.clone()));
+      return Futures.immediateFuture(ResultWithExtra.of(inputRef.cloneReference()));
     }
     return this.rotateOperation.execute(inputRef, Integer.valueOf(angleToRotate), priority);
   }

@@ -32,7 +32,7 @@ public class BitmapCacheGetOperation implements Operation<Void, BitmapMemoryCach
   private final MemoryCache<BitmapMemoryCacheKey, CloseableImage, Void> memoryCache;
 
   private static BitmapCacheGetOperation createInstance(InjectorLike injector) {
-    return new BitmapCacheGetOperation((MemoryCache) MemoryCache_BitmapMemoryCacheMethodAutoProvider.getMemoryCache(injector));
+    return new BitmapCacheGetOperation((MemoryCache) MemoryCache_BitmapMemoryCacheMethodAutoProvider.getInstance(injector));
   }
 
   /**
@@ -44,7 +44,7 @@ public class BitmapCacheGetOperation implements Operation<Void, BitmapMemoryCach
       if (sInstance == null && injector != null) {
         // Build the singleton inside the singleton scope, then restore the previous scope state.
         ScopeSet scopeSet = ScopeSet.get();
-        byte enteredScopes = scopeSet.getEnteredScopes();
+        byte enteredScopes = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -54,7 +54,7 @@ public class BitmapCacheGetOperation implements Operation<Void, BitmapMemoryCach
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.setEnteredScopes(enteredScopes);
+          scopeSet.enterScope(enteredScopes);
         }
       }
     }

@@ -32,7 +32,7 @@ public class BitmapCachePutOperation implements Operation<CloseableReference<Clo
   private MemoryCache<BitmapMemoryCacheKey, CloseableImage, Void> memoryCache;
 
   private static BitmapCachePutOperation createInstance(InjectorLike injector) {
-    return new BitmapCachePutOperation((MemoryCache) MemoryCache_BitmapMemoryCacheMethodAutoProvider.getMemoryCache(injector));
+    return new BitmapCachePutOperation((MemoryCache) MemoryCache_BitmapMemoryCacheMethodAutoProvider.getInstance(injector));
   }
 
   /**
@@ -44,7 +44,7 @@ public class BitmapCachePutOperation implements Operation<CloseableReference<Clo
       if (sInstance == null && injector != null) {
         // Build the singleton inside the singleton scope, then restore the previous scope state.
         ScopeSet scopeSet = ScopeSet.get();
-        byte enteredScopes = scopeSet.getEnteredScopes();
+        byte enteredScopes = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -54,7 +54,7 @@ public class BitmapCachePutOperation implements Operation<CloseableReference<Clo
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.setEnteredScopes(enteredScopes);
+          scopeSet.enterScope(enteredScopes);
         }
       }
     }
@@ -82,7 +82,7 @@ public class BitmapCachePutOperation implements Operation<CloseableReference<Clo
     // The result is never null: when caching gives no reference, a clone of bitmapRef is returned,
     // so the caller always gets a reference separate from bitmapRef.
     if (cloneRef == null) {
-      cloneRef = bitmapRef.clone();
+      cloneRef = bitmapRef.cloneReference();
     }
     // The future is already complete; caching runs synchronously on the calling thread.
     return Futures.immediateFuture(ResultWithExtra.of(cloneRef));

@@ -42,7 +42,7 @@ public class DiskCacheGetOperation implements Operation<Void, CacheSelectorAndCa
       if (sInstance == null && injector != null) {
         // Build the singleton inside the singleton scope, then restore the previous scope state.
         ScopeSet scopeSet = ScopeSet.get();
-        byte enteredScopes = scopeSet.getEnteredScopes();
+        byte enteredScopes = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -52,7 +52,7 @@ public class DiskCacheGetOperation implements Operation<Void, CacheSelectorAndCa
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.setEnteredScopes(enteredScopes);
+          scopeSet.enterScope(enteredScopes);
         }
       }
     }

@@ -43,7 +43,7 @@ public class DiskCachePutOperation implements Operation<CloseableReference<Poole
       if (sInstance == null && injector != null) {
         // Build the singleton inside the singleton scope, then restore the previous scope state.
         ScopeSet scopeSet = ScopeSet.get();
-        byte enteredScopes = scopeSet.getEnteredScopes();
+        byte enteredScopes = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -53,7 +53,7 @@ public class DiskCachePutOperation implements Operation<CloseableReference<Poole
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.setEnteredScopes(enteredScopes);
+          scopeSet.enterScope(enteredScopes);
         }
       }
     }
@@ -86,6 +86,6 @@ public class DiskCachePutOperation implements Operation<CloseableReference<Poole
     }
     // The result holds a clone of byteBufferRef rather than byteBufferRef itself, so the result
     // and the input stay separate references.
-    return Futures.immediateFuture(ResultWithExtra.of(byteBufferRef.clone()));
+    return Futures.immediateFuture(ResultWithExtra.of(byteBufferRef.cloneReference()));
   }
 }

@@ -43,7 +43,7 @@ public class LocalAssetFetchOperation
         ScopeSet scopeSet = ScopeSet.get();
         // The caller's scope is saved here and restored in the finally below, so it is put back
         // even if construction throws.
-        byte previousScope = scopeSet.saveScope();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           // Dependencies are resolved inside singleton scope, and the matching exitScope runs in a
@@ -55,7 +55,7 @@ public class LocalAssetFetchOperation
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }
@@ -65,7 +65,7 @@ public class LocalAssetFetchOperation
 
   private static LocalAssetFetchOperation createInstance(InjectorLike injector) {
     return new LocalAssetFetchOperation(
-        ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.provideImageCacheRequestExecutorService(injector),
+        ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector),
         NativePooledByteBufferFactory.getInstance(injector),
         QueueTimeTrackingCallableFactory.getInstance(injector),
         injector.getInstance(Context.class));

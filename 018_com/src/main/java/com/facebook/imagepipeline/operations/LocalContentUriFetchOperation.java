@@ -43,7 +43,7 @@ public class LocalContentUriFetchOperation
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
         // The saved scope is restored in the finally even when construction throws.
-        byte previousScope = scopeSet.saveScope();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -53,7 +53,7 @@ public class LocalContentUriFetchOperation
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }
@@ -63,7 +63,7 @@ public class LocalContentUriFetchOperation
 
   private static LocalContentUriFetchOperation createInstance(InjectorLike injector) {
     return new LocalContentUriFetchOperation(
-        ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.provideImageCacheRequestExecutorService(injector),
+        ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector),
         NativePooledByteBufferFactory.getInstance(injector),
         QueueTimeTrackingCallableFactory.getInstance(injector),
         ContentResolverMethodAutoProvider.getInstance(injector));

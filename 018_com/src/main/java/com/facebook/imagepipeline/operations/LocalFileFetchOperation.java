@@ -38,7 +38,7 @@ public class LocalFileFetchOperation
     synchronized (LocalFileFetchOperation.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.saveScope();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -48,7 +48,7 @@ public class LocalFileFetchOperation
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }
@@ -60,7 +60,7 @@ public class LocalFileFetchOperation
     // Files need no context or resolver, so only the executor, buffer factory and callable factory
     // are passed.
     return new LocalFileFetchOperation(
-        ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.provideImageCacheRequestExecutorService(injector),
+        ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector),
         NativePooledByteBufferFactory.getInstance(injector),
         QueueTimeTrackingCallableFactory.getInstance(injector));
   }

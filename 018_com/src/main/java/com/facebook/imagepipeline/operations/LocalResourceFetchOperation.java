@@ -43,7 +43,7 @@ public class LocalResourceFetchOperation
         ScopeSet scopeSet = ScopeSet.get();
         // The scope is restored in the finally below, so the caller's scope survives a failed
         // construction.
-        byte previousScope = scopeSet.saveScope();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -53,7 +53,7 @@ public class LocalResourceFetchOperation
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }
@@ -63,7 +63,7 @@ public class LocalResourceFetchOperation
 
   private static LocalResourceFetchOperation createInstance(InjectorLike injector) {
     return new LocalResourceFetchOperation(
-        ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.provideImageCacheRequestExecutorService(injector),
+        ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector),
         NativePooledByteBufferFactory.getInstance(injector),
         QueueTimeTrackingCallableFactory.getInstance(injector),
         injector.getInstance(Context.class));

@@ -43,7 +43,7 @@ public class LocalWriteOperation implements Operation<
     synchronized (LocalWriteOperation.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.saveScope();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -53,7 +53,7 @@ public class LocalWriteOperation implements Operation<
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }
@@ -63,7 +63,7 @@ public class LocalWriteOperation implements Operation<
 
   private static LocalWriteOperation createInstance(InjectorLike injector) {
     return new LocalWriteOperation(
-        ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.provideImageCacheRequestExecutorService(injector),
+        ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider.getInstance(injector),
         PooledByteStreams.getInstance(injector));
   }
 

@@ -46,7 +46,7 @@ public class MemoryCacheGetOperation implements
         ScopeSet scopeSet = ScopeSet.get();
         // The scope state is saved first and restored in finally, so it is reset even when
         // creation throws.
-        byte backupScopeState = scopeSet.saveState();
+        byte backupScopeState = scopeSet.getScope();
         SingletonScope singletonScope = null;
         InjectorThreadStack injectorThreadStack = null;
         try {
@@ -59,7 +59,7 @@ public class MemoryCacheGetOperation implements
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restoreState(backupScopeState);
+          scopeSet.exitScope(backupScopeState);
         }
       }
     }

@@ -55,7 +55,7 @@ public class MemoryCachePutOperation implements
     synchronized (MemoryCachePutOperation.class) {
       if (sInstance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte backupScopeState = scopeSet.saveState();
+        byte backupScopeState = scopeSet.getScope();
         SingletonScope singletonScope = null;
         InjectorThreadStack injectorThreadStack = null;
         try {
@@ -68,7 +68,7 @@ public class MemoryCachePutOperation implements
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restoreState(backupScopeState);
+          scopeSet.exitScope(backupScopeState);
         }
       }
     }

@@ -113,7 +113,7 @@ public class NetworkFetchOperation implements
     synchronized (NetworkFetchOperation.class) {
       if (sInstance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte backupScopeState = scopeSet.saveState();
+        byte backupScopeState = scopeSet.getScope();
         SingletonScope singletonScope = null;
         InjectorThreadStack injectorThreadStack = null;
         try {
@@ -126,7 +126,7 @@ public class NetworkFetchOperation implements
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restoreState(backupScopeState);
+          scopeSet.exitScope(backupScopeState);
         }
       }
     }
@@ -168,7 +168,7 @@ public class NetworkFetchOperation implements
     // tracking callable. Payload must be non-null, since its uri is read here.
     return computationSynchronizer.compute(
         payload.uri,
-        callableFactory.createQueueTimeTrackingCallable(
+        callableFactory.createTrackingCallable(
             new Callable<ResultWithExtra<CloseableReference<PooledByteBuffer>>>() {
               @Override
               public ResultWithExtra<CloseableReference<PooledByteBuffer>> call() throws Exception {

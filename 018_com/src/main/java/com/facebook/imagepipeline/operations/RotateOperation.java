@@ -71,7 +71,7 @@ public class RotateOperation
       // With a null injector and no instance yet, nothing is created and null is returned.
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte scopeState = scopeSet.enter();
+        byte scopeState = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope =
               (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -84,7 +84,7 @@ public class RotateOperation
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(scopeState);
+          scopeSet.exitScope(scopeState);
         }
       }
     }
@@ -119,7 +119,7 @@ public class RotateOperation
       return Futures.immediateFuture(ResultWithExtra.of(inputByteRef.cloneReference()));
     }
 
-    return executorService.submit(callableFactory.createQueueTimeTrackingCallable(
+    return executorService.submit(callableFactory.createTrackingCallable(
         new Callable() {
           @Override
           public ResultWithExtra<CloseableReference<PooledByteBuffer>> call() throws Exception {

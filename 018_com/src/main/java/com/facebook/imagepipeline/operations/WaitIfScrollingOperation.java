@@ -47,7 +47,7 @@ public class WaitIfScrollingOperation implements Operation<Void, Void, Void> {
       // A null injector never creates the instance; the current value, possibly null, is returned.
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte scopeState = scopeSet.enter();
+        byte scopeState = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope =
               (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -60,7 +60,7 @@ public class WaitIfScrollingOperation implements Operation<Void, Void, Void> {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(scopeState);
+          scopeSet.exitScope(scopeState);
         }
       }
     }

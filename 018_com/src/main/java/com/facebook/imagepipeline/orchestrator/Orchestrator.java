@@ -102,7 +102,7 @@ public class Orchestrator {
       // A null injector never creates the instance; the current value, possibly null, is returned.
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte scopeState = scopeSet.enter();
+        byte scopeState = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope =
               (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -113,7 +113,7 @@ public class Orchestrator {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(scopeState);
+          scopeSet.exitScope(scopeState);
         }
       }
     }

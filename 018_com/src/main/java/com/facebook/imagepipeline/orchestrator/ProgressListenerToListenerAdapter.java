@@ -1,6 +1,6 @@
 package com.facebook.imagepipeline.orchestrator;
 
-import com.facebook.imagepipeline.stages.LockStage;
+import com.facebook.imagepipeline.stages.LockStage$Acquire;
 import com.facebook.imagepipeline.stages.OperationStage;
 import com.facebook.imagepipeline.stages.Stage;
 import com.google.common.collect.ImmutableMap;
@@ -147,6 +147,6 @@ public class ProgressListenerToListenerAdapter extends BaseListener {
    * is a null stage, because instanceof is false for null.
    */
   private boolean isReportableStage(Stage stage) {
-    return (stage instanceof OperationStage) || (stage instanceof LockStage.Acquire);
+    return (stage instanceof OperationStage) || (stage instanceof LockStage$Acquire);
   }
 }

@@ -136,21 +136,21 @@ public class ProducerSequenceBuilder {
         (WebRequestCounters) WebRequestCounters.getInstance(injector),
         (ContentResolver) ContentResolverMethodAutoProvider.getInstance(injector),
         (ListeningExecutorService) ListeningPrioritizedExecutorService_ImageCacheRequestExecutorMethodAutoProvider
-            .provideImageCacheRequestExecutorService(injector),
+            .getInstance(injector),
         (ListeningExecutorService) ListeningExecutorService_ImageDecodeExecutorServiceMethodAutoProvider
-            .provideImageDecodeExecutorService(injector),
+            .getInstance(injector),
         (ImageDecoder) ImageDecoder.getInstance(injector),
         (NativeImageProcessor) NativeImageProcessor.getInstance(injector),
         (ImageFormatChecker) ImageFormatChecker.getInstance(injector),
         (ListeningExecutorService) ListeningExecutorService_ImageTransformExecutorServiceMethodAutoProvider
-            .provideImageTransformExecutorService(injector),
+            .getInstance(injector),
         (JfifUtil) JfifUtil.getInstance(injector),
         WebpTranscoder.getLazyInstance(injector),
         (ListeningExecutorService) ListeningExecutorService_ImageOffUiThreadExecutorMethodAutoProvider
-            .provideImageOffUiThreadExecutorService(injector),
+            .getInstance(injector),
         (WaitIfScrollingManager) WaitIfScrollingManager.getInstance(injector),
-        (MemoryCache) MemoryCache_BitmapMemoryCacheMethodAutoProvider.provideBitmapMemoryCache(injector),
-        (MemoryCache) MemoryCache_SimpleImageMemoryCacheMethodAutoProvider.provideSimpleImageMemoryCache(injector),
+        (MemoryCache) MemoryCache_BitmapMemoryCacheMethodAutoProvider.getInstance(injector),
+        (MemoryCache) MemoryCache_SimpleImageMemoryCacheMethodAutoProvider.getInstance(injector),
         (BufferedDiskCache) BufferedDiskCache_ImageMainFileCacheMethodAutoProvider.
             getBufferedDiskCache(injector),
         (CdnHttpRequestHandler) CdnHttpRequestHandler.getInstance(injector),
@@ -167,10 +167,10 @@ public class ProducerSequenceBuilder {
       // The check and the assignment both run under the class lock, so concurrent callers create
       // at most one instance.
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // The scope state is saved before the singleton scope is entered and restored in the outer
         // finally. A failing create therefore leaves the caller's scope unchanged.
-        byte previousState = scopeSet.saveState();
+        byte previousState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -182,7 +182,7 @@ public class ProducerSequenceBuilder {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreState(previousState);
+          scopeSet.exitScope(previousState);
         }
       }
     }

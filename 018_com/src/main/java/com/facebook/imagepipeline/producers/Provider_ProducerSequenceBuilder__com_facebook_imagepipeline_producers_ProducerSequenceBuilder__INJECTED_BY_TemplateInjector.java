@@ -22,7 +22,7 @@ public class Provider_ProducerSequenceBuilder__com_facebook_imagepipeline_produc
  }
 
  @Override
- public Object getValue() {
+ public com.facebook.imagepipeline.producers.ProducerSequenceBuilder getValue() {
   return getSequenceBuilder();
  }
 

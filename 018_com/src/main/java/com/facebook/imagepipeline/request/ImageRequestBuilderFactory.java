@@ -38,8 +38,8 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.ui.images.abtest.module.IsImagePipelinePrioritizationEnabledProvider;
-import com.facebook.ui.images.abtest.module.IsImagePipelineStreamingEnabledProvider;
+import com.facebook.ui.images.abtest.module.Boolean_IsImagePipelinePrioritizationEnabledMethodAutoProvider;
+import com.facebook.ui.images.abtest.module.Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider;
 import com.facebook.ui.images.abtest.newpipeline.IsImagePipelinePrioritizationEnabled;
 import com.facebook.ui.images.abtest.newpipeline.IsImagePipelineStreamingEnabled;
 import com.facebook.ui.images.cache.ImageCacheKey;
@@ -99,7 +99,7 @@ public class ImageRequestBuilderFactory {
         // The scope state is saved before entering singleton scope and restored in finally. A
         // failure while creating the dependencies therefore still leaves the thread's scope state
         // as it was.
-        byte previousState = scopeSet.saveState();
+        byte previousState = scopeSet.getScope();
         try {
           SingletonScope scope =
               (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -111,7 +111,7 @@ public class ImageRequestBuilderFactory {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restoreState(previousState);
+          scopeSet.exitScope(previousState);
         }
       }
     }
@@ -141,8 +141,8 @@ public class ImageRequestBuilderFactory {
         WaitIfScrollingOperation.getInstance(injector),
         FutureLockManager.getInstance(injector),
         ImageOffUiThreadExecutorProvider.getInstance(injector),
-        IsImagePipelinePrioritizationEnabledProvider.getProvider(injector),
-        IsImagePipelineStreamingEnabledProvider.getProvider(injector));
+        Boolean_IsImagePipelinePrioritizationEnabledMethodAutoProvider.getProvider(injector),
+        Boolean_IsImagePipelineStreamingEnabledMethodAutoProvider.getProvider(injector));
   }
 
   public static Lazy<ImageRequestBuilderFactory> getLazy(

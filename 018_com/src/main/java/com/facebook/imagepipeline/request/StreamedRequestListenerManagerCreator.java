@@ -36,8 +36,8 @@ public class StreamedRequestListenerManagerCreator {
     public static StreamedRequestListenerManagerCreator getInstance(@Nullable InjectorLike injector) {
         synchronized (StreamedRequestListenerManagerCreator.class) {
             if (instance == null && injector != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
-                byte state = scopeSet.saveState();
+                ScopeSet scopeSet = ScopeSet.get();
+                byte state = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -47,7 +47,7 @@ public class StreamedRequestListenerManagerCreator {
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.restoreState(state);
+                    scopeSet.exitScope(state);
                 }
             }
         }

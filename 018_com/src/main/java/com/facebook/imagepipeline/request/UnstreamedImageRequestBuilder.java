@@ -81,8 +81,8 @@ public class UnstreamedImageRequestBuilder extends BaseImageRequestBuilder {
   }
 
   private void addLock(UnstreamedImageRequestBuilder$StagePair pair, Object obj) {
-    prependStage(pair, new LockStage$Acquire(obj, this.factory.lockExecutor));
-    appendStage(pair, new LockStage$Release(obj, this.factory.lockExecutor));
+    prependStage(pair, new LockStage$Acquire(obj, this.factory.futureLockManager));
+    appendStage(pair, new LockStage$Release(obj, this.factory.futureLockManager));
   }
 
   /**

@@ -28,8 +28,8 @@ public Object getUntyped() {
   
   public Lazy_FetchInterstitialsMethod__com_facebook_interstitial_api_FetchInterstitialsMethod__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     this.injector = injector;
-    scopeAwareInjector = injector.getInjectorStack().getScopeAwareInjector();
-    scopeSetKey = ScopeSet.get().getScopes();
+    scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
+    scopeSetKey = ScopeSet.get().getScope();
   }
   
   @Override
@@ -39,10 +39,10 @@ public FetchInterstitialsMethod get() {
     if (scopeAwareInjector != null) {
       synchronized (this) {
         if (scopeAwareInjector != null) {
-          ScopeUnawareInjector unawareInjector = injector.getInjectorStack().getScopeUnawareInjector();
+          ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAware = this.scopeAwareInjector;
           ScopeSet set = ScopeSet.get();
-          byte k = set.enterScopes(scopeSetKey);
+          byte k = set.enterScope(scopeSetKey);
           Object scopeAwareLookup = scopeAware.enterScope();
           try {
             instance = FetchInterstitialsMethod.getInstance(unawareInjector);
@@ -51,7 +51,7 @@ public FetchInterstitialsMethod get() {
           } finally {
             // Scopes are exited in the reverse order they were entered.
             scopeAware.exitScope(scopeAwareLookup);
-            set.restoreScopes(k);
+            set.exitScope(k);
           }
         }
       }

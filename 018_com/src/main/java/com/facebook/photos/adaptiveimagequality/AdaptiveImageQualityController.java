@@ -121,7 +121,7 @@ public class AdaptiveImageQualityController {
       if (instance == null && injector != null) {
         // The previously entered scopes are restored even if creating the instance fails.
         ScopeSet $previouslyEnteredScopes = ScopeSet.get();
-        byte $savedScopes = $previouslyEnteredScopes.save();
+        byte $savedScopes = $previouslyEnteredScopes.getScope();
         try {
           // exitScope runs even if construction throws, and instance then stays null so a later
           // call can retry.
@@ -133,7 +133,7 @@ public class AdaptiveImageQualityController {
             $scope.exitScope($injectorThreadStack);
           }
         } finally {
-          $previouslyEnteredScopes.restore($savedScopes);
+          $previouslyEnteredScopes.exitScope($savedScopes);
         }
       }
     }

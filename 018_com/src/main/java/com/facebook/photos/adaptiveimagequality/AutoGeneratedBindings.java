@@ -10,14 +10,14 @@ package com.facebook.photos.adaptiveimagequality;
    * preferences, gatekeepers, network, quick experiments and time.
    */
   public static final void bind(com.facebook.inject.Binder binder) {
-    binder.require(com.facebook.common.android.AndroidModule.class);
-    binder.require(com.facebook.base.broadcast.BroadcastModule.class);
-    binder.require(com.facebook.prefs.shared.FbSharedPreferencesModule.class);
-    binder.require(com.facebook.gk.GkModule.class);
-    binder.require(com.facebook.common.network.NetworkModule.class);
-    binder.require(com.facebook.abtest.qe.bootstrap.QuickExperimentBootstrapModule.class);
-    binder.require(com.facebook.abtest.qe.QuickExperimentClientModule.class);
-    binder.require(com.facebook.common.time.TimeModule.class);
-    binder.require(com.facebook.gk.GkModule.class);
+    binder.installModule(com.facebook.common.android.AndroidModule.class);
+    binder.installModule(com.facebook.base.broadcast.BroadcastModule.class);
+    binder.installModule(com.facebook.prefs.shared.FbSharedPreferencesModule.class);
+    binder.installModule(com.facebook.gk.GkModule.class);
+    binder.installModule(com.facebook.common.network.NetworkModule.class);
+    binder.installModule(com.facebook.abtest.qe.bootstrap.QuickExperimentBootstrapModule.class);
+    binder.installModule(com.facebook.abtest.qe.QuickExperimentClientModule.class);
+    binder.installModule(com.facebook.common.time.TimeModule.class);
+    binder.installModule(com.facebook.gk.GkModule.class);
   }
 }

@@ -37,11 +37,11 @@ public class Provider_Integer_MaxNumberPhotosPerUploadMethodAutoProvider__java_l
     ScopeUnawareInjector injectorUnawareOfScope = this.injector.getInjector().getScopeUnawareInjector();
     // With a scope-aware injector the lookup runs inside its scope, which is left again afterwards.
     if (this.scopeAwareInjector != null) {
-      Object scopedObject = this.scopeAwareInjector.beginScope();
+      Object scopedObject = this.scopeAwareInjector.enterScope();
       try {
         return Integer_MaxNumberPhotosPerUploadMethodAutoProvider.getInstance(injectorUnawareOfScope);
       } finally {
-        this.scopeAwareInjector.endScope(scopedObject);
+        this.scopeAwareInjector.exitScope(scopedObject);
       }
     } else {
       return Integer_MaxNumberPhotosPerUploadMethodAutoProvider.getInstance(injectorUnawareOfScope);

@@ -37,11 +37,11 @@ public class Provider_MediaGalleryExperimentManager__com_facebook_photos_experim
     if (instance == null) {
       ScopeUnawareInjector injectorUnawareOfScope = this.injector.getInjector().getScopeUnawareInjector();
       if (this.scopeAwareInjector != null) {
-        Object scopedObject = this.scopeAwareInjector.beginScope();
+        Object scopedObject = this.scopeAwareInjector.enterScope();
         try {
           return MediaGalleryExperimentManager.getInstance(injectorUnawareOfScope);
         } finally {
-          this.scopeAwareInjector.endScope(scopedObject);
+          this.scopeAwareInjector.exitScope(scopedObject);
         }
       } else {
         return MediaGalleryExperimentManager.getInstance(injectorUnawareOfScope);

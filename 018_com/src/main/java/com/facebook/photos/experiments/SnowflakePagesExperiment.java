@@ -42,18 +42,18 @@ public class SnowflakePagesExperiment implements QuickExperiment<SnowflakePagesE
             if (instance == null) {
                 if (injector != null) {
                     // The singleton is built inside the singleton scope; scope state is restored afterwards.
-                    ScopeSet scopeSet = ScopeSet.current();
-                    READ = scopeSet.save();
+                    ScopeSet scopeSet = ScopeSet.get();
+                    READ = scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                         InjectorThreadStack leakedScope = singletonScope.enterScope();
                         try {
-                            instance = create(injector.getCurrentInjector());
+                            instance = create(injector.getInjector());
                         } finally {
                             singletonScope.exitScope(leakedScope);
                         }
                     } finally {
-                        scopeSet.restore(READ);
+                        scopeSet.exitScope(READ);
                     }
                 }
             }

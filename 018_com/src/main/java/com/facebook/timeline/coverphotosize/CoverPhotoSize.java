@@ -45,7 +45,7 @@ public class CoverPhotoSize {
         // Creates the singleton inside the singleton scope.
         ScopeSet scopeSet = ScopeSet.get();
         // The scope entered here is restored in the outer finally, even if creation throws.
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -57,7 +57,7 @@ public class CoverPhotoSize {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

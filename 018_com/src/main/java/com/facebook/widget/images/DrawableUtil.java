@@ -131,7 +131,7 @@ public class DrawableUtil {
         ScopeSet set = ScopeSet.get();
         // Nested finally blocks exit the scopes in reverse order of entry, even if creation
         // throws.
-        byte previousScope = set.enter();
+        byte previousScope = set.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -141,7 +141,7 @@ public class DrawableUtil {
             scope.exitScope(stack);
           }
         } finally {
-          set.exit(previousScope);
+          set.exitScope(previousScope);
         }
       }
       return instance;

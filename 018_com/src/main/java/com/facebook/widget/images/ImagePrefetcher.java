@@ -35,7 +35,7 @@ public class ImagePrefetcher {
     return new ImagePrefetcher(
         ImageRequestBuilderFactory.getLazy(injector),
         Orchestrator.lazy(injector),
-        ResourcesMethodAutoProvider.create(injector));
+        ResourcesMethodAutoProvider.getInstance(injector));
   }
 
   /**
@@ -46,9 +46,9 @@ public class ImagePrefetcher {
     // The class lock makes sure at most one instance is ever assigned.
     synchronized (ImagePrefetcher.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // The saved scope state is restored in the finally, even if creation throws.
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
 
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -62,7 +62,7 @@ public class ImagePrefetcher {
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

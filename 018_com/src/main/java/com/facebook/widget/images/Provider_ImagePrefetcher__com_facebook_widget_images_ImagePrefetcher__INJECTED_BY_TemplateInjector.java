@@ -36,11 +36,11 @@ Provider<ImagePrefetcher>
         // Only scoped providers save the scope and restore it after creation, even when creation
         // throws.
         if (this.scopeAwareInjector != null) {
-            Object oldScopeState = this.scopeAwareInjector.saveScope();
+            Object oldScopeState = this.scopeAwareInjector.enterScope();
             try {
                 return ImagePrefetcher.getInstance(unscopedInjector);
             } finally {
-                this.scopeAwareInjector.restoreScope(oldScopeState);
+                this.scopeAwareInjector.exitScope(oldScopeState);
             }
         }
         return ImagePrefetcher.getInstance(unscopedInjector);

@@ -45,8 +45,8 @@ public class RemoteDrawableLoader extends AbstractDrawableLoader {
   public static RemoteDrawableLoader getInstance(@Nullable InjectorLike injector) {
     synchronized (RemoteDrawableLoader.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte savedState = scopeSet.saveState();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte savedState = scopeSet.getScope();
 
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -58,7 +58,7 @@ public class RemoteDrawableLoader extends AbstractDrawableLoader {
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

@@ -37,8 +37,8 @@ public class HasInstalledLauncherState {
       synchronized (HasInstalledLauncherState.class) {
         // With a null injector and no existing instance, getInstance returns null.
         if (instance == null && injector != null) {
-          final ScopeSet scopeSet = ScopeSet.getInstance();
-          final byte $previousScope = scopeSet.enterScope();
+          final ScopeSet scopeSet = ScopeSet.get();
+          final byte $previousScope = scopeSet.enterSingletonScope();
           // The scopes are exited in reverse order in finally blocks, so a failure while building
           // cannot leave a scope entered.
           try {

@@ -32,7 +32,7 @@ import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -312,7 +312,7 @@ public class EventGraphQLModelHelper {
                 entityModel.getId(),
                 entityModel.getName(),
                 entityModel.getTag(),
-                entityModel.getObjectType(),
+                entityModel.getGraphqlObjectType(),
                 !Strings.isNullOrEmpty(entityModel.getUrl()) ? Uri.parse(entityModel.getUrl()) : null,
                 entityRange.getLength(),
                 entityRange.getOffset());
@@ -702,7 +702,7 @@ public class EventGraphQLModelHelper {
      * A missing mutual friends connection is recorded as 0. The user type is always USER.
      */
     private static EventUser toEventUserWithMutualFriends(EventsGraphQLModels$UserInEventWithMutualFriendsFragmentModel userModel) {
-        CommonGraphQLModels.DefaultImageFieldsModel imageModel = userModel.getProfilePicture();
+        CommonGraphQLModels$DefaultImageFieldsModel imageModel = userModel.getProfilePicture();
         EventsGraphQLModels$UserInEventWithMutualFriendsFragmentModel$MutualFriendsModel mutualFriendsModel = userModel.getMutualFriends();
         
         return new EventUser$Builder()
@@ -730,7 +730,7 @@ public class EventGraphQLModelHelper {
             synchronized (EventGraphQLModelHelper.class) {
                 if (sInstance == null && injector != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousState = scopeSet.getState();
+                    byte previousState = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -741,7 +741,7 @@ public class EventGraphQLModelHelper {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreState(previousState);
+                        scopeSet.exitScope(previousState);
                     }
                 }
             }

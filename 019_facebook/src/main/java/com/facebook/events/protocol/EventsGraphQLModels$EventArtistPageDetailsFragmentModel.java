@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -65,7 +65,7 @@ public final class EventsGraphQLModels$EventArtistPageDetailsFragmentModel imple
     EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageLikersModel pageLikers;
     @JsonProperty("profile_picture")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
     @JsonProperty("url")
     @Nullable
     String url;
@@ -90,7 +90,7 @@ public final class EventsGraphQLModels$EventArtistPageDetailsFragmentModel imple
         this.pageLikers = (EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageLikersModel) parcel.readParcelable(EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageLikersModel.class.getClassLoader());
         // Each nested model is read with its own class's loader so the Parcel can rebuild it.
         this.pageInfoSections = ImmutableListHelper.toImmutableList(parcel.readArrayList(EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageInfoSectionsModel.class.getClassLoader()));
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
     }
 
     public EventsGraphQLModels$EventArtistPageDetailsFragmentModel() {
@@ -125,7 +125,7 @@ public final class EventsGraphQLModels$EventArtistPageDetailsFragmentModel imple
     }
 
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getProfilePicture() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
         return this.profilePicture;
     }
 
@@ -242,7 +242,7 @@ public final class EventsGraphQLModels$EventArtistPageDetailsFragmentModel imple
         this.about = (EventsGraphQLModels$EventArtistPageDetailsFragmentModel$AboutModel) mutableFlatBuffer.getFlattenable(currentPosition, 4, EventsGraphQLModels$EventArtistPageDetailsFragmentModel$AboutModel.class);
         this.pageLikers = (EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageLikersModel) mutableFlatBuffer.getFlattenable(currentPosition, 5, EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageLikersModel.class);
         this.pageInfoSections = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(currentPosition, 6, EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageInfoSectionsModel.class));
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(currentPosition, 7, CommonGraphQLModels.DefaultImageFieldsModel.class);
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(currentPosition, 7, CommonGraphQLModels$DefaultImageFieldsModel.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultVect2Fields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultVect2FieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -72,7 +72,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel
 	@JsonProperty("photo") EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel$PhotoModel photo;
 
 	@Nullable
-	@JsonProperty("focus") CommonGraphQL2Models.DefaultVect2FieldsModel focus;
+	@JsonProperty("focus") CommonGraphQL2Models$DefaultVect2FieldsModel focus;
 
 	public int version = 0;
 
@@ -88,7 +88,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel
 	}
 
 	@Nullable
-	public final CommonGraphQL2Models.DefaultVect2FieldsModel getFocus()
+	public final CommonGraphQL2Models$DefaultVect2FieldsModel getFocus()
 	{
 		return focus;
 	}
@@ -100,7 +100,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel
 	private EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel(Parcel parcel)
 	{
 		this.photo = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel$PhotoModel)parcel.readParcelable(EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel$PhotoModel.class.getClassLoader());
-		this.focus = (CommonGraphQL2Models.DefaultVect2FieldsModel)parcel.readParcelable(CommonGraphQL2Models.DefaultVect2FieldsModel.class.getClassLoader());
+		this.focus = (CommonGraphQL2Models$DefaultVect2FieldsModel)parcel.readParcelable(CommonGraphQL2Models$DefaultVect2FieldsModel.class.getClassLoader());
 	}
 
 	@Override
@@ -189,7 +189,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel
 	public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int offset)
 	{
 		this.photo = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel$PhotoModel)mutableFlatBuffer.getFlattenable(offset, 0, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel$PhotoModel.class);
-		this.focus = (CommonGraphQL2Models.DefaultVect2FieldsModel)mutableFlatBuffer.getFlattenable(offset, 1, CommonGraphQL2Models.DefaultVect2FieldsModel.class);
+		this.focus = (CommonGraphQL2Models$DefaultVect2FieldsModel)mutableFlatBuffer.getFlattenable(offset, 1, CommonGraphQL2Models$DefaultVect2FieldsModel.class);
 	}
 
 	// Rethrows a checked exception without declaring it.

@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -56,7 +56,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$EventCreatorMode
 	@JsonProperty("name") String name;
 
 	@Nullable
-	@JsonProperty("profile_picture") CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+	@JsonProperty("profile_picture") CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
 
 	public int version = 0;
 
@@ -82,7 +82,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$EventCreatorMode
 		this.graphqlObjectType = (GraphQLObjectType)parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
 		this.id = parcel.readString();
 		this.name = parcel.readString();
-		this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+		this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
 	}
 
 	@Override
@@ -186,7 +186,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel$EventCreatorMode
 	{
 		this.id = mutableFlatBuffer.getString(offset, 0);
 		this.name = mutableFlatBuffer.getString(offset, 1);
-		this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel)mutableFlatBuffer.getFlattenable(offset, 2, CommonGraphQLModels.DefaultImageFieldsModel.class);
+		this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel)mutableFlatBuffer.getFlattenable(offset, 2, CommonGraphQLModels$DefaultImageFieldsModel.class);
 		String offset3 = mutableFlatBuffer.getTypeName(offset, 3);
 		// A missing type name leaves graphqlObjectType unchanged rather than clearing it.
 		if (offset3 != null)

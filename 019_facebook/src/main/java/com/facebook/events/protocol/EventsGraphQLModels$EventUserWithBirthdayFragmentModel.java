@@ -10,9 +10,9 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -52,13 +52,13 @@ public final class EventsGraphQLModels$EventUserWithBirthdayFragmentModel implem
     boolean canViewerPost;
   @JsonProperty("profile_picture")
     @Nullable
-      CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+      CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
   @JsonProperty("birthdate")
     @Nullable
       EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel birthdate;
   @JsonProperty("posted_item_privacy_scope")
     @Nullable
-      FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
+      FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
   // Fields
   public int cachedHashValue = 0;
   // Constructors
@@ -78,9 +78,9 @@ public final class EventsGraphQLModels$EventUserWithBirthdayFragmentModel implem
     this.canViewerPost = parcel.readByte() == 1;
     // The nested type's own class loader is passed so the model can be rebuilt. A null written on
     // the other side reads back as null.
-    this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+    this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
     this.birthdate = (EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel) parcel.readParcelable(EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel.class.getClassLoader());
-    this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
+    this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class EventsGraphQLModels$EventUserWithBirthdayFragmentModel implem
     }
   // Getter for profilePicture.
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getProfilePicture() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
       return profilePicture;
     }
   // Getter for birthdate.
@@ -121,7 +121,7 @@ public final class EventsGraphQLModels$EventUserWithBirthdayFragmentModel implem
     }
   // Getter for postedItemPrivacyScope.
     @Nullable
-    public final FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel getPostedItemPrivacyScope() {
+    public final FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel getPostedItemPrivacyScope() {
       return postedItemPrivacyScope;
     }
 
@@ -211,9 +211,9 @@ public final class EventsGraphQLModels$EventUserWithBirthdayFragmentModel implem
     this.id = mutableFlatBuffer.getString(offset, 0);
     this.name = mutableFlatBuffer.getString(offset, 1);
     this.canViewerPost = mutableFlatBuffer.getByte(offset, 2) == 1;
-    this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(offset, 3, CommonGraphQLModels.DefaultImageFieldsModel.class);
+    this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(offset, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
     this.birthdate = (EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel) mutableFlatBuffer.getFlattenable(offset, 4, EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel.class);
-    this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) mutableFlatBuffer.getFlattenable(offset, 5, FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class);
+    this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) mutableFlatBuffer.getFlattenable(offset, 5, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
   }
 
   // Rethrows any throwable without declaring it.

@@ -13,7 +13,7 @@ import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -57,7 +57,7 @@ public final class EventsGraphQLModels$UserInEventFragmentModel implements Event
     String name;
     @JsonProperty("profile_picture")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
     @JsonProperty("__type__")
     @Nullable
     GraphQLObjectType graphqlObjectType;
@@ -96,7 +96,7 @@ public final class EventsGraphQLModels$UserInEventFragmentModel implements Event
     }
 
     @Nullable
-    private CommonGraphQLModels.DefaultImageFieldsModel getProfilePictureModel() {
+    private CommonGraphQLModels$DefaultImageFieldsModel getProfilePictureModel() {
         return this.profilePicture;
     }
 
@@ -112,7 +112,7 @@ public final class EventsGraphQLModels$UserInEventFragmentModel implements Event
         // Friendship status travels as a Serializable in a Parcel but as an enum string in a flat
         // buffer.
         this.friendshipStatus = (GraphQLFriendshipStatus) parcel.readSerializable();
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class EventsGraphQLModels$UserInEventFragmentModel implements Event
         this.name = mutableFlatBuffer.getString(i, 1);
         // The status is stored by name and rebuilt with fromString.
         this.friendshipStatus = GraphQLFriendshipStatus.fromString(mutableFlatBuffer.getEnumString(i, 2));
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 3, CommonGraphQLModels.DefaultImageFieldsModel.class);
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
         // Slot 4 is read with getEnumString although it was written with createTypeNameString.
         String typeName = mutableFlatBuffer.getEnumString(i, 4);
         // If slot 4 is absent, graphqlObjectType keeps whatever value it already held. It is not

@@ -76,7 +76,7 @@ public class EventsQueries {
             // The current scope state is saved first and restored in the outer finally, so the
             // caller's scope comes back even if construction throws.
             ScopeSet scopeSet = ScopeSet.get();
-            byte savedScope = scopeSet.save();
+            byte savedScope = scopeSet.getScope();
             try {
               // Construction runs inside the singleton scope and resolves dependencies from the
               // application injector rather than the one passed in.
@@ -89,7 +89,7 @@ public class EventsQueries {
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restore(savedScope);
+              scopeSet.exitScope(savedScope);
             }
           }
         }

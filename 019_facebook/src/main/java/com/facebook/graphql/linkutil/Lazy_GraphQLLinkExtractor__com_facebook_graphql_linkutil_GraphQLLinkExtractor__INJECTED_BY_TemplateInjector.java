@@ -31,7 +31,7 @@ public class Lazy_GraphQLLinkExtractor__com_facebook_graphql_linkutil_GraphQLLin
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // The scope state current at construction is saved so get can reapply it on whichever thread
     // calls later.
-    this.scopeSetId = ScopeSet.get().getState();
+    this.scopeSetId = ScopeSet.get().getScope();
   }
 
   private GraphQLLinkExtractor get() {
@@ -52,7 +52,7 @@ public class Lazy_GraphQLLinkExtractor__com_facebook_graphql_linkutil_GraphQLLin
           } finally {
               // The scope is exited and the prior scope set restored even when creation fails.
               scopeAwareInjector.exitScope(modContext);
-              scopeSet.restore(oldScopeSet);
+              scopeSet.exitScope(oldScopeSet);
           }
         }
       }

@@ -65,7 +65,7 @@ public class HashtagUriIntentBuilder extends UriIntentBuilder {
 					ScopeSet scopeStack = ScopeSet.get();
 					// Caller scopes are cleared so the singleton is built outside them. The
 					// finally block restores them even if creation throws.
-					byte oldScopeState = scopeStack.clear();
+					byte oldScopeState = scopeStack.enterSingletonScope();
 					try {
 						InjectorThreadStack scopeStackInfo = ((SingletonScope) injector.getInstance(SingletonScope.class))
 								.enterScope();
@@ -76,7 +76,7 @@ public class HashtagUriIntentBuilder extends UriIntentBuilder {
 							SingletonScope.exitScope((InjectorThreadStack) scopeStackInfo);
 						}
 					} finally {
-						scopeStack.restore(oldScopeState);
+						scopeStack.exitScope(oldScopeState);
 					}
 				}
 			}

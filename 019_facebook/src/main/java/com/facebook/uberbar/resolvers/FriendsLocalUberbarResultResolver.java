@@ -94,7 +94,7 @@ public class FriendsLocalUberbarResultResolver extends LocalUberbarResultResolve
         if (instance == null && injector != null) {
           // Build the singleton inside the singleton scope and restore the previous scope afterwards.
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.pushScope();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack injectorThreadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -106,7 +106,7 @@ public class FriendsLocalUberbarResultResolver extends LocalUberbarResultResolve
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.popScope(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -54,7 +54,7 @@ public class PagesLocalUberbarResultResolver extends LocalUberbarResultResolver 
         while (contacts.hasNext()) {
           Contact contact = contacts.next();
 
-          userNameUtil.formatName(contact.getName(), contact.getPhoneticName());
+          userNameUtil.buildDisplayName(contact.getName(), contact.getPhoneticName());
 
           // Uses the three-argument createResult, unlike the friends resolver, so no phone list is
           // attached.
@@ -92,7 +92,7 @@ public class PagesLocalUberbarResultResolver extends LocalUberbarResultResolver 
         if (instance == null && injector != null) {
           // Build the singleton inside the singleton scope and restore the previous scope afterwards.
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.pushScope();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack injectorThreadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -104,7 +104,7 @@ public class PagesLocalUberbarResultResolver extends LocalUberbarResultResolver 
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.popScope(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

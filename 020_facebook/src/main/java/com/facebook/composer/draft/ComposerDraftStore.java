@@ -67,7 +67,7 @@ public class ComposerDraftStore implements IHaveUserData {
         (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector),
         (TasksManager) TasksManager.getInstance(injector),
         injector.getLazy(ComposerDraftServiceHandler.class),
-        (FbSharedPreferences) injector.get(FbSharedPreferences.class),
+        (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
   }
 
@@ -77,10 +77,10 @@ public class ComposerDraftStore implements IHaveUserData {
     // existing instance, which may still be null.
     synchronized (ComposerDraftStore.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScopes = scopeSet.enter();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScopes = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.get(SingletonScope.class);
+          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             // Built from the application injector, so the singleton does not hold the caller's
@@ -90,7 +90,7 @@ public class ComposerDraftStore implements IHaveUserData {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }

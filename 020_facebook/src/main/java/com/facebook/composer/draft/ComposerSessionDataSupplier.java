@@ -29,10 +29,10 @@ public class ComposerSessionDataSupplier implements FbCustomReportDataSupplier {
     // The class lock makes sure at most one instance is built. A null injector never creates one.
     synchronized (ComposerSessionDataSupplier.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScopes = scopeSet.enter();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScopes = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.get(SingletonScope.class);
+          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());
@@ -40,7 +40,7 @@ public class ComposerSessionDataSupplier implements FbCustomReportDataSupplier {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }

@@ -42,10 +42,10 @@ public class ComposerSessionTracker {
   public static ComposerSessionTracker getInstance(@Nullable InjectorLike injector) {
     synchronized (ComposerSessionTracker.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScopes = scopeSet.enter();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScopes = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.get(SingletonScope.class);
+          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
           try {
             instance = createInstance(injector.getApplicationInjector());
@@ -53,7 +53,7 @@ public class ComposerSessionTracker {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }

@@ -40,7 +40,7 @@ public class ConnectionViewController {
 
     private static ConnectionViewController createInstance(InjectorLike injector) {
         return new ConnectionViewController(
-                LocalFbBroadcastManager.getLazy(injector),
+                (Lazy) LocalFbBroadcastManager.getLazy(injector),
                 (FbDataConnectionManager) FbDataConnectionManager.getInstance(injector));
     }
 

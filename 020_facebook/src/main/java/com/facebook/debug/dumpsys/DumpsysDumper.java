@@ -38,17 +38,17 @@ public class DumpsysDumper {
         // Scope state is saved and restored so that building the singleton inside the singleton
         // scope leaves the caller's scopes unchanged, even if creation throws.
         ScopeSet scopeState = ScopeSet.get();
-        byte initScope = scopeState.save();
+        byte initScope = scopeState.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
-            _instance = createInstance(injector.getSingletonInjector());
+            _instance = createInstance(injector.getApplicationInjector());
           } finally {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeState.restore(initScope);
+          scopeState.exitScope(initScope);
         }
       }
     }

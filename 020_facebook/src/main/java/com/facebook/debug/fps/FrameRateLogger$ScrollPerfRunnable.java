@@ -18,7 +18,7 @@ public class FrameRateLogger$ScrollPerfRunnable extends NamedRunnable {
     HoneyClientEvent logEvent = new HoneyClientEvent("feed_scroll_perf");
     logEvent.addStringParameter("action", logger.actionName);
     if (logger.optionalExtra.isPresent()) {
-      logEvent.setExtra(logger.optionalExtra.get());
+      logEvent.addStringParameter("extra", logger.optionalExtra.get());
     }
 
     for (int i = 0; i < logger.bucketCounts.length; i++) {

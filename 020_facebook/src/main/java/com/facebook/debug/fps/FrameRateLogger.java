@@ -60,7 +60,7 @@ public class FrameRateLogger implements FpsListener {
   }
 
   public void start() {
-    if (analyticsConfig.isEnabled("feed_scroll_perf", false) && !started) {
+    if (analyticsConfig.getBoolean("feed_scroll_perf", false) && !started) {
       started = true;
       fpsController.start();
     }

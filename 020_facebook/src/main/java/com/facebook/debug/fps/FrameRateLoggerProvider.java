@@ -5,7 +5,6 @@ import com.facebook.analytics.logger.AnalyticsConfig;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.common.executors.ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider;
 import com.facebook.inject.AbstractAssistedProvider;
-import com.facebook.pages.app.config.PagesManagerAnalyticsConfig;
 import com.google.common.base.Optional;
 
 import java.util.concurrent.ExecutorService;
@@ -14,7 +13,7 @@ public class FrameRateLoggerProvider extends AbstractAssistedProvider<FrameRateL
 
   public FrameRateLogger createLogger(String s, Optional<String> optional) {
     return new FrameRateLogger(
-        (AnalyticsConfig) PagesManagerAnalyticsConfig.getInstance(this), (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(this), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(this), (FPSController) FPSController.getInstance(this), s, optional);
+        (AnalyticsConfig) getInstance(AnalyticsConfig.class), (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(this), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(this), (FPSController) FPSController.getInstance(this), s, optional);
   }
 
 }

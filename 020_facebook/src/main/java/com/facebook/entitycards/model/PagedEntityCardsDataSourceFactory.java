@@ -68,7 +68,7 @@ public class PagedEntityCardsDataSourceFactory {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
         // Scope state is saved first so the finally block restores it even if creation throws.
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -80,7 +80,7 @@ public class PagedEntityCardsDataSourceFactory {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

@@ -22,7 +22,7 @@ public class STATICDI_MULTIBIND_PROVIDER$EntityCardsCardSupportDeclaration imple
   }
 
   public static Provider<Set<EntityCardsCardSupportDeclaration>> getProvider(InjectorLike injector) {
-    return new STATICDI_MULTIBIND_PROVIDER$EntityCardsCardSupportDeclaration(injector.getScopeAwareInjector().getProviderInjector());
+    return new STATICDI_MULTIBIND_PROVIDER$EntityCardsCardSupportDeclaration(injector.getScopeAwareInjector().getInjector());
   }
 
   public Set<EntityCardsCardSupportDeclaration> getCardSupportDeclarations() {
@@ -36,7 +36,7 @@ public class STATICDI_MULTIBIND_PROVIDER$EntityCardsCardSupportDeclaration imple
 
   public static Lazy<Set<EntityCardsCardSupportDeclaration>> getLazy(InjectorLike injector) {
     // Nothing is built until the lazy is first read.
-    return ProviderLazy.create(getProvider(injector), injector.getScopeAwareInjector().getLazyContext());
+    return ProviderLazy.create(getProvider(injector), injector.getScopeAwareInjector());
   }
 
   public static Set<EntityCardsCardSupportDeclaration> getSet(InjectorLike injector) {

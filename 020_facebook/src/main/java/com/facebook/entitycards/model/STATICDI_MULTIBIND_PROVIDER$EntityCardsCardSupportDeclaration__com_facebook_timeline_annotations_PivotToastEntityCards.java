@@ -24,7 +24,7 @@ public class STATICDI_MULTIBIND_PROVIDER$EntityCardsCardSupportDeclaration__com_
   public static Provider<Set<EntityCardsCardSupportDeclaration>> getProvider(InjectorLike injector) {
     // Wraps the provider injector rather than the caller's injector, like the unqualified
     // provider.
-    return new STATICDI_MULTIBIND_PROVIDER$EntityCardsCardSupportDeclaration__com_facebook_timeline_annotations_PivotToastEntityCards(injector.getScopeAwareInjector().getProviderInjector());
+    return new STATICDI_MULTIBIND_PROVIDER$EntityCardsCardSupportDeclaration__com_facebook_timeline_annotations_PivotToastEntityCards(injector.getScopeAwareInjector().getInjector());
   }
 
   public Set<EntityCardsCardSupportDeclaration> getCardSupportDeclarations() {
@@ -37,7 +37,7 @@ public class STATICDI_MULTIBIND_PROVIDER$EntityCardsCardSupportDeclaration__com_
   }
 
   public static Lazy<Set<EntityCardsCardSupportDeclaration>> getLazy(InjectorLike injector) {
-    return ProviderLazy.create(getProvider(injector), injector.getScopeAwareInjector().getLazyContext());
+    return ProviderLazy.create(getProvider(injector), injector.getScopeAwareInjector());
   }
 
   public static Set<EntityCardsCardSupportDeclaration> getSet(InjectorLike injector) {

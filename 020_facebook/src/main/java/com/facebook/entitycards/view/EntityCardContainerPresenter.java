@@ -152,7 +152,7 @@ public class EntityCardContainerPresenter extends ViewPresenter<EntityCardContai
             // A subclass instance would still have the requested type, but it would be recycled
             // under another key and may lay out differently.
             Preconditions.checkState(cls == recycledView.getClass(), "Requested view of type %s but got view of type %s. Types must be identical.", new Object[]{cls, recycledView.getClass()});
-            FbCustomViewDetachHelper.resetDetachedState(recycledView);
+            FbCustomViewDetachHelper.prepareForAttach(recycledView);
         }
         return recycledView;
     }

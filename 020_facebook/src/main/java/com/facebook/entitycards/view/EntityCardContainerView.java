@@ -4,9 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.widget.CustomFrameLayout;
 import com.google.common.collect.ImmutableList;
 
@@ -20,11 +18,11 @@ public class EntityCardContainerView extends CustomFrameLayout {
 
     public EntityCardContainerView(Context context) {
         super(context);
-        setContentView(R$layout.entitycard_layout);
+        setContentView(R.layout.entitycard_layout);
         // The same pager padding is subtracted twice in EntityCardDimensionsHelper.getCardWidth.
-        int dimensionPixelSize = getResources().getDimensionPixelSize(R$dimen.entity_card_pager_page_padding);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.entity_card_pager_page_padding);
         setPadding(dimensionPixelSize, 0, dimensionPixelSize, 0);
-        this.cardContainer = (CustomFrameLayout) getView(R$id.entity_card_container);
+        this.cardContainer = (CustomFrameLayout) getView(R.id.entity_card_container);
     }
 
     public CustomFrameLayout getContainerViewGroup() {

@@ -2,7 +2,7 @@ package com.facebook.entitycards.view;
 
 import android.content.res.Resources;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.device.ScreenUtil;
 import com.facebook.inject.InjectorLike;
@@ -44,7 +44,7 @@ public class EntityCardDimensionsHelper {
                 ScopeSet scopeSet = ScopeSet.get();
                 // The scope set is restored in finally, so a failed construction does not leave
                 // singleton scope entered.
-                byte savedScope = scopeSet.save();
+                byte savedScope = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -54,7 +54,7 @@ public class EntityCardDimensionsHelper {
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.restore(savedScope);
+                    scopeSet.exitScope(savedScope);
                 }
             }
             entityCardDimensionsHelper = instance;
@@ -64,12 +64,12 @@ public class EntityCardDimensionsHelper {
 
     // Screen width minus the pager page padding on both sides.
     public int getCardWidth() {
-        return this.screenUtil.getScreenWidth() - (this.resources.getDimensionPixelSize(R$dimen.entity_card_pager_page_padding) * 2);
+        return this.screenUtil.getScreenWidth() - (this.resources.getDimensionPixelSize(R.dimen.entity_card_pager_page_padding) * 2);
     }
 
     public int getTitleVerticalMargins() {
         // This evaluates to three times entity_cards_title_vertical_margin_min, so an 8px margin
         // gives 24.
-        return (this.resources.getDimensionPixelSize(R$dimen.entity_cards_title_vertical_margin_min) * 2) + this.resources.getDimensionPixelSize(R$dimen.entity_cards_title_vertical_margin_min);
+        return (this.resources.getDimensionPixelSize(R.dimen.entity_cards_title_vertical_margin_min) * 2) + this.resources.getDimensionPixelSize(R.dimen.entity_cards_title_vertical_margin_min);
     }
 }

@@ -197,10 +197,10 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
     // Locking on the class lets only one thread build the instance.
     synchronized (EntityCardsBaseCardTypes.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // Saved here and restored in finally, so the scope state is put back even if create
         // throws. In that case instance stays null and a later call can try again.
-        byte scopeSetType = scopeSet.save();
+        byte scopeSetType = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           // The instance is built inside the singleton scope, which is exited before the scope set
@@ -212,7 +212,7 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restore(scopeSetType);
+          scopeSet.exitScope(scopeSetType);
         }
       }
     }

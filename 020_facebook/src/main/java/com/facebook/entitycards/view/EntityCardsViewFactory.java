@@ -38,10 +38,10 @@ public class EntityCardsViewFactory {
   public static EntityCardsViewFactory getInstance(@Nullable InjectorLike injector) {
     synchronized (EntityCardsViewFactory.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // Restored in finally, so a failed create leaves the scope state unchanged and instance
         // null, letting a later call retry.
-        byte scopeSetType = scopeSet.save();
+        byte scopeSetType = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -51,7 +51,7 @@ public class EntityCardsViewFactory {
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restore(scopeSetType);
+          scopeSet.exitScope(scopeSetType);
         }
       }
     }

@@ -16,7 +16,7 @@ import com.facebook.entitycards.model.EntityCardsCardSupportDeclaration;
 import com.facebook.entitycards.model.event.EntityCardsDatasourceEventBus;
 import com.facebook.entitycards.view.EntityCardsCardType;
 import com.facebook.entitycardsplugins.person.presenter.PersonCardPresenterProvider;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.entitycardsplugins.person.view.PersonCardView;
 import com.facebook.entitycardsplugins.person.view.PersonCardViewHelper;
 import com.facebook.friends.constants.FriendRequestMakeRef;
@@ -104,17 +104,17 @@ public class PersonCardSupportDeclaration implements EntityCardsCardSupportDecla
     // Only PersonCardModel has a controller here. Its getCardType reads the cardType field when it
     // is called.
     controllers = ImmutableMap.<Class<?>, EntityCardsController.EntityCardController<?>>builder()
-      .put(PersonCardGraphQLModels.PersonCardModel.class,
-        new EntityCardsController.EntityCardController<PersonCardGraphQLModels.PersonCardModel>() {
+      .put(PersonCardGraphQLModels$PersonCardModel.class,
+        new EntityCardsController.EntityCardController<PersonCardGraphQLModels$PersonCardModel>() {
 
           @Override
-          public EntityCardsCardType getCardType(PersonCardGraphQLModels.PersonCardModel card) {
+          public EntityCardsCardType getCardType(PersonCardGraphQLModels$PersonCardModel card) {
             return cardType;
           }
 
           @Override
           public ViewPresenter createPresenter(
-            PersonCardGraphQLModels.PersonCardModel card,
+            PersonCardGraphQLModels$PersonCardModel card,
             EntityCardsDatasourceEventBus datasourceEventBus,
             EntityCardsActivityController activityController,
             EntityCardFetchErrorService errorService,
@@ -172,7 +172,7 @@ public class PersonCardSupportDeclaration implements EntityCardsCardSupportDecla
         ScopeSet scopeSet = ScopeSet.get();
         // Scopes are entered in order (scope set, then singleton scope) and undone in reverse in
         // finally blocks, so a failing constructor still restores this thread's scope state.
-        byte previousScopes = scopeSet.enter();
+        byte previousScopes = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = scope.enterScope();
@@ -182,7 +182,7 @@ public class PersonCardSupportDeclaration implements EntityCardsCardSupportDecla
             scope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
       return instance;

@@ -6,7 +6,8 @@ import android.os.Bundle;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.common.util.StringUtil;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardContextItemModel;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.graphql.enums.GraphQLTimelineContextListItemType;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultVect2Fields;
 import com.facebook.inject.InjectorLike;
@@ -38,7 +39,7 @@ public class TimelineLauncher {
     synchronized (TimelineLauncher.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScopes = scopeSet.enter();
+        byte previousScopes = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = scope.enterScope();
@@ -48,7 +49,7 @@ public class TimelineLauncher {
             scope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
       return instance;
@@ -63,13 +64,13 @@ public class TimelineLauncher {
    * Opens the profile URL built from the card id. The bundle carries the name, the picture, the
    * cover URI and the cover focus.
    */
-  public void launch(final Context context, final PersonCardGraphQLModels.PersonCardModel card) {
+  public void launch(final Context context, final PersonCardGraphQLModels$PersonCardModel card) {
     String cardId = card.getId();
     String url = StringUtil.format(FBLinks.PROFILE_FORMAT, cardId);
     Bundle bundle = new Bundle();
     // pass the type of the first context item on to the timeline
     if (card.getContextItems() != null && !card.getContextItems().getNodes().isEmpty()) {
-      PersonCardGraphQLModels.PersonCardContextItemModel contextItem = card.getContextItems().getNodes().get(0);
+      PersonCardGraphQLModels$PersonCardContextItemModel contextItem = card.getContextItems().getNodes().get(0);
       if (contextItem != null
           && contextItem.getType() != null
           && contextItem.getType() != GraphQLTimelineContextListItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
@@ -90,7 +91,7 @@ public class TimelineLauncher {
   }
 
   @Nullable
-  private String getContextId(PersonCardGraphQLModels.PersonCardModel card) {
+  private String getContextId(PersonCardGraphQLModels$PersonCardModel card) {
     if (card == null
         || card.getCoverPhoto() == null
         || card.getCoverPhoto().getPhoto() == null
@@ -102,7 +103,7 @@ public class TimelineLauncher {
 
   @Nullable
   private CommonGraphQL2Interfaces$DefaultVect2Fields getDefaultVect2Fields(
-      PersonCardGraphQLModels.PersonCardModel card) {
+      PersonCardGraphQLModels$PersonCardModel card) {
     // The focus is returned only when a cover image URI exists, so a focus is never sent without
     // its image.
     if (card == null

@@ -59,7 +59,7 @@ public class FaceDetectionQuickExperimentSpecificationHolder implements QuickExp
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

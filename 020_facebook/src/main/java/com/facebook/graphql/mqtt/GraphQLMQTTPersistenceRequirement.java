@@ -38,17 +38,17 @@ public class GraphQLMQTTPersistenceRequirement implements MqttPersistenceRequire
                     // Creation runs inside the scope set and the singleton scope. The finally
                     // blocks exit them innermost first, even if creation throws.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte scopeState = scopeSet.enter();
+                    byte scopeState = scopeSet.enterSingletonScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                         InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                         try {
-                            instance = createInstance(injector.getScopedInjector());
+                            instance = createInstance(injector.getInjector());
                         } finally {
                             singletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.exit(scopeState);
+                        scopeSet.exitScope(scopeState);
                     }
                 }
             }

@@ -30,17 +30,17 @@ public class ProfileQuestionOptionExperiment implements QuickExperiment<ProfileQ
                     // in its own finally block, innermost first, so a throwing constructor leaves
                     // neither one entered.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte scopeState = scopeSet.enter();
+                    byte scopeState = scopeSet.enterSingletonScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                         InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                         try {
-                            instance = ProfileQuestionOptionExperiment.createInstance(injector.getScopedInjector());
+                            instance = ProfileQuestionOptionExperiment.createInstance(injector.getInjector());
                         } finally {
                             singletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.exit(scopeState);
+                        scopeSet.exitScope(scopeState);
                     }
                 }
             }

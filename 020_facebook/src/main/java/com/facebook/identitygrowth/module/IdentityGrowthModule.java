@@ -19,9 +19,9 @@ public class IdentityGrowthModule extends AbstractLibraryModule {
   }
 
   @Override
-  public void init(FbInjector injector) {
-    // super.init runs before the registry is fetched and used.
-    super.init(injector);
+  public void onInjectorReady(FbInjector injector) {
+    // super.onInjectorReady runs before the registry is fetched and used.
+    super.onInjectorReady(injector);
     BlueServiceRegistry registry = BlueServiceRegistry.getInstance(injector);
     // Only the save-and-fetch operation is routed to SaveProfileQuestionQueue; the core profile
     // info operation is not bound here.

@@ -7,7 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -31,7 +31,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     public int cachedHashCode;
     @JsonProperty("explanation")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel explanation;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel explanation;
     @JsonProperty("page")
     @Nullable
     final ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel page;
@@ -40,7 +40,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
      */
     @JsonProperty("prompt_add_to_category")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel promptAddToCategory;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel promptAddToCategory;
 
     ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel(Parcel in, byte b) {
         this(in);
@@ -58,8 +58,8 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
         this.cachedHashCode = 0;
         // The shared common model's own loader is passed so its class resolves; null round-trips
         // as null.
-        this.promptAddToCategory = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) in.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
-        this.explanation = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) in.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.promptAddToCategory = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) in.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.explanation = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) in.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
         this.page = (ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel) in.readParcelable(ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel.class.getClassLoader());
     }
 
@@ -94,12 +94,12 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     }
 
     @Nullable
-    private CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel getPromptAddToCategoryModel() {
+    private CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel getPromptAddToCategoryModel() {
         return this.promptAddToCategory;
     }
 
     @Nullable
-    private CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel getExplanationModel() {
+    private CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel getExplanationModel() {
         return this.explanation;
     }
 

@@ -7,7 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -36,7 +36,7 @@ public final class ProfileQuestionGraphQLModels$OptionNodeFragmentModel implemen
     final String optionId;
     @JsonProperty("option_prompt")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel optionPrompt;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel optionPrompt;
 
     ProfileQuestionGraphQLModels$OptionNodeFragmentModel(Parcel in, byte b) {
         this(in);
@@ -54,7 +54,7 @@ public final class ProfileQuestionGraphQLModels$OptionNodeFragmentModel implemen
         this.cachedHashCode = 0;
         this.optionId = in.readString();
         // A null prompt written by writeParcelable reads back as null.
-        this.optionPrompt = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) in.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.optionPrompt = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) in.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
     }
 
     private ProfileQuestionGraphQLModels$OptionNodeFragmentModel(ProfileQuestionGraphQLModels$OptionNodeFragmentModel$Builder builder) {
@@ -91,7 +91,7 @@ public final class ProfileQuestionGraphQLModels$OptionNodeFragmentModel implemen
     }
 
     @Nullable
-    private CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel getOptionPromptModel() {
+    private CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel getOptionPromptModel() {
         return this.optionPrompt;
     }
 

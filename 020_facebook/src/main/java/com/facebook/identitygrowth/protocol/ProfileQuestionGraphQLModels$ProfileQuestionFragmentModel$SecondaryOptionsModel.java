@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -51,7 +51,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Sec
 
     @Nullable
     @JsonProperty("list_prompt")
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel listPrompt;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel listPrompt;
 
     /**
      * Returns the same object as getListPrompt, typed as the common interface. It may be null.
@@ -79,7 +79,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Sec
     }
 
     @Nullable
-    public final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel getListPrompt() {
+    public final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel getListPrompt() {
         return this.listPrompt;
     }
 
@@ -102,7 +102,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Sec
     private ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel(Parcel parcel) {
         super();
         this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel.class.getClassLoader()));
-        this.listPrompt = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.listPrompt = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
     }
 
     @Override // android.os.Parcelable

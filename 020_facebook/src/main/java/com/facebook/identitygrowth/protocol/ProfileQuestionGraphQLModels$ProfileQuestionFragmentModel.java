@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -71,7 +71,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel imp
     final String aboutPageEditUrl;
     @JsonProperty("prompt_question")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel promptQuestion;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel promptQuestion;
     @JsonProperty("secondary_options")
     @Nullable
     final ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel secondaryOptions;
@@ -131,7 +131,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel imp
     }
     
     @Nullable
-    public CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel getPromptQuestionModel() {
+    public CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel getPromptQuestionModel() {
         return promptQuestion;
     }
     
@@ -189,7 +189,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel imp
       this.typeaheadPlaceholder = parcel.readString();
       this.typeaheadSection = parcel.readString();
       this.aboutPageEditUrl = parcel.readString();
-      this.promptQuestion = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+      this.promptQuestion = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
       this.secondaryOptions = (ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel) parcel.readParcelable(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel.class.getClassLoader());
       this.predefinedOptions = (ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel) parcel.readParcelable(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel.class.getClassLoader());
       this.inferences = (ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel) parcel.readParcelable(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel.class.getClassLoader());

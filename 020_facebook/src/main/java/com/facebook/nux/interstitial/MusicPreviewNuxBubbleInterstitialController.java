@@ -42,7 +42,7 @@ public class MusicPreviewNuxBubbleInterstitialController extends FeedNuxBubbleIn
         ScopeSet scopeSet = ScopeSet.get();
         // Scopes are exited in reverse order in finally blocks. If createInstance throws, both
         // scopes are restored, instance stays null, and the next call retries.
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -53,7 +53,7 @@ public class MusicPreviewNuxBubbleInterstitialController extends FeedNuxBubbleIn
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

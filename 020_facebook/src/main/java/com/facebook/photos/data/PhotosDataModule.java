@@ -46,8 +46,8 @@ public class PhotosDataModule extends AbstractLibraryModule {
   }
 
   @Override
-  public void initialize(FbInjector injector) {
-    super.initialize(injector);
+  public void onInjectorReady(FbInjector injector) {
+    super.onInjectorReady(injector);
     // Every photo operation type is routed to the same queue. A new operation type reaches the
     // filter chain only once it is bound here.
     BlueServiceRegistry registry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(injector);

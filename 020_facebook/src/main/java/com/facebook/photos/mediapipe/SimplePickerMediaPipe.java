@@ -41,7 +41,7 @@ public class SimplePickerMediaPipe implements IHaveUserData {
     synchronized (SimplePickerMediaPipe.class) {
       if (instance == null && injector != null) {
         ScopeSet $previous = ScopeSet.get();
-        byte $previousSetSize = $previous.getSize();
+        byte $previousSetSize = $previous.getScope();
 
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -63,7 +63,7 @@ public class SimplePickerMediaPipe implements IHaveUserData {
         } finally {
           // Runs even when creation throws, so the thread's scope set goes back to the size it had
           // before the call.
-          $previous.restoreSize($previousSetSize);
+          $previous.exitScope($previousSetSize);
         }
       }
       return instance;

@@ -22,7 +22,7 @@ public class Lazy_SimplePickerBackgroundTasksController__com_facebook_photos_sim
       this.injector = injector;
       this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
       // Captured here so that creation later runs in these scopes, not the caller's.
-      this.scopeState = ScopeSet.get().getScopes();
+      this.scopeState = ScopeSet.get().getScope();
    }
 
    @Override
@@ -39,7 +39,7 @@ public class Lazy_SimplePickerBackgroundTasksController__com_facebook_photos_sim
                ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
                injectorLike = this.scopeAwareInjector;
                ScopeSet scopeSet;
-               byte previousScopes = (scopeSet = ScopeSet.get()).enterScopes(this.scopeState);
+               byte previousScopes = (scopeSet = ScopeSet.get()).enterScope(this.scopeState);
                Object token = injectorLike.enterScope();
 
                try {
@@ -51,7 +51,7 @@ public class Lazy_SimplePickerBackgroundTasksController__com_facebook_photos_sim
                } finally {
                   // Unwinds in reverse order of entry, even when creation throws.
                   injectorLike.exitScope(token);
-                  scopeSet.restoreScopes(previousScopes);
+                  scopeSet.exitScope(previousScopes);
                }
             }
          }

@@ -23,7 +23,7 @@ public class Lazy_SimplePickerCamera__com_facebook_photos_simplepicker_SimplePic
       this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
       // Scopes active at construction; creation re-enters them whatever the calling thread's
       // scopes are.
-      this.scopeState = ScopeSet.get().getScopes();
+      this.scopeState = ScopeSet.get().getScope();
    }
 
    @Override
@@ -40,7 +40,7 @@ public class Lazy_SimplePickerCamera__com_facebook_photos_simplepicker_SimplePic
                ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
                injectorLike = this.scopeAwareInjector;
                ScopeSet scopeSet;
-               byte previousScopes = (scopeSet = ScopeSet.get()).enterScopes(this.scopeState);
+               byte previousScopes = (scopeSet = ScopeSet.get()).enterScope(this.scopeState);
                Object token = injectorLike.enterScope();
 
                try {
@@ -52,7 +52,7 @@ public class Lazy_SimplePickerCamera__com_facebook_photos_simplepicker_SimplePic
                   this.scopeAwareInjector = null;
                } finally {
                   injectorLike.exitScope(token);
-                  scopeSet.restoreScopes(previousScopes);
+                  scopeSet.exitScope(previousScopes);
                }
             }
          }

@@ -43,7 +43,7 @@ public class ThumbnailSourcePriorityQE implements QuickExperiment<ThumbnailSourc
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -55,7 +55,7 @@ public class ThumbnailSourcePriorityQEManager {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

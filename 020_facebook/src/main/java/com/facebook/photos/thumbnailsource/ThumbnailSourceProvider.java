@@ -22,11 +22,11 @@ public class ThumbnailSourceProvider extends AbstractAssistedProvider<ThumbnailS
    */
   public ThumbnailSource createThumbnailSource(Integer queueSize) {
     return new ThumbnailSource(
-      ImageCacheMethodAutoProvider.getImageCache(this),
+      ImageCacheMethodAutoProvider.getSingleton(this),
       queueSize,
       ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(this),
       ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(this),
-      ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider.provideForegroundExecutorService(
+      ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider.getInstance(
         this
       ),
       ThumbnailMaker.getInstance(this),

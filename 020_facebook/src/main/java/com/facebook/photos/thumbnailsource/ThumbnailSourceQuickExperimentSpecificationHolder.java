@@ -38,10 +38,10 @@ public class ThumbnailSourceQuickExperimentSpecificationHolder implements QuickE
     public static ThumbnailSourceQuickExperimentSpecificationHolder getInstance(@Nullable InjectorLike injectorLike) {
         synchronized (ThumbnailSourceQuickExperimentSpecificationHolder.class) {
             if (instance == null && injectorLike != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
+                ScopeSet scopeSet = ScopeSet.get();
                 // Scopes are saved before entering singleton scope and restored in the outer
                 // finally, so the caller's scopes come back unchanged even if creation throws.
-                byte b = scopeSet.save();
+                byte b = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -52,7 +52,7 @@ public class ThumbnailSourceQuickExperimentSpecificationHolder implements QuickE
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.restore(b);
+                    scopeSet.exitScope(b);
                 }
             }
         }

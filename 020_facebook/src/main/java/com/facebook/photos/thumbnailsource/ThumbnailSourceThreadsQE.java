@@ -39,8 +39,8 @@ public class ThumbnailSourceThreadsQE implements QuickExperiment<ThumbnailSource
     public static ThumbnailSourceThreadsQE getInstance(@Nullable InjectorLike injectorLike) {
         synchronized (ThumbnailSourceThreadsQE.class) {
             if (instance == null && injectorLike != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
-                byte b = scopeSet.save();
+                ScopeSet scopeSet = ScopeSet.get();
+                byte b = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -50,7 +50,7 @@ public class ThumbnailSourceThreadsQE implements QuickExperiment<ThumbnailSource
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.restore(b);
+                    scopeSet.exitScope(b);
                 }
             }
         }

@@ -43,8 +43,8 @@ public class ThumbnailSourceThreadsQEManager {
     public static ThumbnailSourceThreadsQEManager getInstance(@Nullable InjectorLike injectorLike) {
         synchronized (ThumbnailSourceThreadsQEManager.class) {
             if (instance == null && injectorLike != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
-                byte b = scopeSet.save();
+                ScopeSet scopeSet = ScopeSet.get();
+                byte b = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -54,7 +54,7 @@ public class ThumbnailSourceThreadsQEManager {
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.restore(b);
+                    scopeSet.exitScope(b);
                 }
             }
         }

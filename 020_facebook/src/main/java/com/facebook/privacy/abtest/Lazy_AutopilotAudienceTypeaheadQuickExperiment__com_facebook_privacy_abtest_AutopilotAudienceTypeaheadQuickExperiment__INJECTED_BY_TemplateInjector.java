@@ -29,7 +29,7 @@ public class Lazy_AutopilotAudienceTypeaheadQuickExperiment__com_facebook_privac
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // The scope mask is captured now so that resolution later replays the constructing
         // context, not the caller's.
-        this.scopeMask = ScopeSet.getInstance().getScopeMask();
+        this.scopeMask = ScopeSet.get().getScope();
     }
 
     public AutopilotAudienceTypeaheadQuickExperiment resolveAutopilotAudienceTypeahead() {
@@ -40,8 +40,8 @@ public class Lazy_AutopilotAudienceTypeaheadQuickExperiment__com_facebook_privac
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector $i = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector $reference = this.scopeAwareInjector;
-                    ScopeSet $scopeSet = ScopeSet.getInstance();
-                    byte $oldScopeMask = $scopeSet.setScopeMask(this.scopeMask);
+                    ScopeSet $scopeSet = ScopeSet.get();
+                    byte $oldScopeMask = $scopeSet.enterScope(this.scopeMask);
                     Object $wasScoped = $reference.enterScope();
                     try {
                         this.cachedInstance = AutopilotAudienceTypeaheadQuickExperiment.getInstance($i);
@@ -51,7 +51,7 @@ public class Lazy_AutopilotAudienceTypeaheadQuickExperiment__com_facebook_privac
                         // Teardown runs in reverse order of setup: leave the scope, then restore
                         // the mask.
                         $reference.exitScope($wasScoped);
-                        $scopeSet.restoreScopeMask($oldScopeMask);
+                        $scopeSet.exitScope($oldScopeMask);
                     }
                 }
             }

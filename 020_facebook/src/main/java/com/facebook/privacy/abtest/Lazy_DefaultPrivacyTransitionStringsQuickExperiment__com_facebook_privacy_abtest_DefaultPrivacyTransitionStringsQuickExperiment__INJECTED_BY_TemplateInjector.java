@@ -29,7 +29,7 @@ public class Lazy_DefaultPrivacyTransitionStringsQuickExperiment__com_facebook_p
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // Snapshot of the constructing thread's scope mask, reapplied during resolution so the
         // result does not depend on where get() is first called.
-        this.scopeMask = ScopeSet.getInstance().getScopeMask();
+        this.scopeMask = ScopeSet.get().getScope();
     }
 
     public DefaultPrivacyTransitionStringsQuickExperiment resolveDefaultPrivacyTransitionStrings() {
@@ -40,8 +40,8 @@ public class Lazy_DefaultPrivacyTransitionStringsQuickExperiment__com_facebook_p
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector $i = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector $reference = this.scopeAwareInjector;
-                    ScopeSet $scopeSet = ScopeSet.getInstance();
-                    byte $oldScopeMask = $scopeSet.setScopeMask(this.scopeMask);
+                    ScopeSet $scopeSet = ScopeSet.get();
+                    byte $oldScopeMask = $scopeSet.enterScope(this.scopeMask);
                     Object $wasScoped = $reference.enterScope();
                     try {
                         this.cachedInstance = DefaultPrivacyTransitionStringsQuickExperiment.getInstance($i);
@@ -52,7 +52,7 @@ public class Lazy_DefaultPrivacyTransitionStringsQuickExperiment__com_facebook_p
                         // The scope is exited before the mask is restored, mirroring the entry
                         // order.
                         $reference.exitScope($wasScoped);
-                        $scopeSet.restoreScopeMask($oldScopeMask);
+                        $scopeSet.exitScope($oldScopeMask);
                     }
                 }
             }

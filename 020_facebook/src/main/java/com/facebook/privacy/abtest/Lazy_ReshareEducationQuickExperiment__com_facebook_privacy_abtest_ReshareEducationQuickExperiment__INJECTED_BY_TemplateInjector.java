@@ -28,7 +28,7 @@ public class Lazy_ReshareEducationQuickExperiment__com_facebook_privacy_abtest_R
         this.injector = injector;
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // The mask is taken from the constructing thread and reused at resolution time.
-        this.scopeMask = ScopeSet.getInstance().getScopeMask();
+        this.scopeMask = ScopeSet.get().getScope();
     }
 
     public ReshareEducationQuickExperiment resolveReshareEducation() {
@@ -39,8 +39,8 @@ public class Lazy_ReshareEducationQuickExperiment__com_facebook_privacy_abtest_R
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector $i = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector $reference = this.scopeAwareInjector;
-                    ScopeSet $scopeSet = ScopeSet.getInstance();
-                    byte $oldScopeMask = $scopeSet.setScopeMask(this.scopeMask);
+                    ScopeSet $scopeSet = ScopeSet.get();
+                    byte $oldScopeMask = $scopeSet.enterScope(this.scopeMask);
                     Object $wasScoped = $reference.enterScope();
                     try {
                         this.cachedInstance = ReshareEducationQuickExperiment.getInstance($i);
@@ -50,7 +50,7 @@ public class Lazy_ReshareEducationQuickExperiment__com_facebook_privacy_abtest_R
                     } finally {
                         // Leave the scope, then restore the mask, in reverse of how they were set.
                         $reference.exitScope($wasScoped);
-                        $scopeSet.restoreScopeMask($oldScopeMask);
+                        $scopeSet.exitScope($oldScopeMask);
                     }
                 }
             }

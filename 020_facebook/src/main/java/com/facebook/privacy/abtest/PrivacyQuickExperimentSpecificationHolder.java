@@ -43,7 +43,7 @@ public class PrivacyQuickExperimentSpecificationHolder implements QuickExperimen
         synchronized (PrivacyQuickExperimentSpecificationHolder.class) {
             // The singleton is created lazily inside the singleton scope of the injector.
             if (instance == null && injectorLike != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
+                ScopeSet scopeSet = ScopeSet.get();
                 // The mask and the singleton scope are entered in this order and left in reverse
                 // by the nested finally blocks, so a failing constructor leaves neither in place.
                 byte oldScopeMask = scopeSet.enterSingletonScope();
@@ -58,7 +58,7 @@ public class PrivacyQuickExperimentSpecificationHolder implements QuickExperimen
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restoreScopeMask(oldScopeMask);
+                    scopeSet.exitScope(oldScopeMask);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.facebook.privacy.ui;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.graphql.enums.GraphQLPrivacyOptionType;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.inject.InjectorLike;
@@ -38,52 +38,52 @@ public class PrivacyIcons
   static
   {
     tokenIcons = ImmutableMap.<GraphQLPrivacyOptionType, Integer>builder()
-        .put(GraphQLPrivacyOptionType.EVERYONE, Integer.valueOf(R$drawable.audience_public_blue))
-        .put(GraphQLPrivacyOptionType.FRIENDS, Integer.valueOf(R$drawable.audience_friends_blue))
-        .put(GraphQLPrivacyOptionType.FRIENDS_EXCEPT_ACQUAINTANCES, Integer.valueOf(R$drawable.audience_friendsexcept_blue))
-        .put(GraphQLPrivacyOptionType.ONLY_ME, Integer.valueOf(R$drawable.audience_onlyme_blue))
-        .put(GraphQLPrivacyOptionType.FACEBOOK, Integer.valueOf(R$drawable.audience_facebook_blue))
-        .put(GraphQLPrivacyOptionType.GENERIC_LIST, Integer.valueOf(R$drawable.audience_friendlist_blue))
-        .put(GraphQLPrivacyOptionType.CUSTOM, Integer.valueOf(R$drawable.audience_custom_blue))
-        .put(GraphQLPrivacyOptionType.FRIENDS_OF_FRIENDS, Integer.valueOf(R$drawable.audience_friendsoffriends_blue))
-        .put(GraphQLPrivacyOptionType.CLOSE_FRIENDS, Integer.valueOf(R$drawable.audience_closefriends_blue))
-        .put(GraphQLPrivacyOptionType.ACQUAINTANCES, Integer.valueOf(R$drawable.audience_acquaintances_blue))
-        .put(GraphQLPrivacyOptionType.FAMILY_LIST, Integer.valueOf(R$drawable.audience_family_blue))
-        .put(GraphQLPrivacyOptionType.LOCATION_LIST, Integer.valueOf(R$drawable.audience_location_blue))
-        .put(GraphQLPrivacyOptionType.SCHOOL_LIST, Integer.valueOf(R$drawable.audience_school_blue))
-        .put(GraphQLPrivacyOptionType.WORK_LIST, Integer.valueOf(R$drawable.audience_work_blue))
+        .put(GraphQLPrivacyOptionType.EVERYONE, Integer.valueOf(R.drawable.audience_public_blue))
+        .put(GraphQLPrivacyOptionType.FRIENDS, Integer.valueOf(R.drawable.audience_friends_blue))
+        .put(GraphQLPrivacyOptionType.FRIENDS_EXCEPT_ACQUAINTANCES, Integer.valueOf(R.drawable.audience_friendsexcept_blue))
+        .put(GraphQLPrivacyOptionType.ONLY_ME, Integer.valueOf(R.drawable.audience_onlyme_blue))
+        .put(GraphQLPrivacyOptionType.FACEBOOK, Integer.valueOf(R.drawable.audience_facebook_blue))
+        .put(GraphQLPrivacyOptionType.GENERIC_LIST, Integer.valueOf(R.drawable.audience_friendlist_blue))
+        .put(GraphQLPrivacyOptionType.CUSTOM, Integer.valueOf(R.drawable.audience_custom_blue))
+        .put(GraphQLPrivacyOptionType.FRIENDS_OF_FRIENDS, Integer.valueOf(R.drawable.audience_friendsoffriends_blue))
+        .put(GraphQLPrivacyOptionType.CLOSE_FRIENDS, Integer.valueOf(R.drawable.audience_closefriends_blue))
+        .put(GraphQLPrivacyOptionType.ACQUAINTANCES, Integer.valueOf(R.drawable.audience_acquaintances_blue))
+        .put(GraphQLPrivacyOptionType.FAMILY_LIST, Integer.valueOf(R.drawable.audience_family_blue))
+        .put(GraphQLPrivacyOptionType.LOCATION_LIST, Integer.valueOf(R.drawable.audience_location_blue))
+        .put(GraphQLPrivacyOptionType.SCHOOL_LIST, Integer.valueOf(R.drawable.audience_school_blue))
+        .put(GraphQLPrivacyOptionType.WORK_LIST, Integer.valueOf(R.drawable.audience_work_blue))
         .build();
     listIcons = new ImmutableMap.Builder()
-        .put(GraphQLPrivacyOptionType.EVERYONE, Integer.valueOf(R$drawable.audience_everyone))
-        .put(GraphQLPrivacyOptionType.FRIENDS, Integer.valueOf(R$drawable.audience_friends))
-        .put(GraphQLPrivacyOptionType.FRIENDS_EXCEPT_ACQUAINTANCES, Integer.valueOf(R$drawable.audience_friends_except_acquaintances))
-        .put(GraphQLPrivacyOptionType.ONLY_ME, Integer.valueOf(R$drawable.audience_only_me))
-        .put(GraphQLPrivacyOptionType.FACEBOOK, Integer.valueOf(R$drawable.audience_facebook))
-        .put(GraphQLPrivacyOptionType.GENERIC_LIST, Integer.valueOf(R$drawable.audience_lists))
-        .put(GraphQLPrivacyOptionType.CUSTOM, Integer.valueOf(R$drawable.audience_custom))
-        .put(GraphQLPrivacyOptionType.FRIENDS_OF_FRIENDS, Integer.valueOf(R$drawable.audience_fofs))
-        .put(GraphQLPrivacyOptionType.CLOSE_FRIENDS, Integer.valueOf(R$drawable.audience_close_friends))
-        .put(GraphQLPrivacyOptionType.ACQUAINTANCES, Integer.valueOf(R$drawable.audience_acquaintances))
-        .put(GraphQLPrivacyOptionType.FAMILY_LIST, Integer.valueOf(R$drawable.audience_family_list))
-        .put(GraphQLPrivacyOptionType.LOCATION_LIST, Integer.valueOf(R$drawable.audience_location_list))
-        .put(GraphQLPrivacyOptionType.SCHOOL_LIST, Integer.valueOf(R$drawable.audience_school_list))
-        .put(GraphQLPrivacyOptionType.WORK_LIST, Integer.valueOf(R$drawable.audience_work_list))
+        .put(GraphQLPrivacyOptionType.EVERYONE, Integer.valueOf(R.drawable.audience_everyone))
+        .put(GraphQLPrivacyOptionType.FRIENDS, Integer.valueOf(R.drawable.audience_friends))
+        .put(GraphQLPrivacyOptionType.FRIENDS_EXCEPT_ACQUAINTANCES, Integer.valueOf(R.drawable.audience_friends_except_acquaintances))
+        .put(GraphQLPrivacyOptionType.ONLY_ME, Integer.valueOf(R.drawable.audience_only_me))
+        .put(GraphQLPrivacyOptionType.FACEBOOK, Integer.valueOf(R.drawable.audience_facebook))
+        .put(GraphQLPrivacyOptionType.GENERIC_LIST, Integer.valueOf(R.drawable.audience_lists))
+        .put(GraphQLPrivacyOptionType.CUSTOM, Integer.valueOf(R.drawable.audience_custom))
+        .put(GraphQLPrivacyOptionType.FRIENDS_OF_FRIENDS, Integer.valueOf(R.drawable.audience_fofs))
+        .put(GraphQLPrivacyOptionType.CLOSE_FRIENDS, Integer.valueOf(R.drawable.audience_close_friends))
+        .put(GraphQLPrivacyOptionType.ACQUAINTANCES, Integer.valueOf(R.drawable.audience_acquaintances))
+        .put(GraphQLPrivacyOptionType.FAMILY_LIST, Integer.valueOf(R.drawable.audience_family_list))
+        .put(GraphQLPrivacyOptionType.LOCATION_LIST, Integer.valueOf(R.drawable.audience_location_list))
+        .put(GraphQLPrivacyOptionType.SCHOOL_LIST, Integer.valueOf(R.drawable.audience_school_list))
+        .put(GraphQLPrivacyOptionType.WORK_LIST, Integer.valueOf(R.drawable.audience_work_list))
         .build();
     footerIcons = new ImmutableMap.Builder()
-        .put(GraphQLPrivacyOptionType.EVERYONE, Integer.valueOf(R$drawable.audience_everyone_footer))
-        .put(GraphQLPrivacyOptionType.FRIENDS, Integer.valueOf(R$drawable.audience_friends_footer))
-        .put(GraphQLPrivacyOptionType.FRIENDS_EXCEPT_ACQUAINTANCES, Integer.valueOf(R$drawable.audience_friends_except_acquaintances_footer))
-        .put(GraphQLPrivacyOptionType.ONLY_ME, Integer.valueOf(R$drawable.audience_only_me_footer))
-        .put(GraphQLPrivacyOptionType.FACEBOOK, Integer.valueOf(R$drawable.audience_facebook_footer))
-        .put(GraphQLPrivacyOptionType.GENERIC_LIST, Integer.valueOf(R$drawable.audience_lists_footer))
-        .put(GraphQLPrivacyOptionType.CUSTOM, Integer.valueOf(R$drawable.audience_custom_footer))
-        .put(GraphQLPrivacyOptionType.FRIENDS_OF_FRIENDS, Integer.valueOf(R$drawable.audience_fofs_footer))
-        .put(GraphQLPrivacyOptionType.CLOSE_FRIENDS, Integer.valueOf(R$drawable.audience_close_friends_footer))
-        .put(GraphQLPrivacyOptionType.ACQUAINTANCES, Integer.valueOf(R$drawable.audience_acquaintances_footer))
-        .put(GraphQLPrivacyOptionType.FAMILY_LIST, Integer.valueOf(R$drawable.audience_family_footer))
-        .put(GraphQLPrivacyOptionType.LOCATION_LIST, Integer.valueOf(R$drawable.audience_location_footer))
-        .put(GraphQLPrivacyOptionType.SCHOOL_LIST, Integer.valueOf(R$drawable.audience_school_footer))
-        .put(GraphQLPrivacyOptionType.WORK_LIST, Integer.valueOf(R$drawable.audience_work_footer))
+        .put(GraphQLPrivacyOptionType.EVERYONE, Integer.valueOf(R.drawable.audience_everyone_footer))
+        .put(GraphQLPrivacyOptionType.FRIENDS, Integer.valueOf(R.drawable.audience_friends_footer))
+        .put(GraphQLPrivacyOptionType.FRIENDS_EXCEPT_ACQUAINTANCES, Integer.valueOf(R.drawable.audience_friends_except_acquaintances_footer))
+        .put(GraphQLPrivacyOptionType.ONLY_ME, Integer.valueOf(R.drawable.audience_only_me_footer))
+        .put(GraphQLPrivacyOptionType.FACEBOOK, Integer.valueOf(R.drawable.audience_facebook_footer))
+        .put(GraphQLPrivacyOptionType.GENERIC_LIST, Integer.valueOf(R.drawable.audience_lists_footer))
+        .put(GraphQLPrivacyOptionType.CUSTOM, Integer.valueOf(R.drawable.audience_custom_footer))
+        .put(GraphQLPrivacyOptionType.FRIENDS_OF_FRIENDS, Integer.valueOf(R.drawable.audience_fofs_footer))
+        .put(GraphQLPrivacyOptionType.CLOSE_FRIENDS, Integer.valueOf(R.drawable.audience_close_friends_footer))
+        .put(GraphQLPrivacyOptionType.ACQUAINTANCES, Integer.valueOf(R.drawable.audience_acquaintances_footer))
+        .put(GraphQLPrivacyOptionType.FAMILY_LIST, Integer.valueOf(R.drawable.audience_family_footer))
+        .put(GraphQLPrivacyOptionType.LOCATION_LIST, Integer.valueOf(R.drawable.audience_location_footer))
+        .put(GraphQLPrivacyOptionType.SCHOOL_LIST, Integer.valueOf(R.drawable.audience_school_footer))
+        .put(GraphQLPrivacyOptionType.WORK_LIST, Integer.valueOf(R.drawable.audience_work_footer))
         .build();
   }
 
@@ -107,10 +107,10 @@ public class PrivacyIcons
     {
       if ((instance == null) && (injector != null))
       {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // The thread's scope state is saved so the outer finally can restore it even if creation
         // throws.
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try
         {
           SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
@@ -128,7 +128,7 @@ public class PrivacyIcons
         }
         finally
         {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

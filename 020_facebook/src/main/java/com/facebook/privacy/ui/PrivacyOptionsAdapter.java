@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.privacy.model.PrivacyOptionsResult;
 import com.facebook.widget.listview.ImmutableSectionedListSection;
@@ -53,8 +52,8 @@ public class PrivacyOptionsAdapter extends SectionedListAdapter
     ImmutableList.Builder builder = ImmutableList.builder();
     // The audience section is added even when it has no options, so hasNoSections is false after
     // any call here.
-    builder.add(new ImmutableSectionedListSection(this.context.getString(R$string.privacy_options_section_audience), ImmutableList.copyOf(result.basicPrivacyOptions)));
-    ImmutableSectionedListSection friendListSection = new ImmutableSectionedListSection(this.context.getString(R$string.privacy_options_section_friend_lists), ImmutableList.copyOf(result.friendListPrivacyOptions));
+    builder.add(new ImmutableSectionedListSection(this.context.getString(R.string.privacy_options_section_audience), ImmutableList.copyOf(result.basicPrivacyOptions)));
+    ImmutableSectionedListSection friendListSection = new ImmutableSectionedListSection(this.context.getString(R.string.privacy_options_section_friend_lists), ImmutableList.copyOf(result.friendListPrivacyOptions));
     if (!friendListSection.getItems().isEmpty())
       builder.add(friendListSection);
     this.sections = builder.build();
@@ -142,7 +141,7 @@ public class PrivacyOptionsAdapter extends SectionedListAdapter
   {
     // The cast below requires the root of this layout to be a TextView.
     if (convertView == null)
-      convertView = this.inflater.inflate(R$layout.edit_privacy_section_header, null);
+      convertView = this.inflater.inflate(R.layout.edit_privacy_section_header, null);
     ImmutableSectionedListSection sectionData = (ImmutableSectionedListSection)getSection(section);
     ((TextView)convertView).setText(sectionData.getTitle());
     return convertView;

@@ -79,10 +79,10 @@ public class Fb4aSoundUtil extends FBSoundUtil
     {
       if ((sInstance == null) && (injector != null))
       {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // Scopes are left in reverse order by the nested finally blocks, even if construction
         // throws. sInstance then stays null, so the next call with an injector retries.
-        byte previousScope = scopeSet.enterDefaultScope();
+        byte previousScope = scopeSet.enterSingletonScope();
         try
         {
           SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);

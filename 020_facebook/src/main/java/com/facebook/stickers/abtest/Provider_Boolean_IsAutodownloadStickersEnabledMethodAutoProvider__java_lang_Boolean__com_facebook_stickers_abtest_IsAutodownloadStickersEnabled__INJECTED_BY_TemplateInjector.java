@@ -25,7 +25,7 @@ public class Provider_Boolean_IsAutodownloadStickersEnabledMethodAutoProvider__j
     // A scope-aware injector is captured only on request. With false the field stays null, and
     // createValue skips scope entry.
     if (useScopeAwareInjector) {
-      this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -35,7 +35,7 @@ public class Provider_Boolean_IsAutodownloadStickersEnabledMethodAutoProvider__j
     Boolean result;
     // Resolution always uses the context's scope-unaware injector, not the stored InjectorLike
     // directly.
-    ScopeUnawareInjector injector = this.injector.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
     // When a scope-aware injector was captured, resolve inside its scope and restore it afterwards.
     if (this.scopeAwareInjector != null) {
       Object previousScope = this.scopeAwareInjector.enterScope();

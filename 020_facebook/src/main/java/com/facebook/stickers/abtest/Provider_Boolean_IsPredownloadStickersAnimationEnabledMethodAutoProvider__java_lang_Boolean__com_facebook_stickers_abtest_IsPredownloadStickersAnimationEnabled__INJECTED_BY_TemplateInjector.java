@@ -25,7 +25,7 @@ public class Provider_Boolean_IsPredownloadStickersAnimationEnabledMethodAutoPro
     // Captures the scope-aware injector only when asked. Otherwise the field is null and
     // createValue takes the unscoped branch.
     if (useScopeAwareInjector) {
-      this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -34,7 +34,7 @@ public class Provider_Boolean_IsPredownloadStickersAnimationEnabledMethodAutoPro
   public Boolean createValue() {
     Boolean result;
     // Both branches resolve through the context's scope-unaware injector.
-    ScopeUnawareInjector injector = this.injector.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
     // When a scope-aware injector was captured, resolve inside its scope and restore it afterwards.
     if (this.scopeAwareInjector != null) {
       Object previousScope = this.scopeAwareInjector.enterScope();

@@ -24,7 +24,7 @@ public class Provider_Boolean_IsPreviewStickerPopupEnabledMethodAutoProvider__ja
     this.injector = injector;
     // With false the scope-aware injector stays null, and createValue never enters a scope.
     if (useScopeAwareInjector) {
-      this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -34,7 +34,7 @@ public class Provider_Boolean_IsPreviewStickerPopupEnabledMethodAutoProvider__ja
     Boolean result;
     // Resolution goes through the context's scope-unaware injector, not the stored InjectorLike
     // directly.
-    ScopeUnawareInjector injector = this.injector.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
     // When a scope-aware injector was captured, resolve inside its scope and restore it afterwards.
     if (this.scopeAwareInjector != null) {
       Object previousScope = this.scopeAwareInjector.enterScope();

@@ -25,7 +25,7 @@ public class Provider_Boolean_IsStickerAssetDiskStorageEnabledMethodAutoProvider
     // The scope-aware injector is captured only when requested. A null field makes createValue
     // skip scope entry.
     if (useScopeAwareInjector) {
-      this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -34,7 +34,7 @@ public class Provider_Boolean_IsStickerAssetDiskStorageEnabledMethodAutoProvider
   public Boolean createValue() {
     Boolean result;
     // Both branches use the context's scope-unaware injector for resolution.
-    ScopeUnawareInjector injector = this.injector.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
     // When a scope-aware injector was captured, resolve inside its scope and restore it afterwards.
     if (this.scopeAwareInjector != null) {
       Object previousScope = this.scopeAwareInjector.enterScope();

@@ -25,7 +25,7 @@ public class Provider_Boolean_IsStickerCommentingEnabledMethodAutoProvider__java
     // Captures the scope-aware injector only when asked. With false the field is null and no scope
     // is entered.
     if (useScopeAwareInjector) {
-      this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -35,7 +35,7 @@ public class Provider_Boolean_IsStickerCommentingEnabledMethodAutoProvider__java
     Boolean result;
     // Resolution goes through the context's scope-unaware injector. The called method ignores it
     // anyway.
-    ScopeUnawareInjector injector = this.injector.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
     // When a scope-aware injector was captured, resolve inside its scope and restore it afterwards.
     if (this.scopeAwareInjector != null) {
       Object previousScope = this.scopeAwareInjector.enterScope();

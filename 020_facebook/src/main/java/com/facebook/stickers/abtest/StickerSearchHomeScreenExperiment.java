@@ -35,10 +35,10 @@ public class StickerSearchHomeScreenExperiment implements QuickExperiment<Sticke
         synchronized (StickerSearchHomeScreenExperiment.class) {
             if (instance == null && injector != null) {
                 // Create the singleton inside the singleton scope, restoring the scope state afterwards.
-                ScopeSet scopeSet = ScopeSet.getInstance();
+                ScopeSet scopeSet = ScopeSet.get();
                 // Enters the singleton scope so creation is not bound to the caller's scope. The
                 // finally blocks undo entry in reverse order, even if creation throws.
-                byte previousState = scopeSet.enter();
+                byte previousState = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadState = scope.enterScope();
@@ -49,7 +49,7 @@ public class StickerSearchHomeScreenExperiment implements QuickExperiment<Sticke
                         scope.exitScope(injectorThreadState);
                     }
                 } finally {
-                    scopeSet.restore(previousState);
+                    scopeSet.exitScope(previousState);
                 }
             }
         }

@@ -34,10 +34,10 @@ public class ClickEventDebouncer {
   public static ClickEventDebouncer getInstance(@Nullable InjectorLike injector) {
     synchronized (ClickEventDebouncer.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // The scope is exited before the saved scope state is restored, and both happen in finally
         // blocks, so a failure while creating the instance leaves neither changed.
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try {
           SingletonScope singletonScope =
               (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -45,12 +45,12 @@ public class ClickEventDebouncer {
           try {
             // Built through the scoped injector so the clock is resolved inside the singleton
             // scope.
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
       return instance;

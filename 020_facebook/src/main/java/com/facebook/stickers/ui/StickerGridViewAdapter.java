@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 
-import com.facebook.R$layout;
-import com.facebook.R$string;
-import com.facebook.common.gridlayoututils.GridSizingCalculator$Sizes;
+import com.facebook.R;
+import com.facebook.common.gridlayoututils.GridSizingCalculator;
 import com.facebook.inject.Assisted;
 import com.facebook.stickers.model.Sticker;
 import com.facebook.ui.images.fetch.FetchImageParams;
@@ -32,7 +31,7 @@ public class StickerGridViewAdapter extends BaseAdapter {
   private ImmutableList<Sticker> stickers;
   StickerGridViewAdapter$Listener listener;
 
-  private final GridSizingCalculator$Sizes sizes;
+  private final GridSizingCalculator.Sizes sizes;
   private final LayoutInflater inflater;
 
   @Inject
@@ -40,7 +39,7 @@ public class StickerGridViewAdapter extends BaseAdapter {
       ClickEventDebouncer debouncer,
       @Assisted Context context,
       @Assisted String source,
-      @Assisted GridSizingCalculator$Sizes sizes) {
+      @Assisted GridSizingCalculator.Sizes sizes) {
     this.debouncer = debouncer;
     this.context = context;
     this.source = source;
@@ -89,7 +88,7 @@ public class StickerGridViewAdapter extends BaseAdapter {
     // Size and padding are set only on freshly inflated views; recycled views keep what they got
     // at inflation.
     if (convertView == null) {
-      stickerThumbnail = (UrlImage) inflater.inflate(R$layout.orca_sticker_in_tray, parent, false);
+      stickerThumbnail = (UrlImage) inflater.inflate(R.layout.orca_sticker_in_tray, parent, false);
 
       int thumbnailWidth = sizes.getItemWidth();
       int thumbnailHeight = sizes.getItemHeight();
@@ -117,7 +116,7 @@ public class StickerGridViewAdapter extends BaseAdapter {
         }
       }
     }));
-    stickerThumbnail.setContentDescription(context.getString(R$string.sticker));
+    stickerThumbnail.setContentDescription(context.getString(R.string.sticker));
 
     stickerThumbnail.setOnLongClickListener(new View.OnLongClickListener() {
       @Override

@@ -5,8 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.util.StringUtil;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.stickers.model.StickerTag;
@@ -23,9 +22,9 @@ public class StickerTagItemView extends CustomLinearLayout {
 
   public StickerTagItemView(Context context) {
     super(context);
-    setContentView(R$layout.orca_sticker_tag_item);
-    textView = (FbTextView) findViewById(R$id.sticker_tag_item_text);
-    thumbnail = (UrlImage) findViewById(R$id.sticker_tag_item_thumbnail);
+    setContentView(R.layout.orca_sticker_tag_item);
+    textView = (FbTextView) findViewById(R.id.sticker_tag_item_text);
+    thumbnail = (UrlImage) findViewById(R.id.sticker_tag_item_thumbnail);
     // No placeholder while the thumbnail loads.
     thumbnail.setPlaceHolderDrawable(null);
 

@@ -49,10 +49,10 @@ public class TaggingQuickExperimentSpecificationHolder
     synchronized (TaggingQuickExperimentSpecificationHolder.class) {
       if (instance == null && injector != null) {
         // Create the singleton inside the singleton scope, restoring the scope state afterwards.
-        ScopeSet ss = ScopeSet.getInstance();
+        ScopeSet ss = ScopeSet.get();
         // The scope state is saved before entering the singleton scope, and the outer finally
         // restores it even if creation throws.
-        byte savedScope = ss.save();
+        byte savedScope = ss.getScope();
         try {
           SingletonScope sc = injector.getInstance(SingletonScope.class);
           InjectorThreadStack its = sc.enterScope();
@@ -64,7 +64,7 @@ public class TaggingQuickExperimentSpecificationHolder
             sc.exitScope(its);
           }
         } finally {
-          ss.restore(savedScope);
+          ss.exitScope(savedScope);
         }
       }
     }

@@ -2,7 +2,7 @@ package com.facebook.tagging.data;
 
 import android.content.res.Resources;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.executors.QueueingListeningExecutorService;
 import com.facebook.common.executors.QueueingListeningExecutorService_SearchTypeaheadNetworkExecutorMethodAutoProvider;
@@ -108,7 +108,7 @@ public class UberbarDataSource extends TagTypeaheadDataSource {
         }
         // The photo size in pixels is taken from a dimension resource, so it follows the device
         // density.
-        FetchUberbarResultParams params = new FetchUberbarResultParams$Builder().setQuery(charSequence.toString()).setLimit(5).setTypes(list).setPhotoSize(this.resources.getDimensionPixelSize(R$dimen.fbui_content_view_tw2l_expandable_thumbnail_width_height)).build();
+        FetchUberbarResultParams params = new FetchUberbarResultParams$Builder().setQuery(charSequence.toString()).setLimit(5).setTypes(list).setPhotoSize(this.resources.getDimensionPixelSize(R.dimen.fbui_content_view_tw2l_expandable_thumbnail_width_height)).build();
         // The request runs on the search typeahead executor; the callback then reports the
         // results.
         Futures.addCallback(this.executorService.submit(new UberbarDataSource$1(this, params)), new UberbarDataSource$2(this, sourceResultsListener, charSequence), MoreExecutors.directExecutor());

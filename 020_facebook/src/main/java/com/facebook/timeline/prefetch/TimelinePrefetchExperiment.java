@@ -35,7 +35,7 @@ public class TimelinePrefetchExperiment implements QuickExperiment<TimelinePrefe
                     ScopeSet scopeSet = ScopeSet.get();
                     // Scope state is saved first and restored in the outer finally, after
                     // exitScope, so both unwind even if create throws.
-                    byte savedState = scopeSet.save();
+                    byte savedState = scopeSet.getScope();
                     try {
                         SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
                         InjectorThreadStack stack = scope.enterScope();
@@ -45,7 +45,7 @@ public class TimelinePrefetchExperiment implements QuickExperiment<TimelinePrefe
                             scope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -11,16 +11,16 @@ import java.io.IOException;
 /**
  * JSON serializer for the TimelineCoverMediaFields model.
  */
-public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelSerializer extends JsonSerializer<FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaFieldsModel> {
+public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelSerializer extends JsonSerializer<FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel> {
 
   static {
     // Registration happens once, when the class is loaded; code that never loads this class gets
     // no serializer for the model from it.
-    FbSerializerProvider.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelSerializer());
+    FbSerializerProvider.register(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelSerializer());
   }
 
   @Override
-  public void serialize(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {  AutoGenJsonHelper.prepareProvider(provider);
+  public void serialize(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {  AutoGenJsonHelper.prepareProvider(provider);
     // prepareProvider has already run, even for a null value. A null model is written as a bare
     // JSON null, with no braces.
     if (value == null) {
@@ -36,7 +36,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaFieldsModelS
    * Writes the fields only, so the caller must open and close the enclosing object, as serialize
    * does. Keys come out in this order.
    */
-  public static void write(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaFieldsModel modelObject, JsonGenerator mapCreator, SerializerProvider serializer) throws IOException {
+  public static void write(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaFieldsModel modelObject, JsonGenerator mapCreator, SerializerProvider serializer) throws IOException {
     // The JSON key "__type__" differs from the Java field name graphqlObjectType.
     AutoGenJsonHelper.writeField(mapCreator, serializer, "__type__", modelObject.graphqlObjectType);
     AutoGenJsonHelper.writeField(mapCreator, serializer, "id", modelObject.id);

@@ -24,12 +24,12 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagFiel
   static {
     // The constructor runs during this call, while fieldsByJsonName is still unassigned, so it
     // must not rely on that map.
-    GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagFieldsModelDeserializer());
     try {
       Map map = Maps.newHashMap();
       // getDeclaredField throws if the model field is renamed. The key "location" must match the
       // serializer's output.
-      map.put("location", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagFieldsModel.class.getDeclaredField("location")));
+      map.put("location", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagFieldsModel.class.getDeclaredField("location")));
       fieldsByJsonName = Collections.unmodifiableMap(map);
     } catch (Exception ex) {
       // Rethrown unchecked, so a bad field name fails class initialization.
@@ -59,7 +59,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagFiel
 
   public FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagFieldsModelDeserializer() {
 
-    init(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagFieldsModel.class);
+    init(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagFieldsModel.class);
     
   }
 }

@@ -11,15 +11,15 @@ import java.io.IOException;
 /**
  * JSON serializer for the TimelineCoverMediaPhotoTagFields model.
  */
-public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagFieldsModelSerializer extends JsonSerializer<FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagFieldsModel> {
+public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagFieldsModelSerializer extends JsonSerializer<FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagFieldsModel> {
 
   static {
     // Registered once, when the class loads.
-    FbSerializerProvider.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagFieldsModelSerializer());
+    FbSerializerProvider.register(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagFieldsModelSerializer());
   }
 
   @Override
-  public void serialize(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {  AutoGenJsonHelper.prepareProvider(provider);
+  public void serialize(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {  AutoGenJsonHelper.prepareProvider(provider);
     // prepareProvider has already run. A null model becomes JSON null with no braces.
     if (value == null) {
       jsonGenerator.writeNull();
@@ -33,7 +33,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagFiel
   /**
    * Emits fields without braces; the caller owns the enclosing object.
    */
-  public static void write(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagFieldsModel modelObject, JsonGenerator mapCreator, SerializerProvider serializer) throws IOException {
+  public static void write(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagFieldsModel modelObject, JsonGenerator mapCreator, SerializerProvider serializer) throws IOException {
     // The key must stay "location" to match the deserializer's map.
     AutoGenJsonHelper.writeField(mapCreator, serializer, "location", modelObject.location);
   }

@@ -23,13 +23,13 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdg
 
   static {
     // Registers an instance whose constructor runs before fieldsByJsonName is assigned.
-    GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagsEdgeFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdgeFieldsModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdgeFieldsModelDeserializer());
     try {
       Map map = Maps.newHashMap();
       // Each getDeclaredField throws if the named field is absent. That aborts the whole static
       // block, so neither key is mapped.
-      map.put("tag", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagsEdgeFieldsModel.class.getDeclaredField("tag")));
-      map.put("node", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagsEdgeFieldsModel.class.getDeclaredField("node")));
+      map.put("tag", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel.class.getDeclaredField("tag")));
+      map.put("node", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel.class.getDeclaredField("node")));
       fieldsByJsonName = Collections.unmodifiableMap(map);
     } catch (Exception ex) {
       // Propagated unchecked, so the class then fails to initialize.
@@ -60,7 +60,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdg
 
   public FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdgeFieldsModelDeserializer() {
 
-    init(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagsEdgeFieldsModel.class);
+    init(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel.class);
     
   }
 }

@@ -23,13 +23,13 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdg
 
   static {
     // The constructor runs during this call, before fieldsByJsonName is assigned.
-    GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagsEdgeFieldsModel.NodeModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdgeFieldsModel_NodeModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel$NodeModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdgeFieldsModel_NodeModelDeserializer());
     try {
       Map map = Maps.newHashMap();
       // The JSON key "__type__" is stored in the field graphqlObjectType. Renaming either side
       // breaks this mapping.
-      map.put("__type__", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagsEdgeFieldsModel.NodeModel.class.getDeclaredField("graphqlObjectType")));
-      map.put("id", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagsEdgeFieldsModel.NodeModel.class.getDeclaredField("id")));
+      map.put("__type__", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel$NodeModel.class.getDeclaredField("graphqlObjectType")));
+      map.put("id", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel$NodeModel.class.getDeclaredField("id")));
       fieldsByJsonName = Collections.unmodifiableMap(map);
     } catch (Exception ex) {
       throw Throwables.propagate(ex);
@@ -62,7 +62,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdg
 
   public FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaPhotoTagsEdgeFieldsModel_NodeModelDeserializer() {
 
-    init(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagsEdgeFieldsModel.NodeModel.class);
+    init(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel$NodeModel.class);
     
   }
 }

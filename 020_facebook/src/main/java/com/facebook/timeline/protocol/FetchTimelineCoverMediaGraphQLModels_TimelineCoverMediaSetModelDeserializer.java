@@ -20,12 +20,12 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelDese
 
     // Registers this deserializer and maps JSON keys to the model's fields.
     static {
-        GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelDeserializer());
         try {
             Map m = Maps.newHashMap();
             // The field is looked up by its Java name. Renaming timelineCoverCarouselMediaset
             // makes this throw, and the class then fails to initialize.
-            m.put("timeline_cover_carousel_mediaset", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetModel.class.getDeclaredField("timelineCoverCarouselMediaset")));
+            m.put("timeline_cover_carousel_mediaset", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetModel.class.getDeclaredField("timelineCoverCarouselMediaset")));
             fieldsByJsonName = Collections.unmodifiableMap(m);
         } catch (Exception e) {
             throw Throwables.propagate(e);
@@ -53,6 +53,6 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelDese
 
     public FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelDeserializer()
     {
-        setModelClass(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetModel.class);
+        setModelClass(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetModel.class);
     }
 }

@@ -11,14 +11,14 @@ import java.io.IOException;
  * Serializer for TimelineCoverMediaSetModel. It is registered by model class when this class
  * loads.
  */
-public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelSerializer extends JsonSerializer<FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetModel> {
+public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelSerializer extends JsonSerializer<FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetModel> {
 
     static {
-        FbSerializerProvider.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelSerializer());
+        FbSerializerProvider.register(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelSerializer());
     }
 
     @Override
-    public void serialize(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetModel timelinecovermediasetmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
+    public void serialize(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetModel timelinecovermediasetmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerprovider);
         if(timelinecovermediasetmodel == null)
             jsongenerator.writeNull();
@@ -31,7 +31,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelSeri
      * Writes only the field entries, and serialize adds the surrounding generator calls. The model
      * must be non-null, since its field is read directly.
      */
-    public static void writeFields(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetModel timelinecovermediasetmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)  {
+    public static void writeFields(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetModel timelinecovermediasetmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)  {
         // This key must match the deserializer's key for the same field, or the value is lost on a
         // round trip.
         AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "timeline_cover_carousel_mediaset", timelinecovermediasetmodel.timelineCoverCarouselMediaset);

@@ -21,13 +21,13 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageField
 
     // Registers this deserializer and maps JSON keys to the model's fields.
     static {
-        GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetPageFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageFieldsModelDeserializer());
         try {
             Map m = Maps.newHashMap();
             // The JSON key "__type__" differs from the Java field name graphqlObjectType. Both
             // must stay exactly as written.
-            m.put("__type__", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetPageFieldsModel.class.getDeclaredField("graphqlObjectType")));
-            m.put("media", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetPageFieldsModel.class.getDeclaredField("media")));
+            m.put("__type__", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel.class.getDeclaredField("graphqlObjectType")));
+            m.put("media", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel.class.getDeclaredField("media")));
             fieldsByJsonName = Collections.unmodifiableMap(m);
         } catch (Exception e) {
             // A renamed or missing field stops class initialization with an unchecked exception.
@@ -56,6 +56,6 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageField
 
     public FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageFieldsModelDeserializer()
     {
-        setModelClass(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaSetPageFieldsModel.class);
+        setModelClass(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel.class);
     }
 }

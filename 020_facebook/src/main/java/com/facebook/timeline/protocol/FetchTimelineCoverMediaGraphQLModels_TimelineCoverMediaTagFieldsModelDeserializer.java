@@ -20,13 +20,13 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsMod
 
     // Registers this deserializer and maps JSON keys to the model's fields.
     static {
-        GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsModelDeserializer());
         try {
             Map m = Maps.newHashMap();
             // The second argument names TimelineCoverMediaPhotoTagsEdgeFieldsModel as the type for
             // the contents of edges. The field's declared type alone may not carry that at
             // runtime.
-            m.put("edges", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel.class.getDeclaredField("edges"), FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaPhotoTagsEdgeFieldsModel.class));
+            m.put("edges", FbJsonField.jsonField(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel.class.getDeclaredField("edges"), FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaPhotoTagsEdgeFieldsModel.class));
             fieldsByJsonName = Collections.unmodifiableMap(m);
         } catch (Exception e) {
             // A renamed edges field stops class initialization with an unchecked exception.
@@ -54,6 +54,6 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsMod
 
     public FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsModelDeserializer()
     {
-        setModelClass(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel.class);
+        setModelClass(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel.class);
     }
 }

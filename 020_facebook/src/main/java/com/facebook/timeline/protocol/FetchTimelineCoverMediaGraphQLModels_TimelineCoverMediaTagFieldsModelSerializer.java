@@ -11,14 +11,14 @@ import java.io.IOException;
  * Serializer for TimelineCoverMediaTagFieldsModel. It is registered by model class when this class
  * loads.
  */
-public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsModelSerializer extends JsonSerializer<FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel> {
+public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsModelSerializer extends JsonSerializer<FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel> {
 
     static {
-        FbSerializerProvider.register(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsModelSerializer());
+        FbSerializerProvider.register(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel.class, new FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsModelSerializer());
     }
 
     @Override
-    public void serialize(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel timelinecovermediatagfieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
+    public void serialize(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel timelinecovermediatagfieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerprovider);
         if(timelinecovermediatagfieldsmodel == null)
             jsongenerator.writeNull();
@@ -31,7 +31,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsMod
      * Writes only the edges entry, and serialize adds the surrounding generator calls. The model
      * must be non-null.
      */
-    public static void writeFields(FetchTimelineCoverMediaGraphQLModels.TimelineCoverMediaTagFieldsModel timelinecovermediatagfieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)  {
+    public static void writeFields(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel timelinecovermediatagfieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)  {
         // "edges" must match the deserializer's key, or this value is lost on a round trip.
         AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "edges", timelinecovermediatagfieldsmodel.edges);
     }

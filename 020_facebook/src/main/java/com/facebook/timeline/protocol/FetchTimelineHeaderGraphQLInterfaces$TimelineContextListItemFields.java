@@ -52,4 +52,12 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFie
 
     @Nullable
     FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields$Subtitle getSubtitle();
+
+  @Nullable
+  GraphQLTimelineContextListItemType getTimelineContextListItemType();
+
+  long getTime();
+
+  @Nullable
+  String getUrl();
 }

@@ -17,4 +17,10 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCover
 
     @Nullable
     ConvertibleGraphQLInterfaces$ConvertibleVect2Fields getCoverPhotoOffset();
+
+  @Nullable
+  FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields getPhoto();
+
+  @Nullable
+  ConvertibleGraphQLInterfaces$ConvertibleVect2Fields getFocus();
 }

@@ -16,4 +16,7 @@ public interface FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderRecentPhotoF
 
     @Nullable
     ConvertibleGraphQLInterfaces$ConvertibleVect2Fields getPhotoPosition();
+
+  @Nullable
+  ConvertibleGraphQLInterfaces$ConvertibleVect2Fields getFocus();
 }

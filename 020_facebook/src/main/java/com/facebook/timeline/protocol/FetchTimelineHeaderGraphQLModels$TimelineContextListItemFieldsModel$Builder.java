@@ -2,7 +2,7 @@ package com.facebook.timeline.protocol;
 
 import com.facebook.graphql.enums.GraphQLTimelineContextListItemType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListTargetType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 import javax.annotation.Nullable;
 
@@ -27,9 +27,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     @Nullable
     public GraphQLTimelineContextListTargetType targetType;
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel icon;
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel icon;
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel image;
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel image;
     /**
      * A primitive long, so it reads as 0 rather than null when never set.
      */
@@ -39,7 +39,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel node;
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$Builder setImage(@Nullable ConvertibleGraphQLModels.ConvertibleImageFieldsModel image) {
+    public final FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$Builder setImage(@Nullable ConvertibleGraphQLModels$ConvertibleImageFieldsModel image) {
         this.image = image;
         return this;
     }

@@ -13,7 +13,7 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListItemType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListTargetType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -48,10 +48,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
   FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel badgeCount;
   @Nullable
   @JsonProperty("icon")
-  ConvertibleGraphQLModels.ConvertibleImageFieldsModel icon;
+  ConvertibleGraphQLModels$ConvertibleImageFieldsModel icon;
   @Nullable
   @JsonProperty("image")
-  ConvertibleGraphQLModels.ConvertibleImageFieldsModel image;
+  ConvertibleGraphQLModels$ConvertibleImageFieldsModel image;
   @Nullable
   @JsonProperty("node")
   FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel node;
@@ -146,12 +146,12 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
   public final String getUrl() { return this.url; }
   
   @Nullable
-  public final ConvertibleGraphQLModels.ConvertibleImageFieldsModel getIconModel() {
+  public final ConvertibleGraphQLModels$ConvertibleImageFieldsModel getIconModel() {
     return this.icon;
   }
   
   @Nullable
-  public final ConvertibleGraphQLModels.ConvertibleImageFieldsModel getImageModel() {
+  public final ConvertibleGraphQLModels$ConvertibleImageFieldsModel getImageModel() {
     return this.image;
   }
   
@@ -194,8 +194,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
       this.url = parcel.readString();
       // Each nested model is read with its own class's loader so its Parcelable creator can be
       // found.
-      this.icon = parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
-      this.image = parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
+      this.icon = parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+      this.image = parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
       this.application = parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel.class.getClassLoader());
       this.badgeCount = parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel.class.getClassLoader());
       this.node = parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel.class.getClassLoader());
@@ -343,10 +343,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     this.timelineContextListItemType = GraphQLTimelineContextListItemType.fromString(FlatBuffer.readString(byteBuffer, i, 2));
     this.type = GraphQLTimelineContextListItemType.fromString(FlatBuffer.readString(byteBuffer, i, 3));
     this.url = FlatBuffer.readString(byteBuffer, i, 4);
-    this.icon = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(byteBuffer, i, 5,
-        ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
-    this.image = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(byteBuffer, i, 6,
-        ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+    this.icon = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(byteBuffer, i, 5,
+        ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+    this.image = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(byteBuffer, i, 6,
+        ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     this.application = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel) FlatBuffer.readFlattenable(byteBuffer,
         i, 7, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel.class);
     this.badgeCount = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel) FlatBuffer.readFlattenable(byteBuffer,

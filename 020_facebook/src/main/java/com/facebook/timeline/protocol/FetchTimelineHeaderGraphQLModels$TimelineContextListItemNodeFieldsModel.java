@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -68,7 +68,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
   String id;
   @JsonProperty("image")
   @Nullable
-  ConvertibleGraphQLModels.ConvertibleImageFieldsModel image;
+  ConvertibleGraphQLModels$ConvertibleImageFieldsModel image;
   @JsonProperty("is_disturbing")
   boolean isDisturbing;
   @JsonProperty("legacy_api_story_id")
@@ -123,7 +123,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
   }
   
   @Nullable
-  public ConvertibleGraphQLModels.ConvertibleImageFieldsModel getImageModel()
+  public ConvertibleGraphQLModels$ConvertibleImageFieldsModel getImageModel()
   {
     return this.image;
   }
@@ -146,7 +146,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
     this.name = parcel.readString();
     this.url = parcel.readString();
     this.album = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel)parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel.class.getClassLoader()));
-    this.image = ((ConvertibleGraphQLModels.ConvertibleImageFieldsModel)parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader()));
+    this.image = ((ConvertibleGraphQLModels$ConvertibleImageFieldsModel)parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader()));
   }
   
   @Override
@@ -291,7 +291,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
     this.name = FlatBuffer.getString(buffer, offset, 7);
     this.url = FlatBuffer.getString(buffer, offset, 8);
     this.album = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel)FlatBuffer.getFlattenable(buffer, offset, 9, FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel.class));
-    this.image = ((ConvertibleGraphQLModels.ConvertibleImageFieldsModel)FlatBuffer.getFlattenable(buffer, offset, 10, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class));
+    this.image = ((ConvertibleGraphQLModels$ConvertibleImageFieldsModel)FlatBuffer.getFlattenable(buffer, offset, 10, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class));
     // An absent type name leaves graphqlObjectType as it was rather than clearing it. Otherwise a
     // new GraphQLObjectType is built from the stored name.
     String typeName = FlatBuffer.getString(buffer, offset, 11);

@@ -3,7 +3,7 @@ package com.facebook.timeline.protocol;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 
 import javax.annotation.Nullable;
 
@@ -25,7 +25,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
     @Nullable
     public GraphQLSubscribeStatus subscribeStatus;
     @Nullable
-    public FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
+    public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
 
     /**
      * Copies every field of the model, including the two flags that have no setter. References are
@@ -82,7 +82,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         return this;
     }
 
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setPostedItemPrivacyScope(@Nullable FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel composerTargetDataPrivacyScopeFieldsModel) {
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setPostedItemPrivacyScope(@Nullable FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel composerTargetDataPrivacyScopeFieldsModel) {
         this.postedItemPrivacyScope = composerTargetDataPrivacyScopeFieldsModel;
         return this;
     }

@@ -3,8 +3,8 @@ package com.facebook.timeline.protocol;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 
 import javax.annotation.Nullable;
 
@@ -18,9 +18,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel structuredName;
     @Nullable
-    public FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel privacyScope;
+    public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel privacyScope;
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel image;
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel image;
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel profilePhoto;
     @Nullable
@@ -54,7 +54,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
      * Setters store the given reference, so a model built afterwards shares the same object with
      * the builder.
      */
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setImage(@Nullable ConvertibleGraphQLModels.ConvertibleImageFieldsModel convertibleImageFieldsModel) {
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder setImage(@Nullable ConvertibleGraphQLModels$ConvertibleImageFieldsModel convertibleImageFieldsModel) {
         this.image = convertibleImageFieldsModel;
         return this;
     }

@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -36,13 +36,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
     public int flags = 0;
     @JsonProperty("facepile_large")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel facepileLarge;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel facepileLarge;
     @JsonProperty("facepile_single")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel facepileSingle;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel facepileSingle;
     @JsonProperty("facepile_small")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel facepileSmall;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel facepileSmall;
     @JsonProperty("__type__")
     @Nullable
     GraphQLObjectType graphqlObjectType;
@@ -59,17 +59,17 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
     }
 
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel getFacepileLargeModel() {
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel getFacepileLargeModel() {
         return this.facepileLarge;
     }
 
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel getFacepileSmallModel() {
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel getFacepileSmallModel() {
         return this.facepileSmall;
     }
 
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel getFacepileSingleModel() {
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel getFacepileSingleModel() {
         return this.facepileSingle;
     }
 
@@ -96,9 +96,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
         this.graphqlObjectType = (GraphQLObjectType) p.readParcelable(GraphQLObjectType.class.getClassLoader());
         // Any byte other than 1 reads back as false.
         this.profilePictureIsSilhouette = p.readByte() == 1;
-        this.facepileLarge = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) p.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
-        this.facepileSmall = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) p.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
-        this.facepileSingle = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) p.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
+        this.facepileLarge = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) p.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+        this.facepileSmall = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) p.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+        this.facepileSingle = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) p.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     }
 
     @Override // android.os.Parcelable
@@ -193,9 +193,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
      */
     public void readFromFlatBuffer(ByteBuffer _b, int _off) {
         this.profilePictureIsSilhouette = FlatBuffer.getByte(_b, _off, 0, (byte) 0) == 1;
-        this.facepileLarge = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.getModel(_b, _off, 1, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
-        this.facepileSmall = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.getModel(_b, _off, 2, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
-        this.facepileSingle = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.getModel(_b, _off, 3, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+        this.facepileLarge = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(_b, _off, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileSmall = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(_b, _off, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.facepileSingle = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(_b, _off, 3, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
         String name = FlatBuffer.getString(_b, _off, 4);
         // A missing type name leaves graphqlObjectType unchanged rather than setting it to null.
         if (name != null) {

@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleVect2Fields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -32,7 +32,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
     public int cachedHash;
     @JsonProperty("focus")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleVect2FieldsModel focus;
+    ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focus;
     @JsonProperty("photo")
     @Nullable
     FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel photo;
@@ -63,7 +63,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
     }
 
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleVect2FieldsModel getFocus() {
+    public ConvertibleGraphQLModels$ConvertibleVect2FieldsModel getFocus() {
         return this.focus;
     }
 
@@ -72,7 +72,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
         // Fields are read in the same order writeToParcel writes them, photo then focus;
         // reordering either side mixes up the two values.
         this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel) p.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel.class.getClassLoader());
-        this.focus = (ConvertibleGraphQLModels.ConvertibleVect2FieldsModel) p.readParcelable(ConvertibleGraphQLModels.ConvertibleVect2FieldsModel.class.getClassLoader());
+        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) p.readParcelable(ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
     public void loadFromBuffer(ByteBuffer byteBuffer, int offset) {
         // Slot indices must match pack: 0 is photo, 1 is focus.
         this.photo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel) FlatBuffer.readFlattenable(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel.class);
-        this.focus = (ConvertibleGraphQLModels.ConvertibleVect2FieldsModel) FlatBuffer.readFlattenable(byteBuffer, offset, 1, ConvertibleGraphQLModels.ConvertibleVect2FieldsModel.class);
+        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) FlatBuffer.readFlattenable(byteBuffer, offset, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
 
     // Rethrows any throwable without it having to be declared.

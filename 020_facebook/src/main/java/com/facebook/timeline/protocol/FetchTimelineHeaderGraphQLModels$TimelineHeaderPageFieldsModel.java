@@ -15,11 +15,11 @@ import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeInterfaces$ComposerTargetDataPrivacyScopeFields;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -53,9 +53,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
     @JsonProperty("structured_name") @Nullable
     FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel structuredName;
     @JsonProperty("posted_item_privacy_scope") @Nullable
-    FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
+    FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
     @JsonProperty("profile_picture") @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel profilePicture;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel profilePicture;
     @JsonProperty("profile_photo") @Nullable
     FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel profilePhoto;
     @JsonProperty("cover_photo") @Nullable
@@ -212,12 +212,12 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
     }
 
     @Nullable
-    public FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel getPostedItemPrivacyScope() {
+    public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel getPostedItemPrivacyScope() {
         return this.postedItemPrivacyScope;
     }
 
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel getProfilePicture() {
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel getProfilePicture() {
         return this.profilePicture;
     }
 
@@ -462,8 +462,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
         this.cachedHashCode = 0;
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class.getClassLoader());
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
-        this.profilePicture = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
+        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
         this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class.getClassLoader());
         this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) parcel.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class.getClassLoader());
         // The list is rebuilt through ImmutableListHelper using the element type's class loader.
@@ -658,8 +658,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
         // other flags.
         boolean memorialized = true;
         this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getFlattenable(buffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getFlattenable(buffer, offset, 1, FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.profilePicture = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.getFlattenable(buffer, offset, 2, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getFlattenable(buffer, offset, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getFlattenable(buffer, offset, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
         this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.getFlattenable(buffer, offset, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
         this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.getFlattenable(buffer, offset, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
         this.hours = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, offset, 5, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class));

@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -37,7 +37,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
     public int cacheId = 0;
     @JsonProperty("image")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel image;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel image;
     
     static {
         CREATOR = new Parcelable.Creator<FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel>() {
@@ -67,7 +67,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
     private FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel$PhotoModel(final Parcel parcel) {
         // Reads the one value writeToParcel writes. Adding a field means changing both methods in
         // the same order.
-        this.image = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel)parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
+        this.image = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     }
     
     @Override
@@ -77,7 +77,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
     }
     
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel getImageModel() {
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel getImageModel() {
         return this.image;
     }
     
@@ -134,7 +134,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
     
     public void readFromFlatBuffer(final ByteBuffer byteBuffer, final int n) {
         // n is this table's position in the buffer, and slot 0 holds the image reference.
-        this.image = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel)FlatBuffer.getFlattenable(byteBuffer, n, 0, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+        this.image = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)FlatBuffer.getFlattenable(byteBuffer, n, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     }
     
     // Rethrows a checked exception without declaring it.

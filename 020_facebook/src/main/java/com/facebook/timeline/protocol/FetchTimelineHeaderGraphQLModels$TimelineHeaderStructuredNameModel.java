@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultNamePartFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -39,7 +39,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredName
     public int cacheId = 0;
     @JsonProperty("parts")
     @Nullable
-    ImmutableList<CommonGraphQL2Models.DefaultNamePartFieldsModel> parts;
+    ImmutableList<CommonGraphQL2Models$DefaultNamePartFieldsModel> parts;
     @JsonProperty("text")
     @Nullable
     String text;
@@ -79,12 +79,12 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredName
         this.text = parcel.readString();
         // The list read from the Parcel goes through ImmutableListHelper.fromList, so whether it
         // is null depends on that helper.
-        this.parts = ImmutableListHelper.toImmutableList(parcel.readArrayList(CommonGraphQL2Models.DefaultNamePartFieldsModel.class.getClassLoader()));
+        this.parts = ImmutableListHelper.toImmutableList(parcel.readArrayList(CommonGraphQL2Models$DefaultNamePartFieldsModel.class.getClassLoader()));
     }
     
     @Nonnull
     @Override
-    public ImmutableList<CommonGraphQL2Models.DefaultNamePartFieldsModel> getNameParts() {
+    public ImmutableList<CommonGraphQL2Models$DefaultNamePartFieldsModel> getNameParts() {
         // parts can still be null after the Parcel or flatbuffer paths, so null is mapped to an
         // empty list to keep the @Nonnull contract.
         if (this.parts == null) {
@@ -136,7 +136,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredName
         // Parts are visited in list order, and only when visitModel returns true and the list is
         // not null.
         if (graphQLModelVisitor.visitModel(this) && this.parts != null) {
-            final Iterator<CommonGraphQL2Models.DefaultNamePartFieldsModel> iterator = this.parts.iterator();
+            final Iterator<CommonGraphQL2Models$DefaultNamePartFieldsModel> iterator = this.parts.iterator();
             while (iterator.hasNext()) {
                 ((GraphQLVisitableModel) iterator.next()).accept(graphQLModelVisitor);
             }
@@ -159,7 +159,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredName
     public void readFromFlatBuffer(final ByteBuffer byteBuffer, final int n) {
         this.text = FlatBuffer.getString(byteBuffer, n, 0);
         // Slot 1 holds the part list, which is wrapped the same way as the Parcel path.
-        this.parts = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(byteBuffer, n, 1, CommonGraphQL2Models.DefaultNamePartFieldsModel.class));
+        this.parts = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(byteBuffer, n, 1, CommonGraphQL2Models$DefaultNamePartFieldsModel.class));
     }
     
     // Rethrows a checked exception without declaring it.

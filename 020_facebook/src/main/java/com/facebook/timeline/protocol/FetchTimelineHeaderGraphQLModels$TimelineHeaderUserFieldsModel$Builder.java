@@ -3,8 +3,8 @@ package com.facebook.timeline.protocol;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -26,9 +26,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel name;
     @Nullable
-    public FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel privacyScope;
+    public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel privacyScope;
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleImageFieldsModel image;
+    public ConvertibleGraphQLModels$ConvertibleImageFieldsModel image;
     @Nullable
     public FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel profilePhoto;
     
@@ -77,7 +77,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
     /**
      * Each setter stores the argument as given, null included, and returns this for chaining.
      */
-    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setImage(@Nullable ConvertibleGraphQLModels.ConvertibleImageFieldsModel image) {
+    public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder setImage(@Nullable ConvertibleGraphQLModels$ConvertibleImageFieldsModel image) {
         this.image = image;
         return this;
     }

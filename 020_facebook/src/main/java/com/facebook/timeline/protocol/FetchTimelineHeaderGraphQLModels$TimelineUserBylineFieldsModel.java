@@ -13,6 +13,8 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleIconFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesLongFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleIconFieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -37,10 +39,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
     public int cachedHash;
     @JsonProperty("icon")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleIconFieldsModel icon;
+    ConvertibleGraphQLModels$ConvertibleIconFieldsModel icon;
     @JsonProperty("text")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel text;
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel text;
 
     static final class ParcelCreator implements Parcelable.Creator<FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel> {
         ParcelCreator() {
@@ -66,12 +68,12 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
     }
 
     @Nullable
-    public final ConvertibleGraphQLModels.ConvertibleIconFieldsModel getIconModel() {
+    public final ConvertibleGraphQLModels$ConvertibleIconFieldsModel getIconModel() {
         return this.icon;
     }
 
     @Nullable
-    public final ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel getTextModel() {
+    public final ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel getTextModel() {
         return this.text;
     }
 
@@ -85,8 +87,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
      */
     private FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel(Parcel parcel) {
         this.cachedHash = 0;
-        this.icon = (ConvertibleGraphQLModels.ConvertibleIconFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleIconFieldsModel.class.getClassLoader());
-        this.text = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.icon = (ConvertibleGraphQLModels$ConvertibleIconFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleIconFieldsModel.class.getClassLoader());
+        this.text = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -152,8 +154,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
     }
 
     public void readFromFlatBuffer(ByteBuffer byteBuffer, int offset) {
-        this.icon = (ConvertibleGraphQLModels.ConvertibleIconFieldsModel) FlatBuffer.readObject(byteBuffer, offset, 0, ConvertibleGraphQLModels.ConvertibleIconFieldsModel.class);
-        this.text = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel) FlatBuffer.readObject(byteBuffer, offset, 1, ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel.class);
+        this.icon = (ConvertibleGraphQLModels$ConvertibleIconFieldsModel) FlatBuffer.readObject(byteBuffer, offset, 0, ConvertibleGraphQLModels$ConvertibleIconFieldsModel.class);
+        this.text = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel) FlatBuffer.readObject(byteBuffer, offset, 1, ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -10,7 +10,7 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -42,7 +42,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
     GraphQLObjectType graphqlObjectType;
     @JsonProperty("profile_picture")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel profilePicture;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel profilePicture;
 
     public FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel() {
         this(new FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel$Builder());
@@ -73,7 +73,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
 
     private FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel(Parcel parcel) {
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
-        this.profilePicture = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
+        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     }
 
     private FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel(FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQueryModel$Builder builder) {
@@ -113,7 +113,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
     }
 
     public void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-        this.profilePicture = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(byteBuffer, i, 0, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(byteBuffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
         // A missing slot 1 gives null here. In that case graphqlObjectType keeps whatever value it
         // already had and is not cleared.
         String typeName = FlatBuffer.readString(byteBuffer, i, 1);

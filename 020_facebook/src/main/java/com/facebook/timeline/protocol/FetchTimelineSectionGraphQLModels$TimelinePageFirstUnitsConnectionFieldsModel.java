@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLFeedUnit;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -48,7 +48,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConne
   public int cachedHashCode = 0;
   @JsonProperty("page_info")
   @Nullable
-  final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+  final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
   @JsonProperty("nodes")
   @Nullable
   final ImmutableList<GraphQLFeedUnit> nodes;
@@ -64,7 +64,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConne
   private FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConnectionFieldsModel(Parcel parcel) {
     // Read order is pageInfo, then nodes, matching writeToParcel. Changing one side alone corrupts
     // both fields.
-    this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+    this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
     // Each feed unit is read back with GraphQLFeedUnit's class loader. writeList stored the
     // element types alongside the values.
     this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFeedUnit.class.getClassLoader()));

@@ -17,11 +17,11 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelDeserial
   static {
       // Registers one instance with the global cache when this class loads, so lookups for the
       // model class find this deserializer.
-      GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineFirstSectionModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelDeserializer());
   }
 
   public FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelDeserializer() {
-    init(FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel.class);
+    init(FetchTimelineSectionGraphQLModels$TimelineFirstSectionModel.class);
   }
 
 
@@ -32,7 +32,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelDeserial
       map = Maps.newHashMap();
       // The JSON key must stay equal to the serializer's key. getDeclaredField fails if the model
       // field is renamed.
-      map.put("first_section", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel.class.getDeclaredField("firstSection"))));
+      map.put("first_section", FbJsonField.jsonField((FetchTimelineSectionGraphQLModels$TimelineFirstSectionModel.class.getDeclaredField("firstSection"))));
     }
     catch (Exception e) {
       // Rethrows unchecked, so a missing field stops class initialization instead of leaving

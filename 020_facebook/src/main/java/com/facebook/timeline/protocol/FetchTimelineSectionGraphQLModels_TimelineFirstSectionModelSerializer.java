@@ -8,14 +8,14 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /** Serializer for FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel */
-public class FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel> {
+public class FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelSerializer extends JsonSerializer<FetchTimelineSectionGraphQLModels$TimelineFirstSectionModel> {
 
   static {
-    FbSerializerProvider.register(FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelSerializer());
+    FbSerializerProvider.register(FetchTimelineSectionGraphQLModels$TimelineFirstSectionModel.class, new FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelSerializer());
   }
 
   @Override
-  public void serialize(FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public void serialize(FetchTimelineSectionGraphQLModels$TimelineFirstSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
     // Runs before the null check, so the provider is prepared even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
@@ -32,7 +32,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineFirstSectionModelSerializ
 
   }
 
-  public static void serializeFields(FetchTimelineSectionGraphQLModels.TimelineFirstSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchTimelineSectionGraphQLModels$TimelineFirstSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
 
     // The key must match the deserializer's fieldMap key, or the value is lost on a round trip.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "first_section", model.firstSection);

@@ -15,7 +15,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelDeserializ
 	static {
 		// Static blocks run in order, so this registers the instance while fieldMap is still
 		// unset.
-		GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelineUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineUserFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelDeserializer());
 	}
 	public static final Map<String, FbJsonField> fieldMap;
 
@@ -25,7 +25,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelDeserializ
 			// timeline_units is bound reflectively to timelineUnits. A missing field is rethrown
 			// and aborts class initialization.
 			map = Maps.newHashMap();
-			map.put("timeline_units", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineUserFieldsModel.class.getDeclaredField("timelineUnits")));
+			map.put("timeline_units", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineUserFieldsModel.class.getDeclaredField("timelineUnits")));
 		} catch (Exception e) {
 			throw Throwables.propagate(e);
 		}
@@ -58,6 +58,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelDeserializ
 	}
 
 	public FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelDeserializer() {
-		setModelClass(FetchTimelineSectionGraphQLModels.TimelineUserFieldsModel.class);
+		setModelClass(FetchTimelineSectionGraphQLModels$TimelineUserFieldsModel.class);
 	}
 }

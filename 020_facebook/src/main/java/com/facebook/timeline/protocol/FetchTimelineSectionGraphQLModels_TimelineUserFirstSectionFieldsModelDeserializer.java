@@ -15,7 +15,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsMod
 	static {
 		// Registration runs before fieldMap is assigned below, so nothing reached from the
 		// constructor may use fieldMap.
-		GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelineUserFirstSectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineUserFirstSectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsModelDeserializer());
 	}
 	public static final Map<String, FbJsonField> fieldMap;
 
@@ -25,9 +25,9 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsMod
 			// Three keys, each bound by reflection. If any declared field is renamed,
 			// getDeclaredField throws and the class fails to initialize.
 			map = Maps.newHashMap();
-			map.put("id", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineUserFirstSectionFieldsModel.class.getDeclaredField("id")));
-			map.put("label", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineUserFirstSectionFieldsModel.class.getDeclaredField("label")));
-			map.put("timeline_units", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineUserFirstSectionFieldsModel.class.getDeclaredField("timelineUnits")));
+			map.put("id", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineUserFirstSectionFieldsModel.class.getDeclaredField("id")));
+			map.put("label", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineUserFirstSectionFieldsModel.class.getDeclaredField("label")));
+			map.put("timeline_units", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineUserFirstSectionFieldsModel.class.getDeclaredField("timelineUnits")));
 		} catch (Exception e) {
 			throw Throwables.propagate(e);
 		}
@@ -61,6 +61,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsMod
 	}
 
 	public FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsModelDeserializer() {
-		setModelClass(FetchTimelineSectionGraphQLModels.TimelineUserFirstSectionFieldsModel.class);
+		setModelClass(FetchTimelineSectionGraphQLModels$TimelineUserFirstSectionFieldsModel.class);
 	}
 }

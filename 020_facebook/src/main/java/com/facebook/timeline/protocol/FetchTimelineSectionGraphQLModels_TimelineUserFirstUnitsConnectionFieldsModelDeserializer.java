@@ -16,7 +16,7 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionF
 	static {
 		// Because static blocks run in textual order, this registration precedes the assignment of
 		// fieldMap.
-		GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels.TimelineUserFirstUnitsConnectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionFieldsModelDeserializer());
+		GlobalAutoGenDeserializerCache.register(FetchTimelineSectionGraphQLModels$TimelineUserFirstUnitsConnectionFieldsModel.class, new FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionFieldsModelDeserializer());
 	}
 	public static final Map<String, FbJsonField> fieldMap;
 
@@ -24,10 +24,10 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionF
 		Map<String, FbJsonField> map;
 		try {
 			map = Maps.newHashMap();
-			map.put("page_info", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineUserFirstUnitsConnectionFieldsModel.class.getDeclaredField("pageInfo")));
+			map.put("page_info", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineUserFirstUnitsConnectionFieldsModel.class.getDeclaredField("pageInfo")));
 			// GraphQLFeedUnit is passed as an explicit type for nodes. page_info relies only on
 			// its declared field type.
-			map.put("nodes", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels.TimelineUserFirstUnitsConnectionFieldsModel.class.getDeclaredField("nodes"), GraphQLFeedUnit.class));
+			map.put("nodes", FbJsonField.jsonField(FetchTimelineSectionGraphQLModels$TimelineUserFirstUnitsConnectionFieldsModel.class.getDeclaredField("nodes"), GraphQLFeedUnit.class));
 		} catch (Exception e) {
 			throw Throwables.propagate(e);
 		}
@@ -59,6 +59,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionF
 	}
 
 	public FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionFieldsModelDeserializer() {
-		setModelClass(FetchTimelineSectionGraphQLModels.TimelineUserFirstUnitsConnectionFieldsModel.class);
+		setModelClass(FetchTimelineSectionGraphQLModels$TimelineUserFirstUnitsConnectionFieldsModel.class);
 	}
 }

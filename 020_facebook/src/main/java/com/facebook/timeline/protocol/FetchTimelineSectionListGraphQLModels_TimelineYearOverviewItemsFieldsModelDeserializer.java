@@ -24,16 +24,16 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
     static {
         // Registration builds an instance while fieldMap is still unassigned, so the constructor
         // and init must not read fieldMap.
-        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModelDeserializer());
         Map<String, FbJsonField> fieldMapSynchronized;
         try {
             // Each key must name a field declared on the model class. A renamed or removed field
             // makes getDeclaredField throw here.
             fieldMapSynchronized = Maps.newHashMap();
-            fieldMapSynchronized.put("url", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.class.getDeclaredField("url")));
-            fieldMapSynchronized.put("icon", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.class.getDeclaredField("icon")));
-            fieldMapSynchronized.put("title", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.class.getDeclaredField("title")));
-            fieldMapSynchronized.put("node", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.class.getDeclaredField("node")));
+            fieldMapSynchronized.put("url", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel.class.getDeclaredField("url")));
+            fieldMapSynchronized.put("icon", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel.class.getDeclaredField("icon")));
+            fieldMapSynchronized.put("title", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel.class.getDeclaredField("title")));
+            fieldMapSynchronized.put("node", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel.class.getDeclaredField("node")));
         } catch (Exception e) {
             // Any lookup failure becomes an unchecked exception, so class initialisation fails
             // instead of leaving a partly filled map.
@@ -68,6 +68,6 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
      * Must name the same model class that the static block registers.
      */
     public FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModelDeserializer() {
-        init(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.class);
+        init(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel.class);
     }
 }

@@ -10,16 +10,16 @@ import java.io.IOException;
 /**
  * Serializer for FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel
  */
-public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel> {
+public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel> {
 
     static {
         // Registration happens at class initialisation, so the provider can only find this
         // serializer once this class has been loaded.
-        FbSerializerProvider.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModelSerializer());
+        FbSerializerProvider.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModelSerializer());
     }
 
     @Override
-    public void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public void serialize(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider check runs before the null test, so it applies to null values too.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model takes its own generator call and returns before any field is written.
@@ -38,7 +38,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
      * Keys written here must match the deserializer's fieldMap for output to read back into the
      * same fields. The statement order fixes the key order in the output.
      */
-    public static void serializeFields(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         {
             AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", value.url);
         }

@@ -24,14 +24,14 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
     static {
         // Registration builds an instance before fieldMap is assigned, so construction must not
         // depend on it.
-        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_NodeModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_NodeModelDeserializer());
         Map<String, FbJsonField> fieldMapSynchronized;
         try {
             fieldMapSynchronized = Maps.newHashMap();
             // The "__type__" key is read into graphqlObjectType. The serializer writes that field
             // back under the same key.
-            fieldMapSynchronized.put("__type__", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel.class.getDeclaredField("graphqlObjectType")));
-            fieldMapSynchronized.put("id", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel.class.getDeclaredField("id")));
+            fieldMapSynchronized.put("__type__", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel.class.getDeclaredField("graphqlObjectType")));
+            fieldMapSynchronized.put("id", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel.class.getDeclaredField("id")));
         } catch (Exception e) {
             // Any missing field fails class initialisation with an unchecked exception.
             throw Throwables.propagate(e);
@@ -60,6 +60,6 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
     }
 
     public FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_NodeModelDeserializer() {
-        init(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel.class);
+        init(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel.class);
     }
 }

@@ -10,16 +10,16 @@ import java.io.IOException;
 /**
  * Serializer for FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel
  */
-public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_NodeModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel> {
+public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_NodeModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel> {
 
     static {
         // Registers on class load, so this class must be initialised before the provider is asked
         // for it.
-        FbSerializerProvider.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_NodeModelSerializer());
+        FbSerializerProvider.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_NodeModelSerializer());
     }
 
     @Override
-    public void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public void serialize(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null check, so even a null value requires a valid provider.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null writes no object or fields, only the generator call below.
@@ -37,7 +37,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
     /**
      * graphqlObjectType goes out under "__type__" to match the deserializer's key.
      */
-    public static void serializeFields(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.NodeModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         {
             AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.graphqlObjectType);
         }

@@ -22,12 +22,12 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
     public final static Map<String, FbJsonField> fieldMap;
     static {
         // Registering constructs an instance while fieldMap is still unassigned.
-        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.TitleModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_TitleModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$TitleModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_TitleModelDeserializer());
         Map<String, FbJsonField> fieldMapSynchronized;
         try {
             fieldMapSynchronized = Maps.newHashMap();
             // Throws if TitleModel no longer declares a field named text.
-            fieldMapSynchronized.put("text", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.TitleModel.class.getDeclaredField("text")));
+            fieldMapSynchronized.put("text", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$TitleModel.class.getDeclaredField("text")));
         } catch (Exception e) {
             // The reflection failure becomes unchecked, so class initialisation fails.
             throw Throwables.propagate(e);
@@ -55,6 +55,6 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
     }
 
     public FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_TitleModelDeserializer() {
-        init(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.TitleModel.class);
+        init(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$TitleModel.class);
     }
 }

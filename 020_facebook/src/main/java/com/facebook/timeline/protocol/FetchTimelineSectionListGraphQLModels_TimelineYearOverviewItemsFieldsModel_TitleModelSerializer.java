@@ -10,15 +10,15 @@ import java.io.IOException;
 /**
  * Serializer for FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.TitleModel
  */
-public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_TitleModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.TitleModel> {
+public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_TitleModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$TitleModel> {
 
     static {
         // Runs on class load, which must happen before the provider can serialize TitleModel.
-        FbSerializerProvider.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.TitleModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_TitleModelSerializer());
+        FbSerializerProvider.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$TitleModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_TitleModelSerializer());
     }
 
     @Override
-    public void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.TitleModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public void serialize(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$TitleModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Checked before the null test, so it covers null values too.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null skips the object and its field entirely.
@@ -32,7 +32,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsFieldsModel.TitleModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$TitleModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         {
             // The key must match the deserializer's "text" entry for round trips.
             AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "text", value.text);

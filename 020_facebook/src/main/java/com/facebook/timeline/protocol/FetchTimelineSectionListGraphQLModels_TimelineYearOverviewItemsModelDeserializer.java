@@ -22,12 +22,12 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsMode
     public final static Map<String, FbJsonField> fieldMap;
     static {
         // The instance is built here before fieldMap is assigned.
-        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsModelDeserializer());
         Map<String, FbJsonField> fieldMapSynchronized;
         try {
             fieldMapSynchronized = Maps.newHashMap();
             // A missing items field on the model throws during class initialisation.
-            fieldMapSynchronized.put("items", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel.class.getDeclaredField("items")));
+            fieldMapSynchronized.put("items", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsModel.class.getDeclaredField("items")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -54,6 +54,6 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsMode
     }
 
     public FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsModelDeserializer() {
-        init(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel.class);
+        init(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsModel.class);
     }
 }

@@ -10,15 +10,15 @@ import java.io.IOException;
 /**
  * Serializer for FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel
  */
-public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel> {
+public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsModel> {
 
     static {
         // Available to the provider only after this class has been initialised.
-        FbSerializerProvider.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsModelSerializer());
+        FbSerializerProvider.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsModelSerializer());
     }
 
     @Override
-    public void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public void serialize(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Applies to null values as well, since it precedes the null test.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
@@ -31,7 +31,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsMode
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewItemsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         {
             // The key must equal the deserializer's "items" entry.
             AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "items", value.items);

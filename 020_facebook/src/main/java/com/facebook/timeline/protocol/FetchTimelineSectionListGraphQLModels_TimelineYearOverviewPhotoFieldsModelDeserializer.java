@@ -24,26 +24,26 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFiel
     static {
         // Registration constructs an instance before fieldMap is assigned, so construction must
         // not use it.
-        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFieldsModelDeserializer());
         Map<String, FbJsonField> fieldMapSynchronized;
         try {
             fieldMapSynchronized = Maps.newHashMap();
             // The "__type__" key is read into graphqlObjectType, not into a field of that name.
-            fieldMapSynchronized.put("__type__", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("graphqlObjectType")));
-            fieldMapSynchronized.put("image", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("image")));
-            fieldMapSynchronized.put("image_tiny", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageTiny")));
-            fieldMapSynchronized.put("image_low", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageLow")));
-            fieldMapSynchronized.put("image_medium", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageMedium")));
-            fieldMapSynchronized.put("image_high", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageHigh")));
-            fieldMapSynchronized.put("focus", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("focus")));
+            fieldMapSynchronized.put("__type__", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("graphqlObjectType")));
+            fieldMapSynchronized.put("image", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("image")));
+            fieldMapSynchronized.put("image_tiny", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageTiny")));
+            fieldMapSynchronized.put("image_low", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageLow")));
+            fieldMapSynchronized.put("image_medium", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageMedium")));
+            fieldMapSynchronized.put("image_high", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageHigh")));
+            fieldMapSynchronized.put("focus", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("focus")));
             // The image_yolo keys and their fields must keep exactly these spellings, including
             // "image_yolo_hight" and imageYoloHight. The serializer writes the same keys, and
             // getDeclaredField needs the field name exactly.
-            fieldMapSynchronized.put("image_yolo_low", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageYoloLow")));
-            fieldMapSynchronized.put("image_yolo_medium", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageYoloMedium")));
-            fieldMapSynchronized.put("image_yolo_hight", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageYoloHight")));
-            fieldMapSynchronized.put("feedback", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("feedback")));
-            fieldMapSynchronized.put("id", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("id")));
+            fieldMapSynchronized.put("image_yolo_low", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageYoloLow")));
+            fieldMapSynchronized.put("image_yolo_medium", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageYoloMedium")));
+            fieldMapSynchronized.put("image_yolo_hight", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("imageYoloHight")));
+            fieldMapSynchronized.put("feedback", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("feedback")));
+            fieldMapSynchronized.put("id", FbJsonField.jsonField(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class.getDeclaredField("id")));
         } catch (Exception e) {
             // A single missing field aborts class initialisation, so no partial map is ever
             // published.
@@ -76,6 +76,6 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFiel
      * Must name the same model class as the registration above.
      */
     public FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFieldsModelDeserializer() {
-        init(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class);
+        init(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class);
     }
 }

@@ -10,15 +10,15 @@ import java.io.IOException;
 /**
  * Serializer for FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel
  */
-public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel> {
+public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFieldsModelSerializer extends JsonSerializer<FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel> {
 
     static {
         // The provider finds this serializer only after this class has been initialised.
-        FbSerializerProvider.register(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFieldsModelSerializer());
+        FbSerializerProvider.register(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel.class, new FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFieldsModelSerializer());
     }
 
     @Override
-    public void serialize(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public void serialize(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null test, so a null photo still needs a valid provider.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null emits no object and no fields.
@@ -37,7 +37,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotoFiel
      * includes "__type__" for graphqlObjectType and the snake_case image keys. Statement order
      * sets the output key order.
      */
-    public static void serializeFields(FetchTimelineSectionListGraphQLModels.TimelineYearOverviewPhotoFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewPhotoFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         {
             AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.graphqlObjectType);
         }

@@ -42,4 +42,7 @@ public abstract interface TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFrag
   
   @Nullable
   public abstract ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment getProfileQuestion();
+
+  @Nullable
+  CommonGraphQL2Interfaces$DefaultIconFields getIconImage();
 }

@@ -9,7 +9,8 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultIconFields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultIconFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLInterfaces$ProfileQuestionFragment;
 import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel;
@@ -29,7 +30,7 @@ import javax.annotation.Nullable;
 public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel implements TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFragment, Cloneable {
     @JsonProperty("icon_image")
     @Nullable
-    final CommonGraphQL2Models.DefaultIconFieldsModel iconImage;
+    final CommonGraphQL2Models$DefaultIconFieldsModel iconImage;
 
     @JsonProperty("is_expanded")
     final boolean isExpanded;
@@ -52,7 +53,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel i
 
     @JsonProperty("subtitle")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel subtitle;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel subtitle;
 
     @JsonProperty("timeline_review_item_type")
     @Nullable
@@ -60,7 +61,7 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel i
 
     @JsonProperty("title")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel title;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel title;
 
     @JsonProperty("__type__")
     @Nullable
@@ -141,17 +142,17 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel i
     }
 
     @Nullable
-    public final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel getTitle2() {
+    public final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel getTitle2() {
         return this.title;
     }
 
     @Nullable
-    public final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel getSubtitle2() {
+    public final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel getSubtitle2() {
         return this.subtitle;
     }
 
     @Nullable
-    public final CommonGraphQL2Models.DefaultIconFieldsModel getIconImage() {
+    public final CommonGraphQL2Models$DefaultIconFieldsModel getIconImage() {
         return this.iconImage;
     }
 
@@ -174,9 +175,9 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewItemFragmentModel i
         this.session = p.readString();
         // The flag travels as a single byte, and only 1 reads back as true.
         this.isExpanded = p.readByte() == 1;
-        this.title = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) p.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
-        this.subtitle = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) p.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
-        this.iconImage = (CommonGraphQL2Models.DefaultIconFieldsModel) p.readParcelable(CommonGraphQL2Models.DefaultIconFieldsModel.class.getClassLoader());
+        this.title = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) p.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.subtitle = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) p.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.iconImage = (CommonGraphQL2Models$DefaultIconFieldsModel) p.readParcelable(CommonGraphQL2Models$DefaultIconFieldsModel.class.getClassLoader());
         this.profileQuestion = (ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel) p.readParcelable(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel.class.getClassLoader());
     }
 

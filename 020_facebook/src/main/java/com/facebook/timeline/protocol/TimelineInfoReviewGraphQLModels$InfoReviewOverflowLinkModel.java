@@ -9,7 +9,8 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultIconFields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesFields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultIconFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -27,11 +28,11 @@ import javax.annotation.Nullable;
 public final class TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel implements TimelineInfoReviewGraphQLInterfaces$InfoReviewOverflowLink, Cloneable {
     @JsonProperty("icon")
     @Nullable
-    final CommonGraphQL2Models.DefaultIconFieldsModel icon;
+    final CommonGraphQL2Models$DefaultIconFieldsModel icon;
 
     @JsonProperty("prompt")
     @Nullable
-    final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel prompt;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel prompt;
 
     @JsonProperty("url")
     @Nullable
@@ -75,12 +76,12 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel i
     }
 
     @Nullable
-    public final CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel getPrompt2() {
+    public final CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel getPrompt2() {
         return this.prompt;
     }
 
     @Nullable
-    public final CommonGraphQL2Models.DefaultIconFieldsModel getIcon2() {
+    public final CommonGraphQL2Models$DefaultIconFieldsModel getIcon2() {
         return this.icon;
     }
 
@@ -90,8 +91,8 @@ public final class TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel i
      */
     private TimelineInfoReviewGraphQLModels$InfoReviewOverflowLinkModel(Parcel p) {
         this.url = p.readString();
-        this.prompt = (CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) p.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
-        this.icon = (CommonGraphQL2Models.DefaultIconFieldsModel) p.readParcelable(CommonGraphQL2Models.DefaultIconFieldsModel.class.getClassLoader());
+        this.prompt = (CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel) p.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.icon = (CommonGraphQL2Models$DefaultIconFieldsModel) p.readParcelable(CommonGraphQL2Models$DefaultIconFieldsModel.class.getClassLoader());
     }
 
     @Override

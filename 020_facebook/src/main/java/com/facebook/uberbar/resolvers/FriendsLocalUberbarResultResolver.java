@@ -58,7 +58,7 @@ public class FriendsLocalUberbarResultResolver extends LocalUberbarResultResolve
         ScopeSet scopeSet = ScopeSet.get();
         // Saved before entering the singleton scope and restored in the outer finally, so the
         // thread's scope state is put back even if create throws.
-        byte state = scopeSet.saveState();
+        byte state = scopeSet.getScope();
         try {
           SingletonScope scope = $ui.getInstance(SingletonScope.class);
           // The scope is exited in the inner finally before the saved state is restored; keep that
@@ -70,7 +70,7 @@ public class FriendsLocalUberbarResultResolver extends LocalUberbarResultResolve
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restoreState(state);
+          scopeSet.exitScope(state);
         }
       }
     }

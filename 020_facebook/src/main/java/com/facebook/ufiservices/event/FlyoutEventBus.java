@@ -33,12 +33,12 @@ public class FlyoutEventBus extends FbEventBus<FlyoutEventSubscriber, FlyoutEven
         ScopeSet scopeSet = ScopeSet.get();
         // Scope state is saved before entering the singleton scope and restored in finally. If
         // construction throws, the thread's scope state is unchanged and sInstance stays null.
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try  {
           SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try  {
-            FlyoutEventBus instance = createInstance(injector.getScopedInjector());
+            FlyoutEventBus instance = createInstance(injector.getInjector());
             sInstance = instance;
           }
           finally  {
@@ -46,7 +46,7 @@ public class FlyoutEventBus extends FbEventBus<FlyoutEventSubscriber, FlyoutEven
           }
         }
         finally  {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
       FlyoutEventBus result = sInstance;

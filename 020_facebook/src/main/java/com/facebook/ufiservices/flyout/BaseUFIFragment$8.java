@@ -2,7 +2,7 @@ package com.facebook.ufiservices.flyout;
 
 import android.support.v4.app.DialogFragment;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
@@ -44,7 +44,7 @@ class BaseUFIFragment$8 extends OperationResultFutureCallback {
             this.fragment.actionTimer.record(this.fragment.clock.now() - this.fragment.actionStartTime);
             this.fragment.actionStartTime = 0;
         }
-        Toaster.show(this.fragment.appContext, this.fragment.a(R$string.ufiservices_user_banned, new Object[]{this.comment.getAuthor().getName()}));
+        Toaster.show(this.fragment.appContext, this.fragment.a(R.string.ufiservices_user_banned, new Object[]{this.comment.getAuthor().getName()}));
         this.fragment.onUserBanned();
         // The ban does not remove the comment, so it is deleted through the same routine a direct
         // delete request uses.

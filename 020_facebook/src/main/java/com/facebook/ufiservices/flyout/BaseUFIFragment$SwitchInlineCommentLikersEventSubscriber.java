@@ -18,7 +18,7 @@ class BaseUFIFragment$SwitchInlineCommentLikersEventSubscriber extends FlyoutEve
             // Opens the likers list for the given feedback ID as a new screen on the fragment
             // navigator.
             UFIProfileListFragment profileListFragment = new UFIProfileListFragment();
-            profileListFragment.g(new UFIParamsBuilder().setFeedbackId(switchInlineCommentLikersEvent.feedbackId).setParamType(ProfileListParamType.LIKERS_FOR_FEEDBACK_ID).build());
+            profileListFragment.setArguments(new UFIParamsBuilder().setFeedbackId(switchInlineCommentLikersEvent.feedbackId).setParamType(ProfileListParamType.LIKERS_FOR_FEEDBACK_ID).build());
             this.fragment.fragmentNavigator.push(profileListFragment);
             // The keyboard is closed after the push so it does not cover the likers list.
             if (this.fragment.isKeyboardOpen()) {

@@ -64,12 +64,12 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
     synchronized(FlyoutAnimationHandler.class)  {
       if(((sInstance == null) && (injector != null))) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try  {
           SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try  {
-            FlyoutAnimationHandler instance = createInstance(injector.getScopedInjector());
+            FlyoutAnimationHandler instance = createInstance(injector.getInjector());
             sInstance = instance;
           }
           finally  {
@@ -77,7 +77,7 @@ public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
           }
         }
         finally  {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
       FlyoutAnimationHandler result = sInstance;

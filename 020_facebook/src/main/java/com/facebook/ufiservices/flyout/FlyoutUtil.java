@@ -46,12 +46,12 @@ public class FlyoutUtil {
     synchronized(FlyoutUtil.class)  {
       if(((sInstance == null) && (injector != null))) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try  {
           SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
           try  {
-            FlyoutUtil instance = createInstance(injector.getScopedInjector());
+            FlyoutUtil instance = createInstance(injector.getInjector());
             sInstance = instance;
           }
           finally  {
@@ -59,7 +59,7 @@ public class FlyoutUtil {
           }
         }
         finally  {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
       FlyoutUtil result = sInstance;

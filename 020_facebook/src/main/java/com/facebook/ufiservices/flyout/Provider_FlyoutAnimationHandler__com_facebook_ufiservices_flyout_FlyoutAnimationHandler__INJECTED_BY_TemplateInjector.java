@@ -26,7 +26,7 @@ public class Provider_FlyoutAnimationHandler__com_facebook_ufiservices_flyout_Fl
       boolean isLazy) {
     this.injector = injector;
     if (isLazy) {
-      scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       scopeAwareInjector = null;
     }
@@ -41,7 +41,7 @@ public class Provider_FlyoutAnimationHandler__com_facebook_ufiservices_flyout_Fl
     // Passing null only looks up an existing instance and never creates one.
     FlyoutAnimationHandler existing = FlyoutAnimationHandler.getInstance(null);
     if(existing == null) {
-      ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector(); FlyoutAnimationHandler result = null;
+      ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector(); FlyoutAnimationHandler result = null;
       // Creation goes through the scope-unaware injector. In lazy mode the scope-aware scope is
       // always exited in finally, even if creation throws.
       if(scopeAwareInjector != null) {

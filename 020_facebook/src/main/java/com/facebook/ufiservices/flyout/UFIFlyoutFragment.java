@@ -1081,7 +1081,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
         (NavigationLogger) NavigationLogger.getInstance(injector),
         (DeferredHandler) DeferredHandler.getInstance(injector),
         (FlyoutUtil) FlyoutUtil.getInstance(injector),
-        (KeyguardManager) KeyguardManagerMethodAutoProvider.getInstance(injector),
+        (KeyguardManager) KeyguardManagerMethodAutoProvider.getKeyguardManager(injector),
         (UfiPerfUtil) UfiPerfUtil.getInstance(injector),
         (Boolean) Boolean_IsTabletMethodAutoProvider.getInstance(injector),
         (TasksManager) TasksManager.getInstance(injector));

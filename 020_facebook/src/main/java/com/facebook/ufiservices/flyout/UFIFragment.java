@@ -74,14 +74,14 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
             this.commentReplyDoneSubscriber = new CommentReplyDoneEventSubscriber();
         }
         // This subscriber goes on the flyout event bus, not the list manager, so
-        // unregisterEventSubscribers leaves it registered. It is removed only in J(), which lets a
+        // unregisterEventSubscribers leaves it registered. It is removed only in onDestroy(), which lets a
         // CommentReplyDoneEvent reach this fragment after its list subscribers are gone.
         getFlyoutEventBus().register(this.commentReplyDoneSubscriber);
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDestroy() {
+        super.onDestroy();
         // The bus is null-checked here, unlike in registerEventSubscribers.
         if (getFlyoutEventBus() != null) {
             getFlyoutEventBus().unregister(this.commentReplyDoneSubscriber);
@@ -98,7 +98,7 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
         UFIReplyFragment replyFragment = new UFIReplyFragment();
         // The reply fragment gets the reply thread's own feedback and this fragment's logging
         // params, with the keyboard not shown on open.
-        replyFragment.g(new UFIParamsBuilder().setShowKeyboard(false).setLoggingParams(getLoggingParams()).setFeedback(reply).build());
+        replyFragment.setArguments(new UFIParamsBuilder().setShowKeyboard(false).setLoggingParams(getLoggingParams()).setFeedback(reply).build());
         openContentFragment((UFIContentFragment) replyFragment);
     }
 

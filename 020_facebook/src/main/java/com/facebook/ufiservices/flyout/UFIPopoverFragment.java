@@ -57,10 +57,10 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         injectMe(UFIPopoverFragment.class, this);
-        // The prior session value is kept so that J() can put it back. Any change made elsewhere
+        // The prior session value is kept so that onDestroy() can put it back. Any change made elsewhere
         // while the popover is open is overwritten then.
         this.wasImmersiveViewsEnabled = this.isImmersiveViewsEnabledForSession.get();
         this.isImmersiveViewsEnabledForSession.set(true);
@@ -72,36 +72,36 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDestroy() {
+        super.onDestroy();
         this.isImmersiveViewsEnabledForSession.set(this.wasImmersiveViewsEnabled);
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
-        // flyoutUtil stays disabled from here until H() turns it back on.
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        // flyoutUtil stays disabled from here until onResume() turns it back on.
         this.flyoutUtil.setEnabled(false);
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onResume() {
+        super.onResume();
         this.flyoutUtil.setEnabled(true);
         this.flyoutEventBus.post(new FlyoutOnResumeEvent());
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onPause() {
+        super.onPause();
     }
 
     // Pops the inner back stack first; only the last content fragment is left to the popover
     @Override
     public boolean isContentExpanded() {
         if (getContentFragment() == null || !getContentFragment().isAtTop()) {
-            if (s().f() > 1) {
-                s().d();
+            if (getChildFragmentManager().getBackStackEntryCount() > 1) {
+                getChildFragmentManager().popBackStack();
             } else {
                 super.isContentExpanded();
             }
@@ -113,7 +113,7 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
     public void dismissPopover() {
         // The keyboard is hidden before the popover is torn down. The dismiss event is posted only
         // after super.dismissPopover().
-        hideKeyboard(G());
+        hideKeyboard(getView());
         super.dismissPopover();
         this.flyoutEventBus.post(new FlyoutOnDismissEvent());
     }
@@ -198,12 +198,12 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
         if (animate) {
             // The fragment still shown takes over the current footer view
             getContentFragment().setHeaderView(getFooterChildView());
-            hideKeyboard(G());
+            hideKeyboard(getView());
         }
         // Every replace, including the first one, is added to the back stack. That is why
         // isContentExpanded pops only while more than one entry exists. The pop animations are
         // always set.
-        s().a().a(animate ? R.anim.in_from_right : 0, R.anim.out_to_left, R.anim.in_from_left, animate ? R.anim.out_to_right : noAnimation).b(R.id.content_container, (Fragment) fragment).a((String) null).b();
+        getChildFragmentManager().beginTransaction().setCustomAnimations(animate ? R.anim.in_from_right : 0, R.anim.out_to_left, R.anim.in_from_left, animate ? R.anim.out_to_right : noAnimation).replace(R.id.content_container, (Fragment) fragment).addToBackStack((String) null).commit();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
     }
 
     private void hideKeyboard(View view) {
-        if (as()) {
+        if (isAdded()) {
             KeyboardUtils.hideSoftKeyboard(getContext(), view);
         }
     }
@@ -239,7 +239,7 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
     public UFIContentFragment getContentFragment() {
         // May be null before the first transaction has been applied. Anything placed in the
         // container that is not a UFIContentFragment throws ClassCastException here.
-        return (UFIContentFragment) s().a(R.id.content_container);
+        return (UFIContentFragment) getChildFragmentManager().findFragmentById(R.id.content_container);
     }
 
     private static <T extends InjectableComponentWithContext> void injectMe(Class<T> theClass, T component) {

@@ -63,8 +63,8 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         this.repliesSwitchView = getViewById(R.id.replies_switch_view_holder);
         this.repliesSwitchView.setOnClickListener(new View.OnClickListener() {
 
@@ -76,16 +76,16 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
     }
 
     @Override
-    public void H() {
-        super.H();
-        // Data is reloaded on every H(), not only on first creation.
+    public void onResume() {
+        super.onResume();
+        // Data is reloaded on every onResume(), not only on first creation.
         refreshData();
     }
 
     @Override
-    public void I() {
-        super.I();
-        // Posted on every I(), carrying the current feedback. UFIFragment ignores it when that
+    public void onPause() {
+        super.onPause();
+        // Posted on every onPause(), carrying the current feedback. UFIFragment ignores it when that
         // feedback or its comment id is null, or when the comment is not in its collection.
         getFlyoutEventBus().post(new CommentReplyDoneEvent(getFeedback()));
     }

@@ -34,7 +34,7 @@ public class LikersIntegrationEntityCardExperiment implements QuickExperiment<Li
       // that, every caller gets the same instance whatever injector it passes.
       if (sharedInstance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        final byte token = scopeSet.enter();
+        final byte token = scopeSet.enterSingletonScope();
         try {
           final SingletonScope singletonScope =
                   (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -47,7 +47,7 @@ public class LikersIntegrationEntityCardExperiment implements QuickExperiment<Li
             singletonScope.exitScope(scopeStack);
           }
         } finally {
-          scopeSet.restore(token);
+          scopeSet.exitScope(token);
         }
       }
       return sharedInstance;

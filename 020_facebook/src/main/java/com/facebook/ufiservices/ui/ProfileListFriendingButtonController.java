@@ -115,7 +115,7 @@ public class ProfileListFriendingButtonController extends FriendingButtonControl
         }
       }
     } finally {
-      scopeSet.restore(token);
+      scopeSet.exitScope(token);
     }
     return instance;
   }

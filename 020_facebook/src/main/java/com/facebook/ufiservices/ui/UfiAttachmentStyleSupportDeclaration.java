@@ -42,7 +42,7 @@ public class UfiAttachmentStyleSupportDeclaration implements AttachmentStyleSupp
       // callers get the first instance whatever injector they pass.
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        final byte token = scopeSet.enter();
+        final byte token = scopeSet.enterSingletonScope();
         try {
           final SingletonScope singletonScope =
                   (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -55,7 +55,7 @@ public class UfiAttachmentStyleSupportDeclaration implements AttachmentStyleSupp
             singletonScope.exitScope(scopeStack);
           }
         } finally {
-          scopeSet.restore(token);
+          scopeSet.exitScope(token);
         }
       }
       return instance;

@@ -35,8 +35,8 @@ public class CommentClickActionDialogHelper {
     return new CommentClickActionDialogHelper(
         (Context) injectorLike.getInstance(Context.class),
         (ViewerContext) ViewerContextMethodAutoProvider.getInstance(injectorLike),
-        injectorLike.getProvider(Boolean.class, IsCommentEditingEnabled.class),
-        injectorLike.getProvider(Boolean.class, IsCommentsNFXEnabled.class));
+        injectorLike.getProviderWithAnnotation(Boolean.class, IsCommentEditingEnabled.class),
+        injectorLike.getProviderWithAnnotation(Boolean.class, IsCommentsNFXEnabled.class));
   }
 
   /**

@@ -68,7 +68,7 @@ public class DefaultLinkifySpanFactory implements LinkifySpanFactory {
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restoreScope(oldScopeKey);
+          scopeSet.exitScope(oldScopeKey);
         }
       }
     }

@@ -29,8 +29,8 @@ public class Lazy_MessageTruncator__com_facebook_ufiservices_util_MessageTruncat
 
   public Lazy_MessageTruncator__com_facebook_ufiservices_util_MessageTruncator__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     this.injector = injector;
-    scopeAwareInjector = this.injector.getInjectorThreadStack().getScopeAwareInjector();
-    scopeKey = ScopeSet.get().getCurrentScope();
+    scopeAwareInjector = this.injector.getInjectorThreadStack().getCurrentInjector().getScopeAwareInjector();
+    scopeKey = ScopeSet.get().getScope();
   }
 
   public MessageTruncator getTruncator() {
@@ -39,19 +39,19 @@ public class Lazy_MessageTruncator__com_facebook_ufiservices_util_MessageTruncat
       // null, so a thread that sees null also sees the truncator.
       synchronized (this) {
         if (scopeAwareInjector != null) {
-          ScopeUnawareInjector unscopedInjector = injector.getInjectorThreadStack().getScopeUnawareInjector();
+          ScopeUnawareInjector unscopedInjector = injector.getInjectorThreadStack().getCurrentInjector().getScopeUnawareInjector();
           ScopeAwareInjector myScopeAwareInjector = scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
           byte oldScopeKey = scopeSet.enterScope(scopeKey);
-          Object originalScope = myScopeAwareInjector.enterInjectorScope();
+          Object originalScope = myScopeAwareInjector.enterScope();
           try {
             truncator = MessageTruncator.getInstance(unscopedInjector);
             // Set to null only after creation succeeds; if getInstance throws, the next get()
             // tries again.
             scopeAwareInjector = null;
           } finally {
-            myScopeAwareInjector.exitInjectorScope(originalScope);
-            scopeSet.restoreScope(oldScopeKey);
+            myScopeAwareInjector.exitScope(originalScope);
+            scopeSet.exitScope(oldScopeKey);
           }
         }
       }

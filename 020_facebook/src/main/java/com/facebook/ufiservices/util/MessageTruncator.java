@@ -123,7 +123,7 @@ public class MessageTruncator {
     byte oldScopeKey = scopeSet.enterScope((byte) 8);
     MessageTruncator truncator;
     try {
-      ScopeAwareInjector scopeAwareInjector = injector.getInjectorThreadStack().getScopeAwareInjector();
+      ScopeAwareInjector scopeAwareInjector = injector.getInjectorThreadStack().getCurrentInjector().getScopeAwareInjector();
       Context context = scopeAwareInjector.getContext();
       // Without a Context there is no per-Context instance to return, so it fails instead of
       // building one.
@@ -151,7 +151,7 @@ public class MessageTruncator {
       }
     } finally {
       // The previous scope is restored even when provisioning throws.
-      scopeSet.restoreScope(oldScopeKey);
+      scopeSet.exitScope(oldScopeKey);
     }
     return truncator;
   }

@@ -27,7 +27,7 @@ public class Provider_DefaultLinkifySpanFactory__com_facebook_ufiservices_util_D
         if (withScope) {
             // Only with withScope is the current scope-aware injector captured. Otherwise creation
             // runs in whatever scope is current at the time.
-            this.scopeAwareInjector = this.injector.getInjectorThreadStack().getScopeAwareInjector();
+            this.scopeAwareInjector = this.injector.getInjectorThreadStack().getCurrentInjector().getScopeAwareInjector();
         } else {
             this.scopeAwareInjector = null;
         }
@@ -38,14 +38,14 @@ public class Provider_DefaultLinkifySpanFactory__com_facebook_ufiservices_util_D
         // without touching scopes.
         DefaultLinkifySpanFactory instance = DefaultLinkifySpanFactory.getInstance(null);
         if (instance == null) {
-            ScopeUnawareInjector unscopedInjector = this.injector.getInjectorThreadStack().getScopeUnawareInjector();
+            ScopeUnawareInjector unscopedInjector = this.injector.getInjectorThreadStack().getCurrentInjector().getScopeUnawareInjector();
             if (this.scopeAwareInjector != null) {
-                Object scope = this.scopeAwareInjector.enterInjectorScope();
+                Object scope = this.scopeAwareInjector.enterScope();
                 try {
                     instance = DefaultLinkifySpanFactory.getInstance(unscopedInjector);
                 } finally {
                     // The captured scope is exited even if creation throws.
-                    this.scopeAwareInjector.exitInjectorScope(scope);
+                    this.scopeAwareInjector.exitScope(scope);
                 }
             } else {
                 instance = DefaultLinkifySpanFactory.getInstance(unscopedInjector);

@@ -25,7 +25,7 @@ public class Provider_LinkifyUtil__com_facebook_ufiservices_util_LinkifyUtil__IN
     Provider_LinkifyUtil__com_facebook_ufiservices_util_LinkifyUtil__INJECTED_BY_TemplateInjector(InjectorLike injector, boolean withScope) {
         this.injector = injector;
         if (withScope) {
-            this.scopeAwareInjector = this.injector.getInjectorThreadStack().getScopeAwareInjector();
+            this.scopeAwareInjector = this.injector.getInjectorThreadStack().getCurrentInjector().getScopeAwareInjector();
         } else {
             this.scopeAwareInjector = null;
         }
@@ -36,14 +36,14 @@ public class Provider_LinkifyUtil__com_facebook_ufiservices_util_LinkifyUtil__IN
         // scope. Only a null result leads to creation below.
         LinkifyUtil instance = LinkifyUtil.getInstance((InjectorLike) null);
         if (instance == null) {
-            ScopeUnawareInjector unscopedInjector = this.injector.getInjectorThreadStack().getScopeUnawareInjector();
+            ScopeUnawareInjector unscopedInjector = this.injector.getInjectorThreadStack().getCurrentInjector().getScopeUnawareInjector();
             if (this.scopeAwareInjector != null) {
-                Object scope = this.scopeAwareInjector.enterInjectorScope();
+                Object scope = this.scopeAwareInjector.enterScope();
                 try {
                     instance = LinkifyUtil.getInstance(unscopedInjector);
                 } finally {
                     // The captured scope is exited even if creation throws.
-                    this.scopeAwareInjector.exitInjectorScope(scope);
+                    this.scopeAwareInjector.exitScope(scope);
                 }
             } else {
                 instance = LinkifyUtil.getInstance(unscopedInjector);

@@ -187,7 +187,7 @@ public abstract class CustomMenu {
                 }
                 table.addView(tableRow);
             }
-            LoggerUtils.getLogger(this.context).logShown(getAnalyticsTag(), false);
+            LoggerUtils.getNavigationLogger(this.context).enterModule(getAnalyticsTag(), false);
         }
     }
 
@@ -200,7 +200,7 @@ public abstract class CustomMenu {
         if (this.popupWindow != null) {
             this.popupWindow.dismiss();
             this.popupWindow = null;
-            LoggerUtils.getLogger(this.context).logHidden(getAnalyticsTag());
+            LoggerUtils.getNavigationLogger(this.context).exitModule(getAnalyticsTag());
         }
         if (this.overlayView != null) {
             ((ViewGroup) this.overlayView.getParent()).removeView(this.overlayView);

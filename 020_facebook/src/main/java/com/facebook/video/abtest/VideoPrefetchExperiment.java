@@ -43,7 +43,7 @@ public class VideoPrefetchExperiment
         // Scope state is saved here and restored in the outer finally. A failure during creation
         // therefore leaves the thread's scopes as they were.
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScopes = scopeSet.getScopes();
+        byte previousScopes = scopeSet.getScope();
         try
         {
           SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
@@ -61,7 +61,7 @@ public class VideoPrefetchExperiment
         }
         finally
         {
-          scopeSet.restoreScopes(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
       result = instance;

@@ -26,11 +26,11 @@ public final class ListeningExecutorService_VideoPerformanceExecutorMethodAutoPr
   }
 
   private static ListeningExecutorService createInstance(InjectorLike injector) {
-    return VideoEngineModule.providesVideoPerformanceExecutor((ThreadPriority)injector.getInstance(ThreadPriority.class, DefaultWorkerThreadPriority.class), (BackgroundWorkLogger)BaseBackgroundWorkLogger.getInstance(injector));
+    return VideoEngineModule.providesVideoPerformanceExecutor((ThreadPriority)injector.getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class), (BackgroundWorkLogger)BaseBackgroundWorkLogger.getInstance(injector));
   }
 
   public ListeningExecutorService provideInstance() {
-    return VideoEngineModule.providesVideoPerformanceExecutor((ThreadPriority)getInstance(ThreadPriority.class, DefaultWorkerThreadPriority.class), (BackgroundWorkLogger)BaseBackgroundWorkLogger.getInstance(this));
+    return VideoEngineModule.providesVideoPerformanceExecutor((ThreadPriority)getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class), (BackgroundWorkLogger)BaseBackgroundWorkLogger.getInstance(this));
   }
 
   /**
@@ -42,9 +42,9 @@ public final class ListeningExecutorService_VideoPerformanceExecutorMethodAutoPr
       if (INSTANCE == null && injector != null) {
         // Save the current scope state and restore it once this injection is done.
         ScopeSet odsiInjectionScope = ScopeSet.get();
-        byte scopeSetId = odsiInjectionScope.save();
+        byte scopeSetId = odsiInjectionScope.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getScope(SingletonScope.class);
+          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             // Built inside the singleton scope from the application injector, so its dependencies
@@ -56,7 +56,7 @@ public final class ListeningExecutorService_VideoPerformanceExecutorMethodAutoPr
         } finally {
           // Runs even if creation throws, which leaves the caller's scope set unchanged. INSTANCE
           // then stays null, and the next call tries again.
-          odsiInjectionScope.restore(scopeSetId);
+          odsiInjectionScope.exitScope(scopeSetId);
         }
       }
     }

@@ -39,9 +39,9 @@ public class OneVideoPolicy {
       if (INSTANCE == null && injector != null) {
         // Save the current scope state and restore it once this injection is done.
         ScopeSet injectionScope = ScopeSet.get();
-        byte scopeSetId = injectionScope.save();
+        byte scopeSetId = injectionScope.getScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getScope(SingletonScope.class);
+          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
             INSTANCE = createInstance(injector.getApplicationInjector());
@@ -49,7 +49,7 @@ public class OneVideoPolicy {
             singletonScope.exitScope(stack);
           }
         } finally {
-          injectionScope.restore(scopeSetId);
+          injectionScope.exitScope(scopeSetId);
         }
       }
     }

@@ -21,7 +21,7 @@ public class VideoEngineModule extends AbstractLibraryModule {
   }
 
   @Override
-  public void onInjectorCreated(FbInjector injector) {
+  public void onInjectorReady(FbInjector injector) {
     // Once the injector exists, adds the video report supplier under the key "video_state" so
     // error reports include it.
     FbErrorReporter errorReporter = (FbErrorReporter) FbErrorReporterImpl.getInstance(injector);

@@ -160,7 +160,7 @@ public class VideoPlayerManager {
         ScopeSet $scopeSet = ScopeSet.get();
         // The scopes are left in reverse order in the finally blocks, so a failing create() does
         // not leave them entered.
-        byte $scopeSetType = $scopeSet.enter();
+        byte $scopeSetType = $scopeSet.enterSingletonScope();
         try {
           SingletonScope $scope = (SingletonScope)injector.getInstance(SingletonScope.class);
           InjectorThreadStack $stack = $scope.enterScope();
@@ -172,7 +172,7 @@ public class VideoPlayerManager {
           }
         }
         finally {
-          $scopeSet.exit($scopeSetType);
+          $scopeSet.exitScope($scopeSetType);
         }
       }
     }

@@ -47,7 +47,7 @@ public class VideoQualitySelector {
       try {
         // A true result marks hardware decode as supported; an IllegalArgumentException from this
         // call leaves it false instead of failing construction.
-        if (MediaCodecUtil.a(2, 256)) {
+        if (MediaCodecUtil.isH264ProfileSupported(2, 256)) {
           supportedHardwareDecode = true;
         }
       } catch (IllegalArgumentException e) {
@@ -64,7 +64,7 @@ public class VideoQualitySelector {
     synchronized (VideoQualitySelector.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -74,7 +74,7 @@ public class VideoQualitySelector {
             singletonScope.exitScope(enterScope);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return instance;

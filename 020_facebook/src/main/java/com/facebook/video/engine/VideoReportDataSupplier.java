@@ -45,7 +45,7 @@ public class VideoReportDataSupplier implements FbCustomReportDataSupplier {
     synchronized (VideoReportDataSupplier.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -55,7 +55,7 @@ public class VideoReportDataSupplier implements FbCustomReportDataSupplier {
             singletonScope.exitScope(enterScope);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return instance;

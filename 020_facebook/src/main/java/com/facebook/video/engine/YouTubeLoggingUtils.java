@@ -39,7 +39,7 @@ public class YouTubeLoggingUtils {
     synchronized (YouTubeLoggingUtils.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -49,7 +49,7 @@ public class YouTubeLoggingUtils {
             singletonScope.exitScope(enterScope);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return instance;

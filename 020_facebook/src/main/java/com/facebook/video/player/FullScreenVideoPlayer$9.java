@@ -2,7 +2,7 @@ package com.facebook.video.player;
 
 import android.media.MediaPlayer;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.ui.errordialog.ErrorDialogBuilder;
 import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
 
@@ -21,7 +21,7 @@ class FullScreenVideoPlayer$9 implements Runnable {
 
     @Override
     public void run() {
-        ErrorDialogBuilder.create(this.player.getContext()).setTitle(R$string.video_play_error_title).setMessage(R$string.video_play_error).setOnClickListener(new FullScreenVideoPlayer$9$2(this)).setOnCancelListener(new FullScreenVideoPlayer$9$1(this)).show();
+        ErrorDialogBuilder.forContext(this.player.getContext()).setTitle(R.string.video_play_error_title).setMessage(R.string.video_play_error).setPositiveButtonListener(new FullScreenVideoPlayer$9$2(this)).setOnCancelListener(new FullScreenVideoPlayer$9$1(this)).show();
         this.player.dismiss(VideoAnalytics$EventTriggerType.BY_PLAYER);
     }
 }

@@ -34,7 +34,7 @@ public final class Boolean_UseVideoCacheMethodAutoProvider extends AbstractProvi
     synchronized (Boolean_UseVideoCacheMethodAutoProvider.class) {
       if (useVideoCache == null && injector != null) {
         ScopeSet $scopeSet_ = ScopeSet.get();
-        byte $previousScopeSetValue_ = $scopeSet_.push();
+        byte $previousScopeSetValue_ = $scopeSet_.enterSingletonScope();
         try {
           // The value is computed inside the singleton scope, so it does not depend on the
           // caller's scope. Both scopes are restored even if the computation throws.
@@ -46,7 +46,7 @@ public final class Boolean_UseVideoCacheMethodAutoProvider extends AbstractProvi
             UL$scope.exitScope(stack);
           }
         } finally {
-          $scopeSet_.restore($previousScopeSetValue_);
+          $scopeSet_.exitScope($previousScopeSetValue_);
         }
       }
     }

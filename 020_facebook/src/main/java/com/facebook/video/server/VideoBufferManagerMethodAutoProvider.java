@@ -41,7 +41,7 @@ public final class VideoBufferManagerMethodAutoProvider extends AbstractProvider
         synchronized (VideoBufferManagerMethodAutoProvider.class) {
             if (instance == null && injector != null) {
                 ScopeSet set = ScopeSet.get();
-                byte scopeState = set.enter();
+                byte scopeState = set.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -51,7 +51,7 @@ public final class VideoBufferManagerMethodAutoProvider extends AbstractProvider
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    set.exit(scopeState);
+                    set.exitScope(scopeState);
                 }
             }
             videoBufferManager = instance;

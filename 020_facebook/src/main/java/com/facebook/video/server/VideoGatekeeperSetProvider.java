@@ -42,7 +42,7 @@ public class VideoGatekeeperSetProvider implements GatekeeperSetProvider {
         synchronized (VideoGatekeeperSetProvider.class) {
             if (instance == null && injector != null) {
                 ScopeSet set = ScopeSet.get();
-                byte scopeState = set.enter();
+                byte scopeState = set.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -52,7 +52,7 @@ public class VideoGatekeeperSetProvider implements GatekeeperSetProvider {
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    set.exit(scopeState);
+                    set.exitScope(scopeState);
                 }
             }
             videoGatekeeperSetProvider = instance;

@@ -40,7 +40,7 @@ public class VideoPerformancePeriodicReporter implements IAnalyticsPeriodicEvent
         synchronized (VideoPerformancePeriodicReporter.class) {
             if (instance == null && injector != null) {
                 ScopeSet set = ScopeSet.get();
-                byte scopeState = set.enter();
+                byte scopeState = set.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -50,7 +50,7 @@ public class VideoPerformancePeriodicReporter implements IAnalyticsPeriodicEvent
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    set.exit(scopeState);
+                    set.exitScope(scopeState);
                 }
             }
             videoPerformancePeriodicReporter = instance;

@@ -43,7 +43,7 @@ public final class VideoPlayerSessionManagerMethodAutoProvider extends AbstractP
         synchronized (VideoPlayerSessionManagerMethodAutoProvider.class) {
             if (instance == null && injector != null) {
                 ScopeSet set = ScopeSet.get();
-                byte scopeState = set.enter();
+                byte scopeState = set.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -53,7 +53,7 @@ public final class VideoPlayerSessionManagerMethodAutoProvider extends AbstractP
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    set.exit(scopeState);
+                    set.exitScope(scopeState);
                 }
             }
             videoPlayerSessionManager = instance;

@@ -42,7 +42,7 @@ public final class VideoPrefetcherMethodAutoProvider extends AbstractProvider<Vi
       // Built at most once, under the class lock. A null injector before the first build returns
       // null and leaves nothing cached.
       if (VideoPrefetcherMethodAutoProvider.instance == null && injector != null) {
-        ScopeSet set$ = ScopeSet.getInstance();
+        ScopeSet set$ = ScopeSet.get();
         // The scope snapshot is restored in the finally below, so the caller's scope state comes
         // back even if the build throws.
         byte savedState = set$.snapshot();

@@ -65,10 +65,10 @@ public final class VideoServerMethodAutoProvider extends AbstractProvider<VideoS
         synchronized (VideoServerMethodAutoProvider.class) {
             if (INSTANCE == null && injector != null) {
                 // Build inside the singleton scope and restore the scope state afterwards.
-                ScopeSet scopeSet = ScopeSet.current();
+                ScopeSet scopeSet = ScopeSet.get();
                 // Saved before entering the singleton scope so the caller's scope state comes back
                 // even if building throws.
-                byte state = scopeSet.saveState();
+                byte state = scopeSet.getScope();
                 try {
                     SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = scope.enterScope();
@@ -81,7 +81,7 @@ public final class VideoServerMethodAutoProvider extends AbstractProvider<VideoS
                         scope.exitScope(stack);
                     }
                 } finally {
-                    scopeSet.restoreState(state);
+                    scopeSet.exitScope(state);
                 }
             }
         }

@@ -27,29 +27,29 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
     }
 
     /**
-     * manifest.g must hold exactly one entry, or IllegalArgumentException is thrown before
+     * manifest.periods must hold exactly one entry, or IllegalArgumentException is thrown before
      * anything is built. Adaptation sets of any type other than 0 or 1 are skipped. Video
      * representations keep manifest order.
      */
     @Override
-    public void a(String contentId, MediaPresentationDescription manifest) {
+    public void onManifest(String contentId, MediaPresentationDescription manifest) {
         List<Representation> representations = Lists.newArrayList();
-        Preconditions.checkArgument(manifest.g.size() == 1);
+        Preconditions.checkArgument(manifest.periods.size() == 1);
         Representation audioRepresentation = null;
-        for (AdaptationSet adaptationSet : manifest.g.get(0).d) {
-            switch (adaptationSet.b) {
+        for (AdaptationSet adaptationSet : manifest.periods.get(0).adaptationSets) {
+            switch (adaptationSet.type) {
                 case 0:
                     // Every video representation is offered to the video renderer.
-                    for (Representation item : adaptationSet.c) {
-                        BLog.debugFormat1("VIDEOVIEW", "Add video representation %s", item.c.b);
+                    for (Representation item : adaptationSet.representations) {
+                        BLog.debugFormat1("VIDEOVIEW", "Add video representation %s", item.format.mimeType);
                         representations.add(item);
                     }
                     break;
                 case 1:
                     // Only the first audio representation is used.
-                    for (Representation item : adaptationSet.c) {
+                    for (Representation item : adaptationSet.representations) {
                         if (audioRepresentation == null) {
-                            BLog.debugFormat1("VIDEOVIEW", "Audio representation %s", item.c.b);
+                            BLog.debugFormat1("VIDEOVIEW", "Audio representation %s", item.format.mimeType);
                             audioRepresentation = item;
                         }
                     }
@@ -69,7 +69,7 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
      * Fetch failures reach the builder callback unchanged, and no renderer is built.
      */
     @Override
-    public void a(String contentId, IOException e) {
+    public void onManifestError(String contentId, IOException e) {
         this.callback.onError(e);
     }
 }

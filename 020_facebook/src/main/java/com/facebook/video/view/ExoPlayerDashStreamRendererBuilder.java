@@ -50,7 +50,7 @@ class ExoPlayerDashStreamRendererBuilder extends ExoPlayerStreamRendererBuilder 
     @Override
     public void buildRenderers(ExoPlayerStreamRendererBuilder$BuilderCallback callback) {
         ManifestFetcher<MediaPresentationDescription> manifestFetcher = new ManifestFetcher<>(new MediaPresentationDescriptionParser(), this.uri.toString(), null);
-        manifestFetcher.a(this.context.getMainLooper(), new ExoPlayerDashStreamRendererBuilder$DashManifestCallback(this, callback));
+        manifestFetcher.singleLoad(this.context.getMainLooper(), new ExoPlayerDashStreamRendererBuilder$DashManifestCallback(this, callback));
     }
 
     /**
@@ -60,9 +60,9 @@ class ExoPlayerDashStreamRendererBuilder extends ExoPlayerStreamRendererBuilder 
         HttpDataSource httpDataSource = new HttpDataSource("ExoPlayer_DASH", null, this.mBandwidthMeter);
         SampleSource sampleSource = null;
         // WebM audio is read through the framework extractor instead of DASH chunks.
-        if (isWebm(representation.c)) {
+        if (isWebm(representation.format)) {
             BLog.debug("VIDEOVIEW", "Creating Webm Audio Sample Source");
-            sampleSource = new FrameworkSampleSource(this.context, representation.b().a(), null, 1);
+            sampleSource = new FrameworkSampleSource(this.context, representation.getInitializationUri().getUri(), null, 1);
         } else {
             BLog.debug("VIDEOVIEW", "Creating Mp4 Audio Sample Source");
             DashChunkSource dashChunkSource = new DashChunkSource(httpDataSource, new FormatEvaluator.FixedEvaluator(), representation);
@@ -80,7 +80,7 @@ class ExoPlayerDashStreamRendererBuilder extends ExoPlayerStreamRendererBuilder 
         HttpDataSource httpDataSource = new HttpDataSource("ExoPlayer_DASH", null, this.mBandwidthMeter);
         Preconditions.checkArgument(representations != null);
         // WebM streams keep a fixed format; others adapt to the measured bandwidth.
-        if (isWebm(representations[0].c)) {
+        if (isWebm(representations[0].format)) {
             dashChunkSource = new DashChunkSource(httpDataSource, new FormatEvaluator.FixedEvaluator(), representations);
         } else {
             dashChunkSource = new DashChunkSource(httpDataSource, new FormatEvaluator.AdaptiveEvaluator(this.mBandwidthMeter), representations);
@@ -91,9 +91,9 @@ class ExoPlayerDashStreamRendererBuilder extends ExoPlayerStreamRendererBuilder 
     }
 
     /**
-     * Case-sensitive suffix test on format.b, so an upper-case "WEBM" takes the MP4 path.
+     * Case-sensitive suffix test on format.mimeType, so an upper-case "WEBM" takes the MP4 path.
      */
     private static boolean isWebm(Format format) {
-        return format.b.endsWith("webm");
+        return format.mimeType.endsWith("webm");
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.exoplayer.ExoPlaybackException;
 import com.google.android.exoplayer.ExoPlayer;
 
 /**
- * Finishes a pause. Only the no-argument event can complete it, and only while player.b() is
+ * Finishes a pause. Only the no-argument event can complete it, and only while player.getPlayWhenReady() is
  * false. Errors are only logged, and the callback is not called for them.
  */
 class ExoPlayerImplementation$PauseCallbackExoPlayerEventHandler implements ExoPlayer.Listener {
@@ -19,17 +19,17 @@ class ExoPlayerImplementation$PauseCallbackExoPlayerEventHandler implements ExoP
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
     @Override
-    public void a(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         BLog.debugWithThrowable("VIDEOVIEW", "Error during pause", error);
     }
 
     @Override
-    public void a() {
-        if (!this.implementation.player.b()) {
+    public void onPlayWhenReadyCommitted() {
+        if (!this.implementation.player.getPlayWhenReady()) {
             BLog.debug("VIDEOVIEW", "Player paused");
             this.callback.onFinished();
         }

@@ -26,7 +26,7 @@ class ExoPlayerImplementation$PlayingCallbackExoPlayerEventHandler implements Ex
      * finished, every time it arrives.
      */
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackState == 3 && !this.buffering) {
             BLog.debug("VIDEOVIEW", "Buffering starts");
             this.buffering = true;
@@ -43,14 +43,14 @@ class ExoPlayerImplementation$PlayingCallbackExoPlayerEventHandler implements Ex
     }
 
     @Override
-    public void a(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         BLog.debugWithThrowable("VIDEOVIEW", "Error during playback", error);
         this.callback.onError(error);
     }
 
     @Override
-    public void a() {
-        if (this.implementation.player.b() && this.implementation.player.a() == 4) {
+    public void onPlayWhenReadyCommitted() {
+        if (this.implementation.player.getPlayWhenReady() && this.implementation.player.getPlaybackState() == 4) {
             BLog.debug("VIDEOVIEW", "Video is now playing");
         }
     }

@@ -20,21 +20,21 @@ class ExoPlayerImplementation$PrepareCallbackExoPlayerEventHandler implements Ex
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackState == 4) {
             BLog.debugFormat2("VIDEOVIEW", "ExoPlayer prepared: %s, %s", this.implementation.videoMimeType, this.implementation.audioMimeType);
             this.implementation.updateVolume();
-            this.callback.onPrepared(new VideoMetadata((int) this.implementation.player.d(), this.implementation.width, this.implementation.height, this.implementation.videoMimeType, this.implementation.audioMimeType));
+            this.callback.onPrepared(new VideoMetadata((int) this.implementation.player.getDuration(), this.implementation.width, this.implementation.height, this.implementation.videoMimeType, this.implementation.audioMimeType));
         }
     }
 
     @Override
-    public void a(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         BLog.debugWithThrowable("VIDEOVIEW", "Error during preparation", error);
         this.callback.onError(error);
     }
 
     @Override
-    public void a() {
+    public void onPlayWhenReadyCommitted() {
     }
 }

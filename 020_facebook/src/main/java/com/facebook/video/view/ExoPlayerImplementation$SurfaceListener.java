@@ -33,7 +33,7 @@ class ExoPlayerImplementation$SurfaceListener implements TextureView.SurfaceText
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         if (this.implementation.player != null && this.implementation.videoRenderer != null) {
-            this.implementation.player.b(this.implementation.videoRenderer, 1, null);
+            this.implementation.player.blockingSendMessage(this.implementation.videoRenderer, 1, null);
             return true;
         }
         return true;

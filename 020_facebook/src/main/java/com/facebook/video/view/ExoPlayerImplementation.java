@@ -41,21 +41,21 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
     // Forwards player events to the handler of the current operation.
     private final ExoPlayer.Listener playerListener = new ExoPlayer.Listener() {
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
-            eventListener.a(playWhenReady, playbackState);
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            eventListener.onPlayerStateChanged(playWhenReady, playbackState);
         }
 
         // Resources are released before the handler runs, so player is already null when the error
         // is reported.
         @Override
-        public void a(ExoPlaybackException error) {
+        public void onPlayerError(ExoPlaybackException error) {
             releaseResources();
-            eventListener.a(error);
+            eventListener.onPlayerError(error);
         }
 
         @Override
-        public void a() {
-            eventListener.a();
+        public void onPlayWhenReadyCommitted() {
+            eventListener.onPlayWhenReadyCommitted();
         }
     };
     ExoPlayer.Listener eventListener = null;
@@ -91,7 +91,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
     final void releaseResources() {
         BLog.debug("VIDEOVIEW", "Beginning to release resources");
         if (this.player != null) {
-            this.player.c();
+            this.player.release();
             this.player = null;
         }
         BLog.debug("VIDEOVIEW", "Resources released");
@@ -107,8 +107,8 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
     public void prepare(Uri data, final VideoCore$Implementation$PrepareCallback callback) {
         BLog.debug("VIDEOVIEW", "Preparing ExoPlayer");
         this.eventListener = new ExoPlayerImplementation$PrepareCallbackExoPlayerEventHandler(this, callback);
-        this.player = ExoPlayer.Factory.a(2, 0, 5000);
-        this.player.a(this.playerListener);
+        this.player = ExoPlayer.Factory.newInstance(2, 0, 5000);
+        this.player.addListener(this.playerListener);
         buildRendererBuilder(data).buildRenderers(new ExoPlayerStreamRendererBuilder$BuilderCallback() {
             @Override
             public void onError(Exception e) {
@@ -120,7 +120,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
             public void onRenderersBuilt(MediaCodecVideoTrackRenderer videoRenderer, MediaCodecAudioTrackRenderer audioRenderer) {
                 ExoPlayerImplementation.this.videoRenderer = videoRenderer;
                 ExoPlayerImplementation.this.audioRenderer = audioRenderer;
-                ExoPlayerImplementation.this.player.a(ExoPlayerImplementation.this.videoRenderer, ExoPlayerImplementation.this.audioRenderer);
+                ExoPlayerImplementation.this.player.prepare(ExoPlayerImplementation.this.videoRenderer, ExoPlayerImplementation.this.audioRenderer);
                 ExoPlayerImplementation.this.textureView = ExoPlayerImplementation.this.textureViewHolder.acquire();
                 SurfaceTexture texture = ExoPlayerImplementation.this.textureView.getSurfaceTexture();
                 ExoPlayerImplementation.this.textureView.setSurfaceTextureListener(new ExoPlayerImplementation$SurfaceListener(ExoPlayerImplementation.this));
@@ -145,7 +145,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
 
     void sendSurface(SurfaceTexture texture) {
         BLog.debug("VIDEOVIEW", "Sending surface to video renderer");
-        this.player.a(this.videoRenderer, 1, new Surface(texture));
+        this.player.sendMessage(this.videoRenderer, 1, new Surface(texture));
         BLog.debug("VIDEOVIEW", "Surface successfully sent");
     }
 
@@ -187,37 +187,37 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
         this.eventListener = new ExoPlayerImplementation$PlayingCallbackExoPlayerEventHandler(this, callback, true);
         if (position != -1) {
             position = Math.max(position, 100);
-            this.player.a(position);
+            this.player.seekTo(position);
         }
         BLog.debugFormat2("VIDEOVIEW", "Attempting to play at position %d, Current position: %d", Integer.valueOf(position), Integer.valueOf(getCurrentPosition()));
-        this.player.a(true);
+        this.player.setPlayWhenReady(true);
     }
 
     /**
-     * If player.b() is already false, the callback finishes at once. Otherwise the pause handler
-     * finishes it once b() turns false.
+     * If player.getPlayWhenReady() is already false, the callback finishes at once. Otherwise the
+     * pause handler finishes it once getPlayWhenReady() turns false.
      */
     @Override
     public void pause(VideoCore$Implementation$FinishedCallback callback) {
         this.eventListener = new ExoPlayerImplementation$PauseCallbackExoPlayerEventHandler(this, callback);
-        if (!this.player.b()) {
+        if (!this.player.getPlayWhenReady()) {
             callback.onFinished();
         } else {
-            this.player.a(false);
+            this.player.setPlayWhenReady(false);
         }
     }
 
     /**
      * Returns 0 without a player. In state 5, which the playing handler treats as complete, it
-     * returns the same value as getDuration instead of e().
+     * returns the same value as getDuration instead of the playing position.
      */
     @Override
     public int getCurrentPosition() {
-        return this.player == null ? 0 : this.player.a() == 5 ? (int) this.player.d() : (int) this.player.e();
+        return this.player == null ? 0 : this.player.getPlaybackState() == 5 ? (int) this.player.getDuration() : (int) this.player.getCurrentPosition();
     }
 
     public int getDuration() {
-        return (int) this.player.d();
+        return (int) this.player.getDuration();
     }
 
     /**
@@ -232,7 +232,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
 
     public int getBufferedPercentage() {
         if (this.player != null) {
-            return this.player.f();
+            return this.player.getBufferedPercentage();
         }
         return 0;
     }
@@ -250,18 +250,18 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
     }
 
     /**
-     * A null format or a null format.a is ignored. A later detected type overwrites an earlier
+     * A null format or a null format.mimeType is ignored. A later detected type overwrites an earlier
      * one, and unprepare clears both.
      */
     public void onFormatDetected(MediaFormat format) {
-        if (format == null || format.a == null) {
+        if (format == null || format.mimeType == null) {
             return;
         }
-        if (MimeTypes.c(format.a)) {
-            this.videoMimeType = format.a;
+        if (MimeTypes.isVideo(format.mimeType)) {
+            this.videoMimeType = format.mimeType;
         }
-        if (MimeTypes.b(format.a)) {
-            this.audioMimeType = format.a;
+        if (MimeTypes.isAudio(format.mimeType)) {
+            this.audioMimeType = format.mimeType;
         }
     }
 
@@ -272,7 +272,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
     private void applyVolume() {
         if (this.player != null) {
             float volume = this.muted ? 0.0f : 1.0f;
-            this.player.a(this.audioRenderer, 1, Float.valueOf(volume));
+            this.player.sendMessage(this.audioRenderer, 1, Float.valueOf(volume));
         }
     }
 }

@@ -28,7 +28,7 @@ public class PopoverAnimationState {
         // later call with an injector still creates it.
         if (_UL_INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.enter();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -40,7 +40,7 @@ public class PopoverAnimationState {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.exit(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -1,7 +1,7 @@
 package com.facebook.composer.activity;
 
 import com.facebook.ipc.katana.model.FacebookPlace;
-import com.facebook.pages.identity.protocol.graphql.PageInformationDataModels;
+import com.facebook.pages.identity.protocol.graphql.PageInformationDataModels$PageInformationDataModel;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 /**
  * Fetches page information for the captured place, using its page id when called.
  */
-class ComposerFragment$31 implements Callable<ListenableFuture<PageInformationDataModels.PageInformationDataModel>> {
+class ComposerFragment$31 implements Callable<ListenableFuture<PageInformationDataModels$PageInformationDataModel>> {
     final ComposerFragment fragment;
     final FacebookPlace place;
 
@@ -19,7 +19,7 @@ class ComposerFragment$31 implements Callable<ListenableFuture<PageInformationDa
     }
 
     @Override
-    public ListenableFuture<PageInformationDataModels.PageInformationDataModel> call() {
+    public ListenableFuture<PageInformationDataModels$PageInformationDataModel> call() {
         return this.fragment.composerFetcher.fetchPageInformation(this.place.mPageId);
     }
 }

@@ -3,13 +3,13 @@ package com.facebook.composer.activity;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.ipc.katana.model.FacebookPlace;
-import com.facebook.pages.identity.protocol.graphql.PageInformationDataModels;
+import com.facebook.pages.identity.protocol.graphql.PageInformationDataModels$PageInformationDataModel;
 
 /**
  * Replaces the composition's place with one built from the fetched page name and coordinates,
  * keeping the original page id.
  */
-class ComposerFragment$32 extends AbstractDisposableFutureCallback<PageInformationDataModels.PageInformationDataModel> {
+class ComposerFragment$32 extends AbstractDisposableFutureCallback<PageInformationDataModels$PageInformationDataModel> {
     final ComposerFragment fragment;
     final FacebookPlace place;
 
@@ -29,7 +29,7 @@ class ComposerFragment$32 extends AbstractDisposableFutureCallback<PageInformati
         }
     }
 
-    protected void onSuccessfulResult(PageInformationDataModels.PageInformationDataModel result) {
+    protected void onSuccessfulResult(PageInformationDataModels$PageInformationDataModel result) {
         // The fields not taken from the page are filled with null and 0.
         this.fragment.composerData.composition.setPlace(new FacebookPlace(this.place.mPageId, result.getName(), null, result.getLocation().getLatitude(), result.getLocation().getLongitude(), 0, null));
         ComposerFragment.applyPlace(this.fragment, this.fragment.composerData.composition.getPlace());

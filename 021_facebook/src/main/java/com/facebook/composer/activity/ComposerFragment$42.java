@@ -2,7 +2,7 @@ package com.facebook.composer.activity;
 
 import android.view.ViewTreeObserver;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.widget.CustomViewUtils;
 
 /**
@@ -18,7 +18,7 @@ class ComposerFragment$42 implements ViewTreeObserver.OnGlobalLayoutListener {
 
     @Override
     public void onGlobalLayout() {
-        this.fragment.findViewById(R$id.composer_audience_typeahead_padding).setMinimumHeight(this.fragment.selectablePrivacyView.getHeight());
+        this.fragment.findViewById(R.id.composer_audience_typeahead_padding).setMinimumHeight(this.fragment.selectablePrivacyView.getHeight());
         this.fragment.statusView.setTopPlaceholderViewHeight(this.fragment.privacyContainer.getHeight());
         // Unregisters so that later layout passes don't repeat this.
         CustomViewUtils.removeOnGlobalLayoutListener(this.fragment.privacyContainer, this);

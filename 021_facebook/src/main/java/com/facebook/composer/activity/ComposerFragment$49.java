@@ -1,6 +1,6 @@
 package com.facebook.composer.activity;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.tip.Tip;
 import com.facebook.composer.ui.AudienceSelectorListener;
@@ -21,7 +21,7 @@ class ComposerFragment$49 extends AudienceSelectorListener {
         }
         // Pushes a title bar state that onAudienceSelectorClosed pops, so open and close must stay
         // paired.
-        this.fragment.titleBarController.pushState(new ComposerTitleBar.StateBuilder().setTitle(this.fragment.getResourceString(R$string.composer_audience_selector_title_text)).setPrimaryButton(this.fragment.getPrimaryButtonSpec()).setHasBackButton(false).build());
+        this.fragment.titleBarController.pushState(new ComposerTitleBar.StateBuilder().setTitle(this.fragment.getResourceString(R.string.composer_audience_selector_title_text)).setPrimaryButton(this.fragment.getPrimaryButtonSpec()).setHasBackButton(false).build());
         // Opening the selector also dismisses the interstitial tip.
         this.fragment.tipManager.setTipDismissed(Tip.INTERSTITIAL_NUX, true);
         if (this.fragment.composerModel.configuration.composerType == ComposerType.ALBUM_CREATION) {

@@ -2,7 +2,7 @@ package com.facebook.composer.activity;
 
 import android.widget.TextView;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.publish.common.PublishMode;
 import com.facebook.composer.ui.PublishModeSelector;
@@ -20,7 +20,7 @@ class ComposerFragment$65 implements PublishModeSelector.PublishModeSelectorCall
         if (this.fragment.composerModel.composition.getPublishMode() != publishMode || (this.fragment.composerModel.composition.getScheduledTime().isPresent() && ((Long) this.fragment.composerModel.composition.getScheduledTime().get()).longValue() != j)) {
             // A scheduled time is set only for scheduled posts.
             this.fragment.composerModel = this.fragment.composerModel.toBuilder().setComposition(this.fragment.composerModel.composition.toBuilder().setPublishMode(publishMode).setScheduledTime(publishMode == PublishMode.SCHEDULE_POST, j).build()).build();
-            TextView textView = (TextView) this.fragment.findViewById(R$id.schedule_post_text);
+            TextView textView = (TextView) this.fragment.findViewById(R.id.schedule_post_text);
             // The schedule label shows the given text for scheduled posts and is hidden otherwise.
             if (publishMode == PublishMode.SCHEDULE_POST) {
                 textView.setVisibility(0);

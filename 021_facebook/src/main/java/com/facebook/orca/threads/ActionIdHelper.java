@@ -35,7 +35,7 @@ public class ActionIdHelper {
         synchronized (ActionIdHelper.class) {
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previous = scopeSet.pushDefault();
+                byte previous = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = singletonScope.enterScope();
@@ -45,7 +45,7 @@ public class ActionIdHelper {
                         singletonScope.exitScope(stack);
                     }
                 } finally {
-                    scopeSet.pop(previous);
+                    scopeSet.exitScope(previous);
                 }
             }
             actionIdHelper = instance;

@@ -36,7 +36,7 @@ public class Lazy_ThreadUnreadCountUtil__com_facebook_orca_threads_ThreadUnreadC
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previous = scopeSet.push(this.scopeFlags);
+                    byte previous = scopeSet.enterScope(this.scopeFlags);
                     Object token = scopeAwareInjector.enterScope();
                     try {
                         this.instance = ThreadUnreadCountUtil.getInstance(unawareInjector);
@@ -46,7 +46,7 @@ public class Lazy_ThreadUnreadCountUtil__com_facebook_orca_threads_ThreadUnreadC
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(token);
-                        scopeSet.pop(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }

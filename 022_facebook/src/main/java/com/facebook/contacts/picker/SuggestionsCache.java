@@ -89,14 +89,14 @@ public class SuggestionsCache implements IHaveUserData {
         return null;
       }
       if (existing == null) {
-        byte previousScope = scopeSet.setScope((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           // The cache is built inside the user scope, and the previous scope set is restored in
           // finally even if creation throws.
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           SuggestionsCache created;
           try {
-            created = createCache(threadStack.getInjector());
+            created = createCache(threadStack.getCurrentInjector());
           } finally {
             userScope.exitScope(threadStack);
           }
@@ -111,7 +111,7 @@ public class SuggestionsCache implements IHaveUserData {
             existing = created;
           }
         } finally {
-          scopeSet.resetScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (SuggestionsCache) existing;

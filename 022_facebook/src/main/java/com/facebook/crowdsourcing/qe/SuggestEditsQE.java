@@ -45,17 +45,17 @@ public class SuggestEditsQE implements QuickExperiment<SuggestEditsQE$Config> {
           {
             s = ScopeSet.get();
             // The saved scope state is restored in the outer finally even if creation throws.
-            o = s.save();
+            o = s.getScope();
             try {
               final SingletonScope scope = injector.getInstance(SingletonScope.class);
               final InjectorThreadStack x = scope.enterScope();
               try {
-                instance = createInstance(injector.getScopedInjector());
+                instance = createInstance(injector.getInjector());
               } finally {
                 scope.exitScope(x);
               }
             } finally {
-              s.restore(o);
+              s.exitScope(o);
             }
           }
         }

@@ -39,7 +39,7 @@ public class FriendFinderAnalyticsLogger {
                 ScopeSet scopeSet = ScopeSet.get();
                 // The saved scope is restored in the outer finally, after the singleton scope is
                 // exited, even when creation throws.
-                byte previousScope = scopeSet.save();
+                byte previousScope = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLikeProvider.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -49,7 +49,7 @@ public class FriendFinderAnalyticsLogger {
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

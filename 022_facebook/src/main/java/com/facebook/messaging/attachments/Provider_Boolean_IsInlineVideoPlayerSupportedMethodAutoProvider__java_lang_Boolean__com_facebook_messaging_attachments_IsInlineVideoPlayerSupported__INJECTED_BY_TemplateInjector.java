@@ -27,7 +27,7 @@ public class Provider_Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider__ja
   Provider_Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider__java_lang_Boolean__com_facebook_messaging_attachments_IsInlineVideoPlayerSupported__INJECTED_BY_TemplateInjector(InjectorLike injector, boolean scopeAware) {
     this.injector = injector;
     if (scopeAware) {
-      this.mScopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.mScopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.mScopeAwareInjector = null;
     }
@@ -35,7 +35,7 @@ public class Provider_Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider__ja
 
   public Boolean provide() {
     // Fetched from the injector context on every call rather than kept as a field.
-    ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
     if (this.mScopeAwareInjector != null) {
       // Resolve inside the captured scope and restore the previous one afterwards.
       Object scopeToken = this.mScopeAwareInjector.enterScope();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.ui.dialogs.FbAlertDialogBuilder;
 import com.facebook.ui.dialogs.FbDialogFragment;
 import com.google.common.base.Preconditions;
@@ -44,7 +44,7 @@ public abstract class ConfirmActionDialogFragment extends FbDialogFragment {
     if (negativeText != null)
       builder.setNegativeButton(negativeText, cancelOnClick);
     else {
-      builder.setNegativeButtonRes(R$string.dialog_cancel, cancelOnClick);
+      builder.setNegativeButtonRes(R.string.dialog_cancel, cancelOnClick);
     }
     return builder.create();
   }
@@ -60,6 +60,6 @@ public abstract class ConfirmActionDialogFragment extends FbDialogFragment {
   }
 
   protected void onCancelClicked() {
-    a();
+    dismiss();
   }
 }

@@ -21,7 +21,7 @@ public class MenuDialogFragment extends DialogFragment {
     Bundle args = new Bundle();
     args.putParcelable("menu_dialog_params", params);
     MenuDialogFragment fragment = new MenuDialogFragment();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -30,7 +30,7 @@ public class MenuDialogFragment extends DialogFragment {
   }
 
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    Bundle args = m();
+    Bundle args = getArguments();
     // When args is present, its params replace whatever setParams stored. The check below fails if
     // neither supplied any.
     if (args != null) {
@@ -57,7 +57,7 @@ public class MenuDialogFragment extends DialogFragment {
       if (textRes == 0)
         itemTexts[index] = text;
       else {
-        itemTexts[index] = b(textRes);
+        itemTexts[index] = getString(textRes);
       }
 
       index++;
@@ -71,7 +71,7 @@ public class MenuDialogFragment extends DialogFragment {
           Parcelable extraData = MenuDialogFragment.this.params.getExtraData();
           if (MenuDialogFragment.this.listener.onItemSelected(MenuDialogFragment.this.params.getItems().get(
             which), extraData))
-            MenuDialogFragment.this.a();
+            MenuDialogFragment.this.dismiss();
         }
       }
     });

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.util.MathUtil;
 
 /**
@@ -100,7 +100,7 @@ public class AutoResizeImageFrameLayout extends FrameLayout {
     if ((currentFocus instanceof EditText)) {
       EditText focusedEdit = (EditText)currentFocus;
       Resources res = getResources();
-      int midAdjustment = res.getDimensionPixelSize(R$dimen.abc_action_bar_default_height);
+      int midAdjustment = res.getDimensionPixelSize(R.dimen.abc_action_bar_default_height);
       // A negative top means the layout sits above its parent. Children are then placed manually
       // with a clamped offset instead of the default layout.
       if (t < 0) {

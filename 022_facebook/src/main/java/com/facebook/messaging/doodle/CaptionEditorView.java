@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import com.facebook.R$color;
+import com.facebook.R;
 import com.facebook.common.util.StringUtil;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.CustomViewUtils;
@@ -39,12 +39,12 @@ public class CaptionEditorView extends CustomFrameLayout
     this.inputMethodManager = ((InputMethodManager)context.getSystemService("input_method"));
 
     this.editText = new CaptionEditText(context);
-    this.editText.setTextColor(getResources().getColor(R$color.fbui_white));
+    this.editText.setTextColor(getResources().getColor(R.color.fbui_white));
     // 1 is Gravity.CENTER_HORIZONTAL.
     this.editText.setGravity(1);
     this.editText.setMaxEms(120);
     this.editText.setSingleLine(false);
-    this.editText.setShadowLayer(3.0F, 0.0F, 2.0F, getResources().getColor(R$color.black_alpha_30));
+    this.editText.setShadowLayer(3.0F, 0.0F, 2.0F, getResources().getColor(R.color.black_alpha_30));
 
     CustomViewUtils.setBackground(this.editText, null);
 

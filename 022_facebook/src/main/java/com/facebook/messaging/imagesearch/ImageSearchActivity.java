@@ -93,7 +93,7 @@ public class ImageSearchActivity extends FbFragmentActivity implements Analytics
         super.onActivityCreate(savedInstanceState);
         setContentView(R.layout.orca_image_search);
         if (!this.actionBarEnabled) {
-            FbTitleBarUtil.setupTitleBar(this);
+            FbTitleBarUtil.setUpTitleBar(this);
         }
         this.queryInput = (EditText) findView(R.id.image_search_query);
         this.searchButton = (Button) findView(R.id.image_search_button);
@@ -332,6 +332,6 @@ public class ImageSearchActivity extends FbFragmentActivity implements Analytics
 
     private static void injectMembers(Class cls, Object instance, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((ImageSearchActivity) instance).injectFields((ImageSearchListAdapter) ImageSearchListAdapter.getInstance(injector), (InputMethodManager) InputMethodManagerMethodAutoProvider.getInstance(injector), (FbZeroDialogController) FbZeroDialogController.getInstance(injector), (AnalyticsTagger) AnalyticsTagger.getInstance(injector), (ImageSearchManager) ImageSearchManager.getInstance(injector), (FbActionBarUtil) FbActionBarUtil.getInstance(injector), (ActionBarActivityOverrider) ActionBarActivityOverrider.getInstance(injector));
+        ((ImageSearchActivity) instance).injectFields((ImageSearchListAdapter) ImageSearchListAdapter.getInstance(injector), (InputMethodManager) InputMethodManagerMethodAutoProvider.getInputMethodManager(injector), (FbZeroDialogController) FbZeroDialogController.getInstance(injector), (AnalyticsTagger) AnalyticsTagger.getInstance(injector), (ImageSearchManager) ImageSearchManager.getInstance(injector), (FbActionBarUtil) FbActionBarUtil.getInstance(injector), (ActionBarActivityOverrider) ActionBarActivityOverrider.getInstance(injector));
     }
 }

@@ -29,7 +29,7 @@ public class NearbySearchAdapter extends BaseAdapter {
   private ImmutableList<Place> places = ImmutableList.of();
 
   private static NearbySearchAdapter createInstance(InjectorLike injector) {
-    return new NearbySearchAdapter(LayoutInflaterMethodAutoProvider.getInstance(injector));
+    return new NearbySearchAdapter(LayoutInflaterMethodAutoProvider.getLayoutInflater(injector));
   }
 
   public static NearbySearchAdapter getNearbySearchAdapter(InjectorLike injector) {

@@ -1,6 +1,6 @@
 package com.facebook.messaging.locationshare;
 
-import com.facebook.messaging.locationshare.graphql.BasicNearbyQueryModels;
+import com.facebook.messaging.locationshare.graphql.BasicNearbyQueryModels$BasicSearchNearbyPlacesModel$ResultSectionsModel$EdgesModel$NodeModel$ResultsModel$ResultsEdgesModel$ResultsEdgesNodeModel;
 
 /**
  * A flattened copy of one nearby-search result node.
@@ -13,7 +13,7 @@ class Place {
   public final double longitude;
   public final String imageUri;
 
-  public Place(BasicNearbyQueryModels.BasicSearchNearbyPlacesModel.ResultSectionsModel.EdgesModel.NodeModel.ResultsModel.ResultsEdgesModel.ResultsEdgesNodeModel model) {
+  public Place(BasicNearbyQueryModels$BasicSearchNearbyPlacesModel$ResultSectionsModel$EdgesModel$NodeModel$ResultsModel$ResultsEdgesModel$ResultsEdgesNodeModel model) {
     this.name = model.getName();
     this.address = model.getAddress().getFullAddress();
     this.imageUri = model.getImage().getUri();

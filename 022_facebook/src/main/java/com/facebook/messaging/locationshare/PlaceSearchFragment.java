@@ -24,7 +24,10 @@ import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.messaging.locationshare.graphql.BasicNearbyQuery;
-import com.facebook.messaging.locationshare.graphql.BasicNearbyQueryModels;
+import com.facebook.messaging.locationshare.graphql.BasicNearbyQueryModels$BasicSearchNearbyPlacesModel;
+import com.facebook.messaging.locationshare.graphql.BasicNearbyQueryModels$BasicSearchNearbyPlacesModel$ResultSectionsModel$EdgesModel;
+import com.facebook.messaging.locationshare.graphql.BasicNearbyQueryModels$BasicSearchNearbyPlacesModel$ResultSectionsModel$EdgesModel$NodeModel$ResultsModel$ResultsEdgesModel;
+import com.facebook.messaging.locationshare.graphql.BasicNearbyQueryModels$BasicSearchNearbyPlacesModel$ResultSectionsModel$EdgesModel$NodeModel$ResultsModel$ResultsEdgesModel$ResultsEdgesNodeModel;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -93,8 +96,8 @@ public class PlaceSearchFragment extends FbFragment {
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     injectMe(PlaceSearchFragment.class, this);
   }
 
@@ -136,10 +139,10 @@ public class PlaceSearchFragment extends FbFragment {
 
         // Replace the previously selected marker.
         if (selectedMarker != null) {
-          selectedMarker.a() ;
+          selectedMarker.remove() ;
         }
-        GoogleMap map = mapFragment.b();
-        map.b(mapPosition);
+        GoogleMap map = mapFragment.getMap();
+        map.animateCamera(mapPosition);
         selectedMarker = map.addMarker(new MarkerOptions().position(latLng));
 
         // The listener is optional; the map still moves and the marker is still placed without
@@ -166,19 +169,19 @@ public class PlaceSearchFragment extends FbFragment {
   }
 
   @Override
-  public void H() {
-    super.H();
+  public void onResume() {
+    super.onResume();
     // This must be read before loadNearbyPlaces, which builds its query from it.
     userLocation = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
-    googleMap = mapFragment.b();
-    googleMap.a(true);
-    UiSettings ui = googleMap.c();
-    ui.c(false);
+    googleMap = mapFragment.getMap();
+    googleMap.setMyLocationEnabled(true);
+    UiSettings ui = googleMap.getUiSettings();
+    ui.setMyLocationButtonEnabled(false);
     if (userLocation != null) {
       CameraUpdate mapPosition = CameraUpdateFactory.newLatLngZoom(
           new LatLng(userLocation.getLatitude(), userLocation.getLongitude()), 13f
       );
-      googleMap.b(mapPosition);
+      googleMap.animateCamera(mapPosition);
     }
     loadNearbyPlaces("thai");
   }
@@ -194,7 +197,7 @@ public class PlaceSearchFragment extends FbFragment {
     BLog.debugFormatVarargs(TAG, "User loc is %s, %s", latitude, longitude);
 
     // A cached result is reused within the max cache age of 600 instead of being fetched again.
-    GraphQLRequest<BasicNearbyQueryModels.BasicSearchNearbyPlacesModel> request = GraphQLRequest.create(
+    GraphQLRequest<BasicNearbyQueryModels$BasicSearchNearbyPlacesModel> request = GraphQLRequest.create(
         BasicNearbyQuery.create()
             .setLatitude(latitude)
             .setLongitude(longitude)
@@ -203,17 +206,17 @@ public class PlaceSearchFragment extends FbFragment {
         .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
         .setMaxCacheAge(600L);
 
-    ListenableFuture<GraphQLResult<BasicNearbyQueryModels.BasicSearchNearbyPlacesModel>>
+    ListenableFuture<GraphQLResult<BasicNearbyQueryModels$BasicSearchNearbyPlacesModel>>
         future = graphQLQueryExecutor.execute(request);
 
     // The callback runs on the UI executor, so the adapter is only touched from the UI thread.
-    Futures.addCallback(future, new FutureCallback<GraphQLResult<BasicNearbyQueryModels.BasicSearchNearbyPlacesModel>>() {
+    Futures.addCallback(future, new FutureCallback<GraphQLResult<BasicNearbyQueryModels$BasicSearchNearbyPlacesModel>>() {
       @Override
-      public void onSuccess(GraphQLResult<BasicNearbyQueryModels.BasicSearchNearbyPlacesModel> result) {
+      public void onSuccess(GraphQLResult<BasicNearbyQueryModels$BasicSearchNearbyPlacesModel> result) {
         List<Place> nearby = Lists.newArrayList();
-        for (BasicNearbyQueryModels.BasicSearchNearbyPlacesModel.ResultSectionsModel.EdgesModel sections : result.getResult().getResultSections().getEdges()) {
-          for (BasicNearbyQueryModels.BasicSearchNearbyPlacesModel.ResultSectionsModel.EdgesModel.NodeModel.ResultsModel.ResultsEdgesModel resultsEdge : sections.getNode().getResults().getEdges()) {
-            BasicNearbyQueryModels.BasicSearchNearbyPlacesModel.ResultSectionsModel.EdgesModel.NodeModel.ResultsModel.ResultsEdgesModel.ResultsEdgesNodeModel model = resultsEdge.getNode();
+        for (BasicNearbyQueryModels$BasicSearchNearbyPlacesModel$ResultSectionsModel$EdgesModel sections : result.getResult().getResultSections().getEdges()) {
+          for (BasicNearbyQueryModels$BasicSearchNearbyPlacesModel$ResultSectionsModel$EdgesModel$NodeModel$ResultsModel$ResultsEdgesModel resultsEdge : sections.getNode().getResults().getEdges()) {
+            BasicNearbyQueryModels$BasicSearchNearbyPlacesModel$ResultSectionsModel$EdgesModel$NodeModel$ResultsModel$ResultsEdgesModel$ResultsEdgesNodeModel model = resultsEdge.getNode();
             // Nodes without a location are dropped so every listed place carries real coordinates.
             if (model.getLocation() != null) {
               nearby.add(new Place(model));

@@ -66,7 +66,7 @@ public class MuteThreadWarningNotification extends AbstractBannerNotification {
     }
 
     private static MuteThreadWarningNotification createInstance(InjectorLike injectorLike) {
-        return new MuteThreadWarningNotification((Context) injectorLike.getInstance(Context.class), (FbSharedPreferences) injectorLike.getInstance(FbSharedPreferences.class), (NotificationSettingsUtil) NotificationSettingsUtil.getInstance(injectorLike), (LayoutInflater) LayoutInflaterMethodAutoProvider.getInstance(injectorLike), (BannerNotificationAnalyticsHelper) BannerNotificationAnalyticsHelper.getInstance(injectorLike));
+        return new MuteThreadWarningNotification((Context) injectorLike.getInstance(Context.class), (FbSharedPreferences) injectorLike.getInstance(FbSharedPreferences.class), (NotificationSettingsUtil) NotificationSettingsUtil.getInstance(injectorLike), (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injectorLike), (BannerNotificationAnalyticsHelper) BannerNotificationAnalyticsHelper.getInstance(injectorLike));
     }
 
     public static MuteThreadWarningNotification getInstance(InjectorLike injectorLike) {

@@ -37,14 +37,14 @@ public class Provider_Boolean_IsConnStatusBannerEnabledMethodAutoProvider__java_
     public Boolean provide() {
         ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
         if (this.scopeAwareInjector != null) {
-            Object previousScope = this.scopeAwareInjector.beginScope();
+            Object previousScope = this.scopeAwareInjector.enterScope();
             try {
                 Boolean result = Boolean_IsConnStatusBannerEnabledMethodAutoProvider.getInstance(unawareInjector);
                 return result;
             } finally {
                 // Restores the previous scope even if the lookup throws, so a failed lookup never
                 // leaves the scope open.
-                this.scopeAwareInjector.endScope(previousScope);
+                this.scopeAwareInjector.exitScope(previousScope);
             }
         } else {
             return Boolean_IsConnStatusBannerEnabledMethodAutoProvider.getInstance(unawareInjector);

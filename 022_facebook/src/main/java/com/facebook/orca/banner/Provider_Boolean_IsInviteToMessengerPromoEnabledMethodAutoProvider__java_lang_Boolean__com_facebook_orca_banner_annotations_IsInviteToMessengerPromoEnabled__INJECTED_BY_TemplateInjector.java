@@ -37,14 +37,14 @@ public class Provider_Boolean_IsInviteToMessengerPromoEnabledMethodAutoProvider_
     public Boolean provide() {
         ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
         if (this.scopeAwareInjector != null) {
-            Object previousScope = this.scopeAwareInjector.beginScope();
+            Object previousScope = this.scopeAwareInjector.enterScope();
             try {
                 Boolean result = Boolean_IsInviteToMessengerPromoEnabledMethodAutoProvider.getInstance(unawareInjector);
                 return result;
             } finally {
                 // Runs in finally so the previous scope is always restored, including when the
                 // lookup throws.
-                this.scopeAwareInjector.endScope(previousScope);
+                this.scopeAwareInjector.exitScope(previousScope);
             }
         } else {
             return Boolean_IsInviteToMessengerPromoEnabledMethodAutoProvider.getInstance(unawareInjector);

@@ -37,14 +37,14 @@ public class Provider_Boolean_IsVoipNuxBannerEnabledMethodAutoProvider__java_lan
     public Boolean provide() {
         ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
         if (this.scopeAwareInjector != null) {
-            Object previousScope = this.scopeAwareInjector.beginScope();
+            Object previousScope = this.scopeAwareInjector.enterScope();
             try {
                 Boolean result = Boolean_IsVoipNuxBannerEnabledMethodAutoProvider.getInstance(unawareInjector);
                 return result;
             } finally {
                 // The previous scope is restored in finally, so an exception from the lookup
                 // cannot leave the scope active.
-                this.scopeAwareInjector.endScope(previousScope);
+                this.scopeAwareInjector.exitScope(previousScope);
             }
         } else {
             return Boolean_IsVoipNuxBannerEnabledMethodAutoProvider.getInstance(unawareInjector);

@@ -37,7 +37,7 @@ public class ThreadViewMessagesFragmentBannerNotificationPrioritizer implements 
         synchronized (ThreadViewMessagesFragmentBannerNotificationPrioritizer.class) {
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousState = scopeSet.begin();
+                byte previousState = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     // The singleton is created inside the singleton scope
@@ -51,7 +51,7 @@ public class ThreadViewMessagesFragmentBannerNotificationPrioritizer implements 
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.end(previousState);
+                    scopeSet.exitScope(previousState);
                 }
             }
         }

@@ -91,7 +91,7 @@ public class ArchiveThreadManager {
           InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
           ArchiveThreadManager newInstance;
           try {
-            newInstance = createInstance(injectorThreadStack.getInjector());
+            newInstance = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
             userScope.exitScope(injectorThreadStack);
           }

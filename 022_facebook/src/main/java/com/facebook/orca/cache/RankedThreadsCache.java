@@ -120,7 +120,7 @@ public class RankedThreadsCache {
                 }
             }
         }
-        ScopeSet $ul_scopeSet = ScopeSet.getInstance();
+        ScopeSet $ul_scopeSet = ScopeSet.get();
         UserScope $ul_userScope = (UserScope) UserScopeMethodAutoProvider.provideUserScope(injectorLike);
         Context $ul_context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         if ($ul_context != null) {
@@ -137,7 +137,7 @@ public class RankedThreadsCache {
                             InjectorThreadStack $ul_injectorThreadStack = $ul_userScope.enterScope($ul_userScopeInfo);
                             RankedThreadsCache $ul_obj2;
                             try {
-                                $ul_obj2 = create($ul_injectorThreadStack.getTopInjector());
+                                $ul_obj2 = create($ul_injectorThreadStack.getCurrentInjector());
                             } finally {
                                 $ul_userScope.exitScope($ul_injectorThreadStack);
                             }

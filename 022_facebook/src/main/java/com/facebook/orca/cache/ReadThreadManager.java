@@ -107,7 +107,7 @@ public class ReadThreadManager {
                 }
             }
         }
-        ScopeSet $ul_scopeSet = ScopeSet.getInstance();
+        ScopeSet $ul_scopeSet = ScopeSet.get();
         UserScope $ul_userScope = (UserScope) UserScopeMethodAutoProvider.provideUserScope(injectorLike);
         Context $ul_context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         if ($ul_context != null) {
@@ -124,7 +124,7 @@ public class ReadThreadManager {
                             InjectorThreadStack $ul_injectorThreadStack = $ul_userScope.enterScope($ul_userScopeInfo);
                             ReadThreadManager $ul_obj2;
                             try {
-                                $ul_obj2 = create($ul_injectorThreadStack.getTopInjector());
+                                $ul_obj2 = create($ul_injectorThreadStack.getCurrentInjector());
                             } finally {
                                 $ul_userScope.exitScope($ul_injectorThreadStack);
                             }

@@ -87,7 +87,7 @@ public class SaveDraftManager {
                 }
             }
         }
-        ScopeSet $ul_scopeSet = ScopeSet.getInstance();
+        ScopeSet $ul_scopeSet = ScopeSet.get();
         UserScope $ul_userScope = (UserScope) UserScopeMethodAutoProvider.provideUserScope(injectorLike);
         Context $ul_context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         if ($ul_context != null) {
@@ -104,7 +104,7 @@ public class SaveDraftManager {
                             InjectorThreadStack $ul_injectorThreadStack = $ul_userScope.enterScope($ul_userScopeInfo);
                             SaveDraftManager $ul_obj2;
                             try {
-                                $ul_obj2 = create($ul_injectorThreadStack.getTopInjector());
+                                $ul_obj2 = create($ul_injectorThreadStack.getCurrentInjector());
                             } finally {
                                 $ul_userScope.exitScope($ul_injectorThreadStack);
                             }

@@ -82,7 +82,7 @@ public class ThreadLocationPrefManager extends ByThreadKeyPreferenceManager {
                     InjectorThreadStack threadStack = userScope.enterInjectorScope(scopeInfo);
                     ThreadLocationPrefManager created;
                     try {
-                        created = createManager(threadStack.getInjector());
+                        created = createManager(threadStack.getCurrentInjector());
                     } finally {
                         userScope.exitInjectorScope(threadStack);
                     }

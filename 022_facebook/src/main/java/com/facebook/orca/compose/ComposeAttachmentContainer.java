@@ -10,9 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.common.android.LayoutInflaterMethodAutoProvider;
@@ -92,12 +90,12 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
         // One builder with this analytics context is kept. Every photo controller built later
         // reuses it, changing only the image params.
         this.controllerBuilder = ((DrawableHierarchyControllerBuilder) this.controllerBuilderProvider.get()).setAnalyticsTagContext(ANALYTICS_TAG_CONTEXT);
-        setContentView(R$layout.orca_compose_attachment_view);
-        this.attachmentsLayout = (LinearLayout) getView(R$id.compose_attachments);
-        this.attachmentScrollView = (HorizontalScrollView) getView(R$id.compose_attachment_scroll);
+        setContentView(R.layout.orca_compose_attachment_view);
+        this.attachmentsLayout = (LinearLayout) getView(R.id.compose_attachments);
+        this.attachmentScrollView = (HorizontalScrollView) getView(R.id.compose_attachment_scroll);
         // The same size is used as both width and height, so photos are fetched square at this
         // pixel size.
-        this.imageSize = getContext().getResources().getDimensionPixelSize(R$dimen.orca_compose_attachment_item_image_width_height);
+        this.imageSize = getContext().getResources().getDimensionPixelSize(R.dimen.orca_compose_attachment_item_image_width_height);
     }
 
     @Override
@@ -114,23 +112,23 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
             if (mediaResource.getType() == MediaResource.Type.VIDEO) {
                 // With attachToRoot false, the item gets layout params from attachmentsLayout
                 // without being attached. addView attaches it once the thumbnail work is queued.
-                inflate = this.layoutInflater.inflate(R$layout.orca_composer_attachment_video_item, this.attachmentsLayout, false);
+                inflate = this.layoutInflater.inflate(R.layout.orca_composer_attachment_video_item, this.attachmentsLayout, false);
                 // Thumbnails run on the single-threaded executor, so several videos added at once
                 // are extracted one after another.
-                ImageView thumbnailView = (ImageView) inflate.findViewById(R$id.composer_attachment_item_thumbnail);
+                ImageView thumbnailView = (ImageView) inflate.findViewById(R.id.composer_attachment_item_thumbnail);
                 // The thumbnail is extracted in the background and shown on the UI thread.
                 Futures.addCallback(JdkFutureAdapters.listenInPoolThread(this.singleThreadedExecutor.submit(new ComposeAttachmentContainer$1(this, mediaResource))), new ComposeAttachmentContainer$2(this, thumbnailView), this.uiThreadExecutor);
                 this.attachmentsLayout.addView(inflate);
                 this.attachmentScrollView.setVisibility(0);
             } else {
-                inflate = this.layoutInflater.inflate(R$layout.orca_composer_attachment_item, this.attachmentsLayout, false);
-                ((SimpleDrawableHierarchyView) inflate.findViewById(R$id.composer_attachment_item_image)).setController(this.controllerBuilder.setImageParams(FetchImageParams.fromUriAndSize(mediaResource.getUri(), this.imageSize, this.imageSize)).build());
+                inflate = this.layoutInflater.inflate(R.layout.orca_composer_attachment_item, this.attachmentsLayout, false);
+                ((SimpleDrawableHierarchyView) inflate.findViewById(R.id.composer_attachment_item_image)).setController(this.controllerBuilder.setImageParams(FetchImageParams.fromUriAndSize(mediaResource.getUri(), this.imageSize, this.imageSize)).build());
                 this.attachmentsLayout.addView(inflate);
                 this.attachmentScrollView.setVisibility(0);
             }
             // Both listeners capture this resource, so remove and click callbacks report the exact
             // instance stored in attachmentViews.
-            inflate.findViewById(R$id.composer_attachment_item_remove).setOnClickListener(new ComposeAttachmentContainer$3(this, mediaResource));
+            inflate.findViewById(R.id.composer_attachment_item_remove).setOnClickListener(new ComposeAttachmentContainer$3(this, mediaResource));
             inflate.setOnClickListener(new ComposeAttachmentContainer$4(this, mediaResource));
             // Adding a resource equal to one already stored replaces its map entry.
             // removeAttachment then reaches only the newest view for it.
@@ -176,11 +174,11 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
             if (mediaResource != null) {
                 View cover;
                 if (mediaResource.getType() == MediaResource.Type.PHOTO) {
-                    progressBar = (ProgressBar) findViewById(R$id.composer_attachment_item_image_upload_progress);
-                    cover = findViewById(R$id.composer_attachment_item_image_upload_cover);
+                    progressBar = (ProgressBar) findViewById(R.id.composer_attachment_item_image_upload_progress);
+                    cover = findViewById(R.id.composer_attachment_item_image_upload_cover);
                 } else if (mediaResource.getType() == MediaResource.Type.VIDEO) {
-                    progressBar = (ProgressBar) this.attachmentViews.get(mediaResource).findViewById(R$id.composer_attachment_item_progress);
-                    cover = this.attachmentViews.get(mediaResource).findViewById(R$id.composer_attachment_item_cover);
+                    progressBar = (ProgressBar) this.attachmentViews.get(mediaResource).findViewById(R.id.composer_attachment_item_progress);
+                    cover = this.attachmentViews.get(mediaResource).findViewById(R.id.composer_attachment_item_cover);
                 } else {
                     cover = null;
                 }
@@ -209,7 +207,7 @@ public class ComposeAttachmentContainer extends CustomViewGroup implements Attac
     private static void injectMembers(Class cls, Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
         ComposeAttachmentContainer composeAttachmentContainer = (ComposeAttachmentContainer) obj;
-        LayoutInflater layoutInflater = (LayoutInflater) LayoutInflaterMethodAutoProvider.getInstance(injector);
+        LayoutInflater layoutInflater = (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injector);
         MediaUploadStatusUtil mediaUploadStatusUtil = (MediaUploadStatusUtil) MediaUploadStatusUtil.getInstance(injector);
         ExecutorService singleThreadedExecutor = (ExecutorService) ScheduledExecutorService_SingleThreadedExecutorServiceMethodAutoProvider.getInstance(injector);
         ExecutorService uiThreadExecutor = (ExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);

@@ -1,6 +1,6 @@
 package com.facebook.orca.compose;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.ui.media.attachments.MediaResource;
 import com.google.common.util.concurrent.FutureCallback;
 
@@ -30,7 +30,7 @@ class ComposeFragment$11
   {
     // Every failure shows the same generic message. The throwable itself is neither shown nor
     // reported.
-    String str = this.fragment.getResources().getString(R$string.generic_error_message);
+    String str = this.fragment.getResources().getString(R.string.generic_error_message);
     ComposeFragment.showErrorMessage(this.fragment, ComposeFragment.buildErrorMessage(this.fragment, str));
   }
 }

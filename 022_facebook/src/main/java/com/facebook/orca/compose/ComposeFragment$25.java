@@ -1,6 +1,6 @@
 package com.facebook.orca.compose;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.messaging.model.threads.ThreadKey;
 import com.facebook.ui.media.attachments.MediaResource;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -48,7 +48,7 @@ class ComposeFragment$25
   {
     // On failure the user sees a toast, and the throwable is also reported under
     // ComposeFragment.TAG.
-    this.fragment.toaster.show(new ToastBuilder(R$string.error_loading_media));
+    this.fragment.toaster.show(new ToastBuilder(R.string.error_loading_media));
     this.fragment.errorReporter.report(ComposeFragment.TAG, "Failed to load media item to send", paramThrowable);
   }
 }

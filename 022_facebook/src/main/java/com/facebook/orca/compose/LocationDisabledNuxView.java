@@ -10,12 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.facebook.R$anim;
-import com.facebook.R$attr;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
-import com.facebook.R$style;
+import com.facebook.R;
 import com.facebook.common.util.ContextUtils;
 import com.facebook.common.util.StyledStringBuilder;
 import com.facebook.inject.FbInjector;
@@ -77,7 +72,7 @@ public class LocationDisabledNuxView extends CustomFrameLayout {
     inject(LocationDisabledNuxView.class, this);
 
     themeContext =
-        ContextUtils.createThemedContext(getContext(), R$attr.locationNuxViewTheme, R$style.LocationNuxView);
+        ContextUtils.createThemedContext(getContext(), R.attr.locationNuxViewTheme, R.style.LocationNuxView);
 
     // Default this NUX to be hidden.
     setVisibility(View.GONE);
@@ -111,13 +106,13 @@ public class LocationDisabledNuxView extends CustomFrameLayout {
       // A theme may supply a different layout through locationDisabledNuxLayout; otherwise the
       // default layout is used.
       setContentView(ContextUtils.resolveResourceId(
-          themeContext, R$attr.locationDisabledNuxLayout, R$layout.orca_location_disabled_nux));
+          themeContext, R.attr.locationDisabledNuxLayout, R.layout.orca_location_disabled_nux));
 
       // Hide the nub in the background of the inflated NUX.
       nubHelper.hideNub(getChildAt(0));
 
       TextView instructionsTextView =
-          (TextView) getView(R$id.compose_location_nux_instructions);
+          (TextView) getView(R.id.compose_location_nux_instructions);
 
       // Without LinkMovementMethod the TextView ignores clicks on the span, and the link text
       // would do nothing.
@@ -134,16 +129,16 @@ public class LocationDisabledNuxView extends CustomFrameLayout {
 
       // The format string, which a theme may also override, must contain the "[[link]]" token that
       // is replaced below.
-      String instructionsFormat = resources.getString(ContextUtils.resolveResourceId(themeContext, R$attr.locationDisabledNuxText, R$string.compose_location_disabled_nux_text));
+      String instructionsFormat = resources.getString(ContextUtils.resolveResourceId(themeContext, R.attr.locationDisabledNuxText, R.string.compose_location_disabled_nux_text));
       ssb.append(instructionsFormat);
       // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of the link outside the clickable
       // span.
       ssb.replaceToken(
-          "[[link]]", resources.getString(R$string.compose_location_disabled_nux_link), linkSpan,
+          "[[link]]", resources.getString(R.string.compose_location_disabled_nux_link), linkSpan,
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       instructionsTextView.setText(ssb.build());
 
-      ImageButton closeButton = (ImageButton) getView(R$id.compose_location_nux_close_button);
+      ImageButton closeButton = (ImageButton) getView(R.id.compose_location_nux_close_button);
       closeButton.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -181,7 +176,7 @@ public class LocationDisabledNuxView extends CustomFrameLayout {
       setVisibility(VISIBLE);
 
       setAnimation(AnimationUtils.loadAnimation(getContext(),
-          R$anim.thread_location_nux_show));
+          R.anim.thread_location_nux_show));
     }
   }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 
 import javax.inject.Inject;
@@ -37,7 +37,7 @@ public class LocationNuxNubHelper {
     Drawable nuxBackground = locationNux.getBackground();
     if (nuxBackground instanceof LayerDrawable) {
       Drawable nubDrawable = ((LayerDrawable) nuxBackground).findDrawableByLayerId(
-          R$id.location_nux_nub);
+          R.id.location_nux_nub);
       // mutate() keeps the alpha change off other drawables that share this drawable's state.
       // Alpha 0 hides the nub but keeps its layer in place.
       nubDrawable.mutate().setAlpha(0);

@@ -11,12 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.facebook.R$anim;
-import com.facebook.R$attr;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
-import com.facebook.R$style;
+import com.facebook.R;
 import com.facebook.common.util.ContextUtils;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.config.IsNeueModeEnabled;
@@ -72,7 +67,7 @@ public class LocationNuxView extends CustomFrameLayout {
   private void init() {
     inject(LocationNuxView.class, this);
 
-    themeContext = ContextUtils.createThemedContext(getContext(), R$attr.locationNuxViewTheme, R$style.LocationNuxView);
+    themeContext = ContextUtils.createThemedContext(getContext(), R.attr.locationNuxViewTheme, R.style.LocationNuxView);
 
     // Default this NUX to be hidden.
     setVisibility(View.GONE);
@@ -102,7 +97,7 @@ public class LocationNuxView extends CustomFrameLayout {
       // The flag is set before inflating, so a later call never inflates a second copy.
       contentInflated = true;
 
-      setContentView(ContextUtils.resolveResourceId(themeContext, R$attr.locationNuxLayout, R$layout.orca_location_nux));
+      setContentView(ContextUtils.resolveResourceId(themeContext, R.attr.locationNuxLayout, R.layout.orca_location_nux));
 
       // Hide the nub in the background of the inflated NUX.
       nubHelper.hideNub(getChildAt(0));
@@ -112,20 +107,20 @@ public class LocationNuxView extends CustomFrameLayout {
       if (!isNeueModeEnabled.get()) {
         Resources resources = getResources();
         String nux1 = resources.getString(
-            R$string.compose_location_nux1);
+            R.string.compose_location_nux1);
         String nux2 = resources.getString(
-            R$string.compose_location_nux2);
+            R.string.compose_location_nux2);
 
         // Both parts are HTML-encoded before substitution, so characters such as < or & in them
         // display literally. Only the markup in the outer format string is parsed.
-        Spanned html = Html.fromHtml(resources.getString(R$string.compose_location_nux,
+        Spanned html = Html.fromHtml(resources.getString(R.string.compose_location_nux,
                 TextUtils.htmlEncode(nux1), TextUtils.htmlEncode(nux2)));
 
-        TextView nuxText = (TextView) getView(R$id.compose_location_nux_text);
+        TextView nuxText = (TextView) getView(R.id.compose_location_nux_text);
         nuxText.setText(html);
       }
 
-      ImageButton closeButton = (ImageButton) getView(R$id.compose_location_nux_close_button);
+      ImageButton closeButton = (ImageButton) getView(R.id.compose_location_nux_close_button);
       closeButton.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -163,7 +158,7 @@ public class LocationNuxView extends CustomFrameLayout {
       setVisibility(VISIBLE);
 
       setAnimation(AnimationUtils.loadAnimation(getContext(),
-          R$anim.thread_location_nux_show));
+          R.anim.thread_location_nux_show));
     }
   }
 

@@ -16,10 +16,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.bitmaps.BitmapResizingParam;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
@@ -119,13 +116,13 @@ public class MediaTrayItemView extends SquareFrameLayout {
     viewId = idCounter.getAndIncrement();
     this.thumbnailSource = thumbnailSource;
     // The content must be inflated before the getView lookups that follow.
-    setContentView(R$layout.orca_media_tray_item);
+    setContentView(R.layout.orca_media_tray_item);
 
-    thumbnailView = (ImageView) getView(R$id.thumbnail);
-    sendButton = getView(R$id.media_tray_send_button);
-    editButton = getView(R$id.media_tray_edit_button);
-    errorView = getView(R$id.media_tray_error);
-    blurredImageView = (ImageView) getView(R$id.blurred_image);
+    thumbnailView = (ImageView) getView(R.id.thumbnail);
+    sendButton = getView(R.id.media_tray_send_button);
+    editButton = getView(R.id.media_tray_edit_button);
+    errorView = getView(R.id.media_tray_error);
+    blurredImageView = (ImageView) getView(R.id.blurred_image);
 
     // The spring moves between 0 (buttons hidden) and 1 (buttons shown); ImageSpringListener maps
     // its value to scale and blur alpha.
@@ -136,7 +133,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
 
     if (mediaType == MediaResource.Type.VIDEO) {
       // The stub is inflated only for video, so photo items never create a player.
-      videoPlayerView = (MediaTrayPopupVideoView) ((ViewStub) getView(R$id.media_tray_video_player_stub)).inflate();
+      videoPlayerView = (MediaTrayPopupVideoView) ((ViewStub) getView(R.id.media_tray_video_player_stub)).inflate();
       videoPlayerView.setErrorListener(new MediaTrayItemView$1(this));
     }
 
@@ -165,7 +162,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
     Bitmap scaledBitmap = null;
 
     errorView.setVisibility(GONE);
-    thumbnailView.setImageDrawable(getResources().getDrawable(R$color.media_tray_placeholder_color));
+    thumbnailView.setImageDrawable(getResources().getDrawable(R.color.media_tray_placeholder_color));
     // A null item, or one whose thumbnail has already failed, shows the error view and reports the
     // failure instead of loading.
     if (mediaItem == null || this.thumbnailSource.hasFailed(mediaItem)) {
@@ -176,7 +173,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
           this.viewId,
           new BitmapResizingParam(
               mediaItem.getFilePath(),
-              getResources().getDimensionPixelSize(R$dimen.thumbnail_media_tray_item_size),
+              getResources().getDimensionPixelSize(R.dimen.thumbnail_media_tray_item_size),
               false));
       thumbnailView.setScaleType(ImageView.ScaleType.CENTER_CROP);
       thumbnailView.setImageBitmap(scaledBitmap);
@@ -249,7 +246,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
     if (mediaType == MediaResource.Type.VIDEO
         || (mediaType == MediaResource.Type.PHOTO && (boolean) isPhotoEditorEnabled.get())) {
       editButton.setVisibility(VISIBLE);
-      getView(R$id.media_tray_button_divider_padding).setVisibility(VISIBLE);
+      getView(R.id.media_tray_button_divider_padding).setVisibility(VISIBLE);
     }
     
     // showBlur casts the thumbnail drawable to BitmapDrawable, which fails while the placeholder

@@ -17,7 +17,7 @@ public class NuxBubbleControllerProvider extends AbstractAssistedProvider<NuxBub
    */
   public NuxBubbleController create(OverlayLayout overlayLayout, Integer layoutResId) {
     return new NuxBubbleController(
-        (LayoutInflater) LayoutInflaterMethodAutoProvider.getInstance(this),
+        (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(this),
         (ExecutorService) FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this),
         (SpringSystem) SpringSystem.getInstance(this),
         overlayLayout,

@@ -37,12 +37,12 @@ public class Provider_Boolean_IsExtensibleComposerEnabledMethodAutoProvider__jav
       Object previousScope = scopeAwareInjector.enterScope();
       // The finally block restores the previous scope even when the lookup throws.
       try {
-        return Boolean_IsExtensibleComposerEnabledMethodAutoProvider.getExtensibleComposerEnabled(injector);
+        return Boolean_IsExtensibleComposerEnabledMethodAutoProvider.getIsExtensibleComposerEnabled(injector);
       } finally {
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      return Boolean_IsExtensibleComposerEnabledMethodAutoProvider.getExtensibleComposerEnabled(injector);
+      return Boolean_IsExtensibleComposerEnabledMethodAutoProvider.getIsExtensibleComposerEnabled(injector);
     }
   }
 }

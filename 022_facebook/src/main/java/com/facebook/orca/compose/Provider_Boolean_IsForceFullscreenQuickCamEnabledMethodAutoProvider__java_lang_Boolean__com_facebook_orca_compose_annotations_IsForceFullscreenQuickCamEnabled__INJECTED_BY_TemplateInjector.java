@@ -38,12 +38,12 @@ public class Provider_Boolean_IsForceFullscreenQuickCamEnabledMethodAutoProvider
       // The previous scope is restored in finally, so an exception cannot leave the entered scope
       // active.
       try {
-        return Boolean_IsForceFullscreenQuickCamEnabledMethodAutoProvider.getForceFullscreenQuickCamEnabled(injector);
+        return Boolean_IsForceFullscreenQuickCamEnabledMethodAutoProvider.getIsForceFullscreenQuickCamEnabled(injector);
       } finally {
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      return Boolean_IsForceFullscreenQuickCamEnabledMethodAutoProvider.getForceFullscreenQuickCamEnabled(injector);
+      return Boolean_IsForceFullscreenQuickCamEnabledMethodAutoProvider.getIsForceFullscreenQuickCamEnabled(injector);
     }
   }
 }

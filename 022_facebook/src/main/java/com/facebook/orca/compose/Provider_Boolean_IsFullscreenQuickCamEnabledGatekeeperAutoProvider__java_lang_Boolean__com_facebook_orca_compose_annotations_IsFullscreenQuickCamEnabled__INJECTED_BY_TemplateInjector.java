@@ -37,12 +37,12 @@ public class Provider_Boolean_IsFullscreenQuickCamEnabledGatekeeperAutoProvider_
       Object previousScope = scopeAwareInjector.enterScope();
       // Exiting in finally puts back the previous scope even if the lookup throws.
       try {
-        return Boolean_IsFullscreenQuickCamEnabledGatekeeperAutoProvider.getFullscreenQuickCamEnabled(injector);
+        return Boolean_IsFullscreenQuickCamEnabledGatekeeperAutoProvider.getIsFullscreenQuickCamEnabled(injector);
       } finally {
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      return Boolean_IsFullscreenQuickCamEnabledGatekeeperAutoProvider.getFullscreenQuickCamEnabled(injector);
+      return Boolean_IsFullscreenQuickCamEnabledGatekeeperAutoProvider.getIsFullscreenQuickCamEnabled(injector);
     }
   }
 }

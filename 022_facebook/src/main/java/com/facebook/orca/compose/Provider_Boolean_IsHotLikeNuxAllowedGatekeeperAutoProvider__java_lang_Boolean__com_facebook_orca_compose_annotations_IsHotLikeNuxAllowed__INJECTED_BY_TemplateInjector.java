@@ -37,12 +37,12 @@ public class Provider_Boolean_IsHotLikeNuxAllowedGatekeeperAutoProvider__java_la
       Object previousScope = scopeAwareInjector.enterScope();
       // The previous scope is restored in finally whether or not the lookup throws.
       try {
-        return Boolean_IsHotLikeNuxAllowedGatekeeperAutoProvider.getHotLikeNuxAllowed(injector);
+        return Boolean_IsHotLikeNuxAllowedGatekeeperAutoProvider.getIsHotLikeNuxAllowed(injector);
       } finally {
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      return Boolean_IsHotLikeNuxAllowedGatekeeperAutoProvider.getHotLikeNuxAllowed(injector);
+      return Boolean_IsHotLikeNuxAllowedGatekeeperAutoProvider.getIsHotLikeNuxAllowed(injector);
     }
   }
 }

@@ -47,7 +47,7 @@ public class ChatHeadMessagingNotificationHandler extends AbstractMessagingNotif
   private static ChatHeadMessagingNotificationHandler createInstance(InjectorLike injector) {
     return new ChatHeadMessagingNotificationHandler(
         Boolean_IsChatHeadsEnabledMethodAutoProvider.getProvider(injector),
-        (KeyguardManager) KeyguardManagerMethodAutoProvider.getInstance(injector),
+        (KeyguardManager) KeyguardManagerMethodAutoProvider.getKeyguardManager(injector),
         (MessagesForegroundActivityListener) MessagesForegroundActivityListener.getInstance(injector),
         (ChatHeadsBroadcaster) ChatHeadsBroadcaster.getInstance(injector),
         (StatefulPeerManager) StatefulPeerManager_MessageNotificationPeerMethodAutoProvider.getInstance(injector),
@@ -65,7 +65,7 @@ public class ChatHeadMessagingNotificationHandler extends AbstractMessagingNotif
     synchronized (ChatHeadMessagingNotificationHandler.class) {
       if (instance == null && injector != null) {
         final ScopeSet scopeSet = ScopeSet.get();
-        final byte oldScopeState = scopeSet.enterSingletonState();
+        final byte oldScopeState = scopeSet.enterSingletonScope();
         try {
           final SingletonScope scopeAwareInjector = (SingletonScope) injector
               .getInstance(SingletonScope.class);
@@ -79,7 +79,7 @@ public class ChatHeadMessagingNotificationHandler extends AbstractMessagingNotif
             scopeAwareInjector.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restoreState(oldScopeState);
+          scopeSet.exitScope(oldScopeState);
         }
       }
     }

@@ -173,7 +173,7 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
       // the instance unset, so null is returned.
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte seq = scopeSet.enter();
+        byte seq = scopeSet.enterSingletonScope();
         try {
           // The finally blocks exit the two scopes in reverse order of entry, so a failing
           // createInstance still unwinds both.
@@ -185,7 +185,7 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
             scope.exitScope(injectorStack);
           }
         } finally {
-          scopeSet.exit(seq);
+          scopeSet.exitScope(seq);
         }
       }
     }

@@ -3,7 +3,7 @@ package com.facebook.orca.notify;
 import android.content.Context;
 import android.net.Uri;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -82,7 +82,7 @@ public class MessengerMessagingNotificationPreferences implements MessagingNotif
 
     @Override
     public int getNotificationIconResId() {
-        return R$drawable.orca_notification_icon;
+        return R.drawable.orca_notification_icon;
     }
 
     public long getGlobalMutedUntilMillis() {
@@ -103,8 +103,8 @@ public class MessengerMessagingNotificationPreferences implements MessagingNotif
     public static MessengerMessagingNotificationPreferences getInstance(@Nullable InjectorLike injector) {
         synchronized (MessengerMessagingNotificationPreferences.class) {
             if (instance == null && injector != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
-                byte previousScope = scopeSet.enter();
+                ScopeSet scopeSet = ScopeSet.get();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -117,7 +117,7 @@ public class MessengerMessagingNotificationPreferences implements MessagingNotif
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.exit(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

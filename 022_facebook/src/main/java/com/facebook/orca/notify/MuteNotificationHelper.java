@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.logger.AnalyticsLogger;
@@ -69,7 +69,7 @@ public class MuteNotificationHelper {
     }
 
     public AlertDialog createMuteDialog(String threadId) {
-        return buildMuteDialog(R$string.contact_notifications_dialog_label, threadId);
+        return buildMuteDialog(R.string.contact_notifications_dialog_label, threadId);
     }
 
     private AlertDialog buildMuteDialog(int titleResId, String threadId) {
@@ -95,7 +95,7 @@ public class MuteNotificationHelper {
      */
     public List<MuteNotificationHelper$MuteOption> getMuteOptions(String threadId) {
         List options = Lists.newArrayList();
-        options.add(new MuteNotificationHelper$MuteOption(this.context.getString(R$string.contact_notifications_muted_one_hour), this.context.getString(R$string.contact_notifications_voice_reply_muted_one_hour), new Date(this.clock.now() + 3600000L)));
+        options.add(new MuteNotificationHelper$MuteOption(this.context.getString(R.string.contact_notifications_muted_one_hour), this.context.getString(R.string.contact_notifications_voice_reply_muted_one_hour), new Date(this.clock.now() + 3600000L)));
         MuteOptionsQuickExperiment$Config config = (MuteOptionsQuickExperiment$Config) this.quickExperimentController.getConfig(this.muteOptionsQuickExperiment);
         // Exposure is logged each time the options are built, including rebuilds in
         // applyMuteOption and applyMuteOptionByVoiceReply.
@@ -103,12 +103,12 @@ public class MuteNotificationHelper {
         if (config.showExtendedOptions) {
             // Inserted at the front, so the extended order is 15 minutes, 1 hour, 8 hours, 24
             // hours.
-            options.add(0, new MuteNotificationHelper$MuteOption(this.context.getString(R$string.contact_notifications_muted_fifteen_minutes), this.context.getString(R$string.contact_notifications_voice_reply_muted_fifteen_minutes), new Date(this.clock.now() + 900000L)));
-            options.add(new MuteNotificationHelper$MuteOption(this.context.getString(R$string.contact_notifications_muted_eight_hours), this.context.getString(R$string.contact_notifications_voice_reply_muted_eight_hours), new Date(this.clock.now() + 28800000L)));
-            options.add(new MuteNotificationHelper$MuteOption(this.context.getString(R$string.contact_notifications_muted_twenty_four_hours), this.context.getString(R$string.contact_notifications_voice_reply_muted_twenty_four_hours), new Date(this.clock.now() + 86400000L)));
+            options.add(0, new MuteNotificationHelper$MuteOption(this.context.getString(R.string.contact_notifications_muted_fifteen_minutes), this.context.getString(R.string.contact_notifications_voice_reply_muted_fifteen_minutes), new Date(this.clock.now() + 900000L)));
+            options.add(new MuteNotificationHelper$MuteOption(this.context.getString(R.string.contact_notifications_muted_eight_hours), this.context.getString(R.string.contact_notifications_voice_reply_muted_eight_hours), new Date(this.clock.now() + 28800000L)));
+            options.add(new MuteNotificationHelper$MuteOption(this.context.getString(R.string.contact_notifications_muted_twenty_four_hours), this.context.getString(R.string.contact_notifications_voice_reply_muted_twenty_four_hours), new Date(this.clock.now() + 86400000L)));
         } else {
             // Without extended options the order is 1 hour, then until the next morning.
-            options.add(new MuteNotificationHelper$MuteOption(getMutedUntilMorningLabel(), this.context.getString(R$string.contact_notifications_voice_reply_muted_until_morning), this.notificationSettingsUtil.getNextMorningDate()));
+            options.add(new MuteNotificationHelper$MuteOption(getMutedUntilMorningLabel(), this.context.getString(R.string.contact_notifications_voice_reply_muted_until_morning), this.notificationSettingsUtil.getNextMorningDate()));
         }
         long now = this.clock.now();
         Date alarmDate = this.alarmParser.getNextAlarmTime();
@@ -116,13 +116,13 @@ public class MuteNotificationHelper {
         // Offer muting until the next alarm only when it rings within a day
         if (alarmDate != null && alarmDate.before(date)) {
             // The label shows the alarm time in the user's 12/24-hour format.
-            String string = this.context.getString(R$string.contact_notifications_muted_until_alarm, DateFormat.getTimeFormat(this.context).format(alarmDate));
-            options.add(new MuteNotificationHelper$MuteOption(string, this.context.getString(R$string.contact_notifications_voice_reply_muted_until_alarm), alarmDate));
+            String string = this.context.getString(R.string.contact_notifications_muted_until_alarm, DateFormat.getTimeFormat(this.context).format(alarmDate));
+            options.add(new MuteNotificationHelper$MuteOption(string, this.context.getString(R.string.contact_notifications_voice_reply_muted_until_alarm), alarmDate));
         }
         // Turning notifications off entirely is offered only per thread. The global list has no
         // DISABLED entry.
         if (threadId != null) {
-            options.add(new MuteNotificationHelper$MuteOption(this.context.getString(R$string.contact_notifications_disabled), this.context.getString(R$string.contact_notifications_voice_reply_disabled), NotificationSetting.DISABLED));
+            options.add(new MuteNotificationHelper$MuteOption(this.context.getString(R.string.contact_notifications_disabled), this.context.getString(R.string.contact_notifications_voice_reply_disabled), NotificationSetting.DISABLED));
         }
         return options;
     }
@@ -167,6 +167,6 @@ public class MuteNotificationHelper {
     }
 
     private String getMutedUntilMorningLabel() {
-        return this.context.getString(R$string.contact_notifications_muted_until, DateFormat.getTimeFormat(this.context).format(this.notificationSettingsUtil.getNextMorningDate()));
+        return this.context.getString(R.string.contact_notifications_muted_until, DateFormat.getTimeFormat(this.context).format(this.notificationSettingsUtil.getNextMorningDate()));
     }
 }

@@ -40,8 +40,8 @@ public class NotificationTruncator {
     public static NotificationTruncator getInstance(@Nullable InjectorLike injector) {
         synchronized (NotificationTruncator.class) {
             if (instance == null && injector != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
-                byte previousScope = scopeSet.enter();
+                ScopeSet scopeSet = ScopeSet.get();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -51,7 +51,7 @@ public class NotificationTruncator {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.exit(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -51,7 +51,7 @@ public class NotificationVibrationPatternExperiment
     synchronized (NotificationVibrationPatternExperiment.class) {
       if (instance == null && injector != null) {
         ScopeSet $previous = ScopeSet.get();
-        byte $scoped = $previous.save();
+        byte $scoped = $previous.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -62,7 +62,7 @@ public class NotificationVibrationPatternExperiment
             scope.exitScope(stack);
           }
         } finally {
-          $previous.restore($scoped);
+          $previous.exitScope($scoped);
         }
       }
     }

@@ -22,7 +22,7 @@ public class Provider_Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider_
             com.facebook.inject.InjectorLike injector, boolean isLazy) {
         this.injector = injector;
         if (isLazy) {
-            this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+            this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         } else {
             this.scopeAwareInjector = null;
         }
@@ -30,7 +30,7 @@ public class Provider_Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider_
 
     public Boolean provide() {
         // The scope-unaware injector is fetched on each call, not stored.
-        com.facebook.inject.ScopeUnawareInjector currentScopeUnawareInjector = this.injector.getInjectorContext().getScopeUnawareInjector();
+        com.facebook.inject.ScopeUnawareInjector currentScopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
         Boolean result;
         if (this.scopeAwareInjector != null) {
             Object $previous = this.scopeAwareInjector.enterScope();

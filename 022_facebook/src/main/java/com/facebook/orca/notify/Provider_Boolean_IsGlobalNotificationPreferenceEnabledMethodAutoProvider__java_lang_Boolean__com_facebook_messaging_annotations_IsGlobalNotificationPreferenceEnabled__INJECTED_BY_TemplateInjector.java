@@ -23,7 +23,7 @@ public class Provider_Boolean_IsGlobalNotificationPreferenceEnabledMethodAutoPro
             com.facebook.inject.InjectorLike injector, boolean isLazy) {
         this.injector = injector;
         if (isLazy) {
-            this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+            this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         } else {
             this.scopeAwareInjector = null;
         }
@@ -31,7 +31,7 @@ public class Provider_Boolean_IsGlobalNotificationPreferenceEnabledMethodAutoPro
 
     public Boolean provide() {
         // Read on every call rather than stored.
-        com.facebook.inject.ScopeUnawareInjector currentScopeUnawareInjector = this.injector.getInjectorContext().getScopeUnawareInjector();
+        com.facebook.inject.ScopeUnawareInjector currentScopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
         Boolean result;
         if (this.scopeAwareInjector != null) {
             Object $previous = this.scopeAwareInjector.enterScope();

@@ -516,20 +516,20 @@ public class ThreadSystemTrayNotificationManager {
             // With a null injector nothing is created; whatever was built earlier is returned,
             // which may be null.
             if (sInstance == null && injector != null) {
-                ScopeSet set = ScopeSet.getInstance();
+                ScopeSet set = ScopeSet.get();
                 // The scopes are exited in reverse order of entry inside finally blocks, so a
                 // failing createInstance still unwinds both.
-                byte scopeToken = set.enter();
+                byte scopeToken = set.enterSingletonScope();
                 try {
                     SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = scope.enterScope();
                     try {
-                        sInstance = createInstance(injector.getScopedInjector());
+                        sInstance = createInstance(injector.getInjector());
                     } finally {
                         scope.exitScope(threadStack);
                     }
                 } finally {
-                    set.exit(scopeToken);
+                    set.exitScope(scopeToken);
                 }
             }
         }
@@ -538,7 +538,7 @@ public class ThreadSystemTrayNotificationManager {
 
     private static ThreadSystemTrayNotificationManager createInstance(InjectorLike injector) {
         return new ThreadSystemTrayNotificationManager(
-            String_PackageNameMethodAutoProvider.getInstance(injector),
+            String_PackageNameMethodAutoProvider.getPackageName(injector),
             MessengerMessagingNotificationPreferences.getInstance(injector),
             injector.getInstance(Context.class),
             ResourcesMethodAutoProvider.getInstance(injector),

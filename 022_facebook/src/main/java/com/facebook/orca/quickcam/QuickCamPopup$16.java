@@ -1,6 +1,6 @@
 package com.facebook.orca.quickcam;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.messaging.model.threads.ThreadKey;
 import com.facebook.orca.prefs.MessagesPrefKeys;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -46,7 +46,7 @@ class QuickCamPopup$16 implements FutureCallback<MediaResource> {
    @Override
    public void onFailure(Throwable error) {
       // Failure shows a generic error toast before leaving fullscreen.
-      this.popup.toaster.show(new ToastBuilder(R$string.generic_error_message));
+      this.popup.toaster.show(new ToastBuilder(R.string.generic_error_message));
       this.popup.exitFullscreen();
    }
 }

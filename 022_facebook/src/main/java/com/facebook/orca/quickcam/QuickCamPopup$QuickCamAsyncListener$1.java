@@ -1,6 +1,6 @@
 package com.facebook.orca.quickcam;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.errorreporting.SoftError;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -25,7 +25,7 @@ class QuickCamPopup$QuickCamAsyncListener$1 extends AbstractDisposableFutureCall
    public void onNonCancellationFailure(Throwable error) {
       this.listener.popup.errorReporter.softReport(SoftError.newBuilder("quick cam popup", error.getMessage()).setCause(error).build());
       this.listener.popup.onCaptureFailed();
-      this.listener.popup.toaster.show(new ToastBuilder(R$string.generic_error_message));
+      this.listener.popup.toaster.show(new ToastBuilder(R.string.generic_error_message));
    }
 
    @Override

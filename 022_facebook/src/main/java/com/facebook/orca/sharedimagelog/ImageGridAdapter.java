@@ -42,7 +42,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
   private static ImageGridAdapter createInstance(InjectorLike injector) {
     return new ImageGridAdapter(
-        (LayoutInflater) LayoutInflaterMethodAutoProvider.getInstance(injector),
+        (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injector),
         (Resources) ResourcesMethodAutoProvider.getInstance(injector),
         (SharedImageHistoryFetcher) SharedImageHistoryFetcher.getInstance(injector));
   }

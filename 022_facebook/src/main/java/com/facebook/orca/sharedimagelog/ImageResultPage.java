@@ -1,6 +1,6 @@
 package com.facebook.orca.sharedimagelog;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$PhotoNodeInfoModel;
 import com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$SubsequentSharedPhotosModel;
 import com.google.common.collect.ImmutableList;
@@ -17,7 +17,7 @@ public class ImageResultPage {
   public final int totalCount;
 
   ImageResultPage(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel photosModel,
-                  CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo) {
+                  CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo) {
     this.startCursor = pageInfo.getStartCursor();
     this.endCursor = pageInfo.getEndCursor();
     this.hasPreviousPage = pageInfo.getHasPreviousPage();

@@ -168,7 +168,7 @@ public class SharedImageHistoryActivity extends FbFragmentActivity implements An
       this.titleBar = new ActionBarBasedFbTitleBar(this, actionBar);
       titleBar = this.titleBar;
     } else {
-      FbTitleBarUtil.initializeTitleBar(this);
+      FbTitleBarUtil.setUpTitleBar(this);
       titleBar = (FbTitleBar) getView(R.id.titlebar);
     }
     titleBar.setTitle(R.string.view_shared_image_history_activity_title);

@@ -87,7 +87,7 @@ public class MessagesSyncDbHandler
         return null;
       }
       if (instance == null) {
-        byte oldScopes = scopeSet.pushScopes((byte) 4);
+        byte oldScopes = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           MessagesSyncDbHandler created;
@@ -105,7 +105,7 @@ public class MessagesSyncDbHandler
             instance = created;
           }
         } finally {
-          scopeSet.popScopes(oldScopes);
+          scopeSet.exitScope(oldScopes);
         }
       }
       return (MessagesSyncDbHandler) instance;

@@ -68,8 +68,8 @@ public class MessagesSyncInitializationHandler implements SyncInitializationHand
     // instance.
     synchronized (MessagesSyncInitializationHandler.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScopes = scopeSet.save();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScopes = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -81,7 +81,7 @@ public class MessagesSyncInitializationHandler implements SyncInitializationHand
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }

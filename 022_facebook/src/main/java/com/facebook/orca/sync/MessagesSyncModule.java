@@ -15,7 +15,7 @@ public class MessagesSyncModule extends AbstractLibraryModule {
   }
 
   @Override
-  public void init(FbInjector injector) {
+  public void onInjectorReady(FbInjector injector) {
     BlueServiceRegistry registry = BlueServiceRegistry.getInstance(injector);
     // All four sync operation types are served by the same MessagesSyncQueue, including the
     // ENSURE_SYNC started at initialization.

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public class Boolean_IsNewThreadItemViewEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object b() {
+  public Object provide() {
     return isEnabled();
   }
 

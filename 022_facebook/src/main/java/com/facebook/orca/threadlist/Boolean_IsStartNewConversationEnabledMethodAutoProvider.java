@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public final class Boolean_IsStartNewConversationEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object b() {
+  public Object provide() {
     return isEnabled();
   }
 

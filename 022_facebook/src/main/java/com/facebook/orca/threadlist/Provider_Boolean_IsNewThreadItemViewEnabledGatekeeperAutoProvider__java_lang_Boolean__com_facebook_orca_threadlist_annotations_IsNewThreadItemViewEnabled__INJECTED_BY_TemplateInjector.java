@@ -28,7 +28,7 @@ public class Provider_Boolean_IsNewThreadItemViewEnabledGatekeeperAutoProvider__
   Provider_Boolean_IsNewThreadItemViewEnabledGatekeeperAutoProvider__java_lang_Boolean__com_facebook_orca_threadlist_annotations_IsNewThreadItemViewEnabled__INJECTED_BY_TemplateInjector(final InjectorLike injectorLike, boolean scoped) {
     this.injectorLike = injectorLike;
     if (scoped) {
-      this.scopeAwareInjector = injectorLike.getScopeContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -36,7 +36,7 @@ public class Provider_Boolean_IsNewThreadItemViewEnabledGatekeeperAutoProvider__
 
   public Boolean provide() {
     // Fetched on each call rather than stored at construction.
-    ScopeUnawareInjector scopeUnawareInjector = injectorLike.getScopeContext().getScopeUnawareInjector();
+    ScopeUnawareInjector scopeUnawareInjector = injectorLike.getInjector().getScopeUnawareInjector();
 
     // Resolve inside the captured scope, restoring the previous one afterwards.
     if (this.scopeAwareInjector != null) {

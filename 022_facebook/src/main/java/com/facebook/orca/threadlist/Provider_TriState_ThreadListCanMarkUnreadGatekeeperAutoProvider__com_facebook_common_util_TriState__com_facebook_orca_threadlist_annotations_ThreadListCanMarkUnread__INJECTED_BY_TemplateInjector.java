@@ -30,7 +30,7 @@ public class Provider_TriState_ThreadListCanMarkUnreadGatekeeperAutoProvider__co
   Provider_TriState_ThreadListCanMarkUnreadGatekeeperAutoProvider__com_facebook_common_util_TriState__com_facebook_orca_threadlist_annotations_ThreadListCanMarkUnread__INJECTED_BY_TemplateInjector(final InjectorLike injectorLike, boolean scoped) {
     this.injectorLike = injectorLike;
     if (scoped) {
-      this.scopeAwareInjector = injectorLike.getScopeContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -38,7 +38,7 @@ public class Provider_TriState_ThreadListCanMarkUnreadGatekeeperAutoProvider__co
 
   public TriState provide() {
     // Fetched on each call rather than stored at construction.
-    ScopeUnawareInjector scopeUnawareInjector = injectorLike.getScopeContext().getScopeUnawareInjector();
+    ScopeUnawareInjector scopeUnawareInjector = injectorLike.getInjector().getScopeUnawareInjector();
 
     // Resolve inside the captured scope, restoring the previous one afterwards.
     if (this.scopeAwareInjector != null) {

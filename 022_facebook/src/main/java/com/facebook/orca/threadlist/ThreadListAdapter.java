@@ -65,7 +65,7 @@ public class ThreadListAdapter extends BaseAdapter {
         return new ThreadListAdapter(injector.getInstance(Context.class),
                 ArchiveThreadManager.getInstance(injector), SpamThreadManager.getInstance(injector),
                 MessengerThreadTileViewDataFactory.getInstance(injector),
-                LayoutInflaterMethodAutoProvider.getInstance(injector));
+                LayoutInflaterMethodAutoProvider.getLayoutInflater(injector));
     }
 
     /**

@@ -42,7 +42,7 @@ public class ActionIdHelper {
               scope.exitScope($fb_injectorThreadStack);
             }
           } finally {
-            $fb_scope_state.restoreScopes($fb_scoped_enter_state);
+            $fb_scope_state.exitScope($fb_scoped_enter_state);
           }
         }
 

@@ -32,7 +32,7 @@ public class Lazy_ThreadUnreadCountUtil__com_facebook_orca_threads_ThreadUnreadC
     this.injector = injector;
     
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-    this.scopeKey = ScopeSet.get().getScopes();
+    this.scopeKey = ScopeSet.get().getScope();
   }
 
   public ThreadUnreadCountUtil resolve() {
@@ -46,7 +46,7 @@ public class Lazy_ThreadUnreadCountUtil__com_facebook_orca_threads_ThreadUnreadC
           final ScopeAwareInjector scopeCapturedInjector = scopeAwareInjector;
         
           ScopeSet $fb_scope_state = ScopeSet.get();
-          byte $fb_scoped_enter_state = $fb_scope_state.enterScopes(scopeKey);
+          byte $fb_scoped_enter_state = $fb_scope_state.enterScope(scopeKey);
           Object $fb_injectorThreadStack = scopeCapturedInjector.enterScope();
           try {
             value = ThreadUnreadCountUtil.getInstance(unscopedInjector);
@@ -56,7 +56,7 @@ public class Lazy_ThreadUnreadCountUtil__com_facebook_orca_threads_ThreadUnreadC
           } finally {
             // Scopes are exited in reverse order of entry.
             scopeCapturedInjector.exitScope($fb_injectorThreadStack);
-            $fb_scope_state.restoreScopes($fb_scoped_enter_state);
+            $fb_scope_state.exitScope($fb_scoped_enter_state);
           }
         }
       }

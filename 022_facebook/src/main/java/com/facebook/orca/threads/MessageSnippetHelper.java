@@ -36,7 +36,7 @@ public class MessageSnippetHelper {
 
   private static MessageSnippetHelper createMessageSnippetHelper(InjectorLike injector) {
     return new MessageSnippetHelper(
-        injector.getProvider(User.class, LoggedInUser.class),
+        injector.getProviderWithAnnotation(User.class, LoggedInUser.class),
         MessageUtil.getInstance(injector),
         MessageClassifier.getInstance(injector),
         AttachmentDataFactory.getInstance(injector),

@@ -16,7 +16,7 @@ public class BubbleDrawableManagerProvider
   public BubbleDrawableManager create(BubbleDrawableManager$BubbleType bubbleType) {
     return new BubbleDrawableManager(
         bubbleType,
-        (PendingAndSentDrawableProvider) getAssistedProvider(PendingAndSentDrawableProvider.class),
+        (PendingAndSentDrawableProvider) getOnDemandAssistedProviderForStaticDi(PendingAndSentDrawableProvider.class),
         (Resources) ResourcesMethodAutoProvider.getInstance(this),
         Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(this),
         Boolean_IsNewSendingStatesUIEnabledGatekeeperAutoProvider.createProvider(this));

@@ -73,7 +73,7 @@ public class MessageReceiptCalculationUtil {
     byte previousScope = scopeSet.enterScope((byte) 8);
     MessageReceiptCalculationUtil instance;
     try {
-      Context context = injector.getScopeAwareInjector().getContextStack().getCurrentContext();
+      Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }

@@ -57,9 +57,9 @@ public class SendStatesExperienceInitializer implements INeedInit {
 
                 // Scopes are saved before entering singleton scope and restored in the finally
                 // blocks, so the caller's scopes come back even if creation throws.
-                final ScopeSet scopeSet = ScopeSet.getInstance();
+                final ScopeSet scopeSet = ScopeSet.get();
                 final byte scopeAwareInjectorContext =
-                        scopeSet.saveScopes();
+                        scopeSet.getScope();
                 final SingletonScope singletonScopeInsance;
                 try {
                     singletonScopeInsance = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
@@ -73,7 +73,7 @@ public class SendStatesExperienceInitializer implements INeedInit {
                         singletonScopeInsance.exitScope(injectorThreadStackNullScope);
                     }
                 } finally {
-                    scopeSet.restoreScopes(scopeAwareInjectorContext);
+                    scopeSet.exitScope(scopeAwareInjectorContext);
                 }
             }
         }

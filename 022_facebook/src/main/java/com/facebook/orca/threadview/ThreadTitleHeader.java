@@ -5,9 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.messaging.ui.name.ThreadNameView;
 import com.facebook.orca.users.CanonicalThreadPresenceHelper;
 import com.facebook.orca.users.CanonicalThreadPresenceHelper$Listener;
@@ -35,9 +33,9 @@ public class ThreadTitleHeader extends CustomFrameLayout {
 
     public ThreadTitleHeader(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        setContentView(R$layout.orca_thread_title_header);
-        this.threadNameView = (ThreadNameView) getView(R$id.thread_title_header_view);
-        this.presenceImageView = ((ImageView) getView(R$id.thread_title_header_image));
+        setContentView(R.layout.orca_thread_title_header);
+        this.threadNameView = (ThreadNameView) getView(R.id.thread_title_header_view);
+        this.presenceImageView = ((ImageView) getView(R.id.thread_title_header_image));
         this.presenceHelper.setListener(new CanonicalThreadPresenceHelper$Listener() {
             @Override
             public void onPresenceStateChanged(PresenceState state) {
@@ -52,10 +50,10 @@ public class ThreadTitleHeader extends CustomFrameLayout {
      */
     private void updatePresenceIcon() {
         if (this.presenceState.getAvailability() == Availability.AVAILABLE) {
-            this.presenceImageView.setImageResource(R$drawable.orca_online_icon);
+            this.presenceImageView.setImageResource(R.drawable.orca_online_icon);
             this.presenceImageView.setVisibility(View.VISIBLE);
         } else if (this.presenceState.isPushable()) {
-            this.presenceImageView.setImageResource(R$drawable.orca_mobile_icon);
+            this.presenceImageView.setImageResource(R.drawable.orca_mobile_icon);
             this.presenceImageView.setVisibility(View.VISIBLE);
         } else {
             this.presenceImageView.setVisibility(View.GONE);

@@ -9,13 +9,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.facebook.R$bool;
-import com.facebook.R$color;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
-import com.facebook.R$styleable;
+import com.facebook.R;
 import com.facebook.debug.log.BLog;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.ui.name.ThreadNameView;
@@ -70,22 +64,22 @@ public class ThreadTitleView extends CustomFrameLayout {
         this.isNeueModeEnabledProvider = Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(injector);
         // The chatStyle attribute defaults to false. The neue flag is read only here to pick a
         // layout, so later flag changes do not swap it.
-        this.isChatStyle = context.obtainStyledAttributes(attributeSet, R$styleable.ThreadTitleView).getBoolean(R$styleable.ThreadTitleView_chatStyle, false);
+        this.isChatStyle = context.obtainStyledAttributes(attributeSet, R.styleable.ThreadTitleView).getBoolean(R.styleable.ThreadTitleView_chatStyle, false);
         if (this.isChatStyle) {
             if (((Boolean) this.isNeueModeEnabledProvider.get()).booleanValue()) {
-                setContentView(R$layout.orca_chat_heads_thread_view_title_neue);
+                setContentView(R.layout.orca_chat_heads_thread_view_title_neue);
             } else {
-                setContentView(R$layout.orca_chat_heads_thread_view_title);
+                setContentView(R.layout.orca_chat_heads_thread_view_title);
             }
         } else {
-            setContentView(R$layout.orca_thread_title);
+            setContentView(R.layout.orca_thread_title);
         }
-        this.threadNameView = ((ThreadNameView) getView(R$id.thread_title_name));
+        this.threadNameView = ((ThreadNameView) getView(R.id.thread_title_name));
         // Optional because not every one of the three layouts contains these views.
-        this.statusView = getOptionalView(R$id.thread_title_status);
-        this.presenceIndicatorView = getOptionalView(R$id.thread_title_presence_indicator);
-        this.progressBar = ((ProgressBar) getView(R$id.thread_title_progress));
-        this.abbreviateLastActiveStatusText = getResources().getBoolean(R$bool.thread_view_title_abbreviate_last_active_status_text);
+        this.statusView = getOptionalView(R.id.thread_title_status);
+        this.presenceIndicatorView = getOptionalView(R.id.thread_title_presence_indicator);
+        this.progressBar = ((ProgressBar) getView(R.id.thread_title_progress));
+        this.abbreviateLastActiveStatusText = getResources().getBoolean(R.bool.thread_view_title_abbreviate_last_active_status_text);
         this.presenceHelper.setListener(new CanonicalThreadPresenceHelper$Listener() {
             @Override
             public void onPresenceStateChanged(PresenceState state) {
@@ -102,13 +96,13 @@ public class ThreadTitleView extends CustomFrameLayout {
         // result is never null: "<app name>" or "<app name> • <status>".
         if (((Boolean) this.isNeueModeEnabledProvider.get()).booleanValue()) {
             Resources resources = getResources();
-            int appNameResId = isMessengerUser ? R$string.thread_view_messenger_app : R$string.thread_view_facebook_app;
+            int appNameResId = isMessengerUser ? R.string.thread_view_messenger_app : R.string.thread_view_facebook_app;
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(resources.getString(appNameResId));
             if (isMessengerUser) {
                 // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Only the app name is coloured, and the status
                 // appended afterwards stays outside the span.
-                builder.setSpan(new ForegroundColorSpan(resources.getColor(R$color.orca_neue_primary)), 0, builder.length(), 33);
+                builder.setSpan(new ForegroundColorSpan(resources.getColor(R.color.orca_neue_primary)), 0, builder.length(), 33);
             }
             if (statusText != null) {
                 builder.append(" • ").append(statusText);
@@ -164,7 +158,7 @@ public class ThreadTitleView extends CustomFrameLayout {
         if (this.statusView.isPresent()) {
             CharSequence statusText = ((TextView) this.statusView.get()).getText();
             // Name and status text are merged into one description through the format string.
-            return getResources().getString(R$string.abc_action_bar_home_description_format, new Object[]{contentDescription, statusText});
+            return getResources().getString(R.string.abc_action_bar_home_description_format, new Object[]{contentDescription, statusText});
         }
         return contentDescription;
     }
@@ -186,8 +180,8 @@ public class ThreadTitleView extends CustomFrameLayout {
                         ? this.presenceHelper.getAbbreviatedLastActiveText(LastActiveHelper$TextFormat.UPPER_CASE)
                         : lastActiveText;
                 statusTextView.setCompoundDrawablesWithIntrinsicBounds(isMessengerUser
-                        ? R$drawable.orca_messenger_user_badge_thread_title
-                        : R$drawable.orca_facebook_user_badge_thread_title, 0, 0, 0);
+                        ? R.drawable.orca_messenger_user_badge_thread_title
+                        : R.drawable.orca_facebook_user_badge_thread_title, 0, 0, 0);
                 statusText = buildStatusText(text, isMessengerUser);
             } else {
                 // Clears any badge from neue mode. With no user key, the drawables are left as

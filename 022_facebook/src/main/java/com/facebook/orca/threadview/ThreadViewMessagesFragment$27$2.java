@@ -1,6 +1,6 @@
 package com.facebook.orca.threadview;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.stickers.client.StickerToPackMetadataLoader;
 import com.facebook.ui.errordialog.ErrorDialogBuilder;
 
@@ -26,7 +26,7 @@ class ThreadViewMessagesFragment$27$2 implements Runnable {
                 return;
             // Any availability other than DOWNLOADED or IN_STORE shows the not-available dialog.
             default:
-                ErrorDialogBuilder.create(this.callback.fragment.getContext()).setMessage(R$string.sticker_pack_not_available).show();
+                ErrorDialogBuilder.forContext(this.callback.fragment.getContext()).setMessage(R.string.sticker_pack_not_available).show();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.facebook.orca.threadview;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.ui.toaster.ToastBuilder;
 
 /**
@@ -16,6 +16,6 @@ class ThreadViewMessagesFragment$27$3 implements Runnable {
     @Override
     public void run() {
         this.callback.fragment.dismissProgress();
-        this.callback.fragment.toaster.show(new ToastBuilder(this.callback.fragment.q().getString(R$string.generic_error_message)));
+        this.callback.fragment.toaster.show(new ToastBuilder(this.callback.fragment.q().getString(R.string.generic_error_message)));
     }
 }

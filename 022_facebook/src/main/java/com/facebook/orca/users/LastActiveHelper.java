@@ -58,8 +58,8 @@ public class LastActiveHelper {
   public static LastActiveHelper getInstance(@Nullable InjectorLike injector) {
       synchronized (LastActiveHelper.class) {
           if (INSTANCE == null && injector != null) {
-              ScopeSet module = ScopeSet.getInstance();
-              byte previousStrength = module.getState();
+              ScopeSet module = ScopeSet.get();
+              byte previousStrength = module.getScope();
               try {
                   SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
                   InjectorThreadStack enterScope = scope.enterScope();
@@ -71,7 +71,7 @@ public class LastActiveHelper {
                   }
               }
               finally {
-                  module.restoreState(previousStrength);
+                  module.exitScope(previousStrength);
               }
           }
       }

@@ -69,9 +69,9 @@ public class OrcaVoipDiodeHandler implements VoipDiodeHandler {
     private static OrcaVoipDiodeHandler createInstance(final InjectorLike injector) {
         return new OrcaVoipDiodeHandler(
             ((FbAppType)injector.getInstance(FbAppType.class)),
-            PackageManagerMethodAutoProvider.getInstance(injector),
+            PackageManagerMethodAutoProvider.getPackageManager(injector),
             VersionStringComparatorMethodAutoProvider.getInstance(injector),
-            String_LoggedInUserIdMethodAutoProvider.newProvider(injector),
+            String_LoggedInUserIdMethodAutoProvider.getProvider(injector),
             MessengerUserUtils.getInstance(injector),
             ((FbSharedPreferences)injector.getInstance(FbSharedPreferences.class)),
             (InterstitialStartHelper)InterstitialStartHelper.getInstance(injector),
@@ -88,11 +88,11 @@ public class OrcaVoipDiodeHandler implements VoipDiodeHandler {
         synchronized (OrcaVoipDiodeHandler.class) {
             if (instance == null && injector != null) {
                 final ScopeSet scopeSet = ScopeSet.get();
-                final byte oldSequenceNumber = scopeSet.beginScope();
+                final byte oldSequenceNumber = scopeSet.enterSingletonScope();
                 try { SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
                     final InjectorThreadStack oldThreadStack = singletonScope.enterScope();
                     try { instance = createInstance(injector.getScopeAwareInjector()); } finally { singletonScope.exitScope(oldThreadStack); } } finally {
-                    scopeSet.endScope(oldSequenceNumber);
+                    scopeSet.exitScope(oldSequenceNumber);
                 }
             }
         }

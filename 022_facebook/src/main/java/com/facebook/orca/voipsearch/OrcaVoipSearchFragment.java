@@ -9,9 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.actionbar.ActionBarFragmentOverrider;
 import com.facebook.actionbar.FragmentActionBarHost;
 import com.facebook.base.fragment.FbFragment;
@@ -85,19 +83,19 @@ public class OrcaVoipSearchFragment extends FbFragment
     }
 
     @Override
-    public void a(Bundle bundle)
+    public void onFragmentCreate(Bundle bundle)
     {
-        super.a(bundle);
+        super.onFragmentCreate(bundle);
         // Fields must be injected first, because actionBarOverrider is used on the very next line.
         injectFragment(OrcaVoipSearchFragment.class, this);
         this.actionBarOverrider.setHost(new FragmentActionBarHost(this));
         addOverrider(this.actionBarOverrider);
         this.actionBarOverrider.hasWindowFeature(8);
-        e(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public boolean a(MenuItem item)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
         boolean handled;
         // Dismisses the search before handing the home press to the host, so the picker does not
@@ -109,7 +107,7 @@ public class OrcaVoipSearchFragment extends FbFragment
         }
         else
         {
-            handled = super.a(item);
+            handled = super.onOptionsItemSelected(item);
         }
         return handled;
     }
@@ -118,10 +116,10 @@ public class OrcaVoipSearchFragment extends FbFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
     {
         super.onCreateView(inflater, container, bundle);
-        View view = inflater.inflate(R$layout.orca_voip_search_fragment, container, false);
+        View view = inflater.inflate(R.layout.orca_voip_search_fragment, container, false);
         // contactPickerFragment is only obtained from the multipicker. If this lookup returns
         // null, both fields stay null and all picker setup below is skipped.
-        this.multipickerFragment = ((ContactMultipickerFragment)s().a(R$id.voip_multipicker_fragment));
+        this.multipickerFragment = ((ContactMultipickerFragment)getChildFragmentManager().findFragmentById(R.id.voip_multipicker_fragment));
         if (this.multipickerFragment != null)
         {
             this.contactPickerFragment = this.multipickerFragment.getContactPickerFragment();
@@ -136,29 +134,29 @@ public class OrcaVoipSearchFragment extends FbFragment
         }
         if (this.contactPickerFragment != null)
         {
-            this.contactPickerFragment.setSearchHint(b(R$string.voip_search_hint));
+            this.contactPickerFragment.setSearchHint(getString(R.string.voip_search_hint));
             this.contactPickerFragment.setMode(ContactPickerFragment$Mode.START_VOIP);
             this.contactPickerFragment.setListType(ContactPickerFragment$ListType.VOIP_SEARCH_LIST);
             this.contactPickerFragment.setOnRowClickedListener(new OrcaVoipSearchFragment$2(this));
             // Search is opened and its view focused so the user can type right away without
             // tapping the box.
             this.contactPickerFragment.openSearch();
-            this.contactPickerFragment.G().requestFocus();
+            this.contactPickerFragment.getView().requestFocus();
         }
         return view;
     }
 
     @Override
-    public void d(Bundle bundle)
+    public void onActivityCreated(Bundle bundle)
     {
-        super.d(bundle);
+        super.onActivityCreated(bundle);
         ActionBar actionBar = this.actionBarOverrider.getActionBar();
         // The overrider may have no action bar; in that case the title setup is skipped.
         if (actionBar != null)
         {
-            actionBar.a(true);
-            actionBar.b(12);
-            actionBar.a(R$string.voip_new_call_title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayOptions(12);
+            actionBar.setTitle(R.string.voip_new_call_title);
         }
         if (this.resetPending)
             this.resetPending = false;

@@ -6,10 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$plurals;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.inject.FbInjector;
 import com.facebook.photos.albums.events.AlbumsEventBus;
@@ -60,13 +57,13 @@ public class AlbumView extends CustomRelativeLayout
         // Injection runs before the layout is inflated, so eventBus and optionsControllerProvider
         // are already set when the views exist.
         injectView(AlbumView.class, this);
-        setContentView(R$layout.album_view);
-        this.coverImage = ((UrlImage)findViewById(R$id.album_cover_image));
-        this.nameView = ((TextView)findViewById(R$id.album_name));
-        this.photoCountView = ((TextView)findViewById(R$id.album_photo_count));
-        this.selectedMark = findViewById(R$id.album_selected_mark);
-        this.extraActionFrame = findViewById(R$id.extra_action_frame);
-        this.optionsButton = ((ImageView)findViewById(R$id.album_options));
+        setContentView(R.layout.album_view);
+        this.coverImage = ((UrlImage)findViewById(R.id.album_cover_image));
+        this.nameView = ((TextView)findViewById(R.id.album_name));
+        this.photoCountView = ((TextView)findViewById(R.id.album_photo_count));
+        this.selectedMark = findViewById(R.id.album_selected_mark);
+        this.extraActionFrame = findViewById(R.id.extra_action_frame);
+        this.optionsButton = ((ImageView)findViewById(R.id.album_options));
     }
 
     /**
@@ -89,9 +86,9 @@ public class AlbumView extends CustomRelativeLayout
             this.nameView.setText(album.getTitle().getText());
             // Used when the album has no media connection, so the count reads as zero photos
             // instead of staying blank.
-            String emptyCount = getContext().getResources().getQuantityString(R$plurals.album_num_photos, 0, Integer.valueOf(0));
+            String emptyCount = getContext().getResources().getQuantityString(R.plurals.album_num_photos, 0, Integer.valueOf(0));
             String photoCount = album.getMedia() != null
-                    ? getContext().getResources().getQuantityString(R$plurals.album_num_photos, album.getMedia().getCount(), Integer.valueOf(album.getMedia().getCount()))
+                    ? getContext().getResources().getQuantityString(R.plurals.album_num_photos, album.getMedia().getCount(), Integer.valueOf(album.getMedia().getCount()))
                     : emptyCount;
             this.photoCountView.setText(photoCount);
             setTag(album.getId());
@@ -114,10 +111,10 @@ public class AlbumView extends CustomRelativeLayout
         else
         {
             // Video mode uses a fixed title resource instead of the album title.
-            this.nameView.setText(getContext().getResources().getString(R$string.video_album_title));
+            this.nameView.setText(getContext().getResources().getString(R.string.video_album_title));
             if (album.getMedia() != null)
             {
-                String videoCount = getContext().getResources().getQuantityString(R$plurals.album_num_videos, album.getMedia().getCount(), Integer.valueOf(album.getMedia().getCount()));
+                String videoCount = getContext().getResources().getQuantityString(R.plurals.album_num_videos, album.getMedia().getCount(), Integer.valueOf(album.getMedia().getCount()));
                 this.photoCountView.setText(videoCount);
             }
             this.photoCountView.setVisibility(8);

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Toast;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.util.StringUtil;
 import com.facebook.fbui.dialog.AlertDialog;
 import com.facebook.resources.ui.FbEditText;
@@ -35,7 +35,7 @@ class AlbumsOptionsBaseController$1
     // user can correct it.
     if (StringUtil.isBlank(name))
     {
-      Toast.makeText(this.controller.getContext(), R$string.albums_rename_empty, 1).show();
+      Toast.makeText(this.controller.getContext(), R.string.albums_rename_empty, 1).show();
       return;
     }
     // If the name is unchanged, the dialog closes and no request is sent. The check is exact, so
@@ -47,7 +47,7 @@ class AlbumsOptionsBaseController$1
     }
     this.controller.renameProgressDialog = new ProgressDialog(this.controller.getContext());
     this.controller.renameProgressDialog.setProgressStyle(0);
-    this.controller.renameProgressDialog.setMessage(this.controller.getContext().getResources().getText(R$string.albums_renaming_progress));
+    this.controller.renameProgressDialog.setMessage(this.controller.getContext().getResources().getText(R.string.albums_renaming_progress));
     this.controller.renameProgressDialog.setIndeterminate(true);
     // Non-cancelable, so only the task callback can close it.
     this.controller.renameProgressDialog.setCancelable(false);

@@ -2,7 +2,7 @@ package com.facebook.photos.albums;
 
 import android.widget.Toast;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.photos.albums.events.AlbumsEvents$AlbumsListUpdatedEvent;
@@ -35,7 +35,7 @@ class AlbumsOptionsBaseController$2$1 extends AbstractDisposableFutureCallback<O
     // have that activity finished.
     if (this.clickListener.activity != null)
     {
-      Toast.makeText(this.clickListener.controller.getContext(), R$string.albums_delete_success, 0).show();
+      Toast.makeText(this.clickListener.controller.getContext(), R.string.albums_delete_success, 0).show();
       this.clickListener.activity.finish();
     }
   }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
-import com.facebook.R$string;
+import com.facebook.R;
 
 /**
  * Confirm button of the delete dialog. The which argument is ignored.
@@ -26,7 +26,7 @@ class AlbumsOptionsBaseController$2
   {
     this.controller.deleteProgressDialog = new ProgressDialog(this.controller.getContext());
     this.controller.deleteProgressDialog.setProgressStyle(0);
-    this.controller.deleteProgressDialog.setMessage(this.controller.getContext().getResources().getText(R$string.albums_deleting_progress));
+    this.controller.deleteProgressDialog.setMessage(this.controller.getContext().getResources().getText(R.string.albums_deleting_progress));
     this.controller.deleteProgressDialog.setIndeterminate(true);
     // Non-cancelable, so only the task callback can close it.
     this.controller.deleteProgressDialog.setCancelable(false);

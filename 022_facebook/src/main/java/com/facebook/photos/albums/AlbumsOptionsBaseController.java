@@ -7,10 +7,7 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.facebook.R$color;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbui.dialog.AlertDialog;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.photos.albums.events.AlbumsEventBus;
@@ -70,13 +67,13 @@ public class AlbumsOptionsBaseController
 
     protected void showRenameDialog()
     {
-        View view = LayoutInflater.from(getContext()).inflate(R$layout.album_rename_dialog, null);
-        FbEditText editText = (FbEditText)view.findViewById(R$id.name_edit_text);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.album_rename_dialog, null);
+        FbEditText editText = (FbEditText)view.findViewById(R.id.name_edit_text);
         editText.setText(this.album.getTitle().getText());
         // Puts the cursor after the current title so the user can edit the end of it.
         editText.setSelection(this.album.getTitle().getText().length());
-        editText.setTextColor(getContext().getResources().getColor(R$color.black));
-        AlertDialog dialog = new AlertDialog.Builder(getContext()).setTitle(R$string.albums_rename_title).setView(view).setPositiveButton(R$string.albums_rename_action, null).setNegativeButton(R$string.albums_rename_cancel, null).show();
+        editText.setTextColor(getContext().getResources().getColor(R.color.black));
+        AlertDialog dialog = new AlertDialog.Builder(getContext()).setTitle(R.string.albums_rename_title).setView(view).setPositiveButton(R.string.albums_rename_action, null).setNegativeButton(R.string.albums_rename_cancel, null).show();
         // -1 is DialogInterface.BUTTON_POSITIVE. Its handler is replaced after show(); the rename
         // listener dismisses the dialog itself and leaves it open on blank input.
         dialog.getButton(-1).setOnClickListener(createRenameClickListener(editText, dialog));
@@ -84,7 +81,7 @@ public class AlbumsOptionsBaseController
 
     protected void showDeleteDialog(Activity activity)
     {
-        new AlertDialog.Builder((Context)this.contextProvider.get()).setTitle(getContext().getResources().getString(R$string.albums_delete_title)).setMessage(getContext().getResources().getString(R$string.albums_delete_message, this.album.getTitle().getText())).setPositiveButton(R$string.albums_delete_action, createDeleteClickListener(activity)).setNegativeButton(R$string.albums_delete_cancel, null).show();
+        new AlertDialog.Builder((Context)this.contextProvider.get()).setTitle(getContext().getResources().getString(R.string.albums_delete_title)).setMessage(getContext().getResources().getString(R.string.albums_delete_message, this.album.getTitle().getText())).setPositiveButton(R.string.albums_delete_action, createDeleteClickListener(activity)).setNegativeButton(R.string.albums_delete_cancel, null).show();
     }
 
     protected View.OnClickListener createRenameClickListener(FbEditText editText, AlertDialog dialog)

@@ -3,7 +3,7 @@ package com.facebook.photos.albums;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.inject.Assisted;
 import com.facebook.photos.albums.events.AlbumsEventBus;
@@ -40,6 +40,6 @@ public class AlbumsOptionsController extends AlbumsOptionsBaseController
      */
     public void showActionSheet()
     {
-        new ActionSheetDialogBuilder(getContext()).addOption(getContext().getResources().getString(R$string.albums_rename_action), createRenameListener()).addOption(getContext().getResources().getString(R$string.albums_delete_action), createDeleteListener()).show();
+        new ActionSheetDialogBuilder(getContext()).addOption(getContext().getResources().getString(R.string.albums_rename_action), createRenameListener()).addOption(getContext().getResources().getString(R.string.albums_delete_action), createDeleteListener()).show();
     }
 }

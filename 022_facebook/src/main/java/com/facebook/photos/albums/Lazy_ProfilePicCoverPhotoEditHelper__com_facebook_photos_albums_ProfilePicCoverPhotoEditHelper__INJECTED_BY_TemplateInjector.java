@@ -40,18 +40,18 @@ public class Lazy_ProfilePicCoverPhotoEditHelper__com_facebook_photos_albums_Pro
                     ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.enter(this.scope);
-                    Object token = scopeAwareInjector.beginInjection();
+                    byte previousScope = scopeSet.enterScope(this.scope);
+                    Object token = scopeAwareInjector.enterScope();
                     try {
                         this.instance = ProfilePicCoverPhotoEditHelper.getInstance(scopeUnawareInjector);
                         // Cleared only after success; if creation throws, the next get() tries
                         // again.
                         this.scopeAwareInjector = null;
                     } finally {
-                        scopeAwareInjector.endInjection(token);
+                        scopeAwareInjector.exitScope(token);
                         // Restored in finally so a failed creation never leaves the thread in the
                         // captured scope.
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -79,7 +79,7 @@ public class ProfilePicCoverPhotoEditHelper {
             DefaultSecureContextHelper.getInstance(injector),
             UrlImageFetcher.getInstance(injector),
             DefaultUriIntentMapper.getInstance(injector),
-            ImageCacheMethodAutoProvider.getImageCache(injector),
+            ImageCacheMethodAutoProvider.getSingleton(injector),
             FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector),
             PhotosFuturesGenerator.getInstance(injector),
             TempBinaryFileManager.getInstance(injector));

@@ -2,7 +2,7 @@ package com.facebook.photos.mediapicker;
 
 import android.content.Context;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.photos.mediapicker.productiongallery.ProductionSelectionStateAdapter;
 import com.facebook.photos.mediapicker.productiongallery.ProductionSelectionStateAdapter$SelectionListener;
@@ -167,6 +167,6 @@ public class SelectionState implements ProductionSelectionStateAdapter, Iterable
     @Override
     public void showMaxSelectionToast(Context context) {
         // The message is formatted with the cap, not with the current count.
-        Toaster.show(context, context.getString(R$string.too_many_photos, new Object[]{Integer.valueOf(this.maxSelectionCount)}));
+        Toaster.show(context, context.getString(R.string.too_many_photos, new Object[]{Integer.valueOf(this.maxSelectionCount)}));
     }
 }

@@ -36,8 +36,8 @@ public class CheckinHistorySyncHelper {
         CheckinHistorySyncHelper checkinHistorySyncHelper;
         synchronized (CheckinHistorySyncHelper.class) {
             if (instance == null && injector != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
-                byte previousScopes = scopeSet.save();
+                ScopeSet scopeSet = ScopeSet.get();
+                byte previousScopes = scopeSet.getScope();
                 try {
                     SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = scope.enterScope();
@@ -47,7 +47,7 @@ public class CheckinHistorySyncHelper {
                         scope.exitScope(stack);
                     }
                 } finally {
-                    scopeSet.restore(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             checkinHistorySyncHelper = instance;

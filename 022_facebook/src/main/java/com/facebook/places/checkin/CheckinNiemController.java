@@ -5,8 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.view.View;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbui.widget.megaphone.Megaphone;
 import com.facebook.places.checkin.location.LocationPresenter;
 
@@ -52,18 +51,18 @@ public class CheckinNiemController {
         this.locationPresenter = locationServicesPresenter;
         // Strings and the icon are resolved once here, so resource changes after construction are
         // not picked up.
-        this.connectionTitle = context.getResources().getString(R$string.place_picker_niem_title_connection);
-        this.noLocationTitle = context.getResources().getString(R$string.place_picker_niem_title_no_location);
-        this.improveTitle = context.getResources().getString(R$string.place_picker_niem_title_improve);
-        this.timeoutTitle = context.getResources().getString(R$string.place_picker_niem_title_timeout);
-        this.connectionDescription = context.getResources().getString(R$string.place_picker_niem_description_connection);
-        this.noLocationDescription = context.getResources().getString(R$string.place_picker_niem_description_no_location);
-        this.improveDescription = context.getResources().getString(R$string.place_picker_niem_description_improve);
-        this.timeoutDescription = context.getResources().getString(R$string.place_picker_niem_description_timeout);
-        this.locationButtonText = context.getResources().getString(R$string.place_picker_niem_location_button);
-        this.settingsButtonText = context.getResources().getString(R$string.place_picker_niem_settings_button);
-        this.retryButtonText = context.getResources().getString(R$string.place_picker_niem_retry_button);
-        this.noConnectionIcon = context.getResources().getDrawable(R$drawable.no_connection_connect_icon);
+        this.connectionTitle = context.getResources().getString(R.string.place_picker_niem_title_connection);
+        this.noLocationTitle = context.getResources().getString(R.string.place_picker_niem_title_no_location);
+        this.improveTitle = context.getResources().getString(R.string.place_picker_niem_title_improve);
+        this.timeoutTitle = context.getResources().getString(R.string.place_picker_niem_title_timeout);
+        this.connectionDescription = context.getResources().getString(R.string.place_picker_niem_description_connection);
+        this.noLocationDescription = context.getResources().getString(R.string.place_picker_niem_description_no_location);
+        this.improveDescription = context.getResources().getString(R.string.place_picker_niem_description_improve);
+        this.timeoutDescription = context.getResources().getString(R.string.place_picker_niem_description_timeout);
+        this.locationButtonText = context.getResources().getString(R.string.place_picker_niem_location_button);
+        this.settingsButtonText = context.getResources().getString(R.string.place_picker_niem_settings_button);
+        this.retryButtonText = context.getResources().getString(R.string.place_picker_niem_retry_button);
+        this.noConnectionIcon = context.getResources().getDrawable(R.drawable.no_connection_connect_icon);
     }
 
     public void update() {

@@ -50,7 +50,7 @@ public class Lazy_CheckinWifiDataHandler__com_facebook_places_wifi_CheckinWifiDa
           ScopeUnawareInjector scopeUnawareInjector = injector.getApplicationInjector().getScopeUnawareInjector();
           ScopeAwareInjector tempScopeAwareInjector = scopeAwareInjector;
           oldScopes = ScopeSet.get();
-          byte curScopeId = oldScopes.enter(scopeId);
+          byte curScopeId = oldScopes.enterScope(scopeId);
           scopeEnterToken = tempScopeAwareInjector.enterScope();
           try {
             instance = CheckinWifiDataHandler.getInstance(scopeUnawareInjector);
@@ -61,7 +61,7 @@ public class Lazy_CheckinWifiDataHandler__com_facebook_places_wifi_CheckinWifiDa
           finally {
             // Scopes are left in reverse order of entry, even when creation throws.
             tempScopeAwareInjector.exitScope(scopeEnterToken);
-            oldScopes.restore(curScopeId);
+            oldScopes.exitScope(curScopeId);
           }
         }
       }

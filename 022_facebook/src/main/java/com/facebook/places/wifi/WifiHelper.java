@@ -44,7 +44,7 @@ public class WifiHelper {
 
   private static WifiHelper createInstance(InjectorLike injector) {
     return new WifiHelper(
-        WifiManagerMethodAutoProvider.provide(injector));
+        WifiManagerMethodAutoProvider.getWifiManager(injector));
   }
 
   public static WifiHelper getInstance(InjectorLike injector) {

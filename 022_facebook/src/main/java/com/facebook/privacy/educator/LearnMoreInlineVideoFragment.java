@@ -61,11 +61,11 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
   private VideoServer videoServer;
   private ScreenUtil screenUtil;
 
-  /** Immersive-views state from before this fragment turned it on; restored in J(). */
+  /** Immersive-views state from before this fragment turned it on; restored in onDestroy(). */
   private boolean immersiveViewsWereEnabled;
 
   /**
-   * Copies every extra of the launching intent into this fragment's arguments, where a() later
+   * Copies every extra of the launching intent into this fragment's arguments, where onFragmentCreate() later
    * reads the educator type and video.
    */
   public static Fragment newInstance(Intent intentForUri) {
@@ -73,7 +73,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
 
     Bundle extras = new Bundle();
     extras.putAll(intentForUri.getExtras());
-    fragment.g(extras);
+    fragment.setArguments(extras);
 
     return fragment;
   }
@@ -94,12 +94,12 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     // Must run before anything below, since the lines that follow use the injected session and
     // experiment controller.
     this.injectSelf(LearnMoreInlineVideoFragment.class, this);
-    // Saved before being switched on so J() can put back the earlier state rather than always
+    // Saved before being switched on so onDestroy() can put back the earlier state rather than always
     // turning it off.
     immersiveViewsWereEnabled = immersiveViewsSession.isEnabled();
     immersiveViewsSession.setEnabled(true);
@@ -107,7 +107,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     transitionStringsConfig = (DefaultPrivacyTransitionStringsQuickExperiment.Config)
         quickExperimentController.getConfig(transitionStringsExperiment);
 
-    educatorType = (AudienceEducatorManager.AudienceEducatorType) m().getSerializable(
+    educatorType = (AudienceEducatorManager.AudienceEducatorType) getArguments().getSerializable(
         "extra_audience_educator_type");
     // A missing or NONE type falls back to DEFAULT_TRANSITION_INTERSTITIAL, so educatorType is
     // never null or NONE after this.
@@ -115,12 +115,12 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
       educatorType = AudienceEducatorManager.AudienceEducatorType.DEFAULT_TRANSITION_INTERSTITIAL;
     }
 
-    video = (GraphQLVideo) m().getParcelable("default_privacy_education_video_extra");
+    video = (GraphQLVideo) getArguments().getParcelable("default_privacy_education_video_extra");
   }
 
   @Override
-  public void J() {
-    super.J();
+  public void onDestroy() {
+    super.onDestroy();
     immersiveViewsSession.setEnabled(immersiveViewsWereEnabled);
   }
 
@@ -149,9 +149,9 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
   }
 
   @Override
-  public void H() {
-    super.H();
-    // Runs on every H() call; setText() replaces the previous text, so repeated calls do not pile
+  public void onResume() {
+    super.onResume();
+    // Runs on every onResume() call; setText() replaces the previous text, so repeated calls do not pile
     // up content.
     populateText();
   }
@@ -174,7 +174,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
         transitionStringsConfig.firstBody, transitionStringsConfig.secondBody,
         transitionStringsConfig.thirdBody, transitionStringsConfig.fourthBody);
 
-    StyledStringBuilder bodyStringBuilder = new StyledStringBuilder(q());
+    StyledStringBuilder bodyStringBuilder = new StyledStringBuilder(getResources());
     for (int i = 0; i < headingList.size(); i++) {
       if (!StringUtil.isEmpty(headingList.get(i))) {
         bodyStringBuilder.append(makeBoldSpannable(headingList.get(i))).append("\n\n");
@@ -196,7 +196,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
    * EXCLUSIVE_EXCLUSIVE keeps text appended next to this span from picking up the bold style.
    */
   private SpannableString makeBoldSpannable(String string) {
-    return (new StyledStringBuilder(q()))
+    return (new StyledStringBuilder(getResources()))
         .pushSpan(new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         .append(string)
         .popSpan()
@@ -220,11 +220,11 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
         super.updateDrawState(ds);
         ds.setUnderlineText(false);
         ds.setTypeface(Typeface.DEFAULT_BOLD);
-        ds.setColor(q().getColor(R.color.fbui_white));
+        ds.setColor(getResources().getColor(R.color.fbui_white));
       }
     };
 
-    return (new StyledStringBuilder(q())).append(transitionStringsConfig.helpCenterText)
+    return (new StyledStringBuilder(getResources())).append(transitionStringsConfig.helpCenterText)
         .replaceToken("{Help Center}", transitionStringsConfig.helpCenterLinkText, helpCenterLink,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         .toSpannableString();
@@ -334,7 +334,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
   }
 
   final void finishHost() {
-    ap().finish();
+    getActivity().finish();
   }
 
   private static <T extends InjectableComponentWithContext> void injectSelf(Class<T> type, T component) {

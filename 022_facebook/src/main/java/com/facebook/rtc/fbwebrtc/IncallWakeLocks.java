@@ -35,7 +35,7 @@ public class IncallWakeLocks {
   private static IncallWakeLocks instance;
 
   private static IncallWakeLocks createInstance(InjectorLike injector) {
-    return new IncallWakeLocks((PowerManager) PowerManagerMethodAutoProvider.getInstance(injector), (WifiManager) WifiManagerMethodAutoProvider.getInstance(injector), (DeviceConditionHelper) DeviceConditionHelper.getInstance(injector));
+    return new IncallWakeLocks((PowerManager) PowerManagerMethodAutoProvider.getPowerManager(injector), (WifiManager) WifiManagerMethodAutoProvider.getWifiManager(injector), (DeviceConditionHelper) DeviceConditionHelper.getInstance(injector));
   }
 
   @Inject
@@ -137,10 +137,10 @@ public class IncallWakeLocks {
   public static IncallWakeLocks getInstance(@Nullable InjectorLike injector) {
     synchronized (IncallWakeLocks.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.current();
+        ScopeSet scopeSet = ScopeSet.get();
         // Scopes are left in reverse order of entry inside finally blocks, so a failed
         // construction still restores them.
-        byte previousScope = scopeSet.beginScope();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -151,7 +151,7 @@ public class IncallWakeLocks {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.endScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -28,7 +28,7 @@ public class Provider_VoipCallHandler__com_facebook_rtc_fbwebrtc_VoipCallHandler
 		// In lazy mode the scope-aware injector is captured now, so later resolution can run
 		// inside its scope.
 		if(lazy)
-			scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+			scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
 		else
 			scopeAwareInjector = null;
 	}
@@ -37,7 +37,7 @@ public class Provider_VoipCallHandler__com_facebook_rtc_fbwebrtc_VoipCallHandler
 		// A null injector only returns an instance already built and never creates one.
 		VoipCallHandler result = VoipCallHandler.getInstance(null);
 		if (result == null) {
-			ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+			ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
 			if(scopeAwareInjector != null){
 				Object oldScopedObjectMapCacheSet = scopeAwareInjector.enterScope();
 				try{

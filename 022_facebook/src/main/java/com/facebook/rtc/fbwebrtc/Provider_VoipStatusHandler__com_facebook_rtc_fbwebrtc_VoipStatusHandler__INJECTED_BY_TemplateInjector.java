@@ -28,7 +28,7 @@ public class Provider_VoipStatusHandler__com_facebook_rtc_fbwebrtc_VoipStatusHan
 		// In lazy mode the scope-aware injector is captured here, so a later get() can enter its
 		// scope.
 		if(lazy)
-			scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+			scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
 		else
 			scopeAwareInjector = null;
 	}
@@ -37,7 +37,7 @@ public class Provider_VoipStatusHandler__com_facebook_rtc_fbwebrtc_VoipStatusHan
 		// A null injector only returns an existing instance and never builds one.
 		VoipStatusHandler result = VoipStatusHandler.getInstance(null);
 		if (result == null) {
-			ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+			ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
 			if(scopeAwareInjector != null){
 				Object oldScopedObjectMapCacheSet = scopeAwareInjector.enterScope();
 				try{

@@ -28,7 +28,7 @@ public class Provider_WebrtcConfigHandler__com_facebook_rtc_fbwebrtc_WebrtcConfi
 		// In lazy mode the scope-aware injector is captured here, so resolution can enter its
 		// scope later.
 		if(lazy)
-			scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+			scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
 		else
 			scopeAwareInjector = null;
 	}
@@ -38,7 +38,7 @@ public class Provider_WebrtcConfigHandler__com_facebook_rtc_fbwebrtc_WebrtcConfi
 		// existing instance.
 		WebrtcConfigHandler result = WebrtcConfigHandler.getInstance((InjectorLike) null);
 		if (result == null) {
-			ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+			ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
 			if(scopeAwareInjector != null){
 				Object oldScopedObjectMapCacheSet = scopeAwareInjector.enterScope();
 				try{

@@ -28,7 +28,7 @@ public class Provider_WebrtcSignalingHandler__com_facebook_rtc_fbwebrtc_WebrtcSi
 		// In lazy mode the scope-aware injector is captured here, so a later get() can run inside
 		// its scope.
 		if(lazy)
-			scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+			scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
 		else
 			scopeAwareInjector = null;
 	}
@@ -38,7 +38,7 @@ public class Provider_WebrtcSignalingHandler__com_facebook_rtc_fbwebrtc_WebrtcSi
 		// instance already built.
 		WebrtcSignalingHandler result = WebrtcSignalingHandler.getInstance((InjectorLike) null);
 		if (result == null) {
-			ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+			ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
 			if(scopeAwareInjector != null){
 				Object oldScopedObjectMapCacheSet = scopeAwareInjector.enterScope();
 				try{

@@ -28,7 +28,7 @@ public class Provider_WebrtcUiHandler__com_facebook_rtc_fbwebrtc_WebrtcUiHandler
 		// In lazy mode the scope-aware injector is captured now, so resolution can enter its scope
 		// later.
 		if(lazy)
-			scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+			scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
 		else
 			scopeAwareInjector = null;
 	}
@@ -37,7 +37,7 @@ public class Provider_WebrtcUiHandler__com_facebook_rtc_fbwebrtc_WebrtcUiHandler
 		// With a null injector this only returns an existing instance and never creates one.
 		WebrtcUiHandler result = WebrtcUiHandler.getInstance((InjectorLike) null);
 		if (result == null) {
-			ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+			ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
 			if(scopeAwareInjector != null){
 				Object oldScopedObjectMapCacheSet = scopeAwareInjector.enterScope();
 				try{

@@ -85,7 +85,7 @@ public class VoipCallHandler {
         if (message == null) {
             message = context.getString(R.string.webrtc_unable_call_generic_message);
         }
-        this.alertDialog = ErrorDialogBuilder.forContext(context).setTitle(R.string.webrtc_unable_call_title).setMessage(message).setOnClickListener(new OnClickListener() {
+        this.alertDialog = ErrorDialogBuilder.forContext(context).setTitle(R.string.webrtc_unable_call_title).setMessage(message).setPositiveButtonListener(new OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 VoipCallHandler.this.alertDialog = null;
             }
@@ -309,19 +309,19 @@ public class VoipCallHandler {
         synchronized (VoipCallHandler.class) {
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte savedScope = scopeSet.save();
+                byte savedScope = scopeSet.getScope();
                 // Scope state is restored in finally blocks, so a failed construction leaves the
                 // thread's scope as it was.
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
-                        instance = createInstance(injectorLike.getScopedInjector());
+                        instance = createInstance(injectorLike.getInjector());
                     } finally {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(savedScope);
+                    scopeSet.exitScope(savedScope);
                 }
             }
         }

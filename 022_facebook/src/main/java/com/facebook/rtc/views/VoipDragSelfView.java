@@ -108,7 +108,7 @@ public class VoipDragSelfView extends RelativeLayout {
     videoView = (SurfaceView)findView(R.id.video_self_video_view);
     muteOverlay = findView(R.id.self_view_mute_overlay);
     videoView.setZOrderMediaOverlay(true);
-    VideoCaptureAndroid.a(videoView.getHolder());
+    VideoCaptureAndroid.setLocalPreview(videoView.getHolder());
     setOnTouchListener(new VoipDragSelfView$DragSelfTouchListener(this));
 
     // moveToCorner switches on this field, so it must never be null.
@@ -439,7 +439,7 @@ public class VoipDragSelfView extends RelativeLayout {
     FbInjector injector = FbInjector.get(context);
     VoipDragSelfView self = (VoipDragSelfView) obj;
     self.webrtcUiHandler = (WebrtcUiHandler) WebrtcUiHandler.getInstance(injector);
-    self.windowManager = (WindowManager) WindowManagerMethodAutoProvider.provide(injector);
+    self.windowManager = (WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector);
   }
 
   /**

@@ -370,7 +370,7 @@ public class VoipVideoView extends RelativeLayout implements WebrtcIncallControl
   public void updatePeerVideoSize() {
     final int width = webrtcUiHandler.getPeerVideoWidth();
     final int height = webrtcUiHandler.getPeerVideoHeight();
-    peerVideoView.a(width, height);
+    peerVideoView.setVideoSize(width, height);
   }
 
   /**
@@ -543,7 +543,7 @@ public class VoipVideoView extends RelativeLayout implements WebrtcIncallControl
     VoipVideoView me = (VoipVideoView) instance;
     me.webrtcUiHandler = WebrtcUiHandler.getInstance(injector);
     me.uiExecutor = FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);
-    me.windowManager = WindowManagerMethodAutoProvider.getInstance(injector);
+    me.windowManager = WindowManagerMethodAutoProvider.getWindowManager(injector);
     me.videoPromptExperimentController = WebrtcVideoPromptExperimentController.getInstance(injector);
     me.loggingHandler = WebrtcLoggingHandler.getInstance(injector);
   }

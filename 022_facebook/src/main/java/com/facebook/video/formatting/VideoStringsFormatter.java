@@ -35,10 +35,10 @@ public class VideoStringsFormatter {
   public static VideoStringsFormatter getInstance(@Nullable InjectorLike injectorLike) {
     synchronized (VideoStringsFormatter.class) {
       if (instance == null && injectorLike != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // Both scopes are restored in finally blocks, so a failing constructor leaves no scope
         // state behind.
-        byte scopeState = scopeSet.enter();
+        byte scopeState = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -48,7 +48,7 @@ public class VideoStringsFormatter {
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restore(scopeState);
+          scopeSet.exitScope(scopeState);
         }
       }
     }

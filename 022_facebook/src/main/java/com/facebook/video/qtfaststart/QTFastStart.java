@@ -33,8 +33,8 @@ public class QTFastStart {
   public static QTFastStart getInstance(@Nullable InjectorLike injectorLike) {
     synchronized (QTFastStart.class) {
       if (instance == null && injectorLike != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte scopeState = scopeSet.enter();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte scopeState = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -44,7 +44,7 @@ public class QTFastStart {
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restore(scopeState);
+          scopeSet.exitScope(scopeState);
         }
       }
     }

@@ -37,8 +37,8 @@ public class VideoTrimmer {
   public static VideoTrimmer getInstance(@Nullable InjectorLike injectorLike) {
     synchronized (VideoTrimmer.class) {
       if (instance == null && injectorLike != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte scopeState = scopeSet.enter();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte scopeState = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -48,7 +48,7 @@ public class VideoTrimmer {
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restore(scopeState);
+          scopeSet.exitScope(scopeState);
         }
       }
     }

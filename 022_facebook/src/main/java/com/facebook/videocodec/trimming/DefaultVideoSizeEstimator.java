@@ -39,7 +39,7 @@ public class DefaultVideoSizeEstimator extends VideoSizeEstimator {
             if (instance == null && injector != null) {
                 // Build the singleton inside the singleton scope, restoring the scope state afterwards.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -53,7 +53,7 @@ public class DefaultVideoSizeEstimator extends VideoSizeEstimator {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -16,15 +16,15 @@ import com.facebook.inject.AbstractProvider;
 /**
  * Provider that builds a new upload handler on every get(); nothing here caches it.
  */
-public final class HoneyAnalyticsUploadHandlerAutoProvider extends AbstractProvider {
+public final class HoneyAnalyticsUploadHandlerAutoProvider extends AbstractProvider<HoneyAnalyticsUploadHandler> {
   @Override
-  public Object get() {
+  public HoneyAnalyticsUploadHandler get() {
     return createUploadHandler();
   }
 
   public HoneyAnalyticsUploadHandler createUploadHandler() {
     // Argument order must match the handler's constructor. The trailing Boolean is the one bound
     // with IsUploadRetryEnabled, not an unqualified Boolean.
-    return new HoneyAnalyticsUploadHandler(getInstance(PlatformAppConfig.class), getInstance(AppVersionInfo.class), getInstance(AnalyticsLoggingPolicy.class), getInstance(AnalyticsStorage.class), getInstance(AnalyticsSessionManager.class), getInstance(TelephonyManager.class), getInstance(UniqueIdForDeviceHolder.class), getInstance(FbNetworkManager.class), getInstance(SingleMethodRunner.class), getInstance(SendAnalyticLogsMethod.class), getInstance(Clock.class), getAnnotatedInstance(Boolean.class, IsUploadRetryEnabled.class));
+    return new HoneyAnalyticsUploadHandler(getInstance(PlatformAppConfig.class), getInstance(AppVersionInfo.class), getInstance(AnalyticsLoggingPolicy.class), getInstance(AnalyticsStorage.class), getInstance(AnalyticsSessionManager.class), getInstance(TelephonyManager.class), getInstance(UniqueIdForDeviceHolder.class), getInstance(FbNetworkManager.class), getInstance(SingleMethodRunner.class), getInstance(SendAnalyticLogsMethod.class), getInstance(Clock.class), getInstanceWithAnnotation(Boolean.class, IsUploadRetryEnabled.class));
   }
 }

@@ -40,7 +40,7 @@ public abstract class FbIntentService extends IntentService implements
     // onCreate having run first.
     disposableContextHelper = getInjector().getInstance(DisposableContextHelper.class);
     threadWorkLogger = getInjector().getInstance(ThreadWorkLogger.class);
-    threadPriority = getInjector().getAnnotatedInstance(ThreadPriority.class, DefaultWorkerThreadPriority.class);
+    threadPriority = getInjector().getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class);
   }
 
   /**

@@ -11,6 +11,7 @@ import android.app.SearchManager;
 import android.app.Service;
 import android.app.admin.DevicePolicyManager;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -138,5 +139,74 @@ public class AndroidModule extends AbstractLibraryModule {
     // The process-wide Runtime is the same object for every injection.
     bind(Runtime.class).toInstance(Runtime.getRuntime());
     bind(MediaPlayer.class).toProvider(new AndroidModule$MediaPlayerProvider());
+  }
+
+  // Static provider methods used by the generated ...MethodAutoProvider classes. Each resolves
+  // the value from the given Context, the same way the bindings in configure() do.
+
+  static Geocoder provideGeocoder(Context context) {
+    return new Geocoder(context);
+  }
+
+  static InputMethodManager provideInputMethodManager(Context context) {
+    return (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+  }
+
+  static KeyguardManager provideKeyguardManager(Context context) {
+    return (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+  }
+
+  static LayoutInflater provideLayoutInflater(Context context) {
+    return (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+  }
+
+  static LocalBroadcastManager provideLocalBroadcastManager(Context context) {
+    return LocalBroadcastManager.getInstance(context.getApplicationContext() != null
+        ? context.getApplicationContext() : context);
+  }
+
+  static NotificationManager provideNotificationManager(Context context) {
+    return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+  }
+
+  static PackageManager providePackageManager(Context context) {
+    return context.getPackageManager();
+  }
+
+  /** The app's own PackageInfo; the package is always installed, so a miss is rethrown. */
+  static PackageInfo providePackageInfo(PackageManager packageManager, Context context) {
+    try {
+      return packageManager.getPackageInfo(context.getPackageName(), 0);
+    } catch (PackageManager.NameNotFoundException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  static String providePackageName(Context context) {
+    return context.getPackageName();
+  }
+
+  static PowerManager providePowerManager(Context context) {
+    return (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+  }
+
+  static Resources provideResources(Context context) {
+    return context.getResources();
+  }
+
+  static TelephonyManager provideTelephonyManager(Context context) {
+    return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+  }
+
+  static Vibrator provideVibrator(Context context) {
+    return (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+  }
+
+  static WifiManager provideWifiManager(Context context) {
+    return (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+  }
+
+  static WindowManager provideWindowManager(Context context) {
+    return (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
   }
 }

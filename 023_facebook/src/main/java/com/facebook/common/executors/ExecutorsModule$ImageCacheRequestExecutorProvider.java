@@ -8,7 +8,7 @@ class ExecutorsModule$ImageCacheRequestExecutorProvider extends AbstractProvider
     public ListeningPrioritizedExecutorService createImageCacheRequestExecutor() {
         // A prioritized executor rather than a ConstrainedExecutorService. It passes 2 here, and
         // it still runs its work on the SharedThreadPool.
-        return FbListeningPrioritizedThreadPoolExecutor.create("image-cache", 2, getInstance(ThreadPoolExecutor.class, SharedThreadPool.class), getProvider(ThreadWorkLogger.class));
+        return FbListeningPrioritizedThreadPoolExecutor.createPrioritizedExecutor("image-cache", 2, getInstanceWithAnnotation(ThreadPoolExecutor.class, SharedThreadPool.class), getLazy(ThreadWorkLogger.class));
     }
 
     @Override

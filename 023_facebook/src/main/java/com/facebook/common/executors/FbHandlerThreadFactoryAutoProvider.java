@@ -6,7 +6,7 @@ public final class FbHandlerThreadFactoryAutoProvider extends AbstractProvider<F
     public FbHandlerThreadFactory createHandlerThreadFactory() {
         // Arguments are passed in the @Inject constructor's order: logger, looper logging, default
         // priority.
-        return new FbHandlerThreadFactory(getInstance(ThreadWorkLogger.class), getInstance(LooperLogging.class), getInstance(ThreadPriority.class, DefaultWorkerThreadPriority.class));
+        return new FbHandlerThreadFactory(getInstance(ThreadWorkLogger.class), getInstance(LooperLogging.class), getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class));
     }
 
     @Override

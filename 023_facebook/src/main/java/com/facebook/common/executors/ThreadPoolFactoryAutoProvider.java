@@ -11,7 +11,7 @@ public final class ThreadPoolFactoryAutoProvider extends AbstractProvider<Thread
   public ThreadPoolFactory createThreadPoolFactory() {
     // The priority is resolved now; the logger stays lazy until first use.
     return new ThreadPoolFactory(
-        getInstance(ThreadPriority.class, DefaultWorkerThreadPriority.class),
+        getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class),
         getLazy(ThreadWorkLogger.class));
   }
 }

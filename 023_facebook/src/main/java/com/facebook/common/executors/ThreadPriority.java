@@ -3,6 +3,11 @@ package com.facebook.common.executors;
 public enum ThreadPriority {
 
   /**
+   * Above foreground: Process.THREAD_PRIORITY_URGENT_DISPLAY.
+   */
+  URGENT(-8),
+
+  /**
    * A lower Android value means a higher priority, so 0 outranks 10.
    */
   FOREGROUND(0),

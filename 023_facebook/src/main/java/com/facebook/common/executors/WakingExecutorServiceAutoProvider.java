@@ -22,7 +22,7 @@ public final class WakingExecutorServiceAutoProvider extends AbstractProvider<Wa
     // dependencies are fetched right away.
     return new WakingExecutorService(
         getInstance(Context.class),
-        getInstance(MonotonicClock.class, ElapsedRealtimeSinceBoot.class),
+        getInstanceWithAnnotation(MonotonicClock.class, ElapsedRealtimeSinceBoot.class),
         getInstance(AlarmManager.class),
         getInstance(AndroidThreadUtil.class),
         getInstance(ProcessUtil.class),

@@ -11,7 +11,7 @@ class IdleExecutorModule$SerialIdleExecutorProvider extends AbstractProvider {
   public SerialExecutorService createSerialExecutor() {
     // Serializes work on top of the default idle executor; the logger is passed as a provider, not
     // an instance.
-    return new SerialExecutorService(this.getInstance(IdleExecutor.class, DefaultIdleExecutor.class), this.getProvider(ThreadWorkLogger.class));
+    return new SerialExecutorService(this.getInstanceWithAnnotation(IdleExecutor.class, DefaultIdleExecutor.class), this.getProvider(ThreadWorkLogger.class));
   }
 
   @Override

@@ -15,8 +15,8 @@ public class IdleExecutorModule extends AbstractLibraryModule {
 
   @Override
   protected void configure() {
-    requireModule(ExecutorsModule.class);
-    requireModule(AppChoreographerModule.class);
+    installModule(ExecutorsModule.class);
+    installModule(AppChoreographerModule.class);
     // One factory instance backs every idle executor provider bound below.
     bind(IdleExecutorFactory.class).toProvider(new IdleExecutorFactoryAutoProvider()).asSingleton();
 

@@ -13,7 +13,7 @@ public final class DbUserCheckerDefaultAutoProvider extends AbstractProvider<DbU
   }
 
   public DbUserCheckerDefault create() {
-    return new DbUserCheckerDefault(getProvider(User.class, LoggedInUser.class),
-          getProvider(TriState.class, IsDbUserCheckEnabled.class));
+    return new DbUserCheckerDefault(getProviderWithAnnotation(User.class, LoggedInUser.class),
+          getProviderWithAnnotation(TriState.class, IsDbUserCheckEnabled.class));
   }
 }

@@ -20,7 +20,7 @@ public final class BitmapPoolAutoProvider extends AbstractProvider<BitmapPool> {
     // Params and stats tracker are looked up by type together with the BitmapPool binding
     // annotations.
     return new BitmapPool(getInstance(MemoryManager.class),
-getProvider(PoolParams.class, BitmapPoolParams.class),
-getInstance(PoolStatsTracker.class, BitmapPoolStatsTracker.class));
+getProviderWithAnnotation(PoolParams.class, BitmapPoolParams.class),
+getInstanceWithAnnotation(PoolStatsTracker.class, BitmapPoolStatsTracker.class));
   }
 }

@@ -20,7 +20,7 @@ public final class CommonByteArrayPoolAutoProvider
   public CommonByteArrayPool createCommonByteArrayPool() {
     // Dependencies are looked up by type plus the CommonByteArrayPool binding annotations.
     return new CommonByteArrayPool(getInstance(MemoryManager.class),
-getProvider(PoolParams.class, CommonByteArrayPoolParams.class),
-getInstance(PoolStatsTracker.class, CommonByteArrayPoolStatsTracker.class));
+getProviderWithAnnotation(PoolParams.class, CommonByteArrayPoolParams.class),
+getInstanceWithAnnotation(PoolStatsTracker.class, CommonByteArrayPoolStatsTracker.class));
   }
 }

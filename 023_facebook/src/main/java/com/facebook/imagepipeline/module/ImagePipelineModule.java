@@ -96,7 +96,7 @@ public class ImagePipelineModule extends AbstractLibraryModule {
     this.bindMulti(ProgressListener.class).add(RequestStatsListener.class);
     // The reporter joins the IAnalyticsPeriodicEventReporter set qualified by
     // ClientPeriodicReporters, not the unqualified set.
-    this.bindMulti(IAnalyticsPeriodicEventReporter.class, ClientPeriodicReporters.class)
+    this.bindMultiWithAnnotation(IAnalyticsPeriodicEventReporter.class, ClientPeriodicReporters.class)
         .add(ImagePipelinePeriodicReporter.class);
   }
 
@@ -104,6 +104,6 @@ public class ImagePipelineModule extends AbstractLibraryModule {
    * All setup happens in configure.
    */
   @Override
-  public void init(FbInjector injector) {
+  public void onInjectorReady(FbInjector injector) {
   }
 }

@@ -18,7 +18,7 @@ public final class DecodeOperationAutoProvider extends AbstractProvider {
     public DecodeOperation createInstance() {
         // The executor is the ListeningExecutorService bound under ImageDecodeExecutorService. The
         // other five dependencies are plain bindings, passed in constructor parameter order.
-        return new DecodeOperation(this.getAnnotatedInstance(ListeningExecutorService.class, ImageDecodeExecutorService.class),
+        return new DecodeOperation(this.getInstanceWithAnnotation(ListeningExecutorService.class, ImageDecodeExecutorService.class),
                 this.getInstance(BitmapPool.class), this.getInstance(NativeImageProcessor.class),
                 this.getInstance(SingleByteArrayPool.class), this.getInstance(AnimatedImageDecoder.class),
                 this.getInstance(ImageFormatChecker.class));

@@ -14,7 +14,7 @@ public final class LocalFetchOperationAutoProvider extends AbstractProvider<Loca
     public LocalFetchOperation createInstance() {
         // The executor is resolved by its ImageCacheRequestExecutor binding, matching the
         // constructor's annotated parameter; the factory is a plain binding.
-        return new LocalFetchOperation(this.getAnnotatedInstance(ListeningExecutorService.class,
+        return new LocalFetchOperation(this.getInstanceWithAnnotation(ListeningExecutorService.class,
                 ImageCacheRequestExecutor.class), this.getInstance(PooledByteBufferFactory.class));
     }
 }

@@ -15,7 +15,7 @@ public final class NetworkFetchOperationAutoProvider extends AbstractProvider<Ne
     public NetworkFetchOperation createInstance() {
         // The executor is the one bound under ImageNetworkRequestExecutor, matching the
         // constructor's annotated parameter. The handler and factory are plain bindings.
-        return new NetworkFetchOperation(this.getAnnotatedInstance(ListeningExecutorService.class, ImageNetworkRequestExecutor.class),
+        return new NetworkFetchOperation(this.getInstanceWithAnnotation(ListeningExecutorService.class, ImageNetworkRequestExecutor.class),
                 this.getInstance(DefaultFetchImageHandler.class),
                 this.getInstance(PooledByteBufferFactory.class));
     }

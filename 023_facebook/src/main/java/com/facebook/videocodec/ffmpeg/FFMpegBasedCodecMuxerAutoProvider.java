@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class FFMpegBasedCodecMuxerAutoProvider extends AbstractProvider<FFMpegBasedCodecMuxer> {
     @Override
-    public Object b() {
+    public Object provide() {
         return create();
     }
 

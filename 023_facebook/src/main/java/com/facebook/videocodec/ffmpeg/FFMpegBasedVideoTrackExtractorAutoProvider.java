@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class FFMpegBasedVideoTrackExtractorAutoProvider extends AbstractProvider {
     @Override
-    public Object b() {
+    public Object provide() {
         return create();
     }
 

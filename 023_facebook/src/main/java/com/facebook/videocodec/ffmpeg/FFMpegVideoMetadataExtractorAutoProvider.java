@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class FFMpegVideoMetadataExtractorAutoProvider extends AbstractProvider<FFMpegVideoMetadataExtractor> {
     @Override
-    public Object b() {
+    public Object provide() {
         return create();
     }
 

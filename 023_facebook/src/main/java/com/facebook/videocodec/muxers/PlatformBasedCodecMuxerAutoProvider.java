@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class PlatformBasedCodecMuxerAutoProvider extends AbstractProvider<PlatformBasedCodecMuxer> {
     @Override
-    public Object b() {
+    public Object provide() {
         return create();
     }
 

@@ -19,6 +19,6 @@ public final class ImageCacheReaderAutoProvider extends AbstractProvider<ImageCa
         getInstance(Resources.class),
         getLazy(ImageRequestBuilderFactory.class),
         getLazy(Orchestrator.class),
-        getInstance(Boolean.class, IsNewPipelineEnabledForUrlImage.class));
+        getInstanceWithAnnotation(Boolean.class, IsNewPipelineEnabledForUrlImage.class));
   }
 }

@@ -13,7 +13,7 @@ public final class ImagePrefetcherAutoProvider extends AbstractProvider<ImagePre
     // Passes a provider, not a value, for the pipeline flag, so each prefetch sees the current
     // value. The other dependencies are lazy.
     return new ImagePrefetcher(
-        getProvider(Boolean.class, IsNewPipelineEnabledForUrlImage.class),
+        getProviderWithAnnotation(Boolean.class, IsNewPipelineEnabledForUrlImage.class),
         getLazy(FetchImageExecutor.class),
         getLazy(ImageRequestBuilderFactory.class),
         getLazy(Orchestrator.class));

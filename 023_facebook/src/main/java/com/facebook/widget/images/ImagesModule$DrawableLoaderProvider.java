@@ -15,7 +15,7 @@ class ImagesModule$DrawableLoaderProvider extends AbstractProvider<DrawableLoade
     // The flag is read on every get(), so loaders handed out at different times can differ if the
     // flag changes.
     boolean newPipelineEnabled =
-        getProvider(Boolean.class, IsNewPipelineEnabledForDrawableLoader.class).get();
+        getProviderWithAnnotation(Boolean.class, IsNewPipelineEnabledForDrawableLoader.class).get();
     if (newPipelineEnabled) {
       return getInstance(NewPipelineDrawableLoader.class);
     } else {

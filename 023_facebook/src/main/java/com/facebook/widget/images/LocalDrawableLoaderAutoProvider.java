@@ -14,7 +14,7 @@ public final class LocalDrawableLoaderAutoProvider extends AbstractProvider<Loca
     // The executor must be requested with the DefaultExecutorService qualifier to match the
     // constructor parameter. An unqualified executor is a different binding.
     return new LocalDrawableLoader(
-        getInstance(ListeningExecutorService.class, DefaultExecutorService.class),
+        getInstanceWithAnnotation(ListeningExecutorService.class, DefaultExecutorService.class),
         getInstance(ThumbnailMaker.class),
         getInstance(Resources.class),
         getInstance(DrawableFetchProvider.class));

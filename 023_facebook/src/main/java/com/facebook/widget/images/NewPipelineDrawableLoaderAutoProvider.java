@@ -19,7 +19,7 @@ public final class NewPipelineDrawableLoaderAutoProvider
         getInstance(Orchestrator.class),
         getInstance(ImageRequestBuilderFactory.class),
         getInstance(RemoteDrawableLoader.class),
-        getInstance(Executor.class, ForUiThread.class),
+        getInstanceWithAnnotation(Executor.class, ForUiThread.class),
         getInstance(DrawableFetchProvider.class));
   }
 }

@@ -14,6 +14,6 @@ public final class RemoteDrawableLoaderAutoProvider extends AbstractProvider<Rem
   }
 
   public RemoteDrawableLoader createRemoteDrawableLoader() {
-    return new RemoteDrawableLoader(getInstance(FetchImageCoordinator.class), getInstance(UrlImageFetcher.class), getAnnotatedInstance(Executor.class, ForUiThread.class), getInstance(AutoFadeDrawableProvider.class), getInstance(DrawableFetchProvider.class));
+    return new RemoteDrawableLoader(getInstance(FetchImageCoordinator.class), getInstance(UrlImageFetcher.class), getInstanceWithAnnotation(Executor.class, ForUiThread.class), getInstance(AutoFadeDrawableProvider.class), getInstance(DrawableFetchProvider.class));
   }
 }

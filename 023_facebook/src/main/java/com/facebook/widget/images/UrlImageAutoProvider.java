@@ -31,11 +31,11 @@ public final class UrlImageAutoProvider extends AbstractComponentProvider<UrlIma
     // passed as a TriState. The new-pipeline flag is passed as a provider, so its Boolean is not
     // resolved here.
     image.injectDependencies(getInstance(DrawableUtil.class), getInstance(UrlImageFetcher.class), getInstance(LayoutInflater.class),
-        getAnnotatedInstance(Executor.class, ForUiThread.class), getInstance(FetchImageCoordinator.class), getInstance(FetchImagePerfLogger.class),
+        getInstanceWithAnnotation(Executor.class, ForUiThread.class), getInstance(FetchImageCoordinator.class), getInstance(FetchImagePerfLogger.class),
         getInstance(AnalyticsTagger.class), getInstance(UrlImageRetryManager.class), getInstance(PerformanceLoggerConfig.class),
-        getInstance(LoadImageWhileScrollingController.class), getAnnotatedInstance(TriState.class, IsLogWastefulImageLoadsEnabled.class),
+        getInstance(LoadImageWhileScrollingController.class), getInstanceWithAnnotation(TriState.class, IsLogWastefulImageLoadsEnabled.class),
         getInstance(Activity.class), getInstance(UserInteractionController.class),
-        getAnnotatedProvider(Boolean.class, IsNewPipelineEnabledForUrlImage.class), getInstance(ImageRequestBuilderFactory.class),
+        getProviderWithAnnotation(Boolean.class, IsNewPipelineEnabledForUrlImage.class), getInstance(ImageRequestBuilderFactory.class),
         getInstance(Orchestrator.class), getInstance(ImageCacheReader.class));
   }
 

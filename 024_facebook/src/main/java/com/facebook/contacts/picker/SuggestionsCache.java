@@ -86,12 +86,12 @@ public class SuggestionsCache implements IHaveUserData {
       if (userInstance == null) {
         // The scope set is restored in finally, so a failing createInstance does not leave it
         // entered.
-        byte b = scopeSet.enter((byte) 4);
+        byte b = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = users.enterScope(scopeInfo);
           SuggestionsCache newInstance;
           try {
-            newInstance = createInstance(threadStack.getInjector());
+            newInstance = createInstance(threadStack.getCurrentInjector());
           } finally {
             UserScope.exitScope(threadStack);
           }
@@ -102,7 +102,7 @@ public class SuggestionsCache implements IHaveUserData {
             userInstance = newInstance;
           }
         } finally {
-          scopeSet.restore(b);
+          scopeSet.exitScope(b);
         }
       }
       return (SuggestionsCache) userInstance;

@@ -1,14 +1,14 @@
 package com.facebook.crowdsourcing.loader;
 
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsSections;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$SuggestEditsSectionsModel;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.google.common.base.Function;
 
 import javax.annotation.Nullable;
 
 class FetchSuggestEditsGraphQLRequest$1
-  implements Function<GraphQLResult<SuggestEditsModels.SuggestEditsSectionsModel>, SuggestEditsInterfaces$SuggestEditsSections>
+  implements Function<GraphQLResult<SuggestEditsModels$SuggestEditsSectionsModel>, SuggestEditsInterfaces$SuggestEditsSections>
 {
   final FetchSuggestEditsGraphQLRequest fetchRequest;
 
@@ -18,7 +18,7 @@ class FetchSuggestEditsGraphQLRequest$1
   }
 
   @Override
-  public SuggestEditsInterfaces$SuggestEditsSections apply(@Nullable GraphQLResult<SuggestEditsModels.SuggestEditsSectionsModel> paramGraphQLResult)
+  public SuggestEditsInterfaces$SuggestEditsSections apply(@Nullable GraphQLResult<SuggestEditsModels$SuggestEditsSectionsModel> paramGraphQLResult)
   {
     // A null result gives null instead of throwing, so the caller's success path can receive null
     // sections.

@@ -66,7 +66,7 @@ public class SuggestEditsLoader {
         if ((instance == null) && (injector != null)) {
           ScopeSet scopeSet = ScopeSet.get();
           // Restored in finally, so a failing creation leaves the scope set as it was.
-          byte b = scopeSet.enterSingleton();
+          byte b = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -76,7 +76,7 @@ public class SuggestEditsLoader {
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restore(b);
+            scopeSet.exitScope(b);
           }
         }
       }

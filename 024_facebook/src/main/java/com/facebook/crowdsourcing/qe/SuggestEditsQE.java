@@ -37,10 +37,10 @@ public class SuggestEditsQE implements QuickExperiment<SuggestEditsQE.Config> {
         if (INSTANCE == null) {
           if (injector != null) {
             ScopeSet scopes = ScopeSet.get();
-            byte prevScopes = scopes.enter();
+            byte prevScopes = scopes.enterSingletonScope();
 
             try {
-              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
                 injector.getApplicationInjector();
                 INSTANCE = SuggestEditsQE.createInstance();
@@ -49,7 +49,7 @@ public class SuggestEditsQE implements QuickExperiment<SuggestEditsQE.Config> {
               }
             }
             finally {
-              scopes.restore(prevScopes);
+              scopes.exitScope(prevScopes);
             }
           }
         }

@@ -3,7 +3,7 @@ package com.facebook.feed.fragment;
 import android.view.View;
 import android.widget.Toast;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.api.feed.FetchFeedParams;
 import com.facebook.fbservice.service.DataFreshnessParam;
 
@@ -22,7 +22,7 @@ class NewsFeedFragment$34 implements View.OnClickListener {
             this.fragment.feedDataLoader.loadFeed(DataFreshnessParam.STALE_DATA_OKAY, this.fragment.feedDataLoader.getPageSize(), FetchFeedParams.FetchFeedCause.ERROR_RETRY, NewsFeedFragment.CALLER_CONTEXT);
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.fragment.getContext(), this.fragment.r().getString(R$string.no_internet_connection), 0).show();
+            Toast.makeText(this.fragment.getContext(), this.fragment.r().getString(R.string.no_internet_connection), 0).show();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.facebook.feed.fragment;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -17,7 +17,7 @@ class NewsFeedFragment$BlacklistPageReviewSurveyItemEventSubscriber$2 extends Op
      */
     protected final void onServiceException(ServiceException error) {
         this.subscriber.fragment.errorReporter.report("PageReviewSurveyFeedUnitCacheUpdateFailed", error);
-        this.subscriber.fragment.toaster.show(new ToastBuilder(R$string.feed_page_review_survey_blacklist_item_failure));
+        this.subscriber.fragment.toaster.show(new ToastBuilder(R.string.feed_page_review_survey_blacklist_item_failure));
     }
 
     protected final void onSuccessfulResult(Object result) {

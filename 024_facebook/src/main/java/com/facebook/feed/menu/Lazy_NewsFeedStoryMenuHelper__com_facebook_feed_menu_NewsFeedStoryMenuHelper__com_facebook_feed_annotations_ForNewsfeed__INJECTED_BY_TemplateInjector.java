@@ -26,7 +26,7 @@ public class Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryM
 
         // The scopes current at construction are captured, so creation later runs in them
         // whichever caller triggers it.
-        this.scopeKey = ScopeSet.get().getScopes();
+        this.scopeKey = ScopeSet.get().getScope();
     }
 
 	@Override
@@ -44,16 +44,16 @@ public class Lazy_NewsFeedStoryMenuHelper__com_facebook_feed_menu_NewsFeedStoryM
                     ScopeUnawareInjector localInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte prevScopeSet = scopeSet.enterScopes(scopeKey);
-                    Object contextState = scopeAwareInjector.enterContext();
+                    byte prevScopeSet = scopeSet.enterScope(scopeKey);
+                    Object contextState = scopeAwareInjector.enterScope();
                     try {
                         this.instance = NewsFeedStoryMenuHelper.getInstance(localInjector);
                         // Cleared only after creation succeeds. If getInstance throws, the next
                         // get tries again. The volatile write also publishes instance to readers
                         // that see null.
                         this.scopeAwareInjector = null;
-                    } finally { scopeAwareInjector.exitContext(contextState);
-                        scopeSet.restoreScopes(prevScopeSet); }
+                    } finally { scopeAwareInjector.exitScope(contextState);
+                        scopeSet.exitScope(prevScopeSet); }
                 }
             }
         }

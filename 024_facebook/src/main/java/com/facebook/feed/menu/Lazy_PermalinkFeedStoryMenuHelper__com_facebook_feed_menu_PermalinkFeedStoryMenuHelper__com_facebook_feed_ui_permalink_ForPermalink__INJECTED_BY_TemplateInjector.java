@@ -28,7 +28,7 @@ implements Lazy<PermalinkFeedStoryMenuHelper> {
 
         // The scopes active at construction are kept, so creation later runs inside them no matter
         // which caller first calls get.
-        this.scopeKey = ScopeSet.get().getScopes();
+        this.scopeKey = ScopeSet.get().getScope();
     }
 
 	@Override
@@ -47,8 +47,8 @@ implements Lazy<PermalinkFeedStoryMenuHelper> {
                     ScopeUnawareInjector localInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte prevScopeSet = scopeSet.enterScopes(scopeKey);
-                    Object contextState = scopeAwareInjector.enterContext();
+                    byte prevScopeSet = scopeSet.enterScope(scopeKey);
+                    Object contextState = scopeAwareInjector.enterScope();
                     try {
                         this.instance = PermalinkFeedStoryMenuHelper.createInstance(localInjector);
 
@@ -56,8 +56,8 @@ implements Lazy<PermalinkFeedStoryMenuHelper> {
                         // pending for the next get. Writing instance first lets readers that see
                         // null also see it.
                         this.scopeAwareInjector = null;
-                    } finally { scopeAwareInjector.exitContext(contextState);
-                        scopeSet.restoreScopes(prevScopeSet); }
+                    } finally { scopeAwareInjector.exitScope(contextState);
+                        scopeSet.exitScope(prevScopeSet); }
                 }
             }
         }

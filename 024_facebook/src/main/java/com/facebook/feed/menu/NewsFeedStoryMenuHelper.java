@@ -465,12 +465,12 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     byte previousScopes = scopeSet.enterScope((byte) 8);
     NewsFeedStoryMenuHelper helper;
     // The finally block always restores the previous scopes, even when provisioning throws.
     try {
-      Context context = injector.getScopeAwareInjector().getContextHolder().getContext();
+      Context context = injector.getScopeAwareInjector().getInjector().getContext();
       if (context == null) {
         // Calling this outside a context scope fails instead of producing a helper that is bound
         // to no context.
@@ -490,11 +490,11 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
           InjectorThreadStack threadStack = injector.getScopeAwareInjector().getInjectorThreadStack();
           // The instance is created with the context entered, so context-scoped dependencies bind
           // to this context. The context is left again even if creation throws.
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
-            helper = createInstance(threadStack.getInjector());
+            helper = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.leaveContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.setValue(contextScopeKey, helper);

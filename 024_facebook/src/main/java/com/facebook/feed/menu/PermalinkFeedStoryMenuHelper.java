@@ -179,7 +179,7 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scopes returned here are restored in the outer finally, even when
         // provisioning throws.
-        byte previousScopes = scopeSet.enter((byte) 8);
+        byte previousScopes = scopeSet.enterScope((byte) 8);
         PermalinkFeedStoryMenuHelper permalinkFeedStoryMenuHelper;
         try {
             Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();
@@ -202,14 +202,14 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
                 // Lookup, build and store all happen under the key's lock, so each PropertyBag (or
                 // the static fallback) gets at most one helper.
                 if (permalinkFeedStoryMenuHelper == null) {
-                    InjectorThreadStack injectorThreadStack = injectorLike.getScopeAwareInjector().newInjectorThreadStack();
+                    InjectorThreadStack injectorThreadStack = injectorLike.getScopeAwareInjector().getInjectorThreadStack();
                     // Dependencies are resolved on a fresh thread stack entered into this
                     // context's scope, so any context-scoped dependencies bind to the same
                     // context. The scope is exited in finally even if buildInstance throws, and
                     // nothing is cached on failure.
                     contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        permalinkFeedStoryMenuHelper = buildInstance(injectorThreadStack.getInjector());
+                        permalinkFeedStoryMenuHelper = buildInstance(injectorThreadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(injectorThreadStack);
                     }
@@ -221,7 +221,7 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
                 }
             }
         } finally {
-            scopeSet.exit(previousScopes);
+            scopeSet.exitScope(previousScopes);
         }
         return permalinkFeedStoryMenuHelper;
     }

@@ -146,7 +146,7 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter
     this.frameRateLogger = frameRateLogger;
     this.listView.setRecyclerListener(recycleCallback.getRecyclerListener());
     this.scrollHandler = scrollHandler;
-    this.listView.addScrollListener(this.scrollHandler.getScrollListener());
+    this.listView.addOnScrollListener(this.scrollHandler.getScrollListener());
 
     // The collection is built and refreshed before this adapter is handed to the height tracker
     // and preallocator, so getCount is valid when they first query it.

@@ -57,19 +57,19 @@ public class FetchPlatformAppLogoUrlMethod implements ApiMethod<String, String> 
         if (instance == null) {
             synchronized (FetchPlatformAppLogoUrlMethod.class) {
                 if (instance == null && injector != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
-                    byte savedState = scopeSet.saveState();
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte savedState = scopeSet.getScope();
                     // Creates the singleton inside the singleton scope, restoring the scope state afterwards.
                     try {
                         InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
-                            injector.getScopedInjector();
+                            injector.getInjector();
                             instance = createInstance();
                         } finally {
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

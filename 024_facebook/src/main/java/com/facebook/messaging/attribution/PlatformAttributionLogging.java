@@ -56,20 +56,20 @@ public class PlatformAttributionLogging {
         if (instance == null) {
             synchronized (PlatformAttributionLogging.class) {
                 if (instance == null && injector != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
-                    byte savedState = scopeSet.saveState();
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte savedState = scopeSet.getScope();
                     // Creates the singleton inside the singleton scope, restoring the scope state afterwards.
                     try {
                         InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
                             // Dependencies are resolved through the scoped injector while the
                             // singleton scope is entered.
-                            instance = createInstance(injector.getScopedInjector());
+                            instance = createInstance(injector.getInjector());
                         } finally {
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -6,10 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.executors.DefaultExecutorService;
@@ -83,12 +80,12 @@ public class PlatformAttributionView extends CustomLinearLayout {
      */
     private void init() {
         injectMe(this);
-        setContentView(R$layout.orca_message_item_platform_attribution);
-        this.callToActionView = (TextView) getView(R$id.call_to_action);
-        this.appIconView = (SimpleDrawableHierarchyView) getView(R$id.app_icon);
-        this.appNameView = (TextView) getView(R$id.app_name);
+        setContentView(R.layout.orca_message_item_platform_attribution);
+        this.callToActionView = (TextView) getView(R.id.call_to_action);
+        this.appIconView = (SimpleDrawableHierarchyView) getView(R.id.app_icon);
+        this.appNameView = (TextView) getView(R.id.app_name);
         setOnClickListener(new PlatformAttributionView$1(this));
-        setBackgroundResource(R$drawable.orca_neue_item_background);
+        setBackgroundResource(R.drawable.orca_neue_item_background);
     }
 
     /**
@@ -131,7 +128,7 @@ public class PlatformAttributionView extends CustomLinearLayout {
         // Also rechecked on attach, because the package can be installed or removed while the view
         // is off screen.
         this.isAppInstalled = isPackageInstalled(this.message.contentAppAttribution.packageName);
-        this.callToActionView.setText(this.isAppInstalled ? R$string.orca_attribution_reply : R$string.orca_attribution_play_store_link);
+        this.callToActionView.setText(this.isAppInstalled ? R.string.orca_attribution_reply : R.string.orca_attribution_play_store_link);
     }
 
     /**

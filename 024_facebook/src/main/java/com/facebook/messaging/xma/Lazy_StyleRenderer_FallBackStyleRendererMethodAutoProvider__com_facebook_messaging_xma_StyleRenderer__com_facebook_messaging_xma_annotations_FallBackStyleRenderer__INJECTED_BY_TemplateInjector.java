@@ -40,7 +40,7 @@ public class Lazy_StyleRenderer_FallBackStyleRendererMethodAutoProvider__com_fac
           this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector se = this.scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeSetBitIndex = scopeSet.enter(this.scopeId);
+          byte scopeSetBitIndex = scopeSet.enterScope(this.scopeId);
           Object rememberedScopeState = se.enterScope();
           try {
             this.renderer = StyleRenderer_FallBackStyleRendererMethodAutoProvider.provideFallbackRenderer();
@@ -48,7 +48,7 @@ public class Lazy_StyleRenderer_FallBackStyleRendererMethodAutoProvider__com_fac
             this.scopeAwareInjector = null;
           } finally {
             se.exitScope(rememberedScopeState);
-            scopeSet.exit(scopeSetBitIndex);
+            scopeSet.exitScope(scopeSetBitIndex);
           }
         }
       }

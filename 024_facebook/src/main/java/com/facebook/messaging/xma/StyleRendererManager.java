@@ -58,7 +58,7 @@ public class StyleRendererManager {
     ScopeSet scopeSet = ScopeSet.get();
     // The scope entered here is always exited in the finally below, even when no context is
     // present.
-    byte scopeSetBitIndex = scopeSet.enter((byte) 8);
+    byte scopeSetBitIndex = scopeSet.enterScope((byte) 8);
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
       if (context == null) {
@@ -78,11 +78,11 @@ public class StyleRendererManager {
             InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
             // Creation runs inside this context so createInstance gets its injector. exitContext
             // runs even if creation throws.
-            contextScope.enterContext(context, threadStack);
+            contextScope.enterScope(context, threadStack);
             try {
               styleRendererManager = createInstance(threadStack.getCurrentInjector());
             } finally {
-              ContextScope.exitContext(threadStack);
+              ContextScope.exitScope(threadStack);
             }
             if (propertyBag != null) {
               propertyBag.put(injectionCache, styleRendererManager);
@@ -94,7 +94,7 @@ public class StyleRendererManager {
         return styleRendererManager;
       }
     } finally {
-      scopeSet.exit(scopeSetBitIndex);
+      scopeSet.exitScope(scopeSetBitIndex);
     }
   }
 

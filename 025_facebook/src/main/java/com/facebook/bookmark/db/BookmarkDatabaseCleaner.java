@@ -37,7 +37,7 @@ public class BookmarkDatabaseCleaner implements IHaveUserData {
         // instance.
         if (INSTANCE == null && injector != null) {
           ScopeSet scopes = ScopeSet.get();
-          byte oldScopeState = scopes.enter();
+          byte oldScopeState = scopes.enterSingletonScope();
           try {
             SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
             // The two finally blocks exit the scopes in reverse order of entry, even when
@@ -49,7 +49,7 @@ public class BookmarkDatabaseCleaner implements IHaveUserData {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopes.exit(oldScopeState);
+            scopes.exitScope(oldScopeState);
           }
         }
       }

@@ -54,7 +54,7 @@ public class BookmarkDatabaseHelper {
       synchronized (BookmarkDatabaseHelper.class) {
         if (INSTANCE == null && injector != null) {
           ScopeSet scopes = ScopeSet.get();
-          byte oldScopeState = scopes.enter();
+          byte oldScopeState = scopes.enterSingletonScope();
           try {
             SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = scope.enterScope();
@@ -64,7 +64,7 @@ public class BookmarkDatabaseHelper {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopes.exit(oldScopeState);
+            scopes.exitScope(oldScopeState);
           }
         }
       }

@@ -306,7 +306,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
             ScopeSet scopeSet = ScopeSet.get();
             // The scope state is restored in finally, so the caller's scope comes back even if
             // creation throws.
-            byte initialScopeState = scopeSet.saveState();
+            byte initialScopeState = scopeSet.getScope();
             try {
               InjectorThreadStack previouslyEnteredScope =
                   ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -316,7 +316,7 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
                 SingletonScope.exitScope(previouslyEnteredScope);
               }
             } finally {
-              scopeSet.restoreState(initialScopeState);
+              scopeSet.exitScope(initialScopeState);
             }
           }
         }

@@ -57,7 +57,7 @@ public class PrivacyEducationInterstitialController implements InterstitialContr
             ScopeSet scopeSet = ScopeSet.get();
             // The scope state is saved before entering singleton scope and restored in the outer
             // finally, so a failing construction still leaves this thread's scopes as they were.
-            byte scopeState = scopeSet.saveState();
+            byte scopeState = scopeSet.getScope();
             try {
               InjectorThreadStack injectorThreadStack =
                   ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -67,7 +67,7 @@ public class PrivacyEducationInterstitialController implements InterstitialContr
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restoreState(scopeState);
+              scopeSet.exitScope(scopeState);
             }
           }
         }

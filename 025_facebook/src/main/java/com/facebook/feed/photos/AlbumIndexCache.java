@@ -47,7 +47,7 @@ public class AlbumIndexCache {
           // instance yet yields null.
           if(injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte scopeState = scopeSet.saveState();
+            byte scopeState = scopeSet.getScope();
             try {
               InjectorThreadStack injectorThreadStack =
                   ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -58,7 +58,7 @@ public class AlbumIndexCache {
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restoreState(scopeState);
+              scopeSet.exitScope(scopeState);
             }
           }
         }

@@ -9,13 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.R$attr;
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$style;
+import com.facebook.R;
 import com.facebook.caspian.abtest.CaspianExperimentConfiguration;
 import com.facebook.common.util.ContextUtils;
 import com.facebook.common.util.SizeUtil;
@@ -63,14 +57,14 @@ public class PublisherBar extends SegmentedLinearLayout {
     // here. Injection must run first because this field is only set by injectFromView.
     useCaspian = caspianExperimentConfiguration.caspianEnabled;
 
-    setContentView(R$layout.publisher);
+    setContentView(R.layout.publisher);
     buttonViews = new ImageWithTextView[3];
-    buttonViews[0] = (ImageWithTextView) getView(R$id.publisher_button0);
-    buttonViews[1] = (ImageWithTextView) getView(R$id.publisher_button1);
-    buttonViews[2] = (ImageWithTextView) getView(R$id.publisher_button2);
+    buttonViews[0] = (ImageWithTextView) getView(R.id.publisher_button0);
+    buttonViews[1] = (ImageWithTextView) getView(R.id.publisher_button1);
+    buttonViews[2] = (ImageWithTextView) getView(R.id.publisher_button2);
     setGravity(Gravity.CENTER_VERTICAL);
     setBackgroundDrawable(
-        new ColorDrawable(ContextUtils.getColorAttribute(getContext(), R$attr.publisherBarBackground, Color.TRANSPARENT)));
+        new ColorDrawable(ContextUtils.getColorAttribute(getContext(), R.attr.publisherBarBackground, Color.TRANSPARENT)));
 
     viewsByButton = Maps.newHashMap();
     resources = getContext().getResources();
@@ -81,17 +75,17 @@ public class PublisherBar extends SegmentedLinearLayout {
   }
 
   private void applyCaspianStyle() {
-    setDividerThickness(resources.getDimensionPixelSize(R$dimen.feed_publisher_bar_divider_width_caspian));
-    setDivider(new ColorDrawable(resources.getColor(R$color.publisher_vertical_divider_caspian)));
-    int paddingLeft = resources.getDimensionPixelSize(R$dimen.publisher_text_padding_left_caspian);
+    setDividerThickness(resources.getDimensionPixelSize(R.dimen.feed_publisher_bar_divider_width_caspian));
+    setDivider(new ColorDrawable(resources.getColor(R.color.publisher_vertical_divider_caspian)));
+    int paddingLeft = resources.getDimensionPixelSize(R.dimen.publisher_text_padding_left_caspian);
     for (int i = 0; i < buttonViews.length; i++) {
       ImageWithTextView view = buttonViews[i];
-      view.setTextAppearance(getContext(), R$style.CaspianPublisherButtonStyle);
+      view.setTextAppearance(getContext(), R.style.CaspianPublisherButtonStyle);
       CustomFontHelper.applyFont(view, CustomFontHelper.FontFamily.ROBOTO, CustomFontHelper.FontWeight.MEDIUM,
           view.getTypeface());
       view.setSingleLine(false);
       view.setMaxLines(2);
-      view.setBackgroundResource(R$drawable.tabbar_publisher_btn_background_caspian);
+      view.setBackgroundResource(R.drawable.tabbar_publisher_btn_background_caspian);
       view.setCompoundDrawablePadding(paddingLeft);
     }
   }

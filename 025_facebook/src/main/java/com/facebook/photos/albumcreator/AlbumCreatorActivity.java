@@ -2,8 +2,7 @@ package com.facebook.photos.albumcreator;
 
 import android.os.Bundle;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.widget.titlebar.FbTitleBarUtil;
 
@@ -14,7 +13,7 @@ public class AlbumCreatorActivity extends FbFragmentActivity {
   public final void onActivityCreate(Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
 
-    setContentView(R$layout.album_creator_activity);
+    setContentView(R.layout.album_creator_activity);
 
     FbTitleBarUtil.setUpTitleBar(this);
 
@@ -33,14 +32,14 @@ public class AlbumCreatorActivity extends FbFragmentActivity {
   private AlbumCreatorFragment getOrAddFragment() {
     AlbumCreatorFragment fragment =
         (AlbumCreatorFragment) getSupportFragmentManager()
-            .findFragmentById(R$id.fragment_container);
+            .findFragmentById(R.id.fragment_container);
     // An existing fragment, such as one restored after recreation, is reused so that a second copy
     // is not added.
     if (fragment == null) {
       fragment = new AlbumCreatorFragment();
       getSupportFragmentManager()
           .beginTransaction()
-          .b(R$id.fragment_container, fragment)
+          .b(R.id.fragment_container, fragment)
           .b();
     }
     return fragment;

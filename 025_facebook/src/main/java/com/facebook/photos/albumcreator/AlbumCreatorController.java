@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.auth.module.ViewerContextMethodAutoProvider;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.android.FragmentManagerMethodAutoProvider;
@@ -66,16 +66,16 @@ public class AlbumCreatorController {
       cancelAndFinish(activity);
     } else {
       String message =
-          activity.getString(R$string.album_creator_cancellation_dialog_text);
+          activity.getString(R.string.album_creator_cancellation_dialog_text);
 
       // This is logged before the dialog appears, whichever button is then pressed.
       flowLogger.logDialogShown(AlbumCreatorFlowLogger$DialogType.CANCELLATION);
 
       new AlertDialog.Builder(activity)
-          .setTitle(activity.getString(R$string.dialog_cancel))
+          .setTitle(activity.getString(R.string.dialog_cancel))
           .setMessage(message)
-          .setNegativeButton(R$string.dialog_cancel, new AlbumCreatorController$2(this))
-          .setPositiveButton(R$string.composer_exit_dialog_discard, new DialogInterface.OnClickListener() {
+          .setNegativeButton(R.string.dialog_cancel, new AlbumCreatorController$2(this))
+          .setPositiveButton(R.string.composer_exit_dialog_discard, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               // Discarding takes the same path as leaving without edits.
@@ -97,7 +97,7 @@ public class AlbumCreatorController {
       ComposerPrivacyData composerPrivacy,
       AlbumCreatorController$PagesData pageData) {
     DialogFragment dialog = ProgressDialogFragment
-        .newInstance(R$string.album_creating_dialog_text, false);
+        .newInstance(R.string.album_creating_dialog_text, false);
 
     dialog.show(fragmentManager, "progress_dialog");
 
@@ -107,7 +107,7 @@ public class AlbumCreatorController {
 
     // A null or empty title falls back to the localized untitled-album string.
     String albumTitle = !Strings.isNullOrEmpty(title) ? title :
-        activity.getString(R$string.album_creator_untitled_album);
+        activity.getString(R.string.album_creator_untitled_album);
     // With no place the id is an empty string, not null.
     String placeId = place == null ? "" : Long.toString(place.mPageId);
     // composerPrivacy must be non-null because it is dereferenced without a check.

@@ -22,12 +22,12 @@ public class Lazy_AlbumCreatorController__com_facebook_photos_albumcreator_Album
 
   public Lazy_AlbumCreatorController__com_facebook_photos_albumcreator_AlbumCreatorController__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     this.injector = injector;
-    ScopeAwareInjector scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+    ScopeAwareInjector scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     this.scopeAwareInjector = scopeAwareInjector;
     ScopeSet scopeSet = ScopeSet.get();
     // Saves the current scope state so the instance is later built under it, not under the state
     // of the caller of get().
-    this.savedScopeState = scopeSet.getState();
+    this.savedScopeState = scopeSet.getScope();
   }
 
   private AlbumCreatorController resolveInstance() {
@@ -35,10 +35,10 @@ public class Lazy_AlbumCreatorController__com_facebook_photos_albumcreator_Album
     if (scopeAwareInjector != null) {
       synchronized (this) {
         if (scopeAwareInjector != null) {
-          ScopeUnawareInjector unawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+          ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          byte saveScopeState = scopeSet.enterState(savedScopeState);
+          byte saveScopeState = scopeSet.enterScope(savedScopeState);
           Object scope = scopeAwareInjector.enterScope();
           try {
             instance = AlbumCreatorController.getInstance(unawareInjector);
@@ -48,7 +48,7 @@ public class Lazy_AlbumCreatorController__com_facebook_photos_albumcreator_Album
           } finally {
             // Runs even when creation throws; the flag then stays set, so the next get() retries.
             scopeAwareInjector.exitScope(scope);
-            scopeSet.restoreState(saveScopeState);
+            scopeSet.exitScope(saveScopeState);
           }
         }
       }

@@ -22,12 +22,12 @@ public class Lazy_AlbumCreatorFlowLogger__com_facebook_photos_albumcreator_Album
 
   public Lazy_AlbumCreatorFlowLogger__com_facebook_photos_albumcreator_AlbumCreatorFlowLogger__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     this.injector = injector;
-    ScopeAwareInjector scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+    ScopeAwareInjector scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     this.scopeAwareInjector = scopeAwareInjector;
     ScopeSet scopeSet = ScopeSet.get();
     // The scope state at construction is what resolution re-enters later, whatever state get() is
     // called in.
-    this.savedScopeState = scopeSet.getState();
+    this.savedScopeState = scopeSet.getScope();
   }
 
   private AlbumCreatorFlowLogger resolveInstance() {
@@ -35,10 +35,10 @@ public class Lazy_AlbumCreatorFlowLogger__com_facebook_photos_albumcreator_Album
     if (scopeAwareInjector != null) {
       synchronized (this) {
         if (scopeAwareInjector != null) {
-          ScopeUnawareInjector unawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+          ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          byte saveScopeState = scopeSet.enterState(savedScopeState);
+          byte saveScopeState = scopeSet.enterScope(savedScopeState);
           Object scope = scopeAwareInjector.enterScope();
           try {
             instance = AlbumCreatorFlowLogger.getInstance(unawareInjector);
@@ -48,7 +48,7 @@ public class Lazy_AlbumCreatorFlowLogger__com_facebook_photos_albumcreator_Album
           } finally {
             // Also runs when creation throws, leaving the flag set so the next get() tries again.
             scopeAwareInjector.exitScope(scope);
-            scopeSet.restoreState(saveScopeState);
+            scopeSet.exitScope(saveScopeState);
           }
         }
       }

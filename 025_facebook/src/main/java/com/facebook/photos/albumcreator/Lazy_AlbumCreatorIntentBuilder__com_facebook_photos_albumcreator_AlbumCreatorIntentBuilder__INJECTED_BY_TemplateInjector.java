@@ -22,12 +22,12 @@ public class Lazy_AlbumCreatorIntentBuilder__com_facebook_photos_albumcreator_Al
 
   public Lazy_AlbumCreatorIntentBuilder__com_facebook_photos_albumcreator_AlbumCreatorIntentBuilder__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     this.injector = injector;
-    ScopeAwareInjector scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+    ScopeAwareInjector scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     this.scopeAwareInjector = scopeAwareInjector;
     ScopeSet scopeSet = ScopeSet.get();
     // Records the scope state now so the instance is built under it on first get(), not under the
     // caller's state.
-    this.savedScopeState = scopeSet.getState();
+    this.savedScopeState = scopeSet.getScope();
   }
 
   private AlbumCreatorIntentBuilder resolveInstance() {
@@ -35,10 +35,10 @@ public class Lazy_AlbumCreatorIntentBuilder__com_facebook_photos_albumcreator_Al
     if (scopeAwareInjector != null) {
       synchronized (this) {
         if (scopeAwareInjector != null) {
-          ScopeUnawareInjector unawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+          ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          byte saveScopeState = scopeSet.enterState(savedScopeState);
+          byte saveScopeState = scopeSet.enterScope(savedScopeState);
           Object scope = scopeAwareInjector.enterScope();
           try {
             instance = AlbumCreatorIntentBuilder.getInstance(unawareInjector);
@@ -49,7 +49,7 @@ public class Lazy_AlbumCreatorIntentBuilder__com_facebook_photos_albumcreator_Al
             // Runs even if creation throws; the flag then stays set and the next get() retries.
             // Scope is left before state is restored.
             scopeAwareInjector.exitScope(scope);
-            scopeSet.restoreState(saveScopeState);
+            scopeSet.exitScope(saveScopeState);
           }
         }
       }

@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -34,7 +34,7 @@ public final class ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAg
 
     @JsonProperty("ranges")
     @Nonnull
-    ImmutableList<CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.RangesModel> ranges;
+    ImmutableList<CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel> ranges;
     @JsonProperty("aggregated_ranges")
     @Nonnull
     ImmutableList<ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel$AggregatedRangesModel> aggregatedRanges;
@@ -54,7 +54,7 @@ public final class ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAg
      */
     protected ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel(Parcel parcel)
     {
-        ranges = ImmutableListHelper.toImmutableList(parcel.readArrayList(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.RangesModel.class.getClassLoader()));
+        ranges = ImmutableListHelper.toImmutableList(parcel.readArrayList(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel.class.getClassLoader()));
         text = parcel.readString();
         aggregatedRanges = ImmutableListHelper.toImmutableList(parcel.readArrayList(ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAggregatedRangesFieldsModel$AggregatedRangesModel.class.getClassLoader()));
     }
@@ -96,7 +96,7 @@ public final class ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAg
     }
 
     @Nonnull
-    public ImmutableList<CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.RangesModel> getRanges()
+    public ImmutableList<CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$RangesModel> getRanges()
     {
         // Returns an empty list rather than null, keeping the @Nonnull contract even if the field
         // was left null.

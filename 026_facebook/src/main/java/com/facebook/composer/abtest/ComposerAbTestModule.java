@@ -9,9 +9,9 @@ public class ComposerAbTestModule extends AbstractLibraryModule {
 
   @Override
   protected void configure() {
-    require(QuickExperimentBootstrapModule.class);
-    require(TimeModule.class);
-    require(AndroidModule.class);
+    installModule(QuickExperimentBootstrapModule.class);
+    installModule(TimeModule.class);
+    installModule(AndroidModule.class);
 
     // Providers bound here look up QuickExperimentController, Context and Resources through the
     // injector.

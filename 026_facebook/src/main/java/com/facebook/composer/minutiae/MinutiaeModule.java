@@ -47,33 +47,33 @@ public class MinutiaeModule extends AbstractLibraryModule {
 
   @Override
   protected void configure() {
-    requireProvidedModule(FbAppTypeModule.class);
-    requireModule(AnalyticsClientModule.class);
-    requireModule(AndroidModule.class);
-    requireModule(ComposerIntentModule.class);
-    requireModule(ComposerIpcIntentModule.class);
-    requireModule(ComposerMetaTextModule.class);
-    requireModule(ComposerQEModule.class);
-    requireModule(ContentModule.class);
-    requireModule(ErrorReportingModule.class);
-    requireModule(FbSharedPreferencesModule.class);
-    requireModule(FuturesModule.class);
-    requireModule(GraphQLQueryExecutorModule.class);
-    requireModule(HardwareModule.class);
-    requireModule(ImagesModule.class);
-    requireModule(InterstitialModule.class);
-    requireModule(MapsModule.class);
-    requireModule(MinutiaeQEModule.class);
-    requireModule(PlacesCheckinLocationModule.class);
-    requireModule(PlacesCheckinProtocolModule.class);
-    requireModule(PlacesAnalyticsModule.class);
-    requireModule(QuickExperimentClientModule.class);
-    requireModule(RefreshableViewModule.class);
-    requireModule(ToastModule.class);
-    requireModule(TitlebarModule.class);
-    requireModule(NuxModule.class);
-    requireModule(TimeModule.class);
-    requireModule(AudioFingerprintingModule.class);
+    installModule(FbAppTypeModule.class);
+    installModule(AnalyticsClientModule.class);
+    installModule(AndroidModule.class);
+    installModule(ComposerIntentModule.class);
+    installModule(ComposerIpcIntentModule.class);
+    installModule(ComposerMetaTextModule.class);
+    installModule(ComposerQEModule.class);
+    installModule(ContentModule.class);
+    installModule(ErrorReportingModule.class);
+    installModule(FbSharedPreferencesModule.class);
+    installModule(FuturesModule.class);
+    installModule(GraphQLQueryExecutorModule.class);
+    installModule(HardwareModule.class);
+    installModule(ImagesModule.class);
+    installModule(InterstitialModule.class);
+    installModule(MapsModule.class);
+    installModule(MinutiaeQEModule.class);
+    installModule(PlacesCheckinLocationModule.class);
+    installModule(PlacesCheckinProtocolModule.class);
+    installModule(PlacesAnalyticsModule.class);
+    installModule(QuickExperimentClientModule.class);
+    installModule(RefreshableViewModule.class);
+    installModule(ToastModule.class);
+    installModule(TitlebarModule.class);
+    installModule(NuxModule.class);
+    installModule(TimeModule.class);
+    installModule(AudioFingerprintingModule.class);
 
     // Registers the providers for this package. MinutiaePrefKeys, RidgeInterstitialController and
     // MinutiaeGatekeeperSetProvider, used in the multibindings below, get their providers here.

@@ -226,7 +226,6 @@ public abstract class GeneratedGraphQLDiscoveryFeedUnit implements Parcelable, G
    * Fixed type tag for this model, the same for every instance and subclass that does not override
    * it.
    */
-  @Override
   public GraphQLObjectType.ObjectType getObjectType() {
     return GraphQLObjectType.ObjectType.DiscoveryFeedUnit;
   }

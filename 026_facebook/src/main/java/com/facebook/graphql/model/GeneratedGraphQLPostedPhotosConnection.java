@@ -37,7 +37,6 @@ public abstract class GeneratedGraphQLPostedPhotosConnection implements Parcelab
     return GraphQLPostedPhotosConnectionDeserializer.jsonFieldMap;
   }
 
-  @Override
   public GraphQLObjectType.ObjectType getObjectType() {
     return GraphQLObjectType.ObjectType.PostedPhotosConnection;
   }

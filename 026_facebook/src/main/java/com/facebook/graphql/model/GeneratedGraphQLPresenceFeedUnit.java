@@ -181,7 +181,7 @@ public abstract class GeneratedGraphQLPresenceFeedUnit implements Parcelable, Gr
   }
 
   @Override
-  public GraphQLObjectType.ObjectType getObjectType() {
+  public GraphQLObjectType.ObjectType getModelObjectType() {
     return GraphQLObjectType.ObjectType.PresenceFeedUnit;
   }
 

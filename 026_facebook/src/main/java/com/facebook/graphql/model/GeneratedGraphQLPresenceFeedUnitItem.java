@@ -33,7 +33,6 @@ public abstract class GeneratedGraphQLPresenceFeedUnitItem implements Parcelable
     return GraphQLPresenceFeedUnitItemDeserializer.jsonFieldMap;
   }
 
-  @Override
   public GraphQLObjectType.ObjectType getObjectType() {
     return GraphQLObjectType.ObjectType.PresenceFeedUnitItem;
   }

@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class AutomaticLDMQEControllerAutoProvider extends AbstractProvider<AutomaticLDMQEController> {
     @Override
-    public Object b() {
+    public Object provide() {
         return createInstance();
     }
 

@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class AutomaticLDMQuickExperimentAutoProvider extends AbstractProvider<AutomaticLDMQuickExperiment> {
     @Override
-    public Object b() {
+    public Object provide() {
         return createInstance();
     }
 

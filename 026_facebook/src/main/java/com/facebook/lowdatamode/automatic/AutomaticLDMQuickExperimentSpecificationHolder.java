@@ -21,7 +21,7 @@ public class AutomaticLDMQuickExperimentSpecificationHolder implements QuickExpe
     }
 
     @Override
-    public Set<QuickExperimentSpecification> a() {
+    public Set<QuickExperimentSpecification> getSpecifications() {
         return this.specifications;
     }
 }

@@ -2,6 +2,7 @@ package com.facebook.lowdatamode.interfaces;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.db.AnalyticsStorage;
+import com.facebook.analytics.db.AnalyticsStorage$BatchSizeExperimentRetriever;
 import com.facebook.common.util.TriState;
 import com.facebook.device.DeviceConditionHelper;
 import com.facebook.lowdatamode.interfaces.annotations.IsLowDataModeAvailable;
@@ -37,9 +38,9 @@ public class LDMAdaptiveFeatureController {
         this.logger = lowDataModeLogger;
         // The batch-size callback calls getThreshold each time it runs. It therefore yields 50
         // whenever low data mode is off.
-        AnalyticsStorage.a(new AnalyticsStorage.BatchSizeExperimentRetriever() {
+        AnalyticsStorage.setBatchSizeExperimentRetriever(new AnalyticsStorage$BatchSizeExperimentRetriever() {
             @Override
-            public int a() {
+            public int getBatchSize() {
                 return LDMAdaptiveFeatureController.this.getThreshold();
             }
         });

@@ -10,7 +10,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class LDMAdaptiveFeatureControllerAutoProvider extends AbstractProvider<LDMAdaptiveFeatureController> {
     @Override
-    public Object b() {
+    public Object provide() {
         return createInstance();
     }
 

@@ -9,7 +9,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 
 public final class LowDataModeLoggerAutoProvider extends AbstractProvider<LowDataModeLogger> {
     @Override
-    public Object b() {
+    public Object provide() {
         return createInstance();
     }
 

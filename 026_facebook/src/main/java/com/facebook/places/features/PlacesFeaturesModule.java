@@ -9,8 +9,8 @@ public class PlacesFeaturesModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
     // Brings in the shared preferences and gatekeeper modules that PlacesFeatures reads from.
-    require(FbSharedPreferencesModule.class);
-    require(GkModule.class);
+    installModule(FbSharedPreferencesModule.class);
+    installModule(GkModule.class);
     // Adds this provider to the multibound set of GatekeeperSetProvider.
     bindMulti(GatekeeperSetProvider.class).add(PlacesFeaturesGatekeeperSetProvider.class);
 

@@ -191,7 +191,7 @@ public abstract class CustomMenu {
 
     // Pushed only when a popup was built, and popped in dismiss only when one existed, so pushes
     // and pops stay paired.
-    LoggerUtils.get(context).pushTag(getAnalyticsTag(), false);
+    LoggerUtils.getNavigationLogger(context).enterModule(getAnalyticsTag(), false);
   }
 
   public synchronized void dismiss() {
@@ -202,7 +202,7 @@ public abstract class CustomMenu {
     if (popupWindow != null) {
       popupWindow.dismiss();
       popupWindow = null;
-      LoggerUtils.get(context).popTag(getAnalyticsTag());
+      LoggerUtils.getNavigationLogger(context).exitModule(getAnalyticsTag());
     }
 
     if (overlayView != null) {

@@ -6,7 +6,7 @@ import com.facebook.inject.AbstractLibraryModule;
 public class CustomMenuModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(AnalyticsClientModule.class);
+    installModule(AnalyticsClientModule.class);
     // The default manager ignores the reset and click notifications that CustomMenu sends.
     bindDefault(CustomMenuManager.class).toInstance(new CustomMenuManager() {
       @Override public void reset() {

@@ -57,7 +57,7 @@ public class FeedCommentPreview {
     GraphQLFeedback defaultFeedback = new GraphQLFeedback$Builder().build();
 
     GraphQLTextWithEntities commentText = GraphQLHelper.createTextWithEntities(
-        message, entities, Lists.<String> a(), Lists.<String> a());
+        message, entities, Lists.<String>newArrayList(), Lists.<String>newArrayList());
 
     // stickerAttachment holds the single attachment for either a media item or a sticker;
     // stickerName and stickerUri are set only on the sticker path.
@@ -79,7 +79,7 @@ public class FeedCommentPreview {
               .build();
           // A media id of -1 means no id, and the attachment id is left null rather than "-1".
           String attachmentId = (mediaItem.getMediaId() != -1 ) ? Long.toString(mediaItem.getMediaId()) : null;
-          GraphQLMedia optimisticMedia = new GraphQLMedia.Builder()
+          GraphQLMedia optimisticMedia = new GraphQLMedia$Builder()
               .setImage(optimisticPreviewImage)
               .setId(attachmentId)
               .build();
@@ -100,10 +100,10 @@ public class FeedCommentPreview {
       Sticker sticker = stickerItem.getSticker();
       stickerName = sticker.id;
       stickerUri = sticker.uri.toString();
-      GraphQLMedia media = new GraphQLMedia.Builder()
+      GraphQLMedia media = new GraphQLMedia$Builder()
         .setId(stickerName)
         .setImage(new GraphQLImage$Builder().setUri(stickerUri).build())
-        .setType(new GraphQLObjectType(1210))
+        .setObjectType(new GraphQLObjectType(1210))
         .build();
       stickerAttachment = ImmutableList.of(
           new GraphQLStoryAttachment$Builder()
@@ -153,7 +153,7 @@ public class FeedCommentPreview {
       String message,
       List<GraphQLEntityAtRange> entities) {
     GraphQLTextWithEntities commentText = GraphQLHelper.createTextWithEntities(
-        message, entities, Lists.<String> a(), Lists.<String> a());
+        message, entities, Lists.<String>newArrayList(), Lists.<String>newArrayList());
     // The edit count goes up by one per call; a comment with no edit history gets a count of 1.
     GraphQLEditHistoryConnection editItem = new GraphQLEditHistoryConnection$Builder()
         .setCount((comment.getEditHistory() != null) ? comment.getEditHistory().getCount() + 1 : 1)

@@ -35,7 +35,7 @@ public class AutoQECacheForCaspianTestModule implements AutoQECache {
           // Scope state entered here is restored in the finally, so a failing create still leaves
           // this thread's scopes as they were.
           final ScopeSet $previous = ScopeSet.get();
-          final byte $scopesEntered = $previous.enter();
+          final byte $scopesEntered = $previous.enterSingletonScope();
           try {
             SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
             InjectorThreadStack $scopedObjectsStack = scope.enterScope();
@@ -48,7 +48,7 @@ public class AutoQECacheForCaspianTestModule implements AutoQECache {
               SingletonScope.exitScope($scopedObjectsStack);
             }
           } finally {
-            $previous.restore($scopesEntered);
+            $previous.exitScope($scopesEntered);
           }
         }
       }

@@ -41,7 +41,7 @@ public class AutoQESpecForCaspianTestModule
       synchronized (AutoQESpecForCaspianTestModule.class) {
         if (INSTANCE == null && injector != null) {
           final ScopeSet $previous = ScopeSet.get();
-          final byte $scopesEntered = $previous.enter();
+          final byte $scopesEntered = $previous.enterSingletonScope();
           try {
             SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
             InjectorThreadStack $scopedObjectsStack = scope.enterScope();
@@ -54,7 +54,7 @@ public class AutoQESpecForCaspianTestModule
               SingletonScope.exitScope($scopedObjectsStack);
             }
           } finally {
-            $previous.restore($scopesEntered);
+            $previous.exitScope($scopesEntered);
           }
         }
       }

@@ -32,7 +32,7 @@ public class CaspianExperimentConfiguration {
       synchronized (CaspianExperimentConfiguration.class) {
         if (INSTANCE == null && injector != null) {
           final ScopeSet $previous = ScopeSet.get();
-          final byte $scopesEntered = $previous.enter();
+          final byte $scopesEntered = $previous.enterSingletonScope();
           try {
             SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
             InjectorThreadStack $scopedObjectsStack = scope.enterScope();
@@ -44,7 +44,7 @@ public class CaspianExperimentConfiguration {
               SingletonScope.exitScope($scopedObjectsStack);
             }
           } finally {
-            $previous.restore($scopesEntered);
+            $previous.exitScope($scopesEntered);
           }
         }
       }

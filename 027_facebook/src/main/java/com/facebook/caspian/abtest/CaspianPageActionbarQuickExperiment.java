@@ -27,7 +27,7 @@ public class CaspianPageActionbarQuickExperiment
       synchronized (CaspianPageActionbarQuickExperiment.class) {
         if (INSTANCE == null && injector != null) {
           final ScopeSet $previous = ScopeSet.get();
-          final byte $scopesEntered = $previous.enter();
+          final byte $scopesEntered = $previous.enterSingletonScope();
           try {
             SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
             InjectorThreadStack $scopedObjectsStack = scope.enterScope();
@@ -39,7 +39,7 @@ public class CaspianPageActionbarQuickExperiment
               SingletonScope.exitScope($scopedObjectsStack);
             }
           } finally {
-            $previous.restore($scopesEntered);
+            $previous.exitScope($scopesEntered);
           }
         }
       }

@@ -28,7 +28,7 @@ public class GeneratedCaspianChevronBottomsheetQuickExperiment
       synchronized (GeneratedCaspianChevronBottomsheetQuickExperiment.class) {
         if (INSTANCE == null && injector != null) {
           final ScopeSet $previous = ScopeSet.get();
-          final byte $scopesEntered = $previous.enter();
+          final byte $scopesEntered = $previous.enterSingletonScope();
           try {
             SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
             InjectorThreadStack $scopedObjectsStack = scope.enterScope();
@@ -40,7 +40,7 @@ public class GeneratedCaspianChevronBottomsheetQuickExperiment
               SingletonScope.exitScope($scopedObjectsStack);
             }
           } finally {
-            $previous.restore($scopesEntered);
+            $previous.exitScope($scopesEntered);
           }
         }
       }

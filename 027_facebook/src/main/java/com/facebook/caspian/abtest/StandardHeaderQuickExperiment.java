@@ -24,7 +24,7 @@ public class StandardHeaderQuickExperiment
       synchronized (StandardHeaderQuickExperiment.class) {
         if (INSTANCE == null && injector != null) {
           final ScopeSet $previous = ScopeSet.get();
-          final byte $scopesEntered = $previous.enter();
+          final byte $scopesEntered = $previous.enterSingletonScope();
           try {
             SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
             InjectorThreadStack $scopedObjectsStack = scope.enterScope();
@@ -36,7 +36,7 @@ public class StandardHeaderQuickExperiment
               SingletonScope.exitScope($scopedObjectsStack);
             }
           } finally {
-            $previous.restore($scopesEntered);
+            $previous.exitScope($scopesEntered);
           }
         }
       }

@@ -23,8 +23,8 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.modelutil.ModelHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelMutatingVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
@@ -117,7 +117,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   
   @JsonProperty("event_description")
   @Nullable
-  private CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel eventDescription;
+  private CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel eventDescription;
   
   @JsonProperty("event_hosts")
   @Nullable
@@ -177,7 +177,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   
   @JsonProperty("profile_picture")
   @Nullable
-  private CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+  private CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
   
   @JsonProperty("saved_collection")
   @Nullable
@@ -255,11 +255,11 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
     this.creationTime = parcel.readLong();
     this.isCanceled = (parcel.readByte() == 1);
     this.eventPlace = ((EventsGraphQLModels$EventPlaceModel)parcel.readParcelable(EventsGraphQLModels$EventPlaceModel.class.getClassLoader()));
-    this.profilePicture = ((CommonGraphQLModels.DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader()));
+    this.profilePicture = ((CommonGraphQLModels$DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader()));
     this.timeRange = ((EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel)parcel.readParcelable(EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class.getClassLoader()));
     this.coverPhoto = ((EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel)parcel.readParcelable(EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class.getClassLoader()));
     this.eventHosts = ((EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel)parcel.readParcelable(EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class.getClassLoader()));
-    this.eventDescription = ((CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel)parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader()));
+    this.eventDescription = ((CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel)parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader()));
     this.eventViewerCapability = ((EventsGraphQLModels$EventViewerCapabilityModel)parcel.readParcelable(EventsGraphQLModels$EventViewerCapabilityModel.class.getClassLoader()));
     // Read as an ArrayList with this class loader, so each element must come back as the inviter
     // model type written by writeList.
@@ -441,10 +441,10 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   @Override
   @Nullable
   @JsonGetter("event_description")
-  public final CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel getEventDescription()
+  public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getEventDescription()
   {
     if ((this.flatBuffer != null) && (this.eventDescription == null)) {
-      this.eventDescription = ((CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel)this.flatBuffer.getFlattenable(this.bufferPosition, 17, CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class));
+      this.eventDescription = ((CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel)this.flatBuffer.getFlattenable(this.bufferPosition, 17, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class));
     }
     return this.eventDescription;
   }
@@ -613,10 +613,10 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   @Override
   @Nullable
   @JsonGetter("profile_picture")
-  public final CommonGraphQLModels.DefaultImageFieldsModel getProfilePicture()
+  public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture()
   {
     if ((this.flatBuffer != null) && (this.profilePicture == null)) {
-      this.profilePicture = ((CommonGraphQLModels.DefaultImageFieldsModel)this.flatBuffer.getFlattenable(this.bufferPosition, 13, CommonGraphQLModels.DefaultImageFieldsModel.class));
+      this.profilePicture = ((CommonGraphQLModels$DefaultImageFieldsModel)this.flatBuffer.getFlattenable(this.bufferPosition, 13, CommonGraphQLModels$DefaultImageFieldsModel.class));
     }
     return this.profilePicture;
   }
@@ -720,7 +720,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
     }
     if (getProfilePicture() != null)
     {
-      CommonGraphQLModels.DefaultImageFieldsModel defaultImageFieldsModel = (CommonGraphQLModels.DefaultImageFieldsModel)visitor.visitModel(getProfilePicture());
+      CommonGraphQLModels$DefaultImageFieldsModel defaultImageFieldsModel = (CommonGraphQLModels$DefaultImageFieldsModel)visitor.visitModel(getProfilePicture());
       if (getProfilePicture() != defaultImageFieldsModel)
       {
         copy = (EventsGraphQLModels$EventCommonFragmentModel)ModelHelper.ensureCopy(copy, this);
@@ -756,7 +756,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
     }
     if (getEventDescription() != null)
     {
-      CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel defaultTextWithEntitiesLongFieldsModel = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel)visitor.visitModel(getEventDescription());
+      CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel defaultTextWithEntitiesLongFieldsModel = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel)visitor.visitModel(getEventDescription());
       if (getEventDescription() != defaultTextWithEntitiesLongFieldsModel)
       {
         copy = (EventsGraphQLModels$EventCommonFragmentModel)ModelHelper.ensureCopy(copy, this);

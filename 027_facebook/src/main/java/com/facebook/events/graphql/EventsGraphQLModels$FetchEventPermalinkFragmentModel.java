@@ -22,8 +22,8 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.modelutil.ModelHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelMutatingVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
@@ -124,7 +124,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     private EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventDeclineStoriesModel eventDeclineStories;
     @JsonProperty("event_description")
     @Nullable
-    private CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel eventDescription;
+    private CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel eventDescription;
     @JsonProperty("event_hosts")
     @Nullable
     private EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel eventHosts;
@@ -192,7 +192,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     private EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel parentGroup;
     @JsonProperty("profile_picture")
     @Nullable
-    private CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    private CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
     @JsonProperty("saved_collection")
     @Nullable
     private SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel savedCollection;
@@ -397,9 +397,9 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Override
     @JsonGetter("event_description")
     @Nullable
-    public final CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel getEventDescription() {
+    public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getEventDescription() {
         if ((this.flatBuffer != null) && (this.eventDescription == null)) {
-            this.eventDescription = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) this.flatBuffer.getModel(this.flatBufferPosition, 12, CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class);
+            this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) this.flatBuffer.getModel(this.flatBufferPosition, 12, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
         }
         return this.eventDescription;
     }
@@ -691,9 +691,9 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Override
     @JsonGetter("profile_picture")
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getProfilePicture() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
         if ((this.flatBuffer != null) && (this.profilePicture == null)) {
-            this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) this.flatBuffer.getModel(this.flatBufferPosition, 8, CommonGraphQLModels.DefaultImageFieldsModel.class);
+            this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) this.flatBuffer.getModel(this.flatBufferPosition, 8, CommonGraphQLModels$DefaultImageFieldsModel.class);
         }
         return this.profilePicture;
     }
@@ -871,11 +871,11 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
         this.eventBuyTicketUrl = parcel.readString();
         this.eventBuyTicketDisplayUrl = parcel.readString();
         this.eventPlace = (EventsGraphQLModels$EventPlaceModel) parcel.readParcelable(EventsGraphQLModels$EventPlaceModel.class.getClassLoader());
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
         this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) parcel.readParcelable(EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class.getClassLoader());
         this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) parcel.readParcelable(EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class.getClassLoader());
         this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) parcel.readParcelable(EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class.getClassLoader());
-        this.eventDescription = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
         this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) parcel.readParcelable(EventsGraphQLModels$EventViewerCapabilityModel.class.getClassLoader());
         // The matching writeList always received a list, at worst an empty one, because the getter
         // never returns null.
@@ -1016,7 +1016,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
             }
         }
         if (getProfilePicture() != null) {
-            CommonGraphQLModels.DefaultImageFieldsModel visited = (CommonGraphQLModels.DefaultImageFieldsModel) visitor.visit(getProfilePicture());
+            CommonGraphQLModels$DefaultImageFieldsModel visited = (CommonGraphQLModels$DefaultImageFieldsModel) visitor.visit(getProfilePicture());
             if (getProfilePicture() != visited) {
                 copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.profilePicture = visited;
@@ -1044,7 +1044,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
             }
         }
         if (getEventDescription() != null) {
-            CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel visited = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) visitor.visit(getEventDescription());
+            CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel visited = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) visitor.visit(getEventDescription());
             if (getEventDescription() != visited) {
                 copy = (EventsGraphQLModels$FetchEventPermalinkFragmentModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventDescription = visited;

@@ -22,8 +22,8 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.modelutil.ModelHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelMutatingVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
@@ -89,7 +89,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     private EventsGraphQLModels$EventPlaceModel eventPlace;
     @JsonProperty("profile_picture")
     @Nullable
-    private CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    private CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
     @JsonProperty("time_range")
     @Nullable
     private EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel timeRange;
@@ -101,7 +101,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     private EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel eventHosts;
     @JsonProperty("event_description")
     @Nullable
-    private CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel eventDescription;
+    private CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel eventDescription;
     @JsonProperty("event_viewer_capability")
     @Nullable
     private EventsGraphQLModels$EventViewerCapabilityModel eventViewerCapability;
@@ -229,9 +229,9 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Override
     @JsonGetter("profile_picture")
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getProfilePicture() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
         if (this.flatBuffer != null && this.profilePicture == null) {
-            this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) this.flatBuffer.getModel(this.position, 1, CommonGraphQLModels.DefaultImageFieldsModel.class);
+            this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) this.flatBuffer.getModel(this.position, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
         }
         return this.profilePicture;
     }
@@ -269,9 +269,9 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Override
     @JsonGetter("event_description")
     @Nullable
-    public final CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel getEventDescription() {
+    public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getEventDescription() {
         if (this.flatBuffer != null && this.eventDescription == null) {
-            this.eventDescription = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) this.flatBuffer.getModel(this.position, 5, CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class);
+            this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) this.flatBuffer.getModel(this.position, 5, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
         }
         return this.eventDescription;
     }
@@ -559,11 +559,11 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
         // name string.
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.eventPlace = (EventsGraphQLModels$EventPlaceModel) parcel.readParcelable(EventsGraphQLModels$EventPlaceModel.class.getClassLoader());
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
         this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) parcel.readParcelable(EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class.getClassLoader());
         this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) parcel.readParcelable(EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class.getClassLoader());
         this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) parcel.readParcelable(EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class.getClassLoader());
-        this.eventDescription = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
         this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) parcel.readParcelable(EventsGraphQLModels$EventViewerCapabilityModel.class.getClassLoader());
         // Reads the list written by writeList and turns it into an ImmutableList.
         this.viewerInviters = ImmutableListHelper.toImmutableList(parcel.readArrayList(EventsGraphQLModels$UserInEventFragmentModel.class.getClassLoader()));
@@ -743,11 +743,11 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
         SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel savableTimelineAppCollectionModel;
         ImmutableList.Builder listBuilder;
         EventsGraphQLModels$EventViewerCapabilityModel eventViewerCapabilityModel;
-        CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel defaultTextWithEntitiesLongFieldsModel;
+        CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel defaultTextWithEntitiesLongFieldsModel;
         EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel eventHostsModel;
         EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel coverPhotoModel;
         EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel timeRangeModel;
-        CommonGraphQLModels.DefaultImageFieldsModel defaultImageFieldsModel;
+        CommonGraphQLModels$DefaultImageFieldsModel defaultImageFieldsModel;
         EventsGraphQLModels$EventPlaceModel eventPlaceModel;
         // The copy stays null until the first child changes, so an unchanged tree allocates
         // nothing.
@@ -764,7 +764,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
             }
         }
         if (getProfilePicture() != null) {
-            defaultImageFieldsModel = (CommonGraphQLModels.DefaultImageFieldsModel) graphQLModelMutatingVisitor.visitModel(getProfilePicture());
+            defaultImageFieldsModel = (CommonGraphQLModels$DefaultImageFieldsModel) graphQLModelMutatingVisitor.visitModel(getProfilePicture());
             if (getProfilePicture() != defaultImageFieldsModel) {
                 copy = (EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel) ModelHelper.ensureCopy(copy, this);
                 copy.profilePicture = defaultImageFieldsModel;
@@ -792,7 +792,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
             }
         }
         if (getEventDescription() != null) {
-            defaultTextWithEntitiesLongFieldsModel = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) graphQLModelMutatingVisitor.visitModel(getEventDescription());
+            defaultTextWithEntitiesLongFieldsModel = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) graphQLModelMutatingVisitor.visitModel(getEventDescription());
             if (getEventDescription() != defaultTextWithEntitiesLongFieldsModel) {
                 copy = (EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel) ModelHelper.ensureCopy(copy, this);
                 copy.eventDescription = defaultTextWithEntitiesLongFieldsModel;

@@ -70,7 +70,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
                     ScopeSet scopeSet = ScopeSet.get();
                     // The scope state is saved before entering the scope. If enterScope throws,
                     // the outer finally still restores it.
-                    byte previous = scopeSet.save();
+                    byte previous = scopeSet.getScope();
                     InjectorThreadStack stack;
                     try {
                         stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -82,7 +82,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }

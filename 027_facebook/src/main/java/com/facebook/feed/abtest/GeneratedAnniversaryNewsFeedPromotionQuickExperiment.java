@@ -57,7 +57,7 @@ public class GeneratedAnniversaryNewsFeedPromotionQuickExperiment implements Qui
                 if (instance == null && injector != null) {
                     // The singleton is built inside the singleton scope; the scope state is restored afterwards.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previous = scopeSet.save();
+                    byte previous = scopeSet.getScope();
                     InjectorThreadStack stack;
                     try {
                         stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -69,7 +69,7 @@ public class GeneratedAnniversaryNewsFeedPromotionQuickExperiment implements Qui
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }

@@ -59,7 +59,7 @@ public class GeneratedDisableStoryInvalidationQuickExperiment implements QuickEx
                 if (instance == null && injector != null) {
                     // The singleton is built inside the singleton scope; the scope state is restored afterwards.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previous = scopeSet.save();
+                    byte previous = scopeSet.getScope();
                     InjectorThreadStack stack;
                     try {
                         stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -71,7 +71,7 @@ public class GeneratedDisableStoryInvalidationQuickExperiment implements QuickEx
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }

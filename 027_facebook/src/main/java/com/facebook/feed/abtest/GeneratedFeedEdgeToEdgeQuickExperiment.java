@@ -60,7 +60,7 @@ public class GeneratedFeedEdgeToEdgeQuickExperiment implements QuickExperiment<G
                 if (instance == null && injector != null) {
                     // The singleton is built inside the singleton scope; the scope state is restored afterwards.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previous = scopeSet.save();
+                    byte previous = scopeSet.getScope();
                     InjectorThreadStack stack;
                     try {
                         stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -72,7 +72,7 @@ public class GeneratedFeedEdgeToEdgeQuickExperiment implements QuickExperiment<G
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }

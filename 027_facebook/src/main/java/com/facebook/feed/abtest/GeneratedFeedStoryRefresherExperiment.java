@@ -59,7 +59,7 @@ public class GeneratedFeedStoryRefresherExperiment implements QuickExperiment<Ge
         if (instance == null && injector != null) {
           // Remember the current scope so it can be restored afterwards.
           ScopeSet scopeSet = ScopeSet.get();
-          byte previous = scopeSet.enter();
+          byte previous = scopeSet.enterSingletonScope();
           // The nested finally blocks undo both scopes in reverse order even if creation throws.
           // The instance then stays null, so a later call can retry.
           try {
@@ -73,7 +73,7 @@ public class GeneratedFeedStoryRefresherExperiment implements QuickExperiment<Ge
               SingletonScope.exitScope(entry);
             }
           } finally {
-            scopeSet.exit(previous);
+            scopeSet.exitScope(previous);
           }
         }
       }

@@ -59,7 +59,7 @@ public class GeneratedNewsFeedHeadPruningExperiment implements QuickExperiment<G
         if (instance == null && injector != null) {
           // Remember the current scope so it can be restored afterwards.
           ScopeSet scopeSet = ScopeSet.get();
-          byte previous = scopeSet.enter();
+          byte previous = scopeSet.enterSingletonScope();
           // Scopes are left in the reverse order they were entered, even on an exception. A failed
           // create() leaves the field null for the next caller.
           try {
@@ -73,7 +73,7 @@ public class GeneratedNewsFeedHeadPruningExperiment implements QuickExperiment<G
               SingletonScope.exitScope(entry);
             }
           } finally {
-            scopeSet.exit(previous);
+            scopeSet.exitScope(previous);
           }
         }
       }

@@ -58,7 +58,7 @@ public class GeneratedNewsfeedPrefetchQuickExperiment implements QuickExperiment
         if (instance == null && injector != null) {
           // Remember the current scope so it can be restored afterwards.
           ScopeSet scopeSet = ScopeSet.get();
-          byte previous = scopeSet.enter();
+          byte previous = scopeSet.enterSingletonScope();
           // Both finally blocks run on failure too, restoring scopes innermost first. An exception
           // leaves the field unset, so creation is retried later.
           try {
@@ -72,7 +72,7 @@ public class GeneratedNewsfeedPrefetchQuickExperiment implements QuickExperiment
               SingletonScope.exitScope(entry);
             }
           } finally {
-            scopeSet.exit(previous);
+            scopeSet.exitScope(previous);
           }
         }
       }

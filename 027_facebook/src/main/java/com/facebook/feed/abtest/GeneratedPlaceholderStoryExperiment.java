@@ -58,7 +58,7 @@ public class GeneratedPlaceholderStoryExperiment implements QuickExperiment<Gene
         if (instance == null && injector != null) {
           // Remember the current scope so it can be restored afterwards.
           ScopeSet scopeSet = ScopeSet.get();
-          byte previous = scopeSet.enter();
+          byte previous = scopeSet.enterSingletonScope();
           // Scopes are exited innermost first, even when create() throws. In that case the field
           // remains null and a later call tries again.
           try {
@@ -72,7 +72,7 @@ public class GeneratedPlaceholderStoryExperiment implements QuickExperiment<Gene
               SingletonScope.exitScope(entry);
             }
           } finally {
-            scopeSet.exit(previous);
+            scopeSet.exitScope(previous);
           }
         }
       }

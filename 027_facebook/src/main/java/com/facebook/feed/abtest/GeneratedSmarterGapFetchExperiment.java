@@ -58,7 +58,7 @@ public class GeneratedSmarterGapFetchExperiment implements QuickExperiment<Gener
         if (instance == null && injector != null) {
           // Remember the current scope so it can be restored afterwards.
           ScopeSet scopeSet = ScopeSet.get();
-          byte previous = scopeSet.enter();
+          byte previous = scopeSet.enterSingletonScope();
           // The finally blocks restore both scopes in reverse order whatever happens. If creation
           // throws, the field stays null and the next call retries.
           try {
@@ -72,7 +72,7 @@ public class GeneratedSmarterGapFetchExperiment implements QuickExperiment<Gener
               SingletonScope.exitScope(entry);
             }
           } finally {
-            scopeSet.exit(previous);
+            scopeSet.exitScope(previous);
           }
         }
       }

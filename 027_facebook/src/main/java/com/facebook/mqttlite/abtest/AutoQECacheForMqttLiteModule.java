@@ -63,7 +63,7 @@ public class AutoQECacheForMqttLiteModule implements AutoQECache {
           // With a null injector and no instance yet, nothing is created and null is returned.
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte savedState = scopeSet.save();
+            byte savedState = scopeSet.getScope();
             try {
               InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -74,7 +74,7 @@ public class AutoQECacheForMqttLiteModule implements AutoQECache {
             } finally {
               // Restored in finally so a failed creation leaves the thread's scope state as it
               // was.
-              scopeSet.restore(savedState);
+              scopeSet.exitScope(savedState);
             }
           }
         }

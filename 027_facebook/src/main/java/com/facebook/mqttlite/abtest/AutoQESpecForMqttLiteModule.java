@@ -45,7 +45,7 @@ public class AutoQESpecForMqttLiteModule implements QuickExperimentSpecification
           // A null injector before the first creation returns null without creating anything.
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte savedState = scopeSet.save();
+            byte savedState = scopeSet.getScope();
             try {
               InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -56,7 +56,7 @@ public class AutoQESpecForMqttLiteModule implements QuickExperimentSpecification
                 SingletonScope.exitScope(stack);
               }
             } finally {
-              scopeSet.restore(savedState);
+              scopeSet.exitScope(savedState);
             }
           }
         }

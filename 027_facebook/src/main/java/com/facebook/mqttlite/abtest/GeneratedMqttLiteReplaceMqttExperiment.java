@@ -43,7 +43,7 @@ public class GeneratedMqttLiteReplaceMqttExperiment implements QuickExperiment<G
           // A null injector only returns an existing instance; it never creates one.
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte savedState = scopeSet.save();
+            byte savedState = scopeSet.getScope();
             try {
               InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -53,7 +53,7 @@ public class GeneratedMqttLiteReplaceMqttExperiment implements QuickExperiment<G
                 SingletonScope.exitScope(stack);
               }
             } finally {
-              scopeSet.restore(savedState);
+              scopeSet.exitScope(savedState);
             }
           }
         }

@@ -85,7 +85,7 @@ public class MultiPostStoryGraphQLHelper {
           // A null injector before the first creation returns null without creating anything.
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte savedState = scopeSet.save();
+            byte savedState = scopeSet.getScope();
             try {
               InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -95,7 +95,7 @@ public class MultiPostStoryGraphQLHelper {
                 SingletonScope.exitScope(stack);
               }
             } finally {
-              scopeSet.restore(savedState);
+              scopeSet.exitScope(savedState);
             }
           }
         }

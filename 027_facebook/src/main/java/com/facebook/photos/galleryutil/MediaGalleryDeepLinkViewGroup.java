@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.util.SizeUtil;
@@ -58,7 +57,7 @@ public class MediaGalleryDeepLinkViewGroup extends CustomLinearLayout {
   private void initViews() {
     setOrientation(LinearLayout.HORIZONTAL);
     appIconView = new SimpleDrawableHierarchyView(getContext());
-    int margin = getResources().getDimensionPixelSize(R$dimen.deep_link_gallery_padding);
+    int margin = getResources().getDimensionPixelSize(R.dimen.deep_link_gallery_padding);
     // Padding on the right edge only, which puts the gallery padding between the icon and the
     // text.
     appIconView.setPadding(0, 0, margin, 0);
@@ -70,8 +69,8 @@ public class MediaGalleryDeepLinkViewGroup extends CustomLinearLayout {
     appIconView.setHierarchy(hierarchy);
     addView(appIconView);
     textView = new TextView(getContext());
-    textView.setTextSize(SizeUtil.dimensionToSp(getResources(), R$dimen.fbui_text_size_medium));
-    textView.setTextColor(getResources().getColor(R$color.white));
+    textView.setTextSize(SizeUtil.dimensionToSp(getResources(), R.dimen.fbui_text_size_medium));
+    textView.setTextColor(getResources().getColor(R.color.white));
 
     addView(textView);
   }

@@ -62,7 +62,7 @@ public class UserPhoneNumberUtil {
                     ScopeSet scopeSet = ScopeSet.get();
                     // The caller's scope is cleared while the singleton is built and restored in
                     // the finally block, even if creation throws.
-                    byte scope = scopeSet.resetScope();
+                    byte scope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack injectorThreadStack =
                                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -74,7 +74,7 @@ public class UserPhoneNumberUtil {
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restoreScope(scope);
+                        scopeSet.exitScope(scope);
                     }
                 }
             }

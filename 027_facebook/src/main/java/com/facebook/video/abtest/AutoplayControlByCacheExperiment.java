@@ -65,7 +65,7 @@ public class AutoplayControlByCacheExperiment implements QuickExperiment<Autopla
           ScopeSet scopeSet = ScopeSet.get();
           // The caller's scope is cleared for construction and restored in the finally block, even
           // on failure.
-          byte scope = scopeSet.resetScope();
+          byte scope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack injectorThreadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -75,7 +75,7 @@ public class AutoplayControlByCacheExperiment implements QuickExperiment<Autopla
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restoreScope(scope);
+            scopeSet.exitScope(scope);
           }
         }
       }

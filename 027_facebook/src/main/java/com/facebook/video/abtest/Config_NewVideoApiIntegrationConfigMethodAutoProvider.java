@@ -40,7 +40,7 @@ public final class Config_NewVideoApiIntegrationConfigMethodAutoProvider extends
           ScopeSet scopeSet = ScopeSet.get();
           // Scope is cleared for construction and always restored, even if building the config
           // throws.
-          byte scope = scopeSet.resetScope();
+          byte scope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack injectorThreadStack = ((SingletonScope)injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -49,7 +49,7 @@ public final class Config_NewVideoApiIntegrationConfigMethodAutoProvider extends
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restoreScope(scope);
+            scopeSet.exitScope(scope);
           }
         }
       }

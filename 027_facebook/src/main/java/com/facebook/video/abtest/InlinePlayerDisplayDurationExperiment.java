@@ -19,7 +19,7 @@ public class InlinePlayerDisplayDurationExperiment implements
   }
 
   @Override
-  public InlinePlayerDisplayDurationExperiment$Config parseConfig(QuickExperimentParameters parameters) {
+  public InlinePlayerDisplayDurationExperiment$Config getConfig(QuickExperimentParameters parameters) {
     // Defaults to a null experiment name and disabled when the parameters are missing.
     final String experimentName = parameters.getString("experiment_name", null);
     final boolean enable = parameters.getBoolean("enable", false);

@@ -37,10 +37,10 @@ public class Lazy_VideoPivotChannelExperiment__com_facebook_video_abtest_VideoPi
     if (this.scopeAwareInjector != null) {
       synchronized (this) {
         if (this.scopeAwareInjector != null) {
-          this.injector.getInjector().ensureReady();
+          this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          byte scope = scopeSet.setScope(this.scopeId);
+          byte scope = scopeSet.enterScope(this.scopeId);
           Object enteredScope = scopeAwareInjector.enterScope();
           try {
             instance = VideoPivotChannelExperiment.getInstance();
@@ -50,7 +50,7 @@ public class Lazy_VideoPivotChannelExperiment__com_facebook_video_abtest_VideoPi
             // Always leaves the injector scope and restores the thread's previous scope, even on
             // failure.
             scopeAwareInjector.exitScope(enteredScope);
-            scopeSet.restoreScope(scope);
+            scopeSet.exitScope(scope);
           }
         }
       }

@@ -71,7 +71,7 @@ public class SubStoryGalleryView extends CustomViewGroup implements DepthAwareVi
     this.storyMutator = storyMutator;
     this.renderUtils = feedRenderUtils;
     this.adapter = adapter;
-    this.viewerActor = actorCache.getViewerAsActor();
+    this.viewerActor = actorCache.getCurrentActor();
     this.storyUtil = storyUtil;
     this.analyticsTagger = analyticsTagger;
   }

@@ -175,7 +175,7 @@ public class UnseenFeedEventLogger {
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
           // The caller's scope state is restored in finally, even if creation throws.
-          byte savedState = scopeSet.save();
+          byte savedState = scopeSet.getScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -186,7 +186,7 @@ public class UnseenFeedEventLogger {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(savedState);
+            scopeSet.exitScope(savedState);
           }
         }
       }

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Build;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.auth.annotations.LoggedInUserId;
@@ -162,7 +162,7 @@ public class SystemTrayNotificationHelper {
           final ScopeSet scopeSet = ScopeSet.get();
           // The scope state is saved before entering the singleton scope and restored in finally,
           // so a failed create leaves the caller's scope unchanged.
-          final byte previousScope = scopeSet.save();
+          final byte previousScope = scopeSet.getScope();
           try {
             final InjectorThreadStack injectorThreadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -172,7 +172,7 @@ public class SystemTrayNotificationHelper {
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }
@@ -266,7 +266,7 @@ public class SystemTrayNotificationHelper {
 
     // Without the app name there is no title, so the notification is dropped after a soft error.
     try {
-      contentTitle = context.getString(R$string.app_name);
+      contentTitle = context.getString(R.string.app_name);
     } catch (Resources.NotFoundException rnfe) {
       errorReporter.reportSoftError(
           SoftError

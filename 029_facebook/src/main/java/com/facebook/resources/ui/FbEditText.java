@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.facebook.R;
-import com.facebook.analytics.eventlisteners.InteractionEventListenerDispatcher;
+import com.facebook.analytics.AnalyticsTextWatcher;
 import com.facebook.inject.FbInjector;
 
 import javax.inject.Inject;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 public class FbEditText extends EditText {
 
   @Inject
-  InteractionEventListenerDispatcher interactionListenerDispatcher;
+  AnalyticsTextWatcher interactionListenerDispatcher;
 
   /**
    * Skips init, so interactionListenerDispatcher stays unset and no hint lookup happens.
@@ -61,6 +61,6 @@ public class FbEditText extends EditText {
     FbInjector injector = FbInjector.get(context);
     // The cast limits this method to FbEditText instances.
     FbEditText typedInstance = ((FbEditText) instance);
-    typedInstance.interactionListenerDispatcher = InteractionEventListenerDispatcher.getInstance(injector);
+    typedInstance.interactionListenerDispatcher = injector.getInstance(AnalyticsTextWatcher.class);
   }
 }

@@ -31,7 +31,7 @@ public class TimeSpentEventReporter$TimeChangeReceiverRegistration extends INeed
       synchronized(TimeSpentEventReporter$TimeChangeReceiverRegistration.class) {
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.push();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = singletonScope.enterScope();
@@ -41,7 +41,7 @@ public class TimeSpentEventReporter$TimeChangeReceiverRegistration extends INeed
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

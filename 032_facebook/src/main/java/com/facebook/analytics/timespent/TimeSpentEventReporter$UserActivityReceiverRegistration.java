@@ -36,7 +36,7 @@ public class TimeSpentEventReporter$UserActivityReceiverRegistration extends INe
       synchronized(TimeSpentEventReporter$UserActivityReceiverRegistration.class) {
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.push();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = singletonScope.enterScope();
@@ -46,7 +46,7 @@ public class TimeSpentEventReporter$UserActivityReceiverRegistration extends INe
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -51,7 +51,7 @@ public class TimeSpentEventReporter extends AbstractDialtoneStateChangedListener
       synchronized(TimeSpentEventReporter.class) {
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.push();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = singletonScope.enterScope();
@@ -61,7 +61,7 @@ public class TimeSpentEventReporter extends AbstractDialtoneStateChangedListener
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -47,7 +47,7 @@ public class DebugFeedConfig {
                     ScopeSet scopeSet = ScopeSet.get();
                     // The scope state is saved so the finally block restores it even if creation
                     // throws.
-                    byte scopeState = scopeSet.saveState();
+                    byte scopeState = scopeSet.getScope();
                     try {
                         InjectorThreadStack threadStack =
                                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -60,7 +60,7 @@ public class DebugFeedConfig {
                         }
 
                     } finally {
-                        scopeSet.restoreState(scopeState);
+                        scopeSet.exitScope(scopeState);
                     }
                 }
             }

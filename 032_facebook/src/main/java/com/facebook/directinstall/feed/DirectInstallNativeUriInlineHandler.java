@@ -83,7 +83,7 @@ public class DirectInstallNativeUriInlineHandler implements NativeUriInlineHandl
       synchronized (DirectInstallNativeUriInlineHandler.class) {
         if (INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeState = scopeSet.saveState();
+          byte scopeState = scopeSet.getScope();
           try {
             InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -94,7 +94,7 @@ public class DirectInstallNativeUriInlineHandler implements NativeUriInlineHandl
             }
 
           } finally {
-            scopeSet.restoreState(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

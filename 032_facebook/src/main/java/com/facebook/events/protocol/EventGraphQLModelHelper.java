@@ -6,7 +6,21 @@ import com.facebook.common.time.SystemClock;
 import com.facebook.common.util.StringUtil;
 import com.facebook.events.common.EventsDateUtil;
 import com.facebook.events.graphql.EventsGraphQLInterfaces;
-import com.facebook.events.graphql.EventsGraphQLModels;
+import com.facebook.events.graphql.EventsGraphQLModels$EventArtistPageDetailsFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageInfoSectionsModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageInfoSectionsModel$FieldsModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageLikersModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventCategoryEdgesFragmentModel$RoleAssociatedEdgesModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventCommonFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventFriendGuestFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventFriendGuestFragmentModel$EdgesModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventNonFriendGuestFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventNonFriendGuestFragmentModel$EdgesModel;
+import com.facebook.events.graphql.EventsGraphQLModels$FetchEventPermalinkFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$UserInEventFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$UserInEventWithMutualFriendsFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$UserInEventWithMutualFriendsFragmentModel$MutualFriendsModel;
 import com.facebook.events.model.EntityInText;
 import com.facebook.events.model.Event;
 import com.facebook.events.model.Event$Builder;
@@ -36,7 +50,7 @@ import com.facebook.graphql.model.GraphQLEntity;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -73,7 +87,7 @@ public class EventGraphQLModelHelper {
                     ScopeSet scopeSet = ScopeSet.get();
                     // The thread's scope is saved and restored in finally blocks. A failure while
                     // creating the instance therefore leaves the scope as it was.
-                    byte previousScope = scopeSet.saveScope();
+                    byte previousScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -83,7 +97,7 @@ public class EventGraphQLModelHelper {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreScope(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }
@@ -491,11 +505,11 @@ public class EventGraphQLModelHelper {
         return new EventTicketInfo$Price(price.getAmountWithOffset(), price.getOffset(), price.getCurrency());
     }
 
-    public static ImmutableList<EventArtist> getLineUpArtists(EventsGraphQLModels.FetchEventPermalinkFragmentModel model) {
-        EventsGraphQLModels.EventCategoryInfoFragmentModel.EventCategoryInfoModel eventCategoryInfo = model.getEventCategoryInfo();
+    public static ImmutableList<EventArtist> getLineUpArtists(EventsGraphQLModels$FetchEventPermalinkFragmentModel model) {
+        EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel eventCategoryInfo = model.getEventCategoryInfo();
         if (eventCategoryInfo != null) {
-            ImmutableList<EventsGraphQLModels.EventArtistPageDetailsFragmentModel> pages = null;
-            for (EventsGraphQLModels.EventCategoryEdgesFragmentModel.RoleAssociatedEdgesModel edge : eventCategoryInfo.getRoleAssociatedEdges()) {
+            ImmutableList<EventsGraphQLModels$EventArtistPageDetailsFragmentModel> pages = null;
+            for (EventsGraphQLModels$EventCategoryEdgesFragmentModel$RoleAssociatedEdgesModel edge : eventCategoryInfo.getRoleAssociatedEdges()) {
                 // Matching is case-insensitive and stops at the first matching edge. No match
                 // gives an empty list rather than null.
                 if ("Line Up".equalsIgnoreCase(edge.getLabel())) {
@@ -511,25 +525,25 @@ public class EventGraphQLModelHelper {
         return ImmutableList.of();
     }
 
-    private static ImmutableList<EventArtist> toArtists(ImmutableList<EventsGraphQLModels.EventArtistPageDetailsFragmentModel> pages) {
+    private static ImmutableList<EventArtist> toArtists(ImmutableList<EventsGraphQLModels$EventArtistPageDetailsFragmentModel> pages) {
         ImmutableList.Builder<EventArtist> builder = new ImmutableList.Builder<EventArtist>();
-        for (EventsGraphQLModels.EventArtistPageDetailsFragmentModel page : pages) {
+        for (EventsGraphQLModels$EventArtistPageDetailsFragmentModel page : pages) {
             builder.add(toArtist(page));
         }
         return builder.build();
     }
 
-    private static EventArtist toArtist(EventsGraphQLModels.EventArtistPageDetailsFragmentModel model) {
-        CommonGraphQLModels.DefaultImageFieldsModel profilePicture = model.getProfilePicture();
-        EventsGraphQLModels.EventArtistPageDetailsFragmentModel.PageLikersModel pageLikers = model.getPageLikers();
+    private static EventArtist toArtist(EventsGraphQLModels$EventArtistPageDetailsFragmentModel model) {
+        CommonGraphQLModels$DefaultImageFieldsModel profilePicture = model.getProfilePicture();
+        EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageLikersModel pageLikers = model.getPageLikers();
         return new EventArtist$Builder().setId(model.getId()).setName(model.getName())
                 .setProfilePictureUri(profilePicture == null ? null : profilePicture.getUri()).setDoesViewerLike(model.getDoesViewerLike()).setGenre(getGenre(model))
                 .setLikersCount(pageLikers != null ? pageLikers.getCount() : 0).build();
     }
 
-    private static String getGenre(EventsGraphQLModels.EventArtistPageDetailsFragmentModel model) {
-        for (EventsGraphQLModels.EventArtistPageDetailsFragmentModel.PageInfoSectionsModel section : model.getPageInfoSections()) {
-            for (EventsGraphQLModels.EventArtistPageDetailsFragmentModel.PageInfoSectionsModel.FieldsModel field : section.getFields()) {
+    private static String getGenre(EventsGraphQLModels$EventArtistPageDetailsFragmentModel model) {
+        for (EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageInfoSectionsModel section : model.getPageInfoSections()) {
+            for (EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageInfoSectionsModel$FieldsModel field : section.getFields()) {
                 // Unlike the line-up label, this label match is case-sensitive. It returns the
                 // first non-empty value across all sections, or null.
                 if ("Genre".equals(field.getLabel()) && field.getValue() != null
@@ -549,15 +563,15 @@ public class EventGraphQLModelHelper {
         return ImmutableList.copyOf(inviters);
     }
 
-    public static ImmutableList<EventUser> getEventHosts(EventsGraphQLModels.FetchEventPermalinkFragmentModel model) {
-        EventsGraphQLModels.EventCommonFragmentModel.EventHostsModel eventHosts = model.getEventHosts();
+    public static ImmutableList<EventUser> getEventHosts(EventsGraphQLModels$FetchEventPermalinkFragmentModel model) {
+        EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel eventHosts = model.getEventHosts();
         if (eventHosts == null) {
             return ImmutableList.of();
         }
         // Page hosts take precedence; user hosts are used only when there is no page host
         ImmutableList.Builder<EventUser> builder = new ImmutableList.Builder<EventUser>();
-        for (EventsGraphQLModels.EventCommonFragmentModel.EventHostsModel.EdgesModel edge : eventHosts.getEdges()) {
-            EventsGraphQLModels.UserInEventFragmentModel node = edge.getNode();
+        for (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel$EdgesModel edge : eventHosts.getEdges()) {
+            EventsGraphQLModels$UserInEventFragmentModel node = edge.getNode();
             // The first pass keeps only nodes tagged 801 and the fallback pass keeps only nodes
             // tagged 1401. A node with any other tag is dropped in both passes. Edges themselves
             // are not null-checked.
@@ -570,8 +584,8 @@ public class EventGraphQLModelHelper {
         // mixes both types.
         if (hosts.isEmpty()) {
             ImmutableList.Builder<EventUser> userHostsBuilder = new ImmutableList.Builder<EventUser>();
-            for (EventsGraphQLModels.EventCommonFragmentModel.EventHostsModel.EdgesModel edge : eventHosts.getEdges()) {
-                EventsGraphQLModels.UserInEventFragmentModel node = edge.getNode();
+            for (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel$EdgesModel edge : eventHosts.getEdges()) {
+                EventsGraphQLModels$UserInEventFragmentModel node = edge.getNode();
                 if (node != null && hasObjectType(node, 1401)) {
                     userHostsBuilder.add(toEventUser(node, EventUser$EventUserType.USER));
                 }
@@ -588,37 +602,37 @@ public class EventGraphQLModelHelper {
                 .build();
     }
 
-    private static boolean hasObjectType(EventsGraphQLModels.UserInEventFragmentModel model, int typeTag) {
+    private static boolean hasObjectType(EventsGraphQLModels$UserInEventFragmentModel model, int typeTag) {
         // A null model or a missing object type counts as no match.
         return model != null && model.getGraphQLObjectType() != null && model.getGraphQLObjectType().getTypeTag() == typeTag;
     }
 
-    public static ImmutableList<EventUser> getFriendGuests(EventsGraphQLModels.EventFriendGuestFragmentModel model) {
+    public static ImmutableList<EventUser> getFriendGuests(EventsGraphQLModels$EventFriendGuestFragmentModel model) {
         if (model == null) {
             return ImmutableList.of();
         }
         ImmutableList.Builder<EventUser> builder = new ImmutableList.Builder<EventUser>();
-        for (EventsGraphQLModels.EventFriendGuestFragmentModel.EdgesModel edge : model.getEdges()) {
+        for (EventsGraphQLModels$EventFriendGuestFragmentModel$EdgesModel edge : model.getEdges()) {
             // Each edge's node is passed on unchecked and must be non-null.
             builder.add(toEventUserWithMutualFriends(edge.getNode()));
         }
         return builder.build();
     }
 
-    public static ImmutableList<EventUser> getNonFriendGuests(EventsGraphQLModels.EventNonFriendGuestFragmentModel model) {
+    public static ImmutableList<EventUser> getNonFriendGuests(EventsGraphQLModels$EventNonFriendGuestFragmentModel model) {
         if (model == null) {
             return ImmutableList.of();
         }
         ImmutableList.Builder<EventUser> builder = new ImmutableList.Builder<EventUser>();
-        for (EventsGraphQLModels.EventNonFriendGuestFragmentModel.EdgesModel edge : model.getEdges()) {
+        for (EventsGraphQLModels$EventNonFriendGuestFragmentModel$EdgesModel edge : model.getEdges()) {
             builder.add(toEventUserWithMutualFriends(edge.getNode()));
         }
         return builder.build();
     }
 
-    private static EventUser toEventUserWithMutualFriends(EventsGraphQLModels.UserInEventWithMutualFriendsFragmentModel model) {
-        CommonGraphQLModels.DefaultImageFieldsModel profilePicture = model.getProfilePicture();
-        EventsGraphQLModels.UserInEventWithMutualFriendsFragmentModel.MutualFriendsModel mutualFriends = model.getMutualFriends();
+    private static EventUser toEventUserWithMutualFriends(EventsGraphQLModels$UserInEventWithMutualFriendsFragmentModel model) {
+        CommonGraphQLModels$DefaultImageFieldsModel profilePicture = model.getProfilePicture();
+        EventsGraphQLModels$UserInEventWithMutualFriendsFragmentModel$MutualFriendsModel mutualFriends = model.getMutualFriends();
         return new EventUser$Builder().setId(model.getId()).setName(model.getName())
                 .setMutualFriendsCount(mutualFriends == null ? 0 : mutualFriends.getCount())
                 .setProfilePictureUri(profilePicture == null ? null : profilePicture.getUri()).setType(EventUser$EventUserType.USER)

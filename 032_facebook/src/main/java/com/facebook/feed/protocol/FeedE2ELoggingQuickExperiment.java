@@ -41,7 +41,7 @@ public class FeedE2ELoggingQuickExperiment implements QuickExperiment<FeedE2ELog
                     ScopeSet scopeSet = ScopeSet.get();
                     // Restored in the outer finally, so the caller's scope state comes back even
                     // when construction throws.
-                    byte previousState = scopeSet.save();
+                    byte previousState = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -51,7 +51,7 @@ public class FeedE2ELoggingQuickExperiment implements QuickExperiment<FeedE2ELog
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previousState);
+                        scopeSet.exitScope(previousState);
                     }
                 }
             }

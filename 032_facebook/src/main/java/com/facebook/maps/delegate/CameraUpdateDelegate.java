@@ -77,10 +77,10 @@ public class CameraUpdateDelegate {
         switch (type) {
             case 0:
                 return com.google.android.gms.maps.CameraUpdateFactory
-                        .a(MapUtils.toGoogleCameraPosition(cameraPosition));
+                        .newCameraPosition(MapUtils.toGoogleCameraPosition(cameraPosition));
             case 1:
                 return com.google.android.gms.maps.CameraUpdateFactory
-                        .a(MapUtils.toGoogleLatLng(latLng));
+                        .newLatLng(MapUtils.toGoogleLatLng(latLng));
             case 2:
                 return com.google.android.gms.maps.CameraUpdateFactory
                         .newLatLngBounds(MapUtils.toGoogleLatLngBounds(latLngBounds), padding);
@@ -95,15 +95,15 @@ public class CameraUpdateDelegate {
                 return com.google.android.gms.maps.CameraUpdateFactory.scrollBy(scrollX,
                         scrollY);
             case 6:
-                return com.google.android.gms.maps.CameraUpdateFactory.b(zoomLevel);
+                return com.google.android.gms.maps.CameraUpdateFactory.zoomBy(zoomLevel);
             case 7:
                 return com.google.android.gms.maps.CameraUpdateFactory.zoomBy(zoomLevel, point);
             case 8:
-                return com.google.android.gms.maps.CameraUpdateFactory.a();
+                return com.google.android.gms.maps.CameraUpdateFactory.zoomIn();
             case 9:
-                return com.google.android.gms.maps.CameraUpdateFactory.b();
+                return com.google.android.gms.maps.CameraUpdateFactory.zoomOut();
             case 10:
-                return com.google.android.gms.maps.CameraUpdateFactory.a(zoom);
+                return com.google.android.gms.maps.CameraUpdateFactory.zoomTo(zoom);
             default:
                 return null;
         }

@@ -25,18 +25,18 @@ public class MapDelegate {
      * Returns null when neither map is set; addPolyline behaves the same way.
      */
     public final MarkerDelegate addMarker(MarkerOptions opts) {
-        return facebookMap != null ? new MarkerDelegate(facebookMap.addMarker(opts)) : googleMap != null ? new MarkerDelegate(googleMap.a(MapUtils.toGoogleMarkerOptions(opts))) : null;
+        return facebookMap != null ? new MarkerDelegate(facebookMap.addMarker(opts)) : googleMap != null ? new MarkerDelegate(googleMap.addMarker(MapUtils.toGoogleMarkerOptions(opts))) : null;
     }
 
     public final PolylineDelegate addPolyline(PolylineOptions options) {
-        return facebookMap != null ? new PolylineDelegate(facebookMap.addPolyline(options)) : googleMap != null ? new PolylineDelegate(googleMap.a(MapUtils.toGooglePolylineOptions(options))) : null;
+        return facebookMap != null ? new PolylineDelegate(facebookMap.addPolyline(options)) : googleMap != null ? new PolylineDelegate(googleMap.addPolyline(MapUtils.toGooglePolylineOptions(options))) : null;
     }
 
     public final void clear() {
         if (facebookMap != null) {
             facebookMap.clear();
         } else if (googleMap != null) {
-            googleMap.b();
+            googleMap.clear();
         }
     }
 
@@ -44,7 +44,7 @@ public class MapDelegate {
         if (facebookMap != null) {
             facebookMap.setMyLocationEnabled(true);
         } else if (googleMap != null) {
-            googleMap.a(true);
+            googleMap.setMyLocationEnabled(true);
         }
     }
 
@@ -72,7 +72,7 @@ public class MapDelegate {
         if (facebookMap != null) {
             facebookMap.moveCamera(cameraUpdateDelegate.toFacebookUpdate());
         } else if (googleMap != null) {
-            googleMap.a(cameraUpdateDelegate.toGoogleUpdate());
+            googleMap.moveCamera(cameraUpdateDelegate.toGoogleUpdate());
         }
     }
 

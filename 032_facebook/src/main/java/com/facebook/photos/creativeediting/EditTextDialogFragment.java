@@ -17,10 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
-import com.facebook.R$style;
+import com.facebook.R;
 import com.facebook.bitmaps.BitmapDecodeException;
 import com.facebook.bitmaps.BitmapOutOfMemoryException;
 import com.facebook.bitmaps.BitmapUtils;
@@ -219,43 +216,43 @@ public class EditTextDialogFragment extends FbDialogFragment {
    * Locks the activity to portrait, remembering the orientation it had before.
    */
   @Override
-  public final void h() {
-    if (az() != null) {
-      // The requested orientation is remembered so i() can put it back. If this block never ran,
-      // i() applies SCREEN_ORIENTATION_UNSPECIFIED.
-      this.savedOrientation = az().getRequestedOrientation();
-      az().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+  public final void onStart() {
+    if (getActivity() != null) {
+      // The requested orientation is remembered so onStop() can put it back. If this block never ran,
+      // onStop() applies SCREEN_ORIENTATION_UNSPECIFIED.
+      this.savedOrientation = getActivity().getRequestedOrientation();
+      getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
-    super.h();
+    super.onStart();
   }
 
   @Override
-  public final void i() {
-    if (az() != null) {
-      az().setRequestedOrientation(this.savedOrientation);
+  public final void onStop() {
+    if (getActivity() != null) {
+      getActivity().setRequestedOrientation(this.savedOrientation);
     }
-    super.i();
+    super.onStop();
   }
 
   @Override
-  public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     injectDependencies(this);
-    a(2, R$style.crop_dialog_style);
+    setStyle(2, R.style.crop_dialog_style);
   }
 
   @Override
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View v = inflater.inflate(R$layout.edit_text_dialog, container, false);
+    View v = inflater.inflate(R.layout.edit_text_dialog, container, false);
     logger.logSessionStart(sessionId, mediaId);
-    titleBar = FindViewUtil.findViewById(v, R$id.text_titlebar);
-    contentLayout = FindViewUtil.findViewById(v, R$id.content_layout);
-    textsContainer = FindViewUtil.findViewById(v, R$id.texts_container);
-    imageContainer = FindViewUtil.findViewById(v, R$id.background_photo);
-    textEditorEntry = FindViewUtil.findViewById(v, R$id.edit_text_entry_layout);
+    titleBar = FindViewUtil.findViewById(v, R.id.text_titlebar);
+    contentLayout = FindViewUtil.findViewById(v, R.id.content_layout);
+    textsContainer = FindViewUtil.findViewById(v, R.id.texts_container);
+    imageContainer = FindViewUtil.findViewById(v, R.id.background_photo);
+    textEditorEntry = FindViewUtil.findViewById(v, R.id.edit_text_entry_layout);
     progressBarView = new LazyView<ProgressBar>(FindViewUtil.findViewById(contentLayout,
-        R$id.progress_bar_stub));
+        R.id.progress_bar_stub));
     setupOverlayRenderer();
     if (savedInstanceState != null) {
       restoreState(savedInstanceState);
@@ -282,7 +279,7 @@ public class EditTextDialogFragment extends FbDialogFragment {
     }
 
     textsContainer.setVisibleArea(this.visibleArea);
-    setupTitleBar((ComposerBaseTitleBar) v.findViewById(R$id.text_titlebar));
+    setupTitleBar((ComposerBaseTitleBar) v.findViewById(R.id.text_titlebar));
     imageContainer.setPhoto(photoUri, photoWidth, photoHeight, photoPostprocessor,
         imageContainerListener);
     loadBlurredBackground();
@@ -306,7 +303,7 @@ public class EditTextDialogFragment extends FbDialogFragment {
   }
 
   @Override
-  public final void e(Bundle outState) {
+  public final void onSaveInstanceState(Bundle outState) {
     outState.putParcelable(ARG_URI, photoUri);
     outState.putInt(ARG_PHOTO_WIDTH, photoWidth);
     outState.putInt(ARG_PHOTO_HEIGHT, photoHeight);
@@ -326,11 +323,11 @@ public class EditTextDialogFragment extends FbDialogFragment {
     outState.putBoolean(ARG_TEXT_IS_EDITED,
         hasTextChanged(textsContainer.getTextParamsForOriginalPhoto()));
     outState.putInt(ARG_TEXT_COLOR, textEditorEntry.getTextColor());
-    super.e(outState);
+    super.onSaveInstanceState(outState);
   }
 
   @Override
-  public final void I() {
+  public final void onDestroyView() {
     if (eventListener != null) {
       eventListener.onDialogDestroyed();
     }
@@ -341,7 +338,7 @@ public class EditTextDialogFragment extends FbDialogFragment {
     }
     // Cleared so the back key works again if the view is created anew.
     progressVisible = false;
-    super.I();
+    super.onDestroyView();
   }
 
   private void restoreState(Bundle savedInstanceState) {
@@ -491,7 +488,7 @@ public class EditTextDialogFragment extends FbDialogFragment {
   private void setupOverlayRenderer() {
     overlayRendererView =
         new LazyView<CreativeEditingPhotoOverlayView>(FindViewUtil.findViewById(contentLayout,
-            R$id.overlay_item_renderer));
+            R.id.overlay_item_renderer));
     // The renderer is inflated only when editingData carries overlay params. Without it,
     // updateOverlay returns early and no stickers are drawn.
     if (editingData != null && editingData.getOverlayParams() != null) {
@@ -579,8 +576,8 @@ public class EditTextDialogFragment extends FbDialogFragment {
 
   private void setupTitleBar(ComposerBaseTitleBar titleBar) {
     TitleBarButtonSpec spec = TitleBarButtonSpec.newBuilder()
-        .setText(r().getString(R$string.photo_crop_done))
-        .setButtonWidth(-2)
+        .setText(getResources().getString(R.string.photo_crop_done))
+        .setWidth(-2)
         .build();
     titleBar.setOnBackPressedListener(new FbTitleBar.OnBackPressedListener() {
       @Override
@@ -616,7 +613,7 @@ public class EditTextDialogFragment extends FbDialogFragment {
 
     new ComposerTitleBar(titleBar, new ComposerTitleBar.StateBuilder()
         .setPrimaryButtonSpec(spec)
-        .setTitle(r().getString(R$string.edit_text_fragment_title))
+        .setTitle(getResources().getString(R.string.edit_text_fragment_title))
         .setPrimaryButtonEnabled(true)
         .setOnToolbarButtonListener(this.toolbarButtonListener)
         .setIconType(HarrisonPlusIconType.defaultIcon())
@@ -637,7 +634,7 @@ public class EditTextDialogFragment extends FbDialogFragment {
       showProgress();
       eventListener.onTextParamsEdited(textParams, new EditTextDialogFragment$FileEditingListener(this));
     } else {
-      b();
+      dismissAllowingStateLoss();
     }
   }
 
@@ -645,7 +642,7 @@ public class EditTextDialogFragment extends FbDialogFragment {
     // The editor's alpha is reset first, and it is animated again only after the 200 ms delay,
     // once the new height has been laid out.
     alphaAnimator.reset();
-    int dialogHeight = G().getMeasuredHeight();
+    int dialogHeight = getView().getMeasuredHeight();
     int titleBarHeight = titleBar.getMeasuredHeight();
     // For example, a dialog of 1920, a title bar of 168 and a keyboard of 800 give 952. If the
     // title bar is not measured yet, or the keyboard leaves no room, checkArgument throws

@@ -60,7 +60,7 @@ public class CacheKeyNormalizationExperiment
         if (sInstance == null) {
           if (injector != null) {
             final ScopeSet scopeSet = ScopeSet.get();
-            final byte scopeState = scopeSet.saveState();
+            final byte scopeState = scopeSet.getScope();
             InjectorThreadStack injectorThreadStack;
             try {
               injectorThreadStack = ((SingletonScope) injector
@@ -76,7 +76,7 @@ public class CacheKeyNormalizationExperiment
             } finally {
               // Restored in a finally, so the thread's scope state comes back even if creation
               // throws.
-              scopeSet.restoreState(scopeState);
+              scopeSet.exitScope(scopeState);
             }
           }
         }

@@ -58,7 +58,7 @@ public class FetchLessResultsExperiment
         if (sInstance == null) {
           if (injector != null) {
             final ScopeSet scopeSet = ScopeSet.get();
-            final byte scopeState = scopeSet.saveState();
+            final byte scopeState = scopeSet.getScope();
             InjectorThreadStack injectorThreadStack;
             try {
               injectorThreadStack = ((SingletonScope) injector
@@ -72,7 +72,7 @@ public class FetchLessResultsExperiment
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restoreState(scopeState);
+              scopeSet.exitScope(scopeState);
             }
           }
         }

@@ -59,7 +59,7 @@ public class FirstTimeUserExperiment implements QuickExperiment<FirstTimeUserExp
         if (sInstance == null) {
           if (injector != null) {
             final ScopeSet scopeSet = ScopeSet.get();
-            final byte scopeState = scopeSet.saveState();
+            final byte scopeState = scopeSet.getScope();
             InjectorThreadStack injectorThreadStack;
             try {
               injectorThreadStack = ((SingletonScope) injector
@@ -71,7 +71,7 @@ public class FirstTimeUserExperiment implements QuickExperiment<FirstTimeUserExp
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restoreState(scopeState);
+              scopeSet.exitScope(scopeState);
             }
           }
         }

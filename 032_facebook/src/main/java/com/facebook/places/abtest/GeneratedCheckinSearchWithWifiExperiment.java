@@ -63,7 +63,7 @@ public class GeneratedCheckinSearchWithWifiExperiment
         if (sInstance == null) {
           if (injector != null) {
             final ScopeSet scopeSet = ScopeSet.get();
-            final byte scopeState = scopeSet.saveState();
+            final byte scopeState = scopeSet.getScope();
             InjectorThreadStack injectorThreadStack;
             try {
               injectorThreadStack = ((SingletonScope) injector
@@ -77,7 +77,7 @@ public class GeneratedCheckinSearchWithWifiExperiment
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restoreState(scopeState);
+              scopeSet.exitScope(scopeState);
             }
           }
         }

@@ -51,7 +51,7 @@ public class GeneratedLocationlessTweaksExperiment
         if (sInstance == null) {
           if (injector != null) {
             final ScopeSet scopeSet = ScopeSet.get();
-            final byte scopeState = scopeSet.saveState();
+            final byte scopeState = scopeSet.getScope();
             InjectorThreadStack injectorThreadStack;
             try {
               injectorThreadStack = ((SingletonScope) injector
@@ -64,7 +64,7 @@ public class GeneratedLocationlessTweaksExperiment
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restoreState(scopeState);
+              scopeSet.exitScope(scopeState);
             }
           }
         }

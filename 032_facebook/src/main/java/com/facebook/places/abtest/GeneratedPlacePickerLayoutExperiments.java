@@ -49,7 +49,7 @@ public class GeneratedPlacePickerLayoutExperiments implements QuickExperiment<Ge
           // The caller's scope is saved first and restored in the outer finally, so it comes back
           // even if entering the scope or building throws.
           ScopeSet $scopeSetBefore = ScopeSet.get();
-          byte $previousScope = $scopeSetBefore.saveScope();
+          byte $previousScope = $scopeSetBefore.getScope();
           InjectorThreadStack $injectorThreadStack;
           try {
             SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -61,7 +61,7 @@ public class GeneratedPlacePickerLayoutExperiments implements QuickExperiment<Ge
               SingletonScope.exitScope($injectorThreadStack);
             }
           } finally {
-            $scopeSetBefore.restoreScope($previousScope);
+            $scopeSetBefore.exitScope($previousScope);
           }
         }
       }

@@ -47,7 +47,7 @@ public class GeneratedTextOnlyCheckinExperiment implements QuickExperiment<Gener
       synchronized(GeneratedTextOnlyCheckinExperiment.class) {
         if (instance == null && injector != null) {
           ScopeSet $scopeSetBefore = ScopeSet.get();
-          byte $previousScope = $scopeSetBefore.saveScope();
+          byte $previousScope = $scopeSetBefore.getScope();
           InjectorThreadStack $injectorThreadStack;
           try {
             SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -61,7 +61,7 @@ public class GeneratedTextOnlyCheckinExperiment implements QuickExperiment<Gener
           } finally {
             // Runs in every case, so the thread's previous scope is back in place whether or not
             // creation succeeded.
-            $scopeSetBefore.restoreScope($previousScope);
+            $scopeSetBefore.exitScope($previousScope);
           }
         }
       }

@@ -47,7 +47,7 @@ public class LightWeightHomeExperiment implements QuickExperiment<LightWeightHom
       synchronized(LightWeightHomeExperiment.class) {
         if (instance == null && injector != null) {
           ScopeSet $scopeSetBefore = ScopeSet.get();
-          byte $previousScope = $scopeSetBefore.saveScope();
+          byte $previousScope = $scopeSetBefore.getScope();
           InjectorThreadStack $injectorThreadStack;
           try {
             // The singleton scope is taken from the injector, so creation runs inside the scope
@@ -61,7 +61,7 @@ public class LightWeightHomeExperiment implements QuickExperiment<LightWeightHom
               SingletonScope.exitScope($injectorThreadStack);
             }
           } finally {
-            $scopeSetBefore.restoreScope($previousScope);
+            $scopeSetBefore.exitScope($previousScope);
           }
         }
       }

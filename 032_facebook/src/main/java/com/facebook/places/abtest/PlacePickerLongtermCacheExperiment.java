@@ -51,7 +51,7 @@ public class PlacePickerLongtermCacheExperiment implements QuickExperiment<Place
       synchronized(PlacePickerLongtermCacheExperiment.class) {
         if (instance == null && injector != null) {
           ScopeSet $scopeSetBefore = ScopeSet.get();
-          byte $previousScope = $scopeSetBefore.saveScope();
+          byte $previousScope = $scopeSetBefore.getScope();
           InjectorThreadStack $injectorThreadStack;
           try {
             SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -63,7 +63,7 @@ public class PlacePickerLongtermCacheExperiment implements QuickExperiment<Place
               SingletonScope.exitScope($injectorThreadStack);
             }
           } finally {
-            $scopeSetBefore.restoreScope($previousScope);
+            $scopeSetBefore.exitScope($previousScope);
           }
         }
       }

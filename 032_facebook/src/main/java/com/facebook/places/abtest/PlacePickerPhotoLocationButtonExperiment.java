@@ -48,7 +48,7 @@ public class PlacePickerPhotoLocationButtonExperiment implements QuickExperiment
       synchronized(PlacePickerPhotoLocationButtonExperiment.class) {
         if (instance == null && injector != null) {
           ScopeSet $scopeSetBefore = ScopeSet.get();
-          byte $previousScope = $scopeSetBefore.saveScope();
+          byte $previousScope = $scopeSetBefore.getScope();
           InjectorThreadStack $injectorThreadStack;
           try {
             SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -62,7 +62,7 @@ public class PlacePickerPhotoLocationButtonExperiment implements QuickExperiment
           } finally {
             // Restores the scope saved before entering, even if getting the singleton scope or
             // creating the instance throws.
-            $scopeSetBefore.restoreScope($previousScope);
+            $scopeSetBefore.exitScope($previousScope);
           }
         }
       }

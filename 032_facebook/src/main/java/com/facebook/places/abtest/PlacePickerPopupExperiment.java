@@ -47,7 +47,7 @@ public class PlacePickerPopupExperiment implements QuickExperiment<PlacePickerPo
       synchronized(PlacePickerPopupExperiment.class) {
         if (instance == null && injector != null) {
           ScopeSet $scopeSetBefore = ScopeSet.get();
-          byte $previousScope = $scopeSetBefore.saveScope();
+          byte $previousScope = $scopeSetBefore.getScope();
           InjectorThreadStack $injectorThreadStack;
           try {
             SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -59,7 +59,7 @@ public class PlacePickerPopupExperiment implements QuickExperiment<PlacePickerPo
               SingletonScope.exitScope($injectorThreadStack);
             }
           } finally {
-            $scopeSetBefore.restoreScope($previousScope);
+            $scopeSetBefore.exitScope($previousScope);
           }
         }
       }

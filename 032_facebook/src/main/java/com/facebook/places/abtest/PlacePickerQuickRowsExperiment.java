@@ -48,7 +48,7 @@ public class PlacePickerQuickRowsExperiment implements QuickExperiment<PlacePick
       synchronized(PlacePickerQuickRowsExperiment.class) {
         if (instance == null && injector != null) {
           ScopeSet $scopeSetBefore = ScopeSet.get();
-          byte $previousScope = $scopeSetBefore.saveScope();
+          byte $previousScope = $scopeSetBefore.getScope();
           InjectorThreadStack $injectorThreadStack;
           try {
             SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -62,7 +62,7 @@ public class PlacePickerQuickRowsExperiment implements QuickExperiment<PlacePick
           } finally {
             // Always restores the caller's saved scope, even when creation inside the singleton
             // scope throws.
-            $scopeSetBefore.restoreScope($previousScope);
+            $scopeSetBefore.exitScope($previousScope);
           }
         }
       }

@@ -34,11 +34,11 @@ public final class AutoPlaySettingValue_DefaultAutoPlaySettingsFromServerMethodA
     if(instance == null) {
       synchronized(AutoPlaySettingValue_DefaultAutoPlaySettingsFromServerMethodAutoProvider.class) {
         if (instance == null && initInjector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           // The scope pushed here is popped in the outer finally, after the singleton scope is
           // exited, so both are unwound in reverse order even if computing throws. On a throw,
           // instance stays null and the next call retries.
-          final byte init = scopeSet.pushScope();
+          final byte init = scopeSet.enterSingletonScope();
 
           try {
             final InjectorThreadStack scopedThreadStack = ((SingletonScope) initInjector.getInstance(SingletonScope.class)).enterScope();
@@ -54,7 +54,7 @@ public final class AutoPlaySettingValue_DefaultAutoPlaySettingsFromServerMethodA
             }
           }
           finally {
-            scopeSet.popScope(init);
+            scopeSet.exitScope(init);
           }
         }
       }

@@ -3,7 +3,7 @@ package com.facebook.audiofingerprinting.graphql;
 import com.facebook.audiofingerprinting.MusicMetadata;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQL;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$RidgeSuggestionsQuery;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLModels.RidgeSuggestionsQueryModel;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
@@ -108,19 +108,19 @@ public class FetchSuggestionFromFingerprintRequest {
    */
   @VisibleForTesting
   static ListenableFuture<RidgeSuggestionsQuery.SuggestedTaggableActivities> toSuggestions(
-      ListenableFuture<GraphQLResult<RidgeSuggestionsQueryModel>> allSuggestions) {
+      ListenableFuture<GraphQLResult<MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel>> allSuggestions) {
     return Futures.transform(
         allSuggestions,
-        new Function<GraphQLResult<RidgeSuggestionsQueryModel>,
+        new Function<GraphQLResult<MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel>,
                 RidgeSuggestionsQuery.SuggestedTaggableActivities>() {
           @Override
           public RidgeSuggestionsQuery.SuggestedTaggableActivities apply(
-              @Nullable GraphQLResult<RidgeSuggestionsQueryModel> result) {
+              @Nullable GraphQLResult<MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel> result) {
             return extractSuggestions(result);
           }
 
           public RidgeSuggestionsQuery.SuggestedTaggableActivities extractSuggestions(
-              @Nullable GraphQLResult<RidgeSuggestionsQueryModel> result) {
+              @Nullable GraphQLResult<MinutiaeSuggestionDefaultsGraphQLModels$RidgeSuggestionsQueryModel> result) {
             // Checking each level returns null instead of throwing a NullPointerException inside
             // the transform.
             if (result == null || result.getData() == null

@@ -28,7 +28,7 @@ public class Provider_TriState_IsRidgeEnabledMethodAutoProvider__com_facebook_co
     // A scope-aware injector is captured only for lazy providers.
     // TriState_IsRidgeEnabledMethodAutoProvider.getProvider passes false, so it leaves this null.
     if (isLazy) {
-      scopeAwareInjector = injectorLike.getScopeInjectors().getScopeAwareInjector();
+      scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
     } else {
       scopeAwareInjector = null;
     }
@@ -36,7 +36,7 @@ public class Provider_TriState_IsRidgeEnabledMethodAutoProvider__com_facebook_co
 
   public TriState provide() {
     ScopeUnawareInjector scopeUnawareInjector =
-        injectorLike.getScopeInjectors().getScopeUnawareInjector();
+        injectorLike.getInjector().getScopeUnawareInjector();
     // Resolve inside the captured scope when one was taken at construction.
     if (scopeAwareInjector != null) {
       Object scope = scopeAwareInjector.enterScope();

@@ -29,7 +29,7 @@ public class Provider_TriState_IsRidgeGkEnabledGatekeeperAutoProvider__com_faceb
     // TriState_IsRidgeGkEnabledGatekeeperAutoProvider.getProvider passes false, so it leaves this
     // null.
     if (isLazy) {
-      scopeAwareInjector = injectorLike.getScopeInjectors().getScopeAwareInjector();
+      scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
     } else {
       scopeAwareInjector = null;
     }
@@ -37,7 +37,7 @@ public class Provider_TriState_IsRidgeGkEnabledGatekeeperAutoProvider__com_faceb
 
   public TriState provide() {
     ScopeUnawareInjector scopeUnawareInjector =
-        injectorLike.getScopeInjectors().getScopeUnawareInjector();
+        injectorLike.getInjector().getScopeUnawareInjector();
     // Resolve inside the captured scope when one was taken at construction.
     if (scopeAwareInjector != null) {
       Object scope = scopeAwareInjector.enterScope();

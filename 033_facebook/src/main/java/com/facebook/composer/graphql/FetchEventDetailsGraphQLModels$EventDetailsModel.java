@@ -8,7 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -44,7 +44,7 @@ public final class FetchEventDetailsGraphQLModels$EventDetailsModel implements C
   final FetchEventDetailsGraphQLModels$EventDetailsModel$ParentGroupModel parentGroup;
   @JsonProperty("privacy_scope")
   @Nullable
-  final FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel privacyScope;
+  final FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel privacyScope;
 
   private FetchEventDetailsGraphQLModels$EventDetailsModel() {
     this(new FetchEventDetailsGraphQLModels$EventDetailsModel$Builder());
@@ -56,7 +56,7 @@ public final class FetchEventDetailsGraphQLModels$EventDetailsModel implements C
   }
 
   @Nullable
-  public FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel getPrivacyScope() {
+  public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel getPrivacyScope() {
     return this.privacyScope;
   }
 
@@ -67,7 +67,7 @@ public final class FetchEventDetailsGraphQLModels$EventDetailsModel implements C
   private FetchEventDetailsGraphQLModels$EventDetailsModel(Parcel parcel) {
     this.name = parcel.readString();
     this.parentGroup = (FetchEventDetailsGraphQLModels$EventDetailsModel$ParentGroupModel) parcel.readParcelable(FetchEventDetailsGraphQLModels$EventDetailsModel$ParentGroupModel.class.getClassLoader());
-    this.privacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
+    this.privacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
   }
 
   public int describeContents() {

@@ -3,7 +3,7 @@ package com.facebook.composer.lifeevent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 
 /**
  * Immutable Parcelable value for one life event: title, subtitle, icon and icon id. Each field is
@@ -22,7 +22,7 @@ public class ComposerLifeEventModel implements Parcelable {
         }
     };
 
-    private final CommonGraphQLModels.DefaultImageFieldsModel icon;
+    private final CommonGraphQLModels$DefaultImageFieldsModel icon;
     private final String iconId;
     private final String subtitle;
     private final String title;
@@ -41,7 +41,7 @@ public class ComposerLifeEventModel implements Parcelable {
     private ComposerLifeEventModel(Parcel parcel) {
         title = parcel.readString();
         subtitle = parcel.readString();
-        icon = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        icon = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
         iconId = parcel.readString();
     }
 
@@ -49,7 +49,7 @@ public class ComposerLifeEventModel implements Parcelable {
         return title;
     }
 
-    public CommonGraphQLModels.DefaultImageFieldsModel getIcon() {
+    public CommonGraphQLModels$DefaultImageFieldsModel getIcon() {
         return icon;
     }
 

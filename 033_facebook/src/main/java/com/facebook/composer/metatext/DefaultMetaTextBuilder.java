@@ -8,7 +8,7 @@ import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.inject.InjectorLike;
@@ -207,12 +207,12 @@ public class DefaultMetaTextBuilder implements MetaTextBuilder {
     FacebookPlace place = params.place;
     String taggedText = params.getTaggedText(resources);
     return taggedText != null && place == null ?
-        resources.getString(R$string.status_tagged_with, taggedText)
+        resources.getString(R.string.status_tagged_with, taggedText)
         : (taggedText == null && place != null ?
-            resources.getString(R$string.status_tagged_at, place.mName)
+            resources.getString(R.string.status_tagged_at, place.mName)
             : (taggedText == null || place == null ?
                 null
-                : resources.getString(R$string.status_tagged_with_at, taggedText, place.mName))
+                : resources.getString(R.string.status_tagged_with_at, taggedText, place.mName))
         );
   }
 }

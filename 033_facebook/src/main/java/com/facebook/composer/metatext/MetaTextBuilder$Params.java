@@ -3,8 +3,7 @@ package com.facebook.composer.metatext;
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
 
-import com.facebook.R$plurals;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.ipc.katana.model.FacebookPlace;
 
@@ -55,10 +54,10 @@ public class MetaTextBuilder$Params {
     return
         taggedCount == 0 ?
             null : (primaryName == null ?
-                resources.getQuantityString(R$plurals.status_tagged_others, taggedCount, taggedCount)
+                resources.getQuantityString(R.plurals.status_tagged_others, taggedCount, taggedCount)
                 : taggedCount == 1 ?
                     primaryName
-                    : resources.getString(R$string.status_tagged_x_and_others, primaryName, getOthersText(resources)));
+                    : resources.getString(R.string.status_tagged_x_and_others, primaryName, getOthersText(resources)));
   }
 
   /**
@@ -70,6 +69,6 @@ public class MetaTextBuilder$Params {
     // The primary name counts as one tagged person. A count of 3 with a name gives 2 others, and
     // without a name gives 3.
     int othersCount = primaryName == null ? taggedCount : taggedCount - 1;
-    return othersCount == 0 ? null : resources.getQuantityString(R$plurals.status_tagged_others, othersCount, othersCount);
+    return othersCount == 0 ? null : resources.getQuantityString(R.plurals.status_tagged_others, othersCount, othersCount);
   }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
 
-import com.facebook.R$color;
+import com.facebook.R;
 
 public class MetaTextBuilder$StyleParamsBuilder {
   private CharacterStyle textStyle;
@@ -32,10 +32,10 @@ public class MetaTextBuilder$StyleParamsBuilder {
   public MetaTextBuilder$StyleParams build() {
     return new MetaTextBuilder$StyleParams(
         textStyle == null ?
-            new MetaTextSpan(resources.getColor(R$color.meta_text_default_color)) :
+            new MetaTextSpan(resources.getColor(R.color.meta_text_default_color)) :
             textStyle,
         tagStyle == null ?
-            new ForegroundColorSpan(resources.getColor(R$color.fbui_facebook_blue)) :
+            new ForegroundColorSpan(resources.getColor(R.color.fbui_facebook_blue)) :
             tagStyle);
   }
 }

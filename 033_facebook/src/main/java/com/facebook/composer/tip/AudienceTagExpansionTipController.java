@@ -66,7 +66,7 @@ public class AudienceTagExpansionTipController implements ComposerTip {
           @Override
           public boolean onDismiss(PopoverWindow popoverWindow) {
             // Dismissing marks the tip as seen, so shouldShow keeps it from coming back.
-            tipSeenTracker.markAsSeen();
+            tipSeenTracker.markSeen();
             return false;
           }
         });

@@ -118,7 +118,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
     }
     // Only a visible result records the tip as seen; false just removes it so it can appear again.
     if (visible) {
-      tipSeenTracker.markAsSeen();
+      tipSeenTracker.markSeen();
     }
   }
 

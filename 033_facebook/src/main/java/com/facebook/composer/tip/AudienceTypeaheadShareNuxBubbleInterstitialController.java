@@ -105,7 +105,7 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController
     // Only a visible result records the bubble as seen; false just removes it so it can appear
     // again.
     if (visible) {
-      tipSeenTracker.markAsSeen();
+      tipSeenTracker.markSeen();
     }
   }
 

@@ -88,7 +88,7 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
         // The duration is logged either way.
         long timeTillElapsed = clock.now() - shownAtMillis;
         if (timeTillElapsed >= 500) {
-          tipSeenTracker.markAsSeen();
+          tipSeenTracker.markSeen();
         }
         editingLogger.logTipDuration(timeTillElapsed);
         return true;

@@ -27,7 +27,7 @@ public class DefaultAudienceTransitionBubbleControllerProvider
       @Nonnull AudienceEducatorDataProvider audienceEducatorDataProvider,
       @Nonnull PrivacyDataProvider privacyDataProvider) {
     return new DefaultAudienceTransitionBubbleController(
-        ResourcesMethodAutoProvider.getLazy(this),
+        ResourcesMethodAutoProvider.getResourcesLazy(this),
         TipSeenTracker.getLazy(this),
         getLazy(QuickExperimentController.class),
         DefaultPrivacyTransitionStringsQuickExperiment.getLazy(this),

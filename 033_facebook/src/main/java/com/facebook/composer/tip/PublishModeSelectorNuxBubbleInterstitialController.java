@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.util.TriState;
 import com.facebook.composer.ComposerDataProviders$CompositionProvider;
 import com.facebook.composer.ComposerDataProviders$ConfigurationProvider;
@@ -67,11 +66,11 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
       final InjectorLike injector) {
     return new PublishModeSelectorNuxBubbleInterstitialController(
         injector.
-            getInstance(
+            getInstanceWithAnnotation(
                 TriState.class,
                 IsConsolidatedComposerActionsEnabled.class),
         injector.
-            getInstance(
+            getInstanceWithAnnotation(
                 TriState.class,
                 IsDraftPostEnabled.class),
         (TipSeenTracker) TipSeenTracker.getInstance(injector));
@@ -132,7 +131,7 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
     }
 
     // Check that we haven't shown the tip before.
-    if (!tipSeenTracker.shouldShowTip()) {
+    if (!tipSeenTracker.shouldShow()) {
       return InterstitialController.InterstitialControllerState.INELIGIBLE;
     }
 
@@ -204,13 +203,13 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
     tooltip.setDescription(
         draftPostEnabledResult
             ? context.getResources().
-                getString(R$string.publish_mode_selector_draft_nux_text)
+                getString(R.string.publish_mode_selector_draft_nux_text)
             : context.getResources().
-                getString(R$string.publish_mode_selector_nux_text));
+                getString(R.string.publish_mode_selector_nux_text));
 
     // The anchor is looked up inside rootView, so setup() must have received the root that
     // contains the selector.
-    tooltip.setAnchorView(rootView.findViewById(R$id.publish_mode_selector));
+    tooltip.setAnchorView(rootView.findViewById(R.id.publish_mode_selector));
 
     return tooltip;
   }
@@ -235,7 +234,7 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
     // Only a hide requested by the interstitial system records the tip as seen. Any other hide
     // leaves it eligible to appear again.
     if (fromInterstitialSystem) {
-      tipSeenTracker.markTipSeen();
+      tipSeenTracker.markSeen();
     }
   }
 }

@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.audiofingerprinting.gating.IsRidgeEnabled;
 import com.facebook.audiofingerprinting.module.TriState_IsRidgeEnabledMethodAutoProvider;
 import com.facebook.common.util.TriState;
@@ -95,9 +94,9 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
     // its previous value, which is null on first setup, and checkEligibility() then answers
     // INELIGIBLE.
     final ViewGroup composerFooterStub =
-        (ViewGroup) rootView.findViewById(R$id.composer_footer_stub);
+        (ViewGroup) rootView.findViewById(R.id.composer_footer_stub);
     if (composerFooterStub != null) {
-      footerButton = composerFooterStub.findViewById(R$id.minutiae_button);
+      footerButton = composerFooterStub.findViewById(R.id.minutiae_button);
     }
     this.configurationProvider = configurationProvider;
     this.compositionProvider = compositionProvider;
@@ -122,7 +121,7 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
 
     tooltip = new Tooltip(context);
     tooltip.setDescription(
-        context.getResources().getString(R$string.ridge_nux_bubble_text));
+        context.getResources().getString(R.string.ridge_nux_bubble_text));
     tooltip.setTheme(Tooltip.Theme.BLUE);
     tooltip.setAutoHideDelay(-1);
     // Tapping the bubble counts as seeing it, so it is dismissed and recorded in one step.
@@ -153,7 +152,7 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
     }
 
     if (markAsSeen) {
-      tipSeenTracker.markTipSeen();
+      tipSeenTracker.markSeen();
     }
   }
 
@@ -171,7 +170,7 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
       return InterstitialController.InterstitialControllerState.INELIGIBLE;
     }
 
-    if (!tipSeenTracker.shouldShowTip()) {
+    if (!tipSeenTracker.shouldShow()) {
       return InterstitialController.InterstitialControllerState.INELIGIBLE;
     }
 

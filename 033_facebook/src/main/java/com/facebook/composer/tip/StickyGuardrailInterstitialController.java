@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import android.text.Spannable;
 import android.text.style.StyleSpan;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
@@ -86,7 +86,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
         (StickyGuardrailManager) StickyGuardrailManager.getInstance(injector),
         (PrivacyOptionsClient) PrivacyOptionsClient.getInstance(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
-        TriState_IsDefaultPostPrivacyEnabledMethodAutoProvider.createProvider(injector));
+        TriState_IsDefaultPostPrivacyEnabledMethodAutoProvider.getProvider(injector));
   }
 
   public static StickyGuardrailInterstitialController getInstance(final InjectorLike injector) {
@@ -141,10 +141,10 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
       // A new dialog starts out unhandled, so cancelling it by the user is logged as DISMISSED.
       dismissHandled = false;
       alertDialog = new AlertDialog.Builder(context)
-          .setTitle(resources.getString(R$string.sticky_guardrail_title))
+          .setTitle(resources.getString(R.string.sticky_guardrail_title))
           .setMessage(buildMessage())
-          .setNegativeButton(resources.getString(R$string.sticky_guardrail_decline), declineListener)
-          .setPositiveButton(resources.getString(R$string.sticky_guardrail_accept), acceptListener)
+          .setNegativeButton(resources.getString(R.string.sticky_guardrail_decline), declineListener)
+          .setPositiveButton(resources.getString(R.string.sticky_guardrail_accept), acceptListener)
           .setOnCancelListener(cancelListener)
           .create();
       alertDialog.show();
@@ -229,7 +229,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
     // %1$s receives the suggested option's name and %2$s the current option's name, each in bold.
     // guardrailConfig must already be loaded.
     return new StyledStringBuilder(resources)
-        .append(R$string.sticky_guardrail_body)
+        .append(R.string.sticky_guardrail_body)
         .replaceToken("%1$s", guardrailConfig.getSuggestedPrivacyOption().getName(),
             new StyleSpan(Typeface.BOLD), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         .replaceToken("%1$s", guardrailConfig.getSuggestedPrivacyOption().getName(),

@@ -42,7 +42,7 @@ public class ComposerRatingView extends ComposerRatingViewLike {
     ratingBar.setAccessibilityTextForEachStar(R.plurals.rating_bar_accessibility_text);
     ratingBar.setRatingChangedListener(new BetterRatingBar.RatingChangedListener() {
         // We don't care about previews for this rating bar.
-        public void onRatingPreview(int startsDone, int starPartialFill) {}
+        public void onRatingChanged(int startsDone, int starPartialFill) {}
 
         // ratingListener must be set before a star is selected, or this throws a
         // NullPointerException.

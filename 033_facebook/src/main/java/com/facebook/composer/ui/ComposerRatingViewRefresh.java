@@ -77,7 +77,7 @@ public class ComposerRatingViewRefresh extends ComposerRatingViewLike {
   private void setupRatingBar() {
     ratingBar.setAccessibilityTextForEachStar(R.plurals.rating_bar_accessibility_text);
     ratingBar.setRatingChangedListener(new BetterRatingBar.RatingChangedListener() {
-      public void onRatingPreview(int startsDone, int starPartialFill) {
+      public void onRatingChanged(int startsDone, int starPartialFill) {
         // The preview shows the label for starPartialFill, which is not range-checked here the way
         // setRating's argument is.
         showRatingMessage(starPartialFill);

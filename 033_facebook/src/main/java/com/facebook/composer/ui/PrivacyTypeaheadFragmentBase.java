@@ -67,14 +67,14 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
   protected abstract TextWatcher createTextWatcher();
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     // setupListView dereferences adapter, so this injection has to run before the view is built.
     injectComponent(PrivacyTypeaheadFragmentBase.class, this);
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Inflated without a parent, so the layout's root attributes are not resolved against a
     // container.
     rootView = inflater.inflate(getLayoutResId(), null);
@@ -86,7 +86,7 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
   }
 
   @Override
-  public void i() {
+  public void onDestroyView() {
     // Listeners and view references are dropped so the list and input are not held after the view
     // goes away. The fields stay null until a new view is built.
     listView.setOnScrollListener(null);
@@ -95,16 +95,16 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
     autocompleteInput = null;
     listView = null;
     adapter = null;
-    super.i();
+    super.onDestroyView();
   }
 
   protected void onInputShown() {}
   protected void onInputHidden() {}
 
   protected void showInput() {
-    // Only acts when x() holds and the root is not already visible, so repeated calls do not
+    // Only acts when isResumed() holds and the root is not already visible, so repeated calls do not
     // refire onInputShown.
-    if (x() && (rootView.getVisibility() != View.VISIBLE)) {
+    if (isResumed() && (rootView.getVisibility() != View.VISIBLE)) {
       rootView.setVisibility(View.VISIBLE);
       autocompleteInput.requestFocus();
       onInputShown();
@@ -174,7 +174,7 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
     autocompleteInput.addTextChangedListener(textWatcher);
     autocompleteInput.setDropdownMode(TokenizedAutoCompleteTextView.DropdownMode.NO_DROPDOWN);
     autocompleteInput.setTextMode(TokenizedAutoCompleteTextView.TextMode.PLAIN_TEXT);
-    autocompleteInput.setTokenTextColor(q().getColor(R.color.fbui_accent_blue));
+    autocompleteInput.setTokenTextColor(getResources().getColor(R.color.fbui_accent_blue));
     autocompleteInput.setLongClickable(false);
     autocompleteInput.setOnKeyListener(new View.OnKeyListener() {
       @Override
@@ -230,7 +230,7 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
   private static void injectWithContext(Class componentClass, Object component, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((PrivacyTypeaheadFragmentBase) component).injectDependencies(
-        (InputMethodManager) InputMethodManagerMethodAutoProvider.getInstance(injector),
+        (InputMethodManager) InputMethodManagerMethodAutoProvider.getInputMethodManager(injector),
         (UserInteractionController) DefaultUserInteractionController.getInstance(injector),
         (TypeaheadAdapter) TypeaheadAdapter.newInstance(injector),
         (TokenPickerTokenUtil) TokenPickerTokenUtil.getInstance(injector),
@@ -255,11 +255,11 @@ public abstract class PrivacyTypeaheadFragmentBase extends FbFragment {
           // keyboard. IDLE ends the interaction.
           case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
           case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-            interactionController.onInteractionStarted(G());
+            interactionController.onInteractionStarted(getView());
             hideKeyboard();
             break;
           case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
-            interactionController.onInteractionEnded(G());
+            interactionController.onInteractionEnded(getView());
             break;
         }
       }

@@ -28,7 +28,7 @@ public class PublishModeSelectorProvider extends AbstractAssistedProvider<Publis
             viewStub,
             fragmentManager,
             callback,
-            getProvider(TriState.class, IsDraftPostEnabled.class),
+            getProviderWithAnnotation(TriState.class, IsDraftPostEnabled.class),
             (SchedulePostControllerProvider) getInstance(SchedulePostControllerProvider.class),
             (ComposerAnalyticsLogger) ComposerAnalyticsLogger.getInstance(this),
             (Context) getInstance(Context.class));

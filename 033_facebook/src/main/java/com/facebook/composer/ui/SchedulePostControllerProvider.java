@@ -19,7 +19,7 @@ public class SchedulePostControllerProvider extends AbstractAssistedProvider<Sch
         host,
         fragmentManager,
         fadeInView,
-        getProvider(TriState.class, IsConsolidatedComposerActionsEnabled.class),
+        getProviderWithAnnotation(TriState.class, IsConsolidatedComposerActionsEnabled.class),
         (Context) getInstance(Context.class));
   }
 }

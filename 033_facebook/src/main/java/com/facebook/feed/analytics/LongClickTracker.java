@@ -69,7 +69,7 @@ public class LongClickTracker {
       if (instance == null && injector != null) {
         // Scope state is restored in finally, even if create throws.
         ScopeSet scopes = ScopeSet.get();
-        byte scopeState = scopes.saveState();
+        byte scopeState = scopes.getScope();
 
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -80,7 +80,7 @@ public class LongClickTracker {
             scope.exitScope(stack);
           }
         } finally {
-          scopes.restoreState(scopeState);
+          scopes.exitScope(scopeState);
         }
       }
       return instance;

@@ -22,7 +22,7 @@ public class Provider_NewsFeedAnalyticsEventBuilder__com_facebook_feed_analytics
   Provider_NewsFeedAnalyticsEventBuilder__com_facebook_feed_analytics_NewsFeedAnalyticsEventBuilder__INJECTED_BY_TemplateInjector(InjectorLike binder, boolean isLazyScoped) {
     this.injector = binder;
     if (isLazyScoped) {
-      scopeAwareInjector = injector.getBaseInjector().getScopeAwareInjector();
+      scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       scopeAwareInjector = null;
     }
@@ -41,7 +41,7 @@ public class Provider_NewsFeedAnalyticsEventBuilder__com_facebook_feed_analytics
     if (result == null) {
       // Creation uses the scope-unaware base injector, wrapped in the captured scope when there is
       // one; exitScope runs even if creation throws.
-      ScopeUnawareInjector unawareInjector = injector.getBaseInjector().getScopeUnawareInjector();
+      ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
       if (scopeAwareInjector != null) {
         Object o = scopeAwareInjector.enterScope();
        try {

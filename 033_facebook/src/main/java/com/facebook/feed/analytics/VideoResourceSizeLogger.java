@@ -90,7 +90,7 @@ public class VideoResourceSizeLogger {
     synchronized (VideoResourceSizeLogger.class) {
       if (instance == null && injector != null) {
         ScopeSet scopes = ScopeSet.get();
-        byte scopeState = scopes.saveState();
+        byte scopeState = scopes.getScope();
 
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -101,7 +101,7 @@ public class VideoResourceSizeLogger {
             scope.exitScope(stack);
           }
         } finally {
-          scopes.restoreState(scopeState);
+          scopes.exitScope(scopeState);
         }
       }
       return instance;

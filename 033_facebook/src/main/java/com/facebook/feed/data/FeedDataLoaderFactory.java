@@ -73,7 +73,7 @@ public class FeedDataLoaderFactory {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
     Context context = injector.getInjector().getInjectorThreadStack().getContext();
     // A context is needed to find the user scope; without one, provisioning fails.
@@ -92,12 +92,12 @@ public class FeedDataLoaderFactory {
       if (instance == null) {
         // The scope is pushed only for creation and restored in the finally block even if creation
         // throws.
-        byte previousScope = scopeSet.pushScope((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           FeedDataLoaderFactory created;
           try {
-            created = createInstance(threadStack.getScopedInjector());
+            created = createInstance(threadStack.getCurrentInjector());
           } finally {
             userScope.exitScope(threadStack);
           }
@@ -114,7 +114,7 @@ public class FeedDataLoaderFactory {
             instance = created;
           }
         } finally {
-          scopeSet.popScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (FeedDataLoaderFactory) instance;

@@ -51,7 +51,7 @@ public class FeedDataLoaderHelper {
 
   private static FeedDataLoaderHelper createInstance(InjectorLike injector) {
     return new FeedDataLoaderHelper(
-        injector.getLazy(User.class, LoggedInUser.class),
+        injector.getLazyWithAnnotation(User.class, LoggedInUser.class),
         OfflinePostingQuickExperiment.getInstance(injector),
         (QuickExperimentController) injector.getInstance(QuickExperimentController.class));
   }
@@ -67,7 +67,7 @@ public class FeedDataLoaderHelper {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
     // The user scope is found through the current context; calling without one throws.
     Context context = injector.getInjector().getInjectorThreadStack().getContext();
@@ -85,12 +85,12 @@ public class FeedDataLoaderHelper {
       if (instance == null) {
         // The scope pushed for creation is restored in the finally block even when creation
         // throws.
-        byte previousScope = scopeSet.pushScope((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           FeedDataLoaderHelper created;
           try {
-            created = createInstance(threadStack.getScopedInjector());
+            created = createInstance(threadStack.getCurrentInjector());
           } finally {
             userScope.exitScope(threadStack);
           }
@@ -106,7 +106,7 @@ public class FeedDataLoaderHelper {
             instance = created;
           }
         } finally {
-          scopeSet.popScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (FeedDataLoaderHelper) instance;

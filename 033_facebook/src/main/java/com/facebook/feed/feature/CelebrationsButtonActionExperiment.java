@@ -35,7 +35,7 @@ public class CelebrationsButtonActionExperiment implements QuickExperiment<Celeb
     synchronized (CelebrationsButtonActionExperiment.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.saveScope();
+        byte previousScope = scopeSet.getScope();
         try {
           // The singleton is created inside the singleton scope
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -50,7 +50,7 @@ public class CelebrationsButtonActionExperiment implements QuickExperiment<Celeb
         } finally {
           // Restored in the outer finally so the saved scope comes back even if the SingletonScope
           // lookup or create() throws.
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

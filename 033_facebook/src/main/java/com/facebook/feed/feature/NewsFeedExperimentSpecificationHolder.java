@@ -40,7 +40,7 @@ public class NewsFeedExperimentSpecificationHolder implements QuickExperimentSpe
     /**
      * Every call returns the same immutable set, and callers cannot add or remove entries.
      */
-    public Set<QuickExperimentSpecification> getExperimentSpecifications() {
+    public Set<QuickExperimentSpecification> getSpecifications() {
         return this.specifications;
     }
 }

@@ -30,7 +30,7 @@ public class SavedSashStyleExperiment implements QuickExperiment<SavedSashStyleE
             if ($ul__mInstance == null && injectorLike != null) {
                 // Create the singleton inside the singleton scope and restore the scope state afterwards.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousState = scopeSet.saveState();
+                byte previousState = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -42,7 +42,7 @@ public class SavedSashStyleExperiment implements QuickExperiment<SavedSashStyleE
                         singletonScope.exitScope(injectorThreadStack);
                     }
                 } finally {
-                    scopeSet.restoreState(previousState);
+                    scopeSet.exitScope(previousState);
                 }
             }
         }

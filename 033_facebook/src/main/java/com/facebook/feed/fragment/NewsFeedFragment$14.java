@@ -1,6 +1,6 @@
 package com.facebook.feed.fragment;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.common.util.TriState;
 import com.facebook.feed.nux.FeedNuxBubbleManager$BlockingCause;
@@ -33,7 +33,7 @@ class NewsFeedFragment$14 extends RefreshableViewContainerLike.OnRefreshListener
                     this.fragment.analyticsLogger.reportEvent(event);
                 }
             } else {
-                this.fragment.refreshableContainer.showNotice(NewsFeedFragment.access$3000(this.fragment, this.fragment.getString(R$string.cant_connect)));
+                this.fragment.refreshableContainer.showNotice(NewsFeedFragment.access$3000(this.fragment, this.fragment.getString(R.string.cant_connect)));
             }
             // This broadcast is sent whether or not the network is connected.
             if (this.fragment.zeroRatingState.get() == TriState.YES) {

@@ -1,6 +1,6 @@
 package com.facebook.feed.fragment;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
@@ -49,7 +49,7 @@ class NewsFeedFragment$23 extends AbstractDisposableFutureCallback<OperationResu
                 String message = this.fragment.errorMessageHelper.getErrorMessage(wrap, true, true);
                 // Sentry blocks get a titled dialog. Every other error gets a toast.
                 if (this.fragment.errorMessageHelper.isSentryBlock(wrap)) {
-                    this.fragment.alertDialogBuilder.setTitle(R$string.sentry_block_title).setMessage(message).show();
+                    this.fragment.alertDialogBuilder.setTitle(R.string.sentry_block_title).setMessage(message).show();
                 } else {
                     this.fragment.toaster.show(new ToastBuilder(message));
                 }

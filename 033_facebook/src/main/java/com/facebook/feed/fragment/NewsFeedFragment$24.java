@@ -1,6 +1,6 @@
 package com.facebook.feed.fragment;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.fbservice.service.ErrorCode;
@@ -53,7 +53,7 @@ class NewsFeedFragment$24 extends AbstractDisposableFutureCallback<OperationResu
                 // The history records the same message the user is shown.
                 this.fragment.storyLikeHistoryLogger.log(this.feedback.getId(), this.fragment, this.feedbackable.getTracking(), message, StoryLikeHistoryLogger$Type.FAILURE);
                 if (this.fragment.errorMessageHelper.isSentryBlock(wrap)) {
-                    this.fragment.alertDialogBuilder.setTitle(R$string.sentry_block_title).setMessage(message).show();
+                    this.fragment.alertDialogBuilder.setTitle(R.string.sentry_block_title).setMessage(message).show();
                 } else if (wrap.getErrorCode() != ErrorCode.CONNECTION_FAILURE) {
                     this.fragment.toaster.show(new ToastBuilder(message));
                 }

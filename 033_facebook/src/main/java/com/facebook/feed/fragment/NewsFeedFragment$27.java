@@ -3,7 +3,7 @@ package com.facebook.feed.fragment;
 import android.view.View;
 import android.widget.Toast;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbservice.service.DataFreshnessParam;
 
 class NewsFeedFragment$27 implements View.OnClickListener {
@@ -23,6 +23,6 @@ class NewsFeedFragment$27 implements View.OnClickListener {
             this.fragment.feedDataLoader.fetch(DataFreshnessParam.STALE_DATA_OKAY, this.fragment.feedDataLoader.getCurrentPortion(), false);
             return;
         }
-        Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R$string.no_internet_connection), 0).show();
+        Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.no_internet_connection), 0).show();
     }
 }

@@ -3,7 +3,7 @@ package com.facebook.feed.fragment;
 import android.annotation.TargetApi;
 import android.os.Build;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 
@@ -32,7 +32,7 @@ class NewsFeedFragment$3 implements Runnable {
             // Throws IllegalStateException if the publisher is not visible.
             Preconditions.checkState(this.fragment.publisherState.isVisible());
             // The target is placed one publisher height below the top of the list.
-            int dimensionPixelSize = this.fragment.getContext().getResources().getDimensionPixelSize(R$dimen.publisher_height);
+            int dimensionPixelSize = this.fragment.getContext().getResources().getDimensionPixelSize(R.dimen.publisher_height);
             // Headers come before feed items in the list. Example: adapter position 5 with 2
             // headers gives list position 7.
             int position = this.fragment.feedAdapter.getAdapterPosition(this.fragment.feedUnitCollection.getScrollTargetIndex()) + this.fragment.feedAdapter.getHeaderCount();

@@ -1,6 +1,6 @@
 package com.facebook.feed.fragment;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
@@ -29,6 +29,6 @@ class NewsFeedFragment$BlacklistPageReviewSurveyItemEventSubscriber$2 extends Op
      */
     protected void onServiceException(ServiceException serviceException) {
         this.subscriber.fragment.errorReporter.softReport("PageReviewSurveyFeedUnitCacheUpdateFailed", serviceException);
-        this.subscriber.fragment.toaster.show(new ToastBuilder(R$string.feed_page_review_survey_blacklist_item_failure));
+        this.subscriber.fragment.toaster.show(new ToastBuilder(R.string.feed_page_review_survey_blacklist_item_failure));
     }
 }

@@ -3,8 +3,7 @@ package com.facebook.feed.history;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$drawable;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.timeformat.DefaultTimeFormatUtil;
 import com.facebook.common.timeformat.TimeFormatUtil;
 import com.facebook.inject.InjectorLike;
@@ -37,7 +36,7 @@ public class StoryEditHistoryAdapter
   
   protected int getItemLayoutResId()
   {
-    return R$layout.feed_story_history_list_item;
+    return R.layout.feed_story_history_list_item;
   }
   
   @Override
@@ -46,12 +45,12 @@ public class StoryEditHistoryAdapter
     super.bindView(item, view, position, parent);
     // Matched by identity and checked top first, so a single-item list gets the top background.
     if (item == getItem(0)) {
-      view.setBackgroundResource(R$drawable.feed_history_bg_top);
+      view.setBackgroundResource(R.drawable.feed_history_bg_top);
     } else if (item == getItem(getCount() - 1)) {
-      view.setBackgroundResource(R$drawable.feed_history_bg_bottom);
+      view.setBackgroundResource(R.drawable.feed_history_bg_bottom);
     } else {
       // Views are recycled, so every branch has to set a background, or an old one would stay.
-      view.setBackgroundResource(R$drawable.feed_history_bg_middle);
+      view.setBackgroundResource(R.drawable.feed_history_bg_middle);
     }
   }
 }

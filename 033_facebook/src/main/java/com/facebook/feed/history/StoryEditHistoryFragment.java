@@ -2,7 +2,7 @@ package com.facebook.feed.history;
 
 import android.os.Bundle;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.ui.edithistory.EditHistoryAdapter;
 import com.facebook.ui.edithistory.EditHistoryFragment;
@@ -47,6 +47,6 @@ public class StoryEditHistoryFragment
   
   protected int getLayoutResId()
   {
-    return R$layout.feed_story_history;
+    return R.layout.feed_story_history;
   }
 }

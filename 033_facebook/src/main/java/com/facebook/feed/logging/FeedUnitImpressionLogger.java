@@ -83,7 +83,7 @@ public class FeedUnitImpressionLogger {
                     // in the finally block, so the caller's scope set is unchanged even if
                     // construction throws.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopes = scopeSet.getScopes();
+                    byte previousScopes = scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                         InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -95,7 +95,7 @@ public class FeedUnitImpressionLogger {
                             singletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restoreScopes(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

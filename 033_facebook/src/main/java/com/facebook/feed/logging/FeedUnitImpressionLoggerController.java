@@ -104,7 +104,7 @@ public class FeedUnitImpressionLoggerController {
     synchronized (FeedUnitImpressionLoggerController.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -114,7 +114,7 @@ public class FeedUnitImpressionLoggerController {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
       return instance;
@@ -127,11 +127,11 @@ public class FeedUnitImpressionLoggerController {
         FeedUnitSponsoredImpressionLogger.getInstance(injector),
         DefaultAnalyticsLogger.getInstance(injector),
         NewsFeedAnalyticsEventBuilder.getInstance(injector),
-        injector.getProvider(User.class, LoggedInUser.class),
+        injector.getProviderWithAnnotation(User.class, LoggedInUser.class),
         Toaster.getInstance(injector),
         SystemClockMethodAutoProvider.getInstance(injector),
         Boolean_IsSponsoredLoggingOnIdleEnabledGatekeeperAutoProvider.createProvider(injector),
-        injector.getProvider(Boolean.class, IsVpvWaterfallLoggingEnabled.class),
+        injector.getProviderWithAnnotation(Boolean.class, IsVpvWaterfallLoggingEnabled.class),
         injector.getInstance(FbSharedPreferences.class),
         VpvEventHelper.getInstance(injector));
   }

@@ -49,11 +49,11 @@ public class Provider_FeedLoggingViewportEventListener__com_facebook_feed_loggin
             if (this.scopeAwareInjector != null) {
                 // The previous scope is popped in finally, so a failed creation still leaves the
                 // caller's scope unchanged.
-                Object previousScope = this.scopeAwareInjector.pushScope();
+                Object previousScope = this.scopeAwareInjector.enterScope();
                 try {
                     instanceToInject = FeedLoggingViewportEventListener.getInstance(scopeUnawareInjector);
                 } finally {
-                    this.scopeAwareInjector.popScope(previousScope);
+                    this.scopeAwareInjector.exitScope(previousScope);
                 }
             } else {
                 instanceToInject = FeedLoggingViewportEventListener.getInstance(scopeUnawareInjector);

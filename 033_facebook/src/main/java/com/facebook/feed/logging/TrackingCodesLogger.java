@@ -3,7 +3,7 @@ package com.facebook.feed.logging;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.graphql.model.FeedTrackable;
 import com.facebook.graphql.model.Sponsorable;
 import com.facebook.graphql.model.TrackingCodes;
@@ -40,18 +40,18 @@ public class TrackingCodesLogger {
      * Overwrites any codes already tagged on this view.
      */
     public void setTrackingCodes(View view, TrackingCodes trackingCodes) {
-        view.setTag(R$id.tracking_codes, trackingCodes);
+        view.setTag(R.id.tracking_codes, trackingCodes);
     }
 
     // Looks for tracking codes on the view itself, then on its ancestors.
     static TrackingCodes getTrackingCodes(View view) {
         // The nearest tag wins, so codes on a child shadow codes on its ancestors. Returns null if
         // nothing up to the first non-View parent has a tag.
-        TrackingCodes trackingCodes = (TrackingCodes) view.getTag(R$id.tracking_codes);
+        TrackingCodes trackingCodes = (TrackingCodes) view.getTag(R.id.tracking_codes);
         if (trackingCodes == null) {
             ViewParent parent = view.getParent();
             while (parent instanceof View) {
-                trackingCodes = (TrackingCodes) ((View) parent).getTag(R$id.tracking_codes);
+                trackingCodes = (TrackingCodes) ((View) parent).getTag(R.id.tracking_codes);
                 if (trackingCodes != null) {
                     break;
                 }

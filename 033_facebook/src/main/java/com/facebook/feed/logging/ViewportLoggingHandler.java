@@ -42,18 +42,18 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
     public static ViewportLoggingHandler getInstance(@Nullable InjectorLike injectorLike) {
         synchronized (ViewportLoggingHandler.class) {
             if (instance == null && injectorLike != null) {
-                ScopeSet scopeSet = ScopeSet.current();
-                byte savedScope = scopeSet.save();
+                ScopeSet scopeSet = ScopeSet.get();
+                byte savedScope = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.resolveInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
                     try {
-                        instance = createInstance(injectorLike.getUnscopedInjector());
+                        instance = createInstance(injectorLike.getApplicationInjector());
                     } finally {
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.restore(savedScope);
+                    scopeSet.exitScope(savedScope);
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.facebook.feed.menu;
 
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
@@ -40,7 +40,7 @@ class NewsFeedStoryMenuHelper$1 extends OperationResultFutureCallback {
     }
 
     protected void onServiceException(ServiceException e) {
-        ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R$string.feed_hide_story_error));
+        ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R.string.feed_hide_story_error));
         this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.feedUnit.getCacheId(), null, null, HideableUnit$StoryVisibility.VISIBLE, this.parentView.getMeasuredHeight()));
         this.helper.feedEventBus.post(new HideEvents.ChangeRendererEvent());
     }

@@ -1,6 +1,6 @@
 package com.facebook.feed.menu;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
@@ -35,7 +35,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
      * callback holds no view.
      */
     protected void onServiceException(ServiceException e) {
-        ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R$string.feed_delete_story_failed));
+        ((Toaster) this.helper.toasterProvider.get()).show(new ToastBuilder(R.string.feed_delete_story_failed));
         this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.story.getCacheId(), this.story.getLegacyApiStoryId(), null, HideableUnit$StoryVisibility.VISIBLE, this.story.getCachedHeight()));
         this.helper.feedEventBus.post(new HideEvents.ChangeRendererEvent());
     }

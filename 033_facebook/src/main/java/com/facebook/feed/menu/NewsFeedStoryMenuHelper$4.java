@@ -1,6 +1,6 @@
 package com.facebook.feed.menu;
 
-import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
 import com.facebook.feed.util.event.HideEvents;
 import com.facebook.graphql.model.HideableUnit;
 import com.facebook.graphql.model.NegativeFeedbackActionsUnit;
@@ -11,7 +11,7 @@ import com.google.common.util.concurrent.FutureCallback;
  * while failure reports the error and marks it GONE at once. Both paths then ask for a re-render.
  */
 class NewsFeedStoryMenuHelper$4
-        implements FutureCallback<FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel> {
+        implements FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel> {
     final NewsFeedStoryMenuHelper helper;
     final NegativeFeedbackActionsUnit feedUnit;
 
@@ -21,7 +21,7 @@ class NewsFeedStoryMenuHelper$4
     }
 
     @Override
-    public void onSuccess(FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel step) {
+    public void onSuccess(FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel step) {
         this.helper.feedEventBus.post(new HideEvents.StoryVisibilityEvent(this.feedUnit.getCacheId(), null, null, HideableUnit$StoryVisibility.DISAPPEARING, this.feedUnit.getCachedHeight()));
         this.helper.feedEventBus.post(new HideEvents.ChangeRendererEvent());
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.fbui.popover.PopoverMenu;
@@ -28,7 +28,7 @@ class NewsFeedStoryMenuHelper$FriendsNearbyFeedUnitMenuOptions extends NewsFeedS
     public void prepareMenu(PopoverMenu menu, FeedUnit feedUnit, View parentView) {
         super.prepareMenu(menu, feedUnit, parentView);
         // Added after the base items, so learn more always comes last.
-        MenuItem learnMore = menu.addItem(R$string.generic_learn_more);
+        MenuItem learnMore = menu.addItem(R.string.generic_learn_more);
         learnMore.setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$FriendsNearbyFeedUnitMenuOptions$1(this, parentView));
     }
 

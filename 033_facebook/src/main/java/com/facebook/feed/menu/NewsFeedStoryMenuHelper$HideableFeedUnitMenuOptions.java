@@ -2,7 +2,7 @@ package com.facebook.feed.menu;
 
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper$BaseFeedStoryMenuOptions;
@@ -58,7 +58,7 @@ abstract class NewsFeedStoryMenuHelper$HideableFeedUnitMenuOptions<T extends Hid
         } else if (feedUnit instanceof GraphQLFriendsNearbyFeedUnit) {
             return;
         } else {
-            menu.addItem(R$string.feed_hide_story).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$HideableFeedUnitMenuOptions$1(this, feedUnit, parentView));
+            menu.addItem(R.string.feed_hide_story).setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$HideableFeedUnitMenuOptions$1(this, feedUnit, parentView));
         }
         if (this.helper.isSponsoredAd(feedUnit)) {
             this.helper.addAdMenuItems(menu, feedUnit, parentView);

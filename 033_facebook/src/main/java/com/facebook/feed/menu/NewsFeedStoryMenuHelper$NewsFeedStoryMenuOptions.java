@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.fbui.popover.PopoverMenuItem;
 import com.facebook.fbui.popover.PopoverSubMenu;
@@ -86,9 +86,9 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
                 addSaveItem(menu, story);
             }
             // -183 identifies the "more" submenu
-            PopoverSubMenu popoverSubMenu = (PopoverSubMenu) menu.addSubMenu(0, -183, 0, R$string.feed_menu_more);
+            PopoverSubMenu popoverSubMenu = (PopoverSubMenu) menu.addSubMenu(0, -183, 0, R.string.feed_menu_more);
             // The header shows the back label, which leads from the submenu to the top menu.
-            popoverSubMenu.setHeaderTitle(R$string.generic_back);
+            popoverSubMenu.setHeaderTitle(R.string.generic_back);
             int bigMenuLength = bigMenuList.length;
             for (int i = 0; i < bigMenuLength; i++) {
                 popoverSubMenu.addExistingItem(bigMenuList[i]);
@@ -110,13 +110,13 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
         }
         if (this.helper.canDeleteStory(story)) {
             title = FeedStoryMenuActionType.DELETE.name();
-            item = targetMenu.addItem(R$string.feed_delete_story);
+            item = targetMenu.addItem(R.string.feed_delete_story);
             this.helper.logMenuItem(feedUnit, targetMenu, item, title, false);
             item.setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$1(this, feedUnit, targetMenu, title, story, context));
         }
         if (this.helper.canEditPost(story)) {
             title = FeedStoryMenuActionType.EDIT_POST.name();
-            item = targetMenu.addItem(R$string.feed_edit_story);
+            item = targetMenu.addItem(R.string.feed_edit_story);
             this.helper.logMenuItem(feedUnit, targetMenu, item, title, false);
             item.setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$2(this, feedUnit, targetMenu, title, story, context));
         }
@@ -125,25 +125,25 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
         }
         if (this.helper.canAddPlaceToStory(story)) {
             title = FeedStoryMenuActionType.ADD_LOCATION.name();
-            item = targetMenu.addItem(R$string.feed_add_place_to_story);
+            item = targetMenu.addItem(R.string.feed_add_place_to_story);
             this.helper.logMenuItem(feedUnit, targetMenu, item, title, false);
             item.setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$3(this, feedUnit, targetMenu, title, context, story));
         }
         if (this.helper.canRemovePlaceFromStory(story)) {
             title = FeedStoryMenuActionType.REMOVE_LOCATION.name();
-            item = targetMenu.addItem(R$string.feed_remove_place_from_story);
+            item = targetMenu.addItem(R.string.feed_remove_place_from_story);
             this.helper.logMenuItem(feedUnit, targetMenu, item, title, false);
             item.setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$4(this, feedUnit, targetMenu, title, context, story));
         }
         if (this.helper.canViewEditHistory(story)) {
             title = FeedStoryMenuActionType.VIEW_EDIT_HISTORY.name();
-            item = targetMenu.addItem(R$string.feed_view_history);
+            item = targetMenu.addItem(R.string.feed_view_history);
             this.helper.logMenuItem(feedUnit, targetMenu, item, title, false);
             item.setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$5(this, feedUnit, targetMenu, title, context));
         }
         if (this.helper.canEditPrivacy(story)) {
             title = FeedStoryMenuActionType.EDIT_PRIVACY.name();
-            item = targetMenu.addItem(R$string.feed_edit_privacy);
+            item = targetMenu.addItem(R.string.feed_edit_privacy);
             this.helper.logMenuItem(feedUnit, targetMenu, item, title, false);
             item.setOnMenuItemClickListener(new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$6(this, feedUnit, targetMenu, title, context));
         }

@@ -5,8 +5,7 @@ import android.content.res.Resources;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.CurationSurface;
 import com.facebook.analytics.DefaultAnalyticsLogger;
@@ -161,9 +160,9 @@ public class NewsFeedStoryMenuHelper
   private static NewsFeedStoryMenuHelper createInstance(InjectorLike injector) {
     return new NewsFeedStoryMenuHelper(
         PagesManagerFeedIntentBuilder.getProvider(injector),
-        injector.getProvider(Boolean.class, IsNativeNewsfeedSpamReportingEnabled.class),
-        injector.getProvider(Boolean.class, IsNativeNewsFeedPrivacyEditingEnabled.class),
-        injector.getProvider(Boolean.class, IsNativeNewsFeedPostEditingEnabled.class),
+        injector.getProviderWithAnnotation(Boolean.class, IsNativeNewsfeedSpamReportingEnabled.class),
+        injector.getProviderWithAnnotation(Boolean.class, IsNativeNewsFeedPrivacyEditingEnabled.class),
+        injector.getProviderWithAnnotation(Boolean.class, IsNativeNewsFeedPostEditingEnabled.class),
         GraphPostService.getProvider(injector),
         BugReporter.getProvider(injector),
         (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector),
@@ -209,7 +208,7 @@ public class NewsFeedStoryMenuHelper
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
 
     // The scope entered here is exited in the finally block, even when provisioning throws.
     final byte scopeSetType = scopeSet.enterScope((byte) 8);
@@ -423,9 +422,9 @@ public class NewsFeedStoryMenuHelper
    */
   protected void confirmDeleteStory(final GraphQLStory story, Context context) {
     new AlertDialog.Builder(context)
-      .setMessage(context.getResources().getString(R$string.feed_confirm_delete))
-      .setPositiveButton(R$string.feed_delete, new NewsFeedStoryMenuHelper$2(this, story))
-      .setNegativeButton(R$string.feed_story_cancel, null)
+      .setMessage(context.getResources().getString(R.string.feed_confirm_delete))
+      .setPositiveButton(R.string.feed_delete, new NewsFeedStoryMenuHelper$2(this, story))
+      .setNegativeButton(R.string.feed_story_cancel, null)
       .show();
   }
 
@@ -616,7 +615,7 @@ public class NewsFeedStoryMenuHelper
     Resources res = parentView.getResources();
 
     // Ad preferences item
-    String title = res.getString(R$string.ad_prefs_about_link_title);
+    String title = res.getString(R.string.ad_prefs_about_link_title);
     // A missing or empty string resource skips the item instead of adding a blank entry.
     if (!Strings.isNullOrEmpty(title)) {
       final String actionType = FeedStoryMenuActionType.WHY_AM_I_SEEING_THIS.name();
@@ -629,7 +628,7 @@ public class NewsFeedStoryMenuHelper
 
       // The AdChoices icon appears only when the impression asks for it.
       if (((Sponsorable) feedUnit).getSponsoredImpression().showsAdChoicesIcon()) {
-        item.setIcon(R$drawable.feed_menu_ad_choices);
+        item.setIcon(R.drawable.feed_menu_ad_choices);
       }
     }
 
@@ -639,9 +638,9 @@ public class NewsFeedStoryMenuHelper
     // The label follows the current state. An ad already marked useful shows the selected text and
     // logs MARK_AS_USEFUL; otherwise the item logs THIS_AD_IS_USEFUL.
     if (selected) {
-      msg = res.getString(R$string.ad_prefs_feedback_selected);
+      msg = res.getString(R.string.ad_prefs_feedback_selected);
     } else {
-      msg = res.getString(R$string.ad_prefs_feedback_title);
+      msg = res.getString(R.string.ad_prefs_feedback_title);
     }
 
     if (!Strings.isNullOrEmpty(msg)) {

@@ -90,7 +90,7 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
    * superclass. Adding or reordering a dependency means changing both lists together.
    */
   private static PermalinkFeedStoryMenuHelper constructInstance(InjectorLike injectorLike) {
-    return new PermalinkFeedStoryMenuHelper(PagesManagerFeedIntentBuilder.getFeedIntentBuilderProvider(injectorLike), injectorLike.getProvider(Boolean.class, IsNativeNewsfeedSpamReportingEnabled.class), injectorLike.getProvider(Boolean.class, IsNativeNewsFeedPrivacyEditingEnabled.class), injectorLike.getProvider(Boolean.class, IsNativeNewsFeedPostEditingEnabled.class), GraphPostService.getProvider(injectorLike), BugReporter.getProvider(injectorLike), DefaultAndroidThreadUtil.getInstance(injectorLike), FeedEventBus.getInstance(injectorLike), DefaultAnalyticsLogger.getInstance(injectorLike), NewsFeedAnalyticsEventBuilder.getInstance(injectorLike), FriendsNearbyFeedUnitAnalyticsEventBuilder.getInstance(injectorLike), TriState_IsMeUserAnEmployeeMethodAutoProvider.getProvider(injectorLike), DefaultSecureContextHelper.getProvider(injectorLike), Toaster.getProvider(injectorLike), SystemClockMethodAutoProvider.getInstance(injectorLike), VideoPlayerManager.getInstance(injectorLike), FbObjectMapper.getInstance(injectorLike), SaveButtonUtils.getInstance(injectorLike), SaveAnalyticsLogger.getInstance(injectorLike), EditPrivacyIntentBuilder.getProvider(injectorLike), (QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class), FeedCurationSettingsExperiment.getInstance(injectorLike), FeedChevronCleanupExperiment.getInstance(injectorLike), InterstitialManager.getInstance(injectorLike), Boolean_IsNotifyMeSubscriptionEnabledGatekeeperAutoProvider.getProvider(injectorLike), ReviewStoryRedesignQE.getInstance(injectorLike), StoryReviewComposerLauncherAndHandler.getProvider(injectorLike), PlacesFeatures.getProvider(injectorLike), FeedStoryUtil.getInstance(injectorLike), StoryIdNotifySubscriptionQuickExperiment.getInstance(injectorLike), NewsFeedHideFlowExperiment.getInstance(injectorLike), CurationFlowManager.getInstance(injectorLike), FbErrorReporterImpl.getInstance(injectorLike));
+    return new PermalinkFeedStoryMenuHelper(PagesManagerFeedIntentBuilder.getFeedIntentBuilderProvider(injectorLike), injectorLike.getProviderWithAnnotation(Boolean.class, IsNativeNewsfeedSpamReportingEnabled.class), injectorLike.getProviderWithAnnotation(Boolean.class, IsNativeNewsFeedPrivacyEditingEnabled.class), injectorLike.getProviderWithAnnotation(Boolean.class, IsNativeNewsFeedPostEditingEnabled.class), GraphPostService.getProvider(injectorLike), BugReporter.getProvider(injectorLike), DefaultAndroidThreadUtil.getInstance(injectorLike), FeedEventBus.getInstance(injectorLike), DefaultAnalyticsLogger.getInstance(injectorLike), NewsFeedAnalyticsEventBuilder.getInstance(injectorLike), FriendsNearbyFeedUnitAnalyticsEventBuilder.getInstance(injectorLike), TriState_IsMeUserAnEmployeeMethodAutoProvider.getProvider(injectorLike), DefaultSecureContextHelper.getProvider(injectorLike), Toaster.getProvider(injectorLike), SystemClockMethodAutoProvider.getInstance(injectorLike), VideoPlayerManager.getInstance(injectorLike), FbObjectMapper.getInstance(injectorLike), SaveButtonUtils.getInstance(injectorLike), SaveAnalyticsLogger.getInstance(injectorLike), EditPrivacyIntentBuilder.getProvider(injectorLike), (QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class), FeedCurationSettingsExperiment.getInstance(injectorLike), FeedChevronCleanupExperiment.getInstance(injectorLike), InterstitialManager.getInstance(injectorLike), Boolean_IsNotifyMeSubscriptionEnabledGatekeeperAutoProvider.getProvider(injectorLike), ReviewStoryRedesignQE.getInstance(injectorLike), StoryReviewComposerLauncherAndHandler.getProvider(injectorLike), PlacesFeatures.getProvider(injectorLike), FeedStoryUtil.getInstance(injectorLike), StoryIdNotifySubscriptionQuickExperiment.getInstance(injectorLike), NewsFeedHideFlowExperiment.getInstance(injectorLike), CurationFlowManager.getInstance(injectorLike), FbErrorReporterImpl.getInstance(injectorLike));
   }
 
   /**
@@ -107,7 +107,7 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in the finally block even when provisioning throws, so a
     // failure here does not leave the thread in this scope.
     byte previousScope = scopeSet.enterScope((byte) 8);
@@ -142,7 +142,7 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
       }
     } finally {
       // Runs whether the lookup returned, constructed or threw.
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return result;
   }

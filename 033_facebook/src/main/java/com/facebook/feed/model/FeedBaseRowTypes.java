@@ -255,7 +255,7 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
         // Scopes are pushed here and restored in the finally. A throwing constructor therefore
         // leaves the caller's scope state unchanged, and instance stays null so a later call
         // retries.
-        byte previousScopes = scopeSet.push();
+        byte previousScopes = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope =
               (SingletonScope) injectorLike.getInstance(SingletonScope.class);
@@ -268,7 +268,7 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restore(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }

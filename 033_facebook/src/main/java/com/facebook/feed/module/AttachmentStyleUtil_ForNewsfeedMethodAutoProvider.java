@@ -36,7 +36,7 @@ public final class AttachmentStyleUtil_ForNewsfeedMethodAutoProvider extends Abs
       // stays null until some call passes an injector.
       if (sharedInstance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte scopeSet$ASCOPE_ENTERING = scopeSet.enter();
+        byte scopeSet$ASCOPE_ENTERING = scopeSet.enterSingletonScope();
         try {
           SingletonScope scopeSingleton_SINGLETON$UNSCOPED = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack$ASCOPE_ENTERING = scopeSingleton_SINGLETON$UNSCOPED.enterScope();
@@ -48,7 +48,7 @@ public final class AttachmentStyleUtil_ForNewsfeedMethodAutoProvider extends Abs
             scopeSingleton_SINGLETON$UNSCOPED.exitScope(injectorThreadStack$ASCOPE_ENTERING);
           }
         } finally {
-          scopeSet.exit(scopeSet$ASCOPE_ENTERING);
+          scopeSet.exitScope(scopeSet$ASCOPE_ENTERING);
         }
       }
     }

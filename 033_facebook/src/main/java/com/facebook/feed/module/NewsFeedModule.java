@@ -238,7 +238,7 @@ public class NewsFeedModule extends AbstractLibraryModule {
    * configure(). An operation registered to no queue here has no chain from this module.
    */
   @Override
-  public void init(FbInjector injector) {
+  public void onInjectorReady(FbInjector injector) {
     BlueServiceRegistry blueServiceRegistry = BlueServiceRegistry.getInstance(injector);
     // Posting, publish, edit, delete and feed-update operations go to the posting queue. Cache and
     // feed loading go to the main queue. UFI operations go to UFIQueue.

@@ -56,18 +56,18 @@ public class PrivacyEducationInterstitialController implements PermalinkIntersti
         ScopeSet scopeSet = ScopeSet.get();
         // The scope set state is restored in the finally block, so the caller's scopes are
         // unchanged even if creation throws.
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try {
           // The singleton is created inside the singleton scope, which is always left again.
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack enterScope = singletonScope.enterScope();
           try {
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             singletonScope.exitScope(enterScope);
           }
         } finally {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

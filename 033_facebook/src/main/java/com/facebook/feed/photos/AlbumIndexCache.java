@@ -47,18 +47,18 @@ public class AlbumIndexCache {
     synchronized (AlbumIndexCache.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try {
           // The singleton is created inside the singleton scope, which is always left again.
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack enterScope = singletonScope.enterScope();
           try {
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             singletonScope.exitScope(enterScope);
           }
         } finally {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

@@ -605,7 +605,7 @@ public class LargeImageGalleryManager implements
     final GraphQLStoryAttachment attachment = getAttachmentForPhoto(photoId);
     if (attachment != null && attachment.getParentStory() != null) {
       final FeedStoryMutator.Result likeResult =
-          this.storyMutator.toggleLike(attachment.getParentStory(), this.actorCache.getViewerActor());
+          this.storyMutator.toggleLike(attachment.getParentStory(), this.actorCache.getCurrentActor());
 
       final GraphQLStory resultStory = likeResult.getMutatedStory();
       // Events are posted only when the mutated story and its feedback exist; the cached

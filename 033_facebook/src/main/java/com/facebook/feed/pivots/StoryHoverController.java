@@ -217,7 +217,7 @@ public class StoryHoverController {
       if (id == null || !storyId.equals(id)) {
         return views;
       }
-      views.add(listView.getViewAtPosition(position));
+      views.add(listView.getViewForPosition(position));
       position++;
     }
     return views;

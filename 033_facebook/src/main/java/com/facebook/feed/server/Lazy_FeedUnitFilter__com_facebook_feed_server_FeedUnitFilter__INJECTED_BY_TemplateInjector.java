@@ -32,7 +32,7 @@ public class Lazy_FeedUnitFilter__com_facebook_feed_server_FeedUnitFilter__INJEC
     this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
     // The caller's scopes are saved here and re-entered on the first get(), even if that call
     // comes from another scope.
-    this.scope = ScopeSet.get().getScopes();
+    this.scope = ScopeSet.get().getScope();
   }
 
   public FeedUnitFilter get() {
@@ -42,7 +42,7 @@ public class Lazy_FeedUnitFilter__com_facebook_feed_server_FeedUnitFilter__INJEC
           final ScopeUnawareInjector scopeUnawareInjector = injectorLike.getInjector().getScopeUnawareInjector();
           final ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte oldScope = scopeSet.enterScopes(scope);
+          final byte oldScope = scopeSet.enterScope(scope);
           final Object oldScopedAwareObject = scopeAwareInjector.enterScope();
           try {
             instance = FeedUnitFilter.getInstance(scopeUnawareInjector);
@@ -52,7 +52,7 @@ public class Lazy_FeedUnitFilter__com_facebook_feed_server_FeedUnitFilter__INJEC
           } finally {
             // Runs even when creation throws, so the thread's scopes are always restored.
             scopeAwareInjector.exitScope(oldScopedAwareObject);
-            scopeSet.restoreScopes(oldScope);
+            scopeSet.exitScope(oldScope);
           }
         }
       }

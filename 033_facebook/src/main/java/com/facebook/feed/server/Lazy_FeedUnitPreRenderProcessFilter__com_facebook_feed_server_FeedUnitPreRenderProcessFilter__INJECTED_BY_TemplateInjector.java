@@ -32,7 +32,7 @@ public class Lazy_FeedUnitPreRenderProcessFilter__com_facebook_feed_server_FeedU
     this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
     // Captures the scopes active at construction time, so that a later get() builds the instance
     // within them.
-    this.scope = ScopeSet.get().getScopes();
+    this.scope = ScopeSet.get().getScope();
   }
 
   public FeedUnitPreRenderProcessFilter get() {
@@ -43,7 +43,7 @@ public class Lazy_FeedUnitPreRenderProcessFilter__com_facebook_feed_server_FeedU
           final ScopeUnawareInjector scopeUnawareInjector = injectorLike.getInjector().getScopeUnawareInjector();
           final ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte oldScope = scopeSet.enterScopes(scope);
+          final byte oldScope = scopeSet.enterScope(scope);
           final Object oldScopedAwareObject = scopeAwareInjector.enterScope();
           try {
             instance = FeedUnitPreRenderProcessFilter.getInstance(scopeUnawareInjector);
@@ -53,7 +53,7 @@ public class Lazy_FeedUnitPreRenderProcessFilter__com_facebook_feed_server_FeedU
           } finally {
             // Restores the previous scopes even if construction fails.
             scopeAwareInjector.exitScope(oldScopedAwareObject);
-            scopeSet.restoreScopes(oldScope);
+            scopeSet.exitScope(oldScope);
           }
         }
       }

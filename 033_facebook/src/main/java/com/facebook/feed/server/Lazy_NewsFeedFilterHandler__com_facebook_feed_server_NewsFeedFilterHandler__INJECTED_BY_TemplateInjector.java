@@ -31,7 +31,7 @@ public class Lazy_NewsFeedFilterHandler__com_facebook_feed_server_NewsFeedFilter
     this.injectorLike = injectorLike;
     this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
     // Records the current scopes for reuse when the instance is eventually created.
-    this.scope = ScopeSet.get().getScopes();
+    this.scope = ScopeSet.get().getScope();
   }
 
   public NewsFeedFilterHandler get() {
@@ -42,7 +42,7 @@ public class Lazy_NewsFeedFilterHandler__com_facebook_feed_server_NewsFeedFilter
           final ScopeUnawareInjector scopeUnawareInjector = injectorLike.getInjector().getScopeUnawareInjector();
           final ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte oldScope = scopeSet.enterScopes(scope);
+          final byte oldScope = scopeSet.enterScope(scope);
           final Object oldScopedAwareObject = scopeAwareInjector.enterScope();
           try {
             instance = NewsFeedFilterHandler.getInstance(scopeUnawareInjector);
@@ -52,7 +52,7 @@ public class Lazy_NewsFeedFilterHandler__com_facebook_feed_server_NewsFeedFilter
           } finally {
             // Scopes are restored on both success and failure.
             scopeAwareInjector.exitScope(oldScopedAwareObject);
-            scopeSet.restoreScopes(oldScope);
+            scopeSet.exitScope(oldScope);
           }
         }
       }

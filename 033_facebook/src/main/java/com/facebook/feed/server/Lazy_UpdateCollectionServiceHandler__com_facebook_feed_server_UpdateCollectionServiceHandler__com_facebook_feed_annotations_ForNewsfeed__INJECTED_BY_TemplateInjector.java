@@ -31,7 +31,7 @@ public class Lazy_UpdateCollectionServiceHandler__com_facebook_feed_server_Updat
     this.injectorLike = injectorLike;
     this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
     // Stores the creating scope so that a later get() from any scope reproduces it.
-    this.scope = ScopeSet.get().getScopes();
+    this.scope = ScopeSet.get().getScope();
   }
 
   public UpdateCollectionServiceHandler get() {
@@ -43,7 +43,7 @@ public class Lazy_UpdateCollectionServiceHandler__com_facebook_feed_server_Updat
           final ScopeUnawareInjector scopeUnawareInjector = injectorLike.getInjector().getScopeUnawareInjector();
           final ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte oldScope = scopeSet.enterScopes(scope);
+          final byte oldScope = scopeSet.enterScope(scope);
           final Object oldScopedAwareObject = scopeAwareInjector.enterScope();
           try {
             instance = UpdateCollectionServiceHandler.getInstance(scopeUnawareInjector);
@@ -53,7 +53,7 @@ public class Lazy_UpdateCollectionServiceHandler__com_facebook_feed_server_Updat
           } finally {
             // Always undoes the scope entry, including when getInstance throws.
             scopeAwareInjector.exitScope(oldScopedAwareObject);
-            scopeSet.restoreScopes(oldScope);
+            scopeSet.exitScope(oldScope);
           }
         }
       }

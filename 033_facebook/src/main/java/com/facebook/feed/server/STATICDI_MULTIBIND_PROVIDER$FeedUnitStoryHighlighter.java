@@ -36,7 +36,7 @@ public class STATICDI_MULTIBIND_PROVIDER$FeedUnitStoryHighlighter implements Pro
 
     public static Lazy<Set<FeedUnitStoryHighlighter>> getLazy(InjectorLike injector) {
         // The scope context is taken now, when the lazy is created, not at first get().
-        return ProviderLazy.create(newProvider(injector), injector.getScopeAwareInjector().getScopeContext());
+        return ProviderLazy.create(newProvider(injector), injector.getScopeAwareInjector());
     }
 
     // No highlighters are bound, so the set is always empty.

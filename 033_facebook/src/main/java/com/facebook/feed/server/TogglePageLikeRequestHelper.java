@@ -51,8 +51,8 @@ public class TogglePageLikeRequestHelper {
         synchronized (TogglePageLikeRequestHelper.class) {
             if (instance == null && injector != null) {
                 // Create the instance inside the singleton scope, restoring scope state afterwards.
-                ScopeSet scopeSet = ScopeSet.getInstance();
-                byte state = scopeSet.saveState();
+                ScopeSet scopeSet = ScopeSet.get();
+                byte state = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -63,7 +63,7 @@ public class TogglePageLikeRequestHelper {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restoreState(state);
+                    scopeSet.exitScope(state);
                 }
             }
         }

@@ -51,10 +51,10 @@ public class FeedOutboundReturnDetector {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte oldScopes = scopeSet.addScope((byte) 8);
+    byte oldScopes = scopeSet.enterScope((byte) 8);
     FeedOutboundReturnDetector detector;
     try {
-      Context context = injector.getInjectorThreadStack().getContextHolder().getContext();
+      Context context = injector.getInjectorThreadStack().getCurrentInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -77,7 +77,7 @@ public class FeedOutboundReturnDetector {
         }
       }
     } finally {
-      scopeSet.restoreScopes(oldScopes);
+      scopeSet.exitScope(oldScopes);
     }
     return detector;
   }

@@ -51,10 +51,10 @@ public class MenuButtonTooltipTriggerManager {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte oldScopes = scopeSet.addScope((byte) 8);
+    byte oldScopes = scopeSet.enterScope((byte) 8);
     MenuButtonTooltipTriggerManager manager;
     try {
-      Context context = injector.getInjectorThreadStack().getContextHolder().getContext();
+      Context context = injector.getInjectorThreadStack().getCurrentInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -75,7 +75,7 @@ public class MenuButtonTooltipTriggerManager {
         }
       }
     } finally {
-      scopeSet.restoreScopes(oldScopes);
+      scopeSet.exitScope(oldScopes);
     }
     return manager;
   }

@@ -6,8 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagger;
 import com.facebook.feed.renderer.FeedUnitViewStyle;
@@ -80,7 +79,7 @@ public class AttachedStoryView extends StoryContentView {
    */
   public void setAttachedBackground(boolean inflate) {
     if (inflate) {
-      setBackgroundDrawable(getResources().getDrawable(R$drawable.feed_attached_story_view_background));
+      setBackgroundDrawable(getResources().getDrawable(R.drawable.feed_attached_story_view_background));
     } else {
       setBackgroundDrawable(null);
     }
@@ -109,8 +108,8 @@ public class AttachedStoryView extends StoryContentView {
       Resources resources = context.getResources();
       // Side insets are the indent minus the shadow size, so 24px of indent and a 4px shadow give
       // 20px. Top and bottom use a fixed dimension.
-      inset -= resources.getDimensionPixelSize(R$dimen.feed_story_bg_shadow_size);
-      int inset1 = resources.getDimensionPixelSize(R$dimen.feed_story_bg_inset_top_bottom);
+      inset -= resources.getDimensionPixelSize(R.dimen.feed_story_bg_shadow_size);
+      int inset1 = resources.getDimensionPixelSize(R.dimen.feed_story_bg_inset_top_bottom);
       ((LayerDrawable) background).setLayerInset(0, inset, inset1, inset, inset1);
     }
   }

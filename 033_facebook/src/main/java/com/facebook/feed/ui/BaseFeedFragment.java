@@ -10,8 +10,8 @@ public abstract class BaseFeedFragment extends FbFragment implements IRefreshabl
   private FragmentManager.OnBackStackChangedListener backStackListener;
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
 
     // One listener instance is kept, so the same object that is added can later be removed.
     backStackListener = new FragmentManager.OnBackStackChangedListener() {
@@ -25,30 +25,30 @@ public abstract class BaseFeedFragment extends FbFragment implements IRefreshabl
   protected void onFeedVisible() { }
 
   @Override
-  public void H() {
-    super.H();
+  public void onResume() {
+    super.onResume();
 
     // Feed visibility is signalled here, and again on every back stack change while the listener
     // is registered.
     onFeedVisible();
 
     if (backStackListener != null) {
-      r().addOnBackStackChangedListener(backStackListener);
+      getFragmentManager().addOnBackStackChangedListener(backStackListener);
     }
   }
 
   @Override
-  public void I() {
+  public void onPause() {
     if (backStackListener != null) {
-      r().removeOnBackStackChangedListener(backStackListener);
+      getFragmentManager().removeOnBackStackChangedListener(backStackListener);
     }
 
-    super.I();
+    super.onPause();
   }
 
   @Override
-  public void J() {
-    super.J();
+  public void onDestroy() {
+    super.onDestroy();
 
     backStackListener = null;
   }

@@ -6,8 +6,7 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.caspian.ui.publisherbar.FbPublisherBar;
 import com.facebook.caspian.ui.publisherbar.FbPublisherBarButtonSpec;
 import com.facebook.common.util.SizeUtil;
@@ -26,34 +25,34 @@ public class FeedPublisherBars {
    * only in their label.
    */
   public static final FbPublisherBarButtonSpec statusButtonSpec =
-      new FbPublisherBarButtonSpec(R$string.feed_publisher_status,
-          R$drawable.publisher_status_icon_caspian,
-          R$drawable.publisher_status_icon_harrison);
+      new FbPublisherBarButtonSpec(R.string.feed_publisher_status,
+          R.drawable.publisher_status_icon_caspian,
+          R.drawable.publisher_status_icon_harrison);
 
   public static final FbPublisherBarButtonSpec writePostButtonSpec =
-      new FbPublisherBarButtonSpec(R$string.publisher_write_post,
-          R$drawable.publisher_status_icon_caspian,
-          R$drawable.publisher_status_icon_harrison);
+      new FbPublisherBarButtonSpec(R.string.publisher_write_post,
+          R.drawable.publisher_status_icon_caspian,
+          R.drawable.publisher_status_icon_harrison);
 
   public static final FbPublisherBarButtonSpec photoButtonSpec =
-      new FbPublisherBarButtonSpec(R$string.feed_publisher_photo,
-          R$drawable.publisher_photo_icon_caspian,
-          R$drawable.publisher_photo_icon_harrison);
+      new FbPublisherBarButtonSpec(R.string.feed_publisher_photo,
+          R.drawable.publisher_photo_icon_caspian,
+          R.drawable.publisher_photo_icon_harrison);
 
   public static final FbPublisherBarButtonSpec photoVideoButtonSpec =
-      new FbPublisherBarButtonSpec(R$string.feed_publisher_photo_video,
-          R$drawable.publisher_photo_icon_caspian,
-          R$drawable.publisher_photo_icon_harrison);
+      new FbPublisherBarButtonSpec(R.string.feed_publisher_photo_video,
+          R.drawable.publisher_photo_icon_caspian,
+          R.drawable.publisher_photo_icon_harrison);
 
   public static final FbPublisherBarButtonSpec sharePhotoButtonSpec =
-      new FbPublisherBarButtonSpec(R$string.publisher_share_photo,
-          R$drawable.publisher_photo_icon_caspian,
-          R$drawable.publisher_photo_icon_harrison);
+      new FbPublisherBarButtonSpec(R.string.publisher_share_photo,
+          R.drawable.publisher_photo_icon_caspian,
+          R.drawable.publisher_photo_icon_harrison);
 
   public static final FbPublisherBarButtonSpec checkInButtonSpec =
-      new FbPublisherBarButtonSpec(R$string.feed_publisher_check_in,
-          R$drawable.publisher_checkin_icon_caspian,
-          R$drawable.publisher_checkin_icon_harrison);
+      new FbPublisherBarButtonSpec(R.string.feed_publisher_check_in,
+          R.drawable.publisher_checkin_icon_caspian,
+          R.drawable.publisher_checkin_icon_harrison);
 
   /**
    * Immutable, so these shared lists can be handed out as they are; trying to add or remove items

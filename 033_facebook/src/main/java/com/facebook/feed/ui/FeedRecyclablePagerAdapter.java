@@ -2,7 +2,7 @@ package com.facebook.feed.ui;
 
 import android.view.View;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.ui.recyclablepager.RecyclablePagerAdapter;
 import com.facebook.ui.recyclablepager.ViewType;
 import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager;
@@ -58,7 +58,7 @@ public abstract class FeedRecyclablePagerAdapter<ITEM> extends RecyclablePagerAd
   @Override
   public boolean isViewFromObject(View view, Object object) {
     // A page belongs to an item only when the view's tag is that exact object.
-    return view.getTag(R$id.feed_recyclable_pager_tag) == object;
+    return view.getTag(R.id.feed_recyclable_pager_tag) == object;
   }
 
   protected HScrollFeedItem$Position getItemPosition(int position, int itemCount) {

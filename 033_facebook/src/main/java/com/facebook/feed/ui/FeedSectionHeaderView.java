@@ -3,16 +3,15 @@ package com.facebook.feed.ui;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.widget.CustomFrameLayout;
 
 public class FeedSectionHeaderView extends CustomFrameLayout {
   private TextView sectionText;
 
   private void initView() {
-    setContentView(R$layout.section_header_view);
-    sectionText = (TextView) getView(R$id.section_text);
+    setContentView(R.layout.section_header_view);
+    sectionText = (TextView) getView(R.id.section_text);
   }
 
   /**

@@ -30,7 +30,7 @@ public class SubStoryGalleryState {
             if (instance == null && injectorLike != null) {
                 // The singleton is built inside the singleton scope, with the scope set restored afterwards.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte savedScopes = scopeSet.save();
+                byte savedScopes = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -40,7 +40,7 @@ public class SubStoryGalleryState {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(savedScopes);
+                    scopeSet.exitScope(savedScopes);
                 }
             }
         }

@@ -102,7 +102,7 @@ public class SubStoryGalleryView extends CustomViewGroup implements DepthAwareVi
         this.storyMutator = feedStoryMutator;
         this.feedRenderUtils = feedRenderUtils;
         this.adapter = subStoryGalleryAdapter;
-        this.actor = graphQLActorCache.getActor();
+        this.actor = graphQLActorCache.getCurrentActor();
         this.feedStoryUtil = feedStoryUtil;
         this.analyticsTagger = analyticsTagger;
     }

@@ -96,7 +96,7 @@ public class UnseenOnlyFeedController {
         synchronized (UnseenOnlyFeedController.class) {
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.saveScope();
+                byte previousScope = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -106,7 +106,7 @@ public class UnseenOnlyFeedController {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restoreScope(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

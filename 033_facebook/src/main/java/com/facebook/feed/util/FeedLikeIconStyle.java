@@ -52,7 +52,7 @@ public class FeedLikeIconStyle {
         synchronized (FeedLikeIconStyle.class) {
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.saveScope();
+                byte previousScope = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -62,7 +62,7 @@ public class FeedLikeIconStyle {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restoreScope(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

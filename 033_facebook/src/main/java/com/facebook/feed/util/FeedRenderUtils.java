@@ -39,7 +39,7 @@ public class FeedRenderUtils {
 
   private static FeedRenderUtils createInstance(InjectorLike injector) {
     return new FeedRenderUtils(
-        (WindowManager) WindowManagerMethodAutoProvider.provide(injector));
+        (WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector));
   }
 
   public static FeedRenderUtils getInstance(@Nullable InjectorLike injector) {
@@ -51,7 +51,7 @@ public class FeedRenderUtils {
         ScopeSet scopeSet = ScopeSet.get();
         // The scope set is entered before the singleton scope and left after it. The nested
         // finally blocks undo both in reverse order, even if creation throws.
-        byte scopeKey = scopeSet.enter();
+        byte scopeKey = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack unscopedContext = singletonScope.enterScope();
@@ -61,7 +61,7 @@ public class FeedRenderUtils {
             singletonScope.exitScope(unscopedContext);
           }
         } finally {
-          scopeSet.exit(scopeKey);
+          scopeSet.exitScope(scopeKey);
         }
       }
     }

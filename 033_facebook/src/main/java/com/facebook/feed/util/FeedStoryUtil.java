@@ -88,7 +88,7 @@ public class FeedStoryUtil {
             if (instance == null && injectorLike != null) {
                 // The instance is created inside the singleton scope; the scope state is restored afterwards.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousState = scopeSet.saveState();
+                byte previousState = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -98,7 +98,7 @@ public class FeedStoryUtil {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restoreState(previousState);
+                    scopeSet.exitScope(previousState);
                 }
             }
         }
@@ -482,11 +482,11 @@ public class FeedStoryUtil {
     @Nullable
     public String getSearchSnippetText(GraphQLStory story) {
         GraphQLGraphSearchResultDecoration decoration = story.getSearchResultDecoration();
-        // Uses the first text of the first snippet; null when any level is missing or empty.
-        if (decoration == null || decoration.getSnippets() == null || decoration.getSnippets().isEmpty() || ((GraphQLGraphSearchSnippet) decoration.getSnippets().get(0)).getTexts() == null || ((GraphQLGraphSearchSnippet) decoration.getSnippets().get(0)).getTexts().isEmpty()) {
+        // Uses the sentence of the first snippet; null when any level is missing or empty.
+        if (decoration == null || decoration.getOrderedSnippets() == null || decoration.getOrderedSnippets().isEmpty() || ((GraphQLGraphSearchSnippet) decoration.getOrderedSnippets().get(0)).getSentence() == null) {
             return null;
         }
-        return ((GraphQLTextWithEntities) ((GraphQLGraphSearchSnippet) decoration.getSnippets().get(0)).getTexts().get(0)).getText();
+        return ((GraphQLTextWithEntities) ((GraphQLGraphSearchSnippet) decoration.getOrderedSnippets().get(0)).getSentence()).getText();
     }
 
     public boolean hasAttachmentTarget(GraphQLStory story) {

@@ -129,7 +129,7 @@ public class StoryAttachmentUtil {
   public static StoryAttachmentUtil getInstance(@Nullable InjectorLike injector) {
     synchronized (StoryAttachmentUtil.class) {
       if (instance == null && injector != null) {
-        final ScopeSet $scopeSet = ScopeSet.getInstance();
+        final ScopeSet $scopeSet = ScopeSet.get();
         final byte $previousScopeState = $scopeSet.pushState();
         // Scope set state and singleton scope are restored in nested finally blocks, so a throwing
         // constructor leaves neither changed.
@@ -137,12 +137,12 @@ public class StoryAttachmentUtil {
           final SingletonScope $scope = (com.facebook.inject.SingletonScope) injector.getInstance(com.facebook.inject.SingletonScope.class);
           final InjectorThreadStack $previousState = $scope.enterScope();
           try {
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             $scope.exitScope($previousState);
           }
         } finally {
-          $scopeSet.restoreState($previousScopeState);
+          $scopeSet.exitScope($previousScopeState);
         }
       }
       return instance;

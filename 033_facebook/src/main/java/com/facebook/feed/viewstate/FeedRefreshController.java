@@ -43,7 +43,7 @@ public class FeedRefreshController {
         synchronized (FeedRefreshController.class) {
             if (instance == null && injector != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte savedState = scopeSet.saveState();
+                byte savedState = scopeSet.getScope();
                 try {
                     // The singleton is built inside the singleton scope; both scopes are restored afterwards.
                     SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -58,7 +58,7 @@ public class FeedRefreshController {
                 } finally {
                     // Runs even if construction throws, so a failure never leaves the caller's
                     // scope state changed.
-                    scopeSet.restoreState(savedState);
+                    scopeSet.exitScope(savedState);
                 }
             }
         }

@@ -43,7 +43,7 @@ public class SeenStateUtil {
     synchronized (SeenStateUtil.class) {
       if (!(instance != null || injector == null)) {
         ScopeSet previousScopes = ScopeSet.get();
-        byte scopeState = previousScopes.save();
+        byte scopeState = previousScopes.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -53,7 +53,7 @@ public class SeenStateUtil {
             scope.exitScope(stack);
           }
         } finally {
-          previousScopes.restore(scopeState);
+          previousScopes.exitScope(scopeState);
         }
       }
       seenStateUtil = instance;

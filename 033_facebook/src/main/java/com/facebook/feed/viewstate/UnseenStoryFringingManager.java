@@ -52,7 +52,7 @@ public class UnseenStoryFringingManager extends BaseViewportEventListener implem
     synchronized (UnseenStoryFringingManager.class) {
       if (!(instance != null || injector == null)) {
         ScopeSet previousScopes = ScopeSet.get();
-        byte scopeState = previousScopes.save();
+        byte scopeState = previousScopes.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -62,7 +62,7 @@ public class UnseenStoryFringingManager extends BaseViewportEventListener implem
             scope.exitScope(stack);
           }
         } finally {
-          previousScopes.restore(scopeState);
+          previousScopes.exitScope(scopeState);
         }
       }
       unseenStoryFringingManager = instance;

@@ -49,11 +49,11 @@ public class FeedChevronCleanupExperiment implements QuickExperiment<FeedChevron
     synchronized (FeedChevronCleanupExperiment.class) {
       if (instance == null && injector != null) {
         @SuppressWarnings("rawtypes")
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         
         // Scopes are restored in finally, so a failed construction leaves this thread's scopes as
         // they were.
-        byte oldScopes = scopeSet.saveScopes();
+        byte oldScopes = scopeSet.getScope();
         try {
           SingletonScope injectionScope =
               (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -61,12 +61,12 @@ public class FeedChevronCleanupExperiment implements QuickExperiment<FeedChevron
           // if creation throws.
           InjectorThreadStack oldInjector = injectionScope.enterScope();
           try {
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             injectionScope.exitScope(oldInjector);
           }
         } finally {
-          scopeSet.restoreScopes(oldScopes);
+          scopeSet.exitScope(oldScopes);
         }
       }
       return instance;

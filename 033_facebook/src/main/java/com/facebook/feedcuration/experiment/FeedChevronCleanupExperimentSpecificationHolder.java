@@ -50,22 +50,22 @@ public class FeedChevronCleanupExperimentSpecificationHolder implements QuickExp
     synchronized (FeedChevronCleanupExperimentSpecificationHolder.class) {
       if (instance == null && injector != null) {
         @SuppressWarnings("rawtypes")
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         
         // Saved scopes are restored in finally, even if creation throws.
-        byte oldScopes = scopeSet.saveScopes();
+        byte oldScopes = scopeSet.getScope();
         try {
           SingletonScope injectionScope =
               (SingletonScope) injector.getInstance(SingletonScope.class);
           // Built inside the singleton scope; the previous injector stack is restored in finally.
           InjectorThreadStack oldInjector = injectionScope.enterScope();
           try {
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             injectionScope.exitScope(oldInjector);
           }
         } finally {
-          scopeSet.restoreScopes(oldScopes);
+          scopeSet.exitScope(oldScopes);
         }
       }
       return instance;

@@ -50,10 +50,10 @@ public class FeedCurationSettingsExperiment implements QuickExperiment<FeedCurat
     synchronized (FeedCurationSettingsExperiment.class) {
       if (instance == null && injector != null) {
         @SuppressWarnings("rawtypes")
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         
         // Saved scopes are restored in finally, so a failure leaves the thread's scopes unchanged.
-        byte oldScopes = scopeSet.saveScopes();
+        byte oldScopes = scopeSet.getScope();
         try {
           SingletonScope injectionScope =
               (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -61,12 +61,12 @@ public class FeedCurationSettingsExperiment implements QuickExperiment<FeedCurat
           // failure.
           InjectorThreadStack oldInjector = injectionScope.enterScope();
           try {
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             injectionScope.exitScope(oldInjector);
           }
         } finally {
-          scopeSet.restoreScopes(oldScopes);
+          scopeSet.exitScope(oldScopes);
         }
       }
       return instance;

@@ -50,10 +50,10 @@ public class FeedCurationSettingsQuickExperimentSpecificationHolder implements Q
     synchronized (FeedCurationSettingsQuickExperimentSpecificationHolder.class) {
       if (instance == null && injector != null) {
         @SuppressWarnings("rawtypes")
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         
         // Scopes saved here are restored in finally, even when creation throws.
-        byte oldScopes = scopeSet.saveScopes();
+        byte oldScopes = scopeSet.getScope();
         try {
           SingletonScope injectionScope =
               (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -61,12 +61,12 @@ public class FeedCurationSettingsQuickExperimentSpecificationHolder implements Q
           // injector stack.
           InjectorThreadStack oldInjector = injectionScope.enterScope();
           try {
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             injectionScope.exitScope(oldInjector);
           }
         } finally {
-          scopeSet.restoreScopes(oldScopes);
+          scopeSet.exitScope(oldScopes);
         }
       }
       return instance;

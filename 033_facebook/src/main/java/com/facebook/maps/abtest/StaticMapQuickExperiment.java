@@ -42,7 +42,7 @@ public class StaticMapQuickExperiment implements QuickExperiment<StaticMapQuickE
         ScopeSet scopeSet = ScopeSet.get();
         // The scope state is restored even if entering the scope or creating the instance throws.
         // The singleton scope is exited first, inside this block.
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -52,7 +52,7 @@ public class StaticMapQuickExperiment implements QuickExperiment<StaticMapQuickE
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

@@ -48,8 +48,8 @@ public class MapConfigConfigurationComponent extends AbstractConfigurationAndLog
     public static com.facebook.maps.config.MapConfigConfigurationComponent fromInjector(@Nullable InjectorLike injectorLike) {
         synchronized(com.facebook.maps.config.MapConfigConfigurationComponent.class) {
             if (instance == null && injectorLike != null) {
-                com.facebook.inject.ScopeSet scopeSet = ScopeSet.current();
-                byte scopeState = scopeSet.enter();
+                com.facebook.inject.ScopeSet scopeSet = ScopeSet.get();
+                byte scopeState = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack injectionContext = singletonScope.enterScope();
@@ -62,7 +62,7 @@ public class MapConfigConfigurationComponent extends AbstractConfigurationAndLog
                         singletonScope.exitScope(injectionContext);
                     }
                 } finally {
-                    scopeSet.restore(scopeState);
+                    scopeSet.exitScope(scopeState);
                 }
             }
         }

@@ -11,8 +11,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.maps.protocol.FetchMapsConfigGraphQLModels;
-import com.facebook.maps.protocol.FetchMapsConfigGraphQLModels.ViewerMapConfigModel;
+import com.facebook.maps.protocol.FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel;
+import com.facebook.maps.protocol.FetchMapsConfigGraphQLModels$ViewerMapConfigModel;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.base.Optional;
@@ -64,7 +64,7 @@ public class StaticMapHostInfoHelper {
     synchronized (StaticMapHostInfoHelper.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -76,7 +76,7 @@ public class StaticMapHostInfoHelper {
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }
@@ -121,7 +121,7 @@ public class StaticMapHostInfoHelper {
   /**
    * Try to generate a {@link StaticMapHostInfo} from a GraphQL fetch configs model
    */
-  public Optional<StaticMapHostInfo> fromConfigModel(@Nullable ViewerMapConfigModel model) {
+  public Optional<StaticMapHostInfo> fromConfigModel(@Nullable FetchMapsConfigGraphQLModels$ViewerMapConfigModel model) {
     // A model without config nodes gives absent, not a host info with empty fields.
     if (model == null
         || model.getConfigs() == null
@@ -148,11 +148,11 @@ public class StaticMapHostInfoHelper {
    * @return map of parameter's names and values keyed by node names
    */
   private ImmutableMap<String, ImmutableMap<String, String>> buildNodesMap(
-      ImmutableList<FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.NodesModel> nodes) {
+      ImmutableList<FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel> nodes) {
     // Nodes without a name are skipped. If two nodes share a name, build() throws
     // IllegalArgumentException.
     ImmutableMap.Builder<String, ImmutableMap<String, String>> nodesMapBuilder = ImmutableMap.builder();
-    for(FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.NodesModel node : nodes) {
+    for(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel node : nodes) {
       if (StringUtil.isEmpty(node.getName())) {
         continue;
       }
@@ -167,7 +167,7 @@ public class StaticMapHostInfoHelper {
    * @return map of parameter's names and values
    */
   private ImmutableMap<String, String> buildParametersMap(
-      FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.NodesModel node) {
+      FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel node) {
     // A node with no parameter sets maps to an empty map, so any lookup on it finds nothing.
     if (node.getParameterSets() == null || node.getParameterSets().getNodes().isEmpty()) {
       return ImmutableMap.of();
@@ -175,9 +175,9 @@ public class StaticMapHostInfoHelper {
     // Parameters from all of the node's sets are merged into one map. A name repeated across sets
     // makes build() throw IllegalArgumentException.
     ImmutableMap.Builder<String, String> parameterMapBuilder = ImmutableMap.builder();
-    for(FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.NodesModel.
+    for(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel.
       ParameterSetsModel.ParameterSetsNodesModel parameterNode : node.getParameterSets().getNodes()) {
-      for(FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.NodesModel.
+      for(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel.
         ParameterSetsModel.ParameterSetsNodesModel.ParametersModel parameter :
         parameterNode.getParameters()) {
         // Entries with an empty name or value are dropped, so an empty CDN URL counts as missing.

@@ -22,7 +22,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class FetchMapConfigGraphQLMethod
-  extends AbstractPersistedGraphQlApiMethod<Void, FetchMapsConfigGraphQLModels.ViewerMapConfigModel> {
+  extends AbstractPersistedGraphQlApiMethod<Void, FetchMapsConfigGraphQLModels$ViewerMapConfigModel> {
 
   /**
    * Created lazily by getInstance under the class lock and shared afterwards.
@@ -44,7 +44,7 @@ public class FetchMapConfigGraphQLMethod
     synchronized (FetchMapConfigGraphQLMethod.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -54,7 +54,7 @@ public class FetchMapConfigGraphQLMethod
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }
@@ -88,14 +88,14 @@ public class FetchMapConfigGraphQLMethod
   }
 
   @Override
-  public FetchMapsConfigGraphQLModels.ViewerMapConfigModel parseResult(
+  public FetchMapsConfigGraphQLModels$ViewerMapConfigModel parseResult(
       Void input,
       ApiResponse response,
       JsonParser jsonParser) {
     // Validated before parsing, so an error response throws instead of being parsed as a model.
     response.checkResponse();
-    FetchMapsConfigGraphQLModels.ViewerMapConfigModel viewerMapConfigModel =
-      (FetchMapsConfigGraphQLModels.ViewerMapConfigModel) protocolHelper.parseModel(
+    FetchMapsConfigGraphQLModels$ViewerMapConfigModel viewerMapConfigModel =
+      (FetchMapsConfigGraphQLModels$ViewerMapConfigModel) protocolHelper.parseModel(
       jsonParser,
       FetchMapsConfigGraphQLModels.viewerMapConfigModelType(),
       "fetch_map_config");

@@ -29,7 +29,7 @@ public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModelDeser
       addToMe = com.google.common.collect.Maps.newHashMap();
       // NodesModel.class is given as the element type of the "nodes" list. Renaming the field
       // makes getDeclaredField throw, which fails class initialization.
-      addToMe.put("nodes", FbJsonField.jsonField(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel.class.getDeclaredField("nodes"), com.facebook.maps.protocol.FetchMapsConfigGraphQLModels.ViewerMapConfigModel.ConfigsModel.NodesModel.class));
+      addToMe.put("nodes", FbJsonField.jsonField(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel.class.getDeclaredField("nodes"), com.facebook.maps.protocol.FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel.class));
     } catch (Exception e) {
       throw com.google.common.base.Throwables.propagate(e);
     }

@@ -70,8 +70,8 @@ public class MegaphoneStore implements IHaveUserData {
         synchronized (MegaphoneStore.class) {
             if (instance == null && injector != null) {
 
-                ScopeSet $tracer = ScopeSet.getInstance();
-                byte $savedScope = $tracer.save();
+                ScopeSet $tracer = ScopeSet.get();
+                byte $savedScope = $tracer.getScope();
                 try {
                     SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack $enterScopeAndMemoize = $scope.enterScope();
@@ -81,7 +81,7 @@ public class MegaphoneStore implements IHaveUserData {
                         $scope.exitScope($enterScopeAndMemoize);
                     }
                 } finally {
-                    $tracer.restore($savedScope);
+                    $tracer.exitScope($savedScope);
                 }
 
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.fbui.widget.megaphone.Megaphone;
 import com.facebook.inject.FbInjector;
 import com.facebook.quickpromotion.asset.QuickPromotionImageFetcher;
@@ -135,7 +135,7 @@ public class QuickPromotionMegaphoneStoryView extends Megaphone {
       List<String> friendIds = creative.socialContext.friendIds;
       if (friendIds != null && friendIds.size() > 0) {
         int profilePicSize =
-            getResources().getDimensionPixelSize(R$dimen.fbui_megaphone_facepile_image_size);
+            getResources().getDimensionPixelSize(R.dimen.fbui_megaphone_facepile_image_size);
         // At most three faces are shown: with five friend ids only the first three get square
         // tiles of profilePicSize pixels.
         List<String> facepileUrls = Lists.newArrayListWithExpectedSize(3);

@@ -715,7 +715,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     byte autoScopeState = autoScopeSet.enterScope((byte) 8);
     try {
       final Context contextScope =
-        injector.getScopeAwareInjector().getThreadStack().getCurrentContext();
+        injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       // Instances are scoped to a Context, so asking for one without a current context fails
       // rather than sharing one instance across screens.
       if (contextScope == null) {

@@ -42,17 +42,17 @@ public class ConsumptionPhotoCache implements IHaveUserData {
         synchronized (ConsumptionPhotoCache.class) {
             if (instance == null && injector != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte prevScope = scopeSet.saveScope();
+                byte prevScope = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                     try {
-                        instance = createInstance(injector.getScopedInjector());
+                        instance = createInstance(injector.getInjector());
                     } finally {
                         singletonScope.exitScope(injectorThreadStack);
                     }
                 } finally {
-                    scopeSet.restoreScope(prevScope);
+                    scopeSet.exitScope(prevScope);
                 }
             }
         }

@@ -41,17 +41,17 @@ public class ConsumptionPhotoCacheAddOrUpdateUtil {
         synchronized (ConsumptionPhotoCacheAddOrUpdateUtil.class) {
             if (instance == null && injector != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte prevScope = scopeSet.saveScope();
+                byte prevScope = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                     try {
-                        instance = createInstance(injector.getScopedInjector());
+                        instance = createInstance(injector.getInjector());
                     } finally {
                         singletonScope.exitScope(injectorThreadStack);
                     }
                 } finally {
-                    scopeSet.restoreScope(prevScope);
+                    scopeSet.exitScope(prevScope);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.facebook.photos.consumptiongallery;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.ui.toaster.Toaster;
@@ -19,11 +19,11 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$7 extends AbstractDis
     @Override
     protected void onSuccess(OperationResult operationResult) {
         boolean savedSuccessfully = operationResult != null && operationResult.isSuccess();
-        Toaster.show(this.listener.fragment.getContext(), savedSuccessfully ? R$string.photo_save_success : R$string.photo_save_error);
+        Toaster.show(this.listener.fragment.getContext(), savedSuccessfully ? R.string.photo_save_success : R.string.photo_save_error);
     }
 
     @Override
     protected void onFailure(Throwable throwable) {
-        Toaster.show(this.listener.fragment.getContext(), R$string.photo_save_error);
+        Toaster.show(this.listener.fragment.getContext(), R.string.photo_save_error);
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.negativefeedback.NegativeFeedbackExperienceLocation;
 import com.facebook.common.util.StringLocaleUtil;
@@ -49,12 +49,12 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
 
     @Override
     public void onRemoveTag(ConsumptionPhoto consumptionPhoto) {
-        ((Dialog) new AlertDialog.Builder(this.fragment.getContext()).setTitle(R$string.view_photo_remove_tag_confirmation_dialog_title).setMessage(R$string.view_photo_remove_tag_confirmation_dialog_body).setPositiveButton(R$string.dialog_confirm, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$1(this, consumptionPhoto)).setNegativeButton(R$string.dialog_cancel, null).setCancelable(true).create()).show();
+        ((Dialog) new AlertDialog.Builder(this.fragment.getContext()).setTitle(R.string.view_photo_remove_tag_confirmation_dialog_title).setMessage(R.string.view_photo_remove_tag_confirmation_dialog_body).setPositiveButton(R.string.dialog_confirm, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$1(this, consumptionPhoto)).setNegativeButton(R.string.dialog_cancel, null).setCancelable(true).create()).show();
     }
 
     @Override
     public void onHideFromPage(ConsumptionPhoto consumptionPhoto) {
-        ((Dialog) new AlertDialog.Builder(this.fragment.getContext()).setTitle(R$string.view_photo_hide_from_page).setMessage(R$string.view_photo_hide_from_page_question).setPositiveButton(R$string.view_photo_hide_from_page_dialog_yes, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$2(this)).setNegativeButton(R$string.consumption_photo_delete_dialog_no, null).setCancelable(true).create()).show();
+        ((Dialog) new AlertDialog.Builder(this.fragment.getContext()).setTitle(R.string.view_photo_hide_from_page).setMessage(R.string.view_photo_hide_from_page_question).setPositiveButton(R.string.view_photo_hide_from_page_dialog_yes, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$2(this)).setNegativeButton(R.string.consumption_photo_delete_dialog_no, null).setCancelable(true).create()).show();
     }
 
     @Override
@@ -73,10 +73,10 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener implements PhotoGalle
     @Override
     public void onDeletePhoto(ConsumptionPhoto consumptionPhoto) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.fragment.getContext());
-        dialogBuilder.setTitle(R$string.photos_delete);
-        dialogBuilder.setMessage(R$string.photos_delete_photo_question);
-        dialogBuilder.setPositiveButton(R$string.consumption_photo_delete_dialog_yes, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$3(this));
-        dialogBuilder.setNegativeButton(R$string.consumption_photo_delete_dialog_no, null);
+        dialogBuilder.setTitle(R.string.photos_delete);
+        dialogBuilder.setMessage(R.string.photos_delete_photo_question);
+        dialogBuilder.setPositiveButton(R.string.consumption_photo_delete_dialog_yes, new ConsumptionPhotoGalleryFragment$MenuDelegateListener$3(this));
+        dialogBuilder.setNegativeButton(R.string.consumption_photo_delete_dialog_no, null);
         dialogBuilder.setCancelable(true);
         ((Dialog) dialogBuilder.create()).show();
     }

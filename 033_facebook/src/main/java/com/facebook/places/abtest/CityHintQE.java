@@ -36,7 +36,7 @@ public class CityHintQE implements QuickExperiment<CityHintQE$Config> {
       // argument is ignored.
       if (instance == null && injectorLike != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte state = scopeSet.saveState();
+        byte state = scopeSet.getScope();
         // Both finally blocks undo scope changes even if creation throws.
         try {
           SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
@@ -47,7 +47,7 @@ public class CityHintQE implements QuickExperiment<CityHintQE$Config> {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.restoreState(state);
+          scopeSet.exitScope(state);
         }
       }
     }

@@ -35,7 +35,7 @@ public class ComposerPrefetchExperiment implements QuickExperiment<ComposerPrefe
       // With a null injector and no instance yet, null is returned.
       if (instance == null && injectorLike != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte state = scopeSet.saveState();
+        byte state = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -46,7 +46,7 @@ public class ComposerPrefetchExperiment implements QuickExperiment<ComposerPrefe
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.restoreState(state);
+          scopeSet.exitScope(state);
         }
       }
     }

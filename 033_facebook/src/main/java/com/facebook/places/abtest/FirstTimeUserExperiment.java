@@ -37,7 +37,7 @@ public class FirstTimeUserExperiment implements QuickExperiment<FirstTimeUserExp
       if (instance == null && injectorLike != null) {
         ScopeSet scopeSet = ScopeSet.get();
         // Saved scope state is restored in finally, even if creation throws.
-        byte state = scopeSet.saveState();
+        byte state = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -47,7 +47,7 @@ public class FirstTimeUserExperiment implements QuickExperiment<FirstTimeUserExp
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.restoreState(state);
+          scopeSet.exitScope(state);
         }
       }
     }

@@ -36,7 +36,7 @@ public class ForegroundPlacePickerFetchExperiment implements QuickExperiment<For
       // Nothing is created when the injector is null, so the first such call returns null.
       if (instance == null && injectorLike != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte state = scopeSet.saveState();
+        byte state = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -47,7 +47,7 @@ public class ForegroundPlacePickerFetchExperiment implements QuickExperiment<For
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.restoreState(state);
+          scopeSet.exitScope(state);
         }
       }
     }

@@ -35,7 +35,7 @@ public class FriendSuggestionsCacheExperiment implements QuickExperiment<FriendS
       // are ignored.
       if (instance == null && injectorLike != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte state = scopeSet.saveState();
+        byte state = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -48,7 +48,7 @@ public class FriendSuggestionsCacheExperiment implements QuickExperiment<FriendS
           }
         } finally {
           // Restores the saved scope state whether or not creation succeeded.
-          scopeSet.restoreState(state);
+          scopeSet.exitScope(state);
         }
       }
     }

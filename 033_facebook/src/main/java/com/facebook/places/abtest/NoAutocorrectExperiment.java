@@ -36,7 +36,7 @@ public class NoAutocorrectExperiment implements QuickExperiment<NoAutocorrectExp
       // A null injector before first creation yields a null return.
       if (instance == null && injectorLike != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte state = scopeSet.saveState();
+        byte state = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -47,7 +47,7 @@ public class NoAutocorrectExperiment implements QuickExperiment<NoAutocorrectExp
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.restoreState(state);
+          scopeSet.exitScope(state);
         }
       }
     }

@@ -37,7 +37,7 @@ public class NoImplicitLocationExperiment implements QuickExperiment<NoImplicitL
       if (instance == null && injectorLike != null) {
         ScopeSet scopeSet = ScopeSet.get();
         // Saved so the finally below restores scope state even when creation throws.
-        byte state = scopeSet.saveState();
+        byte state = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -48,7 +48,7 @@ public class NoImplicitLocationExperiment implements QuickExperiment<NoImplicitL
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.restoreState(state);
+          scopeSet.exitScope(state);
         }
       }
     }

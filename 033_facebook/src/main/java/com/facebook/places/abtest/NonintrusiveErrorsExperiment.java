@@ -44,7 +44,7 @@ public class NonintrusiveErrorsExperiment implements QuickExperiment<Nonintrusiv
             if (instance == null && injector != null) {
                 // Build the singleton inside the singleton scope, then restore the previous scope.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -58,7 +58,7 @@ public class NonintrusiveErrorsExperiment implements QuickExperiment<Nonintrusiv
                 } finally {
                     // Runs only after the singleton scope is exited, so scopes unwind in reverse
                     // order of entry.
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

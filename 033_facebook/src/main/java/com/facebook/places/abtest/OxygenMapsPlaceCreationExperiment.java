@@ -46,7 +46,7 @@ public class OxygenMapsPlaceCreationExperiment implements QuickExperiment<Oxygen
             if (instance == null && injector != null) {
                 // Build the singleton inside the singleton scope, then restore the previous scope.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -58,7 +58,7 @@ public class OxygenMapsPlaceCreationExperiment implements QuickExperiment<Oxygen
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -40,7 +40,7 @@ public class PastPlacesHappyExperiment implements QuickExperiment<PastPlacesHapp
             if (instance == null && injector != null) {
                 // Build the singleton inside the singleton scope, then restore the previous scope.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     // enterScope and exitScope are paired through threadStack; the finally below
@@ -52,7 +52,7 @@ public class PastPlacesHappyExperiment implements QuickExperiment<PastPlacesHapp
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -43,7 +43,7 @@ public class PlacePickerKeyboardPopupExperiment implements QuickExperiment<Place
             if (instance == null && injector != null) {
                 // Build the singleton inside the singleton scope, then restore the previous scope.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -55,7 +55,7 @@ public class PlacePickerKeyboardPopupExperiment implements QuickExperiment<Place
                 } finally {
                     // The outer finally restores the caller's scope even if fetching or entering
                     // SingletonScope throws.
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -44,7 +44,7 @@ public class PlacePickerPhotoLocationButtonExperiment implements QuickExperiment
             if (instance == null && injector != null) {
                 // Build the singleton inside the singleton scope, then restore the previous scope.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -56,7 +56,7 @@ public class PlacePickerPhotoLocationButtonExperiment implements QuickExperiment
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -43,7 +43,7 @@ public class PlacePickerStatusButtonExperiment implements QuickExperiment<PlaceP
             if (instance == null && injector != null) {
                 // Build the singleton inside the singleton scope, then restore the previous scope.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -55,7 +55,7 @@ public class PlacePickerStatusButtonExperiment implements QuickExperiment<PlaceP
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -32,10 +32,10 @@ public class SuspendidleQueueExperiment implements QuickExperiment<SuspendidleQu
         // Locking on the class stops concurrent first calls from creating two instances.
         synchronized (SuspendidleQueueExperiment.class) {
             if (instance == null && injector != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
+                ScopeSet scopeSet = ScopeSet.get();
                 // Scope state is saved first and restored in finally, so a failed creation still
                 // leaves this thread's scopes unchanged.
-                byte savedScope = scopeSet.save();
+                byte savedScope = scopeSet.getScope();
                 try {
                     // The singleton is created inside the singleton scope.
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -46,7 +46,7 @@ public class SuspendidleQueueExperiment implements QuickExperiment<SuspendidleQu
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(savedScope);
+                    scopeSet.exitScope(savedScope);
                 }
             }
         }

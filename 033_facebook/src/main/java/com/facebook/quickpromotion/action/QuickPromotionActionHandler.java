@@ -114,7 +114,7 @@ public class QuickPromotionActionHandler {
         }
       }
     } finally {
-      scopeSet.restoreScope(scopeState);
+      scopeSet.exitScope(scopeState);
     }
     return handler;
   }

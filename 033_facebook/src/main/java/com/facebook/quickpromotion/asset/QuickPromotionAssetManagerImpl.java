@@ -55,7 +55,7 @@ public class QuickPromotionAssetManagerImpl implements QuickPromotionAssetManage
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restoreScope(scopeState);
+          scopeSet.exitScope(scopeState);
         }
       }
     }

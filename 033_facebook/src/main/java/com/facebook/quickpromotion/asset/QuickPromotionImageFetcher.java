@@ -6,8 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.tagging.AnalyticsTagContext;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
@@ -62,7 +61,7 @@ public class QuickPromotionImageFetcher {
         // Scopes are restored and the singleton scope exited in finally blocks, so a failed build
         // leaves the caller's scope state unchanged.
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedScopes = scopeSet.saveScopes();
+        byte savedScopes = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -73,7 +72,7 @@ public class QuickPromotionImageFetcher {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScopes(savedScopes);
+          scopeSet.exitScope(savedScopes);
         }
       }
       return instance;
@@ -210,17 +209,17 @@ public class QuickPromotionImageFetcher {
   private int getMaxWidth(final QuickPromotionDefinition$TemplateType type) {
     switch (type) {
       case STANDARD_MEGAPHONE:
-        return resources.getDimensionPixelSize(R$dimen.qp_megaphone_standard_image_max_width);
+        return resources.getDimensionPixelSize(R.dimen.qp_megaphone_standard_image_max_width);
       case DIVEBAR_HEADER_MEDIUM:
-        return resources.getDimensionPixelSize(R$dimen.qp_divebar_medium_image_max_width);
+        return resources.getDimensionPixelSize(R.dimen.qp_divebar_medium_image_max_width);
       case MESSENGER_CARD:
-        return resources.getDimensionPixelSize(R$dimen.qp_messenger_dialog_card_image_max_width);
+        return resources.getDimensionPixelSize(R.dimen.qp_messenger_dialog_card_image_max_width);
       case MESSENGER_CARD_NO_BADGE:
-        return resources.getDimensionPixelSize(R$dimen.qp_messenger_dialog_card_no_badge_image_max_width);
+        return resources.getDimensionPixelSize(R.dimen.qp_messenger_dialog_card_no_badge_image_max_width);
       case INTERSTITIAL_1_BUTTON_X:
       case INTERSTITIAL_2_BUTTON:
       case ANDROID_MESSAGES_INTERSTITIAL_2_BUTTON:
-        return resources.getDimensionPixelSize(R$dimen.qp_interstitial_image_max_width);
+        return resources.getDimensionPixelSize(R.dimen.qp_interstitial_image_max_width);
     }
     return -1;
   }
@@ -232,16 +231,16 @@ public class QuickPromotionImageFetcher {
   private int getMaxHeight(final QuickPromotionDefinition$TemplateType type) {
     switch (type) {
       case STANDARD_MEGAPHONE:
-        return resources.getDimensionPixelSize(R$dimen.qp_megaphone_standard_image_max_height);
+        return resources.getDimensionPixelSize(R.dimen.qp_megaphone_standard_image_max_height);
       case DIVEBAR_HEADER_MEDIUM:
-        return resources.getDimensionPixelSize(R$dimen.qp_divebar_medium_image_max_height);
+        return resources.getDimensionPixelSize(R.dimen.qp_divebar_medium_image_max_height);
       case CARD:
       case MESSENGER_CARD:
-        return resources.getDimensionPixelSize(R$dimen.qp_dialog_card_image_max_height);
+        return resources.getDimensionPixelSize(R.dimen.qp_dialog_card_image_max_height);
       case INTERSTITIAL_1_BUTTON_X:
       case INTERSTITIAL_2_BUTTON:
       case ANDROID_MESSAGES_INTERSTITIAL_2_BUTTON:
-        return resources.getDimensionPixelSize(R$dimen.qp_interstitial_image_max_height);
+        return resources.getDimensionPixelSize(R.dimen.qp_interstitial_image_max_height);
     }
     return -1;
   }
@@ -252,9 +251,9 @@ public class QuickPromotionImageFetcher {
   private int getBackgroundColor(final QuickPromotionDefinition$TemplateType type) {
     switch (type) {
       case STANDARD_MEGAPHONE:
-        return resources.getColor(R$color.fbui_bluegrey_5);
+        return resources.getColor(R.color.fbui_bluegrey_5);
       case DIVEBAR_HEADER_MEDIUM:
-        return resources.getColor(R$color.divebar_contact_background);
+        return resources.getColor(R.color.divebar_contact_background);
     }
     return Color.WHITE;
   }

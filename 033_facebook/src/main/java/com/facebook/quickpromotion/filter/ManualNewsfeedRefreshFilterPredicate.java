@@ -45,7 +45,7 @@ public class ManualNewsfeedRefreshFilterPredicate extends AbstractContextualFilt
         // entry, so the caller's scope state is restored even if creation throws.
         ScopeSet $scopeSet = ScopeSet.get();
         byte previousScope =
-            $scopeSet.enter();
+            $scopeSet.enterSingletonScope();
         try {
           SingletonScope $singletonScope =
               (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -56,7 +56,7 @@ public class ManualNewsfeedRefreshFilterPredicate extends AbstractContextualFilt
             $singletonScope.exitScope($stack);
           }
         } finally {
-          $scopeSet.exit(previousScope);
+          $scopeSet.exitScope(previousScope);
         }
       }
     }

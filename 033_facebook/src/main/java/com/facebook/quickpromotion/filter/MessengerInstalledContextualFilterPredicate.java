@@ -21,7 +21,7 @@ public class MessengerInstalledContextualFilterPredicate extends AbstractContext
 
   private static MessengerInstalledContextualFilterPredicate createInstance(InjectorLike injector) {
     return new MessengerInstalledContextualFilterPredicate(
-        PackageManagerMethodAutoProvider.getInstance(injector));
+        PackageManagerMethodAutoProvider.getPackageManager(injector));
   }
 
   @Inject

@@ -54,7 +54,7 @@ public class NetworkConnectivityFilterPredicate extends AbstractContextualFilter
         // leaves the caller's scope state as it was.
         ScopeSet $scopeSet = ScopeSet.get();
         byte previousScope =
-            $scopeSet.enter();
+            $scopeSet.enterSingletonScope();
         try {
           SingletonScope $singletonScope =
               (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -65,7 +65,7 @@ public class NetworkConnectivityFilterPredicate extends AbstractContextualFilter
             $singletonScope.exitScope($stack);
           }
         } finally {
-          $scopeSet.exit(previousScope);
+          $scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -71,18 +71,18 @@ public class SecondsSinceEventLessThanFilterPredicate
   public static SecondsSinceEventLessThanFilterPredicate getInstance(@Nullable InjectorLike injector) {
     synchronized (SecondsSinceEventLessThanFilterPredicate.class) {
       if (instance == null && injector != null) {
-        ScopeSet pro_scopeset = ScopeSet.getInstance();
-        byte toUnscope = pro_scopeset.applyScope();
+        ScopeSet pro_scopeset = ScopeSet.get();
+        byte toUnscope = pro_scopeset.enterSingletonScope();
         try {
           SingletonScope t_singleton = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack t_threadstack = t_singleton.enterScope();
           try {
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
               t_singleton.exitScope(t_threadstack);
             }
         } finally {
-          pro_scopeset.restoreScope(toUnscope);
+          pro_scopeset.exitScope(toUnscope);
         }
       }
     }

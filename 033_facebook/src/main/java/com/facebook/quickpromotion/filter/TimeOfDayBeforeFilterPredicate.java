@@ -42,9 +42,9 @@ public class TimeOfDayBeforeFilterPredicate extends TimeOfDayFilterPredicate {
       // creation makes this return null, and a later call with an injector creates it.
       if (instance == null && injector != null) {
         ScopeSet $previous = ScopeSet.get();
-        final byte $context = $previous.enter();
+        final byte $context = $previous.enterSingletonScope();
         try {
-          SingletonScope singletonUnscoper = (SingletonScope) injector.getScope(SingletonScope.class);
+          SingletonScope singletonUnscoper = (SingletonScope) injector.getInstance(SingletonScope.class);
           // The instance is built from the application injector inside the singleton scope, so the
           // cached object does not depend on the caller's injector.
           InjectorThreadStack threadStack = singletonUnscoper.enterScope();
@@ -56,7 +56,7 @@ public class TimeOfDayBeforeFilterPredicate extends TimeOfDayFilterPredicate {
             singletonUnscoper.exitScope(threadStack);
           }
         } finally {
-          $previous.restore($context);
+          $previous.exitScope($context);
         }
       }
     }

@@ -39,10 +39,10 @@ public class ReactionExperimentController {
         ReactionComposerQuickExperiment.getLazy(injector),
         ReactionExternalShareQuickExperiment.getLazy(injector),
         ReactionHashtagsQuickExperiment.getLazy(injector),
-        injector.getProvider(Boolean.class, ReactionGroupsEnabled.class),
-        injector.getProvider(Boolean.class, ReactionMentionsEnabled.class),
-        injector.getProvider(Boolean.class, ReactionAndroidEnabled.class),
-        injector.getProvider(Boolean.class, ReactionProfileIdsEnabled.class));
+        injector.getProviderWithAnnotation(Boolean.class, ReactionGroupsEnabled.class),
+        injector.getProviderWithAnnotation(Boolean.class, ReactionMentionsEnabled.class),
+        injector.getProviderWithAnnotation(Boolean.class, ReactionAndroidEnabled.class),
+        injector.getProviderWithAnnotation(Boolean.class, ReactionProfileIdsEnabled.class));
   }
 
   public static ReactionExperimentController getInstance(@Nullable InjectorLike injector) {
@@ -54,7 +54,7 @@ public class ReactionExperimentController {
         ScopeSet scopeSet = ScopeSet.get();
         // Scopes are left in reverse order of entry, each in its own finally. A throwing
         // constructor therefore cannot leave this thread inside either scope.
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -66,7 +66,7 @@ public class ReactionExperimentController {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

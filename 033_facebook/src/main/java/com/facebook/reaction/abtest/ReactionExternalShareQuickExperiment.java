@@ -53,7 +53,7 @@ public class ReactionExternalShareQuickExperiment
       if (instance == null && injector != null) {
         // The singleton is built inside the singleton scope, which is left again afterwards.
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -64,7 +64,7 @@ public class ReactionExternalShareQuickExperiment
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

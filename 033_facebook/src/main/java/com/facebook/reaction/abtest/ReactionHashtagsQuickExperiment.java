@@ -49,7 +49,7 @@ public class ReactionHashtagsQuickExperiment implements QuickExperiment<Reaction
       if (instance == null && injector != null) {
         // The singleton is built inside the singleton scope, which is left again afterwards.
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -60,7 +60,7 @@ public class ReactionHashtagsQuickExperiment implements QuickExperiment<Reaction
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -27,7 +27,7 @@ public class Provider_ReactionReviewUpdateHandler__com_facebook_reaction_intent_
     // Only lazy providers keep a scope-aware injector, so a later get() can create the handler
     // inside that scope.
     if (lazy) {
-      this.scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
+      this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     } else {
       this.scopeAwareInjector = null;
     }
@@ -37,7 +37,7 @@ public class Provider_ReactionReviewUpdateHandler__com_facebook_reaction_intent_
     // A null injector never creates the handler; it only returns one that already exists.
     ReactionReviewUpdateHandler instance = ReactionReviewUpdateHandler.getInstance(null);
     if (instance == null) {
-      ScopeUnawareInjector unscoped = injector.getInjectorContext().getScopeUnawareInjector();
+      ScopeUnawareInjector unscoped = injector.getInjector().getScopeUnawareInjector();
       if (scopeAwareInjector != null) {
         Object previousScope = scopeAwareInjector.enterScope();
         try {

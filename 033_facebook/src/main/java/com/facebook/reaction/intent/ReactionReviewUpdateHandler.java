@@ -63,7 +63,7 @@ public class ReactionReviewUpdateHandler {
         ScopeSet scopeSet = ScopeSet.get();
         // Scopes are exited in reverse order of entry through nested finally blocks, so a failed
         // construction still restores both.
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -73,7 +73,7 @@ public class ReactionReviewUpdateHandler {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -21,7 +21,7 @@ public class ReviewsListAdapterProvider extends AbstractAssistedProvider<Reviews
         pageId,
         pageName,
         (Context) getInstance(Context.class),
-        (LayoutInflater) LayoutInflaterMethodAutoProvider.getInstance(this),
+        (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(this),
         ReviewsListOverallRatingBinder.getInstance(this),
         ReviewsInlineRatingController.getInstance(this),
         ReviewRowViewController.getInstance(this),

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.CurationMechanism;
 import com.facebook.analytics.CurationSurface;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -371,7 +371,7 @@ public class ReviewRowViewController {
       final ConvertibleFeedbackFields feedbackFields) {
     Context context = view.getContext();
     PopoverMenuWindow popoverMenu = new PopoverMenuWindow(context);
-    popoverMenu.getMenu().add(context.getString(R$string.review_report))
+    popoverMenu.getMenu().add(context.getString(R.string.review_report))
         .setOnMenuItemClickListener(new ReviewRowViewController$8(this, view, feedbackFields));
     popoverMenu.show(view);
   }
@@ -412,7 +412,7 @@ public class ReviewRowViewController {
       final String pageId,
       final String pageName,
       final CurationSurface curationSurface) {
-    popoverMenu.getMenu().add(context.getString(R$string.review_edit_prompt))
+    popoverMenu.getMenu().add(context.getString(R.string.review_edit_prompt))
         .setOnMenuItemClickListener(
             new ReviewRowViewController$9(
                 this, context, reviewWithFeedback, pageId, pageName, curationSurface));
@@ -428,7 +428,7 @@ public class ReviewRowViewController {
       final String pageId,
       final CurationSurface curationSurface,
       final AnalyticsTag analyticsTag) {
-    popoverMenu.getMenu().add(context.getString(R$string.dialog_delete))
+    popoverMenu.getMenu().add(context.getString(R.string.dialog_delete))
         .setOnMenuItemClickListener(
             new ReviewRowViewController$10(this, context, pageId, curationSurface, analyticsTag));
   }
@@ -466,9 +466,9 @@ public class ReviewRowViewController {
     DialogInterface.OnClickListener listener =
         new ReviewRowViewController$11(this, context, pageId, curationSurface, analyticsTag);
     new AlertDialog.Builder(context)
-        .setMessage(context.getString(R$string.review_delete_confirm))
-        .setPositiveButton(R$string.dialog_delete, listener)
-        .setNegativeButton(R$string.dialog_cancel, null)
+        .setMessage(context.getString(R.string.review_delete_confirm))
+        .setPositiveButton(R.string.dialog_delete, listener)
+        .setNegativeButton(R.string.dialog_cancel, null)
         .show();
   }
 

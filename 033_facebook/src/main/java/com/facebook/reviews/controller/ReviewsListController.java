@@ -2,7 +2,7 @@ package com.facebook.reviews.controller;
 
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.content.event.FbEventSubscriberListManager;
@@ -202,7 +202,7 @@ public class ReviewsListController implements ReviewsListLoader$LoadReviewsFilte
     if (titleWhenOpen != null) {
       hasTitleBar.setTitle(titleWhenOpen);
     } else {
-      hasTitleBar.setTitleRes(R$string.review_fragment_title);
+      hasTitleBar.setTitleRes(R.string.review_fragment_title);
     }
     // This controller serves both roles, so a menu selection calls applyFilter and the menu reads
     // back the current filterType.
@@ -277,7 +277,7 @@ public class ReviewsListController implements ReviewsListLoader$LoadReviewsFilte
 
     if (adapter.isEmpty()) {
       // Shown when the new sections leave the adapter empty, replacing the list view just shown.
-      refreshableContainer.showMessage(R$string.review_list_empty);
+      refreshableContainer.showMessage(R.string.review_list_empty);
     }
   }
 
@@ -285,7 +285,7 @@ public class ReviewsListController implements ReviewsListLoader$LoadReviewsFilte
    * Show a generic error message. The old data is not removed.
    */
   private void showError() {
-    refreshableContainer.showMessage(R$string.reviews_fetch_error);
+    refreshableContainer.showMessage(R.string.reviews_fetch_error);
     // Ends the load timing on failure, because no first draw will follow.
     sequenceLogger.stopLoadSections();
   }

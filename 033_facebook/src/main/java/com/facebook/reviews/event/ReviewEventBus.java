@@ -34,18 +34,18 @@ public class ReviewEventBus extends FbEventBus {
 		synchronized (ReviewEventBus.class) {
 			if (instance == null && injector != null) {
 				ScopeSet scopeSet = ScopeSet.get();
-				byte savedScope = scopeSet.saveScope();
+				byte savedScope = scopeSet.getScope();
 				SingletonScope singletonScope;
 				try {
 					singletonScope = injector.getInstance(SingletonScope.class);
 					InjectorThreadStack stack = singletonScope.enterScope();
 					try {
-						instance = create(injector.getScopedInjector());
+						instance = create(injector.getInjector());
 					} finally {
 						singletonScope.exitScope(stack);
 					}
 				} finally {
-					scopeSet.restoreScope(savedScope);
+					scopeSet.exitScope(savedScope);
 				}
 				return instance;
 			} else {

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.pagesprotocol.DeletePageReviewParams;
@@ -66,7 +66,7 @@ public class DeleteReviewHandler {
      * (true, false), so it stays up until one of the callbacks dismisses it.
      */
     public void deleteReview(final Context context, final DeletePageReviewParams deletePageReviewParams, final AnalyticsTag analyticsTag) {
-        final ProgressDialog progressDialog = ProgressDialog.show(context, context.getString(R$string.review_progress_title), context.getString(R$string.review_delete_progress_message), true, false);
+        final ProgressDialog progressDialog = ProgressDialog.show(context, context.getString(R.string.review_progress_title), context.getString(R.string.review_delete_progress_message), true, false);
         // The key includes the page id, so deletes on different pages run as separate tasks.
         this.tasksManager.startTask("delete_review_task_key" + deletePageReviewParams.getPageId(), startDeleteReview(deletePageReviewParams), new OperationResultFutureCallback() {
             protected void onServiceException(ServiceException serviceException) {
@@ -117,7 +117,7 @@ public class DeleteReviewHandler {
 
     private void onDeleteFailed(Context context, String str, AnalyticsTag analyticsTag) {
         this.reviewsLogger.logDeleteReviewFailure(analyticsTag, str);
-        this.toaster.show(new ToastBuilder(context.getResources().getString(R$string.review_delete_failure)));
+        this.toaster.show(new ToastBuilder(context.getResources().getString(R.string.review_delete_failure)));
     }
 
     /**

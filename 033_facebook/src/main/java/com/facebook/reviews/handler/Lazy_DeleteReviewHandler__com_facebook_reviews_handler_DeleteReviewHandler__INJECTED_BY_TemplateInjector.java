@@ -23,7 +23,7 @@ public class Lazy_DeleteReviewHandler__com_facebook_reviews_handler_DeleteReview
         this.injectorLike = injectorLike;
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
         // The scope is captured now because getValue may run later under a different scope.
-        this.scopeState = ScopeSet.get().getCurrentScope();
+        this.scopeState = ScopeSet.get().getScope();
     }
 
     // Creates the handler once, inside the scope captured when this lazy was made.

@@ -8,10 +8,14 @@ import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$Builder;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel$Builder;
 import com.facebook.inject.Assisted;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel$Builder;
 import com.facebook.ufiservices.UFIService;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.base.Strings;
@@ -61,7 +65,7 @@ public class LikeReviewClickHandler {
         };
         // The argument must actually be a ReviewWithFeedbackModel; any other implementation fails
         // this cast.
-        ReviewFragmentsModels.ReviewWithFeedbackModel updatedReview = buildUpdatedReview((ReviewFragmentsModels.ReviewWithFeedbackModel) reviewWithFeedback, liked);
+        ReviewFragmentsModels$ReviewWithFeedbackModel updatedReview = buildUpdatedReview((ReviewFragmentsModels$ReviewWithFeedbackModel) reviewWithFeedback, liked);
         this.reviewLikeUpdateListener.onLikeUpdated(updatedReview);
         // One task per review id.
         this.tasksManager.startTask("task_key_toggle_review_like" + reviewWithFeedback.getId(), startToggleLike(updatedReview.getFeedbackModel(), liked), callback);
@@ -74,14 +78,14 @@ public class LikeReviewClickHandler {
         return this.ufiService.togglePostLike(TogglePostLikeParams.newBuilder().setIsLiked(liked).setFeedback(convertibleFeedbackFields.getFeedback()).setFeedbackLoggingParams(feedbackLoggingParams).build());
     }
 
-    private ReviewFragmentsModels.ReviewWithFeedbackModel buildUpdatedReview(ReviewFragmentsModels.ReviewWithFeedbackModel reviewWithFeedbackModel, boolean liked) {
-        ConvertibleGraphQLModels.ConvertibleFeedbackFieldsModel updatedFeedback = buildUpdatedFeedback(reviewWithFeedbackModel.getFeedbackModel(), liked);
-        new ReviewFragmentsModels.ReviewWithFeedbackModel.Builder();
+    private ReviewFragmentsModels$ReviewWithFeedbackModel buildUpdatedReview(ReviewFragmentsModels$ReviewWithFeedbackModel reviewWithFeedbackModel, boolean liked) {
+        ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel updatedFeedback = buildUpdatedFeedback(reviewWithFeedbackModel.getFeedbackModel(), liked);
+        new ReviewFragmentsModels$ReviewWithFeedbackModel$Builder();
         // Builds a new model from the given one, replacing only the feedback.
-        return ReviewFragmentsModels.ReviewWithFeedbackModel.Builder.from(reviewWithFeedbackModel).setFeedback(updatedFeedback).build();
+        return ReviewFragmentsModels$ReviewWithFeedbackModel$Builder.from(reviewWithFeedbackModel).setFeedback(updatedFeedback).build();
     }
 
-    private ConvertibleGraphQLModels.ConvertibleFeedbackFieldsModel buildUpdatedFeedback(ConvertibleGraphQLModels.ConvertibleFeedbackFieldsModel convertibleFeedbackFieldsModel, boolean liked) {
+    private ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel buildUpdatedFeedback(ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel convertibleFeedbackFieldsModel, boolean liked) {
         // Example: a count of 5 becomes 6 when liking and 4 when unliking.
         int count = convertibleFeedbackFieldsModel.getLikersModel().getCount();
         if (liked) {
@@ -89,9 +93,9 @@ public class LikeReviewClickHandler {
         } else {
             count--;
         }
-        new ConvertibleGraphQLModels.ConvertibleFeedbackFieldsModel.LikersModel.Builder();
-        ConvertibleGraphQLModels.ConvertibleFeedbackFieldsModel.LikersModel likersModel = ConvertibleGraphQLModels.ConvertibleFeedbackFieldsModel.LikersModel.Builder.from(convertibleFeedbackFieldsModel.getLikersModel()).setCount(count).build();
-        new ConvertibleGraphQLModels.ConvertibleFeedbackFieldsModel.Builder();
-        return ConvertibleGraphQLModels.ConvertibleFeedbackFieldsModel.Builder.from(convertibleFeedbackFieldsModel).setDoesViewerLike(liked).setLikers(likersModel).build();
+        new ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel$Builder();
+        ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel likersModel = ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel$Builder.from(convertibleFeedbackFieldsModel.getLikersModel()).setCount(count).build();
+        new ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$Builder();
+        return ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$Builder.from(convertibleFeedbackFieldsModel).setDoesViewerLike(liked).setLikers(likersModel).build();
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.reviews.list;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.inject.Assisted;
 import com.facebook.reviews.adapter.ReviewsSection;
 import com.facebook.reviews.loader.ReviewsListLoader$LoadMoreReviewsCallback;
@@ -33,7 +33,7 @@ public class LoadMoreReviewsCallback implements ReviewsListLoader$LoadMoreReview
    @Override
    public void onReviewsLoadFailed(Throwable error) {
       // On failure the section keeps the reviews it already has. Only a toast is shown.
-      this.toaster.show((new ToastBuilder(R$string.error_message_load_more_reviews)));
+      this.toaster.show((new ToastBuilder(R.string.error_message_load_more_reviews)));
       this.section.getSeeMoreFooter().hideLoading();
    }
 }

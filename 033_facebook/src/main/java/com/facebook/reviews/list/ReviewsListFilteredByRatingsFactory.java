@@ -3,8 +3,7 @@ package com.facebook.reviews.list;
 import android.content.res.Resources;
 import android.util.SparseArray;
 
-import com.facebook.R$plurals;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.content.event.FbEventSubscriberListManager;
 import com.facebook.inject.InjectorLike;
@@ -49,7 +48,7 @@ public class ReviewsListFilteredByRatingsFactory {
       synchronized(ReviewsListFilteredByRatingsFactory.class) {
          if(instance == null && injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte previousScope = scopeSet.enter();
+            byte previousScope = scopeSet.enterSingletonScope();
 
             try {
                SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
@@ -61,7 +60,7 @@ public class ReviewsListFilteredByRatingsFactory {
                   singletonScope.exitScope(threadStack);
                }
             } finally {
-               scopeSet.restore(previousScope);
+               scopeSet.exitScope(previousScope);
             }
          }
 
@@ -107,7 +106,7 @@ public class ReviewsListFilteredByRatingsFactory {
    private void addFriendsReviewsSection(ImmutableList.Builder<ReviewsListBaseSection> sectionsBuilder, FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating reviewsListDataFilteredByRating, final String pageId, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventSubscribers) {
       // Skipped when the friends page is null or has no nodes, so an empty section never appears.
       if(reviewsListDataFilteredByRating.getFriendsPage() != null && !reviewsListDataFilteredByRating.getFriendsPage().getNodes().isEmpty()) {
-         sectionsBuilder.add(this.sectionFactory.createReviewsSection(this.resources.getString(R$string.review_section_title_friends_reviews_caps), reviewsListDataFilteredByRating.getFriendsPage(), new ReviewsListSectionFactory$ReviewsSectionLoader() {
+         sectionsBuilder.add(this.sectionFactory.createReviewsSection(this.resources.getString(R.string.review_section_title_friends_reviews_caps), reviewsListDataFilteredByRating.getFriendsPage(), new ReviewsListSectionFactory$ReviewsSectionLoader() {
             @Override
             public void onLoadReviews(String endCursor, LoadMoreReviewsCallback loadMoreReviewsCallback) {
                // Later pages of friends' reviews are fetched 10 at a time, starting after the
@@ -128,7 +127,7 @@ public class ReviewsListFilteredByRatingsFactory {
          final int starRating = reviewsByRatingInstance.keyAt(i);
          // starRating both selects the plural form and fills the placeholder. In English, 1 picks
          // the singular form and 2 to 5 pick the plural form.
-         String sectionTitle = this.resources.getQuantityString(R$plurals.reviews_by_rating_section_title, starRating, new Object[]{Integer.valueOf(starRating)});
+         String sectionTitle = this.resources.getQuantityString(R.plurals.reviews_by_rating_section_title, starRating, new Object[]{Integer.valueOf(starRating)});
          sectionsBuilder.add(this.sectionFactory.createReviewsSection(sectionTitle, (PageReviewsFragmentsInterfaces$PageReviews)reviewsByRatingInstance.get(starRating), new ReviewsListSectionFactory$ReviewsSectionLoader() {
             @Override
             public void onLoadReviews(String endCursor, LoadMoreReviewsCallback callback) {

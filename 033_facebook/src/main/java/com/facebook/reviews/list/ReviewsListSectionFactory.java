@@ -19,7 +19,7 @@ import com.facebook.reviews.event.ReviewEvents$ReviewFeedbackUpdatedEventSubscri
 import com.facebook.reviews.event.ReviewEvents$ViewerReviewEventSubscriber;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.util.PageOverallStarRatingMutator;
 import com.facebook.reviews.util.ReviewWithFeedbackMutator;
@@ -55,7 +55,7 @@ public class ReviewsListSectionFactory {
       synchronized(ReviewsListSectionFactory.class) {
          if(instance == null && injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte previousScope = scopeSet.enter();
+            byte previousScope = scopeSet.enterSingletonScope();
 
             try {
                SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
@@ -67,7 +67,7 @@ public class ReviewsListSectionFactory {
                   singletonScope.exitScope(threadStack);
                }
             } finally {
-               scopeSet.restore(previousScope);
+               scopeSet.exitScope(previousScope);
             }
          }
 
@@ -109,7 +109,7 @@ public class ReviewsListSectionFactory {
 
             // The cast requires the stored rating to be a PageOverallStarRatingModel. Any other
             // implementation fails here with ClassCastException.
-            PageReviewsFragmentsInterfaces$PageOverallStarRating updatedRating = ReviewsListSectionFactory.this.pageOverallStarRatingMutator.updateOverallStarRating((PageReviewsFragmentsModels.PageOverallStarRatingModel)oldRating, event.overallRating, event.ratingCount, histogram);
+            PageReviewsFragmentsInterfaces$PageOverallStarRating updatedRating = ReviewsListSectionFactory.this.pageOverallStarRatingMutator.updateOverallStarRating((PageReviewsFragmentsModels$PageOverallStarRatingModel)oldRating, event.overallRating, event.ratingCount, histogram);
             section.setOverallStarRating(updatedRating);
             sectionChangedListener.onSectionChanged();
          }

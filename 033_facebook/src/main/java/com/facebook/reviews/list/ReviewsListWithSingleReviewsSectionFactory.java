@@ -60,7 +60,7 @@ public class ReviewsListWithSingleReviewsSectionFactory {
       // With a null injector and no instance yet, nothing is created and null is returned.
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           // Scopes are left in reverse order of entry: the singleton scope in the inner finally,
@@ -72,7 +72,7 @@ public class ReviewsListWithSingleReviewsSectionFactory {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

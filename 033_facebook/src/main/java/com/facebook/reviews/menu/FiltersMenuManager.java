@@ -3,8 +3,7 @@ package com.facebook.reviews.menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.fbui.popover.PopoverMenuWindow;
@@ -44,7 +43,7 @@ public class FiltersMenuManager {
     // When the flag is off, no button spec or listener is set and the title bar is left unchanged.
     if (config.showFilterButton) {
       titleBarSupplier.setButtonSpec(TitleBarButtonSpec.newBuilder()
-        .setDrawableResId(R$drawable.reviews_filter_change_button)
+        .setDrawableResId(R.drawable.reviews_filter_change_button)
         .build());
       titleBarSupplier.setOnToolbarButtonListener(
           new FbTitleBar.OnToolbarButtonListener() {
@@ -77,22 +76,22 @@ public class FiltersMenuManager {
     if (this.config.showStarRatingFilter) {
       addFilterItem(
           popoverMenuWindow.getMenu(),
-          R$string.filter_star_rating,
-          R$drawable.star_rating,
+          R.string.filter_star_rating,
+          R.drawable.star_rating,
           ReviewsListController$FilterType.STAR_RATING, selectedType, listener);
     }
     if (this.config.showMostRecentFilter) {
       addFilterItem(
           popoverMenuWindow.getMenu(),
-          R$string.filter_most_recent,
-          R$drawable.most_recent,
+          R.string.filter_most_recent,
+          R.drawable.most_recent,
           ReviewsListController$FilterType.MOST_RECENT, selectedType, listener);
     }
     if (this.config.showMostHelpfulFilter) {
       addFilterItem(
           popoverMenuWindow.getMenu(),
-          R$string.filter_most_helpful,
-          R$drawable.most_helpful,
+          R.string.filter_most_helpful,
+          R.drawable.most_helpful,
           ReviewsListController$FilterType.MOST_HELPFUL, selectedType, listener);
     }
     // The popover is placed at the clicked view. anchorView only supplies the Context.
@@ -131,7 +130,7 @@ public class FiltersMenuManager {
       // null.
       if (sInstance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -143,7 +142,7 @@ public class FiltersMenuManager {
         } finally {
           // The scope is restored even if creation throws. sInstance then stays null, so the next
           // call tries again.
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

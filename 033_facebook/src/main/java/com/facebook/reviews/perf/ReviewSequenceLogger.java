@@ -30,7 +30,7 @@ public class ReviewSequenceLogger {
       // null.
       if (sInstance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -40,7 +40,7 @@ public class ReviewSequenceLogger {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -101,6 +101,6 @@ public class ReviewsInlineRatingView extends CustomFrameLayout {
   private static void injectMembers(Class cls, Object instance, Context context) {
     FbInjector injector = FbInjector.get(context);
     ((ReviewsInlineRatingView) instance).injectViewer(
-        injector.getProvider(User.class, LoggedInUser.class));
+        injector.getProviderWithAnnotation(User.class, LoggedInUser.class));
   }
 }

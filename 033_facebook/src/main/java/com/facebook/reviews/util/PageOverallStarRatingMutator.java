@@ -4,7 +4,9 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel$Builder;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -25,13 +27,13 @@ public class PageOverallStarRatingMutator {
   /**
    * Returns a copy of the input overall star rating, with modified rating, count, and histogram.
    */
-  public PageReviewsFragmentsModels.PageOverallStarRatingModel updateOverallStarRating(
-      PageReviewsFragmentsModels.PageOverallStarRatingModel original,
+  public PageReviewsFragmentsModels$PageOverallStarRatingModel updateOverallStarRating(
+      PageReviewsFragmentsModels$PageOverallStarRatingModel original,
       double newRating, int newCount,
-      ImmutableList<PageReviewsFragmentsModels.PageOverallStarRatingModel.HistogramModel> newHistogram) {
+      ImmutableList<PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel> newHistogram) {
     // Every other field is copied from original; only value, rating count and histogram change,
     // and original itself is not modified.
-    return new PageReviewsFragmentsModels.PageOverallStarRatingModel.Builder()
+    return new PageReviewsFragmentsModels$PageOverallStarRatingModel$Builder()
         .from(original)
         .setValue(newRating)
         .setRatingCount(newCount)
@@ -51,9 +53,9 @@ public class PageOverallStarRatingMutator {
     synchronized (PageOverallStarRatingMutator.class) {
       if (instance == null && input != null) {
         // Create the singleton inside the singleton scope and restore the previous scope state.
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // The saved scope state is restored in the finally block even if creation throws.
-        byte previousScope = scopeSet.save();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) input.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -65,7 +67,7 @@ public class PageOverallStarRatingMutator {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -75,8 +75,8 @@ public class PageReviewLoader {
     synchronized (PageReviewLoader.class) {
       if (instance == null && input != null) {
         // Create the singleton inside the singleton scope and restore the previous scope state.
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScope = scopeSet.save();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) input.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -86,7 +86,7 @@ public class PageReviewLoader {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

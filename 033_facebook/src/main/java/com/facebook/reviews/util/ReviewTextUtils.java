@@ -115,8 +115,8 @@ public class ReviewTextUtils {
     synchronized (ReviewTextUtils.class) {
       if (instance == null && input != null) {
         // Create the singleton inside the singleton scope and restore the previous scope state.
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScope = scopeSet.save();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) input.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -126,7 +126,7 @@ public class ReviewTextUtils {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

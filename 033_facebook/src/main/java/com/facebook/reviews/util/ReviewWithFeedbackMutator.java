@@ -1,13 +1,14 @@
 package com.facebook.reviews.util;
 
 import com.facebook.graphql.model.GraphQLFeedback;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel$Builder;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -36,9 +37,9 @@ public class ReviewWithFeedbackMutator {
     // original must be a ReviewWithFeedbackModel; any other implementation throws
     // ClassCastException. All fields except feedback are copied, and the feedback is converted to
     // the model's own type.
-    return new ReviewFragmentsModels.ReviewWithFeedbackModel.Builder()
-        .from((ReviewFragmentsModels.ReviewWithFeedbackModel) original)
-        .setFeedback(ConvertibleGraphQLModels.ConvertibleFeedbackFieldsModel.fromFeedback(updatedFeedback))
+    return new ReviewFragmentsModels$ReviewWithFeedbackModel$Builder()
+        .from((ReviewFragmentsModels$ReviewWithFeedbackModel) original)
+        .setFeedback(ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel.fromFeedback(updatedFeedback))
         .build();
   }
 
@@ -54,8 +55,8 @@ public class ReviewWithFeedbackMutator {
     synchronized (ReviewWithFeedbackMutator.class) {
       if (instance == null && input != null) {
         // Create the singleton inside the singleton scope and restore the previous scope state.
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScope = scopeSet.save();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) input.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -65,7 +66,7 @@ public class ReviewWithFeedbackMutator {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

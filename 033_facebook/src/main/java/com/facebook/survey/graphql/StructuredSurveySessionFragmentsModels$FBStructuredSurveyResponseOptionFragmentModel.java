@@ -7,7 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -35,7 +35,7 @@ public final class StructuredSurveySessionFragmentsModels$FBStructuredSurveyResp
     public int cachedHashCode;
     @Nullable
     @JsonProperty("option_text")
-    final CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel optionText;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel optionText;
     @Nullable
     @JsonProperty("option_value")
     final String optionValue;
@@ -54,7 +54,7 @@ public final class StructuredSurveySessionFragmentsModels$FBStructuredSurveyResp
     private StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel(Parcel parcel) {
         this.cachedHashCode = 0;
         this.optionValue = parcel.readString();
-        this.optionText = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.optionText = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
     }
 
     private StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel(StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel$Builder builder) {

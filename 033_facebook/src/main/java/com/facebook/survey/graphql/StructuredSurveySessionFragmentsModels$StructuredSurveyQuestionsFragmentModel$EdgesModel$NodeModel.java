@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLStructuredSurveyQuestionType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -38,7 +38,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     final boolean allowWriteInResponse;
     @Nullable
     @JsonProperty("body")
-    final CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel body;
+    final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel body;
     @Nullable
     @JsonProperty("id")
     final String id;
@@ -50,7 +50,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     final ImmutableList<StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel> responseOptions;
     @Nullable
     @JsonProperty("subquestion_labels")
-    final ImmutableList<CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel> subquestionLabels;
+    final ImmutableList<CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel> subquestionLabels;
 
     /**
      * Delegates to the builder constructor, so both lists start out empty rather than null.
@@ -71,11 +71,11 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
         // The enum travels through Java serialization, so its type must stay
         // Serializable-compatible between write and read.
         this.questionClass = (GraphQLStructuredSurveyQuestionType) parcel.readSerializable();
-        this.body = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.body = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
         // Each list is read with its element class's loader so the nested Parcelables resolve.
         // Both lists are then wrapped with ImmutableListHelper.copyOf.
         this.responseOptions = ImmutableListHelper.toImmutableList(parcel.readArrayList(StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel.class.getClassLoader()));
-        this.subquestionLabels = ImmutableListHelper.toImmutableList(parcel.readArrayList(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader()));
+        this.subquestionLabels = ImmutableListHelper.toImmutableList(parcel.readArrayList(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader()));
     }
 
     private StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel$NodeModel(StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel$NodeModel$Builder builder) {

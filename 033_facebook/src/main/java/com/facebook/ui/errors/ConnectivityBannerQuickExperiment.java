@@ -57,7 +57,7 @@ public class ConnectivityBannerQuickExperiment implements QuickExperiment<Connec
         // already built the instance.
         if (injectorLike != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeType = scopeSet.enter();
+          byte scopeType = scopeSet.enterSingletonScope();
           try {
             SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
             // Scopes are exited in reverse order of entry through the finally blocks, so an
@@ -69,7 +69,7 @@ public class ConnectivityBannerQuickExperiment implements QuickExperiment<Connec
               singletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restore(scopeType);
+            scopeSet.exitScope(scopeType);
           }
         }
       }

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.facebook.R$id;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.drawablehierarchy.view.SimpleDrawableHierarchyView;
 import com.facebook.resources.ui.FbTextView;
 
@@ -36,11 +35,11 @@ class PostplaySuggestedVideosView$PostplaySuggestedVideosAdapter extends ArrayAd
         if (convertView == null) {
             convertView = ((LayoutInflater) this.suggestedVideosView.viewContext.getSystemService("layout_inflater")).inflate(this.resourceId, parent, false);
             holder = new PostplaySuggestedVideosView$ViewHolder();
-            holder.image = (SimpleDrawableHierarchyView) convertView.findViewById(R$id.video_suggestion_video_image);
-            holder.title = (FbTextView) convertView.findViewById(R$id.video_suggestion_video_title);
-            holder.author = (FbTextView) convertView.findViewById(R$id.video_suggestion_video_author);
-            holder.likeCount = (FbTextView) convertView.findViewById(R$id.video_suggestion_like_count);
-            holder.viewCount = (FbTextView) convertView.findViewById(R$id.video_suggestion_view_count);
+            holder.image = (SimpleDrawableHierarchyView) convertView.findViewById(R.id.video_suggestion_video_image);
+            holder.title = (FbTextView) convertView.findViewById(R.id.video_suggestion_video_title);
+            holder.author = (FbTextView) convertView.findViewById(R.id.video_suggestion_video_author);
+            holder.likeCount = (FbTextView) convertView.findViewById(R.id.video_suggestion_like_count);
+            holder.viewCount = (FbTextView) convertView.findViewById(R.id.video_suggestion_view_count);
             holder.clickListener = new PostplaySuggestedVideosView$PostplaySuggestedVideosAdapter$SuggestedVideoItemViewClickListener(this);
             convertView.setOnClickListener(holder.clickListener);
             // Fires only on inflation, so a recycled row rebound to another suggestion is not
@@ -67,7 +66,7 @@ class PostplaySuggestedVideosView$PostplaySuggestedVideosAdapter extends ArrayAd
         if (suggestedVideo.getLikeCount() < 1000) {
             holder.likeCount.setText(String.valueOf(suggestedVideo.getLikeCount()));
         } else {
-            holder.likeCount.setText(this.suggestedVideosView.getResources().getString(R$string.suggested_video_likes_count_k, new Object[]{Integer.valueOf(suggestedVideo.getLikeCount() / 1000)}));
+            holder.likeCount.setText(this.suggestedVideosView.getResources().getString(R.string.suggested_video_likes_count_k, new Object[]{Integer.valueOf(suggestedVideo.getLikeCount() / 1000)}));
         }
         holder.likeCount.setShadowLayer(this.suggestedVideosView.likesViewsShadow, this.suggestedVideosView.likesViewsShadow, this.suggestedVideosView.likesViewsShadow, holder.likeCount.getCurrentTextColor());
         // Zero views hides the label. The other branches set it visible again because rows are
@@ -76,11 +75,11 @@ class PostplaySuggestedVideosView$PostplaySuggestedVideosAdapter extends ArrayAd
             holder.viewCount.setVisibility(8);
         } else if (suggestedVideo.getViewCount() < 1000) {
             holder.viewCount.setVisibility(0);
-            holder.viewCount.setText(this.suggestedVideosView.getResources().getString(R$string.suggested_video_views, new Object[]{Integer.valueOf(suggestedVideo.getViewCount())}));
+            holder.viewCount.setText(this.suggestedVideosView.getResources().getString(R.string.suggested_video_views, new Object[]{Integer.valueOf(suggestedVideo.getViewCount())}));
         } else {
             viewCount = suggestedVideo.getViewCount() / 1000;
             holder.viewCount.setVisibility(0);
-            holder.viewCount.setText(this.suggestedVideosView.getResources().getString(R$string.suggested_video_views_count_k, new Object[]{Integer.valueOf(viewCount)}));
+            holder.viewCount.setText(this.suggestedVideosView.getResources().getString(R.string.suggested_video_views_count_k, new Object[]{Integer.valueOf(viewCount)}));
         }
         holder.viewCount.setShadowLayer(this.suggestedVideosView.likesViewsShadow, this.suggestedVideosView.likesViewsShadow, this.suggestedVideosView.likesViewsShadow, holder.viewCount.getCurrentTextColor());
         // Rebinding keeps a recycled row's clicks on the video it now shows.

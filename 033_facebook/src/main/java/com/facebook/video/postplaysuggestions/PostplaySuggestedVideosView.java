@@ -7,10 +7,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -95,17 +92,17 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
      */
     public void init(Context context) {
         injectView(PostplaySuggestedVideosView.class, this);
-        setContentView(R$layout.video_postplay_suggestions);
+        setContentView(R.layout.video_postplay_suggestions);
         this.viewContext = context;
-        this.titleShadow = getResources().getDimension(R$dimen.video_postplay_suggestions_title_shadow);
-        this.videoTitleShadow = getResources().getDimension(R$dimen.video_suggestion_title_shadow);
-        this.videoAuthorShadow = getResources().getDimension(R$dimen.video_suggestion_author_shadow);
-        this.likesViewsShadow = getResources().getDimension(R$dimen.video_suggestion_likes_views_shadow);
-        FbTextView fbTextView = (FbTextView) findViewById(R$id.suggested_videos_title);
+        this.titleShadow = getResources().getDimension(R.dimen.video_postplay_suggestions_title_shadow);
+        this.videoTitleShadow = getResources().getDimension(R.dimen.video_suggestion_title_shadow);
+        this.videoAuthorShadow = getResources().getDimension(R.dimen.video_suggestion_author_shadow);
+        this.likesViewsShadow = getResources().getDimension(R.dimen.video_suggestion_likes_views_shadow);
+        FbTextView fbTextView = (FbTextView) findViewById(R.id.suggested_videos_title);
         // The same dimension is used as shadow radius and as x and y offset. The shadow takes the
         // text's own color.
         fbTextView.setShadowLayer(this.titleShadow, this.titleShadow, this.titleShadow, fbTextView.getCurrentTextColor());
-        this.listView = (BetterListView) findViewById(R$id.suggested_videos_list);
+        this.listView = (BetterListView) findViewById(R.id.suggested_videos_list);
     }
 
     /**
@@ -167,7 +164,7 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
             this.loadFinishedHandler.onLoadFinished(VideoAnalytics.VideoChainingFailureCause.USER_EXITED_PLAYER, 0);
         }
         // A new adapter replaces the previous one on every bind.
-        this.adapter = new PostplaySuggestedVideosView$PostplaySuggestedVideosAdapter(this, this.viewContext, R$layout.video_suggestion, suggestedVideos);
+        this.adapter = new PostplaySuggestedVideosView$PostplaySuggestedVideosAdapter(this, this.viewContext, R.layout.video_suggestion, suggestedVideos);
         this.listView.setAdapter(this.adapter);
         if (this.loadFinishedHandler != null) {
             this.loadFinishedHandler.onLoadFinished(VideoAnalytics.VideoChainingFailureCause.NOT_APPLICABLE, suggestedVideos.size());
@@ -210,7 +207,7 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
      */
     public void setOnSuggestedVideoClickHandler(PostplaySuggestedVideosView$OnSuggestedVideoClickHandler handler) {
         this.suggestedVideoClickHandler = handler;
-        this.zeroDialogController.setupDialog(ZeroFeatureKey.VIDEO_PLAY, getContext().getString(R$string.zero_play_video_dialog_content), new ZeroDialogController.Listener() {
+        this.zeroDialogController.setupDialog(ZeroFeatureKey.VIDEO_PLAY, getContext().getString(R.string.zero_play_video_dialog_content), new ZeroDialogController.Listener() {
             public void onDialogConfirmed(Parcelable liveData) {
                 // The Parcelable is the SuggestedVideo the row passed to showDialog.
                 PostplaySuggestedVideosView.this.suggestedVideoClickHandler.onSuggestedVideoClicked((SuggestedVideo) liveData);

@@ -45,7 +45,7 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
     boolean ended = false;
     boolean firstPlay = true;
     /**
-     * Seeks made while player.a() is true queue their position and time. One queued entry is
+     * Seeks made while player.isPlaying() is true queue their position and time. One queued entry is
      * logged as buffering each time a buffering phase ends.
      */
     final Queue<YouTubePlayerFragment.UnPauseEventInfo> unpauseEvents = Lists.newLinkedList();
@@ -85,13 +85,13 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
             // Stored before the listeners are attached, because every callback queries this
             // player.
             player = initializedPlayer;
-            player.a(5);
-            player.a(false);
-            player.a(8);
+            player.addFullscreenControlFlag(5);
+            player.setShowFullscreenButton(false);
+            player.addFullscreenControlFlag(8);
             player.setOnFullscreenListener(fullscreenListener);
             player.setPlaybackEventListener(playbackListener);
             player.setPlayerStateChangeListener(stateListener);
-            player.a(videoId);
+            player.loadVideo(videoId);
         }
 
         @Override
@@ -106,41 +106,41 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
                 public void onInterceptTouch() {
                     // Saves the position when a touch starts. onSeekTo later uses it as the origin
                     // of the seek.
-                    savedPosition = player.b();
+                    savedPosition = player.getCurrentTimeMillis();
                 }
             };
 
     final YouTubePlayer.PlaybackEventListener playbackListener = new YouTubePlayer.PlaybackEventListener() {
         @Override
-        public void a() {
+        public void onPlaying() {
             BLog.debug("YOUTUBE", "onPlaying Event");
 
             // Only the first play event is logged as a resume. Later play events are logged as
             // buffering.
             if (firstPlay) {
                 firstPlay = false;
-                loggingPolicy.logResume(player.b(), player.c());
+                loggingPolicy.logResume(player.getCurrentTimeMillis(), player.getDurationMillis());
             } else {
-                loggingPolicy.logBuffering(player.b(), player.c());
+                loggingPolicy.logBuffering(player.getCurrentTimeMillis(), player.getDurationMillis());
             }
         }
 
         @Override
-        public void b() {
+        public void onPaused() {
             // Kept so onPause can log the last pause.
-            pausedPosition = player.b();
-            pausedTime = player.c();
+            pausedPosition = player.getCurrentTimeMillis();
+            pausedTime = player.getDurationMillis();
 
             BLog.debug("YOUTUBE", "onPaused Event");
 
             // Once the video has ended, a pause is not logged as a seek.
             if (!ended) {
-                loggingPolicy.logSeek(player.b(), player.c());
+                loggingPolicy.logSeek(player.getCurrentTimeMillis(), player.getDurationMillis());
             }
         }
 
         @Override
-        public void c() {
+        public void onStopped() {
             BLog.debug("YOUTUBE", "onStopped Event");
 
         }
@@ -170,20 +170,20 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
         public void onSeekTo(int millis) {
             BLog.debugFormat1("YOUTUBE", "onSeekTo Event (position: %d)", millis);
 
-            // When player.a() is true, the seek is also logged against savedPosition and queued
+            // When player.isPlaying() is true, the seek is also logged against savedPosition and queued
             // for the next end of buffering. The seek completion is logged in every case.
-            if (player.a()) {
-                loggingPolicy.logSeek(savedPosition, player.c());
-                unpauseEvents.add(new UnPauseEventInfo(millis, player.c()));
+            if (player.isPlaying()) {
+                loggingPolicy.logSeek(savedPosition, player.getDurationMillis());
+                unpauseEvents.add(new UnPauseEventInfo(millis, player.getDurationMillis()));
             }
 
-            loggingPolicy.logSeekCompleted(savedPosition, millis, player.c());
+            loggingPolicy.logSeekCompleted(savedPosition, millis, player.getDurationMillis());
         }
     };
 
     final YouTubePlayer.PlayerStateChangeListener stateListener = new YouTubePlayer.PlayerStateChangeListener() {
         @Override
-        public void a() {
+        public void onLoading() {
             BLog.debug("YOUTUBE", "onLoading Event");
             // Loading shares the buffering flag with onBuffering, so a single stall timer spans
             // both.
@@ -203,17 +203,17 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
         }
 
         @Override
-        public void b() {}
+        public void onAdStarted() {}
 
         @Override
-        public void c() {
+        public void onVideoStarted() {
             BLog.debug("YOUTUBE", "onVideoStarted Event");
         }
 
         @Override
-        public void d() {
+        public void onVideoEnded() {
             BLog.debug("YOUTUBE", "onVideoEnded Event");
-            loggingPolicy.logEnded(player.c());
+            loggingPolicy.logEnded(player.getDurationMillis());
             // Set after logging, so a pause callback that follows is not logged as a seek.
             ended = true;
             getActivity().finish();

@@ -50,7 +50,7 @@ public class VideoAdsDatabase {
         ScopeSet scopeSet = ScopeSet.get();
         // The scopes are exited in reverse order of entry, in finally blocks, so a failing
         // createInstance leaves neither scope entered.
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -60,7 +60,7 @@ public class VideoAdsDatabase {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

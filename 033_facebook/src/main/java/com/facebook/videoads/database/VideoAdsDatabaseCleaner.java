@@ -47,7 +47,7 @@ public class VideoAdsDatabaseCleaner implements IHaveUserData {
         ScopeSet scopeSet = ScopeSet.get();
         // Scope state is saved and restored in finally, so a failing createInstance does not leave
         // this thread's scopes changed.
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -59,7 +59,7 @@ public class VideoAdsDatabaseCleaner implements IHaveUserData {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

@@ -89,7 +89,7 @@ public class VideoAdsDownloadManager {
       if (instance == null && injector != null) {
         // Build the singleton inside the singleton scope and restore the scope state afterwards.
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
 
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -103,7 +103,7 @@ public class VideoAdsDownloadManager {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

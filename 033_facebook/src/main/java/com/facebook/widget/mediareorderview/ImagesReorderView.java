@@ -339,6 +339,6 @@ public class ImagesReorderView extends CustomFrameLayout {
         FbInjector injector = FbInjector.get(context);
         ImagesReorderView imagesReorderView = (ImagesReorderView) obj;
         imagesReorderView.springSystem = (SpringSystem) SpringSystem.getInstance(injector);
-        imagesReorderView.resources = (Resources) ResourcesMethodAutoProvider.get(injector);
+        imagesReorderView.resources = (Resources) ResourcesMethodAutoProvider.getInstance(injector);
     }
 }

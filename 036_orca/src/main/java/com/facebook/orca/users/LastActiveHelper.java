@@ -45,7 +45,7 @@ public class LastActiveHelper {
     if (INSTANCE == null) {
       synchronized (LastActiveHelper.class) {
         if (INSTANCE == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           byte previousLevel = scopeSet.getLevel();
           try {
             Object singletonScope = injector.getInstance(SingletonScope.class);

@@ -45,8 +45,8 @@ public class OrcaVoipSearchFragment extends FbFragment {
   private boolean needsReset = false;
 
   @Override
-  public final void a(Context context) {
-    super.a(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     // The home button is handled only when the context implements Listener; otherwise listener
     // stays null.
     if (context instanceof OrcaVoipSearchFragment.Listener) {
@@ -55,32 +55,32 @@ public class OrcaVoipSearchFragment extends FbFragment {
   }
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     inject(this);
     // inject(this) replaces actionBarOverrider with a newly created instance, so the host must be
     // set after it, or the host would sit on a discarded object.
     actionBarOverrider.setHost(new FragmentActionBarHost(this));
     inject(actionBarOverrider);
     actionBarOverrider.initialize();
-    c(true);
+    setHasOptionsMenu(true);
   }
 
   @Override
-  public final boolean a(MenuItem item) {
+  public final boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
       contactPickerFragment.hideSoftKeyboard();
       return listener.onHomeButtonPressed();
     }
-    return super.a(item);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
-  public final View a(
+  public final View onCreateView(
       LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
-    super.a(inflater, container, savedInstanceState);
+    super.onCreateView(inflater, container, savedInstanceState);
     View view = inflater.inflate(
         R.layout.orca_voip_search_fragment,
         container,
@@ -88,8 +88,8 @@ public class OrcaVoipSearchFragment extends FbFragment {
     // contactPickerFragment is only ever taken from the multipicker; when the multipicker is
     // absent, all picker setup is skipped and the field stays as it was.
     multipickerFragment =
-        (ContactMultipickerFragment) s()
-        .a(R.id.voip_multipicker_fragment);
+        (ContactMultipickerFragment) getChildFragmentManager()
+        .findFragmentById(R.id.voip_multipicker_fragment);
     if (multipickerFragment != null) {
       contactPickerFragment = multipickerFragment.getContactPickerFragment();
       multipickerFragment.enableSinglePickMode();
@@ -106,7 +106,7 @@ public class OrcaVoipSearchFragment extends FbFragment {
       });
     }
     if (contactPickerFragment != null) {
-      contactPickerFragment.setSearchHint(b(R.string.voip_search_hint));
+      contactPickerFragment.setSearchHint(getString(R.string.voip_search_hint));
       contactPickerFragment.setMode(ContactPickerFragment.Mode.START_VOIP);
       contactPickerFragment.setListType(ContactPickerFragment.ListType.VOIP_SEARCH_LIST);
       contactPickerFragment.setOnRowClickedListener(new ContactPickerFragment.OnRowClickedListener () {
@@ -120,20 +120,20 @@ public class OrcaVoipSearchFragment extends FbFragment {
         }
       });
       contactPickerFragment.initSearchBox();
-      contactPickerFragment.F().requestFocus();
+      contactPickerFragment.getView().requestFocus();
     }
     return view;
   }
 
   @Override
-  public final void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  public final void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     ActionBar actionBar = actionBarOverrider.getActionBar();
     // The action bar may be absent; the title is set only when one exists.
     if (actionBar != null) {
-      actionBar.a(true);
-      actionBar.b();
-      actionBar.b(R.string.voip_new_call_title);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.show();
+      actionBar.setTitle(R.string.voip_new_call_title);
     }
     if (needsReset) {
       needsReset = false;

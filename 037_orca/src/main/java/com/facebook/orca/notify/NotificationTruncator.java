@@ -45,7 +45,7 @@ public class NotificationTruncator {
       synchronized (NotificationTruncator.class) {
         if (sInstance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.save();
+          byte previousScope = scopeSet.getScope();
           try {
             InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -55,7 +55,7 @@ public class NotificationTruncator {
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

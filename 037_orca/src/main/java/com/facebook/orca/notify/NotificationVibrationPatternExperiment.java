@@ -51,7 +51,7 @@ public class NotificationVibrationPatternExperiment
       synchronized (NotificationVibrationPatternExperiment.class) {
         if (sInstance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.save();
+          byte previousScope = scopeSet.getScope();
           try {
             InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -61,7 +61,7 @@ public class NotificationVibrationPatternExperiment
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

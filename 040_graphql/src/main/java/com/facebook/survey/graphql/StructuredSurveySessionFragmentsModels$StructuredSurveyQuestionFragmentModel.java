@@ -12,7 +12,7 @@ import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.enums.GraphQLStructuredSurveyQuestionType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -70,16 +70,16 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
     GraphQLStructuredSurveyQuestionType questionClass;
     @JsonProperty("body")
     @Nullable
-    DefaultTextWithEntitiesLongFieldsModel body;
+    CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel body;
     @JsonProperty("message")
     @Nullable
-    DefaultTextWithEntitiesLongFieldsModel message;
+    CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel message;
     @JsonProperty("response_options")
     @Nullable
     ImmutableList<StructuredSurveySessionFragmentsModels$StructuredSurveyResponseOptionFragmentModel> responseOptions;
     @JsonProperty("subquestion_labels")
     @Nullable
-    ImmutableList<DefaultTextWithEntitiesLongFieldsModel> subquestionLabels;
+    ImmutableList<CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel> subquestionLabels;
 
     public static final Parcelable.Creator<StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionFragmentModel> CREATOR = new StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionFragmentModel$1();
 
@@ -113,10 +113,10 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
         this.id = source.readString();
         this.allowWriteInResponse = (source.readByte() == 1);
         this.questionClass = (GraphQLStructuredSurveyQuestionType) source.readSerializable();
-        this.body = (DefaultTextWithEntitiesLongFieldsModel) source.readParcelable(DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
-        this.message = (DefaultTextWithEntitiesLongFieldsModel) source.readParcelable(DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.body = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) source.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.message = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) source.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
         this.responseOptions = ImmutableListHelper.toImmutableList(source.readArrayList(StructuredSurveySessionFragmentsModels$StructuredSurveyResponseOptionFragmentModel.class.getClassLoader()));
-        this.subquestionLabels = ImmutableListHelper.toImmutableList(source.readArrayList(DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader()));
+        this.subquestionLabels = ImmutableListHelper.toImmutableList(source.readArrayList(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader()));
     }
 
     /**
@@ -203,10 +203,10 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
         // The enum is stored by name and mapped back through fromString, so renaming a constant
         // changes what older buffers decode to.
         this.questionClass = GraphQLStructuredSurveyQuestionType.fromString(buffer.getEnumName(offset, 2));
-        this.body = (DefaultTextWithEntitiesLongFieldsModel) buffer.getModel(offset, 3, DefaultTextWithEntitiesLongFieldsModel.class);
-        this.message = (DefaultTextWithEntitiesLongFieldsModel) buffer.getModel(offset, 4, DefaultTextWithEntitiesLongFieldsModel.class);
+        this.body = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) buffer.getModel(offset, 3, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+        this.message = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) buffer.getModel(offset, 4, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
         this.responseOptions = ImmutableListHelper.toImmutableList(buffer.getModelList(offset, 5, StructuredSurveySessionFragmentsModels$StructuredSurveyResponseOptionFragmentModel.class));
-        this.subquestionLabels = ImmutableListHelper.toImmutableList(buffer.getModelList(offset, 6, DefaultTextWithEntitiesLongFieldsModel.class));
+        this.subquestionLabels = ImmutableListHelper.toImmutableList(buffer.getModelList(offset, 6, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class));
     }
 
     // Rethrows any throwable without declaring it.

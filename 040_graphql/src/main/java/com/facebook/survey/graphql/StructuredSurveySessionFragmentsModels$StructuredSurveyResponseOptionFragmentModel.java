@@ -10,7 +10,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -45,7 +45,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyRespon
     String optionValue;
     @JsonProperty("option_text")
     @Nullable
-    DefaultTextWithEntitiesLongFieldsModel optionText;
+    CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel optionText;
 
     public static final Parcelable.Creator<StructuredSurveySessionFragmentsModels$StructuredSurveyResponseOptionFragmentModel> CREATOR = new StructuredSurveySessionFragmentsModels$StructuredSurveyResponseOptionFragmentModel$1();
 
@@ -67,7 +67,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyRespon
 
     private StructuredSurveySessionFragmentsModels$StructuredSurveyResponseOptionFragmentModel(Parcel source) {
         this.optionValue = source.readString();
-        this.optionText = (DefaultTextWithEntitiesLongFieldsModel) source.readParcelable(DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.optionText = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) source.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyRespon
      */
     public final void initFromBuffer(MutableFlatBuffer buffer, int offset) {
         this.optionValue = buffer.getString(offset, 0);
-        this.optionText = (DefaultTextWithEntitiesLongFieldsModel) buffer.getModel(offset, 1, DefaultTextWithEntitiesLongFieldsModel.class);
+        this.optionText = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) buffer.getModel(offset, 1, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
     }
 
     // Rethrows any throwable without declaring it.

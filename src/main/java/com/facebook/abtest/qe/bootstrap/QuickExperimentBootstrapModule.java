@@ -20,7 +20,7 @@ public class QuickExperimentBootstrapModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
     // Declared so the controller gets a set even when no module adds experiments.
-    declareMultiBinding(QuickExperimentSpecificationHolder.class);
+    bindMulti(QuickExperimentSpecificationHolder.class);
 
     bind(QuickExperimentMemoryCache.class).toProvider(new AbstractProvider<QuickExperimentMemoryCache>() {
       @Override
@@ -35,7 +35,7 @@ public class QuickExperimentBootstrapModule extends AbstractLibraryModule {
             return QuickExperimentMemoryCacheImpl.getInstance(this).getInitializer();
           }
         });
-    bindMulti(INeedInit.class, NeedsHighPriorityInitOnBackgroundThread.class)
+    bindMultiWithAnnotation(INeedInit.class, NeedsHighPriorityInitOnBackgroundThread.class)
         .add(QuickExperimentMemoryCache$QuickExperimentMemoryCacheInitializer.class);
     bind(QuickExperimentLogger.class).toProvider(new QuickExperimentLoggerAutoProvider());
   }

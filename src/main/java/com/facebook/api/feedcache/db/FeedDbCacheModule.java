@@ -1,13 +1,14 @@
 package com.facebook.api.feedcache.db;
 
+import com.facebook.auth.privacy.IHaveUserData;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * The module that the app's module list names for com.facebook.api.feedcache.db. Its package declares no bindings, so it
- * binds nothing of its own.
+ * The feed's database cache, whose cleaner clears it with the user's data.
  */
 public class FeedDbCacheModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bindMulti(IHaveUserData.class).add(FeedDbCacheCleaner.class);
   }
 }

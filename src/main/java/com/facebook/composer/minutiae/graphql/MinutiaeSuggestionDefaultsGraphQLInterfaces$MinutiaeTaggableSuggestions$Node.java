@@ -15,13 +15,4 @@ public interface MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSug
 
   @Nullable
   MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions$Node$TaggableActivityIcon getActivityIcon();
-
-  @Nullable
-  Object getDetails();
-
-  @Nullable
-  Object getIcon();
-
-  @Nullable
-  Object getTaggableObject();
 }

@@ -24,10 +24,4 @@ public interface SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges$Node 
 
   @Nullable
   String getText();
-
-  @Nullable
-  Object getStreetAddress();
-
-  @Nullable
-  String getValue();
 }

@@ -23,7 +23,4 @@ public interface CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Rang
 
   @Nullable
   String getUrl();
-
-  @Nullable
-  GraphQLObjectType.ObjectType getObjectType();
 }

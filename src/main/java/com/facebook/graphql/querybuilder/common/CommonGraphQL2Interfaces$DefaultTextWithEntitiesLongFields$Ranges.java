@@ -16,6 +16,4 @@ public interface CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Rang
 
   @Nullable
   CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges$Entity getEntity();
-
-  int getGraphQLType();
 }

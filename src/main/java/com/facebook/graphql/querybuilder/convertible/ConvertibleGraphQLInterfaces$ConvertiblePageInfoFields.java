@@ -12,9 +12,4 @@ public interface ConvertibleGraphQLInterfaces$ConvertiblePageInfoFields extends 
   GraphQLPageInfo toGraphQLPageInfo();
 
   boolean getHasNextPage();
-
-  @Nullable
-  String getEndCursor();
-
-  boolean hasNextPage();
 }

@@ -13,7 +13,4 @@ public interface ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields 
 
   @Nullable
   String getText();
-
-  @Nullable
-  Object getTextWithEntities();
 }

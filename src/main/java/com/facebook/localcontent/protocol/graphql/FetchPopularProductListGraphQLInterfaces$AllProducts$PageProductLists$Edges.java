@@ -8,5 +8,5 @@ import javax.annotation.Nullable;
 
 public interface FetchPopularProductListGraphQLInterfaces$AllProducts$PageProductLists$Edges extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  Object getNode();
+  PopularProductFragmentsInterfaces$PageProduct getNode();
 }

@@ -8,5 +8,5 @@ import javax.annotation.Nullable;
 
 public interface FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges$Node$PageProductListProducts$PageProductListProductsEdges extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  Object getNode();
+  PopularProductFragmentsInterfaces$PageProduct getNode();
 }

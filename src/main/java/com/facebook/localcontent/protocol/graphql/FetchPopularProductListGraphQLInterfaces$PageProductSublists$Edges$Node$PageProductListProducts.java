@@ -9,4 +9,10 @@ import javax.annotation.Nullable;
 public interface FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges$Node$PageProductListProducts extends Parcelable, GraphQLVisitableModel {
   @Nullable
   Object getEdges();
+
+  @Nullable
+  Object getSearchTokens();
+
+  @Nullable
+  Object getCostInfo();
 }

@@ -8,8 +8,8 @@ import javax.annotation.Nullable;
 
 public interface FetchPopularProductListGraphQLInterfaces$PopularProductListData extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  Object getPopularAtProducts();
+  PopularProductFragmentsInterfaces$PopularProducts$PopularAtProducts getPopularAtProducts();
 
   @Nullable
-  Object getPageProductLists();
+  FetchPopularProductListGraphQLInterfaces$AllProducts$PageProductLists getPageProductLists();
 }

@@ -2,6 +2,7 @@ package com.facebook.localcontent.protocol.graphql;
 
 import android.os.Parcelable;
 
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;
@@ -13,11 +14,17 @@ public interface PopularProductFragmentsInterfaces$PageProduct extends Parcelabl
   boolean getDoesViewerLike();
 
   @Nullable
-  Object getViewerLikesSentence();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getViewerLikesSentence();
 
   @Nullable
-  Object getViewerDoesNotLikeSentence();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getViewerDoesNotLikeSentence();
 
   @Nullable
   String getId();
+
+  @Nullable
+  Object getPageProductListSublists();
+
+  @Nullable
+  FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges$Node$PageProductListProducts getPageProductListProducts();
 }

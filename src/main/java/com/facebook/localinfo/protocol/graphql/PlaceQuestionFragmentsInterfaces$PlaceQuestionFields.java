@@ -2,6 +2,7 @@ package com.facebook.localinfo.protocol.graphql;
 
 import android.os.Parcelable;
 
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
@@ -12,7 +13,7 @@ public interface PlaceQuestionFragmentsInterfaces$PlaceQuestionFields extends Pa
   String getTitle();
 
   @Nullable
-  Object getDetails();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getDetails();
 
   @Nullable
   String getSubtitle();

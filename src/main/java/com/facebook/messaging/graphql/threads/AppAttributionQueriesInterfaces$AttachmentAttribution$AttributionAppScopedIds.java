@@ -11,5 +11,5 @@ public interface AppAttributionQueriesInterfaces$AttachmentAttribution$Attributi
   String getUserId();
 
   @Nullable
-  Object getAppScopedId();
+  String getAppScopedId();
 }

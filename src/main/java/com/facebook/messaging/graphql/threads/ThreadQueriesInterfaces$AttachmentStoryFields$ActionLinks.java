@@ -12,9 +12,4 @@ public interface ThreadQueriesInterfaces$AttachmentStoryFields$ActionLinks exten
 
   @Nullable
   String getTitle();
-
-  boolean isEmpty();
-
-  @Nullable
-  Object get();
 }

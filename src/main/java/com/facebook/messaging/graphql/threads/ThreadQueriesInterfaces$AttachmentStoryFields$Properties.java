@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
 
 public interface ThreadQueriesInterfaces$AttachmentStoryFields$Properties extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  Object getKey();
+  String getKey();
 
   @Nullable
   String getValue();

@@ -2,6 +2,7 @@ package com.facebook.messaging.graphql.threads;
 
 import android.os.Parcelable;
 
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
@@ -13,19 +14,19 @@ public interface ThreadQueriesInterfaces$AttachmentStoryFields extends Parcelabl
   ImmutableList<? extends ThreadQueriesInterfaces$AttachmentStoryFields$Subattachments> getSubattachments();
 
   @Nullable
-  Object getTarget();
+  StoryAttachmentTargetInterfaces$StoryAttachmentTargetFragment getTarget();
 
   @Nullable
   String getTitle();
 
   @Nullable
-  Object getDescription();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getDescription();
 
   @Nullable
   String getUrl();
 
   @Nullable
-  ThreadQueriesInterfaces$AttachmentStoryFields$ActionLinks getActionLinks();
+  ImmutableList<? extends ThreadQueriesInterfaces$AttachmentStoryFields$ActionLinks> getActionLinks();
 
   @Nullable
   ThreadQueriesInterfaces$AttachmentStoryFields$Properties getProperties();
@@ -34,7 +35,7 @@ public interface ThreadQueriesInterfaces$AttachmentStoryFields extends Parcelabl
   Object getMedia();
 
   @Nullable
-  Object getSource();
+  ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields getSource();
 
   @Nullable
   List getStyleList();

@@ -2,7 +2,9 @@ package com.facebook.pages.adminedpages.protocol;
 
 import android.os.Parcelable;
 
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
@@ -14,10 +16,10 @@ public interface AdminedPagesPrefetchGraphQLInterfaces$AdminedPagesPrefetchQuery
   String getName();
 
   @Nullable
-  Object getProfilePicture();
+  ConvertibleGraphQLInterfaces$ConvertibleImageFields getProfilePicture();
 
   @Nullable
-  Object getViewerProfilePermissions();
+  ImmutableList<String> getViewerProfilePermissions();
 
   @Nullable
   Object getAdminInfo();

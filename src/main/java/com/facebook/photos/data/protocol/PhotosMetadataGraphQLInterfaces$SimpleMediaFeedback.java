@@ -23,10 +23,10 @@ public interface PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback extends Par
   PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback$TopLevelComments getTopLevelComments();
 
   @Nullable
-  Object getPostId();
+  String getPostId();
 
   @Nullable
-  Object getTargetId();
+  String getTargetId();
 
   @Nullable
   String getId();

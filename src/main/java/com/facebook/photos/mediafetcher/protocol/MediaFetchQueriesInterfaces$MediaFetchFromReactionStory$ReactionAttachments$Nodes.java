@@ -9,7 +9,4 @@ import javax.annotation.Nullable;
 public interface MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments$Nodes extends Parcelable {
   @Nullable
   PhotosMetadataGraphQLInterfaces$MediaMetadata getMediaAsInterface();
-
-  @Nullable
-  Object getMedia();
 }

@@ -23,7 +23,4 @@ public interface FetchReactionGraphQLInterfaces$ReactionActionFields extends Par
 
   @Nullable
   ImmutableList<GraphQLReactionStoryActionStyle> getActionStyleList();
-
-  @Nullable
-  String getTitle();
 }

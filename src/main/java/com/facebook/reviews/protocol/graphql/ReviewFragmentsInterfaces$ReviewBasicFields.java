@@ -7,8 +7,7 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import javax.annotation.Nullable;
 
 public interface ReviewFragmentsInterfaces$ReviewBasicFields extends Parcelable, GraphQLVisitableModel {
-  @Nullable
-  Object getPageRating();
+  int getPageRating();
 
   @Nullable
   String getValue();

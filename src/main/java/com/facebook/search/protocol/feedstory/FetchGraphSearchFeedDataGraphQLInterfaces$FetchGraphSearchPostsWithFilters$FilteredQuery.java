@@ -12,7 +12,4 @@ public interface FetchGraphSearchFeedDataGraphQLInterfaces$FetchGraphSearchPosts
 
   @Nullable
   FetchGraphSearchResultDataGraphQLInterfaces$FBGraphSearchQueryDetailsFragment$QueryTitle getQueryTitle();
-
-  @Nullable
-  String getSessionId();
 }

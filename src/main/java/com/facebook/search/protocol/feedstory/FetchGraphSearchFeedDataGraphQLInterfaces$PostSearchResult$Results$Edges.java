@@ -20,10 +20,4 @@ public interface FetchGraphSearchFeedDataGraphQLInterfaces$PostSearchResult$Resu
 
   @Nullable
   GraphQLGraphSearchResultDecoration getResultDecoration();
-
-  @Nullable
-  Object getDecoration();
-
-  @Nullable
-  Object getTrackingToken();
 }

@@ -1,6 +1,6 @@
 package com.facebook.api.feedcache.memory;
 
-import com.facebook.api.graphql.CommentsServiceModels;
+import com.facebook.api.graphql.CommentsServiceModels$AddCommentModel;
 import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.google.common.collect.ImmutableSet;
@@ -37,10 +37,10 @@ class CommentCreateCacheVisitorFactory$1 implements CacheVisitor {
   }
 
   final String feedbackId;
-  final CommentsServiceModels.AddCommentModel model;
+  final CommentsServiceModels$AddCommentModel model;
   final CommentCreateCacheVisitorFactory factory;
 
-  CommentCreateCacheVisitorFactory$1(CommentCreateCacheVisitorFactory factory, String feedbackId, CommentsServiceModels.AddCommentModel model) {
+  CommentCreateCacheVisitorFactory$1(CommentCreateCacheVisitorFactory factory, String feedbackId, CommentsServiceModels$AddCommentModel model) {
     super();
     this.factory = factory;
     this.feedbackId = feedbackId;

@@ -1,7 +1,7 @@
 package com.facebook.api.feedcache.memory;
 
 import com.facebook.api.feed.mutators.FeedbackMutator;
-import com.facebook.api.graphql.CommentsServiceModels;
+import com.facebook.api.graphql.CommentsServiceModels$AddCommentModel;
 import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.executor.iface.CustomMutationVisitorFactory;
 import com.facebook.inject.InjectorLike;
@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Builds cache visitors that add a newly created comment to the matching cached feedback.
  */
 public class CommentCreateCacheVisitorFactory
-    implements CustomMutationVisitorFactory<CommentsServiceModels.AddCommentModel> {
+    implements CustomMutationVisitorFactory<CommentsServiceModels$AddCommentModel> {
   final FeedbackMutator feedbackMutator;
 
   private static CommentCreateCacheVisitorFactory createInstance(InjectorLike injector) {
@@ -32,11 +32,11 @@ public class CommentCreateCacheVisitorFactory
   }
 
   public Class getModelClass() {
-    return CommentsServiceModels.AddCommentModel.class;
+    return CommentsServiceModels$AddCommentModel.class;
   }
 
   @Override
-  public CacheVisitor createVisitor(final CommentsServiceModels.AddCommentModel fetchResult) {
+  public CacheVisitor createVisitor(final CommentsServiceModels$AddCommentModel fetchResult) {
     // The id is read once, and every visited object is compared against it.
     final String feedbackId = fetchResult.getFeedback().getId();
 

@@ -44,7 +44,7 @@ public class FeedMemoryCacheCleaner implements IHaveUserData {
         // The instance is built inside the singleton scope. Both scopes are exited in finally
         // blocks, so a throwing constructor does not leave the thread inside them.
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -54,7 +54,7 @@ public class FeedMemoryCacheCleaner implements IHaveUserData {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

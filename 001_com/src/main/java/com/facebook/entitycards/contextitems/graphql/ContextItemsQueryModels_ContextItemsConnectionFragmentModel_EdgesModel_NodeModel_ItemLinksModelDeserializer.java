@@ -19,11 +19,11 @@ import java.util.Set;
 public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_ItemLinksModelDeserializer extends FbJsonDeserializer {
 
     static {
-        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel.class, new ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_ItemLinksModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$ItemLinksModel.class, new ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_ItemLinksModelDeserializer());
     }
 
     public ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_ItemLinksModelDeserializer() {
-        init(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel.class);
+        init(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$ItemLinksModel.class);
     }
 
     public static final Map<String, FbJsonField> jsonFieldMap;
@@ -48,9 +48,9 @@ public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesMo
         try {
 
             tempMap = Maps.newHashMap();
-            tempMap.put("deep_link_urls", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel.class.getDeclaredField("deepLinkUrls"), String.class));
-            tempMap.put("store_id", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel.class.getDeclaredField("storeId")));
-            tempMap.put("title", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel.class.getDeclaredField("title")));
+            tempMap.put("deep_link_urls", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$ItemLinksModel.class.getDeclaredField("deepLinkUrls"), String.class));
+            tempMap.put("store_id", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$ItemLinksModel.class.getDeclaredField("storeId")));
+            tempMap.put("title", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$ItemLinksModel.class.getDeclaredField("title")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }

@@ -13,14 +13,14 @@ import java.io.IOException;
  * <p>This serialization is be read by {@link ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_ItemLinksModelDeserializer}.</p>
  * <p>DO NOT EDIT!</p>
  */
-public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_ItemLinksModelSerializer extends JsonSerializer<ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel> {
+public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_ItemLinksModelSerializer extends JsonSerializer<ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$ItemLinksModel> {
 
     static {
-        FbSerializerProvider.register(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel.class, new ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_ItemLinksModelSerializer());
+        FbSerializerProvider.register(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$ItemLinksModel.class, new ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_ItemLinksModelSerializer());
     }
 
     @Override
-    public void serialize(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+    public void serialize(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$ItemLinksModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jg.writeNull();
@@ -32,7 +32,7 @@ public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesMo
         jg.writeEndObject();
     }
 
-    public static void writeFields(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.ItemLinksModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+    public static void writeFields(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$ItemLinksModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jg, serializerProvider, "deep_link_urls", value.deepLinkUrls);
         AutoGenJsonHelper.writeField(jg, serializerProvider, "store_id", value.storeId);
         AutoGenJsonHelper.writeField(jg, serializerProvider, "title", value.title);

@@ -19,11 +19,11 @@ import java.util.Set;
 public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_TitleModelDeserializer extends FbJsonDeserializer {
 
     static {
-        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.TitleModel.class, new ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_TitleModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$TitleModel.class, new ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_TitleModelDeserializer());
     }
 
     public ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_TitleModelDeserializer() {
-        init(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.TitleModel.class);
+        init(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$TitleModel.class);
     }
 
     public static final Map<String, FbJsonField> jsonFieldMap;
@@ -48,8 +48,8 @@ public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesMo
         try {
 
             tempMap = Maps.newHashMap();
-            tempMap.put("text", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.TitleModel.class.getDeclaredField("text")));
-            tempMap.put("ranges", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.TitleModel.class.getDeclaredField("ranges"), ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.TitleModel.RangesModel.class));
+            tempMap.put("text", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$TitleModel.class.getDeclaredField("text")));
+            tempMap.put("ranges", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$TitleModel.class.getDeclaredField("ranges"), ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$TitleModel$RangesModel.class));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }

@@ -19,11 +19,11 @@ import java.util.Set;
 public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_TitleModel_RangesModelDeserializer extends FbJsonDeserializer {
 
     static {
-        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.TitleModel.RangesModel.class, new ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_TitleModel_RangesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$TitleModel$RangesModel.class, new ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_TitleModel_RangesModelDeserializer());
     }
 
     public ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesModel_NodeModel_TitleModel_RangesModelDeserializer() {
-        init(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.TitleModel.RangesModel.class);
+        init(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$TitleModel$RangesModel.class);
     }
 
     public static final Map<String, FbJsonField> jsonFieldMap;
@@ -48,9 +48,9 @@ public class ContextItemsQueryModels_ContextItemsConnectionFragmentModel_EdgesMo
         try {
 
             tempMap = Maps.newHashMap();
-            tempMap.put("offset", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.TitleModel.RangesModel.class.getDeclaredField("offset")));
-            tempMap.put("length", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.TitleModel.RangesModel.class.getDeclaredField("length")));
-            tempMap.put("entity", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.NodeModel.TitleModel.RangesModel.class.getDeclaredField("entity")));
+            tempMap.put("offset", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$TitleModel$RangesModel.class.getDeclaredField("offset")));
+            tempMap.put("length", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$TitleModel$RangesModel.class.getDeclaredField("length")));
+            tempMap.put("entity", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel$NodeModel$TitleModel$RangesModel.class.getDeclaredField("entity")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }

@@ -19,11 +19,11 @@ import java.util.Set;
 public class ContextItemsQueryModels_ContextItemsQueryModelDeserializer extends FbJsonDeserializer {
 
     static {
-        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels.ContextItemsQueryModel.class, new ContextItemsQueryModels_ContextItemsQueryModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels$ContextItemsQueryModel.class, new ContextItemsQueryModels_ContextItemsQueryModelDeserializer());
     }
 
     public ContextItemsQueryModels_ContextItemsQueryModelDeserializer() {
-        init(ContextItemsQueryModels.ContextItemsQueryModel.class);
+        init(ContextItemsQueryModels$ContextItemsQueryModel.class);
     }
 
     public static final Map<String, FbJsonField> jsonFieldMap;
@@ -48,8 +48,8 @@ public class ContextItemsQueryModels_ContextItemsQueryModelDeserializer extends 
         try {
 
             tempMap = Maps.newHashMap();
-            tempMap.put("__type__", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsQueryModel.class.getDeclaredField("graphqlObjectType")));
-            tempMap.put("entity_card_context_items", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsQueryModel.class.getDeclaredField("entityCardContextItems")));
+            tempMap.put("__type__", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsQueryModel.class.getDeclaredField("graphqlObjectType")));
+            tempMap.put("entity_card_context_items", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsQueryModel.class.getDeclaredField("entityCardContextItems")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }

@@ -13,14 +13,14 @@ import java.io.IOException;
  * <p>This serialization is be read by {@link ContextItemsQueryModels_ContextItemsQueryModelDeserializer}.</p>
  * <p>DO NOT EDIT!</p>
  */
-public class ContextItemsQueryModels_ContextItemsQueryModelSerializer extends JsonSerializer<ContextItemsQueryModels.ContextItemsQueryModel> {
+public class ContextItemsQueryModels_ContextItemsQueryModelSerializer extends JsonSerializer<ContextItemsQueryModels$ContextItemsQueryModel> {
 
     static {
-        FbSerializerProvider.register(ContextItemsQueryModels.ContextItemsQueryModel.class, new ContextItemsQueryModels_ContextItemsQueryModelSerializer());
+        FbSerializerProvider.register(ContextItemsQueryModels$ContextItemsQueryModel.class, new ContextItemsQueryModels_ContextItemsQueryModelSerializer());
     }
 
     @Override
-    public void serialize(ContextItemsQueryModels.ContextItemsQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+    public void serialize(ContextItemsQueryModels$ContextItemsQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jg.writeNull();
@@ -32,7 +32,7 @@ public class ContextItemsQueryModels_ContextItemsQueryModelSerializer extends Js
         jg.writeEndObject();
     }
 
-    public static void writeFields(ContextItemsQueryModels.ContextItemsQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+    public static void writeFields(ContextItemsQueryModels$ContextItemsQueryModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jg, serializerProvider, "__type__", value.graphqlObjectType);
         AutoGenJsonHelper.writeField(jg, serializerProvider, "entity_card_context_items", value.entityCardContextItems);
     }

@@ -21,15 +21,15 @@ public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextIte
     static {
         // The instance is registered before jsonFieldMap is set, so the constructor must not read
         // jsonFieldMap.
-        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.class, new ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel.class, new ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModelDeserializer());
         Map<String, FbJsonField> map;
         try {
             map = Maps.newHashMap();
             // Values under edges are read as EdgesModel.
-            map.put("edges", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.class.getDeclaredField("edges"), ContextItemsQueryModels.ContextItemsConnectionFragmentModel.EdgesModel.class));
+            map.put("edges", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel.class.getDeclaredField("edges"), ContextItemsQueryModels$ContextItemsConnectionFragmentModel$EdgesModel.class));
             // getDeclaredField takes the Java name, not the JSON key, so renaming pageInfo makes
             // class initialization fail.
-            map.put("page_info", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.class.getDeclaredField("pageInfo")));
+            map.put("page_info", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel.class.getDeclaredField("pageInfo")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -59,6 +59,6 @@ public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextIte
     }
 
     public ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModelDeserializer() {
-        init(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.class);
+        init(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel.class);
     }
 }

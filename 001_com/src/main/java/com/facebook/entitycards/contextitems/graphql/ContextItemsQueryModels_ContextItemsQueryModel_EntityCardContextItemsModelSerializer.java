@@ -10,13 +10,13 @@ import java.io.IOException;
 /**
  * Writes EntityCardContextItemsModel as JSON, using the same keys its deserializer reads.
  */
-public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModelSerializer extends JsonSerializer<ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel> {
+public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModelSerializer extends JsonSerializer<ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel> {
     static {
-        FbSerializerProvider.register(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.class, new ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModelSerializer());
+        FbSerializerProvider.register(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel.class, new ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModelSerializer());
     }
 
     @Override
-    public void serialize(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel entityCardContextItemsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public void serialize(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel entityCardContextItemsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // This runs even for a null model, because it comes before the null check.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model returns before any field is read.
@@ -33,7 +33,7 @@ public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextIte
      * Writes only the fields; the caller opens and closes the enclosing object. Keys come out in
      * the order of these calls.
      */
-    public static void serializeFields(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel entityCardContextItemsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel entityCardContextItemsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", entityCardContextItemsModel.edges);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", entityCardContextItemsModel.pageInfo);
     }

@@ -21,14 +21,14 @@ public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextIte
     static {
         // The instance is registered before jsonFieldMap is set, so the constructor must not read
         // jsonFieldMap.
-        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.PageInfoModel.class, new ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModel_PageInfoModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel.class, new ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModel_PageInfoModelDeserializer());
         Map<String, FbJsonField> map;
         try {
             map = Maps.newHashMap();
             // getDeclaredField takes the Java names endCursor and hasNextPage, not the snake_case
             // keys. Renaming either field makes class initialization fail.
-            map.put("end_cursor", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.PageInfoModel.class.getDeclaredField("endCursor")));
-            map.put("has_next_page", FbJsonField.jsonField(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.PageInfoModel.class.getDeclaredField("hasNextPage")));
+            map.put("end_cursor", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel.class.getDeclaredField("endCursor")));
+            map.put("has_next_page", FbJsonField.jsonField(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel.class.getDeclaredField("hasNextPage")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -58,6 +58,6 @@ public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextIte
     }
 
     public ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextItemsModel_PageInfoModelDeserializer() {
-        init(ContextItemsQueryModels.ContextItemsQueryModel.EntityCardContextItemsModel.PageInfoModel.class);
+        init(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel.class);
     }
 }

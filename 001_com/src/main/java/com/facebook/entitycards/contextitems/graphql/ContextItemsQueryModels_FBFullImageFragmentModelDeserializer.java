@@ -21,17 +21,17 @@ public class ContextItemsQueryModels_FBFullImageFragmentModelDeserializer extend
     static {
         // The instance is registered before jsonFieldMap is set, so the constructor must not read
         // jsonFieldMap.
-        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels.FBFullImageFragmentModel.class, new ContextItemsQueryModels_FBFullImageFragmentModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(ContextItemsQueryModels$FBFullImageFragmentModel.class, new ContextItemsQueryModels_FBFullImageFragmentModelDeserializer());
         Map<String, FbJsonField> map;
         try {
             map = Maps.newHashMap();
             // Each key here equals its Java field name. getDeclaredField throws if a field is
             // renamed, and class initialization then fails.
-            map.put("height", FbJsonField.jsonField(ContextItemsQueryModels.FBFullImageFragmentModel.class.getDeclaredField("height")));
-            map.put("name", FbJsonField.jsonField(ContextItemsQueryModels.FBFullImageFragmentModel.class.getDeclaredField("name")));
-            map.put("scale", FbJsonField.jsonField(ContextItemsQueryModels.FBFullImageFragmentModel.class.getDeclaredField("scale")));
-            map.put("uri", FbJsonField.jsonField(ContextItemsQueryModels.FBFullImageFragmentModel.class.getDeclaredField("uri")));
-            map.put("width", FbJsonField.jsonField(ContextItemsQueryModels.FBFullImageFragmentModel.class.getDeclaredField("width")));
+            map.put("height", FbJsonField.jsonField(ContextItemsQueryModels$FBFullImageFragmentModel.class.getDeclaredField("height")));
+            map.put("name", FbJsonField.jsonField(ContextItemsQueryModels$FBFullImageFragmentModel.class.getDeclaredField("name")));
+            map.put("scale", FbJsonField.jsonField(ContextItemsQueryModels$FBFullImageFragmentModel.class.getDeclaredField("scale")));
+            map.put("uri", FbJsonField.jsonField(ContextItemsQueryModels$FBFullImageFragmentModel.class.getDeclaredField("uri")));
+            map.put("width", FbJsonField.jsonField(ContextItemsQueryModels$FBFullImageFragmentModel.class.getDeclaredField("width")));
         } catch (Exception e) {
             // Static initializers cannot throw checked exceptions, so the reflection failure is
             // rethrown unchecked.
@@ -63,6 +63,6 @@ public class ContextItemsQueryModels_FBFullImageFragmentModelDeserializer extend
     }
 
     public ContextItemsQueryModels_FBFullImageFragmentModelDeserializer() {
-        init(ContextItemsQueryModels.FBFullImageFragmentModel.class);
+        init(ContextItemsQueryModels$FBFullImageFragmentModel.class);
     }
 }

@@ -10,13 +10,13 @@ import java.io.IOException;
 /**
  * Writes FBFullImageFragmentModel using the same keys its deserializer reads.
  */
-public class ContextItemsQueryModels_FBFullImageFragmentModelSerializer extends JsonSerializer<ContextItemsQueryModels.FBFullImageFragmentModel> {
+public class ContextItemsQueryModels_FBFullImageFragmentModelSerializer extends JsonSerializer<ContextItemsQueryModels$FBFullImageFragmentModel> {
     static {
-        FbSerializerProvider.register(ContextItemsQueryModels.FBFullImageFragmentModel.class, new ContextItemsQueryModels_FBFullImageFragmentModelSerializer());
+        FbSerializerProvider.register(ContextItemsQueryModels$FBFullImageFragmentModel.class, new ContextItemsQueryModels_FBFullImageFragmentModelSerializer());
     }
 
     @Override
-    public void serialize(ContextItemsQueryModels.FBFullImageFragmentModel fBFullImageFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public void serialize(ContextItemsQueryModels$FBFullImageFragmentModel fBFullImageFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model returns before any field is read, after prepareProvider has already run.
         if (fBFullImageFragmentModel == null) {
@@ -32,7 +32,7 @@ public class ContextItemsQueryModels_FBFullImageFragmentModelSerializer extends 
      * Writes only the fields; the caller opens and closes the enclosing object. Keys come out in
      * this order.
      */
-    public static void serializeFields(ContextItemsQueryModels.FBFullImageFragmentModel fBFullImageFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(ContextItemsQueryModels$FBFullImageFragmentModel fBFullImageFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // height, scale and width are primitives boxed here, so they never pass null.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "height", Integer.valueOf(fBFullImageFragmentModel.height));
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", fBFullImageFragmentModel.name);

@@ -25,7 +25,7 @@ public class Provider_ComposerConfigurationFactory__com_facebook_ipc_composer_in
         // The scope-aware injector is looked up once, at construction, and only when isScopeAware
         // is true.
         if (isScopeAware) {
-            this.scopeAwareInjector = injector.getRoot().getScopeAwareInjector();
+            this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         } else {
             this.scopeAwareInjector = null;
         }
@@ -35,7 +35,7 @@ public class Provider_ComposerConfigurationFactory__com_facebook_ipc_composer_in
         ComposerConfigurationFactory composerConfigurationFactory;
         // Creation always uses the scope-unaware root injector. The scope-aware one only brackets
         // the call.
-        ScopeUnawareInjector unawareInjector = this.injector.getRoot().getScopeUnawareInjector();
+        ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
         if (this.scopeAwareInjector != null) {
             Object previousScope = this.scopeAwareInjector.enterScope();
             // The finally block restores the previous scope even if create throws.

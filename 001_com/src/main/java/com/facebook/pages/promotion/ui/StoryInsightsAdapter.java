@@ -8,9 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.R$color;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.util.SizeUtil;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.debug.log.BLog;
@@ -97,10 +95,10 @@ public class StoryInsightsAdapter extends BaseAdapter {
         case HEADER:
         StoryInsightsAdapter$HeaderViewHolder headerViewHolder;
         if (resultView == null) {
-          resultView = layoutInflater.inflate(R$layout.story_insights_detail_header, null);
+          resultView = layoutInflater.inflate(R.layout.story_insights_detail_header, null);
           headerViewHolder = new StoryInsightsAdapter$HeaderViewHolder(this);
-          headerViewHolder.labelView = (TextView) resultView.findViewById(R$id.insights_label);
-          headerViewHolder.numberView = (TextView) resultView.findViewById(R$id.insights_number);
+          headerViewHolder.labelView = (TextView) resultView.findViewById(R.id.insights_label);
+          headerViewHolder.numberView = (TextView) resultView.findViewById(R.id.insights_number);
           resultView.setTag(headerViewHolder);
         } else {
           // A recycled view is only passed back for the same view type, so its tag holds a
@@ -117,12 +115,12 @@ public class StoryInsightsAdapter extends BaseAdapter {
       case BAR_CHART:
         StoryInsightsAdapter$BarViewHolder barViewHolder;
         if (resultView == null) {
-          resultView = layoutInflater.inflate(R$layout.story_insights_detail_bar, null);
+          resultView = layoutInflater.inflate(R.layout.story_insights_detail_bar, null);
           barViewHolder = new StoryInsightsAdapter$BarViewHolder(this);
-          barViewHolder.barView = (StoryInsightsBarView) resultView.findViewById(R$id.insights_bar);
-          barViewHolder.noteContainer = (LinearLayout) resultView.findViewById(R$id.insights_note);
-          barViewHolder.labelView = (TextView) resultView.findViewById(R$id.insights_label);
-          barViewHolder.numberView = (TextView) resultView.findViewById(R$id.insights_number);
+          barViewHolder.barView = (StoryInsightsBarView) resultView.findViewById(R.id.insights_bar);
+          barViewHolder.noteContainer = (LinearLayout) resultView.findViewById(R.id.insights_note);
+          barViewHolder.labelView = (TextView) resultView.findViewById(R.id.insights_label);
+          barViewHolder.numberView = (TextView) resultView.findViewById(R.id.insights_number);
           resultView.setTag(barViewHolder);
         } else {
           // A recycled view comes from a row of the same type, so its tag holds a BarViewHolder.
@@ -150,7 +148,7 @@ public class StoryInsightsAdapter extends BaseAdapter {
         if (widthFraction > halfWidthThreshold) {
           // right place of the note label inside the bar
           barViewHolder.numberView.setTextColor(resources.getColor(android.R.color.white));
-          barViewHolder.labelView.setTextColor(resources.getColor(R$color.post_insights_half_white));
+          barViewHolder.labelView.setTextColor(resources.getColor(R.color.post_insights_half_white));
           // establishing a fixed padding to the left of the note label
           barViewHolder.noteContainer.setPadding(SizeUtil.dipToPixels(resources, horizontalPadding),
               SizeUtil.dipToPixels(resources, verticalPadding), 0, 0);

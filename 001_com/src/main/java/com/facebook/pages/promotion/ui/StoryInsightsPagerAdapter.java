@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.pages.promotion.model.StoryInsightsDetailItem;
 import com.google.common.collect.ImmutableList;
 
@@ -38,7 +38,7 @@ public class StoryInsightsPagerAdapter extends PagerAdapter {
   @Override
   public Object instantiateItem(final ViewGroup container, int position) {
     // Inflated without a root, so the view is added to the container explicitly below.
-    ListView listView = (ListView) inflater.inflate(R$layout.story_insights_list_view, null);
+    ListView listView = (ListView) inflater.inflate(R.layout.story_insights_list_view, null);
     StoryInsightsAdapter adapter = new StoryInsightsAdapter(inflater, context.getResources());
     adapter.setItems(pageItems.get(position));
     listView.setAdapter(adapter);

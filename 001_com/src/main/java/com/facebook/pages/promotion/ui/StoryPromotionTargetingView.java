@@ -13,10 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.content.DefaultSecureContextHelper;
@@ -99,41 +96,41 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     // registerSubscribers, both later in this constructor.
     StoryPromotionTargetingView.injectView(StoryPromotionTargetingView.class, this);
 
-    setContentView(R$layout.story_promotion_targeting_view);
+    setContentView(R.layout.story_promotion_targeting_view);
     // LayoutTransition needs API 11. Older versions show layout changes without animation.
     if (Build.VERSION.SDK_INT >= 11) {
       setLayoutTransition(new LayoutTransition());
     }
 
-    fofAudienceButton = (RadioButton) getView(R$id.promotion_audience_fof);
-    ncppAudienceButton = (RadioButton) getView(R$id.promotion_audience_ncpp);
-    audienceRadioGroup = (RadioGroup) getView(R$id.promotion_audience_radio_group);
+    fofAudienceButton = (RadioButton) getView(R.id.promotion_audience_fof);
+    ncppAudienceButton = (RadioButton) getView(R.id.promotion_audience_ncpp);
+    audienceRadioGroup = (RadioGroup) getView(R.id.promotion_audience_radio_group);
     audienceRadioGroup.setOnCheckedChangeListener(new StoryPromotionTargetingView$1(this));
 
     View.OnClickListener clickListener = new StoryPromotionTargetingView$2(this);
-    locationText = (TextView) getView(R$id.promotion_location);
+    locationText = (TextView) getView(R.id.promotion_location);
     locationText.setOnClickListener(clickListener);
 
-    ImageView editIcon = (ImageView) getView(R$id.promotion_location_edit);
+    ImageView editIcon = (ImageView) getView(R.id.promotion_location_edit);
     editIcon.setImageDrawable(
-        glyphColorizer.getColorizedDrawable(R$drawable.edit_s, -9801344));
+        glyphColorizer.getColorizedDrawable(R.drawable.edit_s, -9801344));
     editIcon.setOnClickListener(clickListener);
 
     // Starts empty so updateInterestText can call isEmpty before any interest event arrives.
     interests = ImmutableList.of();
     View.OnClickListener interestClickListener = new StoryPromotionTargetingView$3(this);
-    this.interestText = (TextView) getView(R$id.promotion_interest);
+    this.interestText = (TextView) getView(R.id.promotion_interest);
     this.interestText.setOnClickListener(interestClickListener);
 
-    ImageView interestEditIcon = (ImageView) getView(R$id.promotion_interest_edit);
+    ImageView interestEditIcon = (ImageView) getView(R.id.promotion_interest_edit);
     interestEditIcon.setImageDrawable(
-        glyphColorizer.getColorizedDrawable(R$drawable.edit_s, -9801344));
+        glyphColorizer.getColorizedDrawable(R.drawable.edit_s, -9801344));
     interestEditIcon.setOnClickListener(interestClickListener);
 
-    ageMinText = (TextView) getView(R$id.promotion_age_min);
-    ageMaxText = (TextView) getView(R$id.promotion_age_max);
+    ageMinText = (TextView) getView(R.id.promotion_age_min);
+    ageMaxText = (TextView) getView(R.id.promotion_age_max);
 
-    ageRangeBar = (RangeSeekBar) getView(R$id.promotion_age);
+    ageRangeBar = (RangeSeekBar) getView(R.id.promotion_age);
     ageRangeBar.setRangeSeekBarChangeListener(new StoryPromotionTargetingView$4(this));
     // Ages run from 13 to 65. The range listener shows the upper bound 65 as "65+".
     ageRangeBar.setBounds(13.0F, 65.0F);
@@ -141,10 +138,10 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     ViewParent parent = ageRangeBar.getParent();
     parent.requestDisallowInterceptTouchEvent(true);
 
-    genderRadioGroup = (RadioGroup) getView(R$id.promotion_gender_radio_group);
-    bothGenderButton = (RadioButton) getView(R$id.promotion_gender_both);
-    femaleGenderButton = (RadioButton) getView(R$id.promotion_gender_female);
-    maleGenderButton = (RadioButton) getView(R$id.promotion_gender_male);
+    genderRadioGroup = (RadioGroup) getView(R.id.promotion_gender_radio_group);
+    bothGenderButton = (RadioButton) getView(R.id.promotion_gender_both);
+    femaleGenderButton = (RadioButton) getView(R.id.promotion_gender_female);
+    maleGenderButton = (RadioButton) getView(R.id.promotion_gender_male);
     genderRadioGroup.setOnCheckedChangeListener(new StoryPromotionTargetingView$5(this));
 
     subscriberList = new FbEventSubscriberListManager();
@@ -349,7 +346,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
    */
   public void showInterests() {
     if (isInterestTargetingEnabled()) {
-      View interestLayout = getView(R$id.promotion_interest_view);
+      View interestLayout = getView(R.id.promotion_interest_view);
       interestLayout.setVisibility(VISIBLE);
     }
   }
@@ -377,7 +374,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
   final void updateInterestText() {
     if (interests.isEmpty()) {
       // An empty list shows the placeholder string instead of blank text.
-      interestText.setText(R$string.story_promotion_interest_empty);
+      interestText.setText(R.string.story_promotion_interest_empty);
     } else {
       interestText.setText(joinNames(interests, new StoryPromotionTargetingView$7(this)));
     }
@@ -401,8 +398,8 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
       return false;
     } else {
       audienceRadioGroup.check(ncppAudienceButton.getId());
-      getView(R$id.promotion_audience_radio_group).setVisibility(View.GONE);
-      getView(R$id.story_promotion_audience).setVisibility(View.GONE);
+      getView(R.id.promotion_audience_radio_group).setVisibility(View.GONE);
+      getView(R.id.story_promotion_audience).setVisibility(View.GONE);
       return true;
     }
   }

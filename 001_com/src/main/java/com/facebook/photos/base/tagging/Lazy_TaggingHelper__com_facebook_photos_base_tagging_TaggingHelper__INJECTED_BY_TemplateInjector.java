@@ -27,7 +27,7 @@ implements Lazy<TaggingHelper>
     // A non-null scopeInjector means the helper is not yet created. It is cleared once creation
     // succeeds.
     this.scopeInjector = injectorLike.getInjector().getScopeAwareInjector();
-    this.scopeFlags = ScopeSet.get().getCurrentScopes();
+    this.scopeFlags = ScopeSet.get().getScope();
   }
   
   @Override
@@ -49,7 +49,7 @@ implements Lazy<TaggingHelper>
           ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScopes = scopeSet.enterScopes(this.scopeFlags);
+          byte previousScopes = scopeSet.enterScope(this.scopeFlags);
           // Scopes are entered before creation and restored in finally, even if createInstance
           // throws. In that case scopeInjector stays set, so the next get() tries again.
           Object previousContext = scopeAwareInjector.enterScope();
@@ -61,7 +61,7 @@ implements Lazy<TaggingHelper>
           finally
           {
             scopeAwareInjector.exitScope(previousContext);
-            scopeSet.restoreScopes(previousScopes);
+            scopeSet.exitScope(previousScopes);
           }
         }
       }

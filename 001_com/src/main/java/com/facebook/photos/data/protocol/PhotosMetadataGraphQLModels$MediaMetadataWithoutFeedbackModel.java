@@ -10,7 +10,9 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleVect2Fields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -85,7 +87,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$ExplicitPlaceModel explicitPlace;
     @JsonProperty("focus")
     @Nullable
-    final ConvertibleGraphQLModels.ConvertibleVect2FieldsModel focus;
+    final ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focus;
     @JsonProperty("face_boxes")
     @Nullable
     final PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel faceBoxes;
@@ -94,25 +96,25 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     final String id;
     @JsonProperty("image")
     @Nullable
-    final ConvertibleGraphQLModels.ConvertibleImageFieldsModel image;
+    final ConvertibleGraphQLModels$ConvertibleImageFieldsModel image;
     @JsonProperty("imageHigh")
     @Nullable
-    final ConvertibleGraphQLModels.ConvertibleImageFieldsModel imageHigh;
+    final ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageHigh;
     @JsonProperty("imageLow")
     @Nullable
-    final ConvertibleGraphQLModels.ConvertibleImageFieldsModel imageLow;
+    final ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageLow;
     @JsonProperty("imageMedium")
     @Nullable
-    final ConvertibleGraphQLModels.ConvertibleImageFieldsModel imageMedium;
+    final ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageMedium;
     @JsonProperty("imageTiny")
     @Nullable
-    final ConvertibleGraphQLModels.ConvertibleImageFieldsModel imageTiny;
+    final ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageTiny;
     @JsonProperty("inline_activities")
     @Nullable
     final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$InlineActivitiesModel inlineActivities;
     @JsonProperty("message")
     @Nullable
-    final ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel message;
+    final ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel message;
     @JsonProperty("owner")
     @Nullable
     final PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel owner;
@@ -254,32 +256,32 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Nullable
-    private ConvertibleGraphQLModels.ConvertibleImageFieldsModel getImageModel() {
+    private ConvertibleGraphQLModels$ConvertibleImageFieldsModel getImageModel() {
         return this.image;
     }
 
     @Nullable
-    private ConvertibleGraphQLModels.ConvertibleImageFieldsModel getImageTinyModel() {
+    private ConvertibleGraphQLModels$ConvertibleImageFieldsModel getImageTinyModel() {
         return this.imageTiny;
     }
 
     @Nullable
-    private ConvertibleGraphQLModels.ConvertibleImageFieldsModel getImageLowModel() {
+    private ConvertibleGraphQLModels$ConvertibleImageFieldsModel getImageLowModel() {
         return this.imageLow;
     }
 
     @Nullable
-    private ConvertibleGraphQLModels.ConvertibleImageFieldsModel getImageMediumModel() {
+    private ConvertibleGraphQLModels$ConvertibleImageFieldsModel getImageMediumModel() {
         return this.imageMedium;
     }
 
     @Nullable
-    private ConvertibleGraphQLModels.ConvertibleImageFieldsModel getImageHighModel() {
+    private ConvertibleGraphQLModels$ConvertibleImageFieldsModel getImageHighModel() {
         return this.imageHigh;
     }
 
     @Nullable
-    private ConvertibleGraphQLModels.ConvertibleVect2FieldsModel getFocusModel() {
+    private ConvertibleGraphQLModels$ConvertibleVect2FieldsModel getFocusModel() {
         return this.focus;
     }
 
@@ -289,7 +291,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Nullable
-    private ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel getMessageModel() {
+    private ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel getMessageModel() {
         return this.message;
     }
 
@@ -348,14 +350,14 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         this.canViewerEdit = parcel.readByte() == 1;
         // Each sub-model is read with its own class's loader so its CREATOR can be resolved. A
         // null written by writeParcelable reads back as null.
-        this.image = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
-        this.imageTiny = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
-        this.imageLow = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
-        this.imageMedium = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
-        this.imageHigh = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
-        this.focus = (ConvertibleGraphQLModels.ConvertibleVect2FieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleVect2FieldsModel.class.getClassLoader());
+        this.image = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+        this.imageTiny = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+        this.imageLow = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+        this.imageMedium = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+        this.imageHigh = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class.getClassLoader());
         this.album = (PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel) parcel.readParcelable(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AlbumModel.class.getClassLoader());
-        this.message = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.message = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
         this.owner = (PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel) parcel.readParcelable(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel.class.getClassLoader());
         this.faceBoxes = (PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel) parcel.readParcelable(PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel.class.getClassLoader());
         this.tags = (PhotosMetadataGraphQLModels$TagInfoQueryModel) parcel.readParcelable(PhotosMetadataGraphQLModels$TagInfoQueryModel.class.getClassLoader());

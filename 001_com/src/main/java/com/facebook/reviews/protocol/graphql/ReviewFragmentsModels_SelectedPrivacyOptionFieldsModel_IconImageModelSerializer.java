@@ -10,22 +10,22 @@ import java.io.IOException;
 /**
  * Writes an IconImageModel as a JSON object whose only key is "name".
  */
-public class ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_IconImageModelSerializer extends JsonSerializer<ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.IconImageModel> {
+public class ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_IconImageModelSerializer extends JsonSerializer<ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel> {
 
 	static {
 // A single shared instance is registered with FbSerializerProvider when this class is initialized.
-FbSerializerProvider.register(ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.IconImageModel.class, new
+FbSerializerProvider.register(ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel.class, new
 ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_IconImageModelSerializer());
 }
 
 	public static void serializeFields(
-			ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.IconImageModel instance, JsonGenerator jg, SerializerProvider serializerProvider) {
+			ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel instance, JsonGenerator jg, SerializerProvider serializerProvider) {
 		AutoGenJsonHelper.writeField(jg, serializerProvider, "name", instance.name);
 	}
 
 	@Override
 	public void serialize(
-			ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.IconImageModel instance, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+			ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel instance, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		// A null instance gets one generator call and returns before any field is written.
 		if (instance == null) {

@@ -16,7 +16,7 @@ public class ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptio
 
 static {
   GlobalAutoGenDeserializerCache.register(
-    ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.class,
+    ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel.class,
     new ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModelDeserializer());
 }
 
@@ -35,8 +35,8 @@ static {
     temporaryMap.put(
       "edges",
       FbJsonField.jsonField(
-        ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.class.getDeclaredField("edges"),
-        ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.EdgesModel.class));
+        ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel.class.getDeclaredField("edges"),
+        ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$EdgesModel.class));
 
     fieldMap = Collections.unmodifiableMap(temporaryMap);
   } catch (Exception ex) {
@@ -71,6 +71,6 @@ public static Set<String> getJsonFields() {
 }
 
 public ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModelDeserializer() {
-  this.init(ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.class);
+  this.init(ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel.class);
 }
 }

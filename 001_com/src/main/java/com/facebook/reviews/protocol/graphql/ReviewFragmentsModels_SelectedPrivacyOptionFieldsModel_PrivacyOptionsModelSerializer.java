@@ -10,15 +10,15 @@ import java.io.IOException;
 /**
  * Writes a PrivacyOptionsModel as a JSON object with a single "edges" key.
  */
-public class ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModelSerializer extends JsonSerializer<ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel> {
+public class ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModelSerializer extends JsonSerializer<ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel> {
 
 	static {
-FbSerializerProvider.register(ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.class, new
+FbSerializerProvider.register(ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel.class, new
 ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModelSerializer());
 }
 
 	public static void serializeFields(
-			ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel instance, JsonGenerator jg, SerializerProvider serializerProvider) {
+			ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel instance, JsonGenerator jg, SerializerProvider serializerProvider) {
 		// This key must match the "edges" entry in the deserializer's fieldMap, or written data
 		// will not read back into the field.
 		AutoGenJsonHelper.writeField(jg, serializerProvider, "edges", instance.edges);
@@ -26,7 +26,7 @@ ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModelSerial
 
 	@Override
 	public void serialize(
-			ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel instance, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+			ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel instance, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(serializerProvider);
 		// A null instance gets one generator call and returns before any field is written.
 		if (instance == null) {

@@ -16,7 +16,7 @@ public class ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptio
 
 static {
   GlobalAutoGenDeserializerCache.register(
-    ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.EdgesModel.class,
+    ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$EdgesModel.class,
     new ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModel_EdgesModelDeserializer());
 }
 
@@ -35,13 +35,13 @@ static {
     temporaryMap.put(
       "is_currently_selected",
       FbJsonField.jsonField(
-        ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.EdgesModel.class.getDeclaredField("isCurrentlySelected")));
+        ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$EdgesModel.class.getDeclaredField("isCurrentlySelected")));
 
     // Unlike "edges" in PrivacyOptionsModel, no element class is passed for "node".
     temporaryMap.put(
       "node",
       FbJsonField.jsonField(
-        ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.EdgesModel.class.getDeclaredField("node")));
+        ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$EdgesModel.class.getDeclaredField("node")));
 
     fieldMap = Collections.unmodifiableMap(temporaryMap);
   } catch (Exception ex) {
@@ -76,6 +76,6 @@ public static Set<String> getJsonFields() {
 }
 
 public ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModel_EdgesModelDeserializer() {
-  this.init(ReviewFragmentsModels.SelectedPrivacyOptionFieldsModel.PrivacyOptionsModel.EdgesModel.class);
+  this.init(ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$EdgesModel.class);
 }
 }

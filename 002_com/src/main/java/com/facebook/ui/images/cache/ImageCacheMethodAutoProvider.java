@@ -53,10 +53,10 @@ public final class ImageCacheMethodAutoProvider extends AbstractProvider<ImageCa
         // With no cache yet and a null injector, this returns null. A later call with an injector
         // still builds the cache.
         if (instance == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           // The scope state is restored in finally, so a failed build leaves the thread's scopes
           // as they were.
-          byte previousScopes = scopeSet.save();
+          byte previousScopes = scopeSet.getScope();
           try {
             InjectorThreadStack injectorThreadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -68,7 +68,7 @@ public final class ImageCacheMethodAutoProvider extends AbstractProvider<ImageCa
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restore(previousScopes);
+            scopeSet.exitScope(previousScopes);
           }
         }
       }

@@ -106,7 +106,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
         // one.
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte oldScope = scopeSet.enterDefaultScope();
+          byte oldScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();

@@ -176,7 +176,7 @@ public class DefaultPaddingStyleResolver extends BasePaddingStyleResolver {
                 if (instance == null && injectorLike != null) {
                     // Creates the singleton inside the singleton scope, then restores the previous scopes.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopes = scopeSet.enter();
+                    byte previousScopes = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -189,7 +189,7 @@ public class DefaultPaddingStyleResolver extends BasePaddingStyleResolver {
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.exit(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.facebook.feed.rows.styling;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -53,18 +53,18 @@ public class ExperimentalBackgroundResourceResolver implements BackgroundResourc
     @Inject
     public ExperimentalBackgroundResourceResolver() {
         // BOTTOM's pair is built before the map and then stored like the others.
-        ExperimentalBackgroundResourceResolver$BackgroundResources backgroundResources = new ExperimentalBackgroundResourceResolver$BackgroundResources(R$drawable.experimental_feed_item_bg_bottom, R$drawable.feed_item_generic_bg_inner_bottom);
+        ExperimentalBackgroundResourceResolver$BackgroundResources backgroundResources = new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.experimental_feed_item_bg_bottom, R.drawable.feed_item_generic_bg_inner_bottom);
         this.resourcesByPosition = Maps.newEnumMap(BackgroundStyler$Position.class);
-        this.resourcesByPosition.put(BackgroundStyler$Position.TOP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R$drawable.experimental_feed_item_bg_top, R$drawable.feed_item_generic_bg_inner_top_substory));
-        this.resourcesByPosition.put(BackgroundStyler$Position.MIDDLE, new ExperimentalBackgroundResourceResolver$BackgroundResources(R$drawable.experimental_feed_item_bg_middle, R$drawable.feed_item_generic_bg_inner_middle));
+        this.resourcesByPosition.put(BackgroundStyler$Position.TOP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.experimental_feed_item_bg_top, R.drawable.feed_item_generic_bg_inner_top_substory));
+        this.resourcesByPosition.put(BackgroundStyler$Position.MIDDLE, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.experimental_feed_item_bg_middle, R.drawable.feed_item_generic_bg_inner_middle));
         this.resourcesByPosition.put(BackgroundStyler$Position.BOTTOM, backgroundResources);
-        this.resourcesByPosition.put(BackgroundStyler$Position.BOX, new ExperimentalBackgroundResourceResolver$BackgroundResources(R$drawable.feed_item_generic_bg_box, R$drawable.feed_item_generic_bg_inner_box));
+        this.resourcesByPosition.put(BackgroundStyler$Position.BOX, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.feed_item_generic_bg_box, R.drawable.feed_item_generic_bg_inner_box));
         // The divider and non-top divider entries use the same drawable for both indices, so i
         // makes no difference for them.
-        this.resourcesByPosition.put(BackgroundStyler$Position.DIVIDER_TOP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R$drawable.experimental_feed_item_bg_middle_with_top_divider, R$drawable.experimental_feed_item_bg_middle_with_top_divider));
-        this.resourcesByPosition.put(BackgroundStyler$Position.DIVIDER_BOTTOM, new ExperimentalBackgroundResourceResolver$BackgroundResources(R$drawable.feed_item_generic_bg_feed_middle_with_bottom_divider, R$drawable.feed_item_generic_bg_feed_middle_with_bottom_divider));
-        this.resourcesByPosition.put(BackgroundStyler$Position.DIVIDER_BOTTOM_NON_TOP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R$drawable.feed_item_generic_bg_bottom_divider_nontop, R$drawable.feed_item_generic_bg_bottom_divider_nontop));
-        this.resourcesByPosition.put(BackgroundStyler$Position.FOLLOW_UP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R$drawable.feed_item_generic_bg_bottom_with_followup_section, R$drawable.feed_item_generic_bg_inner_bottom_with_followup_section));
+        this.resourcesByPosition.put(BackgroundStyler$Position.DIVIDER_TOP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.experimental_feed_item_bg_middle_with_top_divider, R.drawable.experimental_feed_item_bg_middle_with_top_divider));
+        this.resourcesByPosition.put(BackgroundStyler$Position.DIVIDER_BOTTOM, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.feed_item_generic_bg_feed_middle_with_bottom_divider, R.drawable.feed_item_generic_bg_feed_middle_with_bottom_divider));
+        this.resourcesByPosition.put(BackgroundStyler$Position.DIVIDER_BOTTOM_NON_TOP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.feed_item_generic_bg_bottom_divider_nontop, R.drawable.feed_item_generic_bg_bottom_divider_nontop));
+        this.resourcesByPosition.put(BackgroundStyler$Position.FOLLOW_UP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.feed_item_generic_bg_bottom_with_followup_section, R.drawable.feed_item_generic_bg_inner_bottom_with_followup_section));
     }
 
     /**
@@ -78,7 +78,7 @@ public class ExperimentalBackgroundResourceResolver implements BackgroundResourc
                     if (injectorLike != null) {
                         // Creates the singleton inside the singleton scope, then restores the previous scopes.
                         ScopeSet scopeSet = ScopeSet.get();
-                        byte previousScopes = scopeSet.enter();
+                        byte previousScopes = scopeSet.enterSingletonScope();
                         try {
                             InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                             try {
@@ -90,7 +90,7 @@ public class ExperimentalBackgroundResourceResolver implements BackgroundResourc
                                 SingletonScope.exitScope(threadStack);
                             }
                         } finally {
-                            scopeSet.exit(previousScopes);
+                            scopeSet.exitScope(previousScopes);
                         }
                     }
                 }

@@ -118,7 +118,7 @@ public class ExperimentalPaddingStyleResolver implements PaddingStyleResolver {
                 if (instance == null && injectorLike != null) {
                     // Creates the singleton inside the singleton scope, then restores the previous scopes.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScopes = scopeSet.enter();
+                    byte previousScopes = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -127,7 +127,7 @@ public class ExperimentalPaddingStyleResolver implements PaddingStyleResolver {
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.exit(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

@@ -1184,7 +1184,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
         VideoChainingExperiment.getInstance(),
         FullScreenPlayerHdExperiment.getInstance(),
         VideoServerMethodAutoProvider.getInstance(injector),
-        WindowManagerMethodAutoProvider.getInstance(injector),
+        WindowManagerMethodAutoProvider.getWindowManager(injector),
         DefaultUriIntentMapper.getInstance(injector),
         DefaultSecureContextHelper.getInstance(injector),
         DefaultFeedUnitRenderer.getInstance(injector),

@@ -65,18 +65,18 @@ public class DefaultFooterBackgroundStyleResolver implements FooterBackgroundSty
     if (instance == null) {
       synchronized (DefaultFooterBackgroundStyleResolver.class) {
         if (instance == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.current();
-          byte previousState = scopeSet.enter();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte previousState = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
-              instance = createInstance(injector.getScopedInjector());
+              instance = createInstance(injector.getInjector());
             } finally {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

@@ -59,18 +59,18 @@ public class DefaultFooterBackgroundStyler<V extends View & Footer> implements
     if (instance == null) {
       synchronized (DefaultFooterBackgroundStyler.class) {
         if (instance == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.current();
-          byte previousState = scopeSet.enter();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte previousState = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
-              instance = createInstance(injector.getScopedInjector());
+              instance = createInstance(injector.getInjector());
             } finally {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

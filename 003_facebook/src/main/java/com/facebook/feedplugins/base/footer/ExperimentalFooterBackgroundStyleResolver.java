@@ -56,18 +56,18 @@ public class ExperimentalFooterBackgroundStyleResolver implements FooterBackgrou
     if (instance == null) {
       synchronized (ExperimentalFooterBackgroundStyleResolver.class) {
         if (instance == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.current();
-          byte previousState = scopeSet.enter();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte previousState = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
-              instance = createInstance(injector.getScopedInjector());
+              instance = createInstance(injector.getInjector());
             } finally {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

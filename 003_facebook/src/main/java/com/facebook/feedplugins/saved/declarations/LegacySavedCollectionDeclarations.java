@@ -74,7 +74,7 @@ public class LegacySavedCollectionDeclarations implements FeedRowSupportDeclarat
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restoreScope(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

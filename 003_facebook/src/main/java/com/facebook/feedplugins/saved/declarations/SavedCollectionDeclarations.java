@@ -106,7 +106,7 @@ public class SavedCollectionDeclarations implements FeedRowSupportDeclaration, R
                 }
             }
         } finally {
-            scopeSet.restoreScope(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return declarations;
     }

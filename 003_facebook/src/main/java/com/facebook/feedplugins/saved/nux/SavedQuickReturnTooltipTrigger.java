@@ -42,7 +42,7 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
     private final CaretNuxTooltipDelegateProvider tooltipDelegateProvider;
 
     private static SavedQuickReturnTooltipTrigger createInstance(InjectorLike injectorLike) {
-        return new SavedQuickReturnTooltipTrigger((EventsStream) EventsStream.getInstance(injectorLike), (InterstitialManager) InterstitialManager.getInstance(injectorLike), (FeedOutboundReturnDetector) FeedOutboundReturnDetector.getInstance(injectorLike), (CaretNuxTooltipDelegateProvider) injectorLike.getProviderInstance(CaretNuxTooltipDelegateProvider.class));
+        return new SavedQuickReturnTooltipTrigger((EventsStream) EventsStream.getInstance(injectorLike), (InterstitialManager) InterstitialManager.getInstance(injectorLike), (FeedOutboundReturnDetector) FeedOutboundReturnDetector.getInstance(injectorLike), (CaretNuxTooltipDelegateProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(CaretNuxTooltipDelegateProvider.class));
     }
 
     /**
@@ -86,7 +86,7 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
                 }
             }
         } finally {
-            scopeSet.restoreScope(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return trigger;
     }

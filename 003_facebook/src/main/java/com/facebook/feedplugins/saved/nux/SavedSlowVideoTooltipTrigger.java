@@ -100,7 +100,7 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
     }
 
     private static SavedSlowVideoTooltipTrigger createInstance(InjectorLike injectorLike) {
-        return new SavedSlowVideoTooltipTrigger((EventsStream) EventsStream.getInstance(injectorLike), (InterstitialManager) InterstitialManager.getInstance(injectorLike), (SlowVideoNuxTooltipDelegateProvider) injectorLike.getProviderInstance(SlowVideoNuxTooltipDelegateProvider.class), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injectorLike));
+        return new SavedSlowVideoTooltipTrigger((EventsStream) EventsStream.getInstance(injectorLike), (InterstitialManager) InterstitialManager.getInstance(injectorLike), (SlowVideoNuxTooltipDelegateProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(SlowVideoNuxTooltipDelegateProvider.class), (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injectorLike));
     }
 
     /**
@@ -122,7 +122,7 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restoreScope(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

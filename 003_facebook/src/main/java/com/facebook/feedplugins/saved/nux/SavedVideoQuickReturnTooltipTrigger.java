@@ -2,7 +2,7 @@ package com.facebook.feedplugins.saved.nux;
 
 import android.content.Context;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.common.util.StringUtil;
 import com.facebook.feed.rows.core.events.EventsStream;
@@ -74,7 +74,7 @@ public class SavedVideoQuickReturnTooltipTrigger
     }
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in the finally block even when provisioning throws.
-    byte oldScopeSet = scopeSet.enter((byte) 8);
+    byte oldScopeSet = scopeSet.enterScope((byte) 8);
     SavedVideoQuickReturnTooltipTrigger trigger;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -83,7 +83,7 @@ public class SavedVideoQuickReturnTooltipTrigger
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      injector.getScope(ContextScope.class);
+      injector.getInstance(ContextScope.class);
       PropertyBag instanceFromContext = ContextScope.getPropertyBag(context);
       // Lookup and creation share one lock, so concurrent callers with the same bag, or with no
       // bag, never build two instances.
@@ -103,7 +103,7 @@ public class SavedVideoQuickReturnTooltipTrigger
         }
       }
     } finally {
-      scopeSet.exit(oldScopeSet);
+      scopeSet.exitScope(oldScopeSet);
     }
     return trigger;
   }
@@ -182,7 +182,7 @@ public class SavedVideoQuickReturnTooltipTrigger
   private MenuButtonTooltipTriggerManager.TooltipDelegate createTooltipDelegate(
       ImmutableSet<String> cacheIds, long timeToStart) {
     return nuxTooltipDelegateProvider.get(
-        R$string.saved_video_quick_return_nux_message,
+        R.string.saved_video_quick_return_nux_message,
         timeToStart,
         cacheIds,
         GraphQLStorySaveNuxType.VIDEO_WELCOME);

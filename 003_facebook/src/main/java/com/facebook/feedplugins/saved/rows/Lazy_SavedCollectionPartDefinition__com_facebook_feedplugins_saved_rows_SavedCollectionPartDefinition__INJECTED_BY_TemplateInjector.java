@@ -41,7 +41,7 @@ public class Lazy_SavedCollectionPartDefinition__com_facebook_feedplugins_saved_
 					ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
 					ScopeAwareInjector scopeAwareInjector2 = scopeAwareInjector;
 					ScopeSet scopeSet = ScopeSet.get();
-					byte oldScopeSet = scopeSet.enter(scopeId);
+					byte oldScopeSet = scopeSet.enterScope(scopeId);
 					Object obj = scopeAwareInjector2.enterScope();
 					try {
 						instance = SavedCollectionPartDefinition.getInstance((InjectorLike) scopeUnawareInjector);
@@ -50,7 +50,7 @@ public class Lazy_SavedCollectionPartDefinition__com_facebook_feedplugins_saved_
 						// Both scopes are exited in the finally block even when getInstance
 						// throws.
 						scopeAwareInjector2.exitScope(obj);
-						scopeSet.exit(oldScopeSet);
+						scopeSet.exitScope(oldScopeSet);
 					}
 				}
 			}

@@ -80,14 +80,14 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
       PropertyBag instanceFromContext = null;
       scopeSet = ScopeSet.get();
       // The previous scope is restored in the finally block even when provisioning throws.
-      oldScopeSet = scopeSet.enter((byte) 8);
+      oldScopeSet = scopeSet.enterScope((byte) 8);
       try {
           Context context = injector.getInjector().getScopeAwareInjector().getContext();
           // Fails without a context instead of handing out the shared instance.
           if (context == null) {
               throw new ProvisioningException("Called context scoped provider outside of context scope");
           }
-          injector.getScope(ContextScope.class);
+          injector.getInstance(ContextScope.class);
           instanceFromContext = ContextScope.getPropertyBag(context);
           // Lookup and creation share one lock on instanceKey, so callers using the same bag never
           // build two instances.
@@ -107,7 +107,7 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
               }
           }
       } finally {
-          scopeSet.exit(oldScopeSet);
+          scopeSet.exitScope(oldScopeSet);
       }
       return savedCollectionFooterPartDefinition;
   }

@@ -90,7 +90,7 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
       PropertyBag instanceFromContext = null;
       ScopeSet scopeSet = ScopeSet.get();
       // The previous scope is restored in the finally block even when provisioning throws.
-      byte oldScopeSet = scopeSet.enter((byte) 8);
+      byte oldScopeSet = scopeSet.enterScope((byte) 8);
       SavedCollectionHeaderPartDefinition savedCollectionHeaderPartDefinition;
       try {
           Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -98,7 +98,7 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
           if (context == null) {
               throw new ProvisioningException("Called context scoped provider outside of context scope");
           }
-          injector.getScope(ContextScope.class);
+          injector.getInstance(ContextScope.class);
           instanceFromContext = ContextScope.getPropertyBag(context);
           // Lookup and creation share one lock on instanceKey, so callers using the same bag never
           // build two instances.
@@ -118,7 +118,7 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
               }
           }
       } finally {
-          scopeSet.exit(oldScopeSet);
+          scopeSet.exitScope(oldScopeSet);
       }
       return savedCollectionHeaderPartDefinition;
   }

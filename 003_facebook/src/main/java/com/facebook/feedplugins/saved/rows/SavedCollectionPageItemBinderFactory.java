@@ -78,16 +78,16 @@ public class SavedCollectionPageItemBinderFactory {
     ScopeSet scopeSet = ScopeSet.get();
     // Whatever scope is entered here is restored in the finally block, even if provisioning
     // throws.
-    byte previousScopes = scopeSet.enter((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     SavedCollectionPageItemBinderFactory factory;
     try {
-      Context context = injector.getScopedInjector().getContextStack().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       // A context-scoped lookup needs a current context to cache against, so calling this outside
       // a context scope fails.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      injector.getScope(ContextScope.class);
+      injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       // Lookup and creation run under one lock, so two threads in the same context never build two
       // factories.
@@ -108,7 +108,7 @@ public class SavedCollectionPageItemBinderFactory {
         }
       }
     } finally {
-      scopeSet.restore(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return factory;
   }

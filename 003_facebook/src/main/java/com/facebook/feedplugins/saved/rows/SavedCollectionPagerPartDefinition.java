@@ -88,15 +88,15 @@ public class SavedCollectionPagerPartDefinition
     }
     ScopeSet scopeSet = ScopeSet.get();
     // The scope entered here is restored in finally, even when provisioning throws.
-    byte previousScopes = scopeSet.enter((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     SavedCollectionPagerPartDefinition definition;
     try {
-      Context context = injector.getScopedInjector().getContextStack().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       // Context-scoped lookups need a current context.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      injector.getScope(ContextScope.class);
+      injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       // Lookup and creation share one lock, so a context never gets two definitions.
       synchronized (scopeKey) {
@@ -115,7 +115,7 @@ public class SavedCollectionPagerPartDefinition
         }
       }
     } finally {
-      scopeSet.restore(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return definition;
   }

@@ -102,15 +102,15 @@ public class SavedCollectionPartDefinition
     }
     ScopeSet scopeSet = ScopeSet.get();
     // The scope is restored in finally, even when provisioning throws.
-    byte previousScopes = scopeSet.enter((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     SavedCollectionPartDefinition definition;
     try {
-      Context context = injector.getScopedInjector().getContextStack().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       // A context-scoped lookup fails without a current context.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      injector.getScope(ContextScope.class);
+      injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       // Lookup and creation share one lock, so a context never gets two definitions.
       synchronized (scopeKey) {
@@ -129,7 +129,7 @@ public class SavedCollectionPartDefinition
         }
       }
     } finally {
-      scopeSet.restore(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return definition;
   }

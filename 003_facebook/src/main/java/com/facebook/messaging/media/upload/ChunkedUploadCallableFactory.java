@@ -80,7 +80,7 @@ public class ChunkedUploadCallableFactory {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           ChunkedUploadCallableFactory created;
           try {
-            created = createInstance(threadStack.getInjector());
+            created = createInstance(threadStack.getCurrentInjector());
           } finally {
             UserScope.exitScope(threadStack);
           }

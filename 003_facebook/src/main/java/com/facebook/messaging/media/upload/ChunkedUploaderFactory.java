@@ -81,7 +81,7 @@ public class ChunkedUploaderFactory {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           ChunkedUploaderFactory created;
           try {
-            created = createInstance(threadStack.getInjector());
+            created = createInstance(threadStack.getCurrentInjector());
           } finally {
             UserScope.exitScope(threadStack);
           }

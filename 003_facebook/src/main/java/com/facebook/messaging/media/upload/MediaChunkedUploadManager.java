@@ -93,7 +93,7 @@ public class MediaChunkedUploadManager {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.provideUserScope();
+    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -124,7 +124,7 @@ public class MediaChunkedUploadManager {
             instance = manager;
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (MediaChunkedUploadManager) instance;

@@ -49,15 +49,15 @@ public class MediaResizeCache {
           byte prevScopeSetScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
               injector.getApplicationInjector();
               INSTANCE = newInstance();
             } finally {
-              SingletonScope.exitSingletonScope(stack);
+              SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreScope(prevScopeSetScope);
+            scopeSet.exitScope(prevScopeSetScope);
           }
         }
       }

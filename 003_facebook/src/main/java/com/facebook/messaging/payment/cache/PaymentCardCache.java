@@ -47,9 +47,9 @@ public class PaymentCardCache implements IHaveUserData{
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     UserScope scope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
-    Context context = (Context)injector.getInjector().getScopeContext().getContext();
+    Context context = (Context)injector.getInjector().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
@@ -63,7 +63,7 @@ public class PaymentCardCache implements IHaveUserData{
         return null;
       }
       if (r == null) {
-        byte group = scopeSet.pushScope((byte)4);
+        byte group = scopeSet.enterScope((byte)4);
         try { 
           InjectorThreadStack injectorStack = scope.pushInjectorThreadStack(scopeInfo);
           PaymentCardCache instance;
@@ -80,7 +80,7 @@ public class PaymentCardCache implements IHaveUserData{
             r = instance;
           }
         } finally {
-          scopeSet.popScope(group);
+          scopeSet.exitScope(group);
         }
       }
       return (PaymentCardCache) r;

@@ -53,9 +53,9 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData{
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     UserScope scope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
-    Context context = (Context)injector.getInjector().getScopeContext().getContext();
+    Context context = (Context)injector.getInjector().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
@@ -68,7 +68,7 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData{
         return null;
       }
       if (r == null) {
-        byte group = scopeSet.pushScope((byte)4);
+        byte group = scopeSet.enterScope((byte)4);
         try { 
           InjectorThreadStack injectorStack = scope.pushInjectorThreadStack(scopeInfo);
           PaymentRecipientEligibilityCache instance;
@@ -83,7 +83,7 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData{
             r = instance;
           }
         } finally {
-          scopeSet.popScope(group);
+          scopeSet.exitScope(group);
         }
       }
       return (PaymentRecipientEligibilityCache) r;

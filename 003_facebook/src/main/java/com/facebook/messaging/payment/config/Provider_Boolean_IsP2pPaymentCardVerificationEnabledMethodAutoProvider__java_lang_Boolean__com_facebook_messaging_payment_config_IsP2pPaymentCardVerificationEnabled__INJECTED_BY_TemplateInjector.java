@@ -33,11 +33,11 @@ public class Provider_Boolean_IsP2pPaymentCardVerificationEnabledMethodAutoProvi
     if (this.scopeAwareInjector != null) {
       // Entering and exiting the injector scope are paired in finally, so the previous state is
       // restored even if the lookup throws.
-      Object restoredState = this.scopeAwareInjector.enterInjectorScope();
+      Object restoredState = this.scopeAwareInjector.enterScope();
       try {
         return Boolean_IsP2pPaymentCardVerificationEnabledMethodAutoProvider.get(injector);
       } finally {
-        this.scopeAwareInjector.exitInjectorScope(restoredState);
+        this.scopeAwareInjector.exitScope(restoredState);
       }
     } else {
       return Boolean_IsP2pPaymentCardVerificationEnabledMethodAutoProvider.get(injector);

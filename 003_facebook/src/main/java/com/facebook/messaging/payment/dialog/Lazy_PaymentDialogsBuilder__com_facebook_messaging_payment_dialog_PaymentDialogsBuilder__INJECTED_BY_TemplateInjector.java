@@ -23,7 +23,7 @@ public class Lazy_PaymentDialogsBuilder__com_facebook_messaging_payment_dialog_P
     public Lazy_PaymentDialogsBuilder__com_facebook_messaging_payment_dialog_PaymentDialogsBuilder__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopeAwareInjector = injector.getApplicationInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.get().getCurrentScope();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, inside the scope captured at construction time.
@@ -39,7 +39,7 @@ public class Lazy_PaymentDialogsBuilder__com_facebook_messaging_payment_dialog_P
                     // Runs creation in the scope captured at construction. The previous scope is
                     // restored in the finally block even if creation throws.
                     byte previousScope = scopeSet.enterScope(this.scopeId);
-                    Object context = scopeAwareInjector.enterContext();
+                    Object context = scopeAwareInjector.enterScope();
                     try {
                         this.instance = PaymentDialogsBuilder.getInstance();
                         // Cleared only after getInstance returns, so if creation throws, the next
@@ -47,7 +47,7 @@ public class Lazy_PaymentDialogsBuilder__com_facebook_messaging_payment_dialog_P
                         // reader that sees null also sees the instance.
                         this.scopeAwareInjector = null;
                     } finally {
-                        scopeAwareInjector.exitContext(context);
+                        scopeAwareInjector.exitScope(context);
                         scopeSet.exitScope(previousScope);
                     }
                 }

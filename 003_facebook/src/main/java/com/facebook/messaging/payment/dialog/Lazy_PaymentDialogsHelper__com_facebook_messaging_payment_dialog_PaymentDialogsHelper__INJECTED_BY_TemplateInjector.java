@@ -24,7 +24,7 @@ public class Lazy_PaymentDialogsHelper__com_facebook_messaging_payment_dialog_Pa
     public Lazy_PaymentDialogsHelper__com_facebook_messaging_payment_dialog_PaymentDialogsHelper__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopeAwareInjector = injector.getApplicationInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.get().getCurrentScope();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, inside the scope captured at construction time.
@@ -43,7 +43,7 @@ public class Lazy_PaymentDialogsHelper__com_facebook_messaging_payment_dialog_Pa
                     // the finally block, so a throwing getInstance still restores the caller's
                     // scope.
                     byte previousScope = scopeSet.enterScope(this.scopeId);
-                    Object context = scopeAwareInjector.enterContext();
+                    Object context = scopeAwareInjector.enterScope();
                     try {
                         this.instance = PaymentDialogsHelper.getInstance(scopeUnawareInjector);
                         // Not reached if getInstance throws, so a failed creation is retried on
@@ -51,7 +51,7 @@ public class Lazy_PaymentDialogsHelper__com_facebook_messaging_payment_dialog_Pa
                         // also sees the finished instance.
                         this.scopeAwareInjector = null;
                     } finally {
-                        scopeAwareInjector.exitContext(context);
+                        scopeAwareInjector.exitScope(context);
                         scopeSet.exitScope(previousScope);
                     }
                 }

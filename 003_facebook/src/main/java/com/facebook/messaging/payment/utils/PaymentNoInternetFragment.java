@@ -20,7 +20,7 @@ public class PaymentNoInternetFragment extends FbFragment {
 
   public static PaymentNoInternetFragment showInContainer(FragmentManager fragmentManager) {
     PaymentNoInternetFragment noInternetFragment = newInstance();
-    fragmentManager.a().b(R.id.fragmentContainer, noInternetFragment).b();
+    fragmentManager.beginTransaction().replace(R.id.fragmentContainer, noInternetFragment).commit();
     return noInternetFragment;
   }
 
@@ -29,8 +29,8 @@ public class PaymentNoInternetFragment extends FbFragment {
   }
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     attachInjector(this);
   }
 
@@ -41,7 +41,7 @@ public class PaymentNoInternetFragment extends FbFragment {
       Bundle savedInstanceState) {
     // Keeps the soft keyboard hidden while this screen is shown, even if the previous screen had
     // it open.
-    am().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+    getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     // attachToRoot is false because the fragment manager adds the returned view to the container
     // itself.
     return inflater.inflate(R.layout.internet_not_available_fragment, container, false);

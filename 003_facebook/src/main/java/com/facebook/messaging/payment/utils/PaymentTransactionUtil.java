@@ -59,7 +59,7 @@ public class PaymentTransactionUtil {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     byte scopeState = scopeSet.enterScope((byte) 8);
     PaymentTransactionUtil util;
     try {
@@ -91,7 +91,7 @@ public class PaymentTransactionUtil {
       }
     } finally {
       // Restored in finally so the scope state is reset even when provisioning throws.
-      scopeSet.restoreScope(scopeState);
+      scopeSet.exitScope(scopeState);
     }
     return util;
   }

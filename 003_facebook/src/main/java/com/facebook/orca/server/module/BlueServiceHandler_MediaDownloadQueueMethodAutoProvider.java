@@ -43,7 +43,7 @@ public final class BlueServiceHandler_MediaDownloadQueueMethodAutoProvider
         }
       }
     }
-    ScopeSet localScopeSet = ScopeSet.getInstance();
+    ScopeSet localScopeSet = ScopeSet.get();
     // The previous scope is kept so the finally block restores it even if creation throws.
     byte b = localScopeSet.enterScope((byte)8);
     BlueServiceHandler localBlueServiceHandler;
@@ -53,7 +53,7 @@ public final class BlueServiceHandler_MediaDownloadQueueMethodAutoProvider
       if (localContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      paramInjectorLike.getScope(ContextScope.class);
+      paramInjectorLike.getInstance(ContextScope.class);
       PropertyBag localPropertyBag = ContextScope.getPropertyBag(localContext);
       // Lookup and creation share one lock, so concurrent callers for one context get the same
       // handler. The lock is shared by all contexts.
@@ -78,7 +78,7 @@ public final class BlueServiceHandler_MediaDownloadQueueMethodAutoProvider
     }
     finally
     {
-      localScopeSet.restoreScope(b);
+      localScopeSet.exitScope(b);
     }
     return localBlueServiceHandler;
   }

@@ -47,7 +47,7 @@ public final class BlueServiceHandler_ThreadsQueueMethodAutoProvider
         }
       }
     }
-    ScopeSet localScopeSet = ScopeSet.getInstance();
+    ScopeSet localScopeSet = ScopeSet.get();
     UserScope localUserScope = (UserScope)UserScopeMethodAutoProvider.getUserScope();
     Context localContext = paramInjectorLike.getInjector().getInjectorThreadStack().getContext();
     if (localContext == null) {
@@ -99,7 +99,7 @@ public final class BlueServiceHandler_ThreadsQueueMethodAutoProvider
         }
         finally
         {
-          localScopeSet.restoreScope(b);
+          localScopeSet.exitScope(b);
         }
       }
       BlueServiceHandler localBlueServiceHandler2 = (BlueServiceHandler)localObject3;

@@ -44,7 +44,7 @@ public final class BlueServiceHandler_WebrtcQueueMethodAutoProvider
         }
       }
     }
-    ScopeSet localScopeSet = ScopeSet.getInstance();
+    ScopeSet localScopeSet = ScopeSet.get();
     UserScope localUserScope = (UserScope)UserScopeMethodAutoProvider.getUserScope();
     Context localContext = paramInjectorLike.getInjector().getInjectorThreadStack().getContext();
     if (localContext == null) {
@@ -94,7 +94,7 @@ public final class BlueServiceHandler_WebrtcQueueMethodAutoProvider
         }
         finally
         {
-          localScopeSet.restoreScope(b);
+          localScopeSet.exitScope(b);
         }
       }
       BlueServiceHandler localBlueServiceHandler2 = (BlueServiceHandler)localObject3;

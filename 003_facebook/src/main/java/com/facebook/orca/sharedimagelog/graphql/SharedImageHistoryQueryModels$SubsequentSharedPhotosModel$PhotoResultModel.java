@@ -7,7 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -45,10 +45,10 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
     final ImmutableList<SharedImageHistoryQueryModels$PhotoNodeInfoModel> nodes;
     @JsonProperty("page_info")
     @Nullable
-    final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 
     @Nullable
-    public final CommonGraphQL2Models.DefaultPageInfoFieldsModel getPageInfo() {
+    public final CommonGraphQL2Models$DefaultPageInfoFieldsModel getPageInfo() {
         return this.pageInfo;
     }
 
@@ -70,7 +70,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
      */
     private SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$PhotoResultModel(Parcel source) {
         this.mutationFlags = 0;
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) source.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) source.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
         // readArrayList uses PhotoNodeInfoModel's class loader to rebuild each element the list
         // wrote.
         this.nodes = ImmutableListHelper.toImmutableList(source.readArrayList(SharedImageHistoryQueryModels$PhotoNodeInfoModel.class.getClassLoader()));

@@ -29,7 +29,7 @@ public class Lazy_StickerSoundPlayer__com_facebook_orca_stickers_ui_StickerSound
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
         // Captures the scopes active at construction, so resolution later runs under them rather
         // than under whatever scopes the calling thread holds.
-        this.scopeSetFlags = ScopeSet.getInstance().getCurrentScopes();
+        this.scopeSetFlags = ScopeSet.get().getScope();
     }
 
     private StickerSoundPlayer resolveInstance() {
@@ -40,20 +40,20 @@ public class Lazy_StickerSoundPlayer__com_facebook_orca_stickers_ui_StickerSound
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     byte flags = this.scopeSetFlags;
                     // Restores the construction-time scopes and context scope for the call. The
                     // finally block undoes both in reverse order, even when creation throws.
-                    byte previousFlags = scopeSet.pushScopes(flags);
-                    Object savedScope = scopeAwareInjector.enterContextScope();
+                    byte previousFlags = scopeSet.enterScope(flags);
+                    Object savedScope = scopeAwareInjector.enterScope();
                     try {
                         this.instance = StickerSoundPlayer.getInstance(scopeUnawareInjector);
                         // Cleared after instance is written. The volatile write publishes instance
                         // to threads that skip the lock.
                         this.scopeAwareInjector = null;
                     } finally {
-                        scopeAwareInjector.exitContextScope(savedScope);
-                        scopeSet.popScopes(previousFlags);
+                        scopeAwareInjector.exitScope(savedScope);
+                        scopeSet.exitScope(previousFlags);
                     }
                 }
             }

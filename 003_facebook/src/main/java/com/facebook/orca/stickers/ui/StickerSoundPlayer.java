@@ -72,7 +72,7 @@ public class StickerSoundPlayer {
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
         Context context = injector.getInjector().getScopeAwareInjector().getContext();
         // A user scoped lookup needs a context to pick the scope. Without one there is no instance
@@ -92,7 +92,7 @@ public class StickerSoundPlayer {
             if (instance == null) {
                 // Creation runs with scope flag 4 pushed and the scope's injector on the thread
                 // stack. Both are popped in finally blocks, even if creation throws.
-                byte previousScopes = scopeSet.pushScopes((byte) 4);
+                byte previousScopes = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack stack = userScope.pushInjector(scopeInfo);
                     StickerSoundPlayer created;
@@ -108,7 +108,7 @@ public class StickerSoundPlayer {
                         instance = created;
                     }
                 } finally {
-                    scopeSet.popScopes(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             return (StickerSoundPlayer) instance;

@@ -85,9 +85,9 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
             }
         }
 
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance();
-        Context requestScopedObject = userScopeContextClass.getInjector().getContextScope().getContext();
+        ScopeSet scopeSet = ScopeSet.get();
+        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+        Context requestScopedObject = userScopeContextClass.getInjector().getInjectorThreadStack().getContext();
 
         // A user-scoped instance can only be resolved while a context scope is active. Without one
         // there is no UserScopeInfo to store it in.
@@ -105,7 +105,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
                 return null;
             }
             if (object == null) {
-                byte previousScopes = scopeSet.enter((byte) 4);
+                byte previousScopes = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack enter = userScope.enterScope(userScopeInfo);
                     MessagesSyncConnectionHandler createdHandler;
@@ -122,7 +122,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
                         object = createdHandler;
                     }
                 } finally {
-                    scopeSet.restore(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             return (MessagesSyncConnectionHandler) object;

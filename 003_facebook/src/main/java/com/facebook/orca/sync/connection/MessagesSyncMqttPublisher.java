@@ -40,10 +40,10 @@ public class MessagesSyncMqttPublisher {
         if (instance == null) {
             synchronized (MessagesSyncMqttPublisher.class) {
                 if (instance == null && injector != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // The saved scope state is restored in finally, so creation leaves the
                     // caller's scopes unchanged even when it throws.
-                    byte previousScopes = scopeSet.save();
+                    byte previousScopes = scopeSet.getScope();
                     try {
                         InjectorThreadStack enter = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -54,7 +54,7 @@ public class MessagesSyncMqttPublisher {
                             SingletonScope.exitScope(enter);
                         }
                     } finally {
-                        scopeSet.restore(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

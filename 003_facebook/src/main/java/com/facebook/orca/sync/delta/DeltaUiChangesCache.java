@@ -225,12 +225,12 @@ public class DeltaUiChangesCache implements IHaveUserData {
             }
 
             if (instance == null) {
-                byte previousScope = scopeSet.pushScope((byte) 4);
+                byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     DeltaUiChangesCache created;
                     try {
-                        created = newInstance(threadStack.getInjector());
+                        created = newInstance(threadStack.getCurrentInjector());
                     } finally {
                         UserScope.exitScope(threadStack);
                     }
@@ -241,7 +241,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
                         instance = created;
                     }
                 } finally {
-                    scopeSet.restoreScope(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
 

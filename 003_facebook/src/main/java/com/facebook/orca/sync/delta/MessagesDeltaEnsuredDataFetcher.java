@@ -196,12 +196,12 @@ public class MessagesDeltaEnsuredDataFetcher implements DeltaEnsuredDataFetcher<
             }
 
             if (instance == null) {
-                byte previousScope = scopeSet.pushScope((byte) 4);
+                byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     MessagesDeltaEnsuredDataFetcher created;
                     try {
-                        created = newInstance(threadStack.getInjector());
+                        created = newInstance(threadStack.getCurrentInjector());
                     } finally {
                         UserScope.exitScope(threadStack);
                     }
@@ -212,7 +212,7 @@ public class MessagesDeltaEnsuredDataFetcher implements DeltaEnsuredDataFetcher<
                         instance = created;
                     }
                 } finally {
-                    scopeSet.restoreScope(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
 

@@ -66,7 +66,7 @@ public class NewMessageHandlerHelper {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.get();
+        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
         Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         // A user-scoped lookup needs a context to find the user's scope. Without one, provisioning
         // fails instead of falling back to an unscoped instance.
@@ -85,7 +85,7 @@ public class NewMessageHandlerHelper {
             if (instance == null) {
                 // The previous scope state is restored in the finally below, so the caller's scope
                 // is unchanged even if creation throws.
-                byte previousScope = scopeSet.enter((byte) 4);
+                byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     NewMessageHandlerHelper created;
@@ -103,7 +103,7 @@ public class NewMessageHandlerHelper {
                         instance = created;
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
             return (NewMessageHandlerHelper) instance;

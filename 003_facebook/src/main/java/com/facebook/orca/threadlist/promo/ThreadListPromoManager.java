@@ -176,7 +176,7 @@ public class ThreadListPromoManager {
       }
     }
     final ScopeSet nullValues = ScopeSet.get();
-    final UserScope scope = (UserScope) UserScopeMethodAutoProvider.get();
+    final UserScope scope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
     final Context scopeAwareContext =
       (Context) injector.getInjector().getScopeAwareInjector().getContext();
     // User-scoped instances need a context to find their scope. Without one this throws rather
@@ -198,7 +198,7 @@ public class ThreadListPromoManager {
 	return (ThreadListPromoManager) obj;
       }
       final byte scopeNonce =
-	nullValues.enter((byte) 4);
+	nullValues.enterScope((byte) 4);
       try {
 	final InjectorThreadStack threadStack = scope.enterScope(info);
 	final ThreadListPromoManager newInstance;
@@ -217,7 +217,7 @@ public class ThreadListPromoManager {
 	return (cachedInstance != null) ? cachedInstance : newInstance;
       }
       finally {
-	nullValues.restore(scopeNonce);
+	nullValues.exitScope(scopeNonce);
       }
     }
     finally {

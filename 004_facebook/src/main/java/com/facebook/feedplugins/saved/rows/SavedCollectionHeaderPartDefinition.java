@@ -79,13 +79,13 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // The marker from enterScope must be passed back to exitScope in the finally block, so the
     // scope is restored even when provisioning throws.
     byte enterMarker = scopeSet.enterScope((byte) 8);
     SavedCollectionHeaderPartDefinition savedCollectionHeaderPartDefinition;
     try {
-      Context context = injectorLike.getScopeAwareInjector().getCurrentScope().getContext();
+      Context context = injectorLike.getScopeAwareInjector().getInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -105,11 +105,11 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
           InjectorThreadStack injectorThreadStack = injectorLike.getScopeAwareInjector().getInjectorThreadStack();
           // Dependencies are created inside this context's scope, so context-scoped ones bind to
           // the same context. The scope is always exited, even when creation fails.
-          contextScope.enter(context, injectorThreadStack);
+          contextScope.enterScope(context, injectorThreadStack);
           try {
-            savedCollectionHeaderPartDefinition = createInstance(injectorThreadStack.getInjector());
+            savedCollectionHeaderPartDefinition = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exit(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopeState != null) {
             contextScopeState.putValue(instanceKey, savedCollectionHeaderPartDefinition);

@@ -63,13 +63,13 @@ public class SavedCollectionPageItemBinderFactory {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // The marker must reach exitScope in the finally block, or the scope set stays entered after a
     // failure.
     byte enterMarker = scopeSet.enterScope((byte) 8);
     SavedCollectionPageItemBinderFactory savedCollectionPageItemBinderFactory;
     try {
-      Context context = injectorLike.getScopeAwareInjector().getCurrentScope().getContext();
+      Context context = injectorLike.getScopeAwareInjector().getInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -87,11 +87,11 @@ public class SavedCollectionPageItemBinderFactory {
           InjectorThreadStack injectorThreadStack = injectorLike.getScopeAwareInjector().getInjectorThreadStack();
           // Creation runs inside the context's scope, so context-scoped dependencies bind to this
           // context.
-          contextScope.enter(context, injectorThreadStack);
+          contextScope.enterScope(context, injectorThreadStack);
           try {
-            savedCollectionPageItemBinderFactory = createInstance(injectorThreadStack.getInjector());
+            savedCollectionPageItemBinderFactory = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exit(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopeState != null) {
             contextScopeState.putValue(instanceKey, savedCollectionPageItemBinderFactory);

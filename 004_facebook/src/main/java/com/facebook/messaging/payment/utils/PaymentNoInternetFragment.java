@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.banner.BannerNotificationController;
 import com.facebook.common.banner.BannerNotificationPrioritizer;
@@ -30,12 +29,12 @@ public class PaymentNoInternetFragment extends FbFragment {
     private ConnectionStatusNotification mConnectionStatusNotification;
 
     /**
-     * The manager's host layout must contain R$id.fragmentContainer. The returned fragment is the
+     * The manager's host layout must contain R.id.fragmentContainer. The returned fragment is the
      * same instance passed to the manager.
      */
     public static PaymentNoInternetFragment attach(FragmentManager childFragmentManager) {
         PaymentNoInternetFragment fragment = newInstance();
-        childFragmentManager.a().b(R$id.fragmentContainer, fragment).b();
+        childFragmentManager.a().b(R.id.fragmentContainer, fragment).b();
         return fragment;
     }
 
@@ -44,8 +43,8 @@ public class PaymentNoInternetFragment extends FbFragment {
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onFragmentCreate(Bundle bundle) {
+        super.onFragmentCreate(bundle);
         // Must run before setNotifications, because the three fields stay null until inject
         // assigns them.
         injectMe(this);
@@ -62,28 +61,28 @@ public class PaymentNoInternetFragment extends FbFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        am().getWindow().setSoftInputMode(3);
-        return layoutInflater.inflate(R$layout.internet_not_available_fragment_with_connection_banner, viewGroup, false);
+        getActivity().getWindow().setSoftInputMode(3);
+        return layoutInflater.inflate(R.layout.internet_not_available_fragment_with_connection_banner, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         // The container can only be set once the view exists. The inflated layout must include
         // content_container, or the cast receives null.
-        this.mBannerNotificationController.setBannerContainer((ViewGroup) e(R$id.content_container));
+        this.mBannerNotificationController.setBannerContainer((ViewGroup) findViewById(R.id.content_container));
     }
 
     @Override
-    public final void G() {
-        super.G();
-        // start here and stop in H are paired. Keep them in matching overrides, or the controller
+    public final void onResume() {
+        super.onResume();
+        // start here and stop in onPause are paired. Keep them in matching overrides, or the controller
         // keeps running after the screen goes away.
         this.mBannerNotificationController.start();
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onPause() {
+        super.onPause();
         this.mBannerNotificationController.stop();
     }
 

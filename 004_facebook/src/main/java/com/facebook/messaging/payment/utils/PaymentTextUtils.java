@@ -2,7 +2,7 @@ package com.facebook.messaging.payment.utils;
 
 import android.content.res.Resources;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
 
@@ -26,18 +26,18 @@ public class PaymentTextUtils {
         // small, 6 small, 5 medium, 4 large, and anything below, including 0 and negatives, extra
         // large. For example, "12.50" has length 5, so medium.
         if (length >= 7) {
-            return this.mResources.getDimensionPixelSize(R$dimen.payment_value_text_size_extra_small);
+            return this.mResources.getDimensionPixelSize(R.dimen.payment_value_text_size_extra_small);
         }
         if (length >= 6) {
-            return this.mResources.getDimensionPixelSize(R$dimen.payment_value_text_size_small);
+            return this.mResources.getDimensionPixelSize(R.dimen.payment_value_text_size_small);
         }
         if (length >= 5) {
-            return this.mResources.getDimensionPixelSize(R$dimen.payment_value_text_size_medium);
+            return this.mResources.getDimensionPixelSize(R.dimen.payment_value_text_size_medium);
         }
         if (length >= 4) {
-            return this.mResources.getDimensionPixelSize(R$dimen.payment_value_text_size_large);
+            return this.mResources.getDimensionPixelSize(R.dimen.payment_value_text_size_large);
         }
-        return this.mResources.getDimensionPixelSize(R$dimen.payment_value_text_size_extra_large);
+        return this.mResources.getDimensionPixelSize(R.dimen.payment_value_text_size_extra_large);
     }
 
     public static PaymentTextUtils getInstance(InjectorLike injectorLike) {

@@ -58,9 +58,9 @@ public class PaymentTransactionUtil {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         try {
-            Context context = injectorLike.getScopeAwareInjector().getScopeStack().getContext();
+            Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();
             // Only callable while a context is on the scope stack.
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -82,7 +82,7 @@ public class PaymentTransactionUtil {
                     // throws.
                     contextScope.enterScope(context, threadStack);
                     try {
-                        paymentTransactionUtil = createInstance(threadStack.getInjector());
+                        paymentTransactionUtil = createInstance(threadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(threadStack);
                     }
@@ -95,7 +95,7 @@ public class PaymentTransactionUtil {
             }
             return paymentTransactionUtil;
         } finally {
-            scopeSet.exit(previousScope);
+            scopeSet.exitScope(previousScope);
         }
     }
 

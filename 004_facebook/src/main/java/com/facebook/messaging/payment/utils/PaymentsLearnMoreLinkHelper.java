@@ -11,7 +11,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$color;
+import com.facebook.R;
 import com.facebook.common.util.StyledStringBuilder;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
@@ -45,7 +45,7 @@ public class PaymentsLearnMoreLinkHelper {
      */
     public final void setUpLearnMoreLink(int textResId, String linkText, TextView textView, final String url) {
         // Resolved once per call and captured by the span below.
-        final int color = this.mResources.getColor(R$color.payment_action_blue);
+        final int color = this.mResources.getColor(R.color.payment_action_blue);
         CharacterStyle characterStyle = new ClickableSpan() {
             public final void onClick(View view) {
                 // Uses the tapped view's context rather than the injected mContext.

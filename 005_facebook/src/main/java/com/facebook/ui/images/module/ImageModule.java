@@ -14,7 +14,7 @@ public class ImageModule extends AbstractLibraryModule {
   }
 
   @Override
-  public void init(FbInjector injector) {
+  public void onInjectorReady(FbInjector injector) {
     injector.getInstance(FbErrorReporter.class).addCustomDataSupplier(
         "cache_log",
         CacheExceptionFlightRecorderDataSupplier.getInstance(injector));

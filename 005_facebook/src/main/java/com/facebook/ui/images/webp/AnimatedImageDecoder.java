@@ -42,7 +42,7 @@ public class AnimatedImageDecoder {
     synchronized (AnimatedImageDecoder.class) {
       if (INSTANCE == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -53,7 +53,7 @@ public class AnimatedImageDecoder {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -11,7 +11,7 @@ import com.facebook.inject.AbstractLibraryModule;
  */
 public class MessagesThreadUiNameModule extends AbstractLibraryModule {
     protected final void configure() {
-        bindDefaults();
+        installAutoBindings();
     }
 
     @DefaultThreadNameViewComputer

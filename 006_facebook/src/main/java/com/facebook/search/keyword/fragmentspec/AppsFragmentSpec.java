@@ -60,7 +60,7 @@ public class AppsFragmentSpec extends AbstractFragmentSpec {
           ScopeSet $ul_scopeSet = ScopeSet.get();
           // The scope state is saved first and restored in finally, so a constructor that throws
           // does not leave this thread in singleton scope.
-          byte $ul_prevScopeState = $ul_scopeSet.saveState();
+          byte $ul_prevScopeState = $ul_scopeSet.getScope();
           try {
             InjectorThreadStack $ul_injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -69,7 +69,7 @@ public class AppsFragmentSpec extends AbstractFragmentSpec {
               SingletonScope.exitScope($ul_injectorThreadStack);
             }
           } finally {
-            $ul_scopeSet.restoreState($ul_prevScopeState);
+            $ul_scopeSet.exitScope($ul_prevScopeState);
           }
         }
       }

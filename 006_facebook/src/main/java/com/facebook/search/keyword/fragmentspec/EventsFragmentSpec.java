@@ -60,7 +60,7 @@ public class EventsFragmentSpec extends AbstractFragmentSpec {
           ScopeSet $ul_scopeSet = ScopeSet.get();
           // Both the singleton scope and the saved scope state are unwound in finally blocks, in
           // reverse order of entry, even when construction fails.
-          byte $ul_prevScopeState = $ul_scopeSet.saveState();
+          byte $ul_prevScopeState = $ul_scopeSet.getScope();
           try {
             InjectorThreadStack $ul_injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -69,7 +69,7 @@ public class EventsFragmentSpec extends AbstractFragmentSpec {
               SingletonScope.exitScope($ul_injectorThreadStack);
             }
           } finally {
-            $ul_scopeSet.restoreState($ul_prevScopeState);
+            $ul_scopeSet.exitScope($ul_prevScopeState);
           }
         }
       }

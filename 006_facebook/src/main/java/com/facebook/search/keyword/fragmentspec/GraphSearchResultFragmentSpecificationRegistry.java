@@ -75,7 +75,7 @@ public class GraphSearchResultFragmentSpecificationRegistry {
         if (_UL_INSTANCE == null && injector != null) {
           ScopeSet $ul_scopeSet = ScopeSet.get();
           // Scope state is restored in finally even if building one of the eight specs throws.
-          byte $ul_prevScopeState = $ul_scopeSet.saveState();
+          byte $ul_prevScopeState = $ul_scopeSet.getScope();
           try {
             InjectorThreadStack $ul_injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -84,7 +84,7 @@ public class GraphSearchResultFragmentSpecificationRegistry {
               SingletonScope.exitScope($ul_injectorThreadStack);
             }
           } finally {
-            $ul_scopeSet.restoreState($ul_prevScopeState);
+            $ul_scopeSet.exitScope($ul_prevScopeState);
           }
         }
       }

@@ -60,7 +60,7 @@ public class GroupsFragmentSpec extends AbstractFragmentSpec {
           ScopeSet $ul_scopeSet = ScopeSet.get();
           // The saved scope state is restored in finally, so a failed construction does not leak
           // singleton scope into later injections on this thread.
-          byte $ul_prevScopeState = $ul_scopeSet.saveState();
+          byte $ul_prevScopeState = $ul_scopeSet.getScope();
           try {
             InjectorThreadStack $ul_injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -69,7 +69,7 @@ public class GroupsFragmentSpec extends AbstractFragmentSpec {
               SingletonScope.exitScope($ul_injectorThreadStack);
             }
           } finally {
-            $ul_scopeSet.restoreState($ul_prevScopeState);
+            $ul_scopeSet.exitScope($ul_prevScopeState);
           }
         }
       }

@@ -60,7 +60,7 @@ public class PagesFragmentSpec extends AbstractFragmentSpec {
           ScopeSet $ul_scopeSet = ScopeSet.get();
           // Scope state is saved before entering singleton scope and restored in finally, so it is
           // unwound even if the constructor throws.
-          byte $ul_prevScopeState = $ul_scopeSet.saveState();
+          byte $ul_prevScopeState = $ul_scopeSet.getScope();
           try {
             InjectorThreadStack $ul_injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -69,7 +69,7 @@ public class PagesFragmentSpec extends AbstractFragmentSpec {
               SingletonScope.exitScope($ul_injectorThreadStack);
             }
           } finally {
-            $ul_scopeSet.restoreState($ul_prevScopeState);
+            $ul_scopeSet.exitScope($ul_prevScopeState);
           }
         }
       }

@@ -64,7 +64,7 @@ public class PeopleFragmentSpec extends AbstractFragmentSpec {
           ScopeSet $ul_scopeSet = ScopeSet.get();
           // Singleton scope and the saved scope state are both unwound in finally blocks, so a
           // failed construction leaves this thread's scope state as it was.
-          byte $ul_prevScopeState = $ul_scopeSet.saveState();
+          byte $ul_prevScopeState = $ul_scopeSet.getScope();
           try {
             InjectorThreadStack $ul_injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -73,7 +73,7 @@ public class PeopleFragmentSpec extends AbstractFragmentSpec {
               SingletonScope.exitScope($ul_injectorThreadStack);
             }
           } finally {
-            $ul_scopeSet.restoreState($ul_prevScopeState);
+            $ul_scopeSet.exitScope($ul_prevScopeState);
           }
         }
       }

@@ -78,7 +78,7 @@ public class CentralEntityGroupsModuleSpecification implements ModuleSpecificati
         // passes an injector.
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeState = scopeSet.enterSingleton();
+          byte scopeState = scopeSet.enterSingletonScope();
           // The finally blocks undo the scope changes even if create throws. In that case instance
           // stays null and a later call tries again.
           try {
@@ -90,7 +90,7 @@ public class CentralEntityGroupsModuleSpecification implements ModuleSpecificati
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restore(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

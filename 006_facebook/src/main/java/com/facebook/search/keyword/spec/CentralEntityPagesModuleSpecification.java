@@ -77,7 +77,7 @@ public class CentralEntityPagesModuleSpecification implements ModuleSpecificatio
         // an injector.
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeState = scopeSet.enterSingleton();
+          byte scopeState = scopeSet.enterSingletonScope();
           // The scopes are exited in reverse order of entry, in finally blocks. If create throws,
           // instance stays null and the next call retries.
           try {
@@ -89,7 +89,7 @@ public class CentralEntityPagesModuleSpecification implements ModuleSpecificatio
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restore(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

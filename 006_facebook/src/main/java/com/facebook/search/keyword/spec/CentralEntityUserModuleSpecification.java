@@ -76,7 +76,7 @@ public class CentralEntityUserModuleSpecification implements ModuleSpecification
         // supplies an injector.
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeState = scopeSet.enterSingleton();
+          byte scopeState = scopeSet.enterSingletonScope();
           // Both scopes are restored in finally blocks. If create throws, instance stays null and
           // a later call retries.
           try {
@@ -88,7 +88,7 @@ public class CentralEntityUserModuleSpecification implements ModuleSpecification
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restore(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

@@ -82,7 +82,7 @@ public class EntityCarouselUserSpecification implements ModuleSpecification {
         // one.
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeState = scopeSet.enterSingleton();
+          byte scopeState = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack injectorThreadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -92,7 +92,7 @@ public class EntityCarouselUserSpecification implements ModuleSpecification {
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restore(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

@@ -114,9 +114,9 @@ public class EyewitnessModuleSpecification implements ModuleSpecification {
     }
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scope state is always restored in the finally block below.
-    byte scopeState = scopeSet.enter((byte) 8);
+    byte scopeState = scopeSet.enterScope((byte) 8);
     try {
-      Context context = injector.getInjector().getCurrentThreadStack().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       // This method must run inside a context scope. Otherwise it throws ProvisioningException.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -133,12 +133,12 @@ public class EyewitnessModuleSpecification implements ModuleSpecification {
             contextPropertyBag.getProperty(lock) : EyewitnessModuleSpecification.instance);
         if (instance == null) {
           InjectorThreadStack injectorThreadStack =
-              injector.getInjector().createInjectorThreadStack();
+              injector.getInjector().getInjectorThreadStack();
           // create runs inside this context's scope, so its dependencies resolve for the same
           // context. The scope is exited even if create throws, and then nothing is stored.
           contextScope.enterScope(context, injectorThreadStack);
           try {
-            instance = create(injectorThreadStack.getScopedInjector());
+            instance = create(injectorThreadStack.getCurrentInjector());
           } finally {
             ContextScope.exitScope(injectorThreadStack);
           }
@@ -151,7 +151,7 @@ public class EyewitnessModuleSpecification implements ModuleSpecification {
         return instance;
       }
     } finally {
-      scopeSet.restore(scopeState);
+      scopeSet.exitScope(scopeState);
     }
   }
 }

@@ -54,9 +54,9 @@ public class HeadlinesModuleSpecification extends VScrollModuleSpecification {
     }
     ScopeSet scopeSet = ScopeSet.get();
     // The entered scope state is restored in the finally block whatever happens inside.
-    byte scopeState = scopeSet.enter((byte) 8);
+    byte scopeState = scopeSet.enterScope((byte) 8);
     try {
-      Context context = injector.getInjector().getCurrentThreadStack().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       // The method only works inside a context scope. Otherwise it throws ProvisioningException.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -73,12 +73,12 @@ public class HeadlinesModuleSpecification extends VScrollModuleSpecification {
             contextPropertyBag.getProperty(lock) : HeadlinesModuleSpecification.instance);
         if (instance == null) {
           InjectorThreadStack injectorThreadStack =
-              injector.getInjector().createInjectorThreadStack();
+              injector.getInjector().getInjectorThreadStack();
           // Dependencies are created inside this context's scope. The scope is exited even if
           // create throws, and then nothing is cached.
           contextScope.enterScope(context, injectorThreadStack);
           try {
-            instance = create(injectorThreadStack.getScopedInjector());
+            instance = create(injectorThreadStack.getCurrentInjector());
           } finally {
             ContextScope.exitScope(injectorThreadStack);
           }
@@ -91,7 +91,7 @@ public class HeadlinesModuleSpecification extends VScrollModuleSpecification {
         return instance;
       }
     } finally {
-      scopeSet.restore(scopeState);
+      scopeSet.exitScope(scopeState);
     }
   }
 }

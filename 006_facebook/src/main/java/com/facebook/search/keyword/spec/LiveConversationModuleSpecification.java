@@ -81,9 +81,9 @@ public class LiveConversationModuleSpecification implements ModuleSpecification 
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in the finally below, even when provisioning throws.
-        byte previousScope = scopeSet.push((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         LiveConversationModuleSpecification specification;
         try {
             Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -106,11 +106,11 @@ public class LiveConversationModuleSpecification implements ModuleSpecification 
                     // The instance is created inside the context, so its dependencies resolve
                     // against the same context. The finally always leaves the context, even if
                     // creation throws.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
                         specification = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.setProperty(lock, specification);
@@ -120,7 +120,7 @@ public class LiveConversationModuleSpecification implements ModuleSpecification 
                 }
             }
         } finally {
-            scopeSet.pop(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return specification;
     }

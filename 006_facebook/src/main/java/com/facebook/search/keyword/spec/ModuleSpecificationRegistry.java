@@ -50,10 +50,10 @@ public class ModuleSpecificationRegistry {
         if (INSTANCE == null) {
             synchronized (ModuleSpecificationRegistry.class) {
                 if (INSTANCE == null && injector != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // Creation runs in the default and singleton scopes with the application
                     // injector, so dependencies are not tied to the caller's context.
-                    byte previousScope = scopeSet.pushDefault();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -62,7 +62,7 @@ public class ModuleSpecificationRegistry {
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.pop(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -63,8 +63,8 @@ public class PhotosModuleSpecification implements ModuleSpecification {
                 // The check is repeated under the lock so that two racing threads create only one
                 // instance.
                 if (instance == null && injector != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
-                    byte previousScope = scopeSet.pushDefault();
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -73,7 +73,7 @@ public class PhotosModuleSpecification implements ModuleSpecification {
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.pop(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -75,9 +75,9 @@ public class SearchComposerModuleSpecification implements ModuleSpecification {
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in the finally below, even when provisioning throws.
-        byte previousScope = scopeSet.push((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         SearchComposerModuleSpecification specification;
         try {
             Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -99,11 +99,11 @@ public class SearchComposerModuleSpecification implements ModuleSpecification {
                     InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
                     // Creation runs inside the context so dependencies resolve against it. The
                     // finally always leaves the context, even if creation throws.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
                         specification = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.setProperty(lock, specification);
@@ -113,7 +113,7 @@ public class SearchComposerModuleSpecification implements ModuleSpecification {
                 }
             }
         } finally {
-            scopeSet.pop(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return specification;
     }

@@ -2,8 +2,7 @@ package com.facebook.search.keyword.spec;
 
 import android.content.Context;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultRole;
 import com.facebook.inject.ContextScope;
@@ -38,7 +37,7 @@ public class SocialModuleSpecification extends VScrollModuleSpecification {
     public SocialModuleSpecification(AggregatedStoryDecoratorGroupPartDefinition groupPartDefinition) {
         // Supplies the social search type, icon, title color and the NEWS_SOCIAL role to the
         // shared vertical-scroll behavior.
-        super(GraphSearchConstants.SearchType.KEYWORD_SEARCH_SOCIAL, R$drawable.social_icon, R$color.keyword_social_title, GraphQLGraphSearchResultRole.NEWS_SOCIAL, groupPartDefinition);
+        super(GraphSearchConstants.SearchType.KEYWORD_SEARCH_SOCIAL, R.drawable.social_icon, R.color.keyword_social_title, GraphQLGraphSearchResultRole.NEWS_SOCIAL, groupPartDefinition);
     }
 
     public static SocialModuleSpecification getInstance(InjectorLike injector) {
@@ -49,9 +48,9 @@ public class SocialModuleSpecification extends VScrollModuleSpecification {
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in the finally below, even when provisioning throws.
-        byte previousScope = scopeSet.push((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         SocialModuleSpecification specification;
         try {
             Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -73,11 +72,11 @@ public class SocialModuleSpecification extends VScrollModuleSpecification {
                     InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
                     // Creation runs inside the context so dependencies resolve against it. The
                     // finally always leaves the context, even if creation throws.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
                         specification = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.setProperty(lock, specification);
@@ -87,7 +86,7 @@ public class SocialModuleSpecification extends VScrollModuleSpecification {
                 }
             }
         } finally {
-            scopeSet.pop(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return specification;
     }

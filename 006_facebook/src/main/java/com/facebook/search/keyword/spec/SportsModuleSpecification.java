@@ -69,7 +69,7 @@ public class SportsModuleSpecification implements ModuleSpecification {
     com.facebook.inject.ScopeSet scopeSet = com.facebook.inject.ScopeSet.get();
     // The added scope stays in effect until the finally block restores the saved set, even when no
     // context is found and the exception below is thrown.
-    final byte savedScopes = scopeSet.addScope((byte) 8);
+    final byte savedScopes = scopeSet.enterScope((byte) 8);
     Object result = null;
     try {
       android.content.Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
@@ -93,12 +93,12 @@ public class SportsModuleSpecification implements ModuleSpecification {
           result = instance;
         }
         if (result == null) {
-          com.facebook.inject.InjectorThreadStack threadStack = injector.getScopeAwareInjector().createInjectorThreadStack();
+          com.facebook.inject.InjectorThreadStack threadStack = injector.getScopeAwareInjector().getInjectorThreadStack();
           // Dependencies are created inside this context's scope. The finally block leaves the
           // scope even if creation throws.
           contextScope.enterScope(context, threadStack);
           try {
-            result = createInstance(threadStack.getInjector());
+            result = createInstance(threadStack.getCurrentInjector());
           }
           finally {
             com.facebook.inject.ContextScope.exitScope(threadStack);
@@ -113,7 +113,7 @@ public class SportsModuleSpecification implements ModuleSpecification {
       }
     }
     finally {
-      scopeSet.restoreScopes(savedScopes);
+      scopeSet.exitScope(savedScopes);
     }
     return (SportsModuleSpecification) result;
   }

@@ -80,7 +80,7 @@ public class StoriesModuleSpecification implements ModuleSpecification {
     com.facebook.inject.ScopeSet scopeSet = com.facebook.inject.ScopeSet.get();
     // The finally block restores the saved scopes on every exit path, including the provisioning
     // exception.
-    final byte savedScopes = scopeSet.addScope((byte) 8);
+    final byte savedScopes = scopeSet.enterScope((byte) 8);
     Object result = null;
     try {
       android.content.Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
@@ -104,12 +104,12 @@ public class StoriesModuleSpecification implements ModuleSpecification {
           result = instance;
         }
         if (result == null) {
-          com.facebook.inject.InjectorThreadStack threadStack = injector.getScopeAwareInjector().createInjectorThreadStack();
+          com.facebook.inject.InjectorThreadStack threadStack = injector.getScopeAwareInjector().getInjectorThreadStack();
           // createInstance runs inside this context's scope so its dependencies resolve against
           // the same context. The scope is exited even if creation throws.
           contextScope.enterScope(context, threadStack);
           try {
-            result = createInstance(threadStack.getInjector());
+            result = createInstance(threadStack.getCurrentInjector());
           }
           finally {
             com.facebook.inject.ContextScope.exitScope(threadStack);
@@ -124,7 +124,7 @@ public class StoriesModuleSpecification implements ModuleSpecification {
       }
     }
     finally {
-      scopeSet.restoreScopes(savedScopes);
+      scopeSet.exitScope(savedScopes);
     }
     return (StoriesModuleSpecification) result;
   }

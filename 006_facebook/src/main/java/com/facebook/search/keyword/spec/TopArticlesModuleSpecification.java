@@ -45,7 +45,7 @@ public class TopArticlesModuleSpecification extends VScrollModuleSpecification {
     }
     com.facebook.inject.ScopeSet scopeSet = com.facebook.inject.ScopeSet.get();
     // The scopes added here are undone in the finally block on every path out.
-    final byte savedScopes = scopeSet.addScope((byte) 8);
+    final byte savedScopes = scopeSet.enterScope((byte) 8);
     Object result = null;
     try {
       android.content.Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
@@ -65,12 +65,12 @@ public class TopArticlesModuleSpecification extends VScrollModuleSpecification {
           result = instance;
         }
         if (result == null) {
-          com.facebook.inject.InjectorThreadStack threadStack = injector.getScopeAwareInjector().createInjectorThreadStack();
+          com.facebook.inject.InjectorThreadStack threadStack = injector.getScopeAwareInjector().getInjectorThreadStack();
           // Creation runs inside the context's scope, and the scope is left in finally even if
           // creation throws.
           contextScope.enterScope(context, threadStack);
           try {
-            result = createInstance(threadStack.getInjector());
+            result = createInstance(threadStack.getCurrentInjector());
           }
           finally {
             com.facebook.inject.ContextScope.exitScope(threadStack);
@@ -85,7 +85,7 @@ public class TopArticlesModuleSpecification extends VScrollModuleSpecification {
       }
     }
     finally {
-      scopeSet.restoreScopes(savedScopes);
+      scopeSet.exitScope(savedScopes);
     }
     return (TopArticlesModuleSpecification) result;
   }

@@ -46,7 +46,7 @@ public class TopvoicesModuleSpecification extends VScrollModuleSpecification {
     com.facebook.inject.ScopeSet scopeSet = com.facebook.inject.ScopeSet.get();
     // The saved scope set is restored in the finally block on every exit, including thrown
     // exceptions.
-    final byte savedScopes = scopeSet.addScope((byte) 8);
+    final byte savedScopes = scopeSet.enterScope((byte) 8);
     Object result = null;
     try {
       android.content.Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
@@ -66,12 +66,12 @@ public class TopvoicesModuleSpecification extends VScrollModuleSpecification {
           result = instance;
         }
         if (result == null) {
-          com.facebook.inject.InjectorThreadStack threadStack = injector.getScopeAwareInjector().createInjectorThreadStack();
+          com.facebook.inject.InjectorThreadStack threadStack = injector.getScopeAwareInjector().getInjectorThreadStack();
           // Dependencies are created inside the context's scope. exitScope runs even if creation
           // throws.
           contextScope.enterScope(context, threadStack);
           try {
-            result = createInstance(threadStack.getInjector());
+            result = createInstance(threadStack.getCurrentInjector());
           }
           finally {
             com.facebook.inject.ContextScope.exitScope(threadStack);
@@ -86,7 +86,7 @@ public class TopvoicesModuleSpecification extends VScrollModuleSpecification {
       }
     }
     finally {
-      scopeSet.restoreScopes(savedScopes);
+      scopeSet.exitScope(savedScopes);
     }
     return (TopvoicesModuleSpecification) result;
   }

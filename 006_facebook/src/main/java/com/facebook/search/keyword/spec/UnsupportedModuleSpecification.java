@@ -61,7 +61,7 @@ public class UnsupportedModuleSpecification implements ModuleSpecification {
         // With a null injector and no instance yet, nothing is created and null is returned.
         if (instance == null && injector != null) {
           com.facebook.inject.ScopeSet scopeSet = com.facebook.inject.ScopeSet.get();
-          final byte savedScopes = scopeSet.addSingletonScope();
+          final byte savedScopes = scopeSet.enterSingletonScope();
           try {
             // Creation runs in the singleton scope and uses the application injector instead of
             // the caller's. The scope is exited and the scope set restored even if creation
@@ -75,7 +75,7 @@ public class UnsupportedModuleSpecification implements ModuleSpecification {
             }
           }
           finally {
-            scopeSet.restoreScopes(savedScopes);
+            scopeSet.exitScope(savedScopes);
           }
         }
       }

@@ -88,7 +88,7 @@ public class UsersModuleSpecification implements ModuleSpecification {
     com.facebook.inject.ScopeSet scopeSet = com.facebook.inject.ScopeSet.get();
     // The added scope is restored in finally, so a failed lookup does not leave it on the scope
     // set.
-    final byte savedScopes = scopeSet.addScope((byte) 8);
+    final byte savedScopes = scopeSet.enterScope((byte) 8);
     Object result = null;
     try {
       android.content.Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
@@ -110,12 +110,12 @@ public class UsersModuleSpecification implements ModuleSpecification {
           result = instance;
         }
         if (result == null) {
-          com.facebook.inject.InjectorThreadStack threadStack = injector.getScopeAwareInjector().createInjectorThreadStack();
+          com.facebook.inject.InjectorThreadStack threadStack = injector.getScopeAwareInjector().getInjectorThreadStack();
           // Creation runs inside the context's scope, and the scope is exited even if creation
           // throws.
           contextScope.enterScope(context, threadStack);
           try {
-            result = createInstance(threadStack.getInjector());
+            result = createInstance(threadStack.getCurrentInjector());
           }
           finally {
             com.facebook.inject.ContextScope.exitScope(threadStack);
@@ -130,7 +130,7 @@ public class UsersModuleSpecification implements ModuleSpecification {
       }
     }
     finally {
-      scopeSet.restoreScopes(savedScopes);
+      scopeSet.exitScope(savedScopes);
     }
     return (UsersModuleSpecification) result;
   }

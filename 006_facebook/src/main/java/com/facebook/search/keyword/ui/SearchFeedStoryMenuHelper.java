@@ -81,7 +81,7 @@ public class SearchFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
                     ScopeSet scopeSet = ScopeSet.get();
                     // The thread's scope state is saved and restored in finally, so the caller's
                     // scopes come back even if creation throws.
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -95,7 +95,7 @@ public class SearchFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.facebook.search.liveconversations.protocol;
 
-import com.facebook.api.graphql.NewsFeedExplicitPlaceFieldsGraphQLModels;
+import com.facebook.api.graphql.NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel;
+import com.facebook.api.graphql.NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -20,9 +21,9 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
     @Nullable
     public FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel feedback;
     @Nullable
-    public NewsFeedExplicitPlaceFieldsGraphQLModels.NewsFeedExplicitPlaceFieldsModel explicitPlace;
+    public NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel explicitPlace;
     @Nullable
-    public NewsFeedExplicitPlaceFieldsGraphQLModels.NewsFeedDefaultsPlaceFieldsModel implicitPlace;
+    public NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel implicitPlace;
     @Nullable
     public FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel message;
     @Nullable

@@ -3,7 +3,8 @@ package com.facebook.search.liveconversations.protocol;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.api.graphql.NewsFeedExplicitPlaceFieldsGraphQLModels;
+import com.facebook.api.graphql.NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel;
+import com.facebook.api.graphql.NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
@@ -50,13 +51,13 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
     long creationTime;
     @JsonProperty("explicit_place")
     @Nullable
-    NewsFeedExplicitPlaceFieldsGraphQLModels.NewsFeedExplicitPlaceFieldsModel explicitPlace;
+    NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel explicitPlace;
     @JsonProperty("feedback")
     @Nullable
     FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel feedback;
     @JsonProperty("implicit_place")
     @Nullable
-    NewsFeedExplicitPlaceFieldsGraphQLModels.NewsFeedDefaultsPlaceFieldsModel implicitPlace;
+    NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel implicitPlace;
     @JsonProperty("id")
     @Nullable
     String id;
@@ -97,8 +98,8 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
         this.message = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel) parcel.readParcelable(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel.class.getClassLoader());
         this.attachments = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel.class.getClassLoader()));
         this.privacyScope = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel) parcel.readParcelable(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel.class.getClassLoader());
-        this.implicitPlace = (NewsFeedExplicitPlaceFieldsGraphQLModels.NewsFeedDefaultsPlaceFieldsModel) parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels.NewsFeedDefaultsPlaceFieldsModel.class.getClassLoader());
-        this.explicitPlace = (NewsFeedExplicitPlaceFieldsGraphQLModels.NewsFeedExplicitPlaceFieldsModel) parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels.NewsFeedExplicitPlaceFieldsModel.class.getClassLoader());
+        this.implicitPlace = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel) parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel.class.getClassLoader());
+        this.explicitPlace = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel) parcel.readParcelable(NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel.class.getClassLoader());
         this.feedback = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel) parcel.readParcelable(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel.class.getClassLoader());
     }
 
@@ -253,8 +254,8 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
         this.message = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel) mutableFlatBuffer.getFlattenable(i, 4, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel.class);
         this.attachments = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 5, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel.class));
         this.privacyScope = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel) mutableFlatBuffer.getFlattenable(i, 6, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel.class);
-        this.implicitPlace = (NewsFeedExplicitPlaceFieldsGraphQLModels.NewsFeedDefaultsPlaceFieldsModel) mutableFlatBuffer.getFlattenable(i, 7, NewsFeedExplicitPlaceFieldsGraphQLModels.NewsFeedDefaultsPlaceFieldsModel.class);
-        this.explicitPlace = (NewsFeedExplicitPlaceFieldsGraphQLModels.NewsFeedExplicitPlaceFieldsModel) mutableFlatBuffer.getFlattenable(i, 8, NewsFeedExplicitPlaceFieldsGraphQLModels.NewsFeedExplicitPlaceFieldsModel.class);
+        this.implicitPlace = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel) mutableFlatBuffer.getFlattenable(i, 7, NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedDefaultsPlaceFieldsModel.class);
+        this.explicitPlace = (NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel) mutableFlatBuffer.getFlattenable(i, 8, NewsFeedExplicitPlaceFieldsGraphQLModels$NewsFeedExplicitPlaceFieldsModel.class);
         this.feedback = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel) mutableFlatBuffer.getFlattenable(i, 9, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel.class);
     }
 

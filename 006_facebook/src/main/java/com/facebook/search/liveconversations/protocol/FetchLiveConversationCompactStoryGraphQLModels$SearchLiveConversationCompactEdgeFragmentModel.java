@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -41,7 +41,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConv
     ImmutableList<FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel$EdgesModel> edges;
     @JsonProperty("page_info")
     @Nullable
-    CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
     public int version;
 
     /**
@@ -62,7 +62,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConv
     private FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel(Parcel parcel) {
         this.version = 0;
         this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel$EdgesModel.class.getClassLoader()));
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConv
                 }
             }
             if (this.pageInfo != null) {
-                this.pageInfo.acceptVisitor(graphQLModelVisitor);
+                this.pageInfo.accept(graphQLModelVisitor);
             }
         }
     }
@@ -143,7 +143,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConv
 
     public final void unpack(MutableFlatBuffer mutableFlatBuffer, int i) {
         this.edges = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 0, FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel$EdgesModel.class));
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) mutableFlatBuffer.getFlattenable(i, 1, CommonGraphQL2Models.DefaultPageInfoFieldsModel.class);
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) mutableFlatBuffer.getFlattenable(i, 1, CommonGraphQL2Models$DefaultPageInfoFieldsModel.class);
     }
 
     // Rethrows any throwable without declaring it.

@@ -22,7 +22,7 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
     static {
         // Add this class to the deserializer cache.
         GlobalAutoGenDeserializerCache.register(
-                FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel.class,
+                FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel.class,
                 new FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelDeserializer());
 
         // getDeclaredField throws if "id" or "results" is renamed or removed. The exception is
@@ -30,8 +30,8 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
         Map<String, FbJsonField> map;
         try {
             map = Maps.newHashMap();
-            map.put("id", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel.class.getDeclaredField("id")));
-            map.put("results", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel.class.getDeclaredField("results")));
+            map.put("id", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel.class.getDeclaredField("id")));
+            map.put("results", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel.class.getDeclaredField("results")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -61,6 +61,6 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
     }
 
     public FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelDeserializer() {
-        init(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel.class);
+        init(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel.class);
     }
 }

@@ -11,20 +11,20 @@ import java.io.IOException;
  * Serializer for FetchLiveConversationStoryGraphQLModel, registered with FbSerializerProvider when
  * the class loads.
  */
-public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel> {
+public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel> {
 
     static {
-        FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel.class, new FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelSerializer());
+        FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel.class, new FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelSerializer());
     }
 
     /**
      * Any object that is not this model type fails the cast with a ClassCastException.
      */
     public final void serialize(Object o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        serializeModel((FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel) o, jsonGenerator, serializerProvider);
+        serializeModel((FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel) o, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider check runs before the null test, so it also applies to null models.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
@@ -36,7 +36,7 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // Keys are written in this order: "id", then "results". Only "results" is passed the
         // provider.
         AutoGenJsonHelper.writeField(jsonGenerator, "id", model.id);

@@ -22,7 +22,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     static {
         // Add this class to the deserializer cache.
         GlobalAutoGenDeserializerCache.register(
-                FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class,
+                FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel.class,
                 new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelDeserializer());
 
         Map<String, FbJsonField> map;
@@ -30,10 +30,10 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
             map = Maps.newHashMap();
             // The edges entry also passes EdgesModel.class, the type with its own deserializer in
             // this package.
-            map.put("edges", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class.getDeclaredField("edges"), FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class));
+            map.put("edges", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel.class.getDeclaredField("edges"), FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel.class));
             // The JSON key "page_info" maps to the Java field pageInfo. A missing pageInfo field
             // makes getDeclaredField throw, and class loading fails.
-            map.put("page_info", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class.getDeclaredField("pageInfo")));
+            map.put("page_info", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel.class.getDeclaredField("pageInfo")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -61,6 +61,6 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     }
 
     public FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelDeserializer() {
-        init(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class);
+        init(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel.class);
     }
 }

@@ -11,20 +11,20 @@ import java.io.IOException;
  * Serializer for SearchLiveConversationEdgeFragmentModel, registered with FbSerializerProvider
  * when the class loads.
  */
-public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel> {
+public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel> {
 
     static {
-        FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer());
+        FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer());
     }
 
     public final void serialize(Object o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        serializeModel((FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel) o, jsonGenerator, serializerProvider);
+        serializeModel((FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel) o, jsonGenerator, serializerProvider);
     }
 
     /**
      * A null model skips writeFields entirely and returns after a single generator call.
      */
-    private static void serializeModel(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
@@ -35,7 +35,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // Writes the snake_case key "page_info" that the deserializer maps, not the field name
         // pageInfo.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", model.edges);

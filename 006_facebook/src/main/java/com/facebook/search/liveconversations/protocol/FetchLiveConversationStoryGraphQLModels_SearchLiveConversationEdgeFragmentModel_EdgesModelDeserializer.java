@@ -19,13 +19,13 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
-        GlobalAutoGenDeserializerCache.register(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelDeserializer());
         // "node" is the only key. If the node field is missing, getDeclaredField throws and class
         // initialization fails.
         Map<String, FbJsonField> map;
         try {
             map = Maps.newHashMap();
-            map.put("node", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class.getDeclaredField("node")));
+            map.put("node", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel.class.getDeclaredField("node")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -53,6 +53,6 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     }
 
     public FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelDeserializer() {
-        init(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class);
+        init(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel.class);
     }
 }

@@ -10,19 +10,19 @@ import java.io.IOException;
 /**
  * Serializer for EdgesModel, registered with FbSerializerProvider when the class loads.
  */
-public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel> {
+public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel> {
     static {
-        FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelSerializer());
+        FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelSerializer());
     }
 
     public final void serialize(Object o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        serializeModel((FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel) o, jsonGenerator, serializerProvider);
+        serializeModel((FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel) o, jsonGenerator, serializerProvider);
     }
 
     /**
      * The null check comes before writeFields, so node is only read from a non-null model.
      */
-    private static void serializeModel(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (edgesModel == null) {
             jsonGenerator.writeNull();
@@ -33,7 +33,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // node is passed together with the provider, like the other model-valued fields in these
         // serializers.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", edgesModel.node);

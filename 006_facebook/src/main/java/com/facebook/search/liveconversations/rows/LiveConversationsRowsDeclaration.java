@@ -59,7 +59,7 @@ public class LiveConversationsRowsDeclaration implements FeedRowSupportDeclarati
                     ScopeSet scopeset = ScopeSet.get();
                     // The default scope is pushed only for construction. The finally restores it
                     // even if creation throws.
-                    byte previousScope = scopeset.pushDefault();
+                    byte previousScope = scopeset.enterSingletonScope();
                     try
                     {
                         // Creation runs inside the singleton scope. exitScope in the finally keeps
@@ -77,7 +77,7 @@ public class LiveConversationsRowsDeclaration implements FeedRowSupportDeclarati
                     }
                     finally
                     {
-                        scopeset.restore(previousScope);
+                        scopeset.exitScope(previousScope);
                     }
                 }
             }

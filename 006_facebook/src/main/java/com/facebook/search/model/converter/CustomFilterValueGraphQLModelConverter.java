@@ -42,8 +42,8 @@ public class CustomFilterValueGraphQLModelConverter {
     if (INSTANCE == null) {
       synchronized (CustomFilterValueGraphQLModelConverter.class) {
         if (INSTANCE == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte savedState = scopeSet.saveState();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte savedState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
                 (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -56,7 +56,7 @@ public class CustomFilterValueGraphQLModelConverter {
             }
           } finally {
             // Restored in finally so the scope state is put back even if creation throws.
-            scopeSet.restoreState(savedState);
+            scopeSet.exitScope(savedState);
           }
         }
       }

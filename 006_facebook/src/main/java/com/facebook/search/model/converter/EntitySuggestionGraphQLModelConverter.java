@@ -36,8 +36,8 @@ public class EntitySuggestionGraphQLModelConverter {
     if (INSTANCE == null) {
       synchronized (EntitySuggestionGraphQLModelConverter.class) {
         if (INSTANCE == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte savedState = scopeSet.saveState();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte savedState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
                 (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -49,7 +49,7 @@ public class EntitySuggestionGraphQLModelConverter {
               SingletonScope.exitScope(enterScope);
             }
           } finally {
-            scopeSet.restoreState(savedState);
+            scopeSet.exitScope(savedState);
           }
         }
       }

@@ -62,8 +62,8 @@ public class FilterValueGraphQLModelConverter {
     if (INSTANCE == null) {
       synchronized (FilterValueGraphQLModelConverter.class) {
         if (INSTANCE == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte savedState = scopeSet.saveState();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte savedState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
                 (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -75,7 +75,7 @@ public class FilterValueGraphQLModelConverter {
               SingletonScope.exitScope(enterScope);
             }
           } finally {
-            scopeSet.restoreState(savedState);
+            scopeSet.exitScope(savedState);
           }
         }
       }

@@ -91,8 +91,8 @@ public class MainFilterGraphQLModelConverter {
     if (INSTANCE == null) {
       synchronized (MainFilterGraphQLModelConverter.class) {
         if (INSTANCE == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte savedState = scopeSet.saveState();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte savedState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
                 (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -103,7 +103,7 @@ public class MainFilterGraphQLModelConverter {
               SingletonScope.exitScope(enterScope);
             }
           } finally {
-            scopeSet.restoreState(savedState);
+            scopeSet.exitScope(savedState);
           }
         }
       }

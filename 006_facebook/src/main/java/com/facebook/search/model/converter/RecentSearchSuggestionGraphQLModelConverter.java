@@ -2,7 +2,7 @@ package com.facebook.search.model.converter;
 
 import android.net.Uri;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel$Builder;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -46,8 +46,8 @@ public class RecentSearchSuggestionGraphQLModelConverter {
     if (INSTANCE == null) {
       synchronized (RecentSearchSuggestionGraphQLModelConverter.class) {
         if (INSTANCE == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte savedState = scopeSet.saveState();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte savedState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
                 (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -58,7 +58,7 @@ public class RecentSearchSuggestionGraphQLModelConverter {
               SingletonScope.exitScope(enterScope);
             }
           } finally {
-            scopeSet.restoreState(savedState);
+            scopeSet.exitScope(savedState);
           }
         }
       }
@@ -142,7 +142,7 @@ public class RecentSearchSuggestionGraphQLModelConverter {
                       .build())
               .build());
     } else {
-      nodeModelBuilder.setProfilePicture(new CommonGraphQLModels.DefaultImageFieldsModel.Builder()
+      nodeModelBuilder.setProfilePicture(new CommonGraphQLModels$DefaultImageFieldsModel$Builder()
           .setUri(profileUri)
           .build());
     }

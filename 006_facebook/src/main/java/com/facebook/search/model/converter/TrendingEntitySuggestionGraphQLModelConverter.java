@@ -12,8 +12,8 @@ import com.facebook.search.common.errors.GraphSearchException;
 import com.facebook.search.model.TrendingEntitySuggestion;
 import com.facebook.search.model.TrendingEntitySuggestion$Builder;
 import com.facebook.search.model.TypeaheadSuggestion;
-import com.facebook.search.protocol.FetchTrendingEntitiesGraphQLModels.FetchTrendingEntitiesModel.TrendingEntitiesModel.EdgesModel;
-import com.facebook.search.protocol.FetchTrendingEntitiesGraphQLModels.FetchTrendingEntitiesModel.TrendingEntitiesModel.EdgesModel.NodeModel;
+import com.facebook.search.protocol.FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel;
+import com.facebook.search.protocol.FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -46,8 +46,8 @@ public class TrendingEntitySuggestionGraphQLModelConverter {
         if (instance == null) {
             synchronized (TrendingEntitySuggestionGraphQLModelConverter.class) {
                 if (instance == null && injectorLike != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
-                    byte previousScopes = scopeSet.saveScopes();
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte previousScopes = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -56,7 +56,7 @@ public class TrendingEntitySuggestionGraphQLModelConverter {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restoreScopes(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }
@@ -75,9 +75,9 @@ public class TrendingEntitySuggestionGraphQLModelConverter {
      * checkNotNull with a NullPointerException, which convert does not catch. The name is used for
      * both name and text.
      */
-    private static TrendingEntitySuggestion toSuggestion(EdgesModel edgesModel) {
+    private static TrendingEntitySuggestion toSuggestion(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel edgesModel) {
         Preconditions.checkNotNull(edgesModel);
-        NodeModel nodeModel = (NodeModel) Preconditions.checkNotNull(edgesModel.getNode());
+        FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel nodeModel = (FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel$NodeModel) Preconditions.checkNotNull(edgesModel.getNode());
         if (Strings.isNullOrEmpty(nodeModel.getName())) {
             throw new GraphSearchException(GraphSearchError.BAD_TRENDING_TOPIC, "Got trending entity suggestion without name!");
         } else if (Strings.isNullOrEmpty(nodeModel.getId())) {
@@ -97,11 +97,11 @@ public class TrendingEntitySuggestionGraphQLModelConverter {
      * Invalid edges are reported and dropped, so the result can be shorter than the input while
      * keeping the input order. An empty input gives an empty list.
      */
-    public final ImmutableList<TypeaheadSuggestion> convert(ImmutableList<EdgesModel> immutableList) {
+    public final ImmutableList<TypeaheadSuggestion> convert(ImmutableList<FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel> immutableList) {
         ImmutableList.Builder<TypeaheadSuggestion> builder = ImmutableList.builder();
-        Iterator<EdgesModel> it = immutableList.iterator();
+        Iterator<FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel> it = immutableList.iterator();
         while (it.hasNext()) {
-            EdgesModel edgesModel = it.next();
+            FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel$EdgesModel edgesModel = it.next();
             try {
                 builder.add(toSuggestion(edgesModel));
             } catch (GraphSearchException e) {

@@ -12,7 +12,7 @@ import com.facebook.search.model.EntitySuggestion$Builder;
 import com.facebook.search.model.ShortcutSuggestion;
 import com.facebook.search.model.ShortcutSuggestion$Builder;
 import com.facebook.search.model.TypeaheadSuggestion;
-import com.facebook.search.protocol.FetchTypeaheadSearchResultsGraphQLModels.FetchTypeaheadSearchResultsModel.SearchResultsModel.EdgesModel;
+import com.facebook.search.protocol.FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
@@ -48,7 +48,7 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
      * with both reach the shortcut/entity split. A null edge or node throws NullPointerException
      * from checkNotNull instead.
      */
-    private TypeaheadSuggestion toSuggestion(EdgesModel edgesModel) {
+    private TypeaheadSuggestion toSuggestion(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel edgesModel) {
         Preconditions.checkNotNull(edgesModel);
         Preconditions.checkNotNull(edgesModel.getNode());
         if (Strings.isNullOrEmpty(edgesModel.getNode().getName())) {
@@ -65,12 +65,12 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
      * A null list fails immediately. Edges that throw GraphSearchException are reported and
      * skipped; other exceptions propagate and abort the whole conversion.
      */
-    public final ImmutableList<TypeaheadSuggestion> convert(ImmutableList<EdgesModel> immutableList) {
+    public final ImmutableList<TypeaheadSuggestion> convert(ImmutableList<FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel> immutableList) {
         Preconditions.checkNotNull(immutableList);
         ImmutableList.Builder<TypeaheadSuggestion> builder = ImmutableList.builder();
-        Iterator<EdgesModel> it = immutableList.iterator();
+        Iterator<FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel> it = immutableList.iterator();
         while (it.hasNext()) {
-            EdgesModel edgesModel = it.next();
+            FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel edgesModel = it.next();
             try {
                 builder.add(toSuggestion(edgesModel));
             } catch (GraphSearchException e) {
@@ -84,7 +84,7 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
      * A profile picture may be absent, but one that is present must have a non-empty URI. A
      * non-empty URL is always required.
      */
-    private static ShortcutSuggestion toShortcutSuggestion(EdgesModel edgesModel) {
+    private static ShortcutSuggestion toShortcutSuggestion(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel edgesModel) {
         if (edgesModel.getNode().getProfilePicture() != null && Strings.isNullOrEmpty(edgesModel.getNode().getProfilePicture().getUri())) {
             throw new GraphSearchException(GraphSearchError.BAD_SUGGESTION, "Got shortcut suggestion profile picture with no uri!");
         } else if (Strings.isNullOrEmpty(edgesModel.getNode().getUrl())) {
@@ -99,7 +99,7 @@ public class TypeaheadSearchResultsGraphQLModelConverter {
      * profile picture URI. Normalized tokens are derived from the name, the search tokens and the
      * object type id.
      */
-    private EntitySuggestion toEntitySuggestion(EdgesModel edgesModel) {
+    private EntitySuggestion toEntitySuggestion(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$EdgesModel edgesModel) {
         String str;
         // objects of type 386 take their picture from the alternate picture when it has an image
         if (edgesModel.getNode().getObjectType().getTypeId() == 386 && edgesModel.getNode().getAlternatePicture().getImage() != null) {

@@ -92,7 +92,7 @@ public class GetTitleOfTypeaheadSuggestionVisitor extends TypeaheadSuggestionVis
           // later call with an injector can still build it.
           if (injectorLike != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte savedScopes = scopeSet.saveScopes();
+            byte savedScopes = scopeSet.getScope();
             try {
               // Build the instance inside the singleton scope, then restore the previous scopes.
               InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(
@@ -106,7 +106,7 @@ public class GetTitleOfTypeaheadSuggestionVisitor extends TypeaheadSuggestionVis
             } finally {
               // Runs even if construction throws, so the caller's scopes are always restored.
               // INSTANCE then stays null and the next call retries.
-              scopeSet.restoreScopes(savedScopes);
+              scopeSet.exitScope(savedScopes);
             }
           }
         }

@@ -50,7 +50,7 @@ public class AggregatedStoryBackgroundResourceResolver extends SlidingStoriesBac
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         byte oldScopeState = scopeSet.enterScope((byte) 8);
         try {
             Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
@@ -70,7 +70,7 @@ public class AggregatedStoryBackgroundResourceResolver extends SlidingStoriesBac
                                 instance;
                 if (scopedInstance == null) {
                     InjectorThreadStack injectorThreadStack =
-                            injector.getScopeAwareInjector().newInjectorThreadStack();
+                            injector.getScopeAwareInjector().getInjectorThreadStack();
                     contextScope.enterScope(context, injectorThreadStack);
                     try {
                         injectorThreadStack.getCurrentInjector();
@@ -91,7 +91,7 @@ public class AggregatedStoryBackgroundResourceResolver extends SlidingStoriesBac
                 return scopedInstance;
             }
         } finally {
-            scopeSet.restoreScope(oldScopeState);
+            scopeSet.exitScope(oldScopeState);
         }
     }
 }

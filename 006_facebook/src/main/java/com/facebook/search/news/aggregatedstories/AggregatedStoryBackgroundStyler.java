@@ -55,7 +55,7 @@ public class AggregatedStoryBackgroundStyler extends DefaultBackgroundStyler {
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // Restored in the outer finally, even when provisioning throws.
         byte oldScopeState = scopeSet.enterScope((byte) 8);
         try {
@@ -75,7 +75,7 @@ public class AggregatedStoryBackgroundStyler extends DefaultBackgroundStyler {
                                 instance;
                 if (scopedInstance == null) {
                     InjectorThreadStack injectorThreadStack =
-                            injector.getScopeAwareInjector().newInjectorThreadStack();
+                            injector.getScopeAwareInjector().getInjectorThreadStack();
                     // Dependencies are resolved inside a new thread stack entered for this
                     // context. Context-scoped dependencies therefore bind to the same context.
                     contextScope.enterScope(context, injectorThreadStack);
@@ -97,7 +97,7 @@ public class AggregatedStoryBackgroundStyler extends DefaultBackgroundStyler {
                 return scopedInstance;
             }
         } finally {
-            scopeSet.restoreScope(oldScopeState);
+            scopeSet.exitScope(oldScopeState);
         }
     }
 }

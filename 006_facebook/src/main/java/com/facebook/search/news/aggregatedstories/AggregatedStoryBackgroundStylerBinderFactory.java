@@ -76,7 +76,7 @@ public class AggregatedStoryBackgroundStylerBinderFactory extends BackgroundStyl
         }
         // The scope state is saved here and restored in the outer finally, whatever happens in
         // between.
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         byte oldScopeState = scopeSet.enterScope((byte) 8);
         try {
             Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
@@ -97,7 +97,7 @@ public class AggregatedStoryBackgroundStylerBinderFactory extends BackgroundStyl
                 // two threads asking for the same context never build two instances.
                 if (scopedInstance == null) {
                     InjectorThreadStack injectorThreadStack =
-                            injector.getScopeAwareInjector().newInjectorThreadStack();
+                            injector.getScopeAwareInjector().getInjectorThreadStack();
                     // create() resolves its dependencies from the injector of a new thread stack
                     // entered for this context, so everything it depends on belongs to that
                     // context.
@@ -121,7 +121,7 @@ public class AggregatedStoryBackgroundStylerBinderFactory extends BackgroundStyl
                 return scopedInstance;
             }
         } finally {
-            scopeSet.restoreScope(oldScopeState);
+            scopeSet.exitScope(oldScopeState);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.facebook.search.news.eyewitness;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition$TitleSupplier;
 import com.google.common.collect.ImmutableList;
 
@@ -14,13 +13,13 @@ final class EyewitnessModuleGroupPartDefinition$1
   @Override
   public final int getColorResId(EyewitnessModel model)
   {
-    return R$color.keyword_eyewitness_title;
+    return R.color.keyword_eyewitness_title;
   }
 
   @Override
   public final int getIconResId(EyewitnessModel model)
   {
-    return R$drawable.eyewitness_icon;
+    return R.drawable.eyewitness_icon;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.facebook.orca.sharedimagelog.graphql;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -11,7 +11,7 @@ import javax.annotation.Nullable;
  */
 public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$PhotoResultModel$Builder {
     @Nullable
-    public CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    public CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
     @Nullable
     public ImmutableList<SharedImageHistoryQueryModels$PhotoNodeInfoModel> nodes;
 }

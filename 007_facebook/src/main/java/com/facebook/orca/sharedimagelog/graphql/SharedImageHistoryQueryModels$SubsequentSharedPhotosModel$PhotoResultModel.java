@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -42,10 +42,10 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
     ImmutableList<SharedImageHistoryQueryModels$PhotoNodeInfoModel> nodes;
     @JsonProperty("page_info")
     @Nullable
-    CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 
     @Nullable
-    public final CommonGraphQL2Models.DefaultPageInfoFieldsModel getPageInfo() {
+    public final CommonGraphQL2Models$DefaultPageInfoFieldsModel getPageInfo() {
         return this.pageInfo;
     }
 
@@ -77,7 +77,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
      * PhotoNodeInfoModel's class loader.
      */
     private SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$PhotoResultModel(Parcel p) {
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) p.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) p.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
         this.nodes = ImmutableListHelper.toImmutableList(p.readArrayList(SharedImageHistoryQueryModels$PhotoNodeInfoModel.class.getClassLoader()));
     }
 
@@ -135,7 +135,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
     public final void acceptVisitor(GraphQLModelVisitor modelVisitor) {
         if (modelVisitor.visit(this)) {
             if (this.pageInfo != null) {
-                this.pageInfo.acceptVisitor(modelVisitor);
+                this.pageInfo.accept(modelVisitor);
             }
             if (this.nodes != null) {
                 Iterator iterator = this.nodes.iterator();
@@ -161,7 +161,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
     }
 
     public final void readFromFlatBuffer(MutableFlatBuffer flatBuffer, int __offset) {
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) flatBuffer.getFlattenable(__offset, 0, CommonGraphQL2Models.DefaultPageInfoFieldsModel.class);
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) flatBuffer.getFlattenable(__offset, 0, CommonGraphQL2Models$DefaultPageInfoFieldsModel.class);
         this.nodes = ImmutableListHelper.toImmutableList(flatBuffer.getFlattenableList(__offset, 1, SharedImageHistoryQueryModels$PhotoNodeInfoModel.class));
     }
 

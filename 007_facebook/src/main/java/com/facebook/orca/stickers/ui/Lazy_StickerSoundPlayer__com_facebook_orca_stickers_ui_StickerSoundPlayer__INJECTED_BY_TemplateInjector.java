@@ -29,7 +29,7 @@ public class Lazy_StickerSoundPlayer__com_facebook_orca_stickers_ui_StickerSound
     // The scope-aware injector and scope flags are captured now, so the deferred creation runs in
     // the creator's scope rather than the caller's.
     $ui_scopeInjector = injector.getInjector().getScopeAwareInjector();
-    $ui_scopeSetFlags = ScopeSet.get().getFlags();
+    $ui_scopeSetFlags = ScopeSet.get().getScope();
   }
 
   /**
@@ -51,7 +51,7 @@ public class Lazy_StickerSoundPlayer__com_facebook_orca_stickers_ui_StickerSound
           } finally {
             // The scope and flags are restored even when creation throws.
             $ui_effectiveInjector.exitScope($ui_oldScope);
-            $ui_scopeSet.restoreFlags($ui_restoreScopeSetFlags);
+            $ui_scopeSet.exitScope($ui_restoreScopeSetFlags);
           }
         }
       }

@@ -108,7 +108,7 @@ public class StickerSoundPlayer {
             instance = player;
           }
         } finally {
-          scopeSet.restoreFlags(previousFlags);
+          scopeSet.exitScope(previousFlags);
         }
       }
       return (StickerSoundPlayer) instance;

@@ -26,7 +26,7 @@ import com.facebook.orca.service.model.FetchThreadListResult;
 import com.facebook.orca.sync.MessagesSyncDbHandler;
 import com.facebook.orca.sync.connection.graphql.InitialThreadListDataQuery;
 import com.facebook.orca.sync.connection.graphql.InitialThreadListDataQueryInterfaces.InitialThreadListDataQuery.MessageThreads;
-import com.facebook.orca.sync.connection.graphql.InitialThreadListDataQueryModels.InitialThreadListDataQueryModel;
+import com.facebook.orca.sync.connection.graphql.InitialThreadListDataQueryModels$InitialThreadListDataQueryModel;
 import com.facebook.push.mqtt.service.response.MqttResponse;
 import com.facebook.sync.analytics.FullRefreshReason;
 import com.facebook.sync.analytics.SyncAnalyticsLogger;
@@ -115,7 +115,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
           try {
             // The handler is built with the user scope's injector so its dependencies resolve in
             // that scope.
-            handler = createInstance(stack.getInjector());
+            handler = createInstance(stack.getCurrentInjector());
           } finally {
             UserScope.exitScope(stack);
           }
@@ -269,9 +269,9 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
   }
 
   private GraphQLSequenceIdResult fetchGraphQLSequenceId() {
-    GraphQLRequest<InitialThreadListDataQueryModel> request =
+    GraphQLRequest<InitialThreadListDataQueryModels$InitialThreadListDataQueryModel> request =
         GraphQLRequest.create(InitialThreadListDataQuery.create());
-    GraphQLResult<InitialThreadListDataQueryModel> result;
+    GraphQLResult<InitialThreadListDataQueryModels$InitialThreadListDataQueryModel> result;
     try {
       // Blocks until the query finishes; any failure, including ExecutionException or
       // InterruptedException, propagates unchanged and is not caught by the backoff loop's

@@ -54,7 +54,7 @@ public class MessagesSyncMqttPublisher {
           ScopeSet scopeSet = ScopeSet.get();
           byte previousScope = scopeSet.enterSingletonScope();
           try {
-            InjectorThreadStack stack = injector.getScope(SingletonScope.class).enterScope();
+            InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
               instance = createInstance(injector.getApplicationInjector());
             } finally {

@@ -109,7 +109,7 @@ public class MessageFromDeltaFactory {
           ScopeSet scopeSet = ScopeSet.get();
           // Both scopes are restored in finally blocks, so a failure in createInstance does not
           // leave this thread inside the singleton scope.
-          byte previousScope = scopeSet.enter();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack injectorThreadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -121,7 +121,7 @@ public class MessageFromDeltaFactory {
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.exit(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -51,7 +51,7 @@ public class ThriftModelUtil {
       synchronized (ThriftModelUtil.class) {
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.enter();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack injectorThreadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -61,7 +61,7 @@ public class ThriftModelUtil {
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.exit(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -43,7 +43,7 @@ public class CustomFilterValueListActivity extends FbFragmentActivity
   }
 
   private void setUpTitleBar() {
-    FbTitleBarUtil.setUp(this);
+    FbTitleBarUtil.setUpTitleBar(this);
     FbTitleBar fbTitleBar = (FbTitleBar) getView(R.id.titlebar);
     fbTitleBar.setTitle(mainFilter.getTitle());
   }

@@ -126,6 +126,6 @@ public class CustomFilterValueListAdapter extends FbBaseAdapter {
   private static CustomFilterValueListAdapter buildInstance(InjectorLike injector) {
     return new CustomFilterValueListAdapter(
         ResourcesMethodAutoProvider.getInstance(injector),
-        LayoutInflaterMethodAutoProvider.getInstance(injector));
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(injector));
   }
 }

@@ -5,9 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.inject.Assisted;
 import com.facebook.resources.ui.FbTextView;
 import com.facebook.search.filters.FilterDiff;
@@ -111,7 +109,7 @@ public class ButtonInlineFilterController implements View.OnClickListener,
         "The placeholderFilter needs to be set before createView is called.");
 
     buttonView = (FbTextView) layoutInflater.inflate(
-        R$layout.needle_search_filter_button, parentView, false /* attachToRoot */);
+        R.layout.needle_search_filter_button, parentView, false /* attachToRoot */);
     buttonView.setOnClickListener(this);
     showDefaultStyle();
     return buttonView;
@@ -157,11 +155,11 @@ public class ButtonInlineFilterController implements View.OnClickListener,
   private void showDefaultStyle() {
     if (buttonView != null) {
       buttonView.setBackgroundDrawable(
-          resources.getDrawable(R$drawable.fbui_btn_light_regular_small_bg));
+          resources.getDrawable(R.drawable.fbui_btn_light_regular_small_bg));
       buttonView.setCompoundDrawablesWithIntrinsicBounds(
           resources.getDrawable(placeholderFilter.getIconResId()), null, null, null);
       buttonView.setText(placeholderFilter.getText());
-      buttonView.setTextColor(resources.getColor(R$color.fbui_text_light));
+      buttonView.setTextColor(resources.getColor(R.color.fbui_text_light));
     }
   }
 
@@ -171,11 +169,11 @@ public class ButtonInlineFilterController implements View.OnClickListener,
   private void showSelectedStyle() {
     if (buttonView != null) {
       buttonView.setBackgroundDrawable(
-          resources.getDrawable(R$drawable.fbui_btn_light_primary_small_bg));
+          resources.getDrawable(R.drawable.fbui_btn_light_primary_small_bg));
       buttonView.setCompoundDrawablesWithIntrinsicBounds(
           resources.getDrawable(placeholderFilter.getSelectedIconResId()), null, null, null);
       buttonView.setText(filterDiff.getValue().getText());
-      buttonView.setTextColor(resources.getColor(R$color.fbui_accent_blue));
+      buttonView.setTextColor(resources.getColor(R.color.fbui_accent_blue));
     }
   }
 

@@ -19,6 +19,6 @@ public class ButtonInlineFilterControllerProvider
         displayer,
         placeholderFilter,
         ResourcesMethodAutoProvider.getInstance(this),
-        LayoutInflaterMethodAutoProvider.getInstance(this));
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(this));
   }
 }

@@ -8,8 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.fbui.draggable.Direction;
@@ -50,7 +49,7 @@ public class FilterContentFragment extends FbFragment
       Bundle savedInstanceState) {
 
     return inflater.inflate(
-        R$layout.fragment_search_filter_content, container, false /* attachToRoot */);
+        R.layout.fragment_search_filter_content, container, false /* attachToRoot */);
   }
 
   @Override
@@ -58,8 +57,8 @@ public class FilterContentFragment extends FbFragment
     super.onViewCreated(view, savedInstanceState);
 
     // Set title and close button
-    ((TextView) findView(R$id.title)).setText(titleResourceId);
-    final TextView closeButton = (TextView) findView(R$id.close_button);
+    ((TextView) findView(R.id.title)).setText(titleResourceId);
+    final TextView closeButton = (TextView) findView(R.id.close_button);
     closeButton.setOnClickListener(
         new View.OnClickListener() {
           @Override
@@ -71,14 +70,14 @@ public class FilterContentFragment extends FbFragment
         });
 
     // Find loading view
-    loadingContainer = findView(R$id.loading_container);
+    loadingContainer = findView(R.id.loading_container);
 
     // Initialize current filter views
-    currentFilterImage = (SimpleDrawableHierarchyView) findView(R$id.current_filter_image);
-    currentFilterValueView = (TextView) findView(R$id.current_filter_value);
-    currentFilterRemoveButton = findView(R$id.current_filter_remove_button);
-    currentFilterContainer = findView(R$id.current_filter_container);
-    currentFilterDivider = findView(R$id.current_filter_container_divider);
+    currentFilterImage = (SimpleDrawableHierarchyView) findView(R.id.current_filter_image);
+    currentFilterValueView = (TextView) findView(R.id.current_filter_value);
+    currentFilterRemoveButton = findView(R.id.current_filter_remove_button);
+    currentFilterContainer = findView(R.id.current_filter_container);
+    currentFilterDivider = findView(R.id.current_filter_container_divider);
 
     // Make the close and remove buttons clickable even if the finger touches
     // slightly outside their boundaries.
@@ -219,7 +218,7 @@ public class FilterContentFragment extends FbFragment
    * Null when the list is missing or is of another type.
    */
   private CustomFilterValueListFragment getFilterValueListFragment() {
-    Fragment filterFragment = t().findFragmentById(R$id.filter_value_list);
+    Fragment filterFragment = getChildFragmentManager().findFragmentById(R.id.filter_value_list);
     return filterFragment instanceof CustomFilterValueListFragment
         ? (CustomFilterValueListFragment) filterFragment
         : null;

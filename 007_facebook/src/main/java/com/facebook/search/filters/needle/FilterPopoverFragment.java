@@ -9,8 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.android.InputMethodManagerMethodAutoProvider;
 import com.facebook.fbui.draggable.Direction;
 import com.facebook.inject.FbInjector;
@@ -73,7 +72,7 @@ public class FilterPopoverFragment
     // These keys must match the ones read back in a(Bundle).
     args.putInt("FILTER_TITLE_RESOURCE_ID", titleResourceId);
     args.putInt("SEARCH_HINT_RESOURCE_ID", searchHintResId);
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -86,7 +85,7 @@ public class FilterPopoverFragment
   }
 
   protected final int getLayoutResId() {
-    return R$layout.fragment_search_filter_popover;
+    return R.layout.fragment_search_filter_popover;
   }
 
   /**
@@ -116,8 +115,8 @@ public class FilterPopoverFragment
   }
 
   @Override
-  public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     injectMembers(this);
     filter = getArguments().getParcelable("FILTER");
     titleResourceId = getArguments().getInt("FILTER_TITLE_RESOURCE_ID");
@@ -132,12 +131,12 @@ public class FilterPopoverFragment
   }
 
   private void addContentFragment() {
-    FragmentManager fragmentManager = t();
-    if (fragmentManager.c()) {
+    FragmentManager fragmentManager = getChildFragmentManager();
+    if (fragmentManager.executePendingTransactions()) {
       fragmentManager.beginTransaction()
-          .b(R$id.content_container, new FilterContentFragment())
-          .a((String) null)
-          .b();
+          .replace(R.id.content_container, new FilterContentFragment())
+          .addToBackStack((String) null)
+          .commit();
     }
   }
 
@@ -209,7 +208,7 @@ public class FilterPopoverFragment
   }
 
   final FilterContentFragment getFilterContentFragment() {
-    Fragment filterFragment = t().findFragmentById(R$id.content_container);
+    Fragment filterFragment = getChildFragmentManager().findFragmentById(R.id.content_container);
     return filterFragment instanceof FilterContentFragment
         ? (FilterContentFragment) filterFragment
         : null;
@@ -233,6 +232,6 @@ public class FilterPopoverFragment
     FbInjector injector = FbInjector.get(ctx);
     fragment.setDependencies(
         SearchEventBus.getInstance(injector),
-        InputMethodManagerMethodAutoProvider.getInstance(injector));
+        InputMethodManagerMethodAutoProvider.getInputMethodManager(injector));
   }
 }

@@ -3,7 +3,7 @@ package com.facebook.search.filters.needle;
 import android.net.Uri;
 import android.widget.TextView;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.drawablehierarchy.generic.GenericDrawableHierarchy;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.search.model.FilterValue;
@@ -25,10 +25,10 @@ public class FilterValueViewBinder {
     // An empty URI counts as none. With an image, the downloading placeholder shows while it
     // loads. Without one, the people icon is the placeholder and a null URI is set.
     if (!Strings.isNullOrEmpty(filterValue.getImageUri())) {
-      placeholderId = R$drawable.orca_photo_downloading;
+      placeholderId = R.drawable.orca_photo_downloading;
       profileImage = Uri.parse(filterValue.getImageUri());
     } else {
-      placeholderId = R$drawable.graph_search_people_icon;
+      placeholderId = R.drawable.graph_search_people_icon;
       profileImage = null;
     }
     ((GenericDrawableHierarchy) drawableView.getDrawableHierarchy()).setPlaceholder(placeholderId);

@@ -2,7 +2,7 @@ package com.facebook.search.filters.needle;
 
 import android.content.res.Resources;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
@@ -49,7 +49,7 @@ public class NeedleFiltersFetcher {
     // The size is in pixels for the current density, so returned profile pictures fit the rendered
     // filter image.
     int profilePictureSizePx =
-        resources.getDimensionPixelSize(R$dimen.graph_search_filter_image_width_height);
+        resources.getDimensionPixelSize(R.dimen.graph_search_filter_image_width_height);
 
     GraphQlQueryParamSet queryParams =
         new FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersString()

@@ -9,10 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.inject.Assisted;
@@ -121,18 +118,18 @@ public class NeedleSearchFilterController
       Resources resources = context.getResources();
       View divider = new View(context);
       // -1 is MATCH_PARENT, so the divider spans the container width.
-      divider.setLayoutParams(new LinearLayout.LayoutParams(-1, resources.getDimensionPixelSize(R$dimen.needle_search_filter_divider_height)));
-      divider.setBackgroundDrawable(new ColorDrawable(resources.getColor(R$color.graph_search_list_divider_color)));
+      divider.setLayoutParams(new LinearLayout.LayoutParams(-1, resources.getDimensionPixelSize(R.dimen.needle_search_filter_divider_height)));
+      divider.setBackgroundDrawable(new ColorDrawable(resources.getColor(R.color.graph_search_list_divider_color)));
       // Both views are inserted at index 0, so the flow layout, added second, ends up above the
       // divider.
       this.container.addView(divider, 0);
       this.filterLayout = new FlowLayout(context);
-      int padding = resources.getDimensionPixelSize(R$dimen.needle_search_filter_tag_container_padding);
+      int padding = resources.getDimensionPixelSize(R.dimen.needle_search_filter_tag_container_padding);
       this.filterLayout.setPadding(padding, padding, padding, padding);
-      int verticalHorizontalSpacing = resources.getDimensionPixelSize(R$dimen.needle_search_filter_tag_horizontal_vertical_spacing);
+      int verticalHorizontalSpacing = resources.getDimensionPixelSize(R.dimen.needle_search_filter_tag_horizontal_vertical_spacing);
       this.filterLayout.setHorizontalSpacing(verticalHorizontalSpacing);
       this.filterLayout.setVerticalSpacing(verticalHorizontalSpacing);
-      this.filterLayout.setBackgroundResource(R$color.fbui_white);
+      this.filterLayout.setBackgroundResource(R.color.fbui_white);
       this.container.addView(this.filterLayout, 0);
       // Placeholders are chosen from displayStyles as they are when the views are built.
       this.filterCollection.bindPlaceholders(this.filterLayout, getPlaceholderFilters());
@@ -202,33 +199,33 @@ public class NeedleSearchFilterController
   private static final ImmutableList<PlaceholderFilter> peopleFilters =
       new ImmutableList.Builder<PlaceholderFilter>()
           .add(PlaceholderFilter.create(
-              R$string.needle_search_filter_friends,
+              R.string.needle_search_filter_friends,
               "friends",
-              R$string.adv_needle_search_friends_with,
-              R$string.needle_search_filter_search_hint_name,
-              R$drawable.needle_search_filter_friends,
-              R$drawable.needle_search_filter_friends_active))
+              R.string.adv_needle_search_friends_with,
+              R.string.needle_search_filter_search_hint_name,
+              R.drawable.needle_search_filter_friends,
+              R.drawable.needle_search_filter_friends_active))
           .add(PlaceholderFilter.create(
-              R$string.needle_search_filter_location,
+              R.string.needle_search_filter_location,
               "city",
-              R$string.adv_needle_search_lives_in,
-              R$string.needle_search_filter_search_hint_location,
-              R$drawable.needle_search_filter_location,
-              R$drawable.needle_search_filter_location_active))
+              R.string.adv_needle_search_lives_in,
+              R.string.needle_search_filter_search_hint_location,
+              R.drawable.needle_search_filter_location,
+              R.drawable.needle_search_filter_location_active))
           .add(PlaceholderFilter.create(
-              R$string.needle_search_filter_school,
+              R.string.needle_search_filter_school,
               "school",
-              R$string.adv_needle_search_studied_at,
-              R$string.needle_search_filter_search_hint_school,
-              R$drawable.needle_search_filter_school,
-              R$drawable.needle_search_filter_school_active))
+              R.string.adv_needle_search_studied_at,
+              R.string.needle_search_filter_search_hint_school,
+              R.drawable.needle_search_filter_school,
+              R.drawable.needle_search_filter_school_active))
           .add(PlaceholderFilter.create(
-              R$string.needle_search_filter_work,
+              R.string.needle_search_filter_work,
               "employer",
-              R$string.adv_needle_search_works_at,
-              R$string.needle_search_filter_search_hint_work,
-              R$drawable.needle_search_filter_work,
-              R$drawable.needle_search_filter_work_active))
+              R.string.adv_needle_search_works_at,
+              R.string.needle_search_filter_search_hint_work,
+              R.drawable.needle_search_filter_work,
+              R.drawable.needle_search_filter_work_active))
           .build();
 
   /**
@@ -237,25 +234,25 @@ public class NeedleSearchFilterController
   private static final ImmutableList<PlaceholderFilter> photoFilters =
       new ImmutableList.Builder<PlaceholderFilter>()
           .add(PlaceholderFilter.create(
-              R$string.needle_search_filter_tagged,
+              R.string.needle_search_filter_tagged,
               "photos_of",
-              R$string.needle_search_title_photos,
-              R$string.needle_search_filter_search_hint_name,
-              R$drawable.needle_search_filter_tagged,
-              R$drawable.needle_search_filter_tagged_active))
+              R.string.needle_search_title_photos,
+              R.string.needle_search_filter_search_hint_name,
+              R.drawable.needle_search_filter_tagged,
+              R.drawable.needle_search_filter_tagged_active))
           .add(PlaceholderFilter.create(
-              R$string.needle_search_filter_posted_by,
+              R.string.needle_search_filter_posted_by,
               "photos_by",
-              R$string.needle_search_title_photos,
-              R$string.needle_search_filter_search_hint_name,
-              R$drawable.needle_search_filter_posted_by,
-              R$drawable.needle_search_filter_posted_by_active))
+              R.string.needle_search_title_photos,
+              R.string.needle_search_filter_search_hint_name,
+              R.drawable.needle_search_filter_posted_by,
+              R.drawable.needle_search_filter_posted_by_active))
           .add(PlaceholderFilter.create(
-              R$string.needle_search_filter_location,
+              R.string.needle_search_filter_location,
               "photo_location",
-              R$string.needle_search_title_photos,
-              R$string.needle_search_filter_search_hint_location,
-              R$drawable.needle_search_filter_location,
-              R$drawable.needle_search_filter_location_active))
+              R.string.needle_search_title_photos,
+              R.string.needle_search_filter_search_hint_location,
+              R.drawable.needle_search_filter_location,
+              R.drawable.needle_search_filter_location_active))
           .build();
 }

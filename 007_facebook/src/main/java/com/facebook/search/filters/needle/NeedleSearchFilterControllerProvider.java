@@ -36,7 +36,7 @@ public class NeedleSearchFilterControllerProvider extends AbstractAssistedProvid
         this.getInstance(InlineFilterCollectionWithPlaceholderControllerProvider.class),
         SearchFeatureConfigMethodAutoProvider.provideSearchFeatureConfig(),
         DefaultAndroidThreadUtil.getInstance(this),
-        LayoutInflaterMethodAutoProvider.getInstance(this),
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(this),
         ResourcesMethodAutoProvider.getInstance(this));
   }
 }

@@ -55,7 +55,7 @@ public class AppsFragmentSpec extends AbstractFragmentSpec {
           // Scope state is saved before entering singleton scope and restored in the outer
           // finally. If createInstance throws, the scope is exited first and the state is restored
           // second.
-          byte previousState = scopeSet.saveState();
+          byte previousState = scopeSet.getScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -64,7 +64,7 @@ public class AppsFragmentSpec extends AbstractFragmentSpec {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreState(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

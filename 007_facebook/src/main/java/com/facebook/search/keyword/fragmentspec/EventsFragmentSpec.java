@@ -54,7 +54,7 @@ public class EventsFragmentSpec extends AbstractFragmentSpec {
           ScopeSet scopeSet = ScopeSet.get();
           // The saved state is restored after SingletonScope is exited, in nested finally blocks,
           // so both are undone even when construction throws.
-          byte previousState = scopeSet.saveState();
+          byte previousState = scopeSet.getScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -63,7 +63,7 @@ public class EventsFragmentSpec extends AbstractFragmentSpec {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreState(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

@@ -38,7 +38,7 @@ public class GraphSearchResultFragmentSpecificationRegistry {
           ScopeSet scopeSet = ScopeSet.get();
           // State is saved before entering singleton scope and restored last. The nested specs
           // enter and leave their own scopes inside this one.
-          byte previousState = scopeSet.saveState();
+          byte previousState = scopeSet.getScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -47,7 +47,7 @@ public class GraphSearchResultFragmentSpecificationRegistry {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreState(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

@@ -54,7 +54,7 @@ public class GroupsFragmentSpec extends AbstractFragmentSpec {
           ScopeSet scopeSet = ScopeSet.get();
           // The previous scope state is restored in the outer finally, after SingletonScope is
           // exited. A throwing constructor still leaves both undone in that order.
-          byte previousState = scopeSet.saveState();
+          byte previousState = scopeSet.getScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -63,7 +63,7 @@ public class GroupsFragmentSpec extends AbstractFragmentSpec {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreState(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

@@ -54,7 +54,7 @@ public class PagesFragmentSpec extends AbstractFragmentSpec {
           ScopeSet scopeSet = ScopeSet.get();
           // Scope state is saved first and restored last, around the enter and exit of
           // SingletonScope. Both finally blocks run even if construction throws.
-          byte previousState = scopeSet.saveState();
+          byte previousState = scopeSet.getScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -63,7 +63,7 @@ public class PagesFragmentSpec extends AbstractFragmentSpec {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreState(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

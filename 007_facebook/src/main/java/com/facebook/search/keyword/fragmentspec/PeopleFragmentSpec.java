@@ -58,7 +58,7 @@ public class PeopleFragmentSpec extends AbstractFragmentSpec {
           ScopeSet scopeSet = ScopeSet.get();
           // The saved scope state is restored after SingletonScope is exited. Both steps sit in
           // finally blocks, so they run even if the constructor throws.
-          byte previousState = scopeSet.saveState();
+          byte previousState = scopeSet.getScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -67,7 +67,7 @@ public class PeopleFragmentSpec extends AbstractFragmentSpec {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreState(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

@@ -60,7 +60,7 @@ public class PhotosFragmentSpec extends AbstractFragmentSpec {
         // the write visible to the unlocked check above.
         if (instance == null && injectorLike != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousState = scopeSet.getState();
+          byte previousState = scopeSet.getScope();
           try {
             InjectorThreadStack stack =
                 injectorLike.getInstance(SingletonScope.class).enterScope();
@@ -72,7 +72,7 @@ public class PhotosFragmentSpec extends AbstractFragmentSpec {
           } finally {
             // Scope exit and state restore both run in finally. If construction throws, instance
             // stays null and the next call retries.
-            scopeSet.restoreState(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

@@ -60,7 +60,7 @@ public class PostsFragmentSpec extends AbstractFragmentSpec {
       synchronized (PostsFragmentSpec.class) {
         if (instance == null && injectorLike != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousState = scopeSet.getState();
+          byte previousState = scopeSet.getScope();
           try {
             InjectorThreadStack stack =
                 injectorLike.getInstance(SingletonScope.class).enterScope();
@@ -73,7 +73,7 @@ public class PostsFragmentSpec extends AbstractFragmentSpec {
           } finally {
             // Runs even when construction throws, so the caller's scope state is always restored
             // and a failed attempt can be retried.
-            scopeSet.restoreState(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

@@ -58,7 +58,7 @@ public class TopFragmentSpec extends AbstractFragmentSpec {
         // the first check sees a finished object.
         if (instance == null && injectorLike != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousState = scopeSet.getState();
+          byte previousState = scopeSet.getScope();
           try {
             InjectorThreadStack stack =
                 injectorLike.getInstance(SingletonScope.class).enterScope();
@@ -70,7 +70,7 @@ public class TopFragmentSpec extends AbstractFragmentSpec {
           } finally {
             // Restores the scope state captured before entering the singleton scope, even on
             // failure.
-            scopeSet.restoreState(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }

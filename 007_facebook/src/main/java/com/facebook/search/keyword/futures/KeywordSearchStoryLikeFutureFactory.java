@@ -34,7 +34,7 @@ public class KeywordSearchStoryLikeFutureFactory {
       FeedbackGraphQLGenerator feedbackGraphQLGenerator) {
     // The viewer actor is read once here. An instance keeps acting as that viewer for its whole
     // lifetime.
-    this.viewerActor = graphQLActorCache.getViewerAsActor();
+    this.viewerActor = graphQLActorCache.getCurrentActor();
     this.feedbackGenerator = feedbackGraphQLGenerator;
   }
 

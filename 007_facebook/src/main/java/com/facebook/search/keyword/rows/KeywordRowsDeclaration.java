@@ -101,7 +101,7 @@ public class KeywordRowsDeclaration implements FeedRowSupportDeclaration {
           ScopeSet $scopeSet = ScopeSet.get();
           // The scope state is saved first so it is restored even if entering the singleton scope
           // or construction throws.
-          final byte $lastScopeEntered = $scopeSet.saveState();
+          final byte $lastScopeEntered = $scopeSet.getScope();
           try {
             InjectorThreadStack $previouslyEnteredScope =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -114,7 +114,7 @@ public class KeywordRowsDeclaration implements FeedRowSupportDeclaration {
               SingletonScope.exitScope($previouslyEnteredScope);
             }
           } finally {
-            $scopeSet.restoreState($lastScopeEntered);
+            $scopeSet.exitScope($lastScopeEntered);
           }
         }
       }

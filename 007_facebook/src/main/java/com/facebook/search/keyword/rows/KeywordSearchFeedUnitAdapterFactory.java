@@ -103,12 +103,12 @@ public class KeywordSearchFeedUnitAdapterFactory<T> implements FeedUnitAdapterFa
 
         if ($localRetVal == null) {
           InjectorThreadStack $previouslyEnteredScope =
-            injector.getInjector().enterThreadStack();
+            injector.getInjector().getInjectorThreadStack();
           // Dependencies are resolved inside this context's scope so that context-scoped ones bind
           // to the same context. The scope is exited in the finally even if creation throws.
           $contextScope.enterScope($currentContext, $previouslyEnteredScope);
           try {
-            $localRetVal = createFactory($previouslyEnteredScope.getInjector());
+            $localRetVal = createFactory($previouslyEnteredScope.getCurrentInjector());
           } finally {
             ContextScope.exitScope($previouslyEnteredScope);
           }
@@ -125,7 +125,7 @@ public class KeywordSearchFeedUnitAdapterFactory<T> implements FeedUnitAdapterFa
 
       return (KeywordSearchFeedUnitAdapterFactory) $retVal;
     } finally {
-      $scopeSet.restoreState($scopeState);
+      $scopeSet.exitScope($scopeState);
     }
   }
 

@@ -12,7 +12,7 @@ import com.facebook.flatbuffers.FragmentModelWithoutBridge;
 import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultPageInfoFields;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -46,7 +46,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     ImmutableList<FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel> edges;
     @JsonProperty("page_info")
     @Nullable
-    CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+    CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 
     @Override
     @Nullable
@@ -79,7 +79,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     }
 
     @Nullable
-    private CommonGraphQL2Models.DefaultPageInfoFieldsModel getPageInfoModel() {
+    private CommonGraphQL2Models$DefaultPageInfoFieldsModel getPageInfoModel() {
         return pageInfo;
     }
 
@@ -90,7 +90,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     private FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel(Parcel parcel) {
         edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel.class
                 .getClassLoader()));
-        pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class
+        pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class
                 .getClassLoader());
     }
 
@@ -175,8 +175,8 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
         edges = ImmutableListHelper.toImmutableList(buffer.getModelList(i, 0,
                 FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel.class));
-        pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) buffer.getModel(i, 1,
-                CommonGraphQL2Models.DefaultPageInfoFieldsModel.class);
+        pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) buffer.getModel(i, 1,
+                CommonGraphQL2Models$DefaultPageInfoFieldsModel.class);
     }
 
     /**

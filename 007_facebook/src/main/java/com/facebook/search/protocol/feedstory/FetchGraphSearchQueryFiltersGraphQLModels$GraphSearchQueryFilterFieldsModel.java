@@ -210,7 +210,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
     }
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryFilterFieldsModelDeserializer.a;
+        return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryFilterFieldsModelDeserializer.jsonFields;
     }
     public static final Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel> CREATOR = new Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel>() {
         public FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel createFromParcel(Parcel p) {

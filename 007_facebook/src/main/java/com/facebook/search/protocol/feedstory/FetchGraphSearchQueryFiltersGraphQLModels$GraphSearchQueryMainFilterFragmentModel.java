@@ -104,7 +104,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMai
     }
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryMainFilterFragmentModelDeserializer.a;
+        return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryMainFilterFragmentModelDeserializer.jsonFields;
     }
     public static final Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel> CREATOR = new Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel>() {
         public FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel createFromParcel(Parcel p) {

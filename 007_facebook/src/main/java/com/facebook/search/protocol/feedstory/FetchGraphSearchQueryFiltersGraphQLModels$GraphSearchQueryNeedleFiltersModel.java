@@ -115,7 +115,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNee
     }
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryNeedleFiltersModelDeserializer.a;
+        return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryNeedleFiltersModelDeserializer.jsonFields;
     }
     public static final Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNeedleFiltersModel> CREATOR = new Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNeedleFiltersModel>() {
         public FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNeedleFiltersModel createFromParcel(Parcel p) {

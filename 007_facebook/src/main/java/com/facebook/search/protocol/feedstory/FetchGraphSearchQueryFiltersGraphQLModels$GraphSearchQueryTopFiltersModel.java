@@ -115,7 +115,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryTop
     }
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryTopFiltersModelDeserializer.a;
+        return FetchGraphSearchQueryFiltersGraphQLModels_GraphSearchQueryTopFiltersModelDeserializer.jsonFields;
     }
     public static final Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryTopFiltersModel> CREATOR = new Parcelable.Creator<FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryTopFiltersModel>() {
         public FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryTopFiltersModel createFromParcel(Parcel p) {

@@ -101,7 +101,7 @@ public class PermalinkAggregatedStoryGroupPartDefinition
     // provisioning throws.
     final byte scopeSetId = scopeSet.enterScope((byte) 8);
     try {
-      Context appContext = injector.getInjector().getContextHolder().getContext();
+      Context appContext = injector.getInjector().getContext();
       // Provisioning outside a context scope fails instead of creating an instance.
       if (appContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -119,12 +119,12 @@ public class PermalinkAggregatedStoryGroupPartDefinition
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // Dependencies are created inside the context, with the thread's current injector.
           // exitContext runs in finally so a failed creation still leaves the context.
-          contextScope.enterContext(appContext, injectorThreadStack);
+          contextScope.enterScope(appContext, injectorThreadStack);
           try {
             InjectorLike injector2 = injectorThreadStack.getCurrentInjector();
             retVal = createInstance(injector2);
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           // Each new instance is stored in the same place it was looked up above, so later calls
           // return it.

@@ -78,7 +78,7 @@ public class PermalinkHeaderSelectorPartDefinition extends SelectorPartDefinitio
     byte previousScope = scopeSet.enterScope((byte) 8);
     PermalinkHeaderSelectorPartDefinition instance;
     try {
-      Context context = injector.getInjector().getContextProvider().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -96,11 +96,11 @@ public class PermalinkHeaderSelectorPartDefinition extends SelectorPartDefinitio
           InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // Dependencies resolve inside this context. The finally pops it even if construction
           // throws.
-          contextScope.enterContext(context, stack);
+          contextScope.enterScope(context, stack);
           try {
             instance = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
             bag.setProperty(INSTANCE_KEY, instance);

@@ -215,7 +215,7 @@ public class PermalinkProfilePhotoPromptPartDefinition implements
     byte previousScope = scopeSet.enterScope((byte) 8);
     PermalinkProfilePhotoPromptPartDefinition instance;
     try {
-      Context context = injector.getInjector().getContextProvider().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -232,11 +232,11 @@ public class PermalinkProfilePhotoPromptPartDefinition implements
           InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // The context is entered only to construct. The finally exits it even when construction
           // throws.
-          contextScope.enterContext(context, stack);
+          contextScope.enterScope(context, stack);
           try {
             instance = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
             bag.setProperty(INSTANCE_KEY, instance);

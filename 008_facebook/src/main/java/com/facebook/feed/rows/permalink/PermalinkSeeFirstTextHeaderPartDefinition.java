@@ -123,7 +123,7 @@ public class PermalinkSeeFirstTextHeaderPartDefinition implements SinglePartDefi
     byte previousScope = scopeSet.enterScope((byte) 8);
     PermalinkSeeFirstTextHeaderPartDefinition instance;
     try {
-      Context context = injector.getInjector().getContextProvider().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       // Context-scoped lookup needs a current context. Calling outside one fails instead of
       // falling back to the static field.
       if (context == null) {
@@ -143,11 +143,11 @@ public class PermalinkSeeFirstTextHeaderPartDefinition implements SinglePartDefi
           InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // Entering the context lets dependencies built during construction resolve against it.
           // The finally exits even on failure.
-          contextScope.enterContext(context, stack);
+          contextScope.enterScope(context, stack);
           try {
             instance = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(stack);
+            ContextScope.exitScope(stack);
           }
           // The instance is cached in the bag when one exists, per context. Otherwise it goes in
           // the static field, shared across bagless contexts.

@@ -97,11 +97,11 @@ public class SeeTranslationPartDefinition implements SinglePartDefinition<GraphQ
                     // Dependencies are created inside this context, and exitContext runs even if
                     // createInstance throws. After a failure nothing is stored, so the next call
                     // tries again.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
                         definition = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.putValue(instanceKey, definition);

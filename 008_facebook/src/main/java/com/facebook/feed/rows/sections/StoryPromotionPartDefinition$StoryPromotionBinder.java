@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.adinterfaces.AdInterfacesObjectiveActivity;
 import com.facebook.adinterfaces.component.AdInterfacesComponent;
 import com.facebook.adinterfaces.component.BoostPostFooterComponent;
@@ -81,7 +81,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
         // the insights flyout opens instead, marked as opened from the boost button.
         if (feedStoryUtil.isAdInterfacesBoostEnabled())
         {
-          if (getPromotionTextRes() == R$string.view_story_insights)
+          if (getPromotionTextRes() == R.string.view_story_insights)
             openInsightsActivity();
           else
             startBoostActivity(BoostPostFooterComponent.class);
@@ -97,7 +97,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
       {
         if (feedStoryUtil.isAdInterfacesBoostEnabled())
         {
-          if (getPromotionTextRes() == R$string.view_story_insights)
+          if (getPromotionTextRes() == R.string.view_story_insights)
             openInsightsActivity();
           else
             startBoostActivity(InsightsSummaryComponent.class);
@@ -136,7 +136,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
     }
     // The flag is true only for statuses that fall to the default label, meaning only insights are
     // offered.
-    this.footerView.bindInsights(totalReach, organicReach, paidReach, engagedUserCount, bestPostReach, getPromotionTextRes(), getPromotionTextRes() == R$string.view_story_insights, this.insightsClickListener, this.boostClickListener);
+    this.footerView.bindInsights(totalReach, organicReach, paidReach, engagedUserCount, bestPostReach, getPromotionTextRes(), getPromotionTextRes() == R.string.view_story_insights, this.insightsClickListener, this.boostClickListener);
   }
 
   private void unbindFooter(StoryInsightsFooterView footerView)
@@ -186,7 +186,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
   {
     Context context = this.footerView.getContext();
     ObjectiveType objectiveType = ObjectiveType.BOOST_POST_INSIGHTS;
-    int titleRes = R$string.view_story_insights;
+    int titleRes = R.string.view_story_insights;
     Intent intent = AdInterfacesObjectiveActivity.createIntent(context, objectiveType, null, titleRes);
     // The insights screen receives the story id under the "storyId" extra.
     intent.putExtra("storyId", this.story.getId());
@@ -227,19 +227,19 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
     switch (this.story.getPromotionStatus())
     {
     case INACTIVE:
-      return R$string.promote_story;
+      return R.string.promote_story;
     case PAUSED:
-      return R$string.story_promotion_paused;
+      return R.string.story_promotion_paused;
     case REJECTED:
-      return R$string.story_promotion_failed;
+      return R.string.story_promotion_failed;
     case ACTIVE:
     case PENDING:
-      return R$string.edit_story_promotion;
+      return R.string.edit_story_promotion;
     case FINISHED:
     case EXTENDABLE:
-      return R$string.story_promotion_complete;
+      return R.string.story_promotion_complete;
     default:
-      return R$string.view_story_insights;
+      return R.string.view_story_insights;
     }
   }
 }

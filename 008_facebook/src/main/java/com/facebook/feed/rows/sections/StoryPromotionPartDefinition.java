@@ -112,14 +112,14 @@ public class StoryPromotionPartDefinition
           InjectorThreadStack injectorThreadStack = injectorLike.getInjector().getInjectorThreadStack();
           // Dependencies are created while the context is entered. The context is exited in
           // finally; if create throws, nothing is stored and the next call tries again.
-          contextScope.enterContext(context, injectorThreadStack);
+          contextScope.enterScope(context, injectorThreadStack);
           try
           {
             definition = create(injectorThreadStack.getCurrentInjector());
           }
           finally
           {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (propertyBag != null)
             propertyBag.setValue(scopeLock, definition);

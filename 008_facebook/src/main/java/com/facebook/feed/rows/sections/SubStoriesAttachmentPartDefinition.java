@@ -2,7 +2,7 @@ package com.facebook.feed.rows.sections;
 
 import android.view.View;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.attachments.AttachmentStyleUtil;
 import com.facebook.common.callercontext.CallerContext;
@@ -57,14 +57,14 @@ public class SubStoriesAttachmentPartDefinition<E extends AnyEnvironment> extend
     this.angoraAttachmentUtil = angoraAttachmentUtil;
     this.attachmentStyleUtil = attachmentStyleUtil;
     // Each child part binds to the view with the given id inside the layout.
-    addChildPart(R$id.substory_attachment_subtitle, subtitlePartDefinition);
-    addChildPart(R$id.substory_attachment_title, titlePartDefinition);
+    addChildPart(R.id.substory_attachment_subtitle, subtitlePartDefinition);
+    addChildPart(R.id.substory_attachment_title, titlePartDefinition);
     // The button child reads its utilities from this instance, so the fields above must be set
     // before this point.
-    addChildPart(R$id.substory_action_button_container, new SubStoriesAttachmentPartDefinition$SubStoriesButtonPartDefinition(this));
+    addChildPart(R.id.substory_action_button_container, new SubStoriesAttachmentPartDefinition$SubStoriesButtonPartDefinition(this));
     // The image child receives props built from the attachment's media, using the Share image
     // type.
-    addChildPartWithProps(R$id.substory_attachment_image, photoPartDefinition, new Function<GraphQLStoryAttachment, PhotoPartDefinition$PhotoProps>()
+    addChildPartWithProps(R.id.substory_attachment_image, photoPartDefinition, new Function<GraphQLStoryAttachment, PhotoPartDefinition$PhotoProps>()
     {
       @Override
       public PhotoPartDefinition$PhotoProps apply(GraphQLStoryAttachment attachment)

@@ -145,7 +145,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
     }
 
     private static SubStoriesPagerPartDefinition createInstance(InjectorLike injectorLike) {
-        return new SubStoriesPagerPartDefinition(DefaultBackgroundStyler.a(injectorLike), (FbDraweeControllerBuilder) FbDraweeControllerBuilder.getInstance(injectorLike), (PagerBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), (FeedImageLoader) FeedImageLoader.a(injectorLike), AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.a(injectorLike), BlingBarBinderFactory.a(injectorLike), TextLinkHelper.a(injectorLike), (CommentFlyoutBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(CommentFlyoutBinderProvider.class), (BasicFooterBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(BasicFooterBinderProvider.class), DefaultFooterBackgroundStyler.a(injectorLike), AngoraAttachmentUtil.a(injectorLike));
+        return new SubStoriesPagerPartDefinition(DefaultBackgroundStyler.a(injectorLike), (FbDraweeControllerBuilder) FbDraweeControllerBuilder.getInstance(injectorLike), (PagerBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), (FeedImageLoader) FeedImageLoader.a(injectorLike), AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injectorLike), BlingBarBinderFactory.a(injectorLike), TextLinkHelper.a(injectorLike), (CommentFlyoutBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(CommentFlyoutBinderProvider.class), (BasicFooterBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(BasicFooterBinderProvider.class), DefaultFooterBackgroundStyler.a(injectorLike), AngoraAttachmentUtil.a(injectorLike));
     }
 
     /**

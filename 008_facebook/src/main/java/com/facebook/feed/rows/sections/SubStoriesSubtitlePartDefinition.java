@@ -89,7 +89,7 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.pushScope((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         SubStoriesSubtitlePartDefinition subStoriesSubtitlePartDefinition;
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
@@ -112,7 +112,7 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
                     // The context scope is exited in finally so a failing constructor does not
                     // leave it entered on this thread's injector stack.
                     try {
-                        subStoriesSubtitlePartDefinition = createInstance(threadStack.getInjectorLike());
+                        subStoriesSubtitlePartDefinition = createInstance(threadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(threadStack);
                     }
@@ -124,7 +124,7 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
                 }
             }
         } finally {
-            scopeSet.popScope(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return subStoriesSubtitlePartDefinition;
     }

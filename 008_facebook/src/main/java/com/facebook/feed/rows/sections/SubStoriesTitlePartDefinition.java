@@ -82,7 +82,7 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is saved so the finally block can restore it even when provisioning
         // throws.
-        byte previousScope = scopeSet.pushScope((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         SubStoriesTitlePartDefinition subStoriesTitlePartDefinition;
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
@@ -103,7 +103,7 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
                     InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     contextScope.enterScope(context, threadStack);
                     try {
-                        subStoriesTitlePartDefinition = createInstance(threadStack.getInjectorLike());
+                        subStoriesTitlePartDefinition = createInstance(threadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(threadStack);
                     }
@@ -115,7 +115,7 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
                 }
             }
         } finally {
-            scopeSet.popScope(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return subStoriesTitlePartDefinition;
     }

@@ -62,7 +62,7 @@ public class TextSelectorPartDefinition extends SelectorPartDefinition<GraphQLSt
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.pushScope((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         TextSelectorPartDefinition textSelectorPartDefinition;
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
@@ -83,7 +83,7 @@ public class TextSelectorPartDefinition extends SelectorPartDefinition<GraphQLSt
                     InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     contextScope.enterScope(context, threadStack);
                     try {
-                        textSelectorPartDefinition = createInstance(threadStack.getInjectorLike());
+                        textSelectorPartDefinition = createInstance(threadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(threadStack);
                     }
@@ -97,7 +97,7 @@ public class TextSelectorPartDefinition extends SelectorPartDefinition<GraphQLSt
                 }
             }
         } finally {
-            scopeSet.popScope(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return textSelectorPartDefinition;
     }

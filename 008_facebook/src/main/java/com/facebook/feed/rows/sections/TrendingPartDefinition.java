@@ -2,7 +2,7 @@ package com.facebook.feed.rows.sections;
 
 import android.content.Context;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.analytics.AnalyticsLoggerMethodAutoProvider;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.common.propertybag.PropertyBag;
@@ -85,7 +85,7 @@ public class TrendingPartDefinition implements SinglePartDefinition<GraphQLStory
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.pushScope((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         TrendingPartDefinition trendingPartDefinition;
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
@@ -106,7 +106,7 @@ public class TrendingPartDefinition implements SinglePartDefinition<GraphQLStory
                     // bind to this context, and the scope is exited in finally.
                     contextScope.enterScope(context, threadStack);
                     try {
-                        trendingPartDefinition = createInstance(threadStack.getInjectorLike());
+                        trendingPartDefinition = createInstance(threadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(threadStack);
                     }
@@ -118,7 +118,7 @@ public class TrendingPartDefinition implements SinglePartDefinition<GraphQLStory
                 }
             }
         } finally {
-            scopeSet.popScope(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return trendingPartDefinition;
     }
@@ -132,7 +132,7 @@ public class TrendingPartDefinition implements SinglePartDefinition<GraphQLStory
         this.secureContextHelper = secureContextHelper;
         this.newsFeedAnalyticsEventBuilder = newsFeedAnalyticsEventBuilder;
         this.analyticsLogger = analyticsLogger;
-        this.backgroundResource = R$drawable.feed_topic_multi_row_selector;
+        this.backgroundResource = R.drawable.feed_topic_multi_row_selector;
     }
 
     @Override

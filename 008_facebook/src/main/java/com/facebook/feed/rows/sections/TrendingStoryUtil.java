@@ -61,7 +61,7 @@ public class TrendingStoryUtil {
                 // the singleton.
                 if (sInstance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.pushSingletonScope();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -70,7 +70,7 @@ public class TrendingStoryUtil {
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.popScope(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

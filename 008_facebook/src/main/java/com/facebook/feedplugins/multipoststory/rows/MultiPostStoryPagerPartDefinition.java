@@ -2,7 +2,7 @@ package com.facebook.feedplugins.multipoststory.rows;
 
 import android.content.Context;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.propertybag.PropertyBag;
@@ -119,7 +119,7 @@ public class MultiPostStoryPagerPartDefinition implements SinglePartDefinition<G
     int pagePaddingPx = feedRenderUtils.convertToPixels(context, pagePadding);
     // The cast truncates fractional pixels. Example: 300px on a 2.0-density screen becomes 150dp
     // below.
-    int pageWidth = (int) context.getResources().getDimension(R$dimen.multi_post_pager_item_width);
+    int pageWidth = (int) context.getResources().getDimension(R.dimen.multi_post_pager_item_width);
     PageStyle pageStyle = PageStyle.create(
         (float) SizeUtil.convertPixelsToDp(context, pageWidth),
         pagePaddingPx);
@@ -147,7 +147,7 @@ public class MultiPostStoryPagerPartDefinition implements SinglePartDefinition<G
     }
     MultiPostStoryPagerPartDefinition multiPostStoryPagerPartDefinition;
     PropertyBag contextScope;
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in the finally block, even when provisioning throws.
     byte previousScope = scopeSet.enterScope((byte) 8);
     try {
@@ -171,11 +171,11 @@ public class MultiPostStoryPagerPartDefinition implements SinglePartDefinition<G
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // The instance is built inside the context so its dependencies resolve against it. The
           // context is exited even if construction throws, and then nothing is cached.
-          contextScopeInstance.enterContext(context, injectorThreadStack);
+          contextScopeInstance.enterScope(context, injectorThreadStack);
           try {
             multiPostStoryPagerPartDefinition = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScope != null) {
             contextScope.setProperty(lock, multiPostStoryPagerPartDefinition);

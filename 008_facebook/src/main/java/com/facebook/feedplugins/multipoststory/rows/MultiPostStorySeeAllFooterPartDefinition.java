@@ -92,7 +92,7 @@ public class MultiPostStorySeeAllFooterPartDefinition
     }
     MultiPostStorySeeAllFooterPartDefinition multiPostStorySeeAllFooterPartDefinition;
     PropertyBag contextScope;
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in the finally block, even on failure.
     byte previousScope = scopeSet.enterScope((byte) 8);
     try {
@@ -113,11 +113,11 @@ public class MultiPostStorySeeAllFooterPartDefinition
         if (multiPostStorySeeAllFooterPartDefinition == null) {
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // The context is exited even if construction throws; then nothing is cached.
-          contextScopeInstance.enterContext(context, injectorThreadStack);
+          contextScopeInstance.enterScope(context, injectorThreadStack);
           try {
             multiPostStorySeeAllFooterPartDefinition = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScope != null) {
             contextScope.setProperty(lock, multiPostStorySeeAllFooterPartDefinition);

@@ -76,7 +76,7 @@ public class SavedSlowVideoTooltipTrigger extends BaseViewportEventListener
           ScopeSet scopeSet = ScopeSet.get();
           // The caller's scope is restored in finally, so a failing construction does not leave
           // the thread in singleton scope.
-          byte oldScope = scopeSet.saveScope();
+          byte oldScope = scopeSet.getScope();
           try {
             InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
@@ -86,7 +86,7 @@ public class SavedSlowVideoTooltipTrigger extends BaseViewportEventListener
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreScope(oldScope);
+            scopeSet.exitScope(oldScope);
           }
         }
       }

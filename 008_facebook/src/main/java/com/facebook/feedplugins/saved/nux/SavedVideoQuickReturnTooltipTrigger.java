@@ -75,10 +75,10 @@ public class SavedVideoQuickReturnTooltipTrigger
     }
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in finally, even when provisioning throws.
-    byte oldScope = scopeSet.setScope((byte) 8);
+    byte oldScope = scopeSet.enterScope((byte) 8);
     SavedVideoQuickReturnTooltipTrigger trigger;
     try {
-      Context context = injector.getInjector().getCurrentScope().getContext();
+      Context context = injector.getInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -96,10 +96,10 @@ public class SavedVideoQuickReturnTooltipTrigger
         if (trigger == null) {
           // The instance is built inside this context's scope, so its context scoped dependencies
           // belong to this context.
-          InjectorThreadStack stack = injector.getInjector().createThreadStack();
+          InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           contextScope.enterScope(context, stack);
           try {
-            trigger = createInstance(stack.getInjector());
+            trigger = createInstance(stack.getCurrentInjector());
           } finally {
             ContextScope.exitScope(stack);
           }
@@ -111,7 +111,7 @@ public class SavedVideoQuickReturnTooltipTrigger
         }
       }
     } finally {
-      scopeSet.restoreScope(oldScope);
+      scopeSet.exitScope(oldScope);
     }
     return trigger;
   }

@@ -75,12 +75,12 @@ public class SavedCollectionPageItemBinderFactory {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in the finally block, even if provisioning throws.
     byte previousScope = scopeSet.enterScope((byte) 8);
     SavedCollectionPageItemBinderFactory factory;
     try {
-      Context context = injectorLike.getInjector().getContextStack().getContext();
+      Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
       // A context-scoped instance cannot be resolved without a current context, so this fails
       // fast.
       if (context == null) {
@@ -97,14 +97,14 @@ public class SavedCollectionPageItemBinderFactory {
           factory = sharedInstance;
         }
         if (factory == null) {
-          InjectorThreadStack stack = injectorLike.getInjector().getThreadStack();
+          InjectorThreadStack stack = injectorLike.getInjector().getInjectorThreadStack();
           // Dependencies are resolved with this context entered on the thread stack. exitContext
           // runs in finally so a failed creation leaves the stack balanced.
-          contextScope.enterContext(context, stack);
+          contextScope.enterScope(context, stack);
           try {
             factory = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
             bag.setProperty(scopeKey, factory);
@@ -114,7 +114,7 @@ public class SavedCollectionPageItemBinderFactory {
         }
       }
     } finally {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return factory;
   }

@@ -81,13 +81,13 @@ public class SavedCollectionPagerPartDefinition
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in finally, even when provisioning throws.
     byte previousScope = scopeSet.enterScope((byte) 8);
     SavedCollectionPagerPartDefinition definition;
     try
     {
-      Context context = injectorLike.getInjector().getContextStack().getContext();
+      Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
       // Fails fast when no context is current, since the instance is stored per context.
       if (context == null)
       {
@@ -108,17 +108,17 @@ public class SavedCollectionPagerPartDefinition
         }
         if (definition == null)
         {
-          InjectorThreadStack stack = injectorLike.getInjector().getThreadStack();
+          InjectorThreadStack stack = injectorLike.getInjector().getInjectorThreadStack();
           // Dependencies are created with the context entered on the thread stack. exitContext in
           // finally keeps the stack balanced if creation fails.
-          contextScope.enterContext(context, stack);
+          contextScope.enterScope(context, stack);
           try
           {
             definition = createInstance(stack.getCurrentInjector());
           }
           finally
           {
-            ContextScope.exitContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null)
           {
@@ -133,7 +133,7 @@ public class SavedCollectionPagerPartDefinition
     }
     finally
     {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return definition;
   }

@@ -81,12 +81,12 @@ public class SavedCollectionPartDefinition
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in finally, even if provisioning throws.
     byte previousScope = scopeSet.enterScope((byte) 8);
     SavedCollectionPartDefinition definition;
     try {
-      Context context = injectorLike.getInjector().getContextStack().getContext();
+      Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
       // Fails fast when no context is current, since instances are stored per context.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -101,14 +101,14 @@ public class SavedCollectionPartDefinition
           definition = sharedInstance;
         }
         if (definition == null) {
-          InjectorThreadStack stack = injectorLike.getInjector().getThreadStack();
+          InjectorThreadStack stack = injectorLike.getInjector().getInjectorThreadStack();
           // Subparts are resolved with this context entered. exitContext in finally keeps the
           // thread stack balanced on failure.
-          contextScope.enterContext(context, stack);
+          contextScope.enterScope(context, stack);
           try {
             definition = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
             bag.setProperty(scopeKey, definition);
@@ -118,7 +118,7 @@ public class SavedCollectionPartDefinition
         }
       }
     } finally {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return definition;
   }

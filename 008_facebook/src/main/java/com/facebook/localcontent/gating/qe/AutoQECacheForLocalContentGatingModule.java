@@ -64,7 +64,7 @@ public class AutoQECacheForLocalContentGatingModule implements AutoQECache {
             ScopeSet scopeSet = ScopeSet.get();
             // The prior scope state is restored in the outer finally, even if entering the
             // singleton scope or building throws.
-            byte previousScope = scopeSet.saveScope();
+            byte previousScope = scopeSet.getScope();
             try {
               InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
@@ -73,7 +73,7 @@ public class AutoQECacheForLocalContentGatingModule implements AutoQECache {
                 SingletonScope.exitScope(threadStack);
               }
             } finally {
-              scopeSet.restoreScope(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

@@ -59,7 +59,7 @@ public class AutoQESpecForLocalContentGatingModule implements QuickExperimentSpe
           if (injector != null) {
             // Build the singleton inside the singleton scope, then restore the previous scope state.
             ScopeSet scopeSet = ScopeSet.get();
-            byte previousScope = scopeSet.saveScope();
+            byte previousScope = scopeSet.getScope();
             try {
               InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
@@ -70,7 +70,7 @@ public class AutoQESpecForLocalContentGatingModule implements QuickExperimentSpe
                 SingletonScope.exitScope(threadStack);
               }
             } finally {
-              scopeSet.restoreScope(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

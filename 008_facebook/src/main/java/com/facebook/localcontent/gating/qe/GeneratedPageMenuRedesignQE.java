@@ -38,7 +38,7 @@ public class GeneratedPageMenuRedesignQE implements QuickExperiment<GeneratedPag
           if (injector != null) {
             // Build the singleton inside the singleton scope, then restore the previous scope state.
             ScopeSet scopeSet = ScopeSet.get();
-            byte previousScope = scopeSet.saveScope();
+            byte previousScope = scopeSet.getScope();
             try {
               InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
@@ -49,7 +49,7 @@ public class GeneratedPageMenuRedesignQE implements QuickExperiment<GeneratedPag
                 SingletonScope.exitScope(threadStack);
               }
             } finally {
-              scopeSet.restoreScope(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

@@ -37,7 +37,7 @@ public class GeneratedPlaceQuestionSkipTextQE implements QuickExperiment<Generat
           if (injector != null) {
             // Build the singleton inside the singleton scope, then restore the previous scope state.
             ScopeSet scopeSet = ScopeSet.get();
-            byte previousScope = scopeSet.saveScope();
+            byte previousScope = scopeSet.getScope();
             try {
               InjectorThreadStack threadStack = injector.getInstance(SingletonScope.class).enterScope();
               try {
@@ -48,7 +48,7 @@ public class GeneratedPlaceQuestionSkipTextQE implements QuickExperiment<Generat
                 SingletonScope.exitScope(threadStack);
               }
             } finally {
-              scopeSet.restoreScope(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

@@ -71,7 +71,7 @@ public class CommerceRequestErrorBannerNotification extends AbstractBannerNotifi
 
   private static CommerceRequestErrorBannerNotification createFromInjector(InjectorLike injector) {
     return new CommerceRequestErrorBannerNotification(
-        LayoutInflaterMethodAutoProvider.getInstance(injector),
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(injector),
         ResourcesMethodAutoProvider.getInstance(injector),
         (Context) injector.getInstance(Context.class));
   }

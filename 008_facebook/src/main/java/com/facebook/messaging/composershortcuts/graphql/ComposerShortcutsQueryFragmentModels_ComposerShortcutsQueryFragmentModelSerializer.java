@@ -10,11 +10,11 @@ import java.io.IOException;
 /**
  * Serializer for ComposerShortcutsQueryFragmentModel. It writes a single field, "more_apps".
  */
-public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModelSerializer extends JsonSerializer<ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel> {
+public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModelSerializer extends JsonSerializer<ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel> {
     static {
         // Runs once when this class is loaded and registers one shared instance with
         // FbSerializerProvider for the model class.
-        FbSerializerProvider.register(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModelSerializer());
+        FbSerializerProvider.register(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModelSerializer());
     }
 
     /**
@@ -22,10 +22,10 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
      * ClassCastException.
      */
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        serializeModel((ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel) obj, jsonGenerator, serializerProvider);
+        serializeModel((ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel) obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel composerShortcutsQueryFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel composerShortcutsQueryFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before anything is written to the generator.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (composerShortcutsQueryFragmentModel == null) {
@@ -36,7 +36,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         jsonGenerator.writeEndObject();
     }
 
-    private static void serializeFields(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel composerShortcutsQueryFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel composerShortcutsQueryFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // The "more_apps" key is part of the JSON output. Renaming it changes what readers of this
         // output see.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "more_apps", composerShortcutsQueryFragmentModel.getMoreApps());

@@ -31,14 +31,14 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
                 Map<String, FbJsonField> map = Maps.newHashMap();
                 // If the field "text" is renamed or removed, getDeclaredField throws. The
                 // exception is rethrown unchecked and class setup fails.
-                map.put("text", FbJsonField.jsonField(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel.class.getDeclaredField("text")));
+                map.put("text", FbJsonField.jsonField(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel.class.getDeclaredField("text")));
                 jsonFieldMap = Collections.unmodifiableMap(map);
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
             // Placed after jsonFieldMap is assigned, so a reentrant call during construction
             // returns the map without registering again.
-            GlobalAutoGenDeserializerCache.register(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -65,6 +65,6 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
     }
 
     public ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelDeserializer() {
-        init(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel.class);
+        init(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel.class);
     }
 }

@@ -10,18 +10,18 @@ import java.io.IOException;
 /**
  * Serializer for NameModel. It writes the single field "text".
  */
-public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelSerializer extends JsonSerializer<ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel> {
+public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelSerializer extends JsonSerializer<ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel> {
     static {
         // Runs once when this class is loaded and registers a shared instance for NameModel.
-        FbSerializerProvider.register(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelSerializer());
+        FbSerializerProvider.register(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelSerializer());
     }
 
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // An argument of another type fails the cast with ClassCastException.
-        serializeModel((ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel) obj, jsonGenerator, serializerProvider);
+        serializeModel((ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel) obj, jsonGenerator, serializerProvider);
     }
 
-    private static void serializeModel(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel nameModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel nameModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is checked before any output.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (nameModel == null) {
@@ -34,7 +34,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         jsonGenerator.writeEndObject();
     }
 
-    private static void serializeText(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.NameModel nameModel, JsonGenerator jsonGenerator) {
+    private static void serializeText(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel nameModel, JsonGenerator jsonGenerator) {
         AutoGenJsonHelper.writeField(jsonGenerator, "text", nameModel.getText());
     }
 }

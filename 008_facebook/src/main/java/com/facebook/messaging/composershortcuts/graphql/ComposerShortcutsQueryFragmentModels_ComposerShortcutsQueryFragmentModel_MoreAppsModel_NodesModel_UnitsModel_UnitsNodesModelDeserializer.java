@@ -32,14 +32,14 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
                 Map<String, FbJsonField> map = Maps.newHashMap();
                 // The JSON key and the Java field name differ here, so both strings must be kept
                 // in step. A renamed field makes getDeclaredField throw during class setup.
-                map.put("digital_goods", FbJsonField.jsonField(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.UnitsModel.UnitsNodesModel.class.getDeclaredField("digitalGoods")));
+                map.put("digital_goods", FbJsonField.jsonField(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$UnitsModel$UnitsNodesModel.class.getDeclaredField("digitalGoods")));
                 jsonFieldMap = Collections.unmodifiableMap(map);
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
             // Runs after jsonFieldMap is set, so a reentrant call during construction returns
             // early without registering again.
-            GlobalAutoGenDeserializerCache.register(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.UnitsModel.UnitsNodesModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$UnitsModel$UnitsNodesModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -66,6 +66,6 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
     }
 
     public ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModelDeserializer() {
-        init(ComposerShortcutsQueryFragmentModels.ComposerShortcutsQueryFragmentModel.MoreAppsModel.NodesModel.UnitsModel.UnitsNodesModel.class);
+        init(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$UnitsModel$UnitsNodesModel.class);
     }
 }

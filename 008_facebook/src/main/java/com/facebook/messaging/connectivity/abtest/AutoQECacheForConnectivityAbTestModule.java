@@ -58,8 +58,8 @@ public class AutoQECacheForConnectivityAbTestModule implements AutoQECache {
     if (instance == null) {
       synchronized (AutoQECacheForConnectivityAbTestModule.class) {
         if ((instance == null) && (injector != null)) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte savedScopes = scopeSet.save();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte savedScopes = scopeSet.getScope();
           try {
             // The saved scopes are restored in the outer finally even if entering the singleton
             // scope throws.
@@ -72,7 +72,7 @@ public class AutoQECacheForConnectivityAbTestModule implements AutoQECache {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(savedScopes);
+            scopeSet.exitScope(savedScopes);
           }
         }
       }

@@ -58,8 +58,8 @@ public class AutoQESpecForConnectivityAbTestModule implements QuickExperimentSpe
     if (instance == null) {
       synchronized (AutoQESpecForConnectivityAbTestModule.class) {
         if ((instance == null) && (injector != null)) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte savedScopes = scopeSet.save();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte savedScopes = scopeSet.getScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -68,7 +68,7 @@ public class AutoQESpecForConnectivityAbTestModule implements QuickExperimentSpe
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(savedScopes);
+            scopeSet.exitScope(savedScopes);
           }
         }
       }

@@ -54,8 +54,8 @@ public class GeneratedConnectionBannerExperiment implements QuickExperiment<Gene
     if (instance == null) {
       synchronized (GeneratedConnectionBannerExperiment.class) {
         if ((instance == null) && (injector != null)) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte savedScopes = scopeSet.save();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte savedScopes = scopeSet.getScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -65,7 +65,7 @@ public class GeneratedConnectionBannerExperiment implements QuickExperiment<Gene
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(savedScopes);
+            scopeSet.exitScope(savedScopes);
           }
         }
       }

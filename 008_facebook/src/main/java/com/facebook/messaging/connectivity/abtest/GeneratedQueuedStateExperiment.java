@@ -53,8 +53,8 @@ public class GeneratedQueuedStateExperiment implements QuickExperiment<Generated
     if (instance == null) {
       synchronized (GeneratedQueuedStateExperiment.class) {
         if ((instance == null) && (injector != null)) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte savedScopes = scopeSet.save();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte savedScopes = scopeSet.getScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -64,7 +64,7 @@ public class GeneratedQueuedStateExperiment implements QuickExperiment<Generated
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(savedScopes);
+            scopeSet.exitScope(savedScopes);
           }
         }
       }

@@ -2,8 +2,7 @@ package com.facebook.messaging.conversationrequests.count;
 
 import android.content.Context;
 
-import com.facebook.R$plurals;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 
 import javax.inject.Inject;
@@ -32,9 +31,9 @@ public class ConversationRequestsCountDisplayUtil {
     public final CharSequence getHeaderCountText(int i) {
         // Counts above MAX_COUNT are shown as a capped label.
         if (i <= MAX_COUNT) {
-            return this.context.getResources().getQuantityString(R$plurals.chat_requests_header_count_text, i, new Object[]{Integer.valueOf(i)});
+            return this.context.getResources().getQuantityString(R.plurals.chat_requests_header_count_text, i, new Object[]{Integer.valueOf(i)});
         }
         // Any count above 99 shows the maxed text with 99. For example, 150 is shown with 99.
-        return this.context.getString(R$string.chat_requests_header_count_maxed_text, new Object[]{Integer.valueOf(MAX_COUNT)});
+        return this.context.getString(R.string.chat_requests_header_count_maxed_text, new Object[]{Integer.valueOf(MAX_COUNT)});
     }
 }

@@ -57,7 +57,7 @@ public class AutoQECacheForMessagingInvitesAbtestModule implements AutoQECache {
             synchronized (AutoQECacheForMessagingInvitesAbtestModule.class) {
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.enterDefault();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     // Scopes are exited in reverse order in finally blocks, so this thread's
                     // scopes are restored even if creation throws.
                     try {
@@ -70,7 +70,7 @@ public class AutoQECacheForMessagingInvitesAbtestModule implements AutoQECache {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -52,7 +52,7 @@ public class AutoQESpecForMessagingInvitesAbtestModule implements QuickExperimen
             synchronized (AutoQESpecForMessagingInvitesAbtestModule.class) {
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.enterDefault();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -61,7 +61,7 @@ public class AutoQESpecForMessagingInvitesAbtestModule implements QuickExperimen
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -55,7 +55,7 @@ public class CombinedInvitesQuickExperiment implements QuickExperiment<CombinedI
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         CombinedInvitesQuickExperiment experiment;
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
@@ -91,7 +91,7 @@ public class CombinedInvitesQuickExperiment implements QuickExperiment<CombinedI
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return experiment;
     }

@@ -42,8 +42,8 @@ public class Lazy_CombinedInvitesQuickExperiment__com_facebook_messaging_invites
                     ScopeUnawareInjector scopeUnawareInjector = this.injectorLike.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.enter(this.scope);
-                    Object state = scopeAwareInjector.saveState();
+                    byte previousScope = scopeSet.enterScope(this.scope);
+                    Object state = scopeAwareInjector.enterScope();
                     try {
                         this.instance = CombinedInvitesQuickExperiment.getInstance(scopeUnawareInjector);
                         // Cleared only after success, so if getInstance throws, the next get()
@@ -51,8 +51,8 @@ public class Lazy_CombinedInvitesQuickExperiment__com_facebook_messaging_invites
                         this.scopeAwareInjector = null;
                     } finally {
                         // Injector state and scope are put back whether or not creation succeeded.
-                        scopeAwareInjector.restoreState(state);
-                        scopeSet.restore(previousScope);
+                        scopeAwareInjector.exitScope(state);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

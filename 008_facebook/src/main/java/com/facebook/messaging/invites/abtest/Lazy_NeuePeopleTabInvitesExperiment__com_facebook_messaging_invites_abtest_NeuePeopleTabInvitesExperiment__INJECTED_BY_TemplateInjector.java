@@ -40,8 +40,8 @@ public class Lazy_NeuePeopleTabInvitesExperiment__com_facebook_messaging_invites
                     this.injectorLike.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.enter(this.scope);
-                    Object state = scopeAwareInjector.saveState();
+                    byte previousScope = scopeSet.enterScope(this.scope);
+                    Object state = scopeAwareInjector.enterScope();
                     try {
                         this.instance = NeuePeopleTabInvitesExperiment.getInstance();
                         // Cleared only after success, so if getInstance throws, the next get()
@@ -49,8 +49,8 @@ public class Lazy_NeuePeopleTabInvitesExperiment__com_facebook_messaging_invites
                         this.scopeAwareInjector = null;
                     } finally {
                         // Restores injector state and scope even when creation throws.
-                        scopeAwareInjector.restoreState(state);
-                        scopeSet.restore(previousScope);
+                        scopeAwareInjector.exitScope(state);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

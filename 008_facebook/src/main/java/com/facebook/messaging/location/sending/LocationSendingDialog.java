@@ -10,9 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.ui.util.ViewOrientationLockHelper;
 import com.facebook.common.ui.util.ViewOrientationLockHelperProvider;
 import com.facebook.inject.FbInjector;
@@ -45,34 +43,34 @@ public class LocationSendingDialog extends FullScreenDialogFragment {
         LocationSendingDialog fragment = new LocationSendingDialog();
         Bundle args = new Bundle();
         params.writeToBundle(args);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view setup below reads viewOrientationLockHelperProvider, and only injectSelf fills
         // it.
         injectSelf(this);
     }
 
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.location_sending_dialog, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.location_sending_dialog, container, false);
     }
 
     @Override
-    public final void a(View view, @Nullable Bundle savedInstanceState) {
-        this.orientationLockHelper = this.viewOrientationLockHelperProvider.get(G());
-        // Orientation stays locked until J() unlocks it.
+    public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        this.orientationLockHelper = this.viewOrientationLockHelperProvider.get(getView());
+        // Orientation stays locked until onDestroy() unlocks it.
         this.orientationLockHelper.lock();
-        this.searchView = (SearchView) getView(R$id.place_search_view);
+        this.searchView = (SearchView) getView().findViewById(R.id.place_search_view);
         initSearchView();
         addMainFragment();
     }
 
     private void initSearchView() {
-        this.searchView.setQueryHint(b(R$string.place_search_hint));
+        this.searchView.setQueryHint(getString(R.string.place_search_hint));
         this.searchView.setOnSearchClickListener(new LocationSendingDialog$1(this));
         this.searchView.setOnCloseListener(new LocationSendingDialog$2(this));
         this.searchView.setOnQueryTextListener(new LocationSendingDialog$3(this));
@@ -80,33 +78,33 @@ public class LocationSendingDialog extends FullScreenDialogFragment {
 
     final void showSearchResults() {
         ensureSearchResultsFragment();
-        t().a().b(this.mainFragment).c(this.searchResultsFragment).b();
+        getChildFragmentManager().beginTransaction().hide(this.mainFragment).show(this.searchResultsFragment).commit();
     }
 
     final void showMainUi() {
-        t().a().b(this.searchResultsFragment).c(this.mainFragment).b();
+        getChildFragmentManager().beginTransaction().hide(this.searchResultsFragment).show(this.mainFragment).commit();
     }
 
     /**
-     * Only the first call creates the fragment. The field is set by b(Fragment), so the pending
+     * Only the first call creates the fragment. The field is set by onAttachFragment(Fragment), so the pending
      * transaction has to run before showSearchResults uses it.
      */
     private void ensureSearchResultsFragment() {
         if (this.searchResultsFragment == null) {
             NearbyPlacesSearchResultsFragment fragment = new NearbyPlacesSearchResultsFragment();
-            t().a().a(R$id.main_ui_container, fragment).b(fragment).b();
+            getChildFragmentManager().beginTransaction().add(R.id.main_ui_container, fragment).hide(fragment).commit();
             // Run the pending transaction now so the fragment gets attached and stored right away
-            t().b();
+            getChildFragmentManager().executePendingTransactions();
         }
     }
 
     /**
-     * The field is not set here either. b(Fragment) stores the fragment and gives it the dialog's
+     * The field is not set here either. onAttachFragment(Fragment) stores the fragment and gives it the dialog's
      * listener.
      */
     private void addMainFragment() {
         LocationSendingMainFragment fragment = new LocationSendingMainFragment();
-        t().a().a(R$id.main_ui_container, fragment).b();
+        getChildFragmentManager().beginTransaction().add(R.id.main_ui_container, fragment).commit();
     }
 
     public final void setListener(LocationSendingDialog$Listener listener) {
@@ -114,7 +112,7 @@ public class LocationSendingDialog extends FullScreenDialogFragment {
     }
 
     @Override
-    public final void b(Fragment fragment) {
+    public final void onAttachFragment(Fragment fragment) {
         // Routes each child fragment to its setter by type, and ignores other types. The setters
         // also install the listeners, so any instance passed here gets wired the same way.
         if (fragment instanceof LocationSendingMainFragment) {
@@ -143,8 +141,8 @@ public class LocationSendingDialog extends FullScreenDialogFragment {
     }
 
     @Override
-    public final Dialog c(Bundle savedInstanceState) {
-        Dialog dialog = super.c(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // The key listener needs the dialog built by the superclass.
         dialog.setOnKeyListener(new LocationSendingDialog$6(this));
         return dialog;
@@ -168,8 +166,8 @@ public class LocationSendingDialog extends FullScreenDialogFragment {
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onDestroy() {
+        super.onDestroy();
         // Releases the lock taken in the view setup.
         this.orientationLockHelper.unlock();
     }

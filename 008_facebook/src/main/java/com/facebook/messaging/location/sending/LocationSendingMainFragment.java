@@ -8,8 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.android.maps.model.LatLng;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.inject.FbInjector;
@@ -39,21 +38,21 @@ public class LocationSendingMainFragment extends FbFragment {
     private NearbyPlace nearbyPlace;
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onFragmentCreate(Bundle savedInstanceState) {
+        super.onFragmentCreate(savedInstanceState);
         injectSelf(this);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.location_sending_main_fragment, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.location_sending_main_fragment, container, false);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initSendingView();
-        this.mapDisplay = (MapDisplay) getView(R$id.map_display);
+        this.mapDisplay = (MapDisplay) findViewById(R.id.map_display);
         // The map view needs its lifecycle forwarded: saved state here, then resume, pause,
         // destroy, save and low-memory in the overrides below.
         this.mapDisplay.onCreate(savedInstanceState);
@@ -62,7 +61,7 @@ public class LocationSendingMainFragment extends FbFragment {
     }
 
     private void initSendingView() {
-        this.sendingView = (LocationSendingView) getView(R$id.sending_view);
+        this.sendingView = (LocationSendingView) findViewById(R.id.sending_view);
         this.sendingView.setSendClickListener(new LocationSendingMainFragment$1(this));
     }
 
@@ -107,7 +106,7 @@ public class LocationSendingMainFragment extends FbFragment {
         }
     }
 
-    public final void b(Fragment fragment) {
+    public final void onAttachFragment(Fragment fragment) {
         // Wires the nearby-places child fragment so its clicks select a place here.
         if (fragment instanceof MessagesNearbyPlacesFragment) {
             wireNearbyPlacesFragment((MessagesNearbyPlacesFragment) fragment);
@@ -127,26 +126,26 @@ public class LocationSendingMainFragment extends FbFragment {
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         this.mapDisplay.onResume();
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onPause() {
+        super.onPause();
         this.mapDisplay.onPause();
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onDestroy() {
+        super.onDestroy();
         this.mapDisplay.onDestroy();
     }
 
     @Override
-    public final void e(Bundle outState) {
-        super.e(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         this.mapDisplay.onSaveInstanceState(outState);
     }
 

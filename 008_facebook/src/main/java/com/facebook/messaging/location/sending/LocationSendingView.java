@@ -5,10 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.util.StringUtil;
 import com.facebook.fbui.widget.layout.ImageBlockLayout;
 import com.facebook.widget.CustomLinearLayout;
@@ -37,13 +34,13 @@ public class LocationSendingView extends CustomLinearLayout {
 
     public LocationSendingView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setContentView(R$layout.location_sending_view);
+        setContentView(R.layout.location_sending_view);
         // 0 is LinearLayout.HORIZONTAL.
         setOrientation(0);
-        this.sendButton = (ImageButton) getView(R$id.send_button);
-        this.sendDetailsContainer = (ImageBlockLayout) getView(R$id.send_details_container);
-        this.sendTypeText = (TextView) getView(R$id.send_type_text);
-        this.addressText = (TextView) getView(R$id.address);
+        this.sendButton = (ImageButton) getView(R.id.send_button);
+        this.sendDetailsContainer = (ImageBlockLayout) getView(R.id.send_details_container);
+        this.sendTypeText = (TextView) getView(R.id.send_type_text);
+        this.addressText = (TextView) getView(R.id.address);
         initSendButton();
     }
 
@@ -60,15 +57,15 @@ public class LocationSendingView extends CustomLinearLayout {
 
     public final void showCurrentLocation() {
         this.sendButton.setEnabled(true);
-        this.sendDetailsContainer.setThumbnailResource(R$drawable.orca_composer_location_button_on);
-        this.sendTypeText.setText(R$string.send_current_location);
+        this.sendDetailsContainer.setThumbnailResource(R.drawable.orca_composer_location_button_on);
+        this.sendTypeText.setText(R.string.send_current_location);
         // 8 is View.GONE. The current location has no address line.
         this.addressText.setVisibility(8);
     }
 
     public final void showNearbyPlace(NearbyPlace nearbyPlace) {
         this.sendButton.setEnabled(true);
-        this.sendDetailsContainer.setThumbnailResource(R$drawable.msgr_ic_pin_icon);
+        this.sendDetailsContainer.setThumbnailResource(R.drawable.msgr_ic_pin_icon);
         this.sendTypeText.setText(nearbyPlace.name);
         // A place without an address hides the line rather than leaving an empty gap. 0 below is
         // View.VISIBLE, which is needed because an earlier selection may have hidden the line.

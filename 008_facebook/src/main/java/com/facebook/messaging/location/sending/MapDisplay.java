@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.maps.FbMapLibrarySelector;
 import com.facebook.maps.delegate.MapViewDelegate;
@@ -39,9 +38,9 @@ public class MapDisplay extends CustomFrameLayout {
         // Injection must come first because setMapLibrarySelector below reads the injected
         // selector.
         injectSelf(this);
-        setContentView(R$layout.location_sending_map_display);
-        this.determiningText = (FbTextView) getView(R$id.determining_text);
-        this.mapView = (MapViewDelegate) getView(R$id.map);
+        setContentView(R.layout.location_sending_map_display);
+        this.determiningText = (FbTextView) getView(R.id.determining_text);
+        this.mapView = (MapViewDelegate) getView(R.id.map);
         // The selector is set at construction, before the owner forwards onCreate.
         this.mapView.setMapLibrarySelector(this.mapLibrarySelector);
     }

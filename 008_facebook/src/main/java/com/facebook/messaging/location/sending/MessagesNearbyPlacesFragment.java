@@ -25,8 +25,8 @@ public class MessagesNearbyPlacesFragment extends FbFragment {
   NearbyPlaceClickListener clickListener;
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     inject(this);
   }
 
@@ -68,7 +68,7 @@ public class MessagesNearbyPlacesFragment extends FbFragment {
 
       @Override
       public void onLoadFailed() {
-        placesView.showMessage(b(R.string.couldnt_find_suggested_places));
+        placesView.showMessage(getString(R.string.couldnt_find_suggested_places));
       }
     });
   }
@@ -78,7 +78,7 @@ public class MessagesNearbyPlacesFragment extends FbFragment {
     if (!places.isEmpty()) {
       placesView.setPlaces(places);
     } else {
-      placesView.showMessage(b(R.string.couldnt_find_suggested_places));
+      placesView.showMessage(getString(R.string.couldnt_find_suggested_places));
     }
   }
 
@@ -87,8 +87,8 @@ public class MessagesNearbyPlacesFragment extends FbFragment {
   }
 
   @Override
-  public final void J() {
-    super.J();
+  public final void onDestroy() {
+    super.onDestroy();
     // Cancels both the location task and the places task held by the loader.
     loader.cancelTasks();
   }

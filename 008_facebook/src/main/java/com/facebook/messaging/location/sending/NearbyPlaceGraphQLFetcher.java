@@ -14,7 +14,7 @@ import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQL;
 import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQL.NearbyPlacesQueryString;
-import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQLModels.NearbyPlacesQueryModel;
+import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQLModels$NearbyPlacesQueryModel;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -52,7 +52,7 @@ public class NearbyPlaceGraphQLFetcher {
     this.resources = resources;
   }
 
-  public final ListenableFuture<NearbyPlacesQueryModel> fetchNearbyPlaces(
+  public final ListenableFuture<NearbyPlacesGraphQLModels$NearbyPlacesQueryModel> fetchNearbyPlaces(
       Location deviceLocation,
       @Nullable String textQuery) {
     // A null location fails here, before any coordinates are read.
@@ -60,7 +60,7 @@ public class NearbyPlaceGraphQLFetcher {
     NearbyPlacesQueryString queryString = buildQueryString(deviceLocation, textQuery);
     // The cache policy is CACHE_FIRST with max age 300, so repeated searches with the same params
     // may be served from cache.
-    GraphQLRequest<NearbyPlacesQueryModel> request = GraphQLRequest
+    GraphQLRequest<NearbyPlacesGraphQLModels$NearbyPlacesQueryModel> request = GraphQLRequest
         .create(NearbyPlacesGraphQL.createQueryString())
         .setParams(queryString.getParams())
         .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)

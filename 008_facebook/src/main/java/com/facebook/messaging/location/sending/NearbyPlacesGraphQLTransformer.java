@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import com.facebook.android.maps.model.LatLng;
 import com.facebook.common.util.StringUtil;
-import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQLModels.NearbyPlacesQueryModel;
-import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQLModels.NearbyPlacesQueryModel.PlaceResultsModel.EdgesModel;
-import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQLModels.NearbyPlacesQueryModel.PlaceResultsModel.EdgesModel.NodeModel;
-import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQLModels.NearbyPlacesQueryModel.PlaceResultsModel.EdgesModel.NodeModel.LocationModel;
+import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQLModels$NearbyPlacesQueryModel;
+import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel;
+import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel;
+import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel$LocationModel;
 import com.google.common.collect.ImmutableList;
 
 public class NearbyPlacesGraphQLTransformer {
@@ -16,13 +16,13 @@ public class NearbyPlacesGraphQLTransformer {
    * Converts the query result into places, keeping edge order. Null results or null edges give an
    * empty list. Invalid edges are skipped, so the list may be shorter than the edges.
    */
-  public static ImmutableList<NearbyPlace> transform(NearbyPlacesQueryModel model) {
+  public static ImmutableList<NearbyPlace> transform(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel model) {
     ImmutableList<NearbyPlace> places;
     if (model.getPlaceResults() == null || model.getPlaceResults().getEdges() == null) {
       places = ImmutableList.of();
     } else {
       final ImmutableList.Builder<NearbyPlace> placesBuilder = ImmutableList.builder();
-      for (EdgesModel edge : model.getPlaceResults().getEdges()) {
+      for (NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel edge : model.getPlaceResults().getEdges()) {
         if (isValidEdge(edge)) {
           placesBuilder.add(toNearbyPlace(edge));
         }
@@ -36,10 +36,10 @@ public class NearbyPlacesGraphQLTransformer {
    * Checks exactly the fields NearbyPlace requires, so building from a valid edge does not hit its
    * null checks.
    */
-  private static boolean isValidEdge(EdgesModel edge) {
+  private static boolean isValidEdge(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel edge) {
     boolean isValid = false;
     if (edge != null) {
-      NodeModel node = edge.getNode();
+      NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel node = edge.getNode();
       if (node != null
           && node.getId() != null
           && node.getName() != null
@@ -52,7 +52,7 @@ public class NearbyPlacesGraphQLTransformer {
     return isValid;
   }
 
-  private static NearbyPlace toNearbyPlace(EdgesModel model) {
+  private static NearbyPlace toNearbyPlace(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel model) {
     NearbyPlace.Builder builder = NearbyPlace.newBuilder()
         .setId(model.getNode().getId())
         .setName(model.getNode().getName())
@@ -70,7 +70,7 @@ public class NearbyPlacesGraphQLTransformer {
     return builder.build();
   }
 
-  private static LatLng toLatLng(LocationModel model) {
+  private static LatLng toLatLng(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel$LocationModel model) {
     return new LatLng(model.getLatitude(), model.getLongitude());
   }
 }

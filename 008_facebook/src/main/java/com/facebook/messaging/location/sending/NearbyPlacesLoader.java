@@ -9,7 +9,7 @@ import com.facebook.location.FbLocationManagerParams;
 import com.facebook.location.FbLocationOperation;
 import com.facebook.location.FbLocationOperationParams;
 import com.facebook.location.ImmutableLocation;
-import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQLModels.NearbyPlacesQueryModel;
+import com.facebook.messaging.location.sending.graphql.NearbyPlacesGraphQLModels$NearbyPlacesQueryModel;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.collect.ImmutableList;
 
@@ -131,13 +131,13 @@ public class NearbyPlacesLoader {
   final void fetchPlaces(ImmutableLocation location, @Nullable String textQuery) {
     tasksManager.startTask(NearbyPlacesTask.GET_PLACES,
         fetcher.fetchNearbyPlaces(location.getLocation(), textQuery),
-        new AbstractDisposableFutureCallback<NearbyPlacesQueryModel>() {
+        new AbstractDisposableFutureCallback<NearbyPlacesGraphQLModels$NearbyPlacesQueryModel>() {
           @Override
-          protected void onSuccessfulResult(NearbyPlacesQueryModel result) {
+          protected void onSuccessfulResult(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel result) {
             onPlacesFetched(result);
           }
 
-          private void onPlacesFetched(NearbyPlacesQueryModel result) {
+          private void onPlacesFetched(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel result) {
             // With no listener set, the transformed results are discarded.
             if (listener != null) {
               listener.onPlacesLoaded(NearbyPlacesGraphQLTransformer.transform(result));

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.bitmaps.AndroidMediaThumbnails;
 import com.facebook.bitmaps.FbBitmapFactory;
 import com.facebook.bitmaps.ImageResizer;
@@ -56,8 +56,8 @@ public class GridImageLoader {
         this.bitmapCache = bitmapCache;
         this.imageResizer = imageResizer;
         // Width and height read the same dimension, so thumbnails are square.
-        this.gridWidth = context.getResources().getDimensionPixelSize(R$dimen.multipicker_grid_size);
-        this.gridHeight = context.getResources().getDimensionPixelSize(R$dimen.multipicker_grid_size);
+        this.gridWidth = context.getResources().getDimensionPixelSize(R.dimen.multipicker_grid_size);
+        this.gridHeight = context.getResources().getDimensionPixelSize(R.dimen.multipicker_grid_size);
     }
 
     /**

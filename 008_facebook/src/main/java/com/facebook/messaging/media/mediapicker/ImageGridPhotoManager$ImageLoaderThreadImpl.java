@@ -1,6 +1,6 @@
 package com.facebook.messaging.media.mediapicker;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.common.media.MediaUtils;
 import com.facebook.ipc.media.MediaItem;
 
@@ -58,7 +58,7 @@ class ImageGridPhotoManager$ImageLoaderThreadImpl extends Thread implements Imag
             // A video that already failed and has a video MIME type gets the icon_video_normal
             // placeholder instead of another decode.
             if (item.getType() == MediaItem.MediaType.VIDEO && this.manager.bitmapCache.hasFailed(item) && MediaUtils.isVideoMimeType(item.getMimeType())) {
-                this.imageLoader.requestResourceThumbnail(item, R$drawable.icon_video_normal);
+                this.imageLoader.requestResourceThumbnail(item, R.drawable.icon_video_normal);
             } else {
                 this.imageLoader.requestThumbnail(item);
             }

@@ -4,9 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.timeformat.TimeFormatUtil;
 import com.facebook.common.util.StringLocaleUtil;
@@ -53,19 +51,19 @@ public class MediaGridItemController implements View.OnClickListener, PhotoToggl
         this.draweeControllerBuilder = draweeControllerBuilder;
         this.isDrawableHierarchyEnabled = showDrawableHierarchy;
         this.hideCheckIcon = mediaPickerEnvironment.shouldHideCheckIcon();
-        this.gridSize = root.getResources().getDimensionPixelSize(R$dimen.multipicker_grid_size);
+        this.gridSize = root.getResources().getDimensionPixelSize(R.dimen.multipicker_grid_size);
         this.timeFormatUtil = timeFormatUtil;
-        this.draweeView = (GenericDraweeView) root.findViewById(R$id.drawee_view);
+        this.draweeView = (GenericDraweeView) root.findViewById(R.id.drawee_view);
         this.draweeView.setOnClickListener(this);
-        this.imageView = (ImageView) root.findViewById(R$id.image_view);
+        this.imageView = (ImageView) root.findViewById(R.id.image_view);
         this.imageView.setOnClickListener(this);
-        this.errorView = root.findViewById(R$id.media_grid_error);
-        this.checkIcon = (PhotoToggleButton) root.findViewById(R$id.check_icon);
+        this.errorView = root.findViewById(R.id.media_grid_error);
+        this.checkIcon = (PhotoToggleButton) root.findViewById(R.id.check_icon);
         this.checkIcon.setOnCheckedChangeListener(this);
         // 8 is View.GONE, 0 VISIBLE, 4 INVISIBLE. Both icons start hidden until bind picks one by
         // media type.
         this.checkIcon.setVisibility(8);
-        this.videoPlayIcon = (ImageView) root.findViewById(R$id.video_play_icon);
+        this.videoPlayIcon = (ImageView) root.findViewById(R.id.video_play_icon);
         this.videoPlayIcon.setEnabled(false);
         this.videoPlayIcon.setVisibility(8);
         this.videoPlayIcon.setClickable(false);
@@ -95,7 +93,7 @@ public class MediaGridItemController implements View.OnClickListener, PhotoToggl
         this.mediaItem = item;
         // The description uses the photo or video string with the item's timestamp in
         // month-day-year style.
-        String description = StringLocaleUtil.format(this.imageView.getResources().getString(item.getMediaType() == MediaItem.MediaType.PHOTO ? R$string.photo_description : R$string.video_description), this.timeFormatUtil.format(TimeFormatUtil.TimeFormatStyle.MONTH_DAY_YEAR_STYLE, item.getTimestamp()));
+        String description = StringLocaleUtil.format(this.imageView.getResources().getString(item.getMediaType() == MediaItem.MediaType.PHOTO ? R.string.photo_description : R.string.video_description), this.timeFormatUtil.format(TimeFormatUtil.TimeFormatStyle.MONTH_DAY_YEAR_STYLE, item.getTimestamp()));
         if (this.isDrawableHierarchyEnabled) {
             this.draweeImageLoaded = false;
             this.draweeView.setContentDescription(description);

@@ -10,8 +10,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import com.facebook.R$dimen;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.inject.Assisted;
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.messaging.media.mediapicker.productiongallery.ProductionSelectionStateAdapter$SelectionListener;
@@ -75,7 +74,7 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
         this.allItems = new ArrayList();
         this.selectedItems = new ArrayList();
         // Bottom padding applied only to the last grid cell; see getView.
-        this.footerHeight = (int) context.getResources().getDimension(R$dimen.production_gallery_footer_height);
+        this.footerHeight = (int) context.getResources().getDimension(R.dimen.production_gallery_footer_height);
         // AbsListView keeps a single scroll listener, so any listener set earlier is replaced.
         absListView.setOnScrollListener(createScrollListener());
     }
@@ -219,7 +218,7 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
      * callbacks all read it.
      */
     private View createItemView(ViewGroup viewGroup) {
-        View inflate = this.layoutInflater.inflate(R$layout.media_grid_item, viewGroup, false);
+        View inflate = this.layoutInflater.inflate(R.layout.media_grid_item, viewGroup, false);
         MediaGridItemController controller = this.controllerProvider.create(this.environment, inflate);
         controller.setSelectionListener((MediaGridItemController$OnSelectionChangedListener) this);
         controller.setClickListener((MediaGridItemController$OnClickListener) this);

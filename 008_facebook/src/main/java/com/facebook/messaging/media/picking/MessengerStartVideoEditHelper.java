@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.inject.InjectorLike;
@@ -105,8 +105,8 @@ public class MessengerStartVideoEditHelper {
 
   private void showResizingErrorDialog(final Context context) {
     new FbAlertDialogBuilder(context)
-      .setTitle(context.getResources().getString(R$string.video_resizing_while_edit_error_title))
-      .setMessage(context.getResources().getString(R$string.video_resizing_while_edit_error_desc))
+      .setTitle(context.getResources().getString(R.string.video_resizing_while_edit_error_title))
+      .setMessage(context.getResources().getString(R.string.video_resizing_while_edit_error_desc))
       .setPositiveButton(android.R.string.ok, new MessengerStartVideoEditHelper$1(this))
       .show();
   }

@@ -11,9 +11,7 @@ import android.support.v4.app.Fragment;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.NavigationLogger;
 import com.facebook.analytics.tagging.AnalyticsActivity;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -95,10 +93,10 @@ public class MessengerVideoEditActivity extends FbFragmentActivity
 
   @Override
   public final void onActivityCreate(Bundle savedInstanceState) {
-    setContentView(R$layout.orca_video_edit);
+    setContentView(R.layout.orca_video_edit);
 
-    sendButton = (ImageButton) findView(R$id.send_button);
-    cancelButton = (ImageButton) findView(R$id.cancel_button);
+    sendButton = (ImageButton) findView(R.id.send_button);
+    cancelButton = (ImageButton) findView(R.id.cancel_button);
     Intent intent = getIntent();
     mediaResource = (MediaResource) intent.getParcelableExtra("m");
     // "m" takes priority over the intent data. startVideoEditActivity passes only the data Uri.
@@ -117,7 +115,7 @@ public class MessengerVideoEditActivity extends FbFragmentActivity
     // The send button only shows this dialog. Its confirm callback performs the actual send.
     zeroDialogController.initDialog(
         ZeroFeatureKey.VIDEO_UPLOAD,
-        getString(R$string.zero_upload_video_dialog_content),
+        getString(R.string.zero_upload_video_dialog_content),
         new MessengerVideoEditActivity$1(this));
 
     sendButton.setOnClickListener(new MessengerVideoEditActivity$2(this));

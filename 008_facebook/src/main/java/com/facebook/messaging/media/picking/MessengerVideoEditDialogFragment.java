@@ -9,10 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.NavigationLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.inject.FbInjector;
@@ -105,10 +102,10 @@ public class MessengerVideoEditDialogFragment extends FullScreenDialogFragment {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    int margin = getResources().getDimensionPixelSize(R$dimen.orca_panel_bg_margin);
+    int margin = getResources().getDimensionPixelSize(R.dimen.orca_panel_bg_margin);
 
     View layout = inflater.inflate(
-        R$layout.orca_video_edit, container, false);
+        R.layout.orca_video_edit, container, false);
 
     // A very large minimum width makes the layout take all available horizontal space.
     layout.setPadding(margin, margin, margin, 0);
@@ -119,8 +116,8 @@ public class MessengerVideoEditDialogFragment extends FullScreenDialogFragment {
   @Override
   public final void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    sendButton = (ImageButton) findView(R$id.send_button);
-    cancelButton = (ImageButton) findView(R$id.cancel_button);
+    sendButton = (ImageButton) findView(R.id.send_button);
+    cancelButton = (ImageButton) findView(R.id.cancel_button);
     Bundle args = getArguments();
     // With no arguments, mediaResource stays null and the check below throws.
     if (args != null) {
@@ -135,7 +132,7 @@ public class MessengerVideoEditDialogFragment extends FullScreenDialogFragment {
 
     this.zeroDialogController.initDialog(
         ZeroFeatureKey.VIDEO_UPLOAD,
-        getString(R$string.zero_upload_video_dialog_content),
+        getString(R.string.zero_upload_video_dialog_content),
         new MessengerVideoEditDialogFragment$1(this));
 
     sendButton.setOnClickListener(new MessengerVideoEditDialogFragment$2(this));

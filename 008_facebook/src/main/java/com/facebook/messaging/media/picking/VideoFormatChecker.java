@@ -3,7 +3,7 @@ package com.facebook.messaging.media.picking;
 import android.content.Context;
 import android.net.Uri;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.NavigationLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.inject.InjectorLike;
@@ -55,8 +55,8 @@ public class VideoFormatChecker {
 
   private void showUnsupportedFormatDialog(AnalyticsTag tag) {
     new FbAlertDialogBuilder(context)
-      .setTitle(R$string.video_format_not_supported_title)
-      .setMessage(R$string.video_format_not_supported_text)
+      .setTitle(R.string.video_format_not_supported_title)
+      .setMessage(R.string.video_format_not_supported_text)
       .setPositiveButton(android.R.string.ok, new VideoFormatChecker$1(this))
       .show();
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.media.picking;
 
 import android.content.Context;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.NavigationLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.inject.InjectorLike;
@@ -62,10 +62,10 @@ public class VideoSizeChecker {
    */
   public final void showTooBigDialog(final Function<Void, Void> startVideoEditFunc, AnalyticsTag tag) {
     new FbAlertDialogBuilder(context)
-      .setTitle(R$string.video_too_big_title)
-      .setMessage(R$string.please_edit_video_text)
+      .setTitle(R.string.video_too_big_title)
+      .setMessage(R.string.please_edit_video_text)
       .setNegativeButton(android.R.string.cancel, new VideoSizeChecker$2(this))
-      .setPositiveButton(R$string.edit_video, new VideoSizeChecker$1(this, startVideoEditFunc))
+      .setPositiveButton(R.string.edit_video, new VideoSizeChecker$1(this, startVideoEditFunc))
       .show();
     // Logged together with the caller's tag under "fromModule".
     navigationLogger.logDialogShown(

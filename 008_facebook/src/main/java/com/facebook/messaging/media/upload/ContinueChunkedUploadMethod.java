@@ -60,7 +60,7 @@ public class ContinueChunkedUploadMethod implements ApiMethod<ContinueChunkedUpl
                     ScopeSet scopeSet = ScopeSet.get();
                     // The current scope is cleared for creation and restored in finally, even if
                     // creation throws.
-                    byte previousScope = scopeSet.reset();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -71,7 +71,7 @@ public class ContinueChunkedUploadMethod implements ApiMethod<ContinueChunkedUpl
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -55,7 +55,7 @@ public class GetResumableUploadStatusMethod implements ApiMethod<GetResumableUpl
                     ScopeSet scopeSet = ScopeSet.get();
                     // The current scope is cleared for creation and restored in finally, even if
                     // creation throws.
-                    byte previousScope = scopeSet.reset();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -66,7 +66,7 @@ public class GetResumableUploadStatusMethod implements ApiMethod<GetResumableUpl
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -41,7 +41,7 @@ public class Lazy_MediaUploadManagerImpl__com_facebook_messaging_media_upload_Me
                     ScopeAwareInjector scopedInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
                     // Scope and injector state are restored in finally, even when creation fails.
-                    byte previousScope = scopeSet.set(this.scope);
+                    byte previousScope = scopeSet.enterScope(this.scope);
                     Object scopeState = scopedInjector.enterScope();
                     try {
                         this.instance = MediaUploadManagerImpl.getInstance(injector);
@@ -51,7 +51,7 @@ public class Lazy_MediaUploadManagerImpl__com_facebook_messaging_media_upload_Me
                         this.scopeAwareInjector = null;
                     } finally {
                         scopedInjector.exitScope(scopeState);
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -21,7 +21,7 @@ public class Lazy_MomentsInviteSnippetCreator__com_facebook_messaging_momentsinv
   public Lazy_MomentsInviteSnippetCreator__com_facebook_messaging_momentsinvite_ui_MomentsInviteSnippetCreator__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     this.injector = injector;
     this.scopedInjector = injector.getInjector().getScopeAwareInjector();
-    this.scopeHandle = com.facebook.inject.ScopeSet.get().snapshot();
+    this.scopeHandle = com.facebook.inject.ScopeSet.get().getScope();
   }
 
   private com.facebook.messaging.momentsinvite.ui.MomentsInviteSnippetCreator loadInstance() {
@@ -40,7 +40,7 @@ public class Lazy_MomentsInviteSnippetCreator__com_facebook_messaging_momentsinv
           com.facebook.inject.ScopeSet scopeSet = com.facebook.inject.ScopeSet.get();
           // Re-enter the scopes captured in the constructor so creation runs in the creator's
           // scope. The finally block undoes both entries even if creation throws.
-          byte oldScopes = scopeSet.enter(scopeHandle);
+          byte oldScopes = scopeSet.enterScope(scopeHandle);
           Object objectToUse = scopedInjectorLike.enterScope();
           try {
             instance = 
@@ -50,7 +50,7 @@ public class Lazy_MomentsInviteSnippetCreator__com_facebook_messaging_momentsinv
             scopedInjector = null;
           } finally {
             scopedInjectorLike.exitScope(objectToUse);
-            scopeSet.restore(oldScopes);
+            scopeSet.exitScope(oldScopes);
           }
         }
       }

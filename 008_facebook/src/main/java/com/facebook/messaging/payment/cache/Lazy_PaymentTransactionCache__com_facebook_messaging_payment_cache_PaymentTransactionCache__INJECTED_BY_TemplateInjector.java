@@ -34,7 +34,7 @@ public class Lazy_PaymentTransactionCache__com_facebook_messaging_payment_cache_
     scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Captures the scopes active at construction, so resolve() can re-enter them whichever thread
     // later calls get().
-    scopeState = ScopeSet.getInstance().getScopes();
+    scopeState = ScopeSet.get().getScope();
   }
 
   private PaymentTransactionCache resolve() {
@@ -43,8 +43,8 @@ public class Lazy_PaymentTransactionCache__com_facebook_messaging_payment_cache_
         if (scopeAwareInjector != null) {
           ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
-          ScopeSet set = ScopeSet.getInstance();
-          byte oldScopeState = set.enterScopes(scopeState);
+          ScopeSet set = ScopeSet.get();
+          byte oldScopeState = set.enterScope(scopeState);
           Object previousScope = scopeAwareInjector.enterScope();
           try {
             // instance is written before the volatile field is cleared, so a thread that reads
@@ -57,7 +57,7 @@ public class Lazy_PaymentTransactionCache__com_facebook_messaging_payment_cache_
             // Scopes are exited in reverse order of entry: the injector scope first, then the
             // saved scope set.
             scopeAwareInjector.exitScope(previousScope);
-            set.restoreScopes(oldScopeState);
+            set.exitScope(oldScopeState);
           }
         }
       }

@@ -55,8 +55,8 @@ public class PaymentCardCache implements IHaveUserData {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
+    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
     Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -70,12 +70,12 @@ public class PaymentCardCache implements IHaveUserData {
         return null;
       }
       if (instance == null) {
-        byte oldScopes = scopeSet.enterScopes((byte) 4);
+        byte oldScopes = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
           PaymentCardCache created;
           try {
-            injectorThreadStack.currentInjector();
+            injectorThreadStack.getCurrentInjector();
             created = createInstance();
           } finally {
             UserScope.exitScope(injectorThreadStack);
@@ -87,7 +87,7 @@ public class PaymentCardCache implements IHaveUserData {
             instance = created;
           }
         } finally {
-          scopeSet.restoreScopes(oldScopes);
+          scopeSet.exitScope(oldScopes);
         }
       }
       return (PaymentCardCache) instance;

@@ -56,8 +56,8 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
+    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
     Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -70,13 +70,13 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData {
         return null;
       }
       if (instance == null) {
-        byte oldScopes = scopeSet.enterScopes((byte) 4);
+        byte oldScopes = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
           PaymentRecipientEligibilityCache created;
           try {
             // The Clock is resolved from the injector that is current inside the user scope.
-            created = createInstance(injectorThreadStack.currentInjector());
+            created = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
             UserScope.exitScope(injectorThreadStack);
           }
@@ -85,7 +85,7 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData {
             instance = created;
           }
         } finally {
-          scopeSet.restoreScopes(oldScopes);
+          scopeSet.exitScope(oldScopes);
         }
       }
       return (PaymentRecipientEligibilityCache) instance;

@@ -53,8 +53,8 @@ public class PaymentTransactionCache implements IHaveUserData {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
+    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
     Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -67,12 +67,12 @@ public class PaymentTransactionCache implements IHaveUserData {
         return null;
       }
       if (instance == null) {
-        byte oldScopes = scopeSet.enterScopes((byte) 4);
+        byte oldScopes = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
           PaymentTransactionCache created;
           try {
-            injectorThreadStack.currentInjector();
+            injectorThreadStack.getCurrentInjector();
             created = createInstance();
           } finally {
             UserScope.exitScope(injectorThreadStack);
@@ -84,7 +84,7 @@ public class PaymentTransactionCache implements IHaveUserData {
             instance = created;
           }
         } finally {
-          scopeSet.restoreScopes(oldScopes);
+          scopeSet.exitScope(oldScopes);
         }
       }
       return (PaymentTransactionCache) instance;

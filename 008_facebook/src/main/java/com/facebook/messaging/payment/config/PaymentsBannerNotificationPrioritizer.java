@@ -58,7 +58,7 @@ public class PaymentsBannerNotificationPrioritizer implements BannerNotification
               break singletonCreation;
             }
             final ScopeSet scopeSet = ScopeSet.get();
-            final byte savedScopes = scopeSet.save();
+            final byte savedScopes = scopeSet.getScope();
             try {
               final InjectorThreadStack injectorThreadStack =
                   injector.getInstance(SingletonScope.class).enterScope();
@@ -66,11 +66,11 @@ public class PaymentsBannerNotificationPrioritizer implements BannerNotification
                 injector.getApplicationInjector();
                 instance = createInstance();
               } finally {
-                SingletonScope.exit(injectorThreadStack);
+                SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
               // Restored in finally so the caller's scope set returns even if creation throws.
-              scopeSet.restore(savedScopes);
+              scopeSet.exitScope(savedScopes);
             }
           }
         }

@@ -6,8 +6,7 @@ import android.support.v7.widget.ViewStubCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.payment.config.Boolean_IsP2pPerceivedLatencyEnabledMethodAutoProvider;
@@ -61,9 +60,9 @@ public class PaymentView extends CustomViewGroup {
     // assigned by setDependencies.
     injectSelf(this);
     // The content view must be set before any getView lookup below.
-    setContentView(R$layout.orca_payment_view);
+    setContentView(R.layout.orca_payment_view);
 
-    amountText = getView(R$id.amount_text);
+    amountText = getView(R.id.amount_text);
 
     // Any tap on the bubble is reported as onBackPressed, so a listener must be set before the
     // first tap.
@@ -75,8 +74,8 @@ public class PaymentView extends CustomViewGroup {
     });
     amountController.setAmountText(amountText);
 
-    loadingStub = ViewStubHolder.of((ViewStubCompat) getView(R$id.payment_loading_stub));
-    statusStub = ViewStubHolder.of((ViewStubCompat) getView(R$id.payment_status_stub));
+    loadingStub = ViewStubHolder.of((ViewStubCompat) getView(R.id.payment_loading_stub));
+    statusStub = ViewStubHolder.of((ViewStubCompat) getView(R.id.payment_status_stub));
     // showForMeUser is read only when the stub inflates. A later setShowForMeUser does not reach a
     // status view that is already inflated.
     statusStub.setOnInflateListener(new ViewStubHolder.OnInflateListener<PaymentBubbleStatusView>() {
@@ -88,7 +87,7 @@ public class PaymentView extends CustomViewGroup {
           view.setShowForMeUser(showForMeUser);
         }
       });
-    inlineBannerStub = ViewStubHolder.of((ViewStubCompat) getView(R$id.payment_inline_banner_stub));
+    inlineBannerStub = ViewStubHolder.of((ViewStubCompat) getView(R.id.payment_inline_banner_stub));
   }
 
   @Inject

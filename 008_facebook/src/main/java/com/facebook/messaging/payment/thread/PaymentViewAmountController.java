@@ -4,8 +4,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.model.messages.Message;
@@ -107,12 +106,12 @@ public class PaymentViewAmountController {
   }
 
   public final void applyActionStyle() {
-    amountText.setTextColor(resources.getColor(R$color.payment_action_blue));
+    amountText.setTextColor(resources.getColor(R.color.payment_action_blue));
     setDollarIcon(getBlueDollarDrawable());
   }
 
   private void applyNoActionStyle() {
-    amountText.setTextColor(resources.getColor(R$color.payment_no_action_gray_text_color));
+    amountText.setTextColor(resources.getColor(R.color.payment_no_action_gray_text_color));
     setDollarIcon(getGrayDollarDrawable());
   }
 
@@ -129,11 +128,11 @@ public class PaymentViewAmountController {
   }
 
   private Drawable getGrayDollarDrawable() {
-    return resources.getDrawable(R$drawable.payment_bubble_dollar_dkgray);
+    return resources.getDrawable(R.drawable.payment_bubble_dollar_dkgray);
   }
 
   private Drawable getBlueDollarDrawable() {
-    return resources.getDrawable(R$drawable.payment_bubble_dollar_blue);
+    return resources.getDrawable(R.drawable.payment_bubble_dollar_blue);
   }
 
   private static boolean hasPaymentInfo(Message message) {

@@ -2,7 +2,7 @@ package com.facebook.messaging.payment.thread;
 
 import android.content.res.Resources;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
@@ -51,7 +51,7 @@ public class PaymentViewStatusController {
     switch (transferStatus) {
       case COMPLETED:
         statusText.setText(
-            resources.getString(R$string.payment_bubble_status_payment_completed)
+            resources.getString(R.string.payment_bubble_status_payment_completed)
         );
         break;
       case PENDING_RECIPIENT_VERIFICATION_PROCESSING:
@@ -62,7 +62,7 @@ public class PaymentViewStatusController {
       case PENDING_RECIPIENT_PROCESSING:
       case INTERMEDIATE_PROCESSING:
         statusText.setText(
-            resources.getString(R$string.payment_bubble_status_payment_sent)
+            resources.getString(R.string.payment_bubble_status_payment_sent)
         );
         break;
       case CANCELED_RECIPIENT_RISK:
@@ -71,13 +71,13 @@ public class PaymentViewStatusController {
       case CANCELED_EXPIRED:
       case CANCELED_SYSTEM_FAIL:
       case CANCELED_SAME_CARD:
-        statusText.setText(resources.getString(R$string.receipt_canceled));
+        statusText.setText(resources.getString(R.string.receipt_canceled));
         break;
       case PENDING_SENDER_MANUAL_REVIEW:
       case PENDING_SENDER_VERIFICATION:
       case PENDING_SENDER_INITED:
       case PENDING_SENDER_VERIFICATION_PROCESSING:
-        statusText.setText(resources.getString(R$string.receipt_pending));
+        statusText.setText(resources.getString(R.string.receipt_pending));
         break;
       default:
         statusText.setText("");
@@ -95,7 +95,7 @@ public class PaymentViewStatusController {
       case PENDING_RECIPIENT_PROCESSING:
       case INTERMEDIATE_PROCESSING:
         statusText.setText(
-            resources.getString(R$string.payment_bubble_status_payment_completed)
+            resources.getString(R.string.payment_bubble_status_payment_completed)
         );
         break;
       case PENDING_RECIPIENT_VERIFICATION_PROCESSING:
@@ -104,14 +104,14 @@ public class PaymentViewStatusController {
       case PENDING_PUSH_FAIL:
       case PENDING_RECIPIENT_NUX:
       case PENDING_SENDER_MANUAL_REVIEW:
-        statusText.setText(resources.getString(R$string.receipt_pending));
+        statusText.setText(resources.getString(R.string.receipt_pending));
         break;
       case CANCELED_RECIPIENT_RISK:
       case CANCELED_DECLINED:
       case CANCELED_EXPIRED:
       case CANCELED_SYSTEM_FAIL:
       case CANCELED_SAME_CARD:
-        statusText.setText(resources.getString(R$string.receipt_canceled));
+        statusText.setText(resources.getString(R.string.receipt_canceled));
         break;
       default:
         statusText.setText("");

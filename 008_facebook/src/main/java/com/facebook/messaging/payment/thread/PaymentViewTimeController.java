@@ -1,6 +1,6 @@
 package com.facebook.messaging.payment.thread;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
 import com.facebook.messaging.util.date.MessagingDateUtil;
@@ -60,7 +60,7 @@ public class PaymentViewTimeController {
         clearText();
         break;
       default:
-        titleText.setText(R$string.payment_bubble_payment_time_sender_title_text);
+        titleText.setText(R.string.payment_bubble_payment_time_sender_title_text);
         showTimestamp();
     }
   }
@@ -69,7 +69,7 @@ public class PaymentViewTimeController {
     // A receiver sees a time only once the transfer is COMPLETED.
     switch (transferStatus) {
       case COMPLETED:
-        titleText.setText(R$string.payment_bubble_payment_time_receiver_title_text);
+        titleText.setText(R.string.payment_bubble_payment_time_receiver_title_text);
         showTimestamp();
         break;
       default:

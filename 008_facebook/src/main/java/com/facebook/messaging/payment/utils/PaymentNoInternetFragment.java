@@ -45,8 +45,8 @@ public class PaymentNoInternetFragment extends FbFragment {
   }
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     injectComponent(this);
 
     // The connection status notification is the only banner, ranked by the payments prioritizer.
@@ -83,20 +83,20 @@ public class PaymentNoInternetFragment extends FbFragment {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     // The banner container is looked up only after the view exists, and must be set before start()
-    // in H() runs.
+    // in onResume() runs.
     ViewGroup container = (ViewGroup) findViewById(R.id.content_container);
     bannerNotificationController.setContainer(container);
   }
 
   @Override
-  public final void H() {
-    super.H();
+  public final void onResume() {
+    super.onResume();
     bannerNotificationController.start();
   }
 
   @Override
-  public final void I() {
-    super.I();
+  public final void onPause() {
+    super.onPause();
     bannerNotificationController.stop();
   }
 

@@ -49,7 +49,7 @@ public class PaymentTransactionUtil {
     }
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in the finally below, even when provisioning throws.
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enterScope((byte) 8);
     PaymentTransactionUtil instance;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -72,11 +72,11 @@ public class PaymentTransactionUtil {
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           // The instance is built inside this context's scope so its dependencies resolve against
           // it. The finally always leaves the scope again.
-          contextScope.enter(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             instance = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exit(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.setProperty(scopeKey, instance);
@@ -86,7 +86,7 @@ public class PaymentTransactionUtil {
         }
       }
     } finally {
-      scopeSet.exit(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return instance;
   }

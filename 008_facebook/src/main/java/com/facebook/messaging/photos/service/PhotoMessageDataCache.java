@@ -47,9 +47,9 @@ public class PhotoMessageDataCache implements IHaveUserData {
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance();
-        Context context = injector.getInjector().getContextScope().getContext();
+        ScopeSet scopeSet = ScopeSet.get();
+        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
+        Context context = injector.getInjector().getInjectorThreadStack().getContext();
         // A user-scoped lookup needs a context to choose the user scope.
         if (context == null) {
             throw new ProvisioningException("Called user scoped provider outside of context scope");

@@ -34,7 +34,7 @@ public class Lazy_RTCAdminMsgRenderer__com_facebook_messaging_rtc_adminmsg_RTCAd
       InjectorLike injector) {
     this.injector = injector;
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-    this.scopeKey = ScopeSet.get().getCurrentScopes();
+    this.scopeKey = ScopeSet.get().getScope();
   }
 
   /**
@@ -49,7 +49,7 @@ public class Lazy_RTCAdminMsgRenderer__com_facebook_messaging_rtc_adminmsg_RTCAd
           final ScopeUnawareInjector cached = this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          final byte oldScopeKey = scopeSet.enterScopes(this.scopeKey);
+          final byte oldScopeKey = scopeSet.enterScope(this.scopeKey);
           Object state = scopeAwareInjector.enterScope();
           try {
             this.instance = com.facebook.messaging.rtc.adminmsg.RTCAdminMsgRenderer.getInstance(cached);
@@ -57,7 +57,7 @@ public class Lazy_RTCAdminMsgRenderer__com_facebook_messaging_rtc_adminmsg_RTCAd
             this.scopeAwareInjector = null;
           } finally {
             scopeAwareInjector.exitScope(state);
-            scopeSet.restoreScopes(oldScopeKey);
+            scopeSet.exitScope(oldScopeKey);
           }
         }
       }

@@ -31,7 +31,7 @@ public class Lazy_RTCAdminMsgSnippetCreator__com_facebook_messaging_rtc_adminmsg
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Records the scopes current now, so creation later runs in them and not in the caller's
     // scopes.
-    this.scopeKey = ScopeSet.get().getCurrentScopes();
+    this.scopeKey = ScopeSet.get().getScope();
   }
 
   /**
@@ -45,14 +45,14 @@ public class Lazy_RTCAdminMsgSnippetCreator__com_facebook_messaging_rtc_adminmsg
           this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          final byte oldScopeKey = scopeSet.enterScopes(this.scopeKey);
+          final byte oldScopeKey = scopeSet.enterScope(this.scopeKey);
           Object state = scopeAwareInjector.enterScope();
           try {
             this.instance = com.facebook.messaging.rtc.adminmsg.RTCAdminMsgSnippetCreator.getInstance();
             this.scopeAwareInjector = null;
           } finally {
             scopeAwareInjector.exitScope(state);
-            scopeSet.restoreScopes(oldScopeKey);
+            scopeSet.exitScope(oldScopeKey);
           }
         }
       }

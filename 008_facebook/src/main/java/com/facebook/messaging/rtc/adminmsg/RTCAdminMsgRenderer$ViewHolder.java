@@ -3,7 +3,7 @@ package com.facebook.messaging.rtc.adminmsg;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.fbui.glyph.GlyphView;
 import com.facebook.messaging.xma.SimpleStyleRenderer$ViewHolder;
 import com.facebook.widget.text.BetterButton;
@@ -14,11 +14,11 @@ import com.facebook.widget.text.BetterTextView;
  * which is inflated from rtc_admin_message_view.
  */
 public class RTCAdminMsgRenderer$ViewHolder extends SimpleStyleRenderer$ViewHolder {
-  public final BetterTextView titleText = (BetterTextView) findView(R$id.rtc_admin_msg_title_text);
-  public final LinearLayout subtitleLayout = (LinearLayout) findView(R$id.rtc_admin_msg_subtitle);
-  public final BetterTextView subtextView = (BetterTextView) findView(R$id.rtc_admin_msg_subtext);
-  public final GlyphView iconView = (GlyphView) findView(R$id.rtc_admin_msg_icon);
-  public final BetterButton actionButton = (BetterButton) findView(R$id.rtc_admin_msg_action_button);
+  public final BetterTextView titleText = (BetterTextView) findView(R.id.rtc_admin_msg_title_text);
+  public final LinearLayout subtitleLayout = (LinearLayout) findView(R.id.rtc_admin_msg_subtitle);
+  public final BetterTextView subtextView = (BetterTextView) findView(R.id.rtc_admin_msg_subtext);
+  public final GlyphView iconView = (GlyphView) findView(R.id.rtc_admin_msg_icon);
+  public final BetterButton actionButton = (BetterButton) findView(R.id.rtc_admin_msg_action_button);
 
   public RTCAdminMsgRenderer$ViewHolder(View itemView) {
     super(itemView);

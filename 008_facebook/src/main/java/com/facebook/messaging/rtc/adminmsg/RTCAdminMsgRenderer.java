@@ -5,10 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
-import com.facebook.R$layout;
-import com.facebook.R$plurals;
+import com.facebook.R;
 import com.facebook.auth.annotations.LoggedInUserKey;
 import com.facebook.auth.module.UserKey_LoggedInUserKeyMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
@@ -67,7 +64,7 @@ public class RTCAdminMsgRenderer extends SimpleStyleRenderer {
    * The root only supplies layout params; the view is not attached here.
    */
   private RTCAdminMsgRenderer$ViewHolder inflateViewHolder(ViewGroup root) {
-    View view = LayoutInflater.from(context).inflate(R$layout.rtc_admin_message_view, root, false);
+    View view = LayoutInflater.from(context).inflate(R.layout.rtc_admin_message_view, root, false);
     return new RTCAdminMsgRenderer$ViewHolder(view);
   }
 
@@ -124,14 +121,14 @@ public class RTCAdminMsgRenderer extends SimpleStyleRenderer {
     // Missed calls get the red missed glyph. Otherwise the icon shows the direction: received for
     // a remote sender, made for the local user.
     if (isMissedCall(properties)) {
-      holder.iconView.setImageResource(R$drawable.msgr_ic_call_missed);
-      holder.iconView.setGlyphColor(context.getResources().getColor(R$color.voip_red));
+      holder.iconView.setImageResource(R.drawable.msgr_ic_call_missed);
+      holder.iconView.setGlyphColor(context.getResources().getColor(R.color.voip_red));
     } else if (properties.remote) {
-      holder.iconView.setImageResource(R$drawable.msgr_ic_call_received);
-      holder.iconView.setGlyphColor(context.getResources().getColor(R$color.voip_alpha_grey));
+      holder.iconView.setImageResource(R.drawable.msgr_ic_call_received);
+      holder.iconView.setGlyphColor(context.getResources().getColor(R.color.voip_alpha_grey));
     } else {
-      holder.iconView.setImageResource(R$drawable.msgr_ic_call_made);
-      holder.iconView.setGlyphColor(context.getResources().getColor(R$color.voip_alpha_grey));
+      holder.iconView.setImageResource(R.drawable.msgr_ic_call_made);
+      holder.iconView.setGlyphColor(context.getResources().getColor(R.color.voip_alpha_grey));
     }
   }
 
@@ -204,9 +201,9 @@ public class RTCAdminMsgRenderer extends SimpleStyleRenderer {
    */
   private int getStatusColor(final RTCAdminMsgProperties properties) {
     if (isMissedCall(properties)) {
-      return context.getResources().getColor(R$color.voip_red);
+      return context.getResources().getColor(R.color.voip_red);
     } else {
-      return context.getResources().getColor(R$color.fbui_black);
+      return context.getResources().getColor(R.color.fbui_black);
     }
   }
 
@@ -228,15 +225,15 @@ public class RTCAdminMsgRenderer extends SimpleStyleRenderer {
     boolean includeMinutes = includeHour || minute > 0;
     StringBuilder durationString = new StringBuilder();
     if (includeHour) {
-      durationString.append(context.getResources().getQuantityString(R$plurals.webrtc_admin_msg_duration_hours, hour, hour));
+      durationString.append(context.getResources().getQuantityString(R.plurals.webrtc_admin_msg_duration_hours, hour, hour));
       durationString.append('\u00A0');
       includeMinutes = true;
     }
     if (includeMinutes) {
-      durationString.append(context.getResources().getQuantityString(R$plurals.webrtc_admin_msg_duration_minutes, minute, minute));
+      durationString.append(context.getResources().getQuantityString(R.plurals.webrtc_admin_msg_duration_minutes, minute, minute));
       durationString.append('\u00A0');
     }
-    durationString.append(context.getResources().getQuantityString(R$plurals.webrtc_admin_msg_duration_seconds, second, second));
+    durationString.append(context.getResources().getQuantityString(R.plurals.webrtc_admin_msg_duration_seconds, second, second));
     return durationString.toString();
   }
 }

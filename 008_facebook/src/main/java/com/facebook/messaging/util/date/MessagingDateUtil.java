@@ -96,11 +96,11 @@ public class MessagingDateUtil {
           InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
           // Dependencies resolve with injectorContext entered. exitContext runs even when creation
           // fails.
-          contextScope.enterContext(injectorContext, threadStack);
+          contextScope.enterScope(injectorContext, threadStack);
           try {
             util = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.setProperty(staticLock, util);

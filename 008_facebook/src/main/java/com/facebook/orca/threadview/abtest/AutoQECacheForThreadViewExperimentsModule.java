@@ -56,7 +56,7 @@ public class AutoQECacheForThreadViewExperimentsModule implements AutoQECache {
       synchronized (AutoQECacheForThreadViewExperimentsModule.class) {
         if (INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.enterDefault();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack injectorThreadStack = (InjectorThreadStack) ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -65,7 +65,7 @@ public class AutoQECacheForThreadViewExperimentsModule implements AutoQECache {
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -48,7 +48,7 @@ public class AutoQESpecForThreadViewExperimentsModule implements QuickExperiment
       synchronized (AutoQESpecForThreadViewExperimentsModule.class) {
         if (INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.enterDefault();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack injectorThreadStack = (InjectorThreadStack) ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -57,7 +57,7 @@ public class AutoQESpecForThreadViewExperimentsModule implements QuickExperiment
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

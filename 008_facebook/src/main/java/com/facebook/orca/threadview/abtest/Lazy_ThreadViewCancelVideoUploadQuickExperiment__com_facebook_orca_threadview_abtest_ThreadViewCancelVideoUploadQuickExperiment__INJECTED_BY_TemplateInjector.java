@@ -38,10 +38,10 @@ public class Lazy_ThreadViewCancelVideoUploadQuickExperiment__com_facebook_orca_
     if (this.scopeAwareInjector != null) {
       synchronized (this) {
         if (this.scopeAwareInjector != null) {
-          this.injector.getInjector().beginLazyLoad();
+          this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           ScopeSet set = ScopeSet.get();
-          byte previousScope = set.enter(this.scopeSetId);
+          byte previousScope = set.enterScope(this.scopeSetId);
           Object injectorScope = scopeAwareInjector.enterScope();
           try {
             this.experiment = ThreadViewCancelVideoUploadQuickExperiment.create();
@@ -50,7 +50,7 @@ public class Lazy_ThreadViewCancelVideoUploadQuickExperiment__com_facebook_orca_
           } finally {
             // Scopes are left in reverse order of entry, even on failure.
             scopeAwareInjector.exitScope(injectorScope);
-            set.restore(previousScope);
+            set.exitScope(previousScope);
           }
         }
       }

@@ -10,10 +10,10 @@ import com.facebook.graphql.model.GraphQLImage$Builder;
 import com.facebook.graphql.model.GraphQLMediaSetMediaConnection;
 import com.facebook.graphql.model.GraphQLMediaSetMediaConnection$Builder;
 import com.facebook.graphql.model.GraphQLPhoto;
-import com.facebook.photos.albums.protocols.AlbumListQueryModels.FBFamilyNonUserMemberAlbumsQueryModel;
-import com.facebook.photos.albums.protocols.AlbumListQueryModels.FBFamilyNonUserMemberAlbumsQueryModel.FamilyNonUserMembersModel.EdgesModel;
-import com.facebook.photos.albums.protocols.AlbumListQueryModels.FBFamilyNonUserMemberAlbumsQueryModel.FamilyNonUserMembersModel.EdgesModel.NodeModel.FamilyTaggedMediasetModel;
-import com.facebook.photos.albums.protocols.AlbumListQueryModels.FBFamilyNonUserMemberAlbumsQueryModel.FamilyNonUserMembersModel.EdgesModel.NodeModel.FamilyTaggedMediasetModel.MediaModel.MediaEdgesModel.MediaEdgesNodeModel;
+import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel;
+import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel;
+import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$FamilyTaggedMediasetModel;
+import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$FamilyTaggedMediasetModel$MediaModel$MediaEdgesModel$MediaEdgesNodeModel;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 
@@ -21,7 +21,7 @@ import javax.annotation.Nullable;
 
 // Parses the album information from the query result
 class FamilyAlbumUtil$1
-    implements Function<GraphQLResult<FBFamilyNonUserMemberAlbumsQueryModel>, GraphQLAlbumsConnection> {
+    implements Function<GraphQLResult<AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel>, GraphQLAlbumsConnection> {
   final FamilyAlbumUtil albumUtil;
   final Long targetId;
 
@@ -31,7 +31,7 @@ class FamilyAlbumUtil$1
   }
 
   @Override
-  public @Nullable GraphQLAlbumsConnection apply(@Nullable GraphQLResult<FBFamilyNonUserMemberAlbumsQueryModel> graphQLResult) {
+  public @Nullable GraphQLAlbumsConnection apply(@Nullable GraphQLResult<AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel> graphQLResult) {
     return toAlbumsConnection(graphQLResult);
   }
 
@@ -40,7 +40,7 @@ class FamilyAlbumUtil$1
    * Returns null for an empty edge list as well. Otherwise it returns a connection whose node list
    * may be empty if no edge qualifies.
    */
-  private @Nullable GraphQLAlbumsConnection toAlbumsConnection(@Nullable GraphQLResult<FBFamilyNonUserMemberAlbumsQueryModel> result) {
+  private @Nullable GraphQLAlbumsConnection toAlbumsConnection(@Nullable GraphQLResult<AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel> result) {
     GraphQLAlbumsConnection albumsConnection = null;
     if (result == null || result.getData() == null || result.getData().getFamilyNonUserMembers() == null ||
             result.getData().getFamilyNonUserMembers().getEdges() == null) {
@@ -48,7 +48,7 @@ class FamilyAlbumUtil$1
     }
 
     int edgesCount = result.getData().getFamilyNonUserMembers().getEdges().size();
-    ImmutableList<EdgesModel> edges = result.getData().getFamilyNonUserMembers().getEdges();
+    ImmutableList<AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel> edges = result.getData().getFamilyNonUserMembers().getEdges();
     // Empty edges give null, not an empty connection, so callers must handle both.
     if (edges.isEmpty()) {
       return albumsConnection;
@@ -56,19 +56,19 @@ class FamilyAlbumUtil$1
 
     final ImmutableList.Builder<GraphQLAlbum> albumsArrBuilder = new ImmutableList.Builder<GraphQLAlbum>();
     for (int i = 0; i < edgesCount; i++) {
-      EdgesModel edge = edges.get(i);
+      AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel edge = edges.get(i);
       // The album id is the member node's id, not the mediaset's.
       final String albumID = edge.getNode().getId();
       // Every edge is assumed to have a node, a mediaset, media and a media edge list. A missing
       // one throws and fails the future.
-      FamilyTaggedMediasetModel familyAlbum = edge.getNode().getFamilyTaggedMediaset();
+      AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$FamilyTaggedMediasetModel familyAlbum = edge.getNode().getFamilyTaggedMediaset();
       GraphQLPhoto graphQLPreviewPhoto = null;
 
       // Only the first media edge becomes the preview. Its image uri is used for both the photo
       // and its image.
       if (familyAlbum.getMedia().getEdges().size() > 0) {
-        MediaEdgesNodeModel previewPhotoNode = familyAlbum.getMedia().getEdges().get(0).getNode();
-        graphQLPreviewPhoto = new GraphQLPhoto.Builder()
+        AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$FamilyNonUserMembersModel$EdgesModel$NodeModel$FamilyTaggedMediasetModel$MediaModel$MediaEdgesModel$MediaEdgesNodeModel previewPhotoNode = familyAlbum.getMedia().getEdges().get(0).getNode();
+        graphQLPreviewPhoto = new GraphQLPhoto$Builder()
                 .setImage(new GraphQLImage$Builder()
                         .setUri(previewPhotoNode.getImage().getUri())
                         .setWidth(previewPhotoNode.getImage().getWidth()).
@@ -86,7 +86,7 @@ class FamilyAlbumUtil$1
                 .setCoverPhoto(graphQLPreviewPhoto)
                 .setAlbumType(GraphQLPhotosAlbumAPIType.OTHER)
                 .setMedia(new GraphQLMediaSetMediaConnection$Builder().setCount(familyAlbum.getMedia().getCount()).build())
-                .setTitle(GraphQLHelper.toText(familyAlbum.getTitle().getText()))
+                .setTitle(GraphQLHelper.createTextWithEntities(familyAlbum.getTitle().getText()))
                 .setId(albumID)
                 .setTypeName("FamilyAlbum")
                 .build();

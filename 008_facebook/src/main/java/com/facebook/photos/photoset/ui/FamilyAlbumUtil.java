@@ -12,7 +12,7 @@ import com.facebook.graphql.model.GraphQLAlbumsConnection;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.photos.albums.protocols.AlbumListQuery;
-import com.facebook.photos.albums.protocols.AlbumListQueryModels.FBFamilyNonUserMemberAlbumsQueryModel;
+import com.facebook.photos.albums.protocols.AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel;
 import com.facebook.photos.data.protocol.SizeAwareImageUtil;
 import com.facebook.photos.photoset.gatekeeper.Boolean_IsInFamilyTaggingAndroidGatekeeperAutoProvider;
 import com.facebook.photos.photoset.gatekeeper.IsInFamilyTaggingAndroid;
@@ -94,11 +94,11 @@ public class FamilyAlbumUtil {
          .setParam("image_height", Integer.toString(height));
     imageUtil.configureQuery(query);
 
-    GraphQLRequest<FBFamilyNonUserMemberAlbumsQueryModel> request =
+    GraphQLRequest<AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel> request =
         GraphQLRequest.from(query).setCachePolicy(cachePolicy);
 
     // The executor is behind Lazy, so it is only resolved when a fetch actually runs.
-    ListenableFuture<GraphQLResult<FBFamilyNonUserMemberAlbumsQueryModel>> future =
+    ListenableFuture<GraphQLResult<AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel>> future =
         queryExecutor.get().execute(request);
     // Parsing runs when the query completes. targetId goes along because it decides which members
     // get an album even without a preview photo.

@@ -42,7 +42,7 @@ public class WebrtcAudioModeExperiment implements QuickExperiment<WebrtcAudioMod
                 if (instance == null && injectorLike != null) {
                     // Build the instance inside the singleton scope, then restore the previous scope state.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -56,7 +56,7 @@ public class WebrtcAudioModeExperiment implements QuickExperiment<WebrtcAudioMod
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

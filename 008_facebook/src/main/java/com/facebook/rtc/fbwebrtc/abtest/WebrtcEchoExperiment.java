@@ -38,7 +38,7 @@ public class WebrtcEchoExperiment implements QuickExperiment<WebrtcEchoExperimen
                 if (instance == null && injectorLike != null) {
                     // Build the instance inside the singleton scope, then restore the previous scope state.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -52,7 +52,7 @@ public class WebrtcEchoExperiment implements QuickExperiment<WebrtcEchoExperimen
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

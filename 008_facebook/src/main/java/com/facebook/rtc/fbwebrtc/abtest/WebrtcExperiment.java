@@ -38,7 +38,7 @@ public class WebrtcExperiment implements DeprecatedQuickExperiment<WebrtcExperim
                 if (instance == null && injectorLike != null) {
                     // Build the instance inside the singleton scope, then restore the previous scope state.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedState = scopeSet.saveState();
+                    byte savedState = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -51,7 +51,7 @@ public class WebrtcExperiment implements DeprecatedQuickExperiment<WebrtcExperim
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreState(savedState);
+                        scopeSet.exitScope(savedState);
                     }
                 }
             }

@@ -40,7 +40,7 @@ public class WebrtcVoipAndroidAudioRestartExperiment implements WebrtcNativeExpe
                 if (instance == null && injectorLike != null) {
                     // The instance is created inside the singleton scope; both scopes are restored afterwards.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.save();
+                    byte previousScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -52,7 +52,7 @@ public class WebrtcVoipAndroidAudioRestartExperiment implements WebrtcNativeExpe
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -37,7 +37,7 @@ public class WebrtcVoipShouldUseJNIAudioExperiment implements WebrtcNativeExperi
                 if (instance == null && injectorLike != null) {
                     // The instance is created inside the singleton scope; both scopes are restored afterwards.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.save();
+                    byte previousScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -49,7 +49,7 @@ public class WebrtcVoipShouldUseJNIAudioExperiment implements WebrtcNativeExperi
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

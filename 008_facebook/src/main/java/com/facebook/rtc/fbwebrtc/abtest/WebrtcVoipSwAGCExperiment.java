@@ -38,7 +38,7 @@ public class WebrtcVoipSwAGCExperiment implements WebrtcNativeExperiment {
                 if (instance == null && injectorLike != null) {
                     // The instance is created inside the singleton scope; both scopes are restored afterwards.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.save();
+                    byte previousScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -50,7 +50,7 @@ public class WebrtcVoipSwAGCExperiment implements WebrtcNativeExperiment {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -62,7 +62,7 @@ public class AutoQECacheForRecyclerViewConversionModule implements AutoQECache {
           // The scope set is entered first and exited last, through nested finally blocks, so a
           // throwing createInstance still leaves both scopes restored.
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte wasEntered = scopeSet.enter();
+          final byte wasEntered = scopeSet.enterSingletonScope();
           try {
               final InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -72,7 +72,7 @@ public class AutoQECacheForRecyclerViewConversionModule implements AutoQECache {
               }
             
           } finally {
-            scopeSet.exit(wasEntered);
+            scopeSet.exitScope(wasEntered);
           }
         }
       }

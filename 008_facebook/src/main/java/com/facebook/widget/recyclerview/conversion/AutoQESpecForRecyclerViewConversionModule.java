@@ -51,7 +51,7 @@ public class AutoQESpecForRecyclerViewConversionModule implements QuickExperimen
       synchronized (AutoQESpecForRecyclerViewConversionModule.class) {
         if (instance == null && injector != null) {
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte wasEntered = scopeSet.enter();
+          final byte wasEntered = scopeSet.enterSingletonScope();
           try {
               final InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -61,7 +61,7 @@ public class AutoQESpecForRecyclerViewConversionModule implements QuickExperimen
               }
             
           } finally {
-            scopeSet.exit(wasEntered);
+            scopeSet.exitScope(wasEntered);
           }
         }
       }

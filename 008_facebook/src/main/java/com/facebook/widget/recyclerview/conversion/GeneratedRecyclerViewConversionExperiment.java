@@ -51,7 +51,7 @@ public class GeneratedRecyclerViewConversionExperiment implements QuickExperimen
       synchronized (GeneratedRecyclerViewConversionExperiment.class) {
         if (instance == null && injector != null) {
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte wasEntered = scopeSet.enter();
+          final byte wasEntered = scopeSet.enterSingletonScope();
           try {
               final InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -62,7 +62,7 @@ public class GeneratedRecyclerViewConversionExperiment implements QuickExperimen
               }
             
           } finally {
-            scopeSet.exit(wasEntered);
+            scopeSet.exitScope(wasEntered);
           }
         }
       }

@@ -2,7 +2,7 @@ package com.facebook.commerce.productdetails.graphql;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels.FetchProductGroupQueryModel.RecommendedProductItemsModel;
+import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -11,10 +11,10 @@ import java.io.IOException;
 /**
  * Writes a RecommendedProductItemsModel as a JSON object whose only field is "nodes".
  */
-public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModelSerializer extends JsonSerializer<RecommendedProductItemsModel> {
+public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModelSerializer extends JsonSerializer<FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel> {
     static {
         // Registers this serializer for the model class.
-        FbSerializerProvider.register(RecommendedProductItemsModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModelSerializer());
+        FbSerializerProvider.register(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModelSerializer());
     }
 
     /**
@@ -22,10 +22,10 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
      * ClassCastException.
      */
     public final void serialize(Object recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
-        writeModel((RecommendedProductItemsModel) recommendedproductitemsmodel, jg, serializerProvider);
+        writeModel((FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel) recommendedproductitemsmodel, jg, serializerProvider);
     }
 
-    private static void writeModel(RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+    private static void writeModel(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (recommendedproductitemsmodel == null) {
             jg.writeNull();
@@ -35,7 +35,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
         jg.writeEndObject();
     }
 
-    private static void writeNodes(RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void writeNodes(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
         // The provider is passed along because nodes is written as an object field rather than a
         // plain string.
         AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", recommendedproductitemsmodel.getNodes());

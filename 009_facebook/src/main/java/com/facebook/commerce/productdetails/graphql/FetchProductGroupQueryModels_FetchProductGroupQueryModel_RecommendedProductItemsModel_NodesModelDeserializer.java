@@ -3,7 +3,7 @@ package com.facebook.commerce.productdetails.graphql;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels.FetchProductGroupQueryModel.RecommendedProductItemsModel.NodesModel;
+import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -35,15 +35,15 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
                 Map map = Maps.newHashMap();
                 // getDeclaredField throws if NodesModel has no field named exactly "id", so
                 // renaming that model field breaks this lookup at class load.
-                map.put("id", FbJsonField.jsonField(NodesModel.class.getDeclaredField("id")));
-                map.put("image", FbJsonField.jsonField(NodesModel.class.getDeclaredField("image")));
+                map.put("id", FbJsonField.jsonField(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel.class.getDeclaredField("id")));
+                map.put("image", FbJsonField.jsonField(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel.class.getDeclaredField("image")));
                 fieldMap = Collections.unmodifiableMap(map);
             } catch (Exception e) {
                 // The failure is rethrown unchecked. fieldMap stays null, so the registration
                 // below is skipped and the next call tries again.
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.register(NodesModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModelDeserializer());
         }
         return fieldMap;
     }
@@ -68,6 +68,6 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
     }
 
     public FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModelDeserializer() {
-        init(NodesModel.class);
+        init(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel.class);
     }
 }

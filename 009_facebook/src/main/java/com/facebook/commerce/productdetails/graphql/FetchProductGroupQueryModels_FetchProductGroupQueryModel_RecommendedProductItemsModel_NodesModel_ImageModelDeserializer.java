@@ -3,7 +3,7 @@ package com.facebook.commerce.productdetails.graphql;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels.FetchProductGroupQueryModel.RecommendedProductItemsModel.NodesModel.ImageModel;
+import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -35,14 +35,14 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
                 Map map = Maps.newHashMap();
                 // getDeclaredField throws if ImageModel has no field named exactly "uri". Thrown
                 // from the static block, this fails class initialization.
-                map.put("uri", FbJsonField.jsonField(ImageModel.class.getDeclaredField("uri")));
+                map.put("uri", FbJsonField.jsonField(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel.class.getDeclaredField("uri")));
                 fieldMap = Collections.unmodifiableMap(map);
             } catch (Exception e) {
                 // On failure fieldMap stays null, the registration is skipped, and the next call
                 // tries again.
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.register(ImageModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelDeserializer());
         }
         return fieldMap;
     }
@@ -66,6 +66,6 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
     }
 
     public FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelDeserializer() {
-        init(ImageModel.class);
+        init(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel.class);
     }
 }

@@ -2,7 +2,7 @@ package com.facebook.commerce.productdetails.graphql;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels.FetchProductGroupQueryModel.RecommendedProductItemsModel.NodesModel.ImageModel;
+import com.facebook.commerce.productdetails.graphql.FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -12,20 +12,20 @@ import java.io.IOException;
  * Writes ImageModel as a JSON object with a single "uri" string, the key the matching deserializer
  * reads.
  */
-public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelSerializer extends JsonSerializer<ImageModel> {
+public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelSerializer extends JsonSerializer<FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel> {
     static {
         // Registers this serializer for the model class.
-        FbSerializerProvider.register(ImageModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelSerializer());
+        FbSerializerProvider.register(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel.class, new FetchProductGroupQueryModels_FetchProductGroupQueryModel_RecommendedProductItemsModel_NodesModel_ImageModelSerializer());
     }
 
     /**
      * An argument that is not an ImageModel fails the cast with a ClassCastException.
      */
     public final void serialize(Object imagemodel, JsonGenerator jg, SerializerProvider serializerProvider) {
-        writeModel((ImageModel) imagemodel, jg, serializerProvider);
+        writeModel((FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel) imagemodel, jg, serializerProvider);
     }
 
-    private static void writeModel(ImageModel imagemodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+    private static void writeModel(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel imagemodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (imagemodel == null) {
             jg.writeNull();
@@ -36,7 +36,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
         jg.writeEndObject();
     }
 
-    private static void writeFields(ImageModel imagemodel, JsonGenerator jg) {
+    private static void writeFields(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel imagemodel, JsonGenerator jg) {
         AutoGenJsonHelper.writeField(jg, "uri", imagemodel.getUri());
     }
 }

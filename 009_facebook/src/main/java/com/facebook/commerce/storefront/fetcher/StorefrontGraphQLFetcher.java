@@ -2,7 +2,7 @@ package com.facebook.commerce.storefront.fetcher;
 
 import com.facebook.commerce.storefront.graphql.FetchStorefrontQuery;
 import com.facebook.commerce.storefront.graphql.FetchStorefrontQuery.FetchStorefrontQueryString;
-import com.facebook.commerce.storefront.graphql.FetchStorefrontQueryModels.FetchStorefrontQueryModel;
+import com.facebook.commerce.storefront.graphql.FetchStorefrontQueryModels$FetchStorefrontQueryModel;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
@@ -37,7 +37,7 @@ public class StorefrontGraphQLFetcher {
      * Only page_id varies. collection_count and image_size are always sent as 50. The executor's
      * future is returned as is, and nothing here waits on it.
      */
-    public final ListenableFuture<GraphQLResult<FetchStorefrontQueryModel>> fetchStorefront(long pageId) {
+    public final ListenableFuture<GraphQLResult<FetchStorefrontQueryModels$FetchStorefrontQueryModel>> fetchStorefront(long pageId) {
         FetchStorefrontQueryString storefrontQueryString = FetchStorefrontQuery.createQuery();
         // The id is boxed to Long, so the full 64-bit value is kept.
         storefrontQueryString.setParameter("page_id", Long.valueOf(pageId));

@@ -10,7 +10,7 @@ import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.base.fragment.IRefreshableFragment;
 import com.facebook.commerce.storefront.fetcher.StorefrontGraphQLFetcher;
-import com.facebook.commerce.storefront.graphql.FetchStorefrontQueryModels.FetchStorefrontQueryModel;
+import com.facebook.commerce.storefront.graphql.FetchStorefrontQueryModels$FetchStorefrontQueryModel;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.FbInjector;
@@ -61,8 +61,8 @@ public class StorefrontFragment extends FbFragment implements IRefreshableFragme
   public final void refresh() {}
 
   @Override
-  public final void h() {
-    super.h();
+  public final void onStart() {
+    super.onStart();
     FbTitleBar fbTitleBar = titleBarSupplier.get();
     // The title shows the raw page id, e.g. "ID: 123".
     fbTitleBar.setTitle("ID: " + this.pageId);
@@ -85,19 +85,19 @@ public class StorefrontFragment extends FbFragment implements IRefreshableFragme
   // *** Entry point to get data from server.
   private void loadStorefront() {
     loadingIndicator.showLoading();
-    ListenableFuture<GraphQLResult<FetchStorefrontQueryModel>> future =
+    ListenableFuture<GraphQLResult<FetchStorefrontQueryModels$FetchStorefrontQueryModel>> future =
         storefrontGraphQLFetcher.fetchStorefront(pageId);
     // The result reaches the callback through tasksManager under the key "storefront_fetch".
     tasksManager.startTask("storefront_fetch", future,
         new AbstractDisposableFutureCallback() {
-          protected void onSuccessfulResult(GraphQLResult<FetchStorefrontQueryModel> result) {
+          protected void onSuccessfulResult(GraphQLResult<FetchStorefrontQueryModels$FetchStorefrontQueryModel> result) {
             if (result == null) {
               // A null response is not reported; the loading indicator stays visible.
               @SuppressWarnings("unused")
               Throwable e = new IllegalStateException("Null storefront query response from server");
             } else {
               @SuppressWarnings("unused")
-              FetchStorefrontQueryModel queryResult = result.getData();
+              FetchStorefrontQueryModels$FetchStorefrontQueryModel queryResult = result.getData();
               // Only a non-null result hides the indicator.
               hideLoading();
             }

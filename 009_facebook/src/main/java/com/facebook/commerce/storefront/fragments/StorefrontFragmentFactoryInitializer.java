@@ -30,7 +30,7 @@ public class StorefrontFragmentFactoryInitializer implements IFragmentFactoryIni
       synchronized (StorefrontFragmentFactoryInitializer.class) {
         if (sInstance == null && injector != null) {
           ScopeSet $scopeSet = ScopeSet.get();
-          byte $parentScope = $scopeSet.getCurrentScope();
+          byte $parentScope = $scopeSet.getScope();
           try {
             SingletonScope $singletonScope
               = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -44,7 +44,7 @@ public class StorefrontFragmentFactoryInitializer implements IFragmentFactoryIni
               SingletonScope.exitScope($ignore);
             }
           } finally {
-            $scopeSet.restoreScope($parentScope);
+            $scopeSet.exitScope($parentScope);
           }
         }
       }

@@ -32,7 +32,7 @@ public class AutoQECacheForStorefrontModule implements AutoQECache {
         // With no instance yet and a null injector, this returns null without creating one.
         if (sInstance == null && injector != null) {
           ScopeSet $scopeSet = ScopeSet.get();
-          byte $parentScope = $scopeSet.getCurrentScope();
+          byte $parentScope = $scopeSet.getScope();
           try {
             SingletonScope $singletonScope
               = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -45,7 +45,7 @@ public class AutoQECacheForStorefrontModule implements AutoQECache {
               SingletonScope.exitScope($ignore);
             }
           } finally {
-            $scopeSet.restoreScope($parentScope);
+            $scopeSet.exitScope($parentScope);
           }
         }
       }

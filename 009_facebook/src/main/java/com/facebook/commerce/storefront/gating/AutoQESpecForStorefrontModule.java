@@ -39,7 +39,7 @@ public class AutoQESpecForStorefrontModule implements QuickExperimentSpecificati
         // With no instance yet and a null injector, this returns null without creating one.
         if (sInstance == null && injector != null) {
           ScopeSet $scopeSet = ScopeSet.get();
-          byte $parentScope = $scopeSet.getCurrentScope();
+          byte $parentScope = $scopeSet.getScope();
           try {
             SingletonScope $singletonScope
               = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -51,7 +51,7 @@ public class AutoQESpecForStorefrontModule implements QuickExperimentSpecificati
               SingletonScope.exitScope($ignore);
             }
           } finally {
-            $scopeSet.restoreScope($parentScope);
+            $scopeSet.exitScope($parentScope);
           }
         }
       }

@@ -26,7 +26,7 @@ public class GeneratedStorefrontExperiment implements QuickExperiment<GeneratedS
       synchronized (GeneratedStorefrontExperiment.class) {
         if (sInstance == null && injector != null) {
           ScopeSet $scopeSet = ScopeSet.get();
-          byte $parentScope = $scopeSet.getCurrentScope();
+          byte $parentScope = $scopeSet.getScope();
           try {
             SingletonScope $singletonScope
               = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -38,7 +38,7 @@ public class GeneratedStorefrontExperiment implements QuickExperiment<GeneratedS
               SingletonScope.exitScope($ignore);
             }
           } finally {
-            $scopeSet.restoreScope($parentScope);
+            $scopeSet.exitScope($parentScope);
           }
         }
       }

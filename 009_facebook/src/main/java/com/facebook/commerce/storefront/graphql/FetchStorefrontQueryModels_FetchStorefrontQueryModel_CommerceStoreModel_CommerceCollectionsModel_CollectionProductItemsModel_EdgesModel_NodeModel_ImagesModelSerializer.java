@@ -10,13 +10,13 @@ import java.io.IOException;
 /**
  * Serializer for the images model of a storefront collection product node.
  */
-public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModel_ImagesModelSerializer extends JsonSerializer<FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel> {
+public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModel_ImagesModelSerializer extends JsonSerializer<FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel> {
 
   static {
     // Runs once when the class loads and registers a new instance for ImagesModel, so registration
     // depends on this class being loaded first.
     FbSerializerProvider.register(
-        FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel.class,
+        FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel.class,
         new FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModel_ImagesModelSerializer());
   }
 
@@ -26,10 +26,10 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
    */
   public final void serialize(Object _model, JsonGenerator jsonGenerator, SerializerProvider provider) {
     serialize(
-        (FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel) _model, jsonGenerator, provider);
+        (FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel) _model, jsonGenerator, provider);
   }
 
-  private static void serialize(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  private static void serialize(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The provider is set up before the null check, so it runs for null models too.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
@@ -44,7 +44,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
     jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ImagesModel model, JsonGenerator jsonGenerator) {
+  private static void serializeFields(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel model, JsonGenerator jsonGenerator) {
       // Only uri is written; its key must match the one the deserializer reads.
       AutoGenJsonHelper.writeField(jsonGenerator, "uri", model.getUri());
   }

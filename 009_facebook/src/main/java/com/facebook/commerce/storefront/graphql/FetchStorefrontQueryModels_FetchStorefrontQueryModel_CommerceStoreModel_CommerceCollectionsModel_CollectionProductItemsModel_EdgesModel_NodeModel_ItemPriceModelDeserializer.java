@@ -37,11 +37,11 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
       try {
         Map<String, FbJsonField> jsonMap = Maps.newHashMap();
         // getDeclaredField throws if a model field is renamed, which fails the whole build.
-        jsonMap.put("currency", FbJsonField.jsonField(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ItemPriceModel.class.getDeclaredField("currency")));
-        jsonMap.put("offset", FbJsonField.jsonField(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ItemPriceModel.class.getDeclaredField("offset")));
+        jsonMap.put("currency", FbJsonField.jsonField(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel.class.getDeclaredField("currency")));
+        jsonMap.put("offset", FbJsonField.jsonField(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel.class.getDeclaredField("offset")));
         // The JSON key offset_amount maps to the Java field offsetAmount. These keys must stay in
         // step with the names the serializer writes.
-        jsonMap.put("offset_amount", FbJsonField.jsonField(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ItemPriceModel.class.getDeclaredField("offsetAmount")));
+        jsonMap.put("offset_amount", FbJsonField.jsonField(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel.class.getDeclaredField("offsetAmount")));
 
         jsonFieldMap = Collections.unmodifiableMap(jsonMap);
       } catch (Exception ex) {
@@ -50,7 +50,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
 
       // Reached only after the map is set, so registration happens once.
       GlobalAutoGenDeserializerCache.register(
-          FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ItemPriceModel.class,
+          FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel.class,
           new FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModel_ItemPriceModelDeserializer());
     }
     return jsonFieldMap;
@@ -75,7 +75,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
   }
 
   public FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModel_ItemPriceModelDeserializer() {
-    setModelClass(FetchStorefrontQueryModels.FetchStorefrontQueryModel.CommerceStoreModel.CommerceCollectionsModel.CollectionProductItemsModel.EdgesModel.NodeModel.ItemPriceModel.class);
+    setModelClass(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel.class);
   }
 
 }

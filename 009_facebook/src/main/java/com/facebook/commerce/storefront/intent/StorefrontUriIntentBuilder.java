@@ -60,8 +60,8 @@ public class StorefrontUriIntentBuilder extends UriIntentBuilder {
       synchronized (StorefrontUriIntentBuilder.class) {
         if (instance == null && injector != null) {
           // Build the singleton inside the singleton scope, restoring the scope state afterwards.
-          ScopeSet scopeSet = ScopeSet.current();
-          byte scopeState = scopeSet.saveState();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte scopeState = scopeSet.getScope();
           try {
             // Leaving the singleton scope and restoring the scope state both happen even if
             // creation throws.
@@ -73,7 +73,7 @@ public class StorefrontUriIntentBuilder extends UriIntentBuilder {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreState(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

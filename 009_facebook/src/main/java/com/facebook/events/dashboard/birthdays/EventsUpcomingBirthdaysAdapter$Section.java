@@ -1,6 +1,6 @@
 package com.facebook.events.dashboard.birthdays;
 
-import com.facebook.events.graphql.EventsGraphQLModels.EventUserWithBirthdayFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventUserWithBirthdayFragmentModel;
 import com.google.common.collect.Lists;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import javax.annotation.Nonnull;
  */
 public class EventsUpcomingBirthdaysAdapter$Section {
     protected final String title;
-    protected final List<EventUserWithBirthdayFragmentModel> birthdays;
+    protected final List<EventsGraphQLModels$EventUserWithBirthdayFragmentModel> birthdays;
 
     protected EventsUpcomingBirthdaysAdapter$Section(@Nonnull String title) {
         this.title = title;

@@ -8,16 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-import com.facebook.R$color;
-import com.facebook.R$layout;
-import com.facebook.R$string;
-import com.facebook.R$style;
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.events.dashboard.EventsBirthdayRow;
 import com.facebook.events.dashboard.EventsDashboardStickySectionHeaderView;
 import com.facebook.events.dateformatter.EventsDashboardTimeFormatUtil;
-import com.facebook.events.graphql.EventsGraphQLModels.EventUserWithBirthdayFragmentModel;
-import com.facebook.events.graphql.EventsGraphQLModels.EventUserWithBirthdayFragmentModel.BirthdateModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventUserWithBirthdayFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel;
 import com.facebook.events.permalink.guestlist.EventGuestlistLoadingRowView;
 import com.facebook.inject.InjectorLike;
 import com.facebook.widget.listview.SectionedListAdapter;
@@ -67,7 +64,7 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
   @Inject
   public EventsUpcomingBirthdaysAdapter(
       Context context, EventsDashboardTimeFormatUtil timeFormatUtil) {
-    this.themedContext = new ContextThemeWrapper(context, R$style.Theme_Events_Caspian);
+    this.themedContext = new ContextThemeWrapper(context, R.style.Theme_Events_Caspian);
     this.timeFormatUtil = timeFormatUtil;
     this.sections = Lists.newArrayList();
     birthdayFlags = new Bundle();
@@ -98,7 +95,7 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
    * only if its title matches, so pages should arrive in date order.
    */
   public final void updateBirthdays(
-      @Nonnull List<EventUserWithBirthdayFragmentModel> birthdays, boolean hasMore) {
+      @Nonnull List<EventsGraphQLModels$EventUserWithBirthdayFragmentModel> birthdays, boolean hasMore) {
     addBirthdays(birthdays);
     this.hasMore = hasMore;
     notifyDataSetChanged();
@@ -136,7 +133,7 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
     EventsDashboardStickySectionHeaderView view = (EventsDashboardStickySectionHeaderView) v;
     if (view == null) {
       view = inflate(
-          R$layout.events_dashboard_sticky_section_header_view,
+          R.layout.events_dashboard_sticky_section_header_view,
           parent);
     }
 
@@ -199,8 +196,8 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
         row_view = new EventsBirthdayRow(themedContext);
         view = row_view;
       }
-      EventUserWithBirthdayFragmentModel birthdayModel =
-          (EventUserWithBirthdayFragmentModel) getItem(section, row);
+      EventsGraphQLModels$EventUserWithBirthdayFragmentModel birthdayModel =
+          (EventsGraphQLModels$EventUserWithBirthdayFragmentModel) getItem(section, row);
       // Only months are compared; the day of the month plays no part.
       boolean past = (birthdayModel.getBirthdate().getMonth() <= currentTimeMonth);
       row_view.bind(birthdayModel, fragment, past, isFlagged(birthdayModel.getId()), refTag);
@@ -229,7 +226,7 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
       view = (EventGuestlistLoadingRowView) v;
     } else {
       view = new EventGuestlistLoadingRowView(themedContext);
-      view.setBackgroundResource(R$color.fbui_white);
+      view.setBackgroundResource(R.color.fbui_white);
     }
     return view;
   }
@@ -254,7 +251,7 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
 
   @Override
   public final int getHeaderBackgroundColor() {
-    return themedContext.getResources().getColor(R$color.fbui_white);
+    return themedContext.getResources().getColor(R.color.fbui_white);
   }
 
   @Override
@@ -283,14 +280,14 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
    * Works on the list from copySections and assigns it to sections only after every birthday is
    * placed.
    */
-  private void addBirthdays(@Nonnull List<EventUserWithBirthdayFragmentModel> birthdays) {
+  private void addBirthdays(@Nonnull List<EventsGraphQLModels$EventUserWithBirthdayFragmentModel> birthdays) {
     List<EventsUpcomingBirthdaysAdapter$Section> newSections = copySections();
     Date now = new Date();
     // New birthdays continue the last existing section when the title matches, so a page boundary
     // doesn't split a section.
     EventsUpcomingBirthdaysAdapter$Section currentSection = newSections.isEmpty() ? null : newSections.get(newSections.size() - 1);
-    for (EventUserWithBirthdayFragmentModel birthday : birthdays) {
-      BirthdateModel birthdate = birthday.getBirthdate();
+    for (EventsGraphQLModels$EventUserWithBirthdayFragmentModel birthday : birthdays) {
+      EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel birthdate = birthday.getBirthdate();
       Date bDay = EventsDashboardTimeFormatUtil.createAdvancedCalendar(
           now,
           TimeZone.getDefault(),
@@ -303,19 +300,19 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
       switch (timeFormatUtil.getCalendarBucket(bDay.getTime(), now.getTime())) {
         case YESTERDAY:
         case PAST:
-          sectionTitle = themedContext.getString(R$string.events_dashboard_birthdays_recent_header);
+          sectionTitle = themedContext.getString(R.string.events_dashboard_birthdays_recent_header);
           break;
         case TODAY:
-          sectionTitle = themedContext.getString(R$string.events_dashboard_birthdays_today_header);
+          sectionTitle = themedContext.getString(R.string.events_dashboard_birthdays_today_header);
           break;
         case TOMORROW:
         case THIS_WEEK:
-          sectionTitle = themedContext.getString(R$string.events_dashboard_birthdays_this_week_header);
+          sectionTitle = themedContext.getString(R.string.events_dashboard_birthdays_this_week_header);
           break;
         case NEXT_WEEK:
         case FUTURE:
           if (EventsDashboardTimeFormatUtil.isSameMonth(now, bDay)) {
-            sectionTitle = themedContext.getString(R$string.events_dashboard_birthdays_this_month_header);
+            sectionTitle = themedContext.getString(R.string.events_dashboard_birthdays_this_month_header);
           } else {
             sectionTitle = timeFormatUtil.formatStandaloneMonth(bDay);
           }

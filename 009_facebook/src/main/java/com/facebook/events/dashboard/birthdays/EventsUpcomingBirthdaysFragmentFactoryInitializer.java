@@ -46,8 +46,8 @@ public class EventsUpcomingBirthdaysFragmentFactoryInitializer implements IFragm
                     // The second check under the lock stops two threads from both creating an
                     // instance.
                     if (instance == null && injector != null) {
-                        ScopeSet scopeSet = ScopeSet.getInstance();
-                        byte scopeState = scopeSet.enter();
+                        ScopeSet scopeSet = ScopeSet.get();
+                        byte scopeState = scopeSet.enterSingletonScope();
                         Throwable error;
                         InjectorThreadStack stack;
                         // The scope set is entered first and exited last on every path, including
@@ -56,7 +56,7 @@ public class EventsUpcomingBirthdaysFragmentFactoryInitializer implements IFragm
                             stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         } catch (Throwable e1) {
                             error = e1;
-                            scopeSet.exit(scopeState);
+                            scopeSet.exitScope(scopeState);
                             throw error;
                         }
                         // If construction throws, the singleton scope is exited before the scope
@@ -70,7 +70,7 @@ public class EventsUpcomingBirthdaysFragmentFactoryInitializer implements IFragm
                                 throw e1;
                             } catch (Throwable e2) {
                                 error = e2;
-                                scopeSet.exit(scopeState);
+                                scopeSet.exitScope(scopeState);
                                 throw error;
                             }
                         }
@@ -78,10 +78,10 @@ public class EventsUpcomingBirthdaysFragmentFactoryInitializer implements IFragm
                             SingletonScope.exitScope(stack);
                         } catch (Throwable e1) {
                             error = e1;
-                            scopeSet.exit(scopeState);
+                            scopeSet.exitScope(scopeState);
                             throw error;
                         }
-                        scopeSet.exit(scopeState);
+                        scopeSet.exitScope(scopeState);
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.events.common.ActionSource;
 import com.facebook.events.dashboard.carousel.EventsCarouselCard;
 import com.facebook.events.dashboard.carousel.EventsCarouselPagerAdapter;
-import com.facebook.events.graphql.EventsGraphQLModels;
+import com.facebook.events.graphql.EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel;
 import com.facebook.events.permalink.EventPermalinkController;
 import com.facebook.events.protocol.EventAnalyticsParams;
 import com.facebook.inject.FbInjector;
@@ -28,7 +28,7 @@ public class EventsSubscriptionsCard extends EventsCarouselCard {
 
   private int totalCount;
   EventAnalyticsParams analyticsParams;
-  private List<EventsGraphQLModels.FetchSubscribedEventsModel.SubscribedProfileCalendarEventsModel.NodesModel>
+  private List<EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel>
       subscribedEvents;
 
   public EventsSubscriptionsCard(Context context) {
@@ -49,7 +49,7 @@ public class EventsSubscriptionsCard extends EventsCarouselCard {
   }
 
   public final void bind(
-      List<EventsGraphQLModels.FetchSubscribedEventsModel.SubscribedProfileCalendarEventsModel.NodesModel> subscribedEvents,
+      List<EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel> subscribedEvents,
       int totalCount,
       @Nonnull EventsCarouselPagerAdapter pagerAdapter,
       @Nonnull EventAnalyticsParams analyticsParams) {

@@ -42,10 +42,10 @@ public class EventsSubscriptionsFragmentFactoryInitializer implements IFragmentF
     if (instance == null) {
       synchronized (EventsSubscriptionsFragmentFactoryInitializer.class) {
         if (instance == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           // Construction runs inside the default and singleton scopes. The finally blocks leave
           // both in reverse order of entry, even if construction throws.
-          byte oldScope = scopeSet.enterDefaultScope();
+          byte oldScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -57,7 +57,7 @@ public class EventsSubscriptionsFragmentFactoryInitializer implements IFragmentF
             }
           }
           finally {
-            scopeSet.restoreScope(oldScope);
+            scopeSet.exitScope(oldScope);
           }
         }
       }

@@ -1,6 +1,6 @@
 package com.facebook.events.dashboard.subscriptions;
 
-import com.facebook.events.graphql.EventsGraphQLModels;
+import com.facebook.events.graphql.EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import javax.annotation.Nonnull;
  */
 public interface EventsSubscriptionsPager$EventsSubscriptionsCallback {
   public abstract void onResult(
-      @Nonnull List<EventsGraphQLModels.FetchSubscribedEventsModel.SubscribedProfileCalendarEventsModel.NodesModel> events,
+      @Nonnull List<EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel> events,
       int totalCount,
       String endCursor,
       boolean nextPageAvailable);

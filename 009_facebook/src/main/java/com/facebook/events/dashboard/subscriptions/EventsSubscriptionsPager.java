@@ -1,7 +1,8 @@
 package com.facebook.events.dashboard.subscriptions;
 
 import com.facebook.events.graphql.EventsGraphQL;
-import com.facebook.events.graphql.EventsGraphQLModels;
+import com.facebook.events.graphql.EventsGraphQLModels$FetchSubscribedEventsModel;
+import com.facebook.events.graphql.EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel;
 import com.facebook.events.model.GuestStatus;
 import com.facebook.events.protocol.EventGraphQLModelHelper;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
@@ -69,7 +70,7 @@ public class EventsSubscriptionsPager {
         return fetchSubscribedEvents();
       }
 
-      private ListenableFuture<GraphQLResult<EventsGraphQLModels.FetchSubscribedEventsModel>>
+      private ListenableFuture<GraphQLResult<EventsGraphQLModels$FetchSubscribedEventsModel>>
           fetchSubscribedEvents() {
         // Numbers are sent as strings; for example, count 15 becomes "15".
         GraphQLRequest request = GraphQLRequest.createQuery(
@@ -82,16 +83,16 @@ public class EventsSubscriptionsPager {
     };
 
     AbstractDisposableFutureCallback callback
-        = new AbstractDisposableFutureCallback<GraphQLResult<EventsGraphQLModels.FetchSubscribedEventsModel>>() {
+        = new AbstractDisposableFutureCallback<GraphQLResult<EventsGraphQLModels$FetchSubscribedEventsModel>>() {
 
       protected void onSuccessfulResult(
-          GraphQLResult<EventsGraphQLModels.FetchSubscribedEventsModel> result) {
-        List<EventsGraphQLModels.FetchSubscribedEventsModel.SubscribedProfileCalendarEventsModel.NodesModel> events = Lists.newArrayList();
+          GraphQLResult<EventsGraphQLModels$FetchSubscribedEventsModel> result) {
+        List<EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel> events = Lists.newArrayList();
         if (result.getData() == null || result.getData().getSubscribedProfileCalendarEvents() == null) {
           return;
         }
 
-        for (EventsGraphQLModels.FetchSubscribedEventsModel.SubscribedProfileCalendarEventsModel.NodesModel event
+        for (EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel event
             : result.getData().getSubscribedProfileCalendarEvents().getNodes()) {
           // Keeps only events with no guest status or NOT_GOING that are also not saved. For
           // example, a saved event with no status is dropped, while an unsaved NOT_GOING one is

@@ -31,7 +31,7 @@ public class Lazy_EventsSubscriptionsPager__com_facebook_events_dashboard_subscr
     scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Records the scope active now, so resolve() can re-enter it later regardless of which scope
     // is current then.
-    scopeKey = ScopeSet.getInstance().getCurrentScope();
+    scopeKey = ScopeSet.get().getScope();
   }
 
    // Creates the pager once, inside the scope that was active when this lazy was made.
@@ -44,7 +44,7 @@ public class Lazy_EventsSubscriptionsPager__com_facebook_events_dashboard_subscr
         if(scopeAwareInjector != null) {
           ScopeUnawareInjector unscopedInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           byte oldScope = scopeSet.enterScope(scopeKey);
           Object origScope = scopeAwareInjector.enterScope();
           try {
@@ -55,7 +55,7 @@ public class Lazy_EventsSubscriptionsPager__com_facebook_events_dashboard_subscr
           } finally {
             // Scopes are left in reverse order of entry, even when creation throws.
             scopeAwareInjector.exitScope(origScope);
-            scopeSet.restoreScope(oldScope);
+            scopeSet.exitScope(oldScope);
           }
         }
       }

@@ -32,7 +32,7 @@ public class Lazy_EventsSuggestionsPager__com_facebook_events_dashboard_suggesti
     pendingScopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Records the scopes active at construction so resolve() can restore them later, whichever
     // thread calls get().
-    scopes = ScopeSet.get().getScopes();
+    scopes = ScopeSet.get().getScope();
   }
 
   private EventsSuggestionsPager resolve() {
@@ -42,7 +42,7 @@ public class Lazy_EventsSuggestionsPager__com_facebook_events_dashboard_suggesti
           ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.pendingScopeAwareInjector;
           ScopeSet previousScopes = ScopeSet.get();
-          byte previousScope = previousScopes.replaceScopes(scopes);
+          byte previousScope = previousScopes.enterScope(scopes);
           Object object = scopeAwareInjector.enterScope();
           try {
             instance = EventsSuggestionsPager.getInstance(scopeUnawareInjector);
@@ -51,7 +51,7 @@ public class Lazy_EventsSuggestionsPager__com_facebook_events_dashboard_suggesti
             pendingScopeAwareInjector = null;
           } finally {
             scopeAwareInjector.exitScope(object);
-            previousScopes.restoreScopes(previousScope);
+            previousScopes.exitScope(previousScope);
           }
         }
       }

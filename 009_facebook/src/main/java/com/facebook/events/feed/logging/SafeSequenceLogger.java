@@ -46,7 +46,7 @@ public class SafeSequenceLogger {
                     // The scope set and the singleton scope are left in reverse order in the
                     // finally blocks, so a failing constructor does not leave this thread inside
                     // either scope.
-                    byte previous = scopeSet.enter();
+                    byte previous = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -57,7 +57,7 @@ public class SafeSequenceLogger {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }

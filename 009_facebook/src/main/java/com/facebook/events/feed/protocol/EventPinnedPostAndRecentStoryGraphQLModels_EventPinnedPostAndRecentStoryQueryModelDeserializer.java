@@ -33,15 +33,15 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
                 Map map = Maps.newHashMap();
                 // JSON "__type__" maps to field graphqlObjectType. Renaming a Java field breaks
                 // this lookup at class load.
-                map.put("__type__", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.class.getDeclaredField("graphqlObjectType")));
-                map.put("event_pinned_stories", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.class.getDeclaredField("eventPinnedStories")));
-                map.put("event_stories", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.class.getDeclaredField("eventStories")));
+                map.put("__type__", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel.class.getDeclaredField("graphqlObjectType")));
+                map.put("event_pinned_stories", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel.class.getDeclaredField("eventPinnedStories")));
+                map.put("event_stories", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel.class.getDeclaredField("eventStories")));
                 sFieldMap = Collections.unmodifiableMap(map);
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
             // Registration comes after the map is built, so a failed build registers nothing.
-            GlobalAutoGenDeserializerCache.register(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.class, new EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel.class, new EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModelDeserializer());
         }
         return sFieldMap;
     }
@@ -65,6 +65,6 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
     }
 
     public EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModelDeserializer() {
-        setTargetClass(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.class);
+        setTargetClass(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel.class);
     }
 }

@@ -11,15 +11,15 @@ import java.io.IOException;
 /**
  * Writes the query model as JSON using the same keys the deserializer reads.
  */
-public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModelSerializer extends JsonSerializer<EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel> {
+public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModelSerializer extends JsonSerializer<EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel> {
     static {
         // Registered when the class loads, so the provider can find this serializer by model
         // class.
-        FbSerializerProvider.register(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.class, new EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModelSerializer());
+        FbSerializerProvider.register(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel.class, new EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModelSerializer());
     }
 
     @Override
-    public final void serialize(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel eventPinnedPostAndRecentStoryQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public final void serialize(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel eventPinnedPostAndRecentStoryQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (eventPinnedPostAndRecentStoryQueryModel == null) {
             jsonGenerator.writeNull();

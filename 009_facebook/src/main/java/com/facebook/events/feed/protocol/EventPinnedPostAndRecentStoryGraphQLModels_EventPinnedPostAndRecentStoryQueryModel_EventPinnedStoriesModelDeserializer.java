@@ -29,16 +29,16 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
             try {
                 Map map = Maps.newHashMap();
                 // Only edges passes a second class, EdgesModel, alongside its field.
-                map.put("edges", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.class.getDeclaredField("edges"), EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.EdgesModel.class));
+                map.put("edges", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel.class.getDeclaredField("edges"), EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel$EdgesModel.class));
                 // JSON "page_info" maps to field pageInfo. The names differ, so renaming either
                 // side breaks the mapping.
-                map.put("page_info", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.class.getDeclaredField("pageInfo")));
+                map.put("page_info", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel.class.getDeclaredField("pageInfo")));
                 sFieldMap = Collections.unmodifiableMap(map);
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
             // Registration runs only after the table is built without error.
-            GlobalAutoGenDeserializerCache.register(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.class, new EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModel_EventPinnedStoriesModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel.class, new EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModel_EventPinnedStoriesModelDeserializer());
         }
         return sFieldMap;
     }
@@ -61,6 +61,6 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
     }
 
     public EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModel_EventPinnedStoriesModelDeserializer() {
-        setTargetClass(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.class);
+        setTargetClass(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel.class);
     }
 }

@@ -30,15 +30,15 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
                 Map map = Maps.newHashMap();
                 // JSON "sort_key" maps to field sortKey. cursor and node use the same name on both
                 // sides.
-                map.put("sort_key", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.EdgesModel.class.getDeclaredField("sortKey")));
-                map.put("cursor", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.EdgesModel.class.getDeclaredField("cursor")));
-                map.put("node", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.EdgesModel.class.getDeclaredField("node")));
+                map.put("sort_key", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel$EdgesModel.class.getDeclaredField("sortKey")));
+                map.put("cursor", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel$EdgesModel.class.getDeclaredField("cursor")));
+                map.put("node", FbJsonField.jsonField(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel$EdgesModel.class.getDeclaredField("node")));
                 sFieldMap = Collections.unmodifiableMap(map);
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
             // Registration follows a successful table build only.
-            GlobalAutoGenDeserializerCache.register(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.EdgesModel.class, new EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModel_EventPinnedStoriesModel_EdgesModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel$EdgesModel.class, new EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModel_EventPinnedStoriesModel_EdgesModelDeserializer());
         }
         return sFieldMap;
     }
@@ -61,6 +61,6 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
     }
 
     public EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModel_EventPinnedStoriesModel_EdgesModelDeserializer() {
-        setTargetClass(EventPinnedPostAndRecentStoryGraphQLModels.EventPinnedPostAndRecentStoryQueryModel.EventPinnedStoriesModel.EdgesModel.class);
+        setTargetClass(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel$EdgesModel.class);
     }
 }

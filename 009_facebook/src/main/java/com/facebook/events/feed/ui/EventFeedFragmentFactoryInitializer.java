@@ -43,7 +43,7 @@ public class EventFeedFragmentFactoryInitializer implements IFragmentFactoryInit
                 // return null, and later calls retry.
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte state = scopeSet.saveState();
+                    byte state = scopeSet.getScope();
                     // The instance is created inside the singleton scope; the scope state is restored afterwards.
                     try {
                         // The scope is exited in finally even if construction throws, and the
@@ -56,7 +56,7 @@ public class EventFeedFragmentFactoryInitializer implements IFragmentFactoryInit
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreState(state);
+                        scopeSet.exitScope(state);
                     }
                 }
             }

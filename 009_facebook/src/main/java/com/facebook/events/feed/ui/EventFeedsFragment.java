@@ -7,9 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsFragmentWithExtraData;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.fragment.FbFragment;
@@ -30,8 +28,8 @@ public class EventFeedsFragment extends FbFragment implements AnalyticsFragmentW
     FbTitleBarSupplier titleBarSupplier;
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onFragmentCreate(Bundle bundle) {
+        super.onFragmentCreate(bundle);
         // Fields are injected after the superclass step, so the title bar supplier is set before
         // the fragment resumes.
         inject(this);
@@ -39,7 +37,7 @@ public class EventFeedsFragment extends FbFragment implements AnalyticsFragmentW
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.event_feeds_fragment, viewGroup, false);
+        return layoutInflater.inflate(R.layout.event_feeds_fragment, viewGroup, false);
     }
 
     @Override
@@ -47,21 +45,21 @@ public class EventFeedsFragment extends FbFragment implements AnalyticsFragmentW
         super.onViewCreated(view, bundle);
         // Both views must exist in the inflated layout; a missing id fails at the cast or at the
         // first call.
-        ViewPager viewPager = (ViewPager) e(R$id.event_feeds_view_pager);
-        TabbedViewPagerIndicator indicator = (TabbedViewPagerIndicator) e(R$id.event_feed_types_tabbed_view_pager_indicator);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.event_feeds_view_pager);
+        TabbedViewPagerIndicator indicator = (TabbedViewPagerIndicator) findViewById(R.id.event_feed_types_tabbed_view_pager_indicator);
         // Every page gets the same argument bundle, so the event id reaches each feed.
-        viewPager.setAdapter(new EventFeedsFragmentPagerAdapter(A_(), getArguments(), getContext()));
+        viewPager.setAdapter(new EventFeedsFragmentPagerAdapter(getChildFragmentManager(), getArguments(), getContext()));
         // The indicator is attached after the adapter so it can read the page count and titles.
         indicator.setViewPager(viewPager);
     }
 
     @Override
-    public final void h() {
-        super.h();
+    public final void onStart() {
+        super.onStart();
         // The supplier may give no title bar, and then the title is left unset.
         FbTitleBar fbTitleBar = (FbTitleBar) this.titleBarSupplier.get();
         if (fbTitleBar != null) {
-            fbTitleBar.setTitle(R$string.events_feed_title);
+            fbTitleBar.setTitle(R.string.events_feed_title);
         }
     }
 

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.events.feed.protocol.EventFeedType;
 
 public class EventFeedsFragmentPagerAdapter extends FragmentPagerAdapter {
@@ -25,9 +25,9 @@ public class EventFeedsFragmentPagerAdapter extends FragmentPagerAdapter {
         EventFeedType eventFeedType = EventFeedType.values()[i];
         switch (eventFeedType) {
             case DECLINE_FEED_STORIES:
-                return this.context.getString(R$string.events_feed_decline_stories_button_text);
+                return this.context.getString(R.string.events_feed_decline_stories_button_text);
             case EVENT_FEED_STORIES:
-                return this.context.getString(R$string.events_feed_stories_button_text);
+                return this.context.getString(R.string.events_feed_stories_button_text);
             default:
                 // A new feed type without a case here throws when its tab title is requested.
                 throw new IllegalStateException("Unknown event feed type " + eventFeedType);

@@ -87,7 +87,7 @@ public class EventPermalinkActionBar extends CustomFrameLayout {
     tipSeenTracker.setPrefKey(eventSeenStatePrefKey);
     // showSeenStateNux is only set by bind, so a bind that happens after attach affects the
     // tooltip only on the next attach.
-    if (tipSeenTracker.shouldShowTip() && showSeenStateNux) {
+    if (tipSeenTracker.shouldShow() && showSeenStateNux) {
       seenStateTooltip = new Tooltip(getContext());
       seenStateTooltip.setText(getResources().getString(R.string.seen_state_nux_message));
       seenStateTooltip.setPosition(PopoverWindow.Position.BELOW);
@@ -102,7 +102,7 @@ public class EventPermalinkActionBar extends CustomFrameLayout {
     // The tip is marked as shown only if a tooltip was created during this attach; clearing the
     // field makes the next attach check again.
     if (seenStateTooltip != null) {
-      tipSeenTracker.markTipShown();
+      tipSeenTracker.markSeen();
       seenStateTooltip = null;
     }
   }

@@ -11,9 +11,9 @@ import com.facebook.events.Boolean_IsEventsSendMessageGuestsEnabledMethodAutoPro
 import com.facebook.events.annotation.IsEventsSendMessageGuestsEnabled;
 import com.facebook.events.events.EventsEventBus;
 import com.facebook.events.graphql.EventsGraphQLInterfaces$UserInEventFragment;
-import com.facebook.events.graphql.EventsGraphQLModels.EventCommonFragmentModel.FriendEventMaybesFirst5Model;
-import com.facebook.events.graphql.EventsGraphQLModels.EventCommonFragmentModel.FriendEventMembersFirst5Model;
-import com.facebook.events.graphql.EventsGraphQLModels.FetchEventPermalinkFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model;
+import com.facebook.events.graphql.EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model;
+import com.facebook.events.graphql.EventsGraphQLModels$FetchEventPermalinkFragmentModel;
 import com.facebook.events.logging.EventEventLogger;
 import com.facebook.events.model.Event;
 import com.facebook.events.model.EventViewerCapability;
@@ -83,7 +83,7 @@ public class EventGuestlistView extends SegmentedLinearLayout {
 
     public final void bind(
             Event event,
-            @Nullable final FetchEventPermalinkFragmentModel model,
+            @Nullable final EventsGraphQLModels$FetchEventPermalinkFragmentModel model,
             final EventActionContext context) {
     // A null model leaves the view unchanged, so it keeps showing the loading placeholder if
     // nothing has been bound yet.
@@ -142,10 +142,10 @@ public class EventGuestlistView extends SegmentedLinearLayout {
             // be larger, e.g. 5 tiles with totalGoing 12.
             ImmutableList<UserInEventFragment> going;
             int totalGoing = 0;
-            FriendEventMembersFirst5Model goingFragment = model.getFriendEventMembersFirst5();
+            EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model goingFragment = model.getFriendEventMembersFirst5();
             if (goingFragment != null) {
                 ImmutableList.Builder<UserInEventFragment> builder = ImmutableList.builder();
-                for (FriendEventMembersFirst5Model.EdgesModel edge : goingFragment.getEdges()) {
+                for (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model$EdgesModel edge : goingFragment.getEdges()) {
                     builder.add(edge.getNode());
                 }
                 going = builder.build();
@@ -156,10 +156,10 @@ public class EventGuestlistView extends SegmentedLinearLayout {
 
             ImmutableList<UserInEventFragment> maybe;
             int totalMaybe = 0;
-            FriendEventMaybesFirst5Model maybeFragment = model.getFriendEventMaybesFirst5();
+            EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model maybeFragment = model.getFriendEventMaybesFirst5();
             if (maybeFragment != null) {
                 ImmutableList.Builder<UserInEventFragment> builder = ImmutableList.builder();
-                for (FriendEventMaybesFirst5Model.EdgesModel edge : maybeFragment.getEdges()) {
+                for (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model$EdgesModel edge : maybeFragment.getEdges()) {
                     builder.add(edge.getNode());
                 }
                 maybe = builder.build();
@@ -177,7 +177,7 @@ public class EventGuestlistView extends SegmentedLinearLayout {
     }
 
     private void setupMessageButton(
-            @Nullable final FetchEventPermalinkFragmentModel model,
+            @Nullable final EventsGraphQLModels$FetchEventPermalinkFragmentModel model,
             final EventActionContext context) {
         messageGuestsButton = (FbTextView) findView(R.id.message_event_guests);
         messageGuestsButton.setVisibility(VISIBLE);
@@ -191,7 +191,7 @@ public class EventGuestlistView extends SegmentedLinearLayout {
     }
 
     private void bindGuestTiles(
-            FetchEventPermalinkFragmentModel model,
+            EventsGraphQLModels$FetchEventPermalinkFragmentModel model,
             ImmutableList<UserInEventFragment> friendsGoing,
             ImmutableList<UserInEventFragment> friendsMaybe) {
         // Must run before the visibility check, which asks the tile row whether the viewer has a

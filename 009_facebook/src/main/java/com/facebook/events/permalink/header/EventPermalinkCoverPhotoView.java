@@ -19,10 +19,10 @@ import com.facebook.drawablehierarchy.pyrosome.FbDraweeControllerBuilder;
 import com.facebook.drawablehierarchy.pyrosome.FbPipelineDraweeController;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
-import com.facebook.events.graphql.EventsGraphQLModels;
+import com.facebook.events.graphql.EventsGraphQLModels$EventCommonFragmentModel;
 import com.facebook.events.model.Event;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultVect2FieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.inject.FbInjector;
 import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.pages.app.feed.impl.PagesManagerFeedIntentBuilder;
@@ -51,7 +51,7 @@ public class EventPermalinkCoverPhotoView extends CustomRelativeLayout {
   @Inject
   FbDraweeControllerBuilder controllerBuilder;
 
-  private EventsGraphQLModels.EventCommonFragmentModel.CoverPhotoModel coverPhoto;
+  private EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel coverPhoto;
   private Event event;
   private SimpleDrawableHierarchyView coverPhotoView;
 
@@ -75,7 +75,7 @@ public class EventPermalinkCoverPhotoView extends CustomRelativeLayout {
   /**
    * Sets up the fields required to bind the view.
    */
-  public final void bind(Event event, EventsGraphQLModels.EventCommonFragmentModel.CoverPhotoModel photo) {
+  public final void bind(Event event, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel photo) {
     this.event = event;
     coverPhoto = photo;
     refresh();
@@ -124,7 +124,7 @@ public class EventPermalinkCoverPhotoView extends CustomRelativeLayout {
    * the container keeps its earlier height.
    */
   private void bindPhoto() {
-    EventsGraphQLModels.EventCommonFragmentModel.CoverPhotoModel.PhotoModel coverPhotoModel = coverPhoto.getPhoto();
+    EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel$PhotoModel coverPhotoModel = coverPhoto.getPhoto();
     if (coverPhotoModel != null) {
       loadImage(coverPhotoModel.getImageLowres(),
           getImageForOrientation(orientation),
@@ -145,8 +145,8 @@ public class EventPermalinkCoverPhotoView extends CustomRelativeLayout {
   /**
    * Any orientation other than portrait, including undefined, uses the landscape image.
    */
-  private CommonGraphQLModels.DefaultImageFieldsModel getImageForOrientation(int orientation) {
-    EventsGraphQLModels.EventCommonFragmentModel.CoverPhotoModel.PhotoModel photo = coverPhoto.getPhoto();
+  private CommonGraphQLModels$DefaultImageFieldsModel getImageForOrientation(int orientation) {
+    EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel$PhotoModel photo = coverPhoto.getPhoto();
 
     if (photo == null) {
       return null;
@@ -161,9 +161,9 @@ public class EventPermalinkCoverPhotoView extends CustomRelativeLayout {
    * Loads {@code imageParams} as the low-res image and {@code secondaryImageParams} as the full image.
    */
   private void loadImage(
-      CommonGraphQLModels.DefaultImageFieldsModel imageParams,
-      CommonGraphQLModels.DefaultImageFieldsModel secondaryImageParams,
-      final CommonGraphQL2Models.DefaultVect2FieldsModel focusPoint) {
+      CommonGraphQLModels$DefaultImageFieldsModel imageParams,
+      CommonGraphQLModels$DefaultImageFieldsModel secondaryImageParams,
+      final CommonGraphQL2Models$DefaultVect2FieldsModel focusPoint) {
 
     final String uri = (imageParams != null ? imageParams.getUri() : null);
     String secondaryUri = secondaryImageParams != null ? secondaryImageParams.getUri() : null;
@@ -213,7 +213,7 @@ public class EventPermalinkCoverPhotoView extends CustomRelativeLayout {
   }
 
   private void bindClickListener() {
-    final EventsGraphQLModels.EventCommonFragmentModel.CoverPhotoModel.PhotoModel photoModel = coverPhoto.getPhoto();
+    final EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel$PhotoModel photoModel = coverPhoto.getPhoto();
     // A non-null photo model means loadImage has already inflated the view, so the listener can be
     // set directly. Without a landscape URI or id, any earlier listener is cleared.
     if (photoModel != null &&

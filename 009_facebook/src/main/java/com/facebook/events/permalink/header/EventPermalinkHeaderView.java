@@ -21,9 +21,9 @@ import com.facebook.R;
 import com.facebook.common.util.StringUtil;
 import com.facebook.common.util.StyledStringBuilder;
 import com.facebook.device.ScreenUtil;
-import com.facebook.events.graphql.EventsGraphQLModels.EventCategoryInfoFragmentModel.EventCategoryInfoModel;
-import com.facebook.events.graphql.EventsGraphQLModels.EventCommonFragmentModel.CoverPhotoModel;
-import com.facebook.events.graphql.EventsGraphQLModels.FetchEventPermalinkFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel;
+import com.facebook.events.graphql.EventsGraphQLModels$FetchEventPermalinkFragmentModel;
 import com.facebook.events.model.Event;
 import com.facebook.events.model.EventArtist;
 import com.facebook.events.model.EventUser;
@@ -49,7 +49,7 @@ public class EventPermalinkHeaderView extends CustomFrameLayout {
   private FbTextView nameTextView;
   private FbTextView subtitleTextView;
   private EventPermalinkCoverPhotoView coverPhotoView;
-  private FetchEventPermalinkFragmentModel permalinkModel;
+  private EventsGraphQLModels$FetchEventPermalinkFragmentModel permalinkModel;
   EventHeaderStyle headerStyle;
   ImmutableList<EventUser> hostedByUsers;
   ImmutableList<EventArtist> artists;
@@ -86,12 +86,12 @@ public class EventPermalinkHeaderView extends CustomFrameLayout {
     subtitleTextView.setHighlightColor(Color.TRANSPARENT);
   }
 
-  public final void bindEvent(Event event, FetchEventPermalinkFragmentModel model) {
+  public final void bindEvent(Event event, EventsGraphQLModels$FetchEventPermalinkFragmentModel model) {
     this.event = event;
 
     if (model != null) {
       permalinkModel = model;
-      CoverPhotoModel coverPhoto = permalinkModel.getCoverPhoto();
+      EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel coverPhoto = permalinkModel.getCoverPhoto();
       coverPhotoView.bind(event, coverPhoto);
       if (coverPhoto == null) {
         // Without a cover photo the title has no shadow and the overlay has no vignette. Both are
@@ -161,7 +161,7 @@ public class EventPermalinkHeaderView extends CustomFrameLayout {
       } else if (headerStyle == EventHeaderStyle.CATEGORY) {
         artists = EventGraphQLModelHelper.getArtists(permalinkModel);
         Spannable artistSpan = buildArtists(artists);
-        EventCategoryInfoModel info = permalinkModel.getEventCategoryInfo();
+        EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel info = permalinkModel.getEventCategoryInfo();
         String categoryLabel = info != null
                 ? info.getLabel()
                 : null;
@@ -210,8 +210,8 @@ public class EventPermalinkHeaderView extends CustomFrameLayout {
    * CATEGORY only when a category label exists; a category without a label falls back to
    * HOSTED_BY.
    */
-  private static EventHeaderStyle getHeaderStyle(FetchEventPermalinkFragmentModel model) {
-    EventCategoryInfoModel info = model.getEventCategoryInfo();
+  private static EventHeaderStyle getHeaderStyle(EventsGraphQLModels$FetchEventPermalinkFragmentModel model) {
+    EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel info = model.getEventCategoryInfo();
     if (info != null && info.getLabel() != null) {
       return EventHeaderStyle.CATEGORY;
     }
@@ -242,7 +242,7 @@ public class EventPermalinkHeaderView extends CustomFrameLayout {
   /**
    * Builds a label describing the privacy of the event, or null if none applies.
    */
-  private String getPrivacyLabel(FetchEventPermalinkFragmentModel model) {
+  private String getPrivacyLabel(EventsGraphQLModels$FetchEventPermalinkFragmentModel model) {
     String privacyLabel;
     // Precedence: parent group first, then locked privacy, then visibility. Locked events with a
     // type other than private or public get no label.

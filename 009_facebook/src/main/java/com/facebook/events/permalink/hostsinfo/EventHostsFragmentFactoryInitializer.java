@@ -31,7 +31,7 @@ public class EventHostsFragmentFactoryInitializer implements IFragmentFactoryIni
         if (INSTANCE == null) {
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte previousScope = scopeSet.pushScope();
+            byte previousScope = scopeSet.enterSingletonScope();
             try {
               InjectorThreadStack injectorThreadStack =
                   ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -44,7 +44,7 @@ public class EventHostsFragmentFactoryInitializer implements IFragmentFactoryIni
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.popScope(previousScope);
+              scopeSet.exitScope(previousScope);
             }
           }
         }

@@ -1,7 +1,8 @@
 package com.facebook.events.permalink.subscribe;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.events.graphql.EventsGraphQLModels;
+import com.facebook.events.graphql.EventsGraphQLModels$SubscribedUpsellEventsQueryModel;
+import com.facebook.events.graphql.EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel;
 import com.facebook.graphql.executor.GraphQLResult;
 
 import java.util.Collections;
@@ -24,13 +25,13 @@ class EventPermalinkSubscribeCardPager$1 extends AbstractDisposableFutureCallbac
      */
 
     // Only the first subscribable source profile is reported to the callback.
-    protected void onSuccessfulResult(GraphQLResult<EventsGraphQLModels.SubscribedUpsellEventsQueryModel> result) {
+    protected void onSuccessfulResult(GraphQLResult<EventsGraphQLModels$SubscribedUpsellEventsQueryModel> result) {
         // If data, profiles or nodes are null or empty, the callback is never invoked on success.
-        if (result.getData() != null && ((EventsGraphQLModels.SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles() != null &&
-                ((EventsGraphQLModels.SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles().getNodes() != null &&
-                !((EventsGraphQLModels.SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles().getNodes().isEmpty()) {
-            EventsGraphQLModels.SubscribedUpsellEventsQueryModel.SubscribableSourceProfilesModel.NodesModel eventsCalendarFeedItem =
-                (EventsGraphQLModels.SubscribedUpsellEventsQueryModel.SubscribableSourceProfilesModel.NodesModel) ((EventsGraphQLModels.SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles().getNodes().get(0);
+        if (result.getData() != null && ((EventsGraphQLModels$SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles() != null &&
+                ((EventsGraphQLModels$SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles().getNodes() != null &&
+                !((EventsGraphQLModels$SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles().getNodes().isEmpty()) {
+            EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel eventsCalendarFeedItem =
+                (EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel) ((EventsGraphQLModels$SubscribedUpsellEventsQueryModel) result.getData()).getSubscribableSourceProfiles().getNodes().get(0);
             // Owned events are assumed non-null. A non-numeric profile id makes parseLong throw
             // NumberFormatException here.
             this.val$callback.onEventsLoaded(eventsCalendarFeedItem.getOwnedEvents().getNodes(),

@@ -1,6 +1,6 @@
 package com.facebook.events.permalink.subscribe;
 
-import com.facebook.events.graphql.EventsGraphQLModels;
+import com.facebook.events.graphql.EventsGraphQLModels$SubscribedUpsellEventsQueryModel;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
@@ -23,7 +23,7 @@ class EventPermalinkSubscribeCardPager$2 implements Callable {
         return createQuery();
     }
 
-    private ListenableFuture<GraphQLResult<EventsGraphQLModels.SubscribedUpsellEventsQueryModel>> createQuery() {
+    private ListenableFuture<GraphQLResult<EventsGraphQLModels$SubscribedUpsellEventsQueryModel>> createQuery() {
         TypedGraphQlQueryString typedQueryString = this.this$0.queryString;
         return this.this$0.queryExecutor.execute(GraphQLRequest.create(typedQueryString));
     }

@@ -1,6 +1,6 @@
 package com.facebook.events.permalink.subscribe;
 
-import com.facebook.events.graphql.EventsGraphQLModels;
+import com.facebook.events.graphql.EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel;
 import com.facebook.graphql.enums.GraphQLEventsCalendarSubscriptionStatus;
 
 import java.util.List;
@@ -10,5 +10,5 @@ import java.util.List;
  * failure these are empty, 0, null and null.
  */
 public interface EventPermalinkSubscribeCardPager$EventPermalinkSubscribeCardCallback {
-    void onEventsLoaded(List<EventsGraphQLModels.SubscribedUpsellEventsQueryModel.SubscribableSourceProfilesModel.NodesModel.OwnedEventsModel.OwnedEventsNodesModel> list, int i, GraphQLEventsCalendarSubscriptionStatus graphQLEventsCalendarSubscriptionStatus, Long l);
+    void onEventsLoaded(List<EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel> list, int i, GraphQLEventsCalendarSubscriptionStatus graphQLEventsCalendarSubscriptionStatus, Long l);
 }

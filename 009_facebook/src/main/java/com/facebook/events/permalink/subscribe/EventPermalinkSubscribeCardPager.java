@@ -1,7 +1,7 @@
 package com.facebook.events.permalink.subscribe;
 
 import com.facebook.events.graphql.EventsGraphQL;
-import com.facebook.events.graphql.EventsGraphQLModels;
+import com.facebook.events.graphql.EventsGraphQLModels$SubscribedUpsellEventsQueryModel;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.InjectorLike;
@@ -24,7 +24,7 @@ public class EventPermalinkSubscribeCardPager {
     /**
      * Built once in the constructor; it reads queryString only when the task runs.
      */
-    private Callable<ListenableFuture<GraphQLResult<EventsGraphQLModels.SubscribedUpsellEventsQueryModel>>> fetchCallable;
+    private Callable<ListenableFuture<GraphQLResult<EventsGraphQLModels$SubscribedUpsellEventsQueryModel>>> fetchCallable;
 
     public static EventPermalinkSubscribeCardPager getInstance(InjectorLike injector) {
         return new EventPermalinkSubscribeCardPager(GraphQLQueryExecutor.getInstance(injector), TasksManager.getInstance(injector));

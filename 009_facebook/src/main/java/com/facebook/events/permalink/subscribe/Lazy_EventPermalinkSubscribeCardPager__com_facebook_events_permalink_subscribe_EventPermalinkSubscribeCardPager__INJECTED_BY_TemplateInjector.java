@@ -22,7 +22,7 @@ public class Lazy_EventPermalinkSubscribeCardPager__com_facebook_events_permalin
         this.injector = injector;
         this.scopedInjector = this.injector.getInjector().getScopeAwareInjector();
         // Captured now so creation later runs in the same scopes, not the caller's.
-        this.scopeFlag = ScopeSet.get().getCurrentScopes();
+        this.scopeFlag = ScopeSet.get().getScope();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class Lazy_EventPermalinkSubscribeCardPager__com_facebook_events_permalin
                     ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjectorLocal = this.scopedInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte b = scopeSet.enterScopes(this.scopeFlag);
+                    byte b = scopeSet.enterScope(this.scopeFlag);
                     Object markerVar = scopeAwareInjectorLocal.enterScope();
                     try {
                         this.instance = EventPermalinkSubscribeCardPager.getInstance(scopeUnawareInjector);
@@ -50,7 +50,7 @@ public class Lazy_EventPermalinkSubscribeCardPager__com_facebook_events_permalin
                         scopeAwareInjectorLocal.exitScope(markerVar);
                         // Runs in finally so the thread's earlier scopes come back even when
                         // creation fails.
-                        scopeSet.restoreScopes(b);
+                        scopeSet.exitScope(b);
                     }
                 }
             }

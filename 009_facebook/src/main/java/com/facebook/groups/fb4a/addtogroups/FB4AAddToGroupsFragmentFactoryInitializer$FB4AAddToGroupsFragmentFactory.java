@@ -25,7 +25,7 @@ class FB4AAddToGroupsFragmentFactoryInitializer$FB4AAddToGroupsFragmentFactory
     // Each call returns a new fragment.
     FB4AAddToGroupsFragment fragment = new FB4AAddToGroupsFragment();
     // Intent.getExtras returns null when the intent carries no extras, so g can receive null.
-    fragment.g(intent.getExtras());
+    fragment.setArguments(intent.getExtras());
     return fragment;
   }
 

@@ -46,17 +46,17 @@ public class FB4AAddToGroupsFragmentFactoryInitializer
         synchronized (FB4AAddToGroupsFragmentFactoryInitializer.class) {
           // With a null injector and no instance yet, this returns null instead of creating one.
           if (instance == null && like != null) {
-            ScopeSet set = ScopeSet.getInstance();
+            ScopeSet set = ScopeSet.get();
             // The scope is saved first so that it is restored on every exit path, including
             // failures.
-            byte savedScope = set.saveScope();
+            byte savedScope = set.getScope();
             Throwable e;
             InjectorThreadStack stack;
             try {
               stack = ((SingletonScope) like.getInstance(SingletonScope.class)).enterScope();
             } catch (Throwable e1) {
               e = e1;
-              set.restoreScope(savedScope);
+              set.exitScope(savedScope);
               throw e;
             }
             try {
@@ -70,7 +70,7 @@ public class FB4AAddToGroupsFragmentFactoryInitializer
                 throw e1;
               } catch (Throwable e2) {
                 e = e2;
-                set.restoreScope(savedScope);
+                set.exitScope(savedScope);
                 throw e;
               }
             }
@@ -78,11 +78,11 @@ public class FB4AAddToGroupsFragmentFactoryInitializer
               SingletonScope.exitScope(stack);
             } catch (Throwable e1) {
               e = e1;
-              set.restoreScope(savedScope);
+              set.exitScope(savedScope);
               throw e;
             }
             // Restored only after the singleton scope has been exited successfully.
-            set.restoreScope(savedScope);
+            set.exitScope(savedScope);
           }
         }
       }

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.facebook.R$color;
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.fblinks.FBLinks;
@@ -93,10 +92,10 @@ public class FB4AAddToGroupsListAdapter extends FbBaseAdapter {
             }
 
             private void bindGroup(LinearLayout row) {
-                BetterTextView groupName = (BetterTextView) row.findViewById(R$id.group_name);
+                BetterTextView groupName = (BetterTextView) row.findViewById(R.id.group_name);
                 groupName.setText(model.getNode().getName());
 
-                SimpleDrawableHierarchyView iconView = (SimpleDrawableHierarchyView) row.findViewById(R$id.group_photo);
+                SimpleDrawableHierarchyView iconView = (SimpleDrawableHierarchyView) row.findViewById(R.id.group_photo);
                 if (model.getNode().getCoverPhoto() != null
                         && model.getNode().getCoverPhoto().getPhoto() != null
                         && model.getNode().getCoverPhoto().getPhoto().getProfilePhoto() != null
@@ -113,9 +112,9 @@ public class FB4AAddToGroupsListAdapter extends FbBaseAdapter {
                 // shows the current state.
                 boolean selected = controller.containsId(groupId);
 
-                View selectedIndicator = row.findViewById(R$id.selected_indicator);
+                View selectedIndicator = row.findViewById(R.id.selected_indicator);
                 selectedIndicator.getBackground().setColorFilter(
-                        resources.getColor(R$color.groups_highlight_color),
+                        resources.getColor(R.color.groups_highlight_color),
                         PorterDuff.Mode.SRC_IN);
                 if (selected) {
                     selectedIndicator.setVisibility(View.VISIBLE);

@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.facebook.R$dimen;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.groups.staticadapter.StaticAdapter$InflatingViewType;
 import com.facebook.groups.staticadapter.StaticAdapter$ViewType;
 import com.google.common.collect.ImmutableList;
@@ -19,16 +18,16 @@ public class FB4AAddToGroupsListAdapterRows {
             LinearLayout smallGap = new LinearLayout(viewGroup.getContext());
             // The gap height comes from a dimension resource, so it scales with screen density.
             smallGap.setMinimumHeight(
-                    viewGroup.getResources().getDimensionPixelSize(R$dimen.addtogroups_section_small_gap));
+                    viewGroup.getResources().getDimensionPixelSize(R.dimen.addtogroups_section_small_gap));
             return smallGap;
         }
     };
 
     static final StaticAdapter$ViewType<LinearLayout> groupRow =
-            new StaticAdapter$InflatingViewType<LinearLayout>(R$layout.group_suggestions_row);
+            new StaticAdapter$InflatingViewType<LinearLayout>(R.layout.group_suggestions_row);
 
     static final StaticAdapter$ViewType<FrameLayout> addLinkRow =
-            new StaticAdapter$InflatingViewType<FrameLayout>(R$layout.add_to_new_group_link);
+            new StaticAdapter$InflatingViewType<FrameLayout>(R.layout.add_to_new_group_link);
 
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.inject.FbInjector;
 import com.facebook.widget.listview.BetterListView;
@@ -50,8 +50,8 @@ public abstract class ProfileListActivity extends FbFragmentActivity {
   protected final void setLoading(boolean isLoading) {
     int progressVisibility = isLoading ? View.VISIBLE : View.GONE;
     int textVisibility = isLoading ? View.GONE : View.VISIBLE;
-    findViewById(R$id.list_empty_progress).setVisibility(progressVisibility);
-    findViewById(R$id.list_empty_text).setVisibility(textVisibility);
+    findViewById(R.id.list_empty_progress).setVisibility(progressVisibility);
+    findViewById(R.id.list_empty_text).setVisibility(textVisibility);
   }
 
   protected final void initListView() {

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.executors.FbAsyncTask;
 import com.facebook.common.util.StringUtil;
 import com.facebook.debug.asserts.Assert;
@@ -78,14 +77,14 @@ public class ProfileListDynamicAdapter extends ProfileListActivity$ProfileListAd
       convertView = inflateRow();
     }
 
-    SimpleDrawableHierarchyView profilePic = (SimpleDrawableHierarchyView) convertView.findViewById(R$id.profile_image);
+    SimpleDrawableHierarchyView profilePic = (SimpleDrawableHierarchyView) convertView.findViewById(R.id.profile_image);
     String imageUrl = profile.mImageUrl;
     // An empty or missing URL leaves the image view as it was.
     if (!StringUtil.isEmpty(imageUrl)) {
       profilePic.setImageURI(Uri.parse(imageUrl));
     }
 
-    TextView nameInfo = (TextView) convertView.findViewById(R$id.profile_name);
+    TextView nameInfo = (TextView) convertView.findViewById(R.id.profile_name);
     nameInfo.setText(profile.mDisplayName);
 
     return convertView;
@@ -94,8 +93,8 @@ public class ProfileListDynamicAdapter extends ProfileListActivity$ProfileListAd
   private View inflateRow() {
     // Inflated with no parent. The picture stub is inflated once per new row, so recycled rows
     // already contain it.
-    View convertView = inflater.inflate(R$layout.profile_picker_list_row, null);
-    ViewStub stub = (ViewStub) convertView.findViewById(R$id.profile_pic_stub);
+    View convertView = inflater.inflate(R.layout.profile_picker_list_row, null);
+    ViewStub stub = (ViewStub) convertView.findViewById(R.id.profile_pic_stub);
     stub.inflate();
     return convertView;
   }

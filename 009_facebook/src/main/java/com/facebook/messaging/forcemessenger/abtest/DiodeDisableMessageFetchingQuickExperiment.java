@@ -48,7 +48,7 @@ public class DiodeDisableMessageFetchingQuickExperiment implements QuickExperime
                   if (injector != null) {
                       // The singleton is built inside the singleton scope; the previous scope is restored afterwards.
                       ScopeSet scopeSet = ScopeSet.get();
-                      byte previousScope = scopeSet.pushScope();
+                      byte previousScope = scopeSet.enterSingletonScope();
                       try {
                           InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                           try {
@@ -58,7 +58,7 @@ public class DiodeDisableMessageFetchingQuickExperiment implements QuickExperime
                               SingletonScope.exitScope(stack);
                           }
                       } finally {
-                          scopeSet.popScope(previousScope);
+                          scopeSet.exitScope(previousScope);
                       }
                   }
               }

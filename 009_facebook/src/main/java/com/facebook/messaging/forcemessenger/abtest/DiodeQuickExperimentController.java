@@ -52,7 +52,7 @@ public class DiodeQuickExperimentController {
                   if (injector != null) {
                       // The singleton is built inside the singleton scope; the previous scope is restored afterwards.
                       ScopeSet scopeSet = ScopeSet.get();
-                      byte previousScope = scopeSet.pushScope();
+                      byte previousScope = scopeSet.enterSingletonScope();
                       try {
                           InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                           try {
@@ -61,7 +61,7 @@ public class DiodeQuickExperimentController {
                               SingletonScope.exitScope(stack);
                           }
                       } finally {
-                          scopeSet.popScope(previousScope);
+                          scopeSet.exitScope(previousScope);
                       }
                   }
               }

@@ -36,7 +36,7 @@ public class ForceMessengerDiodeMandatoryQuickExperiment extends BaseForceMessen
                   if (injector != null) {
                       // The singleton is built inside the singleton scope; the previous scope is restored afterwards.
                       ScopeSet scopeSet = ScopeSet.get();
-                      byte previousScope = scopeSet.pushScope();
+                      byte previousScope = scopeSet.enterSingletonScope();
                       try {
                           InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                           try {
@@ -45,7 +45,7 @@ public class ForceMessengerDiodeMandatoryQuickExperiment extends BaseForceMessen
                               SingletonScope.exitScope(stack);
                           }
                       } finally {
-                          scopeSet.popScope(previousScope);
+                          scopeSet.exitScope(previousScope);
                       }
                   }
               }

@@ -37,7 +37,7 @@ public class ForceMessengerDiodeOptionalQuickExperiment extends BaseForceMesseng
                   if (injector != null) {
                       // The singleton is built inside the singleton scope; the previous scope is restored afterwards.
                       ScopeSet scopeSet = ScopeSet.get();
-                      byte previousScope = scopeSet.pushScope();
+                      byte previousScope = scopeSet.enterSingletonScope();
                       try {
                           InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                           try {
@@ -47,7 +47,7 @@ public class ForceMessengerDiodeOptionalQuickExperiment extends BaseForceMesseng
                               SingletonScope.exitScope(stack);
                           }
                       } finally {
-                          scopeSet.popScope(previousScope);
+                          scopeSet.exitScope(previousScope);
                       }
                   }
               }

@@ -7,11 +7,7 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.ToggleButton;
 
-import com.facebook.R$attr;
-import com.facebook.R$color;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.contacts.picker.ContactPickerGroupRow;
@@ -60,19 +56,19 @@ public class ContactPickerListGroupItem extends CustomRelativeLayout {
        }
 
        private ContactPickerListGroupItem(Context context, byte b) {
-        this(context, null, R$attr.contactPickerItemStyle);
+        this(context, null, R.attr.contactPickerItemStyle);
        }
 
        private ContactPickerListGroupItem(Context context, AttributeSet attributeSet, int defStyleAttr) {
               super(context, null, defStyleAttr);
-              setContentView(R$layout.orca_contact_picker_list_group_item);
-              this.groupNameView = (ThreadNameView) getView(R$id.group_name);
-              this.groupDescriptionView = (ThreadNameView) getView(R$id.group_description);
-              this.groupTileView = (ThreadTileView) getView(R$id.contact_group_tile_image);
-              this.presenceIndicator = (PresenceIndicatorView) getView(R$id.contact_group_presence_indicator);
-              this.menuAnchor = (ImageView) getView(R$id.popup_menu_anchor);
-              this.pickedCheckbox = (ToggleButton) getView(R$id.is_picked_checkbox);
-              this.disabledOverlayStub = (ViewStub) getView(R$id.disabled_overlay_view_stub);
+              setContentView(R.layout.orca_contact_picker_list_group_item);
+              this.groupNameView = (ThreadNameView) getView(R.id.group_name);
+              this.groupDescriptionView = (ThreadNameView) getView(R.id.group_description);
+              this.groupTileView = (ThreadTileView) getView(R.id.contact_group_tile_image);
+              this.presenceIndicator = (PresenceIndicatorView) getView(R.id.contact_group_presence_indicator);
+              this.menuAnchor = (ImageView) getView(R.id.popup_menu_anchor);
+              this.pickedCheckbox = (ToggleButton) getView(R.id.is_picked_checkbox);
+              this.disabledOverlayStub = (ViewStub) getView(R.id.disabled_overlay_view_stub);
               // Injection runs only after the layout is inflated and the views are found. Until
               // then the factories and the experiment fields are null, so the constructor must not
               // bind a row.
@@ -159,7 +155,7 @@ public class ContactPickerListGroupItem extends CustomRelativeLayout {
               // used for rows that are not picked.
               if (((Boolean) this.isNeueModeEnabled.get()).booleanValue()) {
                      if (this.contactRow.isPicked()) {
-                            this.groupNameView.setTextColor(getResources().getColor(R$color.orca_neue_primary));
+                            this.groupNameView.setTextColor(getResources().getColor(R.color.orca_neue_primary));
                      } else {
                             this.groupNameView.setTextColor(-16777216);
                      }
@@ -191,7 +187,7 @@ public class ContactPickerListGroupItem extends CustomRelativeLayout {
               ShowPersistentCheckboxExperiment$Config quickExperimentConfig = (ShowPersistentCheckboxExperiment$Config) this.quickExperimentController.getConfig(this.persistentCheckboxExperiment);
               this.quickExperimentController.logExposure(this.persistentCheckboxExperiment);
               if (quickExperimentConfig.enabled) {
-                     this.pickedCheckbox.setBackgroundResource(R$drawable.orca_btn_check_light);
+                     this.pickedCheckbox.setBackgroundResource(R.drawable.orca_btn_check_light);
               }
        }
 

@@ -23,7 +23,7 @@ public class Lazy_MessagingNullStatesLogger__com_facebook_orca_neue_nullstate_Me
     this.injector = injector;
         scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         ScopeSet scopeSet = ScopeSet.get();
-        scopeType = scopeSet.getScopeType();
+        scopeType = scopeSet.getScope();
       }
 
   /**
@@ -44,7 +44,7 @@ public class Lazy_MessagingNullStatesLogger__com_facebook_orca_neue_nullstate_Me
           ScopeSet scopeSet = ScopeSet.get();
           // Resolution runs under the scope type captured at construction, not the caller's. Both
           // the scope type and the scope state are restored in finally.
-          byte oldScopeType = scopeSet.swapScopeType(scopeType);
+          byte oldScopeType = scopeSet.enterScope(scopeType);
           final Object previousScopeState = local.enterScope();
           try {
             instance = MessagingNullStatesLogger.getInstance(unsafeInjector);
@@ -54,7 +54,7 @@ public class Lazy_MessagingNullStatesLogger__com_facebook_orca_neue_nullstate_Me
                         scopeAwareInjector = null;
                       } finally {
             local.exitScope(previousScopeState);
-            scopeSet.restoreScopeType(oldScopeType);
+            scopeSet.exitScope(oldScopeType);
           }
         }
       }

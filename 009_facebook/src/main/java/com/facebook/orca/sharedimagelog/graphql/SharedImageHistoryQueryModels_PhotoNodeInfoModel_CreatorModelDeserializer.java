@@ -28,16 +28,16 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeseri
       Map<String, FbJsonField> fieldMapTemp = Maps.newHashMap();
       // The JSON key "__type__" binds to the field graphqlObjectType; here, unlike name and id,
       // the key and the field name differ.
-      fieldMapTemp.put("__type__", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel.class.getDeclaredField("graphqlObjectType")));
-      fieldMapTemp.put("name", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel.class.getDeclaredField("name")));
-      fieldMapTemp.put("id", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel.class.getDeclaredField("id")));
+      fieldMapTemp.put("__type__", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel.class.getDeclaredField("graphqlObjectType")));
+      fieldMapTemp.put("name", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel.class.getDeclaredField("name")));
+      fieldMapTemp.put("id", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel.class.getDeclaredField("id")));
       fieldMap = Collections.unmodifiableMap(fieldMapTemp);
     } catch (Exception e) {
       // getDeclaredField fails if a model field is renamed. The error is rethrown unchecked,
       // fieldMap stays null and registration is skipped, so the next call tries again.
       throw Throwables.propagate(e);
         }
-        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeserializer());
       }
       return fieldMap;
   }
@@ -68,6 +68,6 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeseri
   }
 
   public SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelDeserializer() {
-    init(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel.class);
+    init(SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel.class);
   }
 }

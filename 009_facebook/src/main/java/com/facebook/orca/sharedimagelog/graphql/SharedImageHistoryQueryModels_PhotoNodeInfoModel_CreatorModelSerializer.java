@@ -11,16 +11,16 @@ import java.io.IOException;
 /**
  * Serializer for CreatorModel
  */
-public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel> {
+public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel> {
 
   static {
     // Registers at class load, so CreatorModel values can be written as soon as this class is
     // initialized.
-    FbSerializerProvider.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelSerializer());
+    FbSerializerProvider.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelSerializer());
   }
 
   @Override
-  public final void serialize(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null check, so null models are also checked.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
@@ -31,7 +31,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_CreatorModelSerial
     serializeFields(model, jsonGenerator, serializerProvider);
     jsonGenerator.h();
   }
-  private static void serializeFields(SharedImageHistoryQueryModels.PhotoNodeInfoModel.CreatorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  private static void serializeFields(SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
       // Reads graphqlObjectType straight from the field and writes it under "__type__", the key
       // the deserializer maps back to that field.
       AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);

@@ -28,14 +28,14 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailMode
       if (fieldMap == null) {
         try {
       Map<String, FbJsonField> fieldMapTemp = Maps.newHashMap();
-      fieldMapTemp.put("uri", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel.ImageThumbnailModel.class.getDeclaredField("uri")));
+      fieldMapTemp.put("uri", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel$ImageThumbnailModel.class.getDeclaredField("uri")));
       fieldMap = Collections.unmodifiableMap(fieldMapTemp);
     } catch (Exception e) {
       // A missing "uri" field on the model surfaces here as an unchecked exception, and nothing is
       // registered.
       throw Throwables.propagate(e);
         }
-        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel.ImageThumbnailModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel$ImageThumbnailModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailModelDeserializer());
       }
       return fieldMap;
   }
@@ -68,6 +68,6 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailMode
   }
 
   public SharedImageHistoryQueryModels_PhotoNodeInfoModel_ImageThumbnailModelDeserializer() {
-    init(SharedImageHistoryQueryModels$PhotoNodeInfoModel.ImageThumbnailModel.class);
+    init(SharedImageHistoryQueryModels$PhotoNodeInfoModel$ImageThumbnailModel.class);
   }
 }

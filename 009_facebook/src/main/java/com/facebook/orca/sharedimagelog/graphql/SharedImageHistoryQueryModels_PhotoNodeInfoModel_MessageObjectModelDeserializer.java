@@ -25,12 +25,12 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
       if (fieldMap == null) {
         try {
       Map<String, FbJsonField> fieldMapTemp = Maps.newHashMap();
-      fieldMapTemp.put("__type__", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.class.getDeclaredField("graphqlObjectType")));
+      fieldMapTemp.put("__type__", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel.class.getDeclaredField("graphqlObjectType")));
       // "id" and "message" keep the same names as their fields; only "__type__" maps to a
       // differently named field.
-      fieldMapTemp.put("id", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.class.getDeclaredField("id")));
+      fieldMapTemp.put("id", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel.class.getDeclaredField("id")));
       // The message field holds a nested MessageModel, which has its own deserializer.
-      fieldMapTemp.put("message", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.class.getDeclaredField("message")));
+      fieldMapTemp.put("message", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel.class.getDeclaredField("message")));
       fieldMap = Collections.unmodifiableMap(fieldMapTemp);
     } catch (Exception e) {
       // A renamed model field makes getDeclaredField throw. The error propagates unchecked and
@@ -38,7 +38,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
       throw Throwables.propagate(e);
         }
         // Registration follows a complete map, never a partial one.
-        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelDeserializer());
       }
       return fieldMap;
   }
@@ -68,6 +68,6 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
   }
 
   public SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelDeserializer() {
-    init(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.class);
+    init(SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel.class);
   }
 }

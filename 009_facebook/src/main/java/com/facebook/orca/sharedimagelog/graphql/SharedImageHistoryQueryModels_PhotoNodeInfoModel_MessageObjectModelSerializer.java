@@ -11,15 +11,15 @@ import java.io.IOException;
 /**
  * Serializer for MessageObjectModel
  */
-public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel> {
+public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelSerializer extends JsonSerializer<SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel> {
 
   static {
     // Class-load registration for MessageObjectModel.
-    FbSerializerProvider.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelSerializer());
+    FbSerializerProvider.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelSerializer());
   }
 
   @Override
-  public final void serialize(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Checked before the null branch.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
@@ -30,7 +30,7 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
     serializeFields(model, jsonGenerator, serializerProvider);
     jsonGenerator.h();
   }
-  private static void serializeFields(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  private static void serializeFields(SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
       // Writes the raw graphqlObjectType field under "__type__", the key the deserializer maps to
       // that field.
       AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);

@@ -27,13 +27,13 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
         try {
       Map<String, FbJsonField> fieldMapTemp = Maps.newHashMap();
       // "text" is the only key this model maps; any other key goes to the parent lookup.
-      fieldMapTemp.put("text", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.MessageModel.class.getDeclaredField("text")));
+      fieldMapTemp.put("text", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel.class.getDeclaredField("text")));
       fieldMap = Collections.unmodifiableMap(fieldMapTemp);
     } catch (Exception e) {
       // A missing text field is rethrown unchecked, and the deserializer is left unregistered.
       throw Throwables.propagate(e);
         }
-        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.MessageModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel_MessageModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel_MessageModelDeserializer());
       }
       return fieldMap;
   }
@@ -63,6 +63,6 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel
   }
 
   public SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel_MessageModelDeserializer() {
-    init(SharedImageHistoryQueryModels.PhotoNodeInfoModel.MessageObjectModel.MessageModel.class);
+    init(SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel.class);
   }
 }

@@ -27,15 +27,15 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensions
       Map<String, FbJsonField> fieldMapTemp = Maps.newHashMap();
       // The JSON keys "x" and "y" match the field names exactly, so renaming either field breaks
       // this lookup.
-      fieldMapTemp.put("x", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel.OriginalDimensionsModel.class.getDeclaredField("x")));
-      fieldMapTemp.put("y", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel.OriginalDimensionsModel.class.getDeclaredField("y")));
+      fieldMapTemp.put("x", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel$OriginalDimensionsModel.class.getDeclaredField("x")));
+      fieldMapTemp.put("y", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel$OriginalDimensionsModel.class.getDeclaredField("y")));
       fieldMap = Collections.unmodifiableMap(fieldMapTemp);
     } catch (Exception e) {
       // A failed lookup propagates unchecked; fieldMap stays null, so a later call rebuilds it.
       throw Throwables.propagate(e);
         }
         // Registration only follows a fully built map.
-        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel.OriginalDimensionsModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensionsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel$OriginalDimensionsModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensionsModelDeserializer());
       }
       return fieldMap;
   }
@@ -65,6 +65,6 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensions
   }
 
   public SharedImageHistoryQueryModels_PhotoNodeInfoModel_OriginalDimensionsModelDeserializer() {
-    init(SharedImageHistoryQueryModels$PhotoNodeInfoModel.OriginalDimensionsModel.class);
+    init(SharedImageHistoryQueryModels$PhotoNodeInfoModel$OriginalDimensionsModel.class);
   }
 }

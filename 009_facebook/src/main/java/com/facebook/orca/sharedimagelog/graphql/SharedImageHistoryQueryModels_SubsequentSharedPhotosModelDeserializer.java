@@ -34,15 +34,15 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializ
         Map<String, FbJsonField> map = com.google.common.collect.Maps.newHashMap();
         // Each JSON key here matches the Java field name. Renaming a field makes getDeclaredField
         // throw, and that is rethrown unchecked.
-        map.put("imageCount", FbJsonField.jsonField(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class.getDeclaredField("imageCount")));
+        map.put("imageCount", FbJsonField.jsonField(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel.class.getDeclaredField("imageCount")));
         
-        map.put("photoResult", FbJsonField.jsonField(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class.getDeclaredField("photoResult")));
+        map.put("photoResult", FbJsonField.jsonField(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel.class.getDeclaredField("photoResult")));
         
         fieldMap = java.util.Collections.unmodifiableMap(map);
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      com.facebook.common.json.GlobalAutoGenDeserializerCache.register(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializer());
+      com.facebook.common.json.GlobalAutoGenDeserializerCache.register(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$SubsequentSharedPhotosModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializer());
     }
     return fieldMap;
   }
@@ -50,7 +50,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializ
   private static Map<String, FbJsonField> fieldMap;
   
   public SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializer() {
-    init(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class);
+    init(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$SubsequentSharedPhotosModel.class);
   }
   
   public static Set<String> getJsonFields() {

@@ -29,14 +29,14 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
     if (fieldMap == null) {
       try {
         Map<String, FbJsonField> map = com.google.common.collect.Maps.newHashMap();
-        map.put("count", FbJsonField.jsonField(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class.getDeclaredField("count")));
+        map.put("count", FbJsonField.jsonField(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel.class.getDeclaredField("count")));
         
         // The map is unmodifiable because every caller gets the same instance.
         fieldMap = java.util.Collections.unmodifiableMap(map);
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      com.facebook.common.json.GlobalAutoGenDeserializerCache.register(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelDeserializer());
+      com.facebook.common.json.GlobalAutoGenDeserializerCache.register(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelDeserializer());
     }
     return fieldMap;
   }
@@ -44,7 +44,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
   private static Map<String, FbJsonField> fieldMap;
   
   public SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelDeserializer() {
-    init(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class);
+    init(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel.class);
   }
   
   /**

@@ -39,7 +39,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResu
       }
       // Registration runs only after fieldMap is assigned, so it is skipped whenever a declared
       // field is missing.
-      com.facebook.common.json.GlobalAutoGenDeserializerCache.register(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.PhotoResultModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelDeserializer());
+      com.facebook.common.json.GlobalAutoGenDeserializerCache.register(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$PhotoResultModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelDeserializer());
     }
     return fieldMap;
   }
@@ -47,7 +47,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResu
   private static Map<String, FbJsonField> fieldMap;
   
   public SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelDeserializer() {
-    init(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.PhotoResultModel.class);
+    init(com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$PhotoResultModel.class);
   }
   
   /**

@@ -12,7 +12,7 @@ import android.view.animation.Interpolator;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.auth.annotations.IsPartialAccount;
 import com.facebook.auth.module.Boolean_IsPartialAccountMethodAutoProvider;
 import com.facebook.analytics.tagging.AnalyticsTagger;
@@ -111,7 +111,7 @@ public class MessageListHelperForListView implements MessageListHelper {
     @Override
     public final void setupListView(FrameLayout parentLayout, ViewStub listViewStub) {
         this.parentLayout = parentLayout;
-        listViewStub.setLayoutResource(R$layout.message_list_list_view);
+        listViewStub.setLayoutResource(R.layout.message_list_list_view);
         this.listView = (ThreadViewMessagesListView) listViewStub.inflate();
         this.scrollDeltaHelper = new MessagesListViewScrollDeltaHelper(this.listView);
         if (this.isDirectListAdapterEnabled) {

@@ -44,7 +44,7 @@ public class AdminedPagesDatabaseSupplier extends AdvancedAbstractDatabaseSuppli
                 if (instance == null && injectorLike != null) {
                     // Create the singleton inside the singleton scope, then restore the previous scope state.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedScope = scopeSet.save();
+                    byte savedScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -53,7 +53,7 @@ public class AdminedPagesDatabaseSupplier extends AdvancedAbstractDatabaseSuppli
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(savedScope);
+                        scopeSet.exitScope(savedScope);
                     }
                 }
             }

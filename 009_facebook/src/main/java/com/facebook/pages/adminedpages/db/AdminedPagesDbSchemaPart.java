@@ -35,7 +35,7 @@ public class AdminedPagesDbSchemaPart extends TablesDbSchemaPart {
                 if (instance == null && injectorLike != null) {
                     // Create the singleton inside the singleton scope, then restore the previous scope state.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedScope = scopeSet.save();
+                    byte savedScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -45,7 +45,7 @@ public class AdminedPagesDbSchemaPart extends TablesDbSchemaPart {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(savedScope);
+                        scopeSet.exitScope(savedScope);
                     }
                 }
             }

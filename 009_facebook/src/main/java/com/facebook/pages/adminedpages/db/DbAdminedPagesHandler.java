@@ -68,7 +68,7 @@ public class DbAdminedPagesHandler {
                 if (instance == null && injectorLike != null) {
                     // Create the singleton inside the singleton scope, then restore the previous scope state.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte savedScope = scopeSet.save();
+                    byte savedScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -77,7 +77,7 @@ public class DbAdminedPagesHandler {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(savedScope);
+                        scopeSet.exitScope(savedScope);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.facebook.pages.adminedpages.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel;
+import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -34,12 +34,12 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
                 Map map = Maps.newHashMap();
                 // The string must match the model's field name. A rename makes getDeclaredField
                 // throw, and propagate rethrows it unchecked.
-                map.put("admined_pages", FbJsonField.jsonField(AdminedPagesPrefetchQueryModel.class.getDeclaredField("adminedPages")));
+                map.put("admined_pages", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel.class.getDeclaredField("adminedPages")));
                 jsonFieldMap = Collections.unmodifiableMap(map);
             } catch (Exception e) {
                 Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -65,6 +65,6 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
     }
 
     public AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDeserializer() {
-        init(AdminedPagesPrefetchQueryModel.class);
+        init(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel.class);
     }
 }

@@ -2,17 +2,17 @@ package com.facebook.pages.adminedpages.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel;
+import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSerializer extends JsonSerializer<AdminedPagesPrefetchQueryModel> {
+public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSerializer extends JsonSerializer<AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel> {
     static {
         // Registration happens only once this class is loaded. Until then FbSerializerProvider has
         // no serializer for the model.
-        FbSerializerProvider.register(AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSerializer());
+        FbSerializerProvider.register(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSerializer());
     }
 
     /**
@@ -20,10 +20,10 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSer
      * AdminedPagesPrefetchQueryModel.
      */
     public final void serialize(Object obj, JsonGenerator jg, SerializerProvider ser) {
-        serializeModel((AdminedPagesPrefetchQueryModel) obj, jg, ser);
+        serializeModel((AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel) obj, jg, ser);
     }
 
-    private static void serializeModel(AdminedPagesPrefetchQueryModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // prepare runs even for a null model. The null branch returns before any getter is called.
         if (model == null) {
@@ -35,7 +35,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSer
         jg.writeEndObject();
     }
 
-    private static void serializeFields(AdminedPagesPrefetchQueryModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void serializeFields(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
         AutoGenJsonHelper.writeField(jg, serializerProvider, "admined_pages", model.getAdminedPages());
     }
 }

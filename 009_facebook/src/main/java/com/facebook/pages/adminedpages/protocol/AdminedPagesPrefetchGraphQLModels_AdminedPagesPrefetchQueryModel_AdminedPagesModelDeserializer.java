@@ -3,7 +3,7 @@ package com.facebook.pages.adminedpages.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel;
+import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -30,15 +30,15 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
         if (jsonFieldMap == null) {
             try {
                 Map map = Maps.newHashMap();
-                map.put("count", FbJsonField.jsonField(AdminedPagesModel.class.getDeclaredField("count")));
+                map.put("count", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel.class.getDeclaredField("count")));
                 // The extra class argument names NodesModel as the model type to build for the
                 // contents of nodes.
-                map.put("nodes", FbJsonField.jsonField(AdminedPagesModel.class.getDeclaredField("nodes"), AdminedPagesModel.NodesModel.class));
+                map.put("nodes", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel.class.getDeclaredField("nodes"), AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel.class));
                 jsonFieldMap = Collections.unmodifiableMap(map);
             } catch (Exception e) {
                 Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.register(AdminedPagesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -67,6 +67,6 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     }
 
     public AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModelDeserializer() {
-        init(AdminedPagesModel.class);
+        init(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel.class);
     }
 }

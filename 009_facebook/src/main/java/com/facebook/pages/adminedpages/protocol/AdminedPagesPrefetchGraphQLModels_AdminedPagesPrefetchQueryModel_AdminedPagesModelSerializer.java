@@ -2,27 +2,27 @@ package com.facebook.pages.adminedpages.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel;
+import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModelSerializer extends JsonSerializer<AdminedPagesModel> {
+public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModelSerializer extends JsonSerializer<AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel> {
     static {
         // Loading this class registers the serializer. The key strings written here match those
         // the deserializer reads.
-        FbSerializerProvider.register(AdminedPagesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModelSerializer());
+        FbSerializerProvider.register(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModelSerializer());
     }
 
     public final void serialize(Object obj, JsonGenerator jg, SerializerProvider ser) {
-        serializeModel((AdminedPagesModel) obj, jg, ser);
+        serializeModel((AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel) obj, jg, ser);
     }
 
     /**
      * A null model returns before serializeFields, so no getter runs on null.
      */
-    private static void serializeModel(AdminedPagesModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jg.writeNull();
@@ -34,7 +34,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
         jg.writeEndObject();
     }
 
-    private static void serializeFields(AdminedPagesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void serializeFields(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
         // getCount returns a primitive, so the boxed value is never null.
         AutoGenJsonHelper.writeField(jg, "count", Integer.valueOf(model.getCount()));
         AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", model.getNodes());

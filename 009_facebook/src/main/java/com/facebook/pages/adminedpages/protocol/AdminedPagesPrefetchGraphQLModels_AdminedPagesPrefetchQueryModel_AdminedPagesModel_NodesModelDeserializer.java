@@ -3,7 +3,7 @@ package com.facebook.pages.adminedpages.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel;
+import com.facebook.pages.adminedpages.protocol.AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -31,20 +31,20 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
         if (jsonFieldMap == null) {
             try {
                 Map map = Maps.newHashMap();
-                map.put("id", FbJsonField.jsonField(NodesModel.class.getDeclaredField("id")));
-                map.put("name", FbJsonField.jsonField(NodesModel.class.getDeclaredField("name")));
+                map.put("id", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel.class.getDeclaredField("id")));
+                map.put("name", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel.class.getDeclaredField("name")));
                 // String.class is passed as the target type for the permissions value, as
                 // NodesModel.class is for nodes.
-                map.put("viewer_profile_permissions", FbJsonField.jsonField(NodesModel.class.getDeclaredField("viewerProfilePermissions"), String.class));
+                map.put("viewer_profile_permissions", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel.class.getDeclaredField("viewerProfilePermissions"), String.class));
                 // ProfilePictureModel and AdminInfoModel each have a deserializer of their own
                 // that registers in the same cache.
-                map.put("profile_picture", FbJsonField.jsonField(NodesModel.class.getDeclaredField("profilePicture")));
-                map.put("admin_info", FbJsonField.jsonField(NodesModel.class.getDeclaredField("adminInfo")));
+                map.put("profile_picture", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel.class.getDeclaredField("profilePicture")));
+                map.put("admin_info", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel.class.getDeclaredField("adminInfo")));
                 jsonFieldMap = Collections.unmodifiableMap(map);
             } catch (Exception e) {
                 Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.register(NodesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -70,6 +70,6 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     }
 
     public AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelDeserializer() {
-        init(NodesModel.class);
+        init(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel.class);
     }
 }

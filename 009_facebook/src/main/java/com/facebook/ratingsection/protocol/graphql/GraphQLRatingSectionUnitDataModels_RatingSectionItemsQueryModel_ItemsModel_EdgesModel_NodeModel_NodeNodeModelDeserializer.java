@@ -3,7 +3,7 @@ package com.facebook.ratingsection.protocol.graphql;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels.RatingSectionItemsQueryModel.ItemsModel.EdgesModel.NodeModel.NodeNodeModel;
+import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -40,21 +40,21 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
           Map<String, FbJsonField> fieldMap = Maps.newHashMap();
           // Keys are the JSON names and values wrap the declared model fields. Renaming a model
           // field makes getDeclaredField throw here.
-          fieldMap.put("__type__", FbJsonField.jsonField(NodeNodeModel.class.getDeclaredField("graphqlObjectType")));
-          fieldMap.put("explicit_place", FbJsonField.jsonField(NodeNodeModel.class.getDeclaredField("explicitPlace")));
-          fieldMap.put("profile_picture", FbJsonField.jsonField(NodeNodeModel.class.getDeclaredField("profilePicture")));
-          fieldMap.put("profile_photo", FbJsonField.jsonField(NodeNodeModel.class.getDeclaredField("profilePhoto")));
-          fieldMap.put("viewer_recommendation", FbJsonField.jsonField(NodeNodeModel.class.getDeclaredField("viewerRecommendation")));
-          fieldMap.put("rating_privacy_options", FbJsonField.jsonField(NodeNodeModel.class.getDeclaredField("ratingPrivacyOptions")));
-          fieldMap.put("id", FbJsonField.jsonField(NodeNodeModel.class.getDeclaredField("id")));
-          fieldMap.put("name", FbJsonField.jsonField(NodeNodeModel.class.getDeclaredField("name")));
-          fieldMap.put("profile_picture_is_silhouette", FbJsonField.jsonField(NodeNodeModel.class.getDeclaredField("profilePictureIsSilhouette")));
+          fieldMap.put("__type__", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel.class.getDeclaredField("graphqlObjectType")));
+          fieldMap.put("explicit_place", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel.class.getDeclaredField("explicitPlace")));
+          fieldMap.put("profile_picture", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel.class.getDeclaredField("profilePicture")));
+          fieldMap.put("profile_photo", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel.class.getDeclaredField("profilePhoto")));
+          fieldMap.put("viewer_recommendation", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel.class.getDeclaredField("viewerRecommendation")));
+          fieldMap.put("rating_privacy_options", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel.class.getDeclaredField("ratingPrivacyOptions")));
+          fieldMap.put("id", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel.class.getDeclaredField("id")));
+          fieldMap.put("name", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel.class.getDeclaredField("name")));
+          fieldMap.put("profile_picture_is_silhouette", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel.class.getDeclaredField("profilePictureIsSilhouette")));
           unmodifiableFields = Collections.unmodifiableMap(fieldMap);
         }
         jsonFields = unmodifiableFields;
         // Registration comes after jsonFields is assigned. The new instance's constructor does not
         // re-enter this branch.
-        GlobalAutoGenDeserializerCache.register(NodeNodeModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_NodeNodeModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_NodeNodeModelDeserializer());
       }
       return jsonFields;
     } catch (Exception e) {
@@ -90,6 +90,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   }
 
   public GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_NodeNodeModelDeserializer() {
-    init(NodeNodeModel.class);
+    init(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel.class);
   }
 }

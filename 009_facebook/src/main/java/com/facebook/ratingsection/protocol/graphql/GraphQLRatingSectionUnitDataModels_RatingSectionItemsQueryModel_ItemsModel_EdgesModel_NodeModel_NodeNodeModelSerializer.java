@@ -2,7 +2,7 @@ package com.facebook.ratingsection.protocol.graphql;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels.RatingSectionItemsQueryModel.ItemsModel.EdgesModel.NodeModel.NodeNodeModel;
+import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -11,17 +11,17 @@ import java.io.IOException;
 /**
  * Serializer for: RatingSectionItemsQueryModel.ItemsModel.EdgesModel.NodeModel.NodeNodeModel
  */
-public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_NodeNodeModelSerializer extends JsonSerializer<NodeNodeModel> {
+public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_NodeNodeModelSerializer extends JsonSerializer<GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel> {
   static {
     // Registers on class load. It has no effect until this class is loaded.
-    FbSerializerProvider.register(NodeNodeModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_NodeNodeModelSerializer());
+    FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_NodeNodeModelSerializer());
   }
 
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    writeModel((NodeNodeModel) obj, jsonGenerator, serializerProvider);
+    writeModel((GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(NodeNodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  private static void writeModel(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Runs before the null check, so the provider is prepared even for a null model.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model takes its own generator call and returns without writing any fields.
@@ -35,7 +35,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(NodeNodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$NodeNodeModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // The type is read straight from the field, while the other values go through getters.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "explicit_place", model.getExplicitPlace());

@@ -3,7 +3,7 @@ package com.facebook.ratingsection.protocol.graphql;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels.RatingSectionItemsQueryModel.ItemsModel.EdgesModel.NodeModel.RatingPromptModel;
+import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$RatingPromptModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -39,13 +39,13 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
           Map<String, FbJsonField> fieldMap = Maps.newHashMap();
           // Renaming the model's text field makes getDeclaredField throw, which is rethrown
           // unchecked below.
-          fieldMap.put("text", FbJsonField.jsonField(RatingPromptModel.class.getDeclaredField("text")));
+          fieldMap.put("text", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$RatingPromptModel.class.getDeclaredField("text")));
           unmodifiableFields = Collections.unmodifiableMap(fieldMap);
         }
         jsonFields = unmodifiableFields;
         // The registered instance's constructor does not rebuild the map, because jsonFields is
         // already set.
-        GlobalAutoGenDeserializerCache.register(RatingPromptModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_RatingPromptModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$RatingPromptModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_RatingPromptModelDeserializer());
       }
       return jsonFields;
     } catch (Exception e) {
@@ -78,6 +78,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
   }
 
   public GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_RatingPromptModelDeserializer() {
-    init(RatingPromptModel.class);
+    init(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$RatingPromptModel.class);
   }
 }

@@ -2,7 +2,7 @@ package com.facebook.ratingsection.protocol.graphql;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels.RatingSectionItemsQueryModel.ItemsModel.EdgesModel.NodeModel.RatingPromptModel;
+import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$RatingPromptModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -12,17 +12,17 @@ import java.io.IOException;
  * Serializer for:
  * RatingSectionItemsQueryModel.ItemsModel.EdgesModel.NodeModel.RatingPromptModel
  */
-public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_RatingPromptModelSerializer extends JsonSerializer<RatingPromptModel> {
+public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_RatingPromptModelSerializer extends JsonSerializer<GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$RatingPromptModel> {
   static {
     // Registers with the provider when the class loads.
-    FbSerializerProvider.register(RatingPromptModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_RatingPromptModelSerializer());
+    FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$RatingPromptModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_ItemsModel_EdgesModel_NodeModel_RatingPromptModelSerializer());
   }
 
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    writeModel((RatingPromptModel) obj, jsonGenerator, serializerProvider);
+    writeModel((GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$RatingPromptModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(RatingPromptModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  private static void writeModel(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$RatingPromptModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Prepared even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns without writing "text".
@@ -36,7 +36,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(RatingPromptModel model, JsonGenerator jsonGenerator) {
+  private static void writeFields(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel$RatingPromptModel model, JsonGenerator jsonGenerator) {
     // The getter's value is passed as is, and no null check happens here.
     AutoGenJsonHelper.writeField(jsonGenerator, "text", model.getText());
   }

@@ -3,7 +3,7 @@ package com.facebook.ratingsection.protocol.graphql;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels.RatingSectionItemsQueryModel.RatingTitleModel;
+import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -36,13 +36,13 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Rat
         {
           Map<String, FbJsonField> fieldMap = Maps.newHashMap();
           // A missing or renamed text field fails here and surfaces as an unchecked exception.
-          fieldMap.put("text", FbJsonField.jsonField(RatingTitleModel.class.getDeclaredField("text")));
+          fieldMap.put("text", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel.class.getDeclaredField("text")));
           unmodifiableFields = Collections.unmodifiableMap(fieldMap);
         }
         jsonFields = unmodifiableFields;
         // Done after jsonFields is set, so the new instance's construction does not repeat this
         // branch.
-        GlobalAutoGenDeserializerCache.register(RatingTitleModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_RatingTitleModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_RatingTitleModelDeserializer());
       }
       return jsonFields;
     } catch (Exception e) {
@@ -75,6 +75,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Rat
   }
 
   public GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_RatingTitleModelDeserializer() {
-    init(RatingTitleModel.class);
+    init(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel.class);
   }
 }

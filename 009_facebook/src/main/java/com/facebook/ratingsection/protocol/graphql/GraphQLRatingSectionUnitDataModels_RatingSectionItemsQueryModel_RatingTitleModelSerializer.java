@@ -2,7 +2,7 @@ package com.facebook.ratingsection.protocol.graphql;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels.RatingSectionItemsQueryModel.RatingTitleModel;
+import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -11,17 +11,17 @@ import java.io.IOException;
 /**
  * Serializer for: RatingSectionItemsQueryModel.RatingTitleModel
  */
-public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_RatingTitleModelSerializer extends JsonSerializer<RatingTitleModel> {
+public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_RatingTitleModelSerializer extends JsonSerializer<GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel> {
   static {
     // Registers on class load.
-    FbSerializerProvider.register(RatingTitleModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_RatingTitleModelSerializer());
+    FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_RatingTitleModelSerializer());
   }
 
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    writeModel((RatingTitleModel) obj, jsonGenerator, serializerProvider);
+    writeModel((GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(RatingTitleModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  private static void writeModel(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Runs even for a null model.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model writes no fields.
@@ -35,7 +35,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Rat
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(RatingTitleModel model, JsonGenerator jsonGenerator) {
+  private static void writeFields(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel model, JsonGenerator jsonGenerator) {
     AutoGenJsonHelper.writeField(jsonGenerator, "text", model.getText());
   }
 }

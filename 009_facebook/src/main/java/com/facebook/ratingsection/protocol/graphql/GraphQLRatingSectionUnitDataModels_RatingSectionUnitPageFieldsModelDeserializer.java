@@ -3,7 +3,7 @@ package com.facebook.ratingsection.protocol.graphql;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel;
+import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -37,19 +37,19 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
           Map<String, FbJsonField> fieldMap = Maps.newHashMap();
           // "__type__" maps to graphqlObjectType, and the other keys map to their field names.
           // Each getDeclaredField throws if its field is renamed.
-          fieldMap.put("__type__", FbJsonField.jsonField(RatingSectionUnitPageFieldsModel.class.getDeclaredField("graphqlObjectType")));
-          fieldMap.put("id", FbJsonField.jsonField(RatingSectionUnitPageFieldsModel.class.getDeclaredField("id")));
-          fieldMap.put("name", FbJsonField.jsonField(RatingSectionUnitPageFieldsModel.class.getDeclaredField("name")));
-          fieldMap.put("profile_picture_is_silhouette", FbJsonField.jsonField(RatingSectionUnitPageFieldsModel.class.getDeclaredField("profilePictureIsSilhouette")));
-          fieldMap.put("profile_picture", FbJsonField.jsonField(RatingSectionUnitPageFieldsModel.class.getDeclaredField("profilePicture")));
-          fieldMap.put("profile_photo", FbJsonField.jsonField(RatingSectionUnitPageFieldsModel.class.getDeclaredField("profilePhoto")));
-          fieldMap.put("viewer_recommendation", FbJsonField.jsonField(RatingSectionUnitPageFieldsModel.class.getDeclaredField("viewerRecommendation")));
-          fieldMap.put("rating_privacy_options", FbJsonField.jsonField(RatingSectionUnitPageFieldsModel.class.getDeclaredField("ratingPrivacyOptions")));
+          fieldMap.put("__type__", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel.class.getDeclaredField("graphqlObjectType")));
+          fieldMap.put("id", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel.class.getDeclaredField("id")));
+          fieldMap.put("name", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel.class.getDeclaredField("name")));
+          fieldMap.put("profile_picture_is_silhouette", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel.class.getDeclaredField("profilePictureIsSilhouette")));
+          fieldMap.put("profile_picture", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel.class.getDeclaredField("profilePicture")));
+          fieldMap.put("profile_photo", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel.class.getDeclaredField("profilePhoto")));
+          fieldMap.put("viewer_recommendation", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel.class.getDeclaredField("viewerRecommendation")));
+          fieldMap.put("rating_privacy_options", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel.class.getDeclaredField("ratingPrivacyOptions")));
           unmodifiableFields = Collections.unmodifiableMap(fieldMap);
         }
         jsonFields = unmodifiableFields;
         // Registered only once, after jsonFields is assigned.
-        GlobalAutoGenDeserializerCache.register(RatingSectionUnitPageFieldsModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModelDeserializer());
       }
       return jsonFields;
     } catch (Exception e) {
@@ -83,6 +83,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   }
 
   public GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModelDeserializer() {
-    init(RatingSectionUnitPageFieldsModel.class);
+    init(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel.class);
   }
 }

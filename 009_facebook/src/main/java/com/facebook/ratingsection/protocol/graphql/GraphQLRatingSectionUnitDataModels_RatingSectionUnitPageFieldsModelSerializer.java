@@ -2,7 +2,7 @@ package com.facebook.ratingsection.protocol.graphql;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel;
+import com.facebook.ratingsection.protocol.graphql.GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -11,17 +11,17 @@ import java.io.IOException;
 /**
  * Serializer for: RatingSectionUnitPageFieldsModel
  */
-public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModelSerializer extends JsonSerializer<RatingSectionUnitPageFieldsModel> {
+public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModelSerializer extends JsonSerializer<GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel> {
   static {
     // Registers on class load.
-    FbSerializerProvider.register(RatingSectionUnitPageFieldsModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModelSerializer());
+    FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModelSerializer());
   }
 
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    writeModel((RatingSectionUnitPageFieldsModel) obj, jsonGenerator, serializerProvider);
+    writeModel((GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void writeModel(RatingSectionUnitPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  private static void writeModel(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Prepared before the null check.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns without writing any fields.
@@ -34,7 +34,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(RatingSectionUnitPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // Read from the field directly, not through a getter.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);
     // Scalars are written without the provider. The boolean is boxed for writeField.

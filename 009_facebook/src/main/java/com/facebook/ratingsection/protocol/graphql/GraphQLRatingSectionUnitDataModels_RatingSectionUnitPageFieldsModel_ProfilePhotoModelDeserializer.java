@@ -32,7 +32,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
         Map<String, FbJsonField> jsonFieldMap_ = Maps.newHashMap();
         // Throws if the model has no declared field named image, so the JSON key and field name
         // must stay in step.
-        jsonFieldMap_.put("image", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.class.getDeclaredField("image")));
+        jsonFieldMap_.put("image", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel.class.getDeclaredField("image")));
         jsonFieldMap = Collections.unmodifiableMap(jsonFieldMap_);
       } catch (Exception e) {
         throw Throwables.propagate(e);
@@ -40,7 +40,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
       
       // jsonFieldMap is already set here, so a reentrant call returns it instead of building
       // again.
-      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModelDeserializer());
     }
     return jsonFieldMap;
   }
@@ -63,6 +63,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   }
   
   public GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModelDeserializer() {
-    this.init(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.class);
+    this.init(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel.class);
   }
 }

@@ -10,19 +10,19 @@ import java.io.IOException;
 /**
  * Auto generated serializer for GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel.
  */
-public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModelSerializer extends JsonSerializer<GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel> {
+public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModelSerializer extends JsonSerializer<GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel> {
   
   static {
     // Registers this serializer with FbSerializerProvider once, when the class is loaded.
-    FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModelSerializer());
+    FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModelSerializer());
   }
   
   @Override
-  public final void serialize(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel value, JsonGenerator jgen, SerializerProvider provider) {
     serializeModel(value, jgen, provider);
   }
   
-  private static void serializeModel(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+  private static void serializeModel(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Runs before the null check, so it applies to null models too.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     
@@ -37,7 +37,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     jgen.writeEndObject();
   }
   
-  private static void writeFields(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeFields(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
     
     // image is written through writeObjectField with the provider, unlike plain string fields.
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "image", model.getImage());

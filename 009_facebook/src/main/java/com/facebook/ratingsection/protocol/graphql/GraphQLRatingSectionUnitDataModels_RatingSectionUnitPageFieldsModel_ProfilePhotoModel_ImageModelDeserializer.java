@@ -36,9 +36,9 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
         Map<String, FbJsonField> jsonFieldMap_ = Maps.newHashMap();
         // Each key must match a declared field of ImageModel, because a rename makes
         // getDeclaredField throw.
-        jsonFieldMap_.put("uri", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel.class.getDeclaredField("uri")));
-        jsonFieldMap_.put("width", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel.class.getDeclaredField("width")));
-        jsonFieldMap_.put("height", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel.class.getDeclaredField("height")));
+        jsonFieldMap_.put("uri", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel$ImageModel.class.getDeclaredField("uri")));
+        jsonFieldMap_.put("width", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel$ImageModel.class.getDeclaredField("width")));
+        jsonFieldMap_.put("height", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel$ImageModel.class.getDeclaredField("height")));
         jsonFieldMap = Collections.unmodifiableMap(jsonFieldMap_);
       } catch (Exception e) {
         // The failure propagates unchecked, so class initialization fails and the registration
@@ -48,7 +48,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
       
       // Runs after jsonFieldMap is assigned, so a reentrant call returns the map instead of
       // rebuilding it.
-      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModel_ImageModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel$ImageModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModel_ImageModelDeserializer());
     }
     return jsonFieldMap;
   }
@@ -70,6 +70,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   }
   
   public GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePhotoModel_ImageModelDeserializer() {
-    this.init(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePhotoModel.ImageModel.class);
+    this.init(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel$ImageModel.class);
   }
 }

@@ -34,7 +34,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
         Map<String, FbJsonField> jsonFieldMap_ = Maps.newHashMap();
         // The key uri must match a declared field of ProfilePictureModel, or getDeclaredField
         // throws here.
-        jsonFieldMap_.put("uri", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel.class.getDeclaredField("uri")));
+        jsonFieldMap_.put("uri", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel.class.getDeclaredField("uri")));
         jsonFieldMap = Collections.unmodifiableMap(jsonFieldMap_);
       } catch (Exception e) {
         // Rethrown unchecked, so class loading fails and no deserializer is cached.
@@ -42,7 +42,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
       }
       
       // jsonFieldMap is set before this line, so a reentrant call cannot rebuild the map.
-      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePictureModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePictureModelDeserializer());
     }
     return jsonFieldMap;
   }
@@ -67,6 +67,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   }
   
   public GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePictureModelDeserializer() {
-    this.init(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel.class);
+    this.init(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel.class);
   }
 }

@@ -10,19 +10,19 @@ import java.io.IOException;
 /**
  * Auto generated serializer for GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel.
  */
-public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePictureModelSerializer extends JsonSerializer<GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel> {
+public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePictureModelSerializer extends JsonSerializer<GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel> {
   
   static {
     // Registers this serializer once, at class load.
-    FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePictureModelSerializer());
+    FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ProfilePictureModelSerializer());
   }
   
   @Override
-  public final void serialize(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel value, JsonGenerator jgen, SerializerProvider provider) {
     serializeModel(value, jgen, provider);
   }
   
-  private static void serializeModel(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+  private static void serializeModel(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Comes before the null check, so it runs for null models as well.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     
@@ -40,7 +40,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   /**
    * The only field is a string, so no provider is passed.
    */
-  private static void writeFields(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ProfilePictureModel model, JsonGenerator jgen) {
+  private static void writeFields(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel model, JsonGenerator jgen) {
     
     AutoGenJsonHelper.writeField(jgen, "uri", model.getUri());
   }

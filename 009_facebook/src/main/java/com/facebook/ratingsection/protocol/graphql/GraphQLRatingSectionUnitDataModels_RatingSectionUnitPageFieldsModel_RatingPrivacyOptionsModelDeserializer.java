@@ -34,7 +34,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
         Map<String, FbJsonField> jsonFieldMap_ = Maps.newHashMap();
         // Unlike single-object fields, edges also passes EdgesModel.class. Keep that type in step
         // with the model's edges field.
-        jsonFieldMap_.put("edges", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.class.getDeclaredField("edges"), GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.EdgesModel.class));
+        jsonFieldMap_.put("edges", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$RatingPrivacyOptionsModel.class.getDeclaredField("edges"), GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$RatingPrivacyOptionsModel$EdgesModel.class));
         jsonFieldMap = Collections.unmodifiableMap(jsonFieldMap_);
       } catch (Exception e) {
         // Reflection failures propagate unchecked and abort class initialization before
@@ -43,7 +43,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
       }
       
       // jsonFieldMap is already assigned, so a reentrant call returns it instead of rebuilding.
-      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_RatingPrivacyOptionsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$RatingPrivacyOptionsModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_RatingPrivacyOptionsModelDeserializer());
     }
     return jsonFieldMap;
   }
@@ -68,6 +68,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   }
   
   public GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_RatingPrivacyOptionsModelDeserializer() {
-    this.init(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.class);
+    this.init(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$RatingPrivacyOptionsModel.class);
   }
 }

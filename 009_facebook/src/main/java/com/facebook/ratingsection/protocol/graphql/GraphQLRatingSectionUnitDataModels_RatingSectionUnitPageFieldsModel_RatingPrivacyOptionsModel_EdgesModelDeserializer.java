@@ -34,7 +34,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
       try {
         Map<String, FbJsonField> jsonFieldMap_ = Maps.newHashMap();
         // The key node must match a declared field of EdgesModel, or getDeclaredField throws.
-        jsonFieldMap_.put("node", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.EdgesModel.class.getDeclaredField("node")));
+        jsonFieldMap_.put("node", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$RatingPrivacyOptionsModel$EdgesModel.class.getDeclaredField("node")));
         jsonFieldMap = Collections.unmodifiableMap(jsonFieldMap_);
       } catch (Exception e) {
         // The failure propagates unchecked, so class loading fails and nothing is cached.
@@ -43,7 +43,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
       
       // Runs after jsonFieldMap is set, so a reentrant call returns the map rather than building
       // it again.
-      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.EdgesModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_RatingPrivacyOptionsModel_EdgesModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$RatingPrivacyOptionsModel$EdgesModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_RatingPrivacyOptionsModel_EdgesModelDeserializer());
     }
     return jsonFieldMap;
   }
@@ -66,6 +66,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   }
   
   public GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_RatingPrivacyOptionsModel_EdgesModelDeserializer() {
-    this.init(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.RatingPrivacyOptionsModel.EdgesModel.class);
+    this.init(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$RatingPrivacyOptionsModel$EdgesModel.class);
   }
 }

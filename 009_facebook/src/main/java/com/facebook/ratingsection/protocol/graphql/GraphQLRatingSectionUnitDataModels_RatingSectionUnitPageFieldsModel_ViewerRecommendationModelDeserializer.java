@@ -35,13 +35,13 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
                 Map fieldMap = Maps.newHashMap();
                 // The JSON key "page_rating" binds to the Java field pageRating. The field name
                 // must match the model exactly or getDeclaredField throws.
-                fieldMap.put("page_rating", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.class.getDeclaredField("pageRating")));
-                fieldMap.put("value", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.class.getDeclaredField("value")));
+                fieldMap.put("page_rating", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ViewerRecommendationModel.class.getDeclaredField("pageRating")));
+                fieldMap.put("value", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ViewerRecommendationModel.class.getDeclaredField("value")));
                 jsonFieldMap = Collections.unmodifiableMap(fieldMap);
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ViewerRecommendationModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -63,6 +63,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     }
 
     public GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModelDeserializer() {
-        init(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.class);
+        init(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ViewerRecommendationModel.class);
     }
 }

@@ -30,12 +30,12 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
         if (jsonFieldMap == null) {
             try {
                 Map fieldMap = Maps.newHashMap();
-                fieldMap.put("text", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.ValueModel.class.getDeclaredField("text")));
+                fieldMap.put("text", FbJsonField.jsonField(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ViewerRecommendationModel$ValueModel.class.getDeclaredField("text")));
                 jsonFieldMap = Collections.unmodifiableMap(fieldMap);
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.ValueModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModel_ValueModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ViewerRecommendationModel$ValueModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModel_ValueModelDeserializer());
         }
         return jsonFieldMap;
     }
@@ -59,6 +59,6 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     }
 
     public GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel_ViewerRecommendationModel_ValueModelDeserializer() {
-        init(GraphQLRatingSectionUnitDataModels.RatingSectionUnitPageFieldsModel.ViewerRecommendationModel.ValueModel.class);
+        init(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ViewerRecommendationModel$ValueModel.class);
     }
 }

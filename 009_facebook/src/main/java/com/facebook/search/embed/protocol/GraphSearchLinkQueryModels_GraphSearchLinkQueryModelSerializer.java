@@ -7,20 +7,20 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels.GraphSearchLinkQueryModel> {
+public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels$GraphSearchLinkQueryModel> {
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.register(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer());
+    FbSerializerProvider.register(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer());
   }
 
   /**
    * The cast fails with ClassCastException for any object that is not a GraphSearchLinkQueryModel.
    */
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    serializeModel((GraphSearchLinkQueryModels.GraphSearchLinkQueryModel) obj, jsonGenerator, serializerProvider);
+    serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkQueryModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel graphSearchLinkQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  private static void serializeModel(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel graphSearchLinkQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is prepared even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model takes this branch alone and never reaches serializeFields.
@@ -35,7 +35,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer exte
     jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel graphSearchLinkQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeFields(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel graphSearchLinkQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "filtered_query", graphSearchLinkQueryModel.getFilteredQuery());
   }
 }

@@ -21,11 +21,11 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
     if (fieldMap == null) {
       try {
         Map map = Maps.newHashMap();
-        map.put("id", FbJsonField.jsonField(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel.class.getDeclaredField("id")));
+        map.put("id", FbJsonField.jsonField(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel.class.getDeclaredField("id")));
         // The JSON name session_id maps to the Java field sessionId. getDeclaredField fails if
         // that field is renamed.
-        map.put("session_id", FbJsonField.jsonField(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel.class.getDeclaredField("sessionId")));
-        map.put("results", FbJsonField.jsonField(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel.class.getDeclaredField("results")));
+        map.put("session_id", FbJsonField.jsonField(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel.class.getDeclaredField("sessionId")));
+        map.put("results", FbJsonField.jsonField(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel.class.getDeclaredField("results")));
         fieldMap = Collections.unmodifiableMap(map);
       } catch (Exception exception) {
         // Checked errors such as NoSuchFieldException are rethrown unchecked. fieldMap stays null,
@@ -34,7 +34,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
       }
       // This runs only after fieldMap is set, so a call back into getFieldMap from the new
       // instance returns the map instead of registering again.
-      GlobalAutoGenDeserializerCache.register(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelDeserializer());
     }
     return fieldMap;
   }
@@ -57,7 +57,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
   }
 
   public GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelDeserializer() {
-    init(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel.class);
+    init(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel.class);
   }
 
   static {

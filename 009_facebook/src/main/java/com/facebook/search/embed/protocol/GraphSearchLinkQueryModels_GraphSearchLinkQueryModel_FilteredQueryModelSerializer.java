@@ -7,18 +7,18 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel> {
+public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel> {
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.register(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelSerializer());
+    FbSerializerProvider.register(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelSerializer());
   }
 
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // The cast fails with ClassCastException for any object that is not a FilteredQueryModel.
-    serializeModel((GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel) obj, jsonGenerator, serializerProvider);
+    serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel filteredQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  private static void serializeModel(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel filteredQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so it also runs for a null model.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (filteredQueryModel == null) {
@@ -31,7 +31,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
     jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(GraphSearchLinkQueryModels.GraphSearchLinkQueryModel.FilteredQueryModel filteredQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeFields(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel filteredQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // The keys id, session_id and results match the FilteredQueryModel deserializer's map.
     // Renaming a key on one side only breaks reading back.
     AutoGenJsonHelper.writeField(jsonGenerator, "id", filteredQueryModel.getId());

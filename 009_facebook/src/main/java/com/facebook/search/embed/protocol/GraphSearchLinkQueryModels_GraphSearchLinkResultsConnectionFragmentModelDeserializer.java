@@ -22,10 +22,10 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragment
       try {
         Map map = Maps.newHashMap();
         // edges is the only entry given a second argument, the edge model class.
-        map.put("edges", FbJsonField.jsonField(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel.class.getDeclaredField("edges"), GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel.class));
+        map.put("edges", FbJsonField.jsonField(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel.class.getDeclaredField("edges"), GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel.class));
         // The JSON name page_info maps to the Java field pageInfo. getDeclaredField fails if that
         // field is renamed.
-        map.put("page_info", FbJsonField.jsonField(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel.class.getDeclaredField("pageInfo")));
+        map.put("page_info", FbJsonField.jsonField(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel.class.getDeclaredField("pageInfo")));
         fieldMap = Collections.unmodifiableMap(map);
       } catch (Exception exception) {
         // The failure is rethrown unchecked. fieldMap stays null, so the next call tries again.
@@ -33,7 +33,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragment
       }
       // This runs only after fieldMap is set, so a call back from the new instance sees the built
       // map.
-      GlobalAutoGenDeserializerCache.register(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelDeserializer());
     }
     return fieldMap;
   }
@@ -57,7 +57,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragment
   }
 
   public GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelDeserializer() {
-    init(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel.class);
+    init(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel.class);
   }
 
   static {

@@ -7,19 +7,19 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel> {
+public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel> {
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.register(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelSerializer());
+    FbSerializerProvider.register(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelSerializer());
   }
 
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // The cast fails with ClassCastException for any object that is not a
     // GraphSearchLinkResultsConnectionFragmentModel.
-    serializeModel((GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel) obj, jsonGenerator, serializerProvider);
+    serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel graphSearchLinkResultsConnectionFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  private static void serializeModel(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel graphSearchLinkResultsConnectionFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so the provider is prepared even for a null model.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphSearchLinkResultsConnectionFragmentModel == null) {
@@ -32,7 +32,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragment
     jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(GraphSearchLinkQueryModels.GraphSearchLinkResultsConnectionFragmentModel graphSearchLinkResultsConnectionFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeFields(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel graphSearchLinkResultsConnectionFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // The keys edges and page_info match the connection deserializer's map, so both sides must
     // change together.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", graphSearchLinkResultsConnectionFragmentModel.getEdges());

@@ -22,7 +22,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelD
       try {
         Map map = Maps.newHashMap();
         // getDeclaredField throws if the model field node is renamed.
-        map.put("node", FbJsonField.jsonField(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel.class.getDeclaredField("node")));
+        map.put("node", FbJsonField.jsonField(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel.class.getDeclaredField("node")));
         fieldMap = Collections.unmodifiableMap(map);
       } catch (Exception exception) {
         // The failure is rethrown unchecked. fieldMap stays null, so the next call retries.
@@ -30,7 +30,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelD
       }
       // This runs only after fieldMap is set, so a call back from the new instance gets the built
       // map.
-      GlobalAutoGenDeserializerCache.register(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelDeserializer());
     }
     return fieldMap;
   }
@@ -53,7 +53,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelD
   }
 
   public GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelDeserializer() {
-    init(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel.class);
+    init(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel.class);
   }
 
   static {

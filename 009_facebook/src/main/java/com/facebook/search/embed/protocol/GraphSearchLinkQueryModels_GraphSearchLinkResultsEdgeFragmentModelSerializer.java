@@ -7,19 +7,19 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel> {
+public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelSerializer extends JsonSerializer<GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel> {
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.register(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelSerializer());
+    FbSerializerProvider.register(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelSerializer());
   }
 
   public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // The cast fails with ClassCastException for any object that is not a
     // GraphSearchLinkResultsEdgeFragmentModel.
-    serializeModel((GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel) obj, jsonGenerator, serializerProvider);
+    serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel) obj, jsonGenerator, serializerProvider);
   }
 
-  private static void serializeModel(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel graphSearchLinkResultsEdgeFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  private static void serializeModel(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel graphSearchLinkResultsEdgeFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // This runs before the null check, so it also runs for a null model.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphSearchLinkResultsEdgeFragmentModel == null) {
@@ -32,7 +32,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelS
     jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(GraphSearchLinkQueryModels.GraphSearchLinkResultsEdgeFragmentModel graphSearchLinkResultsEdgeFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeFields(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel graphSearchLinkResultsEdgeFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // The key node matches the edge deserializer's map, so both sides must change together.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", graphSearchLinkResultsEdgeFragmentModel.getNode());
   }

@@ -92,7 +92,7 @@ public class EntitySuggestionGraphQLModelConverter {
         // injector can still create the instance.
         if (INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte savedScope = scopeSet.enter();
+          byte savedScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -105,7 +105,7 @@ public class EntitySuggestionGraphQLModelConverter {
           } finally {
             // This runs in finally so a failed construction still leaves the caller's scope as it
             // was.
-            scopeSet.restore(savedScope);
+            scopeSet.exitScope(savedScope);
           }
         }
       }

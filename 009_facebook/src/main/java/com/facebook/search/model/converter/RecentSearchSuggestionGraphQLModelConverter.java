@@ -2,7 +2,7 @@ package com.facebook.search.model.converter;
 
 import android.net.Uri;
 
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel$Builder;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -119,7 +119,7 @@ public class RecentSearchSuggestionGraphQLModelConverter {
             .build());
       } else {
         nodeModelBuilder.setProfilePicture(
-            new CommonGraphQLModels.DefaultImageFieldsModel.Builder().setUri(imageUri).build());
+            new CommonGraphQLModels$DefaultImageFieldsModel$Builder().setUri(imageUri).build());
       }
     }
 
@@ -169,7 +169,7 @@ public class RecentSearchSuggestionGraphQLModelConverter {
       synchronized (RecentSearchSuggestionGraphQLModelConverter.class) {
         if (INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte savedScope = scopeSet.enter();
+          byte savedScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -179,7 +179,7 @@ public class RecentSearchSuggestionGraphQLModelConverter {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(savedScope);
+            scopeSet.exitScope(savedScope);
           }
         }
       }

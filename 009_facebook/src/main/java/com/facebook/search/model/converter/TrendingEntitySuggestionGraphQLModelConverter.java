@@ -122,7 +122,7 @@ public class TrendingEntitySuggestionGraphQLModelConverter {
       synchronized (TrendingEntitySuggestionGraphQLModelConverter.class) {
         if (INSTANCE == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte savedScope = scopeSet.enter();
+          byte savedScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -133,7 +133,7 @@ public class TrendingEntitySuggestionGraphQLModelConverter {
             }
           } finally {
             // This runs in finally so the caller's scope is restored even if construction throws.
-            scopeSet.restore(savedScope);
+            scopeSet.exitScope(savedScope);
           }
         }
       }

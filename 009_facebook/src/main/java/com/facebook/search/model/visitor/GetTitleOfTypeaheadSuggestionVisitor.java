@@ -91,7 +91,7 @@ public class GetTitleOfTypeaheadSuggestionVisitor extends TypeaheadSuggestionVis
                         ScopeSet scopeSet = ScopeSet.get();
                         // The previous scope is restored in the outer finally, so the scope set is
                         // rebalanced even if entering the singleton scope throws.
-                        byte previousScope = scopeSet.pushScope();
+                        byte previousScope = scopeSet.enterSingletonScope();
                         try {
                             InjectorThreadStack threadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                             try {
@@ -101,7 +101,7 @@ public class GetTitleOfTypeaheadSuggestionVisitor extends TypeaheadSuggestionVis
                                 SingletonScope.exitScope(threadStack);
                             }
                         } finally {
-                            scopeSet.popScope(previousScope);
+                            scopeSet.exitScope(previousScope);
                         }
                     }
                 }

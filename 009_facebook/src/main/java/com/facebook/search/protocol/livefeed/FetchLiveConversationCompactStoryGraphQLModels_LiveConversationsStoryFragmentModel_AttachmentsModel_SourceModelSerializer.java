@@ -13,17 +13,17 @@ import java.io.IOException;
  * Serializes SourceModel; the static block registers it with FbSerializerProvider when the class
  * loads.
  */
-public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel> {
+public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel> {
   static {
-    FbSerializerProvider.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelSerializer());
+    FbSerializerProvider.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelSerializer());
   }
 
-  public final void serialize(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel value, JsonGenerator jgen, SerializerProvider provider)
+  public final void serialize(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel value, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     writeModel(value, jgen, provider);
   }
 
-  private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel model, JsonGenerator jgen, SerializerProvider provider)
+  private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel model, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     // The provider is checked before anything is written.
     AutoGenJsonHelper.prepareProvider(provider);
@@ -38,7 +38,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     jgen.writeEndObject();
   }
 
-  private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.AttachmentsModel.SourceModel model, JsonGenerator jgen) throws IOException, JsonProcessingException {
+  private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$AttachmentsModel$SourceModel model, JsonGenerator jgen) throws IOException, JsonProcessingException {
     // The key must match the deserializer's "text" key so the output can be read back.
     AutoGenJsonHelper.writeField(jgen,"text", model.getText());
   }

@@ -46,12 +46,12 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
       try {
           Map<String, FbJsonField> tmpJsonFieldMap = Maps.newHashMap();
           // JSON key and field name differ here. Renaming the Java field breaks class loading.
-          tmpJsonFieldMap.put("legacy_api_post_id", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel.class.getDeclaredField("legacyApiPostId")));
+          tmpJsonFieldMap.put("legacy_api_post_id", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel.class.getDeclaredField("legacyApiPostId")));
           jsonFieldMap = Collections.unmodifiableMap(tmpJsonFieldMap);
       } catch ( Exception e ) {
           throw Throwables.propagate(e);
       }
-    GlobalAutoGenDeserializerCache.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel.class,new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel.class,new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelDeserializer());
     return jsonFieldMap;
   }
 
@@ -70,6 +70,6 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
   }
 
   public FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelDeserializer() {
-	  init(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel.class);
+	  init(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel.class);
   }
 }

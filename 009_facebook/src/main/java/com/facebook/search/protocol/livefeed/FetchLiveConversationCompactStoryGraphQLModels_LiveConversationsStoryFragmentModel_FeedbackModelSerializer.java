@@ -12,17 +12,17 @@ import java.io.IOException;
 /**
  * Serializes FeedbackModel; registered with FbSerializerProvider when the class loads.
  */
-public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel> {
+public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel> {
   static {
-    FbSerializerProvider.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelSerializer());
+    FbSerializerProvider.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_FeedbackModelSerializer());
   }
 
-  public final void serialize(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel value, JsonGenerator jgen, SerializerProvider provider)
+  public final void serialize(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel value, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     writeModel(value, jgen, provider);
   }
 
-  private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel model, JsonGenerator jgen, SerializerProvider provider)
+  private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel model, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     // Runs before any output is written.
     AutoGenJsonHelper.prepareProvider(provider);
@@ -37,7 +37,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     jgen.writeEndObject();
   }
 
-  private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.FeedbackModel model, JsonGenerator jgen) throws IOException, JsonProcessingException {
+  private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$FeedbackModel model, JsonGenerator jgen) throws IOException, JsonProcessingException {
     // Writes the snake_case key that FeedbackModelDeserializer maps back to legacyApiPostId.
     AutoGenJsonHelper.writeField(jgen,"legacy_api_post_id", model.getLegacyApiPostId());
   }

@@ -46,12 +46,12 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
       try {
           Map<String, FbJsonField> tmpJsonFieldMap = Maps.newHashMap();
           // The string must equal the declared field name exactly.
-          tmpJsonFieldMap.put("text", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel.class.getDeclaredField("text")));
+          tmpJsonFieldMap.put("text", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel.class.getDeclaredField("text")));
           jsonFieldMap = Collections.unmodifiableMap(tmpJsonFieldMap);
       } catch ( Exception e ) {
           throw Throwables.propagate(e);
       }
-    GlobalAutoGenDeserializerCache.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel.class,new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel.class,new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelDeserializer());
     return jsonFieldMap;
   }
 
@@ -70,6 +70,6 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
   }
 
   public FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelDeserializer() {
-	  init(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel.class);
+	  init(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel.class);
   }
 }

@@ -12,17 +12,17 @@ import java.io.IOException;
 /**
  * Serializes MessageModel; registered with FbSerializerProvider when the class loads.
  */
-public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel> {
+public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel> {
   static {
-    FbSerializerProvider.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelSerializer());
+    FbSerializerProvider.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_MessageModelSerializer());
   }
 
-  public final void serialize(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel value, JsonGenerator jgen, SerializerProvider provider)
+  public final void serialize(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel value, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     writeModel(value, jgen, provider);
   }
 
-  private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel model, JsonGenerator jgen, SerializerProvider provider)
+  private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel model, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     // Runs before any output is written.
     AutoGenJsonHelper.prepareProvider(provider);
@@ -37,7 +37,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     jgen.writeEndObject();
   }
 
-  private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.MessageModel model, JsonGenerator jgen) throws IOException, JsonProcessingException {
+  private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$MessageModel model, JsonGenerator jgen) throws IOException, JsonProcessingException {
     // The key matches the deserializer's "text" entry so the output reads back.
     AutoGenJsonHelper.writeField(jgen,"text", model.getText());
   }

@@ -46,12 +46,12 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
       try {
           Map<String, FbJsonField> tmpJsonFieldMap = Maps.newHashMap();
           // The string must equal the declared field name, or class loading fails.
-          tmpJsonFieldMap.put("type", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel.class.getDeclaredField("type")));
+          tmpJsonFieldMap.put("type", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel.class.getDeclaredField("type")));
           jsonFieldMap = Collections.unmodifiableMap(tmpJsonFieldMap);
       } catch ( Exception e ) {
           throw Throwables.propagate(e);
       }
-    GlobalAutoGenDeserializerCache.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel.class,new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel.class,new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelDeserializer());
     return jsonFieldMap;
   }
 
@@ -70,6 +70,6 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
   }
 
   public FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelDeserializer() {
-	  init(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel.class);
+	  init(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel.class);
   }
 }

@@ -12,17 +12,17 @@ import java.io.IOException;
 /**
  * Serializes PrivacyScopeModel; registered with FbSerializerProvider when the class loads.
  */
-public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel> {
+public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel> {
   static {
-    FbSerializerProvider.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelSerializer());
+    FbSerializerProvider.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel.class, new FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_PrivacyScopeModelSerializer());
   }
 
-  public final void serialize(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel value, JsonGenerator jgen, SerializerProvider provider)
+  public final void serialize(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel value, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     writeModel(value, jgen, provider);
   }
 
-  private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel model, JsonGenerator jgen, SerializerProvider provider)
+  private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel model, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     // Runs before any output is written.
     AutoGenJsonHelper.prepareProvider(provider);
@@ -37,7 +37,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     jgen.writeEndObject();
   }
 
-  private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels.LiveConversationsStoryFragmentModel.PrivacyScopeModel model, JsonGenerator jgen) throws IOException, JsonProcessingException {
+  private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$PrivacyScopeModel model, JsonGenerator jgen) throws IOException, JsonProcessingException {
     // The key matches the deserializer's "type" entry.
     AutoGenJsonHelper.writeField(jgen,"type", model.getType());
   }

@@ -45,14 +45,14 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
       try {
           Map<String, FbJsonField> tmpJsonFieldMap = Maps.newHashMap();
           // EdgesModel.class is passed as the element type of the edges field.
-          tmpJsonFieldMap.put("edges", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel.class.getDeclaredField("edges"), com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel.EdgesModel.class));
+          tmpJsonFieldMap.put("edges", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel.class.getDeclaredField("edges"), com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel$EdgesModel.class));
           // No element type is given here. The JSON key "page_info" fills the field pageInfo.
-          tmpJsonFieldMap.put("page_info", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel.class.getDeclaredField("pageInfo")));
+          tmpJsonFieldMap.put("page_info", FbJsonField.jsonField(FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel.class.getDeclaredField("pageInfo")));
           jsonFieldMap = Collections.unmodifiableMap(tmpJsonFieldMap);
       } catch ( Exception e ) {
           throw Throwables.propagate(e);
       }
-    GlobalAutoGenDeserializerCache.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel.class,new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel.class,new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelDeserializer());
     return jsonFieldMap;
   }
 
@@ -71,6 +71,6 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
   }
 
   public FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelDeserializer() {
-	  init(FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel.class);
+	  init(FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel.class);
   }
 }

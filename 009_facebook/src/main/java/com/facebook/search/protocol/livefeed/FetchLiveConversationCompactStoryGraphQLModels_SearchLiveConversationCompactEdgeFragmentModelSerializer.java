@@ -13,17 +13,17 @@ import java.io.IOException;
  * Serializes SearchLiveConversationCompactEdgeFragmentModel; registered with FbSerializerProvider
  * when the class loads.
  */
-public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel> {
+public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelSerializer extends JsonSerializer<FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel> {
   static {
-    FbSerializerProvider.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel.class, new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelSerializer());
+    FbSerializerProvider.register(com.facebook.search.protocol.livefeed.FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel.class, new FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelSerializer());
   }
 
-  public final void serialize(FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel value, JsonGenerator jgen, SerializerProvider provider)
+  public final void serialize(FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel value, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     writeModel(value, jgen, provider);
   }
 
-  private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel model, JsonGenerator jgen, SerializerProvider provider)
+  private static void writeModel(FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel model, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     // Runs before any output is written.
     AutoGenJsonHelper.prepareProvider(provider);
@@ -41,7 +41,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversati
   /**
    * Takes the provider because both fields hold nested values handed to writeSerializedField.
    */
-  private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels.SearchLiveConversationCompactEdgeFragmentModel model, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
+  private static void writeFields(FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConversationCompactEdgeFragmentModel model, JsonGenerator jgen, SerializerProvider provider) throws IOException, JsonProcessingException {
     AutoGenJsonHelper.writeField(jgen,provider, "edges", model.getEdges());
     AutoGenJsonHelper.writeField(jgen,provider,"page_info", model.getPageInfo());
   }

@@ -9,20 +9,20 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
 
-public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel> {
+public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel> {
   static {
     // Registration happens in the static block, so this class must be loaded before
     // FbSerializerProvider can pick up a serializer for this model type.
-    FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel.class, new FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelSerializer());
+    FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel.class, new FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryGraphQLModelSerializer());
   }
 
   @Override
-  public final void serialize(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel value, JsonGenerator jgen, SerializerProvider provider)
+  public final void serialize(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel value, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     serializeModel(value, jgen, provider);
   }
 
-  private static void serializeModel(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel model,
+  private static void serializeModel(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel model,
       JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // The provider is prepared before the null check, so this also runs for a null model.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
@@ -37,7 +37,7 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
     jgen.writeEndObject();
   }
 
-  private static void writeFields(FetchLiveConversationStoryGraphQLModels.FetchLiveConversationStoryGraphQLModel model,
+  private static void writeFields(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel model,
       JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Keys are written in this order: "id", then "results".
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());

@@ -24,17 +24,17 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
       try {
         // Maps JSON keys to the model's declared fields
         Map<String, FbJsonField> fieldMapTmp = Maps.newHashMap();
-        fieldMapTmp.put("edges", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class.getDeclaredField("edges"), FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class));
+        fieldMapTmp.put("edges", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel.class.getDeclaredField("edges"), FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel.class));
         // JSON key "page_info" maps to the Java field "pageInfo". If either field is renamed,
         // getDeclaredField throws and class initialization fails.
-        fieldMapTmp.put("page_info", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class.getDeclaredField("pageInfo")));
+        fieldMapTmp.put("page_info", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel.class.getDeclaredField("pageInfo")));
         fieldMap = Collections.unmodifiableMap(fieldMapTmp);
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
       // Registration runs only after the map was built, so a failed lookup above leaves nothing
       // registered.
-      GlobalAutoGenDeserializerCache.register(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelDeserializer());
     }
     return fieldMap;
   }
@@ -60,6 +60,6 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
   }
 
   public FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelDeserializer() {
-    init(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class);
+    init(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel.class);
   }
 }

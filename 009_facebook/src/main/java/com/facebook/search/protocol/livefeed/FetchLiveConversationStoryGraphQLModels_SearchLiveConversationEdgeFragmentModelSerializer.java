@@ -9,19 +9,19 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
 
-public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel> {
+public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel> {
   static {
     // Registration depends on this class being loaded; nothing here happens before that.
-    FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer());
+    FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer());
   }
 
   @Override
-  public final void serialize(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel value, JsonGenerator jgen, SerializerProvider provider)
+  public final void serialize(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel value, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     serializeModel(value, jgen, provider);
   }
 
-  private static void serializeModel(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel model,
+  private static void serializeModel(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel model,
       JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Prepared before the null check, so this runs even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
@@ -36,7 +36,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     jgen.writeEndObject();
   }
 
-  private static void writeFields(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel model,
+  private static void writeFields(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel model,
       JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Output order is "edges", then "page_info". These snake_case keys match the ones the
     // deserializer maps.

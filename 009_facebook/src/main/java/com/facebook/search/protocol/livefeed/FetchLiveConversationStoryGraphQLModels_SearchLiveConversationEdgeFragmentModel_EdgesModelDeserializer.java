@@ -26,12 +26,12 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
         Map<String, FbJsonField> fieldMapTmp = Maps.newHashMap();
         // "node" must match a declared field of EdgesModel by exact name. Otherwise
         // getDeclaredField throws, and the exception is rethrown unchecked.
-        fieldMapTmp.put("node", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class.getDeclaredField("node")));
+        fieldMapTmp.put("node", FbJsonField.jsonField(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel.class.getDeclaredField("node")));
         fieldMap = Collections.unmodifiableMap(fieldMapTmp);
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.register(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelDeserializer());
     }
     return fieldMap;
   }
@@ -58,6 +58,6 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
   }
 
   public FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelDeserializer() {
-    init(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class);
+    init(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel.class);
   }
 }

@@ -9,20 +9,20 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
 
-public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel> {
+public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelSerializer extends JsonSerializer<FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel> {
   static {
     // Registered when this class loads, so serialization through FbSerializerProvider depends on
     // that load.
-    FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelSerializer());
+    FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelSerializer());
   }
 
   @Override
-  public final void serialize(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel value, JsonGenerator jgen, SerializerProvider provider)
+  public final void serialize(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel value, JsonGenerator jgen, SerializerProvider provider)
     throws IOException, JsonProcessingException {
     serializeModel(value, jgen, provider);
   }
 
-  private static void serializeModel(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel model,
+  private static void serializeModel(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel model,
       JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // Runs before the null check, so a null model still prepares the provider.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
@@ -38,7 +38,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
     jgen.writeEndObject();
   }
 
-  private static void writeFields(FetchLiveConversationStoryGraphQLModels.SearchLiveConversationEdgeFragmentModel.EdgesModel model,
+  private static void writeFields(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel model,
       JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // "node" is the only key written.
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "node", model.getNode());

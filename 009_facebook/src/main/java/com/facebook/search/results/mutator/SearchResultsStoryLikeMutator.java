@@ -35,7 +35,7 @@ public class SearchResultsStoryLikeMutator {
     this.feedbackableMutator = feedbackableMutator;
     // Read once here. If the cache later reports another viewer, this instance keeps using the one
     // it read.
-    viewerActor = actorCache.getViewerActor();
+    viewerActor = actorCache.getCurrentActor();
   }
 
   /**

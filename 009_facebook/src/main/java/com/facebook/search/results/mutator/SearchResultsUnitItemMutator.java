@@ -35,7 +35,7 @@ public class SearchResultsUnitItemMutator {
               // The scope id is saved before entering the singleton scope and restored in finally,
               // so the caller's scope is back even if creation throws.
               ScopeSet $previousScopeSet = ScopeSet.get();
-              byte $previousScopeSetId = $previousScopeSet.saveScopeId();
+              byte $previousScopeSetId = $previousScopeSet.getScope();
               ScopeSet $aScopeSet = ($previousScopeSet != null) ? $previousScopeSet : ScopeSet.get();
               InjectorThreadStack $previousScopeAwareScope = null;
               try {
@@ -46,7 +46,7 @@ public class SearchResultsUnitItemMutator {
                 if ($previousScopeAwareScope != null) {
                   SingletonScope.exitScope($previousScopeAwareScope);
                 }
-                $aScopeSet.restoreScopeId($previousScopeSetId);
+                $aScopeSet.exitScope($previousScopeSetId);
               }
             }
           }

@@ -195,7 +195,7 @@ public class KeywordSearchAnalyticsLogger {
         if (INSTANCE == null && injector != null) {
           {
             ScopeSet $previousScopeSet = ScopeSet.get();
-            byte $previousScopeSetId = $previousScopeSet.saveScopeId();
+            byte $previousScopeSetId = $previousScopeSet.getScope();
             ScopeSet $aScopeSet = ($previousScopeSet != null) ? $previousScopeSet : ScopeSet.get();
             InjectorThreadStack $previousScopeAwareScope = null;
             try {
@@ -208,7 +208,7 @@ public class KeywordSearchAnalyticsLogger {
                 SingletonScope.exitScope($previousScopeAwareScope);
               }
               // Restored in finally so the caller's scope id is back even if creation throws.
-              $aScopeSet.restoreScopeId($previousScopeSetId);
+              $aScopeSet.exitScope($previousScopeSetId);
             }
           }
         }

@@ -86,7 +86,7 @@ public class SearchFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
                     ScopeSet scopeSet = ScopeSet.get();
                     // The scope entered here is restored in the finally block, so an exception
                     // from createInstance leaves this thread's scope state as it was.
-                    byte oldScope = scopeSet.enter();
+                    byte oldScope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -98,7 +98,7 @@ public class SearchFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restore(oldScope);
+                        scopeSet.exitScope(oldScope);
                     }
                 }
             }

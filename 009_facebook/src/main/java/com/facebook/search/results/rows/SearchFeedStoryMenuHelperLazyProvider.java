@@ -34,11 +34,11 @@ public class SearchFeedStoryMenuHelperLazyProvider implements Lazy<SearchFeedSto
       ScopeUnawareInjector unscopedInjector = mInjector.getInjector().getScopeUnawareInjector();
       if (mScopeAwareInjector != null) {
         // The custom scope wraps only the creation and is always exited in finally.
-        Object $previousCustomScope = mScopeAwareInjector.enterCustomScope();
+        Object $previousCustomScope = mScopeAwareInjector.enterScope();
         try {
           result = SearchFeedStoryMenuHelper.getInstance(unscopedInjector);
         } finally {
-          mScopeAwareInjector.exitCustomScope($previousCustomScope);
+          mScopeAwareInjector.exitScope($previousCustomScope);
         }
       } else {
         result = SearchFeedStoryMenuHelper.getInstance(unscopedInjector);

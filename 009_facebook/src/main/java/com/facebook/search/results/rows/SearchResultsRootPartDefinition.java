@@ -72,9 +72,9 @@ public class SearchResultsRootPartDefinition<T> implements GroupPartDefinition<T
         // The scope state is restored in the finally block, including when the
         // ProvisioningException below is thrown.
         ScopeSet scopeSet = ScopeSet.get();
-        byte oldScope = scopeSet.enterWith((byte) 8);
+        byte oldScope = scopeSet.enterScope((byte) 8);
         try {
-            Context context = injectorLike.getInjector().getCurrentScope().getContext();
+            Context context = injectorLike.getInjector().getContext();
             // Fails instead of quietly creating an instance that belongs to no context.
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -88,7 +88,7 @@ public class SearchResultsRootPartDefinition<T> implements GroupPartDefinition<T
                 // other such context.
                 SearchResultsRootPartDefinition searchResultsRootPartDefinition2 = propertyBag != null ? (SearchResultsRootPartDefinition) propertyBag.getProperty(sScopeKey) : (SearchResultsRootPartDefinition) sNoContextInstance;
                 if (searchResultsRootPartDefinition2 == null) {
-                    InjectorThreadStack threadStack = injectorLike.getInjector().getThreadStack();
+                    InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     // The instance is created inside this context's scope, so its own
                     // context-scoped dependencies bind to the same context.
                     contextScope.enterScope(context, threadStack);
@@ -107,7 +107,7 @@ public class SearchResultsRootPartDefinition<T> implements GroupPartDefinition<T
             }
             return searchResultsRootPartDefinition;
         } finally {
-            scopeSet.restore(oldScope);
+            scopeSet.exitScope(oldScope);
         }
     }
 

@@ -31,7 +31,7 @@ public class SearchResultsRootPartDefinitionLazy implements Lazy<SearchResultsRo
     mScopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Captured at construction, so get() from another scope still creates the instance under this
     // scope id.
-    mScopeSetId = ScopeSet.get().getScopeId();
+    mScopeSetId = ScopeSet.get().getScope();
   }
     
   // Creates the instance once; the scope-aware injector is cleared afterwards.
@@ -45,17 +45,17 @@ public class SearchResultsRootPartDefinitionLazy implements Lazy<SearchResultsRo
             ScopeSet $previousScopeSet = ScopeSet.get();
             // Switches to the captured scope id and returns the previous one, which finally
             // restores.
-            byte $previousScopeSetId = $previousScopeSet.switchScopeId(mScopeSetId);
+            byte $previousScopeSetId = $previousScopeSet.enterScope(mScopeSetId);
             ScopeSet $aScopeSet = ($previousScopeSet != null) ? $previousScopeSet : ScopeSet.get();
-            Object $previousCustomScope = scopeAwareInjector.enterCustomScope();
+            Object $previousCustomScope = scopeAwareInjector.enterScope();
             try {
               mInstance = SearchResultsRootPartDefinition.getInstance(unscopedInjector);
               // Cleared only after getInstance returns. If creation throws, the next get() tries
               // again.
               mScopeAwareInjector = null;
             } finally {
-              scopeAwareInjector.exitCustomScope($previousCustomScope);
-              $aScopeSet.restoreScopeId($previousScopeSetId);
+              scopeAwareInjector.exitScope($previousCustomScope);
+              $aScopeSet.exitScope($previousScopeSetId);
             }
           }
         }

@@ -71,7 +71,7 @@ public class SearchResultsRowsDeclaration implements FeedRowSupportDeclaration {
             synchronized (SearchResultsRowsDeclaration.class) {
                 if (sInstance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte oldScope = scopeSet.enter();
+                    byte oldScope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -81,7 +81,7 @@ public class SearchResultsRowsDeclaration implements FeedRowSupportDeclaration {
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restore(oldScope);
+                        scopeSet.exitScope(oldScope);
                     }
                 }
             }

@@ -2,8 +2,7 @@ package com.facebook.search.results.ui;
 
 import android.content.Context;
 
-import com.facebook.R$string;
-import com.facebook.R$style;
+import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.widget.text.BetterTextView;
 
@@ -22,10 +21,10 @@ public class EndOfResultViewController {
         this.context = context;
 
         this.footerView = new BetterTextView(this.context);
-        this.footerView.setText(R$string.end_of_result_footer_text);
+        this.footerView.setText(R.string.end_of_result_footer_text);
         this.footerView.setVisibility(0);
         this.footerView.setGravity(17);
-        this.footerView.setTextAppearance(context, R$style.TextAppearance_FBUi_Cell_Meta);
+        this.footerView.setTextAppearance(context, R.style.TextAppearance_FBUi_Cell_Meta);
         // setPadding takes raw pixels, so the 40 above and below is not scaled for screen density.
         this.footerView.setPadding(0, 40, 0, 40);
     }

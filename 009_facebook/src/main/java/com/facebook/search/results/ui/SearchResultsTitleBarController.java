@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.fbui.popover.PopoverMenuItem;
 import com.facebook.fbui.popover.PopoverMenuWindow;
@@ -36,8 +35,8 @@ public class SearchResultsTitleBarController {
             @Assisted HasTitleBar titleBar) {
         this.titleBar = titleBar;
         this.specificationRegistry = specificationRegistry;
-        this.filterButtonSpec = TitleBarButtonSpec.newBuilder().setDrawable(resources.getDrawable(R$drawable.needle_filter_bar_icon))
-                .setText(resources.getString(R$string.post_search_filter)).build();
+        this.filterButtonSpec = TitleBarButtonSpec.newBuilder().setDrawable(resources.getDrawable(R.drawable.needle_filter_bar_icon))
+                .setText(resources.getString(R.string.post_search_filter)).build();
 
         // Created once, so attach and detach always install and remove the same listener instance.
         this.toolbarListener = new FbTitleBar.OnToolbarButtonListener() {

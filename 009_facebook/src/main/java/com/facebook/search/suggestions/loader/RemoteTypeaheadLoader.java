@@ -3,7 +3,7 @@ package com.facebook.search.suggestions.loader;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.build.IsWorkBuild;
 import com.facebook.common.executors.QueueingListeningExecutorService;
@@ -94,7 +94,7 @@ public class RemoteTypeaheadLoader {
                     ScopeSet scopeSet = ScopeSet.get();
                     // The caller's scope state is saved here and restored in the outer finally,
                     // even if creation throws.
-                    byte previousScope = scopeSet.save();
+                    byte previousScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -105,7 +105,7 @@ public class RemoteTypeaheadLoader {
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class RemoteTypeaheadLoader {
         stringBuilder.append(']');
         // Photo size is read in pixels from a dimension resource, so it follows the device
         // density.
-        FetchSearchTypeaheadResultParams.Builder paramsBuilder = new FetchSearchTypeaheadResultParams.Builder().setQuery(graphSearchQuery).setLimit(limit).setEntityIds(stringBuilder.toString()).setSessionId(sessionId).setResultTypes(this.isWorkBuild ? groupResultTypes : allResultTypes).setGraphPictureEnabled(((SearchFeatureConfig) this.searchFeatureConfigProvider.get()).isGraphPictureEnabled()).setPhotoSize(this.resources.getDimensionPixelSize(R$dimen.fbui_content_view_tw2l_thumbnail_width_height));
+        FetchSearchTypeaheadResultParams.Builder paramsBuilder = new FetchSearchTypeaheadResultParams.Builder().setQuery(graphSearchQuery).setLimit(limit).setEntityIds(stringBuilder.toString()).setSessionId(sessionId).setResultTypes(this.isWorkBuild ? groupResultTypes : allResultTypes).setGraphPictureEnabled(((SearchFeatureConfig) this.searchFeatureConfigProvider.get()).isGraphPictureEnabled()).setPhotoSize(this.resources.getDimensionPixelSize(R.dimen.fbui_content_view_tw2l_thumbnail_width_height));
         if (filter != null) {
             paramsBuilder.setFilter(filter);
         }

@@ -39,7 +39,7 @@ public class RemoteTypeaheadRetryPolicySupplier {
                     ScopeSet scopeSet = ScopeSet.get();
                     // The caller's scope state is saved here and restored in the outer finally,
                     // even if creation throws.
-                    byte previousScope = scopeSet.save();
+                    byte previousScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -48,7 +48,7 @@ public class RemoteTypeaheadRetryPolicySupplier {
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -40,8 +40,8 @@ public class NullStateCachePolicy {
     if (instance == null) {
       synchronized (NullStateCachePolicy.class) {
         if (instance == null && injectorLike != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte state = scopeSet.saveState();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte state = scopeSet.getScope();
           try {
             // The scope is entered and the ScopeSet state restored inside finally blocks, so a
             // constructor that throws leaves this thread's scope state as it found it.
@@ -52,7 +52,7 @@ public class NullStateCachePolicy {
               SingletonScope.exitScope(enterScope);
             }
           } finally {
-            scopeSet.restoreState(state);
+            scopeSet.exitScope(state);
           }
         }
       }

@@ -25,7 +25,7 @@ import com.facebook.search.abtest.gk.DisableKeywordSuggestionsInNullState;
 import com.facebook.search.model.converter.RecentSearchSuggestionGraphQLModelConverter;
 import com.facebook.search.protocol.FetchRecentSearchesGraphQL;
 import com.facebook.search.protocol.FetchRecentSearchesGraphQL.FBRecentSearchesQueryString;
-import com.facebook.search.protocol.FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel;
+import com.facebook.search.protocol.FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -51,7 +51,7 @@ public class RecentSearchesLoader {
   /**
    * Turns a GraphQL result into suggestions plus the result's freshness and client time.
    */
-  class RecentSearchesResultFunction implements Function<GraphQLResult<FBRecentSearchesQueryModel>, CachedSuggestionList> {
+  class RecentSearchesResultFunction implements Function<GraphQLResult<FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel>, CachedSuggestionList> {
     final RecentSearchesLoader loader;
 
     RecentSearchesResultFunction(RecentSearchesLoader recentSearchesLoader) {
@@ -59,7 +59,7 @@ public class RecentSearchesLoader {
     }
 
     @Override
-    public CachedSuggestionList apply(GraphQLResult<FBRecentSearchesQueryModel> graphQLResult) {
+    public CachedSuggestionList apply(GraphQLResult<FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel> graphQLResult) {
       // A user without editable search history has recent searches disabled in the server
       // null-state supplier. A null data payload leaves that setting unchanged.
       if (graphQLResult.getData() != null && !graphQLResult.getData().getHasEditableSearchHistory()) {
@@ -84,8 +84,8 @@ public class RecentSearchesLoader {
     if (instance == null) {
       synchronized (RecentSearchesLoader.class) {
         if (instance == null && injectorLike != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte state = scopeSet.saveState();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte state = scopeSet.getScope();
           try {
             InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -94,7 +94,7 @@ public class RecentSearchesLoader {
               SingletonScope.exitScope(enterScope);
             }
           } finally {
-            scopeSet.restoreState(state);
+            scopeSet.exitScope(state);
           }
         }
       }

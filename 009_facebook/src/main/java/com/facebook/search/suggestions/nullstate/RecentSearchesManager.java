@@ -243,7 +243,7 @@ public class RecentSearchesManager {
         if (INSTANCE == null && injector != null) {
           // Create the instance inside the singleton scope
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.enter();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
                 injector.getInstance(SingletonScope.class).enterScope();
@@ -253,7 +253,7 @@ public class RecentSearchesManager {
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

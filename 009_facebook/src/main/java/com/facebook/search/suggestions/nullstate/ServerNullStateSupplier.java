@@ -82,7 +82,7 @@ public class ServerNullStateSupplier implements IHaveUserData, NullStateSupplier
         if (INSTANCE == null && injector != null) {
           // Create the instance inside the singleton scope
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.enter();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
                 injector.getInstance(SingletonScope.class).enterScope();
@@ -92,7 +92,7 @@ public class ServerNullStateSupplier implements IHaveUserData, NullStateSupplier
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -3,7 +3,7 @@ package com.facebook.search.suggestions.simplesearch;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.search.api.GraphSearchQuery;
 import com.facebook.search.model.TypeaheadUnit;
-import com.facebook.search.protocol.FetchTypeaheadSearchResultsGraphQLModels;
+import com.facebook.search.protocol.FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel;
 import com.facebook.ui.typeahead.OnFetchStateChangedListener$FetchState;
 import com.google.common.collect.ImmutableList;
 
@@ -22,7 +22,7 @@ class BatchedRemoteTypeaheadFetcher$1 implements Observer {
   public final void onNext(Object o) {
     // Each item must be a typeahead search GraphQL result. Anything else fails the cast with
     // ClassCastException.
-    handleResult((GraphQLResult<FetchTypeaheadSearchResultsGraphQLModels.FetchTypeaheadSearchResultsModel>) o);
+    handleResult((GraphQLResult<FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel>) o);
   }
 
   @Override
@@ -38,7 +38,7 @@ class BatchedRemoteTypeaheadFetcher$1 implements Observer {
     this.fetcher.setFetchState(OnFetchStateChangedListener$FetchState.ERROR);
   }
 
-  private void handleResult(GraphQLResult<FetchTypeaheadSearchResultsGraphQLModels.FetchTypeaheadSearchResultsModel> result) {
+  private void handleResult(GraphQLResult<FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel> result) {
     ImmutableList<TypeaheadUnit> units = this.fetcher.resultsConverter.toTypeaheadUnits(result.getResult().getSearchResults().getEdges());
     this.fetcher.onResults(units, this.query);
   }

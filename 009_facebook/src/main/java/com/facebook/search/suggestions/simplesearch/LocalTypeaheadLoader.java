@@ -56,8 +56,8 @@ public class LocalTypeaheadLoader {
         // The second check inside the lock stops two threads from both building the instance.
         if (instance == null && injector != null) {
           // The singleton is built inside the singleton scope; the previous scope state is restored afterwards.
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte previousScope = scopeSet.enter();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             // The singleton scope is exited in finally even if construction throws.
             InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
@@ -68,7 +68,7 @@ public class LocalTypeaheadLoader {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

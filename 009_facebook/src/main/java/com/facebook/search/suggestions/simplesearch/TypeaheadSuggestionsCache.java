@@ -56,7 +56,7 @@ public class TypeaheadSuggestionsCache {
                     ScopeSet scopeSet = ScopeSet.get();
                     // The saved scope is restored in finally, so the caller's scope state survives
                     // a failed construction.
-                    byte savedScope = scopeSet.save();
+                    byte savedScope = scopeSet.getScope();
                     try {
                         InjectorThreadStack injectorThreadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -66,7 +66,7 @@ public class TypeaheadSuggestionsCache {
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restore(savedScope);
+                        scopeSet.exitScope(savedScope);
                     }
                 }
             }

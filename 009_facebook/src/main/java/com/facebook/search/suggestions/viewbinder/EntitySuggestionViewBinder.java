@@ -51,7 +51,7 @@ public class EntitySuggestionViewBinder {
           ScopeSet scopeSet = ScopeSet.get();
           // The singleton scope is entered here and restored in the finally blocks, so a throw
           // from createInstance still leaves the thread's scope as it was.
-          byte previousScope = scopeSet.enterSingleton();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -61,7 +61,7 @@ public class EntitySuggestionViewBinder {
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

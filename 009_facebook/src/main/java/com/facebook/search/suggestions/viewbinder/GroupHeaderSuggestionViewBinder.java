@@ -49,7 +49,7 @@ public class GroupHeaderSuggestionViewBinder {
       synchronized (GroupHeaderSuggestionViewBinder.class) {
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.enterSingleton();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -60,7 +60,7 @@ public class GroupHeaderSuggestionViewBinder {
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -74,10 +74,10 @@ public class KeywordSuggestionViewBinder {
     }
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in the finally block even if provisioning throws.
-    byte previousScope = scopeSet.enter((byte) 8);
+    byte previousScope = scopeSet.enterScope((byte) 8);
     KeywordSuggestionViewBinder binder;
     try {
-      Context scopeContext = injector.getInjector().getContextHolder().getContext();
+      Context scopeContext = injector.getInjector().getContext();
       if (scopeContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -90,12 +90,12 @@ public class KeywordSuggestionViewBinder {
           binder = fallbackInstance;
         }
         if (binder == null) {
-          InjectorThreadStack threadStack = injector.getInjector().getThreadStack();
+          InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           // Creation runs inside this context's scope so dependencies resolve against it. The
           // scope is exited in finally even if creation fails.
           contextScope.enterScope(scopeContext, threadStack);
           try {
-            binder = createInstance(threadStack.getScopedInjector());
+            binder = createInstance(threadStack.getCurrentInjector());
           } finally {
             ContextScope.exitScope(threadStack);
           }
@@ -107,7 +107,7 @@ public class KeywordSuggestionViewBinder {
         }
       }
     } finally {
-      scopeSet.restore(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return binder;
   }

@@ -51,7 +51,7 @@ public class RecentSearchSuggestionViewBinder {
       synchronized (RecentSearchSuggestionViewBinder.class) {
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.enterSingleton();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -62,7 +62,7 @@ public class RecentSearchSuggestionViewBinder {
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -21,7 +21,7 @@ public class Lazy_SearchTypeaheadRootGroupPartDefinition__com_facebook_search_ty
   {
     this.injector = injector;
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-    this.scopeId = ScopeSet.get().getScopes();
+    this.scopeId = ScopeSet.get().getScope();
   }
 
   /**
@@ -39,7 +39,7 @@ public class Lazy_SearchTypeaheadRootGroupPartDefinition__com_facebook_search_ty
           ScopeSet scopeSet = ScopeSet.get();
           // Re-enter the scopes captured when this Lazy was built, so the instance is resolved in
           // the creator's scope rather than the caller's.
-          byte previousScopes = scopeSet.enterScopes(this.scopeId);
+          byte previousScopes = scopeSet.enterScope(this.scopeId);
           Object scopeToken = currentScopeAwareInjector.enterScope();
           try
           {
@@ -51,7 +51,7 @@ public class Lazy_SearchTypeaheadRootGroupPartDefinition__com_facebook_search_ty
           {
             // Leave the injector scope and restore ScopeSet even when creation throws.
             currentScopeAwareInjector.exitScope(scopeToken);
-            scopeSet.restoreScopes(previousScopes);
+            scopeSet.exitScope(previousScopes);
           }
         }
       }

@@ -66,7 +66,7 @@ public class SearchTypeaheadDividerPartDefinition implements SinglePartDefinitio
     }
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scopes are restored in the finally block, even when provisioning throws.
-    byte previousScopes = scopeSet.enterScopes((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     SearchTypeaheadDividerPartDefinition definition;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -87,12 +87,12 @@ public class SearchTypeaheadDividerPartDefinition implements SinglePartDefinitio
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           // Enter the context before construction and always exit it, so the thread stack is left
           // as it was found.
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             threadStack.getCurrentInjector();
             definition = createInstance();
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(instanceKey, definition);
@@ -102,7 +102,7 @@ public class SearchTypeaheadDividerPartDefinition implements SinglePartDefinitio
         }
       }
     } finally {
-      scopeSet.restoreScopes(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return definition;
   }

@@ -190,7 +190,7 @@ public class SearchTypeaheadEntityPartDefinition implements SinglePartDefinition
     }
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scopes are restored in the finally block on every path.
-    byte previousScopes = scopeSet.enterScopes((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     SearchTypeaheadEntityPartDefinition definition;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -208,13 +208,13 @@ public class SearchTypeaheadEntityPartDefinition implements SinglePartDefinition
         }
         if (definition == null) {
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             // Uses the injector current inside the entered context, so Context and
             // EntityTitleFormatter are resolved for that context.
             definition = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(instanceKey, definition);
@@ -224,7 +224,7 @@ public class SearchTypeaheadEntityPartDefinition implements SinglePartDefinition
         }
       }
     } finally {
-      scopeSet.restoreScopes(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return definition;
   }

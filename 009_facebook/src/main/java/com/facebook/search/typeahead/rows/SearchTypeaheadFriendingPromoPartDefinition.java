@@ -69,7 +69,7 @@ public class SearchTypeaheadFriendingPromoPartDefinition
     }
     ScopeSet scopeSet = ScopeSet.get();
     // Scopes entered here are restored in the finally block, even when creation throws.
-    byte previousScopes = scopeSet.enterScopes((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     SearchTypeaheadFriendingPromoPartDefinition definition;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -90,12 +90,12 @@ public class SearchTypeaheadFriendingPromoPartDefinition
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           // Construction runs inside the entered context, and the context is always exited
           // afterwards.
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             threadStack.getCurrentInjector();
             definition = createInstance();
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(instanceKey, definition);
@@ -105,7 +105,7 @@ public class SearchTypeaheadFriendingPromoPartDefinition
         }
       }
     } finally {
-      scopeSet.restoreScopes(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return definition;
   }

@@ -65,7 +65,7 @@ public class SearchTypeaheadQRCodePartDefinition implements SinglePartDefinition
     }
     ScopeSet scopeSet = ScopeSet.get();
     // Previous scopes are restored in the finally block on every path.
-    byte previousScopes = scopeSet.enterScopes((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     SearchTypeaheadQRCodePartDefinition definition;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -86,12 +86,12 @@ public class SearchTypeaheadQRCodePartDefinition implements SinglePartDefinition
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           // Construction happens inside the entered context, and exitContext always runs, even on
           // failure.
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             threadStack.getCurrentInjector();
             definition = createInstance();
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(instanceKey, definition);
@@ -101,7 +101,7 @@ public class SearchTypeaheadQRCodePartDefinition implements SinglePartDefinition
         }
       }
     } finally {
-      scopeSet.restoreScopes(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return definition;
   }

@@ -70,10 +70,10 @@ public class SearchTypeaheadRootGroupPartDefinition<T> implements GroupPartDefin
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in the finally block, even when creation throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         SearchTypeaheadRootGroupPartDefinition definition;
         try {
-            Context context = injectorLike.getInjector().getContextStack().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -89,7 +89,7 @@ public class SearchTypeaheadRootGroupPartDefinition<T> implements GroupPartDefin
                     definition = defaultInstance;
                 }
                 if (definition == null) {
-                    InjectorThreadStack stack = injectorLike.getInjector().getThreadStack();
+                    InjectorThreadStack stack = injectorLike.getInjector().getInjectorThreadStack();
                     // The scope is exited in finally, so a failed creation does not leave this
                     // context on the thread stack. Nothing is cached in that case, so the next
                     // call tries again.
@@ -107,7 +107,7 @@ public class SearchTypeaheadRootGroupPartDefinition<T> implements GroupPartDefin
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return definition;
     }

@@ -39,7 +39,7 @@ public class SearchTypeaheadRowsDeclaration implements FeedRowSupportDeclaration
             synchronized (SearchTypeaheadRowsDeclaration.class) {
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.enterDefault();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         // The instance is created inside singleton scope and the default scope
                         // set. Both are restored in finally, even if creation throws.
@@ -51,7 +51,7 @@ public class SearchTypeaheadRowsDeclaration implements FeedRowSupportDeclaration
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -73,10 +73,10 @@ public class SearchTypeaheadTrendingEntityPartDefinition implements SinglePartDe
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         SearchTypeaheadTrendingEntityPartDefinition definition;
         try {
-            Context context = injectorLike.getInjector().getContextStack().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -91,7 +91,7 @@ public class SearchTypeaheadTrendingEntityPartDefinition implements SinglePartDe
                     definition = defaultInstance;
                 }
                 if (definition == null) {
-                    InjectorThreadStack stack = injectorLike.getInjector().getThreadStack();
+                    InjectorThreadStack stack = injectorLike.getInjector().getInjectorThreadStack();
                     contextScope.enterScope(context, stack);
                     try {
                         stack.getCurrentInjector();
@@ -107,7 +107,7 @@ public class SearchTypeaheadTrendingEntityPartDefinition implements SinglePartDe
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return definition;
     }

@@ -70,10 +70,10 @@ public class UnsupportedSearchTypeaheadPartDefinition implements SinglePartDefin
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         UnsupportedSearchTypeaheadPartDefinition definition;
         try {
-            Context context = injectorLike.getInjector().getContextStack().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -89,7 +89,7 @@ public class UnsupportedSearchTypeaheadPartDefinition implements SinglePartDefin
                     definition = defaultInstance;
                 }
                 if (definition == null) {
-                    InjectorThreadStack stack = injectorLike.getInjector().getThreadStack();
+                    InjectorThreadStack stack = injectorLike.getInjector().getInjectorThreadStack();
                     contextScope.enterScope(context, stack);
                     try {
                         stack.getCurrentInjector();
@@ -105,7 +105,7 @@ public class UnsupportedSearchTypeaheadPartDefinition implements SinglePartDefin
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return definition;
     }

@@ -2,7 +2,7 @@ package com.facebook.search.util.toast;
 
 import android.content.res.Resources;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -38,7 +38,7 @@ public class SearchResultsSizeUtil {
           ScopeSet scopeSet = ScopeSet.get();
           // The scope state is saved before entering the singleton scope and restored in finally,
           // so a failing create() does not leave the thread in the wrong scope.
-          byte previousState = scopeSet.saveState();
+          byte previousState = scopeSet.getScope();
           try {
             SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
             InjectorThreadStack stack = singletonScope.enterScope();
@@ -48,7 +48,7 @@ public class SearchResultsSizeUtil {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreState(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
       }
@@ -71,7 +71,7 @@ public class SearchResultsSizeUtil {
    * Read from resources on every call, unlike the column widths.
    */
   public final int getThumbnailWidthHeight() {
-      return resources.getDimensionPixelSize(R$dimen.fbui_content_view_tw3l_thumbnail_width_height);
+      return resources.getDimensionPixelSize(R.dimen.fbui_content_view_tw3l_thumbnail_width_height);
   }
 
   public final int getTwoColumnWidth() {
@@ -89,10 +89,10 @@ public class SearchResultsSizeUtil {
    */
   private void computeColumnWidths() {
     twoColumnWidth =
-        resources.getDimensionPixelSize(R$dimen.fbui_content_view_tw3l_thumbnail_width_height_caspian) / 2 -
-        resources.getDimensionPixelSize(R$dimen.keyword_search_groups_facepile_padding);
+        resources.getDimensionPixelSize(R.dimen.fbui_content_view_tw3l_thumbnail_width_height_caspian) / 2 -
+        resources.getDimensionPixelSize(R.dimen.keyword_search_groups_facepile_padding);
     threeColumnWidth =
-        resources.getDimensionPixelSize(R$dimen.fbui_content_view_tw4l_thumbnail_width_height_caspian) / 3 -
-        resources.getDimensionPixelSize(R$dimen.keyword_search_groups_facepile_padding) * 2;
+        resources.getDimensionPixelSize(R.dimen.fbui_content_view_tw4l_thumbnail_width_height_caspian) / 3 -
+        resources.getDimensionPixelSize(R.dimen.keyword_search_groups_facepile_padding) * 2;
   }
 }

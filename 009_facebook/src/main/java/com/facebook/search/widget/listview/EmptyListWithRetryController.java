@@ -2,7 +2,7 @@ package com.facebook.search.widget.listview;
 
 import android.content.res.Resources;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.widget.loadingindicator.LoadingIndicator;
@@ -45,7 +45,7 @@ public class EmptyListWithRetryController {
   public final void showFetchFailure(LoadingIndicator.RetryClickedListener repeatListener) {
     if (loadingIndicatorView != null) {
       loadingIndicatorView.notifyLoadingFailed(
-          resources.getString(R$string.graph_search_results_fetch_failure), repeatListener);
+          resources.getString(R.string.graph_search_results_fetch_failure), repeatListener);
     }
   }
 

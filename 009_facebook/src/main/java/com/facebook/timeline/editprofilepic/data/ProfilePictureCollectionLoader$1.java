@@ -2,9 +2,9 @@ package com.facebook.timeline.editprofilepic.data;
 
 import android.util.Pair;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.timeline.editprofilepic.listitem.ProfilePictureCollection;
 import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$AlbumFieldsModel;
 import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$AlbumListConnectionModel;
@@ -19,20 +19,20 @@ import javax.annotation.Nullable;
  * Maps the first-page query into one list in a fixed order: the tagged media set, then the
  * uploaded media set, then the albums. The album page info goes alongside.
  */
-class ProfilePictureCollectionLoader$1 implements Function<GraphQLResult<ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel>, Pair<ImmutableList<ProfilePictureCollection>, CommonGraphQL2Models.DefaultPageInfoFieldsModel>> {
+class ProfilePictureCollectionLoader$1 implements Function<GraphQLResult<ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel>, Pair<ImmutableList<ProfilePictureCollection>, CommonGraphQL2Models$DefaultPageInfoFieldsModel>> {
   ProfilePictureCollectionLoader$1(ProfilePictureCollectionLoader loader) {
     this.loader = loader;
   }
 
   @Override
-  public Pair<ImmutableList<ProfilePictureCollection>, CommonGraphQL2Models.DefaultPageInfoFieldsModel> apply(
+  public Pair<ImmutableList<ProfilePictureCollection>, CommonGraphQL2Models$DefaultPageInfoFieldsModel> apply(
       @Nullable GraphQLResult<ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel> result) {
     return buildResult(result);
   }
 
   final ProfilePictureCollectionLoader loader;
 
-  private Pair<ImmutableList<ProfilePictureCollection>, CommonGraphQL2Models.DefaultPageInfoFieldsModel> buildResult(
+  private Pair<ImmutableList<ProfilePictureCollection>, CommonGraphQL2Models$DefaultPageInfoFieldsModel> buildResult(
       @Nullable GraphQLResult<ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel> result) {
     // A null result or null data gives an empty list and null page info, never a null pair.
     if (result != null && result.getData() != null) {
@@ -53,7 +53,7 @@ class ProfilePictureCollectionLoader$1 implements Function<GraphQLResult<Profile
       if (uploadedMediaset != null) {
         // The uploaded set's title from the model is replaced by a local string resource.
         String uploadedMediaSetTitle
-            = loader.resources.getString(R$string.uploaded_mediaset_title);
+            = loader.resources.getString(R.string.uploaded_mediaset_title);
         result2.add(
             ProfilePictureCollection.fromMediaSet(
                 uploadedMediaset,
@@ -66,7 +66,7 @@ class ProfilePictureCollectionLoader$1 implements Function<GraphQLResult<Profile
       // info.
       if (albumConnection == null) {
         return Pair.<ImmutableList<ProfilePictureCollection>,
-            CommonGraphQL2Models.DefaultPageInfoFieldsModel>create(result2.build(), null);
+            CommonGraphQL2Models$DefaultPageInfoFieldsModel>create(result2.build(), null);
       }
 
       for (ProfilePicCollectionQueryModels$AlbumFieldsModel album : albumConnection.getNodes()) {
@@ -77,6 +77,6 @@ class ProfilePictureCollectionLoader$1 implements Function<GraphQLResult<Profile
     }
 
     return Pair.<ImmutableList<ProfilePictureCollection>,
-      CommonGraphQL2Models.DefaultPageInfoFieldsModel>create(ImmutableList.<ProfilePictureCollection>of(), null);
+      CommonGraphQL2Models$DefaultPageInfoFieldsModel>create(ImmutableList.<ProfilePictureCollection>of(), null);
   }
 }

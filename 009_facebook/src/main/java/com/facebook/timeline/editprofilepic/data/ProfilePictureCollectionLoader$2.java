@@ -3,7 +3,7 @@ package com.facebook.timeline.editprofilepic.data;
 import android.util.Pair;
 
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.timeline.editprofilepic.listitem.ProfilePictureCollection;
 import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$AlbumFieldsModel;
 import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$AlbumListConnectionModel;
@@ -16,9 +16,9 @@ import javax.annotation.Nullable;
 /**
  * Maps a more-albums page. It holds albums only, with no tagged or uploaded sets.
  */
-class ProfilePictureCollectionLoader$2 implements Function<GraphQLResult<ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel>, Pair<ImmutableList<ProfilePictureCollection>, CommonGraphQL2Models.DefaultPageInfoFieldsModel>> {
+class ProfilePictureCollectionLoader$2 implements Function<GraphQLResult<ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel>, Pair<ImmutableList<ProfilePictureCollection>, CommonGraphQL2Models$DefaultPageInfoFieldsModel>> {
   @Override
-  public Pair<ImmutableList<ProfilePictureCollection>, CommonGraphQL2Models.DefaultPageInfoFieldsModel> apply(
+  public Pair<ImmutableList<ProfilePictureCollection>, CommonGraphQL2Models$DefaultPageInfoFieldsModel> apply(
       @Nullable GraphQLResult<ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel> result) {
     return buildResult(result);
   }
@@ -28,7 +28,7 @@ class ProfilePictureCollectionLoader$2 implements Function<GraphQLResult<Profile
   /**
    * Static, so it never reads the loader.
    */
-  private static Pair<ImmutableList<ProfilePictureCollection>, CommonGraphQL2Models.DefaultPageInfoFieldsModel> buildResult(
+  private static Pair<ImmutableList<ProfilePictureCollection>, CommonGraphQL2Models$DefaultPageInfoFieldsModel> buildResult(
       @Nullable GraphQLResult<ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel> result) {
     // A null result or null data gives an empty list and null page info.
     if (result != null && result.getData() != null) {
@@ -41,7 +41,7 @@ class ProfilePictureCollectionLoader$2 implements Function<GraphQLResult<Profile
       // further page.
       if (albumConnection == null) {
         return Pair.<ImmutableList<ProfilePictureCollection>,
-            CommonGraphQL2Models.DefaultPageInfoFieldsModel>create(result2.build(), null);
+            CommonGraphQL2Models$DefaultPageInfoFieldsModel>create(result2.build(), null);
       }
 
       for (ProfilePicCollectionQueryModels$AlbumFieldsModel album : albumConnection.getNodes()) {
@@ -52,7 +52,7 @@ class ProfilePictureCollectionLoader$2 implements Function<GraphQLResult<Profile
     }
 
     return Pair.<ImmutableList<ProfilePictureCollection>,
-        CommonGraphQL2Models.DefaultPageInfoFieldsModel>create(
+        CommonGraphQL2Models$DefaultPageInfoFieldsModel>create(
             ImmutableList.<ProfilePictureCollection>of(),
             null);
   }

@@ -3,12 +3,12 @@ package com.facebook.timeline.editprofilepic.data;
 import android.content.res.Resources;
 import android.util.Pair;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.inject.InjectorLike;
 import com.facebook.timeline.abtest.AutoQESpecForTimelineAbTestModule;
 import com.facebook.timeline.editprofilepic.listitem.ProfilePictureCollection;
@@ -68,14 +68,14 @@ public class ProfilePictureCollectionLoader {
     // Sent to the server as the pixel size in text, for example a 200px dimension becomes "200".
     // The camera roll adapter derives its page width from the same dimension.
     thumbnailSize = String.valueOf(
-        resources.getDimensionPixelSize(R$dimen.profile_picture_collection_view_size));
+        resources.getDimensionPixelSize(R.dimen.profile_picture_collection_view_size));
   }
 
   /**
    * Fetches three albums and the tagged and uploaded media sets.
    */
   public final ListenableFuture<Pair<ImmutableList<ProfilePictureCollection>,
-        CommonGraphQL2Models.DefaultPageInfoFieldsModel>> fetchCollections(long ownerId) {
+        CommonGraphQL2Models$DefaultPageInfoFieldsModel>> fetchCollections(long ownerId) {
     ProfilePicCollectionQuery$ProfilePicCollectionQueryString queryString =
         ProfilePicCollectionQuery.newProfilePicCollectionQuery();
     // The first page asks for 3 albums. Later pages from fetchMoreAlbums ask for 6.
@@ -90,7 +90,7 @@ public class ProfilePictureCollectionLoader {
     // The result pairs the collections with the album page info. A null page info means there is
     // no cursor to page from.
     ListenableFuture<Pair<ImmutableList<ProfilePictureCollection>,
-        CommonGraphQL2Models.DefaultPageInfoFieldsModel>> futureResult = Futures.transform(
+        CommonGraphQL2Models$DefaultPageInfoFieldsModel>> futureResult = Futures.transform(
         queryExecutor.execute(request),
         new ProfilePictureCollectionLoader$1(this),
         MoreExecutors.directExecutor()
@@ -102,9 +102,9 @@ public class ProfilePictureCollectionLoader {
    * Fetches a page of albums.
    */
   public final ListenableFuture<Pair<ImmutableList<ProfilePictureCollection>,
-       CommonGraphQL2Models.DefaultPageInfoFieldsModel>> fetchMoreAlbums(
+       CommonGraphQL2Models$DefaultPageInfoFieldsModel>> fetchMoreAlbums(
       long ownerId,
-      CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo) {
+      CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo) {
     ProfilePicCollectionQuery$ProfilePicMoreAlbumQueryString queryString
       = ProfilePicCollectionQuery.newProfilePicMoreAlbumQuery();
     // pageInfo must be the non-null album page info returned by an earlier fetch. Its end cursor
@@ -118,7 +118,7 @@ public class ProfilePictureCollectionLoader {
         = GraphQLRequest.create(queryString).setCachePolicy(GraphQLCachePolicy.FULLY_CACHED);
 
     ListenableFuture<Pair<ImmutableList<ProfilePictureCollection>,
-      CommonGraphQL2Models.DefaultPageInfoFieldsModel>> futureResult = Futures.transform(
+      CommonGraphQL2Models$DefaultPageInfoFieldsModel>> futureResult = Futures.transform(
           queryExecutor.execute(request),
           new ProfilePictureCollectionLoader$2(this),
         MoreExecutors.directExecutor()

@@ -3,7 +3,7 @@ package com.facebook.timeline.editprofilepic.listitem;
 import android.content.res.Resources;
 import android.view.View;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.device.ScreenUtil;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
@@ -29,7 +29,7 @@ public class ProfilePictureCameraRollPagerAdapter extends SimpleDHPagerAdapter {
     // 0.185. The float cast keeps the division from truncating to 0.
     super(
         androidThreadUtil,
-        resources.getDimensionPixelSize(R$dimen.profile_picture_collection_view_size)
+        resources.getDimensionPixelSize(R.dimen.profile_picture_collection_view_size)
             / (float) screenUtil.getScreenWidth(),
         clickListener);
   }

@@ -83,7 +83,7 @@ public class ProfilePictureCollection {
    * Null when the set had no media.
    */
   @Nullable
-  public final CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfo2() {
+  public final CommonGraphQL2Interfaces$DefaultPageInfoFields getPageInfo() {
     return pageInfo;
   }
 

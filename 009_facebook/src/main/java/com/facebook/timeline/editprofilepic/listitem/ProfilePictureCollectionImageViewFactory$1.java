@@ -2,7 +2,7 @@ package com.facebook.timeline.editprofilepic.listitem;
 
 import android.view.View;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.ipc.media.MediaItem;
 
@@ -23,7 +23,7 @@ class ProfilePictureCollectionImageViewFactory$1 implements View.OnClickListener
       // Looked up at click time. It is null when the container holds no fragment.
       FbFragment bottomFragment = (FbFragment) factory.activity
        .getSupportFragmentManager()
-       .findFragmentById(R$id.bottom_fragment_container);
+       .findFragmentById(R.id.bottom_fragment_container);
 
       factory.profilePictureHelper.onCollectionImageClicked((ProfilePictureCollectionImage) tag, bottomFragment);
     } else if (tag instanceof ProfilePictureCollection) {

@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$dimen;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.device.ScreenUtil;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
@@ -35,7 +33,7 @@ public class ProfilePictureCollectionPagerAdapter extends SimpleDHPagerAdapter {
     public ProfilePictureCollectionPagerAdapter(@Assisted View.OnClickListener onClickListener, ScreenUtil screenUtil, Resources resources, AndroidThreadUtil androidThreadUtil) {
         // Page width is the thumbnail size as a fraction of screen width. For example, 200 px on a
         // 1080 px screen gives about 0.185, so about five pages show at once.
-        super(androidThreadUtil, ((float) resources.getDimensionPixelSize(R$dimen.profile_picture_collection_view_size)) / screenUtil.getScreenWidth(), onClickListener);
+        super(androidThreadUtil, ((float) resources.getDimensionPixelSize(R.dimen.profile_picture_collection_view_size)) / screenUtil.getScreenWidth(), onClickListener);
         this.items = ImmutableList.of();
     }
 
@@ -82,14 +80,14 @@ public class ProfilePictureCollectionPagerAdapter extends SimpleDHPagerAdapter {
 
     @Override
     protected final View createCustomView(ViewGroup viewGroup, int i) {
-        FbTextView fbTextView = (FbTextView) LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.profile_pic_collection_image_show_more_view, viewGroup, false);
+        FbTextView fbTextView = (FbTextView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.profile_pic_collection_image_show_more_view, viewGroup, false);
         Object obj = this.items.get(i);
         // Other items yield null, but instantiateItem calls this only when hasCustomView is true,
         // so that branch is not reached from there.
         if (obj instanceof ProfilePictureCollection) {
             ProfilePictureCollection profilePictureCollection = (ProfilePictureCollection) obj;
             // The label is formatted with the collection's count.
-            fbTextView.setText(viewGroup.getResources().getString(R$string.show_more_text, new Object[]{Integer.valueOf(profilePictureCollection.getCount())}));
+            fbTextView.setText(viewGroup.getResources().getString(R.string.show_more_text, new Object[]{Integer.valueOf(profilePictureCollection.getCount())}));
             fbTextView.setTag(obj);
             return fbTextView;
         }

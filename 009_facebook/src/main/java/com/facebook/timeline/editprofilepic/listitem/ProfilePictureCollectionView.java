@@ -3,9 +3,7 @@ package com.facebook.timeline.editprofilepic.listitem;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.widget.CustomFrameLayout;
 
@@ -23,11 +21,11 @@ public class ProfilePictureCollectionView extends CustomFrameLayout {
     }
 
     private void init() {
-        setContentView(R$layout.profile_pic_collection_view);
-        this.viewPager = (ViewPager) getView(R$id.profile_pic_collection_gallery);
+        setContentView(R.layout.profile_pic_collection_view);
+        this.viewPager = (ViewPager) getView(R.id.profile_pic_collection_gallery);
         // The margin sets the gap between adjacent thumbnail pages.
-        this.viewPager.setPageMargin(getContext().getResources().getDimensionPixelSize(R$dimen.profile_picture_collection_image_view_margin));
-        this.albumIcon = (SimpleDrawableHierarchyView) getView(R$id.profile_pic_collection_album_icon);
+        this.viewPager.setPageMargin(getContext().getResources().getDimensionPixelSize(R.dimen.profile_picture_collection_image_view_margin));
+        this.albumIcon = (SimpleDrawableHierarchyView) getView(R.id.profile_pic_collection_album_icon);
     }
 
     public final void bindCameraRoll(ProfilePictureCollectionImageViewFactory profilePictureCollectionImageViewFactory) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.executors.AndroidThreadUtil;
@@ -50,7 +50,7 @@ abstract class SimpleDHPagerAdapter extends BetterPagerAdapter {
             view.setOnClickListener(this.clickListener);
             viewGroup.addView(view);
         } else {
-            SimpleDrawableHierarchyView imageView = (SimpleDrawableHierarchyView) LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.profile_pic_collection_image_view, viewGroup, false);
+            SimpleDrawableHierarchyView imageView = (SimpleDrawableHierarchyView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.profile_pic_collection_image_view, viewGroup, false);
             view = imageView;
             bindImageView(imageView, i);
             imageView.setOnClickListener(this.clickListener);

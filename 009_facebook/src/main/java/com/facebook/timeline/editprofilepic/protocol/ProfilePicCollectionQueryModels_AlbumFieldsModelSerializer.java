@@ -2,16 +2,16 @@ package com.facebook.timeline.editprofilepic.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.AlbumFieldsModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$AlbumFieldsModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer extends JsonSerializer<AlbumFieldsModel> {
+public class ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer extends JsonSerializer<ProfilePicCollectionQueryModels$AlbumFieldsModel> {
     // Registers this serializer for the model class when the class is loaded.
     static {
-        FbSerializerProvider.register(AlbumFieldsModel.class, new ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer());
+        FbSerializerProvider.register(ProfilePicCollectionQueryModels$AlbumFieldsModel.class, new ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer());
     }
 
     /**
@@ -19,14 +19,14 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer extends 
      * is not an AlbumFieldsModel.
      */
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        serializeObject((AlbumFieldsModel) obj, jsonGenerator, serializerProvider);
+        serializeObject((ProfilePicCollectionQueryModels$AlbumFieldsModel) obj, jsonGenerator, serializerProvider);
     }
 
     /**
      * Prepares the provider before anything is written, then writes the model's fields between the
      * calls to g() and h().
      */
-    private static void serializeObject(AlbumFieldsModel albumFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeObject(ProfilePicCollectionQueryModels$AlbumFieldsModel albumFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (albumFieldsModel == null) {
             jsonGenerator.writeNull();
@@ -40,7 +40,7 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer extends 
      * Keys are written in this fixed order. "__type__" reads the graphqlObjectType field directly
      * rather than through a getter, and "id" is written without the provider.
      */
-    private static void serializeFields(AlbumFieldsModel albumFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(ProfilePicCollectionQueryModels$AlbumFieldsModel albumFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", albumFieldsModel.graphqlObjectType);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "album_type", albumFieldsModel.getAlbumType());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", albumFieldsModel.getTitle());

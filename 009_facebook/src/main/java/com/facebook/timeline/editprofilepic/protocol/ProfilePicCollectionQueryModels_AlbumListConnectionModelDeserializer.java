@@ -3,8 +3,8 @@ package com.facebook.timeline.editprofilepic.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.AlbumFieldsModel;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.AlbumListConnectionModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$AlbumFieldsModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$AlbumListConnectionModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -33,10 +33,10 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserialize
                     Map fields = Maps.newHashMap();
                     // Each getDeclaredField name must match a field on the model exactly, or
                     // NoSuchFieldException is thrown.
-                    fields.put("page_info", FbJsonField.jsonField(AlbumListConnectionModel.class.getDeclaredField("pageInfo")));
+                    fields.put("page_info", FbJsonField.jsonField(ProfilePicCollectionQueryModels$AlbumListConnectionModel.class.getDeclaredField("pageInfo")));
                     // The extra class argument names the type that the "nodes" entries are read
                     // as.
-                    fields.put("nodes", FbJsonField.jsonField(AlbumListConnectionModel.class.getDeclaredField("nodes"), AlbumFieldsModel.class));
+                    fields.put("nodes", FbJsonField.jsonField(ProfilePicCollectionQueryModels$AlbumListConnectionModel.class.getDeclaredField("nodes"), ProfilePicCollectionQueryModels$AlbumFieldsModel.class));
                     // Assigned before registration, so a nested getFieldMap call on this thread
                     // returns this map instead of building and registering it again.
                     fieldMap = Collections.unmodifiableMap(fields);
@@ -45,7 +45,7 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserialize
                     // missing field fails class initialization and registration is never reached.
                     Throwables.propagate(e);
                 }
-                GlobalAutoGenDeserializerCache.register(AlbumListConnectionModel.class, new ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserializer());
+                GlobalAutoGenDeserializerCache.register(ProfilePicCollectionQueryModels$AlbumListConnectionModel.class, new ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserializer());
             }
             map = fieldMap;
         }
@@ -73,6 +73,6 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserialize
     }
 
     public ProfilePicCollectionQueryModels_AlbumListConnectionModelDeserializer() {
-        init(AlbumListConnectionModel.class);
+        init(ProfilePicCollectionQueryModels$AlbumListConnectionModel.class);
     }
 }

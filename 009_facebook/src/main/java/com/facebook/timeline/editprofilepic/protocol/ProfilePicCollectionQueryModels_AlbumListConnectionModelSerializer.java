@@ -2,16 +2,16 @@ package com.facebook.timeline.editprofilepic.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.AlbumListConnectionModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$AlbumListConnectionModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer extends JsonSerializer<AlbumListConnectionModel> {
+public class ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer extends JsonSerializer<ProfilePicCollectionQueryModels$AlbumListConnectionModel> {
     // Registers this serializer for the model class when the class is loaded.
     static {
-        FbSerializerProvider.register(AlbumListConnectionModel.class, new ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer());
+        FbSerializerProvider.register(ProfilePicCollectionQueryModels$AlbumListConnectionModel.class, new ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer());
     }
 
     /**
@@ -19,14 +19,14 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer 
      * ClassCastException at the cast.
      */
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        serializeObject((AlbumListConnectionModel) obj, jsonGenerator, serializerProvider);
+        serializeObject((ProfilePicCollectionQueryModels$AlbumListConnectionModel) obj, jsonGenerator, serializerProvider);
     }
 
     /**
      * Provider preparation has to come first, because the nested page info and nodes are written
      * through the same provider.
      */
-    private static void serializeObject(AlbumListConnectionModel albumListConnectionModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeObject(ProfilePicCollectionQueryModels$AlbumListConnectionModel albumListConnectionModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (albumListConnectionModel == null) {
             jsonGenerator.writeNull();
@@ -40,7 +40,7 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer 
      * Writes the same two keys that the matching deserializer maps, so the output can be read back
      * by it.
      */
-    private static void serializeFields(AlbumListConnectionModel albumListConnectionModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(ProfilePicCollectionQueryModels$AlbumListConnectionModel albumListConnectionModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", albumListConnectionModel.getPageInfo());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", albumListConnectionModel.getNodes());
     }

@@ -3,7 +3,7 @@ package com.facebook.timeline.editprofilepic.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.MediaSetFieldsModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$MediaSetFieldsModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -32,10 +32,10 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer ext
                     Map fields = Maps.newHashMap();
                     // "__type__" is bound to graphqlObjectType, and the serializer writes this
                     // same key from that field.
-                    fields.put("__type__", FbJsonField.jsonField(MediaSetFieldsModel.class.getDeclaredField("graphqlObjectType")));
-                    fields.put("id", FbJsonField.jsonField(MediaSetFieldsModel.class.getDeclaredField("id")));
-                    fields.put("title", FbJsonField.jsonField(MediaSetFieldsModel.class.getDeclaredField("title")));
-                    fields.put("media", FbJsonField.jsonField(MediaSetFieldsModel.class.getDeclaredField("media")));
+                    fields.put("__type__", FbJsonField.jsonField(ProfilePicCollectionQueryModels$MediaSetFieldsModel.class.getDeclaredField("graphqlObjectType")));
+                    fields.put("id", FbJsonField.jsonField(ProfilePicCollectionQueryModels$MediaSetFieldsModel.class.getDeclaredField("id")));
+                    fields.put("title", FbJsonField.jsonField(ProfilePicCollectionQueryModels$MediaSetFieldsModel.class.getDeclaredField("title")));
+                    fields.put("media", FbJsonField.jsonField(ProfilePicCollectionQueryModels$MediaSetFieldsModel.class.getDeclaredField("media")));
                     // Set before the deserializer is registered, so a nested call made while
                     // registering finds the map already built.
                     fieldMap = Collections.unmodifiableMap(fields);
@@ -44,7 +44,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer ext
                     // before registration happens.
                     Throwables.propagate(e);
                 }
-                GlobalAutoGenDeserializerCache.register(MediaSetFieldsModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer());
+                GlobalAutoGenDeserializerCache.register(ProfilePicCollectionQueryModels$MediaSetFieldsModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer());
             }
             map = fieldMap;
         }
@@ -72,6 +72,6 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer ext
     }
 
     public ProfilePicCollectionQueryModels_MediaSetFieldsModelDeserializer() {
-        init(MediaSetFieldsModel.class);
+        init(ProfilePicCollectionQueryModels$MediaSetFieldsModel.class);
     }
 }

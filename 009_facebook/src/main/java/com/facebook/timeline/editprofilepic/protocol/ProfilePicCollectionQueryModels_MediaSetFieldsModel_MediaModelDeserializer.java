@@ -3,8 +3,8 @@ package com.facebook.timeline.editprofilepic.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.MediaSetFieldsModel.MediaModel;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.PhotoFieldsModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$PhotoFieldsModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -33,11 +33,11 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeser
                     Map fields = Maps.newHashMap();
                     // The JSON keys here differ from the Java names where needed, for example
                     // "page_info" is bound to the pageInfo field.
-                    fields.put("count", FbJsonField.jsonField(MediaModel.class.getDeclaredField("count")));
-                    fields.put("page_info", FbJsonField.jsonField(MediaModel.class.getDeclaredField("pageInfo")));
+                    fields.put("count", FbJsonField.jsonField(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel.class.getDeclaredField("count")));
+                    fields.put("page_info", FbJsonField.jsonField(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel.class.getDeclaredField("pageInfo")));
                     // The extra class argument gives PhotoFieldsModel as the type that the "nodes"
                     // entries are read as.
-                    fields.put("nodes", FbJsonField.jsonField(MediaModel.class.getDeclaredField("nodes"), PhotoFieldsModel.class));
+                    fields.put("nodes", FbJsonField.jsonField(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel.class.getDeclaredField("nodes"), ProfilePicCollectionQueryModels$PhotoFieldsModel.class));
                     // Stored before registration, so a nested getFieldMap call during registration
                     // does not build or register a second time.
                     fieldMap = Collections.unmodifiableMap(fields);
@@ -46,7 +46,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeser
                     // skips registration.
                     Throwables.propagate(e);
                 }
-                GlobalAutoGenDeserializerCache.register(MediaModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeserializer());
+                GlobalAutoGenDeserializerCache.register(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeserializer());
             }
             map = fieldMap;
         }
@@ -74,6 +74,6 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeser
     }
 
     public ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelDeserializer() {
-        init(MediaModel.class);
+        init(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel.class);
     }
 }

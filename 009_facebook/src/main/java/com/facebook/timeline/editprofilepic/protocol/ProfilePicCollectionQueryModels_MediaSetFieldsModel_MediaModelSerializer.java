@@ -2,29 +2,29 @@ package com.facebook.timeline.editprofilepic.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.MediaSetFieldsModel.MediaModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSerializer extends JsonSerializer<MediaModel> {
+public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSerializer extends JsonSerializer<ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel> {
     // Registers this serializer for the model class when the class is loaded.
     static {
-        FbSerializerProvider.register(MediaModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSerializer());
+        FbSerializerProvider.register(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSerializer());
     }
 
     /**
      * The cast throws ClassCastException for anything that is not a MediaModel.
      */
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        serializeObject((MediaModel) obj, jsonGenerator, serializerProvider);
+        serializeObject((ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel) obj, jsonGenerator, serializerProvider);
     }
 
     /**
      * The provider is prepared first, because page info and nodes are written through it.
      */
-    private static void serializeObject(MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeObject(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (mediaModel == null) {
             jsonGenerator.writeNull();
@@ -38,7 +38,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSeria
      * The count is boxed with Integer.valueOf because writeSimpleField is given an object. Keys
      * match the deserializer's "count", "page_info" and "nodes".
      */
-    private static void serializeFields(MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         AutoGenJsonHelper.writeField(jsonGenerator, "count", Integer.valueOf(mediaModel.getCount()));
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", mediaModel.getPageInfo());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", mediaModel.getNodes());

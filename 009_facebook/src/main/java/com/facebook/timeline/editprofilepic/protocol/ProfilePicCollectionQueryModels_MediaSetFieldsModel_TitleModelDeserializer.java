@@ -3,7 +3,7 @@ package com.facebook.timeline.editprofilepic.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.MediaSetFieldsModel.TitleModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$MediaSetFieldsModel$TitleModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -32,7 +32,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeser
                     Map fields = Maps.newHashMap();
                     // "text" must name a declared field of TitleModel, or getDeclaredField throws
                     // NoSuchFieldException.
-                    fields.put("text", FbJsonField.jsonField(TitleModel.class.getDeclaredField("text")));
+                    fields.put("text", FbJsonField.jsonField(ProfilePicCollectionQueryModels$MediaSetFieldsModel$TitleModel.class.getDeclaredField("text")));
                     // Assigned before registration, so a nested call on this thread reuses this
                     // map.
                     fieldMap = Collections.unmodifiableMap(fields);
@@ -41,7 +41,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeser
                     // registration.
                     Throwables.propagate(e);
                 }
-                GlobalAutoGenDeserializerCache.register(TitleModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeserializer());
+                GlobalAutoGenDeserializerCache.register(ProfilePicCollectionQueryModels$MediaSetFieldsModel$TitleModel.class, new ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeserializer());
             }
             map = fieldMap;
         }
@@ -69,6 +69,6 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeser
     }
 
     public ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelDeserializer() {
-        init(TitleModel.class);
+        init(ProfilePicCollectionQueryModels$MediaSetFieldsModel$TitleModel.class);
     }
 }

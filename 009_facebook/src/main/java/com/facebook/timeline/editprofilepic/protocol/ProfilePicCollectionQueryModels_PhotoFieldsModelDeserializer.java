@@ -3,7 +3,7 @@ package com.facebook.timeline.editprofilepic.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.PhotoFieldsModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$PhotoFieldsModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -32,8 +32,8 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer extend
                     Map fields = Maps.newHashMap();
                     // Both names must match declared fields on PhotoFieldsModel, or
                     // NoSuchFieldException is thrown.
-                    fields.put("id", FbJsonField.jsonField(PhotoFieldsModel.class.getDeclaredField("id")));
-                    fields.put("image", FbJsonField.jsonField(PhotoFieldsModel.class.getDeclaredField("image")));
+                    fields.put("id", FbJsonField.jsonField(ProfilePicCollectionQueryModels$PhotoFieldsModel.class.getDeclaredField("id")));
+                    fields.put("image", FbJsonField.jsonField(ProfilePicCollectionQueryModels$PhotoFieldsModel.class.getDeclaredField("image")));
                     // Set before registration, so a nested call made while registering does not
                     // repeat the build.
                     fieldMap = Collections.unmodifiableMap(fields);
@@ -42,7 +42,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer extend
                     // registration is skipped.
                     Throwables.propagate(e);
                 }
-                GlobalAutoGenDeserializerCache.register(PhotoFieldsModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer());
+                GlobalAutoGenDeserializerCache.register(ProfilePicCollectionQueryModels$PhotoFieldsModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer());
             }
             map = fieldMap;
         }
@@ -70,6 +70,6 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer extend
     }
 
     public ProfilePicCollectionQueryModels_PhotoFieldsModelDeserializer() {
-        init(PhotoFieldsModel.class);
+        init(ProfilePicCollectionQueryModels$PhotoFieldsModel.class);
     }
 }

@@ -2,29 +2,29 @@ package com.facebook.timeline.editprofilepic.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.PhotoFieldsModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$PhotoFieldsModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer extends JsonSerializer<PhotoFieldsModel> {
+public class ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer extends JsonSerializer<ProfilePicCollectionQueryModels$PhotoFieldsModel> {
     // Registers this serializer for the model class when the class is loaded.
     static {
-        FbSerializerProvider.register(PhotoFieldsModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer());
+        FbSerializerProvider.register(ProfilePicCollectionQueryModels$PhotoFieldsModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer());
     }
 
     /**
      * The cast throws ClassCastException for any object that is not a PhotoFieldsModel.
      */
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        serializeObject((PhotoFieldsModel) obj, jsonGenerator, serializerProvider);
+        serializeObject((ProfilePicCollectionQueryModels$PhotoFieldsModel) obj, jsonGenerator, serializerProvider);
     }
 
     /**
      * Prepares the provider first, because "image" is written through it.
      */
-    private static void serializeObject(PhotoFieldsModel photoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeObject(ProfilePicCollectionQueryModels$PhotoFieldsModel photoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (photoFieldsModel == null) {
             jsonGenerator.writeNull();
@@ -38,7 +38,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer extends 
      * "id" is written without the provider and "image" through it. Both keys match the
      * deserializer map.
      */
-    private static void serializeFields(PhotoFieldsModel photoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(ProfilePicCollectionQueryModels$PhotoFieldsModel photoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         AutoGenJsonHelper.writeField(jsonGenerator, "id", photoFieldsModel.getId());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "image", photoFieldsModel.getImage());
     }

@@ -3,7 +3,7 @@ package com.facebook.timeline.editprofilepic.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.PhotoFieldsModel.ImageModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -27,9 +27,9 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelDeserial
     if (fieldMap == null) {
       try {
         Map<String, FbJsonField> map = Maps.newHashMap();
-          map.put("width", FbJsonField.jsonField(ImageModel.class.getDeclaredField("width")));
-          map.put("height", FbJsonField.jsonField(ImageModel.class.getDeclaredField("height")));
-          map.put("uri", FbJsonField.jsonField(ImageModel.class.getDeclaredField("uri")));
+          map.put("width", FbJsonField.jsonField(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel.class.getDeclaredField("width")));
+          map.put("height", FbJsonField.jsonField(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel.class.getDeclaredField("height")));
+          map.put("uri", FbJsonField.jsonField(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel.class.getDeclaredField("uri")));
         
           // Assigned before the registration below, so a re-entrant call while the deserializer is
           // being constructed sees a non-null map and returns it.
@@ -39,7 +39,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelDeserial
         // unchecked.
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.register(ImageModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelDeserializer());
     }
     return fieldMap;
   }
@@ -65,6 +65,6 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelDeserial
   }
   
   public ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelDeserializer() {
-    this.a(ImageModel.class);
+    this.a(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel.class);
   }
 }

@@ -2,7 +2,7 @@ package com.facebook.timeline.editprofilepic.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.PhotoFieldsModel.ImageModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -11,19 +11,19 @@ import java.io.IOException;
 /**
  * Serializer for {@link ImageModel}
  */
-public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelSerializer extends JsonSerializer<ImageModel> {
+public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelSerializer extends JsonSerializer<ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel> {
   static {
     // Registration happens once, when this class is first initialized.
-    FbSerializerProvider.register(ImageModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelSerializer());
+    FbSerializerProvider.register(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel.class, new ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelSerializer());
   }
 
-  public final void serialize(ImageModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
+  public final void serialize(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A value that is not an ImageModel throws ClassCastException; null passes the cast and
     // reaches the null branch.
-    writeModel((ImageModel)value, jg, provider);
+    writeModel((ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel)value, jg, provider);
   }
   
-  private static void writeModel(ImageModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
+  private static void writeModel(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(provider);
     // Must stay before writeFields, which dereferences the model.
     if (model == null) {
@@ -35,7 +35,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelSerializ
     jg.writeEndObject();
   }
  
-  private static void writeFields(ImageModel model, JsonGenerator jg) {
+  private static void writeFields(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel model, JsonGenerator jg) {
       AutoGenJsonHelper.writeField(jg, "width", model.getWidth());
       AutoGenJsonHelper.writeField(jg, "height", model.getHeight());
       AutoGenJsonHelper.writeField(jg, "uri", model.getUri());

@@ -3,7 +3,7 @@ package com.facebook.timeline.editprofilepic.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.ProfilePicCollectionQueryModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -29,10 +29,10 @@ public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelDeser
         Map<String, FbJsonField> map = Maps.newHashMap();
           // JSON names differ from Java names here. For example, "tagged_mediaset" maps to
           // taggedMediaset, and renaming either side breaks the lookup.
-          map.put("__type__", FbJsonField.jsonField(ProfilePicCollectionQueryModel.class.getDeclaredField("graphqlObjectType")));
-          map.put("albums", FbJsonField.jsonField(ProfilePicCollectionQueryModel.class.getDeclaredField("albums")));
-          map.put("tagged_mediaset", FbJsonField.jsonField(ProfilePicCollectionQueryModel.class.getDeclaredField("taggedMediaset")));
-          map.put("uploaded_mediaset", FbJsonField.jsonField(ProfilePicCollectionQueryModel.class.getDeclaredField("uploadedMediaset")));
+          map.put("__type__", FbJsonField.jsonField(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel.class.getDeclaredField("graphqlObjectType")));
+          map.put("albums", FbJsonField.jsonField(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel.class.getDeclaredField("albums")));
+          map.put("tagged_mediaset", FbJsonField.jsonField(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel.class.getDeclaredField("taggedMediaset")));
+          map.put("uploaded_mediaset", FbJsonField.jsonField(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel.class.getDeclaredField("uploadedMediaset")));
         
           // Set before the registration below, so a re-entrant call while the deserializer is
           // being constructed returns this map instead of rebuilding it.
@@ -41,7 +41,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelDeser
         // Checked reflection exceptions are rethrown unchecked, and nothing is registered.
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.register(ProfilePicCollectionQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelDeserializer());
     }
     return fieldMap;
   }
@@ -67,6 +67,6 @@ public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelDeser
   }
   
   public ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelDeserializer() {
-    this.a(ProfilePicCollectionQueryModel.class);
+    this.a(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel.class);
   }
 }

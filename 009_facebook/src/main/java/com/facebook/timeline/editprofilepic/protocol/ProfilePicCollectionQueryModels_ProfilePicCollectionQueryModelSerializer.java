@@ -2,7 +2,7 @@ package com.facebook.timeline.editprofilepic.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.ProfilePicCollectionQueryModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -11,18 +11,18 @@ import java.io.IOException;
 /**
  * Serializer for {@link ProfilePicCollectionQueryModel}
  */
-public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelSerializer extends JsonSerializer<ProfilePicCollectionQueryModel> {
+public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelSerializer extends JsonSerializer<ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel> {
   static {
     // Registers an instance for ProfilePicCollectionQueryModel when this class initializes.
-    FbSerializerProvider.register(ProfilePicCollectionQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelSerializer());
+    FbSerializerProvider.register(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelSerializer());
   }
 
-  public final void serialize(ProfilePicCollectionQueryModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
+  public final void serialize(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A null value passes the cast and is handled in writeModel.
-    writeModel((ProfilePicCollectionQueryModel)value, jg, provider);
+    writeModel((ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel)value, jg, provider);
   }
   
-  private static void writeModel(ProfilePicCollectionQueryModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
+  private static void writeModel(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(provider);
     // Must stay before writeFields, which dereferences the model.
     if (model == null) {
@@ -34,7 +34,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelSeria
     jg.writeEndObject();
   }
  
-  private static void writeFields(ProfilePicCollectionQueryModel model, JsonGenerator jg, SerializerProvider provider) {
+  private static void writeFields(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel model, JsonGenerator jg, SerializerProvider provider) {
       // Reads graphqlObjectType directly while the other fields use getters. Keys are written in
       // the order of these calls.
       AutoGenJsonHelper.writeField(jg, provider, "__type__", model.graphqlObjectType);

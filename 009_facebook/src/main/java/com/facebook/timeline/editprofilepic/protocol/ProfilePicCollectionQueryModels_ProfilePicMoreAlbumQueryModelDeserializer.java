@@ -3,7 +3,7 @@ package com.facebook.timeline.editprofilepic.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.ProfilePicMoreAlbumQueryModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -27,8 +27,8 @@ public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelDeseri
       try {
         Map<String, FbJsonField> map = Maps.newHashMap();
           // "__type__" is read into graphqlObjectType, the only key whose Java name differs.
-          map.put("__type__", FbJsonField.jsonField(ProfilePicMoreAlbumQueryModel.class.getDeclaredField("graphqlObjectType")));
-          map.put("albums", FbJsonField.jsonField(ProfilePicMoreAlbumQueryModel.class.getDeclaredField("albums")));
+          map.put("__type__", FbJsonField.jsonField(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel.class.getDeclaredField("graphqlObjectType")));
+          map.put("albums", FbJsonField.jsonField(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel.class.getDeclaredField("albums")));
         
           // Assigned before the registration below, so re-entry during construction returns this
           // map rather than registering twice.
@@ -36,7 +36,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelDeseri
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.register(ProfilePicMoreAlbumQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelDeserializer());
     }
     return fieldMap;
   }
@@ -63,6 +63,6 @@ public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelDeseri
   }
   
   public ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelDeserializer() {
-    this.a(ProfilePicMoreAlbumQueryModel.class);
+    this.a(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel.class);
   }
 }

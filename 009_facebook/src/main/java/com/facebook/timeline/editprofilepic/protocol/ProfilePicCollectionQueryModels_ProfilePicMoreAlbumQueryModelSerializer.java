@@ -2,7 +2,7 @@ package com.facebook.timeline.editprofilepic.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
-import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels.ProfilePicMoreAlbumQueryModel;
+import com.facebook.timeline.editprofilepic.protocol.ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -11,18 +11,18 @@ import java.io.IOException;
 /**
  * Serializer for {@link ProfilePicMoreAlbumQueryModel}
  */
-public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelSerializer extends JsonSerializer<ProfilePicMoreAlbumQueryModel> {
+public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelSerializer extends JsonSerializer<ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel> {
   static {
     // Registration happens only when this class is initialized.
-    FbSerializerProvider.register(ProfilePicMoreAlbumQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelSerializer());
+    FbSerializerProvider.register(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel.class, new ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelSerializer());
   }
 
-  public final void serialize(ProfilePicMoreAlbumQueryModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
+  public final void serialize(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // Values of another type throw ClassCastException; null reaches the null branch in writeModel.
-    writeModel((ProfilePicMoreAlbumQueryModel)value, jg, provider);
+    writeModel((ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel)value, jg, provider);
   }
   
-  private static void writeModel(ProfilePicMoreAlbumQueryModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
+  private static void writeModel(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(provider);
     // Must stay before writeFields, which dereferences the model.
     if (model == null) {
@@ -34,7 +34,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelSerial
     jg.writeEndObject();
   }
  
-  private static void writeFields(ProfilePicMoreAlbumQueryModel model, JsonGenerator jg, SerializerProvider provider) {
+  private static void writeFields(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel model, JsonGenerator jg, SerializerProvider provider) {
       AutoGenJsonHelper.writeField(jg, provider, "__type__", model.graphqlObjectType);
       // Keys are written in call order, with "__type__" first.
       AutoGenJsonHelper.writeField(jg, provider, "albums", model.getAlbums());

@@ -13,7 +13,7 @@ import com.facebook.inject.Assisted;
 import com.facebook.timeline.datafetcher.TimelineDataFetcher;
 import com.facebook.timeline.protiles.events.ProtilesLoadDataEvent;
 import com.facebook.timeline.protiles.model.ProtilesData;
-import com.facebook.timeline.protiles.protocol.FetchProtilesGraphQLModels;
+import com.facebook.timeline.protiles.protocol.FetchProtilesGraphQLModels$ProtileViewFieldsModel;
 import com.facebook.timeline.protiles.util.ProtilesQueryBuilder;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.base.Preconditions;
@@ -123,13 +123,13 @@ public class ProtilesLoadDataEventProcessor {
         // The Callable defers building and sending the query until the TasksManager runs the task.
         tasksManager.runTask(
             TASK.LOAD_MORE_PROTILES_ITEMS,
-            new Callable<ListenableFuture<GraphQLResult<FetchProtilesGraphQLModels.ProtileViewFieldsModel>>>() {
+            new Callable<ListenableFuture<GraphQLResult<FetchProtilesGraphQLModels$ProtileViewFieldsModel>>>() {
               @Override
-              public ListenableFuture<GraphQLResult<FetchProtilesGraphQLModels.ProtileViewFieldsModel>> call() {
+              public ListenableFuture<GraphQLResult<FetchProtilesGraphQLModels$ProtileViewFieldsModel>> call() {
                 return fetchProtiles();
               }
 
-              private ListenableFuture<GraphQLResult<FetchProtilesGraphQLModels.ProtileViewFieldsModel>>
+              private ListenableFuture<GraphQLResult<FetchProtilesGraphQLModels$ProtileViewFieldsModel>>
                   fetchProtiles() {
                 // The query is limited to the range between the event's start and end cursors.
                 GraphQLRequest request =
@@ -139,15 +139,15 @@ public class ProtilesLoadDataEventProcessor {
                 return queryExecutor.execute(request);
               }
             },
-            new AbstractDisposableFutureCallback<GraphQLResult<FetchProtilesGraphQLModels.ProtileViewFieldsModel>>() {
+            new AbstractDisposableFutureCallback<GraphQLResult<FetchProtilesGraphQLModels$ProtileViewFieldsModel>>() {
 
               @Override
               protected void onSuccessfulResult(
-                  GraphQLResult<FetchProtilesGraphQLModels.ProtileViewFieldsModel> result) {
+                  GraphQLResult<FetchProtilesGraphQLModels$ProtileViewFieldsModel> result) {
                 handleResult(result);
               }
 
-              protected void onSuccessfulResult(GraphQLResult<FetchProtilesGraphQLModels.ProtileViewFieldsModel> result) {
+              protected void onSuccessfulResult(GraphQLResult<FetchProtilesGraphQLModels$ProtileViewFieldsModel> result) {
                 // A null result or null data changes nothing and triggers no adapter refresh.
                 if (result != null && result.getData() != null) {
                   data.updateView(result.getData());

@@ -29,7 +29,7 @@ public class Lazy_TimelineFeedUnitRootPartDefinition__com_facebook_timeline_feed
         // The scope-aware injector and the active scopes are captured now, so resolution later
         // runs under the creator's scopes rather than those of whoever calls get().
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.getInstance().getScopes();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     private TimelineFeedUnitRootPartDefinition resolveInstance() {
@@ -40,17 +40,17 @@ public class Lazy_TimelineFeedUnitRootPartDefinition__com_facebook_timeline_feed
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAware = this.scopeAwareInjector;
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // Both scopes are restored in finally. If getInstance throws, the field stays
                     // set and the next get() retries.
-                    byte currentScope = scopeSet.enterScopes(this.scopeId);
+                    byte currentScope = scopeSet.enterScope(this.scopeId);
                     Object scope = scopeAware.enterScope();
                     try {
                         this.instance = TimelineFeedUnitRootPartDefinition.getInstance(unawareInjector);
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAware.exitScope(scope);
-                        scopeSet.restoreScopes(currentScope);
+                        scopeSet.exitScope(currentScope);
                     }
                 }
             }

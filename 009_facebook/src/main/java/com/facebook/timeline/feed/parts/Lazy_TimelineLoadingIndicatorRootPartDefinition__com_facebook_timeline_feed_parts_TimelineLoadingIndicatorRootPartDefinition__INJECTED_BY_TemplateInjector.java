@@ -29,7 +29,7 @@ public class Lazy_TimelineLoadingIndicatorRootPartDefinition__com_facebook_timel
         // The scope-aware injector and current scopes are captured at construction, so resolution
         // uses the creator's scopes rather than the caller's.
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.getInstance().getScopes();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     private TimelineLoadingIndicatorRootPartDefinition resolveInstance() {
@@ -40,17 +40,17 @@ public class Lazy_TimelineLoadingIndicatorRootPartDefinition__com_facebook_timel
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAware = this.scopeAwareInjector;
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // Scopes are entered before resolution and restored in finally. If getInstance
                     // throws, the field is not cleared and the next get() tries again.
-                    byte currentScope = scopeSet.enterScopes(this.scopeId);
+                    byte currentScope = scopeSet.enterScope(this.scopeId);
                     Object scope = scopeAware.enterScope();
                     try {
                         this.instance = TimelineLoadingIndicatorRootPartDefinition.getInstance(unawareInjector);
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAware.exitScope(scope);
-                        scopeSet.restoreScopes(currentScope);
+                        scopeSet.exitScope(currentScope);
                     }
                 }
             }

@@ -29,7 +29,7 @@ public class Lazy_TimelineNoStoriesRootPartDefinition__com_facebook_timeline_fee
         // The scope-aware injector and the scopes active now are kept for later, so resolution
         // runs under the scopes the creator had, not the caller's.
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.getInstance().getScopes();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     private TimelineNoStoriesRootPartDefinition resolveInstance() {
@@ -40,17 +40,17 @@ public class Lazy_TimelineNoStoriesRootPartDefinition__com_facebook_timeline_fee
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAware = this.scopeAwareInjector;
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // The entered scopes are undone in finally. A throwing getInstance leaves the
                     // field set, so a later get() retries.
-                    byte currentScope = scopeSet.enterScopes(this.scopeId);
+                    byte currentScope = scopeSet.enterScope(this.scopeId);
                     Object scope = scopeAware.enterScope();
                     try {
                         this.instance = TimelineNoStoriesRootPartDefinition.getInstance(unawareInjector);
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAware.exitScope(scope);
-                        scopeSet.restoreScopes(currentScope);
+                        scopeSet.exitScope(currentScope);
                     }
                 }
             }

@@ -29,7 +29,7 @@ public class Lazy_TimelinePendingFriendRequestsRootPartDefinition__com_facebook_
         // The scope-aware injector and active scopes are captured at construction, so the deferred
         // resolution sees the creator's scopes instead of whichever are active when get() runs.
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.getInstance().getScopes();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     private TimelinePendingFriendRequestsRootPartDefinition resolveInstance() {
@@ -40,17 +40,17 @@ public class Lazy_TimelinePendingFriendRequestsRootPartDefinition__com_facebook_
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAware = this.scopeAwareInjector;
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // Scopes are restored in finally even on failure. A throw leaves the field
                     // non-null and the next get() retries.
-                    byte currentScope = scopeSet.enterScopes(this.scopeId);
+                    byte currentScope = scopeSet.enterScope(this.scopeId);
                     Object scope = scopeAware.enterScope();
                     try {
                         this.instance = TimelinePendingFriendRequestsRootPartDefinition.getInstance(unawareInjector);
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAware.exitScope(scope);
-                        scopeSet.restoreScopes(currentScope);
+                        scopeSet.exitScope(currentScope);
                     }
                 }
             }

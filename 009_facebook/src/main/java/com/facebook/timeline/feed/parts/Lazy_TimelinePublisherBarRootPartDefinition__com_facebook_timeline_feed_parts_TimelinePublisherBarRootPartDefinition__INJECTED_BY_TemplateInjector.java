@@ -29,7 +29,7 @@ public class Lazy_TimelinePublisherBarRootPartDefinition__com_facebook_timeline_
         // The scope-aware injector and current scopes are stored now, so resolution later runs
         // under the creator's scopes, not those of whoever calls get().
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.getInstance().getScopes();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     private TimelinePublisherBarRootPartDefinition resolveInstance() {
@@ -40,17 +40,17 @@ public class Lazy_TimelinePublisherBarRootPartDefinition__com_facebook_timeline_
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAware = this.scopeAwareInjector;
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // Both scopes are reset in finally. If getInstance throws, the field remains
                     // set and resolution is retried on the next get().
-                    byte currentScope = scopeSet.enterScopes(this.scopeId);
+                    byte currentScope = scopeSet.enterScope(this.scopeId);
                     Object scope = scopeAware.enterScope();
                     try {
                         this.instance = TimelinePublisherBarRootPartDefinition.getInstance(unawareInjector);
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAware.exitScope(scope);
-                        scopeSet.restoreScopes(currentScope);
+                        scopeSet.exitScope(currentScope);
                     }
                 }
             }

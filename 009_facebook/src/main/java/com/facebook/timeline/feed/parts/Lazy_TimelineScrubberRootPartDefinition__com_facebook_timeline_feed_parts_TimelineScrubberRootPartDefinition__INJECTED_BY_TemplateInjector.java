@@ -28,7 +28,7 @@ public class Lazy_TimelineScrubberRootPartDefinition__com_facebook_timeline_feed
         // The scope-aware injector and the scopes active at construction are captured, so
         // resolution later uses the creator's scopes rather than the caller's.
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.getInstance().getScopes();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     private TimelineScrubberRootPartDefinition resolveInstance() {
@@ -39,17 +39,17 @@ public class Lazy_TimelineScrubberRootPartDefinition__com_facebook_timeline_feed
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAware = this.scopeAwareInjector;
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // Scopes are restored in finally. On a throw the field is not cleared, and the
                     // next get() retries.
-                    byte currentScope = scopeSet.enterScopes(this.scopeId);
+                    byte currentScope = scopeSet.enterScope(this.scopeId);
                     Object scope = scopeAware.enterScope();
                     try {
                         this.instance = TimelineScrubberRootPartDefinition.getInstance(unawareInjector);
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAware.exitScope(scope);
-                        scopeSet.restoreScopes(currentScope);
+                        scopeSet.exitScope(currentScope);
                     }
                 }
             }

@@ -29,7 +29,7 @@ public class Lazy_TimelineSeeAllForYearRootPartDefinition__com_facebook_timeline
         // The scope-aware injector and the scopes active now are captured, so the deferred
         // resolution runs under the creator's scopes, not those present when get() is called.
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.getInstance().getScopes();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     private TimelineSeeAllForYearRootPartDefinition resolveInstance() {
@@ -40,17 +40,17 @@ public class Lazy_TimelineSeeAllForYearRootPartDefinition__com_facebook_timeline
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAware = this.scopeAwareInjector;
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // Scopes entered here are undone in finally. If getInstance throws, the field
                     // stays set and a later get() retries.
-                    byte currentScope = scopeSet.enterScopes(this.scopeId);
+                    byte currentScope = scopeSet.enterScope(this.scopeId);
                     Object scope = scopeAware.enterScope();
                     try {
                         this.instance = TimelineSeeAllForYearRootPartDefinition.getInstance(unawareInjector);
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAware.exitScope(scope);
-                        scopeSet.restoreScopes(currentScope);
+                        scopeSet.exitScope(currentScope);
                     }
                 }
             }

@@ -86,7 +86,7 @@ public class TimelineFeedUnitRootPartDefinition implements GroupPartDefinition<O
         // provisioning throws.
         byte previousScope = threadScopeSet.enterScope((byte)8);
         try {
-            Context context = injector.getInjector().getContextProvider().getContext();
+            Context context = injector.getInjector().getInjectorThreadStack().getContext();
             // This part is context scoped, so there is no instance to return without a context.
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -107,13 +107,13 @@ public class TimelineFeedUnitRootPartDefinition implements GroupPartDefinition<O
                     // Dependencies are created while this context is entered. The exit sits in
                     // finally so a failed creation cannot leave the context entered on the thread
                     // stack.
-                    contextScope.enterContext(context, injectorThreadStack);
+                    contextScope.enterScope(context, injectorThreadStack);
                     try {
                         instance = TimelineFeedUnitRootPartDefinition.createInstance(
                                 injectorThreadStack.getCurrentInjector());
                     }
                     finally {
-                        ContextScope.exitContext(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
                     // The instance is stored only after creation succeeds. If creation throws,
                     // nothing is cached and the next call tries again.

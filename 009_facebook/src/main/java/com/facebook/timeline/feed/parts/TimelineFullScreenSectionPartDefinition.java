@@ -72,7 +72,7 @@ public class TimelineFullScreenSectionPartDefinition
         ScopeSet threadScopeSet = ScopeSet.get();
         byte previousScope = threadScopeSet.enterScope((byte)8);
         try {
-            Context context = injector.getInjector().getContextProvider().getContext();
+            Context context = injector.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -89,13 +89,13 @@ public class TimelineFullScreenSectionPartDefinition
                 }
                 if (instance == null) {
                     InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
-                    contextScope.enterContext(context, injectorThreadStack);
+                    contextScope.enterScope(context, injectorThreadStack);
                     try {
                         injectorThreadStack.getCurrentInjector();
                         instance = TimelineFullScreenSectionPartDefinition.create();
                     }
                     finally {
-                        ContextScope.exitContext(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.setProperty(scopeKey, instance);

@@ -75,7 +75,7 @@ public class TimelineInvisibleLoadingIndicatorPartDefinition
         ScopeSet threadScopeSet = ScopeSet.get();
         byte previousScope = threadScopeSet.enterScope((byte)8);
         try {
-            Context context = injector.getInjector().getContextProvider().getContext();
+            Context context = injector.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -91,13 +91,13 @@ public class TimelineInvisibleLoadingIndicatorPartDefinition
                 }
                 if (instance == null) {
                     InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
-                    contextScope.enterContext(context, injectorThreadStack);
+                    contextScope.enterScope(context, injectorThreadStack);
                     try {
                         instance = TimelineInvisibleLoadingIndicatorPartDefinition.create(
                                 injectorThreadStack.getCurrentInjector());
                     }
                     finally {
-                        ContextScope.exitContext(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.setProperty(scopeKey, instance);

@@ -5,8 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$dimen;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.Binder;
@@ -52,7 +51,7 @@ public class TimelineLoadingIndicatorPartDefinition implements SinglePartDefinit
             LoadingIndicatorView loadingIndicatorView = new LoadingIndicatorView(viewGroup.getContext());
             Resources resources = viewGroup.getResources();
             // One dimension is used for both top and bottom padding. Horizontal padding stays 0.
-            int dimensionPixelSize = resources.getDimensionPixelSize(R$dimen.timeline_story_loading_indicator_padding);
+            int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.timeline_story_loading_indicator_padding);
             loadingIndicatorView.setPadding(0, dimensionPixelSize, 0, dimensionPixelSize);
             return loadingIndicatorView;
         }
@@ -86,7 +85,7 @@ public class TimelineLoadingIndicatorPartDefinition implements SinglePartDefinit
         byte oldScope = scopeSet.enterScope((byte) 8);
         try {
             TimelineLoadingIndicatorPartDefinition timelineLoadingIndicatorPartDefinition;
-            Context context = injectorLike.getInjector().getContextStack().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             // Context-scoped instances need a current context; without one there is nothing to
             // cache against.
             if (context == null) {
@@ -105,14 +104,14 @@ public class TimelineLoadingIndicatorPartDefinition implements SinglePartDefinit
                 // The check and the creation both happen under the instanceKey lock, so concurrent
                 // callers for one context get the same instance.
                 if (timelineLoadingIndicatorPartDefinition == null) {
-                    InjectorThreadStack threadStack = injectorLike.getInjector().getThreadStack();
+                    InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     // Dependencies are created inside this context so their own context scoping
                     // binds to it. exitContext runs in the finally block even if creation fails.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
                         timelineLoadingIndicatorPartDefinition = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(instanceKey, timelineLoadingIndicatorPartDefinition);
@@ -133,7 +132,7 @@ public class TimelineLoadingIndicatorPartDefinition implements SinglePartDefinit
         this.eventsStream = eventsStream;
         // The error text is resolved once here and reused for every error view this instance
         // binds.
-        this.errorText = resources.getString(R$string.timeline_error_loading_stories);
+        this.errorText = resources.getString(R.string.timeline_error_loading_stories);
     }
 
     public final FeedRowType getRowType() {

@@ -59,7 +59,7 @@ public class TimelineLoadingIndicatorRootPartDefinition extends SelectorPartDefi
         byte oldScope = scopeSet.enterScope((byte) 8);
         try {
             TimelineLoadingIndicatorRootPartDefinition timelineLoadingIndicatorRootPartDefinition;
-            Context context = injectorLike.getInjector().getContextStack().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -74,14 +74,14 @@ public class TimelineLoadingIndicatorRootPartDefinition extends SelectorPartDefi
                     timelineLoadingIndicatorRootPartDefinition = singletonInstance;
                 }
                 if (timelineLoadingIndicatorRootPartDefinition == null) {
-                    InjectorThreadStack threadStack = injectorLike.getInjector().getThreadStack();
+                    InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     // Entering the context while creating makes the child parts resolve against
                     // this same context.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
                         timelineLoadingIndicatorRootPartDefinition = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(instanceKey, timelineLoadingIndicatorRootPartDefinition);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.Binders;
@@ -39,7 +39,7 @@ public class TimelineNoStoriesPartDefinition implements SinglePartDefinition<Tim
         public final View createView(ViewGroup viewGroup) {
             // With a null parent and attachToRoot false, the root's XML layout params are not
             // applied against viewGroup. The caller attaches the view.
-            return LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.timeline_no_stories, null, false);
+            return LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.timeline_no_stories, null, false);
         }
     }
 
@@ -79,7 +79,7 @@ public class TimelineNoStoriesPartDefinition implements SinglePartDefinition<Tim
         byte oldScope = scopeSet.enterScope((byte) 8);
         try {
             TimelineNoStoriesPartDefinition timelineNoStoriesPartDefinition;
-            Context context = injectorLike.getInjector().getContextStack().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -96,13 +96,13 @@ public class TimelineNoStoriesPartDefinition implements SinglePartDefinition<Tim
                     timelineNoStoriesPartDefinition = singletonInstance;
                 }
                 if (timelineNoStoriesPartDefinition == null) {
-                    InjectorThreadStack threadStack = injectorLike.getInjector().getThreadStack();
-                    contextScope.enterContext(context, threadStack);
+                    InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
+                    contextScope.enterScope(context, threadStack);
                     try {
                         threadStack.getCurrentInjector();
                         timelineNoStoriesPartDefinition = createInstance();
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(instanceKey, timelineNoStoriesPartDefinition);

@@ -73,7 +73,7 @@ public class TimelineNoStoriesRootPartDefinition implements GroupPartDefinition<
         byte oldScope = scopeSet.enterScope((byte) 8);
         try {
             TimelineNoStoriesRootPartDefinition timelineNoStoriesRootPartDefinition;
-            Context context = injectorLike.getInjector().getContextStack().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -88,14 +88,14 @@ public class TimelineNoStoriesRootPartDefinition implements GroupPartDefinition<
                     timelineNoStoriesRootPartDefinition = singletonInstance;
                 }
                 if (timelineNoStoriesRootPartDefinition == null) {
-                    InjectorThreadStack threadStack = injectorLike.getInjector().getThreadStack();
+                    InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     // Creation happens inside the context, so the child part is the one cached for
                     // this same context.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
                         timelineNoStoriesRootPartDefinition = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(instanceKey, timelineNoStoriesRootPartDefinition);

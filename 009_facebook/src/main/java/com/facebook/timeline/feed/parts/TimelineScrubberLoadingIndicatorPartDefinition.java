@@ -78,7 +78,7 @@ this.loadingIndicatorPartDefinition = loadingIndicatorPartDefinition;
     }
     ScopeSet set = ScopeSet.get();
     // The pushed scope is restored in the finally below, including when provisioning throws.
-    byte previousScopes = set.pushScope((byte) 8);
+    byte previousScopes = set.enterScope((byte) 8);
     TimelineScrubberLoadingIndicatorPartDefinition definition;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -115,7 +115,7 @@ this.loadingIndicatorPartDefinition = loadingIndicatorPartDefinition;
         }
       }
     } finally {
-      set.popScope(previousScopes);
+      set.exitScope(previousScopes);
     }
     return definition;
   }

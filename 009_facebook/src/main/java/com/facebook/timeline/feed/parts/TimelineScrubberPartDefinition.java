@@ -5,9 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.Binder;
@@ -85,7 +83,7 @@ public class TimelineScrubberPartDefinition implements SinglePartDefinition<Time
     }
     ScopeSet set = ScopeSet.get();
     // Restored in the finally block even if provisioning fails.
-    byte previousScopes = set.pushScope((byte) 8);
+    byte previousScopes = set.enterScope((byte) 8);
     TimelineScrubberPartDefinition definition;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -120,7 +118,7 @@ public class TimelineScrubberPartDefinition implements SinglePartDefinition<Time
         }
       }
     } finally {
-      set.popScope(previousScopes);
+      set.exitScope(previousScopes);
     }
     return definition;
   }
@@ -136,9 +134,9 @@ public class TimelineScrubberPartDefinition implements SinglePartDefinition<Time
     this.eventsStream = eventsStream;
     // Resources are resolved once here. The two drawables and the text are then shared by every
     // binder this instance creates.
-    this.backgroundDrawable = new ColorDrawable(resources.getColor(R$color.feed_list_item_bg_color));
-    this.sectionHeaderDrawable = resources.getDrawable(R$drawable.timeline_section_header);
-    this.seeMoreText = resources.getString(R$string.timeline_see_more);
+    this.backgroundDrawable = new ColorDrawable(resources.getColor(R.color.feed_list_item_bg_color));
+    this.sectionHeaderDrawable = resources.getDrawable(R.drawable.timeline_section_header);
+    this.seeMoreText = resources.getString(R.string.timeline_see_more);
   }
 
   public final FeedRowType getRowType() {

@@ -74,7 +74,7 @@ public class TimelineScrubberRootPartDefinition extends SelectorPartDefinition<T
       }
     }
     ScopeSet set = ScopeSet.get();
-    byte previousScopes = set.pushScope((byte) 8);
+    byte previousScopes = set.enterScope((byte) 8);
     TimelineScrubberRootPartDefinition definition;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -110,7 +110,7 @@ public class TimelineScrubberRootPartDefinition extends SelectorPartDefinition<T
         }
       }
     } finally {
-      set.popScope(previousScopes);
+      set.exitScope(previousScopes);
     }
     return definition;
   }

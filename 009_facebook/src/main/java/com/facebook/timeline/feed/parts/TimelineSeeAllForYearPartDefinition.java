@@ -72,7 +72,7 @@ public class TimelineSeeAllForYearPartDefinition implements SinglePartDefinition
       }
     }
     ScopeSet set = ScopeSet.get();
-    byte previousScopes = set.pushScope((byte) 8);
+    byte previousScopes = set.enterScope((byte) 8);
     TimelineSeeAllForYearPartDefinition definition;
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -107,7 +107,7 @@ public class TimelineSeeAllForYearPartDefinition implements SinglePartDefinition
         }
       }
     } finally {
-      set.popScope(previousScopes);
+      set.exitScope(previousScopes);
     }
     return definition;
   }

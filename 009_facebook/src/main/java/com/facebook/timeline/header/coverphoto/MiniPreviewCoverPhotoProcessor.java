@@ -64,11 +64,11 @@ public class MiniPreviewCoverPhotoProcessor {
         if (instance == null) {
             synchronized (MiniPreviewCoverPhotoProcessor.class) {
                 if (instance == null && injector != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // Scope state is saved and restored in finally blocks, so the singleton scope
                     // entered for construction never stays active on the caller's thread, even if
                     // creation throws.
-                    byte previousState = scopeSet.saveState();
+                    byte previousState = scopeSet.getScope();
                     try {
                         InjectorThreadStack scopeStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -77,7 +77,7 @@ public class MiniPreviewCoverPhotoProcessor {
                             SingletonScope.exitScope(scopeStack);
                         }
                     } finally {
-                        scopeSet.restoreState(previousState);
+                        scopeSet.exitScope(previousState);
                     }
                 }
             }

@@ -5,8 +5,8 @@ import com.facebook.graphql.model.GraphQLFocusedPhoto;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLVect2;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels.ConvertibleImageFieldsModel;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels.ConvertibleVect2FieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels.TimelineHeaderCoverPhotoFieldsModel;
@@ -39,8 +39,8 @@ public class TimelineHeaderViewHelper {
     TimelineHeaderCoverPhotoFieldsModel.Builder photoModel =
         new TimelineHeaderCoverPhotoFieldsModel.Builder();
     if (photo != null) {
-      ConvertibleImageFieldsModel imageLowResModel = buildImageModel(photo.getImageLowRes());
-      ConvertibleImageFieldsModel imageHighResModel = buildImageModel(photo.getImageHighRes());
+      ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageLowResModel = buildImageModel(photo.getImageLowRes());
+      ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageHighResModel = buildImageModel(photo.getImageHighRes());
       photoModel.setImageLowRes(imageLowResModel).setImageHighRes(imageHighResModel);
     }
     return photoModel.build();
@@ -55,7 +55,7 @@ public class TimelineHeaderViewHelper {
     // A missing focus leaves the focus unset rather than defaulting it.
     CoverPhoto.Focus focus= coverPhoto.getFocus();
     if (focus != null) {
-      ConvertibleVect2FieldsModel focusModel = new ConvertibleVect2FieldsModel.Builder()
+      ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focusModel = new ConvertibleGraphQLModels$ConvertibleVect2FieldsModel$Builder()
           .setX(focus.getX())
           .setY(focus.getY())
           .build();
@@ -64,10 +64,10 @@ public class TimelineHeaderViewHelper {
     return focusCoverPhotoModel.build();
   }
 
-  private static ConvertibleImageFieldsModel buildImageModel(
+  private static ConvertibleGraphQLModels$ConvertibleImageFieldsModel buildImageModel(
       @Nullable CommonGraphQLInterfaces$DefaultImageFields image) {
     // A null image maps to null, so a missing resolution stays unset on the model.
-    return image == null ? null : new ConvertibleImageFieldsModel.Builder()
+    return image == null ? null : new ConvertibleGraphQLModels$ConvertibleImageFieldsModel$Builder()
         .setUri(image.getUri())
         .setWidth(image.getWidth())
         .setHeight(image.getHeight())
@@ -79,9 +79,9 @@ public class TimelineHeaderViewHelper {
       GraphQLFocusedPhoto graphQLCoverPhoto) {
     // Returns null when either the focused photo or its photo is null.
     if (graphQLCoverPhoto != null && graphQLCoverPhoto.getPhoto() != null) {
-      ConvertibleImageFieldsModel imageLowResModel = buildImageModel(
+      ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageLowResModel = buildImageModel(
           graphQLCoverPhoto.getPhoto().getImageLowres());
-      ConvertibleImageFieldsModel imageHighResModel = buildImageModel(
+      ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageHighResModel = buildImageModel(
           graphQLCoverPhoto.getPhoto().getImageHighRes());
       return new TimelineHeaderCoverPhotoFieldsModel.Builder()
           .setImageLowRes(imageLowResModel)
@@ -104,14 +104,14 @@ public class TimelineHeaderViewHelper {
     focusCoverPhotoModel.setPhoto(coverPhotoModel);
     GraphQLVect2 focus = graphQLCoverPhoto.getFocus();
     if (focus != null) {
-      ConvertibleVect2FieldsModel focusModel = ConvertibleVect2FieldsModel.from(focus);
+      ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focusModel = ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.from(focus);
       focusCoverPhotoModel.setFocus(focusModel);
     }
     return focusCoverPhotoModel.build();
   }
 
-  private static ConvertibleImageFieldsModel buildImageModel(GraphQLImage image) {
-    return image == null ? null : ConvertibleImageFieldsModel.from(image);
+  private static ConvertibleGraphQLModels$ConvertibleImageFieldsModel buildImageModel(GraphQLImage image) {
+    return image == null ? null : ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQL(image);
   }
 
   /**

@@ -39,13 +39,13 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelD
 
         // Binds JSON "text" to the Java field named text. Renaming that field makes
         // getDeclaredField throw during class initialization.
-        tempMap.put("text", FbJsonField.jsonField(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel.class.getDeclaredField("text")));
+        tempMap.put("text", FbJsonField.jsonField(FetchProtilesGraphQLModels$ProtileSectionFieldsModel$SubtitleModel.class.getDeclaredField("text")));
 
         fieldMap = Collections.unmodifiableMap(tempMap);
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels$ProtileSectionFieldsModel$SubtitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelDeserializer());
     }
     return fieldMap;
   }
@@ -68,7 +68,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelD
   }
 
   public FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelDeserializer() {
-    init(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel.class);
+    init(FetchProtilesGraphQLModels$ProtileSectionFieldsModel$SubtitleModel.class);
   }
 
 }

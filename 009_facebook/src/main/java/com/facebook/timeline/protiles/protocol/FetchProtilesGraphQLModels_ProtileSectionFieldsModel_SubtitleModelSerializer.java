@@ -11,17 +11,17 @@ import java.io.IOException;
 /**
  * This class is responsible for serializing FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel
  */
-public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelSerializer extends JsonSerializer<FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel> {
+public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelSerializer extends JsonSerializer<FetchProtilesGraphQLModels$ProtileSectionFieldsModel$SubtitleModel> {
 
   static {
     // Runs once, at class initialization, and maps SubtitleModel to a single shared serializer
     // instance.
-    FbSerializerProvider.register(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelSerializer());
+    FbSerializerProvider.register(FetchProtilesGraphQLModels$ProtileSectionFieldsModel$SubtitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelSerializer());
   }
 
   @Override
   public final void serialize(
-      FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+      FetchProtilesGraphQLModels$ProtileSectionFieldsModel$SubtitleModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel(value, jgen, provider);
   }
 
@@ -29,7 +29,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelS
    * prepareProvider is called even for a null model, because it comes before the null check. A
    * null model skips writeFields, so getText is never called on null.
    */
-  private static void serializeModel(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+  private static void serializeModel(FetchProtilesGraphQLModels$ProtileSectionFieldsModel$SubtitleModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
     if (model == null) {
@@ -46,7 +46,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_SubtitleModelS
     jgen.writeEndObject();
   }
 
-  private static void writeFields(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.SubtitleModel model, JsonGenerator jgen) throws IOException {
+  private static void writeFields(FetchProtilesGraphQLModels$ProtileSectionFieldsModel$SubtitleModel model, JsonGenerator jgen) throws IOException {
     // "text" is the key SubtitleModelDeserializer maps, so this output reads back into the same
     // field.
     AutoGenJsonHelper.writeField(jgen, "text", model.getText());

@@ -37,13 +37,13 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelDese
 
         // JSON "text" must name an existing field on TitleModel. Otherwise class initialization
         // fails.
-        tempMap.put("text", FbJsonField.jsonField(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.TitleModel.class.getDeclaredField("text")));
+        tempMap.put("text", FbJsonField.jsonField(FetchProtilesGraphQLModels$ProtileSectionFieldsModel$TitleModel.class.getDeclaredField("text")));
 
         fieldMap = Collections.unmodifiableMap(tempMap);
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.TitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels$ProtileSectionFieldsModel$TitleModel.class, new FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelDeserializer());
     }
     return fieldMap;
   }
@@ -69,7 +69,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelDese
   }
 
   public FetchProtilesGraphQLModels_ProtileSectionFieldsModel_TitleModelDeserializer() {
-    init(FetchProtilesGraphQLModels.ProtileSectionFieldsModel.TitleModel.class);
+    init(FetchProtilesGraphQLModels$ProtileSectionFieldsModel$TitleModel.class);
   }
 
 }

@@ -34,7 +34,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelDese
 
         // Unlike single-argument entries, nodes is also given ProtileSectionFieldsModel.class.
         // Changing the model used for nodes means changing this argument too.
-        tempMap.put("nodes", FbJsonField.jsonField(FetchProtilesGraphQLModels.ProtileSectionsConnectionFieldsModel.class.getDeclaredField("nodes"), FetchProtilesGraphQLModels.ProtileSectionFieldsModel.class));
+        tempMap.put("nodes", FbJsonField.jsonField(FetchProtilesGraphQLModels$ProtileSectionsConnectionFieldsModel.class.getDeclaredField("nodes"), FetchProtilesGraphQLModels$ProtileSectionFieldsModel.class));
 
         fieldMap = Collections.unmodifiableMap(tempMap);
       } catch (Exception e) {
@@ -42,7 +42,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelDese
         // partial map.
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels.ProtileSectionsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels$ProtileSectionsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelDeserializer());
     }
     return fieldMap;
   }
@@ -68,7 +68,7 @@ public class FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelDese
   }
 
   public FetchProtilesGraphQLModels_ProtileSectionsConnectionFieldsModelDeserializer() {
-    init(FetchProtilesGraphQLModels.ProtileSectionsConnectionFieldsModel.class);
+    init(FetchProtilesGraphQLModels$ProtileSectionsConnectionFieldsModel.class);
   }
 
 }

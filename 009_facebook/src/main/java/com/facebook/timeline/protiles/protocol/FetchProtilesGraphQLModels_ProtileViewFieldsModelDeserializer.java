@@ -36,15 +36,15 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModelDeserializer exten
 
         // JSON keys are snake_case and Java fields camelCase, e.g. "profile_tile_items" binds to
         // profileTileItems. Each Java name must exist exactly or class initialization fails.
-        tempMap.put("id", FbJsonField.jsonField(FetchProtilesGraphQLModels.ProtileViewFieldsModel.class.getDeclaredField("id")));
-        tempMap.put("profile_tile_items", FbJsonField.jsonField(FetchProtilesGraphQLModels.ProtileViewFieldsModel.class.getDeclaredField("profileTileItems")));
-        tempMap.put("view_mediaset", FbJsonField.jsonField(FetchProtilesGraphQLModels.ProtileViewFieldsModel.class.getDeclaredField("viewMediaset")));
+        tempMap.put("id", FbJsonField.jsonField(FetchProtilesGraphQLModels$ProtileViewFieldsModel.class.getDeclaredField("id")));
+        tempMap.put("profile_tile_items", FbJsonField.jsonField(FetchProtilesGraphQLModels$ProtileViewFieldsModel.class.getDeclaredField("profileTileItems")));
+        tempMap.put("view_mediaset", FbJsonField.jsonField(FetchProtilesGraphQLModels$ProtileViewFieldsModel.class.getDeclaredField("viewMediaset")));
 
         fieldMap = Collections.unmodifiableMap(tempMap);
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels.ProtileViewFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewFieldsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels$ProtileViewFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewFieldsModelDeserializer());
     }
     return fieldMap;
   }
@@ -71,7 +71,7 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModelDeserializer exten
    * passes through it.
    */
   public FetchProtilesGraphQLModels_ProtileViewFieldsModelDeserializer() {
-    init(FetchProtilesGraphQLModels.ProtileViewFieldsModel.class);
+    init(FetchProtilesGraphQLModels$ProtileViewFieldsModel.class);
   }
 
 }

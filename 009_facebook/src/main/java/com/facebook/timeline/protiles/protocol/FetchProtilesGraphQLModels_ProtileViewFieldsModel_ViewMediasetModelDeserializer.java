@@ -34,14 +34,14 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModel
 
         // The JSON key "__type__" binds to the field graphqlObjectType, not to a field of the same
         // name. Renaming either side breaks the pairing with the serializer.
-        tempMap.put("__type__", FbJsonField.jsonField(FetchProtilesGraphQLModels.ProtileViewFieldsModel.ViewMediasetModel.class.getDeclaredField("graphqlObjectType")));
-        tempMap.put("id", FbJsonField.jsonField(FetchProtilesGraphQLModels.ProtileViewFieldsModel.ViewMediasetModel.class.getDeclaredField("id")));
+        tempMap.put("__type__", FbJsonField.jsonField(FetchProtilesGraphQLModels$ProtileViewFieldsModel$ViewMediasetModel.class.getDeclaredField("graphqlObjectType")));
+        tempMap.put("id", FbJsonField.jsonField(FetchProtilesGraphQLModels$ProtileViewFieldsModel$ViewMediasetModel.class.getDeclaredField("id")));
         
         fieldMap = Collections.unmodifiableMap(tempMap);
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels.ProtileViewFieldsModel.ViewMediasetModel.class, new FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels$ProtileViewFieldsModel$ViewMediasetModel.class, new FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModelDeserializer());
     }
     return fieldMap;
   }
@@ -67,7 +67,7 @@ public class FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModel
   }
 
   public FetchProtilesGraphQLModels_ProtileViewFieldsModel_ViewMediasetModelDeserializer() {
-    init(FetchProtilesGraphQLModels.ProtileViewFieldsModel.ViewMediasetModel.class);
+    init(FetchProtilesGraphQLModels$ProtileViewFieldsModel$ViewMediasetModel.class);
   }
 
 }

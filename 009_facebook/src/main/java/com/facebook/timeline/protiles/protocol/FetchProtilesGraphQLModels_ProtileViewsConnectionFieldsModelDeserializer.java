@@ -33,13 +33,13 @@ public class FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelDeseria
         Map<String, FbJsonField> tempMap = Maps.newHashMap();
 
         // nodes is also given ProtileViewFieldsModel.class, tying its contents to that model type.
-        tempMap.put("nodes", FbJsonField.jsonField(FetchProtilesGraphQLModels.ProtileViewsConnectionFieldsModel.class.getDeclaredField("nodes"), FetchProtilesGraphQLModels.ProtileViewFieldsModel.class));
+        tempMap.put("nodes", FbJsonField.jsonField(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel.class.getDeclaredField("nodes"), FetchProtilesGraphQLModels$ProtileViewFieldsModel.class));
 
         fieldMap = Collections.unmodifiableMap(tempMap);
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
-      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels.ProtileViewsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelDeserializer());
     }
     return fieldMap;
   }
@@ -65,7 +65,7 @@ public class FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelDeseria
   }
 
   public FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelDeserializer() {
-    init(FetchProtilesGraphQLModels.ProtileViewsConnectionFieldsModel.class);
+    init(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel.class);
   }
 
 }

@@ -27,7 +27,7 @@ public class Lazy_ProtilesLoadingIndicatorRootPartDefinition__com_facebook_timel
     public Lazy_ProtilesLoadingIndicatorRootPartDefinition__com_facebook_timeline_protiles_rows_ProtilesLoadingIndicatorRootPartDefinition__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
         this.injector = injectorLike;
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.get().getScopes();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, inside the scopes captured at construction time.
@@ -40,7 +40,7 @@ public class Lazy_ProtilesLoadingIndicatorRootPartDefinition__com_facebook_timel
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte oldScopes = scopeSet.enterScopes(this.scopeId);
+                    byte oldScopes = scopeSet.enterScope(this.scopeId);
                     Object scopeState = scopeAwareInjector.enterScope();
                     try {
                         this.defBinding = ProtilesLoadingIndicatorRootPartDefinition.getInstance(unawareInjector);
@@ -51,7 +51,7 @@ public class Lazy_ProtilesLoadingIndicatorRootPartDefinition__com_facebook_timel
                         // Scopes are exited in finally and in reverse order of entry, so a failed
                         // creation leaves the calling thread's scopes as they were.
                         scopeAwareInjector.exitScope(scopeState);
-                        scopeSet.exitScopes(oldScopes);
+                        scopeSet.exitScope(oldScopes);
                     }
                 }
             }

@@ -27,7 +27,7 @@ public class Lazy_ProtilesRootPartDefinition__com_facebook_timeline_protiles_row
     public Lazy_ProtilesRootPartDefinition__com_facebook_timeline_protiles_rows_ProtilesRootPartDefinition__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
         this.injector = injectorLike;
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.get().getScopes();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     // Creates the instance once, inside the scopes captured at construction time.
@@ -40,7 +40,7 @@ public class Lazy_ProtilesRootPartDefinition__com_facebook_timeline_protiles_row
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte oldScopes = scopeSet.enterScopes(this.scopeId);
+                    byte oldScopes = scopeSet.enterScope(this.scopeId);
                     Object scopeState = scopeAwareInjector.enterScope();
                     try {
                         this.defBinding = ProtilesRootPartDefinition.getInstance(unawareInjector);
@@ -51,7 +51,7 @@ public class Lazy_ProtilesRootPartDefinition__com_facebook_timeline_protiles_row
                         // Scopes are exited in reverse order of entry, in finally, so they unwind
                         // even on failure.
                         scopeAwareInjector.exitScope(scopeState);
-                        scopeSet.exitScopes(oldScopes);
+                        scopeSet.exitScope(oldScopes);
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.facebook.timeline.protiles.rows;
 
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.friends.FriendingClient;
 import com.facebook.friends.constants.FriendRequestCancelRef;
@@ -42,7 +42,7 @@ public class OnAddFriendClickListener implements View.OnClickListener {
      * The failure toast is chosen by the status before the click. The keys are the same three
      * statuses as in NEXT_STATUS.
      */
-    private static final Map<GraphQLFriendshipStatus, Integer> FAILURE_MESSAGE_IDS = ImmutableMap.of(GraphQLFriendshipStatus.INCOMING_REQUEST, Integer.valueOf(R$string.protiles_respond_to_friend_request_failed), GraphQLFriendshipStatus.CAN_REQUEST, Integer.valueOf(R$string.protiles_friend_request_failed), GraphQLFriendshipStatus.OUTGOING_REQUEST, Integer.valueOf(R$string.protiles_cancel_friend_request_failed));
+    private static final Map<GraphQLFriendshipStatus, Integer> FAILURE_MESSAGE_IDS = ImmutableMap.of(GraphQLFriendshipStatus.INCOMING_REQUEST, Integer.valueOf(R.string.protiles_respond_to_friend_request_failed), GraphQLFriendshipStatus.CAN_REQUEST, Integer.valueOf(R.string.protiles_friend_request_failed), GraphQLFriendshipStatus.OUTGOING_REQUEST, Integer.valueOf(R.string.protiles_cancel_friend_request_failed));
     ProtileModel protileModel;
     final Lazy<Toaster> lazyToaster;
     private final Lazy<FriendingClient> lazyFriendingClient;

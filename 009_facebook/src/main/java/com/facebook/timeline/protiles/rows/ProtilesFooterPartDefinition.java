@@ -72,7 +72,7 @@ public class ProtilesFooterPartDefinition implements SinglePartDefinition<Protil
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scopes are restored in the finally below, even if provisioning throws.
-        byte oldScopes = scopeSet.enterScopes((byte) 8);
+        byte oldScopes = scopeSet.enterScope((byte) 8);
         ProtilesFooterPartDefinition protilesFooterPartDefinition;
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
@@ -95,11 +95,11 @@ public class ProtilesFooterPartDefinition implements SinglePartDefinition<Protil
                     // Creation runs with the context scope entered, so the new instance's
                     // dependencies resolve against this Context. The scope is exited in finally
                     // even if createInstance throws.
-                    contextScope.enter(context, stack);
+                    contextScope.enterScope(context, stack);
                     try {
                         protilesFooterPartDefinition = createInstance(stack.getCurrentInjector());
                     } finally {
-                        ContextScope.exit(stack);
+                        ContextScope.exitScope(stack);
                     }
                     // The new instance is stored in the same place it was looked up, so later
                     // calls for this Context reuse it.
@@ -111,7 +111,7 @@ public class ProtilesFooterPartDefinition implements SinglePartDefinition<Protil
                 }
             }
         } finally {
-            scopeSet.exitScopes(oldScopes);
+            scopeSet.exitScope(oldScopes);
         }
         return protilesFooterPartDefinition;
     }

@@ -115,7 +115,7 @@ public class ProtilesGridPartDefinition
     byte previousScope = scopeSet.enterScope((byte) 8);
     ProtilesGridPartDefinition definition;
     try {
-      Context context = injector.getInjector().getContextProvider().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -135,11 +135,11 @@ public class ProtilesGridPartDefinition
           InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // The context is pushed while dependencies are created so they resolve in this context.
           // It is popped in the finally block even on failure.
-          contextScope.pushContext(context, stack);
+          contextScope.enterScope(context, stack);
           try {
             definition = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.popContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
             bag.setProperty(instanceLock, definition);
@@ -150,7 +150,7 @@ public class ProtilesGridPartDefinition
         }
       }
     } finally {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return definition;
   }

@@ -89,7 +89,7 @@ public class ProtilesHeaderPartDefinition
     byte previousScope = scopeSet.enterScope((byte) 8);
     ProtilesHeaderPartDefinition definition;
     try {
-      Context context = injector.getInjector().getContextProvider().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -106,11 +106,11 @@ public class ProtilesHeaderPartDefinition
           InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // The pushed context covers creating the event stream and the performance logger, and it
           // is popped even on failure.
-          contextScope.pushContext(context, stack);
+          contextScope.enterScope(context, stack);
           try {
             definition = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.popContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
             bag.setProperty(instanceLock, definition);
@@ -120,7 +120,7 @@ public class ProtilesHeaderPartDefinition
         }
       }
     } finally {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return definition;
   }

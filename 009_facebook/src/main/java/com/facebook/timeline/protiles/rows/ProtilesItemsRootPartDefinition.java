@@ -62,7 +62,7 @@ public class ProtilesItemsRootPartDefinition
     byte previousScope = scopeSet.enterScope((byte) 8);
     ProtilesItemsRootPartDefinition definition;
     try {
-      Context context = injector.getInjector().getContextProvider().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -77,11 +77,11 @@ public class ProtilesItemsRootPartDefinition
         }
         if (definition == null) {
           InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
-          contextScope.pushContext(context, stack);
+          contextScope.enterScope(context, stack);
           try {
             definition = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.popContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
             bag.setProperty(instanceLock, definition);
@@ -91,7 +91,7 @@ public class ProtilesItemsRootPartDefinition
         }
       }
     } finally {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return definition;
   }

@@ -3,7 +3,7 @@ package com.facebook.timeline.protiles.rows;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.widget.loadingindicator.LoadingIndicatorView;
 
@@ -19,7 +19,7 @@ public View createView(ViewGroup parent)
 {
   LoadingIndicatorView view = new LoadingIndicatorView(parent.getContext());
   // Rounded to whole pixels and applied to both top and bottom. Left and right padding are zero.
-  int paddingPx = parent.getResources().getDimensionPixelSize(R$dimen.protiles_loading_indicator_padding);
+  int paddingPx = parent.getResources().getDimensionPixelSize(R.dimen.protiles_loading_indicator_padding);
   view.setPadding(0, paddingPx, 0, paddingPx);
   return view;
 }

@@ -3,7 +3,7 @@ package com.facebook.timeline.protiles.rows;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.Binder;
@@ -42,7 +42,7 @@ public class ProtilesLoadingIndicatorPartDefinition
     this.performanceLogger = performanceLogger;
     // The failure message is resolved once at construction. Every binder of this instance shows
     // the same text.
-    partialFailureMessage = resources.getString(R$string.partial_failure_loading_timeline);
+    partialFailureMessage = resources.getString(R.string.partial_failure_loading_timeline);
   }
 
   @Override
@@ -91,7 +91,7 @@ public class ProtilesLoadingIndicatorPartDefinition
     byte previousScope = scopeSet.enterScope((byte) 8);
     ProtilesLoadingIndicatorPartDefinition definition;
     try {
-      Context context = injector.getInjector().getContextProvider().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -108,11 +108,11 @@ public class ProtilesLoadingIndicatorPartDefinition
           InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // The context stays pushed while resources, the fetch helper and the logger are
           // resolved, then is popped even on failure.
-          contextScope.pushContext(context, stack);
+          contextScope.enterScope(context, stack);
           try {
             definition = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.popContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
             bag.setProperty(instanceLock, definition);
@@ -122,7 +122,7 @@ public class ProtilesLoadingIndicatorPartDefinition
         }
       }
     } finally {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return definition;
   }

@@ -71,7 +71,7 @@ public class ProtilesLoadingIndicatorRootPartDefinition implements GroupPartDefi
         // The previous scope is restored in the finally block, even when provisioning throws.
         byte previousScope = scopeSet.enterScope((byte) 8);
         try {
-            Context context = injectorLike.getInjector().getScopeState().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -88,12 +88,12 @@ public class ProtilesLoadingIndicatorRootPartDefinition implements GroupPartDefi
                     protilesLoadingIndicatorRootPartDefinition = instance;
                 }
                 if (protilesLoadingIndicatorRootPartDefinition == null) {
-                    InjectorThreadStack threadStack = injectorLike.getInjector().getThreadStack();
+                    InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     // Dependencies are created inside the context scope so they resolve against
                     // the same context. The scope is exited in finally.
                     contextScope.enterScope(context, threadStack);
                     try {
-                        protilesLoadingIndicatorRootPartDefinition = create(threadStack.getScopedInjector());
+                        protilesLoadingIndicatorRootPartDefinition = create(threadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(threadStack);
                     }

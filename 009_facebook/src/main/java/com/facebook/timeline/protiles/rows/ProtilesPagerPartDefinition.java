@@ -25,8 +25,8 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.timeline.protiles.model.ProtileModel;
 import com.facebook.timeline.protiles.model.ProtileModel.ItemLoadState;
-import com.facebook.timeline.protiles.protocol.FetchProtilesGraphQLModels.ProtileItemFieldsModel;
-import com.facebook.timeline.protiles.protocol.FetchProtilesGraphQLModels.ProtileItemsConnectionFieldsModel.PageInfoModel;
+import com.facebook.timeline.protiles.protocol.FetchProtilesGraphQLModels$ProtileItemFieldsModel;
+import com.facebook.timeline.protiles.protocol.FetchProtilesGraphQLModels$ProtileItemsConnectionFieldsModel$PageInfoModel;
 import com.facebook.timeline.protiles.util.ProtilesBinderHelper;
 import com.facebook.timeline.protiles.util.ProtilesFetchHelper;
 import com.facebook.timeline.protiles.views.ProtileLoadingView;
@@ -129,7 +129,7 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
     }
 
     private PagerBinder.Delegate createDelegate(final ProtileModel protileModel) {
-        final ImmutableList<ProtileItemFieldsModel> items = protileModel.getItems();
+        final ImmutableList<FetchProtilesGraphQLModels$ProtileItemFieldsModel> items = protileModel.getItems();
         final ProtilesPagerPartDefinition protilesPagerPartDefinition = this;
         return new PagerBinder.Delegate() {
             public final int getItemCount() {
@@ -143,7 +143,7 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
                 if (index == items.size()) {
                     pageItem = PageItem.create(ProtilesPagerPartDefinition.loadingViewType, protilesPagerPartDefinition.binderHelper.createLoadingBinder(protileModel));
                 } else {
-                    pageItem = PageItem.create(ProtilesPagerPartDefinition.imageViewType, protilesPagerPartDefinition.binderHelper.createItemBinder(protileModel, (ProtileItemFieldsModel) protileModel.getItems().get(index), protilesPagerPartDefinition.binderHelper.getImageSize(protileModel.getSectionType())));
+                    pageItem = PageItem.create(ProtilesPagerPartDefinition.imageViewType, protilesPagerPartDefinition.binderHelper.createItemBinder(protileModel, (FetchProtilesGraphQLModels$ProtileItemFieldsModel) protileModel.getItems().get(index), protilesPagerPartDefinition.binderHelper.getImageSize(protileModel.getSectionType())));
                 }
                 return pageItem;
             }
@@ -169,7 +169,7 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
                 if (position < items.size() + -2) {
                     return false;
                 }
-                PageInfoModel pageInfo = protileModel.getPageInfo();
+                FetchProtilesGraphQLModels$ProtileItemsConnectionFieldsModel$PageInfoModel pageInfo = protileModel.getPageInfo();
                 if (pageInfo != null && pageInfo.getHasNextPage() && pageInfo.getEndCursor() != null) {
                     hasMore = true;
                 }
@@ -201,7 +201,7 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.enterScope((byte) 8);
         try {
-            Context context = injectorLike.getInjector().getScopeState().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -215,10 +215,10 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
                     protilesPagerPartDefinition = instance;
                 }
                 if (protilesPagerPartDefinition == null) {
-                    InjectorThreadStack threadStack = injectorLike.getInjector().getThreadStack();
+                    InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     contextScope.enterScope(context, threadStack);
                     try {
-                        protilesPagerPartDefinition = create(threadStack.getScopedInjector());
+                        protilesPagerPartDefinition = create(threadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(threadStack);
                     }

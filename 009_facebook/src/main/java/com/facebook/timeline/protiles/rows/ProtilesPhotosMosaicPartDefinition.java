@@ -30,7 +30,7 @@ import com.facebook.timeline.protiles.binder.ProtilesMosaicPhotoBinder;
 import com.facebook.timeline.protiles.binder.ProtilesMosaicPhotoBinderProvider;
 import com.facebook.timeline.protiles.model.ProtileModel;
 import com.facebook.timeline.protiles.model.ProtileStyle;
-import com.facebook.timeline.protiles.protocol.FetchProtilesGraphQLModels.ProtileItemFieldsModel;
+import com.facebook.timeline.protiles.protocol.FetchProtilesGraphQLModels$ProtileItemFieldsModel;
 import com.facebook.widget.CustomViewUtils;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class ProtilesPhotosMosaicPartDefinition implements SinglePartDefinition<
         public ProtilesPhotosMosaicBinder(ProtileModel protileModel) {
             Iterator it = protileModel.getItems().iterator();
             while (it.hasNext()) {
-                ProtileItemFieldsModel protileItemFieldsModel = (ProtileItemFieldsModel) it.next();
+                FetchProtilesGraphQLModels$ProtileItemFieldsModel protileItemFieldsModel = (FetchProtilesGraphQLModels$ProtileItemFieldsModel) it.next();
                 if (protileItemFieldsModel.getCollageLayout() != null) {
                     this.photoBinders.add(ProtilesPhotosMosaicPartDefinition.this.photoBinderProvider.newBinder(protileItemFieldsModel, protileModel));
                 }
@@ -185,7 +185,7 @@ public class ProtilesPhotosMosaicPartDefinition implements SinglePartDefinition<
         ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.enterScope((byte) 8);
         try {
-            Context context = injectorLike.getInjector().getScopeState().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -199,10 +199,10 @@ public class ProtilesPhotosMosaicPartDefinition implements SinglePartDefinition<
                     protilesPhotosMosaicPartDefinition = instance;
                 }
                 if (protilesPhotosMosaicPartDefinition == null) {
-                    InjectorThreadStack threadStack = injectorLike.getInjector().getThreadStack();
+                    InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     contextScope.enterScope(context, threadStack);
                     try {
-                        protilesPhotosMosaicPartDefinition = create(threadStack.getScopedInjector());
+                        protilesPhotosMosaicPartDefinition = create(threadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(threadStack);
                     }

@@ -94,11 +94,11 @@ public class ProtilesRootPartDefinition implements GroupPartDefinition<ProtileMo
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           // Dependencies are created inside this context so that context-scoped ones bind to it;
           // the context is left again even if creation throws.
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             definition = create(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             // The lock object doubles as this class's key in the property bag.

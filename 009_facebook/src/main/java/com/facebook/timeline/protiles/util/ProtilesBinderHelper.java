@@ -10,9 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.callercontext.CallerContext;
@@ -84,8 +82,8 @@ public class ProtilesBinderHelper {
         // If the injector is null and no instance exists yet, nothing is created and null is
         // returned.
         if (instance == null && like != null) {
-          ScopeSet set = ScopeSet.getInstance();
-          byte previousState = set.saveState();
+          ScopeSet set = ScopeSet.get();
+          byte previousState = set.getScope();
           try {
             InjectorThreadStack stack =
                 ((SingletonScope) like.getInstance(SingletonScope.class)).enterScope();
@@ -97,7 +95,7 @@ public class ProtilesBinderHelper {
           } finally {
             // Runs even if creation throws. No scope stays entered, and instance stays null so the
             // next call tries again.
-            set.restoreState(previousState);
+            set.exitScope(previousState);
           }
         }
       }
@@ -122,9 +120,9 @@ public class ProtilesBinderHelper {
    */
   public final int getImageSize(GraphQLProfileTileSectionType sectionType) {
     if (sectionType == GraphQLProfileTileSectionType.PHOTOS) {
-      return resources.getDimensionPixelSize(R$dimen.protiles_image_large_size);
+      return resources.getDimensionPixelSize(R.dimen.protiles_image_large_size);
     }
-    return resources.getDimensionPixelSize(R$dimen.protiles_image_size);
+    return resources.getDimensionPixelSize(R.dimen.protiles_image_size);
   }
 
   /**
@@ -196,19 +194,19 @@ public class ProtilesBinderHelper {
         Drawable addFriendDrawable = null;
         switch (status) {
           case INCOMING_REQUEST:
-            addFriendDrawable = resources.getDrawable(R$drawable.fbui_friend_confirm_l);
+            addFriendDrawable = resources.getDrawable(R.drawable.fbui_friend_confirm_l);
             addFriendDrawable.setColorFilter(new PorterDuffColorFilter(
-                    resources.getColor(R$color.fbui_white), PorterDuff.Mode.SRC_IN));
+                    resources.getColor(R.color.fbui_white), PorterDuff.Mode.SRC_IN));
             break;
           case CAN_REQUEST:
-            addFriendDrawable = resources.getDrawable(R$drawable.fbui_friend_add_l);
+            addFriendDrawable = resources.getDrawable(R.drawable.fbui_friend_add_l);
             addFriendDrawable.setColorFilter(new PorterDuffColorFilter(
-                    resources.getColor(R$color.fbui_white), PorterDuff.Mode.SRC_IN));
+                    resources.getColor(R.color.fbui_white), PorterDuff.Mode.SRC_IN));
             break;
           case OUTGOING_REQUEST:
-            addFriendDrawable = resources.getDrawable(R$drawable.fbui_friend_sent_l);
+            addFriendDrawable = resources.getDrawable(R.drawable.fbui_friend_sent_l);
             addFriendDrawable.setColorFilter(new PorterDuffColorFilter(
-                    resources.getColor(R$color.fbui_accent_blue), PorterDuff.Mode.SRC_IN));
+                    resources.getColor(R.color.fbui_accent_blue), PorterDuff.Mode.SRC_IN));
             break;
         }
 

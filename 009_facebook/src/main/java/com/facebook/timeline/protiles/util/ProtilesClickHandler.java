@@ -56,8 +56,8 @@ public class ProtilesClickHandler
     if (instance == null) {
       synchronized (ProtilesClickHandler.class) {
         if (instance == null && like != null) {
-          ScopeSet set = ScopeSet.getInstance();
-          byte previousState = set.saveState();
+          ScopeSet set = ScopeSet.get();
+          byte previousState = set.getScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) like.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -66,7 +66,7 @@ public class ProtilesClickHandler
               SingletonScope.exitScope(stack);
             }
           } finally {
-            set.restoreState(previousState);
+            set.exitScope(previousState);
           }
         }
       }

@@ -56,8 +56,8 @@ public class ProtilesFetchHelper
       synchronized (ProtilesFetchHelper.class) {
         // If the injector is null and no instance exists, null is returned.
         if (instance == null && like != null) {
-          ScopeSet set = ScopeSet.getInstance();
-          byte previousState = set.saveState();
+          ScopeSet set = ScopeSet.get();
+          byte previousState = set.getScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) like.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -66,7 +66,7 @@ public class ProtilesFetchHelper
               SingletonScope.exitScope(stack);
             }
           } finally {
-            set.restoreState(previousState);
+            set.exitScope(previousState);
           }
         }
       }

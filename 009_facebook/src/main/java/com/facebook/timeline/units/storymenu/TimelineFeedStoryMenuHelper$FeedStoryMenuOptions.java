@@ -3,7 +3,7 @@ package com.facebook.timeline.units.storymenu;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
 import com.facebook.feed.ui.api.IFeedUnitView;
@@ -58,19 +58,19 @@ public class TimelineFeedStoryMenuHelper$FeedStoryMenuOptions extends BaseFeedSt
             this.addPrimaryItems(popoverMenu, graphQLStory);
         }
         if (TimelineFeedStoryMenuHelper.canViewEditHistory(graphQLStory)) {
-            popoverMenu.addItem(R$string.feed_view_history).setOnMenuItemClickListener(new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$1(this, graphQLStory, context));
+            popoverMenu.addItem(R.string.feed_view_history).setOnMenuItemClickListener(new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$1(this, graphQLStory, context));
         }
         if (TimelineFeedStoryMenuHelper.canEditStory(graphQLStory)) {
-            popoverMenu.addItem(R$string.feed_edit_story).setOnMenuItemClickListener(new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$2(this, graphQLStory, context));
+            popoverMenu.addItem(R.string.feed_edit_story).setOnMenuItemClickListener(new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$2(this, graphQLStory, context));
         }
         if (this.helper.canEditPrivacy(graphQLStory)) {
-            popoverMenu.addItem(R$string.feed_edit_privacy).setOnMenuItemClickListener(new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$3(this, graphQLStory, context));
+            popoverMenu.addItem(R.string.feed_edit_privacy).setOnMenuItemClickListener(new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$3(this, graphQLStory, context));
         }
         if (hasStoryActions(graphQLStory)) {
             this.helper.addStoryActionItems(popoverMenu, graphQLStory, view);
         }
         if (TimelineFeedStoryMenuHelper.canDeleteStory(graphQLStory)) {
-            popoverMenu.addItem(R$string.timeline_delete).setOnMenuItemClickListener(new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$4(this, graphQLStory, view));
+            popoverMenu.addItem(R.string.timeline_delete).setOnMenuItemClickListener(new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions$4(this, graphQLStory, view));
         }
         addTrailingItems(popoverMenu, graphQLStory);
     }

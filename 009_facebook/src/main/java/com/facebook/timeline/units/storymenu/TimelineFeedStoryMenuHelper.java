@@ -3,7 +3,7 @@ package com.facebook.timeline.units.storymenu;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.CurationSurface;
 import com.facebook.analytics.logger.AnalyticsLogger;
@@ -118,7 +118,7 @@ public abstract class TimelineFeedStoryMenuHelper extends BaseFeedStoryMenuHelpe
      */
     final void showDeleteConfirmDialog(FeedUnit feedUnit, View view) {
         Context context = view.getContext();
-        new AlertDialog.Builder(context).setMessage(context.getResources().getString(R$string.timeline_confirm_delete)).setPositiveButton(R$string.timeline_delete, new TimelineFeedStoryMenuHelper$1(this, feedUnit, view)).setNegativeButton(R$string.timeline_cancel, null).show();
+        new AlertDialog.Builder(context).setMessage(context.getResources().getString(R.string.timeline_confirm_delete)).setPositiveButton(R.string.timeline_delete, new TimelineFeedStoryMenuHelper$1(this, feedUnit, view)).setNegativeButton(R.string.timeline_cancel, null).show();
     }
 
     protected abstract boolean canHideFromTimeline(GraphQLStory graphQLStory);

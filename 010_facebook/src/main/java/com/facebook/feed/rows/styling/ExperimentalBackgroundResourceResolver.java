@@ -79,19 +79,19 @@ public class ExperimentalBackgroundResourceResolver implements BackgroundResourc
                     ScopeSet scopeSet = ScopeSet.get();
                     // The thread's scope state is saved here and restored in the outer finally, so
                     // a failed construction leaves it unchanged.
-                    byte state = scopeSet.getState();
+                    byte state = scopeSet.getScope();
                     try {
                         // Construction runs inside the singleton scope, and the finally always
                         // exits that scope again.
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
-                            injectorLike.getScopedInjector();
+                            injectorLike.getInjector();
                             instance = createInstance();
                         } finally {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreState(state);
+                        scopeSet.exitScope(state);
                     }
                 }
             }

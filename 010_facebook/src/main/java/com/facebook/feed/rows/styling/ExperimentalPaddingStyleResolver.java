@@ -123,16 +123,16 @@ public class ExperimentalPaddingStyleResolver implements PaddingStyleResolver {
             synchronized (ExperimentalPaddingStyleResolver.class) {
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte state = scopeSet.getState();
+                    byte state = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
-                            instance = createInstance(injectorLike.getScopedInjector());
+                            instance = createInstance(injectorLike.getInjector());
                         } finally {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreState(state);
+                        scopeSet.exitScope(state);
                     }
                 }
             }

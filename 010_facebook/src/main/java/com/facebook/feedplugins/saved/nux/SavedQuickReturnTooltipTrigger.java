@@ -2,7 +2,7 @@ package com.facebook.feedplugins.saved.nux;
 
 import android.content.Context;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.common.util.StringUtil;
 import com.facebook.feed.rows.core.events.EventsStream;
@@ -55,16 +55,16 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.current();
+        ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.enterScope((byte) 8);
         SavedQuickReturnTooltipTrigger savedQuickReturnTooltipTrigger;
         try {
-            Context context = injectorLike.getScopeAwareInjector().getCurrentScope().getContext();
+            Context context = injectorLike.getScopeAwareInjector().getInjector().getContext();
             // Fails rather than building an instance that has no context.
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
-            ContextScope contextScope = (ContextScope) injectorLike.getScope(ContextScope.class);
+            ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
             // One instance per context, kept in the context's property bag when it has one
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             // One lock covers all contexts, so two threads cannot both create an instance for the
@@ -76,12 +76,12 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
                     savedQuickReturnTooltipTrigger = defaultInstance;
                 }
                 if (savedQuickReturnTooltipTrigger == null) {
-                    InjectorThreadStack threadStack = injectorLike.getScopeAwareInjector().getThreadStack();
+                    InjectorThreadStack threadStack = injectorLike.getScopeAwareInjector().getInjectorThreadStack();
                     // Created inside the context scope so that its dependencies resolve for this
                     // context. The scope is exited in finally even if creation throws.
                     contextScope.enterScope(context, threadStack);
                     try {
-                        savedQuickReturnTooltipTrigger = createInstance(threadStack.getInjector());
+                        savedQuickReturnTooltipTrigger = createInstance(threadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(threadStack);
                     }
@@ -94,7 +94,7 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
             }
         } finally {
             // Restored even when provisioning throws.
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return savedQuickReturnTooltipTrigger;
     }
@@ -145,6 +145,6 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
         }
         // The arguments are the message resource, the time spent away, the story ids and the NUX
         // type.
-        return this.tooltipDelegateProvider.get(Integer.valueOf(R$string.saved_link_quick_return_nux_message), Long.valueOf(outboundDuration), builder.build(), GraphQLStorySaveNuxType.LINK_WELCOME);
+        return this.tooltipDelegateProvider.get(Integer.valueOf(R.string.saved_link_quick_return_nux_message), Long.valueOf(outboundDuration), builder.build(), GraphQLStorySaveNuxType.LINK_WELCOME);
     }
 }

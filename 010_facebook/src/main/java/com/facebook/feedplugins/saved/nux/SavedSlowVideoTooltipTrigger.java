@@ -2,7 +2,7 @@ package com.facebook.feedplugins.saved.nux;
 
 import android.widget.AbsListView;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.common.util.StringUtil;
@@ -111,17 +111,17 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
         if (instance == null) {
             synchronized (SavedSlowVideoTooltipTrigger.class) {
                 if (instance == null && injectorLike != null) {
-                    ScopeSet scopeSet = ScopeSet.current();
+                    ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.enterSingletonScope();
                     try {
-                        InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getScope(SingletonScope.class)).enterScope();
+                        InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }
@@ -203,7 +203,7 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
     }
 
     private MenuButtonTooltipTriggerManager$TooltipDelegate createTooltipDelegate(ImmutableSet<String> cacheIds) {
-        return this.tooltipDelegateProvider.get(Integer.valueOf(R$string.saved_slow_video_nux_message), cacheIds);
+        return this.tooltipDelegateProvider.get(Integer.valueOf(R.string.saved_slow_video_nux_message), cacheIds);
     }
 
     /**

@@ -115,7 +115,17 @@ public class ImageCacheKey extends MediaCacheKey {
       /**
        * Downscales by a power of two.
        */
-      MemoryUsagePowerOfTwo
+      MemoryUsagePowerOfTwo,
+      /**
+       * Downscales by the smaller of the two ratios (not a power of two), so the image fits
+       * within the size.
+       */
+      MinScaleNonPowerOfTwo,
+      /**
+       * Downscales by the larger of the two ratios (not a power of two), so the image covers the
+       * size.
+       */
+      MaxScaleNonPowerOfTwo
     }
 
     public static final DownscalingMethod defaultDownscalingMethod =

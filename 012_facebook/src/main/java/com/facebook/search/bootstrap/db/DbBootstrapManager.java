@@ -106,7 +106,7 @@ public class DbBootstrapManager implements BootstrapManager {
                 if (instance == null && injector != null) {
                     // The instance is built inside the singleton scope; both scopes are left again on every path.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.enter();
+                    byte previousScope = scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
                         try {
@@ -115,7 +115,7 @@ public class DbBootstrapManager implements BootstrapManager {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -69,17 +69,17 @@ public class BootstrapEntitiesIndex implements IHaveUserData, MemoryTrimmable {
       if (INSTANCE == null) {
         synchronized (BootstrapEntitiesIndex.class) {
           if (INSTANCE == null && injector != null) {
-            ScopeSet scopeSet = ScopeSet.getInstance();
+            ScopeSet scopeSet = ScopeSet.get();
             // Every exit pops the scope set back to previousScope, and SingletonScope is exited
             // whether creation fails or succeeds, so a throw leaves neither pushed.
-            byte previousScope = scopeSet.push();
+            byte previousScope = scopeSet.enterSingletonScope();
             Throwable e;
             InjectorThreadStack stack;
             try {
               stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             } catch (Throwable e1) {
               e = e1;
-              scopeSet.pop(previousScope);
+              scopeSet.exitScope(previousScope);
               throw e;
             }
             try {
@@ -90,7 +90,7 @@ public class BootstrapEntitiesIndex implements IHaveUserData, MemoryTrimmable {
                 throw e1;
               } catch (Throwable e2) {
                 e = e2;
-                scopeSet.pop(previousScope);
+                scopeSet.exitScope(previousScope);
                 throw e;
               }
             }
@@ -98,10 +98,10 @@ public class BootstrapEntitiesIndex implements IHaveUserData, MemoryTrimmable {
               SingletonScope.exitScope(stack);
             } catch (Throwable e1) {
               e = e1;
-              scopeSet.pop(previousScope);
+              scopeSet.exitScope(previousScope);
               throw e;
             }
-            scopeSet.pop(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -61,15 +61,15 @@ public class InMemoryBootstrapManager implements BootstrapManager {
       if (INSTANCE == null) {
         synchronized (InMemoryBootstrapManager.class) {
           if (INSTANCE == null && injector != null) {
-            ScopeSet scopeSet = ScopeSet.getInstance();
-            byte previousScope = scopeSet.push();
+            ScopeSet scopeSet = ScopeSet.get();
+            byte previousScope = scopeSet.enterSingletonScope();
             Throwable e;
             InjectorThreadStack stack;
             try {
               stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             } catch (Throwable e1) {
               e = e1;
-              scopeSet.pop(previousScope);
+              scopeSet.exitScope(previousScope);
               throw e;
             }
             try {
@@ -80,7 +80,7 @@ public class InMemoryBootstrapManager implements BootstrapManager {
                 throw e1;
               } catch (Throwable e2) {
                 e = e2;
-                scopeSet.pop(previousScope);
+                scopeSet.exitScope(previousScope);
                 throw e;
               }
             }
@@ -88,10 +88,10 @@ public class InMemoryBootstrapManager implements BootstrapManager {
               SingletonScope.exitScope(stack);
             } catch (Throwable e1) {
               e = e1;
-              scopeSet.pop(previousScope);
+              scopeSet.exitScope(previousScope);
               throw e;
             }
-            scopeSet.pop(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

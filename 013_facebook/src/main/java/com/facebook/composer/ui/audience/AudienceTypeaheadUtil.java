@@ -2,7 +2,7 @@ package com.facebook.composer.ui.audience;
 
 import android.content.res.Resources;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.util.TriState;
 import com.facebook.composer.Composition;
 import com.facebook.composer.TriState_IsFriendsExceptAudienceEnabledGatekeeperAutoProvider;
@@ -146,8 +146,8 @@ public class AudienceTypeaheadUtil {
    */
   private FriendsExceptToken createFriendsExceptToken(Resources resources, int customAudienceCount) {
     String audienceName = customAudienceCount > 0
-        ? resources.getString(R$string.custom_audience_friends_except_n, customAudienceCount)
-        : resources.getString(R$string.custom_audience_friends_except);
+        ? resources.getString(R.string.custom_audience_friends_except_n, customAudienceCount)
+        : resources.getString(R.string.custom_audience_friends_except);
 
     return new FriendsExceptToken(audienceName,
         privacyIcons.getIconId(GraphQLPrivacyOptionType.FRIENDS_EXCEPT_ACQUAINTANCES, PrivacyIcons$Size.TOKEN),

@@ -4,8 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.composer.ComposerDataProviders$ModelDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerModel;
@@ -56,9 +55,9 @@ public class ComposerAlbumFooterBarController implements ComposerEventHandler {
             case ON_CREATE_VIEW:
             case ON_DATASET_CHANGE:
                 if (canAttachToAlbum()) {
-                    this.footerView.get().setContentDescription(this.resources.getString(R$string.accessibility_composer_add_photo_to_album));
+                    this.footerView.get().setContentDescription(this.resources.getString(R.string.accessibility_composer_add_photo_to_album));
                     // The active icon is used once the composition already has an album.
-                    this.footerView.get().setImageResource(isAlbumActive() ? R$drawable.composer_album_active : R$drawable.composer_album_button);
+                    this.footerView.get().setImageResource(isAlbumActive() ? R.drawable.composer_album_active : R.drawable.composer_album_button);
                     // 0 is View.VISIBLE. An earlier event may have hidden the view.
                     this.footerView.get().setVisibility(0);
                     this.footerView.get().setOnClickListener(this.clickListener);

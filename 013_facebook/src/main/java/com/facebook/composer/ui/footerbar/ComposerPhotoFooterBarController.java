@@ -4,8 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.capability.ComposerPhotoCapability;
 import com.facebook.composer.ui.ComposerEventHandler;
@@ -53,9 +52,9 @@ public class ComposerPhotoFooterBarController implements ComposerEventHandler {
                     this.footerView.hide();
                     return;
                 }
-                this.footerView.get().setContentDescription(this.resources.getString(R$string.accessibility_composer_add_photo));
+                this.footerView.get().setContentDescription(this.resources.getString(R.string.accessibility_composer_add_photo));
                 // The active icon is shown while a photo is attached.
-                this.footerView.get().setImageResource(dataProvider.isPhotoAttached() ? R$drawable.composer_photo_active : R$drawable.composer_photo_button);
+                this.footerView.get().setImageResource(dataProvider.isPhotoAttached() ? R.drawable.composer_photo_active : R.drawable.composer_photo_button);
                 this.footerView.get().setVisibility(0);
                 this.footerView.get().setOnClickListener(this.clickListener);
                 return;

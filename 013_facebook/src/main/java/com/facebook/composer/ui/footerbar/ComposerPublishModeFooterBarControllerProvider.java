@@ -24,6 +24,6 @@ public class ComposerPublishModeFooterBarControllerProvider
         footerView,
         modelProvider,
         listener,
-        getProvider(TriState.class, IsConsolidatedComposerActionsEnabled.class));
+        getProviderWithAnnotation(TriState.class, IsConsolidatedComposerActionsEnabled.class));
   }
 }

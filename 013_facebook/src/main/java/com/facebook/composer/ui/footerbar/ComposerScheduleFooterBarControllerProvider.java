@@ -27,6 +27,6 @@ public class ComposerScheduleFooterBarControllerProvider
         modelProvider,
         listener,
         getInstance(Product.class),
-        getProvider(TriState.class, IsConsolidatedComposerActionsEnabled.class));
+        getProviderWithAnnotation(TriState.class, IsConsolidatedComposerActionsEnabled.class));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.BaseQuickExperiment;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.common.util.TriState;
@@ -85,8 +85,8 @@ public class ComposerTagPeopleFooterBarController implements ComposerEventHandle
                     // With pre-filled tagging on, the button uses the auto-tag drawables. This
                     // controller sets them but never resets them.
                     if (this.preFilledTagManager.isEnabled()) {
-                        this.footerView.get().setActiveResourceId(R$drawable.composer_auto_tag_active);
-                        this.footerView.get().setInactiveResourceId(R$drawable.composer_auto_tag_inactive);
+                        this.footerView.get().setActiveResourceId(R.drawable.composer_auto_tag_active);
+                        this.footerView.get().setInactiveResourceId(R.drawable.composer_auto_tag_inactive);
                     }
                     this.footerView.get().setActive(hasTaggedPeople());
                     this.footerView.get().setVisibility(0);

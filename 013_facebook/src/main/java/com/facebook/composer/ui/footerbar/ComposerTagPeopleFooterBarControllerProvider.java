@@ -37,7 +37,7 @@ public class ComposerTagPeopleFooterBarControllerProvider extends
         getInstance(Context.class),
         PreFilledTagQEManager.getInstance(this),
         MediaItemMetaDataExtractor.getInstance(this),
-        getProvider(TriState.class, IsComposerTaggingBadgeEnabled.class),
+        getProviderWithAnnotation(TriState.class, IsComposerTaggingBadgeEnabled.class),
         ShareComposerTaggingQuickExperiment.getInstance(this),
         getInstance(QuickExperimentController.class));
   }

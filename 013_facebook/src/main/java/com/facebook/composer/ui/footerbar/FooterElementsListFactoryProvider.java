@@ -59,8 +59,8 @@ public class FooterElementsListFactoryProvider extends AbstractAssistedProvider<
         getInstance(ComposerImplicitLocationFooterBarControllerProvider.class),
         getInstance(ComposerBoostFooterBarControllerProvider.class),
         getInstance(ComposerPublishModeFooterBarControllerProvider.class),
-        WindowManagerMethodAutoProvider.provideWindowManager(this),
-        ResourcesMethodAutoProvider.provideResources(this),
+        WindowManagerMethodAutoProvider.getWindowManager(this),
+        ResourcesMethodAutoProvider.getInstance(this),
         getInstance(Product.class));
   }
 }

@@ -170,6 +170,6 @@ public class ComposerQuickCamPopup extends CustomFrameLayout {
     FbInjector injector = FbInjector.get(context);
     ((ComposerQuickCamPopup) instance).quickCamAsync = QuickCamAsync.getInstance(injector);
     ((ComposerQuickCamPopup) instance).quickCamViewportController = QuickCamViewportController.getInstance(injector);
-    ((ComposerQuickCamPopup) instance).windowManager = WindowManagerMethodAutoProvider.getInstance(injector);
+    ((ComposerQuickCamPopup) instance).windowManager = WindowManagerMethodAutoProvider.getWindowManager(injector);
   }
 }

@@ -79,7 +79,7 @@ public class ComposerAttachmentsAutoTaggingController {
 
     try {
       PropertyBag propertyBag;
-      Context context = injector.getScopeAwareInjector().getThreadStack().getContext();
+      Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       } else {
@@ -251,8 +251,8 @@ public class ComposerAttachmentsAutoTaggingController {
       ShimmerFrameLayout shimmeringLayer = getShimmerLayer(v);
       if (shimmeringLayer != null) {
         // Checked so a layer that is already shimmering is not restarted.
-        if (!shimmeringLayer.isShimmering()) {
-          shimmeringLayer.startShimmer();
+        if (!shimmeringLayer.isAnimationStarted()) {
+          shimmeringLayer.startShimmerAnimation();
         }
       }
     }
@@ -262,8 +262,8 @@ public class ComposerAttachmentsAutoTaggingController {
     for (View v : attachmentViews) {
       ShimmerFrameLayout shimmeringLayer = getShimmerLayer(v);
       if (shimmeringLayer != null) {
-        if (shimmeringLayer.isShimmering()) {
-          shimmeringLayer.stopShimmer();
+        if (shimmeringLayer.isAnimationStarted()) {
+          shimmeringLayer.stopShimmerAnimation();
         }
       }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.bitmaps.BitmapResizingParam;
 import com.facebook.inject.Assisted;
 import com.facebook.ipc.media.MediaItem;
@@ -66,7 +66,7 @@ public class SimplePickerListViewAdapter extends BaseAdapter {
     placeholderView = new View(context);
 
     // Set the height of the placeholder view to be enough to cover the title bar.
-    int height = (int) context.getResources().getDimension(R$dimen.simplepicker_title_bar_height);
+    int height = (int) context.getResources().getDimension(R.dimen.simplepicker_title_bar_height);
     AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(
         AbsListView.LayoutParams.MATCH_PARENT,
         height);
@@ -174,7 +174,7 @@ public class SimplePickerListViewAdapter extends BaseAdapter {
           gridItemView.setMediaItemWithFailedDecoding(mediaItem);
         } else {
           int thumbnailSize = context.getResources().getDimensionPixelSize(
-              R$dimen.simplepicker_thumbnail_size);
+              R.dimen.simplepicker_thumbnail_size);
 
           BitmapResizingParam params = new BitmapResizingParam(
               mediaItem.getPath(),

@@ -35,7 +35,7 @@ public class SimplePickerForPagesQE implements QuickExperiment<SimplePickerForPa
         ScopeSet scopeSet = ScopeSet.get();
         // The scope state is saved and restored in finally, so creating the singleton leaves the
         // thread's scope state as it was, even if creation throws.
-        byte flag = scopeSet.saveState();
+        byte flag = scopeSet.getScope();
         try {
           SingletonScope singleton = injector.getInstance(SingletonScope.class);
           InjectorThreadStack original = singleton.enterScope();
@@ -45,7 +45,7 @@ public class SimplePickerForPagesQE implements QuickExperiment<SimplePickerForPa
             singleton.exitScope(original);
           }
         } finally {
-          scopeSet.restoreState(flag);
+          scopeSet.exitScope(flag);
         }
       }
     }

@@ -52,7 +52,7 @@ public class SimplePickerForPagesQEManager {
     synchronized (SimplePickerForPagesQEManager.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte flag = scopeSet.saveState();
+        byte flag = scopeSet.getScope();
         try {
           SingletonScope singleton = injector.getInstance(SingletonScope.class);
           InjectorThreadStack original = singleton.enterScope();
@@ -62,7 +62,7 @@ public class SimplePickerForPagesQEManager {
             singleton.exitScope(original);
           }
         } finally {
-          scopeSet.restoreState(flag);
+          scopeSet.exitScope(flag);
         }
       }
     }

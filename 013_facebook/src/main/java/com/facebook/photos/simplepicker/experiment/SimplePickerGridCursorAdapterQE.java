@@ -36,7 +36,7 @@ public class SimplePickerGridCursorAdapterQE implements QuickExperiment<SimplePi
     synchronized (SimplePickerGridCursorAdapterQE.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte flag = scopeSet.saveState();
+        byte flag = scopeSet.getScope();
         try {
           SingletonScope singleton = injector.getInstance(SingletonScope.class);
           InjectorThreadStack original = singleton.enterScope();
@@ -46,7 +46,7 @@ public class SimplePickerGridCursorAdapterQE implements QuickExperiment<SimplePi
             singleton.exitScope(original);
           }
         } finally {
-          scopeSet.restoreState(flag);
+          scopeSet.exitScope(flag);
         }
       }
     }

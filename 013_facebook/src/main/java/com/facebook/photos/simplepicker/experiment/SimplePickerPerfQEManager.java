@@ -50,7 +50,7 @@ public class SimplePickerPerfQEManager {
     synchronized (SimplePickerPerfQEManager.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte flag = scopeSet.saveState();
+        byte flag = scopeSet.getScope();
         try {
           SingletonScope singleton = injector.getInstance(SingletonScope.class);
           InjectorThreadStack original = singleton.enterScope();
@@ -60,7 +60,7 @@ public class SimplePickerPerfQEManager {
             singleton.exitScope(original);
           }
         } finally {
-          scopeSet.restoreState(flag);
+          scopeSet.exitScope(flag);
         }
       }
     }

@@ -54,7 +54,7 @@ public class SimplePickerQuickExperimentSpecificationHolder implements QuickExpe
     synchronized (SimplePickerQuickExperimentSpecificationHolder.class) {
       if (SimplePickerQuickExperimentSpecificationHolder.instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte flag = scopeSet.saveState();
+        byte flag = scopeSet.getScope();
         try {
           SingletonScope singleton = injector.getInstance(SingletonScope.class);
           InjectorThreadStack original = singleton.enterScope();
@@ -64,7 +64,7 @@ public class SimplePickerQuickExperimentSpecificationHolder implements QuickExpe
             singleton.exitScope(original);
           }
         } finally {
-          scopeSet.restoreState(flag);
+          scopeSet.exitScope(flag);
         }
       }
     }

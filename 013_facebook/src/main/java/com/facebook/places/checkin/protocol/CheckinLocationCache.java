@@ -83,7 +83,7 @@ public class CheckinLocationCache {
         return (CheckinLocationCache) existing;
       }
       // Enter the user scope while the instance is created.
-      byte previousScope = scopeSet.pushScope((byte) 4);
+      byte previousScope = scopeSet.enterScope((byte) 4);
       try {
         InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
         CheckinLocationCache created;
@@ -104,7 +104,7 @@ public class CheckinLocationCache {
         }
         return (CheckinLocationCache) existing;
       } finally {
-        scopeSet.popScope(previousScope);
+        scopeSet.exitScope(previousScope);
       }
     } finally {
       scopeInfo.release();

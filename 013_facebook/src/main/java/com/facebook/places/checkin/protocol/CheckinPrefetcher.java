@@ -68,7 +68,7 @@ public class CheckinPrefetcher {
     synchronized (CheckinPrefetcher.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.pushSingletonScope();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -80,7 +80,7 @@ public class CheckinPrefetcher {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.popScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

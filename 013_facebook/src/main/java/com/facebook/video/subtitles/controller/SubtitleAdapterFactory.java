@@ -42,7 +42,7 @@ public class SubtitleAdapterFactory {
         // Scope state is saved here and restored in a finally block, so a failure inside create
         // leaves the caller's scope as it was.
         ScopeSet scopeSet = ScopeSet.get();
-        byte scopeSetMagic = scopeSet.saveState();
+        byte scopeSetMagic = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack singletonScopeStack = singletonScope.enterScope();
@@ -54,7 +54,7 @@ public class SubtitleAdapterFactory {
             singletonScope.exitScope(singletonScopeStack);
           }
         } finally {
-          scopeSet.restoreState(scopeSetMagic);
+          scopeSet.exitScope(scopeSetMagic);
         }
       }
     }

@@ -244,9 +244,9 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
               case DOWNLOADED:
                 break;
               default:
-                ErrorDialogBuilder.a(getContext())
-                    .b(R.string.sticker_pack_not_available)
-                    .a();
+                ErrorDialogBuilder.forContext(getContext())
+                    .setMessage(R.string.sticker_pack_not_available)
+                    .show();
                 break;
             }
           }

@@ -196,8 +196,8 @@ public class ComposerAttachmentsAutoTaggingController {
       ShimmerFrameLayout layer = getShimmerLayer(imageView);
       if (layer != null) {
         // Views without a shimmer layer are skipped.
-        if (!layer.c()) {
-          layer.a();
+        if (!layer.isAnimationStarted()) {
+          layer.startShimmerAnimation();
         }
       }
     }
@@ -207,8 +207,8 @@ public class ComposerAttachmentsAutoTaggingController {
     for (View imageView : imageViews) {
       ShimmerFrameLayout layer = getShimmerLayer(imageView);
       if (layer != null) {
-        if (layer.c()) {
-          layer.b();
+        if (layer.isAnimationStarted()) {
+          layer.stopShimmerAnimation();
         }
       }
     }

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver.OnGlobalLayoutListener;
 import android.widget.RelativeLayout;
 
 import com.facebook.R;
-import com.facebook.analytics.eventlisteners.AnalyticsTextWatcher;
+import com.facebook.analytics.AnalyticsTextWatcher;
 import com.facebook.composer.metatext.MetaTextSpan;
 import com.facebook.inject.FbInjector;
 import com.facebook.tagging.ui.MentionsAutoCompleteTextView;
@@ -52,7 +52,7 @@ public class ComposerEditText extends MentionsAutoCompleteTextView {
 
     // Injection must run before the next line, because textWatcher is only set by injection.
     // Swapping the two lines would register a null watcher.
-    FbInjector.injectMembers(ComposerEditText.class, this);
+    FbInjector.inject(ComposerEditText.class, this);
     addTextChangedListener(textWatcher);
   }
 

@@ -1,6 +1,6 @@
 package com.facebook.composer.ui.text;
 
-import com.facebook.analytics.eventlisteners.AnalyticsTextWatcher;
+import com.facebook.analytics.AnalyticsTextWatcher;
 import com.facebook.inject.AbstractComponentProvider;
 
 /**

@@ -34,7 +34,7 @@ public final class UnderwoodControllerAutoProvider
       (Context) getInstance(Context.class),
       (LayoutInflater) getInstance(LayoutInflater.class),
       (ThumbnailMaker) getInstance(ThumbnailMaker.class),
-      (ListeningExecutorService) getInstance(
+      (ListeningExecutorService) getInstanceWithAnnotation(
           ListeningExecutorService.class,
           DefaultExecutorService.class),
       (TasksManager) getInstance(TasksManager.class),
@@ -50,7 +50,7 @@ public final class UnderwoodControllerAutoProvider
           FbSharedPreferences.class),
       (SpringSystem) getInstance(
           SpringSystem.class),
-      getProvider(
+      getProviderWithAnnotation(
           Integer.class,
           MaxNumberPhotosPerUpload.class));
   }

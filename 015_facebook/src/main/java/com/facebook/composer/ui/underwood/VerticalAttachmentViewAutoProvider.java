@@ -19,7 +19,7 @@ public final class VerticalAttachmentViewAutoProvider
     instance.errorReporter = (FbErrorReporter) getInstance(
         FbErrorReporter.class);
     // Only the executor bound with the ForUiThread qualifier is used here.
-    instance.uiExecutor = (ExecutorService) getInstance(
+    instance.uiExecutor = (ExecutorService) getInstanceWithAnnotation(
         ExecutorService.class,
         ForUiThread.class);
     instance.experimentManager = (UnderwoodQuickExperimentManager) getInstance(

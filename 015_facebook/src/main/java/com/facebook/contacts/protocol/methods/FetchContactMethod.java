@@ -5,6 +5,7 @@ import com.facebook.contacts.graphql.ContactGraphQL;
 import com.facebook.contacts.graphql.ContactGraphQLInterfaces$Contact;
 import com.facebook.contacts.graphql.ContactGraphQLInterfaces$FetchContactByProfileIdQuery;
 import com.facebook.contacts.graphql.ContactGraphQLModels;
+import com.facebook.contacts.graphql.ContactGraphQLModels$ContactModel;
 import com.facebook.contacts.graphql.ContactsGraphQlParams;
 import com.facebook.contacts.graphql.GraphQLContactDeserializer;
 import com.facebook.contacts.server.FetchContactParams;
@@ -64,7 +65,7 @@ public class FetchContactMethod extends AbstractPersistedGraphQlApiMethod<FetchC
                 contactNode = fetchContactByProfileIdQuery.getContact();
             }
         } else {
-            contactNode = (ContactGraphQLModels.ContactModel) jsonParser.readValueAs(ContactGraphQLModels.getContactType());
+            contactNode = (ContactGraphQLModels$ContactModel) jsonParser.readValueAs(ContactGraphQLModels.getContactType());
         }
         Contact contact = this.contactDeserializer.deserialize((ContactGraphQLInterfaces$Contact) contactNode).build();
         // The timestamp is wall-clock time at parse.

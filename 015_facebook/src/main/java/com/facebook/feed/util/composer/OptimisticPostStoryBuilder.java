@@ -771,7 +771,7 @@ public class OptimisticPostStoryBuilder {
     } else {
       type = GraphQLObjectType.ObjectType.Photo;
     }
-    final GraphQLMedia media = new GraphQLMedia.Builder()
+    final GraphQLMedia media = new GraphQLMedia$Builder()
         .setImage(image)
         .setObjectType(new GraphQLObjectType(type))
         .setLocalFilePath(mediaItem.getFilePath()) // local path to file

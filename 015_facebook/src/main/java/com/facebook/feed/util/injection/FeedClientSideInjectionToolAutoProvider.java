@@ -16,7 +16,7 @@ public final class FeedClientSideInjectionToolAutoProvider extends AbstractProvi
   public FeedClientSideInjectionTool create() {
     // The internal-build flag is passed as a Provider rather than a Boolean, so the tool decides
     // when to read it.
-    return new FeedClientSideInjectionTool(getProvider(Boolean.class, IsInternalBuild.class),
+    return new FeedClientSideInjectionTool(getProviderWithAnnotation(Boolean.class, IsInternalBuild.class),
         (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class),
         (InjectedFeedStoryHolder) getInstance(InjectedFeedStoryHolder.class));
   }

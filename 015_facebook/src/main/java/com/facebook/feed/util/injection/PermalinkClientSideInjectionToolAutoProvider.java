@@ -16,7 +16,7 @@ public final class PermalinkClientSideInjectionToolAutoProvider extends Abstract
   public PermalinkClientSideInjectionTool create() {
     // Arguments follow this constructor, which takes the holder before the service factory, the
     // reverse of FeedClientSideInjectionTool's.
-    return new PermalinkClientSideInjectionTool(getProvider(Boolean.class, IsInternalBuild.class),
+    return new PermalinkClientSideInjectionTool(getProviderWithAnnotation(Boolean.class, IsInternalBuild.class),
         (InjectedFeedStoryHolder) getInstance(InjectedFeedStoryHolder.class),
         (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class));
   }

@@ -9,7 +9,8 @@ import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQL;
 import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLInterfaces$PhotoPivot;
-import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLModels;
+import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel;
+import com.facebook.graphsearch.pivots.photos.protocol.FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
@@ -38,7 +39,7 @@ public class PhotoPivotsLoader {
             .setImageHeight(String.valueOf(imageSetHeight))
             .setStoryId(storyId);
 
-    GraphQLRequest<FetchPhotoPivotsGraphQLModels.FetchPhotoPivotsModel> request =
+    GraphQLRequest<FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel> request =
         GraphQLRequest
             .create(FetchPhotoPivotsGraphQL.createQuery())
             .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
@@ -49,21 +50,21 @@ public class PhotoPivotsLoader {
     ListenableFuture future = queryExecutor.execute(request);
     return Futures.transform(future,
         new Function<
-            GraphQLResult<FetchPhotoPivotsGraphQLModels.FetchPhotoPivotsModel>,
+            GraphQLResult<FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel>,
             ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot>>() {
 
           @Override
           public ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot>
-              apply(GraphQLResult<FetchPhotoPivotsGraphQLModels.FetchPhotoPivotsModel> result) {
+              apply(GraphQLResult<FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel> result) {
             return extractPivots(result);
           }
 
           private ImmutableList<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot> extractPivots(
-              GraphQLResult<FetchPhotoPivotsGraphQLModels.FetchPhotoPivotsModel> result) {
+              GraphQLResult<FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel> result) {
             ImmutableList.Builder<FetchPhotoPivotsGraphQLInterfaces$PhotoPivot> builder =
                 ImmutableList.builder();
 
-            for (FetchPhotoPivotsGraphQLModels.FetchPhotoPivotsModel.SearchPivotsModel.EdgesModel edge :
+            for (FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel edge :
                 result.getData().getSearchPivots().getEdges()) {
               // Nodes are kept in server order. Filtering happens later in
               // PhotoPivotsToDisplayUtil.

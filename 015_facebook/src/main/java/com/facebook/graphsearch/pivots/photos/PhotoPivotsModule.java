@@ -16,14 +16,14 @@ import com.facebook.ui.futures.FuturesModule;
 public class PhotoPivotsModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(AndroidModule.class);
-    require(ContentModule.class);
-    require(TimeModule.class);
-    require(UriHandlerModule.class);
-    require(FuturesModule.class);
-    require(GraphQLQueryExecutorModule.class);
-    require(GraphSearchStatusModule.class);
-    require(ErrorReportingModule.class);
+    installModule(AndroidModule.class);
+    installModule(ContentModule.class);
+    installModule(TimeModule.class);
+    installModule(UriHandlerModule.class);
+    installModule(FuturesModule.class);
+    installModule(GraphQLQueryExecutorModule.class);
+    installModule(GraphSearchStatusModule.class);
+    installModule(ErrorReportingModule.class);
 
     bind(ComponentName.class).annotatedWith(FragmentChromeActivity.class).toInstance((Object) null);
     // Registers providers for every pivot class, including the component binding for the footer

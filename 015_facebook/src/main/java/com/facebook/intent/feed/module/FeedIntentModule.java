@@ -21,16 +21,16 @@ public class FeedIntentModule extends AbstractLibraryModule {
 
   @Override
   protected void configure() {
-    require(UriHandlerModule.class);
-    require(ComposerIpcIntentModule.class);
-    require(FeedIpcModule.class);
-    require(PhotosGatingModule.class);
+    installModule(UriHandlerModule.class);
+    installModule(ComposerIpcIntentModule.class);
+    installModule(FeedIpcModule.class);
+    installModule(PhotosGatingModule.class);
 
     requireBinding(FbErrorReporter.class);
 
     // This only declares that a ComponentName qualified by FragmentChromeActivity must be
     // available. This module does not bind it.
-    declareBinding(ComponentName.class, FragmentChromeActivity.class);
+    requireBindingWithAnnotation(ComponentName.class, FragmentChromeActivity.class);
     bind(DefaultFeedIntentBuilder.class).toProvider(
         new DefaultFeedIntentBuilderAutoProvider()).finish();
 

@@ -21,11 +21,11 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
         // Runs when the class loads: it registers an instance in the global cache, then builds the
         // name table. Renaming adminedPages makes getDeclaredField throw, and propagate turns that
         // into a failure of class initialization.
-        GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDeserializer());
         Map<String, FbJsonField> systemFieldsByName;
         try {
             systemFieldsByName = Maps.newHashMap();
-            systemFieldsByName.put("admined_pages", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.class.getDeclaredField("adminedPages")));
+            systemFieldsByName.put("admined_pages", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel.class.getDeclaredField("adminedPages")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -51,6 +51,6 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
     }
 
     public AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDeserializer() {
-        init(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.class);
+        init(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel.class);
     }
 }

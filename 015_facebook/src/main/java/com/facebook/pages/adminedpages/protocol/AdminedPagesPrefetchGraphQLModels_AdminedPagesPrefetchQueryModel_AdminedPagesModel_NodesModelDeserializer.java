@@ -18,14 +18,14 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     public final static Map<String, FbJsonField> fieldsByName;
 
     static {
-        GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelDeserializer());
         Map<String, FbJsonField> systemFieldsByName;
         try {
             systemFieldsByName = Maps.newHashMap();
             // Fields are resolved by reflection when the class loads. If either field is renamed,
             // class initialization fails through propagate.
-            systemFieldsByName.put("id", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.class.getDeclaredField("id")));
-            systemFieldsByName.put("name", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.class.getDeclaredField("name")));
+            systemFieldsByName.put("id", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel.class.getDeclaredField("id")));
+            systemFieldsByName.put("name", FbJsonField.jsonField(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel.class.getDeclaredField("name")));
         } catch (Exception e) {
             throw Throwables.propagate(e);
         }
@@ -51,6 +51,6 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
     }
 
     public AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelDeserializer() {
-        init(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.class);
+        init(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel.class);
     }
 }

@@ -10,14 +10,14 @@ import com.fasterxml.jackson.databind.SerializerProvider;
  * Writes each node's "id" and "name", the keys the matching deserializer reads. Renaming the keys
  * on one side only breaks round trips.
  */
-public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelSerializer extends JsonSerializer<AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel> {
+public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelSerializer extends JsonSerializer<AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel> {
     static {
         // Registered with FbObjectMapper when the class loads.
-        FbObjectMapper.registerSerializer(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelSerializer());
+        FbObjectMapper.registerSerializer(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModelSerializer());
     }
 
     @Override
-    public void serialize(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel value, JsonGenerator gen, SerializerProvider serializers) {
+    public void serialize(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel value, JsonGenerator gen, SerializerProvider serializers) {
         AutoGenJsonHelper.prepareProvider(serializers);
         if (value == null) {
             gen.g();
@@ -27,7 +27,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
         gen.f();
     }
 
-    protected void serializeFields(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    protected void serializeFields(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
         AutoGenJsonHelper.writeField(jgen, serializerProvider, "id", value.id);
         AutoGenJsonHelper.writeField(jgen, serializerProvider, "name", value.name);
     }

@@ -953,7 +953,7 @@ public class StoryPromotionView extends CustomLinearLayout {
           }
         };
     CustomUrlLikeSpan legalTermsLink = new CustomUrlLikeSpan();
-    legalTermsLink.setClickHandler(handler);
+    legalTermsLink.setOnUrlClickHandler(handler);
 
     handler = new CustomUrlLikeSpan.OnUrlClickHandler() {
       @Override
@@ -964,7 +964,7 @@ public class StoryPromotionView extends CustomLinearLayout {
       }
     };
     CustomUrlLikeSpan advertisingGuidelineLink = new CustomUrlLikeSpan();
-    advertisingGuidelineLink.setClickHandler(handler);
+    advertisingGuidelineLink.setOnUrlClickHandler(handler);
 
     Resources res = getResources();
     StyledStringBuilder strBuilder = new StyledStringBuilder(res);

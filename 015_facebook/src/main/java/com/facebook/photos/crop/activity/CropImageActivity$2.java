@@ -1,6 +1,6 @@
 package com.facebook.photos.crop.activity;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
@@ -30,20 +30,20 @@ class CropImageActivity$2 extends OperationResultFutureCallback {
         this.activity.progressDialog.a();
         this.activity.setResult(0);
         ErrorMessageGenerator errorMessageGenerator = this.activity.errorMessageGenerator.get();
-        if (errorMessageGenerator.shouldShowErrorDialog(error)) {
+        if (errorMessageGenerator.isSentryBlock(error)) {
             String message = errorMessageGenerator.getErrorMessage(error, true, true);
             ErrorDialogBuilder builder = this.activity.errorDialogBuilder.get();
-            builder.setTitle(R$string.sentry_block_title).setMessage(message).setContext(this.activity).show();
+            builder.setTitle(R.string.sentry_block_title).setMessage(message).setContext(this.activity).show();
             return;
         }
-        this.activity.toaster.get().show(new ToastBuilder(R$string.profile_pic_update_error));
+        this.activity.toaster.get().show(new ToastBuilder(R.string.profile_pic_update_error));
         this.activity.finish();
     }
 
     protected void onSuccessfulResult(OperationResult result) {
         this.activity.profilePicUpdateListenerProvider.get().onProfilePicUpdated(this.activity.getApplicationContext());
         this.activity.progressDialog.a();
-        this.activity.toaster.get().show(new ToastBuilder(R$string.profile_pic_update_success));
+        this.activity.toaster.get().show(new ToastBuilder(R.string.profile_pic_update_success));
         this.activity.setResult(-1);
         this.activity.finish();
     }

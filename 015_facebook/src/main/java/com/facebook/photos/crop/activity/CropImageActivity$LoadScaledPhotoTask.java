@@ -7,7 +7,7 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.bitmaps.BitmapException;
 import com.facebook.common.executors.FbAsyncTask;
 import com.facebook.debug.log.BLog;
@@ -38,7 +38,7 @@ class CropImageActivity$LoadScaledPhotoTask extends FbAsyncTask<Void, Void, Bitm
         if (degree > 0) {
             this.rotationDegrees = degree;
         }
-        this.progressDialog = ProgressDialogFragment.newInstance(R$string.generic_loading, true, false);
+        this.progressDialog = ProgressDialogFragment.newInstance(R.string.generic_loading, true, false);
         this.progressDialog.a(this.activity.g(), "load_scaled_photo_progress");
     }
 
@@ -78,7 +78,7 @@ class CropImageActivity$LoadScaledPhotoTask extends FbAsyncTask<Void, Void, Bitm
         this.progressDialog.a();
         // A null bitmap means decoding failed; the activity closes with RESULT_CANCELED.
         if (bitmap == null) {
-            this.activity.toaster.get().show(new ToastBuilder(R$string.profile_pic_load_error));
+            this.activity.toaster.get().show(new ToastBuilder(R.string.profile_pic_load_error));
             this.activity.setResult(0);
             this.activity.finish();
             return;
@@ -96,6 +96,6 @@ class CropImageActivity$LoadScaledPhotoTask extends FbAsyncTask<Void, Void, Bitm
             new File(this.imagePath).delete();
         }
         // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, R$string.crop_picture_hint, 1).show();
+        Toast.makeText(this.activity, R.string.crop_picture_hint, 1).show();
     }
 }

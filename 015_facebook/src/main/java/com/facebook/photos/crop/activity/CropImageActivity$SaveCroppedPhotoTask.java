@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.app.DialogFragment;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.executors.FbAsyncTask;
 import com.facebook.photos.upload.disk.NoDiskSpaceException;
 import com.facebook.photos.upload.disk.TempFiles;
@@ -23,7 +23,7 @@ import javax.annotation.Nullable;
  * must be built on the UI thread.
  */
 class CropImageActivity$SaveCroppedPhotoTask extends FbAsyncTask<Void, Void, String> {
-    private DialogFragment progressDialog = ProgressDialogFragment.newInstance(R$string.processing, true, false);
+    private DialogFragment progressDialog = ProgressDialogFragment.newInstance(R.string.processing, true, false);
     private CropImageActivity$BitmapCropper bitmapCropper;
     private Rect cropRect;
     final CropImageActivity activity;
@@ -53,7 +53,7 @@ class CropImageActivity$SaveCroppedPhotoTask extends FbAsyncTask<Void, Void, Str
     protected void onPhotoSaved(String path) {
         this.progressDialog.a();
         if (path == null) {
-            this.activity.toaster.get().show(new ToastBuilder(R$string.profile_pic_update_error));
+            this.activity.toaster.get().show(new ToastBuilder(R.string.profile_pic_update_error));
             this.activity.setResult(0);
             this.activity.finish();
             return;

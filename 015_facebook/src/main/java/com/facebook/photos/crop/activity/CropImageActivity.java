@@ -7,9 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.WindowManager;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsActivity;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.activity.FbFragmentActivity;
@@ -95,13 +93,13 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
                 return;
             }
         }
-        setContentView(R$layout.new_crop_photo_layout);
+        setContentView(R.layout.new_crop_photo_layout);
         this.cropImageFragment = new CropImageFragment();
         // The fragment gets the same extras, so it reads "crop_fb_photo" and
         // "extra_profile_image_url" from them.
-        this.cropImageFragment.g(params);
+        this.cropImageFragment.setArguments(params);
         this.cropImageFragment.setOnCompleteListener(this);
-        g().a().a(R$id.fragment_container, this.cropImageFragment).b();
+        g().a().a(R.id.fragment_container, this.cropImageFragment).b();
         String inputFilePath = params.getString("input_image_path_extra");
         this.profilePicUi = params.getBoolean("profile_pic_ui_extra");
         this.preserveSourceImage = params.getBoolean("preserve_source_image_extra");
@@ -110,7 +108,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
         if (this.profilePicUi) {
             Dimension imageSize = this.bitmapUtils.getImageDimensions(inputFilePath);
             if (imageSize.width < 180 || imageSize.height < 180) {
-                Toaster.showToast(this, R$string.profile_pic_min_size_error);
+                Toaster.showToast(this, R.string.profile_pic_min_size_error);
                 setResult(0);
                 finish();
                 return;
@@ -156,7 +154,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
         if (errorCode > 0) {
             ts.show(new ToastBuilder(errorCode));
         } else {
-            ts.show(new ToastBuilder(R$string.profile_pic_update_error));
+            ts.show(new ToastBuilder(R.string.profile_pic_update_error));
         }
         setResult(0);
         finish();
@@ -167,7 +165,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
      * 360x450 image becomes (0.25,0.1,0.75,0.5).
      */
     private void uploadProfilePic(Rect cropRectInt, Dimension scaledBitmapDimensions) {
-        this.progressDialog = ProgressDialogFragment.newInstance(R$string.profile_pic_updating, true, false);
+        this.progressDialog = ProgressDialogFragment.newInstance(R.string.profile_pic_updating, true, false);
         this.progressDialog.a(g(), "crop_profile_progress");
         RectF cropRect = new RectF(cropRectInt);
         // Scale the crop rectangle to fractions of the image size.

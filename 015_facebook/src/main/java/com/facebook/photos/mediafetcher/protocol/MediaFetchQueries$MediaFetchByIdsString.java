@@ -5,7 +5,7 @@ import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQL;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQL;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQL;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Fetches media metadata for several nodes in one request, typed as a map keyed by string.
  */
 public class MediaFetchQueries$MediaFetchByIdsString
-  extends TypedGraphQlQueryString<Map<String, PhotosMetadataGraphQLModels.MediaMetadataModel>>
+  extends TypedGraphQlQueryString<Map<String, PhotosMetadataGraphQLModels$MediaMetadataModel>>
 {
   public MediaFetchQueries$MediaFetchByIdsString()
   {

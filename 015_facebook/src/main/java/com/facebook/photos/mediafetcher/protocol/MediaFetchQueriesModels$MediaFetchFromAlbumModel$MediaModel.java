@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -41,7 +41,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel
    */
   @JsonProperty("nodes")
   @Nonnull
-  ImmutableList<PhotosMetadataGraphQLModels.MediaMetadataModel> nodes = ImmutableList.of();
+  ImmutableList<PhotosMetadataGraphQLModels$MediaMetadataModel> nodes = ImmutableList.of();
 
   @JsonProperty("page_info")
   @Nullable
@@ -57,13 +57,13 @@ public final class MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel
    */
   protected MediaFetchQueriesModels$MediaFetchFromAlbumModel$MediaModel(Parcel paramParcel)
   {
-    this.nodes = ImmutableListHelper.toImmutableList(paramParcel.readArrayList(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader()));
+    this.nodes = ImmutableListHelper.toImmutableList(paramParcel.readArrayList(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader()));
     this.pageInfo = (MediaFetchQueriesModels$MediaPageInfoModel) paramParcel.readParcelable(MediaFetchQueriesModels$MediaPageInfoModel.class.getClassLoader());
   }
 
   @Override
   @Nonnull
-  public ImmutableList<PhotosMetadataGraphQLModels.MediaMetadataModel> getNodes()
+  public ImmutableList<PhotosMetadataGraphQLModels$MediaMetadataModel> getNodes()
   {
     // Never returns null. A missing list reads as empty.
     return this.nodes == null ? ImmutableList.of() : this.nodes;

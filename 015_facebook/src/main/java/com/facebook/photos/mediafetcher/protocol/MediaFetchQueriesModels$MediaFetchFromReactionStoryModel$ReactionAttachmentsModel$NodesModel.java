@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -41,7 +41,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
 
   @JsonProperty("photo")
   @Nullable
-  PhotosMetadataGraphQLModels.MediaMetadataModel photo;
+  PhotosMetadataGraphQLModels$MediaMetadataModel photo;
 
   public MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel()
   {
@@ -54,11 +54,11 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
   protected MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$ReactionAttachmentsModel$NodesModel(Parcel paramParcel)
   {
     this.graphqlObjectType = (GraphQLObjectType) paramParcel.readParcelable(GraphQLObjectType.class.getClassLoader());
-    this.photo = (PhotosMetadataGraphQLModels.MediaMetadataModel) paramParcel.readParcelable(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader());
+    this.photo = (PhotosMetadataGraphQLModels$MediaMetadataModel) paramParcel.readParcelable(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader());
   }
 
   @Nullable
-  public PhotosMetadataGraphQLModels.MediaMetadataModel getPhoto()
+  public PhotosMetadataGraphQLModels$MediaMetadataModel getPhoto()
   {
     return this.photo;
   }

@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -36,7 +36,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
 
   @JsonProperty("media")
   @Nullable
-  PhotosMetadataGraphQLModels.MediaMetadataModel media;
+  PhotosMetadataGraphQLModels$MediaMetadataModel media;
 
   public MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel$SubattachmentsModel()
   {
@@ -47,11 +47,11 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
    */
   protected MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsModel$SubattachmentsModel(Parcel paramParcel)
   {
-    this.media = (PhotosMetadataGraphQLModels.MediaMetadataModel) paramParcel.readParcelable(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader());
+    this.media = (PhotosMetadataGraphQLModels$MediaMetadataModel) paramParcel.readParcelable(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader());
   }
 
   @Nullable
-  public PhotosMetadataGraphQLModels.MediaMetadataModel getMedia()
+  public PhotosMetadataGraphQLModels$MediaMetadataModel getMedia()
   {
     return this.media;
   }

@@ -1,6 +1,6 @@
 package com.facebook.photos.mediafetcher.protocol;
 
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.fasterxml.jackson.core.type.TypeReference;
 
 import java.util.LinkedHashMap;
@@ -22,8 +22,8 @@ public class MediaFetchQueriesModels {
    * The anonymous subclass keeps the full generic type at runtime. LinkedHashMap keeps entries in
    * the order they were read.
    */
-  public static TypeReference<LinkedHashMap<String, PhotosMetadataGraphQLModels.MediaMetadataModel>> getMediaMetadataMapType() {
-    return new TypeReference<LinkedHashMap<String, PhotosMetadataGraphQLModels.MediaMetadataModel>>() { };
+  public static TypeReference<LinkedHashMap<String, PhotosMetadataGraphQLModels$MediaMetadataModel>> getMediaMetadataMapType() {
+    return new TypeReference<LinkedHashMap<String, PhotosMetadataGraphQLModels$MediaMetadataModel>>() { };
   }
 
   public static Class<MediaFetchQueriesModels$MediaFetchFromReactionStoryModel> getMediaFetchFromReactionStoryModelClass() {

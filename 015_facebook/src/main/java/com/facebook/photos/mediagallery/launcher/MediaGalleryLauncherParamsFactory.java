@@ -3,7 +3,7 @@ package com.facebook.photos.mediagallery.launcher;
 import com.facebook.graphql.model.GraphQLPhoto;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.facebook.photos.mediafetcher.constructionrule.MediaFetcherConstructionRule;
 import com.facebook.photos.mediafetcher.query.NodesMediaQueryProvider;
 import com.facebook.photos.mediafetcher.query.ReactionStoryMediaQueryProvider;
@@ -43,7 +43,7 @@ public class MediaGalleryLauncherParamsFactory {
             new MultiIdQueryParam(
                 ImmutableList.of(attachment.media.id))));
     PhotosMetadataGraphQLInterfaces$MediaMetadata metadata =
-        PhotosMetadataGraphQLModels.MediaMetadataModel.from(attachment.media);
+        PhotosMetadataGraphQLModels$MediaMetadataModel.from(attachment.media);
     builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces$MediaMetadata>of(metadata));
     // The start id is set here, so a later setStartMediaId call throws IllegalStateException.
     builder.setStartMediaId(metadata.getId());
@@ -60,7 +60,7 @@ public class MediaGalleryLauncherParamsFactory {
     // id.
     for (GraphQLStoryAttachment subattachment : attachment.subattachments) {
       ids.add(subattachment.media.id);
-      metadataList.add(PhotosMetadataGraphQLModels.MediaMetadataModel.from(subattachment.getMedia()));
+      metadataList.add(PhotosMetadataGraphQLModels$MediaMetadataModel.from(subattachment.getMedia()));
     }
 
     MediaGalleryLauncherParams$Builder builder = new MediaGalleryLauncherParams$Builder(
@@ -86,7 +86,7 @@ public class MediaGalleryLauncherParamsFactory {
           && edges.getNode().getPhoto() != null) {
 
         ids.add(edges.getNode().getPhoto().getId());
-        metadataList.add(PhotosMetadataGraphQLModels.MediaMetadataModel.from(
+        metadataList.add(PhotosMetadataGraphQLModels$MediaMetadataModel.from(
             edges.getNode().getPhoto().asMedia()));
       }
     }
@@ -109,7 +109,7 @@ public class MediaGalleryLauncherParamsFactory {
     // One id and one metadata entry per photo, in list order; each photo must be non-null.
     for (GraphQLPhoto photo : photos) {
       ids.add(photo.id);
-      metadataList.add(PhotosMetadataGraphQLModels.MediaMetadataModel.from(photo.asMedia()));
+      metadataList.add(PhotosMetadataGraphQLModels$MediaMetadataModel.from(photo.asMedia()));
     }
 
     MediaGalleryLauncherParams$Builder builder = new MediaGalleryLauncherParams$Builder(

@@ -16,7 +16,7 @@ public final class MediaMutationGeneratorAutoProvider extends AbstractProvider<M
    */
   public MediaMutationGenerator createInstance()
   {
-    return new MediaMutationGenerator((ExecutorService)getInstance(ExecutorService.class, DefaultExecutorService.class), (GraphQLQueryExecutor)getInstance(GraphQLQueryExecutor.class), (GraphQLQueryScheduler)getInstance(GraphQLQueryScheduler.class), (MediaVisitorFactory)getInstance(MediaVisitorFactory.class), (PhotosFuturesGenerator)getInstance(PhotosFuturesGenerator.class));
+    return new MediaMutationGenerator((ExecutorService)getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), (GraphQLQueryExecutor)getInstance(GraphQLQueryExecutor.class), (GraphQLQueryScheduler)getInstance(GraphQLQueryScheduler.class), (MediaVisitorFactory)getInstance(MediaVisitorFactory.class), (PhotosFuturesGenerator)getInstance(PhotosFuturesGenerator.class));
   }
 
   @Override

@@ -3,8 +3,8 @@ package com.facebook.photos.mediagallery.mutation;
 import com.facebook.graphql.executor.cache.RecursiveModelTransformer;
 import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.model.GraphQLMedia;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.google.common.collect.Sets;
 
 import java.util.Set;
@@ -23,7 +23,7 @@ public class MediaVisitor
     this.key = key;
     // The array order is the order transform applies them: GraphQLMedia, then metadata, then
     // size-aware.
-    this.transformers = new RecursiveModelTransformer[] { new RecursiveModelTransformer(GraphQLMedia.class, transform), new RecursiveModelTransformer(PhotosMetadataGraphQLModels.MediaMetadataModel.class, transform), new RecursiveModelTransformer(PhotosDefaultsGraphQLModels.SizeAwareMediaModel.class, transform) };
+    this.transformers = new RecursiveModelTransformer[] { new RecursiveModelTransformer(GraphQLMedia.class, transform), new RecursiveModelTransformer(PhotosMetadataGraphQLModels$MediaMetadataModel.class, transform), new RecursiveModelTransformer(PhotosDefaultsGraphQLModels$SizeAwareMediaModel.class, transform) };
   }
 
   public Set<String> getKeys()

@@ -2,9 +2,10 @@ package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities;
 import com.facebook.graphql.model.GraphQLMedia;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel$Builder;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -30,17 +31,17 @@ public class MediaVisitorFactory
       {
         // The new message is built from text alone, so no entities from the old message are set on
         // it.
-        return GraphQLMedia.Builder.from(media).setMessage(new GeneratedGraphQLTextWithEntities.Builder().setText(text).build()).build();
+        return GraphQLMedia$Builder.from(media).setMessage(new GeneratedGraphQLTextWithEntities.Builder().setText(text).build()).build();
       }
 
       @Override
-      public PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel model)
+      public PhotosMetadataGraphQLModels$MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels$MediaMetadataModel model)
       {
-        return PhotosMetadataGraphQLModels.MediaMetadataModel.Builder.from(model).setMessage(new ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.Builder().setText(text).build()).build();
+        return PhotosMetadataGraphQLModels$MediaMetadataModel$Builder.from(model).setMessage(new ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder().setText(text).build()).build();
       }
 
       @Override
-      public PhotosDefaultsGraphQLModels.SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels.SizeAwareMediaModel model)
+      public PhotosDefaultsGraphQLModels$SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels$SizeAwareMediaModel model)
       {
         // Size-aware models pass through unchanged via the base class.
         return super.transformSizeAwareMedia(model);

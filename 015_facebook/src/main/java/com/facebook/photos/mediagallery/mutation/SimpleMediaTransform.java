@@ -2,8 +2,8 @@ package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.graphql.executor.cache.RecursiveModelTransformer;
 import com.facebook.graphql.model.GraphQLMedia;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 
 import javax.annotation.Nullable;
 
@@ -19,12 +19,12 @@ public class SimpleMediaTransform
     return media;
   }
 
-  public PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel model)
+  public PhotosMetadataGraphQLModels$MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels$MediaMetadataModel model)
   {
     return model;
   }
 
-  public PhotosDefaultsGraphQLModels.SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels.SizeAwareMediaModel model)
+  public PhotosDefaultsGraphQLModels$SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels$SizeAwareMediaModel model)
   {
     return model;
   }
@@ -36,10 +36,10 @@ public class SimpleMediaTransform
     // GraphQLMedia first, then as size-aware. A null input matches none and returns null.
     if ((object instanceof GraphQLMedia))
       return transformMedia((GraphQLMedia)object);
-    if ((object instanceof PhotosDefaultsGraphQLModels.SizeAwareMediaModel))
-      return transformSizeAwareMedia((PhotosDefaultsGraphQLModels.SizeAwareMediaModel)object);
-    if ((object instanceof PhotosMetadataGraphQLModels.MediaMetadataModel))
-      return transformMediaMetadata((PhotosMetadataGraphQLModels.MediaMetadataModel)object);
+    if ((object instanceof PhotosDefaultsGraphQLModels$SizeAwareMediaModel))
+      return transformSizeAwareMedia((PhotosDefaultsGraphQLModels$SizeAwareMediaModel)object);
+    if ((object instanceof PhotosMetadataGraphQLModels$MediaMetadataModel))
+      return transformMediaMetadata((PhotosMetadataGraphQLModels$MediaMetadataModel)object);
     return null;
   }
 }

@@ -24,7 +24,7 @@ public final class MediaGalleryFooterViewAutoProvider extends AbstractComponentP
   @Override
   public void inject(MediaGalleryFooterView instance) {
     instance.feedbackGraphQLGenerator = getInstance(FeedbackGraphQLGenerator.class);
-    instance.uiExecutor = getInstance(ExecutorService.class, ForUiThread.class);
+    instance.uiExecutor = getInstanceWithAnnotation(ExecutorService.class, ForUiThread.class);
     instance.flyoutAnimationHandler = getInstance(IFlyoutAnimationHandler.class);
     instance.menuOptions = getInstance(MediaGalleryMenuOptions.class);
     instance.attributionControllerProvider = getInstance(MediaGalleryAttributionControllerProvider.class);

@@ -27,7 +27,7 @@ public final class MediaGalleryMenuOptionsAutoProvider extends
   public MediaGalleryMenuOptions createMenuOptions() {
     // The user id is passed as a Provider rather than a resolved String, so each use reads the
     // current value.
-    return new MediaGalleryMenuOptions(getProvider(String.class, LoggedInUserId.class),
+    return new MediaGalleryMenuOptions(getProviderWithAnnotation(String.class, LoggedInUserId.class),
         (FbAppType) getInstance(FbAppType.class),
         (TasksManager) getInstance(TasksManager.class),
         (SecureContextHelper) getInstance(SecureContextHelper.class),

@@ -85,7 +85,7 @@ public class FaceFrameLayout extends FrameLayout {
 
     this.context = context;
     FbInjector injector = FbInjector.get(context);
-    this.photoFlowLogger = injector.getInstance(PhotoFlowLogger.class, PostPostTaggingPhotoFlowLogger.class);
+    this.photoFlowLogger = injector.getInstanceWithAnnotation(PhotoFlowLogger.class, PostPostTaggingPhotoFlowLogger.class);
     this.tagTypeaheadDataSource = injector.getInstance(TagTypeaheadDataSource.class);
 
     portraitTypeaheadY = SizeUtil.dipToPixels(context, 180);

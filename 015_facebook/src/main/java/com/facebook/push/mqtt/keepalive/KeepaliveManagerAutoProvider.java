@@ -20,7 +20,7 @@ public final class KeepaliveManagerAutoProvider extends AbstractProvider<Keepali
         (Context) getInstance(Context.class),
         (MqttAnalyticsLogger) getInstance(MqttAnalyticsLogger.class),
         (KeepaliveInterval) getInstance(KeepaliveInterval.class),
-        (MonotonicClock) getInstance(MonotonicClock.class, ElapsedRealtimeSinceBoot.class),
+        (MonotonicClock) getInstanceWithAnnotation(MonotonicClock.class, ElapsedRealtimeSinceBoot.class),
         (FbAlarmManager) getInstance(FbAlarmManager.class),
         (ProcessUtil) getInstance(ProcessUtil.class));
   }

@@ -11,7 +11,7 @@ public final class MqttPersistentServiceFeatureStatusReporterAutoProvider
     // Passes a provider qualified with HighestMqttPersistence rather than a resolved value, so the
     // level is looked up whenever the reporter asks.
     return new MqttPersistentServiceFeatureStatusReporter(
-        getProvider(
+        getProviderWithAnnotation(
             MqttServicePersistence.class,
             HighestMqttPersistence.class));
   }

@@ -10,7 +10,7 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLReactionStoryActionStyle;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -40,7 +40,7 @@ public final class FetchReactionGraphQLModels$ReactionActionFieldsModel implemen
     ImmutableList<GraphQLReactionStoryActionStyle> actionStyleList = ImmutableList.of();
     @Nullable
     @JsonProperty("action_default_message")
-    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel actionDefaultMessage;
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel actionDefaultMessage;
     @Nullable
     @JsonProperty("group")
     FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupModel group;
@@ -94,7 +94,7 @@ public final class FetchReactionGraphQLModels$ReactionActionFieldsModel implemen
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         // The raw ArrayList read here is turned into an ImmutableList to fit the field's type.
         this.actionStyleList = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLReactionStoryActionStyle.class.getClassLoader()));
-        this.actionDefaultMessage = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.actionDefaultMessage = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
         this.group = (FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupModel) parcel.readParcelable(FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupModel.class.getClassLoader());
         this.profile = (FetchReactionGraphQLModels$ReactionProfileFieldsModel) parcel.readParcelable(FetchReactionGraphQLModels$ReactionProfileFieldsModel.class.getClassLoader());
         this.story = (FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel) parcel.readParcelable(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel.class.getClassLoader());
@@ -112,7 +112,7 @@ public final class FetchReactionGraphQLModels$ReactionActionFieldsModel implemen
     }
 
     @Nullable
-    public final ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel getActionDefaultMessageModel() {
+    public final ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel getActionDefaultMessageModel() {
         return this.actionDefaultMessage;
     }
 

@@ -7,7 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -33,7 +33,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryActionFragmentModel i
     GraphQLObjectType graphqlObjectType;
     @JsonProperty("action_default_message")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel actionDefaultMessage;
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel actionDefaultMessage;
     @JsonProperty("story")
     @Nullable
     FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel story;
@@ -90,7 +90,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryActionFragmentModel i
         // Each read uses the class loader of its field's type. A null written by writeToParcel
         // comes back as null.
         this.graphqlObjectType = (GraphQLObjectType) source.readParcelable(GraphQLObjectType.class.getClassLoader());
-        this.actionDefaultMessage = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.actionDefaultMessage = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
         this.story = (FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel) source.readParcelable(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel.class.getClassLoader());
     }
 

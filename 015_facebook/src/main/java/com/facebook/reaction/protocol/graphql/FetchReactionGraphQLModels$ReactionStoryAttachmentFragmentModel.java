@@ -7,10 +7,10 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLInterfaces$SizeAwareMedia;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -38,19 +38,19 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
     GraphQLObjectType graphqlObjectType;
     @JsonProperty("action_default_message")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel actionDefaultMessage;
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel actionDefaultMessage;
     @JsonProperty("story")
     @Nullable
     FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel story;
     @JsonProperty("description")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel description;
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel description;
     @JsonProperty("message")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel message;
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel message;
     @JsonProperty("photo")
     @Nullable
-    PhotosDefaultsGraphQLModels.SizeAwareMediaModel photo;
+    PhotosDefaultsGraphQLModels$SizeAwareMediaModel photo;
     @JsonProperty("profile")
     @Nullable
     FetchReactionGraphQLModels$ReactionProfileFieldsModel profile;
@@ -67,17 +67,17 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
     }
 
     @Nullable
-    public final ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel getDescription() {
+    public final ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel getDescription() {
         return this.description;
     }
 
     @Nullable
-    public final ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel getMessage() {
+    public final ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel getMessage() {
         return this.message;
     }
 
     @Nullable
-    public final PhotosDefaultsGraphQLModels.SizeAwareMediaModel getPhoto() {
+    public final PhotosDefaultsGraphQLModels$SizeAwareMediaModel getPhoto() {
         return this.photo;
     }
 
@@ -158,11 +158,11 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentFragmentMod
         // actionDefaultMessage, so swapping their order would not fail but would silently mix up
         // the values.
         this.graphqlObjectType = (GraphQLObjectType) source.readParcelable(GraphQLObjectType.class.getClassLoader());
-        this.actionDefaultMessage = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.actionDefaultMessage = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
         this.story = (FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel) source.readParcelable(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel.class.getClassLoader());
-        this.description = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
-        this.message = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
-        this.photo = (PhotosDefaultsGraphQLModels.SizeAwareMediaModel) source.readParcelable(PhotosDefaultsGraphQLModels.SizeAwareMediaModel.class.getClassLoader());
+        this.description = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.message = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) source.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.photo = (PhotosDefaultsGraphQLModels$SizeAwareMediaModel) source.readParcelable(PhotosDefaultsGraphQLModels$SizeAwareMediaModel.class.getClassLoader());
         this.profile = (FetchReactionGraphQLModels$ReactionProfileFieldsModel) source.readParcelable(FetchReactionGraphQLModels$ReactionProfileFieldsModel.class.getClassLoader());
         this.storyAttachmentsIconImage = (FetchReactionGraphQLModels$ReactionImageFieldsModel) source.readParcelable(FetchReactionGraphQLModels$ReactionImageFieldsModel.class.getClassLoader());
     }

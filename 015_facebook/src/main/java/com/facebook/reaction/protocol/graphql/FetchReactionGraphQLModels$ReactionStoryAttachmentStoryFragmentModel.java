@@ -8,7 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -52,7 +52,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
   long creationTime;
   @JsonProperty("message")
   @Nullable
-  ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel message;
+  ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel message;
 
   public FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel() {
   }
@@ -86,7 +86,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
     // The ActorsModel class loader lets the parcelled list elements be resolved back to
     // ActorsModel.
     this.actors = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragmentModel$ActorsModel.class.getClassLoader()));
-    this.message = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+    this.message = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
   }
 
   @Nonnull
@@ -97,7 +97,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
   }
 
   @Nullable
-  public final ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel getMessage() {
+  public final ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel getMessage() {
     return this.message;
   }
 

@@ -10,7 +10,8 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLReactionUnitType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -61,16 +62,16 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
     FetchReactionGraphQLModels$ReactionImageFieldsModel icon;
     @JsonProperty("message")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel message;
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel message;
     @JsonProperty("summary")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel summary;
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel summary;
     @JsonProperty("reaction_attachments")
     @Nullable
     FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel reactionAttachments;
     @JsonProperty("show_more_attachments_prompt")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel showMoreAttachmentsPrompt;
+    ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel showMoreAttachmentsPrompt;
     /**
      * Starts as ImmutableList.of() rather than null, so a newly constructed object already holds a
      * list.
@@ -105,12 +106,12 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
     }
 
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel getMessage() {
+    public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel getMessage() {
         return this.message;
     }
 
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel getSummary() {
+    public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel getSummary() {
         return this.summary;
     }
 
@@ -120,7 +121,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
     }
 
     @Nullable
-    public ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel getShowMoreAttachmentsPrompt() {
+    public ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel getShowMoreAttachmentsPrompt() {
         return this.showMoreAttachmentsPrompt;
     }
 
@@ -134,10 +135,10 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel impleme
         this.unitType = (GraphQLReactionUnitType) parcel.readSerializable();
         this.primaryColor = parcel.readString();
         this.icon = (FetchReactionGraphQLModels$ReactionImageFieldsModel) parcel.readParcelable(FetchReactionGraphQLModels$ReactionImageFieldsModel.class.getClassLoader());
-        this.message = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel.class.getClassLoader());
-        this.summary = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.message = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.summary = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongFieldsModel.class.getClassLoader());
         this.reactionAttachments = (FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel) parcel.readParcelable(FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel.class.getClassLoader());
-        this.showMoreAttachmentsPrompt = (ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
+        this.showMoreAttachmentsPrompt = (ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel.class.getClassLoader());
         this.reactionActions = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchReactionGraphQLModels$ReactionActionFieldsModel.class.getClassLoader()));
     }
 

@@ -8,10 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.facebook.R$color;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.text.CustomFontUtil;
 import com.facebook.widget.OverlayableRelativeLayout;
@@ -39,15 +36,15 @@ public class BaseFlyoutCommentsFlyoutAdapter$MoreCommentsView extends Overlayabl
         super(context, attrs);
         this.adapter = adapter;
 
-        setContentView(R$layout.flyout_more_comments_row_view);
+        setContentView(R.layout.flyout_more_comments_row_view);
 
-        this.icon = ((ImageView)findChildView(R$id.ufiservices_flyout_more_comments_icon));
+        this.icon = ((ImageView)findChildView(R.id.ufiservices_flyout_more_comments_icon));
         // Reads flyoutType from the adapter, so the adapter must set that field before it builds
         // this view.
         this.icon.setImageResource(this.adapter.flyoutType.moreCommentIconResId);
 
-        this.spinner = ((ProgressBar)findChildView(R$id.ufiservices_flyout_more_comments_spinner));
-        this.textView = ((TextView)findChildView(R$id.ufiservices_flyout_more_comments_text));
+        this.spinner = ((ProgressBar)findChildView(R.id.ufiservices_flyout_more_comments_spinner));
+        this.textView = ((TextView)findChildView(R.id.ufiservices_flyout_more_comments_text));
 
         this.fontUtil = ((CustomFontUtil)FbInjector.get(context).getInstance(CustomFontUtil.class));
         if (this.adapter.flyoutType.useHelvetica) {
@@ -56,7 +53,7 @@ public class BaseFlyoutCommentsFlyoutAdapter$MoreCommentsView extends Overlayabl
 
         Resources res = context.getResources();
         // The color is looked up once here and reused by every setDisabled call.
-        this.disabledOverlayColor = res.getColor(R$color.disabled_overlay_color);
+        this.disabledOverlayColor = res.getColor(R.color.disabled_overlay_color);
     }
 
     public void showLoading() {
@@ -65,7 +62,7 @@ public class BaseFlyoutCommentsFlyoutAdapter$MoreCommentsView extends Overlayabl
         this.icon.setVisibility(8);
         this.spinner.setVisibility(0);
         this.adapter.interactionLogger.setInteracting(false);
-        this.textView.setText(R$string.feed_loading_comments);
+        this.textView.setText(R.string.feed_loading_comments);
     }
 
     public void showLoadMore() {

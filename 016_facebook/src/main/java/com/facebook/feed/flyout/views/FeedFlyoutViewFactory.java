@@ -41,9 +41,9 @@ public class FeedFlyoutViewFactory extends DefaultFlyoutViewFactory {
         ScopeSet scopeSet = ScopeSet.get();
         // Both scopes are left in reverse order of entry inside finally blocks, so an exception
         // from createInstance still restores them.
-        byte previousScope = scopeSet.beginSingleton();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
-          SingletonScope singletonScope = (SingletonScope) injector.getScope(SingletonScope.class);
+          SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
           try {
             // The instance is built from the application injector, not the caller's.
@@ -52,7 +52,7 @@ public class FeedFlyoutViewFactory extends DefaultFlyoutViewFactory {
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -42,7 +42,7 @@ public class MultipleRowsStoriesRecycleCallback implements Function<View, Void> 
     synchronized (MultipleRowsStoriesRecycleCallback.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previous = scopeSet.push();
+        byte previous = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -52,7 +52,7 @@ public class MultipleRowsStoriesRecycleCallback implements Function<View, Void> 
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.pop(previous);
+          scopeSet.exitScope(previous);
         }
       }
     }

@@ -47,7 +47,7 @@ public class ViewBindingsMap {
     synchronized (ViewBindingsMap.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previous = scopeSet.push();
+        byte previous = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -57,7 +57,7 @@ public class ViewBindingsMap {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.pop(previous);
+          scopeSet.exitScope(previous);
         }
       }
     }

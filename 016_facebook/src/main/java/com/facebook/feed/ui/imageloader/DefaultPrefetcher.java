@@ -35,7 +35,7 @@ public class DefaultPrefetcher implements ImagePreprocessor {
         ScopeSet scopeSet = ScopeSet.get();
         // The scope state is saved before entering the singleton scope and restored in finally, so
         // a failed construction still leaves the thread's scopes as they were.
-        byte wasScoped = scopeSet.save();
+        byte wasScoped = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -45,7 +45,7 @@ public class DefaultPrefetcher implements ImagePreprocessor {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(wasScoped);
+          scopeSet.exitScope(wasScoped);
         }
       }
     }

@@ -29,7 +29,7 @@ public class DefaultWarmer implements ImagePreprocessor {
     synchronized (DefaultWarmer.class) {
       if (sInstance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte wasScoped = scopeSet.save();
+        byte wasScoped = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -39,7 +39,7 @@ public class DefaultWarmer implements ImagePreprocessor {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(wasScoped);
+          scopeSet.exitScope(wasScoped);
         }
       }
     }

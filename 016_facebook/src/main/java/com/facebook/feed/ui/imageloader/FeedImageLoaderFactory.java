@@ -53,9 +53,9 @@ public class FeedImageLoaderFactory {
     }
     FeedImageLoaderFactory instance;
     ScopeSet scopeSet = ScopeSet.get();
-    byte wasScoped = scopeSet.saveAndSet((byte) 8);
+    byte wasScoped = scopeSet.enterScope((byte) 8);
     try {
-      Context context = injector.getInjector().getContextProvider().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -72,7 +72,7 @@ public class FeedImageLoaderFactory {
         }
       }
     } finally {
-      scopeSet.restore(wasScoped);
+      scopeSet.exitScope(wasScoped);
     }
     return instance;
   }

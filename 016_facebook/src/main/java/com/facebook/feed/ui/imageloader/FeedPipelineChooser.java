@@ -61,7 +61,7 @@ public class FeedPipelineChooser implements PipelineChooser {
         synchronized (FeedPipelineChooser.class) {
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 // Both scopes are exited in finally blocks, so a failing construction does not
                 // leave them entered.
                 try {
@@ -75,7 +75,7 @@ public class FeedPipelineChooser implements PipelineChooser {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.exit(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
             feedPipelineChooser = instance;

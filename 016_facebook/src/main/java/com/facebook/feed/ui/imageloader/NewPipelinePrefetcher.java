@@ -54,7 +54,7 @@ public class NewPipelinePrefetcher implements ImagePreprocessor {
                 ScopeSet scopeSet = ScopeSet.get();
                 // Scopes are exited in finally blocks so a failed creation does not leave them
                 // entered.
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -66,7 +66,7 @@ public class NewPipelinePrefetcher implements ImagePreprocessor {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.exit(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
             newPipelinePrefetcher = instance;

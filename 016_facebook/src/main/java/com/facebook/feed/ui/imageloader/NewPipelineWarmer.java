@@ -53,7 +53,7 @@ public class NewPipelineWarmer implements ImagePreprocessor {
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
                 // Scopes are exited in finally blocks so a failed creation leaves neither entered.
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -63,7 +63,7 @@ public class NewPipelineWarmer implements ImagePreprocessor {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.exit(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
             newPipelineWarmer = instance;

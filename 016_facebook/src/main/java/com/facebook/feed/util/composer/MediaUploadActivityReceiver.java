@@ -50,7 +50,7 @@ public class MediaUploadActivityReceiver {
     synchronized (MediaUploadActivityReceiver.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedScope = scopeSet.save();
+        byte savedScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -60,7 +60,7 @@ public class MediaUploadActivityReceiver {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(savedScope);
+          scopeSet.exitScope(savedScope);
         }
       }
     }

@@ -47,8 +47,8 @@ public class VolumeControlStreamManager
       if ((instance == null) && (injector != null))
       {
         // The instance is created inside the singleton scope; both scopes are left again even on failure
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScopes = scopeSet.enter();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScopes = scopeSet.enterSingletonScope();
         try
         {
           SingletonScope scope = (SingletonScope)injector.getInstance(SingletonScope.class);
@@ -64,7 +64,7 @@ public class VolumeControlStreamManager
         }
         finally
         {
-          scopeSet.restore(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }

@@ -37,8 +37,8 @@ public class AudioQualityExperiment
       if ((instance == null) && (injector != null))
       {
         // The instance is created inside the singleton scope; both scopes are left again even on failure
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScopes = scopeSet.enter();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScopes = scopeSet.enterSingletonScope();
         try
         {
           SingletonScope scope = (SingletonScope)injector.getInstance(SingletonScope.class);
@@ -54,7 +54,7 @@ public class AudioQualityExperiment
         }
         finally
         {
-          scopeSet.restore(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }

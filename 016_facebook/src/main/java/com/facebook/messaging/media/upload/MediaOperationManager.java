@@ -56,7 +56,7 @@ public class MediaOperationManager {
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         UserScope userScope = (UserScope) injectorLike.getInstance(UserScope.class);
         Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();
         if (context == null) {
@@ -74,7 +74,7 @@ public class MediaOperationManager {
                 // putIfAbsent settles races. If another thread stored an instance first, that one
                 // is returned and this one is dropped, so every caller in a scope gets the same
                 // object.
-                byte previousScopes = scopeSet.enter((byte) 4);
+                byte previousScopes = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     MediaOperationManager created;
@@ -91,7 +91,7 @@ public class MediaOperationManager {
                     }
                     manager = existing != null ? existing : created;
                 } finally {
-                    scopeSet.restore(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             return manager;

@@ -46,8 +46,8 @@ public class MediaResizeCache {
         MediaResizeCache mediaResizeCache;
         synchronized (MediaResizeCache.class) {
             if (instance == null && injectorLike != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
-                byte previousScopes = scopeSet.enterDefault();
+                ScopeSet scopeSet = ScopeSet.get();
+                byte previousScopes = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -57,7 +57,7 @@ public class MediaResizeCache {
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.restore(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             mediaResizeCache = instance;

@@ -32,7 +32,7 @@ public class MessagesServiceModule extends AbstractLibraryModule {
     }
 
     @Override
-    public void init(FbInjector injector) {
+    public void onInjectorReady(FbInjector injector) {
         // The registry must be fetched before any registerOperation call, because
         // registerOperation dereferences it.
         registry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(injector);

@@ -104,7 +104,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
     }
     ScopeSet scopeSet = ScopeSet.get();
     UserScope userScope = injectorlike.getInstance(UserScope.class);
-    Context context = injectorlike.getScopeInjector().getContextScope().getContext();
+    Context context = injectorlike.getInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
@@ -121,7 +121,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
       }
       if (instance == null) {
         // The previous scope value is restored in the finally, even when creation throws.
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaUiChangesCache created;
@@ -141,7 +141,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaUiChangesCache) instance;

@@ -48,8 +48,8 @@ public class ReviewComposerRefreshQE implements QuickExperiment<ReviewComposerRe
     synchronized (ReviewComposerRefreshQE.class) {
       if (instance == null && injector != null) {
           // Build the singleton inside the singleton scope, restoring the previous scopes afterwards.
-          ScopeSet $previouslyEnteredScopes = ScopeSet.getInstance();
-          byte $scopeSetType = $previouslyEnteredScopes.save();
+          ScopeSet $previouslyEnteredScopes = ScopeSet.get();
+          byte $scopeSetType = $previouslyEnteredScopes.getScope();
           try {
               SingletonScope $singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
               InjectorThreadStack $injectorThreadStack = $singletonScope.enterScope();
@@ -61,7 +61,7 @@ public class ReviewComposerRefreshQE implements QuickExperiment<ReviewComposerRe
               }
           } finally {
               // Restored even when scope entry or create fails.
-              $previouslyEnteredScopes.restore($scopeSetType);
+              $previouslyEnteredScopes.exitScope($scopeSetType);
           }
       }
     }

@@ -207,10 +207,10 @@ public class PhotoGalleryLauncherHelper {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScopes = scopeSet.pushScope((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     PhotoGalleryLauncherHelper helper;
     try {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -244,7 +244,7 @@ public class PhotoGalleryLauncherHelper {
         }
       }
     } finally {
-      scopeSet.popScope(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return helper;
   }

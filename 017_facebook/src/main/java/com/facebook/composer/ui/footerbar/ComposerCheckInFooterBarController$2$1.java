@@ -18,7 +18,7 @@ class ComposerCheckInFooterBarController$2$1 implements Runnable {
     public void run() {
         this.tipController.tooltip = new Tooltip(this.tipController.controller.context, 2);
         // Seen is recorded when the tooltip is built, not when it is dismissed.
-        this.tipController.controller.tipSeenTracker.markTipSeen();
+        this.tipController.controller.tipSeenTracker.markSeen();
         this.tipController.tooltip.setText(this.tipController.controller.getHintResId());
         this.tipController.tooltip.setShowDuration(-1);
         this.tipController.tooltip.setOnDismissListener(new ComposerCheckInFooterBarController$2$1$1(this));

@@ -29,7 +29,7 @@ class ComposerCheckInFooterBarController$2 implements TipControllerInterface {
   @Override
   public final boolean canShowTip() {
     // Checked first so that an already seen tip never reads the provider.
-    if (!this.controller.tipSeenTracker.shouldShowTip()) {
+    if (!this.controller.tipSeenTracker.shouldShow()) {
       return false;
     }
     ComposerCheckInFooterBarController$CheckInFooterDataProvider dataProvider = (ComposerCheckInFooterBarController$CheckInFooterDataProvider) this.controller.providerRef.get();

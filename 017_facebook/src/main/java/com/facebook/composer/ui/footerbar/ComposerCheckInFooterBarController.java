@@ -3,7 +3,7 @@ package com.facebook.composer.ui.footerbar;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.composer.capability.ComposerCheckinCapability;
 import com.facebook.composer.event.ComposerEvent;
@@ -126,15 +126,15 @@ public class ComposerCheckInFooterBarController extends ComposerFooterBarControl
     final int getHintResId() {
         // The plural photo hint is the default. Only VIDEO and SINGLE_PHOTO choose another hint;
         // any other type, or a collected provider, keeps this one.
-        int res = R$string.composer_hint_tag_place_to_photos;
+        int res = R.string.composer_hint_tag_place_to_photos;
         ComposerCheckInFooterBarController$CheckInFooterDataProvider dataProvider = providerRef.get();
         if (dataProvider != null) {
             switch (dataProvider.getCompositionType()) {
                 case VIDEO:
-                    res = R$string.composer_hint_tag_place_to_video;
+                    res = R.string.composer_hint_tag_place_to_video;
                     break;
                 case SINGLE_PHOTO:
-                    res = R$string.composer_hint_tag_place_to_photo;
+                    res = R.string.composer_hint_tag_place_to_photo;
                     break;
             }
         }

@@ -4,8 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.composer.event.ComposerEvent;
 import com.facebook.composer.model.Composition;
 import com.facebook.inject.Assisted;
@@ -62,8 +61,8 @@ public class ComposerPublishModeFooterBarController extends ComposerFooterBarCon
         }
 
         ImageButton cachedGlyphButton = footerView.getView();
-        cachedGlyphButton.setContentDescription(resources.getString(R$string.accessibility_composer_publish_mode));
-        cachedGlyphButton.setImageResource(R$drawable.three_dots_grey_l);
+        cachedGlyphButton.setContentDescription(resources.getString(R.string.accessibility_composer_publish_mode));
+        cachedGlyphButton.setImageResource(R.drawable.three_dots_grey_l);
         cachedGlyphButton.setVisibility(View.VISIBLE);
         cachedGlyphButton.setOnClickListener(clickListener);
     }

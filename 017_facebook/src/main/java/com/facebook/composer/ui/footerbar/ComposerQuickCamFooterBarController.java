@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import com.facebook.R$color;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.util.StringUtil;
 import com.facebook.composer.capability.ComposerQuickCamCapability;
 import com.facebook.composer.capability.ComposerQuickCamCapability$Capability;
@@ -55,11 +54,11 @@ public class ComposerQuickCamFooterBarController extends ComposerFooterBarContro
     if (currentCapability.isEnabled()) {
       if (isCameraActive()) {
         // The active state uses one fixed color. Otherwise a color state list is applied.
-        this.footerView.getView().setGlyphColor(this.resources.getColor(R$color.footer_button_active_color));
+        this.footerView.getView().setGlyphColor(this.resources.getColor(R.color.footer_button_active_color));
       } else {
-        this.footerView.getView().setGlyphColor(this.resources.getColorStateList(R$color.footer_button_color));
+        this.footerView.getView().setGlyphColor(this.resources.getColorStateList(R.color.footer_button_color));
       }
-      this.footerView.getView().setContentDescription(this.resources.getString(R$string.accessibility_composer_take_photo));
+      this.footerView.getView().setContentDescription(this.resources.getString(R.string.accessibility_composer_take_photo));
       // 0 is View.VISIBLE.
       this.footerView.getView().setVisibility(0);
       this.footerView.getView().setOnClickListener(currentCapability.isAccessible() ? this.clickListener : createRestrictedClickListener(currentCapability));

@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -139,15 +138,15 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
         // which are null until injected.
         injectView(this);
 
-        controlsWrapper = (RelativeLayout) findChildView(R$id.full_screen_controls_wrapper);
-        sponsorshipLabel = (SponsorshipLabelOnPlayer) findChildView(R$id.sponsorship_label_on_video_player);
+        controlsWrapper = (RelativeLayout) findChildView(R.id.full_screen_controls_wrapper);
+        sponsorshipLabel = (SponsorshipLabelOnPlayer) findChildView(R.id.sponsorship_label_on_video_player);
         // The CTA button, page like button and network banner are inflated into controlsWrapper,
         // while the feedback view is inflated into the player itself. The findChildView lookups
         // below need these inflates to have run first.
-        inflate(context, R$layout.call_to_action_button_on_player, controlsWrapper);
-        inflate(context, R$layout.page_like_button_on_video_player, controlsWrapper);
-        inflate(context, R$layout.fullscreen_video_feedback_plugin, this);
-        inflate(context, R$layout.fullscreen_video_network_banner_plugin, controlsWrapper);
+        inflate(context, R.layout.call_to_action_button_on_player, controlsWrapper);
+        inflate(context, R.layout.page_like_button_on_video_player, controlsWrapper);
+        inflate(context, R.layout.fullscreen_video_feedback_plugin, this);
+        inflate(context, R.layout.fullscreen_video_network_banner_plugin, controlsWrapper);
 
         controlsMenuHandler = new FeedFullScreenVideoPlayer$FeedFullScreenControlsMenuHandler(this);
         // Resumes on dismiss only if the dialog itself paused playback. A dialog opened while
@@ -182,12 +181,12 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
         controlsMenuHandler.setDialogShownListener(dialogShownListener);
         videoView.setMenuHandler(controlsMenuHandler);
 
-        callToActionButton = (CallToActionButtonOnVideoPlayer) findChildView(R$id.call_to_action_button_on_full_screen_player);
-        pageLikeButton = (PageLikeButtonOnVideoPlayer) findChildView(R$id.page_like_button_on_video_player);
-        feedbackView = (FullScreenVideoFeedbackView) findChildView(R$id.fullscreen_video_feedback);
+        callToActionButton = (CallToActionButtonOnVideoPlayer) findChildView(R.id.call_to_action_button_on_full_screen_player);
+        pageLikeButton = (PageLikeButtonOnVideoPlayer) findChildView(R.id.page_like_button_on_video_player);
+        feedbackView = (FullScreenVideoFeedbackView) findChildView(R.id.fullscreen_video_feedback);
         feedbackView.setVideoDialogShownListener(dialogShownListener);
         feedbackView.setChromeInteractionListener(super.chromeInteractionListener);
-        networkBanner = (FeedFullScreenNetworkBanner) findChildView(R$id.network_error_banner);
+        networkBanner = (FeedFullScreenNetworkBanner) findChildView(R.id.network_error_banner);
         // The banner stays off until bindFeedParams enables it for a bound video.
         networkBanner.disable();
 
@@ -469,14 +468,14 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
         if (endScreen == null) {
             if (!isVideoDrStyle(link) || ctaEndScreenConfig.isLegacyLayout() || ctaEndScreenConfig.isCompactLayout()) {
                 inflate(getContext(),
-                        R$layout.call_to_action_endscreen_on_fullscreen_player_default,
+                        R.layout.call_to_action_endscreen_on_fullscreen_player_default,
                         controlsWrapper);
             } else if (ctaEndScreenConfig.isCenteredLayout()) {
                 inflate(getContext(),
-                        R$layout.call_to_action_endscreen_on_fullscreen_player_center_cta,
+                        R.layout.call_to_action_endscreen_on_fullscreen_player_center_cta,
                         controlsWrapper);
             }
-            endScreen = (CallToActionEndScreenOnVideoPlayer) findChildView(R$id.video_end_screen_on_full_screen_player);
+            endScreen = (CallToActionEndScreenOnVideoPlayer) findChildView(R.id.video_end_screen_on_full_screen_player);
         }
 
         // Sponsored CTAs route clicks through the sponsorship label instead of the CTA button. For
@@ -486,7 +485,7 @@ public class FeedFullScreenVideoPlayer extends FullScreenVideoPlayer implements 
         } else {
             sponsorshipLabel.setSponsorshipLogo(link.getSponsorship().getImage().getUri());
             sponsorshipLabel.setClickTag(
-                    R$id.call_to_action_click_tag,
+                    R.id.call_to_action_click_tag,
                     "video_cta_sponsorship_label_click");
             this.feedUnitRenderer.setupCallToActionClick(sponsorshipLabel, attachment, link);
         }

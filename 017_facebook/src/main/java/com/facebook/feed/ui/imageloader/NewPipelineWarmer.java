@@ -46,7 +46,7 @@ public class NewPipelineWarmer implements ImagePreprocessor {
                     if (injectorLike != null) {
                         // Build the singleton inside the singleton scope, then restore the previous scope state.
                         ScopeSet scopeSet = ScopeSet.get();
-                        byte previousScope = scopeSet.pushScope();
+                        byte previousScope = scopeSet.enterSingletonScope();
                         try {
                             InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                             try {
@@ -55,7 +55,7 @@ public class NewPipelineWarmer implements ImagePreprocessor {
                                 SingletonScope.exitScope(threadStack);
                             }
                         } finally {
-                            scopeSet.popScope(previousScope);
+                            scopeSet.exitScope(previousScope);
                         }
                     }
                 }

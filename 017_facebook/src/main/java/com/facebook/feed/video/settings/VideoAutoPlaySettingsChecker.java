@@ -69,7 +69,7 @@ public class VideoAutoPlaySettingsChecker {
     private final DisableAutoplayOnPowerSavingExperimentController powerSavingExperimentController;
 
     private static VideoAutoPlaySettingsChecker createInstance(InjectorLike injectorLike) {
-        return new VideoAutoPlaySettingsChecker((FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), ZeroDialogControllerMethodAutoProvider.getInstance(), ConnectivityManagerMethodAutoProvider.getInstance(injectorLike), (FbDataConnectionManager) FbDataConnectionManager.getInstance(injectorLike), (DeviceConditionHelper) DeviceConditionHelper.getInstance(injectorLike), (AutoplayControlByConnectionExperiment) AutoplayControlByConnectionExperiment.getInstance(), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), Boolean_IsDialtonePhotoFeatureEnabledMethodAutoProvider.getProvider(injectorLike), AutoPlaySettingValue_DefaultAutoPlaySettingsFromServerMethodAutoProvider.getInstance(injectorLike), (VideoAutoPlaySettings) VideoAutoPlaySettings.getInstance(injectorLike), (VideoAutoPlaySettingsExperimentController) VideoAutoPlaySettingsExperimentController.getInstance(injectorLike), (BatteryStateManager) SystemBatteryStateManager.getInstance(injectorLike), PowerManagerMethodAutoProvider.getInstance(injectorLike), (DisableAutoplayOnPowerSavingExperimentController) DisableAutoplayOnPowerSavingExperimentController.getInstance(injectorLike));
+        return new VideoAutoPlaySettingsChecker((FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), ZeroDialogControllerMethodAutoProvider.getInstance(), ConnectivityManagerMethodAutoProvider.getInstance(injectorLike), (FbDataConnectionManager) FbDataConnectionManager.getInstance(injectorLike), (DeviceConditionHelper) DeviceConditionHelper.getInstance(injectorLike), (AutoplayControlByConnectionExperiment) AutoplayControlByConnectionExperiment.getInstance(), (QuickExperimentController) QuickExperimentControllerImpl.getInstance(injectorLike), Boolean_IsDialtonePhotoFeatureEnabledMethodAutoProvider.getProvider(injectorLike), AutoPlaySettingValue_DefaultAutoPlaySettingsFromServerMethodAutoProvider.getInstance(injectorLike), (VideoAutoPlaySettings) VideoAutoPlaySettings.getInstance(injectorLike), (VideoAutoPlaySettingsExperimentController) VideoAutoPlaySettingsExperimentController.getInstance(injectorLike), (BatteryStateManager) SystemBatteryStateManager.getInstance(injectorLike), PowerManagerMethodAutoProvider.getPowerManager(injectorLike), (DisableAutoplayOnPowerSavingExperimentController) DisableAutoplayOnPowerSavingExperimentController.getInstance(injectorLike));
     }
 
     @Inject
@@ -173,8 +173,8 @@ public class VideoAutoPlaySettingsChecker {
         if (instance == null) {
             synchronized (VideoAutoPlaySettingsChecker.class) {
                 if (instance == null && injectorLike != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
-                    byte previousState = scopeSet.saveState();
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte previousState = scopeSet.getScope();
                     try {
                         InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -183,7 +183,7 @@ public class VideoAutoPlaySettingsChecker {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restoreState(previousState);
+                        scopeSet.exitScope(previousState);
                     }
                 }
             }

@@ -11,19 +11,19 @@ import java.io.IOException;
  * Writes the subscribe-side GroupModel as one JSON object with the keys id, subscribe_status and
  * admin_aware_group.
  */
-public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel> {
+public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel> {
   static {
     // Runs once, when the class loads, so the provider can find this serializer by model class.
-    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModelSerializer());
+    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModelSerializer());
   }
 
   @Override
   public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
     // A value of any other type fails this cast with ClassCastException.
-    writeModel((GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel) value, jgen, provider);
+    writeModel((GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel) value, jgen, provider);
   }
 
-  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+  private static void writeModel(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.writeNull();
@@ -36,7 +36,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
   /**
    * The key names written here are the JSON contract; renaming one changes what readers see.
    */
-  private static void writeFields(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
     // id
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
     // subscribe_status

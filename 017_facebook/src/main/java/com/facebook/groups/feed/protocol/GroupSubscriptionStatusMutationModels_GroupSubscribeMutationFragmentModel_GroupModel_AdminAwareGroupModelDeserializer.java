@@ -32,16 +32,16 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
     if (fieldMap == null) {
       try {
         Map<String, FbJsonField> fieldMapHelper = com.google.common.collect.Maps.newHashMap();
-        fieldMapHelper.put("id", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class.getDeclaredField("id")));
+        fieldMapHelper.put("id", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel.class.getDeclaredField("id")));
         // The JSON key and the Java field name differ here; renaming the field makes
         // getDeclaredField throw, and that is rethrown unchecked below.
-        fieldMapHelper.put("subscribe_status", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class.getDeclaredField("subscribeStatus")));
+        fieldMapHelper.put("subscribe_status", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel.class.getDeclaredField("subscribeStatus")));
         fieldMap = Collections.unmodifiableMap(fieldMapHelper);
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
       // Registers this deserializer for the model class once the field map is built.
-      GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelDeserializer());
     }
     return fieldMap;
   }
@@ -68,6 +68,6 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
   }
 
   public GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelDeserializer() {
-    init(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class);
+    init(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel.class);
   }
 }

@@ -11,19 +11,19 @@ import java.io.IOException;
  * Writes the subscribe-side AdminAwareGroupModel as an object holding only id and
  * subscribe_status.
  */
-public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel> {
+public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel> {
   static {
     // Registration happens when the class loads, once per class, keyed by the model class.
-    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer());
+    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer());
   }
 
   @Override
   public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
     // Passing any other type fails this cast with ClassCastException.
-    writeModel((GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel) value, jgen, provider);
+    writeModel((GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel) value, jgen, provider);
   }
 
-  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+  private static void writeModel(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.writeNull();
@@ -37,7 +37,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
    * These two keys match the ones the subscribe-side AdminAwareGroupModel deserializer maps; keep
    * them in step.
    */
-  private static void writeFields(GroupSubscriptionStatusMutationModels.GroupSubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
     // id
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
     // subscribe_status

@@ -31,13 +31,13 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
       try {
         Map<String, FbJsonField> fieldMapHelper = com.google.common.collect.Maps.newHashMap();
         // If the model's group field is renamed, the lookup throws and the class fails to load.
-        fieldMapHelper.put("group", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.class.getDeclaredField("group")));
+        fieldMapHelper.put("group", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel.class.getDeclaredField("group")));
         fieldMap = Collections.unmodifiableMap(fieldMapHelper);
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
       // Registers this deserializer for the model class once the field map is built.
-      GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelDeserializer());
     }
     return fieldMap;
   }
@@ -65,6 +65,6 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
 
   public GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelDeserializer() {
     // Ties this instance to the unsubscribe fragment model class.
-    init(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.class);
+    init(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel.class);
   }
 }

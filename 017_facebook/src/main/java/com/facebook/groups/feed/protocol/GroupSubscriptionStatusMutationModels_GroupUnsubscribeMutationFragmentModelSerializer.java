@@ -10,19 +10,19 @@ import java.io.IOException;
 /**
  * Writes the unsubscribe fragment as an object with the single key group.
  */
-public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel> {
+public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel> {
   static {
     // Registers once, at class load, keyed by the fragment model class.
-    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelSerializer());
+    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModelSerializer());
   }
 
   @Override
   public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
     // Only that fragment type is accepted; anything else fails the cast.
-    writeModel((GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel) value, jgen, provider);
+    writeModel((GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel) value, jgen, provider);
   }
 
-  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+  private static void writeModel(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.writeNull();
@@ -35,7 +35,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
   /**
    * The key group must match the name the fragment deserializer maps.
    */
-  private static void writeFields(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
     // group
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "group", model.getGroup());
   }

@@ -31,19 +31,19 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
     if (fieldMap == null) {
       try {
         Map<String, FbJsonField> fieldMapHelper = com.google.common.collect.Maps.newHashMap();
-        fieldMapHelper.put("id", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.class.getDeclaredField("id")));
+        fieldMapHelper.put("id", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel.class.getDeclaredField("id")));
         // The JSON key uses snake case and the field uses camel case; getDeclaredField needs the
         // exact Java name.
-        fieldMapHelper.put("subscribe_status", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.class.getDeclaredField("subscribeStatus")));
+        fieldMapHelper.put("subscribe_status", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel.class.getDeclaredField("subscribeStatus")));
         // Same rule: admin_aware_group reads into adminAwareGroup, and a renamed field makes the
         // class fail to load.
-        fieldMapHelper.put("admin_aware_group", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.class.getDeclaredField("adminAwareGroup")));
+        fieldMapHelper.put("admin_aware_group", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel.class.getDeclaredField("adminAwareGroup")));
         fieldMap = Collections.unmodifiableMap(fieldMapHelper);
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
       // Registers this deserializer for the model class once the field map is built.
-      GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModelDeserializer());
     }
     return fieldMap;
   }
@@ -70,6 +70,6 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
   }
 
   public GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModelDeserializer() {
-    init(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.class);
+    init(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel.class);
   }
 }

@@ -10,19 +10,19 @@ import java.io.IOException;
 /**
  * Writes the unsubscribe-side GroupModel with the same three keys that its deserializer maps.
  */
-public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel> {
+public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel> {
   static {
     // Registration at class load, once per class, keyed by the model class.
-    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModelSerializer());
+    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModelSerializer());
   }
 
   @Override
   public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
     // Any other type fails this cast with ClassCastException.
-    writeModel((GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel) value, jgen, provider);
+    writeModel((GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel) value, jgen, provider);
   }
 
-  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+  private static void writeModel(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.writeNull();
@@ -36,7 +36,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
    * Keys must stay equal to the deserializer's map keys, or those values are not read back into
    * their fields.
    */
-  private static void writeFields(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
     // id
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
     // subscribe_status

@@ -31,16 +31,16 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
     if (fieldMap == null) {
       try {
         Map<String, FbJsonField> fieldMapHelper = com.google.common.collect.Maps.newHashMap();
-        fieldMapHelper.put("id", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class.getDeclaredField("id")));
+        fieldMapHelper.put("id", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel.class.getDeclaredField("id")));
         // subscribe_status reads into subscribeStatus; renaming that field makes the lookup throw
         // and the class fail to load.
-        fieldMapHelper.put("subscribe_status", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class.getDeclaredField("subscribeStatus")));
+        fieldMapHelper.put("subscribe_status", FbJsonField.jsonField(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel.class.getDeclaredField("subscribeStatus")));
         fieldMap = Collections.unmodifiableMap(fieldMapHelper);
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
       // Registers this deserializer for the model class once the field map is built.
-      GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelDeserializer());
     }
     return fieldMap;
   }
@@ -67,6 +67,6 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
   }
 
   public GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelDeserializer() {
-    init(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class);
+    init(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel.class);
   }
 }

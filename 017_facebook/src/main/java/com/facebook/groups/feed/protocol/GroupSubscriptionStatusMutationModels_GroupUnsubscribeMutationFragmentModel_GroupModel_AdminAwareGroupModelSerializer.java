@@ -10,19 +10,19 @@ import java.io.IOException;
 /**
  * Writes the unsubscribe-side AdminAwareGroupModel as an object with only id and subscribe_status.
  */
-public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel> {
+public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer extends JsonSerializer<GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel> {
   static {
     // Registered once, at class load, keyed by the model class.
-    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer());
+    FbSerializerProvider.register(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel.class, new GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragmentModel_GroupModel_AdminAwareGroupModelSerializer());
   }
 
   @Override
   public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
     // A value of another type fails this cast with ClassCastException.
-    writeModel((GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel) value, jgen, provider);
+    writeModel((GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel) value, jgen, provider);
   }
 
-  private static void writeModel(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+  private static void writeModel(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.writeNull();
@@ -36,7 +36,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
    * Keep these keys equal to the ones the matching deserializer maps, so the written values can be
    * read back.
    */
-  private static void writeFields(GroupSubscriptionStatusMutationModels.GroupUnsubscribeMutationFragmentModel.GroupModel.AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
     // id
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
     // subscribe_status

@@ -41,10 +41,10 @@ public class PagesManagerStartupSequencesHelper {
     if (instance == null) {
       synchronized (PagesManagerStartupSequencesHelper.class) {
         if (instance == null && injectorLike != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           // Scope state is saved before entering the singleton scope and restored in finally, so a
           // failing constructor still leaves the caller's scope state as it was.
-          byte prevScopeSetState = scopeSet.saveState();
+          byte prevScopeSetState = scopeSet.getScope();
           try {
             // The singleton is built inside the singleton scope from the application injector.
             InjectorThreadStack injectorThreadStack = ((SingletonScope)injectorLike.getInstance(SingletonScope.class)).enterScope();
@@ -54,7 +54,7 @@ public class PagesManagerStartupSequencesHelper {
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restoreState(prevScopeSetState);
+            scopeSet.exitScope(prevScopeSetState);
           }
         }
       }

@@ -44,7 +44,7 @@ public class CheckinActiveUserStore {
             synchronized (CheckinActiveUserStore.class) {
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previous = scopeSet.snapshot();
+                    byte previous = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -53,7 +53,7 @@ public class CheckinActiveUserStore {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }

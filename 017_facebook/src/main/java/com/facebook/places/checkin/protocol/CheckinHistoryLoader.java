@@ -2,7 +2,7 @@ package com.facebook.places.checkin.protocol;
 
 import android.content.res.Resources;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
@@ -54,7 +54,7 @@ public class CheckinHistoryLoader {
             synchronized (CheckinHistoryLoader.class) {
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previous = scopeSet.snapshot();
+                    byte previous = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -63,7 +63,7 @@ public class CheckinHistoryLoader {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }
@@ -110,6 +110,6 @@ public class CheckinHistoryLoader {
      * gives "100".
      */
     final String getProfilePictureSize() {
-        return String.valueOf(this.resources.getDimensionPixelSize(R$dimen.default_place_image_size));
+        return String.valueOf(this.resources.getDimensionPixelSize(R.dimen.default_place_image_size));
     }
 }

@@ -51,14 +51,14 @@ public class GcmTokenRefreshExperiment implements QuickExperiment<GcmTokenRefres
                         // Scopes open in this order and close in reverse. Every failure path
                         // closes whatever was already opened before rethrowing, and leaves
                         // instance null so a later call tries again.
-                        byte previousScope = scopeSet.enter();
+                        byte previousScope = scopeSet.enterSingletonScope();
                         Throwable e;
                         InjectorThreadStack stack;
                         try {
                             stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         } catch (Throwable e1) {
                             e = e1;
-                            scopeSet.exit(previousScope);
+                            scopeSet.exitScope(previousScope);
                             throw e;
                         }
                         try {
@@ -70,7 +70,7 @@ public class GcmTokenRefreshExperiment implements QuickExperiment<GcmTokenRefres
                                 throw e1;
                             } catch (Throwable e2) {
                                 e = e2;
-                                scopeSet.exit(previousScope);
+                                scopeSet.exitScope(previousScope);
                                 throw e;
                             }
                         }
@@ -78,10 +78,10 @@ public class GcmTokenRefreshExperiment implements QuickExperiment<GcmTokenRefres
                             SingletonScope.exitScope(stack);
                         } catch (Throwable e1) {
                             e = e1;
-                            scopeSet.exit(previousScope);
+                            scopeSet.exitScope(previousScope);
                             throw e;
                         }
-                        scopeSet.exit(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

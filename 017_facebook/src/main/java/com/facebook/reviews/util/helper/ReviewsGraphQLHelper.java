@@ -106,7 +106,7 @@ public class ReviewsGraphQLHelper {
           if (injector != null) {
             // the scope set is saved before entering the singleton scope and restored afterwards
             ScopeSet scopeSet = ScopeSet.get();
-            byte b = scopeSet.save();
+            byte b = scopeSet.getScope();
 
             try {
               InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -119,7 +119,7 @@ public class ReviewsGraphQLHelper {
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restore(b);
+              scopeSet.exitScope(b);
             }
           }
         }

@@ -61,7 +61,7 @@ public class ReviewsMessagesHelper {
           if (injector != null) {
             // the scope set is saved before entering the singleton scope and restored afterwards
             ScopeSet scopeSet = ScopeSet.get();
-            byte b = scopeSet.save();
+            byte b = scopeSet.getScope();
 
             try {
               InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -71,7 +71,7 @@ public class ReviewsMessagesHelper {
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restore(b);
+              scopeSet.exitScope(b);
             }
           }
         }

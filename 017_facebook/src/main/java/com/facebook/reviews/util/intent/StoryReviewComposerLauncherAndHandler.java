@@ -105,9 +105,9 @@ public class StoryReviewComposerLauncherAndHandler {
     }
 
     ScopeSet scopeSet = ScopeSet.get();
-    byte b = scopeSet.add((byte) 8);
+    byte b = scopeSet.enterScope((byte) 8);
     try {
-      Context context = injector.getInjector().getCurrentScope().getContext();
+      Context context = injector.getInjector().getContext();
       // Provisioning outside a context scope always fails rather than returning a shared instance.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -125,13 +125,13 @@ public class StoryReviewComposerLauncherAndHandler {
           }
 
           if (storyReviewComposerLauncherAndHandler == null) {
-            InjectorThreadStack injectorThreadStack = injector.getInjector().getThreadStack();
+            InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
             // The instance is created inside the context scope so its dependencies resolve against
             // this context. The scope is exited in finally even if creation throws.
             contextScope.enterScope(context, injectorThreadStack);
 
             try {
-              InjectorLike injectorLike = injectorThreadStack.getInjectorLike();
+              InjectorLike injectorLike = injectorThreadStack.getCurrentInjector();
               storyReviewComposerLauncherAndHandler = createInstance(injectorLike);
             } finally {
               ContextScope.exitScope(injectorThreadStack);
@@ -151,7 +151,7 @@ public class StoryReviewComposerLauncherAndHandler {
       }
     } finally {
       // Always undoes the scope set change made on entry, including when provisioning throws.
-      scopeSet.restore(b);
+      scopeSet.exitScope(b);
     }
   }
 }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.google.common.annotations.VisibleForTesting;
 
 public class LoadingSpinnerPlugin extends RichVideoPlayerPlugin {
@@ -24,11 +23,11 @@ public class LoadingSpinnerPlugin extends RichVideoPlayerPlugin {
         super(context, attrs, defStyle);
         // The layout is set before the spinner lookup below, which finds the spinner inside this
         // layout.
-        setContentView(R$layout.loading_spinner_plugin);
+        setContentView(R.layout.loading_spinner_plugin);
         this.subscribers.add(new LoadingSpinnerPlugin$RequestVideoPlayingEventSubscriber(this, (byte) 0));
         this.subscribers.add(new LoadingSpinnerPlugin$BeforeVideoPlayingEventSubscriber(this, (byte) 0));
         this.subscribers.add(new LoadingSpinnerPlugin$AfterVideoPlayedEventSubscriber(this, (byte) 0));
-        this.progressBar = (ProgressBar) getView(R$id.loading_spinner);
+        this.progressBar = (ProgressBar) getView(R.id.loading_spinner);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.common.android.AudioManagerMethodAutoProvider;
 import com.facebook.inject.FbInjector;
 import com.facebook.video.player.RichVideoPlayerParams;
@@ -115,7 +115,7 @@ public abstract class SubtitleBasePlugin extends RichVideoPlayerPlugin {
         this.subscribers.add(new SubtitleBasePlugin$PlayerStateChangedEventSubscriber(this));
         this.subscribers.add(new SubtitleBasePlugin$VolumeChangeEventSubscriber(this));
         setContentView(getContentView());
-        this.subtitleView = (FbSubtitleView) findPluginViewById(R$id.subtitle_view);
+        this.subtitleView = (FbSubtitleView) findPluginViewById(R.id.subtitle_view);
     }
 
     /**

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.video.player.RichVideoPlayerParams;
 import com.facebook.video.player.VideoAnimationHelper;
@@ -73,15 +72,15 @@ public class VideoControlPlugin extends RichVideoPlayerPlugin {
     private VideoControlPlugin(Context context, AttributeSet attributeSet, int i) {
         super(context, null, 0);
         inject((View) this);
-        setContentView(R$layout.video_control_plugin);
+        setContentView(R.layout.video_control_plugin);
         this.subscribers.add(new VideoControlPlugin$RequestPlayingEventEventSubscriber(this));
         this.subscribers.add(new VideoControlPlugin$AfterVideoPlayedEventSubscriber(this));
         this.subscribers.add(new VideoControlPlugin$VideoPausedEventSubscriber(this));
         this.subscribers.add(new VideoControlPlugin$ChromeEventSubscriber(this));
         // The buttons exist only after the layout is inflated, and the click listeners below need
         // them.
-        this.playButton = (ImageButton) findPluginViewById(R$id.video_control_play_button);
-        this.pauseButton = (ImageButton) findPluginViewById(R$id.video_control_pause_button);
+        this.playButton = (ImageButton) findPluginViewById(R.id.video_control_play_button);
+        this.pauseButton = (ImageButton) findPluginViewById(R.id.video_control_pause_button);
         this.playButton.setOnClickListener(new VideoControlPlugin$1(this));
         this.pauseButton.setOnClickListener(new VideoControlPlugin$2(this));
     }

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.video.player.RichVideoPlayerParams;
 
 import javax.annotation.Nullable;
@@ -70,8 +69,8 @@ public class VideoPlugin extends RichVideoPlayerPlugin {
         this.subscribers.add(new VideoPlugin$SizeChangedEventSubscriber(this));
         this.subscribers.add(new VideoPlugin$VideoSizeUpdatedEventSubscriber(this));
         this.subscribers.add(new VideoPlugin$VideoViewChangedEventSubscriber(this));
-        setContentView(R$layout.video_plugin);
-        this.videoContainer = (ViewGroup) findPluginViewById(R$id.video_container);
+        setContentView(R.layout.video_plugin);
+        this.videoContainer = (ViewGroup) findPluginViewById(R.id.video_container);
     }
 
     final void updateVideoViewSize() {

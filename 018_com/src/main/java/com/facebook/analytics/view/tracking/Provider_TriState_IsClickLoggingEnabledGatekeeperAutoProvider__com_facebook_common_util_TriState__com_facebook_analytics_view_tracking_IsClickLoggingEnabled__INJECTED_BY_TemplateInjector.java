@@ -21,7 +21,7 @@ public class Provider_TriState_IsClickLoggingEnabledGatekeeperAutoProvider__com_
     injectorLike = injector;
     // When isScopeAware is false, get() never enters a scope.
     if (isScopeAware) {
-      scopeAwareInjector = injectorLike.getInjectorContext().getScopeAwareInjector();
+      scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
     } else {
       scopeAwareInjector = null;
     }
@@ -30,7 +30,7 @@ public class Provider_TriState_IsClickLoggingEnabledGatekeeperAutoProvider__com_
   @Override
   public TriState get() {
     // Each call reads the value anew, and nothing is cached here.
-    ScopeUnawareInjector unawareInjector = injectorLike.getInjectorContext().getScopeUnawareInjector();
+    ScopeUnawareInjector unawareInjector = injectorLike.getInjector().getScopeUnawareInjector();
     if (scopeAwareInjector != null) {
       // The current scope is saved here and restored once the value is provided.
       Object previousScope = scopeAwareInjector.enterScope();

@@ -35,7 +35,7 @@ public class AddCommentExperiment implements QuickExperiment<AddCommentExperimen
         ScopeSet scopeSet = ScopeSet.get();
         // The outer finally restores the saved scope even if entering the singleton scope or
         // creating the instance throws.
-        byte previousScope = scopeSet.saveScope();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -45,7 +45,7 @@ public class AddCommentExperiment implements QuickExperiment<AddCommentExperimen
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

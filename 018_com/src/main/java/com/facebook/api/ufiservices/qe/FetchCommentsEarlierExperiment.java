@@ -35,7 +35,7 @@ public class FetchCommentsEarlierExperiment
         ScopeSet scopeSet = ScopeSet.get();
         // The nested finally blocks exit the singleton scope first and then restore the saved
         // scope. They run even when creation throws.
-        byte previousScope = scopeSet.saveScope();
+        byte previousScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -45,7 +45,7 @@ public class FetchCommentsEarlierExperiment
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -100,7 +100,7 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel impl
             private MinutiaeDefaultsGraphQLModels$MinutiaeIconModel toIconModel(GraphQLTaggableActivityIcon graphQLTaggableActivityIcon) {
                 return MinutiaeDefaultsGraphQLModels$MinutiaeIconModel.fromActivityIcon(graphQLTaggableActivityIcon);
             }
-        })) : null).setIconImageLarge(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromImage(graphQLTaggableActivitySuggestionsEdge.getIconImageLarge())).setNode(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel.fromNode(graphQLTaggableActivitySuggestionsEdge.getNode())).setSubtext(FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel.fromTextWithEntities(graphQLTaggableActivitySuggestionsEdge.getSubtext())).build();
+        })) : null).setIconImageLarge(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQL(graphQLTaggableActivitySuggestionsEdge.getIconImageLarge())).setNode(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel.fromNode(graphQLTaggableActivitySuggestionsEdge.getNode())).setSubtext(FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel.fromTextWithEntities(graphQLTaggableActivitySuggestionsEdge.getSubtext())).build();
     }
 
     public GraphQLObjectType.ObjectType getGraphQLObjectType() {

@@ -38,8 +38,6 @@ public interface MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableObjectFields 
   @Nullable
   ConvertibleGraphQLInterfaces$ConvertibleImageFields getProfilePicture();
 
-  boolean isVerified();
-
   @Nullable
   String getName();
 }

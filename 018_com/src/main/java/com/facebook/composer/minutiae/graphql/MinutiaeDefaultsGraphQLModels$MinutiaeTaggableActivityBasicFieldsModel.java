@@ -137,7 +137,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityBasicFi
     public Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static map, shared by every instance rather than built per
         // object.
-        return MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityBasicFieldsModelDeserializer.a;
+        return MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityBasicFieldsModelDeserializer.jsonFields;
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
     @Nonnull
     public Map<String, FbJsonField> getJsonFieldMap() {
         // Static map from the deserializer, shared by every instance.
-        return MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityFieldsModel_GlyphModelDeserializer.a;
+        return MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityFieldsModel_GlyphModelDeserializer.jsonFields;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -127,7 +127,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
     @Nonnull
     public Map<String, FbJsonField> getJsonFieldMap() {
         // Static map from the deserializer, shared by every instance.
-        return MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityFieldsModel_IconImageLargeModelDeserializer.a;
+        return MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityFieldsModel_IconImageLargeModelDeserializer.jsonFields;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

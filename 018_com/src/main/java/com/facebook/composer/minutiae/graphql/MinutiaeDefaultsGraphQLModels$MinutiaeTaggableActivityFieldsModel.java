@@ -234,7 +234,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
         // Static map from the deserializer, shared by every instance.
-        return MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityFieldsModelDeserializer.a;
+        return MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityFieldsModelDeserializer.jsonFields;
     }
 
     @Override

@@ -139,7 +139,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIcon
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getObjectType() {
+    public final GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.TaggableActivity;
     }
 

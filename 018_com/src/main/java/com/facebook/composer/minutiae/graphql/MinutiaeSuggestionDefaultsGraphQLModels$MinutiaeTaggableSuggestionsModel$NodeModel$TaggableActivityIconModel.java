@@ -87,8 +87,8 @@ public final class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSugge
             model = (MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel$TaggableActivityIconModel) icon;
         } else {
             MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel$TaggableActivityIconModel$Builder builder = new MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel$NodeModel$TaggableActivityIconModel$Builder();
-            // Converts the nested image through its own fromInterface, so a null image stays null.
-            builder.iconImageLarge = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromInterface(icon.getImageFields());
+            // Converts the nested image through its own copyOf, so a null image stays null.
+            builder.iconImageLarge = ConvertibleGraphQLModels$ConvertibleImageFieldsModel.copyOf(icon.getImageFields());
             model = builder.build();
         }
         return model;

@@ -147,8 +147,8 @@ public class BlockStartupForConfigFetchListener extends AbstractFbActivityListen
           if (injector != null) {
             // The scope state is saved and restored in finally, so a failing build still leaves
             // the caller's scope as it was.
-            final ScopeSet scopeSet = ScopeSet.getInstance();
-            final byte previousState = scopeSet.save();
+            final ScopeSet scopeSet = ScopeSet.get();
+            final byte previousState = scopeSet.getScope();
             try {
               final InjectorThreadStack threadStack =
                 ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -161,7 +161,7 @@ public class BlockStartupForConfigFetchListener extends AbstractFbActivityListen
                 SingletonScope.exitScope(threadStack);
               }
             } finally {
-              scopeSet.restore(previousState);
+              scopeSet.exitScope(previousState);
             }
           } else {
             // Without an injector nothing can be built, so this returns the still-null instance.

@@ -9,12 +9,12 @@ import com.facebook.inject.FbInjector;
  */
 public class ConfigBackgroundModule extends AbstractLibraryModule {
   protected final void configure() {
-    bindDefaults();
+    installAutoBindings();
   }
 
   @Override
-  public final void registerServices(FbInjector injector) {
-    super.registerServices(injector);
+  public final void onInjectorReady(FbInjector injector) {
+    super.onInjectorReady(injector);
 
     BlueServiceRegistry serviceRegistry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(
         injector);

@@ -56,10 +56,10 @@ public class AdaptiveImageQualityExperimentSpecificationHolder implements QuickE
       // Creation happens at most once, under the class lock. If no instance exists yet and the
       // injector is null, null is returned.
       if (sInstance == null && injectorLike != null) {
-        ScopeSet $ss = ScopeSet.getInstance();
+        ScopeSet $ss = ScopeSet.get();
         // The scope state is restored in the finally blocks, so a failure inside createInstance
         // still leaves this thread's scopes as they were.
-        byte $state = $ss.save();
+        byte $state = $ss.getScope();
         try {
           SingletonScope $singletonScope =
               (SingletonScope) injectorLike.getInstance(SingletonScope.class);
@@ -70,7 +70,7 @@ public class AdaptiveImageQualityExperimentSpecificationHolder implements QuickE
             $singletonScope.exitScope($injector);
           }
         } finally {
-          $ss.restore($state);
+          $ss.exitScope($state);
         }
       }
     }

@@ -57,8 +57,8 @@ public class AdaptiveImageQualityQEConfigProvider {
       @Nullable InjectorLike injectorLike) {
     synchronized (AdaptiveImageQualityQEConfigProvider.class) {
       if (sInstance == null && injectorLike != null) {
-        ScopeSet $ss = ScopeSet.getInstance();
-        byte $state = $ss.save();
+        ScopeSet $ss = ScopeSet.get();
+        byte $state = $ss.getScope();
         try {
           SingletonScope $singletonScope =
               (SingletonScope) injectorLike.getInstance(SingletonScope.class);
@@ -69,7 +69,7 @@ public class AdaptiveImageQualityQEConfigProvider {
             $singletonScope.exitScope($injector);
           }
         } finally {
-          $ss.restore($state);
+          $ss.exitScope($state);
         }
       }
     }

@@ -32,9 +32,9 @@ public class AdaptiveImageQualityQuickExperiment121314 extends
     synchronized (AdaptiveImageQualityQuickExperiment121314.class) {
       // Built once under the class lock. A null injector before first creation yields null.
       if (sInstance == null && injectorLike != null) {
-        ScopeSet $ss = ScopeSet.getInstance();
+        ScopeSet $ss = ScopeSet.get();
         // Restored in finally, so this thread's scopes are unchanged even if construction throws.
-        byte $state = $ss.save();
+        byte $state = $ss.getScope();
         try {
           SingletonScope $singletonScope =
               (SingletonScope) injectorLike.getInstance(SingletonScope.class);
@@ -45,7 +45,7 @@ public class AdaptiveImageQualityQuickExperiment121314 extends
             $singletonScope.exitScope($injector);
           }
         } finally {
-          $ss.restore($state);
+          $ss.exitScope($state);
         }
       }
     }

@@ -201,7 +201,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getObjectType() {
+    public GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.FaceBox;
     }
 

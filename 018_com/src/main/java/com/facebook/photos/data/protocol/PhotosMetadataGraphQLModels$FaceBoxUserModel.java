@@ -95,7 +95,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxUserModel
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getObjectType()
+    public GraphQLObjectType.ObjectType getModelObjectType()
     {
         return GraphQLObjectType.ObjectType.User;
     }

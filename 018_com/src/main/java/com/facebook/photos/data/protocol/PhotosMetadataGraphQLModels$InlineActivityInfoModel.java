@@ -122,7 +122,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getObjectType()
+    public GraphQLObjectType.ObjectType getModelObjectType()
     {
         return GraphQLObjectType.ObjectType.InlineActivity;
     }

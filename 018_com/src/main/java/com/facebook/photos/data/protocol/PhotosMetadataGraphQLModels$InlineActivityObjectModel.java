@@ -72,7 +72,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityObjectModel impleme
         if (node == null)
             return null;
         PhotosMetadataGraphQLModels$InlineActivityObjectModel$Builder builder = new PhotosMetadataGraphQLModels$InlineActivityObjectModel$Builder();
-        builder.setGraphqlObjectType(node.getGraphqlObjectType());
+        builder.setGraphqlObjectType(node.getObjectType());
         builder.setId(node.getId());
         builder.setName(node.getName());
         return builder.build();
@@ -143,7 +143,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityObjectModel impleme
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getObjectType()
+    public GraphQLObjectType.ObjectType getModelObjectType()
     {
         // Always reports Node, whatever graphqlObjectType holds.
         return GraphQLObjectType.ObjectType.Node;

@@ -117,7 +117,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getObjectType()
+    public GraphQLObjectType.ObjectType getModelObjectType()
     {
         // Always reports Album.
         return GraphQLObjectType.ObjectType.Album;

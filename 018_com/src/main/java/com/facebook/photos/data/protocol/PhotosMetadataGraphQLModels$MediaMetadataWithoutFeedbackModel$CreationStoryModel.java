@@ -91,7 +91,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getObjectType() {
+    public final GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.Story;
     }
 

@@ -82,7 +82,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getObjectType() {
+    public GraphQLObjectType.ObjectType getModelObjectType() {
         // Always Actor, whatever graphqlObjectType holds.
         return GraphQLObjectType.ObjectType.Actor;
     }

@@ -519,7 +519,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * Always reports Media, whatever value graphqlObjectType holds.
      */
     @Override
-    public GraphQLObjectType.ObjectType getObjectType() {
+    public GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.Media;
     }
 

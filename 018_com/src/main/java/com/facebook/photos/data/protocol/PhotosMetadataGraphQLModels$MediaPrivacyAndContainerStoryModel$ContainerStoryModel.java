@@ -148,7 +148,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType getObjectType() {
+    public final GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.Story;
     }
 

@@ -151,7 +151,7 @@ public final class PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Node
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getObjectType() {
+    public GraphQLObjectType.ObjectType getModelObjectType() {
         // Always Profile, whatever value the __type__ field carries.
         return GraphQLObjectType.ObjectType.Profile;
     }

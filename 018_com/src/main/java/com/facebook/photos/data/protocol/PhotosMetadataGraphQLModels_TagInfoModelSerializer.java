@@ -11,16 +11,16 @@ import java.io.IOException;
  * Writes a TagInfoModel as one JSON object with time, can_viewer_remove_tag, location and tagger,
  * in that order.
  */
-public class PhotosMetadataGraphQLModels_TagInfoModelSerializer extends JsonSerializer<PhotosMetadataGraphQLModels.TagInfoModel> {
+public class PhotosMetadataGraphQLModels_TagInfoModelSerializer extends JsonSerializer<PhotosMetadataGraphQLModels$TagInfoModel> {
   static
     {
         // Runs once when the class loads, so FbSerializerProvider knows this serializer only after
         // the class has been initialized.
-        FbSerializerProvider.register(PhotosMetadataGraphQLModels.TagInfoModel.class, new PhotosMetadataGraphQLModels_TagInfoModelSerializer());
+        FbSerializerProvider.register(PhotosMetadataGraphQLModels$TagInfoModel.class, new PhotosMetadataGraphQLModels_TagInfoModelSerializer());
     }
 
     @Override
-    public void serialize(PhotosMetadataGraphQLModels.TagInfoModel tagInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
+    public void serialize(PhotosMetadataGraphQLModels$TagInfoModel tagInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
     {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if(tagInfoModel == null)
@@ -32,7 +32,7 @@ public class PhotosMetadataGraphQLModels_TagInfoModelSerializer extends JsonSeri
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(PhotosMetadataGraphQLModels.TagInfoModel tagInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+    public static void serializeFields(PhotosMetadataGraphQLModels$TagInfoModel tagInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
     {
         // The primitive fields time and canViewerRemoveTag are boxed so they pass through
         // writeField as objects, like location and tagger.

@@ -18,13 +18,13 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_LocationModelDeserializer 
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels.TagInfoModel.LocationModel.class, new PhotosMetadataGraphQLModels_TagInfoModel_LocationModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$TagInfoModel$LocationModel.class, new PhotosMetadataGraphQLModels_TagInfoModel_LocationModelDeserializer());
     try {
         // If a model field is renamed, getDeclaredField throws. The rethrow then fails class
         // initialization, so jsonFieldMap is never left unassigned.
         Map<String, FbJsonField> fieldMap = Maps.newHashMap();
-        fieldMap.put("x", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoModel.LocationModel.class.getDeclaredField("x")));
-        fieldMap.put("y", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoModel.LocationModel.class.getDeclaredField("y")));
+        fieldMap.put("x", FbJsonField.jsonField(PhotosMetadataGraphQLModels$TagInfoModel$LocationModel.class.getDeclaredField("x")));
+        fieldMap.put("y", FbJsonField.jsonField(PhotosMetadataGraphQLModels$TagInfoModel$LocationModel.class.getDeclaredField("y")));
 
         // Read-only because the map is public, static and shared by every instance.
         jsonFieldMap = Collections.unmodifiableMap(fieldMap);
@@ -56,6 +56,6 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_LocationModelDeserializer 
 
 public PhotosMetadataGraphQLModels_TagInfoModel_LocationModelDeserializer()
 {
-    init(PhotosMetadataGraphQLModels.TagInfoModel.LocationModel.class);
+    init(PhotosMetadataGraphQLModels$TagInfoModel$LocationModel.class);
 }
 }

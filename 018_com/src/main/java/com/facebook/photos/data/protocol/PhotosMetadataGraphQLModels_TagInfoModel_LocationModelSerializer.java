@@ -11,17 +11,17 @@ import java.io.IOException;
  * Writes a LocationModel as an object with numeric "x" and "y".
  */
 public class PhotosMetadataGraphQLModels_TagInfoModel_LocationModelSerializer
-  extends JsonSerializer<PhotosMetadataGraphQLModels.TagInfoModel.LocationModel>
+  extends JsonSerializer<PhotosMetadataGraphQLModels$TagInfoModel$LocationModel>
 {
   static
   {
     // Registration happens only at class load, so this class must be initialized before
     // FbSerializerProvider can serialize a LocationModel.
-    FbSerializerProvider.register(PhotosMetadataGraphQLModels.TagInfoModel.LocationModel.class, new PhotosMetadataGraphQLModels_TagInfoModel_LocationModelSerializer());
+    FbSerializerProvider.register(PhotosMetadataGraphQLModels$TagInfoModel$LocationModel.class, new PhotosMetadataGraphQLModels_TagInfoModel_LocationModelSerializer());
   }
   
   @Override
-  public void serialize(PhotosMetadataGraphQLModels.TagInfoModel.LocationModel locationModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
+  public void serialize(PhotosMetadataGraphQLModels$TagInfoModel$LocationModel locationModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (locationModel == null) {
@@ -32,7 +32,7 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_LocationModelSerializer
     jsonGenerator.writeEndObject();
   }
   
-  public static void serializeFields(PhotosMetadataGraphQLModels.TagInfoModel.LocationModel locationModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+  public static void serializeFields(PhotosMetadataGraphQLModels$TagInfoModel$LocationModel locationModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
   {
     // The doubles are boxed for writeField. The call order fixes the key order in the output.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "x", Double.valueOf(locationModel.x));

@@ -19,13 +19,13 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelDeserializer ex
   public static final Map<String, FbJsonField> jsonFieldMap;
 
   static {
-    GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel.class, new PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel.class, new PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelDeserializer());
     try {
         Map<String, FbJsonField> fieldMap = Maps.newHashMap();
         // Renaming graphqlObjectType without changing this string makes getDeclaredField throw,
         // which fails class initialization.
-        fieldMap.put("__type__", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel.class.getDeclaredField("graphqlObjectType")));
-        fieldMap.put("name", FbJsonField.jsonField(PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel.class.getDeclaredField("name")));
+        fieldMap.put("__type__", FbJsonField.jsonField(PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel.class.getDeclaredField("graphqlObjectType")));
+        fieldMap.put("name", FbJsonField.jsonField(PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel.class.getDeclaredField("name")));
 
         jsonFieldMap = Collections.unmodifiableMap(fieldMap);
     } catch (Exception e) {
@@ -56,6 +56,6 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelDeserializer ex
 
 public PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelDeserializer()
 {
-    init(PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel.class);
+    init(PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel.class);
 }
 }

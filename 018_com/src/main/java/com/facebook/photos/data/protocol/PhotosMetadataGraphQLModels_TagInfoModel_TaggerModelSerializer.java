@@ -11,15 +11,15 @@ import java.io.IOException;
  * Writes a TaggerModel with "__type__" and then "name", the two keys its deserializer reads.
  */
 public class PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelSerializer
-  extends JsonSerializer<PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel>
+  extends JsonSerializer<PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel>
 {
   static
   {
-    FbSerializerProvider.register(PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel.class, new PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelSerializer());
+    FbSerializerProvider.register(PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel.class, new PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelSerializer());
   }
   
   @Override
-  public void serialize(PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel taggerModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
+  public void serialize(PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel taggerModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (taggerModel == null) {
@@ -30,7 +30,7 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelSerializer
     jsonGenerator.writeEndObject();
   }
   
-  public static void serializeFields(PhotosMetadataGraphQLModels.TagInfoModel.TaggerModel taggerModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+  public static void serializeFields(PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel taggerModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
   {
     // graphqlObjectType goes out under "__type__", the key the deserializer maps back to that
     // field.

@@ -50,8 +50,8 @@ public final class ImageCacheMethodAutoProvider extends AbstractProvider<ImageCa
           // With a null injector and no cache built yet, this returns null. A later call that
           // passes an injector still builds it.
           if (injector != null) {
-            ScopeSet scopeSet = ScopeSet.getInstance();
-            final byte enterScopeAwareScope = scopeSet.enter();
+            ScopeSet scopeSet = ScopeSet.get();
+            final byte enterScopeAwareScope = scopeSet.enterSingletonScope();
             try {
               final InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -63,7 +63,7 @@ public final class ImageCacheMethodAutoProvider extends AbstractProvider<ImageCa
                 SingletonScope.exitScope(stack);
               }
             } finally {
-              scopeSet.exit(enterScopeAwareScope);
+              scopeSet.exitScope(enterScopeAwareScope);
             }
           }
         }

@@ -34,7 +34,7 @@ public class ImageCacheModule extends AbstractLibraryModule {
 
   @Override
   protected final void configure() {
-    bindDefaults();
+    installAutoBindings();
   }
 
   @IsLargeImageCacheEnabled

@@ -34,8 +34,8 @@ public final class String_ImageCacheReportingPrefixMethodAutoProvider extends Ab
         if (instance == null) {
           // With a null injector and no prefix built yet, this returns null.
           if (injector != null) {
-            ScopeSet scopeSet = ScopeSet.getInstance();
-            final byte enterScopeAwareScope = scopeSet.enter();
+            ScopeSet scopeSet = ScopeSet.get();
+            final byte enterScopeAwareScope = scopeSet.enterSingletonScope();
             try {
               final InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
@@ -48,7 +48,7 @@ public final class String_ImageCacheReportingPrefixMethodAutoProvider extends Ab
                 SingletonScope.exitScope(stack);
               }
             } finally {
-              scopeSet.exit(enterScopeAwareScope);
+              scopeSet.exitScope(enterScopeAwareScope);
             }
           }
         }

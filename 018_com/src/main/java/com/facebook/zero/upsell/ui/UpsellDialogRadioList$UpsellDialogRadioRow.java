@@ -5,10 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.widget.CustomRelativeLayout;
 import com.facebook.zero.upsell.model.UpsellListViewModel$UpsellRowViewModel;
 
@@ -27,15 +24,15 @@ public class UpsellDialogRadioList$UpsellDialogRadioRow extends CustomRelativeLa
     }
 
     private void initViews() {
-        setContentView(R$layout.upsell_dialog_radio_row);
-        this.icon = (ImageView) getView(R$id.left_icon);
-        this.text = (TextView) getView(R$id.text);
-        this.rightText = (TextView) getView(R$id.right_text);
+        setContentView(R.layout.upsell_dialog_radio_row);
+        this.icon = (ImageView) getView(R.id.left_icon);
+        this.text = (TextView) getView(R.id.text);
+        this.rightText = (TextView) getView(R.id.right_text);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
-        setMinimumHeight(getResources().getDimensionPixelSize(R$dimen.upsell_interstitial_min_row_height));
-        setBackgroundResource(R$drawable.dialog_row_background);
-        setPadding(0, getResources().getDimensionPixelSize(R$dimen.upsell_interstitial_row_padding), 0, getResources().getDimensionPixelSize(R$dimen.upsell_interstitial_row_padding));
+        setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.upsell_interstitial_min_row_height));
+        setBackgroundResource(R.drawable.dialog_row_background);
+        setPadding(0, getResources().getDimensionPixelSize(R.dimen.upsell_interstitial_row_padding), 0, getResources().getDimensionPixelSize(R.dimen.upsell_interstitial_row_padding));
         // 8 is GONE; bind() later sets 0, which is VISIBLE.
         setVisibility(8);
     }

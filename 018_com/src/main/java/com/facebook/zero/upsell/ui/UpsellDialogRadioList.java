@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.facebook.R$dimen;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.zero.upsell.model.UpsellListViewModel;
 import com.facebook.zero.upsell.model.UpsellListViewModel$UpsellRowViewModel;
 import com.google.common.collect.Lists;
@@ -30,7 +29,7 @@ public class UpsellDialogRadioList extends UpsellDialogList {
 
   private void applySpacing() {
     setPadding(0, 0, 0, getResources().getDimensionPixelSize(
-        R$dimen.upsell_interstitial_view_spacing));
+        R.dimen.upsell_interstitial_view_spacing));
   }
 
   @Override
@@ -54,10 +53,10 @@ public class UpsellDialogRadioList extends UpsellDialogList {
 
     button =
         (UpsellDialogButton) LayoutInflater.from(getContext())
-            .inflate(R$layout.upsell_dialog_action_button, this, false);
+            .inflate(R.layout.upsell_dialog_action_button, this, false);
 
     ((LinearLayout.LayoutParams) button.getLayoutParams()).topMargin =
-        getResources().getDimensionPixelSize(R$dimen.upsell_interstitial_view_spacing);
+        getResources().getDimensionPixelSize(R.dimen.upsell_interstitial_view_spacing);
 
     button.setText(model.getButtonText());
     button.setOnClickListener(buttonClickListener);

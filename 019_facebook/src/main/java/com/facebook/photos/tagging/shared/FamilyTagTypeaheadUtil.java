@@ -93,7 +93,7 @@ public class FamilyTagTypeaheadUtil {
     }
     ScopeSet scopeSet = ScopeSet.get();
     try {
-      UserScope userScope = (UserScope) UserScopeMethodAutoProvider.get();
+      UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -114,7 +114,7 @@ public class FamilyTagTypeaheadUtil {
             InjectorThreadStack stack = userScope.enterScope(scopeInfo);
             FamilyTagTypeaheadUtil familyTagTypeaheadUtil;
             try {
-              familyTagTypeaheadUtil = createFromInjector(stack.getInjector());
+              familyTagTypeaheadUtil = createFromInjector(stack.getCurrentInjector());
             } finally {
               UserScope.exitScope(stack);
             }

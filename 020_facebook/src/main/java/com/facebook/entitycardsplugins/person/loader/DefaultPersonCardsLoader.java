@@ -5,8 +5,7 @@ import android.os.Parcelable;
 import com.facebook.common.appchoreographer.AppChoreographer;
 import com.facebook.entitycards.service.EntityCardsEntityLoader;
 import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQL;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels.PersonCardModel;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.entitycardsplugins.person.view.PersonCardViewHelper;
 import com.facebook.graphql.executor.GraphQLBatchRequest;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
@@ -65,7 +64,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
 
   @Override
   public ListenableFuture<ImmutableMap<String, ? extends Parcelable>> loadEntities(ImmutableList<String> idList) {
-    ListenableFuture<Map<String, PersonCardModel>> personCardGraphQLListenableFuture =
+    ListenableFuture<Map<String, PersonCardGraphQLModels$PersonCardModel>> personCardGraphQLListenableFuture =
         fetchBatch(idList);
 
     // The choreographer tracks the raw batch future, so it follows the network fetch itself rather
@@ -76,10 +75,10 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
     // map is copied into an immutable map before callers see it.
     return Futures.transform(
         personCardGraphQLListenableFuture,
-        new Function<Map<String, PersonCardGraphQLModels.PersonCardModel>, ImmutableMap<String, ? extends Parcelable>>() {
+        new Function<Map<String, PersonCardGraphQLModels$PersonCardModel>, ImmutableMap<String, ? extends Parcelable>>() {
           @Override
-          public ImmutableMap<String, PersonCardGraphQLModels.PersonCardModel> apply(
-              Map<String, PersonCardGraphQLModels.PersonCardModel> cards) {
+          public ImmutableMap<String, PersonCardGraphQLModels$PersonCardModel> apply(
+              Map<String, PersonCardGraphQLModels$PersonCardModel> cards) {
             return ImmutableMap.copyOf(cards);
           }
         },
@@ -91,7 +90,7 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
    * helper's profile image size, while the cover uses the cover photo size. All three are scaled
    * by the image helper and sent as strings.
    */
-  private GraphQLRequest<PersonCardGraphQLModels.PersonCardModel> buildRequest(String id) {
+  private GraphQLRequest<PersonCardGraphQLModels$PersonCardModel> buildRequest(String id) {
     String overrideValue = GraphQlQueryDefaults.getOverrideValue();
     // Falls back to the built-in default when no override is set
     String queryDefault = overrideValue == null ? GraphQlQueryDefaults.DEFAULT_VALUE : overrideValue;
@@ -119,9 +118,9 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
    * Every id is added to a single batch before the batch is executed. Each addRequest call returns
    * that request's own result future, in the same order as idList.
    */
-  private ListenableFuture<Map<String, PersonCardModel>> fetchBatch(ImmutableList<String> idList) {
+  private ListenableFuture<Map<String, PersonCardGraphQLModels$PersonCardModel>> fetchBatch(ImmutableList<String> idList) {
     GraphQLBatchRequest batch = new GraphQLBatchRequest();
-    List<ListenableFuture<GraphQLResult<PersonCardGraphQLModels.PersonCardModel>>> resultFutures =
+    List<ListenableFuture<GraphQLResult<PersonCardGraphQLModels$PersonCardModel>>> resultFutures =
         Lists.newArrayList();
 
     for (String id : idList) {
@@ -131,20 +130,20 @@ public class DefaultPersonCardsLoader implements EntityCardsEntityLoader {
     // Execution happens only after all requests are in the batch.
     queryExecutor.executeBatch(batch);
 
-    final SettableFuture<Map<String, PersonCardGraphQLModels.PersonCardModel>> fetchedPersonCardsGraphQL =
+    final SettableFuture<Map<String, PersonCardGraphQLModels$PersonCardModel>> fetchedPersonCardsGraphQL =
         SettableFuture.create();
 
     // The combined result is relayed into a SettableFuture. When the combined future fails, the
     // returned future fails with the same throwable.
     Futures.addCallback(
         Futures.allAsList(resultFutures),
-        new FutureCallback<List<GraphQLResult<PersonCardGraphQLModels.PersonCardModel>>>() {
+        new FutureCallback<List<GraphQLResult<PersonCardGraphQLModels$PersonCardModel>>>() {
           @Override
-          public void onSuccess(List<GraphQLResult<PersonCardGraphQLModels.PersonCardModel>> fetchedCards) {
-            ImmutableMap.Builder<String, PersonCardGraphQLModels.PersonCardModel> mapBuilder =
+          public void onSuccess(List<GraphQLResult<PersonCardGraphQLModels$PersonCardModel>> fetchedCards) {
+            ImmutableMap.Builder<String, PersonCardGraphQLModels$PersonCardModel> mapBuilder =
                 ImmutableMap.builder();
-            for (GraphQLResult<PersonCardGraphQLModels.PersonCardModel> fetchedCard : fetchedCards) {
-              PersonCardGraphQLModels.PersonCardModel card = fetchedCard.getData();
+            for (GraphQLResult<PersonCardGraphQLModels$PersonCardModel> fetchedCard : fetchedCards) {
+              PersonCardGraphQLModels$PersonCardModel card = fetchedCard.getData();
               // ImmutableMap.Builder rejects duplicate keys and null keys or values. Each returned
               // card therefore needs a non-null, distinct id, so repeating an id in idList breaks
               // the build.

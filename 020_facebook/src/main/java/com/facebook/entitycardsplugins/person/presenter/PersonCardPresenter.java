@@ -6,7 +6,7 @@ import com.facebook.entitycards.analytics.EntityCardsPerfLogger;
 import com.facebook.entitycards.controller.EntityCardsActivityController;
 import com.facebook.entitycards.model.EntityCardFetchErrorService;
 import com.facebook.entitycards.model.event.EntityCardsDatasourceEventBus;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels.PersonCardModel;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.entitycardsplugins.person.view.PersonCardView;
 import com.facebook.entitycardsplugins.person.widget.actionbar.PersonCardActionBarPresenter;
 import com.facebook.entitycardsplugins.person.widget.actionbar.PersonCardActionBarPresenterProvider;
@@ -37,7 +37,7 @@ public class PersonCardPresenter extends ViewPresenter<PersonCardView> {
 
   @Inject
   public PersonCardPresenter(
-      @Assisted PersonCardModel model,
+      @Assisted PersonCardGraphQLModels$PersonCardModel model,
       @Assisted EntityCardsAnalyticsLogger analyticsLogger,
       @Assisted EntityCardsPerfLogger perfLogger,
       @Assisted EntityCardsDatasourceEventBus eventBus,

@@ -6,7 +6,7 @@ import com.facebook.entitycards.analytics.EntityCardsPerfLogger;
 import com.facebook.entitycards.controller.EntityCardsActivityController;
 import com.facebook.entitycards.model.EntityCardFetchErrorService;
 import com.facebook.entitycards.model.event.EntityCardsDatasourceEventBus;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels.PersonCardModel;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.entitycardsplugins.person.widget.actionbar.PersonCardActionBarPresenterProvider;
 import com.facebook.entitycardsplugins.person.widget.contextitemlist.PersonCardContextItemListPresenterProvider;
 import com.facebook.entitycardsplugins.person.widget.footer.PersonCardFooterPresenterProvider;
@@ -25,7 +25,7 @@ public class PersonCardPresenterProvider extends AbstractAssistedProvider<Person
    * caller.
    */
   public PersonCardPresenter createPresenter(
-      PersonCardModel model,
+      PersonCardGraphQLModels$PersonCardModel model,
       EntityCardsAnalyticsLogger analyticsLogger,
       EntityCardsPerfLogger perfLogger,
       EntityCardsDatasourceEventBus eventBus,

@@ -12,10 +12,10 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultNameFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 import com.facebook.timeline.widget.coverphoto.protocol.CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -90,18 +90,18 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
     String name;
     @JsonProperty("posted_item_privacy_scope")
     @Nullable
-    FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
+    FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
     @JsonProperty("preliminary_profile_picture")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel preliminaryProfilePicture;
+    CommonGraphQLModels$DefaultImageFieldsModel preliminaryProfilePicture;
     @JsonProperty("profile_picture")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+    CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
     @JsonProperty("profile_picture_is_silhouette")
     boolean profilePictureIsSilhouette;
     @JsonProperty("structured_name")
     @Nullable
-    CommonGraphQL2Models.DefaultNameFieldsModel structuredName;
+    CommonGraphQL2Models$DefaultNameFieldsModel structuredName;
     @JsonProperty("subscribe_status")
     @Nullable
     GraphQLSubscribeStatus subscribeStatus;
@@ -180,10 +180,10 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
         this.canViewerPost = FlatBuffer.getByte(buffer, i, 8, (byte) 0) == 1;
         this.canViewerPoke = FlatBuffer.getByte(buffer, i, 9, (byte) 0) == 1;
         this.profilePictureIsSilhouette = FlatBuffer.getByte(buffer, i, 10, (byte) 0) == 1;
-        this.structuredName = (CommonGraphQL2Models.DefaultNameFieldsModel) FlatBuffer.getModel(buffer, i, 11, CommonGraphQL2Models.DefaultNameFieldsModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(buffer, i, 12, FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.preliminaryProfilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.getModel(buffer, i, 13, CommonGraphQLModels.DefaultImageFieldsModel.class);
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.getModel(buffer, i, 14, CommonGraphQLModels.DefaultImageFieldsModel.class);
+        this.structuredName = (CommonGraphQL2Models$DefaultNameFieldsModel) FlatBuffer.getModel(buffer, i, 11, CommonGraphQL2Models$DefaultNameFieldsModel.class);
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(buffer, i, 12, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.preliminaryProfilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(buffer, i, 13, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(buffer, i, 14, CommonGraphQLModels$DefaultImageFieldsModel.class);
         this.coverPhoto = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel) FlatBuffer.getModel(buffer, i, 15, CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class);
         // When slot 16 is absent, graphqlObjectType keeps its current value instead of being
         // cleared.
@@ -255,10 +255,10 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
         this.canViewerPost = parcel.readByte() == (byte) 1;
         this.canViewerPoke = parcel.readByte() == (byte) 1;
         this.profilePictureIsSilhouette = parcel.readByte() == (byte) 1;
-        this.structuredName = (CommonGraphQL2Models.DefaultNameFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultNameFieldsModel.class.getClassLoader());
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
-        this.preliminaryProfilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
-        this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.structuredName = (CommonGraphQL2Models$DefaultNameFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultNameFieldsModel.class.getClassLoader());
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) parcel.readParcelable(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
+        this.preliminaryProfilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
         this.coverPhoto = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel) parcel.readParcelable(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class.getClassLoader());
     }
 

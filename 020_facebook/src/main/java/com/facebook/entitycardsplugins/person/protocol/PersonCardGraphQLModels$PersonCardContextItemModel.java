@@ -12,8 +12,8 @@ import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListItemType;
 import com.facebook.graphql.enums.GraphQLTimelineContextListTargetType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -54,10 +54,10 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
     PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel badgeCount;
     @Nullable
     @JsonProperty("icon")
-    CommonGraphQLModels.DefaultImageFieldsModel icon;
+    CommonGraphQLModels$DefaultImageFieldsModel icon;
     @Nullable
     @JsonProperty("image")
-    CommonGraphQLModels.DefaultImageFieldsModel image;
+    CommonGraphQLModels$DefaultImageFieldsModel image;
     @Nullable
     @JsonProperty("node")
     PersonCardGraphQLModels$PersonCardContextItemNodeModel node;
@@ -66,7 +66,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
     GraphQLTimelineContextListTargetType targetType;
     @Nullable
     @JsonProperty("title")
-    CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel title;
+    CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel title;
     @JsonProperty("time")
     long time;
     @Nullable
@@ -100,12 +100,12 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
     }
 
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getIcon() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getIcon() {
         return this.icon;
     }
 
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getImage() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getImage() {
         return this.image;
     }
 
@@ -125,7 +125,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
     }
 
     @Nullable
-    public final CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel getTitle() {
+    public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getTitle() {
         return this.title;
     }
 
@@ -139,12 +139,12 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
         this.time = parcel.readLong();
         this.type = (GraphQLTimelineContextListItemType) parcel.readSerializable();
         this.url = parcel.readString();
-        this.icon = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
-        this.image = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.icon = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
+        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
         this.application = (PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel) parcel.readParcelable(PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel.class.getClassLoader());
         this.badgeCount = (PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel) parcel.readParcelable(PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel.class.getClassLoader());
         this.node = (PersonCardGraphQLModels$PersonCardContextItemNodeModel) parcel.readParcelable(PersonCardGraphQLModels$PersonCardContextItemNodeModel.class.getClassLoader());
-        this.title = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
+        this.title = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
     }
 
     @Override // android.os.Parcelable
@@ -259,12 +259,12 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
         this.time = FlatBuffer.getLong(byteBuffer, i, 1, 0L);
         this.type = GraphQLTimelineContextListItemType.fromString(FlatBuffer.getString(byteBuffer, i, 2));
         this.url = FlatBuffer.getString(byteBuffer, i, 3);
-        this.icon = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 4, CommonGraphQLModels.DefaultImageFieldsModel.class);
-        this.image = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 5, CommonGraphQLModels.DefaultImageFieldsModel.class);
+        this.icon = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 4, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 5, CommonGraphQLModels$DefaultImageFieldsModel.class);
         this.application = (PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel) FlatBuffer.getFlattenable(byteBuffer, i, 6, PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel.class);
         this.badgeCount = (PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel) FlatBuffer.getFlattenable(byteBuffer, i, 7, PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel.class);
         this.node = (PersonCardGraphQLModels$PersonCardContextItemNodeModel) FlatBuffer.getFlattenable(byteBuffer, i, 8, PersonCardGraphQLModels$PersonCardContextItemNodeModel.class);
-        this.title = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 9, CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class);
+        this.title = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 9, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
     }
 
     // Rethrows any throwable without declaring it.

@@ -10,7 +10,7 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -62,7 +62,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
     }
 
     @Nullable
-    public CommonGraphQLModels.DefaultImageFieldsModel getImage() {
+    public CommonGraphQLModels$DefaultImageFieldsModel getImage() {
         return this.image;
     }
 
@@ -89,7 +89,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
     @JsonProperty("album")
     @Nullable PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel album = null;
     @JsonProperty("image")
-    @Nullable CommonGraphQLModels.DefaultImageFieldsModel image = null;
+    @Nullable CommonGraphQLModels$DefaultImageFieldsModel image = null;
 
     /**
      * The field initializers run first and the builder constructor then overwrites every field, so
@@ -115,7 +115,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
         this.legacyApiStoryId = parcel.readString();
         this.name = parcel.readString();
         this.album = (PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel) parcel.readParcelable(PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel.class.getClassLoader());
-        this.image = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
     }
 
     private PersonCardGraphQLModels$PersonCardContextItemNodeModel(PersonCardGraphQLModels$PersonCardContextItemNodeModel$Builder builder) {
@@ -159,7 +159,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
         this.legacyApiStoryId = FlatBuffer.getString(buffer, i, 6);
         this.name = FlatBuffer.getString(buffer, i, 7);
         this.album = (PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel) FlatBuffer.getModel(buffer, i, 8, PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumModel.class);
-        this.image = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.getModel(buffer, i, 9, CommonGraphQLModels.DefaultImageFieldsModel.class);
+        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(buffer, i, 9, CommonGraphQLModels$DefaultImageFieldsModel.class);
         String graphqlObjectTypeStr = FlatBuffer.getString(buffer, i, 10);
         if (graphqlObjectTypeStr != null) {
             this.graphqlObjectType = new GraphQLObjectType(graphqlObjectTypeStr);

@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -62,7 +62,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
     @JsonProperty("nodes")
     @Nullable ImmutableList<PersonCardGraphQLModels$PersonCardContextItemModel> nodes = null;
     @JsonProperty("page_info")
-    @Nullable CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo = null;
+    @Nullable CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo = null;
 
     public PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel() {
         this(new PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel$Builder());
@@ -73,7 +73,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
      */
     private PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel(Parcel parcel) {
         this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(PersonCardGraphQLModels$PersonCardContextItemModel.class.getClassLoader()));
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader());
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
     }
 
     private PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel(PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel$Builder builder) {
@@ -97,7 +97,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
      */
     public final void unpackFromBuffer(ByteBuffer buffer, int i) {
         this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, i, 0, PersonCardGraphQLModels$PersonCardContextItemModel.class));
-        this.pageInfo = (CommonGraphQL2Models.DefaultPageInfoFieldsModel) FlatBuffer.getModel(buffer, i, 1, CommonGraphQL2Models.DefaultPageInfoFieldsModel.class);
+        this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) FlatBuffer.getModel(buffer, i, 1, CommonGraphQL2Models$DefaultPageInfoFieldsModel.class);
         
     }
 

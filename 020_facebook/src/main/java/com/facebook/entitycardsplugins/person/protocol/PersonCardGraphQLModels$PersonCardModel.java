@@ -13,10 +13,10 @@ import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultNameFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
 import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLInterfaces$ProfilePhoneNumbers;
 import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLInterfaces$ProfileRequestableFieldsSet;
 import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel;
@@ -86,18 +86,18 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	String name;
 	@Nullable
 	@JsonProperty("posted_item_privacy_scope")
-	FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
+	FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel postedItemPrivacyScope;
 	@Nullable
 	@JsonProperty("preliminary_profile_picture")
-	CommonGraphQLModels.DefaultImageFieldsModel preliminaryProfilePicture;
+	CommonGraphQLModels$DefaultImageFieldsModel preliminaryProfilePicture;
 	@Nullable
 	@JsonProperty("profile_picture")
-	CommonGraphQLModels.DefaultImageFieldsModel profilePicture;
+	CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
 	@JsonProperty("profile_picture_is_silhouette")
 	boolean profilePictureIsSilhouette;
 	@Nullable
 	@JsonProperty("structured_name")
-	CommonGraphQL2Models.DefaultNameFieldsModel structuredName;
+	CommonGraphQL2Models$DefaultNameFieldsModel structuredName;
 	@Nullable
 	@JsonProperty("subscribe_status")
 	GraphQLSubscribeStatus subscribeStatus;
@@ -123,22 +123,22 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	}
 
 	@Nullable
-	public CommonGraphQL2Models.DefaultNameFieldsModel getStructuredName() {
+	public CommonGraphQL2Models$DefaultNameFieldsModel getStructuredName() {
 	    return structuredName;
 	}
 
 	@Nullable
-	public FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel getPostedItemPrivacyScope() {
+	public FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel getPostedItemPrivacyScope() {
 	    return postedItemPrivacyScope;
 	}
 
 	@Nullable
-	public CommonGraphQLModels.DefaultImageFieldsModel getPreliminaryProfilePicture() {
+	public CommonGraphQLModels$DefaultImageFieldsModel getPreliminaryProfilePicture() {
 	    return preliminaryProfilePicture;
 	}
 
 	@Nullable
-	public CommonGraphQLModels.DefaultImageFieldsModel getProfilePicture() {
+	public CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
 	    return profilePicture;
 	}
 
@@ -213,10 +213,10 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	private PersonCardGraphQLModels$PersonCardModel(Parcel p) {
 	    this.modelState = 0;
 	    this.graphqlObjectType = (GraphQLObjectType) p.readParcelable(GraphQLObjectType.class.getClassLoader());
-	    this.structuredName = (CommonGraphQL2Models.DefaultNameFieldsModel) p.readParcelable(CommonGraphQL2Models.DefaultNameFieldsModel.class.getClassLoader());
-	    this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) p.readParcelable(FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
-	    this.preliminaryProfilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) p.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
-	    this.profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) p.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+	    this.structuredName = (CommonGraphQL2Models$DefaultNameFieldsModel) p.readParcelable(CommonGraphQL2Models$DefaultNameFieldsModel.class.getClassLoader());
+	    this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) p.readParcelable(FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class.getClassLoader());
+	    this.preliminaryProfilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) p.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
+	    this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) p.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
 	    this.coverPhoto = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel) p.readParcelable(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class.getClassLoader());
 	    this.timelineContextItems = (PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel) p.readParcelable(PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel.class.getClassLoader());
 	    this.requestableFields = (ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) p.readParcelable(ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel.class.getClassLoader());
@@ -373,7 +373,7 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	    }
 
 	@Override
-	public GraphQLObjectType.ObjectType getObjectType() {
+	public GraphQLObjectType.ObjectType getModelObjectType() {
 	    // Always reports Profile, whatever graphqlObjectType holds.
 	    return GraphQLObjectType.ObjectType.Profile;
 	}
@@ -423,10 +423,10 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	}
 
 	public void readFromBuffer(ByteBuffer _bb, int _offset) {
-	    structuredName = (CommonGraphQL2Models.DefaultNameFieldsModel) FlatBuffer.getModel(_bb, _offset, 0, CommonGraphQL2Models.DefaultNameFieldsModel.class);
-	    postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(_bb, _offset, 1, FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.class);
-	    preliminaryProfilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.getModel(_bb, _offset, 2, CommonGraphQLModels.DefaultImageFieldsModel.class);
-	    profilePicture = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.getModel(_bb, _offset, 3, CommonGraphQLModels.DefaultImageFieldsModel.class);
+	    structuredName = (CommonGraphQL2Models$DefaultNameFieldsModel) FlatBuffer.getModel(_bb, _offset, 0, CommonGraphQL2Models$DefaultNameFieldsModel.class);
+	    postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(_bb, _offset, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+	    preliminaryProfilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(_bb, _offset, 2, CommonGraphQLModels$DefaultImageFieldsModel.class);
+	    profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(_bb, _offset, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
 	    coverPhoto = (CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel) FlatBuffer.getModel(_bb, _offset, 4, CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel.class);
 	    timelineContextItems = (PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel) FlatBuffer.getModel(_bb, _offset, 5, PersonCardGraphQLModels$PersonCardContextUserFieldsModel$TimelineContextItemsModel.class);
 	    requestableFields = (ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) FlatBuffer.getModel(_bb, _offset, 6, ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel.class);

@@ -17,7 +17,7 @@ import com.facebook.entitycards.surface.EntityCardsSurfaceConfiguration;
 import com.facebook.entitycardsplugins.person.PersonCardActivityResultHandler;
 import com.facebook.entitycardsplugins.person.loader.DefaultPersonCardsLoader;
 import com.facebook.entitycardsplugins.person.loader.DefaultPersonCardsLoaderProvider;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels.PersonCardModel;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.entitycardsplugins.person.view.PersonCardViewHelper;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -96,7 +96,7 @@ public abstract class BasePersonCardsSurfaceConfiguration implements EntityCards
 
     // Cards passed in through extras under "preliminary_entities", keyed by id. The map is empty
     // when there are none.
-    ImmutableMap<String, PersonCardModel> preliminaryEntitiesMap =
+    ImmutableMap<String, PersonCardGraphQLModels$PersonCardModel> preliminaryEntitiesMap =
         getPreliminaryEntities(extras);
 
     int availableIdCount = range.availableIds.size();
@@ -164,22 +164,22 @@ public abstract class BasePersonCardsSurfaceConfiguration implements EntityCards
     return new AvailableIdsLoader(entityRange);
   }
 
-  private ImmutableMap<String, PersonCardModel> getPreliminaryEntities(
+  private ImmutableMap<String, PersonCardGraphQLModels$PersonCardModel> getPreliminaryEntities(
       @Nullable Bundle extras) {
     // Missing extras or a missing list both give an empty map, which forces the list path.
     if (extras == null) {
       return ImmutableMap.of();
     }
 
-    ArrayList<PersonCardModel> entities =
+    ArrayList<PersonCardGraphQLModels$PersonCardModel> entities =
         extras.getParcelableArrayList("preliminary_entities");
 
     if (entities == null) {
       return ImmutableMap.of();
     }
 
-    ImmutableMap.Builder<String, PersonCardModel>  mapBuilder = ImmutableMap.builder();
-    for (PersonCardModel entity : entities) {
+    ImmutableMap.Builder<String, PersonCardGraphQLModels$PersonCardModel>  mapBuilder = ImmutableMap.builder();
+    for (PersonCardGraphQLModels$PersonCardModel entity : entities) {
       // The Guava builder rejects a null id, and build() throws on a repeated id. Each card in the
       // list must therefore have a distinct, non-null id.
       mapBuilder.put(entity.getId(), entity);

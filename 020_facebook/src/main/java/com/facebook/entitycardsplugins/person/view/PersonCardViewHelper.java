@@ -46,7 +46,7 @@ public class PersonCardViewHelper {
     synchronized (PersonCardViewHelper.class) {
       if (instance == null && injectorLike != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte oldScopeState = scopeSet.enter();
+        byte oldScopeState = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = scope.enterScope();
@@ -56,7 +56,7 @@ public class PersonCardViewHelper {
             scope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(oldScopeState);
+          scopeSet.exitScope(oldScopeState);
         }
       }
     }

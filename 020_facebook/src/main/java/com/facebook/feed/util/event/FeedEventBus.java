@@ -28,19 +28,19 @@ public class FeedEventBus extends FbEventBus<FeedEventSubscriber, FeedEvent> {
   public static FeedEventBus getInstance(@Nullable InjectorLike injector) {
     synchronized (FeedEventBus.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScopes = scopeSet.getCurrentScopes();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScopes = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             singletonScope.exitScope(stack);
           }
         } finally {
           // Runs even if creation throws, leaving instance null so a later call retries.
-          scopeSet.restoreScopes(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }

@@ -12,7 +12,7 @@ import com.facebook.graphql.querybuilder.common.GraphQlQueryDefaults;
 import com.facebook.identitygrowth.profilequestion.service.ProfileQuestionServiceHandler;
 import com.facebook.identitygrowth.protocol.FetchProfileQuestionParams;
 import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQL;
-import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLModels;
+import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLModels$ProfileQuestionQueryModel;
 import com.facebook.identitygrowth.protocol.SaveProfileQuestionParams;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -44,7 +44,7 @@ public class ProfileQuestionFetcher {
         ScopeSet scopeSet = ScopeSet.get();
         // Scopes are saved and restored around creation, so the caller's scope state is the same
         // afterwards even if creation throws.
-        byte savedScopes = scopeSet.save();
+        byte savedScopes = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -56,7 +56,7 @@ public class ProfileQuestionFetcher {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(savedScopes);
+          scopeSet.exitScope(savedScopes);
         }
       }
       return instance;
@@ -75,13 +75,13 @@ public class ProfileQuestionFetcher {
     this.operationFactory = operationFactory;
   }
 
-  public ListenableFuture<GraphQLResult<ProfileQuestionGraphQLModels.ProfileQuestionQueryModel>>
+  public ListenableFuture<GraphQLResult<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel>>
       fetchQuestion(@Nonnull String questionId, @Nonnull String locationType) {
         // Same as the three-argument form with a null ref.
         return fetchQuestion(questionId, locationType,null);
   }
 
-  public ListenableFuture<GraphQLResult<ProfileQuestionGraphQLModels.ProfileQuestionQueryModel>>
+  public ListenableFuture<GraphQLResult<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel>>
       fetchQuestion(@Nonnull String questionId, @Nonnull String locationType, @Nullable
       String ref) {
     ProfileQuestionGraphQL.ProfileQuestionQueryString queryString =
@@ -92,7 +92,7 @@ public class ProfileQuestionFetcher {
         .setRef((ref == null) ? "" : ref)
         .setLocationType(locationType);
 
-    GraphQLRequest<ProfileQuestionGraphQLModels.ProfileQuestionQueryModel> request =
+    GraphQLRequest<ProfileQuestionGraphQLModels$ProfileQuestionQueryModel> request =
         GraphQLRequest.create(queryString);
 
     return graphQLQueryExecutor.execute(request);

@@ -43,7 +43,7 @@ public class ProfileQuestionHelper {
     synchronized(ProfileQuestionHelper.class) {
       if (instance == null && injector != null) {
         ScopeSet scopes = ScopeSet.get();
-        byte oldScopes = scopes.save();
+        byte oldScopes = scopes.getScope();
 
         try {
           SingletonScope scope = (SingletonScope)injector.getInstance(SingletonScope.class);
@@ -54,7 +54,7 @@ public class ProfileQuestionHelper {
             scope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopes.restore(oldScopes);
+          scopes.exitScope(oldScopes);
         }
       }
       return instance;

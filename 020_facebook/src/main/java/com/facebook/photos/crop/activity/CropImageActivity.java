@@ -202,12 +202,12 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
                            // A sentry block shows a dialog bound to this activity and does not
                            // finish it here. Every other error shows a toast and finishes. Both
                            // paths have already set RESULT_CANCELED.
-                           if (errorGenerator.isSentryBlockError(error)) {
+                           if (errorGenerator.isSentryBlock(error)) {
                              String message = errorGenerator.getErrorMessage(error, true, true);
                              ErrorDialogBuilder.forContext((Context) CropImageActivity.this)
                                  .setTitle(R.string.sentry_block_title)
                                  .setMessage(message)
-                                 .setActivity(CropImageActivity.this)
+                                 .setContext(CropImageActivity.this)
                                  .show();
                            } else {
                              toaster.get().show(new ToastBuilder(R.string.profile_pic_update_error));
@@ -253,7 +253,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
     cropImageActivity.toaster = Toaster.getLazy(fbInjector);
     cropImageActivity.uploadTempFileManager = UploadTempFileManager.getLazy(fbInjector);
     cropImageActivity.profilePicUpdateListener = PagesManagerProfilePicUpdateListener.getProvider(fbInjector);
-    cropImageActivity.windowManager = WindowManagerMethodAutoProvider.getLazy(fbInjector);
+    cropImageActivity.windowManager = WindowManagerMethodAutoProvider.getWindowManagerLazy(fbInjector);
     cropImageActivity.errorReporter = FbErrorReporterImpl.getLazy(fbInjector);
   }
 }

@@ -49,7 +49,7 @@ public class PhotoSetCache implements IHaveUserData {
             if (instance == null && injector != null) {
                 // The singleton is built inside the singleton scope, which is always left again.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte scopeState = scopeSet.enter();
+                byte scopeState = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = scope.enterScope();
@@ -59,7 +59,7 @@ public class PhotoSetCache implements IHaveUserData {
                         scope.exitScope(stack);
                     }
                 } finally {
-                    scopeSet.exit(scopeState);
+                    scopeSet.exitScope(scopeState);
                 }
             }
         }

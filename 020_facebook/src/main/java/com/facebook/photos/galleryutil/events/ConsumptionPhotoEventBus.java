@@ -40,8 +40,8 @@ public class ConsumptionPhotoEventBus extends FbEventBus<ConsumptionPhotoEventSu
             if (INSTANCE == null && paramInjectorLike != null)
             {
                 // The singleton is created inside the singleton scope; the scope state is restored afterwards.
-                ScopeSet scopeSet = ScopeSet.getInstance();
-                byte savedState = scopeSet.saveState();
+                ScopeSet scopeSet = ScopeSet.get();
+                byte savedState = scopeSet.getScope();
                 try
                 {
                     SingletonScope singletonScope = paramInjectorLike.getInstance(SingletonScope.class);
@@ -60,7 +60,7 @@ public class ConsumptionPhotoEventBus extends FbEventBus<ConsumptionPhotoEventSu
                 }
                 finally
                 {
-                    scopeSet.restoreState(savedState);
+                    scopeSet.exitScope(savedState);
                 }
             }
         }

@@ -43,7 +43,7 @@ public class SimplePickerMediaPipeQE
     synchronized (SimplePickerMediaPipeQE.class) {
       if (instance == null && injector != null) {
         ScopeSet $previous = ScopeSet.get();
-        byte $previousSetSize = $previous.getSize();
+        byte $previousSetSize = $previous.getScope();
 
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -63,7 +63,7 @@ public class SimplePickerMediaPipeQE
 
           }
         } finally {
-          $previous.restoreSize($previousSetSize);
+          $previous.exitScope($previousSetSize);
         }
       }
       return instance;

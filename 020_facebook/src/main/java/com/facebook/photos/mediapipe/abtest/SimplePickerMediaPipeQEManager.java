@@ -48,7 +48,7 @@ public class SimplePickerMediaPipeQEManager {
     synchronized (SimplePickerMediaPipeQEManager.class) {
       if (instance == null && injector != null) {
         ScopeSet $previous = ScopeSet.get();
-        byte $previousSetSize = $previous.getSize();
+        byte $previousSetSize = $previous.getScope();
 
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -68,7 +68,7 @@ public class SimplePickerMediaPipeQEManager {
 
           }
         } finally {
-          $previous.restoreSize($previousSetSize);
+          $previous.exitScope($previousSetSize);
         }
       }
       return instance;

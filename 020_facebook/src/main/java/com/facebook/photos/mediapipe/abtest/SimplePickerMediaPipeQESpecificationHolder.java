@@ -39,7 +39,7 @@ public class SimplePickerMediaPipeQESpecificationHolder implements QuickExperime
     synchronized (SimplePickerMediaPipeQESpecificationHolder.class) {
       if (instance == null && injector != null) {
         ScopeSet $previous = ScopeSet.get();
-        byte $previousSetSize = $previous.getSize();
+        byte $previousSetSize = $previous.getScope();
 
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -59,7 +59,7 @@ public class SimplePickerMediaPipeQESpecificationHolder implements QuickExperime
 
           }
         } finally {
-          $previous.restoreSize($previousSetSize);
+          $previous.exitScope($previousSetSize);
         }
       }
       return instance;

@@ -22,7 +22,7 @@ public class Lazy_PickerSelectionUpdateUtil__com_facebook_photos_simplepicker_co
 		scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
 		// Captures the scopes active at construction so they can be re-entered when get() later
 		// builds the instance.
-		scopeKey = ScopeSet.getInstance().getCurrentScopes();
+		scopeKey = ScopeSet.get().getScope();
 	}
 	@Override
 	public com.facebook.photos.simplepicker.controller.PickerSelectionUpdateUtil get() {
@@ -34,8 +34,8 @@ public class Lazy_PickerSelectionUpdateUtil__com_facebook_photos_simplepicker_co
 				{
 					com.facebook.inject.ScopeUnawareInjector unscopedInjector = injector.getInjector().getScopeUnawareInjector();
 					ScopeAwareInjector __localScopeAwareInjector = scopeAwareInjector;
-					ScopeSet scopeSet = ScopeSet.getInstance();
-					byte oldScopeState = scopeSet.enterScopes(scopeKey);
+					ScopeSet scopeSet = ScopeSet.get();
+					byte oldScopeState = scopeSet.enterScope(scopeKey);
 					Object __ignored = __localScopeAwareInjector.enterScope();
 					try {
 						instance = com.facebook.photos.simplepicker.controller.PickerSelectionUpdateUtil.getInstance(unscopedInjector);
@@ -44,7 +44,7 @@ public class Lazy_PickerSelectionUpdateUtil__com_facebook_photos_simplepicker_co
 						scopeAwareInjector = null;
 					} finally {
 						__localScopeAwareInjector.exitScope(__ignored);
-						scopeSet.restoreScopes(oldScopeState);
+						scopeSet.exitScope(oldScopeState);
 					}
 				}
 			}

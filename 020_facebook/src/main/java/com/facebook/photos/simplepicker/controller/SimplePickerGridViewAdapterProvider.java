@@ -27,7 +27,7 @@ public class SimplePickerGridViewAdapterProvider extends com.facebook.inject.Abs
 				(TaggableGalleryPhotoSourceCursorImpProvider) getProvider(TaggableGalleryPhotoSourceCursorImpProvider.class),
 				(LocalMediaCursor) com.facebook.photos.local.LocalMediaCursorMethodAutoProvider.getInstance(this),
 				(TasksManager) com.facebook.ui.futures.TasksManager.getInstance(this),
-				(ListeningExecutorService) com.facebook.common.executors.ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider.provideForegroundExecutorService(this),
+				(ListeningExecutorService) com.facebook.common.executors.ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider.getInstance(this),
 				com.facebook.common.errorreporting.FbErrorReporterImpl.getLazy(this),
 				(AppChoreographer) com.facebook.common.appchoreographer.DefaultAppChoreographer.getInstance(this),
 				(SimplePickerGridViewUtil) com.facebook.photos.simplepicker.controller.SimplePickerGridViewUtil.getInstance(this));

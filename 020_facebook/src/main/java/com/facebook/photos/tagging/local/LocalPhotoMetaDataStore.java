@@ -46,19 +46,19 @@ public class LocalPhotoMetaDataStore {
                 ScopeSet shallow = ScopeSet.get();
                 // The thread's scope state is saved here and restored in the outer finally, so it
                 // is put back even when construction throws.
-                byte originalScopeSetState = shallow.saveState();
+                byte originalScopeSetState = shallow.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) component.getInstance(SingletonScope.class);
                     // Dependencies are resolved inside the singleton scope, which is exited in the
                     // finally even if creation fails.
                     InjectorThreadStack ctxStack = singletonScope.enterScope();
                     try {
-                        instance = createInstance(component.getScopedInjector());
+                        instance = createInstance(component.getInjector());
                     } finally {
                         singletonScope.exitScope(ctxStack);
                     }
                 } finally {
-                    shallow.restoreState(originalScopeSetState);
+                    shallow.exitScope(originalScopeSetState);
                 }
             }
         }

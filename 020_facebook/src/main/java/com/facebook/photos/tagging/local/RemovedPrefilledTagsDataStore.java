@@ -48,17 +48,17 @@ public class RemovedPrefilledTagsDataStore {
         synchronized (RemovedPrefilledTagsDataStore.class) {
             if (instance == null && component != null) {
                 ScopeSet shallow = ScopeSet.get();
-                byte originalScopeSetState = shallow.saveState();
+                byte originalScopeSetState = shallow.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) component.getInstance(SingletonScope.class);
                     InjectorThreadStack ctxStack = singletonScope.enterScope();
                     try {
-                        instance = createInstance(component.getScopedInjector());
+                        instance = createInstance(component.getInjector());
                     } finally {
                         singletonScope.exitScope(ctxStack);
                     }
                 } finally {
-                    shallow.restoreState(originalScopeSetState);
+                    shallow.exitScope(originalScopeSetState);
                 }
             }
         }

@@ -27,7 +27,7 @@ public class VideoUploadResizingQuickExperiment extends VideoResizeExperiment {
         ScopeSet scopeSet = ScopeSet.get();
         // The scope state is saved here and restored in the finally block, so the caller's scopes
         // come back even if creation throws.
-        byte savedScopes = scopeSet.save();
+        byte savedScopes = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -39,7 +39,7 @@ public class VideoUploadResizingQuickExperiment extends VideoResizeExperiment {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(savedScopes);
+          scopeSet.exitScope(savedScopes);
         }
       }
     }

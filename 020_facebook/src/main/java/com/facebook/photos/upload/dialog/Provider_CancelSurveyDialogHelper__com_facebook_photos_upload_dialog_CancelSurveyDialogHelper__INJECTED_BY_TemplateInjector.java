@@ -26,11 +26,11 @@ public class Provider_CancelSurveyDialogHelper__com_facebook_photos_upload_dialo
         this.injector = injector;
         // The scope-aware injector is kept only when lazy is true. Otherwise create() enters no
         // scope.
-        scopeAwareInjector = lazy ? injector.getInjectors().getScopeAwareInjector() : null;
+        scopeAwareInjector = lazy ? injector.getInjector().getScopeAwareInjector() : null;
     }
 
     public CancelSurveyDialogHelper create() {
-        final ScopeUnawareInjector unscoped = injector.getInjectors().getScopeUnawareInjector();
+        final ScopeUnawareInjector unscoped = injector.getInjector().getScopeUnawareInjector();
         // The scope entered here is always exited in the finally block, even if construction
         // throws.
         final Object popInstance = scopeAwareInjector != null ? scopeAwareInjector.enterScope() : null;

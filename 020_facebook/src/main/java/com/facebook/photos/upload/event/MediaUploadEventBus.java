@@ -37,7 +37,7 @@ public class MediaUploadEventBus extends FbEventBus<MediaUploadEventSubscriber, 
                 ScopeSet scopeSet = ScopeSet.get();
                 // The scope state is saved before entering the singleton scope so the outer
                 // finally can restore it, even if creation throws.
-                byte b = scopeSet.saveState();
+                byte b = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = singletonScope.enterScope();
@@ -49,7 +49,7 @@ public class MediaUploadEventBus extends FbEventBus<MediaUploadEventSubscriber, 
                         singletonScope.exitScope(stack);
                     }
                 } finally {
-                    scopeSet.restoreState(b);
+                    scopeSet.exitScope(b);
                 }
             }
         }

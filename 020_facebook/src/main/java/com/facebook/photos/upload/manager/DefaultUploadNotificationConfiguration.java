@@ -2,8 +2,7 @@ package com.facebook.photos.upload.manager;
 
 import android.content.Context;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.photos.upload.operation.UploadOperation;
 import com.facebook.photos.upload.operation.UploadOperation$Type;
 
@@ -15,17 +14,17 @@ public class DefaultUploadNotificationConfiguration implements UploadNotificatio
     }
 
     public String getApplicationName(Context context) {
-        return context.getString(R$string.upload_application_name);
+        return context.getString(R.string.upload_application_name);
     }
 
     @Override
     public String getStartText(Context context) {
-        return context.getString(R$string.upload_notification_start);
+        return context.getString(R.string.upload_notification_start);
     }
 
     @Override
     public int getProgressIcon() {
-        return R$drawable.sysnotif_loading;
+        return R.drawable.sysnotif_loading;
     }
 
     @Override
@@ -39,51 +38,51 @@ public class DefaultUploadNotificationConfiguration implements UploadNotificatio
         // Precedence is VIDEO first (with a processing variant when bool is true), then
         // PHOTO_REVIEW, then item count. Only exactly one item gets the singular title, so a count
         // of 0 gets the plural. bool is unboxed only for VIDEO, so a null throws there.
-        return context.getString(uploadOperation.getType() == UploadOperation$Type.VIDEO ? bool.booleanValue() ? R$string.upload_notification_title_video_processing : R$string.upload_notification_title_video : uploadOperation.getType() == UploadOperation$Type.PHOTO_REVIEW ? R$string.upload_notification_title_review : uploadOperation.getItemCount() == 1 ? R$string.upload_notification_title_photo : R$string.upload_notification_title_photos);
+        return context.getString(uploadOperation.getType() == UploadOperation$Type.VIDEO ? bool.booleanValue() ? R.string.upload_notification_title_video_processing : R.string.upload_notification_title_video : uploadOperation.getType() == UploadOperation$Type.PHOTO_REVIEW ? R.string.upload_notification_title_review : uploadOperation.getItemCount() == 1 ? R.string.upload_notification_title_photo : R.string.upload_notification_title_photos);
     }
 
     @Override
     public String getWillRetryText(Context context) {
-        return context.getString(R$string.upload_will_retry);
+        return context.getString(R.string.upload_will_retry);
     }
 
     @Override
     public String getCompleteTitle(Context context) {
         // The complete and failed titles both embed the name from getApplicationName.
-        return context.getString(R$string.upload_complete_notification_title, getApplicationName(context));
+        return context.getString(R.string.upload_complete_notification_title, getApplicationName(context));
     }
 
     @Override
     public int getCompleteIcon() {
-        return R$drawable.sysnotif_complete;
+        return R.drawable.sysnotif_complete;
     }
 
     @Override
     public String getCompleteText(Context context, UploadOperation uploadOperation) {
         // VIDEO, PROFILE_PIC and COVER_PHOTO share a generic completion text, and PHOTO_REVIEW has
         // its own. Every other type falls through to the tagging text.
-        return (uploadOperation.getType() == UploadOperation$Type.VIDEO || uploadOperation.getType() == UploadOperation$Type.PROFILE_PIC || uploadOperation.getType() == UploadOperation$Type.COVER_PHOTO) ? context.getString(R$string.upload_notification_complete) : uploadOperation.getType() == UploadOperation$Type.PHOTO_REVIEW ? context.getString(R$string.photo_upload_review_notification_complete) : context.getString(R$string.photo_upload_tagging_notification_complete);
+        return (uploadOperation.getType() == UploadOperation$Type.VIDEO || uploadOperation.getType() == UploadOperation$Type.PROFILE_PIC || uploadOperation.getType() == UploadOperation$Type.COVER_PHOTO) ? context.getString(R.string.upload_notification_complete) : uploadOperation.getType() == UploadOperation$Type.PHOTO_REVIEW ? context.getString(R.string.photo_upload_review_notification_complete) : context.getString(R.string.photo_upload_tagging_notification_complete);
     }
 
     @Override
     public String getFailedTitle(Context context) {
-        return context.getString(R$string.upload_notification_failed, getApplicationName(context));
+        return context.getString(R.string.upload_notification_failed, getApplicationName(context));
     }
 
     @Override
     public String getTapToCancelText(Context context) {
-        return context.getString(R$string.upload_tap_to_cancel);
+        return context.getString(R.string.upload_tap_to_cancel);
     }
 
     @Override
     public String getTapForOptionsText(Context context) {
-        return context.getString(R$string.upload_tap_for_options_notification);
+        return context.getString(R.string.upload_tap_for_options_notification);
     }
 
     @Override
     public String getProgressText(Context context, int i, int i2) {
         // When no items are done, the start text is shown instead of "m of n". For example, (2, 5)
         // fills the template with 2 and 5. Neither value is range-checked.
-        return i == 0 ? context.getString(R$string.upload_notification_start) : context.getString(R$string.upload_notification_progress_m_of_n, new Object[]{Integer.valueOf(i), Integer.valueOf(i2)});
+        return i == 0 ? context.getString(R.string.upload_notification_start) : context.getString(R.string.upload_notification_progress_m_of_n, new Object[]{Integer.valueOf(i), Integer.valueOf(i2)});
     }
 }

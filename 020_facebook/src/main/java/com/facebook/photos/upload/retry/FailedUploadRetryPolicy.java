@@ -48,8 +48,8 @@ public class FailedUploadRetryPolicy {
   public static FailedUploadRetryPolicy getInstance(@Nullable InjectorLike injector) {
     synchronized (FailedUploadRetryPolicy.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte scopeKey = scopeSet.enter();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte scopeKey = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -59,7 +59,7 @@ public class FailedUploadRetryPolicy {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.exit(scopeKey);
+          scopeSet.exitScope(scopeKey);
         }
       }
     }

@@ -49,7 +49,7 @@ public class WakeLockHandler {
       // Built once under the class lock; a null injector before the first creation returns null.
       if (instance == null && injector != null) {
         ScopeSet $scopeSet = ScopeSet.get();
-        byte $savedScopeSetState = $scopeSet.saveState();
+        byte $savedScopeSetState = $scopeSet.getScope();
 
         try {
           SingletonScope $singleton = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -61,7 +61,7 @@ public class WakeLockHandler {
           }
         } finally {
           // Scope state is restored even when creation throws.
-          $scopeSet.restoreState($savedScopeSetState);
+          $scopeSet.exitScope($savedScopeSetState);
         }
       }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.graphql.enums.GraphQLInfoRequestFieldStatus;
 import com.facebook.graphql.enums.GraphQLInfoRequestFieldType;
@@ -29,7 +29,7 @@ public abstract class ProfileDialerDialogPresenter extends Presenter<ProfileDial
      * Maps each phone type to its call button label. Types outside these four have no entry, so a
      * lookup returns null.
      */
-    protected static final Map<GraphQLPhoneType, Integer> CALL_BUTTON_LABELS = ImmutableMap.of(GraphQLPhoneType.UNKNOWN, Integer.valueOf(R$string.timeline_call_button), GraphQLPhoneType.WORK, Integer.valueOf(R$string.timeline_work_number_call_button), GraphQLPhoneType.HOME, Integer.valueOf(R$string.timeline_home_number_call_button), GraphQLPhoneType.CELL, Integer.valueOf(R$string.timeline_cell_number_call_button));
+    protected static final Map<GraphQLPhoneType, Integer> CALL_BUTTON_LABELS = ImmutableMap.of(GraphQLPhoneType.UNKNOWN, Integer.valueOf(R.string.timeline_call_button), GraphQLPhoneType.WORK, Integer.valueOf(R.string.timeline_work_number_call_button), GraphQLPhoneType.HOME, Integer.valueOf(R.string.timeline_home_number_call_button), GraphQLPhoneType.CELL, Integer.valueOf(R.string.timeline_cell_number_call_button));
 
     public abstract void onItemClicked(ProfileDialerDialog profileDialerDialog, int i);
 
@@ -52,7 +52,7 @@ public abstract class ProfileDialerDialogPresenter extends Presenter<ProfileDial
         try {
             this.secureContextHelper.startActivity(intent, context);
         } catch (ActivityNotFoundException e) {
-            new FbAlertDialogBuilder(context).setTitle(R$string.contact_card_cant_dail_number).setMessage(R$string.contact_card_device_unable_to_make_call).show();
+            new FbAlertDialogBuilder(context).setTitle(R.string.contact_card_cant_dail_number).setMessage(R.string.contact_card_device_unable_to_make_call).show();
         }
     }
 

@@ -45,7 +45,7 @@ public class DownloadedStringsSharedPreferences {
         // The entered scopes are restored in finally, so a failure inside createInstance leaves
         // the thread's scope state as it was.
         ScopeSet scopeSet = ScopeSet.get();
-        byte $previouslyEnteredScopes = scopeSet.enter();
+        byte $previouslyEnteredScopes = scopeSet.enterSingletonScope();
 
         try {
           SingletonScope scope =
@@ -58,7 +58,7 @@ public class DownloadedStringsSharedPreferences {
             scope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restore($previouslyEnteredScopes);
+          scopeSet.exitScope($previouslyEnteredScopes);
         }
       }
     }

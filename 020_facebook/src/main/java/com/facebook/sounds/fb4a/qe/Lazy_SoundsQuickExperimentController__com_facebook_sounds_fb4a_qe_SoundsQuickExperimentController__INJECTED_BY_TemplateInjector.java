@@ -28,7 +28,7 @@ public class Lazy_SoundsQuickExperimentController__com_facebook_sounds_fb4a_qe_S
     this.scopeAwareInjector = this.injector.getInjector().getScopeAwareInjector();
     // Records the scope current at construction, so get restores it even when called later from
     // another scope.
-    this.scope = ScopeSet.getInstance().getCurrentScope();
+    this.scope = ScopeSet.get().getScope();
   }
 
   // The controller is created once; clearing the scope injector marks it as created.
@@ -44,7 +44,7 @@ public class Lazy_SoundsQuickExperimentController__com_facebook_sounds_fb4a_qe_S
         {
           ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector currentScopeAwareInjector = this.scopeAwareInjector;
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           // Scopes are exited in reverse order of entry in the finally block.
           byte previousScope = scopeSet.enterScope(this.scope);
           Object scopeState = currentScopeAwareInjector.enterScope();

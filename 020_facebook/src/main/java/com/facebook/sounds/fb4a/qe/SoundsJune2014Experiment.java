@@ -37,8 +37,8 @@ public class SoundsJune2014Experiment
     {
       if ((sInstance == null) && (injector != null))
       {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte previousScope = scopeSet.enterDefaultScope();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte previousScope = scopeSet.enterSingletonScope();
         try
         {
           SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);

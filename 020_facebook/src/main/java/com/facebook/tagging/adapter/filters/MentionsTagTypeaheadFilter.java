@@ -90,7 +90,7 @@ public class MentionsTagTypeaheadFilter extends MultiSourceTagTypeaheadFilter {
     }
 
     private static MentionsTagTypeaheadFilter createInstance(InjectorLike injector) {
-        return new MentionsTagTypeaheadFilter(DefaultAndroidThreadUtil.getInstance(injector), injector.getInstance(TaggingFeatureConfig.class), (Provider<TagTypeaheadDataSource>) (Provider) GraphQLTaggingDataSource.getProvider(injector), UberbarDataSource.getProvider(injector), injector.getProvider(TriState.class, IsFofTaggingEnabled.class), GraphQLTaggingDataSource.getProvider(injector));
+        return new MentionsTagTypeaheadFilter(DefaultAndroidThreadUtil.getInstance(injector), injector.getInstance(TaggingFeatureConfig.class), (Provider<TagTypeaheadDataSource>) (Provider) GraphQLTaggingDataSource.getProvider(injector), UberbarDataSource.getProvider(injector), injector.getProviderWithAnnotation(TriState.class, IsFofTaggingEnabled.class), GraphQLTaggingDataSource.getProvider(injector));
     }
 
     public static MentionsTagTypeaheadFilter createDefault(InjectorLike injector) {

@@ -155,12 +155,12 @@ public class TimelineRamCache implements MemoryTrimmable {
   private static TimelineRamCache create(InjectorLike injector) {
     return new TimelineRamCache(
         RuntimeMethodAutoProvider.getInstance(injector),
-        String_LoggedInUserIdMethodAutoProvider.newProvider(injector),
+        String_LoggedInUserIdMethodAutoProvider.getProvider(injector),
         MemoryManager.getInstance(injector),
         FbErrorReporterImpl.getInstance(injector),
         SystemClockMethodAutoProvider.getInstance(injector),
         injector.getInstance(PrefetchAnalyticsProvider.class),
-        Boolean_IsWifiTimelinePrefetchEnabledGatekeeperAutoProvider.fromInjector(injector),
+        Boolean_IsWifiTimelinePrefetchEnabledGatekeeperAutoProvider.getInstance(injector),
         injector.getInstance(CacheTracker.Factory.class));
   }
 
@@ -173,7 +173,7 @@ public class TimelineRamCache implements MemoryTrimmable {
     synchronized(TimelineRamCache.class) {
       if (instance == null && injector != null) {
         ScopeSet scopedObjects = ScopeSet.get();
-        byte scopeState = scopedObjects.saveState();
+        byte scopeState = scopedObjects.getScope();
 
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
@@ -185,7 +185,7 @@ public class TimelineRamCache implements MemoryTrimmable {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopedObjects.restoreState(scopeState);
+          scopedObjects.exitScope(scopeState);
         }
       }
       return instance;
@@ -256,7 +256,7 @@ public class TimelineRamCache implements MemoryTrimmable {
         tracker.onHit();
         // Prefetch analytics are only tracked when wifi prefetching is enabled
         if (isWifiPrefetchEnabled && !plan.shouldSkipPrefetchTracking()) {
-          prefetchAnalytics.reportCacheHit(Long.toString(plan.getProfileId()));
+          prefetchAnalytics.logCacheHit(Long.toString(plan.getProfileId()));
         }
 
         bucket.touch();

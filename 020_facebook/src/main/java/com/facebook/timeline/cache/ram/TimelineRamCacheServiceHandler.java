@@ -53,7 +53,7 @@ public class TimelineRamCacheServiceHandler
             if (instance == null && injector != null)
             {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte scopeState = scopeSet.saveState();
+                byte scopeState = scopeSet.getScope();
                 try
                 {
                     SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
@@ -69,7 +69,7 @@ public class TimelineRamCacheServiceHandler
                 }
                 finally
                 {
-                    scopeSet.restoreState(scopeState);
+                    scopeSet.exitScope(scopeState);
                 }
             }
             return instance;

@@ -53,7 +53,7 @@ public class PersonActionBarItemsFactory {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in the outer finally even if creation throws.
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           // The instance is created inside the singleton scope.
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -65,7 +65,7 @@ public class PersonActionBarItemsFactory {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

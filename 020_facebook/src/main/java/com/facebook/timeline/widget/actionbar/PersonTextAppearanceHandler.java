@@ -2,7 +2,7 @@ package com.facebook.timeline.widget.actionbar;
 
 import android.view.MenuItem;
 
-import com.facebook.R$style;
+import com.facebook.R;
 import com.facebook.fbui.widget.inlineactionbar.InlineActionBar$InlineActionBarTextAppearanceHandler;
 
 class PersonTextAppearanceHandler implements InlineActionBar$InlineActionBarTextAppearanceHandler {
@@ -17,13 +17,13 @@ class PersonTextAppearanceHandler implements InlineActionBar$InlineActionBarText
       // Highlighted items keep the highlighted style even when disabled.
       case FRIENDS:
       case CANCEL_REQUEST:
-        return R$style.plutonium_action_bar_text_highlighted;
+        return R.style.plutonium_action_bar_text_highlighted;
       case FOLLOWED:
-        return R$style.plutonium_action_bar_text_highlighted;
+        return R.style.plutonium_action_bar_text_highlighted;
       default:
         return item.isEnabled()
-            ? R$style.plutonium_action_bar_text_normal
-            : R$style.plutonium_action_bar_text_disabled;
+            ? R.style.plutonium_action_bar_text_normal
+            : R.style.plutonium_action_bar_text_disabled;
     }
   }
 }

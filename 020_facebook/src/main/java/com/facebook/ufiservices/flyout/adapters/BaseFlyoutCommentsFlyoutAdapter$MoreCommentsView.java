@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.text.CustomFontUtil;
 import com.facebook.widget.OverlayableRelativeLayout;
@@ -32,12 +30,12 @@ public class BaseFlyoutCommentsFlyoutAdapter$MoreCommentsView extends Overlayabl
   public BaseFlyoutCommentsFlyoutAdapter$MoreCommentsView(BaseFlyoutCommentsFlyoutAdapter adapter, Context context, AttributeSet attrs) {
     super(context, attrs);
     this.adapter = adapter;
-    setContentView(R$layout.flyout_more_comments_row_view);
+    setContentView(R.layout.flyout_more_comments_row_view);
 
-    this.iconView = (ImageView) d(R$id.ufiservices_flyout_more_comments_icon);
+    this.iconView = (ImageView) d(R.id.ufiservices_flyout_more_comments_icon);
     this.iconView.setImageResource(adapter.flyoutType.moreCommentIconResId);
-    this.spinner = (ProgressBar) d(R$id.ufiservices_flyout_more_comments_spinner);
-    this.textView = (TextView) d(R$id.ufiservices_flyout_more_comments_text);
+    this.spinner = (ProgressBar) d(R.id.ufiservices_flyout_more_comments_spinner);
+    this.textView = (TextView) d(R.id.ufiservices_flyout_more_comments_text);
 
     this.fontUtil = (CustomFontUtil) CustomFontUtil.a(FbInjector.get(context));
     if (adapter.flyoutType.useHelvetica) {
@@ -49,7 +47,7 @@ public class BaseFlyoutCommentsFlyoutAdapter$MoreCommentsView extends Overlayabl
     this.iconView.setVisibility(View.GONE);
     this.spinner.setVisibility(View.VISIBLE);
     adapter.interactionLogger.a(false);
-    this.textView.setText(R$string.feed_loading_comments);
+    this.textView.setText(R.string.feed_loading_comments);
   }
 
   public void showIdle() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.ufiperf.perf.UfiPerfUtil;
 import com.facebook.ufiservices.data.PagedCommentCollection;
@@ -76,6 +76,6 @@ public class FlyoutReplyAdapter extends BaseFlyoutCommentsFlyoutAdapter {
 
   @Override
   protected int getLoadingTextResId() {
-    return R$string.ufiservices_load_previous_replies;
+    return R.string.ufiservices_load_previous_replies;
   }
 }

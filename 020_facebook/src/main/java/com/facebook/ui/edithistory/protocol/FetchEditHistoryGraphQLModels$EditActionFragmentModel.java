@@ -7,7 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -57,7 +57,7 @@ public final class FetchEditHistoryGraphQLModels$EditActionFragmentModel impleme
 
   @JsonProperty("message")
   @Nullable
-  final CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel message;
+  final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel message;
 
   /**
    * Every field takes the value held by a new, untouched Builder.
@@ -76,7 +76,7 @@ public final class FetchEditHistoryGraphQLModels$EditActionFragmentModel impleme
   }
 
   @Nullable
-  public CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel getMessage() {
+  public CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getMessage() {
     return this.message;
   }
 
@@ -112,7 +112,7 @@ public final class FetchEditHistoryGraphQLModels$EditActionFragmentModel impleme
     this.time = source.readLong();
     // A null message written by writeParcelable comes back as null. The message class's loader is
     // passed so that its class can be found when unparcelling.
-    this.message = (CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel) source.readParcelable(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
+    this.message = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) source.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());
   }
 
   private FetchEditHistoryGraphQLModels$EditActionFragmentModel(FetchEditHistoryGraphQLModels$EditActionFragmentModel$Builder builder) {

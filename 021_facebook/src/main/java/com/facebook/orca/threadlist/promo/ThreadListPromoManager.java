@@ -68,7 +68,7 @@ public class ThreadListPromoManager implements ThreadListPromoControllerCallback
             if (instance == null) {
                 // The scope flag is pushed only while constructing, and the finally block restores
                 // the previous flag even if creation throws.
-                byte previous = scopeSet.push((byte) 4);
+                byte previous = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack stack = userScope.enterScope(scopeInfo);
                     ThreadListPromoManager created;
@@ -90,7 +90,7 @@ public class ThreadListPromoManager implements ThreadListPromoControllerCallback
                         instance = created;
                     }
                 } finally {
-                    scopeSet.pop(previous);
+                    scopeSet.exitScope(previous);
                 }
             }
             return (ThreadListPromoManager) instance;

@@ -16,7 +16,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
   static {
     // Runs when the class loads, before jsonFieldMap below is assigned. The constructor must
     // therefore not read jsonFieldMap.
-    GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap = Collections.unmodifiableMap(getStringToFieldMapping());
@@ -25,7 +25,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
     try {
       map = Maps.newHashMap();
           map.put("admined_pages", FbJsonField.jsonField(
-              AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.class.getDeclaredField("adminedPages")));
+              AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel.class.getDeclaredField("adminedPages")));
       return map;
     } catch (Exception e) {
       throw Throwables.propagate(e);
@@ -41,7 +41,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDes
   }
 
   public AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelDeserializer() {
-    setModelClass(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.class);
+    setModelClass(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel.class);
   }
 
   /**

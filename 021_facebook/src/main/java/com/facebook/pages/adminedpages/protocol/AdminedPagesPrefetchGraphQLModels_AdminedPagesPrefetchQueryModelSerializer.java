@@ -6,14 +6,14 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
-public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSerializer extends JsonSerializer<AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel> {
+public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSerializer extends JsonSerializer<AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel> {
 
   static {
-    FbSerializerProvider.register(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSerializer());
+    FbSerializerProvider.register(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSerializer());
   }
 
   @Override
-  public void serialize(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jsonGenerator.h();
@@ -27,7 +27,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModelSer
    * Writes only the fields and no enclosing structure of its own. Value must be non-null because
    * its field is read directly.
    */
-  public static void writeFields(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // This key must equal the deserializer's key for adminedPages. Otherwise the written data will
     // not map back to that field when read.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "admined_pages", value.adminedPages);

@@ -6,14 +6,14 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
-public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_AdminInfoModelSerializer extends JsonSerializer<AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.AdminInfoModel> {
+public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_AdminInfoModelSerializer extends JsonSerializer<AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$AdminInfoModel> {
 
   static {
-    FbSerializerProvider.register(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.AdminInfoModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_AdminInfoModelSerializer());
+    FbSerializerProvider.register(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$AdminInfoModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_AdminInfoModelSerializer());
   }
 
   @Override
-  public void serialize(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.AdminInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$AdminInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jsonGenerator.h();
@@ -27,7 +27,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
    * Value must be non-null because its field is read directly. Only one field is written, and the
    * caller owns any enclosing structure.
    */
-  public static void writeFields(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.AdminInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$AdminInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
     // The value passes through Boolean.valueOf before writing. The key must equal the
     // deserializer's entry for canPostOgActions so the data reads back.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "can_post_og_actions", Boolean.valueOf(value.canPostOgActions));

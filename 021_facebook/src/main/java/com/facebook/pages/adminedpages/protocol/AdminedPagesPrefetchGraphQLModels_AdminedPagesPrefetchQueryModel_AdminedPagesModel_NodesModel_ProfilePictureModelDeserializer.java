@@ -16,7 +16,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
   static {
     // Registers at class load, before jsonFieldMap is assigned, so the constructor must not read
     // that map.
-    GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.ProfilePictureModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_ProfilePictureModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$ProfilePictureModel.class, new AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_ProfilePictureModelDeserializer());
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap = Collections.unmodifiableMap(getStringToFieldMapping());
@@ -27,7 +27,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
           // The JSON and Java names are both uri. Renaming the model field without changing this
           // entry makes getDeclaredField fail during class loading.
           map.put("uri", FbJsonField.jsonField(
-              AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.ProfilePictureModel.class.getDeclaredField("uri")));
+              AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$ProfilePictureModel.class.getDeclaredField("uri")));
       return map;
     } catch (Exception e) {
       // The checked reflection exception is rethrown unchecked, so a failure surfaces when the
@@ -45,7 +45,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
   }
 
   public AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_ProfilePictureModelDeserializer() {
-    setModelClass(AdminedPagesPrefetchGraphQLModels.AdminedPagesPrefetchQueryModel.AdminedPagesModel.NodesModel.ProfilePictureModel.class);
+    setModelClass(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$ProfilePictureModel.class);
   }
 
   /**

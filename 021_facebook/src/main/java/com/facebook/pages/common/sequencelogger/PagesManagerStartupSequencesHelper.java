@@ -44,7 +44,7 @@ public class PagesManagerStartupSequencesHelper {
     synchronized (PagesManagerStartupSequencesHelper.class) {
       if (instance == null && injector != null) {
         // Create the instance inside the singleton scope, restoring the previous scope state afterwards.
-        ScopeSet scopeSet = ScopeSet.a();
+        ScopeSet scopeSet = ScopeSet.get();
         byte previousScopes = scopeSet.b();
         try {
           SingletonScope singletonScope = injector.b(SingletonScope.class);

@@ -7,10 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
-import com.facebook.R$style;
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.crowdsourcing.suggestedits.controller.SuggestEditsController;
 import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsListAdapter;
@@ -33,8 +30,8 @@ public class SuggestEditsFragment extends FbFragment {
 
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     // Injection must come first, because the view creation below relies on listAdapter and the
     // later load relies on controller.
     inject(SuggestEditsFragment.class, this);
@@ -49,29 +46,29 @@ public class SuggestEditsFragment extends FbFragment {
   {
     // The Caspian theme is applied regardless of the host activity's theme.
     LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(getContext(),
-        R$style.Theme_Facebook_Caspian));
-    View view = themedInflater.inflate(R$layout.suggest_edits_fragment, container, false);
-    listView = (BetterListView) findChildView(view, R$id.suggest_edits_list);
+        R.style.Theme_Facebook_Caspian));
+    View view = themedInflater.inflate(R.layout.suggest_edits_fragment, container, false);
+    listView = (BetterListView) findChildView(view, R.id.suggest_edits_list);
     listView.setAdapter(listAdapter);
     return view;
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     // Loading starts only after the list view exists, so results reach an adapter already attached
     // to it.
     controller.loadSuggestEdits(profileId, listAdapter);
   }
 
   @Override
-  public void H() {
-    super.H();
+  public void onResume() {
+    super.onResume();
     updateTitleBar();
   }
 
   private void readProfileId() {
-    Bundle parsedUriBundle = m();
+    Bundle parsedUriBundle = getArguments();
     // A null bundle would throw here. A missing id leaves profileId null, and it is passed to the
     // loader as is.
     profileId = parsedUriBundle.getString("com.facebook.katana.profile.id");
@@ -81,7 +78,7 @@ public class SuggestEditsFragment extends FbFragment {
     HasTitleBar hasTitleBar = getHostInterface(HasTitleBar.class);
     // Hosts without a title bar are skipped without error.
     if (hasTitleBar != null) {
-      hasTitleBar.setTitle(R$string.suggest_edits_fragment_title);
+      hasTitleBar.setTitle(R.string.suggest_edits_fragment_title);
       hasTitleBar.setHasBackButton(true);
     }
   }

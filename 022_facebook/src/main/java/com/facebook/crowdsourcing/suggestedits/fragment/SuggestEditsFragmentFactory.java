@@ -22,7 +22,7 @@ class SuggestEditsFragmentFactory implements IFragmentFactory {
     // Intent extras, including the profile id, go to the fragment unchanged. getExtras returns
     // null when the intent has none.
     Bundle bundle = intent.getExtras();
-    fragment.g(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 

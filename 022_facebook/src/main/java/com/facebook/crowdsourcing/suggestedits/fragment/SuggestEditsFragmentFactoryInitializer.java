@@ -51,17 +51,17 @@ public class SuggestEditsFragmentFactoryInitializer implements IFragmentFactoryI
             s = ScopeSet.get();
             // The scope state is saved first and restored in the outer finally, even if entering
             // the scope or creation throws.
-            o = s.save();
+            o = s.getScope();
             try {
               final SingletonScope scope = injector.getInstance(SingletonScope.class);
               final InjectorThreadStack x = scope.enterScope();
               try {
-                instance = createInstance(injector.getScopedInjector());
+                instance = createInstance(injector.getInjector());
               } finally {
                 scope.exitScope(x);
               }
             } finally {
-              s.restore(o);
+              s.exitScope(o);
             }
           }
         }

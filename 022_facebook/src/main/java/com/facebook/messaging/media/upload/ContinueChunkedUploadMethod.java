@@ -42,7 +42,7 @@ public class ContinueChunkedUploadMethod implements ApiMethod<ContinueChunkedUpl
     public static ContinueChunkedUploadMethod getInstance(@Nullable InjectorLike injectorLike) {
         synchronized (ContinueChunkedUploadMethod.class) {
             if (instance == null && injectorLike != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
+                ScopeSet scopeSet = ScopeSet.get();
                 byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);

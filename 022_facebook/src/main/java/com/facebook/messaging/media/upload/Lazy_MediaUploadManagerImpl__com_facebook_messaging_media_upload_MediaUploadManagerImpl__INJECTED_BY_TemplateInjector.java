@@ -25,7 +25,7 @@ public class Lazy_MediaUploadManagerImpl__com_facebook_messaging_media_upload_Me
         this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
         // Records the scope that is current at construction, so resolution later runs in that
         // scope whatever scope the calling thread is in.
-        this.scopeSetId = ScopeSet.getInstance().getCurrentScope();
+        this.scopeSetId = ScopeSet.get().getScope();
     }
 
     public MediaUploadManagerImpl resolve() {
@@ -36,7 +36,7 @@ public class Lazy_MediaUploadManagerImpl__com_facebook_messaging_media_upload_Me
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     byte previousScope = scopeSet.enterScope(this.scopeSetId);
                     Object scopeToken = scopeAwareInjector.enterScope();
                     try {

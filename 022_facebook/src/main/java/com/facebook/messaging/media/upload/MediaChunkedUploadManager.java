@@ -70,7 +70,7 @@ public class MediaChunkedUploadManager {
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injectorLike);
         Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         if (context == null) {

@@ -59,12 +59,12 @@ public class MediaUploadStateHelper {
         return null;
       }
       if (instance == null) {
-        byte oldScopes = scopes.pushScopes((byte) 4);
+        byte oldScopes = scopes.enterScope((byte) 4);
         try {
           InjectorThreadStack stack = userScope.enterScope(scopeInfo);
           MediaUploadStateHelper created;
           try {
-            created = createHelper(stack.getInjector());
+            created = createHelper(stack.getCurrentInjector());
           } finally {
             // Leaves the user scope even when creation throws.
             userScope.exitScope(stack);
@@ -80,7 +80,7 @@ public class MediaUploadStateHelper {
             instance = created;
           }
         } finally {
-          scopes.restore(oldScopes);
+          scopes.exitScope(oldScopes);
         }
       }
       return (MediaUploadStateHelper) instance;

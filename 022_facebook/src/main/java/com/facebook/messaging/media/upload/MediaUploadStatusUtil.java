@@ -28,7 +28,7 @@ public class MediaUploadStatusUtil {
     synchronized (MediaUploadStatusUtil.class) {
       if (instance == null && injector != null) {
         ScopeSet scopes = ScopeSet.get();
-        byte oldScopes = scopes.pushSingletonScope();
+        byte oldScopes = scopes.enterSingletonScope();
         try {
           SingletonScope singletonScope =
               (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -39,7 +39,7 @@ public class MediaUploadStatusUtil {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopes.restore(oldScopes);
+          scopes.exitScope(oldScopes);
         }
       }
     }

@@ -51,7 +51,7 @@ public class PaymentCardCache implements IHaveUserData {
         }
         ScopeSet scopes = ScopeSet.get();
         UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
-        Context context = injector.getScopeAwareInjector().getThreadStack().getContext();
+        Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
         if (context == null) {
             throw new ProvisioningException("Called user scoped provider outside of context scope");
         }
@@ -66,12 +66,12 @@ public class PaymentCardCache implements IHaveUserData {
             if (instance == null) {
                 // The previous scope is restored in the finally block even if createInstance
                 // throws.
-                byte previousScope = scopes.enter((byte) 4);
+                byte previousScope = scopes.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     PaymentCardCache created;
                     try {
-                        created = createInstance(threadStack.getInjector());
+                        created = createInstance(threadStack.getCurrentInjector());
                     } finally {
                         userScope.exitScope(threadStack);
                     }
@@ -87,7 +87,7 @@ public class PaymentCardCache implements IHaveUserData {
                         instance = created;
                     }
                 } finally {
-                    scopes.restore(previousScope);
+                    scopes.exitScope(previousScope);
                 }
             }
             return (PaymentCardCache) instance;

@@ -55,7 +55,7 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData {
         }
         ScopeSet scopes = ScopeSet.get();
         UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
-        Context context = injector.getScopeAwareInjector().getThreadStack().getContext();
+        Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
         if (context == null) {
             throw new ProvisioningException("Called user scoped provider outside of context scope");
         }
@@ -68,12 +68,12 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData {
                 return null;
             }
             if (instance == null) {
-                byte previousScope = scopes.enter((byte) 4);
+                byte previousScope = scopes.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     PaymentRecipientEligibilityCache created;
                     try {
-                        created = createInstance(threadStack.getInjector());
+                        created = createInstance(threadStack.getCurrentInjector());
                     } finally {
                         userScope.exitScope(threadStack);
                     }
@@ -88,7 +88,7 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData {
                         instance = created;
                     }
                 } finally {
-                    scopes.restore(previousScope);
+                    scopes.exitScope(previousScope);
                 }
             }
             return (PaymentRecipientEligibilityCache) instance;

@@ -78,7 +78,7 @@ public class PaymentsSyncDbHandler implements SyncDbHandler<PaymentsPrefetchedSy
                     InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
                     PaymentsSyncDbHandler created;
                     try {
-                        created = createInstance(injectorThreadStack.getInjector());
+                        created = createInstance(injectorThreadStack.getCurrentInjector());
                     } finally {
                         userScope.exitScope(injectorThreadStack);
                     }
@@ -96,7 +96,7 @@ public class PaymentsSyncDbHandler implements SyncDbHandler<PaymentsPrefetchedSy
                         userScopeAwareObject = created;
                     }
                 } finally {
-                    scopeSet.restore(enteredSet);
+                    scopeSet.exitScope(enteredSet);
                 }
             }
             return (PaymentsSyncDbHandler) userScopeAwareObject;

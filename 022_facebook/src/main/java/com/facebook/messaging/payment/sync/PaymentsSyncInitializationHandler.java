@@ -33,7 +33,7 @@ public class PaymentsSyncInitializationHandler implements SyncInitializationHand
     private final BlueServiceOperationFactory mServiceOperationFactory;
 
     private static PaymentsSyncInitializationHandler createInstance(InjectorLike injector) {
-        return new PaymentsSyncInitializationHandler(Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider.createIsP2pPaymentsSyncProtocolEnabledProvider(injector), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector));
+        return new PaymentsSyncInitializationHandler(Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider.getProvider(injector), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector));
     }
 
     public static PaymentsSyncInitializationHandler getInstance(@Nullable InjectorLike injector) {
@@ -43,7 +43,7 @@ public class PaymentsSyncInitializationHandler implements SyncInitializationHand
             // created.
             if (sInstance == null && injector != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte enteredSet = scopeSet.enterDefaultScope();
+                byte enteredSet = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = scope.enterScope();
@@ -55,7 +55,7 @@ public class PaymentsSyncInitializationHandler implements SyncInitializationHand
                         scope.exitScope(injectorThreadStack);
                     }
                 } finally {
-                    scopeSet.restore(enteredSet);
+                    scopeSet.exitScope(enteredSet);
                 }
             }
         }

@@ -13,7 +13,7 @@ public class PaymentsSyncModule extends AbstractLibraryModule {
     }
 
     @Override
-    public void registerServices(FbInjector injector) {
+    public void onInjectorReady(FbInjector injector) {
         BlueServiceRegistry blueServiceRegistry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(injector);
         // All three operation types go to PaymentsSyncQueue. That queue is bound to
         // PaymentsSyncServiceHandler, so one per-user handler serves every payments sync

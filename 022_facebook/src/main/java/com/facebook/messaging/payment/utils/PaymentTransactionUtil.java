@@ -26,7 +26,7 @@ public class PaymentTransactionUtil {
     private final Provider<User> loggedInUserProvider;
 
     private static PaymentTransactionUtil createInstance(InjectorLike injector) {
-        return new PaymentTransactionUtil(injector.getProvider(User.class, LoggedInUser.class));
+        return new PaymentTransactionUtil(injector.getProviderWithAnnotation(User.class, LoggedInUser.class));
     }
 
     @Inject
@@ -55,7 +55,7 @@ public class PaymentTransactionUtil {
         // The previous scope is restored in the finally block, even when provisioning throws.
         byte previousScope = scopeSet.enterScope((byte) 8);
         try {
-            Context context = injector.getScopeAwareInjector().getContextStack().getContext();
+            Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }

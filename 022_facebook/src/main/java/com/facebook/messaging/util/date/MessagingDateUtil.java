@@ -75,7 +75,7 @@ public class MessagingDateUtil {
         }
 
         MessagingDateUtil instance;
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // The previous scope state is restored in the finally block, even when provisioning
         // throws.
         byte oldScopeState = scopeSet.enterScope((byte) 8);

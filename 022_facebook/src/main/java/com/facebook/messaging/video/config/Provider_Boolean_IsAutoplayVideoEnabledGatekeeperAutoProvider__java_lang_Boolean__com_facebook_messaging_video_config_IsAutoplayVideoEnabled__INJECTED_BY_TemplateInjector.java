@@ -34,13 +34,13 @@ public class Provider_Boolean_IsAutoplayVideoEnabledGatekeeperAutoProvider__java
         // so each get() reads it again.
         ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
         if (this.scopeAwareInjector != null) {
-            Object asMap = this.scopeAwareInjector.beginScope();
+            Object asMap = this.scopeAwareInjector.enterScope();
             try {
                 Boolean checkAutoplayVideoEnabled = Boolean_IsAutoplayVideoEnabledGatekeeperAutoProvider.checkAutoplayVideoEnabled(scopeUnawareInjector);
                 return checkAutoplayVideoEnabled;
             } finally {
                 // Ends the scope even when the gatekeeper check throws.
-                this.scopeAwareInjector.endScope(asMap);
+                this.scopeAwareInjector.exitScope(asMap);
             }
         } else {
             return Boolean_IsAutoplayVideoEnabledGatekeeperAutoProvider.checkAutoplayVideoEnabled(scopeUnawareInjector);

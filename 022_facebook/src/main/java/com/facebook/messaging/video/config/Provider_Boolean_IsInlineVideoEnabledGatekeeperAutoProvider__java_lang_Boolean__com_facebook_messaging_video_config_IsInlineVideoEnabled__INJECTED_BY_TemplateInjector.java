@@ -34,13 +34,13 @@ public class Provider_Boolean_IsInlineVideoEnabledGatekeeperAutoProvider__java_l
         // get() reads it again.
         ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
         if (this.scopeAwareInjector != null) {
-            Object asMap = this.scopeAwareInjector.beginScope();
+            Object asMap = this.scopeAwareInjector.enterScope();
             try {
                 Boolean checkInlineVideoEnabled = Boolean_IsInlineVideoEnabledGatekeeperAutoProvider.checkInlineVideoEnabled(scopeUnawareInjector);
                 return checkInlineVideoEnabled;
             } finally {
                 // Ends the scope even if the gatekeeper check throws.
-                this.scopeAwareInjector.endScope(asMap);
+                this.scopeAwareInjector.exitScope(asMap);
             }
         } else {
             return Boolean_IsInlineVideoEnabledGatekeeperAutoProvider.checkInlineVideoEnabled(scopeUnawareInjector);

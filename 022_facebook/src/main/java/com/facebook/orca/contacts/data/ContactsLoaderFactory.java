@@ -129,7 +129,7 @@ public class ContactsLoaderFactory {
     synchronized (ContactsLoaderFactory.class) {
       if (INSTANCE == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte scoped = scopeSet.enterDefault();
+        byte scoped = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack scope = singletonScope.enterScope();
@@ -140,7 +140,7 @@ public class ContactsLoaderFactory {
             singletonScope.exitScope(scope);
           }
         } finally {
-          scopeSet.restore(scoped);
+          scopeSet.exitScope(scoped);
         }
       }
     }
@@ -151,6 +151,6 @@ public class ContactsLoaderFactory {
     return new ContactsLoaderFactory(
         ContactsLoader.getProvider(injector),
         Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(injector),
-        TriState_IsPartialAccountMethodAutoProvider.newProvider(injector));
+        TriState_IsPartialAccountMethodAutoProvider.getProvider(injector));
   }
 }

@@ -125,7 +125,7 @@ public class MessengerContactsUpdatesListener implements ContactsUpdatesListener
       if (instance == null) {
         // The scope is entered only when creating, and restored in finally even if creation
         // throws.
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack stack = userScope.enterScope(scopeInfo);
           MessengerContactsUpdatesListener created;
@@ -147,7 +147,7 @@ public class MessengerContactsUpdatesListener implements ContactsUpdatesListener
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (MessengerContactsUpdatesListener) instance;

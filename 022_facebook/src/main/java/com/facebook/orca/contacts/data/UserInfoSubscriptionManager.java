@@ -132,7 +132,7 @@ public class UserInfoSubscriptionManager implements IHaveUserData  {
     synchronized (UserInfoSubscriptionManager.class) {
       if (INSTANCE == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte scoped = scopeSet.enterDefault();
+        byte scoped = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack scope = singletonScope.enterScope();
@@ -143,7 +143,7 @@ public class UserInfoSubscriptionManager implements IHaveUserData  {
             singletonScope.exitScope(scope);
           }
         } finally {
-          scopeSet.restore(scoped);
+          scopeSet.exitScope(scoped);
         }
       }
     }

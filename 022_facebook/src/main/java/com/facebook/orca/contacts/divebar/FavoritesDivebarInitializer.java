@@ -35,7 +35,7 @@ public class FavoritesDivebarInitializer implements DivebarFragmentInitializer {
                 ScopeSet scopeSet = ScopeSet.get();
                 // Scopes are left in reverse order of entry, each in a finally block, so the
                 // previous scope is restored even when creation throws.
-                byte previousScope = scopeSet.pushScope();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -45,7 +45,7 @@ public class FavoritesDivebarInitializer implements DivebarFragmentInitializer {
                         singletonScope.exitScope(injectorThreadStack);
                     }
                 } finally {
-                    scopeSet.popScope(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.user.model.User;
 import com.facebook.user.tiles.UserTileView;
 import com.facebook.user.tiles.UserTileViewParams;
@@ -29,10 +28,10 @@ public class AddFavoriteContactItemView extends CustomViewGroup {
 
     public AddFavoriteContactItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setContentView(R$layout.orca_add_favorite_row);
-        this.contactNameView = (TextView) getView(R$id.contact_name);
-        this.userTileView = (UserTileView) getView(R$id.contact_user_tile_image);
-        this.addButton = getView(R$id.add_button);
+        setContentView(R.layout.orca_add_favorite_row);
+        this.contactNameView = (TextView) getView(R.id.contact_name);
+        this.userTileView = (UserTileView) getView(R.id.contact_user_tile_image);
+        this.addButton = getView(R.id.add_button);
     }
 
     /**

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.ui.name.ThreadNameView;
@@ -34,11 +33,11 @@ public class AddFavoriteGroupItemView extends CustomViewGroup {
 
     public AddFavoriteGroupItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setContentView(R$layout.orca_add_favorite_group_row);
-        this.groupNameView = (ThreadNameView) getView(R$id.group_name);
-        this.groupDescriptionView = (ThreadNameView) getView(R$id.group_description);
-        this.groupTileView = (ThreadTileView) getView(R$id.contact_group_tile_image);
-        this.addButton = getView(R$id.add_button);
+        setContentView(R.layout.orca_add_favorite_group_row);
+        this.groupNameView = (ThreadNameView) getView(R.id.group_name);
+        this.groupDescriptionView = (ThreadNameView) getView(R.id.group_description);
+        this.groupTileView = (ThreadTileView) getView(R.id.contact_group_tile_image);
+        this.addButton = getView(R.id.add_button);
         // Both factories are looked up once per view, from the injector tied to this view's
         // context.
         FbInjector injector = FbInjector.get(context);

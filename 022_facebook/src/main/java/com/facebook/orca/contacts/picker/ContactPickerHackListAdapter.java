@@ -11,7 +11,7 @@ import android.widget.Filterable;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.contacts.picker.BaseSearchableContactPickerListAdapter;
 import com.facebook.widget.filter.CustomFilter;
 import com.facebook.widget.filter.CustomFilterable;
@@ -107,7 +107,7 @@ public class ContactPickerHackListAdapter implements Filterable, ListAdapter, Cu
             // A zero height plus a transparent divider drawable removes visible dividers.
             listView.setDividerHeight(0);
             listView.setDivider(listView.getResources()
-                    .getDrawable(R$drawable.transparent_drawable));
+                    .getDrawable(R.drawable.transparent_drawable));
             listView.setVerticalFadingEdgeEnabled(false);
 
             // A padding of zero or less leaves the ListView's own padding alone. Turning off

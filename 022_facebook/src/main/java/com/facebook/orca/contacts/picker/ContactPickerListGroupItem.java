@@ -6,10 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ToggleButton;
 
-import com.facebook.R$attr;
-import com.facebook.R$color;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.contacts.picker.ContactPickerGroupRow;
 import com.facebook.contacts.picker.ContactPickerGroupRow$GroupMenuHandler;
 import com.facebook.inject.FbInjector;
@@ -54,19 +51,19 @@ public class ContactPickerListGroupItem extends CustomRelativeLayout {
     }
 
     public ContactPickerListGroupItem(Context context, AttributeSet attrs) {
-        this(context, attrs, R$attr.contactPickerItemStyle);
+        this(context, attrs, R.attr.contactPickerItemStyle);
     }
 
     public ContactPickerListGroupItem(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setContentView(R$layout.orca_contact_picker_list_group_item);
+        setContentView(R.layout.orca_contact_picker_list_group_item);
 
-        groupNameView = (ThreadNameView)getView(R$id.group_name);
-        groupDescriptionView = (ThreadNameView)getView(R$id.group_description);
-        threadTileView = (ThreadTileView)getView(R$id.contact_group_tile_image);
-        presenceIndicator = (PresenceIndicatorView)getView(R$id.contact_group_presence_indicator);
-        popupMenuAnchor = (ImageView)getView(R$id.popup_menu_anchor);
-        pickedCheckbox = (ToggleButton)getView(R$id.is_picked_checkbox);
+        groupNameView = (ThreadNameView)getView(R.id.group_name);
+        groupDescriptionView = (ThreadNameView)getView(R.id.group_description);
+        threadTileView = (ThreadTileView)getView(R.id.contact_group_tile_image);
+        presenceIndicator = (PresenceIndicatorView)getView(R.id.contact_group_presence_indicator);
+        popupMenuAnchor = (ImageView)getView(R.id.popup_menu_anchor);
+        pickedCheckbox = (ToggleButton)getView(R.id.is_picked_checkbox);
 
         // Injection runs after the child views are looked up. The factories and the provider stay
         // null until this line, so no binding may happen earlier.
@@ -154,7 +151,7 @@ public class ContactPickerListGroupItem extends CustomRelativeLayout {
         // so a reused view never keeps the picked color.
         if (neueModeEnabledProvider.get()) {
             if (contactRow.isPicked()) {
-                groupNameView.setTextColor(getResources().getColor(R$color.orca_neue_primary));
+                groupNameView.setTextColor(getResources().getColor(R.color.orca_neue_primary));
             } else {
                 // Opaque black in ARGB.
                 groupNameView.setTextColor(0xff000000);

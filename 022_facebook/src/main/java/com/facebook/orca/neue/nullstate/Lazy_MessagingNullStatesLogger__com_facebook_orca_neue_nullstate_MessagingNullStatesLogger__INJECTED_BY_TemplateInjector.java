@@ -44,7 +44,7 @@ public class Lazy_MessagingNullStatesLogger__com_facebook_orca_neue_nullstate_Me
           final ScopeSet scopeSet = ScopeSet.get();
           final byte oldScopeSetState = scopeSet.swapState(scopeSetState);
           final Object insertion = scopeAwareInjector
-              .enterContext();
+              .enterScope();
           try {
             instance = MessagingNullStatesLogger
                 .getInstance(scopeUnawareInjector);
@@ -53,8 +53,8 @@ public class Lazy_MessagingNullStatesLogger__com_facebook_orca_neue_nullstate_Me
             this.scopeAwareInjector = null;
           } finally {
             // The context and scope state are restored even when the build throws.
-            scopeAwareInjector.exitContext(insertion);
-            scopeSet.restoreState(oldScopeSetState);
+            scopeAwareInjector.exitScope(insertion);
+            scopeSet.exitScope(oldScopeSetState);
           }
         }
       }

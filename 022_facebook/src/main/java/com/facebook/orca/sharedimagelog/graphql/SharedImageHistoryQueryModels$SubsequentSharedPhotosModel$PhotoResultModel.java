@@ -8,7 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultPageInfoFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -54,7 +54,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
   final ImmutableList<SharedImageHistoryQueryModels$PhotoNodeInfoModel> nodes;
   @JsonProperty("page_info")
   @Nullable
-  final CommonGraphQL2Models.DefaultPageInfoFieldsModel pageInfo;
+  final CommonGraphQL2Models$DefaultPageInfoFieldsModel pageInfo;
 
   /**
    * Starts from an empty builder. The builder constructor then sets pageInfo to null and nodes to
@@ -66,7 +66,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
   }
 
   @Nullable
-  public CommonGraphQL2Models.DefaultPageInfoFieldsModel getPageInfo()
+  public CommonGraphQL2Models$DefaultPageInfoFieldsModel getPageInfo()
   {
     return this.pageInfo;
   }
@@ -87,7 +87,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
    */
   private SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$PhotoResultModel(Parcel parcel)
   {
-    this.pageInfo = ((CommonGraphQL2Models.DefaultPageInfoFieldsModel)parcel.readParcelable(CommonGraphQL2Models.DefaultPageInfoFieldsModel.class.getClassLoader()));
+    this.pageInfo = ((CommonGraphQL2Models$DefaultPageInfoFieldsModel)parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader()));
     // Node elements are resolved with the PhotoNodeInfoModel class loader, so each list element is
     // expected to be that model.
     this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(SharedImageHistoryQueryModels$PhotoNodeInfoModel.class.getClassLoader()));

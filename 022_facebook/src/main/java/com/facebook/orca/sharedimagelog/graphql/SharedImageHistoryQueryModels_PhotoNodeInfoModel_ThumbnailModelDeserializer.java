@@ -41,14 +41,14 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDese
    }
 
    static {
-      GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ThumbnailModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailModel.class, new SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDeserializer());
 
       Map map;
       try {
          map = Maps.newHashMap();
          // getDeclaredField throws if the model field is renamed. propagate rethrows it unchecked,
          // so class loading fails instead of leaving jsonFieldsByName unassigned.
-         map.put("uri", FbJsonField.jsonField(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ThumbnailModel.class.getDeclaredField("uri")));
+         map.put("uri", FbJsonField.jsonField(SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailModel.class.getDeclaredField("uri")));
       } catch (Exception e) {
          throw Throwables.propagate(e);
       }
@@ -57,6 +57,6 @@ public class SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDese
    }
 
    public SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDeserializer() {
-      this.init(SharedImageHistoryQueryModels.PhotoNodeInfoModel.ThumbnailModel.class);
+      this.init(SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailModel.class);
    }
 }

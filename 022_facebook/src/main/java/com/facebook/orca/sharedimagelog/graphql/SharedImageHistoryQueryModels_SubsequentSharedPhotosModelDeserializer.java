@@ -42,15 +42,15 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializ
    static {
       // Registration runs only when this class is loaded, so the cache cannot find it for
       // SubsequentSharedPhotosModel until then.
-      GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializer());
 
       Map map;
       try {
          map = Maps.newHashMap();
          // Each map key names a JSON member and each getDeclaredField argument names a Java field.
          // Renaming one without the other breaks the binding or fails class loading.
-         map.put("ImageCount", FbJsonField.jsonField(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class.getDeclaredField("imageCount")));
-         map.put("PhotoResult", FbJsonField.jsonField(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class.getDeclaredField("photoResult")));
+         map.put("ImageCount", FbJsonField.jsonField(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel.class.getDeclaredField("imageCount")));
+         map.put("PhotoResult", FbJsonField.jsonField(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel.class.getDeclaredField("photoResult")));
       } catch (Exception e) {
          throw Throwables.propagate(e);
       }
@@ -60,6 +60,6 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializ
    }
 
    public SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializer() {
-      this.init(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.class);
+      this.init(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel.class);
    }
 }

@@ -41,12 +41,12 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
    }
 
    static {
-      GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelDeserializer());
 
       Map map;
       try {
          map = Maps.newHashMap();
-         map.put("count", FbJsonField.jsonField(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class.getDeclaredField("count")));
+         map.put("count", FbJsonField.jsonField(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel.class.getDeclaredField("count")));
       } catch (Exception e) {
          // A missing or renamed field surfaces here as an unchecked exception, so the static block
          // fails as a whole.
@@ -57,6 +57,6 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCoun
    }
 
    public SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelDeserializer() {
-      this.init(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.ImageCountModel.class);
+      this.init(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$ImageCountModel.class);
    }
 }

@@ -39,15 +39,15 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResu
    }
 
    static {
-      GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.PhotoResultModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelDeserializer());
+      GlobalAutoGenDeserializerCache.register(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$PhotoResultModel.class, new SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelDeserializer());
 
       Map map;
       try {
          map = Maps.newHashMap();
-         map.put("page_info", FbJsonField.jsonField(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.PhotoResultModel.class.getDeclaredField("pageInfo")));
+         map.put("page_info", FbJsonField.jsonField(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$PhotoResultModel.class.getDeclaredField("pageInfo")));
          // The element class is passed explicitly so each entry under "nodes" is read as a
          // PhotoNodeInfoModel. Changing the node model type requires updating it here.
-         map.put("nodes", FbJsonField.jsonField(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.PhotoResultModel.class.getDeclaredField("nodes"), SharedImageHistoryQueryModels.PhotoNodeInfoModel.class));
+         map.put("nodes", FbJsonField.jsonField(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$PhotoResultModel.class.getDeclaredField("nodes"), SharedImageHistoryQueryModels$PhotoNodeInfoModel.class));
       } catch (Exception e) {
          // Any reflection failure is rethrown unchecked, so class loading fails rather than
          // running with a partial field map.
@@ -58,6 +58,6 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResu
    }
 
    public SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelDeserializer() {
-      this.init(SharedImageHistoryQueryModels.SubsequentSharedPhotosModel.PhotoResultModel.class);
+      this.init(SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$PhotoResultModel.class);
    }
 }

@@ -24,7 +24,7 @@ public class Lazy_StickerSoundPlayer__com_facebook_orca_stickers_ui_StickerSound
   public Lazy_StickerSoundPlayer__com_facebook_orca_stickers_ui_StickerSoundPlayer__INJECTED_BY_TemplateInjector(InjectorLike injector) {
     this.injector = injector;
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-    this.scopeSetState = ScopeSet.get().getScopes();
+    this.scopeSetState = ScopeSet.get().getScope();
   }
 
   @Override
@@ -37,7 +37,7 @@ public class Lazy_StickerSoundPlayer__com_facebook_orca_stickers_ui_StickerSound
           final ScopeUnawareInjector unscopedInjector = this.injector.getInjector().getScopeUnawareInjector();
           final ScopeAwareInjector safeScopeAwareInjector = this.scopeAwareInjector;
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte oldScopeSetState = scopeSet.pushScopes(scopeSetState);
+          final byte oldScopeSetState = scopeSet.enterScope(scopeSetState);
           @Nullable
           final Object context = safeScopeAwareInjector.enterScope();
           try {
@@ -47,7 +47,7 @@ public class Lazy_StickerSoundPlayer__com_facebook_orca_stickers_ui_StickerSound
             this.scopeAwareInjector = null;
           } finally {
             safeScopeAwareInjector.exitScope(context);
-            scopeSet.popScopes(oldScopeSetState);
+            scopeSet.exitScope(oldScopeSetState);
           }
         }
       }

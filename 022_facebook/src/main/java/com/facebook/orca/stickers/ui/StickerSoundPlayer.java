@@ -140,7 +140,7 @@ public class StickerSoundPlayer {
       if (instance == null) {
         // Scopes are switched only while creating the instance and are restored in the finally
         // block, even when create throws.
-        byte oldScopes = scopeSet.pushScopes((byte) 4);
+        byte oldScopes = scopeSet.enterScope((byte) 4);
         try {
           // Dependencies are built inside this user's scope, so their own user-scoped lookups
           // resolve for the same user.
@@ -162,7 +162,7 @@ public class StickerSoundPlayer {
             instance = created;
           }
         } finally {
-          scopeSet.popScopes(oldScopes);
+          scopeSet.exitScope(oldScopes);
         }
       }
       return (StickerSoundPlayer) instance;

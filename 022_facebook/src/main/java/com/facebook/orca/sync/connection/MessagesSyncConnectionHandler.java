@@ -27,7 +27,7 @@ import com.facebook.orca.service.model.FetchThreadListResult;
 import com.facebook.orca.sync.MessagesSyncDbHandler;
 import com.facebook.orca.sync.connection.graphql.InitialThreadListDataQuery;
 import com.facebook.orca.sync.connection.graphql.InitialThreadListDataQueryInterfaces;
-import com.facebook.orca.sync.connection.graphql.InitialThreadListDataQueryModels;
+import com.facebook.orca.sync.connection.graphql.InitialThreadListDataQueryModels$InitialThreadListDataQueryModel;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.push.mqtt.service.response.MqttResponse;
 import com.facebook.sync.analytics.FullRefreshReason;
@@ -118,7 +118,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
     }
 
     UserScope scope = UserScopeMethodAutoProvider.provideUserScope(userScopedInjectorLike);
-    ScopeSet scopedSet = ScopeSet.getInstance();
+    ScopeSet scopedSet = ScopeSet.get();
     Context context = userScopedInjectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();
     // Only valid inside a context scope. Without a context there is no user scope to look up, so
     // it throws.
@@ -140,7 +140,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
       @SuppressWarnings("unchecked")
       MessagesSyncConnectionHandler singleton = (MessagesSyncConnectionHandler) obj;
       if (singleton == null) {
-        byte previousScopeSetSeeds = scopedSet.addScope((byte) 4);
+        byte previousScopeSetSeeds = scopedSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = scope.enterScope(userScopeInfo);
           try {
@@ -162,7 +162,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
             singleton = (MessagesSyncConnectionHandler) obj;
           }
         } finally {
-          scopedSet.restore(previousScopeSetSeeds);
+          scopedSet.exitScope(previousScopeSetSeeds);
         }
       }
       return singleton;
@@ -355,8 +355,8 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
     GraphQLRequest graphQLRequest =
         GraphQLRequest.create(InitialThreadListDataQuery.create());
 
-    InitialThreadListDataQueryModels.InitialThreadListDataQueryModel queryResult =
-        (InitialThreadListDataQueryModels.InitialThreadListDataQueryModel)
+    InitialThreadListDataQueryModels$InitialThreadListDataQueryModel queryResult =
+        (InitialThreadListDataQueryModels$InitialThreadListDataQueryModel)
             ((GraphQLResult) ((Future) queryExecutor.execute(graphQLRequest)).get()).getResult();
 
     InitialThreadListDataQueryInterfaces.InitialThreadListDataQuery.MessageThreads messageThreads =

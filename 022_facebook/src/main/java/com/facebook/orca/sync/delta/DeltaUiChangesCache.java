@@ -83,7 +83,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
           }
         }
       }
-      ScopeSet scopeSet = ScopeSet.getInstance();
+      ScopeSet scopeSet = ScopeSet.get();
       UserScope scope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       // The user scope is found through the context, so there is no way to pick one without it.
@@ -115,7 +115,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
                 break found;
               }
               // Entered before construction and restored on both success and failure paths.
-              previousScopes = scopeSet.enter((byte) 4);
+              previousScopes = scopeSet.enterScope((byte) 4);
               try {
                 threadStack = scope.enterScope(scopeInfo);
               } catch (Throwable caught) {
@@ -131,7 +131,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
             try {
               // Built outside any lock, so two threads may both construct. putIfAbsent keeps the
               // first instance and the other is discarded.
-              created = createInstance(threadStack.getInjector());
+              created = createInstance(threadStack.getCurrentInjector());
             } catch (Throwable caught) {
               try {
                 scope.exitScope(threadStack);
@@ -158,7 +158,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
               if (value == null) {
                 value = created;
               }
-              scopeSet.restore(previousScopes);
+              scopeSet.exitScope(previousScopes);
               break found;
             } catch (Throwable caught) {
               error = caught;
@@ -169,7 +169,7 @@ public class DeltaUiChangesCache implements IHaveUserData {
           try {
             // On failure, scopes are restored before scopeInfo is released and the original error
             // is rethrown.
-            scopeSet.restore(previousScopes);
+            scopeSet.exitScope(previousScopes);
             throw pendingError;
           } catch (Throwable caught) {
             error = caught;

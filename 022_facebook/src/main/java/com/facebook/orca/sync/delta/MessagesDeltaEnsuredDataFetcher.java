@@ -91,7 +91,7 @@ public class MessagesDeltaEnsuredDataFetcher
           }
         }
       }
-      ScopeSet scopeSet = ScopeSet.getInstance();
+      ScopeSet scopeSet = ScopeSet.get();
       UserScope scope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
       Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       if (context == null) {
@@ -117,7 +117,7 @@ public class MessagesDeltaEnsuredDataFetcher
               if (value != null) {
                 break found;
               }
-              previousScopes = scopeSet.enter((byte) 4);
+              previousScopes = scopeSet.enterScope((byte) 4);
               try {
                 threadStack = scope.enterScope(scopeInfo);
               } catch (Throwable caught) {
@@ -131,7 +131,7 @@ public class MessagesDeltaEnsuredDataFetcher
             }
             MessagesDeltaEnsuredDataFetcher created;
             try {
-              created = createInstance(threadStack.getInjector());
+              created = createInstance(threadStack.getCurrentInjector());
             } catch (Throwable caught) {
               try {
                 scope.exitScope(threadStack);
@@ -156,7 +156,7 @@ public class MessagesDeltaEnsuredDataFetcher
               if (value == null) {
                 value = created;
               }
-              scopeSet.restore(previousScopes);
+              scopeSet.exitScope(previousScopes);
               break found;
             } catch (Throwable caught) {
               error = caught;
@@ -165,7 +165,7 @@ public class MessagesDeltaEnsuredDataFetcher
             }
           }
           try {
-            scopeSet.restore(previousScopes);
+            scopeSet.exitScope(previousScopes);
             throw pendingError;
           } catch (Throwable caught) {
             error = caught;

@@ -93,12 +93,12 @@ public class UncommittedThreadModificationsCache {
       if (instance == null) {
         // The previous scope is saved and restored in the finally, so a failure during creation
         // cannot leave the pushed scope active.
-        byte oldScope = scopeSet.push((byte) 4);
+        byte oldScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack stack = userScope.enterScope(scopeInfo);
           UncommittedThreadModificationsCache created;
           try {
-            created = createInstance(stack.getInjector());
+            created = createInstance(stack.getCurrentInjector());
           } finally {
             userScope.exitScope(stack);
           }
@@ -117,7 +117,7 @@ public class UncommittedThreadModificationsCache {
             instance = created;
           }
         } finally {
-          scopeSet.restore(oldScope);
+          scopeSet.exitScope(oldScope);
         }
       }
       return (UncommittedThreadModificationsCache) instance;

@@ -99,7 +99,7 @@ public class MessageFromDeltaFactory {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(oldScope);
+          scopeSet.exitScope(oldScope);
         }
       }
     }

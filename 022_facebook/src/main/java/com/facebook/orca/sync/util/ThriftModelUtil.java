@@ -53,7 +53,7 @@ public class ThriftModelUtil {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(oldScope);
+          scopeSet.exitScope(oldScope);
         }
       }
     }

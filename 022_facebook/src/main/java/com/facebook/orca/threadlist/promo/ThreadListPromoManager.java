@@ -81,12 +81,12 @@ public class ThreadListPromoManager implements ThreadListPromoControllerCallback
         return null;
       }
       if (instance == null) {
-        byte scopeState = scopeSet.enterScopes((byte) 4);
+        byte scopeState = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack injectorThreadStack = userScope.enterScope(scopeInfo);
           ThreadListPromoManager created;
           try {
-            created = createInstance(injectorThreadStack.getInjector());
+            created = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
             userScope.exitScope(injectorThreadStack);
           }
@@ -101,7 +101,7 @@ public class ThreadListPromoManager implements ThreadListPromoControllerCallback
             instance = created;
           }
         } finally {
-          scopeSet.restoreScopes(scopeState);
+          scopeSet.exitScope(scopeState);
         }
       }
       return (ThreadListPromoManager) instance;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.springs.Spring;
 import com.facebook.springs.SpringConfig;
@@ -60,7 +60,7 @@ public class SeenHead
   public SeenHead(Context context, UserTileDrawableController userTileDrawableController, SpringSystem springSystem)
   {
     this.userTileDrawableController = userTileDrawableController;
-    this.size = context.getResources().getDimensionPixelSize(R$dimen.orca_seen_head_size);
+    this.size = context.getResources().getDimensionPixelSize(R.dimen.orca_seen_head_size);
     SeenHead$1 springListener = new SeenHead$1(this);
     // Horizontal motion uses tension 80 and vertical motion uses 40. Both use friction 7 and rest
     // thresholds of 0.5 px. One listener serves both springs.
@@ -91,7 +91,7 @@ public class SeenHead
   public void setUserKey(UserKey userKey)
   {
     this.userKey = userKey;
-    this.userTileDrawableController.setParams(UserTileViewParams.fromUserKey(userKey));
+    this.userTileDrawableController.setParams(UserTileViewParams.forUserKey(userKey));
   }
 
   public UserKey getUserKey()

@@ -1,6 +1,6 @@
 package com.facebook.orca.threadview.seenheads;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 
 /**
  * Fallback margins and spacing taken from dimension resources.
@@ -18,18 +18,18 @@ class SeenHeadsView$1
   @Override
   public int getRightMargin()
   {
-    return this.view.getResources().getDimensionPixelSize(R$dimen.orca_seen_head_row_right_margin);
+    return this.view.getResources().getDimensionPixelSize(R.dimen.orca_seen_head_row_right_margin);
   }
 
   @Override
   public int getBottomMargin()
   {
-    return this.view.getResources().getDimensionPixelSize(R$dimen.orca_seen_head_row_bottom_margin);
+    return this.view.getResources().getDimensionPixelSize(R.dimen.orca_seen_head_row_bottom_margin);
   }
 
   @Override
   public int getSpacing()
   {
-    return this.view.getResources().getDimensionPixelSize(R$dimen.orca_seen_head_spacing);
+    return this.view.getResources().getDimensionPixelSize(R.dimen.orca_seen_head_spacing);
   }
 }

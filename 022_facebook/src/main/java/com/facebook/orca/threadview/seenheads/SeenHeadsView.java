@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ListView;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.user.model.UserKey;
 import com.facebook.widget.animatablelistview.AnimatingItemView;
@@ -59,7 +59,7 @@ public class SeenHeadsView extends View
   private void init()
   {
     injectMe(SeenHeadsView.class, this);
-    this.seenHeadSize = getResources().getDimensionPixelSize(R$dimen.orca_seen_head_size);
+    this.seenHeadSize = getResources().getDimensionPixelSize(R.dimen.orca_seen_head_size);
   }
 
   public void setListView(ListView listView)

@@ -37,12 +37,12 @@ public class Provider_VideoAlbumExperiment__com_facebook_photos_albums_abtest_Vi
         if (videoAlbumExperiment == null) {
             ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
             if (this.scopeAwareInjector != null) {
-                Object token = this.scopeAwareInjector.beginInjection();
+                Object token = this.scopeAwareInjector.enterScope();
                 try {
                     videoAlbumExperiment = VideoAlbumExperiment.getInstance(scopeUnawareInjector);
                 } finally {
                     // In finally so the token is always returned, even when creation throws.
-                    this.scopeAwareInjector.endInjection(token);
+                    this.scopeAwareInjector.exitScope(token);
                 }
             } else {
                 videoAlbumExperiment = VideoAlbumExperiment.getInstance(scopeUnawareInjector);

@@ -48,7 +48,7 @@ public class AlbumsEventBus extends FbEventBus<AlbumsEventSubscriber, AlbumsEven
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -38,12 +38,12 @@ public class Provider_AlbumsEventBus__com_facebook_photos_albums_events_AlbumsEv
         if (albumsEventBus == null) {
             ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
             if (this.scopeAwareInjector != null) {
-                Object token = this.scopeAwareInjector.beginInjection();
+                Object token = this.scopeAwareInjector.enterScope();
                 try {
                     albumsEventBus = AlbumsEventBus.getInstance(scopeUnawareInjector);
                 } finally {
                     // In finally so the token is always returned, even when creation throws.
-                    this.scopeAwareInjector.endInjection(token);
+                    this.scopeAwareInjector.exitScope(token);
                 }
             } else {
                 albumsEventBus = AlbumsEventBus.getInstance(scopeUnawareInjector);

@@ -42,10 +42,10 @@ public class MediaPickerQuickExperimentSpecificationHolder implements QuickExper
         MediaPickerQuickExperimentSpecificationHolder mediaPickerQuickExperimentSpecificationHolder;
         synchronized (MediaPickerQuickExperimentSpecificationHolder.class) {
             if (instance == null && injector != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
+                ScopeSet scopeSet = ScopeSet.get();
                 // Scopes are restored in finally blocks, so a failed creation still leaves the
                 // caller's scope state as it was.
-                byte previousScopes = scopeSet.save();
+                byte previousScopes = scopeSet.getScope();
                 try {
                     SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = scope.enterScope();
@@ -57,7 +57,7 @@ public class MediaPickerQuickExperimentSpecificationHolder implements QuickExper
                         scope.exitScope(stack);
                     }
                 } finally {
-                    scopeSet.restore(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             mediaPickerQuickExperimentSpecificationHolder = instance;

@@ -76,19 +76,19 @@ public class SuggestEditsWebViewExperiment implements QuickExperiment<SuggestEdi
         ScopeSet scopeSet = ScopeSet.get();
         // Creation runs with an empty scope set. The finally block restores the caller's scopes
         // even if creation throws.
-        byte oldScopes = scopeSet.enterEmpty();
+        byte oldScopes = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack moduleInjectorStack = singletonScope.enterScope();
           try {
-            instance = createInstance(injector.getModuleInjector());
+            instance = createInstance(injector.getApplicationInjector());
           } finally {
             // The singleton scope is left before the outer scope set is restored, reversing the
             // order of entry.
             singletonScope.exitScope(moduleInjectorStack);
           }
         } finally {
-          scopeSet.restore(oldScopes);
+          scopeSet.exitScope(oldScopes);
         }
       }
     }

@@ -48,17 +48,17 @@ public class SuggestionsQuickExperimentSpecificationHolder implements QuickExper
         ScopeSet scopeSet = ScopeSet.get();
         // Scopes are entered and left in nested order. Each finally block undoes its own step, so
         // a failed creation leaves the caller's scopes unchanged.
-        byte oldScopes = scopeSet.enterEmpty();
+        byte oldScopes = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack moduleInjectorStack = singletonScope.enterScope();
           try {
-            instance = createInstance(injector.getModuleInjector());
+            instance = createInstance(injector.getApplicationInjector());
           } finally {
             singletonScope.exitScope(moduleInjectorStack);
           }
         } finally {
-          scopeSet.restore(oldScopes);
+          scopeSet.exitScope(oldScopes);
         }
       }
     }

@@ -41,12 +41,12 @@ public class Provider_WebrtcThreadListExperiment__com_facebook_rtc_fbwebrtc_abte
             ScopeUnawareInjector scopeUnawareInjector = this.injector.getApplicationInjector().getScopeUnawareInjector();
             if (this.scopeAwareInjector != null) {
                 // The scope is ended in finally, so an exception while building still closes it.
-                Object scopeToken = this.scopeAwareInjector.beginScope();
+                Object scopeToken = this.scopeAwareInjector.enterScope();
                 try {
                     webrtcThreadListExperiment = WebrtcThreadListExperiment.getInstance(scopeUnawareInjector);
                     return webrtcThreadListExperiment;
                 } finally {
-                    this.scopeAwareInjector.endScope(scopeToken);
+                    this.scopeAwareInjector.exitScope(scopeToken);
                 }
             } else {
                 return WebrtcThreadListExperiment.getInstance(scopeUnawareInjector);

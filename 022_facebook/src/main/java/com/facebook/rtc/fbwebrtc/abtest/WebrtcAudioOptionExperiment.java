@@ -30,19 +30,19 @@ public class WebrtcAudioOptionExperiment implements QuickExperiment<WebrtcAudioO
                 ScopeSet scopeSet = ScopeSet.get();
                 // The saved scope is restored in finally, so the caller's scope survives even if
                 // construction throws.
-                byte savedScope = scopeSet.enter();
+                byte savedScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     // The singleton scope is nested inside the scope set and unwound first, in
                     // reverse order of entry.
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
-                        instance = createInstance(injector.getScopedInjector());
+                        instance = createInstance(injector.getInjector());
                     } finally {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(savedScope);
+                    scopeSet.exitScope(savedScope);
                 }
             }
         }

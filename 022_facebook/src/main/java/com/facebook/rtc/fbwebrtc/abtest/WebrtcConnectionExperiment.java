@@ -29,19 +29,19 @@ public class WebrtcConnectionExperiment implements WebrtcNativeExperiment {
                 ScopeSet scopeSet = ScopeSet.get();
                 // Restoring in finally keeps the thread's previous scope even when createInstance
                 // throws.
-                byte savedScope = scopeSet.enter();
+                byte savedScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     // The singleton scope is exited before the outer scope set is restored, the
                     // reverse of entry order.
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
-                        instance = createInstance(injector.getScopedInjector());
+                        instance = createInstance(injector.getInjector());
                     } finally {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(savedScope);
+                    scopeSet.exitScope(savedScope);
                 }
             }
         }

@@ -30,19 +30,19 @@ public class WebrtcExperiment implements DeprecatedQuickExperiment<WebrtcExperim
                 ScopeSet scopeSet = ScopeSet.get();
                 // Restored in finally, so a failing constructor cannot leave the thread in the
                 // wrong scope.
-                byte savedScope = scopeSet.enter();
+                byte savedScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     // The singleton scope must be exited before the scope set is restored, which
                     // keeps the nesting balanced.
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
-                        instance = createInstance(injector.getScopedInjector());
+                        instance = createInstance(injector.getInjector());
                     } finally {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(savedScope);
+                    scopeSet.exitScope(savedScope);
                 }
             }
         }

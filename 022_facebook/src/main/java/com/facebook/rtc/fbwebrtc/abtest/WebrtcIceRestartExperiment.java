@@ -29,19 +29,19 @@ public class WebrtcIceRestartExperiment implements WebrtcNativeExperiment {
                 ScopeSet scopeSet = ScopeSet.get();
                 // The previous scope is restored in finally, so it is back in place even if
                 // construction fails.
-                byte savedScope = scopeSet.enter();
+                byte savedScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     // The singleton scope is entered inside the scope set and left first, the
                     // reverse of entry order.
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
-                        instance = createInstance(injector.getScopedInjector());
+                        instance = createInstance(injector.getInjector());
                     } finally {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(savedScope);
+                    scopeSet.exitScope(savedScope);
                 }
             }
         }

@@ -29,19 +29,19 @@ public class WebrtcInferAnswerExperiment implements WebrtcNativeExperiment {
                 ScopeSet scopeSet = ScopeSet.get();
                 // The caller's scope is restored in finally, so it returns even when
                 // createInstance throws.
-                byte savedScope = scopeSet.enter();
+                byte savedScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     // The singleton scope is nested inside the scope set and exited before the
                     // scope set is restored.
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
-                        instance = createInstance(injector.getScopedInjector());
+                        instance = createInstance(injector.getInjector());
                     } finally {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(savedScope);
+                    scopeSet.exitScope(savedScope);
                 }
             }
         }

@@ -41,7 +41,7 @@ public class WebrtcNativeSurveyExperiment implements QuickExperiment<WebrtcNativ
       if (instance == null && injector != null) {
         // The singleton is built inside the singleton scope; the scope flags are restored afterwards.
         ScopeSet scopes = ScopeSet.get();
-        byte flags = scopes.saveFlags();
+        byte flags = scopes.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -53,7 +53,7 @@ public class WebrtcNativeSurveyExperiment implements QuickExperiment<WebrtcNativ
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopes.restoreFlags(flags);
+          scopes.exitScope(flags);
         }
       }
     }

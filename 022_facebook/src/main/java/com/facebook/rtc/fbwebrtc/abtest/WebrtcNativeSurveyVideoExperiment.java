@@ -41,7 +41,7 @@ public class WebrtcNativeSurveyVideoExperiment implements QuickExperiment<Webrtc
       if (instance == null && injector != null) {
         // The singleton is built inside the singleton scope; the scope flags are restored afterwards.
         ScopeSet scopes = ScopeSet.get();
-        byte flags = scopes.saveFlags();
+        byte flags = scopes.getScope();
         try {
           // Resolving SingletonScope must happen before enterScope. Both steps run inside the
           // saved-flags block, so the flags come back even if lookup fails.
@@ -53,7 +53,7 @@ public class WebrtcNativeSurveyVideoExperiment implements QuickExperiment<Webrtc
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopes.restoreFlags(flags);
+          scopes.exitScope(flags);
         }
       }
     }

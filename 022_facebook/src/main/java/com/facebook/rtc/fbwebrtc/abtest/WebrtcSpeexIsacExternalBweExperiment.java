@@ -40,7 +40,7 @@ public class WebrtcSpeexIsacExternalBweExperiment implements WebrtcNativeExperim
       if (instance == null && injector != null) {
         // The singleton is built inside the singleton scope; the scope flags are restored afterwards.
         ScopeSet scopes = ScopeSet.get();
-        byte flags = scopes.saveFlags();
+        byte flags = scopes.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -52,7 +52,7 @@ public class WebrtcSpeexIsacExternalBweExperiment implements WebrtcNativeExperim
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopes.restoreFlags(flags);
+          scopes.exitScope(flags);
         }
       }
     }

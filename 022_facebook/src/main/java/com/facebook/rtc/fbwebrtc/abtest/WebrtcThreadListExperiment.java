@@ -38,7 +38,7 @@ public class WebrtcThreadListExperiment implements QuickExperiment<WebrtcThreadL
       if (instance == null && injector != null) {
         // The singleton is built inside the singleton scope; the scope flags are restored afterwards.
         ScopeSet scopes = ScopeSet.get();
-        byte flags = scopes.saveFlags();
+        byte flags = scopes.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -50,7 +50,7 @@ public class WebrtcThreadListExperiment implements QuickExperiment<WebrtcThreadL
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopes.restoreFlags(flags);
+          scopes.exitScope(flags);
         }
       }
     }

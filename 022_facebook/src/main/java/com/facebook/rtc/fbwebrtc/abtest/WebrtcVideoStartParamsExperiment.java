@@ -37,7 +37,7 @@ public class WebrtcVideoStartParamsExperiment implements QuickExperiment<WebrtcV
             // every later call returns the cached instance and ignores the argument.
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -49,7 +49,7 @@ public class WebrtcVideoStartParamsExperiment implements QuickExperiment<WebrtcV
                 } finally {
                     // Restored in a finally block, so the caller's scope comes back even when
                     // construction throws.
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

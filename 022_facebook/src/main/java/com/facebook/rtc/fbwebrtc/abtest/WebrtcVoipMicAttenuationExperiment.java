@@ -44,7 +44,7 @@ public class WebrtcVoipMicAttenuationExperiment implements WebrtcNativeExperimen
             // cached instance is returned whatever is passed.
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -54,7 +54,7 @@ public class WebrtcVoipMicAttenuationExperiment implements WebrtcNativeExperimen
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -43,7 +43,7 @@ public final class VoipConfig extends XConfig {
             // cached instance is returned whatever is passed.
             if (instance == null && injectorLike != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -53,7 +53,7 @@ public final class VoipConfig extends XConfig {
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

@@ -79,7 +79,7 @@ class InterRowAnimation {
     view.setVisibility(View.INVISIBLE);
 
     scrollListener = new InterRowAnimation$MyOnScrollListener(this);
-    this.listView.addScrollListener(scrollListener);
+    this.listView.addOnScrollListener(scrollListener);
   }
 
   /**
@@ -89,7 +89,7 @@ class InterRowAnimation {
     if (!removed) {
       removed = true;
       parentLayout.removeView(wrapper);
-      listView.removeScrollListener(scrollListener);
+      listView.removeOnScrollListener(scrollListener);
     }
   }
 

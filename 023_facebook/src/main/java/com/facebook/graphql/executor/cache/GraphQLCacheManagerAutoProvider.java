@@ -16,6 +16,6 @@ public final class GraphQLCacheManagerAutoProvider extends AbstractProvider<Grap
     return new GraphQLCacheManager(
         getInstance(GraphQLMemoryCache.class),
         getInstance(GraphQLDiskCache.class),
-        getInstance(ListeningExecutorService.class, DefaultExecutorService.class));
+        getInstanceWithAnnotation(ListeningExecutorService.class, DefaultExecutorService.class));
   }
 }

@@ -19,7 +19,7 @@ public final class GraphQLDiskCacheDatabaseSupplierAutoProvider extends Abstract
     return new GraphQLDiskCacheDatabaseSupplier(
         getInjector().getInstance(Context.class),
         getInstance(DatabaseProcessRegistry.class),
-        getInstance(DbThreadChecker.class, AllowAnyThread.class),
+        getInstanceWithAnnotation(DbThreadChecker.class, AllowAnyThread.class),
         getInstance(GraphQLDBSchemaPart.class));
   }
 }

@@ -76,7 +76,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesFieldsModel imple
   }
 
   @Override
-  public GraphQLObjectType.ObjectType getObjectType() {
+  public GraphQLObjectType.ObjectType getModelObjectType() {
     return GraphQLObjectType.ObjectType.TextWithEntities;
   }
 

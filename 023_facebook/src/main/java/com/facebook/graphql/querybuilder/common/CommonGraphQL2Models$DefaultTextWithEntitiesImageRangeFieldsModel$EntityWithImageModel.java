@@ -71,7 +71,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesImageRangeFieldsM
   }
 
   @Override
-  public GraphQLObjectType.ObjectType getObjectType() {
+  public GraphQLObjectType.ObjectType getModelObjectType() {
     // Fixed for this class and not derived from the per-instance graphqlObjectType field.
     return GraphQLObjectType.ObjectType.EntityWithImage;
   }

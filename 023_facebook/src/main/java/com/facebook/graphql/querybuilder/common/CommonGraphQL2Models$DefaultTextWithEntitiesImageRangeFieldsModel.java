@@ -75,7 +75,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesImageRangeFieldsM
   }
 
   @Override
-  public GraphQLObjectType.ObjectType getObjectType() {
+  public GraphQLObjectType.ObjectType getModelObjectType() {
     return GraphQLObjectType.ObjectType.ImageAtRange;
   }
 

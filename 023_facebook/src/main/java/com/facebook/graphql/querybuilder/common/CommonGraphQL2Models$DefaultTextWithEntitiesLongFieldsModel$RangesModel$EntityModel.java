@@ -124,7 +124,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$R
   }
 
   @Override
-  public GraphQLObjectType.ObjectType getObjectType() {
+  public GraphQLObjectType.ObjectType getModelObjectType() {
     // Fixed for this class and not derived from graphqlObjectType.
     return GraphQLObjectType.ObjectType.Entity;
   }

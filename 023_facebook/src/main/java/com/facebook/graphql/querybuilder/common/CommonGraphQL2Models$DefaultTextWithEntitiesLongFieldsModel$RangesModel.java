@@ -95,7 +95,7 @@ public final class CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel$R
   }
 
   @Override
-  public GraphQLObjectType.ObjectType getObjectType() {
+  public GraphQLObjectType.ObjectType getModelObjectType() {
     return GraphQLObjectType.ObjectType.EntityAtRange;
   }
 

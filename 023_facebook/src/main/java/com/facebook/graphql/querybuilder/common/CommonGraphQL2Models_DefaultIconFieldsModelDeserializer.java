@@ -16,15 +16,15 @@ public class CommonGraphQL2Models_DefaultIconFieldsModelDeserializer extends FbJ
     static {
         // Registers a shared instance for DefaultIconFieldsModel when this class is first
         // initialized.
-        GlobalAutoGenDeserializerCache.register(CommonGraphQL2Models.DefaultIconFieldsModel.class, new CommonGraphQL2Models_DefaultIconFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(CommonGraphQL2Models$DefaultIconFieldsModel.class, new CommonGraphQL2Models_DefaultIconFieldsModelDeserializer());
         Map<String, FbJsonField> innerFieldMap;
         try {
             innerFieldMap = Maps.newHashMap();
             // JSON keys equal the model's field names; a renamed field throws during class
             // initialization.
-            innerFieldMap.put("uri", FbJsonField.jsonField(CommonGraphQL2Models.DefaultIconFieldsModel.class.getDeclaredField("uri")));
-            innerFieldMap.put("width", FbJsonField.jsonField(CommonGraphQL2Models.DefaultIconFieldsModel.class.getDeclaredField("width")));
-            innerFieldMap.put("height", FbJsonField.jsonField(CommonGraphQL2Models.DefaultIconFieldsModel.class.getDeclaredField("height")));
+            innerFieldMap.put("uri", FbJsonField.jsonField(CommonGraphQL2Models$DefaultIconFieldsModel.class.getDeclaredField("uri")));
+            innerFieldMap.put("width", FbJsonField.jsonField(CommonGraphQL2Models$DefaultIconFieldsModel.class.getDeclaredField("width")));
+            innerFieldMap.put("height", FbJsonField.jsonField(CommonGraphQL2Models$DefaultIconFieldsModel.class.getDeclaredField("height")));
         } catch (Exception ex) {
             // Reflection failures become unchecked, so this class fails to initialize.
             throw Throwables.propagate(ex);
@@ -56,6 +56,6 @@ public class CommonGraphQL2Models_DefaultIconFieldsModelDeserializer extends FbJ
     }
 
     public CommonGraphQL2Models_DefaultIconFieldsModelDeserializer() {
-        init(com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultIconFieldsModel.class);
+        init(com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultIconFieldsModel.class);
     }
 }

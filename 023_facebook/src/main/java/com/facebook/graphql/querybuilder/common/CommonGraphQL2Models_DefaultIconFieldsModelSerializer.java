@@ -7,15 +7,15 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class CommonGraphQL2Models_DefaultIconFieldsModelSerializer extends JsonSerializer<CommonGraphQL2Models.DefaultIconFieldsModel> {
+public class CommonGraphQL2Models_DefaultIconFieldsModelSerializer extends JsonSerializer<CommonGraphQL2Models$DefaultIconFieldsModel> {
     static {
         // Registered when this class is initialized, and used by the mapper for every
         // DefaultIconFieldsModel.
-        FbObjectMapper.registerSerializer(CommonGraphQL2Models.DefaultIconFieldsModel.class, new CommonGraphQL2Models_DefaultIconFieldsModelSerializer());
+        FbObjectMapper.registerSerializer(CommonGraphQL2Models$DefaultIconFieldsModel.class, new CommonGraphQL2Models_DefaultIconFieldsModelSerializer());
     }
 
     @Override
-    public void serialize(CommonGraphQL2Models.DefaultIconFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) throws IOException {
+    public void serialize(CommonGraphQL2Models$DefaultIconFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) throws IOException {
         // Runs before the null check, so the provider is prepared even when the model is null.
         AutoGenJsonHelper.prepareProvider(provider);
         if (model == null) {
@@ -28,7 +28,7 @@ public class CommonGraphQL2Models_DefaultIconFieldsModelSerializer extends JsonS
         outputStream.writeEndObject();
     }
 
-    protected void serializeFields(CommonGraphQL2Models.DefaultIconFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) {
+    protected void serializeFields(CommonGraphQL2Models$DefaultIconFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) {
         // Call order sets the key order in the output: uri, width, height.
         AutoGenJsonHelper.writeField(outputStream, provider, "uri", model.uri);
         // Primitive ints are boxed for the generic writeField helper.

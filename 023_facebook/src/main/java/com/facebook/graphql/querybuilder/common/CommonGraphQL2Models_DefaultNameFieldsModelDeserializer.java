@@ -16,15 +16,15 @@ public class CommonGraphQL2Models_DefaultNameFieldsModelDeserializer extends FbJ
     static {
         // Registers a shared instance for DefaultNameFieldsModel when this class is first
         // initialized.
-        GlobalAutoGenDeserializerCache.register(CommonGraphQL2Models.DefaultNameFieldsModel.class, new CommonGraphQL2Models_DefaultNameFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(CommonGraphQL2Models$DefaultNameFieldsModel.class, new CommonGraphQL2Models_DefaultNameFieldsModelDeserializer());
         Map<String, FbJsonField> localFieldMap;
         try {
             localFieldMap = Maps.newHashMap();
             // JSON keys equal the model's field names; a renamed field throws during class
             // initialization.
-            localFieldMap.put("text", FbJsonField.jsonField(CommonGraphQL2Models.DefaultNameFieldsModel.class.getDeclaredField("text")));
-            localFieldMap.put("locale", FbJsonField.jsonField(CommonGraphQL2Models.DefaultNameFieldsModel.class.getDeclaredField("locale")));
-            localFieldMap.put("parts", FbJsonField.jsonField(CommonGraphQL2Models.DefaultNameFieldsModel.class.getDeclaredField("parts")));
+            localFieldMap.put("text", FbJsonField.jsonField(CommonGraphQL2Models$DefaultNameFieldsModel.class.getDeclaredField("text")));
+            localFieldMap.put("locale", FbJsonField.jsonField(CommonGraphQL2Models$DefaultNameFieldsModel.class.getDeclaredField("locale")));
+            localFieldMap.put("parts", FbJsonField.jsonField(CommonGraphQL2Models$DefaultNameFieldsModel.class.getDeclaredField("parts")));
         } catch (Exception ex) {
             // Reflection failures become unchecked, so this class fails to initialize.
             throw Throwables.propagate(ex);
@@ -56,6 +56,6 @@ public class CommonGraphQL2Models_DefaultNameFieldsModelDeserializer extends FbJ
     }
 
     public CommonGraphQL2Models_DefaultNameFieldsModelDeserializer() {
-        init(com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultNameFieldsModel.class);
+        init(com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultNameFieldsModel.class);
     }
 }

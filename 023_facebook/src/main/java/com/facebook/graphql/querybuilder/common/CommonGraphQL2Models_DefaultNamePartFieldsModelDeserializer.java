@@ -16,15 +16,15 @@ public class CommonGraphQL2Models_DefaultNamePartFieldsModelDeserializer extends
     static {
         // Registers a shared instance for DefaultNamePartFieldsModel when this class is first
         // initialized.
-        GlobalAutoGenDeserializerCache.register(CommonGraphQL2Models.DefaultNamePartFieldsModel.class, new CommonGraphQL2Models_DefaultNamePartFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(CommonGraphQL2Models$DefaultNamePartFieldsModel.class, new CommonGraphQL2Models_DefaultNamePartFieldsModelDeserializer());
         Map<String, FbJsonField> localFieldMap;
         try {
             localFieldMap = Maps.newHashMap();
             // JSON keys equal the model's field names; a renamed field throws during class
             // initialization.
-            localFieldMap.put("part", FbJsonField.jsonField(CommonGraphQL2Models.DefaultNamePartFieldsModel.class.getDeclaredField("part")));
-            localFieldMap.put("offset", FbJsonField.jsonField(CommonGraphQL2Models.DefaultNamePartFieldsModel.class.getDeclaredField("offset")));
-            localFieldMap.put("length", FbJsonField.jsonField(CommonGraphQL2Models.DefaultNamePartFieldsModel.class.getDeclaredField("length")));
+            localFieldMap.put("part", FbJsonField.jsonField(CommonGraphQL2Models$DefaultNamePartFieldsModel.class.getDeclaredField("part")));
+            localFieldMap.put("offset", FbJsonField.jsonField(CommonGraphQL2Models$DefaultNamePartFieldsModel.class.getDeclaredField("offset")));
+            localFieldMap.put("length", FbJsonField.jsonField(CommonGraphQL2Models$DefaultNamePartFieldsModel.class.getDeclaredField("length")));
         } catch (Exception ex) {
             // Reflection failures become unchecked, so this class fails to initialize.
             throw Throwables.propagate(ex);
@@ -56,6 +56,6 @@ public class CommonGraphQL2Models_DefaultNamePartFieldsModelDeserializer extends
     }
 
     public CommonGraphQL2Models_DefaultNamePartFieldsModelDeserializer() {
-        init(com.facebook.graphql.querybuilder.common.CommonGraphQL2Models.DefaultNamePartFieldsModel.class);
+        init(com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultNamePartFieldsModel.class);
     }
 }

@@ -7,15 +7,15 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class CommonGraphQL2Models_DefaultNamePartFieldsModelSerializer extends JsonSerializer<CommonGraphQL2Models.DefaultNamePartFieldsModel> {
+public class CommonGraphQL2Models_DefaultNamePartFieldsModelSerializer extends JsonSerializer<CommonGraphQL2Models$DefaultNamePartFieldsModel> {
     static {
         // Registered when this class is initialized, and used by the mapper for every
         // DefaultNamePartFieldsModel.
-        FbObjectMapper.registerSerializer(CommonGraphQL2Models.DefaultNamePartFieldsModel.class, new CommonGraphQL2Models_DefaultNamePartFieldsModelSerializer());
+        FbObjectMapper.registerSerializer(CommonGraphQL2Models$DefaultNamePartFieldsModel.class, new CommonGraphQL2Models_DefaultNamePartFieldsModelSerializer());
     }
 
     @Override
-    public void serialize(CommonGraphQL2Models.DefaultNamePartFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) throws IOException {
+    public void serialize(CommonGraphQL2Models$DefaultNamePartFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) throws IOException {
         // Runs before the null check, so the provider is prepared even when the model is null.
         AutoGenJsonHelper.prepareProvider(provider);
         if (model == null) {
@@ -28,7 +28,7 @@ public class CommonGraphQL2Models_DefaultNamePartFieldsModelSerializer extends J
         outputStream.writeEndObject();
     }
 
-    protected void serializeFields(CommonGraphQL2Models.DefaultNamePartFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) {
+    protected void serializeFields(CommonGraphQL2Models$DefaultNamePartFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) {
         // Call order sets the key order in the output: part, offset, length.
         AutoGenJsonHelper.writeField(outputStream, provider, "part", model.part);
         // Primitive ints are boxed for the generic writeField helper.

@@ -15,7 +15,7 @@ class ImageCacheModule$ExternalImageCacheEnabledPeriodicReporterProvider extends
     @Override
     public ExternalImageCacheEnabledPeriodicReporter get()
     {
-        return new ExternalImageCacheEnabledPeriodicReporter(getAnnotatedInstance(DiskStorageSupplier.class, ImageExternalFileCache.class));
+        return new ExternalImageCacheEnabledPeriodicReporter(getInstanceWithAnnotation(DiskStorageSupplier.class, ImageExternalFileCache.class));
     }
 
     ImageCacheModule$ExternalImageCacheEnabledPeriodicReporterProvider(ImageCacheModule module)

@@ -30,8 +30,8 @@ class ImageCacheModule$ImageCacheProvider extends AbstractProvider<ImageCache>
         ActivityManager activityManager = getInjector().getInstance(ActivityManager.class);
         // With the default prefix the reporting name is "default_image". The ratio and experiment
         // config are passed as providers, not values.
-        MediaCacheParams mediaCacheParams = ImageCache.createMediaCacheParams("image", (String)getAnnotatedInstance(String.class, ImageCacheReportingPrefix.class) + "_image", true, activityManager.getMemoryClass(), getInstance(FbSharedPreferences.class), getAnnotatedProvider(Integer.class, IntermediateCacheRatio.class), getProvider(ImageCacheExperimentConfig.class));
-        return new ImageCache(getInstance(Clock.class), getInstance(CacheTracker.Factory.class), getInstance(WebRequestCounters.class), getInstance(FbErrorReporter.class), mediaCacheParams, getInstance(MemoryManager.class), getInstance(DiskCacheManager.class), getAnnotatedInstance(FileCache.class, ImageMainFileCache.class), getInstance(ImageEncoder.class), getInstance(CacheEventLogger.class));
+        MediaCacheParams mediaCacheParams = ImageCache.createMediaCacheParams("image", (String)getInstanceWithAnnotation(String.class, ImageCacheReportingPrefix.class) + "_image", true, activityManager.getMemoryClass(), getInstance(FbSharedPreferences.class), getProviderWithAnnotation(Integer.class, IntermediateCacheRatio.class), getProvider(ImageCacheExperimentConfig.class));
+        return new ImageCache(getInstance(Clock.class), getInstance(CacheTracker.Factory.class), getInstance(WebRequestCounters.class), getInstance(FbErrorReporter.class), mediaCacheParams, getInstance(MemoryManager.class), getInstance(DiskCacheManager.class), getInstanceWithAnnotation(FileCache.class, ImageMainFileCache.class), getInstance(ImageEncoder.class), getInstance(CacheEventLogger.class));
     }
 
     ImageCacheModule$ImageCacheProvider()

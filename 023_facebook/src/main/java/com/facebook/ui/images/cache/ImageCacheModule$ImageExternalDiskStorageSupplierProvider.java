@@ -21,7 +21,7 @@ class ImageCacheModule$ImageExternalDiskStorageSupplierProvider extends Abstract
         // Differs from the internal supplier only in the second and third arguments, true and 2
         // here against false and 1 there. Both use the "image" name and read the SD card flag
         // through a provider.
-        return new DefaultDiskStorageSupplier(getInstance(Context.class), true, 2, "image", getAnnotatedProvider(Boolean.class, IsMediaCacheInSdEnabled.class), getInstance(FileUtil.class), getInstance(StatFsHelper.class), getInstance(Crypto.class), getInstance(Clock.class), getInstance(FbErrorReporter.class), getInstance(CacheEventLogger.class));
+        return new DefaultDiskStorageSupplier(getInstance(Context.class), true, 2, "image", getProviderWithAnnotation(Boolean.class, IsMediaCacheInSdEnabled.class), getInstance(FileUtil.class), getInstance(StatFsHelper.class), getInstance(Crypto.class), getInstance(Clock.class), getInstance(FbErrorReporter.class), getInstance(CacheEventLogger.class));
     }
 
     ImageCacheModule$ImageExternalDiskStorageSupplierProvider()

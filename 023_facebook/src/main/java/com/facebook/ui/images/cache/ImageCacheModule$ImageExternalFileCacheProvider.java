@@ -28,10 +28,10 @@ class ImageCacheModule$ImageExternalFileCacheProvider extends AbstractProvider<F
         // limits always come from the same StatFsHelper-based object.
         ExternalCacheSizeProvider externalCacheSizeProvider = new ExternalCacheSizeProvider(getInstance(StatFsHelper.class));
         // The first Params value is -1 here, where the internal cache passes 2_097_152.
-        DiskStorageCache.Params params = new DiskStorageCache.Params(-1L, externalCacheSizeProvider, externalCacheSizeProvider, getAnnotatedProvider(TriState.class, ShouldWtfOnCacheWriteError.class), getAnnotatedProvider(Boolean.class, IsDataUsageReductionHoldout.class));
+        DiskStorageCache.Params params = new DiskStorageCache.Params(-1L, externalCacheSizeProvider, externalCacheSizeProvider, getProviderWithAnnotation(TriState.class, ShouldWtfOnCacheWriteError.class), getProviderWithAnnotation(Boolean.class, IsDataUsageReductionHoldout.class));
         // Built like the internal cache except for the external storage supplier, these params and
         // the "filecache_writing_external" tag.
-        return new DiskStorageCache(getAnnotatedInstance(DiskStorageSupplier.class, ImageExternalFileCache.class), getInstance(FbErrorReporter.class), getInstance(DiskUsageUtil.class), getInstance(CacheTracker.Factory.class), getInstance(Clock.class), "image", params, getInstance(CacheEventLogger.class), getInstance(DataUsageCounters.class), "filecache_writing_external", getAnnotatedProvider(EvictionPolicy.class, ExperimentalImageCacheEvictionPolicy.class), getInstance(DelayedWorkerManager.class));
+        return new DiskStorageCache(getInstanceWithAnnotation(DiskStorageSupplier.class, ImageExternalFileCache.class), getInstance(FbErrorReporter.class), getInstance(DiskUsageUtil.class), getInstance(CacheTracker.Factory.class), getInstance(Clock.class), "image", params, getInstance(CacheEventLogger.class), getInstance(DataUsageCounters.class), "filecache_writing_external", getProviderWithAnnotation(EvictionPolicy.class, ExperimentalImageCacheEvictionPolicy.class), getInstance(DelayedWorkerManager.class));
     }
 
     ImageCacheModule$ImageExternalFileCacheProvider()

@@ -21,7 +21,7 @@ class ImageCacheModule$ImageInternalDiskStorageSupplierProvider extends Abstract
         // Differs from the external supplier only in the second and third arguments, false and 1
         // here against true and 2 there. Both use the "image" name and read the SD card flag
         // through a provider.
-        return new DefaultDiskStorageSupplier(getInstance(Context.class), false, 1, "image", getAnnotatedProvider(Boolean.class, IsMediaCacheInSdEnabled.class), getInstance(FileUtil.class), getInstance(StatFsHelper.class), getInstance(Crypto.class), getInstance(Clock.class), getInstance(FbErrorReporter.class), getInstance(CacheEventLogger.class));
+        return new DefaultDiskStorageSupplier(getInstance(Context.class), false, 1, "image", getProviderWithAnnotation(Boolean.class, IsMediaCacheInSdEnabled.class), getInstance(FileUtil.class), getInstance(StatFsHelper.class), getInstance(Crypto.class), getInstance(Clock.class), getInstance(FbErrorReporter.class), getInstance(CacheEventLogger.class));
     }
 
     ImageCacheModule$ImageInternalDiskStorageSupplierProvider()

@@ -27,16 +27,16 @@ class ImageCacheModule$ImageInternalFileCacheProvider extends AbstractProvider<F
     public FileCache get()
     {
         // The limit is 15 MiB, or 30 MiB when the large image cache is enabled.
-        Provider<Long> maxBytesProvider = ImageCacheModule.createMaxBytesProvider(getAnnotatedProvider(Boolean.class, IsLargeImageCacheEnabled.class));
+        Provider<Long> maxBytesProvider = ImageCacheModule.createMaxBytesProvider(getProviderWithAnnotation(Boolean.class, IsLargeImageCacheEnabled.class));
         // The high limit is 60 MiB, dropping to 30 MiB only when the large cache is off and the
         // holdout flag is true. With the large cache on, the two limits are 30 and 60 MiB.
-        ImageCacheModule$ImageCacheMaxBytesInFilesHighProvider maxBytesHighProvider = new ImageCacheModule$ImageCacheMaxBytesInFilesHighProvider(getAnnotatedProvider(Boolean.class, IsLargeImageCacheEnabled.class), getAnnotatedProvider(Boolean.class, IsDataUsageReductionHoldout.class));
+        ImageCacheModule$ImageCacheMaxBytesInFilesHighProvider maxBytesHighProvider = new ImageCacheModule$ImageCacheMaxBytesInFilesHighProvider(getProviderWithAnnotation(Boolean.class, IsLargeImageCacheEnabled.class), getProviderWithAnnotation(Boolean.class, IsDataUsageReductionHoldout.class));
         // 2_097_152 is 2 MiB. The holdout flag provider goes both to the high limit above and to
         // Params.
-        DiskStorageCache.Params params = new DiskStorageCache.Params(2097152L, maxBytesProvider, maxBytesHighProvider, getAnnotatedProvider(TriState.class, ShouldWtfOnCacheWriteError.class), getAnnotatedProvider(Boolean.class, IsDataUsageReductionHoldout.class));
+        DiskStorageCache.Params params = new DiskStorageCache.Params(2097152L, maxBytesProvider, maxBytesHighProvider, getProviderWithAnnotation(TriState.class, ShouldWtfOnCacheWriteError.class), getProviderWithAnnotation(Boolean.class, IsDataUsageReductionHoldout.class));
         // The "filecache_writing_internal" tag separates this cache from the external one, which
         // is otherwise built the same way.
-        return new DiskStorageCache(getAnnotatedInstance(DiskStorageSupplier.class, ImageInternalFileCache.class), getInstance(FbErrorReporter.class), getInstance(DiskUsageUtil.class), getInstance(CacheTracker.Factory.class), getInstance(Clock.class), "image", params, getInstance(CacheEventLogger.class), getInstance(DataUsageCounters.class), "filecache_writing_internal", getAnnotatedProvider(EvictionPolicy.class, ExperimentalImageCacheEvictionPolicy.class), getInstance(DelayedWorkerManager.class));
+        return new DiskStorageCache(getInstanceWithAnnotation(DiskStorageSupplier.class, ImageInternalFileCache.class), getInstance(FbErrorReporter.class), getInstance(DiskUsageUtil.class), getInstance(CacheTracker.Factory.class), getInstance(Clock.class), "image", params, getInstance(CacheEventLogger.class), getInstance(DataUsageCounters.class), "filecache_writing_internal", getProviderWithAnnotation(EvictionPolicy.class, ExperimentalImageCacheEvictionPolicy.class), getInstance(DelayedWorkerManager.class));
     }
 
     ImageCacheModule$ImageInternalFileCacheProvider()

@@ -15,7 +15,7 @@ class ImageCacheModule$ImageMainFileCacheProvider extends AbstractProvider<FileC
     @Override
     public FileCache get()
     {
-        return new SwitchingFileCache(getAnnotatedInstance(FileCache.class, ImageInternalFileCache.class), getAnnotatedInstance(FileCache.class, ImageExternalFileCache.class));
+        return new SwitchingFileCache(getInstanceWithAnnotation(FileCache.class, ImageInternalFileCache.class), getInstanceWithAnnotation(FileCache.class, ImageExternalFileCache.class));
     }
 
     ImageCacheModule$ImageMainFileCacheProvider()

@@ -19,7 +19,7 @@ class ImageCacheModule$ImagePhysicalFileCacheProvider extends AbstractProvider<F
     @Override
     public FileCache get()
     {
-        return new LayeredFileCache(getAnnotatedInstance(FileCache.class, ImageInternalFileCache.class), getAnnotatedInstance(FileCache.class, ImageExternalFileCache.class), getAnnotatedInstance(ExecutorService.class, DefaultExecutorService.class), getInstance(FbErrorReporter.class));
+        return new LayeredFileCache(getInstanceWithAnnotation(FileCache.class, ImageInternalFileCache.class), getInstanceWithAnnotation(FileCache.class, ImageExternalFileCache.class), getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), getInstance(FbErrorReporter.class));
     }
 
     ImageCacheModule$ImagePhysicalFileCacheProvider()

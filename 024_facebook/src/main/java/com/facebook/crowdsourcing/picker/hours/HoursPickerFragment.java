@@ -44,28 +44,28 @@ public class HoursPickerFragment extends FbFragment implements HoursPickerContro
   public static HoursPickerFragment newInstance(Intent intent) {
     HoursPickerFragment fragment = new HoursPickerFragment();
     Bundle bundle = intent.getExtras();
-    fragment.g(bundle);
+    fragment.setArguments(bundle);
 
     return fragment;
   }
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     inject(this);
   }
 
   @Override
-  public void H() {
-    super.H();
+  public void onResume() {
+    super.onResume();
 
-    HasTitleBar titleBar = Preconditions.checkNotNull(a_(HasTitleBar.class));
+    HasTitleBar titleBar = Preconditions.checkNotNull(getHostInterface(HasTitleBar.class));
     titleBar.setCustomTitle(null);
     titleBar.setTitle(R.string.suggest_edits_hours_title);
 
     titleBar.setPrimaryButton(
         TitleBarButtonSpec.newBuilder()
-            .setText(b(R.string.suggest_edits_done))
+            .setText(getString(R.string.suggest_edits_done))
             .setEnabled(true)
             .build());
 
@@ -73,7 +73,7 @@ public class HoursPickerFragment extends FbFragment implements HoursPickerContro
       @Override
       public void onToolbarButtonClick(View view, TitleBarButtonSpec titleBarButtonSpec) {
         // Done only closes the screen. The result was already set by onHoursChanged.
-        av().onBackPressed();
+        getActivity().onBackPressed();
       }
     });
   }
@@ -87,27 +87,27 @@ public class HoursPickerFragment extends FbFragment implements HoursPickerContro
     LayoutInflater themedInflater = inflater.cloneInContext(themedContext);
     View view = themedInflater.inflate(R.layout.hours_picker_fragment, container, false);
 
-    optionsSpinner = (PopoverSpinner) a(view, R.id.hours_picker_options);
-    valuesContainer = (LinearLayout) a(view, R.id.hours_picker_values_container);
+    optionsSpinner = (PopoverSpinner) findView(view, R.id.hours_picker_options);
+    valuesContainer = (LinearLayout) findView(view, R.id.hours_picker_values_container);
 
     // The order must follow the Calendar weekday numbers, Sunday 1 through Saturday 7, because the
     // same index is used with DateFormatSymbols.getWeekdays().
     dayViews = new HoursForSingleDayView[] {
         new HoursForSingleDayView(getContext()), // placeholder for index 0; weekday indices start at 1
-        (HoursForSingleDayView) a(view, R.id.hours_picker_sunday),
-        (HoursForSingleDayView) a(view, R.id.hours_picker_monday),
-        (HoursForSingleDayView) a(view, R.id.hours_picker_tuesday),
-        (HoursForSingleDayView) a(view, R.id.hours_picker_wednesday),
-        (HoursForSingleDayView) a(view, R.id.hours_picker_thursday),
-        (HoursForSingleDayView) a(view, R.id.hours_picker_friday),
-        (HoursForSingleDayView) a(view, R.id.hours_picker_saturday)
+        (HoursForSingleDayView) findView(view, R.id.hours_picker_sunday),
+        (HoursForSingleDayView) findView(view, R.id.hours_picker_monday),
+        (HoursForSingleDayView) findView(view, R.id.hours_picker_tuesday),
+        (HoursForSingleDayView) findView(view, R.id.hours_picker_wednesday),
+        (HoursForSingleDayView) findView(view, R.id.hours_picker_thursday),
+        (HoursForSingleDayView) findView(view, R.id.hours_picker_friday),
+        (HoursForSingleDayView) findView(view, R.id.hours_picker_saturday)
     };
 
     // This must run after dayViews is filled, since labels are written into it by weekday index.
     setDayNameLabels();
 
-    int selectedOption = n().getInt("extra_hours_selected_option");
-    HoursData hoursData = (HoursData) n().getParcelable("extra_hours_data");
+    int selectedOption = getArguments().getInt("extra_hours_selected_option");
+    HoursData hoursData = (HoursData) getArguments().getParcelable("extra_hours_data");
     // Missing hours data reaches the controller as an absent Optional, not as null.
     controller.bindViews(
         optionsSpinner,
@@ -128,7 +128,7 @@ public class HoursPickerFragment extends FbFragment implements HoursPickerContro
     if (controller.getSelectedOption() == 0) {
       intentToReturn.putExtra("extra_hours_data", controller.getHoursData());
     }
-    av().setResult(Activity.RESULT_OK, intentToReturn);
+    getActivity().setResult(Activity.RESULT_OK, intentToReturn);
   }
 
   private void setDayNameLabels() {

@@ -45,10 +45,10 @@ public class HoursPickerFragmentFactoryInitializer implements IFragmentFactoryIn
             ScopeSet scopes = ScopeSet.get();
             // Scopes are entered in order and left in reverse in the finally blocks, so both are
             // restored even if creation throws.
-            byte prevScopes = scopes.enter();
+            byte prevScopes = scopes.enterSingletonScope();
 
             try {
-              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+              InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
                 injector.getApplicationInjector();
                 INSTANCE = HoursPickerFragmentFactoryInitializer.createInstance();
@@ -57,7 +57,7 @@ public class HoursPickerFragmentFactoryInitializer implements IFragmentFactoryIn
               }
             }
             finally {
-              scopes.restore(prevScopes);
+              scopes.exitScope(prevScopes);
             }
           }
         }

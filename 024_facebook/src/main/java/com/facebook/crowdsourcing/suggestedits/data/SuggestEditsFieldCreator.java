@@ -1,7 +1,10 @@
 package com.facebook.crowdsourcing.suggestedits.data;
 
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$SuggestEditsHeaderModel;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -16,29 +19,29 @@ public class SuggestEditsFieldCreator {
   private static SuggestEditsInterfaces$SuggestEditsHeader buildHeader(String pageName) {
     // The page name becomes the text of a single node, wrapped as edge, then user values, then
     // field, so the header name field always holds exactly one value.
-    SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.EdgesModel
-        .NodeModel node = new SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel
+        .NodeModel node = new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel
         .EdgesModel.NodeModel.Builder()
         .setText(pageName)
         .build();
 
-    SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.EdgesModel
-        edge = new SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.EdgesModel.Builder()
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel
+        edge = new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$Builder()
         .setNode(node)
         .build();
 
-    SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel
-        values = new SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.Builder()
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel
+        values = new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Builder()
         .setEdges(ImmutableList.of(edge))
         .build();
 
     // The name field is built read-only; no other field properties are set.
-    SuggestEditsModels.CrowdsourcedFieldModel header = new SuggestEditsModels.CrowdsourcedFieldModel
+    SuggestEditsModels$CrowdsourcedFieldModel header = new SuggestEditsModels$CrowdsourcedFieldModel
         .Builder()
         .setUserValues(values)
         .setReadOnly()
         .build();
-    return new SuggestEditsModels.SuggestEditsHeaderModel.Builder()
+    return new SuggestEditsModels$SuggestEditsHeaderModel$Builder()
         .setNameField(header)
         .build();
   }

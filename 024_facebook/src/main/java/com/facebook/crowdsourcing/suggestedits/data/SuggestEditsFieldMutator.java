@@ -4,12 +4,15 @@ import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$Crowds
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$CrowdsourcedField$UserValues;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsField;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels.CrowdsourcedFieldModel;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.EdgesModel;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.EdgesModel.NodeModel;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels.SuggestEditsFieldModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedAddressModel$CityModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedCategoryModel$PageModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$SuggestEditsHeaderModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsModels$SuggestEditsFieldModel;
 import com.facebook.crowdsourcing.suggestedits.helper.ExtractValuesHelper;
 import com.facebook.graphql.enums.GraphQLSuggestEditsFieldOptionType;
 import com.facebook.ipc.katana.model.FacebookPlace;
@@ -27,8 +30,8 @@ public class SuggestEditsFieldMutator {
    */
   public static SuggestEditsField setOptionType(
       SuggestEditsField field, GraphQLSuggestEditsFieldOptionType type) {
-    return new SuggestEditsModels.SuggestEditsFieldModel.Builder().from(
-        SuggestEditsModels.SuggestEditsFieldModel.from(field))
+    return new SuggestEditsModels$SuggestEditsFieldModel$Builder().from(
+        SuggestEditsModels$SuggestEditsFieldModel.from(field))
         .setOptionType(type)
         .build();
   }
@@ -40,35 +43,35 @@ public class SuggestEditsFieldMutator {
    */
   public static SuggestEditsField addPageTopic(
       SuggestEditsField field, PageTopic pageTopic) {
-    SuggestEditsModels.SuggestEditsFieldModel fieldModel =
-        SuggestEditsModels.SuggestEditsFieldModel.from(field);
+    SuggestEditsModels$SuggestEditsFieldModel fieldModel =
+        SuggestEditsModels$SuggestEditsFieldModel.from(field);
     if (fieldModel == null) {
       return field;
     }
-    ImmutableList<EdgesModel> edges =
+    ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> edges =
         fieldModel
             .getCrowdsourcedFieldModel()
             .getUserValuesModel()
             .getEdges();
     String pageId = Long.toString(pageTopic.id);
-    for (EdgesModel edge : edges) {
-      EdgesModel.NodeModel pageTopicNode = edge.getNode();
+    for (SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel edge : edges) {
+      SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel pageTopicNode = edge.getNode();
       // Every existing edge needs a node with a page; only ids are compared, names are ignored.
       if (pageTopicNode.getPage().getId().equals(pageId)) {
         // The field already contains this page topic
         return field;
       }
     }
-    SuggestEditsModels.CrowdsourcedCategoryModel.PageModel page =
-        new SuggestEditsModels.CrowdsourcedCategoryModel.PageModel.Builder()
+    SuggestEditsModels$CrowdsourcedCategoryModel$PageModel page =
+        new SuggestEditsModels$CrowdsourcedCategoryModel$PageModel$Builder()
             .setId(pageId)
             .setName(pageTopic.displayName)
             .build();
-    EdgesModel.NodeModel newPageTopicNode =
-        new EdgesModel.NodeModel.Builder()
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel newPageTopicNode =
+        new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder()
             .setPage(page)
             .build();
-    EdgesModel newPageTopicEdge = new EdgesModel.Builder()
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel newPageTopicEdge = new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$Builder()
         .setNode(newPageTopicNode)
         .build();
     // addEdge inserts at the current edge count, so the new topic goes last.
@@ -88,12 +91,12 @@ public class SuggestEditsFieldMutator {
     if (values == null) {
       return field;
     } else {
-      SuggestEditsModels.SuggestEditsFieldModel fieldModel =
-          SuggestEditsModels.SuggestEditsFieldModel.from(field);
-      ImmutableList<EdgesModel> insertedEdges = insertEdge(
+      SuggestEditsModels$SuggestEditsFieldModel fieldModel =
+          SuggestEditsModels$SuggestEditsFieldModel.from(field);
+      ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> insertedEdges = insertEdge(
           fieldModel.getCrowdsourcedFieldModel().getUserValuesModel().getEdges(),
           index,
-          EdgesModel.from(edge));
+          SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel.from(edge));
       return withEdges(fieldModel, insertedEdges);
     }
   }
@@ -107,9 +110,9 @@ public class SuggestEditsFieldMutator {
     if (values == null || values.getEdges().size() <= index) {
       return field;
     } else {
-      SuggestEditsModels.SuggestEditsFieldModel fieldModel =
-          SuggestEditsModels.SuggestEditsFieldModel.from(field);
-      ImmutableList<EdgesModel> removedEdges =
+      SuggestEditsModels$SuggestEditsFieldModel fieldModel =
+          SuggestEditsModels$SuggestEditsFieldModel.from(field);
+      ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> removedEdges =
           removeAt(fieldModel.getCrowdsourcedFieldModel().getUserValuesModel().getEdges(), index);
       return withEdges(fieldModel, removedEdges);
     }
@@ -120,25 +123,25 @@ public class SuggestEditsFieldMutator {
    * only edge. Returns field unchanged when it has no node.
    */
   public static SuggestEditsField setPlace(SuggestEditsField field, FacebookPlace facebookPlace) {
-    NodeModel originalNode = NodeModel.from(ExtractValuesHelper.getNode(field));
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel originalNode = SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.from(ExtractValuesHelper.getNode(field));
     if (originalNode == null) {
       return field;
     } else {
-      SuggestEditsModels.CrowdsourcedAddressModel.CityModel.LocationModel locationModel =
-          new SuggestEditsModels.CrowdsourcedAddressModel.CityModel.LocationModel.Builder()
+      SuggestEditsModels$CrowdsourcedAddressModel$CityModel$LocationModel locationModel =
+          new SuggestEditsModels$CrowdsourcedAddressModel$CityModel$LocationModel$Builder()
               .setLatitude(facebookPlace.mLatitude)
               .setLongitude(facebookPlace.mLongitude)
               .build();
 
       // The city id is the place's page id as a string, e.g. 123 becomes "123".
-      SuggestEditsModels.CrowdsourcedAddressModel.CityModel cityModel =
-          new SuggestEditsModels.CrowdsourcedAddressModel.CityModel.Builder()
+      SuggestEditsModels$CrowdsourcedAddressModel$CityModel cityModel =
+          new SuggestEditsModels$CrowdsourcedAddressModel$CityModel$Builder()
               .setId(String.valueOf(facebookPlace.mPageId))
               .setName(facebookPlace.mName)
               .setLocation(locationModel)
               .build();
 
-      NodeModel alteredNode = new NodeModel.Builder()
+      SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel alteredNode = new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder()
           .from(originalNode)
           .setCity(cityModel)
           .build();
@@ -154,11 +157,11 @@ public class SuggestEditsFieldMutator {
       SuggestEditsField field,
       String value,
       String note) {
-    NodeModel originalNode = NodeModel.from(ExtractValuesHelper.getNode(field));
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel originalNode = SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.from(ExtractValuesHelper.getNode(field));
     if (originalNode == null) {
       return field;
     } else {
-      NodeModel alteredNode = new NodeModel.Builder()
+      SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel alteredNode = new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder()
           .from(originalNode)
           .setValue(value)
           .setNote(note)
@@ -172,25 +175,25 @@ public class SuggestEditsFieldMutator {
    * from an empty one, and the name field ends with exactly one edge.
    */
   public static SuggestEditsHeader setHeaderText(SuggestEditsHeader header, String value) {
-    SuggestEditsModels.SuggestEditsHeaderModel headerModel =
-        SuggestEditsModels.SuggestEditsHeaderModel.from(header);
+    SuggestEditsModels$SuggestEditsHeaderModel headerModel =
+        SuggestEditsModels$SuggestEditsHeaderModel.from(header);
     if (headerModel == null || headerModel.getNameFieldModel() == null) {
       return header;
     } else {
       // The node is read through header.getNameField, while the rebuild uses the model's name
       // field.
-      NodeModel originalNode =
-          NodeModel.from(ExtractValuesHelper.getFieldNode(header.getNameField()));
-      NodeModel basisNode = (originalNode == null)
-          ? new NodeModel.Builder().build()
+      SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel originalNode =
+          SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.from(ExtractValuesHelper.getFieldNode(header.getNameField()));
+      SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel basisNode = (originalNode == null)
+          ? new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder().build()
           : originalNode;
-      NodeModel newNode = withNodeText(basisNode, value);
-      ImmutableList<EdgesModel> newEdges = ImmutableList.of(new EdgesModel.Builder()
+      SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel newNode = withNodeText(basisNode, value);
+      ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> newEdges = ImmutableList.of(new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$Builder()
           .setNode(newNode)
           .build());
-      CrowdsourcedFieldModel alteredField =
+      SuggestEditsModels$CrowdsourcedFieldModel alteredField =
           withUserValues(headerModel.getNameFieldModel(), newEdges);
-      return new SuggestEditsModels.SuggestEditsHeaderModel.Builder()
+      return new SuggestEditsModels$SuggestEditsHeaderModel$Builder()
           .from(headerModel)
           .setNameField(alteredField)
           .build();
@@ -201,29 +204,29 @@ public class SuggestEditsFieldMutator {
    * No unchanged-return here: a missing node is replaced by an empty node carrying only the text.
    */
   public static SuggestEditsField setFieldText(SuggestEditsField field, String value) {
-    NodeModel originalNode = NodeModel.from(ExtractValuesHelper.getNode(field));
-    NodeModel basisNode = (originalNode == null)
-        ? new NodeModel.Builder().build()
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel originalNode = SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.from(ExtractValuesHelper.getNode(field));
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel basisNode = (originalNode == null)
+        ? new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder().build()
         : originalNode;
-    NodeModel newNode = withNodeText(basisNode, value);
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel newNode = withNodeText(basisNode, value);
     return addNode(field, newNode);
   }
 
   /**
    * Replaces every existing edge with a single edge holding nodeModel; nothing is appended.
    */
-  public static SuggestEditsField addNode(SuggestEditsField field, NodeModel nodeModel) {
-    SuggestEditsModels.SuggestEditsFieldModel fieldModel =
-        SuggestEditsModels.SuggestEditsFieldModel.from(field);
-    ImmutableList<EdgesModel> newEdges = ImmutableList.of(
-        new EdgesModel.Builder()
+  public static SuggestEditsField addNode(SuggestEditsField field, SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel nodeModel) {
+    SuggestEditsModels$SuggestEditsFieldModel fieldModel =
+        SuggestEditsModels$SuggestEditsFieldModel.from(field);
+    ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> newEdges = ImmutableList.of(
+        new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$Builder()
             .setNode(nodeModel)
             .build());
     return withEdges(fieldModel, newEdges);
   }
 
   private static SuggestEditsField addEdge(
-      SuggestEditsField field, EdgesModel edge) {
+      SuggestEditsField field, SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel edge) {
     // Without a crowdsourced field or user values, field comes back unchanged. Otherwise insertion
     // at the edge count appends: 3 edges give index 3, so the edge lands last.
     return field.getCrowdsourcedField() == null
@@ -235,11 +238,11 @@ public class SuggestEditsFieldMutator {
   /**
    * index == size appends; index 0 prepends.
    */
-  private static ImmutableList<EdgesModel> insertEdge(
-      ImmutableList<EdgesModel> edges,
+  private static ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> insertEdge(
+      ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> edges,
       int index,
-      EdgesModel edge) {
-    ImmutableList.Builder<EdgesModel> edgesBuilder = new ImmutableList.Builder<EdgesModel>();
+      SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel edge) {
+    ImmutableList.Builder<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> edgesBuilder = new ImmutableList.Builder<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel>();
     edgesBuilder.addAll(edges.subList(0, index));
     edgesBuilder.add(edge);
     edgesBuilder.addAll(edges.subList(index, edges.size()));
@@ -249,8 +252,8 @@ public class SuggestEditsFieldMutator {
   /**
    * Copies all edges except position index; an index outside the list gives a full copy.
    */
-  private static ImmutableList<EdgesModel> removeAt(ImmutableList<EdgesModel> edges, int index) {
-    ImmutableList.Builder<EdgesModel> edgesBuilder = new ImmutableList.Builder<EdgesModel>();
+  private static ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> removeAt(ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> edges, int index) {
+    ImmutableList.Builder<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> edgesBuilder = new ImmutableList.Builder<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel>();
     for (int i = 0; i < edges.size(); i++) {
       if (i != index) {
         edgesBuilder.add(edges.get(i));
@@ -265,30 +268,30 @@ public class SuggestEditsFieldMutator {
    * from Builder.from.
    */
   public static SuggestEditsHeader setHeaderPhoto(SuggestEditsHeader header, String photoUri) {
-    CrowdsourcedFieldModel headerField = CrowdsourcedFieldModel.from(header.getPhotoField());
-    SuggestEditsModels.SuggestEditsHeaderModel headerModel =
-        SuggestEditsModels.SuggestEditsHeaderModel.from(header);
-    SuggestEditsModels.CrowdsourcedPhotoModel.PhotoModel.ImageModel imageModel =
-        new SuggestEditsModels.CrowdsourcedPhotoModel.PhotoModel.ImageModel.Builder()
+    SuggestEditsModels$CrowdsourcedFieldModel headerField = SuggestEditsModels$CrowdsourcedFieldModel.from(header.getPhotoField());
+    SuggestEditsModels$SuggestEditsHeaderModel headerModel =
+        SuggestEditsModels$SuggestEditsHeaderModel.from(header);
+    SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel$ImageModel imageModel =
+        new SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel$ImageModel$Builder()
         .setUri(photoUri)
         .build();
-    SuggestEditsModels.CrowdsourcedPhotoModel.PhotoModel photoModel =
-        new SuggestEditsModels.CrowdsourcedPhotoModel.PhotoModel.Builder()
+    SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel photoModel =
+        new SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel$Builder()
         .setImage(imageModel)
         .build();
-    NodeModel node = new NodeModel.Builder()
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel node = new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder()
         .setPhoto(photoModel)
         .build();
-    EdgesModel edge = new UserValuesModel.EdgesModel.Builder()
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel edge = new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$Builder()
         .setNode(node)
         .build();
-    UserValuesModel userValues = UserValuesModel.Builder.from(headerField.getUserValuesModel())
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel userValues = SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Builder.from(headerField.getUserValuesModel())
         .setEdges(ImmutableList.of(edge))
         .build();
-    CrowdsourcedFieldModel crowdsourcedFieldModel = CrowdsourcedFieldModel.Builder.from(headerField)
+    SuggestEditsModels$CrowdsourcedFieldModel crowdsourcedFieldModel = SuggestEditsModels$CrowdsourcedFieldModel$Builder.from(headerField)
         .setUserValues(userValues)
         .build();
-    headerModel = SuggestEditsModels.SuggestEditsHeaderModel.Builder.from(headerModel)
+    headerModel = SuggestEditsModels$SuggestEditsHeaderModel$Builder.from(headerModel)
         .setPhotoField(crowdsourcedFieldModel)
         .build();
     return headerModel;
@@ -297,14 +300,14 @@ public class SuggestEditsFieldMutator {
   /**
    * Keeps everything in oldModel except the user values of its crowdsourced field.
    */
-  private static SuggestEditsModels.SuggestEditsFieldModel withEdges(
-      SuggestEditsModels.SuggestEditsFieldModel oldModel,
-      ImmutableList<EdgesModel> newEdges) {
+  private static SuggestEditsModels$SuggestEditsFieldModel withEdges(
+      SuggestEditsModels$SuggestEditsFieldModel oldModel,
+      ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> newEdges) {
 
-    CrowdsourcedFieldModel alterField =
+    SuggestEditsModels$CrowdsourcedFieldModel alterField =
         withUserValues(oldModel.getCrowdsourcedFieldModel(), newEdges);
 
-    return new SuggestEditsFieldModel.Builder()
+    return new SuggestEditsModels$SuggestEditsFieldModel$Builder()
         .from(oldModel)
         .setCrowdsourcedField(alterField)
         .build();
@@ -314,14 +317,14 @@ public class SuggestEditsFieldMutator {
    * The user values are built fresh, so only the edges are kept from the new list; other
    * user-values properties are not carried over.
    */
-  private static CrowdsourcedFieldModel withUserValues(
-      SuggestEditsModels.CrowdsourcedFieldModel fieldModel,
-      ImmutableList<EdgesModel> newEdges) {
-    SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel newValues =
-        new SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.Builder()
+  private static SuggestEditsModels$CrowdsourcedFieldModel withUserValues(
+      SuggestEditsModels$CrowdsourcedFieldModel fieldModel,
+      ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> newEdges) {
+    SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel newValues =
+        new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Builder()
         .setEdges(newEdges)
         .build();
-    return new SuggestEditsModels.CrowdsourcedFieldModel.Builder()
+    return new SuggestEditsModels$CrowdsourcedFieldModel$Builder()
         .from(fieldModel)
         .setUserValues(newValues)
         .build();
@@ -330,9 +333,9 @@ public class SuggestEditsFieldMutator {
   /**
    * Copies all node properties and replaces only the text.
    */
-  private static SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.EdgesModel.NodeModel
-      withNodeText(NodeModel originalNode, String value) {
-    return new SuggestEditsModels.CrowdsourcedFieldModel.UserValuesModel.EdgesModel.NodeModel
+  private static SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel
+      withNodeText(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel originalNode, String value) {
+    return new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel
         .Builder()
         .from(originalNode)
         .setText(value)

@@ -71,7 +71,7 @@ public class ImagePrefetcherSelector {
         }
         ScopeSet $ss_key = ScopeSet.get();
         // The snapshot taken here is restored in finally on every exit path.
-        byte $ss_snapshot = $ss_key.enter((byte) 8);
+        byte $ss_snapshot = $ss_key.enterScope((byte) 8);
         try {
             ImagePrefetcherSelector imagePrefetcherSelector;
             Context $ss_context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -111,7 +111,7 @@ public class ImagePrefetcherSelector {
             }
             return imagePrefetcherSelector;
         } finally {
-            $ss_key.restore($ss_snapshot);
+            $ss_key.exitScope($ss_snapshot);
         }
     }
 }

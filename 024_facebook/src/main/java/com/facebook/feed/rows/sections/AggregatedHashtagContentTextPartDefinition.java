@@ -54,7 +54,7 @@ public class AggregatedHashtagContentTextPartDefinition extends CompoundSinglePa
         }
         ScopeSet $ss_key = ScopeSet.get();
         // Restored in the finally block, even when the context check throws.
-        byte $ss_snapshot = $ss_key.enter((byte) 8);
+        byte $ss_snapshot = $ss_key.enterScope((byte) 8);
         try {
             AggregatedHashtagContentTextPartDefinition aggregatedHashtagContentTextPartDefinition;
             Context $ss_context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -94,7 +94,7 @@ public class AggregatedHashtagContentTextPartDefinition extends CompoundSinglePa
             }
             return aggregatedHashtagContentTextPartDefinition;
         } finally {
-            $ss_key.restore($ss_snapshot);
+            $ss_key.exitScope($ss_snapshot);
         }
     }
 

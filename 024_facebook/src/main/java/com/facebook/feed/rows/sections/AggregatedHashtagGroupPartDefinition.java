@@ -78,7 +78,7 @@ public class AggregatedHashtagGroupPartDefinition implements GroupPartDefinition
         }
         ScopeSet $ss_key = ScopeSet.get();
         // Restored in finally on every path out of this method.
-        byte $ss_snapshot = $ss_key.enter((byte) 8);
+        byte $ss_snapshot = $ss_key.enterScope((byte) 8);
         try {
             AggregatedHashtagGroupPartDefinition aggregatedHashtagGroupPartDefinition;
             Context $ss_context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -119,7 +119,7 @@ public class AggregatedHashtagGroupPartDefinition implements GroupPartDefinition
             }
             return aggregatedHashtagGroupPartDefinition;
         } finally {
-            $ss_key.restore($ss_snapshot);
+            $ss_key.exitScope($ss_snapshot);
         }
     }
 

@@ -79,7 +79,7 @@ public class AggregatedHashtagSubstoryGroupPartDefinition implements GroupPartDe
         }
         ScopeSet $ss_key = ScopeSet.get();
         // Restored in finally even when provisioning fails.
-        byte $ss_snapshot = $ss_key.enter((byte) 8);
+        byte $ss_snapshot = $ss_key.enterScope((byte) 8);
         try {
             AggregatedHashtagSubstoryGroupPartDefinition aggregatedHashtagSubstoryGroupPartDefinition;
             Context $ss_context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -120,7 +120,7 @@ public class AggregatedHashtagSubstoryGroupPartDefinition implements GroupPartDe
             }
             return aggregatedHashtagSubstoryGroupPartDefinition;
         } finally {
-            $ss_key.restore($ss_snapshot);
+            $ss_key.exitScope($ss_snapshot);
         }
     }
 }

@@ -88,11 +88,11 @@ public class BackgroundStylerBinderFactory {
                     // Dependencies are built inside the scope context, so their own context-scoped
                     // lookups resolve to this same context. The context is exited in finally, even
                     // when creation fails.
-                    scope.enterContext(scopeContext, stack);
+                    scope.enterScope(scopeContext, stack);
                     try {
-                        factory = createInstance(stack.getInjector());
+                        factory = createInstance(stack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(stack);
+                        ContextScope.exitScope(stack);
                     }
                     if (bag != null) {
                         bag.setProperty(instanceKey, factory);

@@ -147,11 +147,11 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
                 }
                 if (resolver == null) {
                     InjectorThreadStack stack = injector.getScopeAwareInjector().getInjectorThreadStack();
-                    scope.enterContext(scopeContext, stack);
+                    scope.enterScope(scopeContext, stack);
                     try {
-                        resolver = createInstance(stack.getInjector());
+                        resolver = createInstance(stack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(stack);
+                        ContextScope.exitScope(stack);
                     }
                     if (bag != null) {
                         bag.setProperty(instanceKey, resolver);

@@ -81,11 +81,11 @@ public class DefaultBackgroundStyler implements BackgroundStyler {
                 }
                 if (styler == null) {
                     InjectorThreadStack stack = injector.getScopeAwareInjector().getInjectorThreadStack();
-                    scope.enterContext(scopeContext, stack);
+                    scope.enterScope(scopeContext, stack);
                     try {
-                        styler = createInstance(stack.getInjector());
+                        styler = createInstance(stack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(stack);
+                        ContextScope.exitScope(stack);
                     }
                     if (bag != null) {
                         bag.setProperty(instanceKey, styler);

@@ -250,12 +250,12 @@ public class DefaultFooterBackgroundStyleResolver implements FooterBackgroundSty
           ScopeSet scopeSet = ScopeSet.get();
           // The caller's scope state is saved here and restored in the outer finally, even if
           // creation throws.
-          byte previousScopes = scopeSet.saveState();
+          byte previousScopes = scopeSet.getScope();
           try {
             // Entering the singleton scope makes dependencies resolve as singletons rather than
             // from whatever scope the caller is in.
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
               // Built against the application injector, so its dependencies come from application
               // level.
@@ -266,7 +266,7 @@ public class DefaultFooterBackgroundStyleResolver implements FooterBackgroundSty
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restoreState(previousScopes);
+            scopeSet.exitScope(previousScopes);
           }
         }
       }

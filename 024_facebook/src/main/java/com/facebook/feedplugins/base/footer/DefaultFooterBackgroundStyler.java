@@ -104,15 +104,15 @@ public class DefaultFooterBackgroundStyler<V extends View & Footer> implements F
     ScopeSet scopeSet = ScopeSet.get();
     // Pushes the given scope bits for the call. The finally restores the previous state even when
     // provisioning fails.
-    byte previousScopes = scopeSet.pushScopes((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     DefaultFooterBackgroundStyler scopedInstance;
     try {
-      Context context = injector.getBaseInjector().getCurrentThreadStack().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       // A context-scoped object cannot be built without a current Context.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getScope(ContextScope.class);
+      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
       PropertyBag contextScopeValueForContext = ContextScope.getPropertyBag(context);
       synchronized (lock) {
         // Each Context's PropertyBag holds its own instance, keyed by the lock. Without a bag, the
@@ -121,10 +121,10 @@ public class DefaultFooterBackgroundStyler<V extends View & Footer> implements F
         if (scopedInstance == null) {
           // A fresh thread stack entered in this context's scope, so dependencies built here are
           // scoped to the same Context.
-          InjectorThreadStack threadStack = injector.getBaseInjector().createThreadStack();
+          InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           contextScope.enterScope(context, threadStack);
           try {
-            scopedInstance = createInstance(threadStack.getInjector());
+            scopedInstance = createInstance(threadStack.getCurrentInjector());
           } finally {
             ContextScope.exitScope(threadStack);
           }
@@ -137,7 +137,7 @@ public class DefaultFooterBackgroundStyler<V extends View & Footer> implements F
         }
       }
     } finally {
-      scopeSet.restoreState(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return scopedInstance;
   }

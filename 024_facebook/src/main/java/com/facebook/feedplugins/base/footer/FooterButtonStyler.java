@@ -114,22 +114,22 @@ public class FooterButtonStyler<V extends View & Footer> {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScopes = scopeSet.pushScopes((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     FooterButtonStyler scopedInstance;
     try {
-      Context context = injector.getBaseInjector().getCurrentThreadStack().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
-      ContextScope contextScope = (ContextScope) injector.getScope(ContextScope.class);
+      ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
       PropertyBag contextScopeValueForContext = ContextScope.getPropertyBag(context);
       synchronized (lock) {
         scopedInstance = contextScopeValueForContext != null ? (FooterButtonStyler) contextScopeValueForContext.get(lock) : instance;
         if (scopedInstance == null) {
-          InjectorThreadStack threadStack = injector.getBaseInjector().createThreadStack();
+          InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           contextScope.enterScope(context, threadStack);
           try {
-            scopedInstance = createInstance(threadStack.getInjector());
+            scopedInstance = createInstance(threadStack.getCurrentInjector());
           } finally {
             ContextScope.exitScope(threadStack);
           }
@@ -142,7 +142,7 @@ public class FooterButtonStyler<V extends View & Footer> {
         }
       }
     } finally {
-      scopeSet.restoreState(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return scopedInstance;
   }

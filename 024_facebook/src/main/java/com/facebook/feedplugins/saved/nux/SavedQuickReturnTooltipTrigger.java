@@ -2,7 +2,7 @@ package com.facebook.feedplugins.saved.nux;
 
 import android.content.Context;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.common.util.StringUtil;
 import com.facebook.feed.rows.core.events.EventsStream;
@@ -59,7 +59,7 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.a();
+        ScopeSet scopeSet = ScopeSet.get();
         // Scope flag 8 is entered here and the previous scopes are restored in the finally block,
         // even if provisioning throws.
         byte previousScopes = scopeSet.b((byte) 8);
@@ -143,6 +143,6 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
         if (!StringUtil.isEmpty(clickEvent.b)) {
             cacheIds.add(clickEvent.b);
         }
-        return this.tooltipDelegateProvider.a(Integer.valueOf(R$string.saved_link_quick_return_nux_message), Long.valueOf(timeSpentOutbound), cacheIds.build(), GraphQLStorySaveNuxType.LINK_WELCOME);
+        return this.tooltipDelegateProvider.a(Integer.valueOf(R.string.saved_link_quick_return_nux_message), Long.valueOf(timeSpentOutbound), cacheIds.build(), GraphQLStorySaveNuxType.LINK_WELCOME);
     }
 }

@@ -2,7 +2,7 @@ package com.facebook.feedplugins.saved.nux;
 
 import android.widget.AbsListView;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.common.util.StringUtil;
@@ -169,7 +169,7 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
     }
 
     private MenuButtonTooltipTriggerManager.TooltipDelegate buildDelegate(ImmutableSet<String> cacheIds) {
-        return this.slowVideoTooltipDelegateProvider.a(Integer.valueOf(R$string.saved_slow_video_nux_message), cacheIds);
+        return this.slowVideoTooltipDelegateProvider.a(Integer.valueOf(R.string.saved_slow_video_nux_message), cacheIds);
     }
 
     /**
@@ -203,7 +203,7 @@ public class SavedSlowVideoTooltipTrigger implements ViewportEventListener, Menu
         if (instance == null) {
             synchronized (SavedSlowVideoTooltipTrigger.class) {
                 if (instance == null && injector != null) {
-                    ScopeSet scopeSet = ScopeSet.a();
+                    ScopeSet scopeSet = ScopeSet.get();
                     byte b = scopeSet.b();
                     try {
                         InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.c(SingletonScope.class)).enterScope();

@@ -2,7 +2,7 @@ package com.facebook.feedplugins.saved.nux;
 
 import android.content.Context;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.common.util.StringUtil;
 import com.facebook.feed.rows.core.events.EventsStream;
@@ -62,7 +62,7 @@ public class SavedVideoQuickReturnTooltipTrigger implements MenuButtonTooltipTri
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.a();
+        ScopeSet scopeSet = ScopeSet.get();
         byte previousScopes = scopeSet.b((byte) 8);
         SavedVideoQuickReturnTooltipTrigger trigger;
         try {
@@ -161,6 +161,6 @@ public class SavedVideoQuickReturnTooltipTrigger implements MenuButtonTooltipTri
     private MenuButtonTooltipTriggerManager.TooltipDelegate buildDelegate(ImmutableSet<String> cacheIds, long timeSpentOutbound) {
         // Unlike the slow-video tooltip, this one also passes the time spent and the VIDEO_WELCOME
         // NUX type.
-        return this.tooltipDelegateProvider.a(Integer.valueOf(R$string.saved_video_quick_return_nux_message), Long.valueOf(timeSpentOutbound), cacheIds, GraphQLStorySaveNuxType.VIDEO_WELCOME);
+        return this.tooltipDelegateProvider.a(Integer.valueOf(R.string.saved_video_quick_return_nux_message), Long.valueOf(timeSpentOutbound), cacheIds, GraphQLStorySaveNuxType.VIDEO_WELCOME);
     }
 }

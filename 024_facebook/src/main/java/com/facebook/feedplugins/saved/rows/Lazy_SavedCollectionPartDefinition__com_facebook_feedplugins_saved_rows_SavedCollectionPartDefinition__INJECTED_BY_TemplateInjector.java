@@ -35,14 +35,14 @@ public class Lazy_SavedCollectionPartDefinition__com_facebook_feedplugins_saved_
                     byte scopes = this.scopes;
                     // The scopes saved at construction are pushed for the build. The finally block
                     // restores the caller's scopes even if building fails.
-                    byte previousScopes = scopeSet.push(scopes);
+                    byte previousScopes = scopeSet.enterScope(scopes);
                     Object scopeToken = awareInjector.enterScope();
                     try {
                         this.instance = SavedCollectionPartDefinition.getInstance(unawareInjector);
                         this.scopeAwareInjector = null;
                     } finally {
                         awareInjector.exitScope(scopeToken);
-                        scopeSet.restore(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

@@ -47,7 +47,7 @@ public class SavedCollectionAttachmentSelectorPartDefinition extends SelectorPar
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScopes = scopeSet.push((byte) 8);
+        byte previousScopes = scopeSet.enterScope((byte) 8);
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
             if (context != null) {
@@ -62,11 +62,11 @@ public class SavedCollectionAttachmentSelectorPartDefinition extends SelectorPar
                         InjectorThreadStack stack = injectorLike.getInjector().getInjectorThreadStack();
                         // Built inside the context's scope so its dependencies bind to the same
                         // context. Nothing is stored if creation throws, so the next call retries.
-                        contextScope.enter(context, stack);
+                        contextScope.enterScope(context, stack);
                         try {
                             savedCollectionAttachmentSelectorPartDefinition = createInstance(stack.getCurrentInjector());
                         } finally {
-                            ContextScope.exit(stack);
+                            ContextScope.exitScope(stack);
                         }
                         if (bag != null) {
                             bag.put(lock, savedCollectionAttachmentSelectorPartDefinition);
@@ -79,7 +79,7 @@ public class SavedCollectionAttachmentSelectorPartDefinition extends SelectorPar
             }
             throw new ProvisioningException("Called context scoped provider outside of context scope");
         } finally {
-            scopeSet.restore(previousScopes);
+            scopeSet.exitScope(previousScopes);
         }
     }
 

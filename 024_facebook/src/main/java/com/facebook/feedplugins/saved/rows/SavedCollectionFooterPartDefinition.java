@@ -79,7 +79,7 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The pushed scopes are undone in the finally block whether the lookup returns or throws.
-        byte previousScopes = scopeSet.push((byte) 8);
+        byte previousScopes = scopeSet.enterScope((byte) 8);
         try {
             Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
             if (context != null) {
@@ -90,11 +90,11 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
                     savedCollectionFooterPartDefinition = bag != null ? (SavedCollectionFooterPartDefinition) bag.get(lock) : instance;
                     if (savedCollectionFooterPartDefinition == null) {
                         InjectorThreadStack stack = injectorLike.getInjector().getInjectorThreadStack();
-                        contextScope.enter(context, stack);
+                        contextScope.enterScope(context, stack);
                         try {
                             savedCollectionFooterPartDefinition = createInstance(stack.getCurrentInjector());
                         } finally {
-                            ContextScope.exit(stack);
+                            ContextScope.exitScope(stack);
                         }
                         if (bag != null) {
                             bag.put(lock, savedCollectionFooterPartDefinition);
@@ -109,7 +109,7 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
             // case.
             throw new ProvisioningException("Called context scoped provider outside of context scope");
         } finally {
-            scopeSet.restore(previousScopes);
+            scopeSet.exitScope(previousScopes);
         }
     }
 

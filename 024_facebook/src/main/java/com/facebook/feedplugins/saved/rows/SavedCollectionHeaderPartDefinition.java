@@ -81,7 +81,7 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScopes = scopeSet.push((byte) 8);
+        byte previousScopes = scopeSet.enterScope((byte) 8);
         try {
             // A null context means the call is outside any context scope and ends in the exception
             // below.
@@ -99,11 +99,11 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
                         // Created while the context scope is entered, so its context-scoped
                         // dependencies resolve to this context. Exit runs in finally even if
                         // creation fails.
-                        contextScope.enter(context, stack);
+                        contextScope.enterScope(context, stack);
                         try {
                             savedCollectionHeaderPartDefinition = createInstance(stack.getCurrentInjector());
                         } finally {
-                            ContextScope.exit(stack);
+                            ContextScope.exitScope(stack);
                         }
                         if (bag != null) {
                             bag.put(lock, savedCollectionHeaderPartDefinition);
@@ -116,7 +116,7 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
             }
             throw new ProvisioningException("Called context scoped provider outside of context scope");
         } finally {
-            scopeSet.restore(previousScopes);
+            scopeSet.exitScope(previousScopes);
         }
     }
 

@@ -39,8 +39,8 @@ public class PaymentNoInternetFragment extends FbFragment {
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onFragmentCreate(Bundle savedInstanceState) {
+        super.onFragmentCreate(savedInstanceState);
         // Must run before the next line, which reads all three injected fields; moving it later
         // gives a NullPointerException. The only banner offered is the connection-status one,
         // ranked by the payments prioritizer.
@@ -56,31 +56,31 @@ public class PaymentNoInternetFragment extends FbFragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 3 = SOFT_INPUT_STATE_ALWAYS_HIDDEN
-        av().getWindow().setSoftInputMode(3);
+        getActivity().getWindow().setSoftInputMode(3);
         // With attachToRoot false, the caller adds the returned view to the container, not the
         // inflater.
         return inflater.inflate(R.layout.internet_not_available_fragment_with_connection_banner, container, false);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The inflated layout must hold a content_container that is a ViewGroup, or this cast
         // fails.
-        this.bannerController.setBannerContainer((ViewGroup) e(R.id.content_container));
+        this.bannerController.setBannerContainer((ViewGroup) findViewById(R.id.content_container));
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         // Paired with pause in I, and each runs after its superclass call.
         this.bannerController.resume();
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onPause() {
+        super.onPause();
         this.bannerController.pause();
     }
 

@@ -62,7 +62,7 @@ public class PaymentTransactionUtil {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
             ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
-            PropertyBag contextScopedObjectStore = ContextScope.getScopedObjectStore(context);
+            PropertyBag contextScopedObjectStore = ContextScope.getPropertyBag(context);
             // One instance per context, or a single shared instance when the context has no object store
             synchronized (sLock) {
                 if (contextScopedObjectStore != null) {
@@ -75,12 +75,12 @@ public class PaymentTransactionUtil {
                     // Builds the instance on a fresh thread stack with the context entered, so its
                     // dependencies resolve in that context. The context is exited even if creation
                     // throws.
-                    InjectorThreadStack injectorThreadStack = injector.getScopeAwareInjector().newInjectorThreadStack();
-                    contextScope.enterContext(context, injectorThreadStack);
+                    InjectorThreadStack injectorThreadStack = injector.getScopeAwareInjector().getInjectorThreadStack();
+                    contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        paymentTransactionUtil = createInstance(injectorThreadStack.getInjector());
+                        paymentTransactionUtil = createInstance(injectorThreadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
                     if (contextScopedObjectStore != null) {
                         contextScopedObjectStore.put(sLock, paymentTransactionUtil);

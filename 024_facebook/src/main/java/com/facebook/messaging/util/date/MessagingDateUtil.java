@@ -61,7 +61,7 @@ public class MessagingDateUtil {
     ScopeSet scopeSet = ScopeSet.get();
     // The scope entered here is always exited in the finally below, even when no context is
     // present.
-    byte scopeSetBitIndex = scopeSet.enter((byte) 8);
+    byte scopeSetBitIndex = scopeSet.enterScope((byte) 8);
     try {
       Context context = injector.getInjector().getScopeAwareInjector().getContext();
       if (context == null) {
@@ -81,11 +81,11 @@ public class MessagingDateUtil {
             InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
             // Creation runs inside this context so createInstance gets its injector. exitContext
             // runs even if creation throws.
-            contextScope.enterContext(context, threadStack);
+            contextScope.enterScope(context, threadStack);
             try {
               messagingDateUtil = createInstance(threadStack.getCurrentInjector());
             } finally {
-              ContextScope.exitContext(threadStack);
+              ContextScope.exitScope(threadStack);
             }
             if (propertyBag != null) {
               propertyBag.put(injectionCache, messagingDateUtil);
@@ -97,7 +97,7 @@ public class MessagingDateUtil {
         return messagingDateUtil;
       }
     } finally {
-      scopeSet.exit(scopeSetBitIndex);
+      scopeSet.exitScope(scopeSetBitIndex);
     }
   }
 

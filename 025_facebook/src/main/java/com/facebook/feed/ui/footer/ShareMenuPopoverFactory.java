@@ -54,13 +54,13 @@ public class ShareMenuPopoverFactory {
         if (instance == null) {
             synchronized (ShareMenuPopoverFactory.class) {
                 if (instance == null && injector != null) {
-                    ScopeSet scopeSet = ScopeSet.getInstance();
-                    byte scopeState = scopeSet.saveState();
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte scopeState = scopeSet.getScope();
                     try {
                         // Dependencies are built inside the singleton scope from the root
                         // injector, so they are not tied to the caller's scope. Both finally
                         // blocks restore scope state even if construction throws.
-                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                        InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
                             InjectorLike injectorLike = injector.getRootInjector();
                             instance = createFromInjector(injectorLike);
@@ -68,7 +68,7 @@ public class ShareMenuPopoverFactory {
                             SingletonScope.exitScope(injectorThreadStack);
                         }
                     } finally {
-                        scopeSet.restoreState(scopeState);
+                        scopeSet.exitScope(scopeState);
                     }
                 }
             }

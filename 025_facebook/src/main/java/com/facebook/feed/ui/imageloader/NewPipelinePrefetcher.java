@@ -44,7 +44,7 @@ public class NewPipelinePrefetcher implements ImagePreprocessor {
         synchronized (NewPipelinePrefetcher.class) {
           if (INSTANCE == null && injector != null) {
             ScopeSet ss = ScopeSet.get();
-            byte ssInitialState = ss.getState();
+            byte ssInitialState = ss.getScope();
             try {
               SingletonScope scope = injector.getInstance(SingletonScope.class);
               InjectorThreadStack stack = scope.enterScope();
@@ -54,7 +54,7 @@ public class NewPipelinePrefetcher implements ImagePreprocessor {
                 SingletonScope.exitScope(stack);
               }
             } finally {
-              ss.restoreState(ssInitialState);
+              ss.exitScope(ssInitialState);
             }
           }
         }
@@ -65,7 +65,7 @@ public class NewPipelinePrefetcher implements ImagePreprocessor {
   }
 
   private static NewPipelinePrefetcher createInstance(InjectorLike injector) {
-    return new NewPipelinePrefetcher(Orchestrator.a(injector),
+    return new NewPipelinePrefetcher(Orchestrator.getInstance(injector),
         ResourcesMethodAutoProvider.getInstance(injector));
   }
 

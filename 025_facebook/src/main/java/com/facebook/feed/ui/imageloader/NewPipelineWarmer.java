@@ -39,7 +39,7 @@ public class NewPipelineWarmer implements ImagePreprocessor {
         synchronized (NewPipelineWarmer.class) {
           if (INSTANCE == null && injector != null) {
             ScopeSet ss = ScopeSet.get();
-            byte ssInitialState = ss.getState();
+            byte ssInitialState = ss.getScope();
             try {
               SingletonScope scope = injector.getInstance(SingletonScope.class);
               InjectorThreadStack stack = scope.enterScope();
@@ -49,7 +49,7 @@ public class NewPipelineWarmer implements ImagePreprocessor {
                 SingletonScope.exitScope(stack);
               }
             } finally {
-              ss.restoreState(ssInitialState);
+              ss.exitScope(ssInitialState);
             }
           }
         }
@@ -61,7 +61,7 @@ public class NewPipelineWarmer implements ImagePreprocessor {
 
   private static NewPipelineWarmer createInstance(InjectorLike injector) {
     return new NewPipelineWarmer(MultiSizeImageUrisChooser.getInstance(injector),
-        Orchestrator.a(injector));
+        Orchestrator.getInstance(injector));
   }
 
   /**

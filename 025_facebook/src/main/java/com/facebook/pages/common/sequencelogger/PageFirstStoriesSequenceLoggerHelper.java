@@ -57,12 +57,12 @@ public class PageFirstStoriesSequenceLoggerHelper {
             try {
               // Dependencies come from the unscoped injector so the singleton does not hold on to
               // a narrower scope.
-              instance = createInstance(injector.getUnscopedInjector());
+              instance = createInstance(injector.getApplicationInjector());
             } finally {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreScope(previous);
+            scopeSet.exitScope(previous);
           }
         }
       }

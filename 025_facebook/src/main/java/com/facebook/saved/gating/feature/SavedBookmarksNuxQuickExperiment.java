@@ -52,10 +52,10 @@ public class SavedBookmarksNuxQuickExperiment implements QuickExperiment<SavedBo
           ScopeSet scopeSet = ScopeSet.get();
           // Both scopes are undone in finally blocks, so a throwing constructor still leaves this
           // thread's scope state as it was.
-          byte previousScope = scopeSet.enter();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
               injector.getApplicationInjector();
               instance = createInstance();
@@ -63,7 +63,7 @@ public class SavedBookmarksNuxQuickExperiment implements QuickExperiment<SavedBo
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

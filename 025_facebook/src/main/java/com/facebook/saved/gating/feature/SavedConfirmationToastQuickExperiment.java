@@ -44,10 +44,10 @@ public class SavedConfirmationToastQuickExperiment implements QuickExperiment<Sa
       synchronized (SavedConfirmationToastQuickExperiment.class) {
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.enter();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
               injector.getApplicationInjector();
               instance = createInstance();
@@ -56,7 +56,7 @@ public class SavedConfirmationToastQuickExperiment implements QuickExperiment<Sa
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -51,10 +51,10 @@ public class SavedQuickExperimentSpecificationHolder implements QuickExperimentS
         // once, inside the singleton scope.
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.enter();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
               injector.getApplicationInjector();
               instance = createInstance();
@@ -62,7 +62,7 @@ public class SavedQuickExperimentSpecificationHolder implements QuickExperimentS
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

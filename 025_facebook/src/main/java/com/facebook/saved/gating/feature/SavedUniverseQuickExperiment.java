@@ -47,10 +47,10 @@ public class SavedUniverseQuickExperiment implements QuickExperiment<SavedUniver
         // With a null injector the instance stays unset and the call returns null.
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte previousScope = scopeSet.enter();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack threadStack =
-                ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
               injector.getApplicationInjector();
               // Assigned only after injection has begun, so the volatile write publishes a
@@ -60,7 +60,7 @@ public class SavedUniverseQuickExperiment implements QuickExperiment<SavedUniver
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

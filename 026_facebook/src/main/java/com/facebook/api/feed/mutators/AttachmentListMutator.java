@@ -110,7 +110,7 @@ public class AttachmentListMutator {
 
       // Media and target are rebuilt only when present; null stays null.
       if (attachment.media != null) {
-        attachmentBuilder.setMedia(GraphQLMedia.Builder.from(attachment.media).build());
+        attachmentBuilder.setMedia(GraphQLMedia$Builder.from(attachment.media).build());
       }
 
       if (attachment.target != null) {

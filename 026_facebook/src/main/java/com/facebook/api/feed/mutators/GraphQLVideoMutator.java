@@ -51,7 +51,7 @@ public class GraphQLVideoMutator {
       return new GraphQLVideoMutator$Result(oldFeedUnit, oldVideo);
     }
 
-    GraphQLVideo.Builder videoBuilder = new GraphQLVideo.Builder(oldVideo);
+    GraphQLVideo$Builder videoBuilder = GraphQLVideo$Builder.fromVideo(oldVideo);
     GraphQLFeedback newFeedback = feedbackMutator.updateLike(
         oldVideo.feedback, actor, doesViewerLike);
     videoBuilder.setFeedback(newFeedback);

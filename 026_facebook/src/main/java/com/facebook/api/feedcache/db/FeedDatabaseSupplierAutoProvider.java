@@ -20,6 +20,6 @@ public final class FeedDatabaseSupplierAutoProvider extends AbstractProvider<Fee
         (DatabaseProcessRegistry) getInstance(DatabaseProcessRegistry.class),
         (DbThreadChecker) getInstance(DbThreadChecker.class),
         (FeedDbSchemaPart) getInstance(FeedDbSchemaPart.class),
-        (String) getAnnotatedInstance(String.class, FeedDatabaseName.class));
+        (String) getInstanceWithAnnotation(String.class, FeedDatabaseName.class));
   }
 }

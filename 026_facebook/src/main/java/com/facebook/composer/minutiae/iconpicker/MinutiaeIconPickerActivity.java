@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
@@ -31,17 +29,17 @@ public class MinutiaeIconPickerActivity extends FbFragmentActivity {
   @Override
   public void onActivityCreate(Bundle savedInstanceState) {
     super.onActivityCreate(savedInstanceState);
-    setContentView(R$layout.composer_minutiae_activity);
-    FbTitleBarUtil.setUp(this);
+    setContentView(R.layout.composer_minutiae_activity);
+    FbTitleBarUtil.setUpTitleBar(this);
 
-    FbTitleBar titleBar = (FbTitleBar) getViewById(R$id.titlebar);
-    titleBar.setTitle(getString(R$string.minutiae_select_an_icon));
+    FbTitleBar titleBar = (FbTitleBar) getViewById(R.id.titlebar);
+    titleBar.setTitle(getString(R.string.minutiae_select_an_icon));
 
     // The skip button is shown only for intents from createSkippableIntent. An intent without this
     // extra gets no button.
     if (getIntent().getBooleanExtra("is_skippable", false)) {
       titleBar.setButtonSpecs(ImmutableList.of(TitleBarButtonSpec.newBuilder()
-          .setText(getResources().getString(R$string.skip))
+          .setText(getResources().getString(R.string.skip))
           .build()));
       titleBar.setOnToolbarButtonListener(new MinutiaeIconPickerActivity$1(this));
     }
@@ -50,7 +48,7 @@ public class MinutiaeIconPickerActivity extends FbFragmentActivity {
     // no second copy is stacked in fragment_container.
     if (savedInstanceState == null) {
       g().a()
-          .b(R$id.fragment_container, createFragment(getIntent()))
+          .b(R.id.fragment_container, createFragment(getIntent()))
           .b();
     }
   }

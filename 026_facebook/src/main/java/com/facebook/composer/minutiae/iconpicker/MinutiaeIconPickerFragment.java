@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.composer.metatext.MetaTextBuilder;
 import com.facebook.composer.metatext.MetaTextBuilder$ParamsBuilder;
@@ -53,7 +51,7 @@ public class MinutiaeIconPickerFragment extends FbFragment {
     Bundle bundle = new Bundle();
     bundle.putParcelableArrayList("custom_icons", (ArrayList) Preconditions.checkNotNull(selectedIcons));
     bundle.putParcelable("minutiae_object", Preconditions.checkNotNull(minutiaeObject));
-    fragment.g(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -61,14 +59,14 @@ public class MinutiaeIconPickerFragment extends FbFragment {
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     // Injection has to happen here, before onCreateView uses metaTextBuilder.
     FbInjector.inject(MinutiaeIconPickerFragment.class, this);
 
     // Reads the values that newInstance stored, under the same keys.
-    selectedIcons = l().getParcelableArrayList("custom_icons");
-    minutiaeObject = (MinutiaeObject) l().getParcelable("minutiae_object");
+    selectedIcons = getArguments().getParcelableArrayList("custom_icons");
+    minutiaeObject = (MinutiaeObject) getArguments().getParcelable("minutiae_object");
   }
 
   @Inject
@@ -80,11 +78,11 @@ public class MinutiaeIconPickerFragment extends FbFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
-    View v = inflater.inflate(R$layout.composer_minutiae_icon_picker_fragment, container, false);
-    headerText = (TextView) findView(v, R$id.minutiae_icon_picker_header);
-    gridView = (BetterGridView) findView(v, R$id.minutiae_icon_picker_grid);
-    headerContainer = (LinearLayout) findView(v, R$id.minutiae_icon_picker_header_container);
-    headerIcon = (UrlImage) findView(v, R$id.minutiae_icon_picker_header_icon);
+    View v = inflater.inflate(R.layout.composer_minutiae_icon_picker_fragment, container, false);
+    headerText = (TextView) findView(v, R.id.minutiae_icon_picker_header);
+    gridView = (BetterGridView) findView(v, R.id.minutiae_icon_picker_grid);
+    headerContainer = (LinearLayout) findView(v, R.id.minutiae_icon_picker_header_container);
+    headerIcon = (UrlImage) findView(v, R.id.minutiae_icon_picker_header_icon);
 
     // A new adapter is built over the same icon list each time the view is created.
     gridAdapter = new MinutiaeIconPickerGridAdapter(selectedIcons, getContext());
@@ -120,8 +118,8 @@ public class MinutiaeIconPickerFragment extends FbFragment {
     Intent data = new Intent();
     data.putExtra("minutiae_object", minutiaeObject);
 
-    n().setResult(Activity.RESULT_OK, data);
-    n().finish();
+    getActivity().setResult(Activity.RESULT_OK, data);
+    getActivity().finish();
   }
 
   // Lines the header up with the icons laid out in the grid.
@@ -132,7 +130,7 @@ public class MinutiaeIconPickerFragment extends FbFragment {
       return;
     }
     // Passes the icon image size so the offset matches how the grid places its items.
-    int headerMargin = this.gridView.getItemLeftOffset(p().getDimensionPixelOffset(R$dimen.minutiae_icon_picker_image_size));
+    int headerMargin = this.gridView.getItemLeftOffset(getResources().getDimensionPixelOffset(R.dimen.minutiae_icon_picker_image_size));
     ((LinearLayout.LayoutParams) this.headerContainer.getLayoutParams()).leftMargin = headerMargin;
   }
 }

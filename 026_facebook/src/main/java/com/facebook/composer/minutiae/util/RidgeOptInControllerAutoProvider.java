@@ -23,6 +23,6 @@ public final class RidgeOptInControllerAutoProvider extends AbstractProvider<Rid
         (FbSharedPreferences) getInstance(FbSharedPreferences.class),
         (PackageManager) getInstance(PackageManager.class),
         (Context) getInjector().getInstance(Context.class),
-        getProvider(TriState.class, AreLocalMusicPlayerSuggestionsEnabled.class));
+        getProviderWithAnnotation(TriState.class, AreLocalMusicPlayerSuggestionsEnabled.class));
   }
 }

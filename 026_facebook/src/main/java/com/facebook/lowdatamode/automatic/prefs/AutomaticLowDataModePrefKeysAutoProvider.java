@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class AutomaticLowDataModePrefKeysAutoProvider extends AbstractProvider<AutomaticLowDataModePrefKeys> {
     @Override
-    public Object b() {
+    public Object provide() {
         return createInstance();
     }
 

@@ -25,7 +25,7 @@ public final class UploadDialogsActivityAutoProvider extends AbstractComponentPr
     uploadDialogsActivity.uploadOperationHelperLazy = getLazy(UploadOperationHelper.class);
     uploadDialogsActivity.fbSharedPreferencesLazy = getLazy(FbSharedPreferences.class);
     // The PerformPhotoUploadCancelSurvey annotation selects which TriState binding is used.
-    uploadDialogsActivity.performCancelSurveyProvider = getProvider(TriState.class, PerformPhotoUploadCancelSurvey.class);
+    uploadDialogsActivity.performCancelSurveyProvider = getProviderWithAnnotation(TriState.class, PerformPhotoUploadCancelSurvey.class);
     uploadDialogsActivity.cancelSurveyDialogHelperProvider = getProvider(CancelSurveyDialogHelper.class);
     uploadDialogsActivity.clockLazy = getLazy(Clock.class);
     uploadDialogsActivity.fbErrorReporter = (FbErrorReporter) getInstance(FbErrorReporter.class);

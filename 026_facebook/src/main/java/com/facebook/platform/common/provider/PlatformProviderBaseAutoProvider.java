@@ -9,7 +9,7 @@ public final class PlatformProviderBaseAutoProvider extends
 	@Override
 	public void inject(PlatformProviderBase paramPlatformProviderBase) {
 		paramPlatformProviderBase.injectDependencies(
-				(String) getInstance(String.class, PackageName.class),
+				(String) getInstanceWithAnnotation(String.class, PackageName.class),
 				(PlatformConfig) getInstance(PlatformConfig.class));
 	}
 

@@ -19,8 +19,8 @@ public class AppStoreApplicationMutator {
     Preconditions.checkNotNull(originalApp);
     Preconditions.checkNotNull(newInstallState);
 
-    final GraphQLAppStoreApplication.Builder builder =
-        GraphQLAppStoreApplication.Builder.from(originalApp)
+    final GraphQLAppStoreApplication$Builder builder =
+        GraphQLAppStoreApplication$Builder.from(originalApp)
             .setInstallState(newInstallState)
             .setClientHandling(clientHandling);
     return builder.build();

@@ -76,7 +76,7 @@ public class AttachmentListMutator {
       attachmentBuilder.setSubattachments(copyAttachments(originalAttachment.getSubattachments()));
       if (originalAttachment.getMedia() != null) {
         // Media and target are rebuilt only when present; a null one stays null.
-        GraphQLMedia.Builder mediaBuilder = GraphQLMedia.Builder.from(originalAttachment.getMedia());
+        GraphQLMedia$Builder mediaBuilder = GraphQLMedia$Builder.from(originalAttachment.getMedia());
         attachmentBuilder.setMedia(mediaBuilder.build());
       }
 

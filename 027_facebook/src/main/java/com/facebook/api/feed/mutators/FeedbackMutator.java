@@ -647,7 +647,7 @@ public class FeedbackMutator {
           ScopeSet scopeSet = ScopeSet.get();
           // Both the scope set and the singleton scope are restored in finally blocks, so a
           // failing build leaves the thread's scope state as it found it.
-          byte previousScope = scopeSet.enter();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack = injector.getInstance(SingletonScope.class).enterScope();
             try {
@@ -658,7 +658,7 @@ public class FeedbackMutator {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -43,7 +43,7 @@ public class Lazy_GraphQLVideoMutator__com_facebook_api_feed_mutators_GraphQLVid
                     // Re-enters the scopes captured at construction, so creation runs there and
                     // not in the caller's scopes. Both scopes are restored in finally, even if
                     // creation throws.
-                    byte originalScopeValue = scopeSet.push(this.scopeId);
+                    byte originalScopeValue = scopeSet.enterScope(this.scopeId);
                     Object obj = localInjector.enterScope();
                     try {
                         this.instance = GraphQLVideoMutator.getInstance(unscopedInjector);
@@ -52,7 +52,7 @@ public class Lazy_GraphQLVideoMutator__com_facebook_api_feed_mutators_GraphQLVid
                         this.scopeAwareInjector = null;
                     } finally {
                         localInjector.exitScope(obj);
-                        scopeSet.restore(originalScopeValue);
+                        scopeSet.exitScope(originalScopeValue);
                     }
                 }
             }

@@ -37,7 +37,7 @@ public class FeedStagingExperiment implements QuickExperiment<FeedStagingExperim
                     ScopeSet scopeStack = ScopeSet.get();
                     // Switches to the default scopes so the singleton is not tied to the caller's
                     // scopes. They are restored in finally.
-                    byte originalScopes = scopeStack.pushDefault();
+                    byte originalScopes = scopeStack.enterSingletonScope();
                     try {
                         InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -47,7 +47,7 @@ public class FeedStagingExperiment implements QuickExperiment<FeedStagingExperim
                             SingletonScope.exitScope(threadStack);
                         }
                     } finally {
-                        scopeStack.restore(originalScopes);
+                        scopeStack.exitScope(originalScopes);
                     }
                 }
             }

@@ -1,8 +1,8 @@
 package com.facebook.messaging.commerceui.converters;
 
 import com.facebook.graphql.enums.GraphQLMessengerCommerceBubbleType;
-import com.facebook.messaging.commerce.graphql.CommerceQueryFragmentsModels;
-import com.facebook.messaging.commerce.graphql.CommerceQueryFragmentsModels.CommerceShipmentDetailsQueryFragmentModel.ReceiptModel;
+import com.facebook.messaging.commerce.graphql.CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel;
+import com.facebook.messaging.commerce.graphql.CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel$ReceiptModel;
 import com.facebook.messaging.commerce.model.retail.CommerceBubbleModelType;
 import com.facebook.messaging.commerce.model.retail.LogoImage;
 import com.facebook.messaging.commerce.model.retail.LogoImageBuilder;
@@ -16,12 +16,12 @@ import com.facebook.messaging.commerce.model.retail.Shipment;
 import com.facebook.messaging.commerce.model.retail.ShipmentBuilder;
 import com.facebook.messaging.commerce.model.retail.ShipmentTrackingEvent;
 import com.facebook.messaging.commerce.model.retail.ShipmentTrackingEventBuilder;
-import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels.CommerceLocationQueryFragmentModel;
-import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels.CommerceOrderReceiptBaseQueryFragmentModel;
-import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels.CommerceRetailItemQueryFragmentModel;
-import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels.CommerceShipmentBubbleQueryFragmentModel;
-import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels.LogoQueryFragmentModel;
-import com.facebook.messaging.graphql.threads.StoryAttachmentTargetModels.StoryAttachmentTargetFragmentModel;
+import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel;
+import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels$CommerceOrderReceiptBaseQueryFragmentModel;
+import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel;
+import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels$CommerceShipmentBubbleQueryFragmentModel;
+import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels$LogoQueryFragmentModel;
+import com.facebook.messaging.graphql.threads.StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 
@@ -57,7 +57,7 @@ public class ModelConverters {
    */
   @Nullable
   public static Receipt receiptFromShipmentDetails(
-      @Nullable CommerceQueryFragmentsModels.CommerceShipmentDetailsQueryFragmentModel model) {
+      @Nullable CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel model) {
     if (model == null) {
       return null;
     }
@@ -67,18 +67,18 @@ public class ModelConverters {
     // The receipt's id is the shipment's receipt id, not the shipment's own id.
     builder.setId(model.getReceiptId());
 
-    CommerceLocationQueryFragmentModel origin = model.getCommerceOrigin();
+    CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel origin = model.getCommerceOrigin();
     if (origin != null) {
       builder.setAddress(addressFromLocation(origin));
     }
 
     List<ReceiptItem> items = Lists.newArrayList();
-    CommerceShipmentBubbleQueryFragmentModel.RetailShipmentItemsModel queryItems =
+    CommerceThreadFragmentsModels$CommerceShipmentBubbleQueryFragmentModel$RetailShipmentItemsModel queryItems =
         model.getRetailShipmentItems();
     // Both the connection and its node list may be null, and then the receipt gets an empty item
     // list. Unlike the attachment converters, this loop drops null items.
     if (queryItems != null && queryItems.getNodes() != null) {
-      for (CommerceRetailItemQueryFragmentModel item : queryItems.getNodes()) {
+      for (CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel item : queryItems.getNodes()) {
         ReceiptItem receiptItem = receiptItemFromModel(item);
         if (receiptItem != null) {
           items.add(receiptItem);
@@ -86,7 +86,7 @@ public class ModelConverters {
       }
     }
 
-    ReceiptModel receipt = model.getReceipt();
+    CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel$ReceiptModel receipt = model.getReceipt();
     // Without a receipt the partner logo is left at the builder's default.
     if (receipt != null) {
       builder.setPartnerLogo(logoImageFromModel(receipt.getPartnerLogo()));
@@ -102,7 +102,7 @@ public class ModelConverters {
    * directly.
    */
   @Nullable
-  private static RetailAddress addressFromLocation(@Nullable CommerceLocationQueryFragmentModel model) {
+  private static RetailAddress addressFromLocation(@Nullable CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel model) {
     if (model == null) {
       return null;
     }
@@ -134,7 +134,7 @@ public class ModelConverters {
    * A null node gives a null item. Callers decide whether to drop it.
    */
   @Nullable
-  private static ReceiptItem receiptItemFromModel(CommerceRetailItemQueryFragmentModel model) {
+  private static ReceiptItem receiptItemFromModel(CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel model) {
     if (model == null) {
       return null;
     }
@@ -150,7 +150,7 @@ public class ModelConverters {
   }
 
   @Nullable
-  public static LogoImage logoImageFromModel(@Nullable LogoQueryFragmentModel model) {
+  public static LogoImage logoImageFromModel(@Nullable CommerceThreadFragmentsModels$LogoQueryFragmentModel model) {
     if (model == null) {
       return null;
     }
@@ -163,7 +163,7 @@ public class ModelConverters {
   }
 
   @Nullable
-  public static Receipt receiptFromAttachment(StoryAttachmentTargetFragmentModel model) {
+  public static Receipt receiptFromAttachment(StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel model) {
     // A null attachment throws NullPointerException here, so this method never returns null
     // despite the annotation.
     Preconditions.checkNotNull(model);
@@ -185,7 +185,7 @@ public class ModelConverters {
       builder.setItemCount(model.getRetailItems().getCount());
       List<ReceiptItem> items = Lists.newArrayList();
       if (model.getRetailItems().getNodes() != null) {
-        for (CommerceRetailItemQueryFragmentModel item : model.getRetailItems().getNodes()) {
+        for (CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel item : model.getRetailItems().getNodes()) {
           items.add(receiptItemFromModel(item));
         }
       }
@@ -196,13 +196,13 @@ public class ModelConverters {
   }
 
   @Nullable
-  public static Receipt cancelledReceiptFromAttachment(StoryAttachmentTargetFragmentModel model) {
+  public static Receipt cancelledReceiptFromAttachment(StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel model) {
     Preconditions.checkNotNull(model);
 
     ReceiptBuilder builder = new ReceiptBuilder();
 
     // Every receipt field is taken from the nested receipt, not from the cancellation attachment.
-    CommerceOrderReceiptBaseQueryFragmentModel receipt = model.getReceipt();
+    CommerceThreadFragmentsModels$CommerceOrderReceiptBaseQueryFragmentModel receipt = model.getReceipt();
 
     if (receipt != null) {
       builder.setId(receipt.getId());
@@ -221,7 +221,7 @@ public class ModelConverters {
       builder.setItemCount(model.getCancelledItems().getCount());
       List<ReceiptItem> items = Lists.newArrayList();
       if (model.getCancelledItems().getNodes() != null) {
-        for (CommerceRetailItemQueryFragmentModel item : model.getCancelledItems().getNodes()) {
+        for (CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel item : model.getCancelledItems().getNodes()) {
           items.add(receiptItemFromModel(item));
         }
       }
@@ -232,7 +232,7 @@ public class ModelConverters {
   }
 
   @Nullable
-  public static Shipment shipmentFromAttachment(StoryAttachmentTargetFragmentModel model) {
+  public static Shipment shipmentFromAttachment(StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel model) {
     Preconditions.checkNotNull(model);
 
     ShipmentBuilder builder = new ShipmentBuilder();
@@ -257,7 +257,7 @@ public class ModelConverters {
     if (model.getRetailShipmentItems() != null) {
       List<ReceiptItem> items = Lists.newArrayList();
       if (model.getRetailShipmentItems().getNodes() != null) {
-        for (CommerceRetailItemQueryFragmentModel item :
+        for (CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel item :
             model.getRetailShipmentItems().getNodes()) {
           items.add(receiptItemFromModel(item));
         }
@@ -270,7 +270,7 @@ public class ModelConverters {
 
   @Nullable
   public static ShipmentTrackingEvent shipmentTrackingEventFromAttachment(
-      StoryAttachmentTargetFragmentModel model) {
+      StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel model) {
     Preconditions.checkNotNull(model);
 
     ShipmentTrackingEventBuilder builder = new ShipmentTrackingEventBuilder();
@@ -282,7 +282,7 @@ public class ModelConverters {
     builder.setLocation(addressFromLocation(model.getMessengerCommerceLocation()));
     builder.setBubbleType(bubbleTypeOf(model));
 
-    CommerceShipmentBubbleQueryFragmentModel shipmentInfo = model.getShipment();
+    CommerceThreadFragmentsModels$CommerceShipmentBubbleQueryFragmentModel shipmentInfo = model.getShipment();
     // With no shipment, the shipment id, tracking number, carrier and items all stay unset.
     if (shipmentInfo != null) {
       builder.setShipmentId(shipmentInfo.getId());
@@ -299,7 +299,7 @@ public class ModelConverters {
       if (shipmentInfo.getRetailShipmentItems() != null) {
         List<ReceiptItem> items = Lists.newArrayList();
         if (shipmentInfo.getRetailShipmentItems().getNodes() != null) {
-          for (CommerceRetailItemQueryFragmentModel item :
+          for (CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel item :
               shipmentInfo.getRetailShipmentItems().getNodes()) {
             items.add(receiptItemFromModel(item));
           }
@@ -316,7 +316,7 @@ public class ModelConverters {
    * any value not listed here, becomes UNKNOWN, so a new server value needs its own branch here
    * before it is rendered as anything else.
    */
-  private static CommerceBubbleModelType bubbleTypeOf(StoryAttachmentTargetFragmentModel model) {
+  private static CommerceBubbleModelType bubbleTypeOf(StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel model) {
     return
         model.getBubbleType() == GraphQLMessengerCommerceBubbleType.FB_RETAIL_RECEIPT ?
             CommerceBubbleModelType.RECEIPT :

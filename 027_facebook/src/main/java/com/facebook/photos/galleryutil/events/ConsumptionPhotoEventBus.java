@@ -33,7 +33,7 @@ public class ConsumptionPhotoEventBus extends FbEventBus<ConsumptionPhotoEventSu
           ScopeSet scopeSet = ScopeSet.get();
           // Scopes are entered before creation and exited in finally blocks in reverse order, so a
           // throwing constructor still leaves both scopes restored.
-          byte previousScope = scopeSet.enter();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack = $injector.getInstance(SingletonScope.class).enterScope();
             try {
@@ -43,7 +43,7 @@ public class ConsumptionPhotoEventBus extends FbEventBus<ConsumptionPhotoEventSu
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.exit(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -3,8 +3,8 @@ package com.facebook.reviews.protocol.graphql;
 import android.os.Parcelable;
 
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
-
 import javax.annotation.Nullable;
+
 /**
  * One histogram bucket, pairing an int value with its count.
  */

@@ -3,7 +3,7 @@ package com.facebook.feed.rows.styling;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 
 class DefaultBackgroundResourceResolver$1 extends BackgroundResourceDefinition {
@@ -32,8 +32,8 @@ class DefaultBackgroundResourceResolver$1 extends BackgroundResourceDefinition {
         backgroundResId > 0 && renderingDepth == 0 ?
             resolveDrawableForState(
                 res,
-                R$drawable.feed_item_generic_bg_feed_middle_with_top_divider,
-                R$drawable.unseen_feed_item_generic_bg_feed_middle_with_top_divider_border,
+                R.drawable.feed_item_generic_bg_feed_middle_with_top_divider,
+                R.drawable.unseen_feed_item_generic_bg_feed_middle_with_top_divider_border,
                 seenState) :
             super.resolveBackground(res, backgroundResId, renderingDepth, seenState));
   }

@@ -3,8 +3,7 @@ package com.facebook.feed.rows.styling;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -40,86 +39,86 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
         BackgroundStyler$Position.TOP,
         new DefaultBackgroundResourceResolver$1(
             this,
-            R$drawable.feed_item_generic_bg_top,
-            R$drawable.feed_item_generic_bg_inner_top,
-            R$drawable.unseen_feed_item_generic_bg_top_border,
-            R$drawable.unseen_feed_item_generic_bg_middle_border));
+            R.drawable.feed_item_generic_bg_top,
+            R.drawable.feed_item_generic_bg_inner_top,
+            R.drawable.unseen_feed_item_generic_bg_top_border,
+            R.drawable.unseen_feed_item_generic_bg_middle_border));
     definitionsByPosition.put(
         BackgroundStyler$Position.SUBSTORY_TOP,
         new BackgroundResourceDefinition(
-            R$drawable.feed_item_generic_bg_top,
-            R$drawable.feed_item_generic_bg_inner_top_substory,
-            R$drawable.unseen_feed_item_generic_bg_top_border,
-            R$drawable.unseen_feed_item_generic_bg_middle_border));
+            R.drawable.feed_item_generic_bg_top,
+            R.drawable.feed_item_generic_bg_inner_top_substory,
+            R.drawable.unseen_feed_item_generic_bg_top_border,
+            R.drawable.unseen_feed_item_generic_bg_middle_border));
 
     // Base and inner share one resource, so depth does not change DIVIDER unless the story is
     // unseen.
     definitionsByPosition.put(
         BackgroundStyler$Position.DIVIDER,
         new BackgroundResourceDefinition(
-            R$drawable.feed_item_generic_bg_feed_middle_with_top_divider,
-            R$drawable.feed_item_generic_bg_feed_middle_with_top_divider,
-            R$drawable.unseen_feed_item_generic_bg_feed_middle_with_top_divider_border,
-            R$drawable.unseen_feed_item_generic_bg_middle_border));
+            R.drawable.feed_item_generic_bg_feed_middle_with_top_divider,
+            R.drawable.feed_item_generic_bg_feed_middle_with_top_divider,
+            R.drawable.unseen_feed_item_generic_bg_feed_middle_with_top_divider_border,
+            R.drawable.unseen_feed_item_generic_bg_middle_border));
 
     definitionsByPosition.put(
         BackgroundStyler$Position.MIDDLE,
         new BackgroundResourceDefinition(
-            R$drawable.feed_item_generic_bg_middle,
-            R$drawable.feed_item_generic_bg_inner_middle,
-            R$drawable.unseen_feed_item_generic_bg_middle_border,
-            R$drawable.unseen_feed_item_generic_bg_middle_border));
+            R.drawable.feed_item_generic_bg_middle,
+            R.drawable.feed_item_generic_bg_inner_middle,
+            R.drawable.unseen_feed_item_generic_bg_middle_border,
+            R.drawable.unseen_feed_item_generic_bg_middle_border));
 
     definitionsByPosition.put(
         BackgroundStyler$Position.MIDDLE_FEEDBACK,
         new BackgroundResourceDefinition(
-            R$drawable.feed_item_generic_bg_feedback_middle,
-            R$drawable.feed_item_generic_bg_inner_middle,
-            R$drawable.unseen_feed_item_generic_bg_middle_border,
-            R$drawable.unseen_feed_item_generic_bg_middle_border));
+            R.drawable.feed_item_generic_bg_feedback_middle,
+            R.drawable.feed_item_generic_bg_inner_middle,
+            R.drawable.unseen_feed_item_generic_bg_middle_border,
+            R.drawable.unseen_feed_item_generic_bg_middle_border));
 
     definitionsByPosition.put(
         BackgroundStyler$Position.BOTTOM,
         new BackgroundResourceDefinition(
-            R$drawable.feed_item_generic_bg_bottom,
-            R$drawable.feed_item_generic_bg_inner_bottom,
-            R$drawable.unseen_feed_item_generic_bg_bottom_border,
-            R$drawable.unseen_feed_item_generic_bg_middle_border));
+            R.drawable.feed_item_generic_bg_bottom,
+            R.drawable.feed_item_generic_bg_inner_bottom,
+            R.drawable.unseen_feed_item_generic_bg_bottom_border,
+            R.drawable.unseen_feed_item_generic_bg_middle_border));
 
     definitionsByPosition.put(
         BackgroundStyler$Position.BOTTOM_FEEDBACK,
         new BackgroundResourceDefinition(
-            R$drawable.feed_item_generic_bg_feedback_bottom,
-            R$drawable.feed_item_generic_bg_inner_bottom,
-            R$drawable.unseen_feed_item_generic_bg_bottom_border,
-            R$drawable.unseen_feed_item_generic_bg_middle_border));
+            R.drawable.feed_item_generic_bg_feedback_bottom,
+            R.drawable.feed_item_generic_bg_inner_bottom,
+            R.drawable.unseen_feed_item_generic_bg_bottom_border,
+            R.drawable.unseen_feed_item_generic_bg_middle_border));
 
     // Both SUBSTORY_BOTTOM positions map to identical resources.
     definitionsByPosition.put(
         BackgroundStyler$Position.SUBSTORY_BOTTOM_FOR_ZERO_PADDING_VIEW,
         new BackgroundResourceDefinition(
-            R$drawable.feed_item_generic_bg_bottom_with_followup_section,
-            R$drawable.feed_item_generic_bg_inner_bottom_with_followup_section,
-            R$drawable.unseen_feed_item_generic_bg_bottom_with_followup_section_border,
-            R$drawable.unseen_feed_item_generic_bg_middle_border));
+            R.drawable.feed_item_generic_bg_bottom_with_followup_section,
+            R.drawable.feed_item_generic_bg_inner_bottom_with_followup_section,
+            R.drawable.unseen_feed_item_generic_bg_bottom_with_followup_section_border,
+            R.drawable.unseen_feed_item_generic_bg_middle_border));
 
     definitionsByPosition.put(
         BackgroundStyler$Position.SUBSTORY_BOTTOM_FOR_NON_ZERO_PADDING_VIEW,
         new BackgroundResourceDefinition(
-            R$drawable.feed_item_generic_bg_bottom_with_followup_section,
-            R$drawable.feed_item_generic_bg_inner_bottom_with_followup_section,
-            R$drawable.unseen_feed_item_generic_bg_bottom_with_followup_section_border,
-            R$drawable.unseen_feed_item_generic_bg_middle_border));
+            R.drawable.feed_item_generic_bg_bottom_with_followup_section,
+            R.drawable.feed_item_generic_bg_inner_bottom_with_followup_section,
+            R.drawable.unseen_feed_item_generic_bg_bottom_with_followup_section_border,
+            R.drawable.unseen_feed_item_generic_bg_middle_border));
 
     // All four slots are color resources. Resources.getDrawable returns a ColorDrawable for these,
     // and the unseen case stacks two copies of the same color.
     definitionsByPosition.put(
         BackgroundStyler$Position.BACKGROUND_BEHIND_FEEDITEMS,
         new BackgroundResourceDefinition(
-            R$color.feed_list_item_bg_color,
-            R$color.feed_list_item_bg_color,
-            R$color.feed_list_item_bg_color,
-            R$color.feed_list_item_bg_color));
+            R.color.feed_list_item_bg_color,
+            R.color.feed_list_item_bg_color,
+            R.color.feed_list_item_bg_color,
+            R.color.feed_list_item_bg_color));
   }
 
   @Override
@@ -159,7 +158,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
             ScopeSet scopeSet = ScopeSet.get();
             // The scope set is saved before entering the singleton scope and restored last, even
             // if construction throws.
-            byte savedState = scopeSet.save();
+            byte savedState = scopeSet.getScope();
             try {
               // Construction happens inside the singleton scope, which is exited in the inner
               // finally before the scope set is restored.
@@ -173,7 +172,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
               }
             }
             finally {
-              scopeSet.restore(savedState);
+              scopeSet.exitScope(savedState);
             }
           }
         }

@@ -219,10 +219,10 @@ public class DefaultBackgroundStyler implements BackgroundStyler {
     final ScopeSet scopeSet = ScopeSet.get();
     // The pushed scope is popped in the finally block, so it is removed even when provisioning
     // throws.
-    final byte totterScope = scopeSet.pushScope((byte) 8);
+    final byte totterScope = scopeSet.enterScope((byte) 8);
     try {
       final Context context =
-          injector.getScopeAwareInjector().getThreadStack().getContext();
+          injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
       // Outside a context scope there is no context to look up a property bag for, so provisioning
       // fails.
       if (context == null) {
@@ -250,7 +250,7 @@ public class DefaultBackgroundStyler implements BackgroundStyler {
         return (DefaultBackgroundStyler) obj;
       }
     } finally {
-      scopeSet.popScope(totterScope);
+      scopeSet.exitScope(totterScope);
     }
   }
 

@@ -138,7 +138,7 @@ public class DefaultPaddingStyleResolver extends BasePaddingStyleResolver {
       synchronized (DefaultPaddingStyleResolver.class) {
         if (_UL_INSTANCE == null && injector != null) {
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte totterScope = scopeSet.pushSingletonScope();
+          final byte totterScope = scopeSet.enterSingletonScope();
           try {
             final SingletonScope singletonScope = injector.
                 getInstance(SingletonScope.class);
@@ -152,7 +152,7 @@ public class DefaultPaddingStyleResolver extends BasePaddingStyleResolver {
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.popScope(totterScope);
+            scopeSet.exitScope(totterScope);
           }
 
         }

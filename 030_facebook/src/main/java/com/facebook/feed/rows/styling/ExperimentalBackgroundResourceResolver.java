@@ -127,7 +127,7 @@ public class ExperimentalBackgroundResourceResolver implements BackgroundResourc
       synchronized (ExperimentalBackgroundResourceResolver.class) {
         if (_UL_INSTANCE == null && injector != null) {
           final ScopeSet scopeSet = ScopeSet.get();
-          final byte totterScope = scopeSet.pushSingletonScope();
+          final byte totterScope = scopeSet.enterSingletonScope();
           try {
             final SingletonScope singletonScope = injector.
                 getInstance(SingletonScope.class);
@@ -141,7 +141,7 @@ public class ExperimentalBackgroundResourceResolver implements BackgroundResourc
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.popScope(totterScope);
+            scopeSet.exitScope(totterScope);
           }
 
         }

@@ -3,7 +3,7 @@ package com.facebook.composer.lifeevent.interstitial;
 import com.facebook.R;
 import com.facebook.composer.lifeevent.model.ComposerLifeEventModel;
 import com.facebook.composer.lifeevent.protocol.FetchLifeEventComposerDataGraphQL;
-import com.facebook.composer.lifeevent.protocol.FetchLifeEventComposerDataGraphQLModels;
+import com.facebook.composer.lifeevent.protocol.FetchLifeEventComposerDataGraphQLModels$TypeAheadSuggestionFieldsModel;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.google.common.collect.ImmutableList;
@@ -45,7 +45,7 @@ public class ComposerLifeEventWorkInterstitialFragment extends ComposerLifeEvent
    * cache policy, and the result is mapped to a list of suggestion models.
    */
   @Override
-  protected final ListenableFuture<ImmutableList<FetchLifeEventComposerDataGraphQLModels.TypeAheadSuggestionFieldsModel>> fetchSuggestions(
+  protected final ListenableFuture<ImmutableList<FetchLifeEventComposerDataGraphQLModels$TypeAheadSuggestionFieldsModel>> fetchSuggestions(
     String query) {
     FetchLifeEventComposerDataGraphQL.WorkEntitiesTypeAheadSuggestionsQueryString queryString =
       FetchLifeEventComposerDataGraphQL.workEntitiesTypeAheadSuggestionsQuery();
@@ -68,7 +68,7 @@ public class ComposerLifeEventWorkInterstitialFragment extends ComposerLifeEvent
   @Override
   protected final ComposerLifeEventModel.Builder applySuggestion(
       ComposerLifeEventModel.Builder modelBuilder,
-      FetchLifeEventComposerDataGraphQLModels.TypeAheadSuggestionFieldsModel suggestion) {
+      FetchLifeEventComposerDataGraphQLModels$TypeAheadSuggestionFieldsModel suggestion) {
     // The title is built from the chosen suggestion's name, and its id becomes the event's entity
     // id.
     return modelBuilder

@@ -8,7 +8,7 @@ import android.view.View;
 import com.facebook.composer.lifeevent.interstitial.ComposerLifeEventInterstitialActivity;
 import com.facebook.composer.lifeevent.interstitial.ComposerLifeEventInterstitialFragmentFactory;
 import com.facebook.composer.lifeevent.model.ComposerLifeEventModel;
-import com.facebook.composer.lifeevent.protocol.FetchLifeEventComposerDataGraphQLModels;
+import com.facebook.composer.lifeevent.protocol.FetchLifeEventComposerDataGraphQLModels$LifeEventFieldsModel;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 
@@ -26,9 +26,9 @@ class ComposerLifeEventTypeActivity$2 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     Object tag = view.getTag();
-    if ((tag instanceof FetchLifeEventComposerDataGraphQLModels.LifeEventFieldsModel)) {
-      FetchLifeEventComposerDataGraphQLModels.LifeEventFieldsModel lifeEvent =
-          (FetchLifeEventComposerDataGraphQLModels.LifeEventFieldsModel) tag;
+    if ((tag instanceof FetchLifeEventComposerDataGraphQLModels$LifeEventFieldsModel)) {
+      FetchLifeEventComposerDataGraphQLModels$LifeEventFieldsModel lifeEvent =
+          (FetchLifeEventComposerDataGraphQLModels$LifeEventFieldsModel) tag;
       ComposerLifeEventModel composerModel = new ComposerLifeEventModel.Builder(lifeEvent).build();
       Activity activity = this.typeActivity;
       ComposerConfiguration config = this.typeActivity.composerConfigurationFactory.create(ComposerSourceType.UNKNOWN);

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 
 import com.facebook.R;
 import com.facebook.common.i18n.I18nJoiner;
-import com.facebook.composer.lifeevent.protocol.FetchLifeEventComposerDataGraphQLModels;
+import com.facebook.composer.lifeevent.protocol.FetchLifeEventComposerDataGraphQLModels$LifeEventFieldsModel;
 import com.facebook.fbui.widget.contentview.ContentView;
 import com.facebook.fbui.widget.header.SectionHeaderView;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.inject.Assisted;
 import com.facebook.widget.listview.FbBaseAdapter;
 import com.google.common.collect.ImmutableList;
@@ -81,9 +81,9 @@ public class ComposerLifeEventTypeListAdapter extends FbBaseAdapter {
   public final void bindView(Object item, View view, int viewType, ViewGroup parent) {
     if (viewType == 0) {
       ((SectionHeaderView) view).setTitleText((String) item);
-    } else if ((item instanceof FetchLifeEventComposerDataGraphQLModels.LifeEventFieldsModel)) {
-      FetchLifeEventComposerDataGraphQLModels.LifeEventFieldsModel lifeEvent =
-          (FetchLifeEventComposerDataGraphQLModels.LifeEventFieldsModel) item;
+    } else if ((item instanceof FetchLifeEventComposerDataGraphQLModels$LifeEventFieldsModel)) {
+      FetchLifeEventComposerDataGraphQLModels$LifeEventFieldsModel lifeEvent =
+          (FetchLifeEventComposerDataGraphQLModels$LifeEventFieldsModel) item;
       ContentView childView = (ContentView) view;
       childView.setTitleText(lifeEvent.getDescription());
       childView.setSubtitleText("");
@@ -92,7 +92,7 @@ public class ComposerLifeEventTypeListAdapter extends FbBaseAdapter {
       childView.setTag(lifeEvent);
       childView.setOnClickListener(this.eventClickListener);
       childView.setShowAuxView(false);
-      CommonGraphQLModels.DefaultImageFieldsModel icon = lifeEvent.getIcon();
+      CommonGraphQLModels$DefaultImageFieldsModel icon = lifeEvent.getIcon();
       childView.setShowThumbnail(true);
       // A missing icon clears any old thumbnail left on a reused view. The size is only set when
       // there is an icon.
@@ -198,8 +198,8 @@ public class ComposerLifeEventTypeListAdapter extends FbBaseAdapter {
     List stringModels = Lists.newArrayList();
     Iterator iterator = subsetModels.iterator();
     while (iterator.hasNext()) {
-      FetchLifeEventComposerDataGraphQLModels.LifeEventFieldsModel lifeEventModel =
-          (FetchLifeEventComposerDataGraphQLModels.LifeEventFieldsModel) iterator.next();
+      FetchLifeEventComposerDataGraphQLModels$LifeEventFieldsModel lifeEventModel =
+          (FetchLifeEventComposerDataGraphQLModels$LifeEventFieldsModel) iterator.next();
       stringModels.add(lifeEventModel.getDescription());
     }
     return this.joiner.join(stringModels);

@@ -38,7 +38,7 @@ public class CommentEngagementExperiment implements QuickExperiment<CommentEngag
                     ScopeSet scopeSet = ScopeSet.get();
                     // The saved state is put back in the outer finally, after the singleton scope
                     // has been exited in the inner one.
-                    byte previousState = scopeSet.save();
+                    byte previousState = scopeSet.getScope();
                     try {
                         SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = scope.enterScope();
@@ -49,7 +49,7 @@ public class CommentEngagementExperiment implements QuickExperiment<CommentEngag
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previousState);
+                        scopeSet.exitScope(previousState);
                     }
                 }
             }

@@ -42,7 +42,7 @@ public class SendAsMessageUFIExperiment implements QuickExperiment<SendAsMessage
                 // injector builds nothing, and the method returns null.
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousState = scopeSet.save();
+                    byte previousState = scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -54,7 +54,7 @@ public class SendAsMessageUFIExperiment implements QuickExperiment<SendAsMessage
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previousState);
+                        scopeSet.exitScope(previousState);
                     }
                 }
             }

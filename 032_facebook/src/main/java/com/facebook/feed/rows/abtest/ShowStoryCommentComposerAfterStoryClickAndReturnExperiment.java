@@ -50,7 +50,7 @@ public class ShowStoryCommentComposerAfterStoryClickAndReturnExperiment implemen
                     ScopeSet scopeSet = ScopeSet.get();
                     // Scope state is restored in the outer finally. The caller's state survives an
                     // exception from scope entry or construction.
-                    byte previousState = scopeSet.save();
+                    byte previousState = scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -63,7 +63,7 @@ public class ShowStoryCommentComposerAfterStoryClickAndReturnExperiment implemen
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previousState);
+                        scopeSet.exitScope(previousState);
                     }
                 }
             }

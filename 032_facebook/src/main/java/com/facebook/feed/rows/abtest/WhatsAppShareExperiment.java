@@ -45,7 +45,7 @@ public class WhatsAppShareExperiment implements QuickExperiment<WhatsAppShareExp
                     ScopeSet scopeSet = ScopeSet.get();
                     // Put back in the outer finally, so the caller's scope state is unchanged
                     // whether or not creation succeeds.
-                    byte previousState = scopeSet.save();
+                    byte previousState = scopeSet.getScope();
                     try {
                         SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = scope.enterScope();
@@ -56,7 +56,7 @@ public class WhatsAppShareExperiment implements QuickExperiment<WhatsAppShareExp
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previousState);
+                        scopeSet.exitScope(previousState);
                     }
                 }
             }

@@ -52,7 +52,7 @@ public class GraphCursorDatabaseSupplier extends AdvancedAbstractDatabaseSupplie
                     // The caller's scopes are saved before entering the singleton scope. The
                     // finally blocks undo both steps in reverse order, even if createInstance
                     // throws.
-                    final byte savedScopes = scopeSet.save();
+                    final byte savedScopes = scopeSet.getScope();
                     try {
                         final SingletonScope singletonScope = (SingletonScope)injectorLike.getInstance(SingletonScope.class);
                         final InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -64,7 +64,7 @@ public class GraphCursorDatabaseSupplier extends AdvancedAbstractDatabaseSupplie
                         }
                     }
                     finally {
-                        scopeSet.restore(savedScopes);
+                        scopeSet.exitScope(savedScopes);
                     }
                 }
             }

@@ -38,7 +38,7 @@ public class GraphCursorDbSchemaPart extends TablesDbSchemaPart {
                     ScopeSet scopeSet = ScopeSet.get();
                     // Saved here and restored in the outer finally, so the scope set is unchanged
                     // whether construction succeeds or throws.
-                    byte savedScopes = scopeSet.save();
+                    byte savedScopes = scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                         InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -49,7 +49,7 @@ public class GraphCursorDbSchemaPart extends TablesDbSchemaPart {
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(savedScopes);
+                        scopeSet.exitScope(savedScopes);
                     }
                 }
             }

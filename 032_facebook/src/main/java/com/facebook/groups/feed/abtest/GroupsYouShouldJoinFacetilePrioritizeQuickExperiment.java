@@ -39,7 +39,7 @@ public class GroupsYouShouldJoinFacetilePrioritizeQuickExperiment implements Qui
                     // The caller's scope state is saved and restored in finally, so it is
                     // unchanged even if creation throws.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.save();
+                    byte previousScope = scopeSet.getScope();
                     try {
                         // Creation runs inside the singleton scope, which is always exited
                         // afterwards.
@@ -51,7 +51,7 @@ public class GroupsYouShouldJoinFacetilePrioritizeQuickExperiment implements Qui
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        scopeSet.restore(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

@@ -52,7 +52,7 @@ public class GeneratedAutoEnhanceFilterNameQuickExperiment implements QuickExper
                     ScopeSet scopeSet = ScopeSet.get();
                     // Restored in the outer finally, so the thread's scope set is put back even if
                     // creation throws.
-                    byte previous = scopeSet.save();
+                    byte previous = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -63,7 +63,7 @@ public class GeneratedAutoEnhanceFilterNameQuickExperiment implements QuickExper
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }

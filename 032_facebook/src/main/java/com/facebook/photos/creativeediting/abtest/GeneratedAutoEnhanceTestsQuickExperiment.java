@@ -52,7 +52,7 @@ public class GeneratedAutoEnhanceTestsQuickExperiment implements QuickExperiment
                 // injector leaves it unset, so null is returned.
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previous = scopeSet.save();
+                    byte previous = scopeSet.getScope();
                     try {
                         // The scope is exited in the inner finally even if construction fails.
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
@@ -63,7 +63,7 @@ public class GeneratedAutoEnhanceTestsQuickExperiment implements QuickExperiment
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }

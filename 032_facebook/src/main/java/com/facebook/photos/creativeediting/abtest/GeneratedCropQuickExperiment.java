@@ -49,7 +49,7 @@ public class GeneratedCropQuickExperiment implements QuickExperiment<GeneratedCr
                 // injector the method returns null rather than creating one.
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previous = scopeSet.save();
+                    byte previous = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -60,7 +60,7 @@ public class GeneratedCropQuickExperiment implements QuickExperiment<GeneratedCr
                         }
                     } finally {
                         // Runs after exitScope, undoing the save in reverse order.
-                        scopeSet.restore(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }

@@ -51,7 +51,7 @@ public class GeneratedFloatingButtonsQuickExperiment implements QuickExperiment<
                     // The scope set is saved first and restored last, so creation runs in the
                     // singleton scope and the caller's scopes come back even on an exception.
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previous = scopeSet.save();
+                    byte previous = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -62,7 +62,7 @@ public class GeneratedFloatingButtonsQuickExperiment implements QuickExperiment<
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }

@@ -52,7 +52,7 @@ public class GeneratedSwipableFramesAndFiltersExperiment implements QuickExperim
                 if (instance == null && injectorLike != null) {
                     ScopeSet scopeSet = ScopeSet.get();
                     // Saved before entering the scope and restored last, even on failure.
-                    byte previous = scopeSet.save();
+                    byte previous = scopeSet.getScope();
                     try {
                         // The scope entered here is always exited in the inner finally.
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
@@ -63,7 +63,7 @@ public class GeneratedSwipableFramesAndFiltersExperiment implements QuickExperim
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }

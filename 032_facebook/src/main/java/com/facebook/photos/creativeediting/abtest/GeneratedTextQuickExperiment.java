@@ -50,7 +50,7 @@ public class GeneratedTextQuickExperiment implements QuickExperiment<GeneratedTe
                     ScopeSet scopeSet = ScopeSet.get();
                     // The previous scope state is restored in the outer finally, after the
                     // singleton scope is exited.
-                    byte previous = scopeSet.save();
+                    byte previous = scopeSet.getScope();
                     try {
                         InjectorThreadStack enterScope = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                         try {
@@ -62,7 +62,7 @@ public class GeneratedTextQuickExperiment implements QuickExperiment<GeneratedTe
                             SingletonScope.exitScope(enterScope);
                         }
                     } finally {
-                        scopeSet.restore(previous);
+                        scopeSet.exitScope(previous);
                     }
                 }
             }

@@ -9,8 +9,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.widget.CustomFrameLayout;
 
 /**
@@ -45,9 +44,9 @@ public class CreativeEditingSwipeableLayout extends CustomFrameLayout {
         // A view keeps a single touch listener, so a later setOnTouchListener call replaces this
         // one and bypasses the gesture detector.
         setOnTouchListener(new CreativeEditingSwipeableLayout$RootViewOnTouchListener(this));
-        LayoutInflater.from(getContext()).inflate(R$layout.ce_swipeable_layout, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.ce_swipeable_layout, this);
         // The layout must be inflated before centre_image can be found.
-        centreImage = (ImageView) findChildViewById(R$id.centre_image);
+        centreImage = (ImageView) findChildViewById(R.id.centre_image);
     }
 
     public void setEventListener(CreativeEditingSwipeableLayout$SwipeableLayoutEventListener listener) {

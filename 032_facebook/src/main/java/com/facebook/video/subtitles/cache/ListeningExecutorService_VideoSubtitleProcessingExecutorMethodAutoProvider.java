@@ -35,10 +35,10 @@ public final class ListeningExecutorService_VideoSubtitleProcessingExecutorMetho
     if(instance == null) {
       synchronized(ListeningExecutorService_VideoSubtitleProcessingExecutorMethodAutoProvider.class) {
         if (instance == null && initInjector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           // Nested finally blocks exit the singleton scope, then pop this scope, even if creation
           // throws. On a throw, instance stays null and the next call retries.
-          final byte init = scopeSet.pushScope();
+          final byte init = scopeSet.enterSingletonScope();
 
           try {
             final InjectorThreadStack scopedThreadStack = ((SingletonScope) initInjector.getInstance(SingletonScope.class)).enterScope();
@@ -54,7 +54,7 @@ public final class ListeningExecutorService_VideoSubtitleProcessingExecutorMetho
             }
           }
           finally {
-            scopeSet.popScope(init);
+            scopeSet.exitScope(init);
           }
         }
       }

@@ -71,8 +71,8 @@ public class VideoSubtitleCache {
     if (instance == null) {
       synchronized (VideoSubtitleCache.class) {
         if (instance == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          final byte init = scopeSet.pushScope();
+          ScopeSet scopeSet = ScopeSet.get();
+          final byte init = scopeSet.enterSingletonScope();
 
           try {
             final InjectorThreadStack scopedThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -85,7 +85,7 @@ public class VideoSubtitleCache {
             }
           }
           finally {
-            scopeSet.popScope(init);
+            scopeSet.exitScope(init);
           }
         }
       }

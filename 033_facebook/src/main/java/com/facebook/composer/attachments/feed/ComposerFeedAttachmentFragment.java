@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.common.util.StringUtil;
@@ -66,10 +64,10 @@ public class ComposerFeedAttachmentFragment extends FbFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View root = inflater.inflate(R$layout.composer_attachment_preview_fragment, container, false);
-    rootView = findViewById(root, R$id.composer_attachment_preview_root);
-    attachmentContainer = (FrameLayout) findViewById(root, R$id.composer_attachment_preview_attachment_container);
-    removeButton = (ImageView) findViewById(root, R$id.composer_attachment_preview_remove_button);
+    View root = inflater.inflate(R.layout.composer_attachment_preview_fragment, container, false);
+    rootView = findViewById(root, R.id.composer_attachment_preview_root);
+    attachmentContainer = (FrameLayout) findViewById(root, R.id.composer_attachment_preview_attachment_container);
+    removeButton = (ImageView) findViewById(root, R.id.composer_attachment_preview_remove_button);
     // The preview starts hidden until updateAttachment finds something to show. hideAttachment
     // uses tasksManager, so the injection in onCreate must already have run.
     hideAttachment();
@@ -245,11 +243,11 @@ public class ComposerFeedAttachmentFragment extends FbFragment {
       if (node != null && node.getNames() != null && !node.getNames().isEmpty()) {
         removeButton.setContentDescription(
             getContext().getString(
-                R$string.minutiae_attachment_remove_button_label,
+                R.string.minutiae_attachment_remove_button_label,
                 node.getNames().get(0)));
       } else {
         removeButton.setContentDescription(
-            getContext().getString(R$string.minutiae_attachment_remove_button_label_default));
+            getContext().getString(R.string.minutiae_attachment_remove_button_label_default));
       }
     }
   }

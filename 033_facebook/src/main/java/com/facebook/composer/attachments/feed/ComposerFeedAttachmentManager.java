@@ -48,7 +48,7 @@ public class ComposerFeedAttachmentManager {
         ScopeSet scopeSet = ScopeSet.get();
         // The scope push and the singleton scope entry are undone in reverse order in finally
         // blocks, so both are restored even if create throws.
-        byte previousScope = scopeSet.pushScope();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -58,7 +58,7 @@ public class ComposerFeedAttachmentManager {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -7,7 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -45,7 +45,7 @@ public final class FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestion
     final String description;
     @Nullable
     @JsonProperty("icon")
-    final CommonGraphQLModels.DefaultImageFieldsModel icon;
+    final CommonGraphQLModels$DefaultImageFieldsModel icon;
     @JsonProperty("icon_id")
     @Nullable
     final String iconId;
@@ -69,7 +69,7 @@ public final class FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestion
     }
 
     @Nullable
-    public CommonGraphQLModels.DefaultImageFieldsModel getIcon() {
+    public CommonGraphQLModels$DefaultImageFieldsModel getIcon() {
         return icon;
     }
 
@@ -80,7 +80,7 @@ public final class FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestion
     private FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestionsQueryModel$LifeEventTypeSuggestionsModel(final Parcel parcel) {
         description = parcel.readString();
         iconId = parcel.readString();
-        icon = (CommonGraphQLModels.DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        icon = (CommonGraphQLModels$DefaultImageFieldsModel)parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.facebook.R;
 import com.facebook.composer.lifeevent.ComposerLifeEventModel;
 import com.facebook.fbui.widget.contentview.ContentView;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.inject.Assisted;
 import com.facebook.widget.compositeadapter.CompositeAdapter;
 
@@ -39,7 +39,7 @@ public class ComposerLifeEventTypeSuggestionListRenderer implements CompositeAda
     ComposerLifeEventModel model = (ComposerLifeEventModel) item;
     ContentView contentView = (ContentView) view;
     contentView.setTitleText(model.getTitle());
-    CommonGraphQLModels.DefaultImageFieldsModel icon = model.getIcon();
+    CommonGraphQLModels$DefaultImageFieldsModel icon = model.getIcon();
     contentView.setThumbnailUri(icon.getUri());
     contentView.setThumbnailSize(icon.getWidth(), icon.getHeight());
     contentView.setThumbnailPadding(

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.facebook.R;
 import com.facebook.composer.lifeevent.ComposerLifeEventModel;
 import com.facebook.fbui.widget.contentview.ContentView;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.widget.CustomFrameLayout;
 
 /**
@@ -42,7 +42,7 @@ public class ComposerLifeEventView extends CustomFrameLayout {
 
   public void bindModel(ComposerLifeEventModel model) {
     typeIcon.setTitleText(model.getTitle());
-    CommonGraphQLModels.DefaultImageFieldsModel icon = model.getIcon();
+    CommonGraphQLModels$DefaultImageFieldsModel icon = model.getIcon();
     typeIcon.setThumbnailUri(icon.getUri());
     typeIcon.setThumbnailSize(icon.getWidth(), icon.getHeight());
   }

@@ -47,9 +47,9 @@ public class MinutiaePerfQuickExperiment implements QuickExperiment<MinutiaePerf
             if (instance == null && injectorLike != null) {
                 // The instance is created inside the singleton scope; both scopes are restored afterwards.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte state = scopeSet.save();
+                byte state = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getScope(SingletonScope.class);
+                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getInjector());
@@ -57,7 +57,7 @@ public class MinutiaePerfQuickExperiment implements QuickExperiment<MinutiaePerf
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(state);
+                    scopeSet.exitScope(state);
                 }
             }
         }

@@ -44,9 +44,9 @@ public class MinutiaeQuickExperimentSpecificationHolder implements QuickExperime
             if (instance == null && injectorLike != null) {
                 // The instance is created inside the singleton scope; both scopes are restored afterwards.
                 ScopeSet scopeSet = ScopeSet.get();
-                byte state = scopeSet.save();
+                byte state = scopeSet.getScope();
                 try {
-                    SingletonScope singletonScope = (SingletonScope) injectorLike.getScope(SingletonScope.class);
+                    SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
                     try {
                         instance = createInstance(injectorLike.getInjector());
@@ -54,7 +54,7 @@ public class MinutiaeQuickExperimentSpecificationHolder implements QuickExperime
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.restore(state);
+                    scopeSet.exitScope(state);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.facebook.composer.minutiae.db;
 
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels.MinutiaeTaggableActivityModel;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
 
@@ -23,7 +23,7 @@ class MinutiaeDiskStorage$1 implements Callable {
     return loadVerbs();
   }
 
-  public Optional<ImmutableList<MinutiaeTaggableActivityModel>> loadVerbs() {
+  public Optional<ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel>> loadVerbs() {
     return this.storage.getVerbs(this.key);
   }
 }

@@ -9,7 +9,7 @@ import com.facebook.common.executors.ExecutorService_BackgroundExecutorServiceMe
 import com.facebook.common.executors.ForegroundExecutorService;
 import com.facebook.common.executors.ListeningExecutorService_ForegroundExecutorServiceMethodAutoProvider;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels.MinutiaeTaggableActivityModel;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel;
 import com.facebook.database.sqlite.SqlColumn;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -52,7 +52,7 @@ public class MinutiaeDiskStorage {
     synchronized (MinutiaeDiskStorage.class) {
       if (sInstance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           // Dependencies are resolved inside the singleton scope, so they bind as application-wide
@@ -66,7 +66,7 @@ public class MinutiaeDiskStorage {
         } finally {
           // Scope state is restored even when creation throws, so a failed attempt leaves the
           // thread's scopes as they were.
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }
@@ -87,7 +87,7 @@ public class MinutiaeDiskStorage {
    * The read runs on the foreground executor and writes run on the background executor, so a read
    * issued right after storeVerbsAsync may still see the old rows.
    */
-  public ListenableFuture<Optional<ImmutableList<MinutiaeTaggableActivityModel>>> getVerbsAsync(
+  public ListenableFuture<Optional<ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel>>> getVerbsAsync(
       final String key) {
     return this.foregroundExecutor.submit(new MinutiaeDiskStorage$1(this, key));
   }
@@ -96,7 +96,7 @@ public class MinutiaeDiskStorage {
    * Returns absent when no row matches the key, which is different from an empty list. Otherwise
    * it returns every matching row in cursor order.
    */
-  public Optional<ImmutableList<MinutiaeTaggableActivityModel>> getVerbs(String key) {
+  public Optional<ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel>> getVerbs(String key) {
     final Cursor cursor = databaseSupplier.get().query(
         "minutiae_verb_table",
         null, // select all fields
@@ -107,13 +107,13 @@ public class MinutiaeDiskStorage {
         null, // no order
         null); // no limits
 
-    ImmutableList.Builder<MinutiaeTaggableActivityModel> builder =
+    ImmutableList.Builder<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel> builder =
         ImmutableList.builder();
 
     // An empty cursor is closed here because the loop below only closes it at its last row.
     if (cursor.getCount() == 0) {
       cursor.close();
-      return Optional.<ImmutableList<MinutiaeTaggableActivityModel>>absent();
+      return Optional.<ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel>>absent();
     }
 
     cursor.moveToFirst();

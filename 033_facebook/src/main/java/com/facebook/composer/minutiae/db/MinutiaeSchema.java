@@ -27,7 +27,7 @@ public class MinutiaeSchema extends TablesDbSchemaPart {
     synchronized (MinutiaeSchema.class) {
       if (sInstance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -37,7 +37,7 @@ public class MinutiaeSchema extends TablesDbSchemaPart {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

@@ -1,8 +1,8 @@
 package com.facebook.composer.minutiae.db;
 
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels.MinutiaeTaggableActivityFieldsModel;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels.MinutiaeTaggableActivityModel;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel;
 
 /**
  * Flat row form of a verb, with one field per verb-table column. The boolean fields are stored as
@@ -52,8 +52,8 @@ public class MinutiaeVerbDatabaseModel {
    * example, isHidden() is saved as isActive and isActive is written back through setIsHidden.
    * Likewise the icon count is saved as iconType and restored as the all-icons count.
    */
-  public MinutiaeTaggableActivityModel toGraphQLModel() {
-    return new MinutiaeTaggableActivityModel.Builder()
+  public MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel toGraphQLModel() {
+    return new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$Builder()
       .setTitle(verbName)
       .setSubtitle(pastTenseName)
       .setAccessibilityText(objectPrompt)
@@ -63,12 +63,12 @@ public class MinutiaeVerbDatabaseModel {
       .setIsPreviewable(isHidden)
       .setIsEditable(isPinned)
       .setGlyph(
-        new MinutiaeTaggableActivityFieldsModel.GlyphModel.Builder()
+        new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$GlyphModel$Builder()
           .setUri(glyphUrl).build())
       .setIconImageLarge(
-        new MinutiaeTaggableActivityFieldsModel.IconImageLargeModel.Builder()
+        new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$IconImageLargeModel$Builder()
           .setUri(iconUrl).build())
-      .setAllIcons(new MinutiaeTaggableActivityModel.AllIconsModel.Builder()
+      .setAllIcons(new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$AllIconsModel$Builder()
         .setCount(iconType).build())
       .build();
   }

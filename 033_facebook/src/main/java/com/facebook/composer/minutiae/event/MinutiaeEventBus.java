@@ -33,7 +33,7 @@ public class MinutiaeEventBus extends FbEventBus<MinutiaeEventSubscriber, Minuti
       // so a throwing create cannot leave this thread inside singleton scope.
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScopes = scopeSet.enterSingleton();
+        byte previousScopes = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -43,7 +43,7 @@ public class MinutiaeEventBus extends FbEventBus<MinutiaeEventSubscriber, Minuti
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }

@@ -1,7 +1,7 @@
 package com.facebook.composer.minutiae.iconpicker;
 
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels.MinutiaeIconModel;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels.MinutiaeTaggableActivityForIconPickerModel;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeIconModel;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
@@ -26,14 +26,14 @@ public class MinutiaeIconListStyleHelper {
    * @return an ArrayList of corresponding DisplayRow instances
    */
   public static ArrayList<DisplayRow> buildRows(
-      ImmutableList<MinutiaeTaggableActivityForIconPickerModel> taggableActivities,
+      ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel> taggableActivities,
       int iconsPerRow,
-      MinutiaeTaggableActivityForIconPickerModel suggestedTaggableActivity) {
+      MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel suggestedTaggableActivity) {
     // The suggested activity's rows always come first. Other activities with the same title are
     // skipped, so titles are assumed to identify activities. The suggestion must be non-null
     // whenever taggableActivities is non-empty.
     ArrayList<DisplayRow> rows = appendRows(null, suggestedTaggableActivity, iconsPerRow);
-    for (MinutiaeTaggableActivityForIconPickerModel taggableActivity : taggableActivities) {
+    for (MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel taggableActivity : taggableActivities) {
       if (!taggableActivity.getTitle().equals(suggestedTaggableActivity.getTitle())) {
         // appendRows returns a new list each time, so the result has to be reassigned.
         rows = appendRows(rows, taggableActivity, iconsPerRow);
@@ -50,11 +50,11 @@ public class MinutiaeIconListStyleHelper {
    * @return an ArrayList of corresponding DisplayRow instances
    */
   public static ArrayList<? extends DisplayRow> groupIconsIntoRows(
-      ArrayList<MinutiaeIconModel> icons, int iconsPerRow) {
+      ArrayList<MinutiaeDefaultsGraphQLModels$MinutiaeIconModel> icons, int iconsPerRow) {
     // Starts a new row when there is none yet or the last one is full. For example, 7 icons at 3
     // per row give rows of 3, 3 and 1; no icons give an empty list.
     ArrayList<MinutiaeIconDisplayRow> rows = Lists.newArrayList();
-    for (MinutiaeIconModel iconModel : icons) {
+    for (MinutiaeDefaultsGraphQLModels$MinutiaeIconModel iconModel : icons) {
       if (rows.isEmpty()) {
         rows.add(new MinutiaeIconDisplayRow());
       } else if (rows.get(rows.size() - 1).getIconCount() == iconsPerRow) {
@@ -79,7 +79,7 @@ public class MinutiaeIconListStyleHelper {
   @Nonnull
   private static ArrayList<DisplayRow> appendRows(
       @Nullable ArrayList<DisplayRow> rows,
-      MinutiaeTaggableActivityForIconPickerModel taggableActivity,
+      MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel taggableActivity,
       int iconsPerRow) {
     // Make a copy of the incoming reference; don't mutate it
     ArrayList<DisplayRow> result =
@@ -92,7 +92,7 @@ public class MinutiaeIconListStyleHelper {
       result.add(new TextDisplayRow());
       ((TextDisplayRow) result.get(result.size() - 1))
           .setText(taggableActivity.getAccessibilityText());
-      ImmutableList<MinutiaeIconModel> icons = taggableActivity.getAllIcons().getNodes();
+      ImmutableList<MinutiaeDefaultsGraphQLModels$MinutiaeIconModel> icons = taggableActivity.getAllIcons().getNodes();
       // A new row starts at indices 0, iconsPerRow, 2 × iconsPerRow and so on. For example, 5
       // icons at 2 per row give a heading, then rows of 2, 2 and 1. The adapter blanks the unused
       // cells of a partial row.
@@ -109,7 +109,7 @@ public class MinutiaeIconListStyleHelper {
   /**
    * Null-safe at every level, and true for a null activity.
    */
-  public static boolean hasNoIcons(MinutiaeTaggableActivityForIconPickerModel taggableActivity) {
+  public static boolean hasNoIcons(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel taggableActivity) {
     return taggableActivity == null
         || taggableActivity.getAllIcons() == null
         || taggableActivity.getAllIcons().getNodes() == null

@@ -2,7 +2,9 @@ package com.facebook.composer.minutiae.protocol;
 
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQL;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLInterfaces$MinutiaeTaggableObjects;
-import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$FetchTaggableObjectsQueryModel;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$MinutiaePageInfoModel;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel$Builder;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
@@ -51,7 +53,7 @@ public class MinutiaeTaggableObjectsFetcher {
                 ScopeSet scopeSet = ScopeSet.get();
                 // Scope state is saved first and restored in finally, so a failure inside
                 // createInstance still leaves the thread's scope as it was.
-                byte savedState = scopeSet.saveState();
+                byte savedState = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -61,7 +63,7 @@ public class MinutiaeTaggableObjectsFetcher {
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.restoreState(savedState);
+                    scopeSet.exitScope(savedState);
                 }
             }
             minutiaeTaggableObjectsFetcher = instance;
@@ -80,7 +82,7 @@ public class MinutiaeTaggableObjectsFetcher {
      * MinutiaeTaggableObjectsFetcher$1, which may start a background refetch and drops edges that
      * fail verification; an exception there fails the returned future.
      */
-    public ListenableFuture<GraphQLResult<FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel>> fetch(FetchMinutiaeTaggableObjectsParams fetchMinutiaeTaggableObjectsParams) {
+    public ListenableFuture<GraphQLResult<FetchTaggableObjectGraphQLModels$FetchTaggableObjectsQueryModel>> fetch(FetchMinutiaeTaggableObjectsParams fetchMinutiaeTaggableObjectsParams) {
         return Futures.transform((ListenableFuture) Preconditions.checkNotNull(fetchWithCachePolicy(fetchMinutiaeTaggableObjectsParams, fetchMinutiaeTaggableObjectsParams.preferCache ? GraphQLCachePolicy.FULLY_CACHED : GraphQLCachePolicy.FETCH_AND_FILL)), new MinutiaeTaggableObjectsFetcher$1(this, fetchMinutiaeTaggableObjectsParams), MoreExecutors.directExecutor());
     }
 
@@ -93,16 +95,16 @@ public class MinutiaeTaggableObjectsFetcher {
     }
 
     // Drops the edges that do not pass verification.
-    GraphQLResult<FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel> removeInvalidObjects(GraphQLResult<FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel> graphQLResult) {
+    GraphQLResult<FetchTaggableObjectGraphQLModels$FetchTaggableObjectsQueryModel> removeInvalidObjects(GraphQLResult<FetchTaggableObjectGraphQLModels$FetchTaggableObjectsQueryModel> graphQLResult) {
         // Throws if the result has no data; inside the transform this fails the caller's future.
         Preconditions.checkNotNull(graphQLResult.getData());
-        FetchTaggableObjectGraphQLInterfaces$MinutiaeTaggableObjects taggableObjects = ((FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel) graphQLResult.getData()).getTaggableObjects();
+        FetchTaggableObjectGraphQLInterfaces$MinutiaeTaggableObjects taggableObjects = ((FetchTaggableObjectGraphQLModels$FetchTaggableObjectsQueryModel) graphQLResult.getData()).getTaggableObjects();
         // Only the edge list is replaced; page info and the rest of the result carry over. Edge
         // order is kept, and a page with no valid edges yields an empty list.
-        return GraphQLResult.Builder.from(graphQLResult).setData(FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel.Builder.from((FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel) graphQLResult.getData()).setTaggableObjects(new FetchTaggableObjectGraphQLModels.MinutiaeTaggableObjectsModel.Builder().setEdges(ImmutableList.copyOf(Iterables.filter(taggableObjects.getEdges(), new MinutiaeTaggableObjectsFetcher$2(this)))).setPageInfo((FetchTaggableObjectGraphQLModels.MinutiaePageInfoModel) taggableObjects.getPageInfo()).build()).build()).build();
+        return GraphQLResult.Builder.from(graphQLResult).setData(FetchTaggableObjectGraphQLModels$FetchTaggableObjectsQueryModel$Builder.from((FetchTaggableObjectGraphQLModels$FetchTaggableObjectsQueryModel) graphQLResult.getData()).setTaggableObjects(new FetchTaggableObjectGraphQLModels$MinutiaeTaggableObjectsModel$Builder().setEdges(ImmutableList.copyOf(Iterables.filter(taggableObjects.getEdges(), new MinutiaeTaggableObjectsFetcher$2(this)))).setPageInfo((FetchTaggableObjectGraphQLModels$MinutiaePageInfoModel) taggableObjects.getPageInfo()).build()).build()).build();
     }
 
-    private ListenableFuture<GraphQLResult<FetchTaggableObjectGraphQLModels.FetchTaggableObjectsQueryModel>> fetchWithCachePolicy(FetchMinutiaeTaggableObjectsParams fetchMinutiaeTaggableObjectsParams, GraphQLCachePolicy graphQLCachePolicy) {
+    private ListenableFuture<GraphQLResult<FetchTaggableObjectGraphQLModels$FetchTaggableObjectsQueryModel>> fetchWithCachePolicy(FetchMinutiaeTaggableObjectsParams fetchMinutiaeTaggableObjectsParams, GraphQLCachePolicy graphQLCachePolicy) {
         FetchTaggableObjectGraphQL.FetchTaggableObjectsQueryString queryString = FetchTaggableObjectGraphQL.createFetchTaggableObjectsQueryString();
         GraphQlQueryParamSet paramSet = buildQueryParams(fetchMinutiaeTaggableObjectsParams);
         // The custom serializer keeps the per-request ids out of the cache key.

@@ -34,8 +34,8 @@ public class Lazy_RidgeOptInController__com_facebook_composer_minutiae_util_Ridg
   public Lazy_RidgeOptInController__com_facebook_composer_minutiae_util_RidgeOptInController__INJECTED_BY_TemplateInjector(
       InjectorLike injector) {
     this.injector = injector;
-    scopeAwareInjector = injector.getInjectorContext().getScopeAwareInjector();
-    scopeSetId = com.facebook.inject.ScopeSet.getInstance().getCurrentScopeSetId();
+    scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
+    scopeSetId = com.facebook.inject.ScopeSet.get().getScope();
   }
 
   public RidgeOptInController get() {
@@ -44,10 +44,10 @@ public class Lazy_RidgeOptInController__com_facebook_composer_minutiae_util_Ridg
     if (scopeAwareInjector != null) {
       synchronized (this) {
         if (scopeAwareInjector != null) {
-          ScopeUnawareInjector scopeUnawareInjector = injector.getInjectorContext().getScopeUnawareInjector();
+          ScopeUnawareInjector scopeUnawareInjector = injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
-          ScopeSet scopeSet = com.facebook.inject.ScopeSet.getInstance();
-          byte historicalScopeSetId = scopeSet.enterScopeSet(scopeSetId);
+          ScopeSet scopeSet = com.facebook.inject.ScopeSet.get();
+          byte historicalScopeSetId = scopeSet.enterScope(scopeSetId);
           Object opaqueMemo = scopeAwareInjector.enterScope();
           try {
             instance =
@@ -59,7 +59,7 @@ public class Lazy_RidgeOptInController__com_facebook_composer_minutiae_util_Ridg
           } finally {
             // Scopes are left in the reverse order they were entered.
             scopeAwareInjector.exitScope(opaqueMemo);
-            scopeSet.restoreScopeSet(historicalScopeSetId);
+            scopeSet.exitScope(historicalScopeSetId);
           }
         }
       }

@@ -39,7 +39,7 @@ public class RidgeOptInController
   private static RidgeOptInController createInstance(InjectorLike injector)
   {
     return new RidgeOptInController((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class),
-        (PackageManager) PackageManagerMethodAutoProvider.getInstance(injector),
+        (PackageManager) PackageManagerMethodAutoProvider.getPackageManager(injector),
         (Context) injector.getApplicationInjector().getInstance(Context.class),
         TriState_AreLocalMusicPlayerSuggestionsEnabledGatekeeperAutoProvider.getProvider(injector),
         TriState_IsRidgeWidgetEnabledGatekeeperAutoProvider.getProvider(injector));

@@ -5,12 +5,13 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLInterfaces$TaggableObjectEdge;
-import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels;
-import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel;
+import com.facebook.composer.minutiae.graphql.FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions$Node;
-import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLModels;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 
 import javax.annotation.Nullable;
 
@@ -117,22 +118,22 @@ public class MinutiaeTaggableObjectViewController {
     final MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions$Node node =
         suggestion.getNode();
 
-    final ConvertibleGraphQLModels.ConvertibleImageFieldsModel iconImageLarge =
-        (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) node.getIcon().getImage();
-    final MinutiaeDefaultsGraphQLModels.MinutiaeTaggableObjectFieldsModel taggableObject =
-        (MinutiaeDefaultsGraphQLModels.MinutiaeTaggableObjectFieldsModel) node.getTaggableObject();
-    return new FetchTaggableObjectGraphQLModels.TaggableObjectEdgeModel.Builder()
+    final ConvertibleGraphQLModels$ConvertibleImageFieldsModel iconImageLarge =
+        (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) node.getIcon().getImage();
+    final MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel taggableObject =
+        (MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel) node.getTaggableObject();
+    return new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder()
         .setIconImageLarge(iconImageLarge)
         .setNode(taggableObject)
         .setDisplayName(suggestion.getDisplayName())
         .setSubtext(suggestion.getSubtext() != null
-            ? new FetchTaggableObjectGraphQLModels.TaggableObjectEdgeModel.SubtextModel.Builder()
+            ? new FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel$Builder()
                 .setText(suggestion.getSubtext().getText())
                 .build()
             : null)
         .setIsSuggestion(true)
         .setSuggestionData(
-            ((MinutiaeSuggestionDefaultsGraphQLModels.MinutiaeTaggableSuggestionsModel) suggestion)
+            ((MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel) suggestion)
                 .getSuggestionData())
         .build();
   }

@@ -5,8 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 
@@ -39,13 +38,13 @@ public class RidgeWidgetBackgroundMaker {
 
   @Inject
   public RidgeWidgetBackgroundMaker(Resources paramResources) {
-    this.height = paramResources.getDimensionPixelSize(R$dimen.ridge_widget_height);
+    this.height = paramResources.getDimensionPixelSize(R.dimen.ridge_widget_height);
     // The icon column's width is taken off the widget width, so the grid only covers the remaining
     // area.
-    this.width = (paramResources.getDimensionPixelSize(R$dimen.ridge_widget_width) - paramResources.getDimensionPixelSize(R$dimen.ridge_widget_icon_column_width));
-    this.dotWidth = paramResources.getDimensionPixelSize(R$dimen.ridge_widget_dot_width);
-    this.dotGap = paramResources.getDimensionPixelSize(R$dimen.ridge_widget_dot_gap);
-    this.gridMargin = paramResources.getDimensionPixelSize(R$dimen.ridge_widget_dot_grid_margin);
+    this.width = (paramResources.getDimensionPixelSize(R.dimen.ridge_widget_width) - paramResources.getDimensionPixelSize(R.dimen.ridge_widget_icon_column_width));
+    this.dotWidth = paramResources.getDimensionPixelSize(R.dimen.ridge_widget_dot_width);
+    this.dotGap = paramResources.getDimensionPixelSize(R.dimen.ridge_widget_dot_gap);
+    this.gridMargin = paramResources.getDimensionPixelSize(R.dimen.ridge_widget_dot_grid_margin);
     this.columnCount = 1;
     // This is one dot plus as many dot-plus-gap pitches as fit inside the margins, with integer
     // division. For example, width 100, margin 4, dot 6 and gap 4 give 1 + (100-8-6)/10 = 9
@@ -55,10 +54,10 @@ public class RidgeWidgetBackgroundMaker {
     this.rowCount += (this.height - 2 * this.gridMargin - this.dotWidth) / (this.dotWidth + this.dotGap);
     this.filledDots = ((boolean[][]) Array.newInstance(Boolean.TYPE, new int[] { this.rowCount, this.columnCount }));
     this.greyDotPaint = new Paint();
-    this.greyDotPaint.setColor(paramResources.getColor(R$color.ridge_widget_grey_dot));
+    this.greyDotPaint.setColor(paramResources.getColor(R.color.ridge_widget_grey_dot));
     this.greyDotPaint.setAntiAlias(true);
     this.blueDotPaint = new Paint();
-    this.blueDotPaint.setColor(paramResources.getColor(R$color.ridge_widget_blue_dot));
+    this.blueDotPaint.setColor(paramResources.getColor(R.color.ridge_widget_blue_dot));
     this.blueDotPaint.setAntiAlias(true);
     // The bitmap is allocated once. Every reset() and addColumn() draws into this same object, so
     // getBitmap() hands out a bitmap that later calls overwrite.

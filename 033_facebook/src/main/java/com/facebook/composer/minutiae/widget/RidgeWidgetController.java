@@ -6,8 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.RemoteViews;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 
 import javax.annotation.Nullable;
 
@@ -36,17 +35,17 @@ public class RidgeWidgetController {
   final int[] appWidgetIds;
 
   static {
-    MAIN_FLIPPER = R$id.ridge_widget_main_flipper;
-    TEXT_FLIPPER = R$id.ridge_widget_text_flipper;
-    PROGRESS_BAR = R$id.ridge_widget_progress_bar;
-    MICROPHONE_IMAGE = R$id.ridge_widget_microphone_image;
-    DOT_GRID = R$id.ridge_widget_dot_grid;
-    FRAME = R$id.frame;
-    PROFILE_PICTURE = R$id.ridge_widget_profile_picture;
-    TITLE_TEXT = R$id.ridge_widget_title_text;
-    SUBTITLE_TEXT = R$id.ridge_widget_subtitle_text;
-    RETRY_BUTTON = R$id.ridge_widget_retry_button;
-    SHARE_BUTTON = R$id.ridge_widget_share_button;
+    MAIN_FLIPPER = R.id.ridge_widget_main_flipper;
+    TEXT_FLIPPER = R.id.ridge_widget_text_flipper;
+    PROGRESS_BAR = R.id.ridge_widget_progress_bar;
+    MICROPHONE_IMAGE = R.id.ridge_widget_microphone_image;
+    DOT_GRID = R.id.ridge_widget_dot_grid;
+    FRAME = R.id.frame;
+    PROFILE_PICTURE = R.id.ridge_widget_profile_picture;
+    TITLE_TEXT = R.id.ridge_widget_title_text;
+    SUBTITLE_TEXT = R.id.ridge_widget_subtitle_text;
+    RETRY_BUTTON = R.id.ridge_widget_retry_button;
+    SHARE_BUTTON = R.id.ridge_widget_share_button;
   }
 
   // Bridges that let the delegate classes reach the private view helpers.
@@ -71,7 +70,7 @@ public class RidgeWidgetController {
   public RidgeWidgetController createViews() {
     // A new RemoteViews starts with no queued actions, so nothing from an earlier update is
     // replayed.
-    remoteViews = new RemoteViews(context.getPackageName(), R$layout.ridge_widget_layout);
+    remoteViews = new RemoteViews(context.getPackageName(), R.layout.ridge_widget_layout);
     return this;
   }
 

@@ -70,7 +70,7 @@ public class RidgeWidgetProfilePictureFetcher {
         // The scope state is restored in finally, so a failing createInstance cannot leave this
         // thread's scope changed. If creation throws, instance stays null and the next call tries
         // again.
-        byte previousState = localScopeSet.saveState();
+        byte previousState = localScopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) paramInjectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -84,7 +84,7 @@ public class RidgeWidgetProfilePictureFetcher {
           }
         }
         finally {
-          localScopeSet.restoreState(previousState);
+          localScopeSet.exitScope(previousState);
         }
       }
     }

@@ -7,9 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$styleable;
+import com.facebook.R;
 import com.facebook.widget.CustomFrameLayout;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -49,16 +47,16 @@ public class BadgeableFooterButton extends CustomFrameLayout {
   }
 
   private void initView(Context context, AttributeSet attrs) {
-    setContentView(R$layout.composer_badgeable_footer_button);
-    TypedArray attrsArray = context.obtainStyledAttributes(attrs, R$styleable.BadgeableFooterButton);
+    setContentView(R.layout.composer_badgeable_footer_button);
+    TypedArray attrsArray = context.obtainStyledAttributes(attrs, R.styleable.BadgeableFooterButton);
     // Missing active or inactive sources fall back to -1.
-    inactiveResId = attrsArray.getResourceId(R$styleable.BadgeableFooterButton_inactive_src, -1);
-    activeResId = attrsArray.getResourceId(R$styleable.BadgeableFooterButton_active_src, -1);
-    badgeLayoutResId = attrsArray.getResourceId(R$styleable.BadgeableFooterButton_badge_layout, -1);
+    inactiveResId = attrsArray.getResourceId(R.styleable.BadgeableFooterButton_inactive_src, -1);
+    activeResId = attrsArray.getResourceId(R.styleable.BadgeableFooterButton_active_src, -1);
+    badgeLayoutResId = attrsArray.getResourceId(R.styleable.BadgeableFooterButton_badge_layout, -1);
     // The badge_layout attribute is required; without it construction throws
     // IllegalArgumentException.
     Preconditions.checkArgument(badgeLayoutResId != -1);
-    imageView = (ImageView) getView(R$id.badgeable_image_button);
+    imageView = (ImageView) getView(R.id.badgeable_image_button);
     // Starts out showing the inactive drawable.
     setActive(false);
     attrsArray.recycle();

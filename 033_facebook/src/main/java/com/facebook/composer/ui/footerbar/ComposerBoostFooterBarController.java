@@ -3,7 +3,7 @@ package com.facebook.composer.ui.footerbar;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.Composition;
 import com.facebook.composer.publish.common.PublishMode;
@@ -88,13 +88,13 @@ public class ComposerBoostFooterBarController implements ComposerEventHandler {
       // A zero or negative budget falls back to the generic promote text, as does a missing
       // recommendation.
       if (amount <= 0) {
-        promotionButtonText = context.getString(R$string.promote_story);
+        promotionButtonText = context.getString(R.string.promote_story);
       } else {
-        promotionButtonText = context.getString(R$string.story_promotion_promoted_for,
+        promotionButtonText = context.getString(R.string.story_promotion_promoted_for,
             numberFormat.format(amount / composition.getBudgetRecommendation().getCurrencyOffset()));
       }
     } else {
-      promotionButtonText = context.getString(R$string.promote_story);
+      promotionButtonText = context.getString(R.string.promote_story);
     }
     return promotionButtonText;
   }

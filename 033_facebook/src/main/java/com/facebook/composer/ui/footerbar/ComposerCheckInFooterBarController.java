@@ -3,7 +3,7 @@ package com.facebook.composer.ui.footerbar;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.Composition$Type;
@@ -198,16 +198,16 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
    * VIDEO have their own hints.
    */
   final int getHintResId() {
-    int hintResId = R$string.composer_hint_tag_place_to_photos;
+    int hintResId = R.string.composer_hint_tag_place_to_photos;
     ComposerCheckInFooterBarController$CheckInFooterDataProvider dataProvider = dataProviderRef.get();
     if (dataProvider != null) {
       Composition$Type type = dataProvider.getCompositionType();
       switch (type) {
         case SINGLE_PHOTO:
-          hintResId = R$string.composer_hint_tag_place_to_photo;
+          hintResId = R.string.composer_hint_tag_place_to_photo;
           break;
         case VIDEO:
-          hintResId = R$string.composer_hint_tag_place_to_video;
+          hintResId = R.string.composer_hint_tag_place_to_video;
           break;
       }
     }

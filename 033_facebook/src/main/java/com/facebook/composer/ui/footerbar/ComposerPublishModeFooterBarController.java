@@ -3,7 +3,7 @@ package com.facebook.composer.ui.footerbar;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.Composition;
@@ -70,7 +70,7 @@ public class ComposerPublishModeFooterBarController implements ComposerEventHand
         if (shouldShowFooterButton()) {
           // Icon, visibility and listener are reapplied on each refresh because an earlier pass
           // may have hidden the view.
-          footerView.getView().setImageResource(R$drawable.three_dots_grey_l);
+          footerView.getView().setImageResource(R.drawable.three_dots_grey_l);
           footerView.getView().setVisibility(View.VISIBLE);
           footerView.getView().setOnClickListener(clickListener);
         } else {

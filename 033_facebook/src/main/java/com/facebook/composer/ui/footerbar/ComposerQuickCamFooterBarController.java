@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.common.util.StringUtil;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.capability.ComposerQuickCamCapability;
@@ -64,8 +64,8 @@ public class ComposerQuickCamFooterBarController implements ComposerEventHandler
           // The icon switches to the active variant while the data provider reports an active
           // photo.
           footerView.getView().setImageResource(isPhotoActive()
-              ? R$drawable.composer_photo_active
-              : R$drawable.composer_photo_button);
+              ? R.drawable.composer_photo_active
+              : R.drawable.composer_photo_button);
           footerView.getView().setVisibility(View.VISIBLE);
           // An accessible capability opens QuickCam. Otherwise a click shows the capability's
           // description, and there is no listener at all when that description is empty.

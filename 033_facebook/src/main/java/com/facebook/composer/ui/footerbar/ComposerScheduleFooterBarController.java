@@ -3,7 +3,7 @@ package com.facebook.composer.ui.footerbar;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.common.util.TriState;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.Composition;
@@ -62,7 +62,7 @@ public class ComposerScheduleFooterBarController implements ComposerEventHandler
         if (shouldShowFooterButton()) {
           // The selected icon is used while the composition has a scheduled time.
           footerView.getView().setImageResource(
-              isScheduled() ? R$drawable.icon_schedule_selected : R$drawable.icon_schedule);
+              isScheduled() ? R.drawable.icon_schedule_selected : R.drawable.icon_schedule);
           footerView.getView().setVisibility(View.VISIBLE);
           footerView.getView().setOnClickListener(clickListener);
         } else {

@@ -23,6 +23,6 @@ public class ComposerScheduleFooterBarControllerProvider
         footerDataProvider,
         listener,
         ProductMethodAutoProvider.getInstance(this),
-        getProvider(TriState.class, IsConsolidatedComposerActionsEnabled.class));
+        getProviderWithAnnotation(TriState.class, IsConsolidatedComposerActionsEnabled.class));
   }
 }

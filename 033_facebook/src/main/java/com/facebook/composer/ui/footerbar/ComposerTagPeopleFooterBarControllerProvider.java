@@ -31,7 +31,7 @@ public class ComposerTagPeopleFooterBarControllerProvider
         getInstance(Context.class),
         PreFilledTagQEManager.getInstance(this),
         MediaItemMetaDataExtractor.getInstance(this),
-        getProvider(TriState.class, IsComposerTaggingBadgeEnabled.class),
+        getProviderWithAnnotation(TriState.class, IsComposerTaggingBadgeEnabled.class),
         ComposerTagPeopleCapability.getInstance(this));
   }
 }

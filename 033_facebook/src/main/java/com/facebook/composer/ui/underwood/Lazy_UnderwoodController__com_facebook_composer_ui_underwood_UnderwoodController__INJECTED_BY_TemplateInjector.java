@@ -23,7 +23,7 @@ public class Lazy_UnderwoodController__com_facebook_composer_ui_underwood_Underw
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
         // The scope current at construction is captured so that resolving later, from any thread
         // or scope, re-enters the scope the lazy was created in.
-        this.scopeType = ScopeSet.get().getCurrentScope();
+        this.scopeType = ScopeSet.get().getScope();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class Lazy_UnderwoodLogger__com_facebook_composer_ui_underwood_UnderwoodL
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
         // Captures the creating scope, which is entered again whenever resolution actually
         // happens.
-        this.scopeType = ScopeSet.get().getCurrentScope();
+        this.scopeType = ScopeSet.get().getScope();
     }
 
     @Override

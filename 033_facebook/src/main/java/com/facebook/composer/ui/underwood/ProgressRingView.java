@@ -7,8 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
+import com.facebook.R;
 
 public class ProgressRingView extends View {
   private float progress;
@@ -35,12 +34,12 @@ public class ProgressRingView extends View {
   }
 
   private void initialize() {
-    strokeWidth = getResources().getDimension(R$dimen.underwood_progress_ring_stroke_width);
+    strokeWidth = getResources().getDimension(R.dimen.underwood_progress_ring_stroke_width);
 
     // Canvas angles run clockwise from 3 o'clock, so 270 starts the arc at 12 o'clock.
     startAngle = 270;
     paint = new Paint();
-    paint.setColor(getResources().getColor(R$color.fbui_accent_blue));
+    paint.setColor(getResources().getColor(R.color.fbui_accent_blue));
     paint.setAntiAlias(true);
     paint.setStyle(Paint.Style.STROKE);
     rect = new RectF();

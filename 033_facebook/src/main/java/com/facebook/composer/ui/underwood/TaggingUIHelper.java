@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.composer.abtest.UnderwoodQuickExperimentManager;
 import com.facebook.composer.ui.ComposerStatusView$TagsChangedListener;
 import com.facebook.composer.ui.tagging.ComposerAttachmentsAutoTaggingController;
@@ -116,8 +116,8 @@ public class TaggingUIHelper {
 
     // Both views must exist in container, or the setOnClickListener call below throws
     // NullPointerException.
-    tagToggle = (FrameLayout) container.findViewById(R$id.tag_toggle);
-    tagCount = (TextView) container.findViewById(R$id.tag_count);
+    tagToggle = (FrameLayout) container.findViewById(R.id.tag_toggle);
+    tagCount = (TextView) container.findViewById(R.id.tag_count);
 
     tagToggle.setOnClickListener(new View.OnClickListener() {
       @Override

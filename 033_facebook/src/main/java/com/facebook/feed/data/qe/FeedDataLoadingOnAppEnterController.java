@@ -53,7 +53,7 @@ public class FeedDataLoadingOnAppEnterController {
             if (instance == null && injectorLike != null) {
                 // The singleton is created inside the singleton scope, which is left again afterwards
                 ScopeSet scopeSet = ScopeSet.get();
-                byte previousScope = scopeSet.enter();
+                byte previousScope = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -65,7 +65,7 @@ public class FeedDataLoadingOnAppEnterController {
                         singletonScope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.exit(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
         }

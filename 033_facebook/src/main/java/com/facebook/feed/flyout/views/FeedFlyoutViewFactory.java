@@ -48,7 +48,7 @@ public class FeedFlyoutViewFactory extends DefaultFlyoutViewFactory {
                 ScopeSet scopeSet = ScopeSet.get();
                 // The scopes are exited in nested finally blocks, so they are restored even if
                 // creation throws. In that case instance stays null and the next call retries.
-                byte previous = scopeSet.enter();
+                byte previous = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack enterScope = singletonScope.enterScope();
@@ -58,7 +58,7 @@ public class FeedFlyoutViewFactory extends DefaultFlyoutViewFactory {
                         singletonScope.exitScope(enterScope);
                     }
                 } finally {
-                    scopeSet.exit(previous);
+                    scopeSet.exitScope(previous);
                 }
             }
             return instance;

@@ -144,10 +144,10 @@ public class LegacyFeedRecyclableViewsDeclaration implements RecyclableViewsDecl
       // Check and creation sit under the class lock, so concurrent first calls build exactly one
       // instance.
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // Saved before entering the singleton scope and restored in the outer finally, after the
         // scope is exited, so the nesting unwinds in reverse order even when creation throws.
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try {
           // The singleton is created inside the singleton scope, which is always left again.
           SingletonScope singletonScope =
@@ -163,7 +163,7 @@ public class LegacyFeedRecyclableViewsDeclaration implements RecyclableViewsDecl
         } finally {
           // Runs whether or not creation succeeded, so the caller's scope state is unchanged
           // afterwards.
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

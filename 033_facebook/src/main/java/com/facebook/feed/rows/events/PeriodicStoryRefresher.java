@@ -52,8 +52,8 @@ public class PeriodicStoryRefresher {
     public static PeriodicStoryRefresher getInstance(@Nullable InjectorLike injector) {
         synchronized(PeriodicStoryRefresher.class) {
             if (instance == null && injector != null) {
-                ScopeSet scopeSet = ScopeSet.getInstance();
-                byte bytesScope = scopeSet.saveScope();
+                ScopeSet scopeSet = ScopeSet.get();
+                byte bytesScope = scopeSet.getScope();
                 try {
                     SingletonScope scopeInstance = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadScopeInstance = scopeInstance.enterScope();
@@ -64,7 +64,7 @@ public class PeriodicStoryRefresher {
                     }
                 } finally {
                     // The saved scope is restored in finally, even when creation throws.
-                    scopeSet.restoreScope(bytesScope);
+                    scopeSet.exitScope(bytesScope);
                 }
             }
         }

@@ -49,7 +49,7 @@ public class CommentUriIntentBuilder extends UriIntentBuilder {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreScopes(oldScopes);
+          scopeSet.exitScope(oldScopes);
         }
       }
     }

@@ -70,7 +70,7 @@ public class FeedAttachmentControllersManager implements AttachmentStyleSupportD
       if (INSTANCE == null) {
         if (injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeState = scopeSet.saveState();
+          byte scopeState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
                 (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -81,7 +81,7 @@ public class FeedAttachmentControllersManager implements AttachmentStyleSupportD
               singletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreState(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

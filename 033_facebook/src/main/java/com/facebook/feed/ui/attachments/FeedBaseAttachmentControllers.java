@@ -130,7 +130,7 @@ public class FeedBaseAttachmentControllers {
       if (INSTANCE == null) {
         if (injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeState = scopeSet.saveState();
+          byte scopeState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
                 (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -141,7 +141,7 @@ public class FeedBaseAttachmentControllers {
               singletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreState(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

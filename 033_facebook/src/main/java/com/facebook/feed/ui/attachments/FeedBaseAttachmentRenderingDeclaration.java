@@ -95,7 +95,7 @@ public class FeedBaseAttachmentRenderingDeclaration implements FeedAttachmentRen
       if (INSTANCE == null) {
         if (injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeState = scopeSet.saveState();
+          byte scopeState = scopeSet.getScope();
           try {
             SingletonScope singletonScope =
                 (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -106,7 +106,7 @@ public class FeedBaseAttachmentRenderingDeclaration implements FeedAttachmentRen
               singletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreState(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

@@ -360,7 +360,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       GraphQLMedia media = attachment.getMedia();
 
       // Focus the image on the media's focus point
-      if (media.hasFocusPoint()) {
+      if (media.hasFocus()) {
         // MATRIX lets the focus listener position the image itself. The cell size comes from the
         // span and the current screen width.
         urlImage.setScaleType(ScaleType.MATRIX);
@@ -369,8 +369,8 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
                 urlImage,
                 gridLayout.getSpanWidth(screenWidth, photoColSpan),
                 gridLayout.getSpanHeight(screenWidth, photoRowSpan),
-                media.getFocusPoint().getX(),
-                media.getFocusPoint().getY()));
+                media.getFocus().getX(),
+                media.getFocus().getY()));
       }
 
       imageToAttachment.put(urlImage, attachment);
@@ -455,7 +455,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
         && attachments != null
         && !attachments.isEmpty()
         && attachments.get(0).getMedia() != null
-        && attachments.get(0).getMedia().isTaggable()
+        && attachments.get(0).getMedia().getIsTaggable()
         && postpostTaggingUtil.isEligible(storyAttachment.getParentStory())
         && !postpostTaggingUtil.isBadgeDismissed(storyAttachment.getParentStory());
   }
@@ -610,7 +610,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       navigationLogger.enterModule(module, true);
 
       HoneyClientEvent event = analyticsEventBuilder.buildEvent(
-          attachment.getTarget().getUrl(),
+          attachment.getTarget().getUrlString(),
           isSponsored,
           attachmentJson,
           renderContext);

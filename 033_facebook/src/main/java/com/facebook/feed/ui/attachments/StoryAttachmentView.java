@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.analytics.CommonEventsBuilder;
 import com.facebook.attachments.AttachmentStyleUtil;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
@@ -75,7 +74,7 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
     }
 
     protected void setDefaultShadowSize() {
-        setShadowSizePx(R$dimen.feed_story_bg_shadow_size);
+        setShadowSizePx(R.dimen.feed_story_bg_shadow_size);
     }
 
     /**
@@ -183,13 +182,13 @@ public abstract class StoryAttachmentView extends CustomLinearLayout implements 
         GraphQLStory story = attachment.getParentStory();
         if (story != null) {
             getRootAttachmentView().setTag(
-                    R$id.feed_event,
+                    R.id.feed_event,
                     new StoryEvents.OutboundClickedEvent(
                             story.getId(),
                             story.getRelatedNode() != null ? story.getRelatedNode().getId() : null)
             );
         } else {
-            getRootAttachmentView().setTag(R$id.feed_event, null);
+            getRootAttachmentView().setTag(R.id.feed_event, null);
         }
         feedUnitRenderer.bindAttachmentView(getRootAttachmentView(), attachment);
     }

@@ -9,9 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Gallery;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.NavigationLogger;
 import com.facebook.analytics.logger.AnalyticsLogger;
@@ -155,9 +153,9 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
     injectFromView(StoryAttachmentViewAlbum.class, this);
 
     setOrientation(VERTICAL);
-    setContentView(R$layout.feed_story_attachment_style_album);
+    setContentView(R.layout.feed_story_attachment_style_album);
 
-    viewPager = (ListViewFriendlyViewPager) getView(R$id.feed_story_image_attachments);
+    viewPager = (ListViewFriendlyViewPager) getView(R.id.feed_story_image_attachments);
     currentIndex = 0;
     attachments = null;
 
@@ -169,10 +167,10 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
     Resources resources = getContext().getResources();
     int paddingLeft = getPaddingLeft();
     int paddingTop = getPaddingTop() + resources.getDimensionPixelSize(
-            R$dimen.feed_story_element_separation_photo_top);
+            R.dimen.feed_story_element_separation_photo_top);
     int paddingRight = getPaddingRight();
     int paddingBottom = getPaddingBottom() + resources.getDimensionPixelSize(
-            R$dimen.feed_story_element_separation_photo_bottom);
+            R.dimen.feed_story_element_separation_photo_bottom);
     setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
 
     // With clipping off, children may draw into the padding and past this view's bounds.

@@ -155,7 +155,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView
       imageView.setImageParams(
           feedImageLoader.getParamsForImage(storyAttachment.getMedia(), FeedImageType.Share));
       if (playButton != null) {
-        if (storyAttachment.getMedia().isPlayable()) {
+        if (storyAttachment.getMedia().getIsPlayable()) {
           playButton.setVisibility(View.VISIBLE);
           // Moves the badge to the top of its parent's drawing order so the image does not cover
           // it.

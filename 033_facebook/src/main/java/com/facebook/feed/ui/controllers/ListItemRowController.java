@@ -48,7 +48,7 @@ public class ListItemRowController {
     synchronized (ListItemRowController.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedScope = scopeSet.save();
+        byte savedScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -58,7 +58,7 @@ public class ListItemRowController {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(savedScope);
+          scopeSet.exitScope(savedScope);
         }
       }
     }

@@ -1,7 +1,7 @@
 package com.facebook.feed.ui.curationflow;
 
 import com.facebook.fbservice.service.OperationResult;
-import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
 import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.Stack;
@@ -30,7 +30,7 @@ class CurationFlowCurationStepUndoCallback implements FutureCallback<OperationRe
   @Override
   public void onSuccess(@Nullable OperationResult result) {
     // Discard the current step and pass the previous one to the provided callback, if it exists.
-    final Stack<FeedCurationFlowStepModel> stepStack =
+    final Stack<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel> stepStack =
         this.manager.stepStacksByUnitId.get(this.curationUnitId);
     // The empty check keeps a repeated undo on an emptied stack from throwing.
     if (!stepStack.empty()) {
@@ -38,7 +38,7 @@ class CurationFlowCurationStepUndoCallback implements FutureCallback<OperationRe
     }
 
     // The value is read right after the pop, and the posted runnable delivers that value.
-    final FeedCurationFlowStepModel nextStep = this.manager.getCurrentStep(this.curationUnitId);
+    final FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel nextStep = this.manager.getCurrentStep(this.curationUnitId);
 
     if (this.callback != null) {
       // A null callback means only the stack is updated.

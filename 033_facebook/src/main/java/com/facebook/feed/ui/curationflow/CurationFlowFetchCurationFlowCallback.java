@@ -1,7 +1,7 @@
 package com.facebook.feed.ui.curationflow;
 
-import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels.FetchCurationFlowModel;
-import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.google.common.util.concurrent.FutureCallback;
 
@@ -10,7 +10,7 @@ import javax.annotation.Nullable;
 /**
  * Responsible for updating the stack of steps with the ones fetched via network.
  */
-class CurationFlowFetchCurationFlowCallback implements FutureCallback<GraphQLResult<FetchCurationFlowModel>> {
+class CurationFlowFetchCurationFlowCallback implements FutureCallback<GraphQLResult<FetchCurationFlowGraphQLModels$FetchCurationFlowModel>> {
   final String curationUnitId;
   final FutureCallback callback;
   final CurationFlowManager manager;
@@ -26,10 +26,10 @@ class CurationFlowFetchCurationFlowCallback implements FutureCallback<GraphQLRes
   }
 
   @Override
-  public void onSuccess(@Nullable GraphQLResult<FetchCurationFlowModel> results) {
+  public void onSuccess(@Nullable GraphQLResult<FetchCurationFlowGraphQLModels$FetchCurationFlowModel> results) {
     // Each successful fetch adds one step to the unit's stack. An initial fetch followed by two
     // applied actions leaves three steps, and two undos return to the first.
-    FeedCurationFlowStepModel step = results.getResult().getFeedCurationFlowStep();
+    FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel step = results.getResult().getFeedCurationFlowStep();
     /* Start tracking the step as soon as it's fetched, before the callback is notified */
     manager.pushStep(curationUnitId, step);
 

@@ -10,8 +10,8 @@ import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.negativefeedback.NegativeFeedbackExperienceLocation;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.feed.protocol.FetchCurationFlowGraphQL;
-import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels.FetchCurationFlowModel;
-import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels.FetchCurationFlowModel.FeedCurationFlowStepModel;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel;
+import com.facebook.feed.protocol.FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
@@ -55,7 +55,7 @@ public class CurationFlowManager {
   private final GraphPostService graphPostService;
 
   /* Map of unit ID --> step stack */
-  Map<String, Stack<FeedCurationFlowStepModel>> stepStacksByUnitId;
+  Map<String, Stack<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel>> stepStacksByUnitId;
 
   private static CurationFlowManager createInstance(InjectorLike injector) {
     return new CurationFlowManager(
@@ -79,19 +79,19 @@ public class CurationFlowManager {
         ScopeSet scopeSet = ScopeSet.get();
         // The caller's scopes are saved here and restored in the outer finally, so they come back
         // even if creation throws.
-        byte previousScopes = scopeSet.save();
+        byte previousScopes = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
           try {
             // Creation runs while the singleton scope is entered; the inner finally exits it on
             // both success and failure.
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             singletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.restore(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }
@@ -121,12 +121,12 @@ public class CurationFlowManager {
    */
   public void undoCurationStep(
       NegativeFeedbackActionsUnit curationUnit,
-      FutureCallback<FeedCurationFlowStepModel> callback) {
+      FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel> callback) {
     // Only units that have had a step fetched have a stack. For any other ID this method does
     // nothing and the callback is never called.
     final String curationUnitId = curationUnit.getId();
     if (stepStacksByUnitId.containsKey(curationUnitId)) {
-      final FeedCurationFlowStepModel stepToUndo = stepStacksByUnitId.get(curationUnitId).peek();
+      final FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel stepToUndo = stepStacksByUnitId.get(curationUnitId).peek();
 
       // The undo request reuses the action type and action path of the top step. The stack is
       // popped only after the server confirms, in the undo callback.
@@ -155,13 +155,13 @@ public class CurationFlowManager {
    *
    * This is used for picking up where we left off if an undo action is performed, etc...
    */
-  public FeedCurationFlowStepModel getCurrentStep(String curationUnitId) {
+  public FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel getCurrentStep(String curationUnitId) {
     // Returns null both for an unknown unit and for a unit whose stack has been emptied by undo.
-    FeedCurationFlowStepModel retVal;
+    FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel retVal;
     if (!stepStacksByUnitId.containsKey(curationUnitId)) {
       retVal = null;
     } else {
-      Stack<FeedCurationFlowStepModel> stepStack = stepStacksByUnitId.get(curationUnitId);
+      Stack<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel> stepStack = stepStacksByUnitId.get(curationUnitId);
       retVal = stepStack.empty() ? null : stepStack.peek();
     }
     return retVal;
@@ -173,7 +173,7 @@ public class CurationFlowManager {
   public void applyCurationAction(
       NegativeFeedbackActionsUnit curationUnit,
       GraphQLNegativeFeedbackActionType actionType,
-      FutureCallback<FeedCurationFlowStepModel> callback) {
+      FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel> callback) {
     // Apply the requested action on the current curation unit
     final String curationUnitId = curationUnit.getId();
     GraphQLNegativeFeedbackAction action = new GraphQLNegativeFeedbackAction.Builder()
@@ -181,7 +181,7 @@ public class CurationFlowManager {
         .build();
     // The action is applied relative to the current step's action path. With no current step, an
     // empty path is sent.
-    final FeedCurationFlowStepModel curationStep = getCurrentStep(curationUnitId);
+    final FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel curationStep = getCurrentStep(curationUnitId);
     String path = curationStep != null ? curationStep.getActionPath() : "";
     ListenableFuture<OperationResult> curationFuture = graphPostService.applyNegativeFeedbackAction(
         curationUnit,
@@ -205,15 +205,15 @@ public class CurationFlowManager {
   public void fetchCurationFlow(
       String curationUnitId,
       GraphQLNegativeFeedbackActionType actionType,
-      final FutureCallback<FeedCurationFlowStepModel> callback) {
+      final FutureCallback<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel> callback) {
 
     // The action type is passed to the query as its enum constant name.
     TypedGraphQlQueryString query = (TypedGraphQlQueryString) FetchCurationFlowGraphQL
       .createQuery()
       .setCurationUnitId(curationUnitId)
       .setActionType(actionType.name());
-    GraphQLRequest<FetchCurationFlowModel> request = GraphQLRequest.create(query);
-    ListenableFuture<GraphQLResult<FetchCurationFlowModel>> curationResult =
+    GraphQLRequest<FetchCurationFlowGraphQLModels$FetchCurationFlowModel> request = GraphQLRequest.create(query);
+    ListenableFuture<GraphQLResult<FetchCurationFlowGraphQLModels$FetchCurationFlowModel>> curationResult =
         graphQLQueryExecutor.execute(request);
 
     // The fetch callback pushes the returned step before notifying the caller, so getCurrentStep
@@ -227,11 +227,11 @@ public class CurationFlowManager {
   /**
    * Saves off the given flow step for the curation unit with the given ID
    */
-  void pushStep(String curationUnitId, FeedCurationFlowStepModel step) {
+  void pushStep(String curationUnitId, FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel step) {
     // A stack is created on the first push for a unit. Undo pops steps but leaves the map entry,
     // so an emptied stack can remain.
     if (!stepStacksByUnitId.containsKey(curationUnitId)) {
-      stepStacksByUnitId.put(curationUnitId, new Stack<FeedCurationFlowStepModel>());
+      stepStacksByUnitId.put(curationUnitId, new Stack<FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel>());
     }
     stepStacksByUnitId.get(curationUnitId).push(step);
   }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.auth.module.ViewerContextMethodAutoProvider;
 import com.facebook.auth.viewercontext.ViewerContext;
@@ -61,12 +60,12 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
   private void initialize(Context context) {
     this.context = context;
     injectInto(StoryFooterSection.class, this);
-    setContentView(R$layout.feed_story_footer_view);
+    setContentView(R.layout.feed_story_footer_view);
 
-    feedbackSpacing = getView(R$id.feed_feedback_spacing);
-    feedbackDivider = getView(R$id.feed_story_feedback_divider);
-    defaultFeedbackView = (TwoLineFeedbackView) getView(R$id.feed_story_default_feedback_bar);
-    insightsFooterView = (StoryInsightsFooterView) getView(R$id.feed_story_insights_bar);
+    feedbackSpacing = getView(R.id.feed_feedback_spacing);
+    feedbackDivider = getView(R.id.feed_story_feedback_divider);
+    defaultFeedbackView = (TwoLineFeedbackView) getView(R.id.feed_story_default_feedback_bar);
+    insightsFooterView = (StoryInsightsFooterView) getView(R.id.feed_story_insights_bar);
 
     // The config is read and exposure is logged once per view construction, not once per bind.
     playCountConfig = (VideoPlayCountExperiment.Config) quickExperimentController.get()

@@ -94,7 +94,7 @@ public class StoryFooterViewFactory {
     synchronized (StoryFooterViewFactory.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedScope = scopeSet.save();
+        byte savedScope = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -104,7 +104,7 @@ public class StoryFooterViewFactory {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(savedScope);
+          scopeSet.exitScope(savedScope);
         }
       }
     }

@@ -629,7 +629,7 @@ public class FeedFullScreenVideoPlayer
 
     // The id is generated at runtime because the view is created in code and later referenced by
     // layout rules.
-    feedRelatedVideosView.setId(ViewIdUtil.a());
+    feedRelatedVideosView.setId(ViewIdUtil.generateViewId());
     feedRelatedVideosView.setCarouselToggleEnabled(false);
     feedRelatedVideosView.setOnRelatedVideoVisibleListener(relatedVideoVisibleListener);
     feedRelatedVideosView.a(relatedVideoClickListener);
@@ -1123,7 +1123,7 @@ public class FeedFullScreenVideoPlayer
         (FullScreenPlayerUfiExperiment) FullScreenPlayerUfiExperiment.a(injector),
         (FullScreenPlayerHdExperiment) FullScreenPlayerHdExperiment.a(injector),
         (VideoServer) VideoServerMethodAutoProvider.a(injector),
-        (WindowManager) WindowManagerMethodAutoProvider.a(injector),
+        (WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector),
         (UriIntentMapper) DefaultUriIntentMapper.getInstance(injector),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
         (IFeedUnitRenderer) DefaultFeedUnitRenderer.a(injector));
@@ -1131,7 +1131,7 @@ public class FeedFullScreenVideoPlayer
 
   private class CarouselScrollListener implements CustomHorizontalScrollView.OnScrollListener {
     @Override
-    public void a(int scrollX, int oldl, int scrollY, int oldt) {
+    public void onScrollChanged(int scrollX, int oldl, int scrollY, int oldt) {
       refreshRelatedVideos();
     }
   }

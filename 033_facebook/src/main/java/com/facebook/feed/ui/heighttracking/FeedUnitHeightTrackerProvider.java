@@ -19,8 +19,8 @@ public class FeedUnitHeightTrackerProvider
     return new FeedUnitHeightTracker(
         listView, adapter, FeedLoggingViewportEventListener.getInstance(this),
         ResourcesMethodAutoProvider.getInstance(this),
-        getAssistedProvider(RowHeightMeasurerProvider.class),
-        getAssistedProvider(RowHeightMeasuringJobProvider.class),
+        getOnDemandAssistedProviderForStaticDi(RowHeightMeasurerProvider.class),
+        getOnDemandAssistedProviderForStaticDi(RowHeightMeasuringJobProvider.class),
         FeedUnitHeightTrackerStore.getProvider(this));
   }
 }

@@ -87,7 +87,7 @@ public class FeedImageLoader {
         return (FeedImageLoader) object;
       }
     } finally {
-      scopeSet.restoreScopes(s);
+      scopeSet.exitScope(s);
     }
   }
 

@@ -79,7 +79,7 @@ public class FeedImageLoaderFactory {
         return (FeedImageLoaderFactory) object;
       }
     } finally {
-      scopeSet.restoreScopes(s);
+      scopeSet.exitScope(s);
     }
   }
 

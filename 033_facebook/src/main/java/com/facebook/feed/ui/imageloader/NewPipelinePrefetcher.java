@@ -47,7 +47,7 @@ public class NewPipelinePrefetcher implements ImagePreprocessor {
                 // The scope push and pop, and the singleton enter and exit, are paired in finally
                 // blocks and unwound in reverse order. Scope state is therefore restored even if
                 // construction throws; instance then stays null and the next call retries.
-                byte scopeType = scopeSet.push();
+                byte scopeType = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = singletonScope.enterScope();
@@ -57,7 +57,7 @@ public class NewPipelinePrefetcher implements ImagePreprocessor {
                         singletonScope.exitScope(stack);
                     }
                 } finally {
-                    scopeSet.pop(scopeType);
+                    scopeSet.exitScope(scopeType);
                 }
             }
         }

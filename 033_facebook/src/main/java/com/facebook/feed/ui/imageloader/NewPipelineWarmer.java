@@ -56,7 +56,7 @@ public class NewPipelineWarmer implements ImagePreprocessor {
         synchronized (NewPipelineWarmer.class) {
             if (instance == null && injector != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte scopeType = scopeSet.push();
+                byte scopeType = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = singletonScope.enterScope();
@@ -66,7 +66,7 @@ public class NewPipelineWarmer implements ImagePreprocessor {
                         singletonScope.exitScope(stack);
                     }
                 } finally {
-                    scopeSet.pop(scopeType);
+                    scopeSet.exitScope(scopeType);
                 }
             }
         }

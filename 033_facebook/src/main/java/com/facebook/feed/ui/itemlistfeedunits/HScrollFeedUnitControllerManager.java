@@ -82,7 +82,7 @@ public class HScrollFeedUnitControllerManager {
                 }
             }
         } finally {
-            scopeSet.restoreScope(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return manager;
     }

@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.android.WindowManagerMethodAutoProvider;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
@@ -72,21 +70,21 @@ public class HScrollFeedUnitView extends CustomLinearLayout implements BindableF
         this.viewportEventListener = FeedLoggingViewportEventListener.get(injector);
         this.controllerManager = HScrollFeedUnitControllerManager.get(injector);
         this.errorReporter = FbErrorReporterImpl.getInstance(injector);
-        this.windowManager = WindowManagerMethodAutoProvider.get(injector);
+        this.windowManager = WindowManagerMethodAutoProvider.getWindowManager(injector);
         this.viewPoolManager = RecyclableViewPoolManager.get(injector);
         // Read once at construction, and an unset gatekeeper counts as off. Reliable swiping is
         // enabled only when the flag is on and the pager supports it.
         boolean asBoolean = ((TriState) TriState_IsHscrollReliableSwipingEnabledGatekeeperAutoProvider.get(injector)).asBoolean(false);
-        setContentView(R$layout.horizontal_scroll_feed_unit);
+        setContentView(R.layout.horizontal_scroll_feed_unit);
         setOrientation(1);
-        setBackgroundResource(R$drawable.feed_story_item_generic_background);
-        this.itemPager = (CustomViewPager) getView(R$id.item_pager);
-        this.titleView = (TextView) getView(R$id.unit_title);
-        this.footerView = (TextView) getView(R$id.unit_footer);
-        this.menuButton = getView(R$id.feed_story_menu_button);
-        this.horizontalDivider = getView(R$id.unit_horizontal_divider);
-        this.footerDivider = getView(R$id.unit_footer_horizontal_divider);
-        this.footerPadding = getView(R$id.unit_footer_padding);
+        setBackgroundResource(R.drawable.feed_story_item_generic_background);
+        this.itemPager = (CustomViewPager) getView(R.id.item_pager);
+        this.titleView = (TextView) getView(R.id.unit_title);
+        this.footerView = (TextView) getView(R.id.unit_footer);
+        this.menuButton = getView(R.id.feed_story_menu_button);
+        this.horizontalDivider = getView(R.id.unit_horizontal_divider);
+        this.footerDivider = getView(R.id.unit_footer_horizontal_divider);
+        this.footerPadding = getView(R.id.unit_footer_padding);
         this.titleView.setMovementMethod(LinkMovementMethod.getInstance());
         // The adapter calls back into currentController, so it must not build pages before
         // bindFeedUnit sets a controller.

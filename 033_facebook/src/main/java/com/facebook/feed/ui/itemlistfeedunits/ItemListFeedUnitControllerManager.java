@@ -87,7 +87,7 @@ public class ItemListFeedUnitControllerManager {
                 }
             }
         } finally {
-            scopeSet.restoreScope(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return itemListFeedUnitControllerManager;
     }

@@ -52,7 +52,7 @@ public class StoryLocationViewFactory {
       // returned. The class lock makes sure at most one instance is created.
       if (instance == null && injector_ != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedState = scopeSet.saveState();
+        byte savedState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector_.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -64,7 +64,7 @@ public class StoryLocationViewFactory {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restoreState(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

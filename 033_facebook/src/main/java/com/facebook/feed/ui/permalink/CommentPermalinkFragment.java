@@ -588,7 +588,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
    * The component is always cast to this fragment, whatever class is passed in.
    */
   private static void injectDependencies(Class componentClass, Object component, Context context) {
-    FbInjector injector = FbInjector.fromContext(context);
+    FbInjector injector = FbInjector.get(context);
     ((CommentPermalinkFragment) component).setDependencies(
         (IFeedIntentBuilder) PagesManagerFeedIntentBuilder.getInstance(injector),
         (CommentTaggingDataSource) CommentTaggingDataSource.getInstance(injector),

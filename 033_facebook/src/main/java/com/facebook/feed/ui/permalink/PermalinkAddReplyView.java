@@ -16,11 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.InputMethodManagerMethodAutoProvider;
 import com.facebook.common.executors.BackgroundExecutorService;
 import com.facebook.common.executors.ExecutorService_BackgroundExecutorServiceMethodAutoProvider;
@@ -229,16 +225,16 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         // stickerCommentingEnabled are read later in this constructor.
         injectView(PermalinkAddReplyView.class, this);
         this.context = context;
-        setContentView(R$layout.feed_permalink_add_reply);
+        setContentView(R.layout.feed_permalink_add_reply);
         // Orientation 1 is vertical.
         setOrientation(1);
         this.isStickerActive = false;
-        this.textField = (MentionsAutoCompleteTextView) getView(R$id.permalink_add_reply_text_field);
-        this.sendButton = (ImageButton) findViewById(R$id.commenter_send_button);
-        this.addPhotoButton = getView(R$id.permalink_add_photo_button);
-        this.previewImage = (UrlImage) getView(R$id.permalink_image_preview_image);
-        this.previewBadge = getView(R$id.permalink_image_preview_badge);
-        this.dictationButton = getView(R$id.permalink_dictation_button);
+        this.textField = (MentionsAutoCompleteTextView) getView(R.id.permalink_add_reply_text_field);
+        this.sendButton = (ImageButton) findViewById(R.id.commenter_send_button);
+        this.addPhotoButton = getView(R.id.permalink_add_photo_button);
+        this.previewImage = (UrlImage) getView(R.id.permalink_image_preview_image);
+        this.previewBadge = getView(R.id.permalink_image_preview_badge);
+        this.dictationButton = getView(R.id.permalink_dictation_button);
         if (this.soundsQuickExperimentController.useCustomSounds()) {
             this.sendButton.setSoundEffectsEnabled(false);
         }
@@ -265,7 +261,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         refreshSendButton();
         this.textField.setOnSoftKeyboardVisibleListener(new PermalinkAddReplyView$SoftKeyboardListener(this));
         this.sendButton.setOnClickListener(new PermalinkAddReplyView$SendButtonClickListener(this));
-        this.keyboardLayout = (CustomKeyboardLayout) findViewById(R$id.custom_keyboard_layout);
+        this.keyboardLayout = (CustomKeyboardLayout) findViewById(R.id.custom_keyboard_layout);
         this.keyboardLayout.setOnCoverListener(new PermalinkAddReplyView$KeyboardCoverListener(this));
         addEventSubscriber(new PermalinkAddReplyView$CommentFocusSubscriber(this));
     }
@@ -296,7 +292,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         if (this.tipSeenTracker.shouldShow() && !this.zeroFeatureVisibilityHelper.isFeatureEnabled(ZeroFeatureKey.PREVIEW_MODE) && !((Activity) this.context).isFinishing()) {
             if (this.tooltip == null) {
                 this.tooltip = new Tooltip(this.context);
-                this.tooltip.setDescription(R$string.sticker_comment_nux);
+                this.tooltip.setDescription(R.string.sticker_comment_nux);
                 this.tooltip.setTheme(Tooltip.Theme.BLUE);
                 this.tooltip.setAutoHideDelay(-1);
                 this.tooltip.setOnDismissListener(new PermalinkAddReplyView$PopoverDismissListener(this));
@@ -316,16 +312,16 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         if (isStickerButtonEnabled()) {
             this.sendButton.setImageResource(hasContent() ? getSendImageResourceId() : getStickerImageResourceId());
             if (hasContent()) {
-                contentDescription = getResources().getString(R$string.send_button_description);
+                contentDescription = getResources().getString(R.string.send_button_description);
             } else {
-                contentDescription = getResources().getString(R$string.sticker_open_popup);
+                contentDescription = getResources().getString(R.string.sticker_open_popup);
             }
             this.sendButton.setContentDescription(contentDescription);
             // Forces the lazily provided sticker cache to load.
             this.stickerCache.get();
         } else {
             this.sendButton.setImageResource(getSendImageResourceId());
-            this.sendButton.setContentDescription(getResources().getString(R$string.send_button_description));
+            this.sendButton.setContentDescription(getResources().getString(R.string.send_button_description));
         }
         this.sendButton.invalidate();
     }
@@ -337,9 +333,9 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
     private int getSendImageResourceId() {
         this.isStickerActive = false;
         if (hasContent()) {
-            return R$drawable.orca_composer_send;
+            return R.drawable.orca_composer_send;
         }
-        return R$drawable.orca_composer_send_disabled;
+        return R.drawable.orca_composer_send_disabled;
     }
 
     /**
@@ -348,9 +344,9 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
     private int getStickerImageResourceId() {
         maybeShowStickerNux();
         if (this.isStickerActive) {
-            return R$drawable.orca_composer_stickers_button_selected;
+            return R.drawable.orca_composer_stickers_button_selected;
         }
-        return R$drawable.orca_composer_stickers_button_normal;
+        return R.drawable.orca_composer_stickers_button_normal;
     }
 
     final void refreshSendButton() {
@@ -386,11 +382,11 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
      */
     public void showMirroredNotice(String str) {
         if (!TextUtils.isEmpty(str) && this.mirroredNoticeStub == null) {
-            this.mirroredNoticeStub = (ViewStub) getView(R$id.comments_mirrored_notice_stub);
+            this.mirroredNoticeStub = (ViewStub) getView(R.id.comments_mirrored_notice_stub);
             TextView textView = (TextView) this.mirroredNoticeStub.inflate();
             // Only the bottom padding changes; the other three sides keep their current values.
-            textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), getResources().getDimensionPixelSize(R$dimen.permalink_add_reply_mirrored_notice_bottom_padding));
-            textView.setText(this.context.getResources().getString(R$string.comments_mirrored_notice, new Object[]{str}));
+            textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(), getResources().getDimensionPixelSize(R.dimen.permalink_add_reply_mirrored_notice_bottom_padding));
+            textView.setText(this.context.getResources().getString(R.string.comments_mirrored_notice, new Object[]{str}));
             textView.setVisibility(0);
         }
     }
@@ -545,7 +541,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
         if (view != null && this.keyboardLayout != null) {
             this.keyboardLayout.addView(view);
         } else if (view != null) {
-            this.keyboardLayout = (CustomKeyboardLayout) findViewById(R$id.custom_keyboard_layout);
+            this.keyboardLayout = (CustomKeyboardLayout) findViewById(R.id.custom_keyboard_layout);
             this.keyboardLayout.addView(view);
         }
         view.bringToFront();
@@ -591,6 +587,6 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
      */
     private static void injectMembers(Class cls, Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((PermalinkAddReplyView) obj).inject(Boolean_IsStickerCommentingEnabledMethodAutoProvider.getProvider(injector), injector.getProvider(Boolean.class, IsSpeechCommentEnabled.class), (FeedEventBus) FeedEventBus.getInstance(injector), (InputMethodManager) InputMethodManagerMethodAutoProvider.getInstance(injector), (SoundsQuickExperimentController) SoundsQuickExperimentController.getInstance(injector), (StickersDatabaseSupplier) injector.getInstance(StickersDatabaseSupplier.class), (TipSeenTracker) TipSeenTracker.getInstance(injector), (SequenceLogger) SequenceLoggerImpl.getInstance(injector), StickerCache.getLazy(injector), (ZeroFeatureVisibilityHelper) ZeroFeatureVisibilityHelper.getInstance(injector), (ExecutorService) ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(injector));
+        ((PermalinkAddReplyView) obj).inject(Boolean_IsStickerCommentingEnabledMethodAutoProvider.getProvider(injector), injector.getProviderWithAnnotation(Boolean.class, IsSpeechCommentEnabled.class), (FeedEventBus) FeedEventBus.getInstance(injector), (InputMethodManager) InputMethodManagerMethodAutoProvider.getInputMethodManager(injector), (SoundsQuickExperimentController) SoundsQuickExperimentController.getInstance(injector), (StickersDatabaseSupplier) injector.getInstance(StickersDatabaseSupplier.class), (TipSeenTracker) TipSeenTracker.getInstance(injector), (SequenceLogger) SequenceLoggerImpl.getInstance(injector), StickerCache.getLazy(injector), (ZeroFeatureVisibilityHelper) ZeroFeatureVisibilityHelper.getInstance(injector), (ExecutorService) ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(injector));
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.feed.ui.permalink;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.fbservice.service.ErrorCode;
@@ -51,7 +51,7 @@ class StoryPermalinkFragment$1 extends AbstractDisposableFutureCallback<Operatio
             // Connection failures get the fixed "can't connect" message. Any other error shows the
             // generated message and may lead to one of the fallbacks below.
             if (ServiceException.forException(th).getErrorCode() == ErrorCode.CONNECTION_FAILURE) {
-                this.fragment.showErrorMessage(this.fragment.getResourceString(R$string.cant_connect));
+                this.fragment.showErrorMessage(this.fragment.getResourceString(R.string.cant_connect));
             } else {
                 String string = this.fragment.errorMessageGenerator.getErrorMessage(th, true, true);
                 this.fragment.showErrorMessage(string);

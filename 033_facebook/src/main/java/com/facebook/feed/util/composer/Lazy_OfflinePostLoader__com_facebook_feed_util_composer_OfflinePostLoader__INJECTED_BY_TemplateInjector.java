@@ -30,7 +30,7 @@ public class Lazy_OfflinePostLoader__com_facebook_feed_util_composer_OfflinePost
     public Lazy_OfflinePostLoader__com_facebook_feed_util_composer_OfflinePostLoader__INJECTED_BY_TemplateInjector(InjectorLike newInjector) {
         injector = newInjector;
         scopeAwareInjector = newInjector.getApplicationInjector().getScopeAwareInjector();
-        scopeState = ScopeSet.getInstance().getState();
+        scopeState = ScopeSet.get().getScope();
     }
 
     public OfflinePostLoader createOfflinePostLoader() {
@@ -42,15 +42,15 @@ public class Lazy_OfflinePostLoader__com_facebook_feed_util_composer_OfflinePost
                 if (scopeAwareInjector != null) {
                     final ScopeUnawareInjector scopeUnawareInjector = injector.getApplicationInjector().getScopeUnawareInjector();
                     final ScopeAwareInjector pendingInjector = scopeAwareInjector;
-                    final ScopeSet scopeSet = ScopeSet.getInstance();
-                    final byte oldScopeState = scopeSet.replaceState(scopeState);
+                    final ScopeSet scopeSet = ScopeSet.get();
+                    final byte oldScopeState = scopeSet.enterScope(scopeState);
                     final Object scope = pendingInjector.enterScope();
                     try {
                         instance = OfflinePostLoader.getInstance(scopeUnawareInjector);
                         scopeAwareInjector = null;
                     } finally {
                         pendingInjector.exitScope(scope);
-                        scopeSet.restoreState(oldScopeState);
+                        scopeSet.exitScope(oldScopeState);
                     }
                 }
             }

@@ -38,18 +38,18 @@ public class MediaUploadActivityReceiver {
   public static MediaUploadActivityReceiver getInstance(@Nullable InjectorLike injector) {
     synchronized (MediaUploadActivityReceiver.class) {
       if (instance == null && injector != null) {
-        final ScopeSet $scopeSet = ScopeSet.getInstance();
+        final ScopeSet $scopeSet = ScopeSet.get();
         final byte $previousScopeState = $scopeSet.pushState();
         try {
           final SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           final InjectorThreadStack $previousState = $scope.enterScope();
           try {
-            instance = createInstance(injector.getScopedInjector());
+            instance = createInstance(injector.getInjector());
           } finally {
             $scope.exitScope($previousState);
           }
         } finally {
-          $scopeSet.restoreState($previousScopeState);
+          $scopeSet.exitScope($previousScopeState);
         }
       }
       return instance;

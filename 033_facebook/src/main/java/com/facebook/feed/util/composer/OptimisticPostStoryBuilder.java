@@ -5,9 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 
-import com.facebook.R$dimen;
-import com.facebook.R$plurals;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.bitmaps.BitmapException;
 import com.facebook.bitmaps.BitmapResizingParam;
 import com.facebook.bitmaps.BitmapUtils;
@@ -235,7 +233,7 @@ public class OptimisticPostStoryBuilder {
      * Used only for reshares to the actor's own profile. The text carries no entity ranges.
      */
     private GraphQLTextWithEntities buildDefaultTitle(GraphQLActor actor) {
-        String defaultTitle = this.context.getString(R$string.optimistic_shared_post_default_title, new Object[]{actor.getName()});
+        String defaultTitle = this.context.getString(R.string.optimistic_shared_post_default_title, new Object[]{actor.getName()});
         return new GeneratedGraphQLTextWithEntities.Builder().setText(defaultTitle).build();
     }
 
@@ -504,7 +502,7 @@ public class OptimisticPostStoryBuilder {
     private String buildTitle(Context context, String text, GraphQLActor actor, String tagSentence) {
         if (this.album != null) {
             if (this.album.getDescription() == null || this.album.getDescription().getText() == null) {
-                return context.getResources().getQuantityString(R$plurals.status_photo_added_to_album_title, this.mediaItems.size(), new Object[]{actor.getName(), this.album.getTitle().getText(), Integer.valueOf(this.mediaItems.size())});
+                return context.getResources().getQuantityString(R.plurals.status_photo_added_to_album_title, this.mediaItems.size(), new Object[]{actor.getName(), this.album.getTitle().getText(), Integer.valueOf(this.mediaItems.size())});
             }
             return this.album.getDescription().getText();
         } else if (!StringUtil.isBlank(text)) {
@@ -516,16 +514,16 @@ public class OptimisticPostStoryBuilder {
                 if (StringUtil.isEmpty(tagSentence)) {
                     return actor.getName();
                 }
-                return context.getString(R$string.status_tagged_title, new Object[]{actor.getName(), tagSentence});
+                return context.getString(R.string.status_tagged_title, new Object[]{actor.getName(), tagSentence});
             } else if (((MediaItem) this.mediaItems.get(0)).getType() == MediaItem.MediaType.VIDEO) {
                 if (tagSentence == null) {
-                    return context.getString(R$string.status_video_added_title, new Object[]{actor.getName()});
+                    return context.getString(R.string.status_video_added_title, new Object[]{actor.getName()});
                 }
-                return context.getString(R$string.status_video_added_tagged_title, new Object[]{actor.getName(), tagSentence});
+                return context.getString(R.string.status_video_added_tagged_title, new Object[]{actor.getName(), tagSentence});
             } else if (tagSentence == null) {
-                return context.getResources().getQuantityString(R$plurals.status_photo_added_title, this.mediaItems.size(), new Object[]{actor.getName(), Integer.valueOf(this.mediaItems.size())});
+                return context.getResources().getQuantityString(R.plurals.status_photo_added_title, this.mediaItems.size(), new Object[]{actor.getName(), Integer.valueOf(this.mediaItems.size())});
             } else {
-                return context.getResources().getQuantityString(R$plurals.status_photo_added_tagged_title, this.mediaItems.size(), new Object[]{actor.getName(), tagSentence, Integer.valueOf(this.mediaItems.size())});
+                return context.getResources().getQuantityString(R.plurals.status_photo_added_tagged_title, this.mediaItems.size(), new Object[]{actor.getName(), tagSentence, Integer.valueOf(this.mediaItems.size())});
             }
         }
     }
@@ -541,22 +539,22 @@ public class OptimisticPostStoryBuilder {
             if (tags.size() == 1) {
                 graphqlTagSentence = ((GraphQLProfile) tags.get(0)).getName();
             } else if (tags.size() == 2) {
-                graphqlTagSentence = context.getString(R$string.status_tagged_x_and_y, new Object[]{((GraphQLProfile) tags.get(0)).getName(), ((GraphQLProfile) tags.get(1)).getName()});
+                graphqlTagSentence = context.getString(R.string.status_tagged_x_and_y, new Object[]{((GraphQLProfile) tags.get(0)).getName(), ((GraphQLProfile) tags.get(1)).getName()});
             } else {
-                graphqlTagSentence = context.getString(R$string.status_tagged_x_and_others, new Object[]{((GraphQLProfile) tags.get(0)).getName(), buildOthersTagText(context, tags)});
+                graphqlTagSentence = context.getString(R.string.status_tagged_x_and_others, new Object[]{((GraphQLProfile) tags.get(0)).getName(), buildOthersTagText(context, tags)});
             }
         }
         String tagSentence;
         if (graphqlTagSentence == null || place == null) {
             if (graphqlTagSentence != null && place == null) {
-                tagSentence = context.getString(R$string.status_tagged_with, new Object[]{graphqlTagSentence});
+                tagSentence = context.getString(R.string.status_tagged_with, new Object[]{graphqlTagSentence});
             } else if (graphqlTagSentence != null || place == null) {
                 tagSentence = null;
             } else {
-                tagSentence = context.getString(R$string.status_tagged_at, new Object[]{place.getName()});
+                tagSentence = context.getString(R.string.status_tagged_at, new Object[]{place.getName()});
             }
         } else {
-            tagSentence = context.getString(R$string.status_tagged_with_at, new Object[]{graphqlTagSentence, place.getName()});
+            tagSentence = context.getString(R.string.status_tagged_with_at, new Object[]{graphqlTagSentence, place.getName()});
         }
         return buildTitle(context, text, actor, tagSentence);
     }
@@ -604,7 +602,7 @@ public class OptimisticPostStoryBuilder {
         if (tags.size() <= 2) {
             return null;
         }
-        return context.getResources().getQuantityString(R$plurals.status_tagged_others, tags.size() - 1, new Object[]{Integer.valueOf(tags.size() - 1)});
+        return context.getResources().getQuantityString(R.plurals.status_tagged_others, tags.size() - 1, new Object[]{Integer.valueOf(tags.size() - 1)});
     }
 
     private GraphQLEntity buildCatchallEntity(GraphQLCatchallNode node) {
@@ -646,7 +644,7 @@ public class OptimisticPostStoryBuilder {
             }
             graphqlImage = new com.facebook.graphql.model.GraphQLImage$Builder().setUri(mediaUri.toString()).setWidth(width).setHeight(height).build();
         } else if (mediaItem.getType() == MediaItem.MediaType.VIDEO) {
-            int thumbnailSize = this.context.getResources().getDimensionPixelSize(R$dimen.composer_attachment_large_thumbnails_size);
+            int thumbnailSize = this.context.getResources().getDimensionPixelSize(R.dimen.composer_attachment_large_thumbnails_size);
             Bitmap bitmap = this.thumbnailMaker.createThumbnail(mediaItem, new BitmapResizingParam(mediaItem.getOrientation(), thumbnailSize));
             // The file name depends only on the session id, so videos in one session share it. A
             // failed save is ignored, and the URI still points at this file.
@@ -663,7 +661,7 @@ public class OptimisticPostStoryBuilder {
         if (mediaItem.getType() == MediaItem.MediaType.VIDEO) {
             type = GraphQLObjectType.ObjectType.Video;
         }
-        com.facebook.graphql.model.GraphQLMedia.Builder mediaBuilder = new com.facebook.graphql.model.GraphQLMedia.Builder();
+        com.facebook.graphql.model.GraphQLMedia$Builder mediaBuilder = new com.facebook.graphql.model.GraphQLMedia$Builder();
         mediaBuilder.setImage(graphqlImage);
         mediaBuilder.setObjectType(new GraphQLObjectType(type));
         mediaBuilder.setId(mediaItem.getFilePath());

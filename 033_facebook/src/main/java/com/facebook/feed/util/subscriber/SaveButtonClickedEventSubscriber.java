@@ -91,9 +91,9 @@ public class SaveButtonClickedEventSubscriber {
     synchronized(SaveButtonClickedEventSubscriber.class) {
       if(instance == null) {
         if(injector !=null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
+          ScopeSet scopeSet = ScopeSet.get();
           // The outer finally restores this saved scope state even if singleton creation throws.
-          byte savedScope = scopeSet.saveScope();
+          byte savedScope = scopeSet.getScope();
           try {
             SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
             InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -104,7 +104,7 @@ public class SaveButtonClickedEventSubscriber {
               singletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restoreScope(savedScope);
+            scopeSet.exitScope(savedScope);
           }
         }
       }

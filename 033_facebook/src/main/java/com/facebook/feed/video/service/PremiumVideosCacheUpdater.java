@@ -42,7 +42,7 @@ public class PremiumVideosCacheUpdater {
         ScopeSet scopeSet = ScopeSet.get();
         // The scope state is restored in finally so that a failure inside create still leaves this
         // thread's scope as it found it.
-        byte savedState = scopeSet.save();
+        byte savedState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -52,7 +52,7 @@ public class PremiumVideosCacheUpdater {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

@@ -49,7 +49,7 @@ public class PremiumVideoAutoPlaySettingsChecker extends VideoAutoPlaySettingsCh
     synchronized (PremiumVideoAutoPlaySettingsChecker.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedState = scopeSet.save();
+        byte savedState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -59,7 +59,7 @@ public class PremiumVideoAutoPlaySettingsChecker extends VideoAutoPlaySettingsCh
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

@@ -65,7 +65,7 @@ public class VideoAutoPlaySettingsChecker {
     synchronized (VideoAutoPlaySettingsChecker.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedState = scopeSet.save();
+        byte savedState = scopeSet.getScope();
         try {
           SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = singletonScope.enterScope();
@@ -75,7 +75,7 @@ public class VideoAutoPlaySettingsChecker {
             singletonScope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(savedState);
+          scopeSet.exitScope(savedState);
         }
       }
     }

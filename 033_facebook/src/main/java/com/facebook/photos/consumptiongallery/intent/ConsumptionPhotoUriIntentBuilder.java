@@ -45,20 +45,20 @@ public class ConsumptionPhotoUriIntentBuilder extends UriIntentBuilder {
         // The class lock makes concurrent first calls build only one instance.
         synchronized (ConsumptionPhotoUriIntentBuilder.class) {
             if (instance == null && injector != null) {
-                ScopeSet set = ScopeSet.getInstance();
+                ScopeSet set = ScopeSet.get();
                 // Exits run in finally blocks in reverse order of entry, so a failing
                 // createInstance still unwinds both the singleton scope and the scope set.
-                byte scopeState = set.enter();
+                byte scopeState = set.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
                     try {
-                        instance = createInstance(injector.getScopedInjector());
+                        instance = createInstance(injector.getInjector());
                     } finally {
                         singletonScope.exitScope(injectorThreadStack);
                     }
                 } finally {
-                    set.exit(scopeState);
+                    set.exitScope(scopeState);
                 }
             }
         }

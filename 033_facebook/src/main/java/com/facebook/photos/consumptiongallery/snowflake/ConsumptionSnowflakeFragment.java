@@ -18,9 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.NavigationLogger;
 import com.facebook.analytics.logger.AnalyticsLogger;
@@ -203,7 +201,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
 
   private Clock clock;
   /**
-   * Clock reading taken in H(); I() subtracts it to get the duration it logs.
+   * Clock reading taken in onResume(); onPause() subtracts it to get the duration it logs.
    */
   private long resumedAtMillis;
   private VpvEventHelper vpvEventHelper;
@@ -294,8 +292,8 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
 
     // Must run first: every later step, including the check below, reads injected fields.
     injectFragment(ConsumptionSnowflakeFragment.class, this);
@@ -369,7 +367,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     dismissibleLayout = (DismissibleFrameLayout) inflater.inflate(
-        R$layout.consumption_snowflake_fragment,
+        R.layout.consumption_snowflake_fragment,
         container,
         false);
 
@@ -385,11 +383,11 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
       dismissibleLayout.setAnimationListener(new ConsumptionSnowflakeFragment$4(this));
     }
 
-    backgroundLayout = (FrameLayout) dismissibleLayout.findViewById(R$id.snowflake_background);
+    backgroundLayout = (FrameLayout) dismissibleLayout.findViewById(R.id.snowflake_background);
 
-    headerView = (FrameLayout) inflater.inflate(R$layout.snowflake_list_header, null);
-    headerContainer = (FrameLayout) headerView.findViewById(R$id.header_container);
-    snowflakeUfi = (SnowflakeUfi) headerView.findViewById(R$id.header_ufi);
+    headerView = (FrameLayout) inflater.inflate(R.layout.snowflake_list_header, null);
+    headerContainer = (FrameLayout) headerView.findViewById(R.id.header_container);
+    snowflakeUfi = (SnowflakeUfi) headerView.findViewById(R.id.header_ufi);
 
     // Tag and menu stay disabled in this header; their listener callbacks do nothing.
     snowflakeUfi.showHeaderDivider();
@@ -398,7 +396,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
 
     snowflakeUfi.setListener(new ConsumptionSnowflakeFragment$5(this));
 
-    listView = (BetterListView) dismissibleLayout.findViewById(R$id.snowflake_list);
+    listView = (BetterListView) dismissibleLayout.findViewById(R.id.snowflake_list);
     // The header counts as a list position, which getCurrentPhotoIndex subtracts.
     listView.addHeaderView(headerView);
 
@@ -442,23 +440,23 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
   }
 
   @Override
-  public void H() {
-    super.H();
-    // Start of the span whose length I() logs.
+  public void onResume() {
+    super.onResume();
+    // Start of the span whose length onPause() logs.
     resumedAtMillis = clock.now();
   }
 
   @Override
-  public void I() {
+  public void onPause() {
     // Logged before the superclass call. Story tracking is sent only when billing is enabled,
     // otherwise null.
     long durationMillis = clock.now() - resumedAtMillis;
     vpvEventHelper.logViewDuration(getStoryJson(), durationMillis, getAnalyticsTag());
-    super.I();
+    super.onPause();
   }
 
   public void setSourceView(View sourceView, ExpandablePhoto destView) {
-    // Before injection the view is only parked for a() to wrap. Afterwards a null sourceView
+    // Before injection the view is only parked for onFragmentCreate() to wrap. Afterwards a null sourceView
     // clears backgroundAnimator, so drag updates and onDismissed skip the background.
     if (viewAnimatorFactory == null) {
       this.sourceBackgroundView = sourceView;
@@ -868,7 +866,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
 
   private ConsumptionSnowflakePhotoView getPhotoViewAt(int adapterIndex) {
     // Null when that position is not currently laid out.
-    return (ConsumptionSnowflakePhotoView) listView.findViewAtPosition(adapterIndex);
+    return (ConsumptionSnowflakePhotoView) listView.getViewForPosition(adapterIndex);
   }
 
   /**
@@ -886,7 +884,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
 
     final ConsumptionSnowflakePhotoView selectedPhotoView = getPhotoViewAt(selectedIndex);
 
-    float bottomMargin = getResources().getDimension(R$dimen.snowflake_photo_view_bottom_margin);
+    float bottomMargin = getResources().getDimension(R.dimen.snowflake_photo_view_bottom_margin);
     // Picture view is cut off or missing
     final boolean pictureViewNeedsPositioning =
         selectedPhotoView == null ||
@@ -942,7 +940,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
   private static <T extends InjectableComponentWithContext> void injectFragment(
       Class<T> transformer,
       T instance) {
-    // Uses the fragment's context, so it must be non-null when a() runs.
+    // Uses the fragment's context, so it must be non-null when onFragmentCreate() runs.
     injectFragmentWithContext(transformer, instance, instance.getContext());
   }
 

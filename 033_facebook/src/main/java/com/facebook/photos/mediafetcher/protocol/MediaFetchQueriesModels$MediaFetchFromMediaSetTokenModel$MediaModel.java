@@ -10,7 +10,7 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -53,7 +53,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$Medi
     public int cachedHashCode;
     @Nullable
     @JsonProperty("nodes")
-    final ImmutableList<PhotosMetadataGraphQLModels.MediaMetadataModel> nodes;
+    final ImmutableList<PhotosMetadataGraphQLModels$MediaMetadataModel> nodes;
     @Nullable
     @JsonProperty("page_info")
     final MediaFetchQueriesModels$MediaPageInfoModel pageInfo;
@@ -68,7 +68,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$Medi
 
     @Override
     @Nonnull
-    public final ImmutableList<PhotosMetadataGraphQLModels.MediaMetadataModel> getNodes() {
+    public final ImmutableList<PhotosMetadataGraphQLModels$MediaMetadataModel> getNodes() {
         // Callers never get null here, because a null field reads as an empty list.
         return this.nodes == null ? ImmutableList.of() : this.nodes;
     }
@@ -82,7 +82,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$Medi
         this.cachedHashCode = 0;
         // Reads must follow the order writeToParcel writes: the node list first, then the page
         // info.
-        this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader()));
+        this.nodes = ImmutableListHelper.toImmutableList(in.readArrayList(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader()));
         this.pageInfo = (MediaFetchQueriesModels$MediaPageInfoModel) in.readParcelable(MediaFetchQueriesModels$MediaPageInfoModel.class.getClassLoader());
     }
 

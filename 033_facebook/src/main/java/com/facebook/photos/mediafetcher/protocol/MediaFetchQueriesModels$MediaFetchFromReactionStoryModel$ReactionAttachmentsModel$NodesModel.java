@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -57,7 +57,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
      */
     @Nullable
     @JsonProperty("photo")
-    final PhotosMetadataGraphQLModels.MediaMetadataModel photo;
+    final PhotosMetadataGraphQLModels$MediaMetadataModel photo;
 
     /**
      * Goes through an empty builder, which leaves both fields null.
@@ -67,7 +67,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
     }
 
     @Nullable
-    public final PhotosMetadataGraphQLModels.MediaMetadataModel getPhoto() {
+    public final PhotosMetadataGraphQLModels$MediaMetadataModel getPhoto() {
         return this.photo;
     }
 
@@ -75,7 +75,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
         this.cachedHashCode = 0;
         // Reads must follow the order writeToParcel writes: the type first, then the photo.
         this.graphqlObjectType = (GraphQLObjectType) in.readParcelable(GraphQLObjectType.class.getClassLoader());
-        this.photo = (PhotosMetadataGraphQLModels.MediaMetadataModel) in.readParcelable(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader());
+        this.photo = (PhotosMetadataGraphQLModels$MediaMetadataModel) in.readParcelable(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader());
     }
 
     @Override

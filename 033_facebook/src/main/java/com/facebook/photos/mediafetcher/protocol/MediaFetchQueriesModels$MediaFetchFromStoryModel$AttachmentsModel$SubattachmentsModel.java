@@ -9,7 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -49,7 +49,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
     public int cachedHashCode;
     @Nullable
     @JsonProperty("media")
-    final PhotosMetadataGraphQLModels.MediaMetadataModel media;
+    final PhotosMetadataGraphQLModels$MediaMetadataModel media;
 
     /**
      * Goes through an empty builder, which leaves media null.
@@ -59,7 +59,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
     }
 
     @Nullable
-    public final PhotosMetadataGraphQLModels.MediaMetadataModel getMedia() {
+    public final PhotosMetadataGraphQLModels$MediaMetadataModel getMedia() {
         return this.media;
     }
 
@@ -67,7 +67,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
         this.cachedHashCode = 0;
         // The media field is the only thing in the parcel, so this read must stay paired with the
         // single write in writeToParcel.
-        this.media = (PhotosMetadataGraphQLModels.MediaMetadataModel) in.readParcelable(PhotosMetadataGraphQLModels.MediaMetadataModel.class.getClassLoader());
+        this.media = (PhotosMetadataGraphQLModels$MediaMetadataModel) in.readParcelable(PhotosMetadataGraphQLModels$MediaMetadataModel.class.getClassLoader());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.facebook.photos.mediafetcher.protocol;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -23,7 +23,7 @@ public class MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModel
       Map map = Maps.newHashMap();
       // Only "nodes" passes a second class, MediaMetadataModel from the photos data package.
       // "page_info" relies on the declared type of pageInfo alone.
-      map.put("nodes", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel.class.getDeclaredField("nodes"), PhotosMetadataGraphQLModels.MediaMetadataModel.class));
+      map.put("nodes", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel.class.getDeclaredField("nodes"), PhotosMetadataGraphQLModels$MediaMetadataModel.class));
       // The wire name "page_info" maps to the Java field pageInfo. Renaming the field makes
       // getDeclaredField throw when this class loads.
       map.put("page_info", FbJsonField.jsonField(MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$MediaModel.class.getDeclaredField("pageInfo")));

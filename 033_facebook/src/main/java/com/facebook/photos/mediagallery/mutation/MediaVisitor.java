@@ -3,8 +3,8 @@ package com.facebook.photos.mediagallery.mutation;
 import com.facebook.graphql.executor.cache.RecursiveModelTransformer;
 import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.model.GraphQLMedia;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.google.common.collect.Sets;
 
 import java.util.Set;
@@ -22,7 +22,7 @@ public class MediaVisitor
   public MediaVisitor(String mediaId, SimpleMediaTransform transform)
   {
     this.mediaId = mediaId;
-    this.transformers = new RecursiveModelTransformer[] { new RecursiveModelTransformer(GraphQLMedia.class, transform), new RecursiveModelTransformer(PhotosMetadataGraphQLModels.MediaMetadataModel.class, transform), new RecursiveModelTransformer(PhotosDefaultsGraphQLModels.SizeAwareMediaModel.class, transform) };
+    this.transformers = new RecursiveModelTransformer[] { new RecursiveModelTransformer(GraphQLMedia.class, transform), new RecursiveModelTransformer(PhotosMetadataGraphQLModels$MediaMetadataModel.class, transform), new RecursiveModelTransformer(PhotosDefaultsGraphQLModels$SizeAwareMediaModel.class, transform) };
   }
 
   public <T> T transform(T value)

@@ -1,8 +1,8 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.graphql.model.GraphQLMedia;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 
 /**
  * Delete transform. Every model whose id matches becomes null, for all three types. Models with
@@ -24,13 +24,13 @@ class MediaVisitorFactory$2 extends SimpleMediaTransform
 	}
 
 	@Override
-	public PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel input)
+	public PhotosMetadataGraphQLModels$MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels$MediaMetadataModel input)
 	{
 		return null;
 	}
 
 	@Override
-	public PhotosDefaultsGraphQLModels.SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels.SizeAwareMediaModel sizeAwareMedia)
+	public PhotosDefaultsGraphQLModels$SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels$SizeAwareMediaModel sizeAwareMedia)
 	{
 		return null;
 	}

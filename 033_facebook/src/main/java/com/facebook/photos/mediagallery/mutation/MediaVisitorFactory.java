@@ -60,10 +60,10 @@ public class MediaVisitorFactory {
             if(instance == null) {
                 if(injector != null){
                     // the singleton is created inside the singleton scope, which is left again afterwards
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // The snapshot is taken before entering the singleton scope, so it is restored
                     // even if creation throws.
-                    byte scopeSetSize=scopeSet.snapshot();
+                    byte scopeSetSize=scopeSet.getScope();
                     try {
                         SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                         InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -76,7 +76,7 @@ public class MediaVisitorFactory {
                             singletonScope.exitScope(injectorThreadStack);
                         }
                     }finally {
-                        scopeSet.restore(scopeSetSize);
+                        scopeSet.exitScope(scopeSetSize);
                     }
                 }
             }

@@ -1,7 +1,9 @@
 package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.debug.log.BLog;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel$Builder;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -20,7 +22,7 @@ class MediaVisitorTagAdd$1 extends SimpleMediaTransform
 	}
 
 	@Override
-	public PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel input)
+	public PhotosMetadataGraphQLModels$MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels$MediaMetadataModel input)
 	{
 		ImmutableList.Builder builder = ImmutableList.builder();
 		// Missing tags or edges count as an empty list, so the new edge can still be added.
@@ -30,9 +32,9 @@ class MediaVisitorTagAdd$1 extends SimpleMediaTransform
 		// The new edge goes last. For example, two existing tags give three edges, with this one
 		// third. There is no duplicate check, so applying this twice adds two edges.
 		builder.add(MediaVisitorTagAdd.createTagEdge(tagId, x, y, text));
-		PhotosMetadataGraphQLModels.TagInfoQueryModel tagInfo = new PhotosMetadataGraphQLModels.TagInfoQueryModel.Builder().setEdges(builder.build()).build();
+		PhotosMetadataGraphQLModels$TagInfoQueryModel tagInfo = new PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder().setEdges(builder.build()).build();
 		// Only the tags field is replaced.
-		PhotosMetadataGraphQLModels.MediaMetadataModel output = PhotosMetadataGraphQLModels.MediaMetadataModel.Builder.from(input).setTags(tagInfo).build();
+		PhotosMetadataGraphQLModels$MediaMetadataModel output = PhotosMetadataGraphQLModels$MediaMetadataModel$Builder.from(input).setTags(tagInfo).build();
 		return output;
 	}
 

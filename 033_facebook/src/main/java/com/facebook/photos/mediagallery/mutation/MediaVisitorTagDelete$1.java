@@ -2,9 +2,12 @@ package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.common.util.StringUtil;
 import com.facebook.debug.log.BLog;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges$Node;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel$Builder;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -36,9 +39,9 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform
 	}
 
 	@Override
-	public PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel input)
+	public PhotosMetadataGraphQLModels$MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels$MediaMetadataModel input)
 	{
-		PhotosMetadataGraphQLModels.MediaMetadataModel output = input;
+		PhotosMetadataGraphQLModels$MediaMetadataModel output = input;
 		// With no tags or no edge list, the input is returned as is.
 		if(input.getTags() != null && input.getTags().getEdges() != null)
 		{
@@ -47,7 +50,7 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform
 			// (Ann, 1) and (Ann, 2) are both removed for a node (Ann, -1), while (Bob, 3) is kept.
 			for(Iterator iterator = input.getTags().getEdges().iterator(); iterator.hasNext();)
 			{
-				PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel edge = (PhotosMetadataGraphQLModels.TagInfoQueryModel.EdgesModel)iterator.next();
+				PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel edge = (PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel)iterator.next();
 				if(!matchesTag(edge.getNodeModel(), tagNode))
 					builder.add(edge);
 				else
@@ -56,14 +59,14 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform
 
 			// A new tag list is built even when nothing matched, so the result has the same
 			// content as the input.
-			PhotosMetadataGraphQLModels.TagInfoQueryModel tagInfo = new PhotosMetadataGraphQLModels.TagInfoQueryModel.Builder().setEdges(builder.build()).build();
-			output = PhotosMetadataGraphQLModels.MediaMetadataModel.Builder.from(input).setTags(tagInfo).build();
+			PhotosMetadataGraphQLModels$TagInfoQueryModel tagInfo = new PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder().setEdges(builder.build()).build();
+			output = PhotosMetadataGraphQLModels$MediaMetadataModel$Builder.from(input).setTags(tagInfo).build();
 		}
 		return output;
 	}
 
 	@Override
-	public PhotosDefaultsGraphQLModels.SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels.SizeAwareMediaModel sizeAwareMedia)
+	public PhotosDefaultsGraphQLModels$SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels$SizeAwareMediaModel sizeAwareMedia)
 	{
 		return super.transformSizeAwareMedia(sizeAwareMedia);
 	}

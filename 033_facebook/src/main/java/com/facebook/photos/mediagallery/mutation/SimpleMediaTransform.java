@@ -2,8 +2,8 @@ package com.facebook.photos.mediagallery.mutation;
 
 import com.facebook.graphql.executor.cache.RecursiveModelTransformer;
 import com.facebook.graphql.model.GraphQLMedia;
-import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels;
+import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.google.common.base.Preconditions;
 
 import javax.annotation.Nonnull;
@@ -32,12 +32,12 @@ public class SimpleMediaTransform
     return media;
   }
 
-  public PhotosDefaultsGraphQLModels.SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels.SizeAwareMediaModel sizeAwareMedia)
+  public PhotosDefaultsGraphQLModels$SizeAwareMediaModel transformSizeAwareMedia(PhotosDefaultsGraphQLModels$SizeAwareMediaModel sizeAwareMedia)
   {
     return sizeAwareMedia;
   }
 
-  public PhotosMetadataGraphQLModels.MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels.MediaMetadataModel mediaMetadata)
+  public PhotosMetadataGraphQLModels$MediaMetadataModel transformMediaMetadata(PhotosMetadataGraphQLModels$MediaMetadataModel mediaMetadata)
   {
     return mediaMetadata;
   }
@@ -50,12 +50,12 @@ public class SimpleMediaTransform
   {
     if ((object instanceof GraphQLMedia) && this.targetId.equals(((GraphQLMedia)object).getId())) {
       object = transformMedia((GraphQLMedia)object);
-    } else if ((object instanceof PhotosDefaultsGraphQLModels.SizeAwareMediaModel)
-        && this.targetId.equals(((PhotosDefaultsGraphQLModels.SizeAwareMediaModel)object).getId())) {
-      object = transformSizeAwareMedia((PhotosDefaultsGraphQLModels.SizeAwareMediaModel)object);
-    } else if ((object instanceof PhotosMetadataGraphQLModels.MediaMetadataModel)
-        && this.targetId.equals(((PhotosMetadataGraphQLModels.MediaMetadataModel)object).getId())) {
-      object = transformMediaMetadata((PhotosMetadataGraphQLModels.MediaMetadataModel)object);
+    } else if ((object instanceof PhotosDefaultsGraphQLModels$SizeAwareMediaModel)
+        && this.targetId.equals(((PhotosDefaultsGraphQLModels$SizeAwareMediaModel)object).getId())) {
+      object = transformSizeAwareMedia((PhotosDefaultsGraphQLModels$SizeAwareMediaModel)object);
+    } else if ((object instanceof PhotosMetadataGraphQLModels$MediaMetadataModel)
+        && this.targetId.equals(((PhotosMetadataGraphQLModels$MediaMetadataModel)object).getId())) {
+      object = transformMediaMetadata((PhotosMetadataGraphQLModels$MediaMetadataModel)object);
     }
     return object;
   }

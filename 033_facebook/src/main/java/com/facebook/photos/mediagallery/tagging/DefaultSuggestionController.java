@@ -63,7 +63,7 @@ public class DefaultSuggestionController {
     }
     ScopeSet scopeSet = ScopeSet.get();
     UserScope scope = (UserScope) UserScopeMethodAutoProvider.getInstance(injector);
-    Context context = injector.getScopeAwareInjector().getContextScope().getContext();
+    Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
@@ -77,7 +77,7 @@ public class DefaultSuggestionController {
         return null;
       }
       if (object == null) {
-        byte thisScopeState = scopeSet.enter((byte) 4);
+        byte thisScopeState = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack stack = scope.enterScope(info);
           DefaultSuggestionController result;
@@ -97,7 +97,7 @@ public class DefaultSuggestionController {
             object = result;
           }
         } finally {
-          scopeSet.restore(thisScopeState);
+          scopeSet.exitScope(thisScopeState);
         }
       }
       return (DefaultSuggestionController) object;

@@ -51,7 +51,7 @@ public class FaceBoxInfoUtils {
         synchronized (FaceBoxInfoUtils.class) {
             if (instance == null && injector != null) {
                 ScopeSet $ul_scopeSet = ScopeSet.get();
-                byte $ul_enterScope = $ul_scopeSet.enterDefault();
+                byte $ul_enterScope = $ul_scopeSet.enterSingletonScope();
                 try {
                     SingletonScope $ul_singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack $ul_injectorThreadStack = $ul_singletonScope.enterScope();
@@ -63,7 +63,7 @@ public class FaceBoxInfoUtils {
                         $ul_singletonScope.exitScope($ul_injectorThreadStack);
                     }
                 } finally {
-                    $ul_scopeSet.restore($ul_enterScope);
+                    $ul_scopeSet.exitScope($ul_enterScope);
                 }
             }
         }

@@ -21,10 +21,10 @@ public class MediaTaggingControllerProvider extends AbstractAssistedProvider<Med
     TagToFaceBoxMapper tagToFaceBoxMapper = TagToFaceBoxMapper.getInstance(this);
     TaggingStateController taggingStateController = (TaggingStateController)TaggingStateController.getInstance(this);
     MediaMutationGenerator mediaMutationGenerator = (MediaMutationGenerator)MediaMutationGenerator.getInstance(this);
-    TagsViewProvider tagsViewProvider = (TagsViewProvider)getAssistedProvider(TagsViewProvider.class);
+    TagsViewProvider tagsViewProvider = (TagsViewProvider)getOnDemandAssistedProviderForStaticDi(TagsViewProvider.class);
     TaggingIntentControllerProvider taggingIntentControllerProvider = (TaggingIntentControllerProvider)getAssistedProvider(TaggingIntentControllerProvider.class);
     Lazy mediaLogger = MediaLogger.getLazy(this);
-    TypeaheadControllerProvider typeaheadControllerProvider = (TypeaheadControllerProvider)getAssistedProvider(TypeaheadControllerProvider.class);
+    TypeaheadControllerProvider typeaheadControllerProvider = (TypeaheadControllerProvider)getOnDemandAssistedProviderForStaticDi(TypeaheadControllerProvider.class);
     return new MediaTaggingController(parentLayout, imageView, tagToFaceBoxMapper, taggingStateController, mediaMutationGenerator, tagsViewProvider, taggingIntentControllerProvider, mediaLogger, typeaheadControllerProvider);
   }
 }

@@ -113,7 +113,7 @@ public class TaggingProfileFactory
                     TaggingProfileFactory created;
                     try
                     {
-                        created = createInstance(injectorthreadstack.getInjector());
+                        created = createInstance(injectorthreadstack.getCurrentInjector());
                     } finally
                     {
                         userScope.exitScope(injectorthreadstack);

@@ -71,7 +71,7 @@ public class TaggingStateController {
         byte previousScope = recordedScopes.enterScope((byte) 8);
         try {
             Context providerKey = injector.getScopeAwareInjector()
-                    .getContextStack()
+                    .getInjectorThreadStack()
                     .getContext();
             if (providerKey == null)
                 throw new ProvisioningException("Called context scoped provider outside of context scope");

@@ -84,7 +84,7 @@ public class MediaGalleryChromeController {
         } finally {
             // Restore the previous scope even when provisioning throws, so the caller's scope is
             // left unchanged.
-            scopeSet.restoreScope(oldScope);
+            scopeSet.exitScope(oldScope);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.google.common.base.Preconditions;
@@ -32,11 +32,11 @@ class MediaGalleryMenuHelper$Builder$10 extends AbstractDisposableFutureCallback
     intent.setType("image/jpeg");
     intent.putExtra("android.intent.extra.STREAM", uri);
     // Other apps handle the chooser, so it goes through the external-activity path.
-    this.builder.helper.secureContextHelper.startExternalActivity(Intent.createChooser(intent, this.context.getString(R$string.view_photo_share)), this.context);
+    this.builder.helper.secureContextHelper.startExternalActivity(Intent.createChooser(intent, this.context.getString(R.string.view_photo_share)), this.context);
   }
 
   protected void onNonCancellationFailure(Throwable throwable)
   {
-    this.builder.helper.toaster.show(new ToastBuilder(R$string.view_photo_no_way_to_share_image));
+    this.builder.helper.toaster.show(new ToastBuilder(R.string.view_photo_no_way_to_share_image));
   }
 }

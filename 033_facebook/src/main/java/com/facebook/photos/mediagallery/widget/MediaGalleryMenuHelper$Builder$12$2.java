@@ -1,6 +1,6 @@
 package com.facebook.photos.mediagallery.widget;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEventBus;
 import com.facebook.photos.galleryutil.events.ConsumptionPhotoEvents;
@@ -20,7 +20,7 @@ class MediaGalleryMenuHelper$Builder$12$2 extends AbstractDisposableFutureCallba
    */
   protected void onNonCancellationFailure(Throwable throwable)
   {
-    this.deleteCallback.builder.helper.toaster.show(new ToastBuilder(R$string.photos_delete_photo_error));
+    this.deleteCallback.builder.helper.toaster.show(new ToastBuilder(R.string.photos_delete_photo_error));
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.facebook.photos.mediagallery.widget;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.ui.toaster.ToastBuilder;
 
@@ -21,11 +21,11 @@ class MediaGalleryMenuHelper$Builder$13 extends AbstractDisposableFutureCallback
 
   protected void onNonCancellationFailure(Throwable throwable)
   {
-    this.builder.helper.toaster.show(new ToastBuilder(R$string.photo_save_error));
+    this.builder.helper.toaster.show(new ToastBuilder(R.string.photo_save_error));
   }
 
   protected void onSuccessfulResult(File file)
   {
-    this.builder.helper.toaster.show(new ToastBuilder(R$string.photo_save_success));
+    this.builder.helper.toaster.show(new ToastBuilder(R.string.photo_save_success));
   }
 }

@@ -5,8 +5,7 @@ import android.net.Uri;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$TagInfoQuery;
@@ -66,21 +65,21 @@ public class MediaGalleryMenuHelper$Builder
   {
     this.menu.removeItem(2005);
     if (this.metadata.getAlbum() != null)
-      addMenuItem(2005, R$string.albums_view, R$drawable.fbui_menu_album_dark_grey_l, createAlbumListener(this.context, this.metadata), this.menu);
+      addMenuItem(2005, R.string.albums_view, R.drawable.fbui_menu_album_dark_grey_l, createAlbumListener(this.context, this.metadata), this.menu);
   }
 
   private void addDeleteItem()
   {
     this.menu.removeItem(2003);
     if (this.metadata.canDelete())
-      addMenuItem(2003, R$string.view_photo_delete, R$drawable.fbui_menu_delete_dark_grey_l, createDeleteListener(this.context, this.metadata, this.extraString), this.menu);
+      addMenuItem(2003, R.string.view_photo_delete, R.drawable.fbui_menu_delete_dark_grey_l, createDeleteListener(this.context, this.metadata, this.extraString), this.menu);
   }
 
   private void addDontLikeItem()
   {
     this.menu.removeItem(2000);
     if (this.metadata.canShowDontLike())
-      addMenuItem(2000, R$string.view_photo_dont_like, R$drawable.fbui_menu_cross_dark_grey_l, createDontLikeListener(this.context, this.metadata), this.menu);
+      addMenuItem(2000, R.string.view_photo_dont_like, R.drawable.fbui_menu_cross_dark_grey_l, createDontLikeListener(this.context, this.metadata), this.menu);
   }
 
   private void addEditItem()
@@ -88,7 +87,7 @@ public class MediaGalleryMenuHelper$Builder
     this.menu.removeItem(2002);
     // Editing needs both the edit permission and ownership by the viewer.
     if ((this.metadata.canEdit()) && (isOwnedByViewer(this.metadata)))
-      addMenuItem(2002, R$string.view_photo_edit, R$drawable.fbui_menu_edit_dark_grey_l, createEditListener(this.context, this.metadata), this.menu);
+      addMenuItem(2002, R.string.view_photo_edit, R.drawable.fbui_menu_edit_dark_grey_l, createEditListener(this.context, this.metadata), this.menu);
   }
 
   private void addMakeCoverPhotoItem()
@@ -96,7 +95,7 @@ public class MediaGalleryMenuHelper$Builder
     this.menu.removeItem(2007);
     // The cover photo action is offered to the owner or to a viewer tagged in the photo.
     if ((this.metadata.canMakeCoverPhoto()) && ((isOwnedByViewer(this.metadata)) || (isTagged(this.metadata))))
-      addMenuItem(2007, R$string.view_photo_make_cover_photo, R$drawable.fbui_menu_coverphoto_dark_grey_l, createCoverPhotoListener(this.context, this.metadata), this.menu);
+      addMenuItem(2007, R.string.view_photo_make_cover_photo, R.drawable.fbui_menu_coverphoto_dark_grey_l, createCoverPhotoListener(this.context, this.metadata), this.menu);
   }
 
   private void addMakeProfilePicItem()
@@ -104,7 +103,7 @@ public class MediaGalleryMenuHelper$Builder
     this.menu.removeItem(2001);
     // Same rule as for the cover photo: the permission plus ownership or a tag.
     if ((this.metadata.canMakeProfilePicture()) && ((isOwnedByViewer(this.metadata)) || (isTagged(this.metadata))))
-      addMenuItem(2001, R$string.view_photo_make_profile_pic, R$drawable.fbui_menu_profilephoto_dark_grey_l, createCropListener(this.context, this.metadata), this.menu);
+      addMenuItem(2001, R.string.view_photo_make_profile_pic, R.drawable.fbui_menu_profilephoto_dark_grey_l, createCropListener(this.context, this.metadata), this.menu);
   }
 
   private void addPrivacyItem()
@@ -112,7 +111,7 @@ public class MediaGalleryMenuHelper$Builder
     this.menu.removeItem(2010);
     // The title comes from privacyUtil for this metadata, not from a fixed string resource.
     if (this.helper.privacyUtil.canEditPrivacy(this.metadata))
-      addMenuItem(2010, this.helper.privacyUtil.getPrivacyLabel(this.metadata), R$drawable.fbui_menu_privacy_dark_grey_l, createPrivacyListener(this.context, this.metadata), this.menu);
+      addMenuItem(2010, this.helper.privacyUtil.getPrivacyLabel(this.metadata), R.drawable.fbui_menu_privacy_dark_grey_l, createPrivacyListener(this.context, this.metadata), this.menu);
   }
 
   private void addSaveItem()
@@ -120,14 +119,14 @@ public class MediaGalleryMenuHelper$Builder
     this.menu.removeItem(2006);
     // Save is gated by canShare, the same flag used for share.
     if (this.metadata.canShare())
-      addMenuItem(2006, R$string.view_photo_save, R$drawable.fbui_menu_download_dark_grey_l, createSaveListener(this.metadata), this.menu);
+      addMenuItem(2006, R.string.view_photo_save, R.drawable.fbui_menu_download_dark_grey_l, createSaveListener(this.metadata), this.menu);
   }
 
   private void addShareItem()
   {
     this.menu.removeItem(2004);
     if (this.metadata.canShare())
-      addMenuItem(2004, R$string.view_photo_share, R$drawable.fbui_menu_share_dark_grey_l, createShareListener(this.context, this.metadata), this.menu);
+      addMenuItem(2004, R.string.view_photo_share, R.drawable.fbui_menu_share_dark_grey_l, createShareListener(this.context, this.metadata), this.menu);
   }
 
   /**

@@ -131,7 +131,7 @@ public class MediaGalleryMenuHelper {
     // The two TasksManager arguments are fetched separately. The first becomes the integer-keyed
     // manager and the second the string-keyed one.
     return new MediaGalleryMenuHelper(
-        String_ViewerContextUserIdMethodAutoProvider.newScopedProvider(injector),
+        String_ViewerContextUserIdMethodAutoProvider.getScopeAwareProvider(injector),
         MediaGalleryMenuOptionsMethodAutoProvider.getProvider(injector),
         DefaultUriIntentMapper.getInstance(injector),
         DefaultSecureContextHelper.getInstance(injector),

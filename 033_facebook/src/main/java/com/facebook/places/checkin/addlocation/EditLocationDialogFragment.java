@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.json.FbObjectMapper;
 import com.facebook.graphql.model.GraphQLLocation;
 import com.facebook.graphql.model.GraphQLPlace;
@@ -39,7 +39,7 @@ public class EditLocationDialogFragment extends FbDialogFragment {
      */
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ProgressDialog dialog = new ProgressDialog(getContext());
-        dialog.setMessage(getContext().getString(R$string.generic_updating));
+        dialog.setMessage(getContext().getString(R.string.generic_updating));
         dialog.setIndeterminate(true);
         return dialog;
     }
@@ -58,19 +58,19 @@ public class EditLocationDialogFragment extends FbDialogFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         injectFragment(EditLocationDialogFragment.class, this);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (savedInstanceState != null) {
-            // "picked_place" must match the key written in e().
+            // "picked_place" must match the key written in onSaveInstanceState().
             this.pickedPlace = (FacebookPlace) savedInstanceState.getParcelable("picked_place");
         }
-        int editType = m().getInt("edit_type");
+        int editType = getArguments().getInt("edit_type");
         // A missing "edit_type" reads as 0, so a fragment built without the factories fails here.
         Preconditions.checkState(editType != 0);
         // Any type other than 1 falls through to removing the location.
@@ -82,7 +82,7 @@ public class EditLocationDialogFragment extends FbDialogFragment {
             } else if (savedInstanceState == null) {
                 Intent intent = new Intent();
                 intent.setClassName(getContext(), "com.facebook.places.checkin.activity.SelectAtTagActivity");
-                a(intent, 1);
+                startActivityForResult(intent, 1);
             }
         } else {
             editLocation(EditLocationParams.newRemoveLocation(getStory()));
@@ -90,15 +90,15 @@ public class EditLocationDialogFragment extends FbDialogFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request 1 with result -1 carries a picked place in "extra_place".
         if (requestCode == 1 && resultCode == -1) {
             this.pickedPlace = (FacebookPlace) data.getParcelableExtra("extra_place");
             submitPickedPlace();
         }
         if (resultCode == 0) {
-            a();
+            dismiss();
         }
     }
 
@@ -117,32 +117,32 @@ public class EditLocationDialogFragment extends FbDialogFragment {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onResume() {
+        super.onResume();
         this.editLocationRunner.resume();
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onPause() {
+        super.onPause();
         this.editLocationRunner.pause();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void onDestroy() {
+        super.onDestroy();
         this.editLocationRunner.destroy();
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saved so a place picked before recreation is not lost.
         outState.putParcelable("picked_place", this.pickedPlace);
     }
 
     private GraphQLStory getStory() {
-        return (GraphQLStory) m().getParcelable("story");
+        return (GraphQLStory) getArguments().getParcelable("story");
     }
 
     /**
@@ -153,7 +153,7 @@ public class EditLocationDialogFragment extends FbDialogFragment {
         Bundle args = new Bundle();
         args.putInt("edit_type", 1);
         args.putParcelable("story", story);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -165,7 +165,7 @@ public class EditLocationDialogFragment extends FbDialogFragment {
         Bundle args = new Bundle();
         args.putInt("edit_type", 2);
         args.putParcelable("story", story);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

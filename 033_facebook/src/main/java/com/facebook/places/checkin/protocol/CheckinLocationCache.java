@@ -97,12 +97,12 @@ public class CheckinLocationCache {
           }
 
           ScopeSet scopeSet = ScopeSet.get();
-          byte levelId = scopeSet.pushScope((byte) 4);
+          byte levelId = scopeSet.enterScope((byte) 4);
           try {
               InjectorThreadStack injectorThreadStack = scope.enterScope(scopeInfo);
               CheckinLocationCache instance;
               try {
-                  instance = get(injectorThreadStack.getInjector());
+                  instance = get(injectorThreadStack.getCurrentInjector());
               } finally {
                   scope.exitScope(injectorThreadStack);
               }
@@ -119,7 +119,7 @@ public class CheckinLocationCache {
               CheckinLocationCache checkinLocationCache = (CheckinLocationCache) obj;
               return checkinLocationCache;
           } finally {
-              scopeSet.popScope(levelId);
+              scopeSet.exitScope(levelId);
           }
       } finally {
           // Always released, including when construction throws.

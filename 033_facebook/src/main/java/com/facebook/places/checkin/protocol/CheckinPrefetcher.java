@@ -134,22 +134,22 @@ public class CheckinPrefetcher {
 
   public void logPrefetchStarted(String prefetchId, String prefetchSource) {
     logEvent("place_picker_prefetch_started", prefetchId, prefetchSource);
-    prefetchAnalytics.reportStarted("checkin_prefetch");
+    prefetchAnalytics.logPrefetchStarted("checkin_prefetch");
   }
 
   public void logPrefetchSucceeded(String prefetchId, String prefetchSource, SearchResults searchResults) {
     logEvent("place_picker_prefetch_succeeded", prefetchId, prefetchSource);
-    prefetchAnalytics.reportSucceeded("checkin_prefetch");
+    prefetchAnalytics.logPrefetchSucceeded("checkin_prefetch");
   }
 
   public void logPrefetchFailed(String prefetchId, String prefetchSource) {
     logEvent("place_picker_prefetch_failed", prefetchId, prefetchSource);
-    prefetchAnalytics.reportFailed("checkin_prefetch");
+    prefetchAnalytics.logPrefetchFailed("checkin_prefetch");
   }
 
   public void logCacheUsed(String prefetchId, String prefetchSource) {
     logEvent("place_picker_cache_used", prefetchId, prefetchSource);
-    prefetchAnalytics.reportCacheUsed("checkin_prefetch");
+    prefetchAnalytics.logCacheHit("checkin_prefetch");
   }
 
   /**
@@ -157,7 +157,7 @@ public class CheckinPrefetcher {
    */
   public void logCacheNotUsed() {
     logEvent("place_picker_cache_not_used", "", "");
-    prefetchAnalytics.reportCacheNotUsed("checkin_prefetch");
+    prefetchAnalytics.logCacheMiss("checkin_prefetch");
   }
 
   private void logEvent(
@@ -182,7 +182,7 @@ public class CheckinPrefetcher {
       synchronized (CheckinPrefetcher.class) {
         if (instance == null && injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte levelId = scopeSet.pushScope();
+            byte levelId = scopeSet.enterSingletonScope();
             try {
                 SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
                 InjectorThreadStack singletonContextStack = singletonScope.enterScope();
@@ -193,7 +193,7 @@ public class CheckinPrefetcher {
                     singletonScope.exitScope(singletonContextStack);
                 }
             } finally {
-                scopeSet.popScope(levelId);
+                scopeSet.exitScope(levelId);
             }
         }
         return instance;

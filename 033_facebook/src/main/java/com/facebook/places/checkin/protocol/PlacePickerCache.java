@@ -73,7 +73,7 @@ public class PlacePickerCache {
         UserScope userScope = (UserScope) UserScopeMethodAutoProvider
                 .get(injector);
         Context context = injector.getScopeAwareInjector()
-                .getContextStack()
+                .getInjectorThreadStack()
                 .getContext();
         if (context == null)
             throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -92,7 +92,7 @@ public class PlacePickerCache {
                 PlacePickerCache created;
                 InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
                 try {
-                    created = createInstance(injectorThreadStack.getInjector());
+                    created = createInstance(injectorThreadStack.getCurrentInjector());
                 } finally {
                     userScope.exitScope(injectorThreadStack);
                 }

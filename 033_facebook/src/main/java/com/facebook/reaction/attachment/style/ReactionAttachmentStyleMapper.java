@@ -53,7 +53,7 @@ public class ReactionAttachmentStyleMapper {
 			// With no instance and a null injector this returns null. If creation throws, instance
 			// stays null and a later call retries.
 			if (instance == null && injector != null) {
-				ScopeSet scopeSet = ScopeSet.getInstance();
+				ScopeSet scopeSet = ScopeSet.get();
 				byte savedScope = scopeSet.enterSingletonScope();
 				try {
 					SingletonScope singletonScope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -66,7 +66,7 @@ public class ReactionAttachmentStyleMapper {
 						singletonScope.exitScope(stack);
 					}
 				} finally {
-					scopeSet.restoreScope(savedScope);
+					scopeSet.exitScope(savedScope);
 				}
 			}
 		}

@@ -18,12 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.WindowManagerMethodAutoProvider;
 import com.facebook.common.async.AsyncTaskVersionHelper;
 import com.facebook.inject.FbInjector;
@@ -110,18 +105,18 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
     // Must run first: getScreenMetrics needs windowManager, and startShimmer and isCarouselVisible
     // call it.
     injectSelf(RelatedVideosCarousel.class, this);
-    CustomViewUtils.setBackground(this, getResources().getDrawable(R$drawable.related_videos_bg));
-    setContentView(R$layout.related_videos_carousel);
-    itemList = (LinearLayout) getView(R$id.related_videos_carousel_list);
-    toggleButton = (ImageView) getView(R$id.related_videos_carousel_toggle_button);
-    title = (TextView) getView(R$id.related_videos_carousel_title);
-    scrollView = (CustomHorizontalScrollView) getView(R$id.related_videos_carousel_scroll);
+    CustomViewUtils.setBackground(this, getResources().getDrawable(R.drawable.related_videos_bg));
+    setContentView(R.layout.related_videos_carousel);
+    itemList = (LinearLayout) getView(R.id.related_videos_carousel_list);
+    toggleButton = (ImageView) getView(R.id.related_videos_carousel_toggle_button);
+    title = (TextView) getView(R.id.related_videos_carousel_title);
+    scrollView = (CustomHorizontalScrollView) getView(R.id.related_videos_carousel_scroll);
     scrollView.setOnScrollListener(internalScrollListener);
-    scrollContainer = getView(R$id.related_videos_carousel_scroll_container);
+    scrollContainer = getView(R.id.related_videos_carousel_scroll_container);
     scrollContainerHeight = scrollContainer.getLayoutParams().height;
-    shimmerView = getView(R$id.related_videos_carousel_loading_shimmer);
+    shimmerView = getView(R.id.related_videos_carousel_loading_shimmer);
 
-    dimLayer = getView(R$id.related_videos_carousel_dim_layer);
+    dimLayer = getView(R.id.related_videos_carousel_dim_layer);
   }
 
   public void setToggleEnabled(boolean enabled) {
@@ -156,7 +151,7 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
   }
 
   public void showLoading() {
-    setTitle(getResources().getString(R$string.related_videos_title));
+    setTitle(getResources().getString(R.string.related_videos_title));
     showPlaceholders();
     startShimmer();
   }
@@ -180,10 +175,10 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
   private void showPlaceholders() {
     itemList.removeAllViews();
     int videoWidth = getResources()
-        .getDimensionPixelSize(R$dimen.related_videos_carousel_item_cover_image_width);
-    int spaceColor = getResources().getColor(R$color.related_videos_carousel_item_placeholder_space);
+        .getDimensionPixelSize(R.dimen.related_videos_carousel_item_cover_image_width);
+    int spaceColor = getResources().getColor(R.color.related_videos_carousel_item_placeholder_space);
     for (int i = 0; i < 4; i ++) {
-      View itemPlaceHolder = inflate(getContext(), R$layout.related_videos_carousel_item_placeholder, null);
+      View itemPlaceHolder = inflate(getContext(), R.layout.related_videos_carousel_item_placeholder, null);
       if (i >= 3) {
           CustomViewUtils.setBackground(itemPlaceHolder, createGradient(i - 3, 1, videoWidth, spaceColor));
       }
@@ -203,10 +198,10 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
   private View getVerticalSpaceForPlaceholder() {
 
     View space = new View(getContext());
-    int spaceColor = getResources().getColor(R$color.related_videos_carousel_item_placeholder_space);
+    int spaceColor = getResources().getColor(R.color.related_videos_carousel_item_placeholder_space);
     CustomViewUtils.setBackground(space, new ColorDrawable(spaceColor));
     int spacing =
-      getResources().getDimensionPixelSize(R$dimen.related_videos_carousel_item_spacing);
+      getResources().getDimensionPixelSize(R.dimen.related_videos_carousel_item_spacing);
     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(spacing, ViewGroup.LayoutParams.MATCH_PARENT);
     space.setLayoutParams(lp);
     return space;
@@ -214,7 +209,7 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
 
   private void startShimmer() {
     shimmerView.setVisibility(View.VISIBLE);
-    int color = getResources().getColor(R$color.related_videos_carousel_item_placeholder_color);
+    int color = getResources().getColor(R.color.related_videos_carousel_item_placeholder_color);
     CustomViewUtils.setBackground(scrollContainer, new ColorDrawable(color));
     int shimmerWidth = shimmerView.getLayoutParams().width;
     int screenWidth = getScreenMetrics().widthPixels;
@@ -236,7 +231,7 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
     // own.
     shimmerView.clearAnimation();
     shimmerView.setVisibility(View.GONE);
-    int transparentColor = getResources().getColor(R$color.transparent);
+    int transparentColor = getResources().getColor(R.color.transparent);
     CustomViewUtils.setBackground(scrollContainer, new ColorDrawable(transparentColor));
   }
 
@@ -247,7 +242,7 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
     // Only item views are added here, with spacing done through margins, so each child index
     // equals its index in relatedVideos.
     itemList.removeAllViews();
-    int margin = getResources().getDimensionPixelSize(R$dimen.related_videos_carousel_item_spacing);
+    int margin = getResources().getDimensionPixelSize(R.dimen.related_videos_carousel_item_spacing);
     int totalViews = relatedVideos.size();
     for (int i = 0; i < totalViews; i++) {
       RelatedVideo relatedVideo = relatedVideos.get(i);
@@ -317,14 +312,14 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
   }
 
   public void showCollapseArrow() {
-    toggleButton.setImageResource(R$drawable.arrow_collapse);
-    String contentDescription = getResources().getString(R$string.related_videos_carousel_collapse);
+    toggleButton.setImageResource(R.drawable.arrow_collapse);
+    String contentDescription = getResources().getString(R.string.related_videos_carousel_collapse);
     toggleButton.setContentDescription(contentDescription);
   }
 
   public void showExpandArrow() {
-    toggleButton.setImageResource(R$drawable.arrow_expand);
-    String contentDescription = getResources().getString(R$string.related_videos_carousel_expand);
+    toggleButton.setImageResource(R.drawable.arrow_expand);
+    String contentDescription = getResources().getString(R.string.related_videos_carousel_expand);
     toggleButton.setContentDescription(contentDescription);
   }
 
@@ -417,7 +412,7 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
   }
 
   private ColorDrawable createDimDrawable(final float alpha) {
-    int dimColor = getResources().getColor(R$color.related_videos_carousel_dim_color);
+    int dimColor = getResources().getColor(R.color.related_videos_carousel_dim_color);
     // Mask out the alpha value from the dim color and OR with the alpha we want  dim layer to show.
     int color = dimColor &0x00ffffff | (int)(0xff * alpha) << 24;
     return new ColorDrawable(color);
@@ -431,6 +426,6 @@ public class RelatedVideosCarousel extends CustomRelativeLayout {
     FbInjector injector = FbInjector.get(context);
     // The cast limits this injector to RelatedVideosCarousel instances.
     RelatedVideosCarousel self = (RelatedVideosCarousel) obj;
-    self.setWindowManager((WindowManager) WindowManagerMethodAutoProvider.provide(injector));
+    self.setWindowManager((WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector));
   }
 }

@@ -26,7 +26,7 @@ public class DisplayUtil {
     private final WindowManager windowManager;
 
     private static DisplayUtil createInstance(InjectorLike injector) {
-        return new DisplayUtil((WindowManager) WindowManagerMethodAutoProvider.get(injector));
+        return new DisplayUtil((WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector));
     }
 
     @Inject
@@ -45,16 +45,16 @@ public class DisplayUtil {
                     // The previous scope set is restored in finally, so a failure while creating
                     // the instance does not leave the calling thread inside singleton scope.
                     ScopeSet $scopeSet = ScopeSet.get();
-                    byte $previouslyEnteredScopes = $scopeSet.enter();
+                    byte $previouslyEnteredScopes = $scopeSet.enterSingletonScope();
                     try {
                         InjectorThreadStack enter = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
                         try {
-                            instance = createInstance(injector.getSingletonInjector());
+                            instance = createInstance(injector.getApplicationInjector());
                         } finally {
                             SingletonScope.exitScope(enter);
                         }
                     } finally {
-                        $scopeSet.restore($previouslyEnteredScopes);
+                        $scopeSet.exitScope($previouslyEnteredScopes);
                     }
                 }
             }

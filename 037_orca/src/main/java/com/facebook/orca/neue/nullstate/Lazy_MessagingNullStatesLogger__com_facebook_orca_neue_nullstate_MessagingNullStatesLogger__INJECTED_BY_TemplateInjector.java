@@ -30,7 +30,7 @@ public class Lazy_MessagingNullStatesLogger__com_facebook_orca_neue_nullstate_Me
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
         // The scopes are captured at construction so the logger is later built under the creator's
         // scopes, not those of whichever thread first calls get().
-        this.scopeSetFlags = ScopeSet.getInstance().getCurrentScopes();
+        this.scopeSetFlags = ScopeSet.get().getScope();
     }
 
     // Creates the logger once, under the scopes captured when this lazy was built.
@@ -42,10 +42,10 @@ public class Lazy_MessagingNullStatesLogger__com_facebook_orca_neue_nullstate_Me
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
-                    ScopeSet scopeSet = ScopeSet.getInstance();
+                    ScopeSet scopeSet = ScopeSet.get();
                     // pushScopes returns the previous flags, and popScopes restores them in the
                     // finally block, so the calling thread's scopes are unchanged afterwards.
-                    byte previousScopes = scopeSet.pushScopes(this.scopeSetFlags);
+                    byte previousScopes = scopeSet.enterScope(this.scopeSetFlags);
                     Object scopeToken = scopeAwareInjector.enterScope();
                     try {
                         this.instance = MessagingNullStatesLogger.getInstance(scopeUnawareInjector);
@@ -55,7 +55,7 @@ public class Lazy_MessagingNullStatesLogger__com_facebook_orca_neue_nullstate_Me
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(scopeToken);
-                        scopeSet.popScopes(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

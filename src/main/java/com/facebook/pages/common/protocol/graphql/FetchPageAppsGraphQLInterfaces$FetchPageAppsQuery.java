@@ -4,9 +4,6 @@ import android.os.Parcelable;
 
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
-import javax.annotation.Nullable;
-
 public interface FetchPageAppsGraphQLInterfaces$FetchPageAppsQuery extends Parcelable, GraphQLVisitableModel {
-  @Nullable
-  Object getHasApps();
+  boolean getHasApps();
 }

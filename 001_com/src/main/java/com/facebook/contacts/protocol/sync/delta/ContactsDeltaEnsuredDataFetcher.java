@@ -88,7 +88,7 @@ public class ContactsDeltaEnsuredDataFetcher implements DeltaEnsuredDataFetcher 
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterUserScope(scopeInfo);
           ContactsDeltaEnsuredDataFetcher created;
@@ -109,7 +109,7 @@ public class ContactsDeltaEnsuredDataFetcher implements DeltaEnsuredDataFetcher 
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (ContactsDeltaEnsuredDataFetcher) instance;

@@ -77,7 +77,7 @@ public class ContactsDeltaHandlerSupplier
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterUserScope(scopeInfo);
           ContactsDeltaHandlerSupplier created;
@@ -97,7 +97,7 @@ public class ContactsDeltaHandlerSupplier
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (ContactsDeltaHandlerSupplier) instance;

@@ -101,7 +101,7 @@ public class ContactsSyncPayloadHandler implements SyncPayloadHandler$SyncPayloa
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterUserScope(scopeInfo);
           ContactsSyncPayloadHandler created;
@@ -119,7 +119,7 @@ public class ContactsSyncPayloadHandler implements SyncPayloadHandler$SyncPayloa
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (ContactsSyncPayloadHandler) instance;

@@ -77,7 +77,7 @@ public class UpdatedContactsCache implements IHaveUserData {
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterUserScope(scopeInfo);
           UpdatedContactsCache created;
@@ -95,7 +95,7 @@ public class UpdatedContactsCache implements IHaveUserData {
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (UpdatedContactsCache) instance;

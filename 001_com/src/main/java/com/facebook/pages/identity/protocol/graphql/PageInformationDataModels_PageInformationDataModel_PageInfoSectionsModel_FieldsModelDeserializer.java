@@ -18,16 +18,16 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     static {
         // Runs once, when this class is first initialized. The registered instance is built inside
         // this class's own static initializer.
-        GlobalAutoGenDeserializerCache.register(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.class, new PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModel_FieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel.class, new PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModel_FieldsModelDeserializer());
         try {
             Map map = Maps.newHashMap();
             // Keys are JSON names, while getDeclaredField needs the exact Java name, as in
             // info_type to infoType. A renamed field throws here.
-            map.put("label", FbJsonField.jsonField(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.class.getDeclaredField("label")));
-            map.put("info_type", FbJsonField.jsonField(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.class.getDeclaredField("infoType")));
+            map.put("label", FbJsonField.jsonField(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel.class.getDeclaredField("label")));
+            map.put("info_type", FbJsonField.jsonField(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel.class.getDeclaredField("infoType")));
             // Only style_list also passes a class, GraphQLPageInfoFieldStyle, to jsonField.
-            map.put("style_list", FbJsonField.jsonField(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.class.getDeclaredField("styleList"), GraphQLPageInfoFieldStyle.class));
-            map.put("value", FbJsonField.jsonField(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.class.getDeclaredField("value")));
+            map.put("style_list", FbJsonField.jsonField(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel.class.getDeclaredField("styleList"), GraphQLPageInfoFieldStyle.class));
+            map.put("value", FbJsonField.jsonField(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel.class.getDeclaredField("value")));
             jsonFieldMap = Collections.unmodifiableMap(map);
         } catch (Exception e) {
             // Reflection failures are rethrown unchecked, so the class fails to initialize with
@@ -54,6 +54,6 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     }
 
     public PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModel_FieldsModelDeserializer() {
-        init(PageInformationDataModels.PageInformationDataModel.PageInfoSectionsModel.FieldsModel.class);
+        init(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel.class);
     }
 }

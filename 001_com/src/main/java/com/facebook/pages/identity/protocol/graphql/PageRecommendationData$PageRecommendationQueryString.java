@@ -6,7 +6,7 @@ import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQL;
 import com.facebook.privacy.protocol.FetchComposerPrivacyOptions;
 import com.google.common.collect.ImmutableSet;
 
-public class PageRecommendationData$PageRecommendationQueryString extends TypedGraphQlQueryString<PageRecommendationDataModels.PageRecommendationsDataModel> {
+public class PageRecommendationData$PageRecommendationQueryString extends TypedGraphQlQueryString<PageRecommendationDataModels$PageRecommendationsDataModel> {
     public PageRecommendationData$PageRecommendationQueryString() {
         // The parameter names listed at the end are the placeholder names, such as profile_id for
         // <profile_id> and page_type for <page_type> in the fragments.

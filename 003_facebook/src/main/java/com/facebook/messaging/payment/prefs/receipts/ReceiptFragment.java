@@ -113,8 +113,8 @@ public class ReceiptFragment extends FbFragment {
   }
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     inject(this);
   }
 
@@ -191,16 +191,16 @@ public class ReceiptFragment extends FbFragment {
   }
 
   @Override
-  public final void G() {
-    super.G();
+  public final void onResume() {
+    super.onResume();
 
-    // Paired with the unregister in I(), so each register has a matching unregister.
+    // Paired with the unregister in onPause(), so each register has a matching unregister.
     transferStatusReceiver.register();
   }
 
   @Override
-  public final void I() {
-    super.I();
+  public final void onPause() {
+    super.onPause();
 
     footerViewController.stop();
     nuxViewController.stop();
@@ -208,7 +208,7 @@ public class ReceiptFragment extends FbFragment {
   }
 
   /**
-   * Only builds the receiver; registering and unregistering happen in G() and I().
+   * Only builds the receiver; registering and unregistering happen in onResume() and onPause().
    */
   private void registerTransferReceiver() {
     ActionReceiver receiver = new ActionReceiver() {
@@ -259,15 +259,15 @@ public class ReceiptFragment extends FbFragment {
       @Override
       public final void onDeclineClicked() {
         // show the confirm dialog
-        String title = q().getString(R.string.receipt_recipient_nux_decline_dialog_title);
+        String title = getResources().getString(R.string.receipt_recipient_nux_decline_dialog_title);
         String message =
-            q().getString(R.string.receipt_recipient_nux_decline_dialog_message,
+            getResources().getString(R.string.receipt_recipient_nux_decline_dialog_message,
                 transaction.getSender().getName());
-        String ok = q().getString(R.string.receipt_recipient_nux_decline);
+        String ok = getResources().getString(R.string.receipt_recipient_nux_decline);
         PaymentsConfirmDialogFragment dialogFragment = PaymentsConfirmDialogFragment.newInstance(title, message, ok);
         dialogFragment.setListener(confirmDialogListener);
         // The tag must match the one looked up in restoreConfirmDialogListener.
-        dialogFragment.show(f(), "decline_payment_confirm_dialog");
+        dialogFragment.show(getFragmentManager(), "decline_payment_confirm_dialog");
       }
 
       @Override
@@ -368,9 +368,9 @@ public class ReceiptFragment extends FbFragment {
     if (Build.VERSION.SDK_INT < 11) {
       // The item uses the view's id as its item id. The id text is copied to the clipboard as soon
       // as the menu is built for the payment id view, not when the item is chosen.
-      menu.add(0, view.getId(), 0, b(R.string.copy_text_message));
+      menu.add(0, view.getId(), 0, getString(R.string.copy_text_message));
       if (view.getId() == R.id.receipt_payment_id) {
-        ClipboardManager clipboardManager = (ClipboardManager) am().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setText(transaction.getId());
       }
     } else {
@@ -399,7 +399,7 @@ public class ReceiptFragment extends FbFragment {
    * created; reattaching the listener keeps Confirm leading to declinePayment.
    */
   private void restoreConfirmDialogListener() {
-    PaymentsConfirmDialogFragment dialogFragment = (PaymentsConfirmDialogFragment) f().findFragmentByTag("decline_payment_confirm_dialog");
+    PaymentsConfirmDialogFragment dialogFragment = (PaymentsConfirmDialogFragment) getFragmentManager().findFragmentByTag("decline_payment_confirm_dialog");
     if (dialogFragment != null) {
       dialogFragment.setListener(confirmDialogListener);
     }

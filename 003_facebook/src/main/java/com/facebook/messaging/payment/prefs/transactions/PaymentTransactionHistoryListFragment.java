@@ -60,13 +60,13 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
         PaymentTransactionHistoryListFragment fragment = new PaymentTransactionHistoryListFragment();
         Bundle args = new Bundle();
         args.putSerializable("fetch_transactions_query_type", queryType);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection reads the query type and builds the loader, and registerReceiver needs the
         // injected broadcast manager, so this order is fixed.
         injectContext(this);
@@ -81,7 +81,7 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
         this.dialogsBuilder = dialogsBuilderLazy;
         this.errorReporter = errorReporter;
         // The key must match the one written in newInstance.
-        this.queryType = (PaymentTransactionQueryType) m().get("fetch_transactions_query_type");
+        this.queryType = (PaymentTransactionQueryType) getArguments().get("fetch_transactions_query_type");
         this.loader = paymentTransactionListLoaderProvider.createLoader(this.queryType);
         this.learnMoreLinkHelper = learnMoreLinkHelper;
     }
@@ -96,10 +96,10 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
     }
 
     @Override
-    public final void d(Bundle savedInstanceState) {
+    public final void onActivityCreated(Bundle savedInstanceState) {
         // hasItems is used only on the pending-reload path below.
         boolean hasItems = true;
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         setupListView();
         this.listView.setOnScrollListener(new PaymentTransactionHistoryListFragment$TransactionsOnScrollListener(this, (byte) 0));
         // The callback is set before the first load so that the load's events reach this fragment.
@@ -120,7 +120,7 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
     private void registerReceiver() {
         PaymentTransactionHistoryListFragment$3 receiver = new PaymentTransactionHistoryListFragment$3(this);
         // Status updates and new transfers go to the same receiver. It is only built here; it
-        // listens only between register in G and unregister in I.
+        // listens only between register in onResume and unregister in onPause.
         this.selfRegistrableReceiver = this.localBroadcastManager.obtainReceiverBuilder().addActionReceiver("com.facebook.messaging.payment.ACTION_TRANSFER_STATUS_UPDATED", receiver).addActionReceiver("com.facebook.messaging.payment.ACTION_NEW_TRANSFER", receiver).build();
     }
 
@@ -147,10 +147,10 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
         // ALL has no case, so no empty message is set for it.
         switch (this.queryType) {
             case INCOMING:
-                this.learnMoreLinkHelper.setLearnMoreText(R.string.incoming_transactions_empty, b(R.string.transactions_empty_info_learn_more), this.emptyTextView, "https://www.social.example/groups/payments.beta");
+                this.learnMoreLinkHelper.setLearnMoreText(R.string.incoming_transactions_empty, getString(R.string.transactions_empty_info_learn_more), this.emptyTextView, "https://www.social.example/groups/payments.beta");
                 return;
             case OUTGOING:
-                this.learnMoreLinkHelper.setLearnMoreText(R.string.outgoing_transactions_empty, b(R.string.transactions_empty_info_learn_more), this.emptyTextView, "https://www.social.example/groups/payments.beta");
+                this.learnMoreLinkHelper.setLearnMoreText(R.string.outgoing_transactions_empty, getString(R.string.transactions_empty_info_learn_more), this.emptyTextView, "https://www.social.example/groups/payments.beta");
                 return;
             default:
                 return;
@@ -158,16 +158,16 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
     }
 
     @Override
-    public final void G() {
-        super.G();
-        // Paired with unregister in I, so broadcasts are handled only while registered.
+    public final void onResume() {
+        super.onResume();
+        // Paired with unregister in onPause, so broadcasts are handled only while registered.
         this.selfRegistrableReceiver.register();
         BLog.debug(TAG, "PaymentTransactionHistoryListFragment.onResume");
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onPause() {
+        super.onPause();
         // Cancelling keeps a load that is still running from delivering results after this point.
         if (this.loader != null) {
             this.loader.cancelLoad();

@@ -241,7 +241,7 @@ public class PaymentTransactionItemView extends LinearLayout {
 
     // A Messenger user always gets the MESSENGER badge. Otherwise the badge is FACEBOOK, unless
     // the current account is partial, in which case no badge is shown.
-    UserTileViewParams params = UserTileViewParams.create(
+    UserTileViewParams params = UserTileViewParams.forUserKey(
         new UserKey(User.Type.FACEBOOK, user.getId()),
         user.isMessengerUser() ? TileBadge.MESSENGER : (isPartialAccount ? TileBadge.NONE : TileBadge.FACEBOOK));
 

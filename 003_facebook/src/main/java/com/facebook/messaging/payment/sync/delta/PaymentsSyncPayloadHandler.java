@@ -72,7 +72,7 @@ public class PaymentsSyncPayloadHandler implements SyncPayloadHandler.SyncPayloa
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance();
+    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
     // Without a Context on the thread stack there is no user scope to use, so this throws.
     Context context = injector.getInjector().getInjectorThreadStack().getContext();
     if (context == null) {

@@ -389,7 +389,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
 
     Optional<UserTileView> receiverImg = findOptionalView(R.id.receiver_tile_img);
     if (receiverImg.isPresent()) {
-      UserTileViewParams params = UserTileViewParams.create(receiverUserKey, TileBadge.NONE);
+      UserTileViewParams params = UserTileViewParams.forUserKey(receiverUserKey, TileBadge.NONE);
       receiverImg.get().setParams(params);
     }
 

@@ -193,8 +193,8 @@ public class PaymentCurrencyUtil {
     if (instance == null) {
       synchronized (PaymentCurrencyUtil.class) {
         if (instance == null && injector != null) {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte scopeState = scopeSet.enterDefaultScope();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte scopeState = scopeSet.enterSingletonScope();
           InjectorThreadStack stack;
           try {
             // Built inside the default and singleton scopes from the application injector, so its
@@ -207,7 +207,7 @@ public class PaymentCurrencyUtil {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restoreScope(scopeState);
+            scopeSet.exitScope(scopeState);
           }
         }
       }

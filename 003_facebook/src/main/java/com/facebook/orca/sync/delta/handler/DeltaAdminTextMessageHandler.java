@@ -76,7 +76,7 @@ public class DeltaAdminTextMessageHandler extends SingleThreadDeltaHandler {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.get();
+        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
         Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         // With no context there is no user scope to look up, so provisioning fails.
         if (context == null) {
@@ -92,7 +92,7 @@ public class DeltaAdminTextMessageHandler extends SingleThreadDeltaHandler {
             }
             if (instance == null) {
                 // The previous scope state is restored in the finally, even if creation throws.
-                byte previousScope = scopeSet.enter((byte) 4);
+                byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     DeltaAdminTextMessageHandler created;
@@ -108,7 +108,7 @@ public class DeltaAdminTextMessageHandler extends SingleThreadDeltaHandler {
                         instance = created;
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
             return (DeltaAdminTextMessageHandler) instance;

@@ -73,7 +73,7 @@ public class DeltaBroadcastMessageHandler extends AbstractMessagesDeltaHandler {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.get();
+        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
         Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         // With no context there is no user scope to look up, so provisioning fails.
         if (context == null) {
@@ -89,7 +89,7 @@ public class DeltaBroadcastMessageHandler extends AbstractMessagesDeltaHandler {
             }
             if (instance == null) {
                 // The previous scope state is restored in the finally, even if creation throws.
-                byte previousScope = scopeSet.enter((byte) 4);
+                byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     DeltaBroadcastMessageHandler created;
@@ -105,7 +105,7 @@ public class DeltaBroadcastMessageHandler extends AbstractMessagesDeltaHandler {
                         instance = created;
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
             return (DeltaBroadcastMessageHandler) instance;

@@ -118,7 +118,7 @@ public class DeltaThreadActionHandler extends SingleThreadDeltaHandler {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.get();
+    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -133,12 +133,12 @@ public class DeltaThreadActionHandler extends SingleThreadDeltaHandler {
       if (instance == null) {
         // The previous scope is saved here and restored in the finally below, so the caller's
         // scope state is unchanged even if creation throws.
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
           DeltaThreadActionHandler created;
           try {
-            created = createInstance(injectorThreadStack.getInjector());
+            created = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
             // Exits in finally so that a failing constructor does not leave the user scope pushed.
             UserScope.exitScope(injectorThreadStack);
@@ -150,7 +150,7 @@ public class DeltaThreadActionHandler extends SingleThreadDeltaHandler {
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaThreadActionHandler) instance;

@@ -112,7 +112,7 @@ public class DeltaThreadFolderHandler extends AbstractMessagesDeltaHandler {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.get();
+    UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -126,12 +126,12 @@ public class DeltaThreadFolderHandler extends AbstractMessagesDeltaHandler {
       }
       if (instance == null) {
         // The previous scope is restored in the finally below, even if creation throws.
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
           DeltaThreadFolderHandler created;
           try {
-            created = createInstance(injectorThreadStack.getInjector());
+            created = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
             // Exits in finally so that a failing constructor does not leave the user scope pushed.
             UserScope.exitScope(injectorThreadStack);
@@ -143,7 +143,7 @@ public class DeltaThreadFolderHandler extends AbstractMessagesDeltaHandler {
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaThreadFolderHandler) instance;

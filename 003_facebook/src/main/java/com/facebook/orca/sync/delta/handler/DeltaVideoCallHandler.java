@@ -74,7 +74,7 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
         Context context = injector.getInjector().getScopeAwareInjector().getContext();
         if (context == null) {
@@ -92,7 +92,7 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
             if (instance == null) {
                 // The previous scope flag is restored in the finally below, even if creation
                 // throws.
-                byte previousScope = scopeSet.setScope((byte) 4);
+                byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack stack = userScope.enterScope(scopeInfo);
                     DeltaVideoCallHandler handler;
@@ -110,7 +110,7 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
                         instance = handler;
                     }
                 } finally {
-                    scopeSet.restoreScope(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
             return (DeltaVideoCallHandler) instance;

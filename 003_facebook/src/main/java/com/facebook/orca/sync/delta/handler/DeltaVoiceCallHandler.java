@@ -70,7 +70,7 @@ public class DeltaVoiceCallHandler extends SingleThreadDeltaHandler
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     UserScope userScope = (UserScope)UserScopeMethodAutoProvider.getUserScope();
     Context context = injector.getInjector().getScopeAwareInjector().getContext();
     if (context == null) {
@@ -89,7 +89,7 @@ public class DeltaVoiceCallHandler extends SingleThreadDeltaHandler
       {
         // Restored in the outer finally, so a failed creation never leaves the changed flag
         // behind.
-        byte previousScope = scopeSet.setScope((byte)4);
+        byte previousScope = scopeSet.enterScope((byte)4);
         try
         {
           InjectorThreadStack stack = userScope.enterScope(scopeInfo);
@@ -112,7 +112,7 @@ public class DeltaVoiceCallHandler extends SingleThreadDeltaHandler
         }
         finally
         {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaVoiceCallHandler)instance;

@@ -26,7 +26,7 @@ public class Lazy_DeltaAdminTextMessageHandler__com_facebook_orca_sync_delta_han
     this.injector = injector;
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // Captured now, so resolution later runs under the scope that was active when this was built.
-    this.scopeFlag = ScopeSet.getInstance().getScope();
+    this.scopeFlag = ScopeSet.get().getScope();
   }
 
   private DeltaAdminTextMessageHandler resolve()
@@ -40,8 +40,8 @@ public class Lazy_DeltaAdminTextMessageHandler__com_facebook_orca_sync_delta_han
         {
           ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte prevFlag = scopeSet.setScope(this.scopeFlag);
+          ScopeSet scopeSet = ScopeSet.get();
+          byte prevFlag = scopeSet.enterScope(this.scopeFlag);
           Object memento = scopeAwareInjector.enterScope();
           try
           {
@@ -53,7 +53,7 @@ public class Lazy_DeltaAdminTextMessageHandler__com_facebook_orca_sync_delta_han
           finally
           {
             scopeAwareInjector.exitScope(memento);
-            scopeSet.restoreScope(prevFlag);
+            scopeSet.exitScope(prevFlag);
           }
         }
       }

@@ -26,7 +26,7 @@ public class Lazy_DeltaMarkReadHandler__com_facebook_orca_sync_delta_handler_Del
     this.injector = injector;
     // Captured now, so resolution later runs under the scope active at construction.
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-    this.scopeFlag = ScopeSet.getInstance().getScope();
+    this.scopeFlag = ScopeSet.get().getScope();
   }
 
   private DeltaMarkReadHandler resolve()
@@ -40,8 +40,8 @@ public class Lazy_DeltaMarkReadHandler__com_facebook_orca_sync_delta_handler_Del
         {
           ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte prevFlag = scopeSet.setScope(this.scopeFlag);
+          ScopeSet scopeSet = ScopeSet.get();
+          byte prevFlag = scopeSet.enterScope(this.scopeFlag);
           Object memento = scopeAwareInjector.enterScope();
           try
           {
@@ -53,7 +53,7 @@ public class Lazy_DeltaMarkReadHandler__com_facebook_orca_sync_delta_handler_Del
           finally
           {
             scopeAwareInjector.exitScope(memento);
-            scopeSet.restoreScope(prevFlag);
+            scopeSet.exitScope(prevFlag);
           }
         }
       }

@@ -246,7 +246,7 @@ public class PaymentTransactionItemView extends LinearLayout {
       tileBadge = TileBadge.FACEBOOK;
     }
     profilePic.setParams(
-        UserTileViewParams.create(new UserKey(User.Type.FACEBOOK, user.getId()), tileBadge));
+        UserTileViewParams.forUserKey(new UserKey(User.Type.FACEBOOK, user.getId()), tileBadge));
   }
 
   private void bindAmount(PaymentTransaction transaction, boolean isReceived) {

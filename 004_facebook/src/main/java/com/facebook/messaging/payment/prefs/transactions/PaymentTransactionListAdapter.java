@@ -23,7 +23,7 @@ public class PaymentTransactionListAdapter extends BaseAdapter {
 
   private static PaymentTransactionListAdapter createInstance(final InjectorLike injector) {
     return new PaymentTransactionListAdapter(
-        LayoutInflaterMethodAutoProvider.getInstance(injector));
+        LayoutInflaterMethodAutoProvider.getLayoutInflater(injector));
   }
 
   @Inject

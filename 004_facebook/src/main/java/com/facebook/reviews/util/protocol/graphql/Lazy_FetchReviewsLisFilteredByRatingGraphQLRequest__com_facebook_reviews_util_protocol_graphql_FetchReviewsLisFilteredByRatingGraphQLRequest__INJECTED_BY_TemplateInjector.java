@@ -26,7 +26,7 @@ public class Lazy_FetchReviewsLisFilteredByRatingGraphQLRequest__com_facebook_re
   private FetchReviewsLisFilteredByRatingGraphQLRequest value;
   public Lazy_FetchReviewsLisFilteredByRatingGraphQLRequest__com_facebook_reviews_util_protocol_graphql_FetchReviewsLisFilteredByRatingGraphQLRequest__INJECTED_BY_TemplateInjector(final InjectorLike injector) {
     this.injector = injector;
-    scopeAwareInjector = injector.getScopeInjectors().getScopeAwareInjector();
+    scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // The scope flags are captured here so that creation, which may happen later on another
     // thread, runs under the same scopes.
     scopeSetFlags = ScopeSet.get().getScope();
@@ -36,12 +36,12 @@ public class Lazy_FetchReviewsLisFilteredByRatingGraphQLRequest__com_facebook_re
     if (scopeAwareInjector != null) {
       synchronized (this) {
         if (scopeAwareInjector != null) {
-          ScopeUnawareInjector injector = this.injector.getScopeInjectors().getScopeUnawareInjector();
+          ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
           // The captured flags are swapped in, and the finally block puts the caller's flags back
           // even if getInstance throws.
-          byte oldScopeSetFlags = scopeSet.replace(scopeSetFlags);
+          byte oldScopeSetFlags = scopeSet.enterScope(scopeSetFlags);
           Object scope = scopeAwareInjector.enterScope();
           try {
             value = FetchReviewsLisFilteredByRatingGraphQLRequest.getInstance(injector);
@@ -51,7 +51,7 @@ public class Lazy_FetchReviewsLisFilteredByRatingGraphQLRequest__com_facebook_re
             this.scopeAwareInjector = null;
           } finally {
             scopeAwareInjector.exitScope(scope);
-            scopeSet.restore(oldScopeSetFlags);
+            scopeSet.exitScope(oldScopeSetFlags);
           }
         }
       }

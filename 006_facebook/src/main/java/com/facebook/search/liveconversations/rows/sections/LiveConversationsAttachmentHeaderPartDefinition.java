@@ -97,11 +97,11 @@ public class LiveConversationsAttachmentHeaderPartDefinition
         }
         ScopeSet scopeset = ScopeSet.get();
         // The pushed scope is always restored in the finally, also when provisioning throws.
-        byte previousScope = scopeset.push((byte)8);
+        byte previousScope = scopeset.enterScope((byte)8);
         LiveConversationsAttachmentHeaderPartDefinition definition;
         try
         {
-            Context context = injectorlike.getScopeAwareInjector().getCurrentThreadStack().getContext();
+            Context context = injectorlike.getScopeAwareInjector().getInjectorThreadStack().getContext();
             // A context-scoped part can only be provided while a context is on the injector's
             // thread stack.
             if (context == null)
@@ -129,7 +129,7 @@ public class LiveConversationsAttachmentHeaderPartDefinition
                     contextscope.enterScope(context, injectorthreadstack);
                     try
                     {
-                        definition = createInstance(injectorthreadstack.getInjector());
+                        definition = createInstance(injectorthreadstack.getCurrentInjector());
                     }
                     finally
                     {
@@ -147,7 +147,7 @@ public class LiveConversationsAttachmentHeaderPartDefinition
         }
         finally
         {
-            scopeset.restore(previousScope);
+            scopeset.exitScope(previousScope);
         }
         return definition;
     }

@@ -99,11 +99,11 @@ public class LiveConversationsContentPartDefinition
         }
         ScopeSet scopeset = ScopeSet.get();
         // The pushed scope is always restored in the finally, also when provisioning throws.
-        byte previousScope = scopeset.push((byte)8);
+        byte previousScope = scopeset.enterScope((byte)8);
         LiveConversationsContentPartDefinition definition;
         try
         {
-            Context context = injectorlike.getScopeAwareInjector().getCurrentThreadStack().getContext();
+            Context context = injectorlike.getScopeAwareInjector().getInjectorThreadStack().getContext();
             // A context-scoped part can only be provided while a context is on the injector's
             // thread stack.
             if (context == null)
@@ -131,7 +131,7 @@ public class LiveConversationsContentPartDefinition
                     contextscope.enterScope(context, injectorthreadstack);
                     try
                     {
-                        definition = createInstance(injectorthreadstack.getInjector());
+                        definition = createInstance(injectorthreadstack.getCurrentInjector());
                     }
                     finally
                     {
@@ -149,7 +149,7 @@ public class LiveConversationsContentPartDefinition
         }
         finally
         {
-            scopeset.restore(previousScope);
+            scopeset.exitScope(previousScope);
         }
         return definition;
     }

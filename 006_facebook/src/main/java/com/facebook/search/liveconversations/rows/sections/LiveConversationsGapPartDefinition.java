@@ -86,11 +86,11 @@ public class LiveConversationsGapPartDefinition
         }
         ScopeSet scopeset = ScopeSet.get();
         // The pushed scope is always restored in the finally, also when provisioning throws.
-        byte previousScope = scopeset.push((byte)8);
+        byte previousScope = scopeset.enterScope((byte)8);
         LiveConversationsGapPartDefinition definition;
         try
         {
-            Context context = injectorlike.getScopeAwareInjector().getCurrentThreadStack().getContext();
+            Context context = injectorlike.getScopeAwareInjector().getInjectorThreadStack().getContext();
             if (context == null)
             {
                 // A context-scoped part can only be provided while a context is on the injector's
@@ -118,7 +118,7 @@ public class LiveConversationsGapPartDefinition
                     contextscope.enterScope(context, injectorthreadstack);
                     try
                     {
-                        definition = createInstance(injectorthreadstack.getInjector());
+                        definition = createInstance(injectorthreadstack.getCurrentInjector());
                     }
                     finally
                     {
@@ -136,7 +136,7 @@ public class LiveConversationsGapPartDefinition
         }
         finally
         {
-            scopeset.restore(previousScope);
+            scopeset.exitScope(previousScope);
         }
         return definition;
     }

@@ -101,11 +101,11 @@ public class LiveConversationsGroupPartDefinition implements GroupPartDefinition
     ScopeSet scopeSet = ScopeSet.get();
     // The matching exit sits in the finally block, so the scope set is restored even when
     // provisioning throws.
-    final byte scopeSetSize = scopeSet.enter((byte) 8);
+    final byte scopeSetSize = scopeSet.enterScope((byte) 8);
     LiveConversationsGroupPartDefinition definition;
 
     try {
-      Context context = injector.getInjector().getScopeStack().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
 
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -145,7 +145,7 @@ public class LiveConversationsGroupPartDefinition implements GroupPartDefinition
         }
       }
     } finally {
-      scopeSet.exit(scopeSetSize);
+      scopeSet.exitScope(scopeSetSize);
     }
 
     return definition;

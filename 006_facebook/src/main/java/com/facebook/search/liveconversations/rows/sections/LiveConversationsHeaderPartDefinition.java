@@ -98,11 +98,11 @@ public class LiveConversationsHeaderPartDefinition
     }
 
     ScopeSet scopeSet = ScopeSet.get();
-    final byte scopeSetSize = scopeSet.enter((byte) 8);
+    final byte scopeSetSize = scopeSet.enterScope((byte) 8);
     LiveConversationsHeaderPartDefinition definition;
 
     try {
-      Context context = injector.getInjector().getScopeStack().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
 
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -136,7 +136,7 @@ public class LiveConversationsHeaderPartDefinition
         }
       }
     } finally {
-      scopeSet.exit(scopeSetSize);
+      scopeSet.exitScope(scopeSetSize);
     }
 
     return definition;

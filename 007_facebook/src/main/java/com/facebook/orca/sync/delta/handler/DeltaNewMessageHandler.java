@@ -80,7 +80,7 @@ public class DeltaNewMessageHandler extends SingleThreadDeltaHandler {
     }
     ScopeSet scopeSet = ScopeSet.get();
     UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
-    Context context = injector.getScopeAwareInjector().getThreadStack().getContext();
+    Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
@@ -94,14 +94,14 @@ public class DeltaNewMessageHandler extends SingleThreadDeltaHandler {
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           // Dependencies are built through the user-scoped injector, so they resolve in this
           // user's scope. The finally block exits that scope even if construction throws.
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaNewMessageHandler created;
           try {
-            created = createInstance(threadStack.getInjector());
+            created = createInstance(threadStack.getCurrentInjector());
           } finally {
             UserScope.exitScope(threadStack);
           }
@@ -113,7 +113,7 @@ public class DeltaNewMessageHandler extends SingleThreadDeltaHandler {
             instance = created;
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaNewMessageHandler) instance;

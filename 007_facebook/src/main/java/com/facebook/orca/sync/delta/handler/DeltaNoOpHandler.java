@@ -51,7 +51,7 @@ public class DeltaNoOpHandler extends AbstractMessagesDeltaHandler {
     }
     ScopeSet scopeSet = ScopeSet.get();
     UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
-    Context context = injector.getScopeAwareInjector().getThreadStack().getContext();
+    Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
@@ -64,12 +64,12 @@ public class DeltaNoOpHandler extends AbstractMessagesDeltaHandler {
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaNoOpHandler created;
           try {
-            threadStack.getInjector();
+            threadStack.getCurrentInjector();
             created = createInstance();
           } finally {
             UserScope.exitScope(threadStack);
@@ -81,7 +81,7 @@ public class DeltaNoOpHandler extends AbstractMessagesDeltaHandler {
             instance = created;
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaNoOpHandler) instance;

@@ -73,7 +73,7 @@ public class DeltaP2PPaymentMessageHandler extends SingleThreadDeltaHandler {
     }
     ScopeSet scopeSet = ScopeSet.get();
     UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
-    Context context = injector.getScopeAwareInjector().getThreadStack().getContext();
+    Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
@@ -85,12 +85,12 @@ public class DeltaP2PPaymentMessageHandler extends SingleThreadDeltaHandler {
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaP2PPaymentMessageHandler created;
           try {
-            created = createInstance(threadStack.getInjector());
+            created = createInstance(threadStack.getCurrentInjector());
           } finally {
             UserScope.exitScope(threadStack);
           }
@@ -101,7 +101,7 @@ public class DeltaP2PPaymentMessageHandler extends SingleThreadDeltaHandler {
             instance = created;
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaP2PPaymentMessageHandler) instance;

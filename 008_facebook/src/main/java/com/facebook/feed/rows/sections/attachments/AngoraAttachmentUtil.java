@@ -118,13 +118,13 @@ public class AngoraAttachmentUtil {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // The previous scopes are saved so the finally block restores them even when provisioning
     // throws.
     byte previousScopes = scopeSet.enterScope((byte) 8);
     AngoraAttachmentUtil util;
     try {
-      Context scopeContext = injector.getInjector().getContextStack().getCurrentContext();
+      Context scopeContext = injector.getInjector().getInjectorThreadStack().getContext();
       // A context-scoped instance cannot be resolved without a current context, so this fails
       // instead of falling back to a shared instance.
       if (scopeContext == null) {
@@ -141,15 +141,15 @@ public class AngoraAttachmentUtil {
           util = instance;
         }
         if (util == null) {
-          InjectorThreadStack stack = injector.getInjector().getThreadStack();
+          InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // Dependencies are built with the scope context pushed, so their own context-scoped
           // lookups resolve to the same context. If createInstance throws, nothing is stored and
           // the next call tries again.
-          contextScope.enterContext(scopeContext, stack);
+          contextScope.enterScope(scopeContext, stack);
           try {
             util = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
             bag.put(instanceKey, util);
@@ -159,7 +159,7 @@ public class AngoraAttachmentUtil {
         }
       }
     } finally {
-      scopeSet.restoreScopes(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return util;
   }

@@ -81,13 +81,13 @@ public class AnimatedImageShareAttachmentSelectorPartDefinition extends Selector
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // Restored in the finally block even when provisioning throws.
     byte previousScopes = scopeSet.enterScope((byte) 8);
     AnimatedImageShareAttachmentSelectorPartDefinition definition;
     try
     {
-      Context scopeContext = injector.getInjector().getContextStack().getCurrentContext();
+      Context scopeContext = injector.getInjector().getInjectorThreadStack().getContext();
       if (scopeContext == null)
       {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -107,17 +107,17 @@ public class AnimatedImageShareAttachmentSelectorPartDefinition extends Selector
         }
         if (definition == null)
         {
-          InjectorThreadStack stack = injector.getInjector().getThreadStack();
+          InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // The scope context is pushed while dependencies are built. If creation throws, nothing
           // is stored.
-          contextScope.enterContext(scopeContext, stack);
+          contextScope.enterScope(scopeContext, stack);
           try
           {
             definition = createInstance(stack.getCurrentInjector());
           }
           finally
           {
-            ContextScope.exitContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null)
           {
@@ -132,7 +132,7 @@ public class AnimatedImageShareAttachmentSelectorPartDefinition extends Selector
     }
     finally
     {
-      scopeSet.restoreScopes(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return definition;
   }

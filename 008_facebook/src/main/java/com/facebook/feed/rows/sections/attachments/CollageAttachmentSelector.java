@@ -78,7 +78,7 @@ public class CollageAttachmentSelector extends SelectorPartDefinition<GraphQLSto
     CollageAttachmentSelector localCollageAttachmentSelector;
     try
     {
-      Context localContext = paramInjectorLike.getInjector().getContextHolder().getContext();
+      Context localContext = paramInjectorLike.getInjector().getContext();
       if (localContext == null)
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       ContextScope localContextScope = (ContextScope)paramInjectorLike.getInstance(ContextScope.class);
@@ -96,14 +96,14 @@ public class CollageAttachmentSelector extends SelectorPartDefinition<GraphQLSto
           InjectorThreadStack localInjectorThreadStack = paramInjectorLike.getInjector().getInjectorThreadStack();
           // building inside the context scope lets context-scoped dependencies resolve for this
           // context; the finally block always exits the scope
-          localContextScope.enter(localContext, localInjectorThreadStack);
+          localContextScope.enterScope(localContext, localInjectorThreadStack);
           try
           {
             localCollageAttachmentSelector = buildFromInjector(localInjectorThreadStack.getCurrentInjector());
           }
           finally
           {
-            ContextScope.exit(localInjectorThreadStack);
+            ContextScope.exitScope(localInjectorThreadStack);
           }
           if (localPropertyBag != null)
             localPropertyBag.put(lock, localCollageAttachmentSelector);

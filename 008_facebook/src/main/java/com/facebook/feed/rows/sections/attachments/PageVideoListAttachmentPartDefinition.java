@@ -108,7 +108,7 @@ public class PageVideoListAttachmentPartDefinition implements SinglePartDefiniti
         ScopeSet set = ScopeSet.get();
         // Scope flags are pushed for the duration of provisioning. The outer finally restores them
         // even if provisioning throws.
-        byte previousScopes = set.push((byte) 8);
+        byte previousScopes = set.enterScope((byte) 8);
         PageVideoListAttachmentPartDefinition definition;
         try {
             Context context = like.getInjector().getScopeAwareInjector().getContext();
@@ -129,11 +129,11 @@ public class PageVideoListAttachmentPartDefinition implements SinglePartDefiniti
                     InjectorThreadStack stack = like.getInjector().getInjectorThreadStack();
                     // Enters the context scope so that createInstance resolves its dependencies
                     // against this context. exit runs even when creation throws.
-                    instance.enter(context, stack);
+                    instance.enterScope(context, stack);
                     try {
-                        definition = createInstance(stack.peekInjector());
+                        definition = createInstance(stack.getCurrentInjector());
                     } finally {
-                        ContextScope.exit(stack);
+                        ContextScope.exitScope(stack);
                     }
                     if (bag != null) {
                         bag.setProperty(scopeKey, definition);
@@ -143,7 +143,7 @@ public class PageVideoListAttachmentPartDefinition implements SinglePartDefiniti
                 }
             }
         } finally {
-            set.restore(previousScopes);
+            set.exitScope(previousScopes);
         }
         return definition;
     }

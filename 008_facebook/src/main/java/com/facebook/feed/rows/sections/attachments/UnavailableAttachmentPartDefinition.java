@@ -140,7 +140,7 @@ public class UnavailableAttachmentPartDefinition implements
     // The finally below always undoes this scope entry, even if provisioning throws.
     byte $wasScoping = $scopeSet.enterScope((byte) 8);
     try {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       // A context-scoped lookup needs a current context; without one it fails instead of handing
       // out a shared instance.
       if (context == null) {
@@ -162,11 +162,11 @@ public class UnavailableAttachmentPartDefinition implements
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           // The context is pushed so dependencies built in createInstance resolve in the same
           // context. It is popped in finally even if construction throws.
-          contextScope.pushContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             instance = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.popContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (contextScopeMap != null) {
             contextScopeMap.setProperty(lock, instance);

@@ -108,7 +108,7 @@ public class HeaderWithTextLayoutPartDefinition implements
     byte previousScopes = scopeSet.enterScope((byte) 8);
     HeaderWithTextLayoutPartDefinition definition;
     try {
-      Context context = injectorLike.getInjector().getContextHolder().getContext();
+      Context context = injectorLike.getInjector().getContext();
       // A context-scoped instance cannot be resolved without a current context.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -127,11 +127,11 @@ public class HeaderWithTextLayoutPartDefinition implements
           InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
           // Dependencies are resolved inside this context. exitContext runs in finally, so a
           // failed creation still leaves the thread stack balanced.
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             definition = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(instanceKey, definition);

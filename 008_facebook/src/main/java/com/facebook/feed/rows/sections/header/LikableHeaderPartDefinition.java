@@ -123,7 +123,7 @@ public class LikableHeaderPartDefinition<V extends View & LikableHeader>
     byte previousScopes = scopeSet.enterScope((byte) 8);
     LikableHeaderPartDefinition definition;
     try {
-      Context context = injectorLike.getInjector().getContextHolder().getContext();
+      Context context = injectorLike.getInjector().getContext();
       // Resolution fails fast when there is no current context.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -141,11 +141,11 @@ public class LikableHeaderPartDefinition<V extends View & LikableHeader>
           InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
           // exitContext runs in finally, so the thread stack stays balanced if createInstance
           // throws.
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             definition = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(instanceKey, definition);

@@ -90,7 +90,7 @@ public class MenuBinderProvider {
     byte previousScopes = scopeSet.enterScope((byte) 8);
     MenuBinderProvider provider;
     try {
-      Context context = injectorLike.getInjector().getContextHolder().getContext();
+      Context context = injectorLike.getInjector().getContext();
       // Context-scoped provisioning is only valid while a context is current.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -108,11 +108,11 @@ public class MenuBinderProvider {
           InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
           // Dependencies resolve in this context. exitContext in finally keeps the thread stack
           // balanced if creation throws.
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             provider = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(instanceKey, provider);

@@ -72,7 +72,7 @@ public class MenuHelperProvider {
     byte previousScopes = scopeSet.enterScope((byte) 8);
     MenuHelperProvider provider;
     try {
-      Context context = injectorLike.getInjector().getContextHolder().getContext();
+      Context context = injectorLike.getInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -89,11 +89,11 @@ public class MenuHelperProvider {
           InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
           // exitContext is in finally so a failed createInstance still leaves the thread stack
           // balanced.
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             provider = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(instanceKey, provider);

@@ -23,7 +23,7 @@ import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.commerce.graphql.CommerceQueryFragments;
-import com.facebook.messaging.commerce.graphql.CommerceQueryFragmentsModels;
+import com.facebook.messaging.commerce.graphql.CommerceQueryFragmentsModels$CommerceOrderReceiptQueryFragmentModel;
 import com.facebook.messaging.commerce.model.retail.CommerceBubbleModel;
 import com.facebook.messaging.commerce.model.retail.CommerceBubbleModelType;
 import com.facebook.messaging.commerce.model.retail.Receipt;
@@ -31,7 +31,8 @@ import com.facebook.messaging.commerce.model.retail.ReceiptCancellation;
 import com.facebook.messaging.commerce.model.retail.ReceiptItem;
 import com.facebook.messaging.commerceui.analytics.MessengerCommerceAnalyticsLogger;
 import com.facebook.messaging.commerceui.views.CommerceDetailView;
-import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels;
+import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel;
+import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.widget.CustomRelativeLayout;
 import com.facebook.widget.text.BetterTextView;
@@ -281,16 +282,16 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
     CommerceViewHelpers.toggleGroupVisibility(this, progressBarContainer, orderContainer, true);
     this.tasksManager.startTask(
         Tasks.ORDER_DETAILS,
-        new Callable<ListenableFuture<GraphQLResult<CommerceQueryFragmentsModels.CommerceOrderReceiptQueryFragmentModel>>>() {
+        new Callable<ListenableFuture<GraphQLResult<CommerceQueryFragmentsModels$CommerceOrderReceiptQueryFragmentModel>>>() {
           @Override
-          public ListenableFuture<GraphQLResult<CommerceQueryFragmentsModels.CommerceOrderReceiptQueryFragmentModel>> call() {
+          public ListenableFuture<GraphQLResult<CommerceQueryFragmentsModels$CommerceOrderReceiptQueryFragmentModel>> call() {
             CommerceQueryFragments.CommerceOrderReceiptQueryString queryFragment =
                 CommerceQueryFragments.createCommerceOrderReceiptQuery();
             // itemCount is passed as the string "20", not as a number.
             queryFragment.setParam("orderReceiptID", receiptId).setParam(
               "itemCount", "20");
             // Cached results are preferred. 600 is the max age handed to the executor.
-            GraphQLRequest<CommerceQueryFragmentsModels.CommerceOrderReceiptQueryFragmentModel> request =
+            GraphQLRequest<CommerceQueryFragmentsModels$CommerceOrderReceiptQueryFragmentModel> request =
                 GraphQLRequest.create((TypedGraphQlQueryString) queryFragment)
                     .setCachePolicy(GraphQLCachePolicy.PREFER_CACHE)
                     .setMaxAge(600L);
@@ -298,9 +299,9 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
           }
         },
         AbstractDisposableFutureCallback.wrap(
-            new FutureCallback<GraphQLResult<CommerceQueryFragmentsModels.CommerceOrderReceiptQueryFragmentModel>>() {
+            new FutureCallback<GraphQLResult<CommerceQueryFragmentsModels$CommerceOrderReceiptQueryFragmentModel>>() {
               private void handleReceiptResult(
-                  GraphQLResult<CommerceQueryFragmentsModels.CommerceOrderReceiptQueryFragmentModel> result) {
+                  GraphQLResult<CommerceQueryFragmentsModels$CommerceOrderReceiptQueryFragmentModel> result) {
                 CommerceViewHelpers.toggleGroupVisibility(detailsView, progressBarContainer,
                     orderContainer, false);
                 // Null data counts as a failure for analytics and the listener. The spinner is
@@ -320,7 +321,7 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
 
               @Override
               public void onSuccess(
-                  GraphQLResult<CommerceQueryFragmentsModels.CommerceOrderReceiptQueryFragmentModel> result) {
+                  GraphQLResult<CommerceQueryFragmentsModels$CommerceOrderReceiptQueryFragmentModel> result) {
                 handleReceiptResult(result);
               }
 
@@ -339,7 +340,7 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
   }
 
   private void addRetailItemRows(
-      CommerceQueryFragmentsModels.CommerceOrderReceiptQueryFragmentModel receipt) {
+      CommerceQueryFragmentsModels$CommerceOrderReceiptQueryFragmentModel receipt) {
     // Add more items to the receipt if it is for Retail
     if (null != receipt && null != receipt.getRetailItems()
         && null != receipt.getRetailItems().getNodes()) {
@@ -347,7 +348,7 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
       // row clears it below. It also stays true when the node list is empty, so an order with no
       // retail rows hides the address and payment rows too.
       hasRetailItems = true;
-      for (CommerceThreadFragmentsModels.CommerceRetailItemQueryFragmentModel item :
+      for (CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel item :
           receipt.getRetailItems().getNodes()) {
         ViewGroup currentRow = (ViewGroup) LinearLayout.inflate(
             getContext(), R.layout.orca_commerce_receipt_details_row_item, null);
@@ -407,7 +408,7 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
   }
 
   private void bindReceipt(
-      CommerceQueryFragmentsModels.CommerceOrderReceiptQueryFragmentModel receipt) {
+      CommerceQueryFragmentsModels$CommerceOrderReceiptQueryFragmentModel receipt) {
     if (null != receipt) {
       // This drops the rows that populateItems added from the bubble, so the server's item list
       // replaces them rather than being appended after them. When the receipt is null nothing here
@@ -435,7 +436,7 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
         } else {
           // Same address as the other branch; only the recipient name is dropped, which hides the
           // name row.
-          bindAddress((CommerceThreadFragmentsModels.CommerceLocationQueryFragmentModel)
+          bindAddress((CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel)
               receipt.getStructuredAddress(), null);
         }
 
@@ -526,7 +527,7 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
   }
 
   private void bindAddress(
-      CommerceThreadFragmentsModels.CommerceLocationQueryFragmentModel structuredAddress,
+      CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel structuredAddress,
       String addressName) {
 
     if (addressName != null) {
@@ -590,7 +591,7 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
   }
 
   private String formatCityLine(
-      CommerceThreadFragmentsModels.CommerceLocationQueryFragmentModel structuredAddress) {
+      CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel structuredAddress) {
     // Formatting the city line differs from our usual String formatting, because no formatting
     // at all is used in the case when we are missing either the city, or state
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.commerceui.views.retail;
 
 import android.content.Context;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.messaging.commerce.model.retail.CommerceBubbleModel;
 import com.facebook.messaging.commerce.model.retail.CommerceBubbleModelType;
 import com.facebook.messaging.commerce.model.retail.LogoImage;
@@ -41,9 +41,9 @@ public class ReceiptViewModelHelper {
         if (this.model.getModelType() != CommerceBubbleModelType.RECEIPT) {
             if (this.model.getModelType() == CommerceBubbleModelType.CANCELLATION) {
                 if (this.model.getItems().size() == 1) {
-                    return this.context.getString(R$string.commerce_bubble_receipt_canceled_item_title);
+                    return this.context.getString(R.string.commerce_bubble_receipt_canceled_item_title);
                 }
-                return this.context.getString(R$string.commerce_bubble_receipt_canceled_items_title);
+                return this.context.getString(R.string.commerce_bubble_receipt_canceled_items_title);
             }
         }
         return null;
@@ -65,7 +65,7 @@ public class ReceiptViewModelHelper {
      */
     public final String getTotalLabel() {
         if (this.model.getModelType() == CommerceBubbleModelType.RECEIPT) {
-            return this.context.getString(R$string.commerce_bubble_receipt_total_label);
+            return this.context.getString(R.string.commerce_bubble_receipt_total_label);
         }
         return "";
     }

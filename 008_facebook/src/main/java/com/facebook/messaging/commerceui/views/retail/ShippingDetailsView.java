@@ -37,9 +37,9 @@ import com.facebook.maps.delegate.MapViewDelegate;
 import com.facebook.maps.delegate.OnMapReadyDelegateCallback;
 import com.facebook.messaging.commerce.graphql.CommerceQueryFragments;
 import com.facebook.messaging.commerce.graphql.CommerceQueryFragments.CommerceShipmentQueryString;
-import com.facebook.messaging.commerce.graphql.CommerceQueryFragmentsModels;
-import com.facebook.messaging.commerce.graphql.CommerceQueryFragmentsModels.CommerceShipmentDetailsQueryFragmentModel;
-import com.facebook.messaging.commerce.graphql.CommerceQueryFragmentsModels.CommerceShipmentDetailsQueryFragmentModel.ShipmentTrackingEventsModel;
+import com.facebook.messaging.commerce.graphql.CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel$ShipmentTrackingEventsModel$NodesModel;
+import com.facebook.messaging.commerce.graphql.CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel;
+import com.facebook.messaging.commerce.graphql.CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel$ShipmentTrackingEventsModel;
 import com.facebook.messaging.commerce.model.retail.CommerceBubbleModel;
 import com.facebook.messaging.commerce.model.retail.CommerceBubbleModelType;
 import com.facebook.messaging.commerce.model.retail.CommerceData;
@@ -51,10 +51,10 @@ import com.facebook.messaging.commerceui.analytics.MessengerCommerceAnalyticsLog
 import com.facebook.messaging.commerceui.converters.ModelConverters;
 import com.facebook.messaging.commerceui.views.CommerceBubbleDetailActivity;
 import com.facebook.messaging.commerceui.views.CommerceDetailView;
-import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels.CommerceLocationQueryFragmentModel;
-import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels.CommerceRetailItemQueryFragmentModel;
-import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels.CommerceShipmentBubbleQueryFragmentModel.RetailCarrierModel;
-import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels.LogoQueryFragmentModel;
+import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel;
+import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel;
+import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels$CommerceShipmentBubbleQueryFragmentModel$RetailCarrierModel;
+import com.facebook.messaging.graphql.threads.CommerceThreadFragmentsModels$LogoQueryFragmentModel;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.widget.CustomRelativeLayout;
 import com.facebook.widget.text.BetterTextView;
@@ -112,7 +112,7 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
   final int mapPadding;
 
   private CommerceBubbleModel model;
-  CommerceQueryFragmentsModels.CommerceShipmentDetailsQueryFragmentModel shipmentDetails;
+  CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel shipmentDetails;
 
   final View detailsView;
   final ScrollView scrollView;
@@ -317,7 +317,7 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
         mapView.getMeasuredHeight() + carrierTrackingDivider.getMeasuredHeight());
   }
 
-  private void bindShipmentDetails(CommerceQueryFragmentsModels.CommerceShipmentDetailsQueryFragmentModel shipmentDetails) {
+  private void bindShipmentDetails(CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel shipmentDetails) {
     this.shipmentDetails = shipmentDetails;
     updateMap();
     updateActionLabels();
@@ -446,7 +446,7 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
       shipToName.setVisibility(View.GONE);
     }
 
-    CommerceLocationQueryFragmentModel address = shipmentDetails.getCommerceDestination();
+    CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel address = shipmentDetails.getCommerceDestination();
     if (address != null) {
       // Shipping address
       if (address.getStreets() != null && !address.getStreets().isEmpty()) {
@@ -510,8 +510,8 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
     }
 
     // Logo
-    LogoQueryFragmentModel logo = null;
-    RetailCarrierModel carrier = shipmentDetails.getRetailCarrier();
+    CommerceThreadFragmentsModels$LogoQueryFragmentModel logo = null;
+    CommerceThreadFragmentsModels$CommerceShipmentBubbleQueryFragmentModel$RetailCarrierModel carrier = shipmentDetails.getRetailCarrier();
     if (carrier != null) {
       logo = carrier.getLogo();
     }
@@ -522,7 +522,7 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
   }
 
   private String formatAddress(
-      CommerceLocationQueryFragmentModel address) {
+      CommerceThreadFragmentsModels$CommerceLocationQueryFragmentModel address) {
     StringBuilder addressStringBuilder = null;
     // City and state are both required. Without either the method returns null, and no postal code
     // or country is shown.
@@ -572,7 +572,7 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
       }
 
       int i = 0;
-      for (CommerceRetailItemQueryFragmentModel item
+      for (CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel item
           : shipmentDetails.getRetailShipmentItems().getNodes()) {
         // Only rows actually added count toward the cap of 20. Nameless items are skipped and do
         // not use up a slot.
@@ -591,7 +591,7 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
   }
 
   private boolean addItemView(
-      CommerceRetailItemQueryFragmentModel item) {
+      CommerceThreadFragmentsModels$CommerceRetailItemQueryFragmentModel item) {
     // Items without a name get no row, and false tells updateItems not to count them.
     if (Strings.isNullOrEmpty(item.getName())) {
       return false;
@@ -638,7 +638,7 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
         shipmentDetails.getShipmentTrackingEvents().getNodes() != null &&
         !shipmentDetails.getShipmentTrackingEvents().getNodes().isEmpty()) {
 
-      for (ShipmentTrackingEventsModel.NodesModel trackingEvent :
+      for (CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel$ShipmentTrackingEventsModel$NodesModel trackingEvent :
           shipmentDetails.getShipmentTrackingEvents().getNodes()) {
         // Events with an empty description add no row. If every event lacks one, the container
         // stays empty and no placeholder is shown.
@@ -709,9 +709,9 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
 
     tasksManager.runTask(
         ShippingDetailsView.Tasks.SHIPPING_DETAILS,
-        new Callable<ListenableFuture<GraphQLResult<CommerceShipmentDetailsQueryFragmentModel>>>() {
+        new Callable<ListenableFuture<GraphQLResult<CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel>>>() {
           @Override
-          public ListenableFuture<GraphQLResult<CommerceShipmentDetailsQueryFragmentModel>> call() {
+          public ListenableFuture<GraphQLResult<CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel>> call() {
             CommerceShipmentQueryString queryString = CommerceQueryFragments.newShipmentQuery();
             // Both counts match the 20-row cap in updateItems.
             queryString
@@ -720,7 +720,7 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
                 .setParam("eventCount", "20");
             // The request may be answered from the cache when a stored result is within the max
             // cache age of 600.
-            GraphQLRequest<CommerceShipmentDetailsQueryFragmentModel> request =
+            GraphQLRequest<CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel> request =
                 GraphQLRequest.create(queryString)
                 .setCachePolicy(GraphQLCachePolicy.FULLY_CACHED)
                 .setMaxCacheAge(600L);
@@ -728,10 +728,10 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
           }
         },
         AbstractDisposableFutureCallback.wrap(
-            new FutureCallback<GraphQLResult<CommerceShipmentDetailsQueryFragmentModel>>() {
+            new FutureCallback<GraphQLResult<CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel>>() {
               @Override
               public void onSuccess(
-                  final GraphQLResult<CommerceShipmentDetailsQueryFragmentModel> result
+                  final GraphQLResult<CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel> result
                   ) {
                 bindShipmentDetails(result.getData());
                 // The progress bar is swapped back to the details only when data arrived.
@@ -803,7 +803,7 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
           shipmentDetails.getShipmentTrackingEvents().getNodes() != null) {
         // Route points keep the order of the tracking event nodes. Events without a usable
         // location are skipped, so routePoints may hold fewer entries than there are events.
-        for (ShipmentTrackingEventsModel.NodesModel trackingEvent :
+        for (CommerceQueryFragmentsModels$CommerceShipmentDetailsQueryFragmentModel$ShipmentTrackingEventsModel$NodesModel trackingEvent :
             shipmentDetails.getShipmentTrackingEvents().getNodes()) {
           if (trackingEvent.getMessengerCommerceLocation() != null &&
               (trackingEvent.getMessengerCommerceLocation().getLatitude() != 0.0 ||

@@ -8,11 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.LinearLayout;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.android.maps.StaticMapView;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.util.FindViewUtil;
@@ -72,19 +68,19 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         this.modelHelper = new ShippingNotificationViewModelHelper(context);
         this.mapOptions = new StaticMapView.StaticMapOptions();
         // The layout must be inflated before the getView lookups below.
-        setContentView(R$layout.orca_commerce_bubble_shipping_notification_view);
+        setContentView(R.layout.orca_commerce_bubble_shipping_notification_view);
         this.callerContext = new CallerContext(getClass());
-        this.mapImage = (FbStaticMapView) (Object) getView(R$id.commerce_bubble_map_image);
-        this.carrierLogoImage = (SimpleDrawableHierarchyView) getView(R$id.commerce_bubble_carrier_logo_image);
-        this.shippingStatus1Label = (BetterTextView) getView(R$id.commerce_bubble_shipping_status1_label);
-        this.shippingStatus1 = (BetterTextView) getView(R$id.commerce_bubble_shipping_status1);
-        this.shippingStatus2Label = (BetterTextView) getView(R$id.commerce_bubble_shipping_status2_label);
-        this.shippingStatus2 = (BetterTextView) getView(R$id.commerce_bubble_shipping_status2);
-        this.itemsShippedLabel = (BetterTextView) getView(R$id.commerce_bubble_shipping_items_shipped_label);
+        this.mapImage = (FbStaticMapView) (Object) getView(R.id.commerce_bubble_map_image);
+        this.carrierLogoImage = (SimpleDrawableHierarchyView) getView(R.id.commerce_bubble_carrier_logo_image);
+        this.shippingStatus1Label = (BetterTextView) getView(R.id.commerce_bubble_shipping_status1_label);
+        this.shippingStatus1 = (BetterTextView) getView(R.id.commerce_bubble_shipping_status1);
+        this.shippingStatus2Label = (BetterTextView) getView(R.id.commerce_bubble_shipping_status2_label);
+        this.shippingStatus2 = (BetterTextView) getView(R.id.commerce_bubble_shipping_status2);
+        this.itemsShippedLabel = (BetterTextView) getView(R.id.commerce_bubble_shipping_items_shipped_label);
         // This is a fixed number of item slots. updateItems, updateShowMoreLabel and
         // updateItemMargins all size against this list.
-        this.itemViews = ImmutableList.of(getView(R$id.commerce_bubble_shipping_item1), getView(R$id.commerce_bubble_shipping_item2), getView(R$id.commerce_bubble_shipping_item3));
-        this.showMoreLabel = (BetterTextView) getView(R$id.commerce_bubble_shipping_show_more_label);
+        this.itemViews = ImmutableList.of(getView(R.id.commerce_bubble_shipping_item1), getView(R.id.commerce_bubble_shipping_item2), getView(R.id.commerce_bubble_shipping_item3));
+        this.showMoreLabel = (BetterTextView) getView(R.id.commerce_bubble_shipping_show_more_label);
     }
 
     @Override
@@ -189,9 +185,9 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         // Exactly one item takes the singular label. Any other count, zero included, takes the
         // plural.
         if (this.modelHelper.getModel().getItems().size() == 1) {
-            this.itemsShippedLabel.setText(R$string.commerce_bubble_shipping_item_label);
+            this.itemsShippedLabel.setText(R.string.commerce_bubble_shipping_item_label);
         } else {
-            this.itemsShippedLabel.setText(R$string.commerce_bubble_shipping_items_label);
+            this.itemsShippedLabel.setText(R.string.commerce_bubble_shipping_items_label);
         }
         ImmutableList items = this.modelHelper.getModel().getItems();
         // Item i fills slot i. Slots without an item are hidden, and items past the last slot are
@@ -206,17 +202,17 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
                 view.setVisibility(8);
             } else {
                 view.setVisibility(0);
-                SimpleDrawableHierarchyView simpleDrawableHierarchyView = (SimpleDrawableHierarchyView) FindViewUtil.findView(view, R$id.commerce_bubble_shipping_item_image);
+                SimpleDrawableHierarchyView simpleDrawableHierarchyView = (SimpleDrawableHierarchyView) FindViewUtil.findView(view, R.id.commerce_bubble_shipping_item_image);
                 // With no image URI, the slot gets the lighter default background and setImageUri
                 // is not called.
                 if (receiptItem.imageUri != null) {
                     simpleDrawableHierarchyView.setImageUri(receiptItem.imageUri, this.callerContext);
-                    simpleDrawableHierarchyView.setBackgroundResource(R$color.commerce_bubble_image_background);
+                    simpleDrawableHierarchyView.setBackgroundResource(R.color.commerce_bubble_image_background);
                 } else {
-                    simpleDrawableHierarchyView.setBackgroundResource(R$color.commerce_bubble_image_default_light_background);
+                    simpleDrawableHierarchyView.setBackgroundResource(R.color.commerce_bubble_image_default_light_background);
                 }
-                ((BetterTextView) FindViewUtil.findView(view, R$id.commerce_bubble_shipping_item_title)).setText(receiptItem.title);
-                BetterTextView betterTextView = (BetterTextView) FindViewUtil.findView(view, R$id.commerce_bubble_shipping_item_metaline);
+                ((BetterTextView) FindViewUtil.findView(view, R.id.commerce_bubble_shipping_item_title)).setText(receiptItem.title);
+                BetterTextView betterTextView = (BetterTextView) FindViewUtil.findView(view, R.id.commerce_bubble_shipping_item_metaline);
                 // A null or empty metaline1 hides the line. Its earlier text is left in place but
                 // not visible.
                 if (Strings.isNullOrEmpty(receiptItem.metaline1)) {
@@ -236,7 +232,7 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         if (items.size() > this.itemViews.size()) {
             int size = items.size() - this.itemViews.size();
             this.showMoreLabel.setVisibility(0);
-            this.showMoreLabel.setText(StringLocaleUtil.format(getResources().getString(R$string.commerce_bubble_shipping_show_more_title), Integer.valueOf(size)));
+            this.showMoreLabel.setText(StringLocaleUtil.format(getResources().getString(R.string.commerce_bubble_shipping_show_more_title), Integer.valueOf(size)));
             return;
         }
         this.showMoreLabel.setVisibility(8);
@@ -245,8 +241,8 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
     private void updateItemMargins() {
         ImmutableList items = this.modelHelper.getModel().getItems();
         // getDimension returns pixels, and the int cast drops any fraction.
-        int dimension = (int) getResources().getDimension(R$dimen.commerce_bubble_shipping_item_margin);
-        int dimension2 = (int) getResources().getDimension(R$dimen.commerce_bubble_shipping_item_top_margin);
+        int dimension = (int) getResources().getDimension(R.dimen.commerce_bubble_shipping_item_margin);
+        int dimension2 = (int) getResources().getDimension(R.dimen.commerce_bubble_shipping_item_top_margin);
         // New params are built on each call, with full width and wrap-content height.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         // With overflow, the last slot gets no bottom margin. Otherwise the last filled slot gets

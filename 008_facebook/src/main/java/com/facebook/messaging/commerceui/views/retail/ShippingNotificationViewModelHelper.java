@@ -2,7 +2,7 @@ package com.facebook.messaging.commerceui.views.retail;
 
 import android.content.Context;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.messaging.commerce.model.retail.CommerceBubbleModel;
 import com.facebook.messaging.commerce.model.retail.CommerceBubbleModelType;
 import com.facebook.messaging.commerce.model.retail.LogoImage;
@@ -49,28 +49,28 @@ public class ShippingNotificationViewModelHelper {
         // shipped-on string. ETA, tracking ETA and delayed share the delivery-on string. Unlisted
         // types return null, which hides the row.
         if (this.model.getModelType() == CommerceBubbleModelType.SHIPMENT) {
-            return this.context.getResources().getString(R$string.commerce_bubble_shipping_shipped_on_label);
+            return this.context.getResources().getString(R.string.commerce_bubble_shipping_shipped_on_label);
         }
         if (this.model.getModelType() == CommerceBubbleModelType.SHIPMENT_ETA) {
-            return this.context.getResources().getString(R$string.commerce_bubble_shipping_delivery_on_label);
+            return this.context.getResources().getString(R.string.commerce_bubble_shipping_delivery_on_label);
         }
         if (this.model.getModelType() == CommerceBubbleModelType.SHIPMENT_TRACKING_ETA) {
-            return this.context.getResources().getString(R$string.commerce_bubble_shipping_delivery_on_label);
+            return this.context.getResources().getString(R.string.commerce_bubble_shipping_delivery_on_label);
         }
         if (this.model.getModelType() == CommerceBubbleModelType.SHIPMENT_TRACKING_IN_TRANSIT) {
-            return this.context.getResources().getString(R$string.commerce_bubble_shipping_current_status_label);
+            return this.context.getResources().getString(R.string.commerce_bubble_shipping_current_status_label);
         }
         if (this.model.getModelType() == CommerceBubbleModelType.SHIPMENT_TRACKING_OUT_FOR_DELIVERY) {
-            return this.context.getResources().getString(R$string.commerce_bubble_shipping_out_for_delivery_on_label);
+            return this.context.getResources().getString(R.string.commerce_bubble_shipping_out_for_delivery_on_label);
         }
         if (this.model.getModelType() == CommerceBubbleModelType.SHIPMENT_TRACKING_DELIVERED) {
-            return this.context.getResources().getString(R$string.commerce_bubble_shipping_delivered_on_label);
+            return this.context.getResources().getString(R.string.commerce_bubble_shipping_delivered_on_label);
         }
         if (this.model.getModelType() == CommerceBubbleModelType.SHIPMENT_TRACKING_DELAYED) {
-            return this.context.getResources().getString(R$string.commerce_bubble_shipping_delivery_on_label);
+            return this.context.getResources().getString(R.string.commerce_bubble_shipping_delivery_on_label);
         }
         if (this.model.getModelType() == CommerceBubbleModelType.SHIPMENT_FOR_UNSUPPORTED_CARRIER) {
-            return this.context.getResources().getString(R$string.commerce_bubble_shipping_shipped_on_label);
+            return this.context.getResources().getString(R.string.commerce_bubble_shipping_shipped_on_label);
         }
         return null;
     }
@@ -112,10 +112,10 @@ public class ShippingNotificationViewModelHelper {
         // SHIPMENT gets a delivery label only when estimatedDelivery is non-empty, matching the
         // value getTrackingNumber returns for it.
         if (this.model.getModelType() == CommerceBubbleModelType.SHIPMENT && !Strings.isNullOrEmpty(((Shipment) this.model).estimatedDelivery)) {
-            return this.context.getResources().getString(R$string.commerce_bubble_shipping_delivery_on_label);
+            return this.context.getResources().getString(R.string.commerce_bubble_shipping_delivery_on_label);
         }
         if (this.model.getModelType() == CommerceBubbleModelType.SHIPMENT_FOR_UNSUPPORTED_CARRIER) {
-            return this.context.getResources().getString(R$string.commerce_bubble_shipping_carrier_label);
+            return this.context.getResources().getString(R.string.commerce_bubble_shipping_carrier_label);
         }
         return null;
     }

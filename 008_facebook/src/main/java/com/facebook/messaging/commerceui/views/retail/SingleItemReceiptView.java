@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.facebook.R$color;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.inject.FbInjector;
@@ -51,17 +49,17 @@ public class SingleItemReceiptView extends CustomRelativeLayout implements Comme
     public SingleItemReceiptView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         inject(this);
-        setContentView(R$layout.orca_commerce_bubble_singleitem_receipt_view);
+        setContentView(R.layout.orca_commerce_bubble_singleitem_receipt_view);
         this.callerContext = new CallerContext(getClass());
         this.viewModelHelper = new ReceiptViewModelHelper(context);
-        this.itemImage = (SimpleDrawableHierarchyView) getView(R$id.commerce_bubble_singleitem_image);
-        this.partnerLogoImage = (SimpleDrawableHierarchyView) getView(R$id.commerce_bubble_singleitem_partner_logo_image);
-        this.titleLabel = (BetterTextView) getView(R$id.commerce_bubble_receipt_item_title);
-        this.metaline1Label = (BetterTextView) getView(R$id.commerce_bubble_receipt_item_metaline1);
-        this.metaline2Label = (BetterTextView) getView(R$id.commerce_bubble_receipt_item_metaline2);
-        this.metaline3Label = (BetterTextView) getView(R$id.commerce_bubble_receipt_item_metaline3);
-        this.totalLabel = (BetterTextView) getView(R$id.commerce_bubble_receipt_total_label);
-        this.totalText = (BetterTextView) getView(R$id.commerce_bubble_receipt_total_text);
+        this.itemImage = (SimpleDrawableHierarchyView) getView(R.id.commerce_bubble_singleitem_image);
+        this.partnerLogoImage = (SimpleDrawableHierarchyView) getView(R.id.commerce_bubble_singleitem_partner_logo_image);
+        this.titleLabel = (BetterTextView) getView(R.id.commerce_bubble_receipt_item_title);
+        this.metaline1Label = (BetterTextView) getView(R.id.commerce_bubble_receipt_item_metaline1);
+        this.metaline2Label = (BetterTextView) getView(R.id.commerce_bubble_receipt_item_metaline2);
+        this.metaline3Label = (BetterTextView) getView(R.id.commerce_bubble_receipt_item_metaline3);
+        this.totalLabel = (BetterTextView) getView(R.id.commerce_bubble_receipt_total_label);
+        this.totalText = (BetterTextView) getView(R.id.commerce_bubble_receipt_total_text);
     }
 
     @Override
@@ -107,7 +105,7 @@ public class SingleItemReceiptView extends CustomRelativeLayout implements Comme
         // Without an image URI, the image is hidden entirely.
         if (this.item.imageUri != null) {
             this.itemImage.setVisibility(0);
-            this.itemImage.setBackgroundResource(R$color.commerce_bubble_image_background);
+            this.itemImage.setBackgroundResource(R.color.commerce_bubble_image_background);
             this.itemImage.setImageUri(this.item.imageUri, this.callerContext);
         } else {
             this.itemImage.setVisibility(8);

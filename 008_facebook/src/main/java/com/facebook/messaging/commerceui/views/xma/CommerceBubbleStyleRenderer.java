@@ -8,7 +8,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.messaging.commerce.model.retail.CommerceData;
 import com.facebook.messaging.commerceui.views.CommerceBubbleView;
-import com.facebook.messaging.graphql.threads.StoryAttachmentTargetModels;
+import com.facebook.messaging.graphql.threads.StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel;
 import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$XMA;
 import com.facebook.messaging.xma.SimpleStyleRenderer;
 import com.google.common.base.Preconditions;
@@ -43,7 +43,7 @@ public class CommerceBubbleStyleRenderer extends SimpleStyleRenderer<SimpleStyle
         // Both casts below assume the holder came from createHolder and the target is the concrete
         // fragment model. Otherwise they throw ClassCastException.
         Preconditions.checkNotNull(xma.getStoryAttachment().getTarget());
-        ((ViewHolder) viewHolder).view.setModel(CommerceData.of((StoryAttachmentTargetModels.StoryAttachmentTargetFragmentModel) xma.getStoryAttachment().getTarget()).getModel());
+        ((ViewHolder) viewHolder).view.setModel(CommerceData.of((StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) xma.getStoryAttachment().getTarget()).getModel());
     }
 
     @Override

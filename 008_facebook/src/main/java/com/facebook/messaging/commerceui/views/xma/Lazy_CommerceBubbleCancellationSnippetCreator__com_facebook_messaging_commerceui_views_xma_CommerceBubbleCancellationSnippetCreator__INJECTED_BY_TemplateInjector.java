@@ -21,7 +21,7 @@ public class Lazy_CommerceBubbleCancellationSnippetCreator__com_facebook_messagi
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
         // Captures the scopes active now, so a later first get() on another thread builds the
         // instance under the same scopes.
-        this.scopes = ScopeSet.get().getCurrentScopes();
+        this.scopes = ScopeSet.get().getScope();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class Lazy_CommerceBubbleCancellationSnippetCreator__com_facebook_messagi
                     ScopeSet scopeSet = ScopeSet.get();
                     // The captured scopes are entered before creation. The finally block restores
                     // the previous ones even if creation throws.
-                    byte previousScopes = scopeSet.enterScopes(this.scopes);
+                    byte previousScopes = scopeSet.enterScope(this.scopes);
                     Object scopeState = scopeAwareInjector.enterScope();
                     try {
                         CommerceBubbleCancellationSnippetCreator created = CommerceBubbleCancellationSnippetCreator.getInstance(injector);
@@ -52,7 +52,7 @@ public class Lazy_CommerceBubbleCancellationSnippetCreator__com_facebook_messagi
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(scopeState);
-                        scopeSet.restoreScopes(previousScopes);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.facebook.messaging.payment.thread.inlinebanner;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
 import com.facebook.widget.text.BetterTextView;
@@ -79,11 +79,11 @@ public class PaymentInlineBannerController {
         transferStatus == (PaymentTransaction$TransferStatus.PENDING_RECIPIENT_VERIFICATION) ||
         transferStatus == (PaymentTransaction$TransferStatus.PENDING_SENDER_VERIFICATION));
 
-    titleView.setText(R$string.risk_flow_inline_banner_title);
+    titleView.setText(R.string.risk_flow_inline_banner_title);
     bodyView.setText(
         transferStatus == PaymentTransaction$TransferStatus.PENDING_RECIPIENT_VERIFICATION ?
-            R$string.receiver_risk_flow_inline_banner_body : R$string.sender_risk_flow_inline_banner_body);
-    actionButton.setText(R$string.risk_flow_action_button_text);
+            R.string.receiver_risk_flow_inline_banner_body : R.string.sender_risk_flow_inline_banner_body);
+    actionButton.setText(R.string.risk_flow_action_button_text);
     // Each show method replaces the button's click listener, so a click fires the callback of the
     // banner shown last.
     actionButton.setOnClickListener(new View.OnClickListener() {
@@ -100,9 +100,9 @@ public class PaymentInlineBannerController {
 
   private void showRecipientNux() {
     // recipientName is a format argument of the title string.
-    titleView.setText(context.getString(R$string.recipient_nux_title, recipientName));
-    bodyView.setText(R$string.recipient_nux_summary);
-    actionButton.setText(R$string.recipient_nux_get_started_button_text);
+    titleView.setText(context.getString(R.string.recipient_nux_title, recipientName));
+    bodyView.setText(R.string.recipient_nux_summary);
+    actionButton.setText(R.string.recipient_nux_get_started_button_text);
     actionButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -114,9 +114,9 @@ public class PaymentInlineBannerController {
   }
 
   private void showPushFailBanner() {
-    titleView.setText(R$string.thread_push_fail_banner_title);
-    bodyView.setText(R$string.thread_push_fail_banner_message);
-    actionButton.setText(R$string.thread_push_fail_banner_button_text);
+    titleView.setText(R.string.thread_push_fail_banner_title);
+    bodyView.setText(R.string.thread_push_fail_banner_message);
+    actionButton.setText(R.string.thread_push_fail_banner_button_text);
     actionButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

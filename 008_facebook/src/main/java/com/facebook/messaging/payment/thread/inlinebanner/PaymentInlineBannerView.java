@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
 import com.facebook.widget.CustomFrameLayout;
@@ -57,10 +56,10 @@ public class PaymentInlineBannerView extends CustomFrameLayout {
   }
 
   private void initViews() {
-    setContentView(R$layout.orca_payment_view_inline_banner_view);
-    titleView = (BetterTextView) getView(R$id.inline_banner_title_text);
-    summaryView = (BetterTextView) getView(R$id.inline_banner_summary_text);
-    actionButton = (BetterTextView) getView(R$id.inline_banner_action_button);
+    setContentView(R.layout.orca_payment_view_inline_banner_view);
+    titleView = (BetterTextView) getView(R.id.inline_banner_title_text);
+    summaryView = (BetterTextView) getView(R.id.inline_banner_summary_text);
+    actionButton = (BetterTextView) getView(R.id.inline_banner_action_button);
 
     controller.setViews(titleView, summaryView, actionButton);
     // Forwards controller callbacks to this view's listener, which is read at click time.

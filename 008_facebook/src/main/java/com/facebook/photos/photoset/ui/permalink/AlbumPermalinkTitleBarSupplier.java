@@ -51,13 +51,13 @@ public class AlbumPermalinkTitleBarSupplier
           lock = new Object();
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in the outer finally, even when provisioning throws.
-    byte previousScope = scopeSet.pushScope((byte) 8);
+    byte previousScope = scopeSet.enterScope((byte) 8);
     AlbumPermalinkTitleBarSupplier supplier;
     try
     {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       // Must be called while the injector holds a context; otherwise it throws.
       if (context == null)
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -73,7 +73,7 @@ public class AlbumPermalinkTitleBarSupplier
           supplier = sharedInstance;
         if (supplier == null)
         {
-          InjectorThreadStack stack = injector.getInjector().getThreadStack();
+          InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // The instance is built inside this context's scope. exitScope runs in finally, so the
           // stack unwinds even if construction throws.
           contextScope.enterScope(context, stack);
@@ -95,7 +95,7 @@ public class AlbumPermalinkTitleBarSupplier
     }
     finally
     {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return supplier;
   }

@@ -57,8 +57,8 @@ public class GraphQLAlbumUtils
       {
         if (sharedInstance == null && injector != null)
         {
-          ScopeSet scopeSet = ScopeSet.getInstance();
-          byte previousScope = scopeSet.pushDefaultScope();
+          ScopeSet scopeSet = ScopeSet.get();
+          byte previousScope = scopeSet.enterSingletonScope();
           try
           {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -74,7 +74,7 @@ public class GraphQLAlbumUtils
           }
           finally
           {
-            scopeSet.restoreScope(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -39,7 +39,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.register(FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModel_PageInfoModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$PageInfoModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModel_PageInfoModelDeserializer());
         }
         return cachedFieldMap;
     }
@@ -71,10 +71,10 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
        		Map<String, FbJsonField> fieldMap = Maps.newHashMap();
        		// Each key is the JSON property name. getDeclaredField throws NoSuchFieldException
        		// when a model field is renamed, and propagate rethrows it unchecked.
-       		fieldMap.put("end_cursor", FbJsonField.jsonField(FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel.class.getDeclaredField("endCursor")));
-       		fieldMap.put("start_cursor", FbJsonField.jsonField(FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel.class.getDeclaredField("startCursor")));
-       		fieldMap.put("has_next_page", FbJsonField.jsonField(FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel.class.getDeclaredField("hasNextPage")));
-       		fieldMap.put("has_previous_page", FbJsonField.jsonField(FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel.class.getDeclaredField("hasPreviousPage")));
+       		fieldMap.put("end_cursor", FbJsonField.jsonField(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$PageInfoModel.class.getDeclaredField("endCursor")));
+       		fieldMap.put("start_cursor", FbJsonField.jsonField(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$PageInfoModel.class.getDeclaredField("startCursor")));
+       		fieldMap.put("has_next_page", FbJsonField.jsonField(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$PageInfoModel.class.getDeclaredField("hasNextPage")));
+       		fieldMap.put("has_previous_page", FbJsonField.jsonField(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$PageInfoModel.class.getDeclaredField("hasPreviousPage")));
        		return fieldMap;
 
         } catch (Exception e) {
@@ -83,6 +83,6 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
     }
     
     public FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModel_PageInfoModelDeserializer() {
-        init(FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel.class);
+        init(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$PageInfoModel.class);
     }
 }

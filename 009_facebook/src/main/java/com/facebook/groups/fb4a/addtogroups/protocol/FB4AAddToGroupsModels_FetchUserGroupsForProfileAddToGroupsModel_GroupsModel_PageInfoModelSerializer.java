@@ -11,21 +11,21 @@ import java.io.IOException;
  * Writes a PageInfoModel with the same four keys the matching deserializer reads, so a key renamed
  * here must be renamed there too.
  */
-public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModel_PageInfoModelSerializer extends JsonSerializer<FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel> {
+public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModel_PageInfoModelSerializer extends JsonSerializer<FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$PageInfoModel> {
     
     static {
         // The serializer is known to FbSerializerProvider only once this class has been loaded.
-        FbSerializerProvider.register(FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModel_PageInfoModelSerializer());
+        FbSerializerProvider.register(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$PageInfoModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModel_PageInfoModelSerializer());
     }
     
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // Any other type fails the cast with ClassCastException, while null passes through to
         // serializeModel.
-        FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel value = (FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel) obj;
+        FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$PageInfoModel value = (FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$PageInfoModel) obj;
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     
-    private static void serializeModel(FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$PageInfoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // Runs before the null check, so it happens even when the model is null.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model takes its own branch and none of the fields are written.
@@ -38,7 +38,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
         jgen.writeEndObject();
     }
     
-    private static void serializeFields(FB4AAddToGroupsModels.FetchUserGroupsForProfileAddToGroupsModel.GroupsModel.PageInfoModel value, JsonGenerator jgen) {
+    private static void serializeFields(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel$PageInfoModel value, JsonGenerator jgen) {
         // Written in this fixed order. All four are plain values, so no provider is passed.
         AutoGenJsonHelper.writeField(jgen, "end_cursor", value.getEndCursor());
         AutoGenJsonHelper.writeField(jgen, "start_cursor", value.getStartCursor());

@@ -38,7 +38,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelDeseri
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.register(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelDeserializer());
         }
         return cachedFieldMap;
     }
@@ -67,11 +67,11 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelDeseri
     private static Map<String, FbJsonField> buildFieldMap() {
         try {
        		Map<String, FbJsonField> fieldMap = Maps.newHashMap();
-       		fieldMap.put("id", FbJsonField.jsonField(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.class.getDeclaredField("id")));
-       		fieldMap.put("name", FbJsonField.jsonField(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.class.getDeclaredField("name")));
+       		fieldMap.put("id", FbJsonField.jsonField(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel.class.getDeclaredField("id")));
+       		fieldMap.put("name", FbJsonField.jsonField(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel.class.getDeclaredField("name")));
        		// The JSON key cover_photo maps to the field coverPhoto. A renamed field makes
        		// getDeclaredField throw, which propagate turns into an unchecked exception.
-       		fieldMap.put("cover_photo", FbJsonField.jsonField(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.class.getDeclaredField("coverPhoto")));
+       		fieldMap.put("cover_photo", FbJsonField.jsonField(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel.class.getDeclaredField("coverPhoto")));
        		return fieldMap;
 
         } catch (Exception e) {
@@ -80,6 +80,6 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelDeseri
     }
     
     public FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelDeserializer() {
-        init(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.class);
+        init(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel.class);
     }
 }

@@ -10,20 +10,20 @@ import java.io.IOException;
 /**
  * Writes the model with the keys its deserializer reads: id, name and cover_photo.
  */
-public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelSerializer extends JsonSerializer<FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel> {
+public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelSerializer extends JsonSerializer<FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel> {
     
     static {
         // Registration happens only when this class is loaded.
-        FbSerializerProvider.register(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelSerializer());
+        FbSerializerProvider.register(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelSerializer());
     }
     
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // Throws ClassCastException for any other type, while null still reaches serializeModel.
-        FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel value = (FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel) obj;
+        FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel value = (FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel) obj;
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     
-    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // Called ahead of the null check, so it runs for null models too.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null gets its own branch and no fields.
@@ -36,7 +36,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelSerial
         jgen.writeEndObject();
     }
     
-    private static void serializeFields(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void serializeFields(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
         AutoGenJsonHelper.writeField(jgen, "id", value.getId());
         AutoGenJsonHelper.writeField(jgen, "name", value.getName());
         // cover_photo holds a nested model, so it goes through writeObjectField with the provider

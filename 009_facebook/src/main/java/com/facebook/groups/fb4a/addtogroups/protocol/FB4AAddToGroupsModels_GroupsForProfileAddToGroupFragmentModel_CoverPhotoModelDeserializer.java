@@ -36,7 +36,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.register(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModelDeserializer());
         }
         return cachedFieldMap;
     }
@@ -67,7 +67,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
        		Map<String, FbJsonField> fieldMap = Maps.newHashMap();
        		// getDeclaredField throws if the model field photo is renamed, and propagate rethrows
        		// that unchecked.
-       		fieldMap.put("photo", FbJsonField.jsonField(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.class.getDeclaredField("photo")));
+       		fieldMap.put("photo", FbJsonField.jsonField(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel.class.getDeclaredField("photo")));
        		return fieldMap;
 
         } catch (Exception e) {
@@ -76,6 +76,6 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
     }
     
     public FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModelDeserializer() {
-        init(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.class);
+        init(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel.class);
     }
 }

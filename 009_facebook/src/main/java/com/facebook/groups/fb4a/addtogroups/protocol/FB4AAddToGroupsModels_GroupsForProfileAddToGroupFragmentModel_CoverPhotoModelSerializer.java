@@ -10,20 +10,20 @@ import java.io.IOException;
 /**
  * Writes CoverPhotoModel with the photo key its deserializer expects.
  */
-public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModelSerializer extends JsonSerializer<FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel> {
+public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModelSerializer extends JsonSerializer<FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel> {
     
     static {
         // Available to FbSerializerProvider only once this class is loaded.
-        FbSerializerProvider.register(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModelSerializer());
+        FbSerializerProvider.register(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModelSerializer());
     }
     
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // A model of another type fails here with ClassCastException, but null is passed on.
-        FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel value = (FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel) obj;
+        FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel value = (FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel) obj;
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     
-    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // Runs even for a null model, since it comes first.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null takes its own branch and skips the fields.
@@ -36,7 +36,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
         jgen.writeEndObject();
     }
     
-    private static void serializeFields(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void serializeFields(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
         // photo is a nested model, so it is written with the provider.
         AutoGenJsonHelper.writeField(jgen, serializerProvider, "photo", value.getPhoto());
     }

@@ -37,7 +37,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
             } catch (Exception e) {
                 throw Throwables.propagate(e);
             }
-            GlobalAutoGenDeserializerCache.register(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModelDeserializer());
+            GlobalAutoGenDeserializerCache.register(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModelDeserializer());
         }
         return cachedFieldMap;
     }
@@ -66,10 +66,10 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
     private static Map<String, FbJsonField> buildFieldMap() {
         try {
        		Map<String, FbJsonField> fieldMap = Maps.newHashMap();
-       		fieldMap.put("id", FbJsonField.jsonField(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.class.getDeclaredField("id")));
+       		fieldMap.put("id", FbJsonField.jsonField(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel.class.getDeclaredField("id")));
        		// Unlike the other keys here, profilePhoto is camel case. Incoming JSON must use this
        		// exact spelling, and the serializer writes the same spelling.
-       		fieldMap.put("profilePhoto", FbJsonField.jsonField(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.class.getDeclaredField("profilePhoto")));
+       		fieldMap.put("profilePhoto", FbJsonField.jsonField(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel.class.getDeclaredField("profilePhoto")));
        		return fieldMap;
 
         } catch (Exception e) {
@@ -81,6 +81,6 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
      * Binds this instance to PhotoModel. The same constructor is used for the registered instance.
      */
     public FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModelDeserializer() {
-        init(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.class);
+        init(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel.class);
     }
 }

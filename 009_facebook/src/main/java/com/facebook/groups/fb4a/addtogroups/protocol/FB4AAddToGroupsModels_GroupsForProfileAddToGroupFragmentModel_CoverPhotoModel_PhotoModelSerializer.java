@@ -10,20 +10,20 @@ import java.io.IOException;
 /**
  * Writes PhotoModel with the id and profilePhoto keys its deserializer reads.
  */
-public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModelSerializer extends JsonSerializer<FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel> {
+public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModelSerializer extends JsonSerializer<FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel> {
     
     static {
         // Registered only once this class has been loaded.
-        FbSerializerProvider.register(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModelSerializer());
+        FbSerializerProvider.register(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModelSerializer());
     }
     
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // Other types fail the cast with ClassCastException, while null continues on.
-        FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel value = (FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel) obj;
+        FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel value = (FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel) obj;
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     
-    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // Happens before the null check, so it runs even for null.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model writes no fields.
@@ -36,7 +36,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
         jgen.writeEndObject();
     }
     
-    private static void serializeFields(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void serializeFields(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
         AutoGenJsonHelper.writeField(jgen, "id", value.getId());
         // The key stays camel case to match the deserializer, and the nested model is written with
         // the provider.

@@ -10,20 +10,20 @@ import java.io.IOException;
 /**
  * Writes ProfilePhotoModel with the uri key, the one key its deserializer reads.
  */
-public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModel_ProfilePhotoModelSerializer extends JsonSerializer<FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel> {
+public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModel_ProfilePhotoModelSerializer extends JsonSerializer<FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel$ProfilePhotoModel> {
     
     static {
         // Becomes available to FbSerializerProvider only when this class loads.
-        FbSerializerProvider.register(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModel_ProfilePhotoModelSerializer());
+        FbSerializerProvider.register(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel$ProfilePhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModel_ProfilePhotoModelSerializer());
     }
     
     public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
         // Throws ClassCastException for other types, while null still reaches serializeModel.
-        FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel value = (FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel) obj;
+        FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel$ProfilePhotoModel value = (FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel$ProfilePhotoModel) obj;
         serializeModel(value, jsonGenerator, serializerProvider);
     }
     
-    private static void serializeModel(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
+    private static void serializeModel(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel$ProfilePhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // Comes before the null check, so it runs for null models as well.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null takes a separate branch and no fields are written.
@@ -36,7 +36,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
         jgen.writeEndObject();
     }
     
-    private static void serializeFields(FB4AAddToGroupsModels.GroupsForProfileAddToGroupFragmentModel.CoverPhotoModel.PhotoModel.ProfilePhotoModel value, JsonGenerator jgen) {
+    private static void serializeFields(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel$ProfilePhotoModel value, JsonGenerator jgen) {
         // uri is a plain value, so no provider is passed.
         AutoGenJsonHelper.writeField(jgen, "uri", value.getUri());
     }

@@ -158,18 +158,18 @@ public class SearchResultsLiveFeedFragment extends FbFragment implements Analyti
   boolean isScrollFixupPending = false;
 
   @Override
-  public final void h() {
-    super.h();
-    HasTitleBar titleBar = (HasTitleBar) a_(HasTitleBar.class);
+  public final void onStart() {
+    super.onStart();
+    HasTitleBar titleBar = (HasTitleBar) getHostInterface(HasTitleBar.class);
 
     if (titleBar != null) {
       String fragmentTitle;
       // without a query text, fall back to the generic title.
       if (searchResultsContext.getQueryText() == null) {
-        fragmentTitle = r().getString(R.string.live_conversations_title);
+        fragmentTitle = getResources().getString(R.string.live_conversations_title);
       } else {
         fragmentTitle = StringLocaleUtil.format(
-            r().getString(R.string.live_conversations_fragment_title),
+            getResources().getString(R.string.live_conversations_fragment_title),
             searchResultsContext.getQueryText());
       }
       titleBar.setTitle(fragmentTitle);
@@ -177,8 +177,8 @@ public class SearchResultsLiveFeedFragment extends FbFragment implements Analyti
   }
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     // Fields must be injected before the providers below are used.
     injectMembers(this);
 
@@ -195,7 +195,7 @@ public class SearchResultsLiveFeedFragment extends FbFragment implements Analyti
     eventsManager = eventsManagerProvider.createEventsManager(searchResultsContext, feedCollection);
 
     // retrieve state
-    Bundle args = n();
+    Bundle args = getArguments();
     searchResultsContext.setQueryText(args.getString("lcm_topic"));
     searchResultsContext.setQueryFunction(args.getString("lcm_query_function"));
 
@@ -215,17 +215,17 @@ public class SearchResultsLiveFeedFragment extends FbFragment implements Analyti
   }
 
   @Override
-  public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
     View view = layoutInflater.inflate(
         R.layout.fragment_live_conversations_full_stories,
         viewGroup,
         false);
-    listView = (BetterListView) a(view, R.id.live_conversations_list_view);
-    newStoriesButton = a(view, R.id.new_stories_button);
-    emptyView = (LoadingIndicatorView) a(view, R.id.empty_list_view);
+    listView = (BetterListView) findView(view, R.id.live_conversations_list_view);
+    newStoriesButton = findView(view, R.id.new_stories_button);
+    emptyView = (LoadingIndicatorView) findView(view, R.id.empty_list_view);
     listView.setEmptyView(emptyView);
 
-    fetchFailureMessage = b(R.string.live_conversations_results_fetch_failure);
+    fetchFailureMessage = getString(R.string.live_conversations_results_fetch_failure);
     footerLoadingView = (LoadingIndicatorView) layoutInflater.inflate(
         R.layout.keyword_result_loading_indicator_view, null);
 
@@ -262,10 +262,10 @@ public class SearchResultsLiveFeedFragment extends FbFragment implements Analyti
   }
 
   @Override
-  public final void H() {
-    super.H();
+  public final void onResume() {
+    super.onResume();
     analyticsLogger.setSearchResultsContext(searchResultsContext);
-    // Everything registered or started here is undone in I() in reverse order.
+    // Everything registered or started here is undone in onPause() in reverse order.
     eventBusManager.register();
     eventsManager.subscribe();
     refreshController.start();
@@ -275,28 +275,28 @@ public class SearchResultsLiveFeedFragment extends FbFragment implements Analyti
    * Destroy UI references
    */
   @Override
-  public final void j() {
+  public final void onDestroyView() {
     // Listeners and adapter are detached before super, so the list stops calling back into this
     // fragment once its views go.
     listView.setOnScrollListener(null);
     listView.setAdapter(null);
     newStoriesButton.setOnClickListener(null);
     emptyListController.clearLoadingIndicatorView();
-    super.j();
+    super.onDestroyView();
   }
 
   @Override
-  public final void I() {
+  public final void onPause() {
     analyticsLogger.setSearchResultsContext(null);
     refreshController.stop();
     eventsManager.unsubscribe();
     eventBusManager.unregister();
-    super.I();
+    super.onPause();
   }
 
   @Override
-  public final void a(int requestCode, int resultCode, Intent data) {
-    super.a(requestCode, resultCode, data);
+  public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
 
     // Only a successful result for request code 1756 is passed to the publish helper. Other codes
     // and results are ignored.
@@ -499,7 +499,7 @@ public class SearchResultsLiveFeedFragment extends FbFragment implements Analyti
 
   private void saveScrollState() {
     scrollStateSnapshot = new ListScrollStateSnapshot();
-    listView.captureScrollState(scrollStateSnapshot);
+    listView.saveScrollState(scrollStateSnapshot);
     savedItemCount = adapter.getCount();
   }
 

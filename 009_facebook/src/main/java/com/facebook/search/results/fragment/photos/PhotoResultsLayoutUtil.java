@@ -213,7 +213,7 @@ public class PhotoResultsLayoutUtil {
 
   private static PhotoResultsLayoutUtil create(InjectorLike injector) {
     return new PhotoResultsLayoutUtil(
-        (WindowManager) WindowManagerMethodAutoProvider.getInstance(injector),
+        (WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector),
         (Resources) ResourcesMethodAutoProvider.getInstance(injector));
   }
 
@@ -227,7 +227,7 @@ public class PhotoResultsLayoutUtil {
         if (instance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
           // The scope state is restored even if creation throws.
-          byte previousState = scopeSet.saveState();
+          byte previousState = scopeSet.getScope();
           try {
             InjectorThreadStack injectorThreadStack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -238,7 +238,7 @@ public class PhotoResultsLayoutUtil {
               SingletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restoreState(previousState);
+            scopeSet.exitScope(previousState);
           }
         }
         return instance;

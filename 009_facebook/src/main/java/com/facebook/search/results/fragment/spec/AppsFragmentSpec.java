@@ -2,8 +2,7 @@ package com.facebook.search.results.fragment.spec;
 
 import android.content.res.Resources;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.inject.InjectorLike;
@@ -22,8 +21,8 @@ public class AppsFragmentSpec extends AbstractFragmentSpec {
   @Inject
   public AppsFragmentSpec(Resources resources) {
     // SearchResultsTab.APPS is the key this spec is stored under in the registry.
-    super(resources, GraphQLGraphSearchResultsDisplayStyle.APPS, R$string.search_apps_tab,
-        R$drawable.fbui_apps_l, "keywords_apps", SearchResultsTab.APPS);
+    super(resources, GraphQLGraphSearchResultsDisplayStyle.APPS, R.string.search_apps_tab,
+        R.drawable.fbui_apps_l, "keywords_apps", SearchResultsTab.APPS);
   }
 
   @Override
@@ -43,7 +42,7 @@ public class AppsFragmentSpec extends AbstractFragmentSpec {
       synchronized (AppsFragmentSpec.class) {
         if (sInstance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte savedScope = scopeSet.save();
+          byte savedScope = scopeSet.getScope();
           try {
             // The finally blocks leave singleton scope and restore the saved scope even if
             // construction throws, and sInstance then stays null.
@@ -55,7 +54,7 @@ public class AppsFragmentSpec extends AbstractFragmentSpec {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(savedScope);
+            scopeSet.exitScope(savedScope);
           }
         }
       }

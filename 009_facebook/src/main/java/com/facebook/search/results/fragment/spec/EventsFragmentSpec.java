@@ -2,8 +2,7 @@ package com.facebook.search.results.fragment.spec;
 
 import android.content.res.Resources;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.inject.InjectorLike;
@@ -22,8 +21,8 @@ public class EventsFragmentSpec extends AbstractFragmentSpec {
   @Inject
   public EventsFragmentSpec(Resources resources) {
     // SearchResultsTab.EVENTS is the key this spec is stored under in the registry.
-    super(resources, GraphQLGraphSearchResultsDisplayStyle.EVENTS, R$string.search_events_tab,
-        R$drawable.fbui_events_l, "keywords_events", SearchResultsTab.EVENTS);
+    super(resources, GraphQLGraphSearchResultsDisplayStyle.EVENTS, R.string.search_events_tab,
+        R.drawable.fbui_events_l, "keywords_events", SearchResultsTab.EVENTS);
   }
 
   @Override
@@ -43,7 +42,7 @@ public class EventsFragmentSpec extends AbstractFragmentSpec {
       synchronized (EventsFragmentSpec.class) {
         if (sInstance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte savedScope = scopeSet.save();
+          byte savedScope = scopeSet.getScope();
           try {
             // Scope is entered for construction only; the finally blocks exit and restore it even
             // if construction throws, and sInstance then stays null.
@@ -55,7 +54,7 @@ public class EventsFragmentSpec extends AbstractFragmentSpec {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(savedScope);
+            scopeSet.exitScope(savedScope);
           }
         }
       }

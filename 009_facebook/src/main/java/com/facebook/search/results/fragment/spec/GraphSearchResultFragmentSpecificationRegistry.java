@@ -65,7 +65,7 @@ public class GraphSearchResultFragmentSpecificationRegistry {
       synchronized (GraphSearchResultFragmentSpecificationRegistry.class) {
         if (sInstance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte savedScope = scopeSet.save();
+          byte savedScope = scopeSet.getScope();
           try {
             // The finally blocks exit singleton scope and restore the saved scope even if
             // construction throws, and sInstance then stays null.
@@ -77,7 +77,7 @@ public class GraphSearchResultFragmentSpecificationRegistry {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(savedScope);
+            scopeSet.exitScope(savedScope);
           }
         }
       }

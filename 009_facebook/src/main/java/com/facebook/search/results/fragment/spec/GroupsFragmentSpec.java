@@ -2,8 +2,7 @@ package com.facebook.search.results.fragment.spec;
 
 import android.content.res.Resources;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.inject.InjectorLike;
@@ -22,8 +21,8 @@ public class GroupsFragmentSpec extends AbstractFragmentSpec {
   @Inject
   public GroupsFragmentSpec(Resources resources) {
     // SearchResultsTab.GROUPS is the key this spec is stored under in the registry.
-    super(resources, GraphQLGraphSearchResultsDisplayStyle.GROUPS, R$string.search_groups_tab,
-        R$drawable.fbui_groups_l, "keywords_groups", SearchResultsTab.GROUPS);
+    super(resources, GraphQLGraphSearchResultsDisplayStyle.GROUPS, R.string.search_groups_tab,
+        R.drawable.fbui_groups_l, "keywords_groups", SearchResultsTab.GROUPS);
   }
 
   @Override
@@ -43,7 +42,7 @@ public class GroupsFragmentSpec extends AbstractFragmentSpec {
       synchronized (GroupsFragmentSpec.class) {
         if (sInstance == null && injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte savedScope = scopeSet.save();
+          byte savedScope = scopeSet.getScope();
           try {
             // The finally blocks exit singleton scope and restore the saved scope even if
             // construction throws, and sInstance then stays null.
@@ -55,7 +54,7 @@ public class GroupsFragmentSpec extends AbstractFragmentSpec {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.restore(savedScope);
+            scopeSet.exitScope(savedScope);
           }
         }
       }

@@ -57,7 +57,7 @@ public class LiveFeedRowsDeclaration implements FeedRowSupportDeclaration {
           ScopeSet scopeSet = ScopeSet.get();
           // The previous scope is restored in the outer finally, even if entering the singleton
           // scope or creating the instance throws.
-          byte previousScope = scopeSet.pushScope();
+          byte previousScope = scopeSet.enterSingletonScope();
           try {
             InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
             try {
@@ -67,7 +67,7 @@ public class LiveFeedRowsDeclaration implements FeedRowSupportDeclaration {
               SingletonScope.exitScope(stack);
             }
           } finally {
-            scopeSet.popScope(previousScope);
+            scopeSet.exitScope(previousScope);
           }
         }
       }

@@ -2,8 +2,7 @@ package com.facebook.search.results.rows.spec;
 
 import android.content.Context;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultRole;
 import com.facebook.inject.ContextScope;
@@ -30,7 +29,7 @@ public class HeadlinesModuleSpecification extends VScrollModuleSpecification {
     public HeadlinesModuleSpecification(AggregatedStoryDecoratorGroupPartDefinition aggregatedStoryDecoratorGroupPartDefinition) {
         // Search type, icon, title colour and result role are fixed here. Only the group part is
         // injected.
-        super(GraphSearchConstants.SearchType.KEYWORD_SEARCH_HEADLINES, R$drawable.top_articles_icon, R$color.keyword_top_articles_title, GraphQLGraphSearchResultRole.NEWS_HEADLINE, aggregatedStoryDecoratorGroupPartDefinition);
+        super(GraphSearchConstants.SearchType.KEYWORD_SEARCH_HEADLINES, R.drawable.top_articles_icon, R.color.keyword_top_articles_title, GraphQLGraphSearchResultRole.NEWS_HEADLINE, aggregatedStoryDecoratorGroupPartDefinition);
     }
 
     public static HeadlinesModuleSpecification getInstance(InjectorLike injectorLike) {
@@ -48,7 +47,7 @@ public class HeadlinesModuleSpecification extends VScrollModuleSpecification {
         byte previousScope = scopeSet.enterScope((byte) 8);
         HeadlinesModuleSpecification specification;
         try {
-            Context context = injectorLike.getInjector().getContextHolder().getContext();
+            Context context = injectorLike.getInjector().getContext();
             if (context == null) {
                 // Context-scoped provisioning needs an active context, and there is no fallback.
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -70,11 +69,11 @@ public class HeadlinesModuleSpecification extends VScrollModuleSpecification {
 
                     // Dependencies resolve inside this context, and exitContext runs even on
                     // failure.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
-                        specification = createInstance(threadStack.getInjectorLike());
+                        specification = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(bagKey, specification);

@@ -90,7 +90,7 @@ public class KeywordSearchNewsContextModuleSpecification implements ModuleSpecif
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
       ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
-      PropertyBag contextScopedProperties = ContextScope.getScopedProperties(context);
+      PropertyBag contextScopedProperties = ContextScope.getPropertyBag(context);
       // Lookup and creation share one lock, so two threads cannot each build and store an instance
       // for the same context.
       synchronized (scopeKey) {
@@ -103,11 +103,11 @@ public class KeywordSearchNewsContextModuleSpecification implements ModuleSpecif
         if (specification == null) {
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // exitContext runs in finally, so the context is popped even if creation throws.
-          contextScope.enterContext(context, injectorThreadStack);
+          contextScope.enterScope(context, injectorThreadStack);
           try {
             specification = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopedProperties != null) {
             contextScopedProperties.putValue(scopeKey, specification);
@@ -119,7 +119,7 @@ public class KeywordSearchNewsContextModuleSpecification implements ModuleSpecif
       return specification;
     } finally {
       // The previous scope is restored on every path, including the ProvisioningException above.
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
   }
 

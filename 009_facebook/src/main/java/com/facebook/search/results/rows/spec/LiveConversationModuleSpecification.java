@@ -124,7 +124,7 @@ public class LiveConversationModuleSpecification implements ModuleSpecification 
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
       ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
-      PropertyBag contextScopedProperties = ContextScope.getScopedProperties(context);
+      PropertyBag contextScopedProperties = ContextScope.getPropertyBag(context);
       // One lock covers lookup, creation and store, so a context never gets two instances.
       synchronized (scopeKey) {
         if (contextScopedProperties != null) {
@@ -137,11 +137,11 @@ public class LiveConversationModuleSpecification implements ModuleSpecification 
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // The context stays entered while createInstance runs and is exited in finally, even on
           // failure.
-          contextScope.enterContext(context, injectorThreadStack);
+          contextScope.enterScope(context, injectorThreadStack);
           try {
             specification = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopedProperties != null) {
             contextScopedProperties.putValue(scopeKey, specification);
@@ -152,7 +152,7 @@ public class LiveConversationModuleSpecification implements ModuleSpecification 
       }
       return specification;
     } finally {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
   }
 

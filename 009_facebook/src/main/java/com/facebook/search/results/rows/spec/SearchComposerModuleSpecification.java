@@ -91,7 +91,7 @@ public class SearchComposerModuleSpecification implements ModuleSpecification {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
       ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
-      PropertyBag contextScopedProperties = ContextScope.getScopedProperties(context);
+      PropertyBag contextScopedProperties = ContextScope.getPropertyBag(context);
       // Lookup and creation happen under one lock so concurrent callers share a single instance.
       synchronized (scopeKey) {
         if (contextScopedProperties != null) {
@@ -103,11 +103,11 @@ public class SearchComposerModuleSpecification implements ModuleSpecification {
         if (specification == null) {
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // exitContext in finally pops the context even if construction fails.
-          contextScope.enterContext(context, injectorThreadStack);
+          contextScope.enterScope(context, injectorThreadStack);
           try {
             specification = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopedProperties != null) {
             contextScopedProperties.putValue(scopeKey, specification);
@@ -118,7 +118,7 @@ public class SearchComposerModuleSpecification implements ModuleSpecification {
       }
       return specification;
     } finally {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
   }
 }

@@ -169,7 +169,7 @@ public class SearchResultsSpecification implements ModuleSpecification {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
       ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
-      PropertyBag contextScopedProperties = ContextScope.getScopedProperties(context);
+      PropertyBag contextScopedProperties = ContextScope.getPropertyBag(context);
       // The lock spans lookup and store, so two threads cannot create separate instances for one
       // context.
       synchronized (scopeKey) {
@@ -183,11 +183,11 @@ public class SearchResultsSpecification implements ModuleSpecification {
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // The context is entered for createInstance and exited in finally, even if creation
           // throws.
-          contextScope.enterContext(context, injectorThreadStack);
+          contextScope.enterScope(context, injectorThreadStack);
           try {
             specification = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopedProperties != null) {
             contextScopedProperties.putValue(scopeKey, specification);
@@ -198,7 +198,7 @@ public class SearchResultsSpecification implements ModuleSpecification {
       }
       return specification;
     } finally {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
   }
 }

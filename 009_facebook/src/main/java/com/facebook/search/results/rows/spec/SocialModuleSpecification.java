@@ -2,8 +2,7 @@ package com.facebook.search.results.rows.spec;
 
 import android.content.Context;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultRole;
 import com.facebook.inject.ContextScope;
@@ -40,8 +39,8 @@ public class SocialModuleSpecification extends VScrollModuleSpecification {
     // title color, the NEWS_SOCIAL role and the group part.
     super(
         GraphSearchConstants.SearchType.KEYWORD_SEARCH_SOCIAL,
-        R$drawable.social_icon,
-        R$color.keyword_social_title,
+        R.drawable.social_icon,
+        R.color.keyword_social_title,
         GraphQLGraphSearchResultRole.NEWS_SOCIAL,
         groupPartDefinition);
   }
@@ -68,7 +67,7 @@ public class SocialModuleSpecification extends VScrollModuleSpecification {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
       ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
-      PropertyBag contextScopedProperties = ContextScope.getScopedProperties(context);
+      PropertyBag contextScopedProperties = ContextScope.getPropertyBag(context);
       // Lookup, creation and store share one lock, so a context never ends up with two instances.
       synchronized (scopeKey) {
         if (contextScopedProperties != null) {
@@ -81,11 +80,11 @@ public class SocialModuleSpecification extends VScrollModuleSpecification {
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // exitContext runs in finally, so the entered context is popped even when creation
           // fails.
-          contextScope.enterContext(context, injectorThreadStack);
+          contextScope.enterScope(context, injectorThreadStack);
           try {
             specification = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopedProperties != null) {
             contextScopedProperties.putValue(scopeKey, specification);
@@ -96,7 +95,7 @@ public class SocialModuleSpecification extends VScrollModuleSpecification {
       }
       return specification;
     } finally {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
   }
 }

@@ -81,10 +81,10 @@ public class SportsModuleSpecification implements ModuleSpecification {
     ScopeSet scopeSet = ScopeSet.get();
     // The entry is handed back to exit in the finally block, so the scope set is restored even
     // when provisioning throws.
-    byte scopeEntry = scopeSet.enter((byte) 8);
+    byte scopeEntry = scopeSet.enterScope((byte) 8);
     SportsModuleSpecification specification;
     try {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       if (context == null) {
         // Context-scoped instances cannot be resolved without a context, so this fails fast
         // instead of caching a shared instance.
@@ -118,7 +118,7 @@ public class SportsModuleSpecification implements ModuleSpecification {
         }
       }
     } finally {
-      scopeSet.exit(scopeEntry);
+      scopeSet.exitScope(scopeEntry);
     }
     return specification;
   }

@@ -66,10 +66,10 @@ public class StoriesModuleSpecification implements ModuleSpecification {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte scopeEntry = scopeSet.enter((byte) 8);
+    byte scopeEntry = scopeSet.enterScope((byte) 8);
     StoriesModuleSpecification specification;
     try {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -101,7 +101,7 @@ public class StoriesModuleSpecification implements ModuleSpecification {
         }
       }
     } finally {
-      scopeSet.exit(scopeEntry);
+      scopeSet.exitScope(scopeEntry);
     }
     return specification;
   }

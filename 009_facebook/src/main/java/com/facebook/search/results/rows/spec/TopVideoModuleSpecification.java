@@ -69,10 +69,10 @@ public class TopVideoModuleSpecification implements ModuleSpecification {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte scopeEntry = scopeSet.enter((byte) 8);
+    byte scopeEntry = scopeSet.enterScope((byte) 8);
     TopVideoModuleSpecification specification;
     try {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -104,7 +104,7 @@ public class TopVideoModuleSpecification implements ModuleSpecification {
         }
       }
     } finally {
-      scopeSet.exit(scopeEntry);
+      scopeSet.exitScope(scopeEntry);
     }
     return specification;
   }

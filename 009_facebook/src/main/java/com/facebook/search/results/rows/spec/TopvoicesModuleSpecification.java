@@ -50,10 +50,10 @@ public class TopvoicesModuleSpecification extends VScrollModuleSpecification {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte scopeEntry = scopeSet.enter((byte) 8);
+    byte scopeEntry = scopeSet.enterScope((byte) 8);
     TopvoicesModuleSpecification specification;
     try {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -84,7 +84,7 @@ public class TopvoicesModuleSpecification extends VScrollModuleSpecification {
         }
       }
     } finally {
-      scopeSet.exit(scopeEntry);
+      scopeSet.exitScope(scopeEntry);
     }
     return specification;
   }

@@ -50,7 +50,7 @@ public class UnsupportedModuleSpecification implements ModuleSpecification {
         if (INSTANCE == null) {
           if (injector != null) {
             ScopeSet scopeSet = ScopeSet.get();
-            byte scopeEntry = scopeSet.enter();
+            byte scopeEntry = scopeSet.enterSingletonScope();
             try {
               // Dependencies are created inside singleton scope; exitScope in finally restores the
               // thread stack even if creation throws.
@@ -61,7 +61,7 @@ public class UnsupportedModuleSpecification implements ModuleSpecification {
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.exit(scopeEntry);
+              scopeSet.exitScope(scopeEntry);
             }
           }
         }

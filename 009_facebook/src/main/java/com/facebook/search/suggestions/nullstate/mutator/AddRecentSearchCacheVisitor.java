@@ -6,8 +6,9 @@ import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.inject.Assisted;
 import com.facebook.search.model.RecentSearchTypeaheadUnit;
 import com.facebook.search.model.converter.RecentSearchSuggestionGraphQLModelConverter;
-import com.facebook.search.protocol.FetchRecentSearchesGraphQLModels;
-import com.facebook.search.protocol.FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel.RecentSearchesModel.EdgesModel;
+import com.facebook.search.protocol.FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel;
+import com.facebook.search.protocol.FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel;
+import com.facebook.search.protocol.FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Sets;
@@ -25,7 +26,7 @@ public class AddRecentSearchCacheVisitor implements CacheVisitor {
   /**
    * Built once per visitor, so input and limit stay fixed for every model this visitor transforms.
    */
-  private final RecursiveModelTransformer<FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel.RecentSearchesModel> transformer;
+  private final RecursiveModelTransformer<FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel> transformer;
 
   /**
    * input and limit come from the caller through the provider. The converter and the update flag
@@ -38,35 +39,35 @@ public class AddRecentSearchCacheVisitor implements CacheVisitor {
                                      @IsConsistencyVisitorUpdateEnabled Boolean isUpdateEnabled) {
 
     transformer = new RecursiveModelTransformer<>(
-        FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel.RecentSearchesModel.class,
+        FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel.class,
         new RecursiveModelTransformer.Transform
-            <FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel.RecentSearchesModel>() {
+            <FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel>() {
           @Override
-          public FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel.RecentSearchesModel
-          apply(FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel.RecentSearchesModel
+          public FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel
+          apply(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel
                     recentSearches) {
             return insertRecentSearch(recentSearches);
           }
 
           @Nullable
-          private FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel.RecentSearchesModel
+          private FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel
           insertRecentSearch(
-              @Nullable FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel.
+              @Nullable FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel.
                   RecentSearchesModel model) {
             // The result is the input edge first, then the other cached edges in their order, cut
             // to limit. With limit 3 and cached [A, B, C], input D gives [D, A, B]. Input B gives
             // [B', A, C], and the old B is dropped.
-            ImmutableList<EdgesModel> edges = model.getEdges();
+            ImmutableList<FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel> edges = model.getEdges();
 
-            EdgesModel edge = converter.convert(input);
+            FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel edge = converter.convert(input);
 
-            ImmutableList.Builder<EdgesModel> edgeBuilder = new ImmutableList.Builder<>();
+            ImmutableList.Builder<FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel> edgeBuilder = new ImmutableList.Builder<>();
             int insertedItems = 0;
             // Stays true only while no cached edge matches the input. A match is replaced by the
             // converted input at the front, so the entry moves up rather than appearing twice.
             boolean shouldTryToInsertRecentSearch = true;
             // Insert at front of list
-            for (EdgesModel recentSearchEdge : edges) {
+            for (FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel recentSearchEdge : edges) {
               // Check if edge exists already in the list
               if (isSameRecentSearch(recentSearchEdge, edge)) {
                 edgeBuilder.add(edge);
@@ -80,7 +81,7 @@ public class AddRecentSearchCacheVisitor implements CacheVisitor {
               ++insertedItems;
             }
 
-            for (EdgesModel recentSearchEdge : edges) {
+            for (FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel recentSearchEdge : edges) {
               // Stop once the limit of recent searches is reached.
               if (insertedItems == limit) {
                 break;
@@ -92,7 +93,7 @@ public class AddRecentSearchCacheVisitor implements CacheVisitor {
               }
             }
 
-            return FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel.
+            return FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel.
                 RecentSearchesModel.Builder.from(model)
                 .setEdges(edgeBuilder.build()).build();
           }
@@ -111,14 +112,14 @@ public class AddRecentSearchCacheVisitor implements CacheVisitor {
   }
 
   static boolean isSameRecentSearch(
-      FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel.RecentSearchesModel.EdgesModel
+      FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel
           a,
-      FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel.RecentSearchesModel.EdgesModel
+      FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel
           b) {
 
-    FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel.RecentSearchesModel.EdgesModel.
+    FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel.
         NodeModel nodeA = a.getNode();
-    FetchRecentSearchesGraphQLModels.FBRecentSearchesQueryModel.RecentSearchesModel.EdgesModel.
+    FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel.
         NodeModel nodeB = b.getNode();
 
     // Ids decide only when both are non-empty. Otherwise the entries are matched by name.

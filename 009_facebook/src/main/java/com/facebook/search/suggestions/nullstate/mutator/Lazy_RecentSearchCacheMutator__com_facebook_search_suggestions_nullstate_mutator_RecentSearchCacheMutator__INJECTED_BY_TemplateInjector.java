@@ -30,7 +30,7 @@ public class Lazy_RecentSearchCacheMutator__com_facebook_search_suggestions_null
       this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
       // The scopes are captured at construction, so the mutator is built under them rather than
       // under the scopes active when get is first called.
-      this.scopeSetId = ScopeSet.get().getScopes();
+      this.scopeSetId = ScopeSet.get().getScope();
    }
 
    private RecentSearchCacheMutator resolve() {
@@ -40,7 +40,7 @@ public class Lazy_RecentSearchCacheMutator__com_facebook_search_suggestions_null
                ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                ScopeSet scopeSet = ScopeSet.get();
-               byte oldScopeSet = scopeSet.enterScopes(this.scopeSetId);
+               byte oldScopeSet = scopeSet.enterScope(this.scopeSetId);
                Object previousScope = scopeAwareInjector.enterScope();
 
                try {
@@ -51,7 +51,7 @@ public class Lazy_RecentSearchCacheMutator__com_facebook_search_suggestions_null
                } finally {
                   scopeAwareInjector.exitScope(previousScope);
                   // Runs even when construction fails, so the caller's scopes are always restored.
-                  scopeSet.restoreScopes(oldScopeSet);
+                  scopeSet.exitScope(oldScopeSet);
                }
             }
          }

@@ -386,7 +386,7 @@ public class PaymentMethodVerificationController {
 	 * Builds a new controller on every call. No instance is shared.
 	 */
 	private static PaymentMethodVerificationController create(InjectorLike injector) {
-	  return new PaymentMethodVerificationController(FbErrorReporterImpl.getInstance(injector), PaymentProtocolUtil.getInstance(injector), (Context)injector.getInstance(Context.class), PaymentDialogsBuilder.getInstance(), LayoutInflaterMethodAutoProvider.getInstance(injector), Boolean_IsP2pPaymentCardVerificationEnabledMethodAutoProvider.getProvider(injector), FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
+	  return new PaymentMethodVerificationController(FbErrorReporterImpl.getInstance(injector), PaymentProtocolUtil.getInstance(injector), (Context)injector.getInstance(Context.class), PaymentDialogsBuilder.getInstance(), LayoutInflaterMethodAutoProvider.getLayoutInflater(injector), Boolean_IsP2pPaymentCardVerificationEnabledMethodAutoProvider.getProvider(injector), FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
 	}
 	public static PaymentMethodVerificationController getInstance(InjectorLike injector) {
 	  return create(injector);

@@ -132,7 +132,7 @@ public class VerifiedPaymentMethodFetcher {
 	  ScopeSet scopeSet = ScopeSet.get();
 	  byte previousScope = scopeSet.enterScope((byte)8);
 	  try {
-	      Context context = injector.getScopeAwareInjector().getContextHolder().getContext();
+	      Context context = injector.getScopeAwareInjector().getInjector().getContext();
 	      // Context-scoped objects cannot be provided without a current context.
 	      if(context == null) {
 		  throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -152,11 +152,11 @@ public class VerifiedPaymentMethodFetcher {
 		      InjectorThreadStack injectorThreadStack = injector.getScopeAwareInjector().getInjectorThreadStack();
 		      // The instance is built with the context entered, so its own context-scoped
 		      // dependencies resolve against that context.
-		      contextScope.enterContext(context, injectorThreadStack);
+		      contextScope.enterScope(context, injectorThreadStack);
 		      try {
-			  objectStore = create(injectorThreadStack.getInjector());
+			  objectStore = create(injectorThreadStack.getCurrentInjector());
 		       } finally {
-			  ContextScope.exitContext(injectorThreadStack);
+			  ContextScope.exitScope(injectorThreadStack);
 		       }
 		      if(contextScopedObjectStore != null) {
 			  contextScopedObjectStore.put(scopeKey, objectStore);
@@ -168,7 +168,7 @@ public class VerifiedPaymentMethodFetcher {
 	       }
 	   } finally {
 	      // Restored in finally, so the previous scope comes back even when provisioning throws.
-	      scopeSet.restoreScope(previousScope);
+	      scopeSet.exitScope(previousScope);
 	   }
 	}
 }

@@ -46,7 +46,7 @@ public class  ImageFetchQEConfigurationManager implements INeedInit {
           // The scope state is restored in finally blocks, so a failing createInstance still
           // leaves the thread's scope unchanged. instance stays null and the next call retries.
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeStatus = scopeSet.saveState();
+          byte scopeStatus = scopeSet.getScope();
           try {
             SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -56,7 +56,7 @@ public class  ImageFetchQEConfigurationManager implements INeedInit {
               singletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restoreState(scopeStatus);
+            scopeSet.exitScope(scopeStatus);
           }
         }
       }

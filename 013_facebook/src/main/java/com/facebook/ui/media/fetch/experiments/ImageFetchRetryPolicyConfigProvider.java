@@ -30,7 +30,7 @@ public class ImageFetchRetryPolicyConfigProvider {
       if (instance == null) {
         if (injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeStatus = scopeSet.saveState();
+          byte scopeStatus = scopeSet.getScope();
           try {
             SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -40,7 +40,7 @@ public class ImageFetchRetryPolicyConfigProvider {
               singletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restoreState(scopeStatus);
+            scopeSet.exitScope(scopeStatus);
           }
         }
       }

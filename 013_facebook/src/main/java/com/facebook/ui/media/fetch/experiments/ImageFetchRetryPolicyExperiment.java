@@ -25,7 +25,7 @@ public class ImageFetchRetryPolicyExperiment implements QuickExperiment<ImageFet
       if (instance == null) {
         if (injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeStatus = scopeSet.saveState();
+          byte scopeStatus = scopeSet.getScope();
           try {
             SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -35,7 +35,7 @@ public class ImageFetchRetryPolicyExperiment implements QuickExperiment<ImageFet
               singletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restoreState(scopeStatus);
+            scopeSet.exitScope(scopeStatus);
           }
         }
       }

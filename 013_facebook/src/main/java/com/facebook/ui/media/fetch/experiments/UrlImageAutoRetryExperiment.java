@@ -25,7 +25,7 @@ public class UrlImageAutoRetryExperiment implements QuickExperiment<AutoRetryStr
       if (instance == null) {
         if (injector != null) {
           ScopeSet scopeSet = ScopeSet.get();
-          byte scopeStatus = scopeSet.saveState();
+          byte scopeStatus = scopeSet.getScope();
           try {
             SingletonScope singletonScope = (SingletonScope)injector.getInstance(SingletonScope.class);
             InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
@@ -35,7 +35,7 @@ public class UrlImageAutoRetryExperiment implements QuickExperiment<AutoRetryStr
               singletonScope.exitScope(injectorThreadStack);
             }
           } finally {
-            scopeSet.restoreState(scopeStatus);
+            scopeSet.exitScope(scopeStatus);
           }
         }
       }

@@ -35,7 +35,7 @@ public class SubtitleDownloadEventBus
     synchronized (SubtitleDownloadEventBus.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte scopeSetMagic = scopeSet.saveState();
+        byte scopeSetMagic = scopeSet.getScope();
         try {
           SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack singletonScopeStack = singletonScope.enterScope();
@@ -46,7 +46,7 @@ public class SubtitleDownloadEventBus
             singletonScope.exitScope(singletonScopeStack);
           }
         } finally {
-          scopeSet.restoreState(scopeSetMagic);
+          scopeSet.exitScope(scopeSetMagic);
         }
       }
     }

@@ -40,7 +40,7 @@ public class BinderContextFactory {
     synchronized (BinderContextFactory.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previous = scopeSet.push();
+        byte previous = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -50,7 +50,7 @@ public class BinderContextFactory {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.pop(previous);
+          scopeSet.exitScope(previous);
         }
       }
     }

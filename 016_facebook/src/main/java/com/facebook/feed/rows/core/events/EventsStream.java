@@ -122,7 +122,7 @@ public class EventsStream {
     synchronized (EventsStream.class) {
       if (INSTANCE == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previous = scopeSet.push();
+        byte previous = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -132,7 +132,7 @@ public class EventsStream {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.pop(previous);
+          scopeSet.exitScope(previous);
         }
       }
     }

@@ -79,10 +79,10 @@ public class CelebrationsController extends HScrollFeedUnitController {
     ScopeSet scopeSet = ScopeSet.get();
     // The previous scopes are restored in finally, so they come back even if creating the
     // controller throws.
-    byte previousScopes = scopeSet.enter((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     CelebrationsController controller;
     try {
-      Context context = injector.getCurrentInjector().getContextStack().getCurrentContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -105,7 +105,7 @@ public class CelebrationsController extends HScrollFeedUnitController {
         }
       }
     } finally {
-      scopeSet.restore(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return controller;
   }

@@ -16,7 +16,8 @@ import com.facebook.graphql.model.GraphQLCelebrationsFeedUnitItem;
 import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.composer.intent.ComposerIntentBuilder;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
-import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel;
+import com.facebook.ipc.composer.intent.FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.ipc.composer.model.TargetType;
 import com.facebook.pages.composer.ipc.PagesManagerComposerIntentBuilder;
@@ -97,10 +98,10 @@ public class CelebrationsControllerHelper {
 
         if (view.getContext() instanceof Activity) {
           // Requires postedItemPrivacyScope and its iconImage to be non-null, or the click throws.
-          FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel privacyModel =
-              new FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.Builder()
+          FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel privacyModel =
+              new FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$Builder()
                   .setLabel(profile.postedItemPrivacyScope.label)
-                  .setIconImage(new FetchComposerTargetDataPrivacyScopeModels.ComposerTargetDataPrivacyScopeFieldsModel.IconImageModel.Builder()
+                  .setIconImage(new FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel$IconImageModel$Builder()
                       .setName(profile.postedItemPrivacyScope.iconImage.name).build())
                   .build();
 

@@ -49,8 +49,8 @@ public abstract class ReceiptFragment extends FbFragment {
   FbErrorReporter errorReporter;
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     // Injection happens here. onViewCreated and the fetch callbacks dereference the injected
     // fields, which stay null until this runs.
     injectMe(ReceiptFragment.class, this);
@@ -165,8 +165,8 @@ public abstract class ReceiptFragment extends FbFragment {
     // Status and status reason.
     FbTextView statusText = (FbTextView) findViewById(R.id.receipt_status);
     FbTextView statusReasonText = (FbTextView) findViewById(R.id.receipt_status_reason);
-    statusText.setText(b(transferStatusResId));
-    statusReasonText.setText(b(transferStatusReasonResId));
+    statusText.setText(getString(transferStatusResId));
+    statusReasonText.setText(getString(transferStatusReasonResId));
     // Only pending and canceled get a color. Any other status id logs a warning and keeps the
     // layout's text color, though the text is still set.
     if (transferStatusResId == R.string.receipt_pending) {
@@ -366,7 +366,7 @@ public abstract class ReceiptFragment extends FbFragment {
       menu.clear();
     } else {
       // The item id is the view's own id, so it identifies the view the menu was opened on.
-      menu.add(0, v.getId(), 0, b(R.string.copy_text_message));
+      menu.add(0, v.getId(), 0, getString(R.string.copy_text_message));
       switch (v.getId()) {
         case R.id.receipt_payment_id:
           // Copy transaction ID.

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.debug.log.BLog;
@@ -76,7 +75,7 @@ public class SenderReceiptFragment extends ReceiptFragment {
       case PENDING_SENDER_VERIFICATION:
       case PENDING_SENDER_MANUAL_REVIEW:
       case CANCELED_SENDER_RISK:
-        findViewById(R$id.receipt_sent_time).setVisibility(View.GONE);
+        findViewById(R.id.receipt_sent_time).setVisibility(View.GONE);
         break;
       default:
         super.bindSentTime();
@@ -97,8 +96,8 @@ public class SenderReceiptFragment extends ReceiptFragment {
         // 1,700,000 ms. The long literal keeps the product from overflowing int.
         long cancelledTimeMs = this.transaction.getUpdatedTimeSeconds() * 1000L;
         String cancelledTime = this.dateUtil2.formatTime(cancelledTimeMs);
-        FbTextView timeView = (FbTextView) findViewById(R$id.receipt_supplementary_time);
-        timeView.setText(getString(R$string.receipt_refunded_time, cancelledTime));
+        FbTextView timeView = (FbTextView) findViewById(R.id.receipt_supplementary_time);
+        timeView.setText(getString(R.string.receipt_refunded_time, cancelledTime));
         timeView.setVisibility(View.VISIBLE);
         break;
       default:
@@ -108,8 +107,8 @@ public class SenderReceiptFragment extends ReceiptFragment {
 
   @Override
   protected void bindPaymentCard(PaymentCard paymentCard) {
-    final FbTextView paymentCardTextView = (FbTextView) findViewById(R$id.receipt_payment_card_used);
-    paymentCardTextView.setText(getString(R$string.receipt_sender_card_used,
+    final FbTextView paymentCardTextView = (FbTextView) findViewById(R.id.receipt_payment_card_used);
+    paymentCardTextView.setText(getString(R.string.receipt_sender_card_used,
             paymentCard.getCardType(),
             paymentCard.getLastFourDigits()));
     paymentCardTextView.setVisibility(View.VISIBLE);
@@ -131,8 +130,8 @@ public class SenderReceiptFragment extends ReceiptFragment {
       case PENDING_SENDER_VERIFICATION:
       case PENDING_SENDER_MANUAL_REVIEW:
         bindStatus(
-            R$string.receipt_pending,
-            R$string.receipt_sender_pending_sender_risk_hold);
+            R.string.receipt_pending,
+            R.string.receipt_sender_pending_sender_risk_hold);
         break;
       case PENDING_PUSH_FAIL:
         /* falls through */
@@ -148,25 +147,25 @@ public class SenderReceiptFragment extends ReceiptFragment {
         break;
       case CANCELED_SYSTEM_FAIL:
         bindStatus(
-            R$string.receipt_canceled,
-            R$string.receipt_sender_canceled_system_fail);
+            R.string.receipt_canceled,
+            R.string.receipt_sender_canceled_system_fail);
         break;
       case CANCELED_EXPIRED:
         /* falls through */
       case CANCELED_DECLINED:
         bindStatus(
-            R$string.receipt_canceled,
-            R$string.receipt_sender_canceled_declined_expired);
+            R.string.receipt_canceled,
+            R.string.receipt_sender_canceled_declined_expired);
         break;
       case CANCELED_RECIPIENT_RISK:
         bindStatus(
-            R$string.receipt_canceled,
-            R$string.receipt_recipient_canceled_risk);
+            R.string.receipt_canceled,
+            R.string.receipt_recipient_canceled_risk);
         break;
       case CANCELED_SENDER_RISK:
         bindStatus(
-            R$string.receipt_canceled,
-            R$string.receipt_sender_canceled_risk);
+            R.string.receipt_canceled,
+            R.string.receipt_sender_canceled_risk);
         break;
       default:
         BLog.w(logTag, "We should not see this unknown transfer status %s", transferStatus);

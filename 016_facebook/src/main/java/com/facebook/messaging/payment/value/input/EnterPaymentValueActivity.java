@@ -193,7 +193,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
     Optional<UserTileView> receiverTile = findOptionalView(R.id.receiver_tile_img);
     if (receiverTile.isPresent()) {
       receiverTile.get().setParams(
-          UserTileViewParams.create(receiverUserKey, TileBadge.NONE));
+          UserTileViewParams.forUserKey(receiverUserKey, TileBadge.NONE));
     }
 
     Optional<FbTextView> receiverNameTextView = findOptionalView(R.id.receiver_name);

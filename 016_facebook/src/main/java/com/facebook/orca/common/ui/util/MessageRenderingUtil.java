@@ -79,7 +79,7 @@ public class MessageRenderingUtil {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // The previous scope is restored in the finally block, even when context lookup or creation
     // throws.
     byte previousScope = scopeSet.enterScope((byte) 8);

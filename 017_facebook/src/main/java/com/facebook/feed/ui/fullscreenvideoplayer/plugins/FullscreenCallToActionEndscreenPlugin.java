@@ -3,8 +3,7 @@ package com.facebook.feed.ui.fullscreenvideoplayer.plugins;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.facebook.R$dimen;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.attachments.utils.CallToActionUtil;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 
@@ -36,7 +35,7 @@ public class FullscreenCallToActionEndscreenPlugin extends CallToActionEndscreen
         super(context, null, 0);
         // The layout is set before setupViews so the views it configures come from this fullscreen
         // layout.
-        setContentView(R$layout.fullscreen_call_to_action_endscreen_plugin);
+        setContentView(R.layout.fullscreen_call_to_action_endscreen_plugin);
         setupViews();
     }
 
@@ -53,9 +52,9 @@ public class FullscreenCallToActionEndscreenPlugin extends CallToActionEndscreen
      */
     @Override
     protected final void applyDimensions() {
-        setLabelTextSize(getResources().getDimensionPixelSize(R$dimen.end_screen_video_fullscreen_cta_label_text_size));
-        setCTASourceTextSize(getResources().getDimensionPixelSize(R$dimen.end_screen_video_fullscreen_cta_source_text_size));
-        setButtonSize(getResources().getDimensionPixelSize(R$dimen.end_screen_video_fullscreen_cta_icon_size));
-        setCTAContainerTopMargin(getResources().getDimensionPixelSize(R$dimen.end_screen_video_fullscreen_cta_replay_and_action_spacing));
+        setLabelTextSize(getResources().getDimensionPixelSize(R.dimen.end_screen_video_fullscreen_cta_label_text_size));
+        setCTASourceTextSize(getResources().getDimensionPixelSize(R.dimen.end_screen_video_fullscreen_cta_source_text_size));
+        setButtonSize(getResources().getDimensionPixelSize(R.dimen.end_screen_video_fullscreen_cta_icon_size));
+        setCTAContainerTopMargin(getResources().getDimensionPixelSize(R.dimen.end_screen_video_fullscreen_cta_replay_and_action_spacing));
     }
 }

@@ -5,9 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$plurals;
+import com.facebook.R;
 import com.facebook.common.internal.Preconditions;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
@@ -47,13 +45,13 @@ public class MetadataPlugin extends RichVideoPlayerPlugin {
         super(context, null, 0);
         // Injection runs first so the injected field is set before anything else uses it.
         inject((View) this);
-        setContentView(R$layout.metadata_plugin);
+        setContentView(R.layout.metadata_plugin);
         this.subscribers.add(new MetadataPlugin$ChromeEventSubscriber(this, this));
-        this.metadataContainer = findView(R$id.metadata_container);
-        this.titleView = (TextView) findView(R$id.metadata_title);
-        this.authorView = (TextView) findView(R$id.metadata_author);
-        this.middotView = (TextView) findView(R$id.metadata_middot);
-        this.viewCountView = (TextView) findView(R$id.metadata_view_count);
+        this.metadataContainer = findView(R.id.metadata_container);
+        this.titleView = (TextView) findView(R.id.metadata_title);
+        this.authorView = (TextView) findView(R.id.metadata_author);
+        this.middotView = (TextView) findView(R.id.metadata_middot);
+        this.viewCountView = (TextView) findView(R.id.metadata_view_count);
     }
 
     @Override
@@ -116,7 +114,7 @@ public class MetadataPlugin extends RichVideoPlayerPlugin {
     @Nullable
     private String getViewCountText(GraphQLStory graphQLStory) {
         int playCount = graphQLStory.getFirstAttachment().getMedia().getPlayCount();
-        return playCount > 0 ? getResources().getQuantityString(R$plurals.view_count, playCount, new Object[]{Integer.valueOf(playCount)}) : null;
+        return playCount > 0 ? getResources().getQuantityString(R.plurals.view_count, playCount, new Object[]{Integer.valueOf(playCount)}) : null;
     }
 
     private static <T extends View> void inject(T view) {

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$drawable;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.common.uri.UriIntentMapper;
 import com.facebook.content.DefaultSecureContextHelper;
@@ -48,7 +46,7 @@ public class OverflowMenuPlugin extends PopoverMenuBasePlugin {
 
     @Override
     protected int getContentView() {
-        return R$layout.overflow_menu_plugin;
+        return R.layout.overflow_menu_plugin;
     }
 
     @Override
@@ -62,7 +60,7 @@ public class OverflowMenuPlugin extends PopoverMenuBasePlugin {
     @Override
     protected void setMenuItems(PopoverMenu menu) {
         // Item id 1 is the only id the click listener acts on.
-        menu.add(1, 0, R$string.feed_hide_story).setIcon(R$drawable.fbui_cross_l);
+        menu.add(1, 0, R.string.feed_hide_story).setIcon(R.drawable.fbui_cross_l);
     }
 
     @Override

@@ -4,12 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.common.uri.UriIntentMapper;
 import com.facebook.content.DefaultSecureContextHelper;
@@ -105,7 +100,7 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
 
     @Override
     protected int getContentView() {
-        return R$layout.white_seek_bar_plugin;
+        return R.layout.white_seek_bar_plugin;
     }
 
     /**
@@ -127,13 +122,13 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
         super(context, null, 0);
         inject((View) this);
         this.subscribers.add(new WhiteSeekBarPlugin$PlayerStateChangedEventSubscriber(this, (byte) 0));
-        this.playButton = findView(R$id.play_button);
-        this.pauseButton = findView(R$id.pause_button);
-        this.resolutionToggle = (FbTextView) findView(R$id.resolution_toggle);
-        this.overflowMenuButton = findView(R$id.overflow_menu_button);
+        this.playButton = findView(R.id.play_button);
+        this.pauseButton = findView(R.id.pause_button);
+        this.resolutionToggle = (FbTextView) findView(R.id.resolution_toggle);
+        this.overflowMenuButton = findView(R.id.overflow_menu_button);
         this.hdToggleAllowed = Utils.isHdToggleAllowed(getResources());
-        this.hdEnabledTextColor = getResources().getColor(R$color.solid_white);
-        this.hdDisabledTextColor = getResources().getColor(R$color.dark_gray);
+        this.hdEnabledTextColor = getResources().getColor(R.color.solid_white);
+        this.hdDisabledTextColor = getResources().getColor(R.color.dark_gray);
         // All controls start gone; onLoad and state events decide what appears.
         this.playButton.setVisibility(8);
         this.pauseButton.setVisibility(8);
@@ -150,7 +145,7 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
         this.resolutionToggle.setTextColor(this.isHd ? this.hdEnabledTextColor : this.hdDisabledTextColor);
         // The touch area is enlarged by the hd_button_margin dimension so the small label is
         // easier to tap.
-        setTouchDelegate(TouchDelegateUtils.createExpandedTouchDelegate(this.resolutionToggle, getResources().getDimensionPixelSize(R$dimen.hd_button_margin)));
+        setTouchDelegate(TouchDelegateUtils.createTouchDelegate(this.resolutionToggle, getResources().getDimensionPixelSize(R.dimen.hd_button_margin)));
     }
 
     private void setupOverflowMenu() {
@@ -158,7 +153,7 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
         this.overflowMenuButton.setOnClickListener(new WhiteSeekBarPlugin$1(this));
         this.overflowMenuWindow = new PopoverMenuWindow(getContext());
         // Item id 1 matches the id the menu click listener handles.
-        this.overflowMenuWindow.getMenu().add(1, 0, R$string.feed_hide_story).setIcon(R$drawable.fbui_cross_l);
+        this.overflowMenuWindow.getMenu().add(1, 0, R.string.feed_hide_story).setIcon(R.drawable.fbui_cross_l);
         this.overflowMenuWindow.setOnMenuItemClickListener(new WhiteSeekBarPlugin$OverflowMenuClickListener(this, (byte) 0));
     }
 

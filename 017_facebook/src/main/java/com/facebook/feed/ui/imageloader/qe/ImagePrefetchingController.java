@@ -45,7 +45,7 @@ public class ImagePrefetchingController {
                     if (injectorLike != null) {
                         // Build the singleton inside the singleton scope, then restore the previous scope state.
                         ScopeSet scopeSet = ScopeSet.get();
-                        byte previousScope = scopeSet.pushScope();
+                        byte previousScope = scopeSet.enterSingletonScope();
                         try {
                             InjectorThreadStack threadStack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
                             try {
@@ -54,7 +54,7 @@ public class ImagePrefetchingController {
                                 SingletonScope.exitScope(threadStack);
                             }
                         } finally {
-                            scopeSet.popScope(previousScope);
+                            scopeSet.exitScope(previousScope);
                         }
                     }
                 }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$dimen;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.attachments.utils.CallToActionUtil;
 import com.facebook.feed.ui.fullscreenvideoplayer.plugins.CallToActionEndscreenBasePlugin;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -19,7 +18,7 @@ public class InlineCallToActionEndscreenPlugin extends CallToActionEndscreenBase
 
     private InlineCallToActionEndscreenPlugin(Context context, AttributeSet attributeSet) {
         super(context, null, 0);
-        setContentView(R$layout.inline_call_to_action_endscreen_plugin);
+        setContentView(R.layout.inline_call_to_action_endscreen_plugin);
         initializeViews();
         this.additionalReplayButtonListener = null;
     }
@@ -59,9 +58,9 @@ public class InlineCallToActionEndscreenPlugin extends CallToActionEndscreenBase
     @Override
     protected final void applyDimensions() {
         // All sizes are pixel sizes from the inline-specific dimension resources.
-        setLabelTextSize(getResources().getDimensionPixelSize(R$dimen.end_screen_video_inline_cta_label_text_size));
-        setCTASourceTextSize(getResources().getDimensionPixelSize(R$dimen.end_screen_video_inline_cta_source_text_size));
-        setButtonSize(getResources().getDimensionPixelSize(R$dimen.end_screen_video_inline_cta_icon_size));
-        setCTAContainerTopMargin(getResources().getDimensionPixelSize(R$dimen.end_screen_video_inline_cta_replay_and_action_spacing));
+        setLabelTextSize(getResources().getDimensionPixelSize(R.dimen.end_screen_video_inline_cta_label_text_size));
+        setCTASourceTextSize(getResources().getDimensionPixelSize(R.dimen.end_screen_video_inline_cta_source_text_size));
+        setButtonSize(getResources().getDimensionPixelSize(R.dimen.end_screen_video_inline_cta_icon_size));
+        setCTAContainerTopMargin(getResources().getDimensionPixelSize(R.dimen.end_screen_video_inline_cta_replay_and_action_spacing));
     }
 }

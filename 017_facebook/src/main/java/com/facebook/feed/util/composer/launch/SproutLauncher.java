@@ -5,9 +5,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.support.v4.app.FragmentManager;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.identifiers.SafeUUIDGenerator;
 import com.facebook.feed.util.composer.abtest.AutoQESpecForFeedUtilComposerAbtestModule;
@@ -192,9 +190,9 @@ public class SproutLauncher {
 
   private FabSpec statusFab() {
     return new FabSpec(
-        resources.getColor(R$color.fbui_facebook_blue),
-        R$drawable.fbui_edit_l,
-        qeSpecs.getComposerQe().statusLabel(resources.getString(R$string.sprout_status_label)),
+        resources.getColor(R.color.fbui_facebook_blue),
+        R.drawable.fbui_edit_l,
+        qeSpecs.getComposerQe().statusLabel(resources.getString(R.string.sprout_status_label)),
         "status",
         statusAction());
   }
@@ -210,9 +208,9 @@ public class SproutLauncher {
         ? cameraActionNewer()
         : cameraActionLegacy();
     return new FabSpec(
-        resources.getColor(R$color.publisher_sprout_camera_fill_color),
-        R$drawable.fbui_camera_l,
-        qeSpecs.getComposerQe().cameraLabel(resources.getString(R$string.sprout_camera_label)),
+        resources.getColor(R.color.publisher_sprout_camera_fill_color),
+        R.drawable.fbui_camera_l,
+        qeSpecs.getComposerQe().cameraLabel(resources.getString(R.string.sprout_camera_label)),
         "camera",
         action);
   }
@@ -227,9 +225,9 @@ public class SproutLauncher {
 
   final FabSpec galleryFab() {
     return new FabSpec(
-        resources.getColor(R$color.fbui_green),
-        R$drawable.fbui_photo_l,
-        qeSpecs.getComposerQe().galleryLabel(resources.getString(R$string.sprout_gallery_label)),
+        resources.getColor(R.color.fbui_green),
+        R.drawable.fbui_photo_l,
+        qeSpecs.getComposerQe().galleryLabel(resources.getString(R.string.sprout_gallery_label)),
         "gallery",
         galleryAction());
   }
@@ -240,9 +238,9 @@ public class SproutLauncher {
 
   final FabSpec locationFab() {
     return new FabSpec(
-        resources.getColor(R$color.fbui_red),
-        R$drawable.fbui_location_l,
-        qeSpecs.getComposerQe().locationLabel(resources.getString(R$string.sprout_location_label)),
+        resources.getColor(R.color.fbui_red),
+        R.drawable.fbui_location_l,
+        qeSpecs.getComposerQe().locationLabel(resources.getString(R.string.sprout_location_label)),
         "location",
         locationAction());
   }

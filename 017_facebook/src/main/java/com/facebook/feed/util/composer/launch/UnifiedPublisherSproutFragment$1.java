@@ -2,7 +2,7 @@ package com.facebook.feed.util.composer.launch;
 
 import android.view.ViewTreeObserver;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.google.common.base.Optional;
 
 import java.util.Iterator;
@@ -32,7 +32,7 @@ class UnifiedPublisherSproutFragment$1 implements ViewTreeObserver.OnGlobalLayou
                 launcherInfo.view.getLocationOnScreen(primaryTopPosition);
                 // Example: primary top at 1000, a fab at 700 and padding 8 give an offset of 308,
                 // so the fab starts drawn over the primary.
-                launcherInfo.translationOffset = Optional.of(Integer.valueOf(((y + this.fragment.getResources().getDimensionPixelSize(R$dimen.fab_fill_padding)) - primaryTopPosition[1]) + 0));
+                launcherInfo.translationOffset = Optional.of(Integer.valueOf(((y + this.fragment.getResources().getDimensionPixelSize(R.dimen.fab_fill_padding)) - primaryTopPosition[1]) + 0));
             }
             this.fragment.spring.setEndValue(1.0d);
         }

@@ -44,9 +44,9 @@ class UnifiedPublisherSproutFragment$SpringListener extends SimpleSpringListener
     }
 
     public final void onSpringAtRest(Spring spring) {
-        // Only rest at 0, the closed state, calls S_(). Rest at 1 leaves the sprout open.
+        // Only rest at 0, the closed state, calls dismiss(). Rest at 1 leaves the sprout open.
         if (spring.currentValueIs(0.0d)) {
-            this.fragment.S_();
+            this.fragment.dismiss();
         }
     }
 }

@@ -11,10 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$style;
+import com.facebook.R;
 import com.facebook.analytics.NavigationLogger;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
@@ -51,8 +48,8 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
     SpringSystem springSystem;
     LinearLayout container;
     /**
-     * True when created from saved state or after I() has run. In that case no view is built and
-     * H() calls S_().
+     * True when created from saved state or after onPause() has run. In that case no view is built and
+     * onResume() calls dismiss().
      */
     private boolean restoring = false;
     private String sessionId;
@@ -76,18 +73,18 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
     }
 
     @Override
-    public final void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Must run before analyticsLoggerProvider is used on the next line.
         inject(this);
         this.analyticsLogger = this.analyticsLoggerProvider.create(this.source, this.sessionId);
-        setStyle(2, R$style.sprout_fragment_style);
+        setStyle(2, R.style.sprout_fragment_style);
         // Saved state means this is a recreated instance without its fields.
         this.restoring = savedInstanceState != null;
     }
 
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new UnifiedPublisherSproutFragment$2(this, az(), d());
+        Dialog dialog = new UnifiedPublisherSproutFragment$2(this, getActivity(), getTheme());
         // A color of 0 gives a transparent window, so only the laid out fabs show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         return dialog;
@@ -103,8 +100,8 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
         Preconditions.checkNotNull(this.fabSpecs);
         Preconditions.checkNotNull(this.primaryFab);
         this.analyticsLogger.log(SproutAnalyticsLogger$Events.SPROUT_OPEN);
-        View contentView = inflater.inflate(R$layout.fragment_unified_publisher_sprout, container, false);
-        this.container = (LinearLayout) contentView.findViewById(R$id.sprout_container);
+        View contentView = inflater.inflate(R.layout.fragment_unified_publisher_sprout, container, false);
+        this.container = (LinearLayout) contentView.findViewById(R.id.sprout_container);
         ImmutableMap.Builder<FabSpec, UnifiedPublisherSproutFragment$LauncherInfo> launcherBuilder = ImmutableMap.builder();
         // Small fabs are added before the primary, so the primary ends up last in the container.
         Iterator it = this.fabSpecs.iterator();
@@ -133,7 +130,7 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
         layoutParams.height = -2;
         if (primary) {
             // Only the primary gets the extra top margin that separates it from the small fabs.
-            layoutParams.topMargin = getResources().getDimensionPixelSize(R$dimen.unified_publisher_sprout_margin);
+            layoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen.unified_publisher_sprout_margin);
         }
         launcherInfos.put(fabSpec, new UnifiedPublisherSproutFragment$LauncherInfo(contents));
     }
@@ -179,34 +176,34 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
     }
 
     @Override
-    public final void H() {
-        super.H();
-        // For a restoring instance, S_() is called right after super.H().
+    public final void onResume() {
+        super.onResume();
+        // For a restoring instance, dismiss() is called right after super.onResume().
         if (this.restoring) {
-            S_();
+            dismiss();
         }
     }
 
     @Override
-    public final void I() {
-        // Set before super so that a later H() on this instance takes the restoring path.
+    public final void onPause() {
+        // Set before super so that a later onResume() on this instance takes the restoring path.
         this.restoring = true;
-        super.I();
+        super.onPause();
     }
 
     @Override
-    public final void j() {
+    public final void onDestroyView() {
         // spring is null if onViewCreated never ran.
         if (this.spring != null) {
             this.spring.destroy();
         }
-        super.j();
+        super.onDestroyView();
     }
 
     final void cancel() {
         this.analyticsLogger.log(SproutAnalyticsLogger$Events.SPROUT_CANCEL);
         // Clamping keeps the spring from swinging below 0. Reaching rest at 0 makes the spring
-        // listener call S_().
+        // listener call dismiss().
         this.spring.setOvershootClampingEnabled(true).setEndValue(0.0d);
     }
 

@@ -36,8 +36,8 @@ public class DrawableHierarchyExperiment implements QuickExperiment<DrawableHier
   public static DrawableHierarchyExperiment getInstance(@Nullable InjectorLike injector) {
     synchronized (DrawableHierarchyExperiment.class) {
       if (instance == null && injector != null) {
-        ScopeSet set = ScopeSet.getInstance();
-        byte scopeState = set.saveScope();
+        ScopeSet set = ScopeSet.get();
+        byte scopeState = set.getScope();
         try {
           // Creation runs in singleton scope against the application injector, and both scopes are
           // restored even if creation throws.
@@ -49,7 +49,7 @@ public class DrawableHierarchyExperiment implements QuickExperiment<DrawableHier
             pleaseUnscopeMe.exitScope(stack);
           }
         } finally {
-          set.restoreScope(scopeState);
+          set.exitScope(scopeState);
         }
       }
     }

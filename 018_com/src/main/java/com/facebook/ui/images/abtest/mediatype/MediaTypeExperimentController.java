@@ -54,7 +54,7 @@ public class MediaTypeExperimentController {
       if (instance == null && injectorLike != null) {
         // Creates the singleton inside the singleton scope.
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope singletonScope = injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = singletonScope.enterScope();
@@ -64,7 +64,7 @@ public class MediaTypeExperimentController {
             singletonScope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

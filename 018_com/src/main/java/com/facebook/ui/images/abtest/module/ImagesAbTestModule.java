@@ -21,9 +21,7 @@ import com.facebook.ui.images.abtest.newpipeline.PrioritizationExperiment$Config
 import com.facebook.ui.images.abtest.newpipeline.ProgressiveJpegExperiment;
 import com.facebook.ui.images.abtest.newpipeline.ProgressiveJpegExperiment$Config;
 import com.facebook.ui.images.abtest.newpipeline.StreamingExperiment;
-import com.facebook.ui.images.abtest.newpipeline.StreamingExperiment$Config;
 import com.facebook.ui.images.abtest.newpipeline.StreamingPrioritizationExperiment;
-import com.facebook.ui.images.abtest.newpipeline.StreamingPrioritizationExperiment$Config;
 
 import javax.inject.Provider;
 
@@ -54,7 +52,7 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
       StreamingExperiment experiment) {
     experimentController.logExposure(experiment);
 
-    return ((StreamingExperiment$Config) experimentController.getConfig(experiment)).streamingEnabled;
+    return ((StreamingExperiment.Config) experimentController.getConfig(experiment)).streamingEnabled;
   }
 
   @IsJpegOverrideEnabled
@@ -104,13 +102,13 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
     if (fetchPriority != NetworkPriorityExperiment.NetworkPriorityStrategy.BASIC) {
       return false;
     }
-    StreamingExperiment$Config streamingConfig =
-        (StreamingExperiment$Config) experimentController.getConfig(streamingExperiment);
+    StreamingExperiment.Config streamingConfig =
+        (StreamingExperiment.Config) experimentController.getConfig(streamingExperiment);
     // The streaming config is read without logging. Streaming users are counted in the streaming
     // prioritization experiment, and others in the plain one, never both.
     if (streamingConfig.streamingEnabled) {
       experimentController.logExposure(streamingPrioritizationExperiment);
-      return ((StreamingPrioritizationExperiment$Config) experimentController.getConfig(streamingPrioritizationExperiment)).prioritizationEnabled;
+      return ((StreamingPrioritizationExperiment.Config) experimentController.getConfig(streamingPrioritizationExperiment)).prioritizationEnabled;
     } else {
       // The plain experiment is obtained only on this branch, so it is never created for streaming
       // users.

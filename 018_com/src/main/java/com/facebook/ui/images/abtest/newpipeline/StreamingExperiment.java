@@ -27,10 +27,10 @@ public class StreamingExperiment implements QuickExperiment<StreamingExperiment.
   public static StreamingExperiment getInstance(@Nullable InjectorLike injector) {
     synchronized (StreamingExperiment.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // Scope state is saved and restored in finally, so building inside the singleton scope
         // leaves the caller's thread scopes unchanged even if creation throws.
-        byte savedScopes = scopeSet.save();
+        byte savedScopes = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope)injector.getInstance(SingletonScope.class);
           InjectorThreadStack threadStack = scope.enterScope();
@@ -40,7 +40,7 @@ public class StreamingExperiment implements QuickExperiment<StreamingExperiment.
             scope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(savedScopes);
+          scopeSet.exitScope(savedScopes);
         }
       }
     }

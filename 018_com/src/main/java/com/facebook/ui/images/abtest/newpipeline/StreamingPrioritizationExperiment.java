@@ -27,8 +27,8 @@ public class StreamingPrioritizationExperiment implements QuickExperiment<Stream
   public static StreamingPrioritizationExperiment getInstance(@Nullable InjectorLike injector) {
     synchronized (StreamingPrioritizationExperiment.class) {
       if (instance == null && injector != null) {
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        byte savedScopes = scopeSet.save();
+        ScopeSet scopeSet = ScopeSet.get();
+        byte savedScopes = scopeSet.getScope();
         try {
           SingletonScope scope = (SingletonScope)injector.getInstance(SingletonScope.class);
           // Enter and exit are paired in finally, so the singleton scope is always left even when
@@ -40,7 +40,7 @@ public class StreamingPrioritizationExperiment implements QuickExperiment<Stream
             scope.exitScope(threadStack);
           }
         } finally {
-          scopeSet.restore(savedScopes);
+          scopeSet.exitScope(savedScopes);
         }
       }
     }

@@ -30,7 +30,7 @@ public class Lazy_BuyFailurePromoController__com_facebook_zero_upsell_ui_screenc
     public Lazy_BuyFailurePromoController__com_facebook_zero_upsell_ui_screencontroller_BuyFailurePromoController__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopedInjector = injector.getInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.get().getScopes();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     public BuyFailurePromoController getController() {
@@ -40,7 +40,7 @@ public class Lazy_BuyFailurePromoController__com_facebook_zero_upsell_ui_screenc
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scoped = this.scopedInjector;
                     ScopeSet previousScopeSet = ScopeSet.get();
-                    byte previousScopeSetId = previousScopeSet.enterScopes(this.scopeId);
+                    byte previousScopeSetId = previousScopeSet.enterScope(this.scopeId);
                     Object previousScope = scoped.enterScope();
                     try {
                         this.controller = BuyFailurePromoController.getInstance(unawareInjector);
@@ -51,7 +51,7 @@ public class Lazy_BuyFailurePromoController__com_facebook_zero_upsell_ui_screenc
                     } finally {
                         // Undoes both scope entries in reverse order, even on failure.
                         scoped.exitScope(previousScope);
-                        previousScopeSet.restoreScopes(previousScopeSetId);
+                        previousScopeSet.exitScope(previousScopeSetId);
                     }
                 }
             }

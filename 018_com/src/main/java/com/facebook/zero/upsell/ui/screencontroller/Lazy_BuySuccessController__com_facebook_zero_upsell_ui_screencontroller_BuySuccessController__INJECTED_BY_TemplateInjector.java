@@ -30,7 +30,7 @@ public class Lazy_BuySuccessController__com_facebook_zero_upsell_ui_screencontro
     public Lazy_BuySuccessController__com_facebook_zero_upsell_ui_screencontroller_BuySuccessController__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopedInjector = injector.getInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.get().getScopes();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     public BuySuccessController getController() {
@@ -40,7 +40,7 @@ public class Lazy_BuySuccessController__com_facebook_zero_upsell_ui_screencontro
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scoped = this.scopedInjector;
                     ScopeSet previousScopeSet = ScopeSet.get();
-                    byte previousScopeSetId = previousScopeSet.enterScopes(this.scopeId);
+                    byte previousScopeSetId = previousScopeSet.enterScope(this.scopeId);
                     Object previousScope = scoped.enterScope();
                     try {
                         this.controller = BuySuccessController.getInstance(unawareInjector);
@@ -51,7 +51,7 @@ public class Lazy_BuySuccessController__com_facebook_zero_upsell_ui_screencontro
                     } finally {
                         // Undoes both scope entries in reverse order, even on failure.
                         scoped.exitScope(previousScope);
-                        previousScopeSet.restoreScopes(previousScopeSetId);
+                        previousScopeSet.exitScope(previousScopeSetId);
                     }
                 }
             }

@@ -31,7 +31,7 @@ public class Lazy_DataChargesController__com_facebook_zero_upsell_ui_screencontr
         this.injector = injector;
         this.scopedInjector = injector.getInjector().getScopeAwareInjector();
         // Captured here so that later resolution re-enters these scopes.
-        this.scopeId = ScopeSet.get().getScopes();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     public DataChargesController getController() {
@@ -41,7 +41,7 @@ public class Lazy_DataChargesController__com_facebook_zero_upsell_ui_screencontr
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scoped = this.scopedInjector;
                     ScopeSet previousScopeSet = ScopeSet.get();
-                    byte previousScopeSetId = previousScopeSet.enterScopes(this.scopeId);
+                    byte previousScopeSetId = previousScopeSet.enterScope(this.scopeId);
                     Object previousScope = scoped.enterScope();
                     try {
                         this.controller = DataChargesController.getInstance(unawareInjector);
@@ -51,7 +51,7 @@ public class Lazy_DataChargesController__com_facebook_zero_upsell_ui_screencontr
                         this.scopedInjector = null;
                     } finally {
                         scoped.exitScope(previousScope);
-                        previousScopeSet.restoreScopes(previousScopeSetId);
+                        previousScopeSet.exitScope(previousScopeSetId);
                     }
                 }
             }

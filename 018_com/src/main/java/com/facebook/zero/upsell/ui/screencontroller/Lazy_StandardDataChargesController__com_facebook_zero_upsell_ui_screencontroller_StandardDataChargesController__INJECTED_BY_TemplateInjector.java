@@ -30,7 +30,7 @@ public class Lazy_StandardDataChargesController__com_facebook_zero_upsell_ui_scr
     public Lazy_StandardDataChargesController__com_facebook_zero_upsell_ui_screencontroller_StandardDataChargesController__INJECTED_BY_TemplateInjector(InjectorLike injector) {
         this.injector = injector;
         this.scopedInjector = injector.getInjector().getScopeAwareInjector();
-        this.scopeId = ScopeSet.get().getScopes();
+        this.scopeId = ScopeSet.get().getScope();
     }
 
     public StandardDataChargesController getController() {
@@ -40,7 +40,7 @@ public class Lazy_StandardDataChargesController__com_facebook_zero_upsell_ui_scr
                     ScopeUnawareInjector unawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scoped = this.scopedInjector;
                     ScopeSet previousScopeSet = ScopeSet.get();
-                    byte previousScopeSetId = previousScopeSet.enterScopes(this.scopeId);
+                    byte previousScopeSetId = previousScopeSet.enterScope(this.scopeId);
                     Object previousScope = scoped.enterScope();
                     try {
                         // Called only once per wrapper; later calls return this same instance.
@@ -52,7 +52,7 @@ public class Lazy_StandardDataChargesController__com_facebook_zero_upsell_ui_scr
                     } finally {
                         // Undoes both scope entries in reverse order, even on failure.
                         scoped.exitScope(previousScope);
-                        previousScopeSet.restoreScopes(previousScopeSetId);
+                        previousScopeSet.exitScope(previousScopeSetId);
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.facebook.flatbuffers.MutableFlatBuffer;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.facebook.privacy.protocol.FetchComposerPrivacyOptionsModels.ComposerPrivacyOptionsFieldsModel;
+import com.facebook.privacy.protocol.FetchComposerPrivacyOptionsModels$ComposerPrivacyOptionsFieldsModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -49,7 +49,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOpt
 
 	@JsonProperty("edges")
 	@Nullable
-	ImmutableList<ComposerPrivacyOptionsFieldsModel> edges;
+	ImmutableList<FetchComposerPrivacyOptionsModels$ComposerPrivacyOptionsFieldsModel> edges;
 
 	public int flatBufferOffset = 0;
 
@@ -74,7 +74,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOpt
 	 * passed so the elements can be rebuilt.
 	 */
 	private ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOptionsModel(Parcel in) {
-		this.edges = ImmutableListHelper.toImmutableList(in.readArrayList(ComposerPrivacyOptionsFieldsModel.class.getClassLoader()));
+		this.edges = ImmutableListHelper.toImmutableList(in.readArrayList(FetchComposerPrivacyOptionsModels$ComposerPrivacyOptionsFieldsModel.class.getClassLoader()));
 	}
 
 	@Override
@@ -112,7 +112,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOpt
 	@Override
 	public final void accept(GraphQLModelVisitor visitor) {
 		if (visitor.visitModel(this) && this.edges != null) {
-			Iterator<ComposerPrivacyOptionsFieldsModel> iterator = this.edges.iterator();
+			Iterator<FetchComposerPrivacyOptionsModels$ComposerPrivacyOptionsFieldsModel> iterator = this.edges.iterator();
 			while (iterator.hasNext()) {
 				((GraphQLVisitableModel) iterator.next()).accept(visitor);
 			}
@@ -135,7 +135,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOpt
 	 * Slot 0 here must match the slot used in pack.
 	 */
 	public final void unpack(MutableFlatBuffer mutableFlatBuffer, int offset) {
-		this.edges = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(offset, 0, ComposerPrivacyOptionsFieldsModel.class));
+		this.edges = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(offset, 0, FetchComposerPrivacyOptionsModels$ComposerPrivacyOptionsFieldsModel.class));
 	}
 
 	/**
@@ -143,7 +143,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOpt
 	 * without the builder's null check. Callers always get a non-null list.
 	 */
 	@Nonnull
-	public final ImmutableList<ComposerPrivacyOptionsFieldsModel> getEdges() {
+	public final ImmutableList<FetchComposerPrivacyOptionsModels$ComposerPrivacyOptionsFieldsModel> getEdges() {
 		if (this.edges == null) {
 			return ImmutableList.of();
 		}

@@ -10,13 +10,14 @@ import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.content.SecureContextHelper;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.graphql.enums.GraphQLInfoRequestFieldType;
 import com.facebook.graphql.enums.GraphQLStructuredNamePart;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultNamePartFieldsModel;
 import com.facebook.inject.Assisted;
-import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLModels;
+import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel;
+import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel;
 import com.facebook.profile.inforequest.model.ProfileRequestableFieldsData;
 import com.facebook.profile.inforequest.phone.ProfileDialerDialog;
 import com.facebook.profile.inforequest.phone.ProfileDialerDialogPresenter;
@@ -47,7 +48,7 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
    */
   TimelineMutableDataSource.ModelTransaction modelTransaction;
 
-  private final PersonCardGraphQLModels.PersonCardModel personCardModel;
+  private final PersonCardGraphQLModels$PersonCardModel personCardModel;
   private final Provider<BlueServiceOperationFactory> operationFactory;
   private final Provider<Executor> uiExecutor;
   private final Provider<FbErrorReporter> errorReporter;
@@ -60,7 +61,7 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
    * means the dialog shows the request or cancel row instead.
    */
   private List<String> phoneNumbers = Lists.newArrayList();
-  private ProfileRequestableFieldsGraphQLModels.ProfileRequestableFieldsNodesSetModel.ProfileRequestableFieldModel requestableField;
+  private ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel requestableField;
   /**
    * Both outcomes act only while the transaction is still pending, so an answer after it has ended
    * changes nothing.
@@ -92,7 +93,7 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
 
   @Inject
   public PersonCardDialerDialogPresenter(
-      @Assisted PersonCardGraphQLModels.PersonCardModel personCardModel,
+      @Assisted PersonCardGraphQLModels$PersonCardModel personCardModel,
       Provider<BlueServiceOperationFactory> operationFactory,
       @ForUiThread Provider<Executor> uiExecutor,
       Provider<FbErrorReporter> errorReporter,
@@ -166,7 +167,7 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
     phoneNumbers.clear();
     // Rows handed to the dialog. When phones exist, row i pairs with phoneNumbers entry i.
     List<String> formattedPhones = Lists.newArrayList();
-    List<ProfileRequestableFieldsGraphQLModels.ProfilePhoneNumbersModel.AllPhonesModel> allPhones =
+    List<ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel> allPhones =
         personCardModel.getAllPhones();
     // requestableField is refreshed only on this branch. With saved phones it keeps its earlier
     // value, but onOptionSelected then never reads it.
@@ -185,7 +186,7 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
       }
     } else { // User has saved phones
       // Populate the dialer
-      for (ProfileRequestableFieldsGraphQLModels.ProfilePhoneNumbersModel.AllPhonesModel phone :
+      for (ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel phone :
           allPhones) {
         // Entries without a phone number are skipped in both lists together, so positions stay
         // aligned.
@@ -221,10 +222,10 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
    */
   private String extractNamePart(
       String name,
-      ImmutableList<CommonGraphQL2Models.DefaultNamePartFieldsModel> nameParts,
+      ImmutableList<CommonGraphQL2Models$DefaultNamePartFieldsModel> nameParts,
       GraphQLStructuredNamePart namePartType) {
     if (namePartType != null) {
-      for (CommonGraphQL2Models.DefaultNamePartFieldsModel part : nameParts) {
+      for (CommonGraphQL2Models$DefaultNamePartFieldsModel part : nameParts) {
         if (namePartType.equals(part.getPart())) {
           // offsetByCodePoints throws IndexOutOfBoundsException if the offset or length runs past
           // the end of the name.

@@ -5,7 +5,7 @@ import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.executors.FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
 import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.content.DefaultSecureContextHelper;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.ui.toaster.Toaster;
@@ -21,7 +21,7 @@ public class PersonCardDialerDialogPresenterProvider
    * dependency comes from the injector through this provider.
    */
   public PersonCardDialerDialogPresenter create(
-      final PersonCardGraphQLModels.PersonCardModel personCardModel) {
+      final PersonCardGraphQLModels$PersonCardModel personCardModel) {
     // Resources and the secure context helper are passed as instances. The rest are providers,
     // resolved when the presenter uses them.
     return new PersonCardDialerDialogPresenter(

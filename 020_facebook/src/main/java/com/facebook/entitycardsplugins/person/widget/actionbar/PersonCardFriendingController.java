@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.auth.annotations.LoggedInUserId;
 import com.facebook.common.executors.ForUiThread;
-import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels;
+import com.facebook.entitycardsplugins.person.protocol.PersonCardGraphQLModels$PersonCardModel;
 import com.facebook.friends.FriendingClient;
 import com.facebook.friends.constants.FriendRequestCancelRef;
 import com.facebook.friends.constants.FriendRequestHowFound;
@@ -74,7 +74,7 @@ public class PersonCardFriendingController {
 
   public void handleAction(
       Context context,
-      final PersonCardGraphQLModels.PersonCardModel model,
+      final PersonCardGraphQLModels$PersonCardModel model,
       PersonActionBarItems action,
       final PersonCardFriendingController.Listener listener) {
     // Ignore actions while a previous one is still pending

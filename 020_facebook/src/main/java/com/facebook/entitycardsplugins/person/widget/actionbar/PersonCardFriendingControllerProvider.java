@@ -30,7 +30,7 @@ public class PersonCardFriendingControllerProvider
       FriendingClient.getInstance(this),
       PersonCardFriendingDialogs.getInstance(this),
       FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(this),
-      String_LoggedInUserIdMethodAutoProvider.newProvider(this),
+      String_LoggedInUserIdMethodAutoProvider.getProvider(this),
       TimelineUserDataCleaner.getInstance(this));
   }
 }

@@ -22,7 +22,7 @@ import com.facebook.drawablehierarchy.controller.DrawableHierarchyControllerBuil
 import com.facebook.drawablehierarchy.drawable.RoundedColorDrawable;
 import com.facebook.drawablehierarchy.interfaces.DrawableHierarchyController;
 import com.facebook.drawablehierarchy.view.DrawableHierarchyView;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels.DefaultImageFieldsModel;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.inject.FbInjector;
 import com.facebook.timeline.TriState_IsWorkUserBadgeEnabledGatekeeperAutoProvider;
 import com.facebook.timeline.util.IsWorkUserBadgeEnabled;
@@ -180,8 +180,8 @@ public class PersonCardHeaderView extends CustomFrameLayout {
    * both paths, though only the UrlImage path uses it.
    */
   public void setProfilePhoto(
-      @Nullable DefaultImageFieldsModel hdPictureModel,
-      @Nullable DefaultImageFieldsModel squarePictureModel,
+      @Nullable CommonGraphQLModels$DefaultImageFieldsModel hdPictureModel,
+      @Nullable CommonGraphQLModels$DefaultImageFieldsModel squarePictureModel,
       UrlImage.OnImageDownloadListener imageDownloadListener,
       boolean useRoundingParams) {
     Preconditions.checkNotNull(imageDownloadListener);
@@ -231,19 +231,19 @@ public class PersonCardHeaderView extends CustomFrameLayout {
     return urlImage;
   }
 
-  private boolean hasImageUrl(@Nullable DefaultImageFieldsModel image) {
+  private boolean hasImageUrl(@Nullable CommonGraphQLModels$DefaultImageFieldsModel image) {
     return image != null && image.getUri() != null;
   }
 
   @Nullable
-  private Uri getImageUri(@Nullable DefaultImageFieldsModel image) {
+  private Uri getImageUri(@Nullable CommonGraphQLModels$DefaultImageFieldsModel image) {
     return hasImageUrl(image) ? Uri.parse(image.getUri()) : null;
   }
 
   @Nullable
   private Uri chooseImageUri(
-      @Nullable DefaultImageFieldsModel hdPictureModel,
-      @Nullable DefaultImageFieldsModel squarePictureModel) {
+      @Nullable CommonGraphQLModels$DefaultImageFieldsModel hdPictureModel,
+      @Nullable CommonGraphQLModels$DefaultImageFieldsModel squarePictureModel) {
     // Prefers the square picture. Square A and HD B gives A; no square and HD B gives B; neither
     // gives null.
     return hasImageUrl(squarePictureModel)
@@ -253,8 +253,8 @@ public class PersonCardHeaderView extends CustomFrameLayout {
 
   @Nullable
   private Uri getFallbackImageUri(
-      @Nullable DefaultImageFieldsModel hdPictureModel,
-      @Nullable DefaultImageFieldsModel squarePictureModel) {
+      @Nullable CommonGraphQLModels$DefaultImageFieldsModel hdPictureModel,
+      @Nullable CommonGraphQLModels$DefaultImageFieldsModel squarePictureModel) {
     return hasImageUrl(squarePictureModel) ? getImageUri(hdPictureModel) : null;
   }
 

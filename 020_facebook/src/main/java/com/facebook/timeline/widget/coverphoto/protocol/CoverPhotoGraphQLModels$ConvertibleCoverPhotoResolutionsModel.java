@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -39,10 +39,10 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
     public int flags;
     @JsonProperty("image_lowres")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel imageLowres;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageLowres;
     @JsonProperty("image_high_res")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel imageHighRes;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageHighRes;
 
     /**
      * Interface view of the low-res image; it may be null.
@@ -62,12 +62,12 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
     }
 
     @Nullable
-    public final ConvertibleGraphQLModels.ConvertibleImageFieldsModel getImageLowres() {
+    public final ConvertibleGraphQLModels$ConvertibleImageFieldsModel getImageLowres() {
         return this.imageLowres;
     }
 
     @Nullable
-    public final ConvertibleGraphQLModels.ConvertibleImageFieldsModel getImageHighRes() {
+    public final ConvertibleGraphQLModels$ConvertibleImageFieldsModel getImageHighRes() {
         return this.imageHighRes;
     }
 
@@ -77,8 +77,8 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
      */
     private CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel(Parcel parcel) {
         this.flags = 0;
-        this.imageLowres = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
-        this.imageHighRes = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
+        this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
+        this.imageHighRes = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -153,8 +153,8 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
     public void initFromFlatBuffer(ByteBuffer buffer, int i) {
         // The slot indices 0 and 1 must stay in step with flatten, or the two images are swapped
         // on read.
-        this.imageLowres = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 0, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
-        this.imageHighRes = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 1, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+        this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.imageHighRes = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -11,7 +11,7 @@ import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -36,7 +36,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
     public int flags;
     @JsonProperty("image_lowres")
     @Nullable
-    ConvertibleGraphQLModels.ConvertibleImageFieldsModel imageLowres;
+    ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageLowres;
 
     /**
      * Interface view of the low-res image; it may return null.
@@ -51,7 +51,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
     }
 
     @Nullable
-    public final ConvertibleGraphQLModels.ConvertibleImageFieldsModel getImageLowres() {
+    public final ConvertibleGraphQLModels$ConvertibleImageFieldsModel getImageLowres() {
         return this.imageLowres;
     }
 
@@ -61,7 +61,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
      */
     private CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResolutionModel(Parcel parcel) {
         this.flags = 0;
-        this.imageLowres = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class.getClassLoader());
+        this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
 
     public void initFromFlatBuffer(ByteBuffer buffer, int i) {
         // Slot 0 must match the slot written in flatten.
-        this.imageLowres = (ConvertibleGraphQLModels.ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 0, ConvertibleGraphQLModels.ConvertibleImageFieldsModel.class);
+        this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -10,7 +10,7 @@ import com.facebook.flatbuffers.FlatBuffer;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.Flattenable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLModels;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -39,14 +39,14 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
     String id;
     @JsonProperty("image_portrait")
     @Nullable
-    CommonGraphQLModels.DefaultImageFieldsModel imagePortrait;
+    CommonGraphQLModels$DefaultImageFieldsModel imagePortrait;
 
     public CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel() {
         this(new CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel$Builder());
     }
 
     @Nullable
-    public final CommonGraphQLModels.DefaultImageFieldsModel getImagePortrait() {
+    public final CommonGraphQLModels$DefaultImageFieldsModel getImagePortrait() {
         return this.imagePortrait;
     }
 
@@ -57,7 +57,7 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
     private CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel(Parcel parcel) {
         this.flags = 0;
         this.id = parcel.readString();
-        this.imagePortrait = (CommonGraphQLModels.DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels.DefaultImageFieldsModel.class.getClassLoader());
+        this.imagePortrait = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
         // Slot 0 is read as a string and slot 1 as a model. Swapping the indices here or in
         // flatten breaks decoding.
         this.id = FlatBuffer.readString(buffer, i, 0);
-        this.imagePortrait = (CommonGraphQLModels.DefaultImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 1, CommonGraphQLModels.DefaultImageFieldsModel.class);
+        this.imagePortrait = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -27,7 +27,7 @@ public class SubtitleDownloadEventBus extends FbEventBus<SubtitleDownloadEventSu
     synchronized (SubtitleDownloadEventBus.class) {
       if (instance == null && injector != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter();
+        byte previousScope = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -37,7 +37,7 @@ public class SubtitleDownloadEventBus extends FbEventBus<SubtitleDownloadEventSu
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

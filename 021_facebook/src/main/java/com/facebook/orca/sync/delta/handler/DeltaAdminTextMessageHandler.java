@@ -138,7 +138,7 @@ public class DeltaAdminTextMessageHandler extends SingleThreadDeltaHandler {
       }
     }
     ScopeSet set = ScopeSet.get();
-    UserScope scope = (UserScope)injector.getScope(UserScope.class);
+    UserScope scope = (UserScope)injector.getInstance(UserScope.class);
     Context context = (Context)injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     // The user scope is found through the context, so no instance can be resolved without one.
     if (context == null) {
@@ -158,7 +158,7 @@ public class DeltaAdminTextMessageHandler extends SingleThreadDeltaHandler {
       }
       // Scope flags are restored in the finally block, so a throwing constructor cannot leave them
       // entered.
-      byte previousScopes = set.enter((byte)4);
+      byte previousScopes = set.enterScope((byte)4);
       try {
         // Creation runs inside the user's scope, so scoped dependencies resolve for the same user.
         InjectorThreadStack stack = scope.enterScope(scopeInfo);
@@ -181,7 +181,7 @@ public class DeltaAdminTextMessageHandler extends SingleThreadDeltaHandler {
           instance = created;
         }
       } finally {
-        set.restore(previousScopes);
+        set.exitScope(previousScopes);
       }
       return (DeltaAdminTextMessageHandler)instance;
     } finally {

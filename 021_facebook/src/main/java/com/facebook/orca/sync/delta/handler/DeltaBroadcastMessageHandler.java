@@ -165,7 +165,7 @@ public class DeltaBroadcastMessageHandler
       }
     }
     ScopeSet set = ScopeSet.get();
-    UserScope scope = (UserScope)injector.getScope(UserScope.class);
+    UserScope scope = (UserScope)injector.getInstance(UserScope.class);
     Context context = (Context)injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -180,7 +180,7 @@ public class DeltaBroadcastMessageHandler
       if (instance != null) {
         return (DeltaBroadcastMessageHandler)instance;
       }
-      byte previousScopes = set.enter((byte)4);
+      byte previousScopes = set.enterScope((byte)4);
       try {
         InjectorThreadStack stack = scope.enterScope(scopeInfo);
         DeltaBroadcastMessageHandler created;
@@ -199,7 +199,7 @@ public class DeltaBroadcastMessageHandler
           instance = created;
         }
       } finally {
-        set.restore(previousScopes);
+        set.exitScope(previousScopes);
       }
       return (DeltaBroadcastMessageHandler)instance;
     } finally {

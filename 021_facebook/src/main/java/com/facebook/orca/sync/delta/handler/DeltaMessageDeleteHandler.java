@@ -125,7 +125,7 @@ public class DeltaMessageDeleteHandler implements MessagesDeltaHandler {
     ScopeSet scopeSet = ScopeSet.get();
     UserScope scope = ((UserScope) injector.getInstance(UserScope.class));
     // A user-scoped instance needs a context, because the context selects whose scope to look in.
-    Context context = injector.getInjector().getThreadStack().getContext();
+    Context context = injector.getInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
@@ -140,7 +140,7 @@ public class DeltaMessageDeleteHandler implements MessagesDeltaHandler {
       }
       if (handler == null) {
         // The previous scope set is put back in the finally block, even if creation throws.
-        byte oldScopeSet = scopeSet.enter((byte) 4);
+        byte oldScopeSet = scopeSet.enterScope((byte) 4);
         try {
           // Dependencies are built inside this user's scope, so their own user-scoped lookups
           // resolve to the same user.
@@ -163,7 +163,7 @@ public class DeltaMessageDeleteHandler implements MessagesDeltaHandler {
             handler = created;
           }
         } finally {
-          scopeSet.restore(oldScopeSet);
+          scopeSet.exitScope(oldScopeSet);
         }
       }
       return handler;

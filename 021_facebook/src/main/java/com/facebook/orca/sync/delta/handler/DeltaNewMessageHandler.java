@@ -109,7 +109,7 @@ public class DeltaNewMessageHandler extends SingleThreadDeltaHandler {
     ScopeSet scopeSet = ScopeSet.get();
     UserScope scope = ((UserScope) injector.getInstance(UserScope.class));
     // Resolving outside a context scope fails, because no user scope can be chosen.
-    Context context = injector.getInjector().getThreadStack().getContext();
+    Context context = injector.getInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
@@ -124,7 +124,7 @@ public class DeltaNewMessageHandler extends SingleThreadDeltaHandler {
       }
       if (handler == null) {
         // The previous scope set is put back in the finally block, even if creation throws.
-        byte oldScopeSet = scopeSet.enter((byte) 4);
+        byte oldScopeSet = scopeSet.enterScope((byte) 4);
         try {
           // Dependencies are built inside this user's scope, so they resolve to the same user.
           InjectorThreadStack stack = scope.enterScope(scopeInfo);
@@ -146,7 +146,7 @@ public class DeltaNewMessageHandler extends SingleThreadDeltaHandler {
             handler = created;
           }
         } finally {
-          scopeSet.restore(oldScopeSet);
+          scopeSet.exitScope(oldScopeSet);
         }
       }
       return handler;

@@ -78,7 +78,7 @@ public class DeltaNoOpHandler implements MessagesDeltaHandler {
     }
     ScopeSet scopeSet = ScopeSet.get();
     UserScope scope = ((UserScope) injector.getInstance(UserScope.class));
-    Context context = injector.getInjector().getThreadStack().getContext();
+    Context context = injector.getInjector().getInjectorThreadStack().getContext();
     // Resolving outside a context scope fails, because no user scope can be chosen.
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -93,7 +93,7 @@ public class DeltaNoOpHandler implements MessagesDeltaHandler {
         return null;
       }
       if (handler == null) {
-        byte oldScopeSet = scopeSet.enter((byte) 4);
+        byte oldScopeSet = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack stack = scope.enterScope(scopeInfo);
           DeltaNoOpHandler created;
@@ -112,7 +112,7 @@ public class DeltaNoOpHandler implements MessagesDeltaHandler {
             handler = created;
           }
         } finally {
-          scopeSet.restore(oldScopeSet);
+          scopeSet.exitScope(oldScopeSet);
         }
       }
       return handler;

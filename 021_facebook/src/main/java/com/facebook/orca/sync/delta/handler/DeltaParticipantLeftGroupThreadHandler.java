@@ -94,7 +94,7 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
       }
       if (instance == null) {
         // The previous scope set is restored in the finally below, even if creation throws.
-        byte previousScopes = scopeSet.enter((byte) 4);
+        byte previousScopes = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterInjectorScope(scopeInfo);
           DeltaParticipantLeftGroupThreadHandler created;
@@ -116,7 +116,7 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
       return instance;

@@ -100,7 +100,7 @@ public class DeltaParticipantsAddedToGroupThreadHandler extends SingleThreadDelt
       }
       if (instance == null) {
         // The previous scope set is restored in the finally below, even when creation throws.
-        byte previousScopes = scopeSet.enter((byte) 4);
+        byte previousScopes = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterInjectorScope(scopeInfo);
           DeltaParticipantsAddedToGroupThreadHandler created;
@@ -122,7 +122,7 @@ public class DeltaParticipantsAddedToGroupThreadHandler extends SingleThreadDelt
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
       return instance;

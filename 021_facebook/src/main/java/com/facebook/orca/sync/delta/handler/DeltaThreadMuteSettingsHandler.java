@@ -104,7 +104,7 @@ public class DeltaThreadMuteSettingsHandler implements MessagesDeltaHandler {
         }
         ScopeSet scopeSet = ScopeSet.get();
         UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
-        Context context = injector.getInjectorThreadStack().getCurrentScope().getContext();
+        Context context = injector.getInjectorThreadStack().getCurrentInjector().getContext();
         // A user-scoped object needs a context to find its scope, so calls made outside one fail.
         if (context == null) {
             throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -119,7 +119,7 @@ public class DeltaThreadMuteSettingsHandler implements MessagesDeltaHandler {
             }
             if (instance == null) {
                 // The previous scope is restored in the finally below, even if creation throws.
-                byte previousScope = scopeSet.push((byte) 4);
+                byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(info);
                     DeltaThreadMuteSettingsHandler created;
@@ -139,7 +139,7 @@ public class DeltaThreadMuteSettingsHandler implements MessagesDeltaHandler {
                         instance = created;
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
             return instance;

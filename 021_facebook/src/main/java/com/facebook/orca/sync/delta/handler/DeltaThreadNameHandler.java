@@ -124,7 +124,7 @@ public class DeltaThreadNameHandler extends SingleThreadDeltaHandler {
         }
         ScopeSet scopeSet = ScopeSet.get();
         UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
-        Context context = injector.getInjectorThreadStack().getCurrentScope().getContext();
+        Context context = injector.getInjectorThreadStack().getCurrentInjector().getContext();
         // Without a context the user scope cannot be found, so provisioning fails.
         if (context == null) {
             throw new ProvisioningException("Called user scoped provider outside of context scope");
@@ -139,7 +139,7 @@ public class DeltaThreadNameHandler extends SingleThreadDeltaHandler {
             }
             if (instance == null) {
                 // Whatever creation does, the pushed scope is undone in the outer finally.
-                byte previousScope = scopeSet.push((byte) 4);
+                byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(info);
                     DeltaThreadNameHandler created;
@@ -160,7 +160,7 @@ public class DeltaThreadNameHandler extends SingleThreadDeltaHandler {
                         instance = created;
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
             return instance;

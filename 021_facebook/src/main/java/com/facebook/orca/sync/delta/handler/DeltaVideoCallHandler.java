@@ -110,7 +110,7 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
         }
         ScopeSet scopeSet = ScopeSet.get();
         UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
-        Context context = injector.getInjectorThreadStack().getCurrentScope().getContext();
+        Context context = injector.getInjectorThreadStack().getCurrentInjector().getContext();
         // Provisioning outside a context scope fails, because the user scope is looked up from the
         // context.
         if (context == null) {
@@ -126,7 +126,7 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
             }
             if (instance == null) {
                 // The scope pushed here is restored in the finally below on every path.
-                byte previousScope = scopeSet.push((byte) 4);
+                byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack threadStack = userScope.enterScope(info);
                     DeltaVideoCallHandler created;
@@ -147,7 +147,7 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
                         instance = created;
                     }
                 } finally {
-                    scopeSet.restore(previousScope);
+                    scopeSet.exitScope(previousScope);
                 }
             }
             return instance;

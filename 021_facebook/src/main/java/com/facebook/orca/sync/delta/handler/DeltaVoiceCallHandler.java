@@ -81,7 +81,7 @@ public class DeltaVoiceCallHandler extends SingleThreadDeltaHandler {
             }
             if (instance == null) {
                 // Enter the user scope while the instance is created
-                byte previousScopes = scopeSet.enter((byte) 4);
+                byte previousScopes = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
                     DeltaVoiceCallHandler createdInstance;
@@ -105,7 +105,7 @@ public class DeltaVoiceCallHandler extends SingleThreadDeltaHandler {
                         instance = createdInstance;
                     }
                 } finally {
-                    scopeSet.exit(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             return (DeltaVoiceCallHandler) instance;

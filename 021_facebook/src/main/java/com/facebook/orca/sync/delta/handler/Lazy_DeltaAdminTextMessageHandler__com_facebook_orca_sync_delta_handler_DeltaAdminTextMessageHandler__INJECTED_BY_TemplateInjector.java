@@ -45,7 +45,7 @@ public class Lazy_DeltaAdminTextMessageHandler__com_facebook_orca_sync_delta_han
                     ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte offset = scopeSet.enter(this.offset);
+                    byte offset = scopeSet.enterScope(this.offset);
                     java.lang.Object token = scopeAwareInjector.enterScope();
                     try {
                         // The instance is written before the volatile field is cleared. A thread
@@ -54,7 +54,7 @@ public class Lazy_DeltaAdminTextMessageHandler__com_facebook_orca_sync_delta_han
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(token);
-                        scopeSet.exit(offset);
+                        scopeSet.exitScope(offset);
                     }
                 }
             }

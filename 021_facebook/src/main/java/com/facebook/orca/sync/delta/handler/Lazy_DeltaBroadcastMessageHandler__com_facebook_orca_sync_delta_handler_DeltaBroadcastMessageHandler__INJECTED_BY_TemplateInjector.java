@@ -45,7 +45,7 @@ public class Lazy_DeltaBroadcastMessageHandler__com_facebook_orca_sync_delta_han
                     ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte offset = scopeSet.enter(this.offset);
+                    byte offset = scopeSet.enterScope(this.offset);
                     java.lang.Object token = scopeAwareInjector.enterScope();
                     try {
                         // Assigned before the volatile clear, so unlocked readers that see null
@@ -54,7 +54,7 @@ public class Lazy_DeltaBroadcastMessageHandler__com_facebook_orca_sync_delta_han
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(token);
-                        scopeSet.exit(offset);
+                        scopeSet.exitScope(offset);
                     }
                 }
             }

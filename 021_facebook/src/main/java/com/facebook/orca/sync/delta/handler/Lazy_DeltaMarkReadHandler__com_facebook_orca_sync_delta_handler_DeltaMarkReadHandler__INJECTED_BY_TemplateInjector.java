@@ -45,7 +45,7 @@ public class Lazy_DeltaMarkReadHandler__com_facebook_orca_sync_delta_handler_Del
                     ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte offset = scopeSet.enter(this.offset);
+                    byte offset = scopeSet.enterScope(this.offset);
                     java.lang.Object token = scopeAwareInjector.enterScope();
                     try {
                         // The instance is stored before the volatile clear, so threads that skip
@@ -54,7 +54,7 @@ public class Lazy_DeltaMarkReadHandler__com_facebook_orca_sync_delta_handler_Del
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(token);
-                        scopeSet.exit(offset);
+                        scopeSet.exitScope(offset);
                     }
                 }
             }

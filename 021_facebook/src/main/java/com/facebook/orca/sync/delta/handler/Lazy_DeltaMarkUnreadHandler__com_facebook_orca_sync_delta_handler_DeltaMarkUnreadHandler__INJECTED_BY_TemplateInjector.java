@@ -44,7 +44,7 @@ public class Lazy_DeltaMarkUnreadHandler__com_facebook_orca_sync_delta_handler_D
                     ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte offset = scopeSet.enter(this.offset);
+                    byte offset = scopeSet.enterScope(this.offset);
                     java.lang.Object token = scopeAwareInjector.enterScope();
                     try {
                         // Written before the volatile clear, so unlocked readers observing null
@@ -53,7 +53,7 @@ public class Lazy_DeltaMarkUnreadHandler__com_facebook_orca_sync_delta_handler_D
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(token);
-                        scopeSet.exit(offset);
+                        scopeSet.exitScope(offset);
                     }
                 }
             }

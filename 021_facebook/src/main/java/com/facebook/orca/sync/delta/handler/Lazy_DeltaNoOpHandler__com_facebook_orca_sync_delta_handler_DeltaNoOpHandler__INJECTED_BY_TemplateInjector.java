@@ -45,7 +45,7 @@ public class Lazy_DeltaNoOpHandler__com_facebook_orca_sync_delta_handler_DeltaNo
                     ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte offset = scopeSet.enter(this.offset);
+                    byte offset = scopeSet.enterScope(this.offset);
                     java.lang.Object token = scopeAwareInjector.enterScope();
                     try {
                         // Written ahead of the volatile clear, so a thread that skips the lock
@@ -54,7 +54,7 @@ public class Lazy_DeltaNoOpHandler__com_facebook_orca_sync_delta_handler_DeltaNo
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(token);
-                        scopeSet.exit(offset);
+                        scopeSet.exitScope(offset);
                     }
                 }
             }

@@ -35,7 +35,7 @@ public class Lazy_FetchPageActivityMethod__com_facebook_pages_common_protocol_me
   {
     this.injector = injector;
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-    this.scopeId = ScopeSet.get().getScopes();
+    this.scopeId = ScopeSet.get().getScope();
   }
 
   // Creates the instance once, inside the scopes captured at construction time.
@@ -49,7 +49,7 @@ public class Lazy_FetchPageActivityMethod__com_facebook_pages_common_protocol_me
           ScopeUnawareInjector unscopedInjector = this.injector.getInjector().getScopeUnawareInjector();
           ScopeAwareInjector scopeAwareInj = this.scopeAwareInjector;
           ScopeSet scopeSet = ScopeSet.get();
-          byte oldScopeTypes = scopeSet.enterScopes(this.scopeId);
+          byte oldScopeTypes = scopeSet.enterScope(this.scopeId);
           Object scope = scopeAwareInj.enterScope();
           try
           {
@@ -60,7 +60,7 @@ public class Lazy_FetchPageActivityMethod__com_facebook_pages_common_protocol_me
           } finally {
             // Runs even on failure, so the thread's scopes are always restored.
             scopeAwareInj.exitScope(scope);
-            scopeSet.restoreScopes(oldScopeTypes);
+            scopeSet.exitScope(oldScopeTypes);
           }
         }
       }

@@ -388,7 +388,7 @@ public class ReceiptFragment extends FbFragment {
     FbInjector injector = FbInjector.get(context);
     receiptFragment.injectDependencies(
         (LocalFbBroadcastManager) LocalFbBroadcastManager.getInstance(injector),
-        (InputMethodManager) InputMethodManagerMethodAutoProvider.getInstance(injector),
+        (InputMethodManager) InputMethodManagerMethodAutoProvider.getInputMethodManager(injector),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
         PaymentDialogsBuilder.getLazy(injector),
         (ReceiptNuxViewController) ReceiptNuxViewController.getInstance(injector),

@@ -44,7 +44,7 @@ public class PaymentsSyncPushHandler {
     private static PaymentsSyncPushHandler createInstance(InjectorLike injectorLike) {
         return new PaymentsSyncPushHandler((ThriftDeserializationUtil) ThriftDeserializationUtil.getInstance(injectorLike),
                 (MqttThriftHeaderDeserialization) MqttThriftHeaderDeserialization.getInstance(injectorLike),
-                Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider.createIsP2pPaymentsSyncProtocolEnabledProvider(injectorLike),
+                Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider.getProvider(injectorLike),
                 (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injectorLike),
                 (SyncDebugOverlayController) SyncDebugOverlayController.getInstance(injectorLike),
                 (SyncOperationParamsUtil) SyncOperationParamsUtil.getInstance(injectorLike),
@@ -61,7 +61,7 @@ public class PaymentsSyncPushHandler {
                 ScopeSet scopeSet = ScopeSet.get();
                 // The scope state is restored in finally, so a failure while constructing does not
                 // leave this thread inside the singleton scope.
-                byte previousState = scopeSet.enter();
+                byte previousState = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = scope.enterScope();
@@ -73,7 +73,7 @@ public class PaymentsSyncPushHandler {
                         scope.exitScope(stack);
                     }
                 } finally {
-                    scopeSet.restore(previousState);
+                    scopeSet.exitScope(previousState);
                 }
             }
         }

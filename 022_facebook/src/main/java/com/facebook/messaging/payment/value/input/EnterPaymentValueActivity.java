@@ -271,7 +271,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
     Optional<UserTileView> userTileViewOptional = findOptionalView(R.id.receiver_tile_img);
     if (userTileViewOptional.isPresent()) {
       userTileViewOptional.get().setParams(
-          UserTileViewParams.create(receiverUserKey, TileBadge.NONE));
+          UserTileViewParams.forUserKey(receiverUserKey, TileBadge.NONE));
     }
     Optional<FbTextView> receiverNameOptional = findOptionalView(R.id.receiver_name);
     if (receiverNameOptional.isPresent()) {
@@ -823,7 +823,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
     ((EnterPaymentValueActivity) instance).injectDependencies(
         ActionBarActivityOverrider.getInstance(injector),
         injector.getInstance(FbSharedPreferences.class),
-        InputMethodManagerMethodAutoProvider.getInstance(injector),
+        InputMethodManagerMethodAutoProvider.getInputMethodManager(injector),
         PaymentCurrencyUtil.getInstance(injector),
         PaymentValueFormattingTextWatcher.getInstance(injector),
         PaymentProtocolUtil.getInstance(injector),

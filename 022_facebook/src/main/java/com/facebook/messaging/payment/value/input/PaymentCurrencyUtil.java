@@ -47,7 +47,7 @@ public class PaymentCurrencyUtil {
         synchronized (PaymentCurrencyUtil.class) {
             if (instance == null && injector != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte oldScopeSet = scopeSet.enter();
+                byte oldScopeSet = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope scope = (SingletonScope) injector.getInstance(SingletonScope.class);
                     InjectorThreadStack threadStack = scope.enterScope();
@@ -57,7 +57,7 @@ public class PaymentCurrencyUtil {
                         scope.exitScope(threadStack);
                     }
                 } finally {
-                    scopeSet.exit(oldScopeSet);
+                    scopeSet.exitScope(oldScopeSet);
                 }
             }
             return instance;

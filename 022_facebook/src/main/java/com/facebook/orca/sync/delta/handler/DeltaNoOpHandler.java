@@ -70,12 +70,12 @@ public class DeltaNoOpHandler extends AbstructMessagesDeltaHandler {
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.pushScope((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaNoOpHandler created;
           try {
-            created = createInstance(threadStack.getInjector());
+            created = createInstance(threadStack.getCurrentInjector());
           } finally {
             userScope.exitScope(threadStack);
           }
@@ -90,7 +90,7 @@ public class DeltaNoOpHandler extends AbstructMessagesDeltaHandler {
             instance = created;
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaNoOpHandler) instance;

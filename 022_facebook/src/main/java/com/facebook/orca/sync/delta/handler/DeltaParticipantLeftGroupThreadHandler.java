@@ -91,12 +91,12 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.pushScope((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaParticipantLeftGroupThreadHandler created;
           try {
-            created = createInstance(threadStack.getInjector());
+            created = createInstance(threadStack.getCurrentInjector());
           } finally {
             // Leaves the scope even if createInstance throws.
             userScope.exitScope(threadStack);
@@ -115,7 +115,7 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
           }
         } finally {
           // Restores the previous scope on every path, including failures.
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaParticipantLeftGroupThreadHandler) instance;

@@ -97,12 +97,12 @@ public class DeltaParticipantsAddedToGroupThreadHandler extends SingleThreadDelt
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.pushScope((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaParticipantsAddedToGroupThreadHandler created;
           try {
-            created = createInstance(threadStack.getInjector());
+            created = createInstance(threadStack.getCurrentInjector());
           } finally {
             // Leaves the scope even if createInstance throws.
             userScope.exitScope(threadStack);
@@ -120,7 +120,7 @@ public class DeltaParticipantsAddedToGroupThreadHandler extends SingleThreadDelt
             instance = created;
           }
         } finally {
-          scopeSet.restoreScope(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaParticipantsAddedToGroupThreadHandler) instance;

@@ -78,12 +78,12 @@ public class DeltaThreadMuteSettingsHandler extends AbstructMessagesDeltaHandler
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaThreadMuteSettingsHandler created;
           try {
-            created = createInstance(threadStack.getInjector());
+            created = createInstance(threadStack.getCurrentInjector());
           } finally {
             // Leaving the user scope in finally keeps a throwing constructor from leaving this
             // thread inside it.
@@ -101,7 +101,7 @@ public class DeltaThreadMuteSettingsHandler extends AbstructMessagesDeltaHandler
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaThreadMuteSettingsHandler) instance;

@@ -88,12 +88,12 @@ public class DeltaThreadNameHandler extends SingleThreadDeltaHandler {
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaThreadNameHandler created;
           try {
-            created = createInstance(threadStack.getInjector());
+            created = createInstance(threadStack.getCurrentInjector());
           } finally {
             // exitScope runs even if a constructor throws, so the thread does not stay inside the
             // user scope.
@@ -110,7 +110,7 @@ public class DeltaThreadNameHandler extends SingleThreadDeltaHandler {
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaThreadNameHandler) instance;

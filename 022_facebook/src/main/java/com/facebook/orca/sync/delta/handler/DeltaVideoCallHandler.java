@@ -89,12 +89,12 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
         return null;
       }
       if (instance == null) {
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaVideoCallHandler created;
           try {
-            created = createInstance(threadStack.getInjector());
+            created = createInstance(threadStack.getCurrentInjector());
           } finally {
             // Always leaves the user scope, even when construction throws.
             userScope.exitScope(threadStack);
@@ -110,7 +110,7 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaVideoCallHandler) instance;

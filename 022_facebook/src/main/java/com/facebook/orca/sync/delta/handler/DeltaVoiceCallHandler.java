@@ -99,12 +99,12 @@ public class DeltaVoiceCallHandler extends SingleThreadDeltaHandler {
       if (instance == null) {
         // The previous scope id is kept here and restored in the finally block, even if creation
         // throws.
-        byte previousScope = scopeSet.enter((byte) 4);
+        byte previousScope = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
           DeltaVoiceCallHandler newInstance;
           try {
-            newInstance = createInstance(injectorThreadStack.getTopInjector());
+            newInstance = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
             userScope.exitScope(injectorThreadStack);
           }
@@ -121,7 +121,7 @@ public class DeltaVoiceCallHandler extends SingleThreadDeltaHandler {
             instance = newInstance;
           }
         } finally {
-          scopeSet.exit(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
       return (DeltaVoiceCallHandler) instance;

@@ -35,7 +35,7 @@ public class Lazy_DeltaDeliveredReceiptHandler__com_facebook_orca_sync_delta_han
 				ScopeUnawareInjector unscopedInjector = this.injector.getInjector().getScopeUnawareInjector();
 				ScopeAwareInjector previouslyScopedInjector = this.scopedInjector;
 				ScopeSet scopes = ScopeSet.get();
-				byte previouslyEnteredScope = scopes.enter(this.scopeId);
+				byte previouslyEnteredScope = scopes.enterScope(this.scopeId);
 				Object previousScopeState = previouslyScopedInjector.enterScope();
 
 				try {
@@ -43,7 +43,7 @@ public class Lazy_DeltaDeliveredReceiptHandler__com_facebook_orca_sync_delta_han
 					this.scopedInjector = null;
 				} finally {
 					previouslyScopedInjector.exitScope(previousScopeState);
-					scopes.exit(previouslyEnteredScope);
+					scopes.exitScope(previouslyEnteredScope);
 				}
 			}
 		}

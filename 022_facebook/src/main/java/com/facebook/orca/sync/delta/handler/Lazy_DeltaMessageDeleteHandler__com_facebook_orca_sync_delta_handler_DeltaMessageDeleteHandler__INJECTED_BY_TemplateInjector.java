@@ -36,7 +36,7 @@ public class Lazy_DeltaMessageDeleteHandler__com_facebook_orca_sync_delta_handle
 				ScopeUnawareInjector unscopedInjector = this.injector.getInjector().getScopeUnawareInjector();
 				ScopeAwareInjector previouslyScopedInjector = this.scopedInjector;
 				ScopeSet scopes = ScopeSet.get();
-				byte previouslyEnteredScope = scopes.enter(this.scopeId);
+				byte previouslyEnteredScope = scopes.enterScope(this.scopeId);
 				Object previousScopeState = previouslyScopedInjector.enterScope();
 
 				try {
@@ -44,7 +44,7 @@ public class Lazy_DeltaMessageDeleteHandler__com_facebook_orca_sync_delta_handle
 					this.scopedInjector = null;
 				} finally {
 					previouslyScopedInjector.exitScope(previousScopeState);
-					scopes.exit(previouslyEnteredScope);
+					scopes.exitScope(previouslyEnteredScope);
 				}
 			}
 		}

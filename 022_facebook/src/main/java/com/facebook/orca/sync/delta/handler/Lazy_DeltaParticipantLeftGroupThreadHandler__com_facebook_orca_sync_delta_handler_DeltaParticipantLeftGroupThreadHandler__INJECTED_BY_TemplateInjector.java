@@ -39,7 +39,7 @@ public class Lazy_DeltaParticipantLeftGroupThreadHandler__com_facebook_orca_sync
 				ScopeSet scopes = ScopeSet.get();
 				// Both scopes are exited in reverse order in the finally block, so the caller's
 				// scope is restored even when getInstance throws.
-				byte previouslyEnteredScope = scopes.enter(this.scopeId);
+				byte previouslyEnteredScope = scopes.enterScope(this.scopeId);
 				Object previousScopeState = previouslyScopedInjector.enterScope();
 
 				try {
@@ -47,7 +47,7 @@ public class Lazy_DeltaParticipantLeftGroupThreadHandler__com_facebook_orca_sync
 					this.scopedInjector = null;
 				} finally {
 					previouslyScopedInjector.exitScope(previousScopeState);
-					scopes.exit(previouslyEnteredScope);
+					scopes.exitScope(previouslyEnteredScope);
 				}
 			}
 		}

@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.locale.LocaleMethodAutoProvider;
@@ -124,7 +123,7 @@ public class SuggestEditsHoursViewFactory implements SuggestEditsViewFactory {
   private static SuggestEditsHoursView inflateRow(ViewGroup parent) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     return (SuggestEditsHoursView)
-        inflater.inflate(R$layout.suggest_edits_hours_list_row, parent, false);
+        inflater.inflate(R.layout.suggest_edits_hours_list_row, parent, false);
   }
 
   private void bindHoursField(
@@ -313,7 +312,7 @@ public class SuggestEditsHoursViewFactory implements SuggestEditsViewFactory {
       builder.append(separator);
       builder.append(
           resources.getString(
-              R$string.suggest_edits_hours_range,
+              R.string.suggest_edits_hours_range,
               hoursDataHelper.formatTime(interval.start),
               hoursDataHelper.formatTime(interval.end)));
       separator = "\n";

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.crowdsourcing.enums.SuggestEditsInputStyle;
@@ -93,7 +93,7 @@ public class SuggestEditsMultiValueViewFactory implements SuggestEditsViewFactor
   private static SuggestEditsMultiValueView inflateRow(ViewGroup parent) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     return (SuggestEditsMultiValueView)
-        inflater.inflate(R$layout.suggest_edits_multi_value_list_row, parent, false);
+        inflater.inflate(R.layout.suggest_edits_multi_value_list_row, parent, false);
   }
 
   private void bindMultiValueField(

@@ -74,13 +74,13 @@ public class SuggestEditsViewFactoriesManager {
         if (INSTANCE == null) {
           if (injector != null) {
             // Create the instance inside the singleton scope, restoring the previous scopes after
-            ScopeSet scopeSet = ScopeSet.getInstance();
+            ScopeSet scopeSet = ScopeSet.get();
             // The saved scopes are restored in a finally block, so a failure while building the
             // instance still leaves the caller's scopes as they were.
-            byte savedScopes = scopeSet.save();
+            byte savedScopes = scopeSet.getScope();
             try {
               InjectorThreadStack injectorThreadStack =
-                  ((SingletonScope) injector.getScope(SingletonScope.class)).enterScope();
+                  ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
               try {
                 // Dependencies are resolved from the application injector, not from the injector
                 // that was passed in.
@@ -89,7 +89,7 @@ public class SuggestEditsViewFactoriesManager {
                 SingletonScope.exitScope(injectorThreadStack);
               }
             } finally {
-              scopeSet.restore(savedScopes);
+              scopeSet.exitScope(savedScopes);
             }
           }
         }

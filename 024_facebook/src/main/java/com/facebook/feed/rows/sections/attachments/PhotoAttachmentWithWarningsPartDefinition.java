@@ -269,14 +269,14 @@ public class PhotoAttachmentWithWarningsPartDefinition
         }
         if (ret == null) {
           final InjectorThreadStack injectorThreadStack =
-              injector.getScopeAwareInjector().createInjectorThreadStack();
+              injector.getScopeAwareInjector().getInjectorThreadStack();
           // Dependencies are built on a fresh thread stack entered into this context, and the
           // context is exited in the finally block even if creation throws.
-          contextScope.enterContext(context, injectorThreadStack);
+          contextScope.enterScope(context, injectorThreadStack);
           try {
-            ret = createInstance(injectorThreadStack.getInjector());
+            ret = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
 
           if (propertyBag != null) {

@@ -1,6 +1,6 @@
 package com.facebook.feed.rows.sections.translation;
 
-import com.facebook.feed.protocol.FetchTranslationsGraphQLModels.TranslatedStoryMessageModel;
+import com.facebook.feed.protocol.FetchTranslationsGraphQLModels$TranslatedStoryMessageModel;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLStory;
 import com.google.common.util.concurrent.FutureCallback;
@@ -27,7 +27,7 @@ class TranslationDataLoader$1 implements FutureCallback {
         handleResult((GraphQLResult) obj);
     }
 
-    private void handleResult(@Nullable GraphQLResult<TranslatedStoryMessageModel> graphQLResult) {
+    private void handleResult(@Nullable GraphQLResult<FetchTranslationsGraphQLModels$TranslatedStoryMessageModel> graphQLResult) {
         // A missing result or missing data counts as a failure and is reported under the requested
         // story id.
         if (graphQLResult == null || graphQLResult.getData() == null) {

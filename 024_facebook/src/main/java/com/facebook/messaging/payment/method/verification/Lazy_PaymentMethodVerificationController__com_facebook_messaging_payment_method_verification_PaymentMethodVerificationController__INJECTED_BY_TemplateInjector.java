@@ -22,7 +22,7 @@ public class Lazy_PaymentMethodVerificationController__com_facebook_messaging_pa
     this.injector = injector;
     scopeAwareInjector = this.injector.getInjector().getScopeAwareInjector();
 
-    this.scopeSetId = ScopeSet.get().getCurrentScope();
+    this.scopeSetId = ScopeSet.get().getScope();
   }
 
   @Override
@@ -45,7 +45,7 @@ public class Lazy_PaymentMethodVerificationController__com_facebook_messaging_pa
           } finally {
             // Restore environment
             $scopeAwareInjector.exitScope($scopeObject);
-            scopeSet.restoreScope(oldScopeSet);
+            scopeSet.exitScope(oldScopeSet);
           }
         }
       }

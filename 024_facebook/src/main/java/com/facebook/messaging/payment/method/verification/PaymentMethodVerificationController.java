@@ -485,7 +485,7 @@ public class PaymentMethodVerificationController {
         (PaymentProtocolUtil) PaymentProtocolUtil.getInstance(injector),
         (Context) injector.getInstance(Context.class),
         (PaymentDialogsBuilder) PaymentDialogsBuilder.getInstance(),
-        (LayoutInflater) LayoutInflaterMethodAutoProvider.getInstance(injector),
+        (LayoutInflater) LayoutInflaterMethodAutoProvider.getLayoutInflater(injector),
         (Executor)ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector));
   }
 

@@ -149,12 +149,12 @@ public class VerifiedPaymentMethodFetcher {
 
         if (instance == null) {
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
-          scope.enterContext(context, threadStack);
+          scope.enterScope(context, threadStack);
           try {
             instance = (VerifiedPaymentMethodFetcher)
                 create(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
 
           if (contextPropertyBag != null) {
@@ -166,7 +166,7 @@ public class VerifiedPaymentMethodFetcher {
       }
       return instance;
     } finally {
-      oldSet.restoreScope(oldScope);
+      oldSet.exitScope(oldScope);
     }
   }
 }

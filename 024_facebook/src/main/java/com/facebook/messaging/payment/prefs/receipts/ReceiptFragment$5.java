@@ -2,7 +2,7 @@ package com.facebook.messaging.payment.prefs.receipts;
 
 import android.content.Intent;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.messaging.payment.dialog.PaymentDialogsBuilder;
 import com.facebook.messaging.payment.dialog.PaymentsConfirmDialogFragment;
 import com.facebook.messaging.payment.model.PaymentTransaction;
@@ -39,7 +39,7 @@ class ReceiptFragment$5 implements ReceiptNuxViewController$Listener {
     public final void showDeclineConfirmDialog() {
         // The message names the sender of the current transaction, so getSender() must be
         // non-null.
-        PaymentsConfirmDialogFragment dialog = PaymentsConfirmDialogFragment.newInstance(this.fragment.r().getString(R$string.receipt_recipient_nux_decline_dialog_title), this.fragment.r().getString(R$string.receipt_recipient_nux_decline_dialog_message, new Object[]{this.fragment.paymentTransaction.getSender().getName()}), this.fragment.r().getString(R$string.receipt_recipient_nux_decline));
+        PaymentsConfirmDialogFragment dialog = PaymentsConfirmDialogFragment.newInstance(this.fragment.r().getString(R.string.receipt_recipient_nux_decline_dialog_title), this.fragment.r().getString(R.string.receipt_recipient_nux_decline_dialog_message, new Object[]{this.fragment.paymentTransaction.getSender().getName()}), this.fragment.r().getString(R.string.receipt_recipient_nux_decline));
         dialog.setListener(this.fragment.confirmDialogListener);
         // This tag must match the one searched for in reattachDeclineDialog, or a recreated dialog
         // would keep no listener.

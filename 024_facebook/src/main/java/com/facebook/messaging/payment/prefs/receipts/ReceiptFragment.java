@@ -12,9 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.base.broadcast.FbBroadcastManager;
 import com.facebook.base.broadcast.LocalBroadcast;
 import com.facebook.base.broadcast.LocalFbBroadcastManager;
@@ -147,7 +145,7 @@ public class ReceiptFragment extends FbFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.receipt_fragment, container, false);
+        return inflater.inflate(R.layout.receipt_fragment, container, false);
     }
 
     /**
@@ -157,32 +155,32 @@ public class ReceiptFragment extends FbFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.tileImage = (UserTileView) (Object) findViewById(R$id.receipt_tile_image);
-        this.headerTitle = (FbTextView) findViewById(R$id.receipt_header_title);
-        this.otherUserName = (FbTextView) findViewById(R$id.receipt_other_user_name);
-        this.amountInput = (DollarIconEditText) findViewById(R$id.receipt_amount);
-        this.statusText = (FbTextView) findViewById(R$id.receipt_status);
-        this.statusReasonText = (FbTextView) findViewById(R$id.receipt_status_reason);
-        this.paymentCardUsedText = (FbTextView) findViewById(R$id.receipt_payment_card_used);
-        this.paymentDaysText = (FbTextView) findViewById(R$id.receipt_payment_days);
-        this.sentTimeText = (FbTextView) findViewById(R$id.receipt_sent_time);
-        this.supplementaryTimeText = (FbTextView) findViewById(R$id.receipt_supplementary_time);
-        this.addDebitCardText = (FbTextView) findViewById(R$id.receipt_add_debit_card_text);
-        this.recipientNuxButtons = (LinearLayout) findViewById(R$id.receipt_recipient_nux_buttons);
-        this.statusForNuxText = (FbTextView) findViewById(R$id.receipt_status_for_nux);
-        this.addCardButton = (BetterButton) (Object) findViewById(R$id.receipt_add_card_button);
-        this.declineActionText = (FbTextView) findViewById(R$id.receipt_decline_action_text);
-        this.paymentsHelpText = (FbTextView) findViewById(R$id.receipt_payments_help);
-        this.statusHelpText = (FbTextView) findViewById(R$id.receipt_status_help);
-        this.paymentCardLayout = (ImageBlockLayout) findViewById(R$id.payment_card_layout);
-        this.paymentCardProgressBar = (ProgressBar) findViewById(R$id.payment_card_progress_bar);
-        this.riskFlowEnterButton = (BetterButton) (Object) findViewById(R$id.risk_flow_enter_button);
-        this.updateCardInfoButton = (BetterButton) (Object) findViewById(R$id.update_card_info_button);
-        ViewGroup contentContainer = (ViewGroup) findViewById(R$id.content_container);
+        this.tileImage = (UserTileView) (Object) findViewById(R.id.receipt_tile_image);
+        this.headerTitle = (FbTextView) findViewById(R.id.receipt_header_title);
+        this.otherUserName = (FbTextView) findViewById(R.id.receipt_other_user_name);
+        this.amountInput = (DollarIconEditText) findViewById(R.id.receipt_amount);
+        this.statusText = (FbTextView) findViewById(R.id.receipt_status);
+        this.statusReasonText = (FbTextView) findViewById(R.id.receipt_status_reason);
+        this.paymentCardUsedText = (FbTextView) findViewById(R.id.receipt_payment_card_used);
+        this.paymentDaysText = (FbTextView) findViewById(R.id.receipt_payment_days);
+        this.sentTimeText = (FbTextView) findViewById(R.id.receipt_sent_time);
+        this.supplementaryTimeText = (FbTextView) findViewById(R.id.receipt_supplementary_time);
+        this.addDebitCardText = (FbTextView) findViewById(R.id.receipt_add_debit_card_text);
+        this.recipientNuxButtons = (LinearLayout) findViewById(R.id.receipt_recipient_nux_buttons);
+        this.statusForNuxText = (FbTextView) findViewById(R.id.receipt_status_for_nux);
+        this.addCardButton = (BetterButton) (Object) findViewById(R.id.receipt_add_card_button);
+        this.declineActionText = (FbTextView) findViewById(R.id.receipt_decline_action_text);
+        this.paymentsHelpText = (FbTextView) findViewById(R.id.receipt_payments_help);
+        this.statusHelpText = (FbTextView) findViewById(R.id.receipt_status_help);
+        this.paymentCardLayout = (ImageBlockLayout) findViewById(R.id.payment_card_layout);
+        this.paymentCardProgressBar = (ProgressBar) findViewById(R.id.payment_card_progress_bar);
+        this.riskFlowEnterButton = (BetterButton) (Object) findViewById(R.id.risk_flow_enter_button);
+        this.updateCardInfoButton = (BetterButton) (Object) findViewById(R.id.update_card_info_button);
+        ViewGroup contentContainer = (ViewGroup) findViewById(R.id.content_container);
         this.bannerController.setContainer(contentContainer);
         this.paymentTransaction = (PaymentTransaction) getArguments().get("payment_transaction_for_receipt");
-        // Only builds the receiver. It is registered in H() and unregistered in J(), so this must
-        // run before H() is first called.
+        // Only builds the receiver. It is registered in onResume() and unregistered in onDestroy(), so this must
+        // run before onResume() is first called.
         registerReceivers();
         bindViewControllers();
         // Starts with the current connectivity. Later changes arrive through the connectivity
@@ -201,25 +199,25 @@ public class ReceiptFragment extends FbFragment {
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onResume() {
+        super.onResume();
         this.broadcastReceiver.register();
         this.bannerController.start();
     }
 
     @Override
-    public final void I() {
-        super.I();
-        // Stops what H() started on bannerController.
+    public final void onPause() {
+        super.onPause();
+        // Stops what onResume() started on bannerController.
         this.bannerController.stop();
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onDestroy() {
+        super.onDestroy();
         this.footerViewController.release();
         this.nuxViewController.release();
-        // Balances the register() call in H().
+        // Balances the register() call in onResume().
         this.broadcastReceiver.unregister();
     }
 
@@ -263,8 +261,8 @@ public class ReceiptFragment extends FbFragment {
     }
 
     private void bindPaymentId() {
-        FbTextView paymentIdText = (FbTextView) findViewById(R$id.receipt_payment_id);
-        paymentIdText.setText(getString(R$string.receipt_payment_id, this.paymentTransaction.getId()));
+        FbTextView paymentIdText = (FbTextView) findViewById(R.id.receipt_payment_id);
+        paymentIdText.setText(getString(R.string.receipt_payment_id, this.paymentTransaction.getId()));
         // Only older platform versions get a long-press context menu for copying the payment id.
         if (Build.VERSION.SDK_INT < 11) {
             registerForContextMenu(paymentIdText);
@@ -282,9 +280,9 @@ public class ReceiptFragment extends FbFragment {
     // Before API 11 the payment id is copied through a context menu entry.
     private void populateContextMenu(ContextMenu menu, View v) {
         if (Build.VERSION.SDK_INT < 11) {
-            menu.add(0, v.getId(), 0, b(R$string.copy_text_message));
-            if (v.getId() == R$id.receipt_payment_id) {
-                ((ClipboardManager) av().getSystemService("clipboard")).setText(this.paymentTransaction.getId());
+            menu.add(0, v.getId(), 0, getString(R.string.copy_text_message));
+            if (v.getId() == R.id.receipt_payment_id) {
+                ((ClipboardManager) getActivity().getSystemService("clipboard")).setText(this.paymentTransaction.getId());
             }
             return;
         }

@@ -11,9 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.actionbar.ActionBarActivityOverrider;
 import com.facebook.actionbar.ActionBarHelper;
 import com.facebook.actionbar.ActionBarOwner;
@@ -74,9 +72,9 @@ public class PaymentTransactionHistoryActivity extends FbFragmentActivity implem
   @Override
   protected final void setUpContent(Bundle savedInstanceState) {
     super.setUpContent(savedInstanceState);
-    setContentView(R$layout.payment_transaction_history);
+    setContentView(R.layout.payment_transaction_history);
     mViewPager =
-        (ViewPager) findViewById(R$id.payment_transaction_history_pager);
+        (ViewPager) findViewById(R.id.payment_transaction_history_pager);
     mViewPager.setAdapter(
         new com.facebook.messaging.payment.prefs.transactions.PaymentTransactionHistoryActivity$1(
             this, ((FragmentManagerHost) this).getHostFragmentManager()));
@@ -117,9 +115,9 @@ public class PaymentTransactionHistoryActivity extends FbFragmentActivity implem
     ActionBar actionBar = getSupportActionBar();
     setupTabs(actionBar);
     mTitleBar = new ActionBarBasedFbTitleBar(this, actionBar);
-    mTitleBar.setTitle(R$string.payment_transactions);
+    mTitleBar.setTitle(R.string.payment_transactions);
 
-    final ViewGroup contentContainer = (ViewGroup) getViewOrThrow(R$id.content_container);
+    final ViewGroup contentContainer = (ViewGroup) getViewOrThrow(R.id.content_container);
     mBannerNotificationController.attachToContainer(contentContainer);
   }
 
@@ -186,17 +184,17 @@ public class PaymentTransactionHistoryActivity extends FbFragmentActivity implem
         actionBar,
         mViewPager);
     actionBar.a(
-        actionBar.e().a(getString(R$string.all_transactions_title))
+        actionBar.e().a(getString(R.string.all_transactions_title))
             .a(tabListener)
-            .b(getString(R$string.all_transactions_title)));
+            .b(getString(R.string.all_transactions_title)));
     actionBar.a(
-        actionBar.e().a(getString(R$string.outgoing_transactions_title))
+        actionBar.e().a(getString(R.string.outgoing_transactions_title))
             .a(tabListener)
-            .b(getString(R$string.outgoing_transactions_title)));
+            .b(getString(R.string.outgoing_transactions_title)));
     actionBar.a(
-        actionBar.e().a(getString(R$string.incoming_transactions_title))
+        actionBar.e().a(getString(R.string.incoming_transactions_title))
             .a(tabListener)
-            .b(getString(R$string.incoming_transactions_title)));
+            .b(getString(R.string.incoming_transactions_title)));
   }
 
   @Override

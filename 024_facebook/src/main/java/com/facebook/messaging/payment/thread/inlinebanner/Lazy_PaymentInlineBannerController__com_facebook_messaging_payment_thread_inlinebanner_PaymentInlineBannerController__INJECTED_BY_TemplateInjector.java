@@ -29,7 +29,7 @@ public class Lazy_PaymentInlineBannerController__com_facebook_messaging_payment_
         // The scope-aware injector and the scope flags are captured now, so creation can run later
         // in the scope that was active when this wrapper was made.
         this.$ul_mScopeAwareInjector = injector.getInjector().getScopeAwareInjector();
-        this.$ul_mScopeFlags = ScopeSet.get().getFlags();
+        this.$ul_mScopeFlags = ScopeSet.get().getScope();
     }
 
     // Creates the instance on first use, inside the scope captured at construction.
@@ -42,7 +42,7 @@ public class Lazy_PaymentInlineBannerController__com_facebook_messaging_payment_
                     ScopeUnawareInjector injector = this.$ul_mInjector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.$ul_mScopeAwareInjector;
                     ScopeSet set = ScopeSet.get();
-                    byte flags = set.pushFlags(this.$ul_mScopeFlags);
+                    byte flags = set.enterScope(this.$ul_mScopeFlags);
                     Object context = scopeAwareInjector.enterScope();
                     try {
                         this.$ul_mInjectionContext = PaymentInlineBannerController.newInstance(injector);
@@ -52,7 +52,7 @@ public class Lazy_PaymentInlineBannerController__com_facebook_messaging_payment_
                     } finally {
                         // The scope and flags are restored even when creation throws.
                         scopeAwareInjector.exitScope(context);
-                        set.restoreFlags(flags);
+                        set.exitScope(flags);
                     }
                 }
             }

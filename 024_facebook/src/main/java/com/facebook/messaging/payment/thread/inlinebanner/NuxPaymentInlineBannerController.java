@@ -3,8 +3,7 @@ package com.facebook.messaging.payment.thread.inlinebanner;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.facebook.R$drawable;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.executors.ListeningScheduledExecutorService_ForUiThreadMethodAutoProvider;
 import com.facebook.common.util.TriState;
@@ -111,10 +110,10 @@ public class NuxPaymentInlineBannerController {
     }
 
     private void populateView() {
-        this.bannerView.setSummary(R$string.recipient_nux_summary);
-        this.bannerView.setTitle(this.context.getString(R$string.recipient_nux_title, this.displayName));
-        this.bannerView.setActionButtonText(R$string.recipient_nux_get_started_button_text);
-        this.bannerView.setDrawableResource(R$drawable.dollar_icon);
+        this.bannerView.setSummary(R.string.recipient_nux_summary);
+        this.bannerView.setTitle(this.context.getString(R.string.recipient_nux_title, this.displayName));
+        this.bannerView.setActionButtonText(R.string.recipient_nux_get_started_button_text);
+        this.bannerView.setDrawableResource(R.drawable.dollar_icon);
     }
 
     final void showCloseDialog() {

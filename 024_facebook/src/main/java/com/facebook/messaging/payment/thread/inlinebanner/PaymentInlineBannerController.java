@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.util.TriState;
 import com.facebook.debug.log.BLog;
 import com.facebook.inject.InjectorLike;
@@ -153,7 +153,7 @@ public class PaymentInlineBannerController {
     private void inflateBanner(ViewGroup viewGroup, boolean hideBottomBorder) {
         // attachToRoot is false so the view gets layout params from viewGroup. It is then added
         // explicitly.
-        this.bannerView = (PaymentInlineBannerView) LayoutInflater.from(this.context).inflate(R$layout.payment_inline_banner, viewGroup, false);
+        this.bannerView = (PaymentInlineBannerView) LayoutInflater.from(this.context).inflate(R.layout.payment_inline_banner, viewGroup, false);
         viewGroup.addView(this.bannerView);
         // The border is set only at inflation. Later calls with a different hideBottomBorder do
         // not change it.

@@ -52,7 +52,7 @@ public class PaymentInlineBannerDismissalHelper {
                             SingletonScope.exitScope(stack);
                         }
                     } finally {
-                        set.restoreFlags(flags);
+                        set.exitScope(flags);
                     }
                 }
             }

@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.fbui.widget.layout.ImageBlockLayout;
 import com.facebook.inject.FbInjector;
 import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
@@ -110,13 +108,13 @@ public class PaymentInlineBannerView extends CustomFrameLayout {
     }
 
     private void init() {
-        setContentView(R$layout.payment_inline_banner_layout);
-        this.titleText = (BetterTextView) getView(R$id.inline_banner_title_text);
-        this.summaryText = (BetterTextView) getView(R$id.inline_banner_summary_text);
-        this.actionButton = (BetterButton) getView(R$id.inline_banner_action_button);
-        this.closeButton = (ImageView) getView(R$id.inline_banner_close);
-        this.drawableView = (ImageView) getView(R$id.inline_banner_drawable);
-        this.bannerLayout = (ImageBlockLayout) getView(R$id.inline_banner_layout);
+        setContentView(R.layout.payment_inline_banner_layout);
+        this.titleText = (BetterTextView) getView(R.id.inline_banner_title_text);
+        this.summaryText = (BetterTextView) getView(R.id.inline_banner_summary_text);
+        this.actionButton = (BetterButton) getView(R.id.inline_banner_action_button);
+        this.closeButton = (ImageView) getView(R.id.inline_banner_close);
+        this.drawableView = (ImageView) getView(R.id.inline_banner_drawable);
+        this.bannerLayout = (ImageBlockLayout) getView(R.id.inline_banner_layout);
         this.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -141,11 +139,11 @@ public class PaymentInlineBannerView extends CustomFrameLayout {
         // The top border and top margin always apply. Example: border 2, vertical 8, horizontal 16
         // gives margins (16,8,16,8) and border (0,2,0,2) with a bottom border, and (16,8,16,0) and
         // (0,2,0,0) without.
-        int borderSize = this.resources.getDimensionPixelSize(R$dimen.inline_banner_border_size);
+        int borderSize = this.resources.getDimensionPixelSize(R.dimen.inline_banner_border_size);
         int bottomBorder = withBottomBorder ? borderSize : 0;
-        int verticalMargin = this.resources.getDimensionPixelSize(R$dimen.inline_banner_vertical_margins);
+        int verticalMargin = this.resources.getDimensionPixelSize(R.dimen.inline_banner_vertical_margins);
         int bottomMargin = withBottomBorder ? verticalMargin : 0;
-        int horizontalMargin = this.resources.getDimensionPixelSize(R$dimen.inline_banner_horizontal_margins);
+        int horizontalMargin = this.resources.getDimensionPixelSize(R.dimen.inline_banner_horizontal_margins);
         // The cast requires bannerLayout's parent to be a FrameLayout. The params are set back
         // afterwards so the new margins take effect.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.bannerLayout.getLayoutParams();

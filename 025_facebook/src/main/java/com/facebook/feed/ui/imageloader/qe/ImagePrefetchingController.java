@@ -47,7 +47,7 @@ public class ImagePrefetchingController {
         synchronized (ImagePrefetchingController.class) {
           if (INSTANCE == null && injector != null) {
             ScopeSet ss = ScopeSet.get();
-            byte ssInitialState = ss.getState();
+            byte ssInitialState = ss.getScope();
             try {
               SingletonScope scope = injector.getInstance(SingletonScope.class);
               InjectorThreadStack stack = scope.enterScope();
@@ -57,7 +57,7 @@ public class ImagePrefetchingController {
                 SingletonScope.exitScope(stack);
               }
             } finally {
-              ss.restoreState(ssInitialState);
+              ss.exitScope(ssInitialState);
             }
           }
         }

@@ -33,7 +33,7 @@ public class PageScopedEventBus extends FbEventBus<PageScopedEventSubscriber, Pa
                 // instance. The volatile field makes the instance visible to the unlocked check.
                 if (instance == null && injector != null) {
                     ScopeSet scopeSet = ScopeSet.get();
-                    byte previousScope = scopeSet.saveScope();
+                    byte previousScope = scopeSet.getScope();
                     try {
                         // The singleton is created inside the injector's singleton scope.
                         InjectorThreadStack stack = ((SingletonScope) injector.getInstance(SingletonScope.class)).enterScope();
@@ -46,7 +46,7 @@ public class PageScopedEventBus extends FbEventBus<PageScopedEventSubscriber, Pa
                     } finally {
                         // Restored in a finally block, so the caller's scope comes back even if
                         // creation throws.
-                        scopeSet.restoreScope(previousScope);
+                        scopeSet.exitScope(previousScope);
                     }
                 }
             }

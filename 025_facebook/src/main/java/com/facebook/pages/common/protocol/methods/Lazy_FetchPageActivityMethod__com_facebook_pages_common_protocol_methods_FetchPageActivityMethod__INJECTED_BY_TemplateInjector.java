@@ -28,7 +28,7 @@ public class Lazy_FetchPageActivityMethod__com_facebook_pages_common_protocol_me
     this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
     // The scope is captured now so later creation runs in it, not in the caller's scope at get()
     // time.
-    this.scopeId = com.facebook.inject.ScopeSet.get().getCurrentScope();
+    this.scopeId = com.facebook.inject.ScopeSet.get().getScope();
   }
 
   private FetchPageActivityMethod loadInstance() {
@@ -49,7 +49,7 @@ public class Lazy_FetchPageActivityMethod__com_facebook_pages_common_protocol_me
           } finally {
             // Scopes are left in reverse order of entry, even on failure.
             scopeAware.exitScope(scope);
-            previousScopes.restoreScope(previousScope);
+            previousScopes.exitScope(previousScope);
           }
         }
       }

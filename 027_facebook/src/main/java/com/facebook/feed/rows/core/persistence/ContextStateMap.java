@@ -66,9 +66,9 @@ public class ContextStateMap {
     ScopeSet scopeTypes = ScopeSet.get();
     // Exited in the finally block, so the previous scope state is restored even when provisioning
     // throws.
-    byte oldScopeState = scopeTypes.enter((byte) 8);
+    byte oldScopeState = scopeTypes.enterScope((byte) 8);
     try {
-      Context ctx = injector.getInjector().getContextHolder().getContext();
+      Context ctx = injector.getInjector().getContext();
       if (ctx == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -86,12 +86,12 @@ public class ContextStateMap {
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // The instance is created inside the context scope so its dependencies resolve against
           // ctx; exitContext runs even if creation fails.
-          contextScope.enterContext(ctx, injectorThreadStack);
+          contextScope.enterScope(ctx, injectorThreadStack);
           try {
-            injectorThreadStack.enter();
+            injectorThreadStack.getCurrentInjector();
             instance = create();
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextData != null) {
             contextData.put(lock, instance);
@@ -102,7 +102,7 @@ public class ContextStateMap {
       }
       return instance;
     } finally {
-      scopeTypes.exit(oldScopeState);
+      scopeTypes.exitScope(oldScopeState);
     }
   }
 

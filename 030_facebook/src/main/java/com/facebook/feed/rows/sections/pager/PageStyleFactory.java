@@ -32,7 +32,7 @@ public class PageStyleFactory {
   private static PageStyleFactory createFromInjector(InjectorLike injector) {
     return new PageStyleFactory(
       (Context) injector.getInstance(Context.class),
-      WindowManagerMethodAutoProvider.getInstance(injector),
+      WindowManagerMethodAutoProvider.getWindowManager(injector),
       PaddingStyleResolverMethodAutoProvider.getInstance(injector)
     );
   }

@@ -943,7 +943,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
     EnterPaymentValueActivity activity = (EnterPaymentValueActivity) instance;
     activity.injectFields((ActionBarActivityOverrider) ActionBarActivityOverrider.getInstance(injector),
         (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector),
-        (InputMethodManager) InputMethodManagerMethodAutoProvider.getInstance(injector),
+        (InputMethodManager) InputMethodManagerMethodAutoProvider.getInputMethodManager(injector),
         (PaymentCurrencyUtil) PaymentCurrencyUtil.getInstance(injector),
         (PaymentValueFormattingTextWatcher) PaymentValueFormattingTextWatcher.getInstance(injector),
         (Toaster) Toaster.getInstance(injector),

@@ -3,7 +3,7 @@ package com.facebook.pages.identity.protocol.graphql;
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.common.json.GlobalAutoGenDeserializerCache;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
 import com.google.common.base.Throwables;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -54,7 +54,7 @@ public class ReviewCardGraphQLModels_ReviewCardQueryModel_RecommendationsModelDe
         Map fields = Maps.newHashMap();
         // The "nodes" string must match the model's declared field name, or getDeclaredField
         // throws and the build fails.
-        FbJsonField nodes = FbJsonField.jsonField(ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsModel.class.getDeclaredField("nodes"), ReviewFragmentsModels.ReviewWithFeedbackModel.class);
+        FbJsonField nodes = FbJsonField.jsonField(ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsModel.class.getDeclaredField("nodes"), ReviewFragmentsModels$ReviewWithFeedbackModel.class);
         fields.put("nodes", nodes);
         fieldMap = Collections.unmodifiableMap(fields);
       }

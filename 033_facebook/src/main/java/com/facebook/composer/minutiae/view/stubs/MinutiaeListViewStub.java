@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.widget.CustomViewStub;
 
 /**
@@ -40,14 +39,14 @@ public class MinutiaeListViewStub extends CustomViewStub {
     View view = super.inflate();
     // The id is set after inflation. Without the flag, the view takes android.R.id.list, the
     // platform's standard list id.
-    view.setId(ridgeEnabled ? R$id.minutiae_refreshable_list_container : android.R.id.list);
+    view.setId(ridgeEnabled ? R.id.minutiae_refreshable_list_container : android.R.id.list);
     return view;
   }
 
   protected View getInflatedLayout() {
     // With a null parent, the layout_ attributes on the layout's root are not applied.
     return LayoutInflater.from(getContext()).inflate(
-        ridgeEnabled ? R$layout.composer_minutiae_refreshable_list_view : R$layout.composer_minutiae_list_view,
+        ridgeEnabled ? R.layout.composer_minutiae_refreshable_list_view : R.layout.composer_minutiae_list_view,
         null);
   }
 }

@@ -11,7 +11,7 @@ public abstract class BaseBinder<V extends View> implements Binder<V> {
    * Subclasses override only the phases they use; the others stay empty.
    */
   @Override
-  public void attach(BinderContext context) {
+  public void prepare(BinderContext context) {
     // No-op
   }
 

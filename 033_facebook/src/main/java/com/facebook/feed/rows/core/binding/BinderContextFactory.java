@@ -50,7 +50,7 @@ public class BinderContextFactory {
           // The scope state is restored in finally even if creation throws. The instance then
           // stays null, and the next call tries again.
           ScopeSet $previous = ScopeSet.get();
-          byte $flags = $previous.saveState();
+          byte $flags = $previous.getScope();
           try {
             // The instance is created inside the singleton scope.
             SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -62,7 +62,7 @@ public class BinderContextFactory {
               $scope.exitScope($stack);
             }
           } finally {
-            $previous.restoreState($flags);
+            $previous.exitScope($flags);
           }
         }
       }

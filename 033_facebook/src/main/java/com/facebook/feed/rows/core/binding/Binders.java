@@ -141,9 +141,9 @@ public class Binders {
       }
     }
 
-    @Override public void attach(BinderContext context) {
+    @Override public void prepare(BinderContext context) {
       for (Binder<V> binder : binders) {
-        binder.attach(context);
+        binder.prepare(context);
       }
     }
 

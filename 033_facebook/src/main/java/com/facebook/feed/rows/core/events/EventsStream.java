@@ -68,7 +68,7 @@ public class EventsStream {
       if (sInstance == null) {
         if (injector != null) {
           ScopeSet $previous = ScopeSet.get();
-          byte $flags = $previous.saveState();
+          byte $flags = $previous.getScope();
           try {
             // The instance is created inside the singleton scope.
             SingletonScope $scope = (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -80,7 +80,7 @@ public class EventsStream {
               $scope.exitScope($stack);
             }
           } finally {
-            $previous.restoreState($flags);
+            $previous.exitScope($flags);
           }
         }
       }
@@ -189,7 +189,7 @@ public class EventsStream {
 
   private <E extends KeyedEvent<K>, K> void dispatch(E event) {
     // Subscribers for the event's own key run before keyless ones.
-    dispatchTo(event, event.key());
+    dispatchTo(event, event.getKey());
     // Also dispatch to the subscriptions without a key.
     dispatchTo(event, null);
   }
@@ -258,7 +258,7 @@ public class EventsStream {
       Subscription<E, K> subscription =
           stream.subscribe(eventClass, key, new Action<E>() {
             @Override public void dispatch(E event) {
-              action.dispatch(event, (Optional<V>) stream.viewBindingsMap.get(binder));
+              action.dispatch(event, (Optional<V>) stream.viewBindingsMap.getView(binder));
             }
           });
       subscriptions.add(subscription);
@@ -292,7 +292,7 @@ public class EventsStream {
     }
 
     @Override
-    public Pair key() {
+    public Pair getKey() {
       return getPair();
     }
 
@@ -315,7 +315,7 @@ public class EventsStream {
     }
 
     @Override
-    public Subscription<?, K> key() {
+    public Subscription<?, K> getKey() {
       return getSubscription();
     }
 

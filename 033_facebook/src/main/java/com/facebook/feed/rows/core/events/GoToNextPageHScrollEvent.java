@@ -14,7 +14,7 @@ public class GoToNextPageHScrollEvent implements KeyedEvent<String> {
   }
 
   @Override
-  public String key() {
+  public String getKey() {
     return getPageId();
   }
 

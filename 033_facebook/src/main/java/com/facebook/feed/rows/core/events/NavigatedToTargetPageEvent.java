@@ -11,7 +11,6 @@ public class NavigatedToTargetPageEvent implements KeyedEvent<String> {
   @Nonnull
   private FeedUnit feedUnit;
 
-  @Override
   public String key() {
     return getKey();
   }

@@ -9,7 +9,6 @@ public class ScrollEvent implements KeyedEvent<Void> {
    */
   public static final Void key = null;
 
-  @Override
   public Void key() {
     return getKey();
   }

@@ -13,7 +13,6 @@ public abstract class StoryEvent implements KeyedEvent<String> {
   @Nonnull private final String key;
   @Nonnull private final AnalyticsTag analyticsTag;
 
-  @Override
   public String key() {
     return getKey();
   }

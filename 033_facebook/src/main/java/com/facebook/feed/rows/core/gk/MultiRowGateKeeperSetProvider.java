@@ -40,7 +40,7 @@ public class MultiRowGateKeeperSetProvider implements GatekeeperSetProvider {
                 ScopeSet scopeSet = ScopeSet.get();
                 // Both scopes are restored in finally blocks, so a failing createInstance leaves
                 // the thread's scope state unchanged and sInstance null, and a later call retries.
-                byte savedScopes = scopeSet.enterDefault();
+                byte savedScopes = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = scope.enterScope();
@@ -50,7 +50,7 @@ public class MultiRowGateKeeperSetProvider implements GatekeeperSetProvider {
                         scope.exitScope(stack);
                     }
                 } finally {
-                    scopeSet.restore(savedScopes);
+                    scopeSet.exitScope(savedScopes);
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.Binders;
-import com.facebook.feed.rows.core.binding.Binders$ListBinderBuilder;
+import com.facebook.feed.rows.core.binding.Binders.ListBinderBuilder;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.google.common.base.Function;
 import com.google.common.base.Preconditions;
@@ -75,11 +75,11 @@ public class CompoundSinglePartDefinition<T, V extends View> implements SinglePa
   }
 
   @Override
-  public final boolean isApplicableTo(T input) {
+  public final boolean isNeeded(T input) {
     // The delegate is checked first, then each predicate in order; the first failure returns false
     // without evaluating the rest. With no delegate and no predicates, every input is applicable.
     boolean definitionCheck =
-      mDefinition == null || mDefinition.isApplicableTo(input);
+      mDefinition == null || mDefinition.isNeeded(input);
     if (!definitionCheck) {
       return false;
     }
@@ -96,7 +96,7 @@ public class CompoundSinglePartDefinition<T, V extends View> implements SinglePa
   @Override
   public final Binder<V> getBinder(T input) {
     // The delegate's binder comes first, followed by one binder per binding function in add order.
-    Binders$ListBinderBuilder builder = Binders.<V>listBuilder();
+    Binders.ListBinderBuilder builder = Binders.<V>listBuilder();
     if (mDefinition != null) {
       builder.add(mDefinition.getBinder(input));
     }

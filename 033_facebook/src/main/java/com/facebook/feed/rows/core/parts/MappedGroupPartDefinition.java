@@ -17,11 +17,11 @@ public class MappedGroupPartDefinition implements GroupPartDefinition {
   }
 
   @Override
-  public ImmutableList getParts(Object input) {
+  public ImmutableList getChildren(Object input) {
     // mapper is applied here and again by each wrapped part, so it should give the same result for
     // the same input.
     Object mapped = mapper.apply(input);
-    ImmutableList defs = delegate.getParts(mapped);
+    ImmutableList defs = delegate.getChildren(mapped);
     ImmutableList.Builder builder = ImmutableList.builder();
     for (Object asdf : defs) {
       builder.add(PartDefinitions.map((PartDefinition) asdf, mapper));
@@ -30,8 +30,8 @@ public class MappedGroupPartDefinition implements GroupPartDefinition {
   }
 
   @Override
-  public boolean isApplicableTo(Object t) {
-    return delegate.isApplicableTo(mapper.apply(t));
+  public boolean isNeeded(Object t) {
+    return delegate.isNeeded(mapper.apply(t));
   }
 
   @Override

@@ -33,8 +33,8 @@ public class MappedSinglePartDefinition implements SinglePartDefinition {
   }
 
   @Override
-  public boolean isApplicableTo(Object t) {
-    return delegate.isApplicableTo(mapper.apply(t));
+  public boolean isNeeded(Object t) {
+    return delegate.isNeeded(mapper.apply(t));
   }
 
   @Override

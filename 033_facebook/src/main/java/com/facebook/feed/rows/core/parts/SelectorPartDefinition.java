@@ -18,7 +18,7 @@ public abstract class SelectorPartDefinition<T> implements GroupPartDefinition<T
   }
 
   @Override
-  public ImmutableList<PartDefinition<T>> getParts(T input) {
+  public ImmutableList<PartDefinition<T>> getChildren(T input) {
     // groups stays null until Instructions.build has been called.
     Preconditions.checkNotNull(
       groups,
@@ -28,7 +28,7 @@ public abstract class SelectorPartDefinition<T> implements GroupPartDefinition<T
     // A is tried first, then B, and default is returned when neither applies.
     for (int i = 0; i < groups.size() - 1; i++) {
       ImmutableList<PartDefinition<T>> group = groups.get(i);
-      if (group.get(0).isApplicableTo(input)) {
+      if (group.get(0).isNeeded(input)) {
         // Returning the group whose first part is applicable
         return group;
       }

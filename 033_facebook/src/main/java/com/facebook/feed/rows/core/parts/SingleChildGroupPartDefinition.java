@@ -15,12 +15,12 @@ public class SingleChildGroupPartDefinition<T> implements GroupPartDefinition<T>
   }
 
   @Override
-  public boolean isApplicableTo(T t) {
+  public boolean isNeeded(T t) {
     return true;
   }
 
   @Override
-  public ImmutableList<PartDefinition<T>> getParts(T input) {
+  public ImmutableList<PartDefinition<T>> getChildren(T input) {
     return parts;
   }
 }

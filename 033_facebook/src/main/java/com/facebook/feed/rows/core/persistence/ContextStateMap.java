@@ -58,7 +58,7 @@ public class ContextStateMap {
       }
     }
     ScopeSet scopeSet = ScopeSet.get();
-    byte savedScopes = scopeSet.enter((byte) 8);
+    byte savedScopes = scopeSet.enterScope((byte) 8);
     ContextStateMap instance;
     try {
       // Outside a context scope there is no context to key on, so provisioning fails rather than
@@ -86,7 +86,7 @@ public class ContextStateMap {
         }
       }
     } finally {
-      scopeSet.restore(savedScopes);
+      scopeSet.exitScope(savedScopes);
     }
     return instance;
   }

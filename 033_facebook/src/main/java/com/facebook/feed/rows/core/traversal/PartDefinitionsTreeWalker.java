@@ -36,7 +36,7 @@ public class PartDefinitionsTreeWalker<T> {
     synchronized (PartDefinitionsTreeWalker.class) {
       if (sInstance == null && injectorLike != null) {
         ScopeSet scopeSet = ScopeSet.get();
-        byte savedScopes = scopeSet.enterDefault();
+        byte savedScopes = scopeSet.enterSingletonScope();
         try {
           SingletonScope scope = (SingletonScope) injectorLike.getInstance(SingletonScope.class);
           InjectorThreadStack stack = scope.enterScope();
@@ -46,7 +46,7 @@ public class PartDefinitionsTreeWalker<T> {
             scope.exitScope(stack);
           }
         } finally {
-          scopeSet.restore(savedScopes);
+          scopeSet.exitScope(savedScopes);
         }
       }
     }
@@ -65,7 +65,7 @@ public class PartDefinitionsTreeWalker<T> {
     // the part list is null.
     callbacks.onBeforeGroup(component, part);
 
-    ImmutableList<PartDefinition<T>> parts = part.getParts(component);
+    ImmutableList<PartDefinition<T>> parts = part.getChildren(component);
     // Enter, exit and child walks happen only when both component and parts are non-null.
     if (component != null && parts != null) {
       callbacks.onEnterGroup(component, part);
@@ -80,7 +80,7 @@ public class PartDefinitionsTreeWalker<T> {
 
   private void walkPart(PartDefinition<T> part, T component, PartDefinitionsTreeWalkerCallbacks<T> callbacks) {
     // A part that is not applicable is reported once, and nothing beneath it is visited.
-    if (!part.isApplicableTo(component)) {
+    if (!part.isNeeded(component)) {
       callbacks.onPartSkipped(component, part);
       return;
     }
@@ -98,7 +98,7 @@ public class PartDefinitionsTreeWalker<T> {
       // Nested groups get onEnterGroup and onExitGroup but never onBeforeGroup or onAfterGroup.
       callbacks.onEnterGroup(component, groupPart);
 
-      ImmutableList<PartDefinition<T>> subParts = groupPart.getParts(component);
+      ImmutableList<PartDefinition<T>> subParts = groupPart.getChildren(component);
 
       for (PartDefinition<T> subPart : subParts) {
         walkPart(subPart, component, callbacks);

@@ -6,9 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.view.tracking.TrackingNodes;
 import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
 import com.facebook.feed.renderer.IFeedUnitRenderer;
@@ -51,9 +49,9 @@ public class CallToActionButtonView extends CustomFrameLayout {
 	 * are set on those child views.
 	 */
 	private void initViews() {
-		setContentView(R$layout.feed_angora_attachment_style_cta_button);
-		textButton = (TextView) getView(R$id.attachment_call_to_action_text_button);
-		iconImage = (UrlImage) getView(R$id.attachment_call_to_action_icon);
+		setContentView(R.layout.feed_angora_attachment_style_cta_button);
+		textButton = (TextView) getView(R.id.attachment_call_to_action_text_button);
+		iconImage = (UrlImage) getView(R.id.attachment_call_to_action_icon);
 
 		injectView(CallToActionButtonView.class, this);
 
@@ -86,7 +84,7 @@ public class CallToActionButtonView extends CustomFrameLayout {
 			textButton.setVisibility(VISIBLE);
 			iconImage.setVisibility(GONE);
 		} else if (type == CallToActionButtonView$ButtonType.ICON) {
-			iconImage.setPlaceHolderResourceId(R$drawable.call);
+			iconImage.setPlaceHolderResourceId(R.drawable.call);
 			iconImage.setImageParams(Uri.parse(callToAction.getImage().getUri()));
 			iconImage.setVisibility(VISIBLE);
 			textButton.setVisibility(GONE);

@@ -61,7 +61,7 @@ public class LegacyAngoraAttachmentUtil {
       if (instance == null && injector != null) {
         ScopeSet previousScopes = ScopeSet.get();
         // The caller's scope is saved so it is restored even if creation throws.
-        byte scopeSetId = previousScopes.saveScope();
+        byte scopeSetId = previousScopes.getScope();
         try {
           SingletonScope singletonScope =
               (SingletonScope) injector.getInstance(SingletonScope.class);
@@ -69,12 +69,12 @@ public class LegacyAngoraAttachmentUtil {
           // from a narrower scope.
           InjectorThreadStack stack = singletonScope.enterScope();
           try {
-            instance = createFromInjector(injector.getScopedInjector());
+            instance = createFromInjector(injector.getInjector());
           } finally {
             singletonScope.exitScope(stack);
           }
         } finally {
-          previousScopes.restoreScope(scopeSetId);
+          previousScopes.exitScope(scopeSetId);
         }
       }
       return instance;
@@ -248,7 +248,7 @@ public class LegacyAngoraAttachmentUtil {
     Date eventStartDate = isEvent ? target.getEventTimeRange().getStartDate() : null;
     if (eventStartDate != null) {
       date = DateFormat.format(
-          target.isAllDay() ? "MMM dd" : "MMM dd, h:mm a",
+          target.getIsAllDay() ? "MMM dd" : "MMM dd, h:mm a",
           eventStartDate).toString();
     }
 

@@ -47,7 +47,7 @@ public class ImagePrefetchingController {
         synchronized (ImagePrefetchingController.class) {
             if (instance == null && injector != null) {
                 ScopeSet scopeSet = ScopeSet.get();
-                byte scopeType = scopeSet.push();
+                byte scopeType = scopeSet.enterSingletonScope();
                 try {
                     SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
                     InjectorThreadStack stack = singletonScope.enterScope();
@@ -57,7 +57,7 @@ public class ImagePrefetchingController {
                         singletonScope.exitScope(stack);
                     }
                 } finally {
-                    scopeSet.pop(scopeType);
+                    scopeSet.exitScope(scopeType);
                 }
             }
         }

@@ -11,8 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.R$dimen;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
@@ -187,7 +186,7 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
             if(item.getSponsoredData() != null) {
                 // The context sentence is wrapped in the sponsored format string, so one view
                 // carries both.
-                viewContainer.contextText.setText(view.getContext().getString(R$string.feed_sponsored_context, new Object[]{item.getContextSentence().getText()}));
+                viewContainer.contextText.setText(view.getContext().getString(R.string.feed_sponsored_context, new Object[]{item.getContextSentence().getText()}));
             }
             else {
                 viewContainer.contextText.setText(item.getContextSentence().getText());
@@ -222,8 +221,8 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
         this.feedRenderUtils = feedRenderUtils;
         this.windowManager = windowManager;
         this.feedUnitFetcher = feedUnitFetcher;
-        this.defaultHeaderText = resources.getString(R$string.feed_explanation_neko);
-        this.storyMargin = resources.getDimensionPixelSize(R$dimen.feed_story_margin);
+        this.defaultHeaderText = resources.getString(R.string.feed_explanation_neko);
+        this.storyMargin = resources.getDimensionPixelSize(R.dimen.feed_story_margin);
         // An unset gatekeeper counts as disabled. The value is read once, when the controller is
         // constructed.
         this.infiniteScrollEnabled = paginatedDigitalGoodsEnabledProvider.get().asBoolean(false);
@@ -302,7 +301,7 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is always restored in the finally block, including when provisioning
         // throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         try {
             Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
             // A context is required. Without one, no per-context instance can be looked up.
@@ -333,14 +332,14 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
             }
         }
         finally {
-            scopeSet.exit(previousScope);
+            scopeSet.exitScope(previousScope);
         }
 
         return instance;
     }
 
     private static DigitalGoodsController createInstance(InjectorLike injector) {
-        return new DigitalGoodsController(NewsFeedAnalyticsEventBuilder.getInstance(injector), DefaultAnalyticsLogger.getInstance(injector), FeedRenderUtils.getInstance(injector), WindowManagerMethodAutoProvider.provide(injector), PaginatedDigitalGoodsFeedUnitFetcher.getInstance(injector), ResourcesMethodAutoProvider.getInstance(injector), TriState_IsPaginatedDigitalGoodsEnabledGatekeeperAutoProvider.createPaginatedDigitalGoodsProvider(injector));
+        return new DigitalGoodsController(NewsFeedAnalyticsEventBuilder.getInstance(injector), DefaultAnalyticsLogger.getInstance(injector), FeedRenderUtils.getInstance(injector), WindowManagerMethodAutoProvider.getWindowManager(injector), PaginatedDigitalGoodsFeedUnitFetcher.getInstance(injector), ResourcesMethodAutoProvider.getInstance(injector), TriState_IsPaginatedDigitalGoodsEnabledGatekeeperAutoProvider.createPaginatedDigitalGoodsProvider(injector));
     }
 
     @Override

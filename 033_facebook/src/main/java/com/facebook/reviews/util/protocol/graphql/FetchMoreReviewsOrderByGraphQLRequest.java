@@ -8,7 +8,7 @@ import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$ReviewsOrderByModel;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
@@ -59,15 +59,15 @@ public class FetchMoreReviewsOrderByGraphQLRequest {
 
     // Entity type is always "all". A null tag sends a null ordering instead of a one-element list.
     // The count goes as decimal text, for example 10 becomes "10".
-    GraphQLRequest<PageReviewsFragmentsModels.ReviewsOrderByModel> graphQLRequest = GraphQLRequest.create(
+    GraphQLRequest<PageReviewsFragmentsModels$ReviewsOrderByModel> graphQLRequest = GraphQLRequest.create(
         FetchMoreReviewsOrderBy.createQueryString().setPageId(pageId).setEntityType("all")
             .setOrderBy(tag == null ? null : ImmutableList.of(tag)).setAfterCursor(afterCursor)
             .setReviewsCount(String.valueOf(reviewsCount)));
     return Futures.transform( // Extract the reviews from the Result wrapper.
-        queryExecutor.execute(graphQLRequest), new Function<GraphQLResult<PageReviewsFragmentsModels.ReviewsOrderByModel>, PageReviewsFragmentsInterfaces$PageReviews>() {
+        queryExecutor.execute(graphQLRequest), new Function<GraphQLResult<PageReviewsFragmentsModels$ReviewsOrderByModel>, PageReviewsFragmentsInterfaces$PageReviews>() {
           @Nullable
           @Override
-          public PageReviewsFragmentsInterfaces$PageReviews apply(@Nullable GraphQLResult<PageReviewsFragmentsModels.ReviewsOrderByModel> result) {
+          public PageReviewsFragmentsInterfaces$PageReviews apply(@Nullable GraphQLResult<PageReviewsFragmentsModels$ReviewsOrderByModel> result) {
               // Either null check alone would let a null reach getRecommendations.
               return result != null && result.getData() != null ? result.getData().getRecommendations() :
                   null;

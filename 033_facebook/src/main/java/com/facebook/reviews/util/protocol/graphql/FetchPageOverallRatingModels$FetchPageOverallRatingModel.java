@@ -8,7 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -42,7 +42,7 @@ public final class FetchPageOverallRatingModels$FetchPageOverallRatingModel impl
     final GraphQLObjectType graphqlObjectType;
     @JsonProperty("overall_star_rating")
     @Nullable
-    final PageReviewsFragmentsModels.PageOverallStarRatingModel overallStarRating;
+    final PageReviewsFragmentsModels$PageOverallStarRatingModel overallStarRating;
 
     /**
      * Takes every field value from a freshly created builder.
@@ -52,7 +52,7 @@ public final class FetchPageOverallRatingModels$FetchPageOverallRatingModel impl
     }
 
     @Nullable
-    public final PageReviewsFragmentsModels.PageOverallStarRatingModel getOverallStarRating() {
+    public final PageReviewsFragmentsModels$PageOverallStarRatingModel getOverallStarRating() {
         return this.overallStarRating;
     }
 
@@ -63,7 +63,7 @@ public final class FetchPageOverallRatingModels$FetchPageOverallRatingModel impl
     private FetchPageOverallRatingModels$FetchPageOverallRatingModel(Parcel parcel) {
         this.cachedHash = 0;
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
-        this.overallStarRating = (PageReviewsFragmentsModels.PageOverallStarRatingModel) parcel.readParcelable(PageReviewsFragmentsModels.PageOverallStarRatingModel.class.getClassLoader());
+        this.overallStarRating = (PageReviewsFragmentsModels$PageOverallStarRatingModel) parcel.readParcelable(PageReviewsFragmentsModels$PageOverallStarRatingModel.class.getClassLoader());
     }
 
     /**

@@ -11,9 +11,10 @@ import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$ReviewsFromFriends;
-import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageOverallStarRatingModel;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsModels$PageReviewsModel;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -50,70 +51,70 @@ public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListData
   final GraphQLObjectType graphqlObjectType;
   @JsonProperty("overall_star_rating")
   @Nullable
-  final PageReviewsFragmentsModels.PageOverallStarRatingModel overallStarRating;
+  final PageReviewsFragmentsModels$PageOverallStarRatingModel overallStarRating;
   @JsonProperty("viewer_recommendation")
   @Nullable
-  final ReviewFragmentsModels.ReviewWithFeedbackModel viewerRecommendation;
+  final ReviewFragmentsModels$ReviewWithFeedbackModel viewerRecommendation;
   @JsonProperty("friends_reviews")
   @Nullable
-  final PageReviewsFragmentsModels.PageReviewsModel friendsReviews;
+  final PageReviewsFragmentsModels$PageReviewsModel friendsReviews;
   @JsonProperty("five_star_reviews")
   @Nullable
-  final PageReviewsFragmentsModels.PageReviewsModel fiveStarReviews;
+  final PageReviewsFragmentsModels$PageReviewsModel fiveStarReviews;
   @JsonProperty("four_star_reviews")
   @Nullable
-  final PageReviewsFragmentsModels.PageReviewsModel fourStarReviews;
+  final PageReviewsFragmentsModels$PageReviewsModel fourStarReviews;
   @JsonProperty("three_star_reviews")
   @Nullable
-  final PageReviewsFragmentsModels.PageReviewsModel threeStarReviews;
+  final PageReviewsFragmentsModels$PageReviewsModel threeStarReviews;
   @JsonProperty("two_star_reviews")
   @Nullable
-  final PageReviewsFragmentsModels.PageReviewsModel twoStarReviews;
+  final PageReviewsFragmentsModels$PageReviewsModel twoStarReviews;
   @JsonProperty("one_star_reviews")
   @Nullable
-  final PageReviewsFragmentsModels.PageReviewsModel oneStarReviews;
+  final PageReviewsFragmentsModels$PageReviewsModel oneStarReviews;
 
   /**
    * The "2" getters return the concrete model types. The interface overrides at the bottom of the
    * class delegate to them and return the same instances.
    */
   @Nullable
-  public PageReviewsFragmentsModels.PageOverallStarRatingModel getOverallStarRating2() {
+  public PageReviewsFragmentsModels$PageOverallStarRatingModel getOverallStarRating2() {
     return this.overallStarRating;
   }
 
   @Nullable
-  public ReviewFragmentsModels.ReviewWithFeedbackModel getViewerRecommendation2() {
+  public ReviewFragmentsModels$ReviewWithFeedbackModel getViewerRecommendation2() {
     return this.viewerRecommendation;
   }
 
   @Nullable
-  public PageReviewsFragmentsModels.PageReviewsModel getFriendsReviews2() {
+  public PageReviewsFragmentsModels$PageReviewsModel getFriendsReviews2() {
     return this.friendsReviews;
   }
 
   @Nullable
-  public PageReviewsFragmentsModels.PageReviewsModel getFiveStarReviews2() {
+  public PageReviewsFragmentsModels$PageReviewsModel getFiveStarReviews2() {
     return this.fiveStarReviews;
   }
 
   @Nullable
-  public PageReviewsFragmentsModels.PageReviewsModel getFourStarReviews2() {
+  public PageReviewsFragmentsModels$PageReviewsModel getFourStarReviews2() {
     return this.fourStarReviews;
   }
 
   @Nullable
-  public PageReviewsFragmentsModels.PageReviewsModel getThreeStarReviews2() {
+  public PageReviewsFragmentsModels$PageReviewsModel getThreeStarReviews2() {
     return this.threeStarReviews;
   }
 
   @Nullable
-  public PageReviewsFragmentsModels.PageReviewsModel getTwoStarReviews2() {
+  public PageReviewsFragmentsModels$PageReviewsModel getTwoStarReviews2() {
     return this.twoStarReviews;
   }
 
   @Nullable
-  public PageReviewsFragmentsModels.PageReviewsModel getOneStarReviews2() {
+  public PageReviewsFragmentsModels$PageReviewsModel getOneStarReviews2() {
     return this.oneStarReviews;
   }
 
@@ -196,14 +197,14 @@ public final class FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListData
   private FetchReviewsListFilteredByRatingGraphQLModels$ReviewsListDataFilteredByRatingModel(Parcel parcel) {
     this.version = 0;
     this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
-    this.overallStarRating = (PageReviewsFragmentsModels.PageOverallStarRatingModel) parcel.readParcelable(PageReviewsFragmentsModels.PageOverallStarRatingModel.class.getClassLoader());
-    this.viewerRecommendation = (ReviewFragmentsModels.ReviewWithFeedbackModel) parcel.readParcelable(ReviewFragmentsModels.ReviewWithFeedbackModel.class.getClassLoader());
-    this.friendsReviews = (PageReviewsFragmentsModels.PageReviewsModel) parcel.readParcelable(PageReviewsFragmentsModels.PageReviewsModel.class.getClassLoader());
-    this.fiveStarReviews = (PageReviewsFragmentsModels.PageReviewsModel) parcel.readParcelable(PageReviewsFragmentsModels.PageReviewsModel.class.getClassLoader());
-    this.fourStarReviews = (PageReviewsFragmentsModels.PageReviewsModel) parcel.readParcelable(PageReviewsFragmentsModels.PageReviewsModel.class.getClassLoader());
-    this.threeStarReviews = (PageReviewsFragmentsModels.PageReviewsModel) parcel.readParcelable(PageReviewsFragmentsModels.PageReviewsModel.class.getClassLoader());
-    this.twoStarReviews = (PageReviewsFragmentsModels.PageReviewsModel) parcel.readParcelable(PageReviewsFragmentsModels.PageReviewsModel.class.getClassLoader());
-    this.oneStarReviews = (PageReviewsFragmentsModels.PageReviewsModel) parcel.readParcelable(PageReviewsFragmentsModels.PageReviewsModel.class.getClassLoader());
+    this.overallStarRating = (PageReviewsFragmentsModels$PageOverallStarRatingModel) parcel.readParcelable(PageReviewsFragmentsModels$PageOverallStarRatingModel.class.getClassLoader());
+    this.viewerRecommendation = (ReviewFragmentsModels$ReviewWithFeedbackModel) parcel.readParcelable(ReviewFragmentsModels$ReviewWithFeedbackModel.class.getClassLoader());
+    this.friendsReviews = (PageReviewsFragmentsModels$PageReviewsModel) parcel.readParcelable(PageReviewsFragmentsModels$PageReviewsModel.class.getClassLoader());
+    this.fiveStarReviews = (PageReviewsFragmentsModels$PageReviewsModel) parcel.readParcelable(PageReviewsFragmentsModels$PageReviewsModel.class.getClassLoader());
+    this.fourStarReviews = (PageReviewsFragmentsModels$PageReviewsModel) parcel.readParcelable(PageReviewsFragmentsModels$PageReviewsModel.class.getClassLoader());
+    this.threeStarReviews = (PageReviewsFragmentsModels$PageReviewsModel) parcel.readParcelable(PageReviewsFragmentsModels$PageReviewsModel.class.getClassLoader());
+    this.twoStarReviews = (PageReviewsFragmentsModels$PageReviewsModel) parcel.readParcelable(PageReviewsFragmentsModels$PageReviewsModel.class.getClassLoader());
+    this.oneStarReviews = (PageReviewsFragmentsModels$PageReviewsModel) parcel.readParcelable(PageReviewsFragmentsModels$PageReviewsModel.class.getClassLoader());
   }
 
   /**

@@ -52,8 +52,8 @@ public class DeltaPinCodeHandler extends PaymentsDeltaHandler {
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
+        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
         Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         // Without a context there is no user scope to look in, so this fails rather than build an
         // unscoped instance.
@@ -71,12 +71,12 @@ public class DeltaPinCodeHandler extends PaymentsDeltaHandler {
             // Built inside the user's scope so the handler's own user-scoped dependencies belong
             // to the same user.
             if (instance == null) {
-                byte previousScopes = scopeSet.enter((byte) 4);
+                byte previousScopes = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
                     DeltaPinCodeHandler handler;
                     try {
-                        handler = createInstance(injectorThreadStack.peek());
+                        handler = createInstance(injectorThreadStack.getCurrentInjector());
                     } finally {
                         UserScope.exitScope(injectorThreadStack);
                     }
@@ -87,7 +87,7 @@ public class DeltaPinCodeHandler extends PaymentsDeltaHandler {
                         instance = handler;
                     }
                 } finally {
-                    scopeSet.restore(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             return (DeltaPinCodeHandler) instance;

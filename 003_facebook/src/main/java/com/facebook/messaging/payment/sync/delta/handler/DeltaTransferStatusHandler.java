@@ -61,8 +61,8 @@ public class DeltaTransferStatusHandler extends PaymentsDeltaHandler {
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
+        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
         Context context = injectorLike.getInjector().getScopeAwareInjector().getContext();
         // No context means there is no user scope to look in, so provisioning fails.
         if (context == null) {
@@ -79,12 +79,12 @@ public class DeltaTransferStatusHandler extends PaymentsDeltaHandler {
             // Built inside the user's scope so the handler's user-scoped dependencies resolve for
             // the same user.
             if (instance == null) {
-                byte previousScopes = scopeSet.enter((byte) 4);
+                byte previousScopes = scopeSet.enterScope((byte) 4);
                 try {
                     InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
                     DeltaTransferStatusHandler handler;
                     try {
-                        handler = createInstance(injectorThreadStack.peek());
+                        handler = createInstance(injectorThreadStack.getCurrentInjector());
                     } finally {
                         UserScope.exitScope(injectorThreadStack);
                     }
@@ -95,7 +95,7 @@ public class DeltaTransferStatusHandler extends PaymentsDeltaHandler {
                         instance = handler;
                     }
                 } finally {
-                    scopeSet.restore(previousScopes);
+                    scopeSet.exitScope(previousScopes);
                 }
             }
             return (DeltaTransferStatusHandler) instance;

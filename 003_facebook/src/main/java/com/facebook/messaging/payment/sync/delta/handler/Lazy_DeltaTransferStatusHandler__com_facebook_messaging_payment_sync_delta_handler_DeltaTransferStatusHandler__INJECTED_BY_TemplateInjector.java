@@ -26,7 +26,7 @@ public class Lazy_DeltaTransferStatusHandler__com_facebook_messaging_payment_syn
     public Lazy_DeltaTransferStatusHandler__com_facebook_messaging_payment_sync_delta_handler_DeltaTransferStatusHandler__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
         this.injector = injectorLike;
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
-        this.scopeSnapshot = ScopeSet.getInstance().snapshot();
+        this.scopeSnapshot = ScopeSet.get().getScope();
     }
 
     @Override // com.facebook.inject.Lazy
@@ -42,17 +42,17 @@ public class Lazy_DeltaTransferStatusHandler__com_facebook_messaging_payment_syn
                 if (this.scopeAwareInjector != null) {
                     ScopeUnawareInjector scopeUnawareInjector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
-                    ScopeSet scopeSet = ScopeSet.getInstance();
-                    byte previousScopes = scopeSet.enter(this.scopeSnapshot);
-                    Object scopeToken = scopeAwareInjector.beginScope();
+                    ScopeSet scopeSet = ScopeSet.get();
+                    byte previousScopes = scopeSet.enterScope(this.scopeSnapshot);
+                    Object scopeToken = scopeAwareInjector.enterScope();
                     try {
                         this.instance = DeltaTransferStatusHandler.getInstance(scopeUnawareInjector);
                         this.scopeAwareInjector = null;
                     } finally {
                         // Runs on success and on failure, closing the scope and restoring the
                         // caller's scopes.
-                        scopeAwareInjector.endScope(scopeToken);
-                        scopeSet.restore(previousScopes);
+                        scopeAwareInjector.exitScope(scopeToken);
+                        scopeSet.exitScope(previousScopes);
                     }
                 }
             }

@@ -106,7 +106,7 @@ public class KeywordSearchModuleHeaderPartDefinition<T> extends SelectorPartDefi
 
 					// Dependencies are created while this context is entered, so context-scoped
 					// children bind to the same context.
-					_UL_contextScope.enterContext(
+					_UL_contextScope.enterScope(
 							_UL_context, _UL_injector);
 					try {
 						_UL_result = _UL_create(_UL_injector.getCurrentInjector());
@@ -115,7 +115,7 @@ public class KeywordSearchModuleHeaderPartDefinition<T> extends SelectorPartDefi
 					{
 						// Runs in finally so a failing constructor does not leave the context
 						// entered on the thread stack.
-						ContextScope.exitContext(
+						ContextScope.exitScope(
 								_UL_injector);
 					}
 

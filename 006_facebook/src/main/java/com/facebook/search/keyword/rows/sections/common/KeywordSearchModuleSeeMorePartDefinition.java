@@ -102,14 +102,14 @@ public class KeywordSearchModuleSeeMorePartDefinition<T> implements SinglePartDe
 
 					// Entered during creation so dependencies resolve against this context. The
 					// exit is in finally so an exception cannot leave it entered.
-					_UL_contextScope.enterContext(
+					_UL_contextScope.enterScope(
 							_UL_context, _UL_injector);
 					try {
 						_UL_result = _UL_create(_UL_injector.getCurrentInjector());
 					}
 					finally
 					{
-						ContextScope.exitContext(
+						ContextScope.exitScope(
 								_UL_injector);
 					}
 

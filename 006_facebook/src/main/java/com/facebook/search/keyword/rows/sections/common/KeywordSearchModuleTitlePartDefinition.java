@@ -102,14 +102,14 @@ public class KeywordSearchModuleTitlePartDefinition<T> implements SinglePartDefi
 					InjectorThreadStack _UL_injector = injector
 							.getInjector().getInjectorThreadStack();
 
-					_UL_contextScope.enterContext(
+					_UL_contextScope.enterScope(
 							_UL_context, _UL_injector);
 					try {
 						_UL_result = _UL_create(_UL_injector.getCurrentInjector());
 					}
 					finally
 					{
-						ContextScope.exitContext(
+						ContextScope.exitScope(
 								_UL_injector);
 					}
 

@@ -71,10 +71,10 @@ public class EntityCarouselModuleGroupDefinition implements GroupPartDefinition<
         ScopeSet scopeSet = ScopeSet.get();
         // Popped in the finally below, so the previous scope comes back even when provisioning
         // throws.
-        byte previousScope = scopeSet.pushScope((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         EntityCarouselModuleGroupDefinition entityCarouselModuleGroupDefinition;
         try {
-            Context context = injectorLike.getInjector().getScopeUnit().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             // A context-scoped instance is stored against its context, so without one there is
             // nowhere to keep it.
             if (context == null) {
@@ -110,7 +110,7 @@ public class EntityCarouselModuleGroupDefinition implements GroupPartDefinition<
                 }
             }
         } finally {
-            scopeSet.popScope(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return entityCarouselModuleGroupDefinition;
     }

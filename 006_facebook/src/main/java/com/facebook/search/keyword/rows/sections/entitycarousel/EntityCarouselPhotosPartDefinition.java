@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.Binders;
@@ -37,7 +37,7 @@ public class EntityCarouselPhotosPartDefinition implements SinglePartDefinition<
      */
     public static FeedRowType rowType = new FeedRowType() {
         public final View createView(ViewGroup viewGroup) {
-            return new PhotosGallery(viewGroup.getContext(), new PhotosGallery$PhotosGalleryParams(viewGroup.getContext(), R$dimen.keyword_search_carousel_first_item_left_padding, R$dimen.keyword_search_carousel_image_height, R$dimen.keyword_search_carousel_images_gap));
+            return new PhotosGallery(viewGroup.getContext(), new PhotosGallery$PhotosGalleryParams(viewGroup.getContext(), R.dimen.keyword_search_carousel_first_item_left_padding, R.dimen.keyword_search_carousel_image_height, R.dimen.keyword_search_carousel_images_gap));
         }
     };
     private final PhotosGalleryBackgroundBinderSupplier backgroundBinderSupplier;
@@ -75,10 +75,10 @@ public class EntityCarouselPhotosPartDefinition implements SinglePartDefinition<
         }
         ScopeSet scopeSet = ScopeSet.get();
         // Restored in the finally below, even when provisioning throws.
-        byte previousScope = scopeSet.pushScope((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         EntityCarouselPhotosPartDefinition entityCarouselPhotosPartDefinition;
         try {
-            Context context = injectorLike.getInjector().getScopeUnit().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -107,7 +107,7 @@ public class EntityCarouselPhotosPartDefinition implements SinglePartDefinition<
                 }
             }
         } finally {
-            scopeSet.popScope(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return entityCarouselPhotosPartDefinition;
     }

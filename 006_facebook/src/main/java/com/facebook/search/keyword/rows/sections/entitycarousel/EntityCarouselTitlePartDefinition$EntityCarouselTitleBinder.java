@@ -2,7 +2,7 @@ package com.facebook.search.keyword.rows.sections.entitycarousel;
 
 import android.view.View;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.search.keyword.model.KeywordSearchEntityCarouselUserModule;
@@ -37,6 +37,6 @@ class EntityCarouselTitlePartDefinition$EntityCarouselTitleBinder implements Bin
     private void bindTitle(TitleView view) {
         // Non-null because the group skips modules without a title.
         view.setText(this.module.getTitle());
-        view.setTitleIconResourceId(R$drawable.keyword_search_people);
+        view.setTitleIconResourceId(R.drawable.keyword_search_people);
     }
 }

@@ -78,10 +78,10 @@ public class EntityCarouselTitlePartDefinition implements SinglePartDefinition<K
         }
         ScopeSet scopeSet = ScopeSet.get();
         // Restored in the finally below, even when provisioning throws.
-        byte previousScope = scopeSet.pushScope((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         EntityCarouselTitlePartDefinition entityCarouselTitlePartDefinition;
         try {
-            Context context = injectorLike.getInjector().getScopeUnit().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -110,7 +110,7 @@ public class EntityCarouselTitlePartDefinition implements SinglePartDefinition<K
                 }
             }
         } finally {
-            scopeSet.popScope(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return entityCarouselTitlePartDefinition;
     }

@@ -103,11 +103,11 @@ public class KeywordSearchModuleGroupPartDefinition<T> implements
         scopes = com.facebook.inject.ScopeSet.get();
         byte oldScopes;
         // 8 is the context scope flag
-        oldScopes = scopes.enter((byte) 8);
+        oldScopes = scopes.enterScope((byte) 8);
         // The finally block restores the caller's scope flags even when provisioning throws.
         try {
             android.content.Context context;
-            context = injector.getInjector().getThreadStack().getContext();
+            context = injector.getInjector().getInjectorThreadStack().getContext();
             // A context scoped instance can't be provided without a current context. The call
             // fails instead of building an unscoped instance.
             if (context == null) {
@@ -132,13 +132,13 @@ public class KeywordSearchModuleGroupPartDefinition<T> implements
                 }
                 if (holder == null) {
                     com.facebook.inject.InjectorThreadStack injectorThreadStack;
-                    injectorThreadStack = injector.getInjector().createThreadStack();
+                    injectorThreadStack = injector.getInjector().getInjectorThreadStack();
                     // create runs on a fresh thread stack entered into this context. exitScope
                     // runs even if create throws, and in that case nothing is cached, so the next
                     // call tries again.
                     contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        holder = create(injectorThreadStack.getScopedInjector());
+                        holder = create(injectorThreadStack.getCurrentInjector());
                     } finally {
                         com.facebook.inject.ContextScope.exitScope(injectorThreadStack);
                     }
@@ -151,7 +151,7 @@ public class KeywordSearchModuleGroupPartDefinition<T> implements
                 return holder;
             }
         } finally {
-            scopes.restore(oldScopes);
+            scopes.exitScope(oldScopes);
         }
     }
 

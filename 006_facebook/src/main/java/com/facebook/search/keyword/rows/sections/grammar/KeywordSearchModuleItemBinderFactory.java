@@ -42,7 +42,7 @@ public class KeywordSearchModuleItemBinderFactory  {
         com.facebook.search.keyword.rows.sections.grammar.GraphQLUserBinderProvider
             userBinderProvider;
         userBinderProvider = (com.facebook.search.keyword.rows.sections.grammar.GraphQLUserBinderProvider
-            ) injector.getAssistedProvider(com.facebook.search.keyword.rows.sections.grammar.GraphQLUserBinderProvider.class);
+            ) injector.getOnDemandAssistedProviderForStaticDi(com.facebook.search.keyword.rows.sections.grammar.GraphQLUserBinderProvider.class);
         return new com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemBinderFactory(
                 userBinderProvider);
     }
@@ -66,7 +66,7 @@ public class KeywordSearchModuleItemBinderFactory  {
             // The caller's scope flags are cleared so that a singleton doesn't capture a context
             // scope. They are restored afterwards, and the instance is built from the application
             // injector.
-            prevScopes = scopes.clear();
+            prevScopes = scopes.enterSingletonScope();
             try {
               com.facebook.inject.InjectorThreadStack tracker;
               tracker = ((com.facebook.inject.SingletonScope) injector.getInstance(com.facebook.inject.SingletonScope.class)).enterScope();
@@ -76,7 +76,7 @@ public class KeywordSearchModuleItemBinderFactory  {
                 com.facebook.inject.SingletonScope.exitScope(tracker);
               }
             } finally {
-              scopes.restore(prevScopes);
+              scopes.exitScope(prevScopes);
             }
           }
         }

@@ -114,11 +114,11 @@ public class KeywordSearchModuleItemPartDefinition<T>
         scopes = com.facebook.inject.ScopeSet.get();
         byte oldScopes;
         // 8 is the context scope flag
-        oldScopes = scopes.enter((byte) 8);
+        oldScopes = scopes.enterScope((byte) 8);
         try {
             android.content.Context context;
             // A context must be active. Otherwise provisioning throws and no instance is created.
-            context = injector.getInjector().getThreadStack().getContext();
+            context = injector.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new com.facebook.inject.ProvisioningException(
                             "Called context scoped provider outside of context scope");
@@ -139,12 +139,12 @@ public class KeywordSearchModuleItemPartDefinition<T>
                 }
                 if (holder == null) {
                     com.facebook.inject.InjectorThreadStack injectorThreadStack;
-                    injectorThreadStack = injector.getInjector().createThreadStack();
+                    injectorThreadStack = injector.getInjector().getInjectorThreadStack();
                     // The part is created inside this context's scope. The scope is exited even if
                     // creation fails, and a failed creation caches nothing.
                     contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        holder = create(injectorThreadStack.getScopedInjector());
+                        holder = create(injectorThreadStack.getCurrentInjector());
                     } finally {
                         com.facebook.inject.ContextScope.exitScope(injectorThreadStack);
                     }
@@ -157,7 +157,7 @@ public class KeywordSearchModuleItemPartDefinition<T>
                 return holder;
             }
         } finally {
-            scopes.restore(oldScopes);
+            scopes.exitScope(oldScopes);
         }
     }
 }

@@ -115,10 +115,10 @@ public class KeywordSearchModuleItemsGroupPartDefinition<T> implements
         scopes = com.facebook.inject.ScopeSet.get();
         byte oldScopes;
         // 8 is the context scope flag
-        oldScopes = scopes.enter((byte) 8);
+        oldScopes = scopes.enterScope((byte) 8);
         try {
             android.content.Context context;
-            context = injector.getInjector().getThreadStack().getContext();
+            context = injector.getInjector().getInjectorThreadStack().getContext();
             // This part can't be provided without an active context. The call throws rather than
             // returning an unscoped instance.
             if (context == null) {
@@ -141,12 +141,12 @@ public class KeywordSearchModuleItemsGroupPartDefinition<T> implements
                 }
                 if (holder == null) {
                     com.facebook.inject.InjectorThreadStack injectorThreadStack;
-                    injectorThreadStack = injector.getInjector().createThreadStack();
+                    injectorThreadStack = injector.getInjector().getInjectorThreadStack();
                     // The part is created in this context's scope. The scope is exited in finally,
                     // and a failed creation leaves nothing cached.
                     contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        holder = create(injectorThreadStack.getScopedInjector());
+                        holder = create(injectorThreadStack.getCurrentInjector());
                     } finally {
                         com.facebook.inject.ContextScope.exitScope(injectorThreadStack);
                     }
@@ -159,7 +159,7 @@ public class KeywordSearchModuleItemsGroupPartDefinition<T> implements
                 return holder;
             }
         } finally {
-            scopes.restore(oldScopes);
+            scopes.exitScope(oldScopes);
         }
     }
 }

@@ -64,9 +64,9 @@ public class LiveConversationModuleGroupPartDefinition implements GroupPartDefin
     private static LiveConversationModuleGroupPartDefinition createInstance(InjectorLike injector) {
         return new LiveConversationModuleGroupPartDefinition((Context) injector.getInstance(Context.class),
                 (Resources) ResourcesMethodAutoProvider.getInstance(injector), (FbUriIntentHandler) FbUriIntentHandler.getInstance(injector),
-                (TitlePartDefinitionProvider) (Object) injector.getAssistedProvider(TitlePartDefinitionProvider.class),
+                (TitlePartDefinitionProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(TitlePartDefinitionProvider.class),
                 (LiveConversationModuleStoriesPartDefinition) LiveConversationModuleStoriesPartDefinition.getInstance(injector),
-                (SeeMorePartDefinitionProvider) (Object) injector.getAssistedProvider(SeeMorePartDefinitionProvider.class),
+                (SeeMorePartDefinitionProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(SeeMorePartDefinitionProvider.class),
                 (NewsSearchAnalyticsLogger) NewsSearchAnalyticsLogger.getInstance(injector),
                 (KeywordSearchPerformanceLogger) KeywordSearchPerformanceLogger.getInstance(injector));
     }
@@ -96,7 +96,7 @@ public class LiveConversationModuleGroupPartDefinition implements GroupPartDefin
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in the finally below, even when provisioning throws.
         byte previousScope = scopeSet.enterScope((byte) 8);
         LiveConversationModuleGroupPartDefinition definition;
@@ -120,11 +120,11 @@ public class LiveConversationModuleGroupPartDefinition implements GroupPartDefin
                     InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
                     // Creation runs with the context entered. exitContext sits in a finally, so a
                     // failed creation still leaves the thread stack balanced.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
                         definition = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     // The instance is cached only after creation succeeds. If creation throws,
                     // nothing is stored and the next call tries again.

@@ -37,7 +37,7 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SportsModu
     private final SportsPhotoPartDefinition photoPartDefinition;
 
     private static SportsGroupPartDefinition createInstance(InjectorLike injectorLike) {
-        return new SportsGroupPartDefinition(SportsPhotoPartDefinition.getInstance(injectorLike), (SportsDetailPartDefinitionProvider) injectorLike.getAssistedProvider(SportsDetailPartDefinitionProvider.class), SportsLivePlaysPartDefinition.getInstance(injectorLike));
+        return new SportsGroupPartDefinition(SportsPhotoPartDefinition.getInstance(injectorLike), (SportsDetailPartDefinitionProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(SportsDetailPartDefinitionProvider.class), SportsLivePlaysPartDefinition.getInstance(injectorLike));
     }
 
     @Override
@@ -83,9 +83,9 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SportsModu
         ScopeSet scopeSet = ScopeSet.get();
         // Enters the context scope for this lookup; restored in finally even if provisioning
         // throws.
-        byte previousScopes = scopeSet.enter((byte) 8);
+        byte previousScopes = scopeSet.enterScope((byte) 8);
         try {
-            Context context = injectorLike.getScopeAwareInjector().getContextProvider().getContext();
+            Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -103,11 +103,11 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SportsModu
                     InjectorThreadStack threadStack = injectorLike.getScopeAwareInjector().getInjectorThreadStack();
                     // Dependencies are created inside the context so context-scoped ones bind to
                     // this same context; the context is exited in finally even on failure.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
                         sportsGroupPartDefinition = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(contextScopeKey, sportsGroupPartDefinition);
@@ -118,7 +118,7 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SportsModu
             }
             return sportsGroupPartDefinition;
         } finally {
-            scopeSet.restore(previousScopes);
+            scopeSet.exitScope(previousScopes);
         }
     }
 }

@@ -225,9 +225,9 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
 
       ScopeSet $scopeSet = ScopeSet.get();
       // The previous scope state is restored in the finally block, even when provisioning throws.
-      final byte $contextScopeState = $scopeSet.enter((byte) 8);
+      final byte $contextScopeState = $scopeSet.enterScope((byte) 8);
       try {
-         final Context $context = $injector.getInjector().getContextHolder().getContext();
+         final Context $context = $injector.getInjector().getContext();
          if ($context == null) {
             throw new ProvisioningException("Called context scoped provider outside of context scope");
          }
@@ -247,11 +247,11 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
                final InjectorThreadStack $threadStack = $injector.getInjector().getInjectorThreadStack();
                // Dependencies are created inside the context scope; the scope is exited even if
                // construction fails.
-               $contextScope.enter($context, $threadStack);
+               $contextScope.enterScope($context, $threadStack);
                try {
-                  $scopedValue = SportsLivePlaysPartDefinition.newInstance($threadStack.getInjector());
+                  $scopedValue = SportsLivePlaysPartDefinition.newInstance($threadStack.getCurrentInjector());
                } finally {
-                  ContextScope.exit($threadStack);
+                  ContextScope.exitScope($threadStack);
                }
                if (
                        $contextScopeHandle != null) {
@@ -263,7 +263,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
             return $scopedValue;
          }
       } finally {
-         $scopeSet.restore($contextScopeState);
+         $scopeSet.exitScope($contextScopeState);
       }
    }
 }

@@ -80,7 +80,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SportsMod
     final void openGallery(SportsModule module, ImageView view, FeedListType listType) {
         if (module.isClickable()) {
             GraphQLImage covphot = new GraphQLImage$Builder().setUri(module.getImageUri().toString()).build();
-            GraphQLMedia cover = new GraphQLMedia.Builder().setImage(covphot).setId(module.getPhotoId()).build();
+            GraphQLMedia cover = new GraphQLMedia$Builder().setImage(covphot).setId(module.getPhotoId()).build();
             GraphQLStoryAttachment attachment = new GraphQLStoryAttachment$Builder().setMedia(cover).setParentStory(new GraphQLStory$Builder().build()).build();
             // The same image URI is passed as a string and as fetch params. The empty rect and
             // false are passed as given.
@@ -143,10 +143,10 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SportsMod
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The scope pushed here is restored in the finally block, even when provisioning throws.
-        byte previousScope = scopeSet.push((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         SportsPhotoPartDefinition sportsPhotoPartDefinition;
         try {
-            Context context = injector.getScopeAwareInjector().getContextHolder().getContext();
+            Context context = injector.getScopeAwareInjector().getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -168,7 +168,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SportsMod
                     // stays balanced if create throws.
                     contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        sportsPhotoPartDefinition = create(injectorThreadStack.getInjector());
+                        sportsPhotoPartDefinition = create(injectorThreadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(injectorThreadStack);
                     }
@@ -182,7 +182,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SportsMod
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return sportsPhotoPartDefinition;
     }

@@ -52,10 +52,10 @@ public class UnsupportedModuleBottomSection extends UnsupportedModuleEdgeSection
         }
         ScopeSet scopeSet = ScopeSet.get();
         // Restored in finally, even when provisioning fails.
-        byte previousScope = scopeSet.push((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         UnsupportedModuleBottomSection unsupportedModuleBottomSection;
         try {
-            Context context = injector.getScopeAwareInjector().getContextHolder().getContext();
+            Context context = injector.getScopeAwareInjector().getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -76,7 +76,7 @@ public class UnsupportedModuleBottomSection extends UnsupportedModuleEdgeSection
                     // thread stack balanced on failure.
                     contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        unsupportedModuleBottomSection = create(injectorThreadStack.getInjector());
+                        unsupportedModuleBottomSection = create(injectorThreadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(injectorThreadStack);
                     }
@@ -88,7 +88,7 @@ public class UnsupportedModuleBottomSection extends UnsupportedModuleEdgeSection
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return unsupportedModuleBottomSection;
     }

@@ -87,10 +87,10 @@ public class UnsupportedModuleSection implements SinglePartDefinition<KeywordSea
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.push((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         UnsupportedModuleSection unsupportedModuleSection;
         try {
-            Context context = injector.getScopeAwareInjector().getContextHolder().getContext();
+            Context context = injector.getScopeAwareInjector().getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -111,7 +111,7 @@ public class UnsupportedModuleSection implements SinglePartDefinition<KeywordSea
                     // thread stack balanced if create throws.
                     contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        unsupportedModuleSection = create(injectorThreadStack.getInjector());
+                        unsupportedModuleSection = create(injectorThreadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(injectorThreadStack);
                     }
@@ -123,7 +123,7 @@ public class UnsupportedModuleSection implements SinglePartDefinition<KeywordSea
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return unsupportedModuleSection;
     }

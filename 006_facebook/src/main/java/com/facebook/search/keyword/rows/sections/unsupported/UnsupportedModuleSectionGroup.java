@@ -74,10 +74,10 @@ public class UnsupportedModuleSectionGroup implements GroupPartDefinition<Keywor
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.push((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         UnsupportedModuleSectionGroup unsupportedModuleSectionGroup;
         try {
-            Context context = injector.getScopeAwareInjector().getContextHolder().getContext();
+            Context context = injector.getScopeAwareInjector().getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -98,7 +98,7 @@ public class UnsupportedModuleSectionGroup implements GroupPartDefinition<Keywor
                     // throws.
                     contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        unsupportedModuleSectionGroup = create(injectorThreadStack.getInjector());
+                        unsupportedModuleSectionGroup = create(injectorThreadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(injectorThreadStack);
                     }
@@ -110,7 +110,7 @@ public class UnsupportedModuleSectionGroup implements GroupPartDefinition<Keywor
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return unsupportedModuleSectionGroup;
     }

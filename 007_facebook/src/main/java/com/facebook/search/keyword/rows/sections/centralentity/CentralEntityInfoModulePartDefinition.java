@@ -170,10 +170,10 @@ public class CentralEntityInfoModulePartDefinition implements SinglePartDefiniti
         }
         // The previous scope is restored in finally, even when provisioning throws.
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         CentralEntityInfoModulePartDefinition definition;
         try {
-            Context context = injectorLike.getInjector().getContextHolder().getContext();
+            Context context = injectorLike.getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -189,7 +189,7 @@ public class CentralEntityInfoModulePartDefinition implements SinglePartDefiniti
                     definition = instance;
                 }
                 if (definition == null) {
-                    InjectorThreadStack threadStack = injectorLike.getInjector().getThreadStack();
+                    InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     // Dependencies are created inside this context's scope, which is always exited
                     // in finally.
                     contextScope.enterScope(context, threadStack);
@@ -208,7 +208,7 @@ public class CentralEntityInfoModulePartDefinition implements SinglePartDefiniti
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return definition;
     }

@@ -71,10 +71,10 @@ public class CentralEntityModuleGroupPartDefinition implements GroupPartDefiniti
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         CentralEntityModuleGroupPartDefinition definition;
         try {
-            Context context = injectorLike.getInjector().getContextHolder().getContext();
+            Context context = injectorLike.getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -88,7 +88,7 @@ public class CentralEntityModuleGroupPartDefinition implements GroupPartDefiniti
                     definition = instance;
                 }
                 if (definition == null) {
-                    InjectorThreadStack threadStack = injectorLike.getInjector().getThreadStack();
+                    InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     contextScope.enterScope(context, threadStack);
                     try {
                         definition = createInstance(threadStack.getCurrentInjector());
@@ -103,7 +103,7 @@ public class CentralEntityModuleGroupPartDefinition implements GroupPartDefiniti
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return definition;
     }

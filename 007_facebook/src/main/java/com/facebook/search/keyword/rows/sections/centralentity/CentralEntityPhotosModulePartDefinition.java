@@ -182,10 +182,10 @@ public class CentralEntityPhotosModulePartDefinition implements SinglePartDefini
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         CentralEntityPhotosModulePartDefinition definition;
         try {
-            Context context = injectorLike.getInjector().getContextHolder().getContext();
+            Context context = injectorLike.getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -201,7 +201,7 @@ public class CentralEntityPhotosModulePartDefinition implements SinglePartDefini
                     definition = instance;
                 }
                 if (definition == null) {
-                    InjectorThreadStack threadStack = injectorLike.getInjector().getThreadStack();
+                    InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     contextScope.enterScope(context, threadStack);
                     try {
                         definition = createInstance(threadStack.getCurrentInjector());
@@ -218,7 +218,7 @@ public class CentralEntityPhotosModulePartDefinition implements SinglePartDefini
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return definition;
     }

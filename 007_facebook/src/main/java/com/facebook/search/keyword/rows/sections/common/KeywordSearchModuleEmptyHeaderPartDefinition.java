@@ -61,7 +61,7 @@ public class KeywordSearchModuleEmptyHeaderPartDefinition<T> extends KeywordSear
     byte previousScope = scopeSet.enterScope((byte) 8);
     KeywordSearchModuleEmptyHeaderPartDefinition definition;
     try {
-      Context injectorContext = injector.getInjector().getCurrentScope().getContext();
+      Context injectorContext = injector.getInjector().getContext();
       // Fails outside a context scope rather than returning an instance bound to no Context.
       if (injectorContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -78,11 +78,11 @@ public class KeywordSearchModuleEmptyHeaderPartDefinition<T> extends KeywordSear
         }
         if (definition == null) {
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
-          contextScopeInstance.enterContext(injectorContext, injectorThreadStack);
+          contextScopeInstance.enterScope(injectorContext, injectorThreadStack);
           try {
             definition = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopeMap != null) {
             contextScopeMap.setProperty(instanceKey, definition);
@@ -92,7 +92,7 @@ public class KeywordSearchModuleEmptyHeaderPartDefinition<T> extends KeywordSear
         }
       }
     } finally {
-      scopeSet.resetScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return definition;
   }

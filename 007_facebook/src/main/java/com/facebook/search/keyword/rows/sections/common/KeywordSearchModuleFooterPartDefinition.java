@@ -58,7 +58,7 @@ public class KeywordSearchModuleFooterPartDefinition<T> extends SelectorPartDefi
     byte previousScope = scopeSet.enterScope((byte) 8);
     KeywordSearchModuleFooterPartDefinition definition;
     try {
-      Context injectorContext = injector.getInjector().getCurrentScope().getContext();
+      Context injectorContext = injector.getInjector().getContext();
       if (injectorContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -73,11 +73,11 @@ public class KeywordSearchModuleFooterPartDefinition<T> extends SelectorPartDefi
         }
         if (definition == null) {
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
-          contextScopeInstance.enterContext(injectorContext, injectorThreadStack);
+          contextScopeInstance.enterScope(injectorContext, injectorThreadStack);
           try {
             definition = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopeMap != null) {
             contextScopeMap.setProperty(instanceKey, definition);
@@ -87,7 +87,7 @@ public class KeywordSearchModuleFooterPartDefinition<T> extends SelectorPartDefi
         }
       }
     } finally {
-      scopeSet.resetScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return definition;
   }

@@ -56,7 +56,7 @@ public class KeywordSearchModuleHeaderPartDefinition<T> extends SelectorPartDefi
     byte previousScope = scopeSet.enterScope((byte) 8);
     KeywordSearchModuleHeaderPartDefinition definition;
     try {
-      Context injectorContext = injector.getInjector().getCurrentScope().getContext();
+      Context injectorContext = injector.getInjector().getContext();
       if (injectorContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -74,11 +74,11 @@ public class KeywordSearchModuleHeaderPartDefinition<T> extends SelectorPartDefi
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // Dependencies are built inside this context. exitContext runs in finally, so a throwing
           // constructor leaves the thread stack as it was.
-          contextScopeInstance.enterContext(injectorContext, injectorThreadStack);
+          contextScopeInstance.enterScope(injectorContext, injectorThreadStack);
           try {
             definition = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopeMap != null) {
             contextScopeMap.setProperty(instanceKey, definition);
@@ -88,7 +88,7 @@ public class KeywordSearchModuleHeaderPartDefinition<T> extends SelectorPartDefi
         }
       }
     } finally {
-      scopeSet.resetScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return definition;
   }

@@ -2,8 +2,7 @@ package com.facebook.search.keyword.rows.sections.common;
 
 import android.view.View;
 
-import com.facebook.R$string;
-import com.facebook.R$style;
+import com.facebook.R;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.widget.text.BetterTextView;
 
@@ -27,11 +26,11 @@ class KeywordSearchModuleSeeMorePartDefinition$FooterBinder extends BaseBinder<B
     }
 
     private static void applyHeaderStyle(BetterTextView textView) {
-        textView.setTextAppearance(textView.getContext(), R$style.SearchCaspianHeader);
+        textView.setTextAppearance(textView.getContext(), R.style.SearchCaspianHeader);
         // 17 is Gravity.CENTER.
         textView.setGravity(17);
         textView.setAllCaps(true);
-        textView.setText(R$string.see_more_text);
+        textView.setText(R.string.see_more_text);
     }
 
     private static void resetTextStyle(BetterTextView textView) {

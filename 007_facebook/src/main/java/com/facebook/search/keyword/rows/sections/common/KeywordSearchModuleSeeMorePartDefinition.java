@@ -69,7 +69,7 @@ public class KeywordSearchModuleSeeMorePartDefinition<T> implements SinglePartDe
     byte previousScope = scopeSet.enterScope((byte) 8);
     KeywordSearchModuleSeeMorePartDefinition definition;
     try {
-      Context injectorContext = injector.getInjector().getCurrentScope().getContext();
+      Context injectorContext = injector.getInjector().getContext();
       if (injectorContext == null) {
         // With no current Context there is no scope to store the instance in, so provisioning
         // fails.
@@ -87,11 +87,11 @@ public class KeywordSearchModuleSeeMorePartDefinition<T> implements SinglePartDe
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // Creation runs inside the context. exitContext is in finally, so a failure doesn't
           // leave the context entered.
-          contextScopeInstance.enterContext(injectorContext, injectorThreadStack);
+          contextScopeInstance.enterScope(injectorContext, injectorThreadStack);
           try {
             definition = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           // Reached only after a successful build, so a failed creation caches nothing and the
           // next call retries.
@@ -103,7 +103,7 @@ public class KeywordSearchModuleSeeMorePartDefinition<T> implements SinglePartDe
         }
       }
     } finally {
-      scopeSet.resetScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return definition;
   }

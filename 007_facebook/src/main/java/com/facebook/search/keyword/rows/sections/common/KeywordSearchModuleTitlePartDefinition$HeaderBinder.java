@@ -2,7 +2,7 @@ package com.facebook.search.keyword.rows.sections.common;
 
 import android.view.View;
 
-import com.facebook.R$style;
+import com.facebook.R;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.search.keyword.model.KeywordSearchModuleModel;
 import com.facebook.widget.text.BetterTextView;
@@ -28,7 +28,7 @@ class KeywordSearchModuleTitlePartDefinition$HeaderBinder extends BaseBinder<Bet
     }
 
     private void applyTitle(BetterTextView textView) {
-        textView.setTextAppearance(textView.getContext(), R$style.SearchCaspianHeader);
+        textView.setTextAppearance(textView.getContext(), R.style.SearchCaspianHeader);
         textView.setText((CharSequence) this.model.getTitle().get());
     }
 }

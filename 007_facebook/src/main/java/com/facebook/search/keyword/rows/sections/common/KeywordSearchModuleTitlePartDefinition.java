@@ -74,7 +74,7 @@ public class KeywordSearchModuleTitlePartDefinition<T> implements SinglePartDefi
     byte previousScope = scopeSet.enterScope((byte) 8);
     KeywordSearchModuleTitlePartDefinition definition;
     try {
-      Context injectorContext = injector.getInjector().getCurrentScope().getContext();
+      Context injectorContext = injector.getInjector().getContext();
       if (injectorContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -92,11 +92,11 @@ public class KeywordSearchModuleTitlePartDefinition<T> implements SinglePartDefi
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // Dependencies resolve in this context. exitContext in finally keeps a throwing
           // constructor from leaving the context entered.
-          contextScopeInstance.enterContext(injectorContext, injectorThreadStack);
+          contextScopeInstance.enterScope(injectorContext, injectorThreadStack);
           try {
             definition = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopeMap != null) {
             contextScopeMap.setProperty(instanceKey, definition);
@@ -106,7 +106,7 @@ public class KeywordSearchModuleTitlePartDefinition<T> implements SinglePartDefi
         }
       }
     } finally {
-      scopeSet.resetScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return definition;
   }

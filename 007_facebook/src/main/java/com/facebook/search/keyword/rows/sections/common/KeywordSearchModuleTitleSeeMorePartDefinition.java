@@ -53,7 +53,7 @@ public class KeywordSearchModuleTitleSeeMorePartDefinition<T> implements SingleP
         byte previousScopes = scopeSet.enterScope((byte) 8);
         KeywordSearchModuleTitleSeeMorePartDefinition instance;
         try {
-            Context context = injectorLike.getScopeAwareInjector().getInjectionContext().getContext();
+            Context context = injectorLike.getScopeAwareInjector().getInjector().getContext();
             // A context scoped part can't be built without a context, so this fails instead of
             // returning an unscoped instance.
             if (context == null) {
@@ -73,11 +73,11 @@ public class KeywordSearchModuleTitleSeeMorePartDefinition<T> implements SingleP
                     InjectorThreadStack injectorThreadStack = injectorLike.getScopeAwareInjector().getInjectorThreadStack();
                     // Dependencies are created inside the target context. exitContext in the
                     // finally keeps the thread stack balanced if creation throws.
-                    contextScope.enterContext(context, injectorThreadStack);
+                    contextScope.enterScope(context, injectorThreadStack);
                     try {
                         instance = createInstance(injectorThreadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
                     // Without a property bag the instance goes into the static field, and every
                     // context without a bag then shares it.

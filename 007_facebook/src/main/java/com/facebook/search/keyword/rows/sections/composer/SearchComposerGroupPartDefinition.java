@@ -62,10 +62,10 @@ public class SearchComposerGroupPartDefinition implements GroupPartDefinition<Se
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope bits are kept so the finally block can put them back, even if
         // provisioning throws.
-        byte previousScopes = scopeSet.enter((byte) 8);
+        byte previousScopes = scopeSet.enterScope((byte) 8);
         SearchComposerGroupPartDefinition searchComposerGroupPartDefinition;
         try {
-            Context context = injectorLike.getScopeAwareInjector().getContextProvider().getContext();
+            Context context = injectorLike.getScopeAwareInjector().getInjectorThreadStack().getContext();
             // Without an active context there is nothing to cache under, so this fails here.
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -88,7 +88,7 @@ public class SearchComposerGroupPartDefinition implements GroupPartDefinition<Se
                     // when creation throws.
                     contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        searchComposerGroupPartDefinition = createInstance(injectorThreadStack.getInjector());
+                        searchComposerGroupPartDefinition = createInstance(injectorThreadStack.getCurrentInjector());
                     } finally {
                         ContextScope.exitScope(injectorThreadStack);
                     }
@@ -102,7 +102,7 @@ public class SearchComposerGroupPartDefinition implements GroupPartDefinition<Se
                 }
             }
         } finally {
-            scopeSet.restore(previousScopes);
+            scopeSet.exitScope(previousScopes);
         }
         return searchComposerGroupPartDefinition;
     }

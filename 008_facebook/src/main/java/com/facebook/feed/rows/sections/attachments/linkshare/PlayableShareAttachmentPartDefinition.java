@@ -97,12 +97,12 @@ public class PlayableShareAttachmentPartDefinition<V extends View & AttachmentHa
             }
         }
 
-        ScopeSet set = ScopeSet.getInstance();
+        ScopeSet set = ScopeSet.get();
         // The previous scope set is returned here and restored in the finally block, even if
         // provisioning throws.
         byte previousScopes = set.enterScope((byte) 8);
         try {
-            Context ctx = injector.getInjector().getContextHolder().getContext();
+            Context ctx = injector.getInjector().getContext();
             if (ctx == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -122,11 +122,11 @@ public class PlayableShareAttachmentPartDefinition<V extends View & AttachmentHa
                     // Dependencies are created inside the context, so context-scoped ones bind to
                     // ctx. exitContext runs in finally. If creation throws, nothing is cached and
                     // the next call tries again.
-                    contextScope.enterContext(ctx, injectorThreadStack);
+                    contextScope.enterScope(ctx, injectorThreadStack);
                     try {
                         playableShareAttachmentPartDefinition = createInstance(injectorThreadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
 
                     if (propertyBag != null) {

@@ -72,10 +72,10 @@ public class PortraitPhotoShareAttachmentPartDefinition
             }
         }
 
-        ScopeSet set = ScopeSet.getInstance();
+        ScopeSet set = ScopeSet.get();
         byte previousScopes = set.enterScope((byte) 8);
         try {
-            Context ctx = injector.getInjector().getContextHolder().getContext();
+            Context ctx = injector.getInjector().getContext();
             if (ctx == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -92,11 +92,11 @@ public class PortraitPhotoShareAttachmentPartDefinition
                     InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
                     // Dependencies are created with ctx entered and exited in finally. A failed
                     // creation is not cached.
-                    contextScope.enterContext(ctx, injectorThreadStack);
+                    contextScope.enterScope(ctx, injectorThreadStack);
                     try {
                         portraitPhotoShareAttachmentPartDefinition = createInstance(injectorThreadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
 
                     if (propertyBag != null) {

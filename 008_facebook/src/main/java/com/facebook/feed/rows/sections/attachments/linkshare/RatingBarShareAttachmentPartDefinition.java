@@ -94,10 +94,10 @@ public class RatingBarShareAttachmentPartDefinition
             }
         }
 
-        ScopeSet set = ScopeSet.getInstance();
+        ScopeSet set = ScopeSet.get();
         byte previousScopes = set.enterScope((byte) 8);
         try {
-            Context ctx = injector.getInjector().getContextHolder().getContext();
+            Context ctx = injector.getInjector().getContext();
             if (ctx == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -114,11 +114,11 @@ public class RatingBarShareAttachmentPartDefinition
                     InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
                     // Dependencies are created with ctx entered and exited in finally. A failed
                     // creation is not cached.
-                    contextScope.enterContext(ctx, injectorThreadStack);
+                    contextScope.enterScope(ctx, injectorThreadStack);
                     try {
                         ratingBarShareAttachmentPartDefinition = createInstance(injectorThreadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
 
                     if (propertyBag != null) {

@@ -84,7 +84,7 @@ public class ShareAttachmentImageFormatSelector
     byte previousScope = scopeSet.enterScope((byte) 8);
     ShareAttachmentImageFormatSelector selector;
     try {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -100,14 +100,14 @@ public class ShareAttachmentImageFormatSelector
           selector = INSTANCE;
         }
         if (selector == null) {
-          InjectorThreadStack stack = injector.getInjector().getThreadStack();
+          InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // The instance is built inside the context so its context-scoped dependencies resolve to
           // this same context. The finally block pops the stack even if construction throws.
-          contextScope.enterContext(context, stack);
+          contextScope.enterScope(context, stack);
           try {
             selector = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
             bag.put(instanceKey, selector);
@@ -119,7 +119,7 @@ public class ShareAttachmentImageFormatSelector
     } finally {
       // Runs on every path, including the ProvisioningException above, so the caller's scope is
       // always restored.
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return selector;
   }

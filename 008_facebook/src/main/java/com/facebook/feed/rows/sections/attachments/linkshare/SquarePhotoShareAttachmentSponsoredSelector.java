@@ -95,7 +95,7 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
     byte previousScope = scopeSet.enterScope((byte) 8);
     SquarePhotoShareAttachmentSponsoredSelector selector;
     try {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -109,12 +109,12 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
           selector = INSTANCE;
         }
         if (selector == null) {
-          InjectorThreadStack stack = injector.getInjector().getThreadStack();
-          contextScope.enterContext(context, stack);
+          InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
+          contextScope.enterScope(context, stack);
           try {
             selector = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
             bag.put(instanceKey, selector);
@@ -124,7 +124,7 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
         }
       }
     } finally {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return selector;
   }

@@ -54,7 +54,7 @@ public class VideoShareAttachmentSelector
     byte previousScope = scopeSet.enterScope((byte) 8);
     VideoShareAttachmentSelector selector;
     try {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -69,12 +69,12 @@ public class VideoShareAttachmentSelector
           selector = INSTANCE;
         }
         if (selector == null) {
-          InjectorThreadStack stack = injector.getInjector().getThreadStack();
-          contextScope.enterContext(context, stack);
+          InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
+          contextScope.enterScope(context, stack);
           try {
             selector = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
             bag.put(instanceKey, selector);
@@ -85,7 +85,7 @@ public class VideoShareAttachmentSelector
       }
     } finally {
       // Restores the caller's scope even when provisioning throws.
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return selector;
   }

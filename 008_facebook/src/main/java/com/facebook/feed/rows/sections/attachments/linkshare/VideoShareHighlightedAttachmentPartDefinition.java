@@ -81,7 +81,7 @@ public class VideoShareHighlightedAttachmentPartDefinition
     byte previousScope = scopeSet.enterScope((byte) 8);
     VideoShareHighlightedAttachmentPartDefinition definition;
     try {
-      Context context = injector.getInjector().getContextHolder().getContext();
+      Context context = injector.getInjector().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -97,12 +97,12 @@ public class VideoShareHighlightedAttachmentPartDefinition
         // Created at most once per context, inside the context so dependencies resolve there. The
         // finally block pops the stack even if construction fails.
         if (definition == null) {
-          InjectorThreadStack stack = injector.getInjector().getThreadStack();
-          contextScope.enterContext(context, stack);
+          InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
+          contextScope.enterScope(context, stack);
           try {
             definition = createInstance(stack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (bag != null) {
             bag.put(instanceKey, definition);
@@ -113,7 +113,7 @@ public class VideoShareHighlightedAttachmentPartDefinition
       }
     } finally {
       // Restores the caller's scope on every path.
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
     return definition;
   }

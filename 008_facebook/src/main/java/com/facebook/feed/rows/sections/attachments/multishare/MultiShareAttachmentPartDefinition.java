@@ -209,7 +209,7 @@ public class MultiShareAttachmentPartDefinition implements SinglePartDefinition<
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         // The scope is entered before any lookup and restored in the finally block, even when
         // provisioning throws.
         byte previousScope = scopeSet.enterScope((byte) 8);
@@ -234,11 +234,11 @@ public class MultiShareAttachmentPartDefinition implements SinglePartDefinition<
                     // Construction runs with the context entered, so context-scoped dependencies
                     // resolve for this context. exitContext runs even if construction throws, and
                     // nothing is cached in that case.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
                         definition = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.setProperty(instanceLock, definition);

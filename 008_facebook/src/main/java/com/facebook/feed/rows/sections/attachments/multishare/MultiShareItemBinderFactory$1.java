@@ -2,7 +2,7 @@ package com.facebook.feed.rows.sections.attachments.multishare;
 
 import android.view.View;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.BinderContext;
@@ -44,7 +44,7 @@ class MultiShareItemBinderFactory$1 implements Binder {
         // instead.
         multiSharePagerItemView.setClickable(false);
         // The call-to-action view is tagged with the logging index, which is 0 for the end card.
-        multiSharePagerItemView.getCallToActionView().setTag(R$id.item_index, Integer.valueOf(this.loggingIndex));
+        multiSharePagerItemView.getCallToActionView().setTag(R.id.item_index, Integer.valueOf(this.loggingIndex));
     }
 
     @Override
@@ -52,8 +52,8 @@ class MultiShareItemBinderFactory$1 implements Binder {
         MultiSharePagerItemView multiSharePagerItemView = (MultiSharePagerItemView) view;
         // Clears the tags set in bind so a reused view carries no stale index or click event.
         multiSharePagerItemView.setOnClickListener(null);
-        multiSharePagerItemView.getCallToActionView().setTag(R$id.item_index, null);
-        multiSharePagerItemView.getCardView().setTag(R$id.feed_event, null);
+        multiSharePagerItemView.getCallToActionView().setTag(R.id.item_index, null);
+        multiSharePagerItemView.getCardView().setTag(R.id.feed_event, null);
     }
 
     @Override

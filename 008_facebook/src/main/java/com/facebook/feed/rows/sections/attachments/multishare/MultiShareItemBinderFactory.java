@@ -3,7 +3,7 @@ package com.facebook.feed.rows.sections.attachments.multishare;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.analytics.CommonEventsBuilder;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -73,7 +73,7 @@ public class MultiShareItemBinderFactory {
             } else {
                 rootStoryCacheId = null;
             }
-            view.setTag(R$id.feed_event, new StoryEvents.OutboundClickedEvent(parentStory.getCacheId(), rootStoryCacheId));
+            view.setTag(R.id.feed_event, new StoryEvents.OutboundClickedEvent(parentStory.getCacheId(), rootStoryCacheId));
         }
     }
 
@@ -94,7 +94,7 @@ public class MultiShareItemBinderFactory {
                 }
             }
         }
-        ScopeSet scopeSet = ScopeSet.getInstance();
+        ScopeSet scopeSet = ScopeSet.get();
         byte previousScope = scopeSet.enterScope((byte) 8);
         MultiShareItemBinderFactory factory;
         try {
@@ -115,11 +115,11 @@ public class MultiShareItemBinderFactory {
                     InjectorThreadStack threadStack = injectorLike.getInjector().getInjectorThreadStack();
                     // Built with the context entered. exitContext runs even when construction
                     // throws.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
                         factory = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.setProperty(instanceLock, factory);

@@ -101,12 +101,12 @@ public class InlineVideoAttachmentPartDefinition implements
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // The returned prior state is restored in the finally block, so scope is unwound even when
     // provisioning throws.
     final byte scopeState = scopeSet.enterScope((byte) 8);
     try {
-      Context mutableContext = injector.getInjector().getScopeAwareInjector().getInjectorContext();
+      Context mutableContext = injector.getInjector().getScopeAwareInjector().getInjector();
       // This definition is context scoped, so it cannot be provided without an injector context.
       if (mutableContext == null) {
         throw new ProvisioningException(
@@ -128,12 +128,12 @@ public class InlineVideoAttachmentPartDefinition implements
           InjectorThreadStack injectionContext = injector.getInjector().getInjectorThreadStack();
           // The definition is created inside the context so its dependencies resolve against it.
           // exitContext runs in finally, even if creation fails.
-          contextScope.enterContext((Context) mutableContext, injectionContext);
+          contextScope.enterScope((Context) mutableContext, injectionContext);
           try {
             InjectorLike localInjector = (InjectorLike) injectionContext.getCurrentInjector();
             instance = createDefinition(localInjector);
           } finally {
-            ContextScope.exitContext(injectionContext);
+            ContextScope.exitScope(injectionContext);
           }
           if (propertyBag != null) {
             propertyBag.setProperty(bagKey, instance);

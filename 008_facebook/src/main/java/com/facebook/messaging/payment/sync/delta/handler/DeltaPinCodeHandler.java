@@ -54,7 +54,7 @@ public class DeltaPinCodeHandler extends PaymentsDeltaHandler {
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getScope();
+        UserScope userScope = (UserScope) UserScopeMethodAutoProvider.getUserScope();
         Context context = injector.getInjector().getScopeAwareInjector().getContext();
         if (context == null) {
             throw new ProvisioningException("Called user scoped provider outside of context scope");

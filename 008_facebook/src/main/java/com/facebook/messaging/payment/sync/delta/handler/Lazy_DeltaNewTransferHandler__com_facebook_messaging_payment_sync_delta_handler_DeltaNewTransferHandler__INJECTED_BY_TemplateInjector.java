@@ -24,7 +24,7 @@ public class Lazy_DeltaNewTransferHandler__com_facebook_messaging_payment_sync_d
     scopeInjector = injector.getInjector().getScopeAwareInjector();
     // The scope is captured now, so a later get() from another scope still resolves the one this
     // object was made in.
-    scopeId = ScopeSet.get().getCurrentScope();
+    scopeId = ScopeSet.get().getScope();
   }
 
   @Override
@@ -42,14 +42,14 @@ public class Lazy_DeltaNewTransferHandler__com_facebook_messaging_payment_sync_d
           ScopeAwareInjector scopeInjector = this.scopeInjector;
           ScopeSet scopeSet = ScopeSet.get();
           byte priorScopeId = scopeSet.enterScope(scopeId);
-          Object priorScope = scopeInjector.enterContextScope();
+          Object priorScope = scopeInjector.enterScope();
           try {
             instance = com.facebook.messaging.payment.sync.delta.handler.DeltaNewTransferHandler.getInstance(unawareInjector);
             // Cleared only after getInstance returns, so a throw leaves it set and the next get()
             // retries.
             this.scopeInjector = null;
           } finally {
-             scopeInjector.exitContextScope(priorScope);
+             scopeInjector.exitScope(priorScope);
             scopeSet.exitScope(priorScopeId);
           }
         }

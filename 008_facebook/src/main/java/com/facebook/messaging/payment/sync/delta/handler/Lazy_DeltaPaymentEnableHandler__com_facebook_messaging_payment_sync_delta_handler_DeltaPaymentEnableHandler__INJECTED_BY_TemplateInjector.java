@@ -23,7 +23,7 @@ public class Lazy_DeltaPaymentEnableHandler__com_facebook_messaging_payment_sync
     this.injector = injector;
     scopeInjector = injector.getInjector().getScopeAwareInjector();
     // Captured at construction so resolution does not depend on the scope current at get() time.
-    scopeId = ScopeSet.get().getCurrentScope();
+    scopeId = ScopeSet.get().getScope();
   }
 
   @Override
@@ -41,14 +41,14 @@ public class Lazy_DeltaPaymentEnableHandler__com_facebook_messaging_payment_sync
           ScopeAwareInjector scopeInjector = this.scopeInjector;
           ScopeSet scopeSet = ScopeSet.get();
           byte priorScopeId = scopeSet.enterScope(scopeId);
-          Object priorScope = scopeInjector.enterContextScope();
+          Object priorScope = scopeInjector.enterScope();
           try {
             instance = com.facebook.messaging.payment.sync.delta.handler.DeltaPaymentEnableHandler.getInstance(unawareInjector);
             // Cleared only after getInstance returns, so a throw leaves it set and a later get()
             // tries again.
             this.scopeInjector = null;
           } finally {
-             scopeInjector.exitContextScope(priorScope);
+             scopeInjector.exitScope(priorScope);
             scopeSet.exitScope(priorScopeId);
           }
         }

@@ -23,7 +23,7 @@ public class Lazy_DeltaPaymentMethodHandler__com_facebook_messaging_payment_sync
     this.injector = injector;
     scopeInjector = injector.getInjector().getScopeAwareInjector();
     // Captured at construction, not at get(), so all resolutions use the creating scope.
-    scopeId = ScopeSet.get().getCurrentScope();
+    scopeId = ScopeSet.get().getScope();
   }
 
   @Override
@@ -41,14 +41,14 @@ public class Lazy_DeltaPaymentMethodHandler__com_facebook_messaging_payment_sync
           ScopeAwareInjector scopeInjector = this.scopeInjector;
           ScopeSet scopeSet = ScopeSet.get();
           byte priorScopeId = scopeSet.enterScope(scopeId);
-          Object priorScope = scopeInjector.enterContextScope();
+          Object priorScope = scopeInjector.enterScope();
           try {
             instance = com.facebook.messaging.payment.sync.delta.handler.DeltaPaymentMethodHandler.getInstance(unawareInjector);
             // Cleared only after success, so an exception from getInstance lets the next get()
             // retry.
             this.scopeInjector = null;
           } finally {
-             scopeInjector.exitContextScope(priorScope);
+             scopeInjector.exitScope(priorScope);
             scopeSet.exitScope(priorScopeId);
           }
         }

@@ -11,12 +11,12 @@ import com.facebook.widget.titlebar.FbTitleBarUtil;
 
 public class EditSharedAlbumPrivacyActivity extends FbFragmentActivity {
   @Override
-  public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public final void onActivityCreate(Bundle savedInstanceState) {
+    super.onActivityCreate(savedInstanceState);
     setContentView(R.layout.edit_privacy_activity);
 
-    if (FbTitleBarUtil.b(this)) {
-      FbTitleBar titleBar = (FbTitleBar) a(R.id.titlebar);
+    if (FbTitleBarUtil.setUpTitleBar(this)) {
+      FbTitleBar titleBar = (FbTitleBar) findViewById(R.id.titlebar);
       titleBar.setTitle(getString(R.string.edit_privacy_title_text));
       // The listener is created but not attached to the title bar.
       new View.OnClickListener() {
@@ -32,9 +32,9 @@ public class EditSharedAlbumPrivacyActivity extends FbFragmentActivity {
     if (savedInstanceState == null) {
       // The activity's extras become the fragment's arguments unchanged.
       Fragment fragment = EditSharedAlbumPrivacyFragment.newInstance(getIntent().getExtras());
-      A_().a()
-          .b(R.id.fragment_container, fragment)
-          .b();
+      getSupportFragmentManager().beginTransaction()
+          .replace(R.id.fragment_container, fragment)
+          .commit();
     }
   }
 }

@@ -36,7 +36,7 @@ public class EditSharedAlbumPrivacyFragment extends FbFragment {
 
   public static Fragment newInstance(Bundle args) {
     Fragment fragment = new EditSharedAlbumPrivacyFragment();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -46,12 +46,12 @@ public class EditSharedAlbumPrivacyFragment extends FbFragment {
   }
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onFragmentCreate(Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
     // Injection has to run first, because the filter loop below needs privacyMapping.
     injectMe(this);
     // The arguments must hold an "input_album" list; if that key is absent the loop below throws.
-    ArrayList<GraphQLPrivacyOption> albumPrivacyOptions = n().getParcelableArrayList("input_album");
+    ArrayList<GraphQLPrivacyOption> albumPrivacyOptions = getArguments().getParcelableArrayList("input_album");
     List<GraphQLPrivacyOption> sharedAlbumOptions = Lists.newArrayList();
     // Keeps the input order and drops options whose icon name has no album label, so the list can
     // end up empty.
@@ -61,11 +61,11 @@ public class EditSharedAlbumPrivacyFragment extends FbFragment {
       }
     }
     privacyOptions = ImmutableList.copyOf(sharedAlbumOptions);
-    selectedPrivacy = n().getParcelable("selected_album_privacy");
+    selectedPrivacy = getArguments().getParcelable("selected_album_privacy");
   }
 
   @Override
-  public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View contentView = inflater.inflate(R.layout.edit_privacy_fragment, null);
     listView = (BetterListView) contentView.findViewById(R.id.list_view);
     adapter = new SharedAlbumPrivacyOptionAdapter(getContext(), privacyOptions, privacyMapping);
@@ -80,8 +80,8 @@ public class EditSharedAlbumPrivacyFragment extends FbFragment {
           result.putExtra("privacy_option", option);
         }
         // RESULT_OK is sent in both cases; only the extra tells them apart.
-        au().setResult(Activity.RESULT_OK, result);
-        au().finish();
+        getActivity().setResult(Activity.RESULT_OK, result);
+        getActivity().finish();
       }
     });
     listView.setAdapter(adapter);

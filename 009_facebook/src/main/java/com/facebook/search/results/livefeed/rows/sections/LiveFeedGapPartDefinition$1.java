@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 
 /**
@@ -17,6 +17,6 @@ final class LiveFeedGapPartDefinition$1 extends FeedRowType {
     @Override
     public final View createView(ViewGroup parent) {
         // attachToRoot is false, so the inflated view is returned and not the parent.
-        return LayoutInflater.from(parent.getContext()).inflate(R$layout.live_conversations_gap_layout, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.live_conversations_gap_layout, parent, false);
     }
 }

@@ -40,7 +40,7 @@ public class GraphQLNodeBinderFactory {
           final ScopeSet $previouslyEnteredScopes = ScopeSet.get();
           // The snapshot is restored in the outer finally, so the thread's scopes are put back
           // even if building the factory throws.
-          final byte $enteredScopesSnapshotId = $previouslyEnteredScopes.snapshot();
+          final byte $enteredScopesSnapshotId = $previouslyEnteredScopes.getScope();
           try {
             final SingletonScope $singleton = (SingletonScope) $injector.getInstance(SingletonScope.class);
             final InjectorThreadStack $stack = $singleton.enterScope();
@@ -53,7 +53,7 @@ public class GraphQLNodeBinderFactory {
               SingletonScope.exitScope($stack);
             }
           } finally {
-            $previouslyEnteredScopes.restore($enteredScopesSnapshotId);
+            $previouslyEnteredScopes.exitScope($enteredScopesSnapshotId);
           }
         }
       }

@@ -196,14 +196,14 @@ public class LiveConversationModuleGroupPartDefinition
         }
 
         if (instance == null) {
-          InjectorThreadStack injectorThreadStack = injector.getInjector().getThreadStack();
+          InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
           // Creation runs inside the scoped context so dependencies resolve against it.
           // exitContext sits in finally to keep the thread stack balanced if creation throws.
-          contextScope.enterContext(scopedContext, injectorThreadStack);
+          contextScope.enterScope(scopedContext, injectorThreadStack);
           try {
             instance = createInstance(injectorThreadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(instanceLock, instance);

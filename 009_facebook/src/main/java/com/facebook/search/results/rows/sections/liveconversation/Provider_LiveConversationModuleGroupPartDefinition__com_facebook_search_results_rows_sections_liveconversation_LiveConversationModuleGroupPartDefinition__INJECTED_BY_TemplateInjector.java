@@ -27,13 +27,13 @@ public class Provider_LiveConversationModuleGroupPartDefinition__com_facebook_se
     
     // The scope state is saved here and restored in finally, so the caller's scope comes back
     // unchanged even if getInstance throws.
-    Object previousScopeState = scopeAwareInjector.saveScope();
+    Object previousScopeState = scopeAwareInjector.enterScope();
     
     try { 
       return LiveConversationModuleGroupPartDefinition
         .getInstance(scopeUnawareInjector);
     } finally {
-      scopeAwareInjector.restoreScope(previousScopeState);
+      scopeAwareInjector.exitScope(previousScopeState);
     }
   }
 }

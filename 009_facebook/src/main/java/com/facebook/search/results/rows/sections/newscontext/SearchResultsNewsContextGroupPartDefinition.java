@@ -60,9 +60,9 @@ public class SearchResultsNewsContextGroupPartDefinition implements GroupPartDef
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in the finally block, even when the lookup throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         try {
-            Context context = injectorLike.getInjector().getContextStack().getCurrentContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context != null) {
                 ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
                 PropertyBag propertyBag = ContextScope.getPropertyBag(context);
@@ -96,7 +96,7 @@ public class SearchResultsNewsContextGroupPartDefinition implements GroupPartDef
             // Reached only when there is no current context; there is no fallback instance.
             throw new ProvisioningException("Called context scoped provider outside of context scope");
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
     }
 

@@ -50,9 +50,9 @@ public class SearchResultsNewsContextHeaderSelectorPartDefinition extends Select
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         try {
-            Context context = injectorLike.getInjector().getContextStack().getCurrentContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context != null) {
                 ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
                 PropertyBag propertyBag = ContextScope.getPropertyBag(context);
@@ -83,7 +83,7 @@ public class SearchResultsNewsContextHeaderSelectorPartDefinition extends Select
             }
             throw new ProvisioningException("Called context scoped provider outside of context scope");
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
     }
 

@@ -79,9 +79,9 @@ public class SearchResultsNewsContextHeaderTrendingPartDefinition implements Sin
             }
         }
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         try {
-            Context context = injectorLike.getInjector().getContextStack().getCurrentContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context != null) {
                 ContextScope contextScope = (ContextScope) injectorLike.getInstance(ContextScope.class);
                 PropertyBag propertyBag = ContextScope.getPropertyBag(context);
@@ -112,7 +112,7 @@ public class SearchResultsNewsContextHeaderTrendingPartDefinition implements Sin
             }
             throw new ProvisioningException("Called context scoped provider outside of context scope");
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
     }
 

@@ -91,10 +91,10 @@ public class SearchResultsNewsContextSummaryPartDefinition implements SinglePart
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is returned so the finally block can put it back, even when
         // provisioning throws.
-        byte previousScope = scopeSet.push((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         SearchResultsNewsContextSummaryPartDefinition searchResultsNewsContextSummaryPartDefinition;
         try {
-            Context context = injectorLike.getInjector().getContextProvider().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -114,12 +114,12 @@ public class SearchResultsNewsContextSummaryPartDefinition implements SinglePart
                     // Entering and exiting the context are paired through finally, so the injector
                     // stack is unwound even if the constructor throws. In that case nothing is
                     // stored.
-                    contextScope.enterContext(context, stack);
+                    contextScope.enterScope(context, stack);
                     try {
                         InjectorLike injector = stack.getCurrentInjector();
                         searchResultsNewsContextSummaryPartDefinition = new SearchResultsNewsContextSummaryPartDefinition(DefaultBackgroundStyler.getInstance(injector));
                     } finally {
-                        ContextScope.exitContext(stack);
+                        ContextScope.exitScope(stack);
                     }
                     if (bag != null) {
                         bag.setProperty(instanceLock, searchResultsNewsContextSummaryPartDefinition);
@@ -129,7 +129,7 @@ public class SearchResultsNewsContextSummaryPartDefinition implements SinglePart
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return searchResultsNewsContextSummaryPartDefinition;
     }

@@ -82,10 +82,10 @@ public class SearchResultsNewsContextTitlePartDefinition implements SinglePartDe
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is returned so the finally block can put it back, even when
         // provisioning throws.
-        byte previousScope = scopeSet.push((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         SearchResultsNewsContextTitlePartDefinition searchResultsNewsContextTitlePartDefinition;
         try {
-            Context context = injectorLike.getInjector().getContextProvider().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -105,14 +105,14 @@ public class SearchResultsNewsContextTitlePartDefinition implements SinglePartDe
                     // Entering and exiting the context are paired through finally, so the injector
                     // stack is unwound even if the constructor throws. In that case nothing is
                     // stored.
-                    contextScope.enterContext(context, stack);
+                    contextScope.enterScope(context, stack);
                     try {
                         InjectorLike injector = stack.getCurrentInjector();
                         // The provider is fetched within the entered context, so titles bind
                         // against this context's dependencies.
                         searchResultsNewsContextTitlePartDefinition = new SearchResultsNewsContextTitlePartDefinition(injector.getOnDemandAssistedProviderForStaticDi(SearchResultsNewsTitleBinderProvider.class), DefaultBackgroundStyler.getInstance(injector));
                     } finally {
-                        ContextScope.exitContext(stack);
+                        ContextScope.exitScope(stack);
                     }
                     if (bag != null) {
                         bag.setProperty(instanceLock, searchResultsNewsContextTitlePartDefinition);
@@ -122,7 +122,7 @@ public class SearchResultsNewsContextTitlePartDefinition implements SinglePartDe
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return searchResultsNewsContextTitlePartDefinition;
     }

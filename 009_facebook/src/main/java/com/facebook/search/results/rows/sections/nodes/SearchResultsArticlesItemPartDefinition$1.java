@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 
 final class SearchResultsArticlesItemPartDefinition$1 extends FeedRowType {
@@ -15,6 +15,6 @@ final class SearchResultsArticlesItemPartDefinition$1 extends FeedRowType {
     public final View createView(ViewGroup viewGroup) {
         // attachToRoot is false, so the parent only supplies layout params and the caller adds the
         // view.
-        return LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.search_results_articles_item, viewGroup, false);
+        return LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.search_results_articles_item, viewGroup, false);
     }
 }

@@ -2,7 +2,7 @@ package com.facebook.search.results.rows.sections.nodes;
 
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.timeformat.TimeFormatUtil;
 import com.facebook.fbui.widget.contentview.ContentView;
 import com.facebook.feed.rows.core.binding.BaseBinder;
@@ -71,7 +71,7 @@ class SearchResultsArticlesItemPartDefinition$ArticleItemBinder extends BaseBind
     private String buildSubtitle() {
         // Nulls are skipped, so a missing source or time leaves no dangling separator. With only a
         // source, the result is just the source. With neither, it is the empty string.
-        return Joiner.on(this.partDefinition.context.getString(R$string.feed_subtitle_bullet_with_spaces)).skipNulls().join(getSourceText(), getCreationTimeText(), new Object[0]);
+        return Joiner.on(this.partDefinition.context.getString(R.string.feed_subtitle_bullet_with_spaces)).skipNulls().join(getSourceText(), getCreationTimeText(), new Object[0]);
     }
 
     @Nullable

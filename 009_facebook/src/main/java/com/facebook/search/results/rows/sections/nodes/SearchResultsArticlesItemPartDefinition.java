@@ -105,10 +105,10 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is returned so the finally block can put it back, even when
         // provisioning throws.
-        byte previousScope = scopeSet.push((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         SearchResultsArticlesItemPartDefinition searchResultsArticlesItemPartDefinition;
         try {
-            Context context = injectorLike.getInjector().getContextProvider().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -128,12 +128,12 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
                     // Entering and exiting the context are paired through finally, so the injector
                     // stack is unwound even if the constructor throws. In that case nothing is
                     // stored.
-                    contextScope.enterContext(context, stack);
+                    contextScope.enterScope(context, stack);
                     try {
                         InjectorLike injector = stack.getCurrentInjector();
                         searchResultsArticlesItemPartDefinition = new SearchResultsArticlesItemPartDefinition((Context) injector.getInstance(Context.class), DefaultBackgroundStyler.getInstance(injector), DefaultTimeFormatUtil.getInstance(injector), FbUriIntentHandler.getInstance(injector), EventsStream.getInstance(injector));
                     } finally {
-                        ContextScope.exitContext(stack);
+                        ContextScope.exitScope(stack);
                     }
                     if (bag != null) {
                         bag.setProperty(instanceLock, searchResultsArticlesItemPartDefinition);
@@ -143,7 +143,7 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
                 }
             }
         } finally {
-            scopeSet.restore(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return searchResultsArticlesItemPartDefinition;
     }

@@ -118,7 +118,7 @@ public class SearchResultsEyewitnessCollageAttachmentPartDefinition
     byte originalScope = scopeSet.enterScope((byte) 8);
     SearchResultsEyewitnessCollageAttachmentPartDefinition toReturn;
     try {
-      Context context = injector.getInjector().getContextProvider().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -141,11 +141,11 @@ public class SearchResultsEyewitnessCollageAttachmentPartDefinition
           // Creation runs inside the target context so dependencies resolve against it.
           // exitContext sits in finally so the thread stack stays balanced if a constructor
           // throws.
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             toReturn = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           // The instance is cached only after creation succeeds. A failed creation leaves the slot
           // empty, and the next call tries again.
@@ -157,7 +157,7 @@ public class SearchResultsEyewitnessCollageAttachmentPartDefinition
         }
       }
     } finally {
-      scopeSet.restoreScope(originalScope);
+      scopeSet.exitScope(originalScope);
     }
     return toReturn;
   }

@@ -64,7 +64,7 @@ public class SearchResultsFooterPartDefinition
     byte originalScope = scopeSet.enterScope((byte) 8);
     SearchResultsFooterPartDefinition toReturn;
     try {
-      Context context = injector.getInjector().getContextProvider().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -80,11 +80,11 @@ public class SearchResultsFooterPartDefinition
         toReturn = temp;
         if (toReturn == null) {
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             toReturn = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (contextScopeBag != null) {
             contextScopeBag.setProperty(scopeKey, toReturn);
@@ -94,7 +94,7 @@ public class SearchResultsFooterPartDefinition
         }
       }
     } finally {
-      scopeSet.restoreScope(originalScope);
+      scopeSet.exitScope(originalScope);
     }
     return toReturn;
   }

@@ -84,7 +84,7 @@ public class SearchResultsGroupPartDefinition implements GroupPartDefinition<Sea
     byte originalScope = scopeSet.enterScope((byte) 8);
     SearchResultsGroupPartDefinition toReturn;
     try {
-      Context context = injector.getInjector().getContextProvider().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -100,11 +100,11 @@ public class SearchResultsGroupPartDefinition implements GroupPartDefinition<Sea
         toReturn = temp;
         if (toReturn == null) {
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             toReturn = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (contextScopeBag != null) {
             contextScopeBag.setProperty(scopeKey, toReturn);
@@ -114,7 +114,7 @@ public class SearchResultsGroupPartDefinition implements GroupPartDefinition<Sea
         }
       }
     } finally {
-      scopeSet.restoreScope(originalScope);
+      scopeSet.exitScope(originalScope);
     }
     return toReturn;
   }

@@ -68,7 +68,7 @@ public class SearchResultsHeaderPartDefinition
     byte originalScope = scopeSet.enterScope((byte) 8);
     SearchResultsHeaderPartDefinition toReturn;
     try {
-      Context context = injector.getInjector().getContextProvider().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }
@@ -84,11 +84,11 @@ public class SearchResultsHeaderPartDefinition
         toReturn = temp;
         if (toReturn == null) {
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
-          contextScope.enterContext(context, threadStack);
+          contextScope.enterScope(context, threadStack);
           try {
             toReturn = createInstance(threadStack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(threadStack);
+            ContextScope.exitScope(threadStack);
           }
           if (contextScopeBag != null) {
             contextScopeBag.setProperty(scopeKey, toReturn);
@@ -98,7 +98,7 @@ public class SearchResultsHeaderPartDefinition
         }
       }
     } finally {
-      scopeSet.restoreScope(originalScope);
+      scopeSet.exitScope(originalScope);
     }
     return toReturn;
   }

@@ -55,7 +55,7 @@ public class SearchResultsNodesItemPartDefinition extends SelectorPartDefinition
         byte previousScope = scopeSet.enterScope((byte) 8);
         SearchResultsNodesItemPartDefinition searchResultsNodesItemPartDefinition;
         try {
-            Context context = injector.getInjector().getContextHolder().getContext();
+            Context context = injector.getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -74,11 +74,11 @@ public class SearchResultsNodesItemPartDefinition extends SelectorPartDefinition
                     InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
                     // The context is pushed so dependencies created here resolve against it. It is
                     // popped in finally so a failed creation cannot leave it on the stack.
-                    contextScope.pushContext(context, stack);
+                    contextScope.enterScope(context, stack);
                     try {
                         searchResultsNodesItemPartDefinition = createInstance(stack.getCurrentInjector());
                     } finally {
-                        ContextScope.popContext(stack);
+                        ContextScope.exitScope(stack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(instanceLock, searchResultsNodesItemPartDefinition);

@@ -66,7 +66,7 @@ public class SearchResultsPhotoGalleryPartDefinition implements SinglePartDefini
         byte previousScope = scopeSet.enterScope((byte) 8);
         SearchResultsPhotoGalleryPartDefinition searchResultsPhotoGalleryPartDefinition;
         try {
-            Context context = injector.getInjector().getContextHolder().getContext();
+            Context context = injector.getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -83,11 +83,11 @@ public class SearchResultsPhotoGalleryPartDefinition implements SinglePartDefini
                     InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
                     // The push and pop pair must stay balanced. The pop runs in finally, so a
                     // throwing constructor still unwinds the stack.
-                    contextScope.pushContext(context, stack);
+                    contextScope.enterScope(context, stack);
                     try {
                         searchResultsPhotoGalleryPartDefinition = createInstance(stack.getCurrentInjector());
                     } finally {
-                        ContextScope.popContext(stack);
+                        ContextScope.exitScope(stack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(instanceLock, searchResultsPhotoGalleryPartDefinition);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.Binders;
@@ -58,7 +58,7 @@ public class SearchResultsRelatedNewsContentPartDefinition implements SinglePart
         public final View createView(ViewGroup viewGroup) {
             // attachToRoot is false, so the view is returned unattached. The parent is used only
             // for its layout params.
-            return LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.keyword_search_related_news_title_view_instance, viewGroup, false);
+            return LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.keyword_search_related_news_title_view_instance, viewGroup, false);
         }
     }
 
@@ -100,7 +100,7 @@ public class SearchResultsRelatedNewsContentPartDefinition implements SinglePart
         byte previousScope = scopeSet.enterScope((byte) 8);
         SearchResultsRelatedNewsContentPartDefinition searchResultsRelatedNewsContentPartDefinition;
         try {
-            Context context = injector.getInjector().getContextHolder().getContext();
+            Context context = injector.getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -117,11 +117,11 @@ public class SearchResultsRelatedNewsContentPartDefinition implements SinglePart
                     InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
                     // The push is matched by the pop in finally, so the injector stack stays
                     // balanced on failure.
-                    contextScope.pushContext(context, stack);
+                    contextScope.enterScope(context, stack);
                     try {
                         searchResultsRelatedNewsContentPartDefinition = createInstance(stack.getCurrentInjector());
                     } finally {
-                        ContextScope.popContext(stack);
+                        ContextScope.exitScope(stack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(instanceLock, searchResultsRelatedNewsContentPartDefinition);

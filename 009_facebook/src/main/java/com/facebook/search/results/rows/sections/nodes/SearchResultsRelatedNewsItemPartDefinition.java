@@ -81,7 +81,7 @@ public class SearchResultsRelatedNewsItemPartDefinition implements GroupPartDefi
         byte previousScope = scopeSet.enterScope((byte) 8);
         SearchResultsRelatedNewsItemPartDefinition searchResultsRelatedNewsItemPartDefinition;
         try {
-            Context context = injector.getInjector().getContextHolder().getContext();
+            Context context = injector.getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -98,11 +98,11 @@ public class SearchResultsRelatedNewsItemPartDefinition implements GroupPartDefi
                     InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
                     // The context is pushed so the child part definitions are resolved for this
                     // context. It is popped in finally.
-                    contextScope.pushContext(context, stack);
+                    contextScope.enterScope(context, stack);
                     try {
                         searchResultsRelatedNewsItemPartDefinition = createInstance(stack.getCurrentInjector());
                     } finally {
-                        ContextScope.popContext(stack);
+                        ContextScope.exitScope(stack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(instanceLock, searchResultsRelatedNewsItemPartDefinition);

@@ -80,10 +80,10 @@ public class SearchResultsRelatedNewsTrendingPartDefinition implements SinglePar
         ScopeSet scopeSet = ScopeSet.get();
         // push returns the previous scope set, and the finally block restores it even when
         // provisioning throws.
-        byte previousScopes = scopeSet.push((byte) 8);
+        byte previousScopes = scopeSet.enterScope((byte) 8);
         SearchResultsRelatedNewsTrendingPartDefinition searchResultsRelatedNewsTrendingPartDefinition;
         try {
-            Context context = injectorLike.getInjector().getContextHolder().getContext();
+            Context context = injectorLike.getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -102,11 +102,11 @@ public class SearchResultsRelatedNewsTrendingPartDefinition implements SinglePar
                     // The instance is created inside the context scope so its dependencies resolve
                     // for this context. exit sits in finally so a failed creation still leaves the
                     // injector stack balanced.
-                    contextScope.enter(context, injectorThreadStack);
+                    contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        searchResultsRelatedNewsTrendingPartDefinition = createInstance(injectorThreadStack.peekInjector());
+                        searchResultsRelatedNewsTrendingPartDefinition = createInstance(injectorThreadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exit(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(sScopeKey, searchResultsRelatedNewsTrendingPartDefinition);
@@ -116,7 +116,7 @@ public class SearchResultsRelatedNewsTrendingPartDefinition implements SinglePar
                 }
             }
         } finally {
-            scopeSet.restore(previousScopes);
+            scopeSet.exitScope(previousScopes);
         }
         return searchResultsRelatedNewsTrendingPartDefinition;
     }

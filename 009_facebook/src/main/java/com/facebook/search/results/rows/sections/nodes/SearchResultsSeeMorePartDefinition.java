@@ -130,10 +130,10 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
         ScopeSet scopeSet = ScopeSet.get();
         // push returns the previous scope set, which the finally block restores even if
         // provisioning throws.
-        byte previousScopes = scopeSet.push((byte) 8);
+        byte previousScopes = scopeSet.enterScope((byte) 8);
         SearchResultsSeeMorePartDefinition searchResultsSeeMorePartDefinition;
         try {
-            Context context = injectorLike.getInjector().getContextHolder().getContext();
+            Context context = injectorLike.getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -152,11 +152,11 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
                     // The instance is created inside the context scope so its dependencies resolve
                     // for this context. exit is in finally so the injector stack stays balanced on
                     // failure.
-                    contextScope.enter(context, injectorThreadStack);
+                    contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        searchResultsSeeMorePartDefinition = createInstance(injectorThreadStack.peekInjector());
+                        searchResultsSeeMorePartDefinition = createInstance(injectorThreadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exit(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(sScopeKey, searchResultsSeeMorePartDefinition);
@@ -166,7 +166,7 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
                 }
             }
         } finally {
-            scopeSet.restore(previousScopes);
+            scopeSet.exitScope(previousScopes);
         }
         return searchResultsSeeMorePartDefinition;
     }

@@ -132,10 +132,10 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
         ScopeSet scopeSet = ScopeSet.get();
         // push returns the previous scope set, which the finally block restores even if
         // provisioning throws.
-        byte previousScopes = scopeSet.push((byte) 8);
+        byte previousScopes = scopeSet.enterScope((byte) 8);
         SearchResultsTitlePartDefinition searchResultsTitlePartDefinition;
         try {
-            Context context = injectorLike.getInjector().getContextHolder().getContext();
+            Context context = injectorLike.getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -154,11 +154,11 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
                     // The instance is created inside the context scope so its Resources and styler
                     // come from this context. exit is in finally so the injector stack stays
                     // balanced on failure.
-                    contextScope.enter(context, injectorThreadStack);
+                    contextScope.enterScope(context, injectorThreadStack);
                     try {
-                        searchResultsTitlePartDefinition = createInstance(injectorThreadStack.peekInjector());
+                        searchResultsTitlePartDefinition = createInstance(injectorThreadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exit(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(sScopeKey, searchResultsTitlePartDefinition);
@@ -168,7 +168,7 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
                 }
             }
         } finally {
-            scopeSet.restore(previousScopes);
+            scopeSet.exitScope(previousScopes);
         }
         return searchResultsTitlePartDefinition;
     }

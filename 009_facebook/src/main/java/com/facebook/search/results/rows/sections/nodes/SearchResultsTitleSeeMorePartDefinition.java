@@ -121,7 +121,7 @@ public class SearchResultsTitleSeeMorePartDefinition implements SinglePartDefini
     // found even if provisioning throws.
     byte scopeTypes = scopeSet.enterScope((byte) 8);
     try {
-      Context scopeAwareContext = injector.getInjector().getCurrentScope().getContext();
+      Context scopeAwareContext = injector.getInjector().getContext();
       // A context-scoped instance needs a current context to be cached under, so provisioning
       // fails here.
       if (scopeAwareContext == null) {
@@ -146,13 +146,13 @@ public class SearchResultsTitleSeeMorePartDefinition implements SinglePartDefini
 
           // Dependencies resolve inside the scope context. exitContext in finally restores the
           // injector stack even if construction throws.
-          contextScope.enterContext(scopeAwareContext, injectorThreadStack);
+          contextScope.enterScope(scopeAwareContext, injectorThreadStack);
 
           try {
             retValue = createInstance(injectorThreadStack.getCurrentInjector());
 
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
 
           // Only a fully built instance is cached. If createInstance throws, nothing is stored and

@@ -81,7 +81,7 @@ public class SearchResultsNoResultsGroupPartDefinition
     // The returned value is restored in finally, so the scope set is unchanged after this call.
     byte scopeTypes = scopeSet.enterScope((byte) 8);
     try {
-      Context scopeAwareContext = injector.getInjector().getCurrentScope().getContext();
+      Context scopeAwareContext = injector.getInjector().getContext();
       // Without a current context there is nothing to cache under, so provisioning fails here.
       if (scopeAwareContext == null) {
         throw new ProvisioningException(
@@ -104,13 +104,13 @@ public class SearchResultsNoResultsGroupPartDefinition
 
           // Children resolve inside the scope context. exitContext in finally restores the
           // injector stack even if construction throws.
-          contextScope.enterContext(scopeAwareContext, injectorThreadStack);
+          contextScope.enterScope(scopeAwareContext, injectorThreadStack);
 
           try {
             retValue = createInstance(injectorThreadStack.getCurrentInjector());
 
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
 
           // Only a fully built group is cached; a failed build leaves the cache empty.

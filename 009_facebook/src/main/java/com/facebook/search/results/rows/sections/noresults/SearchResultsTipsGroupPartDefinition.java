@@ -62,7 +62,7 @@ public class SearchResultsTipsGroupPartDefinition implements GroupPartDefinition
     final byte SCOPE_STATE_TMP = localScopeSet.enterScope((byte) 8);
     SearchResultsTipsGroupPartDefinition definition;
     try {
-      Context context = injector.getInjector().getScopeStack().getContext();
+      Context context = injector.getInjector().getInjectorThreadStack().getContext();
       if (context == null) throw new ProvisioningException("Called context scoped provider outside of context scope");
       ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
@@ -76,14 +76,14 @@ public class SearchResultsTipsGroupPartDefinition implements GroupPartDefinition
           definition = instance;
         }
         if (definition == null) {
-          InjectorThreadStack stack = injector.getInjector().getThreadStack();
+          InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
           // Dependencies are created inside the context so they resolve against it. exitContext
           // runs in finally, so the stack stays balanced if create throws.
-          contextScope.enterContext(context, stack);
+          contextScope.enterScope(context, stack);
           try {
-            definition = SearchResultsTipsGroupPartDefinition.create(stack.getScopedInjector());
+            definition = SearchResultsTipsGroupPartDefinition.create(stack.getCurrentInjector());
           } finally {
-            ContextScope.exitContext(stack);
+            ContextScope.exitScope(stack);
           }
           if (propertyBag != null) {
             propertyBag.put(installer, definition);

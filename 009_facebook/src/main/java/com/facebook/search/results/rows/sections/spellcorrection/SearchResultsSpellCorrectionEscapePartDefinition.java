@@ -106,7 +106,7 @@ public class SearchResultsSpellCorrectionEscapePartDefinition
         // provisioning throws.
         byte prevScopeSet = scopeSet.enterScope((byte) 8);
         try {
-            Context context = injector.getInjector().getContextProvider().getContext();
+            Context context = injector.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -126,12 +126,12 @@ public class SearchResultsSpellCorrectionEscapePartDefinition
                     // The context is entered before dependencies are created so they resolve in
                     // it. It is exited in finally so a failed creation does not leave the thread
                     // stack inside it.
-                    contextScope.enterContext(context, injectorThreadStack);
+                    contextScope.enterScope(context, injectorThreadStack);
                     try {
                         InjectorLike injectorLike = injectorThreadStack.getCurrentInjector();
                         reference = createDefinition(injectorLike);
                     } finally {
-                        ContextScope.exitContext(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
                     if (contextScopedPropertyBag != null) {
                         contextScopedPropertyBag.put(instanceLock, reference);

@@ -85,7 +85,7 @@ public class SearchResultsSpellCorrectionGroupPartDefinition
         ScopeSet scopeSet = ScopeSet.get();
         byte prevScopeSet = scopeSet.enterScope((byte) 8);
         try {
-            Context context = injector.getInjector().getContextProvider().getContext();
+            Context context = injector.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -103,12 +103,12 @@ public class SearchResultsSpellCorrectionGroupPartDefinition
                     // Creation happens inside the context so the child parts resolve to this
                     // context's instances. The context is exited in finally even if creation
                     // throws.
-                    contextScope.enterContext(context, injectorThreadStack);
+                    contextScope.enterScope(context, injectorThreadStack);
                     try {
                         InjectorLike injectorLike = injectorThreadStack.getCurrentInjector();
                         reference = createDefinition(injectorLike);
                     } finally {
-                        ContextScope.exitContext(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
                     if (contextScopedPropertyBag != null) {
                         contextScopedPropertyBag.put(instanceLock, reference);

@@ -86,7 +86,7 @@ public class SearchResultsSpellCorrectionTitlePartDefinition
         // the lookup throws.
         byte prevScopeSet = scopeSet.enterScope((byte) 8);
         try {
-            Context context = injector.getInjector().getContextProvider().getContext();
+            Context context = injector.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -103,12 +103,12 @@ public class SearchResultsSpellCorrectionTitlePartDefinition
                     InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
                     // Dependencies are created inside the context and it is exited in finally, so
                     // a failure does not leave the thread stack inside it.
-                    contextScope.enterContext(context, injectorThreadStack);
+                    contextScope.enterScope(context, injectorThreadStack);
                     try {
                         InjectorLike injectorLike = injectorThreadStack.getCurrentInjector();
                         reference = createDefinition(injectorLike);
                     } finally {
-                        ContextScope.exitContext(injectorThreadStack);
+                        ContextScope.exitScope(injectorThreadStack);
                     }
                     if (contextScopedPropertyBag != null) {
                         contextScopedPropertyBag.put(instanceLock, reference);

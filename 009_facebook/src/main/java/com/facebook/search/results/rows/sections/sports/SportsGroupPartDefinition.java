@@ -118,11 +118,11 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SearchResu
         InjectorThreadStack stack = injector.getInjector().getInjectorThreadStack();
         // Pushes the context so dependencies resolve within it; the pop in finally runs even if
         // createInstance throws.
-        contextScope.pushContext(scope, stack);
+        contextScope.enterScope(scope, stack);
         try {
-          sportsGroupPartDefinition = createInstance(stack.getInjectorLike());
+          sportsGroupPartDefinition = createInstance(stack.getCurrentInjector());
         } finally {
-          ContextScope.popContext(stack);
+          ContextScope.exitScope(stack);
         }
         if (propertyBag != null) {
           propertyBag.put(lock, sportsGroupPartDefinition);

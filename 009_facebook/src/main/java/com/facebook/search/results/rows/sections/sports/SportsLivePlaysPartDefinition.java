@@ -87,7 +87,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Searc
     // The previous scope is restored in the finally block, even when provisioning throws.
     byte previousScope = scopeSet.enterScope((byte) 8);
     try {
-      final Context context = injector.getInjector().getCurrentThreadStack().getContext();
+      final Context context = injector.getInjector().getInjectorThreadStack().getContext();
       // A context is required because instances are cached per context.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -108,7 +108,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Searc
           // against this context.
           contextScope.enterScope(context, injectorThreadStack);
           try {
-            definition = create(injectorThreadStack.getInjectorLike());
+            definition = create(injectorThreadStack.getCurrentInjector());
           } finally {
             ContextScope.exitScope(injectorThreadStack);
           }
@@ -121,7 +121,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Searc
       }
       return definition;
     } finally {
-      scopeSet.restoreScope(previousScope);
+      scopeSet.exitScope(previousScope);
     }
   }
 

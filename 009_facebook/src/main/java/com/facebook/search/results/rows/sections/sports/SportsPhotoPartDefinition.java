@@ -89,10 +89,10 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SearchRes
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in the finally below, even when provisioning throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         SportsPhotoPartDefinition definition;
         try {
-            Context context = injectorLike.getInjector().getCurrentStack().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -107,7 +107,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SearchRes
                     definition = instance;
                 }
                 if (definition == null) {
-                    InjectorThreadStack injectorThreadStack = injectorLike.getInjector().createThreadStack();
+                    InjectorThreadStack injectorThreadStack = injectorLike.getInjector().getInjectorThreadStack();
                     // Dependencies are created with this context entered, so context scoped
                     // dependencies bind to it as well. The scope is exited in finally, so a failed
                     // creation does not leave it entered.
@@ -125,7 +125,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SearchRes
                 }
             }
         } finally {
-            scopeSet.exit(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return definition;
     }

@@ -70,10 +70,10 @@ public class UnsupportedModuleSection implements SinglePartDefinition<SearchResu
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in the finally below, even when provisioning throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         UnsupportedModuleSection section;
         try {
-            Context context = injectorLike.getInjector().getCurrentStack().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -88,7 +88,7 @@ public class UnsupportedModuleSection implements SinglePartDefinition<SearchResu
                     section = instance;
                 }
                 if (section == null) {
-                    InjectorThreadStack injectorThreadStack = injectorLike.getInjector().createThreadStack();
+                    InjectorThreadStack injectorThreadStack = injectorLike.getInjector().getInjectorThreadStack();
                     // Creation runs with this context entered, so context scoped dependencies bind
                     // to it. The scope is exited in finally, even if creation throws.
                     contextScope.enterScope(context, injectorThreadStack);
@@ -105,7 +105,7 @@ public class UnsupportedModuleSection implements SinglePartDefinition<SearchResu
                 }
             }
         } finally {
-            scopeSet.exit(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return section;
     }

@@ -70,10 +70,10 @@ public class UnsupportedModuleSectionGroup implements GroupPartDefinition<Search
         }
         ScopeSet scopeSet = ScopeSet.get();
         // The previous scope is restored in the finally below, even when provisioning throws.
-        byte previousScope = scopeSet.enter((byte) 8);
+        byte previousScope = scopeSet.enterScope((byte) 8);
         UnsupportedModuleSectionGroup group;
         try {
-            Context context = injectorLike.getInjector().getCurrentStack().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -88,7 +88,7 @@ public class UnsupportedModuleSectionGroup implements GroupPartDefinition<Search
                     group = instance;
                 }
                 if (group == null) {
-                    InjectorThreadStack injectorThreadStack = injectorLike.getInjector().createThreadStack();
+                    InjectorThreadStack injectorThreadStack = injectorLike.getInjector().getInjectorThreadStack();
                     // Building the group also provisions its children while this context is
                     // entered. The scope is exited in finally if any of them throws.
                     contextScope.enterScope(context, injectorThreadStack);
@@ -105,7 +105,7 @@ public class UnsupportedModuleSectionGroup implements GroupPartDefinition<Search
                 }
             }
         } finally {
-            scopeSet.exit(previousScope);
+            scopeSet.exitScope(previousScope);
         }
         return group;
     }

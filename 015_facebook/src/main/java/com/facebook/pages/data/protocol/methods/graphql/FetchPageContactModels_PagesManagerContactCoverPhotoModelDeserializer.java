@@ -20,14 +20,14 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModelDeserializ
   static {
     // Registration runs when this class is first loaded, before the field map is built, so the
     // cache gets this instance even while the map is still unassigned.
-    GlobalAutoGenDeserializerCache.register(FetchPageContactModels.PagesManagerContactCoverPhotoModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchPageContactModels$PagesManagerContactCoverPhotoModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModelDeserializer());
 
     try {
       Map<String, FbJsonField> fields = Maps.newHashMap();
     // The JSON key and the model's Java field name must match exactly; if a model field is
     // renamed, getDeclaredField throws and this class fails to load.
-    fields.put("photo", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.class.getDeclaredField("photo")));
-    fields.put("focus", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.class.getDeclaredField("focus")));
+    fields.put("photo", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel.class.getDeclaredField("photo")));
+    fields.put("focus", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel.class.getDeclaredField("focus")));
 
       fieldsByJsonName = Collections.unmodifiableMap(fields);
     } catch (Exception e) {
@@ -57,6 +57,6 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModelDeserializ
   }
 
   public FetchPageContactModels_PagesManagerContactCoverPhotoModelDeserializer() {
-    init(FetchPageContactModels.PagesManagerContactCoverPhotoModel.class);
+    init(FetchPageContactModels$PagesManagerContactCoverPhotoModel.class);
   }
 }

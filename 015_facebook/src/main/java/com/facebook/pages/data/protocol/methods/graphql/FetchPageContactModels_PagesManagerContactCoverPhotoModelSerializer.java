@@ -10,14 +10,14 @@ import java.io.IOException;
 /**
  * Serializer for {@link FetchPageContactModels.PagesManagerContactCoverPhotoModel}
  */
-public class FetchPageContactModels_PagesManagerContactCoverPhotoModelSerializer extends JsonSerializer<FetchPageContactModels.PagesManagerContactCoverPhotoModel> {
+public class FetchPageContactModels_PagesManagerContactCoverPhotoModelSerializer extends JsonSerializer<FetchPageContactModels$PagesManagerContactCoverPhotoModel> {
   static {
     // The mapper only has this serializer once this class has been loaded.
-    FbObjectMapper.registerSerializer(FetchPageContactModels.PagesManagerContactCoverPhotoModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModelSerializer());
+    FbObjectMapper.registerSerializer(FetchPageContactModels$PagesManagerContactCoverPhotoModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModelSerializer());
   }
 
   @Override
-  public void serialize(FetchPageContactModels.PagesManagerContactCoverPhotoModel value, JsonGenerator jgen,
+  public void serialize(FetchPageContactModels$PagesManagerContactCoverPhotoModel value, JsonGenerator jgen,
       SerializerProvider provider) throws IOException {
     // The provider is prepared before any output is written.
     AutoGenJsonHelper.prepareProvider(provider);
@@ -30,7 +30,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModelSerializer
     jgen.writeEndObject();
   }
 
-  protected void serializeFields(FetchPageContactModels.PagesManagerContactCoverPhotoModel value,
+  protected void serializeFields(FetchPageContactModels$PagesManagerContactCoverPhotoModel value,
       JsonGenerator jgen, SerializerProvider provider) {
     // These keys and this order match the deserializer's map, so written output reads back into
     // the same fields.

@@ -19,14 +19,14 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusMode
 
   static {
     // This registers with the cache on first load, before the field map below exists.
-    GlobalAutoGenDeserializerCache.register(FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchPageContactModels$PagesManagerContactCoverPhotoModel$FocusModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusModelDeserializer());
 
     try {
       Map<String, FbJsonField> fields = Maps.newHashMap();
     // "x" and "y" must stay identical to the model's field names, or getDeclaredField throws and
     // class initialization fails.
-    fields.put("x", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel.class.getDeclaredField("x")));
-    fields.put("y", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel.class.getDeclaredField("y")));
+    fields.put("x", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$FocusModel.class.getDeclaredField("x")));
+    fields.put("y", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$FocusModel.class.getDeclaredField("y")));
 
       // The map is wrapped read-only because every caller of the public static field shares it.
       fieldsByJsonName = Collections.unmodifiableMap(fields);
@@ -56,6 +56,6 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusMode
   }
 
   public FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusModelDeserializer() {
-    init(FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel.class);
+    init(FetchPageContactModels$PagesManagerContactCoverPhotoModel$FocusModel.class);
   }
 }

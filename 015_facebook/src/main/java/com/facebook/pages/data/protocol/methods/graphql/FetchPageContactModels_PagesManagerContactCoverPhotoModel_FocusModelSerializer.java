@@ -10,14 +10,14 @@ import java.io.IOException;
 /**
  * Serializer for {@link FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel}
  */
-public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusModelSerializer extends JsonSerializer<FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel> {
+public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusModelSerializer extends JsonSerializer<FetchPageContactModels$PagesManagerContactCoverPhotoModel$FocusModel> {
   static {
     // This serializer is available to the mapper only after this class has been loaded.
-    FbObjectMapper.registerSerializer(FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusModelSerializer());
+    FbObjectMapper.registerSerializer(FetchPageContactModels$PagesManagerContactCoverPhotoModel$FocusModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusModelSerializer());
   }
 
   @Override
-  public void serialize(FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel value, JsonGenerator jgen,
+  public void serialize(FetchPageContactModels$PagesManagerContactCoverPhotoModel$FocusModel value, JsonGenerator jgen,
       SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
@@ -29,7 +29,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusMode
     jgen.writeEndObject();
   }
 
-  protected void serializeFields(FetchPageContactModels.PagesManagerContactCoverPhotoModel.FocusModel value,
+  protected void serializeFields(FetchPageContactModels$PagesManagerContactCoverPhotoModel$FocusModel value,
       JsonGenerator jgen, SerializerProvider provider) {
     // These keys match the FocusModel deserializer's map, so a written object parses back field
     // for field.

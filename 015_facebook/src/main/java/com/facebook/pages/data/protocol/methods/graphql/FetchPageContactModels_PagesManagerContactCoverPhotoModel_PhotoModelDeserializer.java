@@ -19,16 +19,16 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
 
   static {
     // Registration happens at class load, ahead of building the field map.
-    GlobalAutoGenDeserializerCache.register(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModelDeserializer());
 
     try {
       Map<String, FbJsonField> fields = Maps.newHashMap();
-    fields.put("id", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.class.getDeclaredField("id")));
-    fields.put("url", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.class.getDeclaredField("url")));
+    fields.put("id", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel.class.getDeclaredField("id")));
+    fields.put("url", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel.class.getDeclaredField("url")));
     // JSON keys are snake_case while the model fields are camelCase, so "image_portrait" maps to
     // imagePortrait. Both names must be updated together.
-    fields.put("image_portrait", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.class.getDeclaredField("imagePortrait")));
-    fields.put("image_landscape", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.class.getDeclaredField("imageLandscape")));
+    fields.put("image_portrait", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel.class.getDeclaredField("imagePortrait")));
+    fields.put("image_landscape", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel.class.getDeclaredField("imageLandscape")));
 
       // The map is read-only because it is a shared public static.
       fieldsByJsonName = Collections.unmodifiableMap(fields);
@@ -60,6 +60,6 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
   }
 
   public FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModelDeserializer() {
-    init(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.class);
+    init(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel.class);
   }
 }

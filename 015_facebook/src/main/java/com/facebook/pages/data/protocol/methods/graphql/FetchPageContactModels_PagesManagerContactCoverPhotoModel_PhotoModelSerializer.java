@@ -9,14 +9,14 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Serializer for {@link FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel}
  */
-public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModelSerializer extends JsonSerializer<FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel> {
+public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModelSerializer extends JsonSerializer<FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel> {
   static {
     // The mapper can only use this serializer once this class has been loaded.
-    FbObjectMapper.registerSerializer(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModelSerializer());
+    FbObjectMapper.registerSerializer(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModelSerializer());
   }
 
   @Override
-  public void serialize(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel value, JsonGenerator jgen,
+  public void serialize(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel value, JsonGenerator jgen,
       SerializerProvider provider) {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
@@ -28,7 +28,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
     jgen.f();
   }
 
-  protected void serializeFields(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel value,
+  protected void serializeFields(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel value,
       JsonGenerator jgen, SerializerProvider provider) {
     AutoGenJsonHelper.writeField(jgen, provider, "id", value.id);
     AutoGenJsonHelper.writeField(jgen, provider, "url", value.url);

@@ -19,15 +19,15 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
 
   static {
     // Registering at class load ties ImageLandscapeModel to this instance in the cache.
-    GlobalAutoGenDeserializerCache.register(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImageLandscapeModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImageLandscapeModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImageLandscapeModelDeserializer());
 
     try {
       Map<String, FbJsonField> fields = Maps.newHashMap();
     // "uri", "width" and "height" must match the declared field names of ImageLandscapeModel, or
     // loading this class fails.
-    fields.put("uri", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImageLandscapeModel.class.getDeclaredField("uri")));
-    fields.put("width", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImageLandscapeModel.class.getDeclaredField("width")));
-    fields.put("height", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImageLandscapeModel.class.getDeclaredField("height")));
+    fields.put("uri", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel.class.getDeclaredField("uri")));
+    fields.put("width", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel.class.getDeclaredField("width")));
+    fields.put("height", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel.class.getDeclaredField("height")));
 
       // The map is wrapped read-only because it is shared through a public static field.
       fieldsByJsonName = Collections.unmodifiableMap(fields);
@@ -57,6 +57,6 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
   }
 
   public FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImageLandscapeModelDeserializer() {
-    init(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImageLandscapeModel.class);
+    init(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel.class);
   }
 }

@@ -20,15 +20,15 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
   static {
     // Class load registers this instance for ImagePortraitModel, which has the same field names as
     // the landscape model but is a separate class.
-    GlobalAutoGenDeserializerCache.register(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImagePortraitModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImagePortraitModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImagePortraitModelDeserializer());
 
     try {
       Map<String, FbJsonField> fields = Maps.newHashMap();
     // Each key must equal a declared field of ImagePortraitModel, or getDeclaredField throws
     // during class initialization.
-    fields.put("uri", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImagePortraitModel.class.getDeclaredField("uri")));
-    fields.put("width", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImagePortraitModel.class.getDeclaredField("width")));
-    fields.put("height", FbJsonField.jsonField(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImagePortraitModel.class.getDeclaredField("height")));
+    fields.put("uri", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel.class.getDeclaredField("uri")));
+    fields.put("width", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel.class.getDeclaredField("width")));
+    fields.put("height", FbJsonField.jsonField(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel.class.getDeclaredField("height")));
 
       // The map is wrapped read-only because it is shared through a public static field.
       fieldsByJsonName = Collections.unmodifiableMap(fields);
@@ -58,6 +58,6 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
   }
 
   public FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImagePortraitModelDeserializer() {
-    init(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImagePortraitModel.class);
+    init(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel.class);
   }
 }

@@ -9,14 +9,14 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 /**
  * Serializer for {@link FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImagePortraitModel}
  */
-public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImagePortraitModelSerializer extends JsonSerializer<FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImagePortraitModel> {
+public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImagePortraitModelSerializer extends JsonSerializer<FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel> {
   static {
     // The mapper only knows this serializer after this class has been loaded.
-    FbObjectMapper.registerSerializer(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImagePortraitModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImagePortraitModelSerializer());
+    FbObjectMapper.registerSerializer(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel.class, new FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoModel_ImagePortraitModelSerializer());
   }
 
   @Override
-  public void serialize(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImagePortraitModel value, JsonGenerator jgen,
+  public void serialize(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel value, JsonGenerator jgen,
       SerializerProvider provider) {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
@@ -28,7 +28,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
     jgen.f();
   }
 
-  protected void serializeFields(FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImagePortraitModel value,
+  protected void serializeFields(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel value,
       JsonGenerator jgen, SerializerProvider provider) {
     // These keys and this order match the portrait deserializer's map, so output reads back into
     // the same fields.

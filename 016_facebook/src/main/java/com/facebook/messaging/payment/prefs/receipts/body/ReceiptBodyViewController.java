@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-import com.facebook.R$drawable;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.inject.ContextScope;
@@ -53,7 +53,7 @@ public class ReceiptBodyViewController {
     this.currencyUtil = currencyUtil;
     this.transactionUtil = transactionUtil;
 
-    this.dollarIcon = resources.getDrawable(R$drawable.dollar_icon_image);
+    this.dollarIcon = resources.getDrawable(R.drawable.dollar_icon_image);
   }
 
   public void setCallback(ReceiptBodyViewController$Callback callback) {

@@ -53,7 +53,7 @@ public class MessengerThreadNameViewDataFactory {
         }
       }
     }
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     UserScope userScope = (UserScope) injector.getInstance(UserScope.class);
     Context context = injector.getScopeAwareInjector().getInjectorThreadStack().getContext();
     // Instances are tied to a user scope found through the current context, so a context is

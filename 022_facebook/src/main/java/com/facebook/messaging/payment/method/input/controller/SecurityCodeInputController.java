@@ -5,9 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.payment.method.input.validation.InputValidatorCallback;
@@ -59,21 +57,21 @@ public class SecurityCodeInputController {
       Resources resources) {
     validator =
         securityCodeInputValidator;
-    errorColor = resources.getColor(R$color.fbui_red);
-    normalColor = resources.getColor(R$color.black);
+    errorColor = resources.getColor(R.color.fbui_red);
+    normalColor = resources.getColor(R.color.black);
   }
 
   public void bindViews(View view) {
     // Captured by the text watcher below as the field that takes focus once a full, valid code is
     // typed.
-    final FbEditText billingZipInput = (FbEditText) view.findViewById(R$id.billing_zip);
-    cardNumberInput = (FbEditText) view.findViewById(R$id.card_number);
-    securityCodeInput = (FbEditText) view.findViewById(R$id.security_code);
+    final FbEditText billingZipInput = (FbEditText) view.findViewById(R.id.billing_zip);
+    cardNumberInput = (FbEditText) view.findViewById(R.id.card_number);
+    securityCodeInput = (FbEditText) view.findViewById(R.id.security_code);
     // Padding is captured here, before any background swap. Both show*State methods reapply it
     // after setBackgroundResource, which can take padding from the new drawable.
     savePadding();
 
-    errorTextView = (FbTextView) view.findViewById(R$id.error_in_security_code);
+    errorTextView = (FbTextView) view.findViewById(R.id.error_in_security_code);
 
     // Any validateAndNotify call on this validator, from here or from validate(), updates this
     // field's error state.
@@ -161,7 +159,7 @@ public class SecurityCodeInputController {
 
   private void showNormalState() {
     securityCodeInput.setTextColor(normalColor);
-    securityCodeInput.setBackgroundResource(R$drawable.edit_text_facebookholo_light);
+    securityCodeInput.setBackgroundResource(R.drawable.edit_text_facebookholo_light);
     // setBackgroundResource can change the padding, so restorePadding must run after it.
     restorePadding();
     errorTextView.setVisibility(View.GONE);
@@ -169,7 +167,7 @@ public class SecurityCodeInputController {
 
   private void showErrorState() {
     securityCodeInput.setTextColor(errorColor);
-    securityCodeInput.setBackgroundResource(R$drawable.textfield_activated_error_holo_light);
+    securityCodeInput.setBackgroundResource(R.drawable.textfield_activated_error_holo_light);
     restorePadding();
     errorTextView.setVisibility(View.VISIBLE);
   }

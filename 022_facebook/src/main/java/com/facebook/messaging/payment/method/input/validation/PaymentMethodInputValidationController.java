@@ -3,7 +3,7 @@ package com.facebook.messaging.payment.method.input.validation;
 import android.content.res.Resources;
 import android.widget.EditText;
 
-import com.facebook.R$color;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.google.common.collect.Lists;
@@ -25,8 +25,8 @@ public class PaymentMethodInputValidationController {
 
   @Inject
   public PaymentMethodInputValidationController(Resources resources) {
-    errorColor = resources.getColor(R$color.fbui_red);
-    normalColor = resources.getColor(R$color.black);
+    errorColor = resources.getColor(R.color.fbui_red);
+    normalColor = resources.getColor(R.color.black);
 
     validators = Lists.newArrayList();
   }

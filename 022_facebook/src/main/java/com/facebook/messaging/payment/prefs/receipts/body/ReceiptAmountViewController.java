@@ -68,7 +68,7 @@ public class ReceiptAmountViewController {
       }
     }
 
-    ScopeSet blackBoxScopeSet = ScopeSet.getInstance();
+    ScopeSet blackBoxScopeSet = ScopeSet.get();
     // enterScope returns the previous state, which the finally block restores even when
     // provisioning throws.
     byte blackBoxState = blackBoxScopeSet.enterScope((byte) 8);

@@ -69,7 +69,7 @@ public class ReceiptBodyViewController {
 
     // The scope state is restored in the finally block, including when the context check throws
     // ProvisioningException.
-    ScopeSet blackBoxScopeSet = ScopeSet.getInstance();
+    ScopeSet blackBoxScopeSet = ScopeSet.get();
     byte blackBoxState = blackBoxScopeSet.enterScope((byte) 8);
 
     try {

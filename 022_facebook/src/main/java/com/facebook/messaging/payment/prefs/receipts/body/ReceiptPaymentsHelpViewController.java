@@ -70,7 +70,7 @@ public class ReceiptPaymentsHelpViewController {
       }
     }
 
-    ScopeSet blackBoxScopeSet = ScopeSet.getInstance();
+    ScopeSet blackBoxScopeSet = ScopeSet.get();
     byte blackBoxState = blackBoxScopeSet.enterScope((byte) 8);
 
     try {

@@ -59,7 +59,7 @@ public class ReceiptSupplementaryTimeViewController {
         byte previousScope = scopeSet.enterScope((byte) 8);
         ReceiptSupplementaryTimeViewController controller;
         try {
-            Context context = injectorLike.getInjector().getScopeStack().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }

@@ -58,7 +58,7 @@ public class ReceiptHeaderViewController {
         byte previousScope = scopeSet.enterScope((byte) 8);
         ReceiptHeaderViewController controller;
         try {
-            Context context = injectorLike.getInjector().getScopeStack().getContext();
+            Context context = injectorLike.getInjector().getInjectorThreadStack().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -123,7 +123,7 @@ public class ReceiptHeaderViewController {
     private void bindUser(P2pUser p2pUser, String str) {
         // The tile is keyed as a Facebook user by the P2pUser id, with no badge. A null user
         // throws here.
-        this.userTileView.setParams(UserTileViewParams.create(new UserKey(User.Type.FACEBOOK, p2pUser.getId()), TileBadge.NONE));
+        this.userTileView.setParams(UserTileViewParams.forUserKey(new UserKey(User.Type.FACEBOOK, p2pUser.getId()), TileBadge.NONE));
         this.labelView.setText(str);
         this.nameView.setText(p2pUser.getName());
     }

@@ -114,7 +114,7 @@ public class DeltaTransferStatusHandler extends PaymentsDeltaHandler {
       }
       if (instance == null) {
         // The earlier scope flags are restored in the finally below, even if creation throws.
-        byte previousScopes = scopeSet.enter((byte) 4);
+        byte previousScopes = scopeSet.enterScope((byte) 4);
         try {
           InjectorThreadStack stack = userScope.enterScope(scopeInfo);
           DeltaTransferStatusHandler created;
@@ -134,7 +134,7 @@ public class DeltaTransferStatusHandler extends PaymentsDeltaHandler {
             instance = created;
           }
         } finally {
-          scopeSet.restore(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
       return (DeltaTransferStatusHandler) instance;

@@ -41,7 +41,7 @@ public class Lazy_DeltaPaymentMethodHandler__com_facebook_messaging_payment_sync
                     ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet instance = ScopeSet.get();
-                    byte previousScopes = instance.enter(this.scopeFlags);
+                    byte previousScopes = instance.enterScope(this.scopeFlags);
                     Object previousState = scopeAwareInjector.enterScope();
                     try {
                         this.handler = DeltaPaymentMethodHandler.getInstance(injector);
@@ -50,7 +50,7 @@ public class Lazy_DeltaPaymentMethodHandler__com_facebook_messaging_payment_sync
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(previousState);
-                        instance.restore(previousScopes);
+                        instance.exitScope(previousScopes);
                     }
                 }
             }

@@ -39,7 +39,7 @@ public class Lazy_DeltaPaymentNoOpHandler__com_facebook_messaging_payment_sync_d
                     ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet instance = ScopeSet.get();
-                    byte previousScopes = instance.enter(this.scopeFlags);
+                    byte previousScopes = instance.enterScope(this.scopeFlags);
                     Object previousState = scopeAwareInjector.enterScope();
                     // Scope state is entered before the lookup and always undone in finally, even
                     // when getInstance throws.
@@ -50,7 +50,7 @@ public class Lazy_DeltaPaymentNoOpHandler__com_facebook_messaging_payment_sync_d
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(previousState);
-                        instance.restore(previousScopes);
+                        instance.exitScope(previousScopes);
                     }
                 }
             }

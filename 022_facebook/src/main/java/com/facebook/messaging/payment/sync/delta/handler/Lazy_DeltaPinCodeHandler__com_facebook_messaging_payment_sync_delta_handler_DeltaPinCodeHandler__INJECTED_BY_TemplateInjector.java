@@ -40,7 +40,7 @@ public class Lazy_DeltaPinCodeHandler__com_facebook_messaging_payment_sync_delta
                     ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet instance = ScopeSet.get();
-                    byte previousScopes = instance.enter(this.scopeFlags);
+                    byte previousScopes = instance.enterScope(this.scopeFlags);
                     Object previousState = scopeAwareInjector.enterScope();
                     try {
                         this.handler = DeltaPinCodeHandler.getInstance(injector);
@@ -49,7 +49,7 @@ public class Lazy_DeltaPinCodeHandler__com_facebook_messaging_payment_sync_delta
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(previousState);
-                        instance.restore(previousScopes);
+                        instance.exitScope(previousScopes);
                     }
                 }
             }

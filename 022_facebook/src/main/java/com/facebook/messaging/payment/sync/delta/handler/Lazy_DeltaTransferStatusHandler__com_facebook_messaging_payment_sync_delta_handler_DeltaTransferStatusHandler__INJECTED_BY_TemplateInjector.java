@@ -39,7 +39,7 @@ public class Lazy_DeltaTransferStatusHandler__com_facebook_messaging_payment_syn
                     ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
                     ScopeAwareInjector scopeAwareInjector = this.scopeAwareInjector;
                     ScopeSet instance = ScopeSet.get();
-                    byte previousScopes = instance.enter(this.scopeFlags);
+                    byte previousScopes = instance.enterScope(this.scopeFlags);
                     Object previousState = scopeAwareInjector.enterScope();
                     try {
                         this.handler = DeltaTransferStatusHandler.getInstance(injector);
@@ -48,7 +48,7 @@ public class Lazy_DeltaTransferStatusHandler__com_facebook_messaging_payment_syn
                         this.scopeAwareInjector = null;
                     } finally {
                         scopeAwareInjector.exitScope(previousState);
-                        instance.restore(previousScopes);
+                        instance.exitScope(previousScopes);
                     }
                 }
             }

@@ -48,7 +48,7 @@ public class LeadGenFormValidator {
         ScopeSet $ss_key = ScopeSet.get();
         // Whatever happens below, the finally block restores this snapshot, including when
         // provisioning throws.
-        byte $ss_snapshot = $ss_key.enter((byte) 8);
+        byte $ss_snapshot = $ss_key.enterScope((byte) 8);
         try {
             LeadGenFormValidator leadGenFormValidator;
             Context $ss_context = injector.getInjector().getScopeAwareInjector().getContext();
@@ -88,7 +88,7 @@ public class LeadGenFormValidator {
             }
             return leadGenFormValidator;
         } finally {
-            $ss_key.restore($ss_snapshot);
+            $ss_key.exitScope($ss_snapshot);
         }
     }
 

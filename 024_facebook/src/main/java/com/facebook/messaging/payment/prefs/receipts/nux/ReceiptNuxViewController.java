@@ -306,10 +306,10 @@ public class ReceiptNuxViewController {
     }
     // The previous scopes are restored in the finally block even when provisioning throws.
     ScopeSet scopeSet = ScopeSet.get();
-    byte previousScopes = scopeSet.enter((byte) 8);
+    byte previousScopes = scopeSet.enterScope((byte) 8);
     ReceiptNuxViewController controller;
     try {
-      Context context = injector.getScopeAwareInjector().getContextHolder().getContext();
+      Context context = injector.getScopeAwareInjector().getInjector().getContext();
       // Context-scoped lookup is impossible without a current context, so it fails fast.
       if (context == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
@@ -330,7 +330,7 @@ public class ReceiptNuxViewController {
           // even if construction throws.
           contextScope.enterScope(context, threadStack);
           try {
-            controller = createInstance(threadStack.getInjector());
+            controller = createInstance(threadStack.getCurrentInjector());
           } finally {
             ContextScope.exitScope(threadStack);
           }
@@ -342,7 +342,7 @@ public class ReceiptNuxViewController {
         }
       }
     } finally {
-      scopeSet.exit(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return controller;
   }

@@ -74,10 +74,10 @@ public class JoinEventActionButton implements AngoraActionButton {
     }
 
     ScopeSet _ss = ScopeSet.get();
-    byte _prevSet = _ss.enter((byte) 8);
+    byte _prevSet = _ss.enterScope((byte) 8);
     try {
 
-    final Context context = injector.getInjectionState().getContextStack().getCurrentContext();
+    final Context context = injector.getInjector().getInjectorThreadStack().getContext();
     // A context-scoped instance is keyed by the current context, so provisioning cannot go on
     // without one.
     if (context == null) {
@@ -106,7 +106,7 @@ public class JoinEventActionButton implements AngoraActionButton {
 
     } finally {
       // Runs even when provisioning throws, so the caller's scope set is always put back.
-      _ss.restore(_prevSet);
+      _ss.exitScope(_prevSet);
     }
   }
 

@@ -61,10 +61,10 @@ public class LikePageActionButton implements AngoraActionButton {
     }
 
     ScopeSet _ss = ScopeSet.get();
-    byte _prevSet = _ss.enter((byte) 8);
+    byte _prevSet = _ss.enterScope((byte) 8);
     try {
 
-    final Context context = injector.getInjectionState().getContextStack().getCurrentContext();
+    final Context context = injector.getInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called context scoped provider outside of context scope");
     }
@@ -88,7 +88,7 @@ public class LikePageActionButton implements AngoraActionButton {
     }
 
     } finally {
-      _ss.restore(_prevSet);
+      _ss.exitScope(_prevSet);
     }
   }
 

@@ -50,7 +50,7 @@ public class LinkOpenActionButton implements AngoraActionButton {
 
 
     return new LinkOpenActionButton(((Context) injector.getInstance(Context.class)),
-    DefaultFeedUnitRenderer.getInstance(injector), injector.getProvider(Boolean.class, UseFbButtonForCTA.class));
+    DefaultFeedUnitRenderer.getInstance(injector), injector.getProviderWithAnnotation(Boolean.class, UseFbButtonForCTA.class));
   }
 
   public static LinkOpenActionButton getInstance(InjectorLike injector) {
@@ -65,10 +65,10 @@ public class LinkOpenActionButton implements AngoraActionButton {
     }
 
     ScopeSet _ss = ScopeSet.get();
-    byte _prevSet = _ss.enter((byte) 8);
+    byte _prevSet = _ss.enterScope((byte) 8);
     try {
 
-    final Context context = injector.getInjectionState().getContextStack().getCurrentContext();
+    final Context context = injector.getInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called context scoped provider outside of context scope");
     }
@@ -92,7 +92,7 @@ public class LinkOpenActionButton implements AngoraActionButton {
     }
 
     } finally {
-      _ss.restore(_prevSet);
+      _ss.exitScope(_prevSet);
     }
   }
 

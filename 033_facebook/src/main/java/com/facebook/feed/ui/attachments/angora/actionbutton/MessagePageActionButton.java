@@ -68,7 +68,7 @@ public class MessagePageActionButton implements AngoraActionButton {
     , ShowMessageCTAButtonExperiment.getInstance(injector)
     , PagesManagerFeedIntentBuilder.getInstance(injector)
     , SendAsMessageUtil.getInstance(injector),
-    ViewerContextMethodAutoProvider.newScopedProvider(injector),
+    ViewerContextMethodAutoProvider.getScopeAwareProvider(injector),
     Toaster.getInstance(injector));
   }
 
@@ -86,10 +86,10 @@ public class MessagePageActionButton implements AngoraActionButton {
     }
 
     ScopeSet _ss = ScopeSet.get();
-    byte _prevSet = _ss.enter((byte) 8);
+    byte _prevSet = _ss.enterScope((byte) 8);
     try {
 
-    final Context context = injector.getInjectionState().getContextStack().getCurrentContext();
+    final Context context = injector.getInjector().getInjectorThreadStack().getContext();
     if (context == null) {
       throw new ProvisioningException("Called context scoped provider outside of context scope");
     }
@@ -113,7 +113,7 @@ public class MessagePageActionButton implements AngoraActionButton {
     }
 
     } finally {
-      _ss.restore(_prevSet);
+      _ss.exitScope(_prevSet);
     }
   }
 

@@ -95,7 +95,7 @@ public class TimelineCollectionPlusActionButton implements AngoraActionButton {
       return instance;
     }
     finally {
-      scopeSet.restore(previousScope);
+      scopeSet.exitScope(previousScope);
     }
   }
 

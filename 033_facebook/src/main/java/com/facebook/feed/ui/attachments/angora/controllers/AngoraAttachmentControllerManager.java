@@ -105,7 +105,7 @@ public class AngoraAttachmentControllerManager {
       return instance;
     }
     finally {
-      scopeSet.restore(previousScope);
+      scopeSet.exitScope(previousScope);
     }
   }
 

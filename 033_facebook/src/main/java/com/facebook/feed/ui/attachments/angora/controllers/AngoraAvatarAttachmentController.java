@@ -164,7 +164,7 @@ public class AngoraAvatarAttachmentController extends BaseAngoraAttachmentContro
           }
         }
         finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -128,7 +128,7 @@ public class AngoraEventAttachmentController extends BaseAngoraAttachmentControl
           }
         }
         finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -93,7 +93,7 @@ public class AngoraFallbackAttachmentController extends AngoraShareAttachmentCon
       return instance;
     }
     finally {
-      scopeSet.restore(previousScope);
+      scopeSet.exitScope(previousScope);
     }
   }
 }

@@ -102,7 +102,7 @@ public class AngoraQuestionAttachmentController extends BaseAngoraAttachmentCont
           }
         }
         finally {
-          scopeSet.restore(previousScope);
+          scopeSet.exitScope(previousScope);
         }
       }
     }

@@ -63,7 +63,7 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
         // that on every path.
         byte scopeKey = scopes.enterScope((byte) 8);
         try {
-            Context appScope = injector.getThreadState().getCurrentFrame().getContext();
+            Context appScope = injector.getInjectorThreadStack().getCurrentInjector().getContext();
             if (appScope == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -146,7 +146,7 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
 
     @Override // com.facebook.feed.ui.attachments.angora.controllers.BaseAngoraAttachmentController
     protected boolean shouldShowPlayButton(GraphQLStoryAttachment attachment) {
-        return attachment.hasMedia() && attachment.getMedia().isPlayable();
+        return attachment.hasMedia() && attachment.getMedia().getIsPlayable();
     }
 
     @Override // com.facebook.feed.ui.attachments.angora.controllers.BaseAngoraAttachmentController

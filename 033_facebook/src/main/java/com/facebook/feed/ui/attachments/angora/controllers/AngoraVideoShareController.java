@@ -52,7 +52,7 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
         ScopeSet scopes = ScopeSet.get();
         byte scopeKey = scopes.enterScope((byte) 8);
         try {
-            Context appScope = injector.getThreadState().getCurrentFrame().getContext();
+            Context appScope = injector.getInjectorThreadStack().getCurrentInjector().getContext();
             if (appScope == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }

@@ -18,7 +18,7 @@ import com.facebook.feed.ui.itemlistfeedunits.neko.prefs.NekoPrefKeys;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.StoryEvents;
 import com.facebook.feedplugins.neko.protocol.FetchPaginatedDigitalGoodItemsGraphQL;
-import com.facebook.feedplugins.neko.protocol.FetchPaginatedDigitalGoodItemsGraphQLModels;
+import com.facebook.feedplugins.neko.protocol.FetchPaginatedDigitalGoodItemsGraphQLModels$FetchPaginatedDigitalGoodItemsQueryModel;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
@@ -239,12 +239,12 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
                 graphQLQueryExecutor.execute(
                         GraphQLRequest.create(FetchPaginatedDigitalGoodItemsGraphQL.createQuery())
                                 .setParams(queryString.getParams())),
-                new Function<GraphQLResult<FetchPaginatedDigitalGoodItemsGraphQLModels.FetchPaginatedDigitalGoodItemsQueryModel>,
+                new Function<GraphQLResult<FetchPaginatedDigitalGoodItemsGraphQLModels$FetchPaginatedDigitalGoodItemsQueryModel>,
                         GraphQLAdditionalNekoAdItemsConnection>() {
 
                     @Override
-                    public GraphQLAdditionalNekoAdItemsConnection apply(@Nullable GraphQLResult<FetchPaginatedDigitalGoodItemsGraphQLModels.FetchPaginatedDigitalGoodItemsQueryModel> result) {
-                        FetchPaginatedDigitalGoodItemsGraphQLModels.FetchPaginatedDigitalGoodItemsQueryModel queryModel = result.getData();
+                    public GraphQLAdditionalNekoAdItemsConnection apply(@Nullable GraphQLResult<FetchPaginatedDigitalGoodItemsGraphQLModels$FetchPaginatedDigitalGoodItemsQueryModel> result) {
+                        FetchPaginatedDigitalGoodItemsGraphQLModels$FetchPaginatedDigitalGoodItemsQueryModel queryModel = result.getData();
                         return queryModel.getAdditionalItems();
                     }
                 }, backgroundExecutor);
@@ -278,7 +278,7 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
                 // The scope state is saved before the singleton scope is entered. Restoring it in
                 // the outer finally leaves the calling thread's scopes unchanged even if
                 // construction throws.
-                byte previousScopeState = scopeSet.saveState();
+                byte previousScopeState = scopeSet.getScope();
                 try {
                     SingletonScope singletonScope = (SingletonScope) injector.getInstance(
                             SingletonScope.class);
@@ -291,7 +291,7 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
                         singletonScope.exitScope(injectorThreadStack);
                     }
                 } finally {
-                    scopeSet.restoreState(previousScopeState);
+                    scopeSet.exitScope(previousScopeState);
                 }
             }
         }

@@ -44,10 +44,10 @@ public class AggregatedStoryBackgroundResourceResolver extends SlidingStoriesBac
     }
     AggregatedStoryBackgroundResourceResolver retValue = null;
     
-    ScopeSet scopeSet = ScopeSet.getInstance();
+    ScopeSet scopeSet = ScopeSet.get();
     // pushScope returns the previous scopes. The finally block restores them even when
     // provisioning throws.
-    final byte previousScopes = scopeSet.pushScope((byte) 8);
+    final byte previousScopes = scopeSet.enterScope((byte) 8);
     try {
       final Context context = (Context) injectorLike.getInjector()
           .getScopeAwareInjector().getContext();
@@ -69,12 +69,12 @@ public class AggregatedStoryBackgroundResourceResolver extends SlidingStoriesBac
         if (retValue == null) {
           InjectorThreadStack injectorThreadStack = (InjectorThreadStack) injectorLike.getInjector()
               .getInjectorThreadStack();
-          contextScope.enterContext(context, (InjectorThreadStack) injectorThreadStack);
+          contextScope.enterScope(context, (InjectorThreadStack) injectorThreadStack);
           try {
             injectorThreadStack.getCurrentInjector();
             retValue = create();
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(LOCK, (Object) retValue);
@@ -85,7 +85,7 @@ public class AggregatedStoryBackgroundResourceResolver extends SlidingStoriesBac
       }
 
     } finally {
-      scopeSet.popScope(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return retValue;
   

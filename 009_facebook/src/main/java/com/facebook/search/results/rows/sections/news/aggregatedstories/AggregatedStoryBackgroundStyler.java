@@ -40,8 +40,8 @@ public class AggregatedStoryBackgroundStyler extends DefaultBackgroundStyler {
     }
     AggregatedStoryBackgroundStyler retValue = null;
     
-    ScopeSet scopeSet = ScopeSet.getInstance();
-    final byte previousScopes = scopeSet.pushScope((byte) 8);
+    ScopeSet scopeSet = ScopeSet.get();
+    final byte previousScopes = scopeSet.enterScope((byte) 8);
     try {
       final Context context = (Context) injectorLike.getInjector()
           .getScopeAwareInjector().getContext();
@@ -62,14 +62,14 @@ public class AggregatedStoryBackgroundStyler extends DefaultBackgroundStyler {
         if (retValue == null) {
           InjectorThreadStack injectorThreadStack = (InjectorThreadStack) injectorLike.getInjector()
               .getInjectorThreadStack();
-          contextScope.enterContext(context, (InjectorThreadStack) injectorThreadStack);
+          contextScope.enterScope(context, (InjectorThreadStack) injectorThreadStack);
           try {
             // The styler is built with the injector current inside the entered context, so its
             // binder factory resolves for that context.
             InjectorLike currentInjector = injectorThreadStack.getCurrentInjector();
             retValue = createStyler(currentInjector);
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(LOCK, (Object) retValue);
@@ -80,7 +80,7 @@ public class AggregatedStoryBackgroundStyler extends DefaultBackgroundStyler {
       }
     } finally {
       // The previous scopes are restored even when provisioning throws.
-      scopeSet.popScope(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return retValue;
 

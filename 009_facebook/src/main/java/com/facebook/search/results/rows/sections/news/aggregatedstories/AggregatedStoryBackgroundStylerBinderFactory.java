@@ -50,8 +50,8 @@ public class AggregatedStoryBackgroundStylerBinderFactory extends BackgroundStyl
     }
     AggregatedStoryBackgroundStylerBinderFactory retValue = null;
     
-    ScopeSet scopeSet = ScopeSet.getInstance();
-    final byte previousScopes = scopeSet.pushScope((byte) 8);
+    ScopeSet scopeSet = ScopeSet.get();
+    final byte previousScopes = scopeSet.enterScope((byte) 8);
     try {
       final Context context = (Context) injectorLike.getInjector()
           .getScopeAwareInjector().getContext();
@@ -72,14 +72,14 @@ public class AggregatedStoryBackgroundStylerBinderFactory extends BackgroundStyl
         if (retValue == null) {
           InjectorThreadStack injectorThreadStack = (InjectorThreadStack) injectorLike.getInjector()
               .getInjectorThreadStack();
-          contextScope.enterContext(context, (InjectorThreadStack) injectorThreadStack);
+          contextScope.enterScope(context, (InjectorThreadStack) injectorThreadStack);
           try {
             // Dependencies are resolved inside the entered context, so the Context and the
             // resolver belong to it.
             InjectorLike currentInjector = injectorThreadStack.getCurrentInjector();
             retValue = createFactory(currentInjector);
           } finally {
-            ContextScope.exitContext(injectorThreadStack);
+            ContextScope.exitScope(injectorThreadStack);
           }
           if (propertyBag != null) {
             propertyBag.put(LOCK, (Object) retValue);
@@ -90,7 +90,7 @@ public class AggregatedStoryBackgroundStylerBinderFactory extends BackgroundStyl
       }
 
     } finally {
-      scopeSet.popScope(previousScopes);
+      scopeSet.exitScope(previousScopes);
     }
     return retValue;
 

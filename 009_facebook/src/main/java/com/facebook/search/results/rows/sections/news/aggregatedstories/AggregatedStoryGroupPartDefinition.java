@@ -79,7 +79,7 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
 
   public static AggregatedStoryGroupPartDefinition newInstance(InjectorLike injector) {
     return new AggregatedStoryGroupPartDefinition(
-          (Resources) ResourcesMethodAutoProvider.fromInjector(injector),
+          (Resources) ResourcesMethodAutoProvider.getInstance(injector),
           (AggregatedStoryBackgroundStyler) AggregatedStoryBackgroundStyler.fromInjector(injector),
           (SlidingStoryHeaderTitlePartDefinitionProvider) injector.getOnDemandAssistedProviderForStaticDi(SlidingStoryHeaderTitlePartDefinitionProvider.class),
           (SlidingStoryHeaderPartDefinitionProvider) injector.getOnDemandAssistedProviderForStaticDi(SlidingStoryHeaderPartDefinitionProvider.class),

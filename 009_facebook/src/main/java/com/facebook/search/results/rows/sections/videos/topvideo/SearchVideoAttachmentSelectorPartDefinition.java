@@ -61,7 +61,7 @@ public class SearchVideoAttachmentSelectorPartDefinition extends SelectorPartDef
         byte previousScope = scopeSet.enterScope((byte) 8);
         SearchVideoAttachmentSelectorPartDefinition definition;
         try {
-            Context context = injectorLike.getInjector().getContextHolder().getContext();
+            Context context = injectorLike.getInjector().getContext();
             if (context == null) {
                 throw new ProvisioningException("Called context scoped provider outside of context scope");
             }
@@ -83,11 +83,11 @@ public class SearchVideoAttachmentSelectorPartDefinition extends SelectorPartDef
 
                     // Dependencies are created with this context entered, so their own
                     // context-scoped lookups find it. exitContext runs even if creation throws.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
-                        definition = createInstance(threadStack.getInjectorLike());
+                        definition = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(bagKey, definition);

@@ -72,7 +72,7 @@ public class TopVideoModuleGroupPartDefinition implements GroupPartDefinition<Se
         byte previousScope = scopeSet.enterScope((byte) 8);
         TopVideoModuleGroupPartDefinition definition;
         try {
-            Context context = injectorLike.getInjector().getContextHolder().getContext();
+            Context context = injectorLike.getInjector().getContext();
             // Only usable while a context is active. Outside one, this throws instead of creating
             // an unscoped instance.
             if (context == null) {
@@ -94,11 +94,11 @@ public class TopVideoModuleGroupPartDefinition implements GroupPartDefinition<Se
 
                     // The context stays entered while the dependency graph is built, and is exited
                     // even if creation throws.
-                    contextScope.enterContext(context, threadStack);
+                    contextScope.enterScope(context, threadStack);
                     try {
-                        definition = createInstance(threadStack.getInjectorLike());
+                        definition = createInstance(threadStack.getCurrentInjector());
                     } finally {
-                        ContextScope.exitContext(threadStack);
+                        ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
                         propertyBag.put(bagKey, definition);

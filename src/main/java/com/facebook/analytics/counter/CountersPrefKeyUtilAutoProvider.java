@@ -1,0 +1,10 @@
+package com.facebook.analytics.counter;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class CountersPrefKeyUtilAutoProvider extends AbstractProvider<CountersPrefKeyUtil> {
+  @Override
+  public CountersPrefKeyUtil get() {
+    return CountersPrefKeyUtil.getInstance(this);
+  }
+}

@@ -1,0 +1,52 @@
+package com.facebook.composer.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class FetchProfileDetailsGraphQLModels_ProfileDetailsModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(FetchProfileDetailsGraphQLModels$ProfileDetailsModel.class, new FetchProfileDetailsGraphQLModels_ProfileDetailsModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("__type__", FbJsonField.jsonField(FetchProfileDetailsGraphQLModels$ProfileDetailsModel.class.getDeclaredField("graphqlObjectType")));
+      fieldsByKey.put("name", FbJsonField.jsonField(FetchProfileDetailsGraphQLModels$ProfileDetailsModel.class.getDeclaredField("name")));
+      fieldsByKey.put("posted_item_privacy_scope", FbJsonField.jsonField(FetchProfileDetailsGraphQLModels$ProfileDetailsModel.class.getDeclaredField("postedItemPrivacyScope")));
+      fieldMap = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(fieldMap.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = fieldMap.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public FetchProfileDetailsGraphQLModels_ProfileDetailsModelDeserializer() {
+    init(FetchProfileDetailsGraphQLModels$ProfileDetailsModel.class);
+  }
+}

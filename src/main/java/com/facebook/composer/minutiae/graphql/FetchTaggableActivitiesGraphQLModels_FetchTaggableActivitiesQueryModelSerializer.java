@@ -1,0 +1,31 @@
+package com.facebook.composer.minutiae.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class FetchTaggableActivitiesGraphQLModels_FetchTaggableActivitiesQueryModelSerializer extends JsonSerializer<FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryModel> {
+  static {
+    FbSerializerProvider.register(FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryModel.class, new FetchTaggableActivitiesGraphQLModels_FetchTaggableActivitiesQueryModelSerializer());
+  }
+
+  @Override
+  public void serialize(FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQueryModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "taggable_activities", value.taggableActivities);
+  }
+}

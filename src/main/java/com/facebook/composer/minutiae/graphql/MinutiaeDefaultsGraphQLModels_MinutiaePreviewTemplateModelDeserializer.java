@@ -1,0 +1,51 @@
+package com.facebook.composer.minutiae.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class MinutiaeDefaultsGraphQLModels_MinutiaePreviewTemplateModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.class, new MinutiaeDefaultsGraphQLModels_MinutiaePreviewTemplateModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("template_string", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.class.getDeclaredField("templateString")));
+      fieldsByKey.put("template_tokens", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.class.getDeclaredField("templateTokens"), MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$TemplateTokensModel.class));
+      fields = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(fields.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = fields.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public MinutiaeDefaultsGraphQLModels_MinutiaePreviewTemplateModelDeserializer() {
+    init(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel.class);
+  }
+}

@@ -1,0 +1,59 @@
+package com.facebook.composer.minutiae.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityFieldsModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.class, new MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityFieldsModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("glyph", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.class.getDeclaredField("glyph")));
+      fieldsByKey.put("icon_image_large", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.class.getDeclaredField("iconImageLarge")));
+      fieldsByKey.put("is_linking_verb", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.class.getDeclaredField("isLinkingVerb")));
+      fieldsByKey.put("id", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.class.getDeclaredField("id")));
+      fieldsByKey.put("legacy_api_id", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.class.getDeclaredField("legacyApiId")));
+      fieldsByKey.put("present_participle", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.class.getDeclaredField("presentParticiple")));
+      fieldsByKey.put("prompt", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.class.getDeclaredField("prompt")));
+      fieldsByKey.put("supports_audio_suggestions", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.class.getDeclaredField("supportsAudioSuggestions")));
+      fieldsByKey.put("supports_freeform", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.class.getDeclaredField("supportsFreeform")));
+      fieldsByKey.put("supports_offline_posting", FbJsonField.jsonField(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.class.getDeclaredField("supportsOfflinePosting")));
+      jsonFields = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(jsonFields.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityFieldsModelDeserializer() {
+    init(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel.class);
+  }
+}

@@ -1,0 +1,55 @@
+package com.facebook.events.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class EventsGraphQLModels_EventUserWithBirthdayFragmentModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(EventsGraphQLModels$EventUserWithBirthdayFragmentModel.class, new EventsGraphQLModels_EventUserWithBirthdayFragmentModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("id", FbJsonField.jsonField(EventsGraphQLModels$EventUserWithBirthdayFragmentModel.class.getDeclaredField("id")));
+      fieldsByKey.put("name", FbJsonField.jsonField(EventsGraphQLModels$EventUserWithBirthdayFragmentModel.class.getDeclaredField("name")));
+      fieldsByKey.put("can_viewer_post", FbJsonField.jsonField(EventsGraphQLModels$EventUserWithBirthdayFragmentModel.class.getDeclaredField("canViewerPost")));
+      fieldsByKey.put("profile_picture", FbJsonField.jsonField(EventsGraphQLModels$EventUserWithBirthdayFragmentModel.class.getDeclaredField("profilePicture")));
+      fieldsByKey.put("birthdate", FbJsonField.jsonField(EventsGraphQLModels$EventUserWithBirthdayFragmentModel.class.getDeclaredField("birthdate")));
+      fieldsByKey.put("posted_item_privacy_scope", FbJsonField.jsonField(EventsGraphQLModels$EventUserWithBirthdayFragmentModel.class.getDeclaredField("postedItemPrivacyScope")));
+      fieldNameToJsonFieldMap = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(fieldNameToJsonFieldMap.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public EventsGraphQLModels_EventUserWithBirthdayFragmentModelDeserializer() {
+    init(EventsGraphQLModels$EventUserWithBirthdayFragmentModel.class);
+  }
+}

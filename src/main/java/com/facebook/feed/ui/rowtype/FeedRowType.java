@@ -1,0 +1,13 @@
+package com.facebook.feed.ui.rowtype;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * One kind of row view. Each instance is one view type of the feed's list: rows of the same
+ * instance share recycled views, which createView makes.
+ */
+public abstract class FeedRowType {
+
+  public abstract View createView(ViewGroup parent);
+}

@@ -1,0 +1,13 @@
+package com.facebook.feedplugins.lifeevent;
+
+import com.facebook.inject.AbstractLibraryModule;
+
+/**
+ * The module that the app's module list names for the life event feed attachments; it binds
+ * nothing of its own.
+ */
+public class LifeEventAttachmentModule extends AbstractLibraryModule {
+  @Override
+  protected void configure() {
+  }
+}

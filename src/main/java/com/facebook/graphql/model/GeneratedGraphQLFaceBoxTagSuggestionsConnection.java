@@ -1,0 +1,151 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * This class is generated. Do not modify.
+ */
+public abstract class GeneratedGraphQLFaceBoxTagSuggestionsConnection
+    implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
+  @JsonProperty("count")
+  private int count;
+  @JsonProperty("edges")
+  @Nullable
+  private ImmutableList<GraphQLFaceBoxTagSuggestionsEdge> edges;
+
+  @JsonGetter("count")
+  public int getCount() {
+    return this.count;
+  }
+
+  @Nullable
+  @JsonGetter("edges")
+  public ImmutableList<GraphQLFaceBoxTagSuggestionsEdge> getEdges() {
+    return this.edges;
+  }
+
+  @Nonnull
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLFaceBoxTagSuggestionsConnectionDeserializer.jsonFields;
+  }
+
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.FaceBoxTagSuggestionsConnection;
+  }
+
+  /**
+   * Children are visited only when visitModel returns true; afterVisitModel always follows.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor modelVisitor) {
+    if (modelVisitor.visitModel(this)) {
+      visitChildren(modelVisitor, this.edges);
+    }
+    modelVisitor.afterVisitModel(this);
+  }
+
+  public GeneratedGraphQLFaceBoxTagSuggestionsConnection() {
+    this.count = 0;
+    this.edges = ImmutableList.of();
+  }
+
+  @Override
+  public Object clone() {
+    try {
+      return super.clone();
+    } catch (CloneNotSupportedException e) {
+      throw rethrow(e);
+    }
+  }
+
+  /**
+   * Slot indexes 0 to 1 follow the field order and must match those written in pack.
+   */
+  public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
+    this.count = FlatBuffer.getInt(customBuffer, customOffset, 0, 0);
+    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 1, GraphQLFaceBoxTagSuggestionsEdge.class));
+  }
+
+  /**
+   * Child tables are written before startObject opens this table.
+   */
+  public int pack(FlatBufferBuilder flatBufferBuilder) {
+    int[] i1 = flatBufferBuilder.createModelOffsets(this.edges);
+    flatBufferBuilder.startObject(2);
+    flatBufferBuilder.addInt(0, this.count, 0);
+    flatBufferBuilder.addOffsets(1, i1);
+    return flatBufferBuilder.endObject();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  /**
+   * Reads in exactly the order writeToParcel writes.
+   */
+  @SuppressWarnings("unchecked")
+  protected GeneratedGraphQLFaceBoxTagSuggestionsConnection(Parcel parcel) {
+    this.count = parcel.readInt();
+    this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLFaceBoxTagSuggestionsEdge.class.getClassLoader()));
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeInt(this.count);
+    parcel.writeList(this.edges);
+  }
+
+  public static final Parcelable.Creator<GraphQLFaceBoxTagSuggestionsConnection> CREATOR = new GeneratedGraphQLFaceBoxTagSuggestionsConnection$1();
+
+  /**
+   * Null list fields from the builder become empty lists.
+   */
+  protected GeneratedGraphQLFaceBoxTagSuggestionsConnection(GeneratedGraphQLFaceBoxTagSuggestionsConnection$Builder builder) {
+    this.count = builder.count;
+    this.edges = builder.edges == null ? ImmutableList.<GraphQLFaceBoxTagSuggestionsEdge>of() : builder.edges;
+  }
+
+  /**
+   * A child whose class is not visitable is passed over.
+   */
+  private static void visitChild(GraphQLModelVisitor modelVisitor, @Nullable Object child) {
+    if (child instanceof GraphQLVisitableModel) {
+      ((GraphQLVisitableModel) child).accept(modelVisitor);
+    }
+  }
+
+  private static void visitChildren(GraphQLModelVisitor modelVisitor, @Nullable List<?> children) {
+    if (children != null) {
+      for (Object child : children) {
+        visitChild(modelVisitor, child);
+      }
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,147 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * This class is generated. Do not modify.
+ */
+public abstract class GeneratedGraphQLSponsorshipData
+    implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
+  @JsonProperty("id")
+  @Nullable
+  private String id;
+  @JsonProperty("image")
+  @Nullable
+  private GraphQLImage image;
+
+  @Nullable
+  @JsonGetter("id")
+  public String getId() {
+    return this.id;
+  }
+
+  @Nullable
+  @JsonGetter("image")
+  public GraphQLImage getImage() {
+    return this.image;
+  }
+
+  @Nonnull
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLSponsorshipDataDeserializer.jsonFields;
+  }
+
+  /**
+   * Children are visited only when visitModel returns true; afterVisitModel always follows.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor modelVisitor) {
+    if (modelVisitor.visitModel(this)) {
+      visitChild(modelVisitor, this.image);
+    }
+    modelVisitor.afterVisitModel(this);
+  }
+
+  public GeneratedGraphQLSponsorshipData() {
+    this.id = null;
+    this.image = null;
+  }
+
+  @Override
+  public Object clone() {
+    try {
+      return super.clone();
+    } catch (CloneNotSupportedException e) {
+      throw rethrow(e);
+    }
+  }
+
+  /**
+   * Slot indexes 0 to 1 follow the field order and must match those written in pack.
+   */
+  public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
+    this.id = FlatBuffer.getString(customBuffer, customOffset, 0);
+    this.image = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLImage.class);
+  }
+
+  /**
+   * Child tables are written before startObject opens this table.
+   */
+  public int pack(FlatBufferBuilder flatBufferBuilder) {
+    int i1 = flatBufferBuilder.createFlattenable(this.image);
+    flatBufferBuilder.startObject(2);
+    flatBufferBuilder.addString(0, this.id);
+    flatBufferBuilder.addOffset(1, i1);
+    return flatBufferBuilder.endObject();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  /**
+   * Reads in exactly the order writeToParcel writes.
+   */
+  @SuppressWarnings("unchecked")
+  protected GeneratedGraphQLSponsorshipData(Parcel parcel) {
+    this.id = parcel.readString();
+    this.image = (GraphQLImage) parcel.readValue(GraphQLImage.class.getClassLoader());
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeString(this.id);
+    parcel.writeValue(this.image);
+  }
+
+  public static final Parcelable.Creator<GraphQLSponsorshipData> CREATOR = new GeneratedGraphQLSponsorshipData$1();
+
+  /**
+   * Null list fields from the builder become empty lists.
+   */
+  protected GeneratedGraphQLSponsorshipData(GeneratedGraphQLSponsorshipData$Builder builder) {
+    this.id = builder.id;
+    this.image = builder.image;
+  }
+
+  /**
+   * A child whose class is not visitable is passed over.
+   */
+  private static void visitChild(GraphQLModelVisitor modelVisitor, @Nullable Object child) {
+    if (child instanceof GraphQLVisitableModel) {
+      ((GraphQLVisitableModel) child).accept(modelVisitor);
+    }
+  }
+
+  private static void visitChildren(GraphQLModelVisitor modelVisitor, @Nullable List<?> children) {
+    if (children != null) {
+      for (Object child : children) {
+        visitChild(modelVisitor, child);
+      }
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,97 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBuffer;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonGetter;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+/**
+ * This class is generated. Do not modify.
+ */
+public abstract class GeneratedGraphQLSupportedTimelineCollectionsEdge
+    implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
+
+  @Nonnull
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLSupportedTimelineCollectionsEdgeDeserializer.jsonFields;
+  }
+
+  /**
+   * Children are visited only when visitModel returns true; afterVisitModel always follows.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor modelVisitor) {
+    modelVisitor.visitModel(this);
+    modelVisitor.afterVisitModel(this);
+  }
+
+  public GeneratedGraphQLSupportedTimelineCollectionsEdge() {
+  }
+
+  @Override
+  public Object clone() {
+    try {
+      return super.clone();
+    } catch (CloneNotSupportedException e) {
+      throw rethrow(e);
+    }
+  }
+
+  /**
+   * Slot indexes 0 to -1 follow the field order and must match those written in pack.
+   */
+  public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
+  }
+
+  /**
+   * Child tables are written before startObject opens this table.
+   */
+  public int pack(FlatBufferBuilder flatBufferBuilder) {
+    flatBufferBuilder.startObject(0);
+    return flatBufferBuilder.endObject();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  /**
+   * Reads in exactly the order writeToParcel writes.
+   */
+  @SuppressWarnings("unchecked")
+  protected GeneratedGraphQLSupportedTimelineCollectionsEdge(Parcel parcel) {
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+  }
+
+  public static final Parcelable.Creator<GraphQLSupportedTimelineCollectionsEdge> CREATOR = new GeneratedGraphQLSupportedTimelineCollectionsEdge$1();
+
+  /**
+   * Null list fields from the builder become empty lists.
+   */
+  protected GeneratedGraphQLSupportedTimelineCollectionsEdge(GeneratedGraphQLSupportedTimelineCollectionsEdge$Builder builder) {
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,61 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLCollectionsRatingFeedUnitItem to the fields GeneratedGraphQLCollectionsRatingFeedUnitItem declares. Loading the class registers one
+ * shared instance.
+ */
+public class GraphQLCollectionsRatingFeedUnitItemDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(GraphQLCollectionsRatingFeedUnitItem.class, new GraphQLCollectionsRatingFeedUnitItemDeserializer());
+    Map<String, FbJsonField> fields;
+    try {
+      fields = Maps.newHashMap();
+      fields.put("description", FbJsonField.jsonField(GeneratedGraphQLCollectionsRatingFeedUnitItem.class.getDeclaredField("description")));
+      fields.put("hideable_token", FbJsonField.jsonField(GeneratedGraphQLCollectionsRatingFeedUnitItem.class.getDeclaredField("hideableToken")));
+      fields.put("negative_feedback_actions", FbJsonField.jsonField(GeneratedGraphQLCollectionsRatingFeedUnitItem.class.getDeclaredField("negativeFeedbackActions")));
+      fields.put("profile", FbJsonField.jsonField(GeneratedGraphQLCollectionsRatingFeedUnitItem.class.getDeclaredField("profile")));
+      fields.put("subtitle", FbJsonField.jsonField(GeneratedGraphQLCollectionsRatingFeedUnitItem.class.getDeclaredField("subtitle")));
+      fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLCollectionsRatingFeedUnitItem.class.getDeclaredField("tracking")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFields = Collections.unmodifiableMap(fields);
+  }
+
+  /** The same table under the name GeneratedGraphQLCollectionsRatingFeedUnitItem reads. */
+  public static final Map<String, FbJsonField> fieldMap = jsonFields;
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    return (field == null) ? super.getField(fieldName) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> allFields = Sets.newHashSet();
+    allFields.addAll(jsonFields.keySet());
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      allFields.addAll(superFields);
+    }
+    return allFields;
+  }
+
+  public GraphQLCollectionsRatingFeedUnitItemDeserializer() {
+    init(GraphQLCollectionsRatingFeedUnitItem.class);
+  }
+}

@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLComposerPromptPrefill$Builder extends GeneratedGraphQLComposerPromptPrefill$Builder {
+}

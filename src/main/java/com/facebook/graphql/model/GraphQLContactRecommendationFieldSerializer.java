@@ -1,0 +1,35 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Loading this class registers it with FbSerializerProvider for GraphQLContactRecommendationField.
+ */
+public class GraphQLContactRecommendationFieldSerializer extends JsonSerializer<GraphQLContactRecommendationField> {
+  static {
+    FbSerializerProvider.register(GraphQLContactRecommendationField.class, new GraphQLContactRecommendationFieldSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLContactRecommendationField value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    writeFields(value, jsonGenerator, serializerProvider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void writeFields(GraphQLContactRecommendationField value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", value.getId());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.getObjectType());
+  }
+}

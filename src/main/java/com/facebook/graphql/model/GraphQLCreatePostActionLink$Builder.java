@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLCreatePostActionLink$Builder extends GeneratedGraphQLCreatePostActionLink$Builder {
+}

@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLCreativePagesYouMayLikeFeedUnitItem$Builder extends GeneratedGraphQLCreativePagesYouMayLikeFeedUnitItem$Builder {
+}

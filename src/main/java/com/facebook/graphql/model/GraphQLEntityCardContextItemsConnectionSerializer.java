@@ -1,0 +1,34 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Loading this class registers it with FbSerializerProvider for GraphQLEntityCardContextItemsConnection.
+ */
+public class GraphQLEntityCardContextItemsConnectionSerializer extends JsonSerializer<GraphQLEntityCardContextItemsConnection> {
+  static {
+    FbSerializerProvider.register(GraphQLEntityCardContextItemsConnection.class, new GraphQLEntityCardContextItemsConnectionSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLEntityCardContextItemsConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    writeFields(value, jsonGenerator, serializerProvider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void writeFields(GraphQLEntityCardContextItemsConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", value.getCount());
+  }
+}

@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLFaceBoxTagSuggestionsEdge$Builder extends GeneratedGraphQLFaceBoxTagSuggestionsEdge$Builder {
+}

@@ -1,0 +1,35 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Loading this class registers it with FbSerializerProvider for GraphQLFaceBoxTagSuggestionsEdge.
+ */
+public class GraphQLFaceBoxTagSuggestionsEdgeSerializer extends JsonSerializer<GraphQLFaceBoxTagSuggestionsEdge> {
+  static {
+    FbSerializerProvider.register(GraphQLFaceBoxTagSuggestionsEdge.class, new GraphQLFaceBoxTagSuggestionsEdgeSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLFaceBoxTagSuggestionsEdge value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    writeFields(value, jsonGenerator, serializerProvider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void writeFields(GraphQLFaceBoxTagSuggestionsEdge value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "cursor", value.getCursor());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", value.getNode());
+  }
+}

@@ -1,0 +1,57 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLGraphSearchQueryFilterCustomValue to the fields GeneratedGraphQLGraphSearchQueryFilterCustomValue declares. Loading the class registers one
+ * shared instance.
+ */
+public class GraphQLGraphSearchQueryFilterCustomValueDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(GraphQLGraphSearchQueryFilterCustomValue.class, new GraphQLGraphSearchQueryFilterCustomValueDeserializer());
+    Map<String, FbJsonField> fields;
+    try {
+      fields = Maps.newHashMap();
+      fields.put("lower_bound", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilterCustomValue.class.getDeclaredField("lowerBound")));
+      fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLGraphSearchQueryFilterCustomValue.class.getDeclaredField("objectType")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFields = Collections.unmodifiableMap(fields);
+  }
+
+  /** The same table under the name GeneratedGraphQLGraphSearchQueryFilterCustomValue reads. */
+  public static final Map<String, FbJsonField> fieldMap = jsonFields;
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    return (field == null) ? super.getField(fieldName) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> allFields = Sets.newHashSet();
+    allFields.addAll(jsonFields.keySet());
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      allFields.addAll(superFields);
+    }
+    return allFields;
+  }
+
+  public GraphQLGraphSearchQueryFilterCustomValueDeserializer() {
+    init(GraphQLGraphSearchQueryFilterCustomValue.class);
+  }
+}

@@ -1,0 +1,55 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLGraphSearchResultDecoration to the fields of GeneratedGraphQLGraphSearchResultDecoration. Loading the class registers one shared
+ * instance.
+ */
+public class GraphQLGraphSearchResultDecorationDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(GraphQLGraphSearchResultDecoration.class, new GraphQLGraphSearchResultDecorationDeserializer());
+    Map<String, FbJsonField> fields;
+    try {
+      fields = Maps.newHashMap();
+      fields.put("lineage_snippets", FbJsonField.jsonField(GeneratedGraphQLGraphSearchResultDecoration.class.getDeclaredField("lineageSnippets"), GraphQLGraphSearchSnippet.class));
+      fields.put("ordered_snippets", FbJsonField.jsonField(GeneratedGraphQLGraphSearchResultDecoration.class.getDeclaredField("orderedSnippets"), GraphQLGraphSearchSnippet.class));
+      fields.put("social_snippet", FbJsonField.jsonField(GeneratedGraphQLGraphSearchResultDecoration.class.getDeclaredField("socialSnippet")));
+      fields.put("summary_snippet", FbJsonField.jsonField(GeneratedGraphQLGraphSearchResultDecoration.class.getDeclaredField("summarySnippet")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFields = Collections.unmodifiableMap(fields);
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    return (field == null) ? super.getField(fieldName) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> allFields = Sets.newHashSet();
+    allFields.addAll(jsonFields.keySet());
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      allFields.addAll(superFields);
+    }
+    return allFields;
+  }
+
+  public GraphQLGraphSearchResultDecorationDeserializer() {
+    init(GraphQLGraphSearchResultDecoration.class);
+  }
+}

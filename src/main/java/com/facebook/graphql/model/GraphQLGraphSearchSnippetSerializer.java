@@ -1,0 +1,34 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Loading this class registers it with FbSerializerProvider for GraphQLGraphSearchSnippet.
+ */
+public class GraphQLGraphSearchSnippetSerializer extends JsonSerializer<GraphQLGraphSearchSnippet> {
+  static {
+    FbSerializerProvider.register(GraphQLGraphSearchSnippet.class, new GraphQLGraphSearchSnippetSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLGraphSearchSnippet value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    writeFields(value, jsonGenerator, serializerProvider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void writeFields(GraphQLGraphSearchSnippet value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "sentence", value.getSentence());
+  }
+}

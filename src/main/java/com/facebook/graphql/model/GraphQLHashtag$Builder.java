@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLHashtag$Builder extends GeneratedGraphQLHashtag$Builder {
+}

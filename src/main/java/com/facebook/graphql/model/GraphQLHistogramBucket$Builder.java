@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLHistogramBucket$Builder extends GeneratedGraphQLHistogramBucket$Builder {
+}

@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLLeadGenInfoFieldData$Builder extends GeneratedGraphQLLeadGenInfoFieldData$Builder {
+}

@@ -1,0 +1,58 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLNearbySearchSuggestion to the fields GeneratedGraphQLNearbySearchSuggestion declares. Loading the class registers one
+ * shared instance.
+ */
+public class GraphQLNearbySearchSuggestionDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(GraphQLNearbySearchSuggestion.class, new GraphQLNearbySearchSuggestionDeserializer());
+    Map<String, FbJsonField> fields;
+    try {
+      fields = Maps.newHashMap();
+      fields.put("bounds", FbJsonField.jsonField(GeneratedGraphQLNearbySearchSuggestion.class.getDeclaredField("bounds")));
+      fields.put("results_title", FbJsonField.jsonField(GeneratedGraphQLNearbySearchSuggestion.class.getDeclaredField("resultsTitle")));
+      fields.put("suggestion_text", FbJsonField.jsonField(GeneratedGraphQLNearbySearchSuggestion.class.getDeclaredField("suggestionText")));
+      fields.put("topic", FbJsonField.jsonField(GeneratedGraphQLNearbySearchSuggestion.class.getDeclaredField("topic")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFields = Collections.unmodifiableMap(fields);
+  }
+
+  /** The same table under the name GeneratedGraphQLNearbySearchSuggestion reads. */
+  public static final Map<String, FbJsonField> fields = jsonFields;
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    return (field == null) ? super.getField(fieldName) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> allFields = Sets.newHashSet();
+    allFields.addAll(jsonFields.keySet());
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      allFields.addAll(superFields);
+    }
+    return allFields;
+  }
+
+  public GraphQLNearbySearchSuggestionDeserializer() {
+    init(GraphQLNearbySearchSuggestion.class);
+  }
+}

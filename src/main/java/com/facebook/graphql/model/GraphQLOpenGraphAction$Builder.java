@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLOpenGraphAction$Builder extends GeneratedGraphQLOpenGraphAction$Builder {
+}

@@ -1,0 +1,56 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLPYMLWithLargeImageFeedUnit to the fields of GeneratedGraphQLPYMLWithLargeImageFeedUnit. Loading the class registers one shared
+ * instance.
+ */
+public class GraphQLPYMLWithLargeImageFeedUnitDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(GraphQLPYMLWithLargeImageFeedUnit.class, new GraphQLPYMLWithLargeImageFeedUnitDeserializer());
+    Map<String, FbJsonField> fields;
+    try {
+      fields = Maps.newHashMap();
+      fields.put("cache_id", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("cacheId")));
+      fields.put("debug_info", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("debugInfo")));
+      fields.put("title", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("title")));
+      fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("tracking")));
+      fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLPYMLWithLargeImageFeedUnit.class.getDeclaredField("objectType")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFields = Collections.unmodifiableMap(fields);
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    return (field == null) ? super.getField(fieldName) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> allFields = Sets.newHashSet();
+    allFields.addAll(jsonFields.keySet());
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      allFields.addAll(superFields);
+    }
+    return allFields;
+  }
+
+  public GraphQLPYMLWithLargeImageFeedUnitDeserializer() {
+    init(GraphQLPYMLWithLargeImageFeedUnit.class);
+  }
+}

@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLPageBrowserCategoryInfo$Builder extends GeneratedGraphQLPageBrowserCategoryInfo$Builder {
+}

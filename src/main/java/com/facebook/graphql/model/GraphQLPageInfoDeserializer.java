@@ -1,0 +1,57 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLPageInfo to the fields GeneratedGraphQLPageInfo declares. Loading the class registers one
+ * shared instance.
+ */
+public class GraphQLPageInfoDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(GraphQLPageInfo.class, new GraphQLPageInfoDeserializer());
+    Map<String, FbJsonField> fields;
+    try {
+      fields = Maps.newHashMap();
+      fields.put("delta_cursor", FbJsonField.jsonField(GeneratedGraphQLPageInfo.class.getDeclaredField("deltaCursor")));
+      fields.put("end_cursor", FbJsonField.jsonField(GeneratedGraphQLPageInfo.class.getDeclaredField("endCursor")));
+      fields.put("has_next_page", FbJsonField.jsonField(GeneratedGraphQLPageInfo.class.getDeclaredField("hasNextPage")));
+      fields.put("has_previous_page", FbJsonField.jsonField(GeneratedGraphQLPageInfo.class.getDeclaredField("hasPreviousPage")));
+      fields.put("start_cursor", FbJsonField.jsonField(GeneratedGraphQLPageInfo.class.getDeclaredField("startCursor")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFields = Collections.unmodifiableMap(fields);
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    return (field == null) ? super.getField(fieldName) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> allFields = Sets.newHashSet();
+    allFields.addAll(jsonFields.keySet());
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      allFields.addAll(superFields);
+    }
+    return allFields;
+  }
+
+  public GraphQLPageInfoDeserializer() {
+    init(GraphQLPageInfo.class);
+  }
+}

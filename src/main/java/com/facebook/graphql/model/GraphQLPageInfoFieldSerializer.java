@@ -1,0 +1,35 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Loading this class registers it with FbSerializerProvider for GraphQLPageInfoField.
+ */
+public class GraphQLPageInfoFieldSerializer extends JsonSerializer<GraphQLPageInfoField> {
+  static {
+    FbSerializerProvider.register(GraphQLPageInfoField.class, new GraphQLPageInfoFieldSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLPageInfoField value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    writeFields(value, jsonGenerator, serializerProvider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void writeFields(GraphQLPageInfoField value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", value.getTitle());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "value", value.getValue());
+  }
+}

@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLPageInfoSection$Builder extends GeneratedGraphQLPageInfoSection$Builder {
+}

@@ -1,0 +1,35 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Loading this class registers it with FbSerializerProvider for GraphQLPageInfoSection.
+ */
+public class GraphQLPageInfoSectionSerializer extends JsonSerializer<GraphQLPageInfoSection> {
+  static {
+    FbSerializerProvider.register(GraphQLPageInfoSection.class, new GraphQLPageInfoSectionSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLPageInfoSection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    writeFields(value, jsonGenerator, serializerProvider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void writeFields(GraphQLPageInfoSection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "fields", value.getFields());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", value.getTitle());
+  }
+}

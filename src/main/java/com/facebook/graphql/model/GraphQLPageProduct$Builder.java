@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLPageProduct$Builder extends GeneratedGraphQLPageProduct$Builder {
+}

@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLPageProductsConnection$Builder extends GeneratedGraphQLPageProductsConnection$Builder {
+}

@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLPagesYouMayLikeFeedUnit$Builder extends GeneratedGraphQLPagesYouMayLikeFeedUnit$Builder {
+}

@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLPrefetchInfo$Builder extends GeneratedGraphQLPrefetchInfo$Builder {
+}

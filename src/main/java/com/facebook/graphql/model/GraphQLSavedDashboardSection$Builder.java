@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLSavedDashboardSection$Builder extends GeneratedGraphQLSavedDashboardSection$Builder {
+}

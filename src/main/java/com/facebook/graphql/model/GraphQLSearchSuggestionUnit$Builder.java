@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLSearchSuggestionUnit$Builder extends GeneratedGraphQLSearchSuggestionUnit$Builder {
+}

@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLSportsDataMatchDataFact$Builder extends GeneratedGraphQLSportsDataMatchDataFact$Builder {
+}

@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLStorySetItem$Builder extends GeneratedGraphQLStorySetItem$Builder {
+}

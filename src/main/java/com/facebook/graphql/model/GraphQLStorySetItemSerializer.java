@@ -1,0 +1,36 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Loading this class registers it with FbSerializerProvider for GraphQLStorySetItem.
+ */
+public class GraphQLStorySetItemSerializer extends JsonSerializer<GraphQLStorySetItem> {
+  static {
+    FbSerializerProvider.register(GraphQLStorySetItem.class, new GraphQLStorySetItemSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLStorySetItem value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    writeFields(value, jsonGenerator, serializerProvider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void writeFields(GraphQLStorySetItem value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", value.getId());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "story", value.getStory());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", value.getUrlString());
+  }
+}

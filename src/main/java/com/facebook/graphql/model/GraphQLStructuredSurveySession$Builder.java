@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLStructuredSurveySession$Builder extends GeneratedGraphQLStructuredSurveySession$Builder {
+}

@@ -1,0 +1,63 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of a text with entities to the fields of GeneratedGraphQLTextWithEntities.
+ * Loading the class registers one shared instance.
+ */
+public class GraphQLTextWithEntitiesDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(
+        GraphQLTextWithEntities.class, new GraphQLTextWithEntitiesDeserializer());
+    Map<String, FbJsonField> fields;
+    try {
+      fields = Maps.newHashMap();
+      fields.put("aggregated_ranges", FbJsonField.jsonField(
+          GeneratedGraphQLTextWithEntities.class.getDeclaredField("aggregatedRanges"),
+          GraphQLAggregatedEntitiesAtRange.class));
+      fields.put("image_ranges", FbJsonField.jsonField(
+          GeneratedGraphQLTextWithEntities.class.getDeclaredField("imageRanges"),
+          GraphQLImageAtRange.class));
+      fields.put("ranges", FbJsonField.jsonField(
+          GeneratedGraphQLTextWithEntities.class.getDeclaredField("ranges"),
+          GraphQLEntityAtRange.class));
+      fields.put("text", FbJsonField.jsonField(
+          GeneratedGraphQLTextWithEntities.class.getDeclaredField("text")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFields = Collections.unmodifiableMap(fields);
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    return (field == null) ? super.getField(fieldName) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> allFields = Sets.newHashSet();
+    allFields.addAll(jsonFields.keySet());
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      allFields.addAll(superFields);
+    }
+    return allFields;
+  }
+
+  public GraphQLTextWithEntitiesDeserializer() {
+    init(GraphQLTextWithEntities.class);
+  }
+}

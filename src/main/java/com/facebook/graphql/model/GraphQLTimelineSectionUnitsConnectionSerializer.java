@@ -1,0 +1,35 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Loading this class registers it with FbSerializerProvider for GraphQLTimelineSectionUnitsConnection.
+ */
+public class GraphQLTimelineSectionUnitsConnectionSerializer extends JsonSerializer<GraphQLTimelineSectionUnitsConnection> {
+  static {
+    FbSerializerProvider.register(GraphQLTimelineSectionUnitsConnection.class, new GraphQLTimelineSectionUnitsConnectionSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLTimelineSectionUnitsConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    writeFields(value, jsonGenerator, serializerProvider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void writeFields(GraphQLTimelineSectionUnitsConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", value.getEdges());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", value.getPageInfo());
+  }
+}

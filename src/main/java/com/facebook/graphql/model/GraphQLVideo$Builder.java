@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLVideo$Builder extends GeneratedGraphQLVideo$Builder {
+}

@@ -1,0 +1,26 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+@JsonDeserialize(using = GraphQLVideoDeserializer.class)
+@JsonSerialize(using = GraphQLVideoSerializer.class)
+@AutoGenJsonDeserializer
+@AutoGenJsonSerializer
+public class GraphQLVideo extends GeneratedGraphQLVideo {
+  public GraphQLVideo() {
+    super();
+  }
+
+  protected GraphQLVideo(Parcel parcel) {
+    super(parcel);
+  }
+
+  public GraphQLVideo(GraphQLVideo$Builder builder) {
+    super(builder);
+  }
+}

@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLViewerVisitsConnection$Builder extends GeneratedGraphQLViewerVisitsConnection$Builder {
+}

@@ -1,0 +1,36 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Loading this class registers it with FbSerializerProvider for GraphQLViewerVisitsConnection.
+ */
+public class GraphQLViewerVisitsConnectionSerializer extends JsonSerializer<GraphQLViewerVisitsConnection> {
+  static {
+    FbSerializerProvider.register(GraphQLViewerVisitsConnection.class, new GraphQLViewerVisitsConnectionSerializer());
+  }
+
+  @Override
+  public void serialize(GraphQLViewerVisitsConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    writeFields(value, jsonGenerator, serializerProvider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void writeFields(GraphQLViewerVisitsConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", value.getCount());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", value.getNodes());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", value.getPageInfo());
+  }
+}

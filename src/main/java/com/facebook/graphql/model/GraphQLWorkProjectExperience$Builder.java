@@ -1,0 +1,4 @@
+package com.facebook.graphql.model;
+
+public class GraphQLWorkProjectExperience$Builder extends GeneratedGraphQLWorkProjectExperience$Builder {
+}

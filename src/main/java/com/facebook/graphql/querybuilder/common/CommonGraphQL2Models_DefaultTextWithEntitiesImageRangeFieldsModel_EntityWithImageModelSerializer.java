@@ -1,0 +1,32 @@
+package com.facebook.graphql.querybuilder.common;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class CommonGraphQL2Models_DefaultTextWithEntitiesImageRangeFieldsModel_EntityWithImageModelSerializer extends JsonSerializer<CommonGraphQL2Models$DefaultTextWithEntitiesImageRangeFieldsModel$EntityWithImageModel> {
+  static {
+    FbSerializerProvider.register(CommonGraphQL2Models$DefaultTextWithEntitiesImageRangeFieldsModel$EntityWithImageModel.class, new CommonGraphQL2Models_DefaultTextWithEntitiesImageRangeFieldsModel_EntityWithImageModelSerializer());
+  }
+
+  @Override
+  public void serialize(CommonGraphQL2Models$DefaultTextWithEntitiesImageRangeFieldsModel$EntityWithImageModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(CommonGraphQL2Models$DefaultTextWithEntitiesImageRangeFieldsModel$EntityWithImageModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "image", value.image);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "__type__", value.graphqlObjectType);
+  }
+}

@@ -1,0 +1,52 @@
+package com.facebook.graphql.querybuilder.common;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class CommonGraphQLModels_DefaultImageFieldsModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(CommonGraphQLModels$DefaultImageFieldsModel.class, new CommonGraphQLModels_DefaultImageFieldsModelDeserializer());
+    try {
+      Map<String, FbJsonField> fields = Maps.newHashMap();
+      fields.put("uri", FbJsonField.jsonField(CommonGraphQLModels$DefaultImageFieldsModel.class.getDeclaredField("uri")));
+      fields.put("width", FbJsonField.jsonField(CommonGraphQLModels$DefaultImageFieldsModel.class.getDeclaredField("width")));
+      fields.put("height", FbJsonField.jsonField(CommonGraphQLModels$DefaultImageFieldsModel.class.getDeclaredField("height")));
+      jsonFields = Collections.unmodifiableMap(fields);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(jsonFields.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public CommonGraphQLModels_DefaultImageFieldsModelDeserializer() {
+    init(CommonGraphQLModels$DefaultImageFieldsModel.class);
+  }
+}

@@ -1,0 +1,54 @@
+package com.facebook.orca.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class ThreadQueriesModels_MessageVideoAttachmentModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$MessageVideoAttachmentModel.class, new ThreadQueriesModels_MessageVideoAttachmentModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("__type__", FbJsonField.jsonField(ThreadQueriesModels$MessageVideoAttachmentModel.class.getDeclaredField("graphqlObjectType")));
+      fieldsByKey.put("original_dimensions", FbJsonField.jsonField(ThreadQueriesModels$MessageVideoAttachmentModel.class.getDeclaredField("originalDimensions")));
+      fieldsByKey.put("playable_duration", FbJsonField.jsonField(ThreadQueriesModels$MessageVideoAttachmentModel.class.getDeclaredField("playableDuration")));
+      fieldsByKey.put("video_filesize", FbJsonField.jsonField(ThreadQueriesModels$MessageVideoAttachmentModel.class.getDeclaredField("videoFilesize")));
+      fieldsByKey.put("video_type", FbJsonField.jsonField(ThreadQueriesModels$MessageVideoAttachmentModel.class.getDeclaredField("videoType")));
+      fieldNameToJsonFieldMap = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(fieldNameToJsonFieldMap.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public ThreadQueriesModels_MessageVideoAttachmentModelDeserializer() {
+    init(ThreadQueriesModels$MessageVideoAttachmentModel.class);
+  }
+}

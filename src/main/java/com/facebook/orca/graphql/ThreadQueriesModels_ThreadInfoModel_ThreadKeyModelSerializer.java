@@ -1,0 +1,32 @@
+package com.facebook.orca.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class ThreadQueriesModels_ThreadInfoModel_ThreadKeyModelSerializer extends JsonSerializer<ThreadQueriesModels$ThreadInfoModel$ThreadKeyModel> {
+  static {
+    FbSerializerProvider.register(ThreadQueriesModels$ThreadInfoModel$ThreadKeyModel.class, new ThreadQueriesModels_ThreadInfoModel_ThreadKeyModelSerializer());
+  }
+
+  @Override
+  public void serialize(ThreadQueriesModels$ThreadInfoModel$ThreadKeyModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(ThreadQueriesModels$ThreadInfoModel$ThreadKeyModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "other_user_id", value.otherUserId);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "thread_fbid", value.threadFbid);
+  }
+}

@@ -1,0 +1,16 @@
+package com.facebook.orca.threadview;
+
+import com.facebook.common.init.INeedInit;
+import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
+import com.facebook.inject.AbstractLibraryModule;
+
+/**
+ * The thread view: its initializer follows the send-states gatekeeper from the start.
+ */
+public class ThreadViewModule extends AbstractLibraryModule {
+  @Override
+  protected void configure() {
+    bindMultiWithAnnotation(INeedInit.class, NeedsLowPriorityInitOnBackgroundThread.class)
+        .add(SendStatesExperienceInitializer.class);
+  }
+}

@@ -1,0 +1,51 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class PageRecommendationDataModels_PageRecommendationModel_PrivacyScopeModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel.class, new PageRecommendationDataModels_PageRecommendationModel_PrivacyScopeModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("icon_image", FbJsonField.jsonField(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel.class.getDeclaredField("iconImage")));
+      fieldsByKey.put("privacy_options", FbJsonField.jsonField(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel.class.getDeclaredField("privacyOptions")));
+      fieldMap = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(fieldMap.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = fieldMap.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public PageRecommendationDataModels_PageRecommendationModel_PrivacyScopeModelDeserializer() {
+    init(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel.class);
+  }
+}

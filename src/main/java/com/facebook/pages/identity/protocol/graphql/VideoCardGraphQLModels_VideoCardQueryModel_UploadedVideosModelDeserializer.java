@@ -1,0 +1,52 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import com.facebook.graphql.model.GraphQLVideo;
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class VideoCardGraphQLModels_VideoCardQueryModel_UploadedVideosModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(VideoCardGraphQLModels$VideoCardQueryModel$UploadedVideosModel.class, new VideoCardGraphQLModels_VideoCardQueryModel_UploadedVideosModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("count", FbJsonField.jsonField(VideoCardGraphQLModels$VideoCardQueryModel$UploadedVideosModel.class.getDeclaredField("count")));
+      fieldsByKey.put("nodes", FbJsonField.jsonField(VideoCardGraphQLModels$VideoCardQueryModel$UploadedVideosModel.class.getDeclaredField("nodes"), GraphQLVideo.class));
+      fieldNameToJsonFieldMap = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(fieldNameToJsonFieldMap.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public VideoCardGraphQLModels_VideoCardQueryModel_UploadedVideosModelDeserializer() {
+    init(VideoCardGraphQLModels$VideoCardQueryModel$UploadedVideosModel.class);
+  }
+}

@@ -1,0 +1,63 @@
+package com.facebook.photos.data.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class PhotosMetadataGraphQLModels_MediaMetadataModelSerializer extends JsonSerializer<PhotosMetadataGraphQLModels$MediaMetadataModel> {
+  static {
+    FbSerializerProvider.register(PhotosMetadataGraphQLModels$MediaMetadataModel.class, new PhotosMetadataGraphQLModels_MediaMetadataModelSerializer());
+  }
+
+  @Override
+  public void serialize(PhotosMetadataGraphQLModels$MediaMetadataModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(PhotosMetadataGraphQLModels$MediaMetadataModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "__type__", value.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "id", value.id);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "album", value.album);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "attribution_app", value.attributionApp);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "attribution_app_metadata", value.attributionAppMetadata);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_add_tags", value.canViewerAddTags);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_delete", value.canViewerDelete);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_edit", value.canViewerEdit);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_export", value.canViewerExport);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_make_cover_photo", value.canViewerMakeCoverPhoto);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_make_profile_picture", value.canViewerMakeProfilePicture);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_report", value.canViewerReport);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_untag", value.canViewerUntag);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "container_story", value.containerStory);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "created_time", value.createdTime);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "creation_story", value.creationStory);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "explicit_place", value.explicitPlace);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "face_boxes", value.faceBoxes);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "feedback", value.feedback);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "focus", value.focus);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "has_stickers", value.hasStickers);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "image", value.image);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "image_high", value.imageHigh);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "image_high_orig", value.imageHighOrig);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "image_low", value.imageLow);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "image_medium", value.imageMedium);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "image_tiny", value.imageTiny);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "inline_activities", value.inlineActivities);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "message", value.message);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "owner", value.owner);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "privacy_scope", value.privacyScope);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "tags", value.tags);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "with_tags", value.withTags);
+  }
+}

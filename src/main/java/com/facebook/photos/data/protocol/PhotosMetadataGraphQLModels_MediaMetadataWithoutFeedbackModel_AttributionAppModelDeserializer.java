@@ -1,0 +1,53 @@
+package com.facebook.photos.data.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_AttributionAppModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AttributionAppModel.class, new PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_AttributionAppModelDeserializer());
+    try {
+      Map<String, FbJsonField> fields = Maps.newHashMap();
+      fields.put("id", FbJsonField.jsonField(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AttributionAppModel.class.getDeclaredField("id")));
+      fields.put("name", FbJsonField.jsonField(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AttributionAppModel.class.getDeclaredField("name")));
+      fields.put("native_store_object", FbJsonField.jsonField(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AttributionAppModel.class.getDeclaredField("nativeStoreObject")));
+      fields.put("square_logo", FbJsonField.jsonField(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AttributionAppModel.class.getDeclaredField("squareLogo")));
+      jsonFields = Collections.unmodifiableMap(fields);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(jsonFields.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_AttributionAppModelDeserializer() {
+    init(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$AttributionAppModel.class);
+  }
+}

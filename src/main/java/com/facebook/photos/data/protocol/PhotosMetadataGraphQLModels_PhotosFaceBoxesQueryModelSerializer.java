@@ -1,0 +1,31 @@
+package com.facebook.photos.data.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class PhotosMetadataGraphQLModels_PhotosFaceBoxesQueryModelSerializer extends JsonSerializer<PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel> {
+  static {
+    FbSerializerProvider.register(PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel.class, new PhotosMetadataGraphQLModels_PhotosFaceBoxesQueryModelSerializer());
+  }
+
+  @Override
+  public void serialize(PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "nodes", value.nodes);
+  }
+}

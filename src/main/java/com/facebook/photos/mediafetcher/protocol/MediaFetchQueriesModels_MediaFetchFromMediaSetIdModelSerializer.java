@@ -1,0 +1,32 @@
+package com.facebook.photos.mediafetcher.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class MediaFetchQueriesModels_MediaFetchFromMediaSetIdModelSerializer extends JsonSerializer<MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel> {
+  static {
+    FbSerializerProvider.register(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel.class, new MediaFetchQueriesModels_MediaFetchFromMediaSetIdModelSerializer());
+  }
+
+  @Override
+  public void serialize(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "__type__", value.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "media", value.media);
+  }
+}

@@ -1,0 +1,54 @@
+package com.facebook.photos.mediafetcher.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class MediaFetchQueriesModels_MediaPageInfoModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldsByJsonName;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(MediaFetchQueriesModels$MediaPageInfoModel.class, new MediaFetchQueriesModels_MediaPageInfoModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("delta_cursor", FbJsonField.jsonField(MediaFetchQueriesModels$MediaPageInfoModel.class.getDeclaredField("deltaCursor")));
+      fieldsByKey.put("end_cursor", FbJsonField.jsonField(MediaFetchQueriesModels$MediaPageInfoModel.class.getDeclaredField("endCursor")));
+      fieldsByKey.put("has_next_page", FbJsonField.jsonField(MediaFetchQueriesModels$MediaPageInfoModel.class.getDeclaredField("hasNextPage")));
+      fieldsByKey.put("has_previous_page", FbJsonField.jsonField(MediaFetchQueriesModels$MediaPageInfoModel.class.getDeclaredField("hasPreviousPage")));
+      fieldsByKey.put("start_cursor", FbJsonField.jsonField(MediaFetchQueriesModels$MediaPageInfoModel.class.getDeclaredField("startCursor")));
+      fieldsByJsonName = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(fieldsByJsonName.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = fieldsByJsonName.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public MediaFetchQueriesModels_MediaPageInfoModelDeserializer() {
+    init(MediaFetchQueriesModels$MediaPageInfoModel.class);
+  }
+}

@@ -1,0 +1,50 @@
+package com.facebook.places.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class PlacesGraphQLModels_HomeResidenceQueryModel_ProfilePictureModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(PlacesGraphQLModels$HomeResidenceQueryModel$ProfilePictureModel.class, new PlacesGraphQLModels_HomeResidenceQueryModel_ProfilePictureModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("uri", FbJsonField.jsonField(PlacesGraphQLModels$HomeResidenceQueryModel$ProfilePictureModel.class.getDeclaredField("uri")));
+      jsonFields = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(jsonFields.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public PlacesGraphQLModels_HomeResidenceQueryModel_ProfilePictureModelDeserializer() {
+    init(PlacesGraphQLModels$HomeResidenceQueryModel$ProfilePictureModel.class);
+  }
+}

@@ -1,0 +1,12 @@
+package com.facebook.push.c2dm;
+
+import com.facebook.inject.AbstractLibraryModule;
+
+/**
+ * A module that other modules require under this name; it binds nothing of its own.
+ */
+public class C2DMPushModule extends AbstractLibraryModule {
+  @Override
+  protected void configure() {
+  }
+}

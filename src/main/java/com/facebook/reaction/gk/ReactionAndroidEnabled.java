@@ -1,0 +1,13 @@
+package com.facebook.reaction.gk;
+
+import com.google.inject.BindingAnnotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Whether reactions follow posts from the composer.
+ */
+@BindingAnnotation
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ReactionAndroidEnabled {}

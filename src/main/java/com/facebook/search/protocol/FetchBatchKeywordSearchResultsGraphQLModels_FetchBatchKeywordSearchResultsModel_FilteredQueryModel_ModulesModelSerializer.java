@@ -1,0 +1,33 @@
+package com.facebook.search.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_ModulesModelSerializer extends JsonSerializer<FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel> {
+  static {
+    FbSerializerProvider.register(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel.class, new FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModel_FilteredQueryModel_ModulesModelSerializer());
+  }
+
+  @Override
+  public void serialize(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "count", value.count);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "edges", value.edges);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "page_info", value.pageInfo);
+  }
+}

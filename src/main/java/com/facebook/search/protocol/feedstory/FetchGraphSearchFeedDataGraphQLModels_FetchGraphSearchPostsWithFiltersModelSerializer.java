@@ -1,0 +1,31 @@
+package com.facebook.search.protocol.feedstory;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class FetchGraphSearchFeedDataGraphQLModels_FetchGraphSearchPostsWithFiltersModelSerializer extends JsonSerializer<FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWithFiltersModel> {
+  static {
+    FbSerializerProvider.register(FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWithFiltersModel.class, new FetchGraphSearchFeedDataGraphQLModels_FetchGraphSearchPostsWithFiltersModelSerializer());
+  }
+
+  @Override
+  public void serialize(FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWithFiltersModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWithFiltersModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "filtered_query", value.filteredQuery);
+  }
+}

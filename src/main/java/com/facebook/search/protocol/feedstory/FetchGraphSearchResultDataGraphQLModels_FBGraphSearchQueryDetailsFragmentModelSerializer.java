@@ -1,0 +1,34 @@
+package com.facebook.search.protocol.feedstory;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class FetchGraphSearchResultDataGraphQLModels_FBGraphSearchQueryDetailsFragmentModelSerializer extends JsonSerializer<FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel> {
+  static {
+    FbSerializerProvider.register(FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel.class, new FetchGraphSearchResultDataGraphQLModels_FBGraphSearchQueryDetailsFragmentModelSerializer());
+  }
+
+  @Override
+  public void serialize(FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "id", value.id);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "query_function", value.queryFunction);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "search_result_style_list", value.searchResultStyleList);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "query_title", value.queryTitle);
+  }
+}

@@ -1,0 +1,51 @@
+package com.facebook.survey.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class StructuredSurveySessionFragmentsModels_StructuredSurveyResponseOptionFragmentModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldNameToJsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(StructuredSurveySessionFragmentsModels$StructuredSurveyResponseOptionFragmentModel.class, new StructuredSurveySessionFragmentsModels_StructuredSurveyResponseOptionFragmentModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("option_value", FbJsonField.jsonField(StructuredSurveySessionFragmentsModels$StructuredSurveyResponseOptionFragmentModel.class.getDeclaredField("optionValue")));
+      fieldsByKey.put("option_text", FbJsonField.jsonField(StructuredSurveySessionFragmentsModels$StructuredSurveyResponseOptionFragmentModel.class.getDeclaredField("optionText")));
+      fieldNameToJsonFieldMap = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(fieldNameToJsonFieldMap.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = fieldNameToJsonFieldMap.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public StructuredSurveySessionFragmentsModels_StructuredSurveyResponseOptionFragmentModelDeserializer() {
+    init(StructuredSurveySessionFragmentsModels$StructuredSurveyResponseOptionFragmentModel.class);
+  }
+}

@@ -1,0 +1,50 @@
+package com.facebook.tagging.graphql.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class TagSearchGraphQLModels_FBTagSearchProfileModel_ProfilePictureModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> FIELD_MAP;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(TagSearchGraphQLModels$FBTagSearchProfileModel$ProfilePictureModel.class, new TagSearchGraphQLModels_FBTagSearchProfileModel_ProfilePictureModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("uri", FbJsonField.jsonField(TagSearchGraphQLModels$FBTagSearchProfileModel$ProfilePictureModel.class.getDeclaredField("uri")));
+      FIELD_MAP = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(FIELD_MAP.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = FIELD_MAP.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public TagSearchGraphQLModels_FBTagSearchProfileModel_ProfilePictureModelDeserializer() {
+    init(TagSearchGraphQLModels$FBTagSearchProfileModel$ProfilePictureModel.class);
+  }
+}

@@ -1,0 +1,31 @@
+package com.facebook.tagging.graphql.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class TagSearchGraphQLModels_TagSearchModel_ResultsModelSerializer extends JsonSerializer<TagSearchGraphQLModels$TagSearchModel$ResultsModel> {
+  static {
+    FbSerializerProvider.register(TagSearchGraphQLModels$TagSearchModel$ResultsModel.class, new TagSearchGraphQLModels_TagSearchModel_ResultsModelSerializer());
+  }
+
+  @Override
+  public void serialize(TagSearchGraphQLModels$TagSearchModel$ResultsModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(TagSearchGraphQLModels$TagSearchModel$ResultsModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "nodes", value.nodes);
+  }
+}

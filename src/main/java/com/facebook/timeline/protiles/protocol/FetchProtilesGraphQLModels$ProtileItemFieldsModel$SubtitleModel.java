@@ -1,0 +1,80 @@
+package com.facebook.timeline.protiles.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+@JsonSerialize(using = FetchProtilesGraphQLModels_ProtileItemFieldsModel_SubtitleModelSerializer.class)
+@JsonDeserialize(using = FetchProtilesGraphQLModels_ProtileItemFieldsModel_SubtitleModelDeserializer.class)
+@AutoGenJsonSerializer
+@AutoGenJsonDeserializer
+public final class FetchProtilesGraphQLModels$ProtileItemFieldsModel$SubtitleModel implements FetchProtilesGraphQLInterfaces$ProtileItemFields$Subtitle, Cloneable {
+  public static final Parcelable.Creator<FetchProtilesGraphQLModels$ProtileItemFieldsModel$SubtitleModel> CREATOR = new Parcelable.Creator<FetchProtilesGraphQLModels$ProtileItemFieldsModel$SubtitleModel>() {
+    @Override
+    public FetchProtilesGraphQLModels$ProtileItemFieldsModel$SubtitleModel createFromParcel(Parcel parcel) {
+      return new FetchProtilesGraphQLModels$ProtileItemFieldsModel$SubtitleModel(parcel);
+    }
+
+    @Override
+    public FetchProtilesGraphQLModels$ProtileItemFieldsModel$SubtitleModel[] newArray(int size) {
+      return new FetchProtilesGraphQLModels$ProtileItemFieldsModel$SubtitleModel[size];
+    }
+  };
+  @JsonProperty("text")
+  @Nullable
+  String text;
+
+  public FetchProtilesGraphQLModels$ProtileItemFieldsModel$SubtitleModel() {
+  }
+
+  @Override
+  @Nullable
+  public String getText() {
+    return text;
+  }
+
+  protected FetchProtilesGraphQLModels$ProtileItemFieldsModel$SubtitleModel(Parcel parcel) {
+    this.text = parcel.readString();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeString(text);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+
+  @Override
+  @Nonnull
+  public Map<String, FbJsonField> getJsonFields() {
+    return FetchProtilesGraphQLModels_ProtileItemFieldsModel_SubtitleModelDeserializer.jsonFields;
+  }
+
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      visitor.visitStringField("text", "text", text, this);
+    }
+    visitor.afterVisitModel(this);
+  }
+}

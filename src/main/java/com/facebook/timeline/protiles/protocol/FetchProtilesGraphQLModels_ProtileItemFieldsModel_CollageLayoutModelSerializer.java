@@ -1,0 +1,34 @@
+package com.facebook.timeline.protiles.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class FetchProtilesGraphQLModels_ProtileItemFieldsModel_CollageLayoutModelSerializer extends JsonSerializer<FetchProtilesGraphQLModels$ProtileItemFieldsModel$CollageLayoutModel> {
+  static {
+    FbSerializerProvider.register(FetchProtilesGraphQLModels$ProtileItemFieldsModel$CollageLayoutModel.class, new FetchProtilesGraphQLModels_ProtileItemFieldsModel_CollageLayoutModelSerializer());
+  }
+
+  @Override
+  public void serialize(FetchProtilesGraphQLModels$ProtileItemFieldsModel$CollageLayoutModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(FetchProtilesGraphQLModels$ProtileItemFieldsModel$CollageLayoutModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "height", value.height);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "width", value.width);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "x", value.x);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "y", value.y);
+  }
+}

@@ -1,0 +1,32 @@
+package com.facebook.timeline.protiles.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class FetchProtilesGraphQLModels_ProtileItemFieldsModel_NodeModel_FocusModelSerializer extends JsonSerializer<FetchProtilesGraphQLModels$ProtileItemFieldsModel$NodeModel$FocusModel> {
+  static {
+    FbSerializerProvider.register(FetchProtilesGraphQLModels$ProtileItemFieldsModel$NodeModel$FocusModel.class, new FetchProtilesGraphQLModels_ProtileItemFieldsModel_NodeModel_FocusModelSerializer());
+  }
+
+  @Override
+  public void serialize(FetchProtilesGraphQLModels$ProtileItemFieldsModel$NodeModel$FocusModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(FetchProtilesGraphQLModels$ProtileItemFieldsModel$NodeModel$FocusModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "x", value.x);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "y", value.y);
+  }
+}

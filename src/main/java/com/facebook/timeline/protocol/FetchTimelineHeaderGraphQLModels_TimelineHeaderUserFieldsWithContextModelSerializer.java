@@ -1,0 +1,57 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class FetchTimelineHeaderGraphQLModels_TimelineHeaderUserFieldsWithContextModelSerializer extends JsonSerializer<FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel> {
+  static {
+    FbSerializerProvider.register(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel.class, new FetchTimelineHeaderGraphQLModels_TimelineHeaderUserFieldsWithContextModelSerializer());
+  }
+
+  @Override
+  public void serialize(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWithContextModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "__type__", value.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "structured_name", value.structuredName);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "posted_item_privacy_scope", value.postedItemPrivacyScope);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "profile_picture", value.profilePicture);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "profile_photo", value.profilePhoto);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "cover_photo", value.coverPhoto);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "timeline_context_items", value.timelineContextItems);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "featured_about_profiles", value.featuredAboutProfiles);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "featured_friends", value.featuredFriends);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "recent_photo", value.recentPhoto);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "tagged_mediaset", value.taggedMediaset);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "all_phones", value.allPhones);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "profile_picture_is_silhouette", value.profilePictureIsSilhouette);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_message", value.canViewerMessage);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_post", value.canViewerPost);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_poke", value.canViewerPoke);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_report", value.canViewerReport);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "can_viewer_block", value.canViewerBlock);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "friendship_status", value.friendshipStatus);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "subscribe_status", value.subscribeStatus);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "id", value.id);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "name", value.name);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "alternate_name", value.alternateName);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "is_partial", value.isPartial);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "is_verified", value.isVerified);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "is_work_user", value.isWorkUser);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "is_memorialized", value.isMemorialized);
+  }
+}

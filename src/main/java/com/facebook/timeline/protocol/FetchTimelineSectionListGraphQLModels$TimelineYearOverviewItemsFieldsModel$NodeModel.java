@@ -1,0 +1,92 @@
+package com.facebook.timeline.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
+import java.util.Map;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+@JsonSerialize(using = FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_NodeModelSerializer.class)
+@JsonDeserialize(using = FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_NodeModelDeserializer.class)
+@AutoGenJsonSerializer
+@AutoGenJsonDeserializer
+public final class FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel implements FetchTimelineSectionListGraphQLInterfaces$TimelineYearOverviewItemsFields$Node, Cloneable {
+  public static final Parcelable.Creator<FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel> CREATOR = new Parcelable.Creator<FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel>() {
+    @Override
+    public FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel createFromParcel(Parcel parcel) {
+      return new FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel(parcel);
+    }
+
+    @Override
+    public FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel[] newArray(int size) {
+      return new FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel[size];
+    }
+  };
+  @JsonProperty("__type__")
+  @Nullable
+  GraphQLObjectType graphqlObjectType;
+  @JsonProperty("id")
+  @Nullable
+  String id;
+
+  public FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel() {
+  }
+
+  @Nullable
+  public GraphQLObjectType getGraphqlObjectType() {
+    return graphqlObjectType;
+  }
+
+  @Override
+  @Nullable
+  public String getId() {
+    return id;
+  }
+
+  protected FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel(Parcel parcel) {
+    this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
+    this.id = parcel.readString();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeParcelable(graphqlObjectType, flags);
+    parcel.writeString(id);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+
+  @Override
+  @Nonnull
+  public Map<String, FbJsonField> getJsonFields() {
+    return FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFieldsModel_NodeModelDeserializer.fieldMap;
+  }
+
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      visitor.visitObjectTypeField("__type__", "graphqlObjectType", graphqlObjectType, this);
+      visitor.visitStringField("id", "id", id, this);
+    }
+    visitor.afterVisitModel(this);
+  }
+}

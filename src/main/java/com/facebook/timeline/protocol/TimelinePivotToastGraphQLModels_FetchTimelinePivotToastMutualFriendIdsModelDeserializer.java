@@ -1,0 +1,51 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriendIdsModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> fieldsMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendIdsModel.class, new TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriendIdsModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("__type__", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendIdsModel.class.getDeclaredField("graphqlObjectType")));
+      fieldsByKey.put("mutual_friends", FbJsonField.jsonField(TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendIdsModel.class.getDeclaredField("mutualFriends")));
+      fieldsMap = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(fieldsMap.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = fieldsMap.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriendIdsModelDeserializer() {
+    init(TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendIdsModel.class);
+  }
+}

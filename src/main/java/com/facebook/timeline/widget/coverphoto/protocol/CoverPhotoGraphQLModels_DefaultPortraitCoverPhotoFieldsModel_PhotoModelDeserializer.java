@@ -1,0 +1,51 @@
+package com.facebook.timeline.widget.coverphoto.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModel_PhotoModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel.class, new CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModel_PhotoModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("id", FbJsonField.jsonField(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel.class.getDeclaredField("id")));
+      fieldsByKey.put("image_portrait", FbJsonField.jsonField(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel.class.getDeclaredField("imagePortrait")));
+      jsonFields = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(jsonFields.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModel_PhotoModelDeserializer() {
+    init(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel.class);
+  }
+}

@@ -1,0 +1,51 @@
+package com.facebook.ui.edithistory.protocol;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+public class FetchEditHistoryGraphQLModels_FetchEditHistoryQueryModelDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel.class, new FetchEditHistoryGraphQLModels_FetchEditHistoryQueryModelDeserializer());
+    try {
+      Map<String, FbJsonField> fieldsByKey = Maps.newHashMap();
+      fieldsByKey.put("__type__", FbJsonField.jsonField(FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel.class.getDeclaredField("graphqlObjectType")));
+      fieldsByKey.put("edit_history", FbJsonField.jsonField(FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel.class.getDeclaredField("editHistory")));
+      jsonFields = Collections.unmodifiableMap(fieldsByKey);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> names = Sets.newHashSet();
+    names.addAll(jsonFields.keySet());
+    Set<String> superNames = FbJsonDeserializer.getJsonFields();
+    if (superNames != null) {
+      names.addAll(superNames);
+    }
+    return names;
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    if (field != null) {
+      return field;
+    }
+    return super.getField(fieldName);
+  }
+
+  public FetchEditHistoryGraphQLModels_FetchEditHistoryQueryModelDeserializer() {
+    init(FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel.class);
+  }
+}

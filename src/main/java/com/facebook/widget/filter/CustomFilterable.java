@@ -1,0 +1,8 @@
+package com.facebook.widget.filter;
+
+/**
+ * An adapter whose data a {@link CustomFilter} filters.
+ */
+public interface CustomFilterable {
+  CustomFilter getCustomFilter();
+}
