@@ -8,6 +8,6 @@ import com.facebook.inject.AbstractLibraryModule;
 public class AnalyticsModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    require(AnalyticsClientModule.class);
+    installModule(AnalyticsClientModule.class);
   }
 }

@@ -62,10 +62,6 @@ public class DefaultAnalyticsLogger implements AnalyticsLogger, INeedInit {
     }
   }
 
-  public static DefaultAnalyticsLogger fromInjector(InjectorLike injector) {
-    return getInstance(injector);
-  }
-
   public static Lazy<DefaultAnalyticsLogger> getLazy(final InjectorLike injector) {
     return new Lazy<DefaultAnalyticsLogger>() {
       @Override

@@ -57,10 +57,6 @@ public class InteractionLogger {
     return userInteracting;
   }
 
-  public void logInteraction(boolean userInteracting) {
-    setUserInteracting(userInteracting);
-  }
-
   public void logEvent(HoneyAnalyticsEvent event) {
     if (event instanceof HoneyClientEvent) {
       ((HoneyClientEvent) event).addParameter("user_interacting", userInteracting);
@@ -68,11 +64,4 @@ public class InteractionLogger {
     analyticsLogger.reportEvent(event);
   }
 
-  public void log(HoneyAnalyticsEvent event) {
-    logEvent(event);
-  }
-
-  public void logInteraction(HoneyClientEvent event) {
-    logEvent(event);
-  }
 }

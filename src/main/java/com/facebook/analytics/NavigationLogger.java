@@ -50,18 +50,6 @@ public class NavigationLogger {
     }
   }
 
-  public static NavigationLogger get(InjectorLike injector) {
-    return getInstance(injector);
-  }
-
-  public static NavigationLogger fromInjector(InjectorLike injector) {
-    return getInstance(injector);
-  }
-
-  public static NavigationLogger createInstance(InjectorLike injector) {
-    return getInstance(injector);
-  }
-
   public static Lazy<NavigationLogger> getLazy(final InjectorLike injector) {
     return new Lazy<NavigationLogger>() {
       @Override
@@ -93,10 +81,6 @@ public class NavigationLogger {
     return this;
   }
 
-  public NavigationLogger logTap(@Nullable String tapPoint) {
-    return setTapPoint(tapPoint);
-  }
-
   /**
    * Where the next navigation starts from (a surface name); sent with it, then forgotten.
    */
@@ -110,18 +94,6 @@ public class NavigationLogger {
    */
   public void enterModule(AnalyticsTag module, boolean log) {
     logNavigation(module, log, null);
-  }
-
-  public void setModule(AnalyticsTag module, boolean log) {
-    enterModule(module, log);
-  }
-
-  public void setDestinationModule(AnalyticsTag module, boolean log) {
-    enterModule(module, log);
-  }
-
-  public void setCurrentTag(AnalyticsTag module, boolean log) {
-    enterModule(module, log);
   }
 
   public void logTag(AnalyticsTag module) {
@@ -173,10 +145,6 @@ public class NavigationLogger {
     if (log) {
       report("dialog", dialog, extras);
     }
-  }
-
-  public void logDialog(AnalyticsTag dialog, boolean log, @Nullable Map<String, ?> extras) {
-    logDialogShown(dialog, log, extras);
   }
 
   public void logClick(

@@ -36,7 +36,7 @@ public class NativeImageLibraries {
         System.loadLibrary(LIBRARY_NAME);
         loaded = true;
       } catch (UnsatisfiedLinkError e) {
-        BLog.w(TAG, "native image library %s not available", LIBRARY_NAME);
+        BLog.warn(TAG, "native image library %s not available", LIBRARY_NAME);
         loaded = false;
       }
     }

@@ -36,14 +36,6 @@ public class DefaultSecureContextHelper implements SecureContextHelper {
     return sInstance;
   }
 
-  public static DefaultSecureContextHelper get(InjectorLike injector) {
-    return getInstance(injector);
-  }
-
-  public static DefaultSecureContextHelper fromInjector(InjectorLike injector) {
-    return getInstance(injector);
-  }
-
   public static Provider<SecureContextHelper> getProvider(final InjectorLike injector) {
     return new Provider<SecureContextHelper>() {
       @Override

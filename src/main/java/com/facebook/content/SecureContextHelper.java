@@ -29,24 +29,4 @@ public interface SecureContextHelper {
   void startActivityForResult(Intent intent, int requestCode, Activity activity);
 
   void startActivityForResult(Intent intent, int requestCode, Fragment fragment);
-
-  default void startActivity(Intent intent, Context context) {
-    startFacebookActivity(intent, context);
-  }
-
-  default void startNonFacebookActivity(Intent intent, Context context) {
-    startExternalActivity(intent, context);
-  }
-
-  default void launchInternalActivity(Intent intent, Context context) {
-    startInternalActivity(intent, context);
-  }
-
-  default void launchExternalActivity(Intent intent, Context context) {
-    startExternalActivity(intent, context);
-  }
-
-  default void launchActivity(Intent intent, Context context) {
-    startActivity(intent, context);
-  }
 }

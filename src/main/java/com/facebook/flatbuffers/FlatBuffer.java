@@ -53,18 +53,6 @@ public final class FlatBuffer {
     return has(bb, position, slot) ? bb.getInt(slotAt(position, slot)) : 0;
   }
 
-  public static int getOffset(ByteBuffer bb, int position, int slot) {
-    return getReference(bb, position, slot);
-  }
-
-  public static int readOffset(ByteBuffer bb, int position, int slot) {
-    return getReference(bb, position, slot);
-  }
-
-  public static int readTablePosition(ByteBuffer bb, int position, int slot) {
-    return getReference(bb, position, slot);
-  }
-
   // ---- scalars --------------------------------------------------------------------------
 
   public static int getInt(ByteBuffer bb, int position, int slot, int defaultValue) {
@@ -76,10 +64,6 @@ public final class FlatBuffer {
     return getInt(bb, position, slot, 0);
   }
 
-  public static int readInt(ByteBuffer bb, int position, int slot, int defaultValue) {
-    return getInt(bb, position, slot, defaultValue);
-  }
-
   public static long getLong(ByteBuffer bb, int position, int slot, long defaultValue) {
     bb = order(bb);
     return has(bb, position, slot) ? bb.getLong(slotAt(position, slot)) : defaultValue;
@@ -87,10 +71,6 @@ public final class FlatBuffer {
 
   public static long getLong(ByteBuffer bb, int position, int slot) {
     return getLong(bb, position, slot, 0L);
-  }
-
-  public static long readLong(ByteBuffer bb, int position, int slot, long defaultValue) {
-    return getLong(bb, position, slot, defaultValue);
   }
 
   public static double getDouble(ByteBuffer bb, int position, int slot, double defaultValue) {
@@ -104,24 +84,12 @@ public final class FlatBuffer {
     return getDouble(bb, position, slot, 0.0);
   }
 
-  public static double readDouble(ByteBuffer bb, int position, int slot, double defaultValue) {
-    return getDouble(bb, position, slot, defaultValue);
-  }
-
   public static byte getByte(ByteBuffer bb, int position, int slot, byte defaultValue) {
     bb = order(bb);
     return has(bb, position, slot) ? (byte) bb.getLong(slotAt(position, slot)) : defaultValue;
   }
 
   public static byte getByte(ByteBuffer bb, int position, int slot) {
-    return getByte(bb, position, slot, (byte) 0);
-  }
-
-  public static byte readByte(ByteBuffer bb, int position, int slot, byte defaultValue) {
-    return getByte(bb, position, slot, defaultValue);
-  }
-
-  public static byte readByte(ByteBuffer bb, int position, int slot) {
     return getByte(bb, position, slot, (byte) 0);
   }
 
@@ -153,14 +121,6 @@ public final class FlatBuffer {
     return stringAt(bb, getReference(bb, position, slot));
   }
 
-  public static String readString(ByteBuffer bb, int position, int slot) {
-    return getString(bb, position, slot);
-  }
-
-  public static String readEnumString(ByteBuffer bb, int position, int slot) {
-    return getString(bb, position, slot);
-  }
-
   public static List<String> getStringList(ByteBuffer bb, int position, int slot) {
     int vector = getReference(bb, position, slot);
     if (vector == 0) {
@@ -187,10 +147,6 @@ public final class FlatBuffer {
       ret.add(bb.getInt(vector + 4 + i * 4));
     }
     return ret;
-  }
-
-  public static List<String> readStringList(ByteBuffer bb, int position, int slot) {
-    return getStringList(bb, position, slot);
   }
 
   // ---- enums ----------------------------------------------------------------------------
@@ -223,14 +179,6 @@ public final class FlatBuffer {
     return enumOf(clazz, getString(bb, position, slot));
   }
 
-  public static <T> T readEnum(ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getEnum(bb, position, slot, clazz);
-  }
-
-  public static <T> T loadFlatBufferEnum(ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getEnum(bb, position, slot, clazz);
-  }
-
   public static <T> List<T> getEnumList(ByteBuffer bb, int position, int slot, Class<T> clazz) {
     List<String> names = getStringList(bb, position, slot);
     if (names == null) {
@@ -243,40 +191,12 @@ public final class FlatBuffer {
     return ret;
   }
 
-  public static <T> List<T> readEnumList(ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getEnumList(bb, position, slot, clazz);
-  }
-
   // ---- models ---------------------------------------------------------------------------
 
   /** The model whose table a slot references, read into a new instance of the class. */
   public static <T> T getModel(ByteBuffer bb, int position, int slot, Class<T> clazz) {
     return FlattenableMethods.read(
         clazz, new MutableFlatBuffer(bb), getReference(bb, position, slot));
-  }
-
-  public static <T> T getFlattenable(ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModel(bb, position, slot, clazz);
-  }
-
-  public static <T> T readFlattenable(ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModel(bb, position, slot, clazz);
-  }
-
-  public static <T> T readModel(ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModel(bb, position, slot, clazz);
-  }
-
-  public static <T> T getObject(ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModel(bb, position, slot, clazz);
-  }
-
-  public static <T> T readObject(ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModel(bb, position, slot, clazz);
-  }
-
-  public static <T> T loadFlatBufferModel(ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModel(bb, position, slot, clazz);
   }
 
   /** The models of a vector slot; null when the slot is unset. Null elements stay null. */
@@ -295,44 +215,4 @@ public final class FlatBuffer {
     return ret;
   }
 
-  public static <T> List<T> getFlattenableList(
-      ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModelList(bb, position, slot, clazz);
-  }
-
-  public static <T> List<T> readFlattenableList(
-      ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModelList(bb, position, slot, clazz);
-  }
-
-  public static <T> List<T> readModelList(ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModelList(bb, position, slot, clazz);
-  }
-
-  public static <T> List<T> getObjectList(ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModelList(bb, position, slot, clazz);
-  }
-
-  public static <T> List<T> readObjectList(
-      ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModelList(bb, position, slot, clazz);
-  }
-
-  public static <T> List<T> getList(ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModelList(bb, position, slot, clazz);
-  }
-
-  public static <T> List<T> readList(ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModelList(bb, position, slot, clazz);
-  }
-
-  public static <T> List<T> getReferenceList(
-      ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModelList(bb, position, slot, clazz);
-  }
-
-  public static <T> List<T> loadFlatBufferModelList(
-      ByteBuffer bb, int position, int slot, Class<T> clazz) {
-    return getModelList(bb, position, slot, clazz);
-  }
 }

@@ -71,10 +71,6 @@ public class FlatBufferBuilder {
     open.push(new Table(slots));
   }
 
-  public void startTable(int slots) {
-    startObject(slots);
-  }
-
   /** Writes the open table and returns its position. */
   public int endObject() {
     Table table = open.pop();
@@ -89,10 +85,6 @@ public class FlatBufferBuilder {
       bb.put((byte) (present ? 1 : 0));
     }
     return position;
-  }
-
-  public int endTable() {
-    return endObject();
   }
 
   /** Sets the root table; the buffer is then complete. */
@@ -112,10 +104,6 @@ public class FlatBufferBuilder {
     if (position != 0) {
       current().set(slot, position);
     }
-  }
-
-  public void addOffset(int slot, int position) {
-    addReference(slot, position);
   }
 
   public void addInt(int slot, int value, int defaultValue) {
@@ -162,10 +150,6 @@ public class FlatBufferBuilder {
     addReference(slot, createString(value));
   }
 
-  public void addSharedString(int slot, String value) {
-    addString(slot, value);
-  }
-
   public void addEnum(int slot, Enum<?> value) {
     addReference(slot, createEnum(value));
   }
@@ -186,10 +170,6 @@ public class FlatBufferBuilder {
     addReference(slot, createReferences(positions));
   }
 
-  public void addOffsets(int slot, int[] positions) {
-    addReferences(slot, positions);
-  }
-
   // ---- strings and vectors --------------------------------------------------------------
 
   /** Writes a string and returns its position; null gives 0. */
@@ -205,17 +185,9 @@ public class FlatBufferBuilder {
     return position;
   }
 
-  public int createSharedString(String value) {
-    return createString(value);
-  }
-
   /** Enums are written by name. */
   public int createEnum(Enum<?> value) {
     return value == null ? 0 : createString(value.name());
-  }
-
-  public int createEnumString(Enum<?> value) {
-    return createEnum(value);
   }
 
   /** Writes a vector of positions and returns its position; null gives 0. */
@@ -230,10 +202,6 @@ public class FlatBufferBuilder {
       bb.putInt(p);
     }
     return position;
-  }
-
-  public int createOffsets(int[] positions) {
-    return createReferences(positions);
   }
 
   /** Writes each string and returns their positions; null gives null. */

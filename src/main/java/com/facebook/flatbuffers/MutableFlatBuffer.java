@@ -76,31 +76,6 @@ public class MutableFlatBuffer {
     return FlatBuffer.getString(byteBuffer, position, slot);
   }
 
-  /** Enum values, type names and shared strings are all stored as strings. */
-  public String getEnumString(int position, int slot) {
-    return getString(position, slot);
-  }
-
-  public String getEnumName(int position, int slot) {
-    return getString(position, slot);
-  }
-
-  public String getNameString(int position, int slot) {
-    return getString(position, slot);
-  }
-
-  public String getTypeString(int position, int slot) {
-    return getString(position, slot);
-  }
-
-  public String getTypeName(int position, int slot) {
-    return getString(position, slot);
-  }
-
-  public String getSharedString(int position, int slot) {
-    return getString(position, slot);
-  }
-
   public List<String> getStringList(int position, int slot) {
     return FlatBuffer.getStringList(byteBuffer, position, slot);
   }
@@ -121,27 +96,8 @@ public class MutableFlatBuffer {
     return FlattenableMethods.read(clazz, this, getReference(position, slot));
   }
 
-  public <T> T getModel(int position, int slot, Class<T> clazz) {
-    return getFlattenable(position, slot, clazz);
-  }
-
-  public <T> T getObject(int position, int slot, Class<T> clazz) {
-    return getFlattenable(position, slot, clazz);
-  }
-
   public <T> List<T> getFlattenableList(int position, int slot, Class<T> clazz) {
     return FlatBuffer.getModelList(byteBuffer, position, slot, clazz);
   }
 
-  public <T> List<T> getModelList(int position, int slot, Class<T> clazz) {
-    return getFlattenableList(position, slot, clazz);
-  }
-
-  public <T> List<T> getObjectList(int position, int slot, Class<T> clazz) {
-    return getFlattenableList(position, slot, clazz);
-  }
-
-  public <T> List<T> getList(int position, int slot, Class<T> clazz) {
-    return getFlattenableList(position, slot, clazz);
-  }
 }

@@ -41,14 +41,6 @@ public class GatekeeperUtil {
     }
   }
 
-  public static GatekeeperUtil fromInjector(InjectorLike injector) {
-    return getInstance(injector);
-  }
-
-  public static GatekeeperUtil getGatekeeperUtil(InjectorLike injector) {
-    return getInstance(injector);
-  }
-
   private static GatekeeperUtil createInstance(InjectorLike injector) {
     return new GatekeeperUtil((FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injector));
   }
@@ -64,14 +56,6 @@ public class GatekeeperUtil {
     return TriState.UNSET;
   }
 
-  public TriState getState(PrefKey gatekeeperKey) {
-    return getTriState(gatekeeperKey);
-  }
-
-  public TriState getGatekeeperState(PrefKey gatekeeperKey) {
-    return getTriState(gatekeeperKey);
-  }
-
   /**
    * The stored value, or defaultValue when the gatekeeper is unset.
    */
@@ -79,19 +63,4 @@ public class GatekeeperUtil {
     return getTriState(gatekeeperKey).asBoolean(defaultValue);
   }
 
-  public boolean get(PrefKey gatekeeperKey, boolean defaultValue) {
-    return isEnabled(gatekeeperKey, defaultValue);
-  }
-
-  public boolean getBoolean(PrefKey gatekeeperKey, boolean defaultValue) {
-    return isEnabled(gatekeeperKey, defaultValue);
-  }
-
-  public boolean getValue(PrefKey gatekeeperKey, boolean defaultValue) {
-    return isEnabled(gatekeeperKey, defaultValue);
-  }
-
-  public boolean isGatekeeperEnabled(PrefKey gatekeeperKey, boolean defaultValue) {
-    return isEnabled(gatekeeperKey, defaultValue);
-  }
 }

@@ -25,39 +25,4 @@ public class GkPrefKeys {
     return GK_PREFIX.extend(gatekeeperName);
   }
 
-  public static PrefKey forName(String gatekeeperName) {
-    return forGatekeeper(gatekeeperName);
-  }
-
-  public static PrefKey keyFor(String gatekeeperName) {
-    return forGatekeeper(gatekeeperName);
-  }
-
-  public static PrefKey getPrefKey(String gatekeeperName) {
-    return forGatekeeper(gatekeeperName);
-  }
-
-  public static PrefKey prefKeyFor(String gatekeeperName) {
-    return forGatekeeper(gatekeeperName);
-  }
-
-  public static PrefKey getGatekeeperKey(String gatekeeperName) {
-    return forGatekeeper(gatekeeperName);
-  }
-
-  public static PrefKey getGatekeeperPrefKey(String gatekeeperName) {
-    return forGatekeeper(gatekeeperName);
-  }
-
-  public static PrefKey gatekeeperKey(String gatekeeperName) {
-    return forGatekeeper(gatekeeperName);
-  }
-
-  public static PrefKey getKey(String gatekeeperName) {
-    return forGatekeeper(gatekeeperName);
-  }
-
-  public static PrefKey createKey(String gatekeeperName) {
-    return forGatekeeper(gatekeeperName);
-  }
 }

@@ -76,7 +76,7 @@ public class RtcModule extends AbstractLibraryModule {
         fbAppType.getProduct() != Product.PHONE) {
       return false;
     }
-    Optional<PrefKey> gatekeeperPrefKeyOptional = Optional.of(GkPrefKeys.getPrefKey("messenger_voip_android"));
+    Optional<PrefKey> gatekeeperPrefKeyOptional = Optional.of(GkPrefKeys.forGatekeeper("messenger_voip_android"));
     return (voipEnabledConsts &&
         gatekeeperPrefKeyOptional.isPresent() &&
         prefs.getBoolean(gatekeeperPrefKeyOptional.get(), false));

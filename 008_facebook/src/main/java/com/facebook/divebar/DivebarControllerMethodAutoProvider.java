@@ -61,7 +61,7 @@ public final class DivebarControllerMethodAutoProvider extends AbstractProvider<
       synchronized (lock) {
         // Without a property bag, one static instance is shared by every context.
         entryCopy =
-          (null != entryCache) ? (DivebarController) entryCache.get(lock) : cachedController;
+          (null != entryCache) ? (DivebarController) entryCache.getProperty(lock) : cachedController;
         if (null == entryCopy) {
           final InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           // Built with the context entered so that its context-scoped dependencies resolve to this

@@ -39,11 +39,11 @@ public class ClassicTimelineAdapter extends MultiAdapterListAdapter {
   @Override
   public View getView(int position, @Nullable View convertView, ViewGroup parent) {
     // stopTracer runs in finally so the trace stays balanced even if getView throws.
-    Tracer.startTracer("BaseTimelineAdapter.getView-%d", new Object[] {Integer.valueOf(position)});
+    Tracer.start("BaseTimelineAdapter.getView-%d", new Object[] {Integer.valueOf(position)});
     try {
       return super.getView(position, convertView, parent);
     } finally {
-      Tracer.stopTracer(0);
+      Tracer.stopWithThreshold(0);
     }
   }
 

@@ -26,12 +26,12 @@ class TimelineFragment$3 implements Supplier<TimelineLoggingViewportListener> {
 
     private TimelineLoggingViewportListener createListener() {
         // The finally block stops the tracer even if creation throws.
-        Tracer.startTracer("TimelineFragment.onFragmentCreate.getViewportListener");
+        Tracer.start("TimelineFragment.onFragmentCreate.getViewportListener");
         try {
             TimelineLoggingViewportListener listener = this.fragment.viewportListenerFactory.create(this.sessionId, this.profileId, this.fragment.perfLogger, this.fragment.sectionData);
             return listener;
         } finally {
-            Tracer.stopTracer();
+            Tracer.stop();
         }
     }
 }

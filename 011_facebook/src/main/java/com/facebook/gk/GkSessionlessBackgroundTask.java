@@ -85,7 +85,7 @@ public class GkSessionlessBackgroundTask extends AbstractBackgroundTask {
   }
 
   @Override
-  public ListenableFuture<BackgroundResult> run() {
+  public ListenableFuture<BackgroundResult> execute() {
     ListenableFuture<BackgroundResult> response;
     ImmutableSet.Builder<String> builder = ImmutableSet.builder();
     for (SessionlessGatekeeperSetProvider provider : gatekeeperSetProviders) {
@@ -108,7 +108,7 @@ public class GkSessionlessBackgroundTask extends AbstractBackgroundTask {
         response = Futures.immediateFuture(new BackgroundResult(true));
       } catch (Exception e) {
         // Failures are logged and returned as an unsuccessful result instead of being thrown.
-        BLog.log(
+        BLog.debug(
             LOG_TAG,
             "Sessionless gatekeeper exception",
             e);
@@ -125,7 +125,7 @@ public class GkSessionlessBackgroundTask extends AbstractBackgroundTask {
       FbSharedPreferences.Editor edits = preferences.edit();
 
       for (String key : result.keySet()) {
-        edits.putBoolean(GkPrefKeys.gatekeeperKey(key), result.getBoolean(key));
+        edits.putBoolean(GkPrefKeys.forGatekeeper(key), result.getBoolean(key));
       }
       // The fetch time is written in the same edit as the values, so it advances only when
       // gatekeepers were stored.

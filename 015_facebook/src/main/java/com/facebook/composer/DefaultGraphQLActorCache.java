@@ -26,7 +26,7 @@ public class DefaultGraphQLActorCache implements GraphQLActorCache {
     }
 
     User loggedInUser = this.authDataStore.getLoggedInUser();
-    return GraphQLActor.create(loggedInUser.getId(), loggedInUser.getName(), loggedInUser.getProfilePicUrl());
+    return GraphQLActor.create(loggedInUser.getId(), loggedInUser.getName(), loggedInUser.getPictureUrl());
   }
 
 }

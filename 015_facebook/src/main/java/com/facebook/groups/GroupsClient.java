@@ -5,7 +5,7 @@ import com.facebook.graphql.calls.GroupLeaveInputData;
 import com.facebook.graphql.calls.GroupRequestToJoinInputData;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
-import com.facebook.graphql.executor.MutationRequest;
+import com.facebook.graphql.executor.request.MutationRequest;
 import com.facebook.groups.protocol.GroupMutations;
 import com.google.common.base.Functions;
 import com.google.common.util.concurrent.Futures;

@@ -65,7 +65,7 @@ public class DefaultAppiraterDialogMaker implements AppiraterDialogMaker {
               cb.rate();
 
               Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(googlePlayUrl));
-              secureContextHelper.startNonFacebookActivity(goToMarket, activity);
+              secureContextHelper.startExternalActivity(goToMarket, activity);
             }
           })
       .setNegativeButton(

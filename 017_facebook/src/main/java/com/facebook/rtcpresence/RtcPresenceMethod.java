@@ -69,7 +69,7 @@ public class RtcPresenceMethod implements ApiMethod<RtcPresenceParams, RtcPresen
     RtcPresenceResult result = new RtcPresenceResult();
     while (iterator.hasNext()) {
       Map.Entry entry = (Map.Entry) iterator.next();
-      result.putState(UserKey.fromId((String) entry.getKey()), decoder.decode((JsonNode) entry.getValue()));
+      result.putState(UserKey.fromFbId((String) entry.getKey()), decoder.decode((JsonNode) entry.getValue()));
     }
     return result;
   }

@@ -49,12 +49,12 @@ public class BackgroundTaskPrerequisiteChecker {
 
     for (Prerequisite prerequisite : prerequisites) {
       if (!isPrerequisiteSatisfied(prerequisite)) {
-        BLog.v(logTag, "Prerequisite %s not satisfied for task %s", prerequisite, task.getName());
+        BLog.verbose(logTag, "Prerequisite %s not satisfied for task %s", prerequisite, task.getName());
         return false;
       }
     }
 
-    BLog.v(logTag, "All prerequisites satisfied for task %s", task.getName());
+    BLog.verbose(logTag, "All prerequisites satisfied for task %s", task.getName());
     return true;
   }
 

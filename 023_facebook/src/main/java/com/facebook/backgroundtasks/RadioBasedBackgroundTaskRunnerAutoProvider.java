@@ -16,6 +16,6 @@ public final class RadioBasedBackgroundTaskRunnerAutoProvider extends AbstractPr
   public RadioBasedBackgroundTaskRunner create() {
     // The executor is the ScheduledExecutorService bound under the ForUiThreadWakeup qualifier,
     // not the unqualified one. Arguments follow constructor order.
-    return new RadioBasedBackgroundTaskRunner(getInstanceWithAnnotation(ScheduledExecutorService.class, ForUiThreadWakeup.class), getInstance(FbNetworkManager.class), getInstance(Clock.class));
+    return new RadioBasedBackgroundTaskRunner((ScheduledExecutorService) getInstanceWithAnnotation(ScheduledExecutorService.class, ForUiThreadWakeup.class), (FbNetworkManager) getInstance(FbNetworkManager.class), (Clock) getInstance(Clock.class));
   }
 }

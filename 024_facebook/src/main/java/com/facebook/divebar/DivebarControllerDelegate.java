@@ -56,7 +56,7 @@ public class DivebarControllerDelegate {
     // When the title bar is open, the divebar tag is made current. When it is closed, the tag is
     // only logged.
     if (isTitleBarOpen) {
-      navigationLogger.setCurrentTag(AnalyticsTag.DIVEBAR, false);
+      navigationLogger.enterModule(AnalyticsTag.DIVEBAR, false);
     } else {
       navigationLogger.logTag(AnalyticsTag.DIVEBAR);
     }

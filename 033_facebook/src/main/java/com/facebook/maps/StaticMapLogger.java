@@ -67,7 +67,7 @@ public class StaticMapLogger {
     }
 
     private static com.facebook.maps.StaticMapLogger create(InjectorLike injectorLike) {
-        return new com.facebook.maps.StaticMapLogger((AnalyticsLogger) DefaultAnalyticsLogger.fromInjector(injectorLike), (AnalyticsConfig) PagesManagerAnalyticsConfig.fromInjector(injectorLike), (NavigationLogger) NavigationLogger.fromInjector(injectorLike), (MapUriBuilderFactory) MapUriBuilderFactory.fromInjector(injectorLike));
+        return new com.facebook.maps.StaticMapLogger((AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injectorLike), (AnalyticsConfig) PagesManagerAnalyticsConfig.fromInjector(injectorLike), (NavigationLogger) NavigationLogger.getInstance(injectorLike), (MapUriBuilderFactory) MapUriBuilderFactory.fromInjector(injectorLike));
     }
 
     @Inject
@@ -104,7 +104,7 @@ public class StaticMapLogger {
   public void logStaticMapImpression(String surface) {
     // The impression is sent only when analyticsConfig.shouldLog allows this event name.
     if (analyticsConfig.shouldLog("oxygen_map_static_map_impression", false)) {
-      analyticsLogger.log(
+      analyticsLogger.reportEvent(
           (HoneyAnalyticsEvent) new HoneyClientEvent("oxygen_map_static_map_impression")
               .setAnalyticsTag(AnalyticsTag.MODULE_OXYGEN_MAP)
               .addParameter("surface", surface)
@@ -118,7 +118,7 @@ public class StaticMapLogger {
   public void logExternalMapLaunched(String surface, String queryType) {
     // The launch event is sent only when analyticsConfig.shouldLog allows this event name.
     if (analyticsConfig.shouldLog("oxygen_map_external_map_app_launched", false)) {
-      analyticsLogger.log(
+      analyticsLogger.reportEvent(
           (HoneyAnalyticsEvent) new HoneyClientEvent("oxygen_map_external_map_app_launched")
               .setAnalyticsTag(AnalyticsTag.MODULE_OXYGEN_MAP)
               .addParameter("surface", surface)

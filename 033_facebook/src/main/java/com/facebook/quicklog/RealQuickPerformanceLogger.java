@@ -133,7 +133,7 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
       return;
     }
 
-    BLog.debugFormat1(TAG, "markerStart: %s", NamesRegistry.getName(eventId.id()));
+    BLog.debug(TAG, "markerStart: %s", NamesRegistry.getName(eventId.id()));
 
     synchronized(lock) {
       // If this event is in progress, we will override it.
@@ -239,7 +239,7 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
       // and logs nothing.
       final QuickEvent msg = markersManager.removeEvent(packedEventId, instanceId);
       if (msg != null) {
-        BLog.debugFormat1(TAG, "markerEnd: %s", NamesRegistry.getName(eventId.id()));
+        BLog.debug(TAG, "markerEnd: %s", NamesRegistry.getName(eventId.id()));
 
         // The event must be built before recycling. Once pooled, the QuickEvent can be reset by
         // the next start, which clears its annotations.
@@ -304,7 +304,7 @@ public class RealQuickPerformanceLogger implements QuickPerformanceLogger {
       return;
     }
 
-    BLog.debugFormat1(TAG, "PLE generated: %s", event.getName());
+    BLog.debug(TAG, "PLE generated: %s", event.getName());
 
     // The logger must be done with the event on return, because it goes straight back to the pool.
     honeyClientLogger.logEvent(event);

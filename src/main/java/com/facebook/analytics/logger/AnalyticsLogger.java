@@ -9,15 +9,4 @@ public interface AnalyticsLogger {
 
   void reportEvent(HoneyAnalyticsEvent event);
 
-  default void logEvent(HoneyAnalyticsEvent event) {
-    reportEvent(event);
-  }
-
-  default void log(HoneyAnalyticsEvent event) {
-    reportEvent(event);
-  }
-
-  default void reportClientEvent(HoneyClientEvent event) {
-    reportEvent(event);
-  }
 }

@@ -31,10 +31,6 @@ public class HoneyClientEvent extends HoneyAnalyticsEvent {
     return this;
   }
 
-  public HoneyClientEvent setTimestamp(long time) {
-    return setTime(time);
-  }
-
   @Override
   public HoneyClientEvent setTimestampString(@Nullable String timestampString) {
     super.setTimestampString(timestampString);
@@ -55,14 +51,6 @@ public class HoneyClientEvent extends HoneyAnalyticsEvent {
 
   public HoneyClientEvent setAnalyticsTag(@Nullable AnalyticsTag tag) {
     return setModule(tag == null ? null : tag.toString());
-  }
-
-  public HoneyClientEvent setTag(@Nullable AnalyticsTag tag) {
-    return setAnalyticsTag(tag);
-  }
-
-  public HoneyClientEvent setAnalyticsModule(@Nullable String module) {
-    return setModule(module);
   }
 
   @Nullable
@@ -144,50 +132,6 @@ public class HoneyClientEvent extends HoneyAnalyticsEvent {
       return addParameter(name, (JsonNode) value);
     }
     return addParameter(name, value == null ? null : value.toString());
-  }
-
-  public HoneyClientEvent addNumberParameter(String name, double value) {
-    return addParameter(name, value);
-  }
-
-  public HoneyClientEvent addStringParameter(String name, @Nullable String value) {
-    return addParameter(name, value);
-  }
-
-  public HoneyClientEvent addString(String name, @Nullable String value) {
-    return addParameter(name, value);
-  }
-
-  public HoneyClientEvent putString(String name, @Nullable String value) {
-    return addParameter(name, value);
-  }
-
-  public HoneyClientEvent addIntParameter(String name, int value) {
-    return addParameter(name, value);
-  }
-
-  public HoneyClientEvent putInt(String name, int value) {
-    return addParameter(name, value);
-  }
-
-  public HoneyClientEvent addLongParameter(String name, long value) {
-    return addParameter(name, value);
-  }
-
-  public HoneyClientEvent addBooleanParameter(String name, boolean value) {
-    return addParameter(name, value);
-  }
-
-  public HoneyClientEvent addJsonParameter(String name, @Nullable JsonNode value) {
-    return addParameter(name, value);
-  }
-
-  public HoneyClientEvent addObjectParameter(String name, @Nullable Object value) {
-    return addParameter(name, value);
-  }
-
-  public HoneyClientEvent putParameter(String name, @Nullable Object value) {
-    return addParameter(name, value);
   }
 
   /**

@@ -100,7 +100,7 @@ public class HoneyAnalyticsUploadHandler {
               sendAnalyticLogsMethod, buildMessage(flushTag, events).toString());
           loggingPolicy.updateSamplingConfig(response);
         } catch (Exception e) {
-          BLog.w(TAG, "Analytics upload failed", e);
+          BLog.warn(TAG, "Analytics upload failed", e);
           if (uploadRetryEnabled) {
             return;
           }

@@ -77,12 +77,5 @@ public class UserScopeInfo {
     return scopedObjects;
   }
 
-  public void exitScope() {
-    release();
-  }
-
-  public void exit() {
-    release();
-  }
   /* end other names */
 }

@@ -32,18 +32,6 @@ public abstract class FbBroadcastManager {
     return new ReceiverBuilder();
   }
 
-  public ReceiverBuilder newReceiverBuilder() {
-    return obtainReceiverBuilder();
-  }
-
-  public ReceiverBuilder createReceiverBuilder() {
-    return obtainReceiverBuilder();
-  }
-
-  public ReceiverBuilder receiverBuilder() {
-    return obtainReceiverBuilder();
-  }
-
   public class ReceiverBuilder {
     private final Map<String, ActionReceiver> actionReceivers =
         new LinkedHashMap<String, ActionReceiver>();
@@ -52,10 +40,6 @@ public abstract class FbBroadcastManager {
     public ReceiverBuilder addActionReceiver(String action, ActionReceiver receiver) {
       actionReceivers.put(action, receiver);
       return this;
-    }
-
-    public ReceiverBuilder addAction(String action, ActionReceiver receiver) {
-      return addActionReceiver(action, receiver);
     }
 
     /**

@@ -83,7 +83,7 @@ public class DefaultAppChoreographer implements AppChoreographer {
     ListenableFutureTask<Void> task = ListenableFutureTask.create(runnable, null);
     synchronized (this) {
       if (priority == Priority.APPLICATION_LOADED_UI_IDLE && mPendingUiLoads > 0) {
-        BLog.v(TAG, "Deferring %s until the UI is idle", name);
+        BLog.verbose(TAG, "Deferring %s until the UI is idle", name);
         mWaitingForIdle.add(new PendingTask(task, executorService));
         return task;
       }

@@ -42,23 +42,10 @@ public class BannerNotificationController {
     }
   }
 
-  public void setBannerNotifications(
-      Set<? extends BannerNotification> notifications, BannerNotificationPrioritizer prioritizer) {
-    setNotifications(notifications, prioritizer);
-  }
-
   public void setContainer(ViewGroup container) {
     mContainer = container;
     mShown = null;
     updateBanner();
-  }
-
-  public void setBannerContainer(ViewGroup container) {
-    setContainer(container);
-  }
-
-  public void attachToContainer(ViewGroup container) {
-    setContainer(container);
   }
 
   public void start() {

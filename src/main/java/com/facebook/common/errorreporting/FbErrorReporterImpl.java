@@ -242,14 +242,14 @@ public class FbErrorReporterImpl implements FbErrorReporter {
         + (report.getCustomData().isEmpty() ? "" : " " + report.getCustomData());
     if (soft) {
       if (cause != null) {
-        BLog.w(TAG, line, cause);
+        BLog.warn(TAG, line, cause);
       } else {
-        BLog.w(TAG, line);
+        BLog.warn(TAG, line);
       }
     } else if (cause != null) {
-      BLog.e(TAG, line, cause);
+      BLog.error(TAG, line, cause);
     } else {
-      BLog.e(TAG, line);
+      BLog.error(TAG, line);
     }
   }
 }

@@ -73,7 +73,7 @@ public class ConstrainedExecutorService extends AbstractListeningExecutorService
     int queueSize = mWorkQueue.size();
     int maxSize = mMaxQueueSize.get();
     if (queueSize > maxSize && mMaxQueueSize.compareAndSet(maxSize, queueSize)) {
-      BLog.v(TAG, "%s: max pending work in queue = %d", mName, queueSize);
+      BLog.verbose(TAG, "%s: max pending work in queue = %d", mName, queueSize);
     }
     startWorkerIfNeeded();
   }
@@ -86,7 +86,7 @@ public class ConstrainedExecutorService extends AbstractListeningExecutorService
     while (currentCount < mMaxConcurrency) {
       int updatedCount = currentCount + 1;
       if (mPendingWorkers.compareAndSet(currentCount, updatedCount)) {
-        BLog.v(TAG, "%s: starting worker %d of %d", mName, updatedCount, mMaxConcurrency);
+        BLog.verbose(TAG, "%s: starting worker %d of %d", mName, updatedCount, mMaxConcurrency);
         mExecutor.execute(mWorker);
         break;
       }
@@ -130,14 +130,14 @@ public class ConstrainedExecutorService extends AbstractListeningExecutorService
             runnable.run();
           }
         } else {
-          BLog.v(TAG, "%s: worker has nothing to run", mName);
+          BLog.verbose(TAG, "%s: worker has nothing to run", mName);
         }
       } finally {
         int workers = mPendingWorkers.decrementAndGet();
         if (!mWorkQueue.isEmpty()) {
           startWorkerIfNeeded();
         } else {
-          BLog.v(TAG, "%s: worker finished; %d workers left", mName, workers);
+          BLog.verbose(TAG, "%s: worker finished; %d workers left", mName, workers);
         }
       }
     }

@@ -18,18 +18,6 @@ public final class FBLinks {
     return PREFIX + path;
   }
 
-  public static String buildUrl(String path) {
-    return build(path);
-  }
-
-  public static String forPath(String path) {
-    return build(path);
-  }
-
-  public static String makeLink(String path) {
-    return build(path);
-  }
-
   // Screens.
   public static final String FEED = PREFIX + "feed";
   public static final String EVENTS_DASHBOARD = PREFIX + "events";

@@ -89,7 +89,7 @@ public class MemoryManager implements MemoryTrimmableRegistry {
     synchronized (mTrimmables) {
       trimmables = new ArrayList<MemoryTrimmable>(mTrimmables);
     }
-    BLog.d(TAG, "Trimming %d holders: %s", trimmables.size(), trimType);
+    BLog.debug(TAG, "Trimming %d holders: %s", trimmables.size(), trimType);
     for (MemoryTrimmable trimmable : trimmables) {
       trimmable.trim(trimType);
     }

@@ -42,7 +42,7 @@ public class NonCriticalInitializer implements INeedInit {
               try {
                 component.init();
               } catch (RuntimeException e) {
-                BLog.e(TAG, "Non-critical init of " + name + " failed", e);
+                BLog.error(TAG, "Non-critical init of " + name + " failed", e);
               }
             }
           },

@@ -12,25 +12,4 @@ public interface PropertyBag {
   @Nullable
   Object getProperty(Object key);
 
-  default void put(Object key, Object value) {
-    setProperty(key, value);
-  }
-
-  @Nullable
-  default Object get(Object key) {
-    return getProperty(key);
-  }
-
-  default void putValue(Object key, Object value) {
-    setProperty(key, value);
-  }
-
-  default void setValue(Object key, Object value) {
-    setProperty(key, value);
-  }
-
-  @Nullable
-  default Object getValue(Object key) {
-    return getProperty(key);
-  }
 }

@@ -41,10 +41,6 @@ public class FbUriIntentHandler {
     }
   }
 
-  public static FbUriIntentHandler createInstance(InjectorLike injector) {
-    return getInstance(injector);
-  }
-
   public static Provider<FbUriIntentHandler> getProvider(InjectorLike injector) {
     return new Provider_FbUriIntentHandler__com_facebook_common_uri_FbUriIntentHandler__INJECTED_BY_TemplateInjector(
         injector, false);
@@ -79,11 +75,4 @@ public class FbUriIntentHandler {
     return true;
   }
 
-  public boolean openUri(Context context, String uri) {
-    return open(context, uri);
-  }
-
-  public boolean openUrl(Context context, String url) {
-    return open(context, url);
-  }
 }

@@ -51,39 +51,6 @@ public abstract class UriIntentBuilder {
     mMappings.add(new UriMapping(template, target, fragmentType, extras));
   }
 
-  protected void addUriMapping(String template, Class<?> target) {
-    registerUri(template, target);
-  }
-
-  protected void addUriMapping(String template, Class<?> target, int fragmentType) {
-    registerUri(template, target, fragmentType);
-  }
-
-  protected void addUriMapping(
-      String template, Class<?> target, int fragmentType, @Nullable Bundle extras) {
-    registerUri(template, target, fragmentType, extras);
-  }
-
-  protected void addUriPattern(String template, Class<?> target, int fragmentType) {
-    registerUri(template, target, fragmentType);
-  }
-
-  protected void addUriTemplate(String template, Class<?> target) {
-    registerUri(template, target);
-  }
-
-  protected void registerFragmentUri(String template, Class<?> target, int fragmentType) {
-    registerUri(template, target, fragmentType);
-  }
-
-  protected void registerUriPattern(String template, Class<?> target, int fragmentType) {
-    registerUri(template, target, fragmentType);
-  }
-
-  protected void registerUriTemplate(String template, Class<?> target) {
-    registerUri(template, target);
-  }
-
   /**
    * The intent for the first registered template that the link matches, or null.
    */

@@ -26,20 +26,6 @@ public final class JSONUtil {
     return isAbsent(node) ? defaultValue : node.asText();
   }
 
-  public static String getStringWithDefault(@Nullable JsonNode node, String defaultValue) {
-    return getString(node, defaultValue);
-  }
-
-  @Nullable
-  public static String asString(@Nullable JsonNode node) {
-    return getString(node);
-  }
-
-  @Nullable
-  public static String getText(@Nullable JsonNode node) {
-    return getString(node);
-  }
-
   public static int getInt(@Nullable JsonNode node) {
     return getInt(node, 0);
   }

@@ -23,14 +23,6 @@ public final class MathUtil {
     return Math.max(min, Math.min(max, value));
   }
 
-  public static int clampInt(int value, int min, int max) {
-    return clamp(value, min, max);
-  }
-
-  public static float clampFloat(float value, float min, float max) {
-    return clamp(value, min, max);
-  }
-
   /**
    * The value at the given fraction of the way from start to end (0 gives start, 1 gives end).
    */
@@ -42,11 +34,4 @@ public final class MathUtil {
     return start + (end - start) * fraction;
   }
 
-  public static float lerp(float start, float end, float fraction) {
-    return interpolate(start, end, fraction);
-  }
-
-  public static double lerp(double start, double end, double fraction) {
-    return interpolate(start, end, fraction);
-  }
 }

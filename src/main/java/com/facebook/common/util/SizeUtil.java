@@ -22,26 +22,6 @@ public final class SizeUtil {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics()));
   }
 
-  public static int dipToPixels(Context context, float dp) {
-    return dpToPx(context, dp);
-  }
-
-  public static int dipToPixels(Resources resources, float dp) {
-    return dpToPx(resources, dp);
-  }
-
-  public static int dpToPixels(Context context, float dp) {
-    return dpToPx(context, dp);
-  }
-
-  public static int dpToPixels(Resources resources, float dp) {
-    return dpToPx(resources, dp);
-  }
-
-  public static int toPixels(Context context, float dp) {
-    return dpToPx(context, dp);
-  }
-
   public static float convertPixelsToDp(Context context, float px) {
     return px / context.getResources().getDisplayMetrics().density;
   }

@@ -19,14 +19,6 @@ public final class StringUtil {
     return text == null || text.length() == 0;
   }
 
-  public static boolean isEmptyOrNull(@Nullable CharSequence text) {
-    return isEmpty(text);
-  }
-
-  public static boolean isNullOrEmpty(@Nullable CharSequence text) {
-    return isEmpty(text);
-  }
-
   /**
    * True when the text is null, empty or only whitespace.
    */
@@ -54,31 +46,11 @@ public final class StringUtil {
     return false;
   }
 
-  public static boolean anyIsEmpty(CharSequence... texts) {
-    return isAnyEmpty(texts);
-  }
-
-  public static boolean isAnyEmptyOrNull(CharSequence... texts) {
-    return isAnyEmpty(texts);
-  }
-
-  public static boolean isAnyNullOrEmpty(CharSequence... texts) {
-    return isAnyEmpty(texts);
-  }
-
   /**
    * Null-safe equality of two strings.
    */
   public static boolean equal(@Nullable String a, @Nullable String b) {
     return a == null ? b == null : a.equals(b);
-  }
-
-  public static boolean areEqual(@Nullable String a, @Nullable String b) {
-    return equal(a, b);
-  }
-
-  public static boolean safeEquals(@Nullable String a, @Nullable String b) {
-    return equal(a, b);
   }
 
   public static boolean equalsIgnoreCase(@Nullable String a, @Nullable String b) {
@@ -87,14 +59,6 @@ public final class StringUtil {
 
   public static String format(String format, Object... args) {
     return String.format(Locale.US, format, args);
-  }
-
-  public static String formatString(String format, Object... args) {
-    return format(format, args);
-  }
-
-  public static String formatStrLocaleSafe(String format, Object... args) {
-    return format(format, args);
   }
 
   /**

@@ -32,10 +32,6 @@ public class StyledStringBuilder {
     return append(mResources.getString(stringResId));
   }
 
-  public StyledStringBuilder appendResource(int stringResId) {
-    return append(stringResId);
-  }
-
   /**
    * Starts a span: it covers what is appended until the matching {@link #popSpan()}.
    */
@@ -64,17 +60,8 @@ public class StyledStringBuilder {
     return this;
   }
 
-  public StyledStringBuilder replaceWithSpan(
-      String token, CharSequence replacement, Object span, int flags) {
-    return replaceToken(token, replacement, span, flags);
-  }
-
   public SpannableString build() {
     return new SpannableString(mBuilder);
-  }
-
-  public SpannableString toSpannableString() {
-    return build();
   }
 
   private static final class PendingSpan {

@@ -51,10 +51,6 @@ public class Tracer {
     sThresholdMs = thresholdMs;
   }
 
-  public static void enableTracing(long thresholdMs) {
-    setThreshold(thresholdMs);
-  }
-
   public static Tracer start(String name) {
     Deque<Tracer> open = sOpen.get();
     Tracer tracer = new Tracer(name, open.size());
@@ -66,18 +62,6 @@ public class Tracer {
     return start(String.format(Locale.US, format, args));
   }
 
-  public static Tracer startTracer(String name) {
-    return start(name);
-  }
-
-  public static Tracer startTracer(String format, Object... args) {
-    return start(format, args);
-  }
-
-  public static Tracer begin(String name) {
-    return start(name);
-  }
-
   /**
    * Closes the innermost open section of this thread.
    * @return its time in ms, or -1 when no section was open
@@ -86,23 +70,7 @@ public class Tracer {
     return stopWithThreshold(sThresholdMs);
   }
 
-  public static long stopTracer() {
-    return stop();
-  }
-
-  public static long end() {
-    return stop();
-  }
-
-  public static long stopTracer(long thresholdMs) {
-    return stopWithThreshold(thresholdMs);
-  }
-
-  public static long stopTracerWithThreshold(long thresholdMs) {
-    return stopWithThreshold(thresholdMs);
-  }
-
-  private static long stopWithThreshold(long thresholdMs) {
+  public static long stopWithThreshold(long thresholdMs) {
     Tracer tracer = sOpen.get().poll();
     if (tracer == null) {
       return -1;

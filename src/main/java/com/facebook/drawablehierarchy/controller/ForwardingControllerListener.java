@@ -31,7 +31,7 @@ public class ForwardingControllerListener implements ControllerListener {
   }
 
   private synchronized void onException(String message, Throwable t) {
-    BLog.e(TAG, message, t);
+    BLog.error(TAG, message, t);
   }
 
   @Override

@@ -51,7 +51,7 @@ public class PerfLoggingListener extends BaseControllerListener {
   public synchronized void onFinalImageSet(String id, @Nullable ImageInfo imageInfo) {
     Long start = submitTimes.remove(id);
     if (start != null) {
-      BLog.d(TAG, "controller %s: final image after %d ms", id,
+      BLog.debug(TAG, "controller %s: final image after %d ms", id,
           SystemClock.uptimeMillis() - start);
     }
   }
@@ -60,7 +60,7 @@ public class PerfLoggingListener extends BaseControllerListener {
   public synchronized void onFailure(String id, Throwable throwable) {
     Long start = submitTimes.remove(id);
     if (start != null) {
-      BLog.d(TAG, "controller %s: failed after %d ms", id, SystemClock.uptimeMillis() - start);
+      BLog.debug(TAG, "controller %s: failed after %d ms", id, SystemClock.uptimeMillis() - start);
     }
   }
 

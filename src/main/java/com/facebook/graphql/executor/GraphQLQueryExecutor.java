@@ -1,9 +1,12 @@
 package com.facebook.graphql.executor;
 
 import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.executor.request.MutationRequest;
 import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.graphql.query.TypedGraphQlQueryString;
+import com.facebook.graphql.visitor.GraphQLIdFindingVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.facebook.http.common.RequestIdempotency;
 import com.facebook.http.protocol.ApiMethod;
 import com.facebook.http.protocol.ApiRequest;
@@ -15,10 +18,12 @@ import com.facebook.inject.Lazy;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import javax.inject.Provider;
@@ -33,17 +38,20 @@ public class GraphQLQueryExecutor {
   private final GraphQLProtocolHelper protocolHelper;
   private final ObjectMapper objectMapper;
   private final ListeningExecutorService executor;
+  private final GraphQLQueryScheduler scheduler;
   private final Map<String, CacheEntry> cache = new HashMap<>();
 
   public GraphQLQueryExecutor(
       SingleMethodRunner methodRunner,
       GraphQLProtocolHelper protocolHelper,
       ObjectMapper objectMapper,
-      ListeningExecutorService executor) {
+      ListeningExecutorService executor,
+      GraphQLQueryScheduler scheduler) {
     this.methodRunner = methodRunner;
     this.protocolHelper = protocolHelper;
     this.objectMapper = objectMapper;
     this.executor = executor;
+    this.scheduler = scheduler;
   }
 
   public static GraphQLQueryExecutor getInstance(InjectorLike injector) {
@@ -69,13 +77,57 @@ public class GraphQLQueryExecutor {
   }
 
   /** Runs the query as its cache policy says. */
-  public <T> ListenableFuture<GraphQLResult<T>> execute(final GraphQLRequest<T> request) {
-    return executor.submit(new Callable<GraphQLResult<T>>() {
-      @Override
-      public GraphQLResult<T> call() throws Exception {
-        return run(request);
-      }
-    });
+  public <T> GraphQLQueryFuture<GraphQLResult<T>> execute(final GraphQLRequest<T> request) {
+    return new GraphQLQueryFuture<GraphQLResult<T>>(
+        executor.submit(new Callable<GraphQLResult<T>>() {
+          @Override
+          public GraphQLResult<T> call() throws Exception {
+            return run(request);
+          }
+        }));
+  }
+
+  /**
+   * Runs every query of the batch, each as its cache policy says, and completes the futures
+   * that the batch handed out.
+   */
+  public void executeBatch(GraphQLBatchRequest batch) {
+    for (GraphQLBatchRequest.Entry<?> entry : batch.getEntries()) {
+      runEntry(entry);
+    }
+  }
+
+  private <T> void runEntry(GraphQLBatchRequest.Entry<T> entry) {
+    entry.future.setFuture(execute(entry.request));
+  }
+
+  /**
+   * The kept answer of the query, without going to the server; null when none is kept.
+   *
+   * @throws GraphQLConcurrencyException carrying the kept answer while a write is in progress
+   */
+  @SuppressWarnings("unchecked")
+  public <T> GraphQLResult<T> getFromMemoryCache(GraphQLRequest<T> request)
+      throws GraphQLConcurrencyException {
+    CacheEntry entry;
+    synchronized (cache) {
+      entry = cache.get(cacheKey(request));
+    }
+    if (entry == null) {
+      return null;
+    }
+    boolean upToDate = System.currentTimeMillis() - entry.timeMs <= request.getMaxCacheAgeMs();
+    GraphQLResult<T> result = new GraphQLResult<T>(
+        (T) entry.data,
+        upToDate
+            ? DataFreshnessResult.FROM_CACHE_UP_TO_DATE
+            : DataFreshnessResult.FROM_CACHE_STALE,
+        entry.timeMs);
+    if (scheduler.isWriteInProgress()) {
+      throw new GraphQLConcurrencyException(
+          "A write is in progress; the kept answer may be stale", result);
+    }
+    return result;
   }
 
   /** Runs the mutation on the server. */
@@ -87,6 +139,43 @@ public class GraphQLQueryExecutor {
             fetch(request, true), DataFreshnessResult.FROM_SERVER, System.currentTimeMillis());
       }
     });
+  }
+
+  /**
+   * Applies the visitor of a held write lock to the kept answers that hold one of its ids (all
+   * kept answers when it names none), so later cached reads show the write.
+   */
+  public void applyWriteLock(GraphQLQueryScheduler.GraphQLWriteLock lock) {
+    Preconditions.checkState(lock.isHeld(), "Write applied without holding its lock");
+    CacheVisitor visitor = lock.getVisitor();
+    Set<String> ids = visitor.getCacheIds();
+    synchronized (cache) {
+      for (Map.Entry<String, CacheEntry> entry : cache.entrySet()) {
+        Object data = entry.getValue().data;
+        if (ids != null && !ids.isEmpty() && !holdsAnyId(data, ids)) {
+          continue;
+        }
+        Object visited = visitor.visit(data);
+        if (visited != data) {
+          entry.setValue(new CacheEntry(visited, entry.getValue().timeMs));
+        }
+      }
+    }
+  }
+
+  private static boolean holdsAnyId(Object data, Set<String> ids) {
+    if (!(data instanceof GraphQLVisitableModel)) {
+      // Ids of other kinds of answer can't be read: the visitor decides.
+      return true;
+    }
+    GraphQLIdFindingVisitor idFinder = new GraphQLIdFindingVisitor();
+    ((GraphQLVisitableModel) data).accept(idFinder);
+    for (String id : ids) {
+      if (idFinder.ids.contains(id)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   @SuppressWarnings("unchecked")

@@ -23,6 +23,7 @@ public final class GraphQLQueryExecutorAutoProvider extends AbstractProvider<Gra
             thread.setDaemon(true);
             return thread;
           }
-        })));
+        })),
+        getInstance(GraphQLQueryScheduler.class));
   }
 }

@@ -166,14 +166,14 @@ public abstract class GeneratedGraphQLActor
    * Slot indexes 0 to 9 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
-    this.appCollectionItems = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 0, GraphQLTimelineAppCollection.class));
-    this.appCollections = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 1, GraphQLTimelineAppCollection.class));
-    this.bioText = FlatBuffer.getFlattenable(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
+    this.appCollectionItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 0, GraphQLTimelineAppCollection.class));
+    this.appCollections = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 1, GraphQLTimelineAppCollection.class));
+    this.bioText = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
     this.friendshipStatus = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 3, GraphQLFriendshipStatus.class), GraphQLFriendshipStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     this.id = FlatBuffer.getString(customBuffer, customOffset, 4);
     this.isVerified = FlatBuffer.getBoolean(customBuffer, customOffset, 5);
     this.name = FlatBuffer.getString(customBuffer, customOffset, 6);
-    this.profilePicture = FlatBuffer.getFlattenable(customBuffer, customOffset, 7, GraphQLImage.class);
+    this.profilePicture = FlatBuffer.getModel(customBuffer, customOffset, 7, GraphQLImage.class);
     this.urlString = FlatBuffer.getString(customBuffer, customOffset, 8);
     this.objectType = FlatBuffer.getString(customBuffer, customOffset, 9) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 9));
   }
@@ -187,14 +187,14 @@ public abstract class GeneratedGraphQLActor
     int i2 = flatBufferBuilder.createFlattenable(this.bioText);
     int i7 = flatBufferBuilder.createFlattenable(this.profilePicture);
     flatBufferBuilder.startObject(10);
-    flatBufferBuilder.addOffsets(0, i0);
-    flatBufferBuilder.addOffsets(1, i1);
-    flatBufferBuilder.addOffset(2, i2);
+    flatBufferBuilder.addReferences(0, i0);
+    flatBufferBuilder.addReferences(1, i1);
+    flatBufferBuilder.addReference(2, i2);
     flatBufferBuilder.addEnum(3, this.friendshipStatus);
     flatBufferBuilder.addString(4, this.id);
     flatBufferBuilder.addBoolean(5, this.isVerified, false);
     flatBufferBuilder.addString(6, this.name);
-    flatBufferBuilder.addOffset(7, i7);
+    flatBufferBuilder.addReference(7, i7);
     flatBufferBuilder.addString(8, this.urlString);
     flatBufferBuilder.addString(9, this.objectType == null ? null : this.objectType.getName());
     return flatBufferBuilder.endObject();

@@ -121,7 +121,7 @@ public abstract class GeneratedGraphQLAdAccount
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.accountInfo = FlatBuffer.getString(customBuffer, customOffset, 0);
-    this.adsCurrency = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLCurrencyQuantity.class);
+    this.adsCurrency = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLCurrencyQuantity.class);
     this.hasFundingSource = FlatBuffer.getBoolean(customBuffer, customOffset, 2);
     this.id = FlatBuffer.getString(customBuffer, customOffset, 3);
     this.legacyAccountId = FlatBuffer.getString(customBuffer, customOffset, 4);
@@ -135,7 +135,7 @@ public abstract class GeneratedGraphQLAdAccount
     int i1 = flatBufferBuilder.createFlattenable(this.adsCurrency);
     flatBufferBuilder.startObject(6);
     flatBufferBuilder.addString(0, this.accountInfo);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReference(1, i1);
     flatBufferBuilder.addBoolean(2, this.hasFundingSource, false);
     flatBufferBuilder.addString(3, this.id);
     flatBufferBuilder.addString(4, this.legacyAccountId);

@@ -106,8 +106,8 @@ public abstract class GeneratedGraphQLAdTargetSpecification
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.genders = FlatBuffer.getString(customBuffer, customOffset, 0);
-    this.geoLocations = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLAdTargetSpecificationGeoLocationsConnection.class);
-    this.interests = FlatBuffer.getFlattenable(customBuffer, customOffset, 2, GraphQLAdTargetSpecificationInterestsConnection.class);
+    this.geoLocations = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLAdTargetSpecificationGeoLocationsConnection.class);
+    this.interests = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLAdTargetSpecificationInterestsConnection.class);
     this.maxAge = FlatBuffer.getInt(customBuffer, customOffset, 3, 0);
     this.minAge = FlatBuffer.getInt(customBuffer, customOffset, 4, 0);
   }
@@ -120,8 +120,8 @@ public abstract class GeneratedGraphQLAdTargetSpecification
     int i2 = flatBufferBuilder.createFlattenable(this.interests);
     flatBufferBuilder.startObject(5);
     flatBufferBuilder.addString(0, this.genders);
-    flatBufferBuilder.addOffset(1, i1);
-    flatBufferBuilder.addOffset(2, i2);
+    flatBufferBuilder.addReference(1, i1);
+    flatBufferBuilder.addReference(2, i2);
     flatBufferBuilder.addInt(3, this.maxAge, 0);
     flatBufferBuilder.addInt(4, this.minAge, 0);
     return flatBufferBuilder.endObject();

@@ -238,22 +238,22 @@ public abstract class GeneratedGraphQLCarrierUpsellPromotion
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.actionText = FlatBuffer.getString(customBuffer, customOffset, 0);
-    this.bigPictureUrl = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLImage.class);
+    this.bigPictureUrl = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLImage.class);
     this.code = FlatBuffer.getString(customBuffer, customOffset, 2);
-    this.facepileLarge = FlatBuffer.getFlattenable(customBuffer, customOffset, 3, GraphQLImage.class);
-    this.facepileSingle = FlatBuffer.getFlattenable(customBuffer, customOffset, 4, GraphQLImage.class);
-    this.facepileSmall = FlatBuffer.getFlattenable(customBuffer, customOffset, 5, GraphQLImage.class);
-    this.hugePictureUrl = FlatBuffer.getFlattenable(customBuffer, customOffset, 6, GraphQLImage.class);
+    this.facepileLarge = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLImage.class);
+    this.facepileSingle = FlatBuffer.getModel(customBuffer, customOffset, 4, GraphQLImage.class);
+    this.facepileSmall = FlatBuffer.getModel(customBuffer, customOffset, 5, GraphQLImage.class);
+    this.hugePictureUrl = FlatBuffer.getModel(customBuffer, customOffset, 6, GraphQLImage.class);
     this.id = FlatBuffer.getString(customBuffer, customOffset, 7);
     this.name = FlatBuffer.getString(customBuffer, customOffset, 8);
-    this.profilePhoto = FlatBuffer.getFlattenable(customBuffer, customOffset, 9, GraphQLPhoto.class);
-    this.profilePicture = FlatBuffer.getFlattenable(customBuffer, customOffset, 10, GraphQLImage.class);
-    this.profilePictureHighRes = FlatBuffer.getFlattenable(customBuffer, customOffset, 11, GraphQLImage.class);
+    this.profilePhoto = FlatBuffer.getModel(customBuffer, customOffset, 9, GraphQLPhoto.class);
+    this.profilePicture = FlatBuffer.getModel(customBuffer, customOffset, 10, GraphQLImage.class);
+    this.profilePictureHighRes = FlatBuffer.getModel(customBuffer, customOffset, 11, GraphQLImage.class);
     this.profilePictureIsSilhouette = FlatBuffer.getBoolean(customBuffer, customOffset, 12);
-    this.shortSummary = FlatBuffer.getFlattenable(customBuffer, customOffset, 13, GraphQLTextWithEntities.class);
-    this.smallPictureUrl = FlatBuffer.getFlattenable(customBuffer, customOffset, 14, GraphQLImage.class);
-    this.summary = FlatBuffer.getFlattenable(customBuffer, customOffset, 15, GraphQLTextWithEntities.class);
-    this.title = FlatBuffer.getFlattenable(customBuffer, customOffset, 16, GraphQLTextWithEntities.class);
+    this.shortSummary = FlatBuffer.getModel(customBuffer, customOffset, 13, GraphQLTextWithEntities.class);
+    this.smallPictureUrl = FlatBuffer.getModel(customBuffer, customOffset, 14, GraphQLImage.class);
+    this.summary = FlatBuffer.getModel(customBuffer, customOffset, 15, GraphQLTextWithEntities.class);
+    this.title = FlatBuffer.getModel(customBuffer, customOffset, 16, GraphQLTextWithEntities.class);
   }
 
   /**
@@ -274,22 +274,22 @@ public abstract class GeneratedGraphQLCarrierUpsellPromotion
     int i16 = flatBufferBuilder.createFlattenable(this.title);
     flatBufferBuilder.startObject(17);
     flatBufferBuilder.addString(0, this.actionText);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReference(1, i1);
     flatBufferBuilder.addString(2, this.code);
-    flatBufferBuilder.addOffset(3, i3);
-    flatBufferBuilder.addOffset(4, i4);
-    flatBufferBuilder.addOffset(5, i5);
-    flatBufferBuilder.addOffset(6, i6);
+    flatBufferBuilder.addReference(3, i3);
+    flatBufferBuilder.addReference(4, i4);
+    flatBufferBuilder.addReference(5, i5);
+    flatBufferBuilder.addReference(6, i6);
     flatBufferBuilder.addString(7, this.id);
     flatBufferBuilder.addString(8, this.name);
-    flatBufferBuilder.addOffset(9, i9);
-    flatBufferBuilder.addOffset(10, i10);
-    flatBufferBuilder.addOffset(11, i11);
+    flatBufferBuilder.addReference(9, i9);
+    flatBufferBuilder.addReference(10, i10);
+    flatBufferBuilder.addReference(11, i11);
     flatBufferBuilder.addBoolean(12, this.profilePictureIsSilhouette, false);
-    flatBufferBuilder.addOffset(13, i13);
-    flatBufferBuilder.addOffset(14, i14);
-    flatBufferBuilder.addOffset(15, i15);
-    flatBufferBuilder.addOffset(16, i16);
+    flatBufferBuilder.addReference(13, i13);
+    flatBufferBuilder.addReference(14, i14);
+    flatBufferBuilder.addReference(15, i15);
+    flatBufferBuilder.addReference(16, i16);
     return flatBufferBuilder.endObject();
   }
 

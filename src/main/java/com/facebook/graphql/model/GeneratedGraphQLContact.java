@@ -93,7 +93,7 @@ public abstract class GeneratedGraphQLContact
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.id = FlatBuffer.getString(customBuffer, customOffset, 0);
-    this.name = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLName.class);
+    this.name = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLName.class);
     this.objectType = FlatBuffer.getString(customBuffer, customOffset, 2) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 2));
   }
 
@@ -104,7 +104,7 @@ public abstract class GeneratedGraphQLContact
     int i1 = flatBufferBuilder.createFlattenable(this.name);
     flatBufferBuilder.startObject(3);
     flatBufferBuilder.addString(0, this.id);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReference(1, i1);
     flatBufferBuilder.addString(2, this.objectType == null ? null : this.objectType.getName());
     return flatBufferBuilder.endObject();
   }

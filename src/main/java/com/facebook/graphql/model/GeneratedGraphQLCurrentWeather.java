@@ -122,8 +122,8 @@ public abstract class GeneratedGraphQLCurrentWeather
    * Slot indexes 0 to 3 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
-    this.description = FlatBuffer.getFlattenable(customBuffer, customOffset, 0, GraphQLTextWithEntities.class);
-    this.icon = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLIcon.class);
+    this.description = FlatBuffer.getModel(customBuffer, customOffset, 0, GraphQLTextWithEntities.class);
+    this.icon = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLIcon.class);
     this.temperatureQuantity = FlatBuffer.getString(customBuffer, customOffset, 2);
     this.urlString = FlatBuffer.getString(customBuffer, customOffset, 3);
   }
@@ -135,8 +135,8 @@ public abstract class GeneratedGraphQLCurrentWeather
     int i0 = flatBufferBuilder.createFlattenable(this.description);
     int i1 = flatBufferBuilder.createFlattenable(this.icon);
     flatBufferBuilder.startObject(4);
-    flatBufferBuilder.addOffset(0, i0);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReference(0, i0);
+    flatBufferBuilder.addReference(1, i1);
     flatBufferBuilder.addString(2, this.temperatureQuantity);
     flatBufferBuilder.addString(3, this.urlString);
     return flatBufferBuilder.endObject();

@@ -146,13 +146,13 @@ public abstract class GeneratedGraphQLFaceBox
    * Slot indexes 0 to 7 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
-    this.extent = FlatBuffer.getFlattenable(customBuffer, customOffset, 0, GraphQLVect2.class);
-    this.faceboxCenter = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLVect2.class);
-    this.faceboxSize = FlatBuffer.getFlattenable(customBuffer, customOffset, 2, GraphQLVect2.class);
+    this.extent = FlatBuffer.getModel(customBuffer, customOffset, 0, GraphQLVect2.class);
+    this.faceboxCenter = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLVect2.class);
+    this.faceboxSize = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLVect2.class);
     this.id = FlatBuffer.getString(customBuffer, customOffset, 3);
     this.nextCursor = FlatBuffer.getString(customBuffer, customOffset, 4);
-    this.origin = FlatBuffer.getFlattenable(customBuffer, customOffset, 5, GraphQLVect2.class);
-    this.tagSuggestions = FlatBuffer.getFlattenable(customBuffer, customOffset, 6, GraphQLFaceBoxTagSuggestionsConnection.class);
+    this.origin = FlatBuffer.getModel(customBuffer, customOffset, 5, GraphQLVect2.class);
+    this.tagSuggestions = FlatBuffer.getModel(customBuffer, customOffset, 6, GraphQLFaceBoxTagSuggestionsConnection.class);
     this.tagText = FlatBuffer.getString(customBuffer, customOffset, 7);
   }
 
@@ -166,13 +166,13 @@ public abstract class GeneratedGraphQLFaceBox
     int i5 = flatBufferBuilder.createFlattenable(this.origin);
     int i6 = flatBufferBuilder.createFlattenable(this.tagSuggestions);
     flatBufferBuilder.startObject(8);
-    flatBufferBuilder.addOffset(0, i0);
-    flatBufferBuilder.addOffset(1, i1);
-    flatBufferBuilder.addOffset(2, i2);
+    flatBufferBuilder.addReference(0, i0);
+    flatBufferBuilder.addReference(1, i1);
+    flatBufferBuilder.addReference(2, i2);
     flatBufferBuilder.addString(3, this.id);
     flatBufferBuilder.addString(4, this.nextCursor);
-    flatBufferBuilder.addOffset(5, i5);
-    flatBufferBuilder.addOffset(6, i6);
+    flatBufferBuilder.addReference(5, i5);
+    flatBufferBuilder.addReference(6, i6);
     flatBufferBuilder.addString(7, this.tagText);
     return flatBufferBuilder.endObject();
   }

@@ -83,7 +83,7 @@ public abstract class GeneratedGraphQLFaceBoxTagSuggestionsConnection
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.count = FlatBuffer.getInt(customBuffer, customOffset, 0, 0);
-    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 1, GraphQLFaceBoxTagSuggestionsEdge.class));
+    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 1, GraphQLFaceBoxTagSuggestionsEdge.class));
   }
 
   /**
@@ -93,7 +93,7 @@ public abstract class GeneratedGraphQLFaceBoxTagSuggestionsConnection
     int[] i1 = flatBufferBuilder.createModelOffsets(this.edges);
     flatBufferBuilder.startObject(2);
     flatBufferBuilder.addInt(0, this.count, 0);
-    flatBufferBuilder.addOffsets(1, i1);
+    flatBufferBuilder.addReferences(1, i1);
     return flatBufferBuilder.endObject();
   }
 

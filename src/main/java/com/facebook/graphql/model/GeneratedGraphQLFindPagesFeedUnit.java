@@ -110,7 +110,7 @@ public abstract class GeneratedGraphQLFindPagesFeedUnit
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 0);
     this.debugInfo = FlatBuffer.getString(customBuffer, customOffset, 1);
-    this.title = FlatBuffer.getFlattenable(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
+    this.title = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(customBuffer, customOffset, 3);
     this.objectType = FlatBuffer.getString(customBuffer, customOffset, 4) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 4));
   }
@@ -123,7 +123,7 @@ public abstract class GeneratedGraphQLFindPagesFeedUnit
     flatBufferBuilder.startObject(5);
     flatBufferBuilder.addString(0, this.cacheId);
     flatBufferBuilder.addString(1, this.debugInfo);
-    flatBufferBuilder.addOffset(2, i2);
+    flatBufferBuilder.addReference(2, i2);
     flatBufferBuilder.addString(3, this.tracking);
     flatBufferBuilder.addString(4, this.objectType == null ? null : this.objectType.getName());
     return flatBufferBuilder.endObject();

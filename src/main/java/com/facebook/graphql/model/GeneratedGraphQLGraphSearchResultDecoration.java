@@ -103,10 +103,10 @@ public abstract class GeneratedGraphQLGraphSearchResultDecoration
    * Slot indexes 0 to 3 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
-    this.lineageSnippets = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 0, GraphQLGraphSearchSnippet.class));
-    this.orderedSnippets = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 1, GraphQLGraphSearchSnippet.class));
-    this.socialSnippet = FlatBuffer.getFlattenable(customBuffer, customOffset, 2, GraphQLGraphSearchSnippet.class);
-    this.summarySnippet = FlatBuffer.getFlattenable(customBuffer, customOffset, 3, GraphQLGraphSearchSnippet.class);
+    this.lineageSnippets = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 0, GraphQLGraphSearchSnippet.class));
+    this.orderedSnippets = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 1, GraphQLGraphSearchSnippet.class));
+    this.socialSnippet = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLGraphSearchSnippet.class);
+    this.summarySnippet = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLGraphSearchSnippet.class);
   }
 
   /**
@@ -118,10 +118,10 @@ public abstract class GeneratedGraphQLGraphSearchResultDecoration
     int i2 = flatBufferBuilder.createFlattenable(this.socialSnippet);
     int i3 = flatBufferBuilder.createFlattenable(this.summarySnippet);
     flatBufferBuilder.startObject(4);
-    flatBufferBuilder.addOffsets(0, i0);
-    flatBufferBuilder.addOffsets(1, i1);
-    flatBufferBuilder.addOffset(2, i2);
-    flatBufferBuilder.addOffset(3, i3);
+    flatBufferBuilder.addReferences(0, i0);
+    flatBufferBuilder.addReferences(1, i1);
+    flatBufferBuilder.addReference(2, i2);
+    flatBufferBuilder.addReference(3, i3);
     return flatBufferBuilder.endObject();
   }
 

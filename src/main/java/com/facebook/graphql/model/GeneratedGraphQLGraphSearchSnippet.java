@@ -68,7 +68,7 @@ public abstract class GeneratedGraphQLGraphSearchSnippet
    * Slot indexes 0 to 0 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
-    this.sentence = FlatBuffer.getFlattenable(customBuffer, customOffset, 0, GraphQLTextWithEntities.class);
+    this.sentence = FlatBuffer.getModel(customBuffer, customOffset, 0, GraphQLTextWithEntities.class);
   }
 
   /**
@@ -77,7 +77,7 @@ public abstract class GeneratedGraphQLGraphSearchSnippet
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int i0 = flatBufferBuilder.createFlattenable(this.sentence);
     flatBufferBuilder.startObject(1);
-    flatBufferBuilder.addOffset(0, i0);
+    flatBufferBuilder.addReference(0, i0);
     return flatBufferBuilder.endObject();
   }
 

@@ -79,7 +79,7 @@ public abstract class GeneratedGraphQLNotificationStoriesEdge
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cursor = FlatBuffer.getString(customBuffer, customOffset, 0);
-    this.node = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLStory.class);
+    this.node = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLStory.class);
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class GeneratedGraphQLNotificationStoriesEdge
     int i1 = flatBufferBuilder.createFlattenable(this.node);
     flatBufferBuilder.startObject(2);
     flatBufferBuilder.addString(0, this.cursor);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReference(1, i1);
     return flatBufferBuilder.endObject();
   }
 

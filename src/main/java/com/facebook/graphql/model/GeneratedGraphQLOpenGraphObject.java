@@ -113,7 +113,7 @@ public abstract class GeneratedGraphQLOpenGraphObject
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.id = FlatBuffer.getString(customBuffer, customOffset, 0);
-    this.image = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLImage.class);
+    this.image = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLImage.class);
     this.name = FlatBuffer.getString(customBuffer, customOffset, 2);
     this.urlString = FlatBuffer.getString(customBuffer, customOffset, 3);
     this.objectType = FlatBuffer.getString(customBuffer, customOffset, 4) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 4));
@@ -126,7 +126,7 @@ public abstract class GeneratedGraphQLOpenGraphObject
     int i1 = flatBufferBuilder.createFlattenable(this.image);
     flatBufferBuilder.startObject(5);
     flatBufferBuilder.addString(0, this.id);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReference(1, i1);
     flatBufferBuilder.addString(2, this.name);
     flatBufferBuilder.addString(3, this.urlString);
     flatBufferBuilder.addString(4, this.objectType == null ? null : this.objectType.getName());

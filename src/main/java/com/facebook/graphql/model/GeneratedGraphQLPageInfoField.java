@@ -79,7 +79,7 @@ public abstract class GeneratedGraphQLPageInfoField
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.title = FlatBuffer.getString(customBuffer, customOffset, 0);
-    this.value = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLTextWithEntities.class);
+    this.value = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLTextWithEntities.class);
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class GeneratedGraphQLPageInfoField
     int i1 = flatBufferBuilder.createFlattenable(this.value);
     flatBufferBuilder.startObject(2);
     flatBufferBuilder.addString(0, this.title);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReference(1, i1);
     return flatBufferBuilder.endObject();
   }
 

@@ -80,7 +80,7 @@ public abstract class GeneratedGraphQLPageInfoSection
    * Slot indexes 0 to 1 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
-    this.fields = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 0, GraphQLPageInfoField.class));
+    this.fields = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 0, GraphQLPageInfoField.class));
     this.title = FlatBuffer.getString(customBuffer, customOffset, 1);
   }
 
@@ -90,7 +90,7 @@ public abstract class GeneratedGraphQLPageInfoSection
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int[] i0 = flatBufferBuilder.createModelOffsets(this.fields);
     flatBufferBuilder.startObject(2);
-    flatBufferBuilder.addOffsets(0, i0);
+    flatBufferBuilder.addReferences(0, i0);
     flatBufferBuilder.addString(1, this.title);
     return flatBufferBuilder.endObject();
   }

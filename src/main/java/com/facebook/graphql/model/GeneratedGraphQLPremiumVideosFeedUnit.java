@@ -123,9 +123,9 @@ public abstract class GeneratedGraphQLPremiumVideosFeedUnit
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cacheId = FlatBuffer.getString(customBuffer, customOffset, 0);
     this.debugInfo = FlatBuffer.getString(customBuffer, customOffset, 1);
-    this.title = FlatBuffer.getFlattenable(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
+    this.title = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
     this.tracking = FlatBuffer.getString(customBuffer, customOffset, 3);
-    this.videos = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 4, GraphQLVideo.class));
+    this.videos = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 4, GraphQLVideo.class));
     this.objectType = FlatBuffer.getString(customBuffer, customOffset, 5) == null ? null : new GraphQLObjectType(FlatBuffer.getString(customBuffer, customOffset, 5));
   }
 
@@ -138,9 +138,9 @@ public abstract class GeneratedGraphQLPremiumVideosFeedUnit
     flatBufferBuilder.startObject(6);
     flatBufferBuilder.addString(0, this.cacheId);
     flatBufferBuilder.addString(1, this.debugInfo);
-    flatBufferBuilder.addOffset(2, i2);
+    flatBufferBuilder.addReference(2, i2);
     flatBufferBuilder.addString(3, this.tracking);
-    flatBufferBuilder.addOffsets(4, i4);
+    flatBufferBuilder.addReferences(4, i4);
     flatBufferBuilder.addString(5, this.objectType == null ? null : this.objectType.getName());
     return flatBufferBuilder.endObject();
   }

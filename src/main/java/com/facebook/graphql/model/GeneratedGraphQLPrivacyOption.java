@@ -154,11 +154,11 @@ public abstract class GeneratedGraphQLPrivacyOption
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.currentTagExpansion = orUnset(FlatBuffer.getEnum(customBuffer, customOffset, 0, GraphQLPrivacyOptionTagExpansionType.class), GraphQLPrivacyOptionTagExpansionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-    this.excludedMembers = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 1, GraphQLPrivacyAudienceMember.class));
+    this.excludedMembers = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 1, GraphQLPrivacyAudienceMember.class));
     this.explanation = FlatBuffer.getString(customBuffer, customOffset, 2);
-    this.iconImage = FlatBuffer.getFlattenable(customBuffer, customOffset, 3, GraphQLImage.class);
+    this.iconImage = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLImage.class);
     this.id = FlatBuffer.getString(customBuffer, customOffset, 4);
-    this.includedMembers = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 5, GraphQLPrivacyAudienceMember.class));
+    this.includedMembers = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 5, GraphQLPrivacyAudienceMember.class));
     this.legacyGraphApiPrivacyJson = FlatBuffer.getString(customBuffer, customOffset, 6);
     this.name = FlatBuffer.getString(customBuffer, customOffset, 7);
     this.tagExpansionOptions = ImmutableListHelper.toImmutableList(FlatBuffer.getEnumList(customBuffer, customOffset, 8, GraphQLPrivacyOptionTagExpansionType.class));
@@ -173,11 +173,11 @@ public abstract class GeneratedGraphQLPrivacyOption
     int[] i5 = flatBufferBuilder.createModelOffsets(this.includedMembers);
     flatBufferBuilder.startObject(9);
     flatBufferBuilder.addEnum(0, this.currentTagExpansion);
-    flatBufferBuilder.addOffsets(1, i1);
+    flatBufferBuilder.addReferences(1, i1);
     flatBufferBuilder.addString(2, this.explanation);
-    flatBufferBuilder.addOffset(3, i3);
+    flatBufferBuilder.addReference(3, i3);
     flatBufferBuilder.addString(4, this.id);
-    flatBufferBuilder.addOffsets(5, i5);
+    flatBufferBuilder.addReferences(5, i5);
     flatBufferBuilder.addString(6, this.legacyGraphApiPrivacyJson);
     flatBufferBuilder.addString(7, this.name);
     flatBufferBuilder.addEnumList(8, this.tagExpansionOptions);

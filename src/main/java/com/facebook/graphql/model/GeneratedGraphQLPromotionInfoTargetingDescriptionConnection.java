@@ -70,7 +70,7 @@ public abstract class GeneratedGraphQLPromotionInfoTargetingDescriptionConnectio
    * Slot indexes 0 to 0 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 0, GraphQLTargetingDescription.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 0, GraphQLTargetingDescription.class));
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class GeneratedGraphQLPromotionInfoTargetingDescriptionConnectio
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int[] i0 = flatBufferBuilder.createModelOffsets(this.nodes);
     flatBufferBuilder.startObject(1);
-    flatBufferBuilder.addOffsets(0, i0);
+    flatBufferBuilder.addReferences(0, i0);
     return flatBufferBuilder.endObject();
   }
 

@@ -79,7 +79,7 @@ public abstract class GeneratedGraphQLSponsorshipData
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.id = FlatBuffer.getString(customBuffer, customOffset, 0);
-    this.image = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLImage.class);
+    this.image = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLImage.class);
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class GeneratedGraphQLSponsorshipData
     int i1 = flatBufferBuilder.createFlattenable(this.image);
     flatBufferBuilder.startObject(2);
     flatBufferBuilder.addString(0, this.id);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReference(1, i1);
     return flatBufferBuilder.endObject();
   }
 

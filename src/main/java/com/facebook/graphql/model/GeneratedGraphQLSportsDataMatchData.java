@@ -186,16 +186,16 @@ public abstract class GeneratedGraphQLSportsDataMatchData
    * Slot indexes 0 to 12 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
-    this.activeTeamWithBall = FlatBuffer.getFlattenable(customBuffer, customOffset, 0, GraphQLPage.class);
-    this.awayTeam = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLPage.class);
+    this.activeTeamWithBall = FlatBuffer.getModel(customBuffer, customOffset, 0, GraphQLPage.class);
+    this.awayTeam = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLPage.class);
     this.awayTeamScore = FlatBuffer.getInt(customBuffer, customOffset, 2, 0);
     this.clock = FlatBuffer.getString(customBuffer, customOffset, 3);
-    this.homeTeam = FlatBuffer.getFlattenable(customBuffer, customOffset, 4, GraphQLPage.class);
+    this.homeTeam = FlatBuffer.getModel(customBuffer, customOffset, 4, GraphQLPage.class);
     this.homeTeamScore = FlatBuffer.getInt(customBuffer, customOffset, 5, 0);
     this.id = FlatBuffer.getString(customBuffer, customOffset, 6);
     this.scheduledStartTime = FlatBuffer.getLong(customBuffer, customOffset, 7, 0L);
-    this.sportsDataCoverPhoto = FlatBuffer.getFlattenable(customBuffer, customOffset, 8, GraphQLPhoto.class);
-    this.sportsDataFallbackPhoto = FlatBuffer.getFlattenable(customBuffer, customOffset, 9, GraphQLImage.class);
+    this.sportsDataCoverPhoto = FlatBuffer.getModel(customBuffer, customOffset, 8, GraphQLPhoto.class);
+    this.sportsDataFallbackPhoto = FlatBuffer.getModel(customBuffer, customOffset, 9, GraphQLImage.class);
     this.sportsSubtitle = FlatBuffer.getString(customBuffer, customOffset, 10);
     this.status = FlatBuffer.getString(customBuffer, customOffset, 11);
     this.statusText = FlatBuffer.getString(customBuffer, customOffset, 12);
@@ -211,16 +211,16 @@ public abstract class GeneratedGraphQLSportsDataMatchData
     int i8 = flatBufferBuilder.createFlattenable(this.sportsDataCoverPhoto);
     int i9 = flatBufferBuilder.createFlattenable(this.sportsDataFallbackPhoto);
     flatBufferBuilder.startObject(13);
-    flatBufferBuilder.addOffset(0, i0);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReference(0, i0);
+    flatBufferBuilder.addReference(1, i1);
     flatBufferBuilder.addInt(2, this.awayTeamScore, 0);
     flatBufferBuilder.addString(3, this.clock);
-    flatBufferBuilder.addOffset(4, i4);
+    flatBufferBuilder.addReference(4, i4);
     flatBufferBuilder.addInt(5, this.homeTeamScore, 0);
     flatBufferBuilder.addString(6, this.id);
     flatBufferBuilder.addLong(7, this.scheduledStartTime, 0L);
-    flatBufferBuilder.addOffset(8, i8);
-    flatBufferBuilder.addOffset(9, i9);
+    flatBufferBuilder.addReference(8, i8);
+    flatBufferBuilder.addReference(9, i9);
     flatBufferBuilder.addString(10, this.sportsSubtitle);
     flatBufferBuilder.addString(11, this.status);
     flatBufferBuilder.addString(12, this.statusText);

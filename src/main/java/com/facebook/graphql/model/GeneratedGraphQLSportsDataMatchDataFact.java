@@ -78,7 +78,7 @@ public abstract class GeneratedGraphQLSportsDataMatchDataFact
    * Slot indexes 0 to 1 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
-    this.factMessage = FlatBuffer.getFlattenable(customBuffer, customOffset, 0, GraphQLTextWithEntities.class);
+    this.factMessage = FlatBuffer.getModel(customBuffer, customOffset, 0, GraphQLTextWithEntities.class);
     this.id = FlatBuffer.getString(customBuffer, customOffset, 1);
   }
 
@@ -88,7 +88,7 @@ public abstract class GeneratedGraphQLSportsDataMatchDataFact
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int i0 = flatBufferBuilder.createFlattenable(this.factMessage);
     flatBufferBuilder.startObject(2);
-    flatBufferBuilder.addOffset(0, i0);
+    flatBufferBuilder.addReference(0, i0);
     flatBufferBuilder.addString(1, this.id);
     return flatBufferBuilder.endObject();
   }

@@ -90,8 +90,8 @@ public abstract class GeneratedGraphQLStoriesAtChildPagesConnection
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.count = FlatBuffer.getInt(customBuffer, customOffset, 0, 0);
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 1, GraphQLStory.class));
-    this.pageInfo = FlatBuffer.getFlattenable(customBuffer, customOffset, 2, GraphQLPageInfo.class);
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 1, GraphQLStory.class));
+    this.pageInfo = FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLPageInfo.class);
   }
 
   /**
@@ -102,8 +102,8 @@ public abstract class GeneratedGraphQLStoriesAtChildPagesConnection
     int i2 = flatBufferBuilder.createFlattenable(this.pageInfo);
     flatBufferBuilder.startObject(3);
     flatBufferBuilder.addInt(0, this.count, 0);
-    flatBufferBuilder.addOffsets(1, i1);
-    flatBufferBuilder.addOffset(2, i2);
+    flatBufferBuilder.addReferences(1, i1);
+    flatBufferBuilder.addReference(2, i2);
     return flatBufferBuilder.endObject();
   }
 

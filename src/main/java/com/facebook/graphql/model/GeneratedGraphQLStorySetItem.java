@@ -89,7 +89,7 @@ public abstract class GeneratedGraphQLStorySetItem
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.id = FlatBuffer.getString(customBuffer, customOffset, 0);
-    this.story = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLStory.class);
+    this.story = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLStory.class);
     this.urlString = FlatBuffer.getString(customBuffer, customOffset, 2);
   }
 
@@ -100,7 +100,7 @@ public abstract class GeneratedGraphQLStorySetItem
     int i1 = flatBufferBuilder.createFlattenable(this.story);
     flatBufferBuilder.startObject(3);
     flatBufferBuilder.addString(0, this.id);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReference(1, i1);
     flatBufferBuilder.addString(2, this.urlString);
     return flatBufferBuilder.endObject();
   }

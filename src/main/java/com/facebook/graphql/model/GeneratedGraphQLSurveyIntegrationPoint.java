@@ -99,7 +99,7 @@ public abstract class GeneratedGraphQLSurveyIntegrationPoint
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.id = FlatBuffer.getString(customBuffer, customOffset, 0);
-    this.surveySession = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLStructuredSurveySession.class);
+    this.surveySession = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLStructuredSurveySession.class);
     this.surveyStartUrl = FlatBuffer.getString(customBuffer, customOffset, 2);
     this.url = FlatBuffer.getString(customBuffer, customOffset, 3);
   }
@@ -111,7 +111,7 @@ public abstract class GeneratedGraphQLSurveyIntegrationPoint
     int i1 = flatBufferBuilder.createFlattenable(this.surveySession);
     flatBufferBuilder.startObject(4);
     flatBufferBuilder.addString(0, this.id);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReference(1, i1);
     flatBufferBuilder.addString(2, this.surveyStartUrl);
     flatBufferBuilder.addString(3, this.url);
     return flatBufferBuilder.endObject();

@@ -104,10 +104,10 @@ public abstract class GeneratedGraphQLTaggableActivityIcon
    * Slot indexes 0 to 3 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
-    this.allTerms = FlatBuffer.getFlattenable(customBuffer, customOffset, 0, GraphQLTaggableActivityIconAllTermsConnection.class);
-    this.iconImageLarge = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLImage.class);
+    this.allTerms = FlatBuffer.getModel(customBuffer, customOffset, 0, GraphQLTaggableActivityIconAllTermsConnection.class);
+    this.iconImageLarge = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLImage.class);
     this.id = FlatBuffer.getString(customBuffer, customOffset, 2);
-    this.image = FlatBuffer.getFlattenable(customBuffer, customOffset, 3, GraphQLImage.class);
+    this.image = FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLImage.class);
   }
 
   /**
@@ -118,10 +118,10 @@ public abstract class GeneratedGraphQLTaggableActivityIcon
     int i1 = flatBufferBuilder.createFlattenable(this.iconImageLarge);
     int i3 = flatBufferBuilder.createFlattenable(this.image);
     flatBufferBuilder.startObject(4);
-    flatBufferBuilder.addOffset(0, i0);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReference(0, i0);
+    flatBufferBuilder.addReference(1, i1);
     flatBufferBuilder.addString(2, this.id);
-    flatBufferBuilder.addOffset(3, i3);
+    flatBufferBuilder.addReference(3, i3);
     return flatBufferBuilder.endObject();
   }
 

@@ -74,7 +74,7 @@ public abstract class GeneratedGraphQLTaggableActivityIconAllTermsConnection
    * Slot indexes 0 to 0 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 0, GraphQLTaggableActivityIconTerm.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 0, GraphQLTaggableActivityIconTerm.class));
   }
 
   /**
@@ -83,7 +83,7 @@ public abstract class GeneratedGraphQLTaggableActivityIconAllTermsConnection
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int[] i0 = flatBufferBuilder.createModelOffsets(this.nodes);
     flatBufferBuilder.startObject(1);
-    flatBufferBuilder.addOffsets(0, i0);
+    flatBufferBuilder.addReferences(0, i0);
     return flatBufferBuilder.endObject();
   }
 

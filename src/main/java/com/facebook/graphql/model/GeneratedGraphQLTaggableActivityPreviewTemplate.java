@@ -85,7 +85,7 @@ public abstract class GeneratedGraphQLTaggableActivityPreviewTemplate
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.templateString = FlatBuffer.getString(customBuffer, customOffset, 0);
-    this.templateTokens = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 1, GraphQLActivityTemplateToken.class));
+    this.templateTokens = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 1, GraphQLActivityTemplateToken.class));
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class GeneratedGraphQLTaggableActivityPreviewTemplate
     int[] i1 = flatBufferBuilder.createModelOffsets(this.templateTokens);
     flatBufferBuilder.startObject(2);
     flatBufferBuilder.addString(0, this.templateString);
-    flatBufferBuilder.addOffsets(1, i1);
+    flatBufferBuilder.addReferences(1, i1);
     return flatBufferBuilder.endObject();
   }
 

@@ -85,8 +85,8 @@ public abstract class GeneratedGraphQLTimelineSectionUnitsConnection
    * Slot indexes 0 to 1 follow the field order and must match those written in pack.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
-    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 0, GraphQLTimelineSectionUnitsEdge.class));
-    this.pageInfo = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLPageInfo.class);
+    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 0, GraphQLTimelineSectionUnitsEdge.class));
+    this.pageInfo = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLPageInfo.class);
   }
 
   /**
@@ -96,8 +96,8 @@ public abstract class GeneratedGraphQLTimelineSectionUnitsConnection
     int[] i0 = flatBufferBuilder.createModelOffsets(this.edges);
     int i1 = flatBufferBuilder.createFlattenable(this.pageInfo);
     flatBufferBuilder.startObject(2);
-    flatBufferBuilder.addOffsets(0, i0);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReferences(0, i0);
+    flatBufferBuilder.addReference(1, i1);
     return flatBufferBuilder.endObject();
   }
 

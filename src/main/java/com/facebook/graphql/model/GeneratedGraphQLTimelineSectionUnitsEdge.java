@@ -89,7 +89,7 @@ public abstract class GeneratedGraphQLTimelineSectionUnitsEdge
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
     this.cursor = FlatBuffer.getString(customBuffer, customOffset, 0);
-    this.node = FlatBuffer.getFlattenable(customBuffer, customOffset, 1, GraphQLStory.class);
+    this.node = FlatBuffer.getModel(customBuffer, customOffset, 1, GraphQLStory.class);
     this.sortKey = FlatBuffer.getString(customBuffer, customOffset, 2);
   }
 
@@ -100,7 +100,7 @@ public abstract class GeneratedGraphQLTimelineSectionUnitsEdge
     int i1 = flatBufferBuilder.createFlattenable(this.node);
     flatBufferBuilder.startObject(3);
     flatBufferBuilder.addString(0, this.cursor);
-    flatBufferBuilder.addOffset(1, i1);
+    flatBufferBuilder.addReference(1, i1);
     flatBufferBuilder.addString(2, this.sortKey);
     return flatBufferBuilder.endObject();
   }

@@ -170,8 +170,8 @@ public final class GraphQLHelper {
    */
   public static boolean isValidPageInfo(@Nullable GraphQLPageInfo pageInfo) {
     return pageInfo != null
-        && !(StringUtil.isNullOrEmpty(pageInfo.getStartCursor())
-            && StringUtil.isNullOrEmpty(pageInfo.getEndCursor()));
+        && !(StringUtil.isEmpty(pageInfo.getStartCursor())
+            && StringUtil.isEmpty(pageInfo.getEndCursor()));
   }
 
   /**

@@ -1,10 +1,12 @@
 package com.facebook.http.common;
 
 import android.net.Uri;
+import android.os.SystemClock;
 import android.util.Log;
 
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.engine.HttpRequestExecutor;
+import com.facebook.http.observer.DownloadBandwidthManager;
 import com.facebook.http.observer.HttpFlowStatistics;
 import com.facebook.http.common.retry.policy.FbHttpRetryPolicy;
 import com.facebook.inject.InjectorLike;
@@ -63,6 +65,7 @@ public class FbHttpRequestProcessor {
     int failedAttempts = 0;
     while (true) {
       HttpFlowStatistics flow = new HttpFlowStatistics();
+      long startMs = SystemClock.uptimeMillis();
       HttpResponse response;
       try {
         response = executor.perform(httpRequest, new BasicHttpContext(), flow);
@@ -85,6 +88,8 @@ public class FbHttpRequestProcessor {
         return request.getResponseHandler().handleResponse(response);
       } finally {
         if (response.getEntity() != null) {
+          DownloadBandwidthManager.addSample(
+              response.getEntity().getContentLength(), SystemClock.uptimeMillis() - startMs);
           response.getEntity().consumeContent();
         }
       }

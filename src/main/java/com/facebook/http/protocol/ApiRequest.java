@@ -1,6 +1,7 @@
 package com.facebook.http.protocol;
 
 import com.facebook.http.common.RequestIdempotency;
+import com.facebook.http.entity.mime.apache.FormBodyPart;
 import com.facebook.http.interfaces.RequestPriority;
 import com.google.common.collect.ImmutableList;
 
@@ -20,6 +21,7 @@ public class ApiRequest {
   private final List<NameValuePair> parameters;
   private final ApiResponseType responseType;
   private final RequestIdempotency requestIdempotency;
+  private final List<FormBodyPart> files;
 
   public ApiRequest(
       String name,
@@ -49,6 +51,19 @@ public class ApiRequest {
       List<NameValuePair> parameters,
       ApiResponseType responseType,
       RequestIdempotency requestIdempotency) {
+    this(name, method, relativeUri, requestPriority, parameters, responseType, requestIdempotency,
+        null);
+  }
+
+  ApiRequest(
+      String name,
+      String method,
+      String relativeUri,
+      RequestPriority requestPriority,
+      List<NameValuePair> parameters,
+      ApiResponseType responseType,
+      RequestIdempotency requestIdempotency,
+      List<FormBodyPart> files) {
     this.name = name;
     this.method = method;
     this.relativeUri = relativeUri == null ? "" : relativeUri;
@@ -57,6 +72,7 @@ public class ApiRequest {
         parameters == null ? ImmutableList.<NameValuePair>of() : ImmutableList.copyOf(parameters);
     this.responseType = responseType;
     this.requestIdempotency = requestIdempotency;
+    this.files = files == null ? ImmutableList.<FormBodyPart>of() : ImmutableList.copyOf(files);
   }
 
   public static ApiRequestBuilder newBuilder() {
@@ -89,6 +105,11 @@ public class ApiRequest {
 
   public RequestIdempotency getRequestIdempotency() {
     return requestIdempotency;
+  }
+
+  /** The file parts sent as a multipart body; empty for a plain request. */
+  public List<FormBodyPart> getFiles() {
+    return files;
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.facebook.http.protocol;
 
 import com.facebook.http.common.RequestIdempotency;
+import com.facebook.http.entity.mime.apache.FormBodyPart;
 import com.facebook.http.interfaces.RequestPriority;
 
 import java.util.List;
@@ -18,6 +19,7 @@ public class ApiRequestBuilder {
   private List<NameValuePair> parameters;
   private ApiResponseType responseType;
   private RequestIdempotency requestIdempotency = RequestIdempotency.NOT_DOUBLE_POST_SAFE;
+  private List<FormBodyPart> files;
 
   public ApiRequestBuilder setName(String name) {
     this.name = name;
@@ -58,8 +60,15 @@ public class ApiRequestBuilder {
     return this;
   }
 
+  /** File parts to send as a multipart body. */
+  public ApiRequestBuilder setFiles(List<FormBodyPart> files) {
+    this.files = files;
+    return this;
+  }
+
   public ApiRequest build() {
     return new ApiRequest(
-        name, method, relativeUri, requestPriority, parameters, responseType, requestIdempotency);
+        name, method, relativeUri, requestPriority, parameters, responseType, requestIdempotency,
+        files);
   }
 }

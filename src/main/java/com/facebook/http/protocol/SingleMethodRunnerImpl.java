@@ -8,6 +8,7 @@ import com.facebook.config.application.PlatformAppConfig;
 import com.facebook.http.common.FbHttpRequest;
 import com.facebook.http.common.FbHttpRequestProcessor;
 import com.facebook.http.config.PlatformAppHttpConfig;
+import com.facebook.http.entity.mime.apache.MultipartEntity;
 import com.facebook.inject.InjectorLike;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -185,7 +186,9 @@ public class SingleMethodRunnerImpl implements SingleMethodRunner {
     String method = apiRequest.getMethod().toUpperCase();
     if ("POST".equals(method)) {
       HttpPost post = new HttpPost(uri.build().toString());
-      HttpEntity entity = new UrlEncodedFormEntity(parameters, "UTF-8");
+      HttpEntity entity = apiRequest.getFiles().isEmpty()
+          ? new UrlEncodedFormEntity(parameters, "UTF-8")
+          : new MultipartEntity(parameters, apiRequest.getFiles());
       if (progressListener != null) {
         final long total = entity.getContentLength();
         entity = new HttpEntityWrapper(entity) {

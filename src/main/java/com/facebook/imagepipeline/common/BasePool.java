@@ -139,7 +139,7 @@ public abstract class BasePool<K, V> implements Pool<K, V> {
     synchronized (this) {
       K key = inUseValues.remove(value);
       if (key == null) {
-        BLog.e(TAG, "release (free, value unrecognized) %x", System.identityHashCode(value));
+        BLog.error(TAG, "release (free, value unrecognized) %x", System.identityHashCode(value));
         freeIt = true;
       } else {
         int size = getSize(key);

@@ -37,7 +37,7 @@ public abstract class CloseableImage implements Closeable {
     if (isClosed()) {
       return;
     }
-    BLog.w(TAG, "finalize: %s %x still open.", getClass().getSimpleName(),
+    BLog.warn(TAG, "finalize: %s %x still open.", getClass().getSimpleName(),
         System.identityHashCode(this));
     try {
       close();

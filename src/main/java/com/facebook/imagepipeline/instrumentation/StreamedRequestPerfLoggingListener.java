@@ -73,7 +73,7 @@ public class StreamedRequestPerfLoggingListener implements StreamedRequestListen
       start = requestStartTimes.remove(requestId);
     }
     if (start != null) {
-      BLog.d(TAG, "request %s %s after %d ms", requestId, outcome,
+      BLog.debug(TAG, "request %s %s after %d ms", requestId, outcome,
           SystemClock.uptimeMillis() - start);
     }
   }

@@ -67,6 +67,6 @@ public abstract class BaseConsumer<T> implements Consumer<T> {
   protected abstract void onCancellationImpl();
 
   protected void onUnhandledException(Exception e) {
-    BLog.w(TAG, e, "unhandled exception");
+    BLog.warn(TAG, e, "unhandled exception");
   }
 }

@@ -53,10 +53,6 @@ public class User {
     return userKey;
   }
 
-  public UserKey getKey() {
-    return userKey;
-  }
-
   public UserFbidIdentifier getUserFbidIdentifier() {
     return new UserFbidIdentifier(userKey.getId());
   }
@@ -89,16 +85,6 @@ public class User {
     return pictureUrl;
   }
 
-  @Nullable
-  public String getProfilePicUrl() {
-    return pictureUrl;
-  }
-
-  @Nullable
-  public String getProfilePictureUrl() {
-    return pictureUrl;
-  }
-
   public boolean isMessengerUser() {
     return messengerUser;
   }
@@ -108,10 +94,6 @@ public class User {
   }
 
   public boolean isEmployee() {
-    return employee;
-  }
-
-  public boolean isInternalUser() {
     return employee;
   }
 

@@ -52,10 +52,6 @@ public class UserBuilder {
     return this;
   }
 
-  public UserBuilder setProfilePictureUrl(@Nullable String pictureUrl) {
-    return setPictureUrl(pictureUrl);
-  }
-
   public UserBuilder setIsMessengerUser(boolean messengerUser) {
     this.messengerUser = messengerUser;
     return this;

@@ -25,18 +25,6 @@ public class UserKey implements Parcelable {
     return new UserKey(User.Type.FACEBOOK, fbId);
   }
 
-  public static UserKey fromFacebookId(String fbId) {
-    return fromFbId(fbId);
-  }
-
-  public static UserKey fromId(String fbId) {
-    return fromFbId(fbId);
-  }
-
-  public static UserKey fromUserId(String fbId) {
-    return fromFbId(fbId);
-  }
-
   /**
    * The key of a key string made by {@link #toKeyString}; null for any other string.
    */

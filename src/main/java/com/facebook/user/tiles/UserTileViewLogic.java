@@ -45,7 +45,7 @@ public class UserTileViewLogic {
       UserCache cache = userCache.get();
       user = cache == null ? null : cache.getUser(params.getUserKey());
     }
-    String pictureUrl = user == null ? null : user.getProfilePictureUrl();
+    String pictureUrl = user == null ? null : user.getPictureUrl();
     if (pictureUrl != null) {
       return FetchImageParams.fromUriAndSize(Uri.parse(pictureUrl), width, height);
     }

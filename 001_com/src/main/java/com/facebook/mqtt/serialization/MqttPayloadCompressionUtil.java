@@ -39,7 +39,7 @@ public class MqttPayloadCompressionUtil {
     try {
       outputStream.close();
     } catch (IOException e) {
-      BLog.d("MqttPayloadCompressionUtil", e, "got io exception closing ByteArrayOutputStream");
+      BLog.debug("MqttPayloadCompressionUtil", e, "got io exception closing ByteArrayOutputStream");
     }
     deflater.end();
     return outputStream.toByteArray();

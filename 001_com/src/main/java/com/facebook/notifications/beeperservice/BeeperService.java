@@ -268,7 +268,7 @@ public class BeeperService extends FbService {
         intent.putExtra("target_tab_name", TabTag.Notifications.name());
       }
     }
-    secureContextHelper.startActivity(intent, context);
+    secureContextHelper.startFacebookActivity(intent, context);
     // Runs after the launch request and marks the story as both seen and read.
     notificationsUtils.updateSeenState(ImmutableList.of(id), GraphQLStorySeenState.SEEN_AND_READ, true);
   }
@@ -380,8 +380,8 @@ public class BeeperService extends FbService {
   private void logEvent(String event, String action) {
     HoneyClientEvent honeyClientEvent = new HoneyClientEvent(event)
         .setAnalyticsTag(AnalyticsTag.MODULE_NOTIFICATIONS)
-        .addLongParameter("notification_beeper_react_time", clock.now() - shownAtMillis)
-        .addStringParameter("reason", action);
+        .addParameter("notification_beeper_react_time", clock.now() - shownAtMillis)
+        .addParameter("reason", action);
     // Tracking is attached only once a story has loaded.
     if (story != null) {
       honeyClientEvent.addTrackingParameter("notification_tracker", story.getTracking());

@@ -80,7 +80,7 @@ public class SystemNotificationService extends FbIntentService {
       if (isClickedIntent(intent)) {
         // The target screen is started before waiting for app initialization, so navigation does
         // not wait on it.
-        secureContextHelper.startActivity(
+        secureContextHelper.startFacebookActivity(
             createTargetIntent(intent),
             context);
       }
@@ -142,12 +142,12 @@ public class SystemNotificationService extends FbIntentService {
   }
 
   private boolean isClickedIntent(Intent intent) {
-    return StringUtil.safeEquals(
+    return StringUtil.equal(
         intent.getAction(), SystemNotificationConstants.NOTIFICATION_CLICKED_ACTION);
   }
 
   private boolean isDeletedIntent(Intent intent) {
-    return StringUtil.safeEquals(
+    return StringUtil.equal(
         intent.getAction(), SystemNotificationConstants.NOTIFICATION_DELETED_ACTION);
   }
 

@@ -40,14 +40,14 @@ public class GraphQLPage$PageExtra extends BaseExtra {
     int baseOffset = super.flatten(builder);
     int ratingOffset = builder.createFlattenable(this.rating);
     int imageOffset = builder.createFlattenable(this.image);
-    builder.startTable(3);
+    builder.startObject(3);
     // Slot 0 is filled only when the base wrote a positive offset. The rating and image offsets
     // are added unconditionally.
     if (baseOffset > 0)
       builder.addReference(0, baseOffset);
     builder.addReference(1, ratingOffset);
     builder.addReference(2, imageOffset);
-    return builder.endTable();
+    return builder.endObject();
   }
 
   public final void initFromFlatBuffer(MutableFlatBuffer buffer, int position) {

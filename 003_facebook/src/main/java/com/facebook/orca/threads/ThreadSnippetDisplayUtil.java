@@ -221,7 +221,7 @@ public class ThreadSnippetDisplayUtil {
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
-    UserScopeInfo userScopeInfo = userScope.getUserScopeInfo(context);
+    UserScopeInfo userScopeInfo = userScope.getScopeInfo(context);
     try {
       ConcurrentMap scopedObjects = userScopeInfo.getScopedObjects();
       Object instance = scopedObjects.get(lock);

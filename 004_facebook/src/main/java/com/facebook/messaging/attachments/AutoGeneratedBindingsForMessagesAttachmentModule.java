@@ -16,5 +16,5 @@ import com.facebook.prefs.shared.PrefKey;
 	/**
 	 * Preference key for the show-video-size gatekeeper, read by its generated provider.
 	 */
-	static final PrefKey showVideoSizeKey = GkPrefKeys.getPrefKey("android_messenger_show_video_size");
+	static final PrefKey showVideoSizeKey = GkPrefKeys.forGatekeeper("android_messenger_show_video_size");
 }

@@ -64,7 +64,7 @@ public class AnalyticsLoggingPolicy {
       blockedEventNames = Sets.newHashSet(lazyObjectMapper.get().<List<String>>readValue(
           response.getSamplingConfig(), stringListType));
     } catch (Exception e) {
-      BLog.d(logTag, "Sampling config from logging API is not a valid JSON!");
+      BLog.debug(logTag, "Sampling config from logging API is not a valid JSON!");
       return;
     }
 
@@ -98,7 +98,7 @@ public class AnalyticsLoggingPolicy {
       } catch (Exception e) {
         // Both stored values are cleared so the same unreadable text is not taken as the current
         // config.
-        BLog.d(logTag, "Sampling config from FbSharedPreferences is not a valid JSON!");
+        BLog.debug(logTag, "Sampling config from FbSharedPreferences is not a valid JSON!");
 
         // Reset current sampling config.
         Editor ed = sharedPreferences.edit();

@@ -74,7 +74,7 @@ public class StyleRendererPoolManager {
             // for the same bag.
             synchronized (scopeKey) {
                 if (untypedObjectsInScope != null) {
-                    styleRendererPoolManager = (StyleRendererPoolManager) untypedObjectsInScope.get(scopeKey);
+                    styleRendererPoolManager = (StyleRendererPoolManager) untypedObjectsInScope.getProperty(scopeKey);
                 } else {
                     // With no scoped-object bag for this context, one static instance is shared
                     // instead.
@@ -91,7 +91,7 @@ public class StyleRendererPoolManager {
                         ContextScope.exitScope(stack);
                     }
                     if (untypedObjectsInScope != null) {
-                        untypedObjectsInScope.put(scopeKey, styleRendererPoolManager);
+                        untypedObjectsInScope.setProperty(scopeKey, styleRendererPoolManager);
                     } else {
                         instance = styleRendererPoolManager;
                     }

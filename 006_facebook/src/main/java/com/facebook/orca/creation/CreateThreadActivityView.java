@@ -50,13 +50,13 @@ public class CreateThreadActivityView extends OverlayLayout {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        Tracer.begin("CreateThreadActivityView.dispatchDraw");
+        Tracer.start("CreateThreadActivityView.dispatchDraw");
         // Tracer.end sits in finally so begin and end stay paired if drawing throws. In that case
         // the analytics call below is skipped. Otherwise it runs on every draw.
         try {
             super.dispatchDraw(canvas);
         } finally {
-            Tracer.end();
+            Tracer.stop();
         }
 
         analyticsLogger.logActivityDrawn(AnalyticsTag.CREATE_THREAD_ACTIVITY_NAME);

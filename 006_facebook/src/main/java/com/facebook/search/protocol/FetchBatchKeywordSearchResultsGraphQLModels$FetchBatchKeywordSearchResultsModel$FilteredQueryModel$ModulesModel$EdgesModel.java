@@ -124,13 +124,13 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
         int nodeOffset = flatBufferBuilder.createFlattenable(this.node);
         flatBufferBuilder.startObject(1);
         // Slot 0 here must match slot 0 in readFromBuffer.
-        flatBufferBuilder.addOffset(0, nodeOffset);
+        flatBufferBuilder.addReference(0, nodeOffset);
         return flatBufferBuilder.endObject();
     }
 
     public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int offset) {
         // Reads slot 0 of the table at the given offset and must stay in step with toFlatBuffer.
-        this.node = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel) mutableFlatBuffer.getModel(offset, 0, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class);
+        this.node = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel) mutableFlatBuffer.getFlattenable(offset, 0, FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class);
     }
 
     // Throws any throwable unchecked, so clone() needs no throws clause.

@@ -155,16 +155,16 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
         // indices.
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addInt(0, this.count);
-        flatBufferBuilder.addOffset(1, edgesOffset);
-        flatBufferBuilder.addOffset(2, pageInfoOffset);
+        flatBufferBuilder.addReference(1, edgesOffset);
+        flatBufferBuilder.addReference(2, pageInfoOffset);
         return flatBufferBuilder.endObject();
     }
 
     public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int offset) {
         // Slot indices mirror toFlatBuffer. A mismatch would read one field's data as another's.
         this.count = mutableFlatBuffer.getInt(offset, 0);
-        this.edges = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getModelList(offset, 1, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel.class));
-        this.pageInfo = (GraphQLPageInfo) mutableFlatBuffer.getModel(offset, 2, GraphQLPageInfo.class);
+        this.edges = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(offset, 1, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel$EdgesModel.class));
+        this.pageInfo = (GraphQLPageInfo) mutableFlatBuffer.getFlattenable(offset, 2, GraphQLPageInfo.class);
     }
 
     // Throws any throwable unchecked, so clone() needs no throws clause.

@@ -110,7 +110,7 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
         int textOffset = flatBufferBuilder.createString(this.text);
         flatBufferBuilder.startObject(1);
         // Slot 0 holds the text, matching the index read in readFromBuffer.
-        flatBufferBuilder.addOffset(0, textOffset);
+        flatBufferBuilder.addReference(0, textOffset);
         return flatBufferBuilder.endObject();
     }
 

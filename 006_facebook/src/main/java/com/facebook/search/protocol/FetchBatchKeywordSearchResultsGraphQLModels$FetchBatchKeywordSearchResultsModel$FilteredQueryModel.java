@@ -186,11 +186,11 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
         int modulesOffset = flatBufferBuilder.createFlattenable(this.modules);
         // Five slots: 0 id, 1 session id, 2 query function, 3 title, 4 modules.
         flatBufferBuilder.startObject(5);
-        flatBufferBuilder.addOffset(0, idOffset);
-        flatBufferBuilder.addOffset(1, sessionIdOffset);
-        flatBufferBuilder.addOffset(2, queryFunctionOffset);
-        flatBufferBuilder.addOffset(3, queryTitleOffset);
-        flatBufferBuilder.addOffset(4, modulesOffset);
+        flatBufferBuilder.addReference(0, idOffset);
+        flatBufferBuilder.addReference(1, sessionIdOffset);
+        flatBufferBuilder.addReference(2, queryFunctionOffset);
+        flatBufferBuilder.addReference(3, queryTitleOffset);
+        flatBufferBuilder.addReference(4, modulesOffset);
         return flatBufferBuilder.endObject();
     }
 
@@ -199,8 +199,8 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
         this.id = mutableFlatBuffer.getString(offset, 0);
         this.sessionId = mutableFlatBuffer.getString(offset, 1);
         this.queryFunction = mutableFlatBuffer.getString(offset, 2);
-        this.queryTitle = (FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel) mutableFlatBuffer.getModel(offset, 3, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel.class);
-        this.modules = (FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel) mutableFlatBuffer.getModel(offset, 4, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel.class);
+        this.queryTitle = (FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel) mutableFlatBuffer.getFlattenable(offset, 3, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel.class);
+        this.modules = (FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel) mutableFlatBuffer.getFlattenable(offset, 4, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel.class);
     }
 
     // Throws any throwable unchecked, so clone() needs no throws clause.

@@ -118,13 +118,13 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
         int filteredQueryOffset = flatBufferBuilder.createFlattenable(this.filteredQuery);
         flatBufferBuilder.startObject(1);
         // Slot 0 must match the index read in readFromBuffer.
-        flatBufferBuilder.addOffset(0, filteredQueryOffset);
+        flatBufferBuilder.addReference(0, filteredQueryOffset);
         return flatBufferBuilder.endObject();
     }
 
     public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int offset) {
         // Reads slot 0, the same index toFlatBuffer writes.
-        this.filteredQuery = (FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel) mutableFlatBuffer.getModel(offset, 0, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel.class);
+        this.filteredQuery = (FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel) mutableFlatBuffer.getFlattenable(offset, 0, FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeywordSearchResultsModel$FilteredQueryModel.class);
     }
 
     // Throws any throwable unchecked, so clone() needs no throws clause.

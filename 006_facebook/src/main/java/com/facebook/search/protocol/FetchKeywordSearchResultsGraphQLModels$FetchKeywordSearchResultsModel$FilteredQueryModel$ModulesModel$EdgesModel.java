@@ -111,10 +111,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
         // The node is written before startTable because nested objects cannot be written while a
         // table is open.
         int nodeOffset = builder.createFlattenable(this.node);
-        builder.startTable(1);
+        builder.startObject(1);
         // Slot 0 must match the slot readFromBuffer reads.
-        builder.addOffset(0, nodeOffset);
-        return builder.endTable();
+        builder.addReference(0, nodeOffset);
+        return builder.endObject();
     }
 
     // Reads the node back from the table at the given position.

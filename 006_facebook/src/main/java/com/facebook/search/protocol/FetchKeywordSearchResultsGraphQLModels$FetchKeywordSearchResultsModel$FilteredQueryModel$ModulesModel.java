@@ -146,11 +146,11 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
         int pageInfoOffset = builder.createFlattenable(this.pageInfo);
         // Three slots: 0 count, 1 edges, 2 page info. readFromBuffer reads the same slots, so
         // renumbering one side breaks the other.
-        builder.startTable(3);
+        builder.startObject(3);
         builder.addInt(0, this.count);
-        builder.addOffset(1, edgesOffset);
-        builder.addOffset(2, pageInfoOffset);
-        return builder.endTable();
+        builder.addReference(1, edgesOffset);
+        builder.addReference(2, pageInfoOffset);
+        return builder.endObject();
     }
 
     // Reads the fields back from the table at the given position.

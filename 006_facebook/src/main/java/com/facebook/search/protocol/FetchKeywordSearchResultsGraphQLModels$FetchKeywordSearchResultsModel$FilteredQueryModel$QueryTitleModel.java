@@ -107,10 +107,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
     // The string must be written before startTable, because nothing else may be added to the
     // buffer while a table is open.
     int textOffset = builder.createString(this.text);
-    builder.startTable(1);
+    builder.startObject(1);
     // Slot 0 must match the index that initFromFlatBuffer reads.
     builder.addReference(0, textOffset);
-    return builder.endTable();
+    return builder.endObject();
   }
   
   public void initFromFlatBuffer(MutableFlatBuffer buffer, int i)

@@ -183,7 +183,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
     int queryTitleOffset = builder.createFlattenable(this.queryTitle);
     int modulesOffset = builder.createFlattenable(this.modules);
     // The 5 is the slot count. It must grow with any slot added below.
-    builder.startTable(5);
+    builder.startObject(5);
     // Slot indexes 0 to 4 are the contract with initFromFlatBuffer. Renumbering only one side
     // mixes up fields.
     builder.addReference(0, idOffset);
@@ -191,7 +191,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
     builder.addReference(2, queryFunctionOffset);
     builder.addReference(3, queryTitleOffset);
     builder.addReference(4, modulesOffset);
-    return builder.endTable();
+    return builder.endObject();
   }
   
   public void initFromFlatBuffer(MutableFlatBuffer buffer, int i)
@@ -201,8 +201,8 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
     this.id = buffer.getString(i, 0);
     this.sessionId = buffer.getString(i, 1);
     this.queryFunction = buffer.getString(i, 2);
-    this.queryTitle = (FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel)buffer.getModel(i, 3, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel.class);
-    this.modules = (FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel)buffer.getModel(i, 4, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel.class);
+    this.queryTitle = (FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel)buffer.getFlattenable(i, 3, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$QueryTitleModel.class);
+    this.modules = (FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel)buffer.getFlattenable(i, 4, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$ModulesModel.class);
   }
   
   @Override

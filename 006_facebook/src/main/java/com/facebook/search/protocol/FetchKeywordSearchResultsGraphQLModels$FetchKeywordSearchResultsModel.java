@@ -113,15 +113,15 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
   {
     // The child must be flattened before startTable opens this table.
     int filteredQueryOffset = builder.createFlattenable(this.filteredQuery);
-    builder.startTable(1);
+    builder.startObject(1);
     // Slot 0 must match the index that initFromFlatBuffer reads.
     builder.addReference(0, filteredQueryOffset);
-    return builder.endTable();
+    return builder.endObject();
   }
   
   public void initFromFlatBuffer(MutableFlatBuffer buffer, int i)
   {
-    this.filteredQuery = (FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel)buffer.getModel(i, 0, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel.class);
+    this.filteredQuery = (FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel)buffer.getFlattenable(i, 0, FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel.class);
   }
   
   @Override

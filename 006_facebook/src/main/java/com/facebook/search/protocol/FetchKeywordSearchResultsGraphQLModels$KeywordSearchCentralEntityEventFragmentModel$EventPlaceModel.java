@@ -67,7 +67,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
      */
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         int nameOffset = flatBufferBuilder.createString(this.name);
-        int typeOffset = flatBufferBuilder.createEnumString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeOffset = flatBufferBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addReference(0, nameOffset);
         flatBufferBuilder.addReference(1, typeOffset);
@@ -76,7 +76,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
 
     public final void loadFromBuffer(MutableFlatBuffer mutableFlatBuffer, int position) {
         this.name = mutableFlatBuffer.getString(position, 0);
-        String typeName = mutableFlatBuffer.getEnumString(position, 1);
+        String typeName = mutableFlatBuffer.getString(position, 1);
         // A null type name leaves graphqlObjectType as it was rather than clearing it.
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);

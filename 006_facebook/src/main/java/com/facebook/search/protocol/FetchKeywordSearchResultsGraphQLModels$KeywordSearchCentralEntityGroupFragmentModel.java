@@ -187,7 +187,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         this.id = mutableFlatBuffer.getString(i, 0);
         this.name = mutableFlatBuffer.getString(i, 1);
         // The enum is stored by name and mapped back through fromString.
-        this.subscribeStatus = GraphQLSubscribeStatus.fromString(mutableFlatBuffer.getEnumName(i, 2));
+        this.subscribeStatus = GraphQLSubscribeStatus.fromString(mutableFlatBuffer.getString(i, 2));
         this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
         this.coverPhoto = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel) mutableFlatBuffer.getFlattenable(i, 4, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel.class);
         this.groupMembers = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$GroupMembersModel) mutableFlatBuffer.getFlattenable(i, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$GroupMembersModel.class);

@@ -98,9 +98,9 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         int urlOffset = flatBufferBuilder.createString(this.url);
         int nameOffset = flatBufferBuilder.createString(this.name);
         flatBufferBuilder.startObject(3);
-        flatBufferBuilder.addOffset(0, idOffset);
-        flatBufferBuilder.addOffset(1, urlOffset);
-        flatBufferBuilder.addOffset(2, nameOffset);
+        flatBufferBuilder.addReference(0, idOffset);
+        flatBufferBuilder.addReference(1, urlOffset);
+        flatBufferBuilder.addReference(2, nameOffset);
         return flatBufferBuilder.endObject();
     }
 

@@ -89,7 +89,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     public final int pack_to_buffer(FlatBufferBuilder flatBufferBuilder) {
         int textOffset = flatBufferBuilder.createString(this.text);
         flatBufferBuilder.startObject(1);
-        flatBufferBuilder.addOffset(0, textOffset);
+        flatBufferBuilder.addReference(0, textOffset);
         return flatBufferBuilder.endObject();
     }
 

@@ -131,13 +131,13 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         int nameOffset = flatBufferBuilder.createString(this.name);
         int idOffset = flatBufferBuilder.createString(this.id);
         int urlOffset = flatBufferBuilder.createString(this.url);
-        int typeOffset = flatBufferBuilder.createEnumString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeOffset = flatBufferBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // There are 4 slots, and indices 0 to 3 here must match the indices unpack reads.
         flatBufferBuilder.startObject(4);
-        flatBufferBuilder.addOffset(0, nameOffset);
-        flatBufferBuilder.addOffset(1, idOffset);
-        flatBufferBuilder.addOffset(2, urlOffset);
-        flatBufferBuilder.addOffset(3, typeOffset);
+        flatBufferBuilder.addReference(0, nameOffset);
+        flatBufferBuilder.addReference(1, idOffset);
+        flatBufferBuilder.addReference(2, urlOffset);
+        flatBufferBuilder.addReference(3, typeOffset);
         return flatBufferBuilder.endObject();
     }
 
@@ -146,7 +146,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         this.id = mutableFlatBuffer.getString(i, 1);
         this.url = mutableFlatBuffer.getString(i, 2);
         // A missing type leaves graphqlObjectType at its current value instead of clearing it.
-        String typeName = mutableFlatBuffer.getEnumString(i, 3);
+        String typeName = mutableFlatBuffer.getString(i, 3);
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);
         }

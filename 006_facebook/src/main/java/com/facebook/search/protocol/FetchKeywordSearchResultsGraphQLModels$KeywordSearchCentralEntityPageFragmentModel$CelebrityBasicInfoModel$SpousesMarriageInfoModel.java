@@ -101,7 +101,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         int spouseNameOffset = flatBufferBuilder.createString(this.spouseName);
         // There is one slot, and index 0 must match the index unpack reads.
         flatBufferBuilder.startObject(1);
-        flatBufferBuilder.addOffset(0, spouseNameOffset);
+        flatBufferBuilder.addReference(0, spouseNameOffset);
         return flatBufferBuilder.endObject();
     }
 

@@ -205,7 +205,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     int placeOfDeathOffset = builder.createFlattenable(this.placeOfDeath);
     int spousesMarriageInfoOffset = builder.createFlattenableList(this.spousesMarriageInfo);
     // The table has 7 slots, which must cover the highest slot index used below (6).
-    builder.startTable(7);
+    builder.startObject(7);
     // These slot numbers are the layout that readFromBuffer reads back: 0 names, 1 children, 2 to
     // 5 the birth and death fields, 6 spouses.
     builder.addReference(0, childrenNamesOffset);
@@ -215,19 +215,19 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     builder.addReference(4, placeOfBirthOffset);
     builder.addReference(5, placeOfDeathOffset);
     builder.addReference(6, spousesMarriageInfoOffset);
-    return builder.endTable();
+    return builder.endObject();
   }
 
   public final void readFromBuffer(MutableFlatBuffer buffer, int position) {
     // Slot indexes must match those in packToBuffer. A different index would read another field's
     // slot.
     this.childrenNames = ImmutableListHelper.toImmutableList(buffer.getStringList(position, 0));
-    this.children = ImmutableListHelper.toImmutableList(buffer.getModelList(position, 1, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$ChildrenModel.class));
-    this.dateOfBirth = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfBirthModel) buffer.getModel(position, 2, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfBirthModel.class);
-    this.dateOfDeath = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfDeathModel) buffer.getModel(position, 3, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfDeathModel.class);
-    this.placeOfBirth = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel) buffer.getModel(position, 4, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel.class);
-    this.placeOfDeath = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfDeathModel) buffer.getModel(position, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfDeathModel.class);
-    this.spousesMarriageInfo = ImmutableListHelper.toImmutableList(buffer.getModelList(position, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$SpousesMarriageInfoModel.class));
+    this.children = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(position, 1, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$ChildrenModel.class));
+    this.dateOfBirth = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfBirthModel) buffer.getFlattenable(position, 2, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfBirthModel.class);
+    this.dateOfDeath = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfDeathModel) buffer.getFlattenable(position, 3, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfDeathModel.class);
+    this.placeOfBirth = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel) buffer.getFlattenable(position, 4, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel.class);
+    this.placeOfDeath = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfDeathModel) buffer.getFlattenable(position, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfDeathModel.class);
+    this.spousesMarriageInfo = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(position, 6, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$SpousesMarriageInfoModel.class));
   }
 
   // Rethrows any throwable without declaring it as a checked exception.

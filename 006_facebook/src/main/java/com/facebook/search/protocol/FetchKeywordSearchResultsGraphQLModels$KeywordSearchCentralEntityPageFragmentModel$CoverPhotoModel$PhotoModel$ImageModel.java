@@ -97,10 +97,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     // The string is created before startTable because a FlatBuffers table can't be opened while
     // another object is being built.
     int uriOffset = builder.createString(this.uri);
-    builder.startTable(1);
+    builder.startObject(1);
     // readFromBuffer reads the uri from slot 0, so the two must stay in step.
     builder.addReference(0, uriOffset);
-    return builder.endTable();
+    return builder.endObject();
   }
 
   public final void readFromBuffer(MutableFlatBuffer buffer, int position) {

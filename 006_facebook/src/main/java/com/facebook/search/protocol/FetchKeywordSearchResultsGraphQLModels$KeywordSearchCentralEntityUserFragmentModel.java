@@ -206,7 +206,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         this.id = mutableFlatBuffer.getString(i, 0);
         this.name = mutableFlatBuffer.getString(i, 1);
         // The enum is stored as its string form and parsed back here.
-        this.friendshipStatus = GraphQLFriendshipStatus.fromString(mutableFlatBuffer.getEnumString(i, 2));
+        this.friendshipStatus = GraphQLFriendshipStatus.fromString(mutableFlatBuffer.getString(i, 2));
         this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
         this.coverPhoto = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$CoverPhotoModel) mutableFlatBuffer.getFlattenable(i, 4, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$CoverPhotoModel.class);
         this.bioText = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$BioTextModel) mutableFlatBuffer.getFlattenable(i, 5, FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityUserFragmentModel$BioTextModel.class);

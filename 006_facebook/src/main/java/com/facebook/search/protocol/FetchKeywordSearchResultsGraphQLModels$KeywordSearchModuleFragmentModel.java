@@ -280,7 +280,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
     this.displayStyle = ImmutableListHelper.toImmutableList(buffer.getEnumList(position, 0, GraphQLGraphSearchResultsDisplayStyle.class));
     // The role is stored as its enum string and rebuilt through fromString, so renaming an enum
     // constant changes what older buffers map to.
-    this.role = GraphQLGraphSearchResultRole.fromString(buffer.getEnumString(position, 1));
+    this.role = GraphQLGraphSearchResultRole.fromString(buffer.getString(position, 1));
     this.title = buffer.getString(position, 2);
     this.estimatedCount = buffer.getInt(position, 3);
     this.taggableActivity = buffer.getString(position, 4);

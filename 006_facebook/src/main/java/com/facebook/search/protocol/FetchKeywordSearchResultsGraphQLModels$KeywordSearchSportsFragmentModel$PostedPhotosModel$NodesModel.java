@@ -115,10 +115,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     public final int flatten(FlatBufferBuilder builder) {
         int idOffset = builder.createString(id);
         int urlOffset = builder.createString(url);
-        builder.startTable(2);
-        builder.addOffset(0, idOffset);
-        builder.addOffset(1, urlOffset);
-        return builder.endTable();
+        builder.startObject(2);
+        builder.addReference(0, idOffset);
+        builder.addReference(1, urlOffset);
+        return builder.endObject();
     }
 
     /**

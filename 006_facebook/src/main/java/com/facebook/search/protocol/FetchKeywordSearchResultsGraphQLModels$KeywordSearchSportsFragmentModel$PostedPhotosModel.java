@@ -117,16 +117,16 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
         // The vector is created before startTable because nothing else may be written while a
         // table is open. The nodes list sits in slot 0.
         int nodesOffset = builder.createFlattenableList(nodes);
-        builder.startTable(1);
-        builder.addOffset(0, nodesOffset);
-        return builder.endTable();
+        builder.startObject(1);
+        builder.addReference(0, nodesOffset);
+        return builder.endObject();
     }
 
     /**
      * Reads slot 0 back as NodesModel elements, the slot flatten writes.
      */
     public final void initFromMutableFlatBuffer(MutableFlatBuffer buffer, int i) {
-        nodes = ImmutableListHelper.toImmutableList(buffer.getModelList(i, 0,
+        nodes = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(i, 0,
                 FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$PostedPhotosModel$NodesModel.class));
     }
 

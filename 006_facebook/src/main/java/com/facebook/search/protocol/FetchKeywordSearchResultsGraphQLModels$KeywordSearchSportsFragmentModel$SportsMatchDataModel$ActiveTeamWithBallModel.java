@@ -117,9 +117,9 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
      */
     public final int flatten(FlatBufferBuilder builder) {
         int idOffset = builder.createString(id);
-        builder.startTable(1);
-        builder.addOffset(0, idOffset);
-        return builder.endTable();
+        builder.startObject(1);
+        builder.addReference(0, idOffset);
+        return builder.endObject();
     }
 
     /**

@@ -133,8 +133,8 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     int factMessageOffset = builder.createString(factMessage);
     // Slots 0 to 2 here must match the indices that initFromBuffer reads.
     builder.startObject(3);
-    builder.addOffset(0, idOffset);
-    builder.addOffset(1, factMessageOffset);
+    builder.addReference(0, idOffset);
+    builder.addReference(1, factMessageOffset);
     // A factTime equal to the 0L default may be left out of the buffer. getLong returns 0 for an
     // absent slot, so 0 still round-trips.
     builder.addLong(2, factTime, 0L);

@@ -105,7 +105,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     // endCursor must be created before startObject opens the table.
     int endCursorOffset = builder.createString(endCursor);
     builder.startObject(2);
-    builder.addOffset(0, endCursorOffset);
+    builder.addReference(0, endCursorOffset);
     // Slot 1 holds 1 or 0. initFromBuffer treats any byte other than 1, including an absent slot,
     // as false.
     builder.addByte(1, (byte) (hasNextPage ? 1 : 0));

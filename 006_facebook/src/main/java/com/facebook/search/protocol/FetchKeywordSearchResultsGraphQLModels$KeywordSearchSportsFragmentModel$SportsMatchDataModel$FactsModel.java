@@ -138,15 +138,15 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     int pageInfoOffset = builder.createFlattenable(pageInfo);
     builder.startObject(2);
     // Slot 0 holds the node list and slot 1 the page info, matching initFromBuffer.
-    builder.addOffset(0, nodesOffset);
-    builder.addOffset(1, pageInfoOffset);
+    builder.addReference(0, nodesOffset);
+    builder.addReference(1, pageInfoOffset);
     return builder.endObject();
   }
 
   public final void initFromBuffer(MutableFlatBuffer buffer, int position) {
-    nodes = ImmutableListHelper.toImmutableList(buffer.getModelList(position, 0,
+    nodes = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(position, 0,
         FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$NodesModel.class));
-    pageInfo = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel) buffer.getModel(position, 1,
+    pageInfo = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel) buffer.getFlattenable(position, 1,
         FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$PageInfoModel.class);
   }
 

@@ -135,11 +135,11 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
         int focusOffset = flatBufferBuilder.writeFlattenable(this.focus);
         // Three slots: 0 is id, 1 is image, 2 is focus. Each index must match the one read in
         // unpack.
-        flatBufferBuilder.startTable(3);
-        flatBufferBuilder.addOffset(0, idOffset);
-        flatBufferBuilder.addOffset(1, imageOffset);
-        flatBufferBuilder.addOffset(2, focusOffset);
-        return flatBufferBuilder.endTable();
+        flatBufferBuilder.startObject(3);
+        flatBufferBuilder.addReference(0, idOffset);
+        flatBufferBuilder.addReference(1, imageOffset);
+        flatBufferBuilder.addReference(2, focusOffset);
+        return flatBufferBuilder.endObject();
     }
 
     public final void unpack(MutableFlatBuffer mutableFlatBuffer, int i) {

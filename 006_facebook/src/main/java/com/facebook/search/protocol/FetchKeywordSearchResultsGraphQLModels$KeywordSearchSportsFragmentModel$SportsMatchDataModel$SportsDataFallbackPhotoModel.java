@@ -94,9 +94,9 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
         // only that offset.
         int uriOffset = flatBufferBuilder.createString(this.uri);
         // One slot. Index 0 must match the index read in unpack.
-        flatBufferBuilder.startTable(1);
-        flatBufferBuilder.addOffset(0, uriOffset);
-        return flatBufferBuilder.endTable();
+        flatBufferBuilder.startObject(1);
+        flatBufferBuilder.addReference(0, uriOffset);
+        return flatBufferBuilder.endObject();
     }
 
     public final void unpack(MutableFlatBuffer mutableFlatBuffer, int i) {

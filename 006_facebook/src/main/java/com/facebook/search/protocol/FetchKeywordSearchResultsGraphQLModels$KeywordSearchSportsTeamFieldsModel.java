@@ -161,10 +161,10 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTea
         // readFromBuffer.
         int _propslen = 4;
         writer.startObject(_propslen);
-        writer.addOffset(0, _offsetIfco);
-        writer.addOffset(1, _offsetIfco2);
-        writer.addOffset(2, _offsetIfco3);
-        writer.addOffset(3, _offsetSupo);
+        writer.addReference(0, _offsetIfco);
+        writer.addReference(1, _offsetIfco2);
+        writer.addReference(2, _offsetIfco3);
+        writer.addReference(3, _offsetSupo);
         return writer.endObject();
     }
 
@@ -175,6 +175,6 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTea
         this.id = buffer.getString(offset, 0);
         this.url = buffer.getString(offset, 1);
         this.name = buffer.getString(offset, 2);
-        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) buffer.getObject(offset, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) buffer.getFlattenable(offset, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
     }
 }

@@ -107,7 +107,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$
         int _offsetIfco = writer.createString(this.text);
         int _propslen = 1;
         writer.startObject(_propslen);
-        writer.addOffset(0, _offsetIfco);
+        writer.addReference(0, _offsetIfco);
         return writer.endObject();
     }
 

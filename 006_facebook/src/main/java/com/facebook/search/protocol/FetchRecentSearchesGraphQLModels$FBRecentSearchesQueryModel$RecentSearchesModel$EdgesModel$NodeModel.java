@@ -232,7 +232,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
         this.groupIcon = (FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$GroupIconModel) buffer.getFlattenable(position, 5, FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel$GroupIconModel.class);
         // The type is stored as a name string in slot 6 and rebuilt as a new GraphQLObjectType.
         // When slot 6 has no name, the field keeps the value it already held.
-        String typeName = buffer.getTypeName(position, 6);
+        String typeName = buffer.getString(position, 6);
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);
         }

@@ -18,7 +18,7 @@ class SharedImageHistoryActivity$3 implements AdapterView.OnItemClickListener {
         // The grid position indexes directly into the copy, because the adapter lists its images
         // in that same order.
         Intent intent = PhotoViewActivity.createIntent(activity.getApplicationContext(), activity.adapter.copySharedImages(), pos);
-        activity.secureContextHelper.startActivity(intent, activity);
+        activity.secureContextHelper.startFacebookActivity(intent, activity);
         activity.logThumbnailTap();
     }
 }

@@ -223,7 +223,7 @@ public class PaymentRiskFlowHelper {
             Intent intent = PaymentReceiptActivity.createIntentForTransactionId(
                         context,
                         message.paymentTransactionData.getTransactionId());
-            secureContextHelper.launchInternalActivity(intent, context);
+            secureContextHelper.startInternalActivity(intent, context);
         }
     }
 
@@ -246,7 +246,7 @@ public class PaymentRiskFlowHelper {
         uri = uri.buildUpon().build();
 
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        secureContextHelper.launchExternalActivity(intent, context);
+        secureContextHelper.startExternalActivity(intent, context);
     }
 
 }

@@ -26,7 +26,7 @@ import javax.inject.Singleton;
 public class SendStatesExperienceInitializer implements INeedInit {
   private static volatile SendStatesExperienceInitializer instance;
   static final Class<?> TAG = SendStatesExperienceInitializer.class;
-  private static final PrefKey DISPLAY_NEW_DR_GATEKEEPER_KEY = GkPrefKeys.getGatekeeperPrefKey("android_messenger_display_new_dr");
+  private static final PrefKey DISPLAY_NEW_DR_GATEKEEPER_KEY = GkPrefKeys.forGatekeeper("android_messenger_display_new_dr");
   private final FbSharedPreferences sharedPreferences;
   final GatekeeperUtil gatekeeperUtil;
   private FbSharedPreferences.OnSharedPreferenceChangeListener preferenceChangeListener;

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
 public interface TypeaheadFetcher<T> {
     void addFetchStateListener(OnFetchStateChangedListener onFetchStateChangedListener);
 
-    void addSuggestionsListener(OnSuggestionsFetchedListener<T> onSuggestionsFetchedListener);
+    void addSuggestionsListener(TypeaheadFetcher$OnSuggestionsFetchedListener<T> onSuggestionsFetchedListener);
 
     void clearCache();
 

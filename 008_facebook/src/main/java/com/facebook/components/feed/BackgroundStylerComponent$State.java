@@ -2,7 +2,7 @@ package com.facebook.components.feed;
 
 import com.facebook.components.ComponentInput;
 import com.facebook.components.EventHandler;
-import com.facebook.feed.rows.styling.BackgroundStyler$Position;
+import com.facebook.feed.rows.styling.BackgroundStyler.Position;
 import com.facebook.feed.rows.styling.PaddingStyle;
 
 class BackgroundStylerComponent$State extends ComponentInput implements Cloneable {
@@ -10,7 +10,7 @@ class BackgroundStylerComponent$State extends ComponentInput implements Cloneabl
   final BackgroundStylerComponent component;
   ComponentInput<?> wrappedInput;
   PaddingStyle paddingStyle;
-  BackgroundStyler$Position position;
+  BackgroundStyler.Position position;
   int styleIndex;
   /**
    * Both indices default to -1 and are passed to the spec as they are when not set.

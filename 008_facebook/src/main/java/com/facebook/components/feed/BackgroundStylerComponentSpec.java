@@ -8,7 +8,7 @@ import com.facebook.components.ComponentLayout;
 import com.facebook.components.LayoutContext;
 import com.facebook.components.widget.BackgroundComponent;
 import com.facebook.feed.rows.styling.BackgroundResourceResolver;
-import com.facebook.feed.rows.styling.BackgroundStyler$Position;
+import com.facebook.feed.rows.styling.BackgroundStyler.Position;
 import com.facebook.feed.rows.styling.BackgroundStyles;
 import com.facebook.feed.rows.styling.DefaultBackgroundResourceResolver;
 import com.facebook.feed.rows.styling.DefaultPaddingStyleResolver;
@@ -85,7 +85,7 @@ public class BackgroundStylerComponentSpec {
       LayoutContext context,
       ComponentInput<?> input,
       PaddingStyle paddingStyle,
-      BackgroundStyler$Position position,
+      BackgroundStyler.Position position,
       int styleIndex,
       int secondaryIndex,
       int tertiaryIndex) {

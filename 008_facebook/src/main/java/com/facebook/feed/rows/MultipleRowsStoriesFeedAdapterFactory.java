@@ -313,7 +313,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
         if (contextScopeState != null) {
           instance =
               (MultipleRowsStoriesFeedAdapterFactory) contextScopeState.
-                  getValue(sScopeKey);
+                  getProperty(sScopeKey);
         } else {
           instance = sInstance;
         }
@@ -333,7 +333,7 @@ public class MultipleRowsStoriesFeedAdapterFactory implements
           // The instance is stored only after creation succeeds. If creation throws, nothing is
           // cached and the next call tries again.
           if (contextScopeState != null) {
-            contextScopeState.putValue(sScopeKey, instance);
+            contextScopeState.setProperty(sScopeKey, instance);
           } else {
             sInstance = instance;
           }

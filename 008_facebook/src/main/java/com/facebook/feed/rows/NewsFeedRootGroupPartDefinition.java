@@ -87,7 +87,7 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
                 // Each context with a property bag keeps its own instance. Contexts without one
                 // share a single static instance.
                 if (propertyBag != null) {
-                    newsFeedRootGroupPartDefinition = (NewsFeedRootGroupPartDefinition) propertyBag.get(scopeKey);
+                    newsFeedRootGroupPartDefinition = (NewsFeedRootGroupPartDefinition) propertyBag.getProperty(scopeKey);
                 } else {
                     newsFeedRootGroupPartDefinition = sharedInstance;
                 }
@@ -102,7 +102,7 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, newsFeedRootGroupPartDefinition);
+                        propertyBag.setProperty(scopeKey, newsFeedRootGroupPartDefinition);
                     } else {
                         sharedInstance = newsFeedRootGroupPartDefinition;
                     }

@@ -28,7 +28,7 @@ public class PagePhotoMenuUriIntentBuilder extends UriIntentBuilder {
 
     @Inject
     public PagePhotoMenuUriIntentBuilder() {
-        String uriTemplate = FBLinks.makeLink("photo_menu/?page_id={%s}");
+        String uriTemplate = FBLinks.build("photo_menu/?page_id={%s}");
         // The placeholder is filled with the same argument key the fragment reads its page id
         // from, so the page_id value reaches it under that key.
         registerFragmentUri(StringLocaleUtil.format(uriTemplate, "com.facebook.katana.profile.id"), FragmentChromeActivity.class, FragmentConstants.PAGE_PHOTO_MENU_FRAGMENT);

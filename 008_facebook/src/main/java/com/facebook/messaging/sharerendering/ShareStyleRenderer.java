@@ -99,7 +99,7 @@ public class ShareStyleRenderer extends SimpleStyleRenderer {
         if (!StringUtil.isEmpty(attachment.getUrl())) {
           Intent intent = new Intent(Intent.ACTION_VIEW);
           intent.setData(Uri.parse(attachment.getUrl()));
-          secureContextHelper.startActivity(intent, context);
+          secureContextHelper.startFacebookActivity(intent, context);
         }
       }
     });

@@ -30,9 +30,9 @@ public class PreferenceLogger {
 	public final void logPreferenceChange(String preferenceName, Object before, Object after)
 	{
 		HoneyClientEvent ev = new HoneyClientEvent("preference");
-		ev.addStringParameter("name", preferenceName);
-		ev.addObjectParameter("before", before);
-		ev.addObjectParameter("after", after);
+		ev.addParameter("name", preferenceName);
+		ev.addParameter("before", before);
+		ev.addParameter("after", after);
 		analyticsLogger.reportEvent(ev);
 	}
 }

@@ -69,7 +69,7 @@ public class PlaceMapReporterLauncher extends FbMapReporterLauncher {
                     // that case nothing is started, but the click is still logged.
                     Intent intent = placeSuggestionsIntentBuilder.buildIntent(placeId, placeName, placePicUrl, null, CrowdEntryPoint.VECTOR_APP);
                     if (intent != null) {
-                        secureContextHelper.startActivity(intent, context);
+                        secureContextHelper.startFacebookActivity(intent, context);
                     }
                     logDialogClicked(placeId, uri, "edit_suggestion");
                 } else {
@@ -103,6 +103,6 @@ public class PlaceMapReporterLauncher extends FbMapReporterLauncher {
      * uri must be non-null, since its string form is always logged as map_uri.
      */
     final void logDialogClicked(long placeId, Uri uri, String action) {
-        this.analyticsLogger.reportEvent((HoneyAnalyticsEvent) new HoneyClientEvent("oxygen_map_place_reporter_dialog_clicked").setTag(AnalyticsTag.MODULE_OXYGEN_MAP).addParameter("place_id", String.valueOf(placeId)).addParameter("map_uri", uri.toString()).addParameter("action", action));
+        this.analyticsLogger.reportEvent((HoneyAnalyticsEvent) new HoneyClientEvent("oxygen_map_place_reporter_dialog_clicked").setAnalyticsTag(AnalyticsTag.MODULE_OXYGEN_MAP).addParameter("place_id", String.valueOf(placeId)).addParameter("map_uri", uri.toString()).addParameter("action", action));
     }
 }

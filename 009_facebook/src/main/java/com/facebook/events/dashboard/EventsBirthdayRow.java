@@ -317,7 +317,7 @@ public class EventsBirthdayRow extends ContentView {
             .build();
         Intent selfieCamIntent = QuickCamActivityIntent.createIntent(v.getContext(), targetData);
         birthdayReminderLogger.logSelfieCamClick(isToday, referrer);
-        secureContextHelper.startActivity(selfieCamIntent, getContext());
+        secureContextHelper.startFacebookActivity(selfieCamIntent, getContext());
       }
     };
   }

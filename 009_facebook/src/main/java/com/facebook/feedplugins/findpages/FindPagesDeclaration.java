@@ -90,7 +90,7 @@ public class FindPagesDeclaration implements FeedRowSupportDeclaration, RootPart
       // context.
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          declaration = (FindPagesDeclaration) propertyBag.get(scopeKey);
+          declaration = (FindPagesDeclaration) propertyBag.getProperty(scopeKey);
         } else {
           // Contexts without a property bag all share this one static instance.
           declaration = instance;
@@ -106,7 +106,7 @@ public class FindPagesDeclaration implements FeedRowSupportDeclaration, RootPart
             ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(scopeKey, declaration);
+            propertyBag.setProperty(scopeKey, declaration);
           } else {
             instance = declaration;
           }

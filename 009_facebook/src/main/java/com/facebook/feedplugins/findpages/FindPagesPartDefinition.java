@@ -173,7 +173,7 @@ public class FindPagesPartDefinition implements SinglePartDefinition<GraphQLFind
       PropertyBag propertyBag = ContextScope.getPropertyBag(context);
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          definition = (FindPagesPartDefinition) propertyBag.get(scopeKey);
+          definition = (FindPagesPartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           definition = instance;
         }
@@ -186,7 +186,7 @@ public class FindPagesPartDefinition implements SinglePartDefinition<GraphQLFind
             ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(scopeKey, definition);
+            propertyBag.setProperty(scopeKey, definition);
           } else {
             instance = definition;
           }

@@ -64,15 +64,15 @@ public final class String_StickerPacksSentCollectionMethodAutoProvider extends A
       byte disposeFlags = scopeSet.enterScope((byte) 4);
       try {
         String stickerPacksSent;
-        InjectorThreadStack injectorThreadStack = userScope.pushInjectorThreadStack(userScopeInfo);
+        InjectorThreadStack injectorThreadStack = userScope.enterScope(userScopeInfo);
         try {
           stickerPacksSent = provideStickerPacksSentFromInjector(injectorThreadStack.getCurrentInjector());
         } catch (Throwable t) {
           // Pop before rethrowing so the injector stack stays balanced on failure.
-          UserScope.popInjectorThreadStack(injectorThreadStack);
+          UserScope.exitScope(injectorThreadStack);
           throw t;
         }
-        UserScope.popInjectorThreadStack(injectorThreadStack);
+        UserScope.exitScope(injectorThreadStack);
         if (stickerPacksSent != null) {
           retVal = stickerPacksSent;
         } else {
@@ -93,7 +93,7 @@ public final class String_StickerPacksSentCollectionMethodAutoProvider extends A
       }
     } finally {
       // Leaves the user scope on every path, including the early returns above.
-      userScopeInfo.exit();
+      userScopeInfo.release();
     }
   }
   

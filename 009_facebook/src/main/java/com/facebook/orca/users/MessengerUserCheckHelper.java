@@ -67,7 +67,7 @@ public class MessengerUserCheckHelper {
    * Same check as {@link #isOnline(UserKey)}, for a user already at hand.
    */
   public final boolean isOnline(User user) {
-    PresenceState presenceState = presenceManager.getPresenceState(user.getKey());
+    PresenceState presenceState = presenceManager.getPresenceState(user.getUserKey());
     TriState triPresence = presenceState.getMessengerUserState();
     return triPresence.isSet() ? triPresence.asBoolean() : (user.isMessengerUser() || user.isMessengerOnly());
   }

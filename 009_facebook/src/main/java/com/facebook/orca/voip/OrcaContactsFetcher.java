@@ -64,7 +64,7 @@ public class OrcaContactsFetcher implements ContactFetcher {
 
   @Nullable
   private Contact getCachedContact(long contactId) {
-    UserKey userKey = UserKey.fromId(Long.toString(contactId));
+    UserKey userKey = UserKey.fromFbId(Long.toString(contactId));
     return contactsCache.getContact(userKey);
   }
 
@@ -91,7 +91,7 @@ public class OrcaContactsFetcher implements ContactFetcher {
 
     this.contactId = contactId;
 
-    fetchFuture = contactFetchUtil.fetchContact(UserKey.fromId(Long.toString(this.contactId)),
+    fetchFuture = contactFetchUtil.fetchContact(UserKey.fromFbId(Long.toString(this.contactId)),
         freshness);
 
     // Both callbacks run on the UI-thread executor.

@@ -88,7 +88,7 @@ public class OrcaRtcRedirectHandler implements RtcRedirectHandler {
       // injected Context may be.
       messengerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       messengerIntent.putExtra("trigger", "voip_incall");
-      secureContextHelper.startActivity(messengerIntent, context);
+      secureContextHelper.startFacebookActivity(messengerIntent, context);
     }
     return isOrca;
   }

@@ -86,7 +86,7 @@ public class OrcaVoipVoiceClipComposer implements VoipVoiceClipComposer {
       messengerIntent.putExtra("focus_compose", true);
     }
 
-    secureContextHelper.startActivity(messengerIntent, context);
+    secureContextHelper.startFacebookActivity(messengerIntent, context);
   }
 
   public static Lazy<OrcaVoipVoiceClipComposer> lazyProvider(final InjectorLike injector) {

@@ -47,7 +47,7 @@ public class TimelinePrefetchDatabaseHelper {
             this.contentResolver.update(TimelinePrefetchContract.TimelinePrefetchTable.CONTENT_URI, values,
                     Columns.PROFILE_ID.getName() + "=?", new String[] {profileId});
         } catch (Exception e) {
-            BLog.logError(TAG,
+            BLog.error(TAG,
                     e,
                     "Failed to update cache hit status for profile id %s",
                     profileId);
@@ -74,7 +74,7 @@ public class TimelinePrefetchDatabaseHelper {
             // This is reached only when the profile has no row with CACHE_HIT 0.
             result = PrefetchCandidateSource.UNKNOWN.name();
         } catch (Exception e) {
-            BLog.logException(TAG, e.getMessage(), e);
+            BLog.error(TAG, e.getMessage(), e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -96,7 +96,7 @@ public class TimelinePrefetchDatabaseHelper {
                 return cursor.getLong(0);
             }
         } catch (Exception e) {
-            BLog.logException(TAG, e.getMessage(), e);
+            BLog.error(TAG, e.getMessage(), e);
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -33,7 +33,7 @@ public class RatingSectionAnalytics {
     }
 
     public final void logCollectionEvent(String str, String str2) {
-        this.interactionLogger.logEvent(createEvent(str).addStringParameter("target_collection_id", str2));
+        this.interactionLogger.logEvent(createEvent(str).addParameter("target_collection_id", str2));
     }
 
     private static HoneyClientEvent createEvent(String str) {

@@ -365,7 +365,7 @@ public class SuggestionsFragment extends FbFragment implements
     recentSearchesManager.clearRecentSearches();
     // The activity log URI is formatted with the logged-in user's id.
     String activityLogUri = StringLocaleUtil.format(FBLinks.ACTIVITY_LOG, loggedInUserId);
-    uriIntentHandler.openUri(getContext(), activityLogUri);
+    uriIntentHandler.open(getContext(), activityLogUri);
   }
 
   @Override

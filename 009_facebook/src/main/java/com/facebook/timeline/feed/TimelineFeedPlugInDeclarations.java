@@ -106,7 +106,7 @@ public class TimelineFeedPlugInDeclarations implements FeedRowSupportDeclaration
         TimelineFeedPlugInDeclarations timelineFeedPlugInDeclarations;
         if (propertyBag != null) {
           timelineFeedPlugInDeclarations =
-              (TimelineFeedPlugInDeclarations) propertyBag.get(sInjectionContext);
+              (TimelineFeedPlugInDeclarations) propertyBag.getProperty(sInjectionContext);
         } else {
           timelineFeedPlugInDeclarations = sInstance;
         }
@@ -124,7 +124,7 @@ public class TimelineFeedPlugInDeclarations implements FeedRowSupportDeclaration
           // Store it where it was looked up, so later calls for the same bag, or without a bag,
           // get this same object.
           if (propertyBag != null) {
-            propertyBag.put(sInjectionContext, timelineFeedPlugInDeclarations);
+            propertyBag.setProperty(sInjectionContext, timelineFeedPlugInDeclarations);
           } else {
             sInstance = timelineFeedPlugInDeclarations;
           }

@@ -278,7 +278,7 @@ public class UserTimelineHeaderView
                                    TimelineInfoReviewData infoReviewData,
                                    TimelineConfig config) {
         // Stopped in finally, so the trace is closed even if binding throws.
-        Tracer.startTracer("UserTimelineHeaderView.bindModel");
+        Tracer.start("UserTimelineHeaderView.bindModel");
         try {
             return bindModelInternal(
                     context,
@@ -288,7 +288,7 @@ public class UserTimelineHeaderView
                     infoReviewData,
                     config);
         } finally {
-            Tracer.stopTracer();
+            Tracer.stop();
         }
     }
 

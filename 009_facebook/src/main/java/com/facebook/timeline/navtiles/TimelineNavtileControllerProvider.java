@@ -16,7 +16,7 @@ public class TimelineNavtileControllerProvider extends AbstractAssistedProvider<
      * passed through as given.
      */
     public final TimelineNavtileController get(Context context, TimelineAnalyticsLogger timelineAnalyticsLogger, TimelineContext timelineParams, TimelineNavtileData timelineNavtileData, TimelineHeaderUserData headerData, String tlogKey) {
-        FbUriIntentHandler uriIntentHandler = FbUriIntentHandler.createInstance(this);
-        return new TimelineNavtileController(context, timelineAnalyticsLogger, timelineParams, timelineNavtileData, headerData, tlogKey, uriIntentHandler, NavigationLogger.createInstance(this));
+        FbUriIntentHandler uriIntentHandler = FbUriIntentHandler.getInstance(this);
+        return new TimelineNavtileController(context, timelineAnalyticsLogger, timelineParams, timelineNavtileData, headerData, tlogKey, uriIntentHandler, NavigationLogger.getInstance(this));
     }
 }

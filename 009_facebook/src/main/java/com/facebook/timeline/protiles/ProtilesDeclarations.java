@@ -85,7 +85,7 @@ public class ProtilesDeclarations implements FeedRowSupportDeclaration, Recyclab
       synchronized (scopeKey) {
         ProtilesDeclarations protilesDeclarations;
         if (propertyBag != null) {
-          protilesDeclarations = (ProtilesDeclarations) propertyBag.getValue(scopeKey);
+          protilesDeclarations = (ProtilesDeclarations) propertyBag.getProperty(scopeKey);
         } else {
           protilesDeclarations = sharedInstance;
         }
@@ -102,7 +102,7 @@ public class ProtilesDeclarations implements FeedRowSupportDeclaration, Recyclab
           }
           // Caches the new instance where the lookup above will find it next time.
           if (propertyBag != null) {
-            propertyBag.setValue(scopeKey, protilesDeclarations);
+            propertyBag.setProperty(scopeKey, protilesDeclarations);
           } else {
             sharedInstance = protilesDeclarations;
           }

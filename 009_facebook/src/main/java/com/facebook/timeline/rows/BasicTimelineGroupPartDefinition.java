@@ -39,7 +39,7 @@ public class BasicTimelineGroupPartDefinition implements GroupPartDefinition<Gra
   /**
    * The argument is ignored; every story gets the same part list.
    */
-  public final ImmutableList getParts(Object i) {
+  public final ImmutableList getChildren(Object i) {
       return getPartDefinitions();
   }
 
@@ -80,7 +80,7 @@ public class BasicTimelineGroupPartDefinition implements GroupPartDefinition<Gra
           // lock object as key. Without a bag, a single static instance is shared.
           synchronized (INSTANCE_FIELD_LOCK) {
               if (contextScopedObjects != null) {
-                  basicTimelineGroupPartDefinition = (BasicTimelineGroupPartDefinition) contextScopedObjects.get(INSTANCE_FIELD_LOCK);
+                  basicTimelineGroupPartDefinition = (BasicTimelineGroupPartDefinition) contextScopedObjects.getProperty(INSTANCE_FIELD_LOCK);
               } else {
                   basicTimelineGroupPartDefinition = INSTANCE;
               }
@@ -96,7 +96,7 @@ public class BasicTimelineGroupPartDefinition implements GroupPartDefinition<Gra
                   }
                   // Nothing is cached when create throws, so the next call tries again.
                   if (contextScopedObjects != null) {
-                      contextScopedObjects.put(INSTANCE_FIELD_LOCK, basicTimelineGroupPartDefinition);
+                      contextScopedObjects.setProperty(INSTANCE_FIELD_LOCK, basicTimelineGroupPartDefinition);
                   } else {
                       INSTANCE = basicTimelineGroupPartDefinition;
                   }

@@ -66,7 +66,7 @@ public class TimelineGraphQLStorySelectorPartDefinition extends SelectorPartDefi
           // The static instance is used only when the context has no bag.
           synchronized (INSTANCE_FIELD_LOCK) {
               if (contextScopedObjects != null) {
-                  timelineGraphQLStorySelectorPartDefinition = (TimelineGraphQLStorySelectorPartDefinition) contextScopedObjects.get(INSTANCE_FIELD_LOCK);
+                  timelineGraphQLStorySelectorPartDefinition = (TimelineGraphQLStorySelectorPartDefinition) contextScopedObjects.getProperty(INSTANCE_FIELD_LOCK);
               } else {
                   timelineGraphQLStorySelectorPartDefinition = INSTANCE;
               }
@@ -82,7 +82,7 @@ public class TimelineGraphQLStorySelectorPartDefinition extends SelectorPartDefi
                   }
                   // Stored only after creation succeeds; a failed attempt caches nothing.
                   if (contextScopedObjects != null) {
-                      contextScopedObjects.put(INSTANCE_FIELD_LOCK, timelineGraphQLStorySelectorPartDefinition);
+                      contextScopedObjects.setProperty(INSTANCE_FIELD_LOCK, timelineGraphQLStorySelectorPartDefinition);
                   } else {
                       INSTANCE = timelineGraphQLStorySelectorPartDefinition;
                   }

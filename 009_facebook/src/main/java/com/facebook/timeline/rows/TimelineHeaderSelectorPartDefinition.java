@@ -69,7 +69,7 @@ public class TimelineHeaderSelectorPartDefinition extends SelectorPartDefinition
           // objects. The static instance is used only when there is no bag.
           synchronized (INSTANCE_FIELD_LOCK) {
               if (contextScopedObjects != null) {
-                  timelineHeaderSelectorPartDefinition = (TimelineHeaderSelectorPartDefinition) contextScopedObjects.get(INSTANCE_FIELD_LOCK);
+                  timelineHeaderSelectorPartDefinition = (TimelineHeaderSelectorPartDefinition) contextScopedObjects.getProperty(INSTANCE_FIELD_LOCK);
               } else {
                   timelineHeaderSelectorPartDefinition = INSTANCE;
               }
@@ -85,7 +85,7 @@ public class TimelineHeaderSelectorPartDefinition extends SelectorPartDefinition
                   }
                   // Cached only after creation succeeds, so a failure is retried on the next call.
                   if (contextScopedObjects != null) {
-                      contextScopedObjects.put(INSTANCE_FIELD_LOCK, timelineHeaderSelectorPartDefinition);
+                      contextScopedObjects.setProperty(INSTANCE_FIELD_LOCK, timelineHeaderSelectorPartDefinition);
                   } else {
                       INSTANCE = timelineHeaderSelectorPartDefinition;
                   }

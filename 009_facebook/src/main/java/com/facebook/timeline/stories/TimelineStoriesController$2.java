@@ -22,6 +22,6 @@ class TimelineStoriesController$2 extends TimelineStoryEvents$RedirectToPermalin
      * the controller's Android context.
      */
     private void handleRedirect(TimelineStoryEvents$RedirectToPermalinkEvent event) {
-        this.controller.uriIntentHandler.openUri(this.controller.androidContext, StringLocaleUtil.format(FBLinks.PERMALINK_FORMAT, event.getPermalink(), null));
+        this.controller.uriIntentHandler.open(this.controller.androidContext, StringLocaleUtil.format(FBLinks.PERMALINK_FORMAT, event.getPermalink(), null));
     }
 }

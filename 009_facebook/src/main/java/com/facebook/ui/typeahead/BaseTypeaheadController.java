@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 public abstract class BaseTypeaheadController<T>
-    implements TypeaheadFetcher.OnSuggestionsFetchedListener<T>, MemoryTrimmable {
+    implements TypeaheadFetcher$OnSuggestionsFetchedListener<T>, MemoryTrimmable {
 
   /**
    * Each item maps to itself, so a lookup with an equal but sparser item returns the richer

@@ -205,7 +205,7 @@ public class GraphQLResponseCache implements IHaveUserData, BudgetedDiskCache {
 
   @Override
   public void clearUserData() {
-    BLog.log(LOG_TAG, "Clearing user data");
+    BLog.debug(LOG_TAG, "Clearing user data");
     // Drops the whole database, not just its rows.
     databaseSupplier.clearDatabase();
   }

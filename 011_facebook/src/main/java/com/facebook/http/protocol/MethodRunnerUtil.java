@@ -70,7 +70,7 @@ class MethodRunnerUtil {
     if (length > 500) {
       entity = new GzipCompressingEntity(entity);
     } else if (length < 0) {
-      BLog.d(logTag,
+      BLog.debug(logTag,
           "Refusing to gzip entity of unknown length: %s", entity.getClass().getName());
     }
 

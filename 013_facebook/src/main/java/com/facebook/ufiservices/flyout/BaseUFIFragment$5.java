@@ -24,7 +24,7 @@ class BaseUFIFragment$5 extends OperationResultFutureCallback {
     }
 
     public void onSuccessfulResult(OperationResult operationResult) {
-        this.dialog.a();
+        this.dialog.dismiss();
         this.fragment.pendingCommentRefresh = true;
         // Log how long the pending comment action took
         if (this.fragment.lastActionTime != 0L) {
@@ -45,7 +45,7 @@ class BaseUFIFragment$5 extends OperationResultFutureCallback {
     }
 
     public void onServiceException(ServiceException serviceException) {
-        this.dialog.a();
+        this.dialog.dismiss();
         if (this.fragment.lastActionTime != 0L) {
             this.fragment.actionLatencyLogger.logLatency(this.fragment.clock.now() - this.fragment.lastActionTime);
             this.fragment.lastActionTime = 0L;

@@ -26,7 +26,7 @@ class BaseUFIFragment$6 extends OperationResultFutureCallback {
     }
 
     public void onSuccessfulResult(OperationResult operationResult) {
-        this.dialog.a();
+        this.dialog.dismiss();
         // Log how long the pending ban action took
         if (this.fragment.lastActionTime != 0L) {
             this.fragment.actionLatencyLogger.logLatency(this.fragment.clock.now() - this.fragment.lastActionTime);
@@ -41,7 +41,7 @@ class BaseUFIFragment$6 extends OperationResultFutureCallback {
     }
 
     public void onServiceException(ServiceException serviceException) {
-        this.dialog.a();
+        this.dialog.dismiss();
         if (this.fragment.lastActionTime != 0L) {
             this.fragment.actionLatencyLogger.logLatency(this.fragment.clock.now() - this.fragment.lastActionTime);
             this.fragment.lastActionTime = 0L;

@@ -130,7 +130,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
         // Only user-driven dismissals count as seen. A programmatic dismiss leaves the count
         // alone, so the tip can come back.
         if (userInteraction) {
-            this.seenTracker.markSeen();
+            this.seenTracker.incrementSeenCount();
         }
     }
 

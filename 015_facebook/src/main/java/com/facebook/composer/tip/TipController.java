@@ -116,7 +116,7 @@ public abstract class TipController<TipView extends View>
       }
       catch (Exception exception)
       {
-        BLog.e(TAG, "Exception while executing followup action", exception);
+        BLog.error(TAG, "Exception while executing followup action", exception);
       }
     }
   }

@@ -68,14 +68,14 @@ public class FetchChatContextsBackgroundTask extends AbstractBackgroundTask {
   }
 
   @Override
-  public Set<Class<? extends Annotation>> getTags() {
+  public Set<Class<? extends Annotation>> getTaskTags() {
     return ImmutableSet.of(ContactsTaskTag.class);
   }
 
   @Override
-  public boolean isReady() {
+  public boolean shouldRun() {
     // -1 means the interval is disabled
-    if (intervalController.getInterval(this, 0) == -1L) {
+    if (intervalController.getIntervalOverride(this, 0) == -1L) {
       BLog.debug(
           BackgroundTaskIntervalQuickExperiment.class,
           "FetchChatContextsBackgroundTask INTERVAL_DISABLED");

@@ -69,7 +69,7 @@ public class GkSessionlessConditionalWorker implements ConditionalWorker {
       // treated as failure.
       bundleGks = singleMethodRunner.run(fetchGatekeepersMethod.get(), params);
     } catch (Exception e) {
-      BLog.e(logTag, "Sessionless gatekeeper fetch with SingleMethodRunner failed", e);
+      BLog.error(logTag, "Sessionless gatekeeper fetch with SingleMethodRunner failed", e);
       return false;
     }
 
@@ -85,7 +85,7 @@ public class GkSessionlessConditionalWorker implements ConditionalWorker {
     if (result != null && !result.isEmpty()) {
       FbSharedPreferences.Editor editor = this.prefs.edit();
       for (String key : result.keySet()) {
-        editor.putBoolean(GkPrefKeys.getGatekeeperKey(key), result.getBoolean(key));
+        editor.putBoolean(GkPrefKeys.forGatekeeper(key), result.getBoolean(key));
       }
       // Once this flag is 1, GkSessionlessConditionalWorkerInfo restricts later runs to background
       // app state. commit writes the values and the flag together.

@@ -572,7 +572,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment<C
     // lastPhotoId starts at -1, so the first page selected also logs a swipe. Reselecting the same
     // photo logs nothing.
     if (photoId != lastPhotoId) {
-      interactionLogger.logInteraction(
+      interactionLogger.logEvent(
           new HoneyClientEvent(PhotoFlowLogger.Event.PHOTO_SWIPE_ACTION.name())
               .setObjectId(Long.toString(photoId))
               .setObjectType("fbobj")

@@ -21,7 +21,7 @@ class CropImageFragment$2 implements FutureCallback<Drawable> {
             this.fragment.listener.onCropError(-1);
         }
         this.fragment.setCropDrawable(result);
-        this.fragment.progressDialog.a();
+        this.fragment.progressDialog.dismiss();
     }
 
     @Override

@@ -102,7 +102,7 @@ public class FbFullScreenVideoPlayer extends BaseFullScreenVideoPlayer {
     // Only unexpected errors are reported. Every error still goes to the base handler, and its
     // result is returned unchanged.
     if (!isExpectedError(what)) {
-      String reason = StringUtil.formatString("FullScreen VideoView error = %d %d",
+      String reason = StringUtil.format("FullScreen VideoView error = %d %d",
           what,
           extra);
       loggingUtils.reportException(

@@ -308,9 +308,9 @@ public class FeedbackPrefetchController {
     } catch (GraphQLConcurrencyException e) {
       // The exception still carries a possibly stale result, which is used for the staleness check
       result = e.getResult();
-      BLog.v(TAG, "FeedbackLoader: Memory cache lookup returning possibly stale result", e);
+      BLog.verbose(TAG, "FeedbackLoader: Memory cache lookup returning possibly stale result", e);
     } catch (Exception e) {
-      BLog.d(TAG, "FeedbackLoader: Memory cache lookup feedback cache query failed", e);
+      BLog.debug(TAG, "FeedbackLoader: Memory cache lookup feedback cache query failed", e);
     }
 
     return result != null ? result.getData() : null;
@@ -462,7 +462,7 @@ public class FeedbackPrefetchController {
       OperationResult operationResult = result.get();
       return operationResult != null && operationResult.isSuccess();
     } catch (Exception e) {
-      BLog.e(TAG, e, "Prefetch feedback was unsuccessful");
+      BLog.error(TAG, e, "Prefetch feedback was unsuccessful");
       return false;
     }
   }

@@ -146,7 +146,7 @@ public class AttachmentViewSticker extends CustomLinearLayout {
       progressDialog.setCanceledOnTouchOutside(true);
       progressDialog.setMessage(getResources().getText(R.string.generic_loading));
       progressDialog.setOnCancelListener(new AttachmentViewSticker$5(this));
-      DialogWindowUtils.setupWindow(progressDialog);
+      DialogWindowUtils.prepareWindow(progressDialog);
       progressDialog.show();
     }
   }

@@ -311,7 +311,7 @@ public class Composition implements Parcelable {
    * minutiae are all absent. Album, rating, product item and budget are not considered.
    */
   public final boolean isEmpty() {
-    return StringUtil.isEmptyOrNull(getText())
+    return StringUtil.isEmpty(getText())
         && getAttachments().isEmpty()
         && getPlace() == null
         && getLocationText() == null

@@ -132,14 +132,14 @@ public class FeedFlyoutCommentReplyView extends FeedFlyoutCommentView implements
     // Only the first visible reply gets the previous-replies label, and only the last gets the
     // more-replies label.
     if (quickExperimentController.isShowPreviousEnabled() &&
-        StringUtil.areEqual(visibleTopLevelComments.get(0).getId(), replyCommentId)) {
+        StringUtil.equal(visibleTopLevelComments.get(0).getId(), replyCommentId)) {
       FbTextView previousRepliesTextView = (FbTextView) previousRepliesView.get();
       previousRepliesTextView.setVisibility(View.VISIBLE);
       // The count is passed twice: once to pick the plural form, once as the format argument.
       previousRepliesTextView.setText(getResources().getQuantityString(
           R.plurals.view_previous_replies, remaining, remaining));
     } else if (quickExperimentController.isShowMoreEnabled() &&
-        StringUtil.areEqual(visibleTopLevelComments.get(visibleTopLevelComments.size() - 1).getId(), replyCommentId)) {
+        StringUtil.equal(visibleTopLevelComments.get(visibleTopLevelComments.size() - 1).getId(), replyCommentId)) {
       FbTextView moreRepliesTextView = (FbTextView) moreRepliesView.get();
       moreRepliesTextView.setVisibility(View.VISIBLE);
       moreRepliesTextView.setText(getResources().getQuantityString(

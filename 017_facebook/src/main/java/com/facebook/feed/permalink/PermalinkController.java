@@ -34,7 +34,7 @@ import com.facebook.ipc.feed.StoryPermalinkParamsType;
 import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHelper;
 import com.facebook.notifications.util.NotificationsUtils;
 import com.facebook.ufiservices.data.FeedbackLoader;
-import com.facebook.ufiservices.event.UfiEvents$SetNotifyMeEvent;
+import com.facebook.ufiservices.event.UfiEvents.SetNotifyMeEvent;
 import com.facebook.ui.futures.TasksManager;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.util.concurrent.FutureCallback;
@@ -290,7 +290,7 @@ public class PermalinkController {
    */
   public final void setNotifyMe(
       final GraphQLStory story,
-      final UfiEvents$SetNotifyMeEvent event) {
+      final UfiEvents.SetNotifyMeEvent event) {
 
     GraphQLStory mutatedStory =
         (GraphQLStory) feedStoryMutator.setNotifyMe(story, event.getNotifyMe()).getFeedUnit();

@@ -3,14 +3,14 @@ package com.facebook.feed.permalink;
 import com.facebook.api.feed.mutators.FeedStoryMutator;
 import com.facebook.content.event.FbEvent;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.ufiservices.event.UfiEvents$LikeClickedEvent;
-import com.facebook.ufiservices.event.UfiEvents$LikeClickedEventSubscriber;
+import com.facebook.ufiservices.event.UfiEvents.LikeClickedEvent;
+import com.facebook.ufiservices.event.UfiEvents.LikeClickedEventSubscriber;
 
 /**
  * Listens for a like action and applies the action to this story.
  */
 class PermalinkEventSubscriber$LikeClickSubscriber
-    extends UfiEvents$LikeClickedEventSubscriber {
+    extends UfiEvents.LikeClickedEventSubscriber {
   final PermalinkEventSubscriber subscriber;
 
   private PermalinkEventSubscriber$LikeClickSubscriber(PermalinkEventSubscriber subscriber) {
@@ -26,11 +26,11 @@ class PermalinkEventSubscriber$LikeClickSubscriber
 
   @Override
   public final void handleEvent(FbEvent event) {
-    UfiEvents$LikeClickedEvent likeClickedEvent = (UfiEvents$LikeClickedEvent) event;
+    UfiEvents.LikeClickedEvent likeClickedEvent = (UfiEvents.LikeClickedEvent) event;
     handleLikeClick(likeClickedEvent);
   }
 
-  private void handleLikeClick(UfiEvents$LikeClickedEvent event) {
+  private void handleLikeClick(UfiEvents.LikeClickedEvent event) {
     GraphQLStory story = subscriber.storyCache.findStoryById(event.storyId);
     // Events for stories missing from the cache, or that cannot be liked, are ignored.
     if (story == null || !story.canLike()) {

@@ -35,14 +35,14 @@ public class PhotoInsightsLogger {
      * parameters; no unit conversion happens here.
      */
     public final void logEvent(String eventName, String sessionId, long timeSinceLastPhotoTaken, long timeSinceLastPhotoUploaded, long numberOfPhotos) {
-        this.analyticsLogger.reportEvent(new HoneyClientEvent(eventName).setTag(AnalyticsTag.PHOTO_REMINDER).addParameter("session_id", sessionId).addParameter("time_since_last_photo_taken", timeSinceLastPhotoTaken).addParameter("time_since_last_photo_uploaded", timeSinceLastPhotoUploaded).addParameter("number_of_photos_batch", numberOfPhotos));
+        this.analyticsLogger.reportEvent(new HoneyClientEvent(eventName).setAnalyticsTag(AnalyticsTag.PHOTO_REMINDER).addParameter("session_id", sessionId).addParameter("time_since_last_photo_taken", timeSinceLastPhotoTaken).addParameter("time_since_last_photo_uploaded", timeSinceLastPhotoUploaded).addParameter("number_of_photos_batch", numberOfPhotos));
     }
 
     /**
      * Fixed event name; only the face count varies between calls.
      */
     public final void logNumberOfFaces(int numberOfFaces) {
-        this.analyticsLogger.reportEvent(new HoneyClientEvent("photo_insights_number_of_faces_on_recent_photo").setTag(AnalyticsTag.PHOTO_REMINDER).addParameter("number_of_faces_detected", numberOfFaces));
+        this.analyticsLogger.reportEvent(new HoneyClientEvent("photo_insights_number_of_faces_on_recent_photo").setAnalyticsTag(AnalyticsTag.PHOTO_REMINDER).addParameter("number_of_faces_detected", numberOfFaces));
     }
 
     /**

@@ -86,7 +86,7 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
             this.deferredReleaser.cancelDeferredRelease(this);
             release();
         }
-        BLog.v(TAG, "controller %x %s -> %s: initialize", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, controllerTag);
+        BLog.verbose(TAG, "controller %x %s -> %s: initialize", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, controllerTag);
         this.settableDrawableHierarchy = null;
         this.imageCount = imageCount;
         this.needsSubmit = true;
@@ -140,7 +140,7 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
 
     @Override
     public void setHierarchy(@Nullable DrawableHierarchy hierarchy) {
-        BLog.v(TAG, "controller %x %s: setDrawableHierarchy: %s", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, hierarchy);
+        BLog.verbose(TAG, "controller %x %s: setDrawableHierarchy: %s", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, hierarchy);
         if (this.settableDrawableHierarchy != null) {
             this.deferredReleaser.cancelDeferredRelease(this);
             release();
@@ -155,7 +155,7 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
 
     @Override
     public void onAttach() {
-        BLog.v(TAG, "controller %x %s: onAttach: needs_submit = %b", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, Boolean.valueOf(this.needsSubmit));
+        BLog.verbose(TAG, "controller %x %s: onAttach: needs_submit = %b", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, Boolean.valueOf(this.needsSubmit));
         Preconditions.checkNotNull(this.settableDrawableHierarchy);
         // Cancelling here means a detach followed by a re-attach before the main looper drains
         // keeps the current images. submitRequest does nothing unless a release has set
@@ -166,14 +166,14 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
 
     @Override
     public void onDetach() {
-        BLog.v(TAG, "controller %x %s: onDetach", Integer.valueOf(Objects.hashCode(this)), this.controllerTag);
+        BLog.verbose(TAG, "controller %x %s: onDetach", Integer.valueOf(Objects.hashCode(this)), this.controllerTag);
         // Release is deferred rather than done now, so a quick re-attach can cancel it.
         this.deferredReleaser.scheduleDeferredRelease(this);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        BLog.v(TAG, "controller %x %s: onTouchEvent %s", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, motionEvent);
+        BLog.verbose(TAG, "controller %x %s: onTouchEvent %s", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, motionEvent);
         // Touches are consumed only while a gesture is being captured or while tap-to-retry
         // applies, so normal clicks pass through.
         if (this.gestureDetector != null && (this.gestureDetector.isCapturingGesture() || shouldRetryOnTap())) {
@@ -189,7 +189,7 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
 
     @Override
     public boolean onClick() {
-        BLog.v(TAG, "controller %x %s: onClick", Integer.valueOf(Objects.hashCode(this)), this.controllerTag);
+        BLog.verbose(TAG, "controller %x %s: onClick", Integer.valueOf(Objects.hashCode(this)), this.controllerTag);
         if (!shouldRetryOnTap()) {
             return false;
         }
@@ -221,7 +221,7 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
         }
         DataSource<T> dataSource = getDataSource(fetchIndex);
         this.dataSources.set(fetchIndex, dataSource);
-        BLog.v(TAG, "controller %x %s: submitSingleRequest[%d], dataSource: %x", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, Integer.valueOf(fetchIndex), Integer.valueOf(Objects.hashCode(dataSource)));
+        BLog.verbose(TAG, "controller %x %s: submitSingleRequest[%d], dataSource: %x", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, Integer.valueOf(fetchIndex), Integer.valueOf(Objects.hashCode(dataSource)));
         // This is a snapshot taken at subscribe time and is passed through to setImage. It does
         // not reflect whether the source finishes later.
         final boolean isFinished = dataSource.hasResult();
@@ -343,7 +343,7 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
     }
 
     private void releaseDataSource(int index) {
-        BLog.v(TAG, "controller %x %s: releaseDataSourceInternal[%d], dataSource: %x", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, Integer.valueOf(index), Integer.valueOf(Objects.hashCode(this.dataSources.get(index))));
+        BLog.verbose(TAG, "controller %x %s: releaseDataSourceInternal[%d], dataSource: %x", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, Integer.valueOf(index), Integer.valueOf(Objects.hashCode(this.dataSources.get(index))));
         // Null-safe and idempotent, so both release() and the finish paths may call it.
         if (this.dataSources.get(index) != null) {
             this.dataSources.get(index).close();
@@ -359,11 +359,11 @@ public abstract class AbstractDrawableHierarchyController<T> implements Deferred
     }
 
     private void logResult(String msg, int index, T image) {
-        BLog.v(TAG, "controller %x %s: %s[%d]: image: %s %x", new Object[]{Integer.valueOf(Objects.hashCode(this)), this.controllerTag, msg, Integer.valueOf(index), getImageName(image), Integer.valueOf(getImageHash(image))});
+        BLog.verbose(TAG, "controller %x %s: %s[%d]: image: %s %x", new Object[]{Integer.valueOf(Objects.hashCode(this)), this.controllerTag, msg, Integer.valueOf(index), getImageName(image), Integer.valueOf(getImageHash(image))});
     }
 
     private void logFailure(String msg, int index, Throwable throwable) {
-        BLog.v(TAG, "controller %x %s: %s[%d]: failure: %s", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, msg, Integer.valueOf(index), throwable);
+        BLog.verbose(TAG, "controller %x %s: %s[%d]: failure: %s", Integer.valueOf(Objects.hashCode(this)), this.controllerTag, msg, Integer.valueOf(index), throwable);
     }
 
     /**

@@ -64,7 +64,7 @@ public class DrawableHierarchyView extends ImageView {
       DrawableHierarchyView.injectMembers(DrawableHierarchyView.class, this);
     } catch (Exception e) {
       // If injection fails then errors should be reported, but the task should continue.
-      BLog.e(LOG_TAG, e, "Exception while injecting!");
+      BLog.error(LOG_TAG, e, "Exception while injecting!");
     }
   }
 

@@ -69,7 +69,7 @@ public class FeedUnitResolver implements Flattenable.VirtualReferenceResolver {
     }
     // An unlisted FeedUnit is only logged, and -1 goes back to the caller.
     if (typeId == -1) {
-      BLog.e(
+      BLog.error(
           "FlatBuffer",
           "Could not resolve feed unit type: %s",
           modelObject.getClass().getSimpleName());
@@ -89,13 +89,13 @@ public class FeedUnitResolver implements Flattenable.VirtualReferenceResolver {
       // and null is returned.
       newInstance = (Flattenable) FEED_UNIT_CLASSES[typeId].newInstance();
     } catch (InstantiationException e) {
-      BLog.d(
+      BLog.debug(
           "FlatBuffer",
           e,
           "Could not create instance for feed unit type: %s",
           FEED_UNIT_CLASSES[typeId].getSimpleName());
     } catch (IllegalAccessException e) {
-      BLog.d(
+      BLog.debug(
           "FlatBuffer",
           e,
           "IllegalAccess when creating instance for feed unit type: %s",

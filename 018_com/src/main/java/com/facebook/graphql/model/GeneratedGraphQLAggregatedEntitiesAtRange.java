@@ -112,19 +112,19 @@ public abstract class GeneratedGraphQLAggregatedEntitiesAtRange implements Parce
     this.count = FlatBuffer.getInt(bb, position, 0, 0);
     this.length = FlatBuffer.getInt(bb, position, 1, 0);
     this.offset = FlatBuffer.getInt(bb, position, 2, 0);
-    this.sampleEntities = ImmutableListHelper.toImmutableList(FlatBuffer.getList(bb, position, 3, GraphQLEntity.class));
+    this.sampleEntities = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, position, 3, GraphQLEntity.class));
   }
 
   public int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {
     // Child entity offsets are built before startTable, because FlatBuffers cannot nest object
     // construction inside an open table.
-    int[] sampleEntitiesOffsets = flatBufferBuilder.createOffsets(sampleEntities);
-    flatBufferBuilder.startTable(4);
+    int[] sampleEntitiesOffsets = flatBufferBuilder.createReferences(sampleEntities);
+    flatBufferBuilder.startObject(4);
     flatBufferBuilder.addInt(0, count, 0);
     flatBufferBuilder.addInt(1, length, 0);
     flatBufferBuilder.addInt(2, offset, 0);
-    flatBufferBuilder.addOffsets(3, sampleEntitiesOffsets);
-    return flatBufferBuilder.endTable();
+    flatBufferBuilder.addReferences(3, sampleEntitiesOffsets);
+    return flatBufferBuilder.endObject();
   }
 
   public int describeContents() {

@@ -385,31 +385,31 @@ public abstract class GeneratedGraphQLArticleChainingFeedUnit implements Parcela
      * must match the ones pack writes.
      */
     public void readFromBuffer(ByteBuffer _bb, int _adjust) {
-        this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 0, GraphQLTextWithEntities.class);
+        this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 0, GraphQLTextWithEntities.class);
         this.cacheId = FlatBuffer.getString(_bb, _adjust, 1);
-        this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 2, GraphQLTextWithEntities.class);
-        this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 3, GraphQLTextWithEntities.class);
-        this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 4, GraphQLTextWithEntities.class);
-        this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 5, GraphQLTextWithEntities.class);
+        this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 2, GraphQLTextWithEntities.class);
+        this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 3, GraphQLTextWithEntities.class);
+        this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 4, GraphQLTextWithEntities.class);
+        this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 5, GraphQLTextWithEntities.class);
         this.debugInfo = FlatBuffer.getString(_bb, _adjust, 6);
-        this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 7, GraphQLTextWithEntities.class);
+        this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 7, GraphQLTextWithEntities.class);
         this.friendsNearbyTracking = FlatBuffer.getString(_bb, _adjust, 8);
-        this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 9, GraphQLTextWithEntities.class);
+        this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 9, GraphQLTextWithEntities.class);
         this.id = FlatBuffer.getString(_bb, _adjust, 10);
-        this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 11, GraphQLTextWithEntities.class);
-        this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 12, GraphQLTextWithEntities.class);
-        this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 13, GraphQLTextWithEntities.class);
-        this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 14, GraphQLTextWithEntities.class);
-        this.shortSummary = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 15, GraphQLTextWithEntities.class);
-        this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 16, GraphQLTextWithEntities.class);
-        this.suggestedContent = (GraphQLSuggestedContentConnection) FlatBuffer.getFlattenable(_bb, _adjust, 17, GraphQLSuggestedContentConnection.class);
-        this.summary = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 18, GraphQLTextWithEntities.class);
-        this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 19, GraphQLTextWithEntities.class);
+        this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 11, GraphQLTextWithEntities.class);
+        this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 12, GraphQLTextWithEntities.class);
+        this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 13, GraphQLTextWithEntities.class);
+        this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 14, GraphQLTextWithEntities.class);
+        this.shortSummary = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 15, GraphQLTextWithEntities.class);
+        this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 16, GraphQLTextWithEntities.class);
+        this.suggestedContent = (GraphQLSuggestedContentConnection) FlatBuffer.getModel(_bb, _adjust, 17, GraphQLSuggestedContentConnection.class);
+        this.summary = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 18, GraphQLTextWithEntities.class);
+        this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 19, GraphQLTextWithEntities.class);
         this.surveyTracking = FlatBuffer.getString(_bb, _adjust, 20);
-        this.title = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 21, GraphQLTextWithEntities.class);
+        this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 21, GraphQLTextWithEntities.class);
         this.tracking = FlatBuffer.getString(_bb, _adjust, 22);
         this.urlString = FlatBuffer.getString(_bb, _adjust, 23);
-        this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_bb, _adjust, 24, GraphQLTextWithEntities.class);
+        this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _adjust, 24, GraphQLTextWithEntities.class);
     }
 
     /**
@@ -438,7 +438,7 @@ public abstract class GeneratedGraphQLArticleChainingFeedUnit implements Parcela
         int videoChainingTitleOffset = builder.createFlattenable(this.videoChainingTitle);
         // 25 is the slot count for indices 0 to 24. A new field needs a higher count and the next
         // unused index, mirrored in readFromBuffer.
-        builder.startTable(25);
+        builder.startObject(25);
         builder.addReference(0, articleChainingTitleOffset);
         builder.addString(1, this.cacheId);
         builder.addReference(2, celebsTitleOffset);
@@ -464,7 +464,7 @@ public abstract class GeneratedGraphQLArticleChainingFeedUnit implements Parcela
         builder.addString(22, this.tracking);
         builder.addString(23, this.urlString);
         builder.addReference(24, videoChainingTitleOffset);
-        return builder.endTable();
+        return builder.endObject();
     }
 
     /**

@@ -635,48 +635,48 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     // code. If an index is reused or shifted, any buffer written with the old layout decodes into
     // the wrong fields. A new field therefore takes a new slot, and the count passed to startTable
     // has to grow with it.
-    this.appsItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 0, GraphQLAuraUpsellFeedUnitItem.class));
-    this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 1, GraphQLTextWithEntities.class);
-    this.cacheId = FlatBuffer.readString(byteBuffer, offset, 2);
-    this.celebsItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 3, GraphQLAuraUpsellFeedUnitItem.class));
-    this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 4, GraphQLTextWithEntities.class);
-    this.collectionsRatingItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 5, GraphQLAuraUpsellFeedUnitItem.class));
-    this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 6, GraphQLTextWithEntities.class);
+    this.appsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 0, GraphQLAuraUpsellFeedUnitItem.class));
+    this.articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 1, GraphQLTextWithEntities.class);
+    this.cacheId = FlatBuffer.getString(byteBuffer, offset, 2);
+    this.celebsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 3, GraphQLAuraUpsellFeedUnitItem.class));
+    this.celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 4, GraphQLTextWithEntities.class);
+    this.collectionsRatingItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 5, GraphQLAuraUpsellFeedUnitItem.class));
+    this.collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 6, GraphQLTextWithEntities.class);
     // A long slot with nothing stored reads back as 0L, the same default serializeToBuffer passes
     // to addLong. A creation time of zero and a missing one therefore look the same to callers.
-    this.creationTime = FlatBuffer.readLong(byteBuffer, offset, 7, 0L);
-    this.creativePssItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 8, GraphQLAuraUpsellFeedUnitItem.class));
-    this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 9, GraphQLTextWithEntities.class);
-    this.creativePymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 10, GraphQLAuraUpsellFeedUnitItem.class));
-    this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 11, GraphQLTextWithEntities.class);
-    this.debugInfo = FlatBuffer.readString(byteBuffer, offset, 12);
-    this.friendsLocationsItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 13, GraphQLAuraUpsellFeedUnitItem.class));
-    this.friendsNearbyCreationTime = FlatBuffer.readLong(byteBuffer, offset, 14, 0L);
-    this.friendsNearbyItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 15, GraphQLAuraUpsellFeedUnitItem.class));
-    this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 16, GraphQLTextWithEntities.class);
-    this.friendsNearbyTracking = FlatBuffer.readString(byteBuffer, offset, 17);
-    this.gysjItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 18, GraphQLAuraUpsellFeedUnitItem.class));
-    this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 19, GraphQLTextWithEntities.class);
-    this.igPffItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 20, GraphQLAuraUpsellFeedUnitItem.class));
-    this.items = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 21, GraphQLAuraUpsellFeedUnitItem.class));
-    this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 22, GraphQLAuraUpsellFeedUnitItem.class));
-    this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 23, GraphQLTextWithEntities.class);
-    this.presenceItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 24, GraphQLAuraUpsellFeedUnitItem.class));
-    this.pymkItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 25, GraphQLAuraUpsellFeedUnitItem.class));
-    this.pymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 26, GraphQLAuraUpsellFeedUnitItem.class));
-    this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 27, GraphQLTextWithEntities.class);
-    this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 28, GraphQLAuraUpsellFeedUnitItem.class));
-    this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 29, GraphQLTextWithEntities.class);
-    this.savedItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 30, GraphQLAuraUpsellFeedUnitItem.class));
-    this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 31, GraphQLTextWithEntities.class);
-    this.socialWifiItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 32, GraphQLAuraUpsellFeedUnitItem.class));
-    this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 33, GraphQLTextWithEntities.class);
-    this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 34, GraphQLTextWithEntities.class);
-    this.surveyTracking = FlatBuffer.readString(byteBuffer, offset, 35);
-    this.title = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 36, GraphQLTextWithEntities.class);
-    this.tracking = FlatBuffer.readString(byteBuffer, offset, 37);
-    this.trendingGamesItems = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, offset, 38, GraphQLAuraUpsellFeedUnitItem.class));
-    this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(byteBuffer, offset, 39, GraphQLTextWithEntities.class);
+    this.creationTime = FlatBuffer.getLong(byteBuffer, offset, 7, 0L);
+    this.creativePssItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 8, GraphQLAuraUpsellFeedUnitItem.class));
+    this.creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 9, GraphQLTextWithEntities.class);
+    this.creativePymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 10, GraphQLAuraUpsellFeedUnitItem.class));
+    this.creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 11, GraphQLTextWithEntities.class);
+    this.debugInfo = FlatBuffer.getString(byteBuffer, offset, 12);
+    this.friendsLocationsItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 13, GraphQLAuraUpsellFeedUnitItem.class));
+    this.friendsNearbyCreationTime = FlatBuffer.getLong(byteBuffer, offset, 14, 0L);
+    this.friendsNearbyItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 15, GraphQLAuraUpsellFeedUnitItem.class));
+    this.friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 16, GraphQLTextWithEntities.class);
+    this.friendsNearbyTracking = FlatBuffer.getString(byteBuffer, offset, 17);
+    this.gysjItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 18, GraphQLAuraUpsellFeedUnitItem.class));
+    this.gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 19, GraphQLTextWithEntities.class);
+    this.igPffItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 20, GraphQLAuraUpsellFeedUnitItem.class));
+    this.items = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 21, GraphQLAuraUpsellFeedUnitItem.class));
+    this.mobileZeroUpsellItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 22, GraphQLAuraUpsellFeedUnitItem.class));
+    this.mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 23, GraphQLTextWithEntities.class);
+    this.presenceItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 24, GraphQLAuraUpsellFeedUnitItem.class));
+    this.pymkItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 25, GraphQLAuraUpsellFeedUnitItem.class));
+    this.pymlItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 26, GraphQLAuraUpsellFeedUnitItem.class));
+    this.pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 27, GraphQLTextWithEntities.class);
+    this.pymlWithLargeImageItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 28, GraphQLAuraUpsellFeedUnitItem.class));
+    this.pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 29, GraphQLTextWithEntities.class);
+    this.savedItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 30, GraphQLAuraUpsellFeedUnitItem.class));
+    this.savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 31, GraphQLTextWithEntities.class);
+    this.socialWifiItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 32, GraphQLAuraUpsellFeedUnitItem.class));
+    this.socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 33, GraphQLTextWithEntities.class);
+    this.surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 34, GraphQLTextWithEntities.class);
+    this.surveyTracking = FlatBuffer.getString(byteBuffer, offset, 35);
+    this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 36, GraphQLTextWithEntities.class);
+    this.tracking = FlatBuffer.getString(byteBuffer, offset, 37);
+    this.trendingGamesItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 38, GraphQLAuraUpsellFeedUnitItem.class));
+    this.videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, offset, 39, GraphQLTextWithEntities.class);
   }
 
   public int serializeToBuffer(FlatBufferBuilder flatBufferBuilder) {
@@ -720,54 +720,54 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
     int videoChainingTitleOffset = flatBufferBuilder.createFlattenable(this.videoChainingTitle);
 
     // 2. Start building the Flatbuffer object tree for the root object.
-    flatBufferBuilder.startTable(40);
+    flatBufferBuilder.startObject(40);
     // 3. Copy the property values into the Flatbuffer builder.
-    flatBufferBuilder.addOffsets(0, appsItemsOffset);
+    flatBufferBuilder.addReferences(0, appsItemsOffset);
     // startTable is given 40 because slots 0 to 39 are used. A field added past slot 39 needs that
     // count raised, or it has no room in the table.
-    flatBufferBuilder.addOffset(1, articleChainingTitleOffset);
+    flatBufferBuilder.addReference(1, articleChainingTitleOffset);
     flatBufferBuilder.addString(2, this.cacheId);
-    flatBufferBuilder.addOffsets(3, celebsItemsOffset);
-    flatBufferBuilder.addOffset(4, celebsTitleOffset);
-    flatBufferBuilder.addOffsets(5, collectionsRatingItemsOffset);
-    flatBufferBuilder.addOffset(6, collectionsRatingTitleOffset);
+    flatBufferBuilder.addReferences(3, celebsItemsOffset);
+    flatBufferBuilder.addReference(4, celebsTitleOffset);
+    flatBufferBuilder.addReferences(5, collectionsRatingItemsOffset);
+    flatBufferBuilder.addReference(6, collectionsRatingTitleOffset);
     // The 0L default here is the one initFromBuffer reads with. Keep the two in step, so that a
     // slot stored at its default still reads back as the same value.
     flatBufferBuilder.addLong(7, this.creationTime, 0L);
-    flatBufferBuilder.addOffsets(8, creativePssItemsOffset);
-    flatBufferBuilder.addOffset(9, creativePssTitleOffset);
-    flatBufferBuilder.addOffsets(10, creativePymlItemsOffset);
-    flatBufferBuilder.addOffset(11, creativePymlTitleOffset);
+    flatBufferBuilder.addReferences(8, creativePssItemsOffset);
+    flatBufferBuilder.addReference(9, creativePssTitleOffset);
+    flatBufferBuilder.addReferences(10, creativePymlItemsOffset);
+    flatBufferBuilder.addReference(11, creativePymlTitleOffset);
     flatBufferBuilder.addString(12, this.debugInfo);
-    flatBufferBuilder.addOffsets(13, friendsLocationsItemsOffset);
+    flatBufferBuilder.addReferences(13, friendsLocationsItemsOffset);
     flatBufferBuilder.addLong(14, this.friendsNearbyCreationTime, 0L);
-    flatBufferBuilder.addOffsets(15, friendsNearbyItemsOffset);
-    flatBufferBuilder.addOffset(16, friendsNearbyTitleOffset);
+    flatBufferBuilder.addReferences(15, friendsNearbyItemsOffset);
+    flatBufferBuilder.addReference(16, friendsNearbyTitleOffset);
     flatBufferBuilder.addString(17, this.friendsNearbyTracking);
-    flatBufferBuilder.addOffsets(18, gysjItemsOffset);
-    flatBufferBuilder.addOffset(19, gysjTitleOffset);
-    flatBufferBuilder.addOffsets(20, igPffItemsOffset);
-    flatBufferBuilder.addOffsets(21, itemsOffset);
-    flatBufferBuilder.addOffsets(22, mobileZeroUpsellItemsOffset);
-    flatBufferBuilder.addOffset(23, mobileZeroUpsellTitleOffset);
-    flatBufferBuilder.addOffsets(24, presenceItemsOffset);
-    flatBufferBuilder.addOffsets(25, pymkItemsOffset);
-    flatBufferBuilder.addOffsets(26, pymlItemsOffset);
-    flatBufferBuilder.addOffset(27, pymlTitleOffset);
-    flatBufferBuilder.addOffsets(28, pymlWithLargeImageItemsOffset);
-    flatBufferBuilder.addOffset(29, pymlWithLargeImageTitleOffset);
-    flatBufferBuilder.addOffsets(30, savedItemsOffset);
-    flatBufferBuilder.addOffset(31, savedTitleOffset);
-    flatBufferBuilder.addOffsets(32, socialWifiItemsOffset);
-    flatBufferBuilder.addOffset(33, socialWifiTitleOffset);
-    flatBufferBuilder.addOffset(34, surveyTitleOffset);
+    flatBufferBuilder.addReferences(18, gysjItemsOffset);
+    flatBufferBuilder.addReference(19, gysjTitleOffset);
+    flatBufferBuilder.addReferences(20, igPffItemsOffset);
+    flatBufferBuilder.addReferences(21, itemsOffset);
+    flatBufferBuilder.addReferences(22, mobileZeroUpsellItemsOffset);
+    flatBufferBuilder.addReference(23, mobileZeroUpsellTitleOffset);
+    flatBufferBuilder.addReferences(24, presenceItemsOffset);
+    flatBufferBuilder.addReferences(25, pymkItemsOffset);
+    flatBufferBuilder.addReferences(26, pymlItemsOffset);
+    flatBufferBuilder.addReference(27, pymlTitleOffset);
+    flatBufferBuilder.addReferences(28, pymlWithLargeImageItemsOffset);
+    flatBufferBuilder.addReference(29, pymlWithLargeImageTitleOffset);
+    flatBufferBuilder.addReferences(30, savedItemsOffset);
+    flatBufferBuilder.addReference(31, savedTitleOffset);
+    flatBufferBuilder.addReferences(32, socialWifiItemsOffset);
+    flatBufferBuilder.addReference(33, socialWifiTitleOffset);
+    flatBufferBuilder.addReference(34, surveyTitleOffset);
     flatBufferBuilder.addString(35, this.surveyTracking);
-    flatBufferBuilder.addOffset(36, titleOffset);
+    flatBufferBuilder.addReference(36, titleOffset);
     flatBufferBuilder.addString(37, this.tracking);
-    flatBufferBuilder.addOffsets(38, trendingGamesItemsOffset);
-    flatBufferBuilder.addOffset(39, videoChainingTitleOffset);
+    flatBufferBuilder.addReferences(38, trendingGamesItemsOffset);
+    flatBufferBuilder.addReference(39, videoChainingTitleOffset);
     // 4. Finish the Flatbuffer object tree.
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   /**

@@ -111,8 +111,8 @@ public abstract class GeneratedGraphQLCommentsConnection
    */
   public void readFromBuffer(ByteBuffer buffer, int position) {
     this.count = FlatBuffer.getInt(buffer, position, 0, 0 );
-    this.nodes = ImmutableListHelper.toImmutableList( FlatBuffer.getFlattenableList(buffer, position, 1, GraphQLComment.class) ) ;
-    this.pageInfo = (GraphQLPageInfo)FlatBuffer.getFlattenable(buffer, position, 2, GraphQLPageInfo.class);
+    this.nodes = ImmutableListHelper.toImmutableList( FlatBuffer.getModelList(buffer, position, 1, GraphQLComment.class) ) ;
+    this.pageInfo = (GraphQLPageInfo)FlatBuffer.getModel(buffer, position, 2, GraphQLPageInfo.class);
   }
 
   public int pack(FlatBufferBuilder builder) {

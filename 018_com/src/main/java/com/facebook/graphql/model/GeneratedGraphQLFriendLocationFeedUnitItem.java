@@ -147,11 +147,11 @@ public abstract class GeneratedGraphQLFriendLocationFeedUnitItem implements Parc
    * misreads stored buffers.
    */
   public void initFromFlatBuffer(ByteBuffer bb, int offset) {
-    this.approximateLocation = (GraphQLLocation) FlatBuffer.getFlattenable(bb, offset, 0, GraphQLLocation.class);
+    this.approximateLocation = (GraphQLLocation) FlatBuffer.getModel(bb, offset, 0, GraphQLLocation.class);
     this.hideableToken = FlatBuffer.getString(bb, offset, 1);
     this.locationCategory = (GraphQLFriendLocationCategory) FlatBuffer.getEnum(bb, offset, 2, GraphQLFriendLocationCategory.class);
-    this.locationContext = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(bb, offset, 3, GraphQLTextWithEntities.class);
-    this.profile = (GraphQLUser) FlatBuffer.getFlattenable(bb, offset, 4, GraphQLUser.class);
+    this.locationContext = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, offset, 3, GraphQLTextWithEntities.class);
+    this.profile = (GraphQLUser) FlatBuffer.getModel(bb, offset, 4, GraphQLUser.class);
     // An absent radius slot reads as 0, which matches the default passed to addDouble, so a zero
     // radius survives a round trip.
     this.radius = FlatBuffer.getDouble(bb, offset, 5, (double) 0);
@@ -168,17 +168,17 @@ public abstract class GeneratedGraphQLFriendLocationFeedUnitItem implements Parc
     int offset_profile = flatBufferBuilder.createFlattenable(profile);
 
     // The slot count of 7 must cover the highest index used below, which is 6.
-    flatBufferBuilder.startTable(7);
+    flatBufferBuilder.startObject(7);
 
-    flatBufferBuilder.addOffset(0, offset_approximate_location);
+    flatBufferBuilder.addReference(0, offset_approximate_location);
     flatBufferBuilder.addString(1, hideableToken);
     flatBufferBuilder.addEnum(2, locationCategory);
-    flatBufferBuilder.addOffset(3, offset_location_context);
-    flatBufferBuilder.addOffset(4, offset_profile);
+    flatBufferBuilder.addReference(3, offset_location_context);
+    flatBufferBuilder.addReference(4, offset_profile);
     flatBufferBuilder.addDouble(5, radius, (double) 0);
     flatBufferBuilder.addString(6, tracking);
 
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   /**

@@ -77,7 +77,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
         // passes to addOffset. An empty slot leaves the field null, so the read repeats on each
         // call.
         if (this.buffer != null && this.feedPromotionCallToAction == null) {
-            this.feedPromotionCallToAction = (GraphQLTextWithEntities) FlatBuffer.getObject(this.buffer, this.offset, 0, GraphQLTextWithEntities.class);
+            this.feedPromotionCallToAction = (GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.offset, 0, GraphQLTextWithEntities.class);
         }
         return this.feedPromotionCallToAction;
     }
@@ -86,7 +86,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     @JsonGetter("feed_promotion_icon_image")
     public GraphQLImage getFeedPromotionIconImage() {
         if (this.buffer != null && this.feedPromotionIconImage == null) {
-            this.feedPromotionIconImage = (GraphQLImage) FlatBuffer.getObject(this.buffer, this.offset, 1, GraphQLImage.class);
+            this.feedPromotionIconImage = (GraphQLImage) FlatBuffer.getModel(this.buffer, this.offset, 1, GraphQLImage.class);
         }
         return this.feedPromotionIconImage;
     }
@@ -95,7 +95,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     @JsonGetter("feed_promotion_photo_attachments")
     public ImmutableList<GraphQLStoryAttachment> getFeedPromotionPhotoAttachments() {
         if (this.buffer != null && this.feedPromotionPhotoAttachments == null) {
-            this.feedPromotionPhotoAttachments = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(this.buffer, this.offset, 2, GraphQLStoryAttachment.class));
+            this.feedPromotionPhotoAttachments = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(this.buffer, this.offset, 2, GraphQLStoryAttachment.class));
         }
         // An absent list becomes an empty list, so this getter never returns null despite the
         // annotation, and writeToParcel always writes a list.
@@ -109,7 +109,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     @JsonGetter("feed_promotion_privacy_notice")
     public GraphQLTextWithEntities getFeedPromotionPrivacyNotice() {
         if (this.buffer != null && this.feedPromotionPrivacyNotice == null) {
-            this.feedPromotionPrivacyNotice = (GraphQLTextWithEntities) FlatBuffer.getObject(this.buffer, this.offset, 3, GraphQLTextWithEntities.class);
+            this.feedPromotionPrivacyNotice = (GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.offset, 3, GraphQLTextWithEntities.class);
         }
         return this.feedPromotionPrivacyNotice;
     }
@@ -118,7 +118,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     @JsonGetter("feed_promotion_title")
     public GraphQLTextWithEntities getFeedPromotionTitle() {
         if (this.buffer != null && this.feedPromotionTitle == null) {
-            this.feedPromotionTitle = (GraphQLTextWithEntities) FlatBuffer.getObject(this.buffer, this.offset, 4, GraphQLTextWithEntities.class);
+            this.feedPromotionTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.offset, 4, GraphQLTextWithEntities.class);
         }
         return this.feedPromotionTitle;
     }
@@ -136,7 +136,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     @JsonGetter("relationship_context")
     public GraphQLTextWithEntities getRelationshipContext() {
         if (this.buffer != null && this.relationshipContext == null) {
-            this.relationshipContext = (GraphQLTextWithEntities) FlatBuffer.getObject(this.buffer, this.offset, 6, GraphQLTextWithEntities.class);
+            this.relationshipContext = (GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.offset, 6, GraphQLTextWithEntities.class);
         }
         return this.relationshipContext;
     }
@@ -145,7 +145,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     @JsonGetter("share_preview_icon_image")
     public GraphQLImage getSharePreviewIconImage() {
         if (this.buffer != null && this.sharePreviewIconImage == null) {
-            this.sharePreviewIconImage = (GraphQLImage) FlatBuffer.getObject(this.buffer, this.offset, 7, GraphQLImage.class);
+            this.sharePreviewIconImage = (GraphQLImage) FlatBuffer.getModel(this.buffer, this.offset, 7, GraphQLImage.class);
         }
         return this.sharePreviewIconImage;
     }
@@ -154,7 +154,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
     @JsonGetter("share_preview_story_placeholder")
     public GraphQLTextWithEntities getSharePreviewStoryPlaceholder() {
         if (this.buffer != null && this.sharePreviewStoryPlaceholder == null) {
-            this.sharePreviewStoryPlaceholder = (GraphQLTextWithEntities) FlatBuffer.getObject(this.buffer, this.offset, 8, GraphQLTextWithEntities.class);
+            this.sharePreviewStoryPlaceholder = (GraphQLTextWithEntities) FlatBuffer.getModel(this.buffer, this.offset, 8, GraphQLTextWithEntities.class);
         }
         return this.sharePreviewStoryPlaceholder;
     }
@@ -260,16 +260,16 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
         // The field count of 10 and slots 0 to 9 below are the layout the getters read back.
         // Adding, removing or reordering a field means changing both sides together.
         flatBufferBuilder.startObject(10);
-        flatBufferBuilder.addOffset(0, callToActionOffset);
-        flatBufferBuilder.addOffset(1, iconImageOffset);
-        flatBufferBuilder.addOffsets(2, photoAttachmentsOffsets);
-        flatBufferBuilder.addOffset(3, privacyNoticeOffset);
-        flatBufferBuilder.addOffset(4, titleOffset);
-        flatBufferBuilder.addOffset(5, idOffset);
-        flatBufferBuilder.addOffset(6, relationshipContextOffset);
-        flatBufferBuilder.addOffset(7, sharePreviewIconImageOffset);
-        flatBufferBuilder.addOffset(8, storyPlaceholderOffset);
-        flatBufferBuilder.addOffset(9, urlOffset);
+        flatBufferBuilder.addReference(0, callToActionOffset);
+        flatBufferBuilder.addReference(1, iconImageOffset);
+        flatBufferBuilder.addReferences(2, photoAttachmentsOffsets);
+        flatBufferBuilder.addReference(3, privacyNoticeOffset);
+        flatBufferBuilder.addReference(4, titleOffset);
+        flatBufferBuilder.addReference(5, idOffset);
+        flatBufferBuilder.addReference(6, relationshipContextOffset);
+        flatBufferBuilder.addReference(7, sharePreviewIconImageOffset);
+        flatBufferBuilder.addReference(8, storyPlaceholderOffset);
+        flatBufferBuilder.addReference(9, urlOffset);
         return flatBufferBuilder.endObject();
     }
 

@@ -59,7 +59,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaignFeedUnit implem
         // its own slot, which must match the index given to addOffset in pack. An empty slot
         // leaves the field null, so the read repeats on every call.
         if (this.buffer != null && this.anniversaryCampaign == null) {
-            this.anniversaryCampaign = (GraphQLGoodwillAnniversaryCampaign) FlatBuffer.getObject(this.buffer, this.offset, 0, GraphQLGoodwillAnniversaryCampaign.class);
+            this.anniversaryCampaign = (GraphQLGoodwillAnniversaryCampaign) FlatBuffer.getModel(this.buffer, this.offset, 0, GraphQLGoodwillAnniversaryCampaign.class);
         }
         return this.anniversaryCampaign;
     }
@@ -95,7 +95,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaignFeedUnit implem
     @JsonGetter("negative_feedback_actions")
     public GraphQLNegativeFeedbackActionsConnection getNegativeFeedbackActions() {
         if (this.buffer != null && this.negativeFeedbackActions == null) {
-            this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getObject(this.buffer, this.offset, 4, GraphQLNegativeFeedbackActionsConnection.class);
+            this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getModel(this.buffer, this.offset, 4, GraphQLNegativeFeedbackActionsConnection.class);
         }
         return this.negativeFeedbackActions;
     }
@@ -113,7 +113,7 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaignFeedUnit implem
     @JsonGetter("videoNegativeFeedbackActions")
     public GraphQLNegativeFeedbackActionsConnection getVideoNegativeFeedbackActions() {
         if (this.buffer != null && this.videoNegativeFeedbackActions == null) {
-            this.videoNegativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getObject(this.buffer, this.offset, 6, GraphQLNegativeFeedbackActionsConnection.class);
+            this.videoNegativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getModel(this.buffer, this.offset, 6, GraphQLNegativeFeedbackActionsConnection.class);
         }
         return this.videoNegativeFeedbackActions;
     }
@@ -179,13 +179,13 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaignFeedUnit implem
         // The count of 7 and slots 0 to 6 are the layout the getters read back; change both sides
         // together.
         flatBufferBuilder.startObject(7);
-        flatBufferBuilder.addOffset(0, anniversaryCampaignOffset);
-        flatBufferBuilder.addOffset(1, cacheIdOffset);
-        flatBufferBuilder.addOffset(2, debugInfoOffset);
-        flatBufferBuilder.addOffset(3, hideableTokenOffset);
-        flatBufferBuilder.addOffset(4, negativeFeedbackActionsOffset);
-        flatBufferBuilder.addOffset(5, surveyHideableTokenOffset);
-        flatBufferBuilder.addOffset(6, videoNegativeFeedbackActionsOffset);
+        flatBufferBuilder.addReference(0, anniversaryCampaignOffset);
+        flatBufferBuilder.addReference(1, cacheIdOffset);
+        flatBufferBuilder.addReference(2, debugInfoOffset);
+        flatBufferBuilder.addReference(3, hideableTokenOffset);
+        flatBufferBuilder.addReference(4, negativeFeedbackActionsOffset);
+        flatBufferBuilder.addReference(5, surveyHideableTokenOffset);
+        flatBufferBuilder.addReference(6, videoNegativeFeedbackActionsOffset);
         return flatBufferBuilder.endObject();
     }
 

@@ -148,7 +148,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("articleChainingTitle")
     public GraphQLTextWithEntities getArticleChainingTitle() {
         if (buffer != null && this.articleChainingTitle == null) {
-            this.articleChainingTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 0, GraphQLTextWithEntities.class);
+            this.articleChainingTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 0, GraphQLTextWithEntities.class);
         }
         return articleChainingTitle;
     }
@@ -157,7 +157,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("cache_id")
     public String getCacheId() {
         if (buffer != null && this.cacheId == null) {
-            this.cacheId = FlatBuffer.readString(buffer, bufferOffset, 1);
+            this.cacheId = FlatBuffer.getString(buffer, bufferOffset, 1);
         }
         return cacheId;
     }
@@ -166,7 +166,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("caption")
     public GraphQLTextWithEntities getCaption() {
         if (buffer != null && this.caption == null) {
-            this.caption = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 2, GraphQLTextWithEntities.class);
+            this.caption = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 2, GraphQLTextWithEntities.class);
         }
         return caption;
     }
@@ -175,7 +175,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("celebsTitle")
     public GraphQLTextWithEntities getCelebsTitle() {
         if (buffer != null && this.celebsTitle == null) {
-            this.celebsTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 3, GraphQLTextWithEntities.class);
+            this.celebsTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 3, GraphQLTextWithEntities.class);
         }
         return celebsTitle;
     }
@@ -184,7 +184,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("creativePymlTitle")
     public GraphQLTextWithEntities getCreativePymlTitle() {
         if (buffer != null && this.creativePymlTitle == null) {
-            this.creativePymlTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 4, GraphQLTextWithEntities.class);
+            this.creativePymlTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 4, GraphQLTextWithEntities.class);
         }
         return creativePymlTitle;
     }
@@ -193,7 +193,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("debug_info")
     public String getDebugInfo() {
         if (buffer != null && this.debugInfo == null) {
-            this.debugInfo = FlatBuffer.readString(buffer, bufferOffset, 5);
+            this.debugInfo = FlatBuffer.getString(buffer, bufferOffset, 5);
         }
         return debugInfo;
     }
@@ -202,7 +202,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("friendsNearbyTitle")
     public GraphQLTextWithEntities getFriendsNearbyTitle() {
         if (buffer != null && this.friendsNearbyTitle == null) {
-            this.friendsNearbyTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 6, GraphQLTextWithEntities.class);
+            this.friendsNearbyTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 6, GraphQLTextWithEntities.class);
         }
         return friendsNearbyTitle;
     }
@@ -211,7 +211,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("gysjTitle")
     public GraphQLTextWithEntities getGysjTitle() {
         if (buffer != null && this.gysjTitle == null) {
-            this.gysjTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 7, GraphQLTextWithEntities.class);
+            this.gysjTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 7, GraphQLTextWithEntities.class);
         }
         return gysjTitle;
     }
@@ -220,7 +220,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("hideable_token")
     public String getHideableToken() {
         if (buffer != null && this.hideableToken == null) {
-            this.hideableToken = FlatBuffer.readString(buffer, bufferOffset, 8);
+            this.hideableToken = FlatBuffer.getString(buffer, bufferOffset, 8);
         }
         return hideableToken;
     }
@@ -229,7 +229,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("mobileZeroUpsellTitle")
     public GraphQLTextWithEntities getMobileZeroUpsellTitle() {
         if (buffer != null && this.mobileZeroUpsellTitle == null) {
-            this.mobileZeroUpsellTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 9, GraphQLTextWithEntities.class);
+            this.mobileZeroUpsellTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 9, GraphQLTextWithEntities.class);
         }
         return mobileZeroUpsellTitle;
     }
@@ -238,7 +238,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("negative_feedback_actions")
     public GraphQLNegativeFeedbackActionsConnection getNegativeFeedbackActions() {
         if (buffer != null && this.negativeFeedbackActions == null) {
-            this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection)FlatBuffer.readFlattenable(buffer, bufferOffset, 10, GraphQLNegativeFeedbackActionsConnection.class);
+            this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection)FlatBuffer.getModel(buffer, bufferOffset, 10, GraphQLNegativeFeedbackActionsConnection.class);
         }
         return negativeFeedbackActions;
     }
@@ -247,7 +247,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("prefilled_greeting_card")
     public GraphQLGreetingCard getPrefilledGreetingCard() {
         if (buffer != null && this.prefilledGreetingCard == null) {
-            this.prefilledGreetingCard = (GraphQLGreetingCard)FlatBuffer.readFlattenable(buffer, bufferOffset, 11, GraphQLGreetingCard.class);
+            this.prefilledGreetingCard = (GraphQLGreetingCard)FlatBuffer.getModel(buffer, bufferOffset, 11, GraphQLGreetingCard.class);
         }
         return prefilledGreetingCard;
     }
@@ -256,7 +256,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("privacy_scope")
     public GraphQLPrivacyScope getPrivacyScope() {
         if (buffer != null && this.privacyScope == null) {
-            this.privacyScope = (GraphQLPrivacyScope)FlatBuffer.readFlattenable(buffer, bufferOffset, 12, GraphQLPrivacyScope.class);
+            this.privacyScope = (GraphQLPrivacyScope)FlatBuffer.getModel(buffer, bufferOffset, 12, GraphQLPrivacyScope.class);
         }
         return privacyScope;
     }
@@ -265,7 +265,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("pymlTitle")
     public GraphQLTextWithEntities getPymlTitle() {
         if (buffer != null && this.pymlTitle == null) {
-            this.pymlTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 13, GraphQLTextWithEntities.class);
+            this.pymlTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 13, GraphQLTextWithEntities.class);
         }
         return pymlTitle;
     }
@@ -274,7 +274,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("pymlWithLargeImageTitle")
     public GraphQLTextWithEntities getPymlWithLargeImageTitle() {
         if (buffer != null && this.pymlWithLargeImageTitle == null) {
-            this.pymlWithLargeImageTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 14, GraphQLTextWithEntities.class);
+            this.pymlWithLargeImageTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 14, GraphQLTextWithEntities.class);
         }
         return pymlWithLargeImageTitle;
     }
@@ -283,7 +283,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("savedTitle")
     public GraphQLTextWithEntities getSavedTitle() {
         if (buffer != null && this.savedTitle == null) {
-            this.savedTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 15, GraphQLTextWithEntities.class);
+            this.savedTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 15, GraphQLTextWithEntities.class);
         }
         return savedTitle;
     }
@@ -292,7 +292,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("socialWifiTitle")
     public GraphQLTextWithEntities getSocialWifiTitle() {
         if (buffer != null && this.socialWifiTitle == null) {
-            this.socialWifiTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 16, GraphQLTextWithEntities.class);
+            this.socialWifiTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 16, GraphQLTextWithEntities.class);
         }
         return socialWifiTitle;
     }
@@ -301,7 +301,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("subtitle")
     public GraphQLTextWithEntities getSubtitle() {
         if (buffer != null && this.subtitle == null) {
-            this.subtitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 17, GraphQLTextWithEntities.class);
+            this.subtitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 17, GraphQLTextWithEntities.class);
         }
         return subtitle;
     }
@@ -310,7 +310,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("surveyHideableToken")
     public String getSurveyHideableToken() {
         if (buffer != null && this.surveyHideableToken == null) {
-            this.surveyHideableToken = FlatBuffer.readString(buffer, bufferOffset, 18);
+            this.surveyHideableToken = FlatBuffer.getString(buffer, bufferOffset, 18);
         }
         return surveyHideableToken;
     }
@@ -319,7 +319,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("surveyTitle")
     public GraphQLTextWithEntities getSurveyTitle() {
         if (buffer != null && this.surveyTitle == null) {
-            this.surveyTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 19, GraphQLTextWithEntities.class);
+            this.surveyTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 19, GraphQLTextWithEntities.class);
         }
         return surveyTitle;
     }
@@ -328,7 +328,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("title")
     public GraphQLTextWithEntities getTitle() {
         if (buffer != null && this.title == null) {
-            this.title = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 20, GraphQLTextWithEntities.class);
+            this.title = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 20, GraphQLTextWithEntities.class);
         }
         return title;
     }
@@ -337,7 +337,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("videoChainingTitle")
     public GraphQLTextWithEntities getVideoChainingTitle() {
         if (buffer != null && this.videoChainingTitle == null) {
-            this.videoChainingTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, bufferOffset, 21, GraphQLTextWithEntities.class);
+            this.videoChainingTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(buffer, bufferOffset, 21, GraphQLTextWithEntities.class);
         }
         return videoChainingTitle;
     }
@@ -346,7 +346,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
     @JsonGetter("videoNegativeFeedbackActions")
     public GraphQLNegativeFeedbackActionsConnection getVideoNegativeFeedbackActions() {
         if (buffer != null && this.videoNegativeFeedbackActions == null) {
-            this.videoNegativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection)FlatBuffer.readFlattenable(buffer, bufferOffset, 22, GraphQLNegativeFeedbackActionsConnection.class);
+            this.videoNegativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection)FlatBuffer.getModel(buffer, bufferOffset, 22, GraphQLNegativeFeedbackActionsConnection.class);
         }
         return videoNegativeFeedbackActions;
     }
@@ -486,34 +486,34 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
         // Every child string and table is written before startTable, because the builder cannot
         // begin nested objects while a table is open. The count of 23 covers slots 0 through 22;
         // adding a field means raising this count and using the next free slot number.
-        fbb.startTable(23);
+        fbb.startObject(23);
         // Each slot index here must equal the index its getter passes to FlatBuffer. For example,
         // cache_id is slot 1 in both places. A mismatch makes a getter decode the wrong field, or
         // cast it to the wrong type.
-        fbb.addOffset(0, articleChainingTitleOffset);
-        fbb.addOffset(1, cacheIdOffset);
-        fbb.addOffset(2, captionOffset);
-        fbb.addOffset(3, celebsTitleOffset);
-        fbb.addOffset(4, creativePymlTitleOffset);
-        fbb.addOffset(5, debugInfoOffset);
-        fbb.addOffset(6, friendsNearbyTitleOffset);
-        fbb.addOffset(7, gysjTitleOffset);
-        fbb.addOffset(8, hideableTokenOffset);
-        fbb.addOffset(9, mobileZeroUpsellTitleOffset);
-        fbb.addOffset(10, negativeFeedbackActionsOffset);
-        fbb.addOffset(11, prefilledGreetingCardOffset);
-        fbb.addOffset(12, privacyScopeOffset);
-        fbb.addOffset(13, pymlTitleOffset);
-        fbb.addOffset(14, pymlWithLargeImageTitleOffset);
-        fbb.addOffset(15, savedTitleOffset);
-        fbb.addOffset(16, socialWifiTitleOffset);
-        fbb.addOffset(17, subtitleOffset);
-        fbb.addOffset(18, surveyHideableTokenOffset);
-        fbb.addOffset(19, surveyTitleOffset);
-        fbb.addOffset(20, titleOffset);
-        fbb.addOffset(21, videoChainingTitleOffset);
-        fbb.addOffset(22, videoNegativeFeedbackActionsOffset);
-        return fbb.endTable();
+        fbb.addReference(0, articleChainingTitleOffset);
+        fbb.addReference(1, cacheIdOffset);
+        fbb.addReference(2, captionOffset);
+        fbb.addReference(3, celebsTitleOffset);
+        fbb.addReference(4, creativePymlTitleOffset);
+        fbb.addReference(5, debugInfoOffset);
+        fbb.addReference(6, friendsNearbyTitleOffset);
+        fbb.addReference(7, gysjTitleOffset);
+        fbb.addReference(8, hideableTokenOffset);
+        fbb.addReference(9, mobileZeroUpsellTitleOffset);
+        fbb.addReference(10, negativeFeedbackActionsOffset);
+        fbb.addReference(11, prefilledGreetingCardOffset);
+        fbb.addReference(12, privacyScopeOffset);
+        fbb.addReference(13, pymlTitleOffset);
+        fbb.addReference(14, pymlWithLargeImageTitleOffset);
+        fbb.addReference(15, savedTitleOffset);
+        fbb.addReference(16, socialWifiTitleOffset);
+        fbb.addReference(17, subtitleOffset);
+        fbb.addReference(18, surveyHideableTokenOffset);
+        fbb.addReference(19, surveyTitleOffset);
+        fbb.addReference(20, titleOffset);
+        fbb.addReference(21, videoChainingTitleOffset);
+        fbb.addReference(22, videoNegativeFeedbackActionsOffset);
+        return fbb.endObject();
      }
      
      /**

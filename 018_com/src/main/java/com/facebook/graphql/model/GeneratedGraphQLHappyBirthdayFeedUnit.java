@@ -442,32 +442,32 @@ public abstract class GeneratedGraphQLHappyBirthdayFeedUnit implements Parcelabl
     int flatBufferOffset_title = fbb.createFlattenable(title);
     int flatBufferOffset_videoChainingTitle = fbb.createFlattenable(videoChainingTitle);
     // 22 slots, one per field, in the same order as initFromBuffer reads them
-    fbb.startTable(22);
-    fbb.addOffsets(0, flatBufferOffset_actors);
-    fbb.addOffset(1, flatBufferOffset_articleChainingTitle);
+    fbb.startObject(22);
+    fbb.addReferences(0, flatBufferOffset_actors);
+    fbb.addReference(1, flatBufferOffset_articleChainingTitle);
     fbb.addString(2, cacheId);
-    fbb.addOffset(3, flatBufferOffset_celebsTitle);
-    fbb.addOffset(4, flatBufferOffset_collectionsRatingTitle);
-    fbb.addOffset(5, flatBufferOffset_creativePssTitle);
-    fbb.addOffset(6, flatBufferOffset_creativePymlTitle);
+    fbb.addReference(3, flatBufferOffset_celebsTitle);
+    fbb.addReference(4, flatBufferOffset_collectionsRatingTitle);
+    fbb.addReference(5, flatBufferOffset_creativePssTitle);
+    fbb.addReference(6, flatBufferOffset_creativePymlTitle);
     fbb.addString(7, debugInfo);
-    fbb.addOffset(8, flatBufferOffset_friendsNearbyTitle);
+    fbb.addReference(8, flatBufferOffset_friendsNearbyTitle);
     fbb.addString(9, friendsNearbyTracking);
-    fbb.addOffset(10, flatBufferOffset_gysjTitle);
-    fbb.addOffset(11, flatBufferOffset_mobileZeroUpsellTitle);
-    fbb.addOffset(12, flatBufferOffset_pymlTitle);
-    fbb.addOffset(13, flatBufferOffset_pymlWithLargeImageTitle);
-    fbb.addOffset(14, flatBufferOffset_savedTitle);
-    fbb.addOffset(15, flatBufferOffset_socialContext);
-    fbb.addOffset(16, flatBufferOffset_socialWifiTitle);
-    fbb.addOffset(17, flatBufferOffset_surveyTitle);
+    fbb.addReference(10, flatBufferOffset_gysjTitle);
+    fbb.addReference(11, flatBufferOffset_mobileZeroUpsellTitle);
+    fbb.addReference(12, flatBufferOffset_pymlTitle);
+    fbb.addReference(13, flatBufferOffset_pymlWithLargeImageTitle);
+    fbb.addReference(14, flatBufferOffset_savedTitle);
+    fbb.addReference(15, flatBufferOffset_socialContext);
+    fbb.addReference(16, flatBufferOffset_socialWifiTitle);
+    fbb.addReference(17, flatBufferOffset_surveyTitle);
     fbb.addString(18, surveyTracking);
-    fbb.addOffset(19, flatBufferOffset_title);
+    fbb.addReference(19, flatBufferOffset_title);
     fbb.addString(20, tracking);
-    fbb.addOffset(21, flatBufferOffset_videoChainingTitle);
+    fbb.addReference(21, flatBufferOffset_videoChainingTitle);
         // The returned offset is the start of this table, which a parent builder records as this
         // unit's slot.
-        int __offset = fbb.endTable();
+        int __offset = fbb.endObject();
         return __offset;
     }
 

@@ -105,9 +105,9 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem imp
 
     public void loadFromBuffer(ByteBuffer byteBuffer, int i) {
         // Slots 0 to 2 must line up with the slots written in appendToBuilder.
-        this.photos = ImmutableListHelper.toImmutableList(FlatBuffer.readModelList(byteBuffer, i, 0, GraphQLPhoto.class));
-        this.profile = (GraphQLProfile) FlatBuffer.readModel(byteBuffer, i, 1, GraphQLProfile.class);
-        this.tracking = FlatBuffer.readString(byteBuffer, i, 2);
+        this.photos = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 0, GraphQLPhoto.class));
+        this.profile = (GraphQLProfile) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLProfile.class);
+        this.tracking = FlatBuffer.getString(byteBuffer, i, 2);
     }
 
     public int appendToBuilder(FlatBufferBuilder flatBufferBuilder) {
@@ -116,8 +116,8 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem imp
         int[] photoOffsets = flatBufferBuilder.flattenList(this.photos);
         int profileOffset = flatBufferBuilder.createFlattenable(this.profile);
         flatBufferBuilder.startObject(3);
-        flatBufferBuilder.addOffsets(0, photoOffsets);
-        flatBufferBuilder.addOffset(1, profileOffset);
+        flatBufferBuilder.addReferences(0, photoOffsets);
+        flatBufferBuilder.addReference(1, profileOffset);
         flatBufferBuilder.addString(2, this.tracking);
         return flatBufferBuilder.endObject();
     }

@@ -507,69 +507,69 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
    * it to the wrong class.
    */
   public void readFromBuffer(ByteBuffer bb, int position) {
-    articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 0, GraphQLTextWithEntities.class);
+    articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 0, GraphQLTextWithEntities.class);
 
     // The byte defaults to 0 when the slot is absent, and only an exact 1 means true. Any other
     // stored value reads as false.
-    canViewerDelete = FlatBuffer.readByte(bb, position, 1, (byte) 0) == (byte) 1;
+    canViewerDelete = FlatBuffer.getByte(bb, position, 1, (byte) 0) == (byte) 1;
 
-    celebsTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 2, GraphQLTextWithEntities.class);
+    celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 2, GraphQLTextWithEntities.class);
 
-    collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 3, GraphQLTextWithEntities.class);
+    collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 3, GraphQLTextWithEntities.class);
 
-    creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 4, GraphQLTextWithEntities.class);
+    creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 4, GraphQLTextWithEntities.class);
 
-    creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 5, GraphQLTextWithEntities.class);
+    creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 5, GraphQLTextWithEntities.class);
 
-    feedback = (GraphQLFeedback) FlatBuffer.readFlattenable(bb, position, 6, GraphQLFeedback.class);
+    feedback = (GraphQLFeedback) FlatBuffer.getModel(bb, position, 6, GraphQLFeedback.class);
 
-    friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 7, GraphQLTextWithEntities.class);
+    friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 7, GraphQLTextWithEntities.class);
 
-    gysjTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 8, GraphQLTextWithEntities.class);
+    gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 8, GraphQLTextWithEntities.class);
 
-    icon = (GraphQLIcon) FlatBuffer.readFlattenable(bb, position, 9, GraphQLIcon.class);
+    icon = (GraphQLIcon) FlatBuffer.getModel(bb, position, 9, GraphQLIcon.class);
 
-    iconImage = (GraphQLImage) FlatBuffer.readFlattenable(bb, position, 10, GraphQLImage.class);
+    iconImage = (GraphQLImage) FlatBuffer.getModel(bb, position, 10, GraphQLImage.class);
 
     // The strings sit in slots 11, 12 and 28, between the object slots, matching packIntoBuffer.
-    id = FlatBuffer.readString(bb, position, 11);
+    id = FlatBuffer.getString(bb, position, 11);
 
-    legacyApiLifeEventId = FlatBuffer.readString(bb, position, 12);
+    legacyApiLifeEventId = FlatBuffer.getString(bb, position, 12);
 
-    message = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 13, GraphQLTextWithEntities.class);
+    message = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 13, GraphQLTextWithEntities.class);
 
-    mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 14, GraphQLTextWithEntities.class);
+    mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 14, GraphQLTextWithEntities.class);
 
-    place = (GraphQLPlace) FlatBuffer.readFlattenable(bb, position, 15, GraphQLPlace.class);
+    place = (GraphQLPlace) FlatBuffer.getModel(bb, position, 15, GraphQLPlace.class);
 
-    privacyScope = (GraphQLPrivacyScope) FlatBuffer.readFlattenable(bb, position, 16, GraphQLPrivacyScope.class);
+    privacyScope = (GraphQLPrivacyScope) FlatBuffer.getModel(bb, position, 16, GraphQLPrivacyScope.class);
 
-    pymlTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 17, GraphQLTextWithEntities.class);
+    pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 17, GraphQLTextWithEntities.class);
 
-    pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 18, GraphQLTextWithEntities.class);
+    pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 18, GraphQLTextWithEntities.class);
 
-    savedTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 19, GraphQLTextWithEntities.class);
+    savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 19, GraphQLTextWithEntities.class);
 
-    shortSummary = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 20, GraphQLTextWithEntities.class);
+    shortSummary = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 20, GraphQLTextWithEntities.class);
 
-    socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 21, GraphQLTextWithEntities.class);
+    socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 21, GraphQLTextWithEntities.class);
 
-    subtitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 22, GraphQLTextWithEntities.class);
+    subtitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 22, GraphQLTextWithEntities.class);
 
-    summary = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 23, GraphQLTextWithEntities.class);
+    summary = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 23, GraphQLTextWithEntities.class);
 
-    surveyTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 24, GraphQLTextWithEntities.class);
+    surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 24, GraphQLTextWithEntities.class);
 
-    title = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 25, GraphQLTextWithEntities.class);
+    title = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 25, GraphQLTextWithEntities.class);
 
-    underSubtitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 26, GraphQLTextWithEntities.class);
+    underSubtitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 26, GraphQLTextWithEntities.class);
 
     // Slot 27 holds a list of GraphQLPhoto tables, converted here to an ImmutableList.
-    unitPhotos = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(bb, position, 27, GraphQLPhoto.class));
+    unitPhotos = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, position, 27, GraphQLPhoto.class));
 
-    urlString = FlatBuffer.readString(bb, position, 28);
+    urlString = FlatBuffer.getString(bb, position, 28);
 
-    videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(bb, position, 29, GraphQLTextWithEntities.class);
+    videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, position, 29, GraphQLTextWithEntities.class);
 
   }
 
@@ -607,38 +607,38 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
     int videoChainingTitleOffset = builder.createFlattenable(videoChainingTitle);
     // 30 slots, one per field, in the same order as readFromBuffer
     builder.startObject(30);
-    builder.addOffset(0, articleChainingTitleOffset);
+    builder.addReference(0, articleChainingTitleOffset);
     // The last argument is the default 0, the same default readFromBuffer uses, so false and an
     // absent slot read back alike.
     builder.addByte(1, (byte) (canViewerDelete ? 1 : 0), 0);
-    builder.addOffset(2, celebsTitleOffset);
-    builder.addOffset(3, collectionsRatingTitleOffset);
-    builder.addOffset(4, creativePssTitleOffset);
-    builder.addOffset(5, creativePymlTitleOffset);
-    builder.addOffset(6, feedbackOffset);
-    builder.addOffset(7, friendsNearbyTitleOffset);
-    builder.addOffset(8, gysjTitleOffset);
-    builder.addOffset(9, iconOffset);
-    builder.addOffset(10, iconImageOffset);
+    builder.addReference(2, celebsTitleOffset);
+    builder.addReference(3, collectionsRatingTitleOffset);
+    builder.addReference(4, creativePssTitleOffset);
+    builder.addReference(5, creativePymlTitleOffset);
+    builder.addReference(6, feedbackOffset);
+    builder.addReference(7, friendsNearbyTitleOffset);
+    builder.addReference(8, gysjTitleOffset);
+    builder.addReference(9, iconOffset);
+    builder.addReference(10, iconImageOffset);
     builder.addString(11, this.id);
     builder.addString(12, this.legacyApiLifeEventId);
-    builder.addOffset(13, messageOffset);
-    builder.addOffset(14, mobileZeroUpsellTitleOffset);
-    builder.addOffset(15, placeOffset);
-    builder.addOffset(16, privacyScopeOffset);
-    builder.addOffset(17, pymlTitleOffset);
-    builder.addOffset(18, pymlWithLargeImageTitleOffset);
-    builder.addOffset(19, savedTitleOffset);
-    builder.addOffset(20, shortSummaryOffset);
-    builder.addOffset(21, socialWifiTitleOffset);
-    builder.addOffset(22, subtitleOffset);
-    builder.addOffset(23, summaryOffset);
-    builder.addOffset(24, surveyTitleOffset);
-    builder.addOffset(25, titleOffset);
-    builder.addOffset(26, underSubtitleOffset);
-    builder.addOffsets(27, unitPhotosOffsets);
+    builder.addReference(13, messageOffset);
+    builder.addReference(14, mobileZeroUpsellTitleOffset);
+    builder.addReference(15, placeOffset);
+    builder.addReference(16, privacyScopeOffset);
+    builder.addReference(17, pymlTitleOffset);
+    builder.addReference(18, pymlWithLargeImageTitleOffset);
+    builder.addReference(19, savedTitleOffset);
+    builder.addReference(20, shortSummaryOffset);
+    builder.addReference(21, socialWifiTitleOffset);
+    builder.addReference(22, subtitleOffset);
+    builder.addReference(23, summaryOffset);
+    builder.addReference(24, surveyTitleOffset);
+    builder.addReference(25, titleOffset);
+    builder.addReference(26, underSubtitleOffset);
+    builder.addReferences(27, unitPhotosOffsets);
     builder.addString(28, this.urlString);
-    builder.addOffset(29, videoChainingTitleOffset);
+    builder.addReference(29, videoChainingTitleOffset);
     // The returned offset is what a parent passes to its own addOffset for this object.
     return builder.endObject();
   }

@@ -91,11 +91,11 @@ public abstract class GeneratedGraphQLLocation implements Parcelable, Flattenabl
 
   public int packIntoBuilder(FlatBufferBuilder builder) {
     // Three slots, numbered 0 to 2.
-    builder.startTable(3);
+    builder.startObject(3);
     builder.addDouble(0, this.latitude, 0.0d);
     builder.addDouble(1, this.longitude, 0.0d);
     builder.addString(2, this.timezone);
-    return builder.endTable();
+    return builder.endObject();
   }
 
   protected GeneratedGraphQLLocation(Parcel parcel) {

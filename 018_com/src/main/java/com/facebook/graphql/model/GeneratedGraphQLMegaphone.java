@@ -204,18 +204,18 @@ public abstract class GeneratedGraphQLMegaphone implements Parcelable, Flattenab
   public void initFromBuffer(ByteBuffer bb, int offset) {
     // Slot numbers here must equal those in packIntoBuilder. Nested models and strings read as
     // null when their slot is absent.
-    this.action = (GraphQLMegaphoneAction) FlatBuffer.getFlattenable(bb, offset, 0, GraphQLMegaphoneAction.class);
+    this.action = (GraphQLMegaphoneAction) FlatBuffer.getModel(bb, offset, 0, GraphQLMegaphoneAction.class);
     this.cacheId = FlatBuffer.getString(bb, offset, 1);
     this.closeLabel = FlatBuffer.getString(bb, offset, 2);
-    this.content = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(bb, offset, 3, GraphQLTextWithEntities.class);
-    this.image = (GraphQLImage) FlatBuffer.getFlattenable(bb, offset, 4, GraphQLImage.class);
+    this.content = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, offset, 3, GraphQLTextWithEntities.class);
+    this.image = (GraphQLImage) FlatBuffer.getModel(bb, offset, 4, GraphQLImage.class);
     this.imageActionString = FlatBuffer.getString(bb, offset, 5);
     // The boolean is stored as a byte. Only 1 reads as true, and an absent slot yields the default
     // 0, which is false.
     this.isPersistent = FlatBuffer.getByte(bb, offset, 6, (byte) 0) == (byte) 1;
     this.location = (GraphQLMegaphoneLocation) FlatBuffer.getEnum(bb, offset, 7, GraphQLMegaphoneLocation.class);
-    this.socialContext = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(bb, offset, 8, GraphQLTextWithEntities.class);
-    this.surveySession = (GraphQLStructuredSurveySession) FlatBuffer.getFlattenable(bb, offset, 9, GraphQLStructuredSurveySession.class);
+    this.socialContext = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, offset, 8, GraphQLTextWithEntities.class);
+    this.surveySession = (GraphQLStructuredSurveySession) FlatBuffer.getModel(bb, offset, 9, GraphQLStructuredSurveySession.class);
     this.title = FlatBuffer.getString(bb, offset, 10);
     this.tracking = FlatBuffer.getString(bb, offset, 11);
     this.uiVersion = FlatBuffer.getString(bb, offset, 12);
@@ -230,22 +230,22 @@ public abstract class GeneratedGraphQLMegaphone implements Parcelable, Flattenab
     int socialContextOffset = builder.createFlattenable(this.socialContext);
     int surveySessionOffset = builder.pack(this.surveySession);
     // 13 slots, numbered 0 to 12.
-    builder.startTable(13);
-    builder.addOffset(0, actionOffset);
+    builder.startObject(13);
+    builder.addReference(0, actionOffset);
     builder.addString(1, this.cacheId);
     builder.addString(2, this.closeLabel);
-    builder.addOffset(3, contentOffset);
-    builder.addOffset(4, imageOffset);
+    builder.addReference(3, contentOffset);
+    builder.addReference(4, imageOffset);
     builder.addString(5, this.imageActionString);
     // 0 is the default, matching the (byte) 0 default used when reading slot 6.
     builder.addByte(6, (byte) (this.isPersistent ? 1 : 0), 0);
     builder.addEnum(7, this.location);
-    builder.addOffset(8, socialContextOffset);
-    builder.addOffset(9, surveySessionOffset);
+    builder.addReference(8, socialContextOffset);
+    builder.addReference(9, surveySessionOffset);
     builder.addString(10, this.title);
     builder.addString(11, this.tracking);
     builder.addString(12, this.uiVersion);
-    return builder.endTable();
+    return builder.endObject();
   }
 
   protected GeneratedGraphQLMegaphone(Parcel parcel) {

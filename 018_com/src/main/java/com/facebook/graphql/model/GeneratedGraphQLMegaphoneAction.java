@@ -96,11 +96,11 @@ public abstract class GeneratedGraphQLMegaphoneAction implements Parcelable, Fla
   }
 
   public int packIntoBuilder(FlatBufferBuilder builder) {
-    builder.startTable(3);
+    builder.startObject(3);
     builder.addString(0, this.style);
     builder.addString(1, this.title);
     builder.addString(2, this.urlString);
-    return builder.endTable();
+    return builder.endObject();
   }
 
   protected GeneratedGraphQLMegaphoneAction(Parcel parcel) {

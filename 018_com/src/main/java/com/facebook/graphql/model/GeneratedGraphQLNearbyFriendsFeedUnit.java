@@ -759,58 +759,58 @@ public abstract class GeneratedGraphQLNearbyFriendsFeedUnit implements Parcelabl
     int videoChainingTitleOffset = builder.createFlattenable(this.videoChainingTitle);
     // Slot count is 40 because indexes run 0 to 39. It must stay one past the highest index passed
     // to the add calls below, and each index must match the one read in initFromBuffer.
-    builder.startTable(40);
-    builder.addOffsets(0, appsItemsOffsets);
-    builder.addOffset(1, articleChainingTitleOffset);
+    builder.startObject(40);
+    builder.addReferences(0, appsItemsOffsets);
+    builder.addReference(1, articleChainingTitleOffset);
     // Strings are passed straight to the builder, not through a precomputed offset as nested
     // models are.
     builder.addString(2, this.cacheId);
-    builder.addOffsets(3, celebsItemsOffsets);
-    builder.addOffset(4, celebsTitleOffset);
-    builder.addOffsets(5, collectionsRatingItemsOffsets);
-    builder.addOffset(6, collectionsRatingTitleOffset);
+    builder.addReferences(3, celebsItemsOffsets);
+    builder.addReference(4, celebsTitleOffset);
+    builder.addReferences(5, collectionsRatingItemsOffsets);
+    builder.addReference(6, collectionsRatingTitleOffset);
     // The 0L default matches the one in initFromBuffer's getLong, so a creation time of 0 reads
     // back as 0.
     builder.addLong(7, this.creationTime, 0L);
-    builder.addOffsets(8, creativePssItemsOffsets);
-    builder.addOffset(9, creativePssTitleOffset);
-    builder.addOffsets(10, creativePymlItemsOffsets);
-    builder.addOffset(11, creativePymlTitleOffset);
+    builder.addReferences(8, creativePssItemsOffsets);
+    builder.addReference(9, creativePssTitleOffset);
+    builder.addReferences(10, creativePymlItemsOffsets);
+    builder.addReference(11, creativePymlTitleOffset);
     builder.addString(12, this.debugInfo);
-    builder.addOffsets(13, friendsLocationsItemsOffsets);
+    builder.addReferences(13, friendsLocationsItemsOffsets);
     // Uses the same 0L default as slot 14 in initFromBuffer. Changing one default without the
     // other changes what an absent value reads back as.
     builder.addLong(14, this.friendsNearbyCreationTime, 0L);
-    builder.addOffsets(15, friendsNearbyItemsOffsets);
-    builder.addOffset(16, friendsNearbyTitleOffset);
+    builder.addReferences(15, friendsNearbyItemsOffsets);
+    builder.addReference(16, friendsNearbyTitleOffset);
     builder.addString(17, this.friendsNearbyTracking);
-    builder.addOffsets(18, gysjItemsOffsets);
-    builder.addOffset(19, gysjTitleOffset);
-    builder.addOffsets(20, igPffItemsOffsets);
-    builder.addOffsets(21, itemsOffsets);
-    builder.addOffsets(22, mobileZeroUpsellItemsOffsets);
-    builder.addOffset(23, mobileZeroUpsellTitleOffset);
-    builder.addOffsets(24, presenceItemsOffsets);
-    builder.addOffsets(25, pymkItemsOffsets);
-    builder.addOffsets(26, pymlItemsOffsets);
-    builder.addOffset(27, pymlTitleOffset);
-    builder.addOffsets(28, pymlWithLargeImageItemsOffsets);
-    builder.addOffset(29, pymlWithLargeImageTitleOffset);
-    builder.addOffsets(30, savedItemsOffsets);
-    builder.addOffset(31, savedTitleOffset);
-    builder.addOffsets(32, socialWifiItemsOffsets);
-    builder.addOffset(33, socialWifiTitleOffset);
-    builder.addOffset(34, surveyTitleOffset);
+    builder.addReferences(18, gysjItemsOffsets);
+    builder.addReference(19, gysjTitleOffset);
+    builder.addReferences(20, igPffItemsOffsets);
+    builder.addReferences(21, itemsOffsets);
+    builder.addReferences(22, mobileZeroUpsellItemsOffsets);
+    builder.addReference(23, mobileZeroUpsellTitleOffset);
+    builder.addReferences(24, presenceItemsOffsets);
+    builder.addReferences(25, pymkItemsOffsets);
+    builder.addReferences(26, pymlItemsOffsets);
+    builder.addReference(27, pymlTitleOffset);
+    builder.addReferences(28, pymlWithLargeImageItemsOffsets);
+    builder.addReference(29, pymlWithLargeImageTitleOffset);
+    builder.addReferences(30, savedItemsOffsets);
+    builder.addReference(31, savedTitleOffset);
+    builder.addReferences(32, socialWifiItemsOffsets);
+    builder.addReference(33, socialWifiTitleOffset);
+    builder.addReference(34, surveyTitleOffset);
     // surveyTracking sits at slot 35, between surveyTitle at 34 and title at 36, keeping the
     // alphabetical slot order.
     builder.addString(35, this.surveyTracking);
-    builder.addOffset(36, titleOffset);
+    builder.addReference(36, titleOffset);
     builder.addString(37, this.tracking);
-    builder.addOffsets(38, trendingGamesItemsOffsets);
-    builder.addOffset(39, videoChainingTitleOffset);
+    builder.addReferences(38, trendingGamesItemsOffsets);
+    builder.addReference(39, videoChainingTitleOffset);
     // The returned value is the offset of this table in the builder. A parent model passes it to
     // its own addOffset.
-    return builder.endTable();
+    return builder.endObject();
   }
 
   /**

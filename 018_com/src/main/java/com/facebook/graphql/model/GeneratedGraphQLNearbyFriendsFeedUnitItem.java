@@ -130,8 +130,8 @@ public abstract class GeneratedGraphQLNearbyFriendsFeedUnitItem implements Parce
     int profileOffset = builder.createFlattenable(this.profile);
     builder.startObject(4);
     builder.addString(0, hideableToken);
-    builder.addOffset(1, nearbyContextOffset);
-    builder.addOffset(2, profileOffset);
+    builder.addReference(1, nearbyContextOffset);
+    builder.addReference(2, profileOffset);
     builder.addString(3, tracking);
     return builder.endObject();
   }

@@ -221,21 +221,21 @@ public abstract class GeneratedGraphQLPageAdminInfo
    * the bytes and the long.
    */
   public void readFromBuffer(ByteBuffer _bb, int _adjust) {
-    this.adAccountsForBoostedPost = ((GraphQLViewerAdAccountsConnection)FlatBuffer.readFlattenable(_bb, _adjust, 0, GraphQLViewerAdAccountsConnection.class));
-    this.allScheduledPosts = ((GraphQLAllScheduledPostsConnection)FlatBuffer.readFlattenable(_bb, _adjust, 1, GraphQLAllScheduledPostsConnection.class));
-    this.boostedPageLikePromotionStatusDescription = FlatBuffer.readString(_bb, _adjust, 2);
-    this.boostedPostDefaultAudience = ((GraphQLBoostedPostAudienceOption)FlatBuffer.readEnum(_bb, _adjust, 3, GraphQLBoostedPostAudienceOption.class));
+    this.adAccountsForBoostedPost = ((GraphQLViewerAdAccountsConnection)FlatBuffer.getModel(_bb, _adjust, 0, GraphQLViewerAdAccountsConnection.class));
+    this.allScheduledPosts = ((GraphQLAllScheduledPostsConnection)FlatBuffer.getModel(_bb, _adjust, 1, GraphQLAllScheduledPostsConnection.class));
+    this.boostedPageLikePromotionStatusDescription = FlatBuffer.getString(_bb, _adjust, 2);
+    this.boostedPostDefaultAudience = ((GraphQLBoostedPostAudienceOption)FlatBuffer.getEnum(_bb, _adjust, 3, GraphQLBoostedPostAudienceOption.class));
     // Booleans are stored as one byte, and only a stored 1 reads as true. Any other value becomes
     // false.
-    this.canAnyonePost = (FlatBuffer.readByte(_bb, _adjust, 4, (byte)0) == 1);
-    this.canPostOgActions = (FlatBuffer.readByte(_bb, _adjust, 5, (byte)0) == 1);
-    this.canViewerPromoteForPage = (FlatBuffer.readByte(_bb, _adjust, 6, (byte)0) == 1);
-    this.canViewerPromoteForPageLikes = (FlatBuffer.readByte(_bb, _adjust, 7, (byte)0) == 1);
-    this.isViewerBusinessManagerAdmin = (FlatBuffer.readByte(_bb, _adjust, 8, (byte)0) == 1);
-    this.lastUsedTargeting = ((GraphQLAdTargetSpecification)FlatBuffer.readFlattenable(_bb, _adjust, 9, GraphQLAdTargetSpecification.class));
-    this.mobilePushNotificationsEnabled = (FlatBuffer.readByte(_bb, _adjust, 10, (byte)0) == 1);
-    this.pageScheduledDeletionTime = FlatBuffer.readLong(_bb, _adjust, 11, 0L);
-    this.postBudgetRecommendations = ((GraphQLBudgetRecommendationsConnection)FlatBuffer.readFlattenable(_bb, _adjust, 12, GraphQLBudgetRecommendationsConnection.class));
+    this.canAnyonePost = (FlatBuffer.getByte(_bb, _adjust, 4, (byte)0) == 1);
+    this.canPostOgActions = (FlatBuffer.getByte(_bb, _adjust, 5, (byte)0) == 1);
+    this.canViewerPromoteForPage = (FlatBuffer.getByte(_bb, _adjust, 6, (byte)0) == 1);
+    this.canViewerPromoteForPageLikes = (FlatBuffer.getByte(_bb, _adjust, 7, (byte)0) == 1);
+    this.isViewerBusinessManagerAdmin = (FlatBuffer.getByte(_bb, _adjust, 8, (byte)0) == 1);
+    this.lastUsedTargeting = ((GraphQLAdTargetSpecification)FlatBuffer.getModel(_bb, _adjust, 9, GraphQLAdTargetSpecification.class));
+    this.mobilePushNotificationsEnabled = (FlatBuffer.getByte(_bb, _adjust, 10, (byte)0) == 1);
+    this.pageScheduledDeletionTime = FlatBuffer.getLong(_bb, _adjust, 11, 0L);
+    this.postBudgetRecommendations = ((GraphQLBudgetRecommendationsConnection)FlatBuffer.getModel(_bb, _adjust, 12, GraphQLBudgetRecommendationsConnection.class));
   }
 
   /**
@@ -256,9 +256,9 @@ public abstract class GeneratedGraphQLPageAdminInfo
     int k = flatBufferBuilder.writeFlattenable(this.lastUsedTargeting);
     int l = flatBufferBuilder.createFlattenable(this.postBudgetRecommendations);
     // 13 is the slot count and must cover the highest index, 12.
-    flatBufferBuilder.startTable(13);
-    flatBufferBuilder.addOffset(0, i);
-    flatBufferBuilder.addOffset(1, j);
+    flatBufferBuilder.startObject(13);
+    flatBufferBuilder.addReference(0, i);
+    flatBufferBuilder.addReference(1, j);
     flatBufferBuilder.addString(2, this.boostedPageLikePromotionStatusDescription);
     flatBufferBuilder.addEnum(3, this.boostedPostDefaultAudience);
     // The last argument is the default. A false value may be left out of the buffer, and the
@@ -268,12 +268,12 @@ public abstract class GeneratedGraphQLPageAdminInfo
     flatBufferBuilder.addByte(6, (byte)(this.canViewerPromoteForPage ? 1 : 0), 0);
     flatBufferBuilder.addByte(7, (byte)(this.canViewerPromoteForPageLikes ? 1 : 0), 0);
     flatBufferBuilder.addByte(8, (byte)(this.isViewerBusinessManagerAdmin ? 1 : 0), 0);
-    flatBufferBuilder.addOffset(9, k);
+    flatBufferBuilder.addReference(9, k);
     flatBufferBuilder.addByte(10, (byte)(this.mobilePushNotificationsEnabled ? 1 : 0), 0);
     flatBufferBuilder.addLong(11, this.pageScheduledDeletionTime, 0L);
-    flatBufferBuilder.addOffset(12, l);
+    flatBufferBuilder.addReference(12, l);
 
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   /**

@@ -113,12 +113,12 @@ public abstract class GeneratedGraphQLPageInfo
    * flag as false.
    */
   public void readFromBuffer(ByteBuffer _bb, int _adjust) {
-    this.deltaCursor = FlatBuffer.readString(_bb, _adjust, 0);
-    this.endCursor = FlatBuffer.readString(_bb, _adjust, 1);
+    this.deltaCursor = FlatBuffer.getString(_bb, _adjust, 0);
+    this.endCursor = FlatBuffer.getString(_bb, _adjust, 1);
     // Only a stored 1 reads as true.
-    this.hasNextPage = (FlatBuffer.readByte(_bb, _adjust, 2, (byte)0) == 1);
-    this.hasPreviousPage = (FlatBuffer.readByte(_bb, _adjust, 3, (byte)0) == 1);
-    this.startCursor = FlatBuffer.readString(_bb, _adjust, 4);
+    this.hasNextPage = (FlatBuffer.getByte(_bb, _adjust, 2, (byte)0) == 1);
+    this.hasPreviousPage = (FlatBuffer.getByte(_bb, _adjust, 3, (byte)0) == 1);
+    this.startCursor = FlatBuffer.getString(_bb, _adjust, 4);
   }
 
   @Override
@@ -130,14 +130,14 @@ public abstract class GeneratedGraphQLPageInfo
    * No nested tables here, so nothing is written before startTable. 5 covers slots 0 to 4.
    */
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-    flatBufferBuilder.startTable(5);
+    flatBufferBuilder.startObject(5);
     flatBufferBuilder.addString(0, this.deltaCursor);
     flatBufferBuilder.addString(1, this.endCursor);
     flatBufferBuilder.addByte(2, (byte)(this.hasNextPage ? 1 : 0), 0);
     flatBufferBuilder.addByte(3, (byte)(this.hasPreviousPage ? 1 : 0), 0);
     flatBufferBuilder.addString(4, this.startCursor);
 
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   /**

@@ -109,22 +109,22 @@ public abstract class GeneratedGraphQLPageLikersConnection implements Parcelable
      */
     public void loadFromBuffer(ByteBuffer _bb, int _pos) {
         this.count = FlatBuffer.getInt(_bb, _pos, 0, 0);
-        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(_bb, _pos, 1, GraphQLUser.class));
-        this.pageInfo = (GraphQLPageInfo) FlatBuffer.getFlattenable(_bb, _pos, 2, GraphQLPageInfo.class);
+        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _pos, 1, GraphQLUser.class));
+        this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(_bb, _pos, 2, GraphQLPageInfo.class);
     }
 
     public int appendToBuilder(FlatBufferBuilder __builder) {
         // Nested offsets are built before startObject because nested data cannot be written while
         // a table is open.
-        int[] nodesOffsets = __builder.createOffsets(this.nodes);
+        int[] nodesOffsets = __builder.createReferences(this.nodes);
         int pageInfoOffset = __builder.createFlattenable(this.pageInfo);
         // 3 is the slot count; a new field needs this raised and the next slot index.
         __builder.startObject(3);
         // A count equal to the default 0 need not be stored; getInt then returns the same default
         // 0.
         __builder.addInt(0, this.count, 0);
-        __builder.addOffsets(1, nodesOffsets);
-        __builder.addOffset(2, pageInfoOffset);
+        __builder.addReferences(1, nodesOffsets);
+        __builder.addReference(2, pageInfoOffset);
         return __builder.endObject();
     }
 

@@ -411,41 +411,41 @@ public abstract class GeneratedGraphQLPlace implements Parcelable, Flattenable,
    * as another field's type.
    */
   public void initFromBuffer(ByteBuffer _b, int _off) {
-    address = (GraphQLStreetAddress) FlatBuffer.readFlattenable(_b, _off, 0, GraphQLStreetAddress.class);
-    allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(_b, _off, 1, GraphQLPhone.class));
-    categoryNames = ImmutableListHelper.toImmutableList(FlatBuffer.readStringList(_b, _off, 2));
-    categoryType = (GraphQLPageCategoryType) FlatBuffer.readEnum(_b, _off, 3, GraphQLPageCategoryType.class);
-    city = (GraphQLPage) FlatBuffer.readFlattenable(_b, _off, 4, GraphQLPage.class);
-    contextualName = FlatBuffer.readString(_b, _off, 5);
-    eventMembers = (GraphQLEventMembersConnection) FlatBuffer.readFlattenable(_b, _off, 6, GraphQLEventMembersConnection.class);
-    eventPlace = (GraphQLPlace) FlatBuffer.readFlattenable(_b, _off, 7, GraphQLPlace.class);
-    friendsWhoVisited = (GraphQLFriendsWhoVisitedConnection) FlatBuffer.readFlattenable(_b, _off, 8, GraphQLFriendsWhoVisitedConnection.class);
-    fullName = FlatBuffer.readString(_b, _off, 9);
+    address = (GraphQLStreetAddress) FlatBuffer.getModel(_b, _off, 0, GraphQLStreetAddress.class);
+    allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_b, _off, 1, GraphQLPhone.class));
+    categoryNames = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(_b, _off, 2));
+    categoryType = (GraphQLPageCategoryType) FlatBuffer.getEnum(_b, _off, 3, GraphQLPageCategoryType.class);
+    city = (GraphQLPage) FlatBuffer.getModel(_b, _off, 4, GraphQLPage.class);
+    contextualName = FlatBuffer.getString(_b, _off, 5);
+    eventMembers = (GraphQLEventMembersConnection) FlatBuffer.getModel(_b, _off, 6, GraphQLEventMembersConnection.class);
+    eventPlace = (GraphQLPlace) FlatBuffer.getModel(_b, _off, 7, GraphQLPlace.class);
+    friendsWhoVisited = (GraphQLFriendsWhoVisitedConnection) FlatBuffer.getModel(_b, _off, 8, GraphQLFriendsWhoVisitedConnection.class);
+    fullName = FlatBuffer.getString(_b, _off, 9);
     // Booleans are stored as one byte, and only the value 1 reads as true. A missing slot falls
     // back to 0, meaning false, which matches the default passed in serializeToBuffer.
-    hasViewerSaved = FlatBuffer.readByte(_b, _off, 10, (byte)0) == 1;
-    id = FlatBuffer.readString(_b, _off, 11);
-    isOwned = FlatBuffer.readByte(_b, _off, 12, (byte)0) == 1;
-    location = (GraphQLLocation) FlatBuffer.readFlattenable(_b, _off, 13, GraphQLLocation.class);
-    name = FlatBuffer.readString(_b, _off, 14);
-    overallStarRating = (GraphQLRating) FlatBuffer.readFlattenable(_b, _off, 15, GraphQLRating.class);
-    pageVisits = (GraphQLPageVisitsConnection) FlatBuffer.readFlattenable(_b, _off, 16, GraphQLPageVisitsConnection.class);
-    placeType = (GraphQLPlaceType) FlatBuffer.readEnum(_b, _off, 17, GraphQLPlaceType.class);
-    profilePhoto = (GraphQLPhoto) FlatBuffer.readFlattenable(_b, _off, 18, GraphQLPhoto.class);
-    profilePicture = (GraphQLImage) FlatBuffer.readFlattenable(_b, _off, 19, GraphQLImage.class);
-    profilePictureIsSilhouette = FlatBuffer.readByte(_b, _off, 20, (byte)0) == 1;
-    ratingPrivacyOptions = (GraphQLPrivacyOptionsOGRatingConnection) FlatBuffer.readFlattenable(_b, _off, 21, GraphQLPrivacyOptionsOGRatingConnection.class);
-    savedCollection = (GraphQLTimelineAppCollection) FlatBuffer.readFlattenable(_b, _off, 22, GraphQLTimelineAppCollection.class);
-    shouldShowReviewsOnProfile = FlatBuffer.readByte(_b, _off, 23, (byte)0) == 1;
-    superCategoryType = (GraphQLPageSuperCategoryType) FlatBuffer.readEnum(_b, _off, 24, GraphQLPageSuperCategoryType.class);
-    urlString = FlatBuffer.readString(_b, _off, 25);
-    viewerRecommendation = (GraphQLContactRecommendationField) FlatBuffer.readFlattenable(_b, _off, 26, GraphQLContactRecommendationField.class);
-    viewerSavedState = (GraphQLSavedState) FlatBuffer.readEnum(_b, _off, 27, GraphQLSavedState.class);
-    viewerVisits = (GraphQLViewerVisitsConnection) FlatBuffer.readFlattenable(_b, _off, 28, GraphQLViewerVisitsConnection.class);
-    websitesString = ImmutableListHelper.toImmutableList(FlatBuffer.readStringList(_b, _off, 29));
+    hasViewerSaved = FlatBuffer.getByte(_b, _off, 10, (byte)0) == 1;
+    id = FlatBuffer.getString(_b, _off, 11);
+    isOwned = FlatBuffer.getByte(_b, _off, 12, (byte)0) == 1;
+    location = (GraphQLLocation) FlatBuffer.getModel(_b, _off, 13, GraphQLLocation.class);
+    name = FlatBuffer.getString(_b, _off, 14);
+    overallStarRating = (GraphQLRating) FlatBuffer.getModel(_b, _off, 15, GraphQLRating.class);
+    pageVisits = (GraphQLPageVisitsConnection) FlatBuffer.getModel(_b, _off, 16, GraphQLPageVisitsConnection.class);
+    placeType = (GraphQLPlaceType) FlatBuffer.getEnum(_b, _off, 17, GraphQLPlaceType.class);
+    profilePhoto = (GraphQLPhoto) FlatBuffer.getModel(_b, _off, 18, GraphQLPhoto.class);
+    profilePicture = (GraphQLImage) FlatBuffer.getModel(_b, _off, 19, GraphQLImage.class);
+    profilePictureIsSilhouette = FlatBuffer.getByte(_b, _off, 20, (byte)0) == 1;
+    ratingPrivacyOptions = (GraphQLPrivacyOptionsOGRatingConnection) FlatBuffer.getModel(_b, _off, 21, GraphQLPrivacyOptionsOGRatingConnection.class);
+    savedCollection = (GraphQLTimelineAppCollection) FlatBuffer.getModel(_b, _off, 22, GraphQLTimelineAppCollection.class);
+    shouldShowReviewsOnProfile = FlatBuffer.getByte(_b, _off, 23, (byte)0) == 1;
+    superCategoryType = (GraphQLPageSuperCategoryType) FlatBuffer.getEnum(_b, _off, 24, GraphQLPageSuperCategoryType.class);
+    urlString = FlatBuffer.getString(_b, _off, 25);
+    viewerRecommendation = (GraphQLContactRecommendationField) FlatBuffer.getModel(_b, _off, 26, GraphQLContactRecommendationField.class);
+    viewerSavedState = (GraphQLSavedState) FlatBuffer.getEnum(_b, _off, 27, GraphQLSavedState.class);
+    viewerVisits = (GraphQLViewerVisitsConnection) FlatBuffer.getModel(_b, _off, 28, GraphQLViewerVisitsConnection.class);
+    websitesString = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(_b, _off, 29));
     // Slot 30 holds the inner ObjectType enum, not GraphQLObjectType itself, so it is wrapped
     // again after reading.
-    GraphQLObjectType.ObjectType objectType_OBJECT_TYPE = (GraphQLObjectType.ObjectType) FlatBuffer.readEnum(_b, _off, 30, GraphQLObjectType.ObjectType.class);
+    GraphQLObjectType.ObjectType objectType_OBJECT_TYPE = (GraphQLObjectType.ObjectType) FlatBuffer.getEnum(_b, _off, 30, GraphQLObjectType.ObjectType.class);
     // With no value in slot 30, objectType is left as it was. That is null on a freshly
     // constructed instance.
     if (objectType_OBJECT_TYPE != null) {
@@ -478,44 +478,44 @@ public abstract class GeneratedGraphQLPlace implements Parcelable, Flattenable,
 
     // 31 is the slot count, covering indices 0 to 30. A new field needs a new index and a higher
     // count here, plus the matching read in initFromBuffer.
-    flatBufferBuilder.startTable(31);
-    flatBufferBuilder.addOffset(0, offset_address);
+    flatBufferBuilder.startObject(31);
+    flatBufferBuilder.addReference(0, offset_address);
     flatBufferBuilder.addReferences(1, offset_allPhones);
     flatBufferBuilder.addStringList(2, categoryNames);
     flatBufferBuilder.addEnum(3, categoryType);
-    flatBufferBuilder.addOffset(4, offset_city);
+    flatBufferBuilder.addReference(4, offset_city);
     flatBufferBuilder.addString(5, contextualName);
-    flatBufferBuilder.addOffset(6, offset_eventMembers);
-    flatBufferBuilder.addOffset(7, offset_eventPlace);
-    flatBufferBuilder.addOffset(8, offset_friendsWhoVisited);
+    flatBufferBuilder.addReference(6, offset_eventMembers);
+    flatBufferBuilder.addReference(7, offset_eventPlace);
+    flatBufferBuilder.addReference(8, offset_friendsWhoVisited);
     flatBufferBuilder.addString(9, fullName);
     // The last argument is the default value. False equals the default, so it may not be stored,
     // and readByte's default of 0 still restores it as false.
     flatBufferBuilder.addByte(10, (byte) (hasViewerSaved ? 1 : 0), 0);
     flatBufferBuilder.addString(11, id);
     flatBufferBuilder.addByte(12, (byte) (isOwned ? 1 : 0), 0);
-    flatBufferBuilder.addOffset(13, offset_location);
+    flatBufferBuilder.addReference(13, offset_location);
     flatBufferBuilder.addString(14, name);
-    flatBufferBuilder.addOffset(15, offset_overallStarRating);
-    flatBufferBuilder.addOffset(16, offset_pageVisits);
+    flatBufferBuilder.addReference(15, offset_overallStarRating);
+    flatBufferBuilder.addReference(16, offset_pageVisits);
     flatBufferBuilder.addEnum(17, placeType);
-    flatBufferBuilder.addOffset(18, offset_profilePhoto);
-    flatBufferBuilder.addOffset(19, offset_profilePicture);
+    flatBufferBuilder.addReference(18, offset_profilePhoto);
+    flatBufferBuilder.addReference(19, offset_profilePicture);
     flatBufferBuilder.addByte(20, (byte) (profilePictureIsSilhouette ? 1 : 0), 0);
-    flatBufferBuilder.addOffset(21, offset_ratingPrivacyOptions);
-    flatBufferBuilder.addOffset(22, offset_savedCollection);
+    flatBufferBuilder.addReference(21, offset_ratingPrivacyOptions);
+    flatBufferBuilder.addReference(22, offset_savedCollection);
     flatBufferBuilder.addByte(23, (byte) (shouldShowReviewsOnProfile ? 1 : 0), 0);
     flatBufferBuilder.addEnum(24, superCategoryType);
     flatBufferBuilder.addString(25, urlString);
-    flatBufferBuilder.addOffset(26, offset_viewerRecommendation);
+    flatBufferBuilder.addReference(26, offset_viewerRecommendation);
     flatBufferBuilder.addEnum(27, viewerSavedState);
-    flatBufferBuilder.addOffset(28, offset_viewerVisits);
+    flatBufferBuilder.addReference(28, offset_viewerVisits);
     flatBufferBuilder.addStringList(29, websitesString);
     // A null objectType leaves slot 30 empty. After reading, objectType then stays null.
     if (objectType != null) {
       flatBufferBuilder.addEnum(30, objectType.getType());
     }
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   @Override

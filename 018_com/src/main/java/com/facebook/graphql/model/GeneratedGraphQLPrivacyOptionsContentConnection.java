@@ -123,7 +123,7 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentConnection implements
 
    public void readFromFlatBuffer(ByteBuffer buffer, int position) {
       // Slot 0 here must match slot 0 in writeToFlatBuffer.
-      this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, position, 0, GraphQLPrivacyOptionsContentEdge.class));
+      this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 0, GraphQLPrivacyOptionsContentEdge.class));
    }
 
    @Override
@@ -136,9 +136,9 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentConnection implements
       // the table is open.
       int[] edgeOffsets = builder.createReferences(this.edges);
       // The table has one slot, for edges.
-      builder.startTable(1);
+      builder.startObject(1);
       builder.addReferences(0, edgeOffsets);
-      return builder.endTable();
+      return builder.endObject();
    }
 
    // Rethrows any throwable without declaring it.

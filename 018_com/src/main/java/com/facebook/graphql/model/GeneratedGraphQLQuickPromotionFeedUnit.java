@@ -246,25 +246,25 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit implements Parcelab
    */
   public void initFromBuffer(ByteBuffer buf, int dataOffset) {
 
-        articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 0, GraphQLTextWithEntities.class);
+        articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 0, GraphQLTextWithEntities.class);
         cacheId = FlatBuffer.getString(buf, dataOffset, 1);
-        celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 2, GraphQLTextWithEntities.class);
-        collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 3, GraphQLTextWithEntities.class);
-        creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 4, GraphQLTextWithEntities.class);
-        creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 5, GraphQLTextWithEntities.class);
+        celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 2, GraphQLTextWithEntities.class);
+        collectionsRatingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 3, GraphQLTextWithEntities.class);
+        creativePssTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 4, GraphQLTextWithEntities.class);
+        creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 5, GraphQLTextWithEntities.class);
         debugInfo = FlatBuffer.getString(buf, dataOffset, 6);
-        friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 7, GraphQLTextWithEntities.class);
-        gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 8, GraphQLTextWithEntities.class);
-        mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 9, GraphQLTextWithEntities.class);
-        pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 10, GraphQLTextWithEntities.class);
-        pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 11, GraphQLTextWithEntities.class);
+        friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 7, GraphQLTextWithEntities.class);
+        gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 8, GraphQLTextWithEntities.class);
+        mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 9, GraphQLTextWithEntities.class);
+        pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 10, GraphQLTextWithEntities.class);
+        pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 11, GraphQLTextWithEntities.class);
         // Slot 12 holds a list of offsets rather than a single table.
-        quickPromotionItems = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buf, dataOffset, 12, GraphQLQuickPromotionFeedUnitItem.class));
-        savedTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 13, GraphQLTextWithEntities.class);
-        socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 14, GraphQLTextWithEntities.class);
-        surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 15, GraphQLTextWithEntities.class);
-        title = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 16, GraphQLTextWithEntities.class);
-        videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, dataOffset, 17, GraphQLTextWithEntities.class);
+        quickPromotionItems = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buf, dataOffset, 12, GraphQLQuickPromotionFeedUnitItem.class));
+        savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 13, GraphQLTextWithEntities.class);
+        socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 14, GraphQLTextWithEntities.class);
+        surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 15, GraphQLTextWithEntities.class);
+        title = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 16, GraphQLTextWithEntities.class);
+        videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, dataOffset, 17, GraphQLTextWithEntities.class);
   }
 
 
@@ -285,7 +285,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit implements Parcelab
         int mobileZeroUpsellTitleOffset = builder.createFlattenable(mobileZeroUpsellTitle);
         int pymlTitleOffset = builder.createFlattenable(pymlTitle);
         int pymlWithLargeImageTitleOffset = builder.createFlattenable(pymlWithLargeImageTitle);
-        int[] quickPromotionItemsOffsets = builder.createOffsets(quickPromotionItems);
+        int[] quickPromotionItemsOffsets = builder.createReferences(quickPromotionItems);
         int savedTitleOffset = builder.createFlattenable(savedTitle);
         int socialWifiTitleOffset = builder.createFlattenable(socialWifiTitle);
         int surveyTitleOffset = builder.createFlattenable(surveyTitle);
@@ -293,28 +293,28 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit implements Parcelab
         int videoChainingTitleOffset = builder.createFlattenable(videoChainingTitle);
         // There are 18 slots, numbered 0 to 17. This count must grow along with any new slot
         // index.
-        builder.startTable(18);
-        builder.addOffset(0, articleChainingTitleOffset);
+        builder.startObject(18);
+        builder.addReference(0, articleChainingTitleOffset);
         // Strings are passed by value here, unlike nested objects, which were turned into offsets
         // above.
         builder.addString(1, cacheId);
-        builder.addOffset(2, celebsTitleOffset);
-        builder.addOffset(3, collectionsRatingTitleOffset);
-        builder.addOffset(4, creativePssTitleOffset);
-        builder.addOffset(5, creativePymlTitleOffset);
+        builder.addReference(2, celebsTitleOffset);
+        builder.addReference(3, collectionsRatingTitleOffset);
+        builder.addReference(4, creativePssTitleOffset);
+        builder.addReference(5, creativePymlTitleOffset);
         builder.addString(6, debugInfo);
-        builder.addOffset(7, friendsNearbyTitleOffset);
-        builder.addOffset(8, gysjTitleOffset);
-        builder.addOffset(9, mobileZeroUpsellTitleOffset);
-        builder.addOffset(10, pymlTitleOffset);
-        builder.addOffset(11, pymlWithLargeImageTitleOffset);
-        builder.addOffsets(12, quickPromotionItemsOffsets);
-        builder.addOffset(13, savedTitleOffset);
-        builder.addOffset(14, socialWifiTitleOffset);
-        builder.addOffset(15, surveyTitleOffset);
-        builder.addOffset(16, titleOffset);
-        builder.addOffset(17, videoChainingTitleOffset);
-    offset = builder.endTable();
+        builder.addReference(7, friendsNearbyTitleOffset);
+        builder.addReference(8, gysjTitleOffset);
+        builder.addReference(9, mobileZeroUpsellTitleOffset);
+        builder.addReference(10, pymlTitleOffset);
+        builder.addReference(11, pymlWithLargeImageTitleOffset);
+        builder.addReferences(12, quickPromotionItemsOffsets);
+        builder.addReference(13, savedTitleOffset);
+        builder.addReference(14, socialWifiTitleOffset);
+        builder.addReference(15, surveyTitleOffset);
+        builder.addReference(16, titleOffset);
+        builder.addReference(17, videoChainingTitleOffset);
+    offset = builder.endObject();
     return offset;
   }
 

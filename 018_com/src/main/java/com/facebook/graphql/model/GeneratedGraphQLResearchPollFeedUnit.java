@@ -624,48 +624,48 @@ public abstract class GeneratedGraphQLResearchPollFeedUnit implements Parcelable
    */
   public void readFromBuffer(ByteBuffer _bb, int _oldOffset) {
     int _offset = _oldOffset;
-    this.adImpression = (GraphQLSponsoredData)FlatBuffer.readFlattenable(_bb, _offset, 0, GraphQLSponsoredData.class);
-    this.articleChainingTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 1, GraphQLTextWithEntities.class);
-    this.cacheId = FlatBuffer.readString(_bb, _offset, 2);
-    this.celebsTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 3, GraphQLTextWithEntities.class);
-    this.checkboxQuestionPrompt = FlatBuffer.readString(_bb, _offset, 4);
-    this.collectionsRatingTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 5, GraphQLTextWithEntities.class);
-    this.confirmationText = FlatBuffer.readString(_bb, _offset, 6);
-    this.creativePssTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 7, GraphQLTextWithEntities.class);
-    this.creativePymlTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 8, GraphQLTextWithEntities.class);
-    this.debugInfo = FlatBuffer.readString(_bb, _offset, 9);
-    this.friendsNearbyTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 10, GraphQLTextWithEntities.class);
-    this.friendsNearbyTracking = FlatBuffer.readString(_bb, _offset, 11);
-    this.gysjTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 12, GraphQLTextWithEntities.class);
-    this.hideableToken = FlatBuffer.readString(_bb, _offset, 13);
-    this.id = FlatBuffer.readString(_bb, _offset, 14);
-    this.initialCardPrompt = FlatBuffer.readString(_bb, _offset, 15);
-    this.mobileZeroUpsellTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 16, GraphQLTextWithEntities.class);
-    this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection)FlatBuffer.readFlattenable(_bb, _offset, 17, GraphQLNegativeFeedbackActionsConnection.class);
-    this.privacyDisclaimer = FlatBuffer.readString(_bb, _offset, 18);
-    this.pymlTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 19, GraphQLTextWithEntities.class);
-    this.pymlWithLargeImageTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 20, GraphQLTextWithEntities.class);
-    this.radioQuestionPrompt = FlatBuffer.readString(_bb, _offset, 21);
-    this.reportInfo = (GraphQLReportInfo)FlatBuffer.readFlattenable(_bb, _offset, 22, GraphQLReportInfo.class);
-    this.researchPoll = (GraphQLResearchPollSurvey)FlatBuffer.readFlattenable(_bb, _offset, 23, GraphQLResearchPollSurvey.class);
-    this.savedTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 24, GraphQLTextWithEntities.class);
-    this.seeResultsPrompt = FlatBuffer.readString(_bb, _offset, 25);
-    this.shortSummary = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 26, GraphQLTextWithEntities.class);
+    this.adImpression = (GraphQLSponsoredData)FlatBuffer.getModel(_bb, _offset, 0, GraphQLSponsoredData.class);
+    this.articleChainingTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 1, GraphQLTextWithEntities.class);
+    this.cacheId = FlatBuffer.getString(_bb, _offset, 2);
+    this.celebsTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 3, GraphQLTextWithEntities.class);
+    this.checkboxQuestionPrompt = FlatBuffer.getString(_bb, _offset, 4);
+    this.collectionsRatingTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 5, GraphQLTextWithEntities.class);
+    this.confirmationText = FlatBuffer.getString(_bb, _offset, 6);
+    this.creativePssTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 7, GraphQLTextWithEntities.class);
+    this.creativePymlTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 8, GraphQLTextWithEntities.class);
+    this.debugInfo = FlatBuffer.getString(_bb, _offset, 9);
+    this.friendsNearbyTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 10, GraphQLTextWithEntities.class);
+    this.friendsNearbyTracking = FlatBuffer.getString(_bb, _offset, 11);
+    this.gysjTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 12, GraphQLTextWithEntities.class);
+    this.hideableToken = FlatBuffer.getString(_bb, _offset, 13);
+    this.id = FlatBuffer.getString(_bb, _offset, 14);
+    this.initialCardPrompt = FlatBuffer.getString(_bb, _offset, 15);
+    this.mobileZeroUpsellTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 16, GraphQLTextWithEntities.class);
+    this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection)FlatBuffer.getModel(_bb, _offset, 17, GraphQLNegativeFeedbackActionsConnection.class);
+    this.privacyDisclaimer = FlatBuffer.getString(_bb, _offset, 18);
+    this.pymlTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 19, GraphQLTextWithEntities.class);
+    this.pymlWithLargeImageTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 20, GraphQLTextWithEntities.class);
+    this.radioQuestionPrompt = FlatBuffer.getString(_bb, _offset, 21);
+    this.reportInfo = (GraphQLReportInfo)FlatBuffer.getModel(_bb, _offset, 22, GraphQLReportInfo.class);
+    this.researchPoll = (GraphQLResearchPollSurvey)FlatBuffer.getModel(_bb, _offset, 23, GraphQLResearchPollSurvey.class);
+    this.savedTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 24, GraphQLTextWithEntities.class);
+    this.seeResultsPrompt = FlatBuffer.getString(_bb, _offset, 25);
+    this.shortSummary = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 26, GraphQLTextWithEntities.class);
     // An absent slot falls back to the default 0, which reads as false. Only a stored 1 reads as
     // true.
-    this.shouldAutoOpen = FlatBuffer.readByte(_bb, _offset, 27, (byte) 0) == 1;
-    this.socialWifiTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 28, GraphQLTextWithEntities.class);
-    this.sponsoredLabel = FlatBuffer.readString(_bb, _offset, 29);
-    this.submitAnswerPrompt = FlatBuffer.readString(_bb, _offset, 30);
-    this.summary = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 31, GraphQLTextWithEntities.class);
-    this.surveyHideableToken = FlatBuffer.readString(_bb, _offset, 32);
-    this.surveyTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 33, GraphQLTextWithEntities.class);
-    this.surveyTracking = FlatBuffer.readString(_bb, _offset, 34);
-    this.title = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 35, GraphQLTextWithEntities.class);
-    this.tracking = FlatBuffer.readString(_bb, _offset, 36);
-    this.urlString = FlatBuffer.readString(_bb, _offset, 37);
-    this.videoChainingTitle = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_bb, _offset, 38, GraphQLTextWithEntities.class);
-    this.videoNegativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection)FlatBuffer.readFlattenable(_bb, _offset, 39, GraphQLNegativeFeedbackActionsConnection.class);
+    this.shouldAutoOpen = FlatBuffer.getByte(_bb, _offset, 27, (byte) 0) == 1;
+    this.socialWifiTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 28, GraphQLTextWithEntities.class);
+    this.sponsoredLabel = FlatBuffer.getString(_bb, _offset, 29);
+    this.submitAnswerPrompt = FlatBuffer.getString(_bb, _offset, 30);
+    this.summary = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 31, GraphQLTextWithEntities.class);
+    this.surveyHideableToken = FlatBuffer.getString(_bb, _offset, 32);
+    this.surveyTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 33, GraphQLTextWithEntities.class);
+    this.surveyTracking = FlatBuffer.getString(_bb, _offset, 34);
+    this.title = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 35, GraphQLTextWithEntities.class);
+    this.tracking = FlatBuffer.getString(_bb, _offset, 36);
+    this.urlString = FlatBuffer.getString(_bb, _offset, 37);
+    this.videoChainingTitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _offset, 38, GraphQLTextWithEntities.class);
+    this.videoNegativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection)FlatBuffer.getModel(_bb, _offset, 39, GraphQLNegativeFeedbackActionsConnection.class);
   }
 
   /**
@@ -699,53 +699,53 @@ public abstract class GeneratedGraphQLResearchPollFeedUnit implements Parcelable
     int _videoNegativeFeedbackActions = _builder.createFlattenable(this.videoNegativeFeedbackActions);
     // The table has 40 slots, numbered 0 to 39, one for each field. A new field needs this count
     // raised and the next free slot number, used the same way in readFromBuffer.
-    _builder.startTable(40);
-    _builder.addOffset(0, _adImpression);
-    _builder.addOffset(1, _articleChainingTitle);
+    _builder.startObject(40);
+    _builder.addReference(0, _adImpression);
+    _builder.addReference(1, _articleChainingTitle);
     _builder.addString(2, this.cacheId);
-    _builder.addOffset(3, _celebsTitle);
+    _builder.addReference(3, _celebsTitle);
     _builder.addString(4, this.checkboxQuestionPrompt);
-    _builder.addOffset(5, _collectionsRatingTitle);
+    _builder.addReference(5, _collectionsRatingTitle);
     _builder.addString(6, this.confirmationText);
-    _builder.addOffset(7, _creativePssTitle);
-    _builder.addOffset(8, _creativePymlTitle);
+    _builder.addReference(7, _creativePssTitle);
+    _builder.addReference(8, _creativePymlTitle);
     _builder.addString(9, this.debugInfo);
-    _builder.addOffset(10, _friendsNearbyTitle);
+    _builder.addReference(10, _friendsNearbyTitle);
     _builder.addString(11, this.friendsNearbyTracking);
-    _builder.addOffset(12, _gysjTitle);
+    _builder.addReference(12, _gysjTitle);
     _builder.addString(13, this.hideableToken);
     _builder.addString(14, this.id);
     _builder.addString(15, this.initialCardPrompt);
-    _builder.addOffset(16, _mobileZeroUpsellTitle);
-    _builder.addOffset(17, _negativeFeedbackActions);
+    _builder.addReference(16, _mobileZeroUpsellTitle);
+    _builder.addReference(17, _negativeFeedbackActions);
     _builder.addString(18, this.privacyDisclaimer);
-    _builder.addOffset(19, _pymlTitle);
-    _builder.addOffset(20, _pymlWithLargeImageTitle);
+    _builder.addReference(19, _pymlTitle);
+    _builder.addReference(20, _pymlWithLargeImageTitle);
     _builder.addString(21, this.radioQuestionPrompt);
-    _builder.addOffset(22, _reportInfo);
-    _builder.addOffset(23, _researchPoll);
-    _builder.addOffset(24, _savedTitle);
+    _builder.addReference(22, _reportInfo);
+    _builder.addReference(23, _researchPoll);
+    _builder.addReference(24, _savedTitle);
     _builder.addString(25, this.seeResultsPrompt);
-    _builder.addOffset(26, _shortSummary);
+    _builder.addReference(26, _shortSummary);
     // A false value matches the default 0, so it may be left out of the buffer. readFromBuffer's
     // default of 0 turns it back into false.
     _builder.addByte(27, this.shouldAutoOpen ? (byte) 1 : (byte) 0, 0);
-    _builder.addOffset(28, _socialWifiTitle);
+    _builder.addReference(28, _socialWifiTitle);
     _builder.addString(29, this.sponsoredLabel);
     _builder.addString(30, this.submitAnswerPrompt);
-    _builder.addOffset(31, _summary);
+    _builder.addReference(31, _summary);
     _builder.addString(32, this.surveyHideableToken);
-    _builder.addOffset(33, _surveyTitle);
+    _builder.addReference(33, _surveyTitle);
     _builder.addString(34, this.surveyTracking);
-    _builder.addOffset(35, _title);
+    _builder.addReference(35, _title);
     _builder.addString(36, this.tracking);
     _builder.addString(37, this.urlString);
-    _builder.addOffset(38, _videoChainingTitle);
-    _builder.addOffset(39, _videoNegativeFeedbackActions);
+    _builder.addReference(38, _videoChainingTitle);
+    _builder.addReference(39, _videoNegativeFeedbackActions);
 
     // The caller stores this offset to refer to this unit, the same way this method stores the
     // offsets of nested objects.
-    return _builder.endTable();
+    return _builder.endObject();
   }
 
   /**

@@ -72,15 +72,15 @@ public abstract class GeneratedGraphQLResharesOfContentConnection implements
   }
 
   public void readFlatBuffer(ByteBuffer _bb, int _pos) {
-    this.count = FlatBuffer.readInt(_bb, _pos, 0, 0);
+    this.count = FlatBuffer.getInt(_bb, _pos, 0, 0);
   }
 
   public int pack(FlatBufferBuilder _bb) {
-    _bb.startTable(1);
+    _bb.startObject(1);
     // The default 0 must match the one passed to readInt, because a count equal to the default may
     // be left out.
     _bb.addInt(0, count, 0);
-    return _bb.endTable();
+    return _bb.endObject();
   }
 
   protected GeneratedGraphQLResharesOfContentConnection(Parcel source) {

@@ -155,13 +155,13 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnitItem
    * from the wrong slot.
    */
   public void readFromBuffer(ByteBuffer _bb, int _pos) {
-    this.actionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.readModelList(_bb, _pos, 0, GraphQLStoryActionLink.class));
-    this.context = (GraphQLTextWithEntities)FlatBuffer.readModel(_bb, _pos, 1, GraphQLTextWithEntities.class);
-    this.hideableToken = FlatBuffer.readString(_bb, _pos, 2);
-    this.profile = (GraphQLProfile)FlatBuffer.readModel(_bb, _pos, 3, GraphQLProfile.class);
-    this.subtitle = (GraphQLTextWithEntities)FlatBuffer.readModel(_bb, _pos, 4, GraphQLTextWithEntities.class);
-    this.title = (GraphQLTextWithEntities)FlatBuffer.readModel(_bb, _pos, 5, GraphQLTextWithEntities.class);
-    this.tracking = FlatBuffer.readString(_bb, _pos, 6);
+    this.actionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _pos, 0, GraphQLStoryActionLink.class));
+    this.context = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _pos, 1, GraphQLTextWithEntities.class);
+    this.hideableToken = FlatBuffer.getString(_bb, _pos, 2);
+    this.profile = (GraphQLProfile)FlatBuffer.getModel(_bb, _pos, 3, GraphQLProfile.class);
+    this.subtitle = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _pos, 4, GraphQLTextWithEntities.class);
+    this.title = (GraphQLTextWithEntities)FlatBuffer.getModel(_bb, _pos, 5, GraphQLTextWithEntities.class);
+    this.tracking = FlatBuffer.getString(_bb, _pos, 6);
   }
 
   /**
@@ -176,15 +176,15 @@ public abstract class GeneratedGraphQLSavedCollectionFeedUnitItem
     int titleOffset = fbb.createFlattenable(title);
 
     // 7 is the number of slots, indices 0 through 6.
-    fbb.startTable(7);
-    fbb.addOffsets(0, action_linksOffset);
-    fbb.addOffset(1, contextOffset);
+    fbb.startObject(7);
+    fbb.addReferences(0, action_linksOffset);
+    fbb.addReference(1, contextOffset);
     fbb.addString(2, this.hideableToken);
-    fbb.addOffset(3, profileOffset);
-    fbb.addOffset(4, subtitleOffset);
-    fbb.addOffset(5, titleOffset);
+    fbb.addReference(3, profileOffset);
+    fbb.addReference(4, subtitleOffset);
+    fbb.addReference(5, titleOffset);
     fbb.addString(6, this.tracking);
-    return fbb.endTable();
+    return fbb.endObject();
   }
 
   /**

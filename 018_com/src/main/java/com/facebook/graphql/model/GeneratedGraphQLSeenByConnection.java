@@ -105,9 +105,9 @@ public abstract class GeneratedGraphQLSeenByConnection
   public void readFromBuffer(ByteBuffer _bb, int _pos) {
     // A missing slot reads as 0, the same default that pack passes to addInt, so a count of 0
     // round-trips either way.
-    this.count = FlatBuffer.readInt(_bb, _pos, 0, 0);
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.readModelList(_bb, _pos, 1, GraphQLActor.class));
-    this.pageInfo = (GraphQLPageInfo)FlatBuffer.readModel(_bb, _pos, 2, GraphQLPageInfo.class);
+    this.count = FlatBuffer.getInt(_bb, _pos, 0, 0);
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _pos, 1, GraphQLActor.class));
+    this.pageInfo = (GraphQLPageInfo)FlatBuffer.getModel(_bb, _pos, 2, GraphQLPageInfo.class);
   }
 
   /**
@@ -118,11 +118,11 @@ public abstract class GeneratedGraphQLSeenByConnection
     int[] nodesOffset = fbb.createModelOffsets(nodes);
     int pageInfoOffset = fbb.createFlattenable(pageInfo);
 
-    fbb.startTable(3);
+    fbb.startObject(3);
     fbb.addInt(0, this.count, 0);
-    fbb.addOffsets(1, nodesOffset);
-    fbb.addOffset(2, pageInfoOffset);
-    return fbb.endTable();
+    fbb.addReferences(1, nodesOffset);
+    fbb.addReference(2, pageInfoOffset);
+    return fbb.endObject();
   }
 
   /**

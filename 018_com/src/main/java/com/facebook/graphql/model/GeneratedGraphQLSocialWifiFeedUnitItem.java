@@ -89,8 +89,8 @@ public abstract class GeneratedGraphQLSocialWifiFeedUnitItem
    * Slot 0 is profile and slot 1 is tracking. Keep these in step with pack.
    */
   public void readFromBuffer(ByteBuffer _bb, int _pos) {
-    this.profile = (GraphQLPage)FlatBuffer.readModel(_bb, _pos, 0, GraphQLPage.class);
-    this.tracking = FlatBuffer.readString(_bb, _pos, 1);
+    this.profile = (GraphQLPage)FlatBuffer.getModel(_bb, _pos, 0, GraphQLPage.class);
+    this.tracking = FlatBuffer.getString(_bb, _pos, 1);
   }
 
   /**
@@ -99,10 +99,10 @@ public abstract class GeneratedGraphQLSocialWifiFeedUnitItem
   public int pack(FlatBufferBuilder fbb) {
     int profileOffset = fbb.createFlattenable(profile);
 
-    fbb.startTable(2);
-    fbb.addOffset(0, profileOffset);
+    fbb.startObject(2);
+    fbb.addReference(0, profileOffset);
     fbb.addString(1, this.tracking);
-    return fbb.endTable();
+    return fbb.endObject();
   }
 
   /**

@@ -197,7 +197,7 @@ public abstract class GeneratedGraphQLSponsoredData implements Parcelable, Flatt
         this.thirdPartyClickTrackingUrlString = FlatBuffer.getString(byteBuffer, i, 8);
         this.thirdPartyImpressionLoggingNeeded = FlatBuffer.getByte(byteBuffer, i, 9, (byte) 0) == 1;
         // Slot 10 holds a nested GraphQLUser table rather than an inline value.
-        this.user = (GraphQLUser) FlatBuffer.getFlattenable(byteBuffer, i, 10, GraphQLUser.class);
+        this.user = (GraphQLUser) FlatBuffer.getModel(byteBuffer, i, 10, GraphQLUser.class);
         this.usesRemarketing = FlatBuffer.getByte(byteBuffer, i, 11, (byte) 0) == 1;
         this.viewabilityDuration = FlatBuffer.getInt(byteBuffer, i, 12, 0);
         this.viewabilityPercentage = FlatBuffer.getInt(byteBuffer, i, 13, 0);
@@ -209,7 +209,7 @@ public abstract class GeneratedGraphQLSponsoredData implements Parcelable, Flatt
         // below.
         int userOffset = flatBufferBuilder.createFlattenable(this.user);
         // 14 is the slot count and must stay one above the highest index used, which is 13.
-        flatBufferBuilder.startTable(14);
+        flatBufferBuilder.startObject(14);
         flatBufferBuilder.addString(0, this.clientToken);
         flatBufferBuilder.addString(1, this.impressionLoggingUrlString);
         // Booleans are packed as one byte, 1 or 0, and 0 is the same default that readFromBuffer
@@ -222,12 +222,12 @@ public abstract class GeneratedGraphQLSponsoredData implements Parcelable, Flatt
         flatBufferBuilder.addByte(7, (byte) (this.showSponsoredLabel ? 1 : 0), 0);
         flatBufferBuilder.addString(8, this.thirdPartyClickTrackingUrlString);
         flatBufferBuilder.addByte(9, (byte) (this.thirdPartyImpressionLoggingNeeded ? 1 : 0), 0);
-        flatBufferBuilder.addOffset(10, userOffset);
+        flatBufferBuilder.addReference(10, userOffset);
         flatBufferBuilder.addByte(11, (byte) (this.usesRemarketing ? 1 : 0), 0);
         flatBufferBuilder.addInt(12, this.viewabilityDuration, 0);
         flatBufferBuilder.addInt(13, this.viewabilityPercentage, 0);
         // The returned offset is what an enclosing table stores to reference this one.
-        return flatBufferBuilder.endTable();
+        return flatBufferBuilder.endObject();
     }
 
     /**

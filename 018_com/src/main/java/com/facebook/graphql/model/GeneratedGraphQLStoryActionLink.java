@@ -270,20 +270,20 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
     int pageOffset = _flatBufferBuilder.createFlattenable(page);
     int sponsorshipOffset = _flatBufferBuilder.createModel(sponsorship);
     _flatBufferBuilder.startObject(17);
-    _flatBufferBuilder.addOffset(0, composerPrefillOffset);
-    _flatBufferBuilder.addOffset(1, couponOffset);
+    _flatBufferBuilder.addReference(0, composerPrefillOffset);
+    _flatBufferBuilder.addReference(1, couponOffset);
     _flatBufferBuilder.addEnum(2, destinationType);
-    _flatBufferBuilder.addOffset(3, itemOffset);
+    _flatBufferBuilder.addReference(3, itemOffset);
     _flatBufferBuilder.addString(4, linkDescription);
     _flatBufferBuilder.addString(5, linkDisplay);
-    _flatBufferBuilder.addOffset(6, linkIconImageOffset);
+    _flatBufferBuilder.addReference(6, linkIconImageOffset);
     _flatBufferBuilder.addEnum(7, linkStyle);
     _flatBufferBuilder.addString(8, linkTitle);
     _flatBufferBuilder.addEnum(9, linkType);
-    _flatBufferBuilder.addOffset(10, linkVideoEndscreenIconOffset);
-    _flatBufferBuilder.addOffset(11, pageOffset);
+    _flatBufferBuilder.addReference(10, linkVideoEndscreenIconOffset);
+    _flatBufferBuilder.addReference(11, pageOffset);
     _flatBufferBuilder.addString(12, saveContext);
-    _flatBufferBuilder.addOffset(13, sponsorshipOffset);
+    _flatBufferBuilder.addReference(13, sponsorshipOffset);
     _flatBufferBuilder.addString(14, title);
     _flatBufferBuilder.addString(15, urlString);
     // A null objectType leaves slot 16 empty, which readFromBuffer treats as no type.

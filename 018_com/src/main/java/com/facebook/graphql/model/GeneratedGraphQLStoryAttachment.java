@@ -276,17 +276,17 @@ public abstract class GeneratedGraphQLStoryAttachment
    * read another field's data.
    */
   public void loadFromBuffer(ByteBuffer customBuffer, int customOffset) {
-    this.actionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 0, GraphQLStoryActionLink.class));
+    this.actionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 0, GraphQLStoryActionLink.class));
     this.deduplicationKey = FlatBuffer.getString(customBuffer, customOffset, 1);
-    this.description = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
-    this.media = (GraphQLMedia) FlatBuffer.getFlattenable(customBuffer, customOffset, 3, GraphQLMedia.class);
+    this.description = (GraphQLTextWithEntities) FlatBuffer.getModel(customBuffer, customOffset, 2, GraphQLTextWithEntities.class);
+    this.media = (GraphQLMedia) FlatBuffer.getModel(customBuffer, customOffset, 3, GraphQLMedia.class);
     this.mediaReferenceToken = FlatBuffer.getString(customBuffer, customOffset, 4);
-    this.properties = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 5, GraphQLAttachmentProperty.class));
-    this.source = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(customBuffer, customOffset, 6, GraphQLTextWithEntities.class);
+    this.properties = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 5, GraphQLAttachmentProperty.class));
+    this.source = (GraphQLTextWithEntities) FlatBuffer.getModel(customBuffer, customOffset, 6, GraphQLTextWithEntities.class);
     this.styleList = ImmutableListHelper.toImmutableList(FlatBuffer.getEnumList(customBuffer, customOffset, 7, GraphQLStoryAttachmentStyle.class));
-    this.subattachments = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(customBuffer, customOffset, 8, GraphQLStoryAttachment.class));
+    this.subattachments = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(customBuffer, customOffset, 8, GraphQLStoryAttachment.class));
     this.subtitle = FlatBuffer.getString(customBuffer, customOffset, 9);
-    this.target = (GraphQLNode) FlatBuffer.getFlattenable(customBuffer, customOffset, 10, GraphQLNode.class);
+    this.target = (GraphQLNode) FlatBuffer.getModel(customBuffer, customOffset, 10, GraphQLNode.class);
     this.title = FlatBuffer.getString(customBuffer, customOffset, 11);
     this.tracking = FlatBuffer.getString(customBuffer, customOffset, 12);
     this.urlString = FlatBuffer.getString(customBuffer, customOffset, 13);
@@ -298,27 +298,27 @@ public abstract class GeneratedGraphQLStoryAttachment
    * are named after the slot each one fills.
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
-    int[] i0 = flatBufferBuilder.createOffsets(this.actionLinks);
+    int[] i0 = flatBufferBuilder.createReferences(this.actionLinks);
     int i2 = flatBufferBuilder.createFlattenable(this.description);
     int i3 = flatBufferBuilder.createFlattenable(this.media);
-    int[] i5 = flatBufferBuilder.createOffsets(this.properties);
+    int[] i5 = flatBufferBuilder.createReferences(this.properties);
     int i6 = flatBufferBuilder.createFlattenable(this.source);
-    int[] i8 = flatBufferBuilder.createOffsets(this.subattachments);
+    int[] i8 = flatBufferBuilder.createReferences(this.subattachments);
     int i10 = flatBufferBuilder.createFlattenable(this.target);
     // The table has 14 slots, 0 through 13, in field declaration order. These indexes must match
     // the ones read in loadFromBuffer.
     flatBufferBuilder.startObject(14);
-    flatBufferBuilder.addOffsets(0, i0);
+    flatBufferBuilder.addReferences(0, i0);
     flatBufferBuilder.addString(1, this.deduplicationKey);
-    flatBufferBuilder.addOffset(2, i2);
-    flatBufferBuilder.addOffset(3, i3);
+    flatBufferBuilder.addReference(2, i2);
+    flatBufferBuilder.addReference(3, i3);
     flatBufferBuilder.addString(4, this.mediaReferenceToken);
-    flatBufferBuilder.addOffsets(5, i5);
-    flatBufferBuilder.addOffset(6, i6);
+    flatBufferBuilder.addReferences(5, i5);
+    flatBufferBuilder.addReference(6, i6);
     flatBufferBuilder.addEnumList(7, this.styleList);
-    flatBufferBuilder.addOffsets(8, i8);
+    flatBufferBuilder.addReferences(8, i8);
     flatBufferBuilder.addString(9, this.subtitle);
-    flatBufferBuilder.addOffset(10, i10);
+    flatBufferBuilder.addReference(10, i10);
     flatBufferBuilder.addString(11, this.title);
     flatBufferBuilder.addString(12, this.tracking);
     flatBufferBuilder.addString(13, this.urlString);

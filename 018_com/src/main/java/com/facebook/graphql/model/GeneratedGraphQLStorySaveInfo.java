@@ -178,15 +178,15 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
    * into the wrong members.
    */
   public void readFromBuffer(ByteBuffer byteBuffer, int position) {
-    this.descriptionForSaveAll = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(byteBuffer, position, 0, GraphQLTextWithEntities.class);
-    this.descriptionForUnsaveAll = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(byteBuffer, position, 1, GraphQLTextWithEntities.class);
-    this.itemsForSaveAll = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(byteBuffer, position, 2, GraphQLStorySaveInfoItem.class));
+    this.descriptionForSaveAll = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, position, 0, GraphQLTextWithEntities.class);
+    this.descriptionForUnsaveAll = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, position, 1, GraphQLTextWithEntities.class);
+    this.itemsForSaveAll = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, position, 2, GraphQLStorySaveInfoItem.class));
     // A missing duration slot reads as 0, the same default pack passes to addInt.
     this.storySaveNuxMaxConsumeDuration = FlatBuffer.getInt(byteBuffer, position, 3, 0);
     this.storySaveNuxMinConsumeDuration = FlatBuffer.getInt(byteBuffer, position, 4, 0);
     this.storySaveNuxType = (GraphQLStorySaveNuxType) FlatBuffer.getEnum(byteBuffer, position, 5, GraphQLStorySaveNuxType.class);
-    this.titleForSaveAll = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(byteBuffer, position, 6, GraphQLTextWithEntities.class);
-    this.titleForUnsaveAll = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(byteBuffer, position, 7, GraphQLTextWithEntities.class);
+    this.titleForSaveAll = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, position, 6, GraphQLTextWithEntities.class);
+    this.titleForUnsaveAll = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, position, 7, GraphQLTextWithEntities.class);
   }
 
   /**
@@ -200,16 +200,16 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
     int __titleForSaveAll = flatBufferBuilder.createFlattenable(this.titleForSaveAll);
     int __titleForUnsaveAll = flatBufferBuilder.createFlattenable(this.titleForUnsaveAll);
     // The slot count of 8 equals the number of fields. It must grow with any new slot index.
-    flatBufferBuilder.startTable(8);
-    flatBufferBuilder.addOffset(0, __descriptionForSaveAll);
-    flatBufferBuilder.addOffset(1, __descriptionForUnsaveAll);
-    flatBufferBuilder.addOffsets(2, __itemsForSaveAll);
+    flatBufferBuilder.startObject(8);
+    flatBufferBuilder.addReference(0, __descriptionForSaveAll);
+    flatBufferBuilder.addReference(1, __descriptionForUnsaveAll);
+    flatBufferBuilder.addReferences(2, __itemsForSaveAll);
     flatBufferBuilder.addInt(3, this.storySaveNuxMaxConsumeDuration, 0);
     flatBufferBuilder.addInt(4, this.storySaveNuxMinConsumeDuration, 0);
     flatBufferBuilder.addEnum(5, this.storySaveNuxType);
-    flatBufferBuilder.addOffset(6, __titleForSaveAll);
-    flatBufferBuilder.addOffset(7, __titleForUnsaveAll);
-    return flatBufferBuilder.endTable();
+    flatBufferBuilder.addReference(6, __titleForSaveAll);
+    flatBufferBuilder.addReference(7, __titleForUnsaveAll);
+    return flatBufferBuilder.endObject();
   }
 
   public int cachedFlatBufferOffset = 0;

@@ -89,7 +89,7 @@ public abstract class GeneratedGraphQLStorySaveInfoItem implements Parcelable, F
    * Slot 0 holds the node and slot 1 the string, as written by pack.
    */
   public void readFromBuffer(ByteBuffer byteBuffer, int position) {
-    this.object = (GraphQLNode) FlatBuffer.getFlattenable(byteBuffer, position, 0, GraphQLNode.class);
+    this.object = (GraphQLNode) FlatBuffer.getModel(byteBuffer, position, 0, GraphQLNode.class);
     this.saveContext = FlatBuffer.getString(byteBuffer, position, 1);
   }
 
@@ -99,10 +99,10 @@ public abstract class GeneratedGraphQLStorySaveInfoItem implements Parcelable, F
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int __object = flatBufferBuilder.createFlattenable(this.object);
-    flatBufferBuilder.startTable(2);
-    flatBufferBuilder.addOffset(0, __object);
+    flatBufferBuilder.startObject(2);
+    flatBufferBuilder.addReference(0, __object);
     flatBufferBuilder.addString(1, this.saveContext);
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   public int cachedFlatBufferOffset = 0;

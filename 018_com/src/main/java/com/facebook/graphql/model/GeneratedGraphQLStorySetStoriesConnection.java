@@ -111,8 +111,8 @@ public abstract class GeneratedGraphQLStorySetStoriesConnection implements Parce
    */
   public void readFromBuffer(ByteBuffer byteBuffer, int position) {
     this.count = FlatBuffer.getInt(byteBuffer, position, 0, 0);
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(byteBuffer, position, 1, GraphQLStory.class));
-    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getFlattenable(byteBuffer, position, 2, GraphQLPageInfo.class);
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, position, 1, GraphQLStory.class));
+    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(byteBuffer, position, 2, GraphQLPageInfo.class);
   }
 
   /**
@@ -123,11 +123,11 @@ public abstract class GeneratedGraphQLStorySetStoriesConnection implements Parce
     int[] __nodes = flatBufferBuilder.createFlattenableList(this.nodes);
     int __pageInfo = flatBufferBuilder.createFlattenable(this.pageInfo);
     // Three slots, one per field. The indices must match readFromBuffer.
-    flatBufferBuilder.startTable(3);
+    flatBufferBuilder.startObject(3);
     flatBufferBuilder.addInt(0, this.count, 0);
-    flatBufferBuilder.addOffsets(1, __nodes);
-    flatBufferBuilder.addOffset(2, __pageInfo);
-    return flatBufferBuilder.endTable();
+    flatBufferBuilder.addReferences(1, __nodes);
+    flatBufferBuilder.addReference(2, __pageInfo);
+    return flatBufferBuilder.endObject();
   }
 
   public int cachedFlatBufferOffset = 0;

@@ -74,7 +74,7 @@ public abstract class GeneratedGraphQLSubstoriesConnection implements Parcelable
     }
 
     public void readFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.readObjectList(byteBuffer, i, 0, GraphQLStory.class));
+        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 0, GraphQLStory.class));
     }
 
     /**

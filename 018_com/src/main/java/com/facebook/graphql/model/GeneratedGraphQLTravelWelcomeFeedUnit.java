@@ -122,7 +122,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
     // JSON, by the parcel or by an earlier read wins. An absent slot leaves the field null, so the
     // read repeats on every call. Every getter below follows this rule with its own slot.
     if (buffer != null && articleChainingTitle == null) {
-      articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(buffer, bufferOffset, 0, GraphQLTextWithEntities.class);
+      articleChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 0, GraphQLTextWithEntities.class);
     }
     return articleChainingTitle;
   }
@@ -131,7 +131,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("cache_id")
   public String getCacheId() {
     if (buffer != null && cacheId == null) {
-      cacheId = FlatBuffer.readString(buffer, bufferOffset, 1);
+      cacheId = FlatBuffer.getString(buffer, bufferOffset, 1);
     }
     return cacheId;
   }
@@ -140,7 +140,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("celebsTitle")
   public GraphQLTextWithEntities getCelebsTitle() {
     if (buffer != null && celebsTitle == null) {
-      celebsTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(buffer, bufferOffset, 2, GraphQLTextWithEntities.class);
+      celebsTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 2, GraphQLTextWithEntities.class);
     }
     return celebsTitle;
   }
@@ -149,7 +149,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("creativePymlTitle")
   public GraphQLTextWithEntities getCreativePymlTitle() {
     if (buffer != null && creativePymlTitle == null) {
-      creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(buffer, bufferOffset, 3, GraphQLTextWithEntities.class);
+      creativePymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 3, GraphQLTextWithEntities.class);
     }
     return creativePymlTitle;
   }
@@ -158,7 +158,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("debug_info")
   public String getDebugInfo() {
     if (buffer != null && debugInfo == null) {
-      debugInfo = FlatBuffer.readString(buffer, bufferOffset, 4);
+      debugInfo = FlatBuffer.getString(buffer, bufferOffset, 4);
     }
     return debugInfo;
   }
@@ -167,7 +167,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("friendsNearbyTitle")
   public GraphQLTextWithEntities getFriendsNearbyTitle() {
     if (buffer != null && friendsNearbyTitle == null) {
-      friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(buffer, bufferOffset, 5, GraphQLTextWithEntities.class);
+      friendsNearbyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 5, GraphQLTextWithEntities.class);
     }
     return friendsNearbyTitle;
   }
@@ -176,7 +176,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("friendsNearbyTracking")
   public String getFriendsNearbyTracking() {
     if (buffer != null && friendsNearbyTracking == null) {
-      friendsNearbyTracking = FlatBuffer.readString(buffer, bufferOffset, 6);
+      friendsNearbyTracking = FlatBuffer.getString(buffer, bufferOffset, 6);
     }
     return friendsNearbyTracking;
   }
@@ -185,7 +185,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("gysjTitle")
   public GraphQLTextWithEntities getGysjTitle() {
     if (buffer != null && gysjTitle == null) {
-      gysjTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(buffer, bufferOffset, 7, GraphQLTextWithEntities.class);
+      gysjTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 7, GraphQLTextWithEntities.class);
     }
     return gysjTitle;
   }
@@ -194,7 +194,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("hideable_token")
   public String getHideableToken() {
     if (buffer != null && hideableToken == null) {
-      hideableToken = FlatBuffer.readString(buffer, bufferOffset, 8);
+      hideableToken = FlatBuffer.getString(buffer, bufferOffset, 8);
     }
     return hideableToken;
   }
@@ -203,7 +203,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("icon_image")
   public GraphQLImage getIconImage() {
     if (buffer != null && iconImage == null) {
-      iconImage = (GraphQLImage) FlatBuffer.readFlattenable(buffer, bufferOffset, 9, GraphQLImage.class);
+      iconImage = (GraphQLImage) FlatBuffer.getModel(buffer, bufferOffset, 9, GraphQLImage.class);
     }
     return iconImage;
   }
@@ -212,7 +212,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("mobileZeroUpsellTitle")
   public GraphQLTextWithEntities getMobileZeroUpsellTitle() {
     if (buffer != null && mobileZeroUpsellTitle == null) {
-      mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(buffer, bufferOffset, 10, GraphQLTextWithEntities.class);
+      mobileZeroUpsellTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 10, GraphQLTextWithEntities.class);
     }
     return mobileZeroUpsellTitle;
   }
@@ -221,7 +221,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("pymlTitle")
   public GraphQLTextWithEntities getPymlTitle() {
     if (buffer != null && pymlTitle == null) {
-      pymlTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(buffer, bufferOffset, 11, GraphQLTextWithEntities.class);
+      pymlTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 11, GraphQLTextWithEntities.class);
     }
     return pymlTitle;
   }
@@ -230,7 +230,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("pymlWithLargeImageTitle")
   public GraphQLTextWithEntities getPymlWithLargeImageTitle() {
     if (buffer != null && pymlWithLargeImageTitle == null) {
-      pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(buffer, bufferOffset, 12, GraphQLTextWithEntities.class);
+      pymlWithLargeImageTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 12, GraphQLTextWithEntities.class);
     }
     return pymlWithLargeImageTitle;
   }
@@ -239,7 +239,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("savedTitle")
   public GraphQLTextWithEntities getSavedTitle() {
     if (buffer != null && savedTitle == null) {
-      savedTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(buffer, bufferOffset, 13, GraphQLTextWithEntities.class);
+      savedTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 13, GraphQLTextWithEntities.class);
     }
     return savedTitle;
   }
@@ -248,7 +248,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("socialWifiTitle")
   public GraphQLTextWithEntities getSocialWifiTitle() {
     if (buffer != null && socialWifiTitle == null) {
-      socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(buffer, bufferOffset, 14, GraphQLTextWithEntities.class);
+      socialWifiTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 14, GraphQLTextWithEntities.class);
     }
     return socialWifiTitle;
   }
@@ -257,7 +257,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("surveyHideableToken")
   public String getSurveyHideableToken() {
     if (buffer != null && surveyHideableToken == null) {
-      surveyHideableToken = FlatBuffer.readString(buffer, bufferOffset, 15);
+      surveyHideableToken = FlatBuffer.getString(buffer, bufferOffset, 15);
     }
     return surveyHideableToken;
   }
@@ -266,7 +266,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("surveyTitle")
   public GraphQLTextWithEntities getSurveyTitle() {
     if (buffer != null && surveyTitle == null) {
-      surveyTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(buffer, bufferOffset, 16, GraphQLTextWithEntities.class);
+      surveyTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 16, GraphQLTextWithEntities.class);
     }
     return surveyTitle;
   }
@@ -275,7 +275,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("surveyTracking")
   public String getSurveyTracking() {
     if (buffer != null && surveyTracking == null) {
-      surveyTracking = FlatBuffer.readString(buffer, bufferOffset, 17);
+      surveyTracking = FlatBuffer.getString(buffer, bufferOffset, 17);
     }
     return surveyTracking;
   }
@@ -284,7 +284,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("title")
   public GraphQLTextWithEntities getTitle() {
     if (buffer != null && title == null) {
-      title = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(buffer, bufferOffset, 18, GraphQLTextWithEntities.class);
+      title = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 18, GraphQLTextWithEntities.class);
     }
     return title;
   }
@@ -293,7 +293,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("tracking")
   public String getTracking() {
     if (buffer != null && tracking == null) {
-      tracking = FlatBuffer.readString(buffer, bufferOffset, 19);
+      tracking = FlatBuffer.getString(buffer, bufferOffset, 19);
     }
     return tracking;
   }
@@ -302,7 +302,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("travel_slideshow")
   public GraphQLTravelSlideshow getTravelSlideshow() {
     if (buffer != null && travelSlideshow == null) {
-      travelSlideshow = (GraphQLTravelSlideshow) FlatBuffer.readFlattenable(buffer, bufferOffset, 20, GraphQLTravelSlideshow.class);
+      travelSlideshow = (GraphQLTravelSlideshow) FlatBuffer.getModel(buffer, bufferOffset, 20, GraphQLTravelSlideshow.class);
     }
     return travelSlideshow;
   }
@@ -311,7 +311,7 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
   @JsonGetter("videoChainingTitle")
   public GraphQLTextWithEntities getVideoChainingTitle() {
     if (buffer != null && videoChainingTitle == null) {
-      videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(buffer, bufferOffset, 21, GraphQLTextWithEntities.class);
+      videoChainingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, bufferOffset, 21, GraphQLTextWithEntities.class);
     }
     return videoChainingTitle;
   }
@@ -433,28 +433,28 @@ public abstract class GeneratedGraphQLTravelWelcomeFeedUnit implements Parcelabl
     // videoChainingTitle, and startObject(22) covers slots 0 to 21. Renumbering only one side
     // makes a getter return another field's data.
     flatBufferBuilder.startObject(22);
-    flatBufferBuilder.addOffset(0, articleChainingTitleOffset);
-    flatBufferBuilder.addOffset(1, cacheIdOffset);
-    flatBufferBuilder.addOffset(2, celebsTitleOffset);
-    flatBufferBuilder.addOffset(3, creativePymlTitleOffset);
-    flatBufferBuilder.addOffset(4, debugInfoOffset);
-    flatBufferBuilder.addOffset(5, friendsNearbyTitleOffset);
-    flatBufferBuilder.addOffset(6, friendsNearbyTrackingOffset);
-    flatBufferBuilder.addOffset(7, gysjTitleOffset);
-    flatBufferBuilder.addOffset(8, hideableTokenOffset);
-    flatBufferBuilder.addOffset(9, iconImageOffset);
-    flatBufferBuilder.addOffset(10, mobileZeroUpsellTitleOffset);
-    flatBufferBuilder.addOffset(11, pymlTitleOffset);
-    flatBufferBuilder.addOffset(12, pymlWithLargeImageTitleOffset);
-    flatBufferBuilder.addOffset(13, savedTitleOffset);
-    flatBufferBuilder.addOffset(14, socialWifiTitleOffset);
-    flatBufferBuilder.addOffset(15, surveyHideableTokenOffset);
-    flatBufferBuilder.addOffset(16, surveyTitleOffset);
-    flatBufferBuilder.addOffset(17, surveyTrackingOffset);
-    flatBufferBuilder.addOffset(18, titleOffset);
-    flatBufferBuilder.addOffset(19, trackingOffset);
-    flatBufferBuilder.addOffset(20, travelSlideshowOffset);
-    flatBufferBuilder.addOffset(21, videoChainingTitleOffset);
+    flatBufferBuilder.addReference(0, articleChainingTitleOffset);
+    flatBufferBuilder.addReference(1, cacheIdOffset);
+    flatBufferBuilder.addReference(2, celebsTitleOffset);
+    flatBufferBuilder.addReference(3, creativePymlTitleOffset);
+    flatBufferBuilder.addReference(4, debugInfoOffset);
+    flatBufferBuilder.addReference(5, friendsNearbyTitleOffset);
+    flatBufferBuilder.addReference(6, friendsNearbyTrackingOffset);
+    flatBufferBuilder.addReference(7, gysjTitleOffset);
+    flatBufferBuilder.addReference(8, hideableTokenOffset);
+    flatBufferBuilder.addReference(9, iconImageOffset);
+    flatBufferBuilder.addReference(10, mobileZeroUpsellTitleOffset);
+    flatBufferBuilder.addReference(11, pymlTitleOffset);
+    flatBufferBuilder.addReference(12, pymlWithLargeImageTitleOffset);
+    flatBufferBuilder.addReference(13, savedTitleOffset);
+    flatBufferBuilder.addReference(14, socialWifiTitleOffset);
+    flatBufferBuilder.addReference(15, surveyHideableTokenOffset);
+    flatBufferBuilder.addReference(16, surveyTitleOffset);
+    flatBufferBuilder.addReference(17, surveyTrackingOffset);
+    flatBufferBuilder.addReference(18, titleOffset);
+    flatBufferBuilder.addReference(19, trackingOffset);
+    flatBufferBuilder.addReference(20, travelSlideshowOffset);
+    flatBufferBuilder.addReference(21, videoChainingTitleOffset);
     return flatBufferBuilder.endObject();
   }
 

@@ -415,32 +415,32 @@ public abstract class GeneratedGraphQLVideoChainingFeedUnit implements Parcelabl
    */
   public void populateFromBuffer(ByteBuffer buffer, int position)
   {
-    this.articleChainingTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 0, GraphQLTextWithEntities.class));
-    this.cacheId = FlatBuffer.readString(buffer, position, 1);
-    this.celebsTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 2, GraphQLTextWithEntities.class));
-    this.collectionsRatingTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 3, GraphQLTextWithEntities.class));
-    this.creativePssTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 4, GraphQLTextWithEntities.class));
-    this.creativePymlTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 5, GraphQLTextWithEntities.class));
-    this.debugInfo = FlatBuffer.readString(buffer, position, 6);
-    this.friendsNearbyTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 7, GraphQLTextWithEntities.class));
-    this.friendsNearbyTracking = FlatBuffer.readString(buffer, position, 8);
-    this.gysjTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 9, GraphQLTextWithEntities.class));
-    this.id = FlatBuffer.readString(buffer, position, 10);
-    this.mobileZeroUpsellTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 11, GraphQLTextWithEntities.class));
-    this.originalVideo = ((GraphQLVideo)FlatBuffer.readFlattenable(buffer, position, 12, GraphQLVideo.class));
-    this.pymlTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 13, GraphQLTextWithEntities.class));
-    this.pymlWithLargeImageTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 14, GraphQLTextWithEntities.class));
-    this.savedTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 15, GraphQLTextWithEntities.class));
-    this.shortSummary = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 16, GraphQLTextWithEntities.class));
-    this.socialWifiTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 17, GraphQLTextWithEntities.class));
-    this.suggestedVideos = ((GraphQLSuggestedVideoConnection)FlatBuffer.readFlattenable(buffer, position, 18, GraphQLSuggestedVideoConnection.class));
-    this.summary = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 19, GraphQLTextWithEntities.class));
-    this.surveyTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 20, GraphQLTextWithEntities.class));
-    this.surveyTracking = FlatBuffer.readString(buffer, position, 21);
-    this.title = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 22, GraphQLTextWithEntities.class));
-    this.tracking = FlatBuffer.readString(buffer, position, 23);
-    this.urlString = FlatBuffer.readString(buffer, position, 24);
-    this.videoChainingTitle = ((GraphQLTextWithEntities)FlatBuffer.readFlattenable(buffer, position, 25, GraphQLTextWithEntities.class));
+    this.articleChainingTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 0, GraphQLTextWithEntities.class));
+    this.cacheId = FlatBuffer.getString(buffer, position, 1);
+    this.celebsTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 2, GraphQLTextWithEntities.class));
+    this.collectionsRatingTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 3, GraphQLTextWithEntities.class));
+    this.creativePssTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 4, GraphQLTextWithEntities.class));
+    this.creativePymlTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 5, GraphQLTextWithEntities.class));
+    this.debugInfo = FlatBuffer.getString(buffer, position, 6);
+    this.friendsNearbyTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 7, GraphQLTextWithEntities.class));
+    this.friendsNearbyTracking = FlatBuffer.getString(buffer, position, 8);
+    this.gysjTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 9, GraphQLTextWithEntities.class));
+    this.id = FlatBuffer.getString(buffer, position, 10);
+    this.mobileZeroUpsellTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 11, GraphQLTextWithEntities.class));
+    this.originalVideo = ((GraphQLVideo)FlatBuffer.getModel(buffer, position, 12, GraphQLVideo.class));
+    this.pymlTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 13, GraphQLTextWithEntities.class));
+    this.pymlWithLargeImageTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 14, GraphQLTextWithEntities.class));
+    this.savedTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 15, GraphQLTextWithEntities.class));
+    this.shortSummary = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 16, GraphQLTextWithEntities.class));
+    this.socialWifiTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 17, GraphQLTextWithEntities.class));
+    this.suggestedVideos = ((GraphQLSuggestedVideoConnection)FlatBuffer.getModel(buffer, position, 18, GraphQLSuggestedVideoConnection.class));
+    this.summary = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 19, GraphQLTextWithEntities.class));
+    this.surveyTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 20, GraphQLTextWithEntities.class));
+    this.surveyTracking = FlatBuffer.getString(buffer, position, 21);
+    this.title = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 22, GraphQLTextWithEntities.class));
+    this.tracking = FlatBuffer.getString(buffer, position, 23);
+    this.urlString = FlatBuffer.getString(buffer, position, 24);
+    this.videoChainingTitle = ((GraphQLTextWithEntities)FlatBuffer.getModel(buffer, position, 25, GraphQLTextWithEntities.class));
   }
 
   /**
@@ -471,36 +471,36 @@ public abstract class GeneratedGraphQLVideoChainingFeedUnit implements Parcelabl
     int videoChainingTitleOffset = builder.createFlattenable(this.videoChainingTitle);
     // 26 is the slot count, covering indices 0–25. A new field needs this raised and a matching
     // read added in populateFromBuffer.
-    builder.startTable(26);
-    builder.addOffset(0, articleChainingTitleOffset);
+    builder.startObject(26);
+    builder.addReference(0, articleChainingTitleOffset);
     // Strings go straight into the open table. Nested objects can't, which is why their offsets
     // were computed above.
     builder.addString(1, this.cacheId);
-    builder.addOffset(2, celebsTitleOffset);
-    builder.addOffset(3, collectionsRatingTitleOffset);
-    builder.addOffset(4, creativePssTitleOffset);
-    builder.addOffset(5, creativePymlTitleOffset);
+    builder.addReference(2, celebsTitleOffset);
+    builder.addReference(3, collectionsRatingTitleOffset);
+    builder.addReference(4, creativePssTitleOffset);
+    builder.addReference(5, creativePymlTitleOffset);
     builder.addString(6, this.debugInfo);
-    builder.addOffset(7, friendsNearbyTitleOffset);
+    builder.addReference(7, friendsNearbyTitleOffset);
     builder.addString(8, this.friendsNearbyTracking);
-    builder.addOffset(9, gysjTitleOffset);
+    builder.addReference(9, gysjTitleOffset);
     builder.addString(10, this.id);
-    builder.addOffset(11, mobileZeroUpsellTitleOffset);
-    builder.addOffset(12, originalVideoOffset);
-    builder.addOffset(13, pymlTitleOffset);
-    builder.addOffset(14, pymlWithLargeImageTitleOffset);
-    builder.addOffset(15, savedTitleOffset);
-    builder.addOffset(16, shortSummaryOffset);
-    builder.addOffset(17, socialWifiTitleOffset);
-    builder.addOffset(18, suggestedVideosOffset);
-    builder.addOffset(19, summaryOffset);
-    builder.addOffset(20, surveyTitleOffset);
+    builder.addReference(11, mobileZeroUpsellTitleOffset);
+    builder.addReference(12, originalVideoOffset);
+    builder.addReference(13, pymlTitleOffset);
+    builder.addReference(14, pymlWithLargeImageTitleOffset);
+    builder.addReference(15, savedTitleOffset);
+    builder.addReference(16, shortSummaryOffset);
+    builder.addReference(17, socialWifiTitleOffset);
+    builder.addReference(18, suggestedVideosOffset);
+    builder.addReference(19, summaryOffset);
+    builder.addReference(20, surveyTitleOffset);
     builder.addString(21, this.surveyTracking);
-    builder.addOffset(22, titleOffset);
+    builder.addReference(22, titleOffset);
     builder.addString(23, this.tracking);
     builder.addString(24, this.urlString);
-    builder.addOffset(25, videoChainingTitleOffset);
-    return builder.endTable();
+    builder.addReference(25, videoChainingTitleOffset);
+    return builder.endObject();
   }
 
   /**

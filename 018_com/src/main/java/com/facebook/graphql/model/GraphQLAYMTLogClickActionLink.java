@@ -118,10 +118,10 @@ public final class GraphQLAYMTLogClickActionLink implements Parcelable, Flattena
      * needs a larger size and the next free index in both methods.
      */
     public int writeToBuffer(FlatBufferBuilder builder) {
-        builder.startTable(2);
+        builder.startObject(2);
         builder.addString(0, this.title);
         builder.addString(1, this.urlString);
-        return builder.endTable();
+        return builder.endObject();
     }
 
     /**

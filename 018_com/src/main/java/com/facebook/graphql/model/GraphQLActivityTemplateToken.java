@@ -102,12 +102,12 @@ public final class GraphQLActivityTemplateToken implements Parcelable, Flattenab
     }
 
     public int writeToBuffer(FlatBufferBuilder builder) {
-        builder.startTable(2);
+        builder.startObject(2);
         // The 0 passed here is the same default readFromBuffer uses for slot 0. Keep the two
         // values in step.
         builder.addInt(0, this.tokenPosition, 0);
         builder.addEnum(1, this.tokenType);
-        return builder.endTable();
+        return builder.endObject();
     }
 
     /**

@@ -111,16 +111,16 @@ public final class GraphQLAdditionalNekoAdItemsEdge implements Parcelable, Flatt
    * Reads slot 0, the slot writeToFlatBuffer fills.
    */
   public void initFromBuffer(ByteBuffer buffer, int offset) {
-    this.node = (GraphQLDigitalGoodFeedUnitItem)FlatBuffer.getObject(buffer, offset, 0, GraphQLDigitalGoodFeedUnitItem.class);
+    this.node = (GraphQLDigitalGoodFeedUnitItem)FlatBuffer.getModel(buffer, offset, 0, GraphQLDigitalGoodFeedUnitItem.class);
   }
 
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // The child must be written before startTable, because its offset is added inside the open
     // table.
     int offset_node = flatBufferBuilder.createFlattenable(this.node);
-    flatBufferBuilder.startTable(1);
-    flatBufferBuilder.addOffset(0, offset_node);
-    return flatBufferBuilder.endTable();
+    flatBufferBuilder.startObject(1);
+    flatBufferBuilder.addReference(0, offset_node);
+    return flatBufferBuilder.endObject();
   }
 
   /**

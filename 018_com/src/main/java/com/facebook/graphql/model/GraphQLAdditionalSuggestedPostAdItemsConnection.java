@@ -132,18 +132,18 @@ public final class GraphQLAdditionalSuggestedPostAdItemsConnection implements Pa
 
   public void initFromBuffer(ByteBuffer buffer, int offset) {
     // Slot 0 holds edges and slot 1 holds page info, matching writeToFlatBuffer.
-    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(buffer, offset, 0, GraphQLAdditionalSuggestedPostAdItemsEdge.class));
-    this.pageInfo = (GraphQLPageInfo)FlatBuffer.getObject(buffer, offset, 1, GraphQLPageInfo.class);
+    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 0, GraphQLAdditionalSuggestedPostAdItemsEdge.class));
+    this.pageInfo = (GraphQLPageInfo)FlatBuffer.getModel(buffer, offset, 1, GraphQLPageInfo.class);
   }
 
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // Both children are written before startTable(2). The 2 covers slots 0 and 1.
     int[] offset_edges = flatBufferBuilder.createModelOffsets(this.edges);
     int offset_pageInfo = flatBufferBuilder.createFlattenable(this.pageInfo);
-    flatBufferBuilder.startTable(2);
+    flatBufferBuilder.startObject(2);
     flatBufferBuilder.addReferences(0, offset_edges);
-    flatBufferBuilder.addOffset(1, offset_pageInfo);
-    return flatBufferBuilder.endTable();
+    flatBufferBuilder.addReference(1, offset_pageInfo);
+    return flatBufferBuilder.endObject();
   }
 
   GraphQLAdditionalSuggestedPostAdItemsConnection(Parcel pc) {

@@ -110,16 +110,16 @@ public final class GraphQLAdditionalSuggestedPostAdItemsEdge implements Parcelab
    * Reads slot 0, the slot writeToFlatBuffer writes.
    */
   public void initFromBuffer(ByteBuffer buffer, int offset) {
-    this.node = (GraphQLStorySetItem)FlatBuffer.getObject(buffer, offset, 0, GraphQLStorySetItem.class);
+    this.node = (GraphQLStorySetItem)FlatBuffer.getModel(buffer, offset, 0, GraphQLStorySetItem.class);
   }
 
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // The child must be written before startTable, since its offset is added inside the open
     // table.
     int offset_node = flatBufferBuilder.writeObject(this.node);
-    flatBufferBuilder.startTable(1);
-    flatBufferBuilder.addOffset(0, offset_node);
-    return flatBufferBuilder.endTable();
+    flatBufferBuilder.startObject(1);
+    flatBufferBuilder.addReference(0, offset_node);
+    return flatBufferBuilder.endObject();
   }
 
   GraphQLAdditionalSuggestedPostAdItemsEdge(Parcel pc) {

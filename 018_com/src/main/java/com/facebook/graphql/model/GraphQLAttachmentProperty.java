@@ -150,7 +150,7 @@ public final class GraphQLAttachmentProperty
         this.key = FlatBuffer.getString(_b, _offset, 0);
         this.title = FlatBuffer.getString(_b, _offset, 1);
         this.type = FlatBuffer.getString(_b, _offset, 2);
-        this.value = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_b, _offset, 3, GraphQLTextWithEntities.class);
+        this.value = (GraphQLTextWithEntities) FlatBuffer.getModel(_b, _offset, 3, GraphQLTextWithEntities.class);
     }
 
     /**
@@ -159,12 +159,12 @@ public final class GraphQLAttachmentProperty
      */
     public int pack(FlatBufferBuilder _builder) {
         int _vtable_value = _builder.createFlattenable(this.value);
-        _builder.startTable(4);
+        _builder.startObject(4);
         _builder.addString(0, this.key);
         _builder.addString(1, this.title);
         _builder.addString(2, this.type);
-        _builder.addOffset(3, _vtable_value);
-        return _builder.endTable();
+        _builder.addReference(3, _vtable_value);
+        return _builder.endObject();
     }
 
     /**

@@ -125,7 +125,7 @@ public final class GraphQLAttributionEntry
      * Slots 0 and 1 must match the ones used in pack.
      */
     public void readFromBuffer(ByteBuffer _b, int _offset) {
-        this.attribution = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(_b, _offset, 0, GraphQLTextWithEntities.class);
+        this.attribution = (GraphQLTextWithEntities) FlatBuffer.getModel(_b, _offset, 0, GraphQLTextWithEntities.class);
         this.source = (GraphQLAttributionSource) FlatBuffer.getEnum(_b, _offset, 1, GraphQLAttributionSource.class);
     }
 
@@ -135,10 +135,10 @@ public final class GraphQLAttributionEntry
      */
     public int pack(FlatBufferBuilder _builder) {
         int _vtable_value = _builder.createFlattenable(this.attribution);
-        _builder.startTable(2);
-        _builder.addOffset(0, _vtable_value);
+        _builder.startObject(2);
+        _builder.addReference(0, _vtable_value);
         _builder.addEnum(1, this.source);
-        return _builder.endTable();
+        return _builder.endObject();
     }
 
     /**

@@ -126,7 +126,7 @@ public final class GraphQLBusinessInfo implements Cloneable, Flattenable, GraphQ
         this.label = FlatBuffer.getString(byteBuffer, i, 0);
         // Slot indexes 0, 1 and 2 must match those used in toFlatBuffer.
         this.type = (GraphQLBusinessInfoType) FlatBuffer.getEnum(byteBuffer, i, 1, GraphQLBusinessInfoType.class);
-        this.value = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(byteBuffer, i, 2, GraphQLTextWithEntities.class);
+        this.value = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 2, GraphQLTextWithEntities.class);
     }
 
     public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -89,16 +89,16 @@ public final class GraphQLDiscoveryCardsConnection implements Parcelable, Flatte
     
     public void readFromBuffer(ByteBuffer buffer, int offset) {
         // Slot 0 must be the same slot that pack writes nodes to.
-        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, offset, 0, GraphQLDiscoveryCard.class));
+        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 0, GraphQLDiscoveryCard.class));
     }
     
     public int pack(FlatBufferBuilder builder) {
         // Child offsets are built before startTable, because no other object can be written while
         // a table is open.
-        int[] nodeOffsets = builder.createOffsets(this.nodes);
-        builder.startTable(1);
-        builder.addOffsets(0, nodeOffsets);
-        return builder.endTable();
+        int[] nodeOffsets = builder.createReferences(this.nodes);
+        builder.startObject(1);
+        builder.addReferences(0, nodeOffsets);
+        return builder.endObject();
     }
     
     GraphQLDiscoveryCardsConnection(Parcel in) {

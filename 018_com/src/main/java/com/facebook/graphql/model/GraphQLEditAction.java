@@ -129,7 +129,7 @@ public final class GraphQLEditAction implements Parcelable, Flattenable, GraphQL
     public void readFromBuffer(ByteBuffer buffer, int offset) {
         // Slots must match pack: 0 id, 1 message, 2 time, 3 url.
         this.id = FlatBuffer.getString(buffer, offset, 0);
-        this.message = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, offset, 1, GraphQLTextWithEntities.class);
+        this.message = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, offset, 1, GraphQLTextWithEntities.class);
         this.time = FlatBuffer.getLong(buffer, offset, 2, 0L);
         this.urlString = FlatBuffer.getString(buffer, offset, 3);
     }
@@ -138,12 +138,12 @@ public final class GraphQLEditAction implements Parcelable, Flattenable, GraphQL
         // The message offset must exist before startTable opens the table.
         int messageOffset = builder.createFlattenable(this.message);
         // Four slots; raise this if a field is added.
-        builder.startTable(4);
+        builder.startObject(4);
         builder.addString(0, this.id);
-        builder.addOffset(1, messageOffset);
+        builder.addReference(1, messageOffset);
         builder.addLong(2, this.time, 0L);
         builder.addString(3, this.urlString);
-        return builder.endTable();
+        return builder.endObject();
     }
     
     GraphQLEditAction(Parcel in) {

@@ -139,11 +139,11 @@ public final class GraphQLEntityCardAction implements Parcelable, Flattenable, G
   public void initFromBuffer(ByteBuffer byteBuffer, int offset) {
     // Slot indexes 0 to 3 must match those in writeToFlatBuffer. Changing one side alone reads
     // values from the wrong slots.
-    this.actionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(byteBuffer, offset, 0, GraphQLEntityCardActionLink.class));
+    this.actionLinks = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 0, GraphQLEntityCardActionLink.class));
 
     this.actionType = (GraphQLEntityCardActionType) FlatBuffer.getEnum(byteBuffer, offset, 1, GraphQLEntityCardActionType.class);
 
-    this.target = (GraphQLNode) FlatBuffer.getFlattenable(byteBuffer, offset, 2, GraphQLNode.class);
+    this.target = (GraphQLNode) FlatBuffer.getModel(byteBuffer, offset, 2, GraphQLNode.class);
 
     this.title = FlatBuffer.getString(byteBuffer, offset, 3);
 
@@ -152,14 +152,14 @@ public final class GraphQLEntityCardAction implements Parcelable, Flattenable, G
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // Offsets for nested objects are created before startObject, because FlatBuffers cannot begin
     // a child while a table is open.
-    int[] actionLinks = flatBufferBuilder.createOffsets(this.actionLinks);
+    int[] actionLinks = flatBufferBuilder.createReferences(this.actionLinks);
     int target = flatBufferBuilder.createFlattenable(this.target);
     // The slot count of 4 covers indexes 0 to 3 used below and in initFromBuffer.
     flatBufferBuilder.startObject(4);
 
-    flatBufferBuilder.addOffsets(0, actionLinks);
+    flatBufferBuilder.addReferences(0, actionLinks);
     flatBufferBuilder.addEnum(1, this.actionType);
-    flatBufferBuilder.addOffset(2, target);
+    flatBufferBuilder.addReference(2, target);
     flatBufferBuilder.addString(3, this.title);
 
     return flatBufferBuilder.endObject();

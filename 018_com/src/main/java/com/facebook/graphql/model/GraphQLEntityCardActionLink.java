@@ -127,7 +127,7 @@ public final class GraphQLEntityCardActionLink implements Parcelable, Flattenabl
 
   public void initFromBuffer(ByteBuffer byteBuffer, int offset) {
     // Slot indexes 0 to 3 must match the indexes used in writeToFlatBuffer.
-    this.application = (GraphQLApplication) FlatBuffer.getFlattenable(byteBuffer, offset, 0, GraphQLApplication.class);
+    this.application = (GraphQLApplication) FlatBuffer.getModel(byteBuffer, offset, 0, GraphQLApplication.class);
 
     this.deepLinkUrlsString = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(byteBuffer, offset, 1));
 
@@ -143,7 +143,7 @@ public final class GraphQLEntityCardActionLink implements Parcelable, Flattenabl
     int application = flatBufferBuilder.createFlattenable(this.application);
     flatBufferBuilder.startObject(4);
 
-    flatBufferBuilder.addOffset(0, application);
+    flatBufferBuilder.addReference(0, application);
     flatBufferBuilder.addStringList(1, this.deepLinkUrlsString);
     flatBufferBuilder.addString(2, this.storeId);
     flatBufferBuilder.addString(3, this.title);

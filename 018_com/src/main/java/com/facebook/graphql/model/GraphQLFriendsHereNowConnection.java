@@ -102,7 +102,7 @@ public final class GraphQLFriendsHereNowConnection implements
 
 	public void initFromBuffer(ByteBuffer bb, int x) {
     // Slot 0 must match the slot pack writes the list into.
-    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(bb, x, 0, com.facebook.graphql.model.GraphQLUser.class));
+    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, x, 0, com.facebook.graphql.model.GraphQLUser.class));
   }
   
   public int pack(com.facebook.flatbuffers.FlatBufferBuilder fbb) {

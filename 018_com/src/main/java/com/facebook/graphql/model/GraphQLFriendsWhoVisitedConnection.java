@@ -103,7 +103,7 @@ public final class GraphQLFriendsWhoVisitedConnection implements Parcelable, Fla
    */
   public void readFromBuffer(ByteBuffer buffer, int position) {
     count = FlatBuffer.getInt(buffer, position, 0, 0);
-    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, position, 1, GraphQLUser.class));
+    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 1, GraphQLUser.class));
   }
 
   public int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {

@@ -98,14 +98,14 @@ public final class GraphQLGraphSearchConnectedFriendsConnection implements
     // Slot 0 holds count with default 0 and slot 1 holds edges. These indices must match
     // writeToBuilder.
     this.count = FlatBuffer.getInt(buffer, offset, 0, 0);
-    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(
+    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(
         buffer, offset, 1, GraphQLGraphSearchConnectedFriendsEdge.class));
   }
 
   public int writeToBuilder(FlatBufferBuilder builder) {
     // Child offsets are created before startObject because nested objects cannot be built while
     // this table is open.
-    int[] edgesOffsets = builder.createOffsets(this.edges);
+    int[] edgesOffsets = builder.createReferences(this.edges);
     builder.startObject(2);
     // Passing default 0 lets a zero count be left out of the buffer. readFromBuffer then reads the
     // same 0 back.

@@ -130,10 +130,10 @@ public final class GraphQLGreetingCardSlide implements Parcelable, Flattenable, 
    * the wrong slot.
    */
   public void loadFromBuffer(ByteBuffer bb, int offset) {
-    message = (GraphQLTextWithEntities) FlatBuffer.loadFlatBufferModel(bb, offset, 0, GraphQLTextWithEntities.class);
-    photos = (GraphQLGreetingCardSlidePhotosConnection) FlatBuffer.loadFlatBufferModel(bb, offset, 1, GraphQLGreetingCardSlidePhotosConnection.class);
-    slideType = (GraphQLGreetingCardSlideType) FlatBuffer.loadFlatBufferEnum(bb, offset, 2, GraphQLGreetingCardSlideType.class);
-    title = (GraphQLTextWithEntities) FlatBuffer.loadFlatBufferModel(bb, offset, 3, GraphQLTextWithEntities.class);
+    message = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, offset, 0, GraphQLTextWithEntities.class);
+    photos = (GraphQLGreetingCardSlidePhotosConnection) FlatBuffer.getModel(bb, offset, 1, GraphQLGreetingCardSlidePhotosConnection.class);
+    slideType = (GraphQLGreetingCardSlideType) FlatBuffer.getEnum(bb, offset, 2, GraphQLGreetingCardSlideType.class);
+    title = (GraphQLTextWithEntities) FlatBuffer.getModel(bb, offset, 3, GraphQLTextWithEntities.class);
   }
 
   /**
@@ -146,13 +146,13 @@ public final class GraphQLGreetingCardSlide implements Parcelable, Flattenable, 
     int inputModelIndex_title = builder.createFlattenable(title);
 
     // Four slots: 0 message, 1 photos, 2 slide type, 3 title.
-    builder.startTable(4);
+    builder.startObject(4);
     builder.addReference(0, inputModelIndex_message);
     builder.addReference(1, inputModelIndex_photos);
     builder.addEnum(2, slideType);
     builder.addReference(3, inputModelIndex_title);
 
-    return builder.endTable();
+    return builder.endObject();
   }
 
   @Nonnull

@@ -107,7 +107,7 @@ public final class GraphQLGreetingCardSlidePhotosConnection implements Parcelabl
     {
         // Reads slot 0 as a list of GraphQLPhoto. packInto writes the node offsets to the same
         // slot.
-        nodes = ImmutableListHelper.toImmutableList(FlatBuffer.loadFlatBufferModelList(byteBuffer, offset, 0, GraphQLPhoto.class));
+        nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 0, GraphQLPhoto.class));
     }
 
 	public int packInto(FlatBufferBuilder flatbufferbuilder)
@@ -116,9 +116,9 @@ public final class GraphQLGreetingCardSlidePhotosConnection implements Parcelabl
         // children are written.
         int[] nodeOffsets = flatbufferbuilder.createModelList(nodes);
         // One slot: slot 0 holds the node references.
-        flatbufferbuilder.startTable(1);
+        flatbufferbuilder.startObject(1);
         flatbufferbuilder.addReferences(0, nodeOffsets);
-        return flatbufferbuilder.endTable();
+        return flatbufferbuilder.endObject();
     }
 
 	@Nonnull

@@ -106,7 +106,7 @@ public final class GraphQLGreetingCardSlidesConnection implements Parcelable, Fl
     {
         // Reads slot 0 as a list of GraphQLGreetingCardSlide. packInto writes the slide offsets to
         // the same slot.
-        nodes = ImmutableListHelper.toImmutableList(FlatBuffer.loadFlatBufferModelList(byteBuffer, offset, 0, GraphQLGreetingCardSlide.class));
+        nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 0, GraphQLGreetingCardSlide.class));
     }
 
 	public int packInto(FlatBufferBuilder flatbufferbuilder)
@@ -115,9 +115,9 @@ public final class GraphQLGreetingCardSlidesConnection implements Parcelable, Fl
         // children are written.
         int[] nodeOffsets = flatbufferbuilder.createModelOffsets(nodes);
         // One slot: slot 0 holds the slide references.
-        flatbufferbuilder.startTable(1);
+        flatbufferbuilder.startObject(1);
         flatbufferbuilder.addReferences(0, nodeOffsets);
-        return flatbufferbuilder.endTable();
+        return flatbufferbuilder.endObject();
     }
 
 	@Nonnull

@@ -156,10 +156,10 @@ public final class GraphQLGroupMembersConnection implements Parcelable, Flattena
   public void initFromBuffer(ByteBuffer buffer, int offset) {
     // Slots 0 to 3 must match the slot numbers in flatten. A count slot that is absent reads as
     // the default 0.
-    this.count = FlatBuffer.readInt(buffer, offset, 0, 0);
-    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(buffer, offset, 1, GraphQLGroupMembersEdge.class));
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(buffer, offset, 2, GraphQLUser.class));
-    this.pageInfo = (GraphQLPageInfo)FlatBuffer.readFlattenable(buffer, offset, 3, GraphQLPageInfo.class);
+    this.count = FlatBuffer.getInt(buffer, offset, 0, 0);
+    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 1, GraphQLGroupMembersEdge.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 2, GraphQLUser.class));
+    this.pageInfo = (GraphQLPageInfo)FlatBuffer.getModel(buffer, offset, 3, GraphQLPageInfo.class);
   }
 
   public int flatten(FlatBufferBuilder flatBufferBuilder) {
@@ -173,9 +173,9 @@ public final class GraphQLGroupMembersConnection implements Parcelable, Flattena
     // The last argument 0 is the default and matches the 0 passed to readInt. A count of 0
     // therefore reads back as 0 whether or not it is stored.
     flatBufferBuilder.addInt(0, this.count, 0);
-    flatBufferBuilder.addOffsets(1, offset_edges);
-    flatBufferBuilder.addOffsets(2, offset_nodes);
-    flatBufferBuilder.addOffset(3, offset_pageInfo);
+    flatBufferBuilder.addReferences(1, offset_edges);
+    flatBufferBuilder.addReferences(2, offset_nodes);
+    flatBufferBuilder.addReference(3, offset_pageInfo);
     return flatBufferBuilder.endObject();
   }
 

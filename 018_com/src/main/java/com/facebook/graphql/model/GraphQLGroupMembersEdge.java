@@ -103,8 +103,8 @@ public final class GraphQLGroupMembersEdge implements Parcelable, Flattenable, G
   public void initFromBuffer(ByteBuffer buffer, int offset) {
     // The flag is stored as a byte, and only 1 reads as true. Any other byte, or a missing slot
     // with its default 0, gives false.
-    this.isGroupAdmin = FlatBuffer.readByte(buffer, offset, 0, (byte)0) == 1;
-    this.node = (GraphQLUser)FlatBuffer.readFlattenable(buffer, offset, 1, GraphQLUser.class);
+    this.isGroupAdmin = FlatBuffer.getByte(buffer, offset, 0, (byte)0) == 1;
+    this.node = (GraphQLUser)FlatBuffer.getModel(buffer, offset, 1, GraphQLUser.class);
   }
 
   public int flatten(FlatBufferBuilder flatBufferBuilder) {
@@ -113,7 +113,7 @@ public final class GraphQLGroupMembersEdge implements Parcelable, Flattenable, G
     flatBufferBuilder.startObject(2);
     // Slot 0 holds 1 or 0 with default 0, so false may be left out and still reads back as false.
     flatBufferBuilder.addByte(0, (byte)(this.isGroupAdmin ? 1 : 0), 0);
-    flatBufferBuilder.addOffset(1, offset_node);
+    flatBufferBuilder.addReference(1, offset_node);
     return flatBufferBuilder.endObject();
   }
 

@@ -134,11 +134,11 @@ public final class GraphQLGroupPurpose implements Parcelable, Flattenable, Graph
   public void initFromBuffer(ByteBuffer buffer, int offset) {
     // Slots 0 to 4 must match flatten: default name, image, purpose name, purpose type,
     // visibility.
-    this.defaultGroupName = FlatBuffer.readString(buffer, offset, 0);
-    this.purposeImage = (GraphQLImage)FlatBuffer.readFlattenable(buffer, offset, 1, GraphQLImage.class);
-    this.purposeName = FlatBuffer.readString(buffer, offset, 2);
-    this.purposeType = FlatBuffer.readString(buffer, offset, 3);
-    this.visibility = (GraphQLGroupVisibility)FlatBuffer.readEnum(buffer, offset, 4, GraphQLGroupVisibility.class);
+    this.defaultGroupName = FlatBuffer.getString(buffer, offset, 0);
+    this.purposeImage = (GraphQLImage)FlatBuffer.getModel(buffer, offset, 1, GraphQLImage.class);
+    this.purposeName = FlatBuffer.getString(buffer, offset, 2);
+    this.purposeType = FlatBuffer.getString(buffer, offset, 3);
+    this.visibility = (GraphQLGroupVisibility)FlatBuffer.getEnum(buffer, offset, 4, GraphQLGroupVisibility.class);
   }
 
   public int flatten(FlatBufferBuilder flatBufferBuilder) {
@@ -148,7 +148,7 @@ public final class GraphQLGroupPurpose implements Parcelable, Flattenable, Graph
     // is open.
     flatBufferBuilder.startObject(5);
     flatBufferBuilder.addString(0, this.defaultGroupName);
-    flatBufferBuilder.addOffset(1, offset_purposeImage);
+    flatBufferBuilder.addReference(1, offset_purposeImage);
     flatBufferBuilder.addString(2, this.purposeName);
     flatBufferBuilder.addString(3, this.purposeType);
     flatBufferBuilder.addEnum(4, this.visibility);

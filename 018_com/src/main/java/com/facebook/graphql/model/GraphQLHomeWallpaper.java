@@ -110,10 +110,10 @@ public final class GraphQLHomeWallpaper implements Parcelable, Flattenable, Grap
     int[] availableSetsOffset = flatBufferBuilder.createModelOffsets(this.availableSets);
     int resultsOffset = flatBufferBuilder.createFlattenable(this.results);
     // The slot count of 2 must cover every index added below.
-    flatBufferBuilder.startTable(2);
+    flatBufferBuilder.startObject(2);
     flatBufferBuilder.addReferences(0, availableSetsOffset);
     flatBufferBuilder.addReference(1, resultsOffset);
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   GraphQLHomeWallpaper(Parcel source) {

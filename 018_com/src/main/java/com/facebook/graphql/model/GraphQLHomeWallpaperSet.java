@@ -136,12 +136,12 @@ public final class GraphQLHomeWallpaperSet implements Parcelable, Flattenable, G
     int[] usersToFocusOffset = flatBufferBuilder.createModelOffsets(this.usersToFocus);
     // There are four slots, with indices 0 to 3. A new field needs a higher count and the next
     // index, on both the write and read sides.
-    flatBufferBuilder.startTable(4);
+    flatBufferBuilder.startObject(4);
     flatBufferBuilder.addReference(0, descriptionOffset);
     flatBufferBuilder.addReference(1, resultsOffset);
     flatBufferBuilder.addReferences(2, usersToFocusOffset);
     flatBufferBuilder.addString(3, this.wallpaperType);
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   GraphQLHomeWallpaperSet(Parcel source) {

@@ -94,9 +94,9 @@ public final class GraphQLHomeWallpapersConnection implements Parcelable, Flatte
     // Node offsets are written before startTable so the table can reference them.
     int[] nodesOffset = flatBufferBuilder.writeModelList(this.nodes);
     // There is one slot, so a new field needs a higher count and index 1.
-    flatBufferBuilder.startTable(1);
+    flatBufferBuilder.startObject(1);
     flatBufferBuilder.addReferences(0, nodesOffset);
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   GraphQLHomeWallpapersConnection(Parcel source) {

@@ -107,12 +107,12 @@ public final class GraphQLInfoRequestFieldsConnection implements Parcelable, Fla
   public int insert(FlatBufferBuilder fbb) {
     // Child offsets are created before startObject, because a flat buffer object's children must
     // be written before the object itself is started.
-    int[] nodesOffset = fbb.createOffsets(nodes);
-    int[] profileRequestableFieldOffset = fbb.createOffsets(profileRequestableField);
+    int[] nodesOffset = fbb.createReferences(nodes);
+    int[] profileRequestableFieldOffset = fbb.createReferences(profileRequestableField);
     // Two field slots, 0 and 1. They match the addOffsets calls and the indices read in init.
     fbb.startObject(2);
-    fbb.addOffsets(0, nodesOffset);
-    fbb.addOffsets(1, profileRequestableFieldOffset);
+    fbb.addReferences(0, nodesOffset);
+    fbb.addReferences(1, profileRequestableFieldOffset);
     return fbb.endObject();
   }
 

@@ -228,7 +228,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
   public void initFromBuffer(ByteBuffer buffer, int position) {
     // Slot 0 holds the offset of the parent's own table and slot 1 holds debugInfo. toFlatBuffer
     // must write them in the same slots.
-    super.initFromBuffer(buffer, FlatBuffer.getOffset(buffer, position, 0));
+    super.initFromBuffer(buffer, FlatBuffer.getReference(buffer, position, 0));
     debugInfo = FlatBuffer.getString(buffer, position, 1);
   }
 
@@ -237,7 +237,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
     // while another table is open.
     int legacyPackIntoBuffer = super.toFlatBuffer(builder);
     builder.startObject(2);
-    builder.addOffset(0, legacyPackIntoBuffer);
+    builder.addReference(0, legacyPackIntoBuffer);
     builder.addString(1, debugInfo);
     return builder.endObject();
   }

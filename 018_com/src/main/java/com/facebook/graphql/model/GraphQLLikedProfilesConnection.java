@@ -144,9 +144,9 @@ public final class GraphQLLikedProfilesConnection implements Parcelable, Flatten
    */
   public void initFromBuffer(ByteBuffer buffer, int startOffset) {
     this.count = FlatBuffer.getInt(buffer, startOffset, 0, 0);
-    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, startOffset, 1, GraphQLLikedProfilesEdge.class));
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, startOffset, 2, GraphQLProfile.class));
-    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getFlattenable(buffer, startOffset, 3, GraphQLPageInfo.class);
+    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, startOffset, 1, GraphQLLikedProfilesEdge.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, startOffset, 2, GraphQLProfile.class));
+    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(buffer, startOffset, 3, GraphQLPageInfo.class);
   }
 
   /**
@@ -154,16 +154,16 @@ public final class GraphQLLikedProfilesConnection implements Parcelable, Flatten
    * to be built while a table is open.
    */
   public int toFlatBuffer(FlatBufferBuilder builder) {
-    int[] edgesOffsets = builder.createOffsets(this.edges);
-    int[] nodes = builder.createOffsets(this.nodes);
+    int[] edgesOffsets = builder.createReferences(this.edges);
+    int[] nodes = builder.createReferences(this.nodes);
     int pageInfo = builder.createFlattenable(this.pageInfo);
     // Four slots: count, edges, nodes, page_info
     builder.startObject(4);
     // The default is 0, so a count of 0 reads back as 0 whether or not it is stored.
     builder.addInt(0, this.count, 0);
-    builder.addOffsets(1, edgesOffsets);
-    builder.addOffsets(2, nodes);
-    builder.addOffset(3, pageInfo);
+    builder.addReferences(1, edgesOffsets);
+    builder.addReferences(2, nodes);
+    builder.addReference(3, pageInfo);
     return builder.endObject();
   }
 

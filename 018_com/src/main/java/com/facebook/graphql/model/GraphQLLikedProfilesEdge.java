@@ -91,14 +91,14 @@ public final class GraphQLLikedProfilesEdge implements Parcelable, Flattenable, 
 
   public void initFromBuffer(ByteBuffer buffer, int startOffset) {
     // Slot 0 must match toFlatBuffer.
-    this.node = (GraphQLProfile) FlatBuffer.getFlattenable(buffer, startOffset, 0, GraphQLProfile.class);
+    this.node = (GraphQLProfile) FlatBuffer.getModel(buffer, startOffset, 0, GraphQLProfile.class);
   }
 
   public int toFlatBuffer(FlatBufferBuilder builder) {
     // The node offset must exist before startObject opens the table.
     int node = builder.createFlattenable(this.node);
     builder.startObject(1);
-    builder.addOffset(0, node);
+    builder.addReference(0, node);
     return builder.endObject();
   }
 

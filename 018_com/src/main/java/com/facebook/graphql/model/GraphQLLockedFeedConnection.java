@@ -130,11 +130,11 @@ public final class GraphQLLockedFeedConnection implements Parcelable, Flattenabl
     int pageInfo = flatBufferBuilder.createFlattenable(this.pageInfo);
     int sourceApplications = flatBufferBuilder.createFlattenable(this.sourceApplications);
     int subscribedSourceApplications = flatBufferBuilder.createFlattenable(this.subscribedSourceApplications);
-    flatBufferBuilder.startTable(3);
-    flatBufferBuilder.addOffset(0, pageInfo);
-    flatBufferBuilder.addOffset(1, sourceApplications);
-    flatBufferBuilder.addOffset(2, subscribedSourceApplications);
-    return flatBufferBuilder.endTable();
+    flatBufferBuilder.startObject(3);
+    flatBufferBuilder.addReference(0, pageInfo);
+    flatBufferBuilder.addReference(1, sourceApplications);
+    flatBufferBuilder.addReference(2, subscribedSourceApplications);
+    return flatBufferBuilder.endObject();
   }
 
   /**

@@ -100,9 +100,9 @@ public final class GraphQLLockedFeedSubscribedSourceAppsConnection implements Pa
   public int pack(FlatBufferBuilder builder) {
     // Edges are flattened before the table is opened. Slot 0 must match initFromBuffer.
     int[] edges = builder.createModelOffsets(this.edges);
-    builder.startTable(1);
-    builder.addOffsets(0, edges);
-    return builder.endTable();
+    builder.startObject(1);
+    builder.addReferences(0, edges);
+    return builder.endObject();
   }
 
   /**

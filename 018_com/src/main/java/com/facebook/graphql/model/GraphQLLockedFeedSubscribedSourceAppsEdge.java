@@ -109,13 +109,13 @@ public final class GraphQLLockedFeedSubscribedSourceAppsEdge implements Parcelab
   public int pack(FlatBufferBuilder builder) {
     // The node is flattened before startTable, so its offset is ready for slot 2.
     int node = builder.createFlattenable(this.node);
-    builder.startTable(3);
+    builder.startObject(3);
     // The default is 0 on both writer and reader, so false and an absent slot read back the same.
     // Slot indexes 0 to 2 must match initFromBuffer.
     builder.addByte(0, (byte) (this.hasAccessTokenExpired ? 1 : 0), 0);
     builder.addByte(1, (byte) (this.isEnabled ? 1 : 0), 0);
-    builder.addOffset(2, node);
-    return builder.endTable();
+    builder.addReference(2, node);
+    return builder.endObject();
   }
 
   GraphQLLockedFeedSubscribedSourceAppsEdge(Parcel source) {

@@ -130,15 +130,15 @@ public final class GraphQLMovieGenrePageRole implements Parcelable, Flattenable,
    * of slots.
    */
   public void readFromBuffer(ByteBuffer _bb, int _p) {
-    id = FlatBuffer.readString(_bb, _p, 0);
-    urlString = FlatBuffer.readString(_bb, _p, 1);
+    id = FlatBuffer.getString(_bb, _p, 0);
+    urlString = FlatBuffer.getString(_bb, _p, 1);
   }
 
   public int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {
-    flatBufferBuilder.startTable(2);
+    flatBufferBuilder.startObject(2);
     flatBufferBuilder.addString(0, id);
     flatBufferBuilder.addString(1, urlString);
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   /**

@@ -187,12 +187,12 @@ public final class GraphQLMoviePageRole implements Parcelable, Flattenable, Grap
    * Slot indices 0 to 5 follow field order and must match those used in writeToBuffer.
    */
   public void readFromBuffer(ByteBuffer _bb, int _p) {
-    directors = ImmutableListHelper.toImmutableList(FlatBuffer.readModelList(_bb, _p, 0, GraphQLPage.class));
-    id = FlatBuffer.readString(_bb, _p, 1);
-    movieGenres = (GraphQLMovieToGenreConnection) FlatBuffer.readModel(_bb, _p, 2, GraphQLMovieToGenreConnection.class);
-    musicContributors = ImmutableListHelper.toImmutableList(FlatBuffer.readModelList(_bb, _p, 3, GraphQLPage.class));
-    urlString = FlatBuffer.readString(_bb, _p, 4);
-    writers = ImmutableListHelper.toImmutableList(FlatBuffer.readModelList(_bb, _p, 5, GraphQLPage.class));
+    directors = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _p, 0, GraphQLPage.class));
+    id = FlatBuffer.getString(_bb, _p, 1);
+    movieGenres = (GraphQLMovieToGenreConnection) FlatBuffer.getModel(_bb, _p, 2, GraphQLMovieToGenreConnection.class);
+    musicContributors = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _p, 3, GraphQLPage.class));
+    urlString = FlatBuffer.getString(_bb, _p, 4);
+    writers = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _p, 5, GraphQLPage.class));
   }
 
   public int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {
@@ -204,14 +204,14 @@ public final class GraphQLMoviePageRole implements Parcelable, Flattenable, Grap
     int[] i3 = flatBufferBuilder.createModelOffsets(writers);
     // Six slots, numbered 0 to 5. The offsets i0, i1, i2 and i3 go into slots 0, 2, 3 and 5; the
     // strings go into slots 1 and 4.
-    flatBufferBuilder.startTable(6);
-    flatBufferBuilder.addOffsets(0, i0);
+    flatBufferBuilder.startObject(6);
+    flatBufferBuilder.addReferences(0, i0);
     flatBufferBuilder.addString(1, id);
-    flatBufferBuilder.addOffset(2, i1);
-    flatBufferBuilder.addOffsets(3, i2);
+    flatBufferBuilder.addReference(2, i1);
+    flatBufferBuilder.addReferences(3, i2);
     flatBufferBuilder.addString(4, urlString);
-    flatBufferBuilder.addOffsets(5, i3);
-    return flatBufferBuilder.endTable();
+    flatBufferBuilder.addReferences(5, i3);
+    return flatBufferBuilder.endObject();
   }
 
   /**

@@ -86,16 +86,16 @@ public final class GraphQLMovieToGenreConnection implements Parcelable, Flattena
 
   public void initFromFlatBuffer(ByteBuffer buffer, int offset) {
     // Slot 0 must match the slot that writeToFlatBuffer uses for nodes.
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(buffer, offset, 0, GraphQLPage.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 0, GraphQLPage.class));
   }
 
   public int writeToFlatBuffer(FlatBufferBuilder builder) {
     // Child offsets are built before startTable, because nested objects cannot be written while a
     // table is open.
-    int[] nodesOffset = builder.createOffsets(this.nodes);
-    builder.startTable(1);
-    builder.addOffsets(0, nodesOffset);
-    return builder.endTable();
+    int[] nodesOffset = builder.createReferences(this.nodes);
+    builder.startObject(1);
+    builder.addReferences(0, nodesOffset);
+    return builder.endObject();
   }
   /**
    * Rebuilds instances from a Parcel, which must be read in the order writeToParcel writes it.

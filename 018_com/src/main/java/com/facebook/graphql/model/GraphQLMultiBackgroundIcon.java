@@ -115,7 +115,7 @@ public final class GraphQLMultiBackgroundIcon implements Parcelable, Flattenable
 
   public void initFromFlatBuffer(ByteBuffer buffer, int offset) {
     // Slots 0, 1 and 2 must match the indices used in writeToFlatBuffer.
-    this.darkIcon = (GraphQLIcon) FlatBuffer.getObject(buffer, offset, 0, GraphQLIcon.class);
+    this.darkIcon = (GraphQLIcon) FlatBuffer.getModel(buffer, offset, 0, GraphQLIcon.class);
     this.id = FlatBuffer.getString(buffer, offset, 1);
     this.urlString = FlatBuffer.getString(buffer, offset, 2);
   }
@@ -125,11 +125,11 @@ public final class GraphQLMultiBackgroundIcon implements Parcelable, Flattenable
     // an open one.
     int darkIconOffset = builder.createFlattenable(this.darkIcon);
     // Three slots: 0 for the dark icon, 1 for id, 2 for url.
-    builder.startTable(3);
-    builder.addOffset(0, darkIconOffset);
+    builder.startObject(3);
+    builder.addReference(0, darkIconOffset);
     builder.addString(1, this.id);
     builder.addString(2, this.urlString);
-    return builder.endTable();
+    return builder.endObject();
   }
   public static final Creator<GraphQLMultiBackgroundIcon> CREATOR = new GraphQLMultiBackgroundIcon$1();
 

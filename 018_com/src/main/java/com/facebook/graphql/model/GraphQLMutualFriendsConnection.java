@@ -111,22 +111,22 @@ public final class GraphQLMutualFriendsConnection implements Parcelable, Flatten
     // Slot 0 is count (default 0), slot 1 is nodes, slot 2 is page info. These must match
     // writeToFlatBuffer.
     this.count = FlatBuffer.getInt(buffer, offset, 0, 0);
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(buffer, offset, 1, GraphQLUser.class));
-    this.pageInfo = ((GraphQLPageInfo) FlatBuffer.getObject(buffer, offset, 2, GraphQLPageInfo.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 1, GraphQLUser.class));
+    this.pageInfo = ((GraphQLPageInfo) FlatBuffer.getModel(buffer, offset, 2, GraphQLPageInfo.class));
   }
 
   public int writeToFlatBuffer(FlatBufferBuilder builder) {
     // Both child offsets are built before startTable, because nested objects cannot be written
     // while a table is open.
-    int[] nodesOffset = builder.createOffsets(this.nodes);
+    int[] nodesOffset = builder.createReferences(this.nodes);
     int pageInfoOffset = builder.createFlattenable(this.pageInfo);
-    builder.startTable(3);
+    builder.startObject(3);
     // The last argument is the default, and initFromFlatBuffer reads with the same 0, so the two
     // values must stay equal.
     builder.addInt(0, this.count, 0);
-    builder.addOffsets(1, nodesOffset);
-    builder.addOffset(2, pageInfoOffset);
-    return builder.endTable();
+    builder.addReferences(1, nodesOffset);
+    builder.addReference(2, pageInfoOffset);
+    return builder.endObject();
   }
   /**
    * createFromParcel delegates to the private Parcel constructor.

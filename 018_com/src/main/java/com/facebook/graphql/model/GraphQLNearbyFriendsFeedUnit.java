@@ -48,8 +48,8 @@ public class GraphQLNearbyFriendsFeedUnit extends GeneratedGraphQLNearbyFriendsF
   public void initFromBuffer(final ByteBuffer buf, final int offset) {
     // Slot 0 holds the offset of the superclass table and slot 1 the fetch time, matching
     // appendToBuilder.
-    super.initFromBuffer(buf, FlatBuffer.readOffset(buf, offset, 0));
-    this.fetchTimeMs = FlatBuffer.readLong(buf, offset, 1, -1L);
+    super.initFromBuffer(buf, FlatBuffer.getReference(buf, offset, 0));
+    this.fetchTimeMs = FlatBuffer.getLong(buf, offset, 1, -1L);
     // Runs after all fields are read so each item can link back to this unit. This path does not
     // set the postprocessed flag.
     postprocess();
@@ -61,7 +61,7 @@ public class GraphQLNearbyFriendsFeedUnit extends GeneratedGraphQLNearbyFriendsF
 
     // Slot 0 holds the superclass data, slot 1 the fetch time.
     builder.startObject(2);
-    builder.addOffset(0, offset);
+    builder.addReference(0, offset);
     builder.addLong(1, fetchTimeMs, -1L);
 
     return builder.endObject();

@@ -103,7 +103,7 @@ public final class GraphQLNegativeFeedbackActionsEdge implements
 
   public void initFromBuffer(ByteBuffer buffer, int position) {
     this.node = (GraphQLNegativeFeedbackAction)
-        FlatBuffer.getFlattenable(buffer, position, 0, GraphQLNegativeFeedbackAction.class);
+        FlatBuffer.getModel(buffer, position, 0, GraphQLNegativeFeedbackAction.class);
   }
 
   public int pack(FlatBufferBuilder builder) {

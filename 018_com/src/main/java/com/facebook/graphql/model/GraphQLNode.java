@@ -220,6 +220,6 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
   @JsonIgnore
   public boolean hasRenderableTitle() {
     // This needs a non-empty node id and render info that reports itself renderable.
-    return !StringUtil.isNullOrEmpty(getId()) && getRenderInfo() != null && getRenderInfo().isRenderable();
+    return !StringUtil.isEmpty(getId()) && getRenderInfo() != null && getRenderInfo().isRenderable();
   }
 }

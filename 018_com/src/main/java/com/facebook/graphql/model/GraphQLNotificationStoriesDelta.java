@@ -114,7 +114,7 @@ public final class GraphQLNotificationStoriesDelta implements
 
   public void initFromBuffer(ByteBuffer buffer, int position) {
     this.modifiedEdge = (GraphQLNotificationStoriesEdge)
-        FlatBuffer.getFlattenable(buffer, position, 0, GraphQLNotificationStoriesEdge.class);
+        FlatBuffer.getModel(buffer, position, 0, GraphQLNotificationStoriesEdge.class);
     this.removed = FlatBuffer.getString(buffer, position, 1);
     this.unchanged = FlatBuffer.getString(buffer, position, 2);
   }

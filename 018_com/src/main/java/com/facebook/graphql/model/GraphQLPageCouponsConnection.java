@@ -123,13 +123,13 @@ public final class GraphQLPageCouponsConnection implements Parcelable, Flattenab
   public int flatten(final FlatBufferBuilder _builder) {
     // Offsets are built before startTable, because FlatBuffers forbids nesting while a table is
     // open.
-    int[] _nodesOffset = _builder.createOffsets(nodes);
+    int[] _nodesOffset = _builder.createReferences(nodes);
     // 2 is the slot count, covering indexes 0 and 1.
-    _builder.startTable(2);
+    _builder.startObject(2);
     // The default of 0 matches the read-side default in initFromByteBuffer.
     _builder.addInt(0, count, 0);
-    _builder.addOffsets(1, _nodesOffset);
-    return _builder.endTable();
+    _builder.addReferences(1, _nodesOffset);
+    return _builder.endObject();
   }
 
   GraphQLPageCouponsConnection(final Parcel source) {

@@ -87,7 +87,7 @@ public final class GraphQLPageMenuInfo implements Parcelable, Flattenable, Graph
      * either side breaks buffers already written.
      */
     public void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-        this.urlString = FlatBuffer.readString(byteBuffer, i, 0);
+        this.urlString = FlatBuffer.getString(byteBuffer, i, 0);
     }
 
     /**

@@ -95,8 +95,8 @@ public final class GraphQLPagePostPermalinkActionLink implements Parcelable, Fla
      * the values in existing buffers.
      */
     public void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-        this.title = FlatBuffer.readString(byteBuffer, i, 0);
-        this.urlString = FlatBuffer.readString(byteBuffer, i, 1);
+        this.title = FlatBuffer.getString(byteBuffer, i, 0);
+        this.urlString = FlatBuffer.getString(byteBuffer, i, 1);
     }
 
     /**

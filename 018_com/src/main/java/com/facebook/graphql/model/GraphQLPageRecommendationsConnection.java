@@ -133,9 +133,9 @@ public final class GraphQLPageRecommendationsConnection implements Parcelable, F
    * alone misreads every existing buffer.
    */
   public void initFromFlatBuffer(ByteBuffer buffer, int position) {
-    edges = ImmutableListHelper.toImmutableList(FlatBuffer.readList(buffer, position, 0, GraphQLPageRecommendationsEdge.class));
-    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.readList(buffer, position, 1, GraphQLContactRecommendationField.class));
-    pageInfo = (GraphQLPageInfo)FlatBuffer.readObject(buffer, position, 2, GraphQLPageInfo.class);
+    edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 0, GraphQLPageRecommendationsEdge.class));
+    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 1, GraphQLContactRecommendationField.class));
+    pageInfo = (GraphQLPageInfo)FlatBuffer.getModel(buffer, position, 2, GraphQLPageInfo.class);
 
   }
 
@@ -148,9 +148,9 @@ public final class GraphQLPageRecommendationsConnection implements Parcelable, F
     int[] nodesOffsets = builder.serializeList(nodes);
     int pageInfoOffset = builder.createFlattenable(pageInfo);
     builder.startObject(3);
-    builder.addOffsets(0, edgesOffsets);
-    builder.addOffsets(1, nodesOffsets);
-    builder.addOffset(2, pageInfoOffset);
+    builder.addReferences(0, edgesOffsets);
+    builder.addReferences(1, nodesOffsets);
+    builder.addReference(2, pageInfoOffset);
     return builder.endObject();
   }
 

@@ -88,7 +88,7 @@ public final class GraphQLPageRecommendationsEdge implements Parcelable, Flatten
    * Slot 0 must match the slot used in serializeToFlatBuffer.
    */
   public void initFromFlatBuffer(ByteBuffer buffer, int position) {
-    node = (GraphQLContactRecommendationField)FlatBuffer.readObject(buffer, position, 0, GraphQLContactRecommendationField.class);
+    node = (GraphQLContactRecommendationField)FlatBuffer.getModel(buffer, position, 0, GraphQLContactRecommendationField.class);
 
   }
 
@@ -98,7 +98,7 @@ public final class GraphQLPageRecommendationsEdge implements Parcelable, Flatten
   public int serializeToFlatBuffer(FlatBufferBuilder builder) {
     int nodeOffset = builder.serializeObject(node);
     builder.startObject(1);
-    builder.addOffset(0, nodeOffset);
+    builder.addReference(0, nodeOffset);
     return builder.endObject();
   }
 

@@ -155,11 +155,11 @@ public final class GraphQLPageRoleSet implements Parcelable, Flattenable, GraphQ
    * wrong role.
    */
   public void readFromBuffer(ByteBuffer byteBuffer, int position) {
-    movie = (GraphQLMoviePageRole) FlatBuffer.getFlattenable(byteBuffer, position, 0, GraphQLMoviePageRole.class);
-    teamSportGame = (GraphQLTeamSportGamePageRole) FlatBuffer.getFlattenable(byteBuffer, position, 1, GraphQLTeamSportGamePageRole.class);
-    tvAirable = (GraphQLTvAirablePageRole) FlatBuffer.getFlattenable(byteBuffer, position, 2, GraphQLTvAirablePageRole.class);
-    tvProgram = (GraphQLTvProgramPageRole) FlatBuffer.getFlattenable(byteBuffer, position, 3, GraphQLTvProgramPageRole.class);
-    tvSeriesEpisode = (GraphQLTvSeriesEpisodePageRole) FlatBuffer.getFlattenable(byteBuffer, position, 4, GraphQLTvSeriesEpisodePageRole.class);
+    movie = (GraphQLMoviePageRole) FlatBuffer.getModel(byteBuffer, position, 0, GraphQLMoviePageRole.class);
+    teamSportGame = (GraphQLTeamSportGamePageRole) FlatBuffer.getModel(byteBuffer, position, 1, GraphQLTeamSportGamePageRole.class);
+    tvAirable = (GraphQLTvAirablePageRole) FlatBuffer.getModel(byteBuffer, position, 2, GraphQLTvAirablePageRole.class);
+    tvProgram = (GraphQLTvProgramPageRole) FlatBuffer.getModel(byteBuffer, position, 3, GraphQLTvProgramPageRole.class);
+    tvSeriesEpisode = (GraphQLTvSeriesEpisodePageRole) FlatBuffer.getModel(byteBuffer, position, 4, GraphQLTvSeriesEpisodePageRole.class);
   }
 
   /**
@@ -178,13 +178,13 @@ public final class GraphQLPageRoleSet implements Parcelable, Flattenable, GraphQ
     int offset_tv_series_episode = 0;
     offset_tv_series_episode = flatBufferBuilder.createFlattenable(getTvSeriesEpisode());
     // The table size of 5 must cover the highest slot index plus one. Raise it if a role is added.
-    flatBufferBuilder.startTable(5);
-    flatBufferBuilder.addOffset(0, offset_movie);
-    flatBufferBuilder.addOffset(1, offset_team_sport_game);
-    flatBufferBuilder.addOffset(2, offset_tv_airable);
-    flatBufferBuilder.addOffset(3, offset_tv_program);
-    flatBufferBuilder.addOffset(4, offset_tv_series_episode);
-    return flatBufferBuilder.endTable();
+    flatBufferBuilder.startObject(5);
+    flatBufferBuilder.addReference(0, offset_movie);
+    flatBufferBuilder.addReference(1, offset_team_sport_game);
+    flatBufferBuilder.addReference(2, offset_tv_airable);
+    flatBufferBuilder.addReference(3, offset_tv_program);
+    flatBufferBuilder.addReference(4, offset_tv_series_episode);
+    return flatBufferBuilder.endObject();
   }
 
   public int flags = 0;

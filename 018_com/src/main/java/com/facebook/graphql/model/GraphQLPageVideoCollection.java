@@ -69,7 +69,7 @@ public final class GraphQLPageVideoCollection implements Parcelable, Flattenable
   public void initFromBuffer(ByteBuffer bb, int root) {
     this.id = FlatBuffer.getString(bb, root, 0);
     this.urlString = FlatBuffer.getString(bb, root, 1);
-    this.videoLists = (GraphQLPageVideoListsConnection) FlatBuffer.getFlattenable(bb, root, 2, GraphQLPageVideoListsConnection.class);
+    this.videoLists = (GraphQLPageVideoListsConnection) FlatBuffer.getModel(bb, root, 2, GraphQLPageVideoListsConnection.class);
   }
 
   /**
@@ -78,11 +78,11 @@ public final class GraphQLPageVideoCollection implements Parcelable, Flattenable
    */
   public int appendToBuilder(FlatBufferBuilder builder) {
     int videoLists_offset = builder.createFlattenable(videoLists);
-    builder.startTable(3);
+    builder.startObject(3);
     builder.addString(0, id);
     builder.addString(1, urlString);
     builder.addReference(2, videoLists_offset);
-    return builder.endTable();
+    return builder.endObject();
   }
 
   /**

@@ -70,8 +70,8 @@ public final class GraphQLPageVideoListsConnection implements Parcelable, Flatte
     // A missing slot 0 reads as 0, matching the default used by addInt.
     this.count = FlatBuffer.getInt(bb, root, 0, 0);
     // Slots 0, 1 and 2 must match the order appendToBuilder writes.
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(bb, root, 1, GraphQLVideoList.class));
-    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getFlattenable(bb, root, 2, GraphQLPageInfo.class);
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, root, 1, GraphQLVideoList.class));
+    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(bb, root, 2, GraphQLPageInfo.class);
   }
 
   public int appendToBuilder(FlatBufferBuilder builder) {
@@ -79,12 +79,12 @@ public final class GraphQLPageVideoListsConnection implements Parcelable, Flatte
     // while a table is open.
     int[] nodes_offset = builder.createFlattenableList(nodes);
     int pageInfo_offset = builder.createFlattenable(pageInfo);
-    builder.startTable(3);
+    builder.startObject(3);
     // A count equal to the default 0 is not stored. It reads back as 0 through getInt's default.
     builder.addInt(0, count, 0);
     builder.addReferences(1, nodes_offset);
     builder.addReference(2, pageInfo_offset);
-    return builder.endTable();
+    return builder.endObject();
   }
 
   GraphQLPageVideoListsConnection(Parcel in) {

@@ -58,9 +58,9 @@ public final class GraphQLPageVisitsConnection implements Parcelable, Flattenabl
 
   public int appendToBuilder(FlatBufferBuilder builder) {
     // One slot. A count equal to the default 0 is not stored and reads back as 0.
-    builder.startTable(1);
+    builder.startObject(1);
     builder.addInt(0, count, 0);
-    return builder.endTable();
+    return builder.endObject();
   }
 
   /**

@@ -124,8 +124,8 @@ public final class GraphQLPhotoTag implements Parcelable, Flattenable, GraphQLVi
      */
     public void initFromByteBuffer(ByteBuffer buffer, int i) {
         this.canViewerRemoveTag = FlatBuffer.getByte(buffer, i, 0, (byte) 0) == (byte) 1;
-        this.location = (GraphQLVect2) FlatBuffer.getObject(buffer, i, 1, GraphQLVect2.class);
-        this.tagger = (GraphQLActor) FlatBuffer.getObject(buffer, i, 2, GraphQLActor.class);
+        this.location = (GraphQLVect2) FlatBuffer.getModel(buffer, i, 1, GraphQLVect2.class);
+        this.tagger = (GraphQLActor) FlatBuffer.getModel(buffer, i, 2, GraphQLActor.class);
         this.time = FlatBuffer.getLong(buffer, i, 3, 0L);
     }
 
@@ -140,8 +140,8 @@ public final class GraphQLPhotoTag implements Parcelable, Flattenable, GraphQLVi
         // The write default of 0 matches the read default, so false reads back the same whether or
         // not the byte is stored.
         flatBufferBuilder.addByte(0, (byte) (this.canViewerRemoveTag ? 1 : 0), 0);
-        flatBufferBuilder.addOffset(1, locationOffset);
-        flatBufferBuilder.addOffset(2, taggerOffset);
+        flatBufferBuilder.addReference(1, locationOffset);
+        flatBufferBuilder.addReference(2, taggerOffset);
         flatBufferBuilder.addLong(3, this.time, 0L);
         return flatBufferBuilder.endObject();
     }

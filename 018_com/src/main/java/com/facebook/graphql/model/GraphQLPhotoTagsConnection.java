@@ -120,8 +120,8 @@ public final class GraphQLPhotoTagsConnection implements Parcelable, Flattenable
      */
     public void initFromByteBuffer(ByteBuffer buffer, int i) {
         this.count = FlatBuffer.getInt(buffer, i, 0, 0);
-        this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(buffer, i, 1, GraphQLPhotoTagsEdge.class));
-        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(buffer, i, 2, GraphQLProfile.class));
+        this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, i, 1, GraphQLPhotoTagsEdge.class));
+        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, i, 2, GraphQLProfile.class));
     }
 
     public int flatten(FlatBufferBuilder flatBufferBuilder) {
@@ -131,8 +131,8 @@ public final class GraphQLPhotoTagsConnection implements Parcelable, Flattenable
         int[] nodesOffsets = flatBufferBuilder.createModelOffsets(this.nodes);
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addInt(0, this.count, 0);
-        flatBufferBuilder.addOffsets(1, edgesOffsets);
-        flatBufferBuilder.addOffsets(2, nodesOffsets);
+        flatBufferBuilder.addReferences(1, edgesOffsets);
+        flatBufferBuilder.addReferences(2, nodesOffsets);
         return flatBufferBuilder.endObject();
     }
 

@@ -110,8 +110,8 @@ public final class GraphQLPhotoTagsEdge implements Parcelable, Flattenable, Grap
      */
     public void initFromByteBuffer(ByteBuffer buffer, int i) {
         this.cursor = FlatBuffer.getString(buffer, i, 0);
-        this.node = (GraphQLProfile) FlatBuffer.getObject(buffer, i, 1, GraphQLProfile.class);
-        this.tag = (GraphQLPhotoTag) FlatBuffer.getObject(buffer, i, 2, GraphQLPhotoTag.class);
+        this.node = (GraphQLProfile) FlatBuffer.getModel(buffer, i, 1, GraphQLProfile.class);
+        this.tag = (GraphQLPhotoTag) FlatBuffer.getModel(buffer, i, 2, GraphQLPhotoTag.class);
     }
 
     public int flatten(FlatBufferBuilder flatBufferBuilder) {
@@ -121,8 +121,8 @@ public final class GraphQLPhotoTagsEdge implements Parcelable, Flattenable, Grap
         int tagOffset = flatBufferBuilder.createFlattenable(this.tag);
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addString(0, this.cursor);
-        flatBufferBuilder.addOffset(1, nodeOffset);
-        flatBufferBuilder.addOffset(2, tagOffset);
+        flatBufferBuilder.addReference(1, nodeOffset);
+        flatBufferBuilder.addReference(2, tagOffset);
         return flatBufferBuilder.endObject();
     }
 

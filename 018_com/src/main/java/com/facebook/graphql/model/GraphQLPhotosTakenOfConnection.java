@@ -120,8 +120,8 @@ public final class GraphQLPhotosTakenOfConnection implements Parcelable, Flatten
    */
   public void initFromBuffer(ByteBuffer _bb, int offset) {
     this.count = FlatBuffer.getInt(_bb, offset, 0, 0);
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(_bb, offset, 1, com.facebook.graphql.model.GraphQLPhoto.class));
-    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getFlattenable(_bb, offset, 2, com.facebook.graphql.model.GraphQLPageInfo.class);
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, offset, 1, com.facebook.graphql.model.GraphQLPhoto.class));
+    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(_bb, offset, 2, com.facebook.graphql.model.GraphQLPageInfo.class);
   }
 
   /**
@@ -134,8 +134,8 @@ public final class GraphQLPhotosTakenOfConnection implements Parcelable, Flatten
     // Three slots: count, nodes, page_info
     _bb.startObject(3);
     _bb.addInt(0, count, 0);
-    _bb.addOffsets(1, jsonable_nodes);
-    _bb.addOffset(2, jsonable_pageInfo);
+    _bb.addReferences(1, jsonable_nodes);
+    _bb.addReference(2, jsonable_pageInfo);
     return _bb.endObject();
   }
 

@@ -123,23 +123,23 @@ public final class GraphQLRating implements Parcelable, Flattenable, GraphQLVisi
       public void readFlatBuffer(ByteBuffer _bb, int _position) {
         // Slot numbers 0 to 3 and their defaults must match pack. An absent slot reads back as its
         // default.
-        this.histogram = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(_bb, _position, 0, GraphQLHistogramBucket.class));
-        this.ratingCount = FlatBuffer.readInt(_bb, _position, 1, 0);
-        this.scale = FlatBuffer.readInt(_bb, _position, 2, 0);
-        this.value = FlatBuffer.readDouble(_bb, _position, 3, 0.0);
+        this.histogram = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _position, 0, GraphQLHistogramBucket.class));
+        this.ratingCount = FlatBuffer.getInt(_bb, _position, 1, 0);
+        this.scale = FlatBuffer.getInt(_bb, _position, 2, 0);
+        this.value = FlatBuffer.getDouble(_bb, _position, 3, 0.0);
       }
 
    public int pack(FlatBufferBuilder _builder) {
      // Lists must be packed before startTable, because a table cannot hold nested objects built
      // while it is open.
      int[] _histogram = _builder.packList(this.histogram);
-       _builder.startTable(4);
+       _builder.startObject(4);
        _builder.addReferences(0, _histogram);
        // A count equal to the default 0 is omitted from the table and read back as 0.
        _builder.addInt(1, this.ratingCount, 0);
        _builder.addInt(2, this.scale, 0);
        _builder.addDouble(3, this.value, 0.0);
-       return _builder.endTable();
+       return _builder.endObject();
    }
 
    private GraphQLRating(Parcel pdata) {

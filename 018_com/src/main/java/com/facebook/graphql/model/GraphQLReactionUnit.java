@@ -159,16 +159,16 @@ public final class GraphQLReactionUnit implements Parcelable, Flattenable, Graph
 
       public void readFlatBuffer(ByteBuffer _bb, int _position) {
         // Slots 0 to 7 must match pack.
-        this.icon = (GraphQLIcon) FlatBuffer.readFlattenable(_bb, _position, 0, GraphQLIcon.class);
-        this.id = FlatBuffer.readString(_bb, _position, 1);
-        this.impressionInfo = FlatBuffer.readString(_bb, _position, 2);
-        this.message = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(_bb, _position, 3, GraphQLTextWithEntities.class);
-        this.summary = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(_bb, _position, 4, GraphQLTextWithEntities.class);
-        this.unitStyleList = ImmutableListHelper.toImmutableList(FlatBuffer.readEnumList(_bb, _position, 5, GraphQLReactionUnitStyle.class));
-        this.unitType = (GraphQLReactionUnitType) FlatBuffer.readEnum(_bb, _position, 6, GraphQLReactionUnitType.class);
+        this.icon = (GraphQLIcon) FlatBuffer.getModel(_bb, _position, 0, GraphQLIcon.class);
+        this.id = FlatBuffer.getString(_bb, _position, 1);
+        this.impressionInfo = FlatBuffer.getString(_bb, _position, 2);
+        this.message = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _position, 3, GraphQLTextWithEntities.class);
+        this.summary = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _position, 4, GraphQLTextWithEntities.class);
+        this.unitStyleList = ImmutableListHelper.toImmutableList(FlatBuffer.getEnumList(_bb, _position, 5, GraphQLReactionUnitStyle.class));
+        this.unitType = (GraphQLReactionUnitType) FlatBuffer.getEnum(_bb, _position, 6, GraphQLReactionUnitType.class);
         // pack writes slot 7 only when objectType is set. When the slot is absent, this field
         // keeps its current value rather than being reset.
-        GraphQLObjectType.ObjectType objectType = (GraphQLObjectType.ObjectType) FlatBuffer.readEnum(_bb, _position, 7,
+        GraphQLObjectType.ObjectType objectType = (GraphQLObjectType.ObjectType) FlatBuffer.getEnum(_bb, _position, 7,
                 GraphQLObjectType.ObjectType.class);
                   if(objectType != null) {
                     this.objectType = new GraphQLObjectType(objectType);
@@ -181,7 +181,7 @@ public final class GraphQLReactionUnit implements Parcelable, Flattenable, Graph
          int _message = _builder.createFlattenable(this.message);
          int _summary = _builder.createFlattenable(this.summary);
          // A table size of 8 covers the highest slot index, 7.
-         _builder.startTable(8);
+         _builder.startObject(8);
        _builder.addReference(0, _icon);
        _builder.addString(1, this.id);
        _builder.addString(2, this.impressionInfo);
@@ -194,7 +194,7 @@ public final class GraphQLReactionUnit implements Parcelable, Flattenable, Graph
        if(this.objectType != null) {
                   _builder.addEnum(7, this.objectType.getType());
                 }
-       return _builder.endTable();
+       return _builder.endObject();
    }
 
    /* package */ GraphQLReactionUnit(Parcel pdata) {

@@ -39,9 +39,9 @@ public class GraphQLRecommendedApplicationsFeedUnitItem extends GeneratedGraphQL
       public void readFlatBuffer(ByteBuffer _bb, int _position) {
         // The superclass reads from the nested table, while profile is read from this outer table
         // at slot 1.
-        int _mutableOffset = FlatBuffer.readTablePosition(_bb, _position, 0);
+        int _mutableOffset = FlatBuffer.getReference(_bb, _position, 0);
         super.readFlatBuffer(_bb, _mutableOffset);
-                this.profile = (GraphQLApplication) FlatBuffer.readFlattenable(_bb, _position, 1, GraphQLApplication.class);
+                this.profile = (GraphQLApplication) FlatBuffer.getModel(_bb, _position, 1, GraphQLApplication.class);
       }
 
    public int pack(FlatBufferBuilder _builder) {
@@ -49,10 +49,10 @@ public class GraphQLRecommendedApplicationsFeedUnitItem extends GeneratedGraphQL
      // cannot be built inside an open one.
      int _mutableOffset = super.pack(_builder);
            int _profile = _builder.createFlattenable(this.profile);
-         _builder.startTable(2);
+         _builder.startObject(2);
        _builder.addReference(0, _mutableOffset);
        _builder.addReference(1, _profile);
-       return _builder.endTable();
+       return _builder.endObject();
    }
 
    protected GraphQLRecommendedApplicationsFeedUnitItem(Parcel pdata) {

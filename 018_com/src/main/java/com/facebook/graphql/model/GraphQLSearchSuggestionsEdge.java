@@ -100,20 +100,20 @@ public final class GraphQLSearchSuggestionsEdge implements Parcelable, Flattenab
    * Slot indexes 0, 1 and 2 must stay in step with pack: category, node, subtext.
    */
   public void readFlatBuffer(ByteBuffer byteBuffer, int bbPosition) {
-    category = FlatBuffer.readString(byteBuffer, bbPosition, 0);
-    node = (GraphQLSearchSuggestionUnit) FlatBuffer.readObject(byteBuffer, bbPosition, 1, GraphQLSearchSuggestionUnit.class);
-    subtext = FlatBuffer.readString(byteBuffer, bbPosition, 2);
+    category = FlatBuffer.getString(byteBuffer, bbPosition, 0);
+    node = (GraphQLSearchSuggestionUnit) FlatBuffer.getModel(byteBuffer, bbPosition, 1, GraphQLSearchSuggestionUnit.class);
+    subtext = FlatBuffer.getString(byteBuffer, bbPosition, 2);
   }
 
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     // The nested node is written before startTable opens this table, and the table then stores
     // only its offset.
     int nodeOffset = flatBufferBuilder.writeObject(node);
-    flatBufferBuilder.startTable(3);
+    flatBufferBuilder.startObject(3);
     flatBufferBuilder.addString(0, category);
-    flatBufferBuilder.addOffset(1, nodeOffset);
+    flatBufferBuilder.addReference(1, nodeOffset);
     flatBufferBuilder.addString(2, subtext);
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   public static final Creator<GraphQLSearchSuggestionsEdge> CREATOR = new Creator<GraphQLSearchSuggestionsEdge>() {

@@ -85,16 +85,16 @@ public final class GraphQLSimilarPagesConnection implements Parcelable, Flattena
 
   public void readFlatBuffer(ByteBuffer byteBuffer, int bbPosition) {
     // Slot 0 must match the slot used in pack.
-    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.readObjectList(byteBuffer, bbPosition, 0, GraphQLPage.class));
+    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, bbPosition, 0, GraphQLPage.class));
   }
 
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     // All page objects are written before the table is opened. Their offsets are then stored
     // together in slot 0.
     int[] nodeOffsets = flatBufferBuilder.createModelOffsets(nodes);
-    flatBufferBuilder.startTable(1);
-    flatBufferBuilder.addOffsets(0, nodeOffsets);
-    return flatBufferBuilder.endTable();
+    flatBufferBuilder.startObject(1);
+    flatBufferBuilder.addReferences(0, nodeOffsets);
+    return flatBufferBuilder.endObject();
   }
 
   public static final Creator<GraphQLSimilarPagesConnection> CREATOR = new Creator<GraphQLSimilarPagesConnection>() {

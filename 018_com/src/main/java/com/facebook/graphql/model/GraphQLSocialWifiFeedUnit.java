@@ -130,8 +130,8 @@ public class GraphQLSocialWifiFeedUnit extends GeneratedGraphQLSocialWifiFeedUni
   public void readFlatBuffer(ByteBuffer byteBuffer, int bbPosition) {
     // Slot 0 holds the generated fields as a nested table and slot 1 the fetch time; both must
     // match pack.
-    super.loadFromBuffer(byteBuffer, FlatBuffer.readOffset(byteBuffer, bbPosition, 0));
-    fetchTimeMs = FlatBuffer.readLong(byteBuffer, bbPosition, 1, -1L);
+    super.loadFromBuffer(byteBuffer, FlatBuffer.getReference(byteBuffer, bbPosition, 0));
+    fetchTimeMs = FlatBuffer.getLong(byteBuffer, bbPosition, 1, -1L);
     // Items read from the buffer are linked back to this unit before the method returns.
     linkItems();
   }
@@ -140,9 +140,9 @@ public class GraphQLSocialWifiFeedUnit extends GeneratedGraphQLSocialWifiFeedUni
     // The generated part is packed first and nested by offset, so this table needs only two slots
     // whatever the parent's layout.
     int superOffset = super.writeToBuffer(flatBufferBuilder);
-    flatBufferBuilder.startTable(2);
-    flatBufferBuilder.addOffset(0, superOffset);
+    flatBufferBuilder.startObject(2);
+    flatBufferBuilder.addReference(0, superOffset);
     flatBufferBuilder.addLong(1, fetchTimeMs, -1L);
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 }

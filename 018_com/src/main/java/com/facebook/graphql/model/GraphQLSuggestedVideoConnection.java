@@ -99,7 +99,7 @@ public final class GraphQLSuggestedVideoConnection implements Parcelable, Flatte
 
     public void readFromBuffer(ByteBuffer byteBuffer, int offset) {
         // Slot 0 must match the slot that packInto fills with addOffsets(0, ...).
-        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getObjectList(byteBuffer, offset, 0, GraphQLStoryAttachment.class));
+        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 0, GraphQLStoryAttachment.class));
     }
 
     public int packInto(FlatBufferBuilder flatBufferBuilder) {
@@ -107,7 +107,7 @@ public final class GraphQLSuggestedVideoConnection implements Parcelable, Flatte
         // while other objects are created. startObject(1) reserves the single slot, 0.
         int[] nodes_index = flatBufferBuilder.createModelOffsets(this.nodes);
         flatBufferBuilder.startObject(1);
-        flatBufferBuilder.addOffsets(0, nodes_index);
+        flatBufferBuilder.addReferences(0, nodes_index);
         return flatBufferBuilder.endObject();
     }
 

@@ -144,7 +144,7 @@ public final class GraphQLSurveyConfig implements Parcelable, Flattenable, Graph
     public void readFromBuffer(ByteBuffer byteBuffer, int offset) {
         // Slots 0 to 3 must match the slots used in packInto. Reordering either side swaps fields.
         this.id = FlatBuffer.getString(byteBuffer, offset, 0);
-        this.structuredSurvey = (GraphQLStructuredSurvey) FlatBuffer.getObject(byteBuffer, offset, 1, GraphQLStructuredSurvey.class);
+        this.structuredSurvey = (GraphQLStructuredSurvey) FlatBuffer.getModel(byteBuffer, offset, 1, GraphQLStructuredSurvey.class);
         this.surveyStartUrlString = FlatBuffer.getString(byteBuffer, offset, 2);
         this.urlString = FlatBuffer.getString(byteBuffer, offset, 3);
     }
@@ -155,7 +155,7 @@ public final class GraphQLSurveyConfig implements Parcelable, Flattenable, Graph
         int structuredSurvey_index = flatBufferBuilder.createFlattenable(this.structuredSurvey);
         flatBufferBuilder.startObject(4);
         flatBufferBuilder.addString(0, this.id);
-        flatBufferBuilder.addOffset(1, structuredSurvey_index);
+        flatBufferBuilder.addReference(1, structuredSurvey_index);
         flatBufferBuilder.addString(2, this.surveyStartUrlString);
         flatBufferBuilder.addString(3, this.urlString);
         return flatBufferBuilder.endObject();

@@ -166,11 +166,11 @@ graphQLModelVisitor.afterVisitModel(this);
    * and any byte other than 1 gives false.
    */
   public void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-    this.airingTimerange = (GraphQLTimeRange) FlatBuffer.getFlattenable(byteBuffer, i, 0, GraphQLTimeRange.class);
+    this.airingTimerange = (GraphQLTimeRange) FlatBuffer.getModel(byteBuffer, i, 0, GraphQLTimeRange.class);
     this.hasViewerSetReminder = FlatBuffer.getByte(byteBuffer, i, 1, (byte) 0) == 1;
     this.id = FlatBuffer.getString(byteBuffer, i, 2);
-    this.tvProgram = (GraphQLPage) FlatBuffer.getFlattenable(byteBuffer, i, 3, GraphQLPage.class);
-    this.tvSource = (GraphQLTVSource) FlatBuffer.getFlattenable(byteBuffer, i, 4, GraphQLTVSource.class);
+    this.tvProgram = (GraphQLPage) FlatBuffer.getModel(byteBuffer, i, 3, GraphQLPage.class);
+    this.tvSource = (GraphQLTVSource) FlatBuffer.getModel(byteBuffer, i, 4, GraphQLTVSource.class);
     this.urlString = FlatBuffer.getString(byteBuffer, i, 5);
   }
 
@@ -182,15 +182,15 @@ graphQLModelVisitor.afterVisitModel(this);
     int airingTimerangeOffset = flatBufferBuilder.createFlattenable(getAiringTimerange());
     int tvProgramOffset = flatBufferBuilder.createFlattenable(getTvProgram());
     int tvSourceOffset = flatBufferBuilder.createObject(getTvSource());
-    flatBufferBuilder.startTable(6);
-    flatBufferBuilder.addOffset(0, airingTimerangeOffset);
+    flatBufferBuilder.startObject(6);
+    flatBufferBuilder.addReference(0, airingTimerangeOffset);
     // false is written as 0, the same value passed as the default.
     flatBufferBuilder.addByte(1, (byte) (getHasViewerSetReminder() ? 1 : 0), 0);
     flatBufferBuilder.addString(2, getId());
-    flatBufferBuilder.addOffset(3, tvProgramOffset);
-    flatBufferBuilder.addOffset(4, tvSourceOffset);
+    flatBufferBuilder.addReference(3, tvProgramOffset);
+    flatBufferBuilder.addReference(4, tvSourceOffset);
     flatBufferBuilder.addString(5, getUrlString());
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   /**

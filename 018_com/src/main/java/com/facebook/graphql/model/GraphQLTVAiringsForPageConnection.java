@@ -100,7 +100,7 @@ graphQLModelVisitor.afterVisitModel(this);
    */
   public void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
     this.count = FlatBuffer.getInt(byteBuffer, i, 0, 0);
-    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(byteBuffer, i, 1, GraphQLTVAiringsForPageEdge.class));
+    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 1, GraphQLTVAiringsForPageEdge.class));
   }
 
   /**
@@ -109,10 +109,10 @@ graphQLModelVisitor.afterVisitModel(this);
    */
   public int flatten(FlatBufferBuilder flatBufferBuilder) {
     int[] edgeOffsets = flatBufferBuilder.createModelOffsets(getEdges());
-    flatBufferBuilder.startTable(2);
+    flatBufferBuilder.startObject(2);
     flatBufferBuilder.addInt(0, getCount(), 0);
-    flatBufferBuilder.addOffsets(1, edgeOffsets);
-    return flatBufferBuilder.endTable();
+    flatBufferBuilder.addReferences(1, edgeOffsets);
+    return flatBufferBuilder.endObject();
   }
 
   public static final Parcelable.Creator<GraphQLTVAiringsForPageConnection> CREATOR = new GraphQLTVAiringsForPageConnectionCreator();

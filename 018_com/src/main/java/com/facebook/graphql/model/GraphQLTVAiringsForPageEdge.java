@@ -84,7 +84,7 @@ graphQLModelVisitor.afterVisitModel(this);
    * Slot 0 must match the slot used in flatten.
    */
   public void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-    this.node = (GraphQLTVAiring) FlatBuffer.getFlattenable(byteBuffer, i, 0, GraphQLTVAiring.class);
+    this.node = (GraphQLTVAiring) FlatBuffer.getModel(byteBuffer, i, 0, GraphQLTVAiring.class);
   }
 
   /**
@@ -92,9 +92,9 @@ graphQLModelVisitor.afterVisitModel(this);
    */
   public int flatten(FlatBufferBuilder flatBufferBuilder) {
     int nodeOffset = flatBufferBuilder.createFlattenable(getNode());
-    flatBufferBuilder.startTable(1);
-    flatBufferBuilder.addOffset(0, nodeOffset);
-    return flatBufferBuilder.endTable();
+    flatBufferBuilder.startObject(1);
+    flatBufferBuilder.addReference(0, nodeOffset);
+    return flatBufferBuilder.endObject();
   }
 
   public static final Parcelable.Creator<GraphQLTVAiringsForPageEdge> CREATOR = new GraphQLTVAiringsForPageEdgeCreator();

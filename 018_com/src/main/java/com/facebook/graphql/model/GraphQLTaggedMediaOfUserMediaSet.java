@@ -145,10 +145,10 @@ public final class GraphQLTaggedMediaOfUserMediaSet implements Parcelable, Flatt
   public void readFromBuffer(ByteBuffer buf, int position) {
     // Slots 0 to 5 must match the slots used in createFlatBuffer.
     id = FlatBuffer.getString(buf, position, 0);
-    media = (GraphQLMediaSetMediaConnection) FlatBuffer.getFlattenable(buf, position, 1, GraphQLMediaSetMediaConnection.class);
-    shortSummary = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, position, 2, GraphQLTextWithEntities.class);
-    summary = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, position, 3, GraphQLTextWithEntities.class);
-    title = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buf, position, 4, GraphQLTextWithEntities.class);
+    media = (GraphQLMediaSetMediaConnection) FlatBuffer.getModel(buf, position, 1, GraphQLMediaSetMediaConnection.class);
+    shortSummary = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, position, 2, GraphQLTextWithEntities.class);
+    summary = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, position, 3, GraphQLTextWithEntities.class);
+    title = (GraphQLTextWithEntities) FlatBuffer.getModel(buf, position, 4, GraphQLTextWithEntities.class);
     urlString = FlatBuffer.getString(buf, position, 5);
   }
 
@@ -162,10 +162,10 @@ public final class GraphQLTaggedMediaOfUserMediaSet implements Parcelable, Flatt
     // The count must cover the highest slot used, 5, so it is 6. Adding a field means raising it.
     fbb.startObject(6);
     fbb.addString(0, id);
-    fbb.addOffset(1, media0);
-    fbb.addOffset(2, shortSummary1);
-    fbb.addOffset(3, summary2);
-    fbb.addOffset(4, title3);
+    fbb.addReference(1, media0);
+    fbb.addReference(2, shortSummary1);
+    fbb.addReference(3, summary2);
+    fbb.addReference(4, title3);
     fbb.addString(5, urlString);
     return fbb.endObject();
   }

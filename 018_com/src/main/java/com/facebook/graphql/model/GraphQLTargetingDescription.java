@@ -86,7 +86,7 @@ public final class GraphQLTargetingDescription implements Parcelable, Flattenabl
   public void readFromBuffer(ByteBuffer buf, int position) {
     // Slots 0 and 1 must match the slots used in createFlatBuffer.
     content = FlatBuffer.getString(buf, position, 0);
-    targetingDescriptors = (GraphQLTargetingDescriptionSentenceConnection) FlatBuffer.getFlattenable(buf, position, 1, GraphQLTargetingDescriptionSentenceConnection.class);
+    targetingDescriptors = (GraphQLTargetingDescriptionSentenceConnection) FlatBuffer.getModel(buf, position, 1, GraphQLTargetingDescriptionSentenceConnection.class);
   }
 
   public int createFlatBuffer(FlatBufferBuilder fbb) {
@@ -95,7 +95,7 @@ public final class GraphQLTargetingDescription implements Parcelable, Flattenabl
     // There are two slots. Adding a field means raising this count.
     fbb.startObject(2);
     fbb.addString(0, content);
-    fbb.addOffset(1, targetingDescriptors0);
+    fbb.addReference(1, targetingDescriptors0);
     return fbb.endObject();
   }
 

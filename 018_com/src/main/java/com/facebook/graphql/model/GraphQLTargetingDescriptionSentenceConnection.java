@@ -97,7 +97,7 @@ public final class GraphQLTargetingDescriptionSentenceConnection implements Parc
 
   public void readFromBuffer(ByteBuffer _bb, int _offset) {
     // Reads slot 0, which must match the slot writeToBuffer uses for nodes.
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(_bb, _offset, 0, GraphQLTargetingDescriptionSentence.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _offset, 0, GraphQLTargetingDescriptionSentence.class));
   }
 
   public int writeToBuffer(FlatBufferBuilder _builder) {
@@ -107,10 +107,10 @@ public final class GraphQLTargetingDescriptionSentenceConnection implements Parc
     int[] nodesOffsets = _builder.createModelOffsets(nodes);
     // The table has one slot. Changing the count or the index breaks reading buffers written
     // earlier.
-    _builder.startTable(1);
+    _builder.startObject(1);
     _builder.addReferences(0, nodesOffsets);
     
-    int _o = _builder.endTable();
+    int _o = _builder.endObject();
     return _o;
   }
 

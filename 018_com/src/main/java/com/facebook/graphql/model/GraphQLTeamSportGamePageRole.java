@@ -154,10 +154,10 @@ public final class GraphQLTeamSportGamePageRole implements Parcelable, Flattenab
   public void readFromBuffer(ByteBuffer _bb, int _offset) {
 
     // Slot indexes 0 to 4 must match writeToBuffer: away team, home team, id, sports event, url.
-    this.awayTeam = (GraphQLPage) FlatBuffer.getFlattenable(_bb, _offset, 0, GraphQLPage.class);
-    this.homeTeam = (GraphQLPage) FlatBuffer.getFlattenable(_bb, _offset, 1, GraphQLPage.class);
+    this.awayTeam = (GraphQLPage) FlatBuffer.getModel(_bb, _offset, 0, GraphQLPage.class);
+    this.homeTeam = (GraphQLPage) FlatBuffer.getModel(_bb, _offset, 1, GraphQLPage.class);
     this.id = FlatBuffer.getString(_bb, _offset, 2);
-    this.sportsEvent = (GraphQLEvent) FlatBuffer.getFlattenable(_bb, _offset, 3, GraphQLEvent.class);
+    this.sportsEvent = (GraphQLEvent) FlatBuffer.getModel(_bb, _offset, 3, GraphQLEvent.class);
     this.urlString = FlatBuffer.getString(_bb, _offset, 4);
   }
 
@@ -170,14 +170,14 @@ public final class GraphQLTeamSportGamePageRole implements Parcelable, Flattenab
     int sportsEventOffset = _builder.createFlattenable(sportsEvent);
     // The table has five slots. Changing the count or any index breaks reading buffers written
     // earlier.
-    _builder.startTable(5);
+    _builder.startObject(5);
     _builder.addReference(0, awayTeamOffset);
     _builder.addReference(1, homeTeamOffset);
     _builder.addString(2, id);
     _builder.addReference(3, sportsEventOffset);
     _builder.addString(4, urlString);
     
-    int _o = _builder.endTable();
+    int _o = _builder.endObject();
     return _o;
   }
 

@@ -112,20 +112,20 @@ public final class GraphQLTimelineSectionsConnection implements Parcelable, Flat
 
   public void readFromBuffer(ByteBuffer buffer, int position) {
     // Slots 0 and 1 must match the slot numbers used in pack.
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.readList(buffer, position, 0, GraphQLTimelineSection.class));
-    this.sections = ImmutableListHelper.toImmutableList(FlatBuffer.readList(buffer, position, 1, GraphQLTimelineSection.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 0, GraphQLTimelineSection.class));
+    this.sections = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 1, GraphQLTimelineSection.class));
   }
 
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     // Child offsets are created before startObject, because nothing else can be written into the
     // builder while a table is open.
-    int[] nodesOffset = flatBufferBuilder.createOffsets(this.nodes);
-    int[] sectionsOffset = flatBufferBuilder.createOffsets(this.sections);
+    int[] nodesOffset = flatBufferBuilder.createReferences(this.nodes);
+    int[] sectionsOffset = flatBufferBuilder.createReferences(this.sections);
 
     // The 2 is the slot count, so it must grow when a slot is added.
     flatBufferBuilder.startObject(2);
-    flatBufferBuilder.addOffsets(0, nodesOffset);
-    flatBufferBuilder.addOffsets(1, sectionsOffset);
+    flatBufferBuilder.addReferences(0, nodesOffset);
+    flatBufferBuilder.addReferences(1, sectionsOffset);
     return flatBufferBuilder.endObject();
   }
 

@@ -111,20 +111,20 @@ public final class GraphQLTimelineStoriesConnection implements Parcelable, Flatt
 
   public void readFromBuffer(ByteBuffer buffer, int position) {
     // Slot 0 holds a list and slot 1 a single object. Both slot numbers must match pack.
-    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.readList(buffer, position, 0, GraphQLTimelineStoriesEdge.class));
-    this.pageInfo = (GraphQLPageInfo) FlatBuffer.readObject(buffer, position, 1, GraphQLPageInfo.class);
+    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 0, GraphQLTimelineStoriesEdge.class));
+    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(buffer, position, 1, GraphQLPageInfo.class);
   }
 
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     // Offsets are created before startObject, because nothing else can be written into the builder
     // while a table is open.
-    int[] edgesOffset = flatBufferBuilder.createOffsets(this.edges);
+    int[] edgesOffset = flatBufferBuilder.createReferences(this.edges);
     int pageInfoOffset = flatBufferBuilder.createFlattenable(pageInfo);
 
     // The 2 is the slot count, so it must grow when a slot is added.
     flatBufferBuilder.startObject(2);
-    flatBufferBuilder.addOffsets(0, edgesOffset);
-    flatBufferBuilder.addOffset(1, pageInfoOffset);
+    flatBufferBuilder.addReferences(0, edgesOffset);
+    flatBufferBuilder.addReference(1, pageInfoOffset);
     return flatBufferBuilder.endObject();
   }
 

@@ -118,8 +118,8 @@ public final class GraphQLTimelineYearOverview implements Parcelable, Flattenabl
    * field would be read as the other's type.
    */
   public void initFromBuffer(ByteBuffer _buffer, int _offset) {
-    items = (GraphQLTimelineYearOverviewItemsConnection)FlatBuffer.readFlattenable(_buffer, _offset, 0, GraphQLTimelineYearOverviewItemsConnection.class);
-    photos = (GraphQLTimelineYearOverviewPhotosConnection)FlatBuffer.readFlattenable(_buffer, _offset, 1, GraphQLTimelineYearOverviewPhotosConnection.class);
+    items = (GraphQLTimelineYearOverviewItemsConnection)FlatBuffer.getModel(_buffer, _offset, 0, GraphQLTimelineYearOverviewItemsConnection.class);
+    photos = (GraphQLTimelineYearOverviewPhotosConnection)FlatBuffer.getModel(_buffer, _offset, 1, GraphQLTimelineYearOverviewPhotosConnection.class);
   }
 
   /**
@@ -131,10 +131,10 @@ public final class GraphQLTimelineYearOverview implements Parcelable, Flattenabl
     _itemsOffset = _builder.createFlattenable(items);
     int  _photosOffset = 0;
     _photosOffset = _builder.createFlattenable(photos);
-    _builder.startTable(2);
-    _builder.addOffset(0, _itemsOffset  );
-    _builder.addOffset(1, _photosOffset  );
-    return _builder.endTable();
+    _builder.startObject(2);
+    _builder.addReference(0, _itemsOffset  );
+    _builder.addReference(1, _photosOffset  );
+    return _builder.endObject();
   }
 
   /**

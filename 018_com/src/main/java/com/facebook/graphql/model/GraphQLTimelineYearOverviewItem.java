@@ -139,10 +139,10 @@ public final class GraphQLTimelineYearOverviewItem implements Parcelable, Flatte
    * flatten.
    */
   public void initFromBuffer(ByteBuffer _buffer, int _offset) {
-    icon = (GraphQLImage)FlatBuffer.readFlattenable(_buffer, _offset, 0, GraphQLImage.class);
-    node = (GraphQLNode)FlatBuffer.readFlattenable(_buffer, _offset, 1, GraphQLNode.class);
-    title = (GraphQLTextWithEntities)FlatBuffer.readFlattenable(_buffer, _offset, 2, GraphQLTextWithEntities.class);
-    urlString = FlatBuffer.readString(_buffer, _offset, 3);
+    icon = (GraphQLImage)FlatBuffer.getModel(_buffer, _offset, 0, GraphQLImage.class);
+    node = (GraphQLNode)FlatBuffer.getModel(_buffer, _offset, 1, GraphQLNode.class);
+    title = (GraphQLTextWithEntities)FlatBuffer.getModel(_buffer, _offset, 2, GraphQLTextWithEntities.class);
+    urlString = FlatBuffer.getString(_buffer, _offset, 3);
   }
 
   /**
@@ -156,12 +156,12 @@ public final class GraphQLTimelineYearOverviewItem implements Parcelable, Flatte
     _nodeOffset = _builder.createFlattenable(node);
     int  _titleOffset = 0;
     _titleOffset = _builder.createFlattenable(title);
-    _builder.startTable(4);
-    _builder.addOffset(0, _iconOffset  );
-    _builder.addOffset(1, _nodeOffset  );
-    _builder.addOffset(2, _titleOffset  );
+    _builder.startObject(4);
+    _builder.addReference(0, _iconOffset  );
+    _builder.addReference(1, _nodeOffset  );
+    _builder.addReference(2, _titleOffset  );
     _builder.addString(3, urlString);
-    return _builder.endTable();
+    return _builder.endObject();
   }
 
   /**

@@ -106,7 +106,7 @@ public final class GraphQLTimelineYearOverviewItemsConnection implements Parcela
    * match flatten.
    */
   public void initFromBuffer(ByteBuffer _buffer, int _offset) {
-    items = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(_buffer, _offset, 0, GraphQLTimelineYearOverviewItem.class));
+    items = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_buffer, _offset, 0, GraphQLTimelineYearOverviewItem.class));
   }
 
   /**
@@ -116,9 +116,9 @@ public final class GraphQLTimelineYearOverviewItemsConnection implements Parcela
   public int flatten(FlatBufferBuilder _builder) {
     int[]  _itemsOffset = null;
     _itemsOffset = _builder.createFlattenableList(items);
-    _builder.startTable(1);
-    _builder.addOffsets(0, _itemsOffset  );
-    return _builder.endTable();
+    _builder.startObject(1);
+    _builder.addReferences(0, _itemsOffset  );
+    return _builder.endObject();
   }
 
   /**

@@ -123,9 +123,9 @@ public final class GraphQLTimelineYearOverviewPhotosConnection
     int[] photoOffsets = builder.createModelOffsets(this.photos);
     // One field slot; raise this count if a field is added, and keep readFromBuffer on the same
     // slot numbers.
-    builder.startTable(1);
-    builder.addOffsets(0, photoOffsets);
-    return builder.endTable();
+    builder.startObject(1);
+    builder.addReferences(0, photoOffsets);
+    return builder.endObject();
   }
 
   /**

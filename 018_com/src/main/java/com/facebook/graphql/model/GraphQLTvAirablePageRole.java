@@ -80,7 +80,7 @@ public final class GraphQLTvAirablePageRole implements Parcelable, Flattenable, 
 
   public void readFromBuffer(ByteBuffer buffer, int position) {
     // Reads slot 0, the same index addToBuffer uses for the reference.
-    this.tvAirings = (GraphQLTVAiringsForPageConnection) FlatBuffer.getFlattenable(buffer, position, 0, GraphQLTVAiringsForPageConnection.class);
+    this.tvAirings = (GraphQLTVAiringsForPageConnection) FlatBuffer.getModel(buffer, position, 0, GraphQLTVAiringsForPageConnection.class);
   }
 
   public int addToBuffer(FlatBufferBuilder builder) {
@@ -89,9 +89,9 @@ public final class GraphQLTvAirablePageRole implements Parcelable, Flattenable, 
     int tvAiringsOffset = builder.createFlattenable(this.tvAirings);
     // One slot. Adding a field means raising this count and reading the new index in
     // readFromBuffer.
-    builder.startTable(1);
+    builder.startObject(1);
     builder.addReference(0, tvAiringsOffset);
-    return builder.endTable();
+    return builder.endObject();
   }
   public int reserved = 0;
 

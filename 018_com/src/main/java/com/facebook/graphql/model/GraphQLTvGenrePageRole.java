@@ -114,10 +114,10 @@ public final class GraphQLTvGenrePageRole implements Parcelable, Flattenable, Gr
   public int addToBuffer(FlatBufferBuilder builder) {
     // Two slots. Adding a field means raising this count and reading the new index in
     // readFromBuffer.
-    builder.startTable(2);
+    builder.startObject(2);
     builder.addString(0, this.id);
     builder.addString(1, this.urlString);
-    return builder.endTable();
+    return builder.endObject();
   }
 
   public static final Parcelable.Creator<GraphQLTvGenrePageRole> CREATOR = new Parcelable.Creator<GraphQLTvGenrePageRole>() {

@@ -96,17 +96,17 @@ public final class GraphQLTvProgramToWriterConnection
    * GraphQLTvProgramWriterRelationshipPageRole.
    */
   public void initFromFlatBuffer(ByteBuffer byteBuffer, int dataOffset) {
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(byteBuffer, dataOffset, 0, GraphQLTvProgramWriterRelationshipPageRole.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, dataOffset, 0, GraphQLTvProgramWriterRelationshipPageRole.class));
   }
 
   /**
    * The nodes vector is created before startTable(1), and the table has a single slot at index 0.
    */
   public int packToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-    int[] nodesOffset = flatBufferBuilder.createOffsets(this.nodes);
-    flatBufferBuilder.startTable(1);
-    flatBufferBuilder.addOffsets(0, nodesOffset);
-    return flatBufferBuilder.endTable();
+    int[] nodesOffset = flatBufferBuilder.createReferences(this.nodes);
+    flatBufferBuilder.startObject(1);
+    flatBufferBuilder.addReferences(0, nodesOffset);
+    return flatBufferBuilder.endObject();
   }
 
   public static final Parcelable.Creator<GraphQLTvProgramToWriterConnection> CREATOR = new Parcelable.Creator<GraphQLTvProgramToWriterConnection>() {

@@ -362,31 +362,31 @@ public final class GraphQLViewer implements Parcelable, Flattenable, GraphQLVisi
      * packFlatBuffer exactly. A mismatch reads one field's bytes as another field's type.
      */
     public void readFlatBuffer(ByteBuffer byteBuffer, int i) {
-        this.accountUser = (GraphQLUser) FlatBuffer.readFlattenable(byteBuffer, i, 0, GraphQLUser.class);
-        this.actor = (GraphQLActor) FlatBuffer.readFlattenable(byteBuffer, i, 1, GraphQLActor.class);
-        this.additionalNekoAds = (GraphQLAdditionalNekoAdItemsConnection) FlatBuffer.readFlattenable(byteBuffer, i, 2, GraphQLAdditionalNekoAdItemsConnection.class);
-        this.additionalSuggestedPostAds = (GraphQLAdditionalSuggestedPostAdItemsConnection) FlatBuffer.readFlattenable(byteBuffer, i, 3, GraphQLAdditionalSuggestedPostAdItemsConnection.class);
-        this.audienceInfo = (GraphQLAudienceInfo) FlatBuffer.readFlattenable(byteBuffer, i, 4, GraphQLAudienceInfo.class);
-        this.composerPrivacyOptions = (GraphQLPrivacyOptionsComposerConnection) FlatBuffer.readFlattenable(byteBuffer, i, 5, GraphQLPrivacyOptionsComposerConnection.class);
-        this.currentLocationPage = (GraphQLPage) FlatBuffer.readFlattenable(byteBuffer, i, 6, GraphQLPage.class);
+        this.accountUser = (GraphQLUser) FlatBuffer.getModel(byteBuffer, i, 0, GraphQLUser.class);
+        this.actor = (GraphQLActor) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLActor.class);
+        this.additionalNekoAds = (GraphQLAdditionalNekoAdItemsConnection) FlatBuffer.getModel(byteBuffer, i, 2, GraphQLAdditionalNekoAdItemsConnection.class);
+        this.additionalSuggestedPostAds = (GraphQLAdditionalSuggestedPostAdItemsConnection) FlatBuffer.getModel(byteBuffer, i, 3, GraphQLAdditionalSuggestedPostAdItemsConnection.class);
+        this.audienceInfo = (GraphQLAudienceInfo) FlatBuffer.getModel(byteBuffer, i, 4, GraphQLAudienceInfo.class);
+        this.composerPrivacyOptions = (GraphQLPrivacyOptionsComposerConnection) FlatBuffer.getModel(byteBuffer, i, 5, GraphQLPrivacyOptionsComposerConnection.class);
+        this.currentLocationPage = (GraphQLPage) FlatBuffer.getModel(byteBuffer, i, 6, GraphQLPage.class);
         // Default 0 must equal the one given to addInt for slot 7. A limit of 0 may be left out
         // when packing and still reads back as 0.
-        this.eventInviteeLimit = FlatBuffer.readInt(byteBuffer, i, 7, 0);
-        this.friendingPossibilities = (GraphQLFriendingPossibilitiesConnection) FlatBuffer.readFlattenable(byteBuffer, i, 8, GraphQLFriendingPossibilitiesConnection.class);
+        this.eventInviteeLimit = FlatBuffer.getInt(byteBuffer, i, 7, 0);
+        this.friendingPossibilities = (GraphQLFriendingPossibilitiesConnection) FlatBuffer.getModel(byteBuffer, i, 8, GraphQLFriendingPossibilitiesConnection.class);
         // Any stored byte other than 1 reads as false. An absent slot yields the default 0, so it
         // also reads as false.
-        this.isFbEmployee = FlatBuffer.readByte(byteBuffer, i, 9, (byte) 0) == (byte) 1;
-        this.largeImagePageLikeAds = (GraphQLStatelessLargeImagePLAsConnection) FlatBuffer.readFlattenable(byteBuffer, i, 10, GraphQLStatelessLargeImagePLAsConnection.class);
-        this.lockedFeed = (GraphQLLockedFeedConnection) FlatBuffer.readFlattenable(byteBuffer, i, 11, GraphQLLockedFeedConnection.class);
-        this.megaphone = (GraphQLMegaphone) FlatBuffer.readFlattenable(byteBuffer, i, 12, GraphQLMegaphone.class);
-        this.prefilledGreetingCard = (GraphQLGreetingCard) FlatBuffer.readFlattenable(byteBuffer, i, 13, GraphQLGreetingCard.class);
+        this.isFbEmployee = FlatBuffer.getByte(byteBuffer, i, 9, (byte) 0) == (byte) 1;
+        this.largeImagePageLikeAds = (GraphQLStatelessLargeImagePLAsConnection) FlatBuffer.getModel(byteBuffer, i, 10, GraphQLStatelessLargeImagePLAsConnection.class);
+        this.lockedFeed = (GraphQLLockedFeedConnection) FlatBuffer.getModel(byteBuffer, i, 11, GraphQLLockedFeedConnection.class);
+        this.megaphone = (GraphQLMegaphone) FlatBuffer.getModel(byteBuffer, i, 12, GraphQLMegaphone.class);
+        this.prefilledGreetingCard = (GraphQLGreetingCard) FlatBuffer.getModel(byteBuffer, i, 13, GraphQLGreetingCard.class);
         // Slot 14 holds a list of tables, not a single table, and pairs with addOffsets on the
         // write side.
-        this.taggableActivities = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, i, 14, GraphQLTaggableActivity.class));
-        this.trendingEntities = (GraphQLTrendingEntitiesConnection) FlatBuffer.readFlattenable(byteBuffer, i, 15, GraphQLTrendingEntitiesConnection.class);
-        this.viewerTagSuggestionsMediaset = (GraphQLMediaSet) FlatBuffer.readFlattenable(byteBuffer, i, 16, GraphQLMediaSet.class);
-        this.wallpapers = (GraphQLHomeWallpaper) FlatBuffer.readFlattenable(byteBuffer, i, 17, GraphQLHomeWallpaper.class);
-        this.workUsers = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, i, 18, GraphQLWorkUserPeek.class));
+        this.taggableActivities = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 14, GraphQLTaggableActivity.class));
+        this.trendingEntities = (GraphQLTrendingEntitiesConnection) FlatBuffer.getModel(byteBuffer, i, 15, GraphQLTrendingEntitiesConnection.class);
+        this.viewerTagSuggestionsMediaset = (GraphQLMediaSet) FlatBuffer.getModel(byteBuffer, i, 16, GraphQLMediaSet.class);
+        this.wallpapers = (GraphQLHomeWallpaper) FlatBuffer.getModel(byteBuffer, i, 17, GraphQLHomeWallpaper.class);
+        this.workUsers = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 18, GraphQLWorkUserPeek.class));
     }
 
     /**
@@ -414,31 +414,31 @@ public final class GraphQLViewer implements Parcelable, Flattenable, GraphQLVisi
         int[] workUsersOffsets = flatBufferBuilder.writeFlattenableList(this.workUsers);
         // 19 slots, numbered 0 to 18. Adding a field means raising this count and using the next
         // free slot on both the read and the write side.
-        flatBufferBuilder.startTable(19);
-        flatBufferBuilder.addOffset(0, accountUserOffset);
-        flatBufferBuilder.addOffset(1, actorOffset);
-        flatBufferBuilder.addOffset(2, additionalNekoAdsOffset);
-        flatBufferBuilder.addOffset(3, additionalSuggestedPostAdsOffset);
-        flatBufferBuilder.addOffset(4, audienceInfoOffset);
-        flatBufferBuilder.addOffset(5, composerPrivacyOptionsOffset);
-        flatBufferBuilder.addOffset(6, currentLocationPageOffset);
+        flatBufferBuilder.startObject(19);
+        flatBufferBuilder.addReference(0, accountUserOffset);
+        flatBufferBuilder.addReference(1, actorOffset);
+        flatBufferBuilder.addReference(2, additionalNekoAdsOffset);
+        flatBufferBuilder.addReference(3, additionalSuggestedPostAdsOffset);
+        flatBufferBuilder.addReference(4, audienceInfoOffset);
+        flatBufferBuilder.addReference(5, composerPrivacyOptionsOffset);
+        flatBufferBuilder.addReference(6, currentLocationPageOffset);
         // Scalars are added inline with a default. The default passed here must match the one
         // readInt uses, or a 0 value left out would read back as something else.
         flatBufferBuilder.addInt(7, this.eventInviteeLimit, 0);
-        flatBufferBuilder.addOffset(8, friendingPossibilitiesOffset);
+        flatBufferBuilder.addReference(8, friendingPossibilitiesOffset);
         // true packs as 1 and false as 0, and 0 is also the default, so false may be left out
         // entirely.
         flatBufferBuilder.addByte(9, (byte) (this.isFbEmployee ? 1 : 0), 0);
-        flatBufferBuilder.addOffset(10, largeImagePageLikeAdsOffset);
-        flatBufferBuilder.addOffset(11, lockedFeedOffset);
-        flatBufferBuilder.addOffset(12, megaphoneOffset);
-        flatBufferBuilder.addOffset(13, prefilledGreetingCardOffset);
-        flatBufferBuilder.addOffsets(14, taggableActivitiesOffsets);
-        flatBufferBuilder.addOffset(15, trendingEntitiesOffset);
-        flatBufferBuilder.addOffset(16, viewerTagSuggestionsMediasetOffset);
-        flatBufferBuilder.addOffset(17, wallpapersOffset);
-        flatBufferBuilder.addOffsets(18, workUsersOffsets);
-        return flatBufferBuilder.endTable();
+        flatBufferBuilder.addReference(10, largeImagePageLikeAdsOffset);
+        flatBufferBuilder.addReference(11, lockedFeedOffset);
+        flatBufferBuilder.addReference(12, megaphoneOffset);
+        flatBufferBuilder.addReference(13, prefilledGreetingCardOffset);
+        flatBufferBuilder.addReferences(14, taggableActivitiesOffsets);
+        flatBufferBuilder.addReference(15, trendingEntitiesOffset);
+        flatBufferBuilder.addReference(16, viewerTagSuggestionsMediasetOffset);
+        flatBufferBuilder.addReference(17, wallpapersOffset);
+        flatBufferBuilder.addReferences(18, workUsersOffsets);
+        return flatBufferBuilder.endObject();
     }
 
     /**

@@ -89,7 +89,7 @@ public final class GraphQLViewerAdAccountsConnection implements Parcelable, Flat
     }
 
     public void readFlatBuffer(ByteBuffer byteBuffer, int i) {
-        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, i, 0, GraphQLAdAccount.class));
+        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 0, GraphQLAdAccount.class));
     }
 
     /**
@@ -98,9 +98,9 @@ public final class GraphQLViewerAdAccountsConnection implements Parcelable, Flat
      */
     public int packFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
         int[] nodesOffsets = flatBufferBuilder.writeFlattenableList(this.nodes);
-        flatBufferBuilder.startTable(1);
-        flatBufferBuilder.addOffsets(0, nodesOffsets);
-        return flatBufferBuilder.endTable();
+        flatBufferBuilder.startObject(1);
+        flatBufferBuilder.addReferences(0, nodesOffsets);
+        return flatBufferBuilder.endObject();
     }
 
     /**

@@ -91,7 +91,7 @@ public final class GraphQLWithTagsConnection implements Parcelable, Flattenable,
    * Slot 0 here must match the slot flatten writes nodes to, or the list reads back wrong.
    */
   public void initFromFlatBuffer(ByteBuffer b, int position) {
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(b, position, 0, GraphQLActor.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(b, position, 0, GraphQLActor.class));
   }
 
   public int flatten(FlatBufferBuilder builder) {
@@ -99,7 +99,7 @@ public final class GraphQLWithTagsConnection implements Parcelable, Flattenable,
     // object is open.
     int[] offset_nodes = builder.createModelOffsets(nodes);
     builder.startObject(1);
-    builder.addOffsets(0, offset_nodes);
+    builder.addReferences(0, offset_nodes);
     return builder.endObject();
   }
 

@@ -104,7 +104,7 @@ public final class GraphQLWorkCommunityPeek implements Parcelable, Flattenable, 
    */
   public void initFromFlatBuffer(ByteBuffer b, int position) {
     this.loginIdentifier = FlatBuffer.getString(b, position, 0);
-    this.logo = FlatBuffer.getFlattenable(b, position, 1, GraphQLImage.class);
+    this.logo = FlatBuffer.getModel(b, position, 1, GraphQLImage.class);
     this.name = FlatBuffer.getString(b, position, 2);
   }
 
@@ -115,7 +115,7 @@ public final class GraphQLWorkCommunityPeek implements Parcelable, Flattenable, 
     // Three slots: loginIdentifier at 0, logo at 1, name at 2.
     builder.startObject(3);
     builder.addString(0, loginIdentifier);
-    builder.addOffset(1, offset_logo);
+    builder.addReference(1, offset_logo);
     builder.addString(2, name);
     return builder.endObject();
   }

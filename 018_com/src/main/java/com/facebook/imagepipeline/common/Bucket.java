@@ -63,7 +63,7 @@ class Bucket<V> {
     if (inUseCount > 0) {
       --this.inUseCount;
     } else {
-      BLog.e("com.facebook.imagepipeline.common.Bucket", "Bucket inUseLength currently at %d",
+      BLog.error("com.facebook.imagepipeline.common.Bucket", "Bucket inUseLength currently at %d",
           new Object[]{inUseCount});
     }
     this.freeItems.add(v);

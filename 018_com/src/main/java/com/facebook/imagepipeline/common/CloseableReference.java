@@ -121,7 +121,7 @@ public final class CloseableReference<T> implements Closeable, Cloneable {
 
       // Reaching here means the owner never called close(). The warning gives both identity hashes
       // and the value type, then this reference's share is released.
-      BLog.w(
+      BLog.warn(
           CloseableReference.logClass,
           "Finalized without closing: %x %x (type = %s)",
           new Object[]{

@@ -121,7 +121,7 @@ public class LeaderFollowerManager<KEY, LEADER> {
       KEY key,
       SettableFuture<LEADER> future,
       ScheduledFuture<?> timeoutFuture) {
-    BLog.log(TAG, "Follower cancelled for key: %s", key.toString());
+    BLog.debug(TAG, "Follower cancelled for key: %s", key.toString());
     // The timeout is cancelled so it cannot fire for a follower that is already gone.
     timeoutFuture.cancel(false);
     this.followers.remove(key, future);
@@ -135,7 +135,7 @@ public class LeaderFollowerManager<KEY, LEADER> {
       KEY key,
       SettableFuture<LEADER> future,
       ScheduledFuture<?> timeoutFuture) {
-    BLog.log(TAG, "Follower timed-out for key: %s", key.toString());
+    BLog.debug(TAG, "Follower timed-out for key: %s", key.toString());
     this.followers.remove(key, future);
     this.timeouts.remove(key, timeoutFuture);
   }

@@ -110,7 +110,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
       String requestId,
       CallerContext callerContext,
       RequestContext requestContext) {
-    BLog.v(
+    BLog.verbose(
         TAG,
         "time %d: onRequestStart: {requestId: %s, callerContext: %s[%s], isPrefetch: %b}",
         clock.now(),
@@ -134,7 +134,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
     // A repeated start for the same pair replaces the earlier time.
     producerStartTimes.put(compoundKey, now);
 
-    BLog.v(
+    BLog.verbose(
         TAG,
         "time %d: onProducerStart: {requestId: %s, producer: %s}",
         now,
@@ -152,7 +152,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
     // one finish and keeps the map from growing. Example: start 1000, now 1250 gives 250.
     final long startTime = producerStartTimes.remove(compoundKey);
     final long now = clock.now();
-    BLog.v(
+    BLog.verbose(
         TAG,
         "time %d: onProducerFinishWithSuccess:" +
         " {requestId: %s, producer: %s, elapsedTime: %d ms, extraMap: %s}",
@@ -173,7 +173,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
     // Same pairing rule as the success path: the start time is consumed here.
     final long startTime = producerStartTimes.remove(compoundKey);
     final long now = clock.now();
-    BLog.v(
+    BLog.verbose(
         TAG,
         "time %d: onProducerFinishWithFailure:" +
         " {requestId: %s, stage: %s, elapsedTime: %d ms, throwable: %s}",
@@ -193,7 +193,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
     // Cancellation also ends the producer, so its start time is removed.
     final long startTime = producerStartTimes.remove(compoundKey);
     final long now = clock.now();
-    BLog.v(
+    BLog.verbose(
         TAG,
         "time %d: onProducerCancelled:" +
         " {requestId: %s, stage: %s, elapsedTime: %d ms}",
@@ -212,7 +212,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
     // finish callback still needs this entry.
     final long startTime = producerStartTimes.get(compoundKey);
     final long now = clock.now();
-    BLog.v(
+    BLog.verbose(
         TAG,
         "time %d: onProducerEvent:" +
         " {requestId: %s, stage: %s, eventName: %s;" +
@@ -242,7 +242,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
     // Needs a start recorded by onRequestSubmit; removing ends tracking for this request.
     final long startTime = requestStartTimes.remove(requestId);
     long now = clock.now();
-    BLog.v(
+    BLog.verbose(
         TAG,
         "time %d: onRequestSuccess: {requestId: %s, elapsedTime: %d ms}",
         now,
@@ -255,7 +255,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
     // Failure ends the request, so its start time is removed.
     final long startTime = requestStartTimes.remove(requestId);
     long now = clock.now();
-    BLog.v(
+    BLog.verbose(
         TAG,
         "time %d: onRequestFailure:" +
         " {requestId: %s, elapsedTime: %d ms, throwable: %s}",
@@ -269,7 +269,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
     // Read only, because onRequestCancellation still follows and removes the entry.
     final long startTime = requestStartTimes.get(requestId);
     final long now = clock.now();
-    BLog.v(
+    BLog.verbose(
         TAG,
         "time %d: onRequestCancellationBegin: {requestId: %s, elapsedTime: %d ms}",
         now,
@@ -282,7 +282,7 @@ public class StreamedRequestVerboseLoggingListener implements StreamedRequestLis
     // Completion of cancellation ends tracking for the request.
     final long startTime = requestStartTimes.remove(requestId);
     final long now = clock.now();
-    BLog.v(
+    BLog.verbose(
         TAG,
         "time %d: onRequestCancellation: {requestId: %s, elapsedTime: %d ms}",
         now,

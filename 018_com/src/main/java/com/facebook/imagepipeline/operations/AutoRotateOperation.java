@@ -98,7 +98,7 @@ public class AutoRotateOperation implements Operation<CloseableReference<PooledB
         return this.jfifUtil.getRotationAngle(orientation);
       }
     } catch (Exception e) {
-      BLog.e("AutoRotateOperation", "Didn't successfully get the orientation, return angle as 0", e);
+      BLog.error("AutoRotateOperation", "Didn't successfully get the orientation, return angle as 0", e);
     }
     return 0;
   }

@@ -76,7 +76,7 @@ public class BitmapCacheGetOperation implements Operation<Void, BitmapMemoryCach
       // as a miss. Callers must handle a null result.
       bitmapRef = this.memoryCache.get(key, (Void) null);
     } catch (Exception e) {
-      BLog.e("BitmapCacheGetOperation", "exception in BitmapMemoryCache.get", e);
+      BLog.error("BitmapCacheGetOperation", "exception in BitmapMemoryCache.get", e);
     }
     // The future is already complete; the lookup runs synchronously on the calling thread.
     return Futures.immediateFuture(ResultWithExtra.of(bitmapRef));

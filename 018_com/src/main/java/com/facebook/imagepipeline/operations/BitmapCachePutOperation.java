@@ -77,7 +77,7 @@ public class BitmapCachePutOperation implements Operation<CloseableReference<Clo
       // The cache may return null or throw; a throw is logged and treated like null.
       cloneRef = this.memoryCache.cache(key, bitmapRef);
     } catch (Exception e) {
-      BLog.e("BitmapCachePutOperation", "exception in BitmapMemoryCache.cache", e);
+      BLog.error("BitmapCachePutOperation", "exception in BitmapMemoryCache.cache", e);
     }
     // The result is never null: when caching gives no reference, a clone of bitmapRef is returned,
     // so the caller always gets a reference separate from bitmapRef.

@@ -105,7 +105,7 @@ public class LocalWriteOperation implements Operation<
               boolean threw = true;
               FileOutputStream outputStream = null;
               try {
-                BLog.verboseFormatVarargs(
+                BLog.verbose(
                     logTag,
                     "About to write %s locally",
                     file.getName());

@@ -88,7 +88,7 @@ public class MemoryCacheGetOperation implements
     try {
       closeableReference = this.memoryCache.get(cacheKey, null);
     } catch (Exception e) {
-      BLog.e("MemoryCacheGetOperation",
+      BLog.error("MemoryCacheGetOperation",
           "exception in MemoryCache.get",
           e);
     }

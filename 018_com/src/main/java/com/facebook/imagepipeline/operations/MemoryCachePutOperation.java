@@ -100,7 +100,7 @@ public class MemoryCachePutOperation implements
     try {
       cachedData = memoryCache.cache(cacheKey, betweenParameters);
     } catch (Exception e) {
-      BLog.e("MemoryCachePutOperation",
+      BLog.error("MemoryCachePutOperation",
           "exception in SimpleImageMemoryCache.cache",
           e);
     }

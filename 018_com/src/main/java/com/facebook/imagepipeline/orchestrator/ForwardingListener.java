@@ -42,7 +42,7 @@ class ForwardingListener implements Listener {
    * calling this from inside a dispatch does not block.
    */
   private synchronized void logError(String msg, Throwable throwable) {
-    BLog.e(TAG, msg, throwable);
+    BLog.error(TAG, msg, throwable);
   }
 
   /**

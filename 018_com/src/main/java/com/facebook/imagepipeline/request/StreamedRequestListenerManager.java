@@ -176,6 +176,6 @@ public class StreamedRequestListenerManager implements DataSourceListener, Produ
     }
 
     private synchronized void logError(String errorMessage, Throwable t) {
-        BLog.d("StreamedRequestListenerManager", errorMessage, t);
+        BLog.debug("StreamedRequestListenerManager", errorMessage, t);
     }
 }

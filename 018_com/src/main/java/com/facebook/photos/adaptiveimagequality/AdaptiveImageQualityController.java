@@ -193,7 +193,7 @@ public class AdaptiveImageQualityController {
     if (this.enabled) {
       loadPreferences();
       broadcastManager.get()
-        .createReceiverBuilder()
+        .obtainReceiverBuilder()
         .addActionReceiver(FbDataConnectionManager.DATA_CONNECTION_QUALITY_CHANGED, new ActionReceiver() {
           // The mode preference is reread before updateNotification so that it sees the current
           // alwaysLow.

@@ -92,7 +92,7 @@ public abstract class CloseableForwardingDrawable extends ForwardingDrawable imp
     if (!isClosed()) {
       super.draw(canvas);
     } else {
-      BLog.d(logTag, "CloseableForwardingDrawable: draw while closed: %x",
+      BLog.debug(logTag, "CloseableForwardingDrawable: draw while closed: %x",
         new Object[]{System.identityHashCode(this)});
     }
   }

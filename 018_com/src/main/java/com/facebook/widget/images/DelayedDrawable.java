@@ -61,7 +61,7 @@ public class DelayedDrawable extends ForwardingDrawable {
       public void onFailure(Throwable thrown) {
         // Cancellation is not logged; only other failures are.
         if (!(thrown instanceof CancellationException)) {
-          BLog.e(logTag, "Failure updating DelayedDrawable", thrown);
+          BLog.error(logTag, "Failure updating DelayedDrawable", thrown);
         }
       }
     }, chooseCallbackExecutor(fetchingDrawableFuture));

@@ -71,7 +71,7 @@ public class FirstAvailableImageUrisHelper {
       // The source is closed on both a hit and a miss; only the result reference is kept.
       bitmapRefFuture.close();
       if (closeableBitmapReference != null) {
-        BLog.verboseFormat1(logClass, "Found image in cache %s", request);
+        BLog.verbose(logClass, "Found image in cache %s", request);
         dataSource.setResult(closeableBitmapReference);
         // The local reference is released once handed to the data source. The return stops any
         // further cache lookups.
@@ -99,7 +99,7 @@ public class FirstAvailableImageUrisHelper {
 
           @Override
           public void onNewResult(DataSource<CloseableReference<CloseableImage>> source) {
-            BLog.verboseFormat1(logClass, "Got image from full fetch %s", request);
+            BLog.verbose(logClass, "Got image from full fetch %s", request);
             CloseableReference<CloseableImage> bitmapReference = source.getResult();
             dataSource.setResult(bitmapReference);
             bitmapReference.close();
@@ -111,10 +111,10 @@ public class FirstAvailableImageUrisHelper {
             Throwable exception = source.getFailureCause();
             source.close();
             if (iterator.hasNext()) {
-              BLog.verboseThrowable(logClass, "Failed to get image, but will try next request", exception);
+              BLog.verbose(logClass, "Failed to get image, but will try next request", exception);
               fetchNext(iterator, dataSource, callerContext);
             } else {
-              BLog.verboseThrowable(logClass, "Failed to get image, and no more requests left", exception);
+              BLog.verbose(logClass, "Failed to get image, and no more requests left", exception);
               // Only the last request's failure cause is reported; earlier causes are only logged.
               dataSource.setFailure(exception);
             }

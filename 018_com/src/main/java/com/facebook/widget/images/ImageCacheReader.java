@@ -113,7 +113,7 @@ public class ImageCacheReader {
         Closeables.close((Closeable)drawable, true);
       } catch (IOException e) {
         // This shouldn't happen; we're swallowing the exception.
-        BLog.warnWithThrowable(logTag, "Shouldn't reach here as IOException is swallowed ", e);
+        BLog.warn(logTag, "Shouldn't reach here as IOException is swallowed ", e);
       }
     }
 

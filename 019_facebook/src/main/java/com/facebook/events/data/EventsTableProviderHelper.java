@@ -176,7 +176,7 @@ public class EventsTableProviderHelper {
    * missing one after a round trip.
    */
   private static void putStringOrNull(ContentValues cvs, SqlColumn column, String value) {
-    if (StringUtil.isEmptyOrNull(value)) {
+    if (StringUtil.isEmpty(value)) {
       cvs.putNull(column.getName());
     } else {
       cvs.put(column.getName(), value);

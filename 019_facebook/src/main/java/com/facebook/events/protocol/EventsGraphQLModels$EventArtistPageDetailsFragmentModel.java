@@ -205,15 +205,15 @@ public final class EventsGraphQLModels$EventArtistPageDetailsFragmentModel imple
         // Eight slots: 0 id, 1 name, 2 url, 3 like flag, 4 about, 5 pageLikers, 6 sections, 7
         // profilePicture. These numbers must stay in line with unpack.
         fbb.startObject(8);
-        fbb.addOffset(0, idOffset);
-        fbb.addOffset(1, nameOffset);
-        fbb.addOffset(2, urlOffset);
+        fbb.addReference(0, idOffset);
+        fbb.addReference(1, nameOffset);
+        fbb.addReference(2, urlOffset);
         // Stored as 1 for true and 0 for false. unpack treats only 1 as true.
         fbb.addByte(3, (byte) (!this.doesViewerLike ? 0 : 1));
-        fbb.addOffset(4, aboutOffset);
-        fbb.addOffset(5, pageLikersOffset);
-        fbb.addOffset(6, pageInfoSectionsOffset);
-        fbb.addOffset(7, profilePictureOffset);
+        fbb.addReference(4, aboutOffset);
+        fbb.addReference(5, pageLikersOffset);
+        fbb.addReference(6, pageInfoSectionsOffset);
+        fbb.addReference(7, profilePictureOffset);
         return fbb.endObject();
     }
 

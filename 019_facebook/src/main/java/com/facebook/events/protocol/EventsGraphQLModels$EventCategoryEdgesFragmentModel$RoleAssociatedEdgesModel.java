@@ -126,8 +126,8 @@ public final class EventsGraphQLModels$EventCategoryEdgesFragmentModel$RoleAssoc
         int labelOffset = fbb.createString(this.label);
         int pagesOffset = fbb.createFlattenableList(this.pages);
         fbb.startObject(2);
-        fbb.addOffset(0, labelOffset);
-        fbb.addOffset(1, pagesOffset);
+        fbb.addReference(0, labelOffset);
+        fbb.addReference(1, pagesOffset);
         return fbb.endObject();
     }
 

@@ -127,8 +127,8 @@ public final class EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCateg
         int roleAssociatedEdgesOffset = fbb.createFlattenableList(this.roleAssociatedEdges);
         // The slot count of 2 must equal the number of slots added below.
         fbb.startObject(2);
-        fbb.addOffset(0, labelOffset);
-        fbb.addOffset(1, roleAssociatedEdgesOffset);
+        fbb.addReference(0, labelOffset);
+        fbb.addReference(1, roleAssociatedEdgesOffset);
         return fbb.endObject();
     }
 

@@ -193,13 +193,13 @@ public final class EventsGraphQLModels$EventUserWithBirthdayFragmentModel implem
     int offset_postedItemPrivacyScope = flatBufferBuilder.createFlattenable(postedItemPrivacyScope);
     // Six slots, indexed 0 to 5. The count must be one more than the highest slot used.
     flatBufferBuilder.startObject(6);
-    flatBufferBuilder.addOffset(0, offset_id);
-    flatBufferBuilder.addOffset(1, offset_name);
+    flatBufferBuilder.addReference(0, offset_id);
+    flatBufferBuilder.addReference(1, offset_name);
     // The flag is stored as a byte, matching the == 1 test in readFromFlatBuffer.
     flatBufferBuilder.addByte(2, (byte) (canViewerPost ? 1 : 0));
-    flatBufferBuilder.addOffset(3, offset_profilePicture);
-    flatBufferBuilder.addOffset(4, offset_birthdate);
-    flatBufferBuilder.addOffset(5, offset_postedItemPrivacyScope);
+    flatBufferBuilder.addReference(3, offset_profilePicture);
+    flatBufferBuilder.addReference(4, offset_birthdate);
+    flatBufferBuilder.addReference(5, offset_postedItemPrivacyScope);
     return flatBufferBuilder.endObject();
   }
 

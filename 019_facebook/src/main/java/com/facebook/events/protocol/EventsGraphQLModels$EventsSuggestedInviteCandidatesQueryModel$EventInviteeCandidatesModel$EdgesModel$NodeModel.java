@@ -113,7 +113,7 @@ public final class EventsGraphQLModels$EventsSuggestedInviteCandidatesQueryModel
     int offset_id = flatBufferBuilder.createString(id);
     // One slot. Slot 0 holds the id here and in readFromFlatBuffer.
     flatBufferBuilder.startObject(1);
-    flatBufferBuilder.addOffset(0, offset_id);
+    flatBufferBuilder.addReference(0, offset_id);
     return flatBufferBuilder.endObject();
   }
 

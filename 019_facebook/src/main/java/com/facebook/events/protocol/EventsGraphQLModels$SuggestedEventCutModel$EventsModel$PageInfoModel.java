@@ -127,7 +127,7 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$PageIn
         // initFromFlatBuffer reads the same indexes.
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addByte(0, (byte) (this.hasNextPage ? 1 : 0));
-        flatBufferBuilder.addOffset(1, endCursorOffset);
+        flatBufferBuilder.addReference(1, endCursorOffset);
         return flatBufferBuilder.endObject();
     }
 

@@ -148,8 +148,8 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel implem
         // Two slots: 0 holds nodes and 1 holds pageInfo. These indexes must match
         // initFromFlatBuffer.
         flatBufferBuilder.startObject(2);
-        flatBufferBuilder.addOffset(0, nodesOffset);
-        flatBufferBuilder.addOffset(1, pageInfoOffset);
+        flatBufferBuilder.addReference(0, nodesOffset);
+        flatBufferBuilder.addReference(1, pageInfoOffset);
         return flatBufferBuilder.endObject();
     }
 

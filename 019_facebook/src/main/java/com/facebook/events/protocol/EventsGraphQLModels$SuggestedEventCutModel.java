@@ -142,20 +142,20 @@ public final class EventsGraphQLModels$SuggestedEventCutModel implements EventsG
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         int displayedTextOffset = flatBufferBuilder.createString(this.displayedText);
         // The enum is stored by name, and initFromFlatBuffer turns it back with fromString.
-        int cutTypeOffset = flatBufferBuilder.createEnumString(this.cutType);
+        int cutTypeOffset = flatBufferBuilder.createEnum(this.cutType);
         int eventsOffset = flatBufferBuilder.createFlattenable(this.events);
         // Three slots: 0 holds displayedText, 1 holds cutType and 2 holds events. These indexes
         // must match initFromFlatBuffer.
         flatBufferBuilder.startObject(3);
-        flatBufferBuilder.addOffset(0, displayedTextOffset);
-        flatBufferBuilder.addOffset(1, cutTypeOffset);
-        flatBufferBuilder.addOffset(2, eventsOffset);
+        flatBufferBuilder.addReference(0, displayedTextOffset);
+        flatBufferBuilder.addReference(1, cutTypeOffset);
+        flatBufferBuilder.addReference(2, eventsOffset);
         return flatBufferBuilder.endObject();
     }
 
     public final void initFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
         this.displayedText = mutableFlatBuffer.getString(i, 0);
-        this.cutType = GraphQLEventSuggestionCutType.fromString(mutableFlatBuffer.getEnumString(i, 1));
+        this.cutType = GraphQLEventSuggestionCutType.fromString(mutableFlatBuffer.getString(i, 1));
         this.events = (EventsGraphQLModels$SuggestedEventCutModel$EventsModel) mutableFlatBuffer.getFlattenable(i, 2, EventsGraphQLModels$SuggestedEventCutModel$EventsModel.class);
     }
 

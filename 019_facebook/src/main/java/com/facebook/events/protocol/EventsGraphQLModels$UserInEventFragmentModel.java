@@ -179,18 +179,18 @@ public final class EventsGraphQLModels$UserInEventFragmentModel implements Event
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         int idOffset = flatBufferBuilder.createString(this.id);
         int nameOffset = flatBufferBuilder.createString(this.name);
-        int friendshipStatusOffset = flatBufferBuilder.createEnumString(this.friendshipStatus);
+        int friendshipStatusOffset = flatBufferBuilder.createEnum(this.friendshipStatus);
         int profilePictureOffset = flatBufferBuilder.createFlattenable(this.profilePicture);
         // The object type is stored by its name. A null type stores a null name.
         int typeNameOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // Five slots: 0 holds id, 1 holds name, 2 holds friendshipStatus, 3 holds profilePicture
         // and 4 holds the type name. These indexes must match initFromFlatBuffer.
         flatBufferBuilder.startObject(5);
-        flatBufferBuilder.addOffset(0, idOffset);
-        flatBufferBuilder.addOffset(1, nameOffset);
-        flatBufferBuilder.addOffset(2, friendshipStatusOffset);
-        flatBufferBuilder.addOffset(3, profilePictureOffset);
-        flatBufferBuilder.addOffset(4, typeNameOffset);
+        flatBufferBuilder.addReference(0, idOffset);
+        flatBufferBuilder.addReference(1, nameOffset);
+        flatBufferBuilder.addReference(2, friendshipStatusOffset);
+        flatBufferBuilder.addReference(3, profilePictureOffset);
+        flatBufferBuilder.addReference(4, typeNameOffset);
         return flatBufferBuilder.endObject();
     }
 
@@ -198,10 +198,10 @@ public final class EventsGraphQLModels$UserInEventFragmentModel implements Event
         this.id = mutableFlatBuffer.getString(i, 0);
         this.name = mutableFlatBuffer.getString(i, 1);
         // The status is stored by name and rebuilt with fromString.
-        this.friendshipStatus = GraphQLFriendshipStatus.fromString(mutableFlatBuffer.getEnumString(i, 2));
+        this.friendshipStatus = GraphQLFriendshipStatus.fromString(mutableFlatBuffer.getString(i, 2));
         this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) mutableFlatBuffer.getFlattenable(i, 3, CommonGraphQLModels$DefaultImageFieldsModel.class);
         // Slot 4 is read with getEnumString although it was written with createTypeNameString.
-        String typeName = mutableFlatBuffer.getEnumString(i, 4);
+        String typeName = mutableFlatBuffer.getString(i, 4);
         // If slot 4 is absent, graphqlObjectType keeps whatever value it already held. It is not
         // reset to null.
         if (typeName != null) {

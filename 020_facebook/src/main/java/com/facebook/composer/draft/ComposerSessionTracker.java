@@ -123,7 +123,7 @@ public class ComposerSessionTracker {
       }
       return builder.toString();
     } catch (JsonProcessingException e) {
-      BLog.d(logTag, "Couldn't dump composer sessions", e);
+      BLog.debug(logTag, "Couldn't dump composer sessions", e);
       return "";
     }
   }

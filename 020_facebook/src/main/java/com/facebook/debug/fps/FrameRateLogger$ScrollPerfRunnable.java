@@ -16,13 +16,13 @@ public class FrameRateLogger$ScrollPerfRunnable extends NamedRunnable {
   @Override
   public void run() {
     HoneyClientEvent logEvent = new HoneyClientEvent("feed_scroll_perf");
-    logEvent.addStringParameter("action", logger.actionName);
+    logEvent.addParameter("action", logger.actionName);
     if (logger.optionalExtra.isPresent()) {
-      logEvent.addStringParameter("extra", logger.optionalExtra.get());
+      logEvent.addParameter("extra", logger.optionalExtra.get());
     }
 
     for (int i = 0; i < logger.bucketCounts.length; i++) {
-      logEvent.addIntParameter(FrameRateLogger.droppedFramesLabels[i], logger.bucketCounts[i]);
+      logEvent.addParameter(FrameRateLogger.droppedFramesLabels[i], logger.bucketCounts[i]);
     }
 
     logger.analyticsLogger.reportEvent((HoneyAnalyticsEvent) logEvent);

@@ -144,7 +144,7 @@ public class SimpleExecutor {
   }
 
   private void postError(final MutableObject<FutureCallback> callbackRef, final Throwable throwable) {
-    BLog.e(logTag, "Exception in background task", throwable);
+    BLog.error(logTag, "Exception in background task", throwable);
 
     handler.post(new Runnable() {
       @Override

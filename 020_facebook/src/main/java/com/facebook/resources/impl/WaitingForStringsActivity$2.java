@@ -26,7 +26,7 @@ class WaitingForStringsActivity$2 implements FutureCallback<Void> {
         // Failures are always logged; the toast and error log appear only on internal builds.
         if (this.activity.isInternalBuild.get().booleanValue()) {
             this.activity.toasterProvider.get().show(new ToastBuilder("Internal build only: Could not fetch strings from server: " + t));
-            BLog.e(WaitingForStringsActivity.TAG, "Could not fetch strings from server: ", t);
+            BLog.error(WaitingForStringsActivity.TAG, "Could not fetch strings from server: ", t);
         }
     }
 }

@@ -104,13 +104,13 @@ public class WaitingForStringsActivity extends Activity implements PropertyBag {
     }
 
     @Override
-    public Object get(Object obj) {
-        // The property bag stores nothing: put() discards values and get() always returns null.
+    public Object getProperty(Object obj) {
+        // The property bag stores nothing: setProperty() discards values and getProperty() always returns null.
         return null;
     }
 
     @Override
-    public void put(Object obj, @Nullable Object obj2) {
+    public void setProperty(Object obj, @Nullable Object obj2) {
     }
 
     // Back goes to the home screen instead of leaving this screen.

@@ -142,7 +142,7 @@ public class HashtagAutoCompleteBehavior implements AutoCompleteBehavior {
             protected void onNonCancellationFailure(Throwable t) {
                 // Failures are only logged, and the adapter keeps showing its previous
                 // suggestions.
-                BLog.e(HashtagAutoCompleteBehavior.TAG, "Fetch suggested hashtags failed", t);
+                BLog.error(HashtagAutoCompleteBehavior.TAG, "Fetch suggested hashtags failed", t);
             }
         };
     }

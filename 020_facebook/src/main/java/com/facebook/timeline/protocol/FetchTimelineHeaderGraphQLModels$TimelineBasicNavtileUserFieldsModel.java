@@ -184,10 +184,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFiel
         int recentPhotoOffset = flatBufferBuilder.createFlattenable(this.recentPhoto);
         int taggedMediasetOffset = flatBufferBuilder.createFlattenable(this.taggedMediaset);
         flatBufferBuilder.startObject(4);
-        flatBufferBuilder.addOffset(0, featuredAboutProfilesOffset);
-        flatBufferBuilder.addOffset(1, featuredFriendsOffset);
-        flatBufferBuilder.addOffset(2, recentPhotoOffset);
-        flatBufferBuilder.addOffset(3, taggedMediasetOffset);
+        flatBufferBuilder.addReference(0, featuredAboutProfilesOffset);
+        flatBufferBuilder.addReference(1, featuredFriendsOffset);
+        flatBufferBuilder.addReference(2, recentPhotoOffset);
+        flatBufferBuilder.addReference(3, taggedMediasetOffset);
         return flatBufferBuilder.endObject();
     }
 
@@ -195,10 +195,10 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFiel
      * Slot indices match pack: 0 profiles, 1 friends, 2 recent photo, 3 media set.
      */
     public void readFromBuffer(ByteBuffer byteBuffer, int position) {
-        this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) FlatBuffer.readModel(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
-        this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) FlatBuffer.readModel(byteBuffer, position, 1, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
-        this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) FlatBuffer.readModel(byteBuffer, position, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
-        this.taggedMediaset = (GraphQLMediaSet) FlatBuffer.readModel(byteBuffer, position, 3, GraphQLMediaSet.class);
+        this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
+        this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, position, 1, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
+        this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) FlatBuffer.getModel(byteBuffer, position, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
+        this.taggedMediaset = (GraphQLMediaSet) FlatBuffer.getModel(byteBuffer, position, 3, GraphQLMediaSet.class);
     }
 
     // Rethrows any throwable without declaring it.

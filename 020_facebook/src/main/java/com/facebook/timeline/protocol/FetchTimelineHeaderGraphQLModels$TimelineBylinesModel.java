@@ -129,14 +129,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBylinesModel impleme
      * Offsets for the list are created before the table opens. Slot 0 must match readFromBuffer.
      */
     public int pack(FlatBufferBuilder flatBufferBuilder) {
-        int[] bylinesOffsets = flatBufferBuilder.createOffsets(this.bylines);
+        int[] bylinesOffsets = flatBufferBuilder.createReferences(this.bylines);
         flatBufferBuilder.startObject(1);
-        flatBufferBuilder.addOffsets(0, bylinesOffsets);
+        flatBufferBuilder.addReferences(0, bylinesOffsets);
         return flatBufferBuilder.endObject();
     }
 
     public void readFromBuffer(ByteBuffer byteBuffer, int position) {
-        this.bylines = ImmutableListHelper.toImmutableList(FlatBuffer.readModelList(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class));
+        this.bylines = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class));
     }
 
     // Rethrows any throwable without declaring it.

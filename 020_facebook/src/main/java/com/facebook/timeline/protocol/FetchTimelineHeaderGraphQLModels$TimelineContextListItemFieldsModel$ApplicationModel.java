@@ -132,8 +132,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     }
 
     public void readFromBuffer(ByteBuffer byteBuffer, int position) {
-        this.id = FlatBuffer.readString(byteBuffer, position, 0);
-        this.name = FlatBuffer.readString(byteBuffer, position, 1);
+        this.id = FlatBuffer.getString(byteBuffer, position, 0);
+        this.name = FlatBuffer.getString(byteBuffer, position, 1);
     }
 
     // Rethrows any throwable without declaring it.

@@ -115,7 +115,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     }
 
     public void readFromBuffer(ByteBuffer byteBuffer, int position) {
-        this.count = FlatBuffer.readInt(byteBuffer, position, 0, 0);
+        this.count = FlatBuffer.getInt(byteBuffer, position, 0, 0);
     }
 
     // Rethrows any throwable without declaring it.

@@ -121,7 +121,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
   
   public final void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
      {
-      this.text = FlatBuffer.readString(byteBuffer, i, 0);
+      this.text = FlatBuffer.getString(byteBuffer, i, 0);
     }
   }
 

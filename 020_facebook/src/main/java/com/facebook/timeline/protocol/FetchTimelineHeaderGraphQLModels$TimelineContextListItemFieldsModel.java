@@ -338,24 +338,24 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
    * back to 0L.
    */
   public final void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-    this.targetType = GraphQLTimelineContextListTargetType.fromString(FlatBuffer.readString(byteBuffer, i, 0));
-    this.time = FlatBuffer.readLong(byteBuffer, i, 1, 0L);
-    this.timelineContextListItemType = GraphQLTimelineContextListItemType.fromString(FlatBuffer.readString(byteBuffer, i, 2));
-    this.type = GraphQLTimelineContextListItemType.fromString(FlatBuffer.readString(byteBuffer, i, 3));
-    this.url = FlatBuffer.readString(byteBuffer, i, 4);
-    this.icon = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(byteBuffer, i, 5,
+    this.targetType = GraphQLTimelineContextListTargetType.fromString(FlatBuffer.getString(byteBuffer, i, 0));
+    this.time = FlatBuffer.getLong(byteBuffer, i, 1, 0L);
+    this.timelineContextListItemType = GraphQLTimelineContextListItemType.fromString(FlatBuffer.getString(byteBuffer, i, 2));
+    this.type = GraphQLTimelineContextListItemType.fromString(FlatBuffer.getString(byteBuffer, i, 3));
+    this.url = FlatBuffer.getString(byteBuffer, i, 4);
+    this.icon = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 5,
         ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-    this.image = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(byteBuffer, i, 6,
+    this.image = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 6,
         ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-    this.application = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel) FlatBuffer.readFlattenable(byteBuffer,
+    this.application = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel) FlatBuffer.getModel(byteBuffer,
         i, 7, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$ApplicationModel.class);
-    this.badgeCount = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel) FlatBuffer.readFlattenable(byteBuffer,
+    this.badgeCount = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel) FlatBuffer.getModel(byteBuffer,
         i, 8, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$BadgeCountModel.class);
-    this.node = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel) FlatBuffer.readFlattenable(byteBuffer, i, 9,
+    this.node = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel) FlatBuffer.getModel(byteBuffer, i, 9,
         FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel.class);
-    this.title = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel) FlatBuffer.readFlattenable(byteBuffer, i,
+    this.title = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel) FlatBuffer.getModel(byteBuffer, i,
         10, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel.class);
-    this.subtitle = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel) FlatBuffer.readFlattenable(byteBuffer,
+    this.subtitle = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel) FlatBuffer.getModel(byteBuffer,
         i, 11, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$SubtitleModel.class);
   }
 

@@ -270,8 +270,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
     builder.addString(6, this.legacyApiStoryId);
     builder.addString(7, this.name);
     builder.addString(8, this.url);
-    builder.addOffset(9, albumOffset);
-    builder.addOffset(10, imageOffset);
+    builder.addReference(9, albumOffset);
+    builder.addReference(10, imageOffset);
     // With no type, slot 11 stays empty.
     if (this.graphqlObjectType != null) {
       builder.addString(11, this.graphqlObjectType.getTypeName());
@@ -290,8 +290,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
     this.legacyApiStoryId = FlatBuffer.getString(buffer, offset, 6);
     this.name = FlatBuffer.getString(buffer, offset, 7);
     this.url = FlatBuffer.getString(buffer, offset, 8);
-    this.album = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel)FlatBuffer.getFlattenable(buffer, offset, 9, FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel.class));
-    this.image = ((ConvertibleGraphQLModels$ConvertibleImageFieldsModel)FlatBuffer.getFlattenable(buffer, offset, 10, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class));
+    this.album = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel)FlatBuffer.getModel(buffer, offset, 9, FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeFieldsModel$AlbumModel.class));
+    this.image = ((ConvertibleGraphQLModels$ConvertibleImageFieldsModel)FlatBuffer.getModel(buffer, offset, 10, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class));
     // An absent type name leaves graphqlObjectType as it was rather than clearing it. Otherwise a
     // new GraphQLObjectType is built from the stored name.
     String typeName = FlatBuffer.getString(buffer, offset, 11);

@@ -171,14 +171,14 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConn
     // This table has two slots, and their indices must match those read in unpack.
     builder.startObject(2);
     builder.addReferences(0, nodeOffsets);
-    builder.addOffset(1, pageInfoOffset);
+    builder.addReference(1, pageInfoOffset);
     return builder.endObject();
   }
   
   public void unpack(ByteBuffer buffer, int offset)
   {
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel.class));
-    this.pageInfo = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel)FlatBuffer.getFlattenable(buffer, offset, 1, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel.class));
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel.class));
+    this.pageInfo = ((FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel)FlatBuffer.getModel(buffer, offset, 1, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel$PageInfoModel.class));
   }
   
   // Rethrows any throwable without declaring it.

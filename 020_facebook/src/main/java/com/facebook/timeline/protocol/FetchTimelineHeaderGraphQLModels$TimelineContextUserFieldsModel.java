@@ -123,12 +123,12 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextUserFieldsMod
         flatBufferBuilder.startObject(1);
         // Slot 0 is the stored layout that initFromFlatBuffer reads back. Renumbering it breaks
         // reading existing buffers.
-        flatBufferBuilder.addOffset(0, itemsOffset);
+        flatBufferBuilder.addReference(0, itemsOffset);
         return flatBufferBuilder.endObject();
     }
 
     public void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-        this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel) FlatBuffer.readModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
+        this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
     }
 
     // Throws the given throwable unchanged without declaring it as checked.

@@ -255,7 +255,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         flatBufferBuilder.addByte(4, (byte) (!this.canViewerBlock ? 0 : 1), 0);
         flatBufferBuilder.addString(5, this.friendshipStatus);
         flatBufferBuilder.addString(6, this.subscribeStatus);
-        flatBufferBuilder.addOffset(7, privacyScopeOffset);
+        flatBufferBuilder.addReference(7, privacyScopeOffset);
         // The type name goes into slot 8 only when the type is present. An absent slot reads back
         // as null.
         if (this.graphqlObjectType != null) {
@@ -266,18 +266,18 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
 
     public void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {
         // A missing byte falls back to 0 and so reads as false. Only a stored 1 gives true.
-        this.canViewerMessage = FlatBuffer.readByte(byteBuffer, i, 0, (byte) 0) == 1;
-        this.canViewerPost = FlatBuffer.readByte(byteBuffer, i, 1, (byte) 0) == 1;
-        this.canViewerPoke = FlatBuffer.readByte(byteBuffer, i, 2, (byte) 0) == 1;
-        this.canViewerReport = FlatBuffer.readByte(byteBuffer, i, 3, (byte) 0) == 1;
-        this.canViewerBlock = FlatBuffer.readByte(byteBuffer, i, 4, (byte) 0) == 1;
+        this.canViewerMessage = FlatBuffer.getByte(byteBuffer, i, 0, (byte) 0) == 1;
+        this.canViewerPost = FlatBuffer.getByte(byteBuffer, i, 1, (byte) 0) == 1;
+        this.canViewerPoke = FlatBuffer.getByte(byteBuffer, i, 2, (byte) 0) == 1;
+        this.canViewerReport = FlatBuffer.getByte(byteBuffer, i, 3, (byte) 0) == 1;
+        this.canViewerBlock = FlatBuffer.getByte(byteBuffer, i, 4, (byte) 0) == 1;
         // Statuses are stored as strings in slots 5 and 6 and turned back into enums here.
-        this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.readString(byteBuffer, i, 5));
-        this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.readString(byteBuffer, i, 6));
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.readModel(byteBuffer, i, 7, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.getString(byteBuffer, i, 5));
+        this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.getString(byteBuffer, i, 6));
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(byteBuffer, i, 7, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
         // When slot 8 is absent, graphqlObjectType is left as it was before this call rather than
         // reset to null.
-        String typeName = FlatBuffer.readString(byteBuffer, i, 8);
+        String typeName = FlatBuffer.getString(byteBuffer, i, 8);
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);
         }

@@ -417,12 +417,12 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
         int profilePictureOffset = builder.createFlattenable(this.profilePicture);
         int profilePhotoOffset = builder.createFlattenable(this.profilePhoto);
         int coverPhotoOffset = builder.createFlattenable(this.coverPhoto);
-        builder.startTable(21);
-        builder.addOffset(0, structuredNameOffset);
-        builder.addOffset(1, privacyScopeOffset);
-        builder.addOffset(2, profilePictureOffset);
-        builder.addOffset(3, profilePhotoOffset);
-        builder.addOffset(4, coverPhotoOffset);
+        builder.startObject(21);
+        builder.addReference(0, structuredNameOffset);
+        builder.addReference(1, privacyScopeOffset);
+        builder.addReference(2, profilePictureOffset);
+        builder.addReference(3, profilePhotoOffset);
+        builder.addReference(4, coverPhotoOffset);
         // The default of 0 matches the default passed to readByte in readFromBuffer. A false flag
         // may therefore be left out of the buffer and still read back as false.
         builder.addByte(5, (byte) (this.profilePictureIsSilhouette ? 1 : 0), 0);
@@ -446,7 +446,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
         if (this.graphqlObjectType != null) {
             builder.addEnum(20, this.graphqlObjectType.getType());
         }
-        return builder.endTable();
+        return builder.endObject();
     }
 
     /**
@@ -455,30 +455,30 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
      */
     public void readFromBuffer(ByteBuffer buffer, int position) {
         boolean memorialized = true;
-        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.readFlattenable(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.readFlattenable(buffer, position, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(buffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.readFlattenable(buffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
-        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.readFlattenable(buffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
-        this.profilePictureIsSilhouette = FlatBuffer.readByte(buffer, position, 5, (byte) 0) == 1;
-        this.canViewerMessage = FlatBuffer.readByte(buffer, position, 6, (byte) 0) == 1;
-        this.canViewerPost = FlatBuffer.readByte(buffer, position, 7, (byte) 0) == 1;
-        this.canViewerPoke = FlatBuffer.readByte(buffer, position, 8, (byte) 0) == 1;
-        this.canViewerReport = FlatBuffer.readByte(buffer, position, 9, (byte) 0) == 1;
-        this.canViewerBlock = FlatBuffer.readByte(buffer, position, 10, (byte) 0) == 1;
-        this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.readString(buffer, position, 11));
-        this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.readString(buffer, position, 12));
-        this.id = FlatBuffer.readString(buffer, position, 13);
-        this.name = FlatBuffer.readString(buffer, position, 14);
-        this.alternateName = FlatBuffer.readString(buffer, position, 15);
-        this.isPartial = FlatBuffer.readByte(buffer, position, 16, (byte) 0) == 1;
-        this.isVerified = FlatBuffer.readByte(buffer, position, 17, (byte) 0) == 1;
-        this.isWorkUser = FlatBuffer.readByte(buffer, position, 18, (byte) 0) == 1;
+        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getModel(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(buffer, position, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(buffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.getModel(buffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
+        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.getModel(buffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
+        this.profilePictureIsSilhouette = FlatBuffer.getByte(buffer, position, 5, (byte) 0) == 1;
+        this.canViewerMessage = FlatBuffer.getByte(buffer, position, 6, (byte) 0) == 1;
+        this.canViewerPost = FlatBuffer.getByte(buffer, position, 7, (byte) 0) == 1;
+        this.canViewerPoke = FlatBuffer.getByte(buffer, position, 8, (byte) 0) == 1;
+        this.canViewerReport = FlatBuffer.getByte(buffer, position, 9, (byte) 0) == 1;
+        this.canViewerBlock = FlatBuffer.getByte(buffer, position, 10, (byte) 0) == 1;
+        this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.getString(buffer, position, 11));
+        this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.getString(buffer, position, 12));
+        this.id = FlatBuffer.getString(buffer, position, 13);
+        this.name = FlatBuffer.getString(buffer, position, 14);
+        this.alternateName = FlatBuffer.getString(buffer, position, 15);
+        this.isPartial = FlatBuffer.getByte(buffer, position, 16, (byte) 0) == 1;
+        this.isVerified = FlatBuffer.getByte(buffer, position, 17, (byte) 0) == 1;
+        this.isWorkUser = FlatBuffer.getByte(buffer, position, 18, (byte) 0) == 1;
         // Only a stored 1 gives true. An absent slot falls back to 0 and reads as false.
-        this.isMemorialized = FlatBuffer.readByte(buffer, position, 19, (byte) 0) != 1 ? false : memorialized;
+        this.isMemorialized = FlatBuffer.getByte(buffer, position, 19, (byte) 0) != 1 ? false : memorialized;
         // An empty slot yields null, which leaves graphqlObjectType as it was before this call
         // rather than clearing it.
-        String typeName = FlatBuffer.readString(buffer, position, 20);
+        String typeName = FlatBuffer.getString(buffer, position, 20);
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);
         }

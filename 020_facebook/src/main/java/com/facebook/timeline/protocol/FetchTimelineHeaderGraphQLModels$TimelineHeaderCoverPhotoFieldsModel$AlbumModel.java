@@ -107,13 +107,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFiel
 
     public int flatten(FlatBufferBuilder builder) {
         // One slot only. Slot 0 must match the slot readFromBuffer reads.
-        builder.startTable(1);
+        builder.startObject(1);
         builder.addString(0, this.id);
-        return builder.endTable();
+        return builder.endObject();
     }
 
     public void readFromBuffer(ByteBuffer buffer, int position) {
-        this.id = FlatBuffer.readString(buffer, position, 0);
+        this.id = FlatBuffer.getString(buffer, position, 0);
     }
 
     // Rethrows any throwable without declaring it.

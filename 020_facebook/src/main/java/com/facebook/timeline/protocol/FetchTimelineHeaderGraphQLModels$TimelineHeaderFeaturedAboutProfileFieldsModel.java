@@ -175,17 +175,17 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
         int facepileSingle = builder.writeModel(this.facepileSingle);
         // Five slots: 0 silhouette byte, 1 large, 2 small, 3 single, 4 type name.
         // readFromFlatBuffer uses the same indices.
-        builder.startTable(5);
+        builder.startObject(5);
         // A false flag equals the default 0 and may be left out of the table. The reader's default
         // of 0 then reads back as false.
         builder.addByte(0, (byte) (this.profilePictureIsSilhouette ? 1 : 0), 0);
-        builder.addOffset(1, facepileLarge);
-        builder.addOffset(2, facepileSmall);
-        builder.addOffset(3, facepileSingle);
+        builder.addReference(1, facepileLarge);
+        builder.addReference(2, facepileSmall);
+        builder.addReference(3, facepileSingle);
         if (this.graphqlObjectType != null) {
             builder.addString(4, this.graphqlObjectType.getTypeName());
         }
-        return builder.endTable();
+        return builder.endObject();
     }
 
     /**

@@ -117,9 +117,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriend
      */
     public int pack(FlatBufferBuilder builder) {
         int[] nodes = builder.writeModelList(this.nodes);
-        builder.startTable(1);
-        builder.addOffsets(0, nodes);
-        return builder.endTable();
+        builder.startObject(1);
+        builder.addReferences(0, nodes);
+        return builder.endObject();
     }
 
     /**

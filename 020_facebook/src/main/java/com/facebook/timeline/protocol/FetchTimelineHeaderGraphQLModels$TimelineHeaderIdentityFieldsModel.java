@@ -212,7 +212,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFields
         int structuredNameOffset = flatBufferBuilder.createFlattenable(this.structuredName);
         // Nine slots, 0 through 8. Each slot index must stay the same in initFromBuffer, or fields
         // will be read into the wrong members.
-        flatBufferBuilder.startTable(9);
+        flatBufferBuilder.startObject(9);
         flatBufferBuilder.addString(0, this.id);
         flatBufferBuilder.addString(1, this.name);
         flatBufferBuilder.addString(2, this.alternateName);
@@ -222,12 +222,12 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFields
         flatBufferBuilder.addByte(4, (byte) (this.isVerified ? 1 : 0), 0);
         flatBufferBuilder.addByte(5, (byte) (this.isWorkUser ? 1 : 0), 0);
         flatBufferBuilder.addByte(6, (byte) (this.isMemorialized ? 1 : 0), 0);
-        flatBufferBuilder.addOffset(7, structuredNameOffset);
+        flatBufferBuilder.addReference(7, structuredNameOffset);
         // When there is no object type, slot 8 is left empty.
         if (this.graphqlObjectType != null) {
-            flatBufferBuilder.addSharedString(8, this.graphqlObjectType.getTypeName());
+            flatBufferBuilder.addString(8, this.graphqlObjectType.getTypeName());
         }
-        return flatBufferBuilder.endTable();
+        return flatBufferBuilder.endObject();
     }
 
     /**
@@ -241,7 +241,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderIdentityFields
         this.isVerified = FlatBuffer.getByte(byteBuffer, i, 4, (byte) 0) == (byte) 1;
         this.isWorkUser = FlatBuffer.getByte(byteBuffer, i, 5, (byte) 0) == (byte) 1;
         this.isMemorialized = FlatBuffer.getByte(byteBuffer, i, 6, (byte) 0) == (byte) 1;
-        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getFlattenable(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
+        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getModel(byteBuffer, i, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
         String typeName = FlatBuffer.getString(byteBuffer, i, 8);
         // The object type is assigned only when slot 8 holds a string. Otherwise the existing
         // value is kept.

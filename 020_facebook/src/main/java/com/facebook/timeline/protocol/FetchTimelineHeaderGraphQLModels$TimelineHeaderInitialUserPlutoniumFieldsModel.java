@@ -609,36 +609,36 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
      */
     public void unpack(ByteBuffer buffer, int offset) {
         boolean z = true;
-        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.readModel(buffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.readModel(buffer, offset, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readModel(buffer, offset, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.readModel(buffer, offset, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
-        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.readModel(buffer, offset, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
-        this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.readModelList(buffer, offset, 5, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
-        this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel) FlatBuffer.readModel(buffer, offset, 6, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
-        this.timelineCoverCarouselMediaset = (FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel) FlatBuffer.readModel(buffer, offset, 7, FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel.class);
-        this.profilePictureIsSilhouette = FlatBuffer.readByte(buffer, offset, 8, (byte) 0) == 1;
-        this.canViewerMessage = FlatBuffer.readByte(buffer, offset, 9, (byte) 0) == 1;
-        this.canViewerPost = FlatBuffer.readByte(buffer, offset, 10, (byte) 0) == 1;
-        this.canViewerPoke = FlatBuffer.readByte(buffer, offset, 11, (byte) 0) == 1;
-        this.canViewerReport = FlatBuffer.readByte(buffer, offset, 12, (byte) 0) == 1;
-        this.canViewerBlock = FlatBuffer.readByte(buffer, offset, 13, (byte) 0) == 1;
+        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getModel(buffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(buffer, offset, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(buffer, offset, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.getModel(buffer, offset, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
+        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.getModel(buffer, offset, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
+        this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 5, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
+        this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel) FlatBuffer.getModel(buffer, offset, 6, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
+        this.timelineCoverCarouselMediaset = (FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel) FlatBuffer.getModel(buffer, offset, 7, FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel.class);
+        this.profilePictureIsSilhouette = FlatBuffer.getByte(buffer, offset, 8, (byte) 0) == 1;
+        this.canViewerMessage = FlatBuffer.getByte(buffer, offset, 9, (byte) 0) == 1;
+        this.canViewerPost = FlatBuffer.getByte(buffer, offset, 10, (byte) 0) == 1;
+        this.canViewerPoke = FlatBuffer.getByte(buffer, offset, 11, (byte) 0) == 1;
+        this.canViewerReport = FlatBuffer.getByte(buffer, offset, 12, (byte) 0) == 1;
+        this.canViewerBlock = FlatBuffer.getByte(buffer, offset, 13, (byte) 0) == 1;
         // The stored string is mapped back to the enum through fromString.
-        this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.readString(buffer, offset, 14));
-        this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.readString(buffer, offset, 15));
-        this.id = FlatBuffer.readString(buffer, offset, 16);
-        this.name = FlatBuffer.readString(buffer, offset, 17);
-        this.alternateName = FlatBuffer.readString(buffer, offset, 18);
-        this.isPartial = FlatBuffer.readByte(buffer, offset, 19, (byte) 0) == 1;
-        this.isVerified = FlatBuffer.readByte(buffer, offset, 20, (byte) 0) == 1;
-        this.isWorkUser = FlatBuffer.readByte(buffer, offset, 21, (byte) 0) == 1;
-        if (FlatBuffer.readByte(buffer, offset, 22, (byte) 0) != 1) {
+        this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.getString(buffer, offset, 14));
+        this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.getString(buffer, offset, 15));
+        this.id = FlatBuffer.getString(buffer, offset, 16);
+        this.name = FlatBuffer.getString(buffer, offset, 17);
+        this.alternateName = FlatBuffer.getString(buffer, offset, 18);
+        this.isPartial = FlatBuffer.getByte(buffer, offset, 19, (byte) 0) == 1;
+        this.isVerified = FlatBuffer.getByte(buffer, offset, 20, (byte) 0) == 1;
+        this.isWorkUser = FlatBuffer.getByte(buffer, offset, 21, (byte) 0) == 1;
+        if (FlatBuffer.getByte(buffer, offset, 22, (byte) 0) != 1) {
             z = false;
         }
         this.isMemorialized = z;
         // With slot 23 empty, graphqlObjectType is not touched, so it keeps whatever value the
         // instance held before unpack.
-        String str = FlatBuffer.readString(buffer, offset, 23);
+        String str = FlatBuffer.getString(buffer, offset, 23);
         if (str != null) {
             this.graphqlObjectType = new GraphQLObjectType(str);
         }

@@ -121,7 +121,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
     flatBufferBuilder.startObject(3);
     flatBufferBuilder.addByte(0, (byte) (this.mobilePushNotificationsEnabled ? 1 : 0), 0);
     flatBufferBuilder.addByte(1, (byte) (this.canAnyonePost ? 1 : 0), 0);
-    flatBufferBuilder.addOffset(2, allScheduledPostsOffset);
+    flatBufferBuilder.addReference(2, allScheduledPostsOffset);
     return flatBufferBuilder.endObject();
   }
 
@@ -129,7 +129,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
     // A missing slot yields the default byte 0, which reads as false.
     this.mobilePushNotificationsEnabled = FlatBuffer.getByte(byteBuffer, offset, 0, (byte)0) == 1;
     this.canAnyonePost = FlatBuffer.getByte(byteBuffer, offset, 1, (byte)0) == 1;
-    this.allScheduledPosts = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$AllScheduledPostsModel) FlatBuffer.getFlattenable(byteBuffer, offset, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$AllScheduledPostsModel.class);
+    this.allScheduledPosts = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$AllScheduledPostsModel) FlatBuffer.getModel(byteBuffer, offset, 2, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel$AllScheduledPostsModel.class);
   }
 
   // Rethrows any throwable without declaring it

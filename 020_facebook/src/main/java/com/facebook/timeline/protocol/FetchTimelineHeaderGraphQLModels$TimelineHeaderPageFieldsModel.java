@@ -601,21 +601,21 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
         int adminInfoOffset = builder.createFlattenable(this.adminInfo);
         // The 36 here must cover the highest slot used, 35. Adding a slot means raising this
         // count.
-        builder.startTable(36);
-        builder.addOffset(0, structuredNameOffset);
-        builder.addOffset(1, postedItemPrivacyScopeOffset);
-        builder.addOffset(2, profilePictureOffset);
-        builder.addOffset(3, profilePhotoOffset);
-        builder.addOffset(4, coverPhotoOffset);
-        builder.addOffsets(5, hoursOffsets);
-        builder.addOffset(6, locationOffset);
-        builder.addOffset(7, addressOffset);
-        builder.addOffset(8, pageLikersOffset);
-        builder.addOffset(9, pageVisitsOffset);
-        builder.addOffset(10, peopleTalkingAboutOffset);
-        builder.addOffset(11, phoneNumberOffset);
-        builder.addOffset(12, recentEventOffset);
-        builder.addOffset(13, adminInfoOffset);
+        builder.startObject(36);
+        builder.addReference(0, structuredNameOffset);
+        builder.addReference(1, postedItemPrivacyScopeOffset);
+        builder.addReference(2, profilePictureOffset);
+        builder.addReference(3, profilePhotoOffset);
+        builder.addReference(4, coverPhotoOffset);
+        builder.addReferences(5, hoursOffsets);
+        builder.addReference(6, locationOffset);
+        builder.addReference(7, addressOffset);
+        builder.addReference(8, pageLikersOffset);
+        builder.addReference(9, pageVisitsOffset);
+        builder.addReference(10, peopleTalkingAboutOffset);
+        builder.addReference(11, phoneNumberOffset);
+        builder.addReference(12, recentEventOffset);
+        builder.addReference(13, adminInfoOffset);
         // A flag with default 0 is left out of the buffer when false. initFromBuffer reads an
         // absent slot with the same default 0, so false round-trips.
         builder.addByte(14, (byte) (this.canViewerPostPhotoToTimeline ? 1 : 0), 0);
@@ -643,9 +643,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
         builder.addByte(34, (byte) (this.isMemorialized ? 1 : 0), 0);
         // The object type is stored by name in the last slot
         if (this.graphqlObjectType != null) {
-            builder.addSharedString(35, this.graphqlObjectType.getTypeName());
+            builder.addString(35, this.graphqlObjectType.getTypeName());
         }
-        return builder.endTable();
+        return builder.endObject();
     }
 
     /**
@@ -657,20 +657,20 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
         // This starts true and is cleared unless slot 34 holds exactly 1, the same rule as the
         // other flags.
         boolean memorialized = true;
-        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getFlattenable(buffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getFlattenable(buffer, offset, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getFlattenable(buffer, offset, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.getFlattenable(buffer, offset, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
-        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.getFlattenable(buffer, offset, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
-        this.hours = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, offset, 5, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class));
-        this.location = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel) FlatBuffer.getFlattenable(buffer, offset, 6, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class);
-        this.address = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel) FlatBuffer.getFlattenable(buffer, offset, 7, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class);
-        this.pageLikers = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel) FlatBuffer.getFlattenable(buffer, offset, 8, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);
-        this.pageVisits = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel) FlatBuffer.getFlattenable(buffer, offset, 9, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel.class);
-        this.peopleTalkingAbout = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel) FlatBuffer.getFlattenable(buffer, offset, 10, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel.class);
-        this.phoneNumber = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel) FlatBuffer.getFlattenable(buffer, offset, 11, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel.class);
-        this.recentEvent = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel) FlatBuffer.getFlattenable(buffer, offset, 12, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel.class);
-        this.adminInfo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel) FlatBuffer.getFlattenable(buffer, offset, 13, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel.class);
+        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getModel(buffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(buffer, offset, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(buffer, offset, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.getModel(buffer, offset, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
+        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.getModel(buffer, offset, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
+        this.hours = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, offset, 5, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFieldsModel.class));
+        this.location = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel) FlatBuffer.getModel(buffer, offset, 6, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$LocationModel.class);
+        this.address = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel) FlatBuffer.getModel(buffer, offset, 7, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$AddressModel.class);
+        this.pageLikers = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel) FlatBuffer.getModel(buffer, offset, 8, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageLikersModel.class);
+        this.pageVisits = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel) FlatBuffer.getModel(buffer, offset, 9, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PageVisitsModel.class);
+        this.peopleTalkingAbout = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel) FlatBuffer.getModel(buffer, offset, 10, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PeopleTalkingAboutModel.class);
+        this.phoneNumber = (FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel) FlatBuffer.getModel(buffer, offset, 11, FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyFieldsModel$PhoneNumberModel.class);
+        this.recentEvent = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel) FlatBuffer.getModel(buffer, offset, 12, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel.class);
+        this.adminInfo = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel) FlatBuffer.getModel(buffer, offset, 13, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoFieldsModel.class);
         this.canViewerPostPhotoToTimeline = FlatBuffer.getByte(buffer, offset, 14, (byte) 0) == (byte) 1;
         this.categoryNames = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(buffer, offset, 15));
         this.priceRangeDescription = FlatBuffer.getString(buffer, offset, 16);

@@ -105,12 +105,12 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEven
     int profilePictureOffset = flatBufferBuilder.createFlattenable(this.profilePicture);
     flatBufferBuilder.startObject(1);
     // Slot 0 holds the offset created above. initFromBuffer reads slot 0 back as the nested model.
-    flatBufferBuilder.addOffset(0, profilePictureOffset);
+    flatBufferBuilder.addReference(0, profilePictureOffset);
     return flatBufferBuilder.endObject();
   }
 
   public void initFromBuffer(ByteBuffer byteBuffer, int offset) {
-    this.profilePicture = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel) FlatBuffer.getFlattenable(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel.class);
+    this.profilePicture = (FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel) FlatBuffer.getModel(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEventFieldsModel$ProfilePictureModel.class);
   }
 
   // Rethrows any throwable without declaring it

@@ -159,7 +159,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredName
     public void readFromFlatBuffer(final ByteBuffer byteBuffer, final int n) {
         this.text = FlatBuffer.getString(byteBuffer, n, 0);
         // Slot 1 holds the part list, which is wrapped the same way as the Parcel path.
-        this.parts = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(byteBuffer, n, 1, CommonGraphQL2Models$DefaultNamePartFieldsModel.class));
+        this.parts = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, n, 1, CommonGraphQL2Models$DefaultNamePartFieldsModel.class));
     }
     
     // Rethrows a checked exception without declaring it.

@@ -580,7 +580,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
         // The table declares 27 slots, 0 through 26. Each slot index used here must match the
         // index initFromBuffer reads for the same field, so adding a field means raising this
         // count and extending both methods together.
-        flatBufferBuilder.startTable(27);
+        flatBufferBuilder.startObject(27);
         flatBufferBuilder.addReference(0, structuredNameOffset);
         flatBufferBuilder.addReference(1, postedItemPrivacyScopeOffset);
         flatBufferBuilder.addReference(2, profilePictureOffset);
@@ -617,43 +617,43 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
         if (this.graphqlObjectType != null) {
             flatBufferBuilder.addEnum(26, this.graphqlObjectType.getTypeName());
         }
-        return flatBufferBuilder.endTable();
+        return flatBufferBuilder.endObject();
     }
 
     public void initFromBuffer(ByteBuffer byteBuffer, int position) {
         boolean memorialized = true;
-        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.readFlattenable(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
-        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.readFlattenable(byteBuffer, position, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
-        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(byteBuffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-        this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.readFlattenable(byteBuffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
-        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.readFlattenable(byteBuffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
-        this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) FlatBuffer.readFlattenable(byteBuffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
-        this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) FlatBuffer.readFlattenable(byteBuffer, position, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
-        this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) FlatBuffer.readFlattenable(byteBuffer, position, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
-        this.taggedMediaset = (GraphQLMediaSet) FlatBuffer.readFlattenable(byteBuffer, position, 8, GraphQLMediaSet.class);
-        this.bylines = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, position, 9, FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class));
-        this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(byteBuffer, position, 10, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
-        this.profilePictureIsSilhouette = FlatBuffer.readByte(byteBuffer, position, 11, (byte) 0) == 1;
-        this.canViewerMessage = FlatBuffer.readByte(byteBuffer, position, 12, (byte) 0) == 1;
-        this.canViewerPost = FlatBuffer.readByte(byteBuffer, position, 13, (byte) 0) == 1;
-        this.canViewerPoke = FlatBuffer.readByte(byteBuffer, position, 14, (byte) 0) == 1;
-        this.canViewerReport = FlatBuffer.readByte(byteBuffer, position, 15, (byte) 0) == 1;
-        this.canViewerBlock = FlatBuffer.readByte(byteBuffer, position, 16, (byte) 0) == 1;
+        this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel) FlatBuffer.getModel(byteBuffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
+        this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel) FlatBuffer.getModel(byteBuffer, position, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(byteBuffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel) FlatBuffer.getModel(byteBuffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
+        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel) FlatBuffer.getModel(byteBuffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
+        this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
+        this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel) FlatBuffer.getModel(byteBuffer, position, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
+        this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel) FlatBuffer.getModel(byteBuffer, position, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
+        this.taggedMediaset = (GraphQLMediaSet) FlatBuffer.getModel(byteBuffer, position, 8, GraphQLMediaSet.class);
+        this.bylines = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, position, 9, FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel.class));
+        this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, position, 10, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
+        this.profilePictureIsSilhouette = FlatBuffer.getByte(byteBuffer, position, 11, (byte) 0) == 1;
+        this.canViewerMessage = FlatBuffer.getByte(byteBuffer, position, 12, (byte) 0) == 1;
+        this.canViewerPost = FlatBuffer.getByte(byteBuffer, position, 13, (byte) 0) == 1;
+        this.canViewerPoke = FlatBuffer.getByte(byteBuffer, position, 14, (byte) 0) == 1;
+        this.canViewerReport = FlatBuffer.getByte(byteBuffer, position, 15, (byte) 0) == 1;
+        this.canViewerBlock = FlatBuffer.getByte(byteBuffer, position, 16, (byte) 0) == 1;
         // Decoded by name. No default is applied here, so a missing slot or an unknown name yields
         // whatever fromString returns for it.
-        this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.readString(byteBuffer, position, 17));
-        this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.readString(byteBuffer, position, 18));
-        this.id = FlatBuffer.readString(byteBuffer, position, 19);
-        this.name = FlatBuffer.readString(byteBuffer, position, 20);
-        this.alternateName = FlatBuffer.readString(byteBuffer, position, 21);
-        this.isPartial = FlatBuffer.readByte(byteBuffer, position, 22, (byte) 0) == 1;
-        this.isVerified = FlatBuffer.readByte(byteBuffer, position, 23, (byte) 0) == 1;
-        this.isWorkUser = FlatBuffer.readByte(byteBuffer, position, 24, (byte) 0) == 1;
-        if (FlatBuffer.readByte(byteBuffer, position, 25, (byte) 0) != 1) {
+        this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.getString(byteBuffer, position, 17));
+        this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.getString(byteBuffer, position, 18));
+        this.id = FlatBuffer.getString(byteBuffer, position, 19);
+        this.name = FlatBuffer.getString(byteBuffer, position, 20);
+        this.alternateName = FlatBuffer.getString(byteBuffer, position, 21);
+        this.isPartial = FlatBuffer.getByte(byteBuffer, position, 22, (byte) 0) == 1;
+        this.isVerified = FlatBuffer.getByte(byteBuffer, position, 23, (byte) 0) == 1;
+        this.isWorkUser = FlatBuffer.getByte(byteBuffer, position, 24, (byte) 0) == 1;
+        if (FlatBuffer.getByte(byteBuffer, position, 25, (byte) 0) != 1) {
             memorialized = false;
         }
         this.isMemorialized = memorialized;
-        String typeName = FlatBuffer.readString(byteBuffer, position, 26);
+        String typeName = FlatBuffer.getString(byteBuffer, position, 26);
         // An absent type name does not clear graphqlObjectType, so an instance filled twice keeps
         // the type from before.
         if (typeName != null) {

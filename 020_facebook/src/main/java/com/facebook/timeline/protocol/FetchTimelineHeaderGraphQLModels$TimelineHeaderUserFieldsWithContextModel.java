@@ -646,36 +646,36 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
     * touched.
     */
    public final void readFromFlatBuffer(ByteBuffer buffer, int position) {
-      this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel)FlatBuffer.readFlattenable(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
-      this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel)FlatBuffer.readFlattenable(buffer, position, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
-      this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)FlatBuffer.readFlattenable(buffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
-      this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel)FlatBuffer.readFlattenable(buffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
-      this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel)FlatBuffer.readFlattenable(buffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
-      this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel)FlatBuffer.readFlattenable(buffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
-      this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel)FlatBuffer.readFlattenable(buffer, position, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
-      this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel)FlatBuffer.readFlattenable(buffer, position, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
-      this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel)FlatBuffer.readFlattenable(buffer, position, 8, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
-      this.taggedMediaset = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel)FlatBuffer.readFlattenable(buffer, position, 9, FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel.class);
-      this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.readFlattenableList(buffer, position, 10, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
-      this.profilePictureIsSilhouette = FlatBuffer.readByte(buffer, position, 11) == 1;
-      this.canViewerMessage = FlatBuffer.readByte(buffer, position, 12) == 1;
-      this.canViewerPost = FlatBuffer.readByte(buffer, position, 13) == 1;
-      this.canViewerPoke = FlatBuffer.readByte(buffer, position, 14) == 1;
-      this.canViewerReport = FlatBuffer.readByte(buffer, position, 15) == 1;
-      this.canViewerBlock = FlatBuffer.readByte(buffer, position, 16) == 1;
+      this.structuredName = (FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel)FlatBuffer.getModel(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredNameModel.class);
+      this.postedItemPrivacyScope = (FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel)FlatBuffer.getModel(buffer, position, 1, FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataPrivacyScopeFieldsModel.class);
+      this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel)FlatBuffer.getModel(buffer, position, 2, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+      this.profilePhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel)FlatBuffer.getModel(buffer, position, 3, FetchTimelineHeaderGraphQLModels$TimelineHeaderProfilePhotoFieldsModel.class);
+      this.coverPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel)FlatBuffer.getModel(buffer, position, 4, FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
+      this.timelineContextItems = (FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel)FlatBuffer.getModel(buffer, position, 5, FetchTimelineHeaderGraphQLModels$TimelineContextListItemsConnectionFieldsModel.class);
+      this.featuredAboutProfiles = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel)FlatBuffer.getModel(buffer, position, 6, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel.class);
+      this.featuredFriends = (FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel)FlatBuffer.getModel(buffer, position, 7, FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
+      this.recentPhoto = (FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel)FlatBuffer.getModel(buffer, position, 8, FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFieldsModel.class);
+      this.taggedMediaset = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel)FlatBuffer.getModel(buffer, position, 9, FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel.class);
+      this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 10, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
+      this.profilePictureIsSilhouette = FlatBuffer.getByte(buffer, position, 11) == 1;
+      this.canViewerMessage = FlatBuffer.getByte(buffer, position, 12) == 1;
+      this.canViewerPost = FlatBuffer.getByte(buffer, position, 13) == 1;
+      this.canViewerPoke = FlatBuffer.getByte(buffer, position, 14) == 1;
+      this.canViewerReport = FlatBuffer.getByte(buffer, position, 15) == 1;
+      this.canViewerBlock = FlatBuffer.getByte(buffer, position, 16) == 1;
       // Enums are rebuilt from their stored names, so slots 17 and 18 depend on the enum names,
       // not their ordinals.
-      this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.readEnumString(buffer, position, 17));
-      this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.readEnumString(buffer, position, 18));
-      this.id = FlatBuffer.readString(buffer, position, 19);
-      this.name = FlatBuffer.readString(buffer, position, 20);
-      this.alternateName = FlatBuffer.readString(buffer, position, 21);
-      this.isPartial = FlatBuffer.readByte(buffer, position, 22) == 1;
-      this.isVerified = FlatBuffer.readByte(buffer, position, 23) == 1;
-      this.isWorkUser = FlatBuffer.readByte(buffer, position, 24) == 1;
-      this.isMemorialized = FlatBuffer.readByte(buffer, position, 25) == 1;
+      this.friendshipStatus = GraphQLFriendshipStatus.fromString(FlatBuffer.getString(buffer, position, 17));
+      this.subscribeStatus = GraphQLSubscribeStatus.fromString(FlatBuffer.getString(buffer, position, 18));
+      this.id = FlatBuffer.getString(buffer, position, 19);
+      this.name = FlatBuffer.getString(buffer, position, 20);
+      this.alternateName = FlatBuffer.getString(buffer, position, 21);
+      this.isPartial = FlatBuffer.getByte(buffer, position, 22) == 1;
+      this.isVerified = FlatBuffer.getByte(buffer, position, 23) == 1;
+      this.isWorkUser = FlatBuffer.getByte(buffer, position, 24) == 1;
+      this.isMemorialized = FlatBuffer.getByte(buffer, position, 25) == 1;
       // Slot 26 holds the object type name written by packIntoBuilder.
-      String typeName = FlatBuffer.readEnumString(buffer, position, 26);
+      String typeName = FlatBuffer.getString(buffer, position, 26);
       // When the slot is empty, graphqlObjectType keeps whatever value it had before this call. It
       // is not reset to null, unlike every other field here.
       if(typeName != null) {

@@ -281,7 +281,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         int i = 1;
         // Every child object is written before startTable opens this table. Their offsets are then
         // stored as fields 6 to 14.
-        int[] hoursOffsets = flatBufferBuilder.createOffsets(this.hours);
+        int[] hoursOffsets = flatBufferBuilder.createReferences(this.hours);
         int locationOffset = flatBufferBuilder.createFlattenable(this.location);
         int addressOffset = flatBufferBuilder.createFlattenable(this.address);
         int pageLikersOffset = flatBufferBuilder.createFlattenable(this.pageLikers);
@@ -291,7 +291,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         int recentEventOffset = flatBufferBuilder.createFlattenable(this.recentEvent);
         int adminInfoOffset = flatBufferBuilder.createFlattenable(this.adminInfo);
         // 15 is the slot count, and it must cover the highest index used, which is 14.
-        flatBufferBuilder.startTable(15);
+        flatBufferBuilder.startObject(15);
         // The last argument is the default value. getByte in initFromFlatBuffer falls back to the
         // same 0, so false reads back as false whether or not it is stored.
         flatBufferBuilder.addByte(0, (byte) (this.canViewerPostPhotoToTimeline ? 1 : 0), 0);
@@ -304,16 +304,16 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         }
         flatBufferBuilder.addByte(4, (byte) i, 0);
         flatBufferBuilder.addStringList(5, this.viewerProfilePermissions);
-        flatBufferBuilder.addOffsets(6, hoursOffsets);
-        flatBufferBuilder.addOffset(7, locationOffset);
-        flatBufferBuilder.addOffset(8, addressOffset);
-        flatBufferBuilder.addOffset(9, pageLikersOffset);
-        flatBufferBuilder.addOffset(10, pageVisitsOffset);
-        flatBufferBuilder.addOffset(11, peopleTalkingAboutOffset);
-        flatBufferBuilder.addOffset(12, phoneNumberOffset);
-        flatBufferBuilder.addOffset(13, recentEventOffset);
-        flatBufferBuilder.addOffset(14, adminInfoOffset);
-        return flatBufferBuilder.endTable();
+        flatBufferBuilder.addReferences(6, hoursOffsets);
+        flatBufferBuilder.addReference(7, locationOffset);
+        flatBufferBuilder.addReference(8, addressOffset);
+        flatBufferBuilder.addReference(9, pageLikersOffset);
+        flatBufferBuilder.addReference(10, pageVisitsOffset);
+        flatBufferBuilder.addReference(11, peopleTalkingAboutOffset);
+        flatBufferBuilder.addReference(12, phoneNumberOffset);
+        flatBufferBuilder.addReference(13, recentEventOffset);
+        flatBufferBuilder.addReference(14, adminInfoOffset);
+        return flatBufferBuilder.endObject();
     }
 
     // Reads the fields back from the table at position i, using the same indexes as flatten.

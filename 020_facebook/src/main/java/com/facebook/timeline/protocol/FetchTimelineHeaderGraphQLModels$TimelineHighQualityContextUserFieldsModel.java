@@ -129,9 +129,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHighQualityContextUs
      */
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         int timelineContextItemsOffset = flatBufferBuilder.createFlattenable(this.timelineContextItems);
-        flatBufferBuilder.startTable(1);
-        flatBufferBuilder.addOffset(0, timelineContextItemsOffset);
-        return flatBufferBuilder.endTable();
+        flatBufferBuilder.startObject(1);
+        flatBufferBuilder.addReference(0, timelineContextItemsOffset);
+        return flatBufferBuilder.endObject();
     }
 
     public final void initFromFlatBuffer(ByteBuffer byteBuffer, int i) {

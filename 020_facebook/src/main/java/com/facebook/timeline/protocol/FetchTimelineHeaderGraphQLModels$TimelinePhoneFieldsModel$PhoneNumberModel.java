@@ -134,8 +134,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel$Pho
     }
 
     public void readFromFlatBuffer(ByteBuffer byteBuffer, int offset) {
-        this.displayNumber = FlatBuffer.readString(byteBuffer, offset, 0);
-        this.universalNumber = FlatBuffer.readString(byteBuffer, offset, 1);
+        this.displayNumber = FlatBuffer.getString(byteBuffer, offset, 0);
+        this.universalNumber = FlatBuffer.getString(byteBuffer, offset, 1);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -132,7 +132,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelinePhoneNumbersModel im
     }
 
     public void readFromFlatBuffer(ByteBuffer byteBuffer, int offset) {
-        this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.readObjectList(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
+        this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, offset, 0, FetchTimelineHeaderGraphQLModels$TimelinePhoneFieldsModel.class));
     }
 
     // Rethrows a checked throwable without declaring it.

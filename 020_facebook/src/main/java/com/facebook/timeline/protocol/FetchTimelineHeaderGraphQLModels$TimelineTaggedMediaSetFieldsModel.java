@@ -94,7 +94,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFields
         // Slot 0 holds media and slot 1 the type name, the reverse of the parcel order.
         // readFromFlatBuffer must use the same indexes.
         flatBuilder.startObject(2);
-        flatBuilder.addOffset(0, publicFieldOffset);
+        flatBuilder.addReference(0, publicFieldOffset);
         // An absent type leaves slot 1 empty instead of writing a placeholder string.
         if (this.graphqlObjectType != null) {
             flatBuilder.addString(1, this.graphqlObjectType.getName());
@@ -103,7 +103,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFields
     }
 
     public final void readFromFlatBuffer(ByteBuffer buffer, int position) {
-        this.media = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel$MediaModel) FlatBuffer.getObject(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel$MediaModel.class);
+        this.media = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel$MediaModel) FlatBuffer.getModel(buffer, position, 0, FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel$MediaModel.class);
         String name = FlatBuffer.getString(buffer, position, 1);
         // If slot 1 has no string, graphqlObjectType keeps whatever value it already had.
         if (name != null) {

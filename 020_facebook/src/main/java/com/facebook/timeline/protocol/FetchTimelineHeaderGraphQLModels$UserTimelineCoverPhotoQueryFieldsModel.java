@@ -99,13 +99,13 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryF
         // another is open. Its offset then goes into slot 0.
         int coverPhotoOffset = flatBufferBuilder.createFlattenable(this.coverPhoto);
         flatBufferBuilder.startObject(1);
-        flatBufferBuilder.addOffset(0, coverPhotoOffset);
+        flatBufferBuilder.addReference(0, coverPhotoOffset);
         return flatBufferBuilder.endObject();
     }
 
     public void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
         // Slot 0 must match the index used in writeToFlatBuffer.
-        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel) FlatBuffer.readFlattenable(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel.class);
+        this.coverPhoto = (FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel) FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel.class);
     }
 
     // Rethrows the given throwable unchanged, without wrapping checked exceptions.

@@ -124,14 +124,14 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
         int imageLowresOffset = flatBufferBuilder.createFlattenable(this.imageLowres);
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addString(0, this.id);
-        flatBufferBuilder.addOffset(1, imageLowresOffset);
+        flatBufferBuilder.addReference(1, imageLowresOffset);
         return flatBufferBuilder.endObject();
     }
 
     public void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
         // Slot indexes 0 and 1 must stay in step with writeToFlatBuffer.
-        this.id = FlatBuffer.readString(byteBuffer, i, 0);
-        this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.id = FlatBuffer.getString(byteBuffer, i, 0);
+        this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
     }
 
     // Rethrows the given throwable unchanged, without wrapping checked exceptions.

@@ -110,16 +110,16 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
         int photoOffset = flatBufferBuilder.createFlattenable(this.photo);
         int focusOffset = flatBufferBuilder.createFlattenable(this.focus);
         flatBufferBuilder.startObject(2);
-        flatBufferBuilder.addOffset(0, photoOffset);
-        flatBufferBuilder.addOffset(1, focusOffset);
+        flatBufferBuilder.addReference(0, photoOffset);
+        flatBufferBuilder.addReference(1, focusOffset);
         return flatBufferBuilder.endObject();
     }
 
     public void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
         // Slots 0 and 1 must match writeToFlatBuffer. Swapping them would cast each value to the
         // other's class.
-        this.photo = (FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel) FlatBuffer.readFlattenable(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel.class);
-        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) FlatBuffer.readFlattenable(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
+        this.photo = (FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel) FlatBuffer.getModel(byteBuffer, i, 0, FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel.class);
+        this.focus = (ConvertibleGraphQLModels$ConvertibleVect2FieldsModel) FlatBuffer.getModel(byteBuffer, i, 1, ConvertibleGraphQLModels$ConvertibleVect2FieldsModel.class);
     }
 
     // Rethrows the given throwable unchanged, without wrapping checked exceptions.

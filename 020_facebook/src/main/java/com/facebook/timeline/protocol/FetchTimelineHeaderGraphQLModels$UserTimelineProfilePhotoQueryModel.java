@@ -105,7 +105,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
         // Two slots are reserved even though slot 1 may stay empty. It holds the type name string
         // only when graphqlObjectType is non-null.
         flatBufferBuilder.startObject(2);
-        flatBufferBuilder.addOffset(0, profilePictureOffset);
+        flatBufferBuilder.addReference(0, profilePictureOffset);
         if (this.graphqlObjectType != null) {
             flatBufferBuilder.addString(1, this.graphqlObjectType.getTypeName());
         }
@@ -113,10 +113,10 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
     }
 
     public void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
-        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.readFlattenable(byteBuffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
+        this.profilePicture = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 0, ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class);
         // A missing slot 1 gives null here. In that case graphqlObjectType keeps whatever value it
         // already had and is not cleared.
-        String typeName = FlatBuffer.readString(byteBuffer, i, 1);
+        String typeName = FlatBuffer.getString(byteBuffer, i, 1);
         if (typeName != null) {
             // Only the type name is stored in the flatbuffer, so the object is rebuilt from that
             // name alone.

@@ -127,7 +127,7 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel
   {
     int infoReviewItemsOffset = builder.createFlattenable(getInfoReviewItemsModel());
     builder.startObject(1);
-    builder.addOffset(0, infoReviewItemsOffset);
+    builder.addReference(0, infoReviewItemsOffset);
     return builder.endObject();
   }
   

@@ -25,7 +25,7 @@ class BaseUFIFragment$7 extends OperationResultFutureCallback {
 
 
     public void onServiceException(ServiceException exception) {
-        this.dialog.a();
+        this.dialog.dismiss();
         // An actionStartTime of 0 means no timing is running. The elapsed time is recorded once,
         // then cleared, so a second callback records nothing.
         if (this.fragment.actionStartTime != 0) {
@@ -37,7 +37,7 @@ class BaseUFIFragment$7 extends OperationResultFutureCallback {
     }
 
     public void onSuccessfulResult(OperationResult result) {
-        this.dialog.a();
+        this.dialog.dismiss();
         this.fragment.commentDeleted = true;
         if (this.fragment.actionStartTime != 0) {
             this.fragment.actionTimer.record(this.fragment.clock.now() - this.fragment.actionStartTime);

@@ -27,7 +27,7 @@ class BaseUFIFragment$8 extends OperationResultFutureCallback {
 
 
     public void onServiceException(ServiceException exception) {
-        this.dialog.a();
+        this.dialog.dismiss();
         // Same timer rule as the delete path: 0 means not timing, and the field is reset after
         // recording.
         if (this.fragment.actionStartTime != 0) {
@@ -39,7 +39,7 @@ class BaseUFIFragment$8 extends OperationResultFutureCallback {
     }
 
     public void onSuccessfulResult(OperationResult result) {
-        this.dialog.a();
+        this.dialog.dismiss();
         if (this.fragment.actionStartTime != 0) {
             this.fragment.actionTimer.record(this.fragment.clock.now() - this.fragment.actionStartTime);
             this.fragment.actionStartTime = 0;

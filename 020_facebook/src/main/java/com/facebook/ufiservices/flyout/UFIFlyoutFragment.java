@@ -788,7 +788,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
           view.destroyDrawingCache();
         }
       } catch (OutOfMemoryError e) {
-        BLog.e(UFIFlyoutFragment.class, "OutOfMemoryError while trying to create bitmap for drag in" +
+        BLog.error(UFIFlyoutFragment.class, "OutOfMemoryError while trying to create bitmap for drag in" +
             "UfiFlyoutFragment.");
         // After an out-of-memory error, canCacheView stays false for the rest of this fragment's
         // life. Other failures only return null.

@@ -75,7 +75,7 @@ public class CommentClickActionDialogHelper {
     // allowed for this comment, in this order.
     ActionSheetDialogBuilder builder = new ActionSheetDialogBuilder(this.context);
 
-    if (comment.getBody() != null && !StringUtil.isNullOrEmpty(comment.getBody().getText())) {
+    if (comment.getBody() != null && !StringUtil.isEmpty(comment.getBody().getText())) {
       builder.addOption(
           dialogContext.getString(R.string.ufiservices_feedback_copy_comment_title),
           new DialogInterface.OnClickListener() {
@@ -200,7 +200,7 @@ public class CommentClickActionDialogHelper {
    */
   private boolean hasAnyAction(GraphQLComment comment) {
     return canEdit(comment) || canDelete(comment) || comment.isActionable()
-          || comment.getBody() != null && !StringUtil.isNullOrEmpty(comment.getBody().getText());
+          || comment.getBody() != null && !StringUtil.isEmpty(comment.getBody().getText());
   }
 
   private boolean canDelete(GraphQLComment comment) {

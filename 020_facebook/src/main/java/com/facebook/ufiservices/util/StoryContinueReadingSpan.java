@@ -70,6 +70,6 @@ public class StoryContinueReadingSpan extends ContinueReadingSpan {
     }
     Intent perma = feedIntentBuilder.buildPermalinkIntent(story);
     // The permalink starts from the tapped widget's Context, not the one given at construction.
-    secureContextHelper.startActivity(perma, widget.getContext());
+    secureContextHelper.startFacebookActivity(perma, widget.getContext());
   }
 }

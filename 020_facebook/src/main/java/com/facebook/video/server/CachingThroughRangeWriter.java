@@ -50,7 +50,7 @@ public class CachingThroughRangeWriter implements RangeWriter {
    */
   @Override
   public long write(Range requestedRange, OutputStream outputStream) {
-    BLog.debugFormat2(TAG, "Request to write range [%d, %d)", requestedRange.start, requestedRange.end);
+    BLog.debug(TAG, "Request to write range [%d, %d)", requestedRange.start, requestedRange.end);
 
     long startPos = requestedRange.start;
     long endPos;
@@ -98,7 +98,7 @@ public class CachingThroughRangeWriter implements RangeWriter {
 
   private long readFromCache(OutputStream outputStream, Range range) {
     try {
-      BLog.debugFormat1(TAG, "Reading stream data from cache at position %d", range.start);
+      BLog.debug(TAG, "Reading stream data from cache at position %d", range.start);
       InputStream inputStream = getPartialFile().openInputStream(range.start);
       try {
         return ByteStreams.copy(
@@ -113,7 +113,7 @@ public class CachingThroughRangeWriter implements RangeWriter {
   }
 
   private long readFromNetwork(OutputStream outputStream, Range requestedRange) {
-    BLog.debugFormat1(TAG, "Reading stream data from network (and storing) at position %d", requestedRange.start);
+    BLog.debug(TAG, "Reading stream data from network (and storing) at position %d", requestedRange.start);
     // Network bytes go to both the client stream and the cache. The client stream is wrapped so
     // that closing the tee leaves it open for later pieces.
     OutputStream storageStream = getPartialFile().openOutputStream(requestedRange.start);

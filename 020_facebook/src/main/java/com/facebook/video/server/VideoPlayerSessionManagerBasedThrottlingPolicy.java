@@ -96,7 +96,7 @@ public class VideoPlayerSessionManagerBasedThrottlingPolicy implements Throttlin
         }
         // The value logged as duration is getPreparedId(), and 0 is logged when there is no
         // session.
-        BLog.log("VideoBuffer", "BytesToFetch:%d, sid=%d, currentPos=%d, duration=%d, avgBps=%d, isVideoView=%b",
+        BLog.debug("VideoBuffer", "BytesToFetch:%d, sid=%d, currentPos=%d, duration=%d, avgBps=%d, isVideoView=%b",
                 new Object[]{Long.valueOf(accumulate), Integer.valueOf(request.requestIndex),
                 Integer.valueOf(session == null ? 0 : session.getPosition()), Integer.valueOf(session == null ? 0 : session.getPreparedId()),
                 Long.valueOf(getBytesPerSecond(request, session)), Boolean.valueOf(session != null && session.isVideoView())});

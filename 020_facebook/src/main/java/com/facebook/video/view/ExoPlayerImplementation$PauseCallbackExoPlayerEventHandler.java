@@ -24,7 +24,7 @@ class ExoPlayerImplementation$PauseCallbackExoPlayerEventHandler implements ExoP
 
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        BLog.debugWithThrowable("VIDEOVIEW", "Error during pause", error);
+        BLog.debug("VIDEOVIEW", "Error during pause", error);
     }
 
     @Override

@@ -44,7 +44,7 @@ class ExoPlayerImplementation$PlayingCallbackExoPlayerEventHandler implements Ex
 
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        BLog.debugWithThrowable("VIDEOVIEW", "Error during playback", error);
+        BLog.debug("VIDEOVIEW", "Error during playback", error);
         this.callback.onError(error);
     }
 

@@ -17,7 +17,7 @@ class TextureViewImplementation$2 implements MediaPlayer.OnInfoListener {
 
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
-        BLog.debugFormat2("VIDEOVIEW", "Info %d (%d)", Integer.valueOf(what), Integer.valueOf(extra));
+        BLog.debug("VIDEOVIEW", "Info %d (%d)", Integer.valueOf(what), Integer.valueOf(extra));
         if (owner.playingCallback == null)
             return false;
 

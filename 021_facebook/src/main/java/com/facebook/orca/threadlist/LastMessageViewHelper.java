@@ -92,7 +92,7 @@ public class LastMessageViewHelper {
                 sb.popSpan();
                 sb.append("\u00a0");
                 sb.append(text);
-                ellipsizeTextView.setText(sb.toSpannableString());
+                ellipsizeTextView.setText(sb.build());
             } else {
                 ellipsizeTextView.setText(text);
             }

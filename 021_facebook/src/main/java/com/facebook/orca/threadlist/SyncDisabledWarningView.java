@@ -59,6 +59,6 @@ public class SyncDisabledWarningView extends CustomFrameLayout
     // The template must contain "[[setting_type]]". The setting name replaces it in bold
     // (StyleSpan 1 is Typeface.BOLD), and 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
     ssb.replaceToken("[[setting_type]]", setting, new StyleSpan(1), 33);
-    return ssb.toSpannableString();
+    return ssb.build();
   }
 }

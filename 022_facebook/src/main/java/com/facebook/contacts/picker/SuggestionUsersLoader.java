@@ -96,7 +96,7 @@ public class SuggestionUsersLoader {
         for (UserKey s : suggestions) {
             // Skip keys whose user could not be loaded.
             if (!usersMap.containsKey(s)) {
-                BLog.debugFormat(TAG, "User object was not loaded for key %s", s);
+                BLog.debug(TAG, "User object was not loaded for key %s", s);
                 continue;
             }
             builder.add(usersMap.get(s));

@@ -125,7 +125,7 @@ public class AutoResizeImageFrameLayout extends FrameLayout {
         float limit = -adjustY;
 
         // The shift is clamped to ±|t|. For example, t = -200 allows offsets from -200 to 200.
-        t = (int)MathUtil.clampFloat(diff, limit, adjustY);
+        t = (int)MathUtil.clamp(diff, limit, adjustY);
         layoutChildren(l, t, r, b);
         return;
       }

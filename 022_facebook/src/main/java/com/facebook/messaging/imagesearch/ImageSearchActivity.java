@@ -237,7 +237,7 @@ public class ImageSearchActivity extends FbFragmentActivity implements Analytics
     final void submitQuery() {
         String query = this.queryInput.getText().toString();
         // Empty or null text is ignored. A new query always starts at page 0.
-        if (!StringUtil.isEmptyOrNull(query)) {
+        if (!StringUtil.isEmpty(query)) {
             startSearch(query, 0);
         }
     }

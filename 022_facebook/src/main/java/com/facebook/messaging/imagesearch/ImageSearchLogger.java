@@ -31,7 +31,7 @@ public class ImageSearchLogger {
 
     public void logSearchStarted(String query) {
         HoneyClientEvent event = createEvent("image_search_started");
-        event.addStringParameter("query", query);
+        event.addParameter("query", query);
         logEvent(event);
     }
 
@@ -40,8 +40,8 @@ public class ImageSearchLogger {
      */
     public void logSearchFinished(String query, boolean isSuccessful) {
         HoneyClientEvent event = createEvent("image_search_finished");
-        event.addStringParameter("query", query);
-        event.addBooleanParameter("is_successful", isSuccessful);
+        event.addParameter("query", query);
+        event.addParameter("is_successful", isSuccessful);
         logEvent(event);
     }
 
@@ -50,7 +50,7 @@ public class ImageSearchLogger {
      */
     public void logImagePicked(String imageUrl) {
         HoneyClientEvent event = createEvent("image_picked");
-        event.addStringParameter("picked_url", imageUrl);
+        event.addParameter("picked_url", imageUrl);
         logEvent(event);
     }
 

@@ -194,7 +194,7 @@ public class PlaceSearchFragment extends FbFragment {
       latitude = Double.toString(userLocation.getLatitude());
       longitude = Double.toString(userLocation.getLongitude());
     }
-    BLog.debugFormatVarargs(TAG, "User loc is %s, %s", latitude, longitude);
+    BLog.debug(TAG, "User loc is %s, %s", latitude, longitude);
 
     // A cached result is reused within the max cache age of 600 instead of being fetched again.
     GraphQLRequest<BasicNearbyQueryModels$BasicSearchNearbyPlacesModel> request = GraphQLRequest.create(
@@ -229,7 +229,7 @@ public class PlaceSearchFragment extends FbFragment {
       @Override
       public void onFailure(Throwable throwable) {
         // On failure the list keeps its previous contents.
-        BLog.errorThrowable(TAG, throwable, "query failed: %s", query);
+        BLog.error(TAG, throwable, "query failed: %s", query);
         throwable.printStackTrace();
       }
     }, uiExecutor);

@@ -74,7 +74,7 @@ public class ArchiveThreadManager {
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
-    UserScopeInfo userScopeInfo = userScope.getUserScopeInfo(context);
+    UserScopeInfo userScopeInfo = userScope.getScopeInfo(context);
     try {
       ConcurrentMap<Object, Object> scopedObjects = userScopeInfo.getScopedObjects();
       Object instance = scopedObjects.get(userScopeKey);

@@ -60,7 +60,7 @@ public class AttachmentsManager {
             }
         };
 
-        this.receiver = this.broadcastManager.receiverBuilder()
+        this.receiver = this.broadcastManager.obtainReceiverBuilder()
                 .addActionReceiver("com.facebook.orca.media.upload.PROCESS_MEDIA_TOTAL_PROGRESS", actionReceiver)
                 .addActionReceiver("com.facebook.orca.media.upload.PROCESS_MEDIA_COMPLETE", actionReceiver).build();
     }

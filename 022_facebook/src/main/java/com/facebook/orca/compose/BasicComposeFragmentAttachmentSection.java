@@ -135,7 +135,7 @@ public class BasicComposeFragmentAttachmentSection extends CustomLinearLayout im
     }
 
     private View createButton(int nameResource, int iconResource, int actionType, @Nullable final PickMediaSource mediaSource) {
-        Tracer.startTracer("generateAttachmentButton");
+        Tracer.start("generateAttachmentButton");
 
         try {
             // Inflated against this layout so its layout params resolve, but not attached. The
@@ -193,7 +193,7 @@ public class BasicComposeFragmentAttachmentSection extends CustomLinearLayout im
 
             return button;
         } finally {
-            Tracer.stopTracer();
+            Tracer.stop();
         }
     }
 

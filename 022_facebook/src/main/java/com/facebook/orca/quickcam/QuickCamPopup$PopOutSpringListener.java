@@ -63,11 +63,11 @@ class QuickCamPopup$PopOutSpringListener extends SimpleSpringListener {
          float clampedFullscreen = MathUtil.clamp(fullscreenValue, 0.0F, 1.0F);
          // The inner lerp runs from previewWidth to itself, so recording leaves the width
          // unchanged.
-         int width = (int)MathUtil.lerp((int)MathUtil.lerp(previewWidth, previewWidth, clampedRecording), fullscreenWidth, clampedFullscreen);
+         int width = (int)MathUtil.interpolate((int)MathUtil.interpolate(previewWidth, previewWidth, clampedRecording), fullscreenWidth, clampedFullscreen);
          // The unclamped height follows spring overshoot. Half its difference from the clamped
          // height recenters the container below.
-         int unclampedHeight = (int)MathUtil.lerp((int)MathUtil.lerp(this.popup.getHeight(), recordingHeight, recordingValue), fullscreenHeight, fullscreenValue);
-         int height = (int)MathUtil.lerp((int)MathUtil.lerp(this.popup.getHeight(), recordingHeight, clampedRecording), fullscreenHeight, clampedFullscreen);
+         int unclampedHeight = (int)MathUtil.interpolate((int)MathUtil.lerp(this.popup.getHeight(), recordingHeight, recordingValue), fullscreenHeight, fullscreenValue);
+         int height = (int)MathUtil.interpolate((int)MathUtil.lerp(this.popup.getHeight(), recordingHeight, clampedRecording), fullscreenHeight, clampedFullscreen);
          LayoutParamsUtil.setWidth(this.popup.previewFrame, width);
          LayoutParamsUtil.setHeight(this.popup.cameraContainer, height);
          LayoutParamsUtil.setSize(this.popup.previewOverlay, width, height);

@@ -33,7 +33,7 @@ class ProfilePicCoverPhotoEditHelper$1 extends AbstractDisposableFutureCallback<
    * Failures are only logged; the user sees no error.
    */
   protected void onNonCancellationFailure(final Throwable t) {
-      BLog.e(ProfilePicCoverPhotoEditHelper.TAG, "Failed to fetch FacebookPhoto by fbid");
+      BLog.error(ProfilePicCoverPhotoEditHelper.TAG, "Failed to fetch FacebookPhoto by fbid");
   }
 
 }

@@ -25,8 +25,8 @@ class ProfilePicCoverPhotoEditHelper$2 extends AbstractDisposableFutureCallback<
           final GraphQLPhoto fetchedPhoto = photoResults.getPhotos().get(0);
           final Intent intent = new Intent();
           intent.putExtra("photo", fetchedPhoto);
-          final Activity activity = caller.ap();
-          // When caller.ap() returns null, no result is set and nothing is finished.
+          final Activity activity = caller.getActivity();
+          // When caller.getActivity() returns null, no result is set and nothing is finished.
           if (activity != null) {
               activity.setResult(Activity.RESULT_OK, intent);
               activity.finish();
@@ -44,7 +44,7 @@ class ProfilePicCoverPhotoEditHelper$2 extends AbstractDisposableFutureCallback<
    * Failures are only logged; no result is set, so the caller's activity stays open.
    */
   protected void onNonCancellationFailure(final Throwable t) {
-      BLog.e(ProfilePicCoverPhotoEditHelper.TAG, "Failed to fetch FacebookPhoto by fbid");
+      BLog.error(ProfilePicCoverPhotoEditHelper.TAG, "Failed to fetch FacebookPhoto by fbid");
   }
 
 }

@@ -36,7 +36,7 @@ class ProfilePicCoverPhotoEditHelper$3 extends AbstractDisposableFutureCallback<
    * Failures are only logged; no dialog has been shown at this point.
    */
   protected void onNonCancellationFailure(final Throwable t) {
-      BLog.e(ProfilePicCoverPhotoEditHelper.TAG, "Failed to fetch FacebookPhoto by fbid");
+      BLog.error(ProfilePicCoverPhotoEditHelper.TAG, "Failed to fetch FacebookPhoto by fbid");
   }
 
 }

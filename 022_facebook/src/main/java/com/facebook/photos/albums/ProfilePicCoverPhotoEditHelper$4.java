@@ -24,9 +24,9 @@ class ProfilePicCoverPhotoEditHelper$4 implements FutureCallback<Drawable> {
   final long coverPhotoOwnerId;
   @Override
   public void onSuccess(final Drawable image) {
-      // progressDialog.a() is called before the cache lookup, so it happens even when no file is
+      // progressDialog.dismiss() is called before the cache lookup, so it happens even when no file is
       // produced.
-      this.progressDialog.a();
+      this.progressDialog.dismiss();
 
       // The bytes are read back from the image cache using the fetch params' key; the Drawable
       // itself is not used.
@@ -35,7 +35,7 @@ class ProfilePicCoverPhotoEditHelper$4 implements FutureCallback<Drawable> {
           Uri imagePath = this.helper.tempBinaryFileManager.createTempFileUri(imageBinaryRes);
 
           if (imagePath == null) {
-              BLog.d(
+              BLog.debug(
                       ProfilePicCoverPhotoEditHelper.class,
                       "Image path from TempBinaryFileManager cannot be null.");
           } else {
@@ -65,7 +65,7 @@ class ProfilePicCoverPhotoEditHelper$4 implements FutureCallback<Drawable> {
           return;
       }
       // Reached only when the fragment still has a context and the fetch was not cancelled.
-      this.progressDialog.a();
+      this.progressDialog.dismiss();
       Toast.makeText(this.caller.getContext(), R.string.set_coverphoto_failed,
               Toast.LENGTH_SHORT).show();
   }

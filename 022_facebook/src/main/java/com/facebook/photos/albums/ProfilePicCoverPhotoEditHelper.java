@@ -257,14 +257,14 @@ public class ProfilePicCoverPhotoEditHelper {
                 Long.toString(coverPhotoOwnerId));
         final Intent intent = uriIntentMapper.getIntentForUri(caller.getContext(), profileUri);
         if (intent == null) {
-            BLog.d(TAG, "intent is null. profileUri = %s", profileUri);
+            BLog.debug(TAG, "intent is null. profileUri = %s", profileUri);
         } else {
             final ProfilePicCoverPhotoEditingParams params = new ProfilePicCoverPhotoEditingParams(
                     TimelinePhotoEditMode.EDIT_COVER_PHOTO,
                     fileUri.getPath(),
                     coverPhotoId);
             intent.putExtra("profile_pic_cover_photo_editing_data", params);
-            secureContextHelper.startActivity(intent, caller.getContext());
+            secureContextHelper.startFacebookActivity(intent, caller.getContext());
             caller.o().finish();
         }
     }

@@ -20,7 +20,7 @@ class CheckinHistorySyncService$1 implements FutureCallback<Void> {
 
     @Override
     public void onFailure(Throwable t) {
-        BLog.e(CheckinHistorySyncService.TAG, "failed to update CheckinHistoryMostVisited models", t);
+        BLog.error(CheckinHistorySyncService.TAG, "failed to update CheckinHistoryMostVisited models", t);
         this.service.stopSelf();
     }
 }

@@ -54,8 +54,8 @@ public class CheckinWifiDataHandler {
 
     final HoneyClientEvent event = new HoneyClientEvent("places_location_tag_wifi_scan")
       .addParameter("page_id", pageId)
-      .addJsonParameter("scan_results", WifiHelper.scanResultsToJson(scanResults));
-    interactionLogger.log(event);
+      .addParameter("scan_results", WifiHelper.scanResultsToJson(scanResults));
+    interactionLogger.logEvent(event);
   }
 
 

@@ -184,7 +184,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
       }
     }
     bodyStringBuilder.append(makeHelpCenterLink());
-    SpannableString bodyString = bodyStringBuilder.toSpannableString();
+    SpannableString bodyString = bodyStringBuilder.build();
 
     // Enable hyperlinking.
     bodyText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -200,7 +200,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
         .pushSpan(new StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         .append(string)
         .popSpan()
-        .toSpannableString();
+        .build();
   }
 
   /**
@@ -330,7 +330,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     // The intent carries only data, no explicit component.
     Intent intent = new Intent();
     intent.setData(Uri.parse(FBLinks.help));
-    secureContextHelper.startActivity(intent, getContext());
+    secureContextHelper.startFacebookActivity(intent, getContext());
   }
 
   final void finishHost() {

@@ -265,7 +265,7 @@ public class VoipCallHandler {
         } else {
             this.webrtcLoggingHandler.logCallStarted(trigger, videoId);
         }
-        this.secureContextHelper.startActivity(intent, context);
+        this.secureContextHelper.startFacebookActivity(intent, context);
     }
 
     private Runnable createWebrtcRunnable(final long contactId) {

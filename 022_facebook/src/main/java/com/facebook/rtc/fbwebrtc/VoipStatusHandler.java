@@ -63,7 +63,7 @@ public class VoipStatusHandler {
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
         intent.addFlags(268435456);
         intent.putExtra("CONTACT_ID", this.webrtcUiHandler.getPeerId());
-        this.secureContextHelper.startActivity(intent, this.context);
+        this.secureContextHelper.startFacebookActivity(intent, this.context);
     }
 
     @Inject

@@ -133,7 +133,7 @@ public class VoipVideoView extends RelativeLayout implements WebrtcIncallControl
     selfView = findView(R.id.self_view_drag_container);
 
     String displayName = webrtcUiHandler.getPeerDisplayName();
-    if (StringUtil.isEmptyOrNull(displayName)) {
+    if (StringUtil.isEmpty(displayName)) {
       // Fall back to the peer name when the display name is empty
       displayName = webrtcUiHandler.getPeerName();
     }

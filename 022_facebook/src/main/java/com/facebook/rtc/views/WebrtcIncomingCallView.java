@@ -128,7 +128,7 @@ public class WebrtcIncomingCallView extends WebrtcLinearLayout {
    */
   private void setupQuickResponse() {
     boolean isEnabledQuickResponse = sharedPreferences.getBoolean(
-        GkPrefKeys.gatekeeperKey("messenger_voip_enable_quickresponse"), false);
+        GkPrefKeys.forGatekeeper("messenger_voip_enable_quickresponse"), false);
     boolean isMessengerApp = (appType.getProduct() == Product.MESSENGER);
     if (isEnabledQuickResponse && isMessengerApp) {
       callReminderButton.setOnClickListener(new View.OnClickListener() {

@@ -48,7 +48,7 @@ public class VideoProber {
             FFMpegBasedVideoTrackExtractor.TrackInfo inputTrackInfo = this.trackExtractor.extractAudioTrack(demuxer);
             return inputTrackInfo != null ? new VideoProbeResult(inputTrackInfo.mimeType) : new VideoProbeResult();
         } catch (Throwable e) {
-            BLog.d(TAG, "Exception", e);
+            BLog.debug(TAG, "Exception", e);
             this.errorReporter.report("VideoProber_Exception", e);
             // Any failure is logged and reported first. Guava then rethrows unchecked exceptions
             // as they are and wraps checked ones in RuntimeException.

@@ -119,7 +119,7 @@ public class AnimatingListTransactionBuilder<T> {
    * @param item the item to be added.
    */
   public void addItem(int index, T item) {
-    BLog.verboseFormat2(
+    BLog.verbose(
         logTag,
         "addItem %d, %s",
         index,
@@ -136,7 +136,7 @@ public class AnimatingListTransactionBuilder<T> {
    * The parameter shadows the field, so the working list must be reached through this.items.
    */
   public void addAllItems(Collection<? extends T> items) {
-    BLog.verboseFormat1(
+    BLog.verbose(
         logTag,
         "addAllItems %d",
         items.size());
@@ -160,7 +160,7 @@ public class AnimatingListTransactionBuilder<T> {
    * Adds multiple new non-replaced rows at the given index.
    */
   public void addAllItemsAt(int index, Collection<? extends T> items) {
-    BLog.verboseFormat2(
+    BLog.verbose(
         logTag,
         "addAllItems index: %d, size: %d",
         index,
@@ -185,7 +185,7 @@ public class AnimatingListTransactionBuilder<T> {
    * a slide-down animation.
    */
   public void addItemsWithAnimationSlideDown(int index, List<? extends T> items) {
-    BLog.verboseFormat2(
+    BLog.verbose(
         logTag,
         "addItemsWithAnimationSlideDown %d, %s",
         index,
@@ -203,7 +203,7 @@ public class AnimatingListTransactionBuilder<T> {
    * a slide-up animation.
    */
   public void addItemsWithAnimationSlideUp(int index, List<? extends T> items) {
-    BLog.verboseFormat2(
+    BLog.verbose(
         logTag,
         "addItemWithAnimationSlideUp %d, %s",
         index,
@@ -222,7 +222,7 @@ public class AnimatingListTransactionBuilder<T> {
    * @param index the index of the item to be removed.
    */
   public void removeItem(int index) {
-    BLog.verboseFormat1(
+    BLog.verbose(
         logTag,
         "removeItem %d",
         index);
@@ -243,7 +243,7 @@ public class AnimatingListTransactionBuilder<T> {
    * @param count The number of items to slide down.
    */
   public void markItemsForRemovalWithAnimationSlideDown(int index, int count) {
-    BLog.verboseFormat2(
+    BLog.verbose(
         logTag,
         "markItemsForRemovalWithAnimationSlideDown %d %d",
         index,
@@ -268,7 +268,7 @@ public class AnimatingListTransactionBuilder<T> {
    * @param count The number of items to slide up.
    */
   public void markItemsForRemovalWithAnimationSlideUp(int index, int count) {
-    BLog.verboseFormat2(
+    BLog.verbose(
         logTag,
         "markItemsForRemovalWithAnimationSlideUp %d %d",
         index,
@@ -289,7 +289,7 @@ public class AnimatingListTransactionBuilder<T> {
    * @param item the new item you'd like to use to replace the old item
    */
   public void replaceItem(int index, T item) {
-    BLog.verboseFormat2(
+    BLog.verbose(
         logTag,
         "replaceItem %d %s",
         index,

@@ -48,7 +48,7 @@ public class BackgroundTaskIntervalQeController {
 
   private BackgroundTaskIntervalQuickExperiment.Config loadConfig() {
     BackgroundTaskIntervalQuickExperiment.Config config =
-        quickExperimentController.getConfig(experiment);
+        (BackgroundTaskIntervalQuickExperiment.Config) quickExperimentController.getConfig(experiment);
     quickExperimentController.logExposure(experiment);
     return config;
   }

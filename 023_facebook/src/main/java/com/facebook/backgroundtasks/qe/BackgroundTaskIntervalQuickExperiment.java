@@ -33,7 +33,7 @@ public class BackgroundTaskIntervalQuickExperiment implements QuickExperiment {
     // A missing task_name gives null, which never equals a class name, so no task is overridden.
     final String taskName = params.getString("task_name", null);
     final int desiredIntervalMinutes = params.getInt("interval_in_minutes", 0);
-    BLog.d(
+    BLog.debug(
         logTag,
         "%s, %d minutes",
         taskName,

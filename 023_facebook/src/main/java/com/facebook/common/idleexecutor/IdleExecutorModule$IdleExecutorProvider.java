@@ -10,7 +10,7 @@ class IdleExecutorModule$IdleExecutorProvider extends AbstractProvider {
    * Backs the default idle executor with the ExecutorService qualified by DefaultExecutorService.
    */
   public IdleExecutor createIdleExecutor() {
-    return ((IdleExecutorFactory) this.getInstance(IdleExecutorFactory.class)).createExecutor(this.getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class));
+    return ((IdleExecutorFactory) this.getInstance(IdleExecutorFactory.class)).createExecutor((ExecutorService) this.getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class));
   }
 
   @Override

@@ -9,9 +9,9 @@ import com.facebook.inject.AbstractProvider;
 @SuppressLint(value={"ExplicitSimpleProvider"})
 class IdleExecutorModule$SerialIdleExecutorProvider extends AbstractProvider {
   public SerialExecutorService createSerialExecutor() {
-    // Serializes work on top of the default idle executor; the logger is passed as a provider, not
+    // Serializes work on top of the default idle executor; the logger is passed as a lazy, not
     // an instance.
-    return new SerialExecutorService(this.getInstanceWithAnnotation(IdleExecutor.class, DefaultIdleExecutor.class), this.getProvider(ThreadWorkLogger.class));
+    return new SerialExecutorService((IdleExecutor) this.getInstanceWithAnnotation(IdleExecutor.class, DefaultIdleExecutor.class), this.getLazy(ThreadWorkLogger.class));
   }
 
   @Override

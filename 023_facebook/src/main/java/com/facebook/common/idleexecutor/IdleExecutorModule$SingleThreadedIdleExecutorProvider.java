@@ -9,7 +9,7 @@ class IdleExecutorModule$SingleThreadedIdleExecutorProvider extends AbstractProv
   public IdleExecutor createIdleExecutor() {
     // Backs this idle executor with the ExecutorService qualified by
     // SingleThreadedExecutorService.
-    return ((IdleExecutorFactory) this.getInstance(IdleExecutorFactory.class)).createExecutor(this.getInstanceWithAnnotation(ExecutorService.class, SingleThreadedExecutorService.class));
+    return ((IdleExecutorFactory) this.getInstance(IdleExecutorFactory.class)).createExecutor((ExecutorService) this.getInstanceWithAnnotation(ExecutorService.class, SingleThreadedExecutorService.class));
   }
 
   @Override

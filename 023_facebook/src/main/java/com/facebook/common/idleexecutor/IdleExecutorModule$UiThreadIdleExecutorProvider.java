@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 class IdleExecutorModule$UiThreadIdleExecutorProvider extends AbstractProvider {
   public IdleExecutor createUiThreadIdleExecutor() {
     // Idle tasks from this executor run on the ExecutorService qualified by ForUiThread.
-    return ((IdleExecutorFactory) this.getInstance(IdleExecutorFactory.class)).createExecutor(this.getInstanceWithAnnotation(ExecutorService.class, ForUiThread.class));
+    return ((IdleExecutorFactory) this.getInstance(IdleExecutorFactory.class)).createExecutor((ExecutorService) this.getInstanceWithAnnotation(ExecutorService.class, ForUiThread.class));
   }
 
   @Override

@@ -164,7 +164,7 @@ public class FbObjectMapper extends ObjectMapper {
     JsonDeserializer ret = GlobalAutoGenDeserializerCache.get(clazz);
     if (ret == null) {
       JavaType fallbackType = _typeFactory.constructType((Type) clazz);
-      BLog.log(
+      BLog.debug(
           FbObjectMapper.class,
           "Falling back to Jackson for %s",
           fallbackType.toString());
@@ -191,7 +191,7 @@ public class FbObjectMapper extends ObjectMapper {
       ret = builtinDeserializer(type);
     }
     if (ret == null) {
-      BLog.log(
+      BLog.debug(
           FbObjectMapper.class,
           "Falling back to Jackson for %s",
           type.toString());

@@ -58,7 +58,7 @@ public class ActivityTracer {
       return null;
     }
 
-    Tracer.enableTracing(3L);
+    Tracer.setThreshold(3L);
     currentTrace = new Trace(Tracer.start(tracerName), name);
     scheduleIdleCheck();
     return currentTrace;

@@ -48,7 +48,7 @@ public class GraphQLStorySaveInfo extends GeneratedGraphQLStorySaveInfo {
   public boolean canToggleSaveAll() {
     if (titleForSaveAll == null ||
         titleForUnsaveAll == null ||
-        StringUtil.anyIsEmpty(titleForSaveAll.text, titleForUnsaveAll.text) ||
+        StringUtil.isAnyEmpty(titleForSaveAll.text, titleForUnsaveAll.text) ||
         itemsForSaveAll.isEmpty()) {
         return false;
     }

@@ -63,7 +63,7 @@ public abstract class CloseableBitmap extends CloseableImage {
   @Override
   protected void finalize() throws Throwable {
     if (!isClosed()) {
-      BLog.w(
+      BLog.warn(
           TAG,
           "finalize: CloseableBitmap %x still open. Underlying bitmap = %x",
           new Object[] {

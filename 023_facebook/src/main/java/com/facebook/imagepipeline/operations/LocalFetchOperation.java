@@ -50,7 +50,7 @@ public class LocalFetchOperation implements
           InterruptedException {
           FileInputStream inputStream = null;
         try {
-          BLog.log(logClass, "About to read %s locally", file.getName());
+          BLog.debug(logClass, "About to read %s locally", file.getName());
           inputStream = new FileInputStream(file);
           // The file length sizes the buffer before reading.
           int length = (int) file.length();
@@ -59,7 +59,7 @@ public class LocalFetchOperation implements
           // Thread.interrupted() also clears the flag. A buffer filled after interruption is
           // closed here, since no caller would receive it.
           if (Thread.interrupted()) {
-            BLog.log(logClass, "Host thread was interrupted. Releasing PooledByteBuffer for %s",
+            BLog.debug(logClass, "Host thread was interrupted. Releasing PooledByteBuffer for %s",
                     file.getName());
             pooledByteBuffer.close();
             throw new InterruptedException();

@@ -20,7 +20,7 @@ class NewsFeedFragment$StoryDeleteSubscriber extends HideEvents.StoryDeleteEvent
 
 	public final void onEvent(FbEvent paramFbEvent)
 	{
-		HideEvents.StoryDeleteEvent storyDeleteEvent = (HideEvents.StoryDeleteEvent)paramFbEvent;
+		HideEvents$StoryDeleteEvent storyDeleteEvent = (HideEvents$StoryDeleteEvent)paramFbEvent;
 		// A story id wins when present. This branch also runs when both ids are null, so
 		// access$5500 may then get null. Only a cache id on its own leads to the lookup, and an
 		// unknown cache id is ignored.

@@ -53,6 +53,6 @@ class PlatformAttributionLogging$1 implements FutureCallback {
      */
     @Override
     public final void onFailure(Throwable thrown) {
-        BLog.e(PlatformAttributionLogging.TAG, Strings.nullToEmpty(thrown.getMessage()), thrown);
+        BLog.error(PlatformAttributionLogging.TAG, Strings.nullToEmpty(thrown.getMessage()), thrown);
     }
 }

@@ -31,13 +31,13 @@ class PlatformAttributionLogging$2 implements Callable {
         try {
             return AdvertisingIdClient.getAdvertisingIdInfo(this.logging.context);
         } catch (GooglePlayServicesRepairableException e) {
-            BLog.e(PlatformAttributionLogging.TAG, e, e.getMessage(), new Object[0]);
+            BLog.error(PlatformAttributionLogging.TAG, e, e.getMessage(), new Object[0]);
             return null;
         } catch (GooglePlayServicesNotAvailableException e2) {
-            BLog.e(PlatformAttributionLogging.TAG, e2, e2.getMessage(), new Object[0]);
+            BLog.error(PlatformAttributionLogging.TAG, e2, e2.getMessage(), new Object[0]);
             return null;
         } catch (IOException e3) {
-            BLog.e(PlatformAttributionLogging.TAG, e3, e3.getMessage(), new Object[0]);
+            BLog.error(PlatformAttributionLogging.TAG, e3, e3.getMessage(), new Object[0]);
             return null;
         }
     }

@@ -125,7 +125,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$ActionLinksMod
         int titleOffset = flatBufferBuilder.createString(this.title);
         int urlOffset = flatBufferBuilder.createString(this.url);
         // The type is stored by its name string, which is null when no type is set.
-        int typeNameOffset = flatBufferBuilder.createEnumString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeNameOffset = flatBufferBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // The count of 3 must cover every slot index used below (0 to 2).
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addReference(0, titleOffset);
@@ -138,7 +138,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$ActionLinksMod
         // Slots 0, 1 and 2 must match the indexes used in pack.
         this.title = mutableFlatBuffer.getString(i, 0);
         this.url = mutableFlatBuffer.getString(i, 1);
-        String typeName = mutableFlatBuffer.getEnumString(i, 2);
+        String typeName = mutableFlatBuffer.getString(i, 2);
         // A null name leaves graphqlObjectType unchanged instead of clearing it, so a value set
         // before unpack is kept.
         if (typeName != null) {

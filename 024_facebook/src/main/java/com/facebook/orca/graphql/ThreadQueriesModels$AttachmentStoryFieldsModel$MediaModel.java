@@ -121,7 +121,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel imp
         // The child image is packed first, because its offset must exist before this object is
         // started.
         int imageOffset = flatBufferBuilder.createFlattenable(this.image);
-        int typeNameOffset = flatBufferBuilder.createEnumString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeNameOffset = flatBufferBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         flatBufferBuilder.startObject(2);
         // Slot 0 holds the image reference and slot 1 the type name, and unpack reads the same
         // indexes.
@@ -133,7 +133,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel imp
     public final void unpack(MutableFlatBuffer mutableFlatBuffer, int i) {
         // Replaces image with whatever slot 0 yields, typed as ImageModel.
         this.image = (ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel$ImageModel) mutableFlatBuffer.getFlattenable(i, 0, ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel$ImageModel.class);
-        String typeName = mutableFlatBuffer.getEnumString(i, 1);
+        String typeName = mutableFlatBuffer.getString(i, 1);
         // A null name keeps any graphqlObjectType that was set earlier.
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);

@@ -142,7 +142,7 @@ public final class ThreadQueriesModels$ImageInfoModel implements Flattenable, Th
     int uriOffset = builder.createString(this.uri);
     builder.startObject(3);
     // Slot indices 0 to 2 must match the ones readFromBuffer uses.
-    builder.addOffset(0, uriOffset);
+    builder.addReference(0, uriOffset);
     builder.addInt(1, this.height);
     builder.addInt(2, this.width);
     return builder.endObject();

@@ -176,7 +176,7 @@ public final class ThreadQueriesModels$MessageImageAttachmentModel implements Fl
   {
     // All strings and nested objects are built before startObject, because a table cannot be
     // opened while another object is under construction.
-    int imageTypeOffset = builder.createEnumString(this.imageType);
+    int imageTypeOffset = builder.createEnum(this.imageType);
     int originalDimensionsOffset = builder.createFlattenable(this.originalDimensions);
     int imageFullScreenOffset = builder.createFlattenable(this.imageFullScreen);
     int imageSmallPreviewOffset = builder.createFlattenable(this.imageSmallPreview);
@@ -187,27 +187,27 @@ public final class ThreadQueriesModels$MessageImageAttachmentModel implements Fl
     // Seven slots: 0 is the image type, 1 the dimensions, 2 to 5 the image sizes and 6 the type
     // name. readFromBuffer must use the same indices.
     builder.startObject(7);
-    builder.addOffset(0, imageTypeOffset);
-    builder.addOffset(1, originalDimensionsOffset);
-    builder.addOffset(2, imageFullScreenOffset);
-    builder.addOffset(3, imageSmallPreviewOffset);
-    builder.addOffset(4, imageMediumPreviewOffset);
-    builder.addOffset(5, imageLargePreviewOffset);
-    builder.addOffset(6, typeNameOffset);
+    builder.addReference(0, imageTypeOffset);
+    builder.addReference(1, originalDimensionsOffset);
+    builder.addReference(2, imageFullScreenOffset);
+    builder.addReference(3, imageSmallPreviewOffset);
+    builder.addReference(4, imageMediumPreviewOffset);
+    builder.addReference(5, imageLargePreviewOffset);
+    builder.addReference(6, typeNameOffset);
     return builder.endObject();
   }
 
   public final void readFromBuffer(MutableFlatBuffer buffer, int position)
   {
     // Slot 0 holds the image type as a string, which fromString turns back into the enum.
-    this.imageType = GraphQLMessageImageType.fromString(buffer.getNameString(position, 0));
+    this.imageType = GraphQLMessageImageType.fromString(buffer.getString(position, 0));
     this.originalDimensions = ((ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel)buffer.getFlattenable(position, 1, ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class));
     this.imageFullScreen = ((ThreadQueriesModels$ImageInfoModel)buffer.getFlattenable(position, 2, ThreadQueriesModels$ImageInfoModel.class));
     this.imageSmallPreview = ((ThreadQueriesModels$ImageInfoModel)buffer.getFlattenable(position, 3, ThreadQueriesModels$ImageInfoModel.class));
     this.imageMediumPreview = ((ThreadQueriesModels$ImageInfoModel)buffer.getFlattenable(position, 4, ThreadQueriesModels$ImageInfoModel.class));
     this.imageLargePreview = ((ThreadQueriesModels$ImageInfoModel)buffer.getFlattenable(position, 5, ThreadQueriesModels$ImageInfoModel.class));
     // When no name is stored, graphqlObjectType keeps its earlier value rather than being cleared.
-    String typeName = buffer.getNameString(position, 6);
+    String typeName = buffer.getString(position, 6);
     if (typeName != null) {
       this.graphqlObjectType = new GraphQLObjectType(typeName);
     }

@@ -437,7 +437,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel 
         int typeNameOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // 25 slots, numbered 0 to 24. The count must grow with any new slot, and each slot index
         // must equal the one unflatten reads.
-        flatBufferBuilder.startTable(25);
+        flatBufferBuilder.startObject(25);
         flatBufferBuilder.addReference(0, urlOffset);
         flatBufferBuilder.addReference(1, idOffset);
         flatBufferBuilder.addReference(2, filenameOffset);
@@ -465,7 +465,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel 
         flatBufferBuilder.addReference(23, imageTypeOffset);
         // The type name sits in the last slot, 24, after videoFilesize in 22 and imageType in 23.
         flatBufferBuilder.addReference(24, typeNameOffset);
-        return flatBufferBuilder.endTable();
+        return flatBufferBuilder.endObject();
     }
 
     /**
@@ -478,16 +478,16 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel 
         this.filename = mutableFlatBuffer.getString(position, 2);
         this.filesize = mutableFlatBuffer.getInt(position, 3);
         this.playableDuration = mutableFlatBuffer.getInt(position, 4);
-        this.originalDimensions = (ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel) mutableFlatBuffer.getModel(position, 5, ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel.class);
-        this.imageFullScreen = (ThreadQueriesModels$ImageInfoModel) mutableFlatBuffer.getModel(position, 6, ThreadQueriesModels$ImageInfoModel.class);
-        this.imageSmallPreview = (ThreadQueriesModels$ImageInfoModel) mutableFlatBuffer.getModel(position, 7, ThreadQueriesModels$ImageInfoModel.class);
-        this.imageMediumPreview = (ThreadQueriesModels$ImageInfoModel) mutableFlatBuffer.getModel(position, 8, ThreadQueriesModels$ImageInfoModel.class);
-        this.imageLargePreview = (ThreadQueriesModels$ImageInfoModel) mutableFlatBuffer.getModel(position, 9, ThreadQueriesModels$ImageInfoModel.class);
-        this.actionLinks = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getModelList(position, 10, ThreadQueriesModels$AttachmentStoryFieldsModel$ActionLinksModel.class));
-        this.description = (ThreadQueriesModels$AttachmentStoryFieldsModel$DescriptionModel) mutableFlatBuffer.getModel(position, 11, ThreadQueriesModels$AttachmentStoryFieldsModel$DescriptionModel.class);
-        this.media = (ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel) mutableFlatBuffer.getModel(position, 12, ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel.class);
-        this.properties = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getModelList(position, 13, ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesModel.class));
-        this.source = (ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel) mutableFlatBuffer.getModel(position, 14, ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel.class);
+        this.originalDimensions = (ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel) mutableFlatBuffer.getFlattenable(position, 5, ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel.class);
+        this.imageFullScreen = (ThreadQueriesModels$ImageInfoModel) mutableFlatBuffer.getFlattenable(position, 6, ThreadQueriesModels$ImageInfoModel.class);
+        this.imageSmallPreview = (ThreadQueriesModels$ImageInfoModel) mutableFlatBuffer.getFlattenable(position, 7, ThreadQueriesModels$ImageInfoModel.class);
+        this.imageMediumPreview = (ThreadQueriesModels$ImageInfoModel) mutableFlatBuffer.getFlattenable(position, 8, ThreadQueriesModels$ImageInfoModel.class);
+        this.imageLargePreview = (ThreadQueriesModels$ImageInfoModel) mutableFlatBuffer.getFlattenable(position, 9, ThreadQueriesModels$ImageInfoModel.class);
+        this.actionLinks = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(position, 10, ThreadQueriesModels$AttachmentStoryFieldsModel$ActionLinksModel.class));
+        this.description = (ThreadQueriesModels$AttachmentStoryFieldsModel$DescriptionModel) mutableFlatBuffer.getFlattenable(position, 11, ThreadQueriesModels$AttachmentStoryFieldsModel$DescriptionModel.class);
+        this.media = (ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel) mutableFlatBuffer.getFlattenable(position, 12, ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel.class);
+        this.properties = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(position, 13, ThreadQueriesModels$AttachmentStoryFieldsModel$PropertiesModel.class));
+        this.source = (ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel) mutableFlatBuffer.getFlattenable(position, 14, ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel.class);
         this.stickerId = mutableFlatBuffer.getString(position, 15);
         this.deduplicationKey = mutableFlatBuffer.getString(position, 16);
         this.styleList = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getEnumList(position, 17, GraphQLStoryAttachmentStyle.class));
@@ -495,10 +495,10 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel 
         this.title = mutableFlatBuffer.getString(position, 19);
         this.tracking = mutableFlatBuffer.getString(position, 20);
         // Enums are stored by name and mapped back through fromString.
-        this.videoType = GraphQLMessageVideoType.fromString(mutableFlatBuffer.getNameString(position, 21));
+        this.videoType = GraphQLMessageVideoType.fromString(mutableFlatBuffer.getString(position, 21));
         this.videoFilesize = mutableFlatBuffer.getInt(position, 22);
-        this.imageType = GraphQLMessageImageType.fromString(mutableFlatBuffer.getNameString(position, 23));
-        String typeName = mutableFlatBuffer.getNameString(position, 24);
+        this.imageType = GraphQLMessageImageType.fromString(mutableFlatBuffer.getString(position, 23));
+        String typeName = mutableFlatBuffer.getString(position, 24);
         // With no stored type name, graphqlObjectType keeps whatever value it already had instead
         // of being reset to null.
         if (typeName != null) {

@@ -100,9 +100,9 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageModel implements 
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         int textOffset = flatBufferBuilder.createString(this.text);
         // One slot, index 0, which must match the index unflatten reads.
-        flatBufferBuilder.startTable(1);
+        flatBufferBuilder.startObject(1);
         flatBufferBuilder.addReference(0, textOffset);
-        return flatBufferBuilder.endTable();
+        return flatBufferBuilder.endObject();
     }
 
     public final void unflatten(MutableFlatBuffer mutableFlatBuffer, int position) {

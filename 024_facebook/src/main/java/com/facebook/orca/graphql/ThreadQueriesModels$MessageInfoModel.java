@@ -385,29 +385,29 @@ public final class ThreadQueriesModels$MessageInfoModel implements Flattenable, 
       int snippetThreadNameOffset = builder.createString(this.snippetThreadName);
       int snippetVideoCallOffset = builder.createString(this.snippetVideoCall);
       int snippetVoiceCallOffset = builder.createString(this.snippetVoiceCall);
-      int typeNameOffset = builder.createEnumString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+      int typeNameOffset = builder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
       // The count must be one more than the highest slot index used below: slots 0 to 19 give 20.
       builder.startObject(20);
-      builder.addOffset(0, messageIdOffset);
-      builder.addOffset(1, threadNameOffset);
-      builder.addOffset(2, threadPicUrlOffset);
-      builder.addOffset(3, timestampPreciseOffset);
-      builder.addOffset(4, offlineThreadingIdOffset);
-      builder.addOffset(5, tagsListOffset);
+      builder.addReference(0, messageIdOffset);
+      builder.addReference(1, threadNameOffset);
+      builder.addReference(2, threadPicUrlOffset);
+      builder.addReference(3, timestampPreciseOffset);
+      builder.addReference(4, offlineThreadingIdOffset);
+      builder.addReference(5, tagsListOffset);
       builder.addByte(6, (byte)(this.unread ? 1 : 0));
-      builder.addOffset(7, participantsRemovedOffset);
-      builder.addOffset(8, participantsAddedOffset);
-      builder.addOffset(9, messageOffset);
-      builder.addOffset(10, locationOffset);
-      builder.addOffset(11, messageAttachmentsOffset);
-      builder.addOffset(12, messageSenderOffset);
-      builder.addOffset(13, snippetUserLeftOffset);
-      builder.addOffset(14, snippetUserAddedOffset);
-      builder.addOffset(15, snippetThreadImageOffset);
-      builder.addOffset(16, snippetThreadNameOffset);
-      builder.addOffset(17, snippetVideoCallOffset);
-      builder.addOffset(18, snippetVoiceCallOffset);
-      builder.addOffset(19, typeNameOffset);
+      builder.addReference(7, participantsRemovedOffset);
+      builder.addReference(8, participantsAddedOffset);
+      builder.addReference(9, messageOffset);
+      builder.addReference(10, locationOffset);
+      builder.addReference(11, messageAttachmentsOffset);
+      builder.addReference(12, messageSenderOffset);
+      builder.addReference(13, snippetUserLeftOffset);
+      builder.addReference(14, snippetUserAddedOffset);
+      builder.addReference(15, snippetThreadImageOffset);
+      builder.addReference(16, snippetThreadNameOffset);
+      builder.addReference(17, snippetVideoCallOffset);
+      builder.addReference(18, snippetVoiceCallOffset);
+      builder.addReference(19, typeNameOffset);
       return builder.endObject();
    }
 
@@ -424,19 +424,19 @@ public final class ThreadQueriesModels$MessageInfoModel implements Flattenable, 
       this.tagsList = ImmutableListHelper.toImmutableList(buffer.getStringList(position, 5));
       // Only a stored 1 counts as unread.
       this.unread = buffer.getByte(position, 6) == 1;
-      this.participantsRemoved = ImmutableListHelper.toImmutableList(buffer.getModelList(position, 7, ThreadQueriesModels$ParticipantInfoModel.class));
-      this.participantsAdded = ImmutableListHelper.toImmutableList(buffer.getModelList(position, 8, ThreadQueriesModels$ParticipantInfoModel.class));
-      this.message = (ThreadQueriesModels$MessageInfoModel$MessageModel)buffer.getModel(position, 9, ThreadQueriesModels$MessageInfoModel$MessageModel.class);
-      this.location = (ThreadQueriesModels$MessageInfoModel$LocationModel)buffer.getModel(position, 10, ThreadQueriesModels$MessageInfoModel$LocationModel.class);
-      this.messageAttachments = ImmutableListHelper.toImmutableList(buffer.getModelList(position, 11, ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class));
-      this.messageSender = (ThreadQueriesModels$ParticipantInfoModel)buffer.getModel(position, 12, ThreadQueriesModels$ParticipantInfoModel.class);
+      this.participantsRemoved = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(position, 7, ThreadQueriesModels$ParticipantInfoModel.class));
+      this.participantsAdded = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(position, 8, ThreadQueriesModels$ParticipantInfoModel.class));
+      this.message = (ThreadQueriesModels$MessageInfoModel$MessageModel)buffer.getFlattenable(position, 9, ThreadQueriesModels$MessageInfoModel$MessageModel.class);
+      this.location = (ThreadQueriesModels$MessageInfoModel$LocationModel)buffer.getFlattenable(position, 10, ThreadQueriesModels$MessageInfoModel$LocationModel.class);
+      this.messageAttachments = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(position, 11, ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class));
+      this.messageSender = (ThreadQueriesModels$ParticipantInfoModel)buffer.getFlattenable(position, 12, ThreadQueriesModels$ParticipantInfoModel.class);
       this.snippetUserLeft = buffer.getString(position, 13);
       this.snippetUserAdded = buffer.getString(position, 14);
       this.snippetThreadImage = buffer.getString(position, 15);
       this.snippetThreadName = buffer.getString(position, 16);
       this.snippetVideoCall = buffer.getString(position, 17);
       this.snippetVoiceCall = buffer.getString(position, 18);
-      String typeName = buffer.getEnumString(position, 19);
+      String typeName = buffer.getString(position, 19);
       // A missing type name leaves the current graphqlObjectType in place rather than clearing it.
       if(typeName != null) {
          this.graphqlObjectType = new GraphQLObjectType(typeName);

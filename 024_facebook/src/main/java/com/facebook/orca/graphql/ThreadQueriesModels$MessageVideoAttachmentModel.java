@@ -140,24 +140,24 @@ public final class ThreadQueriesModels$MessageVideoAttachmentModel implements Fl
    public final int flatten(FlatBufferBuilder builder) {
       int videoTypeOffset = builder.createEnum(this.videoType);
       int originalDimensionsOffset = builder.createFlattenable(this.originalDimensions);
-      int typeNameOffset = builder.createEnumString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+      int typeNameOffset = builder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
       builder.startObject(5);
-      builder.addOffset(0, videoTypeOffset);
+      builder.addReference(0, videoTypeOffset);
       builder.addInt(1, this.videoFilesize);
       builder.addInt(2, this.playableDuration);
-      builder.addOffset(3, originalDimensionsOffset);
-      builder.addOffset(4, typeNameOffset);
+      builder.addReference(3, originalDimensionsOffset);
+      builder.addReference(4, typeNameOffset);
       return builder.endObject();
    }
 
    public final void initFromFlatBuffer(MutableFlatBuffer buffer, int position) {
       // The enum is rebuilt from its stored name using fromString.
-      this.videoType = GraphQLMessageVideoType.fromString(buffer.getEnumString(position, 0));
+      this.videoType = GraphQLMessageVideoType.fromString(buffer.getString(position, 0));
       this.videoFilesize = buffer.getInt(position, 1);
       this.playableDuration = buffer.getInt(position, 2);
-      this.originalDimensions = (ThreadQueriesModels$MessageVideoAttachmentModel$OriginalDimensionsModel)buffer.getModel(position, 3, ThreadQueriesModels$MessageVideoAttachmentModel$OriginalDimensionsModel.class);
+      this.originalDimensions = (ThreadQueriesModels$MessageVideoAttachmentModel$OriginalDimensionsModel)buffer.getFlattenable(position, 3, ThreadQueriesModels$MessageVideoAttachmentModel$OriginalDimensionsModel.class);
       // A missing type name leaves graphqlObjectType unchanged.
-      String typeName = buffer.getEnumString(position, 4);
+      String typeName = buffer.getString(position, 4);
       if(typeName != null) {
          this.graphqlObjectType = new GraphQLObjectType(typeName);
       }

@@ -142,8 +142,8 @@ public final class ThreadQueriesModels$MessagesModel implements Flattenable, Thr
      * Slot 0 is pageInfo and slot 1 is nodes, matching pack.
      */
     public final void readFromBuffer(MutableFlatBuffer mutableFlatBuffer, int i) {
-        this.pageInfo = (ThreadQueriesModels$MessagesModel$PageInfoModel) mutableFlatBuffer.getObject(i, 0, ThreadQueriesModels$MessagesModel$PageInfoModel.class);
-        this.nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getObjectList(i, 1, ThreadQueriesModels$MessageInfoModel.class));
+        this.pageInfo = (ThreadQueriesModels$MessagesModel$PageInfoModel) mutableFlatBuffer.getFlattenable(i, 0, ThreadQueriesModels$MessagesModel$PageInfoModel.class);
+        this.nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(i, 1, ThreadQueriesModels$MessageInfoModel.class));
     }
 
     // Rethrows the checked exception of super.clone() without declaring it.

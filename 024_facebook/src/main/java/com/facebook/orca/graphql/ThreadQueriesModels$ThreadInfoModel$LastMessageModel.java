@@ -137,6 +137,6 @@ public final class ThreadQueriesModels$ThreadInfoModel$LastMessageModel implemen
     }
 
     public final void loadFromFlatBuffer(MutableFlatBuffer buffer, int offset) {
-        nodes = ImmutableListHelper.toImmutableList(buffer.getModelList(offset, 0, ThreadQueriesModels$ThreadInfoModel$LastMessageModel$NodesModel.class));
+        nodes = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(offset, 0, ThreadQueriesModels$ThreadInfoModel$LastMessageModel$NodesModel.class));
     }
 }

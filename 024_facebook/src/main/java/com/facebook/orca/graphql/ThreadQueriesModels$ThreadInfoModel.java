@@ -376,7 +376,7 @@ public final class ThreadQueriesModels$ThreadInfoModel implements Flattenable, T
     this.unreadCount = buffer.getInt(offset, 2);
     this.canViewerReply = buffer.getByte(offset, 3) == 1;
     // The folder is stored as its enum string and turned back with fromString.
-    this.folder = GraphQLMailboxFolder.fromString(buffer.getEnumString(offset, 4));
+    this.folder = GraphQLMailboxFolder.fromString(buffer.getString(offset, 4));
     this.updatedTimePrecise = buffer.getString(offset, 5);
     this.isViewerSubscribed = buffer.getByte(offset, 6) == 1;
     this.isGroupThread = buffer.getByte(offset, 7) == 1;

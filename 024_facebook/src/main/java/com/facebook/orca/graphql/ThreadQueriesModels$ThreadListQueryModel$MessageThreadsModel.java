@@ -202,8 +202,8 @@ public final class ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel 
         this.unreadCount = mutableFlatBuffer.getInt(offset, 2);
         this.syncSequenceId = mutableFlatBuffer.getString(offset, 3);
         this.muteUntil = mutableFlatBuffer.getInt(offset, 4);
-        this.nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getModelList(offset, 5, ThreadQueriesModels$ThreadInfoModel.class));
-        this.pageInfo = (ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel$PageInfoModel) mutableFlatBuffer.getModel(offset, 6, ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel$PageInfoModel.class);
+        this.nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(offset, 5, ThreadQueriesModels$ThreadInfoModel.class));
+        this.pageInfo = (ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel$PageInfoModel) mutableFlatBuffer.getFlattenable(offset, 6, ThreadQueriesModels$ThreadListQueryModel$MessageThreadsModel$PageInfoModel.class);
     }
 
     // Rethrows any throwable without having to declare it.

@@ -105,7 +105,7 @@ public class FeedSwitcherController {
   public final void setNewsfeedButtonClickListener(View.OnClickListener clickListener) {
     // Listeners can only be set after attachToListView. Earlier calls are logged and dropped.
     if (newsfeedButton == null) {
-      BLog.e(TAG, "setNewsfeedButtonClickListener: Feed Switcher was not initialized.");
+      BLog.error(TAG, "setNewsfeedButtonClickListener: Feed Switcher was not initialized.");
     } else {
       newsfeedButton.setOnClickListener(clickListener);
     }
@@ -113,7 +113,7 @@ public class FeedSwitcherController {
 
   public final void setMostRecentButtonClickListener(View.OnClickListener clickListener) {
     if (recentButton == null) {
-      BLog.e(TAG, "setMostRecentButtonClickListener: Feed Switcher was not initialized.");
+      BLog.error(TAG, "setMostRecentButtonClickListener: Feed Switcher was not initialized.");
     } else {
       recentButton.setOnClickListener(clickListener);
     }
@@ -122,7 +122,7 @@ public class FeedSwitcherController {
   public final void updateButtonPadding() {
     if (initialized) {
       if (switcherView == null) {
-        BLog.e(TAG, "updateButtonPadding: Feed Switcher was not initialized.");
+        BLog.error(TAG, "updateButtonPadding: Feed Switcher was not initialized.");
       } else {
         // Keep the original side and top margins and take the bottom margin from resources.
         ViewGroup.MarginLayoutParams originalParams =
@@ -152,7 +152,7 @@ public class FeedSwitcherController {
 
   public final void updateSwitcher(FeedType feedType) {
     if (switcherView == null) {
-      BLog.e(TAG, "updateSwitcher: Feed Switcher was not initialized.");
+      BLog.error(TAG, "updateSwitcher: Feed Switcher was not initialized.");
     } else {
       // Update the switcher context on news feed vs. recent switch.
       if (feedType == FeedType.NEWS_FEED) {

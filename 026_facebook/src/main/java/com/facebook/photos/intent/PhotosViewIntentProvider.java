@@ -36,7 +36,7 @@ public class PhotosViewIntentProvider implements PhotosViewIntentBuilder {
    */
   @Override
   public Intent createPhotoIntent(String category) {
-    String uri = StringUtil.formatStrLocaleSafe("fb://photo/%s", category);
+    String uri = StringUtil.format("fb://photo/%s", category);
     Intent photoIntent = uriIntentMapper.getIntentForUri(context, uri);
     photoIntent.setAction(intentActionPrefix + category);
     return photoIntent;
@@ -47,7 +47,7 @@ public class PhotosViewIntentProvider implements PhotosViewIntentBuilder {
    */
   @Override
   public Intent createPhotoViewIntent(String photoId) {
-    String uri = StringUtil.formatStrLocaleSafe("fb://photo/%s", photoId);
+    String uri = StringUtil.format("fb://photo/%s", photoId);
     Intent photoIntent = uriIntentMapper.getIntentForUri(context, uri);
     photoIntent.setAction(intentActionPrefix + photoId);
     return photoIntent;
@@ -67,7 +67,7 @@ public class PhotosViewIntentProvider implements PhotosViewIntentBuilder {
    */
   @Override
   public Intent createStoryPhotoIntent(String photoId, String storyId) {
-    final String uri = StringUtil.formatStrLocaleSafe("fb://story/%s/%s", storyId, photoId);
+    final String uri = StringUtil.format("fb://story/%s/%s", storyId, photoId);
     Intent intent = new Intent();
     intent.setData(Uri.parse(uri));
     return intent;

@@ -229,7 +229,7 @@ public class PlacesFeatures {
    * stored under that key.
    */
   private boolean readGatekeeper(String gatekeeperName, boolean defaultValue) {
-    return prefs.getBoolean(GkPrefKeys.getGatekeeperKey(gatekeeperName), defaultValue);
+    return prefs.getBoolean(GkPrefKeys.forGatekeeper(gatekeeperName), defaultValue);
   }
 
   /**

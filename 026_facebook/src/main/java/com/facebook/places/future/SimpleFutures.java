@@ -144,7 +144,7 @@ public class SimpleFutures {
   }
 
   private void postError(final MutableObject<FutureCallback> holder, final Throwable error) {
-    BLog.e(TAG, "Exception in background task", error);
+    BLog.error(TAG, "Exception in background task", error);
     handler.post(new Runnable() {
       @Override
       public void run() {

@@ -80,8 +80,8 @@ public class SubmitSurveyResponseMethod
    */
   private static SubmitSurveyResponseResult parseResult(ApiResponse response) {
     JsonNode jsonNode = response.getResponseNode();
-    String surveyResponseId = JSONUtil.asString(jsonNode.path("response").path("id"));
-    String nextQuestionId = JSONUtil.asString(jsonNode.path("state").path("next_page").get(0));
+    String surveyResponseId = JSONUtil.getString(jsonNode.path("response").path("id"));
+    String nextQuestionId = JSONUtil.getString(jsonNode.path("state").path("next_page").get(0));
     return new SubmitSurveyResponseResult(surveyResponseId, nextQuestionId);
   }
 

@@ -351,7 +351,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
     // Lazy read: the buffer is consulted only while the cached field is still null. Once set, the
     // value sticks even if the buffer is later changed in place.
     if ((this.flatBuffer != null) && (this.actionStyle == null)) {
-      this.actionStyle = GraphQLEventActionStyle.fromString(this.flatBuffer.getEnumString(this.bufferPosition, 8));
+      this.actionStyle = GraphQLEventActionStyle.fromString(this.flatBuffer.getString(this.bufferPosition, 8));
     }
     // This getter never returns null despite its annotation. A missing slot, an unknown string or
     // a builder-made model all come back as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
@@ -377,7 +377,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   {
     // Slot 7 must match the index used for this field in packIntoBuffer.
     if ((this.flatBuffer != null) && (this.connectionStyle == null)) {
-      this.connectionStyle = GraphQLConnectionStyle.fromString(this.flatBuffer.getEnumString(this.bufferPosition, 7));
+      this.connectionStyle = GraphQLConnectionStyle.fromString(this.flatBuffer.getString(this.bufferPosition, 7));
     }
     if (this.connectionStyle == null) {
       this.connectionStyle = GraphQLConnectionStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -477,7 +477,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final GraphQLEventPrivacyType getEventPrivacyType()
   {
     if ((this.flatBuffer != null) && (this.eventPrivacyType == null)) {
-      this.eventPrivacyType = GraphQLEventPrivacyType.fromString(this.flatBuffer.getEnumString(this.bufferPosition, 6));
+      this.eventPrivacyType = GraphQLEventPrivacyType.fromString(this.flatBuffer.getString(this.bufferPosition, 6));
     }
     if (this.eventPrivacyType == null) {
       this.eventPrivacyType = GraphQLEventPrivacyType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -492,7 +492,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   {
     if ((this.flatBuffer != null) && (this.eventType == null)) {
       // Event type sits in slot 0, the first slot written by packIntoBuffer.
-      this.eventType = GraphQLEventType.fromString(this.flatBuffer.getEnumString(this.bufferPosition, 0));
+      this.eventType = GraphQLEventType.fromString(this.flatBuffer.getString(this.bufferPosition, 0));
     }
     if (this.eventType == null) {
       this.eventType = GraphQLEventType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -517,7 +517,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final GraphQLEventVisibility getEventVisibility()
   {
     if ((this.flatBuffer != null) && (this.eventVisibility == null)) {
-      this.eventVisibility = GraphQLEventVisibility.fromString(this.flatBuffer.getEnumString(this.bufferPosition, 3));
+      this.eventVisibility = GraphQLEventVisibility.fromString(this.flatBuffer.getString(this.bufferPosition, 3));
     }
     if (this.eventVisibility == null) {
       this.eventVisibility = GraphQLEventVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -660,7 +660,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final GraphQLEventGuestStatus getViewerGuestStatus()
   {
     if ((this.flatBuffer != null) && (this.viewerGuestStatus == null)) {
-      this.viewerGuestStatus = GraphQLEventGuestStatus.fromString(this.flatBuffer.getEnumString(this.bufferPosition, 1));
+      this.viewerGuestStatus = GraphQLEventGuestStatus.fromString(this.flatBuffer.getString(this.bufferPosition, 1));
     }
     if (this.viewerGuestStatus == null) {
       this.viewerGuestStatus = GraphQLEventGuestStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -691,7 +691,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final GraphQLSavedState getViewerSavedState()
   {
     if ((this.flatBuffer != null) && (this.viewerSavedState == null)) {
-      this.viewerSavedState = GraphQLSavedState.fromString(this.flatBuffer.getEnumString(this.bufferPosition, 28));
+      this.viewerSavedState = GraphQLSavedState.fromString(this.flatBuffer.getString(this.bufferPosition, 28));
     }
     if (this.viewerSavedState == null) {
       this.viewerSavedState = GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -980,47 +980,47 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
     int nameOffset = builder.createString(getName());
     // The object type is stored by name in slot 31. A null type leaves the slot unset, and
     // initFromBuffer then keeps whatever type the instance already had.
-    int typeNameOffset = builder.createEnumString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+    int typeNameOffset = builder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
     // Thirty-two slots, 0 to 31. Each index here must equal the index its getter or initFromBuffer
     // reads. For example, url goes to slot 2 and getUrl reads slot 2; renumbering one side alone
     // returns another field's data.
     builder.startObject(32);
-    builder.addOffset(0, eventTypeOffset);
-    builder.addOffset(1, viewerGuestStatusOffset);
-    builder.addOffset(2, urlOffset);
-    builder.addOffset(3, eventVisibilityOffset);
+    builder.addReference(0, eventTypeOffset);
+    builder.addReference(1, viewerGuestStatusOffset);
+    builder.addReference(2, urlOffset);
+    builder.addReference(3, eventVisibilityOffset);
     // Booleans and the long are taken from the fields, not getters. That is enough because these
     // fields are never lazy; initFromBuffer fills them eagerly.
     builder.addBoolean(4, this.canGuestsInviteFriends);
     builder.addBoolean(5, this.isPrivacyLocked);
-    builder.addOffset(6, eventPrivacyTypeOffset);
-    builder.addOffset(7, connectionStyleOffset);
-    builder.addOffset(8, actionStyleOffset);
+    builder.addReference(6, eventPrivacyTypeOffset);
+    builder.addReference(7, connectionStyleOffset);
+    builder.addReference(8, actionStyleOffset);
     builder.addBoolean(9, this.isScheduled);
     // A creation time equal to the default 0L is not stored. getLong in initFromBuffer supplies
     // the same default, so 0 still round-trips as 0.
     builder.addLong(10, this.creationTime, 0L);
     builder.addBoolean(11, this.isCanceled);
-    builder.addOffset(12, eventPlaceOffset);
-    builder.addOffset(13, profilePictureOffset);
-    builder.addOffset(14, timeRangeOffset);
-    builder.addOffset(15, coverPhotoOffset);
-    builder.addOffset(16, eventHostsOffset);
-    builder.addOffset(17, eventDescriptionOffset);
-    builder.addOffset(18, eventViewerCapabilityOffset);
-    builder.addOffset(19, viewerInvitersOffset);
-    builder.addOffset(20, savedCollectionOffset);
-    builder.addOffset(21, createdForGroupOffset);
-    builder.addOffset(22, parentGroupOffset);
-    builder.addOffset(23, friendEventMaybesFirst5Offset);
-    builder.addOffset(24, friendEventMembersFirst5Offset);
-    builder.addOffset(25, eventCategoryLabelOffset);
-    builder.addOffset(26, eventCreatorOffset);
-    builder.addOffset(27, idOffset);
-    builder.addOffset(28, viewerSavedStateOffset);
-    builder.addOffset(29, nameOffset);
+    builder.addReference(12, eventPlaceOffset);
+    builder.addReference(13, profilePictureOffset);
+    builder.addReference(14, timeRangeOffset);
+    builder.addReference(15, coverPhotoOffset);
+    builder.addReference(16, eventHostsOffset);
+    builder.addReference(17, eventDescriptionOffset);
+    builder.addReference(18, eventViewerCapabilityOffset);
+    builder.addReference(19, viewerInvitersOffset);
+    builder.addReference(20, savedCollectionOffset);
+    builder.addReference(21, createdForGroupOffset);
+    builder.addReference(22, parentGroupOffset);
+    builder.addReference(23, friendEventMaybesFirst5Offset);
+    builder.addReference(24, friendEventMembersFirst5Offset);
+    builder.addReference(25, eventCategoryLabelOffset);
+    builder.addReference(26, eventCreatorOffset);
+    builder.addReference(27, idOffset);
+    builder.addReference(28, viewerSavedStateOffset);
+    builder.addReference(29, nameOffset);
     builder.addBoolean(30, this.isAllDay);
-    builder.addOffset(31, typeNameOffset);
+    builder.addReference(31, typeNameOffset);
     return builder.endObject();
   }
   
@@ -1038,7 +1038,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
     this.creationTime = flatBuffer.getLong(bufferPosition, 10, 0L);
     this.isCanceled = flatBuffer.getBoolean(bufferPosition, 11);
     this.isAllDay = flatBuffer.getBoolean(bufferPosition, 30);
-    String typeName = flatBuffer.getEnumString(bufferPosition, 31);
+    String typeName = flatBuffer.getString(bufferPosition, 31);
     // An absent type name keeps the current graphqlObjectType rather than clearing it.
     if (typeName != null) {
       this.graphqlObjectType = new GraphQLObjectType(typeName);

@@ -235,7 +235,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final GraphQLEventActionStyle getActionStyle() {
         if ((this.flatBuffer != null) && (this.actionStyle == null)) {
-            this.actionStyle = GraphQLEventActionStyle.fromString(this.flatBuffer.getEnumString(this.flatBufferPosition, 38));
+            this.actionStyle = GraphQLEventActionStyle.fromString(this.flatBuffer.getString(this.flatBufferPosition, 38));
         }
         // Covers a null left by the buffer read and a null passed in by the builder or the parcel.
         if (this.actionStyle == null) {
@@ -268,7 +268,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final GraphQLConnectionStyle getConnectionStyle() {
         if ((this.flatBuffer != null) && (this.connectionStyle == null)) {
-            this.connectionStyle = GraphQLConnectionStyle.fromString(this.flatBuffer.getEnumString(this.flatBufferPosition, 37));
+            this.connectionStyle = GraphQLConnectionStyle.fromString(this.flatBuffer.getString(this.flatBufferPosition, 37));
         }
         if (this.connectionStyle == null) {
             this.connectionStyle = GraphQLConnectionStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -386,7 +386,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventDeclineStoriesModel getEventDeclineStories() {
         if ((this.flatBuffer != null) && (this.eventDeclineStories == null)) {
-            this.eventDeclineStories = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventDeclineStoriesModel) this.flatBuffer.getModel(this.flatBufferPosition, 23, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventDeclineStoriesModel.class);
+            this.eventDeclineStories = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventDeclineStoriesModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 23, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventDeclineStoriesModel.class);
         }
         return this.eventDeclineStories;
     }
@@ -399,7 +399,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getEventDescription() {
         if ((this.flatBuffer != null) && (this.eventDescription == null)) {
-            this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) this.flatBuffer.getModel(this.flatBufferPosition, 12, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+            this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 12, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
         }
         return this.eventDescription;
     }
@@ -451,7 +451,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMembersModel getEventMembers() {
         if ((this.flatBuffer != null) && (this.eventMembers == null)) {
-            this.eventMembers = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMembersModel) this.flatBuffer.getModel(this.flatBufferPosition, 25, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMembersModel.class);
+            this.eventMembers = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMembersModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 25, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMembersModel.class);
         }
         return this.eventMembers;
     }
@@ -477,7 +477,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final GraphQLEventPrivacyType getEventPrivacyType() {
         if ((this.flatBuffer != null) && (this.eventPrivacyType == null)) {
-            this.eventPrivacyType = GraphQLEventPrivacyType.fromString(this.flatBuffer.getEnumString(this.flatBufferPosition, 36));
+            this.eventPrivacyType = GraphQLEventPrivacyType.fromString(this.flatBuffer.getString(this.flatBufferPosition, 36));
         }
         if (this.eventPrivacyType == null) {
             this.eventPrivacyType = GraphQLEventPrivacyType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -506,7 +506,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final GraphQLEventType getEventType() {
         if ((this.flatBuffer != null) && (this.eventType == null)) {
-            this.eventType = GraphQLEventType.fromString(this.flatBuffer.getEnumString(this.flatBufferPosition, 30));
+            this.eventType = GraphQLEventType.fromString(this.flatBuffer.getString(this.flatBufferPosition, 30));
         }
         if (this.eventType == null) {
             this.eventType = GraphQLEventType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -535,7 +535,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final GraphQLEventVisibility getEventVisibility() {
         if ((this.flatBuffer != null) && (this.eventVisibility == null)) {
-            this.eventVisibility = GraphQLEventVisibility.fromString(this.flatBuffer.getEnumString(this.flatBufferPosition, 33));
+            this.eventVisibility = GraphQLEventVisibility.fromString(this.flatBuffer.getString(this.flatBufferPosition, 33));
         }
         if (this.eventVisibility == null) {
             this.eventVisibility = GraphQLEventVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -590,7 +590,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model getFriendEventMembersFirst5() {
         if ((this.flatBuffer != null) && (this.friendEventMembersFirst5 == null)) {
-            this.friendEventMembersFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) this.flatBuffer.getModel(this.flatBufferPosition, 19, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
+            this.friendEventMembersFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) this.flatBuffer.getFlattenable(this.flatBufferPosition, 19, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
         }
         return this.friendEventMembersFirst5;
     }
@@ -693,7 +693,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
         if ((this.flatBuffer != null) && (this.profilePicture == null)) {
-            this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) this.flatBuffer.getModel(this.flatBufferPosition, 8, CommonGraphQLModels$DefaultImageFieldsModel.class);
+            this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 8, CommonGraphQLModels$DefaultImageFieldsModel.class);
         }
         return this.profilePicture;
     }
@@ -751,7 +751,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final GraphQLEventGuestStatus getViewerGuestStatus() {
         if ((this.flatBuffer != null) && (this.viewerGuestStatus == null)) {
-            this.viewerGuestStatus = GraphQLEventGuestStatus.fromString(this.flatBuffer.getEnumString(this.flatBufferPosition, 31));
+            this.viewerGuestStatus = GraphQLEventGuestStatus.fromString(this.flatBuffer.getString(this.flatBufferPosition, 31));
         }
         if (this.viewerGuestStatus == null) {
             this.viewerGuestStatus = GraphQLEventGuestStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -785,7 +785,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final GraphQLSavedState getViewerSavedState() {
         if ((this.flatBuffer != null) && (this.viewerSavedState == null)) {
-            this.viewerSavedState = GraphQLSavedState.fromString(this.flatBuffer.getEnumString(this.flatBufferPosition, 42));
+            this.viewerSavedState = GraphQLSavedState.fromString(this.flatBuffer.getString(this.flatBufferPosition, 42));
         }
         if (this.viewerSavedState == null) {
             this.viewerSavedState = GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -1223,57 +1223,57 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
         int nameOffset = flatBufferBuilder.createString(getName());
         // The object type is stored by its name and rebuilt by initFromFlatBuffer. A null type is
         // passed through as null.
-        int typeNameOffset = flatBufferBuilder.createEnumString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeNameOffset = flatBufferBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // Slots are numbered 0 to 45. A field added past slot 45 needs this count raised to match.
         flatBufferBuilder.startObject(46);
         flatBufferBuilder.addBoolean(0, this.canViewMembers);
-        flatBufferBuilder.addOffset(1, idOffset);
+        flatBufferBuilder.addReference(1, idOffset);
         flatBufferBuilder.addBoolean(2, this.supportsEventStories);
-        flatBufferBuilder.addOffset(3, sentenceOffset);
-        flatBufferBuilder.addOffset(4, subtitleOffset);
-        flatBufferBuilder.addOffset(5, buyTicketUrlOffset);
-        flatBufferBuilder.addOffset(6, buyTicketDisplayUrlOffset);
-        flatBufferBuilder.addOffset(7, eventPlaceOffset);
-        flatBufferBuilder.addOffset(8, profilePictureOffset);
-        flatBufferBuilder.addOffset(9, timeRangeOffset);
-        flatBufferBuilder.addOffset(10, coverPhotoOffset);
-        flatBufferBuilder.addOffset(11, eventHostsOffset);
-        flatBufferBuilder.addOffset(12, eventDescriptionOffset);
-        flatBufferBuilder.addOffset(13, viewerCapabilityOffset);
-        flatBufferBuilder.addOffset(14, viewerInvitersOffset);
-        flatBufferBuilder.addOffset(15, savedCollectionOffset);
-        flatBufferBuilder.addOffset(16, createdForGroupOffset);
-        flatBufferBuilder.addOffset(17, parentGroupOffset);
-        flatBufferBuilder.addOffset(18, friendMaybesOffset);
-        flatBufferBuilder.addOffset(19, friendMembersOffset);
-        flatBufferBuilder.addOffset(20, categoryLabelOffset);
-        flatBufferBuilder.addOffset(21, creatorOffset);
-        flatBufferBuilder.addOffset(22, categoryInfoOffset);
-        flatBufferBuilder.addOffset(23, declineStoriesOffset);
-        flatBufferBuilder.addOffset(24, maybesOffset);
-        flatBufferBuilder.addOffset(25, membersOffset);
-        flatBufferBuilder.addOffset(26, inviteesOffset);
-        flatBufferBuilder.addOffset(27, friendInviteesOffset);
-        flatBufferBuilder.addOffset(28, weatherOffset);
-        flatBufferBuilder.addOffset(29, ticketInfoOffset);
-        flatBufferBuilder.addOffset(30, eventTypeOffset);
-        flatBufferBuilder.addOffset(31, guestStatusOffset);
-        flatBufferBuilder.addOffset(32, urlOffset);
-        flatBufferBuilder.addOffset(33, visibilityOffset);
+        flatBufferBuilder.addReference(3, sentenceOffset);
+        flatBufferBuilder.addReference(4, subtitleOffset);
+        flatBufferBuilder.addReference(5, buyTicketUrlOffset);
+        flatBufferBuilder.addReference(6, buyTicketDisplayUrlOffset);
+        flatBufferBuilder.addReference(7, eventPlaceOffset);
+        flatBufferBuilder.addReference(8, profilePictureOffset);
+        flatBufferBuilder.addReference(9, timeRangeOffset);
+        flatBufferBuilder.addReference(10, coverPhotoOffset);
+        flatBufferBuilder.addReference(11, eventHostsOffset);
+        flatBufferBuilder.addReference(12, eventDescriptionOffset);
+        flatBufferBuilder.addReference(13, viewerCapabilityOffset);
+        flatBufferBuilder.addReference(14, viewerInvitersOffset);
+        flatBufferBuilder.addReference(15, savedCollectionOffset);
+        flatBufferBuilder.addReference(16, createdForGroupOffset);
+        flatBufferBuilder.addReference(17, parentGroupOffset);
+        flatBufferBuilder.addReference(18, friendMaybesOffset);
+        flatBufferBuilder.addReference(19, friendMembersOffset);
+        flatBufferBuilder.addReference(20, categoryLabelOffset);
+        flatBufferBuilder.addReference(21, creatorOffset);
+        flatBufferBuilder.addReference(22, categoryInfoOffset);
+        flatBufferBuilder.addReference(23, declineStoriesOffset);
+        flatBufferBuilder.addReference(24, maybesOffset);
+        flatBufferBuilder.addReference(25, membersOffset);
+        flatBufferBuilder.addReference(26, inviteesOffset);
+        flatBufferBuilder.addReference(27, friendInviteesOffset);
+        flatBufferBuilder.addReference(28, weatherOffset);
+        flatBufferBuilder.addReference(29, ticketInfoOffset);
+        flatBufferBuilder.addReference(30, eventTypeOffset);
+        flatBufferBuilder.addReference(31, guestStatusOffset);
+        flatBufferBuilder.addReference(32, urlOffset);
+        flatBufferBuilder.addReference(33, visibilityOffset);
         flatBufferBuilder.addBoolean(34, this.canGuestsInviteFriends);
         flatBufferBuilder.addBoolean(35, this.isPrivacyLocked);
-        flatBufferBuilder.addOffset(36, privacyTypeOffset);
-        flatBufferBuilder.addOffset(37, connectionStyleOffset);
-        flatBufferBuilder.addOffset(38, actionStyleOffset);
+        flatBufferBuilder.addReference(36, privacyTypeOffset);
+        flatBufferBuilder.addReference(37, connectionStyleOffset);
+        flatBufferBuilder.addReference(38, actionStyleOffset);
         flatBufferBuilder.addBoolean(39, this.isScheduled);
         // The 0L default must match the default in initFromFlatBuffer's getLong, so that a
         // creation time of 0 reads back as 0.
         flatBufferBuilder.addLong(40, this.creationTime, 0L);
         flatBufferBuilder.addBoolean(41, this.isCanceled);
-        flatBufferBuilder.addOffset(42, savedStateOffset);
-        flatBufferBuilder.addOffset(43, nameOffset);
+        flatBufferBuilder.addReference(42, savedStateOffset);
+        flatBufferBuilder.addReference(43, nameOffset);
         flatBufferBuilder.addBoolean(44, this.isAllDay);
-        flatBufferBuilder.addOffset(45, typeNameOffset);
+        flatBufferBuilder.addReference(45, typeNameOffset);
         return flatBufferBuilder.endObject();
     }
 
@@ -1293,7 +1293,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
         this.creationTime = mutableFlatBuffer.getLong(i, 40, 0L);
         this.isCanceled = mutableFlatBuffer.getBoolean(i, 41);
         this.isAllDay = mutableFlatBuffer.getBoolean(i, 44);
-        String typeName = mutableFlatBuffer.getEnumString(i, 45);
+        String typeName = mutableFlatBuffer.getString(i, 45);
         // If the slot holds no name, graphqlObjectType keeps whatever value it already had.
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);

@@ -231,7 +231,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
         if (this.flatBuffer != null && this.profilePicture == null) {
-            this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) this.flatBuffer.getModel(this.position, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
+            this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) this.flatBuffer.getFlattenable(this.position, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
         }
         return this.profilePicture;
     }
@@ -271,7 +271,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getEventDescription() {
         if (this.flatBuffer != null && this.eventDescription == null) {
-            this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) this.flatBuffer.getModel(this.position, 5, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+            this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) this.flatBuffer.getFlattenable(this.position, 5, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
         }
         return this.eventDescription;
     }
@@ -348,7 +348,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model getFriendEventMembersFirst5() {
         if (this.flatBuffer != null && this.friendEventMembersFirst5 == null) {
-            this.friendEventMembersFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) this.flatBuffer.getModel(this.position, 12, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
+            this.friendEventMembersFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) this.flatBuffer.getFlattenable(this.position, 12, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
         }
         return this.friendEventMembersFirst5;
     }
@@ -390,7 +390,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
         // Enum slots keep the value's name as a string, and fromString maps it back to the
         // constant.
         if (this.flatBuffer != null && this.eventType == null) {
-            this.eventType = GraphQLEventType.fromString(this.flatBuffer.getEnumString(this.position, 16));
+            this.eventType = GraphQLEventType.fromString(this.flatBuffer.getString(this.position, 16));
         }
         // Although marked @Nullable, this getter never returns null: an absent or unmapped value
         // becomes UNSET_OR_UNRECOGNIZED_ENUM_VALUE and is cached. The other enum getters follow
@@ -406,7 +406,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final GraphQLEventGuestStatus getViewerGuestStatus() {
         if (this.flatBuffer != null && this.viewerGuestStatus == null) {
-            this.viewerGuestStatus = GraphQLEventGuestStatus.fromString(this.flatBuffer.getEnumString(this.position, 17));
+            this.viewerGuestStatus = GraphQLEventGuestStatus.fromString(this.flatBuffer.getString(this.position, 17));
         }
         if (this.viewerGuestStatus == null) {
             this.viewerGuestStatus = GraphQLEventGuestStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -431,7 +431,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final GraphQLEventVisibility getEventVisibility() {
         if (this.flatBuffer != null && this.eventVisibility == null) {
-            this.eventVisibility = GraphQLEventVisibility.fromString(this.flatBuffer.getEnumString(this.position, 19));
+            this.eventVisibility = GraphQLEventVisibility.fromString(this.flatBuffer.getString(this.position, 19));
         }
         if (this.eventVisibility == null) {
             this.eventVisibility = GraphQLEventVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -456,7 +456,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final GraphQLEventPrivacyType getEventPrivacyType() {
         if (this.flatBuffer != null && this.eventPrivacyType == null) {
-            this.eventPrivacyType = GraphQLEventPrivacyType.fromString(this.flatBuffer.getEnumString(this.position, 22));
+            this.eventPrivacyType = GraphQLEventPrivacyType.fromString(this.flatBuffer.getString(this.position, 22));
         }
         if (this.eventPrivacyType == null) {
             this.eventPrivacyType = GraphQLEventPrivacyType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -469,7 +469,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final GraphQLConnectionStyle getConnectionStyle() {
         if (this.flatBuffer != null && this.connectionStyle == null) {
-            this.connectionStyle = GraphQLConnectionStyle.fromString(this.flatBuffer.getEnumString(this.position, 23));
+            this.connectionStyle = GraphQLConnectionStyle.fromString(this.flatBuffer.getString(this.position, 23));
         }
         if (this.connectionStyle == null) {
             this.connectionStyle = GraphQLConnectionStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -482,7 +482,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final GraphQLEventActionStyle getActionStyle() {
         if (this.flatBuffer != null && this.actionStyle == null) {
-            this.actionStyle = GraphQLEventActionStyle.fromString(this.flatBuffer.getEnumString(this.position, 24));
+            this.actionStyle = GraphQLEventActionStyle.fromString(this.flatBuffer.getString(this.position, 24));
         }
         if (this.actionStyle == null) {
             this.actionStyle = GraphQLEventActionStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -523,7 +523,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final GraphQLSavedState getViewerSavedState() {
         if (this.flatBuffer != null && this.viewerSavedState == null) {
-            this.viewerSavedState = GraphQLSavedState.fromString(this.flatBuffer.getEnumString(this.position, 29));
+            this.viewerSavedState = GraphQLSavedState.fromString(this.flatBuffer.getString(this.position, 29));
         }
         if (this.viewerSavedState == null) {
             this.viewerSavedState = GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -918,50 +918,50 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
         int nameOffset = flatBufferBuilder.createString(getName());
         // The type goes into the last slot as its name string, or as null when no type is set.
         // initFromBuffer rebuilds it from that name.
-        int typeNameOffset = flatBufferBuilder.createEnumString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeNameOffset = flatBufferBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // 33 slots, numbered 0 to 32. Every slot number below must match the one its getter or
         // initFromBuffer reads, or fields would load from the wrong slot.
-        flatBufferBuilder.startTable(33);
+        flatBufferBuilder.startObject(33);
         // Slots 0 to 19 hold children, the list, strings and enum names, in getter order; booleans
         // and the long fill 20, 21 and 25 to 27, with more offsets around them.
-        flatBufferBuilder.addOffset(0, eventPlaceOffset);
-        flatBufferBuilder.addOffset(1, profilePictureOffset);
-        flatBufferBuilder.addOffset(2, timeRangeOffset);
-        flatBufferBuilder.addOffset(3, coverPhotoOffset);
-        flatBufferBuilder.addOffset(4, eventHostsOffset);
-        flatBufferBuilder.addOffset(5, eventDescriptionOffset);
-        flatBufferBuilder.addOffset(6, eventViewerCapabilityOffset);
-        flatBufferBuilder.addOffset(7, viewerInvitersOffset);
-        flatBufferBuilder.addOffset(8, savedCollectionOffset);
-        flatBufferBuilder.addOffset(9, createdForGroupOffset);
-        flatBufferBuilder.addOffset(10, parentGroupOffset);
-        flatBufferBuilder.addOffset(11, friendEventMaybesFirst5Offset);
-        flatBufferBuilder.addOffset(12, friendEventMembersFirst5Offset);
-        flatBufferBuilder.addOffset(13, eventCategoryLabelOffset);
-        flatBufferBuilder.addOffset(14, eventCreatorOffset);
-        flatBufferBuilder.addOffset(15, eventViewerSubscribedSourceProfilesOffset);
-        flatBufferBuilder.addOffset(16, eventTypeOffset);
-        flatBufferBuilder.addOffset(17, viewerGuestStatusOffset);
-        flatBufferBuilder.addOffset(18, urlOffset);
-        flatBufferBuilder.addOffset(19, eventVisibilityOffset);
+        flatBufferBuilder.addReference(0, eventPlaceOffset);
+        flatBufferBuilder.addReference(1, profilePictureOffset);
+        flatBufferBuilder.addReference(2, timeRangeOffset);
+        flatBufferBuilder.addReference(3, coverPhotoOffset);
+        flatBufferBuilder.addReference(4, eventHostsOffset);
+        flatBufferBuilder.addReference(5, eventDescriptionOffset);
+        flatBufferBuilder.addReference(6, eventViewerCapabilityOffset);
+        flatBufferBuilder.addReference(7, viewerInvitersOffset);
+        flatBufferBuilder.addReference(8, savedCollectionOffset);
+        flatBufferBuilder.addReference(9, createdForGroupOffset);
+        flatBufferBuilder.addReference(10, parentGroupOffset);
+        flatBufferBuilder.addReference(11, friendEventMaybesFirst5Offset);
+        flatBufferBuilder.addReference(12, friendEventMembersFirst5Offset);
+        flatBufferBuilder.addReference(13, eventCategoryLabelOffset);
+        flatBufferBuilder.addReference(14, eventCreatorOffset);
+        flatBufferBuilder.addReference(15, eventViewerSubscribedSourceProfilesOffset);
+        flatBufferBuilder.addReference(16, eventTypeOffset);
+        flatBufferBuilder.addReference(17, viewerGuestStatusOffset);
+        flatBufferBuilder.addReference(18, urlOffset);
+        flatBufferBuilder.addReference(19, eventVisibilityOffset);
         // Booleans go straight into their slots and are read back eagerly by initFromBuffer.
         flatBufferBuilder.addBoolean(20, this.canGuestsInviteFriends);
         flatBufferBuilder.addBoolean(21, this.isPrivacyLocked);
-        flatBufferBuilder.addOffset(22, eventPrivacyTypeOffset);
-        flatBufferBuilder.addOffset(23, connectionStyleOffset);
-        flatBufferBuilder.addOffset(24, actionStyleOffset);
+        flatBufferBuilder.addReference(22, eventPrivacyTypeOffset);
+        flatBufferBuilder.addReference(23, connectionStyleOffset);
+        flatBufferBuilder.addReference(24, actionStyleOffset);
         flatBufferBuilder.addBoolean(25, this.isScheduled);
         // The default of 0 must match the one initFromBuffer reads with, or a value equal to the
         // default could read back differently.
         flatBufferBuilder.addLong(26, this.creationTime, 0L);
         flatBufferBuilder.addBoolean(27, this.isCanceled);
-        flatBufferBuilder.addOffset(28, idOffset);
-        flatBufferBuilder.addOffset(29, viewerSavedStateOffset);
-        flatBufferBuilder.addOffset(30, nameOffset);
+        flatBufferBuilder.addReference(28, idOffset);
+        flatBufferBuilder.addReference(29, viewerSavedStateOffset);
+        flatBufferBuilder.addReference(30, nameOffset);
         flatBufferBuilder.addBoolean(31, this.isAllDay);
         // Slot 32 is the type name; its index must match getEnumString(i, 32) in initFromBuffer.
-        flatBufferBuilder.addOffset(32, typeNameOffset);
-        return flatBufferBuilder.endTable();
+        flatBufferBuilder.addReference(32, typeNameOffset);
+        return flatBufferBuilder.endObject();
     }
 
     /**
@@ -983,7 +983,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
         this.isAllDay = mutableFlatBuffer.getBoolean(i, 31);
         // When no type name is stored, graphqlObjectType keeps whatever value it already had
         // instead of being cleared.
-        String typeName = mutableFlatBuffer.getEnumString(i, 32);
+        String typeName = mutableFlatBuffer.getString(i, 32);
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);
         }

@@ -269,7 +269,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final CommonGraphQLModels$DefaultImageFieldsModel getProfilePicture() {
         if (this.flatBuffer != null && this.profilePicture == null) {
             // Slot 1. The slot number must match the addReference index used in flatten.
-            this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) this.flatBuffer.getModel(this.position, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
+            this.profilePicture = (CommonGraphQLModels$DefaultImageFieldsModel) this.flatBuffer.getFlattenable(this.position, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
         }
         return this.profilePicture;
     }
@@ -313,7 +313,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel getEventDescription() {
         if (this.flatBuffer != null && this.eventDescription == null) {
             // Slot 5. It must match flatten.
-            this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) this.flatBuffer.getModel(this.position, 5, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+            this.eventDescription = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) this.flatBuffer.getFlattenable(this.position, 5, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
         }
         return this.eventDescription;
     }
@@ -396,7 +396,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model getFriendEventMembersFirst5() {
         if (this.flatBuffer != null && this.friendEventMembersFirst5 == null) {
             // Slot 12. It must match flatten.
-            this.friendEventMembersFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) this.flatBuffer.getModel(this.position, 12, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
+            this.friendEventMembersFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model) this.flatBuffer.getFlattenable(this.position, 12, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMembersFirst5Model.class);
         }
         return this.friendEventMembersFirst5;
     }
@@ -440,7 +440,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final GraphQLEventType getEventType() {
         if (this.flatBuffer != null && this.eventType == null) {
             // Enums are stored by name in slot 16 and mapped back with fromString.
-            this.eventType = GraphQLEventType.fromString(this.flatBuffer.getNameString(this.position, 16));
+            this.eventType = GraphQLEventType.fromString(this.flatBuffer.getString(this.position, 16));
         }
         // A missing or unrecognised value becomes UNSET_OR_UNRECOGNIZED_ENUM_VALUE. As a result
         // this getter never returns null despite its annotation. Once the substitute is stored,
@@ -457,7 +457,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final GraphQLEventGuestStatus getViewerGuestStatus() {
         if (this.flatBuffer != null && this.viewerGuestStatus == null) {
             // Slot 17. The same name-to-enum rule and fallback apply.
-            this.viewerGuestStatus = GraphQLEventGuestStatus.fromString(this.flatBuffer.getNameString(this.position, 17));
+            this.viewerGuestStatus = GraphQLEventGuestStatus.fromString(this.flatBuffer.getString(this.position, 17));
         }
         if (this.viewerGuestStatus == null) {
             this.viewerGuestStatus = GraphQLEventGuestStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -482,7 +482,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final GraphQLEventVisibility getEventVisibility() {
         if (this.flatBuffer != null && this.eventVisibility == null) {
             // Slot 19. The same name-to-enum rule and fallback apply.
-            this.eventVisibility = GraphQLEventVisibility.fromString(this.flatBuffer.getNameString(this.position, 19));
+            this.eventVisibility = GraphQLEventVisibility.fromString(this.flatBuffer.getString(this.position, 19));
         }
         if (this.eventVisibility == null) {
             this.eventVisibility = GraphQLEventVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -511,7 +511,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final GraphQLEventPrivacyType getEventPrivacyType() {
         if (this.flatBuffer != null && this.eventPrivacyType == null) {
             // Slot 22. Slots 20 and 21 are the two booleans in between.
-            this.eventPrivacyType = GraphQLEventPrivacyType.fromString(this.flatBuffer.getNameString(this.position, 22));
+            this.eventPrivacyType = GraphQLEventPrivacyType.fromString(this.flatBuffer.getString(this.position, 22));
         }
         if (this.eventPrivacyType == null) {
             this.eventPrivacyType = GraphQLEventPrivacyType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -525,7 +525,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final GraphQLConnectionStyle getConnectionStyle() {
         if (this.flatBuffer != null && this.connectionStyle == null) {
             // Slot 23. The same enum fallback applies.
-            this.connectionStyle = GraphQLConnectionStyle.fromString(this.flatBuffer.getNameString(this.position, 23));
+            this.connectionStyle = GraphQLConnectionStyle.fromString(this.flatBuffer.getString(this.position, 23));
         }
         if (this.connectionStyle == null) {
             this.connectionStyle = GraphQLConnectionStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -539,7 +539,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final GraphQLEventActionStyle getActionStyle() {
         if (this.flatBuffer != null && this.actionStyle == null) {
             // Slot 24. The same enum fallback applies.
-            this.actionStyle = GraphQLEventActionStyle.fromString(this.flatBuffer.getNameString(this.position, 24));
+            this.actionStyle = GraphQLEventActionStyle.fromString(this.flatBuffer.getString(this.position, 24));
         }
         if (this.actionStyle == null) {
             this.actionStyle = GraphQLEventActionStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -586,7 +586,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final GraphQLSavedState getViewerSavedState() {
         if (this.flatBuffer != null && this.viewerSavedState == null) {
             // Slot 29. The same enum fallback applies.
-            this.viewerSavedState = GraphQLSavedState.fromString(this.flatBuffer.getNameString(this.position, 29));
+            this.viewerSavedState = GraphQLSavedState.fromString(this.flatBuffer.getString(this.position, 29));
         }
         if (this.viewerSavedState == null) {
             this.viewerSavedState = GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -942,7 +942,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
         }
         // Type names repeat across many objects, so a shared string is used. A null name stays
         // null.
-        int typeNameOffset = flatBufferBuilder.createSharedString(typeName);
+        int typeNameOffset = flatBufferBuilder.createString(typeName);
         // 33 slots, indices 0 to 32. The count must grow if a field is added.
         flatBufferBuilder.startObject(33);
         flatBufferBuilder.addReference(0, eventPlaceOffset);
@@ -1001,7 +1001,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
         this.isCanceled = mutableFlatBuffer.getBoolean(i, 27);
         this.isAllDay = mutableFlatBuffer.getBoolean(i, 31);
         // When slot 32 has no name, graphqlObjectType keeps whatever value it had before.
-        String c = mutableFlatBuffer.getNameString(i, 32);
+        String c = mutableFlatBuffer.getString(i, 32);
         if (c != null) {
             this.graphqlObjectType = new GraphQLObjectType(c);
         }

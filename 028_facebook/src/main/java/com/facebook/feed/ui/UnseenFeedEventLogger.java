@@ -110,9 +110,9 @@ public class UnseenFeedEventLogger {
     HoneyClientEvent event = createEvent("feed_unseen_feed_vpv_dedup");
     // story_id is only added for stories; other feed units carry only cache_id.
     if (impression.getFeedItem() instanceof GraphQLStory) {
-      event.addStringParameter("story_id", ((GraphQLStory) impression.getFeedItem()).getId());
+      event.addParameter("story_id", ((GraphQLStory) impression.getFeedItem()).getId());
     }
-    event.addStringParameter("cache_id", ((FeedUnit) impression.getFeedItem()).getCacheId());
+    event.addParameter("cache_id", ((FeedUnit) impression.getFeedItem()).getCacheId());
     // Elapsed time in clock units, for example now 10000 and seen at 4000 gives 6000.
     event.addParameter("time_since_seen", clock.now() - impression.getSeenTime());
     analyticsLogger.reportEvent((HoneyAnalyticsEvent) event);
@@ -133,9 +133,9 @@ public class UnseenFeedEventLogger {
     HoneyClientEvent event = createEvent("feed_unseen_feed_main_feed_dedup");
     FeedUnit feedUnit = feedEdge.getFeedUnit();
     if (feedUnit instanceof GraphQLStory) {
-      event.addStringParameter("story_id", ((GraphQLStory) feedUnit).getId());
+      event.addParameter("story_id", ((GraphQLStory) feedUnit).getId());
     }
-    event.addStringParameter("cache_id", feedUnit.getCacheId());
+    event.addParameter("cache_id", feedUnit.getCacheId());
     // An absolute clock reading, unlike the elapsed time in the impression dedup events.
     event.addParameter("timestamp", clock.now());
     analyticsLogger.reportEvent((HoneyAnalyticsEvent) event);
@@ -144,7 +144,7 @@ public class UnseenFeedEventLogger {
   public final void logMainFeedFetchDedup(int numStories, FetchType type) {
     HoneyClientEvent event = createEvent("feed_unseen_feed_main_feed_fetch_dedup");
     event.addParameter("count", numStories);
-    event.addStringParameter("fetch_type", type.toString());
+    event.addParameter("fetch_type", type.toString());
     analyticsLogger.reportEvent((HoneyAnalyticsEvent) event);
   }
 

@@ -107,7 +107,7 @@ public class LongClickTracker {
           }
           HoneyClientEvent event = eventBuilder.createLongClickEvent(
               secondsDwelled, dwellSeconds.doubleValue(), linkId, jsonData);
-          analyticsLogger.reportClientEvent(event);
+          analyticsLogger.reportEvent(event);
         }
       }
     });

@@ -40,6 +40,6 @@ class RelatedStoriesLoader$1 extends OperationResultFutureCallback {
      * Failures are only logged with the node id; the story keeps its loaded stories.
      */
     protected void onServiceException(ServiceException serviceException) {
-        BLog.e(RelatedStoriesLoader.TAG, serviceException, "Exception during fetch paginated related story set. nodeId: %s", new Object[]{this.nodeId});
+        BLog.error(RelatedStoriesLoader.TAG, serviceException, "Exception during fetch paginated related story set. nodeId: %s", new Object[]{this.nodeId});
     }
 }

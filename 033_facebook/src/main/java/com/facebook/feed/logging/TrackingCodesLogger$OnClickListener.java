@@ -40,6 +40,6 @@ public abstract class TrackingCodesLogger$OnClickListener implements View.OnClic
     public void logTrackingEvent(HoneyClientEvent honeyClientEvent, TrackingCodes trackingCodes) {
         honeyClientEvent.setSponsored(trackingCodes.isSponsoredUnit());
         honeyClientEvent.addParameter("tracking", trackingCodes.getTrackingNode());
-        this.analyticsLogger.logEvent(honeyClientEvent);
+        this.analyticsLogger.reportEvent(honeyClientEvent);
     }
 }

@@ -96,57 +96,57 @@ import javax.inject.Singleton;
    * string makes every reader look up a different gate, and a provider then gets its false
    * fallback.
    */
-  static final com.facebook.prefs.shared.PrefKey socialContextMiddleEllipsizing = GkPrefKeys.forName("social_context_middle_ellipsizing");
-  static final com.facebook.prefs.shared.PrefKey photoCommentProgressBar = GkPrefKeys.forName("fbandroid_photo_comment_progress_bar");
-  static final com.facebook.prefs.shared.PrefKey sponsoredLoggingOnIdle = GkPrefKeys.forName("android_sponsored_logging_on_idle");
-  static final com.facebook.prefs.shared.PrefKey sponsoredLoggingExplicitRetry = GkPrefKeys.forName("android_sponsored_logging_explicit_retry");
-  static final com.facebook.prefs.shared.PrefKey sponsoredLoggingAnalyticsFallbackRetry = GkPrefKeys.forName("android_sponsored_logging_analytics_fallback_retry");
-  static final com.facebook.prefs.shared.PrefKey copyStories = GkPrefKeys.forName("android_copy_stories");
-  static final com.facebook.prefs.shared.PrefKey nekoPolling = GkPrefKeys.forName("neko_polling_android");
-  static final com.facebook.prefs.shared.PrefKey nekoInfiniteHscrollEnabled = GkPrefKeys.forName("fb4a_neko_infinite_hscroll_enabled");
-  static final com.facebook.prefs.shared.PrefKey gysjUnitAndroid = GkPrefKeys.forName("gysj_unit_android");
-  static final com.facebook.prefs.shared.PrefKey notifyMe = GkPrefKeys.forName("fb4a_notify_me");
-  static final com.facebook.prefs.shared.PrefKey vpvLoggedReset = GkPrefKeys.forName("fb4a_vpv_logged_reset");
-  static final com.facebook.prefs.shared.PrefKey outboundReturnDetector = GkPrefKeys.forName("android_outbound_return_detector");
-  static final com.facebook.prefs.shared.PrefKey permalinkOpportunisticLogging = GkPrefKeys.forName("fb4a_permalink_opportunistic_logging");
-  static final com.facebook.prefs.shared.PrefKey translation = GkPrefKeys.forName("android_translation");
-  static final com.facebook.prefs.shared.PrefKey messageGrowthShareToMessage = GkPrefKeys.forName("message_growth_share_to_message_android");
-  static final com.facebook.prefs.shared.PrefKey vpvDuplicateLogging = GkPrefKeys.forName("fb4a_vpv_duplicate_logging");
-  static final com.facebook.prefs.shared.PrefKey chunkedFeedFetch = GkPrefKeys.forName("fb4a_chunked_feed_fetch");
-  static final com.facebook.prefs.shared.PrefKey vpvDuration = GkPrefKeys.forName("fb4a_vpv_duration");
-  static final com.facebook.prefs.shared.PrefKey vpvLoggingAll = GkPrefKeys.forName("fb4a_vpv_logging_all");
-  static final com.facebook.prefs.shared.PrefKey messageClickOpenFlyout = GkPrefKeys.forName("fb4a_message_click_open_flyout");
-  static final com.facebook.prefs.shared.PrefKey emptyFeedFindFriends = GkPrefKeys.forName("fb4a_empty_feed_find_friends");
-  static final com.facebook.prefs.shared.PrefKey pymkFeedInfiniteScroll = GkPrefKeys.forName("android_pymk_feed_infinite_scroll");
-  static final com.facebook.prefs.shared.PrefKey adsMobileAnalyticImpressions = GkPrefKeys.forName("ads_mobile_analytic_impressions");
-  static final com.facebook.prefs.shared.PrefKey sponsoredImpressionsWaterfall = GkPrefKeys.forName("sponsored_impressions_waterfall_enabled");
-  static final com.facebook.prefs.shared.PrefKey sponsoredImpressionsLogInsertion = GkPrefKeys.forName("sponsored_impressions_log_insertion_enabled");
-  static final com.facebook.prefs.shared.PrefKey sponsoredImpressionsLogViewability = GkPrefKeys.forName("sponsored_impressions_log_viewability_enabled");
-  static final com.facebook.prefs.shared.PrefKey sponsoredImpressionsLogNonViewability = GkPrefKeys.forName("sponsored_impressions_log_non_viewability_enabled");
-  static final com.facebook.prefs.shared.PrefKey sponsoredImpressionsLogDuration = GkPrefKeys.forName("sponsored_impressions_log_duration_enabled");
-  static final com.facebook.prefs.shared.PrefKey hscrollReliableSwiping = GkPrefKeys.forName("fb4a_hscroll_reliable_swiping");
+  static final com.facebook.prefs.shared.PrefKey socialContextMiddleEllipsizing = GkPrefKeys.forGatekeeper("social_context_middle_ellipsizing");
+  static final com.facebook.prefs.shared.PrefKey photoCommentProgressBar = GkPrefKeys.forGatekeeper("fbandroid_photo_comment_progress_bar");
+  static final com.facebook.prefs.shared.PrefKey sponsoredLoggingOnIdle = GkPrefKeys.forGatekeeper("android_sponsored_logging_on_idle");
+  static final com.facebook.prefs.shared.PrefKey sponsoredLoggingExplicitRetry = GkPrefKeys.forGatekeeper("android_sponsored_logging_explicit_retry");
+  static final com.facebook.prefs.shared.PrefKey sponsoredLoggingAnalyticsFallbackRetry = GkPrefKeys.forGatekeeper("android_sponsored_logging_analytics_fallback_retry");
+  static final com.facebook.prefs.shared.PrefKey copyStories = GkPrefKeys.forGatekeeper("android_copy_stories");
+  static final com.facebook.prefs.shared.PrefKey nekoPolling = GkPrefKeys.forGatekeeper("neko_polling_android");
+  static final com.facebook.prefs.shared.PrefKey nekoInfiniteHscrollEnabled = GkPrefKeys.forGatekeeper("fb4a_neko_infinite_hscroll_enabled");
+  static final com.facebook.prefs.shared.PrefKey gysjUnitAndroid = GkPrefKeys.forGatekeeper("gysj_unit_android");
+  static final com.facebook.prefs.shared.PrefKey notifyMe = GkPrefKeys.forGatekeeper("fb4a_notify_me");
+  static final com.facebook.prefs.shared.PrefKey vpvLoggedReset = GkPrefKeys.forGatekeeper("fb4a_vpv_logged_reset");
+  static final com.facebook.prefs.shared.PrefKey outboundReturnDetector = GkPrefKeys.forGatekeeper("android_outbound_return_detector");
+  static final com.facebook.prefs.shared.PrefKey permalinkOpportunisticLogging = GkPrefKeys.forGatekeeper("fb4a_permalink_opportunistic_logging");
+  static final com.facebook.prefs.shared.PrefKey translation = GkPrefKeys.forGatekeeper("android_translation");
+  static final com.facebook.prefs.shared.PrefKey messageGrowthShareToMessage = GkPrefKeys.forGatekeeper("message_growth_share_to_message_android");
+  static final com.facebook.prefs.shared.PrefKey vpvDuplicateLogging = GkPrefKeys.forGatekeeper("fb4a_vpv_duplicate_logging");
+  static final com.facebook.prefs.shared.PrefKey chunkedFeedFetch = GkPrefKeys.forGatekeeper("fb4a_chunked_feed_fetch");
+  static final com.facebook.prefs.shared.PrefKey vpvDuration = GkPrefKeys.forGatekeeper("fb4a_vpv_duration");
+  static final com.facebook.prefs.shared.PrefKey vpvLoggingAll = GkPrefKeys.forGatekeeper("fb4a_vpv_logging_all");
+  static final com.facebook.prefs.shared.PrefKey messageClickOpenFlyout = GkPrefKeys.forGatekeeper("fb4a_message_click_open_flyout");
+  static final com.facebook.prefs.shared.PrefKey emptyFeedFindFriends = GkPrefKeys.forGatekeeper("fb4a_empty_feed_find_friends");
+  static final com.facebook.prefs.shared.PrefKey pymkFeedInfiniteScroll = GkPrefKeys.forGatekeeper("android_pymk_feed_infinite_scroll");
+  static final com.facebook.prefs.shared.PrefKey adsMobileAnalyticImpressions = GkPrefKeys.forGatekeeper("ads_mobile_analytic_impressions");
+  static final com.facebook.prefs.shared.PrefKey sponsoredImpressionsWaterfall = GkPrefKeys.forGatekeeper("sponsored_impressions_waterfall_enabled");
+  static final com.facebook.prefs.shared.PrefKey sponsoredImpressionsLogInsertion = GkPrefKeys.forGatekeeper("sponsored_impressions_log_insertion_enabled");
+  static final com.facebook.prefs.shared.PrefKey sponsoredImpressionsLogViewability = GkPrefKeys.forGatekeeper("sponsored_impressions_log_viewability_enabled");
+  static final com.facebook.prefs.shared.PrefKey sponsoredImpressionsLogNonViewability = GkPrefKeys.forGatekeeper("sponsored_impressions_log_non_viewability_enabled");
+  static final com.facebook.prefs.shared.PrefKey sponsoredImpressionsLogDuration = GkPrefKeys.forGatekeeper("sponsored_impressions_log_duration_enabled");
+  static final com.facebook.prefs.shared.PrefKey hscrollReliableSwiping = GkPrefKeys.forGatekeeper("fb4a_hscroll_reliable_swiping");
   /**
    * Field, gate and annotation names need not match. This key is read by the feed-like-icon
    * gradient-background provider, not by anything named after an iOS-style icon.
    */
-  static final com.facebook.prefs.shared.PrefKey iosStyleFeedLikeIcon = GkPrefKeys.forName("fb4a_ios_style_feed_like_icon");
-  static final com.facebook.prefs.shared.PrefKey feedDepth3NestedStories = GkPrefKeys.forName("fb4a_feed_depth_3_nested_stories");
-  static final com.facebook.prefs.shared.PrefKey savePages = GkPrefKeys.forName("android_save_pages");
-  static final com.facebook.prefs.shared.PrefKey tooltipTriggerManager = GkPrefKeys.forName("android_tooltip_trigger_manager");
+  static final com.facebook.prefs.shared.PrefKey iosStyleFeedLikeIcon = GkPrefKeys.forGatekeeper("fb4a_ios_style_feed_like_icon");
+  static final com.facebook.prefs.shared.PrefKey feedDepth3NestedStories = GkPrefKeys.forGatekeeper("fb4a_feed_depth_3_nested_stories");
+  static final com.facebook.prefs.shared.PrefKey savePages = GkPrefKeys.forGatekeeper("android_save_pages");
+  static final com.facebook.prefs.shared.PrefKey tooltipTriggerManager = GkPrefKeys.forGatekeeper("android_tooltip_trigger_manager");
   /**
    * The min-spacing providers in this package each read one of these keys, with false as the
    * fallback. No key is derived from another, so the gates switch on and off independently.
    */
-  static final com.facebook.prefs.shared.PrefKey adMinSpacingInvalidation = GkPrefKeys.forName("client_ad_min_spacing_invalidation");
-  static final com.facebook.prefs.shared.PrefKey adMinSpacingReordering = GkPrefKeys.forName("client_ad_min_spacing_reordering");
-  static final com.facebook.prefs.shared.PrefKey adMinSpacingDelayedReordering = GkPrefKeys.forName("client_ad_min_spacing_delayed_reordering");
-  static final com.facebook.prefs.shared.PrefKey adMinSpacingDelayedInvalidation = GkPrefKeys.forName("client_ad_min_spacing_delayed_invalidation");
-  static final com.facebook.prefs.shared.PrefKey adMinSpacingResetScissors = GkPrefKeys.forName("client_ad_min_spacing_reset_scissors");
-  static final com.facebook.prefs.shared.PrefKey adMinSpacingMinimumGap = GkPrefKeys.forName("client_ad_min_spacing_minimum_gap");
+  static final com.facebook.prefs.shared.PrefKey adMinSpacingInvalidation = GkPrefKeys.forGatekeeper("client_ad_min_spacing_invalidation");
+  static final com.facebook.prefs.shared.PrefKey adMinSpacingReordering = GkPrefKeys.forGatekeeper("client_ad_min_spacing_reordering");
+  static final com.facebook.prefs.shared.PrefKey adMinSpacingDelayedReordering = GkPrefKeys.forGatekeeper("client_ad_min_spacing_delayed_reordering");
+  static final com.facebook.prefs.shared.PrefKey adMinSpacingDelayedInvalidation = GkPrefKeys.forGatekeeper("client_ad_min_spacing_delayed_invalidation");
+  static final com.facebook.prefs.shared.PrefKey adMinSpacingResetScissors = GkPrefKeys.forGatekeeper("client_ad_min_spacing_reset_scissors");
+  static final com.facebook.prefs.shared.PrefKey adMinSpacingMinimumGap = GkPrefKeys.forGatekeeper("client_ad_min_spacing_minimum_gap");
   /**
    * Example: this field names "client_ad_first_position_invalidation", and
    * Boolean_IsFirstPositionSponsorableInvalidationEnabledGatekeeperAutoProvider reads it.
    */
-  static final com.facebook.prefs.shared.PrefKey adFirstPositionInvalidation = GkPrefKeys.forName("client_ad_first_position_invalidation");
-  static final com.facebook.prefs.shared.PrefKey adMinSpacingTopReordering = GkPrefKeys.forName("client_ad_min_spacing_top_reordering");
+  static final com.facebook.prefs.shared.PrefKey adFirstPositionInvalidation = GkPrefKeys.forGatekeeper("client_ad_first_position_invalidation");
+  static final com.facebook.prefs.shared.PrefKey adMinSpacingTopReordering = GkPrefKeys.forGatekeeper("client_ad_min_spacing_top_reordering");
 }

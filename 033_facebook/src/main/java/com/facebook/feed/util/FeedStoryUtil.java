@@ -463,13 +463,13 @@ public class FeedStoryUtil {
             // multiplication by 1000 so the product cannot overflow int. A past expiry gives empty
             // text, which falls through to the plain explanation.
             string2 = FlashPostsStringUtil.getExpirationText((((long) story.getExpirationTime()) * 1000) - now, this.resources);
-            if (StringUtil.isEmptyOrNull(explanation) && StringUtil.isEmptyOrNull(string2)) {
+            if (StringUtil.isEmpty(explanation) && StringUtil.isEmpty(string2)) {
                 return Optional.absent();
             }
-            if (StringUtil.isEmptyOrNull(string2)) {
+            if (StringUtil.isEmpty(string2)) {
                 return Optional.fromNullable(explanation);
             }
-            if (StringUtil.isEmptyOrNull(explanation)) {
+            if (StringUtil.isEmpty(explanation)) {
                 string = this.resources.getString(R.string.flash_posts_standalone_explanation_string, new Object[]{string2});
             } else {
                 string = this.resources.getString(R.string.flash_posts_combined_explanation_string, new Object[]{explanation, string2});

@@ -220,7 +220,7 @@ public class ConsumptionUfiController {
       });
 
       // Logged as soon as the request is issued, whether or not it later succeeds.
-      interactionLogger.log(new HoneyClientEvent(
+      interactionLogger.logEvent(new HoneyClientEvent(
           liked ? PhotosAnalyticsEntities$Actions.LIKE : PhotosAnalyticsEntities$Actions.UNLIKE)
           .setObjectId(feedbackKey)
           .setObjectType("fbobj"));

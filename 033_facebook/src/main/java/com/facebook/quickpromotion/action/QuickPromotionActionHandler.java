@@ -63,7 +63,7 @@ public class QuickPromotionActionHandler {
       if (FacebookUriUtil.isFacebookUri(actionData)) {
         secureContextHelper.startFacebookActivity(intent, context);
       } else {
-        secureContextHelper.startNonFacebookActivity(intent, context);
+        secureContextHelper.startExternalActivity(intent, context);
       }
     } catch (ActivityNotFoundException e) {
       errorReporter.report("QuickPromotion_action", e);
@@ -100,14 +100,14 @@ public class QuickPromotionActionHandler {
       // same context.
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          handler = (QuickPromotionActionHandler) propertyBag.get(scopeKey);
+          handler = (QuickPromotionActionHandler) propertyBag.getProperty(scopeKey);
         } else {
           handler = sharedInstance;
         }
         if (handler == null) {
           handler = create(injector);
           if (propertyBag != null) {
-            propertyBag.put(scopeKey, handler);
+            propertyBag.setProperty(scopeKey, handler);
           } else {
             sharedInstance = handler;
           }

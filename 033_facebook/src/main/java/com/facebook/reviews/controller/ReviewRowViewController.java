@@ -312,7 +312,7 @@ public class ReviewRowViewController {
     PermalinkStoryIdParams params = new PermalinkStoryIdParams(
         review.getStory().getId(), null);
     Intent intent = viewPermalinkIntentFactory.createIntent(params);
-    secureContextHelper.startActivity(intent, context);
+    secureContextHelper.startFacebookActivity(intent, context);
   }
 
   /**

@@ -58,7 +58,7 @@ public class ReviewsInlineRatingView extends CustomFrameLayout {
 
     // The logged-in user is read once, at construction, so the picture is not refreshed if the
     // viewer changes later.
-    String userPicUrl = viewerProvider.get().getProfilePicUrl();
+    String userPicUrl = viewerProvider.get().getPictureUrl();
     profilePicView.setImageURI(Uri.parse(userPicUrl));
   }
 

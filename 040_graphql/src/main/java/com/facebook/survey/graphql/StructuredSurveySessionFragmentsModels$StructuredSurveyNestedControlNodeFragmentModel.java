@@ -162,16 +162,16 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyNested
 
         // Eight slots, 0 to 7, matching the indices initFromBuffer reads. The two ints sit inline
         // at slots 0 and 5, between the offset slots.
-        builder.startTable(8);
+        builder.startObject(8);
         builder.addInt(0, this.branchDefaultPageIndex);
-        builder.addOffset(1, offset_0);
-        builder.addOffset(2, offset_1);
-        builder.addOffset(3, offset_2);
-        builder.addOffset(4, offset_3);
+        builder.addReference(1, offset_0);
+        builder.addReference(2, offset_1);
+        builder.addReference(3, offset_2);
+        builder.addReference(4, offset_3);
         builder.addInt(5, this.qeNextPageIndex);
-        builder.addOffset(6, offset_4);
-        builder.addOffset(7, offset_5);
-        return builder.endTable();
+        builder.addReference(6, offset_4);
+        builder.addReference(7, offset_5);
+        return builder.endObject();
     }
 
     /**

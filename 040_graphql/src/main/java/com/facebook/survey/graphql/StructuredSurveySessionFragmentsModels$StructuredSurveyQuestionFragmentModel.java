@@ -185,15 +185,15 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
 
         // Seven slots, 0 to 6. allowWriteInResponse is stored inline as a byte at slot 1, and
         // every other slot holds an offset. initFromBuffer must use the same numbering.
-        builder.startTable(7);
-        builder.addOffset(0, offset_0);
+        builder.startObject(7);
+        builder.addReference(0, offset_0);
         builder.addByte(1, (byte) (this.allowWriteInResponse ? 1 : 0));
-        builder.addOffset(2, offset_1);
-        builder.addOffset(3, offset_2);
-        builder.addOffset(4, offset_3);
-        builder.addOffset(5, offset_4);
-        builder.addOffset(6, offset_5);
-        return builder.endTable();
+        builder.addReference(2, offset_1);
+        builder.addReference(3, offset_2);
+        builder.addReference(4, offset_3);
+        builder.addReference(5, offset_4);
+        builder.addReference(6, offset_5);
+        return builder.endObject();
     }
 
     public final void initFromBuffer(MutableFlatBuffer buffer, int offset) {
@@ -202,11 +202,11 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
         this.allowWriteInResponse = buffer.getByte(offset, 1) == 1;
         // The enum is stored by name and mapped back through fromString, so renaming a constant
         // changes what older buffers decode to.
-        this.questionClass = GraphQLStructuredSurveyQuestionType.fromString(buffer.getEnumName(offset, 2));
-        this.body = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) buffer.getModel(offset, 3, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
-        this.message = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) buffer.getModel(offset, 4, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
-        this.responseOptions = ImmutableListHelper.toImmutableList(buffer.getModelList(offset, 5, StructuredSurveySessionFragmentsModels$StructuredSurveyResponseOptionFragmentModel.class));
-        this.subquestionLabels = ImmutableListHelper.toImmutableList(buffer.getModelList(offset, 6, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class));
+        this.questionClass = GraphQLStructuredSurveyQuestionType.fromString(buffer.getString(offset, 2));
+        this.body = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) buffer.getFlattenable(offset, 3, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+        this.message = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) buffer.getFlattenable(offset, 4, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+        this.responseOptions = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(offset, 5, StructuredSurveySessionFragmentsModels$StructuredSurveyResponseOptionFragmentModel.class));
+        this.subquestionLabels = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(offset, 6, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class));
     }
 
     // Rethrows any throwable without declaring it.

@@ -107,10 +107,10 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyRespon
         int offset_0 = builder.createString(this.optionValue);
         int offset_1 = builder.createModel(this.optionText);
 
-        builder.startTable(2);
-        builder.addOffset(0, offset_0);
-        builder.addOffset(1, offset_1);
-        return builder.endTable();
+        builder.startObject(2);
+        builder.addReference(0, offset_0);
+        builder.addReference(1, offset_1);
+        return builder.endObject();
     }
 
     /**
@@ -119,7 +119,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyRespon
      */
     public final void initFromBuffer(MutableFlatBuffer buffer, int offset) {
         this.optionValue = buffer.getString(offset, 0);
-        this.optionText = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) buffer.getModel(offset, 1, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+        this.optionText = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) buffer.getFlattenable(offset, 1, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
     }
 
     // Rethrows any throwable without declaring it.

@@ -31,7 +31,7 @@ class CommentCreateCacheVisitorFactory$1 implements CacheVisitor {
   }
 
   @Override
-  public Set<String> getIds() {
+  public Set<String> getCacheIds() {
     // Reports both the legacy id and the current id of the created comment's feedback.
     return ImmutableSet.of(model.getFeedback().getLegacyId(), feedbackId);
   }

@@ -136,7 +136,7 @@ public class StoryInsightsAdapter extends BaseAdapter {
         }
         // The extra 1dp keeps a zero-value bar visible. For example, 0.25 of a 400px list gives
         // 100px plus 1dp.
-        int barWidth = (int) (widthFraction * parent.getWidth()) + SizeUtil.dipToPixels(resources, 1);
+        int barWidth = (int) (widthFraction * parent.getWidth()) + SizeUtil.dpToPx(resources, 1);
 
         // style the bar
         barViewHolder.barView.setColor(resources.getColor(item.getBarColorResId()));
@@ -150,8 +150,8 @@ public class StoryInsightsAdapter extends BaseAdapter {
           barViewHolder.numberView.setTextColor(resources.getColor(android.R.color.white));
           barViewHolder.labelView.setTextColor(resources.getColor(R.color.post_insights_half_white));
           // establishing a fixed padding to the left of the note label
-          barViewHolder.noteContainer.setPadding(SizeUtil.dipToPixels(resources, horizontalPadding),
-              SizeUtil.dipToPixels(resources, verticalPadding), 0, 0);
+          barViewHolder.noteContainer.setPadding(SizeUtil.dpToPx(resources, horizontalPadding),
+              SizeUtil.dpToPx(resources, verticalPadding), 0, 0);
         } else {
           // positioning the note just outside the bar in this case
           barViewHolder.numberView.setTextColor(resources.getColor(item.getValueColorResId()));
@@ -160,8 +160,8 @@ public class StoryInsightsAdapter extends BaseAdapter {
           barViewHolder.labelView.setTextColor(resources.getColor(item.getLabelColorResId()));
           // establishing a padding to the left of the note label biased according to the
           // bar width
-          barViewHolder.noteContainer.setPadding(barWidth + SizeUtil.dipToPixels(resources,
-              horizontalPadding), SizeUtil.dipToPixels(resources, verticalPadding), 0, 0);
+          barViewHolder.noteContainer.setPadding(barWidth + SizeUtil.dpToPx(resources,
+              horizontalPadding), SizeUtil.dpToPx(resources, verticalPadding), 0, 0);
         }
 
         break;

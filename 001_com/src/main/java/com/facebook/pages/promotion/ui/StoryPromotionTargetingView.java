@@ -433,7 +433,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     // given context.
     StoryPromotionTargetingView view = (StoryPromotionTargetingView) instance;
     view.injectDependencies(PagesPromotionEventBus.get(injector),
-        DefaultSecureContextHelper.get(injector),
+        DefaultSecureContextHelper.getInstance(injector),
         GlyphColorizer.get(injector),
         PromotionTargetingQuickExperiment.get(injector),
         (QuickExperimentController) injector.getInstance(QuickExperimentController.class));

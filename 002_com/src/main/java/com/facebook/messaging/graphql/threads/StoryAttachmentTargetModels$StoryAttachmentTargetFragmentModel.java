@@ -425,7 +425,7 @@ public final class StoryAttachmentTargetModels$StoryAttachmentTargetFragmentMode
     public final GraphQLMessengerCommerceBubbleType getBubbleType() {
         if (this.mutableFlatBuffer != null && this.bubbleType == null) {
             // Enums are stored as shared strings and mapped back through fromString.
-            this.bubbleType = GraphQLMessengerCommerceBubbleType.fromString(this.mutableFlatBuffer.getSharedString(this.positionInMutableFlatBuffer, 18));
+            this.bubbleType = GraphQLMessengerCommerceBubbleType.fromString(this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 18));
         }
         // Runs even when there is no buffer, so this getter never returns null despite its
         // annotation. An absent or unknown value becomes UNSET_OR_UNRECOGNIZED_ENUM_VALUE and is
@@ -441,7 +441,7 @@ public final class StoryAttachmentTargetModels$StoryAttachmentTargetFragmentMode
     @Nullable
     public final GraphQLShipmentTrackingEventType getShipmentTrackingEventType() {
         if (this.mutableFlatBuffer != null && this.shipmentTrackingEventType == null) {
-            this.shipmentTrackingEventType = GraphQLShipmentTrackingEventType.fromString(this.mutableFlatBuffer.getSharedString(this.positionInMutableFlatBuffer, 19));
+            this.shipmentTrackingEventType = GraphQLShipmentTrackingEventType.fromString(this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 19));
         }
         // Same fallback as getBubbleType: the result is never null.
         if (this.shipmentTrackingEventType == null) {
@@ -991,7 +991,7 @@ public final class StoryAttachmentTargetModels$StoryAttachmentTargetFragmentMode
         // The type name is stored as a shared string and read back with getSharedString in
         // initFromMutableFlatBuffer. A null type writes a null reference, so a later re-read
         // leaves graphqlObjectType as it was.
-        int typeNameOffset = flatBufferBuilder.createSharedString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeNameOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // Slot layout: 0–16 hold nested models, 17 the id, 18–19 the two enums, 20–34 strings, 35
         // isCurrentLocation, 36 paymentId and 37 the type name, 38 slots in all. Each index here
         // must match the index its getter passes to the buffer, and the reads of 35 and 37 in
@@ -1052,7 +1052,7 @@ public final class StoryAttachmentTargetModels$StoryAttachmentTargetFragmentMode
         // Copied eagerly because a primitive boolean has no null state for the lazy check the
         // other getters use. getIsCurrentLocation only returns this field.
         this.isCurrentLocation = mutableFlatBuffer.getBoolean(position, 35);
-        String typeName = mutableFlatBuffer.getSharedString(position, 37);
+        String typeName = mutableFlatBuffer.getString(position, 37);
         // A missing type name leaves graphqlObjectType unchanged instead of clearing it.
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);

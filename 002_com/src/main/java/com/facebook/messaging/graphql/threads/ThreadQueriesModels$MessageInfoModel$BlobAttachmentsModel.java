@@ -423,7 +423,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
         // A missing or null list in the buffer becomes an empty ImmutableList, so this getter
         // never returns null.
         if (this.mutableFlatBuffer != null && this.attributionAppScopedIds == null) {
-            this.attributionAppScopedIds = ImmutableListHelper.toImmutableList(this.mutableFlatBuffer.getModelList(this.positionInMutableFlatBuffer, 21, AppAttributionQueriesModels$AttachmentAttributionModel$AttributionAppScopedIdsModel.class));
+            this.attributionAppScopedIds = ImmutableListHelper.toImmutableList(this.mutableFlatBuffer.getFlattenableList(this.positionInMutableFlatBuffer, 21, AppAttributionQueriesModels$AttachmentAttributionModel$AttributionAppScopedIdsModel.class));
         }
         if (this.attributionAppScopedIds == null) {
             this.attributionAppScopedIds = ImmutableList.of();
@@ -447,7 +447,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     public final GraphQLMessageVideoType getVideoType() {
         // Enum values are stored by name and converted back with fromString.
         if (this.mutableFlatBuffer != null && this.videoType == null) {
-            this.videoType = GraphQLMessageVideoType.fromString(this.mutableFlatBuffer.getNameString(this.positionInMutableFlatBuffer, 23));
+            this.videoType = GraphQLMessageVideoType.fromString(this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 23));
         }
         // A missing value becomes UNSET_OR_UNRECOGNIZED_ENUM_VALUE instead of null. So does a name
         // that fromString maps to null. Once set, the buffer is not read again.
@@ -487,7 +487,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
         // Stored by name in slot 27 and converted with fromString. The fallback below maps null to
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
         if (this.mutableFlatBuffer != null && this.imageType == null) {
-            this.imageType = GraphQLMessageImageType.fromString(this.mutableFlatBuffer.getNameString(this.positionInMutableFlatBuffer, 27));
+            this.imageType = GraphQLMessageImageType.fromString(this.mutableFlatBuffer.getString(this.positionInMutableFlatBuffer, 27));
         }
         if (this.imageType == null) {
             this.imageType = GraphQLMessageImageType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -830,7 +830,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
         this.videoFilesize = mutableFlatBuffer.getInt(position, 24, 0);
         this.rotation = mutableFlatBuffer.getInt(position, 26, 0);
         // A null name leaves graphqlObjectType as it was rather than clearing it.
-        String typeName = mutableFlatBuffer.getNameString(position, 28);
+        String typeName = mutableFlatBuffer.getString(position, 28);
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);
         }

@@ -25,27 +25,27 @@ import javax.inject.Singleton;
 @Singleton
 public class ExperimentalBackgroundResourceResolver implements BackgroundResourceResolver {
     private static volatile ExperimentalBackgroundResourceResolver instance = null;
-    private final EnumMap<BackgroundStyler$Position, ExperimentalBackgroundResourceResolver$BackgroundResources> resourcesByPosition;
+    private final EnumMap<BackgroundStyler.Position, ExperimentalBackgroundResourceResolver$BackgroundResources> resourcesByPosition;
 
     private static ExperimentalBackgroundResourceResolver createInstance() {
         return new ExperimentalBackgroundResourceResolver();
     }
 
     @Override
-    public final Drawable getBackgroundDrawable(Resources resources, BackgroundStyler$Position position, int i, GraphQLStorySeenState graphQLStorySeenState) {
+    public final Drawable getBackgroundDrawable(Resources resources, BackgroundStyler.Position position, int i, GraphQLStorySeenState graphQLStorySeenState) {
         // The seen state does not change the drawable here.
         return getBackgroundDrawable(resources, position, i);
     }
 
     @Override
-    public final Drawable getBackgroundDrawable(Resources resources, BackgroundStyler$Position position, int i) {
+    public final Drawable getBackgroundDrawable(Resources resources, BackgroundStyler.Position position, int i) {
         // A position that is not in the map yields null, so this call throws NullPointerException
         // for it.
         return resources.getDrawable(((ExperimentalBackgroundResourceResolver$BackgroundResources) this.resourcesByPosition.get(position)).getResourceId(i));
     }
 
     @Override
-    public final Drawable getBackgroundDrawable(Resources resources, BackgroundStyler$Position position) {
+    public final Drawable getBackgroundDrawable(Resources resources, BackgroundStyler.Position position) {
         // Without an index, the outer drawable (index 0) is used.
         return getBackgroundDrawable(resources, position, 0);
     }
@@ -54,17 +54,17 @@ public class ExperimentalBackgroundResourceResolver implements BackgroundResourc
     public ExperimentalBackgroundResourceResolver() {
         // BOTTOM's pair is built before the map and then stored like the others.
         ExperimentalBackgroundResourceResolver$BackgroundResources backgroundResources = new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.experimental_feed_item_bg_bottom, R.drawable.feed_item_generic_bg_inner_bottom);
-        this.resourcesByPosition = Maps.newEnumMap(BackgroundStyler$Position.class);
-        this.resourcesByPosition.put(BackgroundStyler$Position.TOP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.experimental_feed_item_bg_top, R.drawable.feed_item_generic_bg_inner_top_substory));
-        this.resourcesByPosition.put(BackgroundStyler$Position.MIDDLE, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.experimental_feed_item_bg_middle, R.drawable.feed_item_generic_bg_inner_middle));
-        this.resourcesByPosition.put(BackgroundStyler$Position.BOTTOM, backgroundResources);
-        this.resourcesByPosition.put(BackgroundStyler$Position.BOX, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.feed_item_generic_bg_box, R.drawable.feed_item_generic_bg_inner_box));
+        this.resourcesByPosition = Maps.newEnumMap(BackgroundStyler.Position.class);
+        this.resourcesByPosition.put(BackgroundStyler.Position.TOP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.experimental_feed_item_bg_top, R.drawable.feed_item_generic_bg_inner_top_substory));
+        this.resourcesByPosition.put(BackgroundStyler.Position.MIDDLE, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.experimental_feed_item_bg_middle, R.drawable.feed_item_generic_bg_inner_middle));
+        this.resourcesByPosition.put(BackgroundStyler.Position.BOTTOM, backgroundResources);
+        this.resourcesByPosition.put(BackgroundStyler.Position.BOX, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.feed_item_generic_bg_box, R.drawable.feed_item_generic_bg_inner_box));
         // The divider and non-top divider entries use the same drawable for both indices, so i
         // makes no difference for them.
-        this.resourcesByPosition.put(BackgroundStyler$Position.DIVIDER_TOP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.experimental_feed_item_bg_middle_with_top_divider, R.drawable.experimental_feed_item_bg_middle_with_top_divider));
-        this.resourcesByPosition.put(BackgroundStyler$Position.DIVIDER_BOTTOM, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.feed_item_generic_bg_feed_middle_with_bottom_divider, R.drawable.feed_item_generic_bg_feed_middle_with_bottom_divider));
-        this.resourcesByPosition.put(BackgroundStyler$Position.DIVIDER_BOTTOM_NON_TOP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.feed_item_generic_bg_bottom_divider_nontop, R.drawable.feed_item_generic_bg_bottom_divider_nontop));
-        this.resourcesByPosition.put(BackgroundStyler$Position.FOLLOW_UP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.feed_item_generic_bg_bottom_with_followup_section, R.drawable.feed_item_generic_bg_inner_bottom_with_followup_section));
+        this.resourcesByPosition.put(BackgroundStyler.Position.DIVIDER_TOP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.experimental_feed_item_bg_middle_with_top_divider, R.drawable.experimental_feed_item_bg_middle_with_top_divider));
+        this.resourcesByPosition.put(BackgroundStyler.Position.DIVIDER_BOTTOM, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.feed_item_generic_bg_feed_middle_with_bottom_divider, R.drawable.feed_item_generic_bg_feed_middle_with_bottom_divider));
+        this.resourcesByPosition.put(BackgroundStyler.Position.DIVIDER_BOTTOM_NON_TOP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.feed_item_generic_bg_bottom_divider_nontop, R.drawable.feed_item_generic_bg_bottom_divider_nontop));
+        this.resourcesByPosition.put(BackgroundStyler.Position.FOLLOW_UP, new ExperimentalBackgroundResourceResolver$BackgroundResources(R.drawable.feed_item_generic_bg_bottom_with_followup_section, R.drawable.feed_item_generic_bg_inner_bottom_with_followup_section));
     }
 
     /**

@@ -41,7 +41,7 @@ public class ExperimentalPaddingStyleResolver implements PaddingStyleResolver {
     }
 
     @Override
-    public final PaddingStyle$PaddingValues getPaddingValues(PaddingStyle paddingStyle, BackgroundStyler$Position position, int i) {
+    public final PaddingStyle$PaddingValues getPaddingValues(PaddingStyle paddingStyle, BackgroundStyler.Position position, int i) {
         Preconditions.checkArgument(i >= 0 && i <= 1);
         // The base value comes from the default resolver's table, so editing createStyleValues()
         // there changes both resolvers.
@@ -80,7 +80,7 @@ public class ExperimentalPaddingStyleResolver implements PaddingStyleResolver {
     }
 
     @Override
-    public final PaddingStyle$PaddingValues getPositionedPaddingValues(PaddingStyle paddingStyle, BackgroundStyler$Position position, int i) {
+    public final PaddingStyle$PaddingValues getPositionedPaddingValues(PaddingStyle paddingStyle, BackgroundStyler.Position position, int i) {
         // Positioned values also come from the default resolver, so they use its smaller offsets.
         return this.defaultPaddingStyleResolver.getPositionedPaddingValues(paddingStyle, position, i);
     }

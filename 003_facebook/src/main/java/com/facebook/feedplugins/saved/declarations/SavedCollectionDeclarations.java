@@ -92,14 +92,14 @@ public class SavedCollectionDeclarations implements FeedRowSupportDeclaration, R
                 // A context without a property bag falls back to the single static instance, which
                 // all such contexts share.
                 if (propertyBag != null) {
-                    declarations = (SavedCollectionDeclarations) propertyBag.getValue(instanceKey);
+                    declarations = (SavedCollectionDeclarations) propertyBag.getProperty(instanceKey);
                 } else {
                     declarations = instance;
                 }
                 if (declarations == null) {
                     declarations = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.setValue(instanceKey, declarations);
+                        propertyBag.setProperty(instanceKey, declarations);
                     } else {
                         instance = declarations;
                     }

@@ -7,7 +7,7 @@ import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.Binders;
 import com.facebook.feed.rows.core.parts.SinglePartDefinition;
 import com.facebook.feed.rows.styling.BackgroundStyler;
-import com.facebook.feed.rows.styling.BackgroundStyler$Position;
+import com.facebook.feed.rows.styling.BackgroundStyler.Position;
 import com.facebook.feed.rows.styling.DefaultBackgroundStyler;
 import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.ui.rowtype.FeedRowType;
@@ -91,14 +91,14 @@ public class SavedCollectionSingleItemPartDefinition
       // Lookup and creation share one lock, so a context never gets two definitions.
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          definition = (SavedCollectionSingleItemPartDefinition) propertyBag.get(scopeKey);
+          definition = (SavedCollectionSingleItemPartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           definition = instance;
         }
         if (definition == null) {
           definition = createInstance(injector);
           if (propertyBag != null) {
-            propertyBag.put(scopeKey, definition);
+            propertyBag.setProperty(scopeKey, definition);
           } else {
             instance = definition;
           }
@@ -129,9 +129,9 @@ public class SavedCollectionSingleItemPartDefinition
     // get(0) relies on isApplicable having seen one entry in getItemsList, so getItemViewModels
     // must hold at least as many entries. true asks for full width, since this item is shown
     // alone.
-    return Binders.combine(
+    return Binders.compose(
         pageItemBinderFactory.createBinder(
             (SavedCollectionFeedUnitItemViewModel) model.getItemViewModels().get(0), true),
-        backgroundStyler.createBinder(BackgroundStyler$Position.MIDDLE, PaddingStyle.DEFAULT));
+        backgroundStyler.createBinder(BackgroundStyler.Position.MIDDLE, PaddingStyle.DEFAULT));
   }
 }

@@ -70,12 +70,12 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData{
       if (r == null) {
         byte group = scopeSet.enterScope((byte)4);
         try { 
-          InjectorThreadStack injectorStack = scope.pushInjectorThreadStack(scopeInfo);
+          InjectorThreadStack injectorStack = scope.enterScope(scopeInfo);
           PaymentRecipientEligibilityCache instance;
           try { 
             instance = _UL_createInstance(injectorStack.getCurrentInjector());
           } finally {
-            UserScope.popInjectorThreadStack(injectorStack);
+            UserScope.exitScope(injectorStack);
           }
           // If another thread stored an instance first, that one wins and is returned.
           r = scopeStateMap.putIfAbsent(_UL_INJECTION_LOCK, instance);
@@ -88,7 +88,7 @@ public class PaymentRecipientEligibilityCache implements IHaveUserData{
       }
       return (PaymentRecipientEligibilityCache) r;
     } finally {
-      scopeInfo.exitScope();
+      scopeInfo.release();
     }
   }
 

@@ -75,7 +75,7 @@ public class PaymentTransactionUtil {
       // two instances for one context.
       synchronized (scopeKey) {
         if (bag != null) {
-          util = (PaymentTransactionUtil) bag.getValue(scopeKey);
+          util = (PaymentTransactionUtil) bag.getProperty(scopeKey);
         } else {
           // Without a property bag, all such callers share one instance.
           util = unscopedInstance;
@@ -83,7 +83,7 @@ public class PaymentTransactionUtil {
         if (util == null) {
           util = createInstance(injector);
           if (bag != null) {
-            bag.putValue(scopeKey, util);
+            bag.setProperty(scopeKey, util);
           } else {
             unscopedInstance = util;
           }

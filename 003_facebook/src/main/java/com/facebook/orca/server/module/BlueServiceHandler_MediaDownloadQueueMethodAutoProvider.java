@@ -60,7 +60,7 @@ public final class BlueServiceHandler_MediaDownloadQueueMethodAutoProvider
       synchronized (contextKey)
       {
         if (localPropertyBag != null) {
-          localBlueServiceHandler = (BlueServiceHandler)localPropertyBag.getValue(contextKey);
+          localBlueServiceHandler = (BlueServiceHandler)localPropertyBag.getProperty(contextKey);
         } else {
           localBlueServiceHandler = cachedHandler;
         }
@@ -69,7 +69,7 @@ public final class BlueServiceHandler_MediaDownloadQueueMethodAutoProvider
         {
           localBlueServiceHandler = createHandler(paramInjectorLike);
           if (localPropertyBag != null) {
-            localPropertyBag.setValue(contextKey, localBlueServiceHandler);
+            localPropertyBag.setProperty(contextKey, localBlueServiceHandler);
           } else {
             cachedHandler = localBlueServiceHandler;
           }

@@ -70,7 +70,7 @@ public final class BlueServiceHandler_WebrtcQueueMethodAutoProvider
         {
           // Creation runs inside the user scope. Exiting in finally keeps the thread stack
           // balanced on failure.
-          InjectorThreadStack localInjectorThreadStack = localUserScope.enterUserScope(localUserScopeInfo);
+          InjectorThreadStack localInjectorThreadStack = localUserScope.enterScope(localUserScopeInfo);
           BlueServiceHandler localBlueServiceHandler1;
           try
           {
@@ -78,7 +78,7 @@ public final class BlueServiceHandler_WebrtcQueueMethodAutoProvider
           }
           finally
           {
-            UserScope.exitUserScope(localInjectorThreadStack);
+            UserScope.exitScope(localInjectorThreadStack);
           }
           if (localBlueServiceHandler1 == null) {
             // A null handler is stored as NULL_MARKER so it isn't mistaken for a missing entry. If

@@ -108,7 +108,7 @@ public class DivebarFavoritesSectionController {
           rows.add(rowCreator.createRow(contact, ContactPickerUserRow.ContactRowSectionType.FAVORITES));
           // Favorites are added even if their key is already in addedUserKeys. Only top friends
           // are de-duplicated.
-          addedUserKeys.add(contact.getKey());
+          addedUserKeys.add(contact.getUserKey());
         }
       }
     }
@@ -120,9 +120,9 @@ public class DivebarFavoritesSectionController {
 
     // Add top friends.  Cap it at 15.
     for (User topFriend : topFriends.subList(0, Math.min(15, topFriends.size()))) {
-      if (!addedUserKeys.contains(topFriend.getKey())) {
+      if (!addedUserKeys.contains(topFriend.getUserKey())) {
         rows.add(rowCreator.createRow(topFriend, ContactPickerUserRow.ContactRowSectionType.TOP_FRIENDS));
-        addedUserKeys.add(topFriend.getKey());
+        addedUserKeys.add(topFriend.getUserKey());
       }
     }
   }

@@ -86,7 +86,7 @@ public class SportsModuleSpecification implements ModuleSpecification {
         if (propertyBag != null) {
           // The lock object also serves as the property-bag key, which gives each context's bag
           // its own instance.
-          result = propertyBag.getValue(lock);
+          result = propertyBag.getProperty(lock);
         }
         else {
           // Contexts without a property bag all share this one static instance.
@@ -104,7 +104,7 @@ public class SportsModuleSpecification implements ModuleSpecification {
             com.facebook.inject.ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.setValue(lock, result);
+            propertyBag.setProperty(lock, result);
           }
           else {
             instance = (SportsModuleSpecification) result;

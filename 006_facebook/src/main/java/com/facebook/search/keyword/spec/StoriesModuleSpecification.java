@@ -96,7 +96,7 @@ public class StoriesModuleSpecification implements ModuleSpecification {
         if (propertyBag != null) {
           // The lock object is the key under which the instance is cached in the context's
           // property bag.
-          result = propertyBag.getValue(lock);
+          result = propertyBag.getProperty(lock);
         }
         else {
           // Without a property bag, the static field holds the one instance used for all such
@@ -115,7 +115,7 @@ public class StoriesModuleSpecification implements ModuleSpecification {
             com.facebook.inject.ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.setValue(lock, result);
+            propertyBag.setProperty(lock, result);
           }
           else {
             instance = (StoriesModuleSpecification) result;

@@ -58,7 +58,7 @@ public class TopArticlesModuleSpecification extends VScrollModuleSpecification {
       synchronized (lock) {
         // The lock object is the key for this class's entry in the context's property bag.
         if (propertyBag != null) {
-          result = propertyBag.getValue(lock);
+          result = propertyBag.getProperty(lock);
         }
         else {
           // Contexts without a bag share a single static instance.
@@ -76,7 +76,7 @@ public class TopArticlesModuleSpecification extends VScrollModuleSpecification {
             com.facebook.inject.ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.setValue(lock, result);
+            propertyBag.setProperty(lock, result);
           }
           else {
             instance = (TopArticlesModuleSpecification) result;

@@ -59,7 +59,7 @@ public class TopvoicesModuleSpecification extends VScrollModuleSpecification {
       synchronized (lock) {
         // The lock object is the property-bag key, which gives one instance per context.
         if (propertyBag != null) {
-          result = propertyBag.getValue(lock);
+          result = propertyBag.getProperty(lock);
         }
         else {
           // Contexts without a bag share one static instance.
@@ -77,7 +77,7 @@ public class TopvoicesModuleSpecification extends VScrollModuleSpecification {
             com.facebook.inject.ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.setValue(lock, result);
+            propertyBag.setProperty(lock, result);
           }
           else {
             instance = (TopvoicesModuleSpecification) result;

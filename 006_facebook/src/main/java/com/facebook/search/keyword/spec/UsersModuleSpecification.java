@@ -103,7 +103,7 @@ public class UsersModuleSpecification implements ModuleSpecification {
         if (propertyBag != null) {
           // The lock object is the key under which the instance is cached in the context's
           // property bag.
-          result = propertyBag.getValue(lock);
+          result = propertyBag.getProperty(lock);
         }
         else {
           // Contexts lacking a property bag fall back to one static instance.
@@ -121,7 +121,7 @@ public class UsersModuleSpecification implements ModuleSpecification {
             com.facebook.inject.ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.setValue(lock, result);
+            propertyBag.setProperty(lock, result);
           }
           else {
             instance = (UsersModuleSpecification) result;

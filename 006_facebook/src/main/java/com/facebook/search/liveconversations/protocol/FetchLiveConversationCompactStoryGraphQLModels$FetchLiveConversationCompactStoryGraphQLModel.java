@@ -126,8 +126,8 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$FetchLiveConve
         int idOffset = flatBufferBuilder.createString(this.id);
         int resultsOffset = flatBufferBuilder.createFlattenable(this.results);
         flatBufferBuilder.startObject(2);
-        flatBufferBuilder.addOffset(0, idOffset);
-        flatBufferBuilder.addOffset(1, resultsOffset);
+        flatBufferBuilder.addReference(0, idOffset);
+        flatBufferBuilder.addReference(1, resultsOffset);
         return flatBufferBuilder.endObject();
     }
 

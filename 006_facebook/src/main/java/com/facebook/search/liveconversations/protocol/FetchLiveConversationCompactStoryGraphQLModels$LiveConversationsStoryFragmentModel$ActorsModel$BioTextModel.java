@@ -104,7 +104,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         int textOffset = flatBufferBuilder.createString(this.text);
         flatBufferBuilder.startObject(1);
-        flatBufferBuilder.addOffset(0, textOffset);
+        flatBufferBuilder.addReference(0, textOffset);
         return flatBufferBuilder.endObject();
     }
 

@@ -114,8 +114,8 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
         int nameOffset = flatBufferBuilder.createString(this.name);
         int uriOffset = flatBufferBuilder.createString(this.uri);
         flatBufferBuilder.startObject(2);
-        flatBufferBuilder.addOffset(0, nameOffset);
-        flatBufferBuilder.addOffset(1, uriOffset);
+        flatBufferBuilder.addReference(0, nameOffset);
+        flatBufferBuilder.addReference(1, uriOffset);
         return flatBufferBuilder.endObject();
     }
 

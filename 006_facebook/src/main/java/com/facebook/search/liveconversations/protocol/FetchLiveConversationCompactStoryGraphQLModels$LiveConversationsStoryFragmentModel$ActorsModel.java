@@ -172,12 +172,12 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
         }
         int typeNameOffset = flatBufferBuilder.createString(typeName);
         flatBufferBuilder.startObject(6);
-        flatBufferBuilder.addOffset(0, nameOffset);
-        flatBufferBuilder.addOffset(1, idOffset);
-        flatBufferBuilder.addOffset(2, categoryNamesOffset);
-        flatBufferBuilder.addOffset(3, bioTextOffset);
-        flatBufferBuilder.addOffset(4, profilePictureOffset);
-        flatBufferBuilder.addOffset(5, typeNameOffset);
+        flatBufferBuilder.addReference(0, nameOffset);
+        flatBufferBuilder.addReference(1, idOffset);
+        flatBufferBuilder.addReference(2, categoryNamesOffset);
+        flatBufferBuilder.addReference(3, bioTextOffset);
+        flatBufferBuilder.addReference(4, profilePictureOffset);
+        flatBufferBuilder.addReference(5, typeNameOffset);
         return flatBufferBuilder.endObject();
     }
 
@@ -189,7 +189,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
         this.profilePicture = (FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel) mutableFlatBuffer.getFlattenable(i, 4, FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel.class);
         // The type is assigned only when a name is stored. With no stored name, the field keeps
         // whatever value it held before unpack.
-        String str = mutableFlatBuffer.getTypeName(i, 5);
+        String str = mutableFlatBuffer.getString(i, 5);
         if (str != null) {
             this.graphqlObjectType = new GraphQLObjectType(str);
         }

@@ -149,11 +149,11 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
         int styleListOffset = flatBufferBuilder.createEnumList(this.styleList);
         int sourceOffset = flatBufferBuilder.createFlattenable(this.source);
         flatBufferBuilder.startObject(5);
-        flatBufferBuilder.addOffset(0, titleOffset);
-        flatBufferBuilder.addOffset(1, subtitleOffset);
-        flatBufferBuilder.addOffset(2, urlOffset);
-        flatBufferBuilder.addOffset(3, styleListOffset);
-        flatBufferBuilder.addOffset(4, sourceOffset);
+        flatBufferBuilder.addReference(0, titleOffset);
+        flatBufferBuilder.addReference(1, subtitleOffset);
+        flatBufferBuilder.addReference(2, urlOffset);
+        flatBufferBuilder.addReference(3, styleListOffset);
+        flatBufferBuilder.addReference(4, sourceOffset);
         return flatBufferBuilder.endObject();
     }
 

@@ -105,7 +105,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         int legacyApiPostIdOffset = flatBufferBuilder.createString(this.legacyApiPostId);
         flatBufferBuilder.startObject(1);
-        flatBufferBuilder.addOffset(0, legacyApiPostIdOffset);
+        flatBufferBuilder.addReference(0, legacyApiPostIdOffset);
         return flatBufferBuilder.endObject();
     }
 

@@ -105,7 +105,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         int typeOffset = flatBufferBuilder.createString(this.type);
         flatBufferBuilder.startObject(1);
-        flatBufferBuilder.addOffset(0, typeOffset);
+        flatBufferBuilder.addReference(0, typeOffset);
         return flatBufferBuilder.endObject();
     }
 

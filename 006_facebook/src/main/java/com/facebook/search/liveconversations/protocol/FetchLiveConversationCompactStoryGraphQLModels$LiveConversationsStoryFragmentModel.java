@@ -227,18 +227,18 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
         int feedbackOffset = flatBufferBuilder.createFlattenable(this.feedback);
         // Ten slots, one per add call below, with indices 0 through 9.
         flatBufferBuilder.startObject(10);
-        flatBufferBuilder.addOffset(0, idOffset);
-        flatBufferBuilder.addOffset(1, cacheIdOffset);
+        flatBufferBuilder.addReference(0, idOffset);
+        flatBufferBuilder.addReference(1, cacheIdOffset);
         // creationTime is the only inline scalar, written with default 0L. unpack uses the same
         // default, so an absent slot and a zero time both read back as 0.
         flatBufferBuilder.addLong(2, this.creationTime, 0L);
-        flatBufferBuilder.addOffset(3, actorsOffset);
-        flatBufferBuilder.addOffset(4, messageOffset);
-        flatBufferBuilder.addOffset(5, attachmentsOffset);
-        flatBufferBuilder.addOffset(6, privacyScopeOffset);
-        flatBufferBuilder.addOffset(7, implicitPlaceOffset);
-        flatBufferBuilder.addOffset(8, explicitPlaceOffset);
-        flatBufferBuilder.addOffset(9, feedbackOffset);
+        flatBufferBuilder.addReference(3, actorsOffset);
+        flatBufferBuilder.addReference(4, messageOffset);
+        flatBufferBuilder.addReference(5, attachmentsOffset);
+        flatBufferBuilder.addReference(6, privacyScopeOffset);
+        flatBufferBuilder.addReference(7, implicitPlaceOffset);
+        flatBufferBuilder.addReference(8, explicitPlaceOffset);
+        flatBufferBuilder.addReference(9, feedbackOffset);
         return flatBufferBuilder.endObject();
     }
 

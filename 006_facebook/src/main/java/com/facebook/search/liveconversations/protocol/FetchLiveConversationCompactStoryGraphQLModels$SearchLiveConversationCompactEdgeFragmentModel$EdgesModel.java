@@ -110,7 +110,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConv
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         int nodeOffset = flatBufferBuilder.createFlattenable(this.node);
         flatBufferBuilder.startObject(1);
-        flatBufferBuilder.addOffset(0, nodeOffset);
+        flatBufferBuilder.addReference(0, nodeOffset);
         return flatBufferBuilder.endObject();
     }
 

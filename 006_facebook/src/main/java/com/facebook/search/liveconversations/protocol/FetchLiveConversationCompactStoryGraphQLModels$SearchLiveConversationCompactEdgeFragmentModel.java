@@ -136,8 +136,8 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConv
         int edgesOffset = flatBufferBuilder.createFlattenableList(this.edges);
         int pageInfoOffset = flatBufferBuilder.createFlattenable(this.pageInfo);
         flatBufferBuilder.startObject(2);
-        flatBufferBuilder.addOffset(0, edgesOffset);
-        flatBufferBuilder.addOffset(1, pageInfoOffset);
+        flatBufferBuilder.addReference(0, edgesOffset);
+        flatBufferBuilder.addReference(1, pageInfoOffset);
         return flatBufferBuilder.endObject();
     }
 

@@ -148,7 +148,7 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
     // The shared fallback attachment part is wrapped per call so its binder can pick padding from
     // each story. The raw cast is why unchecked warnings are suppressed.
     builder.add(SinglePartDefinitions.builder((SinglePartDefinition) fallbackAttachmentPartDefinition)
-        .withBinder(attachmentBinderFunction())
+        .with(attachmentBinderFunction())
         .build());
 
     builder.addAll(trailingParts);
@@ -178,7 +178,7 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
 
         } else {
           // With a null story or no first attachment, no background or padding is applied.
-          return Binders.noOpBinder();
+          return Binders.noOp();
         }
       }
     };

@@ -189,7 +189,7 @@ public class EyewitnessCollageAttachmentPartDefinition
   }
 
   @Override
-  public Binder<CollageAttachmentView> createBinder(EyewitnessModel input) {
+  public Binder<CollageAttachmentView> getBinder(EyewitnessModel input) {
     return createCollageBinder(input);
   }
 

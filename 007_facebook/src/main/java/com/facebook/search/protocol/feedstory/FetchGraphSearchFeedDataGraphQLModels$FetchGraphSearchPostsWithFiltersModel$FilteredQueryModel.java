@@ -222,9 +222,9 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
     }
 
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
-        queryTitle = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel) buffer.getModel(i,
+        queryTitle = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel) buffer.getFlattenable(i,
                 0, FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel.class);
-        results = (FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel) buffer.getModel(i, 1,
+        results = (FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel) buffer.getFlattenable(i, 1,
                 FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel.class);
         id = buffer.getString(i, 2);
         queryFunction = buffer.getString(i, 3);

@@ -184,8 +184,8 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
         sortKey = buffer.getString(i, 0);
         cursor = buffer.getString(i, 1);
-        node = (GraphQLStory) buffer.getModel(i, 2, GraphQLStory.class);
-        resultDecoration = (GraphQLGraphSearchResultDecoration) buffer.getModel(i, 3, GraphQLGraphSearchResultDecoration.class);
+        node = (GraphQLStory) buffer.getFlattenable(i, 2, GraphQLStory.class);
+        resultDecoration = (GraphQLGraphSearchResultDecoration) buffer.getFlattenable(i, 3, GraphQLGraphSearchResultDecoration.class);
     }
 
     /**

@@ -173,9 +173,9 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
     }
 
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
-        edges = ImmutableListHelper.toImmutableList(buffer.getModelList(i, 0,
+        edges = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(i, 0,
                 FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel$EdgesModel.class));
-        pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) buffer.getModel(i, 1,
+        pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) buffer.getFlattenable(i, 1,
                 CommonGraphQL2Models$DefaultPageInfoFieldsModel.class);
     }
 

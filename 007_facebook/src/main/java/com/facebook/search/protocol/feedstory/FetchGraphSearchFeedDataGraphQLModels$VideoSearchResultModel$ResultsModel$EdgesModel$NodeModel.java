@@ -138,8 +138,8 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     }
 
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
-        creationStory = (GraphQLStory) buffer.getModel(i, 0, GraphQLStory.class);
-        String typeName = buffer.getTypeName(i, 1);
+        creationStory = (GraphQLStory) buffer.getFlattenable(i, 0, GraphQLStory.class);
+        String typeName = buffer.getString(i, 1);
         // The type is rebuilt from its name only when a name was stored. Otherwise the field keeps
         // whatever value it held before this call.
         if (typeName != null) {

@@ -165,7 +165,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     public final void initFromFlatBuffer(MutableFlatBuffer buffer, int i) {
         sortKey = buffer.getString(i, 0);
         cursor = buffer.getString(i, 1);
-        node = (FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$NodeModel) buffer.getModel(i,
+        node = (FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$NodeModel) buffer.getFlattenable(i,
                 2, FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$NodeModel.class);
     }
 

@@ -84,10 +84,10 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterVa
         return flatBufferbuilder.endObject();
     }
     public final void readFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int position) {
-        profilePicture = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel) mutableFlatBuffer.getObject(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel.class);
+        profilePicture = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel) mutableFlatBuffer.getFlattenable(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel$ValueObjectModel$ProfilePictureModel.class);
         // A missing type string leaves graphqlObjectType untouched, so a value the model already
         // held survives the read.
-        String typeName = mutableFlatBuffer.getTypeString(position, 1);
+        String typeName = mutableFlatBuffer.getString(position, 1);
         if (typeName != null) {
             graphqlObjectType = new GraphQLObjectType(typeName);
         }

@@ -82,7 +82,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         lowerBound = mutableFlatBuffer.getInt(position, 0);
         // A missing type string leaves graphqlObjectType untouched. The lower bound, by contrast,
         // is always overwritten.
-        String typeName = mutableFlatBuffer.getTypeString(position, 1);
+        String typeName = mutableFlatBuffer.getString(position, 1);
         if (typeName != null) {
             graphqlObjectType = new GraphQLObjectType(typeName);
         }

@@ -91,7 +91,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         return flatBufferbuilder.endObject();
     }
     public final void readFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int position) {
-        nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getObjectList(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel.class));
+        nodes = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel.class));
     }
     @Override
     public final int describeContents() {

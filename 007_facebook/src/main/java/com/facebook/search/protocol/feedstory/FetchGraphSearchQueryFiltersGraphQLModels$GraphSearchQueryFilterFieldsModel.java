@@ -173,9 +173,9 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFil
         handle = mutableFlatBuffer.getString(position, 1);
         name = mutableFlatBuffer.getString(position, 2);
         text = mutableFlatBuffer.getString(position, 3);
-        currentValue = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel) mutableFlatBuffer.getObject(position, 4, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel.class);
-        customValue = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$CustomValueModel) mutableFlatBuffer.getObject(position, 5, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$CustomValueModel.class);
-        filterValues = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel) mutableFlatBuffer.getObject(position, 6, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel.class);
+        currentValue = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel) mutableFlatBuffer.getFlattenable(position, 4, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchFilterValueFragmentModel.class);
+        customValue = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$CustomValueModel) mutableFlatBuffer.getFlattenable(position, 5, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$CustomValueModel.class);
+        filterValues = (FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel) mutableFlatBuffer.getFlattenable(position, 6, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryFilterFieldsModel$FilterValuesModel.class);
     }
     @Override
     public final int describeContents() {

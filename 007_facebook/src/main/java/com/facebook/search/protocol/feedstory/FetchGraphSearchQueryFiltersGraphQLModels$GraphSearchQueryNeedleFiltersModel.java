@@ -90,7 +90,7 @@ public final class FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryNee
         return flatBufferbuilder.endObject();
     }
     public final void readFromFlatBuffer(MutableFlatBuffer mutableFlatBuffer, int position) {
-        needleFilters = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getObjectList(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel.class));
+        needleFilters = ImmutableListHelper.toImmutableList(mutableFlatBuffer.getFlattenableList(position, 0, FetchGraphSearchQueryFiltersGraphQLModels$GraphSearchQueryMainFilterFragmentModel.class));
     }
     @Override
     public final int describeContents() {

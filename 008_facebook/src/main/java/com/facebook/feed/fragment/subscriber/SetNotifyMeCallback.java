@@ -55,7 +55,7 @@ class SetNotifyMeCallback extends AbstractDisposableFutureCallback {
                     this.subscriber.feedUnits.updateFeedUnit(feedUnit);
                     this.subscriber.feedEventBus.post(new DataSetEvents.DataSetUpdatedEvent());
                 }
-                this.subscriber.analyticsLogger.logEvent((HoneyAnalyticsEvent) CommonEventsBuilder.createStoryEvent("newsfeed_story_notify_me_fail", this.event.getStoryId(), String.valueOf(this.notifyMe), AnalyticsTag.MODULE_NATIVE_NEWSFEED));
+                this.subscriber.analyticsLogger.reportEvent((HoneyAnalyticsEvent) CommonEventsBuilder.createStoryEvent("newsfeed_story_notify_me_fail", this.event.getStoryId(), String.valueOf(this.notifyMe), AnalyticsTag.MODULE_NATIVE_NEWSFEED));
                 // Wrapped so non-service throwables can also go through ErrorMessageGenerator.
                 ServiceException serviceException = ServiceException.forException(t);
                 String errorString = this.subscriber.errorMessageGenerator.getErrorMessage(serviceException, true, true);

@@ -129,7 +129,7 @@ public class SetNotifyMeSubscriber extends UfiEvents.SetNotifyMeEventSubscriber 
             this.feedUnits.updateFeedUnit(updatedFeedUnit);
             this.feedEventBus.post(new DataSetEvents.DataSetUpdatedEvent());
         }
-        this.analyticsLogger.logEvent((HoneyAnalyticsEvent) CommonEventsBuilder.createStoryEvent("newsfeed_story_notify_me", event.getStoryId(), String.valueOf(event.isNotifyMe()), AnalyticsTag.MODULE_NATIVE_NEWSFEED));
+        this.analyticsLogger.reportEvent((HoneyAnalyticsEvent) CommonEventsBuilder.createStoryEvent("newsfeed_story_notify_me", event.getStoryId(), String.valueOf(event.isNotifyMe()), AnalyticsTag.MODULE_NATIVE_NEWSFEED));
         // The callback gets the mutated story and the requested value, not the story passed in.
         GraphQLStory newStory = (GraphQLStory) result.getMutatedObject();
         SetNotifyMeParams params = SetNotifyMeParams.newBuilder().setNotifyMe(newValue).setNodeId(event.getNodeId()).setStoryId(event.getStoryId()).setCacheId(event.getCacheId()).build();

@@ -51,7 +51,7 @@ public class PermalinkAggregatedStoryGroupPartDefinition
   }
 
   @Override
-  public final ImmutableList<PartDefinition<GraphQLStory>> getParts(
+  public final ImmutableList<PartDefinition<GraphQLStory>> getChildren(
     GraphQLStory feature) {
       return parts;
   }
@@ -113,7 +113,7 @@ public class PermalinkAggregatedStoryGroupPartDefinition
         // single static instance is shared.
         PermalinkAggregatedStoryGroupPartDefinition retVal = (PermalinkAggregatedStoryGroupPartDefinition)
             ((contextScopeExtra != null) ?
-              contextScopeExtra.get(scopeLock) :
+              contextScopeExtra.getProperty(scopeLock) :
               instance);
         if (retVal == null) {
           InjectorThreadStack injectorThreadStack = injector.getInjector().getInjectorThreadStack();
@@ -129,7 +129,7 @@ public class PermalinkAggregatedStoryGroupPartDefinition
           // Each new instance is stored in the same place it was looked up above, so later calls
           // return it.
           if (contextScopeExtra != null) {
-            contextScopeExtra.put(scopeLock, retVal);
+            contextScopeExtra.setProperty(scopeLock, retVal);
           } else {
             instance = retVal;
           }

@@ -108,7 +108,7 @@ public class PermalinkProfilePhotoPromptPartDefinition implements
     if (waterfallId == null) {
       waterfallId = logger.startWaterfall(abtestModule.getProfilePhotoPromptConfig().isDismissible());
     }
-    return Binders.combine(new ProfilePhotoPromptBinder(this, story, fetchInfo, waterfallId),
+    return Binders.compose(new ProfilePhotoPromptBinder(this, story, fetchInfo, waterfallId),
       backgroundStyler.createBackgroundBinder(story, PaddingStyle.DEFAULT));
   }
 

@@ -84,7 +84,7 @@ public class PermalinkSeeFirstTextHeaderPartDefinition implements SinglePartDefi
    */
   @Override
   public final Binder<TextWithSeeFirstAndMenuButtonView> getBinder(GraphQLStory story) {
-    return Binders.combine(
+    return Binders.compose(
         sectionHelper.createBinder(story, feedStoryUtil.getHeaderTitle(story)),
         tooltipBinderFactory.createBinder(story));
   }

@@ -48,7 +48,7 @@ public class SeeTranslationPartDefinition implements SinglePartDefinition<GraphQ
     }
 
     @Override
-    public final Binder createBinder(Object props) {
+    public final Binder getBinder(Object props) {
         GraphQLStory graphQLStory = (GraphQLStory) props;
         return createTranslationBinder(graphQLStory);
     }
@@ -88,7 +88,7 @@ public class SeeTranslationPartDefinition implements SinglePartDefinition<GraphQ
             // instances for one context. All contexts share this one lock.
             synchronized (instanceKey) {
                 if (propertyBag != null) {
-                    definition = (SeeTranslationPartDefinition) propertyBag.getValue(instanceKey);
+                    definition = (SeeTranslationPartDefinition) propertyBag.getProperty(instanceKey);
                 } else {
                     definition = sharedInstance;
                 }
@@ -104,7 +104,7 @@ public class SeeTranslationPartDefinition implements SinglePartDefinition<GraphQ
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.putValue(instanceKey, definition);
+                        propertyBag.setProperty(instanceKey, definition);
                     } else {
                         sharedInstance = definition;
                     }
@@ -132,7 +132,7 @@ public class SeeTranslationPartDefinition implements SinglePartDefinition<GraphQ
     private Binder<TranslationView> createTranslationBinder(GraphQLStory graphQLStory) {
         // Combines the translation binder with the background binder, which uses the DEFAULT
         // padding style.
-        return Binders.combine(new SeeTranslationPartDefinition$SeeTranslationBinder(this, graphQLStory), this.backgroundStyler.createBackgroundBinder(graphQLStory, PADDING_STYLE));
+        return Binders.compose(new SeeTranslationPartDefinition$SeeTranslationBinder(this, graphQLStory), this.backgroundStyler.createBackgroundBinder(graphQLStory, PADDING_STYLE));
     }
 
     private boolean shouldShowTranslation(GraphQLStory graphQLStory) {

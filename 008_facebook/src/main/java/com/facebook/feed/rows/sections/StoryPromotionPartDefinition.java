@@ -104,7 +104,7 @@ public class StoryPromotionPartDefinition
         // A context with a property bag gets its own instance keyed by scopeLock. Without a bag,
         // every such context shares the single cachedInstance.
         if (propertyBag != null)
-          definition = (StoryPromotionPartDefinition)propertyBag.getValue(scopeLock);
+          definition = (StoryPromotionPartDefinition)propertyBag.getProperty(scopeLock);
         else
           definition = cachedInstance;
         if (definition == null)
@@ -122,7 +122,7 @@ public class StoryPromotionPartDefinition
             ContextScope.exitScope(injectorThreadStack);
           }
           if (propertyBag != null)
-            propertyBag.setValue(scopeLock, definition);
+            propertyBag.setProperty(scopeLock, definition);
           else
             cachedInstance = definition;
         }
@@ -152,11 +152,11 @@ public class StoryPromotionPartDefinition
   }
 
   @Override
-  public final Binder<StoryInsightsFooterView> createBinder(GraphQLStory story)
+  public final Binder<StoryInsightsFooterView> getBinder(GraphQLStory story)
   {
     // The promotion binder and the background binder with default padding are combined and applied
     // to the same footer view.
-    Binder binder = Binders.combine(new StoryPromotionPartDefinition$StoryPromotionBinder(story, this.flyoutAnimationHandler, this.secureContextHelper, this.feedStoryUtil, this.externalEventBus), this.backgroundStyler.createBackgroundBinder(story, PaddingStyle.DEFAULT));
+    Binder binder = Binders.compose(new StoryPromotionPartDefinition$StoryPromotionBinder(story, this.flyoutAnimationHandler, this.secureContextHelper, this.feedStoryUtil, this.externalEventBus), this.backgroundStyler.createBackgroundBinder(story, PaddingStyle.DEFAULT));
     return binder;
   }
 

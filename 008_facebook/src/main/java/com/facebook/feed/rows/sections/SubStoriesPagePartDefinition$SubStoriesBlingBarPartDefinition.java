@@ -26,6 +26,6 @@ class SubStoriesPagePartDefinition$SubStoriesBlingBarPartDefinition extends Flat
     private Binder<? super ConstantHeightBlingBarView> createStoryBinder(GraphQLStory graphQLStory) {
         // Both binders act on the same view: the bling bar uses the factory's default options, and
         // the text link binder is built for the same story.
-        return Binders.combine(this.pageDefinition.blingBarBinderFactory.createBinder(graphQLStory, BlingBarBinderFactory.DEFAULT_OPTIONS), this.pageDefinition.textLinkHelper.createBinder(graphQLStory));
+        return Binders.compose(this.pageDefinition.blingBarBinderFactory.createBinder(graphQLStory, BlingBarBinderFactory.DEFAULT_OPTIONS), this.pageDefinition.textLinkHelper.createBinder(graphQLStory));
     }
 }

@@ -25,6 +25,6 @@ class SubStoriesPagePartDefinition$SubStoriesFooterPartDefinition extends FlatPa
     private Binder<? super DefaultFooterView> createStoryBinder(GraphQLStory graphQLStory) {
         // Basic footer, background and comment flyout binders are combined on one view. The
         // background is styled at page level.
-        return Binders.combine(this.pageDefinition.basicFooterBinderProvider.get(graphQLStory), this.pageDefinition.footerBackgroundStyler.createBinder(graphQLStory, FooterLevel.PAGE), this.pageDefinition.commentFlyoutBinderProvider.get(graphQLStory));
+        return Binders.compose(this.pageDefinition.basicFooterBinderProvider.get(graphQLStory), this.pageDefinition.footerBackgroundStyler.createBinder(graphQLStory, FooterLevel.PAGE), this.pageDefinition.commentFlyoutBinderProvider.get(graphQLStory));
     }
 }

@@ -102,7 +102,7 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
             // such context.
             synchronized (sInstanceLock) {
                 if (propertyBag != null) {
-                    subStoriesSubtitlePartDefinition = (SubStoriesSubtitlePartDefinition) propertyBag.get(sInstanceLock);
+                    subStoriesSubtitlePartDefinition = (SubStoriesSubtitlePartDefinition) propertyBag.getProperty(sInstanceLock);
                 } else {
                     subStoriesSubtitlePartDefinition = sInstance;
                 }
@@ -117,7 +117,7 @@ public class SubStoriesSubtitlePartDefinition<E extends AnyEnvironment> extends 
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(sInstanceLock, subStoriesSubtitlePartDefinition);
+                        propertyBag.setProperty(sInstanceLock, subStoriesSubtitlePartDefinition);
                     } else {
                         sInstance = subStoriesSubtitlePartDefinition;
                     }

@@ -95,7 +95,7 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             synchronized (sInstanceLock) {
                 if (propertyBag != null) {
-                    subStoriesTitlePartDefinition = (SubStoriesTitlePartDefinition) propertyBag.get(sInstanceLock);
+                    subStoriesTitlePartDefinition = (SubStoriesTitlePartDefinition) propertyBag.getProperty(sInstanceLock);
                 } else {
                     subStoriesTitlePartDefinition = sInstance;
                 }
@@ -108,7 +108,7 @@ public class SubStoriesTitlePartDefinition<E extends AnyEnvironment> extends Fla
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(sInstanceLock, subStoriesTitlePartDefinition);
+                        propertyBag.setProperty(sInstanceLock, subStoriesTitlePartDefinition);
                     } else {
                         sInstance = subStoriesTitlePartDefinition;
                     }

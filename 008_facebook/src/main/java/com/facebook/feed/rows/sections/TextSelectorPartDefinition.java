@@ -75,7 +75,7 @@ public class TextSelectorPartDefinition extends SelectorPartDefinition<GraphQLSt
             // each create an instance.
             synchronized (sInstanceLock) {
                 if (propertyBag != null) {
-                    textSelectorPartDefinition = (TextSelectorPartDefinition) propertyBag.get(sInstanceLock);
+                    textSelectorPartDefinition = (TextSelectorPartDefinition) propertyBag.getProperty(sInstanceLock);
                 } else {
                     textSelectorPartDefinition = sInstance;
                 }
@@ -90,7 +90,7 @@ public class TextSelectorPartDefinition extends SelectorPartDefinition<GraphQLSt
                     // The lock object is also the property bag key, so replacing it after creation
                     // would make every later lookup miss.
                     if (propertyBag != null) {
-                        propertyBag.put(sInstanceLock, textSelectorPartDefinition);
+                        propertyBag.setProperty(sInstanceLock, textSelectorPartDefinition);
                     } else {
                         sInstance = textSelectorPartDefinition;
                     }

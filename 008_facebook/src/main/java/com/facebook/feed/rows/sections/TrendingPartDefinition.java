@@ -65,7 +65,7 @@ public class TrendingPartDefinition implements SinglePartDefinition<GraphQLStory
     }
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(Object obj) {
         return createTrendingBinder((GraphQLStory) obj);
     }
 
@@ -96,7 +96,7 @@ public class TrendingPartDefinition implements SinglePartDefinition<GraphQLStory
             PropertyBag propertyBag = ContextScope.getPropertyBag(context);
             synchronized (sInstanceLock) {
                 if (propertyBag != null) {
-                    trendingPartDefinition = (TrendingPartDefinition) propertyBag.get(sInstanceLock);
+                    trendingPartDefinition = (TrendingPartDefinition) propertyBag.getProperty(sInstanceLock);
                 } else {
                     trendingPartDefinition = sInstance;
                 }
@@ -111,7 +111,7 @@ public class TrendingPartDefinition implements SinglePartDefinition<GraphQLStory
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(sInstanceLock, trendingPartDefinition);
+                        propertyBag.setProperty(sInstanceLock, trendingPartDefinition);
                     } else {
                         sInstance = trendingPartDefinition;
                     }

@@ -263,7 +263,7 @@ public class StoryLocationPlaceInfoView extends CustomLinearLayout {
       showAddPhotoButton(place);
     } else if (!place.getProfilePictureIsSilhouette() &&
         place.getProfilePicture() != null &&
-        !StringUtil.isEmptyOrNull(place.getProfilePicture().getUriString())) {
+        !StringUtil.isEmpty(place.getProfilePicture().getUriString())) {
       profilePic.setVisibility(VISIBLE);
       profilePic.setImageURI(Uri.parse(place.getProfilePicture().getUriString()));
     } else {

@@ -123,7 +123,7 @@ public class MultiPostStoryPagerPartDefinition implements SinglePartDefinition<G
     PageStyle pageStyle = PageStyle.create(
         (float) SizeUtil.convertPixelsToDp(context, pageWidth),
         pagePaddingPx);
-    return Binders.combine(
+    return Binders.compose(
         pagerBinderProvider.get(createDelegate(story), pageStyle),
         backgroundStyler.createBinder(story, PaddingStyle.DEFAULT));
   }

@@ -7,7 +7,7 @@ import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.Binders;
 import com.facebook.feed.rows.core.parts.SinglePartDefinition;
 import com.facebook.feed.rows.styling.BackgroundStyler;
-import com.facebook.feed.rows.styling.BackgroundStyler$Position;
+import com.facebook.feed.rows.styling.BackgroundStyler.Position;
 import com.facebook.feed.rows.styling.DefaultBackgroundStyler;
 import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.ui.rowtype.FeedRowType;
@@ -74,9 +74,9 @@ public class MultiPostStorySeeAllFooterPartDefinition
   }
 
   private Binder<MultiPostStorySeeAllFooterView> buildBinder(GraphQLStory story) {
-    return Binders.combine(
+    return Binders.compose(
         permalinkBinderProvider.get(story),
-        backgroundStyler.createBinderWithPosition(story, BackgroundStyler$Position.DIVIDER_TOP, PaddingStyle.DEFAULT));
+        backgroundStyler.createBinderWithPosition(story, BackgroundStyler.Position.DIVIDER_TOP, PaddingStyle.DEFAULT));
   }
   
   // Returns the instance bound to the current context scope, creating it on first use.

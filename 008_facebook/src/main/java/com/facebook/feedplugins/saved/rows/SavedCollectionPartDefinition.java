@@ -47,7 +47,7 @@ public class SavedCollectionPartDefinition
   }
 
   @Override
-  public ImmutableList<PartDefinition<GraphQLSavedCollectionFeedUnit>> getParts(
+  public ImmutableList<PartDefinition<GraphQLSavedCollectionFeedUnit>> getChildren(
       GraphQLSavedCollectionFeedUnit feedUnit) {
     // The feed unit is ignored; every unit gets the same three parts.
     return getParts();

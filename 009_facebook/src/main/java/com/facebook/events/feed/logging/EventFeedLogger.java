@@ -35,7 +35,7 @@ public class EventFeedLogger {
             HoneyClientEvent event = new HoneyClientEvent(getEventName()).setAnalyticsTag(AnalyticsTag.MODULE_EVENT_FEED);
             event.setObjectId(objectId);
             event.setObjectType("Event");
-            this.mInteractionLogger.log(event);
+            this.mInteractionLogger.logEvent(event);
             // The flag is set only after log() returns. If log() throws, a later call logs the
             // view again.
             this.mIsLogged = true;

@@ -238,7 +238,7 @@ public class EventPermalinkCoverPhotoView extends CustomRelativeLayout {
               FullscreenGallerySource.EVENT_COVER_PHOTO);
           // If the builder returns no intent, the tap does nothing.
           if (intent != null) {
-            secureContextHelper.startActivity(intent, EventPermalinkCoverPhotoView.this.getContext());
+            secureContextHelper.startFacebookActivity(intent, EventPermalinkCoverPhotoView.this.getContext());
           }
         }
       });

@@ -97,7 +97,7 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
         final String locationAddress = this.event.getLocationAddress();
         final int locationType = this.event.getLocationType();
         if (locationType == 801) {
-            actionSheetDialogBuilder.addItem(getContext().getString(R.string.event_location_view_page), new DialogInterface.OnClickListener() {
+            actionSheetDialogBuilder.addOption(getContext().getString(R.string.event_location_view_page), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     Context context = EventLocationInfoView.this.getContext();
@@ -113,7 +113,7 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
         // Unlike the copy items, this item reads name, address and coordinates from the event when
         // it is tapped.
         if (this.event.hasLocationCoordinates()) {
-            actionSheetDialogBuilder.addItem(getContext().getString(R.string.event_location_open_in_maps), new DialogInterface.OnClickListener() {
+            actionSheetDialogBuilder.addOption(getContext().getString(R.string.event_location_open_in_maps), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     EventLocationInfoView.this.eventLogger.logLocationAction("event_location_summary_open_maps", EventLocationInfoView.this.event.getId(), EventLocationInfoView.this.analyticsParams.actionContext.getActionSource().getParamValue(), EventLocationInfoView.this.analyticsParams.actionContext.getActionRef().getParamValue());
@@ -123,7 +123,7 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
         }
         // Only one copy item is offered: the address when present, otherwise the location name.
         if (!Strings.isNullOrEmpty(locationAddress)) {
-            actionSheetDialogBuilder.addItem(getContext().getString(R.string.event_location_copy_address), new DialogInterface.OnClickListener() {
+            actionSheetDialogBuilder.addOption(getContext().getString(R.string.event_location_copy_address), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     EventLocationInfoView.this.eventLogger.logLocationAction("event_location_summary_copy_address", EventLocationInfoView.this.event.getId(), EventLocationInfoView.this.analyticsParams.actionContext.getActionSource().getParamValue(), EventLocationInfoView.this.analyticsParams.actionContext.getActionRef().getParamValue());
@@ -131,7 +131,7 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
                 }
             });
         } else if (!Strings.isNullOrEmpty(locationName)) {
-            actionSheetDialogBuilder.addItem(getContext().getString(R.string.event_location_copy_location), new DialogInterface.OnClickListener() {
+            actionSheetDialogBuilder.addOption(getContext().getString(R.string.event_location_copy_location), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int which) {
                     EventLocationInfoView.this.eventLogger.logLocationAction("event_location_summary_copy_location", EventLocationInfoView.this.event.getId(), EventLocationInfoView.this.analyticsParams.actionContext.getActionSource().getParamValue(), EventLocationInfoView.this.analyticsParams.actionContext.getActionRef().getParamValue());

@@ -163,7 +163,7 @@ public class FB4AAddToGroupsListAdapter extends FbBaseAdapter {
                         // The full URL is percent-encoded with Uri.encode so it fits into
                         // FBLinks.WEB_LINK_FORMAT as a single value.
                         intent.setData(Uri.parse(StringLocaleUtil.format(FBLinks.WEB_LINK_FORMAT, Uri.encode(groupCreationUrl))));
-                        secureContextHelper.startActivity(intent, view.getContext());
+                        secureContextHelper.startFacebookActivity(intent, view.getContext());
                     }
                 });
             }

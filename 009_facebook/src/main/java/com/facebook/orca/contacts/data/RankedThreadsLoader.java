@@ -180,7 +180,7 @@ public class RankedThreadsLoader implements FbLoader<RankedThreadsLoader$Params,
      * match keep the fetched user, if any.
      */
     final ImmutableMap<ThreadKey, User> resolveContactData(ImmutableList<ThreadKey> threads, ImmutableMap<ThreadKey, User> usersFromFetchResult) {
-        Tracer.startTracer("resolveContactData");
+        Tracer.start("resolveContactData");
         try {
             Map<ThreadKey, User> resolveMap = Maps.newHashMap();
             resolveMap.putAll(usersFromFetchResult);
@@ -196,7 +196,7 @@ public class RankedThreadsLoader implements FbLoader<RankedThreadsLoader$Params,
             }
             ContactCursorsQuery otherContactsQuery = ContactCursorsQuery.create().setProfileTypes(ContactProfileType.MESSAGABLE_TYPES).withDefaultFilters().setUserKeys(unIndexedUserKeys);
             UserIterator otherContactsIterator = this.userIterators.createIterator(otherContactsQuery);
-            Tracer.startTracer("#resolve");
+            Tracer.start("#resolve");
             try {
                 while (otherContactsIterator.hasNext()) {
                     User user = (User) otherContactsIterator.next();
@@ -204,34 +204,34 @@ public class RankedThreadsLoader implements FbLoader<RankedThreadsLoader$Params,
                     resolveMap.put(this.threadKeyFactory.forUserKey(user.getUserKey()), user);
                 }
             } finally {
-                Tracer.stopTracer();
+                Tracer.stop();
                 otherContactsIterator.close();
             }
             // Guava's ImmutableMap.copyOf throws on null keys or values.
             return ImmutableMap.copyOf(resolveMap);
         } finally {
-            Tracer.stopTracer();
+            Tracer.stop();
         }
     }
 
     final RankedThreadsDataPack loadTopContacts() {
         ImmutableList.Builder<User> topUsersBuilder;
-        Tracer.startTracer("loadTopContacts");
+        Tracer.start("loadTopContacts");
         try {
             topUsersBuilder = ImmutableList.builder();
             // Selects at most 15 messageable ranked contacts, highest communication_rank first.
             ContactCursorsQuery topContactsQuery = ContactCursorsQuery.create().setProfileTypes(ContactProfileType.MESSAGABLE_TYPES).setRankedOnly(true).withDefaultFilters().setSortKey("communication_rank").setSortDescending(true).setLimit(15);
             UserIterator topContactsIterator = this.userIterators.createIterator(topContactsQuery);
-            Tracer.startTracer("#fetch");
+            Tracer.start("#fetch");
             try {
                 // Drains the iterator completely before it is closed in the finally block.
                 topUsersBuilder.addAll(topContactsIterator);
             } finally {
-                Tracer.stopTracer();
+                Tracer.stop();
                 topContactsIterator.close();
             }
         } finally {
-            Tracer.stopTracer();
+            Tracer.stop();
         }
         ImmutableList.Builder<ThreadKey> threadKeys = new ImmutableList.Builder<ThreadKey>();
         // Guava's ImmutableMap.Builder.build() throws if two users yield the same thread key.

@@ -97,7 +97,7 @@ public class SharedImageMessageAdapter extends BaseAdapter {
 
     private void fetchMoreImages(String str) {
         // A null or empty attachment URL gives no anchor, so no request is made.
-        if (!StringUtil.isNullOrEmpty((CharSequence) str)) {
+        if (!StringUtil.isEmpty((CharSequence) str)) {
             // Uses threadKey as it currently stands, so setThreadKey must be called before any
             // fetch.
             this.historyFetcher.fetchImages(this.threadKey, str, new SharedImageMessageAdapter$1(this));

@@ -112,7 +112,7 @@ public class KeywordSearchAnalyticsLogger {
         .addString("story_id", story.getId());
     // The primary actor may be missing.
     if (story.getPrimaryActor() != null) {
-      ev.addString("primary_actor_id", story.getPrimaryActor().getId());
+      ev.addParameter("primary_actor_id", story.getPrimaryActor().getId());
     }
 
     interactionLogger.logEvent(ev);

@@ -85,7 +85,7 @@ public class KeywordSuggestionViewBinder {
       PropertyBag propertyBag = ContextScope.getPropertyBag(scopeContext);
       synchronized (instanceKey) {
         if (propertyBag != null) {
-          binder = (KeywordSuggestionViewBinder) propertyBag.get(instanceKey);
+          binder = (KeywordSuggestionViewBinder) propertyBag.getProperty(instanceKey);
         } else {
           binder = fallbackInstance;
         }
@@ -100,7 +100,7 @@ public class KeywordSuggestionViewBinder {
             ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(instanceKey, binder);
+            propertyBag.setProperty(instanceKey, binder);
           } else {
             fallbackInstance = binder;
           }

@@ -79,7 +79,7 @@ public class SearchTypeaheadDividerPartDefinition implements SinglePartDefinitio
       // bag.
       synchronized (instanceKey) {
         if (propertyBag != null) {
-          definition = (SearchTypeaheadDividerPartDefinition) propertyBag.get(instanceKey);
+          definition = (SearchTypeaheadDividerPartDefinition) propertyBag.getProperty(instanceKey);
         } else {
           definition = instance;
         }
@@ -95,7 +95,7 @@ public class SearchTypeaheadDividerPartDefinition implements SinglePartDefinitio
             ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(instanceKey, definition);
+            propertyBag.setProperty(instanceKey, definition);
           } else {
             instance = definition;
           }
@@ -108,7 +108,7 @@ public class SearchTypeaheadDividerPartDefinition implements SinglePartDefinitio
   }
 
   private static Binder<View> createBinder() {
-    return Binders.empty();
+    return Binders.noOp();
   }
 
   private static SearchTypeaheadDividerPartDefinition instance;

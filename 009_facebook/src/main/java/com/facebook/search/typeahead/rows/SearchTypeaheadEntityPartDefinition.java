@@ -202,7 +202,7 @@ public class SearchTypeaheadEntityPartDefinition implements SinglePartDefinition
       // Locking the key means only one thread creates the instance for a given bag.
       synchronized (instanceKey) {
         if (propertyBag != null) {
-          definition = (SearchTypeaheadEntityPartDefinition) propertyBag.get(instanceKey);
+          definition = (SearchTypeaheadEntityPartDefinition) propertyBag.getProperty(instanceKey);
         } else {
           definition = instance;
         }
@@ -217,7 +217,7 @@ public class SearchTypeaheadEntityPartDefinition implements SinglePartDefinition
             ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(instanceKey, definition);
+            propertyBag.setProperty(instanceKey, definition);
           } else {
             instance = definition;
           }

@@ -82,7 +82,7 @@ public class SearchTypeaheadFriendingPromoPartDefinition
       // same instance.
       synchronized (instanceKey) {
         if (propertyBag != null) {
-          definition = (SearchTypeaheadFriendingPromoPartDefinition) propertyBag.get(instanceKey);
+          definition = (SearchTypeaheadFriendingPromoPartDefinition) propertyBag.getProperty(instanceKey);
         } else {
           definition = instance;
         }
@@ -98,7 +98,7 @@ public class SearchTypeaheadFriendingPromoPartDefinition
             ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(instanceKey, definition);
+            propertyBag.setProperty(instanceKey, definition);
           } else {
             instance = definition;
           }
@@ -111,7 +111,7 @@ public class SearchTypeaheadFriendingPromoPartDefinition
   }
 
   private static Binder<View> createBinder() {
-    return Binders.empty();
+    return Binders.noOp();
   }
 
   private static SearchTypeaheadFriendingPromoPartDefinition createInstance() {

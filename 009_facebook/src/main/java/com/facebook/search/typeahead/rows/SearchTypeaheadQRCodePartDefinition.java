@@ -78,7 +78,7 @@ public class SearchTypeaheadQRCodePartDefinition implements SinglePartDefinition
       // bag.
       synchronized (instanceKey) {
         if (propertyBag != null) {
-          definition = (SearchTypeaheadQRCodePartDefinition) propertyBag.get(instanceKey);
+          definition = (SearchTypeaheadQRCodePartDefinition) propertyBag.getProperty(instanceKey);
         } else {
           definition = instance;
         }
@@ -94,7 +94,7 @@ public class SearchTypeaheadQRCodePartDefinition implements SinglePartDefinition
             ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(instanceKey, definition);
+            propertyBag.setProperty(instanceKey, definition);
           } else {
             instance = definition;
           }
@@ -107,7 +107,7 @@ public class SearchTypeaheadQRCodePartDefinition implements SinglePartDefinition
   }
 
   private static Binder<View> createBinder() {
-    return Binders.empty();
+    return Binders.noOp();
   }
 
   private static SearchTypeaheadQRCodePartDefinition instance;

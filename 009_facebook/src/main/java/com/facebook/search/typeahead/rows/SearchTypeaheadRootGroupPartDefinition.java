@@ -84,7 +84,7 @@ public class SearchTypeaheadRootGroupPartDefinition<T> implements GroupPartDefin
             // create an instance.
             synchronized (scopeKey) {
                 if (propertyBag != null) {
-                    definition = (SearchTypeaheadRootGroupPartDefinition) propertyBag.getValue(scopeKey);
+                    definition = (SearchTypeaheadRootGroupPartDefinition) propertyBag.getProperty(scopeKey);
                 } else {
                     definition = defaultInstance;
                 }
@@ -100,7 +100,7 @@ public class SearchTypeaheadRootGroupPartDefinition<T> implements GroupPartDefin
                         ContextScope.exitScope(stack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.putValue(scopeKey, definition);
+                        propertyBag.setProperty(scopeKey, definition);
                     } else {
                         defaultInstance = definition;
                     }

@@ -86,7 +86,7 @@ public class SearchTypeaheadTrendingEntityPartDefinition implements SinglePartDe
             // Creation is serialized on the shared key, so each context gets at most one instance.
             synchronized (scopeKey) {
                 if (propertyBag != null) {
-                    definition = (SearchTypeaheadTrendingEntityPartDefinition) propertyBag.getValue(scopeKey);
+                    definition = (SearchTypeaheadTrendingEntityPartDefinition) propertyBag.getProperty(scopeKey);
                 } else {
                     definition = defaultInstance;
                 }
@@ -100,7 +100,7 @@ public class SearchTypeaheadTrendingEntityPartDefinition implements SinglePartDe
                         ContextScope.exitScope(stack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.putValue(scopeKey, definition);
+                        propertyBag.setProperty(scopeKey, definition);
                     } else {
                         defaultInstance = definition;
                     }

@@ -84,7 +84,7 @@ public class UnsupportedSearchTypeaheadPartDefinition implements SinglePartDefin
             // creating an instance for one context.
             synchronized (scopeKey) {
                 if (propertyBag != null) {
-                    definition = (UnsupportedSearchTypeaheadPartDefinition) propertyBag.getValue(scopeKey);
+                    definition = (UnsupportedSearchTypeaheadPartDefinition) propertyBag.getProperty(scopeKey);
                 } else {
                     definition = defaultInstance;
                 }
@@ -98,7 +98,7 @@ public class UnsupportedSearchTypeaheadPartDefinition implements SinglePartDefin
                         ContextScope.exitScope(stack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.putValue(scopeKey, definition);
+                        propertyBag.setProperty(scopeKey, definition);
                     } else {
                         defaultInstance = definition;
                     }

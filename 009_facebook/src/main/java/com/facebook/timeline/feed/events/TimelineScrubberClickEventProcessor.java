@@ -77,7 +77,7 @@ public class TimelineScrubberClickEventProcessor {
                 TimelineSectionData.Scrubber scrubber = event.getScrubber();
                 // A section label whose section is already present needs no fetch
                 if (!(scrubber instanceof TimelineSectionData.TimelineSectionLabel) || !TimelineScrubberClickEventProcessor.this.allSectionsData.hasSection(scrubber.sectionId)) {
-                    ((InteractionLogger) TimelineScrubberClickEventProcessor.this.interactionLogger.get()).logInteraction(false);
+                    ((InteractionLogger) TimelineScrubberClickEventProcessor.this.interactionLogger.get()).setUserInteracting(false);
                     // Page timelines skip only the year-click event. The section fetch and adapter
                     // refresh below still run for them.
                     if (!TimelineScrubberClickEventProcessor.this.context.getTimelineType().isPageTimeline()) {

@@ -97,7 +97,7 @@ public class TimelineLoadingIndicatorPartDefinition implements SinglePartDefinit
                 // A context without a PropertyBag falls back to one process-wide instance shared
                 // by all such contexts.
                 if (propertyBag != null) {
-                    timelineLoadingIndicatorPartDefinition = (TimelineLoadingIndicatorPartDefinition) propertyBag.get(instanceKey);
+                    timelineLoadingIndicatorPartDefinition = (TimelineLoadingIndicatorPartDefinition) propertyBag.getProperty(instanceKey);
                 } else {
                     timelineLoadingIndicatorPartDefinition = singletonInstance;
                 }
@@ -114,7 +114,7 @@ public class TimelineLoadingIndicatorPartDefinition implements SinglePartDefinit
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(instanceKey, timelineLoadingIndicatorPartDefinition);
+                        propertyBag.setProperty(instanceKey, timelineLoadingIndicatorPartDefinition);
                     } else {
                         singletonInstance = timelineLoadingIndicatorPartDefinition;
                     }
@@ -140,7 +140,7 @@ public class TimelineLoadingIndicatorPartDefinition implements SinglePartDefinit
     }
 
     @Override
-    public final Binder<LoadingIndicatorView> createBinder(TimelineSectionData$LoadingIndicator loadingIndicator) {
+    public final Binder<LoadingIndicatorView> getBinder(TimelineSectionData$LoadingIndicator loadingIndicator) {
         return new TimelineLoadingIndicatorPartDefinition$TimelineLoadingIndicatorBinder(this, loadingIndicator);
     }
 }

@@ -69,7 +69,7 @@ public class TimelineLoadingIndicatorRootPartDefinition extends SelectorPartDefi
                 // With no PropertyBag for this context, one shared instance serves every such
                 // context.
                 if (propertyBag != null) {
-                    timelineLoadingIndicatorRootPartDefinition = (TimelineLoadingIndicatorRootPartDefinition) propertyBag.get(instanceKey);
+                    timelineLoadingIndicatorRootPartDefinition = (TimelineLoadingIndicatorRootPartDefinition) propertyBag.getProperty(instanceKey);
                 } else {
                     timelineLoadingIndicatorRootPartDefinition = singletonInstance;
                 }
@@ -84,7 +84,7 @@ public class TimelineLoadingIndicatorRootPartDefinition extends SelectorPartDefi
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(instanceKey, timelineLoadingIndicatorRootPartDefinition);
+                        propertyBag.setProperty(instanceKey, timelineLoadingIndicatorRootPartDefinition);
                     } else {
                         singletonInstance = timelineLoadingIndicatorRootPartDefinition;
                     }

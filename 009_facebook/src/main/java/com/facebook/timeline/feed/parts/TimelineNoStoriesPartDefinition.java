@@ -91,7 +91,7 @@ public class TimelineNoStoriesPartDefinition implements SinglePartDefinition<Tim
                 if (propertyBag != null) {
                     // Contexts with a PropertyBag cache per context; others share the single
                     // static instance.
-                    timelineNoStoriesPartDefinition = (TimelineNoStoriesPartDefinition) propertyBag.get(instanceKey);
+                    timelineNoStoriesPartDefinition = (TimelineNoStoriesPartDefinition) propertyBag.getProperty(instanceKey);
                 } else {
                     timelineNoStoriesPartDefinition = singletonInstance;
                 }
@@ -105,7 +105,7 @@ public class TimelineNoStoriesPartDefinition implements SinglePartDefinition<Tim
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(instanceKey, timelineNoStoriesPartDefinition);
+                        propertyBag.setProperty(instanceKey, timelineNoStoriesPartDefinition);
                     } else {
                         singletonInstance = timelineNoStoriesPartDefinition;
                     }

@@ -37,7 +37,7 @@ public class TimelineNoStoriesRootPartDefinition implements GroupPartDefinition<
     /**
      * The marker is ignored, because the parts never depend on its contents.
      */
-    public final ImmutableList getParts(Object obj) {
+    public final ImmutableList getChildren(Object obj) {
         return getPartDefinitions();
     }
 
@@ -83,7 +83,7 @@ public class TimelineNoStoriesRootPartDefinition implements GroupPartDefinition<
                 // Contexts without a PropertyBag share the single static instance instead of a
                 // per-context one.
                 if (propertyBag != null) {
-                    timelineNoStoriesRootPartDefinition = (TimelineNoStoriesRootPartDefinition) propertyBag.get(instanceKey);
+                    timelineNoStoriesRootPartDefinition = (TimelineNoStoriesRootPartDefinition) propertyBag.getProperty(instanceKey);
                 } else {
                     timelineNoStoriesRootPartDefinition = singletonInstance;
                 }
@@ -98,7 +98,7 @@ public class TimelineNoStoriesRootPartDefinition implements GroupPartDefinition<
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(instanceKey, timelineNoStoriesRootPartDefinition);
+                        propertyBag.setProperty(instanceKey, timelineNoStoriesRootPartDefinition);
                     } else {
                         singletonInstance = timelineNoStoriesRootPartDefinition;
                     }

@@ -123,12 +123,12 @@ public class MiniPreviewCoverPhotoProcessor {
         if (BuildConstants.isDebugBuild()) {
             loadSavedParams();
         }
-        Tracer.startTracer("blur");
+        Tracer.start("blur");
         Blur.blur(bm, this.blurRadius);
-        Tracer.stopTracer();
-        Tracer.startTracer("scale_saturate");
+        Tracer.stop();
+        Tracer.start("scale_saturate");
         Drawable result = createScaledDrawable(bm);
-        Tracer.stopTracer();
+        Tracer.stop();
         // The source bitmap is recycled after it has been drawn into the new one, and must not be
         // used after this.
         bm.recycle();
@@ -156,9 +156,9 @@ public class MiniPreviewCoverPhotoProcessor {
             targetWidth = (int) ((((float) bm.getWidth()) * downScale) + 0.5f);
             targetHeight = (int) ((((float) bm.getHeight()) * downScale) + 0.5f);
         }
-        Tracer.startTracer("createBitmap");
+        Tracer.start("createBitmap");
         Bitmap saturatedBitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
-        Tracer.stopTracer();
+        Tracer.stop();
         Canvas canvas = new Canvas(saturatedBitmap);
         // The canvas uses the same factor, so the source drawn at the origin fills the target
         // bitmap.

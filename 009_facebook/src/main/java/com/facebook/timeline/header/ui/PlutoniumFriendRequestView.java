@@ -71,11 +71,11 @@ public class PlutoniumFriendRequestView extends CustomLinearLayout implements Ne
       TimelineHeaderData headerData,
       TimelineContext timelineContext) {
     // end() sits in finally so the trace section is closed even if binding throws.
-    Tracer.begin("PlutoniumFriendRequestView.bindModel");
+    Tracer.start("PlutoniumFriendRequestView.bindModel");
     try {
       return applyModel(headerData, timelineContext);
     } finally {
-      Tracer.end();
+      Tracer.stop();
     }
   }
 

@@ -86,7 +86,7 @@ public class ProtilesFooterPartDefinition implements SinglePartDefinition<Protil
             // One instance per context, kept in the context's property bag or, without one, in a static field.
             synchronized (contextKey) {
                 if (bag != null) {
-                    protilesFooterPartDefinition = (ProtilesFooterPartDefinition) bag.get(contextKey);
+                    protilesFooterPartDefinition = (ProtilesFooterPartDefinition) bag.getProperty(contextKey);
                 } else {
                     protilesFooterPartDefinition = sharedInstance;
                 }
@@ -104,7 +104,7 @@ public class ProtilesFooterPartDefinition implements SinglePartDefinition<Protil
                     // The new instance is stored in the same place it was looked up, so later
                     // calls for this Context reuse it.
                     if (bag != null) {
-                        bag.put(contextKey, protilesFooterPartDefinition);
+                        bag.setProperty(contextKey, protilesFooterPartDefinition);
                     } else {
                         sharedInstance = protilesFooterPartDefinition;
                     }

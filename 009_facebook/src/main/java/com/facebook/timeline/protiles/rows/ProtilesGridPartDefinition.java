@@ -92,7 +92,7 @@ public class ProtilesGridPartDefinition
    * The adapter hands the shared single-row part this row's data, whatever model it is given.
    */
   private PartDefinition<ProtileModel> createRowPart(final ProtilesGridRowData rowData) {
-    return PartDefinitions.adapt(singleRowPartDefinition, new ProtilesGridPartDefinition$1(this, rowData));
+    return PartDefinitions.map(singleRowPartDefinition, new ProtilesGridPartDefinition$1(this, rowData));
   }
 
   private static ProtilesGridPartDefinition instance;

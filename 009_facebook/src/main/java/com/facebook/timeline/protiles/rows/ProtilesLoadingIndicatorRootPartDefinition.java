@@ -83,7 +83,7 @@ public class ProtilesLoadingIndicatorRootPartDefinition implements GroupPartDefi
                 ProtilesLoadingIndicatorRootPartDefinition protilesLoadingIndicatorRootPartDefinition;
                 if (propertyBag != null) {
                     // The lock object also serves as this class's key in the property bag.
-                    protilesLoadingIndicatorRootPartDefinition = (ProtilesLoadingIndicatorRootPartDefinition) propertyBag.get(lockObject);
+                    protilesLoadingIndicatorRootPartDefinition = (ProtilesLoadingIndicatorRootPartDefinition) propertyBag.getProperty(lockObject);
                 } else {
                     protilesLoadingIndicatorRootPartDefinition = instance;
                 }
@@ -98,7 +98,7 @@ public class ProtilesLoadingIndicatorRootPartDefinition implements GroupPartDefi
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(lockObject, protilesLoadingIndicatorRootPartDefinition);
+                        propertyBag.setProperty(lockObject, protilesLoadingIndicatorRootPartDefinition);
                     } else {
                         instance = protilesLoadingIndicatorRootPartDefinition;
                     }

@@ -102,7 +102,7 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
         // density 2.0 gives 75. The second binder gets the horizontal padding on the left and the
         // leftover space on the right. Example: screen 1080, padding 24, content 924 gives a right
         // side of 1080 - 924 - 24 = 132.
-        return Binders.combine(this.pagerBinderProvider.get(createDelegate(protileModel), PageStyle.create(((float) this.binderHelper.getImageSize(protileModel.getSectionType())) / this.resources.getDisplayMetrics().density, computeWidth(getPageCount(protileModel), this.binderHelper.getImageSize(protileModel.getSectionType())))), this.binderHelper.createPagerBinder(this.resources.getDimensionPixelSize(R.dimen.protiles_horizontal_padding), (this.screenUtil.getScreenWidth() - computeWidth(getPageCount(protileModel), this.binderHelper.getImageSize(protileModel.getSectionType()))) - this.resources.getDimensionPixelSize(R.dimen.protiles_horizontal_padding)));
+        return Binders.compose(this.pagerBinderProvider.get(createDelegate(protileModel), PageStyle.create(((float) this.binderHelper.getImageSize(protileModel.getSectionType())) / this.resources.getDisplayMetrics().density, computeWidth(getPageCount(protileModel), this.binderHelper.getImageSize(protileModel.getSectionType())))), this.binderHelper.createPagerBinder(this.resources.getDimensionPixelSize(R.dimen.protiles_horizontal_padding), (this.screenUtil.getScreenWidth() - computeWidth(getPageCount(protileModel), this.binderHelper.getImageSize(protileModel.getSectionType()))) - this.resources.getDimensionPixelSize(R.dimen.protiles_horizontal_padding)));
     }
 
     // Width taken by all pages and their margins, capped at the padded screen width.
@@ -210,7 +210,7 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
             synchronized (lockObject) {
                 ProtilesPagerPartDefinition protilesPagerPartDefinition;
                 if (propertyBag != null) {
-                    protilesPagerPartDefinition = (ProtilesPagerPartDefinition) propertyBag.get(lockObject);
+                    protilesPagerPartDefinition = (ProtilesPagerPartDefinition) propertyBag.getProperty(lockObject);
                 } else {
                     protilesPagerPartDefinition = instance;
                 }
@@ -223,7 +223,7 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(lockObject, protilesPagerPartDefinition);
+                        propertyBag.setProperty(lockObject, protilesPagerPartDefinition);
                     } else {
                         instance = protilesPagerPartDefinition;
                     }

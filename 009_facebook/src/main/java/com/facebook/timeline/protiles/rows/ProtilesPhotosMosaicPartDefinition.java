@@ -194,7 +194,7 @@ public class ProtilesPhotosMosaicPartDefinition implements SinglePartDefinition<
             synchronized (lockObject) {
                 ProtilesPhotosMosaicPartDefinition protilesPhotosMosaicPartDefinition;
                 if (propertyBag != null) {
-                    protilesPhotosMosaicPartDefinition = (ProtilesPhotosMosaicPartDefinition) propertyBag.get(lockObject);
+                    protilesPhotosMosaicPartDefinition = (ProtilesPhotosMosaicPartDefinition) propertyBag.getProperty(lockObject);
                 } else {
                     protilesPhotosMosaicPartDefinition = instance;
                 }
@@ -207,7 +207,7 @@ public class ProtilesPhotosMosaicPartDefinition implements SinglePartDefinition<
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(lockObject, protilesPhotosMosaicPartDefinition);
+                        propertyBag.setProperty(lockObject, protilesPhotosMosaicPartDefinition);
                     } else {
                         instance = protilesPhotosMosaicPartDefinition;
                     }

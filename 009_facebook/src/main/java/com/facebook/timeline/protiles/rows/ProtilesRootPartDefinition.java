@@ -41,7 +41,7 @@ public class ProtilesRootPartDefinition implements GroupPartDefinition<ProtileMo
   }
 
   @Override
-  public ImmutableList<PartDefinition<ProtileModel>> getParts(
+  public ImmutableList<PartDefinition<ProtileModel>> getChildren(
     ProtileModel model) {
     // Header, items grid, footer, in that order; the same three part instances are returned for
     // every model.
@@ -86,7 +86,7 @@ public class ProtilesRootPartDefinition implements GroupPartDefinition<ProtileMo
       synchronized (instanceLock) {
         // One instance per context when the context has a property bag, otherwise a shared one
         if (propertyBag != null) {
-          definition = (ProtilesRootPartDefinition) propertyBag.get(instanceLock);
+          definition = (ProtilesRootPartDefinition) propertyBag.getProperty(instanceLock);
         } else {
           definition = instance;
         }
@@ -102,7 +102,7 @@ public class ProtilesRootPartDefinition implements GroupPartDefinition<ProtileMo
           }
           if (propertyBag != null) {
             // The lock object doubles as this class's key in the property bag.
-            propertyBag.put(instanceLock, definition);
+            propertyBag.setProperty(instanceLock, definition);
           } else {
             instance = definition;
           }

@@ -229,7 +229,7 @@ public class ProtilesSingleRowPartDefinition
       synchronized (instanceLock) {
         // One instance per context when the context has a property bag, otherwise a shared one
         if (propertyBag != null) {
-          definition = (ProtilesSingleRowPartDefinition) propertyBag.get(instanceLock);
+          definition = (ProtilesSingleRowPartDefinition) propertyBag.getProperty(instanceLock);
         } else {
           definition = instance;
         }
@@ -242,7 +242,7 @@ public class ProtilesSingleRowPartDefinition
             ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(instanceLock, definition);
+            propertyBag.setProperty(instanceLock, definition);
           } else {
             instance = definition;
           }

@@ -38,7 +38,7 @@ public class ConfigurationBackgroundTask extends AbstractBackgroundTask {
 
   private final BlueServiceOperationFactory operationFactory;
   /**
-   * This is read on every isReady call, so the task uses the current binding rather than a value
+   * This is read on every shouldRun call, so the task uses the current binding rather than a value
    * captured at construction.
    */
   private final Provider<Long> refreshIntervalProvider;
@@ -60,9 +60,9 @@ public class ConfigurationBackgroundTask extends AbstractBackgroundTask {
   }
 
   @Override
-  public boolean isReady() {
+  public boolean shouldRun() {
     // The interval controller may replace the default interval, and -1 disables the task.
-    long simpleIntervalMs = intervalController.getInterval(this, refreshIntervalProvider.get());
+    long simpleIntervalMs = intervalController.getIntervalOverride(this, refreshIntervalProvider.get());
     // -1 means the interval is disabled
     if (simpleIntervalMs == -1L) {
       BLog.debug(

@@ -54,7 +54,7 @@ public class PermalinkClientSideInjectionTool {
       if (optionalGraphQLStory.isPresent()) {
         graphQLPermalinkStory = optionalGraphQLStory.get();
       } else {
-        BLog.e(TAG, "None of the permalink injection stories are GraphQLStory type, not injecting");
+        BLog.error(TAG, "None of the permalink injection stories are GraphQLStory type, not injecting");
         return result;
       }
 

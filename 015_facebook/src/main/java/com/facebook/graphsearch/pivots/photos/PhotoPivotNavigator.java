@@ -41,6 +41,6 @@ public class PhotoPivotNavigator {
         "extra_query_display_style",
         GraphQLGraphSearchResultsDisplayStyle.PHOTOS.name());
 
-    secureContextHelper.startActivity(intent, context);
+    secureContextHelper.startFacebookActivity(intent, context);
   }
 }

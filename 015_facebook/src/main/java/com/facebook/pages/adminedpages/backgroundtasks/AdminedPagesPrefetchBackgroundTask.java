@@ -35,7 +35,7 @@ public class AdminedPagesPrefetchBackgroundTask extends AbstractBackgroundTask {
 
     /**
      * -1 means the task has not run in this instance, so shouldRun returns true as soon as the
-     * task is enabled. It is volatile because runTask writes it and shouldRun and getNextRunTime
+     * task is enabled. It is volatile because execute writes it and shouldRun and getNextRunTime
      * read it, possibly on other threads.
      */
     private volatile long lastRunTime = -1;
@@ -91,7 +91,7 @@ public class AdminedPagesPrefetchBackgroundTask extends AbstractBackgroundTask {
     }
 
     @Override
-    public ListenableFuture<BackgroundResult> runTask() {
+    public ListenableFuture<BackgroundResult> execute() {
         // The time is stamped before the operation starts, so a failed fetch still waits a full
         // interval before the next try.
         this.lastRunTime = clock.now();

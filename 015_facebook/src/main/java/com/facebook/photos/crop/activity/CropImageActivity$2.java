@@ -27,7 +27,7 @@ class CropImageActivity$2 extends OperationResultFutureCallback {
      */
     @Override
     protected void onServiceException(ServiceException error) {
-        this.activity.progressDialog.a();
+        this.activity.progressDialog.dismiss();
         this.activity.setResult(0);
         ErrorMessageGenerator errorMessageGenerator = this.activity.errorMessageGenerator.get();
         if (errorMessageGenerator.isSentryBlock(error)) {
@@ -42,7 +42,7 @@ class CropImageActivity$2 extends OperationResultFutureCallback {
 
     protected void onSuccessfulResult(OperationResult result) {
         this.activity.profilePicUpdateListenerProvider.get().onProfilePicUpdated(this.activity.getApplicationContext());
-        this.activity.progressDialog.a();
+        this.activity.progressDialog.dismiss();
         this.activity.toaster.get().show(new ToastBuilder(R.string.profile_pic_update_success));
         this.activity.setResult(-1);
         this.activity.finish();

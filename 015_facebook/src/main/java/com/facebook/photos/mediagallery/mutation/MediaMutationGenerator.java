@@ -79,12 +79,12 @@ public class MediaMutationGenerator {
           // Runs after the future is set, so callers may see completion before the cache is
           // rewritten. A cache failure is only logged, because the future has already succeeded.
           try {
-            queryExecutor.updateCache(lock);
+            queryExecutor.applyWriteLock(lock);
           } catch (Throwable t) {
-            BLog.e(MediaMutationGenerator.class, "Failed cache update", t);
+            BLog.error(MediaMutationGenerator.class, "Failed cache update", t);
           }
         } catch (Throwable t) {
-          BLog.e(MediaMutationGenerator.class, "Failed to executre operation", t);
+          BLog.error(MediaMutationGenerator.class, "Failed to executre operation", t);
           lock.setSuccessful(false);
           future.setException(t);
         } finally {

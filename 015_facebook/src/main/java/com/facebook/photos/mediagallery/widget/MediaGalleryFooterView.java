@@ -302,12 +302,12 @@ public class MediaGalleryFooterView extends FbRelativeLayout {
         Futures.addCallback(future, new FutureCallback<OperationResult>() {
                     @Override
                     public void onSuccess(OperationResult result) {
-                      BLog.log(TAG, "toggleLike success for media %s", metadata.getId());
+                      BLog.debug(TAG, "toggleLike success for media %s", metadata.getId());
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                      BLog.log(TAG, e, "toggleLike failure for media %s", metadata.getId());
+                      BLog.debug(TAG, e, "toggleLike failure for media %s", metadata.getId());
                       // Restore the like state only if the same media is still shown
                       if (mediaMetadata != null
                           && Objects.equal(metadata.getId(), mediaMetadata.getId())) {

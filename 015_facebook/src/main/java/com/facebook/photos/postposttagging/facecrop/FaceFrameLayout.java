@@ -88,13 +88,13 @@ public class FaceFrameLayout extends FrameLayout {
     this.photoFlowLogger = injector.getInstanceWithAnnotation(PhotoFlowLogger.class, PostPostTaggingPhotoFlowLogger.class);
     this.tagTypeaheadDataSource = injector.getInstance(TagTypeaheadDataSource.class);
 
-    portraitTypeaheadY = SizeUtil.dipToPixels(context, 180);
-    landscapeTypeaheadY = SizeUtil.dipToPixels(context, 100);
+    portraitTypeaheadY = SizeUtil.dpToPx(context, 180);
+    landscapeTypeaheadY = SizeUtil.dpToPx(context, 100);
     
     typeaheadOffsetX = (int) getContext().getResources().
         getDimension(R.dimen.tag_typeahead_offset_x_portrait);
-    faceCropSize = SizeUtil.dipToPixels(this.context, 314);
-    fallbackCropSize = SizeUtil.dipToPixels(this.context, 220);
+    faceCropSize = SizeUtil.dpToPx(this.context, 314);
+    fallbackCropSize = SizeUtil.dpToPx(this.context, 220);
     typeaheadWidth = (int) this.context.getResources().
         getDimension(R.dimen.post_post_tag_typeahead_width);
 
@@ -178,7 +178,7 @@ public class FaceFrameLayout extends FrameLayout {
 
     vignetteOverlay = new VignetteOverlay(context);
     vignetteOverlay.setPosition(faceBoxTagInfo.getOffset());
-    vignetteOverlay.setRadius(SizeUtil.dipToPixels(context, 75));
+    vignetteOverlay.setRadius(SizeUtil.dpToPx(context, 75));
     vignetteOverlay.setTransformMatrix(faceBoxView.getImageMatrix());
     vignetteOverlay.setLayoutParams(
         new LinearLayout.LayoutParams(faceCropSize, faceCropSize));

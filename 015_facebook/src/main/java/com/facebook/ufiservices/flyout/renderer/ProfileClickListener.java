@@ -37,7 +37,7 @@ class ProfileClickListener implements View.OnClickListener {
       }
       ModelBundle.addProfileExtras(extras, profile);
       intent.putExtras(extras);
-      renderer.secureContextHelper.startActivity(intent, v.getContext());
+      renderer.secureContextHelper.startFacebookActivity(intent, v.getContext());
     }
   }
 }

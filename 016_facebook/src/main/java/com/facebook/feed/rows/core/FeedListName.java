@@ -29,5 +29,8 @@ public enum FeedListName {
   SEARCH,
 
 
-  EVENTS
+  EVENTS,
+
+
+  REACTION
 }

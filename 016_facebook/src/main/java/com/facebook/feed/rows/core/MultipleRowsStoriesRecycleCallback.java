@@ -25,10 +25,10 @@ public class MultipleRowsStoriesRecycleCallback implements Function<View, Void> 
 
   @Override
   public Void apply(@Nullable View view) {
-    // Null when the view was never bound or was bound to Binders.empty(); such views are skipped.
+    // Null when the view was never bound or was bound to Binders.noOp(); such views are skipped.
     final Binder<View> binder = viewBindingsMap.unbind(view);
     if (binder != null) {
-      binder.unbindView(view);
+      binder.unbind(view);
     }
     return null;
   }

@@ -65,12 +65,12 @@ public class ViewBindingsMap {
   }
 
   /**
-   * The check is reference identity, so only the shared Binders.empty() instance is skipped.
+   * The check is reference identity, so only the shared Binders.noOp() instance is skipped.
    * Binding a view again replaces its entry in bindersByView.
    */
   public <V extends View> void bind(V view, Binder<? extends V> binder) {
     // The empty binder is never tracked.
-    if (binder == Binders.empty()) {
+    if (binder == Binders.noOp()) {
       return;
     }
 

@@ -1,6 +1,7 @@
 package android.support.v7.internal.widget;
 
 import android.content.Context;
+import android.support.v7.widget.ScrollingTabContainerView;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;

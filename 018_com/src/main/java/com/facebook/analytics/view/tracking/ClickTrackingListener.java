@@ -111,7 +111,7 @@ public class ClickTrackingListener extends AbstractFbActivityListener {
             HoneyClientEvent event = ClickEventCreator.createClickEvent(activity, null, null, null);
             TrackingNodes.addTrackingInfo(event, clickTarget);
             event.addParameter("auto_log_click", true);
-            analyticsLogger.logEvent(event);
+            analyticsLogger.reportEvent(event);
           }
         }
         // Reset after every UP, logged or not, so a later UP cannot match this gesture.

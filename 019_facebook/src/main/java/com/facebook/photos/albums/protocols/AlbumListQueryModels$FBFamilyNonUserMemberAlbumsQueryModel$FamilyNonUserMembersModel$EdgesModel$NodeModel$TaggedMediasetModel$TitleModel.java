@@ -98,7 +98,7 @@ public final class AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$Fa
         flatBufferBuilder.startObject(1);
         // Slot 0 must match the index read in initFromBuffer. startObject(1) reserves only this
         // slot.
-        flatBufferBuilder.addOffset(0, textOffset);
+        flatBufferBuilder.addReference(0, textOffset);
         return flatBufferBuilder.endObject();
     }
 

@@ -118,8 +118,8 @@ public final class AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$Fa
         flatBufferBuilder.startObject(2);
         // Slot 0 holds media and slot 1 holds title. These must stay in step with the indices read
         // in initFromBuffer, and startObject(2) reserves exactly these two.
-        flatBufferBuilder.addOffset(0, mediaOffset);
-        flatBufferBuilder.addOffset(1, titleOffset);
+        flatBufferBuilder.addReference(0, mediaOffset);
+        flatBufferBuilder.addReference(1, titleOffset);
         return flatBufferBuilder.endObject();
     }
 

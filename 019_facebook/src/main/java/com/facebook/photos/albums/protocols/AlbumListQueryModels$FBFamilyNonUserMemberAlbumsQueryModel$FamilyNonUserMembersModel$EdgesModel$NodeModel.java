@@ -122,9 +122,9 @@ public final class AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel$Fa
         flatBufferBuilder.startObject(3);
         // Slots are 0 for id, 1 for name and 2 for taggedMediaset. They must match the indices
         // used in initFromBuffer.
-        flatBufferBuilder.addOffset(0, idOffset);
-        flatBufferBuilder.addOffset(1, nameOffset);
-        flatBufferBuilder.addOffset(2, taggedMediasetOffset);
+        flatBufferBuilder.addReference(0, idOffset);
+        flatBufferBuilder.addReference(1, nameOffset);
+        flatBufferBuilder.addReference(2, taggedMediasetOffset);
         return flatBufferBuilder.endObject();
     }
 

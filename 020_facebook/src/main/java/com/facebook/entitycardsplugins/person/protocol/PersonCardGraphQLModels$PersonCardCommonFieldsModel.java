@@ -138,11 +138,11 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
         builder.addByte(8, (byte) (this.canViewerPost ? 1 : 0), 0);
         builder.addByte(9, (byte) (this.canViewerPoke ? 1 : 0), 0);
         builder.addByte(10, (byte) (this.profilePictureIsSilhouette ? 1 : 0), 0);
-        builder.addOffset(11, structuredNameOffset);
-        builder.addOffset(12, postedItemPrivacyScopeOffset);
-        builder.addOffset(13, preliminaryProfilePictureOffset);
-        builder.addOffset(14, profilePictureOffset);
-        builder.addOffset(15, coverPhotoOffset);
+        builder.addReference(11, structuredNameOffset);
+        builder.addReference(12, postedItemPrivacyScopeOffset);
+        builder.addReference(13, preliminaryProfilePictureOffset);
+        builder.addReference(14, profilePictureOffset);
+        builder.addReference(15, coverPhotoOffset);
         // The GraphQL type name is stored in the last slot only when known
         if (this.graphqlObjectType != null) {
             builder.addString(16, this.graphqlObjectType.getTypeName());

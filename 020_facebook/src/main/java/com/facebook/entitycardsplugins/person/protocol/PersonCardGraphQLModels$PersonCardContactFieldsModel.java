@@ -68,7 +68,7 @@ public final class PersonCardGraphQLModels$PersonCardContactFieldsModel
         int representedProfileOffset = builder.flatten(this.representedProfile);
         builder.startObject(2);
         builder.addString(0, this.id);
-        builder.addOffset(1, representedProfileOffset);
+        builder.addReference(1, representedProfileOffset);
         return builder.endObject();
     }
 

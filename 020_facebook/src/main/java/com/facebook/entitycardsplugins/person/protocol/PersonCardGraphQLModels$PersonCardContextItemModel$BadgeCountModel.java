@@ -104,9 +104,9 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCount
      * the same slot and default, so a count of 0 and an absent field both read back as 0.
      */
     public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-        flatBufferBuilder.startTable(1);
+        flatBufferBuilder.startObject(1);
         flatBufferBuilder.addInt(0, this.count, 0);
-        return flatBufferBuilder.endTable();
+        return flatBufferBuilder.endObject();
     }
 
     public final void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {

@@ -235,7 +235,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
         int nodeOffset = flatBufferBuilder.createFlattenable(this.node);
         int titleOffset = flatBufferBuilder.createFlattenable(this.title);
         // Ten slots, numbered 0 to 9. The count must cover the highest index added below.
-        flatBufferBuilder.startTable(10);
+        flatBufferBuilder.startObject(10);
         // readFromFlatBuffer decodes slots 0 and 2 with getString and fromString, so what addEnum
         // stores there must read back as the enum's string form.
         flatBufferBuilder.addEnum(0, this.targetType);
@@ -243,13 +243,13 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
         flatBufferBuilder.addLong(1, this.time, 0L);
         flatBufferBuilder.addEnum(2, this.type);
         flatBufferBuilder.addString(3, this.url);
-        flatBufferBuilder.addOffset(4, iconOffset);
-        flatBufferBuilder.addOffset(5, imageOffset);
-        flatBufferBuilder.addOffset(6, applicationOffset);
-        flatBufferBuilder.addOffset(7, badgeCountOffset);
-        flatBufferBuilder.addOffset(8, nodeOffset);
-        flatBufferBuilder.addOffset(9, titleOffset);
-        return flatBufferBuilder.endTable();
+        flatBufferBuilder.addReference(4, iconOffset);
+        flatBufferBuilder.addReference(5, imageOffset);
+        flatBufferBuilder.addReference(6, applicationOffset);
+        flatBufferBuilder.addReference(7, badgeCountOffset);
+        flatBufferBuilder.addReference(8, nodeOffset);
+        flatBufferBuilder.addReference(9, titleOffset);
+        return flatBufferBuilder.endObject();
     }
 
     public final void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {
@@ -259,12 +259,12 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel implements
         this.time = FlatBuffer.getLong(byteBuffer, i, 1, 0L);
         this.type = GraphQLTimelineContextListItemType.fromString(FlatBuffer.getString(byteBuffer, i, 2));
         this.url = FlatBuffer.getString(byteBuffer, i, 3);
-        this.icon = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 4, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 5, CommonGraphQLModels$DefaultImageFieldsModel.class);
-        this.application = (PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel) FlatBuffer.getFlattenable(byteBuffer, i, 6, PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel.class);
-        this.badgeCount = (PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel) FlatBuffer.getFlattenable(byteBuffer, i, 7, PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel.class);
-        this.node = (PersonCardGraphQLModels$PersonCardContextItemNodeModel) FlatBuffer.getFlattenable(byteBuffer, i, 8, PersonCardGraphQLModels$PersonCardContextItemNodeModel.class);
-        this.title = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) FlatBuffer.getFlattenable(byteBuffer, i, 9, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
+        this.icon = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 4, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.image = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(byteBuffer, i, 5, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.application = (PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel) FlatBuffer.getModel(byteBuffer, i, 6, PersonCardGraphQLModels$PersonCardContextItemModel$ApplicationModel.class);
+        this.badgeCount = (PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel) FlatBuffer.getModel(byteBuffer, i, 7, PersonCardGraphQLModels$PersonCardContextItemModel$BadgeCountModel.class);
+        this.node = (PersonCardGraphQLModels$PersonCardContextItemNodeModel) FlatBuffer.getModel(byteBuffer, i, 8, PersonCardGraphQLModels$PersonCardContextItemNodeModel.class);
+        this.title = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) FlatBuffer.getModel(byteBuffer, i, 9, CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class);
     }
 
     // Rethrows any throwable without declaring it.

@@ -118,9 +118,9 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel$AlbumM
      * id is the only slot, at index 0, which matches the index readFromFlatBuffer reads.
      */
     public final int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-        flatBufferBuilder.startTable(1);
+        flatBufferBuilder.startObject(1);
         flatBufferBuilder.addString(0, this.id);
-        return flatBufferBuilder.endTable();
+        return flatBufferBuilder.endObject();
     }
 
     public final void readFromFlatBuffer(ByteBuffer byteBuffer, int i) {

@@ -210,11 +210,11 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
         builder.addString(5, this.id);
         builder.addString(6, this.legacyApiStoryId);
         builder.addString(7, this.name);
-        builder.addOffset(8, albumOffset);
-        builder.addOffset(9, imageOffset);
+        builder.addReference(8, albumOffset);
+        builder.addReference(9, imageOffset);
         // A null type writes nothing to slot 10; see unpackFromBuffer for how that reads back.
         if (this.graphqlObjectType != null) {
-            builder.addSharedString(10, this.graphqlObjectType.getName());
+            builder.addString(10, this.graphqlObjectType.getName());
         }
         
         return builder.endObject();

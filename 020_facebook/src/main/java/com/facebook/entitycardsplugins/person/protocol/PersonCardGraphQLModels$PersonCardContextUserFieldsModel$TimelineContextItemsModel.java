@@ -126,7 +126,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
         int pageInfoOffset = builder.createModel(this.pageInfo);
         builder.startObject(2);
         builder.addReferences(0, nodesOffsets);
-        builder.addOffset(1, pageInfoOffset);
+        builder.addReference(1, pageInfoOffset);
         return builder.endObject();
     }
 

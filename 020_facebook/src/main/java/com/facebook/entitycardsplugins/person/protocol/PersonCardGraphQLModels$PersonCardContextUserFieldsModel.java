@@ -93,7 +93,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel impl
         // another is in progress.
         int timelineContextItemsOffset = builder.createFlattenable(this.timelineContextItems);
         builder.startObject(1);
-        builder.addOffset(0, timelineContextItemsOffset);
+        builder.addReference(0, timelineContextItemsOffset);
         return builder.endObject();
     }
 

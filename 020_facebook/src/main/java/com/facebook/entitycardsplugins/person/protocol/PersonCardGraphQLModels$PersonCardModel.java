@@ -393,7 +393,7 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	    // The table has 20 slots, numbered 0 to 19, and readFromBuffer reads back by the same
 	    // numbers. A new field needs a higher count and the next free index, so existing slot
 	    // numbers stay put.
-	    flatbufferbuilder.startTable(20);
+	    flatbufferbuilder.startObject(20);
 	    flatbufferbuilder.addReference(0, i);
 	    flatbufferbuilder.addReference(1, j);
 	    flatbufferbuilder.addReference(2, k);
@@ -419,7 +419,7 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	    if (graphqlObjectType != null) {
 	      flatbufferbuilder.addEnum(19, graphqlObjectType.getType());
 	    }
-	    return flatbufferbuilder.endTable();
+	    return flatbufferbuilder.endObject();
 	}
 
 	public void readFromBuffer(ByteBuffer _bb, int _offset) {

@@ -69,7 +69,7 @@ class CropImageActivity$LoadScaledPhotoTask extends FbAsyncTask<Void, Void, Bitm
   }
 
   protected void showScaledPhoto(Bitmap result) {
-    progressDialog.a();
+    progressDialog.dismiss();
     // A null result covers the decode failure logged in runInBackground. It ends the activity with
     // RESULT_CANCELED.
     if (result == null) {

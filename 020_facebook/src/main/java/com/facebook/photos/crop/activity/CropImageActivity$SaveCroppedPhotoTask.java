@@ -56,7 +56,7 @@ class CropImageActivity$SaveCroppedPhotoTask extends FbAsyncTask<Void, Void, Str
   }
 
   protected void onCropFinished(String savedCropFilePath) {
-    progressDialog.a();
+    progressDialog.dismiss();
     // Null means either no output path could be acquired or the crop failed. Both cancel the
     // activity.
     if (savedCropFilePath == null) {

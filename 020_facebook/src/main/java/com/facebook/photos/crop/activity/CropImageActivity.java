@@ -196,7 +196,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
                        new OperationResultFutureCallback() {
                          @Override
                          protected void onServiceException(ServiceException error) {
-                           progressDialog.a();
+                           progressDialog.dismiss();
                            setResult(RESULT_CANCELED);
                            ErrorMessageGenerator errorGenerator = errorMessageGenerator.get();
                            // A sentry block shows a dialog bound to this activity and does not
@@ -220,7 +220,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
                            // The listener is notified before the result is set and the activity
                            // finishes.
                            profilePicUpdateListener.get().onProfilePicUpdated(getApplicationContext());
-                           progressDialog.a();
+                           progressDialog.dismiss();
                            toaster.get().show(new ToastBuilder(R.string.profile_pic_update_success));
                            setResult(RESULT_OK);
                            finish();

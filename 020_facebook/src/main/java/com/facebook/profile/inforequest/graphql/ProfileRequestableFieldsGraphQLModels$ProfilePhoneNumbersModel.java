@@ -121,7 +121,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
 
     public void initFromByteBuffer(ByteBuffer byteBuffer, int i) {
         // Reads slot 0 back as AllPhonesModel entries and wraps them as an immutable list.
-        this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(byteBuffer, i, 0, ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel.class));
+        this.allPhones = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 0, ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel.class));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -123,14 +123,14 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
         // Nested references must be built before startTable, since a FlatBuffer table cannot be
         // interrupted to write children.
         int[] offsets = flatBufferBuilder.createReferences(this.profileRequestableField);
-        flatBufferBuilder.startTable(1);
+        flatBufferBuilder.startObject(1);
         // Slot 0 must match the slot read in readFromBuffer.
         flatBufferBuilder.addReferences(0, offsets);
-        return flatBufferBuilder.endTable();
+        return flatBufferBuilder.endObject();
     }
 
     public void readFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.profileRequestableField = ImmutableListHelper.toImmutableList(FlatBuffer.readList(byteBuffer, i, 0, ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel.class));
+        this.profileRequestableField = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 0, ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel.class));
     }
 
     // Rethrows any throwable without declaring it.

@@ -111,18 +111,18 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
         int requestableFieldsOffset = flatBufferBuilder.createFlattenable(this.requestableFields);
         // Two slots: 0 for requestable fields, 1 for the type; readFromBuffer uses the same
         // numbering.
-        flatBufferBuilder.startTable(2);
+        flatBufferBuilder.startObject(2);
         flatBufferBuilder.addReference(0, requestableFieldsOffset);
         // A null type leaves slot 1 absent.
         if (this.graphqlObjectType != null) {
             flatBufferBuilder.addInt(1, this.graphqlObjectType.getValue());
         }
-        return flatBufferBuilder.endTable();
+        return flatBufferBuilder.endObject();
     }
 
     public void readFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.requestableFields = (ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) FlatBuffer.readObject(byteBuffer, i, 0, ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel.class);
-        String typeName = FlatBuffer.readString(byteBuffer, i, 1);
+        this.requestableFields = (ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) FlatBuffer.getModel(byteBuffer, i, 0, ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel.class);
+        String typeName = FlatBuffer.getString(byteBuffer, i, 1);
         // When slot 1 is absent, graphqlObjectType keeps whatever value it already had rather than
         // being reset to null.
         if (typeName != null) {

@@ -50,7 +50,7 @@ public abstract class ProfileDialerDialogPresenter extends Presenter<ProfileDial
         // The number is appended as given. For example, "555 1234" becomes "tel:555 1234".
         intent.setData(Uri.parse("tel:" + number));
         try {
-            this.secureContextHelper.startActivity(intent, context);
+            this.secureContextHelper.startFacebookActivity(intent, context);
         } catch (ActivityNotFoundException e) {
             new FbAlertDialogBuilder(context).setTitle(R.string.contact_card_cant_dail_number).setMessage(R.string.contact_card_device_unable_to_make_call).show();
         }

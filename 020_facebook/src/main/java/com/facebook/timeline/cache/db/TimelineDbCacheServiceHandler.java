@@ -68,18 +68,18 @@ public class TimelineDbCacheServiceHandler implements BlueServiceHandler.Filter 
       return fetchAndCache(params, handler, null);
     }
 
-    Tracer.startTracer("TimelineDbCacheServiceHandler.handleFetch");
+    Tracer.start("TimelineDbCacheServiceHandler.handleFetch");
     try {
       // CACHEABLE plans are cache-first; every other cacheable plan is network-first with the
       // cache as fallback.
       if (cachePlan.getEnabled() == TimelineCachePlan.Enabled.CACHEABLE) {
         // Query the cache immediately and serve from it if good.
         FetchParcelableResult cachedResult;
-        Tracer.startTracer("TimelineDbCacheServiceHandler.fetchFromDiskCache");
+        Tracer.start("TimelineDbCacheServiceHandler.fetchFromDiskCache");
         try {
           cachedResult = timelineDbCache.load(cachePlan);
         } finally {
-          Tracer.stopTracerWithThreshold(0);
+          Tracer.stopWithThreshold(0);
         }
 
         if (cachedResult == null
@@ -116,7 +116,7 @@ public class TimelineDbCacheServiceHandler implements BlueServiceHandler.Filter 
       }
     } finally {
       // Stops the outer tracer on every path, including exceptions.
-      Tracer.stopTracer();
+      Tracer.stop();
     }
   }
 

@@ -111,11 +111,11 @@ public class TimelineRamCacheServiceHandler
                 // still store the fresh result.
                 if (cachePlan.getEnabled() == TimelineCachePlan.Enabled.CACHEABLE)
                 {
-                    Tracer.startTracer("TimelineRamCacheServiceHandler.checkRamCache");
+                    Tracer.start("TimelineRamCacheServiceHandler.checkRamCache");
                     try {
                         operationResult = getCachedResult(cachePlan);
                     } finally {
-                        Tracer.stopTracer();
+                        Tracer.stop();
                     }
                     // A null here means a miss or an entry too old to serve; both fall through to
                     // a downstream fetch.
@@ -125,11 +125,11 @@ public class TimelineRamCacheServiceHandler
                         return operationResult;
                     }
                 }
-                Tracer.startTracer("TimelineRamCacheServiceHandler.warmRamCache");
+                Tracer.start("TimelineRamCacheServiceHandler.warmRamCache");
                 try {
                     operationResult = cacheResult(serviceHandler.handleOperation(operationParams), cachePlan);
                 } finally {
-                    Tracer.stopTracer();
+                    Tracer.stop();
                 }
                 Process.setThreadPriority(10);
             } else

@@ -179,7 +179,7 @@ public class CommentAttachmentFallback extends CustomFrameLayout
           public void onClick(View view) {
             // Opens the link stored in the tag.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) view.getTag()));
-            secureContextHelper.startActivity(intent, view.getContext());
+            secureContextHelper.startFacebookActivity(intent, view.getContext());
           }
         });
       } else {

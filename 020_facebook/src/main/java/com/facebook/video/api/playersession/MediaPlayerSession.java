@@ -34,7 +34,7 @@ public class MediaPlayerSession extends VideoPlayerSession {
             }
             return -1;
         } catch (IllegalStateException e) {
-            BLog.logException(TAG, "Exception occurs while checkPause", e);
+            BLog.error(TAG, "Exception occurs while checkPause", e);
             return -1;
         }
     }

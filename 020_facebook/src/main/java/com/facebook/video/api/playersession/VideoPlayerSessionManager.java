@@ -34,7 +34,7 @@ public class VideoPlayerSessionManager {
                 // Registering an existing id replaces its previous session.
                 this.sessions.put(Integer.valueOf(i), videoPlayerSession);
             }
-            BLog.log(TAG, "Register video player session, sid=%d, isVideView=%b", Integer.valueOf(i), Boolean.valueOf(videoPlayerSession.isVideoView()));
+            BLog.debug(TAG, "Register video player session, sid=%d, isVideView=%b", Integer.valueOf(i), Boolean.valueOf(videoPlayerSession.isVideoView()));
         }
     }
 
@@ -50,7 +50,7 @@ public class VideoPlayerSessionManager {
                         videoPlayerSession.preparedValue = -1;
                     }
                 }
-                BLog.log(TAG, "Unregister video player session, sid=%d", Integer.valueOf(i));
+                BLog.debug(TAG, "Unregister video player session, sid=%d", Integer.valueOf(i));
             }
         }
     }
@@ -77,7 +77,7 @@ public class VideoPlayerSessionManager {
                         videoPlayerSession.preparedValue = i2;
                     }
                 }
-                BLog.log(TAG, "Video player session prepared, sid=%d", Integer.valueOf(i));
+                BLog.debug(TAG, "Video player session prepared, sid=%d", Integer.valueOf(i));
             }
         }
     }
@@ -89,7 +89,7 @@ public class VideoPlayerSessionManager {
                 // Any state other than STOP, including INSEEK itself, moves to INSEEK. A stopped
                 // session stays stopped.
                 if (!(videoPlayerSession == null || videoPlayerSession.state == VideoPlayerSession$SessionState.STOP)) {
-                    BLog.log(TAG, "Video player session state transit to INSEEK from START, sid=%d", Integer.valueOf(i));
+                    BLog.debug(TAG, "Video player session state transit to INSEEK from START, sid=%d", Integer.valueOf(i));
                     videoPlayerSession.state = VideoPlayerSession$SessionState.INSEEK;
                 }
             }

@@ -86,7 +86,7 @@ public class MediaUploadStateHelper {
       return (MediaUploadStateHelper) instance;
     } finally {
       // Runs on every path, including the early null return.
-      scopeInfo.exit();
+      scopeInfo.release();
     }
   }
 

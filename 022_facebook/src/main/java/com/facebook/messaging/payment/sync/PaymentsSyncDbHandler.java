@@ -62,7 +62,7 @@ public class PaymentsSyncDbHandler implements SyncDbHandler<PaymentsPrefetchedSy
         if (context == null) {
             throw new ProvisioningException("Called user scoped provider outside of context scope");
         }
-        UserScopeInfo userScopeInfo = userScope.getUserScopeInfo(context);
+        UserScopeInfo userScopeInfo = userScope.getScopeInfo(context);
         try {
             ConcurrentMap userScopeMap = userScopeInfo.getScopeMap();
             Object userScopeAwareObject = userScopeMap.get(sScopeKey);

@@ -82,7 +82,7 @@ public class PaymentsSyncInitializationHandler implements SyncInitializationHand
     }
 
     public ImmutableList<PrefKey> getPrefKeys() {
-        return ImmutableList.of(PaymentsSyncPrefKeys.gkOverrideOffMsKey, GkPrefKeys.getGatekeeperKey("p2p_android_settings"));
+        return ImmutableList.of(PaymentsSyncPrefKeys.gkOverrideOffMsKey, GkPrefKeys.forGatekeeper("p2p_android_settings"));
     }
 
     public void enqueueInitialSync() {

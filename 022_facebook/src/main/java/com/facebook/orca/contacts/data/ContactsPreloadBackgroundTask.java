@@ -60,7 +60,7 @@ public class ContactsPreloadBackgroundTask extends AbstractBackgroundTask {
   }
 
   @Override
-  public boolean isReadyToRun() {
+  public boolean shouldRun() {
     // When Divebar is unsupported the task never becomes ready, whatever the time since the last
     // run.
     if (isDivebarSupportedProvider.get()) {
@@ -73,7 +73,7 @@ public class ContactsPreloadBackgroundTask extends AbstractBackgroundTask {
    * Start the load.
    */
   @Override
-  public ListenableFuture<BackgroundResult> runPreload() {
+  public ListenableFuture<BackgroundResult> execute() {
     // Stamped when the load starts, not when it finishes, so a slow or failing load still waits a
     // full interval before retrying.
     lastRunTimeMillis = clock.now();
@@ -88,7 +88,7 @@ public class ContactsPreloadBackgroundTask extends AbstractBackgroundTask {
   }
 
   @Override
-  public long getNextRunTimeMillis() {
+  public long getNextRunTime() {
     // -1 means no run is scheduled while Divebar is unsupported.
     if (!isDivebarSupportedProvider.get()) {
       return -1;

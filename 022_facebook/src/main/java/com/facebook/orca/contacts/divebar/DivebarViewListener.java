@@ -209,7 +209,7 @@ public class DivebarViewListener {
         String uri = StringLocaleUtil.format(FBLinks.composeMessageTo, user.getId());
         intent.setData(Uri.parse(uri));
         intent.putExtra("trigger", trigger);
-        secureContextHelper.startActivity(intent, context);
+        secureContextHelper.startFacebookActivity(intent, context);
     }
 
     /**
@@ -231,6 +231,6 @@ public class DivebarViewListener {
         Intent intent = new Intent();
         intent.setData(Uri.parse(uri));
         intent.putExtra("trigger", trigger);
-        secureContextHelper.startActivity(intent, context);
+        secureContextHelper.startFacebookActivity(intent, context);
     }
 }

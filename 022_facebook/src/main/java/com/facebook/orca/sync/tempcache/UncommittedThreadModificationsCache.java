@@ -81,7 +81,7 @@ public class UncommittedThreadModificationsCache {
     }
     // The scope info is taken here and released in the finally below on every path, including
     // early returns and exceptions.
-    UserScopeInfo scopeInfo = userScope.getUserScopeInfo(context);
+    UserScopeInfo scopeInfo = userScope.getScopeInfo(context);
     try {
       ConcurrentMap scopedObjects = scopeInfo.getScopedObjects();
       Object instance = scopedObjects.get(injectionKey);

@@ -60,7 +60,7 @@ public class ConsistencyTaggedCacheVisitor implements CacheVisitor {
   }
 
   @Override
-  public Set<String> getCacheKeys() {
+  public Set<String> getCacheIds() {
     // Map.keySet returns a view backed by the cache map, so later puts show up here; it is not a
     // snapshot.
     return memoryCache.getCachedKeys();

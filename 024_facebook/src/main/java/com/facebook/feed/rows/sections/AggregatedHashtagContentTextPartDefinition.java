@@ -113,7 +113,7 @@ public class AggregatedHashtagContentTextPartDefinition extends CompoundSinglePa
             private Binder<ContentTextView> createBinder(GraphQLStory story) {
                 // Both binders set text, color and visibility on the same view, so whichever binds
                 // second decides what is shown.
-                return Binders.combine(AggregatedHashtagContentTextPartDefinition.this.createTextBinder(story), AggregatedHashtagContentTextPartDefinition.this.createHashtagBinder(story));
+                return Binders.compose(AggregatedHashtagContentTextPartDefinition.this.createTextBinder(story), AggregatedHashtagContentTextPartDefinition.this.createHashtagBinder(story));
             }
         });
     }

@@ -128,7 +128,7 @@ public class AggregatedHashtagGroupPartDefinition implements GroupPartDefinition
         this.experiment = experiment;
         this.experimentController = experimentController;
         // The text header comes first in the children, followed by the substory group.
-        this.parts = ImmutableList.<PartDefinition<GraphQLStory>>builder().add(aggregatedHashtagTextHeaderPartDefinition).add(PartDefinitions.transform(aggregatedHashtagSubstoryGroupPartDefinition, identityFunction)).build();
+        this.parts = ImmutableList.<PartDefinition<GraphQLStory>>builder().add(aggregatedHashtagTextHeaderPartDefinition).add(PartDefinitions.map(aggregatedHashtagSubstoryGroupPartDefinition, identityFunction)).build();
     }
 
     private boolean isHashtagAggregated(GraphQLStory graphQLStory) {

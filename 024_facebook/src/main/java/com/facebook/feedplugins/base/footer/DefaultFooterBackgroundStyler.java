@@ -61,7 +61,7 @@ public class DefaultFooterBackgroundStyler<V extends View & Footer> implements F
     final FooterBackgroundStyleDefinition styleDef = backgroundStyleResolver.getDefinition(level);
     Binder<V> bgStyleBinder = createBackgroundBinder(graphQLStory, styleDef);
     Binder<V> buttonStyleBinder = buttonStyler.createBinder(graphQLStory, styleDef);
-    return Binders.combine(buttonStyleBinder, bgStyleBinder);
+    return Binders.compose(buttonStyleBinder, bgStyleBinder);
   }
 
   private Binder<V> createBackgroundBinder(GraphQLStory graphQLStory, FooterBackgroundStyleDefinition styleDef) {

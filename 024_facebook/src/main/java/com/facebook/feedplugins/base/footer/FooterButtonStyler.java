@@ -98,7 +98,7 @@ public class FooterButtonStyler<V extends View & Footer> {
     int feedWidth = renderUtils.getFeedWidth(resources);
     // Padding is removed from both sides. A 360px feed with 12dp side padding at density 2 gives
     // 360 - 2 * 24 = 312px.
-    return feedWidth - 2 * SizeUtil.dpToPixels(resources, shadowWidth);
+    return feedWidth - 2 * SizeUtil.dpToPx(resources, shadowWidth);
   }
 
   /**
@@ -124,7 +124,7 @@ public class FooterButtonStyler<V extends View & Footer> {
       ContextScope contextScope = (ContextScope) injector.getInstance(ContextScope.class);
       PropertyBag contextScopeValueForContext = ContextScope.getPropertyBag(context);
       synchronized (lock) {
-        scopedInstance = contextScopeValueForContext != null ? (FooterButtonStyler) contextScopeValueForContext.get(lock) : instance;
+        scopedInstance = contextScopeValueForContext != null ? (FooterButtonStyler) contextScopeValueForContext.getProperty(lock) : instance;
         if (scopedInstance == null) {
           InjectorThreadStack threadStack = injector.getInjector().getInjectorThreadStack();
           contextScope.enterScope(context, threadStack);
@@ -135,7 +135,7 @@ public class FooterButtonStyler<V extends View & Footer> {
           }
 
           if (contextScopeValueForContext != null) {
-            contextScopeValueForContext.put(lock, scopedInstance);
+            contextScopeValueForContext.setProperty(lock, scopedInstance);
           } else {
             instance = scopedInstance;
           }

@@ -114,9 +114,9 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
     }
 
     @Override
-    public final Binder<OneButtonFooterView> createBinder(Object obj) {
+    public final Binder<OneButtonFooterView> getBinder(Object obj) {
         // obj must be a SavedCollectionFeedUnit or the cast throws. The byte argument only selects
         // the package-visible binder constructor, and its value is ignored.
-        return Binders.combine(new SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder(this, (SavedCollectionFeedUnit) obj, (byte) 0), this.footerStyler.createBinder());
+        return Binders.compose(new SavedCollectionFooterPartDefinition$SavedCollectionFooterBinder(this, (SavedCollectionFeedUnit) obj, (byte) 0), this.footerStyler.createBinder());
     }
 }

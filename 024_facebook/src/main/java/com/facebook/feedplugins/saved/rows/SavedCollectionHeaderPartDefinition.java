@@ -12,7 +12,7 @@ import com.facebook.feed.rows.core.parts.SinglePartDefinition;
 import com.facebook.feed.rows.sections.header.ui.MenuBinderFactory;
 import com.facebook.feed.rows.sections.header.ui.TextWithMenuButtonView;
 import com.facebook.feed.rows.styling.BackgroundStyler;
-import com.facebook.feed.rows.styling.BackgroundStyler$Position;
+import com.facebook.feed.rows.styling.BackgroundStyler.Position;
 import com.facebook.feed.rows.styling.DefaultBackgroundStyler;
 import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.rows.styling.PaddingStyle$Builder;
@@ -121,9 +121,9 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
     }
 
     @Override
-    public final Binder<TextWithMenuButtonView> createBinder(Object obj) {
+    public final Binder<TextWithMenuButtonView> getBinder(Object obj) {
         // obj must be a SavedCollectionFeedUnit. Three binders are combined: the header text, the
         // menu button for the same unit, and the background at the TOP position with this padding.
-        return Binders.combine(new SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder(this, (SavedCollectionFeedUnit) obj), this.menuBinderFactory.createBinder((SavedCollectionFeedUnit) obj, this.menuHelper, MenuBinderFactory.DEFAULT_STYLE), this.backgroundStyler.createBinder(BackgroundStyler$Position.TOP, PADDING_STYLE));
+        return Binders.compose(new SavedCollectionHeaderPartDefinition$SavedCollectionHeaderBinder(this, (SavedCollectionFeedUnit) obj), this.menuBinderFactory.createBinder((SavedCollectionFeedUnit) obj, this.menuHelper, MenuBinderFactory.DEFAULT_STYLE), this.backgroundStyler.createBinder(BackgroundStyler.Position.TOP, PADDING_STYLE));
     }
 }

@@ -148,7 +148,7 @@ public class FeedUnitPartial {
     setType(type);
     setCacheId(cacheId);
     setFetchTimeMs(JSONUtil.getLong(root.get("fetch_time_ms")));
-    String storyVisibilityString = JSONUtil.getStringWithDefault(root.get("story_visibility"), "");
+    String storyVisibilityString = JSONUtil.getString(root.get("story_visibility"), "");
     // A missing or empty visibility defaults to VISIBLE. A name that matches no constant makes
     // valueOf throw IllegalArgumentException.
     setStoryVisibility(storyVisibilityString.equals("") ? HideableUnit$StoryVisibility.VISIBLE :

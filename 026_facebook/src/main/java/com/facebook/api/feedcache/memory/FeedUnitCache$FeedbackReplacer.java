@@ -12,7 +12,7 @@ class FeedUnitCache$FeedbackReplacer implements CacheVisitor {
   final GraphQLFeedback feedback;
 
   public Set getIdSet() {
-    return getIds();
+    return getCacheIds();
   }
 
   @Override
@@ -24,7 +24,7 @@ class FeedUnitCache$FeedbackReplacer implements CacheVisitor {
     return obj;
   }
 
-  public ImmutableSet<String> getIds() {
+  public ImmutableSet<String> getCacheIds() {
     return null;
   }
 

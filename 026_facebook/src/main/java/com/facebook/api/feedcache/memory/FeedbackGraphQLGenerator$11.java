@@ -33,14 +33,14 @@ class FeedbackGraphQLGenerator$11 implements Runnable {
         try {
             // The lock is held across the server call and the cache update. It is released in
             // finally on every path.
-            this.writeLock.lock();
+            this.writeLock.acquire();
             OperationResult operationResult = (OperationResult) this.callable.call();
             // A non-success result is turned into an exception so it takes the same failure path
             // as a thrown error.
             if (!operationResult.isSuccess()) {
                 throw new ServiceException(operationResult);
             }
-            this.writeLock.setSucceeded(true);
+            this.writeLock.setSuccessful(true);
             // Success is published before the cache update, so callers can see it before the cache
             // reflects it.
             this.future.set(operationResult);
@@ -53,12 +53,12 @@ class FeedbackGraphQLGenerator$11 implements Runnable {
             }
         } catch (Throwable th2) {
             BLog.error(FeedbackGraphQLGenerator.class, "Failed feedback write", th2);
-            this.writeLock.setSucceeded(false);
+            this.writeLock.setSuccessful(false);
             // An ExecutionException is unwrapped so the reported cause is the operation's own.
             this.future.setException(ServiceException.forException(th2 instanceof ExecutionException ? th2.getCause() : th2));
             return;
         } finally {
-            this.writeLock.unlock();
+            this.writeLock.release();
         }
     }
 }

@@ -40,7 +40,7 @@ public abstract class FeedbackGraphQLGenerator$RecursiveFeedbackTransform implem
     }
 
     @Override
-    public <T> T transformModel(T t) {
+    public <T> T visit(T t) {
         // Lists of feed updates are rebuilt with each update's model transformed.
         if (t instanceof List) {
             List list = (List) t;
@@ -50,7 +50,7 @@ public abstract class FeedbackGraphQLGenerator$RecursiveFeedbackTransform implem
                 List transformedList = Lists.newArrayListWithExpectedSize(list.size());
                 for (FeedUpdate feedUpdate : (List<FeedUpdate>) list) {
                     // Keys are kept; each update's model is transformed recursively.
-                    transformedList.add(new FeedUpdate(feedUpdate.getKey(), transformModel(feedUpdate.getModel())));
+                    transformedList.add(new FeedUpdate(feedUpdate.getKey(), visit(feedUpdate.getModel())));
                 }
                 return (T) transformedList;
             }
@@ -72,7 +72,7 @@ public abstract class FeedbackGraphQLGenerator$RecursiveFeedbackTransform implem
         return this.generator.feedMemoryCache.visitFeedUnit(feedUnit, this);
     }
 
-    public Set<String> getPostIds() {
+    public Set<String> getCacheIds() {
         return this.postIds;
     }
 

@@ -31,7 +31,7 @@ class ChooserFragment$1 implements AdapterView.OnItemClickListener {
 				fragment.bugReporter.startBugReport(activity);
 			} else {
 				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(optionValue));
-				fragment.secureContextHelper.startActivity(intent, activity);
+				fragment.secureContextHelper.startFacebookActivity(intent, activity);
 			}
 		}
 	}

@@ -42,7 +42,7 @@ public class PreFilledTagLogger {
         honeyClientEvent.setModule("composer");
         // A null or empty tag leaves the event untagged.
         if (!StringUtil.isEmpty((CharSequence) this.tag)) {
-            honeyClientEvent.setTag(this.tag);
+            honeyClientEvent.setAnalyticsTag(this.tag);
         }
         this.analyticsLogger.reportEvent(honeyClientEvent);
     }

@@ -66,7 +66,7 @@ public class PlatformPackageUtilities {
       // GET_SIGNATURES is what fills pkgInfo.signatures, which the digest below reads.
       pkgInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
     } catch (PackageManager.NameNotFoundException e) {
-      BLog.e(logTag, "Failed to read calling package's signature.");
+      BLog.error(logTag, "Failed to read calling package's signature.");
       return null;
     }
 
@@ -74,7 +74,7 @@ public class PlatformPackageUtilities {
     try {
       messageDigest = MessageDigest.getInstance("SHA-1");
     } catch (NoSuchAlgorithmException e) {
-      BLog.e(logTag, "Failed to instantiate SHA-1 algorithm. It is evidently missing from " +
+      BLog.error(logTag, "Failed to instantiate SHA-1 algorithm. It is evidently missing from " +
           "this system.");
       return null;
     }

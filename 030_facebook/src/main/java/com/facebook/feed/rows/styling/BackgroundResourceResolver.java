@@ -15,7 +15,7 @@ public interface BackgroundResourceResolver {
    * Returns the default background drawable resource for a given position.
    */
   Drawable getDefaultDrawable(Resources res,
-      BackgroundStyler$Position position);
+      BackgroundStyler.Position position);
   /**
    * Returns the correct background drawable resource. May be a complex drawable such
    * as a LayerDrawable.
@@ -23,7 +23,7 @@ public interface BackgroundResourceResolver {
    * @return a drawable resource, may be a LayerDrawable
    */
   Drawable resolveDrawable(Resources res,
-          BackgroundStyler$Position position,
+          BackgroundStyler.Position position,
           int backgroundResId,
           int renderingDepth,
           GraphQLStorySeenState seenState);

@@ -13,16 +13,16 @@ import com.facebook.graphql.model.GraphQLStory;
 public interface BackgroundStyler {
 
   public Binder<View> getStoryBinder(GraphQLStory story,
-    BackgroundStyler$Position position,
+    BackgroundStyler.Position position,
     PaddingStyle paddingStyle);
 
   /**
    * Takes a position but no story, so it has no seen state or story depth to work from.
    */
-  public Binder<View> getPositionBinder(BackgroundStyler$Position position, PaddingStyle paddingStyle);
+  public Binder<View> getPositionBinder(BackgroundStyler.Position position, PaddingStyle paddingStyle);
 
   public Binder<View> getBackgroundBinder(GraphQLStory story,
-      BackgroundStyler$Position position,
+      BackgroundStyler.Position position,
       PaddingStyle paddingStyle);
 
   /**
@@ -42,11 +42,32 @@ public interface BackgroundStyler {
   /**
    * Returns a position that can be passed to the position-taking binder methods.
    */
-  BackgroundStyler$Position resolvePosition(GraphQLStory story, PaddingStyle paddingStyle);
+  BackgroundStyler.Position resolvePosition(GraphQLStory story, PaddingStyle paddingStyle);
 
   Binder<View> getStoryBinderWithDepth(
       GraphQLStory story,
-      BackgroundStyler$Position position,
+      BackgroundStyler.Position position,
       PaddingStyle paddingStyle,
       int renderingDepth);
+
+  /**
+   * Where a row sits in its story or box, which picks its background and extra padding.
+   */
+  enum Position {
+    TOP,
+    MIDDLE,
+    BOTTOM,
+    BOX,
+    DIVIDER,
+    DIVIDER_TOP,
+    DIVIDER_BOTTOM,
+    DIVIDER_BOTTOM_NON_TOP,
+    SUBSTORY_TOP,
+    SUBSTORY_BOTTOM_FOR_NON_ZERO_PADDING_VIEW,
+    SUBSTORY_BOTTOM_FOR_ZERO_PADDING_VIEW,
+    MIDDLE_FEEDBACK,
+    BOTTOM_FEEDBACK,
+    FOLLOW_UP,
+    BACKGROUND_BEHIND_FEEDITEMS
+  }
 }

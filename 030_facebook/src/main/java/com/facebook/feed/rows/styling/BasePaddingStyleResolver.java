@@ -9,7 +9,7 @@ import java.util.EnumMap;
 
 public abstract class BasePaddingStyleResolver implements PaddingStyleResolver {
 
-  private final EnumMap<PaddingStyleResolver$BaseStyle, PaddingStyle$PaddingValues> stylesByBaseStyle;
+  private final EnumMap<PaddingStyleResolver.BaseStyle, PaddingStyle$PaddingValues> stylesByBaseStyle;
   private final FeedStoryUtil feedStoryUtil;
 
   public BasePaddingStyleResolver(FeedStoryUtil feedStoryUtil) {
@@ -22,10 +22,10 @@ public abstract class BasePaddingStyleResolver implements PaddingStyleResolver {
   @Override
   public final PaddingStyle$PaddingValues getPaddingValues(PaddingStyle paddingStyle) {
     // Padding values are always looked up for the MIDDLE position.
-    return getPaddingValuesForPosition(paddingStyle, BackgroundStyler$Position.MIDDLE);
+    return resolvePaddingValues(paddingStyle, BackgroundStyler.Position.MIDDLE);
   }
 
-  public final EnumMap<PaddingStyleResolver$BaseStyle, PaddingStyle$PaddingValues> getStyles() {
+  public final EnumMap<PaddingStyleResolver.BaseStyle, PaddingStyle$PaddingValues> getStyles() {
     // This returns the map itself, so changes made through it affect all later lookups.
     return stylesByBaseStyle;
   }
@@ -51,6 +51,6 @@ public abstract class BasePaddingStyleResolver implements PaddingStyleResolver {
   /**
    * Creates the map of base styles to padding values.
    */
-  protected abstract EnumMap<PaddingStyleResolver$BaseStyle, PaddingStyle$PaddingValues> createStyles();
+  protected abstract EnumMap<PaddingStyleResolver.BaseStyle, PaddingStyle$PaddingValues> createStyles();
 
 }

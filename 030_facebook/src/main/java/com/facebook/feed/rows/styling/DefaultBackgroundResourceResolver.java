@@ -28,15 +28,15 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
    * Every position passed to resolveDrawable needs an entry here. A missing one makes get return
    * null and the call below throw.
    */
-  private final EnumMap<BackgroundStyler$Position, BackgroundResourceDefinition> definitionsByPosition =
-      Maps.newEnumMap(BackgroundStyler$Position.class);
+  private final EnumMap<BackgroundStyler.Position, BackgroundResourceDefinition> definitionsByPosition =
+      Maps.newEnumMap(BackgroundStyler.Position.class);
 
   @Inject
   public DefaultBackgroundResourceResolver() {
     // TOP uses the subclass so that a positive backgroundResId at depth 0 switches it to the
     // top-divider background.
     definitionsByPosition.put(
-        BackgroundStyler$Position.TOP,
+        BackgroundStyler.Position.TOP,
         new DefaultBackgroundResourceResolver$1(
             this,
             R.drawable.feed_item_generic_bg_top,
@@ -44,7 +44,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
             R.drawable.unseen_feed_item_generic_bg_top_border,
             R.drawable.unseen_feed_item_generic_bg_middle_border));
     definitionsByPosition.put(
-        BackgroundStyler$Position.SUBSTORY_TOP,
+        BackgroundStyler.Position.SUBSTORY_TOP,
         new BackgroundResourceDefinition(
             R.drawable.feed_item_generic_bg_top,
             R.drawable.feed_item_generic_bg_inner_top_substory,
@@ -54,7 +54,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
     // Base and inner share one resource, so depth does not change DIVIDER unless the story is
     // unseen.
     definitionsByPosition.put(
-        BackgroundStyler$Position.DIVIDER,
+        BackgroundStyler.Position.DIVIDER,
         new BackgroundResourceDefinition(
             R.drawable.feed_item_generic_bg_feed_middle_with_top_divider,
             R.drawable.feed_item_generic_bg_feed_middle_with_top_divider,
@@ -62,7 +62,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
             R.drawable.unseen_feed_item_generic_bg_middle_border));
 
     definitionsByPosition.put(
-        BackgroundStyler$Position.MIDDLE,
+        BackgroundStyler.Position.MIDDLE,
         new BackgroundResourceDefinition(
             R.drawable.feed_item_generic_bg_middle,
             R.drawable.feed_item_generic_bg_inner_middle,
@@ -70,7 +70,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
             R.drawable.unseen_feed_item_generic_bg_middle_border));
 
     definitionsByPosition.put(
-        BackgroundStyler$Position.MIDDLE_FEEDBACK,
+        BackgroundStyler.Position.MIDDLE_FEEDBACK,
         new BackgroundResourceDefinition(
             R.drawable.feed_item_generic_bg_feedback_middle,
             R.drawable.feed_item_generic_bg_inner_middle,
@@ -78,7 +78,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
             R.drawable.unseen_feed_item_generic_bg_middle_border));
 
     definitionsByPosition.put(
-        BackgroundStyler$Position.BOTTOM,
+        BackgroundStyler.Position.BOTTOM,
         new BackgroundResourceDefinition(
             R.drawable.feed_item_generic_bg_bottom,
             R.drawable.feed_item_generic_bg_inner_bottom,
@@ -86,7 +86,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
             R.drawable.unseen_feed_item_generic_bg_middle_border));
 
     definitionsByPosition.put(
-        BackgroundStyler$Position.BOTTOM_FEEDBACK,
+        BackgroundStyler.Position.BOTTOM_FEEDBACK,
         new BackgroundResourceDefinition(
             R.drawable.feed_item_generic_bg_feedback_bottom,
             R.drawable.feed_item_generic_bg_inner_bottom,
@@ -95,7 +95,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
 
     // Both SUBSTORY_BOTTOM positions map to identical resources.
     definitionsByPosition.put(
-        BackgroundStyler$Position.SUBSTORY_BOTTOM_FOR_ZERO_PADDING_VIEW,
+        BackgroundStyler.Position.SUBSTORY_BOTTOM_FOR_ZERO_PADDING_VIEW,
         new BackgroundResourceDefinition(
             R.drawable.feed_item_generic_bg_bottom_with_followup_section,
             R.drawable.feed_item_generic_bg_inner_bottom_with_followup_section,
@@ -103,7 +103,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
             R.drawable.unseen_feed_item_generic_bg_middle_border));
 
     definitionsByPosition.put(
-        BackgroundStyler$Position.SUBSTORY_BOTTOM_FOR_NON_ZERO_PADDING_VIEW,
+        BackgroundStyler.Position.SUBSTORY_BOTTOM_FOR_NON_ZERO_PADDING_VIEW,
         new BackgroundResourceDefinition(
             R.drawable.feed_item_generic_bg_bottom_with_followup_section,
             R.drawable.feed_item_generic_bg_inner_bottom_with_followup_section,
@@ -113,7 +113,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
     // All four slots are color resources. Resources.getDrawable returns a ColorDrawable for these,
     // and the unseen case stacks two copies of the same color.
     definitionsByPosition.put(
-        BackgroundStyler$Position.BACKGROUND_BEHIND_FEEDITEMS,
+        BackgroundStyler.Position.BACKGROUND_BEHIND_FEEDITEMS,
         new BackgroundResourceDefinition(
             R.color.feed_list_item_bg_color,
             R.color.feed_list_item_bg_color,
@@ -124,7 +124,7 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
   @Override
   public final Drawable resolveDrawable(
       Resources res,
-      BackgroundStyler$Position position,
+      BackgroundStyler.Position position,
       int backgroundResId,
       int renderingDepth,
       GraphQLStorySeenState seenState) {
@@ -135,14 +135,14 @@ public class DefaultBackgroundResourceResolver implements BackgroundResourceReso
         seenState);
   }
 
-  private Drawable resolveDefaultDrawable(Resources res, BackgroundStyler$Position position) {
+  private Drawable resolveDefaultDrawable(Resources res, BackgroundStyler.Position position) {
     // Id 0, depth 0 and SEEN_AND_READ give the outer base resource with no unseen layer. For TOP,
     // id 0 does not trigger the divider because that needs an id > 0.
     return resolveDrawable(res, position, 0, 0, GraphQLStorySeenState.SEEN_AND_READ);
   }
 
   @Override
-  public final Drawable getDefaultDrawable(Resources res, BackgroundStyler$Position position) {
+  public final Drawable getDefaultDrawable(Resources res, BackgroundStyler.Position position) {
     return resolveDefaultDrawable(res, position);
   }
 

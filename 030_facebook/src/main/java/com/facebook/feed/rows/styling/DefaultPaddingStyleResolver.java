@@ -1,8 +1,8 @@
 package com.facebook.feed.rows.styling;
 
 import com.facebook.feed.rows.styling.BackgroundStyler.Position;
-import com.facebook.feed.rows.styling.HorizontalPadder.ConstantHorizontalPadder;
-import com.facebook.feed.rows.styling.PaddingStyle.PaddingValues;
+import com.facebook.feed.rows.styling.HorizontalPadder$ConstantHorizontalPadder;
+import com.facebook.feed.rows.styling.PaddingStyle$PaddingValues;
 import com.facebook.feed.rows.styling.PaddingStyleResolver.BaseStyle;
 import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.inject.InjectorLike;
@@ -24,30 +24,30 @@ public class DefaultPaddingStyleResolver extends BasePaddingStyleResolver {
 
   private static final float BASE_SPACING = 2;
   private static final float SIDE_PADDING = 12;
-  private static final HorizontalPadder ZERO_HORIZONTAL_PADDER = new ConstantHorizontalPadder(0, 0);
-  private static final PaddingValues TOP_PADDING_VALUES = new PaddingValues(
+  private static final HorizontalPadder ZERO_HORIZONTAL_PADDER = new HorizontalPadder$ConstantHorizontalPadder(0, 0);
+  private static final PaddingStyle$PaddingValues TOP_PADDING_VALUES = new PaddingStyle$PaddingValues(
       BASE_SPACING, 0, 0, ZERO_HORIZONTAL_PADDER);
-  private static final PaddingValues BOTTOM_PADDING_VALUES = new PaddingValues(
+  private static final PaddingStyle$PaddingValues BOTTOM_PADDING_VALUES = new PaddingStyle$PaddingValues(
       0, BASE_SPACING, 0, ZERO_HORIZONTAL_PADDER);
   /**
    * Position extras are multiples of BASE_SPACING (2): SUBSTORY_TOP adds 4 * 2 = 8 to the first
    * value, and the two substory bottoms add 6 * 2 = 12 or 3 * 2 = 6 to the second.
    */
-  private static final PaddingValues SUBSTORY_TOP_PADDING_VALUES = new PaddingValues(
+  private static final PaddingStyle$PaddingValues SUBSTORY_TOP_PADDING_VALUES = new PaddingStyle$PaddingValues(
       4 * BASE_SPACING, 0, 0, ZERO_HORIZONTAL_PADDER);
-  private static final PaddingValues SUBSTORY_BOTTOM_NON_ZERO_PADDING_VALUES = new PaddingValues(
+  private static final PaddingStyle$PaddingValues SUBSTORY_BOTTOM_NON_ZERO_PADDING_VALUES = new PaddingStyle$PaddingValues(
       0, 6 * BASE_SPACING, 0, ZERO_HORIZONTAL_PADDER);
-  private static final PaddingValues SUBSTORY_BOTTOM_ZERO_PADDING_VALUES = new PaddingValues(
+  private static final PaddingStyle$PaddingValues SUBSTORY_BOTTOM_ZERO_PADDING_VALUES = new PaddingStyle$PaddingValues(
       0, 3 * BASE_SPACING, 0, ZERO_HORIZONTAL_PADDER);
   /**
    * The zero-padding variant subtracts 2 * 2 = 4 from both first values and keeps a zero
    * horizontal padder. This one subtracts 2 and gives the padder -2 as its first value.
    */
-  private static final PaddingValues NEGATIVE_PADDING_VALUES = new PaddingValues(
-      -BASE_SPACING, -BASE_SPACING, 0, new ConstantHorizontalPadder(-BASE_SPACING, 0));
-  private static final PaddingValues NEGATIVE_ZERO_HORIZONTAL_PADDING_VALUES = new PaddingValues(
-      -2 * BASE_SPACING, -2 * BASE_SPACING, 0, new ConstantHorizontalPadder(0, 0));
-  private static final PaddingValues DIVIDER_PADDING_VALUES = new PaddingValues(
+  private static final PaddingStyle$PaddingValues NEGATIVE_PADDING_VALUES = new PaddingStyle$PaddingValues(
+      -BASE_SPACING, -BASE_SPACING, 0, new HorizontalPadder$ConstantHorizontalPadder(-BASE_SPACING, 0));
+  private static final PaddingStyle$PaddingValues NEGATIVE_ZERO_HORIZONTAL_PADDING_VALUES = new PaddingStyle$PaddingValues(
+      -2 * BASE_SPACING, -2 * BASE_SPACING, 0, new HorizontalPadder$ConstantHorizontalPadder(0, 0));
+  private static final PaddingStyle$PaddingValues DIVIDER_PADDING_VALUES = new PaddingStyle$PaddingValues(
       3 * BASE_SPACING, 0, 0, ZERO_HORIZONTAL_PADDER );
 
   @Inject
@@ -56,10 +56,10 @@ public class DefaultPaddingStyleResolver extends BasePaddingStyleResolver {
   }
 
   @Override
-  public final PaddingValues resolvePaddingValues(
-      PaddingStyle paddingStyle, Position position) {
+  public final PaddingStyle$PaddingValues resolvePaddingValues(
+      PaddingStyle paddingStyle, BackgroundStyler.Position position) {
     // A BaseStyle with no entry in createStyles makes get return null here.
-    PaddingValues stylePadding = getStyles().get(paddingStyle.getBaseStyle());
+    PaddingStyle$PaddingValues stylePadding = getStyles().get(paddingStyle.getBaseStyle());
 
     HorizontalPadder horizontalPadder = paddingStyle.getHorizontalPadder();
     // Order: the style's horizontal padder first, then the negative offset, then the position
@@ -95,10 +95,10 @@ public class DefaultPaddingStyleResolver extends BasePaddingStyleResolver {
     return stylePadding;
   }
 
-  private static PaddingValues applyHorizontalOffset(PaddingValues stylePadding,
+  private static PaddingStyle$PaddingValues applyHorizontalOffset(PaddingStyle$PaddingValues stylePadding,
       PaddingStyle paddingStyle) {
     if (paddingStyle.usesNegativePadding()) {
-      PaddingValues negativePadding = paddingStyle.isZeroPadding() ?
+      PaddingStyle$PaddingValues negativePadding = paddingStyle.isZeroPadding() ?
           NEGATIVE_ZERO_HORIZONTAL_PADDING_VALUES: NEGATIVE_PADDING_VALUES;
       stylePadding = stylePadding.add(negativePadding);
     }
@@ -107,20 +107,20 @@ public class DefaultPaddingStyleResolver extends BasePaddingStyleResolver {
   }
 
   @Override
-  protected final EnumMap<PaddingStyleResolver.BaseStyle, PaddingValues> createStyles() {
-    EnumMap<BaseStyle, PaddingValues> result = Maps.newEnumMap(BaseStyle.class);
+  protected final EnumMap<PaddingStyleResolver.BaseStyle, PaddingStyle$PaddingValues> createStyles() {
+    EnumMap<BaseStyle, PaddingStyle$PaddingValues> result = Maps.newEnumMap(BaseStyle.class);
     result.put(BaseStyle.LEGACY_DEFAULT,
-        new PaddingValues(0, 0, 0, new ConstantHorizontalPadder(SIDE_PADDING * 2, SIDE_PADDING)));
+        new PaddingStyle$PaddingValues(0, 0, 0, new HorizontalPadder$ConstantHorizontalPadder(SIDE_PADDING * 2, SIDE_PADDING)));
     result.put(BaseStyle.STORY_EDGE,
-        new PaddingValues(0, 0, 0, new ConstantHorizontalPadder(SIDE_PADDING, 0)));
-    result.put(BaseStyle.LEGACY_ZERO, new PaddingValues(0, 0, 0, ZERO_HORIZONTAL_PADDER));
+        new PaddingStyle$PaddingValues(0, 0, 0, new HorizontalPadder$ConstantHorizontalPadder(SIDE_PADDING, 0)));
+    result.put(BaseStyle.LEGACY_ZERO, new PaddingStyle$PaddingValues(0, 0, 0, ZERO_HORIZONTAL_PADDER));
     result.put(BaseStyle.DEFAULT,
-        new PaddingValues(3 * BASE_SPACING, 3 * BASE_SPACING, 0, new ConstantHorizontalPadder(SIDE_PADDING * 2, SIDE_PADDING)));
+        new PaddingStyle$PaddingValues(3 * BASE_SPACING, 3 * BASE_SPACING, 0, new HorizontalPadder$ConstantHorizontalPadder(SIDE_PADDING * 2, SIDE_PADDING)));
     result.put(BaseStyle.DEFAULT_TEXT,
-        new PaddingValues(3 * BASE_SPACING, 1 * BASE_SPACING, 0, new ConstantHorizontalPadder(SIDE_PADDING * 2, SIDE_PADDING)));
-    result.put(BaseStyle.ZERO, new PaddingValues(3 * BASE_SPACING, 3 * BASE_SPACING, 0, ZERO_HORIZONTAL_PADDER));
+        new PaddingStyle$PaddingValues(3 * BASE_SPACING, 1 * BASE_SPACING, 0, new HorizontalPadder$ConstantHorizontalPadder(SIDE_PADDING * 2, SIDE_PADDING)));
+    result.put(BaseStyle.ZERO, new PaddingStyle$PaddingValues(3 * BASE_SPACING, 3 * BASE_SPACING, 0, ZERO_HORIZONTAL_PADDER));
     result.put(BaseStyle.DEFAULT_HEADER,
-        new PaddingValues(BASE_SPACING, BASE_SPACING, 0, new ConstantHorizontalPadder(SIDE_PADDING, SIDE_PADDING)));
+        new PaddingStyle$PaddingValues(BASE_SPACING, BASE_SPACING, 0, new HorizontalPadder$ConstantHorizontalPadder(SIDE_PADDING, SIDE_PADDING)));
     return result;
   }
 

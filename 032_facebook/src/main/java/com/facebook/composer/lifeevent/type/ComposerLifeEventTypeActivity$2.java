@@ -39,7 +39,7 @@ class ComposerLifeEventTypeActivity$2 implements View.OnClickListener {
         intent.putExtra("life_event_model", composerModel);
         intent.putExtra("extra_composer_configuration", config);
         intent.addFlags(33554432);
-        this.typeActivity.secureContextHelper.startActivity(intent, activity);
+        this.typeActivity.secureContextHelper.startFacebookActivity(intent, activity);
         // The picker closes after handing off, so it is not left behind the interstitial.
         activity.finish();
         return;

@@ -63,7 +63,7 @@ public class CommentUriIntentBuilder extends UriIntentBuilder {
     // Registers URI handling for singleton comment
     addUriPattern(
         StringLocaleUtil.format(
-            FBLinks.buildUrl("comment/{%s}?feedback={%s}"),
+            FBLinks.build("comment/{%s}?feedback={%s}"),
             new Object[]{"comment_id", "feedback_id"}),
         FragmentChromeActivity.class,
         FragmentConstants.COMMENT_FRAGMENT);

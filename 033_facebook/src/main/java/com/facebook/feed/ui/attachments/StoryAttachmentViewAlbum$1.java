@@ -48,7 +48,7 @@ import com.facebook.ui.images.cache.ImageCacheKey;
       }
       String newTargetId = (newTarget != null) ? newTarget.getId() : null;
       if (newTarget == null) {
-        BLog.d(
+        BLog.debug(
             album.logTag, "Story subattachment %d has no target", position);
       }
       // Swipe events are reported only for sponsored stories.

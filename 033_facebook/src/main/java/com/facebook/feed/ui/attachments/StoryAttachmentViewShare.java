@@ -181,7 +181,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView
     titleView.setText(title);
     setSubTitleText(subtitle);
     setOutboundClickEvent(storyAttachment);
-    if (!hasImage && StringUtil.isEmptyOrNull(title) && StringUtil.isEmptyOrNull(subtitle)) {
+    if (!hasImage && StringUtil.isEmpty(title) && StringUtil.isEmpty(subtitle)) {
       setVisibility(View.GONE);
     } else {
       setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView
    * A null or empty subtitle hides the view instead of leaving an empty line.
    */
   protected void setSubTitleText(String subtitle) {
-    if (StringUtil.isEmptyOrNull(subtitle)) {
+    if (StringUtil.isEmpty(subtitle)) {
       subtitleView.setVisibility(View.GONE);
     } else {
       subtitleView.setText(subtitle);

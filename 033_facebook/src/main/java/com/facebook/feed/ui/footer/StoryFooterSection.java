@@ -201,7 +201,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
           return;
         }
       }
-      BLog.e(StoryFooterSection.class, "StoryFooterSection with type Permalink found with " +
+      BLog.error(StoryFooterSection.class, "StoryFooterSection with type Permalink found with " +
           "noPermalinkFeedbackView");
     }
   }

@@ -68,14 +68,14 @@ public class HScrollFeedUnitControllerManager {
             // share a single manager.
             synchronized (scopeKey) {
                 if (bag != null) {
-                    manager = (HScrollFeedUnitControllerManager) bag.getValue(scopeKey);
+                    manager = (HScrollFeedUnitControllerManager) bag.getProperty(scopeKey);
                 } else {
                     manager = unscopedInstance;
                 }
                 if (manager == null) {
                     manager = createInstance(injector);
                     if (bag != null) {
-                        bag.putValue(scopeKey, manager);
+                        bag.setProperty(scopeKey, manager);
                     } else {
                         unscopedInstance = manager;
                     }

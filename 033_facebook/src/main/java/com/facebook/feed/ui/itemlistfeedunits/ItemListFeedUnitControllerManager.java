@@ -73,14 +73,14 @@ public class ItemListFeedUnitControllerManager {
             // share a single manager.
             synchronized (scopeKey) {
                 if (bag != null) {
-                    itemListFeedUnitControllerManager = (ItemListFeedUnitControllerManager) bag.getValue(scopeKey);
+                    itemListFeedUnitControllerManager = (ItemListFeedUnitControllerManager) bag.getProperty(scopeKey);
                 } else {
                     itemListFeedUnitControllerManager = unscopedInstance;
                 }
                 if (itemListFeedUnitControllerManager == null) {
                     itemListFeedUnitControllerManager = createInstance(injector);
                     if (bag != null) {
-                        bag.putValue(scopeKey, itemListFeedUnitControllerManager);
+                        bag.setProperty(scopeKey, itemListFeedUnitControllerManager);
                     } else {
                         unscopedInstance = itemListFeedUnitControllerManager;
                     }

@@ -220,7 +220,7 @@ public abstract class BasePermalinkAdapter<T extends Feedbackable & FeedTrackabl
         if (commentIndex < getComments().size()) {
           item = getComments().get(commentIndex);
         } else {
-          BLog.verboseFormat1(
+          BLog.verbose(
             logTag,
             "Called getItem with position %d. Out of bounds.",
             position);
@@ -285,7 +285,7 @@ public abstract class BasePermalinkAdapter<T extends Feedbackable & FeedTrackabl
         break;
       }
       default:
-        BLog.debugFormat1(logTag,
+        BLog.debug(logTag,
             "Unknown item type for PermalinkAdapter at position %d",
             position);
         break;
@@ -380,7 +380,7 @@ public abstract class BasePermalinkAdapter<T extends Feedbackable & FeedTrackabl
           result = isLastComment(commentIndex) ? PermalinkViewTypes.COMMENT_LAST.ordinal() :
               PermalinkViewTypes.COMMENT_MIDDLE.ordinal();
         } else {
-          BLog.verboseFormat1(
+          BLog.verbose(
             logTag,
             "Called getItemViewType with position %d. Out of bounds.",
             position);

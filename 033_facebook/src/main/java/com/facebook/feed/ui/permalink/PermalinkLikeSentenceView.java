@@ -41,7 +41,7 @@ public class PermalinkLikeSentenceView extends OverlayableLinearLayout {
     FbInjector injector = getInjector();
     this.feedIntentBuilder = PagesManagerFeedIntentBuilder.fromInjector(injector);
     this.linkifyUtil = LinkifyUtil.fromInjector(injector);
-    this.secureContextHelper = DefaultSecureContextHelper.fromInjector(injector);
+    this.secureContextHelper = DefaultSecureContextHelper.getInstance(injector);
 
     setContentView(R.layout.feed_permalink_likes);
 

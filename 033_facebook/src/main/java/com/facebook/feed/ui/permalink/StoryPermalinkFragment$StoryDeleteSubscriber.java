@@ -11,7 +11,7 @@ class StoryPermalinkFragment$StoryDeleteSubscriber extends HideEvents.StoryDelet
     }
 
     @Override
-    public void onEvent(HideEvents.StoryDeleteEvent storyDeleteEvent) {
+    public void onEvent(HideEvents$StoryDeleteEvent storyDeleteEvent) {
         String str = null;
         // Only deletion of the attached story is matched, compared by cache id. A null id on
         // either side never matches.

@@ -33,8 +33,8 @@ public class ConsumptionPhotoUriIntentBuilder extends UriIntentBuilder {
         // The placeholder names are filled into the link path, giving
         // "photo/{#photo_fbid}/?set={photoset_token}". Both templates open the same activity; this
         // one also carries the set token.
-        addUriTemplate(StringLocaleUtil.format(FBLinks.buildUrl("photo/{#%s}/?set={%s}"), new Object[]{"photo_fbid", "photoset_token"}), ConsumptionPhotoGalleryActivity.class);
-        addUriTemplate(StringLocaleUtil.format(FBLinks.buildUrl("photo/{#%s}/"), new Object[]{"photo_fbid"}), ConsumptionPhotoGalleryActivity.class);
+        addUriTemplate(StringLocaleUtil.format(FBLinks.build("photo/{#%s}/?set={%s}"), new Object[]{"photo_fbid", "photoset_token"}), ConsumptionPhotoGalleryActivity.class);
+        addUriTemplate(StringLocaleUtil.format(FBLinks.build("photo/{#%s}/"), new Object[]{"photo_fbid"}), ConsumptionPhotoGalleryActivity.class);
     }
 
     /**

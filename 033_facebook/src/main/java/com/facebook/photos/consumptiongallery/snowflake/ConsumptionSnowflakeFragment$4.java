@@ -24,9 +24,9 @@ class ConsumptionSnowflakeFragment$4 implements DismissibleFrameLayout.Animation
       fragment.backgroundAnimator.animateTo(
           newValue,
           0.5f);
-      BLog.debugFormat1("ConsumptionSnowflakeFragment", "Set background animator value: %f ", newValue);
+      BLog.debug("ConsumptionSnowflakeFragment", "Set background animator value: %f ", newValue);
     } else {
-      BLog.debugFormat1("ConsumptionSnowflakeFragment", "Ignoring background animator value: %f" , newValue);
+      BLog.debug("ConsumptionSnowflakeFragment", "Ignoring background animator value: %f" , newValue);
     }
   }
 }

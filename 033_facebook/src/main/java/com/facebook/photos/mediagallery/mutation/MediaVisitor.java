@@ -25,7 +25,7 @@ public class MediaVisitor
     this.transformers = new RecursiveModelTransformer[] { new RecursiveModelTransformer(GraphQLMedia.class, transform), new RecursiveModelTransformer(PhotosMetadataGraphQLModels$MediaMetadataModel.class, transform), new RecursiveModelTransformer(PhotosDefaultsGraphQLModels$SizeAwareMediaModel.class, transform) };
   }
 
-  public <T> T transform(T value)
+  public <T> T visit(T value)
   {
     // Transformers run in order, each one on the previous one's output.
     for (RecursiveModelTransformer transformer : this.transformers)
@@ -33,7 +33,7 @@ public class MediaVisitor
     return value;
   }
 
-  public Set<String> getMediaIds()
+  public Set<String> getCacheIds()
   {
     // Returns a new set holding just this one id on each call.
     return Sets.newHashSet(new String[] { this.mediaId });

@@ -28,7 +28,7 @@ class MediaVisitorTagAdd$1 extends SimpleMediaTransform
 		// Missing tags or edges count as an empty list, so the new edge can still be added.
 		if(input.getTags() != null && input.getTags().getEdges() != null)
 			builder.addAll(input.getTags().getEdges());
-		BLog.debugFormat4("MediaVisitorTagAdd", "MG.Tag added: id:%s x:%f y:%f text:%s", tagId, Double.valueOf(x), Double.valueOf(y), text);
+		BLog.debug("MediaVisitorTagAdd", "MG.Tag added: id:%s x:%f y:%f text:%s", tagId, Double.valueOf(x), Double.valueOf(y), text);
 		// The new edge goes last. For example, two existing tags give three edges, with this one
 		// third. There is no duplicate check, so applying this twice adds two edges.
 		builder.add(MediaVisitorTagAdd.createTagEdge(tagId, x, y, text));

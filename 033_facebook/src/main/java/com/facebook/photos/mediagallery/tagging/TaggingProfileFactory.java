@@ -91,7 +91,7 @@ public class TaggingProfileFactory
         {
             throw new ProvisioningException("Called user scoped provider outside of context scope");
         }
-        UserScopeInfo userScopeInfo = userScope.getUserScopeInfo(context);
+        UserScopeInfo userScopeInfo = userScope.getScopeInfo(context);
         try
         {
             ConcurrentMap scopedObjects = userScopeInfo.getScopedObjects();
@@ -140,7 +140,7 @@ public class TaggingProfileFactory
         } finally
         {
             // Pairs with getUserScopeInfo above and runs on every path, including the null return.
-            userScopeInfo.exit();
+            userScopeInfo.release();
         }
     }
 

@@ -67,14 +67,14 @@ public class MediaGalleryChromeController {
                 // A bag gives each context its own controller; without one, all callers share the
                 // static instance.
                 if (propertyBag != null) {
-                    mediaGalleryChromeController = (MediaGalleryChromeController) propertyBag.getValue(scopeKey);
+                    mediaGalleryChromeController = (MediaGalleryChromeController) propertyBag.getProperty(scopeKey);
                 } else {
                     mediaGalleryChromeController = instance;
                 }
                 if (mediaGalleryChromeController == null) {
                     mediaGalleryChromeController = createController(injector);
                     if (propertyBag != null) {
-                        propertyBag.setValue(scopeKey, mediaGalleryChromeController);
+                        propertyBag.setProperty(scopeKey, mediaGalleryChromeController);
                     } else {
                         instance = mediaGalleryChromeController;
                     }

@@ -88,7 +88,7 @@ public class CheckinHistoryStore {
       String json = objectMapper.writeValueAsString(model);
       modelTable.putModel(modelType, json);
     } catch (JsonProcessingException e) {
-      BLog.errorWithThrowable(logTag, "failed to serialize model", e);
+      BLog.error(logTag, "failed to serialize model", e);
     }
   }
 
@@ -105,7 +105,7 @@ public class CheckinHistoryStore {
       }
       return model;
     } catch (IOException e) {
-      BLog.errorWithThrowable(logTag, "failed to de-serialize model", e);
+      BLog.error(logTag, "failed to de-serialize model", e);
     }
     return null;
   }

@@ -90,12 +90,12 @@ public class ContactsDeltaEnsuredDataFetcher implements DeltaEnsuredDataFetcher 
       if (instance == null) {
         byte previousScope = scopeSet.enterScope((byte) 4);
         try {
-          InjectorThreadStack threadStack = userScope.enterUserScope(scopeInfo);
+          InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           ContactsDeltaEnsuredDataFetcher created;
           try {
             created = createInstance(injector);
           } finally {
-            userScope.exitUserScope(threadStack);
+            userScope.exitScope(threadStack);
           }
           if (created == null) {
             // putIfAbsent settles races: if another thread stored first, its instance is returned
@@ -114,7 +114,7 @@ public class ContactsDeltaEnsuredDataFetcher implements DeltaEnsuredDataFetcher 
       }
       return (ContactsDeltaEnsuredDataFetcher) instance;
     } finally {
-      scopeInfo.exit();
+      scopeInfo.release();
     }
   }
 

@@ -79,12 +79,12 @@ public class ContactsDeltaHandlerSupplier
       if (instance == null) {
         byte previousScope = scopeSet.enterScope((byte) 4);
         try {
-          InjectorThreadStack threadStack = userScope.enterUserScope(scopeInfo);
+          InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           ContactsDeltaHandlerSupplier created;
           try {
             created = createInstance(injector);
           } finally {
-            userScope.exitUserScope(threadStack);
+            userScope.exitScope(threadStack);
           }
           if (created == null) {
             instance = instances.putIfAbsent(scopeKey, UserScope.NULL_INSTANCE);
@@ -102,7 +102,7 @@ public class ContactsDeltaHandlerSupplier
       }
       return (ContactsDeltaHandlerSupplier) instance;
     } finally {
-      scopeInfo.exit();
+      scopeInfo.release();
     }
   }
 

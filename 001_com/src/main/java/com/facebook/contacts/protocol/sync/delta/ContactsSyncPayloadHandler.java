@@ -103,12 +103,12 @@ public class ContactsSyncPayloadHandler implements SyncPayloadHandler$SyncPayloa
       if (instance == null) {
         byte previousScope = scopeSet.enterScope((byte) 4);
         try {
-          InjectorThreadStack threadStack = userScope.enterUserScope(scopeInfo);
+          InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           ContactsSyncPayloadHandler created;
           try {
             created = createInstance(injector);
           } finally {
-            userScope.exitUserScope(threadStack);
+            userScope.exitScope(threadStack);
           }
           if (created == null) {
             instance = instances.putIfAbsent(scopeKey, UserScope.NULL_INSTANCE);
@@ -124,7 +124,7 @@ public class ContactsSyncPayloadHandler implements SyncPayloadHandler$SyncPayloa
       }
       return (ContactsSyncPayloadHandler) instance;
     } finally {
-      scopeInfo.exit();
+      scopeInfo.release();
     }
   }
 

@@ -79,12 +79,12 @@ public class UpdatedContactsCache implements IHaveUserData {
       if (instance == null) {
         byte previousScope = scopeSet.enterScope((byte) 4);
         try {
-          InjectorThreadStack threadStack = userScope.enterUserScope(scopeInfo);
+          InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           UpdatedContactsCache created;
           try {
             created = createInstance(injector);
           } finally {
-            userScope.exitUserScope(threadStack);
+            userScope.exitScope(threadStack);
           }
           if (created == null) {
             instance = instances.putIfAbsent(scopeKey, UserScope.NULL_INSTANCE);
@@ -100,7 +100,7 @@ public class UpdatedContactsCache implements IHaveUserData {
       }
       return (UpdatedContactsCache) instance;
     } finally {
-      scopeInfo.exit();
+      scopeInfo.release();
     }
   }
 

@@ -114,7 +114,7 @@ public class PaymentTransactionListLoader implements
   }
 
   private void startInitialFetch(PaymentTransactionListLoader$Params params) {
-    BLog.log(logTag, "Starting transactions list fetch");
+    BLog.debug(logTag, "Starting transactions list fetch");
 
     // The initial fetch always starts at offset 0.
     ListenableFuture<OperationResult> future = createFetchOperation(0);
@@ -128,20 +128,20 @@ public class PaymentTransactionListLoader implements
   }
 
   /* package */ void onFetchSucceeded(PaymentTransactionListLoader$Params params, OperationResult result) {
-    BLog.log(logTag, "onFetchTransactionsSucceeded");
+    BLog.debug(logTag, "onFetchTransactionsSucceeded");
 
     FetchPaymentTransactionsResult initialFetchResult = result.getResultData();
 
     // This replaces any earlier list entirely.
     this.result = PaymentTransactionListLoader$Result.create(initialFetchResult);
 
-    BLog.log(logTag, "Finished loading");
+    BLog.debug(logTag, "Finished loading");
     callback.onNewResult(params, this.result);
     callback.onLoadComplete(params, this.result);
   }
 
   /* package */ void onFetchFailed(PaymentTransactionListLoader$Params params, ServiceException exception) {
-    BLog.log(logTag, "onFetchTransactionsError");
+    BLog.debug(logTag, "onFetchTransactionsError");
 
     PaymentTransactionListLoader$Error error = new PaymentTransactionListLoader$Error(exception);
     // result stays unchanged, so after a failed first fetch a later TRANSACTION_LIST request
@@ -150,7 +150,7 @@ public class PaymentTransactionListLoader implements
   }
 
   private void fetchMoreTransactions(PaymentTransactionListLoader$Params params) {
-    BLog.log(logTag, "doLoadMoreTransactions - Starting more transactions fetch");
+    BLog.debug(logTag, "doLoadMoreTransactions - Starting more transactions fetch");
 
     // The offset equals the number of items already held. For example, after 50 items the next
     // request asks for items 50 to 99.
@@ -164,7 +164,7 @@ public class PaymentTransactionListLoader implements
   }
 
   /* package */ void onFetchMoreSucceeded(PaymentTransactionListLoader$Params params, OperationResult result) {
-    BLog.log(logTag, "afterFetchMoreTransactionsSuccess");
+    BLog.debug(logTag, "afterFetchMoreTransactionsSuccess");
 
     // Here result was cleared by resetLoader while the page was in flight, so the page is dropped.
     if (this.result == null) {
@@ -188,7 +188,7 @@ public class PaymentTransactionListLoader implements
   }
 
   /* package */ void onFetchMoreFailed(PaymentTransactionListLoader$Params params, ServiceException exception) {
-    BLog.log(logTag, "afterFetchMoreTransactionsError");
+    BLog.debug(logTag, "afterFetchMoreTransactionsError");
 
     PaymentTransactionListLoader$Error error = new PaymentTransactionListLoader$Error(exception);
     callback.onLoadError(params, error);

@@ -80,12 +80,12 @@ public class PaymentsDeltaEnsuredDataFetcher
         // createInstance throws.
         byte previousScope = scopeSet.enterScope((byte) 4);
         try {
-          InjectorThreadStack threadStack = userScope.pushThreadStack(scopeInfo);
+          InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           PaymentsDeltaEnsuredDataFetcher created;
           try {
             created = createInstance(threadStack.getCurrentInjector());
           } finally {
-            UserScope.popThreadStack(threadStack);
+            UserScope.exitScope(threadStack);
           }
           // Two callers may build an instance at the same time. putIfAbsent keeps the first one
           // stored and returns it to both, and the other instance is dropped.
@@ -99,7 +99,7 @@ public class PaymentsDeltaEnsuredDataFetcher
       }
       return (PaymentsDeltaEnsuredDataFetcher) instance;
     } finally {
-      scopeInfo.exitScope();
+      scopeInfo.release();
     }
   }
 

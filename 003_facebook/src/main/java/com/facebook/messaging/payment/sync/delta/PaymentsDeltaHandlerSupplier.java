@@ -87,12 +87,12 @@ public class PaymentsDeltaHandlerSupplier
         // finally blocks, even if creation throws.
         byte previousScope = scopeSet.enterScope((byte) 4);
         try {
-          InjectorThreadStack threadStack = userScope.pushThreadStack(scopeInfo);
+          InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           PaymentsDeltaHandlerSupplier created;
           try {
             created = createInstance(threadStack.getCurrentInjector());
           } finally {
-            UserScope.popThreadStack(threadStack);
+            UserScope.exitScope(threadStack);
           }
           // If another caller stored an instance first, that one is returned and the one just
           // built is dropped.
@@ -106,7 +106,7 @@ public class PaymentsDeltaHandlerSupplier
       }
       return (PaymentsDeltaHandlerSupplier) instance;
     } finally {
-      scopeInfo.exitScope();
+      scopeInfo.release();
     }
   }
 

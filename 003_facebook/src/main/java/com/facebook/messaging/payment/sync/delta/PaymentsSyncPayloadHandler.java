@@ -91,12 +91,12 @@ public class PaymentsSyncPayloadHandler implements SyncPayloadHandler.SyncPayloa
         // finally blocks.
         byte previousScope = scopeSet.enterScope((byte) 4);
         try {
-          InjectorThreadStack threadStack = userScope.pushThreadStack(scopeInfo);
+          InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           PaymentsSyncPayloadHandler created;
           try {
             created = createInstance(threadStack.getCurrentInjector());
           } finally {
-            UserScope.popThreadStack(threadStack);
+            UserScope.exitScope(threadStack);
           }
           // The first instance stored wins, and concurrent callers all receive that one.
           instance = instances.putIfAbsent(scopeKey, created);
@@ -109,7 +109,7 @@ public class PaymentsSyncPayloadHandler implements SyncPayloadHandler.SyncPayloa
       }
       return (PaymentsSyncPayloadHandler) instance;
     } finally {
-      scopeInfo.exitScope();
+      scopeInfo.release();
     }
   }
 

@@ -116,7 +116,7 @@ public class LiveConversationsAttachmentHeaderPartDefinition
                 // share the single static fallback.
                 if (propertybag != null)
                 {
-                    definition = (LiveConversationsAttachmentHeaderPartDefinition)propertybag.get(scopeKey);
+                    definition = (LiveConversationsAttachmentHeaderPartDefinition)propertybag.getProperty(scopeKey);
                 } else
                 {
                     definition = fallbackInstance;
@@ -137,7 +137,7 @@ public class LiveConversationsAttachmentHeaderPartDefinition
                     }
                     if (propertybag != null)
                     {
-                        propertybag.put(scopeKey, definition);
+                        propertybag.setProperty(scopeKey, definition);
                     } else
                     {
                         fallbackInstance = definition;

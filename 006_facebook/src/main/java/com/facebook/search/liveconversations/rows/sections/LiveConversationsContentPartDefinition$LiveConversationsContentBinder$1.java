@@ -32,7 +32,7 @@ class LiveConversationsContentPartDefinition$LiveConversationsContentBinder$1
             {
                 // Started through the secure context helper with the part's context, not the
                 // clicked view's.
-                binder.definition.secureContextHelper.startActivity(intent, binder.definition.context);
+                binder.definition.secureContextHelper.startFacebookActivity(intent, binder.definition.context);
             }
         }
     }

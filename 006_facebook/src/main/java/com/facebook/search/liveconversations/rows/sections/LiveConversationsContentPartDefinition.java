@@ -118,7 +118,7 @@ public class LiveConversationsContentPartDefinition
                 // the single static fallback.
                 if (propertybag != null)
                 {
-                    definition = (LiveConversationsContentPartDefinition)propertybag.get(scopeKey);
+                    definition = (LiveConversationsContentPartDefinition)propertybag.getProperty(scopeKey);
                 } else
                 {
                     definition = fallbackInstance;
@@ -139,7 +139,7 @@ public class LiveConversationsContentPartDefinition
                     }
                     if (propertybag != null)
                     {
-                        propertybag.put(scopeKey, definition);
+                        propertybag.setProperty(scopeKey, definition);
                     } else
                     {
                         fallbackInstance = definition;

@@ -105,7 +105,7 @@ public class LiveConversationsGapPartDefinition
                 // the single static fallback.
                 if (propertybag != null)
                 {
-                    definition = (LiveConversationsGapPartDefinition)propertybag.get(scopeKey);
+                    definition = (LiveConversationsGapPartDefinition)propertybag.getProperty(scopeKey);
                 } else
                 {
                     definition = fallbackInstance;
@@ -126,7 +126,7 @@ public class LiveConversationsGapPartDefinition
                     }
                     if (propertybag != null)
                     {
-                        propertybag.put(scopeKey, definition);
+                        propertybag.setProperty(scopeKey, definition);
                     } else
                     {
                         fallbackInstance = definition;
@@ -148,7 +148,7 @@ public class LiveConversationsGapPartDefinition
 
     private static Binder<View> createBinder()
     {
-        return Binders.empty();
+        return Binders.noOp();
     }
 
 }

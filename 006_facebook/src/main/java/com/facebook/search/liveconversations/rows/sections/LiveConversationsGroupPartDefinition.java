@@ -118,7 +118,7 @@ public class LiveConversationsGroupPartDefinition implements GroupPartDefinition
       // two instances.
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          definition = (LiveConversationsGroupPartDefinition) propertyBag.getValue(scopeKey);
+          definition = (LiveConversationsGroupPartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           definition = instance;
         }
@@ -138,7 +138,7 @@ public class LiveConversationsGroupPartDefinition implements GroupPartDefinition
           // This runs only after a successful creation. If creation throws, nothing is cached and
           // the next call tries again.
           if (propertyBag != null) {
-            propertyBag.setValue(scopeKey, definition);
+            propertyBag.setProperty(scopeKey, definition);
           } else {
             instance = definition;
           }

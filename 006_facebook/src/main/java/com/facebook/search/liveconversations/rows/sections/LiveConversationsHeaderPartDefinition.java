@@ -113,7 +113,7 @@ public class LiveConversationsHeaderPartDefinition
 
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          definition = (LiveConversationsHeaderPartDefinition) propertyBag.getValue(scopeKey);
+          definition = (LiveConversationsHeaderPartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           definition = instance;
         }
@@ -129,7 +129,7 @@ public class LiveConversationsHeaderPartDefinition
           }
 
           if (propertyBag != null) {
-            propertyBag.setValue(scopeKey, definition);
+            propertyBag.setProperty(scopeKey, definition);
           } else {
             instance = definition;
           }

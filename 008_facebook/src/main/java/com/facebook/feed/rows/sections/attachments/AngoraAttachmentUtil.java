@@ -136,7 +136,7 @@ public class AngoraAttachmentUtil {
       // ends up with at most one instance when threads race.
       synchronized (instanceKey) {
         if (bag != null) {
-          util = (AngoraAttachmentUtil) bag.get(instanceKey);
+          util = (AngoraAttachmentUtil) bag.getProperty(instanceKey);
         } else {
           util = instance;
         }
@@ -152,7 +152,7 @@ public class AngoraAttachmentUtil {
             ContextScope.exitScope(stack);
           }
           if (bag != null) {
-            bag.put(instanceKey, util);
+            bag.setProperty(instanceKey, util);
           } else {
             instance = util;
           }

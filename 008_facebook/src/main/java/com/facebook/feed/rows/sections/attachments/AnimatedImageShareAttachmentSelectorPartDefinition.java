@@ -99,7 +99,7 @@ public class AnimatedImageShareAttachmentSelectorPartDefinition extends Selector
       {
         if (bag != null)
         {
-          definition = (AnimatedImageShareAttachmentSelectorPartDefinition) bag.get(instanceKey);
+          definition = (AnimatedImageShareAttachmentSelectorPartDefinition) bag.getProperty(instanceKey);
         }
         else
         {
@@ -121,7 +121,7 @@ public class AnimatedImageShareAttachmentSelectorPartDefinition extends Selector
           }
           if (bag != null)
           {
-            bag.put(instanceKey, definition);
+            bag.setProperty(instanceKey, definition);
           }
           else
           {

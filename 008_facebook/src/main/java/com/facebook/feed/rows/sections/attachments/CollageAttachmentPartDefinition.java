@@ -77,7 +77,7 @@ public class CollageAttachmentPartDefinition
    * the argument must be a GraphQLStoryAttachment, or the cast throws ClassCastException
    */
   @Override
-  public final Binder createBinder(Object paramObject)
+  public final Binder getBinder(Object paramObject)
   {
     return createCollageBinder((GraphQLStoryAttachment)paramObject);
   }
@@ -129,6 +129,6 @@ public class CollageAttachmentPartDefinition
   private Binder<CollageAttachmentView> createCollageBinder(GraphQLStoryAttachment paramGraphQLStoryAttachment)
   {
     PaddingStyle localPaddingStyle = this.tabletExperimentConfiguration.isEnabled() ? PaddingStyle.TABLET : PaddingStyle.DEFAULT;
-    return Binders.combine(new CollageAttachmentPartDefinition$CollageBinder(this, paramGraphQLStoryAttachment), this.backgroundStyler.createBackgroundBinder(paramGraphQLStoryAttachment.getParentStory(), localPaddingStyle));
+    return Binders.compose(new CollageAttachmentPartDefinition$CollageBinder(this, paramGraphQLStoryAttachment), this.backgroundStyler.createBackgroundBinder(paramGraphQLStoryAttachment.getParentStory(), localPaddingStyle));
   }
 }

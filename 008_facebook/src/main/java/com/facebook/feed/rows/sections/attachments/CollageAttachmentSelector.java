@@ -88,7 +88,7 @@ public class CollageAttachmentSelector extends SelectorPartDefinition<GraphQLSto
       synchronized (lock)
       {
         if (localPropertyBag != null)
-          localCollageAttachmentSelector = (CollageAttachmentSelector)localPropertyBag.get(lock);
+          localCollageAttachmentSelector = (CollageAttachmentSelector)localPropertyBag.getProperty(lock);
         else
           localCollageAttachmentSelector = instance;
         if (localCollageAttachmentSelector == null)
@@ -106,7 +106,7 @@ public class CollageAttachmentSelector extends SelectorPartDefinition<GraphQLSto
             ContextScope.exitScope(localInjectorThreadStack);
           }
           if (localPropertyBag != null)
-            localPropertyBag.put(lock, localCollageAttachmentSelector);
+            localPropertyBag.setProperty(lock, localCollageAttachmentSelector);
           else
             instance = localCollageAttachmentSelector;
         }

@@ -39,6 +39,6 @@ class PageVideoListAttachmentPartDefinition$PageVideoListStoryVideoItemBinder$1 
         // story.
         Intent intent = VideoAlbumLaunchPlayerActivity.createIntent(context, VideoAnalytics.PlayerOrigin.PAGE_VIDEO_LIST_STORY);
         intent.putExtra("video_graphql_object", video);
-        binder.definition.secureContextHelper.startActivity(intent, context);
+        binder.definition.secureContextHelper.startFacebookActivity(intent, context);
     }
 }

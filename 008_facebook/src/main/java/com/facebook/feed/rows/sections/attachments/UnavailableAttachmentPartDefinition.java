@@ -69,7 +69,7 @@ public class UnavailableAttachmentPartDefinition implements
   }
 
   private Binder<UnavailableAttachmentView> buildBinder(GraphQLStoryAttachment attachmentStory) {
-    return Binders.combine(
+    return Binders.compose(
         createBinder(attachmentStory),
         this.attachmentUtil.createBackgroundBinder(attachmentStory),
         this.attachmentUtil.createClearBinder());

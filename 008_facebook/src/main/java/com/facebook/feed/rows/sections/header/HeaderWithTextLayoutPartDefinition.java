@@ -69,7 +69,7 @@ public class HeaderWithTextLayoutPartDefinition implements
   }
 
   private Binder<HeaderViewWithTextLayout> createBinder(GraphQLStory graphQLStory) {
-    return Binders.combine(
+    return Binders.compose(
         menuBinderProvider.createBinder(graphQLStory),
         partDataProcessor.createTextLayoutBinder(graphQLStory),
         stylerResolver.createBinder(graphQLStory),
@@ -119,7 +119,7 @@ public class HeaderWithTextLayoutPartDefinition implements
       // instance per bag or static field.
       synchronized (instanceKey) {
         if (propertyBag != null) {
-          definition = (HeaderWithTextLayoutPartDefinition) propertyBag.get(instanceKey);
+          definition = (HeaderWithTextLayoutPartDefinition) propertyBag.getProperty(instanceKey);
         } else {
           definition = cachedInstance;
         }
@@ -134,7 +134,7 @@ public class HeaderWithTextLayoutPartDefinition implements
             ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(instanceKey, definition);
+            propertyBag.setProperty(instanceKey, definition);
           } else {
             cachedInstance = definition;
           }

@@ -71,7 +71,7 @@ public class LikableHeaderPartDefinition<V extends View & LikableHeader>
   }
 
   private Binder<V> createBinder(GraphQLStory graphQLStory) {
-    return Binders.combine(
+    return Binders.compose(
         binderProvider.create(graphQLStory),
         partDataProcessor.createBinder(graphQLStory),
         stylerResolver.createBinder(graphQLStory),
@@ -133,7 +133,7 @@ public class LikableHeaderPartDefinition<V extends View & LikableHeader>
       // Lookup and creation happen under one lock, so a context never gets two instances.
       synchronized (instanceKey) {
         if (propertyBag != null) {
-          definition = (LikableHeaderPartDefinition) propertyBag.get(instanceKey);
+          definition = (LikableHeaderPartDefinition) propertyBag.getProperty(instanceKey);
         } else {
           definition = cachedInstance;
         }
@@ -148,7 +148,7 @@ public class LikableHeaderPartDefinition<V extends View & LikableHeader>
             ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(instanceKey, definition);
+            propertyBag.setProperty(instanceKey, definition);
           } else {
             cachedInstance = definition;
           }

@@ -100,7 +100,7 @@ public class MenuBinderProvider {
       // Lookup and creation are under one lock, so concurrent callers share a single instance.
       synchronized (instanceKey) {
         if (propertyBag != null) {
-          provider = (MenuBinderProvider) propertyBag.get(instanceKey);
+          provider = (MenuBinderProvider) propertyBag.getProperty(instanceKey);
         } else {
           provider = cachedInstance;
         }
@@ -115,7 +115,7 @@ public class MenuBinderProvider {
             ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(instanceKey, provider);
+            propertyBag.setProperty(instanceKey, provider);
           } else {
             cachedInstance = provider;
           }

@@ -81,7 +81,7 @@ public class MenuHelperProvider {
       // Lookup and creation share one lock, so each context gets exactly one instance.
       synchronized (instanceKey) {
         if (propertyBag != null) {
-          provider = (MenuHelperProvider) propertyBag.get(instanceKey);
+          provider = (MenuHelperProvider) propertyBag.getProperty(instanceKey);
         } else {
           provider = cachedInstance;
         }
@@ -96,7 +96,7 @@ public class MenuHelperProvider {
             ContextScope.exitScope(threadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(instanceKey, provider);
+            propertyBag.setProperty(instanceKey, provider);
           } else {
             cachedInstance = provider;
           }

@@ -464,7 +464,7 @@ public class SearchResultsFeedEventsManager {
                 if (SearchResultsIntentBuilder.isSearchResultsIntent(intent)) {
                     performanceLogger.markResultsLaunch();
                 }
-                secureContextHelper.startActivity(intent, context);
+                secureContextHelper.startFacebookActivity(intent, context);
 
                 // Log explicitly containing unit
                 searchResultsLogger.logSeeMoreClick(
@@ -497,7 +497,7 @@ public class SearchResultsFeedEventsManager {
             if (SearchResultsIntentBuilder.isSearchResultsIntent(intent)) {
                 performanceLogger.markResultsLaunch();
             }
-            secureContextHelper.startActivity(intent, context);
+            secureContextHelper.startFacebookActivity(intent, context);
 
             // This click goes to the analytics logger, not searchResultsLogger.
             analyticsLogger.logSeeMoreClick(
@@ -527,7 +527,7 @@ public class SearchResultsFeedEventsManager {
                 if (SearchResultsIntentBuilder.isSearchResultsIntent(intent)) {
                     performanceLogger.markResultsLaunch();
                 }
-                secureContextHelper.startActivity(intent, context);
+                secureContextHelper.startFacebookActivity(intent, context);
 
                 // Role and style are fixed to FEED_POSTS and STORIES to match the intent built
                 // above.

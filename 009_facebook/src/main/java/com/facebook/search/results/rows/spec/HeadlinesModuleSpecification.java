@@ -58,7 +58,7 @@ public class HeadlinesModuleSpecification extends VScrollModuleSpecification {
 
             synchronized (bagKey) {
                 if (propertyBag != null) {
-                    specification = (HeadlinesModuleSpecification) propertyBag.get(bagKey);
+                    specification = (HeadlinesModuleSpecification) propertyBag.getProperty(bagKey);
                 } else {
                     specification = instance;
                 }
@@ -76,7 +76,7 @@ public class HeadlinesModuleSpecification extends VScrollModuleSpecification {
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(bagKey, specification);
+                        propertyBag.setProperty(bagKey, specification);
                     } else {
                         instance = specification;
                     }

@@ -129,7 +129,7 @@ public class LiveConversationModuleSpecification implements ModuleSpecification 
       synchronized (scopeKey) {
         if (contextScopedProperties != null) {
           specification = (LiveConversationModuleSpecification)
-              contextScopedProperties.getValue(scopeKey);
+              contextScopedProperties.getProperty(scopeKey);
         } else {
           specification = sharedInstance;
         }
@@ -144,7 +144,7 @@ public class LiveConversationModuleSpecification implements ModuleSpecification 
             ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopedProperties != null) {
-            contextScopedProperties.putValue(scopeKey, specification);
+            contextScopedProperties.setProperty(scopeKey, specification);
           } else {
             sharedInstance = specification;
           }

@@ -96,7 +96,7 @@ public class SearchComposerModuleSpecification implements ModuleSpecification {
       synchronized (scopeKey) {
         if (contextScopedProperties != null) {
           specification = (SearchComposerModuleSpecification)
-              contextScopedProperties.getValue(scopeKey);
+              contextScopedProperties.getProperty(scopeKey);
         } else {
           specification = sharedInstance;
         }
@@ -110,7 +110,7 @@ public class SearchComposerModuleSpecification implements ModuleSpecification {
             ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopedProperties != null) {
-            contextScopedProperties.putValue(scopeKey, specification);
+            contextScopedProperties.setProperty(scopeKey, specification);
           } else {
             sharedInstance = specification;
           }

@@ -175,7 +175,7 @@ public class SearchResultsSpecification implements ModuleSpecification {
       synchronized (scopeKey) {
         if (contextScopedProperties != null) {
           specification = (SearchResultsSpecification)
-              contextScopedProperties.getValue(scopeKey);
+              contextScopedProperties.getProperty(scopeKey);
         } else {
           specification = sharedInstance;
         }
@@ -190,7 +190,7 @@ public class SearchResultsSpecification implements ModuleSpecification {
             ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopedProperties != null) {
-            contextScopedProperties.putValue(scopeKey, specification);
+            contextScopedProperties.setProperty(scopeKey, specification);
           } else {
             sharedInstance = specification;
           }

@@ -72,7 +72,7 @@ public class SocialModuleSpecification extends VScrollModuleSpecification {
       synchronized (scopeKey) {
         if (contextScopedProperties != null) {
           specification = (SocialModuleSpecification)
-              contextScopedProperties.getValue(scopeKey);
+              contextScopedProperties.getProperty(scopeKey);
         } else {
           specification = sharedInstance;
         }
@@ -87,7 +87,7 @@ public class SocialModuleSpecification extends VScrollModuleSpecification {
             ContextScope.exitScope(injectorThreadStack);
           }
           if (contextScopedProperties != null) {
-            contextScopedProperties.putValue(scopeKey, specification);
+            contextScopedProperties.setProperty(scopeKey, specification);
           } else {
             sharedInstance = specification;
           }

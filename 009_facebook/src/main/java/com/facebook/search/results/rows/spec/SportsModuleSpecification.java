@@ -96,7 +96,7 @@ public class SportsModuleSpecification implements ModuleSpecification {
       // create an instance.
       synchronized (instanceKey) {
         if (bag != null) {
-          specification = (SportsModuleSpecification) bag.get(instanceKey);
+          specification = (SportsModuleSpecification) bag.getProperty(instanceKey);
         } else {
           specification = INSTANCE;
         }
@@ -111,7 +111,7 @@ public class SportsModuleSpecification implements ModuleSpecification {
             ContextScope.exitScope(stack);
           }
           if (bag != null) {
-            bag.put(instanceKey, specification);
+            bag.setProperty(instanceKey, specification);
           } else {
             INSTANCE = specification;
           }

@@ -79,7 +79,7 @@ public class StoriesModuleSpecification implements ModuleSpecification {
       // instance.
       synchronized (instanceKey) {
         if (bag != null) {
-          specification = (StoriesModuleSpecification) bag.get(instanceKey);
+          specification = (StoriesModuleSpecification) bag.getProperty(instanceKey);
         } else {
           specification = INSTANCE;
         }
@@ -94,7 +94,7 @@ public class StoriesModuleSpecification implements ModuleSpecification {
             ContextScope.exitScope(stack);
           }
           if (bag != null) {
-            bag.put(instanceKey, specification);
+            bag.setProperty(instanceKey, specification);
           } else {
             INSTANCE = specification;
           }

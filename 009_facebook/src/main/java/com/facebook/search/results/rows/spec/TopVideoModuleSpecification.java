@@ -82,7 +82,7 @@ public class TopVideoModuleSpecification implements ModuleSpecification {
       // instance.
       synchronized (instanceKey) {
         if (bag != null) {
-          specification = (TopVideoModuleSpecification) bag.get(instanceKey);
+          specification = (TopVideoModuleSpecification) bag.getProperty(instanceKey);
         } else {
           specification = INSTANCE;
         }
@@ -97,7 +97,7 @@ public class TopVideoModuleSpecification implements ModuleSpecification {
             ContextScope.exitScope(stack);
           }
           if (bag != null) {
-            bag.put(instanceKey, specification);
+            bag.setProperty(instanceKey, specification);
           } else {
             INSTANCE = specification;
           }

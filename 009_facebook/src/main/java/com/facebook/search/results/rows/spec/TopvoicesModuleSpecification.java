@@ -62,7 +62,7 @@ public class TopvoicesModuleSpecification extends VScrollModuleSpecification {
       // Lookup and store share one lock, so each context holds exactly one instance.
       synchronized (instanceKey) {
         if (bag != null) {
-          specification = (TopvoicesModuleSpecification) bag.get(instanceKey);
+          specification = (TopvoicesModuleSpecification) bag.getProperty(instanceKey);
         } else {
           specification = INSTANCE;
         }
@@ -77,7 +77,7 @@ public class TopvoicesModuleSpecification extends VScrollModuleSpecification {
             ContextScope.exitScope(stack);
           }
           if (bag != null) {
-            bag.put(instanceKey, specification);
+            bag.setProperty(instanceKey, specification);
           } else {
             INSTANCE = specification;
           }

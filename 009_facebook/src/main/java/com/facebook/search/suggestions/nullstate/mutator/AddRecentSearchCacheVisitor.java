@@ -8,7 +8,9 @@ import com.facebook.search.model.RecentSearchTypeaheadUnit;
 import com.facebook.search.model.converter.RecentSearchSuggestionGraphQLModelConverter;
 import com.facebook.search.protocol.FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel;
 import com.facebook.search.protocol.FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel;
+import com.facebook.search.protocol.FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$Builder;
 import com.facebook.search.protocol.FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel;
+import com.facebook.search.protocol.FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel;
 import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Sets;
@@ -43,23 +45,22 @@ public class AddRecentSearchCacheVisitor implements CacheVisitor {
         new RecursiveModelTransformer.Transform
             <FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel>() {
           @Override
-          public FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel
-          apply(FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel
-                    recentSearches) {
-            return insertRecentSearch(recentSearches);
+          public Object apply(Object recentSearches) {
+            return insertRecentSearch(
+                (FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel) recentSearches);
           }
 
           @Nullable
           private FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel
           insertRecentSearch(
-              @Nullable FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel.
-                  RecentSearchesModel model) {
+              @Nullable FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel
+                  model) {
             // The result is the input edge first, then the other cached edges in their order, cut
             // to limit. With limit 3 and cached [A, B, C], input D gives [D, A, B]. Input B gives
             // [B', A, C], and the old B is dropped.
             ImmutableList<FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel> edges = model.getEdges();
 
-            FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel edge = converter.convert(input);
+            FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel edge = converter.toEdgesModel(input);
 
             ImmutableList.Builder<FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel> edgeBuilder = new ImmutableList.Builder<>();
             int insertedItems = 0;
@@ -93,20 +94,20 @@ public class AddRecentSearchCacheVisitor implements CacheVisitor {
               }
             }
 
-            return FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel.
-                RecentSearchesModel.Builder.from(model)
+            return FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$Builder
+                .fromModel(model)
                 .setEdges(edgeBuilder.build()).build();
           }
         }, isUpdateEnabled);
   }
 
   @Override
-  public final <T> T transform(T rootModel) {
+  public final <T> T visit(T rootModel) {
     return transformer.transform(rootModel);
   }
 
   @Override
-  public final Set<String> getCacheTags() {
+  public final Set<String> getCacheIds() {
     // This is the same tag clearCache passes to clearByTags.
     return Sets.newHashSet(RecentSearchCacheMutator.RECENT_SEARCH_CACHE_TAG);
   }
@@ -117,10 +118,10 @@ public class AddRecentSearchCacheVisitor implements CacheVisitor {
       FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel
           b) {
 
-    FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel.
-        NodeModel nodeA = a.getNode();
-    FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel.
-        NodeModel nodeB = b.getNode();
+    FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel
+        nodeA = a.getNode();
+    FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$RecentSearchesModel$EdgesModel$NodeModel
+        nodeB = b.getNode();
 
     // Ids decide only when both are non-empty. Otherwise the entries are matched by name.
     if (nodeA.getId().length() > 0 && nodeB.getId().length() > 0) {

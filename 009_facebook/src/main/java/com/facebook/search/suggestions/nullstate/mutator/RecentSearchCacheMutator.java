@@ -59,8 +59,8 @@ public class RecentSearchCacheMutator {
           @Override
           public Void call() throws Exception {
             try {
-              lock.acquire(true);
-              queryExecutor.applyWrite(lock);
+              lock.acquire();
+              queryExecutor.applyWriteLock(lock);
             } finally {
               // Runs even if acquire or applyWrite throws. That exception then completes the
               // returned future.

@@ -267,7 +267,7 @@ public class CelebrationsController extends HScrollFeedUnitController {
   private int getCardWidth(Context context) {
     if (cardWidth <=  0) {
       // All celebration tiles have the same size
-      cardWidth = SizeUtil.dipToPixels(context, 140.0f);
+      cardWidth = SizeUtil.dpToPx(context, 140.0f);
     }
     return cardWidth;
   }

@@ -126,7 +126,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RatingPrivacyOpt
 	public final int pack(FlatBufferBuilder builder) {
 		int i = builder.createFlattenableList(this.edges);
 		builder.startObject(1);
-		builder.addOffset(0, i);
+		builder.addReference(0, i);
 		i = builder.endObject();
 		return i;
 	}

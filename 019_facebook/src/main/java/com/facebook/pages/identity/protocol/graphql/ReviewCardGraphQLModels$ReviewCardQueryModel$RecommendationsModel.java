@@ -126,7 +126,7 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel$RecommendationsM
 	public final int pack(FlatBufferBuilder builder) {
 		int i = builder.createFlattenableList(this.nodes);
 		builder.startObject(1);
-		builder.addOffset(0, i);
+		builder.addReference(0, i);
 		i = builder.endObject();
 		return i;
 	}

@@ -198,11 +198,11 @@ public final class ReviewCardGraphQLModels$ReviewCardQueryModel implements Flatt
 		// the type name. unpack reads by the same indices.
 		builder.startObject(6);
 		builder.addInt(0, this.viewerRating);
-		builder.addOffset(1, overallStarRatingOffset);
-		builder.addOffset(2, ratingPrivacyOptionsOffset);
-		builder.addOffset(3, viewerRecommendationOffset);
-		builder.addOffset(4, recommendationsOffset);
-		builder.addOffset(5, typeNameOffset);
+		builder.addReference(1, overallStarRatingOffset);
+		builder.addReference(2, ratingPrivacyOptionsOffset);
+		builder.addReference(3, viewerRecommendationOffset);
+		builder.addReference(4, recommendationsOffset);
+		builder.addReference(5, typeNameOffset);
 		int i = builder.endObject();
 		return i;
 	}

@@ -133,7 +133,7 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel$UploadedVideosMode
     // indices.
     flatBufferBuilder.startObject(2);
     flatBufferBuilder.addInt(0, count);
-    flatBufferBuilder.addOffset(1, nodesOffset);
+    flatBufferBuilder.addReference(1, nodesOffset);
     return flatBufferBuilder.endObject();
   }
 

@@ -114,7 +114,7 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel$VideoCollectionMod
     // 0.
     int videoListsOffset = flatBufferBuilder.createFlattenable(videoLists);
     flatBufferBuilder.startObject(1);
-    flatBufferBuilder.addOffset(0, videoListsOffset);
+    flatBufferBuilder.addReference(0, videoListsOffset);
     return flatBufferBuilder.endObject();
   }
 

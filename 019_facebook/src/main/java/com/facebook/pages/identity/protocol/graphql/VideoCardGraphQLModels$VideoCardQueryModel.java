@@ -184,10 +184,10 @@ public final class VideoCardGraphQLModels$VideoCardQueryModel implements Flatten
     // Five slots: 0 hub flag, 1 featured video, 2 collection, 3 uploaded videos, 4 type name.
     flatBufferBuilder.startObject(5);
     flatBufferBuilder.addByte(0, (byte) (showVideoHub ? 1 : 0));
-    flatBufferBuilder.addOffset(1, featuredVideoOffset);
-    flatBufferBuilder.addOffset(2, videoCollectionOffset);
-    flatBufferBuilder.addOffset(3, uploadedVideosOffset);
-    flatBufferBuilder.addOffset(4, typeNameOffset);
+    flatBufferBuilder.addReference(1, featuredVideoOffset);
+    flatBufferBuilder.addReference(2, videoCollectionOffset);
+    flatBufferBuilder.addReference(3, uploadedVideosOffset);
+    flatBufferBuilder.addReference(4, typeNameOffset);
     return flatBufferBuilder.endObject();
   }
 

@@ -131,8 +131,8 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
     public void initFromFlatBuffer(ByteBuffer buffer, int i) {
         // Slot 0 is read as a string and slot 1 as a model. Swapping the indices here or in
         // flatten breaks decoding.
-        this.id = FlatBuffer.readString(buffer, i, 0);
-        this.imagePortrait = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.readFlattenable(buffer, i, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
+        this.id = FlatBuffer.getString(buffer, i, 0);
+        this.imagePortrait = (CommonGraphQLModels$DefaultImageFieldsModel) FlatBuffer.getModel(buffer, i, 1, CommonGraphQLModels$DefaultImageFieldsModel.class);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -130,7 +130,7 @@ public class DeltaMessageDeleteHandler implements MessagesDeltaHandler {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
 
-    UserScopeInfo scopeInfo = scope.getUserScopeInfo(context);
+    UserScopeInfo scopeInfo = scope.getScopeInfo(context);
     try {
       ConcurrentMap scopedObjects = scopeInfo.getScopedObjects();
       DeltaMessageDeleteHandler handler = (DeltaMessageDeleteHandler) scopedObjects.get(scopeKey);

@@ -115,7 +115,7 @@ public class PaymentsSyncPushHandler {
                     // operation, and this thread does not wait for the result.
                     this.blueServiceOperationFactory.newInstance(PaymentsSyncOperationTypes.PAYMENTS_DELTAS, this.syncOperationParamsUtil.createPayloadParams(payload)).setFireAndForget(true).start();
                 } else if (payload.errorCode != null) {
-                    BLog.warnFormatVarargs(TAG, "Got error code in payments Sync payload: %s. Try create queue.", new Object[]{payload.errorCode});
+                    BLog.warn(TAG, "Got error code in payments Sync payload: %s. Try create queue.", new Object[]{payload.errorCode});
                     this.syncDebugOverlayController.logErrorCode(IrisQueueTypes.PAYMENTS_QUEUE_TYPE, payload.errorCode);
                     // An error code from the server leads to a full refresh, whose reason carries
                     // that code.

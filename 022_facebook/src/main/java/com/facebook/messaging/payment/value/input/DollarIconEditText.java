@@ -114,7 +114,7 @@ public class DollarIconEditText extends FbEditText {
                     break;
                 }
                 default: {
-                    BLog.warnFormatVarargs(logTag, "Unknown EnterAmountState %s found", new Object[]{this.dollarIconState});
+                    BLog.warn(logTag, "Unknown EnterAmountState %s found", new Object[]{this.dollarIconState});
                 }
             }
         }

@@ -78,7 +78,7 @@ public class TranslationDataLoader {
     }
 
     void handleFetchError(Throwable t, String storyId) {
-        BLog.e(logTag, "Cannot fetch translation for story.", t);
+        BLog.error(logTag, "Cannot fetch translation for story.", t);
         // A null text in the event tells listeners that the fetch failed.
         eventsStream.post(new ShowTranslationEvent(storyId, null));
     }

@@ -136,7 +136,7 @@ public class NuxPaymentInlineBannerController {
                         dialogInterface.dismiss();
                         break;
                     default:
-                        BLog.d(NuxPaymentInlineBannerController.TAG, "Invalid index for option selected in the close dialog");
+                        BLog.debug(NuxPaymentInlineBannerController.TAG, "Invalid index for option selected in the close dialog");
                         break;
                 }
                 // The dialog is dismissed after every option, including the unknown ones.
@@ -157,7 +157,7 @@ public class NuxPaymentInlineBannerController {
             @Override
             protected final void onServiceException(ServiceException serviceException) {
                 // On failure the banner stays visible and no dismissal is recorded.
-                BLog.e(NuxPaymentInlineBannerController.TAG, "Payment failed to be declined", serviceException);
+                BLog.error(NuxPaymentInlineBannerController.TAG, "Payment failed to be declined", serviceException);
                 PaymentDialogsBuilder paymentDialogsBuilder = NuxPaymentInlineBannerController.this.dialogsBuilder;
                 Context context = NuxPaymentInlineBannerController.this.context;
                 paymentDialogsBuilder.showErrorDialog(context);

@@ -94,7 +94,7 @@ public class FlatAdapterBinder<P, S, E extends AnyEnvironment, V extends View> i
    private <V1 extends View, V2 extends View> BinderContext createBinderContext(int viewResId, FlatAdapterBinder$PartHolder<P, S, E, V1> partHolder) {
       Object binderContext;
       // The root, and any part with only the no-op binder, share this binder's context unchanged.
-      if(partHolder.binder != (Binder) Binders.noOpBinder() && viewResId != -1) {
+      if(partHolder.binder != (Binder) Binders.noOp() && viewResId != -1) {
          Function<V1, V2> findChildViewFunction = new FlatAdapterBinder$1(this, viewResId);
          binderContext = new DelegatingBinderContext(this.binderContext, findChildViewFunction);
       } else {
@@ -107,7 +107,7 @@ public class FlatAdapterBinder<P, S, E extends AnyEnvironment, V extends View> i
    private static Binder createAdditionalBinder(FlatPartDefinition partDefinition, Object model) {
       return ( (partDefinition instanceof FlatPartDefinitionWithAdditionalBinder) ?
               ( (FlatPartDefinitionWithAdditionalBinder)partDefinition ).createAdditionalBinder(model)
-              : Binders.noOpBinder() );
+              : Binders.noOp() );
    }
 
    private <V1 extends View, V2 extends View> void bindPartHolder(FlatAdapterBinder$PartHolder<P, S, E, V1> partHolder, V1 view) {

@@ -22,7 +22,7 @@ final class FlatPartRenderer$1 implements SinglePartDefinition {
     }
 
     @Override
-    public final Binder createBinder(Object model) {
+    public final Binder getBinder(Object model) {
         // A fresh binder per model, so part holders and their states are never shared between
         // rows.
         return new FlatAdapterBinder(model, this.definition, this.environmentController);

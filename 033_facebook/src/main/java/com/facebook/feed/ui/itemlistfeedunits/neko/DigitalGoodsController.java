@@ -354,8 +354,8 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
         // The sizes are recomputed only while a cached value is not positive. Multi-item cards
         // reserve 166 units below the image, single cards 134.
         if(DigitalGoodsController.multiItemExtraHeight <= 0 || DigitalGoodsController.singleItemExtraHeight <= 0) {
-            DigitalGoodsController.multiItemExtraHeight = SizeUtil.toPixels(context, 166f);
-            DigitalGoodsController.singleItemExtraHeight = SizeUtil.toPixels(context, 134f);
+            DigitalGoodsController.multiItemExtraHeight = SizeUtil.dpToPx(context, 166f);
+            DigitalGoodsController.singleItemExtraHeight = SizeUtil.dpToPx(context, 134f);
         }
 
         // items must be non-empty. Example: width 1080, storyMargin 12, ratio 1.5 gives (1080 -

@@ -87,7 +87,7 @@ public class EntityCarouselModuleGroupDefinition implements GroupPartDefinition<
                 if (propertyBag != null) {
                     // The lock object is also the key this class uses in the property bag, so each
                     // class gets its own slot.
-                    entityCarouselModuleGroupDefinition = (EntityCarouselModuleGroupDefinition) propertyBag.get(lock);
+                    entityCarouselModuleGroupDefinition = (EntityCarouselModuleGroupDefinition) propertyBag.getProperty(lock);
                 } else {
                     entityCarouselModuleGroupDefinition = sharedInstance;
                 }
@@ -103,7 +103,7 @@ public class EntityCarouselModuleGroupDefinition implements GroupPartDefinition<
                         ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(lock, entityCarouselModuleGroupDefinition);
+                        propertyBag.setProperty(lock, entityCarouselModuleGroupDefinition);
                     } else {
                         sharedInstance = entityCarouselModuleGroupDefinition;
                     }

@@ -87,7 +87,7 @@ public class EntityCarouselPhotosPartDefinition implements SinglePartDefinition<
             // One instance per context, kept in its property bag; a shared one when the context has no bag
             synchronized (lock) {
                 if (propertyBag != null) {
-                    entityCarouselPhotosPartDefinition = (EntityCarouselPhotosPartDefinition) propertyBag.get(lock);
+                    entityCarouselPhotosPartDefinition = (EntityCarouselPhotosPartDefinition) propertyBag.getProperty(lock);
                 } else {
                     entityCarouselPhotosPartDefinition = sharedInstance;
                 }
@@ -100,7 +100,7 @@ public class EntityCarouselPhotosPartDefinition implements SinglePartDefinition<
                         ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(lock, entityCarouselPhotosPartDefinition);
+                        propertyBag.setProperty(lock, entityCarouselPhotosPartDefinition);
                     } else {
                         sharedInstance = entityCarouselPhotosPartDefinition;
                     }
@@ -125,6 +125,6 @@ public class EntityCarouselPhotosPartDefinition implements SinglePartDefinition<
     private Binder<PhotosGallery> createPhotosBinder(KeywordSearchEntityCarouselUserModule keywordSearchEntityCarouselModule) {
         // A new photo binder for each module, because it holds that module and its own click
         // listener. It is combined with a background binder taken from the supplier on every call.
-        return Binders.combine(new EntityCarouselPhotosPartDefinition$EntityCarouselPhotosBinder(this, keywordSearchEntityCarouselModule), this.backgroundBinderSupplier.get());
+        return Binders.compose(new EntityCarouselPhotosPartDefinition$EntityCarouselPhotosBinder(this, keywordSearchEntityCarouselModule), this.backgroundBinderSupplier.get());
     }
 }

@@ -90,7 +90,7 @@ public class EntityCarouselTitlePartDefinition implements SinglePartDefinition<K
             // One instance per context, kept in its property bag; a shared one when the context has no bag
             synchronized (lock) {
                 if (propertyBag != null) {
-                    entityCarouselTitlePartDefinition = (EntityCarouselTitlePartDefinition) propertyBag.get(lock);
+                    entityCarouselTitlePartDefinition = (EntityCarouselTitlePartDefinition) propertyBag.getProperty(lock);
                 } else {
                     entityCarouselTitlePartDefinition = sharedInstance;
                 }
@@ -103,7 +103,7 @@ public class EntityCarouselTitlePartDefinition implements SinglePartDefinition<K
                         ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(lock, entityCarouselTitlePartDefinition);
+                        propertyBag.setProperty(lock, entityCarouselTitlePartDefinition);
                     } else {
                         sharedInstance = entityCarouselTitlePartDefinition;
                     }
@@ -127,6 +127,6 @@ public class EntityCarouselTitlePartDefinition implements SinglePartDefinition<K
     private Binder<TitleView> createTitleBinder(KeywordSearchEntityCarouselUserModule keywordSearchEntityCarouselModule) {
         // TOP position because the group places this row first, above the photos row. The padding
         // is the fixed title padding defined in this class.
-        return Binders.combine(new EntityCarouselTitlePartDefinition$EntityCarouselTitleBinder(this, keywordSearchEntityCarouselModule), this.backgroundStyler.getBackgroundBinder(BackgroundStyler.Position.TOP, titlePadding));
+        return Binders.compose(new EntityCarouselTitlePartDefinition$EntityCarouselTitleBinder(this, keywordSearchEntityCarouselModule), this.backgroundStyler.getBackgroundBinder(BackgroundStyler.Position.TOP, titlePadding));
     }
 }

@@ -126,7 +126,7 @@ public class KeywordSearchModuleGroupPartDefinition<T> implements
                 // a single static instance is shared by all such contexts.
                 if (propertyBag != null) {
                     holder = (com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleGroupPartDefinition
-                        ) propertyBag.get(scopeKey);
+                        ) propertyBag.getProperty(scopeKey);
                 } else {
                     holder = instance;
                 }
@@ -143,7 +143,7 @@ public class KeywordSearchModuleGroupPartDefinition<T> implements
                         com.facebook.inject.ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, holder);
+                        propertyBag.setProperty(scopeKey, holder);
                     } else {
                         instance = holder;
                     }

@@ -59,7 +59,7 @@ public class KeywordSearchModuleItemPartDefinition<T>
             BackgroundStyler.Position.MIDDLE, padding);
     // The item binder comes first and the background binder second. binderFor throws for an
     // unsupported item type, so such an item fails when its binder is requested.
-    return Binders.combine(binderFactory.binderFor(item), backgroundBinder);
+    return Binders.compose(binderFactory.binderFor(item), backgroundBinder);
   }
 
   @Override
@@ -133,7 +133,7 @@ public class KeywordSearchModuleItemPartDefinition<T>
                 com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemPartDefinition holder;
                 if (propertyBag != null) {
                     holder = (com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemPartDefinition
-                        ) propertyBag.get(scopeKey);
+                        ) propertyBag.getProperty(scopeKey);
                 } else {
                     holder = instance;
                 }
@@ -149,7 +149,7 @@ public class KeywordSearchModuleItemPartDefinition<T>
                         com.facebook.inject.ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, holder);
+                        propertyBag.setProperty(scopeKey, holder);
                     } else {
                         instance = holder;
                     }

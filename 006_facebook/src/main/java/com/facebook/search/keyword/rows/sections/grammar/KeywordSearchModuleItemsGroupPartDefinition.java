@@ -135,7 +135,7 @@ public class KeywordSearchModuleItemsGroupPartDefinition<T> implements
                 com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemsGroupPartDefinition holder;
                 if (propertyBag != null) {
                     holder = (com.facebook.search.keyword.rows.sections.grammar.KeywordSearchModuleItemsGroupPartDefinition
-                        ) propertyBag.get(scopeKey);
+                        ) propertyBag.getProperty(scopeKey);
                 } else {
                     holder = instance;
                 }
@@ -151,7 +151,7 @@ public class KeywordSearchModuleItemsGroupPartDefinition<T> implements
                         com.facebook.inject.ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, holder);
+                        propertyBag.setProperty(scopeKey, holder);
                     } else {
                         instance = holder;
                     }

@@ -30,7 +30,7 @@ class LiveConversationModuleStoriesPartDefinition$LiveConversationStoriesBinder$
             Intent intent = binder.partDefinition.viewPermalinkIntentFactory.createIntent(new PermalinkStoryIdParams(story.getId(), story.getCacheId()));
             // A null intent means nothing is started.
             if (intent != null) {
-                binder.partDefinition.secureContextHelper.startActivity(intent, binder.partDefinition.context);
+                binder.partDefinition.secureContextHelper.startFacebookActivity(intent, binder.partDefinition.context);
             }
         }
     }

@@ -65,7 +65,7 @@ public class TopArticleCompactContentPartDefinition implements SinglePartDefinit
   public final Binder<TopArticleCompactContentView> createBinder(GraphQLStory model) {
     // The same position is passed as both positions, and the row gets 6.0 top and 6.0 bottom
     // padding.
-    return Binders.combine(
+    return Binders.compose(
         new TopArticleBinder(this, (NewsGraphQLStory) model),
         styler.createBackgroundBinder(
             null,

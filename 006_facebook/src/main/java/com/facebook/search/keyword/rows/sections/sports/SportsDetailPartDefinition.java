@@ -82,7 +82,7 @@ public class SportsDetailPartDefinition implements
    * new binder that captures this module.
    */
   private Binder createBinder(final SportsModule currentModule) {
-    return Binders.combine(
+    return Binders.compose(
         backgroundStyler.createBackgroundBinder(
             null,
             position,

@@ -95,7 +95,7 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SportsModu
             // two instances.
             synchronized (contextScopeKey) {
                 if (propertyBag != null) {
-                    sportsGroupPartDefinition = (SportsGroupPartDefinition) propertyBag.get(contextScopeKey);
+                    sportsGroupPartDefinition = (SportsGroupPartDefinition) propertyBag.getProperty(contextScopeKey);
                 } else {
                     sportsGroupPartDefinition = contextlessInstance;
                 }
@@ -110,7 +110,7 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SportsModu
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(contextScopeKey, sportsGroupPartDefinition);
+                        propertyBag.setProperty(contextScopeKey, sportsGroupPartDefinition);
                     } else {
                         contextlessInstance = sportsGroupPartDefinition;
                     }

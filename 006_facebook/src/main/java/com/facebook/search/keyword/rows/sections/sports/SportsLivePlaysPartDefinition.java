@@ -188,7 +188,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
       };
       // The config is read each time a model is bound, so the choice between static and live
       // content follows the current setting.
-      return (!searchConfigProvider.get().isLivePlaysEnabled()) ? staticContentBinder : Binders.combine(staticContentBinder, dynamicContentBinder);
+      return (!searchConfigProvider.get().isLivePlaysEnabled()) ? staticContentBinder : Binders.compose(staticContentBinder, dynamicContentBinder);
    }
 
    public final Binder bindModel(Object model) {

@@ -112,7 +112,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SportsMod
         PaddingStyle paddingStyle = com.facebook.feed.rows.styling.PaddingStyle.Builder.newBuilder().setPaddingTop(12.0f).setOffsetLeft(-6.0f).setOffsetRight(-6.0f).build();
         // The background binder comes before the photo binder in the combined binder, with TOP
         // passed for both positions.
-        return Binders.combine(this.styler.createBackgroundBinder(null, com.facebook.feed.rows.styling.BackgroundStyler.Position.TOP, com.facebook.feed.rows.styling.BackgroundStyler.Position.TOP, paddingStyle), sportsPhotoPartBinder);
+        return Binders.compose(this.styler.createBackgroundBinder(null, com.facebook.feed.rows.styling.BackgroundStyler.Position.TOP, com.facebook.feed.rows.styling.BackgroundStyler.Position.TOP, paddingStyle), sportsPhotoPartBinder);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class UnsupportedModuleSection implements SinglePartDefinition<KeywordSea
 
     private Binder<TextView> createBinder(KeywordSearchUnsupportedModule module) {
         // The text binder runs before the background and padding binder in the combined binder.
-        return Binders.combine(new UnsupportedModuleSection$UnsupportedModuleBinder(this, module), createPaddingBinder());
+        return Binders.compose(new UnsupportedModuleSection$UnsupportedModuleBinder(this, module), createPaddingBinder());
     }
 
     private Binder<View> createPaddingBinder() {

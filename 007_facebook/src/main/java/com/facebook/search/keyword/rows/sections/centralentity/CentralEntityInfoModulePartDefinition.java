@@ -78,7 +78,7 @@ public class CentralEntityInfoModulePartDefinition implements SinglePartDefiniti
      * bind to the same view.
      */
     public final Binder<CentralEntityInfoView> createBinder(KeywordSearchCentralEntityModule keywordSearchCentralEntityModule) {
-        return Binders.combine(new CentralEntityInfoBinder(this.binderFactory.create(keywordSearchCentralEntityModule), keywordSearchCentralEntityModule), createBackgroundBinder());
+        return Binders.compose(new CentralEntityInfoBinder(this.binderFactory.create(keywordSearchCentralEntityModule), keywordSearchCentralEntityModule), createBackgroundBinder());
     }
 
     /**
@@ -184,7 +184,7 @@ public class CentralEntityInfoModulePartDefinition implements SinglePartDefiniti
                 // With a property bag there is one instance per context. Without one, a single
                 // static instance is shared.
                 if (propertyBag != null) {
-                    definition = (CentralEntityInfoModulePartDefinition) propertyBag.get(instanceLock);
+                    definition = (CentralEntityInfoModulePartDefinition) propertyBag.getProperty(instanceLock);
                 } else {
                     definition = instance;
                 }
@@ -201,7 +201,7 @@ public class CentralEntityInfoModulePartDefinition implements SinglePartDefiniti
                     // The instance is cached only after creation succeeds. If createInstance
                     // throws, nothing is stored and the next call tries again.
                     if (propertyBag != null) {
-                        propertyBag.put(instanceLock, definition);
+                        propertyBag.setProperty(instanceLock, definition);
                     } else {
                         instance = definition;
                     }

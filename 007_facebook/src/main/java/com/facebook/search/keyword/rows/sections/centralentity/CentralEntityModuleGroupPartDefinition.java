@@ -83,7 +83,7 @@ public class CentralEntityModuleGroupPartDefinition implements GroupPartDefiniti
             // The lock object also serves as the key in the context's property bag
             synchronized (instanceLock) {
                 if (propertyBag != null) {
-                    definition = (CentralEntityModuleGroupPartDefinition) propertyBag.get(instanceLock);
+                    definition = (CentralEntityModuleGroupPartDefinition) propertyBag.getProperty(instanceLock);
                 } else {
                     definition = instance;
                 }
@@ -96,7 +96,7 @@ public class CentralEntityModuleGroupPartDefinition implements GroupPartDefiniti
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(instanceLock, definition);
+                        propertyBag.setProperty(instanceLock, definition);
                     } else {
                         instance = definition;
                     }

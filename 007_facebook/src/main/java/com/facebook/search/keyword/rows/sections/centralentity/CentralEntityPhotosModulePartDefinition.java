@@ -84,7 +84,7 @@ public class CentralEntityPhotosModulePartDefinition implements SinglePartDefini
      * view.
      */
     public final Binder<CentralEntityPhotoView> createBinder(KeywordSearchCentralEntityModule keywordSearchCentralEntityModule) {
-        return Binders.combine(new CentralEntityPhotosBinder(this.binderFactory.create(keywordSearchCentralEntityModule), keywordSearchCentralEntityModule), createBackgroundBinder());
+        return Binders.compose(new CentralEntityPhotosBinder(this.binderFactory.create(keywordSearchCentralEntityModule), keywordSearchCentralEntityModule), createBackgroundBinder());
     }
 
     /**
@@ -196,7 +196,7 @@ public class CentralEntityPhotosModulePartDefinition implements SinglePartDefini
                 // With a property bag there is one instance per context. Without one, a single
                 // static instance is shared.
                 if (propertyBag != null) {
-                    definition = (CentralEntityPhotosModulePartDefinition) propertyBag.get(instanceLock);
+                    definition = (CentralEntityPhotosModulePartDefinition) propertyBag.getProperty(instanceLock);
                 } else {
                     definition = instance;
                 }
@@ -211,7 +211,7 @@ public class CentralEntityPhotosModulePartDefinition implements SinglePartDefini
                     // The instance is cached only after creation succeeds, so a failed creation is
                     // retried on the next call.
                     if (propertyBag != null) {
-                        propertyBag.put(instanceLock, definition);
+                        propertyBag.setProperty(instanceLock, definition);
                     } else {
                         instance = definition;
                     }

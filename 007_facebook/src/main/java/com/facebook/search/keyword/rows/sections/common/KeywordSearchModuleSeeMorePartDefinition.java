@@ -121,6 +121,6 @@ public class KeywordSearchModuleSeeMorePartDefinition<T> implements SinglePartDe
   private Binder<BetterTextView> createBinder() {
     // FooterBinder sets the text and style; the background binder adds the BOTTOM background with
     // the 6.0f padding.
-    return Binders.combine(new KeywordSearchModuleSeeMorePartDefinition$FooterBinder((byte) 0), this.backgroundStyler.createBackgroundBinder(null, BackgroundStyler.Position.BOTTOM, BackgroundStyler.Position.BOTTOM, padding));
+    return Binders.compose(new KeywordSearchModuleSeeMorePartDefinition$FooterBinder((byte) 0), this.backgroundStyler.createBackgroundBinder(null, BackgroundStyler.Position.BOTTOM, BackgroundStyler.Position.BOTTOM, padding));
   }
 }

@@ -116,6 +116,6 @@ public class KeywordSearchModuleTitlePartDefinition<T> implements SinglePartDefi
   }
   
   private Binder<BetterTextView> createBinder(KeywordSearchModuleModel<T> model) {
-    return Binders.combine(new KeywordSearchModuleTitlePartDefinition$HeaderBinder(this, model), this.backgroundStyler.createBackgroundBinder(null, BackgroundStyler.Position.TOP, BackgroundStyler.Position.TOP, padding));
+    return Binders.compose(new KeywordSearchModuleTitlePartDefinition$HeaderBinder(this, model), this.backgroundStyler.createBackgroundBinder(null, BackgroundStyler.Position.TOP, BackgroundStyler.Position.TOP, padding));
   }
 }

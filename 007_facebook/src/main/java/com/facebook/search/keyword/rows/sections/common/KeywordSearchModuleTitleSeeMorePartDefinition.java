@@ -65,7 +65,7 @@ public class KeywordSearchModuleTitleSeeMorePartDefinition<T> implements SingleP
             // create at most one instance.
             synchronized (sScopeKey) {
                 if (propertyBag != null) {
-                    instance = (KeywordSearchModuleTitleSeeMorePartDefinition) propertyBag.get(sScopeKey);
+                    instance = (KeywordSearchModuleTitleSeeMorePartDefinition) propertyBag.getProperty(sScopeKey);
                 } else {
                     instance = sInstance;
                 }
@@ -82,7 +82,7 @@ public class KeywordSearchModuleTitleSeeMorePartDefinition<T> implements SingleP
                     // Without a property bag the instance goes into the static field, and every
                     // context without a bag then shares it.
                     if (propertyBag != null) {
-                        propertyBag.put(sScopeKey, instance);
+                        propertyBag.setProperty(sScopeKey, instance);
                     } else {
                         sInstance = instance;
                     }
@@ -128,6 +128,6 @@ public class KeywordSearchModuleTitleSeeMorePartDefinition<T> implements SingleP
     private Binder<ContentViewWithButton> createBinder(KeywordSearchModuleModel<T> keywordSearchModuleModel) {
         // The title binder and a TOP-positioned background with the 2.0 top padding are applied
         // together to one view.
-        return Binders.combine(new KeywordSearchModuleTitleSeeMorePartDefinition$TitleSeeMoreBinder(this, keywordSearchModuleModel), this.backgroundStyler.getBackgroundBinder(null, BackgroundStyler.Position.TOP, BackgroundStyler.Position.TOP, PADDING_STYLE));
+        return Binders.compose(new KeywordSearchModuleTitleSeeMorePartDefinition$TitleSeeMoreBinder(this, keywordSearchModuleModel), this.backgroundStyler.getBackgroundBinder(null, BackgroundStyler.Position.TOP, BackgroundStyler.Position.TOP, PADDING_STYLE));
     }
 }

@@ -52,7 +52,7 @@ public class TitlePartDefinition<T> implements SinglePartDefinition<T, TitleView
     public final Binder<TitleView> getBinder(T t) {
         // Three binders on one view. Each getBinder call makes a new analytics binder, so each
         // call logs once, with the search type taken from the item.
-        return Binders.combine(createTitleBinder(t), createBackgroundBinder(), this.newsSearchAnalyticsBinderProvider.create(NewsSearchAnalyticsLogger.getSearchType(t)));
+        return Binders.compose(createTitleBinder(t), createBackgroundBinder(), this.newsSearchAnalyticsBinderProvider.create(NewsSearchAnalyticsLogger.getSearchType(t)));
     }
 
     @Override

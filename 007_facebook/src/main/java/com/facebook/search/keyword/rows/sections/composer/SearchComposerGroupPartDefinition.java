@@ -77,7 +77,7 @@ public class SearchComposerGroupPartDefinition implements GroupPartDefinition<Se
             // lock.
             synchronized (propertyBagKey) {
                 if (propertyBag != null) {
-                    searchComposerGroupPartDefinition = (SearchComposerGroupPartDefinition) propertyBag.get(propertyBagKey);
+                    searchComposerGroupPartDefinition = (SearchComposerGroupPartDefinition) propertyBag.getProperty(propertyBagKey);
                 } else {
                     searchComposerGroupPartDefinition = instance;
                 }
@@ -95,7 +95,7 @@ public class SearchComposerGroupPartDefinition implements GroupPartDefinition<Se
                     // Reached only if creation succeeded, so a failed attempt caches nothing and
                     // the next call tries again.
                     if (propertyBag != null) {
-                        propertyBag.put(propertyBagKey, searchComposerGroupPartDefinition);
+                        propertyBag.setProperty(propertyBagKey, searchComposerGroupPartDefinition);
                     } else {
                         instance = searchComposerGroupPartDefinition;
                     }

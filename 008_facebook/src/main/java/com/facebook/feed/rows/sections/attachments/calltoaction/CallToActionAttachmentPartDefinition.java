@@ -120,7 +120,7 @@ public class CallToActionAttachmentPartDefinition
    * call-to-action adapter makes the button view clickable.
    */
   private Binder<CallToActionAttachmentView> buildBinder(GraphQLStoryAttachment attachment) {
-    return Binders.combine(
+    return Binders.compose(
         binderProvider.createBinder(attachment, legacyAttachmentUtil, directInstallHelper),
         // Binds clicks to attachment links
         buttonLinkBinderFactory.createLinkBinder(attachment, linkedViewAdapter),

@@ -191,7 +191,7 @@ public class RatingBarShareAttachmentPartDefinition
     private Binder<RatingBarShareAttachmentView> createBinder(GraphQLStoryAttachment attachment) {
         // The binders are passed to Binders.combine in this order, ending with the clear binder.
         // The two link binders share the attachment but use different view adapters.
-        return Binders.combine(
+        return Binders.compose(
                 createCallToActionBinder(attachment),
                 coverPhotoBinderFactory.createBinder(attachment),
                 callToActionLinkBinderFactory.createBinder(attachment, linkedViewAdapter),

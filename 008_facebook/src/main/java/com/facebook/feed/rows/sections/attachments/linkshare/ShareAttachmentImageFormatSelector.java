@@ -95,7 +95,7 @@ public class ShareAttachmentImageFormatSelector
       // context from building two instances.
       synchronized (instanceKey) {
         if (bag != null) {
-          selector = (ShareAttachmentImageFormatSelector) bag.get(instanceKey);
+          selector = (ShareAttachmentImageFormatSelector) bag.getProperty(instanceKey);
         } else {
           selector = INSTANCE;
         }
@@ -110,7 +110,7 @@ public class ShareAttachmentImageFormatSelector
             ContextScope.exitScope(stack);
           }
           if (bag != null) {
-            bag.put(instanceKey, selector);
+            bag.setProperty(instanceKey, selector);
           } else {
             INSTANCE = selector;
           }

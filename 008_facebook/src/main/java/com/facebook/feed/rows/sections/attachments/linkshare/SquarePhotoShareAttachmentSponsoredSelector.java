@@ -104,7 +104,7 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
       PropertyBag bag = ContextScope.getPropertyBag(context);
       synchronized (instanceKey) {
         if (bag != null) {
-          selector = (SquarePhotoShareAttachmentSponsoredSelector) bag.get(instanceKey);
+          selector = (SquarePhotoShareAttachmentSponsoredSelector) bag.getProperty(instanceKey);
         } else {
           selector = INSTANCE;
         }
@@ -117,7 +117,7 @@ public class SquarePhotoShareAttachmentSponsoredSelector<V extends View & Attach
             ContextScope.exitScope(stack);
           }
           if (bag != null) {
-            bag.put(instanceKey, selector);
+            bag.setProperty(instanceKey, selector);
           } else {
             INSTANCE = selector;
           }

@@ -64,7 +64,7 @@ public class VideoShareAttachmentSelector
       // Lookup and creation share one lock so a context never gets two instances.
       synchronized (instanceKey) {
         if (bag != null) {
-          selector = (VideoShareAttachmentSelector) bag.get(instanceKey);
+          selector = (VideoShareAttachmentSelector) bag.getProperty(instanceKey);
         } else {
           selector = INSTANCE;
         }
@@ -77,7 +77,7 @@ public class VideoShareAttachmentSelector
             ContextScope.exitScope(stack);
           }
           if (bag != null) {
-            bag.put(instanceKey, selector);
+            bag.setProperty(instanceKey, selector);
           } else {
             INSTANCE = selector;
           }

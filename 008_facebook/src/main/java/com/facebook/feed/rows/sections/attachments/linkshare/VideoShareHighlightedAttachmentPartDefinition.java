@@ -90,7 +90,7 @@ public class VideoShareHighlightedAttachmentPartDefinition
       PropertyBag bag = ContextScope.getPropertyBag(context);
       synchronized (instanceKey) {
         if (bag != null) {
-          definition = (VideoShareHighlightedAttachmentPartDefinition) bag.get(instanceKey);
+          definition = (VideoShareHighlightedAttachmentPartDefinition) bag.getProperty(instanceKey);
         } else {
           definition = INSTANCE;
         }
@@ -105,7 +105,7 @@ public class VideoShareHighlightedAttachmentPartDefinition
             ContextScope.exitScope(stack);
           }
           if (bag != null) {
-            bag.put(instanceKey, definition);
+            bag.setProperty(instanceKey, definition);
           } else {
             INSTANCE = definition;
           }

@@ -151,7 +151,7 @@ public class InlineVideoAttachmentPartDefinition implements
   private Binder<InlineVideoAttachmentView> createBinder(
       GraphQLStoryAttachment graphQLStoryAttachment) {
     // Both binders are applied to the same view.
-    return Binders.combine(
+    return Binders.compose(
         binderProvider.createBinder(-1, graphQLStoryAttachment),
         backgroundStyler.createBinder(graphQLStoryAttachment));
   }

@@ -68,13 +68,13 @@ public class DeltaPaymentNoOpHandler extends PaymentsDeltaHandler {
             if (instance == null) {
                 byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
-                    InjectorThreadStack injectorStack = userScope.enterInjectorStack(scopeInfo);
+                    InjectorThreadStack injectorStack = userScope.enterScope(scopeInfo);
                     DeltaPaymentNoOpHandler created;
                     try {
                         injectorStack.getCurrentInjector();
                         created = createInstance();
                     } finally {
-                        UserScope.exitInjectorStack(injectorStack);
+                        UserScope.exitScope(injectorStack);
                     }
                     // putIfAbsent settles a race between threads. If another thread stored an
                     // instance first, that one is returned and ours is dropped, so one scope
@@ -90,7 +90,7 @@ public class DeltaPaymentNoOpHandler extends PaymentsDeltaHandler {
             return (DeltaPaymentNoOpHandler) instance;
         } finally {
             // Runs on every exit path, including the early null return and exceptions.
-            scopeInfo.exitScope();
+            scopeInfo.release();
         }
     }
 

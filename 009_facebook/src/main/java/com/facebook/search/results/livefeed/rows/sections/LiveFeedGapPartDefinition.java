@@ -43,6 +43,6 @@ public class LiveFeedGapPartDefinition implements SinglePartDefinition<GraphQLSt
     }
 
     private static Binder<View> createBinder() {
-        return Binders.empty();
+        return Binders.noOp();
     }
 }

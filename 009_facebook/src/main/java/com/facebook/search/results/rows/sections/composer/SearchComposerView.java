@@ -56,7 +56,7 @@ public class SearchComposerView extends CustomLinearLayout {
     profilePicView = (SimpleDrawableHierarchyView) getView(R.id.profile_pic);
     // The logged-in user's picture URL is read once, at construction; bind and reset never refresh
     // it.
-    Uri profileUri = Uri.parse(authDataStore.getLoggedInUser().getProfilePicUrl());
+    Uri profileUri = Uri.parse(authDataStore.getLoggedInUser().getPictureUrl());
     profilePicView.setController(
         draweeControllerBuilderProvider
             .get()

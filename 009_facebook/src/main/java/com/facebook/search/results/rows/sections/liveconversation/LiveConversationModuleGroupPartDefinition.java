@@ -189,7 +189,7 @@ public class LiveConversationModuleGroupPartDefinition
       // instances.
       synchronized (instanceLock) {
         if (propertyBag != null) {
-          instance = (LiveConversationModuleGroupPartDefinition) propertyBag.get(instanceLock);
+          instance = (LiveConversationModuleGroupPartDefinition) propertyBag.getProperty(instanceLock);
         } else {
           // Contexts without a property bag all share one process-wide instance.
           instance = defaultInstance;
@@ -206,7 +206,7 @@ public class LiveConversationModuleGroupPartDefinition
             ContextScope.exitScope(injectorThreadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(instanceLock, instance);
+            propertyBag.setProperty(instanceLock, instance);
           } else {
             defaultInstance = instance;
           }

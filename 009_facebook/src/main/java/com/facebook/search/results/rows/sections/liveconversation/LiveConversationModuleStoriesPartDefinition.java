@@ -161,7 +161,7 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
                 // The factory may return null. The click has then already been logged but nothing
                 // opens.
                 if (permalinkIntent != null) {
-                    this.binder.partDefinition.secureContextHelper.startActivity(permalinkIntent, this.binder.partDefinition.context);
+                    this.binder.partDefinition.secureContextHelper.startFacebookActivity(permalinkIntent, this.binder.partDefinition.context);
                 }
             }
         }
@@ -202,7 +202,7 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
     public final Binder<AnimatingLinearLayout> createBinder(SearchResultsLiveFeedUnit searchResultsLiveFeedUnit) {
         // Story binding is combined with the analytics and background binders for the same unit,
         // all under the same padding style.
-        return Binders.combine(new LiveConversationStoriesBinder(this, searchResultsLiveFeedUnit), this.analyticsBinderProvider.create(GraphSearchConstants.SearchType.KEYWORD_SEARCH_LIVE_CONVERSATIONS), (Binder) this.backgroundStyler.createBackgroundBinder(searchResultsLiveFeedUnit, paddingStyle));
+        return Binders.compose(new LiveConversationStoriesBinder(this, searchResultsLiveFeedUnit), this.analyticsBinderProvider.create(GraphSearchConstants.SearchType.KEYWORD_SEARCH_LIVE_CONVERSATIONS), (Binder) this.backgroundStyler.createBackgroundBinder(searchResultsLiveFeedUnit, paddingStyle));
     }
 
     @Override

@@ -42,12 +42,12 @@ public class SearchResultsNewsContextFeedSwitcherPartDefinition implements Singl
     private static final PaddingStyle PADDING = PaddingStyle.Builder.newPlainBuilder().topPadding(-2.0f).bottomPadding(8.0f).build();
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(Object obj) {
         final SearchResultsNewsContextUnit searchResultsNewsContextUnit = (SearchResultsNewsContextUnit) obj;
         // MIDDLE position fits the switcher's place inside the group, below the title and summary
         // and above the footer.
-        return Binders.combine(new SearchResultsNewsContextFeedSwitcherBinder(this, (byte) 0),
-                Binders.combine((Binder) this.backgroundStyler.styleBackground(searchResultsNewsContextUnit, BackgroundStyler.Position.MIDDLE, PADDING)));
+        return Binders.compose(new SearchResultsNewsContextFeedSwitcherBinder(this, (byte) 0),
+                Binders.compose((Binder) this.backgroundStyler.styleBackground(searchResultsNewsContextUnit, BackgroundStyler.Position.MIDDLE, PADDING)));
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SearchResultsNewsContextGroupPartDefinition implements GroupPartDef
                     // Contexts without a property bag all share the one static instance. Contexts
                     // with a bag get their own instance stored in it.
                     if (propertyBag != null) {
-                        obj = propertyBag.get(scopeKey);
+                        obj = propertyBag.getProperty(scopeKey);
                     } else {
                         obj = instance;
                     }
@@ -85,7 +85,7 @@ public class SearchResultsNewsContextGroupPartDefinition implements GroupPartDef
                             ContextScope.exitScope(threadStack);
                         }
                         if (propertyBag != null) {
-                            propertyBag.put(scopeKey, obj);
+                            propertyBag.setProperty(scopeKey, obj);
                         } else {
                             instance = (SearchResultsNewsContextGroupPartDefinition) obj;
                         }

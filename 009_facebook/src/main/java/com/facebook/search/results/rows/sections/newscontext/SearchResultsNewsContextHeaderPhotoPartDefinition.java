@@ -41,13 +41,13 @@ public class SearchResultsNewsContextHeaderPhotoPartDefinition implements Single
     static final CallerContext CALLER_CONTEXT = new CallerContext(SearchResultsNewsContextHeaderPhotoPartDefinition.class, AnalyticsTag.MODULE_KEYWORD_SEARCH);
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(Object obj) {
         final SearchResultsNewsContextUnit searchResultsNewsContextUnit = (SearchResultsNewsContextUnit) obj;
         // Throws if the topic has no trending data. isNeeded rejects such units, so the check
         // passes whenever isNeeded returned true for this unit.
         final GraphQLTrendingTopicData graphQLTrendingTopicData = (GraphQLTrendingTopicData) Preconditions.checkNotNull(searchResultsNewsContextUnit.getTopic().getTrendingTopicData());
-        return Binders.combine(new SearchResultsNewsContextHeaderPhotoBinder(this, graphQLTrendingTopicData),
-                Binders.combine((Binder) this.backgroundStyler.styleBackground(null, BackgroundStyler.Position.TOP, PaddingStyle.DEFAULT)));
+        return Binders.compose(new SearchResultsNewsContextHeaderPhotoBinder(this, graphQLTrendingTopicData),
+                Binders.compose((Binder) this.backgroundStyler.styleBackground(null, BackgroundStyler.Position.TOP, PaddingStyle.DEFAULT)));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class SearchResultsNewsContextHeaderPhotoPartDefinition implements Single
                 // context get the same instance.
                 synchronized (scopeKey) {
                     if (propertyBag != null) {
-                        obj = propertyBag.get(scopeKey);
+                        obj = propertyBag.getProperty(scopeKey);
                     } else {
                         obj = instance;
                     }
@@ -105,7 +105,7 @@ public class SearchResultsNewsContextHeaderPhotoPartDefinition implements Single
                             ContextScope.exitScope(threadStack);
                         }
                         if (propertyBag != null) {
-                            propertyBag.put(scopeKey, obj);
+                            propertyBag.setProperty(scopeKey, obj);
                         } else {
                             instance = (SearchResultsNewsContextHeaderPhotoPartDefinition) obj;
                         }

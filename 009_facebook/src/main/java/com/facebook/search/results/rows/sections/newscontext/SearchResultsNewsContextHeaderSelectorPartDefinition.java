@@ -60,7 +60,7 @@ public class SearchResultsNewsContextHeaderSelectorPartDefinition extends Select
                 // single instance.
                 synchronized (scopeKey) {
                     if (propertyBag != null) {
-                        obj = propertyBag.get(scopeKey);
+                        obj = propertyBag.getProperty(scopeKey);
                     } else {
                         obj = instance;
                     }
@@ -73,7 +73,7 @@ public class SearchResultsNewsContextHeaderSelectorPartDefinition extends Select
                             ContextScope.exitScope(threadStack);
                         }
                         if (propertyBag != null) {
-                            propertyBag.put(scopeKey, obj);
+                            propertyBag.setProperty(scopeKey, obj);
                         } else {
                             instance = (SearchResultsNewsContextHeaderSelectorPartDefinition) obj;
                         }

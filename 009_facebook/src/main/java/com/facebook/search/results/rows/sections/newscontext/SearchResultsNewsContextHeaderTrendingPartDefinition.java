@@ -44,11 +44,11 @@ public class SearchResultsNewsContextHeaderTrendingPartDefinition implements Sin
     private static final PaddingStyle PADDING = PaddingStyle.Builder.newBuilder().topPadding(10.0f).bottomPadding(-4.0f).build();
 
     @Override
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(Object obj) {
         // The unit is ignored; every trending header is the same icon with the same TOP
         // background.
-        return Binders.combine(new SearchResultsNewsContextHeaderTrendingBinder(this),
-                Binders.combine((Binder) this.backgroundStyler.styleBackground(null, BackgroundStyler.Position.TOP, PADDING)));
+        return Binders.compose(new SearchResultsNewsContextHeaderTrendingBinder(this),
+                Binders.compose((Binder) this.backgroundStyler.styleBackground(null, BackgroundStyler.Position.TOP, PADDING)));
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SearchResultsNewsContextHeaderTrendingPartDefinition implements Sin
                 PropertyBag propertyBag = ContextScope.getPropertyBag(context);
                 synchronized (scopeKey) {
                     if (propertyBag != null) {
-                        obj = propertyBag.get(scopeKey);
+                        obj = propertyBag.getProperty(scopeKey);
                     } else {
                         obj = instance;
                     }
@@ -102,7 +102,7 @@ public class SearchResultsNewsContextHeaderTrendingPartDefinition implements Sin
                         // With no property bag, the instance goes into the static field and is
                         // shared by every context that lacks a bag.
                         if (propertyBag != null) {
-                            propertyBag.put(scopeKey, obj);
+                            propertyBag.setProperty(scopeKey, obj);
                         } else {
                             instance = (SearchResultsNewsContextHeaderTrendingPartDefinition) obj;
                         }

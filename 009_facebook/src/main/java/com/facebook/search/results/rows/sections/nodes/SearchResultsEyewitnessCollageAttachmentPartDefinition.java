@@ -163,7 +163,7 @@ public class SearchResultsEyewitnessCollageAttachmentPartDefinition
   }
 
   @Override
-  public final Binder<CollageAttachmentView> createBinder(final SearchResultsBaseUnit baseUnit) {
+  public final Binder<CollageAttachmentView> getBinder(final SearchResultsBaseUnit baseUnit) {
     return buildBinder(baseUnit);
   }
 
@@ -216,7 +216,7 @@ public class SearchResultsEyewitnessCollageAttachmentPartDefinition
    */
   private Binder<CollageAttachmentView> buildBinder(
       SearchResultsBaseUnit input) {
-    return Binders.combine(
+    return Binders.compose(
         new SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBinder(
             this, (SearchResultsEyewitnessUnit) input),
         (Binder) backgroundStyler.getBinder(input, PaddingStyle.COLLAGE_PADDING));

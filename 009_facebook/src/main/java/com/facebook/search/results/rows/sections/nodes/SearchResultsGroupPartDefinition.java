@@ -29,7 +29,7 @@ public class SearchResultsGroupPartDefinition implements GroupPartDefinition<Sea
   /**
    * The input is ignored, so every applicable unit gets the same three parts.
    */
-  public final ImmutableList<PartDefinition<SearchResultsBaseUnit>> getParts(
+  public final ImmutableList<PartDefinition<SearchResultsBaseUnit>> getChildren(
   final SearchResultsBaseUnit input) {
     return this.getPartList();
   }

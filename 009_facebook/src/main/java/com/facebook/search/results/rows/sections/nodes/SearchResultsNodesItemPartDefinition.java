@@ -64,7 +64,7 @@ public class SearchResultsNodesItemPartDefinition extends SelectorPartDefinition
             // One instance per context, cached in the context's property bag when it has one.
             synchronized (instanceLock) {
                 if (propertyBag != null) {
-                    searchResultsNodesItemPartDefinition = (SearchResultsNodesItemPartDefinition) propertyBag.get(instanceLock);
+                    searchResultsNodesItemPartDefinition = (SearchResultsNodesItemPartDefinition) propertyBag.getProperty(instanceLock);
                 } else {
                     // With no property bag, one static instance is shared by every context that
                     // lacks a bag.
@@ -81,7 +81,7 @@ public class SearchResultsNodesItemPartDefinition extends SelectorPartDefinition
                         ContextScope.exitScope(stack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(instanceLock, searchResultsNodesItemPartDefinition);
+                        propertyBag.setProperty(instanceLock, searchResultsNodesItemPartDefinition);
                     } else {
                         instance = searchResultsNodesItemPartDefinition;
                     }

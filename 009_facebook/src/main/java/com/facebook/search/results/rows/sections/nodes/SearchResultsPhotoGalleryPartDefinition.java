@@ -75,7 +75,7 @@ public class SearchResultsPhotoGalleryPartDefinition implements SinglePartDefini
             // One instance per context, cached in the context's property bag when it has one.
             synchronized (instanceLock) {
                 if (propertyBag != null) {
-                    searchResultsPhotoGalleryPartDefinition = (SearchResultsPhotoGalleryPartDefinition) propertyBag.get(instanceLock);
+                    searchResultsPhotoGalleryPartDefinition = (SearchResultsPhotoGalleryPartDefinition) propertyBag.getProperty(instanceLock);
                 } else {
                     searchResultsPhotoGalleryPartDefinition = instance;
                 }
@@ -90,7 +90,7 @@ public class SearchResultsPhotoGalleryPartDefinition implements SinglePartDefini
                         ContextScope.exitScope(stack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(instanceLock, searchResultsPhotoGalleryPartDefinition);
+                        propertyBag.setProperty(instanceLock, searchResultsPhotoGalleryPartDefinition);
                     } else {
                         instance = searchResultsPhotoGalleryPartDefinition;
                     }
@@ -119,11 +119,11 @@ public class SearchResultsPhotoGalleryPartDefinition implements SinglePartDefini
 
     private Binder<PhotosGallery> createBinder(SearchResultsBaseUnit searchResultsBaseUnit) {
         // The background is styled as a middle-position row with the gallery padding.
-        Binder binder = Binders.combine(this.backgroundStyler.createPositionedBinder(null, BackgroundStyler.Position.MIDDLE, padding));
+        Binder binder = Binders.compose(this.backgroundStyler.createPositionedBinder(null, BackgroundStyler.Position.MIDDLE, padding));
         // The cast only holds for units accepted by isPhotoGallery, which admits SearchResultsUnit
         // alone. Any other subtype fails here. In the combined binder, the gallery binder comes
         // first and the background binder second.
-        return Binders.combine(new SearchResultsPhotoGalleryPartDefinition$GalleryBinder(this, (SearchResultsUnit) searchResultsBaseUnit), binder);
+        return Binders.compose(new SearchResultsPhotoGalleryPartDefinition$GalleryBinder(this, (SearchResultsUnit) searchResultsBaseUnit), binder);
     }
 
     static PhotoSpec buildPhotoSpec(GraphQLNode graphQLNode) {

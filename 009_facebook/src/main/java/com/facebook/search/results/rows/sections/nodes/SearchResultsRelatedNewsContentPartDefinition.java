@@ -109,7 +109,7 @@ public class SearchResultsRelatedNewsContentPartDefinition implements SinglePart
             // One instance per context, cached in the context's property bag when it has one.
             synchronized (instanceLock) {
                 if (propertyBag != null) {
-                    searchResultsRelatedNewsContentPartDefinition = (SearchResultsRelatedNewsContentPartDefinition) propertyBag.get(instanceLock);
+                    searchResultsRelatedNewsContentPartDefinition = (SearchResultsRelatedNewsContentPartDefinition) propertyBag.getProperty(instanceLock);
                 } else {
                     searchResultsRelatedNewsContentPartDefinition = instance;
                 }
@@ -124,7 +124,7 @@ public class SearchResultsRelatedNewsContentPartDefinition implements SinglePart
                         ContextScope.exitScope(stack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(instanceLock, searchResultsRelatedNewsContentPartDefinition);
+                        propertyBag.setProperty(instanceLock, searchResultsRelatedNewsContentPartDefinition);
                     } else {
                         instance = searchResultsRelatedNewsContentPartDefinition;
                     }
@@ -163,6 +163,6 @@ public class SearchResultsRelatedNewsContentPartDefinition implements SinglePart
             paddingStyle = defaultPadding;
         }
         // The title binder, click binder and background binder are combined in that order.
-        return Binders.combine(titleBinder, clickBinder, Binders.combine(this.backgroundStyler.createBinder(null, paddingStyle)));
+        return Binders.compose(titleBinder, clickBinder, Binders.compose(this.backgroundStyler.createBinder(null, paddingStyle)));
     }
 }

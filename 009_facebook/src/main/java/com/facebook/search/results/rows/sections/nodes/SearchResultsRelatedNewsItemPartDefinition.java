@@ -90,7 +90,7 @@ public class SearchResultsRelatedNewsItemPartDefinition implements GroupPartDefi
             // One instance per context, cached in the context's property bag when it has one.
             synchronized (instanceLock) {
                 if (propertyBag != null) {
-                    searchResultsRelatedNewsItemPartDefinition = (SearchResultsRelatedNewsItemPartDefinition) propertyBag.get(instanceLock);
+                    searchResultsRelatedNewsItemPartDefinition = (SearchResultsRelatedNewsItemPartDefinition) propertyBag.getProperty(instanceLock);
                 } else {
                     searchResultsRelatedNewsItemPartDefinition = instance;
                 }
@@ -105,7 +105,7 @@ public class SearchResultsRelatedNewsItemPartDefinition implements GroupPartDefi
                         ContextScope.exitScope(stack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(instanceLock, searchResultsRelatedNewsItemPartDefinition);
+                        propertyBag.setProperty(instanceLock, searchResultsRelatedNewsItemPartDefinition);
                     } else {
                         instance = searchResultsRelatedNewsItemPartDefinition;
                     }

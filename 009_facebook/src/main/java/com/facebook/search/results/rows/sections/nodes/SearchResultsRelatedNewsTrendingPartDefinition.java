@@ -93,7 +93,7 @@ public class SearchResultsRelatedNewsTrendingPartDefinition implements SinglePar
             // instance for the same bag.
             synchronized (sScopeKey) {
                 if (propertyBag != null) {
-                    searchResultsRelatedNewsTrendingPartDefinition = (SearchResultsRelatedNewsTrendingPartDefinition) propertyBag.get(sScopeKey);
+                    searchResultsRelatedNewsTrendingPartDefinition = (SearchResultsRelatedNewsTrendingPartDefinition) propertyBag.getProperty(sScopeKey);
                 } else {
                     searchResultsRelatedNewsTrendingPartDefinition = sInstance;
                 }
@@ -109,7 +109,7 @@ public class SearchResultsRelatedNewsTrendingPartDefinition implements SinglePar
                         ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(sScopeKey, searchResultsRelatedNewsTrendingPartDefinition);
+                        propertyBag.setProperty(sScopeKey, searchResultsRelatedNewsTrendingPartDefinition);
                     } else {
                         sInstance = searchResultsRelatedNewsTrendingPartDefinition;
                     }
@@ -144,7 +144,7 @@ public class SearchResultsRelatedNewsTrendingPartDefinition implements SinglePar
                 betterTextView.setText(spannableStringBuilder);
             }
         };
-        return Binders.combine(baseBinder, Binders.wrap((Binder) this.backgroundStyler.createBackgroundBinder(null, PADDING)));
+        return Binders.compose(baseBinder, Binders.cast((Binder) this.backgroundStyler.createBackgroundBinder(null, PADDING)));
     }
 
     /**

@@ -143,7 +143,7 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
             // instance.
             synchronized (sScopeKey) {
                 if (propertyBag != null) {
-                    searchResultsSeeMorePartDefinition = (SearchResultsSeeMorePartDefinition) propertyBag.get(sScopeKey);
+                    searchResultsSeeMorePartDefinition = (SearchResultsSeeMorePartDefinition) propertyBag.getProperty(sScopeKey);
                 } else {
                     searchResultsSeeMorePartDefinition = sInstance;
                 }
@@ -159,7 +159,7 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
                         ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(sScopeKey, searchResultsSeeMorePartDefinition);
+                        propertyBag.setProperty(sScopeKey, searchResultsSeeMorePartDefinition);
                     } else {
                         sInstance = searchResultsSeeMorePartDefinition;
                     }
@@ -174,7 +174,7 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
     private Binder<BetterTextView> buildBinder(SearchResultsBaseUnit searchResultsBaseUnit) {
         // The footer uses the bottom background position. Eyewitness sections get 4 top padding
         // instead of 6, with bottom padding 6 in both cases.
-        return Binders.combine(new FooterBinder(searchResultsBaseUnit), Binders.wrap((Binder) this.backgroundStyler.createPositionedBackgroundBinder(null, BackgroundStyler.Position.BOTTOM, isEyewitnesses(searchResultsBaseUnit) ? EYEWITNESSES_PADDING : DEFAULT_PADDING)));
+        return Binders.compose(new FooterBinder(searchResultsBaseUnit), Binders.cast((Binder) this.backgroundStyler.createPositionedBackgroundBinder(null, BackgroundStyler.Position.BOTTOM, isEyewitnesses(searchResultsBaseUnit) ? EYEWITNESSES_PADDING : DEFAULT_PADDING)));
     }
 
     private static boolean isEyewitnesses(SearchResultsBaseUnit searchResultsBaseUnit) {

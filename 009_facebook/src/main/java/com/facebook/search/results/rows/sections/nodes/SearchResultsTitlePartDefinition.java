@@ -145,7 +145,7 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
             // shared instance when the context has no bag.
             synchronized (sScopeKey) {
                 if (propertyBag != null) {
-                    searchResultsTitlePartDefinition = (SearchResultsTitlePartDefinition) propertyBag.get(sScopeKey);
+                    searchResultsTitlePartDefinition = (SearchResultsTitlePartDefinition) propertyBag.getProperty(sScopeKey);
                 } else {
                     searchResultsTitlePartDefinition = sInstance;
                 }
@@ -161,7 +161,7 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
                         ContextScope.exitScope(injectorThreadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(sScopeKey, searchResultsTitlePartDefinition);
+                        propertyBag.setProperty(sScopeKey, searchResultsTitlePartDefinition);
                     } else {
                         sInstance = searchResultsTitlePartDefinition;
                     }
@@ -182,6 +182,6 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
             hasIcon = true;
         }
         // The title uses the top background position, paired with the footer's bottom position.
-        return Binders.combine(headerBinder, (Binder) this.backgroundStyler.createPositionedBackgroundBinder(null, BackgroundStyler.Position.TOP, hasIcon ? ICON_PADDING : DEFAULT_PADDING));
+        return Binders.compose(headerBinder, (Binder) this.backgroundStyler.createPositionedBackgroundBinder(null, BackgroundStyler.Position.TOP, hasIcon ? ICON_PADDING : DEFAULT_PADDING));
     }
 }

@@ -96,9 +96,9 @@ public class SearchResultsTitleSeeMorePartDefinition implements SinglePartDefini
 
   private Binder<ContentViewWithButton> createTitleBinder(final SearchResultsBaseUnit object) {
     // The title binder runs first, then the TOP-positioned background binder with titlePadding.
-    return Binders.combine(
+    return Binders.compose(
         new SearchResultsTitleSeeMorePartDefinition$TitleSeeMoreBinder(this, object),
-        Binders.wrap(backgroundStyler.createPositionedBackgroundBinder(
+        Binders.cast(backgroundStyler.createPositionedBackgroundBinder(
             null, BackgroundStyler.Position.TOP, titlePadding)));
   }
 
@@ -136,7 +136,7 @@ public class SearchResultsTitleSeeMorePartDefinition implements SinglePartDefini
       // instances.
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          retValue = (SearchResultsTitleSeeMorePartDefinition) propertyBag.get(scopeKey);
+          retValue = (SearchResultsTitleSeeMorePartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           retValue = unscopedInstance;
         }
@@ -158,7 +158,7 @@ public class SearchResultsTitleSeeMorePartDefinition implements SinglePartDefini
           // Only a fully built instance is cached. If createInstance throws, nothing is stored and
           // the next call tries again.
           if (propertyBag != null) {
-            propertyBag.put(scopeKey, retValue);
+            propertyBag.setProperty(scopeKey, retValue);
           } else {
             unscopedInstance = retValue;
           }

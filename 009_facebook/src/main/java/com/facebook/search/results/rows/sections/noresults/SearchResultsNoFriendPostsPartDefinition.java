@@ -95,7 +95,7 @@ public class SearchResultsNoFriendPostsPartDefinition
       // Lookup and store share one lock, so a context never gets two instances.
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          retValue = (SearchResultsNoFriendPostsPartDefinition) propertyBag.get(scopeKey);
+          retValue = (SearchResultsNoFriendPostsPartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           retValue = unscopedInstance;
         }
@@ -114,7 +114,7 @@ public class SearchResultsNoFriendPostsPartDefinition
 
           // Only a fully built instance is cached; a failed build leaves the cache empty.
           if (propertyBag != null) {
-            propertyBag.put(scopeKey, retValue);
+            propertyBag.setProperty(scopeKey, retValue);
           } else {
             unscopedInstance = retValue;
           }
@@ -137,7 +137,7 @@ public class SearchResultsNoFriendPostsPartDefinition
   private Binder<BetterTextView> createBinder(final SearchResultsNoFeedPostsUnit unit) {
     // The background binder runs first, with 4 top and 4 bottom padding on the plain style, then
     // the text binder. The padding style is rebuilt on each call.
-    return Binders.combine(backgroundStyler.createBackgroundBinder(unit,
+    return Binders.compose(backgroundStyler.createBackgroundBinder(unit,
             PaddingStyle.Builder.createPlain().setTopPadding(4f).setBottomPadding(4f).build()),
         new SearchResultsNoFriendPostsPartDefinition$2(this, unit));
   }

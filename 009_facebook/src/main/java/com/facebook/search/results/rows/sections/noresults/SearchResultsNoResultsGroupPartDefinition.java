@@ -94,7 +94,7 @@ public class SearchResultsNoResultsGroupPartDefinition
       // Lookup and store share one lock, so a context never gets two groups.
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          retValue = (SearchResultsNoResultsGroupPartDefinition) propertyBag.get(scopeKey);
+          retValue = (SearchResultsNoResultsGroupPartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           retValue = unscopedInstance;
         }
@@ -115,7 +115,7 @@ public class SearchResultsNoResultsGroupPartDefinition
 
           // Only a fully built group is cached; a failed build leaves the cache empty.
           if (propertyBag != null) {
-            propertyBag.put(scopeKey, retValue);
+            propertyBag.setProperty(scopeKey, retValue);
           } else {
             unscopedInstance = retValue;
           }

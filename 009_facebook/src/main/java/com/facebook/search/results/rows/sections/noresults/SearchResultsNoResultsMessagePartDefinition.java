@@ -84,7 +84,7 @@ public class SearchResultsNoResultsMessagePartDefinition
       // Lookup and store share one lock, so a context never gets two instances.
       synchronized (scopeKey) {
         if (propertyBag != null) {
-          retValue = (SearchResultsNoResultsMessagePartDefinition) propertyBag.get(scopeKey);
+          retValue = (SearchResultsNoResultsMessagePartDefinition) propertyBag.getProperty(scopeKey);
         } else {
           retValue = unscopedInstance;
         }
@@ -104,7 +104,7 @@ public class SearchResultsNoResultsMessagePartDefinition
 
           // Only a fully built instance is cached; a failed build leaves the cache empty.
           if (propertyBag != null) {
-            propertyBag.put(scopeKey, retValue);
+            propertyBag.setProperty(scopeKey, retValue);
           } else {
             unscopedInstance = retValue;
           }
@@ -126,9 +126,9 @@ public class SearchResultsNoResultsMessagePartDefinition
   private Binder<BetterTextView> createBinder(final SearchResultsResultsNoUnit searchResultsUnit) {
     // The text binder runs first, then the background, using the default padding style with 6
     // bottom padding.
-    return Binders.combine(
+    return Binders.compose(
         new SearchResultsNoResultsMessagePartDefinition$1(this, searchResultsUnit),
-        Binders.wrap(backgroundStyler.createBackgroundBinder(searchResultsUnit,
+        Binders.cast(backgroundStyler.createBackgroundBinder(searchResultsUnit,
           PaddingStyle.Builder.createDefault().setBottomPadding(6f).build())));
   }
 

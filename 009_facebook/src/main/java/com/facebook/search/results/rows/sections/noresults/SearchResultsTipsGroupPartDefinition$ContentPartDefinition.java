@@ -25,6 +25,6 @@ public final FeedRowType getRowType() {return SearchResultsTextFeedRowType.rowTy
       // A new binder is built on every call. The tips text binder is combined with the background
       // binder using default padding. The prop must be a SearchResultsResultsNoUnit, or the cast
       // throws.
-      return (Binders.combine(new SearchResultsTipsGroupPartDefinition$ContentBinder((byte) 0), (Binder) backgroundStyler.createBinder(model, PaddingStyle.DEFAULT)));}
+      return (Binders.compose(new SearchResultsTipsGroupPartDefinition$ContentBinder((byte) 0), (Binder) backgroundStyler.createBinder(model, PaddingStyle.DEFAULT)));}
 
 @Override public final boolean shouldRender(final Object prop){return true;}}

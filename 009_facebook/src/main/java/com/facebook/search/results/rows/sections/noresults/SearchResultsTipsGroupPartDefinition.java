@@ -71,7 +71,7 @@ public class SearchResultsTipsGroupPartDefinition implements GroupPartDefinition
       synchronized (installer) {
         // Without a property bag the instance is kept in the static field.
         if (propertyBag != null) {
-          definition = (SearchResultsTipsGroupPartDefinition) propertyBag.get(installer);
+          definition = (SearchResultsTipsGroupPartDefinition) propertyBag.getProperty(installer);
         } else {
           definition = instance;
         }
@@ -86,7 +86,7 @@ public class SearchResultsTipsGroupPartDefinition implements GroupPartDefinition
             ContextScope.exitScope(stack);
           }
           if (propertyBag != null) {
-            propertyBag.put(installer, definition);
+            propertyBag.setProperty(installer, definition);
           } else {
             instance = definition;
           }

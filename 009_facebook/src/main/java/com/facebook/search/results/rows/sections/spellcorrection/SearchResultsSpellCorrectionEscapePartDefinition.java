@@ -117,7 +117,7 @@ public class SearchResultsSpellCorrectionEscapePartDefinition
                 // With a property bag each context keeps its own instance. Without one, a single
                 // static instance is shared.
                 if (contextScopedPropertyBag != null) {
-                    reference = (SearchResultsSpellCorrectionEscapePartDefinition) contextScopedPropertyBag.get(instanceLock);
+                    reference = (SearchResultsSpellCorrectionEscapePartDefinition) contextScopedPropertyBag.getProperty(instanceLock);
                 } else {
                     reference = instance;
                 }
@@ -134,7 +134,7 @@ public class SearchResultsSpellCorrectionEscapePartDefinition
                         ContextScope.exitScope(injectorThreadStack);
                     }
                     if (contextScopedPropertyBag != null) {
-                        contextScopedPropertyBag.put(instanceLock, reference);
+                        contextScopedPropertyBag.setProperty(instanceLock, reference);
                     } else {
                         instance = reference;
                     }
@@ -208,7 +208,7 @@ public class SearchResultsSpellCorrectionEscapePartDefinition
                                         "content",
                                         SearchResultsSource.SPELL_CORRECTION_ESCAPE,
                                         ExactMatchInputExactMatch.TRUE);
-                                secureContextHelper.startActivity(intent, viewToClickedOn.getContext());
+                                secureContextHelper.startFacebookActivity(intent, viewToClickedOn.getContext());
                             }
                         };
                         // SHOWING displays the original query and DID_YOU_MEAN the corrected one,
@@ -243,8 +243,8 @@ public class SearchResultsSpellCorrectionEscapePartDefinition
         // INCLUDING. It gets 0 top padding where SHOWING gets 2.
         float topPadding = (unit.confidence == GraphQLGraphSearchSpellerConfidence.DID_YOU_MEAN) ? 0 : 2;
 
-        return Binders.combine(baseBinder,
-        Binders.wrap(backgroundStyler.createBackgroundBinder(
+        return Binders.compose(baseBinder,
+        Binders.cast(backgroundStyler.createBackgroundBinder(
                 unit,
                 PaddingStyle.Builder.create()
                         .setTopPadding(topPadding)

@@ -45,7 +45,7 @@ public class SearchResultsSpellCorrectionGroupPartDefinition
 
 
     @Override
-    public final ImmutableList getParts(Object m) {
+    public final ImmutableList getChildren(Object m) {
         return getPartDefinitions();
     }
 
@@ -94,7 +94,7 @@ public class SearchResultsSpellCorrectionGroupPartDefinition
             PropertyBag contextScopedPropertyBag = ContextScope.getPropertyBag(context);
             synchronized (instanceLock) {
                 if (contextScopedPropertyBag != null) {
-                    reference = (SearchResultsSpellCorrectionGroupPartDefinition) contextScopedPropertyBag.get(instanceLock);
+                    reference = (SearchResultsSpellCorrectionGroupPartDefinition) contextScopedPropertyBag.getProperty(instanceLock);
                 } else {
                     reference = instance;
                 }
@@ -111,7 +111,7 @@ public class SearchResultsSpellCorrectionGroupPartDefinition
                         ContextScope.exitScope(injectorThreadStack);
                     }
                     if (contextScopedPropertyBag != null) {
-                        contextScopedPropertyBag.put(instanceLock, reference);
+                        contextScopedPropertyBag.setProperty(instanceLock, reference);
                     } else {
                         instance = reference;
                     }

@@ -95,7 +95,7 @@ public class SearchResultsSpellCorrectionTitlePartDefinition
             PropertyBag contextScopedPropertyBag = ContextScope.getPropertyBag(context);
             synchronized (instanceLock) {
                 if (contextScopedPropertyBag != null) {
-                    reference = (SearchResultsSpellCorrectionTitlePartDefinition) contextScopedPropertyBag.get(instanceLock);
+                    reference = (SearchResultsSpellCorrectionTitlePartDefinition) contextScopedPropertyBag.getProperty(instanceLock);
                 } else {
                     reference = instance;
                 }
@@ -111,7 +111,7 @@ public class SearchResultsSpellCorrectionTitlePartDefinition
                         ContextScope.exitScope(injectorThreadStack);
                     }
                     if (contextScopedPropertyBag != null) {
-                        contextScopedPropertyBag.put(instanceLock, reference);
+                        contextScopedPropertyBag.setProperty(instanceLock, reference);
                     } else {
                         instance = reference;
                     }
@@ -165,8 +165,8 @@ public class SearchResultsSpellCorrectionTitlePartDefinition
 
         float bottomPadding = (unit.confidence == GraphQLGraphSearchSpellerConfidence.INCLUDING) ? 0 : 4;
 
-        return Binders.combine(baseBinder,
-        Binders.wrap(backgroundStyler.createPositionedBackgroundBinder(
+        return Binders.compose(baseBinder,
+        Binders.cast(backgroundStyler.createPositionedBackgroundBinder(
                 unit,
                 backgroundPosition,
                 PaddingStyle.Builder.create()

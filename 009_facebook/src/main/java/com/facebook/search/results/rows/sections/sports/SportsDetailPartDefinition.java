@@ -55,7 +55,7 @@ public class SportsDetailPartDefinition
   private final NewsSearchAnalyticsBinderProvider newsSearchAnalyticsBinderProvider;
 
   @Override
-  public final Binder createBinder(SearchResultsSportsUnit sportsUnit) {
+  public final Binder getBinder(SearchResultsSportsUnit sportsUnit) {
     return buildBinder(sportsUnit);
   }
   @Override
@@ -128,7 +128,7 @@ public class SportsDetailPartDefinition
 
     // Combined in this order: background and padding first, then the sports binder, then analytics
     // for sports keyword search.
-    return Binders.combine(
+    return Binders.compose(
         backgroundStyler.getBackgroundBinder(null, position, PaddingStyle.SEARCH_MODULE),
         binder,
         newsSearchAnalyticsBinderProvider.create(GraphSearchConstants.SearchType.KEYWORD_SEARCH_SPORTS));

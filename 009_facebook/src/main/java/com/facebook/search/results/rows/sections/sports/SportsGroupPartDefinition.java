@@ -45,7 +45,7 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SearchResu
   }
 
   @Override
-  public final ImmutableList<PartDefinition<SearchResultsSportsUnit>> getParts(
+  public final ImmutableList<PartDefinition<SearchResultsSportsUnit>> getChildren(
       Object obj) {
     return buildParts((SearchResultsSportsUnit) obj);
   }
@@ -110,7 +110,7 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SearchResu
       // There is one instance per Context, stored in that Context's property bag; the static field
       // is the fallback when no bag exists.
       if (propertyBag != null) {
-        sportsGroupPartDefinition = (SportsGroupPartDefinition)propertyBag.get(lock);
+        sportsGroupPartDefinition = (SportsGroupPartDefinition)propertyBag.getProperty(lock);
       } else {
         sportsGroupPartDefinition = instance;
       }
@@ -125,7 +125,7 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SearchResu
           ContextScope.exitScope(stack);
         }
         if (propertyBag != null) {
-          propertyBag.put(lock, sportsGroupPartDefinition);
+          propertyBag.setProperty(lock, sportsGroupPartDefinition);
         } else {
           instance = sportsGroupPartDefinition;
         }

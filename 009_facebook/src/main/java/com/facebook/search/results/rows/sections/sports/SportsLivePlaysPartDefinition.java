@@ -166,7 +166,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Searc
     TriState enabled = isEnabledProvider.get();
     // An unset gatekeeper counts as off.
     if (enabled.asBoolean(false)) {
-      outerBinder = Binders.combine(outerBinder, innerBinder);
+      outerBinder = Binders.compose(outerBinder, innerBinder);
     }
     return outerBinder;
   }

@@ -117,7 +117,7 @@ public class UnsupportedModuleSection implements SinglePartDefinition<SearchResu
     private Binder<BetterTextView> createUnsupportedBinder(SearchResultsUnsupportedFeedUnit unit) {
         // The text binder comes before the background binder. Unlike the sports photo row, the
         // unit itself is passed to the background styler.
-        return Binders.combine(new UnsupportedModuleBinder(this, unit), createBackgroundBinder((FeedUnit) unit));
+        return Binders.compose(new UnsupportedModuleBinder(this, unit), createBackgroundBinder((FeedUnit) unit));
     }
 
     private Binder<View> createBackgroundBinder(FeedUnit unit) {

@@ -92,7 +92,7 @@ public class ReceiptAmountViewController {
         // With a property bag there is one instance per context. Without one, every caller shares
         // the single class-wide defaultInstance.
         if (contextScopeCookie != null) {
-          fetchedInstance = (ReceiptAmountViewController) contextScopeCookie.get(scopeLock);
+          fetchedInstance = (ReceiptAmountViewController) contextScopeCookie.getProperty(scopeLock);
         } else {
           fetchedInstance = defaultInstance;
         }
@@ -104,7 +104,7 @@ public class ReceiptAmountViewController {
           fetchedInstance = createInstance(injector);
 
           if (contextScopeCookie != null) {
-            contextScopeCookie.put(scopeLock, fetchedInstance);
+            contextScopeCookie.setProperty(scopeLock, fetchedInstance);
           } else {
             defaultInstance = fetchedInstance;
           }

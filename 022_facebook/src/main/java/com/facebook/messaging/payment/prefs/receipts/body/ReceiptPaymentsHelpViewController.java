@@ -89,7 +89,7 @@ public class ReceiptPaymentsHelpViewController {
         ReceiptPaymentsHelpViewController fetchedInstance = null;
 
         if (contextScopeCookie != null) {
-          fetchedInstance = (ReceiptPaymentsHelpViewController) contextScopeCookie.get(scopeLock);
+          fetchedInstance = (ReceiptPaymentsHelpViewController) contextScopeCookie.getProperty(scopeLock);
         } else {
           fetchedInstance = defaultInstance;
         }
@@ -99,7 +99,7 @@ public class ReceiptPaymentsHelpViewController {
           fetchedInstance = createInstance(injector);
 
           if (contextScopeCookie != null) {
-            contextScopeCookie.put(scopeLock, fetchedInstance);
+            contextScopeCookie.setProperty(scopeLock, fetchedInstance);
           } else {
             defaultInstance = fetchedInstance;
           }
@@ -125,7 +125,7 @@ public class ReceiptPaymentsHelpViewController {
             .buildUpon()
             .build();
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        secureContextHelper.launchExternalActivity(intent, context);
+        secureContextHelper.startExternalActivity(intent, context);
       }
     });
   }

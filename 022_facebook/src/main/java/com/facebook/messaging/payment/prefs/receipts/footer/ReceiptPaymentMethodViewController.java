@@ -174,7 +174,7 @@ public class ReceiptPaymentMethodViewController {
   private void handleFetchFailure(Throwable throwable) {
     // Only a fixed message is reported, not the throwable. Both views become GONE (8).
     this.errorReporter.softReport(TAG.getName(), "Payment Method Used - failed to fetch");
-    BLog.d(TAG, "Payment Method Used - failed to fetch");
+    BLog.debug(TAG, "Payment Method Used - failed to fetch");
     hideViews();
   }
 

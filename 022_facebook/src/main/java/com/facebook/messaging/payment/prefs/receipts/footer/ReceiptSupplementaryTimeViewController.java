@@ -68,14 +68,14 @@ public class ReceiptSupplementaryTimeViewController {
             // same bag.
             synchronized (scopeKey) {
                 if (propertyBag != null) {
-                    controller = (ReceiptSupplementaryTimeViewController) propertyBag.get(scopeKey);
+                    controller = (ReceiptSupplementaryTimeViewController) propertyBag.getProperty(scopeKey);
                 } else {
                     controller = instance;
                 }
                 if (controller == null) {
                     controller = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, controller);
+                        propertyBag.setProperty(scopeKey, controller);
                     } else {
                         instance = controller;
                     }

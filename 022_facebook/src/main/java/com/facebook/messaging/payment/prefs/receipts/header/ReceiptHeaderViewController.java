@@ -67,14 +67,14 @@ public class ReceiptHeaderViewController {
             // Without a bag, the one instance is shared across contexts.
             synchronized (scopeKey) {
                 if (propertyBag != null) {
-                    controller = (ReceiptHeaderViewController) propertyBag.get(scopeKey);
+                    controller = (ReceiptHeaderViewController) propertyBag.getProperty(scopeKey);
                 } else {
                     controller = instance;
                 }
                 if (controller == null) {
                     controller = createInstance(injectorLike);
                     if (propertyBag != null) {
-                        propertyBag.put(scopeKey, controller);
+                        propertyBag.setProperty(scopeKey, controller);
                     } else {
                         instance = controller;
                     }

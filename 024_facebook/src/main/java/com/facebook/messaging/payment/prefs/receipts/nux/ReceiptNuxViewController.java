@@ -201,7 +201,7 @@ public class ReceiptNuxViewController {
       @Override
       public void onFailure(Throwable t) {
         // On failure the views are left as they are and only a log line is written.
-        BLog.e(TAG, "Payment cards failed to fetch");
+        BLog.error(TAG, "Payment cards failed to fetch");
       }
 
       private void onCardsFetched(ImmutableList<PaymentCard> result) {

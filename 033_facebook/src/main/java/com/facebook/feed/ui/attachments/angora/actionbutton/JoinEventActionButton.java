@@ -90,12 +90,12 @@ public class JoinEventActionButton implements AngoraActionButton {
       // With no property bag for the context, a single static instance is shared by all such calls
       // instead.
       JoinEventActionButton instance = (JoinEventActionButton) (null != propertyBag ? propertyBag
-          .get(scopeLock) : fallbackInstance);
+          .getProperty(scopeLock) : fallbackInstance);
       if (instance == null) {
         instance = createInstance(injector);
 
         if (null != propertyBag) {
-          propertyBag.put(scopeLock, instance);
+          propertyBag.setProperty(scopeLock, instance);
         } else {
           fallbackInstance = instance;
         }

@@ -73,12 +73,12 @@ public class LikePageActionButton implements AngoraActionButton {
 
     synchronized (scopeLock) {
       LikePageActionButton instance = (LikePageActionButton) (null != propertyBag ? propertyBag
-          .get(scopeLock) : fallbackInstance);
+          .getProperty(scopeLock) : fallbackInstance);
       if (instance == null) {
         instance = createInstance(injector);
 
         if (null != propertyBag) {
-          propertyBag.put(scopeLock, instance);
+          propertyBag.setProperty(scopeLock, instance);
         } else {
           fallbackInstance = instance;
         }

@@ -77,12 +77,12 @@ public class LinkOpenActionButton implements AngoraActionButton {
 
     synchronized (scopeLock) {
       LinkOpenActionButton instance = (LinkOpenActionButton) (null != propertyBag ? propertyBag
-          .get(scopeLock) : fallbackInstance);
+          .getProperty(scopeLock) : fallbackInstance);
       if (instance == null) {
         instance = createInstance(injector);
 
         if (null != propertyBag) {
-          propertyBag.put(scopeLock, instance);
+          propertyBag.setProperty(scopeLock, instance);
         } else {
           fallbackInstance = instance;
         }

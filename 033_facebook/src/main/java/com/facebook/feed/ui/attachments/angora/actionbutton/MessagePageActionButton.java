@@ -98,12 +98,12 @@ public class MessagePageActionButton implements AngoraActionButton {
 
     synchronized (scopeLock) {
       MessagePageActionButton instance = (MessagePageActionButton) (null != propertyBag ?
-          propertyBag.get(scopeLock) : fallbackInstance);
+          propertyBag.getProperty(scopeLock) : fallbackInstance);
       if (instance == null) {
         instance = createInstance(injector);
 
         if (null != propertyBag) {
-          propertyBag.put(scopeLock, instance);
+          propertyBag.setProperty(scopeLock, instance);
         } else {
           fallbackInstance = instance;
         }

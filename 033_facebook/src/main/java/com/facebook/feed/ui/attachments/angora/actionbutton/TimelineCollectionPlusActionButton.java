@@ -81,11 +81,11 @@ public class TimelineCollectionPlusActionButton implements AngoraActionButton {
       // One instance per context, kept in the context's property bag when there is one
       PropertyBag propertyBag = scope.getPropertyBag(context);
       synchronized (scopeKey) {
-        instance = (TimelineCollectionPlusActionButton) (propertyBag != null ? propertyBag.get(scopeKey) : fallbackInstance);
+        instance = (TimelineCollectionPlusActionButton) (propertyBag != null ? propertyBag.getProperty(scopeKey) : fallbackInstance);
         if (instance == null) {
           instance = newInstance(injector);
           if (propertyBag != null) {
-            propertyBag.put(scopeKey, instance);
+            propertyBag.setProperty(scopeKey, instance);
           }
           else {
             fallbackInstance = instance;

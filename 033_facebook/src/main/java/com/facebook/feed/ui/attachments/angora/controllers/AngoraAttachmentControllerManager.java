@@ -91,11 +91,11 @@ public class AngoraAttachmentControllerManager {
       PropertyBag propertyBag = scope.getPropertyBag(context);
       synchronized (scopeKey) {
         // Without a property bag, the single fallbackInstance is returned for every such context.
-        instance = (AngoraAttachmentControllerManager) (propertyBag != null ? propertyBag.get(scopeKey) : fallbackInstance);
+        instance = (AngoraAttachmentControllerManager) (propertyBag != null ? propertyBag.getProperty(scopeKey) : fallbackInstance);
         if (instance == null) {
           instance = newInstance(injector);
           if (propertyBag != null) {
-            propertyBag.put(scopeKey, instance);
+            propertyBag.setProperty(scopeKey, instance);
           }
           else {
             fallbackInstance = instance;

@@ -79,11 +79,11 @@ public class AngoraFallbackAttachmentController extends AngoraShareAttachmentCon
       PropertyBag propertyBag = scope.getPropertyBag(context);
       synchronized (scopeKey) {
         // Without a property bag, one fallbackInstance is shared by all such contexts.
-        instance = (AngoraFallbackAttachmentController) (propertyBag != null ? propertyBag.get(scopeKey) : fallbackInstance);
+        instance = (AngoraFallbackAttachmentController) (propertyBag != null ? propertyBag.getProperty(scopeKey) : fallbackInstance);
         if (instance == null) {
           instance = newInstance(injector);
           if (propertyBag != null) {
-            propertyBag.put(scopeKey, instance);
+            propertyBag.setProperty(scopeKey, instance);
           }
           else {
             fallbackInstance = instance;

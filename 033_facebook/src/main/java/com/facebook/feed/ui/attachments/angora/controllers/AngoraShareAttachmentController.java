@@ -73,12 +73,12 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
             // static lock, so their instances never collide with this one in the same bag.
             synchronized (lock) {
                 Object obj = lock;
-                angoraShareAttachmentController = propertyBag != null ? (AngoraShareAttachmentController) propertyBag.get(obj) : instance;
+                angoraShareAttachmentController = propertyBag != null ? (AngoraShareAttachmentController) propertyBag.getProperty(obj) : instance;
                 if (angoraShareAttachmentController == null) {
                     if (propertyBag != null) {
                         AngoraShareAttachmentController angoraShareAttachmentController2 = createInstance(injector);
                         angoraShareAttachmentController = angoraShareAttachmentController2;
-                        propertyBag.put(obj, angoraShareAttachmentController2);
+                        propertyBag.setProperty(obj, angoraShareAttachmentController2);
                     } else {
                         angoraShareAttachmentController = createInstance(injector);
                         instance = angoraShareAttachmentController;

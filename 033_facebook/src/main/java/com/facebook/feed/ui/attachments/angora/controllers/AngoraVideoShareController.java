@@ -62,12 +62,12 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
             // can live in one scope.
             synchronized (lock) {
                 Object obj = lock;
-                angoraVideoShareController = propertyBag != null ? (AngoraVideoShareController) propertyBag.get(obj) : instance;
+                angoraVideoShareController = propertyBag != null ? (AngoraVideoShareController) propertyBag.getProperty(obj) : instance;
                 if (angoraVideoShareController == null) {
                     if (propertyBag != null) {
                         AngoraVideoShareController angoraVideoShareController2 = buildInstance(injector);
                         angoraVideoShareController = angoraVideoShareController2;
-                        propertyBag.put(obj, angoraVideoShareController2);
+                        propertyBag.setProperty(obj, angoraVideoShareController2);
                     } else {
                         angoraVideoShareController = buildInstance(injector);
                         instance = angoraVideoShareController;

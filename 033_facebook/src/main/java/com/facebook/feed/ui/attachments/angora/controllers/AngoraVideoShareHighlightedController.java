@@ -58,12 +58,12 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
             // This lock also keys the property bag entry for this type.
             synchronized (lock) {
                 Object obj = lock;
-                angoraVideoShareHighlightedController = propertyBag != null ? (AngoraVideoShareHighlightedController) propertyBag.get(obj) : instance;
+                angoraVideoShareHighlightedController = propertyBag != null ? (AngoraVideoShareHighlightedController) propertyBag.getProperty(obj) : instance;
                 if (angoraVideoShareHighlightedController == null) {
                     if (propertyBag != null) {
                         AngoraVideoShareHighlightedController angoraVideoShareHighlightedController2 = buildInstance(injector);
                         angoraVideoShareHighlightedController = angoraVideoShareHighlightedController2;
-                        propertyBag.put(obj, angoraVideoShareHighlightedController2);
+                        propertyBag.setProperty(obj, angoraVideoShareHighlightedController2);
                     } else {
                         angoraVideoShareHighlightedController = buildInstance(injector);
                         instance = angoraVideoShareHighlightedController;

@@ -203,7 +203,7 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
                         HoneyClientEvent fetchEvent =
                                 analyticsEventBuilder.createPaginatedItemsFetchedEvent(
                                         feedUnit.getTracking(), feedUnit.getCacheId(), fetchedCount, newTotalCount);
-                        analyticsLogger.logEvent(fetchEvent);
+                        analyticsLogger.reportEvent(fetchEvent);
 
                         inMemoryObjectTracker.track(
                                 GenericTrackerForInMemoryObjects.ObjectName.PAGINATED_DIGITAL_GOODS_FEED_UNIT_ITEMS,

@@ -64,7 +64,7 @@ public class AggregatedStoryBackgroundResourceResolver extends SlidingStoriesBac
       synchronized (LOCK) {
         // The instance is cached in the context's property bag under this class's LOCK. A context
         // without a bag falls back to one static instance.
-        retValue =  (AggregatedStoryBackgroundResourceResolver) (propertyBag != null ? propertyBag.get(LOCK) : sInstance);
+        retValue =  (AggregatedStoryBackgroundResourceResolver) (propertyBag != null ? propertyBag.getProperty(LOCK) : sInstance);
 
         if (retValue == null) {
           InjectorThreadStack injectorThreadStack = (InjectorThreadStack) injectorLike.getInjector()
@@ -77,7 +77,7 @@ public class AggregatedStoryBackgroundResourceResolver extends SlidingStoriesBac
             ContextScope.exitScope(injectorThreadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(LOCK, (Object) retValue);
+            propertyBag.setProperty(LOCK, (Object) retValue);
           } else {
             sInstance = retValue;
           }

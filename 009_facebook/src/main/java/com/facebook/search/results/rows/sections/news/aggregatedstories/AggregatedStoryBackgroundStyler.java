@@ -57,7 +57,7 @@ public class AggregatedStoryBackgroundStyler extends DefaultBackgroundStyler {
       synchronized (LOCK) {
         // The cached instance comes from the context's property bag, keyed by LOCK. If the context
         // has no bag, the static sInstance is used.
-        retValue =  (AggregatedStoryBackgroundStyler) (propertyBag != null ? propertyBag.get(LOCK) : sInstance);
+        retValue =  (AggregatedStoryBackgroundStyler) (propertyBag != null ? propertyBag.getProperty(LOCK) : sInstance);
 
         if (retValue == null) {
           InjectorThreadStack injectorThreadStack = (InjectorThreadStack) injectorLike.getInjector()
@@ -72,7 +72,7 @@ public class AggregatedStoryBackgroundStyler extends DefaultBackgroundStyler {
             ContextScope.exitScope(injectorThreadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(LOCK, (Object) retValue);
+            propertyBag.setProperty(LOCK, (Object) retValue);
           } else {
             sInstance = retValue;
           }

@@ -67,7 +67,7 @@ public class AggregatedStoryBackgroundStylerBinderFactory extends BackgroundStyl
       synchronized (LOCK) {
         // This reuses the instance already stored for this context. If the context has no property
         // bag, the static sInstance is shared.
-        retValue =  (AggregatedStoryBackgroundStylerBinderFactory) (propertyBag != null ? propertyBag.get(LOCK) : sInstance);
+        retValue =  (AggregatedStoryBackgroundStylerBinderFactory) (propertyBag != null ? propertyBag.getProperty(LOCK) : sInstance);
 
         if (retValue == null) {
           InjectorThreadStack injectorThreadStack = (InjectorThreadStack) injectorLike.getInjector()
@@ -82,7 +82,7 @@ public class AggregatedStoryBackgroundStylerBinderFactory extends BackgroundStyl
             ContextScope.exitScope(injectorThreadStack);
           }
           if (propertyBag != null) {
-            propertyBag.put(LOCK, (Object) retValue);
+            propertyBag.setProperty(LOCK, (Object) retValue);
           } else {
             sInstance = retValue;
           }

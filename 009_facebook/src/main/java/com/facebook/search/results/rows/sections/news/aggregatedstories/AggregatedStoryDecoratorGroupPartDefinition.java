@@ -88,7 +88,7 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
   }
 
   @Override
-  public final ImmutableList<PartDefinition<GraphQLStory>> getParts(GraphQLStory model) {
+  public final ImmutableList<PartDefinition<GraphQLStory>> getChildren(GraphQLStory model) {
     ImmutableList.Builder<PartDefinition<GraphQLStory>> builder =
         new ImmutableList.Builder<PartDefinition<GraphQLStory>>();
     // The order is fixed: title, story rows, gap, then see-more or empty footer, so the footer is

@@ -140,7 +140,7 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
   }
 
   @Override
-  public final ImmutableList<PartDefinition<GraphQLStory>> getParts(GraphQLStory model) {
+  public final ImmutableList<PartDefinition<GraphQLStory>> getChildren(GraphQLStory model) {
     ImmutableList.Builder<PartDefinition<GraphQLStory>> parts =
         new ImmutableList.Builder<PartDefinition<GraphQLStory>>();
 
@@ -162,8 +162,8 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
 
     // Just change the binder not the PD
     parts.add(
-       SinglePartDefinitions.wrap((SinglePartDefinition)fallbackAttachmentPartDefinition)
-        .withBinderFunction(this.createBinderFunction())
+       SinglePartDefinitions.builder((SinglePartDefinition)fallbackAttachmentPartDefinition)
+        .with(this.createBinderFunction())
         .build()
     );
 

@@ -74,7 +74,7 @@ public class SearchVideoAttachmentSelectorPartDefinition extends SelectorPartDef
             // the same bag.
             synchronized (bagKey) {
                 if (propertyBag != null) {
-                    definition = (SearchVideoAttachmentSelectorPartDefinition) propertyBag.get(bagKey);
+                    definition = (SearchVideoAttachmentSelectorPartDefinition) propertyBag.getProperty(bagKey);
                 } else {
                     definition = instance;
                 }
@@ -90,7 +90,7 @@ public class SearchVideoAttachmentSelectorPartDefinition extends SelectorPartDef
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(bagKey, definition);
+                        propertyBag.setProperty(bagKey, definition);
                     } else {
                         // Every context without a property bag shares this one static instance.
                         instance = definition;

@@ -47,7 +47,7 @@ public class TopVideoModuleGroupPartDefinition implements GroupPartDefinition<Se
         ImmutableList.Builder builder = ImmutableList.builder();
         // The $1 function dereferences the story and its first attachment without null checks.
         // isNeeded only accepts units where both exist.
-        PartDefinition attachmentPart = PartDefinitions.adapt(searchVideoAttachmentSelectorPartDefinition, new TopVideoModuleGroupPartDefinition$1(this));
+        PartDefinition attachmentPart = PartDefinitions.map(searchVideoAttachmentSelectorPartDefinition, new TopVideoModuleGroupPartDefinition$1(this));
 
         // Row order follows add order. The other five parts receive the unit's story, each through
         // its own function created by mapToStory.
@@ -85,7 +85,7 @@ public class TopVideoModuleGroupPartDefinition implements GroupPartDefinition<Se
 
             synchronized (bagKey) {
                 if (propertyBag != null) {
-                    definition = (TopVideoModuleGroupPartDefinition) propertyBag.get(bagKey);
+                    definition = (TopVideoModuleGroupPartDefinition) propertyBag.getProperty(bagKey);
                 } else {
                     definition = instance;
                 }
@@ -101,7 +101,7 @@ public class TopVideoModuleGroupPartDefinition implements GroupPartDefinition<Se
                         ContextScope.exitScope(threadStack);
                     }
                     if (propertyBag != null) {
-                        propertyBag.put(bagKey, definition);
+                        propertyBag.setProperty(bagKey, definition);
                     } else {
                         instance = definition;
                     }
@@ -120,7 +120,7 @@ public class TopVideoModuleGroupPartDefinition implements GroupPartDefinition<Se
     }
 
     private PartDefinition<SearchResultsVideoUnit> mapToStory(PartDefinition partDefinition) {
-        return PartDefinitions.adapt(partDefinition, new TopVideoModuleGroupPartDefinition$2(this));
+        return PartDefinitions.map(partDefinition, new TopVideoModuleGroupPartDefinition$2(this));
     }
 
     private ImmutableList<PartDefinition<SearchResultsVideoUnit>> getParts() {

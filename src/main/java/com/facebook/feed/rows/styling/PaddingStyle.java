@@ -1,0 +1,128 @@
+package com.facebook.feed.rows.styling;
+
+import com.google.common.base.MoreObjects;
+
+/**
+ * How a row is padded: a base style, extra top and bottom padding, and flags. A
+ * {@link PaddingStyleResolver} turns it into padding values for a row position.
+ */
+public class PaddingStyle {
+
+  public static final PaddingStyle DEFAULT = Builder.create().build();
+
+  public static final PaddingStyle ZERO_PADDING = Builder.createEmpty().build();
+
+  private final PaddingStyleResolver.BaseStyle baseStyle;
+  private final PaddingStyle$PaddingValues extraPaddingValues;
+  private final HorizontalPadder horizontalPadder;
+  private final boolean zeroPadding;
+  private final boolean negativePadding;
+  private final boolean compact;
+  private final boolean inset;
+
+  PaddingStyle(Builder builder) {
+    this.baseStyle = builder.baseStyle;
+    this.extraPaddingValues = new PaddingStyle$PaddingValues(
+        builder.topPadding, builder.bottomPadding, 0, HorizontalPadder.NONE);
+    this.horizontalPadder = builder.horizontalPadder;
+    this.zeroPadding = builder.zeroPadding;
+    this.negativePadding = builder.negativePadding;
+    this.compact = builder.compact;
+    this.inset = builder.inset;
+  }
+
+  public PaddingStyleResolver.BaseStyle getBaseStyle() {
+    return baseStyle;
+  }
+
+  /**
+   * The padding this style adds on top of its base style.
+   */
+  public PaddingStyle$PaddingValues getExtraPaddingValues() {
+    return extraPaddingValues;
+  }
+
+  /**
+   * The side padding that replaces the base style's; {@link HorizontalPadder#NONE} keeps it.
+   */
+  public HorizontalPadder getHorizontalPadder() {
+    return horizontalPadder;
+  }
+
+  public boolean isZeroPadding() {
+    return zeroPadding;
+  }
+
+  public boolean usesNegativePadding() {
+    return negativePadding;
+  }
+
+  public boolean isCompact() {
+    return compact;
+  }
+
+  public boolean isInset() {
+    return inset;
+  }
+
+  @Override
+  public String toString() {
+    return MoreObjects.toStringHelper(this)
+        .add("baseStyle", baseStyle)
+        .add("extra", extraPaddingValues)
+        .add("zeroPadding", zeroPadding)
+        .add("negativePadding", negativePadding)
+        .add("compact", compact)
+        .add("inset", inset)
+        .toString();
+  }
+
+  public static class Builder {
+    private final PaddingStyleResolver.BaseStyle baseStyle;
+    private float topPadding;
+    private float bottomPadding;
+    private final HorizontalPadder horizontalPadder = HorizontalPadder.NONE;
+    private final boolean zeroPadding;
+    private boolean negativePadding;
+    private boolean compact;
+    private boolean inset;
+
+    private Builder(PaddingStyleResolver.BaseStyle baseStyle, boolean zeroPadding) {
+      this.baseStyle = baseStyle;
+      this.zeroPadding = zeroPadding;
+    }
+
+    /**
+     * Starts from the default story padding.
+     */
+    public static Builder create() {
+      return new Builder(PaddingStyleResolver.BaseStyle.DEFAULT, false);
+    }
+
+    /**
+     * Starts from no side padding, for rows that reach the edges.
+     */
+    public static Builder createEmpty() {
+      return new Builder(PaddingStyleResolver.BaseStyle.ZERO, true);
+    }
+
+
+    public Builder setTopPadding(float topPadding) {
+      this.topPadding = topPadding;
+      return this;
+    }
+
+    public Builder setBottomPadding(float bottomPadding) {
+      this.bottomPadding = bottomPadding;
+      return this;
+    }
+
+
+
+
+
+    public PaddingStyle build() {
+      return new PaddingStyle(this);
+    }
+  }
+}

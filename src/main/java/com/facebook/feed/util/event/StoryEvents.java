@@ -1,0 +1,130 @@
+package com.facebook.feed.util.event;
+
+import com.facebook.graphql.model.FeedUnit;
+
+import javax.annotation.Nullable;
+
+/**
+ * Feed events about whole stories and units.
+ */
+public class StoryEvents {
+
+  private StoryEvents() {
+  }
+
+  /**
+   * A feed unit was changed (liked, hidden, ...); lists showing it replace it with this one.
+   */
+  public static class FeedUnitMutatedEvent extends FeedEvent {
+    public final FeedUnit feedUnit;
+
+    public FeedUnitMutatedEvent(FeedUnit feedUnit) {
+      this.feedUnit = feedUnit;
+    }
+  }
+
+  public abstract static class FeedUnitMutatedEventSubscriber extends FeedEventSubscriber<FeedUnitMutatedEvent> {
+    @Override
+    public Class<FeedUnitMutatedEvent> getEventClass() {
+      return FeedUnitMutatedEvent.class;
+    }
+  }
+
+  /**
+   * The viewer opened a story's link; parentStoryId is the id of the node the story is about, if any.
+   */
+  public static class OutboundClickedEvent extends FeedEvent {
+    public final String storyId;
+    public final @Nullable String parentStoryId;
+
+    public OutboundClickedEvent(String storyId, @Nullable String parentStoryId) {
+      this.storyId = storyId;
+      this.parentStoryId = parentStoryId;
+    }
+  }
+
+  public abstract static class OutboundClickedEventSubscriber extends FeedEventSubscriber<OutboundClickedEvent> {
+    @Override
+    public Class<OutboundClickedEvent> getEventClass() {
+      return OutboundClickedEvent.class;
+    }
+  }
+
+  /**
+   * The viewer opened a photo of a story; parentStoryId as in OutboundClickedEvent.
+   */
+  public static class PhotoClickedEvent extends FeedEvent {
+    public final String storyId;
+    public final @Nullable String parentStoryId;
+
+    public PhotoClickedEvent(String storyId, @Nullable String parentStoryId) {
+      this.storyId = storyId;
+      this.parentStoryId = parentStoryId;
+    }
+  }
+
+  public abstract static class PhotoClickedEventSubscriber extends FeedEventSubscriber<PhotoClickedEvent> {
+    @Override
+    public Class<PhotoClickedEvent> getEventClass() {
+      return PhotoClickedEvent.class;
+    }
+  }
+
+  /**
+   * The viewer played a video of a story; parentStoryId as in OutboundClickedEvent.
+   */
+  public static class VideoClickedEvent extends FeedEvent {
+    public final String storyId;
+    public final @Nullable String parentStoryId;
+
+    public VideoClickedEvent(String storyId, @Nullable String parentStoryId) {
+      this.storyId = storyId;
+      this.parentStoryId = parentStoryId;
+    }
+  }
+
+  public abstract static class VideoClickedEventSubscriber extends FeedEventSubscriber<VideoClickedEvent> {
+    @Override
+    public Class<VideoClickedEvent> getEventClass() {
+      return VideoClickedEvent.class;
+    }
+  }
+
+  /**
+   * The viewer rested on a story.
+   */
+  public static class StoryHoverEvent extends FeedEvent {
+    public final String storyId;
+    public final @Nullable String parentStoryId;
+
+    public StoryHoverEvent(String storyId, @Nullable String parentStoryId) {
+      this.storyId = storyId;
+      this.parentStoryId = parentStoryId;
+    }
+  }
+
+  public abstract static class StoryHoveredEventSubscriber extends FeedEventSubscriber<StoryHoverEvent> {
+    @Override
+    public Class<StoryHoverEvent> getEventClass() {
+      return StoryHoverEvent.class;
+    }
+  }
+
+  /**
+   * The viewer long-pressed a feed unit.
+   */
+  public static class LongClickEvent extends FeedEvent {
+    public final FeedUnit feedUnit;
+
+    public LongClickEvent(FeedUnit feedUnit) {
+      this.feedUnit = feedUnit;
+    }
+  }
+
+  public abstract static class LongClickEventSubscriber extends FeedEventSubscriber<LongClickEvent> {
+    @Override
+    public Class<LongClickEvent> getEventClass() {
+      return LongClickEvent.class;
+    }
+  }
+}

@@ -1,0 +1,178 @@
+package com.facebook.feed.util.event;
+
+import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.GraphQLEntity;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.ipc.composer.model.ComposerSourceType;
+
+import javax.annotation.Nullable;
+
+/**
+ * Feed events of the like, comment and share controls (the UFI).
+ */
+public class UfiEvents {
+
+  private UfiEvents() {
+  }
+
+  /**
+   * The viewer tapped like on a story. parentStoryId is the cache id of the story that holds it,
+   * or null for a top-level story.
+   */
+  public static class LikeClickedEvent extends FeedEvent {
+    public final String storyCacheId;
+    public final String feedbackId;
+    @Nullable public final String parentStoryId;
+    public final String storyId;
+    public final boolean newLikeState;
+    public final AnalyticsTag likeSource;
+
+    public LikeClickedEvent(
+        String storyCacheId,
+        String feedbackId,
+        @Nullable String parentStoryId,
+        String storyId,
+        boolean newLikeState,
+        AnalyticsTag likeSource) {
+      this.storyCacheId = storyCacheId;
+      this.feedbackId = feedbackId;
+      this.parentStoryId = parentStoryId;
+      this.storyId = storyId;
+      this.newLikeState = newLikeState;
+      this.likeSource = likeSource;
+    }
+  }
+
+  public abstract static class LikeClickedEventSubscriber
+      extends FeedEventSubscriber<LikeClickedEvent> {
+    @Override
+    public Class<LikeClickedEvent> getEventClass() {
+      return LikeClickedEvent.class;
+    }
+  }
+
+  /**
+   * The like state shown for a feedback target changed, so views showing it update.
+   */
+  public static class LikeUpdatedUIEvent extends FeedEvent {
+    public final String feedbackId;
+    public final String targetId;
+    public final boolean didLike;
+
+    public LikeUpdatedUIEvent(String feedbackId, String targetId, boolean didLike) {
+      this.feedbackId = feedbackId;
+      this.targetId = targetId;
+      this.didLike = didLike;
+    }
+  }
+
+  public abstract static class LikeUpdatedUIEventSubscriber
+      extends FeedEventSubscriber<LikeUpdatedUIEvent> {
+    @Override
+    public Class<LikeUpdatedUIEvent> getEventClass() {
+      return LikeUpdatedUIEvent.class;
+    }
+  }
+
+  /**
+   * The viewer tapped like on a page shown in a story.
+   */
+  public static class PageLikeClickedEvent extends FeedEvent {
+    public final String storyId;
+    public final String pageId;
+    @Nullable public final String feedbackId;
+    @Nullable public final AnalyticsTag analyticsTag;
+
+    public PageLikeClickedEvent(
+        String storyId,
+        String pageId,
+        @Nullable String feedbackId,
+        @Nullable AnalyticsTag analyticsTag) {
+      this.storyId = storyId;
+      this.pageId = pageId;
+      this.feedbackId = feedbackId;
+      this.analyticsTag = analyticsTag;
+    }
+  }
+
+  public abstract static class PageLikeClickedEventSubscriber
+      extends FeedEventSubscriber<PageLikeClickedEvent> {
+    @Override
+    public Class<PageLikeClickedEvent> getEventClass() {
+      return PageLikeClickedEvent.class;
+    }
+  }
+
+  /**
+   * The viewer tapped the comment button of a unit; parentFeedUnit is the unit holding it, if
+   * any.
+   */
+  public static class CommentButtonClickedEvent extends FeedEvent {
+    public final FeedUnit feedUnit;
+    @Nullable public final FeedUnit parentFeedUnit;
+
+    public CommentButtonClickedEvent(FeedUnit feedUnit, @Nullable FeedUnit parentFeedUnit) {
+      this.feedUnit = feedUnit;
+      this.parentFeedUnit = parentFeedUnit;
+    }
+  }
+
+  public abstract static class CommentButtonClickedEventSubscriber
+      extends FeedEventSubscriber<CommentButtonClickedEvent> {
+    @Override
+    public Class<CommentButtonClickedEvent> getEventClass() {
+      return CommentButtonClickedEvent.class;
+    }
+  }
+
+  /**
+   * The viewer tapped share on a story; parentStoryId is the holding story's id, if any.
+   */
+  public static class ShareClickedEvent extends FeedEvent {
+    public final String storyId;
+    @Nullable public final String parentStoryId;
+
+    public ShareClickedEvent(String storyId, @Nullable String parentStoryId) {
+      this.storyId = storyId;
+      this.parentStoryId = parentStoryId;
+    }
+  }
+
+  public abstract static class ShareClickedEventSubscriber
+      extends FeedEventSubscriber<ShareClickedEvent> {
+    @Override
+    public Class<ShareClickedEvent> getEventClass() {
+      return ShareClickedEvent.class;
+    }
+  }
+
+  /**
+   * Asks for the composer to share an entity of a story.
+   */
+  public static class ShareStoryEvent extends FeedEvent {
+    public final GraphQLEntity shareable;
+    public final GraphQLStory story;
+    public final ComposerSourceType sourceType;
+    public final Object source;
+
+    public ShareStoryEvent(
+        GraphQLEntity shareable,
+        GraphQLStory story,
+        ComposerSourceType sourceType,
+        Object source) {
+      this.shareable = shareable;
+      this.story = story;
+      this.sourceType = sourceType;
+      this.source = source;
+    }
+  }
+
+  public abstract static class ShareStoryEventSubscriber
+      extends FeedEventSubscriber<ShareStoryEvent> {
+    @Override
+    public Class<ShareStoryEvent> getEventClass() {
+      return ShareStoryEvent.class;
+    }
+  }
+}
