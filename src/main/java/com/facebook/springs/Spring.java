@@ -110,10 +110,6 @@ public class Spring {
     return this;
   }
 
-  public Spring setOvershootClamping(boolean overshootClampingEnabled) {
-    return setOvershootClampingEnabled(overshootClampingEnabled);
-  }
-
   public boolean isOvershootClampingEnabled() {
     return overshootClampingEnabled;
   }

@@ -22,9 +22,4 @@ public class SpringUtil {
     double normalized = fromRange == 0 ? 0 : (value - fromLow) / fromRange;
     return toLow + normalized * (toHigh - toLow);
   }
-
-  public static double mapValue(
-      double value, double fromLow, double fromHigh, double toLow, double toHigh) {
-    return mapValueFromRangeToRange(value, fromLow, fromHigh, toLow, toHigh);
-  }
 }

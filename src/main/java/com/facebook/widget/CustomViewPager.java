@@ -34,14 +34,6 @@ public class CustomViewPager extends ViewPager {
     return swipingEnabled;
   }
 
-  public void selectPage(int page, boolean smoothScroll) {
-    setCurrentItem(page, smoothScroll);
-  }
-
-  public void setCurrentPage(int page, boolean smoothScroll) {
-    setCurrentItem(page, smoothScroll);
-  }
-
   /**
    * Makes the pager (and its pages) this tall; with {@code relayout} it is laid out again now.
    */
@@ -50,10 +42,6 @@ public class CustomViewPager extends ViewPager {
     if (relayout) {
       requestLayout();
     }
-  }
-
-  public void updateHeight(int height, boolean relayout) {
-    setPageHeight(height, relayout);
   }
 
   /**

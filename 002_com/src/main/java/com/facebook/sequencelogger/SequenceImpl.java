@@ -113,7 +113,7 @@ class SequenceImpl<T extends SequenceDefinition> implements Sequence<T> {
     long duration = this.data.stopMarker(
         markerName.toString(), instanceKey, monotonicTimestamp, data, false);
     if (BuildConstants.isDebugBuild() || BuildConstants.isInternalBuild()) {
-      BLog.log(
+      BLog.debug(
           definition.getName(),
           "Stopped Marker %s (%s); Monotonic Timestamp (ms): %d; Elapsed: %d ms",
           new Object[]{

@@ -77,7 +77,7 @@ public final class DivebarControllerMethodAutoProvider extends AbstractProvider<
           // Stored only after creation succeeds, so a failed attempt leaves nothing cached and the
           // next call tries again.
           if (null != entryCache) {
-            entryCache.put(lock, entryCopy);
+            entryCache.setProperty(lock, entryCopy);
           } else {
             cachedController = entryCopy;
           }

@@ -38,12 +38,12 @@ public class FeedSetNotifyMeController {
     public final void onEvent(UfiEvents.SetNotifyMeEvent event) {
       String topLevelStoryCacheId = event.getTopLevelStoryCacheId();
       if (topLevelStoryCacheId == null) {
-        GraphQLStory story = feedUnits.getStory(event.getTracking());
+        GraphQLStory story = feedUnits.getStoryById(event.getTracking());
         updateStoryNotifyMe(story, event);
       } else {
         // Falls back to the top-level story cache id when the event carries no unit id.
         String unitId = event.getUnitId() != null ? event.getUnitId() : topLevelStoryCacheId;
-        for (FeedEdge edge : feedUnits.findEdgesByCacheId(unitId)) {
+        for (FeedEdge edge : feedUnits.getEdgesByCacheId(unitId)) {
           if (edge.getFeedUnit() instanceof GraphQLStory) {
             GraphQLStory story =
                 ((GraphQLStory) edge.getFeedUnit()).findStoryByCacheId(topLevelStoryCacheId);
@@ -96,7 +96,7 @@ public class FeedSetNotifyMeController {
     // starts, so the feed shows the new value right away.
     final GraphQLStory newStory =
         (GraphQLStory) storyMutator.setNotifyMe(story, newValue).getResult();
-    feedUnits.update(newStory);
+    feedUnits.updateFeedUnit(newStory);
 
     if (dataChangeListener != null) {
       dataChangeListener.onDataChanged();
@@ -122,7 +122,7 @@ public class FeedSetNotifyMeController {
       // Undoes the optimistic update by putting back the story as it was before mutation, then
       // refreshes listeners again.
       protected final void onNonCancellationFailure(Throwable throwable) {
-        feedUnits.update(story);
+        feedUnits.updateFeedUnit(story);
         if (dataChangeListener != null) {
           dataChangeListener.onDataChanged();
         }

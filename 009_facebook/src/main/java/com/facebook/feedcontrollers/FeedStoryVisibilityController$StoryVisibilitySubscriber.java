@@ -23,16 +23,16 @@ class FeedStoryVisibilityController$StoryVisibilitySubscriber
     if (storyVisibilityEvent.feedUnitCacheId == null) {
       GraphQLStory story;
       if (storyVisibilityEvent.storyId != null) {
-        story = this.controller.feedUnits.getStory(storyVisibilityEvent.storyId);
+        story = this.controller.feedUnits.getStoryById(storyVisibilityEvent.storyId);
       } else {
-        story = this.controller.feedUnits.getStories().findById(storyVisibilityEvent.storyCacheId);
+        story = this.controller.feedUnits.getStoryByCacheId(storyVisibilityEvent.storyCacheId);
       }
       if (story != null) {
         applyVisibility(story, storyVisibilityEvent);
       }
       return;
     }
-    for (FeedEdge edge : this.controller.feedUnits.findEdgesByCacheId(storyVisibilityEvent.feedUnitCacheId)) {
+    for (FeedEdge edge : this.controller.feedUnits.getEdgesByCacheId(storyVisibilityEvent.feedUnitCacheId)) {
       FeedUnit feedUnit = edge.getFeedUnit();
       if (feedUnit instanceof HideableUnit) {
         applyVisibility((HideableUnit) feedUnit, storyVisibilityEvent);
@@ -47,7 +47,7 @@ class FeedStoryVisibilityController$StoryVisibilitySubscriber
   private void applyVisibility(HideableUnit unit, HideEvents.StoryVisibilityEvent storyVisibilityEvent) {
     unit.setVisibility(this.controller.clock.now(), storyVisibilityEvent.visibility,
         storyVisibilityEvent.visibilityDetail);
-    this.controller.feedUnits.update(unit);
+    this.controller.feedUnits.updateFeedUnit(unit);
     this.controller.dataChangeListener.onDataChanged();
   }
 }

@@ -18,6 +18,6 @@ class TimelineFragment$10 implements SwipeRefreshLayout.OnRefreshListener {
     public final void onRefresh() {
         this.fragment.swipeRefreshLayout.setRefreshing(true);
         this.fragment.reloadTimeline();
-        this.fragment.analyticsLogger.logPullToRefresh(this.fragment.timelineContext.getProfileId(), RelationshipType.getRelationshipType(this.fragment.timelineContext.isViewerProfile(), this.fragment.headerData.getFriendshipStatus(), this.fragment.headerData.getSubscribeStatus()));
+        this.fragment.analyticsLogger.logPullToRefresh(this.fragment.timelineContext.getProfileId(), RelationshipType.getRelationshipType(this.fragment.timelineContext.isViewerSelf(), this.fragment.headerData.getFriendshipStatus(), this.fragment.headerData.getSubscribeStatus()));
     }
 }

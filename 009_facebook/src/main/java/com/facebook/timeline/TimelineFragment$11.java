@@ -17,7 +17,7 @@ class TimelineFragment$11 extends RefreshableViewContainerLike.OnRefreshListener
     public final void onRefresh(boolean shouldRefresh) {
         if (shouldRefresh) {
             this.fragment.reloadTimeline();
-            this.fragment.analyticsLogger.logPullToRefresh(this.fragment.timelineContext.getProfileId(), RelationshipType.getRelationshipType(this.fragment.timelineContext.isViewerProfile(), this.fragment.headerData.getFriendshipStatus(), this.fragment.headerData.getSubscribeStatus()));
+            this.fragment.analyticsLogger.logPullToRefresh(this.fragment.timelineContext.getProfileId(), RelationshipType.getRelationshipType(this.fragment.timelineContext.isViewerSelf(), this.fragment.headerData.getFriendshipStatus(), this.fragment.headerData.getSubscribeStatus()));
         }
     }
 }

@@ -39,7 +39,7 @@ class TimelineFragment$15 implements FutureCallback<OperationResult> {
      */
     private void handleSuccess(OperationResult operationResult) {
         TimelineStoryEventBus timelineStoryEventBus = (TimelineStoryEventBus) this.fragment.storyEventBus.get();
-        this.fragment.timelineContext.getSessionId();
+        this.fragment.timelineContext.getPerfSessionId();
         timelineStoryEventBus.post(new TimelineStoryEvents$RedirectToPermalinkEvent(operationResult.getResultDataString()));
     }
 }

@@ -37,7 +37,7 @@ class TimelineFragment$19$1 implements Runnable {
             }
         } else {
             TimelineStoryEventBus timelineStoryEventBus = (TimelineStoryEventBus) this.subscriber.fragment.storyEventBus.get();
-            this.subscriber.fragment.timelineContext.getSessionId();
+            this.subscriber.fragment.timelineContext.getPerfSessionId();
             timelineStoryEventBus.post(new TimelineStoryEvents$RedirectToPermalinkEvent(this.event.getStoryId()));
         }
         ((ReactionSessionManager) this.subscriber.fragment.reactionSessionManager.get()).unregisterListener(this.event.getPublishParams().getLifeEventParams().composerSessionId, this.subscriber.fragment);

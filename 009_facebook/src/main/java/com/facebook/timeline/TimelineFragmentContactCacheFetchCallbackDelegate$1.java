@@ -25,6 +25,6 @@ class TimelineFragmentContactCacheFetchCallbackDelegate$1 extends AbstractDispos
     }
 
     public final void onNonCancellationFailure(Throwable th) {
-        ((FbErrorReporter) this.delegate.errorReporter.get()).report("contact_cache_fetch_cover_photo_url", th);
+        ((FbErrorReporter) this.delegate.errorReporter.get()).softReport("contact_cache_fetch_cover_photo_url", th);
     }
 }

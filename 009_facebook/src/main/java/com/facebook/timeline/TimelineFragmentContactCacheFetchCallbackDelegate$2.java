@@ -27,6 +27,6 @@ class TimelineFragmentContactCacheFetchCallbackDelegate$2 extends AbstractDispos
     }
 
     protected final void onNonCancellationFailure(Throwable th) {
-        ((FbErrorReporter) this.delegate.errorReporter.get()).report("contact_cache_fetch_contact", th);
+        ((FbErrorReporter) this.delegate.errorReporter.get()).softReport("contact_cache_fetch_contact", th);
     }
 }

@@ -15,17 +15,6 @@ public class SpringConfig {
         QcValueConverter.frictionFromOrigamiValue(friction));
   }
 
-  /**
-   * A config from a design tool's values, like {@link #fromOrigamiValues}.
-   */
-  public static SpringConfig create(double tension, double friction) {
-    return fromOrigamiValues(tension, friction);
-  }
-
-  public static SpringConfig fromTensionAndFriction(double tension, double friction) {
-    return fromOrigamiValues(tension, friction);
-  }
-
   public SpringConfig(double tension, double friction) {
     this.tension = tension;
     this.friction = friction;

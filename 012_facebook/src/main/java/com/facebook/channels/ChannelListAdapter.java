@@ -110,7 +110,7 @@ public class ChannelListAdapter extends ArrayAdapter<ChannelsModel> {
         view.setCoverImage(Uri.parse(model.getCoverPhotoUri()));
       } catch (Exception e) {
         // The error is reported and the cell is still returned, without a new cover image.
-        errorReporter.report(ChannelListAdapter.class.getSimpleName(), e);
+        errorReporter.softReport(ChannelListAdapter.class.getSimpleName(), e);
       }
     }
 

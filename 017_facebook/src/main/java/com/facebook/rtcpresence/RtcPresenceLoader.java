@@ -118,7 +118,7 @@ public class RtcPresenceLoader {
         Set<UserKey> requestedKeys = new HashSet();
         requestedKeys.add(requestedKey);
         ListenableFuture<RtcPresenceResult> future = startFetch(requestedKeys);
-        threadUtil.addCallback(future, new RtcPresenceLoader$PresenceCallback(this, requestedKeys));
+        threadUtil.addUiThreadCallback(future, new RtcPresenceLoader$PresenceCallback(this, requestedKeys));
       }
     }
   }
@@ -134,7 +134,7 @@ public class RtcPresenceLoader {
     keysInFlight.addAll(dedupedKeys);
     pendingBatches.add(new Pair(dedupedKeys, listener));
     ListenableFuture<RtcPresenceResult> future = startFetch(dedupedKeys);
-    threadUtil.addCallback(future, new RtcPresenceLoader$PresenceCallback(this, dedupedKeys));
+    threadUtil.addUiThreadCallback(future, new RtcPresenceLoader$PresenceCallback(this, dedupedKeys));
   }
 
   private ListenableFuture<RtcPresenceResult> startFetch(Set<UserKey> dedupedKeys) {

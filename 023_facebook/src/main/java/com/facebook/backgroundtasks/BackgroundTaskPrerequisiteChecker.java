@@ -67,7 +67,7 @@ public class BackgroundTaskPrerequisiteChecker {
       case USER_LOGGED_IN_ALLOWING_LOGGING_OUT:
         return loggedInUserAuthDataStore.isLoggedIn();
       case USER_IN_APP:
-        return appStateManager.isUserInApp();
+        return appStateManager.isAppInForeground();
       case NETWORK_CONNECTIVITY:
         return networkManager.isConnected();
       // Any enum constant without a case here throws, so adding a Prerequisite requires adding its

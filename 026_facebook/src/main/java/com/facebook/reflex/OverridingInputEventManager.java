@@ -89,7 +89,7 @@ public final class OverridingInputEventManager extends InputEventManager {
             if (receiver != null) {
                 receiver.dispose();
             }
-            this.errorReporter.reportException("Reflex Input Override Attach", "Failed to attach window to InputEventManager", t);
+            this.errorReporter.reportError("Reflex Input Override Attach", "Failed to attach window to InputEventManager", t);
         }
     }
 

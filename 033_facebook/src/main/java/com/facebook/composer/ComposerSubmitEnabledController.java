@@ -5,6 +5,7 @@ import com.facebook.common.util.StringUtil;
 import com.facebook.inject.Assisted;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE;
+import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE$Config;
 import com.google.common.base.Preconditions;
 
 import java.lang.ref.WeakReference;
@@ -19,7 +20,7 @@ import javax.inject.Inject;
 public class ComposerSubmitEnabledController {
   @Nonnull private final WeakReference<ComposerSubmitEnabledController$DataProvider>
     providerRef;
-  private final LazyQEConfig<ReviewComposerRefreshQE.Config> experimentConfig;
+  private final LazyQEConfig<ReviewComposerRefreshQE$Config> experimentConfig;
   private final ReviewLengthController reviewLengthController;
 
   @Inject
@@ -83,8 +84,8 @@ public class ComposerSubmitEnabledController {
         "dataProvider was garbage collected");
     // Null and empty initial text are treated alike. With no initial text, any non-empty status
     // text counts as a change.
-    if (StringUtil.isNullOrEmpty(dataProvider.getConfiguration().initialText)) {
-      return !StringUtil.isNullOrEmpty(dataProvider.getComposition().getStatusText());
+    if (StringUtil.isEmpty(dataProvider.getConfiguration().initialText)) {
+      return !StringUtil.isEmpty(dataProvider.getComposition().getStatusText());
     } else {
       return !dataProvider.getConfiguration().initialText.equals(
           dataProvider.getComposition().getStatusText());

@@ -6,6 +6,7 @@ import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.composer.abtest.ComposerTargetMenuQuickExperiment;
+import com.facebook.composer.abtest.ComposerTargetMenuQuickExperiment$Config;
 import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
@@ -17,7 +18,7 @@ import javax.inject.Inject;
 public class ComposerTitleGenerator {
 
   private final Resources resources;
-  private final LazyQEConfig<ComposerTargetMenuQuickExperiment.Config> experimentConfig;
+  private final LazyQEConfig<ComposerTargetMenuQuickExperiment$Config> experimentConfig;
 
   /**
    * Builds a new generator on every call, so getInstance returns a fresh instance rather than a

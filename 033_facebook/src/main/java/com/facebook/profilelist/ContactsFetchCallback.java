@@ -21,6 +21,6 @@ class ContactsFetchCallback extends AbstractDisposableFutureCallback<List<Facebo
 
   @Override
   protected void onNonCancellationFailure(Throwable throwable) {
-    BLog.e(ProfilesListFragment.logTag, "Failure fetching contacts", throwable);
+    BLog.error(ProfilesListFragment.logTag, "Failure fetching contacts", throwable);
   }
 }

@@ -16,6 +16,7 @@ import com.facebook.ipc.katana.model.FacebookPlace;
 import com.facebook.reaction.abtest.ReactionComposerQuickExperiment;
 import com.facebook.reaction.abtest.ReactionExperimentController;
 import com.facebook.reaction.abtest.ReactionExternalShareQuickExperiment;
+import com.facebook.reaction.abtest.ReactionExternalShareQuickExperiment$Config;
 import com.facebook.reaction.util.ReactionSurfaceUtil;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -79,7 +80,7 @@ public class ReactionManager {
 
     ReactionComposerQuickExperiment.Config reactionQuickExperimentConfig =
         reactionExperimentController.getComposerConfig();
-    ReactionExternalShareQuickExperiment.Config reactionQuickExperimentExternalShareConfig =
+    ReactionExternalShareQuickExperiment$Config reactionQuickExperimentExternalShareConfig =
         reactionExperimentController.getExternalShareConfig();
     // && binds tighter than ||, so each surface or source check pairs only with its own experiment
     // flag. Edit and album composers and composers opened from Reaction itself are always

@@ -7,6 +7,7 @@ import com.facebook.reaction.event.ReactionFetchEvents$ReactionResultEvent;
 import com.facebook.reaction.event.ReactionFetchEvents$RequestNonCancellationFailureEvent;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels$ReactionQueryFragmentModel;
 
 import javax.annotation.Nonnull;
 
@@ -14,7 +15,7 @@ import javax.annotation.Nonnull;
  * Turns a reaction query result into a result or failure event for one session. Network failures
  * and invalid responses post the same failure event; only the analytics call differs.
  */
-class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallback<GraphQLResult<FetchReactionGraphQLModels.ReactionQueryFragmentModel>> {
+class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallback<GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel>> {
     final ReactionUtil reactionUtil;
     private final ReactionTriggerInputTriggerData.Surface surface;
     private long startTime;
@@ -35,7 +36,7 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
     }
 
 
-    protected void onSuccessfulResult(GraphQLResult<FetchReactionGraphQLModels.ReactionQueryFragmentModel> graphQLResult) {
+    protected void onSuccessfulResult(GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> graphQLResult) {
         if (isValid(graphQLResult)) {
             this.reactionUtil.eventBus.post(new ReactionFetchEvents$ReactionResultEvent((FetchReactionGraphQLInterfaces.ReactionQueryFragment) graphQLResult.getData(), this.sessionId, graphQLResult.getClientTimeMs() - this.startTime));
         } else {
@@ -43,21 +44,21 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
         }
     }
 
-    private boolean isValid(GraphQLResult<FetchReactionGraphQLModels.ReactionQueryFragmentModel> graphQLResult) {
+    private boolean isValid(GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> graphQLResult) {
         // A null result, null data or null reaction results is logged as ERROR_INVALID_RESPONSE
         // and fails.
-        if (graphQLResult == null || graphQLResult.getData() == null || ((FetchReactionGraphQLModels.ReactionQueryFragmentModel) graphQLResult.getData()).getReactionResults() == null) {
+        if (graphQLResult == null || graphQLResult.getData() == null || ((FetchReactionGraphQLModels$ReactionQueryFragmentModel) graphQLResult.getData()).getReactionResults() == null) {
             this.reactionUtil.analyticsLogger.logInvalidResponse(this.sessionId, this.surface, "ERROR_INVALID_RESPONSE");
             return false;
         }
-        String returnedSessionId = ((FetchReactionGraphQLModels.ReactionQueryFragmentModel) graphQLResult.getData()).getReactionResults().getSessionId();
+        String returnedSessionId = ((FetchReactionGraphQLModels$ReactionQueryFragmentModel) graphQLResult.getData()).getReactionResults().getSessionId();
         // A different session id in the response is only logged; the response is still accepted.
         if (!this.sessionId.equals(returnedSessionId)) {
             this.reactionUtil.analyticsLogger.logSessionIdMismatch(this.surface, this.sessionId, returnedSessionId);
         }
         // Zero returned units counts as invalid, is logged as NO_UNITS_RETURNED and ends in a
         // failure event.
-        if (((FetchReactionGraphQLModels.ReactionQueryFragmentModel) graphQLResult.getData()).getReactionResults().getUnits().isEmpty()) {
+        if (((FetchReactionGraphQLModels$ReactionQueryFragmentModel) graphQLResult.getData()).getReactionResults().getUnits().isEmpty()) {
             this.reactionUtil.analyticsLogger.logInvalidResponse(this.sessionId, this.surface, "NO_UNITS_RETURNED");
             return false;
         }

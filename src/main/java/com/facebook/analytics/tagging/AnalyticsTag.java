@@ -8,6 +8,7 @@ import javax.annotation.Nullable;
  */
 public enum AnalyticsTag {
   COMPOSER("composer"),
+  CONVERSATIONS_SETTINGS_VIEW("ConversationsSettingsView"),
   CREATE_THREAD_ACTIVITY_NAME("create_thread_activity_name"),
   CROP_IMAGE_ACTIVITY_NAME("crop_image_activity_name"),
   DIVEBAR("divebar"),

@@ -44,7 +44,8 @@ public class FbApplication extends Application {
       for (Class<?> moduleClass : new GeneratedModuleLists().getModuleClasses(processName)) {
         moduleClasses.add(moduleClass.asSubclass(Module.class));
       }
-      injector = FbInjectorImpl.create(this, moduleClasses, new FbAppTypeModule(createAppType()));
+      injector = FbInjectorImpl.create(this, moduleClasses,
+          new FbAppTypeModule(createAppType()), new FbApplicationModule(this));
       FbAppInitializer.start(injector);
     } catch (RuntimeException e) {
       startFailure = e;

@@ -61,14 +61,6 @@ public class AppStateManager {
     return mResumedActivities > 0;
   }
 
-  public boolean isAppActive() {
-    return isAppInForeground();
-  }
-
-  public boolean isUserInApp() {
-    return isAppInForeground();
-  }
-
   /**
    * Milliseconds since the app last came to the foreground, or -1 when it never did.
    */

@@ -7,14 +7,6 @@ import javax.annotation.Nullable;
  * a cause. Reports also carry the custom data that was put or that the suppliers give.
  */
 public interface FbErrorReporter {
-  void report(String category, String message);
-
-  void report(String category, String message, @Nullable Throwable cause);
-
-  void report(String category, Throwable cause);
-
-  void report(SoftError error);
-
   void softReport(String category, String message);
 
   void softReport(String category, String message, @Nullable Throwable cause);
@@ -29,21 +21,11 @@ public interface FbErrorReporter {
 
   void reportError(String category, Throwable cause);
 
-  void reportException(String category, Throwable cause);
-
-  void reportException(String category, String message, Throwable cause);
-
   void reportSoftError(String category, String message);
 
   void reportSoftError(Class<?> category, String message);
 
   void reportSoftError(SoftError error);
-
-  void reportMessage(String category, String message);
-
-  void reportWarning(String category, String message);
-
-  void logError(String category, String message);
 
   /**
    * Every later report carries this key and value, until it is removed.
@@ -56,8 +38,6 @@ public interface FbErrorReporter {
    * Every later report carries the data the supplier gives for it, under this key.
    */
   void addCustomDataSupplier(String key, FbCustomReportDataSupplier supplier);
-
-  void addCustomReportDataSupplier(String key, FbCustomReportDataSupplier supplier);
 
   void removeCustomDataSupplier(String key);
 }

@@ -66,26 +66,6 @@ public class FbErrorReporterImpl implements FbErrorReporter {
   }
 
   @Override
-  public void report(String category, String message) {
-    record(category, message, null, true);
-  }
-
-  @Override
-  public void report(String category, String message, @Nullable Throwable cause) {
-    record(category, message, cause, true);
-  }
-
-  @Override
-  public void report(String category, Throwable cause) {
-    record(category, String.valueOf(cause), cause, true);
-  }
-
-  @Override
-  public void report(SoftError error) {
-    record(error.getCategory(), error.getMessage(), error.getCause(), !error.isFailHarder());
-  }
-
-  @Override
   public void softReport(String category, String message) {
     record(category, message, null, true);
   }
@@ -102,7 +82,7 @@ public class FbErrorReporterImpl implements FbErrorReporter {
 
   @Override
   public void softReport(SoftError error) {
-    report(error);
+    record(error.getCategory(), error.getMessage(), error.getCause(), !error.isFailHarder());
   }
 
   @Override
@@ -121,16 +101,6 @@ public class FbErrorReporterImpl implements FbErrorReporter {
   }
 
   @Override
-  public void reportException(String category, Throwable cause) {
-    record(category, String.valueOf(cause), cause, false);
-  }
-
-  @Override
-  public void reportException(String category, String message, Throwable cause) {
-    record(category, message, cause, false);
-  }
-
-  @Override
   public void reportSoftError(String category, String message) {
     record(category, message, null, true);
   }
@@ -142,22 +112,7 @@ public class FbErrorReporterImpl implements FbErrorReporter {
 
   @Override
   public void reportSoftError(SoftError error) {
-    report(error);
-  }
-
-  @Override
-  public void reportMessage(String category, String message) {
-    record(category, message, null, true);
-  }
-
-  @Override
-  public void reportWarning(String category, String message) {
-    record(category, message, null, true);
-  }
-
-  @Override
-  public void logError(String category, String message) {
-    record(category, message, null, false);
+    softReport(error);
   }
 
   @Override
@@ -177,11 +132,6 @@ public class FbErrorReporterImpl implements FbErrorReporter {
   @Override
   public void addCustomDataSupplier(String key, FbCustomReportDataSupplier supplier) {
     mCustomDataSuppliers.put(key, supplier);
-  }
-
-  @Override
-  public void addCustomReportDataSupplier(String key, FbCustomReportDataSupplier supplier) {
-    addCustomDataSupplier(key, supplier);
   }
 
   @Override

@@ -12,8 +12,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 public interface AndroidThreadUtil {
   boolean isUiThread();
 
-  boolean isMainThread();
-
   /**
    * Throws unless called on the UI thread.
    */
@@ -24,10 +22,6 @@ public interface AndroidThreadUtil {
    */
   void assertNotOnUiThread();
 
-  void assertOnNonUiThread();
-
-  void assertNotUiThread();
-
   /**
    * Runs now when called on the UI thread, else posts to it.
    */
@@ -37,24 +31,12 @@ public interface AndroidThreadUtil {
 
   void postDelayed(Runnable runnable, long delayMs);
 
-  void runOnUiThreadDelayed(Runnable runnable, long delayMs);
-
-  void schedule(Runnable runnable, long delayMs);
-
   void removeCallbacks(Runnable runnable);
 
   /**
    * Adds the callback to the future; it is called on the UI thread.
    */
   <V> void addUiThreadCallback(ListenableFuture<V> future, FutureCallback<? super V> callback);
-
-  <V> void addCallback(ListenableFuture<V> future, FutureCallback<? super V> callback);
-
-  <V> void addUiCallback(ListenableFuture<V> future, FutureCallback<? super V> callback);
-
-  <V> void addFutureCallback(ListenableFuture<V> future, FutureCallback<? super V> callback);
-
-  <V> void addResultCallback(ListenableFuture<V> future, FutureCallback<? super V> callback);
 
   /**
    * Starts the task; from a non-UI thread the start is posted to the UI thread, where AsyncTask

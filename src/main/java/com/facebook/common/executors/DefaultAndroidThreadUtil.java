@@ -64,11 +64,6 @@ public class DefaultAndroidThreadUtil implements AndroidThreadUtil {
   }
 
   @Override
-  public boolean isMainThread() {
-    return isUiThread();
-  }
-
-  @Override
   public void assertOnUiThread() {
     if (!isUiThread()) {
       throw new IllegalStateException(
@@ -81,16 +76,6 @@ public class DefaultAndroidThreadUtil implements AndroidThreadUtil {
     if (isUiThread()) {
       throw new IllegalStateException("This method must not be called on the UI thread");
     }
-  }
-
-  @Override
-  public void assertOnNonUiThread() {
-    assertNotOnUiThread();
-  }
-
-  @Override
-  public void assertNotUiThread() {
-    assertNotOnUiThread();
   }
 
   @Override
@@ -113,16 +98,6 @@ public class DefaultAndroidThreadUtil implements AndroidThreadUtil {
   }
 
   @Override
-  public void runOnUiThreadDelayed(Runnable runnable, long delayMs) {
-    mUiHandler.postDelayed(runnable, delayMs);
-  }
-
-  @Override
-  public void schedule(Runnable runnable, long delayMs) {
-    mUiHandler.postDelayed(runnable, delayMs);
-  }
-
-  @Override
   public void removeCallbacks(Runnable runnable) {
     mUiHandler.removeCallbacks(runnable);
   }
@@ -131,28 +106,6 @@ public class DefaultAndroidThreadUtil implements AndroidThreadUtil {
   public <V> void addUiThreadCallback(
       ListenableFuture<V> future, FutureCallback<? super V> callback) {
     Futures.addCallback(future, callback, mUiExecutor);
-  }
-
-  @Override
-  public <V> void addCallback(ListenableFuture<V> future, FutureCallback<? super V> callback) {
-    addUiThreadCallback(future, callback);
-  }
-
-  @Override
-  public <V> void addUiCallback(ListenableFuture<V> future, FutureCallback<? super V> callback) {
-    addUiThreadCallback(future, callback);
-  }
-
-  @Override
-  public <V> void addFutureCallback(
-      ListenableFuture<V> future, FutureCallback<? super V> callback) {
-    addUiThreadCallback(future, callback);
-  }
-
-  @Override
-  public <V> void addResultCallback(
-      ListenableFuture<V> future, FutureCallback<? super V> callback) {
-    addUiThreadCallback(future, callback);
   }
 
   @Override

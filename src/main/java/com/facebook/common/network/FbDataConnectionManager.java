@@ -84,7 +84,7 @@ public class FbDataConnectionManager {
     }
     if (after != before) {
       Intent intent = new Intent(ACTION_QUALITY_CHANGED);
-      intent.putExtra(EXTRA_NETWORK_QUALITY, getNetworkQuality());
+      intent.putExtra(EXTRA_NETWORK_QUALITY, getConnectionQuality());
       intent.putExtra(EXTRA_BANDWIDTH_QUALITY, after);
       intent.putExtra(EXTRA_HAS_QUALITY, after != ConnectionQuality.UNKNOWN);
       LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
@@ -119,14 +119,6 @@ public class FbDataConnectionManager {
     synchronized (this) {
       return gradeLocked();
     }
-  }
-
-  public ConnectionQuality getNetworkQuality() {
-    return getConnectionQuality();
-  }
-
-  public ConnectionQuality getConnectionState() {
-    return getConnectionQuality();
   }
 
   /**

@@ -39,8 +39,8 @@ public class DefaultUriIntentMapper implements UriIntentMapper {
     synchronized (DefaultUriIntentMapper.class) {
       if (sInstance == null && injector != null) {
         sInstance = new DefaultUriIntentMapper(
-            STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder.createProvider(injector),
-            STATICDI_MULTIBIND_PROVIDER$UriIntentListener.lazyListeners(injector));
+            STATICDI_MULTIBIND_PROVIDER$UriIntentBuilder.create(injector),
+            STATICDI_MULTIBIND_PROVIDER$UriIntentListener.createLazy(injector));
       }
       return sInstance;
     }

@@ -57,10 +57,6 @@ public final class ContextUtils {
     return fallbackResId;
   }
 
-  public static int getAttrResourceId(Context context, int attr, int fallbackResId) {
-    return resolveResourceId(context, attr, fallbackResId);
-  }
-
   public static int resolveDimensionPixelSize(Context context, int attr, int fallbackPx) {
     TypedValue value = new TypedValue();
     if (context.getTheme().resolveAttribute(attr, value, true)
@@ -94,9 +90,5 @@ public final class ContextUtils {
    */
   public static Context getThemedContext(Context context, int themeAttr, int fallbackTheme) {
     return new ContextThemeWrapper(context, resolveResourceId(context, themeAttr, fallbackTheme));
-  }
-
-  public static Context createThemedContext(Context context, int themeAttr, int fallbackTheme) {
-    return getThemedContext(context, themeAttr, fallbackTheme);
   }
 }

@@ -35,14 +35,6 @@ public final class FindViewUtil {
     return (T) view;
   }
 
-  public static <T extends View> T findViewById(View parent, int id) {
-    return findView(parent, id);
-  }
-
-  public static <T extends View> T getViewOrThrow(View parent, int id) {
-    return findView(parent, id);
-  }
-
   /**
    * The view with the id, or absent when the layout has none.
    */

@@ -15,14 +15,6 @@ public final class StringLocaleUtil {
     return String.format(Locale.US, format, args);
   }
 
-  public static String formatLocaleSafe(String format, Object... args) {
-    return format(format, args);
-  }
-
-  public static String formatStrLocaleSafe(String format, Object... args) {
-    return format(format, args);
-  }
-
   public static String formatLocalized(String format, Object... args) {
     return String.format(Locale.getDefault(), format, args);
   }

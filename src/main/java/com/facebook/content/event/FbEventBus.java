@@ -62,14 +62,6 @@ public class FbEventBus<S extends FbEventSubscriber, E extends FbEvent> {
     }
   }
 
-  public void dispatch(E event) {
-    post(event);
-  }
-
-  public void dispatchEvent(E event) {
-    post(event);
-  }
-
   public synchronized boolean hasSubscribers(Class<? extends FbEvent> eventClass) {
     return subscribersByEventClass.containsKey(eventClass);
   }

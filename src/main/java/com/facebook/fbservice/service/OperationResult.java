@@ -62,14 +62,6 @@ public class OperationResult implements Parcelable {
     return new OperationResult(true, ErrorCode.NO_ERROR, null, resultData, null, null);
   }
 
-  public static OperationResult success() {
-    return forSuccess();
-  }
-
-  public static OperationResult successWith(Object resultData) {
-    return forSuccess(resultData);
-  }
-
   public static OperationResult forError(ErrorCode errorCode) {
     return new OperationResult(false, errorCode, errorCode.toString(), null, null, null);
   }

@@ -41,10 +41,6 @@ public class GlyphColorizer {
     return instance;
   }
 
-  public static GlyphColorizer get(@Nullable InjectorLike injector) {
-    return getInstance(injector);
-  }
-
   /**
    * A filter that paints every opaque pixel in the colour.
    */
@@ -68,9 +64,5 @@ public class GlyphColorizer {
     Drawable copy = drawable.mutate();
     copy.setColorFilter(getColorFilter(color));
     return copy;
-  }
-
-  public Drawable getColorizedDrawable(int drawableResId, int color) {
-    return colorize(drawableResId, color);
   }
 }

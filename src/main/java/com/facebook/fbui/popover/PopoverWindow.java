@@ -139,10 +139,6 @@ public class PopoverWindow {
     this.anchorView = anchorView;
   }
 
-  public void setAnchor(@Nullable View anchorView) {
-    setAnchorView(anchorView);
-  }
-
   public void setOnDismissListener(@Nullable OnDismissListener listener) {
     this.onDismissListener = listener;
   }

@@ -24,29 +24,6 @@ public class GraphQLFeedback extends GeneratedGraphQLFeedback {
     super(builder);
   }
 
-  public boolean doesViewerLike() {
-    return getDoesViewerLike();
-  }
-
-  @JsonIgnore
-  public boolean isLikedByViewer() {
-    return getDoesViewerLike();
-  }
-
-  public boolean canViewerComment() {
-    return getCanViewerComment();
-  }
-
-  public boolean canViewerLike() {
-    return getCanViewerLike();
-  }
-
-  @Nullable
-  @JsonIgnore
-  public GraphQLPage getViewerActingPage() {
-    return getViewerActsAsPage();
-  }
-
   /**
    * How many people like it; 0 without a likers connection.
    */
@@ -76,12 +53,6 @@ public class GraphQLFeedback extends GeneratedGraphQLFeedback {
 
   @Nullable
   @JsonIgnore
-  public GraphQLCommentsConnection getCommentsConnection() {
-    return getComments();
-  }
-
-  @Nullable
-  @JsonIgnore
   public GraphQLPageInfo getCommentsPageInfo() {
     return getComments() != null ? getComments().getPageInfo() : null;
   }
@@ -92,12 +63,6 @@ public class GraphQLFeedback extends GeneratedGraphQLFeedback {
   @JsonIgnore
   public int getTopLevelCommentCount() {
     return getTopLevelComments() != null ? getTopLevelComments().getCount() : 0;
-  }
-
-  @Nullable
-  @JsonIgnore
-  public GraphQLTopLevelCommentsConnection getTopLevelCommentsConnection() {
-    return getTopLevelComments();
   }
 
   @Nullable

@@ -175,30 +175,8 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     return actors == null || actors.isEmpty() ? null : actors.get(0);
   }
 
-  /**
-   * The actor the story is shown as coming from: its first actor, or null.
-   */
-  @Nullable
-  @JsonIgnore
-  public GraphQLActor getActor() {
-    return getPrimaryActor();
-  }
-
-  /**
-   * The story this one shares (its attached story), or null.
-   */
-  @Nullable
-  @JsonIgnore
-  public GraphQLStory getSharedStory() {
-    return getAttachedStory();
-  }
-
   public boolean hasAttachedStory() {
     return getAttachedStory() != null;
-  }
-
-  public boolean hasSharedStory() {
-    return hasAttachedStory();
   }
 
   /**

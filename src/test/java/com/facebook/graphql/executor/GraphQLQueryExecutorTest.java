@@ -153,9 +153,10 @@ public class GraphQLQueryExecutorTest {
       fail("a write is in progress");
     } catch (GraphQLConcurrencyException e) {
       assertEquals("Bo", e.<Viewer>getResult().getData().name);
+      executor.applyWriteLock(lock);
+    } finally {
+      lock.release();
     }
-    executor.applyWriteLock(lock);
-    lock.release();
 
     Viewer cached = executor.getFromMemoryCache(request).getData();
     assertNotSame(fetched, cached);

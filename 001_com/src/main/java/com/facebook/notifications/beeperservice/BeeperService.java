@@ -66,7 +66,7 @@ import javax.inject.Provider;
  * hide() only move the end value between the two.
  */
 public class BeeperService extends FbService {
-  public static final SpringConfig springConfig = SpringConfig.create(20.0, 7.0);
+  public static final SpringConfig springConfig = SpringConfig.fromOrigamiValues(20.0, 7.0);
 
   private Spring spring;
   private SpringSystem springSystem;
@@ -304,7 +304,7 @@ public class BeeperService extends FbService {
   }
 
   final void bindContent() {
-    final GraphQLActor actor = story.getActor();
+    final GraphQLActor actor = story.getPrimaryActor();
     final String imageUriString = (actor != null && actor.getProfileImage() != null) ?
         actor.getProfileImage().uriString : null;
 

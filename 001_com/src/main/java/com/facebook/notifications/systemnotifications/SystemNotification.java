@@ -307,7 +307,7 @@ public class SystemNotification {
     GraphQLStory detailedStory = detailedStoryRoot.getAttachedStory();
     if (detailedStory != null) {
       SpannableString newTitle =
-          new SpannableString(detailedStory.getActor().getName());
+          new SpannableString(detailedStory.getPrimaryActor().getName());
       newTitle
           .setSpan(
               new StyleSpan(android.graphics.Typeface.BOLD), 0, newTitle.length(),

@@ -85,7 +85,7 @@ public class SystemNotificationService extends FbIntentService {
             context);
       }
 
-      AppInitLockHelper.blockUntilInitialized(this);
+      AppInitLockHelper.initialize(this);
       // Both a tap and a swipe-away remove the aggregate and all per-story notifications together.
       systemNotification.clearNotifications();
 

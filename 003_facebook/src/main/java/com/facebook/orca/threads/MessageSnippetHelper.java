@@ -11,7 +11,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.messaging.attachments.AttachmentDataFactory;
 import com.facebook.messaging.messageclassifier.MessageClassification;
 import com.facebook.messaging.messageclassifier.MessageClassifier;
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.payment.enums.CurrencyFormatType;
 import com.facebook.messaging.payment.value.input.PaymentCurrencyUtil;
 import com.facebook.stickers.model.StickerUtil;

@@ -36,6 +36,6 @@ public class AnalyticsServiceHandler implements BlueServiceHandler {
     String flushTag = params.getBundle().getString("flush_tag");
     uploadHandler.get().upload(flushTag);
 
-    return OperationResult.success();
+    return OperationResult.forSuccess();
   }
 }

@@ -59,7 +59,7 @@ public class ToastLogger {
             this.analyticsLogger.reportEvent((HoneyAnalyticsEvent) honeyClientEvent);
         }
         if (reportError && this.errorReporter != null) {
-            this.errorReporter.report(callerClass + ":toast", messageText);
+            this.errorReporter.softReport(callerClass + ":toast", messageText);
         }
     }
 

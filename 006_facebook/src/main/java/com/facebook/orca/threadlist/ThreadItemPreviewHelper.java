@@ -15,7 +15,7 @@ import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.attachments.AttachmentDataFactory;
 import com.facebook.messaging.messageclassifier.MessageClassifier;
-import com.facebook.messaging.model.threads.MessageUtil;
+import com.facebook.messaging.model.messages.MessageUtil;
 import com.facebook.orca.cache.DataCache;
 import com.facebook.stickers.client.StickerUrlImageHelper;
 import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;

@@ -127,7 +127,7 @@ public class PaymentRiskFlowHelper {
         if (message.sendError.type == SendErrorType.P2P_PAYMENT_RISK_FAILURE &&
                 newStatus != PaymentTransaction.TransferStatus.PENDING_SENDER_VERIFICATION &&
                 newStatus != PaymentTransaction.TransferStatus.PENDING_SENDER_MANUAL_REVIEW) {
-            updateFailedMessage(message.offlineId, message.threadKey);
+            updateFailedMessage(message.offlineThreadingId, message.threadKey);
         }
     }
 

@@ -33,7 +33,7 @@ public class PendingAndSentDrawable extends LayerDrawable {
   public final void setProgress(float progress) {
     // An out-of-range value is reported but still applied; clamping below keeps the alphas valid.
     if (progress < 0 || progress > 1) {
-      errorReporter.report("PendingAndSentDrawable", StringLocaleUtil.format(
+      errorReporter.softReport("PendingAndSentDrawable", StringLocaleUtil.format(
           "Progress percentage was not between 0 and 1. Actual value was: %f", progress));
     }
     // mutate() keeps these alpha changes from reaching other drawables made from the same

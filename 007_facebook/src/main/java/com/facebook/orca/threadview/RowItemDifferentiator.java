@@ -117,8 +117,8 @@ public class RowItemDifferentiator implements Differentiator<RowItem> {
 
       if(leftMessage.id != null && rightMessage.id != null && Objects.equal(leftMessage.id, rightMessage.id)) {
          result = true;
-      } else if(leftMessage.clientId != null && rightMessage.clientId != null) {
-         result = Objects.equal(leftMessage.clientId, rightMessage.clientId);
+      } else if(leftMessage.offlineThreadingId != null && rightMessage.offlineThreadingId != null) {
+         result = Objects.equal(leftMessage.offlineThreadingId, rightMessage.offlineThreadingId);
       }
 
       return result;

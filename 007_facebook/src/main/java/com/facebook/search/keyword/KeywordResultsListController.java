@@ -240,7 +240,7 @@ public class KeywordResultsListController implements KeywordSearchDataLoader.OnR
     String endCursor = this.resultsCollection.getEndCursor();
     // The exception may be null; the report still goes out with the query and cursor. Example: a
     // cursor of null prints "After Cursor: null".
-    this.errorReporter.report(SoftError.newBuilder("KEYWORD_RESULT_PAGE_FETCH_ERROR", "Failed to fetch modules!\nQuery: " + queryText + "\nAfter Cursor: " + endCursor).setCause(graphSearchException).build());
+    this.errorReporter.softReport(SoftError.newBuilder("KEYWORD_RESULT_PAGE_FETCH_ERROR", "Failed to fetch modules!\nQuery: " + queryText + "\nAfter Cursor: " + endCursor).setCause(graphSearchException).build());
   }
 
   // Fetch more once the last visible row is within 10 units of the end of the results.

@@ -76,7 +76,7 @@ public class AdInterfacesErrorReporter {
 
   public final void reportError(Class clazz, String msg, Throwable t) {
     // The category is the class's toString, for example "Ad Interfaces: class com.example.Foo".
-    errorReporter.report(
+    errorReporter.softReport(
         SoftError.newBuilder("Ad Interfaces: " + clazz.toString(), msg)
             .setCause(t)
             .build()
@@ -84,7 +84,7 @@ public class AdInterfacesErrorReporter {
   }
 
   public final void reportSoftError(Class clazz, String msg) {
-    errorReporter.report(
+    errorReporter.softReport(
         SoftError.newBuilder("Ad Interfaces: " + clazz.toString(), msg)
             .build()
     );

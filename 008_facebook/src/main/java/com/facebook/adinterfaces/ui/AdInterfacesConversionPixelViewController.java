@@ -195,7 +195,7 @@ public class AdInterfacesConversionPixelViewController extends BaseAdInterfacesV
     if (id != null) {
       for (int i = 0; i < conversionPixels.size(); i++) {
         final AdInterfacesQueryFragmentsModels$ConversionPixelModel curConversionPixel = conversionPixels.get(i);
-        if (curConversionPixel != null && StringUtil.safeEquals(conversionPixels.get(i).getId(), id)) {
+        if (curConversionPixel != null && StringUtil.equal(conversionPixels.get(i).getId(), id)) {
           return i;
         }
       }

@@ -101,7 +101,7 @@ public class AdInterfacesEditTargetingFooterViewController extends AdInterfacesF
 
         ListenableFuture<GraphQLResult<EditTargetingMutationModels$FBPagePostBoostEditTargetingModel>> future = queryExecutor.mutate(mRequest);
 
-        threadUtil.addCallback(future, new FutureCallback<GraphQLResult<EditTargetingMutationModels$FBPagePostBoostEditTargetingModel>>() {
+        threadUtil.addUiThreadCallback(future, new FutureCallback<GraphQLResult<EditTargetingMutationModels$FBPagePostBoostEditTargetingModel>>() {
           @Override
           public void onSuccess(
               GraphQLResult<EditTargetingMutationModels$FBPagePostBoostEditTargetingModel> result) {

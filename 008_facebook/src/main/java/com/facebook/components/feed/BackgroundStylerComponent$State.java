@@ -10,7 +10,7 @@ class BackgroundStylerComponent$State extends ComponentInput implements Cloneabl
   final BackgroundStylerComponent component;
   ComponentInput<?> wrappedInput;
   PaddingStyle paddingStyle;
-  BackgroundStyler.Position position;
+  Position position;
   int styleIndex;
   /**
    * Both indices default to -1 and are passed to the spec as they are when not set.

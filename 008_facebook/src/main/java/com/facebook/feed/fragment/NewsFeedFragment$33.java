@@ -2,7 +2,7 @@ package com.facebook.feed.fragment;
 
 import com.facebook.api.feed.FetchFeedResult;
 import com.facebook.api.feed.data.FetchPortion;
-import com.facebook.api.feedtype.FeedType;
+import com.facebook.api.feed.FeedType;
 import com.facebook.debug.tracer.Tracer;
 import com.facebook.feed.data.FeedDataLoaderListener;
 import com.facebook.feed.data.qe.FeedLoadPostProcessBackgroundExperiment;

@@ -9,7 +9,7 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.debug.fps.FrameRateBlameMarkers;
-import com.facebook.feed.analytics.StoryRenderContext;
+import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.analytics.conversion.MultiRowConversionTracker;
 import com.facebook.feed.environment.FeedEnvironment;
 import com.facebook.feed.logging.FeedUnitSeenTrackerProvider;

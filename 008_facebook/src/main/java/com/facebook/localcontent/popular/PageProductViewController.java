@@ -19,7 +19,7 @@ import com.facebook.graphql.executor.request.MutationRequest;
 import com.facebook.graphql.query.TypedGraphQLMutationString;
 import com.facebook.inject.InjectorLike;
 import com.facebook.localcontent.event.LocalContentEventBus;
-import com.facebook.localcontent.event.LocalContentEvents;
+import com.facebook.localcontent.event.LocalContentEvents$PageProductLikeUpdatedEvent;
 import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsInterfaces$PageProduct;
 import com.facebook.localcontent.protocol.graphql.PopularProductFragmentsModels$PageProductModel;
 import com.facebook.localcontent.protocol.graphql.PopularProductMutations;
@@ -146,7 +146,7 @@ public class PageProductViewController {
     // A null model stops the toggle before any event is posted or mutation started.
     PopularProductFragmentsModels$PageProductModel productModel = PopularProductFragmentsModels$PageProductModel.from(product);
     if (productModel == null) {
-      errorReporter.report(className, "Trying to like null product");
+      errorReporter.softReport(className, "Trying to like null product");
       return;
     }
 
@@ -157,7 +157,7 @@ public class PageProductViewController {
     productModel = PopularProductFragmentsModels$PageProductModel$Builder.from(productModel)
         .setDoesViewerLike(!product.getDoesViewerLike())
         .build();
-    eventBus.post(new LocalContentEvents.PageProductLikeUpdatedEvent(productModel));
+    eventBus.post(new LocalContentEvents$PageProductLikeUpdatedEvent(productModel));
 
     // Execute the corresponding like or unlike mutation.
     String productId = product.getId();

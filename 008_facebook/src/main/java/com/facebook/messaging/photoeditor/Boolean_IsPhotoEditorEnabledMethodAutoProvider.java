@@ -2,7 +2,7 @@ package com.facebook.messaging.photoeditor;
 
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
-import com.facebook.pages.app.message.Boolean_IsNeueModeEnabledGatekeeperAutoProvider;
+import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ public final class Boolean_IsPhotoEditorEnabledMethodAutoProvider extends Abstra
 
   private Boolean computeValue() {
     // Passes providers rather than values, so the gatekeeper is read only when neue mode is on.
-    return Boolean.valueOf(PhotoEditorModule.provideIsPhotoEditorEnabled(Boolean_IsNeueModeEnabledGatekeeperAutoProvider.getProvider(this), Boolean_IsPhotoEditorEnabledGkGatekeeperAutoProvider.getProvider(this)));
+    return Boolean.valueOf(PhotoEditorModule.provideIsPhotoEditorEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(this), Boolean_IsPhotoEditorEnabledGkGatekeeperAutoProvider.getProvider(this)));
   }
 
   public static Boolean getInstance(InjectorLike injector) {
     // Does the same as computeValue for a caller's injector and recomputes the result on every
     // call.
-    return Boolean.valueOf(PhotoEditorModule.provideIsPhotoEditorEnabled(Boolean_IsNeueModeEnabledGatekeeperAutoProvider.getProvider(injector), Boolean_IsPhotoEditorEnabledGkGatekeeperAutoProvider.getProvider(injector)));
+    return Boolean.valueOf(PhotoEditorModule.provideIsPhotoEditorEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector), Boolean_IsPhotoEditorEnabledGkGatekeeperAutoProvider.getProvider(injector)));
   }
 
   public static Provider<Boolean> getProvider(InjectorLike injector) {

@@ -133,20 +133,20 @@ public class NeueStyleQuickPromotionInterstitialFragment extends QuickPromotionF
         }
         // When fetchImage returns false there is no image. The view is hidden and the text gets
         // double the lines: title 6 and content 12 instead of 3 and 6.
-        if (this.imageFetcher.fetchImage(this.imageView, definition.getCreative(), CALLER_CONTEXT, this.controllerListener)) {
-            QuickPromotionImageFetcher.configureImageView(definition.getCreative(), this.imageView);
+        if (this.imageFetcher.fetchImage(this.imageView, definition.getPrimaryCreative(), CALLER_CONTEXT, this.controllerListener)) {
+            QuickPromotionImageFetcher.configureImageView(definition.getPrimaryCreative(), this.imageView);
             // Card creatives fill the view and crop. Every other template is scaled to fit whole
             // inside it.
-            if (QuickPromotionDefinition.TemplateType.MESSENGER_CARD.equals(definition.getCreative().template)) {
+            if (QuickPromotionDefinition.TemplateType.MESSENGER_CARD.equals(definition.getPrimaryCreative().template)) {
                 ((GenericDraweeHierarchy) this.imageView.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             } else {
                 ((GenericDraweeHierarchy) this.imageView.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
             }
-            QuickPromotionDefinition.ImageParameters imageParameters = QuickPromotionImageFetcher.getImageParameters(definition.getCreative(), QuickPromotionImageFetcher.ImageType.ANY);
+            QuickPromotionDefinition.ImageParameters imageParameters = QuickPromotionImageFetcher.getImageParameters(definition.getPrimaryCreative(), QuickPromotionImageFetcher.ImageType.ANY);
             // The view takes the width and height the fetcher derives from the creative's image
             // parameters, replacing the layout's own size.
-            int width = this.imageFetcher.getImageWidth(imageParameters, definition.getCreative());
-            int height = this.imageFetcher.getImageHeight(imageParameters, definition.getCreative());
+            int width = this.imageFetcher.getImageWidth(imageParameters, definition.getPrimaryCreative());
+            int height = this.imageFetcher.getImageHeight(imageParameters, definition.getPrimaryCreative());
             ViewGroup.LayoutParams layoutParams = this.imageView.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = height;

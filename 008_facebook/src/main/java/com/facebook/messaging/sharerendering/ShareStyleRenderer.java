@@ -46,14 +46,14 @@ public class ShareStyleRenderer extends SimpleStyleRenderer {
   }
 
   @Override
-  protected final SimpleStyleRenderer$ViewHolder createHolder(ViewGroup parent) {
+  protected final SimpleStyleRenderer$ViewHolder createViewHolder(ViewGroup parent) {
     return inflateViewHolder(parent);
   }
 
   @Override
   protected final void bindViewHolder(SimpleStyleRenderer$ViewHolder holder,
       ThreadQueriesInterfaces$XMA item) {
-    // The cast holds only because createHolder always returns a ShareViewHolder. A holder created
+    // The cast holds only because createViewHolder always returns a ShareViewHolder. A holder created
     // elsewhere would throw ClassCastException here.
     bindXma((ShareStyleRenderer$ShareViewHolder) holder, item);
   }

@@ -16,6 +16,6 @@ public class SimpleStyleRenderer$ViewHolder {
      * call site.
      */
     protected final <T extends View> T getView(int id) {
-        return (T) FindViewUtil.findViewById(this.itemView, id);
+        return (T) FindViewUtil.findView(this.itemView, id);
     }
 }

@@ -4,6 +4,7 @@ import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$AttachmentStoryFields;
+import com.facebook.messaging.xma.annotations.FallbackSnippetCreator;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
 

@@ -16,7 +16,7 @@ public class MSiteRenderingQuickExperiment
   private static MSiteRenderingQuickExperiment$Config parseConfig(QuickExperimentParameters parameters)
   {
     // A missing "use_msite" reads as false.
-    return new MSiteRenderingQuickExperiment$Config(parameters.getBoolean("use_msite", false), (byte) 0);
+    return new MSiteRenderingQuickExperiment$Config(parameters.getBoolean("use_msite", false));
   }
 
   public final String getExperimentName()

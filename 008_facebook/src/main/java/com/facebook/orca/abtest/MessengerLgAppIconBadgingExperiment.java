@@ -21,7 +21,7 @@ public class MessengerLgAppIconBadgingExperiment
   private static MessengerLgAppIconBadgingExperiment$Config parseConfig(QuickExperimentParameters parameters)
   {
     // A missing "enabled" reads as false.
-    return new MessengerLgAppIconBadgingExperiment$Config(parameters.getBoolean("enabled", false), (byte) 0);
+    return new MessengerLgAppIconBadgingExperiment$Config(parameters.getBoolean("enabled", false));
   }
 
   public static MessengerLgAppIconBadgingExperiment getInstance()

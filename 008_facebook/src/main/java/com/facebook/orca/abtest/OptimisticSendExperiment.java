@@ -21,7 +21,7 @@ public class OptimisticSendExperiment
   private static OptimisticSendExperiment$Config parseConfig(QuickExperimentParameters parameters)
   {
     // A missing "is_optimistic_send_enabled" reads as false.
-    return new OptimisticSendExperiment$Config(parameters.getBoolean("is_optimistic_send_enabled", false), (byte) 0);
+    return new OptimisticSendExperiment$Config(parameters.getBoolean("is_optimistic_send_enabled", false));
   }
 
   public static OptimisticSendExperiment getInstance()

@@ -16,7 +16,7 @@ public class ShowSkipConfirmationSyncContactQuickExperiment
   private static ShowSkipConfirmationSyncContactQuickExperiment$Config parseConfig(QuickExperimentParameters parameters)
   {
     // The flag read is "show_confirmation", and it is false when absent.
-    return new ShowSkipConfirmationSyncContactQuickExperiment$Config(parameters.getBoolean("show_confirmation", false), (byte) 0);
+    return new ShowSkipConfirmationSyncContactQuickExperiment$Config(parameters.getBoolean("show_confirmation", false));
   }
 
   public final String getExperimentName()

@@ -21,7 +21,7 @@ public class StitchInMessagesHoleCheckDisabledExperiment
   private static StitchInMessagesHoleCheckDisabledExperiment$Config parseConfig(QuickExperimentParameters parameters)
   {
     // When "is_hole_check_disabled" is absent, the config holds false.
-    return new StitchInMessagesHoleCheckDisabledExperiment$Config(parameters.getBoolean("is_hole_check_disabled", false), (byte) 0);
+    return new StitchInMessagesHoleCheckDisabledExperiment$Config(parameters.getBoolean("is_hole_check_disabled", false));
   }
 
   public static StitchInMessagesHoleCheckDisabledExperiment getInstance()

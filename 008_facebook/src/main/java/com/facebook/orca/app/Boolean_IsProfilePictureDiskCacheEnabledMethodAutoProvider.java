@@ -2,7 +2,7 @@ package com.facebook.orca.app;
 
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
-import com.facebook.pages.app.message.Boolean_IsNeueModeEnabledGatekeeperAutoProvider;
+import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class Boolean_IsProfilePictureDiskCacheEnabledMethodAutoProvider ex
   private Boolean isProfilePictureDiskCacheEnabled() {
     // Neue mode comes from a provider in another package, so the result can change when either
     // input changes.
-    return MessagesConfigurationModule.isProfilePictureDiskCacheEnabled((Boolean) Boolean_IsNeueModeEnabledGatekeeperAutoProvider.provideNeueModeEnabled(this),
+    return MessagesConfigurationModule.isProfilePictureDiskCacheEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
 					      (Boolean) Boolean_IsProfilePictureDiskCacheGkEnabledGatekeeperAutoProvider.isProfilePictureDiskCacheGkEnabled(this));
   }
 
@@ -29,7 +29,7 @@ public final class Boolean_IsProfilePictureDiskCacheEnabledMethodAutoProvider ex
    * Must pass the same two inputs, in the same order, as the instance method.
    */
   private static Boolean _UL_isProfilePictureDiskCacheEnabled(InjectorLike injector) {
-    return MessagesConfigurationModule.isProfilePictureDiskCacheEnabled((Boolean) Boolean_IsNeueModeEnabledGatekeeperAutoProvider.provideNeueModeEnabled(injector),
+    return MessagesConfigurationModule.isProfilePictureDiskCacheEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(injector),
 					      (Boolean) Boolean_IsProfilePictureDiskCacheGkEnabledGatekeeperAutoProvider.isProfilePictureDiskCacheGkEnabled(injector));
   }
 

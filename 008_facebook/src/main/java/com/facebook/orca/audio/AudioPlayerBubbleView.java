@@ -15,7 +15,7 @@ import com.facebook.common.util.ContextUtils;
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.config.IsNeueModeEnabled;
-import com.facebook.pages.app.message.Boolean_IsNeueModeEnabledGatekeeperAutoProvider;
+import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;
 import com.facebook.widget.CustomLinearLayout;
 import com.nineoldandroids.view.ViewHelper;
 
@@ -268,7 +268,7 @@ private static <T extends View> void inject(T t) {
 
   private static void injectFromContext(Object o, Context context) {
       FbInjector injector = FbInjector.get(context);
-      ((AudioPlayerBubbleView) o).isNeueModeEnabled = Boolean_IsNeueModeEnabledGatekeeperAutoProvider.getProvider(injector);
+      ((AudioPlayerBubbleView) o).isNeueModeEnabled = Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector);
   }
 
 }

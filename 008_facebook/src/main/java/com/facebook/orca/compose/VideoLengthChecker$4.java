@@ -31,6 +31,6 @@ class VideoLengthChecker$4 implements FutureCallback<Long> {
     public void onFailure(Throwable th) {
         // On failure the error is only reported. No dialog is shown and onDismissCallback is never
         // invoked.
-        this.checker.errorReporter.report("video_length_retreval_category", "Failed to get meta data for video", th);
+        this.checker.errorReporter.softReport("video_length_retreval_category", "Failed to get meta data for video", th);
     }
 }

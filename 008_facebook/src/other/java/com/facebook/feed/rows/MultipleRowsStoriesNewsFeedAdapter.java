@@ -12,7 +12,7 @@ import com.facebook.debug.dumpsys.DumpsysContext;
 import com.facebook.debug.dumpsys.DumpsysDumpable;
 import com.facebook.debug.fps.FrameRateBlameMarkers;
 import com.facebook.debug.tracer.Tracer;
-import com.facebook.feed.analytics.StoryRenderContext;
+import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.analytics.conversion.MultiRowConversionTracker;
 import com.facebook.feed.environment.FeedEnvironment;
 import com.facebook.feed.logging.FeedUnitSeenTracker;

@@ -72,7 +72,7 @@ public class InviteeReviewModeFragment extends FbFragment
         }
         else
         {
-            errorReporter.report("Events", "Event id passed to InviteeReviewModeFragment differs from the id in bundle");
+            errorReporter.softReport("Events", "Event id passed to InviteeReviewModeFragment differs from the id in bundle");
             toaster.show(new ToastBuilder(R.string.invite_selection_failed).build());
             getActivity().finish();
         }

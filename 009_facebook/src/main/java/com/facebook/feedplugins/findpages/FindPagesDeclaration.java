@@ -31,7 +31,7 @@ public class FindPagesDeclaration implements FeedRowSupportDeclaration, RootPart
   final Lazy<FindPagesPartDefinition> partDefinitionLazy;
 
   @Override
-  public final void registerListItemRow(ListItemRowController listItemRowController) {
+  public final void registerRowTypes(ListItemRowController listItemRowController) {
     // Registers the shared static row type, so list rows of this type are built as FindPagesView.
     listItemRowController.registerRowType(FindPagesPartDefinition.rowType);
   }

@@ -170,7 +170,7 @@ public class GroupsPagedListLoader<ResultType, NodeType> {
         this.delegate.fetchPage(
             null /* cursor */,
             GraphQLCachePolicy.CACHE_ONLY);
-    androidThreadUtil.addFutureCallback(
+    androidThreadUtil.addUiThreadCallback(
         future,
         new GroupsPagedListLoader$5(this));
     appChoreographer.cancelOnDoFrame(future);

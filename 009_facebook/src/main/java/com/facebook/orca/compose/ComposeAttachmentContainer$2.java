@@ -21,7 +21,7 @@ class ComposeAttachmentContainer$2 extends AbstractDisposableFutureCallback {
 
   public final void onNonCancellationFailure(Throwable t) {
     // On failure the thumbnail view keeps its inflated content. Only an error report is filed.
-    container.errorReporter.report(ComposeAttachmentContainer.TAG.getName(), "Fetching video thumbnail failed", t);
+    container.errorReporter.softReport(ComposeAttachmentContainer.TAG.getName(), "Fetching video thumbnail failed", t);
   } 
 
   final ComposeAttachmentContainer container;

@@ -194,7 +194,7 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
                 @SuppressWarnings("unchecked")
                 Intent intent = PhotoViewActivity.createIntent(getApplicationContext(),
                         adapter.getSharedImageList(), position);
-                secureContextHelper.startActivity(intent, SharedImageHistoryActivity.this);
+                secureContextHelper.startFacebookActivity(intent, SharedImageHistoryActivity.this);
                 logThumbnailTap();
             }
         });
@@ -225,7 +225,7 @@ public class SharedImageHistoryActivity extends FbFragmentActivity
 
             Intent intent = PhotoViewActivity.createIntent(getApplicationContext(), sharedImages,
                     startIndex);
-            secureContextHelper.startActivity(intent, SharedImageHistoryActivity.this);
+            secureContextHelper.startFacebookActivity(intent, SharedImageHistoryActivity.this);
 
             logThumbnailTap();
         }

@@ -207,7 +207,7 @@ public class ThreadViewOptionsHandler {
         }
         int itemId = menuItem.getItemId();
         this.source = source;
-        ((NavigationLogger) this.navigationLogger.get()).logTap("tap_thread_option");
+        ((NavigationLogger) this.navigationLogger.get()).setTapPoint("tap_thread_option");
         if (itemId == R.id.mute_notifications) {
             ThreadViewOperationsHelper.showMuteDialog(this.fragmentManager, this.threadKey);
         } else if (itemId == R.id.enable_notifications) {

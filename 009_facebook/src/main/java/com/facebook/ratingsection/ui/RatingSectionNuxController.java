@@ -131,7 +131,7 @@ public class RatingSectionNuxController {
         try {
             result = objectMapper.writeValueAsString(history);
         } catch (IOException e) {
-            errorReporter.report("RATING_SECTION_NUX_HISTORY_ENCODE_ERROR", e);
+            errorReporter.softReport("RATING_SECTION_NUX_HISTORY_ENCODE_ERROR", e);
             // On failure an empty string is stored, and loadHistory reads that back as a fresh
             // history.
             result = "";
@@ -148,7 +148,7 @@ public class RatingSectionNuxController {
             try {
                 result = objectMapper.readValue(encodedHistory, NuxHistory.class);
             } catch (IOException e) {
-                errorReporter.report("RATING_SECTION_NUX_HISTORY_DECODE_ERROR", e);
+                errorReporter.softReport("RATING_SECTION_NUX_HISTORY_DECODE_ERROR", e);
                 // A stored value that cannot be parsed is reported and replaced with a disabled
                 // history, not a fresh one.
                 result = new NuxHistory().disable();

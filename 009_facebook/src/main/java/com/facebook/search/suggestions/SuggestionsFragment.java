@@ -1067,7 +1067,7 @@ public class SuggestionsFragment extends FbFragment implements
       if (unit.isKeywordType()) {
         titleSearchBoxSupplier.get().getSearchEditText().setText(unit.getText());
       }
-      threadUtil.schedule(new Runnable() {
+      threadUtil.postDelayed(new Runnable() {
         @Override
         public void run() {
           recentSearchesManager.addRecentUnit(unit);

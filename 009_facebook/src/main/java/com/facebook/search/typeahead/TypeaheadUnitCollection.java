@@ -27,12 +27,12 @@ public class TypeaheadUnitCollection implements ListItemCollection<TypeaheadUnit
   }
 
   @Override
-  public final int getCount() {
+  public final int size() {
     return units.size();
   }
 
   @Override
-  public final TypeaheadUnit getItem(int position) {
+  public final TypeaheadUnit get(int position) {
     return getUnit(position);
   }
 

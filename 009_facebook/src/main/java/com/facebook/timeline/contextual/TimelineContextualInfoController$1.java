@@ -30,7 +30,7 @@ class TimelineContextualInfoController$1 extends TimelineContextualInfoEvents$Co
         if (listItem != null) {
             // The click is logged with the viewer's relationship to the profile before navigation
             // starts.
-            this.controller.analyticsLogger.logContextItemClick(this.controller.timelineContext.getProfileId(), RelationshipType.getRelationshipType(this.controller.timelineContext.getViewerId(), this.controller.userData.getFriendshipStatus(), this.controller.userData.getSubscribeStatus()), listItem);
+            this.controller.analyticsLogger.logContextItemClicked(this.controller.timelineContext.getProfileId(), RelationshipType.getRelationshipType(this.controller.timelineContext.isViewerSelf(), this.controller.userData.getFriendshipStatus(), this.controller.userData.getSubscribeStatus()), listItem);
             FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemNodeFields node = listItem.getNode();
             ProfileContextItemNavigationHandler profileContextItemNavigationHandler = (ProfileContextItemNavigationHandler) this.controller.navigationHandlerProvider.get();
             Context context = this.controller.context;

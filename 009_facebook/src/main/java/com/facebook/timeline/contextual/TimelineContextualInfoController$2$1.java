@@ -31,7 +31,7 @@ class TimelineContextualInfoController$2$1 extends AbstractDisposableFutureCallb
         // full set.
         this.subscriber.controller.contextualInfoData.setItems(connection, DataSource.DataType.ALL);
         TimelineHeaderEventBus eventBus = (TimelineHeaderEventBus) this.subscriber.controller.eventBusProvider.get();
-        this.subscriber.controller.timelineContext.getUuid();
+        this.subscriber.controller.timelineContext.getFragmentUuid();
         // Tells the adapter to redraw with the new items.
         eventBus.post(new HeaderDataEvents$AdapterDataChangedEvent());
     }

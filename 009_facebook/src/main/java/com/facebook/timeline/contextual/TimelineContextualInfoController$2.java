@@ -25,7 +25,7 @@ class TimelineContextualInfoController$2 extends NavigationEvents$MoreContextual
             this.controller.dataFetcher.fetchContextItems().addCallback(new TimelineContextualInfoController$2$1(this));
             this.controller.contextualInfoData.startLoading();
             TimelineHeaderEventBus eventBus = (TimelineHeaderEventBus) this.controller.eventBusProvider.get();
-            this.controller.timelineContext.getUuid();
+            this.controller.timelineContext.getFragmentUuid();
             eventBus.post(new HeaderDataEvents$AdapterDataChangedEvent());
         }
     }

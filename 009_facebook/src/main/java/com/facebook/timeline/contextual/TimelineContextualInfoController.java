@@ -55,7 +55,7 @@ public class TimelineContextualInfoController implements TimelineController {
     public final void addEventSubscribers(FbEventSubscriberListManager manager) {
         // Both subscribers are registered under this timeline's UUID. The first handles item
         // clicks, and the second handles requests for more items.
-        manager.add(new TimelineContextualInfoController$1(this, this.timelineContext.getUuid()));
-        manager.add(new TimelineContextualInfoController$2(this, this.timelineContext.getUuid()));
+        manager.add(new TimelineContextualInfoController$1(this, this.timelineContext.getFragmentUuid()));
+        manager.add(new TimelineContextualInfoController$2(this, this.timelineContext.getFragmentUuid()));
     }
 }

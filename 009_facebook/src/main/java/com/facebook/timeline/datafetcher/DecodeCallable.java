@@ -25,7 +25,7 @@ class DecodeCallable implements Callable {
   private Bitmap decodePayload() {
     // Fails fast if called on the UI thread, since building and decoding the payload is blocking
     // work.
-    miniPreviewGenerator.threadUtil.assertOnNonUiThread();
+    miniPreviewGenerator.threadUtil.assertNotOnUiThread();
 
     Tracer.start("decodePayload");
 

@@ -45,7 +45,7 @@ public class TimelineFeedPlugInDeclarations implements FeedRowSupportDeclaration
    * Supported part types for the timeline feed.
    */
   @Override
-  public final void addRowParts(ListItemRowController listItemRowController) {
+  public final void registerRowTypes(ListItemRowController listItemRowController) {
     // Part for the scrubber
     listItemRowController.addRowType(TimelineScrubberPartDefinition.ROW_TYPE);
 

@@ -97,7 +97,7 @@ public class ProfileImageView extends CustomFrameLayout {
                 boolean hasClickAction = this.view.hasClickAction(this.view.profilePhotoFields, this.view.allowPhotoActions);
                 boolean showEditOptions = ProfileImageView.shouldShowEditOptions(this.view.isOwnerView, this.view.timelineContext);
                 TimelineHeaderEventBus bus = this.view.eventBusProvider.get();
-                this.view.timelineContext.k();
+                this.view.timelineContext.getFragmentUuid();
                 bus.a(new TimelineHeaderImagesEvents$ProfileImageClickEvent());
                 // Edit-first order: owners get the menu, with a "view" entry only when a click
                 // action exists. Everyone else opens the photo directly.
@@ -123,7 +123,7 @@ public class ProfileImageView extends CustomFrameLayout {
                 boolean hasClickAction = this.view.hasClickAction(this.view.profilePhotoFields, this.view.allowPhotoActions);
                 boolean showEditOptions = ProfileImageView.shouldShowEditOptions(this.view.isOwnerView, this.view.timelineContext);
                 TimelineHeaderEventBus bus = this.view.eventBusProvider.get();
-                this.view.timelineContext.k();
+                this.view.timelineContext.getFragmentUuid();
                 bus.a(new TimelineHeaderImagesEvents$ProfileImageClickEvent());
                 // View-first order: the photo opens when possible. The menu is the fallback, and
                 // it has no "view" entry because nothing can be opened.
@@ -149,10 +149,10 @@ public class ProfileImageView extends CustomFrameLayout {
                 // The generic image-click event is posted before the selfie-cam event. Each event
                 // goes out through its own get() on the provider.
                 TimelineHeaderEventBus bus = this.view.eventBusProvider.get();
-                this.view.timelineContext.k();
+                this.view.timelineContext.getFragmentUuid();
                 bus.a(new TimelineHeaderImagesEvents$ProfileImageClickEvent());
                 TimelineHeaderEventBus selfieBus = this.view.eventBusProvider.get();
-                this.view.timelineContext.k();
+                this.view.timelineContext.getFragmentUuid();
                 selfieBus.a(new EditPhotoEvents$SelfieCamFirstProfilePicClickedEvent());
             }
         }
@@ -348,7 +348,7 @@ public class ProfileImageView extends CustomFrameLayout {
 
     void logPhotoStartLoad(boolean z) {
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
-        this.timelineContext.k();
+        this.timelineContext.getFragmentUuid();
         timelineHeaderEventBus.post(new HeaderPerfEvents$ProfilePhotoStartLoadEvent(z));
     }
 
@@ -362,7 +362,7 @@ public class ProfileImageView extends CustomFrameLayout {
 
     private void postPhotoLoadedEvent(TimelinePerformanceLogger$PhotoLoadState photoState) {
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
-        this.timelineContext.k();
+        this.timelineContext.getFragmentUuid();
         timelineHeaderEventBus.post(new HeaderPerfEvents$ProfilePhotoLoadedEvent(photoState));
     }
 
@@ -371,10 +371,10 @@ public class ProfileImageView extends CustomFrameLayout {
         PopoverMenu menu = menuWindow.c();
         menu.a(R.string.profile_pic_cover_photo_upload).setOnMenuItemClickListener(getUploadProfilePicListener());
         // Take-photo appears only when timelineConfig.q() holds and the timeline is of USER type.
-        if (this.timelineConfig.q() && this.timelineContext.j() == TimelineContext$TimelineType.USER) {
+        if (this.timelineConfig.q() && this.timelineContext.getTimelineType() == TimelineContext$TimelineType.USER) {
             menu.a(R.string.profile_pic_take_photo).setOnMenuItemClickListener(getTakePictureForProfilePicListener());
         }
-        if (this.timelineContext != null && this.timelineContext.j() == TimelineContext$TimelineType.USER) {
+        if (this.timelineContext != null && this.timelineContext.getTimelineType() == TimelineContext$TimelineType.USER) {
             menu.a(R.string.profile_pic_cover_photo_edit_choose_photo).setOnMenuItemClickListener(getChoosePhotoForProfilePicListener());
         }
         // The "view" entry is added only when the caller reports a click action.
@@ -394,7 +394,7 @@ public class ProfileImageView extends CustomFrameLayout {
                     // timelineContext.
                     if (eventBusProvider != null && timelineContext != null) {
                         TimelineHeaderEventBus timelineHeaderEventBus = eventBusProvider.get();
-                        timelineContext.k();
+                        timelineContext.getFragmentUuid();
                         timelineHeaderEventBus.post(new EditPhotoEvents$ProfilePicTakePictureClickedEvent());
                     }
                     return true;
@@ -411,7 +411,7 @@ public class ProfileImageView extends CustomFrameLayout {
                 public boolean onMenuItemClick(MenuItem menuItem) {
                     if (eventBusProvider != null && timelineContext != null) {
                         TimelineHeaderEventBus timelineHeaderEventBus = eventBusProvider.get();
-                        timelineContext.k();
+                        timelineContext.getFragmentUuid();
                         timelineHeaderEventBus.post(new EditPhotoEvents$ProfilePicUploadClickedEvent());
                     }
                     return true;
@@ -428,7 +428,7 @@ public class ProfileImageView extends CustomFrameLayout {
                 public boolean onMenuItemClick(MenuItem menuItem) {
                     if (eventBusProvider != null && timelineContext != null) {
                         TimelineHeaderEventBus timelineHeaderEventBus = eventBusProvider.get();
-                        timelineContext.k();
+                        timelineContext.getFragmentUuid();
                         timelineHeaderEventBus.post(new EditPhotoEvents$ProfilePhotoEditClickedEvent());
                     }
                     return true;
@@ -479,7 +479,7 @@ public class ProfileImageView extends CustomFrameLayout {
 
     private void launchMediaGallery(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
-        this.timelineContext.k();
+        this.timelineContext.getFragmentUuid();
         timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchMediaGalleryEvent(timelineHeaderProfilePhotoFields.getId(), timelineHeaderProfilePhotoFields.getAlbum().getId(), null, PhotoLoggingConstants.FullscreenGallerySource.TIMELINE_PROFILE_PHOTO, null));
     }
 
@@ -487,7 +487,7 @@ public class ProfileImageView extends CustomFrameLayout {
         // Both ids must be decimal longs, or Long.parseLong throws NumberFormatException.
         long parseLong = Long.parseLong(timelineHeaderProfilePhotoFields.getId());
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
-        this.timelineContext.k();
+        this.timelineContext.getFragmentUuid();
         timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchSnowflakeEvent(parseLong, Long.parseLong(timelineHeaderProfilePhotoFields.getAlbum().getId()), createPhotoViewController(parseLong), CALLER_CONTEXT, getResources().getString(R.string.timeline_profile_pictures_album)));
     }
 
@@ -502,7 +502,7 @@ public class ProfileImageView extends CustomFrameLayout {
                 params = this.imageParams;
             }
             TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
-            this.timelineContext.k();
+            this.timelineContext.getFragmentUuid();
             timelineHeaderEventBus.post(new TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent((String) this.userData.B().get(), params));
         }
     }
@@ -513,9 +513,9 @@ public class ProfileImageView extends CustomFrameLayout {
     }
 
     static boolean shouldShowEditOptions(boolean z, TimelineContext timelineContext) {
-        // Both owner view and timelineContext.c() must hold. This dereferences timelineContext, so
+        // Both owner view and timelineContext.canEdit() must hold. This dereferences timelineContext, so
         // callers need it non-null.
-        return z && timelineContext.c();
+        return z && timelineContext.canEdit();
     }
 
     private boolean hasClickAction(@Nullable FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields, boolean hasAllowPhotoActionsParam) {

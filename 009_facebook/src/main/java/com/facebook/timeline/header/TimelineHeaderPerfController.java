@@ -41,31 +41,31 @@ public class TimelineHeaderPerfController implements TimelineController {
 
     @Override
     public final void registerEventSubscribers(FbEventSubscriberListManager fbEventSubscriberListManager) {
-        fbEventSubscriberListManager.add(new HeaderPerfEvents.HeaderInflateStartEventSubscriber(this.timelineContext.getUuid()) {
+        fbEventSubscriberListManager.add(new HeaderPerfEvents.HeaderInflateStartEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
             public final void onEvent(FbEvent event) {
                 TimelineHeaderPerfController.this.performanceLogger.onHeaderInflateStart();
             }
         });
-        fbEventSubscriberListManager.add(new HeaderPerfEvents.HeaderInflateEndEventSubscriber(this.timelineContext.getUuid()) {
+        fbEventSubscriberListManager.add(new HeaderPerfEvents.HeaderInflateEndEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
             public final void onEvent(FbEvent event) {
                 TimelineHeaderPerfController.this.performanceLogger.onHeaderInflateEnd();
             }
         });
-        fbEventSubscriberListManager.add(new HeaderPerfEvents.HeaderBindStartEventSubscriber(this.timelineContext.getUuid()) {
+        fbEventSubscriberListManager.add(new HeaderPerfEvents.HeaderBindStartEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
             public final void onEvent(FbEvent event) {
                 TimelineHeaderPerfController.this.performanceLogger.onHeaderBindStart();
             }
         });
-        fbEventSubscriberListManager.add(new HeaderPerfEvents.HeaderBindEndEventSubscriber(this.timelineContext.getUuid()) {
+        fbEventSubscriberListManager.add(new HeaderPerfEvents.HeaderBindEndEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
             public final void onEvent(FbEvent event) {
                 TimelineHeaderPerfController.this.performanceLogger.onHeaderBindEnd();
             }
         });
-        fbEventSubscriberListManager.add(new HeaderPerfEvents.ProfilePhotoStartLoadEventSubscriber(this.timelineContext.getUuid()) {
+        fbEventSubscriberListManager.add(new HeaderPerfEvents.ProfilePhotoStartLoadEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
             public final void onEvent(FbEvent event) {
                 HeaderPerfEvents.ProfilePhotoStartLoadEvent profilePhotoStartLoadEvent = (HeaderPerfEvents.ProfilePhotoStartLoadEvent) event;
@@ -74,7 +74,7 @@ public class TimelineHeaderPerfController implements TimelineController {
                 TimelineHeaderPerfController.this.performanceLogger.onPhotoStartLoad(profilePhotoStartLoadEvent.loadState);
             }
         });
-        fbEventSubscriberListManager.add(new HeaderPerfEvents.ProfilePhotoLoadedEventSubscriber(this.timelineContext.getUuid()) {
+        fbEventSubscriberListManager.add(new HeaderPerfEvents.ProfilePhotoLoadedEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
             public final void onEvent(FbEvent event) {
                 HeaderPerfEvents.ProfilePhotoLoadedEvent profilePhotoLoadedEvent = (HeaderPerfEvents.ProfilePhotoLoadedEvent) event;
@@ -83,14 +83,14 @@ public class TimelineHeaderPerfController implements TimelineController {
                 TimelineHeaderPerfController.this.viewportListenerSupplier.get().onHeaderPhotoLoaded();
             }
         });
-        fbEventSubscriberListManager.add(new HeaderPerfEvents.CoverPhotoStartLoadEventSubscriber(this.timelineContext.getUuid()) {
+        fbEventSubscriberListManager.add(new HeaderPerfEvents.CoverPhotoStartLoadEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
             public final void onEvent(FbEvent event) {
                 HeaderPerfEvents.CoverPhotoStartLoadEvent coverPhotoStartLoadEvent = (HeaderPerfEvents.CoverPhotoStartLoadEvent) event;
                 TimelineHeaderPerfController.this.performanceLogger.onPhotoStartLoad(coverPhotoStartLoadEvent.loadState);
             }
         });
-        fbEventSubscriberListManager.add(new HeaderPerfEvents.CoverPhotoLoadedEventSubscriber(this.timelineContext.getUuid()) {
+        fbEventSubscriberListManager.add(new HeaderPerfEvents.CoverPhotoLoadedEventSubscriber(this.timelineContext.getFragmentUuid()) {
             // Held per subscriber instance, so "only once" applies to each registration. A fresh
             // registration can show the survey again.
             private boolean surveyTriggered;
@@ -111,7 +111,7 @@ public class TimelineHeaderPerfController implements TimelineController {
                 TimelineHeaderPerfController.this.viewportListenerSupplier.get().onHeaderPhotoLoaded();
             }
         });
-        fbEventSubscriberListManager.add(new TimelineNavtileEvents.PhotoNavtileLoadedEventSubscriber(this.timelineContext.getUuid()) {
+        fbEventSubscriberListManager.add(new TimelineNavtileEvents.PhotoNavtileLoadedEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
             public final void onEvent(FbEvent event) {
                 TimelineHeaderPerfController.this.viewportListenerSupplier.get().onNavtilePhotoLoaded();

@@ -52,7 +52,7 @@ public class TimelineHeaderTooltipController {
     public final void maybeShowTooltip(TimelineContext timelineContext, TimelineHeaderUserData timelineHeaderUserData, View view) {
         // An unset preference counts as enabled. Nothing is shown while header data is still
         // loading.
-        if (this.sharedPreferences.getBoolean(TimelinePreferencesKeys.PROFILE_PHOTO_TOOLTIP_ENABLED, true) && timelineContext.isSelfProfile() && !timelineHeaderUserData.isLoading() && !this.tooltipDismissed) {
+        if (this.sharedPreferences.getBoolean(TimelinePreferencesKeys.PROFILE_PHOTO_TOOLTIP_ENABLED, true) && timelineContext.isViewerSelf() && !timelineHeaderUserData.isLoading() && !this.tooltipDismissed) {
             int textResId = getTooltipTextResId(timelineHeaderUserData);
             if (textResId != -1) {
                 // The tooltip is created once and reused. Later calls only replace its text and
@@ -61,7 +61,7 @@ public class TimelineHeaderTooltipController {
                     Tooltip tooltip = new Tooltip(this.context, 2);
                     tooltip.setPosition(PopoverWindow.Position.ABOVE);
                     tooltip.setShowDuration(-1);
-                    tooltip.setAnchor(view);
+                    tooltip.setAnchorView(view);
                     tooltip.setOnDismissListener(new PopoverWindow.OnDismissListener() {
                         @Override
                         public final boolean onDismiss(PopoverWindow popoverWindow) {

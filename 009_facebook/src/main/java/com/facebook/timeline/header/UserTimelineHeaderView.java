@@ -542,7 +542,7 @@ public class UserTimelineHeaderView
         contextLinesSection.removeAllViews();
         // When viewing one's own timeline with info review enabled, info review rows take
         // precedence. Contextual info lines appear only if info review produced no rows.
-        if (timelineContext.isViewingSelf() && config.isInfoReviewEnabled()) {
+        if (timelineContext.isViewerSelf() && config.isInfoReviewEnabled()) {
           infoReviewAdapter = infoReviewAdapterProvider.create(getContext(), timelineContext, infoReviewData);
           for (int i = 0; i < infoReviewAdapter.getCount(); i++) {
               contextLinesSection.addView(infoReviewAdapter.getView(i, null, contextLinesSection));
@@ -670,7 +670,7 @@ public class UserTimelineHeaderView
                     }
                     analyticsLogger.logContextItemClicked(timelineContext.getProfileId(),
                         RelationshipType.getRelationshipType(
-                                timelineContext.isViewingSelf(),
+                                timelineContext.isViewerSelf(),
                                 userData.getFriendshipStatus(),
                                 userData.getSubscribeStatus()),
                         new FetchTimelineHeaderGraphQLModels.TimelineContextListItemFieldsModel.Builder()

@@ -106,7 +106,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
     public void onClick(View v) {
       if (timelineContext != null) {
         GraphQLTimelineAppSectionType sectionType = (GraphQLTimelineAppSectionType) v.getTag();
-        timelineContext.getId();
+        timelineContext.getProfileId();
         eventBus.post(
             new TimelineNavtileEvents.NavtileClickEvent(sectionType));
       }
@@ -125,7 +125,7 @@ public class PlutoniumNavtileListView extends AbstractNavTileView implements Nee
 
     private void notifyPreviewLoaded() {
       if (timelineContext != null) {
-        timelineContext.getId();
+        timelineContext.getProfileId();
         eventBus.post(new TimelineNavtileEvents.PhotoNavTilePreviewImageLoadedEvent());
       }
     }

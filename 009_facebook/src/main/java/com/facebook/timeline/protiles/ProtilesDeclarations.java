@@ -42,7 +42,7 @@ public class ProtilesDeclarations implements FeedRowSupportDeclaration, Recyclab
   /**
    * Registers each protiles row view type with the list controller so those rows can be built.
    */
-  public final void declareRows(ListItemRowController controller) {
+  public final void registerRowTypes(ListItemRowController controller) {
     controller.register(ProtilesPhotosMosaicPartDefinition.VIEW_TYPE);
     controller.register(ProtilesSingleRowPartDefinition.VIEW_TYPE);
     controller.register(ProtilesLoadingIndicatorPartDefinition.VIEW_TYPE);

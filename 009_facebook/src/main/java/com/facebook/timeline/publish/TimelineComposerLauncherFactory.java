@@ -43,7 +43,7 @@ public class TimelineComposerLauncherFactory implements FeedComposerLauncher.Lau
     long id = timelineContext.getProfileId();
     // Your own profile posts undirected; any other profile makes that user the post's target. The
     // profile id is used as the target id in both cases.
-    TargetType targetType = timelineContext.isOwnProfile() ? TargetType.UNDIRECTED : TargetType.USER;
+    TargetType targetType = timelineContext.isViewerSelf() ? TargetType.UNDIRECTED : TargetType.USER;
     // Name, picture and target info come from the header data, so that data must be loaded before
     // a launch.
     return new ComposerTargetData.Builder(id, targetType)

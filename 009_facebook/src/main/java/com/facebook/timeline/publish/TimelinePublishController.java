@@ -85,7 +85,7 @@ public class TimelinePublishController implements TimelineController {
             analyticsLogger.logPublisherBarItemClick(timelineContext.getProfileId(),
                 event.getActionItem(),
                 RelationshipType.getRelationshipType(
-                    timelineContext.isOwnProfile(),
+                    timelineContext.isViewerSelf(),
                     headerUserData.getFriendshipStatus2(),
                     headerUserData.getSubscribeStatus2()));
             launchComposer(event.getNavigationSource());
@@ -100,7 +100,7 @@ public class TimelinePublishController implements TimelineController {
             analyticsLogger.logPublisherBarItemClick(timelineContext.getProfileId(),
                 event.getActionItem(),
                 RelationshipType.getRelationshipType(
-                    timelineContext.isOwnProfile(),
+                    timelineContext.isViewerSelf(),
                     headerUserData.getFriendshipStatus2(),
                     headerUserData.getSubscribeStatus2()));
             // Status, photo and check-in all use request code 1756. Life events use 1760, so a
@@ -119,7 +119,7 @@ public class TimelinePublishController implements TimelineController {
             analyticsLogger.logPublisherBarItemClick(timelineContext.getProfileId(),
                 event.getActionItem(),
                 RelationshipType.getRelationshipType(
-                    timelineContext.isOwnProfile(),
+                    timelineContext.isViewerSelf(),
                     headerUserData.getFriendshipStatus2(),
                     headerUserData.getSubscribeStatus2()));
             intentLauncher.get().launch(
@@ -137,7 +137,7 @@ public class TimelinePublishController implements TimelineController {
             analyticsLogger.logPublisherBarItemClick(timelineContext.getProfileId(),
                 event.getActionItem(),
                 RelationshipType.getRelationshipType(
-                    timelineContext.isOwnProfile(),
+                    timelineContext.isViewerSelf(),
                     headerUserData.getFriendshipStatus2(),
                     headerUserData.getSubscribeStatus2()));
             // Units are refreshed before the life event composer opens.
@@ -161,7 +161,7 @@ public class TimelinePublishController implements TimelineController {
             analyticsLogger.logActionBarItemClick(timelineContext.getProfileId(),
                 PersonActionBarItems.UPDATE_STATUS,
                 RelationshipType.getRelationshipType(
-                    timelineContext.isOwnProfile(),
+                    timelineContext.isViewerSelf(),
                     headerUserData.getFriendshipStatus2(),
                     headerUserData.getSubscribeStatus2()));
             // The action bar event passes its status text where publisher bar events pass a

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.debug.tracer.Tracer;
-import com.facebook.feed.analytics.StoryRenderContext;
+import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
 import com.facebook.feed.renderer.FeedUnitViewStyle;
 import com.facebook.feed.ui.itemlistfeedunits.HScrollFeedUnitView;

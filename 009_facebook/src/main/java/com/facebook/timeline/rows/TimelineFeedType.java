@@ -18,6 +18,6 @@ public class TimelineFeedType extends AbstractTimelineFeedType {
     if (timelineContext.getTimelineType().isPageTimeline()) {
       return FeedListName.PAGE_TIMELINE;
     }
-    return timelineContext.isSelfTimeline() ? FeedListName.MY_TIMELINE : FeedListName.OTHER_PERSON_TIMELINE;
+    return timelineContext.isViewerSelf() ? FeedListName.MY_TIMELINE : FeedListName.OTHER_PERSON_TIMELINE;
   }
 }

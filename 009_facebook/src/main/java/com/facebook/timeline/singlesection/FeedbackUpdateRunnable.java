@@ -5,7 +5,6 @@ import com.facebook.graphql.cursor.database.GraphCursorDatabase;
 import com.facebook.graphql.executor.cache.ConsistencyConfig;
 import com.facebook.graphql.executor.cache.GraphQLConsistencyMemoryCache;
 import com.facebook.graphql.executor.cache.GraphQLDiskCache;
-import com.facebook.graphql.executor.iface.ConsistencyMemoryCache;
 import com.facebook.graphql.model.Feedbackable;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -28,17 +27,17 @@ class FeedbackUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // A new consistency cache is built for each update and seeded only with the new feedback.
-        ConsistencyMemoryCache graphQLConsistencyMemoryCache = new GraphQLConsistencyMemoryCache(ConsistencyConfig.create(), (GraphQLDiskCache) this.callbacks.diskCacheProvider.get(), this.callbacks.objectMapper);
-        graphQLConsistencyMemoryCache.addModel(this.feedback);
+        GraphQLConsistencyMemoryCache graphQLConsistencyMemoryCache = new GraphQLConsistencyMemoryCache(ConsistencyConfig.create(), (GraphQLDiskCache) this.callbacks.diskCacheProvider.get(), this.callbacks.objectMapper);
+        graphQLConsistencyMemoryCache.cacheModel(this.feedback);
         // The row is looked up when the task runs, since rows may change after it was queued. If
         // the row is gone, nothing is written, but the cache is still finished and a change is
         // still notified.
         long findPosition = this.callbacks.cursor.findPosition(this.feedbackable.getCacheId());
         if (findPosition != -1) {
-            graphQLConsistencyMemoryCache.applyTo((GraphQLVisitableModel) this.feedbackable);
+            graphQLConsistencyMemoryCache.updateModel((GraphQLVisitableModel) this.feedbackable);
             ((GraphCursorDatabase) this.callbacks.cursorDatabaseProvider.get()).updateModel(findPosition, (MutableFlattenable) this.feedbackable);
         }
-        graphQLConsistencyMemoryCache.finish();
+        graphQLConsistencyMemoryCache.persist();
         this.callbacks.contentResolver.notifyChange(this.callbacks.contentUri, null, false);
     }
 }

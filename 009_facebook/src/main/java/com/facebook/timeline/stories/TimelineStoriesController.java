@@ -53,8 +53,8 @@ public class TimelineStoriesController implements TimelineController {
      */
     @Override
     public final void registerEventSubscribers(FbEventSubscriberListManager eventSubscribers) {
-        eventSubscribers.add(new TimelineStoriesController$1(this, this.timelineContext.getUuid()));
-        eventSubscribers.add(new TimelineStoriesController$2(this, this.timelineContext.getUuid()));
-        eventSubscribers.add(new TimelineStoriesController$3(this, this.timelineContext.getUuid()));
+        eventSubscribers.add(new TimelineStoriesController$1(this, this.timelineContext.getFragmentUuid()));
+        eventSubscribers.add(new TimelineStoriesController$2(this, this.timelineContext.getFragmentUuid()));
+        eventSubscribers.add(new TimelineStoriesController$3(this, this.timelineContext.getFragmentUuid()));
     }
 }

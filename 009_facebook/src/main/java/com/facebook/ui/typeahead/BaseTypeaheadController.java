@@ -25,7 +25,7 @@ public abstract class BaseTypeaheadController<T>
   private final TypeaheadQueryCache queryCache;
   private final DefaultTypeaheadMemoryCachePolicy memoryCachePolicy;
   private OnNewSuggestionsListener<T> newSuggestionsListener;
-  public GraphSearchQuery query = GraphSearchQuery.DEFAULT;
+  public GraphSearchQuery query = GraphSearchQuery.EMPTY;
 
   public BaseTypeaheadController(
       TypeaheadFetchStrategy fetchStrategy,

@@ -37,7 +37,7 @@ public class SelectedFriendItemView extends RoundedFrameLayout {
   private Spring spring;
   boolean springActive;
   private static final SpringConfig springConfig = SpringConfig
-      .create(80, 9);
+      .fromOrigamiValues(80, 9);
 
   public SelectedFriendItemView(Context context) {
     this(context, null);

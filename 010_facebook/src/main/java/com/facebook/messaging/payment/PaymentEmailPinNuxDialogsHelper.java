@@ -103,7 +103,7 @@ public class PaymentEmailPinNuxDialogsHelper {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Starts the PIN creation activity through secureContextHelper, using the injected
                 // context.
-                secureContextHelper.startActivity(PaymentPinCreationActivity.createIntent(context), context);
+                secureContextHelper.startFacebookActivity(PaymentPinCreationActivity.createIntent(context), context);
             }
         }).setNegativeButton(R.string.dialog_not_now, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener

@@ -2,7 +2,7 @@ package com.facebook.orca.cache;
 
 import com.facebook.messages.ipc.peer.MessageNotificationPeer;
 import com.facebook.messages.ipc.peer.MessageNotificationPeerContract;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.multiprocess.peer.state.StatefulPeerManager;
 import com.google.common.collect.Lists;

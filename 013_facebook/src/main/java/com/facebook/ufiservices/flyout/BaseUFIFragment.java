@@ -1068,7 +1068,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       TogglePostLikeParams params = TogglePostLikeParams.newBuilder()
           .setLoggingParams(flyoutParams.loggingParams)
           .setLegacyApiPostId(updatedComment.getFeedback().getLegacyApiPostId())
-          .setDoesViewerLike(updatedComment.getFeedback().doesViewerLike())
+          .setDoesViewerLike(updatedComment.getFeedback().getDoesViewerLike())
           .setActor(actorCache.getCurrentActor())
           .build();
       ListenableFuture future = feedbackGenerator.toggleLike(params);
@@ -1077,7 +1077,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
           eventsBuilder.createCommentLikeEvent(
               "feed_flyout_comment_like",
               updatedComment.getFeedback().getLegacyApiPostId(),
-              String.valueOf(updatedComment.getFeedback().doesViewerLike()),
+              String.valueOf(updatedComment.getFeedback().getDoesViewerLike()),
               analyticsTag));
       BaseUFIFragment$4 callback =
           new BaseUFIFragment$4(this, updatedComment, comment, previousFeedback);
@@ -1443,11 +1443,11 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
         "pageInfo_equal_to_null",
         "Feedback ID: " + newFeedback.getId() + ";" +
             "Threaded Enabled: " + (newFeedback.isThreadedCommentsEnabled() ? "T" : "F") + ";" +
-            "Comments is Null: " + (newFeedback.getCommentsConnection() == null ? "T" : "F") + ";" +
+            "Comments is Null: " + (newFeedback.getComments() == null ? "T" : "F") + ";" +
             "TopLevelComments is Null: "
-            + (newFeedback.getTopLevelCommentsConnection() == null ? "T" : "F") + ";")
+            + (newFeedback.getTopLevelComments() == null ? "T" : "F") + ";")
         .setSampleRate(1).build();
-    errorReporter.report(err);
+    errorReporter.softReport(err);
   }
 
   /**
@@ -1574,8 +1574,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   private boolean canAttachPhoto() {
     boolean isCommentDisabled =
         (feedback != null &&
-            feedback.getViewerActingPage() != null &&
-            !StringUtil.isBlank(feedback.getViewerActingPage().name) &&
+            feedback.getViewerActsAsPage() != null &&
+            !StringUtil.isBlank(feedback.getViewerActsAsPage().name) &&
             actorCache.getCurrentActor().getLinkedPage() != null) ||
             (feedback != null && !feedback.canViewerCommentWithPhoto());
     return !isCommentDisabled && flyoutType.enablePhotoComment;
@@ -1645,7 +1645,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       loadingIndicator.hideLoading();
       commentsGroupView.setVisibility(View.VISIBLE);
       // Visibility follows the fragment's own feedback, not the argument.
-      if (this.feedback.canViewerComment()) {
+      if (this.feedback.getCanViewerComment()) {
         commentBoxView.setVisibility(View.VISIBLE);
         commentBoxDivider.setVisibility(View.VISIBLE);
       } else {
@@ -1768,7 +1768,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
   final void submitComment() {
     PendingCommentInputEntry input = buildCommentInputEntry();
     // Posting is silently skipped when the draft is empty or the viewer cannot comment.
-    if (input == null || feedback == null || !feedback.canViewerComment()) {
+    if (input == null || feedback == null || !feedback.getCanViewerComment()) {
       return;
     }
 
@@ -1879,8 +1879,8 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * An acting page takes precedence over the current actor.
    */
   private GraphQLActor getCommenterActor() {
-    return (feedback.getViewerActingPage() != null)
-            ? feedback.getViewerActingPage().asActor()
+    return (feedback.getViewerActsAsPage() != null)
+            ? feedback.getViewerActsAsPage().asActor()
             : actorCache.getCurrentActor();
   }
 
@@ -2051,10 +2051,10 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    * stays.
    */
   final void updateHint() {
-    if (feedback != null && feedback.getViewerActingPage() != null
-        && !StringUtil.isBlank(feedback.getViewerActingPage().name)) {
+    if (feedback != null && feedback.getViewerActsAsPage() != null
+        && !StringUtil.isBlank(feedback.getViewerActsAsPage().name)) {
       commentBox.setHint(getResources().getString(getHintStringResId(),
-          feedback.getViewerActingPage().name));
+          feedback.getViewerActsAsPage().name));
     }
   }
 

@@ -87,7 +87,7 @@ public class FetchChatContextsBackgroundTask extends AbstractBackgroundTask {
     return chatContextEnabled.get() &&
         rateLimiter.isAllowed() &&
         !contactDataCacheProvider.get().isUpToDate() &&
-        appStateManager.isAppActive();
+        appStateManager.isAppInForeground();
   }
 
   @Override

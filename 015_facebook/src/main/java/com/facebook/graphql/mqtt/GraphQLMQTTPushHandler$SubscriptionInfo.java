@@ -5,7 +5,7 @@ import com.facebook.debug.log.BLog;
 import com.facebook.fbservice.results.DataFreshnessResult;
 import com.facebook.graphql.executor.GraphQLFetch;
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.push.mqtt.service.SubscribeTopic;
+import com.facebook.push.mqtt.ipc.SubscribeTopic;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.google.common.annotations.VisibleForTesting;
@@ -53,7 +53,7 @@ class GraphQLMQTTPushHandler$SubscriptionInfo<PARAMS, RESULT>
     if (!(other instanceof GraphQLMQTTPushHandler$SubscriptionInfo)) {
       return false;
     }
-    return this.topic.getName().equals(((GraphQLMQTTPushHandler$SubscriptionInfo)other).topic.getName());
+    return this.topic.getTopicName().equals(((GraphQLMQTTPushHandler$SubscriptionInfo)other).topic.getTopicName());
   }
 
   public void handleMessage(JsonParser jsonResponse)
@@ -128,6 +128,6 @@ class GraphQLMQTTPushHandler$SubscriptionInfo<PARAMS, RESULT>
 
   public String getTopicName()
   {
-    return this.topic.getName();
+    return this.topic.getTopicName();
   }
 }

@@ -8,7 +8,7 @@ import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.push.mqtt.receiver.MqttPushHandler;
 import com.facebook.push.mqtt.service.ClientSubscriptionManager;
-import com.facebook.push.mqtt.service.SubscribeTopic;
+import com.facebook.push.mqtt.ipc.SubscribeTopic;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.ObjectMapper;

@@ -3,8 +3,8 @@ package com.facebook.messages.ipc;
 import android.app.PendingIntent;
 
 import com.facebook.messaging.model.threads.GroupMessageInfo;
-import com.facebook.messaging.model.threads.Message;
-import com.facebook.messaging.model.threads.ParticipantInfo;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.messages.ParticipantInfo;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -16,7 +16,7 @@ public class FrozenNewMessageNotificationFactory {
     }
 
     public FrozenNewMessageNotification createNotification(Message message, String notificationText, GroupMessageInfo groupMessageInfo, PendingIntent pendingIntent, String threadId) {
-        ParticipantInfo participantInfo = message.sender;
+        ParticipantInfo participantInfo = message.senderInfo;
         String senderId;
         // Only a Facebook user key yields a sender id. Other key types and a missing sender give
         // null.

@@ -58,7 +58,7 @@ public class NotificationsPersistentTopExperiment
                     : new NotificationsPersistentTopExperiment$Config(false);
 
         } catch (PatternSyntaxException ex) {
-            this.errorReporter.report("Cannot parse parameters", ex.getMessage());
+            this.errorReporter.softReport("Cannot parse parameters", ex.getMessage());
             notificationConfig = new NotificationsPersistentTopExperiment$Config(false);
         }
 

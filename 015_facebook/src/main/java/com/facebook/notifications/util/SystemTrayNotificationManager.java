@@ -22,7 +22,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.ipc.feed.PermalinkStoryIdParams;
 import com.facebook.ipc.feed.ViewPermalinkIntentFactory;
 import com.facebook.notifications.abtest.SystemTrayNoAggregationExperiment;
-import com.facebook.notifications.abtest.SystemTrayNoAggregationExperiment.Config;
+import com.facebook.notifications.abtest.SystemTrayNoAggregationExperiment$Config;
 import com.facebook.notifications.lockscreen.db.PushNotificationDbHelper;
 import com.facebook.notifications.lockscreen.util.LockScreenUtil;
 import com.facebook.notifications.logging.NotificationsLogger;
@@ -141,7 +141,7 @@ public class SystemTrayNotificationManager implements IHaveUserData, SystemTrayD
      */
     private boolean isNoAggregationEnabled() {
         this.quickExperimentController.logExposure(this.noAggregationExperiment);
-        return ((Config) this.quickExperimentController.getConfig(this.noAggregationExperiment)).enabled;
+        return ((SystemTrayNoAggregationExperiment$Config) this.quickExperimentController.getConfig(this.noAggregationExperiment)).enabled;
     }
 
     /**

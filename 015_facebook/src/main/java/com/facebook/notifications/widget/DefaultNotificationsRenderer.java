@@ -121,7 +121,7 @@ public class DefaultNotificationsRenderer implements NotificationsRenderer {
             return;
         }
         String iconUrl;
-        GraphQLActor actor = node.getActor();
+        GraphQLActor actor = node.getPrimaryActor();
         // A missing actor or picture leaves the URL null, which populateRow reports as a soft
         // error.
         String actorImageUrl = (actor == null || actor.profilePicture == null) ? null : actor.profilePicture.uriString;

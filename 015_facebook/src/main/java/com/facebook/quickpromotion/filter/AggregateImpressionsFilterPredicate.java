@@ -18,7 +18,7 @@ public class AggregateImpressionsFilterPredicate extends AbstractContextualFilte
   }
 
   @Override
-  public boolean passes(@Nonnull QuickPromotionDefinition promotion,
+  public boolean passesFilter(@Nonnull QuickPromotionDefinition promotion,
       @Nonnull ContextualFilter filter) {
     Preconditions.checkNotNull(filter.value);
     // filter.value is the cap as a decimal long; a non-numeric value throws NumberFormatException.
@@ -26,7 +26,7 @@ public class AggregateImpressionsFilterPredicate extends AbstractContextualFilte
     long impressions = 0;
     // Only the keys of the filter data are read, as ids whose impression counts are summed; empty
     // data sums to zero.
-    for (String id : filter.getData().keySet()) {
+    for (String id : filter.getParams().keySet()) {
       impressions += counters.getCount(id, CounterType.IMPRESSION);
       if (impressions >= cap) {
         // No need to keep counting, the limit has already been reached
@@ -39,7 +39,7 @@ public class AggregateImpressionsFilterPredicate extends AbstractContextualFilte
   }
 
   @Override
-  public ContextualFilter.Type getType() {
+  public ContextualFilter.Type getFilterType() {
     return ContextualFilter.Type.AGGREGATE_CAP;
   }
 }

@@ -19,14 +19,14 @@ public class AppInstalledFilterPredicate extends AbstractContextualFilterPredica
   }
 
   @Override
-  public boolean passes(@Nonnull QuickPromotionDefinition promotion, @Nonnull ContextualFilter filter) {
+  public boolean passesFilter(@Nonnull QuickPromotionDefinition promotion, @Nonnull ContextualFilter filter) {
     // filter.value goes to DeviceUtil without a null check, unlike most predicates here; passes
     // only when DeviceUtil reports it installed.
     return DeviceUtil.isAppInstalled(packageManager, filter.value);
   }
 
   @Override
-  public ContextualFilter.Type getType() {
+  public ContextualFilter.Type getFilterType() {
     return ContextualFilter.Type.APP_INSTALLED;
   }
 }

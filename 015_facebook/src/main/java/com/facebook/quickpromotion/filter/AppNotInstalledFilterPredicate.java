@@ -19,14 +19,14 @@ public class AppNotInstalledFilterPredicate extends AbstractContextualFilterPred
   }
 
   @Override
-  public boolean passes(@Nonnull QuickPromotionDefinition promotion, @Nonnull ContextualFilter filter) {
+  public boolean passesFilter(@Nonnull QuickPromotionDefinition promotion, @Nonnull ContextualFilter filter) {
     // Exact negation of AppInstalledFilterPredicate for the same filter.value, which is not
     // null-checked here either.
     return !DeviceUtil.isAppInstalled(packageManager, filter.value);
   }
 
   @Override
-  public ContextualFilter.Type getType() {
+  public ContextualFilter.Type getFilterType() {
     return ContextualFilter.Type.APP_NOT_INSTALLED;
   }
 }

@@ -18,12 +18,12 @@ public class ApplicationInstallSpaceFilterPredicate extends AbstractContextualFi
   }
 
   @Override
-  public ContextualFilter.Type getType() {
+  public ContextualFilter.Type getFilterType() {
     return ContextualFilter.Type.AVAILABLE_APP_STORAGE_KB;
   }
 
   @Override
-  public boolean passes(@Nonnull QuickPromotionDefinition promotion, @Nonnull ContextualFilter filter) {
+  public boolean passesFilter(@Nonnull QuickPromotionDefinition promotion, @Nonnull ContextualFilter filter) {
     Preconditions.checkNotNull(filter.value);
     // filter.value is in kilobytes and 1024 times it gives bytes, e.g. "500" becomes 512000; the
     // product is a long.

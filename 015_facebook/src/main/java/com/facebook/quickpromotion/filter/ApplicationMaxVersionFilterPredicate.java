@@ -15,7 +15,7 @@ public class ApplicationMaxVersionFilterPredicate extends AbstractApplicationVer
   }
 
   @Override
-  public ContextualFilter.Type getType() {
+  public ContextualFilter.Type getFilterType() {
     return ContextualFilter.Type.APP_MAX_VERSION;
   }
 

@@ -15,7 +15,7 @@ public class ApplicationMinVersionFilterPredicate extends AbstractApplicationVer
   }
 
   @Override
-  public ContextualFilter.Type getType() {
+  public ContextualFilter.Type getFilterType() {
     return ContextualFilter.Type.APP_MIN_VERSION;
   }
 

@@ -18,7 +18,7 @@ public class AssetsReadyFilter extends AbstractContextualFilterPredicate {
   }
 
   @Override
-  public boolean passes(@Nonnull QuickPromotionDefinition promotion, @Nonnull ContextualFilter filter) {
+  public boolean passesFilter(@Nonnull QuickPromotionDefinition promotion, @Nonnull ContextualFilter filter) {
     // Any value but "true" (ignoring case), including null, parses to false and passes without
     // checking assets.
     boolean shouldBeReady = Boolean.parseBoolean(filter.value);
@@ -36,7 +36,7 @@ public class AssetsReadyFilter extends AbstractContextualFilterPredicate {
   }
 
   @Override
-  public ContextualFilter.Type getType() {
+  public ContextualFilter.Type getFilterType() {
     return ContextualFilter.Type.ASSETS_READY;
   }
 }

@@ -19,12 +19,12 @@ public class BatteryLowContextualFilterPredicate extends AbstractContextualFilte
   }
 
   @Override
-  public Type getType() {
+  public Type getFilterType() {
     return Type.REMAINING_BATTERY_LEVEL;
   }
 
   @Override
-  public boolean passes(@Nonnull QuickPromotionDefinition promotion, @Nonnull ContextualFilter filter) {
+  public boolean passesFilter(@Nonnull QuickPromotionDefinition promotion, @Nonnull ContextualFilter filter) {
     Preconditions.checkNotNull(filter.value);
     // The level is scaled by 100 to compare as a percentage, e.g. 0.5 gives 50, passing "40" and
     // failing "60"; passes at or above the threshold.

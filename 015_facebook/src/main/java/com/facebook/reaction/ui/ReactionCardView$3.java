@@ -1,7 +1,7 @@
 package com.facebook.reaction.ui;
 
 import com.facebook.graphql.enums.GraphQLReactionUnitType;
-import com.facebook.graphql.linkutil.TextWithEntitiesUtil;
+import com.facebook.graphql.linkutil.TextWithEntitiesUtil$EntityListener;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
 import com.facebook.reaction.attachment.ReactionAttachmentListener;
@@ -9,7 +9,7 @@ import com.facebook.reaction.attachment.ReactionAttachmentListener;
 /**
  * Link click handler for entities in the summary and message text.
  */
-class ReactionCardView$3 implements TextWithEntitiesUtil.EntityListener {
+class ReactionCardView$3 implements TextWithEntitiesUtil$EntityListener {
 	final ReactionCardView cardView;
 	final ReactionAttachmentListener listener;
 	final String trackingCode;

@@ -12,6 +12,7 @@ import com.facebook.R;
 import com.facebook.graphql.enums.GraphQLReactionStoryAttachmentsStyle;
 import com.facebook.graphql.enums.GraphQLReactionUnitType;
 import com.facebook.graphql.linkutil.TextWithEntitiesUtil;
+import com.facebook.graphql.linkutil.TextWithEntitiesUtil$EntityListener;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleTextWithEntitiesFields;
 import com.facebook.inject.FbInjector;
 import com.facebook.reaction.ReactionActionHandler;
@@ -294,7 +295,7 @@ public class ReactionCardView extends CustomLinearLayout {
         // create wrapper to notify the listener when an entity link is clicked
         final String trackingCode = reactionStory.getTrackingCode();
         final GraphQLReactionUnitType unitType = reactionStory.getUnitType();
-        TextWithEntitiesUtil.EntityListener entityListener =
+        TextWithEntitiesUtil$EntityListener entityListener =
             new ReactionCardView$3(this, listener, trackingCode, unitType);
         entitiesUtil.applyEntities(textView, text.getTextWithEntities(), entityListener, defaultTextColor);
       }

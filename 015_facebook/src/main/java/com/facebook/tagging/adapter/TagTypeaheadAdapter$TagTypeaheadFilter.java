@@ -69,15 +69,15 @@ public class TagTypeaheadAdapter$TagTypeaheadFilter extends BaseTagTypeaheadAdap
     List<TaggingProfile> taggingProfiles = (List<TaggingProfile>) dataSource.getSuggestions(constraint,
         optionOne, optionTwo, optionThree, optionFour, optionFive);
     // The adapter's source is queried with the same constraint and options, and its results go
-    // through prepareResults together with the default source's results.
+    // through removeDuplicates together with the default source's results.
     if (adapter.dataSource != null) {
         taggingProfiles.addAll(adapter.dataSource.getSuggestions(constraint,
           optionOne, optionTwo, optionThree, optionFour, optionFive));
     }
-    taggingProfiles = (List<TaggingProfile>)TaggingProfile.prepareResults(taggingProfiles);
+    taggingProfiles = (List<TaggingProfile>)TaggingProfile.removeDuplicates(taggingProfiles);
     FilterResults results = new FilterResults();
     results.values = taggingProfiles;
-    // Count is taken from the prepared list, so it matches values even if prepareResults changes
+    // Count is taken from the prepared list, so it matches values even if removeDuplicates changes
     // the number of entries.
     results.count = taggingProfiles.size();
 

@@ -42,7 +42,7 @@ public class UserTokenMatcher implements BaseTokenMatcher {
 
   protected void loadMatches(String constraint) {
     // Contact queries block, so this must not run on the UI thread.
-    threadUtil.assertOnNonUiThread();
+    threadUtil.assertNotOnUiThread();
 
     // Cleared first so ids from an earlier query never match. If the query throws, the set is left
     // partly filled.

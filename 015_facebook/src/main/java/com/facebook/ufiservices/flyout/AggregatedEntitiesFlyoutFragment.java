@@ -34,7 +34,7 @@ public class AggregatedEntitiesFlyoutFragment extends FlyoutFragment {
 
   private ListView listView;
 
-  private UFIFlyoutFragment.FlyoutType flyoutType;
+  private UFIFlyoutFragment$FlyoutType flyoutType;
 
   private ArrayList<GraphQLActor> actors;
   private FlyoutEventBus eventBus;
@@ -98,7 +98,7 @@ public class AggregatedEntitiesFlyoutFragment extends FlyoutFragment {
     listView.setEmptyView(rootView.findViewById(android.R.id.empty));
 
     // Always the newsfeed type here.
-    flyoutType = UFIFlyoutFragment.FlyoutType.FLYOUT_NEWSFEED;
+    flyoutType = UFIFlyoutFragment$FlyoutType.FLYOUT_NEWSFEED;
 
     // Only the first actor's type is checked, and it decides the adapter for the whole list. A
     // null or empty list falls through to the aggregated adapter.

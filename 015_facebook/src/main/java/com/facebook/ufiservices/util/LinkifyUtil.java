@@ -648,7 +648,7 @@ public class LinkifyUtil implements ILinkifyUtil {
       linkifyStory(story, null, null);
     } catch (IndexOutOfBoundsException e) {
       if (story != null && story.getSerialized() != null){
-        errorReporter.report("IndexOutOfBounds during spannableCreation", "serialized:" + story.getSerialized());
+        errorReporter.softReport("IndexOutOfBounds during spannableCreation", "serialized:" + story.getSerialized());
       }
       // The exception is rethrown after reporting. The serialized story is reported only when
       // present.
@@ -671,7 +671,7 @@ public class LinkifyUtil implements ILinkifyUtil {
           story.setTitleSpannable(title);
         }
 
-        GraphQLActor actor = story.getActor();
+        GraphQLActor actor = story.getPrimaryActor();
         // The title fallbacks run in order: explicit title, third-party actor, actor to target,
         // actor via another actor, then the actor name alone. Each step runs only while title is
         // still null.
@@ -1412,7 +1412,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     try {
       utf16Range = RangeConverter.toUtf16Range(text, range.getRange());
     } catch (IndexOutOfBoundsException e) {
-      errorReporter.report("RangeConverter UTF16 Index Out Of Bounds",
+      errorReporter.softReport("RangeConverter UTF16 Index Out Of Bounds",
           "Text:" + text + " offset:" + range.getRange().getOffset() + " length:" + range.getRange().getLength());
       // Throwables.propagate always throws, so the null initial value is never returned. The
       // report keeps the text and the code-point offset and length.

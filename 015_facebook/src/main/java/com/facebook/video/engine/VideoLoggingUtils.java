@@ -669,7 +669,7 @@ public class VideoLoggingUtils {
         tag,
         playerType,
         videoId,
-        Lists.<VideoDataSource>newArrayList(VideoDataSource.newBuilder().a(videoUri).d()),
+        Lists.<VideoDataSource>newArrayList(VideoDataSource.newBuilder().setUri(videoUri).build()),
         ex);
   }
 
@@ -686,7 +686,7 @@ public class VideoLoggingUtils {
     // A null ex is accepted: only the tag is logged locally, and ex is still passed on, null, to
     // the error reporter below.
     if (ex == null) {
-      BLog.e(VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, tag);
+      BLog.error(VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, tag);
     } else {
       BLog.debug(
           VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value,
@@ -699,7 +699,7 @@ public class VideoLoggingUtils {
     // Source URLs are appended with no separator, so sources "a" and "b" give "ab". An empty list
     // gives an empty URL attribute, and a null list throws here before anything is sent.
     for (VideoDataSource videoSource : dataSources) {
-      concatenatedVideoSourceUrls.append(videoSource.b);
+      concatenatedVideoSourceUrls.append(videoSource.uri);
     }
     HoneyClientEvent videoException = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_EXCEPTION.value)

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
-import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
-import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
+import com.facebook.video.analytics.VideoAnalytics;
+import com.facebook.video.analytics.VideoAnalytics.PlayerOrigin;
 import com.facebook.video.subtitles.srt.SrtTextEntry;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
@@ -28,7 +28,7 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
    * return false or null, or do nothing.
    */
   private VideoPlayer player;
-  private VideoAnalytics$PlayerOrigin playerOrigin;
+  private VideoAnalytics.PlayerOrigin playerOrigin;
 
   public VideoPlayerManager$VideoManagerPlayer(
       WeakReference<VideoPlayerManager> managerRef,
@@ -79,7 +79,7 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
   }
 
   @Override
-  public void preparePlayback(VideoAnalytics$EventTriggerType trigger) {
+  public void preparePlayback(VideoAnalytics.EventTriggerType trigger) {
     this.player.preparePlayback(trigger);
   }
 
@@ -88,35 +88,35 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
    * manager and is what the manager itself calls.
    */
   @Override
-  public void play(VideoAnalytics$EventTriggerType trigger, PlayPosition position) {
+  public void play(VideoAnalytics.EventTriggerType trigger, PlayPosition position) {
     Preconditions.checkNotNull(this.player);
     managerRef.get().requestPlay(this, trigger, position);
   }
 
   @Override
-  public void pause(VideoAnalytics$EventTriggerType trigger) {
+  public void pause(VideoAnalytics.EventTriggerType trigger) {
     managerRef.get().requestPause(this, trigger);
   }
 
   @Override
-  public void stop(VideoAnalytics$EventTriggerType trigger) {
+  public void stop(VideoAnalytics.EventTriggerType trigger) {
     managerRef.get().requestStop(this, trigger);
   }
 
   @Override
-  public void seekTo(int posMs, VideoAnalytics$EventTriggerType trigger) {
+  public void seekTo(int posMs, VideoAnalytics.EventTriggerType trigger) {
     managerRef.get().requestSeek(this, trigger, posMs);
   }
 
   @Override
-  public void setAudioDisabled(boolean isAudioDisabled, VideoAnalytics$EventTriggerType trigger) {
+  public void setAudioDisabled(boolean isAudioDisabled, VideoAnalytics.EventTriggerType trigger) {
     if (this.player != null) {
       this.player.setAudioDisabled(isAudioDisabled, trigger);
     }
   }
 
   @Override
-  public void setPlayerOrigin(VideoAnalytics$PlayerOrigin playerOrigin) {
+  public void setPlayerOrigin(VideoAnalytics.PlayerOrigin playerOrigin) {
     this.playerOrigin = playerOrigin;
     if (this.player != null) {
       this.player.setPlayerOrigin(this.playerOrigin);
@@ -217,7 +217,7 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
     return player != null;
   }
 
-  public void playFrom(VideoAnalytics$EventTriggerType trigger, PlayPosition position) {
+  public void playFrom(VideoAnalytics.EventTriggerType trigger, PlayPosition position) {
     Preconditions.checkNotNull(this.player);
     this.player.play(trigger, position);
   }
@@ -225,18 +225,18 @@ public class VideoPlayerManager$VideoManagerPlayer implements VideoPlayer {
   /**
    * Null-guarded because removePlayer calls this during release().
    */
-  public void pausePlayer(VideoAnalytics$EventTriggerType trigger) {
+  public void pausePlayer(VideoAnalytics.EventTriggerType trigger) {
     if (this.player != null) {
       this.player.pause(trigger);
     }
   }
 
-  public void stopPlayer(VideoAnalytics$EventTriggerType trigger) {
+  public void stopPlayer(VideoAnalytics.EventTriggerType trigger) {
     Preconditions.checkNotNull(this.player);
     this.player.stop(trigger);
   }
 
-  public void seekTo(VideoAnalytics$EventTriggerType trigger, int posMs) {
+  public void seekTo(VideoAnalytics.EventTriggerType trigger, int posMs) {
     Preconditions.checkNotNull(this.player);
     this.player.seekTo(posMs, trigger);
   }

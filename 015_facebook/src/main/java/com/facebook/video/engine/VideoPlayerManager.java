@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.facebook.common.executors.AndroidThreadUtil;
-import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.subtitles.SubtitleAdapterFactory;
 import com.facebook.video.subtitles.SubtitleListener;
 import com.google.common.annotations.VisibleForTesting;
@@ -48,8 +48,8 @@ public class VideoPlayerManager {
   private VideoPlayerManager$VideoManagerPlayer activePlayer = null;
 
   // Player trigger for last active player
-  private VideoAnalytics$EventTriggerType activeTrigger =
-      VideoAnalytics$EventTriggerType.BY_MANAGER;
+  private VideoAnalytics.EventTriggerType activeTrigger =
+      VideoAnalytics.EventTriggerType.BY_MANAGER;
 
   // Sequential global id allocator for player debugging
   private int nextPlayerId = 0;
@@ -192,7 +192,7 @@ public class VideoPlayerManager {
 
     // Ensure that the player is not going to inadvertently resume playback
     // on re-attach to the window.
-    playerToRemove.pausePlayer(VideoAnalytics$EventTriggerType.BY_MANAGER);
+    playerToRemove.pausePlayer(VideoAnalytics.EventTriggerType.BY_MANAGER);
 
     // Also flush out any redundant players.
     Iterator<WeakReference<VideoPlayerManager$VideoManagerPlayer>> it = players.iterator();
@@ -240,7 +240,7 @@ public class VideoPlayerManager {
         // This goes through requestPause, which re-enters this monitor because Java locks are
         // reentrant. BY_MANAGER is not an overlay trigger, so it never marks the evicted player
         // resumable.
-        removed.pause(VideoAnalytics$EventTriggerType.BY_MANAGER);
+        removed.pause(VideoAnalytics.EventTriggerType.BY_MANAGER);
 
         // Ensure that the active player is no longer marked active/resumable.
         clearActivePlayer(removed);
@@ -427,7 +427,7 @@ public class VideoPlayerManager {
   // detaching player as resumption.
   // **************************************************************************
 
-  private void releaseActivePlayer(VideoAnalytics$EventTriggerType trigger) {
+  private void releaseActivePlayer(VideoAnalytics.EventTriggerType trigger) {
     // The resumable state must be taken from activePlayer before the field is cleared. Overlay
     // triggers then leave the stopped player restorable.
     if (activePlayer != null) {
@@ -443,7 +443,7 @@ public class VideoPlayerManager {
    */
   private void setActivePlayer(
       VideoPlayerManager$VideoManagerPlayer player,
-      VideoAnalytics$EventTriggerType trigger) {
+      VideoAnalytics.EventTriggerType trigger) {
     activePlayer = player;
     activeTrigger = trigger;
     clearResumablePlayer();
@@ -468,13 +468,13 @@ public class VideoPlayerManager {
    */
   private void updateResumablePlayer(
       VideoPlayerManager$VideoManagerPlayer player,
-      VideoAnalytics$EventTriggerType trigger) {
+      VideoAnalytics.EventTriggerType trigger) {
     // Updates the resumable player depending on whether this is an occluding trigger.
-    if (trigger.value.equals(VideoAnalytics$EventTriggerType.BY_FLYOUT.value) ||
-        trigger.value.equals(VideoAnalytics$EventTriggerType.BY_BOOKMARK.value) ||
-        trigger.value.equals(VideoAnalytics$EventTriggerType.BY_DIALOG.value) ||
-        trigger.value.equals(VideoAnalytics$EventTriggerType.BY_DIVEBAR.value) ||
-        trigger.value.equals(VideoAnalytics$EventTriggerType.BY_NEWSFEED_OCCLUSION.value)) {
+    if (trigger.value.equals(VideoAnalytics.EventTriggerType.BY_FLYOUT.value) ||
+        trigger.value.equals(VideoAnalytics.EventTriggerType.BY_BOOKMARK.value) ||
+        trigger.value.equals(VideoAnalytics.EventTriggerType.BY_DIALOG.value) ||
+        trigger.value.equals(VideoAnalytics.EventTriggerType.BY_DIVEBAR.value) ||
+        trigger.value.equals(VideoAnalytics.EventTriggerType.BY_NEWSFEED_OCCLUSION.value)) {
 
       // Restorable player if overlayed/occluded.
       resumablePlayer = new WeakReference<VideoPlayerManager$VideoManagerPlayer>(player);
@@ -483,7 +483,7 @@ public class VideoPlayerManager {
     }
   }
 
-  public synchronized void stopActivePlayer(VideoAnalytics$EventTriggerType trigger) {
+  public synchronized void stopActivePlayer(VideoAnalytics.EventTriggerType trigger) {
     // Stops the active player, keeping it resumable for overlay triggers.
     releaseActivePlayer(trigger);
   }
@@ -491,7 +491,7 @@ public class VideoPlayerManager {
   /**
    * If the underlying player was already released, the entry is dropped rather than replayed.
    */
-  public synchronized void restoreResumablePlayer(VideoAnalytics$EventTriggerType trigger) {
+  public synchronized void restoreResumablePlayer(VideoAnalytics.EventTriggerType trigger) {
     if (resumablePlayer != null) {
       VideoPlayerManager$VideoManagerPlayer player = resumablePlayer.get();
       if (player != null) {
@@ -515,21 +515,21 @@ public class VideoPlayerManager {
    */
   public synchronized void requestPlay(
       VideoPlayerManager$VideoManagerPlayer newPlayer,
-      VideoAnalytics$EventTriggerType trigger,
+      VideoAnalytics.EventTriggerType trigger,
       PlayPosition position) {
 
     // Play only while the activity is visible, an autoplay request does not
     // interrupt a playing active player, and the active player does not block
     // play requests. Otherwise the requesting player's listener is told.
     if (isActivityVisible
-        && (trigger != VideoAnalytics$EventTriggerType.BY_AUTOPLAY
+        && (trigger != VideoAnalytics.EventTriggerType.BY_AUTOPLAY
             || activePlayer == null
             || !activePlayer.isPlaying())
         && (activePlayer == null || !activePlayer.blocksPlayRequests())) {
       // When the active player asks again, it is not stopped and restarted; it only gets playFrom.
       if (newPlayer != activePlayer) {
         // Look to stop the active player.
-        releaseActivePlayer(VideoAnalytics$EventTriggerType.BY_MANAGER);
+        releaseActivePlayer(VideoAnalytics.EventTriggerType.BY_MANAGER);
         // And now start up the requesting player.
         setActivePlayer(newPlayer, trigger);
       }
@@ -544,7 +544,7 @@ public class VideoPlayerManager {
 
   public synchronized void requestPause(
       VideoPlayerManager$VideoManagerPlayer pausingPlayer,
-      VideoAnalytics$EventTriggerType trigger) {
+      VideoAnalytics.EventTriggerType trigger) {
     // For a non-active player, only the player is paused and the manager's state is unchanged. The
     // resumable state is recorded before the active player is cleared.
     if (activePlayer == pausingPlayer) {
@@ -559,7 +559,7 @@ public class VideoPlayerManager {
 
   public synchronized void requestStop(
       VideoPlayerManager$VideoManagerPlayer stoppingPlayer,
-      VideoAnalytics$EventTriggerType trigger) {
+      VideoAnalytics.EventTriggerType trigger) {
     // The same rules as requestPause apply, but the underlying player is stopped.
     if (activePlayer == stoppingPlayer) {
       // Update the resumable player
@@ -573,7 +573,7 @@ public class VideoPlayerManager {
 
   public synchronized void requestSeek(
       VideoPlayerManager$VideoManagerPlayer seekingPlayer,
-      VideoAnalytics$EventTriggerType trigger,
+      VideoAnalytics.EventTriggerType trigger,
       int posMs) {
     seekingPlayer.seekTo(trigger, posMs);
   }
@@ -591,12 +591,12 @@ public class VideoPlayerManager {
   // **************************************************************************
   //                    Trigger Type Predicates.
   // **************************************************************************
-  public static boolean isUserOverlayTrigger(VideoAnalytics$EventTriggerType trigger) {
+  public static boolean isUserOverlayTrigger(VideoAnalytics.EventTriggerType trigger) {
     // Unlike updateResumablePlayer, this set excludes BY_NEWSFEED_OCCLUSION.
-    return trigger.value.equals(VideoAnalytics$EventTriggerType.BY_DIVEBAR.value) ||
-        trigger.value.equals(VideoAnalytics$EventTriggerType.BY_DIALOG.value) ||
-        trigger.value.equals(VideoAnalytics$EventTriggerType.BY_FLYOUT.value) ||
-        trigger.value.equals(VideoAnalytics$EventTriggerType.BY_BOOKMARK.value);
+    return trigger.value.equals(VideoAnalytics.EventTriggerType.BY_DIVEBAR.value) ||
+        trigger.value.equals(VideoAnalytics.EventTriggerType.BY_DIALOG.value) ||
+        trigger.value.equals(VideoAnalytics.EventTriggerType.BY_FLYOUT.value) ||
+        trigger.value.equals(VideoAnalytics.EventTriggerType.BY_BOOKMARK.value);
   }
 
   // Debug logging is a no-op.
@@ -639,7 +639,7 @@ public class VideoPlayerManager {
 
     // Release the active player.
     if (this.activePlayer != null) {
-      this.releaseActivePlayer(VideoAnalytics$EventTriggerType.BY_MANAGER);
+      this.releaseActivePlayer(VideoAnalytics.EventTriggerType.BY_MANAGER);
     }
   }
 }

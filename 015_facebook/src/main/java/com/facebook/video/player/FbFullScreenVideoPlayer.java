@@ -339,17 +339,17 @@ public class FbFullScreenVideoPlayer extends BaseFullScreenVideoPlayer {
     // Negative values are reported and clamped. Current -5 becomes 0, and a negative last start
     // then falls back to that clamped current position.
     if (currentPosMS < 0) {
-      errorReporter.report(
+      errorReporter.softReport(
           TAG.getName(),
-          StringLocaleUtil.formatLocaleSafe("Found a negative current position %d", currentPosMS));
+          StringLocaleUtil.format("Found a negative current position %d", currentPosMS));
       currentPosMS = 0;
     }
 
     int lastStartPosition = timeSpentInfo.getLastStartPosition();
     if (lastStartPosition < 0) {
-      errorReporter.report(
+      errorReporter.softReport(
           TAG.getName(),
-          StringLocaleUtil.formatLocaleSafe("Found a negative last start position %d",
+          StringLocaleUtil.format("Found a negative last start position %d",
               timeSpentInfo.getLastStartPosition()));
       lastStartPosition = currentPosMS;
     }

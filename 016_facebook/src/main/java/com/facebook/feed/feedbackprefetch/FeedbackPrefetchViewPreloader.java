@@ -4,7 +4,7 @@ import android.widget.ListAdapter;
 
 import com.facebook.common.collect.WeakHashSets;
 import com.facebook.common.userinteraction.UserInteractionController;
-import com.facebook.feed.ui.imageloader.FeedUnitHelper;
+import com.facebook.feed.util.unit.FeedUnitHelper;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.widget.listview.ListViewPreloader;
@@ -42,7 +42,7 @@ public class FeedbackPrefetchViewPreloader extends ListViewPreloader {
   @Override
   public void preloadItem(int position) {
     if (mController.isCategoryTwo()) {
-      FeedUnit feedUnit = FeedUnitHelper.toFeedUnit(mAdapter.getItem(position));
+      FeedUnit feedUnit = FeedUnitHelper.getFeedUnit(mAdapter.getItem(position));
       mController.prefetchFromUnit(feedUnit);
       // The unit is marked even when the controller queues nothing for it, so it is not offered
       // again.
@@ -52,7 +52,7 @@ public class FeedbackPrefetchViewPreloader extends ListViewPreloader {
 
   @Override
   public boolean isItemPreloaded(int position) {
-    return mPrefetchedUnits.contains(FeedUnitHelper.toFeedUnit(mAdapter.getItem(position)));
+    return mPrefetchedUnits.contains(FeedUnitHelper.getFeedUnit(mAdapter.getItem(position)));
   }
 
   @Override

@@ -30,7 +30,7 @@ class NewsFeedFragment$10 implements View.OnClickListener {
         if (this.referrer.equals("tap_status_button")) {
             ((ComposerPerformanceLogger) this.fragment.composerPerformanceLogger.get()).markLaunchStarted();
         }
-        ((NavigationLogger) NavigationLogger.get(this.fragment.getInjector())).logTap(this.referrer);
+        ((NavigationLogger) NavigationLogger.getInstance(this.fragment.getInjector())).setTapPoint(this.referrer);
         ((ComposerLauncher) ComposerLauncher.get(this.fragment.getInjector())).launchComposer(this.composerLaunchIntent, 1756, (Activity) this.fragment.getContext());
     }
 }

@@ -28,7 +28,7 @@ class NewsFeedFragment$29 extends BroadcastReceiver {
             // An updated story must carry an id. A missing id throws before the collection or the
             // list changes.
             Preconditions.checkNotNull(graphQLStory.getId());
-            this.fragment.feedUnitCollection.updateUnit(graphQLStory);
+            this.fragment.feedUnitCollection.updateFeedUnit(graphQLStory);
             this.fragment.notifyFeedChanged();
         }
     }

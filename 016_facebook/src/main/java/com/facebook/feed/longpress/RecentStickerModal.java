@@ -90,7 +90,7 @@ import javax.inject.Provider;
 public class RecentStickerModal extends RelativeLayout {
 
   static final Class<?> tagClass = RecentStickerModal.class;
-  private static final SpringConfig circleSpringConfig = SpringConfig.fromTensionAndFriction(5, 7);
+  private static final SpringConfig circleSpringConfig = SpringConfig.fromOrigamiValues(5, 7);
   private static final SpringConfig modalSpringConfig = new SpringConfig(100, 18.95f);
   public static final PrefKey recentStickersKey = (PrefKey) SharedPrefKeys.ROOT.extend("recentStickers/");
   public static final PrefKey numRecentStickersKey =
@@ -522,8 +522,8 @@ public class RecentStickerModal extends RelativeLayout {
   private void loadImage(FetchImageParams params, DrawableHierarchyView imageView) {
     imageView.setController(controllerBuilderProvider.get()
         .setAnalyticsTagContext(analyticsTagContext)
-        .setOldController(imageView.getController())
-        .setFetchImageParams(params)
+        .setController(imageView.getController())
+        .setImageParams(params)
         .build());
   }
 
@@ -585,9 +585,9 @@ public class RecentStickerModal extends RelativeLayout {
           selectedSticker = true;
         }
 
-        analyticsLogger.reportClientEvent(
+        analyticsLogger.reportEvent(
             new HoneyClientEvent("sticker_modal_release_event")
-                .addBooleanParameter("sticker_selected", selectedSticker)
+                .addParameter("sticker_selected", selectedSticker)
                 .addParameter("group", experimentGroup)
                 .setAnalyticsTag(analyticsTag));
         // Stickers loaded while the modal was open are applied only on release, so the circles do
@@ -990,7 +990,7 @@ public class RecentStickerModal extends RelativeLayout {
   private GraphQLStory findStoryById(String storyId) {
     GraphQLStory story = null;
     if (!Strings.isNullOrEmpty(storyId)) {
-      List<FeedEdge> storyFeedEdges = feedUnits.getEdgesForCacheId(storyId);
+      List<FeedEdge> storyFeedEdges = feedUnits.getEdgesByCacheId(storyId);
       for (FeedEdge edge : storyFeedEdges) {
         FeedUnit firstEdge = edge.getFeedUnit();
         // The first edge whose unit is a GraphQLStory is taken, and null is returned if there is

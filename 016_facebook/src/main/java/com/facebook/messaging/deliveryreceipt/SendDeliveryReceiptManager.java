@@ -1,6 +1,6 @@
 package com.facebook.messaging.deliveryreceipt;
 
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.push.PushProperty;
 import com.google.common.collect.ImmutableList;

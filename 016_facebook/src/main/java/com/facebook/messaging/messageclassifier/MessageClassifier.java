@@ -5,7 +5,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.messaging.model.share.SentShareAttachment;
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.payment.config.Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider;
 import com.facebook.messaging.payment.config.IsPaymentMessageDisplayEnabled;
 import com.facebook.messaging.video.config.Boolean_IsInlineVideoEnabledGatekeeperAutoProvider;

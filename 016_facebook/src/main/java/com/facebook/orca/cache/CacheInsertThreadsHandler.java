@@ -14,9 +14,9 @@ import com.facebook.messaging.model.folders.FolderCounts;
 import com.facebook.messaging.model.folders.FolderName;
 import com.facebook.messaging.model.messages.MessageDraft;
 import com.facebook.messaging.model.threads.LastVisitedTimestampType;
-import com.facebook.messaging.model.threads.Message;
-import com.facebook.messaging.model.threads.MessageUtil;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.messages.MessageUtil;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.orca.app.MessagesBroadcaster;
@@ -318,7 +318,7 @@ public class CacheInsertThreadsHandler {
     if (oldThread != null) {
       // Visiting a thread also resets its cached unread count to zero.
       ThreadSummary newThread = ThreadSummary.newBuilder()
-          .setFrom(oldThread)
+          .copyFrom(oldThread)
           .setLastVisitedTimestamp(timestampMs)
           .setLastVisitedTimestampType(LastVisitedTimestampType.VISITED)
           .setUnreadCount(0)

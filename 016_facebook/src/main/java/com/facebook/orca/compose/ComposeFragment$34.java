@@ -1,6 +1,6 @@
 package com.facebook.orca.compose;
 
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.ui.media.attachments.MediaResource;
 import com.google.common.base.Objects;
 

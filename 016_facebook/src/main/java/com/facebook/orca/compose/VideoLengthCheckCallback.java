@@ -28,6 +28,6 @@ class VideoLengthCheckCallback implements FutureCallback<Long> {
   @Override
   public void onFailure(Throwable t) {
     // On failure the error is only reported. No dialog is shown and the function is never called.
-    checker.errorReporter.report("video_length_retreval_category", "Failed to get meta data for video", t);
+    checker.errorReporter.softReport("video_length_retreval_category", "Failed to get meta data for video", t);
   }
 }

@@ -36,7 +36,7 @@ class ImageGridAdapter$1 implements SharedImageHistoryFetcher$Listener {
 
   @Override
   public void onError(Throwable throwable) {
-    BLog.e(ImageGridAdapter.TAG, "fetching group image history failed", throwable);
+    BLog.error(ImageGridAdapter.TAG, "fetching group image history failed", throwable);
     if (adapter.loadListener != null) {
       adapter.loadListener.onFailed();
     }

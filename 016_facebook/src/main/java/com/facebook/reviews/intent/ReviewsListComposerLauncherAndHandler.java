@@ -247,7 +247,7 @@ public class ReviewsListComposerLauncherAndHandler {
       eventBus.post(ReviewEvents.createFeedbackEvent(review));
     } catch (IOException e) {
       // A conversion failure is reported, and no feedback event is posted.
-      errorReporter.report(logTag, "Error when converting review: " + e.getMessage());
+      errorReporter.softReport(logTag, "Error when converting review: " + e.getMessage());
     }
   }
 }

@@ -74,7 +74,7 @@ public class ComposerSubmitEnabledController {
     boolean hasAttachmentContent = !dataProvider.getComposition().getAttachments().isEmpty()
         && dataProvider.getConfiguration().getEntryPoint() != ComposerEntryPoint.PHOTO
         && !dataProvider.getConfiguration().getAttachmentConfig().isPreset();
-    return !StringUtil.isNullOrEmpty(dataProvider.getComposition().getStatusText())
+    return !StringUtil.isEmpty(dataProvider.getComposition().getStatusText())
         || dataProvider.getComposition().getLocation() != null
         || dataProvider.getComposition().getMinutiae() != null
         || !dataProvider.getComposition().getTaggedUsers().isEmpty()
@@ -87,8 +87,8 @@ public class ComposerSubmitEnabledController {
         (ComposerSubmitEnabledController$DataProvider) Preconditions.checkNotNull(dataProviderRef.get(),
         "dataProvider was garbage collected");
     // With no initial text, any non-empty status text counts as a change.
-    if (StringUtil.isNullOrEmpty(dataProvider.getConfiguration().getInitialText().getText())) {
-      return !StringUtil.isNullOrEmpty(dataProvider.getComposition().getStatusText());
+    if (StringUtil.isEmpty(dataProvider.getConfiguration().getInitialText().getText())) {
+      return !StringUtil.isEmpty(dataProvider.getComposition().getStatusText());
     }
     // With initial text, both sides are compared in mention-encoded form after trimming, so
     // whitespace added only at the ends is not a change; e.g. initial "Hi" and status "Hi  "

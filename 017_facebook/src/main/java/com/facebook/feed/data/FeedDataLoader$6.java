@@ -37,7 +37,7 @@ class FeedDataLoader$6
     // held.
     String str = String.format("Edited story couldn't be refetched. LegacyStoryApiId : %s", new Object[] { this.params.legacyStoryApiId });
     BLog.error(FeedDataLoader.TAG, str, paramThrowable);
-    ((FbErrorReporter)this.loader.errorReporterProvider.get()).report(FeedDataLoader.TAG, str, paramThrowable);
+    ((FbErrorReporter)this.loader.errorReporterProvider.get()).softReport(FeedDataLoader.TAG, str, paramThrowable);
   }
   
   public void onSuccess(GraphQLResult<GraphQLStory> paramGraphQLResult)

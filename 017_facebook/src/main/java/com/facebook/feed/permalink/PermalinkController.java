@@ -191,7 +191,7 @@ public class PermalinkController {
         @Override
         protected final void onNonCancellationFailure(Throwable e) {
           // Each failure is reported to the error reporter before the caller's callback sees it.
-          errorReporter.report(TAG_NAME, e);
+          errorReporter.softReport(TAG_NAME, e);
           callback.onFailure(e);
         }
 
@@ -294,7 +294,7 @@ public class PermalinkController {
 
     GraphQLStory mutatedStory =
         (GraphQLStory) feedStoryMutator.setNotifyMe(story, event.getNotifyMe()).getFeedUnit();
-    feedEventBus.dispatchEvent(new StoryEvents.FeedUnitMutatedEvent(mutatedStory));
+    feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(mutatedStory));
 
     final SetNotifyMeParams params = (
         SetNotifyMeParams.newBuilder()
@@ -318,7 +318,7 @@ public class PermalinkController {
           @Override
           protected final void onServiceException(ServiceException e) {
             // Rolls listeners back by re-dispatching the story as it was before the mutation.
-            feedEventBus.dispatchEvent(new StoryEvents.FeedUnitMutatedEvent(story));
+            feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(story));
             analyticsLogger.reportEvent((HoneyAnalyticsEvent) commonEventsBuilder.buildEvent(
                 "permalink_set_notify_me_failed",
                 event.getStoryId(),

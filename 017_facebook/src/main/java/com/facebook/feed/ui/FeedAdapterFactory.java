@@ -2,7 +2,7 @@ package com.facebook.feed.ui;
 
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.common.errorreporting.FbErrorReporter;
-import com.facebook.feed.analytics.StoryRenderContext;
+import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.environment.FeedEnvironment;
 import com.facebook.feed.permalink.PermalinkAdapter;
 import com.facebook.feed.permalink.PermalinkEnvironmentProvider;

@@ -61,7 +61,7 @@ public class ViewStateImpressionLogger implements ListViewViewStateManager$OnVie
         // the end of the collection are ignored.
         if (shouldLog && enabled && position < this.feedUnitCollection.size()) {
             // Position 0 is the only one reported as first.
-            notifyImpression(this.feedUnitCollection.getEdgeAt(position), position == 0);
+            notifyImpression(this.feedUnitCollection.getEdge(position), position == 0);
         }
     }
 

@@ -78,7 +78,7 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
         animateLikeIfNeeded(graphQLFeedback, this.feedback);
         this.feedback = graphQLFeedback;
         this.likeButton.setEnabled(this.feedback.getCanViewerLike());
-        this.likeButton.setSelected(this.feedback.isLikedByViewer());
+        this.likeButton.setSelected(this.feedback.getDoesViewerLike());
         // The listener is only ever set, never removed; when liking is not allowed the button is
         // disabled instead.
         if (this.feedback.getCanViewerLike()) {
@@ -93,7 +93,7 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
         // Plays only when isLikedByViewer changes from false to true and a previous feedback
         // exists, so the first bind never animates.
         Object obj = 1;
-        if (oldFeedback == null || !newFeedback.isLikedByViewer() || oldFeedback.isLikedByViewer()) {
+        if (oldFeedback == null || !newFeedback.getDoesViewerLike() || oldFeedback.getDoesViewerLike()) {
             obj = null;
         }
         if (obj != null) {

@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * spring drives it, with 0 meaning hidden and 1 shown.
  */
 public class FeedbackNewCommentsPillController {
-    private static final SpringConfig SPRING_CONFIG = SpringConfig.fromTensionAndFriction(5.0d, 10.0d);
+    private static final SpringConfig SPRING_CONFIG = SpringConfig.fromOrigamiValues(5.0d, 10.0d);
     LazyView<View> pillView;
     GraphQLComment newComment;
     CommentListScrollStateController scrollStateController;

@@ -162,21 +162,6 @@ public class DrawableHierarchyControllerBuilder {
         return this;
     }
 
-    public final DrawableHierarchyControllerBuilder withTagContext(AnalyticsTagContext analyticsTagContext) {
-        return setAnalyticsTagContext(analyticsTagContext);
-    }
-
-    public final DrawableHierarchyControllerBuilder setFetchImageParams(FetchImageParams imageParams) {
-        return setImageParams(imageParams);
-    }
-
-    /**
-     * The controller the view has now; build() reuses it when it is of the kind needed.
-     */
-    public final DrawableHierarchyControllerBuilder setOldController(DrawableHierarchyController controller) {
-        return setController(controller);
-    }
-
     private void validateCallerContext() {
         if (this.callerContext == null && this.analyticsTagContext != null) {
             this.callerContext = this.analyticsTagContext.getCallerContext();

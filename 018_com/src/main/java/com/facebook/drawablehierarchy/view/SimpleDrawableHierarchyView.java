@@ -120,9 +120,9 @@ public class SimpleDrawableHierarchyView extends DrawableHierarchyView {
 
   public void fetchImage(Uri uri, AnalyticsTagContext tagContext) {
     setController(
-        controllerBuilder.withTagContext(tagContext)
-            .setFetchImageParams(FetchImageParams.fromUri(uri))
-            .setOldController(getController())
+        controllerBuilder.setAnalyticsTagContext(tagContext)
+            .setImageParams(FetchImageParams.fromUri(uri))
+            .setController(getController())
             .build());
   }
 

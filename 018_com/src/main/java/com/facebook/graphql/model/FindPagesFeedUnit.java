@@ -53,9 +53,9 @@ public class FindPagesFeedUnit implements FeedUnit {
 
   public int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {
     // The table holds one field. A value equal to the default -1 is left out of the buffer.
-    flatBufferBuilder.startTable(1);
+    flatBufferBuilder.startObject(1);
     flatBufferBuilder.addLong(0, getFetchTimeMs(), -1L);
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   public int describeContents() {

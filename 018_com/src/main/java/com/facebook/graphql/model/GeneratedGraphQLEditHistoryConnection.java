@@ -90,17 +90,17 @@ public abstract class GeneratedGraphQLEditHistoryConnection implements Parcelabl
    */
   public void initFromBuffer(ByteBuffer _bb, int _position) {
     count = FlatBuffer.getInt(_bb, _position, 0, 0);
-    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getList(_bb, _position, 1, GraphQLEditAction.class));
+    nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _position, 1, GraphQLEditAction.class));
   }
   
   public int addToBuilder(FlatBufferBuilder builder) {
     // Child offsets are written before the table is opened so the table can refer to them. Slots 0
     // and 1 must match initFromBuffer.
     int[] nodesOffsets = builder.writeFlattenables(nodes);
-    builder.startTable(2);
+    builder.startObject(2);
     builder.addInt(0, count, 0);
-    builder.addOffsets(1, nodesOffsets);
-    return builder.endTable();
+    builder.addReferences(1, nodesOffsets);
+    return builder.endObject();
   }
   
   @Override

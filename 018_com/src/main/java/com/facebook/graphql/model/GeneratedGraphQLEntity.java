@@ -425,24 +425,24 @@ public abstract class GeneratedGraphQLEntity implements Parcelable, Flattenable,
    * different number or type gives wrong data.
    */
   public void readFromFlatBuffer(ByteBuffer buffer, int position) {
-    this.actors = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, position, 0, GraphQLActor.class));
+    this.actors = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 0, GraphQLActor.class));
     this.androidUrlsString = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(buffer, position, 1));
-    this.appSection = (GraphQLTimelineAppSection) FlatBuffer.getFlattenable(buffer, position, 2, GraphQLTimelineAppSection.class);
+    this.appSection = (GraphQLTimelineAppSection) FlatBuffer.getModel(buffer, position, 2, GraphQLTimelineAppSection.class);
     // The 0L default must equal the one passed to addLong, because a value equal to the default is
     // not stored in the buffer.
     this.creationTime = FlatBuffer.getLong(buffer, position, 3, 0L);
     this.customThirdPartyUrl = FlatBuffer.getString(buffer, position, 4);
     this.friendshipStatus = (GraphQLFriendshipStatus) FlatBuffer.getEnum(buffer, position, 5, GraphQLFriendshipStatus.class);
     this.id = FlatBuffer.getString(buffer, position, 6);
-    this.location = (GraphQLLocation) FlatBuffer.getFlattenable(buffer, position, 7, GraphQLLocation.class);
-    this.message = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, position, 8, GraphQLTextWithEntities.class);
+    this.location = (GraphQLLocation) FlatBuffer.getModel(buffer, position, 7, GraphQLLocation.class);
+    this.message = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, position, 8, GraphQLTextWithEntities.class);
     this.name = FlatBuffer.getString(buffer, position, 9);
-    this.page = (GraphQLPage) FlatBuffer.getFlattenable(buffer, position, 10, GraphQLPage.class);
-    this.profilePicture = (GraphQLImage) FlatBuffer.getFlattenable(buffer, position, 11, GraphQLImage.class);
-    this.redirectionInfo = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(buffer, position, 12, GraphQLRedirectionInfo.class));
-    this.shareable = (GraphQLEntity) FlatBuffer.getFlattenable(buffer, position, 13, GraphQLEntity.class);
+    this.page = (GraphQLPage) FlatBuffer.getModel(buffer, position, 10, GraphQLPage.class);
+    this.profilePicture = (GraphQLImage) FlatBuffer.getModel(buffer, position, 11, GraphQLImage.class);
+    this.redirectionInfo = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(buffer, position, 12, GraphQLRedirectionInfo.class));
+    this.shareable = (GraphQLEntity) FlatBuffer.getModel(buffer, position, 13, GraphQLEntity.class);
     this.tag = FlatBuffer.getString(buffer, position, 14);
-    this.title = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(buffer, position, 15, GraphQLTextWithEntities.class);
+    this.title = (GraphQLTextWithEntities) FlatBuffer.getModel(buffer, position, 15, GraphQLTextWithEntities.class);
     this.urlString = FlatBuffer.getString(buffer, position, 16);
     // Slot 17 holds only the ObjectType enum, which is wrapped in a new GraphQLObjectType here.
     // When the slot is empty, objectType keeps its earlier value.
@@ -455,35 +455,35 @@ public abstract class GeneratedGraphQLEntity implements Parcelable, Flattenable,
   public int writeToFlatBuffer(FlatBufferBuilder builder) {
     // All child tables and vectors are built before startObject, because a FlatBuffer table cannot
     // be started while another object is still being built.
-    int[] offset_actors = builder.createOffsets(actors);
+    int[] offset_actors = builder.createReferences(actors);
     int offset_app_section = builder.createOffset(appSection);
     int offset_location = builder.createOffset(location);
     int offset_message = builder.createOffset(message);
     int offset_page = builder.createOffset(page);
     int offset_profile_picture = builder.createOffset(profilePicture);
-    int[] offset_redirection_info = builder.createOffsets(redirectionInfo);
+    int[] offset_redirection_info = builder.createReferences(redirectionInfo);
     int offset_shareable = builder.createOffset(shareable);
     int offset_title = builder.createOffset(title);
     
     // Reserves 18 slots, numbered 0 to 17; this count must grow when a field is added.
     builder.startObject(18);
-    builder.addOffsets(0, offset_actors);
+    builder.addReferences(0, offset_actors);
     builder.addStringList(1, androidUrlsString);
-    builder.addOffset(2, offset_app_section);
+    builder.addReference(2, offset_app_section);
     // A creation time of 0L equals the default, so it is left out and read back as 0L.
     builder.addLong(3, creationTime, 0L);
     builder.addString(4, customThirdPartyUrl);
     builder.addEnum(5, friendshipStatus);
     builder.addString(6, id);
-    builder.addOffset(7, offset_location);
-    builder.addOffset(8, offset_message);
+    builder.addReference(7, offset_location);
+    builder.addReference(8, offset_message);
     builder.addString(9, name);
-    builder.addOffset(10, offset_page);
-    builder.addOffset(11, offset_profile_picture);
-    builder.addOffsets(12, offset_redirection_info);
-    builder.addOffset(13, offset_shareable);
+    builder.addReference(10, offset_page);
+    builder.addReference(11, offset_profile_picture);
+    builder.addReferences(12, offset_redirection_info);
+    builder.addReference(13, offset_shareable);
     builder.addString(14, tag);
-    builder.addOffset(15, offset_title);
+    builder.addReference(15, offset_title);
     builder.addString(16, urlString);
     // A null objectType leaves slot 17 empty. Only the inner enum is stored, not the wrapper.
     if (objectType != null) {

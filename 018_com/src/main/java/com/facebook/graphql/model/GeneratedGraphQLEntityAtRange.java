@@ -109,7 +109,7 @@ public abstract class GeneratedGraphQLEntityAtRange implements
    * back as 0.
    */
   public void initFromBuffer(ByteBuffer byteBuffer, int bufferOffset) {
-    this.entity = (GraphQLEntity) FlatBuffer.getObject(byteBuffer, bufferOffset, 0, GraphQLEntity.class);
+    this.entity = (GraphQLEntity) FlatBuffer.getModel(byteBuffer, bufferOffset, 0, GraphQLEntity.class);
     this.length = FlatBuffer.getInt(byteBuffer, bufferOffset, 1, 0);
     this.offset = FlatBuffer.getInt(byteBuffer, bufferOffset, 2, 0);
   }
@@ -118,13 +118,13 @@ public abstract class GeneratedGraphQLEntityAtRange implements
     // The entity is written before startTable because a table cannot be opened while another is
     // being built. Its offset is then referenced from slot 0.
     int entityOffset = builder.writeObject(this.entity);
-    builder.startTable(3);
+    builder.startObject(3);
     builder.addReference(0, entityOffset);
     // A value equal to the default 0 may be left out of the buffer. initFromBuffer still returns 0
     // for it.
     builder.addInt(1, this.length, 0);
     builder.addInt(2, this.offset, 0);
-    return builder.endTable();
+    return builder.endObject();
   }
 
   /**

@@ -118,11 +118,11 @@ public abstract class GeneratedGraphQLEventTimeRange implements
 
   public int writeToFlatBuffer(FlatBufferBuilder builder) {
     // Three slots are reserved, one per string. The indices must match initFromBuffer.
-    builder.startTable(3);
+    builder.startObject(3);
     builder.addString(0, this.end);
     builder.addString(1, this.start);
     builder.addString(2, this.timezone);
-    return builder.endTable();
+    return builder.endObject();
   }
 
   /**

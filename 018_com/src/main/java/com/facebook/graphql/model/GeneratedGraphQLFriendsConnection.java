@@ -142,12 +142,12 @@ public abstract class GeneratedGraphQLFriendsConnection implements Parcelable, F
   public void initFromFlatBuffer(ByteBuffer bb, int offset) {
     // Slots 0 to 5 must match the indices used in toFlatBuffer. Both counts read as 0 when their
     // slot is absent.
-    this.closeFriends = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(bb, offset, 0, GraphQLUser.class));
+    this.closeFriends = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, offset, 0, GraphQLUser.class));
     this.count = FlatBuffer.getInt(bb, offset, 1, 0);
-    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(bb, offset, 2, GraphQLFriendsEdge.class));
+    this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, offset, 2, GraphQLFriendsEdge.class));
     this.friendsWhoUsedContactImporterCount = FlatBuffer.getInt(bb, offset, 3, 0);
-    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(bb, offset, 4, GraphQLUser.class));
-    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getFlattenable(bb, offset, 5, GraphQLPageInfo.class);
+    this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(bb, offset, 4, GraphQLUser.class));
+    this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(bb, offset, 5, GraphQLPageInfo.class);
   }
 
   public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
@@ -159,18 +159,18 @@ public abstract class GeneratedGraphQLFriendsConnection implements Parcelable, F
     int offset_page_info = flatBufferBuilder.writeFlattenable(pageInfo);
 
     // Six slots, indices 0 to 5.
-    flatBufferBuilder.startTable(6);
+    flatBufferBuilder.startObject(6);
 
-    flatBufferBuilder.addOffsets(0, offset_close_friends);
+    flatBufferBuilder.addReferences(0, offset_close_friends);
     // A count equal to the default 0 can be left out of the table. getInt then returns 0, so the
     // value still round-trips.
     flatBufferBuilder.addInt(1, count, 0);
-    flatBufferBuilder.addOffsets(2, offset_edges);
+    flatBufferBuilder.addReferences(2, offset_edges);
     flatBufferBuilder.addInt(3, friendsWhoUsedContactImporterCount, 0);
-    flatBufferBuilder.addOffsets(4, offset_nodes);
-    flatBufferBuilder.addOffset(5, offset_page_info);
+    flatBufferBuilder.addReferences(4, offset_nodes);
+    flatBufferBuilder.addReference(5, offset_page_info);
 
-    return flatBufferBuilder.endTable();
+    return flatBufferBuilder.endObject();
   }
 
   /**

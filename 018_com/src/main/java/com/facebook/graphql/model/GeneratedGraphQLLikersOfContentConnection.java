@@ -102,9 +102,9 @@ public abstract class GeneratedGraphQLLikersOfContentConnection implements Parce
     public void loadFromBuffer(ByteBuffer byteBuffer, int i) {
         // The default of 0 here matches the default given to addInt. A count of 0 therefore reads
         // back as 0 even if the slot was not stored.
-        this.count = FlatBuffer.readInt(byteBuffer, i, 0, 0);
-        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.readModelList(byteBuffer, i, 1, GraphQLActor.class));
-        this.pageInfo = (GraphQLPageInfo) FlatBuffer.readModel(byteBuffer, i, 2, GraphQLPageInfo.class);
+        this.count = FlatBuffer.getInt(byteBuffer, i, 0, 0);
+        this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 1, GraphQLActor.class));
+        this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(byteBuffer, i, 2, GraphQLPageInfo.class);
     }
 
     public int appendToBuilder(FlatBufferBuilder flatBufferBuilder) {
@@ -114,8 +114,8 @@ public abstract class GeneratedGraphQLLikersOfContentConnection implements Parce
         int pageInfoOffset = flatBufferBuilder.flattenModel(this.pageInfo);
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addInt(0, this.count, 0);
-        flatBufferBuilder.addOffsets(1, nodeOffsets);
-        flatBufferBuilder.addOffset(2, pageInfoOffset);
+        flatBufferBuilder.addReferences(1, nodeOffsets);
+        flatBufferBuilder.addReference(2, pageInfoOffset);
         return flatBufferBuilder.endObject();
     }
 

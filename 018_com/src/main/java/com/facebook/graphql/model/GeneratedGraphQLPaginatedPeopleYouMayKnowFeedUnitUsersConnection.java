@@ -92,18 +92,18 @@ public abstract class GeneratedGraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConn
 
     public void loadFromBuffer(ByteBuffer _bb, int _pos) {
         // Edges sit at slot 0 and pageInfo at slot 1, the same slots appendToBuilder writes.
-        this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getFlattenableList(_bb, _pos, 0, GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersEdge.class));
-        this.pageInfo = (GraphQLPageInfo) FlatBuffer.getFlattenable(_bb, _pos, 1, GraphQLPageInfo.class);
+        this.edges = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(_bb, _pos, 0, GraphQLPaginatedPeopleYouMayKnowFeedUnitUsersEdge.class));
+        this.pageInfo = (GraphQLPageInfo) FlatBuffer.getModel(_bb, _pos, 1, GraphQLPageInfo.class);
     }
 
     public int appendToBuilder(FlatBufferBuilder __builder) {
         // Both offsets are made before startObject, because nested data cannot be written while
         // the table is open.
-        int[] edgesOffsets = __builder.createOffsets(this.edges);
+        int[] edgesOffsets = __builder.createReferences(this.edges);
         int pageInfoOffset = __builder.createOffset(this.pageInfo);
         __builder.startObject(2);
-        __builder.addOffsets(0, edgesOffsets);
-        __builder.addOffset(1, pageInfoOffset);
+        __builder.addReferences(0, edgesOffsets);
+        __builder.addReference(1, pageInfoOffset);
         return __builder.endObject();
     }
 

@@ -150,7 +150,7 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentEdge implements Parce
       }
 
       this.isCurrentlySelected = selected;
-      this.node = (GraphQLPrivacyOption)FlatBuffer.getFlattenable(buffer, position, 1, GraphQLPrivacyOption.class);
+      this.node = (GraphQLPrivacyOption)FlatBuffer.getModel(buffer, position, 1, GraphQLPrivacyOption.class);
       // Slots 0, 1 and 2 must match the slots used in writeToFlatBuffer.
       this.optionType = (GraphQLPrivacyOptionInfoType)FlatBuffer.getEnum(buffer, position, 2, GraphQLPrivacyOptionInfoType.class);
    }
@@ -172,12 +172,12 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentEdge implements Parce
    public int writeToFlatBuffer(FlatBufferBuilder builder) {
       // The node reference must be created before startTable opens the table.
       int nodeOffset = builder.createReference(this.node);
-      builder.startTable(3);
+      builder.startObject(3);
       // The default 0 matches the reader's default, so false round-trips as false.
       builder.addByte(0, (byte)(this.isCurrentlySelected ? 1 : 0), 0);
       builder.addReference(1, nodeOffset);
       builder.addEnum(2, this.optionType);
-      return builder.endTable();
+      return builder.endObject();
    }
 
    // Rethrows any throwable without declaring it.

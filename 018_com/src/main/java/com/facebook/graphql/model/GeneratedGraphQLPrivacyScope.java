@@ -243,12 +243,12 @@ public abstract class GeneratedGraphQLPrivacyScope implements Parcelable, Flatte
       this.canViewerEdit = editable;
       // Slots 0 to 8 follow the declaration order and must match writeToFlatBuffer one for one.
       this.description = FlatBuffer.getString(buffer, position, 1);
-      this.educationInfo = (GraphQLPrivacyEducationInfo)FlatBuffer.getFlattenable(buffer, position, 2, GraphQLPrivacyEducationInfo.class);
-      this.icon = (GraphQLIcon)FlatBuffer.getFlattenable(buffer, position, 3, GraphQLIcon.class);
-      this.iconImage = (GraphQLImage)FlatBuffer.getFlattenable(buffer, position, 4, GraphQLImage.class);
+      this.educationInfo = (GraphQLPrivacyEducationInfo)FlatBuffer.getModel(buffer, position, 2, GraphQLPrivacyEducationInfo.class);
+      this.icon = (GraphQLIcon)FlatBuffer.getModel(buffer, position, 3, GraphQLIcon.class);
+      this.iconImage = (GraphQLImage)FlatBuffer.getModel(buffer, position, 4, GraphQLImage.class);
       this.label = FlatBuffer.getString(buffer, position, 5);
       this.legacyGraphApiPrivacyJson = FlatBuffer.getString(buffer, position, 6);
-      this.privacyOptions = (GraphQLPrivacyOptionsContentConnection)FlatBuffer.getFlattenable(buffer, position, 7, GraphQLPrivacyOptionsContentConnection.class);
+      this.privacyOptions = (GraphQLPrivacyOptionsContentConnection)FlatBuffer.getModel(buffer, position, 7, GraphQLPrivacyOptionsContentConnection.class);
       this.type = FlatBuffer.getString(buffer, position, 8);
    }
 
@@ -280,7 +280,7 @@ public abstract class GeneratedGraphQLPrivacyScope implements Parcelable, Flatte
       int iconImageOffset = builder.createReference(this.iconImage);
       int privacyOptionsOffset = builder.createReference(this.privacyOptions);
       // Nine slots, one per field, numbered 0 to 8.
-      builder.startTable(9);
+      builder.startObject(9);
       // The default 0 matches the reader's default, so false round-trips as false.
       builder.addByte(0, (byte)(this.canViewerEdit ? 1 : 0), 0);
       builder.addString(1, this.description);
@@ -291,7 +291,7 @@ public abstract class GeneratedGraphQLPrivacyScope implements Parcelable, Flatte
       builder.addString(6, this.legacyGraphApiPrivacyJson);
       builder.addReference(7, privacyOptionsOffset);
       builder.addString(8, this.type);
-      return builder.endTable();
+      return builder.endObject();
    }
 
    // Rethrows any throwable without declaring it.

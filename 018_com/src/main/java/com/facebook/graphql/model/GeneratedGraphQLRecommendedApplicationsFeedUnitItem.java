@@ -242,16 +242,16 @@ public abstract class GeneratedGraphQLRecommendedApplicationsFeedUnitItem implem
    * Moving one slot makes a field read another field's data or a wrong type.
    */
   public void readFlatBuffer(ByteBuffer _bb, int _pos) {
-    this.actionText = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(_bb, _pos, 0, GraphQLTextWithEntities.class);
-    this.banner = (GraphQLImage) FlatBuffer.readFlattenable(_bb, _pos, 1, GraphQLImage.class);
-    this.body = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(_bb, _pos, 2, GraphQLTextWithEntities.class);
-    this.explanation = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(_bb, _pos, 3, GraphQLTextWithEntities.class);
-    this.hideableToken = FlatBuffer.readString(_bb, _pos, 4);
-    this.icon = (GraphQLImage) FlatBuffer.readFlattenable(_bb, _pos, 5, GraphQLImage.class);
-    this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.readFlattenable(_bb, _pos, 6, GraphQLNegativeFeedbackActionsConnection.class);
-    this.profile = (GraphQLApplication) FlatBuffer.readFlattenable(_bb, _pos, 7, GraphQLApplication.class);
-    this.sponsoredData = (GraphQLSponsoredData) FlatBuffer.readFlattenable(_bb, _pos, 8, GraphQLSponsoredData.class);
-    this.tracking = FlatBuffer.readString(_bb, _pos, 9);
+    this.actionText = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _pos, 0, GraphQLTextWithEntities.class);
+    this.banner = (GraphQLImage) FlatBuffer.getModel(_bb, _pos, 1, GraphQLImage.class);
+    this.body = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _pos, 2, GraphQLTextWithEntities.class);
+    this.explanation = (GraphQLTextWithEntities) FlatBuffer.getModel(_bb, _pos, 3, GraphQLTextWithEntities.class);
+    this.hideableToken = FlatBuffer.getString(_bb, _pos, 4);
+    this.icon = (GraphQLImage) FlatBuffer.getModel(_bb, _pos, 5, GraphQLImage.class);
+    this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getModel(_bb, _pos, 6, GraphQLNegativeFeedbackActionsConnection.class);
+    this.profile = (GraphQLApplication) FlatBuffer.getModel(_bb, _pos, 7, GraphQLApplication.class);
+    this.sponsoredData = (GraphQLSponsoredData) FlatBuffer.getModel(_bb, _pos, 8, GraphQLSponsoredData.class);
+    this.tracking = FlatBuffer.getString(_bb, _pos, 9);
   }
 
   /**
@@ -268,18 +268,18 @@ public abstract class GeneratedGraphQLRecommendedApplicationsFeedUnitItem implem
     int offset_profile = _bb.writeFlattenable(profile);
     int offset_sponsoredData = _bb.writeFlattenable(sponsoredData);
     // Ten slots, one per field, numbered as in readFlatBuffer.
-    _bb.startTable(10);
-    _bb.addOffset(0, offset_actionText);
-    _bb.addOffset(1, offset_banner);
-    _bb.addOffset(2, offset_body);
-    _bb.addOffset(3, offset_explanation);
+    _bb.startObject(10);
+    _bb.addReference(0, offset_actionText);
+    _bb.addReference(1, offset_banner);
+    _bb.addReference(2, offset_body);
+    _bb.addReference(3, offset_explanation);
     _bb.addString(4, hideableToken);
-    _bb.addOffset(5, offset_icon);
-    _bb.addOffset(6, offset_negativeFeedbackActions);
-    _bb.addOffset(7, offset_profile);
-    _bb.addOffset(8, offset_sponsoredData);
+    _bb.addReference(5, offset_icon);
+    _bb.addReference(6, offset_negativeFeedbackActions);
+    _bb.addReference(7, offset_profile);
+    _bb.addReference(8, offset_sponsoredData);
     _bb.addString(9, tracking);
-    return _bb.endTable();
+    return _bb.endObject();
   }
 
   /**

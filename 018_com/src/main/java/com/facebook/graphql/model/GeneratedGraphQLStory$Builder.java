@@ -210,7 +210,7 @@ public class GeneratedGraphQLStory$Builder {
       b.primaryActionLinks = s.getPrimaryActionLinks();
       // Nested stories (shared, parent, related) are taken as the getters return them. copyOf does
       // not recurse into them, so changing a nested story needs a builder of its own.
-      b.sharedStory = s.getSharedStory();
+      b.sharedStory = s.getAttachedStory();
       b.mediaAttachments = s.getMediaAttachments();
       b.legacyStoryId = s.getLegacyStoryId();
       b.pinned = s.isPinned();
@@ -282,7 +282,7 @@ public class GeneratedGraphQLStory$Builder {
       b.sticky = s.isSticky();
       b.profileOwner = s.getProfileOwner();
       b.actorName = s.getActorName();
-      b.actor = s.getActor();
+      b.actor = s.getPrimaryActor();
       b.actorSubtitle = s.getActorSubtitle();
       b.moreNegativeFeedbackActions = s.getMoreNegativeFeedbackActions();
       b.mentionedProfiles = s.getMentionedProfiles();

@@ -159,14 +159,14 @@ public abstract class GeneratedGraphQLStructuredSurvey implements Parcelable, Fl
      * appendToBuilder, or fields will load into the wrong members.
      */
     public void readFromBuffer(ByteBuffer byteBuffer, int i) {
-        this.firstQuestion = (GraphQLStructuredSurveyQuestionsConnection) FlatBuffer.readObject(byteBuffer, i, 0, GraphQLStructuredSurveyQuestionsConnection.class);
-        this.id = FlatBuffer.readString(byteBuffer, i, 1);
-        this.name = FlatBuffer.readString(byteBuffer, i, 2);
-        this.owner = (GraphQLActor) FlatBuffer.readObject(byteBuffer, i, 3, GraphQLActor.class);
-        this.questions = (GraphQLStructuredSurveyQuestionsConnection) FlatBuffer.readObject(byteBuffer, i, 4, GraphQLStructuredSurveyQuestionsConnection.class);
-        this.structuredQuestions = (GraphQLStructuredSurveyQuestionsConnection) FlatBuffer.readObject(byteBuffer, i, 5, GraphQLStructuredSurveyQuestionsConnection.class);
-        this.surveyFlowType = (GraphQLStructuredSurveyFlowType) FlatBuffer.readEnum(byteBuffer, i, 6, GraphQLStructuredSurveyFlowType.class);
-        this.urlString = FlatBuffer.readString(byteBuffer, i, 7);
+        this.firstQuestion = (GraphQLStructuredSurveyQuestionsConnection) FlatBuffer.getModel(byteBuffer, i, 0, GraphQLStructuredSurveyQuestionsConnection.class);
+        this.id = FlatBuffer.getString(byteBuffer, i, 1);
+        this.name = FlatBuffer.getString(byteBuffer, i, 2);
+        this.owner = (GraphQLActor) FlatBuffer.getModel(byteBuffer, i, 3, GraphQLActor.class);
+        this.questions = (GraphQLStructuredSurveyQuestionsConnection) FlatBuffer.getModel(byteBuffer, i, 4, GraphQLStructuredSurveyQuestionsConnection.class);
+        this.structuredQuestions = (GraphQLStructuredSurveyQuestionsConnection) FlatBuffer.getModel(byteBuffer, i, 5, GraphQLStructuredSurveyQuestionsConnection.class);
+        this.surveyFlowType = (GraphQLStructuredSurveyFlowType) FlatBuffer.getEnum(byteBuffer, i, 6, GraphQLStructuredSurveyFlowType.class);
+        this.urlString = FlatBuffer.getString(byteBuffer, i, 7);
     }
 
     /**
@@ -181,12 +181,12 @@ public abstract class GeneratedGraphQLStructuredSurvey implements Parcelable, Fl
         int structuredQuestionsOffset = flatBufferBuilder.writeObject(this.structuredQuestions);
         // The slot count of 8 must cover the highest slot index used below, which is 7.
         flatBufferBuilder.startObject(8);
-        flatBufferBuilder.addOffset(0, firstQuestionOffset);
+        flatBufferBuilder.addReference(0, firstQuestionOffset);
         flatBufferBuilder.addString(1, this.id);
         flatBufferBuilder.addString(2, this.name);
-        flatBufferBuilder.addOffset(3, ownerOffset);
-        flatBufferBuilder.addOffset(4, questionsOffset);
-        flatBufferBuilder.addOffset(5, structuredQuestionsOffset);
+        flatBufferBuilder.addReference(3, ownerOffset);
+        flatBufferBuilder.addReference(4, questionsOffset);
+        flatBufferBuilder.addReference(5, structuredQuestionsOffset);
         flatBufferBuilder.addEnum(6, this.surveyFlowType);
         flatBufferBuilder.addString(7, this.urlString);
         return flatBufferBuilder.endObject();

@@ -157,17 +157,17 @@ public abstract class GeneratedGraphQLStructuredSurveyQuestion implements Parcel
     public void readFromBuffer(ByteBuffer byteBuffer, int i) {
         // The boolean is stored as a byte with a default of 0. Only a stored value of exactly 1
         // reads back as true.
-        this.allowWriteInResponse = FlatBuffer.readByte(byteBuffer, i, 0, (byte) 0) == 1;
-        this.body = (GraphQLTextWithEntities) FlatBuffer.readObject(byteBuffer, i, 1, GraphQLTextWithEntities.class);
-        this.id = FlatBuffer.readString(byteBuffer, i, 2);
-        this.message = (GraphQLTextWithEntities) FlatBuffer.readObject(byteBuffer, i, 3, GraphQLTextWithEntities.class);
-        this.name = FlatBuffer.readString(byteBuffer, i, 4);
-        this.questionClass = (GraphQLStructuredSurveyQuestionType) FlatBuffer.readEnum(byteBuffer, i, 5, GraphQLStructuredSurveyQuestionType.class);
+        this.allowWriteInResponse = FlatBuffer.getByte(byteBuffer, i, 0, (byte) 0) == 1;
+        this.body = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 1, GraphQLTextWithEntities.class);
+        this.id = FlatBuffer.getString(byteBuffer, i, 2);
+        this.message = (GraphQLTextWithEntities) FlatBuffer.getModel(byteBuffer, i, 3, GraphQLTextWithEntities.class);
+        this.name = FlatBuffer.getString(byteBuffer, i, 4);
+        this.questionClass = (GraphQLStructuredSurveyQuestionType) FlatBuffer.getEnum(byteBuffer, i, 5, GraphQLStructuredSurveyQuestionType.class);
         // Slots 6 and 7 hold object lists, which are copied into ImmutableLists to match the field
         // types.
-        this.responseOptions = ImmutableListHelper.toImmutableList(FlatBuffer.readObjectList(byteBuffer, i, 6, GraphQLStructuredSurveyResponseOption.class));
-        this.subquestionLabels = ImmutableListHelper.toImmutableList(FlatBuffer.readObjectList(byteBuffer, i, 7, GraphQLTextWithEntities.class));
-        this.urlString = FlatBuffer.readString(byteBuffer, i, 8);
+        this.responseOptions = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 6, GraphQLStructuredSurveyResponseOption.class));
+        this.subquestionLabels = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 7, GraphQLTextWithEntities.class));
+        this.urlString = FlatBuffer.getString(byteBuffer, i, 8);
     }
 
     /**
@@ -183,9 +183,9 @@ public abstract class GeneratedGraphQLStructuredSurveyQuestion implements Parcel
         // The third argument, 0, is the slot default. It must agree with the default passed to
         // readByte in readFromBuffer.
         flatBufferBuilder.addByte(0, (byte) (this.allowWriteInResponse ? 1 : 0), 0);
-        flatBufferBuilder.addOffset(1, bodyOffset);
+        flatBufferBuilder.addReference(1, bodyOffset);
         flatBufferBuilder.addString(2, this.id);
-        flatBufferBuilder.addOffset(3, messageOffset);
+        flatBufferBuilder.addReference(3, messageOffset);
         flatBufferBuilder.addString(4, this.name);
         flatBufferBuilder.addEnum(5, this.questionClass);
         flatBufferBuilder.addOffsetList(6, responseOptionsOffsets);

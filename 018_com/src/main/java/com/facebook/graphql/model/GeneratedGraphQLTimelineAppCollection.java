@@ -421,33 +421,33 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
    * wrong field or with the wrong type.
    */
   public void readFromBuffer(ByteBuffer _bbuf, int _position) {
-    this.addItemActionInfo = (GraphQLTimelineAppCollectionMembershipStateInfo) FlatBuffer.readFlattenable(_bbuf, _position, 0, GraphQLTimelineAppCollectionMembershipStateInfo.class);
-    this.addedItemStateInfo = (GraphQLTimelineAppCollectionMembershipStateInfo) FlatBuffer.readFlattenable(_bbuf, _position, 1, GraphQLTimelineAppCollectionMembershipStateInfo.class);
-    this.appSection = (GraphQLTimelineAppSection) FlatBuffer.readFlattenable(_bbuf, _position, 2, GraphQLTimelineAppSection.class);
-    this.application = (GraphQLApplication) FlatBuffer.readFlattenable(_bbuf, _position, 3, GraphQLApplication.class);
-    this.curationNuxMessage = FlatBuffer.readString(_bbuf, _position, 4);
-    this.curationSearchPlaceholder = FlatBuffer.readString(_bbuf, _position, 5);
-    this.curationTitle = FlatBuffer.readString(_bbuf, _position, 6);
-    this.curationUrlString = FlatBuffer.readString(_bbuf, _position, 7);
-    this.description = FlatBuffer.readString(_bbuf, _position, 8);
-    this.id = FlatBuffer.readString(_bbuf, _position, 9);
-    this.items = (GraphQLTimelineAppCollectionItemsConnection) FlatBuffer.readFlattenable(_bbuf, _position, 10, GraphQLTimelineAppCollectionItemsConnection.class);
-    this.name = FlatBuffer.readString(_bbuf, _position, 11);
-    this.newItemDefaultPrivacy = (GraphQLPrivacyOption) FlatBuffer.readFlattenable(_bbuf, _position, 12, GraphQLPrivacyOption.class);
-    this.ratingTitle = (GraphQLTextWithEntities) FlatBuffer.readFlattenable(_bbuf, _position, 13, GraphQLTextWithEntities.class);
-    this.removeItemActionInfo = (GraphQLTimelineAppCollectionMembershipStateInfo) FlatBuffer.readFlattenable(_bbuf, _position, 14, GraphQLTimelineAppCollectionMembershipStateInfo.class);
-    this.requestableFields = (GraphQLInfoRequestFieldsConnection) FlatBuffer.readFlattenable(_bbuf, _position, 15, GraphQLInfoRequestFieldsConnection.class);
-    this.savedDashboardSection = (GraphQLSavedDashboardSection) FlatBuffer.readFlattenable(_bbuf, _position, 16, GraphQLSavedDashboardSection.class);
+    this.addItemActionInfo = (GraphQLTimelineAppCollectionMembershipStateInfo) FlatBuffer.getModel(_bbuf, _position, 0, GraphQLTimelineAppCollectionMembershipStateInfo.class);
+    this.addedItemStateInfo = (GraphQLTimelineAppCollectionMembershipStateInfo) FlatBuffer.getModel(_bbuf, _position, 1, GraphQLTimelineAppCollectionMembershipStateInfo.class);
+    this.appSection = (GraphQLTimelineAppSection) FlatBuffer.getModel(_bbuf, _position, 2, GraphQLTimelineAppSection.class);
+    this.application = (GraphQLApplication) FlatBuffer.getModel(_bbuf, _position, 3, GraphQLApplication.class);
+    this.curationNuxMessage = FlatBuffer.getString(_bbuf, _position, 4);
+    this.curationSearchPlaceholder = FlatBuffer.getString(_bbuf, _position, 5);
+    this.curationTitle = FlatBuffer.getString(_bbuf, _position, 6);
+    this.curationUrlString = FlatBuffer.getString(_bbuf, _position, 7);
+    this.description = FlatBuffer.getString(_bbuf, _position, 8);
+    this.id = FlatBuffer.getString(_bbuf, _position, 9);
+    this.items = (GraphQLTimelineAppCollectionItemsConnection) FlatBuffer.getModel(_bbuf, _position, 10, GraphQLTimelineAppCollectionItemsConnection.class);
+    this.name = FlatBuffer.getString(_bbuf, _position, 11);
+    this.newItemDefaultPrivacy = (GraphQLPrivacyOption) FlatBuffer.getModel(_bbuf, _position, 12, GraphQLPrivacyOption.class);
+    this.ratingTitle = (GraphQLTextWithEntities) FlatBuffer.getModel(_bbuf, _position, 13, GraphQLTextWithEntities.class);
+    this.removeItemActionInfo = (GraphQLTimelineAppCollectionMembershipStateInfo) FlatBuffer.getModel(_bbuf, _position, 14, GraphQLTimelineAppCollectionMembershipStateInfo.class);
+    this.requestableFields = (GraphQLInfoRequestFieldsConnection) FlatBuffer.getModel(_bbuf, _position, 15, GraphQLInfoRequestFieldsConnection.class);
+    this.savedDashboardSection = (GraphQLSavedDashboardSection) FlatBuffer.getModel(_bbuf, _position, 16, GraphQLSavedDashboardSection.class);
     // Slot 17 holds an enum list and is converted into an ImmutableList, which keeps styleList the
     // same type as the one the constructor sets.
-    this.styleList = ImmutableListHelper.toImmutableList(FlatBuffer.readEnumList(_bbuf, _position, 17, GraphQLTimelineAppCollectionStyle.class));
-    this.suggestions = (GraphQLTimelineAppCollectionSuggestionsConnection) FlatBuffer.readFlattenable(_bbuf, _position, 18, GraphQLTimelineAppCollectionSuggestionsConnection.class);
+    this.styleList = ImmutableListHelper.toImmutableList(FlatBuffer.getEnumList(_bbuf, _position, 17, GraphQLTimelineAppCollectionStyle.class));
+    this.suggestions = (GraphQLTimelineAppCollectionSuggestionsConnection) FlatBuffer.getModel(_bbuf, _position, 18, GraphQLTimelineAppCollectionSuggestionsConnection.class);
     // The default passed here is 0, so an absent slot reads as false. Only the exact byte 1 reads
     // as true.
-    this.supportsSuggestions = FlatBuffer.readByte(_bbuf, _position, 19, (byte) 0) == 1;
-    this.tracking = FlatBuffer.readString(_bbuf, _position, 20);
-    this.urlString = FlatBuffer.readString(_bbuf, _position, 21);
-    this.viewCollectionPrompt = FlatBuffer.readString(_bbuf, _position, 22);
+    this.supportsSuggestions = FlatBuffer.getByte(_bbuf, _position, 19, (byte) 0) == 1;
+    this.tracking = FlatBuffer.getString(_bbuf, _position, 20);
+    this.urlString = FlatBuffer.getString(_bbuf, _position, 21);
+    this.viewCollectionPrompt = FlatBuffer.getString(_bbuf, _position, 22);
   }
 
   /**
@@ -469,33 +469,33 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
     
     // The count must cover the highest slot used. Slots run from 0 to 22, so the table needs 23
     // entries.
-    builder.startTable(23);
-    builder.addOffset(0, offset_addItemActionInfo);
-    builder.addOffset(1, offset_addedItemStateInfo);
-    builder.addOffset(2, offset_appSection);
-    builder.addOffset(3, offset_application);
+    builder.startObject(23);
+    builder.addReference(0, offset_addItemActionInfo);
+    builder.addReference(1, offset_addedItemStateInfo);
+    builder.addReference(2, offset_appSection);
+    builder.addReference(3, offset_application);
     builder.addString(4, this.curationNuxMessage);
     builder.addString(5, this.curationSearchPlaceholder);
     builder.addString(6, this.curationTitle);
     builder.addString(7, this.curationUrlString);
     builder.addString(8, this.description);
     builder.addString(9, this.id);
-    builder.addOffset(10, offset_items);
+    builder.addReference(10, offset_items);
     builder.addString(11, this.name);
-    builder.addOffset(12, offset_newItemDefaultPrivacy);
-    builder.addOffset(13, offset_ratingTitle);
-    builder.addOffset(14, offset_removeItemActionInfo);
-    builder.addOffset(15, offset_requestableFields);
-    builder.addOffset(16, offset_savedDashboardSection);
+    builder.addReference(12, offset_newItemDefaultPrivacy);
+    builder.addReference(13, offset_ratingTitle);
+    builder.addReference(14, offset_removeItemActionInfo);
+    builder.addReference(15, offset_requestableFields);
+    builder.addReference(16, offset_savedDashboardSection);
     builder.addEnumList(17, this.styleList);
-    builder.addOffset(18, offset_suggestions);
+    builder.addReference(18, offset_suggestions);
     // The last argument is the default value, 0, which matches the default readFromBuffer passes
     // for slot 19.
     builder.addByte(19, (byte)(this.supportsSuggestions ? 1 : 0), 0);
     builder.addString(20, this.tracking);
     builder.addString(21, this.urlString);
     builder.addString(22, this.viewCollectionPrompt);
-    return builder.endTable();
+    return builder.endObject();
   }
 
   /**

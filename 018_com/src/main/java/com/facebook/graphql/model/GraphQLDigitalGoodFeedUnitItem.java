@@ -165,7 +165,7 @@ public class GraphQLDigitalGoodFeedUnitItem extends GeneratedGraphQLDigitalGoodF
           intent.putExtra("al_applink_data", NativeThirdPartyUriHelper.fromJson(
               objectMapper.readTree(getAndroidApplinkArgs().getBytes())));
         } catch (Exception e) {
-          BLog.e(logTag, "Error parsing applink", e);
+          BLog.error(logTag, "Error parsing applink", e);
         }
       }
 

@@ -16,6 +16,7 @@ import com.facebook.content.ActionReceiver;
 import com.facebook.content.BroadcastReceiverLike;
 import com.facebook.http.observer.ConnectionQuality;
 import com.facebook.http.qe.ImageNetworkCapExperiment;
+import com.facebook.http.qe.ImageNetworkCapExperiment$Config;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
@@ -39,7 +40,7 @@ public class DynamicThreadsCapManager implements INeedInit {
     private final QuickExperimentController quickExperimentController;
     private final ImageNetworkCapExperiment capExperiment;
     private final ConstrainedExecutorService imageNetworkExecutor;
-    private ImageNetworkCapExperiment.Config config;
+    private ImageNetworkCapExperiment$Config config;
 
     private static DynamicThreadsCapManager createInstance(InjectorLike injectorLike) {
         return new DynamicThreadsCapManager((FbDataConnectionManager) FbDataConnectionManager.getInstance(injectorLike), (FbBroadcastManager) LocalFbBroadcastManager.getInstance(injectorLike), (QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class), (ImageNetworkCapExperiment) ImageNetworkCapExperiment.getInstance(injectorLike), (ListeningExecutorService) ListeningExecutorService_ImageNetworkRequestExecutorMethodAutoProvider.getInstance(injectorLike));
@@ -105,9 +106,9 @@ public class DynamicThreadsCapManager implements INeedInit {
      * The config is read on first use and then reused, so later config changes are not seen by
      * this instance.
      */
-    private ImageNetworkCapExperiment.Config getConfig() {
+    private ImageNetworkCapExperiment$Config getConfig() {
         if (this.config == null) {
-            this.config = (ImageNetworkCapExperiment.Config) this.quickExperimentController.getConfig(this.capExperiment);
+            this.config = (ImageNetworkCapExperiment$Config) this.quickExperimentController.getConfig(this.capExperiment);
         }
         return this.config;
     }

@@ -2,7 +2,7 @@ package com.facebook.hashtag.uri;
 
 import android.os.Bundle;
 
-import com.facebook.api.feedtype.FeedType;
+import com.facebook.api.feed.FeedType;
 import com.facebook.base.activity.FragmentChromeActivity;
 import com.facebook.common.fblinks.FBLinks;
 import com.facebook.common.fragmentconstants.FragmentConstants;
@@ -37,7 +37,7 @@ public class HashtagUriIntentBuilder extends UriIntentBuilder {
 		// Formatting fills the placeholders, e.g. "{%s}" becomes "{hashtag_feed_hashtag}". The
 		// pattern with a name query is registered before the bare one.
 		addUriMapping(StringLocaleUtil.format(
-						FBLinks.forPath("hashtag/{%s}?name={%s}"),
+						FBLinks.build("hashtag/{%s}?name={%s}"),
 						"hashtag_feed_hashtag",
 						"hashtag_feed_title"),
 				FragmentChromeActivity.class,
@@ -45,7 +45,7 @@ public class HashtagUriIntentBuilder extends UriIntentBuilder {
 				extras);
 
 		addUriMapping(StringLocaleUtil.format(
-						FBLinks.forPath("hashtag/{%s}"),
+						FBLinks.build("hashtag/{%s}"),
 						"hashtag_feed_hashtag"),
 				FragmentChromeActivity.class,
 				FragmentConstants.HASHTAG_FEED_FRAGMENT,

@@ -150,7 +150,7 @@ public class ComposerDraftStore implements IHaveUserData {
 
             @Override
             protected void onFailure(Throwable throwable) {
-              errorReporter.reportException("composer_draft_save_failed", throwable);
+              errorReporter.reportError("composer_draft_save_failed", throwable);
               // A failed save also drops any earlier draft from memory and sets the pref to false.
               setDraft(Optional.<ComposerDraft>absent());
             }
@@ -178,7 +178,7 @@ public class ComposerDraftStore implements IHaveUserData {
       long delta = (now - draftCopy.get().creationTimeMs) / 1000L;
       // Drafts expire after one week.
       if (delta > 604800L) {
-        errorReporter.reportMessage(
+        errorReporter.softReport(
             "composer_draft_expired",
             String.format(
                 "now=%dms, draftTime=%dms, elapsed=%ds, expiration=%ds",
@@ -188,7 +188,7 @@ public class ComposerDraftStore implements IHaveUserData {
                 604800L));
         draftCopy = Optional.absent();
       } else if (draftCopy.get().loadAttempts > 3) {
-        errorReporter.reportMessage(
+        errorReporter.softReport(
             "composer_draft_max_load_attempts_reached",
             "loaded " + draftCopy.get().loadAttempts + " times");
         draftCopy = Optional.absent();
@@ -221,7 +221,7 @@ public class ComposerDraftStore implements IHaveUserData {
             // The flag is cleared on failure too. Otherwise later saves would never become
             // current. Storage may still hold the draft.
             deleteInProgress = false;
-            errorReporter.reportException("composer_draft_delete_failed", throwable);
+            errorReporter.reportError("composer_draft_delete_failed", throwable);
           }
         });
   }
@@ -245,7 +245,7 @@ public class ComposerDraftStore implements IHaveUserData {
           loadedDraft = Optional.of(newDraft);
         }
       } catch (Throwable t) {
-        errorReporter.reportException("composer_draft_load_failed", t);
+        errorReporter.reportError("composer_draft_load_failed", t);
         setDraft(Optional.<ComposerDraft>absent());
         return;
       }
@@ -264,7 +264,7 @@ public class ComposerDraftStore implements IHaveUserData {
     try {
       serviceHandler.get().clearDraft();
     } catch (Throwable t) {
-      errorReporter.reportException("composer_draft_clear_data_failed", t);
+      errorReporter.reportError("composer_draft_clear_data_failed", t);
     }
   }
 

@@ -56,7 +56,7 @@ public class ConnectionViewController {
         this.connectionManager = connectionManager;
         // Seeded from the manager so the view has colors before the first broadcast.
         // bandwidthQuality stays null until then, which paints white.
-        networkQuality = this.connectionManager.getNetworkQuality();
+        networkQuality = this.connectionManager.getConnectionQuality();
         lastQuality = this.connectionManager.getLastKnownQuality();
         hasQuality = lastQuality != ConnectionQuality.UNKNOWN;
         receiver = new ActionReceiver() {

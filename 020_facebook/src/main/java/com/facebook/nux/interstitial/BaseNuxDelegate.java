@@ -103,7 +103,7 @@ public abstract class BaseNuxDelegate implements NuxBubbleManager$NuxDelegate {
     try {
       nuxHistoryStr = objectMapper.writeValueAsString(nuxHistory);
     } catch (IOException e) {
-      errorReporter.report("nux_history_encode_fail", e);
+      errorReporter.softReport("nux_history_encode_fail", e);
       // On encode failure an empty string is stored. Readers treat that as "no history", so the
       // record starts over.
       nuxHistoryStr = "";
@@ -120,7 +120,7 @@ public abstract class BaseNuxDelegate implements NuxBubbleManager$NuxDelegate {
       try {
         nuxHistory = objectMapper.readValue(nuxHistoryStr, NuxHistory.class);
       } catch (IOException e) {
-        errorReporter.report("nux_history_decode_fail", e);
+        errorReporter.softReport("nux_history_decode_fail", e);
         // An undecodable record is treated as dismissed here.
         // FeedNuxBubbleInterstitialController.getState treats the same failure as eligible.
         nuxHistory = new NuxHistory().setDismissed(true);

@@ -56,7 +56,7 @@ public abstract class FeedNuxBubbleInterstitialController implements Interstitia
         NuxHistory nuxHistory = objectMapper.readValue(nuxHistoryStr, NuxHistory.class);
         controllerState = nuxHistory.shouldShow(clock) ? InterstitialControllerState.ELIGIBLE : InterstitialControllerState.INELIGIBLE;
       } catch (IOException e) {
-        errorReporter.report("nux_history_decode_fail", e);
+        errorReporter.softReport("nux_history_decode_fail", e);
         // A record that cannot be decoded counts as eligible here. BaseNuxDelegate.loadHistory
         // treats it as dismissed, and its next write replaces the record.
         controllerState = InterstitialControllerState.ELIGIBLE;

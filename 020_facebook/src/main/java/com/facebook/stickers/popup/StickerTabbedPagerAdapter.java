@@ -112,7 +112,7 @@ class StickerTabbedPagerAdapter implements ItemBasedTabbedPagerAdapter<StickerPo
     this.inflater = inflater;
     // Resolved once from the theme attribute, falling back to the default promoted icon. It is
     // drawn over every promoted pack tab.
-    this.foregroundResourceId = ContextUtils.getAttrResourceId(this.context, R.attr.stickerTabPromotedIcon,
+    this.foregroundResourceId = ContextUtils.resolveResourceId(this.context, R.attr.stickerTabPromotedIcon,
         R.drawable.orca_stickers_promoted_tab_icon);
   }
 

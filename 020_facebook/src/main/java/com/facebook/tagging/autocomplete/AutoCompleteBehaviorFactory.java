@@ -87,7 +87,7 @@ public class AutoCompleteBehaviorFactory {
         // Exposure is tracked and the config read only once per factory; later experiment changes
         // are not seen.
         if (this.hashtagExperimentConfig == null) {
-            this.quickExperimentController.trackExposure((BaseQuickExperiment) this.topicStoryExperiment);
+            this.quickExperimentController.logExposure((BaseQuickExperiment) this.topicStoryExperiment);
             this.hashtagExperimentConfig = (AggregatedTopicStoryExperiment.Config) this.quickExperimentController.getConfig((BaseQuickExperiment) this.topicStoryExperiment);
         }
         return this.hashtagExperimentConfig;

@@ -40,7 +40,7 @@ public class BootstrapTagTypeaheadDataSource extends TagTypeaheadDataSource {
         this.bootstrapCoordinator = bootstrapCoordinator;
         this.taggingProfiles = taggingProfiles;
         // The limit applies only to the database path. The in-memory search is not bounded here.
-        this.resultLimit = taggingFeatureConfig.getBootstrapResultLimit();
+        this.resultLimit = taggingFeatureConfig.getMaxResults();
     }
 
     @Override // com.facebook.tagging.data.TagTypeaheadDataSource

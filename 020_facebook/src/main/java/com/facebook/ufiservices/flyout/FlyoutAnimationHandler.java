@@ -41,7 +41,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class FlyoutAnimationHandler implements IFlyoutAnimationHandler {
-  public static final SpringConfig DEFAULT_SPRING_CONFIG = SpringConfig.fromTensionAndFriction(40.0, 7.0);
+  public static final SpringConfig DEFAULT_SPRING_CONFIG = SpringConfig.fromOrigamiValues(40.0, 7.0);
 
   private static int sCounter = 0;
 

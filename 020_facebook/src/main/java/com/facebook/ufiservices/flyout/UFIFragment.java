@@ -27,7 +27,7 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
 
     @Override
     protected BaseFlyoutCommentsFlyoutAdapter createAdapter(FlyoutAdapterFactory adapterFactory,
-            PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment.FlyoutType flyoutType) {
+            PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment$FlyoutType flyoutType) {
         return createCommentsAdapter(adapterFactory, pagedCommentCollection, flyoutParams, flyoutType);
     }
 
@@ -52,7 +52,7 @@ public class UFIFragment extends BaseUFIFragment implements UFIContentFragment {
     }
 
     protected FlyoutCommentsAdapter createCommentsAdapter(FlyoutAdapterFactory adapterFactory,
-            PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment.FlyoutType flyoutType) {
+            PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment$FlyoutType flyoutType) {
         return adapterFactory.newCommentsAdapter(pagedCommentCollection, flyoutParams, flyoutType);
     }
 

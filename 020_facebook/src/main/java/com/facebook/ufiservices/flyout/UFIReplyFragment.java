@@ -23,7 +23,7 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
     private View repliesSwitchView;
 
     @Override
-    protected BaseFlyoutCommentsFlyoutAdapter createAdapter(FlyoutAdapterFactory adapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment.FlyoutType flyoutType) {
+    protected BaseFlyoutCommentsFlyoutAdapter createAdapter(FlyoutAdapterFactory adapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment$FlyoutType flyoutType) {
         return createReplyAdapter(adapterFactory, pagedCommentCollection, flyoutParams, flyoutType);
     }
 
@@ -53,7 +53,7 @@ public class UFIReplyFragment extends BaseUFIFragment implements UFIContentFragm
         return R.string.feed_deleting_reply;
     }
 
-    protected FlyoutReplyAdapter createReplyAdapter(FlyoutAdapterFactory adapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment.FlyoutType flyoutType) {
+    protected FlyoutReplyAdapter createReplyAdapter(FlyoutAdapterFactory adapterFactory, PagedCommentCollection pagedCommentCollection, FlyoutParams flyoutParams, UFIFlyoutFragment$FlyoutType flyoutType) {
         return adapterFactory.newReplyAdapter(pagedCommentCollection, flyoutParams, flyoutType);
     }
 

@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 
 import com.facebook.api.feed.data.AppendOnlyGraphQLObjectCollection;
 import com.facebook.graphql.model.GraphQLActor;
-import com.facebook.ufiservices.flyout.UFIFlyoutFragment;
+import com.facebook.ufiservices.flyout.UFIFlyoutFragment$FlyoutType;
 import com.facebook.ufiservices.flyout.views.FlyoutLikerView;
 import com.facebook.ufiservices.flyout.views.FlyoutViewFactory;
 import com.google.common.collect.ImmutableList;
@@ -66,7 +66,7 @@ public class ProfileListAdapter extends BaseAdapter implements GraphQLActorListA
     } else {
       // New rows always use the newsfeed flyout style.
       view = viewFactory.createLikerView(parent.getContext(),
-          UFIFlyoutFragment.FlyoutType.FLYOUT_NEWSFEED);
+          UFIFlyoutFragment$FlyoutType.FLYOUT_NEWSFEED);
     }
     // Recycled views carry the previous row's divider state, so it is reset on every bind. Only
     // the first row hides it.

@@ -18,7 +18,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.text.CustomFontUtil;
-import com.facebook.ufiservices.flyout.UFIFlyoutFragment;
+import com.facebook.ufiservices.flyout.UFIFlyoutFragment$FlyoutType;
 
 import javax.inject.Inject;
 
@@ -98,7 +98,7 @@ public class ProfileListFriendingButtonController extends FriendingButtonControl
           // One instance per context, kept in that context's property bag. Contexts without a bag
           // all share the single static instance.
           if (propertyBag != null) {
-            instance = (ProfileListFriendingButtonController) propertyBag.get(lock);
+            instance = (ProfileListFriendingButtonController) propertyBag.getProperty(lock);
           } else {
             instance = ProfileListFriendingButtonController.instance;
           }
@@ -107,7 +107,7 @@ public class ProfileListFriendingButtonController extends FriendingButtonControl
           if (instance == null) {
             instance = create(injector);
             if (propertyBag != null) {
-              propertyBag.put(lock, instance);
+              propertyBag.setProperty(lock, instance);
             } else {
               ProfileListFriendingButtonController.instance = instance;
             }
@@ -122,7 +122,7 @@ public class ProfileListFriendingButtonController extends FriendingButtonControl
 
   public void onFriendshipStatusClicked(
       long userId, String userName, GraphQLFriendshipStatus status,
-      UFIFlyoutFragment.FlyoutType style) {
+      UFIFlyoutFragment$FlyoutType style) {
 
     // standard action for already friends is Unfriend confirmation dialog
     if (GraphQLFriendshipStatus.ARE_FRIENDS.equals(status)) {

@@ -3,7 +3,7 @@ package com.facebook.video.engine;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics;
 
 /**
  * Implements every VideoPlayerListener callback as an empty body, so a subclass overrides only the
@@ -70,32 +70,32 @@ public class AbstractVideoPlayerListener implements VideoPlayerListener {
    */
   @Override
   public void onEventStarted(
-      VideoAnalytics$EventTriggerType eventTriggerType,
+      VideoAnalytics.EventTriggerType eventTriggerType,
       boolean isUserAction) {
   }
 
   @Override
   public void onEventPaused(
-      VideoAnalytics$EventTriggerType eventTriggerType,
+      VideoAnalytics.EventTriggerType eventTriggerType,
       boolean isUserAction) {
   }
 
   @Override
   public void onEventStopped(
-      VideoAnalytics$EventTriggerType eventTriggerType,
+      VideoAnalytics.EventTriggerType eventTriggerType,
       boolean isUserAction) {
   }
 
   @Override
-  public void onEventBegin(VideoAnalytics$EventTriggerType eventTriggerType) {
+  public void onEventBegin(VideoAnalytics.EventTriggerType eventTriggerType) {
   }
 
   @Override
-  public void onEventEnd(VideoAnalytics$EventTriggerType eventTriggerType) {
+  public void onEventEnd(VideoAnalytics.EventTriggerType eventTriggerType) {
   }
 
   @Override
-  public void onEventCancel(VideoAnalytics$EventTriggerType eventTriggerType) {
+  public void onEventCancel(VideoAnalytics.EventTriggerType eventTriggerType) {
   }
 
   @Override

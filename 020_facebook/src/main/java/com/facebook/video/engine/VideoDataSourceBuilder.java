@@ -3,7 +3,7 @@ package com.facebook.video.engine;
 import android.graphics.RectF;
 import android.net.Uri;
 
-import com.facebook.video.analytics.VideoAnalytics$StreamSourceType;
+import com.facebook.video.analytics.VideoAnalytics;
 
 /**
  * uri and streamSourceType start null. cropRect and mirroringMode start at VideoDataSource's
@@ -11,7 +11,7 @@ import com.facebook.video.analytics.VideoAnalytics$StreamSourceType;
  */
 public class VideoDataSourceBuilder {
   private Uri uri;
-  private VideoAnalytics$StreamSourceType streamSourceType;
+  private VideoAnalytics.StreamSourceType streamSourceType;
   /**
    * Stored by reference, not copied. The default shares DEFAULT_DYNAMIC_CROP_RECT, and a rect
    * passed to setCropRect that is later mutated changes what this builder holds.
@@ -28,12 +28,12 @@ public class VideoDataSourceBuilder {
     return this;
   }
 
-  public VideoAnalytics$StreamSourceType getStreamSourceType() {
+  public VideoAnalytics.StreamSourceType getStreamSourceType() {
     return streamSourceType;
   }
 
   public VideoDataSourceBuilder setStreamSourceType(
-      VideoAnalytics$StreamSourceType streamSourceType) {
+      VideoAnalytics.StreamSourceType streamSourceType) {
     this.streamSourceType = streamSourceType;
     return this;
   }

@@ -25,7 +25,7 @@ public class VideoEngineModule extends AbstractLibraryModule {
     // Once the injector exists, adds the video report supplier under the key "video_state" so
     // error reports include it.
     FbErrorReporter errorReporter = (FbErrorReporter) FbErrorReporterImpl.getInstance(injector);
-    errorReporter.addCustomReportDataSupplier(
+    errorReporter.addCustomDataSupplier(
         "video_state",
         (FbCustomReportDataSupplier) VideoReportDataSupplier.getInstance(injector));
   }

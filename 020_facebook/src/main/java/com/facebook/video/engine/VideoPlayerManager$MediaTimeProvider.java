@@ -26,7 +26,7 @@ public class VideoPlayerManager$MediaTimeProvider implements SubtitleMediaTimePr
   }
 
   @Override
-  public int getMediaTime() {
+  public int getMediaTimeMs() {
     int currentMediaTime = 0;
     if (videoPlayerManager != null && videoPlayerManager.get() != null) {
       currentMediaTime = videoPlayerManager.get().getPlayerPosition(player.get());

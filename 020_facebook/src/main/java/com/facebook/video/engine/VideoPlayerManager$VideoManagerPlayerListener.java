@@ -3,7 +3,7 @@ package com.facebook.video.engine;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics;
 import com.google.common.annotations.VisibleForTesting;
 
 import java.lang.ref.WeakReference;
@@ -56,21 +56,21 @@ public class VideoPlayerManager$VideoManagerPlayerListener implements VideoPlaye
   }
 
   @Override
-  public void onStopped(VideoAnalytics$EventTriggerType eventTriggerType) {
+  public void onStopped(VideoAnalytics.EventTriggerType eventTriggerType) {
     if (listenerRef.get() != null) {
       listenerRef.get().onStopped(eventTriggerType);
     }
   }
 
   @Override
-  public void onPaused(VideoAnalytics$EventTriggerType eventTriggerType) {
+  public void onPaused(VideoAnalytics.EventTriggerType eventTriggerType) {
     if (listenerRef.get() != null) {
       listenerRef.get().onPaused(eventTriggerType);
     }
   }
 
   @Override
-  public void onEventNotified(VideoAnalytics$EventTriggerType eventTriggerType) {
+  public void onEventNotified(VideoAnalytics.EventTriggerType eventTriggerType) {
     if (listenerRef.get() != null) {
       listenerRef.get().onEventNotified(eventTriggerType);
     }
@@ -142,21 +142,21 @@ public class VideoPlayerManager$VideoManagerPlayerListener implements VideoPlaye
   }
 
   @Override
-  public void onPlaySuppressed(VideoAnalytics$EventTriggerType eventTriggerType, boolean triggeredByAutoPlay) {
+  public void onPlaySuppressed(VideoAnalytics.EventTriggerType eventTriggerType, boolean triggeredByAutoPlay) {
     if (listenerRef.get() != null) {
       listenerRef.get().onPlaySuppressed(eventTriggerType, triggeredByAutoPlay);
     }
   }
 
   @Override
-  public void onPlaybackPaused(VideoAnalytics$EventTriggerType eventTriggerType, boolean autoplay) {
+  public void onPlaybackPaused(VideoAnalytics.EventTriggerType eventTriggerType, boolean autoplay) {
     if (listenerRef.get() != null) {
       listenerRef.get().onPlaybackPaused(eventTriggerType, autoplay);
     }
   }
 
   @Override
-  public void onPlaybackStopped(VideoAnalytics$EventTriggerType eventTriggerType, boolean triggeredByAutoplay) {
+  public void onPlaybackStopped(VideoAnalytics.EventTriggerType eventTriggerType, boolean triggeredByAutoplay) {
     if (listenerRef.get() != null) {
       listenerRef.get().onPlaybackStopped(eventTriggerType, triggeredByAutoplay);
     }

@@ -13,10 +13,10 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.video.analytics.VideoAnalytics$PlayerOrigin;
-import com.facebook.video.analytics.VideoAnalytics$VideoAnalyticsAttributes;
-import com.facebook.video.analytics.VideoAnalytics$YouTubeAnalyticsAttributes;
-import com.facebook.video.analytics.VideoAnalytics$YouTubeAnalyticsEvents;
+import com.facebook.video.analytics.VideoAnalytics;
+import com.facebook.video.analytics.VideoAnalytics.VideoAnalyticsAttributes;
+import com.facebook.video.analytics.VideoAnalytics.YouTubeAnalyticsAttributes;
+import com.facebook.video.analytics.VideoAnalytics.YouTubeAnalyticsEvents;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import javax.annotation.Nullable;
@@ -71,43 +71,43 @@ public class YouTubeLoggingUtils {
    * Entering fullscreen carries no timing data, so duration, positions, stall time and seek source
    * are all sent as 0.
    */
-  public void logEnteredFullscreen(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics$PlayerOrigin playerOrigin) {
-    logEvent(new HoneyClientEvent(VideoAnalytics$YouTubeAnalyticsEvents.VIDEO_ENTERED_FULLSCREEN.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, 0, 0, 0, 0, 0);
+  public void logEnteredFullscreen(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics.PlayerOrigin playerOrigin) {
+    logEvent(new HoneyClientEvent(VideoAnalytics.YouTubeAnalyticsEvents.VIDEO_ENTERED_FULLSCREEN.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, 0, 0, 0, 0, 0);
   }
 
-  public void logExitedFullscreen(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics$PlayerOrigin playerOrigin, int duration, int lastStartPosition, int currentPosition, int cumStallTime) {
-    logEvent(new HoneyClientEvent(VideoAnalytics$YouTubeAnalyticsEvents.VIDEO_EXITED_FULLSCREEN.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, duration, lastStartPosition, currentPosition, cumStallTime, 0);
+  public void logExitedFullscreen(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics.PlayerOrigin playerOrigin, int duration, int lastStartPosition, int currentPosition, int cumStallTime) {
+    logEvent(new HoneyClientEvent(VideoAnalytics.YouTubeAnalyticsEvents.VIDEO_EXITED_FULLSCREEN.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, duration, lastStartPosition, currentPosition, cumStallTime, 0);
   }
 
-  public void logStarted(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics$PlayerOrigin playerOrigin, int duration, int lastStartPosition, int currentPosition, int cumStallTime) {
-    logEvent(new HoneyClientEvent(VideoAnalytics$YouTubeAnalyticsEvents.VIDEO_STARTED.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, duration, lastStartPosition, currentPosition, cumStallTime, 0);
+  public void logStarted(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics.PlayerOrigin playerOrigin, int duration, int lastStartPosition, int currentPosition, int cumStallTime) {
+    logEvent(new HoneyClientEvent(VideoAnalytics.YouTubeAnalyticsEvents.VIDEO_STARTED.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, duration, lastStartPosition, currentPosition, cumStallTime, 0);
   }
 
-  public void logPaused(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics$PlayerOrigin playerOrigin, int duration, int lastStartPosition, int currentPosition, int cumStallTime) {
-    logEvent(new HoneyClientEvent(VideoAnalytics$YouTubeAnalyticsEvents.VIDEO_PAUSED.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, duration, lastStartPosition, currentPosition, cumStallTime, 0);
+  public void logPaused(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics.PlayerOrigin playerOrigin, int duration, int lastStartPosition, int currentPosition, int cumStallTime) {
+    logEvent(new HoneyClientEvent(VideoAnalytics.YouTubeAnalyticsEvents.VIDEO_PAUSED.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, duration, lastStartPosition, currentPosition, cumStallTime, 0);
   }
 
   /**
    * newPosition is sent as the time position and sourcePosition as the seek source. Every other
    * event sends 0 for the seek source.
    */
-  public void logSeeked(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics$PlayerOrigin playerOrigin, int duration, int lastStartPosition, int newPosition, int cumStallTime, int sourcePosition) {
-    logEvent(new HoneyClientEvent(VideoAnalytics$YouTubeAnalyticsEvents.VIDEO_SEEKED.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, duration, lastStartPosition, newPosition, cumStallTime, sourcePosition);
+  public void logSeeked(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics.PlayerOrigin playerOrigin, int duration, int lastStartPosition, int newPosition, int cumStallTime, int sourcePosition) {
+    logEvent(new HoneyClientEvent(VideoAnalytics.YouTubeAnalyticsEvents.VIDEO_SEEKED.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, duration, lastStartPosition, newPosition, cumStallTime, sourcePosition);
   }
 
-  public void logUnpaused(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics$PlayerOrigin playerOrigin, int duration, int lastStartPosition, int currentPosition, int cumStallTime) {
-    logEvent(new HoneyClientEvent(VideoAnalytics$YouTubeAnalyticsEvents.VIDEO_UNPAUSED.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, duration, lastStartPosition, currentPosition, cumStallTime, 0);
+  public void logUnpaused(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics.PlayerOrigin playerOrigin, int duration, int lastStartPosition, int currentPosition, int cumStallTime) {
+    logEvent(new HoneyClientEvent(VideoAnalytics.YouTubeAnalyticsEvents.VIDEO_UNPAUSED.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, duration, lastStartPosition, currentPosition, cumStallTime, 0);
   }
 
-  public void logComplete(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics$PlayerOrigin playerOrigin, int duration, int lastStartPosition, int currentPosition, int cumStallTime) {
-    logEvent(new HoneyClientEvent(VideoAnalytics$YouTubeAnalyticsEvents.VIDEO_COMPLETE.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, duration, lastStartPosition, currentPosition, cumStallTime, 0);
+  public void logComplete(JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics.PlayerOrigin playerOrigin, int duration, int lastStartPosition, int currentPosition, int cumStallTime) {
+    logEvent(new HoneyClientEvent(VideoAnalytics.YouTubeAnalyticsEvents.VIDEO_COMPLETE.value), trackingCodes, videoId, suggestedId, playerType, playerOrigin, duration, lastStartPosition, currentPosition, cumStallTime, 0);
   }
 
   /**
    * Shared by every public log method; each call builds a new event, so events are never reused.
    */
-  private void logEvent(HoneyClientEvent clientEvent, JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics$PlayerOrigin playerOrigin, int duration, int lastStartPosition, int currentPosition, int cumStallTime, int sourcePosition) {
-    clientEvent.addStringParameter(VideoAnalytics$YouTubeAnalyticsAttributes.SOURCE_CONTENT_ID.value, videoId).addStringParameter(VideoAnalytics$YouTubeAnalyticsAttributes.THIRD_PARTY_ID.value, suggestedId).addStringParameter(VideoAnalytics$YouTubeAnalyticsAttributes.PLAYER_TYPE.value, playerType).addObjectParameter(VideoAnalytics$YouTubeAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin).addIntParameter(VideoAnalytics$YouTubeAnalyticsAttributes.DURATION.value, duration).addIntParameter(VideoAnalytics$YouTubeAnalyticsAttributes.LAST_START_POSITION.value, lastStartPosition).addIntParameter(VideoAnalytics$YouTubeAnalyticsAttributes.TIME_POSITION.value, currentPosition).addIntParameter(VideoAnalytics$YouTubeAnalyticsAttributes.CUM_STALL_TIME.value, cumStallTime).addIntParameter(VideoAnalytics$YouTubeAnalyticsAttributes.SEEK_SOURCE_POSITION_PARAM.value, sourcePosition);
+  private void logEvent(HoneyClientEvent clientEvent, JsonNode trackingCodes, String videoId, String suggestedId, String playerType, VideoAnalytics.PlayerOrigin playerOrigin, int duration, int lastStartPosition, int currentPosition, int cumStallTime, int sourcePosition) {
+    clientEvent.addParameter(VideoAnalytics.YouTubeAnalyticsAttributes.SOURCE_CONTENT_ID.value, videoId).addParameter(VideoAnalytics.YouTubeAnalyticsAttributes.THIRD_PARTY_ID.value, suggestedId).addParameter(VideoAnalytics.YouTubeAnalyticsAttributes.PLAYER_TYPE.value, playerType).addParameter(VideoAnalytics.YouTubeAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin).addParameter(VideoAnalytics.YouTubeAnalyticsAttributes.DURATION.value, duration).addParameter(VideoAnalytics.YouTubeAnalyticsAttributes.LAST_START_POSITION.value, lastStartPosition).addParameter(VideoAnalytics.YouTubeAnalyticsAttributes.TIME_POSITION.value, currentPosition).addIntParameter(VideoAnalytics.YouTubeAnalyticsAttributes.CUM_STALL_TIME.value, cumStallTime).addIntParameter(VideoAnalytics.YouTubeAnalyticsAttributes.SEEK_SOURCE_POSITION_PARAM.value, sourcePosition);
     // Device info and the playback fields must be added before attachTrackingParams, because a
     // soft report for missing tracking codes includes the payload as it stands at that point.
     this.analyticsDeviceUtils.addDeviceInfo(clientEvent);
@@ -126,10 +126,10 @@ public class YouTubeLoggingUtils {
   private void attachTrackingParams(HoneyClientEvent event, JsonNode trackingCodes) {
     if (trackingCodes != null) {
       // The tracking codes are sent as the JSON node's string form, not as separate parameters.
-      event.addStringParameter(VideoAnalytics$VideoAnalyticsAttributes.TRACKING_PARAM.value, trackingCodes.toString());
+      event.addParameter(VideoAnalytics.VideoAnalyticsAttributes.TRACKING_PARAM.value, trackingCodes.toString());
       return;
     }
-    this.errorReporter.softReport(VideoAnalytics$VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, StringUtil.format("Missing tracking codes: %s", new Object[]{event.getPayload().toString()}));
+    this.errorReporter.softReport(VideoAnalytics.VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, StringUtil.format("Missing tracking codes: %s", new Object[]{event.getPayload().toString()}));
   }
 
   private void logToDebugLog(HoneyClientEvent event) {

@@ -1,6 +1,6 @@
 package com.facebook.video.player;
 
-import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.VideoControlListener;
 
 /**
@@ -15,14 +15,14 @@ class FullScreenVideoPlayer$20 implements VideoControlListener {
     }
 
     @Override
-    public void setEventTriggerType(VideoAnalytics$EventTriggerType eventTriggerType) {
+    public void setEventTriggerType(VideoAnalytics.EventTriggerType eventTriggerType) {
         // Stored on the player so later events logged by NewApiEventHandler carry this trigger
         // type.
         this.player.eventTriggerType = eventTriggerType;
     }
 
     @Override
-    public void onPause(VideoAnalytics$EventTriggerType eventTriggerType) {
+    public void onPause(VideoAnalytics.EventTriggerType eventTriggerType) {
         // Tracking and logging run before the pause, so they record the position where playback
         // stopped.
         this.player.playbackPauseTracker.onPaused();
@@ -31,7 +31,7 @@ class FullScreenVideoPlayer$20 implements VideoControlListener {
     }
 
     @Override
-    public void onPlay(VideoAnalytics$EventTriggerType eventTriggerType) {
+    public void onPlay(VideoAnalytics.EventTriggerType eventTriggerType) {
         // A pending play request is logged by the event handler instead.
         if (!this.player.newApiEventHandler.isPlayRequested()) {
             this.player.videoLogger.logUnpaused(eventTriggerType, this.player.videoView.getVideoViewCurrentPosition());

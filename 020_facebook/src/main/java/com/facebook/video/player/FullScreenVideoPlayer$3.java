@@ -2,7 +2,7 @@ package com.facebook.video.player;
 
 import android.media.MediaPlayer;
 
-import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics;
 
 /**
  * The player's own completion handling runs first, then the external listener, and only then the
@@ -22,7 +22,7 @@ class FullScreenVideoPlayer$3 implements MediaPlayer.OnCompletionListener {
             this.player.onCompletionListener.onCompletion(mediaPlayer);
         }
         if (this.player.exitOnCompletion) {
-            this.player.dismiss(VideoAnalytics$EventTriggerType.BY_PLAYER);
+            this.player.dismiss(VideoAnalytics.EventTriggerType.BY_PLAYER);
         }
     }
 }

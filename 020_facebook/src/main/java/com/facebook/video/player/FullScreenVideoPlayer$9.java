@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.facebook.R;
 import com.facebook.ui.errordialog.ErrorDialogBuilder;
-import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics;
 
 /**
  * Shows the play-error dialog, then dismisses the player. Completion is reported afterwards from
@@ -22,6 +22,6 @@ class FullScreenVideoPlayer$9 implements Runnable {
     @Override
     public void run() {
         ErrorDialogBuilder.forContext(this.player.getContext()).setTitle(R.string.video_play_error_title).setMessage(R.string.video_play_error).setPositiveButtonListener(new FullScreenVideoPlayer$9$2(this)).setOnCancelListener(new FullScreenVideoPlayer$9$1(this)).show();
-        this.player.dismiss(VideoAnalytics$EventTriggerType.BY_PLAYER);
+        this.player.dismiss(VideoAnalytics.EventTriggerType.BY_PLAYER);
     }
 }

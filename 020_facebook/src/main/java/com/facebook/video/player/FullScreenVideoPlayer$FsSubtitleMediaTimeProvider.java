@@ -16,7 +16,7 @@ class FullScreenVideoPlayer$FsSubtitleMediaTimeProvider implements SubtitleMedia
     }
 
     @Override
-    public int getMediaTime() {
+    public int getMediaTimeMs() {
         FullScreenVideoPlayer player = this.playerRef.get();
         return player != null ? player.getCurrentMediaTime() : 0;
     }

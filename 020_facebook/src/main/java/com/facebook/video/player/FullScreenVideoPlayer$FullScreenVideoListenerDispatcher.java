@@ -1,6 +1,6 @@
 package com.facebook.video.player;
 
-import com.facebook.video.analytics.VideoAnalytics$EventTriggerType;
+import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.ExitFullScreenResult;
 
 import java.util.Set;
@@ -21,7 +21,7 @@ final class FullScreenVideoPlayer$FullScreenVideoListenerDispatcher {
         this.listeners = new CopyOnWriteArraySet<>();
     }
 
-    public void dispatchEvent(VideoAnalytics$EventTriggerType triggerType, int currentPosition) {
+    public void dispatchEvent(VideoAnalytics.EventTriggerType triggerType, int currentPosition) {
         for (FullScreenVideoPlayer$FullScreenListener listener : this.listeners) {
             listener.onEnterFullScreen(triggerType, currentPosition);
         }
@@ -31,7 +31,7 @@ final class FullScreenVideoPlayer$FullScreenVideoListenerDispatcher {
         }
     }
 
-    public void dispatchExit(VideoAnalytics$EventTriggerType triggerType, ExitFullScreenResult result) {
+    public void dispatchExit(VideoAnalytics.EventTriggerType triggerType, ExitFullScreenResult result) {
         for (FullScreenVideoPlayer$FullScreenListener listener : this.listeners) {
             listener.onExitFullScreen(triggerType, result);
         }

@@ -3,7 +3,7 @@ package com.facebook.video.server;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.device.DeviceConditionHelper;
 import com.facebook.ui.media.cache.PartialFileCache;
-import com.facebook.video.abtest.VideoPrefetchExperiment;
+import com.facebook.video.abtest.VideoPrefetchExperiment$Config;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.net.URL;
@@ -22,7 +22,7 @@ public class DefaultVideoPrefetcher extends DefaultVideoPrefetcherBase {
       ListeningExecutorService executor,
       FbErrorReporter errorReporter,
       DeviceConditionHelper deviceConditionHelper,
-      Provider<VideoPrefetchExperiment.Config> prefetchExperimentConfigProvider) {
+      Provider<VideoPrefetchExperiment$Config> prefetchExperimentConfigProvider) {
     super(cache, executor, errorReporter, deviceConditionHelper, prefetchExperimentConfigProvider);
     this.errorReporter = errorReporter;
   }

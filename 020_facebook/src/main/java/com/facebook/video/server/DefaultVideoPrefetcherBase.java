@@ -8,7 +8,7 @@ import com.facebook.device.DeviceConditionHelper;
 import com.facebook.ui.media.cache.PartialFileCache;
 import com.facebook.ui.media.cache.PartialFileStorage;
 import com.facebook.ui.media.cache.Range;
-import com.facebook.video.abtest.VideoPrefetchExperiment;
+import com.facebook.video.abtest.VideoPrefetchExperiment$Config;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -62,7 +62,7 @@ public abstract class DefaultVideoPrefetcherBase implements VideoPrefetcher {
 
   private final ListeningExecutorService executor;
   private final DeviceConditionHelper deviceConditionHelper;
-  private final Provider<VideoPrefetchExperiment.Config> experimentProvider;
+  private final Provider<VideoPrefetchExperiment$Config> experimentProvider;
 
   /**
    * Fair lock guarding pendingCount, prefetchFuture and the cache lookup or creation in the
@@ -89,7 +89,7 @@ public abstract class DefaultVideoPrefetcherBase implements VideoPrefetcher {
       ListeningExecutorService executor,
       FbErrorReporter errorReporter,
       DeviceConditionHelper deviceConditionHelper,
-      Provider<VideoPrefetchExperiment.Config> experimentProvider) {
+      Provider<VideoPrefetchExperiment$Config> experimentProvider) {
     this.cache = cache;
     this.executor = executor;
     this.errorReporter = errorReporter;
@@ -123,7 +123,7 @@ public abstract class DefaultVideoPrefetcherBase implements VideoPrefetcher {
 
   @Override
   public void prefetch(Uri... uris) {
-    VideoPrefetchExperiment.Config experimentConfig = experimentProvider.get();
+    VideoPrefetchExperiment$Config experimentConfig = experimentProvider.get();
     if (experimentConfig.enabled) {
       // URIs are queued even while a task runs. The running task drains the whole queue.
       uriQueue.addAll(Arrays.asList(uris));
@@ -132,7 +132,7 @@ public abstract class DefaultVideoPrefetcherBase implements VideoPrefetcher {
   }
 
   final void maybeStartPrefetch() {
-    VideoPrefetchExperiment.Config experimentConfig = experimentProvider.get();
+    VideoPrefetchExperiment$Config experimentConfig = experimentProvider.get();
     if (experimentConfig.enabled) {
       lock.lock();
       try {
@@ -159,7 +159,7 @@ public abstract class DefaultVideoPrefetcherBase implements VideoPrefetcher {
           if (uri == null) {
             return true;
           }
-          BLog.debugFormat1(TAG, "Prefetching video uri: %s", uri.toString());
+          BLog.debug(TAG, "Prefetching video uri: %s", uri.toString());
 
           try {
             URL url = new URL(uri.toString());
@@ -194,16 +194,16 @@ public abstract class DefaultVideoPrefetcherBase implements VideoPrefetcher {
                 prefetchRanges(rangesToPrefetch, partialFile, rangeWriter);
               } catch (InterruptedIOException e) {
                 // canceled
-                BLog.warnThrowable(TAG, "Prefetch task cancelled", e);
+                BLog.warn(TAG, "Prefetch task cancelled", e);
                 return false;
               }
             }
 
             // pop out of the queue only when prefetch for the uri completes
             uriQueue.poll();
-            BLog.debugFormat1(TAG, "Completed prefetching video uri: %s", uri.toString());
+            BLog.debug(TAG, "Completed prefetching video uri: %s", uri.toString());
           } catch (IOException e) {
-            BLog.warnThrowable(TAG, "Error while prefetching video", e);
+            BLog.warn(TAG, "Error while prefetching video", e);
             errorReporter.softReport(TAG, "Error while prefetching video", e);
             // An I/O error ends the task with true, so no retry is scheduled. The failing URI
             // stays at the head of the queue.

@@ -22,7 +22,7 @@ public class VideoBandwidthBasedThrottlingPolicy implements ThrottlingPolicy {
     @Override
     public long getBytesToFetch(VideoServerRequestIdentifier identifier, Range newRequest) {
         Range reservedRange = identifier.getRange();
-        long elapsedTime = this.clock.now() - identifier.startTime;
+        long elapsedTime = this.clock.now() - identifier.startPosition;
         // If no time has passed since the request started, nothing is owed yet.
         if (elapsedTime <= 0) {
             return 0;

@@ -50,7 +50,7 @@ public class VideoBufferCalculator {
         Range reservedRange = identifier.getRange();
         long startMargin = newRequest.start - reservedRange.start;
         long preBufferLimit = highestByteRequested - identifier.getRange().start;
-        long elapsedTime = this.clock.now() - identifier.startTime;
+        long elapsedTime = this.clock.now() - identifier.startPosition;
         long bytesToFetch = (long) this.config.minChunkBytesLength;
         // Before the start time, or when the request lies before the reserved range, fall back to
         // minChunkBytesLength.

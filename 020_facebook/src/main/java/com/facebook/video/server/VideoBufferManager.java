@@ -24,7 +24,7 @@ public class VideoBufferManager {
         VideoBufferManagerExperiment$Config config = (VideoBufferManagerExperiment$Config) configProvider.get();
         this.enabled = config.enabled;
         VideoBufferManagerExperiment$Config config2 = (VideoBufferManagerExperiment$Config) configProvider.get();
-        BLog.log("VideoBufferManager", "Enabled: %b, hasStop: %b, minChunkBytesLength:%d, initialChunkPercent:%d, preBufferChunkSec:%d", new Object[]{Boolean.valueOf(this.enabled), Boolean.valueOf(config2.hasStop), Integer.valueOf(config2.minChunkBytesLength), Integer.valueOf(config2.initialChunkPercent), Integer.valueOf(config2.preBufferChunkSec)});
+        BLog.debug("VideoBufferManager", "Enabled: %b, hasStop: %b, minChunkBytesLength:%d, initialChunkPercent:%d, preBufferChunkSec:%d", new Object[]{Boolean.valueOf(this.enabled), Boolean.valueOf(config2.hasStop), Integer.valueOf(config2.minChunkBytesLength), Integer.valueOf(config2.initialChunkPercent), Integer.valueOf(config2.preBufferChunkSec)});
     }
 
     /**
@@ -88,7 +88,7 @@ public class VideoBufferManager {
                 }
                 if (metaInfo != null) {
                     if (metaInfo.state != state) {
-                        BLog.log(TAG, "Buffer state changed from %s to %s, key: %s", metaInfo.state, state, Integer.valueOf(sessionID));
+                        BLog.debug(TAG, "Buffer state changed from %s to %s, key: %s", metaInfo.state, state, Integer.valueOf(sessionID));
                         metaInfo.state = state;
                     }
                     // Every state call resets the duration, so getBytesPerSecond returns 0 until

@@ -81,7 +81,7 @@ public class VideoPerformancePeriodicReporter implements IAnalyticsPeriodicEvent
      */
     public HoneyAnalyticsEvent createPeriodicEvent(long counterResetTimestamp, String counterResetReason) {
         HoneyClientEvent honeyClientEvent = new HoneyClientEvent(getEventName());
-        honeyClientEvent.setTimestamp(counterResetTimestamp);
+        honeyClientEvent.setTime(counterResetTimestamp);
         honeyClientEvent.setReason(counterResetReason);
         this.performanceLogger.populateEvent(honeyClientEvent);
         return honeyClientEvent;

@@ -13,7 +13,7 @@ import com.facebook.ui.media.cache.PartialFileCache;
 import com.facebook.video.abtest.UseFbNetworkStack;
 import com.facebook.video.abtest.UseFbNetworkStackExperiment;
 import com.facebook.video.abtest.VideoBufferManagerConfig;
-import com.facebook.video.abtest.VideoBufferManagerExperiment;
+import com.facebook.video.abtest.VideoBufferManagerExperiment$Config;
 import com.facebook.video.api.playersession.VideoPlayerSessionManager;
 
 import java.net.URL;
@@ -39,7 +39,7 @@ public class VideoServer extends VideoServerBase implements INeedInit {
       VideoServerListener videoServerListener,
       @UseVideoServer Provider<TriState> useVideoServerExperiment,
       @UseFbNetworkStack final Provider<UseFbNetworkStackExperiment.Config> networkStackConfigProvider,
-      @VideoBufferManagerConfig Provider<VideoBufferManagerExperiment.Config> videoBufferManagerConfigProvider,
+      @VideoBufferManagerConfig Provider<VideoBufferManagerExperiment$Config> videoBufferManagerConfigProvider,
       FbHttpRequestProcessor requestProcessor,
       BackgroundWorkLogger backgroundWorkLogger,
       VideoPrefetcher videoPrefetcher,

@@ -41,7 +41,7 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
                 case 0:
                     // Every video representation is offered to the video renderer.
                     for (Representation item : adaptationSet.representations) {
-                        BLog.debugFormat1("VIDEOVIEW", "Add video representation %s", item.format.mimeType);
+                        BLog.debug("VIDEOVIEW", "Add video representation %s", item.format.mimeType);
                         representations.add(item);
                     }
                     break;
@@ -49,7 +49,7 @@ class ExoPlayerDashStreamRendererBuilder$DashManifestCallback implements Manifes
                     // Only the first audio representation is used.
                     for (Representation item : adaptationSet.representations) {
                         if (audioRepresentation == null) {
-                            BLog.debugFormat1("VIDEOVIEW", "Audio representation %s", item.format.mimeType);
+                            BLog.debug("VIDEOVIEW", "Audio representation %s", item.format.mimeType);
                             audioRepresentation = item;
                         }
                     }

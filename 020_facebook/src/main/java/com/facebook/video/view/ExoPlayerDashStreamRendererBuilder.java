@@ -30,12 +30,19 @@ import com.google.common.base.Preconditions;
  * made here share one load control and one bandwidth meter.
  */
 @TargetApi(16)
-class ExoPlayerDashStreamRendererBuilder extends ExoPlayerStreamRendererBuilder {
+class ExoPlayerDashStreamRendererBuilder implements ExoPlayerStreamRendererBuilder {
+    final Uri uri;
+    final ExoPlayerImplementation implementation;
+    final Context context;
+    final Handler handler;
     private final DefaultBandwidthMeter mBandwidthMeter;
     private final LoadControl mLoadControl;
 
     public ExoPlayerDashStreamRendererBuilder(Uri uri, ExoPlayerImplementation implementation, Context context, Handler mainHandler) {
-        super(uri, implementation, context, mainHandler);
+        this.uri = uri;
+        this.implementation = implementation;
+        this.context = context;
+        this.handler = mainHandler;
         // The chunk sources below hand this shared control 3932160 (60 × 65536) for audio and
         // 13107200 (200 × 65536) for video.
         this.mLoadControl = new DefaultLoadControl(new BufferPool(65536));

@@ -6,8 +6,8 @@ import com.google.android.exoplayer.ExoPlaybackException;
 import com.google.android.exoplayer.ExoPlayer;
 
 /**
- * Reports buffering and completion during playback. play() creates it with buffering set, so the
- * first state 3 reports no start and the first state 4 reports onBufferingEnded.
+ * Reports buffering and completion during playback. start() creates it with buffering set, so the
+ * first state 3 reports no start and the first state 4 reports onBufferingEnd.
  */
 class ExoPlayerImplementation$PlayingCallbackExoPlayerEventHandler implements ExoPlayer.Listener {
     // True while a buffering start has been reported and not yet ended.
@@ -30,15 +30,15 @@ class ExoPlayerImplementation$PlayingCallbackExoPlayerEventHandler implements Ex
         if (playbackState == 3 && !this.buffering) {
             BLog.debug("VIDEOVIEW", "Buffering starts");
             this.buffering = true;
-            this.callback.onBufferingStarted();
+            this.callback.onBufferingStart();
         } else if (playbackState == 4 && this.buffering) {
             BLog.debug("VIDEOVIEW", "Buffering ends");
             this.buffering = false;
-            this.callback.onBufferingEnded();
+            this.callback.onBufferingEnd();
         } else if (playbackState == 5) {
             BLog.debug("VIDEOVIEW", "Playback complete");
-            this.callback.onPlaybackCompleted();
-            this.callback.onPlaybackFinished();
+            this.callback.onComplete();
+            this.callback.onFinished();
         }
     }
 

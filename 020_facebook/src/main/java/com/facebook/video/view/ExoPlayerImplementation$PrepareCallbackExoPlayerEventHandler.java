@@ -22,7 +22,7 @@ class ExoPlayerImplementation$PrepareCallbackExoPlayerEventHandler implements Ex
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackState == 4) {
-            BLog.debugFormat2("VIDEOVIEW", "ExoPlayer prepared: %s, %s", this.implementation.videoMimeType, this.implementation.audioMimeType);
+            BLog.debug("VIDEOVIEW", "ExoPlayer prepared: %s, %s", this.implementation.videoMimeType, this.implementation.audioMimeType);
             this.implementation.updateVolume();
             this.callback.onPrepared(new VideoMetadata((int) this.implementation.player.getDuration(), this.implementation.width, this.implementation.height, this.implementation.videoMimeType, this.implementation.audioMimeType));
         }
@@ -30,7 +30,7 @@ class ExoPlayerImplementation$PrepareCallbackExoPlayerEventHandler implements Ex
 
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        BLog.debugWithThrowable("VIDEOVIEW", "Error during preparation", error);
+        BLog.debug("VIDEOVIEW", "Error during preparation", error);
         this.callback.onError(error);
     }
 

@@ -22,7 +22,7 @@ class ExoPlayerImplementation$SurfaceListener implements TextureView.SurfaceText
      */
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        BLog.debugFormat2("VIDEOVIEW", "Surface texture size changed: %d, %d", Integer.valueOf(width), Integer.valueOf(height));
+        BLog.debug("VIDEOVIEW", "Surface texture size changed: %d, %d", Integer.valueOf(width), Integer.valueOf(height));
         this.implementation.scaleVideo(this.implementation.width, this.implementation.height, width, height);
     }
 

@@ -71,7 +71,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
      * then signal completion. A second call skips both releases.
      */
     @Override
-    public void unprepare(VideoCore$Implementation$FinishedCallback callback) {
+    public void release(VideoCore$Implementation$FinishedCallback callback) {
         BLog.debug("VIDEOVIEW", "Unpreparing ExoPlayer");
         this.audioMimeType = null;
         this.videoMimeType = null;
@@ -112,7 +112,7 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
         buildRendererBuilder(data).buildRenderers(new ExoPlayerStreamRendererBuilder$BuilderCallback() {
             @Override
             public void onError(Exception e) {
-                BLog.debugWithThrowable("VIDEOVIEW", "Builder builder threw exception: ", e);
+                BLog.debug("VIDEOVIEW", "Builder builder threw exception: ", e);
                 callback.onError(e);
             }
 
@@ -166,13 +166,13 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
         }
         if (viewHeight * videoWidth >= viewWidth * videoHeight) {
             float newScaleY = (float) videoHeight * viewWidth / (videoWidth * viewHeight);
-            BLog.debugFormat1("VIDEOVIEW", "New scale Y: %f", Float.valueOf(newScaleY));
+            BLog.debug("VIDEOVIEW", "New scale Y: %f", Float.valueOf(newScaleY));
             this.textureView.setScaleX(1.0f);
             this.textureView.setScaleY(newScaleY);
             return;
         }
         float newScaleX = (float) videoWidth * viewHeight / (videoHeight * viewWidth);
-        BLog.debugFormat1("VIDEOVIEW", "New scale X: %f", Float.valueOf(newScaleX));
+        BLog.debug("VIDEOVIEW", "New scale X: %f", Float.valueOf(newScaleX));
         this.textureView.setScaleX(newScaleX);
         this.textureView.setScaleY(1.0f);
     }
@@ -182,14 +182,14 @@ public class ExoPlayerImplementation implements VideoCore$Implementation<Uri> {
      * and 50 both become 100.
      */
     @Override
-    public void play(int position, VideoCore$Implementation$PlayingCallback callback) {
+    public void start(int position, VideoCore$Implementation$PlayingCallback callback) {
         this.textureViewHolder.attachTextureView();
         this.eventListener = new ExoPlayerImplementation$PlayingCallbackExoPlayerEventHandler(this, callback, true);
         if (position != -1) {
             position = Math.max(position, 100);
             this.player.seekTo(position);
         }
-        BLog.debugFormat2("VIDEOVIEW", "Attempting to play at position %d, Current position: %d", Integer.valueOf(position), Integer.valueOf(getCurrentPosition()));
+        BLog.debug("VIDEOVIEW", "Attempting to play at position %d, Current position: %d", Integer.valueOf(position), Integer.valueOf(getCurrentPosition()));
         this.player.setPlayWhenReady(true);
     }
 

@@ -117,7 +117,7 @@ public class VideoViewImplementation
 
   OnInfoListener infoListener = new OnInfoListener() {
     @Override public boolean onInfo(MediaPlayer mp, int what, int extra) {
-      BLog.debugFormat2("VIDEOVIEW", "Info %d (%d)", what, extra);
+      BLog.debug("VIDEOVIEW", "Info %d (%d)", what, extra);
       if (playingCallback != null) {
         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
           setBuffering(true);

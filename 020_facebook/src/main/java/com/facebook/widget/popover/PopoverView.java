@@ -34,7 +34,7 @@ import javax.inject.Inject;
 public class PopoverView extends CustomRelativeLayout
     implements AdvancedDragDetector.DragDecider, AdvancedDragDetector.DragListener {
 
-  private static final SpringConfig springConfig = SpringConfig.fromTensionAndFriction(5, 6);
+  private static final SpringConfig springConfig = SpringConfig.fromOrigamiValues(5, 6);
 
   private AnimationSpringListener animationSpringListener;
   private PopoverView$DragSpringListener dragSpringListener;
@@ -288,7 +288,7 @@ public class PopoverView extends CustomRelativeLayout
     }
     // Overshoot clamping keeps the popover from springing back into view before it reaches the
     // off-screen end value.
-    animationSpring.setEndValue(destination).setVelocity(velocity).setOvershootClamping(true);
+    animationSpring.setEndValue(destination).setVelocity(velocity).setOvershootClampingEnabled(true);
     state = PopoverView$State.DISMISSING;
   }
 

@@ -36,7 +36,7 @@ public class MuteGlobalWarningController
         };
         // Only changes to GLOBAL_MUTE_UNTIL trigger a refresh. The immediate refresh() makes the
         // first state match the stored setting.
-        this.preferences.registerOnSharedPreferenceChangeListener(MessagesPrefKeys.GLOBAL_MUTE_UNTIL, this.preferenceChangeListener);
+        this.preferences.registerOnSharedPreferenceChangeListener(MessagesPrefKeys.GLOBAL_NOTIFICATION_SETTING, this.preferenceChangeListener);
         refresh();
     }
 
@@ -102,6 +102,6 @@ public class MuteGlobalWarningController
     {
         this.warningView.slideOut();
 
-        this.preferences.edit().putLong(MessagesPrefKeys.GLOBAL_MUTE_UNTIL, 0L).commit();
+        this.preferences.edit().putLong(MessagesPrefKeys.GLOBAL_NOTIFICATION_SETTING, 0L).commit();
     }
 }

@@ -55,7 +55,7 @@ public class SyncDisabledWarningView extends CustomFrameLayout
   {
     String setting = getResources().getString(notification);
     StyledStringBuilder ssb = new StyledStringBuilder(getResources());
-    ssb.appendResource(R.string.sync_settings_warning_template);
+    ssb.append(R.string.sync_settings_warning_template);
     // The template must contain "[[setting_type]]". The setting name replaces it in bold
     // (StyleSpan 1 is Typeface.BOLD), and 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
     ssb.replaceToken("[[setting_type]]", setting, new StyleSpan(1), 33);

@@ -71,7 +71,7 @@ class CaptionEditorView$OnEditTextGestureListener extends GestureDetector.Simple
       lp.topMargin = ((int)(lp.topMargin - distanceY));
       // Keeps the top margin between 0 and the view height minus the caption height minus twice
       // the bottom padding.
-      lp.topMargin = MathUtil.clampInt(lp.topMargin, 0, this.editorView.getHeight() - this.editorView.editText.getHeight() - this.editorView.getPaddingBottom() * 2);
+      lp.topMargin = MathUtil.clamp(lp.topMargin, 0, this.editorView.getHeight() - this.editorView.editText.getHeight() - this.editorView.getPaddingBottom() * 2);
       this.editorView.editText.setLayoutParams(lp);
 
       this.editorView.hideKeyboard();

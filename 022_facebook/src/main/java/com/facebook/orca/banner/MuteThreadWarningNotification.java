@@ -100,8 +100,8 @@ public class MuteThreadWarningNotification extends AbstractBannerNotification {
     public View createView(ViewGroup viewGroup) {
         BasicBannerNotificationView view = (BasicBannerNotificationView) this.layoutInflater.inflate(R.layout.basic_notification_banner, viewGroup, false);
         String message;
-        NotificationSetting setting = this.notificationSettingsUtil.getThreadSetting(this.threadId);
-        if (setting == NotificationSetting.PERMANENTLY_MUTED) {
+        NotificationSetting setting = this.notificationSettingsUtil.getThreadNotificationSetting(this.threadId);
+        if (setting == NotificationSetting.DISABLED) {
             message = this.context.getString(R.string.mute_warning_thread);
         } else {
             // The mute end is stored in seconds. Widening to long before multiplying keeps the
@@ -124,7 +124,7 @@ public class MuteThreadWarningNotification extends AbstractBannerNotification {
 
     private boolean shouldShow() {
         // Hidden when no thread is set or the thread's mute has expired, and shown otherwise.
-        return (this.threadId == null || this.notificationSettingsUtil.isMuteExpired(this.notificationSettingsUtil.getThreadSetting(this.threadId))) ? false : true;
+        return (this.threadId == null || this.notificationSettingsUtil.isNotificationEnabled(this.notificationSettingsUtil.getThreadNotificationSetting(this.threadId))) ? false : true;
     }
 
     public void setThreadId(String str) {
@@ -133,7 +133,7 @@ public class MuteThreadWarningNotification extends AbstractBannerNotification {
         unregisterPrefsListener();
         this.threadId = str;
         if (this.threadId != null) {
-            this.prefKey = MessagesPrefKeys.getThreadNotificationsPrefKey(this.threadId);
+            this.prefKey = MessagesPrefKeys.threadNotificationSettingKey(this.threadId);
             registerPrefsListener();
             return;
         }

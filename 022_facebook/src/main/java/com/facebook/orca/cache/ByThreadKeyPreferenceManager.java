@@ -2,7 +2,7 @@ package com.facebook.orca.cache;
 
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.time.Clock;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.PrefKey;
@@ -131,7 +131,7 @@ public abstract class ByThreadKeyPreferenceManager<T> {
           // parts[0] is the value and parts[1] is the timestamp. Any further parts are ignored.
           String[] parts = tvsValue.split(",");
           if (parts.length < 2) {
-            errorReporter.report(logTag.getSimpleName(), "Parse error");
+            errorReporter.softReport(logTag.getSimpleName(), "Parse error");
             return null;
           }
           tvsValue = parts[0];
@@ -155,10 +155,10 @@ public abstract class ByThreadKeyPreferenceManager<T> {
       return new ByThreadKeyPreferenceManager$ValueAndTimestamp<T>(
           fromLegacyValue(encodedValue), 0L);
     } catch (NumberFormatException e) {
-      errorReporter.report(logTag.getSimpleName(), "Parse error", e);
+      errorReporter.softReport(logTag.getSimpleName(), "Parse error", e);
       return null;
     } catch (IOException e) {
-      errorReporter.report(logTag.getSimpleName(), "Parse error", e);
+      errorReporter.softReport(logTag.getSimpleName(), "Parse error", e);
       return null;
     }
   }
@@ -183,12 +183,12 @@ public abstract class ByThreadKeyPreferenceManager<T> {
         if (threadKey.type == ThreadKey.Type.ONE_TO_ONE) {
           // Also use the pref key of the other user
           PrefKey prefKeyForUser =
-              getPrefKeyForUser(UserKey.fromFacebookId(Long.toString(threadKey.otherUserId)));
+              getPrefKeyForUser(UserKey.fromFbId(Long.toString(threadKey.otherUserId)));
           builder.add(prefKeyForUser);
         }
       } else if (threadKey.type == ThreadKey.Type.ONE_TO_ONE) {
         PrefKey prefKeyForUser =
-            getPrefKeyForUser(UserKey.fromFacebookId(Long.toString(threadKey.otherUserId)));
+            getPrefKeyForUser(UserKey.fromFbId(Long.toString(threadKey.otherUserId)));
         builder.add(prefKeyForUser);
         // If the thread summary is not cached, only the user key is used.
         ThreadSummary existingThread = dataCache.getThreadSummary(threadKey);

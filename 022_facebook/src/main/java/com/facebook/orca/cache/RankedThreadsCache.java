@@ -12,7 +12,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
@@ -89,7 +89,7 @@ public class RankedThreadsCache {
                 // when the pack had none. Keys of any other type get no entry.
                 User user = this.usersByKey.get(threadKey);
                 if (user == null) {
-                    user = this.dataCache.getUser(UserKey.fromUserId(Long.toString(threadKey.otherUserId)));
+                    user = this.dataCache.getUser(UserKey.fromFbId(Long.toString(threadKey.otherUserId)));
                 }
                 if (user != null) {
                     userResults2.put(threadKey, user);

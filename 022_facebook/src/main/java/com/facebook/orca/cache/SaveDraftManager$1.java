@@ -3,7 +3,7 @@ package com.facebook.orca.cache;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 
 /**
  * Completion callback for one saveDraft call. Either outcome removes that thread's draft from the

@@ -14,7 +14,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.messaging.model.messages.MessageDraft;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.orca.server.OperationTypes;
 import com.google.common.collect.Maps;
 import com.google.common.util.concurrent.Futures;

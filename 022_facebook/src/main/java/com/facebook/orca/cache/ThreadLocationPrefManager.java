@@ -15,7 +15,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.orca.prefs.MessagesPrefKeys;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.PrefKey;
@@ -68,7 +68,7 @@ public class ThreadLocationPrefManager extends ByThreadKeyPreferenceManager {
         if (context == null) {
             throw new ProvisioningException("Called user scoped provider outside of context scope");
         }
-        UserScopeInfo scopeInfo = userScope.getInfo(context);
+        UserScopeInfo scopeInfo = userScope.getScopeInfo(context);
         try {
             ConcurrentMap instances = scopeInfo.getInstanceMap();
             Object instance = instances.get(instanceKey);
@@ -79,12 +79,12 @@ public class ThreadLocationPrefManager extends ByThreadKeyPreferenceManager {
                 // The previous scope is restored in the finally block even if creation throws.
                 byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
-                    InjectorThreadStack threadStack = userScope.enterInjectorScope(scopeInfo);
+                    InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
                     ThreadLocationPrefManager created;
                     try {
                         created = createManager(threadStack.getCurrentInjector());
                     } finally {
-                        userScope.exitInjectorScope(threadStack);
+                        userScope.exitScope(threadStack);
                     }
                     if (created == null) {
                         // putIfAbsent keeps whichever value another thread stored first, so

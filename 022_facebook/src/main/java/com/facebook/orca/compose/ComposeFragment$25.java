@@ -1,7 +1,7 @@
 package com.facebook.orca.compose;
 
 import com.facebook.R;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.ui.media.attachments.MediaResource;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.google.common.base.Objects;

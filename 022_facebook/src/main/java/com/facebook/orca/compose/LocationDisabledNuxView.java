@@ -72,7 +72,7 @@ public class LocationDisabledNuxView extends CustomFrameLayout {
     inject(LocationDisabledNuxView.class, this);
 
     themeContext =
-        ContextUtils.createThemedContext(getContext(), R.attr.locationNuxViewTheme, R.style.LocationNuxView);
+        ContextUtils.getThemedContext(getContext(), R.attr.locationNuxViewTheme, R.style.LocationNuxView);
 
     // Default this NUX to be hidden.
     setVisibility(View.GONE);

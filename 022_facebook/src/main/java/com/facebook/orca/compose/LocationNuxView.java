@@ -67,7 +67,7 @@ public class LocationNuxView extends CustomFrameLayout {
   private void init() {
     inject(LocationNuxView.class, this);
 
-    themeContext = ContextUtils.createThemedContext(getContext(), R.attr.locationNuxViewTheme, R.style.LocationNuxView);
+    themeContext = ContextUtils.getThemedContext(getContext(), R.attr.locationNuxViewTheme, R.style.LocationNuxView);
 
     // Default this NUX to be hidden.
     setVisibility(View.GONE);

@@ -127,7 +127,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
     // The spring moves between 0 (buttons hidden) and 1 (buttons shown); ImageSpringListener maps
     // its value to scale and blur alpha.
     spring = springSystem.createSpring()
-        .setSpringConfig(SpringConfig.fromTensionAndFriction(100.0D, 7.0D))
+        .setSpringConfig(SpringConfig.fromOrigamiValues(100.0D, 7.0D))
         .addListener(new MediaTrayItemView$ImageSpringListener(this));
     fadeInAnimation = AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in);
 

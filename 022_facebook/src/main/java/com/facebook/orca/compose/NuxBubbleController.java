@@ -78,7 +78,7 @@ class NuxBubbleController {
     // hide() destroys and clears the spring, so the next show() builds a fresh one.
     if (spring == null) {
       spring = springSystem.createSpring()
-          .setSpringConfig(SpringConfig.create(5, 4))
+          .setSpringConfig(SpringConfig.fromOrigamiValues(5, 4))
           .addListener(new NuxBubbleController$NuxBubbleSpringListener(this));
     }
 

@@ -13,7 +13,7 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.messages.ipc.peer.MessageNotificationPeer;
 import com.facebook.messages.ipc.peer.MessageNotificationPeerContract;
 import com.facebook.messages.ipc.peer.StatefulPeerManager_MessageNotificationPeerMethodAutoProvider;
-import com.facebook.messaging.model.threads.MessageUtil;
+import com.facebook.messaging.model.messages.MessageUtil;
 import com.facebook.multiprocess.peer.state.StatefulPeerManager;
 import com.facebook.orca.chatheads.annotations.IsChatHeadsEnabled;
 

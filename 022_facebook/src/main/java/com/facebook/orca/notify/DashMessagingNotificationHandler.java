@@ -21,7 +21,7 @@ import com.facebook.messages.ipc.peer.MessageNotificationPeer;
 import com.facebook.messages.ipc.peer.MessageNotificationPeerContract;
 import com.facebook.messages.ipc.peer.MessageNotificationPeerHelper;
 import com.facebook.messages.ipc.peer.StatefulPeerManager_MessageNotificationPeerMethodAutoProvider;
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 import com.facebook.multiprocess.peer.state.StatefulPeerManager;
 import com.facebook.orca.intents.OrcaMessagingIntentUris;
 

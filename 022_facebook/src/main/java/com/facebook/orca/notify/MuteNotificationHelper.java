@@ -6,6 +6,7 @@ import android.text.format.DateFormat;
 
 import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
@@ -153,7 +154,7 @@ public class MuteNotificationHelper {
         FbSharedPreferences.Editor editor = this.preferences.edit();
         editor.putLong(key, muteOption.setting.toPrefValue());
         editor.commit();
-        HoneyClientEvent honeyClientEvent = new HoneyClientEvent("set").setModule("notification_settings").setAnalyticsTag("ConversationsSettingsView");
+        HoneyClientEvent honeyClientEvent = new HoneyClientEvent("set").setModule("notification_settings").setAnalyticsTag(AnalyticsTag.CONVERSATIONS_SETTINGS_VIEW);
         if (threadId != null) {
             honeyClientEvent.addParameter("thread_id", threadId).addParameter("index", index).addParameter("value", muteOption);
             this.uiCounters.increment("thread_mute");

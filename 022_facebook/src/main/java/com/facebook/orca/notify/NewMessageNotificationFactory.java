@@ -2,8 +2,8 @@ package com.facebook.orca.notify;
 
 import com.facebook.common.util.StringUtil;
 import com.facebook.inject.InjectorLike;
-import com.facebook.messaging.model.threads.Message;
-import com.facebook.messaging.model.threads.MessageUtil;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.messages.MessageUtil;
 import com.facebook.orca.threads.MessageSnippetHelper;
 import com.facebook.push.PushProperty;
 

@@ -27,7 +27,7 @@ public class NotificationActionExperimentController {
         } else {
             // Exposure is recorded before the config is read, so every caller that receives an
             // experiment config counts as exposed.
-            this.quickExperimentController.recordExposure(this.experiment);
+            this.quickExperimentController.logExposure(this.experiment);
             config = (NotificationActionExperiment$Config) this.quickExperimentController.getConfig(this.experiment);
         }
         return config;

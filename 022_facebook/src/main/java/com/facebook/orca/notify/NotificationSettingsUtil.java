@@ -2,6 +2,7 @@ package com.facebook.orca.notify;
 
 import android.content.Context;
 
+import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.analytics.DefaultAnalyticsLogger;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
@@ -27,7 +28,7 @@ public class NotificationSettingsUtil {
     private final AnalyticsLogger analyticsLogger;
 
     private static NotificationSettingsUtil createInstance(InjectorLike injector) {
-        return new NotificationSettingsUtil((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class), Boolean_IsGlobalNotificationPreferenceEnabledMethodAutoProvider.getProvider(injector), (Context) injector.getInstance(Context.class), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector));
+        return new NotificationSettingsUtil((FbSharedPreferences) injector.getInstance(FbSharedPreferences.class), Boolean_IsGlobalNotificationPreferenceEnabledMethodAutoProvider.createProvider(injector), (Context) injector.getInstance(Context.class), (AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injector));
     }
 
     public static NotificationSettingsUtil getInstance(InjectorLike injector) {
@@ -85,7 +86,7 @@ public class NotificationSettingsUtil {
     public void unmuteThread(String threadId) {
         PrefKey key = MessagesPrefKeys.threadNotificationSettingKey(threadId);
         this.analyticsLogger.reportEvent(new HoneyClientEvent("set").setModule("notification_settings").addParameter("thread_id", threadId).addParameter("value", "unmute")
-                .setAnalyticsTag("ConversationsSettingsView"));
+                .setAnalyticsTag(AnalyticsTag.CONVERSATIONS_SETTINGS_VIEW));
         this.preferences.edit().putLong(key, 0L).commit();
     }
 

@@ -25,7 +25,7 @@ public class NotificationSingleMessageExperimentController {
         if (this.product != Product.MESSENGER) {
             config = NotificationSingleMessageExperiment$Config.getDefault();
         } else {
-            this.quickExperimentController.recordExposure(this.experiment);
+            this.quickExperimentController.logExposure(this.experiment);
             config = (NotificationSingleMessageExperiment$Config) this.quickExperimentController.getConfig(this.experiment);
         }
         return config;

@@ -108,7 +108,7 @@ public class NotificationVibrationPatternExperiment
       return pattern;
     } catch (NumberFormatException nfe) {
       // One bad entry discards the whole pattern, not just that entry.
-      errorReporter.report(
+      errorReporter.softReport(
           "NotificationVibrationPatternExperiment_EXCEPTION",
           nfe);
       return DEFAULT_PATTERN;

@@ -26,9 +26,9 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.messages.ipc.MessagingNotificationPreferences;
 import com.facebook.messaging.model.messages.MessagesCollection;
-import com.facebook.messaging.model.threads.Message;
-import com.facebook.messaging.model.threads.ParticipantInfo;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.messages.ParticipantInfo;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.ui.name.ThreadNameViewData;
 import com.facebook.orca.chatheads.annotations.IsChatHeadsEnabled;
@@ -228,7 +228,7 @@ public class ThreadSystemTrayNotificationManager {
         // name. Both paths go through the truncator.
         String rawValue = preferences.isMessagePreviewEnabled()
                 ? newMessageNotification.text
-                : resources.getString(R.string.sent_you_message, message.sender.getName());
+                : resources.getString(R.string.sent_you_message, message.senderInfo.getName());
         return truncator.truncate(rawValue);
     }
 
@@ -283,17 +283,17 @@ public class ThreadSystemTrayNotificationManager {
             threadMessages = mergeMessages(olderMessagesCollection, messageList);
         }
          if (!threadMessages.isEmpty()) {
-             boolean isComplete = olderMessagesCollection == null || olderMessagesCollection.isComplete();
+             boolean isComplete = olderMessagesCollection == null || olderMessagesCollection.includesFirstMessage();
              Notification pageNotification = buildTextPageNotification(isComplete, threadMessages);
-            wearableExtender.a(pageNotification);
+            wearableExtender.addPage(pageNotification);
         }
     }
 
     private Notification buildBigPictureNotification(Bitmap image) {
         return new NotificationCompat.Builder(context)
-                .a(new NotificationCompat.BigPictureStyle().a(image))
-                .a(new NotificationCompat.WearableExtender().c(true))
-                .c();
+                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(image))
+                .extend(new NotificationCompat.WearableExtender().setHintShowBackgroundOnly(true))
+                .build();
     }
 
     /**
@@ -346,13 +346,13 @@ public class ThreadSystemTrayNotificationManager {
         }
 
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle()
-            .b(messageSnippet);
+            .bigText(messageSnippet);
         NotificationCompat.WearableExtender alt_wearableExtender = new NotificationCompat.WearableExtender()
-            .a(true);
+            .setStartScrollBottom(true);
         Notification wearableExtender = new NotificationCompat.Builder(context)
-                .a(bigTextStyle)
-                .a(alt_wearableExtender)
-                .c();
+                .setStyle(bigTextStyle)
+                .extend(alt_wearableExtender)
+                .build();
         return wearableExtender;
     }
 
@@ -361,19 +361,19 @@ public class ThreadSystemTrayNotificationManager {
             int numPerThread,
             ThreadSystemTrayMessageList messageList) {
         NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
-        inboxStyle.a(threadTitle);
+        inboxStyle.setBigContentTitle(threadTitle);
 
         // Set lines
         for (Message message : messageList.getMessages()) {
             // One line per stored message. Trimming keeps this count at or below numPerThread.
-            inboxStyle.c(getMessageSnippet(message, false));
+            inboxStyle.addLine(getMessageSnippet(message, false));
         }
 
         // Optional line of summary text if there are more than MESSAGE_INBOX_STYLE_MAX_LINES
         // messages total.
         if (numPerThread > MESSAGE_INBOX_STYLE_MAX_LINES) {
             // The overflow count comes from the preference, not from the stored list size.
-            inboxStyle.b(resources.getQuantityString(
+            inboxStyle.setSummaryText(resources.getQuantityString(
                 R.plurals.orca_more_messages,
                 numPerThread - MESSAGE_INBOX_STYLE_MAX_LINES,
                 numPerThread - MESSAGE_INBOX_STYLE_MAX_LINES));

@@ -66,8 +66,8 @@ class QuickCamPopup$PopOutSpringListener extends SimpleSpringListener {
          int width = (int)MathUtil.interpolate((int)MathUtil.interpolate(previewWidth, previewWidth, clampedRecording), fullscreenWidth, clampedFullscreen);
          // The unclamped height follows spring overshoot. Half its difference from the clamped
          // height recenters the container below.
-         int unclampedHeight = (int)MathUtil.interpolate((int)MathUtil.lerp(this.popup.getHeight(), recordingHeight, recordingValue), fullscreenHeight, fullscreenValue);
-         int height = (int)MathUtil.interpolate((int)MathUtil.lerp(this.popup.getHeight(), recordingHeight, clampedRecording), fullscreenHeight, clampedFullscreen);
+         int unclampedHeight = (int)MathUtil.interpolate((int)MathUtil.interpolate(this.popup.getHeight(), recordingHeight, recordingValue), fullscreenHeight, fullscreenValue);
+         int height = (int)MathUtil.interpolate((int)MathUtil.interpolate(this.popup.getHeight(), recordingHeight, clampedRecording), fullscreenHeight, clampedFullscreen);
          LayoutParamsUtil.setWidth(this.popup.previewFrame, width);
          LayoutParamsUtil.setHeight(this.popup.cameraContainer, height);
          LayoutParamsUtil.setSize(this.popup.previewOverlay, width, height);

@@ -11,7 +11,7 @@ import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.InjectorLike;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.orca.sharedimagelog.gqlrequest.SharedImageHistoryRequestFactory;
 import com.facebook.orca.sharedimagelog.graphql.SharedImageHistoryQueryModels$SubsequentSharedPhotosModel;
 import com.google.common.util.concurrent.FutureCallback;
@@ -75,8 +75,8 @@ public class SharedImageHistoryFetcher {
     int size = resources.getDimensionPixelSize(R.dimen.orca_group_image_history_image_size);
 
     // threadKey must not be null: toString() is called on it.
-    BLog.verboseFormat1(TAG, "Fetching images for thread %s", threadKey.toString());
-    BLog.verboseFormat1(TAG, "thumbnail size is %s", size);
+    BLog.verbose(TAG, "Fetching images for thread %s", threadKey.toString());
+    BLog.verbose(TAG, "thumbnail size is %s", size);
 
     GraphQLRequest<SharedImageHistoryQueryModels$SubsequentSharedPhotosModel> request =
         requestFactory.createRequest(threadKey, cursor);

@@ -12,7 +12,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.maps.ExternalMapLauncher;
 import com.facebook.maps.MapImage;
 import com.facebook.maps.StaticMapLogger;
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 import com.facebook.widget.animatablelistview.AnimatingItemInfo;
 import com.facebook.widget.listview.BetterListView;
 import com.facebook.zero.ZeroFeatureVisibilityHelper;

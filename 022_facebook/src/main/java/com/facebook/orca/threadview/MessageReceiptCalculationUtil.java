@@ -14,10 +14,10 @@ import com.facebook.messaging.deliveryreceipt.Boolean_IsDisplayOfDeliveryReceipt
 import com.facebook.messaging.deliveryreceipt.Boolean_IsNewSendingStatesUIEnabledGatekeeperAutoProvider;
 import com.facebook.messaging.deliveryreceipt.IsDisplayOfDeliveryReceiptsEnabled;
 import com.facebook.messaging.deliveryreceipt.IsNewSendingStatesUIEnabled;
-import com.facebook.messaging.model.threads.Message;
-import com.facebook.messaging.model.threads.MessageType;
-import com.facebook.messaging.model.threads.MessageUtil;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.messages.MessageType;
+import com.facebook.messaging.model.messages.MessageUtil;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.user.model.UserKey;
@@ -150,7 +150,7 @@ public class MessageReceiptCalculationUtil {
           boolean isCurrentUser = participant.getUserKey().equals(currentUserKey);
           // Equal timestamps count as read. For example, a last read time of 1000 and a message
           // timestamp of 1000 gives true.
-          if (participant.getLastReadTimestamp() >= MessageUtil.getTimestamp(message)) {
+          if (participant.getLastReadReceiptTimestampMs() >= MessageUtil.getTimestampMs(message)) {
             hasDeliveredBefore = true;
           } else {
             hasDeliveredBefore = false;
@@ -184,8 +184,8 @@ public class MessageReceiptCalculationUtil {
   }
 
   private static boolean isSentByUser(UserKey userKey, Message message) {
-    // Requires message.sender to be non-null.
-    return userKey.equals(message.sender.getUserKey());
+    // Requires message.senderInfo to be non-null.
+    return userKey.equals(message.senderInfo.getUserKey());
   }
 
   private static boolean isSentByParticipant(ThreadParticipant participant, Message message) {
@@ -200,9 +200,9 @@ public class MessageReceiptCalculationUtil {
       // comes from the first participant iterated, and every participant is still added as a
       // reader.
       if (!outMap.containsKey(message)) {
-        outMap.put(message, isOneToOneThread ? MessageDeliveredReadInfo.createReadInfo(participant.getLastReadTimestamp()) : MessageDeliveredReadInfo.createGroupReadInfo());
+        outMap.put(message, isOneToOneThread ? MessageDeliveredReadInfo.createReadInfo(participant.getLastReadReceiptTimestampMs()) : MessageDeliveredReadInfo.createGroupReadInfo());
       }
-      RowReceiptParticipant rowReceiptParticipant = new RowReceiptParticipant(participant.getParticipantInfo(), participant.getLastReadTimestamp());
+      RowReceiptParticipant rowReceiptParticipant = new RowReceiptParticipant(participant.getParticipantInfo(), participant.getLastReadReceiptTimestampMs());
       outMap.get(message).addReader(rowReceiptParticipant);
     }
   }

@@ -1,7 +1,7 @@
 package com.facebook.orca.threadview;
 
 import com.facebook.common.util.StringUtil;
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 import com.google.common.collect.Maps;
 
 import java.util.Map;

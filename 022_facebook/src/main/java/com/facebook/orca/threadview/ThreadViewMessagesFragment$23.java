@@ -11,7 +11,7 @@ class ThreadViewMessagesFragment$23 implements Runnable {
 
     @Override
     public void run() {
-        BLog.v("ThreadViewMessagesFragment", "[maybeScrollListToBottom] Setting selection to bottom (delayed)");
+        BLog.verbose("ThreadViewMessagesFragment", "[maybeScrollListToBottom] Setting selection to bottom (delayed)");
         // Selects the last row; on an empty list the computed index is -1.
         this.fragment.listView.setSelection(this.fragment.listView.getCount() - 1);
     }

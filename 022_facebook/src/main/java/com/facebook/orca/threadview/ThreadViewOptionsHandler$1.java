@@ -31,6 +31,6 @@ class ThreadViewOptionsHandler$1 implements ThreadViewContactLoader$Callback {
     @Override
     public void onFetchError(Throwable th) {
         // Failures are only logged. The stored contact and the menu stay as they were.
-        BLog.e(ThreadViewOptionsHandler.logClass, "Fetching contact failed, error ", th);
+        BLog.error(ThreadViewOptionsHandler.logClass, "Fetching contact failed, error ", th);
     }
 }

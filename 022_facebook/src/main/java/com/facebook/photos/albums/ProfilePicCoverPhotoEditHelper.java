@@ -252,7 +252,7 @@ public class ProfilePicCoverPhotoEditHelper {
             final long coverPhotoOwnerId) {
         // Builds the profile link of the cover photo's owner, whose page receives the editing
         // params.
-        String profileUri = StringLocaleUtil.formatLocaleSafe(
+        String profileUri = StringLocaleUtil.format(
                 FBLinks.PROFILE_FORMAT,
                 Long.toString(coverPhotoOwnerId));
         final Intent intent = uriIntentMapper.getIntentForUri(caller.getContext(), profileUri);

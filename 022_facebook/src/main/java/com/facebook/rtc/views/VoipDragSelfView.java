@@ -320,7 +320,7 @@ public class VoipDragSelfView extends RelativeLayout {
   }
 
   private <T extends View> T findView(int id) {
-    return (T) FindViewUtil.findViewById(this, id);
+    return (T) FindViewUtil.findView(this, id);
   }
 
   private boolean isLandscape() {

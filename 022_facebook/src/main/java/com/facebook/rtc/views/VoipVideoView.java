@@ -110,7 +110,7 @@ public class VoipVideoView extends RelativeLayout implements WebrtcIncallControl
   }
 
   private <T extends View> T findView(int viewId) {
-    return FindViewUtil.getViewOrThrow(this, viewId);
+    return FindViewUtil.findView(this, viewId);
   }
 
   @Override

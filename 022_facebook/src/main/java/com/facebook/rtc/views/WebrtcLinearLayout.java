@@ -23,7 +23,7 @@ public abstract class WebrtcLinearLayout extends LinearLayout {
   }
 
   protected <T extends View> T findView(int viewId) {
-    return FindViewUtil.getViewOrThrow(this, viewId);
+    return FindViewUtil.findView(this, viewId);
   }
 
   protected String getStringById(int stringId) {

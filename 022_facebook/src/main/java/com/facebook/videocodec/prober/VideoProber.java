@@ -49,7 +49,7 @@ public class VideoProber {
             return inputTrackInfo != null ? new VideoProbeResult(inputTrackInfo.mimeType) : new VideoProbeResult();
         } catch (Throwable e) {
             BLog.debug(TAG, "Exception", e);
-            this.errorReporter.report("VideoProber_Exception", e);
+            this.errorReporter.softReport("VideoProber_Exception", e);
             // Any failure is logged and reported first. Guava then rethrows unchecked exceptions
             // as they are and wraps checked ones in RuntimeException.
             throw Throwables.propagate(e);

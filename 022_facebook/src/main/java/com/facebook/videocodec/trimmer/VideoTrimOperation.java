@@ -137,8 +137,8 @@ public class VideoTrimOperation {
         }
       }
     } catch (Throwable e) {
-      BLog.d(TAG, "Exception", e);
-      this.errorReporter.report("VideoTrimOperation_Exception", e);
+      BLog.debug(TAG, "Exception", e);
+      this.errorReporter.softReport("VideoTrimOperation_Exception", e);
       // Partial output is deleted. A VideoTrimException propagates unchanged; anything else is
       // wrapped in a new one.
       videoTrimmerParams.outputFile.delete();

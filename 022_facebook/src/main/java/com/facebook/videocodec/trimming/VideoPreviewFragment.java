@@ -365,7 +365,7 @@ public class VideoPreviewFragment extends FbFragment {
       }
       @Override
       public void onNonCancellationFailure(Throwable throwable) {
-        errorReporter.report("VideoTrimmingFragment_METADATA_EXTRACT_FAILED", throwable);
+        errorReporter.softReport("VideoTrimmingFragment_METADATA_EXTRACT_FAILED", throwable);
         metadataFuture = null;
       }
     };
@@ -460,7 +460,7 @@ public class VideoPreviewFragment extends FbFragment {
 
       @Override
       public void onNonCancellationFailure(Throwable throwable) {
-        errorReporter.report("VideoTrimmingFragment_PREVIEW_IMAGE_EXTRACT_FAILED", throwable);
+        errorReporter.softReport("VideoTrimmingFragment_PREVIEW_IMAGE_EXTRACT_FAILED", throwable);
       }
     };
 

@@ -14,15 +14,4 @@ public class AppInitLockHelper {
         .block();
   }
 
-  public static void awaitAppInit(Context context) {
-    initialize(context);
-  }
-
-  public static void blockUntilInitialized(Context context) {
-    initialize(context);
-  }
-
-  public static void waitForInit(Context context) {
-    initialize(context);
-  }
 }

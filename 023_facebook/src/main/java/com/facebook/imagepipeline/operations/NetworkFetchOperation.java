@@ -74,16 +74,16 @@ public class NetworkFetchOperation implements
     FetchImageFromUriDownloadHandler downloadHandler = new FetchImageFromUriDownloadHandler(this);
 
     PooledByteBuffer result;
-    BLog.logWithTag("NetworkFetchOperation", "About to request %s from network", payload.uri.toString());
+    BLog.debug("NetworkFetchOperation", "About to request %s from network", payload.uri.toString());
     result =
         fetchImageHandler.fetch(payload.uri, payload.callerContext, downloadHandler);
-    BLog.logWithTag("NetworkFetchOperation", "Successfully got %d bytes from network for %s",
+    BLog.debug("NetworkFetchOperation", "Successfully got %d bytes from network for %s",
         result.size(), payload.uri.toString());
 
     // This check also clears the interrupt flag. A buffer fetched after interruption is closed
     // rather than returned, and InterruptedException reports the cancellation.
     if (Thread.interrupted()) {
-      BLog.logWithTag("NetworkFetchOperation", "Host thread was interrupted, releasing PooledByteBuffer for %s",
+      BLog.debug("NetworkFetchOperation", "Host thread was interrupted, releasing PooledByteBuffer for %s",
           payload.uri.toString());
       result.close();
       throw new InterruptedException();

@@ -108,7 +108,7 @@ public class SuggestionsCache implements IHaveUserData {
       return (SuggestionsCache) userInstance;
     } finally {
       // Exits the scope info on every path, including the NULL_OBJECT return and exceptions.
-      scopeInfo.exit();
+      scopeInfo.release();
     }
   }
 

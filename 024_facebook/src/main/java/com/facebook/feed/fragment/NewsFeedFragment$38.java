@@ -2,7 +2,7 @@ package com.facebook.feed.fragment;
 
 import android.view.View;
 
-import com.facebook.api.feedtype.FeedType;
+import com.facebook.api.feed.FeedType;
 
 class NewsFeedFragment$38 implements View.OnClickListener {
     final NewsFeedFragment fragment;

@@ -31,7 +31,7 @@ class NewsFeedFragment$41 extends BroadcastReceiver {
         } else if (intent.getAction().equals("com.facebook.places.checkin.addlocation.STORY_UPDATED_BROADCAST")) {
             // A story without a cache id throws here, before the collection or adapter is touched.
             Preconditions.checkNotNull(story.getCacheId());
-            this.fragment.feedUnitCollection.updateStory(story);
+            this.fragment.feedUnitCollection.updateFeedUnit(story);
             this.fragment.refreshFeedAdapter();
         }
     }

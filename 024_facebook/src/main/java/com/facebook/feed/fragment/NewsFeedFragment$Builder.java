@@ -1,6 +1,6 @@
 package com.facebook.feed.fragment;
 
-import com.facebook.api.feedtype.FeedType;
+import com.facebook.api.feed.FeedType;
 
 import javax.annotation.Nullable;
 

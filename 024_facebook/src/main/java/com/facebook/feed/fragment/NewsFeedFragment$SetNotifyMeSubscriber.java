@@ -39,7 +39,7 @@ class NewsFeedFragment$SetNotifyMeSubscriber extends UfiEvents.SetNotifyMeEventS
 			{
 				topLevelStoryId = storyId;
 			}
-			for (FeedEdge item : (List<FeedEdge>) (List) fragment.feedUnitCollection.findEdgesByStoryId(topLevelStoryId))
+			for (FeedEdge item : (List<FeedEdge>) (List) fragment.feedUnitCollection.getEdgesById(topLevelStoryId))
 			{
 				FeedUnit feedUnit = item.getFeedUnit();
 				if((feedUnit  instanceof GraphQLStorySet))
@@ -63,7 +63,7 @@ class NewsFeedFragment$SetNotifyMeSubscriber extends UfiEvents.SetNotifyMeEventS
 		else
 		{
 			// With no story id, the story is looked up by cache id alone.
-			NewsFeedFragment.access$3600(fragment, fragment.feedUnitCollection.findStoryByCacheId(localSetNotifyMeEvent.getCacheId()), localSetNotifyMeEvent);
+			NewsFeedFragment.access$3600(fragment, fragment.feedUnitCollection.getStoryByCacheId(localSetNotifyMeEvent.getCacheId()), localSetNotifyMeEvent);
 		}
 	}
 }

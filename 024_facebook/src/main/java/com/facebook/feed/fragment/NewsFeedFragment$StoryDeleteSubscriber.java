@@ -30,7 +30,7 @@ class NewsFeedFragment$StoryDeleteSubscriber extends HideEvents.StoryDeleteEvent
 		}
 		else
 		{
-			GraphQLStory story = fragment.feedUnitCollection.findStoryByCacheId(storyDeleteEvent.cacheId);
+			GraphQLStory story = fragment.feedUnitCollection.getStoryByCacheId(storyDeleteEvent.cacheId);
 			if(story != null)
 			{
 				NewsFeedFragment.access$5400(fragment, story);

@@ -54,7 +54,7 @@ class NewsFeedFragment$StoryHoverSubscriber extends StoryEvents.StoryHoveredEven
 							// The collection is updated before the invalidation is posted, so rows
 							// rebuilt from it see the new state. access$5100 still receives the
 							// original story, not the updated copy.
-							fragment.feedUnitCollection.update(updatedStory);
+							fragment.feedUnitCollection.updateFeedUnit(updatedStory);
 							fragment.feedEventBus.post((KeyedEvent) new DataSetInvalidated());
 							NewsFeedFragment.access$5100(fragment, story);
 						}

@@ -4,7 +4,7 @@ import com.facebook.content.event.FbEvent;
 import com.facebook.feed.util.event.StoryEvents;
 import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.video.abtest.VideoPivotChannelExperiment;
+import com.facebook.video.abtest.VideoPivotChannelExperiment$Config;
 
 class NewsFeedFragment$VideoClickSubscriber extends StoryEvents.VideoClickedEventSubscriber
 {
@@ -35,7 +35,7 @@ class NewsFeedFragment$VideoClickSubscriber extends StoryEvents.VideoClickedEven
 		localGraphQLFollowUpFeedUnitActionType = GraphQLFollowUpFeedUnitActionType.VIDEO_PLAY;
 		// With the experiment off, the id and action go straight to access$4000, and none of the
 		// follow-up checks below run.
-		if (!((VideoPivotChannelExperiment.Config)fragment.experimentController.getConfig(fragment.videoPivotChannelExperiment)).isEnabled())
+		if (!((VideoPivotChannelExperiment$Config)fragment.experimentController.getConfig(fragment.videoPivotChannelExperiment)).isEnabled())
 		{
 			NewsFeedFragment.access$4000(fragment, str, localGraphQLFollowUpFeedUnitActionType);
 			return;

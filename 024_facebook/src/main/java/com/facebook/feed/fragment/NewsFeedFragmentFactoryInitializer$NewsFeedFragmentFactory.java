@@ -3,7 +3,7 @@ package com.facebook.feed.fragment;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import com.facebook.api.feedtype.FeedType;
+import com.facebook.api.feed.FeedType;
 import com.facebook.common.fragmentconstants.FragmentConstants;
 import com.facebook.common.fragmentfactory.IReusableFragmentFactory;
 import com.facebook.feed.data.FeedTypeDataItem;
@@ -36,8 +36,8 @@ class NewsFeedFragmentFactoryInitializer$NewsFeedFragmentFactory
 		// Only the first item whose feed type name matches supplies a tag. With no match, the
 		// fragment is built without one.
 		for (FeedTypeDataItem item : dataItems) {
-			if (feedType.getName().equals(item.getFeedTypeName())) {
-				fragmentBuilder.setTag(item.createTag(intent, feedType));
+			if (feedType.getName().equals(item.getName())) {
+				fragmentBuilder.setTag(item.getTitle(intent, feedType));
 				break;
 			}
 		}
@@ -51,17 +51,17 @@ class NewsFeedFragmentFactoryInitializer$NewsFeedFragmentFactory
 	private FeedType resolveFeedType(Intent intent) {
 		String feedTypeName = intent.getStringExtra("feed_type_name");
 		// A missing or empty name falls back to the default name. A name that no item matches
-		// falls back to FeedType.DEFAULT.
+		// falls back to FeedType.NEWS_FEED.
 		if (Strings.isNullOrEmpty(feedTypeName)) {
-			feedTypeName = FeedType.Name.DEFAULT.getValue();
+			feedTypeName = FeedType.Name.NEWS_FEED.getValue();
 		}
 		Set<FeedTypeDataItem> dataItems = (Set<FeedTypeDataItem>) (Set) this.feedTypeDataItems.get();
 		for (FeedTypeDataItem item : dataItems) {
 			// Names are matched by string value, and the first match in set iteration order wins.
-			if (feedTypeName.equals(item.getFeedTypeName().getValue())) {
-				return item.createFeedType(intent);
+			if (feedTypeName.equals(item.getName().getValue())) {
+				return item.getFeedType(intent);
 			}
 		}
-		return FeedType.DEFAULT;
+		return FeedType.NEWS_FEED;
 	}
 }

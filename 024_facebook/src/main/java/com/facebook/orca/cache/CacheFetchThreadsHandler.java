@@ -185,7 +185,7 @@ public class CacheFetchThreadsHandler {
   private MessagesCollection getCachedMessages(@Nullable final ThreadSummary threadSummary) {
     // A missing summary yields null messages instead of a cache lookup.
     return threadSummary == null ? null :
-        threadsCache.getMessages(threadSummary.folder, threadSummary.threadKey);
+        threadsCache.getMessages(threadSummary.folderName, threadSummary.threadKey);
   }
 
   private FetchThreadParams updateFetchThreadParams(

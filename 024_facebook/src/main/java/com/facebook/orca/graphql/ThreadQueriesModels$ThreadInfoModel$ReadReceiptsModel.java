@@ -137,6 +137,6 @@ public final class ThreadQueriesModels$ThreadInfoModel$ReadReceiptsModel impleme
     }
 
     public final void loadFromFlatBuffer(MutableFlatBuffer buffer, int offset) {
-        nodes = ImmutableListHelper.toImmutableList(buffer.getModelList(offset, 0, ThreadQueriesModels$ReceiptInfoModel.class));
+        nodes = ImmutableListHelper.toImmutableList(buffer.getFlattenableList(offset, 0, ThreadQueriesModels$ReceiptInfoModel.class));
     }
 }

@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Controls showing, hiding and touch feedback of the feed pill.
  */
 public class FeedPillUIController {
-  private static final SpringConfig SPRING_CONFIG = SpringConfig.fromTensionAndFriction(5.0d, 10.0d);
+  private static final SpringConfig SPRING_CONFIG = SpringConfig.fromOrigamiValues(5.0d, 10.0d);
 
   final ScrollAwayBarOverListViewController scrollAwayController;
   private final SpringSystem springSystem;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.R;
-import com.facebook.api.feedtype.FeedType;
+import com.facebook.api.feed.FeedType;
 import com.facebook.debug.log.BLog;
 import com.facebook.inject.InjectorLike;
 import com.facebook.ui.animations.ViewAnimatorFactory;

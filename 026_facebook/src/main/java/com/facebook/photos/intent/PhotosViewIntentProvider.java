@@ -56,7 +56,7 @@ public class PhotosViewIntentProvider implements PhotosViewIntentBuilder {
   @Override
   public Intent createPageRecommendationsIntent(String pageId) {
     // The action suffix is the page id, so each page gets a distinct action.
-    String uri = StringLocaleUtil.formatStrLocaleSafe("fb://page/%s/recommendations", pageId);
+    String uri = StringLocaleUtil.format("fb://page/%s/recommendations", pageId);
     Intent intent = uriIntentMapper.getIntentForUri(context, uri);
     intent.setAction(intentActionPrefix + pageId);
     return intent;

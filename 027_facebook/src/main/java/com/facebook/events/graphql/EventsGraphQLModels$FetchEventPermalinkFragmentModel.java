@@ -285,7 +285,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel getCoverPhoto() {
         if ((this.flatBuffer != null) && (this.coverPhoto == null)) {
-            this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) this.flatBuffer.getModel(this.flatBufferPosition, 10, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
+            this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 10, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
         }
         return this.coverPhoto;
     }
@@ -298,7 +298,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel getCreatedForGroup() {
         if ((this.flatBuffer != null) && (this.createdForGroup == null)) {
-            this.createdForGroup = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) this.flatBuffer.getModel(this.flatBufferPosition, 16, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
+            this.createdForGroup = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 16, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
         }
         return this.createdForGroup;
     }
@@ -347,7 +347,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel getEventCategoryInfo() {
         if ((this.flatBuffer != null) && (this.eventCategoryInfo == null)) {
-            this.eventCategoryInfo = (EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel) this.flatBuffer.getModel(this.flatBufferPosition, 22, EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel.class);
+            this.eventCategoryInfo = (EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 22, EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel.class);
         }
         return this.eventCategoryInfo;
     }
@@ -360,7 +360,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel getEventCategoryLabel() {
         if ((this.flatBuffer != null) && (this.eventCategoryLabel == null)) {
-            this.eventCategoryLabel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) this.flatBuffer.getModel(this.flatBufferPosition, 20, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
+            this.eventCategoryLabel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 20, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
         }
         return this.eventCategoryLabel;
     }
@@ -373,7 +373,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel getEventCreator() {
         if ((this.flatBuffer != null) && (this.eventCreator == null)) {
-            this.eventCreator = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) this.flatBuffer.getModel(this.flatBufferPosition, 21, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
+            this.eventCreator = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 21, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
         }
         return this.eventCreator;
     }
@@ -412,7 +412,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel getEventHosts() {
         if ((this.flatBuffer != null) && (this.eventHosts == null)) {
-            this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) this.flatBuffer.getModel(this.flatBufferPosition, 11, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
+            this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 11, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
         }
         return this.eventHosts;
     }
@@ -425,7 +425,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventInviteesModel getEventInvitees() {
         if ((this.flatBuffer != null) && (this.eventInvitees == null)) {
-            this.eventInvitees = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventInviteesModel) this.flatBuffer.getModel(this.flatBufferPosition, 26, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventInviteesModel.class);
+            this.eventInvitees = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventInviteesModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 26, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventInviteesModel.class);
         }
         return this.eventInvitees;
     }
@@ -438,7 +438,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel getEventMaybes() {
         if ((this.flatBuffer != null) && (this.eventMaybes == null)) {
-            this.eventMaybes = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel) this.flatBuffer.getModel(this.flatBufferPosition, 24, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel.class);
+            this.eventMaybes = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 24, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel.class);
         }
         return this.eventMaybes;
     }
@@ -464,7 +464,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventPlaceModel getEventPlace() {
         if ((this.flatBuffer != null) && (this.eventPlace == null)) {
-            this.eventPlace = (EventsGraphQLModels$EventPlaceModel) this.flatBuffer.getModel(this.flatBufferPosition, 7, EventsGraphQLModels$EventPlaceModel.class);
+            this.eventPlace = (EventsGraphQLModels$EventPlaceModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 7, EventsGraphQLModels$EventPlaceModel.class);
         }
         return this.eventPlace;
     }
@@ -493,7 +493,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventTicketInfoModel getEventTicketInfo() {
         if ((this.flatBuffer != null) && (this.eventTicketInfo == null)) {
-            this.eventTicketInfo = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventTicketInfoModel) this.flatBuffer.getModel(this.flatBufferPosition, 29, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventTicketInfoModel.class);
+            this.eventTicketInfo = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventTicketInfoModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 29, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventTicketInfoModel.class);
         }
         return this.eventTicketInfo;
     }
@@ -522,7 +522,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventViewerCapabilityModel getEventViewerCapability() {
         if ((this.flatBuffer != null) && (this.eventViewerCapability == null)) {
-            this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) this.flatBuffer.getModel(this.flatBufferPosition, 13, EventsGraphQLModels$EventViewerCapabilityModel.class);
+            this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 13, EventsGraphQLModels$EventViewerCapabilityModel.class);
         }
         return this.eventViewerCapability;
     }
@@ -551,7 +551,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventWeatherModel getEventWeather() {
         if ((this.flatBuffer != null) && (this.eventWeather == null)) {
-            this.eventWeather = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventWeatherModel) this.flatBuffer.getModel(this.flatBufferPosition, 28, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventWeatherModel.class);
+            this.eventWeather = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventWeatherModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 28, EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventWeatherModel.class);
         }
         return this.eventWeather;
     }
@@ -564,7 +564,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$FetchEventPermalinkFragmentModel$FriendEventInviteesFirst5Model getFriendEventInviteesFirst5() {
         if ((this.flatBuffer != null) && (this.friendEventInviteesFirst5 == null)) {
-            this.friendEventInviteesFirst5 = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$FriendEventInviteesFirst5Model) this.flatBuffer.getModel(this.flatBufferPosition, 27, EventsGraphQLModels$FetchEventPermalinkFragmentModel$FriendEventInviteesFirst5Model.class);
+            this.friendEventInviteesFirst5 = (EventsGraphQLModels$FetchEventPermalinkFragmentModel$FriendEventInviteesFirst5Model) this.flatBuffer.getFlattenable(this.flatBufferPosition, 27, EventsGraphQLModels$FetchEventPermalinkFragmentModel$FriendEventInviteesFirst5Model.class);
         }
         return this.friendEventInviteesFirst5;
     }
@@ -577,7 +577,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model getFriendEventMaybesFirst5() {
         if ((this.flatBuffer != null) && (this.friendEventMaybesFirst5 == null)) {
-            this.friendEventMaybesFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) this.flatBuffer.getModel(this.flatBufferPosition, 18, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
+            this.friendEventMaybesFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) this.flatBuffer.getFlattenable(this.flatBufferPosition, 18, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
         }
         return this.friendEventMaybesFirst5;
     }
@@ -680,7 +680,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel getParentGroup() {
         if ((this.flatBuffer != null) && (this.parentGroup == null)) {
-            this.parentGroup = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) this.flatBuffer.getModel(this.flatBufferPosition, 17, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
+            this.parentGroup = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 17, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
         }
         return this.parentGroup;
     }
@@ -706,7 +706,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel getSavedCollection() {
         if ((this.flatBuffer != null) && (this.savedCollection == null)) {
-            this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) this.flatBuffer.getModel(this.flatBufferPosition, 15, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
+            this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 15, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
         }
         return this.savedCollection;
     }
@@ -725,7 +725,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nullable
     public final EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel getTimeRange() {
         if ((this.flatBuffer != null) && (this.timeRange == null)) {
-            this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) this.flatBuffer.getModel(this.flatBufferPosition, 9, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
+            this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) this.flatBuffer.getFlattenable(this.flatBufferPosition, 9, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
         }
         return this.timeRange;
     }
@@ -769,7 +769,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
     @Nonnull
     public final ImmutableList<EventsGraphQLModels$UserInEventFragmentModel> getViewerInviters() {
         if ((this.flatBuffer != null) && (this.viewerInviters == null)) {
-            this.viewerInviters = ImmutableListHelper.toImmutableList(this.flatBuffer.getModelList(this.flatBufferPosition, 14, EventsGraphQLModels$UserInEventFragmentModel.class));
+            this.viewerInviters = ImmutableListHelper.toImmutableList(this.flatBuffer.getFlattenableList(this.flatBufferPosition, 14, EventsGraphQLModels$UserInEventFragmentModel.class));
         }
         if (this.viewerInviters == null) {
             this.viewerInviters = ImmutableList.of();

@@ -221,7 +221,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
         // null is read again on every call, and a value set by the Builder or the visitor is never
         // overwritten from the buffer.
         if (this.flatBuffer != null && this.eventPlace == null) {
-            this.eventPlace = (EventsGraphQLModels$EventPlaceModel) this.flatBuffer.getModel(this.position, 0, EventsGraphQLModels$EventPlaceModel.class);
+            this.eventPlace = (EventsGraphQLModels$EventPlaceModel) this.flatBuffer.getFlattenable(this.position, 0, EventsGraphQLModels$EventPlaceModel.class);
         }
         return this.eventPlace;
     }
@@ -241,7 +241,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel getTimeRange() {
         if (this.flatBuffer != null && this.timeRange == null) {
-            this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) this.flatBuffer.getModel(this.position, 2, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
+            this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) this.flatBuffer.getFlattenable(this.position, 2, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
         }
         return this.timeRange;
     }
@@ -251,7 +251,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel getCoverPhoto() {
         if (this.flatBuffer != null && this.coverPhoto == null) {
-            this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) this.flatBuffer.getModel(this.position, 3, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
+            this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) this.flatBuffer.getFlattenable(this.position, 3, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
         }
         return this.coverPhoto;
     }
@@ -261,7 +261,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel getEventHosts() {
         if (this.flatBuffer != null && this.eventHosts == null) {
-            this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) this.flatBuffer.getModel(this.position, 4, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
+            this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) this.flatBuffer.getFlattenable(this.position, 4, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
         }
         return this.eventHosts;
     }
@@ -281,7 +281,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventViewerCapabilityModel getEventViewerCapability() {
         if (this.flatBuffer != null && this.eventViewerCapability == null) {
-            this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) this.flatBuffer.getModel(this.position, 6, EventsGraphQLModels$EventViewerCapabilityModel.class);
+            this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) this.flatBuffer.getFlattenable(this.position, 6, EventsGraphQLModels$EventViewerCapabilityModel.class);
         }
         return this.eventViewerCapability;
     }
@@ -293,7 +293,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
         // Slot 7 holds a list of models rather than a single model, so it goes through
         // getModelList.
         if (this.flatBuffer != null && this.viewerInviters == null) {
-            this.viewerInviters = ImmutableListHelper.toImmutableList(this.flatBuffer.getModelList(this.position, 7, EventsGraphQLModels$UserInEventFragmentModel.class));
+            this.viewerInviters = ImmutableListHelper.toImmutableList(this.flatBuffer.getFlattenableList(this.position, 7, EventsGraphQLModels$UserInEventFragmentModel.class));
         }
         // This getter never returns null. A missing list, whether absent in the buffer, null from
         // the Builder, or without any buffer, becomes an empty list and is cached.
@@ -308,7 +308,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel getSavedCollection() {
         if (this.flatBuffer != null && this.savedCollection == null) {
-            this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) this.flatBuffer.getModel(this.position, 8, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
+            this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) this.flatBuffer.getFlattenable(this.position, 8, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
         }
         return this.savedCollection;
     }
@@ -318,7 +318,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel getCreatedForGroup() {
         if (this.flatBuffer != null && this.createdForGroup == null) {
-            this.createdForGroup = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) this.flatBuffer.getModel(this.position, 9, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
+            this.createdForGroup = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) this.flatBuffer.getFlattenable(this.position, 9, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
         }
         return this.createdForGroup;
     }
@@ -328,7 +328,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel getParentGroup() {
         if (this.flatBuffer != null && this.parentGroup == null) {
-            this.parentGroup = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) this.flatBuffer.getModel(this.position, 10, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
+            this.parentGroup = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) this.flatBuffer.getFlattenable(this.position, 10, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
         }
         return this.parentGroup;
     }
@@ -338,7 +338,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model getFriendEventMaybesFirst5() {
         if (this.flatBuffer != null && this.friendEventMaybesFirst5 == null) {
-            this.friendEventMaybesFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) this.flatBuffer.getModel(this.position, 11, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
+            this.friendEventMaybesFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) this.flatBuffer.getFlattenable(this.position, 11, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
         }
         return this.friendEventMaybesFirst5;
     }
@@ -358,7 +358,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel getEventCategoryLabel() {
         if (this.flatBuffer != null && this.eventCategoryLabel == null) {
-            this.eventCategoryLabel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) this.flatBuffer.getModel(this.position, 13, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
+            this.eventCategoryLabel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) this.flatBuffer.getFlattenable(this.position, 13, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
         }
         return this.eventCategoryLabel;
     }
@@ -368,7 +368,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel getEventCreator() {
         if (this.flatBuffer != null && this.eventCreator == null) {
-            this.eventCreator = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) this.flatBuffer.getModel(this.position, 14, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
+            this.eventCreator = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) this.flatBuffer.getFlattenable(this.position, 14, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
         }
         return this.eventCreator;
     }
@@ -378,7 +378,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     @Nullable
     public final EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel$EventViewerSubscribedSourceProfilesModel getEventViewerSubscribedSourceProfiles() {
         if (this.flatBuffer != null && this.eventViewerSubscribedSourceProfiles == null) {
-            this.eventViewerSubscribedSourceProfiles = (EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel$EventViewerSubscribedSourceProfilesModel) this.flatBuffer.getModel(this.position, 15, EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel$EventViewerSubscribedSourceProfilesModel.class);
+            this.eventViewerSubscribedSourceProfiles = (EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel$EventViewerSubscribedSourceProfilesModel) this.flatBuffer.getFlattenable(this.position, 15, EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel$EventViewerSubscribedSourceProfilesModel.class);
         }
         return this.eventViewerSubscribedSourceProfiles;
     }

@@ -258,7 +258,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
         // Builder or Parcel wins over the buffer. A null result is not remembered, so each later
         // call queries the buffer again.
         if (this.flatBuffer != null && this.eventPlace == null) {
-            this.eventPlace = (EventsGraphQLModels$EventPlaceModel) this.flatBuffer.getModel(this.position, 0, EventsGraphQLModels$EventPlaceModel.class);
+            this.eventPlace = (EventsGraphQLModels$EventPlaceModel) this.flatBuffer.getFlattenable(this.position, 0, EventsGraphQLModels$EventPlaceModel.class);
         }
         return this.eventPlace;
     }
@@ -280,7 +280,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel getTimeRange() {
         if (this.flatBuffer != null && this.timeRange == null) {
             // Slot 2. It must match flatten.
-            this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) this.flatBuffer.getModel(this.position, 2, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
+            this.timeRange = (EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel) this.flatBuffer.getFlattenable(this.position, 2, EventsGraphQLModels$EventBaseFragmentModel$TimeRangeModel.class);
         }
         return this.timeRange;
     }
@@ -291,7 +291,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel getCoverPhoto() {
         if (this.flatBuffer != null && this.coverPhoto == null) {
             // Slot 3. It must match flatten.
-            this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) this.flatBuffer.getModel(this.position, 3, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
+            this.coverPhoto = (EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel) this.flatBuffer.getFlattenable(this.position, 3, EventsGraphQLModels$EventCommonFragmentModel$CoverPhotoModel.class);
         }
         return this.coverPhoto;
     }
@@ -302,7 +302,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel getEventHosts() {
         if (this.flatBuffer != null && this.eventHosts == null) {
             // Slot 4. It must match flatten.
-            this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) this.flatBuffer.getModel(this.position, 4, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
+            this.eventHosts = (EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel) this.flatBuffer.getFlattenable(this.position, 4, EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel.class);
         }
         return this.eventHosts;
     }
@@ -324,7 +324,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventViewerCapabilityModel getEventViewerCapability() {
         if (this.flatBuffer != null && this.eventViewerCapability == null) {
             // Slot 6. It must match flatten.
-            this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) this.flatBuffer.getModel(this.position, 6, EventsGraphQLModels$EventViewerCapabilityModel.class);
+            this.eventViewerCapability = (EventsGraphQLModels$EventViewerCapabilityModel) this.flatBuffer.getFlattenable(this.position, 6, EventsGraphQLModels$EventViewerCapabilityModel.class);
         }
         return this.eventViewerCapability;
     }
@@ -336,7 +336,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
         if (this.flatBuffer != null && this.viewerInviters == null) {
             // Slot 7 holds a list of models, not a single model, which is why getModelList is
             // used.
-            this.viewerInviters = ImmutableListHelper.toImmutableList(this.flatBuffer.getModelList(this.position, 7, EventsGraphQLModels$UserInEventFragmentModel.class));
+            this.viewerInviters = ImmutableListHelper.toImmutableList(this.flatBuffer.getFlattenableList(this.position, 7, EventsGraphQLModels$UserInEventFragmentModel.class));
         }
         // This getter never returns null. When neither the Builder nor the buffer supplies a list,
         // an empty list is stored and returned from then on.
@@ -352,7 +352,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel getSavedCollection() {
         if (this.flatBuffer != null && this.savedCollection == null) {
             // Slot 8. It must match flatten.
-            this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) this.flatBuffer.getModel(this.position, 8, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
+            this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) this.flatBuffer.getFlattenable(this.position, 8, SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class);
         }
         return this.savedCollection;
     }
@@ -363,7 +363,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel getCreatedForGroup() {
         if (this.flatBuffer != null && this.createdForGroup == null) {
             // Slot 9. It must match flatten.
-            this.createdForGroup = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) this.flatBuffer.getModel(this.position, 9, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
+            this.createdForGroup = (EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel) this.flatBuffer.getFlattenable(this.position, 9, EventsGraphQLModels$EventCommonFragmentModel$CreatedForGroupModel.class);
         }
         return this.createdForGroup;
     }
@@ -374,7 +374,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel getParentGroup() {
         if (this.flatBuffer != null && this.parentGroup == null) {
             // Slot 10. It must match flatten.
-            this.parentGroup = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) this.flatBuffer.getModel(this.position, 10, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
+            this.parentGroup = (EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel) this.flatBuffer.getFlattenable(this.position, 10, EventsGraphQLModels$EventCommonFragmentModel$ParentGroupModel.class);
         }
         return this.parentGroup;
     }
@@ -385,7 +385,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model getFriendEventMaybesFirst5() {
         if (this.flatBuffer != null && this.friendEventMaybesFirst5 == null) {
             // Slot 11. It must match flatten.
-            this.friendEventMaybesFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) this.flatBuffer.getModel(this.position, 11, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
+            this.friendEventMaybesFirst5 = (EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model) this.flatBuffer.getFlattenable(this.position, 11, EventsGraphQLModels$EventCommonFragmentModel$FriendEventMaybesFirst5Model.class);
         }
         return this.friendEventMaybesFirst5;
     }
@@ -407,7 +407,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel getEventCategoryLabel() {
         if (this.flatBuffer != null && this.eventCategoryLabel == null) {
             // Slot 13. It must match flatten.
-            this.eventCategoryLabel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) this.flatBuffer.getModel(this.position, 13, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
+            this.eventCategoryLabel = (EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel) this.flatBuffer.getFlattenable(this.position, 13, EventsGraphQLModels$EventCommonFragmentModel$EventCategoryLabelModel.class);
         }
         return this.eventCategoryLabel;
     }
@@ -418,7 +418,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel getEventCreator() {
         if (this.flatBuffer != null && this.eventCreator == null) {
             // Slot 14. It must match flatten.
-            this.eventCreator = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) this.flatBuffer.getModel(this.position, 14, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
+            this.eventCreator = (EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel) this.flatBuffer.getFlattenable(this.position, 14, EventsGraphQLModels$EventCommonFragmentModel$EventCreatorModel.class);
         }
         return this.eventCreator;
     }
@@ -429,7 +429,7 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel$SuggestedEventContextSentenceModel getSuggestedEventContextSentence() {
         if (this.flatBuffer != null && this.suggestedEventContextSentence == null) {
             // Slot 15. It must match flatten.
-            this.suggestedEventContextSentence = (EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel$SuggestedEventContextSentenceModel) this.flatBuffer.getModel(this.position, 15, EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel$SuggestedEventContextSentenceModel.class);
+            this.suggestedEventContextSentence = (EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel$SuggestedEventContextSentenceModel) this.flatBuffer.getFlattenable(this.position, 15, EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel$OwnedEventsModel$OwnedEventsNodesModel$SuggestedEventContextSentenceModel.class);
         }
         return this.suggestedEventContextSentence;
     }

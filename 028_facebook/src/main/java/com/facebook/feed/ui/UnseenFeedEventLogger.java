@@ -122,7 +122,7 @@ public class UnseenFeedEventLogger {
     // Uses the same event name as logImpressionDedup, so both dedup paths report as one event,
     // without story_id.
     HoneyClientEvent event = createEvent("feed_unseen_feed_vpv_dedup");
-    event.addStringParameter("cache_id", impression.getCacheId());
+    event.addParameter("cache_id", impression.getCacheId());
     event.addParameter("time_since_seen", clock.now() - impression.getSeenTime());
     analyticsLogger.reportEvent((HoneyAnalyticsEvent) event);
   }
@@ -151,7 +151,7 @@ public class UnseenFeedEventLogger {
   public final void logAutoTailFetchFailed(FetchRequestState fetchRequestState) {
     HoneyClientEvent event = createEvent("feed_unseen_feed_auto_tail_fetch_failed");
     // A null state throws here, and no event is sent.
-    event.addStringParameter("fetch_request_state", fetchRequestState.toString());
+    event.addParameter("fetch_request_state", fetchRequestState.toString());
     analyticsLogger.reportEvent((HoneyAnalyticsEvent) event);
   }
 

@@ -246,12 +246,12 @@ public class EditTextDialogFragment extends FbDialogFragment {
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.edit_text_dialog, container, false);
     logger.logSessionStart(sessionId, mediaId);
-    titleBar = FindViewUtil.findViewById(v, R.id.text_titlebar);
-    contentLayout = FindViewUtil.findViewById(v, R.id.content_layout);
-    textsContainer = FindViewUtil.findViewById(v, R.id.texts_container);
-    imageContainer = FindViewUtil.findViewById(v, R.id.background_photo);
-    textEditorEntry = FindViewUtil.findViewById(v, R.id.edit_text_entry_layout);
-    progressBarView = new LazyView<ProgressBar>(FindViewUtil.findViewById(contentLayout,
+    titleBar = FindViewUtil.findView(v, R.id.text_titlebar);
+    contentLayout = FindViewUtil.findView(v, R.id.content_layout);
+    textsContainer = FindViewUtil.findView(v, R.id.texts_container);
+    imageContainer = FindViewUtil.findView(v, R.id.background_photo);
+    textEditorEntry = FindViewUtil.findView(v, R.id.edit_text_entry_layout);
+    progressBarView = new LazyView<ProgressBar>(FindViewUtil.findView(contentLayout,
         R.id.progress_bar_stub));
     setupOverlayRenderer();
     if (savedInstanceState != null) {
@@ -487,7 +487,7 @@ public class EditTextDialogFragment extends FbDialogFragment {
 
   private void setupOverlayRenderer() {
     overlayRendererView =
-        new LazyView<CreativeEditingPhotoOverlayView>(FindViewUtil.findViewById(contentLayout,
+        new LazyView<CreativeEditingPhotoOverlayView>(FindViewUtil.findView(contentLayout,
             R.id.overlay_item_renderer));
     // The renderer is inflated only when editingData carries overlay params. Without it,
     // updateOverlay returns early and no stickers are drawn.

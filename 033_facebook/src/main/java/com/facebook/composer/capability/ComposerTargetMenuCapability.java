@@ -4,6 +4,7 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.composer.Composition;
 import com.facebook.composer.LazyQEConfig;
 import com.facebook.composer.abtest.ComposerTargetMenuQuickExperiment;
+import com.facebook.composer.abtest.ComposerTargetMenuQuickExperiment$Config;
 import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
 import com.facebook.ipc.composer.model.ComposerType;
@@ -12,7 +13,7 @@ import com.facebook.ipc.composer.model.TargetType;
 import javax.inject.Inject;
 
 public class ComposerTargetMenuCapability {
-  private LazyQEConfig<ComposerTargetMenuQuickExperiment.Config> config;
+  private LazyQEConfig<ComposerTargetMenuQuickExperiment$Config> config;
 
   @Inject
   public ComposerTargetMenuCapability(

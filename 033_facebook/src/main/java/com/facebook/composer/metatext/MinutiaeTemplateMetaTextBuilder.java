@@ -70,7 +70,7 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
             new SpannableStringBuilder(params.baseText) : new SpannableStringBuilder();
     // The template depends on what is tagged, so the template and the token map must come from the
     // same params.
-    MinutiaePreviewTemplate template = pickTemplate(minutiaeObject, place, taggedText, taggedCount);
+    MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate template = pickTemplate(minutiaeObject, place, taggedText, taggedCount);
     Map<GraphQLActivityTemplateTokenType, CharSequence> tokenToText = buildTokenMap(params);
     Map<TemplateTokens, Integer> tokenToOffset = Maps.newHashMap();
     // Fills tokenToOffset with each inserted token's offset within templateText, measured before
@@ -104,7 +104,7 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
       String tagString,
       Map<TemplateTokens, Integer> tokenToOffset,
       Map<GraphQLActivityTemplateTokenType, CharSequence> tokenToText,
-      MinutiaePreviewTemplate template
+      MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate template
   ) {
     int tagStartPosition = stringBuilder.length() - tagString.length();
 
@@ -205,7 +205,7 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
    * person-at-place template. A place alone gives the at-place template. People alone give the
    * people or person template. More than one tagged person selects the people variants.
    */
-  private MinutiaePreviewTemplate pickTemplate(MinutiaeObject minutiaeObject, @Nullable FacebookPlace place, @Nullable String taggedText, int taggedCount) {
+  private MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate pickTemplate(MinutiaeObject minutiaeObject, @Nullable FacebookPlace place, @Nullable String taggedText, int taggedCount) {
     return
         place == null && taggedText == null ? minutiaeObject.verb.getPreviewTemplateNoTags() :
             (place != null && taggedText != null ? (taggedCount > 1 ? minutiaeObject.verb.getPreviewTemplateWithPeopleAtPlace() : minutiaeObject.verb.getPreviewTemplateWithPersonAtPlace()) :
@@ -265,7 +265,7 @@ public class MinutiaeTemplateMetaTextBuilder implements MetaTextBuilder {
    */
   @VisibleForTesting
   protected String formatTemplate(
-      MinutiaePreviewTemplate template,
+      MinutiaeDefaultsGraphQLInterfaces$MinutiaePreviewTemplate template,
       Map<GraphQLActivityTemplateTokenType, CharSequence> tokenToText,
       Map<TemplateTokens, Integer> tokenOffsets) {
     StringBuilder stringBuilder = new StringBuilder(template.getTemplateString());

@@ -4,8 +4,9 @@ import android.view.ViewGroup;
 
 import com.facebook.composer.ComposerDataProviders;
 import com.facebook.composer.ComposerEvent;
-import com.facebook.composer.ComposerTip.Action;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.inject.Assisted;
 import com.facebook.inject.Lazy;
 import com.facebook.prefs.shared.PrefKey;
@@ -29,8 +30,8 @@ public class AudienceAlignmentPrivacyBubbleController extends BaseAudienceToolti
   }
 
   @Override
-  protected Tooltip.Theme getTheme() {
-    return Tooltip.Theme.BLUE;
+  protected Tooltip$Theme getTheme() {
+    return Tooltip$Theme.BLUE;
   }
 
   @Override
@@ -40,15 +41,15 @@ public class AudienceAlignmentPrivacyBubbleController extends BaseAudienceToolti
   }
 
   @Override
-  public Action handleEvent(ComposerEvent event) {
+  public ComposerTip$Action handleEvent(ComposerEvent event) {
     switch (event) {
       case ON_AAA_TUX_COMPLETED:
-        return Action.SHOW;
+        return ComposerTip$Action.SHOW;
       case ON_STATUS_TEXT_CHANGED:
       case ON_USER_INTERACTION:
-        return Action.HIDE;
+        return ComposerTip$Action.HIDE;
       default:
-        return Action.NONE;
+        return ComposerTip$Action.NONE;
     }
   }
 }

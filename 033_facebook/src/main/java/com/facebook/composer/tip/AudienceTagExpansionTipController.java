@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.facebook.R;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerTip;
-import com.facebook.composer.ComposerTip.Action;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.composer.prefs.ComposerPrefKeys;
 import com.facebook.fbui.popover.PopoverWindow;
 import com.facebook.fbui.tooltip.Tooltip;
@@ -97,12 +97,12 @@ public class AudienceTagExpansionTipController implements ComposerTip {
   }
 
   @Override
-  public Action handleEvent(ComposerEvent event) {
+  public ComposerTip$Action handleEvent(ComposerEvent event) {
     switch(event) {
       case ON_TAG_EXPANSION_DISABLED:
-        return Action.SHOW;
+        return ComposerTip$Action.SHOW;
       default:
-        return Action.NONE;
+        return ComposerTip$Action.NONE;
     }
   }
 }

@@ -12,7 +12,7 @@ import com.facebook.composer.ComposerDataProviders;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerInterstitialTip;
 import com.facebook.composer.ComposerSubmitEnabledController;
-import com.facebook.composer.ComposerTip.Action;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.composer.privacy.ComposerFixedPrivacyData;
 import com.facebook.composer.privacy.ComposerPrivacyData;
 import com.facebook.fbui.tooltip.Tooltip;
@@ -180,10 +180,10 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
   }
 
   @Override
-  public Action handleEvent(ComposerEvent event) {
+  public ComposerTip$Action handleEvent(ComposerEvent event) {
     // Composer events never change this tip. Whether it can appear is decided only by
     // getControllerState.
-    return Action.NONE;
+    return ComposerTip$Action.NONE;
   }
 
   /**

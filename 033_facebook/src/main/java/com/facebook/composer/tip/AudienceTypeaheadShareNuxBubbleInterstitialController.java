@@ -12,7 +12,7 @@ import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.composer.ComposerDataProviders;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerInterstitialTip;
-import com.facebook.composer.ComposerTip.Action;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.inject.InjectorLike;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialTrigger;
@@ -159,10 +159,10 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController
   }
 
   @Override
-  public Action handleEvent(ComposerEvent event) {
+  public ComposerTip$Action handleEvent(ComposerEvent event) {
     // Composer events never change this bubble. Whether it can appear is decided only by
     // getControllerState.
-    return Action.NONE;
+    return ComposerTip$Action.NONE;
   }
 
   /**

@@ -11,7 +11,7 @@ import com.facebook.R;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerTip;
-import com.facebook.composer.ComposerTip.Action;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.composer.prefs.ComposerPrefKeys;
 import com.facebook.fbui.popover.PopoverWindow;
 import com.facebook.fbui.tooltip.Tooltip;
@@ -144,12 +144,12 @@ public class AutoEnhancePhotoTipController implements ComposerTip {
   }
 
   @Override
-  public Action handleEvent(ComposerEvent event) {
+  public ComposerTip$Action handleEvent(ComposerEvent event) {
     switch(event) {
       case ON_PHOTO_AUTO_ENHANCED:
-        return Action.SHOW;
+        return ComposerTip$Action.SHOW;
       default:
-        return Action.NONE;
+        return ComposerTip$Action.NONE;
     }
   }
 }

@@ -8,6 +8,7 @@ import com.facebook.composer.ComposerDataProviders.AudienceEducatorDataProvider;
 import com.facebook.composer.ComposerTip;
 import com.facebook.composer.audienceeducator.ComposerAudienceEducatorData;
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.inject.Lazy;
 import com.facebook.prefs.shared.PrefKey;
 import com.facebook.uicontrib.tipseentracker.TipSeenTracker;
@@ -51,8 +52,8 @@ public abstract class BaseAudienceTooltipController implements ComposerTip {
     return tooltip;
   }
 
-  protected Tooltip.Theme getTheme() {
-    return Tooltip.Theme.BLACK;
+  protected Tooltip$Theme getTheme() {
+    return Tooltip$Theme.BLACK;
   }
 
   protected abstract PrefKey getPrefKey();

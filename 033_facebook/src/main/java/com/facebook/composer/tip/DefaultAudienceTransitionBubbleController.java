@@ -12,11 +12,12 @@ import com.facebook.common.util.StyledStringBuilder;
 import com.facebook.composer.ComposerDataProviders.AudienceEducatorDataProvider;
 import com.facebook.composer.ComposerDataProviders.PrivacyDataProvider;
 import com.facebook.composer.ComposerEvent;
-import com.facebook.composer.ComposerTip.Action;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.composer.LazyQEConfig;
 import com.facebook.composer.audienceeducator.ComposerAudienceEducatorData;
 import com.facebook.composer.privacy.ComposerPrivacyData;
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.inject.Assisted;
 import com.facebook.inject.Lazy;
 import com.facebook.prefs.shared.PrefKey;
@@ -59,8 +60,8 @@ public class DefaultAudienceTransitionBubbleController extends BaseAudienceToolt
   }
 
   @Override
-  protected Tooltip.Theme getTheme() {
-    return Tooltip.Theme.BLUE;
+  protected Tooltip$Theme getTheme() {
+    return Tooltip$Theme.BLUE;
   }
 
   @Override
@@ -69,15 +70,15 @@ public class DefaultAudienceTransitionBubbleController extends BaseAudienceToolt
   }
 
   @Override
-  public Action handleEvent(ComposerEvent event) {
+  public ComposerTip$Action handleEvent(ComposerEvent event) {
     switch (event) {
       case ON_USER_INTERACTION:
       case ON_STATUS_TEXT_CHANGED:
-        return Action.HIDE;
+        return ComposerTip$Action.HIDE;
       case ON_DEFAULT_AUDIENCE_TRANSITION_COMPLETED:
-        return Action.SHOW;
+        return ComposerTip$Action.SHOW;
       default:
-        return Action.NONE;
+        return ComposerTip$Action.NONE;
     }
   }
 
@@ -151,7 +152,7 @@ public class DefaultAudienceTransitionBubbleController extends BaseAudienceToolt
       if (privacyData == null
           || privacyData.selectablePrivacyData == null
           || privacyData.selectablePrivacyData.getSelectedOption() == null) {
-        errorReporter.get().report(
+        errorReporter.get().softReport(
             "default_audience_transition_bubble_controller",
             "Default audience tooltip: no selectable privacy but selected more options!");
         return Optional.absent();

@@ -4,8 +4,9 @@ import android.view.ViewGroup;
 
 import com.facebook.composer.ComposerDataProviders.AudienceEducatorDataProvider;
 import com.facebook.composer.ComposerEvent;
-import com.facebook.composer.ComposerTip.Action;
+import com.facebook.composer.ComposerTip$Action;
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$Theme;
 import com.facebook.inject.Assisted;
 import com.facebook.inject.Lazy;
 import com.facebook.prefs.shared.PrefKey;
@@ -29,8 +30,8 @@ public class NewcomerAudiencePrivacyBubbleController extends BaseAudienceTooltip
   }
 
   @Override
-  protected Tooltip.Theme getTheme() {
-    return Tooltip.Theme.BLUE;
+  protected Tooltip$Theme getTheme() {
+    return Tooltip$Theme.BLUE;
   }
 
   @Override
@@ -39,15 +40,15 @@ public class NewcomerAudiencePrivacyBubbleController extends BaseAudienceTooltip
   }
 
   @Override
-  public Action handleEvent(ComposerEvent event) {
+  public ComposerTip$Action handleEvent(ComposerEvent event) {
     switch (event) {
       case ON_USER_INTERACTION:
       case ON_STATUS_TEXT_CHANGED:
-        return Action.HIDE;
+        return ComposerTip$Action.HIDE;
       case ON_NEWCOMER_AUDIENCE_SELECTOR_COMPLETED:
-        return Action.SHOW;
+        return ComposerTip$Action.SHOW;
       default:
-        return Action.NONE;
+        return ComposerTip$Action.NONE;
     }
   }
 }

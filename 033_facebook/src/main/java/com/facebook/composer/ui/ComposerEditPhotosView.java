@@ -96,7 +96,7 @@ public class ComposerEditPhotosView extends OverlayableHorizontalScrollView {
     // gets no right margin.
     if (remainder > 0) {
       TextView textView = new TextView(context);
-      textView.setText(StringLocaleUtil.formatLocaleSafe(
+      textView.setText(StringLocaleUtil.format(
               context.getResources().getString(R.string.composer_plus_sign),
               remainder));
       textView.setTextAppearance(context, R.style.num_photos_text_view);

@@ -163,7 +163,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
     friendsLoadFuture =
         executorService.submit(new CustomPrivacyTypeaheadFragment$1(this));
 
-    threadUtil.addFutureCallback(
+    threadUtil.addUiThreadCallback(
         friendsLoadFuture,
         new CustomPrivacyTypeaheadFragment$2(this));
   }
@@ -206,7 +206,7 @@ public class CustomPrivacyTypeaheadFragment extends PrivacyTypeaheadFragmentBase
           StringLocaleUtil.format(
               "Unexpected selected option token of type %s", new Object[] {token.type.name()}))
           .build();
-      errorReporter.report(error);
+      errorReporter.softReport(error);
     } else {
       // Picking a token that is already picked removes it again
       if (!selectedTokens.contains(token)) {

@@ -161,7 +161,7 @@ public class FixedPrivacyView extends CustomLinearLayout {
                     if (tooltip == null) {
                         tooltip = new Tooltip(getContext());
                         tooltip.setAutoHideDelay(-1);
-                        tooltip.setAnchor(FixedPrivacyView.this);
+                        tooltip.setAnchorView(FixedPrivacyView.this);
                     }
                     tooltip.setDescription(tooltipText);
                     tooltip.show();

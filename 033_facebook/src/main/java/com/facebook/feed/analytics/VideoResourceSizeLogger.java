@@ -167,11 +167,11 @@ public class VideoResourceSizeLogger {
     HoneyClientEvent event = new HoneyClientEvent("video_size");
     long contentLength = fetchContentLength(uri);
     long queryTime = clock.now() - start;
-    event.putParameter("uri", uri);
+    event.addParameter("uri", uri);
     event.addParameter("id", id);
-    event.putParameter("content_length", contentLength);
-    event.putParameter("inline", inline);
-    event.putParameter("query_time", queryTime);
+    event.addParameter("content_length", contentLength);
+    event.addParameter("inline", inline);
+    event.addParameter("query_time", queryTime);
     analyticsLogger.reportEvent((HoneyAnalyticsEvent) event);
     BLog.debug(
         tag,

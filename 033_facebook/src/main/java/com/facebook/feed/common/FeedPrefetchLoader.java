@@ -4,6 +4,7 @@ import com.facebook.api.feed.FetchFeedResult;
 import com.facebook.api.prefetch.GraphQLPrefetcherProvider;
 import com.facebook.api.ufiservices.FeedbackPrefetchPolicy;
 import com.facebook.feedbackprefetch.FeedbackPrefetchQuickExperiment;
+import com.facebook.feedbackprefetch.FeedbackPrefetchQuickExperiment$Config;
 import com.facebook.graphql.model.FeedHomeStories;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.FeedUnitEdge;
@@ -23,7 +24,7 @@ public class FeedPrefetchLoader {
   /**
    * Stays null until loadConfig runs, and prefetchFeedResult does nothing while it is null.
    */
-  private FeedbackPrefetchQuickExperiment.Config config;
+  private FeedbackPrefetchQuickExperiment$Config config;
 
   @Inject
   public FeedPrefetchLoader(

@@ -38,7 +38,7 @@ public class FeedDataLoaderFactory {
   private final PersistentDataLoaderQuickExperiment quickExperiment;
   private final QuickExperimentController experimentController;
 
-  private PersistentDataLoaderQuickExperiment.Config config;
+  private PersistentDataLoaderQuickExperiment$Config config;
 
   /**
    * Held weakly so the loader can be collected once no caller holds it; the next request then
@@ -150,10 +150,10 @@ public class FeedDataLoaderFactory {
    * Reads the config and logs exposure only on first use, which is the first request for the
    * preferred type. Later experiment changes do not reach this factory.
    */
-  private PersistentDataLoaderQuickExperiment.Config getConfig() {
+  private PersistentDataLoaderQuickExperiment$Config getConfig() {
     if (config == null) {
       config =
-          (PersistentDataLoaderQuickExperiment.Config) experimentController.getConfig(
+          (PersistentDataLoaderQuickExperiment$Config) experimentController.getConfig(
               quickExperiment);
       experimentController.logExposure(quickExperiment);
     }

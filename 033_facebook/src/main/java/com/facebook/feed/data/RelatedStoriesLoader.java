@@ -100,7 +100,7 @@ public class RelatedStoriesLoader {
         GraphQLStory graphQLStory = null;
         List edges = this.feedUnitCollection.getEdgesById(storyId);
         if (!edges.isEmpty()) {
-            FeedUnit unit = ((FeedEdge) edges.get(0)).getNode();
+            FeedUnit unit = ((FeedEdge) edges.get(0)).getFeedUnit();
             if (unit instanceof GraphQLStory) {
                 graphQLStory = (GraphQLStory) unit;
             }

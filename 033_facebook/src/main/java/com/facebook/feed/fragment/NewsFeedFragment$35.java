@@ -29,7 +29,7 @@ class NewsFeedFragment$35 extends BroadcastReceiver {
             // Only the update path demands a story id. A missing id throws here, before the
             // collection is touched.
             Preconditions.checkNotNull(graphQLStory.getId());
-            this.fragment.feedUnitCollection.updateStory(graphQLStory);
+            this.fragment.feedUnitCollection.updateFeedUnit(graphQLStory);
             this.fragment.notifyFeedChanged();
         }
     }

@@ -19,8 +19,8 @@ class NewsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber extends Peop
     public void onEvent(PeopleYouMayKnowEvents.BlacklistPeopleYouMayKnowItemEvent blacklistPeopleYouMayKnowItemEvent) {
         // Every edge carrying the cache id is visited, and units of any other type are skipped.
         // Each matching unit starts its own task.
-        for (FeedEdge edge : this.fragment.feedUnitCollection.getEdgesWithCacheId(blacklistPeopleYouMayKnowItemEvent.cacheId)) {
-            FeedUnit feedUnit = edge.getNode();
+        for (FeedEdge edge : this.fragment.feedUnitCollection.getEdgesByCacheId(blacklistPeopleYouMayKnowItemEvent.cacheId)) {
+            FeedUnit feedUnit = edge.getFeedUnit();
             if (feedUnit instanceof PaginatedPeopleYouMayKnowFeedUnit) {
                 // The trimmed unit is sent whole in the params, not as a list of remaining ids.
                 PaginatedPeopleYouMayKnowFeedUnit paginatedPeopleYouMayKnowFeedUnit = this.fragment.feedUnitMutator.removePymkItem((PaginatedPeopleYouMayKnowFeedUnit) feedUnit, blacklistPeopleYouMayKnowItemEvent.itemId);

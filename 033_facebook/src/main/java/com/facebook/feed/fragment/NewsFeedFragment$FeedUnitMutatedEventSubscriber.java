@@ -12,7 +12,7 @@ class NewsFeedFragment$FeedUnitMutatedEventSubscriber extends StoryEvents.FeedUn
     @Override
     public void onEvent(StoryEvents.FeedUnitMutatedEvent event) {
         // The mutated unit replaces the stored one, then the feed is redrawn to show it.
-        this.fragment.feedUnitCollection.replaceUnit(event.feedUnit);
+        this.fragment.feedUnitCollection.updateFeedUnit(event.feedUnit);
         this.fragment.refreshFeed();
     }
 }

@@ -26,7 +26,7 @@ class NewsFeedFragment$LikeClickSubscriber extends UfiEvents.LikeClickedEventSub
         }
         // Edges are keyed by the top-level story, so a nested story is looked up through its
         // parent id.
-        List feedEdges = this.fragment.feedUnitCollection.getEdgesForStory(event.parentStoryId == null ? event.storyId : event.parentStoryId);
+        List feedEdges = this.fragment.feedUnitCollection.getEdgesById(event.parentStoryId == null ? event.storyId : event.parentStoryId);
         for (FeedEdge edge : (List<FeedEdge>) feedEdges) {
             FeedUnit feedUnit = edge.getFeedUnit();
             // A story set is narrowed to its member with this id before the type checks below.

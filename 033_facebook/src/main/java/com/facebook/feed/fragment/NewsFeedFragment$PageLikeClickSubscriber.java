@@ -20,7 +20,7 @@ class NewsFeedFragment$PageLikeClickSubscriber extends UfiEvents.PageLikeClicked
     public void onEvent(UfiEvents.PageLikeClickedEvent event) {
         // Every edge holding the story gets a page like. A story set contributes only its current
         // story, and units that are not stories are skipped. With no edges nothing happens.
-        for (FeedEdge edge : (List<FeedEdge>) (List) this.fragment.feedUnitCollection.getEdgesForStory(event.storyId)) {
+        for (FeedEdge edge : (List<FeedEdge>) (List) this.fragment.feedUnitCollection.getEdgesById(event.storyId)) {
             FeedUnit feedUnit = edge.getFeedUnit();
             if (feedUnit instanceof GraphQLStorySet) {
                 feedUnit = ((GraphQLStorySet) feedUnit).getCurrentStory();

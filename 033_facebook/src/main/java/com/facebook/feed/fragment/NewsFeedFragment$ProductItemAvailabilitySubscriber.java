@@ -3,12 +3,14 @@ package com.facebook.feed.fragment;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.feed.rows.events.DataSetInvalidated;
 import com.facebook.feed.util.event.ProductItemEvents;
+import com.facebook.feed.util.event.ProductItemEvents$ToggleAvailabilityEventSubscriber;
+import com.facebook.feed.util.event.ProductItemEvents$ToggleAvailabilityEvent;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.google.common.util.concurrent.ListenableFuture;
 
-class NewsFeedFragment$ProductItemAvailabilitySubscriber extends ProductItemEvents.ToggleAvailabilityEventSubscriber {
+class NewsFeedFragment$ProductItemAvailabilitySubscriber extends ProductItemEvents$ToggleAvailabilityEventSubscriber {
     final NewsFeedFragment fragment;
 
     NewsFeedFragment$ProductItemAvailabilitySubscriber(NewsFeedFragment newsFeedFragment) {
@@ -16,7 +18,7 @@ class NewsFeedFragment$ProductItemAvailabilitySubscriber extends ProductItemEven
     }
 
     @Override
-    public void onEvent(ProductItemEvents.ToggleAvailabilityEvent event) {
+    public void onEvent(ProductItemEvents$ToggleAvailabilityEvent event) {
         final GraphQLStory story = event.getStory();
         // The new value is the inverse of the current hidden flag, so each event toggles it.
         boolean isHideable = !story.isProductItemHidden();
@@ -40,7 +42,7 @@ class NewsFeedFragment$ProductItemAvailabilitySubscriber extends ProductItemEven
      * Replaces the stored unit and makes the rows rebind.
      */
     private void invalidateUnit(FeedUnit feedUnit) {
-        this.fragment.feedUnitCollection.replaceUnit(feedUnit);
+        this.fragment.feedUnitCollection.updateFeedUnit(feedUnit);
         this.fragment.rowsEventBus.post(new DataSetInvalidated());
     }
 }

@@ -65,7 +65,7 @@ public final class StoryVisibilitySubscriber
       if (event.storyId != null) {
         story = feedUnitCollection.getStoryById(event.storyId);
       } else {
-        story = feedUnitCollection.getStoryIndex().getStoryByLegacyId(event.legacyStoryId);
+        story = feedUnitCollection.getStoryByLegacyId(event.legacyStoryId);
       }
       if (story != null) {
         updateVisibility(story, event);

@@ -6,7 +6,7 @@ import com.facebook.common.viewport.BaseViewportEventListener;
 import com.facebook.feed.data.FeedDataLoader;
 import com.facebook.feed.data.FeedDataLoaderListener;
 import com.facebook.feed.model.FeedBaseRowTypes;
-import com.facebook.feed.nsp.FeedPillUIController;
+import com.facebook.feed.pill.FeedPillUIController;
 import com.facebook.feed.ui.UnseenFeedEventLogger;
 import com.facebook.feed.unseen.UnseenFeedStatus;
 import com.facebook.feed.unseen.UnseenOnlyFeedController;
@@ -199,7 +199,7 @@ final class UnseenFeedManager
       if (isShowingPill())
       {
         // Hide the pill once the user has scrolled far enough or it has been shown too long.
-        if ((Math.abs(feedUnitCollection.getPosition(feedEdge) - pillShownPosition) > unseenOnlyFeedController.getPillScrollThreshold()) || (isPillExpired()))
+        if ((Math.abs(feedUnitCollection.indexOf(feedEdge) - pillShownPosition) > unseenOnlyFeedController.getPillScrollThreshold()) || (isPillExpired()))
         {
           eventLogger.logPillHidden();
           hidePillAndReset();
@@ -213,7 +213,7 @@ final class UnseenFeedManager
         {
           showPill();
           // That edge's position anchors the scroll threshold checked while the pill shows.
-          pillShownPosition = feedUnitCollection.getPosition(feedEdge);
+          pillShownPosition = feedUnitCollection.indexOf(feedEdge);
         }
       }
     }

@@ -172,7 +172,7 @@ public class FeedUnitImpressionLogger {
             FriendsLocationsFeedUnitItemViewModel item = (FriendsLocationsFeedUnitItemViewModel) items.get(itemIndex);
             if (!item.isImpressionLogged()) {
                 ArrayNode serializedMotifOnUnit = item.getTrackingCodes();
-                this.analyticsLogger.logEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.FRIENDS_LOCATIONS_FEEDSTORY_ITEM_IMPRESSION, serializedMotifOnUnit));
+                this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.FRIENDS_LOCATIONS_FEEDSTORY_ITEM_IMPRESSION, serializedMotifOnUnit));
                 item.markImpressionLogged();
             }
         }
@@ -185,7 +185,7 @@ public class FeedUnitImpressionLogger {
             SuggestedPageUnitItemViewModel unitViewModel = unit.getCurrentItem();
             if (unitViewModel != null) {
                 // The event is marked sponsored whenever the item has any sponsored data.
-                this.analyticsLogger.logEvent(this.newsFeedEventBuilder.createPagesYouMayLikeImpressionEvent(unitViewModel.getSponsoredData() != null, unitViewModel.getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createPagesYouMayLikeImpressionEvent(unitViewModel.getSponsoredData() != null, unitViewModel.getTrackingCodes()));
                 unit.markImpressionLogged();
             }
         }
@@ -197,7 +197,7 @@ public class FeedUnitImpressionLogger {
         if (unit != null && unit.getCurrentPosition() >= 0 && unit.getCurrentPosition() < unit.getItems().size()) {
             GraphQLPeopleYouMayKnowFeedUnitItem unitItem = (GraphQLPeopleYouMayKnowFeedUnitItem) unit.getItems().get(unit.getCurrentPosition());
             if (!unitItem.isImpressionLogged()) {
-                this.analyticsLogger.logEvent(this.newsFeedEventBuilder.createPeopleYouMayKnowImpressionEvent((JsonNode) unitItem.getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createPeopleYouMayKnowImpressionEvent((JsonNode) unitItem.getTrackingCodes()));
                 unitItem.markImpressionLogged();
             }
         }
@@ -209,7 +209,7 @@ public class FeedUnitImpressionLogger {
             // Only the first photo's tracking codes are sent. The unit is marked logged even when
             // there are no photos, so an empty unit never logs later.
             if (!photos.isEmpty()) {
-                this.analyticsLogger.logEvent(this.newsFeedEventBuilder.createInstagramPhotosImpressionEvent(((InstagramPhotosFromFriendsPhoto) photos.get(0)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createInstagramPhotosImpressionEvent(((InstagramPhotosFromFriendsPhoto) photos.get(0)).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -222,7 +222,7 @@ public class FeedUnitImpressionLogger {
         if (itemIndex >= 0 && itemIndex < unit.getItemCount()) {
             PeopleYouMayKnowFeedUnitItem unitItem = unit.getItem(itemIndex);
             if (!unitItem.isImpressionLogged()) {
-                this.analyticsLogger.logEvent(this.newsFeedEventBuilder.createPeopleYouMayKnowImpressionEvent((JsonNode) unitItem.getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createPeopleYouMayKnowImpressionEvent((JsonNode) unitItem.getTrackingCodes()));
                 unitItem.markImpressionLogged();
             }
         }
@@ -233,7 +233,7 @@ public class FeedUnitImpressionLogger {
             PageReviewSurveyFeedUnitItemViewModel unitItem = (PageReviewSurveyFeedUnitItemViewModel) unit.getItems().get(itemIndex);
             if (!unitItem.isImpressionLogged()) {
                 // The event carries both the item's and the unit's tracking codes.
-                this.analyticsLogger.logEvent(this.newsFeedEventBuilder.createPageReviewSurveyImpressionEvent(unitItem.getTrackingCodes(), unit.getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createPageReviewSurveyImpressionEvent(unitItem.getTrackingCodes(), unit.getTrackingCodes()));
                 unitItem.markImpressionLogged();
             }
         }
@@ -244,7 +244,7 @@ public class FeedUnitImpressionLogger {
         // never logged.
         if (unit != null && unit.getItems() != null && !unit.isImpressionLogged()) {
             for (int i = 0; i < unit.getItems().size(); i++) {
-                this.analyticsLogger.logEvent(this.newsFeedEventBuilder.createSocialWifiImpressionEvent(((GraphQLSocialWifiFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createSocialWifiImpressionEvent(((GraphQLSocialWifiFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -254,7 +254,7 @@ public class FeedUnitImpressionLogger {
         // When tracking codes are null the flag stays unset, so a later call with codes present
         // can still log.
         if (unit != null && !unit.isImpressionLogged() && unit.getTrackingCodes() != null) {
-            this.analyticsLogger.logEvent(this.newsFeedEventBuilder.createHappyBirthdayImpressionEvent(unit.getTrackingCodes()));
+            this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createHappyBirthdayImpressionEvent(unit.getTrackingCodes()));
             unit.markImpressionLogged();
         }
     }
@@ -264,7 +264,7 @@ public class FeedUnitImpressionLogger {
         if (unit != null && unit.getSavedCollection() != null && itemIndex >= 0 && itemIndex < unit.getItems().size()) {
             SavedCollectionFeedUnitItemViewModel unitItem = (SavedCollectionFeedUnitItemViewModel) unit.getItems().get(itemIndex);
             if (!unitItem.isImpressionLogged()) {
-                this.analyticsLogger.logEvent(this.newsFeedEventBuilder.createSavedCollectionImpressionEvent(unitItem.getTrackingCodes(), unit.getSavedCollection().getId()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createSavedCollectionImpressionEvent(unitItem.getTrackingCodes(), unit.getSavedCollection().getId()));
                 unitItem.markImpressionLogged();
             }
         }
@@ -276,7 +276,7 @@ public class FeedUnitImpressionLogger {
         if (unit != null && unit.getItems() != null && !unit.isImpressionLogged()) {
             int size = unit.getItems().size();
             for (int i = 0; i < size; i++) {
-                this.analyticsLogger.logEvent(this.newsFeedEventBuilder.createCelebrationsImpressionEvent(((GraphQLCelebrationsFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createCelebrationsImpressionEvent(((GraphQLCelebrationsFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -287,7 +287,7 @@ public class FeedUnitImpressionLogger {
             int size = unit.getItems().size();
             for (int i = 0; i < size; i++) {
                 // Every item is sent with the same "gysj_imp" event name.
-                this.analyticsLogger.logEvent(this.newsFeedEventBuilder.createGroupsYouShouldJoinEvent("gysj_imp", ((GraphQLGroupsYouShouldJoinFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createGroupsYouShouldJoinEvent("gysj_imp", ((GraphQLGroupsYouShouldJoinFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -297,7 +297,7 @@ public class FeedUnitImpressionLogger {
         if (unit != null && unit.getItems() != null && !unit.isImpressionLogged()) {
             int size = unit.getItems().size();
             for (int i = 0; i < size; i++) {
-                this.analyticsLogger.logEvent(this.newsFeedEventBuilder.createMobileZeroUpsellImpressionEvent(((GraphQLMobileZeroUpsellFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createMobileZeroUpsellImpressionEvent(((GraphQLMobileZeroUpsellFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -309,7 +309,7 @@ public class FeedUnitImpressionLogger {
         if (unit.getItems() != null && !unit.getItems().isEmpty() && !unit.isImpressionLogged()) {
             int size = unit.getItems().size();
             for (int i = 0; i < size; i++) {
-                this.analyticsLogger.logEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.NEARBY_FRIENDS_IMPRESSION, ((GraphQLNearbyFriendsFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.NEARBY_FRIENDS_IMPRESSION, ((GraphQLNearbyFriendsFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -320,7 +320,7 @@ public class FeedUnitImpressionLogger {
         if (unit.getItems() != null && !unit.getItems().isEmpty() && !unit.isImpressionLogged()) {
             int size = unit.getItems().size();
             for (int i = 0; i < size; i++) {
-                this.analyticsLogger.logEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.AURA_UPSELL_IMPRESSION, ((GraphQLAuraUpsellFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
+                this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.AURA_UPSELL_IMPRESSION, ((GraphQLAuraUpsellFeedUnitItem) unit.getItems().get(i)).getTrackingCodes()));
             }
             unit.markImpressionLogged();
         }
@@ -329,7 +329,7 @@ public class FeedUnitImpressionLogger {
     private void logFriendsNearbyImpression(GraphQLFriendsNearbyFeedUnit unit) {
         if (unit != null && !unit.isImpressionLogged()) {
             if (unit.isUpsell()) {
-                this.analyticsLogger.logEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.FRIENDS_NEARBY_UPSELL_IMPRESSION));
+                this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.FRIENDS_NEARBY_UPSELL_IMPRESSION));
             } else {
                 // Only the first MAX_ITEMS items are logged. The unit flag is set after this loop,
                 // so items past the cap are never logged for this unit.
@@ -339,7 +339,7 @@ public class FeedUnitImpressionLogger {
                     // Item flags are also checked, so an item already logged elsewhere is not sent
                     // twice.
                     if (!item.isImpressionLogged()) {
-                        this.analyticsLogger.logEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.FRIENDS_NEARBY_IMPRESSION, item.getTrackingCodes()));
+                        this.analyticsLogger.reportEvent(this.friendsNearbyEventBuilder.createEvent(FriendsNearbyEvent.FRIENDS_NEARBY_IMPRESSION, item.getTrackingCodes()));
                         item.markImpressionLogged();
                     }
                 }
@@ -355,7 +355,7 @@ public class FeedUnitImpressionLogger {
             // tracking codes.
             GraphQLStoryAttachment nextArticle = (GraphQLStoryAttachment) unit.getItems().get(itemIndex);
             if (!nextArticle.isImpressionLogged()) {
-                this.analyticsLogger.logEvent(this.newsFeedEventBuilder.createArticleChainingImpressionEvent(nextArticle.getTrackingCodes(), nextArticle.getUrl()));
+                this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createArticleChainingImpressionEvent(nextArticle.getTrackingCodes(), nextArticle.getUrl()));
                 nextArticle.markImpressionLogged();
             }
         }
@@ -364,7 +364,7 @@ public class FeedUnitImpressionLogger {
     private void logStorySetImpression(GraphQLStorySet unit) {
         if (!unit.isImpressionLogged()) {
             // Only the story at the current position is logged, and only once per set.
-            this.analyticsLogger.logEvent(this.newsFeedEventBuilder.createStorySetImpressionEvent(((GraphQLStory) unit.getStories().get(unit.getCurrentPosition())).getTrackingCodes()));
+            this.analyticsLogger.reportEvent(this.newsFeedEventBuilder.createStorySetImpressionEvent(((GraphQLStory) unit.getStories().get(unit.getCurrentPosition())).getTrackingCodes()));
             unit.markImpressionLogged();
         }
     }
@@ -374,7 +374,7 @@ public class FeedUnitImpressionLogger {
             // The flag is set before the event is sent, so a failure in logEvent does not cause a
             // second attempt.
             unit.markImpressionLogged();
-            this.analyticsLogger.logEvent(QuickPromotionLogger.createImpressionEvent(unit.getPromotion().getId()));
+            this.analyticsLogger.reportEvent(QuickPromotionLogger.createImpressionEvent(unit.getPromotion().getId()));
         }
     }
 }

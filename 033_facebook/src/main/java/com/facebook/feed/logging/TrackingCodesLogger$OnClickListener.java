@@ -28,7 +28,7 @@ public abstract class TrackingCodesLogger$OnClickListener implements View.OnClic
         // A missing tag is reported but does not stop the click. onTrackingClick must handle a
         // null trackingCodes.
         if (trackingCodes == null) {
-            this.errorReporter.report("TrackingCodesLogger.OnClickListener", "Couldn't find TrackingCodes on views");
+            this.errorReporter.softReport("TrackingCodesLogger.OnClickListener", "Couldn't find TrackingCodes on views");
         }
         onTrackingClick(view, trackingCodes);
     }

@@ -47,15 +47,14 @@ import com.facebook.feed.rows.abtest.NewsFeedHideFlowExperiment;
 import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
 import com.facebook.feed.ui.FeedStoryMenuActionType;
 import com.facebook.feed.ui.api.FeedMenuHelper;
+import com.facebook.feed.ui.api.FeedMenuHelper$IFeedUnitMenuOptions;
 import com.facebook.feed.ui.attachments.SaveButtonUtils;
 import com.facebook.feed.ui.curationflow.CurationFlowManager;
 import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.HideEvents;
 import com.facebook.feedcuration.experiment.FeedChevronCleanupExperiment;
-import com.facebook.feedcuration.experiment.FeedChevronCleanupExperiment$Config;
 import com.facebook.feedcuration.experiment.FeedCurationSettingsExperiment;
-import com.facebook.feedcuration.experiment.FeedCurationSettingsExperiment$Config;
 import com.facebook.feedcuration.nux.FeedSettingsInterstitialController;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.model.CreativePagesYouMayLikeFeedUnit;
@@ -363,7 +362,7 @@ public class NewsFeedStoryMenuHelper
   }
 
   @Override
-  protected FeedMenuHelper.IFeedUnitMenuOptions getMenuOptions(FeedUnit feedUnit) {
+  protected FeedMenuHelper$IFeedUnitMenuOptions getMenuOptions(FeedUnit feedUnit) {
     // Checks run top to bottom and the first match wins, so a unit of several of these types gets
     // the earliest one. HideableUnit is the catch-all. Any other unit gets null.
     if (feedUnit instanceof GraphQLStory) {
@@ -446,9 +445,9 @@ public class NewsFeedStoryMenuHelper
    */
   @Override
   protected void onNegativeFeedbackActionSelected(GraphQLNegativeFeedbackActionsEdge nfEdge) {
-    FeedCurationSettingsExperiment$Config config =
-        (FeedCurationSettingsExperiment$Config) quickExperimentController.getConfig(feedCurationSettingsExperiment);
-    quickExperimentController.markExposure(feedCurationSettingsExperiment);
+    FeedCurationSettingsExperiment.Config config =
+        (FeedCurationSettingsExperiment.Config) quickExperimentController.getConfig(feedCurationSettingsExperiment);
+    quickExperimentController.logExposure(feedCurationSettingsExperiment);
     if (config.unfollowNuxEnabled) {
       // Only the four unsubscribe types close the unfollow NUX.
       if (unsubscribeActionTypes.contains(nfEdge.getNode().getNegativeFeedbackActionType())) {
@@ -508,8 +507,8 @@ public class NewsFeedStoryMenuHelper
   final boolean shouldUseChevronMenu(FeedUnit feedUnit) {
     if (feedUnit instanceof GraphQLStory) {
       GraphQLStory story = (GraphQLStory) feedUnit;
-      FeedChevronCleanupExperiment$Config experimentConfig =
-          (FeedChevronCleanupExperiment$Config) quickExperimentController.getConfig(feedChevronCleanupExperiment);
+      FeedChevronCleanupExperiment.Config experimentConfig =
+          (FeedChevronCleanupExperiment.Config) quickExperimentController.getConfig(feedChevronCleanupExperiment);
 
       return experimentConfig.listFoldEnabled &&
           !feedStoryUtil.isMenuFoldingExcluded(story) &&
@@ -660,7 +659,7 @@ public class NewsFeedStoryMenuHelper
    * getTracking must be non-null here.
    */
   protected void openAdUrl(Sponsorable feedUnit, View parentView) {
-    String url = StringLocaleUtil.formatLocaleSafe(FBLinks.adsPreferences,
+    String url = StringLocaleUtil.format(FBLinks.adsPreferences,
         new Object[] {feedUnit.getTracking().toString()});
     getUriHandler().openUri(parentView.getContext(), url);
   }

@@ -33,6 +33,7 @@ import com.facebook.feed.annotations.IsNotifyMeSubscriptionEnabled;
 import com.facebook.feed.module.Boolean_IsNotifyMeSubscriptionEnabledGatekeeperAutoProvider;
 import com.facebook.feed.rows.abtest.NewsFeedHideFlowExperiment;
 import com.facebook.feed.ui.api.FeedMenuHelper;
+import com.facebook.feed.ui.api.FeedMenuHelper$IFeedUnitMenuOptions;
 import com.facebook.feed.ui.attachments.SaveButtonUtils;
 import com.facebook.feed.ui.curationflow.CurationFlowManager;
 import com.facebook.feed.util.FeedStoryUtil;
@@ -125,13 +126,13 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
       // so other callers wait until it finishes.
       synchronized (instanceLock) {
         // With no property bag, the static fallback replaces the per-context cache.
-        Object existing = propertyBag == null ? fallbackInstance : propertyBag.getValue(instanceLock);
+        Object existing = propertyBag == null ? fallbackInstance : propertyBag.getProperty(instanceLock);
         PermalinkFeedStoryMenuHelper instance;
         if (existing == null) {
           instance = constructInstance(injectorLike);
           // The new instance is stored where the lookup above will find it on the next call.
           if (propertyBag != null) {
-            propertyBag.putValue(instanceLock, instance);
+            propertyBag.setProperty(instanceLock, instance);
           } else {
             fallbackInstance = instance;
           }
@@ -192,7 +193,7 @@ public class PermalinkFeedStoryMenuHelper extends NewsFeedStoryMenuHelper {
   }
 
   @Override
-  protected FeedMenuHelper.IFeedUnitMenuOptions getMenuOptions(FeedUnit feedUnit)
+  protected FeedMenuHelper$IFeedUnitMenuOptions getMenuOptions(FeedUnit feedUnit)
   {
     // Only stories get a menu. Any other feed unit, including null, falls through to null, so
     // callers must handle a missing menu.

@@ -13,6 +13,7 @@ import com.facebook.feed.ui.MobileZeroUpsellFeedUnitView;
 import com.facebook.feed.ui.PremiumVideosFeedUnitView;
 import com.facebook.feed.ui.UnknownFeedUnitView;
 import com.facebook.feed.ui.controllers.ListItemRowController;
+import com.facebook.feed.ui.controllers.ListItemRowController$ListItemController;
 import com.facebook.feed.ui.itemlistfeedunits.HScrollFeedUnitView;
 import com.facebook.feed.ui.itemlistfeedunits.ItemListFeedUnitView;
 import com.facebook.feed.ui.rowtype.FeedRowType;
@@ -310,9 +311,9 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
    */
   @Override
   public void registerRowTypes(ListItemRowController rowController) {
-    rowController.addController(
+    rowController.registerController(
       GraphQLStory.class,
-      new ListItemRowController.ListItemController<GraphQLStory>() {
+      new ListItemRowController$ListItemController<GraphQLStory>() {
         @Override
         public FeedRowType getRowType(GraphQLStory story) {
           // Standalone stories ignore feedback and eligibility. If the footer is hidden they use
@@ -332,17 +333,17 @@ public class FeedBaseRowTypes implements FeedRowSupportDeclaration {
         }
       });
 
-    rowController.addController(
+    rowController.registerController(
         GraphQLPremiumVideosFeedUnit.class,
         ListItemRowController.createFeedUnitController(premiumVideosRowType));
     // Celebrations and digital goods units share one horizontal-scroll row type.
-    rowController.addController(
+    rowController.registerController(
         GraphQLCelebrationsFeedUnit.class,
         ListItemRowController.createFeedUnitController(hScrollRowType));
-    rowController.addController(
+    rowController.registerController(
         GraphQLDigitalGoodsFeedUnit.class,
         ListItemRowController.createFeedUnitController(hScrollRowType));
-    rowController.addController(
+    rowController.registerController(
         MobileZeroUpsellFeedUnit.class,
         ListItemRowController.createFeedUnitController(mobileZeroUpsellRowType));
 

@@ -254,7 +254,7 @@ public class NewsFeedModule extends AbstractLibraryModule {
     UFIServicesHandler.registerOperations(blueServiceRegistry, UFIQueue.class);
 
     ((FbErrorReporter) FbErrorReporterImpl.getInstance(injector))
-        .registerCustomDataSupplier("news_feed_events", (FbCustomReportDataSupplier) NewsFeedEventLogger.getInstance(injector));
+        .addCustomDataSupplier("news_feed_events", (FbCustomReportDataSupplier) NewsFeedEventLogger.getInstance(injector));
   }
 
   @ForNewsfeed

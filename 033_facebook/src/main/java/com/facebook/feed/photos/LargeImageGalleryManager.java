@@ -328,9 +328,9 @@ public class LargeImageGalleryManager implements
     } else {
       photo.setLikeCount(feedback.getLikeCount());
       photo.setCommentCount(feedback.getCommentCount());
-      photo.setCanViewerComment(feedback.canViewerComment());
-      photo.setCanViewerLike(feedback.canViewerLike());
-      photo.setDoesViewerLike(feedback.doesViewerLike());
+      photo.setCanViewerComment(feedback.getCanViewerComment());
+      photo.setCanViewerLike(feedback.getCanViewerLike());
+      photo.setDoesViewerLike(feedback.getDoesViewerLike());
     }
 
     return photo;

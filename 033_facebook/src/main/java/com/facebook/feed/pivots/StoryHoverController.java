@@ -226,7 +226,7 @@ public class StoryHoverController {
   private String getStoryIdAt(BetterListView listView, int position) {
     Object adapter = listView.getItemAtPosition(position);
     // Items that are not a FeedEdge yield null.
-    return !(adapter instanceof FeedEdge) ? null : ((FeedEdge) adapter).getNode().getId();
+    return !(adapter instanceof FeedEdge) ? null : ((FeedEdge) adapter).getFeedUnit().getId();
   }
 
   private GraphQLStory getStoryAt(BetterListView listView, int position) {
@@ -234,6 +234,6 @@ public class StoryHoverController {
     FeedUnit feedUnit;
     // Null when the item is not a FeedEdge or its node is not a GraphQLStory. scheduleHover then
     // ignores it.
-    return !(adapter instanceof FeedEdge) ? null : (!((feedUnit = ((FeedEdge) adapter).getNode()) instanceof GraphQLStory) ? null : (GraphQLStory) feedUnit);
+    return !(adapter instanceof FeedEdge) ? null : (!((feedUnit = ((FeedEdge) adapter).getFeedUnit()) instanceof GraphQLStory) ? null : (GraphQLStory) feedUnit);
   }
 }

@@ -122,7 +122,7 @@ public class FeedUnitPreRenderProcessFilter implements BlueServiceHandler.Filter
         FetchFeedParams fetchFeedParams = params.getBundle().getParcelable("fetchFeedParams");
         FeedFetchContext fetchContext = fetchFeedParams.getFeedFetchContext();
         for (FeedUnitEdge edge : fetchFeedResult.getEdges()) {
-          processFeedUnit(edge.getNode(), fetchContext);
+          processFeedUnit(edge.getFeedUnit(), fetchContext);
         }
       }
     } else if (type == FeedOperationTypes.FETCH_FEED_UNITS) {

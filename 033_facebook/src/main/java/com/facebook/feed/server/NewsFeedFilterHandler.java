@@ -113,7 +113,7 @@ public class NewsFeedFilterHandler implements BlueServiceHandler.Filter {
       }
       if (filteredUnitEdge != null) {
         // Log units that have no supported row type.
-        reportUnsupportedUnit(filteredUnitEdge.getNode());
+        reportUnsupportedUnit(filteredUnitEdge.getFeedUnit());
         builder.add(filteredUnitEdge);
       }
     }
@@ -155,24 +155,24 @@ public class NewsFeedFilterHandler implements BlueServiceHandler.Filter {
     FeedUnitEdge filteredUnitEdge;
     // A missing node, or a missing cursor when requireCursor is set, throws in debug builds. In
     // other builds the edge is dropped.
-    if (originalUnitEdge.getNode() == null || (requireCursor && originalUnitEdge.getCursor() == null)) {
+    if (originalUnitEdge.getFeedUnit() == null || (requireCursor && originalUnitEdge.getCursor() == null)) {
       if (BuildConstants.isDebugBuild()) {
         throw new IllegalStateException("The feedUnit cannot be null or if the FeedType has a " +
             "caching policy, the cursor cannot be null");
       }
       return null;
     }
-    FeedUnit filteredFeedUnit = feedUnitFilter.getValue().filter(originalUnitEdge.getNode());
+    FeedUnit filteredFeedUnit = feedUnitFilter.getValue().filter(originalUnitEdge.getFeedUnit());
     // If the filter returns the same node, the original edge is kept. If it returns null, the edge
     // is dropped. Any other unit gets a new edge that copies the dedup key, sort key, cursor and
     // category.
-    if (filteredFeedUnit != originalUnitEdge.getNode()) {
+    if (filteredFeedUnit != originalUnitEdge.getFeedUnit()) {
       if (filteredFeedUnit == null) {
         return null;
       }
       filteredUnitEdge = new FeedUnitEdge(
           filteredFeedUnit,
-          originalUnitEdge.getDedupKey(),
+          originalUnitEdge.getDeduplicationKey(),
           originalUnitEdge.getSortKey(),
           originalUnitEdge.getCursor(),
           originalUnitEdge.getCategory());

@@ -98,7 +98,7 @@ public class StoryContentTextView extends FbTextView implements FeedStorySpannab
         try {
             super.onMeasure(i, i2);
         } catch (IndexOutOfBoundsException e) {
-            this.errorReporter.report(SoftError.newBuilder("StoryContentTextView", StringLocaleUtil.format("JellyBean measure bug with text: %s", getText())).setCause(e).build());
+            this.errorReporter.softReport(SoftError.newBuilder("StoryContentTextView", StringLocaleUtil.format("JellyBean measure bug with text: %s", getText())).setCause(e).build());
             setText(getText().toString());
             super.onMeasure(i, i2);
         }

@@ -142,7 +142,7 @@ public class SubStoryGalleryView extends CustomViewGroup implements DepthAwareVi
             public void onGlobalLayout() {
                 if (SubStoryGalleryView.this.viewPager != null) {
                     SubStoryGalleryView.this.viewPager.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                    SubStoryGalleryView.this.viewPager.selectPage(SubStoryGalleryView.this.viewPager.getCurrentItem(), false);
+                    SubStoryGalleryView.this.viewPager.setCurrentItem(SubStoryGalleryView.this.viewPager.getCurrentItem(), false);
                 }
             }
         });
@@ -170,7 +170,7 @@ public class SubStoryGalleryView extends CustomViewGroup implements DepthAwareVi
                 }
                 if (i > -1) {
                     this.currentPosition = i;
-                    this.viewPager.selectPage(i, false);
+                    this.viewPager.setCurrentItem(i, false);
                 }
             }
         }

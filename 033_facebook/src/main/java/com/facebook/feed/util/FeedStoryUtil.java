@@ -13,6 +13,7 @@ import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.common.util.StringUtil;
 import com.facebook.composer.abtest.FlashPostsQuickExperiment;
+import com.facebook.composer.abtest.FlashPostsQuickExperiment$Config;
 import com.facebook.feed.annotations.ForNewsfeed;
 import com.facebook.feed.module.AttachmentStyleUtil_ForNewsfeedMethodAutoProvider;
 import com.facebook.feed.rows.abtest.CommentEngagementExperiment;
@@ -127,14 +128,14 @@ public class FeedStoryUtil {
      * target shows it before the share, substory and popular-objects exclusions are checked.
      */
     public boolean canShowStoryHeader(GraphQLStory story) {
-        GraphQLActor actor = story.getActor();
+        GraphQLActor actor = story.getPrimaryActor();
         if (actor == null || actor.getName() == null) {
             return false;
         }
         if (story.getFeedback() != null || story.getAttachmentTarget() != null) {
             return true;
         }
-        if (story.getSharedStory() != null) {
+        if (story.getAttachedStory() != null) {
             return false;
         }
         if (story.getSubstories() != null && !story.getSubstories().isEmpty() && !story.canViewerComment()) {
@@ -169,7 +170,7 @@ public class FeedStoryUtil {
     }
 
     public boolean isAuthoredByViewer(GraphQLStory story) {
-        return (story.getActor() == null || !((String) this.loggedInUserIdProvider.get()).equals(story.getActor().getId())) ? false : true;
+        return (story.getPrimaryActor() == null || !((String) this.loggedInUserIdProvider.get()).equals(story.getPrimaryActor().getId())) ? false : true;
     }
 
     public boolean isFlagged(GraphQLStory story) {
@@ -217,7 +218,7 @@ public class FeedStoryUtil {
             return false;
         }
         GraphQLStory graphQLStory = (GraphQLStory) story.getParentFeedUnit();
-        return graphQLStory.hasSharedStory() && graphQLStory.getStoryBody() != null;
+        return graphQLStory.hasAttachedStory() && graphQLStory.getStoryBody() != null;
     }
 
     /**
@@ -296,9 +297,9 @@ public class FeedStoryUtil {
                     story.setHasAutoplay(true);
                 }
             }
-            if (story.getSharedStory() != null) {
-                propagateAutoplayFlag(story.getSharedStory());
-                if (story.getSharedStory().hasAutoplay()) {
+            if (story.getAttachedStory() != null) {
+                propagateAutoplayFlag(story.getAttachedStory());
+                if (story.getAttachedStory().hasAutoplay()) {
                     story.setHasAutoplay(true);
                 }
             }
@@ -319,7 +320,7 @@ public class FeedStoryUtil {
     }
 
     private GraphQLCatchallNode getActorCatchallNode(GraphQLStory story) {
-        GraphQLActor actor = story.getActor();
+        GraphQLActor actor = story.getPrimaryActor();
         return actor == null ? null : actor.getCatchallNode();
     }
 
@@ -377,11 +378,11 @@ public class FeedStoryUtil {
      */
     public ImmutableList<String> collectStoryTexts(GraphQLStory graphQLStory) {
         ImmutableList.Builder i = ImmutableList.builder();
-        if (!StringUtil.isEmptyOrNull(graphQLStory.getStoryText())) {
+        if (!StringUtil.isEmpty(graphQLStory.getStoryText())) {
             i.add(graphQLStory.getStoryText());
         }
-        if (graphQLStory.getSharedStory() != null) {
-            i.addAll(collectStoryTexts(graphQLStory.getSharedStory()));
+        if (graphQLStory.getAttachedStory() != null) {
+            i.addAll(collectStoryTexts(graphQLStory.getAttachedStory()));
         }
         if (!graphQLStory.getSubstories().isEmpty()) {
             Iterator it = graphQLStory.getSubstories().iterator();
@@ -412,8 +413,8 @@ public class FeedStoryUtil {
      */
     public int getSubtreeHeight(GraphQLStory graphQLStory) {
         int i = 0;
-        if (graphQLStory.getSharedStory() != null) {
-            i = getSubtreeHeight(graphQLStory.getSharedStory()) + 1;
+        if (graphQLStory.getAttachedStory() != null) {
+            i = getSubtreeHeight(graphQLStory.getAttachedStory()) + 1;
         }
         int height = getMaxHeight(graphQLStory.getChildStories(), i);
         return getMaxHeight(graphQLStory.getSubstoriesConnection().getStories(), height);
@@ -454,7 +455,7 @@ public class FeedStoryUtil {
         if (story.isFlashPost()) {
             // Exposure is logged for every flash post, whichever arm applies; only HEAVY
             // indication adds expiration text.
-            FlashPostsQuickExperiment.Config config = (FlashPostsQuickExperiment.Config) this.quickExperimentController.getConfig((BaseQuickExperiment) this.flashPostsQuickExperiment.get());
+            FlashPostsQuickExperiment$Config config = (FlashPostsQuickExperiment$Config) this.quickExperimentController.getConfig((BaseQuickExperiment) this.flashPostsQuickExperiment.get());
             this.quickExperimentController.logExposure((BaseQuickExperiment) this.flashPostsQuickExperiment.get());
             if (config.indicationType != FlashPostsQuickExperiment.IndicationType.HEAVY) {
                 return Optional.fromNullable(explanation);
@@ -561,7 +562,7 @@ public class FeedStoryUtil {
             GraphQLStory graphQLStory = (GraphQLStory) attachedStory.getParentFeedUnit();
             // When the attached story is the parent's shared story, only the parent itself can
             // hold the attachment earlier.
-            if (graphQLStory.getSharedStory() == attachedStory) {
+            if (graphQLStory.getAttachedStory() == attachedStory) {
                 result = !graphQLStory.containsAttachment(attachmentId);
             } else {
                 List childStories = graphQLStory.getChildStories();
@@ -572,7 +573,7 @@ public class FeedStoryUtil {
                 while (i < size && !((GraphQLStory) childStories.get(i)).containsAttachment(attachmentId)) {
                     i++;
                 }
-                if (graphQLStory.containsAttachment(attachmentId) || (graphQLStory.hasSharedStory() && graphQLStory.getSharedStory().containsAttachment(attachmentId)) || childStories.get(i) != attachedStory) {
+                if (graphQLStory.containsAttachment(attachmentId) || (graphQLStory.hasAttachedStory() && graphQLStory.getAttachedStory().containsAttachment(attachmentId)) || childStories.get(i) != attachedStory) {
                     result = false;
                 }
             }
@@ -632,7 +633,7 @@ public class FeedStoryUtil {
      * Short means the shared story's depth is at most 1.
      */
     public boolean isShortShare(GraphQLStory graphQLStory) {
-        return graphQLStory.hasSharedStory() && getDepth(graphQLStory.getSharedStory()) <= 1;
+        return graphQLStory.hasAttachedStory() && getDepth(graphQLStory.getAttachedStory()) <= 1;
     }
 
     public boolean hasCheckinLocation(GraphQLStory story) {
@@ -682,7 +683,7 @@ public class FeedStoryUtil {
     }
 
     public GraphQLStory getOriginalStory(GraphQLStory graphQLStory) {
-        return graphQLStory.isShareWrapper() ? graphQLStory.getSharedStory() : graphQLStory;
+        return graphQLStory.isShareWrapper() ? graphQLStory.getAttachedStory() : graphQLStory;
     }
 
     /**
@@ -715,7 +716,7 @@ public class FeedStoryUtil {
      */
     public GraphQLStory getDetachedOriginalStory(GraphQLStory graphQLStory) {
         if (graphQLStory.isShareWrapper()) {
-            return GraphQLStory$Builder.from(graphQLStory.getSharedStory()).setParentStory((GraphQLStory) null).build();
+            return GraphQLStory$Builder.from(graphQLStory.getAttachedStory()).setParentStory((GraphQLStory) null).build();
         }
         return graphQLStory;
     }

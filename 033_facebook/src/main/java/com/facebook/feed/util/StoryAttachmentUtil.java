@@ -52,7 +52,7 @@ public class StoryAttachmentUtil {
     if (feedListType == null) {
       return FullscreenGallerySource.UNKNOWN; 
     }
-    switch (feedListType.getType()) {
+    switch (feedListType.getFeedListName()) {
     case FEED:
       return FullscreenGallerySource.NEWSFEED;
     case MY_TIMELINE:

@@ -90,7 +90,7 @@ public class FeedRefreshController {
      */
     public boolean isRefreshAllowed() {
         boolean allowed = false;
-        if (isConnectionAllowed(this.connectionManager.getConnectionState().name())) {
+        if (isConnectionAllowed(this.connectionManager.getConnectionQuality().name())) {
             refreshExperiment();
             allowed = getConfig().refreshEnabled;
         }
@@ -102,7 +102,7 @@ public class FeedRefreshController {
      */
     public boolean isPrefetchAllowed() {
         boolean allowed = false;
-        if (isConnectionAllowed(this.connectionManager.getConnectionState().name())) {
+        if (isConnectionAllowed(this.connectionManager.getConnectionQuality().name())) {
             refreshExperiment();
             allowed = getConfig().prefetchEnabled;
         }

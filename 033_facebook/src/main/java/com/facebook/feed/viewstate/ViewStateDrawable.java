@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * strip toward a target row and fades in and out. Nothing is drawn while there are no stories or
  * alpha is 0.
  */
-public class ViewStateDrawable extends Drawable implements ViewStateCollection.OnViewStateChangedListener {
+public class ViewStateDrawable extends Drawable implements ViewStateCollection$OnViewStateChangedListener {
   private final ListView listView;
 
   private final Paint unseenPaint;
@@ -118,7 +118,7 @@ public class ViewStateDrawable extends Drawable implements ViewStateCollection.O
     int topPadding = (int) (viewHeight / 5);
     // Right-aligned, with a 3 dp inset from the right edge.
     canvas.translate(
-        listView.getMeasuredWidth() - storyWidth - SizeUtil.dipToPixels(listView.getContext(), 3.0f),
+        listView.getMeasuredWidth() - storyWidth - SizeUtil.dpToPx(listView.getContext(), 3.0f),
         topPadding);
 
     // scrollOffset counts rows. With storyHeight 6 and offset 2.5, the bitmap is drawn 15 px up,

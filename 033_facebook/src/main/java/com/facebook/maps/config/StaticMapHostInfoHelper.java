@@ -99,7 +99,7 @@ public class StaticMapHostInfoHelper {
     try {
       return objectMapper.writeValueAsString(hostInfo);
     } catch (JsonProcessingException e) {
-      errorReporter.report(logTag, "Failed to serialize staticMapHostInfo");
+      errorReporter.softReport(logTag, "Failed to serialize staticMapHostInfo");
       return "";
     }
   }
@@ -112,7 +112,7 @@ public class StaticMapHostInfoHelper {
     try {
       return Optional.fromNullable(objectMapper.readValue(serializedHostInfo, StaticMapHostInfo.class));
     } catch (IOException e) {
-      errorReporter.report(logTag, StringLocaleUtil.format("Failed to deserialize the string for " +
+      errorReporter.softReport(logTag, StringLocaleUtil.format("Failed to deserialize the string for " +
           "staticMapHostInfo: %s", serializedHostInfo));
       return Optional.absent();
     }
@@ -181,7 +181,7 @@ public class StaticMapHostInfoHelper {
         ParameterSetsModel.ParameterSetsNodesModel.ParametersModel parameter :
         parameterNode.getParameters()) {
         // Entries with an empty name or value are dropped, so an empty CDN URL counts as missing.
-        if (StringUtil.anyIsEmpty(parameter.getName(), parameter.getStringValue())) {
+        if (StringUtil.isAnyEmpty(parameter.getName(), parameter.getStringValue())) {
           continue;
         }
         parameterMapBuilder.put(parameter.getName(), parameter.getStringValue());

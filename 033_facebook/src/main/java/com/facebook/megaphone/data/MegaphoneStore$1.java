@@ -27,6 +27,6 @@ class MegaphoneStore$1 implements FutureCallback<MegaphoneWithLayout> {
     public void onFailure(Throwable error) {
         // Nothing is stored on failure, so any older entry stays as it was.
         store.pendingLocations.remove(location);
-        store.errorReporter.report("megaphone", (new StringBuilder()).append("Failure fetching megaphone for location").append(location).toString(), error);
+        store.errorReporter.softReport("megaphone", (new StringBuilder()).append("Failure fetching megaphone for location").append(location).toString(), error);
     }
 }

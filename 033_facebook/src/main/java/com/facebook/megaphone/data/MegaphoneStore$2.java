@@ -28,6 +28,6 @@ class MegaphoneStore$2 implements FutureCallback {
 
     @Override
     public void onFailure(Throwable error) {
-        store.errorReporter.report("megaphone", "Failure fetching megaphone extra data for location" + location, error);
+        store.errorReporter.softReport("megaphone", "Failure fetching megaphone extra data for location" + location, error);
     }
 }

@@ -178,7 +178,7 @@ public class MegaphoneStore implements IHaveUserData {
        }
        
        // The megaphone is stored only from this callback, once the extra data arrives.
-       threadUtil.addCallback(extraDataFuture,
+       threadUtil.addUiThreadCallback(extraDataFuture,
            new MegaphoneStore$2(this, extraDataKey, location, mw));
     }
 

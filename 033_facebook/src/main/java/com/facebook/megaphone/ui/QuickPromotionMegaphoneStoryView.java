@@ -10,7 +10,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.quickpromotion.asset.QuickPromotionImageFetcher;
 import com.facebook.quickpromotion.logger.QuickPromotionLogger$LayoutInfo;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition$Creative;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition.Creative;
 import com.facebook.quickpromotion.ui.QuickPromotionViewHelper;
 import com.facebook.quickpromotion.ui.QuickPromotionViewHelperProvider;
 import com.facebook.user.tiles.UserTileViewLogic;
@@ -69,7 +69,7 @@ public class QuickPromotionMegaphoneStoryView extends Megaphone {
     }
 
     this.promotionDefinition = promotionDefinition;
-    QuickPromotionDefinition$Creative creative = this.promotionDefinition.getCreative();
+    QuickPromotionDefinition.Creative creative = this.promotionDefinition.getPrimaryCreative();
     // Listeners installed below read viewHelper when clicked, so it is assigned before any of them
     // is set.
     viewHelper = viewHelperProvider.get(promotionDefinition, "1822", creative);

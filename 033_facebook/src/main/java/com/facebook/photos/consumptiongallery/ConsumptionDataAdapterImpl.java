@@ -132,7 +132,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
           && listener != null && !Strings.isNullOrEmpty(event.targetId)) {
         listener.onFeedbackUpdated(
             Long.parseLong(event.targetId),
-            event.feedback.doesViewerLike(),
+            event.feedback.getDoesViewerLike(),
             event.feedback.getLikers().getCount(),
             event.feedback.getCommentCount());
       }
@@ -151,7 +151,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
           && !Strings.isNullOrEmpty(event.targetId)) {
         listener.onFeedbackUpdated(
             Long.parseLong(event.targetId),
-            event.feedback.doesViewerLike(),
+            event.feedback.getDoesViewerLike(),
             event.feedback.getLikers().getCount(),
             event.feedback.getCommentCount());
       }
@@ -258,7 +258,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
           faceBoxes.add(newFaceBox);
           suggestionsByPosition.add(suggestedNames);
         } catch (NullPointerException e) {
-          errorReporter.report("ConsumptionDataAdapterImpl: getFaceboxMetadata failed",
+          errorReporter.softReport("ConsumptionDataAdapterImpl: getFaceboxMetadata failed",
               "A needed GraphQLFaceBox field is null for fbid=" + fbid,
               e);
         }
@@ -329,7 +329,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     OperationResultFutureCallback callback = new OperationResultFutureCallback() {
       @Override
       protected void onOperationFailed(ServiceException e) {
-        errorReporter.report(
+        errorReporter.softReport(
             "ConsumptionDataAdapterImpl: getMetadata failed",
             "Failed to fetch photos by fbid",
             e);
@@ -345,7 +345,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
           if (photos.size() == 1) {
             GraphQLPhoto photo = photos.get(0);
             if (photo == null) {
-              errorReporter.reportMessage(
+              errorReporter.softReport(
                   "ConsumptionDataAdapterImpl: getMetadata failed",
                   "Failed to fetch photo in getMetadata.");
             } else {
@@ -368,7 +368,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
                     faceBoxes,
                     extractedFaceBoxes.second);
               } catch (Exception e) {
-                errorReporter.report(
+                errorReporter.softReport(
                     "ConsumptionDataAdapterImpl: fetchFaceboxSuggestions.getResponse failed",
                     "Threw exception while executing",
                     e);
@@ -379,7 +379,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
               try {
                 listener.onMetadataFetched(Long.parseLong(photo.getId()), tags, faceBoxes, photo);
               } catch (NumberFormatException e) {
-                errorReporter.report(
+                errorReporter.softReport(
                     "ConsumptionDataAdapterImpl: getMetadata failed",
                     "Threw NumberFormatException converting photo.id=<" +
                         photo.getId() + "> to long", e);
@@ -430,13 +430,13 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
                 if (fetchType == FetchType.SIMPLE) {
                   listener.onFeedbackUpdated(
                       fbid,
-                      feedback.doesViewerLike(),
+                      feedback.getDoesViewerLike(),
                       feedback.getLikeCount(),
                       feedback.getCommentCount());
                 } else {
                   listener.onFeedbackWithAttributionFetched(
                       fbid,
-                      feedback.doesViewerLike(),
+                      feedback.getDoesViewerLike(),
                       feedback.getLikeCount(),
                       feedback.getCommentCount(),
                       media.getOwner().getName(),
@@ -448,7 +448,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
 
           @Override
           public void onFailure(Throwable t) {
-            errorReporter.report(
+            errorReporter.softReport(
                 "ConsumptionDataAdapterImpl: fetchMedia failed",
                 "Failed to fetch limited photo feedback",
                 t);
@@ -473,7 +473,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
         new OperationResultFutureCallback() {
           @Override
           protected void onOperationFailed(ServiceException e) {
-            errorReporter.report(
+            errorReporter.softReport(
                 "ConsumptionDataAdapterImpl: updateCaption failed",
                 "Failed to update caption ",
                 e);
@@ -506,7 +506,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
     OperationResultFutureCallback callback = new OperationResultFutureCallback() {
       @Override
       protected void onOperationFailed(ServiceException e) {
-        errorReporter.report(
+        errorReporter.softReport(
             "ConsumptionDataAdapterImpl: setLike failed",
             "Failed to set like ",
             e);
@@ -550,7 +550,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
 
       @Override
       public void onFailure(Throwable t) {
-        errorReporter.report(
+        errorReporter.softReport(
             "ConsumptionDataAdapterImpl: addTag failed",
             "Failed to add tag",
             t);
@@ -578,7 +578,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
 
       @Override
       public void onFailure(Throwable t) {
-        errorReporter.report(
+        errorReporter.softReport(
             "ConsumptionDataAdapterImpl: deleteTag failed",
             "Failed to delete tag",
             t);
@@ -600,7 +600,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
         new OperationResultFutureCallback() {
           @Override
           protected void onOperationFailed(ServiceException e) {
-            errorReporter.report(
+            errorReporter.softReport(
                 "ConsumptionDataAdapterImpl: removeTag failed",
                 "Failed to remove tag",
                 e);
@@ -636,7 +636,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
         new OperationResultFutureCallback() {
           @Override
           protected void onOperationFailed(ServiceException e) {
-            errorReporter.report(
+            errorReporter.softReport(
                 "ConsumptionDataAdapterImpl: deletePhoto failed",
                 "Failed to delete photo",
                 e);
@@ -667,7 +667,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
         new OperationResultFutureCallback() {
           @Override
           protected void onOperationFailed(ServiceException e) {
-            errorReporter.report(
+            errorReporter.softReport(
                 "ConsumptionDataAdapterImpl: hidePhoto failed",
                 "Failed to hide photo",
                 e);

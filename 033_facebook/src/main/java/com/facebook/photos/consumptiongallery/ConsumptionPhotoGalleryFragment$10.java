@@ -59,10 +59,10 @@ class ConsumptionPhotoGalleryFragment$10 implements TaggablePhotoView.TaggablePh
         // + "42".
         if (tagClicked.getTaggedId() > 0 && this.fragment.isTagging()) {
             if (tagClicked.getProfileType() == TaggingProfile.Type.FAMILY_NONUSER_MEMBER) {
-                this.fragment.mediaNavigator.openUrl(FBLinks.buildUrl("mediaset/ft.") + String.valueOf(tagClicked.getTaggedId()));
+                this.fragment.mediaNavigator.openUrl(FBLinks.build("mediaset/ft.") + String.valueOf(tagClicked.getTaggedId()));
                 return;
             }
-            this.fragment.mediaNavigator.openUrl(FBLinks.buildUrl("profile/") + String.valueOf(tagClicked.getTaggedId()));
+            this.fragment.mediaNavigator.openUrl(FBLinks.build("profile/") + String.valueOf(tagClicked.getTaggedId()));
         }
     }
 

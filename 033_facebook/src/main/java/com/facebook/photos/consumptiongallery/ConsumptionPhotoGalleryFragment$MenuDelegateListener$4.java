@@ -27,7 +27,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$4 extends AbstractDis
     protected void onFailure(Throwable throwable) {
         // Failures that carry no message are not logged at all.
         if (throwable.getMessage() != null) {
-            BLog.e("ConsumptionPhotoGalleryFragment", throwable.getMessage());
+            BLog.error("ConsumptionPhotoGalleryFragment", throwable.getMessage());
         }
     }
 }

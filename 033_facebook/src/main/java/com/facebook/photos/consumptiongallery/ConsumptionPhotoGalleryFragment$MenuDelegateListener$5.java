@@ -28,7 +28,7 @@ class ConsumptionPhotoGalleryFragment$MenuDelegateListener$5 extends AbstractDis
     protected void onFailure(Throwable throwable) {
         // Only failures that carry a message are logged; all others are dropped without a trace.
         if (throwable.getMessage() != null) {
-            BLog.e("ConsumptionPhotoGalleryFragment", throwable.getMessage());
+            BLog.error("ConsumptionPhotoGalleryFragment", throwable.getMessage());
         }
     }
 }

@@ -200,7 +200,7 @@ public class ConsumptionUfiController {
       }
       // A success result is ignored. A failure is only reported, and the local like state and
       // count stay as set above.
-      threadUtil.addCallback(future, new OperationResultFutureCallback() {
+      threadUtil.addUiThreadCallback(future, new OperationResultFutureCallback() {
         @Override
         protected void onSuccessfulResult(OperationResult result) {
           onOperationResult((OperationResult) result);
@@ -212,7 +212,7 @@ public class ConsumptionUfiController {
 
         @Override
         protected void onServiceException(ServiceException serviceException) {
-          errorReporter.report(
+          errorReporter.softReport(
               "SnowflakeUfiController",
               "Failed to set like ",
               serviceException);

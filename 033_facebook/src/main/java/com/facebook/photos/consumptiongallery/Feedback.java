@@ -30,9 +30,9 @@ public class Feedback {
     setObjectId(-1);
     setLikeCount(graphQLFeedback.getLikeCount());
     setCommentCount(graphQLFeedback.getCommentCount());
-    setCanLike(graphQLFeedback.canViewerLike());
-    setCanComment(graphQLFeedback.canViewerComment());
-    setLiked(graphQLFeedback.doesViewerLike());
+    setCanLike(graphQLFeedback.getCanViewerLike());
+    setCanComment(graphQLFeedback.getCanViewerComment());
+    setLiked(graphQLFeedback.getDoesViewerLike());
   }
 
   /**

@@ -55,8 +55,8 @@ public class PhotoGalleryMenuDelegate implements GalleryMenuDelegate<Consumption
             // A photo with no URL is reported and logged, and no action runs for any item id,
             // including view album.
             if (photo.getUrl() == null) {
-                this.errorReporter.report("photo-gallery-menu-delegate-photo-url-null", "PhotoGalleryMenuDelegate: currentPhoto.getUrl() is null");
-                BLog.e("photo-gallery-menu-delegate-photo-url-null", "PhotoGalleryMenuDelegate: currentPhoto.getUrl() is null");
+                this.errorReporter.softReport("photo-gallery-menu-delegate-photo-url-null", "PhotoGalleryMenuDelegate: currentPhoto.getUrl() is null");
+                BLog.error("photo-gallery-menu-delegate-photo-url-null", "PhotoGalleryMenuDelegate: currentPhoto.getUrl() is null");
                 return;
             }
             switch (menuItemId) {

@@ -66,7 +66,7 @@ public class QuickPromotionActionHandler {
         secureContextHelper.startExternalActivity(intent, context);
       }
     } catch (ActivityNotFoundException e) {
-      errorReporter.report("QuickPromotion_action", e);
+      errorReporter.softReport("QuickPromotion_action", e);
     }
   }
 

@@ -2,7 +2,8 @@ package com.facebook.quickpromotion.asset;
 
 import android.graphics.drawable.Drawable;
 
-import com.facebook.quickpromotion.model.QuickPromotionDefinition$Creative;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition.Creative;
 import com.facebook.ui.images.cache.ImageCacheKey;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.ui.images.webp.BitmapAnimationDrawable;
@@ -16,9 +17,9 @@ import com.nineoldandroids.animation.ValueAnimator;
 class QuickPromotionImageFetcher$1 extends UrlImage.OnImageDownloadListener {
     final QuickPromotionImageFetcher fetcher;
     final UrlImage image;
-    final QuickPromotionDefinition$Creative creative;
+    final QuickPromotionDefinition.Creative creative;
 
-    QuickPromotionImageFetcher$1(QuickPromotionImageFetcher quickPromotionImageFetcher, UrlImage urlImage, QuickPromotionDefinition$Creative creative) {
+    QuickPromotionImageFetcher$1(QuickPromotionImageFetcher quickPromotionImageFetcher, UrlImage urlImage, QuickPromotionDefinition.Creative creative) {
         this.fetcher = quickPromotionImageFetcher;
         this.image = urlImage;
         this.creative = creative;

@@ -16,9 +16,9 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition$Creative;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition$ImageParameters;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition$TemplateType;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition.Creative;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition.ImageParameters;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition.TemplateType;
 import com.facebook.ui.images.cache.ImageCacheKey;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.widget.images.ImageCacheReader;
@@ -95,7 +95,7 @@ public class QuickPromotionImageFetcher {
    */
   public Map<Integer, FetchImageParams> getImageParamsByIndex(final QuickPromotionDefinition definition) {
     ImmutableMap.Builder<Integer, FetchImageParams> builder = ImmutableMap.builder();
-    ImmutableList<QuickPromotionDefinition$Creative> creatives = definition.getCreatives();
+    ImmutableList<QuickPromotionDefinition.Creative> creatives = definition.getCreatives();
     for (int i = 0; i < creatives.size(); i++) {
       FetchImageParams imageParams =
           getFetchImageParams(creatives.get(i), QuickPromotionImageFetcher$ImageType.ANY);
@@ -112,9 +112,9 @@ public class QuickPromotionImageFetcher {
    */
   @Nullable
   public FetchImageParams getFetchImageParams(
-      final QuickPromotionDefinition$Creative creative,
+      final QuickPromotionDefinition.Creative creative,
       final QuickPromotionImageFetcher$ImageType imageType) {
-    QuickPromotionDefinition$ImageParameters params;
+    QuickPromotionDefinition.ImageParameters params;
     ImageCacheKey.OptionsBuilder builder;
     FetchImageParams.Builder imageParamsBuilder;
 
@@ -151,10 +151,10 @@ public class QuickPromotionImageFetcher {
       imageHeight = (int) (params.height * (density / params.scale) + 0.5);
     }
 
-    final QuickPromotionDefinition$TemplateType type = creative.template;
+    final QuickPromotionDefinition.TemplateType type = creative.template;
     // A lookup result of -1 means the template has no limit on that side. Null and UNKNOWN
     // templates are not clamped.
-    if (type != null && type != QuickPromotionDefinition$TemplateType.UNKNOWN) {
+    if (type != null && type != QuickPromotionDefinition.TemplateType.UNKNOWN) {
       final int maxWidth = getMaxWidth(type);
       if (maxWidth != -1) {
         imageWidth = Math.min(imageWidth, maxWidth);
@@ -171,7 +171,7 @@ public class QuickPromotionImageFetcher {
     return bindImage(image, definition.getPrimaryCreative());
   }
 
-  public boolean bindImage(final UrlImage image, final QuickPromotionDefinition$Creative creative) {
+  public boolean bindImage(final UrlImage image, final QuickPromotionDefinition.Creative creative) {
     final FetchImageParams params = getFetchImageParams(creative, QuickPromotionImageFetcher$ImageType.ANY);
     // Returns false and leaves the image untouched when no usable image exists.
     if (params == null) {
@@ -183,7 +183,7 @@ public class QuickPromotionImageFetcher {
     image.setImageParams(params);
     image.setProgressBarMode(UrlImage.ProgressBarMode.PROGRESS_BAR_INDETERMINATE_WITH_PLACEHOLDER);
     // Messenger cards crop to fill the view; other templates fit the whole image inside it.
-    if (QuickPromotionDefinition$TemplateType.MESSENGER_CARD.equals(creative.template)) {
+    if (QuickPromotionDefinition.TemplateType.MESSENGER_CARD.equals(creative.template)) {
       image.setScaleType(ImageView.ScaleType.CENTER_CROP);
     } else {
       image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -194,7 +194,7 @@ public class QuickPromotionImageFetcher {
     imageView.setMaxWidth(params.getOptions().width);
 
     // The description comes from the static image's name even when the animated image is shown.
-    QuickPromotionDefinition$ImageParameters imageParams = creative.imageParams;
+    QuickPromotionDefinition.ImageParameters imageParams = creative.imageParams;
     if (imageParams != null &&
         !Strings.isNullOrEmpty(imageParams.name)) {
       image.setContentDescription(imageParams.name);
@@ -206,7 +206,7 @@ public class QuickPromotionImageFetcher {
    * Pixel size per template, or -1 when there is no width limit. CARD has no width limit but does
    * have a height limit.
    */
-  private int getMaxWidth(final QuickPromotionDefinition$TemplateType type) {
+  private int getMaxWidth(final QuickPromotionDefinition.TemplateType type) {
     switch (type) {
       case STANDARD_MEGAPHONE:
         return resources.getDimensionPixelSize(R.dimen.qp_megaphone_standard_image_max_width);
@@ -228,7 +228,7 @@ public class QuickPromotionImageFetcher {
    * Returns -1 when there is no height limit. MESSENGER_CARD_NO_BADGE has a width limit but no
    * height limit.
    */
-  private int getMaxHeight(final QuickPromotionDefinition$TemplateType type) {
+  private int getMaxHeight(final QuickPromotionDefinition.TemplateType type) {
     switch (type) {
       case STANDARD_MEGAPHONE:
         return resources.getDimensionPixelSize(R.dimen.qp_megaphone_standard_image_max_height);
@@ -248,7 +248,7 @@ public class QuickPromotionImageFetcher {
   /**
    * Used only for animated images; templates not listed get white.
    */
-  private int getBackgroundColor(final QuickPromotionDefinition$TemplateType type) {
+  private int getBackgroundColor(final QuickPromotionDefinition.TemplateType type) {
     switch (type) {
       case STANDARD_MEGAPHONE:
         return resources.getColor(R.color.fbui_bluegrey_5);

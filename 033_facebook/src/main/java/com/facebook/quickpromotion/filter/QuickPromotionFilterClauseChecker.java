@@ -5,10 +5,10 @@ import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.util.TriState;
 import com.facebook.inject.InjectorLike;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition$BooleanFilter;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilter;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition$FilterClause;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition$FilterClause$BooleanType;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition.BooleanFilter;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition.ContextualFilter;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition.FilterClause;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition.FilterClause.BooleanType;
 import com.google.common.collect.Maps;
 
 import java.util.Map;
@@ -56,20 +56,20 @@ public class QuickPromotionFilterClauseChecker {
   }
 
   /** Collect individual filter results */
-  public Map<QuickPromotionDefinition$ContextualFilter, Boolean> collectFilterResults(
+  public Map<QuickPromotionDefinition.ContextualFilter, Boolean> collectFilterResults(
       @Nonnull QuickPromotionDefinition promotionDefinition,
-      @Nonnull QuickPromotionDefinition$FilterClause filterClause) {
+      @Nonnull QuickPromotionDefinition.FilterClause filterClause) {
     // The map is keyed by filter, so a filter that occurs more than once keeps one entry. Results
     // from nested clauses are added last and overwrite equal keys.
-    Map<QuickPromotionDefinition$ContextualFilter, Boolean> res = Maps.newHashMap();
-    for (QuickPromotionDefinition$ContextualFilter subFilter : filterClause.filters) {
+    Map<QuickPromotionDefinition.ContextualFilter, Boolean> res = Maps.newHashMap();
+    for (QuickPromotionDefinition.ContextualFilter subFilter : filterClause.filters) {
       boolean val = contextualFilterPassingCheck.isPassing(subFilter, promotionDefinition);
       res.put(subFilter, val);
     }
 
     // Recurses into every nested clause with no short-circuit, so every filter in the tree is
     // checked, unlike evaluateClause.
-    for (QuickPromotionDefinition$FilterClause subClause : filterClause.clauses) {
+    for (QuickPromotionDefinition.FilterClause subClause : filterClause.clauses) {
       res.putAll(collectFilterResults(promotionDefinition, subClause));
     }
 
@@ -77,52 +77,52 @@ public class QuickPromotionFilterClauseChecker {
   }
 
   /** Check that a filter's boolean filter is valid */
-  public boolean isValidBooleanFilter(@Nullable QuickPromotionDefinition$BooleanFilter booleanFilter) {
+  public boolean isValidBooleanFilter(@Nullable QuickPromotionDefinition.BooleanFilter booleanFilter) {
     // Only a null or UNKNOWN type is rejected here. A clause with no filters and no sub-clauses
     // passes this check and fails later in evaluateClause.
     return booleanFilter != null &&
         booleanFilter.clause != null &&
         booleanFilter.clause.type != null &&
-        booleanFilter.clause.type != QuickPromotionDefinition$FilterClause$BooleanType.UNKNOWN;
+        booleanFilter.clause.type != QuickPromotionDefinition.FilterClause.BooleanType.UNKNOWN;
   }
 
   /** Evaluate a defintition's clause safely */
   public boolean evaluateClauseSafely(
       @Nonnull QuickPromotionDefinition quickPromotionDefinition,
-      @Nonnull QuickPromotionDefinition$FilterClause filterClause) {
+      @Nonnull QuickPromotionDefinition.FilterClause filterClause) {
     // Any malformed clause or filter hides the promotion after a report. A NumberFormatException
     // is caught as an IllegalArgumentException.
     try {
       return evaluateClause(filterClause, quickPromotionDefinition);
     } catch (QuickPromotionFilterClauseChecker$InvalidClauseException e) {
-      errorReporter.report("QuickPromotion_boolean_filter", "Invalid clause");
+      errorReporter.softReport("QuickPromotion_boolean_filter", "Invalid clause");
     } catch (IllegalArgumentException | NullPointerException e) {
-      errorReporter.report("QuickPromotion_boolean_filter", "Invalid filter");
+      errorReporter.softReport("QuickPromotion_boolean_filter", "Invalid filter");
     }
     return false;
   }
 
   private boolean evaluateClause(
-      @Nonnull QuickPromotionDefinition$FilterClause filterClause,
+      @Nonnull QuickPromotionDefinition.FilterClause filterClause,
       @Nonnull QuickPromotionDefinition promotionDefinition)
       throws IllegalArgumentException, QuickPromotionFilterClauseChecker$InvalidClauseException {
-    final QuickPromotionDefinition$FilterClause$BooleanType type = filterClause.type;
+    final QuickPromotionDefinition.FilterClause.BooleanType type = filterClause.type;
     // An empty clause is invalid rather than vacuously true or false.
-    if (type == QuickPromotionDefinition$FilterClause$BooleanType.UNKNOWN ||
+    if (type == QuickPromotionDefinition.FilterClause.BooleanType.UNKNOWN ||
         (filterClause.filters.isEmpty() && filterClause.clauses.isEmpty())) {
       throw new QuickPromotionFilterClauseChecker$InvalidClauseException();
     }
     TriState triState;
     // Filters are checked before sub-clauses. Evaluation stops at the first decisive result, so
     // later filters and clauses are not evaluated.
-    for (QuickPromotionDefinition$ContextualFilter f : filterClause.filters) {
+    for (QuickPromotionDefinition.ContextualFilter f : filterClause.filters) {
       boolean result = contextualFilterPassingCheck.isPassing(f, promotionDefinition);
       triState = toTriState(type, result);
       if (triState.isSet()) {
         return triState.asBoolean();
       }
     }
-    for (QuickPromotionDefinition$FilterClause c : filterClause.clauses) {
+    for (QuickPromotionDefinition.FilterClause c : filterClause.clauses) {
       boolean result = evaluateClause(c, promotionDefinition);
       triState = toTriState(type, result);
       if (triState.isSet()) {
@@ -143,7 +143,7 @@ public class QuickPromotionFilterClauseChecker {
    * YES or NO fixes the clause result, and UNSET means keep going. For example, AND with a false
    * result gives NO. Other types never decide early and end in the exception after the loops.
    */
-  private TriState toTriState(QuickPromotionDefinition$FilterClause$BooleanType type, boolean filterResult) {
+  private TriState toTriState(QuickPromotionDefinition.FilterClause.BooleanType type, boolean filterResult) {
     switch (type) {
       case AND: return filterResult ? TriState.UNSET : TriState.NO;
       case OR: return filterResult ? TriState.YES : TriState.UNSET;

@@ -19,7 +19,8 @@ public class STATICDI_MULTIBIND_PROVIDER$ContextualFilterPredicate implements Pr
   }
 
   /**
-   * Builds a new set on every call from each predicate's getInstance.
+   * Builds a new set on every call from each predicate's getInstance, or from the injector for the
+   * predicates that have none.
    */
   public Set<ContextualFilterPredicate> getPredicates() {
     return createPredicates(injector);
@@ -30,26 +31,26 @@ public class STATICDI_MULTIBIND_PROVIDER$ContextualFilterPredicate implements Pr
     // step when the list changes.
     MultiBinderSet set = new MultiBinderSet(28);
     set.add(UnknownContextualFilterPredicate.getInstance(injector));
-    set.add(BatteryLowContextualFilterPredicate.getInstance(injector));
+    set.add(injector.getInstance(BatteryLowContextualFilterPredicate.class));
     set.add(WifiConnectedContextualFilterPredicate.getInstance(injector));
-    set.add(ApplicationInstallSpaceFilterPredicate.getInstance(injector));
+    set.add(injector.getInstance(ApplicationInstallSpaceFilterPredicate.class));
     set.add(MessengerInstalledContextualFilterPredicate.getInstance(injector));
     set.add(NetworkConnectivityFilterPredicate.getInstance(injector));
     set.add(TimeOfDayAfterFilterPredicate.getInstance(injector));
     set.add(TimeOfDayBeforeFilterPredicate.getInstance(injector));
-    set.add(ApplicationMaxVersionFilterPredicate.getInstance(injector));
-    set.add(ApplicationMinVersionFilterPredicate.getInstance(injector));
+    set.add(injector.getInstance(ApplicationMaxVersionFilterPredicate.class));
+    set.add(injector.getInstance(ApplicationMinVersionFilterPredicate.class));
     set.add(TimeSinceImpressionFilter.getInstance(injector));
     set.add(GooglePlayContextualFilterPredicate.getInstance(injector));
     set.add(PreInstalledContextualFilterPredicate.getInstance(injector));
     set.add(TimeSinceForegroundFilterPredicate.getInstance(injector));
     set.add(GoogleAccountContextualFilterPredicate.getInstance(injector));
-    set.add(AggregateImpressionsFilterPredicate.getInstance(injector));
-    set.add(AssetsReadyFilter.getInstance(injector));
+    set.add(injector.getInstance(AggregateImpressionsFilterPredicate.class));
+    set.add(injector.getInstance(AssetsReadyFilter.class));
     set.add(SecondsSinceMessageReceivedPredicate.getInstance(injector));
     set.add(SecondsSinceMessageSentPredicate.getInstance(injector));
-    set.add(AppInstalledFilterPredicate.getInstance(injector));
-    set.add(AppNotInstalledFilterPredicate.getInstance(injector));
+    set.add(injector.getInstance(AppInstalledFilterPredicate.class));
+    set.add(injector.getInstance(AppNotInstalledFilterPredicate.class));
     set.add(IsMeteredConnectionFilter.getInstance(injector));
     set.add(SecondsSinceMeteredConnectionChangedFilter.getInstance(injector));
     set.add(ManualNewsfeedRefreshFilterPredicate.getInstance(injector));

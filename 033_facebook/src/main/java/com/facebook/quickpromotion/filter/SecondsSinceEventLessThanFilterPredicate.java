@@ -9,8 +9,8 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.interstitial.manager.InterstitialTrigger;
 import com.facebook.prefs.counters.UiCounters;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilter;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilter$Type;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition.ContextualFilter;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition.ContextualFilter.Type;
 import com.google.common.base.Preconditions;
 
 import javax.annotation.Nullable;
@@ -30,7 +30,7 @@ public class SecondsSinceEventLessThanFilterPredicate
   private final Clock clock;
 
   @Override
-  public final boolean passes(QuickPromotionDefinition quickPromotionDefinition, QuickPromotionDefinition$ContextualFilter contextualFilter) {
+  public final boolean passesFilter(QuickPromotionDefinition quickPromotionDefinition, QuickPromotionDefinition.ContextualFilter contextualFilter) {
     // A null value throws NullPointerException before any counter is read.
     Preconditions.checkNotNull(contextualFilter.value);
     InterstitialTrigger.Action action =
@@ -47,8 +47,8 @@ public class SecondsSinceEventLessThanFilterPredicate
   }
 
   @Override
-  public QuickPromotionDefinition$ContextualFilter$Type getType() {
-    return QuickPromotionDefinition$ContextualFilter$Type.SECONDS_SINCE_EVENT_LESS_THAN;
+  public QuickPromotionDefinition.ContextualFilter.Type getFilterType() {
+    return QuickPromotionDefinition.ContextualFilter.Type.SECONDS_SINCE_EVENT_LESS_THAN;
   }
 
   private static SecondsSinceEventLessThanFilterPredicate createInstance(InjectorLike injector) {

@@ -8,8 +8,8 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.prefs.counters.UiCounters;
 import com.facebook.quickpromotion.model.QuickPromotionDefinition;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilter;
-import com.facebook.quickpromotion.model.QuickPromotionDefinition$ContextualFilter$Type;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition.ContextualFilter;
+import com.facebook.quickpromotion.model.QuickPromotionDefinition.ContextualFilter.Type;
 import com.google.common.base.Preconditions;
 
 import javax.annotation.Nullable;
@@ -28,7 +28,7 @@ public class SecondsSinceMessageSentPredicate
   private final Clock clock;
 
   @Override
-  public final boolean passes(QuickPromotionDefinition quickPromotionDefinition, QuickPromotionDefinition$ContextualFilter contextualFilter) {
+  public final boolean passesFilter(QuickPromotionDefinition quickPromotionDefinition, QuickPromotionDefinition.ContextualFilter contextualFilter) {
     // A null value throws NullPointerException before the counter is read.
     Preconditions.checkNotNull(contextualFilter.value);
     long lastMessageSeconds =
@@ -41,8 +41,8 @@ public class SecondsSinceMessageSentPredicate
   }
 
   @Override
-  public QuickPromotionDefinition$ContextualFilter$Type getType() {
-    return QuickPromotionDefinition$ContextualFilter$Type.SECONDS_SINCE_MESSAGE_SENT;
+  public QuickPromotionDefinition.ContextualFilter.Type getFilterType() {
+    return QuickPromotionDefinition.ContextualFilter.Type.SECONDS_SINCE_MESSAGE_SENT;
   }
 
   private static SecondsSinceMessageSentPredicate createInstance(InjectorLike injector) {

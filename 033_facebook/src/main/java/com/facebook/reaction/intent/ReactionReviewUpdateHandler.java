@@ -22,10 +22,10 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.reaction.ReactionUtil;
 import com.facebook.reaction.fragment.ReactionDialogFragment;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.ReactionQueryFragmentModel;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels$ReactionQueryFragmentModel;
 import com.facebook.reviews.event.ReviewEventBus;
-import com.facebook.reviews.event.ReviewEvents.ViewerReviewEventSubscriber;
-import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces.ReviewWithFeedback;
+import com.facebook.reviews.event.ReviewEvents$ViewerReviewEventSubscriber;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.util.intent.ReviewComposerLauncherAndHandler;
 import com.facebook.reviews.util.intent.ReviewComposerLauncherAndHandler.PostReviewCallbackBase;
 import com.facebook.ui.toaster.ToastBuilder;
@@ -172,8 +172,8 @@ public class ReactionReviewUpdateHandler {
                   @Override
                   protected void onSuccess(Object result) {
                     @SuppressWarnings("unchecked")
-                    GraphQLResult<ReactionQueryFragmentModel> graphQLResult =
-                        (GraphQLResult<ReactionQueryFragmentModel>) result;
+                    GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> graphQLResult =
+                        (GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel>) result;
                     bindReactionResult(fragment, graphQLResult);
                     progressDialog.dismiss();
                     toaster.show(new ToastBuilder(R.string.review_post_success));
@@ -212,8 +212,8 @@ public class ReactionReviewUpdateHandler {
               @Override
               protected void onSuccess(Object result) {
                 @SuppressWarnings("unchecked")
-                GraphQLResult<ReactionQueryFragmentModel> graphQLResult =
-                  (GraphQLResult<ReactionQueryFragmentModel>) result;
+                GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> graphQLResult =
+                  (GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel>) result;
                 bindReactionResult(fragment, graphQLResult);
               }
 
@@ -237,7 +237,7 @@ public class ReactionReviewUpdateHandler {
   }
 
   private void bindReactionResult(ReactionDialogFragment fragment,
-      GraphQLResult<ReactionQueryFragmentModel> result) {
+      GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> result) {
     // Each level of the result can be null, so each is checked. An empty edge list leaves the unit
     // unchanged, and only the first edge is bound.
     if (result != null && result.getResult() != null && result.getResult().getReactionUnits() != null &&

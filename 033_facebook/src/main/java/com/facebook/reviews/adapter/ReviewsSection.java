@@ -21,10 +21,10 @@ import javax.inject.Provider;
  * page with a non-empty cursor.
  */
 public class ReviewsSection
-    extends ReviewsListBaseSection<ReviewWithFeedback> {
+    extends ReviewsListBaseSection<ReviewFragmentsInterfaces$ReviewWithFeedback> {
   private final ReviewsListSeeMoreFooter seeMoreFooter;
   private final ReviewsGraphQLHelper reviewsGraphQLHelper;
-  private List<ReviewWithFeedback> reviews;
+  private List<ReviewFragmentsInterfaces$ReviewWithFeedback> reviews;
   private String endCursor;
   private boolean hasMore;
   private String title;
@@ -57,7 +57,7 @@ public class ReviewsSection
    * end cursor from the response if there is a next page.
    */
   public void addPage(PageReviewsFragmentsInterfaces$PageReviews graphQLResponse) {
-    List<ReviewWithFeedback> newReviews =
+    List<ReviewFragmentsInterfaces$ReviewWithFeedback> newReviews =
         reviewsGraphQLHelper.extractReviews(graphQLResponse.getEdges());
     // Pages are appended in arrival order and nothing is deduplicated.
     reviews.addAll(newReviews);
@@ -91,7 +91,7 @@ public class ReviewsSection
   /**
    * Replace a review at the given position with a new review.
    */
-  public void setReview(int position, ReviewWithFeedback review) {
+  public void setReview(int position, ReviewFragmentsInterfaces$ReviewWithFeedback review) {
     // position must already exist (0 to getCount()-1). List.set does not append.
     reviews.set(position, review);
   }
@@ -106,7 +106,7 @@ public class ReviewsSection
   }
 
   @Override
-  public ReviewWithFeedback getItem(int position) {
+  public ReviewFragmentsInterfaces$ReviewWithFeedback getItem(int position) {
     return reviews.get(position);
   }
 
@@ -141,7 +141,7 @@ public class ReviewsSection
   }
 
   @Override
-  public ImmutableList<ReviewWithFeedback> getItems() {
+  public ImmutableList<ReviewFragmentsInterfaces$ReviewWithFeedback> getItems() {
     // Snapshot copy, so later addPage or setReview calls do not change a list already handed out.
     return ImmutableList.copyOf(reviews);
   }

@@ -17,8 +17,8 @@ import javax.inject.Provider;
  * Always exactly one row: the viewer's review, or an inline rating prompt when there is none.
  */
 public class ViewerReviewSection
-    extends ReviewsListBaseSection<ReviewWithFeedback> {
-  private ReviewWithFeedback viewerReview;
+    extends ReviewsListBaseSection<ReviewFragmentsInterfaces$ReviewWithFeedback> {
+  private ReviewFragmentsInterfaces$ReviewWithFeedback viewerReview;
   private final Resources resources;
 
   private static ViewerReviewSection createInstance(InjectorLike injectorLike) {
@@ -47,7 +47,7 @@ public class ViewerReviewSection
 
   @Nullable
   @Override
-  public ReviewWithFeedback getItem(int position) {
+  public ReviewFragmentsInterfaces$ReviewWithFeedback getItem(int position) {
     // Throws IllegalArgumentException for any position except 0. A null result means the viewer
     // has no review.
     Preconditions.checkArgument(position == 0,
@@ -55,7 +55,7 @@ public class ViewerReviewSection
     return viewerReview;
   }
 
-  public void setViewerReview(@Nullable ReviewWithFeedback viewerReview) {
+  public void setViewerReview(@Nullable ReviewFragmentsInterfaces$ReviewWithFeedback viewerReview) {
     this.viewerReview = viewerReview;
   }
 
@@ -74,7 +74,7 @@ public class ViewerReviewSection
   }
 
   @Override
-  public ImmutableList<ReviewWithFeedback> getItems() {
+  public ImmutableList<ReviewFragmentsInterfaces$ReviewWithFeedback> getItems() {
     // Unlike getCount, this is empty when there is no viewer review, because ImmutableList cannot
     // hold null.
     if (viewerReview != null) {

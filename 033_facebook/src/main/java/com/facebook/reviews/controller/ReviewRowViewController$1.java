@@ -8,11 +8,11 @@ import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWit
  * Opens the creator's profile from a click on the profile picture or the creator name.
  */
 class ReviewRowViewController$1 implements View.OnClickListener {
-    final ReviewWithFeedback reviewWithFeedback;
+    final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback;
     final String pageId;
     final ReviewRowViewController controller;
 
-    ReviewRowViewController$1(ReviewRowViewController reviewRowViewController, ReviewWithFeedback reviewWithFeedback, String pageId) {
+    ReviewRowViewController$1(ReviewRowViewController reviewRowViewController, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId) {
         this.controller = reviewRowViewController;
         this.reviewWithFeedback = reviewWithFeedback;
         this.pageId = pageId;

@@ -21,12 +21,12 @@ class ReviewRowViewController$2 implements LikeReviewClickHandler$ReviewLikeUpda
     }
 
     @Override
-    public void onReviewUpdated(ReviewWithFeedback reviewWithFeedback) {
+    public void onReviewUpdated(ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
         this.controller.refreshReview(this.reviewRowView, reviewWithFeedback, this.pageId);
     }
 
     @Override
-    public void onReviewUpdateFailed(ReviewWithFeedback reviewWithFeedback) {
+    public void onReviewUpdateFailed(ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
         this.controller.refreshReview(this.reviewRowView, reviewWithFeedback, this.pageId);
     }
 }

@@ -8,11 +8,11 @@ import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWit
  * Comment text click. It shows the feedback flyout for the review captured at bind time.
  */
 class ReviewRowViewController$4 implements View.OnClickListener {
-    final ReviewWithFeedback reviewWithFeedback;
+    final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback;
     final String pageId;
     final ReviewRowViewController controller;
 
-    ReviewRowViewController$4(ReviewRowViewController reviewRowViewController, ReviewWithFeedback reviewWithFeedback, String pageId) {
+    ReviewRowViewController$4(ReviewRowViewController reviewRowViewController, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId) {
         this.controller = reviewRowViewController;
         this.reviewWithFeedback = reviewWithFeedback;
         this.pageId = pageId;

@@ -11,14 +11,14 @@ import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWit
  * curation surface and analytics tag needed by edit and delete.
  */
 class ReviewRowViewController$6 implements View.OnClickListener {
-    final ReviewWithFeedback reviewWithFeedback;
+    final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback;
     final String pageId;
     final String pageName;
     final CurationSurface curationSurface;
     final AnalyticsTag analyticsTag;
     final ReviewRowViewController controller;
 
-    ReviewRowViewController$6(ReviewRowViewController reviewRowViewController, ReviewWithFeedback reviewWithFeedback, String pageId, String pageName, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
+    ReviewRowViewController$6(ReviewRowViewController reviewRowViewController, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId, String pageName, CurationSurface curationSurface, AnalyticsTag analyticsTag) {
         this.controller = reviewRowViewController;
         this.reviewWithFeedback = reviewWithFeedback;
         this.pageId = pageId;

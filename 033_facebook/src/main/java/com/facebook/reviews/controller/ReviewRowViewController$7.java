@@ -9,11 +9,11 @@ import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWit
  * is missing.
  */
 class ReviewRowViewController$7 implements View.OnClickListener {
-    final ReviewWithFeedback reviewWithFeedback;
+    final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback;
     final String pageId;
     final ReviewRowViewController controller;
 
-    ReviewRowViewController$7(ReviewRowViewController reviewRowViewController, ReviewWithFeedback reviewWithFeedback, String pageId) {
+    ReviewRowViewController$7(ReviewRowViewController reviewRowViewController, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId) {
         this.controller = reviewRowViewController;
         this.reviewWithFeedback = reviewWithFeedback;
         this.pageId = pageId;

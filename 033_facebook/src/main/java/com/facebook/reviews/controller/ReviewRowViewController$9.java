@@ -12,13 +12,13 @@ import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWit
  */
 class ReviewRowViewController$9 implements MenuItem.OnMenuItemClickListener {
     final Context context;
-    final ReviewWithFeedback reviewWithFeedback;
+    final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback;
     final String pageId;
     final String pageName;
     final CurationSurface curationSurface;
     final ReviewRowViewController controller;
 
-    ReviewRowViewController$9(ReviewRowViewController reviewRowViewController, Context context, ReviewWithFeedback reviewWithFeedback, String pageId, String pageName, CurationSurface curationSurface) {
+    ReviewRowViewController$9(ReviewRowViewController reviewRowViewController, Context context, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId, String pageName, CurationSurface curationSurface) {
         this.controller = reviewRowViewController;
         this.context = context;
         this.reviewWithFeedback = reviewWithFeedback;

@@ -85,7 +85,7 @@ public class ReviewRowViewController {
   static void access$600(
       ReviewRowViewController controller,
       Context context,
-      ConvertibleFeedbackFields feedbackFields) {
+      ConvertibleGraphQLInterfaces$ConvertibleFeedbackFields feedbackFields) {
     controller.openReportPage(context, feedbackFields);
   }
 
@@ -96,7 +96,7 @@ public class ReviewRowViewController {
   static void access$700(
       ReviewRowViewController controller,
       Context context,
-      ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       String pageId) {
     controller.openCreatorProfile(context, reviewWithFeedback, pageId);
   }
@@ -107,7 +107,7 @@ public class ReviewRowViewController {
   static void access$1000(
       ReviewRowViewController controller,
       View view,
-      ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       String pageId) {
     controller.showFeedbackFlyout(view, reviewWithFeedback, pageId);
   }
@@ -118,7 +118,7 @@ public class ReviewRowViewController {
   static void access$1100(
       ReviewRowViewController controller,
       View view,
-      ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       String pageId,
       String pageName,
       CurationSurface curationSurface,
@@ -132,7 +132,7 @@ public class ReviewRowViewController {
   static void access$1300(
       ReviewRowViewController controller,
       Context context,
-      ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       String pageId) {
     controller.openPermalink(context, reviewWithFeedback, pageId);
   }
@@ -144,7 +144,7 @@ public class ReviewRowViewController {
   static void access$1400(
       ReviewRowViewController controller,
       View view,
-      ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       String pageId) {
     controller.showFeedbackFlyoutForRefresh(view, reviewWithFeedback, pageId);
   }
@@ -180,7 +180,7 @@ public class ReviewRowViewController {
    */
   public void bind(
       ReviewRowView reviewRowView,
-      ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       final String pageId,
       String pageName,
       CurationSurface curationSurface,
@@ -202,7 +202,7 @@ public class ReviewRowViewController {
 
   private void bindProfileListeners(
       ReviewRowView reviewRowView,
-      final ReviewWithFeedback reviewWithFeedback,
+      final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       final String pageId) {
     // One listener is shared by the profile picture and the creator name, so both open the same
     // profile.
@@ -214,7 +214,7 @@ public class ReviewRowViewController {
 
   private void bindLikeTextListener(
       final ReviewRowView reviewRowView,
-      ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       final String pageId) {
     // A new like handler is created on every bind. Its update listener refreshes this row after
     // the like request succeeds and also after it fails, so the row is redrawn either way.
@@ -228,7 +228,7 @@ public class ReviewRowViewController {
 
   private void bindCommentTextListener(
       ReviewRowView reviewRowView,
-      final ReviewWithFeedback reviewWithFeedback,
+      final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       final String pageId) {
     View.OnClickListener commentListener =
         new ReviewRowViewController$4(this, reviewWithFeedback, pageId);
@@ -238,7 +238,7 @@ public class ReviewRowViewController {
 
   private void bindLikeAndCommentIconListeners(
       ReviewRowView reviewRowView,
-      final ReviewWithFeedback reviewWithFeedback,
+      final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       final String pageId) {
     View.OnClickListener likeAndCommentIconListener =
         new ReviewRowViewController$5(this, reviewWithFeedback, pageId);
@@ -249,7 +249,7 @@ public class ReviewRowViewController {
 
   private void bindSecondaryActionListener(
       ReviewRowView reviewRowView,
-      final ReviewWithFeedback reviewWithFeedback,
+      final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       final String pageId,
       final String pageName,
       final CurationSurface curationSurface,
@@ -260,7 +260,7 @@ public class ReviewRowViewController {
 
   private void bindMainContentListener(
       ReviewRowView reviewRowView,
-      final ReviewWithFeedback reviewWithFeedback,
+      final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       final String pageId) {
     View.OnClickListener mainContentListener =
         new ReviewRowViewController$7(this, reviewWithFeedback, pageId);
@@ -272,7 +272,7 @@ public class ReviewRowViewController {
    * Does nothing when the review has no creator or the creator id is null or empty. Otherwise it
    * opens the profile link formatted with that id.
    */
-  private void openCreatorProfile(Context context, ReviewWithFeedback reviewWithFeedback,
+  private void openCreatorProfile(Context context, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       String pageId) {
     String userId = getCreatorId(reviewWithFeedback);
     if (!Strings.isNullOrEmpty(userId)) {
@@ -288,7 +288,7 @@ public class ReviewRowViewController {
    */
   final void refreshReview(
       ReviewRowView reviewRowView,
-      ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       String pageId) {
     // Update the contents of the row from the feedback
     reviewRowViewBinder.bindFeedback(reviewRowView, reviewWithFeedback.getFeedback());
@@ -301,9 +301,9 @@ public class ReviewRowViewController {
    * A missing story or an empty story id is reported to the error reporter with the review id, and
    * no permalink is opened.
    */
-  private void openPermalink(Context context, ReviewWithFeedback review, String pageId) {
+  private void openPermalink(Context context, ReviewFragmentsInterfaces$ReviewWithFeedback review, String pageId) {
     if (review.getStory() == null || Strings.isNullOrEmpty(review.getStory().getId())) {
-      errorReporter.report(
+      errorReporter.softReport(
           ReviewRowViewController.class.getSimpleName(),
           "Missing story information to open permalink for review " + review.getId());
       return;
@@ -318,7 +318,7 @@ public class ReviewRowViewController {
   /**
    * No flyout is shown when the review has no feedback.
    */
-  private void showFeedbackFlyout(View view, ReviewWithFeedback reviewWithFeedback, String pageId) {
+  private void showFeedbackFlyout(View view, ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, String pageId) {
      if (reviewWithFeedback.getFeedback() != null) {
        showFlyout(view, reviewWithFeedback.getFeedback().toGraphQLFeedback());
      }
@@ -326,7 +326,7 @@ public class ReviewRowViewController {
 
   private void showFeedbackFlyoutForRefresh(
       View view,
-      ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       String pageId) {
      if (reviewWithFeedback.getFeedback() != null) {
        showFlyout(view, reviewWithFeedback.getFeedback().toGraphQLFeedback());
@@ -354,7 +354,7 @@ public class ReviewRowViewController {
    */
   private void onMoreClicked(
       View view,
-      ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       String pageId,
       String pageName,
       CurationSurface curationSurface,
@@ -368,7 +368,7 @@ public class ReviewRowViewController {
 
   private void showReportMenu(
       View view,
-      final ConvertibleFeedbackFields feedbackFields) {
+      final ConvertibleGraphQLInterfaces$ConvertibleFeedbackFields feedbackFields) {
     Context context = view.getContext();
     PopoverMenuWindow popoverMenu = new PopoverMenuWindow(context);
     popoverMenu.getMenu().add(context.getString(R.string.review_report))
@@ -380,7 +380,7 @@ public class ReviewRowViewController {
    * The report link is formatted from the feedback summary, the DONT_LIKE action type and the
    * "page_review" label, in that order.
    */
-  private void openReportPage(Context context, ConvertibleFeedbackFields feedbackFields) {
+  private void openReportPage(Context context, ConvertibleGraphQLInterfaces$ConvertibleFeedbackFields feedbackFields) {
     String uri = StringLocaleUtil.format(FBLinks.TRUST_AFRO_REPORTABLE_TOKEN,
         feedbackFields.getSummary(),
         GraphQLNegativeFeedbackActionType.DONT_LIKE,
@@ -393,7 +393,7 @@ public class ReviewRowViewController {
    */
   private void showOwnerMenu(
       View view,
-      ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       String pageId,
       String pageName,
       CurationSurface curationSurface,
@@ -408,7 +408,7 @@ public class ReviewRowViewController {
   private void addEditItem(
       PopoverMenuWindow popoverMenu,
       final Context context,
-      final ReviewWithFeedback reviewWithFeedback,
+      final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       final String pageId,
       final String pageName,
       final CurationSurface curationSurface) {
@@ -424,7 +424,7 @@ public class ReviewRowViewController {
   private void addDeleteItem(
       PopoverMenuWindow popoverMenu,
       final Context context,
-      ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       final String pageId,
       final CurationSurface curationSurface,
       final AnalyticsTag analyticsTag) {
@@ -439,7 +439,7 @@ public class ReviewRowViewController {
    */
   final void launchEditComposer(
       Context context,
-      ReviewWithFeedback reviewWithFeedback,
+      ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
       String pageId,
       String pageName,
       CurationSurface curationSurface) {
@@ -476,7 +476,7 @@ public class ReviewRowViewController {
    * Returns null when the review has no creator, so callers must handle a null id.
    */
   @Nullable
-  private String getCreatorId(@Nonnull ReviewWithFeedback reviewWithFeedback) {
+  private String getCreatorId(@Nonnull ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
     return reviewWithFeedback.getCreator() == null ? null : reviewWithFeedback.getCreator().getId();
   }
 }

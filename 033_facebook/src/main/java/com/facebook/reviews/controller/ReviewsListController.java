@@ -14,9 +14,9 @@ import com.facebook.reviews.event.ReviewEventBus;
 import com.facebook.reviews.list.ReviewsListFilteredByRatingsFactory;
 import com.facebook.reviews.list.ReviewsListWithSingleReviewsSectionFactory;
 import com.facebook.reviews.loader.ReviewsListLoader;
-import com.facebook.reviews.loader.ReviewsListLoader$LoadReviewsFilteredByHelpfulnessCallback;
-import com.facebook.reviews.loader.ReviewsListLoader$LoadReviewsFilteredChronologicallyCallback;
-import com.facebook.reviews.loader.ReviewsListLoader$LoadReviewsListFilteredByRatingCallback;
+import com.facebook.reviews.loader.ReviewsListLoader.LoadReviewsFilteredByHelpfulnessCallback;
+import com.facebook.reviews.loader.ReviewsListLoader.LoadReviewsFilteredChronologicallyCallback;
+import com.facebook.reviews.loader.ReviewsListLoader.LoadReviewsListFilteredByRatingCallback;
 import com.facebook.reviews.menu.FiltersMenuManager;
 import com.facebook.reviews.menu.FiltersMenuManager$FilterSelectedListener;
 import com.facebook.reviews.menu.FiltersMenuManager$SelectedFilterTypeProvider;
@@ -39,9 +39,9 @@ import javax.inject.Provider;
  * This class keeps the state of the filter currently in use and registers the list's event
  * subscribers with the ReviewEventBus.
  */
-public class ReviewsListController implements ReviewsListLoader$LoadReviewsFilteredByHelpfulnessCallback,
-    ReviewsListLoader$LoadReviewsFilteredChronologicallyCallback,
-    ReviewsListLoader$LoadReviewsListFilteredByRatingCallback,
+public class ReviewsListController implements ReviewsListLoader.LoadReviewsFilteredByHelpfulnessCallback,
+    ReviewsListLoader.LoadReviewsFilteredChronologicallyCallback,
+    ReviewsListLoader.LoadReviewsListFilteredByRatingCallback,
     FiltersMenuManager$FilterSelectedListener,
     FiltersMenuManager$SelectedFilterTypeProvider {
   private static final String TAG = ReviewsListController.class.getSimpleName();
@@ -255,7 +255,7 @@ public class ReviewsListController implements ReviewsListLoader$LoadReviewsFilte
         loader.loadFilteredChronologically(pageId, numToLoad, this);
         return true;
       default:
-        errorReporter.report(TAG, "Unknown filter type " + filterType);
+        errorReporter.softReport(TAG, "Unknown filter type " + filterType);
         showError();
         return false;
     }

@@ -23,7 +23,7 @@ import com.facebook.reviews.event.ReviewEvents;
 import com.facebook.reviews.event.ReviewEvents$PageOverallRatingUpdatedEvent;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
 import com.facebook.reviews.util.PageReviewLoader;
-import com.facebook.reviews.util.PageReviewLoader$LoadPageOverallStarRatingCallback;
+import com.facebook.reviews.util.PageReviewLoader.LoadPageOverallStarRatingCallback;
 import com.facebook.ui.futures.TasksManager;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
@@ -95,7 +95,7 @@ public class DeleteReviewHandler {
 
     // Reloads the page's overall rating; the deletion is reported whether or not the reload succeeds.
     private void refreshOverallRating(final ProgressDialog progressDialog, final String str, final AnalyticsTag analyticsTag) {
-        this.pageReviewLoader.loadOverallRating(str, new PageReviewLoader$LoadPageOverallStarRatingCallback() {
+        this.pageReviewLoader.loadOverallRating(str, new PageReviewLoader.LoadPageOverallStarRatingCallback() {
             @Override
             public void onRatingLoaded(PageReviewsFragmentsInterfaces.PageOverallStarRating pageOverallStarRating) {
                 progressDialog.dismiss();

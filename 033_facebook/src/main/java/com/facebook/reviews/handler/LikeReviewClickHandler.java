@@ -8,12 +8,14 @@ import com.facebook.fbservice.ops.OperationResultFutureCallback;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleFeedbackFields;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$Builder;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$LikersModel$Builder;
 import com.facebook.inject.Assisted;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel$Builder;
 import com.facebook.ufiservices.UFIService;
@@ -41,11 +43,11 @@ public class LikeReviewClickHandler {
         this.fbErrorReporter = fbErrorReporter;
     }
 
-    public void toggleLike(ReviewFragmentsInterfaces.ReviewWithFeedback reviewWithFeedback) {
+    public void toggleLike(ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback) {
         // Missing data is reported rather than thrown: an empty or null id, or null feedback or
         // likers. In that case the listener is not called.
         if (Strings.isNullOrEmpty(reviewWithFeedback.getId()) || reviewWithFeedback.getFeedback() == null || reviewWithFeedback.getFeedback().getLikers() == null) {
-            this.fbErrorReporter.report(LikeReviewClickHandler.class.getSimpleName(), "Missing information to like review " + reviewWithFeedback.getId());
+            this.fbErrorReporter.softReport(LikeReviewClickHandler.class.getSimpleName(), "Missing information to like review " + reviewWithFeedback.getId());
         } else {
             // The new state is the inverse of hasViewerLiked.
             updateLike(reviewWithFeedback, !reviewWithFeedback.getFeedback().hasViewerLiked());
@@ -53,7 +55,7 @@ public class LikeReviewClickHandler {
     }
 
     // The listener gets the updated review before the request is sent, and the original one back if it fails.
-    private void updateLike(final ReviewFragmentsInterfaces.ReviewWithFeedback reviewWithFeedback, boolean liked) {
+    private void updateLike(final ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback, boolean liked) {
         OperationResultFutureCallback callback = new OperationResultFutureCallback() {
             protected void onServiceException(ServiceException serviceException) {
                 reviewLikeUpdateListener.onLikeUpdateFailed(reviewWithFeedback);
@@ -71,7 +73,7 @@ public class LikeReviewClickHandler {
         this.tasksManager.startTask("task_key_toggle_review_like" + reviewWithFeedback.getId(), startToggleLike(updatedReview.getFeedbackModel(), liked), callback);
     }
 
-    private ListenableFuture<OperationResult> startToggleLike(ConvertibleGraphQLInterfaces.ConvertibleFeedbackFields convertibleFeedbackFields, boolean liked) {
+    private ListenableFuture<OperationResult> startToggleLike(ConvertibleGraphQLInterfaces$ConvertibleFeedbackFields convertibleFeedbackFields, boolean liked) {
         FeedbackLoggingParams feedbackLoggingParams = new FeedbackLoggingParams(null, null, AnalyticsTag.MODULE_PAGE);
         // The request carries the updated feedback, whose viewer-like flag and count already
         // reflect the new state.

@@ -3,7 +3,7 @@ package com.facebook.reviews.list;
 import com.facebook.R;
 import com.facebook.inject.Assisted;
 import com.facebook.reviews.adapter.ReviewsSection;
-import com.facebook.reviews.loader.ReviewsListLoader$LoadMoreReviewsCallback;
+import com.facebook.reviews.loader.ReviewsListLoader;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Completes one load-more request for the section it was built for. Both outcomes hide the
  * footer's loading state, so the footer never stays in loading after a reply.
  */
-public class LoadMoreReviewsCallback implements ReviewsListLoader$LoadMoreReviewsCallback {
+public class LoadMoreReviewsCallback implements ReviewsListLoader.LoadMoreReviewsCallback {
    private final Toaster toaster;
    private final ReviewsSection section;
 

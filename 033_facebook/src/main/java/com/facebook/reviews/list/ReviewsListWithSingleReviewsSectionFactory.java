@@ -10,7 +10,9 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.reviews.adapter.ReviewsListBaseSection;
+import com.facebook.reviews.adapter.ReviewsListBaseSection$SectionChangedListener;
 import com.facebook.reviews.controller.ReviewsListController;
+import com.facebook.reviews.controller.ReviewsListController$FilterType;
 import com.facebook.reviews.loader.ReviewsListLoader;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
@@ -100,8 +102,8 @@ public class ReviewsListWithSingleReviewsSectionFactory {
   public List<ReviewsListBaseSection> createSections(
       FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy reviewsListData,
       String pageId,
-      ReviewsListController.FilterType filterType,
-      ReviewsListBaseSection.SectionChangedListener changedListener,
+      ReviewsListController$FilterType filterType,
+      ReviewsListBaseSection$SectionChangedListener changedListener,
       FbEventSubscriberListManager fbEventSubscriberListManager) {
     // The builder keeps insertion order, so sections appear as overall rating, viewer review, then
     // reviews.
@@ -135,7 +137,7 @@ public class ReviewsListWithSingleReviewsSectionFactory {
   private void addOverallRatingSection(
       ImmutableList.Builder<ReviewsListBaseSection> sectionBuilder,
       @Nullable PageReviewsFragmentsInterfaces$PageOverallStarRating overallRating,
-      ReviewsListBaseSection.SectionChangedListener changedListener,
+      ReviewsListBaseSection$SectionChangedListener changedListener,
       FbEventSubscriberListManager fbEventSubscriberListManager) {
     // Without an overall rating, no rating section is added.
     if (overallRating != null) {
@@ -150,7 +152,7 @@ public class ReviewsListWithSingleReviewsSectionFactory {
       String pageId,
       ImmutableList.Builder<ReviewsListBaseSection> sectionBuilder,
       ReviewFragmentsInterfaces$ReviewWithFeedback reviewWithFeedback,
-      ReviewsListBaseSection.SectionChangedListener changedListener,
+      ReviewsListBaseSection$SectionChangedListener changedListener,
       FbEventSubscriberListManager fbEventSubscriberListManager) {
     sectionBuilder.add(sectionFactory.createViewerReviewSection(
         pageId,
@@ -163,8 +165,8 @@ public class ReviewsListWithSingleReviewsSectionFactory {
       ImmutableList.Builder<ReviewsListBaseSection> sectionBuilder,
       @Nullable PageReviewsFragmentsInterfaces$PageReviews pageReviews,
       final String pageId,
-      final ReviewsListController.FilterType filterType,
-      ReviewsListBaseSection.SectionChangedListener changedListener,
+      final ReviewsListController$FilterType filterType,
+      ReviewsListBaseSection$SectionChangedListener changedListener,
       FbEventSubscriberListManager fbEventSubscriberListManager) {
     // An absent or empty review list adds no section and getSectionTitle is never called, so an
     // unsupported filter type only throws when there are reviews to show.
@@ -199,7 +201,7 @@ public class ReviewsListWithSingleReviewsSectionFactory {
     }
   }
 
-  private String getSectionTitle(ReviewsListController.FilterType filterType) {
+  private String getSectionTitle(ReviewsListController$FilterType filterType) {
     // Only MOST_HELPFUL and MOST_RECENT are supported; any other filter type throws
     // IllegalArgumentException.
     switch (filterType) {

@@ -8,13 +8,16 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.reviews.perf.ReviewSequenceLogger;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces;
+import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageReviews;
 import com.facebook.reviews.util.protocol.graphql.FetchMoreReviewsByRatingGraphQLRequest;
 import com.facebook.reviews.util.protocol.graphql.FetchMoreReviewsFromFriendsGraphQLRequest;
 import com.facebook.reviews.util.protocol.graphql.FetchMoreReviewsOrderByGraphQLRequest;
 import com.facebook.reviews.util.protocol.graphql.FetchReviewsLisFilteredByRatingGraphQLRequest;
 import com.facebook.reviews.util.protocol.graphql.FetchReviewsListFilteredByRatingGraphQLInterfaces;
+import com.facebook.reviews.util.protocol.graphql.FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating;
 import com.facebook.reviews.util.protocol.graphql.FetchReviewsListOrderByGraphQLRequest;
 import com.facebook.reviews.util.protocol.graphql.FetchReviewsOrderByGraphQLInterfaces;
+import com.facebook.reviews.util.protocol.graphql.FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -62,7 +65,7 @@ public class ReviewsListLoader {
    * Callbacks used to notify when a load more request finishes.
    */
   public static interface LoadMoreReviewsCallback {
-    public void onReviewsLoaded(PageReviewsFragmentsInterfaces.PageReviews pageReviews);
+    public void onReviewsLoaded(PageReviewsFragmentsInterfaces$PageReviews pageReviews);
     public void onReviewsLoadFailed(Throwable cause);
   }
 
@@ -71,7 +74,7 @@ public class ReviewsListLoader {
    */
   public static interface LoadReviewsListFilteredByRatingCallback {
     public void onRatingFilterLoaded(
-        FetchReviewsListFilteredByRatingGraphQLInterfaces.ReviewsListDataFilteredByRating data);
+        FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating data);
     public void onRatingFilterLoadFailed(Throwable cause);
   }
 
@@ -80,7 +83,7 @@ public class ReviewsListLoader {
    */
   public static interface LoadReviewsFilteredByHelpfulnessCallback {
     public void onHelpfulnessLoaded(
-        FetchReviewsOrderByGraphQLInterfaces.ReviewsListDataOrderBy data);
+        FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy data);
     public void onHelpfulnessLoadFailed(Throwable cause);
   }
 
@@ -89,7 +92,7 @@ public class ReviewsListLoader {
    */
   public static interface LoadReviewsFilteredChronologicallyCallback {
     public void onChronologicalLoaded(
-        FetchReviewsOrderByGraphQLInterfaces.ReviewsListDataOrderBy data);
+        FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy data);
     public void onChronologicalLoadFailed(Throwable cause);
   }
 
@@ -164,7 +167,7 @@ public class ReviewsListLoader {
     // The first-load sequence is started here, then ended on success or cancelled on failure,
     // never both.
     sequenceLogger.startFirstLoad(FILTER_BY_RATING_KEY);
-    ListenableFuture<FetchReviewsListFilteredByRatingGraphQLInterfaces.ReviewsListDataFilteredByRating>
+    ListenableFuture<FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating>
         task = filteredByRatingRequest.get().fetchReviewsFilteredByRating(pageId, ratingValue);
 
     // All three initial loads use "key_load_initial_data" + pageId, so for one page they share a
@@ -172,10 +175,10 @@ public class ReviewsListLoader {
     tasksManager.replaceTask(
         "key_load_initial_data" + pageId,
         task,
-        new AbstractDisposableFutureCallback<FetchReviewsListFilteredByRatingGraphQLInterfaces.ReviewsListDataFilteredByRating>() {
+        new AbstractDisposableFutureCallback<FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating>() {
           @Override
           protected void onSuccessfulResult(
-              FetchReviewsListFilteredByRatingGraphQLInterfaces.ReviewsListDataFilteredByRating reviewsList) {
+              FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating reviewsList) {
             // The sequence is ended before the callback runs, so an exception from the callback
             // cannot keep it from being closed.
             sequenceLogger.endFirstLoad(FILTER_BY_RATING_KEY);
@@ -199,7 +202,7 @@ public class ReviewsListLoader {
       int perPage,
       final LoadReviewsFilteredByHelpfulnessCallback callback) {
     sequenceLogger.startFirstLoad(FILTER_BY_HELPFULNESS_KEY);
-    ListenableFuture<FetchReviewsOrderByGraphQLInterfaces.ReviewsListDataOrderBy> task =
+    ListenableFuture<FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy> task =
         orderByRequest.get().fetchReviewsListOrderBy(
             pageId,
             HELPFULNESS_KEY,
@@ -208,10 +211,10 @@ public class ReviewsListLoader {
     tasksManager.replaceTask(
         "key_load_initial_data" + pageId,
         task,
-        new AbstractDisposableFutureCallback<FetchReviewsOrderByGraphQLInterfaces.ReviewsListDataOrderBy>() {
+        new AbstractDisposableFutureCallback<FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy>() {
           @Override
           protected void onSuccessfulResult(
-              FetchReviewsOrderByGraphQLInterfaces.ReviewsListDataOrderBy reviewsList) {
+              FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy reviewsList) {
             sequenceLogger.endFirstLoad(FILTER_BY_HELPFULNESS_KEY);
             callback.onHelpfulnessLoaded(reviewsList);
           }
@@ -233,7 +236,7 @@ public class ReviewsListLoader {
       int perPage,
       final LoadReviewsFilteredChronologicallyCallback callback) {
     sequenceLogger.startFirstLoad(FILTER_CHRONOLOGICALY_KEY);
-    ListenableFuture<FetchReviewsOrderByGraphQLInterfaces.ReviewsListDataOrderBy> task =
+    ListenableFuture<FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy> task =
         orderByRequest.get().fetchReviewsListOrderBy(
             pageId,
             ORDER_BY_KEY,
@@ -242,10 +245,10 @@ public class ReviewsListLoader {
     tasksManager.replaceTask(
         "key_load_initial_data" + pageId,
         task,
-        new AbstractDisposableFutureCallback<FetchReviewsOrderByGraphQLInterfaces.ReviewsListDataOrderBy>() {
+        new AbstractDisposableFutureCallback<FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy>() {
           @Override
           protected void onSuccessfulResult(
-              FetchReviewsOrderByGraphQLInterfaces.ReviewsListDataOrderBy reviewsList) {
+              FetchReviewsOrderByGraphQLInterfaces$ReviewsListDataOrderBy reviewsList) {
             sequenceLogger.endFirstLoad(FILTER_CHRONOLOGICALY_KEY);
             callback.onChronologicalLoaded(reviewsList);
           }
@@ -267,7 +270,7 @@ public class ReviewsListLoader {
       int pageSize,
       String afterCursor,
       LoadMoreReviewsCallback callback) {
-    ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews> task =
+    ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> task =
         moreFromFriendsRequest.get().fetchReviewsFromFriends(pageId, afterCursor, pageSize);
 
     // Keyed per page only, so friends load-more requests for different pages get separate keys.
@@ -284,7 +287,7 @@ public class ReviewsListLoader {
       int pageSize,
       String afterCursor,
       LoadMoreReviewsCallback callback) {
-    ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews> task =
+    ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> task =
         moreByRatingRequest.get().fetchReviewsByRating(pageId, ratingValue, afterCursor, pageSize);
 
     // The rating is part of the key: page "123" with rating 4 gives
@@ -302,7 +305,7 @@ public class ReviewsListLoader {
       int pageSize,
       String afterCursor,
       LoadMoreReviewsCallback callback) {
-    ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews> task =
+    ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> task =
         moreOrderByRequest.get().fetchMoreReviews(
             pageId,
             HELPFULNESS_KEY,
@@ -328,7 +331,7 @@ public class ReviewsListLoader {
       int pageSize,
       String afterCursor,
       LoadMoreReviewsCallback callback) {
-    ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews> task =
+    ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> task =
         moreOrderByRequest.get().fetchMoreReviews(
             pageId,
             ORDER_BY_KEY,
@@ -347,15 +350,15 @@ public class ReviewsListLoader {
    */
   private void submitLoad(
       final String key,
-      ListenableFuture<PageReviewsFragmentsInterfaces.PageReviews> task,
+      ListenableFuture<PageReviewsFragmentsInterfaces$PageReviews> task,
       final LoadMoreReviewsCallback callback) {
     sequenceLogger.startLoadMoreReviews(key);
     tasksManager.replaceTask(
         key,
         task,
-        new AbstractDisposableFutureCallback<PageReviewsFragmentsInterfaces.PageReviews>() {
+        new AbstractDisposableFutureCallback<PageReviewsFragmentsInterfaces$PageReviews>() {
           @Override
-          protected void onSuccessfulResult(PageReviewsFragmentsInterfaces.PageReviews reviews) {
+          protected void onSuccessfulResult(PageReviewsFragmentsInterfaces$PageReviews reviews) {
             // The callback runs before the sequence is ended; if it throws, endLoadMoreReviews is
             // not reached.
             callback.onReviewsLoaded(reviews);

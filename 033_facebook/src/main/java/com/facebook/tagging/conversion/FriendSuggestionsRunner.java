@@ -69,9 +69,9 @@ public class FriendSuggestionsRunner  {
     } else {
       executor.submit(
           GraphQLQueryExecutor.extractResult(graphQLQueryExecutor.execute(buildRequest())),
-          new FutureCallback<FBPersonFriendTagSuggestionsQuery>() {
+          new FutureCallback<TagSearchGraphQLInterfaces$FBPersonFriendTagSuggestionsQuery>() {
             @Override
-            public void onSuccess(final FBPersonFriendTagSuggestionsQuery result) {
+            public void onSuccess(final TagSearchGraphQLInterfaces$FBPersonFriendTagSuggestionsQuery result) {
               // A missing suggestedWithTags is reported as a failure and nothing is cached, so the
               // next call queries again. An empty edge list still succeeds and is cached.
               if(result.getSuggestedWithTags() != null) {
@@ -127,7 +127,7 @@ public class FriendSuggestionsRunner  {
    * Tokens keep the order of the returned edges. Each node's profile picture is read without a
    * null check.
    */
-  private ImmutableList<SimpleUserToken> convertToTokens(final FBPersonFriendTagSuggestionsQuery result) {
+  private ImmutableList<SimpleUserToken> convertToTokens(final TagSearchGraphQLInterfaces$FBPersonFriendTagSuggestionsQuery result) {
     ImmutableList.Builder<SimpleUserToken> suggestedTokens = ImmutableList.builder();
     for (Edges suggestedEdge : result.getSuggestedWithTags().getEdges()) {
       Node friendWithTags = suggestedEdge.getNode();

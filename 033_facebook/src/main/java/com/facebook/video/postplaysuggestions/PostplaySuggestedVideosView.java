@@ -115,7 +115,7 @@ public class PostplaySuggestedVideosView extends CustomLinearLayout {
         // Captured so the callback binds against the id it asked for, not whatever currentVideoId
         // holds later.
         final String videoId = inputVideoId;
-        this.threadUtil.addCallback(this.dataFetcher.fetchSuggestedVideos(videoId), new FutureCallback<PostplaySuggestionsDataFetcher$SuggestedVideosFetchResult>() {
+        this.threadUtil.addUiThreadCallback(this.dataFetcher.fetchSuggestedVideos(videoId), new FutureCallback<PostplaySuggestionsDataFetcher$SuggestedVideosFetchResult>() {
             @Override
             public void onSuccess(PostplaySuggestionsDataFetcher$SuggestedVideosFetchResult fetchResult) {
                 // Only NOT_APPLICABLE means success. In that case bindSuggestions reports the

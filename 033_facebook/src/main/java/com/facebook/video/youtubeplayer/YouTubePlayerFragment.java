@@ -147,7 +147,7 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
 
         @Override
         public void onBuffering(boolean buff) {
-            BLog.debugFormat1("YOUTUBE", "onBuffering Event: (buffering = %s)", buff);
+            BLog.debug("YOUTUBE", "onBuffering Event: (buffering = %s)", buff);
             // Only the transition into buffering starts the timer, so repeated true callbacks
             // don't restart it.
             if (buff && !buffering) {
@@ -168,7 +168,7 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
 
         @Override
         public void onSeekTo(int millis) {
-            BLog.debugFormat1("YOUTUBE", "onSeekTo Event (position: %d)", millis);
+            BLog.debug("YOUTUBE", "onSeekTo Event (position: %d)", millis);
 
             // When player.isPlaying() is true, the seek is also logged against savedPosition and queued
             // for the next end of buffering. The seek completion is logged in every case.
@@ -221,7 +221,7 @@ public class YouTubePlayerFragment extends FbFragment implements AnalyticsFragme
 
         @Override
         public void onError(YouTubePlayer.ErrorReason error) {
-            BLog.debugFormat1("YOUTUBE", "onError Event, error: %s", error.toString());
+            BLog.debug("YOUTUBE", "onError Event, error: %s", error.toString());
         }
     };
 

@@ -108,7 +108,7 @@ public class VideoAdsFetchService extends FbIntentService
         // If the process dies before the intent is fully handled, the intent is delivered again.
         setIntentRedelivery(true);
         // Waits for app init before the injector is used below.
-        AppInitLockHelper.awaitAppInit(this);
+        AppInitLockHelper.initialize(this);
         FbInjector fbinjector = FbInjector.get(this);
         fetchMethod = PduVideoAdFetchMethod.getInstance(fbinjector);
         loggerProvider = VideoAdsLogger.getProvider(fbinjector);

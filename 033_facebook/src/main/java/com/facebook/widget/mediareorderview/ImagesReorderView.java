@@ -35,9 +35,9 @@ import javax.inject.Inject;
  * expands them back. It moves through the states SHRINK, REORDER, EXPAND and INVISIBLE.
  */
 public class ImagesReorderView extends CustomFrameLayout {
-    private static final SpringConfig SHRINK_SPRING_CONFIG = SpringConfig.create(150.0d, 16.0d);
-    private static final SpringConfig FLOATING_IMAGE_SPRING_CONFIG = SpringConfig.create(150.0d, 16.0d);
-    private static final SpringConfig REORDER_SPRING_CONFIG = SpringConfig.create(250.0d, 20.0d);
+    private static final SpringConfig SHRINK_SPRING_CONFIG = SpringConfig.fromOrigamiValues(150.0d, 16.0d);
+    private static final SpringConfig FLOATING_IMAGE_SPRING_CONFIG = SpringConfig.fromOrigamiValues(150.0d, 16.0d);
+    private static final SpringConfig REORDER_SPRING_CONFIG = SpringConfig.fromOrigamiValues(250.0d, 20.0d);
     @Inject
     SpringSystem springSystem;
     @Inject
@@ -82,7 +82,7 @@ public class ImagesReorderView extends CustomFrameLayout {
         this.stateManager = new ImagesReorderViewStateManager();
         this.images = Lists.newArrayList();
         this.shrinkSpringListener = new ImagesReorderView$ShrinkSpringListener(this);
-        this.shrinkSpring = this.springSystem.createSpring().setSpringConfig(SHRINK_SPRING_CONFIG).setOvershootClamping(true).addListener(this.shrinkSpringListener);
+        this.shrinkSpring = this.springSystem.createSpring().setSpringConfig(SHRINK_SPRING_CONFIG).setOvershootClampingEnabled(true).addListener(this.shrinkSpringListener);
         this.scrollController = new ImagesReorderViewScrollController(this.scrollView, this.springSystem);
     }
 

@@ -19,7 +19,7 @@ public class ImagesReorderViewScrollController {
      * Equal to MIN_FRICTION, so canReorder is false only while scrolling at full speed.
      */
     private static final double REORDER_FRICTION_THRESHOLD = QcValueConverter.frictionFromQcValue(30.0d);
-    private static final SpringConfig SCROLL_SPRING_CONFIG = SpringConfig.create(10.0d, MAX_FRICTION);
+    private static final SpringConfig SCROLL_SPRING_CONFIG = SpringConfig.fromOrigamiValues(10.0d, MAX_FRICTION);
     final ScrollView scrollView;
     ImagesReorderViewDimensions dimensions;
     boolean isScrolling;
@@ -28,7 +28,7 @@ public class ImagesReorderViewScrollController {
 
     public ImagesReorderViewScrollController(ScrollView scrollView, SpringSystem springSystem) {
         this.scrollView = scrollView;
-        this.spring = springSystem.createSpring().setSpringConfig(SCROLL_SPRING_CONFIG).setOvershootClamping(true).addListener(new ImagesReorderViewScrollController$ScrollSpringListener(this));
+        this.spring = springSystem.createSpring().setSpringConfig(SCROLL_SPRING_CONFIG).setOvershootClampingEnabled(true).addListener(new ImagesReorderViewScrollController$ScrollSpringListener(this));
         this.springConfig = this.spring.getSpringConfig();
     }
 
@@ -55,7 +55,7 @@ public class ImagesReorderViewScrollController {
                 this.spring.setCurrentValue((double) this.scrollView.getScrollY());
                 startScrolling();
             }
-            this.springConfig.friction = SpringUtil.mapValue((double) Math.abs(speed), 0.0d, 1.0d, MAX_FRICTION, MIN_FRICTION);
+            this.springConfig.friction = SpringUtil.mapValueFromRangeToRange((double) Math.abs(speed), 0.0d, 1.0d, MAX_FRICTION, MIN_FRICTION);
             // Aims past the range in the direction of travel. The position is clamped, so
             // scrolling continues until the listener stops it at an edge.
             this.spring.setEndValue(speed < 0.0f ? (double) (-this.dimensions.height) : (double) this.dimensions.containerHeight);
@@ -87,7 +87,7 @@ public class ImagesReorderViewScrollController {
         float direction = 1.0f * Math.signum(y - center);
         // For height 1000: y = 100 gives -1, y = 725 is 275 from the edge and gives 0.5, and y =
         // 500 gives 0.
-        return distanceFromEdge <= fastZone ? direction : (float) (SpringUtil.mapValue((double) distanceFromEdge, (double) slowZone, (double) fastZone, 0.0d, 1.0d) * ((double) direction));
+        return distanceFromEdge <= fastZone ? direction : (float) (SpringUtil.mapValueFromRangeToRange((double) distanceFromEdge, (double) slowZone, (double) fastZone, 0.0d, 1.0d) * ((double) direction));
     }
 
     /**

@@ -10,7 +10,7 @@ import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.config.IsNeueModeEnabled;
-import com.facebook.messaging.model.threads.ParticipantInfo;
+import com.facebook.messaging.model.messages.ParticipantInfo;
 import com.facebook.orca.cache.DataCache;
 import com.facebook.orca.cache.ThreadDisplayCache;
 import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;

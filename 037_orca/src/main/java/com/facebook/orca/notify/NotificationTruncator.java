@@ -68,7 +68,7 @@ public class NotificationTruncator {
    * 2.0. A null string passes through as null.
    */
   public final String truncate(String string) {
-    int maxWidth = SizeUtil.dpToPixels(context, 250.0F);
+    int maxWidth = SizeUtil.dpToPx(context, 250.0F);
     return ellipsize(string, maxWidth);
   }
 

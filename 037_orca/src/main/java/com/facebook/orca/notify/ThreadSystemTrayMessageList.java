@@ -1,6 +1,6 @@
 package com.facebook.orca.notify;
 
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 import com.google.common.collect.Lists;
 
 import java.util.LinkedList;

@@ -186,7 +186,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyNested
         this.randomNextPageIndices = ImmutableListHelper.toImmutableList(buffer.getIntList(offset, 4));
         this.qeNextPageIndex = buffer.getInt(offset, 5);
         this.nodeType = buffer.getString(offset, 6);
-        this.branchResponseMap = (StructuredSurveySessionFragmentsModels$StructuredSurveyBranchNodeResponseMapFragmentModel) buffer.getModel(offset, 7, StructuredSurveySessionFragmentsModels$StructuredSurveyBranchNodeResponseMapFragmentModel.class);
+        this.branchResponseMap = (StructuredSurveySessionFragmentsModels$StructuredSurveyBranchNodeResponseMapFragmentModel) buffer.getFlattenable(offset, 7, StructuredSurveySessionFragmentsModels$StructuredSurveyBranchNodeResponseMapFragmentModel.class);
     }
 
     // Rethrows any throwable without declaring it.

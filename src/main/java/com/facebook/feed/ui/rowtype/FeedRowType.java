@@ -8,6 +8,14 @@ import android.view.ViewGroup;
  * instance share recycled views, which createView makes.
  */
 public abstract class FeedRowType {
+  private int index = -1;
 
   public abstract View createView(ViewGroup parent);
+
+  /**
+   * Set by the row controller to this type's position among the feed's row types.
+   */
+  public void setIndex(int index) {
+    this.index = index;
+  }
 }

@@ -167,7 +167,7 @@ public class StoryInsightsAdapter extends BaseAdapter {
         break;
       default:
         // Types with no case here get no row view.
-        BLog.e(TAG, "Unknown view type for story insights adapter : " +
+        BLog.error(TAG, "Unknown view type for story insights adapter : " +
             StoryInsightsDetailItem$StoryInsightsDetailItemType.values()[viewType]);
         resultView = null;
       }

@@ -434,7 +434,7 @@ public final class StoryPromotionTargetingView extends CustomLinearLayout {
     StoryPromotionTargetingView view = (StoryPromotionTargetingView) instance;
     view.injectDependencies(PagesPromotionEventBus.get(injector),
         DefaultSecureContextHelper.getInstance(injector),
-        GlyphColorizer.get(injector),
+        GlyphColorizer.getInstance(injector),
         PromotionTargetingQuickExperiment.get(injector),
         (QuickExperimentController) injector.getInstance(QuickExperimentController.class));
   }

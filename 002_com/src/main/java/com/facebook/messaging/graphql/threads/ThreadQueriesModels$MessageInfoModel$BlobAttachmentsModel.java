@@ -259,7 +259,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     public final ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel$OriginalDimensionsModel getOriginalDimensions() {
         // Slot 5 holds a nested table. Its model is built once and then cached in the field.
         if (this.mutableFlatBuffer != null && this.originalDimensions == null) {
-            this.originalDimensions = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel$OriginalDimensionsModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 5, ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel$OriginalDimensionsModel.class);
+            this.originalDimensions = (ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel$OriginalDimensionsModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 5, ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel$OriginalDimensionsModel.class);
         }
         return this.originalDimensions;
     }
@@ -269,7 +269,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     @Nullable
     public final ThreadQueriesModels$ImageInfoModel getImageFullScreen() {
         if (this.mutableFlatBuffer != null && this.imageFullScreen == null) {
-            this.imageFullScreen = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 6, ThreadQueriesModels$ImageInfoModel.class);
+            this.imageFullScreen = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 6, ThreadQueriesModels$ImageInfoModel.class);
         }
         return this.imageFullScreen;
     }
@@ -279,7 +279,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     @Nullable
     public final ThreadQueriesModels$ImageInfoModel getImageSmallPreview() {
         if (this.mutableFlatBuffer != null && this.imageSmallPreview == null) {
-            this.imageSmallPreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 7, ThreadQueriesModels$ImageInfoModel.class);
+            this.imageSmallPreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 7, ThreadQueriesModels$ImageInfoModel.class);
         }
         return this.imageSmallPreview;
     }
@@ -289,7 +289,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     @Nullable
     public final ThreadQueriesModels$ImageInfoModel getImageMediumPreview() {
         if (this.mutableFlatBuffer != null && this.imageMediumPreview == null) {
-            this.imageMediumPreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 8, ThreadQueriesModels$ImageInfoModel.class);
+            this.imageMediumPreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 8, ThreadQueriesModels$ImageInfoModel.class);
         }
         return this.imageMediumPreview;
     }
@@ -299,7 +299,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     @Nullable
     public final ThreadQueriesModels$ImageInfoModel getImageLargePreview() {
         if (this.mutableFlatBuffer != null && this.imageLargePreview == null) {
-            this.imageLargePreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 9, ThreadQueriesModels$ImageInfoModel.class);
+            this.imageLargePreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 9, ThreadQueriesModels$ImageInfoModel.class);
         }
         return this.imageLargePreview;
     }
@@ -309,7 +309,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     @Nullable
     public final ThreadQueriesModels$MessageAnimatedImageAttachmentModel$AnimatedImageOriginalDimensionsModel getAnimatedImageOriginalDimensions() {
         if (this.mutableFlatBuffer != null && this.animatedImageOriginalDimensions == null) {
-            this.animatedImageOriginalDimensions = (ThreadQueriesModels$MessageAnimatedImageAttachmentModel$AnimatedImageOriginalDimensionsModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 10, ThreadQueriesModels$MessageAnimatedImageAttachmentModel$AnimatedImageOriginalDimensionsModel.class);
+            this.animatedImageOriginalDimensions = (ThreadQueriesModels$MessageAnimatedImageAttachmentModel$AnimatedImageOriginalDimensionsModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 10, ThreadQueriesModels$MessageAnimatedImageAttachmentModel$AnimatedImageOriginalDimensionsModel.class);
         }
         return this.animatedImageOriginalDimensions;
     }
@@ -319,7 +319,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     @Nullable
     public final ThreadQueriesModels$ImageInfoModel getAnimatedImageFullScreen() {
         if (this.mutableFlatBuffer != null && this.animatedImageFullScreen == null) {
-            this.animatedImageFullScreen = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 11, ThreadQueriesModels$ImageInfoModel.class);
+            this.animatedImageFullScreen = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 11, ThreadQueriesModels$ImageInfoModel.class);
         }
         return this.animatedImageFullScreen;
     }
@@ -329,7 +329,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     @Nullable
     public final ThreadQueriesModels$ImageInfoModel getAnimatedImageSmallPreview() {
         if (this.mutableFlatBuffer != null && this.animatedImageSmallPreview == null) {
-            this.animatedImageSmallPreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 12, ThreadQueriesModels$ImageInfoModel.class);
+            this.animatedImageSmallPreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 12, ThreadQueriesModels$ImageInfoModel.class);
         }
         return this.animatedImageSmallPreview;
     }
@@ -339,7 +339,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     @Nullable
     public final ThreadQueriesModels$ImageInfoModel getAnimatedImageMediumPreview() {
         if (this.mutableFlatBuffer != null && this.animatedImageMediumPreview == null) {
-            this.animatedImageMediumPreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 13, ThreadQueriesModels$ImageInfoModel.class);
+            this.animatedImageMediumPreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 13, ThreadQueriesModels$ImageInfoModel.class);
         }
         return this.animatedImageMediumPreview;
     }
@@ -349,7 +349,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     @Nullable
     public final ThreadQueriesModels$ImageInfoModel getAnimatedImageLargePreview() {
         if (this.mutableFlatBuffer != null && this.animatedImageLargePreview == null) {
-            this.animatedImageLargePreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 14, ThreadQueriesModels$ImageInfoModel.class);
+            this.animatedImageLargePreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 14, ThreadQueriesModels$ImageInfoModel.class);
         }
         return this.animatedImageLargePreview;
     }
@@ -359,7 +359,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     @Nullable
     public final ThreadQueriesModels$ImageInfoModel getAnimatedStaticImageFullScreen() {
         if (this.mutableFlatBuffer != null && this.animatedStaticImageFullScreen == null) {
-            this.animatedStaticImageFullScreen = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 15, ThreadQueriesModels$ImageInfoModel.class);
+            this.animatedStaticImageFullScreen = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 15, ThreadQueriesModels$ImageInfoModel.class);
         }
         return this.animatedStaticImageFullScreen;
     }
@@ -369,7 +369,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     @Nullable
     public final ThreadQueriesModels$ImageInfoModel getAnimatedStaticImageSmallPreview() {
         if (this.mutableFlatBuffer != null && this.animatedStaticImageSmallPreview == null) {
-            this.animatedStaticImageSmallPreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 16, ThreadQueriesModels$ImageInfoModel.class);
+            this.animatedStaticImageSmallPreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 16, ThreadQueriesModels$ImageInfoModel.class);
         }
         return this.animatedStaticImageSmallPreview;
     }
@@ -379,7 +379,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     @Nullable
     public final ThreadQueriesModels$ImageInfoModel getAnimatedStaticImageMediumPreview() {
         if (this.mutableFlatBuffer != null && this.animatedStaticImageMediumPreview == null) {
-            this.animatedStaticImageMediumPreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 17, ThreadQueriesModels$ImageInfoModel.class);
+            this.animatedStaticImageMediumPreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 17, ThreadQueriesModels$ImageInfoModel.class);
         }
         return this.animatedStaticImageMediumPreview;
     }
@@ -389,7 +389,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     @Nullable
     public final ThreadQueriesModels$ImageInfoModel getAnimatedStaticImageLargePreview() {
         if (this.mutableFlatBuffer != null && this.animatedStaticImageLargePreview == null) {
-            this.animatedStaticImageLargePreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 18, ThreadQueriesModels$ImageInfoModel.class);
+            this.animatedStaticImageLargePreview = (ThreadQueriesModels$ImageInfoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 18, ThreadQueriesModels$ImageInfoModel.class);
         }
         return this.animatedStaticImageLargePreview;
     }
@@ -400,7 +400,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     public final ThreadQueriesModels$MessageVideoAttachmentModel$StreamingImageThumbnailModel getStreamingImageThumbnail() {
         // Slot 19. The same lazy rule applies: the buffer is read only while the field is null.
         if (this.mutableFlatBuffer != null && this.streamingImageThumbnail == null) {
-            this.streamingImageThumbnail = (ThreadQueriesModels$MessageVideoAttachmentModel$StreamingImageThumbnailModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 19, ThreadQueriesModels$MessageVideoAttachmentModel$StreamingImageThumbnailModel.class);
+            this.streamingImageThumbnail = (ThreadQueriesModels$MessageVideoAttachmentModel$StreamingImageThumbnailModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 19, ThreadQueriesModels$MessageVideoAttachmentModel$StreamingImageThumbnailModel.class);
         }
         return this.streamingImageThumbnail;
     }
@@ -411,7 +411,7 @@ public final class ThreadQueriesModels$MessageInfoModel$BlobAttachmentsModel imp
     public final AppAttributionQueriesModels$AppAttributionInfoModel getAttributionApp() {
         // Slot 20. The model is cached after the first successful read.
         if (this.mutableFlatBuffer != null && this.attributionApp == null) {
-            this.attributionApp = (AppAttributionQueriesModels$AppAttributionInfoModel) this.mutableFlatBuffer.getModel(this.positionInMutableFlatBuffer, 20, AppAttributionQueriesModels$AppAttributionInfoModel.class);
+            this.attributionApp = (AppAttributionQueriesModels$AppAttributionInfoModel) this.mutableFlatBuffer.getFlattenable(this.positionInMutableFlatBuffer, 20, AppAttributionQueriesModels$AppAttributionInfoModel.class);
         }
         return this.attributionApp;
     }

@@ -82,7 +82,7 @@ public class LegacySavedCollectionDeclarations implements FeedRowSupportDeclarat
         return instance;
     }
 
-    public final void registerRowSupport(ListItemRowController listItemRowController) {
+    public final void registerRowTypes(ListItemRowController listItemRowController) {
         // Each SavedCollectionFeedUnit maps to exactly one row, of type savedCollectionRowType.
         listItemRowController.registerRows(SavedCollectionFeedUnit.class, ListItemRowController.singleRowType(this.rowTypes.savedCollectionRowType));
     }

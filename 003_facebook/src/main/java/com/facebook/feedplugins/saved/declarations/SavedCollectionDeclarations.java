@@ -115,7 +115,7 @@ public class SavedCollectionDeclarations implements FeedRowSupportDeclaration, R
         recyclableViewPoolManager.registerView(SavedCollectionItemView.class, LegacyFeedRecyclableViewsDeclaration.FEED_CONTEXTS, LegacyFeedRecyclableViewsDeclaration.FEED_POOL_SETTINGS, new PoolSize(this));
     }
 
-    public final void registerRowSupport(ListItemRowController listItemRowController) {
+    public final void registerRowTypes(ListItemRowController listItemRowController) {
         // Registers the row type declared by SavedCollectionItemView itself, instead of mapping
         // the feed unit class to a row.
         listItemRowController.register(SavedCollectionItemView.ROW_TYPE);

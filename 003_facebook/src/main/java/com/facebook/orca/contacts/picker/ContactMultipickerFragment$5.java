@@ -13,7 +13,7 @@ class ContactMultipickerFragment$5 implements FbLoader.Callback {
   }
 
   private static void onRankedThreadsLoadFailed(Throwable error) {
-    BLog.e(ContactMultipickerFragment.TAG, "RankedThreadsLoader failed", error);
+    BLog.error(ContactMultipickerFragment.TAG, "RankedThreadsLoader failed", error);
   }
   
   /**

@@ -13,7 +13,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 import com.facebook.orca.cache.CacheInsertThreadsHandler;
 import com.facebook.orca.database.DbInsertThreadsHandler;
 import com.facebook.orca.notify.NewMessageNotification;

@@ -21,6 +21,6 @@ class SavedCollectionPageItemBinderFactory$SavedCollectionItemBinder$2 implement
     public void onClick(View v) {
         // The profile is opened before logging, so if opening throws, the event is not logged.
         SavedCollectionPageItemBinderFactory$SavedCollectionItemBinder.access$400(this.binder, v);
-        this.binder.factory.analyticsLogger.logEvent(this.event);
+        this.binder.factory.analyticsLogger.reportEvent(this.event);
     }
 }

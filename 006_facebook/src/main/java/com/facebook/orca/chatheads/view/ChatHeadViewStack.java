@@ -1,7 +1,7 @@
 package com.facebook.orca.chatheads.view;
 
 import com.facebook.common.executors.AndroidThreadUtil;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.orca.chatheads.view.chathead.ChatHeadView;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;

@@ -148,7 +148,7 @@ public class EyewitnessModuleGroupPartDefinition
     // Every rejection is reported, once per call. An absent d() gives an empty query title in the
     // message.
     String queryTitle = model.d().isPresent() ? (String) model.d().get() : "";
-    this.errorReporter.a(new GraphSearchException(GraphSearchError.EYEWITNESS_INSUFFICIENT_DATA, "Eyewitness model contains insufficient data. Query Title: " + queryTitle));
+    this.errorReporter.report(new GraphSearchException(GraphSearchError.EYEWITNESS_INSUFFICIENT_DATA, "Eyewitness model contains insufficient data. Query Title: " + queryTitle));
     return false;
   }
 

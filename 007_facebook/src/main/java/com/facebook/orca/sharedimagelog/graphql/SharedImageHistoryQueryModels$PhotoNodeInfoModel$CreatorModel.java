@@ -150,7 +150,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$CreatorModel
         this.id = flatBuffer.getString(__offset, 1);
         // When slot 2 holds no type name, the current graphqlObjectType is kept rather than
         // cleared.
-        String graphqlObjectTypeStr = flatBuffer.getTypeName(__offset, 2);
+        String graphqlObjectTypeStr = flatBuffer.getString(__offset, 2);
         if (graphqlObjectTypeStr != null) {
             this.graphqlObjectType = new GraphQLObjectType(graphqlObjectTypeStr);
         }

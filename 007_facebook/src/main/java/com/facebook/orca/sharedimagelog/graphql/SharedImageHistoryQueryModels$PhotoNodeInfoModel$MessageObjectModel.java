@@ -157,7 +157,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjec
         this.id = flatBuffer.getString(__offset, 0);
         this.message = (SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel) flatBuffer.getFlattenable(__offset, 1, SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjectModel$MessageModel.class);
         // A missing type name leaves graphqlObjectType as it was, instead of setting it to null.
-        String graphqlObjectTypeStr = flatBuffer.getTypeName(__offset, 2);
+        String graphqlObjectTypeStr = flatBuffer.getString(__offset, 2);
         if (graphqlObjectTypeStr != null) {
             this.graphqlObjectType = new GraphQLObjectType(graphqlObjectTypeStr);
         }

@@ -98,7 +98,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
-    UserScopeInfo scopeInfo = userScope.getUserScopeInfo(context);
+    UserScopeInfo scopeInfo = userScope.getScopeInfo(context);
     try {
       ConcurrentMap<Object, Object> scopedObjects = scopeInfo.getScopedObjects();
       Object instance = scopedObjects.get(scopeKey);
@@ -180,7 +180,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
     connectionStateManager.onQueueCreated(
         IrisQueueTypes.MESSAGES_QUEUE_TYPE,
         createQueueMqttResponse.connectionInfo);
-    return OperationResult.success();
+    return OperationResult.forSuccess();
   }
 
   private MqttResponse<CreateQueueResult> createQueue(final long initialSequenceId) {
@@ -198,7 +198,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
 
           @Override
           public void onBackoff(long backoffTime) {
-            errorReporter.report(
+            errorReporter.softReport(
                 "messages_sync_create_queue_error",
                 "Failed to create queue, backing off by " + backoffTime + " ms");
           }
@@ -223,7 +223,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
 
       @Override
       public void onBackoff(long backoffTime) {
-        errorReporter.report(
+        errorReporter.softReport(
             "messages_sync_initial_fetch_error",
             "Failed to do initial fetch, backing off by " + backoffTime + " ms");
       }
@@ -253,7 +253,7 @@ public class MessagesSyncConnectionHandler implements SyncConnectionRefresher {
       if (sequenceIdResult.threadCount == 0) {
         return sequenceIdResult.sequenceId;
       }
-      errorReporter.report(
+      errorReporter.softReport(
           "different_sequence_id_error",
           "GraphQL and FQL initial sequence ids were different on attempt " + tryNumber);
       try {

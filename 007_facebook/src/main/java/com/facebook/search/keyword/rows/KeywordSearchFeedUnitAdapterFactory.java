@@ -96,7 +96,7 @@ public class KeywordSearchFeedUnitAdapterFactory<T> implements FeedUnitAdapterFa
         KeywordSearchFeedUnitAdapterFactory $localRetVal;
         if ($propertyBag != null) {
           $localRetVal =
-            (KeywordSearchFeedUnitAdapterFactory) $propertyBag.getValue(object);
+            (KeywordSearchFeedUnitAdapterFactory) $propertyBag.getProperty(object);
         } else {
           $localRetVal = INSTANCE;
         }
@@ -114,7 +114,7 @@ public class KeywordSearchFeedUnitAdapterFactory<T> implements FeedUnitAdapterFa
           }
 
           if ($propertyBag != null) {
-            $propertyBag.setValue(object, $localRetVal);
+            $propertyBag.setProperty(object, $localRetVal);
           } else {
             INSTANCE = $localRetVal;
           }

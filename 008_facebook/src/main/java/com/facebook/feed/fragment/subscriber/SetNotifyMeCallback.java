@@ -50,7 +50,7 @@ class SetNotifyMeCallback extends AbstractDisposableFutureCallback {
                 // treated the same way as in SetNotifyMeSubscriber.
                 FeedUnit feedUnit = this.subscriber.feedStoryMutator.setNotifyMe(this.story, this.notifyMe).getFeedUnit();
                 if (feedUnit == null) {
-                    this.subscriber.errorReporter.logError(SetNotifyMeSubscriber.TAG, "Feedbackable should either be a FeedUnit or it's root should be a FeedUnit");
+                    this.subscriber.errorReporter.reportError(SetNotifyMeSubscriber.TAG, "Feedbackable should either be a FeedUnit or it's root should be a FeedUnit");
                 } else {
                     this.subscriber.feedUnits.updateFeedUnit(feedUnit);
                     this.subscriber.feedEventBus.post(new DataSetEvents.DataSetUpdatedEvent());

@@ -124,7 +124,7 @@ public class SetNotifyMeSubscriber extends UfiEvents.SetNotifyMeEventSubscriber 
         // With no feed unit, only the error is logged. Analytics and the server request below
         // still go out.
         if (updatedFeedUnit == null) {
-            this.errorReporter.logError(TAG, "Feedbackable should either be a FeedUnit or it's root should be a FeedUnit");
+            this.errorReporter.reportError(TAG, "Feedbackable should either be a FeedUnit or it's root should be a FeedUnit");
         } else {
             this.feedUnits.updateFeedUnit(updatedFeedUnit);
             this.feedEventBus.post(new DataSetEvents.DataSetUpdatedEvent());

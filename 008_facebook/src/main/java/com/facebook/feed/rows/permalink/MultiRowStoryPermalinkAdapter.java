@@ -160,7 +160,7 @@ public class MultiRowStoryPermalinkAdapter extends BaseAdapter implements Dumpsy
     // Null params and AbsListView params pass silently. Anything else is only reported, and the
     // view is still returned.
     if (layoutParams != null && !(layoutParams instanceof AbsListView.LayoutParams)) {
-        errorReporter.report(logTag, StringLocaleUtil.format(
+        errorReporter.softReport(logTag, StringLocaleUtil.format(
             "View %s has layoutParams %s with class %s, not castable to AbsListView's params. See task #4252727.",
             rowView.getClass().getSimpleName(),
             layoutParams,
@@ -199,7 +199,7 @@ public class MultiRowStoryPermalinkAdapter extends BaseAdapter implements Dumpsy
         if (!commentCollection.isEmpty()) {
           return createCommentView(positionInfo);
         } else {
-          errorReporter.report(logTag, "Comment collection should not be empty, with positionDesc " + positionInfo);
+          errorReporter.softReport(logTag, "Comment collection should not be empty, with positionDesc " + positionInfo);
           return ensureView(view, parent);
         }
 
@@ -215,7 +215,7 @@ public class MultiRowStoryPermalinkAdapter extends BaseAdapter implements Dumpsy
         return ensureView(view, parent);
 
       default:
-        errorReporter.report(logTag, "Don't know how to handle " + positionInfo);
+        errorReporter.softReport(logTag, "Don't know how to handle " + positionInfo);
         return ensureView(view, parent);
     }
   }

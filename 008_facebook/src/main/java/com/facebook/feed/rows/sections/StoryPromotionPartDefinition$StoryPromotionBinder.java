@@ -155,7 +155,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
     if (this.story.getPrimaryActor() != null)
       actorId = this.story.getPrimaryActor().getId();
     Intent intent = BoostPostObjective.createIntent(context, componentClass, storyId, legacyApiStoryId, actorId);
-    this.secureContextHelper.startActivity(intent, this.footerView.getContext());
+    this.secureContextHelper.startFacebookActivity(intent, this.footerView.getContext());
     // A new subscriber replaces the field on every boost launch, so only the latest one is kept
     // for unregistering.
     this.statusChangedSubscriber = new AdInterfacesExternalEvents.BoostedPostStatusChangedEventSubscriber()
@@ -190,7 +190,7 @@ class StoryPromotionPartDefinition$StoryPromotionBinder extends BaseBinder
     Intent intent = AdInterfacesObjectiveActivity.createIntent(context, objectiveType, null, titleRes);
     // The insights screen receives the story id under the "storyId" extra.
     intent.putExtra("storyId", this.story.getId());
-    this.secureContextHelper.startActivity(intent, this.footerView.getContext());
+    this.secureContextHelper.startFacebookActivity(intent, this.footerView.getContext());
   }
 
   private void openInsightsFragment(boolean openedFromBoost)

@@ -4,6 +4,7 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.feed.annotations.IsTopicEnabled;
 import com.facebook.feed.feature.TopicPivotsQuickExperiment;
+import com.facebook.feed.feature.TopicPivotsQuickExperiment$Config;
 import com.facebook.feed.module.Boolean_IsTopicEnabledMethodAutoProvider;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.InjectorLike;
@@ -21,7 +22,7 @@ public class TrendingStoryUtil {
     private static volatile TrendingStoryUtil sInstance;
     private final QuickExperimentController quickExperimentController;
     private final TopicPivotsQuickExperiment topicPivotsQuickExperiment;
-    private final TopicPivotsQuickExperiment.Config config;
+    private final TopicPivotsQuickExperiment$Config config;
     @IsTopicEnabled
     private final boolean isTopicEnabled;
 
@@ -35,7 +36,7 @@ public class TrendingStoryUtil {
         this.topicPivotsQuickExperiment = topicPivotsQuickExperiment;
         // The experiment config is read once here, so this singleton keeps the same config for its
         // whole life.
-        this.config = (TopicPivotsQuickExperiment.Config) quickExperimentController.getConfig(this.topicPivotsQuickExperiment);
+        this.config = (TopicPivotsQuickExperiment$Config) quickExperimentController.getConfig(this.topicPivotsQuickExperiment);
         this.isTopicEnabled = bool.booleanValue();
     }
 

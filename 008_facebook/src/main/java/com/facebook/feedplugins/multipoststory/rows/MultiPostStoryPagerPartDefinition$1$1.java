@@ -31,6 +31,6 @@ class MultiPostStoryPagerPartDefinition$1$1 implements FutureCallback<GraphQLSto
     @Override
     public void onFailure(Throwable th) {
         // The pager keeps its current substories; a later page change may request them again.
-        this.pagerDelegate.definition.errorReporter.report(MultiPostStoryPagerPartDefinition.TAG, "Failed to load substories", th);
+        this.pagerDelegate.definition.errorReporter.softReport(MultiPostStoryPagerPartDefinition.TAG, "Failed to load substories", th);
     }
 }

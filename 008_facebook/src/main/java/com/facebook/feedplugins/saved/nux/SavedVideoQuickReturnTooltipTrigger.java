@@ -89,7 +89,7 @@ public class SavedVideoQuickReturnTooltipTrigger
       synchronized (scopeKey) {
         // One instance per context, or a shared one when the context has no property bag.
         if (propertyBag != null) {
-          trigger = (SavedVideoQuickReturnTooltipTrigger) propertyBag.get(scopeKey);
+          trigger = (SavedVideoQuickReturnTooltipTrigger) propertyBag.getProperty(scopeKey);
         } else {
           trigger = fallbackInstance;
         }
@@ -104,7 +104,7 @@ public class SavedVideoQuickReturnTooltipTrigger
             ContextScope.exitScope(stack);
           }
           if (propertyBag != null) {
-            propertyBag.put(scopeKey, trigger);
+            propertyBag.setProperty(scopeKey, trigger);
           } else {
             fallbackInstance = trigger;
           }

@@ -23,6 +23,6 @@ class SavedCollectionPageItemBinderFactory$SavedCollectionItemBinder$1
   {
     HoneyClientEvent event = this.binder.factory.analyticsEventBuilder.buildEvent(this.binder.model.getTrackingCodes(), this.binder.model.getLoggingId(), "saved_collection_ego_item_action_link_clicked");
     // This only logs the event; no navigation happens here.
-    this.binder.factory.analyticsLogger.logEvent(event);
+    this.binder.factory.analyticsLogger.reportEvent(event);
   }
 }

@@ -129,7 +129,7 @@ class SavedCollectionPageItemBinderFactory$SavedCollectionItemBinder
     {
       // The playable URL is URI-encoded so it stays a single value inside the formatted link.
       String uri = StringLocaleUtil.format(FBLinks.PROFILE_PLAYABLE_FORMAT, new Object[] { profile.getId(), Uri.encode(profile.getPlayableUrlString()) });
-      this.factory.uriIntentHandler.openUri(view.getContext(), uri);
+      this.factory.uriIntentHandler.open(view.getContext(), uri);
     }
     else if (canHandleProfile(this.model.getProfile()))
     {

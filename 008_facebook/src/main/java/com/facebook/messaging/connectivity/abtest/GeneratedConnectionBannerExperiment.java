@@ -36,7 +36,7 @@ public class GeneratedConnectionBannerExperiment implements QuickExperiment<Gene
   }
 
   private static GeneratedConnectionBannerExperiment$Config newConfig(QuickExperimentParameters quickExperimentParameters) {
-    return new GeneratedConnectionBannerExperiment$Config(quickExperimentParameters, (byte) 0);
+    return new GeneratedConnectionBannerExperiment$Config(quickExperimentParameters);
   }
 
   private static GeneratedConnectionBannerExperiment createInstance() {

@@ -36,7 +36,7 @@ public class GeneratedQueuedStateExperiment implements QuickExperiment<Generated
   }
 
   private static GeneratedQueuedStateExperiment$Config newConfig(QuickExperimentParameters quickExperimentParameters) {
-    return new GeneratedQueuedStateExperiment$Config(quickExperimentParameters, (byte) 0);
+    return new GeneratedQueuedStateExperiment$Config(quickExperimentParameters);
   }
 
   private static GeneratedQueuedStateExperiment createInstance() {

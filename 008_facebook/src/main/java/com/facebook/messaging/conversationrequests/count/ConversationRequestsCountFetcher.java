@@ -72,7 +72,7 @@ public class ConversationRequestsCountFetcher {
      * Blocks on the query future, so calling this on the UI thread fails the assertion below.
      */
     final Integer fetchCountBlocking() throws InterruptedException, ExecutionException {
-        this.threadUtil.assertOnNonUiThread();
+        this.threadUtil.assertNotOnUiThread();
         GraphQLRequest request = createRequest();
         // A cached result within the max cache age is reused before any network query.
         request.setCachePolicy(GraphQLCachePolicy.PREFER_CACHE);

@@ -107,7 +107,7 @@ public class CombinedInvitesQuickExperiment implements QuickExperiment<CombinedI
      * combined_invites_default_prefilled_sms_text string.
      */
     private CombinedInvitesQuickExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
-        return new CombinedInvitesQuickExperiment$Config(quickExperimentParameters.getBoolean("enabled", false), quickExperimentParameters.getString("prefilled_sms_text", this.resources.getString(R.string.combined_invites_default_prefilled_sms_text)), (byte) 0);
+        return new CombinedInvitesQuickExperiment$Config(quickExperimentParameters.getBoolean("enabled", false), quickExperimentParameters.getString("prefilled_sms_text", this.resources.getString(R.string.combined_invites_default_prefilled_sms_text)));
     }
 
     public static Lazy<CombinedInvitesQuickExperiment> getLazy(InjectorLike injectorLike) {

@@ -11,7 +11,7 @@ class LocationSendingDialog$5 implements NearbyPlaceClickListener {
     }
 
     @Override
-    public final void onPlaceClick(NearbyPlace nearbyPlace) {
+    public final void onNearbyPlaceClicked(NearbyPlace nearbyPlace) {
         this.locationSendingDialog.onPlaceSelected(nearbyPlace);
     }
 }

@@ -11,7 +11,7 @@ class LocationSendingMainFragment$3 implements NearbyPlaceClickListener {
     }
 
     @Override
-    public final void onPlaceClick(NearbyPlace nearbyPlace) {
+    public final void onNearbyPlaceClicked(NearbyPlace nearbyPlace) {
         this.mainFragment.selectNearbyPlace(nearbyPlace);
     }
 }

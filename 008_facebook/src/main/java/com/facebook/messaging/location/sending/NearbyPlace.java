@@ -24,7 +24,7 @@ public class NearbyPlace {
    * Id, name, picture URI and location are required; a builder missing any of them throws
    * NullPointerException. Distance and address stay null when unset.
    */
-  public NearbyPlace(NearbyPlace.Builder builder) {
+  public NearbyPlace(NearbyPlace$Builder builder) {
     this.id = Preconditions.checkNotNull(builder.getId());
     this.name = Preconditions.checkNotNull(builder.getName());
     this.pictureUri = Preconditions.checkNotNull(builder.getPictureUri());
@@ -33,7 +33,7 @@ public class NearbyPlace {
     this.address = builder.getAddress();
   }
 
-  public static NearbyPlace.Builder newBuilder() {
-    return new NearbyPlace.Builder();
+  public static NearbyPlace$Builder newBuilder() {
+    return new NearbyPlace$Builder();
   }
 }

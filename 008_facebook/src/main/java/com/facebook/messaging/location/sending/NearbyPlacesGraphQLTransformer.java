@@ -53,7 +53,7 @@ public class NearbyPlacesGraphQLTransformer {
   }
 
   private static NearbyPlace toNearbyPlace(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel model) {
-    NearbyPlace.Builder builder = NearbyPlace.newBuilder()
+    NearbyPlace$Builder builder = NearbyPlace.newBuilder()
         .setId(model.getNode().getId())
         .setName(model.getNode().getName())
         .setPictureUri(Uri.parse(model.getNode().getProfilePicture().getUri()))

@@ -310,7 +310,7 @@ public class MediaPickerGridAdapter extends ArrayAdapter<MediaItem> implements M
     }
 
     @Override
-    public final void onCheckedChanged(MediaGridItemController mediaGridItemController, boolean z) {
+    public final void onSelectionChanged(MediaGridItemController mediaGridItemController, boolean z) {
         if (mediaGridItemController.getMediaItem().getType() == MediaItem.MediaType.VIDEO) {
             onClick(mediaGridItemController);
             return;

@@ -93,7 +93,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
         this.blurredImage = (ImageView) getView(R.id.blurred_image);
         // The spring moves between 0 (blur hidden) and 1 (blur shown). ImageSpringListener maps
         // its value to the overlay's scale and alpha.
-        this.spring = this.springSystem.createSpring().setSpringConfig(SpringConfig.fromTensionAndFriction(100.0, 7.0)).addListener(new MediaTrayItemView$ImageSpringListener(this));
+        this.spring = this.springSystem.createSpring().setSpringConfig(SpringConfig.fromOrigamiValues(100.0, 7.0)).addListener(new MediaTrayItemView$ImageSpringListener(this));
         if (this.mediaType == MediaResource.Type.VIDEO) {
             // Only VIDEO views have a player. Every videoPlayer call is guarded by the same type
             // check.

@@ -32,12 +32,12 @@ public class MomentsInviteSnippetCreator implements SnippetCreator {
         // Throws when params has no xma or the xma has no story attachment. The count is 0 when
         // the folder photo count is missing.
         int numPhotos = MomentsInviteDataConverter.countPhotos(Preconditions.checkNotNull(params.xma));
-        // The count picks the plural form. Without text it is the only format argument; otherwise
-        // params.text comes first and the count second.
-        if (params.isTextAbsent()) {
+        // The count picks the plural form. Sent by self, it is the only format argument; otherwise
+        // params.senderName comes first and the count second.
+        if (params.isSentBySelf()) {
             return context.getResources().getQuantityString(R.plurals.you_sent_a_moments_invite_message, numPhotos, numPhotos);
         } else {
-            return context.getResources().getQuantityString(R.plurals.other_sent_a_moments_invite_message, numPhotos, params.text, numPhotos);
+            return context.getResources().getQuantityString(R.plurals.other_sent_a_moments_invite_message, numPhotos, params.senderName, numPhotos);
         }
     }
 

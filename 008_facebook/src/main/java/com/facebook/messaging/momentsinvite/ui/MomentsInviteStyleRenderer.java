@@ -10,6 +10,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$XMA;
 import com.facebook.messaging.xma.SimpleStyleRenderer;
+import com.facebook.messaging.xma.SimpleStyleRenderer$ViewHolder;
 
 import javax.inject.Inject;
 
@@ -41,7 +42,7 @@ public class MomentsInviteStyleRenderer extends SimpleStyleRenderer {
     }
 
     @Override
-    protected final SimpleStyleRenderer.ViewHolder createHolder(ViewGroup parent) {
+    protected final SimpleStyleRenderer$ViewHolder createViewHolder(ViewGroup parent) {
         return createViewHolder(parent);
     }
 
@@ -59,8 +60,8 @@ public class MomentsInviteStyleRenderer extends SimpleStyleRenderer {
     }
 
     @Override
-    protected final void bindHolder(SimpleStyleRenderer.ViewHolder holder, ThreadQueriesInterfaces$XMA xma) {
-        // The cast holds because createHolder only returns this class's ViewHolder. A holder built
+    protected final void bindViewHolder(SimpleStyleRenderer$ViewHolder holder, ThreadQueriesInterfaces$XMA xma) {
+        // The cast holds because createViewHolder only returns this class's ViewHolder. A holder built
         // elsewhere would throw ClassCastException.
         bindModel((MomentsInviteStyleRenderer.ViewHolder) holder, xma);
     }
@@ -69,7 +70,7 @@ public class MomentsInviteStyleRenderer extends SimpleStyleRenderer {
         holder.messageView.setModelFromXMA(xma);
     }
 
-    public static class ViewHolder extends SimpleStyleRenderer.ViewHolder {
+    public static class ViewHolder extends SimpleStyleRenderer$ViewHolder {
         public final MomentsInviteView messageView;
 
         public ViewHolder(View view) {

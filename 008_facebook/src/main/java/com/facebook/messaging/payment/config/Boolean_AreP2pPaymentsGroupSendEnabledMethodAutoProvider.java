@@ -2,7 +2,7 @@ package com.facebook.messaging.payment.config;
 
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
-import com.facebook.pages.app.message.Boolean_IsNeueModeEnabledGatekeeperAutoProvider;
+import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class Boolean_AreP2pPaymentsGroupSendEnabledMethodAutoProvider exte
     private Boolean compute() {
         // Resolves both inputs through this provider acting as injector. The argument order must
         // match the module method's parameters.
-        return MessagesPaymentConfigModule.provideAreP2pPaymentsGroupSendEnabled((Boolean) Boolean_IsNeueModeEnabledGatekeeperAutoProvider.provideNeueModeEnabled(this),
+        return MessagesPaymentConfigModule.provideAreP2pPaymentsGroupSendEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
                 (Boolean) Boolean_AreP2pPaymentsGroupSendGkEnabledGatekeeperAutoProvider.areP2pPaymentsGroupSendGkEnabled(this));
     }
 
@@ -28,7 +28,7 @@ public final class Boolean_AreP2pPaymentsGroupSendEnabledMethodAutoProvider exte
      * Same computation as compute, but through the given injector.
      */
     private static Boolean computeFor(InjectorLike $injector) {
-        return MessagesPaymentConfigModule.provideAreP2pPaymentsGroupSendEnabled((Boolean) Boolean_IsNeueModeEnabledGatekeeperAutoProvider.provideNeueModeEnabled($injector),
+        return MessagesPaymentConfigModule.provideAreP2pPaymentsGroupSendEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled($injector),
                 (Boolean) Boolean_AreP2pPaymentsGroupSendGkEnabledGatekeeperAutoProvider.areP2pPaymentsGroupSendGkEnabled($injector));
     }
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.payment.config;
 
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
-import com.facebook.pages.app.message.Boolean_IsNeueModeEnabledGatekeeperAutoProvider;
+import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;
 
 import javax.inject.Provider;
 
@@ -18,12 +18,12 @@ public final class Boolean_IsP2pPerceivedLatencyEnabledMethodAutoProvider extend
 
     private Boolean compute() {
         // The argument order must match the module method's parameters.
-        return MessagesPaymentConfigModule.provideIsP2pPerceivedLatencyEnabled((Boolean) Boolean_IsNeueModeEnabledGatekeeperAutoProvider.provideNeueModeEnabled(this),
+        return MessagesPaymentConfigModule.provideIsP2pPerceivedLatencyEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
                 (Boolean) Boolean_IsP2pPerceivedLatencyGkEnabledGatekeeperAutoProvider.isP2pPerceivedLatencyGkEnabled(this));
     }
 
     private static Boolean computeFor(InjectorLike $injector) {
-        return MessagesPaymentConfigModule.provideIsP2pPerceivedLatencyEnabled((Boolean) Boolean_IsNeueModeEnabledGatekeeperAutoProvider.provideNeueModeEnabled($injector),
+        return MessagesPaymentConfigModule.provideIsP2pPerceivedLatencyEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled($injector),
                 (Boolean) Boolean_IsP2pPerceivedLatencyGkEnabledGatekeeperAutoProvider.isP2pPerceivedLatencyGkEnabled($injector));
     }
 

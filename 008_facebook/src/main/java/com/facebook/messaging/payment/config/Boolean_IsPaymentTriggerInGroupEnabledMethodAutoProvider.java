@@ -2,7 +2,7 @@ package com.facebook.messaging.payment.config;
 
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
-import com.facebook.pages.app.message.Boolean_IsNeueModeEnabledGatekeeperAutoProvider;
+import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;
 
 import javax.inject.Provider;
 
@@ -21,12 +21,12 @@ public final class Boolean_IsPaymentTriggerInGroupEnabledMethodAutoProvider exte
     private Boolean compute() {
         // Resolves both inputs through this provider acting as injector. The argument order must
         // match the module method's parameters.
-        return MessagesPaymentConfigModule.provideIsPaymentTriggerInGroupEnabled((Boolean) Boolean_IsNeueModeEnabledGatekeeperAutoProvider.provideNeueModeEnabled(this),
+        return MessagesPaymentConfigModule.provideIsPaymentTriggerInGroupEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this),
                 (Boolean) Boolean_IsPaymentTriggerInGroupGkEnabledGatekeeperAutoProvider.isPaymentTriggerInGroupGkEnabled(this));
     }
 
     private static Boolean computeFor(InjectorLike $injector) {
-        return MessagesPaymentConfigModule.provideIsPaymentTriggerInGroupEnabled((Boolean) Boolean_IsNeueModeEnabledGatekeeperAutoProvider.provideNeueModeEnabled($injector),
+        return MessagesPaymentConfigModule.provideIsPaymentTriggerInGroupEnabled((Boolean) Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled($injector),
                 (Boolean) Boolean_IsPaymentTriggerInGroupGkEnabledGatekeeperAutoProvider.isPaymentTriggerInGroupGkEnabled($injector));
     }
 

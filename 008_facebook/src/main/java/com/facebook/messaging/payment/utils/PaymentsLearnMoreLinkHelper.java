@@ -88,6 +88,6 @@ public class PaymentsLearnMoreLinkHelper {
     Uri.Builder uriBuilder = uri.buildUpon();
     // An ACTION_VIEW intent for the parsed URL, started through the SecureContextHelper.
     Intent intent = new Intent(Intent.ACTION_VIEW, uriBuilder.build());
-    secureContextHelper.startActivity(intent, context);
+    secureContextHelper.startFacebookActivity(intent, context);
   }
 }

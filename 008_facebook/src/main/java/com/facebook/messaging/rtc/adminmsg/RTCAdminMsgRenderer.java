@@ -177,12 +177,12 @@ public class RTCAdminMsgRenderer extends SimpleStyleRenderer {
   }
 
   @Override
-  protected final SimpleStyleRenderer$ViewHolder createHolder(ViewGroup parent) {
+  protected final SimpleStyleRenderer$ViewHolder createViewHolder(ViewGroup parent) {
     return inflateViewHolder(parent);
   }
 
   @Override
-  protected final void bindHolder(SimpleStyleRenderer$ViewHolder holder, ThreadQueriesInterfaces$XMA xma) {
+  protected final void bindViewHolder(SimpleStyleRenderer$ViewHolder holder, ThreadQueriesInterfaces$XMA xma) {
     bindStory((RTCAdminMsgRenderer$ViewHolder) holder, xma);
   }
 

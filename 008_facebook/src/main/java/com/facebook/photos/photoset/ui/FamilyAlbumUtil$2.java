@@ -29,6 +29,6 @@ class FamilyAlbumUtil$2
   @Override
   public void onFailure(Throwable throwable)
   {
-    albumUtil.errorReporter.get().report("fetchFamilyAlbum", throwable);
+    albumUtil.errorReporter.get().softReport("fetchFamilyAlbum", throwable);
   }
 }

@@ -31,7 +31,7 @@ public class RtcCallButtonIconExperiment implements QuickExperiment<RtcCallButto
 
     private static RtcCallButtonIconExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
         // 0 is the fallback when "call_button_id" is absent.
-        return new RtcCallButtonIconExperiment$Config(quickExperimentParameters.getInt("call_button_id", 0), (byte) 0);
+        return new RtcCallButtonIconExperiment$Config(quickExperimentParameters.getInt("call_button_id", 0));
     }
 
     /**

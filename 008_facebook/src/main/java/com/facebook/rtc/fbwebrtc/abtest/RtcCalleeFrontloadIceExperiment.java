@@ -17,7 +17,7 @@ public class RtcCalleeFrontloadIceExperiment implements WebrtcNativeExperiment {
      */
     private static volatile RtcCalleeFrontloadIceExperiment instance;
 
-    public final Object parseConfig(QuickExperimentParameters quickExperimentParameters) {
+    public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return RtcCalleeFrontloadIceExperiment.createConfig(quickExperimentParameters);
     }
 

@@ -31,7 +31,7 @@ public class RtcCancelCallExperiment implements QuickExperiment<RtcCancelCallExp
     private static RtcCancelCallExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
         // Unlike the getInt and getBoolean reads elsewhere, no fallback is given for
         // "cancel_threshold_sec".
-        return new RtcCancelCallExperiment$Config(quickExperimentParameters.getValue("cancel_threshold_sec"), (byte) 0);
+        return new RtcCancelCallExperiment$Config(quickExperimentParameters.getValue("cancel_threshold_sec"));
     }
 
     /**

@@ -30,7 +30,7 @@ public class SwipeAnswerExperiment implements QuickExperiment<SwipeAnswerExperim
 
     private static SwipeAnswerExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
         // The value is false when "new_answer" is absent.
-        return new SwipeAnswerExperiment$Config(quickExperimentParameters.getBoolean("new_answer", false), (byte) 0);
+        return new SwipeAnswerExperiment$Config(quickExperimentParameters.getBoolean("new_answer", false));
     }
 
     /**

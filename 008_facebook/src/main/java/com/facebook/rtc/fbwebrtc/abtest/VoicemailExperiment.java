@@ -30,7 +30,7 @@ public class VoicemailExperiment implements QuickExperiment<VoicemailExperiment$
 
     private static VoicemailExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
         // The value is false when "new_voicemail" is absent.
-        return new VoicemailExperiment$Config(quickExperimentParameters.getBoolean("new_voicemail", false), (byte) 0);
+        return new VoicemailExperiment$Config(quickExperimentParameters.getBoolean("new_voicemail", false));
     }
 
     /**

@@ -66,7 +66,7 @@ public class WebrtcAudioModeExperiment implements QuickExperiment<WebrtcAudioMod
 
     private static WebrtcAudioModeExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
         // Takes the whole parameter set, not a single key.
-        return new WebrtcAudioModeExperiment$Config(quickExperimentParameters, (byte) 0);
+        return new WebrtcAudioModeExperiment$Config(quickExperimentParameters);
     }
 
     /**

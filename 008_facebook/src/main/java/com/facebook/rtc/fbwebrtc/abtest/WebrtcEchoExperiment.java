@@ -66,7 +66,7 @@ public class WebrtcEchoExperiment implements QuickExperiment<WebrtcEchoExperimen
 
     private static WebrtcEchoExperiment$Config createConfig(QuickExperimentParameters quickExperimentParameters) {
         // Takes the whole parameter set rather than one key.
-        return new WebrtcEchoExperiment$Config(quickExperimentParameters, (byte) 0);
+        return new WebrtcEchoExperiment$Config(quickExperimentParameters);
     }
 
     public final String getName() {

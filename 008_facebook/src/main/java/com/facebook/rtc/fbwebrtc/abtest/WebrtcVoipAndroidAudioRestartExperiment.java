@@ -25,7 +25,7 @@ public class WebrtcVoipAndroidAudioRestartExperiment implements WebrtcNativeExpe
      * A new Config is built on every call; nothing is cached.
      */
     public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
-        return new Config(quickExperimentParameters);
+        return new WebrtcNativeExperiment$Config(quickExperimentParameters);
     }
 
     public final String getExperimentName() {

@@ -23,7 +23,7 @@ public class WebrtcVoipCalleeStartPlayoutDelayExperiment implements WebrtcNative
     }
 
     public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
-        return new Config(quickExperimentParameters);
+        return new WebrtcNativeExperiment$Config(quickExperimentParameters);
     }
 
     public final String getExperimentName() {

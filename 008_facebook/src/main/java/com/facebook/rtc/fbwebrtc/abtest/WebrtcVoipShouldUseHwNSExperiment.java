@@ -22,7 +22,7 @@ public class WebrtcVoipShouldUseHwNSExperiment implements WebrtcNativeExperiment
     }
 
     public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
-        return new Config(quickExperimentParameters);
+        return new WebrtcNativeExperiment$Config(quickExperimentParameters);
     }
 
     public final String getExperimentName() {

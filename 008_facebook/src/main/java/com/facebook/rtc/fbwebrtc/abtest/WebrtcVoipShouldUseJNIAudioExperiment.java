@@ -22,7 +22,7 @@ public class WebrtcVoipShouldUseJNIAudioExperiment implements WebrtcNativeExperi
     }
 
     public final Object getConfig(QuickExperimentParameters quickExperimentParameters) {
-        return new Config(quickExperimentParameters);
+        return new WebrtcNativeExperiment$Config(quickExperimentParameters);
     }
 
     public final String getExperimentName() {

@@ -97,7 +97,7 @@ public class DbAdminedPagesHandler {
      * result2, keyed by page id. If result has no admined pages, the existing rows are kept.
      */
     public final void saveAdminedPages(AdminedPagesPrefetchMethod$Result result, PagesAccessTokenPrefetchMethod$Result result2) {
-        this.threadUtil.assertNotUiThread();
+        this.threadUtil.assertNotOnUiThread();
         if (result.getAdminedPages().isPresent()) {
             List nodes = ((AdminedPagesPrefetchGraphQLInterfaces$AdminedPagesPrefetchQuery$AdminedPages) result.getAdminedPages().get()).getNodes();
             // All rows are deleted before the inserts, so an empty node list leaves the table
@@ -149,7 +149,7 @@ public class DbAdminedPagesHandler {
      * data, and a missing expected column gives CACHE_DISK_ERROR.
      */
     public final OperationResult loadAdminedPages() {
-        this.threadUtil.assertNotUiThread();
+        this.threadUtil.assertNotOnUiThread();
         SQLiteQueryBuilder sQLiteQueryBuilder = new SQLiteQueryBuilder();
         sQLiteQueryBuilder.setTables("admined_pages_table");
         Cursor query = null;

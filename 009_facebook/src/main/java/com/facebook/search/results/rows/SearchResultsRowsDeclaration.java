@@ -94,7 +94,7 @@ public class SearchResultsRowsDeclaration implements FeedRowSupportDeclaration {
     }
 
     @Override
-    public final void addSupportedRowTypes(ListItemRowController listItemRowController) {
+    public final void registerRowTypes(ListItemRowController listItemRowController) {
         for (FeedRowType feedRowType : ROW_TYPES) {
             listItemRowController.addRowType(feedRowType);
         }

@@ -168,7 +168,7 @@ public class RecentSearchesManager {
           @Override
           public void onFailure(Throwable t) {
             performanceLogger.onRecentFetchFailure();
-            errorReporter.reportWithCause(
+            errorReporter.report(
                 GraphSearchError.FETCH_NULL_STATE_RECENT_SEARCHES_FAIL,
                 t);
             // Clearing the reference lets the next fetchNullState start a new request instead of

@@ -193,7 +193,7 @@ public class ServerNullStateManager implements INeedInit {
           @Override
           public void onFailure(Throwable t) {
             performanceLogger.onTrendingFetchFailure();
-            errorReporter.reportWithCause(
+            errorReporter.report(
                 GraphSearchError.FETCH_NULL_STATE_TRENDING_ENTITIES_FAIL,
                 t);
             synchronized (this) {

@@ -106,7 +106,7 @@ public class ProtilesActionEventProcessor {
         }
 
         RelationshipType relationshipType = RelationshipType.getRelationshipType(
-            timelineContext.getViewerId(),
+            timelineContext.isViewerSelf(),
             userData.getFriendshipStatus2(),
             userData.getSubscribeStatus2());
 

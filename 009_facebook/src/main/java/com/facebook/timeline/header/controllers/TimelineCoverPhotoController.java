@@ -65,7 +65,7 @@ public class TimelineCoverPhotoController implements TimelineController {
         analyticsLogger.logCoverPhotoClick(
             timelineContext.getProfileId(),
             RelationshipType.getRelationshipType(
-                timelineContext.getViewerId(),
+                timelineContext.isViewerSelf(),
                 userData.getFriendshipStatus2(),
                 userData.getSubscribeStatus2()));
       }
@@ -83,7 +83,7 @@ public class TimelineCoverPhotoController implements TimelineController {
         analyticsLogger.logPreScrollCoverPhotoView(
             timelineContext.getProfileId(),
             RelationshipType.getRelationshipType(
-                timelineContext.getViewerId(),
+                timelineContext.isViewerSelf(),
                 userData.getFriendshipStatus2(),
                 userData.getSubscribeStatus2()));
       }

@@ -127,7 +127,7 @@ public class TimelineProfileImageController implements TimelineController {
      */
     final void logProfileImageClick() {
         if (this.analyticsLogger != null && this.context != null && this.userData != null) {
-            this.analyticsLogger.logProfilePicClick(this.context.getProfileId(), RelationshipType.getRelationshipType(this.context.getViewerId(), this.userData.getFriendshipStatus2(), this.userData.getSubscribeStatus2()));
+            this.analyticsLogger.logProfilePicClick(this.context.getProfileId(), RelationshipType.getRelationshipType(this.context.isViewerSelf(), this.userData.getFriendshipStatus2(), this.userData.getSubscribeStatus2()));
         }
     }
 

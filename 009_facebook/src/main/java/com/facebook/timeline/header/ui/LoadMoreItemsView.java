@@ -37,7 +37,7 @@ public class LoadMoreItemsView extends CustomFrameLayout {
     @Override
     public void onClick(View v) {
       TimelineHeaderEventBus timelineHeaderEventBus = eventBus;
-      timelineContext.getTimelineUserId();
+      timelineContext.getProfileId();
       timelineHeaderEventBus.dispatch(new NavigationEvents.MoreContextualItemsNavigationEvent());
     }
   };

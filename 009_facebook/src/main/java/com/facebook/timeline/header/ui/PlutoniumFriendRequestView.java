@@ -135,7 +135,7 @@ public class PlutoniumFriendRequestView extends CustomLinearLayout implements Ne
         buttonContainer.setVisibility(View.GONE);
         showProgressView();
         TimelineHeaderEventBus timelineHeaderEventBus = eventBusProvider.get();
-        timelineContext.getTimelineUserId();
+        timelineContext.getProfileId();
         long profileId = timelineContext.getProfileId();
         FriendRequestResponse response = (FriendRequestResponse) view.getTag();
         timelineHeaderEventBus.dispatch(new TimelineFriendingEvents

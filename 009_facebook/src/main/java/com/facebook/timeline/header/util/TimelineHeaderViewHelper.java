@@ -8,6 +8,7 @@ import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultI
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
 import com.facebook.timeline.ipc.TimelineContext;
+import com.facebook.timeline.ipc.TimelineContext$TimelineType;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderFocusedCoverPhotoFields;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels.TimelineHeaderCoverPhotoFieldsModel;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLModels.TimelineHeaderFocusedCoverPhotoFieldsModel;
@@ -122,7 +123,7 @@ public class TimelineHeaderViewHelper {
       boolean animateCoverPhoto) {
     // The constant is on the left, so a null timeline type gives false. timelineContext itself
     // must be non-null.
-    return TimelineContext.TimelineType.USER.equals(timelineContext.getTimelineType()) &&
+    return TimelineContext$TimelineType.USER.equals(timelineContext.getTimelineType()) &&
         animateCoverPhoto;
   }
 

@@ -110,7 +110,7 @@ public class ProtilesClickHandler
       // In this branch imageUri must be non-null, because its string form goes into the bundle.
       ModelBundle.putProfileInfo(bundle, id, imageUri.toString(), name);
       // Fills the id into the profile link format with locale-safe formatting.
-      String uri = StringLocaleUtil.formatLocaleSafe(FBLinks.PROFILE_FORMAT, id);
+      String uri = StringLocaleUtil.format(FBLinks.PROFILE_FORMAT, id);
       this.uriIntentHandler.open(context, uri, bundle);
       break;
     }

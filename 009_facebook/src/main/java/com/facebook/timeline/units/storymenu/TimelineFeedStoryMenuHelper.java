@@ -131,7 +131,7 @@ public abstract class TimelineFeedStoryMenuHelper extends BaseFeedStoryMenuHelpe
      */
     @Override
     protected final void editStory(FeedUnit feedUnit, Context context) {
-        this.timelineContext.getTimelineId();
+        this.timelineContext.getProfileId();
         this.storyEventBus.post(new StoryMenuEvents$EditStoryEvent(feedUnit.getCacheId()));
         super.editStory(feedUnit, context);
     }
@@ -153,7 +153,7 @@ public abstract class TimelineFeedStoryMenuHelper extends BaseFeedStoryMenuHelpe
      * view for timeline bus subscribers.
      */
     protected final void deleteStory(GraphQLStory story, View view) {
-        this.timelineContext.getTimelineId();
+        this.timelineContext.getProfileId();
         this.storyEventBus.post(new StoryMenuEvents$DeleteStoryClickedEvent(story.getLegacyApiStoryId(), story.getCacheId(), story.getId(), view));
     }
 

@@ -64,7 +64,7 @@ public class TouchKeysInDiskBackgroundTask extends AbstractBackgroundTask {
 
   @Override
   public long getNextRunTime() {
-    if (!appStateManager.isAppActive() || viewerContextProvider.get() == null) {
+    if (!appStateManager.isAppInForeground() || viewerContextProvider.get() == null) {
       // Gives -1 instead of a time when the app is inactive or no viewer context is present.
       return -1L;
     } else {

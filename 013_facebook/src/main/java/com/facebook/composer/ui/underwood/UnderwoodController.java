@@ -84,7 +84,7 @@ import javax.inject.Provider;
 public class UnderwoodController
     implements ImagesReorderView$EventCallback {
 
-  private static final SpringConfig springConfig = SpringConfig.fromTensionAndFriction(120, 12);
+  private static final SpringConfig springConfig = SpringConfig.fromOrigamiValues(120, 12);
   Spring removePhotoSpring;
 
   private final FbErrorReporter errorReporter;
@@ -453,7 +453,7 @@ public class UnderwoodController
       str.append("mAttachmentViewsContainer is null: " + (attachmentViewsContainer == null) + "\n");
       str.append("mTotalAttachments: " + totalAttachments);
 
-      errorReporter.report(SoftError
+      errorReporter.softReport(SoftError
           .newBuilder(getClass().getSimpleName(), str.toString())
           .build());
     } else {

@@ -86,6 +86,6 @@ public class ConfigBackgroundServiceHandler implements BlueServiceHandler {
     batchRunner.runBatch("handleFetchConfiguration", callerContext, remoteComponents, params);
 
     // always reports success
-    return OperationResult.success();
+    return OperationResult.forSuccess();
   }
 }

@@ -54,7 +54,7 @@ public class PhotoPivotFooterViewController {
           @Override
           protected void onNonCancellationFailure(Throwable throwable) {
             // On failure the footer keeps whatever it last showed; the error is only reported.
-            errorReporter.report("photo_pivots_fetch_fail", throwable);
+            errorReporter.softReport("photo_pivots_fetch_fail", throwable);
           }
         });
   }

@@ -88,7 +88,7 @@ public class ImageQualityController implements RequestFlowStateController.ImageQ
             RequestWrapper requestWrapper = (RequestWrapper) httpUriRequest;
             requestWrapper.setURI(new URI(applyImageQuality(requestWrapper.getURI().toString())));
         } catch (Exception e) {
-            this.errorReporter.report(ImageQualityController.class.getSimpleName(), "Couldn't change the request's URL", e);
+            this.errorReporter.softReport(ImageQualityController.class.getSimpleName(), "Couldn't change the request's URL", e);
         }
     }
 }

@@ -107,7 +107,7 @@ public class AdminedPagesPrefetchBackgroundTask extends AbstractBackgroundTask {
 
             @Override
             public void onFailure(Throwable e) {
-                errorReporter.report("page_data_fetch", "Prefetch admined Pages fail");
+                errorReporter.softReport("page_data_fetch", "Prefetch admined Pages fail");
             }
         }, MoreExecutors.directExecutor());
         // This callback turns the operation's outcome into the BackgroundResult future that is

@@ -27,7 +27,7 @@ public class PagesPromotionAnalyticsLogger {
      * readers need both to interpret the amounts.
      */
     public void logViewFlyout(String mode, String postId, GraphQLBoostedPostStatus status, String currency, int budgetMin, int budgetMax) {
-        this.interactionLogger.logEvent(new HoneyClientEvent("view_flyout").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).putString("currency", currency).putInt("budget_min", budgetMin).putInt("budget_max", budgetMax));
+        this.interactionLogger.logEvent(new HoneyClientEvent("view_flyout").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).addParameter("currency", currency).addParameter("budget_min", budgetMin).addParameter("budget_max", budgetMax));
     }
 
     /**
@@ -35,11 +35,11 @@ public class PagesPromotionAnalyticsLogger {
      * StoryPromotionView.PromotionMode.STORY, whatever flow the caller was in.
      */
     public void logLoadingFailure(String postId, GraphQLBoostedPostStatus status) {
-        this.interactionLogger.logEvent(new HoneyClientEvent("loading_failure").setModule("pma_boosted_post").putString("mode", StoryPromotionView.PromotionMode.STORY.name()).putString("post_id", postId).putString("status", status.name()));
+        this.interactionLogger.logEvent(new HoneyClientEvent("loading_failure").setModule("pma_boosted_post").addParameter("mode", StoryPromotionView.PromotionMode.STORY.name()).addParameter("post_id", postId).addParameter("status", status.name()));
     }
 
     public void logChangePromotionBudget(String mode, String postId, GraphQLBoostedPostStatus status, String currency, int budgetFrom, int budgetTo) {
-        this.interactionLogger.logEvent(new HoneyClientEvent("change_promotion_budget").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).putString("currency", currency).putInt("budget_from", budgetFrom).putInt("budget_to", budgetTo));
+        this.interactionLogger.logEvent(new HoneyClientEvent("change_promotion_budget").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).addParameter("currency", currency).addParameter("budget_from", budgetFrom).addParameter("budget_to", budgetTo));
     }
 
     public void logAccountSelectorSuccess(String mode, String postId, GraphQLBoostedPostStatus status) {
@@ -55,15 +55,15 @@ public class PagesPromotionAnalyticsLogger {
      * go under "old_value" and "new_value".
      */
     public void logAccountSelectorSubmit(String mode, String postId, GraphQLBoostedPostStatus status, GraphQLAdAccount oldAccount, GraphQLAdAccount newAccount) {
-        this.interactionLogger.logEvent(new HoneyClientEvent("client_ad_account_selector_submit").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("old_value", oldAccount.legacyAccountId).putString("new_value", newAccount.legacyAccountId).putString("status", status.name()));
+        this.interactionLogger.logEvent(new HoneyClientEvent("client_ad_account_selector_submit").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("old_value", oldAccount.legacyAccountId).addParameter("new_value", newAccount.legacyAccountId).addParameter("status", status.name()));
     }
 
     public void logClickBoostButton(String mode, String postId, GraphQLBoostedPostStatus status, String currency, int budget) {
-        this.interactionLogger.logEvent(new HoneyClientEvent("click_boost_button").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).putString("currency", currency).putInt("budget", budget));
+        this.interactionLogger.logEvent(new HoneyClientEvent("click_boost_button").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).addParameter("currency", currency).addParameter("budget", budget));
     }
 
     public void logBoostPostFailure(String mode, String postId, GraphQLBoostedPostStatus status, String currency, int budget) {
-        this.interactionLogger.logEvent(new HoneyClientEvent("boost_post_failure").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).putString("currency", currency).putInt("budget", budget));
+        this.interactionLogger.logEvent(new HoneyClientEvent("boost_post_failure").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).addParameter("currency", currency).addParameter("budget", budget));
     }
 
     public void logModifyCampaignFailure(String mode, String postId, GraphQLBoostedPostStatus status) {
@@ -75,7 +75,7 @@ public class PagesPromotionAnalyticsLogger {
      * in the given currency.
      */
     public void logEditBudgetSave(String mode, String postId, GraphQLBoostedPostStatus status, String currency, int previousRemainingBudget, int budget) {
-        this.interactionLogger.logEvent(new HoneyClientEvent("edit_budget_save").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).putString("currency", currency).putInt("previous_remaining_budget", previousRemainingBudget).putInt("budget", budget));
+        this.interactionLogger.logEvent(new HoneyClientEvent("edit_budget_save").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).addParameter("currency", currency).addParameter("previous_remaining_budget", previousRemainingBudget).addParameter("budget", budget));
     }
 
     /**
@@ -83,11 +83,11 @@ public class PagesPromotionAnalyticsLogger {
      * data stays comparable.
      */
     public void logStopBoosting(String mode, String postId, GraphQLBoostedPostStatus status, String currency, int budget) {
-        this.interactionLogger.logEvent(new HoneyClientEvent("timeline_stop_boosting").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).putString("currency", currency).putInt("budget", budget));
+        this.interactionLogger.logEvent(new HoneyClientEvent("timeline_stop_boosting").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).addParameter("currency", currency).addParameter("budget", budget));
     }
 
     public void logResumeBoosting(String mode, String postId, GraphQLBoostedPostStatus status, String currency, int budget) {
-        this.interactionLogger.logEvent(new HoneyClientEvent("timeline_resume_boosting").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).putString("currency", currency).putInt("budget", budget));
+        this.interactionLogger.logEvent(new HoneyClientEvent("timeline_resume_boosting").setModule("pma_boosted_post").addParameter("mode", mode).addParameter("post_id", postId).addParameter("status", status.name()).addParameter("currency", currency).addParameter("budget", budget));
     }
 
     /**

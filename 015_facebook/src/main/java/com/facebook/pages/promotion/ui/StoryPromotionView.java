@@ -524,8 +524,8 @@ public class StoryPromotionView extends CustomLinearLayout {
   private void openAccountPromotion(@Nullable final GraphQLAdAccount account) {
     // If the user has no ad accounts, call without the account ID.
     String intentUrl = account == null
-        ? StringUtil.formatString("fb://boosted_post/%s", storyId)
-        : StringUtil.formatString("fb://boosted_post/%s/%s",
+        ? StringUtil.format("fb://boosted_post/%s", storyId)
+        : StringUtil.format("fb://boosted_post/%s/%s",
             storyId,
             account.legacyAccountId);
     newIntentListener.onNewIntent(intentUrl);
@@ -567,7 +567,7 @@ public class StoryPromotionView extends CustomLinearLayout {
         new DialogBasedProgressIndicator(getContext(), R.string.story_promotion_updating_campaign);
     progressIndicator.beginShowingProgress();
 
-    threadUtil.addUiCallback(
+    threadUtil.addUiThreadCallback(
       (ListenableFuture<OperationResult>) future,
       new FutureCallback<OperationResult>() {
         @Override

@@ -388,7 +388,7 @@ public class MediaGalleryMenuOptions {
       @Override
       protected void onNonCancellationFailure(Throwable throwable) {
         // Key example: "MediaGalleryMenuOptions_dialog_failed".
-        errorReporter.report(logTag + "_dialog_failed", throwable);
+        errorReporter.softReport(logTag + "_dialog_failed", throwable);
       }
     };
   }

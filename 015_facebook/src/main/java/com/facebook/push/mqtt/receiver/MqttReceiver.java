@@ -32,7 +32,7 @@ public class MqttReceiver extends FbIntentService {
     super.onCreate();
 
     // Wait for app initialization before using injected dependencies.
-    AppInitLockHelper.waitForInit(this);
+    AppInitLockHelper.initialize(this);
     FbInjector injector = FbInjector.get(this);
     pushHandlers = injector.getSet(MqttPushHandler.class);
     clock = (MonotonicClock) injector.getInstance(MonotonicClock.class);

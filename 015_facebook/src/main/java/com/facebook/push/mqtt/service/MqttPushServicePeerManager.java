@@ -381,7 +381,7 @@ public class MqttPushServicePeerManager {
       // Only the topic name and content reach a live listener; the category is not passed.
       listener.messageArrived(
           publishedPayloadDescriptor.getTopicName(),
-          publishedPayloadDescriptor.getContent());
+          publishedPayloadDescriptor.getPayload());
     }
   }
 

@@ -108,7 +108,7 @@ public class MqttPushServiceSubscriptionTracker {
       try {
         records = subscriptionStore.load();
       } catch (IOException e) {
-        errorReporter.report(
+        errorReporter.softReport(
             "MqttPushServiceSubscriptionTracker",
             "Loading subscriptions failed",
             e);

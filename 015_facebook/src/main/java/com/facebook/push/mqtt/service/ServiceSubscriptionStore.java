@@ -77,7 +77,7 @@ public class ServiceSubscriptionStore {
     // An empty collection removes the subscriber's file instead of writing an empty one.
     if (subscriptions.isEmpty()) {
       if (!subscriptionFile.delete()) {
-        throw new IOException(StringLocaleUtil.formatLocaleSafe(
+        throw new IOException(StringLocaleUtil.format(
             "Error deleting subscriptions for '%s' at '%s'.",
             subscriber,
             subscriptionFile.getPath()));

@@ -32,5 +32,8 @@ public enum FeedListName {
   EVENTS,
 
 
-  REACTION
+  REACTION,
+
+
+  GROUPS_REPORTED
 }

@@ -96,12 +96,12 @@ public class StickerSoundPlayer {
         // scope even when construction throws.
         byte previousScope = scopeSet.enterScope((byte) 4);
         try {
-          InjectorThreadStack threadStack = userScope.enterInjectorStack(scopeInfo);
+          InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           StickerSoundPlayer created;
           try {
             created = createInstance(injector);
           } finally {
-            userScope.exitInjectorStack(threadStack);
+            userScope.exitScope(threadStack);
           }
           if (created == null) {
             // With putIfAbsent, a value stored first by another thread wins and this one is
@@ -121,7 +121,7 @@ public class StickerSoundPlayer {
       return (StickerSoundPlayer) instance;
     } finally {
       // Always leaves the user scope, including after the early null return.
-      scopeInfo.exit();
+      scopeInfo.release();
     }
   }
 
@@ -146,7 +146,7 @@ public class StickerSoundPlayer {
   public void playStickerById(String stickerId) {
     final Sticker sticker = stickerCache.getSticker(stickerId);
     if (sticker == null) {
-      BLog.e(logTag, "Sticker not in cache");
+      BLog.error(logTag, "Sticker not in cache");
       return;
     }
 
@@ -183,10 +183,10 @@ public class StickerSoundPlayer {
     try {
       audioFile = audioStickerFetcher.getAudioFile(sticker);
     } catch (IOException e) {
-      BLog.e(logTag, "IOException fetching audio file", e);
+      BLog.error(logTag, "IOException fetching audio file", e);
     }
     if (audioFile == null) {
-      BLog.e(logTag, "No audio file for sticker");
+      BLog.error(logTag, "No audio file for sticker");
       return;
     }
 

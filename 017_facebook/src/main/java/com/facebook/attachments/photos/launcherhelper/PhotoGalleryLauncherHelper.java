@@ -13,7 +13,7 @@ import com.facebook.attachments.photos.PhotoAttachmentUtil;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
-import com.facebook.feed.analytics.StoryRenderContext;
+import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.rows.util.ContextPrecondition;
 import com.facebook.feed.thirdparty.instagram.InstagramEntryPoint;
 import com.facebook.feed.thirdparty.instagram.InstagramUtils;

@@ -12,7 +12,7 @@ class SubtitleBasePlugin$2 implements SubtitleMediaTimeProvider {
         this.plugin = subtitleBasePlugin;
     }
 
-    public final int getCurrentMediaTimeMs() {
+    public final int getMediaTimeMs() {
         return this.plugin.playbackController.getCurrentPositionMs();
     }
 }

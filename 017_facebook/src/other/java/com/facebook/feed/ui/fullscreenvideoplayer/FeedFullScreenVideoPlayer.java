@@ -18,7 +18,7 @@ import com.facebook.common.uri.DefaultUriIntentMapper;
 import com.facebook.common.uri.UriIntentMapper;
 import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
-import com.facebook.feed.analytics.StoryRenderContext;
+import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.analytics.vpvlogging.VpvEventHelper;
 import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
 import com.facebook.feed.ui.videocalltoaction.CallToActionButtonOnVideoPlayer;

@@ -88,7 +88,7 @@ public class ProfileQuestionSaveController {
         profileScaleSectionScale,
         refString);
 
-    threadUtil.addCallback(operationFuture, new FutureCallback<OperationResult>() {
+    threadUtil.addUiThreadCallback(operationFuture, new FutureCallback<OperationResult>() {
       @Override
       public void onSuccess(OperationResult result) {
         // A null result or payload counts as an error but is not sent to the error reporter. Only
@@ -113,7 +113,7 @@ public class ProfileQuestionSaveController {
       @Override
       public void onFailure(Throwable throwable) {
         // The action type goes into the message so reports can be told apart per action.
-        errorReporter.report(
+        errorReporter.softReport(
             "identitygrowth",
             "Failure finishing profile question. Action: " + actionType,
             throwable);

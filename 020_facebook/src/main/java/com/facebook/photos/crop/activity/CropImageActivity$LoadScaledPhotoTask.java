@@ -52,7 +52,7 @@ class CropImageActivity$LoadScaledPhotoTask extends FbAsyncTask<Void, Void, Bitm
           isRotated() ? display.getHeight() : display.getWidth());
     } catch (BitmapException e) {
       // If we cannot decode the file then do not show the file, but still let the app load.
-      BLog.e(CropImageActivity.TAG, "cannot decode file=" + path, e);
+      BLog.error(CropImageActivity.TAG, "cannot decode file=" + path, e);
     }
 
     return bitmap;

@@ -193,7 +193,7 @@ public class SimplePickerGridViewAdapter {
 
           @Override
           protected void onNonCancellationFailure(Throwable t) {
-            errorReporter.get().report(TAG, "Unable to complete MediaStore query");
+            errorReporter.get().softReport(TAG, "Unable to complete MediaStore query");
           }
         });
   }

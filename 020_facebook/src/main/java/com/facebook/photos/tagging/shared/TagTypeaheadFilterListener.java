@@ -2,13 +2,13 @@ package com.facebook.photos.tagging.shared;
 
 import android.widget.Filter;
 
-import com.facebook.tagging.data.TagTypeaheadDataSource;
+import com.facebook.tagging.data.TagTypeaheadDataSource$SourceResultsListener;
 import com.facebook.tagging.model.TaggingProfile;
 
 import java.util.List;
 
 class TagTypeaheadFilterListener
-    implements TagTypeaheadDataSource.SourceResultsListener
+    implements TagTypeaheadDataSource$SourceResultsListener
 {
   final TagTypeaheadFilter outerFilter;
 

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 /**
  * Queries every registered source off the UI thread. Results from synchronous sources are posted
- * as one batch, and each async source posts its own batch later through onSourceResults.
+ * as one batch, and each async source posts its own batch later through onResults.
  */
 public class MultiSourceTagTypeaheadFilter extends TagTypeaheadFilter implements TagTypeaheadDataSource$SourceResultsListener {
     private final ArrayList<TagTypeaheadDataSource> dataSources;
@@ -36,7 +36,7 @@ public class MultiSourceTagTypeaheadFilter extends TagTypeaheadFilter implements
         this.threadUtil.assertNotOnUiThread();
         ImmutableList.Builder<TaggingProfile> listBuilder = new ImmutableList.Builder<>();
         for (TagTypeaheadDataSource datasource : this.dataSources) {
-            // Asynchronous sources report back through onSourceResults
+            // Asynchronous sources report back through onResults
             if (datasource.isAsync()) {
                 datasource.fetchResults(constraint, getQueryContext(), this.includeUsers, this.includePages, this.includeGroups, this.includeEvents, this.includeApps, this);
             } else {
@@ -80,7 +80,7 @@ public class MultiSourceTagTypeaheadFilter extends TagTypeaheadFilter implements
     }
 
     @Override
-    public void onSourceResults(CharSequence constraint, List<TaggingProfile> results) {
+    public void onResults(CharSequence constraint, List<TaggingProfile> results) {
         // Async batches get the same matching and result cap as sync ones. postResults asserts it
         // is off the UI thread, so sources must call this off the UI thread too.
         postResults(constraint, filterProfiles(constraint, results));

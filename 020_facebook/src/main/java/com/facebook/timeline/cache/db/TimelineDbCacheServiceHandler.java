@@ -92,10 +92,10 @@ public class TimelineDbCacheServiceHandler implements BlueServiceHandler.Filter 
           } else {
             // If network fetch fails return the stale results with the error.
             cachedResult.setErrorCode(fetchResult.getErrorCode());
-            return OperationResult.successWith(cachedResult);
+            return OperationResult.forSuccess(cachedResult);
           }
         } else {
-          return OperationResult.successWith(cachedResult);
+          return OperationResult.forSuccess(cachedResult);
         }
       } else {
         // Try fetching over the network and fall back to the cache on failure.
@@ -110,7 +110,7 @@ public class TimelineDbCacheServiceHandler implements BlueServiceHandler.Filter 
           } else {
             // Network fetch failed, return cache data but set the error
             cachedResult.setErrorCode(fetchResult.getErrorCode());
-            return OperationResult.successWith(cachedResult);
+            return OperationResult.forSuccess(cachedResult);
           }
         }
       }
@@ -141,7 +141,7 @@ public class TimelineDbCacheServiceHandler implements BlueServiceHandler.Filter 
         FetchParcelableResult freshResult = new FetchParcelableResult(
             data, DataFreshnessResult.FROM_SERVER, ResultSource.SERVER, null, clock.now());
         // Such results carry no relationship type, so their metadata records UNDEFINED.
-        fetchResult = OperationResult.successWith(freshResult);
+        fetchResult = OperationResult.forSuccess(freshResult);
       }
       if (cachePlan != null) {
         timelineDbCache.store(
@@ -159,6 +159,6 @@ public class TimelineDbCacheServiceHandler implements BlueServiceHandler.Filter 
       timelineDbCache.clear(clearCacheParams);
     }
     // Reports success even when caching is disabled and nothing was cleared.
-    return OperationResult.success();
+    return OperationResult.forSuccess();
   }
 }

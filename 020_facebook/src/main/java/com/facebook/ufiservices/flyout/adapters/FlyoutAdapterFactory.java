@@ -75,7 +75,7 @@ public class FlyoutAdapterFactory {
     return new FlyoutAdapterFactory(
         (Context) ActivityMethodAutoProvider.getInstance(injector),
         (FlyoutEventBus) FlyoutEventBus.getInstance(injector),
-        (FlyoutViewFactory) FeedFlyoutViewFactory.a(injector),
-        (UfiPerfUtil) UfiPerfUtil.a(injector));
+        (FlyoutViewFactory) FeedFlyoutViewFactory.getInstance(injector),
+        (UfiPerfUtil) UfiPerfUtil.getInstance(injector));
   }
 }

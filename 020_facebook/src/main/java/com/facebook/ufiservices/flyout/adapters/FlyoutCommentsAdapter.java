@@ -9,7 +9,7 @@ import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.ufiperf.perf.UfiPerfUtil;
 import com.facebook.ufiservices.data.PagedCommentCollection;
 import com.facebook.ufiservices.event.FlyoutEventBus;
-import com.facebook.ufiservices.flyout.UFIFlyoutFragment;
+import com.facebook.ufiservices.flyout.UFIFlyoutFragment$FlyoutType;
 import com.facebook.ufiservices.flyout.params.FlyoutParams;
 import com.facebook.ufiservices.flyout.views.FlyoutHeaderView;
 import com.facebook.ufiservices.flyout.views.FlyoutViewFactory;
@@ -42,7 +42,7 @@ public class FlyoutCommentsAdapter extends BaseFlyoutCommentsFlyoutAdapter {
       PagedCommentCollection comments,
       FlyoutViewFactory flyoutViewFactory,
       FlyoutParams params,
-      UFIFlyoutFragment.FlyoutType flyoutType,
+      UFIFlyoutFragment$FlyoutType flyoutType,
       UfiPerfUtil ufiPerfUtil) {
     super(context, eventBus, comments, flyoutViewFactory, params, flyoutType, ufiPerfUtil);
     // getItemViewType returns RowType ordinals, so the count must equal the number of enum values.

@@ -25,7 +25,7 @@ public class VideoPlayerSessionManager {
         // Read once at construction, so later config changes do not take effect for this instance.
         this.enabled = configProvider.get().enabled;
         VideoBufferManagerExperiment$Config config = configProvider.get();
-        BLog.log(TAG, "Enabled: %b, hasStop: %b, minChunkBytesLength:%d, initialChunkPercent:%d, preBufferChunkSec:%d, maxBps:%d, enableNoInfoThrottle:%b", Boolean.valueOf(this.enabled), Boolean.valueOf(config.hasStop), Integer.valueOf(config.minChunkBytesLength), Integer.valueOf(config.initialChunkPercent), Integer.valueOf(config.preBufferChunkSec), Integer.valueOf(config.maxBps), Boolean.valueOf(config.enableNoInfoThrottle));
+        BLog.debug(TAG, "Enabled: %b, hasStop: %b, minChunkBytesLength:%d, initialChunkPercent:%d, preBufferChunkSec:%d, maxBps:%d, enableNoInfoThrottle:%b", Boolean.valueOf(this.enabled), Boolean.valueOf(config.hasStop), Integer.valueOf(config.minChunkBytesLength), Integer.valueOf(config.initialChunkPercent), Integer.valueOf(config.preBufferChunkSec), Integer.valueOf(config.maxBps), Boolean.valueOf(config.enableNoInfoThrottle));
     }
 
     public void registerSession(int i, VideoPlayerSession videoPlayerSession) {

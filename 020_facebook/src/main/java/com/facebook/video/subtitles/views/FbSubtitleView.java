@@ -162,7 +162,7 @@ public class FbSubtitleView extends CustomLinearLayout {
    * Runs FbSubtitleView$5 on the UI thread after at least minimumDelayMs milliseconds.
    */
   private void scheduleUpdate(long minimumDelayMs) {
-    this.threadUtil.runOnUiThreadDelayed(new FbSubtitleView$5(this), minimumDelayMs);
+    this.threadUtil.postDelayed(new FbSubtitleView$5(this), minimumDelayMs);
   }
 
   private static <T extends View> void injectMe(Class<T> cls, T view) {

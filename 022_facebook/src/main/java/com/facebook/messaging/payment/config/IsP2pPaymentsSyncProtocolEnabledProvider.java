@@ -9,7 +9,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.PrefKey;
 
 public class IsP2pPaymentsSyncProtocolEnabledProvider {
-    private static final PrefKey p2pAndroidSyncKey = GkPrefKeys.keyFor("p2p_android_sync");
+    private static final PrefKey p2pAndroidSyncKey = GkPrefKeys.forGatekeeper("p2p_android_sync");
 
     public static Boolean isP2pPaymentsSyncProtocolEnabled(Product product, FbSharedPreferences fbSharedPreferences, @IsNeueModeEnabled Boolean isNeueModeEnabled, GatekeeperUtil gatekeeperUtil) {
         // Only Messenger can enable sync. Every other product gets false without reading

@@ -13,9 +13,9 @@ import com.facebook.prefs.shared.PrefKey;
  * off.
  */
 public class MessagesPaymentConfigModule extends AbstractLibraryModule {
-    private static final PrefKey p2pAndroidSendKey = GkPrefKeys.keyFor("p2p_android_send");
-    private static final PrefKey p2pAndroidSettingsKey = GkPrefKeys.keyFor("p2p_android_settings");
-    private static final PrefKey displayP2pMessageKey = GkPrefKeys.keyFor("display_p2p_message_android");
+    private static final PrefKey p2pAndroidSendKey = GkPrefKeys.forGatekeeper("p2p_android_send");
+    private static final PrefKey p2pAndroidSettingsKey = GkPrefKeys.forGatekeeper("p2p_android_settings");
+    private static final PrefKey displayP2pMessageKey = GkPrefKeys.forGatekeeper("display_p2p_message_android");
 
     /**
      * Adds no bindings itself, since bindAll registers nothing.

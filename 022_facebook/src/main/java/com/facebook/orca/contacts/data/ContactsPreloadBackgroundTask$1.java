@@ -33,7 +33,7 @@ class ContactsPreloadBackgroundTask$1 implements FbLoader.Callback<Void, Contact
     @Override
     public void onLoadingComplete(Void params, ContactsLoader$Result result) {
         // The loaded lists are dropped; the preload has only filled the loader's data.
-        this.callback.onSuccess(OperationResult.success());
+        this.callback.onSuccess(OperationResult.forSuccess());
     }
  
     @Override

@@ -20,7 +20,7 @@ import com.facebook.content.DefaultSecureContextHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.debug.log.BLog;
 import com.facebook.inject.InjectorLike;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.orca.contacts.analytics.FilterSessionManager;
 import com.facebook.user.model.User;
@@ -226,7 +226,7 @@ public class DivebarViewListener {
         if (threadKey.type == ThreadKey.Type.ONE_TO_ONE) {
             uri = StringLocaleUtil.format(FBLinks.composeMessageTo, threadKey.otherUserId);
         } else {
-            uri = StringLocaleUtil.format(FBLinks.groupThread, threadKey.threadId);
+            uri = StringLocaleUtil.format(FBLinks.groupThread, threadKey.threadFbId);
         }
         Intent intent = new Intent();
         intent.setData(Uri.parse(uri));

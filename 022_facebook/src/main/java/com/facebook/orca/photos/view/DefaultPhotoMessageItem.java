@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.messaging.attachments.ImageAttachmentData;
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 import com.facebook.user.model.UserKey;
 
 import javax.annotation.Nullable;
@@ -53,13 +53,13 @@ public class DefaultPhotoMessageItem implements Parcelable, PhotoMessageItem {
   public String getSenderName() {
     // With no message, the sender name and text are an empty string and the timestamp is 0, so
     // these getters never return a null string.
-    return message == null ? "" : message.sender.getName();
+    return message == null ? "" : message.senderInfo.getName();
   }
 
   @Override
   public UserKey getSenderKey() {
     // Unlike the string getters, the key is null when there is no message.
-    return message == null ? null : message.sender.getUserKey();
+    return message == null ? null : message.senderInfo.getUserKey();
   }
 
   @Override

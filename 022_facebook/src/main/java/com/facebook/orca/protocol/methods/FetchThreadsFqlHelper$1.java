@@ -1,6 +1,6 @@
 package com.facebook.orca.protocol.methods;
 
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.google.common.base.Function;
 
 /**
@@ -15,6 +15,6 @@ class FetchThreadsFqlHelper$1 implements Function<ThreadKey, String> {
 
    @Override
    public String apply(ThreadKey key) {
-      return Long.toString(key.threadId);
+      return Long.toString(key.threadFbId);
    }
 }

@@ -3,7 +3,7 @@ package com.facebook.orca.service.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.concurrent.Immutable;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.fbservice.results.BaseResult;
 import com.facebook.fbservice.results.DataFreshnessResult;
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 
 /**
  * Holds one fetched message plus the freshness and timestamp kept by BaseResult.

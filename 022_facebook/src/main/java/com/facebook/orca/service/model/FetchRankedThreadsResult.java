@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.common.parcels.ParcelUtil;
 import com.facebook.fbservice.results.DataFetchDisposition;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.user.model.User;
 import com.google.common.base.Preconditions;

@@ -1,7 +1,7 @@
 package com.facebook.orca.service.model;
 
 import com.facebook.fbservice.results.DataFetchDisposition;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.user.model.User;
 import com.google.common.collect.ImmutableList;

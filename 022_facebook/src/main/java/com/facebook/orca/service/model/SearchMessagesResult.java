@@ -3,7 +3,7 @@ package com.facebook.orca.service.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.fbtrace.FbTraceNode;
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 
 import javax.annotation.Nonnull;
 import javax.annotation.concurrent.Immutable;

@@ -2,7 +2,7 @@ package com.facebook.orca.service.model;
 
 import com.facebook.common.util.TriState;
 import com.facebook.fbtrace.FbTraceNode;
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 import com.google.common.base.Preconditions;
 
 import javax.annotation.concurrent.Immutable;

@@ -1,7 +1,7 @@
 package com.facebook.orca.stickers.ui;
 
 import com.facebook.inject.InjectorLike;
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 import com.facebook.stickers.ui.StickerAnimator;
 import com.facebook.ui.images.webp.BitmapAnimationDrawable;
 import com.google.common.collect.Maps;

@@ -1,6 +1,6 @@
 package com.facebook.orca.sync.delta;
 
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.orca.service.model.DeleteMessagesResult;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;

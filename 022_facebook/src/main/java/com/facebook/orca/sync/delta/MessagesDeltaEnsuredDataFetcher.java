@@ -12,7 +12,7 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.messaging.model.folders.FolderName;
 import com.facebook.messaging.model.threads.ThreadCriteria;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.sync.model.thrift.DeltaForcedFetch;
 import com.facebook.messaging.sync.model.thrift.DeltaWrapper;

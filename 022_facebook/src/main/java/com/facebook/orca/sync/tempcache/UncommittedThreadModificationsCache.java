@@ -192,7 +192,7 @@ public class UncommittedThreadModificationsCache {
     // When no participant changed, the same summary instance is returned rather than a copy.
     if (foundMatchingThreadParticipant) {
       threadSummary = ThreadSummary.newBuilder()
-          .setFrom(threadSummary)
+          .copyFrom(threadSummary)
           .setParticipants(participantListBuilder.build())
           .build();
     }

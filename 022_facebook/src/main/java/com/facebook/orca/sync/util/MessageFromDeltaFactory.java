@@ -14,11 +14,11 @@ import com.facebook.messaging.model.attachment.ImageData;
 import com.facebook.messaging.model.attachment.ImageDataUtil;
 import com.facebook.messaging.model.attachment.ImageUrl;
 import com.facebook.messaging.model.attachment.VideoData;
-import com.facebook.messaging.model.threads.Message;
-import com.facebook.messaging.model.threads.MessageBuilder;
-import com.facebook.messaging.model.threads.MessageType;
-import com.facebook.messaging.model.threads.ParticipantInfo;
-import com.facebook.messaging.model.threads.Publicity;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.messages.MessageBuilder;
+import com.facebook.messaging.model.messages.MessageType;
+import com.facebook.messaging.model.messages.ParticipantInfo;
+import com.facebook.messaging.model.messages.Publicity;
 import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.sync.model.thrift.Attachment;
@@ -295,7 +295,7 @@ public class MessageFromDeltaFactory {
   public Message fromVoiceCallDelta(DeltaVoiceCall deltaVoiceCall, ThreadSummary threadSummary) {
     MessageBuilder messageBuilder = createBuilder(deltaVoiceCall.messageMetadata, threadSummary);
     boolean isUserAuthor = Objects.equal(
-        messageBuilder.getSender().getUserKey(),
+        messageBuilder.getSenderInfo().getUserKey(),
         viewerUserKeyProvider.get());
     MessageType type;
 
@@ -372,9 +372,9 @@ public class MessageFromDeltaFactory {
             threadSummary.threadKey : thriftModelUtil.convertThreadKey(metadata.threadKey))
         .setSentTimestampMs(threadSummary != null ? threadSummary.sentTimestampMs : null)
         .setTimestampMs(metadata.timestamp)
-        .setRequestId(Long.toString(metadata.offlineThreadingId))
+        .setOfflineThreadingId(Long.toString(metadata.offlineThreadingId))
         .setStickerId(metadata.adminText)
-        .setSender(sender)
+        .setSenderInfo(sender)
         .setChannelSource(Message.ChannelSource.MQTT)
         .setSourceId(sourceDeserializer.deserialize(metadata.tags))
         .setPublicity(Publicity.PRIVATE);

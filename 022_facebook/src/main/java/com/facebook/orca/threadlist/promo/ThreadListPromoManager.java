@@ -168,7 +168,7 @@ public class ThreadListPromoManager implements ThreadListPromoControllerCallback
   }
 
   private void showHeader(ThreadListPromoHeaderController headerController) {
-    BLog.debugFormat1(logTag, "Showing header controller: %s", headerController.getClass().getName());
+    BLog.debug(logTag, "Showing header controller: %s", headerController.getClass().getName());
     // findViewById returns null when the list has no view with that id, and that null is passed
     // on.
     View headerView = headerController.createHeaderView(
@@ -177,7 +177,7 @@ public class ThreadListPromoManager implements ThreadListPromoControllerCallback
       listView.addHeaderView(headerView);
     } else {
       // A null header view is reported rather than thrown, and nothing is added to the list.
-      errorReporter.report(
+      errorReporter.softReport(
           "thread_list_manager_null_header_view",
           "header view was unexpectedly null");
     }

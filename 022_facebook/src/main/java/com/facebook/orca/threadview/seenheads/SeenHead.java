@@ -64,8 +64,8 @@ public class SeenHead
     SeenHead$1 springListener = new SeenHead$1(this);
     // Horizontal motion uses tension 80 and vertical motion uses 40. Both use friction 7 and rest
     // thresholds of 0.5 px. One listener serves both springs.
-    this.xSpring = springSystem.createSpring().setSpringConfig(SpringConfig.fromTensionAndFriction(80.0D, 7.0D)).setRestSpeedThreshold(0.5D).setRestDisplacementThreshold(0.5D).addListener(springListener);
-    this.ySpring = springSystem.createSpring().setSpringConfig(SpringConfig.fromTensionAndFriction(40.0D, 7.0D)).setRestSpeedThreshold(0.5D).setRestDisplacementThreshold(0.5D).addListener(springListener);
+    this.xSpring = springSystem.createSpring().setSpringConfig(SpringConfig.fromOrigamiValues(80.0D, 7.0D)).setRestSpeedThreshold(0.5D).setRestDisplacementThreshold(0.5D).addListener(springListener);
+    this.ySpring = springSystem.createSpring().setSpringConfig(SpringConfig.fromOrigamiValues(40.0D, 7.0D)).setRestSpeedThreshold(0.5D).setRestDisplacementThreshold(0.5D).addListener(springListener);
     this.userTileDrawableController.init(context, null, 0);
     this.userTileDrawableController.setTileSize(this.size);
     this.userTileDrawableController.setCircular(true);

@@ -3,7 +3,7 @@ package com.facebook.orca.threadview.seenheads;
 import android.support.v4.util.LongSparseArray;
 import android.widget.ListView;
 
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.orca.threadview.RowItem;
 import com.facebook.orca.threadview.RowItemDeliveryState;
@@ -73,7 +73,7 @@ public class ThreadViewSeenHeadsController
   private UserKey getOtherUserKey()
   {
     if (isOneToOne())
-      return UserKey.fromFbId(Long.toString(this.threadSummary.threadKey.otherUserFbId));
+      return UserKey.fromFbId(Long.toString(this.threadSummary.threadKey.otherUserId));
     return null;
   }
 

@@ -42,6 +42,10 @@ public class ConsistencyConfig {
   public ConsistencyConfig() {
   }
 
+  public static ConsistencyConfig create() {
+    return new ConsistencyConfig();
+  }
+
   /**
    * The whole path must match exactly, case included. "Feedback.likers.count" matches, while
    * "Feedback.likers" or "Page.friendship_status" returns false.

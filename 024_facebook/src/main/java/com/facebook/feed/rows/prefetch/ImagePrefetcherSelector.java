@@ -87,7 +87,7 @@ public class ImagePrefetcherSelector {
                 // When the context has a property bag, each context gets its own selector. Without
                 // a bag, one static selector is shared.
                 if ($ss_propertyBag != null) {
-                    cachedSelector = (ImagePrefetcherSelector) $ss_propertyBag.get(lock);
+                    cachedSelector = (ImagePrefetcherSelector) $ss_propertyBag.getProperty(lock);
                 } else {
                     cachedSelector = instance;
                 }
@@ -102,7 +102,7 @@ public class ImagePrefetcherSelector {
                         ContextScope.exitScope(threadStack);
                     }
                     if ($ss_propertyBag != null) {
-                        $ss_propertyBag.put(lock, cachedSelector);
+                        $ss_propertyBag.setProperty(lock, cachedSelector);
                     } else {
                         instance = cachedSelector;
                     }

@@ -67,7 +67,7 @@ public class AggregatedHashtagContentTextPartDefinition extends CompoundSinglePa
             synchronized (lock) {
                 AggregatedHashtagContentTextPartDefinition cachedDefinition;
                 if ($ss_propertyBag != null) {
-                    cachedDefinition = (AggregatedHashtagContentTextPartDefinition) $ss_propertyBag.get(lock);
+                    cachedDefinition = (AggregatedHashtagContentTextPartDefinition) $ss_propertyBag.getProperty(lock);
                 } else {
                     cachedDefinition = instance;
                 }
@@ -84,7 +84,7 @@ public class AggregatedHashtagContentTextPartDefinition extends CompoundSinglePa
                     // With a property bag the instance belongs to this context; without one it is
                     // kept in the static field for all callers.
                     if ($ss_propertyBag != null) {
-                        $ss_propertyBag.put(lock, aggregatedHashtagContentTextPartDefinition);
+                        $ss_propertyBag.setProperty(lock, aggregatedHashtagContentTextPartDefinition);
                     } else {
                         instance = aggregatedHashtagContentTextPartDefinition;
                     }

@@ -94,7 +94,7 @@ public class AggregatedHashtagGroupPartDefinition implements GroupPartDefinition
                 // One instance per context when the context has a property bag; otherwise one
                 // static instance for everyone.
                 if ($ss_propertyBag != null) {
-                    cachedDefinition = (AggregatedHashtagGroupPartDefinition) $ss_propertyBag.get(lock);
+                    cachedDefinition = (AggregatedHashtagGroupPartDefinition) $ss_propertyBag.getProperty(lock);
                 } else {
                     cachedDefinition = instance;
                 }
@@ -109,7 +109,7 @@ public class AggregatedHashtagGroupPartDefinition implements GroupPartDefinition
                         ContextScope.exitScope(threadStack);
                     }
                     if ($ss_propertyBag != null) {
-                        $ss_propertyBag.put(lock, aggregatedHashtagGroupPartDefinition);
+                        $ss_propertyBag.setProperty(lock, aggregatedHashtagGroupPartDefinition);
                     } else {
                         instance = aggregatedHashtagGroupPartDefinition;
                     }

@@ -95,7 +95,7 @@ public class AggregatedHashtagSubstoryGroupPartDefinition implements GroupPartDe
                 // With a property bag the group belongs to this context; without one a single
                 // static group is shared.
                 if ($ss_propertyBag != null) {
-                    cachedDefinition = (AggregatedHashtagSubstoryGroupPartDefinition) $ss_propertyBag.get(lock);
+                    cachedDefinition = (AggregatedHashtagSubstoryGroupPartDefinition) $ss_propertyBag.getProperty(lock);
                 } else {
                     cachedDefinition = instance;
                 }
@@ -110,7 +110,7 @@ public class AggregatedHashtagSubstoryGroupPartDefinition implements GroupPartDe
                         ContextScope.exitScope(threadStack);
                     }
                     if ($ss_propertyBag != null) {
-                        $ss_propertyBag.put(lock, aggregatedHashtagSubstoryGroupPartDefinition);
+                        $ss_propertyBag.setProperty(lock, aggregatedHashtagSubstoryGroupPartDefinition);
                     } else {
                         instance = aggregatedHashtagSubstoryGroupPartDefinition;
                     }

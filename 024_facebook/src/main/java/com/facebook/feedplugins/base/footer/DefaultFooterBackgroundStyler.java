@@ -117,7 +117,7 @@ public class DefaultFooterBackgroundStyler<V extends View & Footer> implements F
       synchronized (lock) {
         // Each Context's PropertyBag holds its own instance, keyed by the lock. Without a bag, the
         // single static field is used.
-        scopedInstance = contextScopeValueForContext != null ? (DefaultFooterBackgroundStyler) contextScopeValueForContext.get(lock) : instance;
+        scopedInstance = contextScopeValueForContext != null ? (DefaultFooterBackgroundStyler) contextScopeValueForContext.getProperty(lock) : instance;
         if (scopedInstance == null) {
           // A fresh thread stack entered in this context's scope, so dependencies built here are
           // scoped to the same Context.
@@ -130,7 +130,7 @@ public class DefaultFooterBackgroundStyler<V extends View & Footer> implements F
           }
 
           if (contextScopeValueForContext != null) {
-            contextScopeValueForContext.put(lock, scopedInstance);
+            contextScopeValueForContext.setProperty(lock, scopedInstance);
           } else {
             instance = scopedInstance;
           }

@@ -57,7 +57,7 @@ public class SavedCollectionAttachmentSelectorPartDefinition extends SelectorPar
                 synchronized (lock) {
                     // With a property bag there is one instance per context. Without one, a single
                     // static instance is shared by every context.
-                    savedCollectionAttachmentSelectorPartDefinition = bag != null ? (SavedCollectionAttachmentSelectorPartDefinition) bag.get(lock) : instance;
+                    savedCollectionAttachmentSelectorPartDefinition = bag != null ? (SavedCollectionAttachmentSelectorPartDefinition) bag.getProperty(lock) : instance;
                     if (savedCollectionAttachmentSelectorPartDefinition == null) {
                         InjectorThreadStack stack = injectorLike.getInjector().getInjectorThreadStack();
                         // Built inside the context's scope so its dependencies bind to the same
@@ -69,7 +69,7 @@ public class SavedCollectionAttachmentSelectorPartDefinition extends SelectorPar
                             ContextScope.exitScope(stack);
                         }
                         if (bag != null) {
-                            bag.put(lock, savedCollectionAttachmentSelectorPartDefinition);
+                            bag.setProperty(lock, savedCollectionAttachmentSelectorPartDefinition);
                         } else {
                             instance = savedCollectionAttachmentSelectorPartDefinition;
                         }

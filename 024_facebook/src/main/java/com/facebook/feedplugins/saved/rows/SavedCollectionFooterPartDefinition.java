@@ -87,7 +87,7 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
                 PropertyBag bag = ContextScope.getPropertyBag(context);
                 SavedCollectionFooterPartDefinition savedCollectionFooterPartDefinition;
                 synchronized (lock) {
-                    savedCollectionFooterPartDefinition = bag != null ? (SavedCollectionFooterPartDefinition) bag.get(lock) : instance;
+                    savedCollectionFooterPartDefinition = bag != null ? (SavedCollectionFooterPartDefinition) bag.getProperty(lock) : instance;
                     if (savedCollectionFooterPartDefinition == null) {
                         InjectorThreadStack stack = injectorLike.getInjector().getInjectorThreadStack();
                         contextScope.enterScope(context, stack);
@@ -97,7 +97,7 @@ public class SavedCollectionFooterPartDefinition implements SinglePartDefinition
                             ContextScope.exitScope(stack);
                         }
                         if (bag != null) {
-                            bag.put(lock, savedCollectionFooterPartDefinition);
+                            bag.setProperty(lock, savedCollectionFooterPartDefinition);
                         } else {
                             instance = savedCollectionFooterPartDefinition;
                         }

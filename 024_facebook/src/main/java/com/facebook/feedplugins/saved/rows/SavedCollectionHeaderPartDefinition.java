@@ -93,7 +93,7 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
                 synchronized (lock) {
                     // One instance per context when the context has a property bag, otherwise one
                     // static instance for all contexts.
-                    savedCollectionHeaderPartDefinition = bag != null ? (SavedCollectionHeaderPartDefinition) bag.get(lock) : instance;
+                    savedCollectionHeaderPartDefinition = bag != null ? (SavedCollectionHeaderPartDefinition) bag.getProperty(lock) : instance;
                     if (savedCollectionHeaderPartDefinition == null) {
                         InjectorThreadStack stack = injectorLike.getInjector().getInjectorThreadStack();
                         // Created while the context scope is entered, so its context-scoped
@@ -106,7 +106,7 @@ public class SavedCollectionHeaderPartDefinition implements SinglePartDefinition
                             ContextScope.exitScope(stack);
                         }
                         if (bag != null) {
-                            bag.put(lock, savedCollectionHeaderPartDefinition);
+                            bag.setProperty(lock, savedCollectionHeaderPartDefinition);
                         } else {
                             instance = savedCollectionHeaderPartDefinition;
                         }

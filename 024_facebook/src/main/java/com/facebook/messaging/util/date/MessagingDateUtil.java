@@ -73,7 +73,7 @@ public class MessagingDateUtil {
         // One instance per context; contexts without a property bag share a single instance.
         synchronized (injectionCache) {
           if (propertyBag != null) {
-            messagingDateUtil = (MessagingDateUtil) propertyBag.get(injectionCache);
+            messagingDateUtil = (MessagingDateUtil) propertyBag.getProperty(injectionCache);
           } else {
             messagingDateUtil = sharedInstance;
           }
@@ -88,7 +88,7 @@ public class MessagingDateUtil {
               ContextScope.exitScope(threadStack);
             }
             if (propertyBag != null) {
-              propertyBag.put(injectionCache, messagingDateUtil);
+              propertyBag.setProperty(injectionCache, messagingDateUtil);
             } else {
               sharedInstance = messagingDateUtil;
             }

@@ -104,7 +104,7 @@ public class ShareMenuPopoverFactory {
         // Each call replaces the stored window, which drops any listener set on the previous one.
         this.menuWindow = new PopoverMenuWindow(view.getContext());
         this.menuWindow.inflateMenu((int) R.menu.share_popover_menu);
-        this.menuWindow.setAnchor(view);
+        this.menuWindow.setAnchorView(view);
         this.menuWindow.setPosition(PopoverWindow.Position.ABOVE);
         this.menuWindow.setOnCancelListener(new PopoverWindow.OnCancelListener() {
             public final boolean onCancel() {

@@ -28,7 +28,7 @@ public class FeedUnitCollectionModificationLogger implements FbCustomReportDataS
   }
 
   public void logStackTrace() {
-    if (!threadUtil.isMainThread()) {
+    if (!threadUtil.isUiThread()) {
       // A call off the main thread is recorded in both traces.
       nonMainThreadsTrace.add(ExceptionUtil.getStackTraceString(new Throwable()));
     }

@@ -240,7 +240,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     FeedUnit feedUnit = unitCache.getUnit(cacheId);
     if (feedUnit instanceof GraphQLStory) {
       GraphQLStory story = (GraphQLStory) feedUnit;
-      if (!StringUtil.isNullOrEmpty(story.id)) {
+      if (!StringUtil.isEmpty(story.id)) {
         for (String id : unitCache.getStoryIds(story.id)) {
           applyStoryActionToUnit(id, actionName, value);
         }
@@ -283,7 +283,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   public void setCollectionItem(String cacheId, String itemId, boolean value) {
     FeedUnit unit = unitCache.getUnit(cacheId);
     // An empty item id is a no-op.
-    if (unit instanceof SavedCollectionFeedUnit && !StringUtil.isNullOrEmpty(itemId)) {
+    if (unit instanceof SavedCollectionFeedUnit && !StringUtil.isEmpty(itemId)) {
       SavedCollectionFeedUnit updatedUnit =
           savedCollectionMutator.setCollectionItems(
           (SavedCollectionFeedUnit) unit,
@@ -297,7 +297,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   public void setActionState(String cacheId, String actionName, boolean value) {
     // A null or empty id is a no-op. Stories go through applyStoryAction, so every copy sharing
     // the story id changes. A discovery unit is updated alone, and any other type is ignored.
-    if (!StringUtil.isNullOrEmpty(cacheId)) {
+    if (!StringUtil.isEmpty(cacheId)) {
       FeedUnit feedUnit = unitCache.getUnit(cacheId);
       if (feedUnit != null) {
         if (feedUnit instanceof GraphQLStory) {

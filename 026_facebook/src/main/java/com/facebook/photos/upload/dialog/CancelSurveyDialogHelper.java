@@ -57,7 +57,7 @@ public class CancelSurveyDialogHelper {
       final Lazy<UploadOperationHelper> uploadHelperLazy,
       final long now,
       boolean staticConfigurationTest) {
-    BLog.d(logTag, "creating survey dialog");
+    BLog.debug(logTag, "creating survey dialog");
 
     CancelSurveyQuickExperiment.Config config;
 
@@ -168,7 +168,7 @@ public class CancelSurveyDialogHelper {
                 // Row positions come from cancelSurveyKeys, which runs parallel to
                 // cancelSurveyValues. An out-of-range position logs nothing but still closes.
                 if (which >= 0 && which < cancelSurveyValues.size()) {
-                  BLog.logFormatted(
+                  BLog.debug(
                       logTag,
                       "Cancel survey result: %s",
                       cancelSurveyValues.get(which));

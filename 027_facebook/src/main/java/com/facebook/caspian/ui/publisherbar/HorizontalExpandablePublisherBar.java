@@ -96,7 +96,7 @@ public class HorizontalExpandablePublisherBar extends CustomFrameLayout implemen
         // A new spring at rest at 0 is created on each attach and destroyed on detach. At rest,
         // onLayout places the row from the expanded flag.
         slideSpring =
-                springSystem.createSpring().setSpringConfig(SpringConfig.create(50.0, 7.0))
+                springSystem.createSpring().setSpringConfig(SpringConfig.fromOrigamiValues(50.0, 7.0))
                         .setCurrentValue(0.0).setEndValue(0.0).build();
         slideSpring.addListener(new SpringListener());
     }

@@ -249,6 +249,7 @@ public class ModelConverters {
     builder.setEstimatedDeliveryTimeForDisplay(model.getEstimatedDeliveryTimeForDisplay());
     builder.setDelayedDeliveryTimeForDisplay(model.getDelayedDeliveryTimeForDisplay());
     builder.setServiceTypeDescription(model.getServiceTypeDescription());
+    builder.setBubbleType(bubbleTypeOf(model));
 
     if (model.getRetailCarrier() != null) {
       builder.setCarrierLogo(logoImageFromModel(model.getRetailCarrier().getLogo()));

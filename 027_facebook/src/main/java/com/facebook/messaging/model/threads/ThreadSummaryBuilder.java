@@ -20,6 +20,7 @@ import javax.annotation.concurrent.NotThreadSafe;
 @NotThreadSafe
 public class ThreadSummaryBuilder {
     private ThreadKey threadKey;
+    private String threadId;
     private String name;
     private long rankTimestampMs;
     private long lastReadTimestampMs;
@@ -71,34 +72,35 @@ public class ThreadSummaryBuilder {
      * for chaining.
      */
     public final ThreadSummaryBuilder copyFrom(ThreadSummary thread) {
-        this.threadKey = thread.getThreadKey();
-        this.name = thread.getName();
-        this.lastReadTimestampMs = thread.getLastReadTimestampMs();
-        this.snippetTimestampMs = thread.getSnippetTimestampMs();
-        this.lastActivityTimestampMs = thread.getLastActivityTimestampMs();
-        this.rankTimestampMs = thread.getRankTimestampMs();
-        this.snippet = thread.getSnippet();
-        this.participants = thread.getParticipants();
-        this.participantsExcludingViewer = thread.getOtherParticipants();
-        this.unreadTimestampMs = thread.getUnreadTimestampMs();
-        this.participantInfos = thread.getParticipantInfos();
-        this.nickname = thread.getNickname();
-        this.senderName = thread.getSenderName();
-        this.otherParticipantInfo = thread.getOtherParticipantInfo();
-        this.themeColor = thread.getThemeColor();
-        this.imageUri = thread.getImageUri();
-        this.muted = thread.isMuted();
-        this.pinned = thread.isPinned();
-        this.archived = thread.isArchived();
-        this.group = thread.isGroup();
-        this.snoozed = thread.isSnoozed();
-        this.pinnedToTop = thread.isPinnedToTop();
-        this.folderName = thread.getFolderName();
-        this.draft = thread.getDraft();
-        this.notificationSetting = thread.getNotificationSetting();
-        this.customization = thread.getCustomization();
-        this.pinnedTimestampMs = thread.getPinnedTimestampMs();
-        this.joinable = thread.isJoinable();
+        this.threadKey = thread.threadKey;
+        this.threadId = thread.threadId;
+        this.name = thread.name;
+        this.lastReadTimestampMs = thread.lastReadTimestampMs;
+        this.snippetTimestampMs = thread.snippetTimestampMs;
+        this.lastActivityTimestampMs = thread.lastActivityTimestampMs;
+        this.rankTimestampMs = thread.rankTimestampMs;
+        this.snippet = thread.snippet;
+        this.participants = thread.participants;
+        this.participantsExcludingViewer = thread.otherParticipants;
+        this.unreadTimestampMs = thread.unreadTimestampMs;
+        this.participantInfos = thread.participantInfos;
+        this.nickname = thread.nickname;
+        this.senderName = thread.senderName;
+        this.otherParticipantInfo = thread.otherParticipantInfo;
+        this.themeColor = thread.themeColor;
+        this.imageUri = thread.imageUri;
+        this.muted = thread.muted;
+        this.pinned = thread.pinned;
+        this.archived = thread.archived;
+        this.group = thread.group;
+        this.snoozed = thread.snoozed;
+        this.pinnedToTop = thread.pinnedToTop;
+        this.folderName = thread.folderName;
+        this.draft = thread.draft;
+        this.notificationSetting = thread.notificationSetting;
+        this.customization = thread.customization;
+        this.pinnedTimestampMs = thread.pinnedTimestampMs;
+        this.joinable = thread.joinable;
         return this;
     }
 
@@ -108,6 +110,15 @@ public class ThreadSummaryBuilder {
 
     public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {
         this.threadKey = threadKey;
+        return this;
+    }
+
+    public final String getThreadId() {
+        return threadId;
+    }
+
+    public final ThreadSummaryBuilder setThreadId(@Nullable String threadId) {
+        this.threadId = threadId;
         return this;
     }
 

@@ -27,11 +27,11 @@ public class ThreadsCollection implements Parcelable {
         Iterator<ThreadSummary> it = threadList.iterator();
         while (it.hasNext()) {
             ThreadSummary threadSummary = it.next();
-            if (threadSummary.getUnreadTimestampMs() > lastTimestampMs) {
-                BLog.warn(TAG, String.format("Threads were not in order, this timestamp=%d, lastTimestampMs=%d", new Object[]{Long.valueOf(threadSummary.getUnreadTimestampMs()), Long.valueOf(lastTimestampMs)}));
+            if (threadSummary.unreadTimestampMs > lastTimestampMs) {
+                BLog.warn(TAG, String.format("Threads were not in order, this timestamp=%d, lastTimestampMs=%d", new Object[]{Long.valueOf(threadSummary.unreadTimestampMs), Long.valueOf(lastTimestampMs)}));
                 return;
             }
-            lastTimestampMs = threadSummary.getUnreadTimestampMs();
+            lastTimestampMs = threadSummary.unreadTimestampMs;
         }
     }
 
@@ -102,7 +102,7 @@ public class ThreadsCollection implements Parcelable {
         for (int index = 0; index < size; index++) {
             ThreadSummary threadSummary = threadList.get(index);
             builder.add(threadSummary);
-            seenKeys.add(threadSummary.getThreadKey());
+            seenKeys.add(threadSummary.threadKey);
         }
         // Threads from first keep their positions; new ones from second follow. For example, keys
         // A,B merged with B,C give A,B,C, and the B from first is kept.
@@ -110,7 +110,7 @@ public class ThreadsCollection implements Parcelable {
         size = threadList.size();
         for (int index = 0; index < size; index++) {
             ThreadSummary otherSummary = threadList.get(index);
-            ThreadKey threadKey = otherSummary.getThreadKey();
+            ThreadKey threadKey = otherSummary.threadKey;
             if (!seenKeys.contains(threadKey)) {
                 builder.add(otherSummary);
             }

@@ -63,7 +63,7 @@ public class VideoPrefetchModel {
         }
       }
 
-      errorReporter.report(TAG, "Missing expected prefetch list: " + location);
+      errorReporter.softReport(TAG, "Missing expected prefetch list: " + location);
     }
 
     VideoPrefetchList listToAdd = new VideoPrefetchList(
@@ -159,7 +159,7 @@ public class VideoPrefetchModel {
     prefetchLocations.remove(list.getLocation());
 
     if (!removed) {
-      errorReporter.report(TAG, "Tried to remove a nonexistent list.");
+      errorReporter.softReport(TAG, "Tried to remove a nonexistent list.");
     }
   }
 }

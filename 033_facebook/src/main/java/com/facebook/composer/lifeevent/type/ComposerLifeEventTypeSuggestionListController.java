@@ -8,6 +8,7 @@ import android.view.View;
 import com.facebook.composer.lifeevent.ComposerLifeEventModel;
 import com.facebook.inject.Assisted;
 import com.facebook.widget.compositeadapter.CompositeAdapter;
+import com.facebook.widget.compositeadapter.CompositeAdapter$Controller;
 
 import javax.inject.Inject;
 
@@ -15,7 +16,7 @@ import javax.inject.Inject;
  * Every suggestion is clickable. A click returns that suggestion to the caller and closes the
  * activity.
  */
-public class ComposerLifeEventTypeSuggestionListController implements CompositeAdapter.Controller {
+public class ComposerLifeEventTypeSuggestionListController implements CompositeAdapter$Controller {
 
   private final Activity activity;
 

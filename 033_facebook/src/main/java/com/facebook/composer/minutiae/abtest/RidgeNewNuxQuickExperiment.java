@@ -70,7 +70,7 @@ public class RidgeNewNuxQuickExperiment implements QuickExperiment<RidgeNewNuxQu
                 String str2 = "Json parse failure: ";
                 String valueOf = String.valueOf(categories);
                 // The report message is the prefix followed by the raw categories text.
-                fbErrorReporter.report(str, valueOf.length() != 0 ? str2.concat(valueOf) : new String(str2), e);
+                fbErrorReporter.softReport(str, valueOf.length() != 0 ? str2.concat(valueOf) : new String(str2), e);
                 // Fall back to no categories rather than a partial map.
                 categoryTitles = ImmutableMap.of();
             }

@@ -150,7 +150,7 @@ public class MinutiaeDiskStorage {
   /**
    * Returns at once and gives the caller no success flag.
    */
-  public void storeVerbsAsync(final ImmutableList<? extends MinutiaeTaggableActivity> result, final String buildKey) {
+  public void storeVerbsAsync(final ImmutableList<? extends MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity> result, final String buildKey) {
     backgroundExecutor.execute(new MinutiaeDiskStorage$2(this, result, buildKey));
   }
 
@@ -158,7 +158,7 @@ public class MinutiaeDiskStorage {
    * Replaces the whole table in one transaction. Every earlier row is deleted whatever its build
    * key, so afterwards only rows under buildKey exist.
    */
-  public boolean storeVerbs(ImmutableList<? extends MinutiaeTaggableActivity> results, String buildKey) {
+  public boolean storeVerbs(ImmutableList<? extends MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity> results, String buildKey) {
     boolean succeeded = true;
     databaseSupplier.get().beginTransaction();
     try {
@@ -167,7 +167,7 @@ public class MinutiaeDiskStorage {
 
       // Positions follow list order, so three verbs get positions 0, 1 and 2.
       int position = 0;
-      for (MinutiaeTaggableActivity verb : results) {
+      for (MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity verb : results) {
         ContentValues values = new ContentValues(MinutiaeSchema$VerbTable.COLUMN_COUNT);
 
         final MinutiaeVerbDatabaseModel model = MinutiaeVerbDatabaseModel.fromActivity(position, verb);

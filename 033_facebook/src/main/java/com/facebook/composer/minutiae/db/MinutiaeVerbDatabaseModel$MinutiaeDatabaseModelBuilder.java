@@ -32,7 +32,7 @@ public class MinutiaeVerbDatabaseModel$MinutiaeDatabaseModelBuilder {
    */
   public static MinutiaeVerbDatabaseModel$MinutiaeDatabaseModelBuilder fromActivity(
       int position,
-      @Nonnull MinutiaeTaggableActivity activity) {
+      @Nonnull MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity activity) {
     return new MinutiaeVerbDatabaseModel$MinutiaeDatabaseModelBuilder()
         .setVerbName(activity.getTitle())
         .setPastTenseName(activity.getSubtitle())

@@ -28,7 +28,7 @@ public class MinutiaeVerbDatabaseModel {
    */
   public static MinutiaeVerbDatabaseModel fromActivity(
       int position,
-      MinutiaeTaggableActivity activity) {
+      MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity activity) {
     return MinutiaeVerbDatabaseModel$MinutiaeDatabaseModelBuilder.fromActivity(position, activity).build();
   }
 

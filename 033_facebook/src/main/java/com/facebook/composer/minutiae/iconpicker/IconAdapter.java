@@ -199,14 +199,14 @@ public class IconAdapter extends FbBaseAdapter {
    * null for them.
    */
   private void bindMinutiaeIconRow(MinutiaeIconDisplayRow item, LinearLayout iconRowView) {
-    ArrayList<MinutiaeIcon> icons = item.getIcons();
+    ArrayList<MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon> icons = item.getIcons();
     ArrayList<String> iconUris = Lists.newArrayList();
-    for (MinutiaeIcon icon : icons) {
+    for (MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon icon : icons) {
       iconUris.add(icon.getIconImage().getUri());
     }
     bindImages(iconUris, iconRowView);
     for (int i = 0; i < icons.size(); i++) {
-      final MinutiaeIcon icon = icons.get(i);
+      final MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon icon = icons.get(i);
       final DrawableHierarchyView iconView = (DrawableHierarchyView) iconRowView.getChildAt(i);
       iconView.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -221,7 +221,7 @@ public class IconAdapter extends FbBaseAdapter {
   }
 
   /**
-   * URI cells carry no MinutiaeIcon, so tapping one returns the object with its icon set to null.
+   * URI cells carry no MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon, so tapping one returns the object with its icon set to null.
    */
   private void bindUriRow(UriDisplayRow item, LinearLayout iconRowView) {
     ArrayList<String> iconUris = item.getUris();
@@ -248,8 +248,8 @@ public class IconAdapter extends FbBaseAdapter {
       iconView.setController(
           this.controllerBuilderProvider.get()
               .setAnalyticsTagContext(analyticsContext)
-              .setOldController(iconView.getController())
-              .setFetchImageParams(FetchImageParams.newBuilder(iconUri).build())
+              .setController(iconView.getController())
+              .setImageParams(FetchImageParams.newBuilder(iconUri).build())
               .build());
     }
     // Need to clean up unused icons at the end of the row, in case there is recycling.
@@ -260,8 +260,8 @@ public class IconAdapter extends FbBaseAdapter {
       iconView.setController(
           this.controllerBuilderProvider.get()
               .setAnalyticsTagContext(analyticsContext)
-              .setOldController(iconView.getController())
-              .setFetchImageParams((FetchImageParams) null)
+              .setController(iconView.getController())
+              .setImageParams((FetchImageParams) null)
               .build());
       iconView.setClickable(false);
     }
@@ -272,7 +272,7 @@ public class IconAdapter extends FbBaseAdapter {
    * clears it). It then returns the copy as RESULT_OK and finishes the activity. The result is set
    * before finish so that it is delivered.
    */
-  private void returnResult(@Nullable MinutiaeIcon icon) {
+  private void returnResult(@Nullable MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon icon) {
     MinutiaeObject object = getActivity().getIntent().getParcelableExtra("minutiae_object");
     MinutiaeObject updatedObject = MinutiaeObject.Builder.from(object).setIcon(icon).build();
     Intent result = new Intent();

@@ -10,14 +10,14 @@ import java.util.ArrayList;
  */
 public class MinutiaeIconDisplayRow extends DisplayRow {
 
-  private final ArrayList<MinutiaeIcon> icons;
+  private final ArrayList<MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon> icons;
 
   public MinutiaeIconDisplayRow() {
     super(RowType.MINUTIAE_ICON);
     icons = Lists.newArrayList();
   }
 
-  void addIcon(MinutiaeIcon icon) {
+  void addIcon(MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon icon) {
     icons.add(icon);
   }
 
@@ -28,7 +28,7 @@ public class MinutiaeIconDisplayRow extends DisplayRow {
   /**
    * Returns the live list, so changes to it show up in this row.
    */
-  ArrayList<MinutiaeIcon> getIcons() {
+  ArrayList<MinutiaeDefaultsGraphQLInterfaces$MinutiaeIcon> getIcons() {
     return icons;
   }
 

@@ -14,6 +14,7 @@ import com.facebook.base.fragment.AbstractFbFragmentListener;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.composer.minutiae.MinutiaeSuggestionAdapter;
 import com.facebook.composer.minutiae.abtest.RidgeNewNuxQuickExperiment;
+import com.facebook.composer.minutiae.abtest.RidgeNewNuxQuickExperiment$Config;
 import com.facebook.composer.minutiae.analytics.RidgeAnalyticsLogger;
 import com.facebook.composer.minutiae.event.MinutiaeEventBus;
 import com.facebook.composer.minutiae.event.MinutiaeEventSubscriber;
@@ -44,7 +45,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 
 	  private final QuickExperimentController quickExperimentController;
 	  private final RidgeNewNuxQuickExperiment ridgeNewNuxQuickExperiment;
-	  private RidgeNewNuxQuickExperiment.Config config;
+	  private RidgeNewNuxQuickExperiment$Config config;
 	  private final FbErrorReporter errorReporter;
 	  private final AudioFingerprintingSuggestionsCache audioFingerprintingSuggestionsCache;
 
@@ -223,7 +224,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 	    eventSubscriberListManager.register(eventBus);
 	  }
 
-	  public RidgeNewNuxQuickExperiment.Config getConfig() {
+	  public RidgeNewNuxQuickExperiment$Config getConfig() {
 	    // Fetched once per controller and cached. Exposure is logged at most once, and only when
 	    // the experiment covers the current action.
 	    if (config == null) {
@@ -240,7 +241,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 	    // declined or the prompt has been shown.
 	    if (host.getMegaphoneStub().isPresent() && host.isNuxEligible() &&
 	        !ridgeOptInController.isWidgetDeclined() && !ridgeOptInController.isPromptShown()) {
-	      RidgeNewNuxQuickExperiment.Config config = getConfig();
+	      RidgeNewNuxQuickExperiment$Config config = getConfig();
 	      boolean showNuxMegaphone = config != null &&
 	          config.enabled &&
 	          config.isEnabledFor(configuration.action.getI18nName());
@@ -266,7 +267,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 	  }
 
 	  private void configureMegaphone(final Megaphone megaphone) {
-	    RidgeNewNuxQuickExperiment.Config config = getConfig();
+	    RidgeNewNuxQuickExperiment$Config config = getConfig();
 	    String actionI18nName = configuration.action.getI18nName();
 	    if (!config.isEnabledFor(actionI18nName)) {
 	      megaphone.setVisibility(View.GONE);

@@ -5,7 +5,9 @@ import android.content.Intent;
 
 import com.facebook.composer.minutiae.MinutiaeConstants$TargetFragment;
 import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity;
 import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces;
+import com.facebook.composer.minutiae.graphql.MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.ipc.katana.model.FacebookPlace;
 
@@ -23,12 +25,12 @@ public class MinutiaeIntentHelper
     return verbPickerBuilder(minutiaeObject, sessionId).setFromComposer(true).buildIntent(context);
   }
 
-  public static Intent createVerbPickerIntentWithSuggestions(Context context, MinutiaeObject minutiaeObject, String sessionId, List<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces.MinutiaeTaggableSuggestions> suggestions)
+  public static Intent createVerbPickerIntentWithSuggestions(Context context, MinutiaeObject minutiaeObject, String sessionId, List<? extends MinutiaeSuggestionDefaultsGraphQLInterfaces$MinutiaeTaggableSuggestions> suggestions)
   {
     return verbPickerBuilder(minutiaeObject, sessionId).setTaggableSuggestions(suggestions).setFromComposer(true).buildIntent(context);
   }
 
-  public static Intent createObjectPickerIntent(Context context, MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity taggableActivity, String sessionId)
+  public static Intent createObjectPickerIntent(Context context, MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity taggableActivity, String sessionId)
   {
     return objectPickerBuilder(taggableActivity, sessionId).setFromComposer(true).buildIntent(context);
   }
@@ -52,7 +54,7 @@ public class MinutiaeIntentHelper
   /**
    * Shared base for object picker intents from a taggable activity.
    */
-  private static MinutiaeConfiguration$Builder objectPickerBuilder(MinutiaeDefaultsGraphQLInterfaces.MinutiaeTaggableActivity taggableActivity, String sessionId)
+  private static MinutiaeConfiguration$Builder objectPickerBuilder(MinutiaeDefaultsGraphQLInterfaces$MinutiaeTaggableActivity taggableActivity, String sessionId)
   {
     return MinutiaeConfiguration.newBuilder().setTaggableActivity(taggableActivity).setSessionId(sessionId).setTargetFragment(MinutiaeConstants$TargetFragment.OBJECT_PICKER);
   }

@@ -196,7 +196,7 @@ public abstract class MinutiaeBaseRowView extends ImageBlockLayout {
       // Each call gets a fresh builder from the provider and replaces the previous controller.
       DrawableHierarchyController builderController = controllerBuilderProvider.get()
           .setAnalyticsTagContext(analyticsTagContext)
-          .setFetchImageParams(FetchImageParams.fromUri(imageUri))
+          .setImageParams(FetchImageParams.fromUri(imageUri))
           .build();
 
       rightImageView.setController(builderController);

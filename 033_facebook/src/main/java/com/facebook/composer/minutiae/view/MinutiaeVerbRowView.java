@@ -50,8 +50,8 @@ public class MinutiaeVerbRowView extends FbTextView {
   public MinutiaeVerbRowView setImage(Uri imageUri) {
     DrawableHierarchyController controller = controllerBuilder
         .setAnalyticsTagContext(analyticsTagContext)
-        .setOldController(hierarchyHolder.getController())
-        .setFetchImageParams(FetchImageParams.fromUriAndSize(imageUri, iconSize, iconSize))
+        .setController(hierarchyHolder.getController())
+        .setImageParams(FetchImageParams.fromUriAndSize(imageUri, iconSize, iconSize))
         .build();
 
     hierarchyHolder.setController(controller);

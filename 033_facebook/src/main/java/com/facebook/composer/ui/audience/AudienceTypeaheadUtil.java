@@ -434,9 +434,9 @@ public class AudienceTypeaheadUtil {
       return false;
     }
     // All three strings must be present, or the feature is treated as disabled.
-    if (StringUtil.isEmptyOrNull(config.titleText)
-        || StringUtil.isEmptyOrNull(config.actionText)
-        || StringUtil.isEmptyOrNull(config.descriptionText)) {
+    if (StringUtil.isEmpty(config.titleText)
+        || StringUtil.isEmpty(config.actionText)
+        || StringUtil.isEmpty(config.descriptionText)) {
       return false;
     }
     return true;

@@ -64,9 +64,9 @@ public class ComposerBoostFooterBarController implements ComposerEventHandler {
         if (!this.canShow()) {
           this.footerView.hide();
         } else {
-          this.footerView.get().setVisibility(this.canShow() ? View.VISIBLE : View.GONE);
-          this.footerView.get().setOnClickListener(this.clickListener);
-          this.footerView.get().setText(buildPromotionText());
+          this.footerView.getView().setVisibility(this.canShow() ? View.VISIBLE : View.GONE);
+          this.footerView.getView().setOnClickListener(this.clickListener);
+          this.footerView.getView().setText(buildPromotionText());
         }
         break;
     }

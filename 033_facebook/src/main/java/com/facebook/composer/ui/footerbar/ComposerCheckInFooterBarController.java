@@ -78,9 +78,9 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
         if (dataProvider == null || !canShow()) {
           this.footerView.hide();
         } else {
-          ((BadgeableFooterButton) this.footerView.get()).setActive(dataProvider.isPlaceTagged());
-          this.footerView.get().setVisibility(View.VISIBLE);
-          this.footerView.get().setOnClickListener(clickListener);
+          ((BadgeableFooterButton) this.footerView.getView()).setActive(dataProvider.isPlaceTagged());
+          this.footerView.getView().setVisibility(View.VISIBLE);
+          this.footerView.getView().setOnClickListener(clickListener);
           updateBadge();
         }
         break;
@@ -98,12 +98,12 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
     if (taggedMediaCount != 0) {
       // getBadgeView inflates the badge on first use, so the badge exists only once a nonzero
       // count has been seen.
-      TagPlaceAnimationView animationView = (TagPlaceAnimationView) this.footerView.get().getBadgeView();
+      TagPlaceAnimationView animationView = (TagPlaceAnimationView) this.footerView.getView().getBadgeView();
       animationView.setCount(taggedMediaCount);
       animationView.setVisibility(View.VISIBLE);
     } else {
       // A zero count hides the badge only if it was inflated earlier.
-      this.footerView.get().hideBadge();
+      this.footerView.getView().hideBadge();
     }
   }
 
@@ -132,7 +132,7 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
 
       @Override
       public void setCompletionCallback(@Nullable final Runnable completer) {
-        ((BadgeableFooterButton) footerView.get()).post(new Runnable() {
+        ((BadgeableFooterButton) footerView.getView()).post(new Runnable() {
 
           @Override
           public void run() {
@@ -148,7 +148,7 @@ public class ComposerCheckInFooterBarController implements ComposerEventHandler 
                 listener.onCheckInClicked();
               }
             });
-            tooltip.show(footerView.get());
+            tooltip.show(footerView.getView());
           }
         });
       }

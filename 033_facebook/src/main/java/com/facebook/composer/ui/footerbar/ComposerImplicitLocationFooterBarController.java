@@ -63,14 +63,14 @@ public class ComposerImplicitLocationFooterBarController implements ComposerEven
       case ON_FIRST_DRAW:
       case ON_DATASET_CHANGE:
         if (canShow()) {
-          this.footerView.get().setVisibility(View.VISIBLE);
+          this.footerView.getView().setVisibility(View.VISIBLE);
           // The provider can still be collected between canShow and this read, in which case this
           // throws NullPointerException.
           ComposerImplicitLocationFooterBarController$ImplicitLocationFooterDataProvider dataProvider = Preconditions.checkNotNull(dataProviderRef.get(),
               "dataProvider was garbage collected");
           Composition composition = dataProvider.getComposition();
           // canShow has already checked that getImplicitLoc is non-null.
-          this.footerView.get().setText(composition.getImplicitLoc().label);
+          this.footerView.getView().setText(composition.getImplicitLoc().label);
         } else {
           this.footerView.hide();
         }
@@ -123,7 +123,7 @@ public class ComposerImplicitLocationFooterBarController implements ComposerEven
       }
       // A capture time in the future is only logged and never counts as stale.
       if (currentTime < timeTaken) {
-        BLog.d(TAG, "Error currentTime is smaller than Photo timeTaken");
+        BLog.debug(TAG, "Error currentTime is smaller than Photo timeTaken");
       }
     }
     return false;

@@ -9,7 +9,7 @@ import com.facebook.R;
 import com.facebook.common.util.StringUtil;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.capability.ComposerQuickCamCapability;
-import com.facebook.composer.capability.ComposerQuickCamCapability$Capability;
+import com.facebook.composer.capability.ComposerQuickCamCapability.Capability;
 import com.facebook.composer.ui.ComposerEventHandler;
 import com.facebook.fbui.tooltip.Tooltip;
 import com.facebook.inject.Assisted;
@@ -55,7 +55,7 @@ public class ComposerQuickCamFooterBarController implements ComposerEventHandler
 
   @Override
   public void onComposerEvent(ComposerEvent event) {
-    ComposerQuickCamCapability$Capability capability = getCapability();
+    ComposerQuickCamCapability.Capability capability = getCapability();
     switch (event) {
       case ON_FIRST_DRAW:
       case ON_DATASET_CHANGE:
@@ -83,20 +83,20 @@ public class ComposerQuickCamFooterBarController implements ComposerEventHandler
    * Falls back to UNSUPPORTED when the provider is gone; otherwise the capability depends on the
    * composer type.
    */
-  private ComposerQuickCamCapability$Capability getCapability() {
+  private ComposerQuickCamCapability.Capability getCapability() {
     ComposerQuickCamFooterBarController$DataProvider dataProvider = providerRef.get();
     if (dataProvider == null) {
-      return ComposerQuickCamCapability$Capability.UNSUPPORTED;
+      return ComposerQuickCamCapability.Capability.UNSUPPORTED;
     }
     return capability.getCapability(dataProvider.getComposerType());
   }
 
   // Shows the capability's description in a tooltip; no listener when there is nothing to show.
   private View.OnClickListener createTooltipListener(
-      ComposerQuickCamCapability$Capability capability) {
+      ComposerQuickCamCapability.Capability capability) {
     // The description is read once, when the listener is built, not on each click.
     final String description = capability.getDescription(resources);
-    if (StringUtil.isNullOrEmpty(description)) {
+    if (StringUtil.isEmpty(description)) {
       return null;
     }
     return new View.OnClickListener() {

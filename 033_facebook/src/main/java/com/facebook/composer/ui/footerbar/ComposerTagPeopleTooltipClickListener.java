@@ -1,11 +1,12 @@
 package com.facebook.composer.ui.footerbar;
 
 import com.facebook.fbui.tooltip.Tooltip;
+import com.facebook.fbui.tooltip.Tooltip$OnTooltipClickListener;
 
 /**
  * Notifies the controller's listener when the user clicks the Tip.
  */
-class ComposerTagPeopleTooltipClickListener implements Tooltip.OnTooltipClickListener {
+class ComposerTagPeopleTooltipClickListener implements Tooltip$OnTooltipClickListener {
 
   final ComposerTagPeopleTooltipRunnable tooltipRunnable;
 

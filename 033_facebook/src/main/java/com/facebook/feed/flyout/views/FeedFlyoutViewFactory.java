@@ -8,6 +8,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.ufiservices.flyout.UFIFlyoutFragment;
+import com.facebook.ufiservices.flyout.UFIFlyoutFragment$FlyoutType;
 import com.facebook.ufiservices.flyout.views.DefaultFlyoutViewFactory;
 import com.facebook.ufiservices.flyout.views.FlyoutCommentView;
 
@@ -23,7 +24,7 @@ public class FeedFlyoutViewFactory extends DefaultFlyoutViewFactory {
         return new FeedFlyoutViewFactory();
     }
 
-    public FlyoutCommentView getCommentView(Context context, UFIFlyoutFragment.FlyoutType flyoutType) {
+    public FlyoutCommentView getCommentView(Context context, UFIFlyoutFragment$FlyoutType flyoutType) {
         return createCommentView(context, flyoutType);
     }
 
@@ -34,7 +35,7 @@ public class FeedFlyoutViewFactory extends DefaultFlyoutViewFactory {
     /**
      * The flyoutType argument is ignored, so every comment view is created as the newsfeed type.
      */
-    public FeedFlyoutCommentView createCommentView(Context context, UFIFlyoutFragment.FlyoutType flyoutType) {
+    public FeedFlyoutCommentView createCommentView(Context context, UFIFlyoutFragment$FlyoutType flyoutType) {
         return new FeedFlyoutCommentView(context);
     }
 

@@ -43,7 +43,7 @@ import com.facebook.ui.images.cache.ImageCacheKey;
       // A missing target is logged at debug level and its id is passed as null.
       String oldTargetId = (oldTarget != null) ? oldTarget.getId() : null;
       if (oldTarget == null) {
-        BLog.d(
+        BLog.debug(
             album.logTag, "Story subattachment %d has no target", album.currentIndex);
       }
       String newTargetId = (newTarget != null) ? newTarget.getId() : null;

@@ -218,7 +218,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
     // only log taps on subattachments that have a target
     if (attachment != null && attachment.getTarget() != null) {
       navigationLogger.setTapPoint("tap_photo");
-      navigationLogger.setDestinationModule(AnalyticsTag.MODULE_PHOTO_GALLERY, true);
+      navigationLogger.enterModule(AnalyticsTag.MODULE_PHOTO_GALLERY, true);
 
       HoneyClientEvent clientEvent = analyticsEventBuilder.buildPhotoTapEvent(
               attachment.getTarget().getId(),

@@ -268,7 +268,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView
     // request is reassigned above, so the anonymous callback needs this final copy.
     final UpdateTimelineAppCollectionParams finalizedRequest = request;
     // Results arrive on the UI thread, so the callback can touch views directly.
-    threadUtil.addUiCallback(future, new OperationResultFutureCallback() {
+    threadUtil.addUiThreadCallback(future, new OperationResultFutureCallback() {
       @Override
       protected void onSuccessfulResult(OperationResult result) {
         plusButtonView.confirmUpdate();

@@ -235,7 +235,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
                     intent.setData(result.packUri);
                     intent.setAction(Intent.ACTION_VIEW);
 
-                    secureContextHelper.startActivity(intent, getContext());
+                    secureContextHelper.startFacebookActivity(intent, getContext());
                   }
                 });
           }
@@ -252,7 +252,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
                     dismissLoadingDialog();
                   }
                 });
-            errorReporter.reportException(TAG.getName(),
+            errorReporter.reportError(TAG.getName(),
                 "View sticker pack failed (id = " + params.stickerId + ")", error);
           }
         }

@@ -76,7 +76,7 @@ public class ListItemRowController {
       // Each declaration registers row types and controllers back into this object while the
       // constructor is still running. baseRowTypes is assigned before the loop so it is already
       // set by then.
-      declaration.register(this);
+      declaration.registerRowTypes(this);
     }
   }
 

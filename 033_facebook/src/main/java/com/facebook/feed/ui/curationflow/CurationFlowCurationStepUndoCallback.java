@@ -54,7 +54,7 @@ class CurationFlowCurationStepUndoCallback implements FutureCallback<OperationRe
   @Override
   public void onFailure(final Throwable throwable) {
     // A failed undo leaves the stack unchanged, so the step it targeted is still current.
-    this.manager.errorReporter.report(CurationFlowManager.logTag, "Undo curation flow failed", throwable);
+    this.manager.errorReporter.softReport(CurationFlowManager.logTag, "Undo curation flow failed", throwable);
 
     if (this.callback != null) {
       this.manager.threadUtil.runOnUiThread(new Runnable() {

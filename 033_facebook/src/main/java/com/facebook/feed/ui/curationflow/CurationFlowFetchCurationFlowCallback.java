@@ -41,7 +41,7 @@ class CurationFlowFetchCurationFlowCallback implements FutureCallback<GraphQLRes
   @Override
   public void onFailure(Throwable throwable) {
     // A failed fetch pushes nothing, so the current step stays what it was before the action.
-    this.manager.errorReporter.report(CurationFlowManager.logTag, "Fetch curation flow failed", throwable);
+    this.manager.errorReporter.softReport(CurationFlowManager.logTag, "Fetch curation flow failed", throwable);
 
     if (callback != null) {
       callback.onFailure(throwable);

@@ -19,6 +19,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.Lazy;
 import com.facebook.ui.recyclableviewpool.RecyclableViewPoolManager;
 import com.facebook.video.abtest.VideoPlayCountExperiment;
+import com.facebook.video.abtest.VideoPlayCountExperiment$Config;
 import com.facebook.widget.CustomLinearLayout;
 
 import javax.inject.Inject;
@@ -32,7 +33,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
   private FeedStoryUtil feedStoryUtil;
   private Lazy<QuickExperimentController> quickExperimentController;
   private Lazy<VideoPlayCountExperiment> videoPlayCountExperiment;
-  private VideoPlayCountExperiment.Config playCountConfig;
+  private VideoPlayCountExperiment$Config playCountConfig;
 
   private View feedbackSpacing;
   private View feedbackDivider;
@@ -68,7 +69,7 @@ public class StoryFooterSection extends CustomLinearLayout implements DepthAware
     insightsFooterView = (StoryInsightsFooterView) getView(R.id.feed_story_insights_bar);
 
     // The config is read and exposure is logged once per view construction, not once per bind.
-    playCountConfig = (VideoPlayCountExperiment.Config) quickExperimentController.get()
+    playCountConfig = (VideoPlayCountExperiment$Config) quickExperimentController.get()
         .getConfig(videoPlayCountExperiment.get());
     quickExperimentController.get().logExposure(videoPlayCountExperiment.get());
   }

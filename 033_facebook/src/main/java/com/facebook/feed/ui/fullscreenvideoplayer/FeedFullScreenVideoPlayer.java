@@ -56,6 +56,8 @@ import com.facebook.video.player.FullScreenVideoPlayer;
 import com.facebook.video.player.PostplayLoggingPolicy;
 import com.facebook.video.player.SponsorshipLabelOnPlayer;
 import com.facebook.video.postplaysuggestions.PostplaySuggestedVideosView;
+import com.facebook.video.postplaysuggestions.PostplaySuggestedVideosView$OnPostplaySuggestionShownHandler;
+import com.facebook.video.postplaysuggestions.PostplaySuggestedVideosView$OnPostplaySuggestionsLoadFinishedHandler;
 import com.facebook.video.postplaysuggestions.SuggestedVideo;
 import com.facebook.video.server.VideoServer;
 import com.facebook.video.server.VideoServerMethodAutoProvider;
@@ -134,9 +136,9 @@ public class FeedFullScreenVideoPlayer
   PostplaySuggestedVideosView suggestedVideosView;
   private FullScreenParams fullScreenParams;
   private ImageView playIcon;
-  private final PostplaySuggestedVideosView.OnPostplaySuggestionsLoadFinishedHandler loadFinishedHandler =
+  private final PostplaySuggestedVideosView$OnPostplaySuggestionsLoadFinishedHandler loadFinishedHandler =
       new LoadFinishedHandler();
-  private final PostplaySuggestedVideosView.OnPostplaySuggestionShownHandler suggestionShownHandler =
+  private final PostplaySuggestedVideosView$OnPostplaySuggestionShownHandler suggestionShownHandler =
       new SuggestionShownHandler();
   PostplayLoggingPolicy postplayLoggingPolicy;
   private final PostplaySuggestedVideosView.OnSuggestedVideoClickHandler suggestedVideoClickHandler =
@@ -1363,7 +1365,7 @@ public class FeedFullScreenVideoPlayer
   }
 
   private class LoadFinishedHandler
-          implements PostplaySuggestedVideosView.OnPostplaySuggestionsLoadFinishedHandler {
+          implements PostplaySuggestedVideosView$OnPostplaySuggestionsLoadFinishedHandler {
 
     @Override
     public void a(VideoAnalytics.VideoChainingFailureCause failureCause, int numSuggestions) {
@@ -1438,7 +1440,7 @@ public class FeedFullScreenVideoPlayer
   }
 
   private class SuggestionShownHandler
-          implements PostplaySuggestedVideosView.OnPostplaySuggestionShownHandler {
+          implements PostplaySuggestedVideosView$OnPostplaySuggestionShownHandler {
 
     @Override
     public void a(SuggestedVideo suggestedVideo) {

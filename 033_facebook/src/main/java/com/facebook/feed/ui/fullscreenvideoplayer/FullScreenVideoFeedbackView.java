@@ -29,6 +29,7 @@ import com.facebook.ufiservices.event.FlyoutEventBus;
 import com.facebook.ufiservices.event.FlyoutEvents;
 import com.facebook.ui.animations.BaseAnimatorListener;
 import com.facebook.video.abtest.VideoPlayCountExperiment;
+import com.facebook.video.abtest.VideoPlayCountExperiment$Config;
 import com.facebook.video.player.FullScreenChromeInteractionListener;
 import com.facebook.widget.CustomLinearLayout;
 import com.facebook.widget.PhotoButton;
@@ -61,7 +62,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
   FeedbackLoggingParams feedbackLoggingParams;
   private FullScreenPlayerUfiExperiment fullScreenPlayerUfiExperiment;
 
-  private VideoPlayCountExperiment.Config videoPlayCountConfig;
+  private VideoPlayCountExperiment$Config videoPlayCountConfig;
   private VideoPlayCountExperiment videoPlayCountExperiment;
   private QuickExperimentController quickExperimentController;
 
@@ -230,7 +231,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
     // run before the first bindStory. The like subscriber meets this, since story is non-null only
     // after updateStory.
     videoPlayCountConfig = quickExperimentController.getConfig(videoPlayCountExperiment);
-    quickExperimentController.trackExposure(videoPlayCountExperiment);
+    quickExperimentController.logExposure(videoPlayCountExperiment);
 
     // Check if view count is to be shown in top right of full screen interface
     // and set accordingly for update story binding

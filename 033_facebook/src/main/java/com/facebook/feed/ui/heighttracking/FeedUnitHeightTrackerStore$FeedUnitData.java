@@ -95,7 +95,7 @@ class FeedUnitHeightTrackerStore$FeedUnitData {
   }
 
   private void reportOutOfBounds(Exception e, FeedUnit feedUnit, int rowIndex) {
-    store.errorReporter.report(
+    store.errorReporter.softReport(
         FeedUnitHeightTrackerStore$FeedUnitData.class.toString(),
         StringLocaleUtil.format(
             "%s %d %s %d %s %s",

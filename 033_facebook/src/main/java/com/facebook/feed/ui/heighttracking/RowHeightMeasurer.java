@@ -138,7 +138,7 @@ public class RowHeightMeasurer {
       // Report the failure and skip measuring this row.
       errorReporter.reportSoftError(SoftError.newBuilder(
           "RowHeightMeasurer",
-          StringLocaleUtil.formatLocaleSafe(
+          StringLocaleUtil.format(
               "Problem measuring %s. Zombie: %s",
               convertView == null ? null : convertView.getClass().getSimpleName(),
               feedUnit.getDebugInfo()))

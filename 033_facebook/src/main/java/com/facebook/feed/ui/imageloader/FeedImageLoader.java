@@ -21,7 +21,8 @@ import com.facebook.story.StoryImageSizes;
 import com.facebook.ui.images.cache.ImageCacheKey;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.ui.images.fetch.FetchImagePerfLogger;
-import com.facebook.ui.images.fetch.MultiSizeImageUris;
+import com.facebook.ui.images.base.MultiSizeImageUris;
+import com.facebook.ui.images.base.MultiSizeImageUris$Builder;
 import com.google.common.base.Strings;
 
 import javax.annotation.Nullable;
@@ -270,7 +271,7 @@ public class FeedImageLoader {
     if (media == null) {
       multiSizeUris = null;
     } else {
-      MultiSizeImageUris.Builder uriBuilder = new MultiSizeImageUris.Builder();
+      MultiSizeImageUris$Builder uriBuilder = new MultiSizeImageUris$Builder();
       addImageUri(media.getImageTiny(), uriBuilder);
       addImageUri(media.getImageSmall(), uriBuilder);
       addImageUri(media.getImageMedium(), uriBuilder);
@@ -281,7 +282,7 @@ public class FeedImageLoader {
     return multiSizeUris;
   }
 
-  private static void addImageUri(GraphQLImage image, MultiSizeImageUris.Builder uriBuilder) {
+  private static void addImageUri(GraphQLImage image, MultiSizeImageUris$Builder uriBuilder) {
     if (image != null && image.getUriString() != null) {
       uriBuilder.addUri(image.getWidth(), image.getUri());
     }

@@ -92,7 +92,7 @@ public class FeedImagePreloader {
     // Only stories are handled; other feed units produce no work.
     if (feedUnit instanceof GraphQLStory) {
       GraphQLStory story = (GraphQLStory) feedUnit;
-      GraphQLActor actor = story.getActor();
+      GraphQLActor actor = story.getPrimaryActor();
       if (actor != null && actor.hasProfilePicture()) {
         addFuture(futureList, preprocessor.preprocess(
             FetchImageParams.fromUriString(actor.getProfilePicture().getUriString()), analyticsTagContext));

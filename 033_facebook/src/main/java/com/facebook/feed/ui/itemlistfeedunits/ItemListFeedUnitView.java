@@ -151,7 +151,7 @@ public class ItemListFeedUnitView extends CustomLinearLayout implements IFeedUni
     }
 
     @Override // com.facebook.feed.ui.api.IFeedUnitView
-    public View getMenuButtonView(FeedUnit feedUnit) {
+    public View getMenuButton(FeedUnit feedUnit) {
         return getView(R.id.feed_story_menu_button);
     }
 

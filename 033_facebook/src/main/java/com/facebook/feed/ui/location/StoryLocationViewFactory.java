@@ -40,7 +40,7 @@ public class StoryLocationViewFactory {
         storyLocationView = new StoryLocationViewMore(context);
         break;
       default:
-        BLog.e(TAG, "Cannot construct the view type: " + storyLocationViewType);
+        BLog.error(TAG, "Cannot construct the view type: " + storyLocationViewType);
         break;
     }
     return storyLocationView;

@@ -31,7 +31,7 @@ class BasePermalinkFragment$SpeechCommentEventSubscriber extends UfiEvents.Speec
         catch (ActivityNotFoundException activitynotfoundexception)
         {
             // Without a speech recognizer the event is only logged; nothing is shown to the user.
-            BLog.d(BasePermalinkFragment.class, "Speech API is not supported by the phone", activitynotfoundexception);
+            BLog.debug(BasePermalinkFragment.class, "Speech API is not supported by the phone", activitynotfoundexception);
         }
     }
 }

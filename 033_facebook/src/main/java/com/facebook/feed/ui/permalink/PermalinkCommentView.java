@@ -102,7 +102,7 @@ public class PermalinkCommentView extends BasePermalinkCommentView {
     replyLinkStub.get().setVisibility(View.GONE);
     replyBoxStub.get().setVisibility(View.GONE);
 
-    if (feedback != null && feedback.canViewerComment() && feedback.supportsThreadedComments()) {
+    if (feedback != null && feedback.getCanViewerComment() && feedback.supportsThreadedComments()) {
       // Making a ViewStub visible inflates it on first use, so the reply views below can only be
       // found after this.
       replyLinkStub.get().setVisibility(View.VISIBLE);

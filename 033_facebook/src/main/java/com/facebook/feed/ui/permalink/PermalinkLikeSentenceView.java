@@ -76,9 +76,9 @@ public class PermalinkLikeSentenceView extends OverlayableLinearLayout {
     GraphQLTextWithEntities text;
     // Uses the sentence matching whether the viewer likes the post. If that sentence is missing,
     // the text falls back to "first to like".
-    if (feedback.doesViewerLike() && feedback.getViewerLikesSentence() != null) {
+    if (feedback.getDoesViewerLike() && feedback.getViewerLikesSentence() != null) {
       text = feedback.getViewerLikesSentence();
-    } else if (!feedback.doesViewerLike() && feedback.getViewerDoesNotLikeSentence() != null) {
+    } else if (!feedback.getDoesViewerLike() && feedback.getViewerDoesNotLikeSentence() != null) {
       text = feedback.getViewerDoesNotLikeSentence();
     } else {
       // no like sentence to show, render "first to like" instead

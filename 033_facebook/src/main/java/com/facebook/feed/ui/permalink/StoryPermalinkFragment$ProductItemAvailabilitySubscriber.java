@@ -1,10 +1,12 @@
 package com.facebook.feed.ui.permalink;
 
 import com.facebook.feed.util.event.ProductItemEvents;
+import com.facebook.feed.util.event.ProductItemEvents$ToggleAvailabilityEventSubscriber;
+import com.facebook.feed.util.event.ProductItemEvents$ToggleAvailabilityEvent;
 import com.facebook.graphql.model.GraphQLStory;
 import com.google.common.util.concurrent.ListenableFuture;
 
-class StoryPermalinkFragment$ProductItemAvailabilitySubscriber extends ProductItemEvents.ToggleAvailabilityEventSubscriber {
+class StoryPermalinkFragment$ProductItemAvailabilitySubscriber extends ProductItemEvents$ToggleAvailabilityEventSubscriber {
     final StoryPermalinkFragment fragment;
 
     StoryPermalinkFragment$ProductItemAvailabilitySubscriber(StoryPermalinkFragment storyPermalinkFragment) {
@@ -20,7 +22,7 @@ class StoryPermalinkFragment$ProductItemAvailabilitySubscriber extends ProductIt
     }
 
     @Override
-    public void onEvent(ProductItemEvents.ToggleAvailabilityEvent toggleAvailabilityEvent) {
+    public void onEvent(ProductItemEvents$ToggleAvailabilityEvent toggleAvailabilityEvent) {
         GraphQLStory story = toggleAvailabilityEvent.getStory();
         // The new value is the inverse of the story's current availability.
         boolean available = !story.isAvailable();

@@ -181,7 +181,7 @@ public class SaveButtonClickedEventSubscriber {
           @Override
           protected void onServiceException(ServiceException e) {
             logSaveResult(event.tracking, false);
-            errorReporter.report("feed_checkin_story_save_place_fail", e);
+            errorReporter.softReport("feed_checkin_story_save_place_fail", e);
 
             // notify listeners of failed save
             feedEventBus.post(new CheckinEvents.PlaceSaveFailedEvent(

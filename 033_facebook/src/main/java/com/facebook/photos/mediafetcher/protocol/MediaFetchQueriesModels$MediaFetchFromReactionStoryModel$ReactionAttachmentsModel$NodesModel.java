@@ -9,6 +9,7 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLModels$MediaMetadataModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -128,7 +129,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
     }
 
     @Override
-    public final PhotosMetadataGraphQLInterfaces.MediaMetadata getPhotoInterface() {
+    public final PhotosMetadataGraphQLInterfaces$MediaMetadata getPhotoInterface() {
         return getPhoto();
     }
 

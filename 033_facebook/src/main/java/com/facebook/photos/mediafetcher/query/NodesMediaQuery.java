@@ -3,7 +3,7 @@ package com.facebook.photos.mediafetcher.query;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries$MediaFetchByIdsString;
@@ -25,13 +25,13 @@ import javax.inject.Inject;
  * A media query used to query Media by a list of media ids.
  */
 public class NodesMediaQuery extends
-    PaginatedMediaQuery<MediaMetadata, MultiIdQueryParam, MediaMetadata> {
+    PaginatedMediaQuery<PhotosMetadataGraphQLInterfaces$MediaMetadata, MultiIdQueryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata> {
 
   private final MediaMetadataUtil mediaMetadataUtil;
 
   @Inject
   public NodesMediaQuery(@Assisted MultiIdQueryParam queryParam, MediaMetadataUtil mediaMetadataUtil) {
-    super(queryParam, MediaMetadata.class);
+    super(queryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata.class);
     this.mediaMetadataUtil = mediaMetadataUtil;
   }
 
@@ -44,17 +44,17 @@ public class NodesMediaQuery extends
   }
 
   @Override
-  public PageResult<MediaMetadata> toPageResult(GraphQLResult<MediaMetadata> graphQLResult) {
+  public PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata> toPageResult(GraphQLResult<PhotosMetadataGraphQLInterfaces$MediaMetadata> graphQLResult) {
     Preconditions.checkNotNull(graphQLResult);
 
-    List<MediaMetadata> mediaList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
     // Entries that are null, of another type, or have no image are dropped.
     for (Object node : graphQLResult.getDataCollection()) {
-      if (node == null || !(node instanceof MediaMetadata)) {
+      if (node == null || !(node instanceof PhotosMetadataGraphQLInterfaces$MediaMetadata)) {
         continue;
       }
 
-      MediaMetadata mediaNode = (MediaMetadata) node;
+      PhotosMetadataGraphQLInterfaces$MediaMetadata mediaNode = (PhotosMetadataGraphQLInterfaces$MediaMetadata) node;
       if (mediaNode.getImage() == null) {
         continue;
       }
@@ -65,20 +65,20 @@ public class NodesMediaQuery extends
     // Sort the media into the same order as the requested list of media ids
     Collections.sort(
         mediaList,
-        new Comparator<MediaMetadata>() {
+        new Comparator<PhotosMetadataGraphQLInterfaces$MediaMetadata>() {
           @Override
-          public int compare(MediaMetadata lhs, MediaMetadata rhs) {
+          public int compare(PhotosMetadataGraphQLInterfaces$MediaMetadata lhs, PhotosMetadataGraphQLInterfaces$MediaMetadata rhs) {
             return compareByIndex(lhs, rhs);
           }
 
-          private int compareByIndex(MediaMetadata lhs, MediaMetadata rhs) {
+          private int compareByIndex(PhotosMetadataGraphQLInterfaces$MediaMetadata lhs, PhotosMetadataGraphQLInterfaces$MediaMetadata rhs) {
             return getQueryParam().mediaIds.indexOf(lhs.getId())
                 - getQueryParam().mediaIds.indexOf(rhs.getId());
           }
         });
 
     // One request returns everything, so hasNextPage is always false.
-    return new PageResult<MediaMetadata>(
+    return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
         ImmutableList.copyOf(mediaList),
         new MediaFetchQueriesModels$MediaPageInfoModel$Builder()
             .setHasNextPage(false)

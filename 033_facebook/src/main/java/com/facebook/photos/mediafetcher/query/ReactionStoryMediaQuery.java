@@ -3,7 +3,7 @@ package com.facebook.photos.mediafetcher.query;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries$MediaFetchFromReactionStoryString;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * A media query used to query Media from a reaction story.
  */
 public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
-    MediaFetchQueriesInterfaces$MediaFetchFromReactionStory, IdQueryParam, MediaMetadata> {
+    MediaFetchQueriesInterfaces$MediaFetchFromReactionStory, IdQueryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata> {
 
   private final MediaMetadataUtil mediaMetadataUtil;
 
@@ -31,7 +31,7 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
   public ReactionStoryMediaQuery(
       @Assisted IdQueryParam queryParam,
       MediaMetadataUtil mediaMetadataUtil) {
-    super(queryParam, MediaMetadata.class);
+    super(queryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata.class);
     this.mediaMetadataUtil = mediaMetadataUtil;
   }
 
@@ -46,10 +46,10 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
   }
 
   @Override
-  public PageResult<MediaMetadata> toPageResult(
+  public PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata> toPageResult(
       GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromReactionStory> graphQLResult) {
 
-    List<MediaMetadata> mediaList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
 
     // Nodes without media or an image are dropped, so a page can hold fewer than batchSize items.
     // It can even be empty while the server still reports more.
@@ -62,7 +62,7 @@ public class ReactionStoryMediaQuery extends PaginatedMediaQuery<
 
     // Page info comes from the server, not from the filtered count, so paging continues past
     // sparse pages.
-    return new PageResult<MediaMetadata>(
+    return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
         ImmutableList.copyOf(mediaList),
         graphQLResult.getData().getReactionAttachments().getPageInfo());
   }

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * A media query used to query Media from a media set id.
  */
 public class SetIdMediaQuery extends PaginatedMediaQuery<
-    MediaFetchQueriesInterfaces$MediaFetchFromMediaSetId, IdQueryParam, MediaMetadata> {
+    MediaFetchQueriesInterfaces$MediaFetchFromMediaSetId, IdQueryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata> {
 
   private final MediaMetadataUtil mediaMetadataUtil;
 
@@ -30,7 +30,7 @@ public class SetIdMediaQuery extends PaginatedMediaQuery<
   public SetIdMediaQuery(
       @Assisted IdQueryParam queryParam,
       MediaMetadataUtil mediaMetadataUtil) {
-    super(queryParam, MediaMetadata.class);
+    super(queryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata.class);
     this.mediaMetadataUtil = mediaMetadataUtil;
   }
 
@@ -45,12 +45,12 @@ public class SetIdMediaQuery extends PaginatedMediaQuery<
   }
 
   @Override
-  public PageResult<MediaMetadata> toPageResult(
+  public PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata> toPageResult(
       GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromMediaSetId> graphQLResult) {
-    List<MediaMetadata> mediaList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
     // Null nodes and nodes without an image are skipped. A page can therefore be shorter than
     // batchSize, or empty, while more pages remain.
-    for (MediaMetadata node : graphQLResult.getData().getMedia().getNodes()) {
+    for (PhotosMetadataGraphQLInterfaces$MediaMetadata node : graphQLResult.getData().getMedia().getNodes()) {
       if (node == null || node.getImage() == null) {
         continue;
       }
@@ -60,7 +60,7 @@ public class SetIdMediaQuery extends PaginatedMediaQuery<
 
     // Page info comes straight from the response, so paging is not affected by the items filtered
     // out above.
-    return new PageResult<MediaMetadata>(
+    return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
         ImmutableList.copyOf(mediaList),
         graphQLResult.getData().getMedia().getPageInfo());
   }

@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * A media query used to query Media from a media set token.
  */
 public class SetTokenMediaQuery extends PaginatedMediaQuery<
-    MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken, IdQueryParam, MediaMetadata> {
+    MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken, IdQueryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata> {
 
   private final MediaMetadataUtil mediaMetadataUtil;
   private final FbErrorReporter errorReporter;
@@ -37,7 +37,7 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
       @Assisted IdQueryParam queryParam,
       MediaMetadataUtil mediaMetadataUtil,
       FbErrorReporter errorReporter) {
-    super(queryParam, MediaMetadata.class);
+    super(queryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata.class);
     this.mediaMetadataUtil = mediaMetadataUtil;
     this.errorReporter = errorReporter;
     // Copied once so the soft error below can name the set that returned no media.
@@ -55,10 +55,10 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
   }
 
   @Override
-  public PageResult<MediaMetadata> toPageResult(
+  public PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata> toPageResult(
       GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken> graphQLResult) {
 
-    List<MediaMetadata> mediaList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
     MediaFetchQueriesInterfaces$MediaFetchFromMediaSetToken$Media mediaResult =
         graphQLResult.getData().getMedia();
     // A null media block is reported as a soft error instead of thrown. An empty page with
@@ -67,15 +67,15 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
       // The error category is the concrete class name behind a fixed prefix, e.g.
       // "MediaGallery:SetTokenMediaQuery".
       String clz = "MediaGallery:" + getClass().getSimpleName();
-      errorReporter.report(SoftError.create(clz, "null media in response, set id: " + setId));
-      return new PageResult<MediaMetadata>(
+      errorReporter.softReport(SoftError.create(clz, "null media in response, set id: " + setId));
+      return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
           ImmutableList.copyOf(mediaList),
           new MediaFetchQueriesModels$MediaPageInfoModel$Builder().setHasNextPage(false).build());
     }
 
     // Null nodes and nodes without an image are skipped. A page can then be shorter than batchSize
     // while more pages remain.
-    for (MediaMetadata node : mediaResult.getNodes()) {
+    for (PhotosMetadataGraphQLInterfaces$MediaMetadata node : mediaResult.getNodes()) {
       if (node == null || (node.getImage() == null)) {
         continue;
       }
@@ -84,7 +84,7 @@ public class SetTokenMediaQuery extends PaginatedMediaQuery<
     }
 
     // Server page info is kept as-is, so paging continues past pages emptied by filtering.
-    return new PageResult<MediaMetadata>(
+    return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
         ImmutableList.copyOf(mediaList),
         graphQLResult.getData().getMedia().getPageInfo());
   }

@@ -3,7 +3,7 @@ package com.facebook.photos.mediafetcher.query;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.inject.Assisted;
-import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces.MediaMetadata;
+import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
 import com.facebook.photos.mediafetcher.PageResult;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries;
 import com.facebook.photos.mediafetcher.protocol.MediaFetchQueries$MediaFetchFromStoryString;
@@ -26,13 +26,13 @@ import javax.inject.Inject;
  * A media query used to query Media from Story.
  */
 public class StoryMediaQuery extends
-    PaginatedMediaQuery<MediaFetchQueriesInterfaces$MediaFetchFromStory, IdQueryParam, MediaMetadata> {
+    PaginatedMediaQuery<MediaFetchQueriesInterfaces$MediaFetchFromStory, IdQueryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata> {
 
   private final MediaMetadataUtil mediaMetadataUtil;
 
   @Inject
   public StoryMediaQuery(@Assisted IdQueryParam queryParam, MediaMetadataUtil mediaMetadataUtil) {
-    super(queryParam, MediaMetadata.class);
+    super(queryParam, PhotosMetadataGraphQLInterfaces$MediaMetadata.class);
     this.mediaMetadataUtil = mediaMetadataUtil;
   }
 
@@ -45,11 +45,11 @@ public class StoryMediaQuery extends
   }
 
   @Override
-  public PageResult<MediaMetadata> toPageResult(GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromStory> graphQLResult) {
+  public PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata> toPageResult(GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromStory> graphQLResult) {
     // Null result throws NullPointerException here rather than on the first getData() call.
     Preconditions.checkNotNull(graphQLResult);
 
-    List<MediaMetadata> mediaList = Lists.newArrayList();
+    List<PhotosMetadataGraphQLInterfaces$MediaMetadata> mediaList = Lists.newArrayList();
     // Media are flattened in attachment order, then subattachment order within each attachment.
     // Null attachments are skipped.
     for (MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments attachment : graphQLResult.getData().getAttachments()) {
@@ -68,7 +68,7 @@ public class StoryMediaQuery extends
     }
 
     // One request returns all the story's media, so hasNextPage is always false.
-    return new PageResult<MediaMetadata>(
+    return new PageResult<PhotosMetadataGraphQLInterfaces$MediaMetadata>(
         ImmutableList.copyOf(mediaList),
         new MediaFetchQueriesModels$MediaPageInfoModel$Builder()
             .setHasNextPage(false)

@@ -96,7 +96,7 @@ public class GlClippingImageView extends ClippingImageView {
         // Decided once per animation from both end rules, so the mode stays the same for every
         // frame.
         overlapping = isOverlapping(fromRule) || isOverlapping(toRule);
-        BLog.debugFormat1(TAG, "onBeforeAnimationStart() Overlapping: %b", overlapping);
+        BLog.debug(TAG, "onBeforeAnimationStart() Overlapping: %b", overlapping);
 
         ViewGroup.LayoutParams oldParams = imageView.getLayoutParams();
         // Layout params change only when the intrinsic size differs from the current params, and

@@ -35,7 +35,7 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform
 		// The node to delete must not be null, and this is checked on every comparison.
 		Preconditions.checkNotNull(node);
 		// an id of "-1" matches any tag with the same text
-		return existingTag != null && StringUtil.areEqual(existingTag.getText(), node.getText()) && (existingTag.getId().equals(node.getId()) || node.getId().equals("-1"));
+		return existingTag != null && StringUtil.equal(existingTag.getText(), node.getText()) && (existingTag.getId().equals(node.getId()) || node.getId().equals("-1"));
 	}
 
 	@Override
@@ -54,7 +54,7 @@ class MediaVisitorTagDelete$1 extends SimpleMediaTransform
 				if(!matchesTag(edge.getNodeModel(), tagNode))
 					builder.add(edge);
 				else
-					BLog.debugFormat2("MediaVisitorTagDelete", "Tag Removed: id:%s text:%s", tagNode.getId(), tagNode.getText());
+					BLog.debug("MediaVisitorTagDelete", "Tag Removed: id:%s text:%s", tagNode.getId(), tagNode.getText());
 			}
 
 			// A new tag list is built even when nothing matched, so the result has the same

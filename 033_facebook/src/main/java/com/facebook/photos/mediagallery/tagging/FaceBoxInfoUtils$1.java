@@ -15,14 +15,14 @@ class FaceBoxInfoUtils$1 implements Comparator {
 
     @Override
     public int compare(Object obj, Object obj2) {
-        return compareByPosition((FaceBoxInfo) obj, (FaceBoxInfo) obj2);
+        return compareByPosition((PhotosMetadataGraphQLInterfaces$FaceBoxInfo) obj, (PhotosMetadataGraphQLInterfaces$FaceBoxInfo) obj2);
     }
 
     /**
      * Orders boxes left to right by left edge, and breaks ties by top edge. Float.compare keeps
      * the ordering consistent for NaN and -0.0.
      */
-    public int compareByPosition(FaceBoxInfo faceBoxInfo1, FaceBoxInfo faceBoxInfo2) {
+    public int compareByPosition(PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo1, PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo2) {
         RectF r1RectF = this.utils.getRect(faceBoxInfo1);
         RectF r2RectF = this.utils.getRect(faceBoxInfo2);
         int compareX = Float.compare(r1RectF.left, r2RectF.left);

@@ -33,7 +33,7 @@ public class FaceBoxInfoUtils {
     /**
      * Builds the face box rectangle from its center position and size.
      */
-    public RectF getRect(FaceBoxInfo faceBoxInfo) {
+    public RectF getRect(PhotosMetadataGraphQLInterfaces$FaceBoxInfo faceBoxInfo) {
         Preconditions.checkNotNull(faceBoxInfo);
         Preconditions.checkNotNull(faceBoxInfo.getPosition());
         Preconditions.checkNotNull(faceBoxInfo.getSize());
@@ -70,11 +70,11 @@ public class FaceBoxInfoUtils {
         return instance;
     }
 
-    public List<FaceBoxInfo> sortByPosition(Collection<FaceBoxInfo> faceBoxInfos) {
+    public List<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> sortByPosition(Collection<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> faceBoxInfos) {
         Preconditions.checkNotNull(faceBoxInfos);
         // Sorts a copy, so the caller's collection is left unchanged. Every element needs a
         // non-null position and size, or the sort throws.
-        List<FaceBoxInfo> sortedFaceBoxInfos = Lists.newArrayList(faceBoxInfos);
+        List<PhotosMetadataGraphQLInterfaces$FaceBoxInfo> sortedFaceBoxInfos = Lists.newArrayList(faceBoxInfos);
         Collections.sort(sortedFaceBoxInfos, new FaceBoxInfoUtils$1(this));
         return sortedFaceBoxInfos;
     }

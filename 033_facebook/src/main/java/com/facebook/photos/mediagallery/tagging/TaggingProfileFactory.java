@@ -162,6 +162,6 @@ public class TaggingProfileFactory
 
         ListenableFuture future = taggingProfileProvider.getTaggingProfiles(ids);
         AbstractDisposableFutureCallback futureCallback = createCallback(ids, settagsuggestionscallback);
-        androidThreadUtil.addCallback(future, futureCallback);
+        androidThreadUtil.addUiThreadCallback(future, futureCallback);
     }
 }

@@ -143,8 +143,8 @@ public class TaggingStateController {
      * attach.
      */
     public void onMetadataChanged(
-            @Nullable MediaMetadata oldMetadata,
-            MediaMetadata newMetadata) {
+            @Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata oldMetadata,
+            PhotosMetadataGraphQLInterfaces$MediaMetadata newMetadata) {
         Preconditions.checkNotNull(taggingView);
         if (!hasMetadataChanged(oldMetadata, newMetadata)) {
             return;
@@ -184,8 +184,8 @@ public class TaggingStateController {
      * non-null.
      */
     private boolean hasMetadataChanged(
-            @Nullable MediaMetadata oldMetadata,
-            MediaMetadata newMetadata) {
+            @Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata oldMetadata,
+            PhotosMetadataGraphQLInterfaces$MediaMetadata newMetadata) {
         Preconditions.checkNotNull(newMetadata);
         return oldMetadata == null
                 || (newMetadata.getId() != null && !newMetadata.getId().equals(oldMetadata.getId()))
@@ -217,7 +217,7 @@ public class TaggingStateController {
      * Null metadata or a disabled controller is never taggable. Either the add or the edit
      * permission is enough.
      */
-    private boolean isTaggable(MediaMetadata metadata) {
+    private boolean isTaggable(PhotosMetadataGraphQLInterfaces$MediaMetadata metadata) {
         return enabledState == TriState.YES &&
                 metadata != null &&
                 (metadata.canViewerAddTags() || metadata.canViewerEditTags());

@@ -35,7 +35,7 @@ public class GalleryDrawableFetcher {
    * drawable be shown.
    */
   GalleryDrawableFetcher$FullImageStatus fullImageStatus = GalleryDrawableFetcher$FullImageStatus.NONE;
-  MediaMetadata metadata;
+  PhotosMetadataGraphQLInterfaces$MediaMetadata metadata;
   private TasksManager<String> tasksManager;
   private final RemoteDrawableLoader remoteDrawableLoader;
   private MediaMetadataChooser metadataChooser;
@@ -58,9 +58,9 @@ public class GalleryDrawableFetcher {
   /*
   md 拉 主要是拿fullImage的ur 拿到的話 就直接開始拉
    */
-  public void setMetadata(@Nullable MediaMetadata metadata) {
+  public void setMetadata(@Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata metadata) {
     threadUtil.assertOnUiThread();
-    MediaMetadata oldMetadata = this.metadata;
+    PhotosMetadataGraphQLInterfaces$MediaMetadata oldMetadata = this.metadata;
     this.metadata = metadata;
     // A null value cancels any fetch and clears the listener's image.
     if (this.metadata == null) {
@@ -115,8 +115,8 @@ public class GalleryDrawableFetcher {
   }
 
   private boolean isSameMediaId(
-      @Nullable MediaMetadata oldMetadata,
-      MediaMetadata newMetadata) {
+      @Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata oldMetadata,
+      PhotosMetadataGraphQLInterfaces$MediaMetadata newMetadata) {
     Preconditions.checkNotNull(newMetadata);
     if (oldMetadata == null) {
       return false;
@@ -129,8 +129,8 @@ public class GalleryDrawableFetcher {
    * False when the ids differ or there is no old value, so a new media item always refetches.
    */
   private boolean hasSameImageUrl(
-      @Nullable MediaMetadata oldMetadata,
-      MediaMetadata newMetadata) {
+      @Nullable PhotosMetadataGraphQLInterfaces$MediaMetadata oldMetadata,
+      PhotosMetadataGraphQLInterfaces$MediaMetadata newMetadata) {
     Preconditions.checkNotNull(newMetadata);
     if (!isSameMediaId(oldMetadata, newMetadata)) {
       return false;
@@ -139,7 +139,7 @@ public class GalleryDrawableFetcher {
     return metadataChooser.chooseImage(newMetadata).getUri().equals(metadataChooser.chooseImage(oldMetadata).getUri());
   }
 
-  private ListenableFuture<Drawable> fetchDrawable(ConvertibleImageFields imageFields) {
+  private ListenableFuture<Drawable> fetchDrawable(ConvertibleGraphQLInterfaces$ConvertibleImageFields imageFields) {
     DrawableFetchRequest request = DrawableFetchRequest.newBuilder(imageFields.getUri())
         .setHeight(imageFields.getHeight())
         .setWidth(imageFields.getWidth())

@@ -21,7 +21,7 @@ class MediaGalleryMenuHelper$Builder$11 extends AbstractDisposableFutureCallback
   {
     // Errors are reported under TAG plus a suffix, which gives
     // "MediaGalleryMenuHelper_dialog_failed".
-    this.builder.helper.errorReporter.report(MediaGalleryMenuHelper.TAG + "_dialog_failed", throwable);
+    this.builder.helper.errorReporter.softReport(MediaGalleryMenuHelper.TAG + "_dialog_failed", throwable);
   }
 
   protected void onSuccessfulResult(String caption)

@@ -24,7 +24,7 @@ class MediaGalleryMenuHelper$Builder$12 extends AbstractDisposableFutureCallback
    */
   protected void onNonCancellationFailure(Throwable throwable)
   {
-    this.builder.helper.errorReporter.report(MediaGalleryMenuHelper.TAG + "_dialog_failed", throwable);
+    this.builder.helper.errorReporter.softReport(MediaGalleryMenuHelper.TAG + "_dialog_failed", throwable);
   }
 
   /**

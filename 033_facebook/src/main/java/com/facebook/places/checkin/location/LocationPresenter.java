@@ -334,7 +334,7 @@ public class LocationPresenter {
           !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
         setErrorState(LocationPresenter$LocationErrorState.NO_WIFI_SERVICES);
       }
-      BLog.debugFormat1(logTag, "Got new location %s", receivedLocation);
+      BLog.debug(logTag, "Got new location %s", receivedLocation);
       // showLocation fires only for the first fix the presenter ever holds.
       if (this.location == null) {
         view.showLocation(receivedLocation);
@@ -439,7 +439,7 @@ public class LocationPresenter {
 
         @Override
         public void onFailure(Throwable t) {
-          BLog.errorWithThrowable(logTag, "Error getting user current city guess", t);
+          BLog.error(logTag, "Error getting user current city guess", t);
           if (placesFeatures.isNonintrusiveErrorsEnabled()) {
             view.showErrorState(errorState, null);
           }

@@ -55,7 +55,7 @@ public class CheckinHistoryStore {
    * IllegalStateException.
    */
   public void setMostRecentQuery(PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery query) {
-    threadUtil.assertOnNonUiThread();
+    threadUtil.assertNotOnUiThread();
     Preconditions.checkState(query != null);
     // Key 2 holds the most-recent query. getMostRecentQuery reads the same key, so the two must
     // stay in step.
@@ -66,14 +66,14 @@ public class CheckinHistoryStore {
    * May return null when nothing has been stored yet.
    */
   public PlacesGraphQLInterfaces$CheckinHistoryMostRecentQuery getMostRecentQuery() {
-    threadUtil.assertOnNonUiThread();
+    threadUtil.assertNotOnUiThread();
     return loadModel(
         2,
         PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel.class);
   }
 
   public void setMostVisitedQuery(PlacesGraphQLInterfaces$CheckinHistoryMostVisitedQuery query) {
-    threadUtil.assertOnNonUiThread();
+    threadUtil.assertNotOnUiThread();
     Preconditions.checkState(query != null);
     // Key 1 holds the most-visited query.
     storeModel(1, query);

@@ -52,7 +52,7 @@ public class CheckinLocationCache {
     if (location != null && location.getTime() + DateUtils.MINUTE_IN_MILLIS * 10 < clock.now()) {
       // Flush old cached data
 
-      BLog.debugFormat2(
+      BLog.debug(
         logTag,
         "Invalidating old cached location, old time is %d, now is %d",
         location.getTime(),

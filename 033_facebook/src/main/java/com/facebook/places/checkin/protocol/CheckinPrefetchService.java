@@ -131,7 +131,7 @@ public class CheckinPrefetchService extends FbService {
 
       @Override
       public void onFailure(Throwable t) {
-        BLog.warnWithThrowable(logTag, "Location not retrieved", t);
+        BLog.warn(logTag, "Location not retrieved", t);
         finishRequest(prefetchId, source, params);
       }
     });
@@ -160,7 +160,7 @@ public class CheckinPrefetchService extends FbService {
 
       @Override
       public void onFailure(Throwable t) {
-        BLog.warnWithThrowable(logTag, "Place list not retreived", t);
+        BLog.warn(logTag, "Place list not retreived", t);
         finishRequest(prefetchId, source, params);
       }
     });

@@ -181,7 +181,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
     // Faceweb URL taps start the activity directly. All other interaction types use the base
     // handling.
     if (ReactionAnalytics.UnitInteractionType.FACEWEB_URL_TAP.equals(intent.interactionType)) {
-      secureContextHelper.startActivity(intent.intent, this.getContext());
+      secureContextHelper.startFacebookActivity(intent.intent, this.getContext());
     } else {
       super.handleIntentClick(intent, view);
     }

@@ -69,7 +69,7 @@ public class ReactionProfileHandler extends ReactionAttachmentHandler {
         FetchReactionGraphQLInterfaces$ReactionProfileFields profile = attachment.getProfile();
         if (profile == null) {
             // Reports the bad data and shows nothing for this attachment instead of an empty row.
-            errorReporter.report("reaction_profile_list", "Null profile on attachment");
+            errorReporter.softReport("reaction_profile_list", "Null profile on attachment");
         } else {
             // Profile Pic:
             if (profile.getProfilePicture() != null) {

@@ -16,6 +16,7 @@ import com.facebook.reaction.ReactionIntentFactory;
 import com.facebook.reaction.analytics.ReactionAnalytics;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
 import com.facebook.reaction.ui.HighlightViewOnTouchListener;
 import com.facebook.widget.images.UrlImage;
 import com.google.common.base.Strings;
@@ -57,7 +58,7 @@ public class ReactionProfileStoryHandler extends ReactionAttachmentHandler {
 
   @Override
   protected View createView(
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment) {
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment) {
     View view = null;
     // The story supplies the actor, message fallback and timestamp. Without a story, or with no
     // actors, null is returned and nothing is shown.
@@ -161,7 +162,7 @@ public class ReactionProfileStoryHandler extends ReactionAttachmentHandler {
 
   @Override
   protected ReactionAttachmentIntent createIntent(
-      @Nonnull FetchReactionGraphQLInterfaces.ReactionStoryAttachmentFragment attachment,
+      @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment,
       View view) {
     ReactionAttachmentIntent intent = null;
     FetchReactionGraphQLInterfaces.ReactionStoryAttachmentStoryFragment story =

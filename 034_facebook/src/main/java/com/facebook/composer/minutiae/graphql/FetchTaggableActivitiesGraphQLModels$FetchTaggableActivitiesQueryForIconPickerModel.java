@@ -142,16 +142,16 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
      */
     public final int appendToBuffer(FlatBufferBuilder builder) {
         int offset_taggableActivities = builder.writeList(this.taggableActivities);
-        builder.startTable(1);
+        builder.startObject(1);
         builder.addReference(0, offset_taggableActivities);
-        return builder.endTable();
+        return builder.endObject();
     }
 
     /**
      * Reads slot 0 of the table at offset, matching the layout written by appendToBuffer.
      */
     public final void initFromBuffer(MutableFlatBuffer flatBuffer, int offset) {
-        this.taggableActivities = ImmutableListHelper.toImmutableList(flatBuffer.getList(offset, 0, MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel.class));
+        this.taggableActivities = ImmutableListHelper.toImmutableList(flatBuffer.getFlattenableList(offset, 0, MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityForIconPickerModel.class));
     }
 
     // Rethrows a checked exception without declaring it.

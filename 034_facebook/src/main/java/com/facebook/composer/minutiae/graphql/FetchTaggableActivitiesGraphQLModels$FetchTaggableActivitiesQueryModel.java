@@ -148,16 +148,16 @@ public final class FetchTaggableActivitiesGraphQLModels$FetchTaggableActivitiesQ
      */
     public final int appendToBuffer(FlatBufferBuilder builder) {
         int offset_taggableActivities = builder.writeList(this.taggableActivities);
-        builder.startTable(1);
+        builder.startObject(1);
         builder.addReference(0, offset_taggableActivities);
-        return builder.endTable();
+        return builder.endObject();
     }
 
     /**
      * Slot 0 here must match the slot used in appendToBuffer.
      */
     public final void initFromBuffer(MutableFlatBuffer flatBuffer, int offset) {
-        this.taggableActivities = ImmutableListHelper.toImmutableList(flatBuffer.getList(offset, 0, MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel.class));
+        this.taggableActivities = ImmutableListHelper.toImmutableList(flatBuffer.getFlattenableList(offset, 0, MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel.class));
     }
 
     // Rethrows a checked exception without declaring it.

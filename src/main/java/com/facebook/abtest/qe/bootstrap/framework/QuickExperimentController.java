@@ -15,18 +15,6 @@ public interface QuickExperimentController {
 
   <CONFIG> QuickExperimentInfo getExperimentInfo(BaseQuickExperiment<CONFIG> experiment);
 
-  default <CONFIG> void trackExposure(BaseQuickExperiment<CONFIG> experiment) {
-    logExposure(experiment);
-  }
-
-  default <CONFIG> void markExposure(BaseQuickExperiment<CONFIG> experiment) {
-    logExposure(experiment);
-  }
-
-  default <CONFIG> void recordExposure(BaseQuickExperiment<CONFIG> experiment) {
-    logExposure(experiment);
-  }
-
   /**
    * Checks that the experiment is registered before its config is read; throws if not.
    */

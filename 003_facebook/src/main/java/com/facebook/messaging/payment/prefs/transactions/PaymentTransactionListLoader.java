@@ -64,14 +64,14 @@ public class PaymentTransactionListLoader implements
 
   @Override
   public final void startLoad(PaymentTransactionListLoader$Params params) {
-    BLog.log(logTag, "startLoad called with %s", params);
+    BLog.debug(logTag, "startLoad called with %s", params);
     if (params == null) {
       throw new IllegalArgumentException("startLoad(): null Params received");
     }
 
     // A request that arrives while a fetch is in flight is dropped, not queued.
     if (futureHolder != null) {
-      BLog.log(logTag, "Load already in progress. Params %s", params);
+      BLog.debug(logTag, "Load already in progress. Params %s", params);
       return;
     }
 
@@ -81,7 +81,7 @@ public class PaymentTransactionListLoader implements
         // initial fetch can run.
         if (result != null) {
           reloadRequested = true;
-          BLog.log(logTag, "Initial fetch of transactions already done. Params %s", params);
+          BLog.debug(logTag, "Initial fetch of transactions already done. Params %s", params);
           break;
         }
 
@@ -92,12 +92,12 @@ public class PaymentTransactionListLoader implements
       case MORE_TRANSACTIONS: {
         // A page fetch needs a first page to offset from.
         if (result == null) {
-          BLog.log(logTag, "Initial fetch of transactions not done. Params %s", params);
+          BLog.debug(logTag, "Initial fetch of transactions not done. Params %s", params);
           break;
         }
 
         if (result.transactions.hasReachedEnd()) {
-          BLog.log(logTag, "No more transactions to fetch. Params %s", params);
+          BLog.debug(logTag, "No more transactions to fetch. Params %s", params);
           break;
         }
 

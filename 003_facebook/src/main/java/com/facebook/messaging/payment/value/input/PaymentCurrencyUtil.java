@@ -84,7 +84,7 @@ public class PaymentCurrencyUtil {
           amountDouble = numberFormat.parse(amount).doubleValue();
         } catch (ParseException e) {
           // On a parse failure the error is reported and 0.0 is returned.
-          errorReporter.report("PaymentStringParsingError",
+          errorReporter.softReport("PaymentStringParsingError",
               "Error when parsing numeric payment amount to double", e);
         }
       }

@@ -87,7 +87,7 @@ public class MultiItemReceiptView extends CustomRelativeLayout implements Commer
   }
 
   @Override
-  public final boolean isInteractive() {
+  public final boolean openTrackingUrl() {
     return false;
   }
 
@@ -140,7 +140,7 @@ public class MultiItemReceiptView extends CustomRelativeLayout implements Commer
 
       BetterTextView itemTitle =
           FindViewUtil.findView(itemView, R.id.commerce_bubble_receipt_item_title);
-      itemTitle.setText(currentItem.title);
+      itemTitle.setText(currentItem.name);
 
       bindItemMetaLines(itemView, currentItem);
     }
@@ -167,13 +167,13 @@ public class MultiItemReceiptView extends CustomRelativeLayout implements Commer
   private static void bindItemMetaLines(View multiItemView, ReceiptItem item) {
     BetterTextView itemMetaLine1 =
         FindViewUtil.findView(multiItemView, R.id.commerce_bubble_receipt_item_metaline1);
-    itemMetaLine1.setVisibility(!Strings.isNullOrEmpty(item.metaline1) ? View.VISIBLE : View.GONE);
-    itemMetaLine1.setText(!Strings.isNullOrEmpty(item.metaline1) ? item.metaline1 : "");
+    itemMetaLine1.setVisibility(!Strings.isNullOrEmpty(item.firstMetaline) ? View.VISIBLE : View.GONE);
+    itemMetaLine1.setText(!Strings.isNullOrEmpty(item.firstMetaline) ? item.firstMetaline : "");
 
     BetterTextView itemMetaLine2 =
         FindViewUtil.findView(multiItemView, R.id.commerce_bubble_receipt_item_metaline2);
-    itemMetaLine2.setVisibility(!Strings.isNullOrEmpty(item.metaline2) ? View.VISIBLE : View.GONE);
-    itemMetaLine2.setText(!Strings.isNullOrEmpty(item.metaline2) ? item.metaline2 : "");
+    itemMetaLine2.setVisibility(!Strings.isNullOrEmpty(item.secondMetaline) ? View.VISIBLE : View.GONE);
+    itemMetaLine2.setText(!Strings.isNullOrEmpty(item.secondMetaline) ? item.secondMetaline : "");
 
     BetterTextView itemMetaLine3 =
         FindViewUtil.findView(multiItemView, R.id.commerce_bubble_receipt_item_metaline3);
@@ -220,7 +220,7 @@ public class MultiItemReceiptView extends CustomRelativeLayout implements Commer
     ImmutableList<ReceiptItem> items = receiptViewModelHelper.getModel().getItems();
     final int margin = (int) getResources().getDimension(R.dimen.commerce_bubble_item_margin);
     // Every model type except CANCELLATION shows the total footer.
-    boolean isReceiptView = receiptViewModelHelper.getModel().getType() != CommerceBubbleModelType.CANCELLATION;
+    boolean isReceiptView = receiptViewModelHelper.getModel().getModelType() != CommerceBubbleModelType.CANCELLATION;
 
     if (isReceiptView) {
       multiItemContainer.setPadding(0, 0, 0, 0);

@@ -393,7 +393,7 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
               getResources().getString(R.string.commerce_order_details_canceled));
           itemTotalRow.setVisibility(VISIBLE);
           // The third metaline is shown through the cancel label format, not as plain text.
-          itemTotalRow.setText(StringLocaleUtil.formatLocaleSafe(getResources().getString(
+          itemTotalRow.setText(StringLocaleUtil.format(getResources().getString(
               R.string.commerce_order_details_cancel_label_dot_param), item.getThirdMetaline()));
         } else {
           itemTotalRow.setVisibility(Strings.isNullOrEmpty(item.getThirdMetaline()) ? GONE : VISIBLE);
@@ -504,7 +504,7 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
       // Bottom summary labels
       if (!Strings.isNullOrEmpty(receipt.getReceiptId())) {
         orderNumberView.setVisibility(VISIBLE);
-        orderNumberView.setText(StringLocaleUtil.formatLocaleSafe(
+        orderNumberView.setText(StringLocaleUtil.format(
           getResources().getString(R.string.commerce_order_details_order_number_label),
             receipt.getReceiptId()));
       } else {

@@ -271,13 +271,13 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
   public void setModel(CommerceBubbleModel model) {
     // A null model throws NullPointerException. A non-shipping type throws IllegalStateException.
     Preconditions.checkNotNull(model);
-    Preconditions.checkState(CommerceBubbleModelType.isShippingBubble(model.getType()));
+    Preconditions.checkState(CommerceBubbleModelType.isShippingBubble(model.getModelType()));
     this.model = model;
     String shipmentId;
     // SHIPMENT and SHIPMENT_FOR_UNSUPPORTED_CARRIER must be Shipment instances. Every other
     // shipping type must be a ShipmentTrackingEvent. A mismatch throws IllegalStateException.
-    if (this.model.getType() == CommerceBubbleModelType.SHIPMENT ||
-        this.model.getType() == CommerceBubbleModelType.SHIPMENT_FOR_UNSUPPORTED_CARRIER) {
+    if (this.model.getModelType() == CommerceBubbleModelType.SHIPMENT ||
+        this.model.getModelType() == CommerceBubbleModelType.SHIPMENT_FOR_UNSUPPORTED_CARRIER) {
       Preconditions.checkState(this.model instanceof Shipment);
       shipmentId = ((Shipment) this.model).id;
     } else {
@@ -824,24 +824,24 @@ public class ShippingDetailsView extends CustomRelativeLayout implements Commerc
       }
     } else if (model != null) {
       // From original shipment information
-      if (model.getType() == CommerceBubbleModelType.SHIPMENT ||
-          model.getType() == CommerceBubbleModelType.SHIPMENT_FOR_UNSUPPORTED_CARRIER) {
+      if (model.getModelType() == CommerceBubbleModelType.SHIPMENT ||
+          model.getModelType() == CommerceBubbleModelType.SHIPMENT_FOR_UNSUPPORTED_CARRIER) {
         Preconditions.checkState(model instanceof Shipment);
         Shipment updateShipment = (Shipment) model;
         if (updateShipment.destination != null &&
             (updateShipment.destination.latitude != 0.0 ||
-            updateShipment.destination.latitude != 0.0)) {
+            updateShipment.destination.longitude != 0.0)) {
           destinationLatLng = new LatLng(
               updateShipment.destination.latitude,
-              updateShipment.destination.latitude);
+              updateShipment.destination.longitude);
         }
 
         if (updateShipment.origin != null &&
             (updateShipment.origin.latitude != 0.0 ||
-            updateShipment.origin.latitude != 0.0)) {
+            updateShipment.origin.longitude != 0.0)) {
           originLatLng = new LatLng(
               updateShipment.origin.latitude,
-              updateShipment.origin.latitude);
+              updateShipment.origin.longitude);
         }
       }
     }

@@ -97,7 +97,7 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
         if (((Shipment) this.modelHelper.getModel()).trackingUri == null) {
             return false;
         }
-        this.secureContextHelper.startActivity(new Intent("android.intent.action.VIEW").setData(((Shipment) this.modelHelper.getModel()).trackingUri), getContext());
+        this.secureContextHelper.startFacebookActivity(new Intent("android.intent.action.VIEW").setData(((Shipment) this.modelHelper.getModel()).trackingUri), getContext());
         return true;
     }
 
@@ -211,15 +211,15 @@ public class ShippingNotificationView extends CustomRelativeLayout implements Co
                 } else {
                     simpleDrawableHierarchyView.setBackgroundResource(R.color.commerce_bubble_image_default_light_background);
                 }
-                ((BetterTextView) FindViewUtil.findView(view, R.id.commerce_bubble_shipping_item_title)).setText(receiptItem.title);
+                ((BetterTextView) FindViewUtil.findView(view, R.id.commerce_bubble_shipping_item_title)).setText(receiptItem.name);
                 BetterTextView betterTextView = (BetterTextView) FindViewUtil.findView(view, R.id.commerce_bubble_shipping_item_metaline);
                 // A null or empty metaline1 hides the line. Its earlier text is left in place but
                 // not visible.
-                if (Strings.isNullOrEmpty(receiptItem.metaline1)) {
+                if (Strings.isNullOrEmpty(receiptItem.firstMetaline)) {
                     betterTextView.setVisibility(8);
                 } else {
                     betterTextView.setVisibility(0);
-                    betterTextView.setText(receiptItem.metaline1);
+                    betterTextView.setText(receiptItem.firstMetaline);
                 }
             }
         }

@@ -118,13 +118,13 @@ public class SingleItemReceiptView extends CustomRelativeLayout implements Comme
     }
 
     private void updateItemDetails() {
-        this.titleLabel.setText(this.item.title);
+        this.titleLabel.setText(this.item.name);
         // Each empty metaline is hidden and its text cleared, so no text from an earlier item
         // remains.
-        this.metaline1Label.setVisibility(Strings.isNullOrEmpty(this.item.metaline1) ? 8 : 0);
-        this.metaline1Label.setText(Strings.isNullOrEmpty(this.item.metaline1) ? "" : this.item.metaline1);
-        this.metaline2Label.setVisibility(Strings.isNullOrEmpty(this.item.metaline2) ? 8 : 0);
-        this.metaline2Label.setText(Strings.isNullOrEmpty(this.item.metaline2) ? "" : this.item.metaline2);
+        this.metaline1Label.setVisibility(Strings.isNullOrEmpty(this.item.firstMetaline) ? 8 : 0);
+        this.metaline1Label.setText(Strings.isNullOrEmpty(this.item.firstMetaline) ? "" : this.item.firstMetaline);
+        this.metaline2Label.setVisibility(Strings.isNullOrEmpty(this.item.secondMetaline) ? 8 : 0);
+        this.metaline2Label.setText(Strings.isNullOrEmpty(this.item.secondMetaline) ? "" : this.item.secondMetaline);
         // The third metaline is always hidden.
         this.metaline3Label.setVisibility(8);
     }

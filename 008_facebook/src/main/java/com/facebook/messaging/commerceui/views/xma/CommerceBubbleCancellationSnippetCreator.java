@@ -22,9 +22,9 @@ public class CommerceBubbleCancellationSnippetCreator implements SnippetCreator 
 
     @Override
     public final String createSnippet(SnippetCreatorParams params) {
-        // Without message text there is nothing to quote, so the snippet stays empty and the
+        // Without a sender name there is nothing to quote, so the snippet stays empty and the
         // attachment is never read.
-        if (params.isTextAbsent()) {
+        if (params.isSentBySelf()) {
             return "";
         }
         ThreadQueriesInterfaces$XMA xma = params.xma;
@@ -36,7 +36,7 @@ public class CommerceBubbleCancellationSnippetCreator implements SnippetCreator 
         }
         StoryAttachmentTargetInterfaces$StoryAttachmentTargetFragment target = xma.getStoryAttachment().getTarget();
         // Format arguments are positional: message text first, then the receipt id.
-        return this.context.getString(R.string.business_sent_cancellation, new Object[]{params.text, target.getReceipt().getReceiptId()});
+        return this.context.getString(R.string.business_sent_cancellation, new Object[]{params.senderName, target.getReceipt().getReceiptId()});
     }
 
     private static CommerceBubbleCancellationSnippetCreator createInstance(InjectorLike injectorLike) {

@@ -22,9 +22,9 @@ public class CommerceBubbleReceiptSnippetCreator implements SnippetCreator {
 
     @Override
     public final String createSnippet(SnippetCreatorParams params) {
-        // Without message text there is nothing to quote, so the snippet stays empty and the
+        // Without a sender name there is nothing to quote, so the snippet stays empty and the
         // attachment is never read.
-        if (params.isTextAbsent()) {
+        if (params.isSentBySelf()) {
             return "";
         }
         ThreadQueriesInterfaces$XMA xma = params.xma;
@@ -35,7 +35,7 @@ public class CommerceBubbleReceiptSnippetCreator implements SnippetCreator {
         }
         StoryAttachmentTargetInterfaces$StoryAttachmentTargetFragment target = xma.getStoryAttachment().getTarget();
         // Format arguments are positional: message text first, then the target's receipt id.
-        return this.context.getString(R.string.business_sent_receipt, new Object[]{params.text, target.getReceiptId()});
+        return this.context.getString(R.string.business_sent_receipt, new Object[]{params.senderName, target.getReceiptId()});
     }
 
     private static CommerceBubbleReceiptSnippetCreator createInstance(InjectorLike injectorLike) {

@@ -22,9 +22,9 @@ public class CommerceBubbleShipmentSnippetCreator implements SnippetCreator {
 
     @Override
     public final String createSnippet(SnippetCreatorParams params) {
-        // Without message text there is nothing to quote, so the snippet stays empty and the
+        // Without a sender name there is nothing to quote, so the snippet stays empty and the
         // attachment is never read.
-        if (params.isTextAbsent()) {
+        if (params.isSentBySelf()) {
             return "";
         }
         ThreadQueriesInterfaces$XMA xma = params.xma;
@@ -35,7 +35,7 @@ public class CommerceBubbleShipmentSnippetCreator implements SnippetCreator {
         }
         StoryAttachmentTargetInterfaces$StoryAttachmentTargetFragment target = xma.getStoryAttachment().getTarget();
         // Three positional format arguments: message text, receipt id, tracking number.
-        return this.context.getString(R.string.business_sent_shipment, new Object[]{params.text, target.getReceiptId(), target.getTrackingNumber()});
+        return this.context.getString(R.string.business_sent_shipment, new Object[]{params.senderName, target.getReceiptId(), target.getTrackingNumber()});
     }
 
     private static CommerceBubbleShipmentSnippetCreator createInstance(InjectorLike injectorLike) {

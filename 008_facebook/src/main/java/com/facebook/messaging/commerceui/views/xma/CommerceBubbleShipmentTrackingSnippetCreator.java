@@ -22,9 +22,9 @@ public class CommerceBubbleShipmentTrackingSnippetCreator implements SnippetCrea
 
     @Override
     public final String createSnippet(SnippetCreatorParams params) {
-        // Without message text there is nothing to quote, so the snippet stays empty and the
+        // Without a sender name there is nothing to quote, so the snippet stays empty and the
         // attachment is never read.
-        if (params.isTextAbsent()) {
+        if (params.isSentBySelf()) {
             return "";
         }
         ThreadQueriesInterfaces$XMA xma = params.xma;
@@ -35,7 +35,7 @@ public class CommerceBubbleShipmentTrackingSnippetCreator implements SnippetCrea
         }
         StoryAttachmentTargetInterfaces$StoryAttachmentTargetFragment target = xma.getStoryAttachment().getTarget();
         // Two positional format arguments: message text, then the shipment's tracking number.
-        return this.context.getString(R.string.business_sent_shipment_update, new Object[]{params.text, target.getShipment().getTrackingNumber()});
+        return this.context.getString(R.string.business_sent_shipment_update, new Object[]{params.senderName, target.getShipment().getTrackingNumber()});
     }
 
     private static CommerceBubbleShipmentTrackingSnippetCreator createInstance(InjectorLike injectorLike) {

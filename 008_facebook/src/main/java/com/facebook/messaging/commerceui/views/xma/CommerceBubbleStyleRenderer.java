@@ -11,14 +11,15 @@ import com.facebook.messaging.commerceui.views.CommerceBubbleView;
 import com.facebook.messaging.graphql.threads.StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel;
 import com.facebook.messaging.graphql.threads.ThreadQueriesInterfaces$XMA;
 import com.facebook.messaging.xma.SimpleStyleRenderer;
+import com.facebook.messaging.xma.SimpleStyleRenderer$ViewHolder;
 import com.google.common.base.Preconditions;
 
 import javax.inject.Inject;
 
-public class CommerceBubbleStyleRenderer extends SimpleStyleRenderer<SimpleStyleRenderer.ViewHolder> {
+public class CommerceBubbleStyleRenderer extends SimpleStyleRenderer<SimpleStyleRenderer$ViewHolder> {
     private Context context;
 
-    public static class ViewHolder extends SimpleStyleRenderer.ViewHolder {
+    public static class ViewHolder extends SimpleStyleRenderer$ViewHolder {
         public CommerceBubbleView view;
 
         ViewHolder(View view) {
@@ -35,19 +36,19 @@ public class CommerceBubbleStyleRenderer extends SimpleStyleRenderer<SimpleStyle
     }
 
     @Override
-    protected final void bindViewHolder(SimpleStyleRenderer.ViewHolder viewHolder, ThreadQueriesInterfaces$XMA xma) {
+    protected final void bindViewHolder(SimpleStyleRenderer$ViewHolder viewHolder, ThreadQueriesInterfaces$XMA xma) {
         // The renderer fails fast on an incomplete attachment chain, while the snippet creators
         // return an empty string instead.
         Preconditions.checkNotNull(xma);
         Preconditions.checkNotNull(xma.getStoryAttachment());
-        // Both casts below assume the holder came from createHolder and the target is the concrete
+        // Both casts below assume the holder came from createViewHolder and the target is the concrete
         // fragment model. Otherwise they throw ClassCastException.
         Preconditions.checkNotNull(xma.getStoryAttachment().getTarget());
         ((ViewHolder) viewHolder).view.setModel(CommerceData.of((StoryAttachmentTargetModels$StoryAttachmentTargetFragmentModel) xma.getStoryAttachment().getTarget()).getModel());
     }
 
     @Override
-    protected final SimpleStyleRenderer.ViewHolder createHolder(ViewGroup parent) {
+    protected final SimpleStyleRenderer$ViewHolder createViewHolder(ViewGroup parent) {
         // The parent is not used; the view is built from the injected context.
         return newViewHolder();
     }

@@ -93,7 +93,7 @@ public class EnterPaymentValueFetchController {
       }
       @Override
       public void onFailure(Throwable t) {
-        errorReporter.report("EnterPaymentValueFetchController",
+        errorReporter.softReport("EnterPaymentValueFetchController",
           "Failed to fetch PaymentPin to confirm the sending of money");
         if (callback != null) {
           callback.onFetchFailed();
@@ -115,7 +115,7 @@ public class EnterPaymentValueFetchController {
       public void onFailure(Throwable t) {
         // A failure in the PIN, cards or eligibility fetch each calls onFetchFailed, so a single
         // fetch() can report failure up to three times.
-        errorReporter.report("EnterPaymentValueFetchController",
+        errorReporter.softReport("EnterPaymentValueFetchController",
           "Failed to fetch PaymentCards for sending money.");
         if (callback != null) {
           callback.onFetchFailed();
@@ -137,7 +137,7 @@ public class EnterPaymentValueFetchController {
       }
       @Override
       public void onFailure(Throwable t) {
-        errorReporter.report("EnterPaymentValueFetchController",
+        errorReporter.softReport("EnterPaymentValueFetchController",
           "Failed to fetch eligibility of the sender to send money to recipient " +
             recipientId);
         if (callback != null) {
@@ -160,7 +160,7 @@ public class EnterPaymentValueFetchController {
       // recipient name does not block the other results.
       @Override
       public void onFailure(Throwable t) {
-        errorReporter.report("EnterPaymentValueFetchController", StringUtil.format(
+        errorReporter.softReport("EnterPaymentValueFetchController", StringUtil.format(
           "Failed to fetch the Contact for recipient %s", recipientKey.getId())
         );
       }

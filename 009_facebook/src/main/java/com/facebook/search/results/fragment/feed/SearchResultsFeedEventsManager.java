@@ -345,7 +345,7 @@ public class SearchResultsFeedEventsManager {
     }
 
     final void reportMissingContainer(final GraphQLNode node) {
-        errorReporter.reportMessage(
+        errorReporter.report(
                 GraphSearchError.ILLEGAL_STATE,
                 "Container module missing in KeywordSearchResultsCollection for " + node);
     }

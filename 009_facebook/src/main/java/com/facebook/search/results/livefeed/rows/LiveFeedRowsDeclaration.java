@@ -33,7 +33,7 @@ public class LiveFeedRowsDeclaration implements FeedRowSupportDeclaration {
   }
 
   @Override
-  public final void addRowTypes(ListItemRowController listItemRowController) {
+  public final void registerRowTypes(ListItemRowController listItemRowController) {
     // The list fixes the order in which the row types are registered: attachment header, header,
     // content, gap.
     ImmutableList listAttachments = ImmutableList.of(LiveFeedAttachmentHeaderPartDefinition.rowType, LiveFeedHeaderPartDefinition.rowType, LiveFeedContentPartDefinition.rowType, LiveFeedGapPartDefinition.rowType);

@@ -94,7 +94,7 @@ public class CelebrationsControllerHelper {
     return new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        analyticsLogger.logEvent(analyticsEventBuilder.getCelebrationsPostEvent(item.getTrackingData()));
+        analyticsLogger.reportEvent(analyticsEventBuilder.getCelebrationsPostEvent(item.getTrackingData()));
 
         if (view.getContext() instanceof Activity) {
           // Requires postedItemPrivacyScope and its iconImage to be non-null, or the click throws.

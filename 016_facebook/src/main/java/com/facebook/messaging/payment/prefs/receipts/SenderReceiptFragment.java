@@ -168,7 +168,7 @@ public class SenderReceiptFragment extends ReceiptFragment {
             R.string.receipt_sender_canceled_risk);
         break;
       default:
-        BLog.w(logTag, "We should not see this unknown transfer status %s", transferStatus);
+        BLog.warn(logTag, "We should not see this unknown transfer status %s", transferStatus);
         break;
     }
   }

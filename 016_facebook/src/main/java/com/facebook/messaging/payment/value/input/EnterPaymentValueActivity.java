@@ -34,7 +34,7 @@ import com.facebook.fbservice.service.ServiceException;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.Lazy;
 import com.facebook.messaging.model.payment.SentPayment;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.payment.analytics.PaymentsLogger;
 import com.facebook.messaging.payment.dialog.PaymentDialogsBuilder;
 import com.facebook.messaging.payment.enums.CurrencyFormatType;
@@ -402,7 +402,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
 
       @Override
       protected void onServiceException(ServiceException e) {
-        BLog.e(logTag, "Payment cards fetch failed");
+        BLog.error(logTag, "Payment cards fetch failed");
       }
     });
   }
@@ -426,7 +426,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
 
       @Override
       protected void onServiceException(ServiceException e) {
-        errorReporter.report("P2P_PAYMENT_PIN_FETCH_FAILED", "Payment PIN failed to fetch");
+        errorReporter.softReport("P2P_PAYMENT_PIN_FETCH_FAILED", "Payment PIN failed to fetch");
       }
     });
   }
@@ -710,7 +710,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
           AddPaymentMethodsActivity.createIntent(activity, activity.getSendFlowTag(), null);
       // Started without a request code, so this path never reaches onActivityResult and the card
       // list is not refreshed when the user returns.
-      activity.secureContextHelper.startActivity(intent, activity);
+      activity.secureContextHelper.startFacebookActivity(intent, activity);
     }
   }
 }

@@ -21,7 +21,7 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.location.GeolocationInfo;
 import com.facebook.messaging.config.IsNeueModeEnabled;
-import com.facebook.messaging.model.threads.Message;
+import com.facebook.messaging.model.messages.Message;
 import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;
 import com.facebook.ui.emoji.BigEmojis;
 import com.facebook.ui.emoji.BigEmojisMethodAutoProvider;

@@ -179,7 +179,7 @@ public class SproutLauncher {
     // Valid indexes are 0 to 14. A bad QE value is reported and replaced by 0 instead of throwing,
     // so the sprout still opens.
     if (index < 0 || index >= fabOrders.size()) {
-      errorReporter.get().report(
+      errorReporter.get().softReport(
           "composer_sprout_order_index_out_of_range",
           "Unrecognized order index " + index);
       index = 0;

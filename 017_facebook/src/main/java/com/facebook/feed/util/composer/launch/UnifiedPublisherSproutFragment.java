@@ -171,7 +171,7 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
     private void setupSpring() {
         // Tension 40 and friction 7, starting and ending at 0 and at rest, so no update fires
         // until an end value is set.
-        this.spring = this.springSystem.createSpring().setSpringConfig(SpringConfig.create(40.0d, 7.0d)).setCurrentValue(0.0d).setEndValue(0.0d).setAtRest();
+        this.spring = this.springSystem.createSpring().setSpringConfig(SpringConfig.fromOrigamiValues(40.0d, 7.0d)).setCurrentValue(0.0d).setEndValue(0.0d).setAtRest();
         this.spring.addListener(new UnifiedPublisherSproutFragment$SpringListener(this, (byte) 0));
     }
 

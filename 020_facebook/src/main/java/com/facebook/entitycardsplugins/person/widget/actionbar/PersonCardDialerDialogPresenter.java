@@ -181,7 +181,7 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
       } else { // Unknown status, let's log it
         // Neither requestable nor requested: no row is added, so the dialog receives an empty
         // list.
-        errorReporter.get().report("timeline_invalid_requestable_field_status",
+        errorReporter.get().softReport("timeline_invalid_requestable_field_status",
             getStatus(requestableField).toString());
       }
     } else { // User has saved phones

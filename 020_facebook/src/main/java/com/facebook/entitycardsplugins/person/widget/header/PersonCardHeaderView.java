@@ -128,7 +128,7 @@ public class PersonCardHeaderView extends CustomFrameLayout {
     DrawableHierarchyController controller = controllerBuilderProvider.get()
         .setAnalyticsTagContext(analyticsTagContext)
         .setTapToRetryEnabled(false)
-        .setOldController(coverPhotoView.getController())
+        .setController(coverPhotoView.getController())
         .setPlaceholder(placeholderDrawable)
         .setImageParams(FetchImageParams.fromUriAndSize(coverPhotoUri, width, height))
         .setCornerRadii(cornerRadii)
@@ -169,7 +169,7 @@ public class PersonCardHeaderView extends CustomFrameLayout {
     return controllerBuilderProvider.get()
         .setAnalyticsTagContext(analyticsTagContext)
         .setTapToRetryEnabled(false)
-        .setOldController(coverPhotoView.getController())
+        .setController(coverPhotoView.getController())
         .setPlaceholder(placeholderDrawable)
         .build();
   }

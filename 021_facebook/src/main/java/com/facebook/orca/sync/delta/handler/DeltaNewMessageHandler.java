@@ -11,8 +11,8 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.messaging.model.threads.Message;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.sync.model.thrift.DeltaNewMessage;
 import com.facebook.messaging.sync.model.thrift.DeltaWrapper;
@@ -114,7 +114,7 @@ public class DeltaNewMessageHandler extends SingleThreadDeltaHandler {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
 
-    UserScopeInfo scopeInfo = scope.getUserScopeInfo(context);
+    UserScopeInfo scopeInfo = scope.getScopeInfo(context);
     try {
       ConcurrentMap scopedObjects = scopeInfo.getScopedObjects();
       DeltaNewMessageHandler handler = (DeltaNewMessageHandler) scopedObjects.get(scopeKey);

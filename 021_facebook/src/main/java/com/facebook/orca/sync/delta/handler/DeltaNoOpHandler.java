@@ -11,7 +11,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.sync.model.thrift.DeltaWrapper;
 import com.facebook.orca.sync.delta.PrefetchedSyncData;
 import com.facebook.orca.sync.delta.handlerbase.MessagesDeltaHandler;
@@ -84,7 +84,7 @@ public class DeltaNoOpHandler implements MessagesDeltaHandler {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
 
-    UserScopeInfo scopeInfo = scope.getUserScopeInfo(context);
+    UserScopeInfo scopeInfo = scope.getScopeInfo(context);
     try {
       ConcurrentMap scopedObjects = scopeInfo.getScopedObjects();
       DeltaNoOpHandler handler = (DeltaNoOpHandler) scopedObjects.get(scopeKey);

@@ -14,7 +14,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.sync.model.thrift.DeltaParticipantLeftGroupThread;
 import com.facebook.messaging.sync.model.thrift.DeltaWrapper;
@@ -96,12 +96,12 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
         // The previous scope set is restored in the finally below, even if creation throws.
         byte previousScopes = scopeSet.enterScope((byte) 4);
         try {
-          InjectorThreadStack threadStack = userScope.enterInjectorScope(scopeInfo);
+          InjectorThreadStack threadStack = userScope.enterScope(scopeInfo);
           DeltaParticipantLeftGroupThreadHandler created;
           try {
             created = createInstance(injector);
           } finally {
-            userScope.exitInjectorScope(threadStack);
+            userScope.exitScope(threadStack);
           }
           // putIfAbsent returns whatever another thread stored first. That value wins and ours is
           // dropped, so a scope never holds two handlers.
@@ -122,7 +122,7 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
       return instance;
     } finally {
       // The scope is exited on every path, including the early null return and any exception.
-      scopeInfo.exitScope();
+      scopeInfo.release();
     }
   }
 

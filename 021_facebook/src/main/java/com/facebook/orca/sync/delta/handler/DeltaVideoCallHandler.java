@@ -14,7 +14,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.sync.model.thrift.DeltaWrapper;
 import com.facebook.orca.cache.CacheInsertThreadsHandler;
@@ -117,7 +117,7 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
             throw new ProvisioningException("Called user scoped provider outside of context scope");
         }
         // One instance is kept per user scope; UserScope.NULL_INSTANCE marks a provision that gave null
-        UserScopeInfo info = userScope.acquireScopeInfo(context);
+        UserScopeInfo info = userScope.getScopeInfo(context);
         try {
             ConcurrentMap scopedObjects = info.getScopedObjects();
             DeltaVideoCallHandler instance = (DeltaVideoCallHandler) scopedObjects.get(instanceKey);

@@ -106,7 +106,7 @@ public class PaymentsSyncPushHandler {
                 // The payload is read from the same byte array, starting at the offset the header
                 // reports.
                 PaymentSyncPayload payload = PaymentSyncPayload.read(this.thriftDeserializationUtil.createProtocol(bytes, mqttThriftHeaderPayloadWrapper.offset));
-                BLog.verboseFormat1(TAG, "Payments sync payload: %s", payload);
+                BLog.verbose(TAG, "Payments sync payload: %s", payload);
                 // Deltas take precedence over an error code. A payload with neither is only
                 // logged.
                 if (payload.deltas != null && !payload.deltas.isEmpty()) {
@@ -122,7 +122,7 @@ public class PaymentsSyncPushHandler {
                     this.blueServiceOperationFactory.newInstance(PaymentsSyncOperationTypes.PAYMENTS_FORCE_FULL_REFRESH, this.syncOperationParamsUtil.createFullRefreshParams(FullRefreshReason.forErrorCode(payload.errorCode))).setFireAndForget(true).start();
                 }
             } catch (TException e) {
-                BLog.errorWithThrowable(TAG, "Dropping invalid payments payload.", e);
+                BLog.error(TAG, "Dropping invalid payments payload.", e);
                 // Only TException is caught here. The raw bytes are reported with the stored
                 // sequence ID, which is -1 when none is saved.
                 this.syncErrorReporter.reportInvalidPayload(IrisQueueTypes.PAYMENTS_QUEUE_TYPE, bytes, mqttThriftHeaderPayloadWrapper == null ? -1 : mqttThriftHeaderPayloadWrapper.offset, this.dbPaymentsPropertyUtil.getLong(DbPaymentsProperties.SYNC_SEQUENCE_ID, -1L), e);

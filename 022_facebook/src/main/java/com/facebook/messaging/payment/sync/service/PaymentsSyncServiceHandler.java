@@ -87,7 +87,7 @@ public class PaymentsSyncServiceHandler implements BlueServiceHandler {
         // decides recovery, instead of being thrown to the caller.
         try {
             this.paymentsSyncPayloadHandler.handlePayload(payload);
-            return OperationResult.success();
+            return OperationResult.forSuccess();
         } catch (Exception e) {
             return this.syncServiceErrorHandler.handleException(IrisQueueTypes.PAYMENTS_QUEUE_TYPE, this.apiVersion.intValue(), this.paymentsSyncDbHandler, this.paymentsSyncConnectionHandler, e);
         }

@@ -15,7 +15,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.sync.model.thrift.DeltaAdminTextMessage;
 import com.facebook.messaging.sync.model.thrift.DeltaWrapper;
@@ -87,7 +87,7 @@ public class DeltaAdminTextMessageHandler extends SingleThreadDeltaHandler {
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
-    UserScopeInfo userScopeInfo = userScope.getUserScopeInfo(context);
+    UserScopeInfo userScopeInfo = userScope.getScopeInfo(context);
     // The finally releases userScopeInfo on every path, including the early null return.
     try {
       ConcurrentMap scopeMap = userScopeInfo.getScopeMap();

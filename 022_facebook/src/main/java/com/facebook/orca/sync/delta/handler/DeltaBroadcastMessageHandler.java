@@ -12,8 +12,8 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.messaging.model.threads.Message;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.sync.model.thrift.DeltaBroadcastMessage;
 import com.facebook.messaging.sync.model.thrift.DeltaWrapper;
@@ -79,7 +79,7 @@ public class DeltaBroadcastMessageHandler extends AbstructMessagesDeltaHandler {
     if (context == null) {
       throw new ProvisioningException("Called user scoped provider outside of context scope");
     }
-    UserScopeInfo userScopeInfo = userScope.getUserScopeInfo(context);
+    UserScopeInfo userScopeInfo = userScope.getScopeInfo(context);
     // The finally releases userScopeInfo on every path, including the early null return.
     try {
       ConcurrentMap scopeMap = userScopeInfo.getScopeMap();

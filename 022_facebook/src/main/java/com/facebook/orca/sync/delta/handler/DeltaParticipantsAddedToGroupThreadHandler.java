@@ -16,7 +16,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.messaging.model.threads.NotificationSetting;
-import com.facebook.messaging.model.threads.ThreadKey;
+import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadParticipantBuilder;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.sync.model.thrift.DeltaParticipantsAddedToGroupThread;
@@ -232,8 +232,8 @@ public class DeltaParticipantsAddedToGroupThreadHandler extends SingleThreadDelt
       UserKey userKey = new UserKey(User.Type.FACEBOOK, Long.toString(participantInfo.userFbId));
       // The thread-model ParticipantInfo, named in full because the thrift class of the same name
       // is imported.
-      com.facebook.messaging.model.threads.ParticipantInfo newParticipantInfo =
-          new com.facebook.messaging.model.threads.ParticipantInfo(
+      com.facebook.messaging.model.messages.ParticipantInfo newParticipantInfo =
+          new com.facebook.messaging.model.messages.ParticipantInfo(
               userKey, participantInfo.fullName);
       // A new participant's read receipt starts at the thread's timestamp from before the insert,
       // with default notification settings.

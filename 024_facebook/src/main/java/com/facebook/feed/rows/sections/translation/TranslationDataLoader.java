@@ -62,7 +62,7 @@ public class TranslationDataLoader {
         GraphQLQueryFuture translationFuture = queryExecutor.execute(
                 GraphQLRequest.create(
                         FetchTranslationsGraphQL.createQuery().setStoryId(story.getId())));
-        threadUtil.addCallback(translationFuture, new TranslationDataLoader$1(this, story));
+        threadUtil.addUiThreadCallback(translationFuture, new TranslationDataLoader$1(this, story));
     }
 
     public final boolean hasTranslation(GraphQLStory story) {

@@ -377,7 +377,7 @@ public class PaymentMethodVerificationController {
           @Override
           public void onFailure(Throwable throwable) {
             resultCallback.onVerificationFailed();
-            errorReporter.reportWarning(
+            errorReporter.softReport(
                 PaymentMethodVerificationController.this.getClass().getName(),
                 throwable.getMessage());
           }
@@ -433,7 +433,7 @@ public class PaymentMethodVerificationController {
         default:
           // All other errors are failing
           resultCallback.onVerificationFailed();
-          errorReporter.reportWarning(
+          errorReporter.softReport(
               getClass().getName(),
               "Unknown API_ERROR code "+apiErrorResult.getErrorCode()+" received from server.");
           break;

@@ -131,7 +131,7 @@ public class PaymentInlineBannerController {
                 this.riskController.dismissBanner();
                 return;
             default:
-                BLog.d(TAG, "Unknown BANNER enum found %s", this.currentBanner);
+                BLog.debug(TAG, "Unknown BANNER enum found %s", this.currentBanner);
                 return;
         }
     }

@@ -119,7 +119,7 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel im
         // Nested references are created before the object itself is started
         int adminInfoOffset = jsonBuilder.createReference(this.adminInfo);
         // A missing type is passed on as a null name instead of calling getName.
-        int typeNameOffset = jsonBuilder.createEnumString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeNameOffset = jsonBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // Two slots are reserved, covering indices 0 and 1 used below.
         jsonBuilder.startObject(2);
         // Slot 0 holds admin info and slot 1 the type name, the same indices initFromFlatBuffer
@@ -143,7 +143,7 @@ public final class FetchPageActivityGraphQLModels$FetchPageActivityQueryModel im
         this.adminInfo = (FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel) mutableFlatBuffer.getFlattenable(i, 0, FetchPageActivityGraphQLModels$FetchPageActivityQueryModel$AdminInfoModel.class);
         // When no name is stored, graphqlObjectType keeps its current value rather than being
         // reset to null.
-        String typeName = mutableFlatBuffer.getEnumString(i, 1);
+        String typeName = mutableFlatBuffer.getString(i, 1);
         if (typeName != null) {
             this.graphqlObjectType = new GraphQLObjectType(typeName);
         }

@@ -72,14 +72,14 @@ public class ContextStateMap {
       // exactly one instance.
       synchronized (sScopeKey) {
         if (scope != null) {
-          instance = (ContextStateMap) scope.get(sScopeKey);
+          instance = (ContextStateMap) scope.getProperty(sScopeKey);
         } else {
           instance = ContextStateMap.sUnscopedInstance;
         }
         if (instance == null) {
           instance = createInstance(injectorLike);
           if (scope != null) {
-            scope.put(sScopeKey, instance);
+            scope.setProperty(sScopeKey, instance);
           } else {
             ContextStateMap.sUnscopedInstance = instance;
           }

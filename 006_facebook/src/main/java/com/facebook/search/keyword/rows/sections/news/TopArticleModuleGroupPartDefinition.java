@@ -39,7 +39,7 @@ public class TopArticleModuleGroupPartDefinition implements GroupPartDefinition<
         analyticsLogger.logEvent(story,
             GraphSearchConstants.SearchType.KEYWORD_SEARCH_TOP_ARTICLES,
             NewsSearchAnalytics.ModuleEvent.OUTBOUND_CLICKED);
-        uriIntentHandler.openUri(view.getContext(), story.getFirstAttachment().getURL());
+        uriIntentHandler.open(view.getContext(), story.getFirstAttachment().getURL());
       }
     }
   };

@@ -224,7 +224,7 @@ public class SportsDetailPartDefinition implements
       @Override
       public void onError(Throwable error) {
         // A null error is reported with an empty message instead of the text "null".
-        errorReporter.report(
+        errorReporter.softReport(
             SportsDetailPartDefinition.class.getSimpleName() + ".BatchedSearchLoader.onError: ",
             error == null ? "" : error.toString());
       }

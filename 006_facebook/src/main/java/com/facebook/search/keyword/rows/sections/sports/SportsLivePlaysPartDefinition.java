@@ -238,7 +238,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
          synchronized (sInjectContextScope) {
             SportsLivePlaysPartDefinition $scopedValue;
             if ($contextScopeHandle != null) {
-               $scopedValue = (SportsLivePlaysPartDefinition) $contextScopeHandle.get(sInjectContextScope);
+               $scopedValue = (SportsLivePlaysPartDefinition) $contextScopeHandle.getProperty(sInjectContextScope);
             } else {
                // Contexts without a property bag share one static instance.
                $scopedValue = INSTANCE;
@@ -255,7 +255,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
                }
                if (
                        $contextScopeHandle != null) {
-                  $contextScopeHandle.put(sInjectContextScope, $scopedValue);
+                  $contextScopeHandle.setProperty(sInjectContextScope, $scopedValue);
                } else {
                   INSTANCE = $scopedValue;
                }

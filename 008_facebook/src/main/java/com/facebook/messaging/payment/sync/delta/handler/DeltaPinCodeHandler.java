@@ -69,7 +69,7 @@ public class DeltaPinCodeHandler extends PaymentsDeltaHandler {
             if (instance == null) {
                 byte previousScope = scopeSet.enterScope((byte) 4);
                 try {
-                    InjectorThreadStack injectorStack = userScope.enterInjectorStack(scopeInfo);
+                    InjectorThreadStack injectorStack = userScope.enterScope(scopeInfo);
                     DeltaPinCodeHandler created;
                     try {
                         // Dependencies are resolved while the scope's injector stack is entered,
@@ -77,7 +77,7 @@ public class DeltaPinCodeHandler extends PaymentsDeltaHandler {
                         // even if creation throws.
                         created = createInstance(injectorStack.getCurrentInjector());
                     } finally {
-                        UserScope.exitInjectorStack(injectorStack);
+                        UserScope.exitScope(injectorStack);
                     }
                     // If another thread stored an instance first, that one wins and ours is
                     // dropped.
@@ -91,7 +91,7 @@ public class DeltaPinCodeHandler extends PaymentsDeltaHandler {
             }
             return (DeltaPinCodeHandler) instance;
         } finally {
-            scopeInfo.exitScope();
+            scopeInfo.release();
         }
     }
 

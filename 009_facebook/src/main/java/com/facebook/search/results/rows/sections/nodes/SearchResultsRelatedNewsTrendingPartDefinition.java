@@ -63,7 +63,7 @@ public class SearchResultsRelatedNewsTrendingPartDefinition implements SinglePar
     }
 
     public final FeedRowType getRowType() {
-        return SearchResultsTextFeedRowType.INSTANCE;
+        return SearchResultsTextFeedRowType.ROW_TYPE;
     }
 
     // One instance per context, kept in the context's property bag, or a shared one when the context has no bag

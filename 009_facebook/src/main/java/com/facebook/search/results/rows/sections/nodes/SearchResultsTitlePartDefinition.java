@@ -115,7 +115,7 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
     }
 
     public final FeedRowType getRowType() {
-        return SearchResultsTextFeedRowType.INSTANCE;
+        return SearchResultsTextFeedRowType.ROW_TYPE;
     }
 
     // One instance per context, kept in the context's property bag, or a shared one when the context has no bag

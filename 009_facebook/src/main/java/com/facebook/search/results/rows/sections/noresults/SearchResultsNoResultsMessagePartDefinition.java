@@ -39,7 +39,7 @@ public class SearchResultsNoResultsMessagePartDefinition
   @Override
   public final FeedRowType getRowType() {
     // Uses a row type shared with other search text rows, not one defined here.
-    return SearchResultsTextFeedRowType.rowType;
+    return SearchResultsTextFeedRowType.ROW_TYPE;
   }
 
   public final Binder<BetterTextView> getBinder(SearchResultsResultsNoUnit object) {

@@ -18,7 +18,7 @@ private final BackgroundStyler backgroundStyler;
 
 public SearchResultsTipsGroupPartDefinition$HeaderPartDefinition (final BackgroundStyler backgroundStyler){
 this.backgroundStyler = backgroundStyler;}
-public final FeedRowType getRowType() {return SearchResultsTextFeedRowType.rowType;}
+public final FeedRowType getRowType() {return SearchResultsTextFeedRowType.ROW_TYPE;}
 
     public final Binder<BetterTextView> getBinder(final Object prop) {
       SearchResultsResultsNoUnit model = (SearchResultsResultsNoUnit)prop;

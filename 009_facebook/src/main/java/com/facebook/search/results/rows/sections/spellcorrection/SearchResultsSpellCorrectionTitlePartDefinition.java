@@ -63,7 +63,7 @@ public class SearchResultsSpellCorrectionTitlePartDefinition
     @Override
     public final FeedRowType getRowType() {
         // There is no row type of its own; the shared text row type supplies the BetterTextView.
-        return SearchResultsTextFeedRowType.rowType;
+        return SearchResultsTextFeedRowType.ROW_TYPE;
     }
 
     private static SearchResultsSpellCorrectionTitlePartDefinition instance;

@@ -184,7 +184,7 @@ public class SportsDetailPartDefinition
       @Override
       public void onError(Throwable e) {
         // A null Throwable is still reported, with an empty message.
-        errorReporter.report(
+        errorReporter.softReport(
             "SportsDetailPartDefinition.BatchedSearchLoader.onError: ",
             (e == null) ? "" : e.toString());
       }

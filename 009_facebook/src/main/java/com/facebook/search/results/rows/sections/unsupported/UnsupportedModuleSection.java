@@ -32,7 +32,7 @@ import javax.inject.Inject;
 public class UnsupportedModuleSection implements SinglePartDefinition<SearchResultsUnsupportedFeedUnit, BetterTextView> {
     private static UnsupportedModuleSection instance;
     private static volatile Object instanceLock;
-    public static final FeedRowType rowType = SearchResultsTextFeedRowType.rowType;
+    public static final FeedRowType rowType = SearchResultsTextFeedRowType.ROW_TYPE;
     private final BackgroundStyler backgroundStyler;
 
     private static UnsupportedModuleSection createInstance(InjectorLike injectorLike) {

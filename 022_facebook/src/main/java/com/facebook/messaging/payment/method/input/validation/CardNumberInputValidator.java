@@ -112,7 +112,7 @@ public class CardNumberInputValidator {
         return length == 16 && passesLuhnCheck(strippedNumber);
       default:
         // UNKNOWN has already returned above, so only other card types reach this log.
-        BLog.logFormatted(TAG, "Unsupported CardType %s found", type);
+        BLog.debug(TAG, "Unsupported CardType %s found", type);
         return false;
     }
   }

@@ -88,7 +88,7 @@ public class ReceiptBodyViewController {
         ReceiptBodyViewController fetchedInstance = null;
 
         if (contextScopeCookie != null) {
-          fetchedInstance = (ReceiptBodyViewController) contextScopeCookie.get(scopeLock);
+          fetchedInstance = (ReceiptBodyViewController) contextScopeCookie.getProperty(scopeLock);
         } else {
           fetchedInstance = defaultInstance;
         }
@@ -98,7 +98,7 @@ public class ReceiptBodyViewController {
           fetchedInstance = createInstance(injector);
 
           if (contextScopeCookie != null) {
-            contextScopeCookie.put(scopeLock, fetchedInstance);
+            contextScopeCookie.setProperty(scopeLock, fetchedInstance);
           } else {
             defaultInstance = fetchedInstance;
           }

@@ -62,7 +62,7 @@ public class LeadGenFormValidator {
             synchronized (lock) {
                 LeadGenFormValidator cachedValidator;
                 if ($ss_propertyBag != null) {
-                    cachedValidator = (LeadGenFormValidator) $ss_propertyBag.get(lock);
+                    cachedValidator = (LeadGenFormValidator) $ss_propertyBag.getProperty(lock);
                 } else {
                     cachedValidator = instance;
                 }
@@ -78,7 +78,7 @@ public class LeadGenFormValidator {
                         ContextScope.exitScope(threadStack);
                     }
                     if ($ss_propertyBag != null) {
-                        $ss_propertyBag.put(lock, leadGenFormValidator);
+                        $ss_propertyBag.setProperty(lock, leadGenFormValidator);
                     } else {
                         instance = leadGenFormValidator;
                     }

@@ -125,7 +125,7 @@ public class AddFriendActionButton implements AngoraActionButton {
                     // changes before the request completes.
                     eventBus.post(new StoryEvents.FeedUnitMutatedEvent(storyMutator.setFriendRequestSent(originalStory, !storyAttachment.isFriendRequestSent())));
                     // Success needs no work because the UI already shows the new state.
-                    AddFriendActionButton.this.threadUtil.addCallback(future, new AbstractDisposableFutureCallback<Void>() {
+                    AddFriendActionButton.this.threadUtil.addUiThreadCallback(future, new AbstractDisposableFutureCallback<Void>() {
                         @Override
                         protected void onSuccessfulResult(Void ignored) {
                         }

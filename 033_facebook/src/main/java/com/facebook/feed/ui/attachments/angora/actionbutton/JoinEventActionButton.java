@@ -187,7 +187,7 @@ public class JoinEventActionButton implements AngoraActionButton {
         // Both outcomes remove the future from the manager, so the holder is released once the
         // request settles.
         futuresManager.addHolder(FutureAndCallbackHolder.of(future, callback));
-        androidThreadUtil.addCallback(future, callback);
+        androidThreadUtil.addUiThreadCallback(future, callback);
 
       }
     });

@@ -14,6 +14,7 @@ import com.facebook.feed.server.FeedUnitFilter;
 import com.facebook.feed.ui.itemlistfeedunits.HScrollFeedUnitFetcher;
 import com.facebook.feed.ui.itemlistfeedunits.PaginatedHscrollFeedUnitCursorHelper;
 import com.facebook.feed.ui.itemlistfeedunits.neko.PaginatedDigitalGoodsFeedUnitQuickExperiment;
+import com.facebook.feed.ui.itemlistfeedunits.neko.PaginatedDigitalGoodsFeedUnitQuickExperiment$Config;
 import com.facebook.feed.ui.itemlistfeedunits.neko.prefs.NekoPrefKeys;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.StoryEvents;
@@ -65,7 +66,7 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
     final FeedUnitFilter feedUnitFilter;
     private final QuickExperimentController quickExperimentController;
     private final PaginatedDigitalGoodsFeedUnitQuickExperiment quickExperiment;
-    private final PaginatedDigitalGoodsFeedUnitQuickExperiment.Config config;
+    private final PaginatedDigitalGoodsFeedUnitQuickExperiment$Config config;
     final PaginatedHscrollFeedUnitCursorHelper cursorHelper;
     // Ids of feed units that currently have a fetch in flight.
     final Set<String> pendingFeedUnitIds = Sets.newHashSet();
@@ -98,7 +99,7 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
         this.quickExperiment = quickExperiment;
         // The config is read once, at construction. Because the class is a singleton, later config
         // changes do not reach this instance.
-        this.config = (PaginatedDigitalGoodsFeedUnitQuickExperiment.Config) quickExperimentController.getConfig(quickExperiment);
+        this.config = (PaginatedDigitalGoodsFeedUnitQuickExperiment$Config) quickExperimentController.getConfig(quickExperiment);
         this.cursorHelper =
                 new PaginatedHscrollFeedUnitCursorHelper(fbSharedPreferences, NekoPrefKeys.PAGINATION_CURSOR);
     }

@@ -1,6 +1,6 @@
 package com.facebook.search.results.rows.sections.news.slidingstories.attachments;
 
-import com.facebook.feed.analytics.StoryRenderContext;
+import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.rows.core.binding.BaseBinder;
 import com.facebook.feed.ui.attachments.StoryAttachmentsSection;
 import com.facebook.graphql.model.GraphQLStory;

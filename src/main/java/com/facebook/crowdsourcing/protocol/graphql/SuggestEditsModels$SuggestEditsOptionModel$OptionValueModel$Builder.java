@@ -1,0 +1,11 @@
+package com.facebook.crowdsourcing.protocol.graphql;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code OptionValueModel} constructor. Every field starts at its default.
+ */
+public final class SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$Builder {
+  @Nullable
+  public SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel userValues;
+}

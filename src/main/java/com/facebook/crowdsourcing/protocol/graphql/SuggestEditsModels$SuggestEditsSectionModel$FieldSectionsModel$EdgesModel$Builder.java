@@ -1,0 +1,11 @@
+package com.facebook.crowdsourcing.protocol.graphql;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code EdgesModel} constructor. Every field starts at its default.
+ */
+public final class SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel$EdgesModel$Builder {
+  @Nullable
+  public SuggestEditsModels$SuggestEditsFieldModel node;
+}

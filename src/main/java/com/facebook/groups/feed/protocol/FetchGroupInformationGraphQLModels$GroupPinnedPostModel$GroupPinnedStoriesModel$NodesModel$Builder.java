@@ -1,0 +1,13 @@
+package com.facebook.groups.feed.protocol;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code NodesModel} constructor. Every field starts at its default.
+ */
+public final class FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel$NodesModel$Builder {
+  @Nullable
+  public String id;
+  @Nullable
+  public String cacheId;
+}

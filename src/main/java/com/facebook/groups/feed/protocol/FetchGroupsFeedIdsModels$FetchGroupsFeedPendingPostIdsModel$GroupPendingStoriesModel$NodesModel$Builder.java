@@ -1,0 +1,11 @@
+package com.facebook.groups.feed.protocol;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code NodesModel} constructor. Every field starts at its default.
+ */
+public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel$NodesModel$Builder {
+  @Nullable
+  public String id;
+}

@@ -1,0 +1,20 @@
+package com.facebook.groups.protocol;
+
+import com.facebook.graphql.enums.GraphQLGroupVisibility;
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code GroupBasicModel} constructor. Every field starts at its default.
+ */
+public final class FetchGroupGraphQLModels$GroupBasicModel$Builder {
+  @Nullable
+  public String id;
+  @Nullable
+  public String fullName;
+  @Nullable
+  public GraphQLGroupVisibility visibility;
+  @Nullable
+  public FetchGroupGraphQLModels$GroupBasicModel$ParentGroupModel parentGroup;
+  @Nullable
+  public FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel groupIcon;
+}

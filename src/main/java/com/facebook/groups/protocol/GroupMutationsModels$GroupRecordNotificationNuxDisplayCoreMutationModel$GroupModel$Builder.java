@@ -1,0 +1,12 @@
+package com.facebook.groups.protocol;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code GroupModel} constructor. Every field starts at its default.
+ */
+public final class GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel$Builder {
+  @Nullable
+  public String id;
+  public boolean shouldShowNotifSettingsTransitionNux;
+}

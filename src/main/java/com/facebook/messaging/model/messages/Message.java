@@ -1,0 +1,142 @@
+package com.facebook.messaging.model.messages;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.location.Coordinates;
+import com.facebook.messaging.model.send.SendError;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.google.common.base.MoreObjects;
+
+import javax.annotation.Nullable;
+
+/**
+ * A message of a thread, or a thread event shown as one ({@link #type}). Made by
+ * {@link MessageBuilder}; immutable.
+ */
+public class Message implements Parcelable {
+
+  /** The channel a message came in on. */
+  public enum ChannelSource {
+    MQTT
+  }
+
+  public final String id;
+  public final ThreadKey threadKey;
+  /** The thread id of the older string form, for the places that still key threads by it. */
+  @Nullable public final String threadId;
+  public final long timestampMs;
+  public final long sentTimestampMs;
+  @Nullable public final String text;
+  public final ParticipantInfo senderInfo;
+  @Nullable public final String offlineThreadingId;
+  public final MessageType type;
+  @Nullable public final String stickerId;
+  @Nullable public final Coordinates coordinates;
+  public final boolean isNonAuthoritative;
+  @Nullable public final ChannelSource channelSource;
+  @Nullable public final String source;
+  public final Publicity publicity;
+  public final long ttlMs;
+  @Nullable public final String appAttributionId;
+  @Nullable public final SendError sendError;
+
+  Message(MessageBuilder builder) {
+    this.id = builder.getMessageId();
+    this.threadKey = builder.getThreadKey();
+    this.threadId = builder.getThreadId();
+    this.timestampMs = builder.getTimestampMs();
+    this.sentTimestampMs = builder.getSentTimestampMs();
+    this.text = builder.getText();
+    this.senderInfo = builder.getSenderInfo();
+    this.offlineThreadingId = builder.getOfflineThreadingId();
+    this.type = builder.getMessageType();
+    this.stickerId = builder.getStickerId();
+    this.coordinates = builder.getCoordinates();
+    this.isNonAuthoritative = builder.isNonAuthoritative();
+    this.channelSource = builder.getChannelSource();
+    this.source = builder.getSourceId();
+    this.publicity = builder.getPublicity();
+    this.ttlMs = builder.getTtlMs();
+    this.appAttributionId = builder.getAppAttributionId();
+    this.sendError = builder.getSendError();
+  }
+
+  /**
+   * Reads in the order writeToParcel writes.
+   */
+  private Message(Parcel in) {
+    this.id = in.readString();
+    this.threadKey = in.readParcelable(ThreadKey.class.getClassLoader());
+    this.threadId = in.readString();
+    this.timestampMs = in.readLong();
+    this.sentTimestampMs = in.readLong();
+    this.text = in.readString();
+    this.senderInfo = in.readParcelable(ParticipantInfo.class.getClassLoader());
+    this.offlineThreadingId = in.readString();
+    this.type = (MessageType) in.readSerializable();
+    this.stickerId = in.readString();
+    this.coordinates = in.readParcelable(Coordinates.class.getClassLoader());
+    this.isNonAuthoritative = in.readInt() != 0;
+    this.channelSource = (ChannelSource) in.readSerializable();
+    this.source = in.readString();
+    this.publicity = (Publicity) in.readSerializable();
+    this.ttlMs = in.readLong();
+    this.appAttributionId = in.readString();
+    this.sendError = in.readParcelable(SendError.class.getClassLoader());
+  }
+
+  public static MessageBuilder newBuilder() {
+    return new MessageBuilder();
+  }
+
+  @Override
+  public String toString() {
+    return MoreObjects.toStringHelper(this)
+        .add("id", id)
+        .add("threadKey", threadKey)
+        .add("type", type)
+        .add("timestampMs", timestampMs)
+        .add("offlineThreadingId", offlineThreadingId)
+        .toString();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(id);
+    dest.writeParcelable(threadKey, flags);
+    dest.writeString(threadId);
+    dest.writeLong(timestampMs);
+    dest.writeLong(sentTimestampMs);
+    dest.writeString(text);
+    dest.writeParcelable(senderInfo, flags);
+    dest.writeString(offlineThreadingId);
+    dest.writeSerializable(type);
+    dest.writeString(stickerId);
+    dest.writeParcelable(coordinates, flags);
+    dest.writeInt(isNonAuthoritative ? 1 : 0);
+    dest.writeSerializable(channelSource);
+    dest.writeString(source);
+    dest.writeSerializable(publicity);
+    dest.writeLong(ttlMs);
+    dest.writeString(appAttributionId);
+    dest.writeParcelable(sendError, flags);
+  }
+
+  public static final Parcelable.Creator<Message> CREATOR = new Parcelable.Creator<Message>() {
+    @Override
+    public Message createFromParcel(Parcel source) {
+      return new Message(source);
+    }
+
+    @Override
+    public Message[] newArray(int size) {
+      return new Message[size];
+    }
+  };
+}

@@ -1,0 +1,226 @@
+package com.facebook.messaging.model.messages;
+
+import com.facebook.location.Coordinates;
+import com.facebook.messaging.model.send.SendError;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+
+import javax.annotation.Nullable;
+
+public class MessageBuilder {
+  private String messageId;
+  private ThreadKey threadKey;
+  private String threadId;
+  private long timestampMs;
+  private long sentTimestampMs;
+  private String text;
+  private ParticipantInfo senderInfo;
+  private String offlineThreadingId;
+  private MessageType messageType = MessageType.REGULAR;
+  private String stickerId;
+  private Coordinates coordinates;
+  private boolean nonAuthoritative;
+  private Message.ChannelSource channelSource;
+  private String sourceId;
+  private Publicity publicity = Publicity.PRIVATE;
+  private long ttlMs;
+  private String appAttributionId;
+  private SendError sendError;
+
+  MessageBuilder() {
+  }
+
+  /**
+   * Overwrites every field with the message's; setters called before are lost.
+   */
+  public MessageBuilder setFrom(Message message) {
+    this.messageId = message.id;
+    this.threadKey = message.threadKey;
+    this.threadId = message.threadId;
+    this.timestampMs = message.timestampMs;
+    this.sentTimestampMs = message.sentTimestampMs;
+    this.text = message.text;
+    this.senderInfo = message.senderInfo;
+    this.offlineThreadingId = message.offlineThreadingId;
+    this.messageType = message.type;
+    this.stickerId = message.stickerId;
+    this.coordinates = message.coordinates;
+    this.nonAuthoritative = message.isNonAuthoritative;
+    this.channelSource = message.channelSource;
+    this.sourceId = message.source;
+    this.publicity = message.publicity;
+    this.ttlMs = message.ttlMs;
+    this.appAttributionId = message.appAttributionId;
+    this.sendError = message.sendError;
+    return this;
+  }
+
+  public String getMessageId() {
+    return messageId;
+  }
+
+  public MessageBuilder setMessageId(String messageId) {
+    this.messageId = messageId;
+    return this;
+  }
+
+  public ThreadKey getThreadKey() {
+    return threadKey;
+  }
+
+  public MessageBuilder setThreadKey(ThreadKey threadKey) {
+    this.threadKey = threadKey;
+    return this;
+  }
+
+  public String getThreadId() {
+    return threadId;
+  }
+
+  public MessageBuilder setThreadId(@Nullable String threadId) {
+    this.threadId = threadId;
+    return this;
+  }
+
+  public long getTimestampMs() {
+    return timestampMs;
+  }
+
+  public MessageBuilder setTimestampMs(long timestampMs) {
+    this.timestampMs = timestampMs;
+    return this;
+  }
+
+  public long getSentTimestampMs() {
+    return sentTimestampMs;
+  }
+
+  /**
+   * Null means not known and is kept as 0.
+   */
+  public MessageBuilder setSentTimestampMs(@Nullable Long sentTimestampMs) {
+    this.sentTimestampMs = sentTimestampMs == null ? 0L : sentTimestampMs;
+    return this;
+  }
+
+  public String getText() {
+    return text;
+  }
+
+  public MessageBuilder setText(@Nullable String text) {
+    this.text = text;
+    return this;
+  }
+
+  public ParticipantInfo getSenderInfo() {
+    return senderInfo;
+  }
+
+  public MessageBuilder setSenderInfo(ParticipantInfo senderInfo) {
+    this.senderInfo = senderInfo;
+    return this;
+  }
+
+  public String getOfflineThreadingId() {
+    return offlineThreadingId;
+  }
+
+  public MessageBuilder setOfflineThreadingId(@Nullable String offlineThreadingId) {
+    this.offlineThreadingId = offlineThreadingId;
+    return this;
+  }
+
+  public MessageType getMessageType() {
+    return messageType;
+  }
+
+  public MessageBuilder setMessageType(MessageType messageType) {
+    this.messageType = messageType;
+    return this;
+  }
+
+  public String getStickerId() {
+    return stickerId;
+  }
+
+  public MessageBuilder setStickerId(@Nullable String stickerId) {
+    this.stickerId = stickerId;
+    return this;
+  }
+
+  public Coordinates getCoordinates() {
+    return coordinates;
+  }
+
+  public MessageBuilder setCoordinates(@Nullable Coordinates coordinates) {
+    this.coordinates = coordinates;
+    return this;
+  }
+
+  public boolean isNonAuthoritative() {
+    return nonAuthoritative;
+  }
+
+  public MessageBuilder setIsNonAuthoritative(boolean nonAuthoritative) {
+    this.nonAuthoritative = nonAuthoritative;
+    return this;
+  }
+
+  public Message.ChannelSource getChannelSource() {
+    return channelSource;
+  }
+
+  public MessageBuilder setChannelSource(@Nullable Message.ChannelSource channelSource) {
+    this.channelSource = channelSource;
+    return this;
+  }
+
+  public String getSourceId() {
+    return sourceId;
+  }
+
+  public MessageBuilder setSourceId(@Nullable String sourceId) {
+    this.sourceId = sourceId;
+    return this;
+  }
+
+  public Publicity getPublicity() {
+    return publicity;
+  }
+
+  public MessageBuilder setPublicity(Publicity publicity) {
+    this.publicity = publicity;
+    return this;
+  }
+
+  public long getTtlMs() {
+    return ttlMs;
+  }
+
+  public MessageBuilder setTtlMs(long ttlMs) {
+    this.ttlMs = ttlMs;
+    return this;
+  }
+
+  public String getAppAttributionId() {
+    return appAttributionId;
+  }
+
+  public MessageBuilder setAppAttributionId(@Nullable String appAttributionId) {
+    this.appAttributionId = appAttributionId;
+    return this;
+  }
+
+  public SendError getSendError() {
+    return sendError;
+  }
+
+  public MessageBuilder setSendError(@Nullable SendError sendError) {
+    this.sendError = sendError;
+    return this;
+  }
+
+
+  public Message build() {
+    return new Message(this);
+  }
+}

@@ -1,0 +1,13 @@
+package com.facebook.notifications.annotations;
+
+import com.google.inject.BindingAnnotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Binding annotation: is notification deferred sync enabled.
+ */
+@BindingAnnotation
+@Retention(RetentionPolicy.RUNTIME)
+public @interface IsNotificationDeferredSyncEnabled {}

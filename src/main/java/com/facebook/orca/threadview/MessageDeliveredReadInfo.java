@@ -1,0 +1,47 @@
+package com.facebook.orca.threadview;
+
+import com.facebook.messaging.model.messages.ParticipantInfo;
+
+import javax.annotation.Nullable;
+
+/**
+ * The receipt shown under a message: read at a time (one-to-one), read in a group, seen by a
+ * participant, or delivered to one.
+ */
+public class MessageDeliveredReadInfo {
+
+  public enum Type {
+    READ,
+    GROUP_READ,
+    SEEN,
+    DELIVERED
+  }
+
+  public final Type type;
+  /** When the message was read; -1 unless type is READ. */
+  public final long readTimestampMs;
+  /** Who saw or received the message; null for READ and GROUP_READ. */
+  @Nullable public final ParticipantInfo participantInfo;
+
+  private MessageDeliveredReadInfo(Type type, long readTimestampMs, @Nullable ParticipantInfo participantInfo) {
+    this.type = type;
+    this.readTimestampMs = readTimestampMs;
+    this.participantInfo = participantInfo;
+  }
+
+  public static MessageDeliveredReadInfo createReadInfo(long readTimestampMs) {
+    return new MessageDeliveredReadInfo(Type.READ, readTimestampMs, null);
+  }
+
+  public static MessageDeliveredReadInfo createGroupReadInfo() {
+    return new MessageDeliveredReadInfo(Type.GROUP_READ, -1, null);
+  }
+
+  public static MessageDeliveredReadInfo createSeenInfo(ParticipantInfo participantInfo) {
+    return new MessageDeliveredReadInfo(Type.SEEN, -1, participantInfo);
+  }
+
+  public static MessageDeliveredReadInfo createDeliveredInfo(ParticipantInfo participantInfo) {
+    return new MessageDeliveredReadInfo(Type.DELIVERED, -1, participantInfo);
+  }
+}

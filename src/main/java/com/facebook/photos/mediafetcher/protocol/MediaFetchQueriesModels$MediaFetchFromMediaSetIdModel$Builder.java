@@ -1,0 +1,14 @@
+package com.facebook.photos.mediafetcher.protocol;
+
+import com.facebook.graphql.enums.GraphQLObjectType;
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code MediaFetchFromMediaSetIdModel} constructor. Every field starts at its default.
+ */
+public final class MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$Builder {
+  @Nullable
+  public GraphQLObjectType graphqlObjectType;
+  @Nullable
+  public MediaFetchQueriesModels$MediaFetchFromMediaSetIdModel$MediaModel media;
+}

@@ -1,0 +1,7 @@
+package com.facebook.photos.mediafetcher.query.param;
+
+/**
+ * What a media query is built for: the ids it fetches the media of.
+ */
+public interface QueryParam {
+}

@@ -1,0 +1,77 @@
+package com.facebook.timeline.actionbar;
+
+/**
+ * One item of a timeline's action or publisher bar, as its menu item is added: the id (an
+ * ordinal of PersonActionBarItems), title, icon, show-as-action flags and state.
+ */
+public class TimelineActionItem {
+  private final int id;
+  private final int titleResId;
+  private final int iconResId;
+  private final int showAsActionFlags;
+  private final boolean enabled;
+  private final boolean visible;
+  private final boolean checkable;
+  private final boolean checked;
+
+  public TimelineActionItem(
+      int id,
+      int titleResId,
+      int iconResId,
+      int showAsActionFlags,
+      boolean enabled,
+      boolean visible) {
+    this(id, titleResId, iconResId, showAsActionFlags, enabled, visible, false, false);
+  }
+
+  public TimelineActionItem(
+      int id,
+      int titleResId,
+      int iconResId,
+      int showAsActionFlags,
+      boolean enabled,
+      boolean visible,
+      boolean checkable,
+      boolean checked) {
+    this.id = id;
+    this.titleResId = titleResId;
+    this.iconResId = iconResId;
+    this.showAsActionFlags = showAsActionFlags;
+    this.enabled = enabled;
+    this.visible = visible;
+    this.checkable = checkable;
+    this.checked = checked;
+  }
+
+  public int getId() {
+    return id;
+  }
+
+  public int getTitleResId() {
+    return titleResId;
+  }
+
+  public int getIconResId() {
+    return iconResId;
+  }
+
+  public int getShowAsActionFlags() {
+    return showAsActionFlags;
+  }
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+
+  public boolean isVisible() {
+    return visible;
+  }
+
+  public boolean isCheckable() {
+    return checkable;
+  }
+
+  public boolean isChecked() {
+    return checked;
+  }
+}

@@ -1,0 +1,6 @@
+package com.facebook.video.api;
+
+public interface VideoCore$Implementation$FinishedCallback {
+
+  void onFinished();
+}
