@@ -227,7 +227,7 @@ public class RtcPresenceHandler {
   }
 
   private boolean isWifiOnlyBlocked() {
-    return this.wifiCallingOnlyProvider.get() && !this.deviceConditionHelper.isOnWifi();
+    return this.wifiCallingOnlyProvider.get() && !this.deviceConditionHelper.isWifiConnected();
   }
 
   /**

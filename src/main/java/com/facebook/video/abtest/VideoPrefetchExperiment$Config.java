@@ -2,17 +2,17 @@ package com.facebook.video.abtest;
 
 /**
  * Whether videos are fetched ahead of playback, and how many bytes of each on a mobile
- * connection and on wifi.
+ * (cell) connection and on wifi.
  */
 public class VideoPrefetchExperiment$Config {
   public final boolean enabled;
-  public final int bytesToPrefetch;
-  public final int bytesToPrefetchWifi;
+  public final int cellPrefetchLength;
+  public final int wifiPrefetchLength;
 
   public VideoPrefetchExperiment$Config(
-      boolean enabled, int bytesToPrefetch, int bytesToPrefetchWifi) {
+      boolean enabled, int cellPrefetchLength, int wifiPrefetchLength) {
     this.enabled = enabled;
-    this.bytesToPrefetch = bytesToPrefetch;
-    this.bytesToPrefetchWifi = bytesToPrefetchWifi;
+    this.cellPrefetchLength = cellPrefetchLength;
+    this.wifiPrefetchLength = wifiPrefetchLength;
   }
 }

@@ -47,24 +47,24 @@ public class TimelineFeedPlugInDeclarations implements FeedRowSupportDeclaration
   @Override
   public final void registerRowTypes(ListItemRowController listItemRowController) {
     // Part for the scrubber
-    listItemRowController.addRowType(TimelineScrubberPartDefinition.ROW_TYPE);
+    listItemRowController.addRowType(TimelineScrubberPartDefinition.rowType);
 
     // Part to support the sections.
-    listItemRowController.addRowType(TimelineFullScreenSectionPartDefinition.ROW_TYPE);
+    listItemRowController.addRowType(TimelineFullScreenSectionPartDefinition.rowType);
     // Part for the shimmering of the sections
-    listItemRowController.addRowType(TimelineFullScreenShimmeringSectionPartDefinition.ROW_TYPE);
+    listItemRowController.addRowType(TimelineFullScreenShimmeringSectionPartDefinition.rowType);
 
     // Part for pending friend requests.
     listItemRowController.addRowType(TimelinePendingFriendRequestsPartDefinition.ROW_TYPE);
 
     // Part for the See All for a year.
-    listItemRowController.addRowType(TimelineSeeAllForYearPartDefinition.ROW_TYPE);
+    listItemRowController.addRowType(TimelineSeeAllForYearPartDefinition.rowType);
 
     // Part for showing the loading indicator
     listItemRowController.addRowType(TimelineLoadingIndicatorPartDefinition.ROW_TYPE);
 
     // Part for showing the invisible loading indicator
-    listItemRowController.addRowType(TimelineInvisibleLoadingIndicatorPartDefinition.ROW_TYPE);
+    listItemRowController.addRowType(TimelineInvisibleLoadingIndicatorPartDefinition.rowType);
 
     // Part for showing the no stories indicator
     listItemRowController.addRowType(TimelineNoStoriesPartDefinition.ROW_TYPE);

@@ -10,6 +10,7 @@ import com.facebook.timeline.TimelineController;
 import com.facebook.timeline.event.HeaderPerfEvents;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.logging.TimelinePerformanceLogger;
+import com.facebook.timeline.logging.TimelinePerformanceLogger$PhotoLoadState;
 import com.facebook.timeline.navtiles.TimelineNavtileEvents;
 import com.google.common.base.Supplier;
 
@@ -99,7 +100,7 @@ public class TimelineHeaderPerfController implements TimelineController {
             public final void onEvent(FbEvent event) {
                 HeaderPerfEvents.CoverPhotoLoadedEvent coverPhotoLoadedEvent = (HeaderPerfEvents.CoverPhotoLoadedEvent) event;
                 // The feedback survey is triggered only once, on the first low-res or preview cover photo.
-                if ((coverPhotoLoadedEvent.loadState == TimelinePerformanceLogger.PhotoLoadState.PHOTO_LOW_RES || coverPhotoLoadedEvent.loadState == TimelinePerformanceLogger.PhotoLoadState.PHOTO_MINI_PREVIEW) && !this.surveyTriggered) {
+                if ((coverPhotoLoadedEvent.loadState == TimelinePerformanceLogger$PhotoLoadState.PHOTO_LOW_RES || coverPhotoLoadedEvent.loadState == TimelinePerformanceLogger$PhotoLoadState.PHOTO_MINI_PREVIEW) && !this.surveyTriggered) {
                     // The flag is set before show(), so if show() throws, the survey is still not
                     // retried.
                     this.surveyTriggered = true;

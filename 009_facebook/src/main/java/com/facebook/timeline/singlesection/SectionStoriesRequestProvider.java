@@ -17,6 +17,7 @@ import com.facebook.timeline.datafetcher.section.TimelineSectionFetchParams;
 import com.facebook.timeline.datafetcher.section.TimelineSectionFetchParamsHelper;
 import com.facebook.timeline.units.model.TimelineFilterHandler;
 import com.facebook.timeline.units.model.TimelineSectionData;
+import com.facebook.timeline.units.model.TimelineSectionData$ScrollLoadTrigger;
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
@@ -82,7 +83,7 @@ public class SectionStoriesRequestProvider implements ConnectionAccessor, Connec
         if (afterCursor == null) {
             params = TimelineSectionFetchParamsHelper.createExpandedSectionParams(this.sectionId, ExpandedInputExpanded.TRUE);
         } else {
-            params = TimelineSectionFetchParamsHelper.createScrollLoadParams(new TimelineSectionData.ScrollLoadTrigger(this.sectionId, afterCursor, Integer.MAX_VALUE), ExpandedInputExpanded.TRUE);
+            params = TimelineSectionFetchParamsHelper.createScrollLoadParams(new TimelineSectionData$ScrollLoadTrigger(this.sectionId, afterCursor, Integer.MAX_VALUE), ExpandedInputExpanded.TRUE);
         }
         // The paginated cache policy and the caller context are set on every request, first page
         // or later.

@@ -9,6 +9,7 @@ import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.parser.GraphQlIdParserUtil;
 import com.facebook.timeline.units.TimelineUnitSubscriber;
 import com.facebook.timeline.units.model.TimelineSectionData;
+import com.facebook.timeline.units.model.TimelineSectionData$LoadingIndicator;
 import com.facebook.timeline.units.model.TimelineSectionLoadState;
 import com.facebook.timeline.units.model.TimelineUnitsSubscriptionRegistrar;
 import com.google.common.base.Objects;
@@ -23,7 +24,7 @@ public class TimelineSingleSectionCursor implements ListItemCollection<Object>, 
     private TimelineUnitSubscriber subscriber = null;
     private ModelCursor cursor = null;
     private boolean showLoadingIndicator = false;
-    private final TimelineSectionData.LoadingIndicator loadingIndicator = new TimelineSectionData.LoadingIndicator();
+    private final TimelineSectionData$LoadingIndicator loadingIndicator = new TimelineSectionData$LoadingIndicator();
 
     /**
      * The indicator row always reports LOADING unless it is changed elsewhere.

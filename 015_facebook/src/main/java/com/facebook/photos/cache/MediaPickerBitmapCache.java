@@ -3,6 +3,7 @@ package com.facebook.photos.cache;
 import android.graphics.Bitmap;
 import android.support.v4.util.LruCache;
 
+import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.media.MediaItem;
 import com.google.common.base.Preconditions;
 
@@ -27,20 +28,35 @@ public class MediaPickerBitmapCache {
   @Inject
   public MediaPickerBitmapCache() {}
 
+  private static MediaPickerBitmapCache sInstance;
+  private static InjectorLike sInstanceInjector;
+
+  /** One cache per application injector. */
+  public static MediaPickerBitmapCache getInstance(InjectorLike injector) {
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    synchronized (MediaPickerBitmapCache.class) {
+      if (sInstance == null || sInstanceInjector != applicationInjector) {
+        sInstance = new MediaPickerBitmapCache();
+        sInstanceInjector = applicationInjector;
+      }
+      return sInstance;
+    }
+  }
+
   public void removeBitmap(MediaItem mediaItem) {
-    bitmaps.b(mediaItem);
+    bitmaps.remove(mediaItem);
   }
 
   public void markRemoved(MediaItem mediaItem) {
     removeBitmap(mediaItem);
-    markedItems.a(mediaItem, true);
+    markedItems.put(mediaItem, true);
   }
 
   /**
    * True only when no live bitmap is held and the item carries no mark.
    */
   public boolean shouldLoad(MediaItem mediaItem) {
-    return !hasBitmap(mediaItem) && markedItems.a(mediaItem) == null;
+    return !hasBitmap(mediaItem) && markedItems.get(mediaItem) == null;
   }
 
   public boolean hasBitmap(MediaItem mediaItem) {
@@ -48,7 +64,7 @@ public class MediaPickerBitmapCache {
   }
 
   public boolean isMarked(MediaItem mediaItem) {
-    return markedItems.a(mediaItem) != null;
+    return markedItems.get(mediaItem) != null;
   }
 
   /**
@@ -57,7 +73,7 @@ public class MediaPickerBitmapCache {
    */
   public Bitmap getBitmap(MediaItem mediaItem) {
     synchronized (bitmaps) {
-      Reference<Bitmap> bitmapRef = bitmaps.a(mediaItem);
+      Reference<Bitmap> bitmapRef = bitmaps.get(mediaItem);
 
       if (bitmapRef == null) {
         return null;
@@ -65,7 +81,7 @@ public class MediaPickerBitmapCache {
 
       Bitmap bitmap = bitmapRef.get();
       if (bitmap == null || bitmap.isRecycled()) {
-        bitmaps.b(mediaItem);
+        bitmaps.remove(mediaItem);
         return null;
       }
 
@@ -76,12 +92,12 @@ public class MediaPickerBitmapCache {
   public void putBitmap(MediaItem mediaItem, Bitmap bitmap) {
     // A recycled bitmap is rejected with IllegalArgumentException.
     Preconditions.checkArgument(!bitmap.isRecycled());
-    bitmaps.a(mediaItem, new SoftReference<Bitmap>(bitmap));
-    markedItems.b(mediaItem);
+    bitmaps.put(mediaItem, new SoftReference<Bitmap>(bitmap));
+    markedItems.remove(mediaItem);
   }
 
   public void clearCache() {
-    bitmaps.a();
-    markedItems.a();
+    bitmaps.evictAll();
+    markedItems.evictAll();
   }
 }

@@ -117,9 +117,9 @@ public class GalleryLauncher extends CustomFrameLayout {
         // Remove a gallery fragment that is still attached under the launcher's tag.
         LaunchableGalleryFragment launchableGalleryFragment = (LaunchableGalleryFragment) this.fragmentManager.findFragmentByTag("launchable_gallery_fragment");
         if (launchableGalleryFragment != null) {
-            FragmentTransaction transaction = this.fragmentManager.a();
-            transaction.a(launchableGalleryFragment);
-            transaction.b();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.remove(launchableGalleryFragment);
+            transaction.commit();
         }
     }
 
@@ -397,9 +397,9 @@ public class GalleryLauncher extends CustomFrameLayout {
         CustomViewUtils.setBackground(getDecorView(), this.savedDecorBackground);
         this.savedDecorBackground = null;
         this.galleryFragment.releaseGallery();
-        FragmentTransaction transaction = this.fragmentManager.a();
-        transaction.a(this.galleryFragment);
-        transaction.c();
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+        transaction.remove(this.galleryFragment);
+        transaction.commitAllowingStateLoss();
         this.galleryFragment = null;
         if (this.launchEventListener != null) {
             this.launchEventListener.onGalleryDismissed();
@@ -429,12 +429,12 @@ public class GalleryLauncher extends CustomFrameLayout {
                 GalleryLauncher.this.close(animate);
             }
         });
-        FragmentTransaction transaction = this.fragmentManager.a();
-        transaction.a(R.id.photo_gallery_container, this.galleryFragment, "launchable_gallery_fragment");
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+        transaction.add(R.id.photo_gallery_container, this.galleryFragment, "launchable_gallery_fragment");
         // If this throws IllegalStateException, the method returns with galleryLaunched still
         // false and the source photo left as it was.
         try {
-            transaction.b();
+            transaction.commit();
         } catch (IllegalStateException e) {
             return;
         }

@@ -83,7 +83,7 @@ public class PivotCardView extends CustomLinearLayout {
     Collections.sort(pivotImageSpecs, new Comparator<PhotoPivotImageSpec>() {
       @Override
       public int compare(PhotoPivotImageSpec lhs, PhotoPivotImageSpec rhs) {
-        return lhs.getImageParams().getWidth() - rhs.getImageParams().getWidth();
+        return lhs.getWidth() - rhs.getWidth();
       }
     });
 

@@ -69,15 +69,15 @@ public class VideoLoggingUtils {
     // Millisecond positions throughout this class are logged this way unless noted.
     HoneyClientEvent eventVideoStart = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_START.value)
-            .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .b(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtStartMs / 1000f)
-            .b(VideoAnalyticsAttributes.STREAM_TYPE.value, streamType)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .b(VideoAnalyticsAttributes.PREVIOUS_VIDEO_ID.value, previousVideoId)
-            .a(AnalyticsTag.MODULE_VIDEO);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtStartMs / 1000f)
+            .addParameter(VideoAnalyticsAttributes.STREAM_TYPE.value, streamType)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoAnalyticsAttributes.PREVIOUS_VIDEO_ID.value, previousVideoId)
+            .setAnalyticsTag(AnalyticsTag.MODULE_VIDEO);
     deviceUtils.addDeviceInfo(eventVideoStart);
     return finishEvent(eventVideoStart, trackingCodes, shouldTrackEventInSample);
   }
@@ -88,8 +88,8 @@ public class VideoLoggingUtils {
       boolean shouldTrackEventInSample) {
     HoneyClientEvent eventVideoReplayed = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_REPLAYED.value)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .a(AnalyticsTag.MODULE_VIDEO);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .setAnalyticsTag(AnalyticsTag.MODULE_VIDEO);
     deviceUtils.addDeviceInfo(eventVideoReplayed);
     return finishEvent(eventVideoReplayed, trackingCodes, shouldTrackEventInSample);
   }
@@ -109,16 +109,16 @@ public class VideoLoggingUtils {
     // picks up, so it never reaches the active-second reporter.
     HoneyClientEvent eventVideoPlayerPause = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_PLAYER_PAUSE.value)
-            .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .b(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtPauseMs / 1000f)
-            .a(
+            .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtPauseMs / 1000f)
+            .addParameter(
                 VideoAnalyticsAttributes.LAST_START_POSITION_PARAM.value,
                 lastStartPositionMs / 1000f)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .b(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoPlayerPause);
     return finishEvent(eventVideoPlayerPause, trackingCodes, shouldTrackEventInSample);
   }
@@ -139,16 +139,16 @@ public class VideoLoggingUtils {
     // VIDEO_TIME_POSITION_PARAM must stay on this event, or sending it throws.
     HoneyClientEvent eventVideoPause = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_PAUSE.value)
-            .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .b(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtPauseMs / 1000f)
-            .a(
+            .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtPauseMs / 1000f)
+            .addParameter(
                 VideoAnalyticsAttributes.LAST_START_POSITION_PARAM.value,
                 lastStartPositionMs / 1000f)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .b(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoPause);
     return finishEvent(eventVideoPause, trackingCodes, shouldTrackEventInSample);
   }
@@ -165,13 +165,13 @@ public class VideoLoggingUtils {
       boolean shouldTrackEventInSample) {
     HoneyClientEvent eventVideoPlayerUnpause = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_PLAYER_UNPAUSE.value)
-        .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-        .b(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
-        .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, startPositionMs / 1000f)
-        .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-        .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-        .b(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
-        .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+        .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+        .addParameter(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
+        .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, startPositionMs / 1000f)
+        .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+        .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+        .addParameter(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
+        .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoPlayerUnpause);
     return finishEvent(eventVideoPlayerUnpause, trackingCodes, shouldTrackEventInSample);
   }
@@ -188,13 +188,13 @@ public class VideoLoggingUtils {
       boolean shouldTrackEventInSample) {
     HoneyClientEvent eventVideoUnpaused = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_UNPAUSED.value)
-        .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-        .b(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
-        .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, startPositionMs / 1000f)
-        .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-        .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-        .b(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
-        .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+        .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+        .addParameter(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
+        .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, startPositionMs / 1000f)
+        .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+        .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+        .addParameter(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
+        .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoUnpaused);
     return finishEvent(eventVideoUnpaused, trackingCodes, shouldTrackEventInSample);
   }
@@ -213,16 +213,16 @@ public class VideoLoggingUtils {
     // set here. Removing either one makes sending throw.
     HoneyClientEvent eventVideoComplete = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_COMPLETE.value)
-            .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, videoDurationMs)
-            .a(
+            .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, videoDurationMs)
+            .addParameter(
                 VideoAnalyticsAttributes.LAST_START_POSITION_PARAM.value,
                 lastStartPositionMs / 1000f)
-            .a(AnalyticsTag.MODULE_VIDEO)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .b(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .setAnalyticsTag(AnalyticsTag.MODULE_VIDEO)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoComplete);
     return finishEvent(eventVideoComplete, trackingCodes, shouldTrackEventInSample);
   }
@@ -242,18 +242,18 @@ public class VideoLoggingUtils {
     // SEEK_SOURCE_POSITION_PARAM, so both are required here.
     HoneyClientEvent eventVideoSeek = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_SEEK.value)
-            .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .a(
+            .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+            .addParameter(
                 VideoAnalyticsAttributes.SEEK_SOURCE_POSITION_PARAM.value,
                 sourcePositionMs / 1000f)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, targetPositionMs / 1000f)
-            .a(
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, targetPositionMs / 1000f)
+            .addParameter(
                 VideoAnalyticsAttributes.LAST_START_POSITION_PARAM.value,
                 lastStartPositionMs / 1000f)
-            .b(VideoAnalyticsAttributes.STREAM_TYPE.value, streamType)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.STREAM_TYPE.value, streamType)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoSeek);
     return finishEvent(eventVideoSeek, trackingCodes, shouldTrackEventInSample);
   }
@@ -268,11 +268,11 @@ public class VideoLoggingUtils {
       boolean shouldTrackEventInSample) {
     HoneyClientEvent eventVideoDidNotAutoplay = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_DID_NOT_AUTOPLAY.value)
-            .a(VideoAnalyticsAttributes.IS_FIRST_VIEW.value, wasScrolling)
-            .a(VideoAnalyticsAttributes.IS_CACHED.value, isCached)
-            .a(VideoAnalyticsAttributes.SHOULD_AUTOPLAY.value, shouldAutoplay)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .a(AnalyticsTag.MODULE_VIDEO);
+            .addParameter(VideoAnalyticsAttributes.IS_FIRST_VIEW.value, wasScrolling)
+            .addParameter(VideoAnalyticsAttributes.IS_CACHED.value, isCached)
+            .addParameter(VideoAnalyticsAttributes.SHOULD_AUTOPLAY.value, shouldAutoplay)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .setAnalyticsTag(AnalyticsTag.MODULE_VIDEO);
     deviceUtils.addDeviceInfo(eventVideoDidNotAutoplay);
     return finishEvent(eventVideoDidNotAutoplay, trackingCodes, shouldTrackEventInSample);
   }
@@ -288,12 +288,12 @@ public class VideoLoggingUtils {
       boolean shouldTrackEventInSample) {
     HoneyClientEvent eventVideoMute = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_MUTED.value)
-            .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .b(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtMuteMs / 1000f)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtMuteMs / 1000f)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoMute);
     return finishEvent(eventVideoMute, trackingCodes, shouldTrackEventInSample);
   }
@@ -309,12 +309,12 @@ public class VideoLoggingUtils {
       boolean shouldTrackEventInSample) {
     HoneyClientEvent eventVideoUnmute = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_UNMUTED.value)
-            .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .b(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtMuteMs / 1000f)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtMuteMs / 1000f)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoUnmute);
     return finishEvent(eventVideoUnmute, trackingCodes, shouldTrackEventInSample);
   }
@@ -333,14 +333,14 @@ public class VideoLoggingUtils {
     analyticsLogger.a(AnalyticsTag.MODULE_VIDEO, true);
     HoneyClientEvent eventEnterFullScreen = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_ENTER_FULL_SCREEN.value)
-            .b(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, videoPositionMs / 1000f)
-            .a(
+            .addParameter(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, videoPositionMs / 1000f)
+            .addParameter(
                 VideoAnalyticsAttributes.LAST_START_POSITION_PARAM.value,
                 lastStartPositionMs / 1000f)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventEnterFullScreen);
     return finishEvent(eventEnterFullScreen, trackingCodes, shouldTrackEventInSample);
   }
@@ -360,19 +360,19 @@ public class VideoLoggingUtils {
     analyticsLogger.a(AnalyticsTag.MODULE_VIDEO);
     HoneyClientEvent eventExitFullscreen = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_EXIT_FULL_SCREEN.value)
-            .b(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
-            .a(
+            .addParameter(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
+            .addParameter(
                 VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value,
                 positionAtExitFullscreenMs / 1000f)
-            .a(
+            .addParameter(
                 VideoAnalyticsAttributes.LAST_START_POSITION_PARAM.value,
                 lastStartPositionMs / 1000f)
-            .a(
+            .addParameter(
                 VideoAnalyticsAttributes.PLAYER_ALLOCATED.value,
                 playerAllocated)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventExitFullscreen);
     return finishEvent(eventExitFullscreen, trackingCodes, shouldTrackEventInSample);
   }
@@ -387,10 +387,10 @@ public class VideoLoggingUtils {
     // added, and sampling is always off.
     HoneyClientEvent eventFullscreenOnPause = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_FULL_SCREEN_ONPAUSE.value)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, videoPositionMs)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, videoPositionMs)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     return finishEvent(eventFullscreenOnPause, trackingCodes, false);
   }
 
@@ -404,10 +404,10 @@ public class VideoLoggingUtils {
     // sampling off.
     HoneyClientEvent eventFullscreenOnResume = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_FULL_SCREEN_ONRESUME.value)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, videoPositionMs)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, videoPositionMs)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     return finishEvent(eventFullscreenOnResume, trackingCodes, false);
   }
 
@@ -418,8 +418,8 @@ public class VideoLoggingUtils {
       boolean shouldTrackEventInSample) {
     HoneyClientEvent eventVideoChainingImpression = new HoneyClientEvent(
         VideoChainingAnalyticsEvents.VIDEO_CHAINING_IMPRESSION.value)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoChainingImpression);
     return finishEvent(eventVideoChainingImpression, trackingCodes, shouldTrackEventInSample);
   }
@@ -436,17 +436,17 @@ public class VideoLoggingUtils {
       boolean shouldTrackEventInSample) {
     HoneyClientEvent eventVideoChainingRequest = new HoneyClientEvent(
         VideoChainingAnalyticsEvents.VIDEO_CHAINING_REQUEST_RESULT.value)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, requestingVideoId)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_VIDEOS_COUNT.value, videosCount)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_PRESENT.value, chainingPresent)
-            .b(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_FAILURE_CAUSE.value, absenceCause)
-            .a(
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, requestingVideoId)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_VIDEOS_COUNT.value, videosCount)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_PRESENT.value, chainingPresent)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_FAILURE_CAUSE.value, absenceCause)
+            .addParameter(
                 VideoChainingAnalyticsAttributes.VIDEO_CHAINING_ANIMATION_PRESENT.value,
                 animationPlayed)
-            .b(
+            .addParameter(
                 VideoChainingAnalyticsAttributes.VIDEO_CHAINING_ANIMATION_ABSENCE_CAUSE.value,
                 animationAbsenceCause)
-            .a(
+            .addParameter(
                 VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value,
                 videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoChainingRequest);
@@ -462,10 +462,10 @@ public class VideoLoggingUtils {
       boolean shouldTrackEventInSample) {
     HoneyClientEvent eventVideoChainingTap = new HoneyClientEvent(
         VideoChainingAnalyticsEvents.VIDEO_CHAINING_TAP.value)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_SOURCE.value, source)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, (tapPosition / 1000f))
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_SOURCE.value, source)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, (tapPosition / 1000f))
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoChainingTap);
     return finishEvent(eventVideoChainingTap, trackingCodes, shouldTrackEventInSample);
   }
@@ -478,9 +478,9 @@ public class VideoLoggingUtils {
       boolean shouldTrackEventInSample) {
     HoneyClientEvent eventVideoChainingCarouselDisplayed = new HoneyClientEvent(
         VideoChainingAnalyticsEvents.VIDEO_CHAINING_CAROUSEL_HIDDEN.value)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtTapMs / 1000f)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtTapMs / 1000f)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoChainingCarouselDisplayed);
     return finishEvent(eventVideoChainingCarouselDisplayed, trackingCodes, shouldTrackEventInSample);
   }
@@ -493,9 +493,9 @@ public class VideoLoggingUtils {
       boolean shouldTrackEventInSample) {
     HoneyClientEvent eventVideoChainingCarouselDisplayed = new HoneyClientEvent(
         VideoChainingAnalyticsEvents.VIDEO_CHAINING_CAROUSEL_DISPLAYED.value)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtTapMs / 1000f)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionAtTapMs / 1000f)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoChainingCarouselDisplayed);
     return finishEvent(eventVideoChainingCarouselDisplayed, trackingCodes, shouldTrackEventInSample);
   }
@@ -510,9 +510,9 @@ public class VideoLoggingUtils {
       boolean premiumVideoAd) {
     HoneyClientEvent eventTapToFullscreen = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_TAP_TO_FULLSCREEN.value)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .a(VideoAnalyticsAttributes.TAP_TO_FS_PREMIUM_AD.value, premiumVideoAd)
-            .a(AnalyticsTag.MODULE_VIDEO);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.TAP_TO_FS_PREMIUM_AD.value, premiumVideoAd)
+            .setAnalyticsTag(AnalyticsTag.MODULE_VIDEO);
     deviceUtils.addDeviceInfo(eventTapToFullscreen);
     return finishEvent(eventTapToFullscreen, trackingCodes, false);
   }
@@ -529,13 +529,13 @@ public class VideoLoggingUtils {
     // logged as 2.5.
     HoneyClientEvent eventVideoEndStallTime = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_END_STALL_TIME.value)
-            .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .a(
+            .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+            .addParameter(
                 VideoAnalyticsAttributes.VIDEO_TOTAL_STALL_TIME.value,
                 ((float) stallTimeMs) / 1000f)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, currentPositionMs / 1000f)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, currentPositionMs / 1000f)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId);
     deviceUtils.addDeviceInfo(eventVideoEndStallTime);
     return finishEvent(eventVideoEndStallTime, trackingCodes, shouldTrackEventInSample);
   }
@@ -547,10 +547,10 @@ public class VideoLoggingUtils {
       String videoId) {
     HoneyClientEvent eventVideoGraphicsInfo = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_GRAPHICS_INFO.value)
-            .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.RELEASE_FROM.value, phoneType)
-            .a(AnalyticsTag.MODULE_VIDEO);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.RELEASE_FROM.value, phoneType)
+            .setAnalyticsTag(AnalyticsTag.MODULE_VIDEO);
     deviceUtils.addDeviceInfo(eventVideoGraphicsInfo);
     return finishEvent(eventVideoGraphicsInfo, trackingCodes, false);
   }
@@ -563,12 +563,12 @@ public class VideoLoggingUtils {
     // tracking codes are always null here.
     HoneyClientEvent eventVideoGraphicsInfo = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_TEXTUREVIEW_INFO.value)
-            .b(VideoAnalyticsAttributes.TEXTUREVIEW_ALLOCREASON.value, deviceInfo)
-            .b(
+            .addParameter(VideoAnalyticsAttributes.TEXTUREVIEW_ALLOCREASON.value, deviceInfo)
+            .addParameter(
                 VideoAnalyticsAttributes.TEXTURE_ALLOCATED.value,
                 Boolean.toString(deviceCanPlayVideoOnSurface))
-            .b(VideoAnalyticsAttributes.VIDEOSTATE_METADATA.value, videoState)
-            .a(AnalyticsTag.MODULE_VIDEO);
+            .addParameter(VideoAnalyticsAttributes.VIDEOSTATE_METADATA.value, videoState)
+            .setAnalyticsTag(AnalyticsTag.MODULE_VIDEO);
     deviceUtils.addDeviceInfo(eventVideoGraphicsInfo);
     return finishEvent(eventVideoGraphicsInfo, null, false);
   }
@@ -586,16 +586,16 @@ public class VideoLoggingUtils {
       boolean shouldTrackEventInSample) {
     HoneyClientEvent eventVideoPlayerStop = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_PLAYER_STOP.value)
-            .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .b(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
-            .a(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionMs / 1000f)
-            .a(
+            .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_CHANGE_REASON.value, videoChangeReason)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value, positionMs / 1000f)
+            .addParameter(
                 VideoAnalyticsAttributes.LAST_START_POSITION_PARAM.value,
                 lastStartPositionMs / 1000f)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
-            .b(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
-            .a(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value)
+            .addParameter(VideoAnalyticsAttributes.ORIGINAL_PLAY_REASON.value, originalPlayReason)
+            .addParameter(VideoChainingAnalyticsAttributes.VIDEO_CHAINING_DEPTH_LEVEL.value, videoChainingDepth);
     deviceUtils.addDeviceInfo(eventVideoPlayerStop);
     return finishEvent(eventVideoPlayerStop, trackingCodes, shouldTrackEventInSample);
   }
@@ -609,10 +609,10 @@ public class VideoLoggingUtils {
     // This event is always sent with sampling on, whatever the caller would want.
     HoneyClientEvent eventVideoSwipe = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_CAROUSEL_CHANGE.value)
-            .a(VideoAnalyticsAttributes.SOURCE_INDEX.value, oldIndex)
-            .a(VideoAnalyticsAttributes.TARGET_INDEX.value, newIndex)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value);
+            .addParameter(VideoAnalyticsAttributes.SOURCE_INDEX.value, oldIndex)
+            .addParameter(VideoAnalyticsAttributes.TARGET_INDEX.value, newIndex)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PLAYER_ORIGIN.value, playerOrigin.value);
     deviceUtils.addDeviceInfo(eventVideoSwipe);
     return finishEvent(eventVideoSwipe, trackingCodes, true);
   }
@@ -626,16 +626,16 @@ public class VideoLoggingUtils {
     // tracking codes.
     HoneyClientEvent subtitleError = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_SUBTITLE_PARSE_ERROR.value)
-            .b(VideoAnalyticsAttributes.URL.value, subtitleUrl)
-            .b(VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, exceptionTag)
-            .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.PRODUCT.value, android.os.Build.PRODUCT)
-            .b(VideoAnalyticsAttributes.DEVICE.value, android.os.Build.DEVICE)
-            .b(VideoAnalyticsAttributes.BOARD.value, android.os.Build.BOARD)
-            .b(VideoAnalyticsAttributes.MANUFACTURER.value, android.os.Build.MANUFACTURER)
-            .b(VideoAnalyticsAttributes.BRAND.value, android.os.Build.BRAND)
-            .b(VideoAnalyticsAttributes.MODEL.value, android.os.Build.MODEL);
+            .addParameter(VideoAnalyticsAttributes.URL.value, subtitleUrl)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, exceptionTag)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.PRODUCT.value, android.os.Build.PRODUCT)
+            .addParameter(VideoAnalyticsAttributes.DEVICE.value, android.os.Build.DEVICE)
+            .addParameter(VideoAnalyticsAttributes.BOARD.value, android.os.Build.BOARD)
+            .addParameter(VideoAnalyticsAttributes.MANUFACTURER.value, android.os.Build.MANUFACTURER)
+            .addParameter(VideoAnalyticsAttributes.BRAND.value, android.os.Build.BRAND)
+            .addParameter(VideoAnalyticsAttributes.MODEL.value, android.os.Build.MODEL);
     deviceUtils.addDeviceInfo(subtitleError);
     // This goes straight to sendEvent, so the event gets no tracking codes, no sampling flag and
     // no missing-code warning.
@@ -648,9 +648,9 @@ public class VideoLoggingUtils {
       SubtitleError subtitleError) {
     HoneyClientEvent genericError = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_GENERIC_SUBTITLE_ERROR.value)
-            .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .a(VideoAnalyticsAttributes.SUBTITLE_ERROR.value, subtitleError.value)
-            .a(AnalyticsTag.MODULE_VIDEO);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+            .addParameter(VideoAnalyticsAttributes.SUBTITLE_ERROR.value, subtitleError.value)
+            .setAnalyticsTag(AnalyticsTag.MODULE_VIDEO);
     deviceUtils.addDeviceInfo(genericError);
     return finishEvent(genericError, trackingCodes, false);
   }
@@ -703,16 +703,16 @@ public class VideoLoggingUtils {
     }
     HoneyClientEvent videoException = new HoneyClientEvent(
         VideoAnalyticsEvents.VIDEO_EXCEPTION.value)
-            .b(VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, tag)
-            .b(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
-            .b(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
-            .b(VideoAnalyticsAttributes.URL.value, concatenatedVideoSourceUrls.toString())
-            .b(VideoAnalyticsAttributes.PRODUCT.value, android.os.Build.PRODUCT)
-            .b(VideoAnalyticsAttributes.DEVICE.value, android.os.Build.DEVICE)
-            .b(VideoAnalyticsAttributes.BOARD.value, android.os.Build.BOARD)
-            .b(VideoAnalyticsAttributes.MANUFACTURER.value, android.os.Build.MANUFACTURER)
-            .b(VideoAnalyticsAttributes.BRAND.value, android.os.Build.BRAND)
-            .b(VideoAnalyticsAttributes.MODEL.value, android.os.Build.MODEL);
+            .addParameter(VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, tag)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_PLAYER_TYPE.value, playerType)
+            .addParameter(VideoAnalyticsAttributes.VIDEO_ID.value, videoId)
+            .addParameter(VideoAnalyticsAttributes.URL.value, concatenatedVideoSourceUrls.toString())
+            .addParameter(VideoAnalyticsAttributes.PRODUCT.value, android.os.Build.PRODUCT)
+            .addParameter(VideoAnalyticsAttributes.DEVICE.value, android.os.Build.DEVICE)
+            .addParameter(VideoAnalyticsAttributes.BOARD.value, android.os.Build.BOARD)
+            .addParameter(VideoAnalyticsAttributes.MANUFACTURER.value, android.os.Build.MANUFACTURER)
+            .addParameter(VideoAnalyticsAttributes.BRAND.value, android.os.Build.BRAND)
+            .addParameter(VideoAnalyticsAttributes.MODEL.value, android.os.Build.MODEL);
     deviceUtils.addDeviceInfo(videoException);
     sendEvent(videoException);
     // When no error reporter is present this step is skipped; the analytics event above has
@@ -727,7 +727,7 @@ public class VideoLoggingUtils {
   /**
    * This is the common tail for almost every log method. It attaches tracking codes, sets the
    * sampling flag, then sends. A null trackingCodes does not stop the event: it is still sent, and
-   * a warning built from the event's e() text goes to the error reporter. logTextureViewInfo
+   * a warning built from the event's JSON text goes to the error reporter. logTextureViewInfo
    * always passes null, so each of its calls also files that warning.
    */
   private VideoLoggingUtils finishEvent(
@@ -738,9 +738,9 @@ public class VideoLoggingUtils {
     Preconditions.checkNotNull(event);
 
     if (trackingCodes != null) {
-      event.a(VideoAnalyticsAttributes.TRACKING_PARAM.value, trackingCodes);
+      event.addParameter(VideoAnalyticsAttributes.TRACKING_PARAM.value, trackingCodes);
     } else {
-      String warning = StringUtil.format("Missing tracking codes: %s", event.e().toString());
+      String warning = StringUtil.format("Missing tracking codes: %s", event.toJson().toString());
       errorReporter.softReport(VideoAnalyticsAttributes.VIDEO_EXCEPTION_TAG.value, warning);
     }
     // The sampling flag has to be set before sendEvent, because that is where the event is handed
@@ -756,7 +756,7 @@ public class VideoLoggingUtils {
    * report nothing.
    */
   private void recordPlaybackProgress(final HoneyClientEvent event) {
-    final String eventName = event.a();
+    final String eventName = event.getEventName();
     final double start;
     final double end;
     if (VideoAnalyticsEvents.VIDEO_PAUSE.value.equals(eventName) ||
@@ -765,13 +765,13 @@ public class VideoLoggingUtils {
       // these names must carry both attributes as numeric text. A missing or non-numeric value
       // makes parseDouble throw, and that exception reaches the caller of the log method after the
       // event has already gone to the logger.
-      start = Double.parseDouble(event.l(VideoAnalyticsAttributes.LAST_START_POSITION_PARAM.value));
-      end = Double.parseDouble(event.l(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value));
+      start = Double.parseDouble(event.getExtraValue(VideoAnalyticsAttributes.LAST_START_POSITION_PARAM.value));
+      end = Double.parseDouble(event.getExtraValue(VideoAnalyticsAttributes.VIDEO_TIME_POSITION_PARAM.value));
     } else if (VideoAnalyticsEvents.VIDEO_SEEK.value.equals(eventName)) {
       // For a seek, the played span ends at the position where the seek began, not at the seek
       // target.
-      start = Double.parseDouble(event.l(VideoAnalyticsAttributes.LAST_START_POSITION_PARAM.value));
-      end = Double.parseDouble(event.l(VideoAnalyticsAttributes.SEEK_SOURCE_POSITION_PARAM.value));
+      start = Double.parseDouble(event.getExtraValue(VideoAnalyticsAttributes.LAST_START_POSITION_PARAM.value));
+      end = Double.parseDouble(event.getExtraValue(VideoAnalyticsAttributes.SEEK_SOURCE_POSITION_PARAM.value));
     } else {
       return;
     }
@@ -792,10 +792,10 @@ public class VideoLoggingUtils {
    */
   private VideoLoggingUtils sendEvent(HoneyClientEvent event) {
     Preconditions.checkNotNull(event);
-    event.a(AnalyticsTag.MODULE_VIDEO);
+    event.setAnalyticsTag(AnalyticsTag.MODULE_VIDEO);
     // Logging happens before progress recording, so a parse failure in recordPlaybackProgress
     // cannot keep the event from being logged. It still propagates to the caller.
-    analyticsLogger.a(event);
+    analyticsLogger.reportEvent(event);
     recordPlaybackProgress(event);
     return this;
   }

@@ -84,7 +84,7 @@ public class MentionsAutoCompleteBehavior implements AutoCompleteBehavior {
         // place.
         if (taggingProfile.getName() != null) {
             this.selectedProfile = taggingProfile;
-            displayName = taggingProfile.getDisplayName();
+            displayName = taggingProfile.getName().getDisplayName();
         }
         return displayName;
     }

@@ -235,7 +235,7 @@ public abstract class DefaultVideoPrefetcherBase implements VideoPrefetcher {
    * connection type.
    */
   final int getPrefetchLength() {
-    if (deviceConditionHelper.isConnectedOnWifi()) {
+    if (deviceConditionHelper.isWifiConnected()) {
       return experimentProvider.get().wifiPrefetchLength;
     } else {
       return experimentProvider.get().cellPrefetchLength;

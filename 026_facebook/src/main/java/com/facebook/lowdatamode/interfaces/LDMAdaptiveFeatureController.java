@@ -48,9 +48,9 @@ public class LDMAdaptiveFeatureController {
 
     public boolean isLowDataModeEnabled() {
         // All three must hold: the gatekeeper is true (unset counts as false), the pref
-        // LowDataModePrefKeys.b is true (default false), and deviceConditionHelper.c() returns
+        // LowDataModePrefKeys.b is true (default false), and deviceConditionHelper.isWifiConnected() returns
         // false. Each true result also triggers the once-a-day usage log.
-        boolean z = this.isAvailable.get().asBoolean(false) && this.prefs.getBoolean(LowDataModePrefKeys.b, false) && !this.deviceConditionHelper.c();
+        boolean z = this.isAvailable.get().asBoolean(false) && this.prefs.getBoolean(LowDataModePrefKeys.b, false) && !this.deviceConditionHelper.isWifiConnected();
         if (z) {
             this.logger.logDailyUsage();
         }

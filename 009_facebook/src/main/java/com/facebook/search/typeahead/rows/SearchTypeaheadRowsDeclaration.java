@@ -19,7 +19,7 @@ public class SearchTypeaheadRowsDeclaration implements FeedRowSupportDeclaration
      * These are the row types of the six parts the root group chooses among. When a part is added
      * there, its row type belongs here as well.
      */
-    private static final ImmutableList<FeedRowType> ROW_TYPES = ImmutableList.of(UnsupportedSearchTypeaheadPartDefinition.ROW_TYPE, SearchTypeaheadEntityPartDefinition.ROW_TYPE, SearchTypeaheadTrendingEntityPartDefinition.ROW_TYPE, SearchTypeaheadDividerPartDefinition.ROW_TYPE, SearchTypeaheadQRCodePartDefinition.ROW_TYPE, SearchTypeaheadFriendingPromoPartDefinition.ROW_TYPE);
+    private static final ImmutableList<FeedRowType> ROW_TYPES = ImmutableList.of(UnsupportedSearchTypeaheadPartDefinition.ROW_TYPE, SearchTypeaheadEntityPartDefinition.rowType, SearchTypeaheadTrendingEntityPartDefinition.ROW_TYPE, SearchTypeaheadDividerPartDefinition.rowType, SearchTypeaheadQRCodePartDefinition.rowType, SearchTypeaheadFriendingPromoPartDefinition.rowType);
     private static volatile SearchTypeaheadRowsDeclaration instance;
 
     private static SearchTypeaheadRowsDeclaration createInstance() {

@@ -2,6 +2,7 @@ package com.facebook.timeline.feed.events;
 
 import com.facebook.feed.rows.core.events.KeyedEvent;
 import com.facebook.timeline.units.model.TimelineSectionData;
+import com.facebook.timeline.units.model.TimelineSectionData$LoadingIndicator;
 
 /**
  * A clicking event emitted when the user clicks on a section's loading indicator.
@@ -10,12 +11,12 @@ public class TimelineLoadingIndicatorClickEvent implements KeyedEvent<String> {
   /**
    * The indicator that was clicked; the click processor passes it to loadMoreStories.
    */
-  private final TimelineSectionData.LoadingIndicator indicator;
+  private final TimelineSectionData$LoadingIndicator indicator;
 
   /**
    * Wraps the indicator the user clicked so it can be sent through the EventsStream.
    */
-  public TimelineLoadingIndicatorClickEvent(TimelineSectionData.LoadingIndicator indicator) {
+  public TimelineLoadingIndicatorClickEvent(TimelineSectionData$LoadingIndicator indicator) {
     this.indicator = indicator;
   }
 
@@ -25,11 +26,11 @@ public class TimelineLoadingIndicatorClickEvent implements KeyedEvent<String> {
   }
 
   private String getPlaceholderId() {
-    TimelineSectionData.LoadingIndicator loadingIndicator = indicator;
+    TimelineSectionData$LoadingIndicator loadingIndicator = indicator;
     return "PLACEHOLDER_ID";
   }
 
-  public final TimelineSectionData.LoadingIndicator getIndicator() {
+  public final TimelineSectionData$LoadingIndicator getIndicator() {
     return indicator;
   }
 }

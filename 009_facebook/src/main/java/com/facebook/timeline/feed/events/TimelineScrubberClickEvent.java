@@ -2,19 +2,20 @@ package com.facebook.timeline.feed.events;
 
 import com.facebook.feed.rows.core.events.KeyedEvent;
 import com.facebook.timeline.units.model.TimelineSectionData;
+import com.facebook.timeline.units.model.TimelineSectionData$Scrubber;
 
 /**
  * An event object that handles scrubber clicks in Timeline.
  */
 public class TimelineScrubberClickEvent implements KeyedEvent<String> {
 
-  private final TimelineSectionData.Scrubber scrubber;
+  private final TimelineSectionData$Scrubber scrubber;
 
   /**
    * The scrubber is stored as given; it is only dereferenced when the key is read.
    */
   public TimelineScrubberClickEvent(
-          TimelineSectionData.Scrubber scrubber) {
+          TimelineSectionData$Scrubber scrubber) {
     this.scrubber = scrubber;
   }
 
@@ -28,7 +29,7 @@ public class TimelineScrubberClickEvent implements KeyedEvent<String> {
     return scrubber.scrubberId;
   }
 
-  public final TimelineSectionData.Scrubber getScrubber() {
+  public final TimelineSectionData$Scrubber getScrubber() {
     return scrubber;
   }
 }

@@ -14,6 +14,8 @@ import com.facebook.timeline.event.TimelineStoryEventBus;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.timeline.units.model.TimelineAllSectionsData;
 import com.facebook.timeline.units.model.TimelineSectionData;
+import com.facebook.timeline.units.model.TimelineSectionData$Scrubber;
+import com.facebook.timeline.units.model.TimelineSectionData$TimelineSectionLabel;
 import com.facebook.timeline.units.yearoverview.YearSectionClickEvent;
 import com.google.common.base.Preconditions;
 
@@ -74,9 +76,9 @@ public class TimelineScrubberClickEventProcessor {
             }
 
             private void handleClick(TimelineScrubberClickEvent event) {
-                TimelineSectionData.Scrubber scrubber = event.getScrubber();
+                TimelineSectionData$Scrubber scrubber = event.getScrubber();
                 // A section label whose section is already present needs no fetch
-                if (!(scrubber instanceof TimelineSectionData.TimelineSectionLabel) || !TimelineScrubberClickEventProcessor.this.allSectionsData.hasSection(scrubber.sectionId)) {
+                if (!(scrubber instanceof TimelineSectionData$TimelineSectionLabel) || !TimelineScrubberClickEventProcessor.this.allSectionsData.hasSection(scrubber.sectionId)) {
                     ((InteractionLogger) TimelineScrubberClickEventProcessor.this.interactionLogger.get()).setUserInteracting(false);
                     // Page timelines skip only the year-click event. The section fetch and adapter
                     // refresh below still run for them.

@@ -2,12 +2,13 @@ package com.facebook.timeline.feed.events;
 
 import com.facebook.feed.rows.core.events.KeyedEvent;
 import com.facebook.timeline.units.model.TimelineSectionData;
+import com.facebook.timeline.units.model.TimelineSectionData$SeeAllForYear;
 
 /**
  * Event for a click on a year's see-all item, keyed by that item's id.
  */
 public class TimelineSeeAllForYearClickEvent implements KeyedEvent<String> {
-    private final TimelineSectionData.SeeAllForYear seeAllForYear;
+    private final TimelineSectionData$SeeAllForYear seeAllForYear;
 
     /**
      * The key is the item's id, so two events for the same item share a key.
@@ -17,7 +18,7 @@ public class TimelineSeeAllForYearClickEvent implements KeyedEvent<String> {
         return getKey();
     }
 
-    public TimelineSeeAllForYearClickEvent(TimelineSectionData.SeeAllForYear seeAllForYear) {
+    public TimelineSeeAllForYearClickEvent(TimelineSectionData$SeeAllForYear seeAllForYear) {
         this.seeAllForYear = seeAllForYear;
     }
 
@@ -25,7 +26,7 @@ public class TimelineSeeAllForYearClickEvent implements KeyedEvent<String> {
         return this.seeAllForYear.getId();
     }
 
-    public final TimelineSectionData.SeeAllForYear getSeeAllForYear() {
+    public final TimelineSectionData$SeeAllForYear getSeeAllForYear() {
         return this.seeAllForYear;
     }
 }

@@ -11,6 +11,7 @@ import com.facebook.inject.Assisted;
 import com.facebook.timeline.abtest.TimelineInfiniteScrollExperimentController;
 import com.facebook.timeline.header.TimelineHeaderData;
 import com.facebook.timeline.units.model.TimelineSectionData;
+import com.facebook.timeline.units.model.TimelineSectionData$SeeAllForYear;
 import com.google.common.base.Preconditions;
 
 import javax.inject.Inject;
@@ -64,7 +65,7 @@ public class TimelineSeeAllForYearClickEventProcessor {
             }
 
             private void handleClick(TimelineSeeAllForYearClickEvent event) {
-                TimelineSectionData.SeeAllForYear seeAllForYear = event.getSeeAllForYear();
+                TimelineSectionData$SeeAllForYear seeAllForYear = event.getSeeAllForYear();
                 // The experiment flag is read through the provider on every click, so the choice
                 // follows its current value. When enabled the infinite-scroll uri is used,
                 // otherwise the default.

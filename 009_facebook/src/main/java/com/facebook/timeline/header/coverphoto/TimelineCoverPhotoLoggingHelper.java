@@ -7,6 +7,7 @@ import com.facebook.timeline.event.HeaderPerfEvents.CoverPhotoLoadedEvent;
 import com.facebook.timeline.event.HeaderPerfEvents.CoverPhotoStartLoadEvent;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
 import com.facebook.timeline.logging.TimelinePerformanceLogger;
+import com.facebook.timeline.logging.TimelinePerformanceLogger$PhotoLoadState;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -59,7 +60,7 @@ public class TimelineCoverPhotoLoggingHelper {
      * type as a finished load.
      */
     public final void resetLoadState(ParcelUuid uuid) {
-        postLoaded(TimelinePerformanceLogger.PhotoLoadState.PHOTO_NONE, uuid);
+        postLoaded(TimelinePerformanceLogger$PhotoLoadState.PHOTO_NONE, uuid);
     }
 
     public final void loadedMiniPreview(ParcelUuid uuid) {
@@ -97,25 +98,25 @@ public class TimelineCoverPhotoLoggingHelper {
      * Every constant has a case, so null is never returned; a null resolution throws
      * NullPointerException at the switch.
      */
-    private static TimelinePerformanceLogger.PhotoLoadState toPhotoLoadState(
+    private static TimelinePerformanceLogger$PhotoLoadState toPhotoLoadState(
             Resolution resolution) {
-        TimelinePerformanceLogger.PhotoLoadState state = null;
+        TimelinePerformanceLogger$PhotoLoadState state = null;
         switch (resolution) {
             case MINI_PREVIEW:
-                state = TimelinePerformanceLogger.PhotoLoadState.PHOTO_MINI_PREVIEW;
+                state = TimelinePerformanceLogger$PhotoLoadState.PHOTO_MINI_PREVIEW;
                 break;
             case LOW_RES:
-                state = TimelinePerformanceLogger.PhotoLoadState.PHOTO_LOW_RES;
+                state = TimelinePerformanceLogger$PhotoLoadState.PHOTO_LOW_RES;
                 break;
             case HIGH_RES:
-                state = TimelinePerformanceLogger.PhotoLoadState.PHOTO_HIGH_RES;
+                state = TimelinePerformanceLogger$PhotoLoadState.PHOTO_HIGH_RES;
                 break;
         }
         return state;
     }
 
     private void postLoaded(
-            TimelinePerformanceLogger.PhotoLoadState state, ParcelUuid uuid) {
+            TimelinePerformanceLogger$PhotoLoadState state, ParcelUuid uuid) {
         final TimelineHeaderEventBus eventBus = eventBusProvider.get();
         eventBus.post(new CoverPhotoLoadedEvent(state));
     }
@@ -125,9 +126,9 @@ public class TimelineCoverPhotoLoggingHelper {
      * included, is reported as PHOTO_LOW_RES_FAILED.
      */
     private void postFailed(Resolution resolution, ParcelUuid uuid) {
-        TimelinePerformanceLogger.PhotoLoadState state = resolution == Resolution.HIGH_RES
-                ? TimelinePerformanceLogger.PhotoLoadState.PHOTO_HIGH_RES_FAILED
-                : TimelinePerformanceLogger.PhotoLoadState.PHOTO_LOW_RES_FAILED;
+        TimelinePerformanceLogger$PhotoLoadState state = resolution == Resolution.HIGH_RES
+                ? TimelinePerformanceLogger$PhotoLoadState.PHOTO_HIGH_RES_FAILED
+                : TimelinePerformanceLogger$PhotoLoadState.PHOTO_LOW_RES_FAILED;
         // Failures are loaded events whose state names the failure, not a separate event type.
         postLoaded(state, uuid);
     }

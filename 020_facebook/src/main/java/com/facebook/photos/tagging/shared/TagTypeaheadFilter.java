@@ -70,7 +70,7 @@ class TagTypeaheadFilter extends Filter {
             // callback excludes nothing.
             if ((adapter.callback == null) ||
                 (profile.getType().equals(TaggingProfile.Type.TEXT) ?
-                    !adapter.callback.isTextExcluded(profile.getText()) :
+                    !adapter.callback.isTextExcluded(profile.getName().getDisplayName()) :
                     !adapter.callback.isIdExcluded(String.valueOf(profile.getId())))) {
               adapter.add(profile);
             }

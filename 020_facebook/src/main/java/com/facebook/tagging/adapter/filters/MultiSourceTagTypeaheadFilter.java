@@ -38,7 +38,7 @@ public class MultiSourceTagTypeaheadFilter extends TagTypeaheadFilter implements
         for (TagTypeaheadDataSource datasource : this.dataSources) {
             // Asynchronous sources report back through onResults
             if (datasource.isAsync()) {
-                datasource.fetchResults(constraint, getQueryContext(), this.includeUsers, this.includePages, this.includeGroups, this.includeEvents, this.includeApps, this);
+                datasource.getResultsAsync(constraint, getQueryContext(), this.includeUsers, this.includePages, this.includeGroups, this.includeEvents, this.includeApps, this);
             } else {
                 listBuilder.addAll(fetchProfiles(constraint, datasource));
             }

@@ -117,7 +117,7 @@ public class TagTypeaheadFilter extends BaseTagTypeaheadFilter {
     }
 
     protected List<TaggingProfile> fetchProfiles(CharSequence constraint, TagTypeaheadDataSource datasource) {
-        return filterProfiles(constraint, datasource.fetchProfiles(constraint, this.includeUsers, this.includePages, this.includeGroups, this.includeEvents, this.includeApps));
+        return filterProfiles(constraint, datasource.getResults(constraint, this.includeUsers, this.includePages, this.includeGroups, this.includeEvents, this.includeApps));
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.facebook.feed.prefs.FeedRendererOptions;
 import com.facebook.feed.ui.NewsFeedAlbumImageView;
 import com.facebook.feed.ui.NewsFeedImagePagerAdapter;
 import com.facebook.feed.ui.imageloader.FeedImageLoader;
-import com.facebook.feed.ui.imageloader.FeedImageLoader$FeedImageType;
+import com.facebook.feed.ui.imageloader.FeedImageLoader.FeedImageType;
 import com.facebook.feed.util.StoryAttachmentUtil;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -179,7 +179,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
 
     // The pager height is fixed to the default album image size, whatever the content.
     ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
-    layoutParams.height = imageLoader.getDefaultImageSize(FeedImageLoader$FeedImageType.Album);
+    layoutParams.height = imageLoader.getDefaultImageSize(FeedImageLoader.FeedImageType.Album);
     viewPager.setLayoutParams(layoutParams);
 
     // The adapter is given the pager before it becomes the pager's adapter.
@@ -260,13 +260,13 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
   public void updatePhotoCache() {
     for (GraphQLStoryAttachment attachment : attachments) {
       GraphQLImage graphQLImage =
-          imageLoader.getImageForType(attachment.getMedia(), FeedImageLoader$FeedImageType.Album);
+          imageLoader.getImageForType(attachment.getMedia(), FeedImageLoader.FeedImageType.Album);
       String uriString = graphQLImage != null ? graphQLImage.getUri() : null;
       photoCacheUpdateUtil.addOrUpdate(
           attachment,
           uriString,
-          imageLoader.getImageSize(FeedImageLoader$FeedImageType.Album),
-          imageLoader.getDefaultImageSize(FeedImageLoader$FeedImageType.Album));
+          imageLoader.getImageSize(FeedImageLoader.FeedImageType.Album),
+          imageLoader.getDefaultImageSize(FeedImageLoader.FeedImageType.Album));
       photoCache.getPhoto(Long.parseLong(attachment.getMedia().getId())).setFocusPoint((PointF) null);
     }
   }

@@ -384,4 +384,26 @@ public class FeedImageLoader {
 
     return result;
   }
+
+  /**
+   * What an image of a feed story is shown as; getImageSize picks its size by this.
+   */
+  public enum FeedImageType {
+    Album,
+    PremiumVideos,
+    Photo,
+    Video,
+    Share,
+    ShareLargeImage,
+    MusicPreviewCover,
+    AddFriend,
+    AvatarList,
+    CelebrationsCoverPhoto,
+    CelebrationsProfilePic,
+    EgoItem,
+    CreativePagesYouMayLike,
+    ListViewEgoItem,
+    Survey,
+    ResearchPoll
+  }
 }

@@ -20,12 +20,12 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
       SerializerProvider provider) {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.g();
+      jgen.writeNull();
     }
-    jgen.e();
+    jgen.writeStartObject();
 
     serializeFields(value, jgen, provider);
-    jgen.f();
+    jgen.writeEndObject();
   }
 
   protected void serializeFields(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel value,

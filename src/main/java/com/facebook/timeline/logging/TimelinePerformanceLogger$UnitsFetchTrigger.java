@@ -1,0 +1,10 @@
+package com.facebook.timeline.logging;
+
+/**
+ * What started a fetch of timeline units.
+ */
+public enum TimelinePerformanceLogger$UnitsFetchTrigger {
+  AUTO_INITIAL,
+  AUTO_SCROLL,
+  MANUAL_SECTION_HEADER
+}
