@@ -130,7 +130,7 @@ public class FlatBufferBuilder {
     addDouble(slot, value, 0.0);
   }
 
-  public void addByte(int slot, byte value, byte defaultValue) {
+  public void addByte(int slot, byte value, int defaultValue) {
     current().set(slot, value);
   }
 

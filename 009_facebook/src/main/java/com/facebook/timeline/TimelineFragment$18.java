@@ -4,6 +4,7 @@ import android.os.ParcelUuid;
 
 import com.facebook.content.event.FbEvent;
 import com.facebook.timeline.event.HeaderDataEvents$AdapterDataChangedEventSubscriber;
+import com.facebook.timeline.event.HeaderDataEvents$AdapterDataChangedEvent;
 
 class TimelineFragment$18 extends HeaderDataEvents$AdapterDataChangedEventSubscriber {
     final TimelineFragment fragment;
@@ -17,7 +18,7 @@ class TimelineFragment$18 extends HeaderDataEvents$AdapterDataChangedEventSubscr
      * Every adapter-data-changed event redraws the fragment, and the event's contents are never
      * read.
      */
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(HeaderDataEvents$AdapterDataChangedEvent fbEvent) {
         handleEvent();
     }
 

@@ -11,7 +11,7 @@ class TimelineFragment$19 extends LifeEventUploadEvent.LifeEventUploadEventSubsc
         this.fragment = timelineFragment;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(LifeEventUploadEvent fbEvent) {
         handleEvent((LifeEventUploadEvent) fbEvent);
     }
 

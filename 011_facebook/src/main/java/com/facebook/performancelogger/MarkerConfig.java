@@ -31,7 +31,7 @@ public class MarkerConfig {
 
   public MarkerConfig(String markerName) {
     this.markerName = markerName;
-    this.markerId = SafeUUIDGenerator.randomUUID().toString();
+    this.markerId = SafeUUIDGenerator.generateUuid().toString();
   }
 
   /**

@@ -26,7 +26,7 @@ public class SequenceTrackingLoggerHelper {
   }
 
   protected String generateSessionId() {
-    return SafeUUIDGenerator.randomUUID().toString();
+    return SafeUUIDGenerator.generateUuid().toString();
   }
 
   public String getSessionId() {

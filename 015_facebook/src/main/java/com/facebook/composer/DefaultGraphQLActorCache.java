@@ -26,7 +26,8 @@ public class DefaultGraphQLActorCache implements GraphQLActorCache {
     }
 
     User loggedInUser = this.authDataStore.getLoggedInUser();
-    return GraphQLActor.create(loggedInUser.getId(), loggedInUser.getName(), loggedInUser.getPictureUrl());
+    return GraphQLActor.createActor(
+        loggedInUser.getName().getDisplayName(), loggedInUser.getId(), loggedInUser.getPictureUrl());
   }
 
 }

@@ -10,7 +10,7 @@ import com.facebook.ui.futures.TasksManager;
  */
 public final class ProfilesListFragmentAutoProvider extends AbstractComponentProvider<ProfilesListFragment> {
   @Override
-  public void injectMembers(ProfilesListFragment instance) {
+  public void injectComponent(ProfilesListFragment instance) {
     instance.injectDependencies(
         (ComposerAnalyticsLogger) getInstance(ComposerAnalyticsLogger.class),
         (TasksManager) getInstance(TasksManager.class),

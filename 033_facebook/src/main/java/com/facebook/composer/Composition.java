@@ -676,9 +676,9 @@ public class Composition implements Parcelable {
       tagIds.add(curTaggedProfile.mId);
     }
     for (FacebookPhotoTag photoTag : photoTags) {
-      if (!tagIds.contains(photoTag.getId())) {
-        tagIds.add(photoTag.getId());
-        taggedProfiles.add(new FacebookProfile(photoTag.getId(),
+      if (!tagIds.contains(photoTag.getUserId())) {
+        tagIds.add(photoTag.getUserId());
+        taggedProfiles.add(new FacebookProfile(photoTag.getUserId(),
             photoTag.getName(), photoTag.getPicUrl(), 0));
       }
     }

@@ -50,6 +50,11 @@ public class FeedType {
     return name;
   }
 
+  @Nullable
+  public String getId() {
+    return id;
+  }
+
   @Override
   public boolean equals(Object other) {
     if (!(other instanceof FeedType)) {

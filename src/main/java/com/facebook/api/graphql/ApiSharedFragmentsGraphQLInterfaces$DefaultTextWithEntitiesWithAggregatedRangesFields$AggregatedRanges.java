@@ -2,5 +2,7 @@ package com.facebook.api.graphql;
 
 import android.os.Parcelable;
 
-public interface ApiSharedFragmentsGraphQLInterfaces$DefaultTextWithEntitiesWithAggregatedRangesFields$AggregatedRanges extends Parcelable {
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface ApiSharedFragmentsGraphQLInterfaces$DefaultTextWithEntitiesWithAggregatedRangesFields$AggregatedRanges extends Parcelable, GraphQLVisitableModel {
 }

@@ -33,6 +33,10 @@ public final class BLog {
     return isLoggable(level);
   }
 
+  public static boolean isLoggable(Class<?> tag, int level) {
+    return isLoggable(level);
+  }
+
   public static void verbose(String tag, String msg) {
     println(Log.VERBOSE, tag, msg, null);
   }

@@ -6,4 +6,7 @@ package com.facebook.graphql.model;
 public class GraphQLInlineActivity$Builder extends GeneratedGraphQLInlineActivity$Builder {
   public GraphQLInlineActivity$Builder() {
   }
+
+  // Fields the model's constructor copies.
+  public String urlString;
 }

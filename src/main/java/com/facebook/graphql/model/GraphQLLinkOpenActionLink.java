@@ -10,4 +10,8 @@ public class GraphQLLinkOpenActionLink extends GeneratedGraphQLLinkOpenActionLin
   public GraphQLLinkOpenActionLink(Parcel parcel) {
     super(parcel);
   }
+
+  GraphQLLinkOpenActionLink(GraphQLLinkOpenActionLink$Builder builder) {
+    super(builder.title, builder.url);
+  }
 }

@@ -2,7 +2,18 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import javax.annotation.Nullable;
+
 public class GraphQLTimelineSection extends GeneratedGraphQLTimelineSection {
+  /**
+   * The section's stories page. Kept out of the parcel, which holds only id, label and url.
+   */
+  @JsonProperty("timeline_units")
+  @Nullable
+  GraphQLTimelineSectionUnitsConnection timelineUnits;
+
   public GraphQLTimelineSection() {
     super();
   }
@@ -13,6 +24,9 @@ public class GraphQLTimelineSection extends GeneratedGraphQLTimelineSection {
 
   public GraphQLTimelineSection(GeneratedGraphQLTimelineSection$Builder builder) {
     super(builder);
+    if (builder instanceof GraphQLTimelineSection$Builder) {
+      this.timelineUnits = ((GraphQLTimelineSection$Builder) builder).timelineUnits;
+    }
   }
 
   public String getId() {
@@ -21,5 +35,10 @@ public class GraphQLTimelineSection extends GeneratedGraphQLTimelineSection {
 
   public String getLabel() {
     return label;
+  }
+
+  @Nullable
+  public GraphQLTimelineSectionUnitsConnection getTimelineUnits() {
+    return timelineUnits;
   }
 }

@@ -1,5 +1,9 @@
 package com.facebook.ipc.media;
 
+import android.net.Uri;
+
+import java.io.File;
+
 /**
  * A photo or video on the device (or attached to a message), as pickers and composers pass it.
  */
@@ -13,10 +17,25 @@ public class MediaItem {
 
   private final String path;
   private final MediaType type;
+  private final long id;
+  private final long fileSize;
+  private final int orientation;
 
   public MediaItem(String path, MediaType type) {
+    this(0, path, type, 0, 0);
+  }
+
+  /**
+   * @param id the item's media store id
+   * @param fileSize the file's length in bytes
+   * @param orientation the rotation in degrees that shows the item upright
+   */
+  public MediaItem(long id, String path, MediaType type, long fileSize, int orientation) {
+    this.id = id;
     this.path = path;
     this.type = type;
+    this.fileSize = fileSize;
+    this.orientation = orientation;
   }
 
   /** The item's file on the device. */
@@ -24,7 +43,24 @@ public class MediaItem {
     return path;
   }
 
+  /** The item's file as a file uri, or null when it has no path. */
+  public Uri getUri() {
+    return path == null ? null : Uri.fromFile(new File(path));
+  }
+
   public MediaType getType() {
     return type;
+  }
+
+  public long getId() {
+    return id;
+  }
+
+  public long getFileSize() {
+    return fileSize;
+  }
+
+  public int getOrientation() {
+    return orientation;
   }
 }

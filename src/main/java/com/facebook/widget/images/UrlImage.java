@@ -77,7 +77,12 @@ public class UrlImage extends FrameLayout {
   }
 
   public UrlImage(Context context, AttributeSet attrs, int defStyle) {
-    super(context, attrs, defStyle);
+    this(context, attrs, defStyle, 0);
+  }
+
+  /** @param defStyleRes a style whose attributes apply where neither attrs nor defStyle set them */
+  public UrlImage(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+    super(context, attrs, defStyle, defStyleRes);
     placeholderView = new ImageView(context);
     addView(placeholderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     imageView = new ImageView(context);

@@ -108,8 +108,8 @@ public final class ContactGraphQLModels$ContactsPageInfoModel implements Contact
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return ContactGraphQLModels_ContactsPageInfoModelDeserializer.fieldNameToJsonFieldMap;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return ContactGraphQLModels_ContactsPageInfoModelDeserializer.jsonFieldMap;
     }
 
     public final int getGraphQLType() {

@@ -120,8 +120,8 @@ public final class ContactGraphQLModels$ContactsSyncFullModel$PageInfoModel impl
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return ContactGraphQLModels_ContactsSyncFullModel_PageInfoModelDeserializer.fieldNameToJsonFieldMap;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return ContactGraphQLModels_ContactsSyncFullModel_PageInfoModelDeserializer.jsonFieldMap;
     }
 
     public final int getGraphQLType() {

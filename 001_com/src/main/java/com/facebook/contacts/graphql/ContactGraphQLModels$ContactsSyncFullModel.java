@@ -125,8 +125,8 @@ public final class ContactGraphQLModels$ContactsSyncFullModel implements Contact
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return ContactGraphQLModels_ContactsSyncFullModelDeserializer.fieldNameToJsonFieldMap;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return ContactGraphQLModels_ContactsSyncFullModelDeserializer.jsonFieldMap;
     }
 
     public final int getGraphQLType() {
@@ -142,7 +142,7 @@ public final class ContactGraphQLModels$ContactsSyncFullModel implements Contact
                 Iterator<ContactGraphQLModels$ContactModel> it = this.nodes.iterator();
                 while (it.hasNext()) {
                     ContactGraphQLModels$ContactModel next = it.next();
-                    next.acceptVisitor(graphQLModelVisitor);
+                    next.accept(graphQLModelVisitor);
                 }
             }
             if (this.pageInfo != null) {

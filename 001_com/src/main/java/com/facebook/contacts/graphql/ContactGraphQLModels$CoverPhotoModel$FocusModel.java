@@ -100,8 +100,8 @@ public final class ContactGraphQLModels$CoverPhotoModel$FocusModel implements Co
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return ContactGraphQLModels_CoverPhotoModel_FocusModelDeserializer.fieldNameToJsonFieldMap;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return ContactGraphQLModels_CoverPhotoModel_FocusModelDeserializer.jsonFieldMap;
     }
 
     public final int getGraphQLType() {

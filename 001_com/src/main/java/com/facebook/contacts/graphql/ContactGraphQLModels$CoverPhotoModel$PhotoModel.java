@@ -137,8 +137,8 @@ public final class ContactGraphQLModels$CoverPhotoModel$PhotoModel implements Co
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return ContactGraphQLModels_CoverPhotoModel_PhotoModelDeserializer.fieldNameToJsonFieldMap;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return ContactGraphQLModels_CoverPhotoModel_PhotoModelDeserializer.jsonFieldMap;
     }
 
     public final int getGraphQLType() {
@@ -151,13 +151,13 @@ public final class ContactGraphQLModels$CoverPhotoModel$PhotoModel implements Co
         // midres, lowres, highres, and null images are skipped.
         if (graphQLModelVisitor.visitModel(this)) {
             if (this.imageMidres != null) {
-                this.imageMidres.acceptVisitor(graphQLModelVisitor);
+                this.imageMidres.accept(graphQLModelVisitor);
             }
             if (this.imageLowres != null) {
-                this.imageLowres.acceptVisitor(graphQLModelVisitor);
+                this.imageLowres.accept(graphQLModelVisitor);
             }
             if (this.imageHighres != null) {
-                this.imageHighres.acceptVisitor(graphQLModelVisitor);
+                this.imageHighres.accept(graphQLModelVisitor);
             }
         }
     }

@@ -117,8 +117,8 @@ public final class ContactGraphQLModels$CoverPhotoModel implements ContactGraphQ
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return ContactGraphQLModels_CoverPhotoModelDeserializer.fieldNameToJsonFieldMap;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return ContactGraphQLModels_CoverPhotoModelDeserializer.jsonFieldMap;
     }
 
     public final int getGraphQLType() {

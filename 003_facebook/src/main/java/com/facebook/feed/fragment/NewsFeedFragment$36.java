@@ -21,15 +21,15 @@ class NewsFeedFragment$36 extends BroadcastReceiver {
         if (intent.getAction().equals("com.facebook.places.feed.ui.STORY_ADD_PLACE_BROADCAST")) {
             // Each action shows its dialog under its own tag, so add and remove dialogs are told
             // apart.
-            EditLocationDialogFragment.newAddLocationDialog(graphQLStory).a(this.fragment.s(), "add_location_dialog");
+            EditLocationDialogFragment.newAddLocationFragment(graphQLStory).show(this.fragment.getFragmentManager(), "add_location_dialog");
         } else if (intent.getAction().equals("com.facebook.places.feed.ui.STORY_REMOVE_PLACE_BROADCAST")) {
-            EditLocationDialogFragment.newRemoveLocationDialog(graphQLStory).a(this.fragment.s(), "remove_location_dialog");
+            EditLocationDialogFragment.newEditLocationFragment(graphQLStory).show(this.fragment.getFragmentManager(), "remove_location_dialog");
         } else if (intent.getAction().equals("com.facebook.places.checkin.addlocation.STORY_UPDATED_BROADCAST")) {
             // An updated story must carry a cache id. A null id throws here, before the cache or
             // adapter is touched.
             Preconditions.checkNotNull(graphQLStory.getCacheId());
-            this.fragment.feedUnitCache.update(graphQLStory);
-            this.fragment.refreshAdapter();
+            this.fragment.feedUnitCollection.updateFeedUnit(graphQLStory);
+            this.fragment.notifyFeedChanged();
         }
     }
 }

@@ -44,7 +44,7 @@ public class ToastLogger {
         String messageText = charSequence.toString();
         honeyClientEvent.addParameter("message", messageText);
         // A fresh UUID per call, so repeated identical toasts log as separate events.
-        honeyClientEvent.setUuid(SafeUUIDGenerator.generate().toString());
+        honeyClientEvent.setUuid(SafeUUIDGenerator.generateUuid().toString());
         if (module != null) {
             honeyClientEvent.setModule(module);
         }

@@ -26,6 +26,7 @@ import com.facebook.messaging.model.send.SendErrorType;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.payment.dialog.PaymentDialogsBuilder;
 import com.facebook.messaging.payment.model.PaymentTransaction;
+import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
 import com.facebook.messaging.payment.prefs.receipts.PaymentReceiptActivity;
 import com.facebook.messaging.payment.protocol.PaymentProtocolUtil;
 import com.facebook.orca.database.DbClock;
@@ -122,11 +123,11 @@ public class PaymentRiskFlowHelper {
      * is neither of the two pending states.
      */
     public final void onTransferStatusChanged(
-            PaymentTransaction.TransferStatus newStatus,
+            PaymentTransaction$TransferStatus newStatus,
             Message message) {
         if (message.sendError.type == SendErrorType.P2P_PAYMENT_RISK_FAILURE &&
-                newStatus != PaymentTransaction.TransferStatus.PENDING_SENDER_VERIFICATION &&
-                newStatus != PaymentTransaction.TransferStatus.PENDING_SENDER_MANUAL_REVIEW) {
+                newStatus != PaymentTransaction$TransferStatus.PENDING_SENDER_VERIFICATION &&
+                newStatus != PaymentTransaction$TransferStatus.PENDING_SENDER_MANUAL_REVIEW) {
             updateFailedMessage(message.offlineThreadingId, message.threadKey);
         }
     }

@@ -13,12 +13,12 @@ public class RowHotLikePreviewItem implements RowItem {
    }
 
    @Override
-   public final RowViewType getViewType() {
+   public final RowViewType getRowViewType() {
       return RowViewType.HOT_LIKE_PREVIEW;
    }
 
    @Override
-   public final long getStableId() {
+   public final long getItemId() {
       return -9223372036854775808L;
    }
 }

@@ -47,7 +47,7 @@ public class RowItemDifferentiator implements Differentiator<RowItem> {
             result = false;
          }
       } else if(left instanceof SimpleRowItem && right instanceof SimpleRowItem) {
-         if(left.getViewType() == right.getViewType()) {
+         if(left.getRowViewType() == right.getRowViewType()) {
             result = false;
          }
       } else if(left instanceof RowSpacerItem && right instanceof RowSpacerItem) {

@@ -33,7 +33,7 @@ class NewsFeedFragment$33 implements FeedDataLoaderListener {
         }
     }
 
-    public final void onLoadingComplete(boolean succeeded, FetchFeedResult fetchFeedResult, FetchResultState fetchResultState, String message, int count, FetchPortion fetchPortion) {
+    public final void onFetchCompleted(boolean succeeded, FetchFeedResult fetchFeedResult, FetchResultState fetchResultState, String message, int count, FetchPortion fetchPortion) {
         Tracer.start("NewsfeedFragment.onLoadingComplete");
         try {
             // Only positive counts on the news feed type add to the paging total. For example,
@@ -45,12 +45,12 @@ class NewsFeedFragment$33 implements FeedDataLoaderListener {
             this.fragment.feedLoadObserver.onLoadComplete(succeeded, fetchPortion, count, fetchFeedResult, this.fragment.getFeedSource());
             this.fragment.feedResultHolder.setResult(fetchFeedResult);
             // Exposure is marked on every load, before the config is read.
-            this.fragment.qeExperimentController.markExposed(this.fragment.postProcessExperiment);
+            this.fragment.qeExperimentController.logExposure(this.fragment.postProcessExperiment);
             // When enabled, result handling is posted to the main handler and the runnable is kept
             // on the fragment. Otherwise it runs inline, before handleLoadingComplete.
             if (((FeedLoadPostProcessBackgroundExperiment.Config) this.fragment.qeExperimentController.getConfig(this.fragment.postProcessExperiment)).isEnabled()) {
                 this.fragment.pendingPostProcessRunnable = new NewsFeedFragment$33$1(this, fetchFeedResult);
-                this.fragment.mainHandler.post(this.fragment.pendingPostProcessRunnable);
+                this.fragment.handler.post(this.fragment.pendingPostProcessRunnable);
             } else {
                 NewsFeedFragment.handleFetchResult(this.fragment, fetchFeedResult);
             }
@@ -60,6 +60,27 @@ class NewsFeedFragment$33 implements FeedDataLoaderListener {
         } finally {
             Tracer.stop();
         }
+    }
+
+    public final void onDataChanged() {
+        this.fragment.notifyFeedChanged();
+    }
+
+    public final void onLoadingStateChanged(boolean isLoading) {
+        this.fragment.updateLoadingState();
+    }
+
+    /**
+     * The result is kept when its load completes (onFetchCompleted).
+     */
+    public final void onFeedFetched(FetchFeedResult fetchFeedResult) {
+    }
+
+    /**
+     * A result posted for handling on the main thread is still pending.
+     */
+    public final boolean isFetchPending() {
+        return this.fragment.pendingPostProcessRunnable != null;
     }
 
     public final boolean onLoadMore() {

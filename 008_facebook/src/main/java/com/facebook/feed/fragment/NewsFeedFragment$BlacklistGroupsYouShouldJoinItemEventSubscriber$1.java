@@ -29,6 +29,6 @@ class NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber$1 impleme
     private ListenableFuture<OperationResult> startBlacklistOperation() {
         // Created with ErrorPropagation.BY_EXCEPTION and the fragment's caller context. The
         // people-you-may-know variant passes neither.
-        return this.subscriber.fragment.operationFactory.newOperation("blacklist_paginated_gysj_item", this.bundle, ErrorPropagation.BY_EXCEPTION, NewsFeedFragment.CALLER_CONTEXT).start();
+        return this.subscriber.fragment.operationFactory.newInstance("blacklist_paginated_gysj_item", this.bundle, ErrorPropagation.BY_EXCEPTION, NewsFeedFragment.CALLER_CONTEXT).start();
     }
 }

@@ -28,21 +28,21 @@ class NewsFeedFragment$BlacklistGroupsYouShouldJoinItemEventSubscriber extends G
         this(newsFeedFragment);
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(GroupsYouShouldJoinEvents.BlacklistGroupsYouShouldJoinItemEvent fbEvent) {
         blacklistItem((GroupsYouShouldJoinEvents.BlacklistGroupsYouShouldJoinItemEvent) fbEvent);
     }
 
     private void blacklistItem(GroupsYouShouldJoinEvents.BlacklistGroupsYouShouldJoinItemEvent event) {
         // One unit id can map to several edges, and each is handled separately. Edges holding
         // other unit types are skipped.
-        for (FeedEdge feedEdge : this.fragment.feedUnitCache.getEdgesForUnit(event.feedUnitId)) {
+        for (FeedEdge feedEdge : this.fragment.feedUnitCollection.getEdgesById(event.feedUnitId)) {
             FeedUnit feedUnit = feedEdge.getFeedUnit();
             if (feedUnit instanceof GraphQLGroupsYouShouldJoinFeedUnit) {
                 GraphQLGroupsYouShouldJoinFeedUnit newUnit = this.fragment.feedUnitMutator.removeItem((GraphQLGroupsYouShouldJoinFeedUnit) feedUnit, event.group);
                 // A null result skips the mutation event, but the blacklist task still starts,
                 // carrying the null unit.
                 if (newUnit != null) {
-                    this.fragment.eventBus.post(new StoryEvents.FeedUnitMutatedEvent(newUnit));
+                    this.fragment.feedEventBus.post(new StoryEvents.FeedUnitMutatedEvent(newUnit));
                 }
                 BlacklistPaginatedGYSJItemParams blackListedUnit = new BlacklistPaginatedGYSJItemParams(event.feedUnitId, newUnit);
                 Bundle params = new Bundle();

@@ -27,6 +27,6 @@ class NewsFeedFragment$BlacklistPeopleYouMayKnowItemEventSubscriber$1 implements
 
     private ListenableFuture<OperationResult> startBlacklistOperation() {
         // Built from only a name and the bundle, with no error propagation or caller context.
-        return this.subscriber.fragment.operationFactory.newOperation("blacklist_paginated_pymk_item", this.bundle).start();
+        return this.subscriber.fragment.operationFactory.newInstance("blacklist_paginated_pymk_item", this.bundle).start();
     }
 }

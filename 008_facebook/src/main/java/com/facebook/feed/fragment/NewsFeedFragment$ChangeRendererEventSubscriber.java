@@ -18,7 +18,7 @@ class NewsFeedFragment$ChangeRendererEventSubscriber extends HideEvents.ChangeRe
      * The event's contents are never read. Any change-renderer event triggers notifyFeedChanged on
      * the fragment.
      */
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(HideEvents.ChangeRendererEvent fbEvent) {
         onChangeRenderer();
     }
 

@@ -18,7 +18,7 @@ class NewsFeedFragment$CreateScissorsSubscriber extends FeedEventSubscriber<Debu
         this(newsFeedFragment);
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(DebugScissorsEvent fbEvent) {
         clearStories((DebugScissorsEvent) fbEvent);
     }
 
@@ -27,25 +27,25 @@ class NewsFeedFragment$CreateScissorsSubscriber extends FeedEventSubscriber<Debu
      * no stories.
      */
     private void clearStories(DebugScissorsEvent scissorsEvent) {
-        if (this.fragment.feedLoader != null && this.fragment.feedLoader.hasStories()) {
+        if (this.fragment.feedDataLoader != null && this.fragment.feedDataLoader.hasStories()) {
             // Requires more than position + 4 stories. For example, position 10 needs at least 15;
             // otherwise a toast asks for more.
-            if (this.fragment.feedLoader.getStories().getCount() <= scissorsEvent.position + 4) {
+            if (this.fragment.feedDataLoader.getStories().size() <= scissorsEvent.position + 4) {
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(this.fragment.getContext(), "Too few stories. Load more tail stories.", 1).show();
                 return;
             }
             // The count is taken before cutting so the toast can report how many stories were
             // removed.
-            int initialSize = this.fragment.feedLoader.getStories().getCount();
-            this.fragment.feedLoader.cutStories(scissorsEvent.position);
-            this.fragment.operationFactory.newOperation("feed_clear_cache", new Bundle()).setFireAndForget().start();
+            int initialSize = this.fragment.feedDataLoader.getStories().size();
+            this.fragment.feedDataLoader.cutStories(scissorsEvent.position);
+            this.fragment.operationFactory.newInstance("feed_clear_cache", new Bundle()).setFireAndForget(true).start();
             this.fragment.notifyFeedChanged();
-            this.fragment.feedListView.scrollToPosition(4, 0);
-            String msg2 = "Cleared " + (initialSize - this.fragment.feedLoader.getStories().getCount()) + " stories";
+            this.fragment.feedListView.setSelectionFromTop(4, 0);
+            String msg2 = "Cleared " + (initialSize - this.fragment.feedDataLoader.getStories().size()) + " stories";
             Toast.makeText(this.fragment.getContext(), msg2, 1).show();
             // Schedules a refresh 15000 ms (15 s) after the cut.
-            this.fragment.feedLoader.scheduleRefresh(15000);
+            this.fragment.feedDataLoader.scheduleRefresh(15000);
         }
     }
 

@@ -19,16 +19,16 @@ class NewsFeedFragment$FeedVisibilityEventSubscriber extends ViewportViewEvents.
      * arrive before both the monitor and the list view exist are ignored.
      */
     private void handleEvent(ViewportViewEvents.FeedVisibilityEvent feedVisibilityEvent) {
-        if (this.fragment.viewportMonitor != null && this.fragment.listView != null) {
+        if (this.fragment.viewportMonitor != null && this.fragment.feedListView != null) {
             if (feedVisibilityEvent.isVisible) {
-                this.fragment.viewportMonitor.monitor(this.fragment.listView);
+                this.fragment.viewportMonitor.monitor(this.fragment.feedListView);
             } else {
-                this.fragment.viewportMonitor.stopMonitoring(this.fragment.listView);
+                this.fragment.viewportMonitor.stopMonitoring(this.fragment.feedListView);
             }
         }
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(ViewportViewEvents.FeedVisibilityEvent fbEvent) {
         handleEvent((ViewportViewEvents.FeedVisibilityEvent) fbEvent);
     }
 }

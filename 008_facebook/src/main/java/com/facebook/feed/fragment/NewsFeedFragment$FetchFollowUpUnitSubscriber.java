@@ -22,7 +22,7 @@ class NewsFeedFragment$FetchFollowUpUnitSubscriber extends StoryEvents.FetchFoll
         NewsFeedFragment.fetchFollowUpUnit(this.fragment, event.getStoryId(), event.getActionType());
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(StoryEvents.FetchFollowUpUnitEvent fbEvent) {
         handleEvent((StoryEvents.FetchFollowUpUnitEvent) fbEvent);
     }
 }

@@ -24,6 +24,8 @@ import com.facebook.events.graphql.EventsGraphQLModels$EventUserWithBirthdayFrag
 import com.facebook.events.graphql.EventsGraphQLModels$EventUserWithBirthdayFragmentModel$BirthdateModel;
 import com.facebook.events.logging.BirthdayReminderLogger;
 import com.facebook.events.model.EventUser;
+import com.facebook.events.model.EventUser$Builder;
+import com.facebook.events.model.EventUser$EventUserType;
 import com.facebook.events.permalink.EventPermalinkController;
 import com.facebook.feed.feature.CelebrationsButtonActionExperiment;
 import com.facebook.feed.quickcam.intent.QuickCamActivityIntent;
@@ -89,9 +91,9 @@ public class EventsBirthdayRow extends ContentView {
     setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
-        EventUser eventUser = new EventUser.Builder()
-            .setType(EventUser.EventUserType.USER)
-            .setUserId(user.getId())
+        EventUser eventUser = new EventUser$Builder()
+            .setType(EventUser$EventUserType.USER)
+            .setId(user.getId())
             .build();
         birthdayReminderLogger.logRowClick(isToday, referrer);
         permalinkController.showEventUser(getContext(), eventUser);

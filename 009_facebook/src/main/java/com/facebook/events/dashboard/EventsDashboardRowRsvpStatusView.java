@@ -92,10 +92,10 @@ public class EventsDashboardRowRsvpStatusView extends ImageView {
     this.deleteActionItem.bind(event, fragment.getAnalyticsParams());
     // Each bind starts a fresh snapshot, so restoreState replays exactly what this bind computed.
     state = new EventsDashboardRowRsvpStatusView$State();
-    guestStatus = event.getGuestStatus();
+    guestStatus = event.getViewerGuestStatus();
     state.guestStatus = guestStatus;
     isAdmin = event.hasCapability(EventViewerCapability.ADMIN);
-    boolean canViewerSaveInviter = event.isSaved();
+    boolean canViewerSaveInviter = event.isViewerSaved();
     // The && binds tighter than ||, so the view is hidden under the PAST filter, or when
     // shouldShowRsvp says nothing applies.
     if (dashboardController != null && dashboardController.getFilterType() == DashboardFilterType.PAST ||

@@ -213,14 +213,14 @@ public class EventsDashboardRowView
   private boolean isInvitedGuest(Event model) {
     return (dashboardController == null || dashboardController.getFilterType() != DashboardFilterType.PAST) &&
         !model.hasCapability(EventViewerCapability.ADMIN) &&
-        (model.getGuestStatus() != null && model.getGuestStatus() == GuestStatus.INVITED);
+        (model.getViewerGuestStatus() != null && model.getViewerGuestStatus() == GuestStatus.INVITED);
   }
 
   @Override
   public void onClick(View view) {
     // bind must run first, since the event and analyticsParams are read here. Quick invites open
     // by id alone. Large screens also pass the listener and the fragment manager.
-    if (event.getType() == EventType.QUICK_INVITE) {
+    if (event.getEventType() == EventType.QUICK_INVITE) {
       permalinkController.openPermalink(getContext(), event.getId());
     } else if (ScreenType.getScreenType(getContext()).equals(ScreenType.LARGE)) {
       permalinkController.openPermalink(
@@ -249,7 +249,7 @@ public class EventsDashboardRowView
 
     long currentTimeMs = System.currentTimeMillis();
     EventsDashboardTimeFormatUtil$CalendarBucket calendarBucket =
-        timeFormatUtil.getCalendarBucket(event.getStartTimestamp(), currentTimeMs);
+        timeFormatUtil.getCalendarBucket(event.getStartTimeMillis(), currentTimeMs);
     if (calendarBucket == EventsDashboardTimeFormatUtil$CalendarBucket.PAST ||
         calendarBucket == EventsDashboardTimeFormatUtil$CalendarBucket.YESTERDAY ||
         calendarBucket == EventsDashboardTimeFormatUtil$CalendarBucket.TODAY) {

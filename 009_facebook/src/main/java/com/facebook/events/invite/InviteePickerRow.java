@@ -51,7 +51,7 @@ public class InviteePickerRow extends CustomFrameLayout
       alreadyInvitedOverlay.setVisibility(0);
       pickedButton.setEnabled(false);
     }
-    if (token.isCheckable())
+    if (token.isPickable())
     {
       // Tokens that can no longer be changed always show as picked.
       pickedButton.setChecked(isPicked || !token.isEnabled());

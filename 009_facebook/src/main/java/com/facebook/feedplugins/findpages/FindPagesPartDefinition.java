@@ -127,7 +127,7 @@ public class FindPagesPartDefinition implements SinglePartDefinition<GraphQLFind
       clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          definition.intentBuilder.openUri(view.getContext(),
+          definition.intentBuilder.handleUrl(view.getContext(),
               "fb://faceweb/f?href=/pages?actAsPageID=%s");
         }
       };

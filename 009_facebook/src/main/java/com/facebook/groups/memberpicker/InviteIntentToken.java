@@ -3,8 +3,8 @@ package com.facebook.groups.memberpicker;
 import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
 
 /**
- * Token of type INVITE with no title, text or position. Its indices and length are -1, and it can
- * never be selected.
+ * Token of type INVITE with no display name, value or picture. Its resource ids are -1, and it
+ * can never be picked.
  */
 public class InviteIntentToken extends BaseToken {
 
@@ -13,12 +13,12 @@ public class InviteIntentToken extends BaseToken {
   }
 
   @Override
-  public final Object getExtra() {
+  public final Object getValue() {
     return null;
   }
 
   @Override
-  public final String getTitle() {
+  public final String getDisplayName() {
     return null;
   }
 
@@ -27,27 +27,27 @@ public class InviteIntentToken extends BaseToken {
   }
 
   @Override
-  public final int getStartIndex() {
+  public final int getIconResId() {
     return -1;
   }
 
   @Override
-  public final int getEndIndex() {
+  public final int getBadgeResId() {
     return -1;
   }
 
   @Override
-  public final int getLength() {
+  public final int getGlyphColorResId() {
     return -1;
   }
 
   @Override
-  public final String getSearchText() {
+  public final String getImageUrl() {
     return null;
   }
 
   @Override
-  public final boolean isSelectable() {
+  public final boolean isPickable() {
     return false;
   }
 }

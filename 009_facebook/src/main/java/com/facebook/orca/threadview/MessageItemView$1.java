@@ -1,8 +1,8 @@
 package com.facebook.orca.threadview;
 
-import com.facebook.messaging.customthreads.ThreadViewCustomization;
+import com.facebook.messaging.customthreads.ThreadViewCustomization$Listener;
 
-class MessageItemView$1 implements ThreadViewCustomization.Listener {
+class MessageItemView$1 implements ThreadViewCustomization$Listener {
     final MessageItemView itemView;
 
     MessageItemView$1(MessageItemView messageItemView) {

@@ -37,10 +37,10 @@ class MessageItemView$4 implements SpanLinkHook.Listener {
                 Uri parse = Uri.parse(urlSpan.getURL());
                 // If the in-app handler declines the URI, it is opened externally with a VIEW
                 // intent.
-                if (!this.itemView.uriHandler.handleUri(parse, this.itemView.getContext())) {
+                if (!this.itemView.uriHandler.open(this.itemView.getContext(), parse.toString())) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(urlSpan.getURL()));
-                    this.itemView.intentLauncher.launchExternal(intent, this.itemView.getContext());
+                    this.itemView.intentLauncher.startExternalActivity(intent, this.itemView.getContext());
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.facebook.search.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
+import java.io.IOException;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -19,31 +20,31 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsTeamField
    * The value must be a KeywordSearchSportsTeamFieldsModel or null. Any other type throws
    * ClassCastException.
    */
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel) value, jgen, provider);
   }
 
   private static void serializeModel(
     FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel model,
     JsonGenerator jgen,
-    SerializerProvider serializerProvider) {
+    SerializerProvider serializerProvider) throws IOException {
 
     // Runs before the null check, so it happens even for a null model.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model takes its own path and writes no fields.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
-    jgen.g();
+    jgen.writeStartObject();
     serializeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void serializeFields(
     FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel model,
     JsonGenerator jgen,
-    SerializerProvider serializerProvider) {
+    SerializerProvider serializerProvider) throws IOException {
 
     // Output order follows these calls: id, url, name, profile_picture.
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());

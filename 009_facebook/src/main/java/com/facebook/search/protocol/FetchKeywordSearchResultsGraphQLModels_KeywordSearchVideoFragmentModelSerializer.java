@@ -16,7 +16,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchVideoFragmentMo
     FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchVideoFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchVideoFragmentModelSerializer());
   }
 
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // A value of another type throws ClassCastException, while null passes the cast.
     serializeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchVideoFragmentModel) value, jgen, provider);
   }
@@ -41,7 +41,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchVideoFragmentMo
   private static void serializeFields(
     FetchKeywordSearchResultsGraphQLModels$KeywordSearchVideoFragmentModel model,
     JsonGenerator jgen,
-    SerializerProvider serializerProvider) {
+    SerializerProvider serializerProvider) throws IOException {
 
     // The only field. It is a nested object and is written through the provider.
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "creation_story", model.getCreationStory());

@@ -1,6 +1,7 @@
 package com.facebook.search.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
+import java.io.IOException;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -15,7 +16,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelSeriali
     FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel.class, new FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelSerializer());
   }
 
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Accepts only ModuleResultEdgeModel or null. Other types fail the cast.
     serializeModel((FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel) value, jgen, provider);
   }
@@ -23,24 +24,24 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelSeriali
   private static void serializeModel(
     FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel model,
     JsonGenerator jgen,
-    SerializerProvider serializerProvider) {
+    SerializerProvider serializerProvider) throws IOException {
 
     // Called even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // Null produces no fields.
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
-    jgen.g();
+    jgen.writeStartObject();
     serializeFields(model, jgen, serializerProvider);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void serializeFields(
     FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel model,
     JsonGenerator jgen,
-    SerializerProvider serializerProvider) {
+    SerializerProvider serializerProvider) throws IOException {
 
     // external_uri is a plain value. The next three are nested objects and are written through the
     // provider.

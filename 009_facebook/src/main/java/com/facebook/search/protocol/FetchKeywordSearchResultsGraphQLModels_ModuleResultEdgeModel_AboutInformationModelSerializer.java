@@ -1,6 +1,7 @@
 package com.facebook.search.protocol;
 
 import com.facebook.common.json.AutoGenJsonHelper;
+import java.io.IOException;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
@@ -15,7 +16,7 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_AboutI
     FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel.class, new FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_AboutInformationModelSerializer());
   }
 
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Non-matching types throw ClassCastException, and null is allowed.
     serializeModel((FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel) value, jgen, provider);
   }
@@ -23,23 +24,23 @@ public class FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_AboutI
   private static void serializeModel(
     FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel model,
     JsonGenerator jgen,
-    SerializerProvider serializerProvider) {
+    SerializerProvider serializerProvider) throws IOException {
 
     // Runs before the null check.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
-      jgen.i();
+      jgen.writeNull();
       return;
     }
-    jgen.g();
+    jgen.writeStartObject();
     // No provider is passed, since the only field is a plain value.
     serializeFields(model, jgen);
-    jgen.h();
+    jgen.writeEndObject();
   }
 
   private static void serializeFields(
     FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel model,
-    JsonGenerator jgen) {
+    JsonGenerator jgen) throws IOException {
 
     // The sole output field.
     AutoGenJsonHelper.writeField(jgen, "text", model.getText());

@@ -16,7 +16,7 @@ public class FetchSimpleSearchEntitiesGraphQLModels_FetchSimpleSearchEntitiesQue
         FbSerializerProvider.register(FetchSimpleSearchEntitiesGraphQLModels$FetchSimpleSearchEntitiesQueryModel$SearchResultsModel$PageInfoModel.class, new FetchSimpleSearchEntitiesGraphQLModels_FetchSimpleSearchEntitiesQueryModel_SearchResultsModel_PageInfoModelSerializer());
     }
 
-    public final void serialize(FetchSimpleSearchEntitiesGraphQLModels$FetchSimpleSearchEntitiesQueryModel$SearchResultsModel$PageInfoModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public final void serialize(FetchSimpleSearchEntitiesGraphQLModels$FetchSimpleSearchEntitiesQueryModel$SearchResultsModel$PageInfoModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         writeModel(value, jg, serializerProvider);
     }
 
@@ -38,7 +38,7 @@ public class FetchSimpleSearchEntitiesGraphQLModels_FetchSimpleSearchEntitiesQue
      * Keys are written in this fixed order. Only strings and flags appear, so no provider is
      * needed.
      */
-    private static void writeFields(FetchSimpleSearchEntitiesGraphQLModels$FetchSimpleSearchEntitiesQueryModel$SearchResultsModel$PageInfoModel model, JsonGenerator jg) {
+    private static void writeFields(FetchSimpleSearchEntitiesGraphQLModels$FetchSimpleSearchEntitiesQueryModel$SearchResultsModel$PageInfoModel model, JsonGenerator jg) throws IOException {
         AutoGenJsonHelper.writeField(jg, "start_cursor", model.getStartCursor());
         AutoGenJsonHelper.writeField(jg, "end_cursor", model.getEndCursor());
         // Boolean.valueOf boxes the flag for writeField.

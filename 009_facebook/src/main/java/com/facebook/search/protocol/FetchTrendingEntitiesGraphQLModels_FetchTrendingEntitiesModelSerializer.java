@@ -15,7 +15,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModelSerial
         FbSerializerProvider.register(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel.class, new FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModelSerializer());
     }
 
-    public final void serialize(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public final void serialize(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         writeModel(value, jg, serializerProvider);
     }
 
@@ -34,7 +34,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModelSerial
     /**
      * The provider is passed on because trending_entities holds a nested model, not a plain value.
      */
-    private static void writeFields(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void writeFields(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jg, serializerProvider, "trending_entities", model.getTrendingEntities());
     }
 }

@@ -15,7 +15,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
         FbSerializerProvider.register(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel.class, new FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_TrendingEntitiesModelSerializer());
     }
 
-    public final void serialize(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public final void serialize(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         writeModel(value, jg, serializerProvider);
     }
 
@@ -31,7 +31,7 @@ public class FetchTrendingEntitiesGraphQLModels_FetchTrendingEntitiesModel_Trend
         jg.writeEndObject();
     }
 
-    private static void writeFields(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void writeFields(FetchTrendingEntitiesGraphQLModels$FetchTrendingEntitiesModel$TrendingEntitiesModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // The provider goes along because each list entry is itself a model.
         AutoGenJsonHelper.writeField(jg, serializerProvider, "edges", model.getEdges());
     }

@@ -21,8 +21,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
     FbSerializerProvider.register(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModelSerializer());
   }
 
-  public final void serialize(Object paramObject, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider)
-  {
+  public final void serialize(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel paramObject, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException {
     serializeModel((FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel)paramObject, paramJsonGenerator, paramSerializerProvider);
   }
 
@@ -37,8 +36,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
     paramJsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel paramFetchTypeaheadSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider)
-  {
+  private static void serializeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel paramFetchTypeaheadSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException {
     // getId may be null.
     AutoGenJsonHelper.writeField(paramJsonGenerator, "id", paramFetchTypeaheadSearchResultsModel.getId());
     AutoGenJsonHelper.writeField(paramJsonGenerator, paramSerializerProvider, "search_results", paramFetchTypeaheadSearchResultsModel.getSearchResults());

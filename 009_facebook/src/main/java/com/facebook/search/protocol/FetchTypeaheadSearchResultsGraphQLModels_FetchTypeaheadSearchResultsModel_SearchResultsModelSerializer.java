@@ -18,8 +18,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
     FbSerializerProvider.register(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel.class, new FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResultsModel_SearchResultsModelSerializer());
   }
 
-  public final void serialize(Object paramObject, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider)
-  {
+  public final void serialize(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel paramObject, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException {
     serializeModel((FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel)paramObject, paramJsonGenerator, paramSerializerProvider);
   }
 
@@ -33,8 +32,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
     paramJsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel paramSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider)
-  {
+  private static void serializeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel paramSearchResultsModel, JsonGenerator paramJsonGenerator, SerializerProvider paramSerializerProvider) throws IOException {
     // getEdges is declared non-null, but getPageInfo may return null.
     AutoGenJsonHelper.writeField(paramJsonGenerator, paramSerializerProvider, "edges", paramSearchResultsModel.getEdges());
     AutoGenJsonHelper.writeField(paramJsonGenerator, paramSerializerProvider, "page_info", paramSearchResultsModel.getPageInfo());

@@ -18,7 +18,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Any other type makes this cast fail.
     writeObject((FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel) value, jsonGenerator, serializerProvider);
 
@@ -36,7 +36,7 @@ public class FetchTypeaheadSearchResultsGraphQLModels_FetchTypeaheadSearchResult
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel pageInfoModel, JsonGenerator jsonGenerator) {
+  private static void writeFields(FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel$SearchResultsModel$PageInfoModel pageInfoModel, JsonGenerator jsonGenerator) throws IOException {
     // The key "end_cursor" matches the one the page info deserializer maps to endCursor.
     AutoGenJsonHelper.writeField(jsonGenerator, "end_cursor", pageInfoModel.getEndCursor());
   }

@@ -17,7 +17,7 @@ public class FetchTypeaheadSuggestionsGraphQLModels_FetchTypeaheadSuggestionsMod
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(Object value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Throws ClassCastException for any other type.
     writeObject((FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel) value, jsonGenerator, serializerProvider);
 
@@ -36,7 +36,7 @@ public class FetchTypeaheadSuggestionsGraphQLModels_FetchTypeaheadSuggestionsMod
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel fetchTypeaheadSuggestionsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel fetchTypeaheadSuggestionsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The nested suggestions value goes through writeSerializedField with the provider rather than
     // plain writeField.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "suggestions", fetchTypeaheadSuggestionsModel.getSuggestions());

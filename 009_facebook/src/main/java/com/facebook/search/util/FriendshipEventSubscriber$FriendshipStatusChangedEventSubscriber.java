@@ -25,7 +25,7 @@ class FriendshipEventSubscriber$FriendshipStatusChangedEventSubscriber extends F
     this(owner);
   }
 
-  public final void onEvent(FbEvent fbEvent) {
+  public final void onEvent(FriendingEvents.FriendshipStatusChangedEvent fbEvent) {
     // Any other event type delivered here throws ClassCastException.
     handleFriendshipStatusChanged((FriendingEvents.FriendshipStatusChangedEvent)fbEvent);
   }

@@ -23,7 +23,7 @@ class TimelineContextualInfoController$1 extends TimelineContextualInfoEvents$Co
         this.controller = timelineContextualInfoController;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(TimelineContextualInfoEvents$ContextItemClickEvent fbEvent) {
         TimelineContextualInfoEvents$ContextItemClickEvent contextItemClickEvent = (TimelineContextualInfoEvents$ContextItemClickEvent) fbEvent;
         FetchTimelineHeaderGraphQLInterfaces$TimelineContextListItemFields listItem = contextItemClickEvent.getListItem();
         // A click event without an item is ignored.

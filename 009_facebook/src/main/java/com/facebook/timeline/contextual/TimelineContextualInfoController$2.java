@@ -5,6 +5,7 @@ import android.os.ParcelUuid;
 import com.facebook.content.event.FbEvent;
 import com.facebook.timeline.event.HeaderDataEvents$AdapterDataChangedEvent;
 import com.facebook.timeline.event.NavigationEvents$MoreContextualItemsNavigationEventSubscriber;
+import com.facebook.timeline.event.NavigationEvents$MoreContextualItemsNavigationEvent;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
 
 class TimelineContextualInfoController$2 extends NavigationEvents$MoreContextualItemsNavigationEventSubscriber {
@@ -18,7 +19,7 @@ class TimelineContextualInfoController$2 extends NavigationEvents$MoreContextual
     /**
      * Does nothing when no data fetcher is available.
      */
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(NavigationEvents$MoreContextualItemsNavigationEvent fbEvent) {
         if (this.controller.dataFetcher != null) {
             // Starts the fetch, marks the data as loading, and posts a change event so the adapter
             // redraws in its loading state.

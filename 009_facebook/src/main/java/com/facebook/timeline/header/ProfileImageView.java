@@ -369,17 +369,17 @@ public class ProfileImageView extends CustomFrameLayout {
     private void showEditMenu(boolean z) {
         PopoverMenuWindow menuWindow = new PopoverMenuWindow(getContext());
         PopoverMenu menu = menuWindow.c();
-        menu.a(R.string.profile_pic_cover_photo_upload).setOnMenuItemClickListener(getUploadProfilePicListener());
+        menu.add(R.string.profile_pic_cover_photo_upload).setOnMenuItemClickListener(getUploadProfilePicListener());
         // Take-photo appears only when timelineConfig.q() holds and the timeline is of USER type.
         if (this.timelineConfig.q() && this.timelineContext.getTimelineType() == TimelineContext$TimelineType.USER) {
-            menu.a(R.string.profile_pic_take_photo).setOnMenuItemClickListener(getTakePictureForProfilePicListener());
+            menu.add(R.string.profile_pic_take_photo).setOnMenuItemClickListener(getTakePictureForProfilePicListener());
         }
         if (this.timelineContext != null && this.timelineContext.getTimelineType() == TimelineContext$TimelineType.USER) {
-            menu.a(R.string.profile_pic_cover_photo_edit_choose_photo).setOnMenuItemClickListener(getChoosePhotoForProfilePicListener());
+            menu.add(R.string.profile_pic_cover_photo_edit_choose_photo).setOnMenuItemClickListener(getChoosePhotoForProfilePicListener());
         }
         // The "view" entry is added only when the caller reports a click action.
         if (z) {
-            menu.a(R.string.timeline_photo_view).setOnMenuItemClickListener(getPicViewerListener());
+            menu.add(R.string.timeline_photo_view).setOnMenuItemClickListener(getPicViewerListener());
         }
         menuWindow.a(this);
     }

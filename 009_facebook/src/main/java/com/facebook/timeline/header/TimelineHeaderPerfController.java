@@ -44,31 +44,31 @@ public class TimelineHeaderPerfController implements TimelineController {
     public final void registerEventSubscribers(FbEventSubscriberListManager fbEventSubscriberListManager) {
         fbEventSubscriberListManager.add(new HeaderPerfEvents.HeaderInflateStartEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
-            public final void onEvent(FbEvent event) {
+            public final void onEvent(HeaderPerfEvents.HeaderInflateStartEvent event) {
                 TimelineHeaderPerfController.this.performanceLogger.onHeaderInflateStart();
             }
         });
         fbEventSubscriberListManager.add(new HeaderPerfEvents.HeaderInflateEndEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
-            public final void onEvent(FbEvent event) {
+            public final void onEvent(HeaderPerfEvents.HeaderInflateEndEvent event) {
                 TimelineHeaderPerfController.this.performanceLogger.onHeaderInflateEnd();
             }
         });
         fbEventSubscriberListManager.add(new HeaderPerfEvents.HeaderBindStartEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
-            public final void onEvent(FbEvent event) {
+            public final void onEvent(HeaderPerfEvents.HeaderBindStartEvent event) {
                 TimelineHeaderPerfController.this.performanceLogger.onHeaderBindStart();
             }
         });
         fbEventSubscriberListManager.add(new HeaderPerfEvents.HeaderBindEndEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
-            public final void onEvent(FbEvent event) {
+            public final void onEvent(HeaderPerfEvents.HeaderBindEndEvent event) {
                 TimelineHeaderPerfController.this.performanceLogger.onHeaderBindEnd();
             }
         });
         fbEventSubscriberListManager.add(new HeaderPerfEvents.ProfilePhotoStartLoadEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
-            public final void onEvent(FbEvent event) {
+            public final void onEvent(HeaderPerfEvents.ProfilePhotoStartLoadEvent event) {
                 HeaderPerfEvents.ProfilePhotoStartLoadEvent profilePhotoStartLoadEvent = (HeaderPerfEvents.ProfilePhotoStartLoadEvent) event;
                 // Profile and cover start-loads both call onPhotoStartLoad. The logger gets only
                 // the load state, with no sign of which photo is loading.
@@ -77,7 +77,7 @@ public class TimelineHeaderPerfController implements TimelineController {
         });
         fbEventSubscriberListManager.add(new HeaderPerfEvents.ProfilePhotoLoadedEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
-            public final void onEvent(FbEvent event) {
+            public final void onEvent(HeaderPerfEvents.ProfilePhotoLoadedEvent event) {
                 HeaderPerfEvents.ProfilePhotoLoadedEvent profilePhotoLoadedEvent = (HeaderPerfEvents.ProfilePhotoLoadedEvent) event;
                 TimelineHeaderPerfController.this.performanceLogger.onProfilePhotoLoaded(profilePhotoLoadedEvent.loadState);
                 // Profile and cover photo loads notify the viewport listener in the same way.
@@ -86,7 +86,7 @@ public class TimelineHeaderPerfController implements TimelineController {
         });
         fbEventSubscriberListManager.add(new HeaderPerfEvents.CoverPhotoStartLoadEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
-            public final void onEvent(FbEvent event) {
+            public final void onEvent(HeaderPerfEvents.CoverPhotoStartLoadEvent event) {
                 HeaderPerfEvents.CoverPhotoStartLoadEvent coverPhotoStartLoadEvent = (HeaderPerfEvents.CoverPhotoStartLoadEvent) event;
                 TimelineHeaderPerfController.this.performanceLogger.onPhotoStartLoad(coverPhotoStartLoadEvent.loadState);
             }
@@ -97,7 +97,7 @@ public class TimelineHeaderPerfController implements TimelineController {
             private boolean surveyTriggered;
 
             @Override
-            public final void onEvent(FbEvent event) {
+            public final void onEvent(HeaderPerfEvents.CoverPhotoLoadedEvent event) {
                 HeaderPerfEvents.CoverPhotoLoadedEvent coverPhotoLoadedEvent = (HeaderPerfEvents.CoverPhotoLoadedEvent) event;
                 // The feedback survey is triggered only once, on the first low-res or preview cover photo.
                 if ((coverPhotoLoadedEvent.loadState == TimelinePerformanceLogger$PhotoLoadState.PHOTO_LOW_RES || coverPhotoLoadedEvent.loadState == TimelinePerformanceLogger$PhotoLoadState.PHOTO_MINI_PREVIEW) && !this.surveyTriggered) {
@@ -114,7 +114,7 @@ public class TimelineHeaderPerfController implements TimelineController {
         });
         fbEventSubscriberListManager.add(new TimelineNavtileEvents.PhotoNavtileLoadedEventSubscriber(this.timelineContext.getFragmentUuid()) {
             @Override
-            public final void onEvent(FbEvent event) {
+            public final void onEvent(TimelineNavtileEvents.PhotoNavtileLoadedEvent event) {
                 TimelineHeaderPerfController.this.viewportListenerSupplier.get().onNavtilePhotoLoaded();
             }
         });

@@ -20,7 +20,7 @@ class TimelineInfoRequestController$1 extends InfoRequestEvents.InfoRequestSentN
         this.controller = timelineInfoRequestController;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(InfoRequestEvents.InfoRequestSentNavigationEvent fbEvent) {
         // Every event delivered here updates the phone field. The event's own contents are never
         // read.
         updatePhoneField();

@@ -71,7 +71,7 @@ public class ProfilePicUploadHandler {
             context, R.string.timeline_photo_uploading, Toast.LENGTH_SHORT).show();
         // A fresh random UUID per call, so two uploads of the same file still get distinct ids.
         UploadOperation uploadOperation = uploadOperationFactory.createProfilePicUploadOperation(
-            viewerContext, mediaFile, SafeUUIDGenerator.generate().toString());
+            viewerContext, mediaFile, SafeUUIDGenerator.generateUuid().toString());
         uploadManager.startUpload(uploadOperation);
       }
     }

@@ -64,7 +64,7 @@ public class SetCoverPhotoHandler {
     // A fresh random UUID per call gives each upload a distinct id.
     UploadOperation uploadOperation = uploadOperationFactory.createCoverPhotoUploadOperation(
         context, photoItem, params.getTargetId(),
-        params.getFocusPoint(), SafeUUIDGenerator.generate().toString());
+        params.getFocusPoint(), SafeUUIDGenerator.generateUuid().toString());
     uploadManager.startUpload(uploadOperation);
     // Fires as soon as startUpload returns; this method waits for nothing further.
     listener.onCoverPhotoSet();

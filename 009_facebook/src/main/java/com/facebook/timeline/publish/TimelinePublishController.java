@@ -1,6 +1,8 @@
 package com.facebook.timeline.publish;
 
 import android.app.Activity;
+import com.facebook.timeline.actionbar.TimelineActionBarEvents$PublishStatusEventSubscriber;
+import com.facebook.timeline.actionbar.TimelineActionBarEvents$PublishStatusEvent;
 import android.content.Intent;
 
 import com.facebook.analytics.NavigationLogger;
@@ -155,9 +157,9 @@ public class TimelinePublishController implements TimelineController {
           }
         });
     subscriberListManager.add(
-        new TimelineActionBarEvents.PublishStatusEventSubscriber(timelineContext.getFragmentUuid()) {
+        new TimelineActionBarEvents$PublishStatusEventSubscriber(timelineContext.getFragmentUuid()) {
           @Override
-          public void handleEvent(TimelineActionBarEvents.PublishStatusEvent event) {
+          public void handleEvent(TimelineActionBarEvents$PublishStatusEvent event) {
             analyticsLogger.logActionBarItemClick(timelineContext.getProfileId(),
                 PersonActionBarItems.UPDATE_STATUS,
                 RelationshipType.getRelationshipType(

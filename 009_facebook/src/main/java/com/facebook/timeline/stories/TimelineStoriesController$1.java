@@ -4,6 +4,7 @@ import android.os.ParcelUuid;
 
 import com.facebook.content.event.FbEvent;
 import com.facebook.timeline.event.NavigationEvents$RecentStoriesInvalidatingNavigationEventSubscriber;
+import com.facebook.timeline.event.NavigationEvents$RecentStoriesInvalidatingNavigationEvent;
 
 /**
  * Any recent-stories invalidating navigation event refreshes the controller's units; the event's
@@ -16,7 +17,7 @@ class TimelineStoriesController$1 extends NavigationEvents$RecentStoriesInvalida
         this.controller = timelineStoriesController;
     }
 
-    public final void onEvent(FbEvent event) {
+    public final void onEvent(NavigationEvents$RecentStoriesInvalidatingNavigationEvent event) {
         handleInvalidation();
     }
 

@@ -13,7 +13,7 @@ class TimelineStoriesController$2 extends TimelineStoryEvents$RedirectToPermalin
         this.controller = timelineStoriesController;
     }
 
-    public final void onEvent(FbEvent event) {
+    public final void onEvent(TimelineStoryEvents$RedirectToPermalinkEvent event) {
         handleRedirect((TimelineStoryEvents$RedirectToPermalinkEvent) event);
     }
 

@@ -15,7 +15,7 @@ class TimelineStoriesController$3 extends NavigationEvents$SectionsNavigationEve
         this.controller = timelineStoriesController;
     }
 
-    public final void onEvent(FbEvent event) {
+    public final void onEvent(NavigationEvents$SectionsNavigationEvent event) {
         handleNavigation((NavigationEvents$SectionsNavigationEvent) event);
     }
 

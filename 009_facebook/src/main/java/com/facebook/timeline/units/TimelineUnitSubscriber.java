@@ -98,7 +98,7 @@ public class TimelineUnitSubscriber {
     void updateFeedback(GraphQLFeedback feedback) {
         Feedbackable unitWithFeedback = this.mutationCallbacks.findFeedbackable(null, feedback.getLegacyApiPostId());
         if (unitWithFeedback != null) {
-            this.mutationCallbacks.replaceFeedback(unitWithFeedback, feedback);
+            this.mutationCallbacks.updateFeedback(unitWithFeedback, feedback);
             this.storiesDataFetcher.notifyUnitsChanged();
         }
     }

@@ -91,13 +91,13 @@ public class SelectedFriendItemView extends RoundedFrameLayout {
   public void setToken(BaseToken token) {
     // The drawable resource wins over the image resource, which wins over the URI. With neither
     // resource set and no URI, the token's bitmap becomes the glyph background.
-    if (token.getDrawableResId() > 0) {
-      glyphView.setImageDrawable(getResources().getDrawable(token.getDrawableResId()));
+    if (token.getBadgeResId() > 0) {
+      glyphView.setImageDrawable(getResources().getDrawable(token.getBadgeResId()));
       glyphView.setVisibility(View.VISIBLE);
       photoView.setVisibility(View.GONE);
-    } else if (token.getImageResId() > 0 || token.getImageUri() == null) {
-      if (token.getImageResId() > 0) {
-        glyphView.setImageResource(token.getImageResId());
+    } else if (token.getIconResId() > 0 || token.getImageUrl() == null) {
+      if (token.getIconResId() > 0) {
+        glyphView.setImageResource(token.getIconResId());
       } else {
         glyphView.setBackgroundDrawable(new BitmapDrawable(
             getResources(), token.getBitmap()));
@@ -105,7 +105,7 @@ public class SelectedFriendItemView extends RoundedFrameLayout {
       photoView.setVisibility(View.GONE);
       glyphView.setVisibility(View.VISIBLE);
     } else {
-      photoView.setImageURI(Uri.parse(token.getImageUri()));
+      photoView.setImageURI(Uri.parse(token.getImageUrl()));
       photoView.setVisibility(View.VISIBLE);
       glyphView.setVisibility(View.GONE);
     }

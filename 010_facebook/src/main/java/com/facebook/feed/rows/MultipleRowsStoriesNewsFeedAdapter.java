@@ -36,6 +36,7 @@ import com.facebook.feed.ui.BaseFeedStoryMenuHelper;
 import com.facebook.feed.ui.BindableFeedUnitView;
 import com.facebook.feed.ui.FeedUnitViewFactory;
 import com.facebook.feed.ui.HasMarkers;
+import com.facebook.feed.ui.HasMarkers$Marker;
 import com.facebook.feed.ui.NewStoriesAnimationChoreographer;
 import com.facebook.feed.ui.NewStoriesAnimationChoreographerProvider;
 import com.facebook.feed.ui.NewsFeedAdapter;
@@ -377,7 +378,7 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
    }
 
    @Override
-   public final HasMarkers.Marker getMarker(final int forPosition) {
+   public final HasMarkers$Marker getMarker(final int forPosition) {
       Object item = getItemAt(forPosition);
       if (item instanceof BoundedAdapter) {
          BoundedAdapter adapter = (BoundedAdapter) item;
@@ -391,10 +392,10 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
     * The marker holds the edge and row offset, not the position, so it follows the story when rows
     * move. Example: if the story's first row is now at 10 and offset is 1, getPosition returns 11.
     */
-   private HasMarkers.Marker createBoundMarker(final int forPosition, BoundedAdapter adapter) {
+   private HasMarkers$Marker createBoundMarker(final int forPosition, BoundedAdapter adapter) {
       final int offset = adapter.offset;
       final FeedEdge feedEdge = this.adapters.getAdapterAt(forPosition).item;
-      return new HasMarkers.Marker() {
+      return new HasMarkers$Marker() {
          @Override
          public int getPosition() {
             return adapters.getAdapterPosition(feedUnits.indexOf(feedEdge)) + offset;
@@ -406,9 +407,9 @@ public class MultipleRowsStoriesNewsFeedAdapter extends FbBaseAdapter implements
     * forPosition is used here as an index into feedUnits, and the marker reports that edge's
     * current index there.
     */
-   private HasMarkers.Marker createEdgeMarker(final int forPosition) {
+   private HasMarkers$Marker createEdgeMarker(final int forPosition) {
       final FeedEdge feedEdge = this.feedUnits.getEdge(forPosition);
-      return new HasMarkers.Marker() {
+      return new HasMarkers$Marker() {
          @Override
          public int getPosition() {
             return feedUnits.indexOf(feedEdge);

@@ -71,4 +71,12 @@ public class GeneratedGraphQLEntity$Builder {
   public GraphQLEntity build() {
     return new GraphQLEntity((GraphQLEntity$Builder)this);
   }
+
+  // Fields the model's constructor copies.
+  public ImmutableList<GraphQLActor> actors;
+  public long creationTime;
+  public GraphQLTextWithEntities message;
+  public ImmutableList<GraphQLRedirectionInfo> redirectionInfo;
+  public GraphQLEntity shareable;
+  public GraphQLTextWithEntities title;
 }

@@ -123,4 +123,14 @@ public class GeneratedGraphQLFeedback$Builder {
   public GraphQLFeedback build() {
     return new GraphQLFeedback((GraphQLFeedback$Builder) this);
   }
+
+  // Fields the model's constructor copies.
+  public boolean canViewerCommentWithPhoto;
+  public boolean canViewerCommentWithSticker;
+  public boolean canViewerSubscribe;
+  public String commentsMirroringDomain;
+  public String defaultCommentOrdering;
+  public boolean isViewerSubscribed;
+  public GraphQLResharesOfContentConnection reshares;
+  public GraphQLTopLevelCommentsConnection topLevelComments;
 }

@@ -27,6 +27,11 @@ public abstract class GeneratedGraphQLLinkOpenActionLink implements Parcelable {
         this.urlString = null;
     }
 
+    protected GeneratedGraphQLLinkOpenActionLink(String title, String urlString) {
+        this.title = title;
+        this.urlString = urlString;
+    }
+
     /**
      * title is read before urlString, matching writeToParcel. Both are strings, so swapping the
      * order would not fail, just silently exchange them.

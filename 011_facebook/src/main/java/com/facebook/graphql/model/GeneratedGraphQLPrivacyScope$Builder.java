@@ -36,4 +36,8 @@ public class GeneratedGraphQLPrivacyScope$Builder {
 		// Each call makes a new scope from the builder's current field values.
 		return new GraphQLPrivacyScope((GraphQLPrivacyScope$Builder) this);
 	}
+
+  // Fields the model's constructor copies.
+  public GraphQLPrivacyEducationInfo educationInfo;
+  public String legacyGraphApiPrivacyJson;
 }

@@ -303,4 +303,25 @@ public class GeneratedGraphQLProfile$Builder {
   public GraphQLProfile build() {
     return new GraphQLProfile((GraphQLProfile$Builder) this);
   }
+
+  // Fields the model's constructor copies.
+  public GraphQLTextWithEntities bioText;
+  public ImmutableList<GraphQLBylineFragment> bylines;
+  public GraphQLFeedback feedback;
+  public GraphQLFriendsWhoLikeConnection friendsWhoLike;
+  public boolean isMessengerUser;
+  public boolean isPlayable;
+  public boolean isViewerFriend;
+  public boolean isWorkUser;
+  public GraphQLStoryAttachment openGraphComposerPreview;
+  public String playableUrlString;
+  public GraphQLImage preliminaryProfilePicture;
+  public GraphQLImage profileImageLarge;
+  public GraphQLImage profileImageSmall;
+  public String relatedArticleTitle;
+  public GraphQLInfoRequestFieldsConnection requestableFields;
+  public ImmutableList<GraphQLName> structuredNames;
+  public GraphQLTimelineContextListItemsConnection timelineContextItems;
+  public double viewerAffinity;
+  public ImmutableList<String> websitesString;
 }

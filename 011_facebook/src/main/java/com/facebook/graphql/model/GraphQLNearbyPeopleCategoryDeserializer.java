@@ -15,7 +15,7 @@ import java.util.Set;
  * name.
  */
 public class GraphQLNearbyPeopleCategoryDeserializer extends FbJsonDeserializer {
-    private static final Map<String, FbJsonField> jsonFieldMap;
+    public static final Map<String, FbJsonField> jsonFieldMap;
 
     static {
         // A reflection failure is rethrown unchecked, so a renamed field breaks class

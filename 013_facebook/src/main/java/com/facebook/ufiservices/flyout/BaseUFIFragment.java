@@ -1553,7 +1553,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
    */
   private String getOrCreateRequestId() {
     if (requestId == null) {
-      requestId = SafeUUIDGenerator.randomUUID().toString();
+      requestId = SafeUUIDGenerator.generateUuid().toString();
     }
     return requestId;
   }

@@ -67,7 +67,7 @@ public final class FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQue
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchSponsoredBookmarkGraphQLModels_FetchSponsoredBookmarkQueryModel_BookmarksModelDeserializer.jsonFields;
+        return FetchSponsoredBookmarkGraphQLModels_FetchSponsoredBookmarkQueryModel_BookmarksModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

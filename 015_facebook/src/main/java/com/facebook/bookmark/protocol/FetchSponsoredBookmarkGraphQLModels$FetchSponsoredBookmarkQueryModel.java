@@ -59,7 +59,7 @@ public final class FetchSponsoredBookmarkGraphQLModels$FetchSponsoredBookmarkQue
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchSponsoredBookmarkGraphQLModels_FetchSponsoredBookmarkQueryModelDeserializer.jsonFields;
+        return FetchSponsoredBookmarkGraphQLModels_FetchSponsoredBookmarkQueryModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -58,7 +58,7 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$Bo
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BodyModelDeserializer.jsonFields;
+        return FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BodyModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -61,7 +61,7 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$Bo
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModel_OverallStarRatingModelDeserializer.jsonFields;
+        return FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModel_OverallStarRatingModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

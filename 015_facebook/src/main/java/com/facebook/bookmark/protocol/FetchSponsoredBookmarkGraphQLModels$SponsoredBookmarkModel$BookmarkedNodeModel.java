@@ -72,7 +72,7 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$Bo
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModelDeserializer.jsonFields;
+        return FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_BookmarkedNodeModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -58,7 +58,7 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$Co
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_ContextSentenceModelDeserializer.jsonFields;
+        return FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_ContextSentenceModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

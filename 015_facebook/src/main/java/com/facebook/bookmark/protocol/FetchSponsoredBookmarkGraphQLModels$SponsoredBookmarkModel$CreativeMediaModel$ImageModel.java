@@ -67,7 +67,7 @@ public final class FetchSponsoredBookmarkGraphQLModels$SponsoredBookmarkModel$Cr
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_CreativeMediaModel_ImageModelDeserializer.jsonFields;
+        return FetchSponsoredBookmarkGraphQLModels_SponsoredBookmarkModel_CreativeMediaModel_ImageModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

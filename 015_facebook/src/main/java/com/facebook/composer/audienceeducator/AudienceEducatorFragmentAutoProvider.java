@@ -11,7 +11,7 @@ import com.facebook.user.module.UserNameUtil;
  */
 public final class AudienceEducatorFragmentAutoProvider extends AbstractComponentProvider<AudienceEducatorFragment> {
   @Override
-  public void inject(AudienceEducatorFragment instance) {
+  public void injectComponent(AudienceEducatorFragment instance) {
     // The logged-in User is fetched as optional and may be absent; the other three are required.
     instance.inject(getOptionalInstance(User.class, LoggedInUser.class), (UserNameUtil) getInstance(UserNameUtil.class), (SecureContextHelper) getInstance(SecureContextHelper.class), (AudienceEducatorController) getInstance(AudienceEducatorController.class));
   }

@@ -8,7 +8,7 @@ import com.facebook.inject.AbstractComponentProvider;
  */
 public final class LearnMoreFragmentAutoProvider extends AbstractComponentProvider<LearnMoreFragment> {
   @Override
-  public void inject(LearnMoreFragment instance) {
+  public void injectComponent(LearnMoreFragment instance) {
     instance.inject((SecureContextHelper) getInstance(SecureContextHelper.class));
   }
 

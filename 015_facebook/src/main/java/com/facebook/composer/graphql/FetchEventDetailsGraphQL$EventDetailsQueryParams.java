@@ -7,7 +7,7 @@ public final class FetchEventDetailsGraphQL$EventDetailsQueryParams extends Grap
    * Sets the event_id variable and returns this, so calls can be chained.
    */
   public FetchEventDetailsGraphQL$EventDetailsQueryParams withEventId(String value) {
-    super.set("event_id", value);
+    super.addStringParam("event_id", value);
     return this;
   }
 }

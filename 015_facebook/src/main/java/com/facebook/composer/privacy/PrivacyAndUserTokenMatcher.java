@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 /**
  * Privacy tokens match on a case-insensitive prefix of their display name. User tokens match when
- * their id is among matchingUserIds from searchUsers.
+ * their id is among matchingUserIds from updateMatchingUsers.
  */
 public class PrivacyAndUserTokenMatcher extends UserTokenMatcher {
 
@@ -25,9 +25,9 @@ public class PrivacyAndUserTokenMatcher extends UserTokenMatcher {
 
     @Override
     public void setQuery(String query) {
-        // Stored before searchUsers runs so matches can compare privacy tokens against it.
+        // Stored before updateMatchingUsers runs so matches can compare privacy tokens against it.
         this.query = query;
-        searchUsers(query);
+        updateMatchingUsers(query);
     }
 
     @Override

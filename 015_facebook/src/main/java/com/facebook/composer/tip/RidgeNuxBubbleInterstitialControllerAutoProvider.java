@@ -4,6 +4,7 @@ import com.facebook.audiofingerprinting.gating.IsRidgeEnabled;
 import com.facebook.common.util.TriState;
 import com.facebook.composer.minutiae.util.RidgeOptInController;
 import com.facebook.inject.AbstractProvider;
+import com.facebook.uicontrib.tipseentracker.TipSeenTracker;
 
 /**
  * Injects the seen tracker, the Ridge opt-in controller and a Provider for the gate. The Provider

@@ -1,23 +1,20 @@
 package com.facebook.composer.ui;
 
 import com.facebook.auth.viewercontext.ViewerContextManager;
-import com.facebook.content.SecureContextHelper;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.inject.AbstractComponentProvider;
-import com.facebook.share.annotations.ShouldOpenLinkInExternalActivity;
+import com.facebook.ui.futures.TasksManager;
 
 /**
- * Injects a SharePreviewFragment. The Boolean is bound under the ShouldOpenLinkInExternalActivity
- * annotation, not as a plain Boolean.
+ * Injects a SharePreviewFragment.
  */
 public final class SharePreviewFragmentAutoProvider extends AbstractComponentProvider<SharePreviewFragment> {
   @Override
   public void injectComponent(SharePreviewFragment instance) {
-    instance.inject(
+    instance.injectServices(
         (BlueServiceOperationFactory) getInstance(BlueServiceOperationFactory.class),
-        (Boolean) getInstanceWithAnnotation(Boolean.class, ShouldOpenLinkInExternalActivity.class),
         (ViewerContextManager) getInstance(ViewerContextManager.class),
-        (SecureContextHelper) getInstance(SecureContextHelper.class));
+        (TasksManager) getInstance(TasksManager.class));
   }
 
   /**

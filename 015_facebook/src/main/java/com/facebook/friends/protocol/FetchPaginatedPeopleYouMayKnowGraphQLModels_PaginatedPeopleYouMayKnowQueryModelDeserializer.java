@@ -44,7 +44,7 @@ public class FetchPaginatedPeopleYouMayKnowGraphQLModels_PaginatedPeopleYouMayKn
     }
 
     public FetchPaginatedPeopleYouMayKnowGraphQLModels_PaginatedPeopleYouMayKnowQueryModelDeserializer() {
-        setTargetClass(
+        init(
             FetchPaginatedPeopleYouMayKnowGraphQLModels$PaginatedPeopleYouMayKnowQueryModel.class);
     }
 

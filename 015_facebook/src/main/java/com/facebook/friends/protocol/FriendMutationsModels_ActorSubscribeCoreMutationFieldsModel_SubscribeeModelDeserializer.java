@@ -21,7 +21,7 @@ public class FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_Subscri
   }
 
   public FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_SubscribeeModelDeserializer() {
-    setModelClass(FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel.class);
+    init(FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByJsonName;

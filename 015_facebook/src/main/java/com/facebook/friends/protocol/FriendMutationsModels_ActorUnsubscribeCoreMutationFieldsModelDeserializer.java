@@ -21,7 +21,7 @@ public class FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelDeseri
   }
 
   public FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelDeserializer() {
-    setModelClass(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel.class);
+    init(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByJsonName;

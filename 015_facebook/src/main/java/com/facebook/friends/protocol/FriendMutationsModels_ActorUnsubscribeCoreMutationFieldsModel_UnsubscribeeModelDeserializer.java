@@ -23,7 +23,7 @@ public class FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_Unsub
   }
 
   public FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_UnsubscribeeModelDeserializer() {
-    setModelClass(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel.class);
+    init(FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByJsonName;

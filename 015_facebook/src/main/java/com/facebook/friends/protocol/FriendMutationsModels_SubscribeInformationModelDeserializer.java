@@ -23,7 +23,7 @@ public class FriendMutationsModels_SubscribeInformationModelDeserializer extends
   public FriendMutationsModels_SubscribeInformationModelDeserializer() {
     // Binds this deserializer to SubscribeInformationModel. The instance registered in the static
     // block is built here.
-    setModelClass(FriendMutationsModels$SubscribeInformationModel.class);
+    init(FriendMutationsModels$SubscribeInformationModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByJsonName;

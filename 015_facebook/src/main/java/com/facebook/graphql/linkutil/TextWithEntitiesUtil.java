@@ -72,7 +72,7 @@ public class TextWithEntitiesUtil {
       Collections.sort(ranges);
       for (final GraphQLEntityAtRange range : ranges) {
         // Ranges with no entity or no object type get no span and show as plain text.
-        if (range.entity == null || range.entity.objectType == null) {
+        if (range.getEntity() == null || range.getEntity().getObjectType() == null) {
           continue;
         }
 

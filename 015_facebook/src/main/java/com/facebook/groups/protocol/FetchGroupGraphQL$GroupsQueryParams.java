@@ -7,7 +7,7 @@ public final class FetchGroupGraphQL$GroupsQueryParams extends GraphQlQueryParam
   public FetchGroupGraphQL$GroupsQueryParams setScale(String scale)
   {
     // The key must match the <scale> placeholder in the GroupBasic fragment.
-    super.setParam("scale", scale);
+    super.addStringParam("scale", scale);
     return this;
   }
 }

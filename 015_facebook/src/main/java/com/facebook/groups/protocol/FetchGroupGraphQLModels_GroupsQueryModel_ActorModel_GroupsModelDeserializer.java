@@ -52,6 +52,6 @@ public class FetchGroupGraphQLModels_GroupsQueryModel_ActorModel_GroupsModelDese
   }
 
   public FetchGroupGraphQLModels_GroupsQueryModel_ActorModel_GroupsModelDeserializer() {
-    setModelClass(FetchGroupGraphQLModels$GroupsQueryModel$ActorModel$GroupsModel.class);
+    init(FetchGroupGraphQLModels$GroupsQueryModel$ActorModel$GroupsModel.class);
   }
 }

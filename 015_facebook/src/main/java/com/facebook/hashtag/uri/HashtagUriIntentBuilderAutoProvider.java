@@ -1,6 +1,5 @@
 package com.facebook.hashtag.uri;
 
-import com.facebook.hashtag.annotation.IsHashtagEnabled;
 import com.facebook.inject.AbstractProvider;
 
 public final class HashtagUriIntentBuilderAutoProvider extends
@@ -11,9 +10,6 @@ public final class HashtagUriIntentBuilderAutoProvider extends
   }
 
   public HashtagUriIntentBuilder createHashtagUriIntentBuilder() {
-    // Passes a Provider for the annotated Boolean rather than its value, so the flag is read at
-    // each isEnabled check.
-    return new HashtagUriIntentBuilder(
-        getProviderWithAnnotation(Boolean.class, IsHashtagEnabled.class));
+    return new HashtagUriIntentBuilder();
   }
 }

@@ -12,12 +12,12 @@ public final class ProfileInfoTypeaheadSearchGraphQL$ProfileInfoTypeaheadSearchQ
    * this so calls can be chained.
    */
   public ProfileInfoTypeaheadSearchGraphQL$ProfileInfoTypeaheadSearchQueryParams setProfileSection(String profileSection) {
-    super.setParam("profile_section", profileSection);
+    super.addStringParam("profile_section", profileSection);
     return this;
   }
 
   public ProfileInfoTypeaheadSearchGraphQL$ProfileInfoTypeaheadSearchQueryParams setSearchQuery(String searchQuery) {
-    super.setParam("search_query", searchQuery);
+    super.addStringParam("search_query", searchQuery);
     return this;
   }
 
@@ -25,7 +25,7 @@ public final class ProfileInfoTypeaheadSearchGraphQL$ProfileInfoTypeaheadSearchQ
    * Pass the count as a string, for example "10".
    */
   public ProfileInfoTypeaheadSearchGraphQL$ProfileInfoTypeaheadSearchQueryParams setResultsNum(String resultsNum) {
-    super.setParam("results_num", resultsNum);
+    super.addStringParam("results_num", resultsNum);
     return this;
   }
 }

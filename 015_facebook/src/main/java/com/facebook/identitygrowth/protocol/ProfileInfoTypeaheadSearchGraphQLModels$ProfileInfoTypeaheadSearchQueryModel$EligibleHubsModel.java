@@ -60,7 +60,7 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$ProfileInfoTypeaheadS
   @Nonnull
   public Map<String, FbJsonField> getJsonFields()
   {
-    return ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModel_EligibleHubsModelDeserializer.jsonFields;
+    return ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModel_EligibleHubsModelDeserializer.fields;
   }
   
   public GraphQLObjectType.ObjectType getObjectType()

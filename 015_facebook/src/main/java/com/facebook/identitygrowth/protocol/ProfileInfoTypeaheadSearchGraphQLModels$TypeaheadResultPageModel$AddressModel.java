@@ -67,7 +67,7 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
   @Nonnull
   public Map<String, FbJsonField> getJsonFields()
   {
-    return ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_AddressModelDeserializer.jsonFields;
+    return ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_AddressModelDeserializer.fieldsByJsonName;
   }
   
   public GraphQLObjectType.ObjectType getObjectType()

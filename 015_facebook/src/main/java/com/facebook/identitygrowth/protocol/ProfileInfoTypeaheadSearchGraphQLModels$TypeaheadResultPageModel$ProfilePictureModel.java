@@ -56,7 +56,7 @@ public final class ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageMo
   @Nonnull
   public Map<String, FbJsonField> getJsonFields()
   {
-    return ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_ProfilePictureModelDeserializer.jsonFields;
+    return ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_ProfilePictureModelDeserializer.fieldsByJsonName;
   }
   
   public GraphQLObjectType.ObjectType getObjectType()

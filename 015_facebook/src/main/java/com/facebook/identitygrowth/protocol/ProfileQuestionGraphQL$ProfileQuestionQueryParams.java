@@ -11,22 +11,22 @@ public final class ProfileQuestionGraphQL$ProfileQuestionQueryParams extends Gra
    * Each setter returns this, so calls can be chained.
    */
   public ProfileQuestionGraphQL$ProfileQuestionQueryParams setSurface(String value) {
-    super.set("surface", value);
+    super.addStringParam("surface", value);
     return this;
   }
 
   public ProfileQuestionGraphQL$ProfileQuestionQueryParams setSession(String value) {
-    super.set("session", value);
+    super.addStringParam("session", value);
     return this;
   }
 
   public ProfileQuestionGraphQL$ProfileQuestionQueryParams setScale(String value) {
-    super.set("scale", value);
+    super.addStringParam("scale", value);
     return this;
   }
 
   public ProfileQuestionGraphQL$ProfileQuestionQueryParams setRef(String value) {
-    super.set("ref", value);
+    super.addStringParam("ref", value);
     return this;
   }
 

@@ -12,7 +12,7 @@ import com.facebook.quickpromotion.ui.QuickPromotionViewHelperProvider;
  */
 public final class QuickPromotionMegaphoneStoryViewAutoProvider extends AbstractComponentProvider<QuickPromotionMegaphoneStoryView> {
     @Override
-    public void inject(QuickPromotionMegaphoneStoryView instance) {
+    public void injectComponent(QuickPromotionMegaphoneStoryView instance) {
         instance.viewHelperProvider = (QuickPromotionViewHelperProvider) getInstance(QuickPromotionViewHelperProvider.class);
         instance.imageFetcher = (QuickPromotionImageFetcher) getInstance(QuickPromotionImageFetcher.class);
         instance.inflater = (LayoutInflater) getInstance(LayoutInflater.class);

@@ -158,7 +158,7 @@ public class SystemTrayNotificationManager implements IHaveUserData, SystemTrayD
 
     @Override
     public String getProfilePictureUrl(GraphQLStory story, SystemTrayNotification systemTrayNotification) {
-        return (story.getPrimaryActor() == null || story.getPrimaryActor().profilePicture == null) ? null : story.getPrimaryActor().profilePicture.uriString;
+        return (story.getPrimaryActor() == null || story.getPrimaryActor().getProfilePicture() == null) ? null : story.getPrimaryActor().getProfilePicture().uriString;
     }
 
     @Override

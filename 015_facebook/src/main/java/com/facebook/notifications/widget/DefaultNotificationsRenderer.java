@@ -124,9 +124,9 @@ public class DefaultNotificationsRenderer implements NotificationsRenderer {
         GraphQLActor actor = node.getPrimaryActor();
         // A missing actor or picture leaves the URL null, which populateRow reports as a soft
         // error.
-        String actorImageUrl = (actor == null || actor.profilePicture == null) ? null : actor.profilePicture.uriString;
-        if (node.icon != null) {
-            iconUrl = node.icon.uriString;
+        String actorImageUrl = (actor == null || actor.getProfilePicture() == null) ? null : actor.getProfilePicture().uriString;
+        if (node.getIcon() != null) {
+            iconUrl = node.getIcon().uriString;
         } else {
             iconUrl = null;
         }
@@ -143,7 +143,7 @@ public class DefaultNotificationsRenderer implements NotificationsRenderer {
         }
         // A row counts as read only in the SEEN_AND_READ state. Every other seen state gets the
         // unread background.
-        populateRow(view, GraphQLStorySeenState.SEEN_AND_READ.equals(node.seenState), actorImageUrl, iconUrl, this.storyHelper.getFormattedTitle(node, NotificationStoryHelper$NotificationLocation.JEWEL), node.creationTime, imageUrl, rating);
+        populateRow(view, GraphQLStorySeenState.SEEN_AND_READ.equals(node.getSeenState()), actorImageUrl, iconUrl, this.storyHelper.getFormattedTitle(node, NotificationStoryHelper$NotificationLocation.JEWEL), node.getCreationTime(), imageUrl, rating);
         view.setVisibility(0);
     }
 }

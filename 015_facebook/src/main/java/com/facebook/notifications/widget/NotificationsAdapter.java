@@ -84,7 +84,7 @@ public class NotificationsAdapter extends BaseAdapter implements BaseListenableC
         // Positions below 30 are rejected. Only rows at or past that index have their seen state
         // written through the content provider helper.
         Preconditions.checkArgument(position >= 30, "Should call this function only when updating overflowed notification's seen state");
-        this.contentProviderHelper.updateSeenState(getEdge(position).node.cacheId, seenState);
+        this.contentProviderHelper.updateSeenState(getEdge(position).node.getCacheId(), seenState);
     }
 
     @Override

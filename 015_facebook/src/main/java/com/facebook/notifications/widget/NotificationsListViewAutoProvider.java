@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractComponentProvider;
 
 public final class NotificationsListViewAutoProvider extends AbstractComponentProvider<NotificationsListView> {
     @Override
-    public void injectMembers(NotificationsListView notificationsListView) {
+    public void injectComponent(NotificationsListView notificationsListView) {
         // Supplies the error reporter through the injected setter.
         notificationsListView.setErrorReporter((FbErrorReporter) getInstance(FbErrorReporter.class));
     }

@@ -55,9 +55,9 @@ class ConsumptionDataAdapterImpl$1 extends OperationResultFutureCallback {
       try {
         // The listener gets the id parsed from photo.id, not fbid. A non-numeric id is reported,
         // and the listener is not called.
-        adapter.listener.onMetadataLoaded(Long.parseLong(photo.id), tags, faceBoxes, photo);
+        adapter.listener.onMetadataLoaded(Long.parseLong(photo.getId()), tags, faceBoxes, photo);
       } catch (NumberFormatException numberFormatException) {
-        adapter.errorReporter.report("ConsumptionDataAdapterImpl: getMetadata failed", "Threw NumberFormatException converting photo.id=<" + photo.id + "> to long", numberFormatException);
+        adapter.errorReporter.report("ConsumptionDataAdapterImpl: getMetadata failed", "Threw NumberFormatException converting photo.id=<" + photo.getId() + "> to long", numberFormatException);
       }
     }
   }

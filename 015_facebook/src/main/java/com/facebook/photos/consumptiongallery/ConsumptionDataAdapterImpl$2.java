@@ -26,13 +26,13 @@ class ConsumptionDataAdapterImpl$2 implements FutureCallback<OperationResult> {
     }
     // The result must wrap a GraphQLMedia. A null media or feedback throws here.
     GraphQLMedia media = (GraphQLMedia)((GraphQLResult)result.getResultData()).getData();
-    GraphQLFeedback feedback = media.feedback;
+    GraphQLFeedback feedback = media.getFeedback();
     if (this.fetchType == FetchSingleMediaParams.FetchType.SIMPLE) {
-      adapter.listener.onFeedbackLoaded(this.photoId, feedback.doesViewerLike, feedback.getLikersCount(), feedback.getCommentsCount());
+      adapter.listener.onFeedbackLoaded(this.photoId, feedback.getDoesViewerLike(), feedback.getLikersCount(), feedback.getCommentsCount());
       return;
     }
     // Every type other than SIMPLE comes here, so owner and privacyScope icon must be non-null.
-    adapter.listener.onFeedbackLoadedWithOwner(this.photoId, feedback.doesViewerLike, feedback.getLikersCount(), feedback.getCommentsCount(), media.owner.name, media.privacyScope.iconImage.uriString);
+    adapter.listener.onFeedbackLoadedWithOwner(this.photoId, feedback.getDoesViewerLike(), feedback.getLikersCount(), feedback.getCommentsCount(), media.getOwner().getName(), media.privacyScope.iconImage.uriString);
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.facebook.photos.consumptiongallery;
 
 import android.content.Context;
 
+import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
 import com.facebook.analytics.InteractionLogger;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.executors.AndroidThreadUtil;
@@ -12,7 +13,7 @@ import com.facebook.ufiservices.futures.UFIFuturesGenerator;
 import com.facebook.ui.flyout.FlyoutHelper;
 
 /**
- * Builds a new ConsumptionUfiController on every get(). The nine arguments are plain lookups
+ * Builds a new ConsumptionUfiController on every get(). The ten arguments are plain lookups
  * passed by position, so this call has to follow any change to the ConsumptionUfiController
  * constructor's parameter order.
  */
@@ -24,6 +25,6 @@ public final class ConsumptionUfiControllerAutoProvider extends AbstractProvider
 
   public ConsumptionUfiController createUfiController()
   {
-    return new ConsumptionUfiController(     ( Context) getInstance(Context.class), ( ConsumptionPhotoCache) getInstance(ConsumptionPhotoCache.class), ( FlyoutEventBus) getInstance(FlyoutEventBus.class), ( InteractionLogger) getInstance(InteractionLogger.class), ( AndroidThreadUtil) getInstance(AndroidThreadUtil.class), ( UFIFuturesGenerator) getInstance(UFIFuturesGenerator.class), ( FbErrorReporter) getInstance(FbErrorReporter.class), ( IFlyoutAnimationHandler) getInstance(IFlyoutAnimationHandler.class), ( FlyoutHelper) getInstance(FlyoutHelper.class) );
+    return new ConsumptionUfiController(     ( Context) getInstance(Context.class), ( ConsumptionPhotoCache) getInstance(ConsumptionPhotoCache.class), ( FlyoutEventBus) getInstance(FlyoutEventBus.class), ( InteractionLogger) getInstance(InteractionLogger.class), ( AndroidThreadUtil) getInstance(AndroidThreadUtil.class), ( UFIFuturesGenerator) getInstance(UFIFuturesGenerator.class), ( FeedbackGraphQLGenerator) getInstance(FeedbackGraphQLGenerator.class), ( FbErrorReporter) getInstance(FbErrorReporter.class), ( IFlyoutAnimationHandler) getInstance(IFlyoutAnimationHandler.class), ( FlyoutHelper) getInstance(FlyoutHelper.class) );
   }
 }

@@ -1,6 +1,7 @@
 package com.facebook.photos.consumptiongallery;
 
 import com.facebook.auth.annotations.ViewerContextUserId;
+import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.config.application.FbAppType;
 import com.facebook.inject.AbstractProvider;
@@ -17,6 +18,6 @@ public final class PhotoGalleryMenuDelegateAutoProvider extends AbstractProvider
 
   public PhotoGalleryMenuDelegate createMenuDelegate()
   {
-    return new PhotoGalleryMenuDelegate(     getProviderWithAnnotation(String.class, ViewerContextUserId.class), ( FbAppType) getInstance(FbAppType.class), ( FbErrorReporter) getInstance(FbErrorReporter.class) );
+    return new PhotoGalleryMenuDelegate(     getProviderWithAnnotation(String.class, ViewerContextUserId.class), ( FbAppType) getInstance(FbAppType.class), ( FbErrorReporter) getInstance(FbErrorReporter.class), ( ViewerContext) getInstance(ViewerContext.class) );
   }
 }

@@ -5,7 +5,7 @@ import com.facebook.photos.base.util.CachedDrawableProvider;
 
 public final class PhotoViewAutoProvider extends AbstractComponentProvider<PhotoView> {
     @Override
-    public void injectMembers(PhotoView view) {
+    public void injectComponent(PhotoView view) {
         view.setCachedDrawableProvider((CachedDrawableProvider) getInstance(CachedDrawableProvider.class));
     }
 

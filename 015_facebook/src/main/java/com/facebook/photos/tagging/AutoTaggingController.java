@@ -40,7 +40,7 @@ public class AutoTaggingController {
       for (PhotoItem duplicate : dupePhotoItems) {
         // Requires the same id but a different object, so the item never copies onto itself.
         if (photoItem.getId() == duplicate.getId() && photoItem != duplicate) {
-          duplicate.setPhotoTags(photoItem.getPhotoTags());
+          duplicate.setTagSet(photoItem.getTagSet());
           TaggablePhoto dupePhoto = (TaggablePhoto)duplicate.getPhoto();
           TaggablePhoto origPhoto = (TaggablePhoto) photoItem.getPhoto();
           dupePhoto.setTags(origPhoto.getTags());

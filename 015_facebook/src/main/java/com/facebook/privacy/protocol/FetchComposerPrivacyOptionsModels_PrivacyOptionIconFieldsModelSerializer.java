@@ -28,7 +28,7 @@ public class FetchComposerPrivacyOptionsModels_PrivacyOptionIconFieldsModelSeria
 		jg.writeEndObject();
 	}
 
-	protected void serializeFields(FetchComposerPrivacyOptionsModels$PrivacyOptionIconFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+	protected void serializeFields(FetchComposerPrivacyOptionsModels$PrivacyOptionIconFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		// Must match the "name" key the deserializer binds.
 		AutoGenJsonHelper.writeField(jg, serializerProvider, "name", value.name);
 	}

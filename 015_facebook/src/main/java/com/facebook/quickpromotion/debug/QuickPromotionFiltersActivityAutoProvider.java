@@ -9,7 +9,7 @@ import com.facebook.quickpromotion.filter.ContextualFilterPredicate;
  */
 public final class QuickPromotionFiltersActivityAutoProvider extends AbstractComponentProvider<QuickPromotionFiltersActivity> {
   @Override
-  public void inject(QuickPromotionFiltersActivity quickPromotionFiltersActivity) {
+  public void injectComponent(QuickPromotionFiltersActivity quickPromotionFiltersActivity) {
     // Receives every bound ContextualFilterPredicate, and the screen shows one entry per
     // predicate.
     quickPromotionFiltersActivity.predicates = getSet(ContextualFilterPredicate.class);

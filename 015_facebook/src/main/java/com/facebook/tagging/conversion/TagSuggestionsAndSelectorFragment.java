@@ -291,10 +291,10 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
     }
 
     for (FaceBox face : allFaces) {
-      if (!face.hasTagSuggestions() || face.isTagged()) {
+      if (!face.hasProfiles() || face.isTagged()) {
         continue;
       }
-      List<TaggingProfile> taggingProfiles = face.getTagSuggestions();
+      List<TaggingProfile> taggingProfiles = face.getProfiles();
       for (TaggingProfile profile : taggingProfiles) {
         // false: suggested profiles join the list but are not selected in the text view. Only
         // confirmed tags get selected.
@@ -439,7 +439,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
                 if (face.isTagged()) {
                   continue;
                 }
-                if (!face.hasTagSuggestions()) {
+                if (!face.hasProfiles()) {
                   continue;
                 }
                 if (!face.hasSuggestionFor(tokenId)) {
@@ -470,7 +470,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
           } else {
             //Record the selected tags.
             FacebookProfile profiletoRecord = new
-                FacebookProfile(tokenId, simpleToken.getText(), simpleToken.getImageUrl(), 0);
+                FacebookProfile(tokenId, simpleToken.getDisplayName(), simpleToken.getImageUrl(), 0);
             // Users tagged on some photo are always recorded, even if their id is in
             // removedPrefilledTagsIds.
             selectedFriends.add(profiletoRecord);
@@ -513,7 +513,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
 
         PhotoItem photoItem = (PhotoItem) mediaItem;
         List<Long> tagsToRemoveIdList = Lists.newArrayList();
-        for (Iterator iterator = photoItem.getInlineTags().iterator(); iterator.hasNext();) {
+        for (Iterator iterator = photoItem.getTagSet().iterator(); iterator.hasNext();) {
           FacebookPhotoTag tag = (FacebookPhotoTag) iterator.next();
           if (!selectedUserIds.contains(tag.getUserId())) {
             tagsToRemoveIdList.add(tag.getUserId());
@@ -523,7 +523,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
           //Remove all the inlineTags
           for (Long removeMe : tagsToRemoveIdList) {
             // Ids are collected first, for the same reason as the UI tags.
-            photoItem.getInlineTags().removeTag(removeMe);
+            photoItem.getTagSet().removeTag(removeMe);
           }
           if (!tagRemoved) {
             tagRemoved = true;
@@ -550,13 +550,14 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
       //Create an InlineTag to be added to the saved photo item
       FacebookPhotoTag inlineTag = new FacebookPhotoTag(String.valueOf(photo.getId()),
           tokenId,
-          snappedFaceBox.getCenter().x * 100,
-          snappedFaceBox.getCenter().y * 100,
+          snappedFaceBox.getPosition().x * 100,
+          snappedFaceBox.getPosition().y * 100,
           0,
-          token.getText(),
+          token.getImageUrl(),
           snappedFaceBox.getRect(),
           TaggingProfile.Type.USER,
           true);
+      inlineTag.setName(token.getDisplayName());
 
       //Create a Tag to be added to the Local photo
       Tag uiTag = new Tag(snappedFaceBox,
@@ -565,7 +566,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
           true,
           TaggingProfile.Type.USER,
           true);
-      ((PhotoItem) mediaItem).getInlineTags().addTag(inlineTag);
+      ((PhotoItem) mediaItem).getTagSet().addTag(inlineTag);
       photo.getTags().add(uiTag);
 
       // Keeps later tokens from taking this face, since applyTokenSelection skips tagged faces.
@@ -586,7 +587,7 @@ public class TagSuggestionsAndSelectorFragment extends FriendSuggestionsAndSelec
       if (!removedPrefilledTagsIds.contains(userId)) {
         removedPrefilledTagsIds.add(userId);
         FacebookProfile facebookProfile =
-            new FacebookProfile(userId, token.getText(), token.getImageUrl(), 0);
+            new FacebookProfile(userId, token.getDisplayName(), token.getImageUrl(), 0);
         selectedFriends.add(facebookProfile);
         selectionChanged = true;
       }

@@ -27,7 +27,7 @@ public class UserTokenMatcher implements BaseTokenMatcher {
    * Friend ids matching the last query. It is cleared and refilled on each query change, and
    * matches() reads only this set.
    */
-  protected Set<String> matchedUserIds = Sets.newHashSet();
+  protected Set<String> matchingUserIds = Sets.newHashSet();
 
   @Inject
   public UserTokenMatcher(ContactIterators contactIterators, AndroidThreadUtil threadUtil) {
@@ -36,17 +36,17 @@ public class UserTokenMatcher implements BaseTokenMatcher {
   }
 
   @Override
-  public void onQueryChanged(String constraint) {
-    loadMatches(constraint);
+  public void setQuery(String constraint) {
+    updateMatchingUsers(constraint);
   }
 
-  protected void loadMatches(String constraint) {
+  protected void updateMatchingUsers(String constraint) {
     // Contact queries block, so this must not run on the UI thread.
     threadUtil.assertNotOnUiThread();
 
     // Cleared first so ids from an earlier query never match. If the query throws, the set is left
     // partly filled.
-    matchedUserIds.clear();
+    matchingUserIds.clear();
     ContactIterator contactIterator = contactIterators.query(
         ContactCursorsQuery.create()
           .setSearchConstraint(constraint)
@@ -54,7 +54,7 @@ public class UserTokenMatcher implements BaseTokenMatcher {
           .setSortKey("sort_name_key"));
     try {
       while (contactIterator.hasNext()) {
-        matchedUserIds.add(contactIterator.next().getProfileId());
+        matchingUserIds.add(contactIterator.next().getProfileId());
       }
     } finally {
       contactIterator.close();
@@ -64,7 +64,7 @@ public class UserTokenMatcher implements BaseTokenMatcher {
   @Override
   public boolean matches(BaseToken token) {
     if (token instanceof SimpleUserToken) {
-      return matchedUserIds.contains(((SimpleUserToken) token).getUserKey().getId());
+      return matchingUserIds.contains(((SimpleUserToken) token).getUserKey().getId());
     }
     return false;
   }

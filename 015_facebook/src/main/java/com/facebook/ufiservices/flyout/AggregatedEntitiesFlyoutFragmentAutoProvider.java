@@ -10,7 +10,7 @@ import com.facebook.ufiservices.flyout.adapters.FlyoutAdapterFactory;
  */
 public final class AggregatedEntitiesFlyoutFragmentAutoProvider extends AbstractComponentProvider<AggregatedEntitiesFlyoutFragment> {
   @Override
-  public void injectMembers(AggregatedEntitiesFlyoutFragment instance) {
+  public void injectComponent(AggregatedEntitiesFlyoutFragment instance) {
     instance.injectDependencies((FlyoutEventBus) getInstance(FlyoutEventBus.class), (FlyoutAdapterFactory) getInstance(FlyoutAdapterFactory.class));
   }
 

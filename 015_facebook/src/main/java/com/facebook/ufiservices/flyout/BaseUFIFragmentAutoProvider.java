@@ -48,7 +48,7 @@ import com.facebook.ui.toaster.Toaster;
  */
 public final class BaseUFIFragmentAutoProvider extends AbstractComponentProvider<BaseUFIFragment> {
   @Override
-  public void injectMembers(BaseUFIFragment instance) {
+  public void injectComponent(BaseUFIFragment instance) {
     // The arguments must follow injectDependencies' parameter order exactly. The casts are only
     // checked at runtime, so a swapped pair of same-typed values would not fail to compile. The
     // tablet flag, the photo-comment TriState and the attachment style are qualified by

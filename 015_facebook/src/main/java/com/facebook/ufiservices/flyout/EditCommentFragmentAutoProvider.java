@@ -21,7 +21,7 @@ import com.facebook.ui.toaster.Toaster;
  */
 public final class EditCommentFragmentAutoProvider extends AbstractComponentProvider<EditCommentFragment> {
   @Override
-  public void injectMembers(EditCommentFragment instance) {
+  public void injectComponent(EditCommentFragment instance) {
     instance.injectDependencies((AnalyticsLogger) getInstance(AnalyticsLogger.class), (AttachmentStyleUtil) getInstanceWithAnnotation(AttachmentStyleUtil.class, UfiSupportedAttachmentStyle.class), (CommentTaggingDataSource) getInstance(CommentTaggingDataSource.class), (CommonEventsBuilder) getInstance(CommonEventsBuilder.class), (ErrorDialogBuilder) getInstance(ErrorDialogBuilder.class), (ErrorMessageGenerator) getInstance(ErrorMessageGenerator.class), (FeedbackLoader) getInstance(FeedbackLoader.class), (FeedbackMutator) getInstance(FeedbackMutator.class), (FlyoutEventBus) getInstance(FlyoutEventBus.class), (FlyoutUtil) getInstance(FlyoutUtil.class), (TasksManager) getInstance(TasksManager.class), (Toaster) getInstance(Toaster.class), (UFIFuturesGenerator) getInstance(UFIFuturesGenerator.class));
   }
 

@@ -23,7 +23,7 @@ public final class UFIFlyoutFragmentAutoProvider extends AbstractComponentProvid
   }
 
   @Override
-  public void injectMembers(UFIFlyoutFragment target) {
+  public void injectComponent(UFIFlyoutFragment target) {
     // Arguments must follow the order of injectServices' parameters. The Boolean is the one bound
     // under the IsTablet qualifier, not an unqualified Boolean.
     target.injectServices(

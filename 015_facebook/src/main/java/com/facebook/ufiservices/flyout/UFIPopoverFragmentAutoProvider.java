@@ -19,7 +19,7 @@ public final class UFIPopoverFragmentAutoProvider extends AbstractComponentProvi
   }
 
   @Override
-  public void injectMembers(UFIPopoverFragment target) {
+  public void injectComponent(UFIPopoverFragment target) {
     // Arguments must follow the order of injectServices' parameters, where AnalyticsLogger comes
     // before FlyoutEventBus.
     target.injectServices(

@@ -7,7 +7,7 @@ import com.facebook.api.ufiservices.AddCommentParams;
 import com.facebook.api.ufiservices.AddPhotoAttachmentParams;
 import com.facebook.api.ufiservices.DeleteCommentParams;
 import com.facebook.api.ufiservices.EditCommentParams;
-import com.facebook.api.ufiservices.FeedbackLoggingParams;
+import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.api.ufiservices.TogglePostLikeParams;
 import com.facebook.api.ufiservices.UFIServicesHandler;
 import com.facebook.auth.viewercontext.ViewerContextManager;

@@ -37,6 +37,7 @@ import com.facebook.apptab.state.TabStateModule;
 import com.facebook.attachments.AttachmentStyleSupportDeclaration;
 import com.facebook.attachments.AttachmentStyleUtil;
 import com.facebook.attachments.AttachmentsModule;
+import com.facebook.attachments.AttachmentsModule$AttachmentStyleUtilProvider;
 import com.facebook.auth.module.AuthDataStoreModule;
 import com.facebook.auth.module.LoggedInUserModule;
 import com.facebook.base.activity.FragmentChromeActivity;
@@ -300,7 +301,7 @@ public class UFIServicesModule extends AbstractLibraryModule {
      */
     bind(AttachmentStyleUtil.class)
         .annotatedWith(UfiSupportedAttachmentStyle.class)
-        .toProvider(new AttachmentsModule.AttachmentStyleUtilProvider(UfiSupportedAttachmentStyle.class)).asSingleton();
+        .toProvider(new AttachmentsModule$AttachmentStyleUtilProvider(UfiSupportedAttachmentStyle.class)).asSingleton();
 
     // The set is declared under the UfiSupportedAttachmentStyle annotation before the UFI
     // declaration is added. The AttachmentStyleUtil bound just above is built for the same

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.ufiservices.annotations.IsCommentEditingEnabled;
+import com.facebook.ufiservices.annotations.IsCommentsNFXEnabled;
 
 /**
  * Supplies the comment action dialog helper.
@@ -16,9 +17,9 @@ public final class CommentClickActionDialogHelperAutoProvider extends AbstractPr
 	}
 
 	public CommentClickActionDialogHelper createDialogHelper() {
-		// The editing flag is passed as a provider rather than a value. The helper resolves it
-		// when it asks, not when it is built.
-		return new CommentClickActionDialogHelper((Context)getInstance(Context.class), (ViewerContext)getInstance(ViewerContext.class), getProviderWithAnnotation(Boolean.class, IsCommentEditingEnabled.class));
+		// The flags are passed as providers rather than values. The helper resolves them when it
+		// asks, not when it is built.
+		return new CommentClickActionDialogHelper((Context)getInstance(Context.class), (ViewerContext)getInstance(ViewerContext.class), getProviderWithAnnotation(Boolean.class, IsCommentEditingEnabled.class), getProviderWithAnnotation(Boolean.class, IsCommentsNFXEnabled.class));
 	}
 
 }

@@ -55,9 +55,9 @@ public class EdgeStoryExperimentMay2014Logic {
 
     // An edge story without an attached story throws NullPointerException here instead of
     // returning false.
-    Preconditions.checkNotNull(topLevelStory.attachedStory);
-    GraphQLActor actor = topLevelStory.attachedStory.getPrimaryActor();
-    return actor != null && actor.id.equals(likerToHide.entity.id);
+    Preconditions.checkNotNull(topLevelStory.getAttachedStory());
+    GraphQLActor actor = topLevelStory.getAttachedStory().getPrimaryActor();
+    return actor != null && actor.getId().equals(likerToHide.getEntity().getId());
   }
 
   public int resolveTextSize(

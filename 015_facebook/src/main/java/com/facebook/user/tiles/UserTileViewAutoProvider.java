@@ -8,7 +8,7 @@ public final class UserTileViewAutoProvider
     extends AbstractComponentProvider<UserTileView> {
 
   @Override
-  public void injectView(UserTileView view) {
+  public void injectComponent(UserTileView view) {
     view.inject(
         (UserTileViewLogic) getInstance(UserTileViewLogic.class),
         (DefaultTiles) getInstance(DefaultTiles.class),

@@ -16,7 +16,7 @@ public class FullScreenTextureVideoViewSpecificationHolder implements QuickExper
      * Built once per holder instance. The set is immutable, so callers of getSpecifications()
      * cannot change it.
      */
-    private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("android_video_full_screen_texture_view").enable().setQuickExperimentClass(FullScreenTextureVideoViewExperiment.class).build());
+    private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("android_video_full_screen_texture_view").setSessionless(true).setQuickExperimentClass(FullScreenTextureVideoViewExperiment.class).build());
 
     @Inject
     public FullScreenTextureVideoViewSpecificationHolder() {

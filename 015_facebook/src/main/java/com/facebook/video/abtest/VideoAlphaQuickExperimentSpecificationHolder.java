@@ -16,7 +16,7 @@ public class VideoAlphaQuickExperimentSpecificationHolder implements QuickExperi
      * enable() marks the specification as on. VideoAbTestModule adds this holder to the
      * multibinding.
      */
-    private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("video_inline_android_alpha").enable().setQuickExperimentClass(InlineVideoPlayerAlphaExperiment.class).build());
+    private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("video_inline_android_alpha").setSessionless(true).setQuickExperimentClass(InlineVideoPlayerAlphaExperiment.class).build());
 
     @Inject
     public VideoAlphaQuickExperimentSpecificationHolder() {

@@ -16,7 +16,7 @@ public class VideoBetaQuickExperimentSpecificationHolder implements QuickExperim
      * enable() marks the specification as on. VideoAbTestModule adds this holder to the
      * multibinding.
      */
-    private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("video_inline_android_beta").enable().setQuickExperimentClass(InlineVideoPlayerBetaExperiment.class).build());
+    private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("video_inline_android_beta").setSessionless(true).setQuickExperimentClass(InlineVideoPlayerBetaExperiment.class).build());
 
     @Inject
     public VideoBetaQuickExperimentSpecificationHolder() {

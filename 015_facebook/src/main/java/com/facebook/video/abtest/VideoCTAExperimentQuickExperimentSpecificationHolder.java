@@ -15,7 +15,7 @@ public class VideoCTAExperimentQuickExperimentSpecificationHolder implements Qui
     /**
      * Built once per holder instance and returned as is by getSpecifications().
      */
-    private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("video_cta_design_test").enable().setQuickExperimentClass(VideoCTAExperiment.class).build());
+    private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("video_cta_design_test").setSessionless(true).setQuickExperimentClass(VideoCTAExperiment.class).build());
 
     @Inject
     public VideoCTAExperimentQuickExperimentSpecificationHolder() {

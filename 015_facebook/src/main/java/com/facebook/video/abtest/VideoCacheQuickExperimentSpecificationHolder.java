@@ -17,8 +17,8 @@ public class VideoCacheQuickExperimentSpecificationHolder implements QuickExperi
      * chooses which of the two experiments is read.
      */
     private static final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(
-            QuickExperimentSpecification.newBuilder().setName("android_video_fetch_method").enable().setQuickExperimentClass(VideoCacheExperiment.class).build(),
-            QuickExperimentSpecification.newBuilder().setName("android_messenger_video_fetch_method").enable().setQuickExperimentClass(MessengerVideoCacheExperiment.class).build());
+            QuickExperimentSpecification.newBuilder().setName("android_video_fetch_method").setSessionless(true).setQuickExperimentClass(VideoCacheExperiment.class).build(),
+            QuickExperimentSpecification.newBuilder().setName("android_messenger_video_fetch_method").setSessionless(true).setQuickExperimentClass(MessengerVideoCacheExperiment.class).build());
 
     @Inject
     public VideoCacheQuickExperimentSpecificationHolder() {

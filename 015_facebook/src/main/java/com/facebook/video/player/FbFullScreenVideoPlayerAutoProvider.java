@@ -12,7 +12,7 @@ import com.facebook.video.server.VideoPerformanceLogger;
  */
 public final class FbFullScreenVideoPlayerAutoProvider extends AbstractComponentProvider<FbFullScreenVideoPlayer> {
     @Override
-    public void inject(FbFullScreenVideoPlayer instance) {
+    public void injectComponent(FbFullScreenVideoPlayer instance) {
         // Argument order must match the setServices signature.
         instance.setServices(
                 (MonotonicClock) getInstance(MonotonicClock.class),

@@ -11,8 +11,8 @@ class NewsFeedFragment$15 implements ViewTreeObserver.OnGlobalLayoutListener {
 
     @Override
     public void onGlobalLayout() {
-        if (this.fragment.feedDataLoader.hasPendingLoad()) {
-            this.fragment.loadMoreIfNeeded();
+        if (this.fragment.feedDataLoader.hasMoreToLoad()) {
+            this.fragment.maybeLoadMore();
         }
         if (this.fragment.refreshableContainer != null && this.fragment.refreshableContainer.getContentView() != null) {
             // Unregisters globalLayoutListener after one layout pass, so the pending-load check

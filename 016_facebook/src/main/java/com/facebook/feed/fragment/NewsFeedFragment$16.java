@@ -12,6 +12,6 @@ class NewsFeedFragment$16 implements ExpiredPostInvalidator$OnDataChangedListene
     @Override
     public void onDataChanged() {
         // Redraws the list whenever the expired post invalidator reports changed data.
-        this.fragment.adapter.notifyDataSetChanged();
+        this.fragment.feedAdapter.notifyDataSetChanged();
     }
 }

@@ -14,16 +14,16 @@ class NewsFeedFragment$2 implements Runnable {
     @Override
     public void run() {
         if (this.fragment.isFragmentVisible()) {
-            boolean atTop = this.fragment.listView.isAtTop();
+            boolean atTop = this.fragment.feedListView.isAtTop();
             if (this.fragment.hasTopBarController()) {
                 this.fragment.topBarController.onScrollToTop(atTop);
             }
             if (atTop) {
-                this.fragment.pullToRefreshHelper.triggerRefresh(true, this.fragment.listView);
+                this.fragment.pullToRefreshHelper.triggerRefresh(true, this.fragment.feedListView);
                 return;
             }
             this.fragment.stopScrolling();
-            this.fragment.listView.smoothScrollToPosition(0);
+            this.fragment.feedListView.smoothScrollToPosition(0);
             // Posts scrollToTopRunnable again after 200 ms to check whether the top has been
             // reached.
             this.fragment.handler.postDelayed(this.fragment.scrollToTopRunnable, 200);

@@ -15,9 +15,9 @@ class NewsFeedFragment$25 implements View.OnClickListener {
     public void onClick(View view) {
         // 8 is View.GONE. The error view hides even offline, but a retry with stale data allowed
         // is made only when connected.
-        this.fragment.loadErrorView.setVisibility(8);
+        this.fragment.errorView.setVisibility(8);
         if (this.fragment.networkMonitor.isConnected()) {
-            this.fragment.feedDataLoader.loadFeed(DataFreshnessParam.STALE_DATA_OKAY, this.fragment.feedDataLoader.getCurrentLoadCause(), false);
+            this.fragment.feedDataLoader.fetch(DataFreshnessParam.STALE_DATA_OKAY, this.fragment.feedDataLoader.getCurrentPortion(), false);
         }
     }
 }

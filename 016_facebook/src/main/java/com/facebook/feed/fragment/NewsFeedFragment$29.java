@@ -21,9 +21,9 @@ class NewsFeedFragment$29 extends BroadcastReceiver {
         GraphQLStory graphQLStory = (GraphQLStory) intent.getParcelableExtra("story");
         // Actions other than the three below are ignored.
         if (intent.getAction().equals("com.facebook.places.feed.ui.STORY_ADD_PLACE_BROADCAST")) {
-            EditLocationDialogFragment.newAddLocationDialog(graphQLStory).show(this.fragment.getFragmentManager(), "add_location_dialog");
+            EditLocationDialogFragment.newAddLocationFragment(graphQLStory).show(this.fragment.getFragmentManager(), "add_location_dialog");
         } else if (intent.getAction().equals("com.facebook.places.feed.ui.STORY_REMOVE_PLACE_BROADCAST")) {
-            EditLocationDialogFragment.newRemoveLocationDialog(graphQLStory).show(this.fragment.getFragmentManager(), "remove_location_dialog");
+            EditLocationDialogFragment.newEditLocationFragment(graphQLStory).show(this.fragment.getFragmentManager(), "remove_location_dialog");
         } else if (intent.getAction().equals("com.facebook.places.checkin.addlocation.STORY_UPDATED_BROADCAST")) {
             // An updated story must carry an id. A missing id throws before the collection or the
             // list changes.

@@ -953,7 +953,7 @@ public class RecentStickerModal extends RelativeLayout {
 
   private String getOrGenerateRequestId() {
     if (requestId == null) {
-      requestId = SafeUUIDGenerator.generate().toString();
+      requestId = SafeUUIDGenerator.generateUuid().toString();
     }
     return requestId;
   }

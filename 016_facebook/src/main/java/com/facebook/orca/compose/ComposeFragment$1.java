@@ -23,7 +23,7 @@ class ComposeFragment$1
   public void onMediaPicked(List<MediaResource> resources)
   {
     // Same fragment entry as the successful media future in ComposeFragment$10.
-    ComposeFragment.access$4200(this.fragment, resources);
+    ComposeFragment.handlePickedMedia(this.fragment, resources);
   }
 
   @Override

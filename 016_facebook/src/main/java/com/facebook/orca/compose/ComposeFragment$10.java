@@ -23,7 +23,7 @@ class ComposeFragment$10
   @Override
   public void onSuccess(List<MediaResource> resources)
   {
-    ComposeFragment.access$4200(this.fragment, resources);
+    ComposeFragment.handlePickedMedia(this.fragment, resources);
   }
 
   @Override
@@ -31,6 +31,6 @@ class ComposeFragment$10
   {
     String message = this.fragment.getResources().getString(R.string.generic_error_message);
     // The throwable is dropped, so the user sees only the localized generic message.
-    ComposeFragment.access$4100(this.fragment, ComposeFragment.access$3100(this.fragment, message));
+    ComposeFragment.showErrorMessage(this.fragment, ComposeFragment.buildErrorMessage(this.fragment, message));
   }
 }

@@ -18,6 +18,6 @@ class ComposeFragment$15 extends BlueServiceOperationFactory.OnProgressListener
   {
     // Every progress result must carry a Location. Any other type throws ClassCastException here.
     Location location = (Location)result.getResultData();
-    ComposeFragment.access$3500(this.fragment, location);
+    ComposeFragment.updateLocation(this.fragment, location);
   }
 }

@@ -22,7 +22,7 @@ class ComposeFragment$16
     // flight when its handlers run.
     this.fragment.locationFuture = null;
     Location location = (Location)result.getResultData();
-    ComposeFragment.access$4900(this.fragment, location);
+    ComposeFragment.sendLocation(this.fragment, location);
   }
 
   @Override

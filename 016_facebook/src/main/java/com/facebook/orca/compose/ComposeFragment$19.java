@@ -20,18 +20,18 @@ class ComposeFragment$19
   @Override
   public void onMediaClicked(MediaResource resource)
   {
-    ComposeFragment.access$5300(this.fragment, resource);
+    ComposeFragment.editMediaTrayItem(this.fragment, resource);
   }
 
   @Override
   public void onMediaSendClicked(MediaResource resource)
   {
-    ComposeFragment.access$5600(this.fragment, resource);
+    ComposeFragment.sendMediaTrayItem(this.fragment, resource);
   }
 
   @Override
   public void onGalleryClicked()
   {
-    ComposeFragment.access$3700(this.fragment, PickMediaSource.GALLERY);
+    ComposeFragment.showMediaPicker(this.fragment, PickMediaSource.GALLERY);
   }
 }

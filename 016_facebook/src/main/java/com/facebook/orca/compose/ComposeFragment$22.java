@@ -21,7 +21,7 @@ class ComposeFragment$22
   @Nullable
   public Void apply(@Nullable Void input)
   {
-    ComposeFragment.access$5600(this.fragment, this.resource);
+    ComposeFragment.sendMediaTrayItem(this.fragment, this.resource);
     return null;
   }
 }

@@ -2,10 +2,10 @@ package com.facebook.orca.compose;
 
 import com.facebook.debug.log.BLog;
 import com.facebook.location.Coordinates;
-import com.facebook.messaging.locationshare.PlaceSearchFragment$Listener;
+import com.facebook.messaging.locationshare.PlaceSearchFragment.Listener;
 
 class ComposeFragment$28
-  implements PlaceSearchFragment$Listener
+  implements Listener
 {
   final ComposeFragment fragment;
 
@@ -15,7 +15,7 @@ class ComposeFragment$28
   }
 
   @Override
-  public void onLocationSelected(String placeName, double latitude, double longitude, float accuracy)
+  public void onPlaceSelected(String placeName, double latitude, double longitude, float accuracy)
   {
     // placeName is neither logged nor sent. Only latitude, longitude and accuracy reach the
     // fragment.
@@ -23,6 +23,6 @@ class ComposeFragment$28
     // Accuracy is passed as is, with no range check, so the fragment receives whatever the picker
     // reported.
     Coordinates coordinates = Coordinates.newBuilder().setLatitude(Double.valueOf(latitude)).setLongitude(longitude).setAccuracy(Float.valueOf(accuracy)).build();
-    ComposeFragment.access$3600(this.fragment, coordinates);
+    ComposeFragment.sendCoordinates(this.fragment, coordinates);
   }
 }

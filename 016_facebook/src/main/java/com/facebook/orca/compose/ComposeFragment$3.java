@@ -17,6 +17,6 @@ class ComposeFragment$3
   public void onPhotoEdited(MediaResource resource)
   {
     // Shares the fragment entry with edited videos, but unlike that path no popup is hidden here.
-    ComposeFragment.access$3800(this.fragment, resource);
+    ComposeFragment.onMediaEdited(this.fragment, resource);
   }
 }

@@ -20,6 +20,6 @@ class ComposeFragment$34
     // Recordings are passed on only if their thread key matches the current one. Two null keys
     // match.
     if (Objects.equal(threadKey, this.fragment.threadKey))
-      ComposeFragment.access$5900(this.fragment, resource);
+      ComposeFragment.sendAudioClip(this.fragment, resource);
   }
 }

@@ -1,7 +1,7 @@
 package com.facebook.orca.compose;
 
 class ComposeFragment$5
-  implements AttachmentsManager$Listener
+  implements AttachmentsManager.Listener
 {
   final ComposeFragment fragment;
 

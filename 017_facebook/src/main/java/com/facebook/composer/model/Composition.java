@@ -207,8 +207,8 @@ public class Composition implements Parcelable {
     // original. Every other attachment contributes its original file path, so the result has one
     // path per attachment, in attachment order.
     for (ComposerAttachment item : getAttachments()) {
-      if (item.hasMediaItem() &&
-          item.getMediaItem().getMediaType() == MediaItem.MediaType.PHOTO &&
+      if (item.isLocal() &&
+          item.getMediaItem().getType() == MediaItem.MediaType.PHOTO &&
           item.getEditData() != null) {
         if (item.getEditData().getEditedUri() != null) {
           paths.add(item.getEditData().getEditedUri().getPath());

@@ -68,7 +68,7 @@ class FeedDataLoader$10
       if (localFetchFeedResult != null)
       {
         // Only a cache-only fetch that came back with no stories takes this extra step.
-        if ((this.freshnessParam == DataFreshnessParam.DO_NOT_CHECK_SERVER) && (localFetchFeedResult.getStories().isEmpty())) {
+        if ((this.freshnessParam == DataFreshnessParam.DO_NOT_CHECK_SERVER) && (localFetchFeedResult.getEdges().isEmpty())) {
           FeedDataLoader.access$2900(this.loader);
         }
         this.loader.debugData.put("LastOlderStoriesSuccess_" + this.freshnessParam, localFetchFeedResult + " time=" + this.loader.clock.now());

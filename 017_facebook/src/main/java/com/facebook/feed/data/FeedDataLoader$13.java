@@ -25,7 +25,7 @@ class FeedDataLoader$13
   
   private void clearLoadingStatus()
   {
-    FeedDataLoader.access$3300(this.loader);
+    this.loader.clearLoadingStatus();
   }
   
   /**

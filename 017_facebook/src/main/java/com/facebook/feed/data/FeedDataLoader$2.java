@@ -15,6 +15,6 @@ class FeedDataLoader$2
 
   public void run()
   {
-    FeedDataLoader.access$1200(this.loader, FeedDataLoader$FetchFeedDirection.BEFORE);
+    this.loader.fetchInDirection(FeedDataLoader$FetchFeedDirection.BEFORE);
   }
 }

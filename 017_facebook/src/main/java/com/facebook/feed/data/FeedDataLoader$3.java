@@ -15,6 +15,6 @@ class FeedDataLoader$3
 
   public void run()
   {
-    FeedDataLoader.access$1200(this.loader, FeedDataLoader$FetchFeedDirection.AFTER);
+    this.loader.fetchInDirection(FeedDataLoader$FetchFeedDirection.AFTER);
   }
 }

@@ -36,7 +36,7 @@ class FeedDataLoader$FeedFetchProgressListener
   {
     FetchFeedResult localFetchFeedResult = (FetchFeedResult)paramOperationResult.getResultData();
     // A missing result or missing params counts as a head chunk.
-    boolean isTail = (localFetchFeedResult != null) && (localFetchFeedResult.getParams() != null) && (localFetchFeedResult.getParams().getFetchTypeForLogging() == FetchFeedParams.FetchTypeForLogging.TAIL);
+    boolean isTail = (localFetchFeedResult != null) && (localFetchFeedResult.getRequestParams() != null) && (localFetchFeedResult.getRequestParams().getFetchTypeForLogging() == FetchFeedParams.FetchTypeForLogging.TAIL);
     // A chunk that arrives while the matching loader is NOT_LOADING is dropped with a warning.
     if (this.loader.shouldVerifyLoaderState())
     {
@@ -62,15 +62,15 @@ class FeedDataLoader$FeedFetchProgressListener
     {
       // Falls back to DO_NOT_CHECK_SERVER when the result carries no params.
       DataFreshnessParam localDataFreshnessParam = DataFreshnessParam.DO_NOT_CHECK_SERVER;
-      if (localFetchFeedResult.getParams() != null) {
-        localDataFreshnessParam = localFetchFeedResult.getParams().getFreshness();
+      if (localFetchFeedResult.getRequestParams() != null) {
+        localDataFreshnessParam = localFetchFeedResult.getRequestParams().getFreshness();
       }
       if (!isTail) {
         this.loader.debugData.put("LastChunkedStoriesSuccess_" + localDataFreshnessParam, localFetchFeedResult + " time=" + this.loader.clock.now());
       }
       // Unlike the final-result path, this passes true and -1 where that path passes false and an
       // elapsed time.
-      FeedDataLoader.access$1100(this.loader, localDataFreshnessParam, localFetchFeedResult, isTail ? FeedDataLoader$FetchFeedDirection.AFTER : FeedDataLoader$FetchFeedDirection.BEFORE, true, -1L);
+      this.loader.onFetchResult(localDataFreshnessParam, localFetchFeedResult, isTail ? FeedDataLoader$FetchFeedDirection.AFTER : FeedDataLoader$FetchFeedDirection.BEFORE, true, -1L);
       if (!isTail) {
         this.loader.onHeadChunkLoaded();
       }
@@ -78,7 +78,7 @@ class FeedDataLoader$FeedFetchProgressListener
     else
     {
       // A failed or empty chunk goes to error handling. The flag is true for head chunks.
-      FeedDataLoader.access$900(this.loader, paramOperationResult.getError(), !isTail);
+      this.loader.onFetchError(paramOperationResult.getErrorThrowable(), !isTail);
       if (!isTail) {
         this.loader.onHeadChunkFailed();
       }

@@ -11,14 +11,17 @@ public interface HasMarkers {
    */
   public final static HasMarkers$Marker DEFAULT_MARKER = new HasMarkers$Marker() {
 
-    @Override
     public boolean hasMarker() {
       return false;
     }
 
-    @Override
     public HasMarkers$Marker getNextMarker() {
       return null;
+    }
+
+    @Override
+    public int getPosition() {
+      return -1;
     }
   };
 

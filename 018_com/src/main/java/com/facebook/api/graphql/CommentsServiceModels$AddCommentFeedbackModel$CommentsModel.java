@@ -51,7 +51,7 @@ public final class CommentsServiceModels$AddCommentFeedbackModel$CommentsModel i
     /**
      * Must read what writeToParcel writes, in the same order; here that is one int.
      */
-    private CommentsServiceModels$AddCommentFeedbackModel$CommentsModel(final Parcel parcel) {
+    CommentsServiceModels$AddCommentFeedbackModel$CommentsModel(final Parcel parcel) {
         super();
         this.modelVersion = 0;
         this.count = parcel.readInt();
@@ -88,7 +88,7 @@ public final class CommentsServiceModels$AddCommentFeedbackModel$CommentsModel i
     }
     
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return CommentsServiceModels_AddCommentFeedbackModel_CommentsModelDeserializer.jsonFieldMap;
     }
     

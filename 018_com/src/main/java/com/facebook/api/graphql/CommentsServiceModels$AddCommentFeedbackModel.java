@@ -62,7 +62,7 @@ public final class CommentsServiceModels$AddCommentFeedbackModel implements Comm
      * Order must match writeToParcel: type, id, legacy id, comments. Changing one side alone puts
      * values into the wrong fields. Null strings and null parcelables come back as null.
      */
-    private CommentsServiceModels$AddCommentFeedbackModel(final Parcel parcel) {
+    CommentsServiceModels$AddCommentFeedbackModel(final Parcel parcel) {
         super();
         this.modelVersion = 0;
         this.graphqlObjectType = (GraphQLObjectType)parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
@@ -115,7 +115,7 @@ public final class CommentsServiceModels$AddCommentFeedbackModel implements Comm
     }
     
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // Reading this static field initialises the deserializer class, and its static block
         // registers the deserializer.
         return CommentsServiceModels_AddCommentFeedbackModelDeserializer.jsonFieldMap;

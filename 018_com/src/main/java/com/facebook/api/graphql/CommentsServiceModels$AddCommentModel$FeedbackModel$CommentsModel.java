@@ -47,7 +47,7 @@ public final class CommentsServiceModels$AddCommentModel$FeedbackModel$CommentsM
     /**
      * Reads the single int that writeToParcel writes; both sides must stay in step.
      */
-    private CommentsServiceModels$AddCommentModel$FeedbackModel$CommentsModel(final Parcel parcel) {
+    CommentsServiceModels$AddCommentModel$FeedbackModel$CommentsModel(final Parcel parcel) {
         super();
         this.modelVersion = 0;
         this.count = parcel.readInt();
@@ -84,7 +84,7 @@ public final class CommentsServiceModels$AddCommentModel$FeedbackModel$CommentsM
     }
     
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return CommentsServiceModels_AddCommentModel_FeedbackModel_CommentsModelDeserializer.jsonFieldMap;
     }
     

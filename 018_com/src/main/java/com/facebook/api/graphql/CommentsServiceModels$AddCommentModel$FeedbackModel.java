@@ -53,7 +53,7 @@ public final class CommentsServiceModels$AddCommentModel$FeedbackModel implement
      * Reads id, legacy id, then comments, the same order writeToParcel uses. Both methods must
      * change together.
      */
-    private CommentsServiceModels$AddCommentModel$FeedbackModel(final Parcel parcel) {
+    CommentsServiceModels$AddCommentModel$FeedbackModel(final Parcel parcel) {
         super();
         this.modelVersion = 0;
         this.id = parcel.readString();
@@ -104,7 +104,7 @@ public final class CommentsServiceModels$AddCommentModel$FeedbackModel implement
     }
     
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return CommentsServiceModels_AddCommentModel_FeedbackModelDeserializer.jsonFieldMap;
     }
     

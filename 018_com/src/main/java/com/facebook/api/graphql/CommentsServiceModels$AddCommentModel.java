@@ -50,7 +50,7 @@ public final class CommentsServiceModels$AddCommentModel implements CommentsServ
      * Reads comment, then feedback, in the order writeToParcel writes them. Swapping either side
      * alone casts the wrong parcelable.
      */
-    private CommentsServiceModels$AddCommentModel(final Parcel parcel) {
+    CommentsServiceModels$AddCommentModel(final Parcel parcel) {
         super();
         this.modelVersion = 0;
         this.comment = (GraphQLComment)parcel.readParcelable(GraphQLComment.class.getClassLoader());
@@ -107,7 +107,7 @@ public final class CommentsServiceModels$AddCommentModel implements CommentsServ
     }
     
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return CommentsServiceModels_AddCommentModelDeserializer.jsonFieldMap;
     }
     

@@ -47,7 +47,7 @@ public final class LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$F
      * Read order must match writeToParcel exactly: id, legacyApiPostId, one byte for
      * doesViewerLike, then likers. The order in which the fields are declared does not matter.
      */
-    private LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel(Parcel parcel) {
+    LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$FeedbackModel(Parcel parcel) {
         this.memoizedHash = 0;
         this.id = parcel.readString();
         this.legacyApiPostId = parcel.readString();

@@ -38,7 +38,7 @@ public final class LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel i
         this(new LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel$Builder());
     }
 
-    private LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel(Parcel parcel) {
+    LikeMutationsModels$FBFeedbackLikeCoreMutationFragmentModel(Parcel parcel) {
         this.memoizedHash = 0;
         // Mirrors writeToParcel: one parcelable, read with FeedbackModel's class loader. A null
         // feedback round-trips as null.

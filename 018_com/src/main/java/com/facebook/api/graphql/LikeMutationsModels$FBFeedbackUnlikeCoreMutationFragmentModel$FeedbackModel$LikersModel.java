@@ -41,7 +41,7 @@ public final class LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel
      * Reads the one int that writeToParcel writes. Any new field must be read here in the same
      * order it is written.
      */
-    private LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel$LikersModel(Parcel parcel) {
+    LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel$LikersModel(Parcel parcel) {
         this.memoizedHash = 0;
         this.count = parcel.readInt();
     }

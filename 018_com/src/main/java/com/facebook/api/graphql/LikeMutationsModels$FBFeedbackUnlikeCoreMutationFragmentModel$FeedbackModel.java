@@ -48,7 +48,7 @@ public final class LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel
      * Read order must match writeToParcel exactly: id, legacyApiPostId, one byte for
      * doesViewerLike, then likers. The order in which the fields are declared does not matter.
      */
-    private LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel(Parcel parcel) {
+    LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$FeedbackModel(Parcel parcel) {
         this.memoizedHash = 0;
         this.id = parcel.readString();
         this.legacyApiPostId = parcel.readString();

@@ -38,7 +38,7 @@ public final class LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel
         this(new LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel$Builder());
     }
 
-    private LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel(Parcel parcel) {
+    LikeMutationsModels$FBFeedbackUnlikeCoreMutationFragmentModel(Parcel parcel) {
         this.memoizedHash = 0;
         // Mirrors writeToParcel: one parcelable, read with FeedbackModel's class loader. A null
         // feedback round-trips as null.

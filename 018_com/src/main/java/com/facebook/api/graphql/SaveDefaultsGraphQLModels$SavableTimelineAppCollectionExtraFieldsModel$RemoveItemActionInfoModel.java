@@ -92,7 +92,7 @@ public final class SaveDefaultsGraphQLModels$SavableTimelineAppCollectionExtraFi
      * Returns the deserializer's static map, which is the same instance for every model.
      */
     @Nonnull
-    public final Map<String, FbJsonField> getFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return SaveDefaultsGraphQLModels_SavableTimelineAppCollectionExtraFieldsModel_RemoveItemActionInfoModelDeserializer.fieldMap;
     }
 

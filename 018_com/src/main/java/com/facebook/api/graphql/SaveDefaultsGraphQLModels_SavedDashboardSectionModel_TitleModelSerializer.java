@@ -27,7 +27,7 @@ public class SaveDefaultsGraphQLModels_SavedDashboardSectionModel_TitleModelSeri
   /**
    * Writes only the text entry. Its key must match the deserializer's map.
    */
-  public static void writeFields(SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(SaveDefaultsGraphQLModels$SavedDashboardSectionModel$TitleModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "text", model.text);
   }

@@ -6,7 +6,7 @@ import javax.annotation.Nullable;
 
 /**
  * This wraps one friend-location item for list display. friendLocationItem must be non-null,
- * because getNodes dereferences it.
+ * because getTrackingNodes dereferences it.
  */
 public class FriendsLocationsFeedUnitItemViewModel implements ItemListFeedUnitItemViewModel {
   private final GraphQLFriendLocationFeedUnitItem friendLocationItem;
@@ -17,7 +17,7 @@ public class FriendsLocationsFeedUnitItemViewModel implements ItemListFeedUnitIt
   }
 
   @Override
-  public ArrayNode getNodes() {
+  public ArrayNode getTrackingNodes() {
     return friendLocationItem.getLocationNodes();
   }
 

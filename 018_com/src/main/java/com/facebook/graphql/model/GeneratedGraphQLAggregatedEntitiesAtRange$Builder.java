@@ -47,7 +47,7 @@ public class GeneratedGraphQLAggregatedEntitiesAtRange$Builder {
     GraphQLAggregatedEntitiesAtRange result = new GraphQLAggregatedEntitiesAtRange((GraphQLAggregatedEntitiesAtRange$Builder) this);
     // Postprocessing runs once here, after every field has been copied from the builder.
     if (result instanceof Postprocessable) {
-      ((Postprocessable) result).postprocess();
+      ((Postprocessable) result).postProcess();
     }
     return result;
   }

@@ -66,7 +66,7 @@ public abstract class GeneratedGraphQLAggregatedEntitiesAtRange implements Parce
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     // These are the JSON field mappings shared with the deserializer, not a per-instance copy.
-    return GraphQLAggregatedEntitiesAtRangeDeserializer.jsonFields;
+    return GraphQLAggregatedEntitiesAtRangeDeserializer.fieldMap;
   }
 
   @Override
@@ -118,7 +118,7 @@ public abstract class GeneratedGraphQLAggregatedEntitiesAtRange implements Parce
   public int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {
     // Child entity offsets are built before startTable, because FlatBuffers cannot nest object
     // construction inside an open table.
-    int[] sampleEntitiesOffsets = flatBufferBuilder.createReferences(sampleEntities);
+    int[] sampleEntitiesOffsets = flatBufferBuilder.createModelOffsets(sampleEntities);
     flatBufferBuilder.startObject(4);
     flatBufferBuilder.addInt(0, count, 0);
     flatBufferBuilder.addInt(1, length, 0);

@@ -408,7 +408,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnit implements Parcelable, 
    */
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLAuraUpsellFeedUnitDeserializer.jsonFields;
+    return GraphQLAuraUpsellFeedUnitDeserializer.jsonFieldMap;
   }
 
   /**

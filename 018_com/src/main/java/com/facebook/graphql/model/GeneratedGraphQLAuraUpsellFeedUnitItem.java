@@ -88,7 +88,7 @@ public abstract class GeneratedGraphQLAuraUpsellFeedUnitItem implements Parcelab
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return GraphQLAuraUpsellFeedUnitItemDeserializer.fieldMap;
+        return GraphQLAuraUpsellFeedUnitItemDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

@@ -394,7 +394,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnit implements Parcelable
    */
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLCelebrationsFeedUnitDeserializer.jsonFields;
+    return GraphQLCelebrationsFeedUnitDeserializer.jsonFieldMap;
   }
 
   /**

@@ -59,7 +59,7 @@ public abstract class GeneratedGraphQLCelebrationsFeedUnitItem implements Parcel
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return GraphQLCelebrationsFeedUnitItemDeserializer.fieldMap;
+        return GraphQLCelebrationsFeedUnitItemDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

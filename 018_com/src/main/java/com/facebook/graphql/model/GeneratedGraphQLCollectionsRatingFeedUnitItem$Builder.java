@@ -45,7 +45,7 @@ public class GeneratedGraphQLCollectionsRatingFeedUnitItem$Builder {
         GraphQLCollectionsRatingFeedUnitItem graphQLCollectionsRatingFeedUnitItem = new GraphQLCollectionsRatingFeedUnitItem((GraphQLCollectionsRatingFeedUnitItem$Builder) this);
         // postprocess runs only when the item type implements Postprocessable.
         if (graphQLCollectionsRatingFeedUnitItem instanceof Postprocessable) {
-            ((Postprocessable) graphQLCollectionsRatingFeedUnitItem).postprocess();
+            ((Postprocessable) graphQLCollectionsRatingFeedUnitItem).postProcess();
         }
         return graphQLCollectionsRatingFeedUnitItem;
     }

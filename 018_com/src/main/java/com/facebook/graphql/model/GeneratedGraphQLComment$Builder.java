@@ -119,7 +119,7 @@ public class GeneratedGraphQLComment$Builder {
     // implements Postprocessable.
     GraphQLComment model = new GraphQLComment((GraphQLComment$Builder) this);
     if (model instanceof Postprocessable) {
-      ((Postprocessable) model).postprocess();
+      ((Postprocessable) model).postProcess();
     }
     return model;
   }

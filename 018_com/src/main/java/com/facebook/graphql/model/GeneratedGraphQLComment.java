@@ -299,7 +299,7 @@ public abstract class GeneratedGraphQLComment
     // Child tables and lists are written before startObject, so their offsets exist when the
     // parent table refers to them. Strings are added directly with addString below.
     int __strOffset0 = builder.createFlattenable(this.attachedStory);
-    int[] __arrOffset2 = builder.createFlattenableList(this.attachments);
+    int[] __arrOffset2 = builder.createModelOffsets(this.attachments);
     int __strOffset3 = builder.createFlattenable(this.author);
     int __strOffset4 = builder.createFlattenable(this.body);
     int __strOffset8 = builder.createFlattenable(this.editHistory);

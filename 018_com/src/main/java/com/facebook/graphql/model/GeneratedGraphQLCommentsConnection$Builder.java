@@ -54,7 +54,7 @@ public class GeneratedGraphQLCommentsConnection$Builder {
     // Postprocessable.
     GraphQLCommentsConnection model = new GraphQLCommentsConnection((GraphQLCommentsConnection$Builder) this);
     if (model instanceof Postprocessable) {
-      ((Postprocessable) model).postprocess();
+      ((Postprocessable) model).postProcess();
     }
     return model;
   }

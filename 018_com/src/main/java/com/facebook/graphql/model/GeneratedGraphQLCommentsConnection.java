@@ -118,7 +118,7 @@ public abstract class GeneratedGraphQLCommentsConnection
   public int pack(FlatBufferBuilder builder) {
     // The node list and page info are written before startObject, so their offsets exist when the
     // table refers to them.
-    int[] __arrOffset1 = builder.createFlattenableList(this.nodes);
+    int[] __arrOffset1 = builder.createModelOffsets(this.nodes);
     int __strOffset2 = builder.createFlattenable(this.pageInfo);
 
     builder.startObject(3);

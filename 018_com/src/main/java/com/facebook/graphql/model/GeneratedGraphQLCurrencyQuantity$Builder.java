@@ -50,7 +50,7 @@ public class GeneratedGraphQLCurrencyQuantity$Builder {
   public GraphQLCurrencyQuantity build() {
     GraphQLCurrencyQuantity result = new GraphQLCurrencyQuantity((GraphQLCurrencyQuantity$Builder) this);
     if (result instanceof Postprocessable) {
-      ((Postprocessable) result).postprocess();
+      ((Postprocessable) result).postProcess();
     }
     return result;
   }

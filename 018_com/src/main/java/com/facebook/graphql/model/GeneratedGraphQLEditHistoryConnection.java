@@ -63,7 +63,7 @@ public abstract class GeneratedGraphQLEditHistoryConnection implements Parcelabl
         }
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public int tagIndex = 0;
@@ -96,7 +96,7 @@ public abstract class GeneratedGraphQLEditHistoryConnection implements Parcelabl
   public int addToBuilder(FlatBufferBuilder builder) {
     // Child offsets are written before the table is opened so the table can refer to them. Slots 0
     // and 1 must match initFromBuffer.
-    int[] nodesOffsets = builder.writeFlattenables(nodes);
+    int[] nodesOffsets = builder.createModelOffsets(nodes);
     builder.startObject(2);
     builder.addInt(0, count, 0);
     builder.addReferences(1, nodesOffsets);

@@ -372,7 +372,7 @@ public abstract class GeneratedGraphQLEntity implements Parcelable, Flattenable,
     // Children are visited only when visit returns true, in field order: actors, app section,
     // location, message, page, profile picture, redirection info, shareable, title. Null children
     // and null lists are skipped.
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       if (getActors() != null) {
         for (GraphQLVisitableModel el : getActors()) el.accept(visitor);
       }
@@ -403,7 +403,7 @@ public abstract class GeneratedGraphQLEntity implements Parcelable, Flattenable,
     }
     // endVisit runs even when visit returned false, so every visit call is paired with exactly one
     // endVisit.
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
   
   public GeneratedGraphQLEntity() { }
@@ -455,15 +455,15 @@ public abstract class GeneratedGraphQLEntity implements Parcelable, Flattenable,
   public int writeToFlatBuffer(FlatBufferBuilder builder) {
     // All child tables and vectors are built before startObject, because a FlatBuffer table cannot
     // be started while another object is still being built.
-    int[] offset_actors = builder.createReferences(actors);
-    int offset_app_section = builder.createOffset(appSection);
-    int offset_location = builder.createOffset(location);
-    int offset_message = builder.createOffset(message);
-    int offset_page = builder.createOffset(page);
-    int offset_profile_picture = builder.createOffset(profilePicture);
-    int[] offset_redirection_info = builder.createReferences(redirectionInfo);
-    int offset_shareable = builder.createOffset(shareable);
-    int offset_title = builder.createOffset(title);
+    int[] offset_actors = builder.createModelOffsets(actors);
+    int offset_app_section = builder.createFlattenable(appSection);
+    int offset_location = builder.createFlattenable(location);
+    int offset_message = builder.createFlattenable(message);
+    int offset_page = builder.createFlattenable(page);
+    int offset_profile_picture = builder.createFlattenable(profilePicture);
+    int[] offset_redirection_info = builder.createModelOffsets(redirectionInfo);
+    int offset_shareable = builder.createFlattenable(shareable);
+    int offset_title = builder.createFlattenable(title);
     
     // Reserves 18 slots, numbered 0 to 17; this count must grow when a field is added.
     builder.startObject(18);

@@ -84,7 +84,7 @@ public abstract class GeneratedGraphQLEntityAtRange implements
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLEntityAtRangeDeserializer.jsonFields;
+    return GraphQLEntityAtRangeDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getModelObjectType() {
@@ -101,7 +101,7 @@ public abstract class GeneratedGraphQLEntityAtRange implements
         this.getEntity().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -117,7 +117,7 @@ public abstract class GeneratedGraphQLEntityAtRange implements
   public int writeToFlatBuffer(FlatBufferBuilder builder) {
     // The entity is written before startTable because a table cannot be opened while another is
     // being built. Its offset is then referenced from slot 0.
-    int entityOffset = builder.writeObject(this.entity);
+    int entityOffset = builder.createFlattenable(this.entity);
     builder.startObject(3);
     builder.addReference(0, entityOffset);
     // A value equal to the default 0 may be left out of the buffer. initFromBuffer still returns 0

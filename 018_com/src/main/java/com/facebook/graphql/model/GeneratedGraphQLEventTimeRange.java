@@ -104,7 +104,7 @@ public abstract class GeneratedGraphQLEventTimeRange implements
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

@@ -304,7 +304,7 @@ GraphQLVisitableModel, Cloneable {
         this.getViewerLikesSentence().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

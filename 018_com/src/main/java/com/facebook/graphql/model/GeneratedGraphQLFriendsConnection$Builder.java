@@ -30,7 +30,7 @@ public class GeneratedGraphQLFriendsConnection$Builder {
     // The postprocess hook runs after the constructor has copied every field, so it sees the final
     // values.
     if (result instanceof Postprocessable) {
-      ((Postprocessable) result).postprocess();
+      ((Postprocessable) result).postProcess();
     }
     return result;
   }

@@ -111,7 +111,7 @@ public abstract class GeneratedGraphQLFriendsConnection implements Parcelable, F
       }
 
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public int version;
@@ -153,10 +153,10 @@ public abstract class GeneratedGraphQLFriendsConnection implements Parcelable, F
   public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // All list and nested offsets are written before startTable, and they are only referenced once
     // the table is open.
-    int[] offset_close_friends = flatBufferBuilder.writeFlattenableList(closeFriends);
-    int[] offset_edges = flatBufferBuilder.writeFlattenableList(edges);
-    int[] offset_nodes = flatBufferBuilder.writeFlattenableList(nodes);
-    int offset_page_info = flatBufferBuilder.writeFlattenable(pageInfo);
+    int[] offset_close_friends = flatBufferBuilder.createModelOffsets(closeFriends);
+    int[] offset_edges = flatBufferBuilder.createModelOffsets(edges);
+    int[] offset_nodes = flatBufferBuilder.createModelOffsets(nodes);
+    int offset_page_info = flatBufferBuilder.createFlattenable(pageInfo);
 
     // Six slots, indices 0 to 5.
     flatBufferBuilder.startObject(6);

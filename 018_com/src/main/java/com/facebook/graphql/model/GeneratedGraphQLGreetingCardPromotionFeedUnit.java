@@ -471,7 +471,7 @@ public abstract class GeneratedGraphQLGreetingCardPromotionFeedUnit implements P
         int hideableTokenOffset = fbb.createString(getHideableToken());
         int mobileZeroUpsellTitleOffset = fbb.createFlattenable(getMobileZeroUpsellTitle());
         int negativeFeedbackActionsOffset = fbb.createFlattenable(getNegativeFeedbackActions());
-        int prefilledGreetingCardOffset = fbb.writeFlattenable(getPrefilledGreetingCard());
+        int prefilledGreetingCardOffset = fbb.createFlattenable(getPrefilledGreetingCard());
         int privacyScopeOffset = fbb.createFlattenable(getPrivacyScope());
         int pymlTitleOffset = fbb.createFlattenable(getPymlTitle());
         int pymlWithLargeImageTitleOffset = fbb.createFlattenable(getPymlWithLargeImageTitle());

@@ -700,38 +700,38 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnit impleme
         // offsets are kept. While a table is open, the builder records only offsets of data
         // already written. Moving any createReference or createReferences call below startObject
         // would nest one object's construction inside another's.
-        int[] appsItemsOffsets = flatBufferBuilder.createReferences(this.appsItems);
+        int[] appsItemsOffsets = flatBufferBuilder.createModelOffsets(this.appsItems);
         int articleChainingTitleOffset = flatBufferBuilder.createFlattenable(this.articleChainingTitle);
-        int[] celebsItemsOffsets = flatBufferBuilder.createReferences(this.celebsItems);
+        int[] celebsItemsOffsets = flatBufferBuilder.createModelOffsets(this.celebsItems);
         int celebsTitleOffset = flatBufferBuilder.createFlattenable(this.celebsTitle);
-        int[] collectionsRatingItemsOffsets = flatBufferBuilder.createReferences(this.collectionsRatingItems);
+        int[] collectionsRatingItemsOffsets = flatBufferBuilder.createModelOffsets(this.collectionsRatingItems);
         int collectionsRatingTitleOffset = flatBufferBuilder.createFlattenable(this.collectionsRatingTitle);
-        int[] creativePssItemsOffsets = flatBufferBuilder.createReferences(this.creativePssItems);
+        int[] creativePssItemsOffsets = flatBufferBuilder.createModelOffsets(this.creativePssItems);
         int creativePssTitleOffset = flatBufferBuilder.createFlattenable(this.creativePssTitle);
-        int[] creativePymlItemsOffsets = flatBufferBuilder.createReferences(this.creativePymlItems);
+        int[] creativePymlItemsOffsets = flatBufferBuilder.createModelOffsets(this.creativePymlItems);
         int creativePymlTitleOffset = flatBufferBuilder.createFlattenable(this.creativePymlTitle);
-        int[] friendsLocationsItemsOffsets = flatBufferBuilder.createReferences(this.friendsLocationsItems);
-        int[] friendsNearbyItemsOffsets = flatBufferBuilder.createReferences(this.friendsNearbyItems);
+        int[] friendsLocationsItemsOffsets = flatBufferBuilder.createModelOffsets(this.friendsLocationsItems);
+        int[] friendsNearbyItemsOffsets = flatBufferBuilder.createModelOffsets(this.friendsNearbyItems);
         int friendsNearbyTitleOffset = flatBufferBuilder.createFlattenable(this.friendsNearbyTitle);
-        int[] gysjItemsOffsets = flatBufferBuilder.createReferences(this.gysjItems);
+        int[] gysjItemsOffsets = flatBufferBuilder.createModelOffsets(this.gysjItems);
         int gysjTitleOffset = flatBufferBuilder.createFlattenable(this.gysjTitle);
-        int[] igPffItemsOffsets = flatBufferBuilder.createReferences(this.igPffItems);
-        int[] itemsOffsets = flatBufferBuilder.createReferences(this.items);
-        int[] mobileZeroUpsellItemsOffsets = flatBufferBuilder.createReferences(this.mobileZeroUpsellItems);
+        int[] igPffItemsOffsets = flatBufferBuilder.createModelOffsets(this.igPffItems);
+        int[] itemsOffsets = flatBufferBuilder.createModelOffsets(this.items);
+        int[] mobileZeroUpsellItemsOffsets = flatBufferBuilder.createModelOffsets(this.mobileZeroUpsellItems);
         int mobileZeroUpsellTitleOffset = flatBufferBuilder.createFlattenable(this.mobileZeroUpsellTitle);
-        int[] presenceItemsOffsets = flatBufferBuilder.createReferences(this.presenceItems);
-        int[] pymkItemsOffsets = flatBufferBuilder.createReferences(this.pymkItems);
-        int[] pymlItemsOffsets = flatBufferBuilder.createReferences(this.pymlItems);
+        int[] presenceItemsOffsets = flatBufferBuilder.createModelOffsets(this.presenceItems);
+        int[] pymkItemsOffsets = flatBufferBuilder.createModelOffsets(this.pymkItems);
+        int[] pymlItemsOffsets = flatBufferBuilder.createModelOffsets(this.pymlItems);
         int pymlTitleOffset = flatBufferBuilder.createFlattenable(this.pymlTitle);
-        int[] pymlWithLargeImageItemsOffsets = flatBufferBuilder.createReferences(this.pymlWithLargeImageItems);
+        int[] pymlWithLargeImageItemsOffsets = flatBufferBuilder.createModelOffsets(this.pymlWithLargeImageItems);
         int pymlWithLargeImageTitleOffset = flatBufferBuilder.createFlattenable(this.pymlWithLargeImageTitle);
-        int[] savedItemsOffsets = flatBufferBuilder.createReferences(this.savedItems);
+        int[] savedItemsOffsets = flatBufferBuilder.createModelOffsets(this.savedItems);
         int savedTitleOffset = flatBufferBuilder.createFlattenable(this.savedTitle);
-        int[] socialWifiItemsOffsets = flatBufferBuilder.createReferences(this.socialWifiItems);
+        int[] socialWifiItemsOffsets = flatBufferBuilder.createModelOffsets(this.socialWifiItems);
         int socialWifiTitleOffset = flatBufferBuilder.createFlattenable(this.socialWifiTitle);
         int surveyTitleOffset = flatBufferBuilder.createFlattenable(this.surveyTitle);
         int titleOffset = flatBufferBuilder.createFlattenable(this.title);
-        int[] trendingGamesItemsOffsets = flatBufferBuilder.createReferences(this.trendingGamesItems);
+        int[] trendingGamesItemsOffsets = flatBufferBuilder.createModelOffsets(this.trendingGamesItems);
         int videoChainingTitleOffset = flatBufferBuilder.createFlattenable(this.videoChainingTitle);
         // The 38 declared here is the slot count, so valid indices run from 0 to 37. Adding a
         // field means raising this number and giving the field the next free index. That index

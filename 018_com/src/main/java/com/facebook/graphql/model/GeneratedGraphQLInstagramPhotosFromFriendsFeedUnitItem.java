@@ -113,7 +113,7 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem imp
     public int appendToBuilder(FlatBufferBuilder flatBufferBuilder) {
         // The nested photos and profile are flattened before startObject, because a flatbuffer
         // table cannot be built while another one is open.
-        int[] photoOffsets = flatBufferBuilder.flattenList(this.photos);
+        int[] photoOffsets = flatBufferBuilder.createModelOffsets(this.photos);
         int profileOffset = flatBufferBuilder.createFlattenable(this.profile);
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addReferences(0, photoOffsets);

@@ -138,7 +138,7 @@ public class GeneratedGraphQLLifeEventUnit$Builder {
   public GraphQLLifeEventUnit build() {
     GraphQLLifeEventUnit model = new GraphQLLifeEventUnit((GraphQLLifeEventUnit$Builder) this);
     if (model instanceof Postprocessable) {
-      ((Postprocessable) model).postprocess();
+      ((Postprocessable) model).postProcess();
     }
     return model;
   }

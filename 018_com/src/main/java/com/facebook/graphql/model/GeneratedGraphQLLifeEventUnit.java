@@ -603,7 +603,7 @@ public abstract class GeneratedGraphQLLifeEventUnit implements Parcelable, Flatt
     int surveyTitleOffset = builder.createFlattenable(surveyTitle);
     int titleOffset = builder.createFlattenable(title);
     int underSubtitleOffset = builder.createFlattenable(underSubtitle);
-    int[] unitPhotosOffsets = builder.writeFlattenableList(unitPhotos);
+    int[] unitPhotosOffsets = builder.createModelOffsets(unitPhotos);
     int videoChainingTitleOffset = builder.createFlattenable(videoChainingTitle);
     // 30 slots, one per field, in the same order as readFromBuffer
     builder.startObject(30);

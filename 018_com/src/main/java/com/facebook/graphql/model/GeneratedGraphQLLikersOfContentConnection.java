@@ -78,7 +78,7 @@ public abstract class GeneratedGraphQLLikersOfContentConnection implements Parce
                 getPageInfo().accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLLikersOfContentConnection() {
@@ -110,8 +110,8 @@ public abstract class GeneratedGraphQLLikersOfContentConnection implements Parce
     public int appendToBuilder(FlatBufferBuilder flatBufferBuilder) {
         // The nested offsets are produced before startObject, since no other table may be open
         // while this one is built.
-        int[] nodeOffsets = flatBufferBuilder.flattenList(this.nodes);
-        int pageInfoOffset = flatBufferBuilder.flattenModel(this.pageInfo);
+        int[] nodeOffsets = flatBufferBuilder.createModelOffsets(this.nodes);
+        int pageInfoOffset = flatBufferBuilder.createFlattenable(this.pageInfo);
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addInt(0, this.count, 0);
         flatBufferBuilder.addReferences(1, nodeOffsets);

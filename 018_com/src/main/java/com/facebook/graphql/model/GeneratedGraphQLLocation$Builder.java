@@ -37,7 +37,7 @@ public class GeneratedGraphQLLocation$Builder {
     GraphQLLocation obj = new GraphQLLocation((GraphQLLocation$Builder) this);
     // postprocess runs only when the built class implements Postprocessable.
     if (obj instanceof Postprocessable) {
-      ((Postprocessable) obj).postprocess();
+      ((Postprocessable) obj).postProcess();
     }
     return obj;
   }

@@ -228,7 +228,7 @@ public abstract class GeneratedGraphQLMegaphone implements Parcelable, Flattenab
     int contentOffset = builder.createFlattenable(this.content);
     int imageOffset = builder.createFlattenable(this.image);
     int socialContextOffset = builder.createFlattenable(this.socialContext);
-    int surveySessionOffset = builder.pack(this.surveySession);
+    int surveySessionOffset = builder.createFlattenable(this.surveySession);
     // 13 slots, numbered 0 to 12.
     builder.startObject(13);
     builder.addReference(0, actionOffset);

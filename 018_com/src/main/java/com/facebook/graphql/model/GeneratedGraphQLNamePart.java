@@ -42,7 +42,7 @@ public abstract class GeneratedGraphQLNamePart implements Parcelable, Flattenabl
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLNamePartDeserializer.FBJSON_FIELD_MAP;
+    return GraphQLNamePartDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getModelObjectType() {
@@ -64,7 +64,7 @@ public abstract class GeneratedGraphQLNamePart implements Parcelable, Flattenabl
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLNamePart() {

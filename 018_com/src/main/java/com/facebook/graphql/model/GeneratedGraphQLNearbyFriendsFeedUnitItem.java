@@ -51,7 +51,7 @@ public abstract class GeneratedGraphQLNearbyFriendsFeedUnitItem implements Parce
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLNearbyFriendsFeedUnitItemDeserializer.FBJSON_FIELD_MAP;
+    return GraphQLNearbyFriendsFeedUnitItemDeserializer.fields;
   }
 
   public GraphQLObjectType.ObjectType getModelObjectType() {

@@ -104,7 +104,7 @@ public class GeneratedGraphQLPageAdminInfo$Builder
   {
     GraphQLPageAdminInfo model = new GraphQLPageAdminInfo((GraphQLPageAdminInfo$Builder)this);
     if ((model instanceof Postprocessable))
-      ((Postprocessable)model).postprocess();
+      ((Postprocessable)model).postProcess();
     return (GraphQLPageAdminInfo)model;
   }
 }

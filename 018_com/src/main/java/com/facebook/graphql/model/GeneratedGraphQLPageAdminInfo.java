@@ -253,7 +253,7 @@ public abstract class GeneratedGraphQLPageAdminInfo
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     int i = flatBufferBuilder.createFlattenable(this.adAccountsForBoostedPost);
     int j = flatBufferBuilder.createFlattenable(this.allScheduledPosts);
-    int k = flatBufferBuilder.writeFlattenable(this.lastUsedTargeting);
+    int k = flatBufferBuilder.createFlattenable(this.lastUsedTargeting);
     int l = flatBufferBuilder.createFlattenable(this.postBudgetRecommendations);
     // 13 is the slot count and must cover the highest index, 12.
     flatBufferBuilder.startObject(13);

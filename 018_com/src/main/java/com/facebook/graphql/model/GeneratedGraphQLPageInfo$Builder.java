@@ -69,7 +69,7 @@ public class GeneratedGraphQLPageInfo$Builder
     // postprocess runs only when the model implements Postprocessable.
     GraphQLPageInfo model = new GraphQLPageInfo((GraphQLPageInfo$Builder)this);
     if ((model instanceof Postprocessable))
-      ((Postprocessable)model).postprocess();
+      ((Postprocessable)model).postProcess();
     return (GraphQLPageInfo)model;
   }
 }

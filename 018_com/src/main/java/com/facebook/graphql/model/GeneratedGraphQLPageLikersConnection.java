@@ -116,7 +116,7 @@ public abstract class GeneratedGraphQLPageLikersConnection implements Parcelable
     public int appendToBuilder(FlatBufferBuilder __builder) {
         // Nested offsets are built before startObject because nested data cannot be written while
         // a table is open.
-        int[] nodesOffsets = __builder.createReferences(this.nodes);
+        int[] nodesOffsets = __builder.createModelOffsets(this.nodes);
         int pageInfoOffset = __builder.createFlattenable(this.pageInfo);
         // 3 is the slot count; a new field needs this raised and the next slot index.
         __builder.startObject(3);

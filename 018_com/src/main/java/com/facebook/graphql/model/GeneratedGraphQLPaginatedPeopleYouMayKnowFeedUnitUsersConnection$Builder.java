@@ -41,7 +41,7 @@ public class GeneratedGraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConnection$Bu
         // Postprocessing runs only when the model implements Postprocessable, and it runs before
         // the model is returned.
         if (model instanceof Postprocessable) {
-            ((Postprocessable) model).postprocess();
+            ((Postprocessable) model).postProcess();
         }
         return model;
     }

@@ -72,7 +72,7 @@ public abstract class GeneratedGraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConn
                 getPageInfo().accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConnection() {
@@ -99,8 +99,8 @@ public abstract class GeneratedGraphQLPaginatedPeopleYouMayKnowFeedUnitUsersConn
     public int appendToBuilder(FlatBufferBuilder __builder) {
         // Both offsets are made before startObject, because nested data cannot be written while
         // the table is open.
-        int[] edgesOffsets = __builder.createReferences(this.edges);
-        int pageInfoOffset = __builder.createOffset(this.pageInfo);
+        int[] edgesOffsets = __builder.createModelOffsets(this.edges);
+        int pageInfoOffset = __builder.createFlattenable(this.pageInfo);
         __builder.startObject(2);
         __builder.addReferences(0, edgesOffsets);
         __builder.addReference(1, pageInfoOffset);

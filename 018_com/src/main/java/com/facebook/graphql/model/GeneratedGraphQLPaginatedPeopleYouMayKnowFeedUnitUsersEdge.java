@@ -84,7 +84,7 @@ public abstract class GeneratedGraphQLPaginatedPeopleYouMayKnowFeedUnitUsersEdge
         getSocialContext().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLPaginatedPeopleYouMayKnowFeedUnitUsersEdge() {

@@ -84,7 +84,7 @@ public abstract class GeneratedGraphQLPeopleYouMayKnowFeedUnitItem implements Pa
         getSocialContext().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLPeopleYouMayKnowFeedUnitItem() {

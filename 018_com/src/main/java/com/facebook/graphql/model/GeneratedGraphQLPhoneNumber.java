@@ -75,7 +75,7 @@ public abstract class GeneratedGraphQLPhoneNumber implements Parcelable, Flatten
   public void accept(GraphQLModelVisitor objectVisitor) {
     // The visitModel result is ignored because there are no children to skip.
     objectVisitor.visitModel(this);
-    objectVisitor.endVisitModel(this);
+    objectVisitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLPhoneNumber() {

@@ -208,7 +208,7 @@ public class GeneratedGraphQLPlace$Builder {
   {
     GraphQLPlace place = new GraphQLPlace((GraphQLPlace$Builder)this);
     if ((place instanceof Postprocessable)) {
-      ((Postprocessable)place).postprocess();
+      ((Postprocessable)place).postProcess();
     }
     return place;
   }

@@ -461,7 +461,7 @@ public abstract class GeneratedGraphQLPlace implements Parcelable, Flattenable,
     // Nested tables and lists are written before startTable, because a FlatBuffer table under
     // construction cannot have other objects created inside it.
     int offset_address = flatBufferBuilder.createFlattenable(address);
-    int[] offset_allPhones = flatBufferBuilder.createFlattenableList(allPhones);
+    int[] offset_allPhones = flatBufferBuilder.createModelOffsets(allPhones);
     int offset_city = flatBufferBuilder.createFlattenable(city);
     int offset_eventMembers = flatBufferBuilder.createFlattenable(eventMembers);
     int offset_eventPlace = flatBufferBuilder.createFlattenable(eventPlace);

@@ -40,7 +40,7 @@ public class GeneratedGraphQLPlaceStarSurveyFeedUnitItem$Builder {
     GraphQLPlaceStarSurveyFeedUnitItem model = new GraphQLPlaceStarSurveyFeedUnitItem((GraphQLPlaceStarSurveyFeedUnitItem$Builder) this);
     // postprocess runs only when the concrete model implements Postprocessable.
     if (model instanceof Postprocessable) {
-      ((Postprocessable) model).postprocess();
+      ((Postprocessable) model).postProcess();
     }
     return model;
   }

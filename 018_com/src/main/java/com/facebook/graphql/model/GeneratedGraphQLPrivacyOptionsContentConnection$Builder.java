@@ -36,7 +36,7 @@ public class GeneratedGraphQLPrivacyOptionsContentConnection$Builder {
       GraphQLPrivacyOptionsContentConnection connection = new GraphQLPrivacyOptionsContentConnection((GraphQLPrivacyOptionsContentConnection$Builder)this);
       // The postprocess hook runs only if the built type implements Postprocessable.
       if(connection instanceof Postprocessable) {
-         ((Postprocessable)connection).postprocess();
+         ((Postprocessable)connection).postProcess();
       }
 
       return connection;

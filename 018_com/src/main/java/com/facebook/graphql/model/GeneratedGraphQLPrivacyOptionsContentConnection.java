@@ -134,7 +134,7 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentConnection implements
    public int writeToFlatBuffer(FlatBufferBuilder builder) {
       // Edge references are created before startTable because nested objects cannot be built while
       // the table is open.
-      int[] edgeOffsets = builder.createReferences(this.edges);
+      int[] edgeOffsets = builder.createModelOffsets(this.edges);
       // The table has one slot, for edges.
       builder.startObject(1);
       builder.addReferences(0, edgeOffsets);

@@ -53,7 +53,7 @@ public class GeneratedGraphQLPrivacyOptionsContentEdge$Builder {
       GraphQLPrivacyOptionsContentEdge edge = new GraphQLPrivacyOptionsContentEdge((GraphQLPrivacyOptionsContentEdge$Builder)this);
       // The postprocess hook runs only if the built edge implements Postprocessable.
       if(edge instanceof Postprocessable) {
-         ((Postprocessable)edge).postprocess();
+         ((Postprocessable)edge).postProcess();
       }
 
       return edge;

@@ -123,10 +123,10 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentEdge implements Parce
    @Override
    public void accept(GraphQLModelVisitor visitor) {
       // Only the node is visited, and only when visit returns true. endVisit always runs.
-      if(visitor.visit(this) && this.getNode() != null) {
+      if(visitor.visitModel(this) && this.getNode() != null) {
          this.getNode().accept(visitor);
       }
-      visitor.endVisit(this);
+      visitor.afterVisitModel(this);
    }
 
    @Override
@@ -171,7 +171,7 @@ public abstract class GeneratedGraphQLPrivacyOptionsContentEdge implements Parce
 
    public int writeToFlatBuffer(FlatBufferBuilder builder) {
       // The node reference must be created before startTable opens the table.
-      int nodeOffset = builder.createReference(this.node);
+      int nodeOffset = builder.createFlattenable(this.node);
       builder.startObject(3);
       // The default 0 matches the reader's default, so false round-trips as false.
       builder.addByte(0, (byte)(this.isCurrentlySelected ? 1 : 0), 0);

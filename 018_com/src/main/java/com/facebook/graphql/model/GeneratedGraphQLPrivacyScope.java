@@ -203,7 +203,7 @@ public abstract class GeneratedGraphQLPrivacyScope implements Parcelable, Flatte
    public void accept(GraphQLModelVisitor visitor) {
       // Only the four nested model fields are visited, and only when visit returns true. String
       // fields are never visited. endVisit always runs.
-      if(visitor.visit(this)) {
+      if(visitor.visitModel(this)) {
          if(this.getEducationInfo() != null) {
             this.getEducationInfo().accept(visitor);
          }
@@ -217,7 +217,7 @@ public abstract class GeneratedGraphQLPrivacyScope implements Parcelable, Flatte
             this.getPrivacyOptions().accept(visitor);
          }
       }
-      visitor.endVisit(this);
+      visitor.afterVisitModel(this);
    }
 
    @Override
@@ -275,10 +275,10 @@ public abstract class GeneratedGraphQLPrivacyScope implements Parcelable, Flatte
    public int writeToFlatBuffer(FlatBufferBuilder builder) {
       // All four nested references are created before startTable, because nested objects cannot be
       // built while the table is open.
-      int educationInfoOffset = builder.createReference(this.educationInfo);
-      int iconOffset = builder.createReference(this.icon);
-      int iconImageOffset = builder.createReference(this.iconImage);
-      int privacyOptionsOffset = builder.createReference(this.privacyOptions);
+      int educationInfoOffset = builder.createFlattenable(this.educationInfo);
+      int iconOffset = builder.createFlattenable(this.icon);
+      int iconImageOffset = builder.createFlattenable(this.iconImage);
+      int privacyOptionsOffset = builder.createFlattenable(this.privacyOptions);
       // Nine slots, one per field, numbered 0 to 8.
       builder.startObject(9);
       // The default 0 matches the reader's default, so false round-trips as false.

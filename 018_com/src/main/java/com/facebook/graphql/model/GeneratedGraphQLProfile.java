@@ -540,7 +540,7 @@ public abstract class GeneratedGraphQLProfile implements Parcelable, GraphQLPers
    */
   @Override
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.visit(this)) {
+    if (visitor.visitModel(this)) {
       // Each getter is called twice, once for the null test and once to descend. Both calls return
       // the same field, since the getters have no side effects.
       if (getAddress() != null) {
@@ -653,7 +653,7 @@ public abstract class GeneratedGraphQLProfile implements Parcelable, GraphQLPers
     }
     // This sits outside the if, so every visit call is paired with one endVisit call, even when
     // the children were skipped.
-    visitor.endVisit(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

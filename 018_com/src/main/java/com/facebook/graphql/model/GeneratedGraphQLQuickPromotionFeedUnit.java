@@ -285,7 +285,7 @@ public abstract class GeneratedGraphQLQuickPromotionFeedUnit implements Parcelab
         int mobileZeroUpsellTitleOffset = builder.createFlattenable(mobileZeroUpsellTitle);
         int pymlTitleOffset = builder.createFlattenable(pymlTitle);
         int pymlWithLargeImageTitleOffset = builder.createFlattenable(pymlWithLargeImageTitle);
-        int[] quickPromotionItemsOffsets = builder.createReferences(quickPromotionItems);
+        int[] quickPromotionItemsOffsets = builder.createModelOffsets(quickPromotionItems);
         int savedTitleOffset = builder.createFlattenable(savedTitle);
         int socialWifiTitleOffset = builder.createFlattenable(socialWifiTitle);
         int surveyTitleOffset = builder.createFlattenable(surveyTitle);

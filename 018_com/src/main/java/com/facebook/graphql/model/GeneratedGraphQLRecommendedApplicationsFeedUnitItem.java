@@ -218,7 +218,7 @@ public abstract class GeneratedGraphQLRecommendedApplicationsFeedUnitItem implem
         getSponsoredData().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLRecommendedApplicationsFeedUnitItem() {
@@ -259,14 +259,14 @@ public abstract class GeneratedGraphQLRecommendedApplicationsFeedUnitItem implem
    * can refer to them.
    */
   public int pack(FlatBufferBuilder _bb) {
-    int offset_actionText = _bb.writeFlattenable(actionText);
-    int offset_banner = _bb.writeFlattenable(banner);
-    int offset_body = _bb.writeFlattenable(body);
-    int offset_explanation = _bb.writeFlattenable(explanation);
-    int offset_icon = _bb.writeFlattenable(icon);
-    int offset_negativeFeedbackActions = _bb.writeFlattenable(negativeFeedbackActions);
-    int offset_profile = _bb.writeFlattenable(profile);
-    int offset_sponsoredData = _bb.writeFlattenable(sponsoredData);
+    int offset_actionText = _bb.createFlattenable(actionText);
+    int offset_banner = _bb.createFlattenable(banner);
+    int offset_body = _bb.createFlattenable(body);
+    int offset_explanation = _bb.createFlattenable(explanation);
+    int offset_icon = _bb.createFlattenable(icon);
+    int offset_negativeFeedbackActions = _bb.createFlattenable(negativeFeedbackActions);
+    int offset_profile = _bb.createFlattenable(profile);
+    int offset_sponsoredData = _bb.createFlattenable(sponsoredData);
     // Ten slots, one per field, numbered as in readFlatBuffer.
     _bb.startObject(10);
     _bb.addReference(0, offset_actionText);

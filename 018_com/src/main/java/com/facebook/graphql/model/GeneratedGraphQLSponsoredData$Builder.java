@@ -52,7 +52,7 @@ public class GeneratedGraphQLSponsoredData$Builder {
     public GraphQLSponsoredData build() {
         GraphQLSponsoredData model = new GraphQLSponsoredData((GraphQLSponsoredData$Builder) this);
         if (model instanceof Postprocessable) {
-            ((Postprocessable) model).postprocess();
+            ((Postprocessable) model).postProcess();
         }
         return model;
     }

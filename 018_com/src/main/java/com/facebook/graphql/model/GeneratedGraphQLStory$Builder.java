@@ -464,8 +464,69 @@ public class GeneratedGraphQLStory$Builder {
       // postprocess runs only when the model implements Postprocessable. It always runs before the
       // model is returned, so callers of build() never get an unprocessed instance.
       if (model instanceof Postprocessable) {
-         ((Postprocessable) model).postprocess();
+         ((Postprocessable) model).postProcess();
       }
       return model;
    }
+
+  // Fields the model's constructor copies.
+  public ImmutableList<GraphQLOpenGraphAction> actions;
+  public GraphQLSubstoriesConnection allSubstories;
+  public ImmutableList<String> androidUrlsString;
+  public GraphQLTextWithEntities articleChainingTitle;
+  public ImmutableList<GraphQLStoryActionLink> attachedActionLinks;
+  public GraphQLStory attachedStory;
+  public boolean canViewerAppendPhotos;
+  public boolean canViewerDelete;
+  public boolean canViewerEdit;
+  public boolean canViewerEditPostPrivacy;
+  public boolean canViewerEditTag;
+  public GraphQLTextWithEntities celebsTitle;
+  public long creationTime;
+  public GraphQLTextWithEntities creativePymlTitle;
+  public String customThirdPartyUrl;
+  public String debugInfo;
+  public GraphQLTextWithEntities displayExplanation;
+  public long expirationTime;
+  public GraphQLPlace explicitPlace;
+  public GraphQLFollowUpFeedUnitsConnection followupFeedUnits;
+  public long friendsNearbyCreationTime;
+  public GraphQLTextWithEntities friendsNearbyTitle;
+  public String friendsNearbyTracking;
+  public GraphQLTextWithEntities gysjTitle;
+  public boolean hasComprehensiveTitle;
+  public String hideableToken;
+  public String id;
+  public GraphQLPlace implicitPlace;
+  public String legacyApiStoryId;
+  public GraphQLTextWithEntities mobileZeroUpsellTitle;
+  public GraphQLPagePostPromotionInfo promotionInfo;
+  public GraphQLTextWithEntities pymlTitle;
+  public GraphQLTextWithEntities pymlWithLargeImageTitle;
+  public ImmutableList<GraphQLStoryActionLink> savedActionLinks;
+  public GraphQLTextWithEntities savedTitle;
+  public ImmutableList<GraphQLStoryActionLink> secondaryActions;
+  public GraphQLEntity shareable;
+  public GraphQLTextWithEntities shortSummary;
+  public GraphQLTextWithEntities socialWifiTitle;
+  public ImmutableList<GraphQLStoryAttachment> storyAttachment;
+  public GraphQLStoryReactionUnitsConnection storyReactionUnits;
+  public int substoryCount;
+  public GraphQLTextWithEntities suffix;
+  public GraphQLPlace suggestedPlace;
+  public GraphQLStory supplementalSocialStory;
+  public String surveyHideableToken;
+  public GraphQLSponsoredData surveySponsoredData;
+  public GraphQLTextWithEntities surveyTitle;
+  public String surveyTracking;
+  public GraphQLProfile to;
+  public String tracking;
+  public GraphQLTextWithEntities translatedMessageForViewer;
+  public boolean translationAvailableForViewer;
+  public GraphQLProfile underlyingAdminCreator;
+  public String urlString;
+  public GraphQLActor via;
+  public GraphQLTextWithEntities videoChainingTitle;
+  public GraphQLNegativeFeedbackActionsConnection videoNegativeFeedbackActions;
+  public ImmutableList<GraphQLProfile> with;
 }

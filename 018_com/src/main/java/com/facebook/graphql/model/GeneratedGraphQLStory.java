@@ -1595,7 +1595,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     // The order of creation here does not place anything in the table. Only the slot argument
     // passed to the add calls after startTable decides that.
     int[] actionLinksOffset = builder.createModelOffsets(getActionLinks());
-    int[] actionsOffset = builder.createModelListOffsets(getActions());
+    int[] actionsOffset = builder.createModelOffsets(getActions());
     int[] actorsOffset = builder.createModelOffsets(getActors());
     int allSubstoriesOffset = builder.createFlattenable(getAllSubstories());
     int[] androidUrlsStringOffset = builder.createStringListOffsets(getAndroidUrlsString());
@@ -1613,7 +1613,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     int editHistoryOffset = builder.createFlattenable(getEditHistory());
     int explicitPlaceOffset = builder.createFlattenable(getExplicitPlace());
     int feedbackOffset = builder.createFlattenable(getFeedback());
-    int feedbackContextOffset = builder.createModelOffset(getFeedbackContext());
+    int feedbackContextOffset = builder.createFlattenable(getFeedbackContext());
     int followupFeedUnitsOffset = builder.createFlattenable(getFollowupFeedUnits());
     int friendsNearbyTitleOffset = builder.createFlattenable(getFriendsNearbyTitle());
     int friendsNearbyTrackingOffset = builder.createString(getFriendsNearbyTracking());
@@ -1623,13 +1623,13 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     int idOffset = builder.createString(getId());
     int implicitPlaceOffset = builder.createFlattenable(getImplicitPlace());
     int inlineActivitiesOffset = builder.createFlattenable(getInlineActivities());
-    int insightsOffset = builder.createModelOffset(getInsights());
+    int insightsOffset = builder.createFlattenable(getInsights());
     int legacyApiStoryIdOffset = builder.createString(getLegacyApiStoryId());
     int messageOffset = builder.createFlattenable(getMessage());
     int mobileZeroUpsellTitleOffset = builder.createFlattenable(getMobileZeroUpsellTitle());
     int negativeFeedbackActionsOffset = builder.createFlattenable(getNegativeFeedbackActions());
     int placeOffset = builder.createFlattenable(getPlace());
-    int prefetchInfoOffset = builder.createModelOffset(getPrefetchInfo());
+    int prefetchInfoOffset = builder.createFlattenable(getPrefetchInfo());
     int privacyScopeOffset = builder.createFlattenable(getPrivacyScope());
     int promotionInfoOffset = builder.createFlattenable(getPromotionInfo());
     int pymlTitleOffset = builder.createFlattenable(getPymlTitle());
@@ -1644,7 +1644,7 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     int socialWifiTitleOffset = builder.createFlattenable(getSocialWifiTitle());
     int sponsoredDataOffset = builder.createFlattenable(getSponsoredData());
     int[] storyAttachmentOffset = builder.createModelOffsets(getStoryAttachment());
-    int storyReactionUnitsOffset = builder.createModelOffset(getStoryReactionUnits());
+    int storyReactionUnitsOffset = builder.createFlattenable(getStoryReactionUnits());
     int suffixOffset = builder.createFlattenable(getSuffix());
     int suggestedPlaceOffset = builder.createFlattenable(getSuggestedPlace());
     int summaryOffset = builder.createFlattenable(getSummary());

@@ -84,7 +84,7 @@ public class GeneratedGraphQLStoryActionLink$Builder {
   public GraphQLStoryActionLink build() {
     GraphQLStoryActionLink model = new GraphQLStoryActionLink(this);
     if (model instanceof Postprocessable) {
-      ((Postprocessable) model).postprocess();
+      ((Postprocessable) model).postProcess();
     }
     return model;
   }

@@ -262,13 +262,13 @@ public abstract class GeneratedGraphQLStoryActionLink implements Parcelable, Fla
    * 16.
    */
   public int writeToBuffer(FlatBufferBuilder _flatBufferBuilder) {
-    int composerPrefillOffset = _flatBufferBuilder.createModel(composerPrefill);
-    int couponOffset = _flatBufferBuilder.createModel(coupon);
+    int composerPrefillOffset = _flatBufferBuilder.createFlattenable(composerPrefill);
+    int couponOffset = _flatBufferBuilder.createFlattenable(coupon);
     int itemOffset = _flatBufferBuilder.createFlattenable(item);
     int linkIconImageOffset = _flatBufferBuilder.createFlattenable(linkIconImage);
     int linkVideoEndscreenIconOffset = _flatBufferBuilder.createFlattenable(linkVideoEndscreenIcon);
     int pageOffset = _flatBufferBuilder.createFlattenable(page);
-    int sponsorshipOffset = _flatBufferBuilder.createModel(sponsorship);
+    int sponsorshipOffset = _flatBufferBuilder.createFlattenable(sponsorship);
     _flatBufferBuilder.startObject(17);
     _flatBufferBuilder.addReference(0, composerPrefillOffset);
     _flatBufferBuilder.addReference(1, couponOffset);

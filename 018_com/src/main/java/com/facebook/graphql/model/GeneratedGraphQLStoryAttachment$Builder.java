@@ -126,7 +126,7 @@ public class GeneratedGraphQLStoryAttachment$Builder {
   public GraphQLStoryAttachment build() {
     GraphQLStoryAttachment model = new GraphQLStoryAttachment((GraphQLStoryAttachment$Builder) this);
     if (model instanceof Postprocessable) {
-      ((Postprocessable) model).postprocess();
+      ((Postprocessable) model).postProcess();
     }
     return model;
   }

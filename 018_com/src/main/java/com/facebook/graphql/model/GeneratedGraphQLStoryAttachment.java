@@ -298,12 +298,12 @@ public abstract class GeneratedGraphQLStoryAttachment
    * are named after the slot each one fills.
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
-    int[] i0 = flatBufferBuilder.createReferences(this.actionLinks);
+    int[] i0 = flatBufferBuilder.createModelOffsets(this.actionLinks);
     int i2 = flatBufferBuilder.createFlattenable(this.description);
     int i3 = flatBufferBuilder.createFlattenable(this.media);
-    int[] i5 = flatBufferBuilder.createReferences(this.properties);
+    int[] i5 = flatBufferBuilder.createModelOffsets(this.properties);
     int i6 = flatBufferBuilder.createFlattenable(this.source);
-    int[] i8 = flatBufferBuilder.createReferences(this.subattachments);
+    int[] i8 = flatBufferBuilder.createModelOffsets(this.subattachments);
     int i10 = flatBufferBuilder.createFlattenable(this.target);
     // The table has 14 slots, 0 through 13, in field declaration order. These indexes must match
     // the ones read in loadFromBuffer.

@@ -64,7 +64,7 @@ public class GeneratedGraphQLStorySaveInfo$Builder {
   public GraphQLStorySaveInfo build() {
     final GraphQLStorySaveInfo model = new GraphQLStorySaveInfo((GraphQLStorySaveInfo$Builder) this);
     if (model instanceof Postprocessable) {
-      ((Postprocessable) model).postprocess();
+      ((Postprocessable) model).postProcess();
     }
     return model;
   }

@@ -98,7 +98,7 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLStorySaveInfoDeserializer.jsonFields;
+    return GraphQLStorySaveInfoDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getModelObjectType() {
@@ -196,7 +196,7 @@ public abstract class GeneratedGraphQLStorySaveInfo implements Parcelable, Flatt
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     int __descriptionForSaveAll = flatBufferBuilder.createFlattenable(this.descriptionForSaveAll);
     int __descriptionForUnsaveAll = flatBufferBuilder.createFlattenable(this.descriptionForUnsaveAll);
-    int[] __itemsForSaveAll = flatBufferBuilder.createFlattenableList(this.itemsForSaveAll);
+    int[] __itemsForSaveAll = flatBufferBuilder.createModelOffsets(this.itemsForSaveAll);
     int __titleForSaveAll = flatBufferBuilder.createFlattenable(this.titleForSaveAll);
     int __titleForUnsaveAll = flatBufferBuilder.createFlattenable(this.titleForUnsaveAll);
     // The slot count of 8 equals the number of fields. It must grow with any new slot index.

@@ -42,7 +42,7 @@ public class GeneratedGraphQLStorySaveInfoItem$Builder {
   public GraphQLStorySaveInfoItem build() {
     final GraphQLStorySaveInfoItem model = new GraphQLStorySaveInfoItem((GraphQLStorySaveInfoItem$Builder) this);
     if (model instanceof Postprocessable) {
-      ((Postprocessable) model).postprocess();
+      ((Postprocessable) model).postProcess();
     }
     return model;
   }

@@ -52,7 +52,7 @@ public class GeneratedGraphQLStorySetStoriesConnection$Builder {
   public GraphQLStorySetStoriesConnection build() {
     final GraphQLStorySetStoriesConnection model = new GraphQLStorySetStoriesConnection((GraphQLStorySetStoriesConnection$Builder) this);
     if (model instanceof Postprocessable) {
-      ((Postprocessable) model).postprocess();
+      ((Postprocessable) model).postProcess();
     }
     return model;
   }

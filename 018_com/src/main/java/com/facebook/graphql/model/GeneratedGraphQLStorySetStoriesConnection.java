@@ -120,7 +120,7 @@ public abstract class GeneratedGraphQLStorySetStoriesConnection implements Parce
    * while a table is open.
    */
   public int pack(FlatBufferBuilder flatBufferBuilder) {
-    int[] __nodes = flatBufferBuilder.createFlattenableList(this.nodes);
+    int[] __nodes = flatBufferBuilder.createModelOffsets(this.nodes);
     int __pageInfo = flatBufferBuilder.createFlattenable(this.pageInfo);
     // Three slots, one per field. The indices must match readFromBuffer.
     flatBufferBuilder.startObject(3);

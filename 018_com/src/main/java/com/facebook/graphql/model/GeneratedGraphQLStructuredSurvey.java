@@ -175,10 +175,10 @@ public abstract class GeneratedGraphQLStructuredSurvey implements Parcelable, Fl
      * offset of the finished table.
      */
     public int appendToBuilder(FlatBufferBuilder flatBufferBuilder) {
-        int firstQuestionOffset = flatBufferBuilder.writeObject(this.firstQuestion);
-        int ownerOffset = flatBufferBuilder.writeObject(this.owner);
-        int questionsOffset = flatBufferBuilder.writeObject(this.questions);
-        int structuredQuestionsOffset = flatBufferBuilder.writeObject(this.structuredQuestions);
+        int firstQuestionOffset = flatBufferBuilder.createFlattenable(this.firstQuestion);
+        int ownerOffset = flatBufferBuilder.createFlattenable(this.owner);
+        int questionsOffset = flatBufferBuilder.createFlattenable(this.questions);
+        int structuredQuestionsOffset = flatBufferBuilder.createFlattenable(this.structuredQuestions);
         // The slot count of 8 must cover the highest slot index used below, which is 7.
         flatBufferBuilder.startObject(8);
         flatBufferBuilder.addReference(0, firstQuestionOffset);
@@ -252,7 +252,7 @@ public abstract class GeneratedGraphQLStructuredSurvey implements Parcelable, Fl
                 structuredQuestions.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows the given throwable unchanged, without declaring it.

@@ -175,10 +175,10 @@ public abstract class GeneratedGraphQLStructuredSurveyQuestion implements Parcel
      * table.
      */
     public int appendToBuilder(FlatBufferBuilder flatBufferBuilder) {
-        int bodyOffset = flatBufferBuilder.writeObject(this.body);
-        int messageOffset = flatBufferBuilder.writeObject(this.message);
-        int[] responseOptionsOffsets = flatBufferBuilder.writeObjectList(this.responseOptions);
-        int[] subquestionLabelsOffsets = flatBufferBuilder.writeObjectList(this.subquestionLabels);
+        int bodyOffset = flatBufferBuilder.createFlattenable(this.body);
+        int messageOffset = flatBufferBuilder.createFlattenable(this.message);
+        int[] responseOptionsOffsets = flatBufferBuilder.createModelOffsets(this.responseOptions);
+        int[] subquestionLabelsOffsets = flatBufferBuilder.createModelOffsets(this.subquestionLabels);
         flatBufferBuilder.startObject(9);
         // The third argument, 0, is the slot default. It must agree with the default passed to
         // readByte in readFromBuffer.
@@ -188,8 +188,8 @@ public abstract class GeneratedGraphQLStructuredSurveyQuestion implements Parcel
         flatBufferBuilder.addReference(3, messageOffset);
         flatBufferBuilder.addString(4, this.name);
         flatBufferBuilder.addEnum(5, this.questionClass);
-        flatBufferBuilder.addOffsetList(6, responseOptionsOffsets);
-        flatBufferBuilder.addOffsetList(7, subquestionLabelsOffsets);
+        flatBufferBuilder.addReferences(6, responseOptionsOffsets);
+        flatBufferBuilder.addReferences(7, subquestionLabelsOffsets);
         flatBufferBuilder.addString(8, this.urlString);
         return flatBufferBuilder.endObject();
     }
@@ -257,7 +257,7 @@ public abstract class GeneratedGraphQLStructuredSurveyQuestion implements Parcel
                 }
             }
         }
-        graphQLModelVisitor.endVisitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows the given throwable unchanged, without declaring it.

@@ -366,7 +366,7 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
         }
 
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**
@@ -455,17 +455,17 @@ public abstract class GeneratedGraphQLTimelineAppCollection implements Parcelabl
    * the table records them. Strings and the enum list are passed to the builder directly.
    */
   public int toFlatBuffer(FlatBufferBuilder builder) {
-    int offset_addItemActionInfo = builder.writeFlattenable(this.addItemActionInfo);
-    int offset_addedItemStateInfo = builder.writeFlattenable(this.addedItemStateInfo);
-    int offset_appSection = builder.writeFlattenable(this.appSection);
-    int offset_application = builder.writeFlattenable(this.application);
-    int offset_items = builder.writeFlattenable(this.items);
-    int offset_newItemDefaultPrivacy = builder.writeFlattenable(this.newItemDefaultPrivacy);
-    int offset_ratingTitle = builder.writeFlattenable(this.ratingTitle);
-    int offset_removeItemActionInfo = builder.writeFlattenable(this.removeItemActionInfo);
-    int offset_requestableFields = builder.writeFlattenable(this.requestableFields);
-    int offset_savedDashboardSection = builder.writeFlattenable(this.savedDashboardSection);
-    int offset_suggestions = builder.writeFlattenable(this.suggestions);
+    int offset_addItemActionInfo = builder.createFlattenable(this.addItemActionInfo);
+    int offset_addedItemStateInfo = builder.createFlattenable(this.addedItemStateInfo);
+    int offset_appSection = builder.createFlattenable(this.appSection);
+    int offset_application = builder.createFlattenable(this.application);
+    int offset_items = builder.createFlattenable(this.items);
+    int offset_newItemDefaultPrivacy = builder.createFlattenable(this.newItemDefaultPrivacy);
+    int offset_ratingTitle = builder.createFlattenable(this.ratingTitle);
+    int offset_removeItemActionInfo = builder.createFlattenable(this.removeItemActionInfo);
+    int offset_requestableFields = builder.createFlattenable(this.requestableFields);
+    int offset_savedDashboardSection = builder.createFlattenable(this.savedDashboardSection);
+    int offset_suggestions = builder.createFlattenable(this.suggestions);
     
     // The count must cover the highest slot used. Slots run from 0 to 22, so the table needs 23
     // entries.

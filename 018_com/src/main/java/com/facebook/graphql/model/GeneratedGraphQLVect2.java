@@ -57,7 +57,7 @@ public abstract class GeneratedGraphQLVect2 implements Parcelable, Flattenable, 
   @Override
   public void accept(GraphQLModelVisitor modelVisitor) {
     modelVisitor.visitModel(this);
-    modelVisitor.endVisitModel(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLVect2() {
@@ -79,15 +79,15 @@ public abstract class GeneratedGraphQLVect2 implements Parcelable, Flattenable, 
    * writeToBuilder uses.
    */
   public void readFromBuffer(ByteBuffer byteBuffer, int offset) {
-    this.x = FlatBuffer.a(byteBuffer, offset, 0, 0.0);
-    this.y = FlatBuffer.a(byteBuffer, offset, 1, 0.0);
+    this.x = FlatBuffer.getDouble(byteBuffer, offset, 0, 0.0);
+    this.y = FlatBuffer.getDouble(byteBuffer, offset, 1, 0.0);
   }
 
   public int writeToBuilder(FlatBufferBuilder builder) {
-    builder.a(2);
-    builder.a(0, this.x, 0.0);
-    builder.a(1, this.y, 0.0);
-    return builder.a();
+    builder.startObject(2);
+    builder.addDouble(0, this.x, 0.0);
+    builder.addDouble(1, this.y, 0.0);
+    return builder.endObject();
   }
 
   /**
@@ -114,8 +114,8 @@ public abstract class GeneratedGraphQLVect2 implements Parcelable, Flattenable, 
    * Copies both components from the builder; any that were never set are 0.0.
    */
   protected GeneratedGraphQLVect2(GeneratedGraphQLVect2$Builder builder) {
-    this.x = builder.x;
-    this.y = builder.y;
+    this.x = builder.xValue;
+    this.y = builder.yValue;
   }
 
   // Rethrows a checked exception without declaring it.

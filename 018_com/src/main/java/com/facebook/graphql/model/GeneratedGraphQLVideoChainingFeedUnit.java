@@ -458,7 +458,7 @@ public abstract class GeneratedGraphQLVideoChainingFeedUnit implements Parcelabl
     int friendsNearbyTitleOffset = builder.createFlattenable(this.friendsNearbyTitle);
     int gysjTitleOffset = builder.createFlattenable(this.gysjTitle);
     int mobileZeroUpsellTitleOffset = builder.createFlattenable(this.mobileZeroUpsellTitle);
-    int originalVideoOffset = builder.writeFlattenable(this.originalVideo);
+    int originalVideoOffset = builder.createFlattenable(this.originalVideo);
     int pymlTitleOffset = builder.createFlattenable(this.pymlTitle);
     int pymlWithLargeImageTitleOffset = builder.createFlattenable(this.pymlWithLargeImageTitle);
     int savedTitleOffset = builder.createFlattenable(this.savedTitle);

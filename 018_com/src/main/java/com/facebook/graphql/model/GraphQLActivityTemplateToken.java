@@ -114,7 +114,7 @@ public final class GraphQLActivityTemplateToken implements Parcelable, Flattenab
      * Reads an int and then a serialized enum, mirroring writeToParcel. Changing either order
      * breaks round trips.
      */
-    private GraphQLActivityTemplateToken(Parcel source) {
+    GraphQLActivityTemplateToken(Parcel source) {
         this.tokenPosition = source.readInt();
         this.tokenType = (GraphQLActivityTemplateTokenType) source.readSerializable();
     }

@@ -109,7 +109,7 @@ public final class GraphQLAdTargetSpecificationGeoLocationsConnection implements
   public int writeToFlatBuffer(FlatBufferBuilder builder) {
     // The list is flattened before startObject opens the one-slot table, and only its reference is
     // stored in the table.
-    int[] __nodes = builder.flattenList(nodes);
+    int[] __nodes = builder.createModelOffsets(nodes);
     builder.startObject(1);
     builder.addReferences(0, __nodes);
     return builder.endObject();

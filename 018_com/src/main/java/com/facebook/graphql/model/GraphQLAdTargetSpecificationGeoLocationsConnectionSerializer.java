@@ -27,7 +27,7 @@ public class GraphQLAdTargetSpecificationGeoLocationsConnectionSerializer extend
   }
 
   
-  public static void writeFields(GraphQLAdTargetSpecificationGeoLocationsConnection value, JsonGenerator jg, SerializerProvider serializerProvider)    {
+  public static void writeFields(GraphQLAdTargetSpecificationGeoLocationsConnection value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     // Only the "nodes" key is written. Its JSON name must match the key in the deserializer's map.
     AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", value.getNodes());
   }

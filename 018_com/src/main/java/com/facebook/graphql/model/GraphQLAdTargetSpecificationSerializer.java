@@ -27,7 +27,7 @@ public class GraphQLAdTargetSpecificationSerializer extends JsonSerializer<Graph
   }
 
   
-  public static void writeFields(GraphQLAdTargetSpecification value, JsonGenerator jg, SerializerProvider serializerProvider)    {
+  public static void writeFields(GraphQLAdTargetSpecification value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     // Keys are written in alphabetical order: genders, geo_locations, interests, max_age, min_age.
     AutoGenJsonHelper.writeField(jg, serializerProvider, "genders", value.getGenders());
     AutoGenJsonHelper.writeField(jg, serializerProvider, "geo_locations", value.getGeoLocations());

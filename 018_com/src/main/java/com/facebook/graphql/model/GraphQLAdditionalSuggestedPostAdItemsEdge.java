@@ -116,7 +116,7 @@ public final class GraphQLAdditionalSuggestedPostAdItemsEdge implements Parcelab
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // The child must be written before startTable, since its offset is added inside the open
     // table.
-    int offset_node = flatBufferBuilder.writeObject(this.node);
+    int offset_node = flatBufferBuilder.createFlattenable(this.node);
     flatBufferBuilder.startObject(1);
     flatBufferBuilder.addReference(0, offset_node);
     return flatBufferBuilder.endObject();

@@ -32,7 +32,7 @@ public class GraphQLAdditionalSuggestedPostAdItemsEdgeSerializer extends JsonSer
 	/**
 	 * Writes only the field entries; the calls around it in serialize stay with the caller.
 	 */
-	public static void writeFields(GraphQLAdditionalSuggestedPostAdItemsEdge additionalsuggestedpostadItemsEdge, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+	public static void writeFields(GraphQLAdditionalSuggestedPostAdItemsEdge additionalsuggestedpostadItemsEdge, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 		AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", additionalsuggestedpostadItemsEdge.getNode());
 	}
 

@@ -33,7 +33,7 @@ public class GraphQLAuraUpsellFeedUnitItem extends GeneratedGraphQLAuraUpsellFee
   private void buildItemsNode(GraphQLAuraUpsellFeedUnit unit) {
     // A new array on every call, so calling initFromUnit again replaces the earlier contents
     // instead of appending.
-    itemsNode = new ArrayNode(JsonNodeFactory.a);
+    itemsNode = new ArrayNode(JsonNodeFactory.instance);
     itemsNode.add(getTracking());
 
     if (unit != null && unit.getTracking() != null) {

@@ -53,6 +53,6 @@ public class GraphQLBudgetRecommendationsEdgeDeserializer extends FbJsonDeserial
     }
 
     public GraphQLBudgetRecommendationsEdgeDeserializer() {
-        setModelClass(GraphQLBudgetRecommendationsEdge.class);
+        init(GraphQLBudgetRecommendationsEdge.class);
     }
 }

@@ -85,7 +85,7 @@ public final class GraphQLBusinessInfo implements Cloneable, Flattenable, GraphQ
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return GraphQLBusinessInfoDeserializer.fieldMap;
+        return GraphQLBusinessInfoDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

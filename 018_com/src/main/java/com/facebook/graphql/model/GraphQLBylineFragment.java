@@ -71,7 +71,7 @@ public final class GraphQLBylineFragment implements Cloneable, Flattenable, Grap
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return GraphQLBylineFragmentDeserializer.fieldMap;
+        return GraphQLBylineFragmentDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

@@ -48,7 +48,7 @@ public final class GraphQLDiscoveryCardsConnection implements Parcelable, Flatte
     
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return GraphQLDiscoveryCardsConnectionDeserializer.fieldMap;
+        return GraphQLDiscoveryCardsConnectionDeserializer.jsonFields;
     }
     
     public GraphQLObjectType.ObjectType getModelObjectType() {
@@ -95,7 +95,7 @@ public final class GraphQLDiscoveryCardsConnection implements Parcelable, Flatte
     public int pack(FlatBufferBuilder builder) {
         // Child offsets are built before startTable, because no other object can be written while
         // a table is open.
-        int[] nodeOffsets = builder.createReferences(this.nodes);
+        int[] nodeOffsets = builder.createModelOffsets(this.nodes);
         builder.startObject(1);
         builder.addReferences(0, nodeOffsets);
         return builder.endObject();

@@ -35,7 +35,7 @@ public class GraphQLEditActionDeserializer extends FbJsonDeserializer {
     }
     
     public GraphQLEditActionDeserializer() {
-        setTargetClass(GraphQLEditAction.class);
+        init(GraphQLEditAction.class);
     }
     
     static {

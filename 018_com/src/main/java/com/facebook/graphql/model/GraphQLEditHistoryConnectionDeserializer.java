@@ -35,7 +35,7 @@ public class GraphQLEditHistoryConnectionDeserializer extends FbJsonDeserializer
     }
     
     public GraphQLEditHistoryConnectionDeserializer() {
-        setTargetClass(GraphQLEditHistoryConnection.class);
+        init(GraphQLEditHistoryConnection.class);
     }
     
     static {

@@ -152,7 +152,7 @@ public final class GraphQLEntityCardAction implements Parcelable, Flattenable, G
   public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // Offsets for nested objects are created before startObject, because FlatBuffers cannot begin
     // a child while a table is open.
-    int[] actionLinks = flatBufferBuilder.createReferences(this.actionLinks);
+    int[] actionLinks = flatBufferBuilder.createModelOffsets(this.actionLinks);
     int target = flatBufferBuilder.createFlattenable(this.target);
     // The slot count of 4 covers indexes 0 to 3 used below and in initFromBuffer.
     flatBufferBuilder.startObject(4);

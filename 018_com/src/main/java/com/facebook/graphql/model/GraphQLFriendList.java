@@ -195,7 +195,7 @@ public final class GraphQLFriendList implements Parcelable, Flattenable, GraphQL
    */
   public int packInto(FlatBufferBuilder _bb) {
     int i0 = _bb.createFlattenable(getIconImage());
-    int i1 = _bb.createReference(getPrivacyOption());
+    int i1 = _bb.createFlattenable(getPrivacyOption());
     _bb.startObject(6);
     // The default 0 matches the one passed to readByte, so false and an unwritten slot both read
     // back as false.

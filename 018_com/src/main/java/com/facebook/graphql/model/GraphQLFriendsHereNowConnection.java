@@ -108,7 +108,7 @@ public final class GraphQLFriendsHereNowConnection implements
   public int pack(com.facebook.flatbuffers.FlatBufferBuilder fbb) {
     // References are built before startObject because a nested object cannot be written while this
     // table is open.
-    int[] nodes_ = fbb.createReferences(nodes);
+    int[] nodes_ = fbb.createModelOffsets(nodes);
   
     // One field slot, holding nodes.
     fbb.startObject(1);

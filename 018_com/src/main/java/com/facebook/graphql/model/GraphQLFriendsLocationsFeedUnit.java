@@ -55,7 +55,7 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
   private ImmutableList<FriendsLocationsFeedUnitItemViewModel> cachedItemViewModels = null;
 
   /**
-   * -1 means no fetch time is set. initFromBuffer and pack use the same -1 default.
+   * -1 means no fetch time is set. readFromBuffer and pack use the same -1 default.
    */
   @JsonProperty("fetchTimeMs")
   long fetchTimeMs = -1L;
@@ -85,16 +85,15 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
     fetchTimeMs = fetchTime;
   }
 
-  @Override
   public String getTitleText() {
     return null;
   }
 
   @Override
-  public void postprocess() {
+  public void postProcess() {
     if (getFriendsLocationsItems() != null) {
       for (GraphQLFriendLocationFeedUnitItem item : getFriendsLocationsItems()) {
-        // Every item gets a back reference to this unit. initFromBuffer also runs this after a
+        // Every item gets a back reference to this unit. readFromBuffer also runs this after a
         // buffer load.
         item.bindFeedUnit(this);
       }
@@ -102,13 +101,18 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
   }
 
   @Override
-  public void setPosition(int position) {
+  public void setVisibleItemPosition(int position) {
     this.position = position;
   }
 
   @Override
-  public int getPosition() {
+  public int getVisibleItemPosition() {
     return position;
+  }
+
+  @Override
+  public String getUnitId() {
+    return getCacheId();
   }
 
   @Override
@@ -122,7 +126,7 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
     if (getFriendsLocationsItems() != null && !getFriendsLocationsItems().isEmpty()) {
       for (GraphQLFriendLocationFeedUnitItem itemNode : getFriendsLocationsItems()) {
         // Items in other categories are dropped. For example, 3 items with one PRESENCE give a
-        // list of 1, shorter than getItemsCopy.
+        // list of 1, shorter than getItems.
         if (visibleCategories.contains(itemNode.getLocationCategory())) {
           builder.add(new FriendsLocationsFeedUnitItemViewModel(itemNode));
         }
@@ -132,28 +136,26 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
     return cachedItemViewModels;
   }
 
-  @Override
   public GraphQLTextWithEntities getItemListTitle() {
     return getTitle();
   }
 
-  @Override
   public long getItemListFetchTimeMs() {
     return fetchTimeMs;
   }
 
   @Override
-  public List getItemsCopy() {
+  public List getItems() {
     return ImmutableList.copyOf(getFriendsLocationsItems());
   }
 
   @Override
-  public ItemListFeedUnit$ItemListSeeAllModel getSeeAllModel() {
+  public ItemListFeedUnit.ItemListSeeAllModel getSeeAllModel() {
     return null;
   }
 
   @Override
-  public ArrayNode getJsonNode() {
+  public ArrayNode getTrackingNodes() {
     ensureJsonNode();
     return itemsArrayNode;
   }
@@ -167,18 +169,19 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
   private void ensureJsonNode() {
     // Built once on first use; later calls return the same node.
     if (itemsArrayNode == null) {
-      itemsArrayNode = new ArrayNode(JsonNodeFactory.a);
+      itemsArrayNode = new ArrayNode(JsonNodeFactory.instance);
       itemsArrayNode.add(getTracking());
     }
   }
 
-  public void initFromBuffer(ByteBuffer b, int i) {
+  @Override
+  public void readFromBuffer(ByteBuffer b, int i) {
     // Slot 0 holds a reference to the base model's own table, so the base reads from there rather
     // than from i.
-    super.initFromBuffer(b, FlatBuffer.getReference(b, i, 0));
+    super.readFromBuffer(b, FlatBuffer.getReference(b, i, 0));
     // An absent slot reads as -1, the same default pack uses.
     fetchTimeMs = FlatBuffer.getLong(b, i, 1, -1L);
-    postprocess();
+    postProcess();
   }
 
   @Override

@@ -52,10 +52,10 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
   protected GraphQLFriendsNearbyFeedUnit(Parcel in) {
     super(in);
     // Read after the inherited fields, matching writeToParcel, which writes one byte after them.
-    // Only 1 means hidden. postprocess() then links the items to this new instance.
+    // Only 1 means hidden. postProcess() then links the items to this new instance.
     hidden = (in.readByte() == 1);
     // Run postprocessable
-    postprocess();
+    postProcess();
   }
 
   @Override
@@ -163,7 +163,7 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
   }
 
   @Override
-  public void postprocess() {
+  public void postProcess() {
     if (friendsNearbyItems != null) {
       // Sets each item's feed unit to this; also run by the parcel constructor.
       for (int i = 0; i < friendsNearbyItems.size(); i++) {

@@ -105,7 +105,7 @@ public final class GraphQLGraphSearchConnectedFriendsConnection implements
   public int writeToBuilder(FlatBufferBuilder builder) {
     // Child offsets are created before startObject because nested objects cannot be built while
     // this table is open.
-    int[] edgesOffsets = builder.createReferences(this.edges);
+    int[] edgesOffsets = builder.createModelOffsets(this.edges);
     builder.startObject(2);
     // Passing default 0 lets a zero count be left out of the buffer. readFromBuffer then reads the
     // same 0 back.

@@ -114,7 +114,7 @@ public final class GraphQLGreetingCardSlidePhotosConnection implements Parcelabl
     {
         // Node offsets are built before startTable, because a table cannot be open while its
         // children are written.
-        int[] nodeOffsets = flatbufferbuilder.createModelList(nodes);
+        int[] nodeOffsets = flatbufferbuilder.createModelOffsets(nodes);
         // One slot: slot 0 holds the node references.
         flatbufferbuilder.startObject(1);
         flatbufferbuilder.addReferences(0, nodeOffsets);

@@ -34,8 +34,7 @@ public class GraphQLGreetingCardSlidePhotosConnectionSerializer extends JsonSeri
      * Writes only the fields, not the enclosing object. The connection must not be null, because
      * getNodes is called on it directly.
      */
-    public static void writeFields(GraphQLGreetingCardSlidePhotosConnection connection, JsonGenerator generator, SerializerProvider provider)
-    {
+    public static void writeFields(GraphQLGreetingCardSlidePhotosConnection connection, JsonGenerator generator, SerializerProvider provider) throws IOException {
         AutoGenJsonHelper.writeField(generator, provider, "nodes", connection.getNodes());
     }
 

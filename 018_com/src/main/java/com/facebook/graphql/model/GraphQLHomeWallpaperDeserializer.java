@@ -52,6 +52,6 @@ public class GraphQLHomeWallpaperDeserializer extends FbJsonDeserializer {
   }
 
   public GraphQLHomeWallpaperDeserializer() {
-    initForClass(GraphQLHomeWallpaper.class);
+    init(GraphQLHomeWallpaper.class);
   }
 }

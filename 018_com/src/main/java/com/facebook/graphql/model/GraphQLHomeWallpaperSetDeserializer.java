@@ -56,6 +56,6 @@ public class GraphQLHomeWallpaperSetDeserializer extends FbJsonDeserializer {
   }
 
   public GraphQLHomeWallpaperSetDeserializer() {
-    initForClass(GraphQLHomeWallpaperSet.class);
+    init(GraphQLHomeWallpaperSet.class);
   }
 }

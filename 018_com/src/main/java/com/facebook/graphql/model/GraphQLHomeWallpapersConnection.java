@@ -92,7 +92,7 @@ public final class GraphQLHomeWallpapersConnection implements Parcelable, Flatte
 
   public int appendToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
     // Node offsets are written before startTable so the table can reference them.
-    int[] nodesOffset = flatBufferBuilder.writeModelList(this.nodes);
+    int[] nodesOffset = flatBufferBuilder.createModelOffsets(this.nodes);
     // There is one slot, so a new field needs a higher count and index 1.
     flatBufferBuilder.startObject(1);
     flatBufferBuilder.addReferences(0, nodesOffset);

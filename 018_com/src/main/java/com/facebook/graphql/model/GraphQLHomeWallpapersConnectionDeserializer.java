@@ -50,6 +50,6 @@ public class GraphQLHomeWallpapersConnectionDeserializer extends FbJsonDeseriali
   }
 
   public GraphQLHomeWallpapersConnectionDeserializer() {
-    initForClass(GraphQLHomeWallpapersConnection.class);
+    init(GraphQLHomeWallpapersConnection.class);
   }
 }

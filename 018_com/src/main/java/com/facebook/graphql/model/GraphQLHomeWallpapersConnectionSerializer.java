@@ -30,7 +30,7 @@ public class GraphQLHomeWallpapersConnectionSerializer extends JsonSerializer<Gr
   /**
    * Writes only the field entries, not the calls around them in serialize. Its one key is "nodes".
    */
-  public static void writeFields(GraphQLHomeWallpapersConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(GraphQLHomeWallpapersConnection model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", model.getNodes());
   }
 }

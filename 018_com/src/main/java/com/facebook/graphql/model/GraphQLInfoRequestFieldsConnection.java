@@ -107,8 +107,8 @@ public final class GraphQLInfoRequestFieldsConnection implements Parcelable, Fla
   public int insert(FlatBufferBuilder fbb) {
     // Child offsets are created before startObject, because a flat buffer object's children must
     // be written before the object itself is started.
-    int[] nodesOffset = fbb.createReferences(nodes);
-    int[] profileRequestableFieldOffset = fbb.createReferences(profileRequestableField);
+    int[] nodesOffset = fbb.createModelOffsets(nodes);
+    int[] profileRequestableFieldOffset = fbb.createModelOffsets(profileRequestableField);
     // Two field slots, 0 and 1. They match the addOffsets calls and the indices read in init.
     fbb.startObject(2);
     fbb.addReferences(0, nodesOffset);

@@ -155,7 +155,7 @@ public final class GraphQLInlineActivity
    * one side changes without the other, every later field is read from the wrong slot.
    * legacyObject is not parcelled, so it stays null.
    */
-  private GraphQLInlineActivity(Parcel parcel)
+  GraphQLInlineActivity(Parcel parcel)
   {
     this.id = parcel.readString();
     this.object = ((GraphQLNode)parcel.readParcelable(GraphQLNode.class.getClassLoader()));
@@ -186,7 +186,7 @@ public final class GraphQLInlineActivity
   private GraphQLInlineActivity(GraphQLInlineActivity$Builder builder)
   {
     this.id = builder.id;
-    this.object = builder.object;
+    this.object = builder.node;
     this.taggableActivity = builder.taggableActivity;
     this.taggableActivityIcon = builder.taggableActivityIcon;
     this.urlString = builder.urlString;

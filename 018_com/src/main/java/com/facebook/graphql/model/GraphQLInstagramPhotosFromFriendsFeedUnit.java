@@ -38,13 +38,13 @@ public class GraphQLInstagramPhotosFromFriendsFeedUnit
   private boolean sealed = false;
   
   @Override
-  public void setPosition(int position)
+  public void setVisibleItemPosition(int position)
   {
     this.position = position;
   }
   
   @Override
-  public int getPosition()
+  public int getVisibleItemPosition()
   {
     return this.position;
   }
@@ -53,29 +53,28 @@ public class GraphQLInstagramPhotosFromFriendsFeedUnit
    * Flattens every photo of every item into one list in item order, then photo order. Each photo
    * is paired with the unit's tracking and its item's tracking. Null or empty item and photo lists
    * add nothing, so the result can be empty but is never null. Example: items holding 2 and 3
-   * photos give 5 entries. The list is built once and cached, so later changes to igPffItems do
+   * photos give 5 entries. The list is built once and cached, so later changes to the items do
    * not show up.
    */
-  @Override
   public List<InstagramPhotosFromFriendsPhoto> getPhotos()
   {
     if (this.photosCache != null) {
       return this.photosCache;
     }
     ImmutableList.Builder builder = new ImmutableList.Builder();
-    if ((this.igPffItems != null) && (!this.igPffItems.isEmpty()))
+    if ((getIgPffItems() != null) && (!getIgPffItems().isEmpty()))
     {
-      Iterator itemIterator = this.igPffItems.iterator();
+      Iterator itemIterator = getIgPffItems().iterator();
       while (itemIterator.hasNext())
       {
         GraphQLInstagramPhotosFromFriendsFeedUnitItem item = (GraphQLInstagramPhotosFromFriendsFeedUnitItem)itemIterator.next();
-        if ((item.photos != null) && (!item.photos.isEmpty()))
+        if ((item.getPhotos() != null) && (!item.getPhotos().isEmpty()))
         {
-          Iterator photoIterator = item.photos.iterator();
+          Iterator photoIterator = item.getPhotos().iterator();
           while (photoIterator.hasNext())
           {
             GraphQLPhoto photo = (GraphQLPhoto)photoIterator.next();
-            builder.add(new InstagramPhotosFromFriendsPhoto(photo, this.tracking, item.tracking));
+            builder.add(new InstagramPhotosFromFriendsPhoto(photo, getTracking(), item.getTracking()));
           }
         }
       }
@@ -85,21 +84,41 @@ public class GraphQLInstagramPhotosFromFriendsFeedUnit
   }
   
   @Override
+  public List<InstagramPhotosFromFriendsPhoto> getItemViewModels()
+  {
+    return getPhotos();
+  }
+
+  @Override
+  public String getUnitId()
+  {
+    return getCacheId();
+  }
+
+  /**
+   * The unit carries no creation time.
+   */
+  @Override
+  public long getCreationTime()
+  {
+    return 0L;
+  }
+
+  @Override
   public GraphQLTextWithEntities getTitle()
   {
     return null;
   }
   
-  @Override
   public long getTotalCount()
   {
     return 0L;
   }
   
   @Override
-  public List<? extends ItemListFeedUnitItem> getItemListItems()
+  public List<GraphQLInstagramPhotosFromFriendsFeedUnitItem> getItems()
   {
-    return ImmutableList.copyOf(this.igPffItems);
+    return ImmutableList.copyOf(getIgPffItems());
   }
   
   @Override
@@ -126,7 +145,6 @@ public class GraphQLInstagramPhotosFromFriendsFeedUnit
     this.fetchTimeMs = fetchTimeMs;
   }
   
-  @Override
   public String getSeeAllUrl()
   {
     return null;

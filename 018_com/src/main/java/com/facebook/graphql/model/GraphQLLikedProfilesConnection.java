@@ -154,8 +154,8 @@ public final class GraphQLLikedProfilesConnection implements Parcelable, Flatten
    * to be built while a table is open.
    */
   public int toFlatBuffer(FlatBufferBuilder builder) {
-    int[] edgesOffsets = builder.createReferences(this.edges);
-    int[] nodes = builder.createReferences(this.nodes);
+    int[] edgesOffsets = builder.createModelOffsets(this.edges);
+    int[] nodes = builder.createModelOffsets(this.nodes);
     int pageInfo = builder.createFlattenable(this.pageInfo);
     // Four slots: count, edges, nodes, page_info
     builder.startObject(4);

@@ -32,7 +32,7 @@ public class GraphQLLikersOfContentConnectionSerializer extends JsonSerializer<G
   /**
    * The instance must be non-null. count is boxed and always written.
    */
-  public static void serializeFields(GraphQLLikersOfContentConnection instance, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(GraphQLLikersOfContentConnection instance, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(instance.getCount()));
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", instance.getNodes());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", instance.getPageInfo());

@@ -51,6 +51,6 @@ public class GraphQLLockedFeedConnectionDeserializer extends FbJsonDeserializer 
   }
 
   public GraphQLLockedFeedConnectionDeserializer() {
-    setModelClass(GraphQLLockedFeedConnection.class);
+    init(GraphQLLockedFeedConnection.class);
   }
 }

@@ -49,6 +49,6 @@ public class GraphQLLockedFeedSubscribedSourceAppsConnectionDeserializer extends
   }
 
   public GraphQLLockedFeedSubscribedSourceAppsConnectionDeserializer() {
-    setModelClass(GraphQLLockedFeedSubscribedSourceAppsConnection.class);
+    init(GraphQLLockedFeedSubscribedSourceAppsConnection.class);
   }
 }

@@ -92,7 +92,7 @@ public final class GraphQLMovieToGenreConnection implements Parcelable, Flattena
   public int writeToFlatBuffer(FlatBufferBuilder builder) {
     // Child offsets are built before startTable, because nested objects cannot be written while a
     // table is open.
-    int[] nodesOffset = builder.createReferences(this.nodes);
+    int[] nodesOffset = builder.createModelOffsets(this.nodes);
     builder.startObject(1);
     builder.addReferences(0, nodesOffset);
     return builder.endObject();

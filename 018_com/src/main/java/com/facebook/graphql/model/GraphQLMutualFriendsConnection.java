@@ -66,7 +66,7 @@ public final class GraphQLMutualFriendsConnection implements Parcelable, Flatten
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLMutualFriendsConnectionDeserializer.fieldsByJsonName;
+    return GraphQLMutualFriendsConnectionDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getModelObjectType() {
@@ -118,7 +118,7 @@ public final class GraphQLMutualFriendsConnection implements Parcelable, Flatten
   public int writeToFlatBuffer(FlatBufferBuilder builder) {
     // Both child offsets are built before startTable, because nested objects cannot be written
     // while a table is open.
-    int[] nodesOffset = builder.createReferences(this.nodes);
+    int[] nodesOffset = builder.createModelOffsets(this.nodes);
     int pageInfoOffset = builder.createFlattenable(this.pageInfo);
     builder.startObject(3);
     // The last argument is the default, and initFromFlatBuffer reads with the same 0, so the two
@@ -141,7 +141,7 @@ public final class GraphQLMutualFriendsConnection implements Parcelable, Flatten
     }
   };
 
-  private GraphQLMutualFriendsConnection(Parcel src) {
+  GraphQLMutualFriendsConnection(Parcel src) {
     // Read order (count, nodes, page info) must mirror writeToParcel exactly.
     this.count = src.readInt();
     this.nodes = ImmutableListHelper.toImmutableList(src.readArrayList(GraphQLUser.class.getClassLoader()));

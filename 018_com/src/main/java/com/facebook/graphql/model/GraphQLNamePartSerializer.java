@@ -30,7 +30,7 @@ public class GraphQLNamePartSerializer extends JsonSerializer<GraphQLNamePart> {
   /**
    * Keys must match GraphQLNamePartDeserializer's map so output round-trips.
    */
-  public static void serializeFields(final GraphQLNamePart value, final JsonGenerator jgen, final SerializerProvider provider) {
+  public static void serializeFields(final GraphQLNamePart value, final JsonGenerator jgen, final SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, provider, "length", value.getLength());
     AutoGenJsonHelper.writeField(jgen, provider, "offset", value.getOffset());
     AutoGenJsonHelper.writeField(jgen, provider, "part", value.getPart());

@@ -52,7 +52,7 @@ public class GraphQLNearbyFriendsFeedUnit extends GeneratedGraphQLNearbyFriendsF
     this.fetchTimeMs = FlatBuffer.getLong(buf, offset, 1, -1L);
     // Runs after all fields are read so each item can link back to this unit. This path does not
     // set the postprocessed flag.
-    postprocess();
+    postProcess();
   }
 
   @Override
@@ -104,7 +104,7 @@ public class GraphQLNearbyFriendsFeedUnit extends GeneratedGraphQLNearbyFriendsF
   }
 
   @Override
-  public void postprocess() {
+  public void postProcess() {
     // A null items list is skipped. Only "items" is walked; the other item lists are left
     // unlinked.
     if (getItems() != null) {

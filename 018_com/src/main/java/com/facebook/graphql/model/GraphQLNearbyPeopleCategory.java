@@ -51,7 +51,7 @@ public final class GraphQLNearbyPeopleCategory implements Parcelable, Flattenabl
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return GraphQLNearbyPeopleCategoryDeserializer.fields;
+        return GraphQLNearbyPeopleCategoryDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

@@ -123,7 +123,7 @@ public final class GraphQLPageChildLocationsConnection implements Parcelable, Fl
   public int flatten(final FlatBufferBuilder _builder) {
     // Child offsets are built before startTable, because FlatBuffers cannot build nested objects
     // while a table is open.
-    int[] _nodesOffset = _builder.createReferences(nodes);
+    int[] _nodesOffset = _builder.createModelOffsets(nodes);
     // 2 is the slot count, covering indexes 0 and 1.
     _builder.startObject(2);
     // The default of 0 matches the default used when reading in initFromByteBuffer.

@@ -145,7 +145,7 @@ public final class GraphQLPageRecommendationsConnection implements Parcelable, F
    */
   public int serializeToFlatBuffer(FlatBufferBuilder builder) {
     int[] edgesOffsets = builder.createModelOffsets(edges);
-    int[] nodesOffsets = builder.serializeList(nodes);
+    int[] nodesOffsets = builder.createModelOffsets(nodes);
     int pageInfoOffset = builder.createFlattenable(pageInfo);
     builder.startObject(3);
     builder.addReferences(0, edgesOffsets);

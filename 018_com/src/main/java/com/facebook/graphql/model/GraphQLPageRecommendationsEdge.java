@@ -96,7 +96,7 @@ public final class GraphQLPageRecommendationsEdge implements Parcelable, Flatten
    * The node is written first so its offset exists when the one-slot table is filled.
    */
   public int serializeToFlatBuffer(FlatBufferBuilder builder) {
-    int nodeOffset = builder.serializeObject(node);
+    int nodeOffset = builder.createFlattenable(node);
     builder.startObject(1);
     builder.addReference(0, nodeOffset);
     return builder.endObject();

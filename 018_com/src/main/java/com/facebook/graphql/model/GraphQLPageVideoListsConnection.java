@@ -77,7 +77,7 @@ public final class GraphQLPageVideoListsConnection implements Parcelable, Flatte
   public int appendToBuilder(FlatBufferBuilder builder) {
     // Both nested offsets are built before startTable, because child objects cannot be created
     // while a table is open.
-    int[] nodes_offset = builder.createFlattenableList(nodes);
+    int[] nodes_offset = builder.createModelOffsets(nodes);
     int pageInfo_offset = builder.createFlattenable(pageInfo);
     builder.startObject(3);
     // A count equal to the default 0 is not stored. It reads back as 0 through getInt's default.

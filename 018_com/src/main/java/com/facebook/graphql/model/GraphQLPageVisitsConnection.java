@@ -66,7 +66,7 @@ public final class GraphQLPageVisitsConnection implements Parcelable, Flattenabl
   /**
    * Must read exactly what writeToParcel writes: a single int.
    */
-  private GraphQLPageVisitsConnection(Parcel in) {
+  GraphQLPageVisitsConnection(Parcel in) {
   this.count = in.readInt();
   }
 

@@ -181,7 +181,7 @@ public final class GraphQLPhotoTag implements Parcelable, Flattenable, GraphQLVi
         parcel.writeLong(this.time);
     }
 
-    private GraphQLPhotoTag(Builder builder) {
+    GraphQLPhotoTag(GraphQLPhotoTag$Builder builder) {
         this.cacheFlags = 0;
         this.canViewerRemoveTag = builder.canViewerRemoveTag;
         this.location = builder.location;

@@ -168,7 +168,7 @@ public final class GraphQLPhotoTagsConnection implements Parcelable, Flattenable
         parcel.writeList(this.nodes);
     }
 
-    private GraphQLPhotoTagsConnection(Builder builder) {
+    GraphQLPhotoTagsConnection(GraphQLPhotoTagsConnection$Builder builder) {
         this.cacheFlags = 0;
         this.count = builder.count;
         // A null list from the builder becomes an empty list, so objects built this way never hold

@@ -159,7 +159,7 @@ public final class GraphQLPhotoTagsEdge implements Parcelable, Flattenable, Grap
         parcel.writeParcelable(this.tag, flags);
     }
 
-    private GraphQLPhotoTagsEdge(Builder builder) {
+    GraphQLPhotoTagsEdge(GraphQLPhotoTagsEdge$Builder builder) {
         this.cacheFlags = 0;
         this.cursor = builder.cursor;
         this.node = builder.node;

@@ -129,7 +129,7 @@ public final class GraphQLPhotosTakenHereConnection implements Parcelable, Flatt
    * another one is open. Returns the offset of the finished table.
    */
   public int toFlatBuffer(FlatBufferBuilder _bb) {
-    int[] jsonable_nodes = _bb.createFlattenableList(nodes);
+    int[] jsonable_nodes = _bb.createModelOffsets(nodes);
     int jsonable_pageInfo = _bb.createFlattenable(pageInfo);
     // Three slots: count, nodes, page_info
     _bb.startObject(3);

@@ -132,7 +132,7 @@ public final class GraphQLRating implements Parcelable, Flattenable, GraphQLVisi
    public int pack(FlatBufferBuilder _builder) {
      // Lists must be packed before startTable, because a table cannot hold nested objects built
      // while it is open.
-     int[] _histogram = _builder.packList(this.histogram);
+     int[] _histogram = _builder.createModelOffsets(this.histogram);
        _builder.startObject(4);
        _builder.addReferences(0, _histogram);
        // A count equal to the default 0 is omitted from the table and read back as 0.

@@ -111,7 +111,7 @@ public final class GraphQLResearchPollQuestionResponsesConnection implements Par
 
     // Child offsets are built before startObject, because nested objects cannot be written while
     // this table is open.
-    int[] nodesOff = _fbb.createReferences(this.nodes);
+    int[] nodesOff = _fbb.createModelOffsets(this.nodes);
 
     _fbb.startObject(1);
     _fbb.addReferences(0, nodesOff);

@@ -29,7 +29,7 @@ public class GraphQLResearchPollQuestionResponsesConnectionSerializer extends Js
     /**
      * Writes only the fields, without the calls around them in serialize.
      */
-    public static void serializeFields(GraphQLResearchPollQuestionResponsesConnection model, JsonGenerator jg, SerializerProvider serializers) {
+    public static void serializeFields(GraphQLResearchPollQuestionResponsesConnection model, JsonGenerator jg, SerializerProvider serializers) throws IOException {
         // The list is passed as is, so a null nodes reaches writeField unchanged.
         AutoGenJsonHelper.writeField(jg, serializers, "nodes", model.getNodes());
     }

@@ -55,6 +55,6 @@ public class GraphQLSearchSuggestionDeserializer extends FbJsonDeserializer {
   }
 
   public GraphQLSearchSuggestionDeserializer() {
-    setTargetClass(GraphQLSearchSuggestion.class);
+    init(GraphQLSearchSuggestion.class);
   }
 }

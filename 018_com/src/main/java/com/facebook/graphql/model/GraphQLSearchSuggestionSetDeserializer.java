@@ -52,6 +52,6 @@ public class GraphQLSearchSuggestionSetDeserializer extends FbJsonDeserializer {
   }
 
   public GraphQLSearchSuggestionSetDeserializer() {
-    setTargetClass(GraphQLSearchSuggestionSet.class);
+    init(GraphQLSearchSuggestionSet.class);
   }
 }

@@ -108,7 +108,7 @@ public final class GraphQLSearchSuggestionsEdge implements Parcelable, Flattenab
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     // The nested node is written before startTable opens this table, and the table then stores
     // only its offset.
-    int nodeOffset = flatBufferBuilder.writeObject(node);
+    int nodeOffset = flatBufferBuilder.createFlattenable(node);
     flatBufferBuilder.startObject(3);
     flatBufferBuilder.addString(0, category);
     flatBufferBuilder.addReference(1, nodeOffset);

@@ -38,7 +38,7 @@ public final class GraphQLSuggestedContentConnection implements Parcelable, Grap
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLSuggestedContentConnectionDeserializer.jsonFieldsByName;
+    return GraphQLSuggestedContentConnectionDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

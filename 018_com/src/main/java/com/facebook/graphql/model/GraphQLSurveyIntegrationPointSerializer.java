@@ -34,7 +34,7 @@ public class GraphQLSurveyIntegrationPointSerializer extends JsonSerializer<Grap
    * Writes the four fields, in this order, into an object the caller has already opened. This
    * method neither opens nor closes the object.
    */
-  public static void writeFields(GraphQLSurveyIntegrationPoint graphQLSurveyIntegrationPoint, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(GraphQLSurveyIntegrationPoint graphQLSurveyIntegrationPoint, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", graphQLSurveyIntegrationPoint.getId());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "survey_session", graphQLSurveyIntegrationPoint.getSurveySession());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "survey_start_url", graphQLSurveyIntegrationPoint.getSurveyStartUrl());

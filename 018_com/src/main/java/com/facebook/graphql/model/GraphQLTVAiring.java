@@ -181,7 +181,7 @@ graphQLModelVisitor.afterVisitModel(this);
   public int flatten(FlatBufferBuilder flatBufferBuilder) {
     int airingTimerangeOffset = flatBufferBuilder.createFlattenable(getAiringTimerange());
     int tvProgramOffset = flatBufferBuilder.createFlattenable(getTvProgram());
-    int tvSourceOffset = flatBufferBuilder.createObject(getTvSource());
+    int tvSourceOffset = flatBufferBuilder.createFlattenable(getTvSource());
     flatBufferBuilder.startObject(6);
     flatBufferBuilder.addReference(0, airingTimerangeOffset);
     // false is written as 0, the same value passed as the default.

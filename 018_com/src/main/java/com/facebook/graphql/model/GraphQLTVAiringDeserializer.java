@@ -69,6 +69,6 @@ public class GraphQLTVAiringDeserializer extends FbJsonDeserializer {
 
       
   public GraphQLTVAiringDeserializer() {
-    setTargetClass(GraphQLTVAiring.class);
+    init(GraphQLTVAiring.class);
   }
 }

@@ -57,6 +57,6 @@ public class GraphQLTVAiringsForPageConnectionDeserializer extends FbJsonDeseria
 
       
   public GraphQLTVAiringsForPageConnectionDeserializer() {
-    setTargetClass(GraphQLTVAiringsForPageConnection.class);
+    init(GraphQLTVAiringsForPageConnection.class);
   }
 }

@@ -119,8 +119,8 @@ public final class GraphQLTimelineSectionsConnection implements Parcelable, Flat
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     // Child offsets are created before startObject, because nothing else can be written into the
     // builder while a table is open.
-    int[] nodesOffset = flatBufferBuilder.createReferences(this.nodes);
-    int[] sectionsOffset = flatBufferBuilder.createReferences(this.sections);
+    int[] nodesOffset = flatBufferBuilder.createModelOffsets(this.nodes);
+    int[] sectionsOffset = flatBufferBuilder.createModelOffsets(this.sections);
 
     // The 2 is the slot count, so it must grow when a slot is added.
     flatBufferBuilder.startObject(2);

@@ -118,7 +118,7 @@ public final class GraphQLTimelineStoriesConnection implements Parcelable, Flatt
   public int pack(FlatBufferBuilder flatBufferBuilder) {
     // Offsets are created before startObject, because nothing else can be written into the builder
     // while a table is open.
-    int[] edgesOffset = flatBufferBuilder.createReferences(this.edges);
+    int[] edgesOffset = flatBufferBuilder.createModelOffsets(this.edges);
     int pageInfoOffset = flatBufferBuilder.createFlattenable(pageInfo);
 
     // The 2 is the slot count, so it must grow when a slot is added.

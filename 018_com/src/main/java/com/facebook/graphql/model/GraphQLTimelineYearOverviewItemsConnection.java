@@ -115,7 +115,7 @@ public final class GraphQLTimelineYearOverviewItemsConnection implements Parcela
    */
   public int flatten(FlatBufferBuilder _builder) {
     int[]  _itemsOffset = null;
-    _itemsOffset = _builder.createFlattenableList(items);
+    _itemsOffset = _builder.createModelOffsets(items);
     _builder.startObject(1);
     _builder.addReferences(0, _itemsOffset  );
     return _builder.endObject();

@@ -68,7 +68,7 @@ public final class GraphQLTimelineYearOverviewPhotosConnection
   @Nonnull
   public Map<String, FbJsonField> getJsonFields()
   {
-    return GraphQLTimelineYearOverviewPhotosConnectionDeserializer.JSON_FIELDS;
+    return GraphQLTimelineYearOverviewPhotosConnectionDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getModelObjectType()

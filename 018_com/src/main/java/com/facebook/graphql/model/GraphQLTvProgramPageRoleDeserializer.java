@@ -39,7 +39,7 @@ public class GraphQLTvProgramPageRoleDeserializer extends FbJsonDeserializer  {
   }
 
   public GraphQLTvProgramPageRoleDeserializer() {
-    setTargetClass(GraphQLTvProgramPageRole.class);
+    init(GraphQLTvProgramPageRole.class);
   }
 
   static {

@@ -49,7 +49,7 @@ public final class GraphQLTvProgramToGenreConnection
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLTvProgramToGenreConnectionDeserializer.fieldMap;
+    return GraphQLTvProgramToGenreConnectionDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getModelObjectType() {
@@ -102,7 +102,7 @@ public final class GraphQLTvProgramToGenreConnection
    * The nodes vector is created before startTable(1), and the table has a single slot at index 0.
    */
   public int packToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-    int[] nodesOffset = flatBufferBuilder.createReferences(this.nodes);
+    int[] nodesOffset = flatBufferBuilder.createModelOffsets(this.nodes);
     flatBufferBuilder.startObject(1);
     flatBufferBuilder.addReferences(0, nodesOffset);
     return flatBufferBuilder.endObject();

@@ -49,7 +49,7 @@ public final class GraphQLTvProgramToWriterConnection
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLTvProgramToWriterConnectionDeserializer.fieldMap;
+    return GraphQLTvProgramToWriterConnectionDeserializer.fieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getModelObjectType() {
@@ -103,7 +103,7 @@ public final class GraphQLTvProgramToWriterConnection
    * The nodes vector is created before startTable(1), and the table has a single slot at index 0.
    */
   public int packToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-    int[] nodesOffset = flatBufferBuilder.createReferences(this.nodes);
+    int[] nodesOffset = flatBufferBuilder.createModelOffsets(this.nodes);
     flatBufferBuilder.startObject(1);
     flatBufferBuilder.addReferences(0, nodesOffset);
     return flatBufferBuilder.endObject();

@@ -399,19 +399,19 @@ public final class GraphQLViewer implements Parcelable, Flattenable, GraphQLVisi
         int actorOffset = flatBufferBuilder.createFlattenable(this.actor);
         int additionalNekoAdsOffset = flatBufferBuilder.createFlattenable(this.additionalNekoAds);
         int additionalSuggestedPostAdsOffset = flatBufferBuilder.createFlattenable(this.additionalSuggestedPostAds);
-        int audienceInfoOffset = flatBufferBuilder.writeFlattenable(this.audienceInfo);
-        int composerPrivacyOptionsOffset = flatBufferBuilder.writeFlattenable(this.composerPrivacyOptions);
+        int audienceInfoOffset = flatBufferBuilder.createFlattenable(this.audienceInfo);
+        int composerPrivacyOptionsOffset = flatBufferBuilder.createFlattenable(this.composerPrivacyOptions);
         int currentLocationPageOffset = flatBufferBuilder.createFlattenable(this.currentLocationPage);
         int friendingPossibilitiesOffset = flatBufferBuilder.createFlattenable(this.friendingPossibilities);
-        int largeImagePageLikeAdsOffset = flatBufferBuilder.writeFlattenable(this.largeImagePageLikeAds);
+        int largeImagePageLikeAdsOffset = flatBufferBuilder.createFlattenable(this.largeImagePageLikeAds);
         int lockedFeedOffset = flatBufferBuilder.createFlattenable(this.lockedFeed);
         int megaphoneOffset = flatBufferBuilder.createFlattenable(this.megaphone);
-        int prefilledGreetingCardOffset = flatBufferBuilder.writeFlattenable(this.prefilledGreetingCard);
-        int[] taggableActivitiesOffsets = flatBufferBuilder.writeFlattenableList(this.taggableActivities);
+        int prefilledGreetingCardOffset = flatBufferBuilder.createFlattenable(this.prefilledGreetingCard);
+        int[] taggableActivitiesOffsets = flatBufferBuilder.createModelOffsets(this.taggableActivities);
         int trendingEntitiesOffset = flatBufferBuilder.createFlattenable(this.trendingEntities);
         int viewerTagSuggestionsMediasetOffset = flatBufferBuilder.createFlattenable(this.viewerTagSuggestionsMediaset);
         int wallpapersOffset = flatBufferBuilder.createFlattenable(this.wallpapers);
-        int[] workUsersOffsets = flatBufferBuilder.writeFlattenableList(this.workUsers);
+        int[] workUsersOffsets = flatBufferBuilder.createModelOffsets(this.workUsers);
         // 19 slots, numbered 0 to 18. Adding a field means raising this count and using the next
         // free slot on both the read and the write side.
         flatBufferBuilder.startObject(19);

@@ -97,7 +97,7 @@ public final class GraphQLViewerAdAccountsConnection implements Parcelable, Flat
      * offset. Slot 0 must match readFlatBuffer.
      */
     public int packFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-        int[] nodesOffsets = flatBufferBuilder.writeFlattenableList(this.nodes);
+        int[] nodesOffsets = flatBufferBuilder.createModelOffsets(this.nodes);
         flatBufferBuilder.startObject(1);
         flatBufferBuilder.addReferences(0, nodesOffsets);
         return flatBufferBuilder.endObject();

@@ -57,7 +57,7 @@ public class GraphQLWithTagsConnectionDeserializer extends FbJsonDeserializer {
   }
 
   public GraphQLWithTagsConnectionDeserializer() {
-    setTargetClass(GraphQLWithTagsConnection.class);
+    init(GraphQLWithTagsConnection.class);
   }
 
 }

@@ -63,7 +63,7 @@ public class GraphQLWorkCommunityPeekDeserializer extends FbJsonDeserializer {
   }
 
   public GraphQLWorkCommunityPeekDeserializer() {
-    setTargetClass(GraphQLWorkCommunityPeek.class);
+    init(GraphQLWorkCommunityPeek.class);
   }
 
 }

@@ -63,6 +63,6 @@ public class InterstitialNUXFetchResultDeserializer extends FbJsonDeserializer {
   }
 
   public InterstitialNUXFetchResultDeserializer() {
-    initialize(InterstitialNUXFetchResult.class);
+    init(InterstitialNUXFetchResult.class);
   }
 }

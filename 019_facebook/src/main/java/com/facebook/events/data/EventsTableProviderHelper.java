@@ -15,6 +15,7 @@ import com.facebook.events.model.EventViewerCapability;
 import com.facebook.events.model.GuestStatus;
 import com.facebook.events.model.PrivacyType;
 import com.facebook.events.model.TextWithEntities;
+import com.facebook.events.model.TextWithEntities$Builder;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.google.common.base.Strings;
 
@@ -86,8 +87,8 @@ public class EventsTableProviderHelper {
       cvs.putNull(Columns.VIEWER_GUEST_STATUS.getName());
     }
     cvs.put(Columns.IS_VIEWER_SAVED.getName(), event.isViewerSaved());
-    putStringOrNull(cvs, Columns.PLACE_ID, event.getPlaceId());
-    putStringOrNull(cvs, Columns.PLACE_NAME, event.getPlaceName());
+    putStringOrNull(cvs, Columns.PLACE_ID, event.getLocationId() == 0 ? null : String.valueOf(event.getLocationId()));
+    putStringOrNull(cvs, Columns.PLACE_NAME, event.getLocationName());
     cvs.put(Columns.IS_VIEWER_ADMIN.getName(), event.hasCapability(EventViewerCapability.ADMIN));
     // Unlike END_TIME, nothing is put when the start date is null, so an update keeps the stored
     // START_TIME. TIME_ZONE and COVER_PHOTO_URI behave the same way.
@@ -108,7 +109,7 @@ public class EventsTableProviderHelper {
     } else {
       cvs.putNull(Columns.LOCATION_ADDRESS.getName());
     }
-    if (event.hasCoordinates()) {
+    if (event.hasLocationCoordinates()) {
       cvs.put(Columns.LATITUDE.getName(), event.getLatitude());
       cvs.put(Columns.LONGITUDE.getName(), event.getLongitude());
     } else {
@@ -135,7 +136,7 @@ public class EventsTableProviderHelper {
       cvs.putNull(Columns.COVER_PHOTO_ID.getName());
     }
     // The event URI is required here; a null URI throws NullPointerException.
-    cvs.put(Columns.EVENT_URI.getName(), event.getEventUri().toString());
+    cvs.put(Columns.EVENT_URI.getName(), event.getLinkUri().toString());
     if (event.getCoverPhotoUri() != null) {
       cvs.put(Columns.COVER_PHOTO_URI.getName(), event.getCoverPhotoUri().toString());
     }
@@ -185,7 +186,7 @@ public class EventsTableProviderHelper {
 
   public static TextWithEntities getTextWithEntities(Cursor cursor, int textIndex,
       int entitiesIndex) {
-    TextWithEntities.Builder tweBuilder = new TextWithEntities.Builder();
+    TextWithEntities$Builder tweBuilder = new TextWithEntities$Builder();
 
     // Text
     String textColumn = getString(cursor, textIndex);

@@ -111,7 +111,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Inf
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_InferencesModel_EdgesModelDeserializer.fieldMap;
+        return ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_InferencesModel_EdgesModelDeserializer.fieldsByJsonName;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

@@ -111,7 +111,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Pre
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_PredefinedOptionsModelDeserializer.fieldMap;
+        return ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_PredefinedOptionsModelDeserializer.fieldsByJsonName;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

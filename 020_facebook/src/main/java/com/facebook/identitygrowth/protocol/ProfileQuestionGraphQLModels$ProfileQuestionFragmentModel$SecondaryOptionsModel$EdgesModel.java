@@ -106,7 +106,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Sec
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_SecondaryOptionsModel_EdgesModelDeserializer.fieldMap;
+        return ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_SecondaryOptionsModel_EdgesModelDeserializer.fieldsByJsonName;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

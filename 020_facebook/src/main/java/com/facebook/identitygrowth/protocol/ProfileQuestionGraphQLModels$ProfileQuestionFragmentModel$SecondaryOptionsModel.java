@@ -134,7 +134,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$Sec
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_SecondaryOptionsModelDeserializer.fieldMap;
+        return ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_SecondaryOptionsModelDeserializer.fieldsByJsonName;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

@@ -113,7 +113,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$Profil
 
     @Nonnull
     public Map<String, FbJsonField> getFieldMap() {
-      return ProfileQuestionGraphQLModels_ProfileQuestionQueryModel_ProfileQuestionsModelDeserializer.fieldMap;
+      return ProfileQuestionGraphQLModels_ProfileQuestionQueryModel_ProfileQuestionsModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

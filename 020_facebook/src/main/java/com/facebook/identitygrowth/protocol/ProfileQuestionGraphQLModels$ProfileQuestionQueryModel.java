@@ -96,7 +96,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel implem
 
     @Nonnull
     public Map<String, FbJsonField> getFieldMap() {
-      return ProfileQuestionGraphQLModels_ProfileQuestionQueryModelDeserializer.fieldMap;
+      return ProfileQuestionGraphQLModels_ProfileQuestionQueryModelDeserializer.fieldsByJsonName;
     }
 
     /**

@@ -80,7 +80,7 @@ public class SimplePickerMediaPipe implements IHaveUserData {
     // Only one stash can be pending. Stashing again before takeMediaItems or clearUserData throws
     // IllegalStateException.
     Preconditions.checkState(this.mediaItems == null);
-    this.pendingToken = SafeUUIDGenerator.randomUUID().toString();
+    this.pendingToken = SafeUUIDGenerator.generateUuid().toString();
     // The list is copied, so later changes to the caller's list leave the stash unchanged.
     this.mediaItems = ImmutableList.copyOf(mediaItems);
     return pendingToken;

@@ -96,7 +96,7 @@ public final class FetchStickersGraphQLModels$FetchAvailableTaggedStickersQueryM
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModel_TaggedStickersModelDeserializer.jsonFields;
+    return FetchStickersGraphQLModels_FetchAvailableTaggedStickersQueryModel_TaggedStickersModelDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

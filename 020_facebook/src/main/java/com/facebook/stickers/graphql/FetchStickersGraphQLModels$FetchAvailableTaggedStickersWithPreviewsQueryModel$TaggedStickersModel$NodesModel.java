@@ -108,7 +108,7 @@ public final class FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPr
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviewsQueryModel_TaggedStickersModel_NodesModelDeserializer.jsonFields;
+    return FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviewsQueryModel_TaggedStickersModel_NodesModelDeserializer.jsonFieldMap;
   }
 
   @Nullable

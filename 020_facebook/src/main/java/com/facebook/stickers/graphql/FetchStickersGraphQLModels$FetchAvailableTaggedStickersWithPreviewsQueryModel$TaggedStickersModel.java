@@ -92,7 +92,7 @@ public final class FetchStickersGraphQLModels$FetchAvailableTaggedStickersWithPr
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviewsQueryModel_TaggedStickersModelDeserializer.jsonFields;
+    return FetchStickersGraphQLModels_FetchAvailableTaggedStickersWithPreviewsQueryModel_TaggedStickersModelDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

@@ -70,7 +70,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQuery
     @Nonnull
     public Map<String, FbJsonField> getFieldMap() {
         // Every instance returns the same static map owned by the deserializer.
-        return FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModel_TrayPacksModel_NodesModelDeserializer.fieldMap;
+        return FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModel_TrayPacksModel_NodesModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

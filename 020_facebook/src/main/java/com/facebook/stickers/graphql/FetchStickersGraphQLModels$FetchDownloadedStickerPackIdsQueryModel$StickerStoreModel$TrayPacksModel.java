@@ -57,7 +57,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQuery
 
     @Nonnull
     public Map<String, FbJsonField> getFieldMap() {
-        return FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModel_TrayPacksModelDeserializer.fieldMap;
+        return FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModel_TrayPacksModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -53,7 +53,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQuery
 
     @Nonnull
     public Map<String, FbJsonField> getFieldMap() {
-        return FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModelDeserializer.fieldMap;
+        return FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -54,7 +54,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQuery
 
     @Nonnull
     public Map<String, FbJsonField> getFieldMap() {
-        return FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModelDeserializer.fieldMap;
+        return FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

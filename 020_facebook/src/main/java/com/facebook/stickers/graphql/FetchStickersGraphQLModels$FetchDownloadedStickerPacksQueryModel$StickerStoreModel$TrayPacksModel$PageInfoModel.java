@@ -59,7 +59,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryMo
 
     @Nonnull
     public Map<String, FbJsonField> getFieldMap() {
-        return FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_StickerStoreModel_TrayPacksModel_PageInfoModelDeserializer.fieldMap;
+        return FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_StickerStoreModel_TrayPacksModel_PageInfoModelDeserializer.FIELDS;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

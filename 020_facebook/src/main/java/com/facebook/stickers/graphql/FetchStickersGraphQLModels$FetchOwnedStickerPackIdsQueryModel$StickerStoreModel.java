@@ -82,7 +82,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModelDeserializer.jsonFields;
+        return FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModelDeserializer.FIELDS;
     }
 
     private FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel(Parcel in) {

@@ -81,7 +81,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel
     public Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static map itself, so every instance sees the same map
         // object.
-        return FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModelDeserializer.jsonFields;
+        return FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModelDeserializer.FIELDS;
     }
 
     private FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel(Parcel in) {

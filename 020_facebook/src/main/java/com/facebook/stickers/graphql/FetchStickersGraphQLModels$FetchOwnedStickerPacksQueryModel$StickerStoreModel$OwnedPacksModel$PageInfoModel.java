@@ -82,7 +82,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$S
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModel_OwnedPacksModel_PageInfoModelDeserializer.jsonFields;
+        return FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModel_OwnedPacksModel_PageInfoModelDeserializer.jsonFieldMap;
     }
 
     private FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel$OwnedPacksModel$PageInfoModel(Parcel in) {

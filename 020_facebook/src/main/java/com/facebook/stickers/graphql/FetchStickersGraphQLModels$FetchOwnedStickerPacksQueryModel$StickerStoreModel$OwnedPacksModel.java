@@ -106,7 +106,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$S
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModel_OwnedPacksModelDeserializer.jsonFields;
+        return FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModel_OwnedPacksModelDeserializer.jsonFieldMap;
     }
 
     private FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel$OwnedPacksModel(Parcel in) {

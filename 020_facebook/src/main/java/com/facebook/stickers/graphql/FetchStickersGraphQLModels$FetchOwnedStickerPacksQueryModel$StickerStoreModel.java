@@ -83,7 +83,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$S
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static map directly, shared by every instance.
-        return FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModelDeserializer.jsonFields;
+        return FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModel_StickerStoreModelDeserializer.jsonFieldMap;
     }
 
     private FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel$StickerStoreModel(Parcel in) {

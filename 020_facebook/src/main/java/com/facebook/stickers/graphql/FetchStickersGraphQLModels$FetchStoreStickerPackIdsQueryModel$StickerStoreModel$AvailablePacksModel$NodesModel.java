@@ -94,7 +94,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchStickersGraphQLModels_FetchStoreStickerPackIdsQueryModel_StickerStoreModel_AvailablePacksModel_NodesModelDeserializer.jsonFields;
+        return FetchStickersGraphQLModels_FetchStoreStickerPackIdsQueryModel_StickerStoreModel_AvailablePacksModel_NodesModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

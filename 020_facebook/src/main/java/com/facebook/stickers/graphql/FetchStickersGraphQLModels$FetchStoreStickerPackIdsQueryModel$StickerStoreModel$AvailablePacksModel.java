@@ -86,7 +86,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPackIdsQueryModel
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchStickersGraphQLModels_FetchStoreStickerPackIdsQueryModel_StickerStoreModel_AvailablePacksModelDeserializer.jsonFields;
+        return FetchStickersGraphQLModels_FetchStoreStickerPackIdsQueryModel_StickerStoreModel_AvailablePacksModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

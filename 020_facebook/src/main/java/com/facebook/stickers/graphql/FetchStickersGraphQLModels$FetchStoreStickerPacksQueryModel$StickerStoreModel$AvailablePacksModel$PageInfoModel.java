@@ -83,7 +83,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$S
   @Nonnull
   public Map<String, FbJsonField> getJsonFields()
   {
-    return FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_StickerStoreModel_AvailablePacksModel_PageInfoModelDeserializer.jsonFields;
+    return FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_StickerStoreModel_AvailablePacksModel_PageInfoModelDeserializer.fieldsByKey;
   }
   
   public GraphQLObjectType.ObjectType getObjectType()

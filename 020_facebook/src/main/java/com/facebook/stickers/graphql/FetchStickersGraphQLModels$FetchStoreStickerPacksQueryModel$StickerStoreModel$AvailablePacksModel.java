@@ -86,7 +86,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$S
   @Nonnull
   public Map<String, FbJsonField> getJsonFields()
   {
-    return FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_StickerStoreModel_AvailablePacksModelDeserializer.jsonFields;
+    return FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_StickerStoreModel_AvailablePacksModelDeserializer.jsonFieldMap;
   }
   
   public GraphQLObjectType.ObjectType getObjectType()

@@ -74,7 +74,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$S
   @Nonnull
   public Map<String, FbJsonField> getJsonFields()
   {
-    return FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_StickerStoreModelDeserializer.jsonFields;
+    return FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModel_StickerStoreModelDeserializer.jsonFieldMap;
   }
   
   public GraphQLObjectType.ObjectType getObjectType()

@@ -75,7 +75,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel
   @Nonnull
   public Map<String, FbJsonField> getJsonFields()
   {
-    return FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModelDeserializer.jsonFields;
+    return FetchStickersGraphQLModels_FetchStoreStickerPacksQueryModelDeserializer.jsonFieldMap;
   }
   
   public GraphQLObjectType.ObjectType getObjectType()

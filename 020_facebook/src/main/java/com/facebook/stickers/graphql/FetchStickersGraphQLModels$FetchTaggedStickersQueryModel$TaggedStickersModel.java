@@ -84,7 +84,7 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$Tagg
   @Nonnull
   public Map<String, FbJsonField> getJsonFields()
   {
-    return FetchStickersGraphQLModels_FetchTaggedStickersQueryModel_TaggedStickersModelDeserializer.jsonFields;
+    return FetchStickersGraphQLModels_FetchTaggedStickersQueryModel_TaggedStickersModelDeserializer.fieldsByKey;
   }
   
   public GraphQLObjectType.ObjectType getObjectType()

@@ -96,7 +96,7 @@ public final class FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModelDeserializer.jsonFields;
+    return FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModelDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

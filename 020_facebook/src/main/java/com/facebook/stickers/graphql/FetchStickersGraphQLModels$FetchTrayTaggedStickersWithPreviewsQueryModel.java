@@ -94,7 +94,7 @@ public final class FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreview
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return FetchStickersGraphQLModels_FetchTrayTaggedStickersWithPreviewsQueryModelDeserializer.jsonFields;
+    return FetchStickersGraphQLModels_FetchTrayTaggedStickersWithPreviewsQueryModelDeserializer.jsonFieldMap;
   }
 
   /**

@@ -81,7 +81,7 @@ public final class FetchStickersGraphQLModels$PreviewFieldsModel$PreviewImageMod
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return FetchStickersGraphQLModels_PreviewFieldsModel_PreviewImageModelDeserializer.jsonFields;
+    return FetchStickersGraphQLModels_PreviewFieldsModel_PreviewImageModelDeserializer.fieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

@@ -40,7 +40,7 @@ public final class FetchStickersGraphQLModels$PreviewFieldsModel implements Fetc
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFieldMap() {
-        return FetchStickersGraphQLModels_PreviewFieldsModelDeserializer.fieldMap;
+        return FetchStickersGraphQLModels_PreviewFieldsModelDeserializer.fieldsByJsonName;
     }
 
     @Override

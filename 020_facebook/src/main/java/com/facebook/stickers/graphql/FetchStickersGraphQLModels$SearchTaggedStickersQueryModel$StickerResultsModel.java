@@ -43,7 +43,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$Sti
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFieldMap() {
-        return FetchStickersGraphQLModels_SearchTaggedStickersQueryModel_StickerResultsModelDeserializer.fieldMap;
+        return FetchStickersGraphQLModels_SearchTaggedStickersQueryModel_StickerResultsModelDeserializer.fieldsByJsonName;
     }
 
     @Override

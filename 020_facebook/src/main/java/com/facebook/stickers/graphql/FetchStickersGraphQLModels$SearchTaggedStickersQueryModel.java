@@ -39,7 +39,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersQueryModel imp
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFieldMap() {
-        return FetchStickersGraphQLModels_SearchTaggedStickersQueryModelDeserializer.fieldMap;
+        return FetchStickersGraphQLModels_SearchTaggedStickersQueryModelDeserializer.fieldsByJsonName;
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQu
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFieldMap() {
-        return FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryModel_StickerResultsModel_NodesModelDeserializer.fieldMap;
+        return FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryModel_StickerResultsModel_NodesModelDeserializer.fieldsByJsonName;
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQu
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFieldMap() {
-        return FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryModel_StickerResultsModelDeserializer.fieldMap;
+        return FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryModel_StickerResultsModelDeserializer.fieldsByJsonName;
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQu
     @Nonnull
     public final Map<String, FbJsonField> getJsonFieldMap() {
         // Every instance returns the same static map owned by the deserializer.
-        return FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryModelDeserializer.fieldMap;
+        return FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryModelDeserializer.fieldsByJsonName;
     }
 
     public final GraphQLObjectType.ObjectType getType() {

@@ -76,7 +76,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImag
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFieldMap() {
-        return FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModelDeserializer.fieldMap;
+        return FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getType() {

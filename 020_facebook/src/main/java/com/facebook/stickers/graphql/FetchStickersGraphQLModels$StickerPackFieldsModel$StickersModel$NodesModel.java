@@ -83,7 +83,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$StickersMod
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFieldMap() {
-        return FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_NodesModelDeserializer.fieldMap;
+        return FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_NodesModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getType() {

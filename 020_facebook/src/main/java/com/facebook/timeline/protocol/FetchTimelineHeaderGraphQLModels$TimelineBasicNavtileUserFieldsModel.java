@@ -144,7 +144,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBasicNavtileUserFiel
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsModelDeserializer.jsonFields;
+        return FetchTimelineHeaderGraphQLModels_TimelineBasicNavtileUserFieldsModelDeserializer.fieldMap;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

@@ -138,7 +138,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfileFieldsModelDeserializer.jsonFields;
+        return FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfileFieldsModelDeserializer.fieldMap;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

@@ -90,7 +90,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfilesConnectionFieldsModelDeserializer.jsonFields;
+        return FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedAboutProfilesConnectionFieldsModelDeserializer.fieldMap;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

@@ -161,7 +161,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
      */
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModelDeserializer.fieldMap;
+        return FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

@@ -120,7 +120,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchTimelineHeaderGraphQLModels_TimelineUserBylineFieldsModelDeserializer.jsonFields;
+        return FetchTimelineHeaderGraphQLModels_TimelineUserBylineFieldsModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

@@ -77,7 +77,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineCoverPhotoQueryF
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchTimelineHeaderGraphQLModels_UserTimelineCoverPhotoQueryFieldsModelDeserializer.fieldMap;
+        return FetchTimelineHeaderGraphQLModels_UserTimelineCoverPhotoQueryFieldsModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

@@ -83,7 +83,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhot
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoFieldsModelDeserializer.fieldMap;
+        return FetchTimelineHeaderGraphQLModels_UserTimelineFocusedCoverPhotoFieldsModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

@@ -83,7 +83,7 @@ public final class FetchTimelineHeaderGraphQLModels$UserTimelineProfilePhotoQuer
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchTimelineHeaderGraphQLModels_UserTimelineProfilePhotoQueryModelDeserializer.fieldMap;
+        return FetchTimelineHeaderGraphQLModels_UserTimelineProfilePhotoQueryModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

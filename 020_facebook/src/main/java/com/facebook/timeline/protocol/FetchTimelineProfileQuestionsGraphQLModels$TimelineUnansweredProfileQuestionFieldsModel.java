@@ -130,7 +130,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
      */
     @Nonnull
     public Map<String, FbJsonField> getFieldMap() {
-        return FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModelDeserializer.fieldMap;
+        return FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

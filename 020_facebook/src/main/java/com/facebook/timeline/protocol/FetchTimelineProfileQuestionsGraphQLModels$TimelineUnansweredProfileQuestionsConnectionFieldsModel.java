@@ -102,7 +102,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
      */
     @Nonnull
     public Map<String, FbJsonField> getFieldMap() {
-        return FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionsConnectionFieldsModelDeserializer.fieldMap;
+        return FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionsConnectionFieldsModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

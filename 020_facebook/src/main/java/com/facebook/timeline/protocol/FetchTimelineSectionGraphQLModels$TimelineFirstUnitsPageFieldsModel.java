@@ -110,7 +110,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageField
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelDeserializer.jsonFields;
+        return FetchTimelineSectionGraphQLModels_TimelineFirstUnitsPageFieldsModelDeserializer.fieldMap;
     }
 
     /**

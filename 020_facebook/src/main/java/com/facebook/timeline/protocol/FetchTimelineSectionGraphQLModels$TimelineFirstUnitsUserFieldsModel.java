@@ -117,7 +117,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserField
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelDeserializer.jsonFields;
+        return FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserFieldsModelDeserializer.fieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getModelObjectType() {

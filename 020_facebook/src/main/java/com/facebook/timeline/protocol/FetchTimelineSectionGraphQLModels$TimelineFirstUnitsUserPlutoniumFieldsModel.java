@@ -206,7 +206,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPluto
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelDeserializer.jsonFields;
+        return FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserPlutoniumFieldsModelDeserializer.fieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getModelObjectType() {

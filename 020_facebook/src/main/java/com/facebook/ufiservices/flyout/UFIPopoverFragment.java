@@ -62,8 +62,8 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
         injectMe(UFIPopoverFragment.class, this);
         // The prior session value is kept so that onDestroy() can put it back. Any change made elsewhere
         // while the popover is open is overwritten then.
-        this.wasImmersiveViewsEnabled = this.isImmersiveViewsEnabledForSession.get();
-        this.isImmersiveViewsEnabledForSession.set(true);
+        this.wasImmersiveViewsEnabled = this.isImmersiveViewsEnabledForSession.isEnabled();
+        this.isImmersiveViewsEnabledForSession.setEnabled(true);
         // The first fragment goes in without the enter animation and without the header and
         // keyboard handling that pushes get.
         if (this.contentFragment != null) {
@@ -74,7 +74,7 @@ public class UFIPopoverFragment extends PopoverFragment implements AnalyticsFrag
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.isImmersiveViewsEnabledForSession.set(this.wasImmersiveViewsEnabled);
+        this.isImmersiveViewsEnabledForSession.setEnabled(this.wasImmersiveViewsEnabled);
     }
 
     @Override

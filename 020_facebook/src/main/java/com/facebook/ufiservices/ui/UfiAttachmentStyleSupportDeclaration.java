@@ -18,9 +18,9 @@ public class UfiAttachmentStyleSupportDeclaration implements AttachmentStyleSupp
   private static UfiAttachmentStyleSupportDeclaration instance;
 
   @Override
-  public void declareStyles(AttachmentStyleUtil styleUtil) {
+  public void declareSupportedStyles(AttachmentStyleUtil styleUtil) {
     // Only these three styles are registered by this declaration.
-    styleUtil.registerStyles(ImmutableList.of(
+    styleUtil.addSupportedStyles(ImmutableList.of(
         GraphQLStoryAttachmentStyle.SHARE,
         GraphQLStoryAttachmentStyle.PHOTO,
         GraphQLStoryAttachmentStyle.STICKER));

@@ -15,7 +15,7 @@ import java.util.Set;
  * in the background.
  */
 public abstract class AbstractContactPickerListFilter extends AbstractCustomFilter implements ContactPickerListFilter {
-    protected RowCreator rowCreator;
+    protected ContactPickerListFilter$RowCreator rowCreator;
     private Set<UserFbidIdentifier> selectedIdentifiers;
     private ContactPickerListFilterReceiver receiver;
 
@@ -46,7 +46,7 @@ public abstract class AbstractContactPickerListFilter extends AbstractCustomFilt
     }
 
     @Override
-    public void setRowCreator(RowCreator rowCreator) {
+    public void setRowCreator(ContactPickerListFilter$RowCreator rowCreator) {
         this.rowCreator = rowCreator;
     }
 

@@ -100,7 +100,7 @@ public class AutoResizeImageFrameLayout extends FrameLayout {
     if ((currentFocus instanceof EditText)) {
       EditText focusedEdit = (EditText)currentFocus;
       Resources res = getResources();
-      int midAdjustment = res.getDimensionPixelSize(R.dimen.abc_action_bar_default_height);
+      int midAdjustment = res.getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
       // A negative top means the layout sits above its parent. Children are then placed manually
       // with a clamped offset instead of the default layout.
       if (t < 0) {

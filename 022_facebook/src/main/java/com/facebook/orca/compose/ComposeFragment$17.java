@@ -20,7 +20,7 @@ class ComposeFragment$17
   {
     // The pending operation is cleared first on both paths, so it never stays set after the
     // operation has finished.
-    this.fragment.locationOperation = null;
+    this.fragment.locationFuture = null;
     Location localLocation = (Location)paramOperationResult.getResultData();
     ComposeFragment.sendLocation(this.fragment, localLocation);
   }
@@ -28,7 +28,7 @@ class ComposeFragment$17
   @Override
   public void onFailure(Throwable paramThrowable)
   {
-    this.fragment.locationOperation = null;
+    this.fragment.locationFuture = null;
     this.fragment.onLocationFailed();
   }
 }

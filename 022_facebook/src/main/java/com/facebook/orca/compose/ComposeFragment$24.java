@@ -23,6 +23,6 @@ class ComposeFragment$24
   @Override
   public MediaResource call()
   {
-    return this.fragment.mediaResourceHelper.prepareResource(this.mediaResource);
+    return this.fragment.mediaResourceHelper.prepare(this.mediaResource);
   }
 }

@@ -49,6 +49,6 @@ class ComposeFragment$25
     // On failure the user sees a toast, and the throwable is also reported under
     // ComposeFragment.TAG.
     this.fragment.toaster.show(new ToastBuilder(R.string.error_loading_media));
-    this.fragment.errorReporter.report(ComposeFragment.TAG, "Failed to load media item to send", paramThrowable);
+    this.fragment.errorReporter.softReport(ComposeFragment.TAG, "Failed to load media item to send", paramThrowable);
   }
 }

@@ -23,6 +23,6 @@ class ComposeFragment$33
   {
     Intent localIntent = PaymentPinCreationActivity.createIntent(this.fragment.getContext());
     // Launched as an internal activity. This listener does not dismiss the dialog itself.
-    this.fragment.activityLauncher.launchInternalActivity(localIntent, this.fragment.getContext());
+    this.fragment.activityLauncher.startInternalActivity(localIntent, this.fragment.getContext());
   }
 }

@@ -21,12 +21,12 @@ public final class MediaUploadConfigurationMethodAutoProvider extends AbstractPr
      */
     private static com.facebook.messaging.media.upload.MediaUploadConfiguration createConfiguration(InjectorLike injectorlike)
     {
-        return ComposeModule.provideMediaUploadConfiguration(Boolean_IsVideoTranscodingEnabledMethodAutoProvider.getVideoTranscodingEnabledProvider(injectorlike));
+        return ComposeModule.provideMediaUploadConfiguration(Boolean_IsVideoTranscodingEnabledMethodAutoProvider.getVideoTranscodingEnabled(injectorlike));
     }
 
     public com.facebook.messaging.media.upload.MediaUploadConfiguration provideConfiguration()
     {
-        return ComposeModule.provideMediaUploadConfiguration(Boolean_IsVideoTranscodingEnabledMethodAutoProvider.getVideoTranscodingEnabledProvider(this));
+        return ComposeModule.provideMediaUploadConfiguration(Boolean_IsVideoTranscodingEnabledMethodAutoProvider.getVideoTranscodingEnabled(this));
     }
 
     public static com.facebook.messaging.media.upload.MediaUploadConfiguration getInstance(InjectorLike injectorlike)

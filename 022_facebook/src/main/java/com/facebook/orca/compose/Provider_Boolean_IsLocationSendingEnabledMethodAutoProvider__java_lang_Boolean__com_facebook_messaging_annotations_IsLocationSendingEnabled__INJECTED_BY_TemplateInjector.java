@@ -37,12 +37,12 @@ public class Provider_Boolean_IsLocationSendingEnabledMethodAutoProvider__java_l
       Object previousScope = scopeAwareInjector.enterScope();
       // The finally block returns to the previous scope even when the lookup fails.
       try {
-        return Boolean_IsLocationSendingEnabledMethodAutoProvider.getIsLocationSendingEnabled(injector);
+        return Boolean_IsLocationSendingEnabledMethodAutoProvider.getLocationSendingEnabled(injector);
       } finally {
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      return Boolean_IsLocationSendingEnabledMethodAutoProvider.getIsLocationSendingEnabled(injector);
+      return Boolean_IsLocationSendingEnabledMethodAutoProvider.getLocationSendingEnabled(injector);
     }
   }
 }

@@ -36,12 +36,12 @@ public class Provider_Boolean_IsMediaTrayEnabledMethodAutoProvider__java_lang_Bo
       Object previousScope = scopeAwareInjector.enterScope();
       // Exiting in finally restores the previous scope even if the lookup throws.
       try {
-        return Boolean_IsMediaTrayEnabledMethodAutoProvider.getIsMediaTrayEnabled(injector);
+        return Boolean_IsMediaTrayEnabledMethodAutoProvider.getMediaTrayEnabled(injector);
       } finally {
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      return Boolean_IsMediaTrayEnabledMethodAutoProvider.getIsMediaTrayEnabled(injector);
+      return Boolean_IsMediaTrayEnabledMethodAutoProvider.getMediaTrayEnabled(injector);
     }
   }
 }

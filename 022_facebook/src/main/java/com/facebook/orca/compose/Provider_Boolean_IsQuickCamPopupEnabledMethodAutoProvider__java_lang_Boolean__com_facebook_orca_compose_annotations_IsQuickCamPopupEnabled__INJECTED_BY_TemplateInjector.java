@@ -36,12 +36,12 @@ public class Provider_Boolean_IsQuickCamPopupEnabledMethodAutoProvider__java_lan
       Object previousScope = scopeAwareInjector.enterScope();
       // The previous scope is put back in finally, even when the lookup throws.
       try {
-        return Boolean_IsQuickCamPopupEnabledMethodAutoProvider.getIsQuickCamPopupEnabled(injector);
+        return Boolean_IsQuickCamPopupEnabledMethodAutoProvider.getQuickCamPopupEnabled(injector);
       } finally {
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      return Boolean_IsQuickCamPopupEnabledMethodAutoProvider.getIsQuickCamPopupEnabled(injector);
+      return Boolean_IsQuickCamPopupEnabledMethodAutoProvider.getQuickCamPopupEnabled(injector);
     }
   }
 }

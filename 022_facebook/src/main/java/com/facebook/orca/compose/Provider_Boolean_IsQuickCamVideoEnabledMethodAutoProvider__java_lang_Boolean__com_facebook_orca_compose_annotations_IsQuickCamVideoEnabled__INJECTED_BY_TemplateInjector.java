@@ -36,12 +36,12 @@ public class Provider_Boolean_IsQuickCamVideoEnabledMethodAutoProvider__java_lan
       Object previousScope = scopeAwareInjector.enterScope();
       // The finally block restores the previous scope even if the lookup fails.
       try {
-        return Boolean_IsQuickCamVideoEnabledMethodAutoProvider.getInstance(injector);
+        return Boolean_IsQuickCamVideoEnabledMethodAutoProvider.getQuickCamVideoEnabled(injector);
       } finally {
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      return Boolean_IsQuickCamVideoEnabledMethodAutoProvider.getInstance(injector);
+      return Boolean_IsQuickCamVideoEnabledMethodAutoProvider.getQuickCamVideoEnabled(injector);
     }
   }
 }

@@ -37,12 +37,12 @@ public class Provider_Boolean_IsQuickCamVideoNuxAllowedGatekeeperAutoProvider__j
       Object previousScope = scopeAwareInjector.enterScope();
       // Exiting in finally returns to the previous scope even when the lookup throws.
       try {
-        return Boolean_IsQuickCamVideoNuxAllowedGatekeeperAutoProvider.getIsQuickCamVideoNuxAllowed(injector);
+        return Boolean_IsQuickCamVideoNuxAllowedGatekeeperAutoProvider.getQuickCamVideoNuxAllowed(injector);
       } finally {
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      return Boolean_IsQuickCamVideoNuxAllowedGatekeeperAutoProvider.getIsQuickCamVideoNuxAllowed(injector);
+      return Boolean_IsQuickCamVideoNuxAllowedGatekeeperAutoProvider.getQuickCamVideoNuxAllowed(injector);
     }
   }
 }

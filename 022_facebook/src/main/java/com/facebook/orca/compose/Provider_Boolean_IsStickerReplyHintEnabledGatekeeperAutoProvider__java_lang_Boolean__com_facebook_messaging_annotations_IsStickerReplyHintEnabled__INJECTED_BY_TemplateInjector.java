@@ -36,12 +36,12 @@ public class Provider_Boolean_IsStickerReplyHintEnabledGatekeeperAutoProvider__j
       Object previousScope = scopeAwareInjector.enterScope();
       // The previous scope is restored in finally whether the lookup succeeds or throws.
       try {
-        return Boolean_IsStickerReplyHintEnabledGatekeeperAutoProvider.getInstance(injector);
+        return Boolean_IsStickerReplyHintEnabledGatekeeperAutoProvider.getStickerReplyHintEnabled(injector);
       } finally {
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      return Boolean_IsStickerReplyHintEnabledGatekeeperAutoProvider.getInstance(injector);
+      return Boolean_IsStickerReplyHintEnabledGatekeeperAutoProvider.getStickerReplyHintEnabled(injector);
     }
   }
 }

@@ -37,12 +37,12 @@ public class Provider_Boolean_IsVideoSendingEnabledMethodAutoProvider__java_lang
       Object previousScope = scopeAwareInjector.enterScope();
       // The finally block restores the previous scope even if the lookup throws.
       try {
-        return Boolean_IsVideoSendingEnabledMethodAutoProvider.getIsVideoSendingEnabled(injector);
+        return Boolean_IsVideoSendingEnabledMethodAutoProvider.getVideoSendingEnabled(injector);
       } finally {
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      return Boolean_IsVideoSendingEnabledMethodAutoProvider.getIsVideoSendingEnabled(injector);
+      return Boolean_IsVideoSendingEnabledMethodAutoProvider.getVideoSendingEnabled(injector);
     }
   }
 }

@@ -41,12 +41,12 @@ public class Provider_Boolean_ShouldForceTwoLineComposerGatekeeperAutoProvider__
       // restores the previous scope.
       Object currentScope = scopeAwareInjector.enterScope();
       try {
-        r = Boolean_ShouldForceTwoLineComposerGatekeeperAutoProvider.getInstance(scopeUnawareInjector);
+        r = Boolean_ShouldForceTwoLineComposerGatekeeperAutoProvider.getShouldForceTwoLineComposer(scopeUnawareInjector);
       } finally {
         scopeAwareInjector.exitScope(currentScope);
       }
     } else {
-      r = Boolean_ShouldForceTwoLineComposerGatekeeperAutoProvider.getInstance(scopeUnawareInjector);
+      r = Boolean_ShouldForceTwoLineComposerGatekeeperAutoProvider.getShouldForceTwoLineComposer(scopeUnawareInjector);
     }
     return r;
   }

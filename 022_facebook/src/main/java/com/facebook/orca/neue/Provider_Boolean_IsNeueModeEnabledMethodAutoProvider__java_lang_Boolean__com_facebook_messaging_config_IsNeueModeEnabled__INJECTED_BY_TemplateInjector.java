@@ -37,12 +37,12 @@ public class Provider_Boolean_IsNeueModeEnabledMethodAutoProvider__java_lang_Boo
             Object savedScope = this.scopeAwareInjector.enterScope();
             // Because of finally, exitScope runs even if getInstance throws.
             try {
-                return Boolean_IsNeueModeEnabledMethodAutoProvider.getInstance(unscopedInjector);
+                return Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(unscopedInjector);
             } finally {
                 this.scopeAwareInjector.exitScope(savedScope);
             }
         } else {
-            return Boolean_IsNeueModeEnabledMethodAutoProvider.getInstance(unscopedInjector);
+            return Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(unscopedInjector);
         }
     }
 }

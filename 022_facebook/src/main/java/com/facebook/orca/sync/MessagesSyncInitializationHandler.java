@@ -52,7 +52,7 @@ public class MessagesSyncInitializationHandler implements SyncInitializationHand
   private static MessagesSyncInitializationHandler create(InjectorLike injector) {
     return new MessagesSyncInitializationHandler(
         DefaultBlueServiceOperationFactory.getInstance(injector),
-        Boolean_IsMessengerSyncEnabledMethodAutoProvider.createProvider(injector),
+        Boolean_IsMessengerSyncEnabledMethodAutoProvider.isMessengerSyncEnabled(injector),
         SyncOperationParamsUtil.getInstance(injector));
   }
 

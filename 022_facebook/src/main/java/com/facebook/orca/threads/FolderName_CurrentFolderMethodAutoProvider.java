@@ -18,12 +18,12 @@ public final class FolderName_CurrentFolderMethodAutoProvider extends AbstractPr
    * every call. Nothing is cached.
    */
   private static FolderName createFolderName(InjectorLike injector) {
-    return ThreadsModelModule.provideCurrentFolderName(FolderType_CurrentFolderMethodAutoProvider.provideFolderType(injector), ViewerContextMethodAutoProvider.provideViewerContext(injector));
+    return ThreadsModelModule.provideCurrentFolderName(FolderType_CurrentFolderMethodAutoProvider.getInstance(injector), ViewerContextMethodAutoProvider.provideViewerContext(injector));
   }
 
     public FolderName getFolderName() {
     // Same as createFolderName, but this provider is used as the injector.
-    return ThreadsModelModule.provideCurrentFolderName(FolderType_CurrentFolderMethodAutoProvider.provideFolderType(this), ViewerContextMethodAutoProvider.provideViewerContext(this));
+    return ThreadsModelModule.provideCurrentFolderName(FolderType_CurrentFolderMethodAutoProvider.getInstance(this), ViewerContextMethodAutoProvider.provideViewerContext(this));
   }
 
         public static FolderName provideFolderName(InjectorLike injector) {

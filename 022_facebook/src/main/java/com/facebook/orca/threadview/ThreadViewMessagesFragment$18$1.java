@@ -26,7 +26,7 @@ class ThreadViewMessagesFragment$18$1 implements FutureCallback<OperationResult>
     @Override
     public void onFailure(Throwable th) {
         this.inviteClickListener.fragment.toaster.show(new ToastBuilder(R.string.invite_failed).setGravity(17));
-        this.inviteClickListener.fragment.errorReporter.report("ThreadViewMessagesFragment", "Failed to send invite", th);
+        this.inviteClickListener.fragment.errorReporter.softReport("ThreadViewMessagesFragment", "Failed to send invite", th);
         HoneyClientEvent honeyClientEvent = new HoneyClientEvent("invite_friend_failed");
         Throwable cause = th.getCause();
         // Only a direct ApiException cause is unwrapped; otherwise the event goes out without an

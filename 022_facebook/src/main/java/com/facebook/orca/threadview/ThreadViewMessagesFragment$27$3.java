@@ -16,6 +16,6 @@ class ThreadViewMessagesFragment$27$3 implements Runnable {
     @Override
     public void run() {
         this.callback.fragment.dismissProgress();
-        this.callback.fragment.toaster.show(new ToastBuilder(this.callback.fragment.q().getString(R.string.generic_error_message)));
+        this.callback.fragment.toaster.show(new ToastBuilder(this.callback.fragment.getResources().getString(R.string.generic_error_message)));
     }
 }

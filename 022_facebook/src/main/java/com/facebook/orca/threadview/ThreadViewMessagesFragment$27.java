@@ -35,6 +35,6 @@ class ThreadViewMessagesFragment$27 implements FbLoader.Callback<StickerToPackMe
         this.fragment.threadUtil.runOnUiThread(new ThreadViewMessagesFragment$27$3(this));
         // The error is reported on the calling thread, after the UI work is posted, with the
         // sticker id in the message.
-        this.fragment.errorReporter.report("ThreadViewMessagesFragment", "View sticker pack failed (id = " + params.stickerId + ")", th);
+        this.fragment.errorReporter.softReport("ThreadViewMessagesFragment", "View sticker pack failed (id = " + params.stickerId + ")", th);
     }
 }

@@ -58,4 +58,8 @@ public class GeneratedGraphQLSavedCollectionFeedUnitItem$Builder {
         }
         return model;
     }
+
+  // Fields the model's constructor copies.
+  public GraphQLTextWithEntities context;
+  public GraphQLTextWithEntities title;
 }

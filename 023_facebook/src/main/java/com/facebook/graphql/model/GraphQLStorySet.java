@@ -239,7 +239,7 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
   }
 
   @Override
-  public ItemListFeedUnit$ItemListSeeAllModel getSeeAllModel() {
+  public ItemListFeedUnit.ItemListSeeAllModel getSeeAllModel() {
     return null;
   }
 

@@ -1,7 +1,7 @@
 package com.facebook.widget.images;
 
 import com.facebook.imagepipeline.orchestrator.Orchestrator;
-import com.facebook.imagepipeline.requestbuilder.ImageRequestBuilderFactory;
+import com.facebook.imagepipeline.request.ImageRequestBuilderFactory;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.ui.images.abtest.newpipeline.IsNewPipelineEnabledForUrlImage;
 import com.facebook.ui.images.fetch.FetchImageExecutor;

@@ -2,7 +2,7 @@ package com.facebook.widget.images;
 
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.imagepipeline.orchestrator.Orchestrator;
-import com.facebook.imagepipeline.requestbuilder.ImageRequestBuilderFactory;
+import com.facebook.imagepipeline.request.ImageRequestBuilderFactory;
 import com.facebook.inject.AbstractProvider;
 
 import java.util.concurrent.Executor;

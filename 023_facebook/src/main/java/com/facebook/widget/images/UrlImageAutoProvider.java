@@ -8,7 +8,7 @@ import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.userinteraction.UserInteractionController;
 import com.facebook.common.util.TriState;
 import com.facebook.imagepipeline.orchestrator.Orchestrator;
-import com.facebook.imagepipeline.requestbuilder.ImageRequestBuilderFactory;
+import com.facebook.imagepipeline.request.ImageRequestBuilderFactory;
 import com.facebook.inject.AbstractComponentProvider;
 import com.facebook.performancelogger.PerformanceLoggerConfig;
 import com.facebook.ui.images.abtest.loadwhilescrolling.LoadImageWhileScrollingController;

@@ -12,7 +12,7 @@ class NewsFeedFragment$37 implements View.OnClickListener {
         // Items, loader and list are all emptied before the initial load restarts.
         this.fragment.feedUnitCollection.clear();
         this.fragment.feedDataLoader.clear();
-        this.fragment.refreshFeedAdapter();
+        this.fragment.notifyFeedChanged();
         this.fragment.resetListView();
         this.fragment.startInitialLoad();
         this.fragment.gapTracker.reset();

@@ -25,14 +25,14 @@ class NewsFeedFragment$41 extends BroadcastReceiver {
         GraphQLStory story = (GraphQLStory) intent.getParcelableExtra("story");
         if (intent.getAction().equals("com.facebook.places.feed.ui.STORY_ADD_PLACE_BROADCAST")) {
             // Each dialog is shown under its own tag.
-            EditLocationDialogFragment.newAddLocationInstance(story).a(this.fragment.t(), "add_location_dialog");
+            EditLocationDialogFragment.newAddLocationFragment(story).show(this.fragment.getFragmentManager(), "add_location_dialog");
         } else if (intent.getAction().equals("com.facebook.places.feed.ui.STORY_REMOVE_PLACE_BROADCAST")) {
-            EditLocationDialogFragment.newRemoveLocationInstance(story).a(this.fragment.t(), "remove_location_dialog");
+            EditLocationDialogFragment.newEditLocationFragment(story).show(this.fragment.getFragmentManager(), "remove_location_dialog");
         } else if (intent.getAction().equals("com.facebook.places.checkin.addlocation.STORY_UPDATED_BROADCAST")) {
             // A story without a cache id throws here, before the collection or adapter is touched.
             Preconditions.checkNotNull(story.getCacheId());
             this.fragment.feedUnitCollection.updateFeedUnit(story);
-            this.fragment.refreshFeedAdapter();
+            this.fragment.notifyFeedChanged();
         }
     }
 }

@@ -27,6 +27,6 @@ class NewsFeedFragment$BlacklistPageReviewSurveyItemEventSubscriber$1 implements
     private ListenableFuture<OperationResult> startOperation() {
         // Nothing starts at construction. A new operation is created and started each time call()
         // runs.
-        return (ListenableFuture) this.subscriber.fragment.operationFactory.newOperation("blacklist_page_review_survey_item", this.bundle).start();
+        return (ListenableFuture) this.subscriber.fragment.operationFactory.newInstance("blacklist_page_review_survey_item", this.bundle).start();
     }
 }

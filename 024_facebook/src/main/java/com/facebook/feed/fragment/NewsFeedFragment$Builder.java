@@ -11,6 +11,7 @@ public class NewsFeedFragment$Builder {
      * Prefetch is on unless it is turned off explicitly.
      */
     private boolean prefetchEnabled = true;
+    private boolean shouldUpdateTitleBar = true;
 
     public final FeedType getFeedType() {
         return this.feedType;
@@ -42,10 +43,22 @@ public class NewsFeedFragment$Builder {
         return this;
     }
 
+    public final boolean getShouldUpdateTitleBar() {
+        return this.shouldUpdateTitleBar;
+    }
+
     /**
-     * No field is validated here. Building is left entirely to access$2300.
+     * The title bar is updated unless this is set to false.
+     */
+    public final NewsFeedFragment$Builder setShouldUpdateTitleBar(boolean shouldUpdateTitleBar) {
+        this.shouldUpdateTitleBar = shouldUpdateTitleBar;
+        return this;
+    }
+
+    /**
+     * No field is validated here. Building is left entirely to newInstance.
      */
     public final NewsFeedFragment build() {
-        return NewsFeedFragment.access$2300(this);
+        return NewsFeedFragment.newInstance(this);
     }
 }

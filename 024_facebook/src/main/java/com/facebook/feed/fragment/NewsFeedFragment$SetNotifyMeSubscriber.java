@@ -27,7 +27,7 @@ class NewsFeedFragment$SetNotifyMeSubscriber extends UfiEvents.SetNotifyMeEventS
 		this(fragment);
 	}
 
-	public final void onEvent(FbEvent paramFbEvent)
+	public final void onEvent(UfiEvents.SetNotifyMeEvent paramFbEvent)
 	{
 		UfiEvents.SetNotifyMeEvent localSetNotifyMeEvent = (UfiEvents.SetNotifyMeEvent)paramFbEvent;
 		String storyId = localSetNotifyMeEvent.getStoryId();

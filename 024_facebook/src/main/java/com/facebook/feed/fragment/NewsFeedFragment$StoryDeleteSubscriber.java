@@ -2,6 +2,7 @@ package com.facebook.feed.fragment;
 
 import com.facebook.content.event.FbEvent;
 import com.facebook.feed.util.event.HideEvents;
+import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
 import com.facebook.graphql.model.GraphQLStory;
 
 class NewsFeedFragment$StoryDeleteSubscriber extends HideEvents.StoryDeleteEventSubscriber
@@ -18,22 +19,22 @@ class NewsFeedFragment$StoryDeleteSubscriber extends HideEvents.StoryDeleteEvent
 		this(fragment);
 	}
 
-	public final void onEvent(FbEvent paramFbEvent)
+	public final void onEvent(HideEvents$StoryDeleteEvent paramFbEvent)
 	{
 		HideEvents$StoryDeleteEvent storyDeleteEvent = (HideEvents$StoryDeleteEvent)paramFbEvent;
-		// A story id wins when present. This branch also runs when both ids are null, so
-		// access$5500 may then get null. Only a cache id on its own leads to the lookup, and an
+		// A legacy story id wins when present. This branch also runs when both ids are null, so
+		// removeStoryByLegacyId may then get null. Only a cache id on its own leads to the lookup, and an
 		// unknown cache id is ignored.
-		if((storyDeleteEvent.storyId != null) || (storyDeleteEvent.cacheId == null))
+		if((storyDeleteEvent.getLegacyApiStoryId() != null) || (storyDeleteEvent.getStoryCacheId() == null))
 		{
-			NewsFeedFragment.access$5500(fragment, storyDeleteEvent.storyId);
+			fragment.removeStoryByLegacyId(storyDeleteEvent.getLegacyApiStoryId());
 		}
 		else
 		{
-			GraphQLStory story = fragment.feedUnitCollection.getStoryByCacheId(storyDeleteEvent.cacheId);
+			GraphQLStory story = fragment.feedUnitCollection.getStoryByCacheId(storyDeleteEvent.getStoryCacheId());
 			if(story != null)
 			{
-				NewsFeedFragment.access$5400(fragment, story);
+				fragment.removeStory(story);
 			}
 		}
 	}

@@ -20,7 +20,7 @@ class NewsFeedFragment$StoryHoverSubscriber extends StoryEvents.StoryHoveredEven
 		this(fragment);
 	}
 
-	public final void onEvent(FbEvent paramFbEvent)
+	public final void onEvent(StoryEvents.StoryHoverEvent paramFbEvent)
 	{
 		StoryEvents.StoryHoverEvent storyHoveredEvent = (StoryEvents.StoryHoverEvent)paramFbEvent;
 		if(fragment.hoverChainingEnabled)

@@ -20,7 +20,7 @@ class NewsFeedFragment$VideoClickSubscriber extends StoryEvents.VideoClickedEven
 		this(fragment);
 	}
 
-	public final void onEvent(FbEvent paramFbEvent)
+	public final void onEvent(StoryEvents.VideoClickedEvent paramFbEvent)
 	{
 		StoryEvents.VideoClickedEvent localVideoClickedEvent;
 		String str;
@@ -35,9 +35,9 @@ class NewsFeedFragment$VideoClickSubscriber extends StoryEvents.VideoClickedEven
 		localGraphQLFollowUpFeedUnitActionType = GraphQLFollowUpFeedUnitActionType.VIDEO_PLAY;
 		// With the experiment off, the id and action go straight to access$4000, and none of the
 		// follow-up checks below run.
-		if (!((VideoPivotChannelExperiment$Config)fragment.experimentController.getConfig(fragment.videoPivotChannelExperiment)).isEnabled())
+		if (!((VideoPivotChannelExperiment$Config)fragment.qeExperimentController.getConfig(fragment.videoPivotChannelExperiment)).isEnabled())
 		{
-			NewsFeedFragment.access$4000(fragment, str, localGraphQLFollowUpFeedUnitActionType);
+			fragment.onFollowUpAction(str, localGraphQLFollowUpFeedUnitActionType);
 			return;
 		}
 		if (fragment.canShowFollowUp(str, localGraphQLFollowUpFeedUnitActionType))

@@ -86,7 +86,7 @@ public final class ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAg
     @Nonnull
     public Map<String, FbJsonField> getJsonFields()
     {
-        return com.facebook.api.graphql.ApiSharedFragmentsGraphQLModels_DefaultTextWithEntitiesWithAggregatedRangesFieldsModel_AggregatedRangesModelDeserializer.FIELDS;
+        return com.facebook.api.graphql.ApiSharedFragmentsGraphQLModels_DefaultTextWithEntitiesWithAggregatedRangesFieldsModel_AggregatedRangesModelDeserializer.jsonFields;
     }
 
     public GraphQLObjectType.ObjectType getObjectType()
@@ -94,7 +94,7 @@ public final class ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAg
         return GraphQLObjectType.ObjectType.AggregatedEntitiesAtRange;
     }
 
-    public void acceptVisitor(GraphQLModelVisitor visitor)
+    public void accept(GraphQLModelVisitor visitor)
     {
         // Fields are visited only when enterModel accepts the model, but exitModel is always
         // called.

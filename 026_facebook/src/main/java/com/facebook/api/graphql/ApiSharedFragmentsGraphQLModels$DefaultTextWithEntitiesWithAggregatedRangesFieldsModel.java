@@ -92,7 +92,7 @@ public final class ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAg
     @Nonnull
     public Map<String, FbJsonField> getJsonFields()
     {
-        return com.facebook.api.graphql.ApiSharedFragmentsGraphQLModels_DefaultTextWithEntitiesWithAggregatedRangesFieldsModelDeserializer.FIELDS;
+        return com.facebook.api.graphql.ApiSharedFragmentsGraphQLModels_DefaultTextWithEntitiesWithAggregatedRangesFieldsModelDeserializer.jsonFields;
     }
 
     @Nonnull
@@ -120,7 +120,7 @@ public final class ApiSharedFragmentsGraphQLModels$DefaultTextWithEntitiesWithAg
         return GraphQLObjectType.ObjectType.TextWithEntities;
     }
 
-    public void acceptVisitor(GraphQLModelVisitor visitor)
+    public void accept(GraphQLModelVisitor visitor)
     {
         // Fields are visited only when enterModel accepts the model, but exitModel is always
         // called.

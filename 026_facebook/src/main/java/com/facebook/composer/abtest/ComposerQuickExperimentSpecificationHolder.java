@@ -18,14 +18,14 @@ public class ComposerQuickExperimentSpecificationHolder implements QuickExperime
    * points in their builder chains.
    */
   private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(
-      QuickExperimentSpecification.newBuilder().setName("composer_fb4a_breakfast_club_07_03").withFlag().setExperimentClass(AudienceTypeaheadQuickExperiment.class).build(),
+      QuickExperimentSpecification.newBuilder().setName("composer_fb4a_breakfast_club_07_03").setFlag(true).setExperimentClass(AudienceTypeaheadQuickExperiment.class).build(),
       QuickExperimentSpecification.newBuilder().setName("fb4a_composer_large_thumbnail").setExperimentClass(ComposerLargeThumbnailQE.class).build(),
       QuickExperimentSpecification.newBuilder().setName("review_composer_hint_text").setExperimentClass(ReviewComposerTextQE.class).build(),
       QuickExperimentSpecification.newBuilder().setName("fb4a_underwood").setExperimentClass(UnderwoodQuickExperiment.class).build(),
       QuickExperimentSpecification.newBuilder().setName("composer_fb4a_draft_recovery_07_03").setExperimentClass(DraftRecoveryQuickExperiment.class).build(),
       QuickExperimentSpecification.newBuilder().setName("fb4a_audience_alignment").setExperimentClass(AAATuxQuickExperiment.class).build(),
       QuickExperimentSpecification.newBuilder().setName("composer_fb4a_multi_photo_share_07_03").setExperimentClass(MultiPhotoShareQuickExperiment.class).build(),
-      QuickExperimentSpecification.newBuilder().setName("fb4a_share_composer_taggers").setExperimentClass(ShareComposerTaggingQuickExperiment.class).withFlag().build(),
+      QuickExperimentSpecification.newBuilder().setName("fb4a_share_composer_taggers").setExperimentClass(ShareComposerTaggingQuickExperiment.class).setFlag(true).build(),
       QuickExperimentSpecification.newBuilder().setName("fb4a_newcomer_audience").setExperimentClass(NewcomerAudienceSelectorQuickExperiment.class).build(),
       QuickExperimentSpecification.newBuilder().setName("fb4a_composer_better_cancel_message_07_03").setExperimentClass(BetterCancelMessageQuickExperiment.class).build());
 

@@ -22,7 +22,7 @@ public class ChatContextsGraphQLModels_ChatContextForUserModelDeserializer exten
     }
 
     public ChatContextsGraphQLModels_ChatContextForUserModelDeserializer() {
-        setModelClass(ChatContextsGraphQLModels$ChatContextForUserModel.class);
+        init(ChatContextsGraphQLModels$ChatContextForUserModel.class);
     }
 
     public static final Map<String, FbJsonField> fieldsByName;

@@ -13,7 +13,7 @@ import java.io.IOException;
 public class ChatContextsGraphQLModels_ChatContextForUserModelSerializer extends JsonSerializer<ChatContextsGraphQLModels$ChatContextForUserModel> {
     static {
         // Registers an instance with FbObjectMapper when this class is initialized.
-        FbObjectMapper.register(ChatContextsGraphQLModels$ChatContextForUserModel.class, new ChatContextsGraphQLModels_ChatContextForUserModelSerializer());
+        FbObjectMapper.registerSerializer(ChatContextsGraphQLModels$ChatContextForUserModel.class, new ChatContextsGraphQLModels_ChatContextForUserModelSerializer());
     }
 
     @Override
@@ -22,6 +22,7 @@ public class ChatContextsGraphQLModels_ChatContextForUserModelSerializer extends
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (modelObject == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(modelObject, jsonGenerator, serializerProvider);

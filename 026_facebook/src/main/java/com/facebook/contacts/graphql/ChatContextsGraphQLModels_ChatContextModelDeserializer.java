@@ -22,7 +22,7 @@ public class ChatContextsGraphQLModels_ChatContextModelDeserializer extends FbJs
     }
 
     public ChatContextsGraphQLModels_ChatContextModelDeserializer() {
-        setModelClass(ChatContextsGraphQLModels$ChatContextModel.class);
+        init(ChatContextsGraphQLModels$ChatContextModel.class);
     }
 
     public static final Map<String, FbJsonField> fieldsByName;

@@ -13,7 +13,7 @@ import java.io.IOException;
 public class ChatContextsGraphQLModels_ChatContextModelSerializer extends JsonSerializer<ChatContextsGraphQLModels$ChatContextModel> {
     static {
         // Registers an instance with FbObjectMapper when this class is initialized.
-        FbObjectMapper.register(ChatContextsGraphQLModels$ChatContextModel.class, new ChatContextsGraphQLModels_ChatContextModelSerializer());
+        FbObjectMapper.registerSerializer(ChatContextsGraphQLModels$ChatContextModel.class, new ChatContextsGraphQLModels_ChatContextModelSerializer());
     }
 
     @Override
@@ -22,6 +22,7 @@ public class ChatContextsGraphQLModels_ChatContextModelSerializer extends JsonSe
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (modelObject == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(modelObject, jsonGenerator, serializerProvider);

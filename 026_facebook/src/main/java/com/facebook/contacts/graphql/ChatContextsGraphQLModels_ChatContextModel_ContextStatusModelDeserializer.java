@@ -22,7 +22,7 @@ public class ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelDeseri
     }
 
     public ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelDeserializer() {
-        setModelClass(ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel.class);
+        init(ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel.class);
     }
 
     public static final Map<String, FbJsonField> fieldsByName;

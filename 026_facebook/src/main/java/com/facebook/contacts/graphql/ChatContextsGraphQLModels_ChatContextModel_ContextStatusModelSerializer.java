@@ -13,7 +13,7 @@ import java.io.IOException;
 public class ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelSerializer extends JsonSerializer<ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel> {
     static {
         // Registers an instance with FbObjectMapper when this class is initialized.
-        FbObjectMapper.register(ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel.class, new ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelSerializer());
+        FbObjectMapper.registerSerializer(ChatContextsGraphQLModels$ChatContextModel$ContextStatusModel.class, new ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelSerializer());
     }
 
     @Override
@@ -22,6 +22,7 @@ public class ChatContextsGraphQLModels_ChatContextModel_ContextStatusModelSerial
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (modelObject == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(modelObject, jsonGenerator, serializerProvider);

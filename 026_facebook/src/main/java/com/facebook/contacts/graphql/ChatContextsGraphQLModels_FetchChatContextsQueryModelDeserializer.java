@@ -22,7 +22,7 @@ public class ChatContextsGraphQLModels_FetchChatContextsQueryModelDeserializer e
     }
 
     public ChatContextsGraphQLModels_FetchChatContextsQueryModelDeserializer() {
-        setModelClass(ChatContextsGraphQLModels$FetchChatContextsQueryModel.class);
+        init(ChatContextsGraphQLModels$FetchChatContextsQueryModel.class);
     }
 
     public static final Map<String, FbJsonField> fieldsByName;

@@ -13,7 +13,7 @@ import java.io.IOException;
 public class ChatContextsGraphQLModels_FetchChatContextsQueryModelSerializer extends JsonSerializer<ChatContextsGraphQLModels$FetchChatContextsQueryModel> {
     static {
         // Registers an instance with FbObjectMapper when this class is initialized.
-        FbObjectMapper.register(ChatContextsGraphQLModels$FetchChatContextsQueryModel.class, new ChatContextsGraphQLModels_FetchChatContextsQueryModelSerializer());
+        FbObjectMapper.registerSerializer(ChatContextsGraphQLModels$FetchChatContextsQueryModel.class, new ChatContextsGraphQLModels_FetchChatContextsQueryModelSerializer());
     }
 
     @Override
@@ -22,6 +22,7 @@ public class ChatContextsGraphQLModels_FetchChatContextsQueryModelSerializer ext
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (modelObject == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(modelObject, jsonGenerator, serializerProvider);

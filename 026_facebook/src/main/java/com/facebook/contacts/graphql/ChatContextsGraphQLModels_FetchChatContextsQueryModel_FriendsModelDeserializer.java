@@ -22,7 +22,7 @@ public class ChatContextsGraphQLModels_FetchChatContextsQueryModel_FriendsModelD
     }
 
     public ChatContextsGraphQLModels_FetchChatContextsQueryModel_FriendsModelDeserializer() {
-        setModelClass(ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel.class);
+        init(ChatContextsGraphQLModels$FetchChatContextsQueryModel$FriendsModel.class);
     }
 
     public static final Map<String, FbJsonField> fieldsByName;

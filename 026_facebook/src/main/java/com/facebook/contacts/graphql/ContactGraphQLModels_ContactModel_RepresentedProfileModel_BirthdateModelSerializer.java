@@ -31,7 +31,7 @@ public class ContactGraphQLModels_ContactModel_RepresentedProfileModel_Birthdate
         jsonGenerator.writeEndObject();
     }
 
-    protected void writeFields(ContactGraphQLModels$ContactModel$RepresentedProfileModel$BirthdateModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void writeFields(ContactGraphQLModels$ContactModel$RepresentedProfileModel$BirthdateModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "day", Integer.valueOf(modelObject.day));
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "month", Integer.valueOf(modelObject.month));
     }

@@ -27,7 +27,7 @@ public class ContactGraphQLModels_ContactNameModelSerializer extends JsonSeriali
         jsonGenerator.writeEndObject();
     }
 
-    protected void writeFields(ContactGraphQLModels$ContactNameModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void writeFields(ContactGraphQLModels$ContactNameModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Keys are written in this order. Renaming one here without changing the deserializer's
         // map breaks reading the output back.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "text", modelObject.text);

@@ -29,7 +29,7 @@ public class ContactGraphQLModels_ContactNameModel_PartsModelSerializer extends 
         jsonGenerator.writeEndObject();
     }
 
-    protected void writeFields(ContactGraphQLModels$ContactNameModel$PartsModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void writeFields(ContactGraphQLModels$ContactNameModel$PartsModel modelObject, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // offset and length are passed as Integer objects. part is passed as it is.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "offset", Integer.valueOf(modelObject.offset));
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "length", Integer.valueOf(modelObject.length));

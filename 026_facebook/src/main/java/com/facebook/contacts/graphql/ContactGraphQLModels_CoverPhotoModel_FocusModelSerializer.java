@@ -21,6 +21,7 @@ public class ContactGraphQLModels_CoverPhotoModel_FocusModelSerializer extends J
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);

@@ -21,13 +21,14 @@ public class ContactGraphQLModels_CoverPhotoModel_PhotoModelSerializer extends J
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
         jsonGenerator.writeEndObject();
     }
 
-    protected void serializeFields(ContactGraphQLModels$CoverPhotoModel$PhotoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void serializeFields(ContactGraphQLModels$CoverPhotoModel$PhotoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // imageMidres is written before imageLowres. Neither value is null-checked here, so
         // writeField decides how a null is handled.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "image_midres", model.imageMidres);

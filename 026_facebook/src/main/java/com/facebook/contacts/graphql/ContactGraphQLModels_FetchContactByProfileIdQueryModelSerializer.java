@@ -21,13 +21,14 @@ public class ContactGraphQLModels_FetchContactByProfileIdQueryModelSerializer ex
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
         jsonGenerator.writeEndObject();
     }
 
-    protected void serializeFields(ContactGraphQLModels$FetchContactByProfileIdQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void serializeFields(ContactGraphQLModels$FetchContactByProfileIdQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The type is written ahead of the contact. Both sides use the key "__type__", so the type
         // survives a round trip.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);

@@ -21,13 +21,14 @@ public class ContactGraphQLModels_FetchContactsDeltaQueryModelSerializer extends
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
         jsonGenerator.writeEndObject();
     }
 
-    protected void serializeFields(ContactGraphQLModels$FetchContactsDeltaQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void serializeFields(ContactGraphQLModels$FetchContactsDeltaQueryModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // A new field must be written here and also added under the same key to the deserializer's
         // map. Otherwise the key is not found in this class's map when read.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "messenger_contacts", model.messengerContacts);

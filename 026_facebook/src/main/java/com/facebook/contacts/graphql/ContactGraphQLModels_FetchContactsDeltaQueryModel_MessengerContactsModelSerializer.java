@@ -21,13 +21,14 @@ public class ContactGraphQLModels_FetchContactsDeltaQueryModel_MessengerContacts
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
         jsonGenerator.writeEndObject();
     }
 
-    protected void serializeFields(ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void serializeFields(ContactGraphQLModels$FetchContactsDeltaQueryModel$MessengerContactsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // This key string must match the one in the deserializer's map for the value to be read
         // back into the deltas field.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "deltas", model.deltas);

@@ -58,14 +58,14 @@ public abstract class GeneratedGraphQLDiscoveryDomain implements Parcelable, Gra
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
-            visitor.visitField("id", "id", this.id, this);
-            visitor.visitField("name", "name", this.name, this);
-            visitor.visitField("type", "type", this.type, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitStringField("id", "id", this.id, this);
+            visitor.visitStringField("name", "name", this.name, this);
+            visitor.visitStringField("type", "type", this.type, this);
             // The JSON key "url" maps to the field urlString, and the visitor receives both names.
-            visitor.visitField("url", "urlString", this.urlString, this);
+            visitor.visitStringField("url", "urlString", this.urlString, this);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLDiscoveryDomain() {

@@ -219,7 +219,7 @@ public abstract class GeneratedGraphQLDiscoveryFeedUnit implements Parcelable, G
   @Override
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLDiscoveryFeedUnitDeserializer.JSON_FIELDS;
+    return GraphQLDiscoveryFeedUnitDeserializer.jsonFields;
   }
 
   /**

@@ -43,13 +43,13 @@ public abstract class GeneratedGraphQLDiscoveryFeedUnitItem implements Parcelabl
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
-            visitor.visitField("hideable_token", "hideableToken", this.hideableToken, this);
-            visitor.visitField("profile", "profile", this.profile, this);
-            visitor.visitField("subtitle", "subtitle", this.subtitle, this);
-            visitor.visitField("tracking", "tracking", this.tracking, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitStringField("hideable_token", "hideableToken", this.hideableToken, this);
+            visitor.visitModelField("profile", "profile", this.profile, this);
+            visitor.visitModelField("subtitle", "subtitle", this.subtitle, this);
+            visitor.visitStringField("tracking", "tracking", this.tracking, this);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLDiscoveryFeedUnitItem() {

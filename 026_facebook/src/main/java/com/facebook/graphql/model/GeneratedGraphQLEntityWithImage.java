@@ -55,16 +55,16 @@ public abstract class GeneratedGraphQLEntityWithImage implements Parcelable, Gra
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             // objectType is visited first but written last to the parcel, because visit order and
             // parcel order are independent. Only the parcel order must match between the write and
             // read methods.
-            visitor.visitField("__type__", "objectType", this.objectType, this);
-            visitor.visitField("id", "id", this.id, this);
-            visitor.visitField("image", "image", this.image, this);
-            visitor.visitField("url", "urlString", this.urlString, this);
+            visitor.visitObjectTypeField("__type__", "objectType", this.objectType, this);
+            visitor.visitStringField("id", "id", this.id, this);
+            visitor.visitModelField("image", "image", this.image, this);
+            visitor.visitStringField("url", "urlString", this.urlString, this);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLEntityWithImage() {

@@ -34,7 +34,7 @@ public class GeneratedGraphQLFeaturedAboutProfilesConnection$Builder {
     if (_model instanceof Postprocessable) {
       // Post-processing requested by client-model.
       Postprocessable _postprocessable = (Postprocessable) _model;
-      _postprocessable.postprocess();
+      _postprocessable.postProcess();
     }
     
     return _model;

@@ -31,7 +31,7 @@ public abstract class GeneratedGraphQLFeaturedAboutProfilesConnection
   public final ImmutableList<GraphQLProfile> nodes;
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLFeaturedAboutProfilesConnectionDeserializer.fieldMap;
   }
   
@@ -45,10 +45,10 @@ public abstract class GeneratedGraphQLFeaturedAboutProfilesConnection
    * list.
    */
   public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-    if (graphQLModelVisitor.enter(this)) {
-      graphQLModelVisitor.visitField("nodes", "nodes", nodes, this);
+    if (graphQLModelVisitor.visitModel(this)) {
+      graphQLModelVisitor.visitListField("nodes", "nodes", nodes, this);
     }
-    graphQLModelVisitor.exit(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
   
   

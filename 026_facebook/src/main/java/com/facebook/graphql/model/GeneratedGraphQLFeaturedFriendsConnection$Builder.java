@@ -33,7 +33,7 @@ public class GeneratedGraphQLFeaturedFriendsConnection$Builder {
     if (_model instanceof Postprocessable) {
       // Post-processing requested by client-model.
       Postprocessable _postprocessable = (Postprocessable) _model;
-      _postprocessable.postprocess();
+      _postprocessable.postProcess();
     }
     
     return _model;

@@ -31,8 +31,8 @@ public abstract class GeneratedGraphQLFocusedPhoto
   public final GraphQLPhoto photo;
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
-    return GraphQLFocusedPhotoDeserializer.fieldMap;
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLFocusedPhotoDeserializer.jsonFields;
   }
   
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -44,11 +44,11 @@ public abstract class GeneratedGraphQLFocusedPhoto
    * exit runs even if enter declines; focus is visited before photo.
    */
   public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-    if (graphQLModelVisitor.enter(this)) {
-      graphQLModelVisitor.visitField("focus", "focus", focus, this);
-      graphQLModelVisitor.visitField("photo", "photo", photo, this);
+    if (graphQLModelVisitor.visitModel(this)) {
+      graphQLModelVisitor.visitModelField("focus", "focus", focus, this);
+      graphQLModelVisitor.visitModelField("photo", "photo", photo, this);
     }
-    graphQLModelVisitor.exit(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
   
   

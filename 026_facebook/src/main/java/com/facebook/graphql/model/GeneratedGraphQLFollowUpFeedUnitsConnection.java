@@ -35,8 +35,8 @@ public abstract class GeneratedGraphQLFollowUpFeedUnitsConnection
   public final ImmutableList<GraphQLFollowUpFeedUnitsEdge> edges;
   
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
-    return GraphQLFollowUpFeedUnitsConnectionDeserializer.fieldMap;
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLFollowUpFeedUnitsConnectionDeserializer.jsonFieldMap;
   }
   
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -49,11 +49,11 @@ public abstract class GeneratedGraphQLFollowUpFeedUnitsConnection
    * available_actions.
    */
   public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-    if (graphQLModelVisitor.enter(this)) {
-      graphQLModelVisitor.visitField("available_actions", "availableActions", availableActions, this);
-      graphQLModelVisitor.visitField("edges", "edges", edges, this);
+    if (graphQLModelVisitor.visitModel(this)) {
+      graphQLModelVisitor.visitListField("available_actions", "availableActions", availableActions, this);
+      graphQLModelVisitor.visitListField("edges", "edges", edges, this);
     }
-    graphQLModelVisitor.exit(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
   
   

@@ -35,8 +35,8 @@ public abstract class GeneratedGraphQLFollowUpFeedUnitsEdge
   public final ImmutableList<GraphQLFollowUpFeedUnitActionType> supportedActionTypes;
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
-    return GraphQLFollowUpFeedUnitsEdgeDeserializer.fieldMap;
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLFollowUpFeedUnitsEdgeDeserializer.jsonFieldMap;
   }
   
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -49,11 +49,11 @@ public abstract class GeneratedGraphQLFollowUpFeedUnitsEdge
    * supported_action_types.
    */
   public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-    if (graphQLModelVisitor.enter(this)) {
-      graphQLModelVisitor.visitField("node", "node", node, this);
-      graphQLModelVisitor.visitField("supported_action_types", "supportedActionTypes", supportedActionTypes, this);
+    if (graphQLModelVisitor.visitModel(this)) {
+      graphQLModelVisitor.visitModelField("node", "node", node, this);
+      graphQLModelVisitor.visitListField("supported_action_types", "supportedActionTypes", supportedActionTypes, this);
     }
-    graphQLModelVisitor.exit(this);
+    graphQLModelVisitor.afterVisitModel(this);
   }
   
   

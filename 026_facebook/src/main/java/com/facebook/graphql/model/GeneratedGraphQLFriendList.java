@@ -57,7 +57,7 @@ public abstract class GeneratedGraphQLFriendList implements
 
   public @Nonnull
   Map<String, FbJsonField> getJsonFields() {
-    return GraphQLFriendListDeserializer.jsonFields;
+    return GraphQLFriendListDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -69,15 +69,15 @@ public abstract class GeneratedGraphQLFriendList implements
    * can see an exit with no field visits before it.
    */
   public void visit(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("can_viewer_post", "canViewerPost", canViewerPost, this);
-      visitor.visitField("icon_image", "iconImage", iconImage, this);
-      visitor.visitField("id", "id", id, this);
-      visitor.visitField("list_type", "listType", listType, this);
-      visitor.visitField("name", "name", name, this);
-      visitor.visitField("url", "urlString", urlString, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitBooleanField("can_viewer_post", "canViewerPost", canViewerPost, this);
+      visitor.visitModelField("icon_image", "iconImage", iconImage, this);
+      visitor.visitStringField("id", "id", id, this);
+      visitor.visitEnumField("list_type", "listType", listType, this);
+      visitor.visitStringField("name", "name", name, this);
+      visitor.visitStringField("url", "urlString", urlString, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLFriendList() {

@@ -39,10 +39,10 @@ public abstract class GeneratedGraphQLFriendListsConnection implements
    * exitModel runs even when enterModel declines and nodes is skipped.
    */
   public void visit(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("nodes", "nodes", nodes, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitListField("nodes", "nodes", nodes, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLFriendListsConnection() {

@@ -43,11 +43,11 @@ public abstract class GeneratedGraphQLFriendsWhoVisitedConnection implements
    * exitModel is called even when enterModel returns false and both fields are skipped.
    */
   public void visit(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("count", "count", count, this);
-      visitor.visitField("nodes", "nodes", nodes, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitIntField("count", "count", count, this);
+      visitor.visitListField("nodes", "nodes", nodes, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

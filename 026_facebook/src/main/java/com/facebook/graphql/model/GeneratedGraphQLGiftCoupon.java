@@ -59,13 +59,13 @@ public abstract class GeneratedGraphQLGiftCoupon implements
    * Fields are visited only if enterModel accepts this model. exitModel is called in every case.
    */
   public void visit(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("description", "description", description, this);
-      visitor.visitField("id", "id", id, this);
-      visitor.visitField("ineligibility_reason", "ineligibilityReason", ineligibilityReason, this);
-      visitor.visitField("url", "urlString", urlString, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitStringField("description", "description", description, this);
+      visitor.visitStringField("id", "id", id, this);
+      visitor.visitStringField("ineligibility_reason", "ineligibilityReason", ineligibilityReason, this);
+      visitor.visitStringField("url", "urlString", urlString, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLGiftCoupon() {

@@ -57,7 +57,7 @@ public abstract class GeneratedGraphQLGiftRecommendation
  */
 @Nonnull
   public Map<String,FbJsonField> getJsonFieldMap(){
-    return GraphQLGiftRecommendationDeserializer.jsonFieldMap;
+    return GraphQLGiftRecommendationDeserializer.jsonFields;
   }
   public GraphQLObjectType.ObjectType getObjectType() {
     return GraphQLObjectType.ObjectType.GiftRecommendation;
@@ -66,16 +66,16 @@ public abstract class GeneratedGraphQLGiftRecommendation
      * exitModel is called even when enterModel returns false.
      */
     public void accept(GraphQLModelVisitor graphQLVisitor) {
-  if (graphQLVisitor.enterModel(this)) {
-    graphQLVisitor.visitField("call_to_action","callToAction",callToAction,this);
-    graphQLVisitor.visitField("coupon","coupon",coupon,this);
-    graphQLVisitor.visitField("like_reason","likeReason",likeReason,this);
-    graphQLVisitor.visitField("product","product",product,this);
-    graphQLVisitor.visitField("product_reason","productReason",productReason,this);
-    graphQLVisitor.visitField("product_sku","productSku",productSku,this);
-    graphQLVisitor.visitField("user","user",user,this);
+  if (graphQLVisitor.visitModel(this)) {
+    graphQLVisitor.visitModelField("call_to_action", "callToAction", callToAction, this);
+    graphQLVisitor.visitModelField("coupon", "coupon", coupon, this);
+    graphQLVisitor.visitModelField("like_reason", "likeReason", likeReason, this);
+    graphQLVisitor.visitModelField("product", "product", product, this);
+    graphQLVisitor.visitModelField("product_reason", "productReason", productReason, this);
+    graphQLVisitor.visitModelField("product_sku", "productSku", productSku, this);
+    graphQLVisitor.visitModelField("user", "user", user, this);
   }
-  graphQLVisitor.exitModel(this);
+  graphQLVisitor.afterVisitModel(this);
     }
   public GeneratedGraphQLGiftRecommendation() {
     super();

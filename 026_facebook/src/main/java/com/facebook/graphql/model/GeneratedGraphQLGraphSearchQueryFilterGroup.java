@@ -41,10 +41,10 @@ public abstract class GeneratedGraphQLGraphSearchQueryFilterGroup
      * exitModel runs even when enterModel returns false.
      */
     public void accept(GraphQLModelVisitor graphQLVisitor) {
-  if (graphQLVisitor.enterModel(this)) {
-    graphQLVisitor.visitField("main_filter","mainFilter",mainFilter,this);
+  if (graphQLVisitor.visitModel(this)) {
+    graphQLVisitor.visitModelField("main_filter", "mainFilter", mainFilter, this);
   }
-  graphQLVisitor.exitModel(this);
+  graphQLVisitor.afterVisitModel(this);
     }
   public GeneratedGraphQLGraphSearchQueryFilterGroup() {
     super();

@@ -50,13 +50,13 @@ public abstract class GeneratedGraphQLGraphSearchQueryFilterValue
      * exitModel runs even when enterModel returns false.
      */
     public void accept(GraphQLModelVisitor graphQLVisitor) {
-  if (graphQLVisitor.enterModel(this)) {
-    graphQLVisitor.visitField("is_selected","isSelected",isSelected,this);
-    graphQLVisitor.visitField("text","text",text,this);
-    graphQLVisitor.visitField("value","value",value,this);
-    graphQLVisitor.visitField("value_object","valueObject",valueObject,this);
+  if (graphQLVisitor.visitModel(this)) {
+    graphQLVisitor.visitBooleanField("is_selected", "isSelected", isSelected, this);
+    graphQLVisitor.visitStringField("text", "text", text, this);
+    graphQLVisitor.visitStringField("value", "value", value, this);
+    graphQLVisitor.visitModelField("value_object", "valueObject", valueObject, this);
   }
-  graphQLVisitor.exitModel(this);
+  graphQLVisitor.afterVisitModel(this);
     }
   /**
    * Defaults: not selected, and every reference is null.

@@ -35,7 +35,7 @@ public abstract class GeneratedGraphQLGraphSearchQueryTitle
   public final String text;
 @Nonnull
   public Map<String,FbJsonField> getJsonFieldMap(){
-    return GraphQLGraphSearchQueryTitleDeserializer.jsonFieldMap;
+    return GraphQLGraphSearchQueryTitleDeserializer.jsonFields;
   }
   public GraphQLObjectType.ObjectType getObjectType() {
     return GraphQLObjectType.ObjectType.GraphSearchQueryTitle;
@@ -44,10 +44,10 @@ public abstract class GeneratedGraphQLGraphSearchQueryTitle
      * exitModel runs even when enterModel returns false.
      */
     public void accept(GraphQLModelVisitor graphQLVisitor) {
-  if (graphQLVisitor.enterModel(this)) {
-    graphQLVisitor.visitField("text","text",text,this);
+  if (graphQLVisitor.visitModel(this)) {
+    graphQLVisitor.visitStringField("text", "text", text, this);
   }
-  graphQLVisitor.exitModel(this);
+  graphQLVisitor.afterVisitModel(this);
     }
   public GeneratedGraphQLGraphSearchQueryTitle() {
     super();

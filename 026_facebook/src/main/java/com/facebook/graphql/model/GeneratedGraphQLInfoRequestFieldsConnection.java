@@ -37,11 +37,11 @@ public abstract class GeneratedGraphQLInfoRequestFieldsConnection
 
   public GraphQLObjectType.ObjectType getObjectType() { return GraphQLObjectType.ObjectType.InfoRequestFieldsConnection; }
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("nodes", "nodes", this.nodes, this);
-      visitor.visitField("profile_requestable_field", "profileRequestableField", this.profileRequestableField, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitListField("nodes", "nodes", this.nodes, this);
+      visitor.visitListField("profile_requestable_field", "profileRequestableField", this.profileRequestableField, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
   /**
    * Empty lists rather than null, so code reading a default instance can iterate without a null

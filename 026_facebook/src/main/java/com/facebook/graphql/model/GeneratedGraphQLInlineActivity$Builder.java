@@ -57,7 +57,7 @@ public class GeneratedGraphQLInlineActivity$Builder {
      // implements Postprocessable.
      GraphQLInlineActivity activity = new GraphQLInlineActivity((GraphQLInlineActivity$Builder)this);
      if ((activity instanceof Postprocessable)) {
-       ((Postprocessable)activity).postprocess();
+       ((Postprocessable)activity).postProcess();
      }
      return activity;
   }

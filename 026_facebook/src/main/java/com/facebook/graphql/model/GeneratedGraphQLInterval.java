@@ -33,11 +33,11 @@ public abstract class GeneratedGraphQLInterval
   public GraphQLObjectType.ObjectType getObjectType() { return GraphQLObjectType.ObjectType.Interval; }
   public void accept(GraphQLModelVisitor visitor) {
     // Fields are visited only when enterModel accepts the model. exitModel is always called.
-    if (visitor.enterModel(this)) {
-      visitor.visitField("lower_bound", "lowerBound", this.lowerBound, this);
-      visitor.visitField("upper_bound", "upperBound", this.upperBound, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitIntField("lower_bound", "lowerBound", this.lowerBound, this);
+      visitor.visitIntField("upper_bound", "upperBound", this.upperBound, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
   public GeneratedGraphQLInterval() {
     this.lowerBound = 0;

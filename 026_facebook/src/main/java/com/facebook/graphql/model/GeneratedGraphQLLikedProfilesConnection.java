@@ -37,20 +37,20 @@ public abstract class GeneratedGraphQLLikedProfilesConnection
   @Nonnull
   public Map<String, FbJsonField> getJsonFields()
   {
-    return GraphQLLikedProfilesConnectionDeserializer.jsonFieldMap;
+    return GraphQLLikedProfilesConnectionDeserializer.jsonFields;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() { return GraphQLObjectType.ObjectType.LikedProfilesConnection; }
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
+    if (visitor.visitModel(this)) {
       // Fields are visited in declaration order, only when enterModel accepts the model. exitModel
       // always follows.
-      visitor.visitField("count", "count", this.count, this);
-      visitor.visitField("edges", "edges", this.edges, this);
-      visitor.visitField("nodes", "nodes", this.nodes, this);
-      visitor.visitField("page_info", "pageInfo", this.pageInfo, this);
+      visitor.visitIntField("count", "count", this.count, this);
+      visitor.visitListField("edges", "edges", this.edges, this);
+      visitor.visitListField("nodes", "nodes", this.nodes, this);
+      visitor.visitModelField("page_info", "pageInfo", this.pageInfo, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
   public GeneratedGraphQLLikedProfilesConnection() {
     this.count = 0;

@@ -36,7 +36,7 @@ public abstract class GeneratedGraphQLMobileZeroUpsellFeedUnitItem implements Pa
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLMobileZeroUpsellFeedUnitItemDeserializer.jsonFields;
+    return GraphQLMobileZeroUpsellFeedUnitItemDeserializer.fieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -44,12 +44,12 @@ public abstract class GeneratedGraphQLMobileZeroUpsellFeedUnitItem implements Pa
   }
 
   public void accept(GraphQLModelVisitor modelVisitor) {
-    if (modelVisitor.enter(this)) {
-      modelVisitor.visitField("profile", "profile", this.profile, this);
-      modelVisitor.visitField("sponsored_data", "sponsoredData", this.sponsoredData, this);
-      modelVisitor.visitField("tracking", "tracking", this.tracking, this);
+    if (modelVisitor.visitModel(this)) {
+      modelVisitor.visitModelField("profile", "profile", this.profile, this);
+      modelVisitor.visitModelField("sponsored_data", "sponsoredData", this.sponsoredData, this);
+      modelVisitor.visitStringField("tracking", "tracking", this.tracking, this);
     }
-    modelVisitor.exit(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLMobileZeroUpsellFeedUnitItem() {

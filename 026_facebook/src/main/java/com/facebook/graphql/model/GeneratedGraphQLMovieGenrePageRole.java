@@ -43,7 +43,7 @@ public abstract class GeneratedGraphQLMovieGenrePageRole implements Parcelable, 
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLMovieGenrePageRoleDeserializer.jsonFields;
+    return GraphQLMovieGenrePageRoleDeserializer.fieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -55,11 +55,11 @@ public abstract class GeneratedGraphQLMovieGenrePageRole implements Parcelable, 
    * urlString.
    */
   public void accept(GraphQLModelVisitor modelVisitor) {
-    if (modelVisitor.enter(this)) {
-      modelVisitor.visitField("id", "id", this.id, this);
-      modelVisitor.visitField("url", "urlString", this.urlString, this);
+    if (modelVisitor.visitModel(this)) {
+      modelVisitor.visitStringField("id", "id", this.id, this);
+      modelVisitor.visitStringField("url", "urlString", this.urlString, this);
     }
-    modelVisitor.exit(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLMovieGenrePageRole() {

@@ -51,7 +51,7 @@ public abstract class GeneratedGraphQLMoviePageRole implements Parcelable, Graph
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLMoviePageRoleDeserializer.jsonFields;
+    return GraphQLMoviePageRoleDeserializer.fieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -59,15 +59,15 @@ public abstract class GeneratedGraphQLMoviePageRole implements Parcelable, Graph
   }
 
   public void accept(GraphQLModelVisitor modelVisitor) {
-    if (modelVisitor.enter(this)) {
-      modelVisitor.visitField("directors", "directors", this.directors, this);
-      modelVisitor.visitField("id", "id", this.id, this);
-      modelVisitor.visitField("movie_genres", "movieGenres", this.movieGenres, this);
-      modelVisitor.visitField("music_contributors", "musicContributors", this.musicContributors, this);
-      modelVisitor.visitField("url", "urlString", this.urlString, this);
-      modelVisitor.visitField("writers", "writers", this.writers, this);
+    if (modelVisitor.visitModel(this)) {
+      modelVisitor.visitListField("directors", "directors", this.directors, this);
+      modelVisitor.visitStringField("id", "id", this.id, this);
+      modelVisitor.visitModelField("movie_genres", "movieGenres", this.movieGenres, this);
+      modelVisitor.visitListField("music_contributors", "musicContributors", this.musicContributors, this);
+      modelVisitor.visitStringField("url", "urlString", this.urlString, this);
+      modelVisitor.visitListField("writers", "writers", this.writers, this);
     }
-    modelVisitor.exit(this);
+    modelVisitor.afterVisitModel(this);
   }
 
   /**

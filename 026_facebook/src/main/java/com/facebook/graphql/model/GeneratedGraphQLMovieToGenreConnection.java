@@ -31,7 +31,7 @@ public abstract class GeneratedGraphQLMovieToGenreConnection implements Parcelab
 
     @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLMovieToGenreConnectionDeserializer.jsonFields;
+    return GraphQLMovieToGenreConnectionDeserializer.fieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -42,10 +42,10 @@ public abstract class GeneratedGraphQLMovieToGenreConnection implements Parcelab
    * exit is called even when enter declines to visit the fields.
    */
   public void accept(GraphQLModelVisitor modelVisitor) {
-    if (modelVisitor.enter(this)) {
-      modelVisitor.visitField("nodes", "nodes", this.nodes, this);
+    if (modelVisitor.visitModel(this)) {
+      modelVisitor.visitListField("nodes", "nodes", this.nodes, this);
     }
-    modelVisitor.exit(this);
+    modelVisitor.afterVisitModel(this);
   }
 
     /**

@@ -34,7 +34,7 @@ public abstract class GeneratedGraphQLMutualFriendsConnection implements Parcela
 
     @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLMutualFriendsConnectionDeserializer.jsonFields;
+    return GraphQLMutualFriendsConnectionDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -42,12 +42,12 @@ public abstract class GeneratedGraphQLMutualFriendsConnection implements Parcela
   }
 
   public void accept(GraphQLModelVisitor modelVisitor) {
-    if (modelVisitor.enter(this)) {
+    if (modelVisitor.visitModel(this)) {
       // The int is boxed when passed to visitField.
-      modelVisitor.visitField("count", "count", this.count, this);
-      modelVisitor.visitField("nodes", "nodes", this.nodes, this);
+      modelVisitor.visitIntField("count", "count", this.count, this);
+      modelVisitor.visitListField("nodes", "nodes", this.nodes, this);
     }
-    modelVisitor.exit(this);
+    modelVisitor.afterVisitModel(this);
   }
 
     public GeneratedGraphQLMutualFriendsConnection() {

@@ -43,7 +43,7 @@ public class GeneratedGraphQLNamePart$Builder
     // When the model supports it, postprocessing runs before the model is handed back.
     GraphQLNamePart model = new GraphQLNamePart((GraphQLNamePart$Builder)(GraphQLNamePart$Builder)this);
     if ((model instanceof Postprocessable)) {
-      ((Postprocessable)model).postprocess();
+      ((Postprocessable)model).postProcess();
     }
     return model;
   }

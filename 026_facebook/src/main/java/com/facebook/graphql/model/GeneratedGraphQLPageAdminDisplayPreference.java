@@ -23,7 +23,7 @@ public abstract class GeneratedGraphQLPageAdminDisplayPreference implements Parc
     public final boolean showPostsByOthers;
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return GraphQLPageAdminDisplayPreferenceDeserializer.fieldMap;
     }
 

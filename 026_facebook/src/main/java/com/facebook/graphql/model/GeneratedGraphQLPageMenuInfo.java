@@ -25,7 +25,7 @@ public abstract class GeneratedGraphQLPageMenuInfo implements Parcelable, GraphQ
   
   @Nonnull
   public Map<String, FbJsonField> getFieldDeserializers() {
-    return GraphQLPageMenuInfoDeserializer.fieldDeserializers;
+    return GraphQLPageMenuInfoDeserializer.jsonFieldMap;
   }
   
   public GraphQLObjectType.ObjectType getObjectType() {

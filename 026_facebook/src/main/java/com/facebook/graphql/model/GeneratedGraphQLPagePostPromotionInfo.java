@@ -26,7 +26,7 @@ public abstract class GeneratedGraphQLPagePostPromotionInfo implements Parcelabl
   
   @Nonnull
   public Map<String, FbJsonField> getFieldDeserializers() {
-    return GraphQLPagePostPromotionInfoDeserializer.fieldDeserializers;
+    return GraphQLPagePostPromotionInfoDeserializer.jsonFieldMap;
   }
   
   public GraphQLObjectType.ObjectType getObjectType() {

@@ -23,7 +23,7 @@ public abstract class GeneratedGraphQLPageStarRatersConnection implements Parcel
   
   @Nonnull
   public Map<String, FbJsonField> getFieldDeserializers() {
-    return GraphQLPageStarRatersConnectionDeserializer.fieldDeserializers;
+    return GraphQLPageStarRatersConnectionDeserializer.jsonFields;
   }
   
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -34,10 +34,10 @@ public abstract class GeneratedGraphQLPageStarRatersConnection implements Parcel
    * Only count is visited. An exit call is paired with every enter call.
    */
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("count", "count", this.count, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitIntField("count", "count", this.count, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   /**

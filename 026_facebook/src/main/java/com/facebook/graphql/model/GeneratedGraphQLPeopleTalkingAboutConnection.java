@@ -23,7 +23,7 @@ public abstract class GeneratedGraphQLPeopleTalkingAboutConnection implements Pa
   
   @Nonnull
   public Map<String, FbJsonField> getFieldDeserializers() {
-    return GraphQLPeopleTalkingAboutConnectionDeserializer.fieldDeserializers;
+    return GraphQLPeopleTalkingAboutConnectionDeserializer.jsonFields;
   }
   
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -34,10 +34,10 @@ public abstract class GeneratedGraphQLPeopleTalkingAboutConnection implements Pa
    * exitModel runs even when enterModel returns false.
    */
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("count", "count", this.count, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitIntField("count", "count", this.count, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   /**

@@ -26,7 +26,7 @@ public class GeneratedGraphQLPhone$Builder {
     GraphQLPhone phone = new GraphQLPhone((GraphQLPhone$Builder)this);
     // postprocess runs only when the built phone implements Postprocessable.
     if ((phone instanceof Postprocessable)) {
-      ((Postprocessable)phone).postprocess();
+      ((Postprocessable)phone).postProcess();
     }
     return phone;
   }

@@ -30,7 +30,7 @@ public abstract class GeneratedGraphQLPhone implements Parcelable, GraphQLVisita
   
   @Nonnull
   public Map<String, FbJsonField> getFieldDeserializers() {
-    return GraphQLPhoneDeserializer.fieldDeserializers;
+    return GraphQLPhoneDeserializer.jsonFields;
   }
   
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -41,12 +41,12 @@ public abstract class GeneratedGraphQLPhone implements Parcelable, GraphQLVisita
    * Visits is_verified, phone_number and phone_type in that order. exitModel always runs.
    */
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("is_verified", "isVerified", this.isVerified, this);
-      visitor.visitField("phone_number", "phoneNumber", this.phoneNumber, this);
-      visitor.visitField("phone_type", "phoneType", this.phoneType, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitBooleanField("is_verified", "isVerified", this.isVerified, this);
+      visitor.visitModelField("phone_number", "phoneNumber", this.phoneNumber, this);
+      visitor.visitEnumField("phone_type", "phoneType", this.phoneType, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   /**

@@ -26,7 +26,7 @@ public class GeneratedGraphQLPhoneNumber$Builder {
     GraphQLPhoneNumber number = new GraphQLPhoneNumber((GraphQLPhoneNumber$Builder)this);
     // Postprocessing happens after construction and only for Postprocessable results.
     if ((number instanceof Postprocessable)) {
-      ((Postprocessable)number).postprocess();
+      ((Postprocessable)number).postProcess();
     }
     return number;
   }

@@ -33,7 +33,7 @@ public abstract class GeneratedGraphQLPostedPhotosConnection implements Parcelab
   public final GraphQLPageInfo pageInfo;
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLPostedPhotosConnectionDeserializer.jsonFieldMap;
   }
 
@@ -46,7 +46,7 @@ public abstract class GeneratedGraphQLPostedPhotosConnection implements Parcelab
     // endVisit runs even when visit returns false and the fields are skipped.
     if (visitor.visitModel(this)) {
       visitor.visitIntField("count",  "count",  count, this);
-      visitor.visitField("nodes",  "nodes",  nodes, this);
+      visitor.visitListField("nodes", "nodes", nodes, this);
       visitor.visitModelField("page_info",  "pageInfo",  pageInfo, this);
     }
     visitor.afterVisitModel(this);

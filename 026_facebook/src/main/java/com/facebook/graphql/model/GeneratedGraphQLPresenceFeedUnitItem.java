@@ -29,8 +29,8 @@ public abstract class GeneratedGraphQLPresenceFeedUnitItem implements Parcelable
   public final String tracking;
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
-    return GraphQLPresenceFeedUnitItemDeserializer.jsonFieldMap;
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLPresenceFeedUnitItemDeserializer.jsonFields;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

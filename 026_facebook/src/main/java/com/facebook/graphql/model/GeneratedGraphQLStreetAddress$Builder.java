@@ -36,7 +36,7 @@ public class GeneratedGraphQLStreetAddress$Builder  {
     GraphQLStreetAddress newModel = new GraphQLStreetAddress((GraphQLStreetAddress$Builder) this);
     // postprocess runs only when the model class implements Postprocessable.
     if (newModel instanceof Postprocessable) {
-      ((Postprocessable) newModel).postprocess();
+      ((Postprocessable) newModel).postProcess();
     }
     return newModel;
   }

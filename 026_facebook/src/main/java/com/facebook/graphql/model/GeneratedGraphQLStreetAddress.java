@@ -39,8 +39,8 @@ public abstract class GeneratedGraphQLStreetAddress implements Parcelable, Graph
   public final java.lang.String street;
 
   @javax.annotation.Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
-    return GraphQLStreetAddressDeserializer.FIELD_MAP;
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLStreetAddressDeserializer.jsonFields;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -52,14 +52,14 @@ public abstract class GeneratedGraphQLStreetAddress implements Parcelable, Graph
    * reported under both its JSON name and its Java name.
    */
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enter(this)) {
-      visitor.visitField("city", "city", city, this);
-      visitor.visitField("country", "country", country, this);
-      visitor.visitField("full_address", "fullAddress", fullAddress, this);
-      visitor.visitField("postal_code", "postalCode", postalCode, this);
-      visitor.visitField("street", "street", street, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitStringField("city", "city", city, this);
+      visitor.visitStringField("country", "country", country, this);
+      visitor.visitStringField("full_address", "fullAddress", fullAddress, this);
+      visitor.visitStringField("postal_code", "postalCode", postalCode, this);
+      visitor.visitStringField("street", "street", street, this);
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

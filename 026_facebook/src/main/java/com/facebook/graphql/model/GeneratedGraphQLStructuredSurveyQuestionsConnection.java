@@ -27,8 +27,8 @@ public abstract class GeneratedGraphQLStructuredSurveyQuestionsConnection implem
   public final ImmutableList<GraphQLStructuredSurveyQuestion> nodes;
 
   @javax.annotation.Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
-    return GraphQLStructuredSurveyQuestionsConnectionDeserializer.FIELD_MAP;
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLStructuredSurveyQuestionsConnectionDeserializer.jsonFieldsByName;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -36,10 +36,10 @@ public abstract class GeneratedGraphQLStructuredSurveyQuestionsConnection implem
   }
 
   public void accept(GraphQLModelVisitor visitor) {
-    if (visitor.enter(this)) {
-      visitor.visitField("nodes", "nodes", nodes, this);
+    if (visitor.visitModel(this)) {
+      visitor.visitListField("nodes", "nodes", nodes, this);
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   /**

@@ -24,8 +24,8 @@ public abstract class GeneratedGraphQLSuggestedContentConnection implements Parc
   public final ImmutableList<GraphQLStoryAttachment> nodes;
 
   @javax.annotation.Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
-    return GraphQLSuggestedContentConnectionDeserializer.FIELD_MAP;
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLSuggestedContentConnectionDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

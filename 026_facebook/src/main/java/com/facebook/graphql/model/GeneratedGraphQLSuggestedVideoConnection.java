@@ -24,8 +24,8 @@ public abstract class GeneratedGraphQLSuggestedVideoConnection implements Parcel
   public final ImmutableList<GraphQLStoryAttachment> nodes;
 
   @javax.annotation.Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
-    return GraphQLSuggestedVideoConnectionDeserializer.FIELD_MAP;
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLSuggestedVideoConnectionDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

@@ -24,7 +24,7 @@ public abstract class GeneratedGraphQLSupportedTimelineCollectionsConnection imp
   public final ImmutableList<GraphQLSupportedTimelineCollectionsEdge> edges;
 
   @javax.annotation.Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLSupportedTimelineCollectionsConnectionDeserializer.FIELD_MAP;
   }
 
@@ -34,7 +34,7 @@ public abstract class GeneratedGraphQLSupportedTimelineCollectionsConnection imp
 
   public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
-      visitor.visitField("edges", "edges", edges, this);
+      visitor.visitListField("edges", "edges", edges, this);
     }
     visitor.afterVisitModel(this);
   }

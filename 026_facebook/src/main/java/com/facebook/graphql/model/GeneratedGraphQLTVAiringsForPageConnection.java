@@ -30,8 +30,8 @@ public abstract class GeneratedGraphQLTVAiringsForPageConnection implements Parc
   public final ImmutableList<GraphQLTVAiringsForPageEdge> edges;
 
   @javax.annotation.Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
-    return GraphQLTVAiringsForPageConnectionDeserializer.FIELD_MAP;
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLTVAiringsForPageConnectionDeserializer.sFieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

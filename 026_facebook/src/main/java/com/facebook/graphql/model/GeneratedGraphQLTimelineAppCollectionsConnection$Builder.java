@@ -33,7 +33,7 @@ public class GeneratedGraphQLTimelineAppCollectionsConnection$Builder {
     public GraphQLTimelineAppCollectionsConnection build() {
         GraphQLTimelineAppCollectionsConnection connection = new GraphQLTimelineAppCollectionsConnection((GraphQLTimelineAppCollectionsConnection$Builder) this);
         if (connection instanceof Postprocessable) {
-            ((Postprocessable) connection).postprocess();
+            ((Postprocessable) connection).postProcess();
         }
         return connection;
     }

@@ -31,8 +31,8 @@ public abstract class GeneratedGraphQLTimelineAppSectionsConnection implements P
     public final GraphQLPageInfo pageInfo;
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
-        return GraphQLTimelineAppSectionsConnectionDeserializer.fieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return GraphQLTimelineAppSectionsConnectionDeserializer.jsonFields;
     }
 
     @Override
@@ -44,11 +44,11 @@ public abstract class GeneratedGraphQLTimelineAppSectionsConnection implements P
     public void accept(GraphQLModelVisitor visitor) {
         // exitModel runs even when enterModel returns false, so every enter is paired with an
         // exit. Fields are visited only when entering is accepted.
-        if (visitor.enterModel(this)) {
-            visitor.visitField("nodes", "nodes", this.nodes, this);
-            visitor.visitField("page_info", "pageInfo", this.pageInfo, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitListField("nodes", "nodes", this.nodes, this);
+            visitor.visitModelField("page_info", "pageInfo", this.pageInfo, this);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLTimelineAppSectionsConnection() {

@@ -89,8 +89,8 @@ public abstract class GeneratedGraphQLTimelineContextListItem implements Parcela
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
-        return GraphQLTimelineContextListItemDeserializer.fieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return GraphQLTimelineContextListItemDeserializer.jsonFields;
     }
 
     @Override
@@ -102,20 +102,20 @@ public abstract class GeneratedGraphQLTimelineContextListItem implements Parcela
     public void accept(GraphQLModelVisitor visitor) {
         // exitModel runs even when enterModel declines, keeping enter and exit paired. Fields are
         // visited only when entering is accepted.
-        if (visitor.enterModel(this)) {
-            visitor.visitField("application", "application", this.application, this);
-            visitor.visitField("badge_count", "badgeCount", this.badgeCount, this);
-            visitor.visitField("icon", "icon", this.icon, this);
-            visitor.visitField("image", "image", this.image, this);
-            visitor.visitField("node", "node", this.node, this);
-            visitor.visitField("privacy_scope", "privacyScope", this.privacyScope, this);
-            visitor.visitField("target_type", "targetType", this.targetType, this);
-            visitor.visitField("time", "time", this.time, this);
-            visitor.visitField("title", "title", this.title, this);
-            visitor.visitField("type", "type", this.type, this);
-            visitor.visitField("url", "urlString", this.urlString, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitModelField("application", "application", this.application, this);
+            visitor.visitModelField("badge_count", "badgeCount", this.badgeCount, this);
+            visitor.visitModelField("icon", "icon", this.icon, this);
+            visitor.visitModelField("image", "image", this.image, this);
+            visitor.visitModelField("node", "node", this.node, this);
+            visitor.visitModelField("privacy_scope", "privacyScope", this.privacyScope, this);
+            visitor.visitEnumField("target_type", "targetType", this.targetType, this);
+            visitor.visitLongField("time", "time", this.time, this);
+            visitor.visitModelField("title", "title", this.title, this);
+            visitor.visitEnumField("type", "type", this.type, this);
+            visitor.visitStringField("url", "urlString", this.urlString, this);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLTimelineContextListItem() {

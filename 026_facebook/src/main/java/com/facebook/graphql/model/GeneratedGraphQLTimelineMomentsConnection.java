@@ -26,8 +26,8 @@ public abstract class GeneratedGraphQLTimelineMomentsConnection implements Parce
     public final ImmutableList<GraphQLTimelineMomentsEdge> edges;
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
-        return GraphQLTimelineMomentsConnectionDeserializer.fieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return GraphQLTimelineMomentsConnectionDeserializer.jsonFields;
     }
 
     @Override
@@ -39,10 +39,10 @@ public abstract class GeneratedGraphQLTimelineMomentsConnection implements Parce
     public void accept(GraphQLModelVisitor visitor) {
         // exitModel runs even when enterModel declines, keeping enter and exit paired. edges is
         // visited only when entering is accepted.
-        if (visitor.enterModel(this)) {
-            visitor.visitField("edges", "edges", this.edges, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitListField("edges", "edges", this.edges, this);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     public GeneratedGraphQLTimelineMomentsConnection() {

@@ -84,11 +84,11 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
 
     @Override
     public String getCacheId() {
-        return this.cacheId;
+        return super.getCacheId();
     }
 
     public String getDebugInfo() {
-        return this.debugInfo;
+        return super.getDebugInfo();
     }
 
     public String getSubtitle() {
@@ -122,8 +122,8 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
             return this.mCachedAttachments;
         }
         ImmutableList.Builder builder = new ImmutableList.Builder();
-        if (!(this.suggestedContent.nodes == null || this.suggestedContent.nodes.isEmpty())) {
-            Iterator it = this.suggestedContent.nodes.iterator();
+        if (!(this.getSuggestedContent().nodes == null || this.getSuggestedContent().nodes.isEmpty())) {
+            Iterator it = this.getSuggestedContent().nodes.iterator();
             while (it.hasNext()) {
                 GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) it.next();
                 // Each attachment gets this unit as its parent, but only on the first build.
@@ -143,7 +143,7 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
     }
 
     public GraphQLTextWithEntities getArticleChainingTitle() {
-        return this.articleChainingTitle;
+        return super.getArticleChainingTitle();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
         // Built once from tracking and reused; later changes to tracking are not reflected.
         if (this.mTrackingNode == null) {
             this.mTrackingNode = new ArrayNode(JsonNodeFactory.instance);
-            this.mTrackingNode.add(this.tracking);
+            this.mTrackingNode.add(this.getTracking());
         }
         return this.mTrackingNode;
     }

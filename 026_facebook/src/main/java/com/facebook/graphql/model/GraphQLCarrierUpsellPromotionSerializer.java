@@ -29,7 +29,7 @@ public class GraphQLCarrierUpsellPromotionSerializer extends JsonSerializer<Grap
         jgen.writeEndObject();
     }
 
-    protected void writeFields(GraphQLCarrierUpsellPromotion model, JsonGenerator jgen, SerializerProvider provider) {
+    protected void writeFields(GraphQLCarrierUpsellPromotion model, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // Keys are written in alphabetical order, one call per model field.
         AutoGenJsonHelper.writeField(jgen, provider, "action_text", model.actionText);
         AutoGenJsonHelper.writeField(jgen, provider, "big_picture_url", model.bigPictureUrl);

@@ -58,6 +58,6 @@ public class GraphQLCurrencyQuantityDeserializer extends FbJsonDeserializer {
     }
 
     public GraphQLCurrencyQuantityDeserializer() {
-        setTargetClass(GraphQLCurrencyQuantity.class);
+        init(GraphQLCurrencyQuantity.class);
     }
 }

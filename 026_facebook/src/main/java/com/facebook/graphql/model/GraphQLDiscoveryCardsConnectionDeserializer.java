@@ -58,6 +58,6 @@ public class GraphQLDiscoveryCardsConnectionDeserializer extends FbJsonDeseriali
     }
 
     public GraphQLDiscoveryCardsConnectionDeserializer() {
-        setTargetClass(GraphQLDiscoveryCardsConnection.class);
+        init(GraphQLDiscoveryCardsConnection.class);
     }
 }

@@ -62,6 +62,6 @@ public class GraphQLDiscoveryFeedUnitItemDeserializer extends FbJsonDeserializer
     }
 
     public GraphQLDiscoveryFeedUnitItemDeserializer() {
-        setTargetClass(GraphQLDiscoveryFeedUnitItem.class);
+        init(GraphQLDiscoveryFeedUnitItem.class);
     }
 }

@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import java.io.IOException;
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -15,21 +16,21 @@ public class GraphQLEditHistoryConnectionSerializer extends JsonSerializer<Graph
     }
 
     @Override
-    public void serialize(GraphQLEditHistoryConnection value, JsonGenerator jgen, SerializerProvider provider) {
+    public void serialize(GraphQLEditHistoryConnection value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // The provider is prepared even when the value turns out to be null.
         AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
-            jgen.g();
+            jgen.writeNull();
             return;
         }
-        jgen.e();
+        jgen.writeStartObject();
         serializeFields(value, jgen, provider);
-        jgen.f();
+        jgen.writeEndObject();
     }
 
-    protected void serializeFields(GraphQLEditHistoryConnection value, JsonGenerator jgen, SerializerProvider provider) {
+    protected void serializeFields(GraphQLEditHistoryConnection value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // The count is boxed through Integer.valueOf so that writeField receives an object.
-        AutoGenJsonHelper.writeField(jgen, provider, "count", Integer.valueOf(value.count));
-        AutoGenJsonHelper.writeField(jgen, provider, "nodes", value.nodes);
+        AutoGenJsonHelper.writeField(jgen, provider, "count", Integer.valueOf(value.getCount()));
+        AutoGenJsonHelper.writeField(jgen, provider, "nodes", value.getNodes());
     }
 }

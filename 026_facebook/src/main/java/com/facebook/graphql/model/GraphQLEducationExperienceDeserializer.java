@@ -65,6 +65,6 @@ public class GraphQLEducationExperienceDeserializer extends FbJsonDeserializer {
     }
 
     public GraphQLEducationExperienceDeserializer() {
-        setTargetClass(GraphQLEducationExperience.class);
+        init(GraphQLEducationExperience.class);
     }
 }

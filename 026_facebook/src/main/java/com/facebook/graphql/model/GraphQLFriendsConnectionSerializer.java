@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import java.io.IOException;
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -16,25 +17,25 @@ public class GraphQLFriendsConnectionSerializer extends JsonSerializer<GraphQLFr
     }
 
     @Override
-    public void serialize(GraphQLFriendsConnection graphQLFriendsConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GraphQLFriendsConnection graphQLFriendsConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null connection returns early, so serializeFields only ever sees a non-null value.
         if (graphQLFriendsConnection == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         serializeFields(graphQLFriendsConnection, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
-    protected void serializeFields(GraphQLFriendsConnection graphQLFriendsConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "closeFriends", graphQLFriendsConnection.closeFriends);
+    protected void serializeFields(GraphQLFriendsConnection graphQLFriendsConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "closeFriends", graphQLFriendsConnection.getCloseFriends());
         // count is a primitive int. It is boxed so it goes through the same writeField path as the
         // object fields.
-        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(graphQLFriendsConnection.count));
-        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", graphQLFriendsConnection.edges);
-        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", graphQLFriendsConnection.nodes);
-        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", graphQLFriendsConnection.pageInfo);
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(graphQLFriendsConnection.getCount()));
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", graphQLFriendsConnection.getEdges());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", graphQLFriendsConnection.getNodes());
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", graphQLFriendsConnection.getPageInfo());
     }
 }

@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import java.io.IOException;
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -12,23 +13,23 @@ public class GraphQLFriendsHereNowConnectionSerializer extends JsonSerializer<Gr
     }
 
     @Override
-    public void serialize(GraphQLFriendsHereNowConnection graphQLFriendsHereNowConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GraphQLFriendsHereNowConnection graphQLFriendsHereNowConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null connection returns early, and no fields are written.
         if (graphQLFriendsHereNowConnection == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         serializeFields(graphQLFriendsHereNowConnection, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Only "nodes" is written, matching the single key GraphQLFriendsHereNowConnectionDeserializer
      * maps. A field added here without a key there is lost on a round trip.
      */
-    protected void serializeFields(GraphQLFriendsHereNowConnection graphQLFriendsHereNowConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", graphQLFriendsHereNowConnection.nodes);
+    protected void serializeFields(GraphQLFriendsHereNowConnection graphQLFriendsHereNowConnection, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", graphQLFriendsHereNowConnection.getNodes());
     }
 }

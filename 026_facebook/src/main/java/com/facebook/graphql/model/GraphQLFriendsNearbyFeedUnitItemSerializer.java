@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import java.io.IOException;
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -12,23 +13,23 @@ public class GraphQLFriendsNearbyFeedUnitItemSerializer extends JsonSerializer<G
     }
 
     @Override
-    public void serialize(GraphQLFriendsNearbyFeedUnitItem graphQLFriendsNearbyFeedUnitItem, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GraphQLFriendsNearbyFeedUnitItem graphQLFriendsNearbyFeedUnitItem, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null item returns early, and no fields are written.
         if (graphQLFriendsNearbyFeedUnitItem == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         serializeFields(graphQLFriendsNearbyFeedUnitItem, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Writes exactly the keys the deserializer maps. Adding a field on only one side drops it on a
      * JSON round trip. seen and feedUnit are never written.
      */
-    protected void serializeFields(GraphQLFriendsNearbyFeedUnitItem graphQLFriendsNearbyFeedUnitItem, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void serializeFields(GraphQLFriendsNearbyFeedUnitItem graphQLFriendsNearbyFeedUnitItem, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "hideable_token", graphQLFriendsNearbyFeedUnitItem.hideableToken);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nearby_context", graphQLFriendsNearbyFeedUnitItem.nearbyContext);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile", graphQLFriendsNearbyFeedUnitItem.profile);

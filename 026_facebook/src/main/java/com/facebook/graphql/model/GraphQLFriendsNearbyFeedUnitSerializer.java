@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import java.io.IOException;
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -18,25 +19,26 @@ public class GraphQLFriendsNearbyFeedUnitSerializer extends JsonSerializer<Graph
     }
 
     @Override
-    public void serialize(GraphQLFriendsNearbyFeedUnit value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GraphQLFriendsNearbyFeedUnit value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The provider is prepared before any output, so every field write below sees it in the
         // same state.
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
-            jsonGenerator.g();
+            jsonGenerator.writeNull();
+            return;
         }
-        jsonGenerator.e();
+        jsonGenerator.writeStartObject();
         // writeFields sits between the two generator calls, so an override changes only which keys
         // are written, not the calls around them.
         writeFields(value, jsonGenerator, serializerProvider);
-        jsonGenerator.f();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * Keys come out in call order, with "__type__" first. Fields are read straight off value, so
      * value must be non-null by this point.
      */
-    protected void writeFields(GraphQLFriendsNearbyFeedUnit value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void writeFields(GraphQLFriendsNearbyFeedUnit value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.getType());
         // Primitive long fields are boxed because writeField takes an object. This key keeps camel
         // case unlike the others; editing the string changes the written JSON key.

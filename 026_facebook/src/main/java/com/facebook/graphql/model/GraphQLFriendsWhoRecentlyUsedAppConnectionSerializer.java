@@ -21,6 +21,7 @@ public class GraphQLFriendsWhoRecentlyUsedAppConnectionSerializer extends JsonSe
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         writeFields(value, jsonGenerator, serializerProvider);

@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import java.io.IOException;
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -13,29 +14,29 @@ public class GraphQLInlineActivitySerializer extends JsonSerializer<GraphQLInlin
 
   static {
     // Registered with FbObjectMapper once, when this class is initialized.
-    FbObjectMapper.putSerializer(GraphQLInlineActivity.class, new GraphQLInlineActivitySerializer());
+    FbObjectMapper.registerSerializer(GraphQLInlineActivity.class, new GraphQLInlineActivitySerializer());
   }
 
   @Override
   public void serialize(
-      GraphQLInlineActivity bean, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+      GraphQLInlineActivity bean, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
     // The provider is prepared even when the bean is null.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (bean == null) {
-      jsonGenerator.g();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.e();
+    jsonGenerator.writeStartObject();
     serializeFields(bean, jsonGenerator, serializerProvider);
-    jsonGenerator.f();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * Keys are written in call order. The "url" key takes its value from urlString.
    */
   protected void serializeFields(
-      GraphQLInlineActivity bean, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+      GraphQLInlineActivity bean, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", bean.id);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "object", bean.object);

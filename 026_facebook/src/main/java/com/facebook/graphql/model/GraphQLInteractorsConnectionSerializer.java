@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import java.io.IOException;
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbObjectMapper;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -13,29 +14,29 @@ public class GraphQLInteractorsConnectionSerializer extends JsonSerializer<Graph
 
   static {
     // Registered with FbObjectMapper once, when this class is initialized.
-    FbObjectMapper.putSerializer(GraphQLInteractorsConnection.class, new GraphQLInteractorsConnectionSerializer());
+    FbObjectMapper.registerSerializer(GraphQLInteractorsConnection.class, new GraphQLInteractorsConnectionSerializer());
   }
 
   @Override
   public void serialize(
-      GraphQLInteractorsConnection bean, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+      GraphQLInteractorsConnection bean, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
     // The provider is prepared before the null check.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (bean == null) {
-      jsonGenerator.g();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.e();
+    jsonGenerator.writeStartObject();
     serializeFields(bean, jsonGenerator, serializerProvider);
-    jsonGenerator.f();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * Protected so a subclass can write extra keys inside the same object.
    */
   protected void serializeFields(
-      GraphQLInteractorsConnection bean, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
+      GraphQLInteractorsConnection bean, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException
   {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", bean.nodes);
   }

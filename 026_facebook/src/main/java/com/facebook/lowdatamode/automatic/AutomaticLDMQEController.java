@@ -22,16 +22,16 @@ public class AutomaticLDMQEController implements INeedInit {
     }
 
     @Override
-    public void t_() {
+    public void init() {
         applyConfig();
     }
 
     // Pushes the experiment's bandwidth settings into the HTTP bandwidth managers.
     public void applyConfig() {
-        // The cast requires the controller to return AutomaticLDMQuickExperiment.Config for this
+        // The cast requires the controller to return AutomaticLDMQuickExperiment$Config for this
         // experiment. Any other type throws ClassCastException here.
-        AutomaticLDMQuickExperiment.Config config = (AutomaticLDMQuickExperiment.Config) this.quickExperimentController.a(this.quickExperiment);
-        this.quickExperimentController.b(this.quickExperiment);
+        AutomaticLDMQuickExperiment$Config config = (AutomaticLDMQuickExperiment$Config) this.quickExperimentController.getConfig(this.quickExperiment);
+        this.quickExperimentController.logExposure(this.quickExperiment);
         ResponseBandwidthManager.a(config.n, config.m, config.p, config.r);
         DownloadBandwidthManager.b(config.l);
     }

@@ -12,6 +12,6 @@ public final class AutomaticLDMQEControllerAutoProvider extends AbstractProvider
     public AutomaticLDMQEController createInstance() {
         // Argument order follows the AutomaticLDMQEController constructor: the experiment first,
         // then the QuickExperimentController.
-        return new AutomaticLDMQEController((AutomaticLDMQuickExperiment) a(AutomaticLDMQuickExperiment.class), (QuickExperimentController) a(QuickExperimentController.class));
+        return new AutomaticLDMQEController((AutomaticLDMQuickExperiment) getInstance(AutomaticLDMQuickExperiment.class), (QuickExperimentController) getInstance(QuickExperimentController.class));
     }
 }

@@ -7,6 +7,7 @@ import com.facebook.common.util.TriState;
 import com.facebook.device.DeviceConditionHelper;
 import com.facebook.lowdatamode.interfaces.annotations.IsLowDataModeAvailable;
 import com.facebook.lowdatamode.interfaces.experiments.LDMQuickExperiment;
+import com.facebook.lowdatamode.interfaces.experiments.LDMQuickExperiment$Config;
 import com.facebook.lowdatamode.interfaces.prefs.LowDataModePrefKeys;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
@@ -20,7 +21,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class LDMAdaptiveFeatureController {
-    private LDMQuickExperiment.Config config;
+    private LDMQuickExperiment$Config config;
     private final DeviceConditionHelper deviceConditionHelper;
     private final Provider<TriState> isAvailable;
     private final LDMQuickExperiment quickExperiment;
@@ -48,9 +49,9 @@ public class LDMAdaptiveFeatureController {
 
     public boolean isLowDataModeEnabled() {
         // All three must hold: the gatekeeper is true (unset counts as false), the pref
-        // LowDataModePrefKeys.b is true (default false), and deviceConditionHelper.isWifiConnected() returns
+        // LowDataModePrefKeys.enabledKey is true (default false), and deviceConditionHelper.isWifiConnected() returns
         // false. Each true result also triggers the once-a-day usage log.
-        boolean z = this.isAvailable.get().asBoolean(false) && this.prefs.getBoolean(LowDataModePrefKeys.b, false) && !this.deviceConditionHelper.isWifiConnected();
+        boolean z = this.isAvailable.get().asBoolean(false) && this.prefs.getBoolean(LowDataModePrefKeys.enabledKey, false) && !this.deviceConditionHelper.isWifiConnected();
         if (z) {
             this.logger.logDailyUsage();
         }
@@ -63,7 +64,7 @@ public class LDMAdaptiveFeatureController {
             return 0;
         }
         refreshConfig();
-        return this.config.a;
+        return this.config.defaultLimit;
     }
 
     public int getThreshold() {
@@ -71,21 +72,21 @@ public class LDMAdaptiveFeatureController {
             return 50;
         }
         refreshConfig();
-        return this.config.c;
+        return this.config.threshold;
     }
 
     public boolean isExperimentEnabled() {
         refreshConfig();
-        return this.config.b;
+        return this.config.enabled;
     }
 
     private void refreshConfig() {
-        this.config = (LDMQuickExperiment.Config) this.quickExperimentController.a(this.quickExperiment);
+        this.config = (LDMQuickExperiment$Config) this.quickExperimentController.getConfig(this.quickExperiment);
         // This re-runs the enabled check, so a call through getDefaultLimit or getThreshold
         // evaluates it twice. The logger's per-day marker keeps that to one event. b() is only
         // called while low data mode is on.
         if (isLowDataModeEnabled()) {
-            this.quickExperimentController.b(this.quickExperiment);
+            this.quickExperimentController.logExposure(this.quickExperiment);
         }
     }
 }

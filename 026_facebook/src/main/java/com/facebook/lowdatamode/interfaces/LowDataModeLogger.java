@@ -7,6 +7,7 @@ import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.auth.annotations.LoggedInUserId;
 import com.facebook.lowdatamode.automatic.AutomaticLDMQuickExperiment;
+import com.facebook.lowdatamode.automatic.AutomaticLDMQuickExperiment$Config;
 import com.facebook.lowdatamode.automatic.prefs.AutomaticLowDataModePrefKeys;
 import com.facebook.lowdatamode.interfaces.prefs.LowDataModePrefKeys;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -53,29 +54,29 @@ public class LowDataModeLogger {
             // The marker is written before logging, so a second call the same day finds it even if
             // the logging call below throws.
             this.prefs.edit().putString(prefKey, uniqueLastDay).commit();
-            HoneyClientEvent event = new HoneyClientEvent(eventName).a(AnalyticsTag.MODULE_LOW_DATA_MODE);
+            HoneyClientEvent event = new HoneyClientEvent(eventName).setAnalyticsTag(AnalyticsTag.MODULE_LOW_DATA_MODE);
             for (Map.Entry<String, String> entry : map.entrySet()) {
-                event.b(entry.getKey(), entry.getValue());
+                event.addParameter(entry.getKey(), entry.getValue());
             }
-            this.analyticsLogger.a((HoneyAnalyticsEvent) event);
+            this.analyticsLogger.reportEvent((HoneyAnalyticsEvent) event);
         }
     }
 
-    private String getBandwidthRangeName(AutomaticLDMQuickExperiment.Config config, double kbps) {
-        // Upper bounds are inclusive and assume c <= d; otherwise "low" is never returned. With c
-        // = 100 and d = 300, a reading of 100 gives very_low, 250 gives low, and 301 gives normal.
-        if (kbps <= config.c) {
+    private String getBandwidthRangeName(AutomaticLDMQuickExperiment$Config config, double kbps) {
+        // Upper bounds are inclusive and assume veryLowBandwidth <= lowBandwidth; otherwise "low" is never returned. With
+        // veryLowBandwidth = 100 and lowBandwidth = 300, a reading of 100 gives very_low, 250 gives low, and 301 gives normal.
+        if (kbps <= config.veryLowBandwidth) {
             return "very_low";
         }
-        if (kbps <= config.d) {
+        if (kbps <= config.lowBandwidth) {
             return "low";
         }
         return "normal";
     }
 
-    public void logBandwidthUsage(AutomaticLDMQuickExperiment.Config config, double kbps) {
+    public void logBandwidthUsage(AutomaticLDMQuickExperiment$Config config, double kbps) {
         Map<String, String> extra = Maps.newHashMap();
-        extra.put("experiment_group", this.quickExperimentController.d(this.quickExperiment).a());
+        extra.put("experiment_group", this.quickExperimentController.getMetadata(this.quickExperiment).getGroupName());
         extra.put("current_bandwidth", String.valueOf(kbps));
         extra.put("bandwidth_range_name", getBandwidthRangeName(config, kbps));
         // Only the first reading each day is sent. Later bandwidth values that day are dropped.
@@ -84,7 +85,7 @@ public class LowDataModeLogger {
 
     public void logDailyUsage() {
         Map<String, String> extra = Maps.newHashMap();
-        extra.put("experiment_group", this.quickExperimentController.d(this.quickExperiment).a());
-        logDailyEvent(LowDataModePrefKeys.f, "low_data_mode_daily_usage", extra);
+        extra.put("experiment_group", this.quickExperimentController.getMetadata(this.quickExperiment).getGroupName());
+        logDailyEvent(LowDataModePrefKeys.lastUsageDayKey, "low_data_mode_daily_usage", extra);
     }
 }

@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class LocationNetworkProviderOnlyAutoProvider extends AbstractProvider<LocationNetworkProviderOnly> {
   @Override
-  public Object provideInstance() {
+  public Object provide() {
     return createInstance();
   }
 

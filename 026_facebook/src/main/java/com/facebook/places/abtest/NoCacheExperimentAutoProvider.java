@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class NoCacheExperimentAutoProvider extends AbstractProvider<NoCacheExperiment> {
   @Override
-  public Object provideInstance() {
+  public Object provide() {
     return createInstance();
   }
 

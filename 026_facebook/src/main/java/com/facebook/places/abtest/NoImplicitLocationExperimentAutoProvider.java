@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class NoImplicitLocationExperimentAutoProvider extends AbstractProvider<NoImplicitLocationExperiment> {
   @Override
-  public Object provideInstance() {
+  public Object provide() {
     return createInstance();
   }
 

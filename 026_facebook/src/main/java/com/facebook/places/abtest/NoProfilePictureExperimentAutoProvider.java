@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class NoProfilePictureExperimentAutoProvider extends AbstractProvider<NoProfilePictureExperiment> {
   @Override
-  public Object provideInstance() {
+  public Object provide() {
     return createInstance();
   }
 

@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class OfflineResultScreenExperimentAutoProvider extends AbstractProvider<OfflineResultScreenExperiment> {
   @Override
-  public Object provideInstance() {
+  public Object provide() {
     return createInstance();
   }
 

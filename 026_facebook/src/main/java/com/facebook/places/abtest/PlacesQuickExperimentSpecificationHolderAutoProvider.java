@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class PlacesQuickExperimentSpecificationHolderAutoProvider extends AbstractProvider<PlacesQuickExperimentSpecificationHolder> {
   @Override
-  public Object provideInstance() {
+  public Object provide() {
     return createInstance();
   }
 

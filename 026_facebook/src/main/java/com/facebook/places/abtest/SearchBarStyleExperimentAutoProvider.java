@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class SearchBarStyleExperimentAutoProvider extends AbstractProvider<SearchBarStyleExperiment> {
   @Override
-  public Object provideInstance() {
+  public Object provide() {
     return createInstance();
   }
 

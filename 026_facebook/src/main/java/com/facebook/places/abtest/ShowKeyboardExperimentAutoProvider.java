@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class ShowKeyboardExperimentAutoProvider extends AbstractProvider<ShowKeyboardExperiment> {
   @Override
-  public Object provideInstance() {
+  public Object provide() {
     return createInstance();
   }
 

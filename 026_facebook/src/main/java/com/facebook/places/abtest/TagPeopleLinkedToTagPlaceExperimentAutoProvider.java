@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class TagPeopleLinkedToTagPlaceExperimentAutoProvider extends AbstractProvider<TagPeopleLinkedToTagPlaceExperiment> {
   @Override
-  public Object provideInstance() {
+  public Object provide() {
     return createInstance();
   }
 

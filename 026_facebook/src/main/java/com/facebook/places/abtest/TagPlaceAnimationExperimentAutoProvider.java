@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class TagPlaceAnimationExperimentAutoProvider extends AbstractProvider<TagPlaceAnimationExperiment> {
   @Override
-  public Object provideInstance() {
+  public Object provide() {
     return createInstance();
   }
 

@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class TagPlaceLinkedToTagPeopleExperimentAutoProvider extends AbstractProvider<TagPlaceLinkedToTagPeopleExperiment> {
   @Override
-  public Object provideInstance() {
+  public Object provide() {
     return createInstance();
   }
 

@@ -5,15 +5,25 @@ import com.facebook.gk.GkPrefKeys;
 import com.facebook.inject.ContextScoped;
 import com.facebook.inject.Lazy;
 import com.facebook.places.abtest.LocationNetworkProviderOnly;
+import com.facebook.places.abtest.LocationNetworkProviderOnly$Config;
 import com.facebook.places.abtest.NoCacheExperiment;
+import com.facebook.places.abtest.NoCacheExperiment$Config;
 import com.facebook.places.abtest.NoImplicitLocationExperiment;
+import com.facebook.places.abtest.NoImplicitLocationExperiment$Config;
 import com.facebook.places.abtest.NoProfilePictureExperiment;
+import com.facebook.places.abtest.NoProfilePictureExperiment$Config;
 import com.facebook.places.abtest.OfflineResultScreenExperiment;
+import com.facebook.places.abtest.OfflineResultScreenExperiment$Config;
 import com.facebook.places.abtest.SearchBarStyleExperiment;
+import com.facebook.places.abtest.SearchBarStyleExperiment$Config;
 import com.facebook.places.abtest.ShowKeyboardExperiment;
+import com.facebook.places.abtest.ShowKeyboardExperiment$Config;
 import com.facebook.places.abtest.TagPeopleLinkedToTagPlaceExperiment;
+import com.facebook.places.abtest.TagPeopleLinkedToTagPlaceExperiment$Config;
 import com.facebook.places.abtest.TagPlaceAnimationExperiment;
+import com.facebook.places.abtest.TagPlaceAnimationExperiment$Config;
 import com.facebook.places.abtest.TagPlaceLinkedToTagPeopleExperiment;
+import com.facebook.places.abtest.TagPlaceLinkedToTagPeopleExperiment$Config;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.collect.ImmutableSet;
 
@@ -104,7 +114,7 @@ public class PlacesFeatures {
    */
   public boolean isTagPlaceAnimationEnabled() {
     QuickExperimentController controller = quickExperimentController.get();
-    TagPlaceAnimationExperiment.Config config = controller.getConfig(tagPlaceAnimationExperiment.get());
+    TagPlaceAnimationExperiment$Config config = controller.getConfig(tagPlaceAnimationExperiment.get());
     return config.enabled;
   }
 
@@ -118,7 +128,7 @@ public class PlacesFeatures {
     // the result is false and no exposure is recorded.
     if (readGatekeeper("android_composer_no_implicit_location", false)) {
       QuickExperimentController controller = quickExperimentController.get();
-      NoImplicitLocationExperiment.Config config = controller.getConfig(noImplicitLocationExperiment.get());
+      NoImplicitLocationExperiment$Config config = controller.getConfig(noImplicitLocationExperiment.get());
       noImplicitLocationEnabled = config.stopImplicit;
       controller.logExposure(noImplicitLocationExperiment.get());
     }
@@ -131,7 +141,7 @@ public class PlacesFeatures {
     // and nothing is logged.
     if (readGatekeeper("android_tag_place_linked_to_tag_people", false)) {
       QuickExperimentController controller = quickExperimentController.get();
-      TagPlaceLinkedToTagPeopleExperiment.Config config =
+      TagPlaceLinkedToTagPeopleExperiment$Config config =
           controller.getConfig(tagPlaceLinkedToTagPeopleExperiment.get());
       tagPlaceLinkedToTagPeopleEnabled = config.shouldLink;
       controller.logExposure(tagPlaceLinkedToTagPeopleExperiment.get());
@@ -145,7 +155,7 @@ public class PlacesFeatures {
     // and nothing is logged.
     if (readGatekeeper("android_tag_people_linked_to_tag_place", false)) {
       QuickExperimentController controller = quickExperimentController.get();
-      TagPeopleLinkedToTagPlaceExperiment.Config config =
+      TagPeopleLinkedToTagPlaceExperiment$Config config =
           controller.getConfig(tagPeopleLinkedToTagPlaceExperiment.get());
       tagPeopleLinkedToTagPlaceEnabled = config.shouldLink;
       controller.logExposure(tagPeopleLinkedToTagPlaceExperiment.get());
@@ -159,7 +169,7 @@ public class PlacesFeatures {
     // and nothing is logged.
     if (readGatekeeper("android_checkin_no_cache", false)) {
       QuickExperimentController controller = quickExperimentController.get();
-      NoCacheExperiment.Config config = controller.getConfig(noCacheExperiment.get());
+      NoCacheExperiment$Config config = controller.getConfig(noCacheExperiment.get());
       noCacheEnabled = config.disableCache;
       controller.logExposure(noCacheExperiment.get());
     }
@@ -177,7 +187,7 @@ public class PlacesFeatures {
   public boolean isShowKeyboardEnabled() {
     QuickExperimentController controller = quickExperimentController.get();
     controller.logExposure(showKeyboardExperiment.get());
-    ShowKeyboardExperiment.Config config = controller.getConfig(showKeyboardExperiment.get());
+    ShowKeyboardExperiment$Config config = controller.getConfig(showKeyboardExperiment.get());
     return config.shouldPopKeyboard;
   }
 
@@ -191,7 +201,7 @@ public class PlacesFeatures {
   public boolean isLocationNetworkProviderOnly() {
     QuickExperimentController controller = quickExperimentController.get();
     controller.logExposure(locationNetworkProviderOnlyExperiment.get());
-    LocationNetworkProviderOnly.Config config =
+    LocationNetworkProviderOnly$Config config =
         controller.getConfig(locationNetworkProviderOnlyExperiment.get());
     return config.networkProviderOnly;
   }
@@ -199,7 +209,7 @@ public class PlacesFeatures {
   public boolean isOfflineResultScreenEnabled() {
     QuickExperimentController controller = quickExperimentController.get();
     controller.logExposure(offlineResultScreenExperiment.get());
-    OfflineResultScreenExperiment.Config config =
+    OfflineResultScreenExperiment$Config config =
         controller.getConfig(offlineResultScreenExperiment.get());
     return config.resultList;
   }
@@ -207,7 +217,7 @@ public class PlacesFeatures {
   public boolean isSearchBarStyleEnabled() {
     QuickExperimentController controller = quickExperimentController.get();
     controller.logExposure(searchBarStyleExperiment.get());
-    SearchBarStyleExperiment.Config config =
+    SearchBarStyleExperiment$Config config =
         controller.getConfig(searchBarStyleExperiment.get());
     return config.showExperimentalStyle;
   }
@@ -219,7 +229,7 @@ public class PlacesFeatures {
   public boolean isProfilePictureShown() {
     QuickExperimentController controller = quickExperimentController.get();
     controller.logExposure(noProfilePictureExperiment.get());
-    NoProfilePictureExperiment.Config config =
+    NoProfilePictureExperiment$Config config =
         controller.getConfig(noProfilePictureExperiment.get());
     return !config.enabled;
   }

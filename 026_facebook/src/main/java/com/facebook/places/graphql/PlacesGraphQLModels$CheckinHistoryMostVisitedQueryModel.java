@@ -111,7 +111,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel
    * Every instance returns the same static map, owned by the deserializer.
    */
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return PlacesGraphQLModels_CheckinHistoryMostVisitedQueryModelDeserializer.fieldMap;
   }
 

@@ -25,7 +25,7 @@ public class PlacesGraphQLModels_CheckinHistoryMostVisitedQueryModelDeserializer
     }
 
     public PlacesGraphQLModels_CheckinHistoryMostVisitedQueryModelDeserializer() {
-        setModelClass(PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel.class);
+        init(PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel.class);
     }
 
     @Override

@@ -22,6 +22,7 @@ public class PlacesGraphQLModels_CheckinHistoryMostVisitedQueryModelSerializer e
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (modelObject == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(modelObject, jsonGenerator, serializerProvider);

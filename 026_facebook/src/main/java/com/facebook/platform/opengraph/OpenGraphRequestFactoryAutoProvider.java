@@ -8,7 +8,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class OpenGraphRequestFactoryAutoProvider extends AbstractProvider<OpenGraphRequestFactory> {
   @Override
-  public Object createInstance() {
+  public Object provide() {
     return newInstance();
   }
 

@@ -7,12 +7,12 @@ public class CustomMenuModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
     installModule(AnalyticsClientModule.class);
-    // The default manager ignores the reset and click notifications that CustomMenu sends.
+    // The default manager ignores the show and selection notifications that CustomMenu sends.
     bindDefault(CustomMenuManager.class).toInstance(new CustomMenuManager() {
-      @Override public void reset() {
+      @Override public void onMenuWillShow() {
       }
 
-      @Override public void onItemClicked(CustomMenuItem item) {
+      @Override public void onMenuItemSelected(CustomMenuItem item) {
       }
     });
   }

@@ -32,7 +32,7 @@ public class LoadingToken extends BaseToken<String> {
   }
 
   @Override
-  public int getIconRes() {
+  public int getIconResId() {
     return -1;
   }
 

@@ -8,6 +8,7 @@ import com.facebook.auth.module.UserScopeMethodAutoProvider;
 import com.facebook.auth.userscope.UserScope;
 import com.facebook.auth.userscope.UserScopeInfo;
 import com.facebook.feed.data.qe.PersistentDataLoaderQuickExperiment;
+import com.facebook.feed.data.qe.PersistentDataLoaderQuickExperiment$Config;
 import com.facebook.feed.data.typemanager.PreferredFeedTypeManager;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;

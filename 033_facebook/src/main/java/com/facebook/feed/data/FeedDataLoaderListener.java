@@ -8,6 +8,8 @@ import com.facebook.feed.model.FetchResultState;
  * Callbacks from a feed data loader to its owner about loading state and fetch results.
  */
 public interface FeedDataLoaderListener extends FeedOnDataChangeListener {
+  void onBeforeDataChanged();
+  void onAfterDataChanged();
   void onLoadingStateChanged(boolean isLoading);
   void onFetchCompleted(
       boolean success,

@@ -31,7 +31,7 @@ class RelatedStoriesLoader$1 extends OperationResultFutureCallback {
         GraphQLStorySet graphQLStorySet = (GraphQLStorySet) operationResult.getResultData();
         GraphQLStory story = RelatedStoriesLoader.access$600(this.loader, this.storyId);
         if (graphQLStorySet != null && this.loader.feedUnitCollection != null && story != null && graphQLStorySet.getStoryConnection() != null) {
-            this.loader.feedUnitCollection.updateFeedUnit(this.loader.feedStoryMutator.mergeStorySet(story, graphQLStorySet));
+            this.loader.feedUnitCollection.updateFeedUnit(this.loader.feedStoryMutator.setStorySet(story, graphQLStorySet));
             this.loader.dataSetUpdatedAnimationManager.notifyDataSetUpdated();
         }
     }

@@ -69,6 +69,6 @@ public class FeedFlyoutCommentView extends FlyoutCommentView {
     private boolean hasSupportedAttachmentStyle() {
         // An unset or unrecognized attachment style counts as unsupported, so such attachments are
         // never shown.
-        return this.attachmentStyleUtil.getAttachmentStyle(this.comment.getAttachments()) != GraphQLStoryAttachmentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+        return this.attachmentStyleUtil.getStyle(this.comment.getAttachments()) != GraphQLStoryAttachmentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
     }
 }

@@ -15,7 +15,7 @@ class NewsFeedFragment$19 implements Runnable {
             // The hold and the delay are both 1000 ms, so the delayed scroll runs as the hold
             // ends. Keep the two values equal.
             this.fragment.pendingScrollState.holdFor(1000);
-            this.fragment.scrollHandler.postDelayed(this.fragment.delayedScrollRunnable, 1000);
+            this.fragment.handler.postDelayed(this.fragment.delayedScrollRunnable, 1000);
         }
     }
 }

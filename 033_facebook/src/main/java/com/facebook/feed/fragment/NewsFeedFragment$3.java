@@ -56,7 +56,7 @@ class NewsFeedFragment$3 implements Runnable {
         if (!offsetsOfVisibleItems.containsKey(Long.valueOf((long) position)) || Math.abs(((Integer) offsetsOfVisibleItems.get(Long.valueOf((long) position))).intValue() - offset) >= 25) {
             this.fragment.feedListView.smoothScrollToPositionFromTop(position, offset);
             // Checks the result again after 200 ms.
-            this.fragment.publisherScrollHandler.postDelayed(this.fragment.publisherScrollRunnable, 200);
+            this.fragment.handler.postDelayed(this.fragment.publisherScrollRunnable, 200);
             this.retryCount++;
             return;
         }

@@ -16,7 +16,7 @@ class NewsFeedFragment$30 implements View.OnClickListener {
         // The collection is cleared and the loader reset before any notification, so the adapter,
         // observer and empty view all see an empty feed.
         this.fragment.feedUnitCollection.clear();
-        this.fragment.feedLoader.reset();
+        this.fragment.feedDataLoader.reset();
         this.fragment.notifyFeedChanged();
         this.fragment.feedCollectionObserver.onReset(this.fragment.feedUnitCollection);
         this.fragment.updateEmptyView();

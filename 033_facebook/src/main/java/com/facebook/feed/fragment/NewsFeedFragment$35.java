@@ -22,9 +22,9 @@ class NewsFeedFragment$35 extends BroadcastReceiver {
         GraphQLStory graphQLStory = (GraphQLStory) intent.getParcelableExtra("story");
         if (intent.getAction().equals("com.facebook.places.feed.ui.STORY_ADD_PLACE_BROADCAST")) {
             // Adding and removing a place show the same dialog class under distinct fragment tags.
-            EditLocationDialogFragment.forAddLocation(graphQLStory).a(this.fragment.s(), "add_location_dialog");
+            EditLocationDialogFragment.newAddLocationFragment(graphQLStory).show(this.fragment.getFragmentManager(), "add_location_dialog");
         } else if (intent.getAction().equals("com.facebook.places.feed.ui.STORY_REMOVE_PLACE_BROADCAST")) {
-            EditLocationDialogFragment.forRemoveLocation(graphQLStory).a(this.fragment.s(), "remove_location_dialog");
+            EditLocationDialogFragment.newEditLocationFragment(graphQLStory).show(this.fragment.getFragmentManager(), "remove_location_dialog");
         } else if (intent.getAction().equals("com.facebook.places.checkin.addlocation.STORY_UPDATED_BROADCAST")) {
             // Only the update path demands a story id. A missing id throws here, before the
             // collection is touched.

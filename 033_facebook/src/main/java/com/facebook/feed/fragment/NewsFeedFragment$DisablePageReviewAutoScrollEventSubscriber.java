@@ -17,7 +17,7 @@ class NewsFeedFragment$DisablePageReviewAutoScrollEventSubscriber extends Review
         PageReviewSurveyFeedUnit unit = this.fragment.findReviewSurveyUnit(event.getUnitId());
         if (unit != null) {
             this.fragment.disableAutoScroll(unit);
-            this.fragment.refreshFeed();
+            this.fragment.notifyFeedChanged();
         }
     }
 }

@@ -13,6 +13,6 @@ class NewsFeedFragment$FeedUnitMutatedEventSubscriber extends StoryEvents.FeedUn
     public void onEvent(StoryEvents.FeedUnitMutatedEvent event) {
         // The mutated unit replaces the stored one, then the feed is redrawn to show it.
         this.fragment.feedUnitCollection.updateFeedUnit(event.feedUnit);
-        this.fragment.refreshFeed();
+        this.fragment.notifyFeedChanged();
     }
 }

@@ -19,7 +19,7 @@ class NewsFeedFragment$PageRatedSubscriber extends ReviewEvents.PageRatedEventEv
             viewModel.setRatedTime(System.currentTimeMillis());
             viewModel.setRating(event.rating);
             this.fragment.updateReviewItem(viewModel, true);
-            this.fragment.refreshFeed();
+            this.fragment.notifyFeedChanged();
             this.fragment.submitReview(viewModel, "", event.rating, null);
         }
     }

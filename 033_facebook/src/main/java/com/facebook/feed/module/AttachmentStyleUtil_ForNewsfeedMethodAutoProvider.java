@@ -1,7 +1,7 @@
 package com.facebook.feed.module;
 
 import com.facebook.attachments.AttachmentStyleUtil;
-import com.facebook.attachments.STATICDI_MULTIBIND_PROVIDER;
+import com.facebook.attachments.STATICDI_MULTIBIND_PROVIDER$AttachmentStyleSupportDeclaration__com_facebook_feed_annotations_ForNewsfeed;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -22,11 +22,11 @@ public final class AttachmentStyleUtil_ForNewsfeedMethodAutoProvider extends Abs
   }
 
   private static AttachmentStyleUtil createAttachmentStyleUtil(com.facebook.inject.InjectorLike injector) {
-    return NewsFeedModule.provideAttachmentStyleUtil(STATICDI_MULTIBIND_PROVIDER.AttachmentStyleSupportDeclaration__com_facebook_feed_annotations_ForNewsfeed.get(injector));
+    return NewsFeedModule.provideAttachmentStyleUtil(STATICDI_MULTIBIND_PROVIDER$AttachmentStyleSupportDeclaration__com_facebook_feed_annotations_ForNewsfeed.getSet(injector));
   }
 
   public AttachmentStyleUtil provideAttachmentStyleUtil() {
-    return NewsFeedModule.provideAttachmentStyleUtil(STATICDI_MULTIBIND_PROVIDER.AttachmentStyleSupportDeclaration__com_facebook_feed_annotations_ForNewsfeed.get(this));
+    return NewsFeedModule.provideAttachmentStyleUtil(STATICDI_MULTIBIND_PROVIDER$AttachmentStyleSupportDeclaration__com_facebook_feed_annotations_ForNewsfeed.getSet(this));
   }
 
   // Creates the shared instance once, inside the singleton scope.

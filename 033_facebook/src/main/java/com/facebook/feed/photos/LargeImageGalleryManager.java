@@ -607,7 +607,7 @@ public class LargeImageGalleryManager implements
       final FeedStoryMutator.Result likeResult =
           this.storyMutator.toggleLike(attachment.getParentStory(), this.actorCache.getCurrentActor());
 
-      final GraphQLStory resultStory = likeResult.getMutatedStory();
+      final GraphQLStory resultStory = likeResult.getUpdatedStory();
       // Events are posted only when the mutated story and its feedback exist; the cached
       // attachment is then replaced so the next openPhotoAt shows the new like state.
       if (resultStory != null && resultStory.getFeedback() != null) {

@@ -85,7 +85,7 @@ public class TogglePageLikeRequestHelper {
         // Nothing happens unless the story's action link names this page. A missing link, a
         // missing page or another page id is ignored.
         if (actionLink != null && actionLink.getPage() != null && actionLink.getPage().getId().equals(pageId)) {
-            final GraphQLStory mutatedStory = (GraphQLStory) this.storyMutator.togglePageLike(story, actionLink).getResult();
+            final GraphQLStory mutatedStory = (GraphQLStory) this.storyMutator.togglePageLike(story, actionLink).getFeedUnit();
             // Posted before the request so the feed shows the new like state at once.
             this.eventBus.post(new StoryEvents.FeedUnitMutatedEvent(mutatedStory));
             final String eventName = analyticEventLabel;

@@ -78,7 +78,7 @@ public class SubStoryGalleryView extends CustomViewGroup implements DepthAwareVi
                         // A null mutation result leaves everything unchanged. Otherwise the
                         // mutated sub-story must keep its parent, else checkNotNull throws. The
                         // parent then replaces the story and the pages are rebuilt.
-                        GraphQLStory mutatedStory = (GraphQLStory) SubStoryGalleryView.this.storyMutator.updateLike(graphQLStory, SubStoryGalleryView.this.actor).getUpdatedStory();
+                        GraphQLStory mutatedStory = (GraphQLStory) SubStoryGalleryView.this.storyMutator.toggleLike(graphQLStory, SubStoryGalleryView.this.actor).getUpdatedStory();
                         if (mutatedStory != null) {
                             Preconditions.checkNotNull(mutatedStory.getParentStory(), "Substory lost parent during story mutation.");
                             SubStoryGalleryView.this.story = mutatedStory.getParentStory();

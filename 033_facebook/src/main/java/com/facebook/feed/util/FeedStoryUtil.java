@@ -77,7 +77,7 @@ public class FeedStoryUtil {
     private Provider<String> loggedInUserIdProvider;
 
     private static FeedStoryUtil createInstance(InjectorLike injectorLike) {
-        return new FeedStoryUtil(AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getLazy(injectorLike), MediaGalleryExperimentManager.getLazy(injectorLike), (QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class), FlashPostsQuickExperiment.getLazy(injectorLike), CommentEngagementExperiment.getInstance(injectorLike), LowFanCountQuickExperiment.getInstance(injectorLike), SystemClockMethodAutoProvider.getInstance(injectorLike), (Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), String_LoggedInUserIdMethodAutoProvider.getProvider(injectorLike));
+        return new FeedStoryUtil(AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getLazyInstance(injectorLike), MediaGalleryExperimentManager.getLazy(injectorLike), (QuickExperimentController) injectorLike.getInstance(QuickExperimentController.class), FlashPostsQuickExperiment.getLazy(injectorLike), CommentEngagementExperiment.getInstance(injectorLike), LowFanCountQuickExperiment.getInstance(injectorLike), SystemClockMethodAutoProvider.getInstance(injectorLike), (Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), String_LoggedInUserIdMethodAutoProvider.getProvider(injectorLike));
     }
 
     /**

@@ -67,7 +67,7 @@ public final class FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedMo
      * The platform's writeList stores a null list as a marker that readArrayList returns as null.
      * Whether edges then ends up null depends on ImmutableListHelper.copyOf.
      */
-    private FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel(Parcel parcel) {
+    FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel(Parcel parcel) {
         this.cachedHashCode = 0;
         this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedModel$EdgesModel.class.getClassLoader()));
     }

@@ -77,7 +77,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     /**
      * Must mirror writeToParcel field for field.
      */
-    private GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel$ValueModel(Parcel parcel) {
+    GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel$ValueModel(Parcel parcel) {
         this.cachedHash = 0;
         this.text = parcel.readString();
     }

@@ -89,7 +89,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
      * Uses PropertiesModel's class loader so the elements can be unparceled. The raw list is then
      * wrapped by ImmutableListHelper.
      */
-    private GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel(Parcel parcel) {
+    GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel(Parcel parcel) {
         this.cachedHash = 0;
         this.properties = ImmutableListHelper.toImmutableList(parcel.readArrayList(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel$PropertiesModel.class.getClassLoader()));
     }

@@ -88,7 +88,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     /**
      * Reads with AttachmentsModel's class loader and wraps the result with ImmutableListHelper.
      */
-    private GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel(Parcel parcel) {
+    GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel(Parcel parcel) {
         this.cachedHash = 0;
         this.attachments = ImmutableListHelper.toImmutableList(parcel.readArrayList(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel$AttachmentsModel.class.getClassLoader()));
     }

@@ -78,7 +78,7 @@ public final class GroupCommerceProductItemMutationsModels$ProductItemChangeAvai
     /**
      * Reads with StoryModel's class loader. Must mirror writeToParcel.
      */
-    private GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel(Parcel parcel) {
+    GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel(Parcel parcel) {
         this.cachedHash = 0;
         this.story = (GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel) parcel.readParcelable(GroupCommerceProductItemMutationsModels$ProductItemChangeAvailabilityCoreMutationFieldsModel$StoryModel.class.getClassLoader());
     }

@@ -95,7 +95,7 @@ public final class FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel$DarkIc
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static map, so every instance gets the same map.
-        return FetchGroupGraphQLModels_GroupBasicModel_GroupIconModel_DarkIconModelDeserializer.jsonFields;
+        return FetchGroupGraphQLModels_GroupBasicModel_GroupIconModel_DarkIconModelDeserializer.FIELDS_BY_NAME;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

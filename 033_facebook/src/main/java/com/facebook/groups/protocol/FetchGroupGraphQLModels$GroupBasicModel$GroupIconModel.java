@@ -98,7 +98,7 @@ public final class FetchGroupGraphQLModels$GroupBasicModel$GroupIconModel implem
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelDeserializer.jsonFields;
+        return FetchGroupGraphQLModels_GroupBasicModel_GroupIconModelDeserializer.FIELDS_BY_NAME;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

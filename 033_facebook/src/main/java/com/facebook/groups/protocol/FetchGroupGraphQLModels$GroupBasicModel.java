@@ -164,7 +164,7 @@ public final class FetchGroupGraphQLModels$GroupBasicModel implements Cloneable,
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return FetchGroupGraphQLModels_GroupBasicModelDeserializer.jsonFields;
+        return FetchGroupGraphQLModels_GroupBasicModelDeserializer.fieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

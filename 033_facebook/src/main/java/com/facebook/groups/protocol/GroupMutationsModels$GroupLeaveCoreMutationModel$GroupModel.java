@@ -50,7 +50,7 @@ public final class GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel
    * Reads the fields in the order writeToParcel writes them, id first and then join state.
    * Changing one order without the other misreads the parcel.
    */
-  private GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel(Parcel parcel)
+  GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel(Parcel parcel)
   {
     this.id = parcel.readString();
     // A null state written by writeToParcel comes back as null, so the cast passes.
@@ -107,7 +107,7 @@ public final class GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel
   {
     // Has no child models, so the result of visitModel is not checked before ending the visit.
     visitor.visitModel(this);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   @Override

@@ -38,7 +38,7 @@ public final class GroupMutationsModels$GroupLeaveCoreMutationModel
     this(new GroupMutationsModels$GroupLeaveCoreMutationModel$Builder());
   }
   
-  private GroupMutationsModels$GroupLeaveCoreMutationModel(Parcel parcel)
+  GroupMutationsModels$GroupLeaveCoreMutationModel(Parcel parcel)
   {
     // Uses the group model's class loader so the parcel can create that class. A null group
     // written at 213 is read back as null.
@@ -89,7 +89,7 @@ public final class GroupMutationsModels$GroupLeaveCoreMutationModel
     if (visitor.visitModel(this))
       if (this.group != null)
         this.group.accept(visitor);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   @Override

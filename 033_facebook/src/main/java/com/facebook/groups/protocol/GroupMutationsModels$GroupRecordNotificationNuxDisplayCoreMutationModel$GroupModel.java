@@ -48,7 +48,7 @@ public final class GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMut
    * Must match the order in writeToParcel: id first, then one byte for the flag. If the two orders
    * differ, the flag is read from the string's bytes.
    */
-  private GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel(Parcel parcel)
+  GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$GroupModel(Parcel parcel)
   {
     this.id = parcel.readString();
     // Only byte 1 reads as true; 0 or any other value reads as false. This matches the 1/0

@@ -39,7 +39,7 @@ public final class GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMut
     this(new GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel$Builder());
   }
   
-  private GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel(Parcel parcel)
+  GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMutationModel(Parcel parcel)
   {
     // Uses the group model's class loader so the parcel can create that class. A null group
     // written by writeToParcel comes back as null.

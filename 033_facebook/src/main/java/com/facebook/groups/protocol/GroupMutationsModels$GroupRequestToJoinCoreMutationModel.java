@@ -39,7 +39,7 @@ public final class GroupMutationsModels$GroupRequestToJoinCoreMutationModel
     this(new GroupMutationsModels$GroupRequestToJoinCoreMutationModel$Builder());
   }
   
-  private GroupMutationsModels$GroupRequestToJoinCoreMutationModel(Parcel parcel)
+  GroupMutationsModels$GroupRequestToJoinCoreMutationModel(Parcel parcel)
   {
     // Uses the group model's class loader so the parcel can create that class. A null group comes
     // back as null.
@@ -92,7 +92,7 @@ public final class GroupMutationsModels$GroupRequestToJoinCoreMutationModel
     if (visitor.visitModel(this))
       if (this.group != null)
         this.group.accept(visitor);
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
   
   @Override

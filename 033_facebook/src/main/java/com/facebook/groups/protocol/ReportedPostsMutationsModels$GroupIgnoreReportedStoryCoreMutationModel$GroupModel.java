@@ -40,7 +40,7 @@ public final class ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMuta
      * Reads exactly what writeToParcel writes: one string. A new field must be written and read in
      * the same order in both places.
      */
-    private ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel(Parcel parcel) {
+    ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel(Parcel parcel) {
         this.id = parcel.readString();
     }
 

@@ -36,7 +36,7 @@ public final class ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMuta
      * Uses GroupModel's class loader so the nested parcelable can be rebuilt. A null group written
      * by writeParcelable reads back as null.
      */
-    private ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel(Parcel parcel) {
+    ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel(Parcel parcel) {
         this.group = (ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel) parcel.readParcelable(ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMutationModel$GroupModel.class.getClassLoader());
     }
 

@@ -66,7 +66,7 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
         {
             parameterSets.accept(graphqlmodelvisitor);
         }
-        graphqlmodelvisitor.endVisitModel(this);
+        graphqlmodelvisitor.afterVisitModel(this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
     /**
      * The reads follow the write order exactly; parameterSets may come back as null.
      */
-    private FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel(Parcel parcel)
+    FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel(Parcel parcel)
     {
         hashCache = 0;
         name = parcel.readString();

@@ -141,7 +141,7 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
         this(new FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$Builder());
     }
 
-    private FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel(Parcel parcel)
+    FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel(Parcel parcel)
     {
         hashCache = 0;
         nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel.class.getClassLoader()));

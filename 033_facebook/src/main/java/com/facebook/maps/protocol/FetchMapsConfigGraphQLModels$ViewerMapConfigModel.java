@@ -72,7 +72,7 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel
       }
     }
 
-    private FetchMapsConfigGraphQLModels$ViewerMapConfigModel(Parcel in) {
+    FetchMapsConfigGraphQLModels$ViewerMapConfigModel(Parcel in) {
         super();
         // Must stay in step with writeToParcel. A null configs written there reads back as null
         // here. The ConfigsModel class loader is passed so the nested model can be found.

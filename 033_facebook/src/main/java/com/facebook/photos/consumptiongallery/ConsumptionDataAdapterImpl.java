@@ -494,7 +494,7 @@ public class ConsumptionDataAdapterImpl implements ConsumptionDataAdapter {
 
   @Override
   public void setLike(final long fbid, boolean isLiked, AnalyticsTag analyticsTag) {
-    FeedbackLoggingParams feedbackLoggingParams = new FeedbackLoggingParams(null, null,
+    FeedbackLoggingParams feedbackLoggingParams = new FeedbackLoggingParams((String) null, null,
         analyticsTag);
 
     ListenableFuture<OperationResult> likeFuture = ufiFuturesGenerator.setLike(

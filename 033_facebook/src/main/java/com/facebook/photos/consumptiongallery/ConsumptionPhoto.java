@@ -228,7 +228,7 @@ public class ConsumptionPhoto extends TaggablePhoto {
      * A THUMBNAIL request returns preset params unchanged, even when imageUrl is null. Otherwise
      * it returns null without an imageUrl.
      */
-    public FetchImageParams buildImageParams(Photo.PhotoSize size) {
+    public FetchImageParams getImageParams(Photo.PhotoSize size) {
         if (size == Photo.PhotoSize.THUMBNAIL && getImageParams() != null) {
             return getImageParams();
         }

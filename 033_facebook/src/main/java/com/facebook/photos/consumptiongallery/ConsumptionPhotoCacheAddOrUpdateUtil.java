@@ -111,7 +111,7 @@ public class ConsumptionPhotoCacheAddOrUpdateUtil {
             consumptionPhoto.setCoordinates(new PointF((float) coords.getX(), (float) coords.getY()));
         }
         // Thumbnail fields are always overwritten. Passing null params clears earlier ones, so
-        // buildImageParams(THUMBNAIL) rebuilds from width and height.
+        // getImageParams(THUMBNAIL) rebuilds from width and height.
         consumptionPhoto.setThumbnailUrl(thumbnailUri);
         consumptionPhoto.setWidth(thumbnailWidth);
         consumptionPhoto.setHeight(thumbnailHeight);

@@ -107,7 +107,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel$MostV
                 ((GraphQLVisitableModel) iterator.next()).accept(modelVisitor);
             }
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -62,7 +62,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$AddressModel implements
         return this.fullAddress;
     }
 
-    private PlacesGraphQLModels$CheckinPlaceModel$AddressModel(Parcel source) {
+    PlacesGraphQLModels$CheckinPlaceModel$AddressModel(Parcel source) {
         // The order must match writeToParcel: street, city, full address. All three are strings,
         // so a swapped order would go unnoticed and mix up the values. Null survives the round
         // trip.
@@ -103,7 +103,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$AddressModel implements
     public Map<String, FbJsonField> getJsonFields() {
         // Every instance returns the same map, which the deserializer owns. A change to it would
         // affect all address models.
-        return PlacesGraphQLModels_CheckinPlaceModel_AddressModelDeserializer.jsonFields;
+        return PlacesGraphQLModels_CheckinPlaceModel_AddressModelDeserializer.fieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {
@@ -115,7 +115,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$AddressModel implements
         // There are no child models, so the visitor's return value is ignored and endVisitModel
         // always follows.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

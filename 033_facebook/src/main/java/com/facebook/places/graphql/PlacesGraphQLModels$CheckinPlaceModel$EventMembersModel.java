@@ -38,7 +38,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventMembersModel imple
         return this.count;
     }
 
-    private PlacesGraphQLModels$CheckinPlaceModel$EventMembersModel(Parcel source) {
+    PlacesGraphQLModels$CheckinPlaceModel$EventMembersModel(Parcel source) {
         // This is the one int that writeToParcel writes. A new field must be added at the same
         // position in both methods.
         this.count = source.readInt();
@@ -70,7 +70,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventMembersModel imple
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return PlacesGraphQLModels_CheckinPlaceModel_EventMembersModelDeserializer.jsonFields;
+        return PlacesGraphQLModels_CheckinPlaceModel_EventMembersModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {
@@ -82,7 +82,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventMembersModel imple
     public void accept(GraphQLModelVisitor visitor) {
         // Leaf model: the result of visitModel has no effect here.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -49,7 +49,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel$Locatio
         return this.longitude;
     }
 
-    private PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel$LocationModel(Parcel source) {
+    PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel$LocationModel(Parcel source) {
         // Latitude is read first, then longitude, matching writeToParcel. Both are doubles, so
         // changing the order on one side silently swaps them: writing 37.5 then -122.1 and reading
         // longitude first gives a longitude of 37.5.
@@ -85,7 +85,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel$Locatio
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModel_LocationModelDeserializer.jsonFields;
+        return PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModel_LocationModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {
@@ -96,7 +96,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel$Locatio
     public void accept(GraphQLModelVisitor visitor) {
         // Leaf model: the result of visitModel has no effect here.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

@@ -60,7 +60,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel impleme
         return this.location;
     }
 
-    private PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel(Parcel source) {
+    PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel(Parcel source) {
         // The order must match writeToParcel: type, name, location. If a readString and a
         // readParcelable were swapped, the rest of the Parcel would be misread.
         this.graphqlObjectType = (GraphQLObjectType) source.readParcelable(GraphQLObjectType.class.getClassLoader());
@@ -100,7 +100,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel impleme
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModelDeserializer.jsonFields;
+        return PlacesGraphQLModels_CheckinPlaceModel_EventPlaceModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {
@@ -115,7 +115,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$EventPlaceModel impleme
         if (visitor.visitModel(this) && this.location != null) {
             this.location.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

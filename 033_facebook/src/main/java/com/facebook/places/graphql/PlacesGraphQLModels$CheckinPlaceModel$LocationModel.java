@@ -45,7 +45,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$LocationModel implement
         return this.longitude;
     }
 
-    private PlacesGraphQLModels$CheckinPlaceModel$LocationModel(Parcel source) {
+    PlacesGraphQLModels$CheckinPlaceModel$LocationModel(Parcel source) {
         // The order must match writeToParcel. Both values are doubles, so swapping one side gives
         // no error: writing 37.5 then -122.1 and reading longitude first yields a latitude of
         // -122.1.
@@ -82,7 +82,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$LocationModel implement
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
         // Every instance returns the same map, which the deserializer owns.
-        return PlacesGraphQLModels_CheckinPlaceModel_LocationModelDeserializer.jsonFields;
+        return PlacesGraphQLModels_CheckinPlaceModel_LocationModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {
@@ -93,7 +93,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$LocationModel implement
     public void accept(GraphQLModelVisitor visitor) {
         // Leaf model: the result of visitModel has no effect here.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

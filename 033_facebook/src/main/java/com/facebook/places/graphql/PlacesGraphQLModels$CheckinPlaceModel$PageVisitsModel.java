@@ -38,7 +38,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel impleme
         return this.count;
     }
 
-    private PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel(Parcel source) {
+    PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel(Parcel source) {
         // This is the one int that writeToParcel writes. A new field must take the same position
         // in both methods.
         this.count = source.readInt();
@@ -71,7 +71,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel impleme
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return PlacesGraphQLModels_CheckinPlaceModel_PageVisitsModelDeserializer.jsonFields;
+        return PlacesGraphQLModels_CheckinPlaceModel_PageVisitsModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {
@@ -83,7 +83,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$PageVisitsModel impleme
     public void accept(GraphQLModelVisitor visitor) {
         // Leaf model: endVisitModel follows visitModel whatever visitModel returns.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

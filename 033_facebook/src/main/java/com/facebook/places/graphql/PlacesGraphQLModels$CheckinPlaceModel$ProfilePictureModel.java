@@ -59,7 +59,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel imp
     /**
      * Reads exactly the one string writeToParcel writes; a null uri round-trips as null.
      */
-    private PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel(Parcel parcel) {
+    PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel(Parcel parcel) {
         this.uri = parcel.readString();
     }
 
@@ -104,8 +104,8 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel imp
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.enter(this);
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

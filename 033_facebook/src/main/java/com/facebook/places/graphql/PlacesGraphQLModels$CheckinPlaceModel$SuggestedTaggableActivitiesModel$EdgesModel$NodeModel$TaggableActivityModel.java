@@ -80,7 +80,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
      * Read order must match writeToParcel: presentParticiple, prompt, legacyApiId. All three are
      * strings, so a mismatch would not fail; it would silently put values in the wrong fields.
      */
-    private PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel$NodeModel$TaggableActivityModel(Parcel parcel) {
+    PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel$NodeModel$TaggableActivityModel(Parcel parcel) {
         this.presentParticiple = parcel.readString();
         this.prompt = parcel.readString();
         this.legacyApiId = parcel.readString();
@@ -135,8 +135,8 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.enter(this);
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.visitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -82,7 +82,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
      * Order must match writeToParcel: the list first, then the node. The enum's class loader is
      * passed so readArrayList can load the elements.
      */
-    private PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel(Parcel parcel) {
+    PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel(Parcel parcel) {
         this.suggestionMechanisms = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLTaggableActivitySuggestionMechanism.class.getClassLoader()));
         this.node = (PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel$NodeModel) parcel.readParcelable(PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel$NodeModel.class.getClassLoader());
     }
@@ -140,12 +140,12 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.node != null) {
                 this.node.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -68,7 +68,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
      * readArrayList needs the EdgesModel class loader to rebuild each Parcelable element. It reads
      * back the single list writeToParcel writes.
      */
-    private PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel(Parcel parcel) {
+    PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel(Parcel parcel) {
         this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivitiesModel$EdgesModel.class.getClassLoader()));
     }
 
@@ -122,7 +122,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
      */
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        if (graphQLModelVisitor.enter(this)) {
+        if (graphQLModelVisitor.visitModel(this)) {
             if (this.edges != null) {
                 Iterator it = this.edges.iterator();
                 while (it.hasNext()) {
@@ -130,7 +130,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
                 }
             }
         }
-        graphQLModelVisitor.exit(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

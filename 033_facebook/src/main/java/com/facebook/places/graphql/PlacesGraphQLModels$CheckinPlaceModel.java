@@ -195,7 +195,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel implements PlacesGraphQ
      * two enums, then eight nested models. Moving or dropping one read on either side shifts every
      * later field, which breaks a cast or yields wrong values.
      */
-    private PlacesGraphQLModels$CheckinPlaceModel(Parcel parcel) {
+    PlacesGraphQLModels$CheckinPlaceModel(Parcel parcel) {
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.id = parcel.readString();
         this.name = parcel.readString();
@@ -330,7 +330,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel implements PlacesGraphQ
                 this.eventPlace.accept(modelVisitor);
             }
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it.

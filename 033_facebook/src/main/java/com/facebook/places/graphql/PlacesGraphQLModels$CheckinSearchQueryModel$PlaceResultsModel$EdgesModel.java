@@ -63,7 +63,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel
      * Must read exactly what writeToParcel writes: one Parcelable. It is read with the place
      * model's class loader so that model's CREATOR can be found.
      */
-    private PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel(Parcel parcel) {
+    PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel(Parcel parcel) {
         this.node = (PlacesGraphQLModels$CheckinPlaceModel) parcel.readParcelable(PlacesGraphQLModels$CheckinPlaceModel.class.getClassLoader());
     }
 
@@ -115,7 +115,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel
                 this.node.accept(modelVisitor);
             }
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -73,7 +73,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel
     /**
      * Reads in writeToParcel order: first the prompt type as a Serializable, then the edge list.
      */
-    private PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel(Parcel parcel) {
+    PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel(Parcel parcel) {
         this.promptType = (GraphQLCheckinPromptType) parcel.readSerializable();
         // readArrayList needs the edge model's class loader to rebuild each element.
         this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel.class.getClassLoader()));
@@ -137,7 +137,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel
                 }
             }
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it.

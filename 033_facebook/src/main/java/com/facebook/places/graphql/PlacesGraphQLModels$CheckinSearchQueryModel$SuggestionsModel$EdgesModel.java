@@ -69,7 +69,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$
      * The order must match writeToParcel: the context string first, then the node. Swapping one
      * side misreads both.
      */
-    private PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel(Parcel parcel) {
+    PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel(Parcel parcel) {
         this.context = parcel.readString();
         this.node = (PlacesGraphQLModels$CheckinPlaceModel) parcel.readParcelable(PlacesGraphQLModels$CheckinPlaceModel.class.getClassLoader());
     }
@@ -127,7 +127,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$
                 this.node.accept(modelVisitor);
             }
         }
-        modelVisitor.endVisitModel(this);
+        modelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -48,7 +48,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel 
         this(new PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$Builder());
     }
 
-    private PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel(Parcel parcel) {
+    PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel(Parcel parcel) {
         this.state = 0;
         // The EdgesModel class loader lets the parcel recreate those elements. Edges are the only
         // field, which matches writeToParcel.

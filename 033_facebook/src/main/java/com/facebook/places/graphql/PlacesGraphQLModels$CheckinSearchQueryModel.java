@@ -65,7 +65,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel implements Places
         return this.suggestions;
     }
 
-    private PlacesGraphQLModels$CheckinSearchQueryModel(Parcel parcel) {
+    PlacesGraphQLModels$CheckinSearchQueryModel(Parcel parcel) {
         this.state = 0;
         // Read order must mirror writeToParcel: tracking, then place results, then suggestions.
         // Reordering only one side hands each field the other's data.

@@ -50,7 +50,7 @@ public final class PlacesGraphQLModels$FBCheckinNearbyCityQueryModel$ClosestCity
         return this.name;
     }
 
-    private PlacesGraphQLModels$FBCheckinNearbyCityQueryModel$ClosestCityModel(Parcel parcel) {
+    PlacesGraphQLModels$FBCheckinNearbyCityQueryModel$ClosestCityModel(Parcel parcel) {
         this.state = 0;
         // The field order is type, id, name, and it must match writeToParcel exactly.
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());

@@ -43,7 +43,7 @@ public final class PlacesGraphQLModels$FBCheckinNearbyCityQueryModel implements 
         return this.closestCity;
     }
 
-    private PlacesGraphQLModels$FBCheckinNearbyCityQueryModel(Parcel parcel) {
+    PlacesGraphQLModels$FBCheckinNearbyCityQueryModel(Parcel parcel) {
         this.state = 0;
         // The ClosestCityModel class loader lets readParcelable find its CREATOR. A city written
         // as null reads back as null.

@@ -39,7 +39,7 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel$AddressModel impl
         return this.street;
     }
 
-    private PlacesGraphQLModels$HomeResidenceQueryModel$AddressModel(Parcel parcel) {
+    PlacesGraphQLModels$HomeResidenceQueryModel$AddressModel(Parcel parcel) {
         this.state = 0;
         // Parcel strings round-trip null, so a missing street stays null after unparceling.
         this.street = parcel.readString();

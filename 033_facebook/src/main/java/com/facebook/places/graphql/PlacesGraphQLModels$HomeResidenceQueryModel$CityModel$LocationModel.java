@@ -42,7 +42,7 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel$CityModel$Locatio
         return this.longitude;
     }
 
-    private PlacesGraphQLModels$HomeResidenceQueryModel$CityModel$LocationModel(Parcel parcel) {
+    PlacesGraphQLModels$HomeResidenceQueryModel$CityModel$LocationModel(Parcel parcel) {
         this.state = 0;
         // Latitude is read before longitude, matching writeToParcel. Both are doubles, so swapping
         // one side raises no error and only swaps the coordinates, e.g. (10.5, 20.25) arrives as

@@ -152,7 +152,7 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel implements Places
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFields() { return PlacesGraphQLModels_HomeResidenceQueryModelDeserializer.jsonFields; }
+    public Map<String, FbJsonField> getJsonFields() { return PlacesGraphQLModels_HomeResidenceQueryModelDeserializer.fieldMap; }
 
     @Override
     public Object clone() {

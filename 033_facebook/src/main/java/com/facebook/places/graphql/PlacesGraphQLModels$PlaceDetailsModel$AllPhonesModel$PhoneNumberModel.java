@@ -64,7 +64,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNum
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFields() { return PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModel_PhoneNumberModelDeserializer.jsonFields; }
+    public Map<String, FbJsonField> getJsonFields() { return PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModel_PhoneNumberModelDeserializer.jsonFieldMap; }
 
     @Override
     public Object clone() {

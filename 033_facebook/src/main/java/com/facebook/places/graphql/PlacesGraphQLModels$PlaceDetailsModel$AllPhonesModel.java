@@ -52,7 +52,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel implemen
      * Reads fields in the same order writeToParcel writes them. The phone number model's class
      * loader lets readParcelable find its CREATOR, and a null number reads back as null.
      */
-    private PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel(Parcel parcel) {
+    PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel(Parcel parcel) {
         this.flags = 0;
         this.phoneNumber = (PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel) parcel.readParcelable(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel.class.getClassLoader());
     }

@@ -50,7 +50,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$
     /**
      * Parcel strings round-trip null, so an absent URI stays null after reading.
      */
-    private PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel$ProfilePictureModel(Parcel parcel) {
+    PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel$ProfilePictureModel(Parcel parcel) {
         this.flags = 0;
         this.uri = parcel.readString();
     }

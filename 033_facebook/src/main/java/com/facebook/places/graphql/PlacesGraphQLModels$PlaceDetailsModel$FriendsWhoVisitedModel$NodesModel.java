@@ -68,7 +68,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$
      * Order must match writeToParcel: id, name, then picture. id and name are both strings, so
      * swapping their reads would compile and silently exchange the values.
      */
-    private PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel(Parcel parcel) {
+    PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel(Parcel parcel) {
         this.flags = 0;
         this.id = parcel.readString();
         this.name = parcel.readString();

@@ -51,7 +51,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel 
         return this.nodes == null ? ImmutableList.of() : this.nodes;
     }
 
-    private PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel(Parcel parcel) {
+    PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel(Parcel parcel) {
         this.flags = 0;
         // Reads the list written by writeList. The NodesModel class loader is needed to rebuild
         // each element through its CREATOR.

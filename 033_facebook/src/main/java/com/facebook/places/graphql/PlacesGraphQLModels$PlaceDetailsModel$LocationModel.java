@@ -55,7 +55,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$LocationModel implement
      * Latitude must be read before longitude, matching writeToParcel. Both are doubles, so a
      * swapped order would still parse and silently transpose the point.
      */
-    private PlacesGraphQLModels$PlaceDetailsModel$LocationModel(Parcel parcel) {
+    PlacesGraphQLModels$PlaceDetailsModel$LocationModel(Parcel parcel) {
         this.flags = 0;
         this.latitude = parcel.readDouble();
         this.longitude = parcel.readDouble();

@@ -51,7 +51,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$ProfilePictureModel imp
      * With a single field the order is trivial, but any field added must be read at the position
      * where writeToParcel writes it.
      */
-    private PlacesGraphQLModels$PlaceDetailsModel$ProfilePictureModel(Parcel parcel) {
+    PlacesGraphQLModels$PlaceDetailsModel$ProfilePictureModel(Parcel parcel) {
         this.flags = 0;
         this.uri = parcel.readString();
     }

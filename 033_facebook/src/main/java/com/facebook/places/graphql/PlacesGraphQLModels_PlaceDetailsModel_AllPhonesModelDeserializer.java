@@ -55,6 +55,6 @@ public class PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModelDeserializer ex
 	}
 	
 	public PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModelDeserializer() {
-		setModelClass(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel.class);
+		init(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel.class);
 	}
 }

@@ -56,6 +56,6 @@ public class PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModel_PhoneNumberMod
 	}
 	
 	public PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModel_PhoneNumberModelDeserializer() {
-		setModelClass(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel.class);
+		init(PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel$PhoneNumberModel.class);
 	}
 }

@@ -55,6 +55,6 @@ public class PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModelDeseria
 	}
 	
 	public PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModelDeserializer() {
-		setModelClass(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel.class);
+		init(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel.class);
 	}
 }

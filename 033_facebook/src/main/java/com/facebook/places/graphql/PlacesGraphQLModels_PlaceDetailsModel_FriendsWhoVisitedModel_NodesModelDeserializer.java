@@ -58,6 +58,6 @@ public class PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModel_NodesM
 	}
 	
 	public PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModel_NodesModelDeserializer() {
-		setModelClass(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel.class);
+		init(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel.class);
 	}
 }

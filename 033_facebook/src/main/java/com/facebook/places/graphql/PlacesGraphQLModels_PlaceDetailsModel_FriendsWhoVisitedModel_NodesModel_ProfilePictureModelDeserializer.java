@@ -56,6 +56,6 @@ public class PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModel_NodesM
 	}
 	
 	public PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModel_NodesModel_ProfilePictureModelDeserializer() {
-		setModelClass(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel$ProfilePictureModel.class);
+		init(PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel$NodesModel$ProfilePictureModel.class);
 	}
 }

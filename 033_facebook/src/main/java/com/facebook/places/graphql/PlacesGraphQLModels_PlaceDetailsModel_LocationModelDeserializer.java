@@ -57,6 +57,6 @@ public class PlacesGraphQLModels_PlaceDetailsModel_LocationModelDeserializer ext
 	}
 	
 	public PlacesGraphQLModels_PlaceDetailsModel_LocationModelDeserializer() {
-		setModelClass(PlacesGraphQLModels$PlaceDetailsModel$LocationModel.class);
+		init(PlacesGraphQLModels$PlaceDetailsModel$LocationModel.class);
 	}
 }

@@ -74,7 +74,7 @@ public class LikeReviewClickHandler {
     }
 
     private ListenableFuture<OperationResult> startToggleLike(ConvertibleGraphQLInterfaces$ConvertibleFeedbackFields convertibleFeedbackFields, boolean liked) {
-        FeedbackLoggingParams feedbackLoggingParams = new FeedbackLoggingParams(null, null, AnalyticsTag.MODULE_PAGE);
+        FeedbackLoggingParams feedbackLoggingParams = new FeedbackLoggingParams((String) null, null, AnalyticsTag.MODULE_PAGE);
         // The request carries the updated feedback, whose viewer-like flag and count already
         // reflect the new state.
         return this.ufiService.togglePostLike(TogglePostLikeParams.newBuilder().setIsLiked(liked).setFeedback(convertibleFeedbackFields.getFeedback()).setFeedbackLoggingParams(feedbackLoggingParams).build());

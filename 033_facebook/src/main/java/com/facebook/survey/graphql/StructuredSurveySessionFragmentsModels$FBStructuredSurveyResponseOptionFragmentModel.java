@@ -51,7 +51,7 @@ public final class StructuredSurveySessionFragmentsModels$FBStructuredSurveyResp
      * Reads in the exact order writeToParcel writes: option value, then option text. Changing the
      * order on only one side shifts every later read.
      */
-    private StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel(Parcel parcel) {
+    StructuredSurveySessionFragmentsModels$FBStructuredSurveyResponseOptionFragmentModel(Parcel parcel) {
         this.cachedHashCode = 0;
         this.optionValue = parcel.readString();
         this.optionText = (CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel.class.getClassLoader());

@@ -49,7 +49,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyFragme
      * Field order is name, then questions, exactly as writeToParcel writes them. Any mismatch
      * misreads the rest of the parcel.
      */
-    private StructuredSurveySessionFragmentsModels$StructuredSurveyFragmentModel(Parcel parcel) {
+    StructuredSurveySessionFragmentsModels$StructuredSurveyFragmentModel(Parcel parcel) {
         this.cachedHashCode = 0;
         this.name = parcel.readString();
         // The questions model's own class loader is passed so its nested Parcelable can be

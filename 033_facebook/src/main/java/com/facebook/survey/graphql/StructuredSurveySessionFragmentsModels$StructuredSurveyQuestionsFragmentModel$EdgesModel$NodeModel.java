@@ -63,7 +63,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
      * Read order is id, write-in flag, question class, body, response options, subquestion labels.
      * It must match writeToParcel field for field.
      */
-    private StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel$NodeModel(Parcel parcel) {
+    StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel$NodeModel(Parcel parcel) {
         this.cachedHashCode = 0;
         this.id = parcel.readString();
         // The boolean travels as one byte, and only the byte value 1 reads back as true.

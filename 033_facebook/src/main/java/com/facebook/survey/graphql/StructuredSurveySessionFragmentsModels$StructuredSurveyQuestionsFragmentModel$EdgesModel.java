@@ -53,7 +53,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
      * Reads in the order written: required flag, option order, then node. Reading in any other
      * order desynchronizes the parcel.
      */
-    private StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel(Parcel parcel) {
+    StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$EdgesModel(Parcel parcel) {
         this.cachedHashCode = 0;
         // Only a byte equal to 1 yields true, and any other value yields false.
         this.isRequired = parcel.readByte() == (byte) 1;

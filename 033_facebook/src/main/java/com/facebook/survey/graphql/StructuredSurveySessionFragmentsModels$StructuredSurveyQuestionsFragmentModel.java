@@ -46,7 +46,7 @@ public final class StructuredSurveySessionFragmentsModels$StructuredSurveyQuesti
         this(new StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel$Builder());
     }
 
-    private StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel(Parcel parcel) {
+    StructuredSurveySessionFragmentsModels$StructuredSurveyQuestionsFragmentModel(Parcel parcel) {
         this.cachedHashCode = 0;
         // Reads the single edges list with the edge class's loader and wraps it with
         // ImmutableListHelper.copyOf.

@@ -14,7 +14,7 @@ import com.facebook.widget.tokenizedtypeahead.model.BaseToken;
  */
 public class SuggestionToken extends BaseToken<FaceBoxTagInfo>{
   @Override
-  public Object getData() {
+  public FaceBoxTagInfo getValue() {
     return getFaceBoxTagInfo();
   }
 
@@ -47,7 +47,7 @@ public class SuggestionToken extends BaseToken<FaceBoxTagInfo>{
   }
 
   @Override
-  public String getText() {
+  public String getDisplayName() {
     return tagId;
   }
 
@@ -61,7 +61,7 @@ public class SuggestionToken extends BaseToken<FaceBoxTagInfo>{
   }
 
   @Override
-  public String getPictureUrl() {
+  public String getImageUrl() {
     return null;
   }
 

@@ -9,8 +9,10 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Objects;
 import com.google.common.collect.Lists;
+import com.google.common.collect.Sets;
 
 import java.util.List;
+import java.util.Set;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -78,6 +80,32 @@ public class FeedUnitCollection implements ListItemCollection<FeedEdge> {
     edges.remove(edge);
     if (shownUnseenEdges != null) {
       shownUnseenEdges.remove(edge);
+    }
+  }
+
+  /**
+   * Adds fetched edges at the head (newer stories) or at the tail (older ones), in their order.
+   * An edge whose deduplication key the feed already holds is left out.
+   */
+  public void addEdges(List<? extends FeedEdge> newEdges, boolean atHead) {
+    logModification();
+    Set<String> keys = Sets.newHashSet();
+    for (FeedEdge edge : edges) {
+      if (edge.getDeduplicationKey() != null) {
+        keys.add(edge.getDeduplicationKey());
+      }
+    }
+    List<FeedEdge> added = Lists.newArrayList();
+    for (FeedEdge edge : newEdges) {
+      String key = edge.getDeduplicationKey();
+      if (key == null || keys.add(key)) {
+        added.add(edge);
+      }
+    }
+    if (atHead) {
+      edges.addAll(0, added);
+    } else {
+      edges.addAll(added);
     }
   }
 

@@ -2,5 +2,7 @@ package com.facebook.composer.minutiae.graphql;
 
 import android.os.Parcelable;
 
-public interface FetchTaggableObjectGraphQLInterfaces$FetchTaggableObjectsQuery extends Parcelable {
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchTaggableObjectGraphQLInterfaces$FetchTaggableObjectsQuery extends Parcelable, GraphQLVisitableModel {
 }

@@ -2,5 +2,7 @@ package com.facebook.graphql.querybuilder.convertible;
 
 import android.os.Parcelable;
 
-public interface ConvertibleGraphQLInterfaces$ConvertibleNameFields extends Parcelable {
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface ConvertibleGraphQLInterfaces$ConvertibleNameFields extends Parcelable, GraphQLVisitableModel {
 }

@@ -8,5 +8,5 @@ import javax.annotation.Nullable;
 
 public interface PhotosMetadataGraphQLInterfaces$FaceBoxUser extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  String getUserId();
+  String getId();
 }

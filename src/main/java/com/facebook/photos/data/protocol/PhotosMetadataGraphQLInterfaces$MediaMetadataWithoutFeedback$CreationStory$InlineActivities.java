@@ -2,5 +2,7 @@ package com.facebook.photos.data.protocol;
 
 import android.os.Parcelable;
 
-public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$CreationStory$InlineActivities extends Parcelable {
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$CreationStory$InlineActivities extends Parcelable, GraphQLVisitableModel {
 }

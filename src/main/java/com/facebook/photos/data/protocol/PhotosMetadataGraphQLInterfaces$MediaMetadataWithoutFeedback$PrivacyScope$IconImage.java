@@ -2,9 +2,11 @@ package com.facebook.photos.data.protocol;
 
 import android.os.Parcelable;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
 import javax.annotation.Nullable;
 
-public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$PrivacyScope$IconImage extends Parcelable {
+public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$PrivacyScope$IconImage extends Parcelable, GraphQLVisitableModel {
   @Nullable
   String getUri();
 }

@@ -2,6 +2,8 @@ package com.facebook.photos.data.protocol;
 
 import android.os.Parcelable;
 
-public interface PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback$Comments extends Parcelable {
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface PhotosMetadataGraphQLInterfaces$SimpleMediaFeedback$Comments extends Parcelable, GraphQLVisitableModel {
   int getCount();
 }

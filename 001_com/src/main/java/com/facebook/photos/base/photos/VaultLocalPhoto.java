@@ -47,7 +47,7 @@ public class VaultLocalPhoto extends VaultPhoto {
     }
 
     @Override
-    public FetchImageParams getFetchImageParams(Photo.PhotoSize size) {
+    public FetchImageParams getImageParams(Photo.PhotoSize size) {
         // With no file path there is nothing to fetch, so callers get null rather than an
         // exception.
         if (this.filePath == null) {

@@ -44,7 +44,7 @@ public class VaultRemotePhoto extends VaultPhoto {
     }
 
     @Override
-    public FetchImageParams getFetchImageParams(Photo.PhotoSize size) {
+    public FetchImageParams getImageParams(Photo.PhotoSize size) {
         // With no URL there is nothing to fetch, so callers get null.
         if (this.url == null) {
             return null;

@@ -73,7 +73,7 @@ public class FaceBoxTagInfo {
      */
     public Bitmap getProcessedBitmap(int targetWidth, NativeImageProcessor imageProcessor) {
         if (this.cachedBitmap == null) {
-            this.cachedBitmap = imageProcessor.cropImage(imageUrl, imageSize, this.faceBox.getCropRect(), targetWidth).first;
+            this.cachedBitmap = imageProcessor.cropImage(imageUrl, imageSize, this.faceBox.getRect(), targetWidth).first;
         }
 
         return this.cachedBitmap;
@@ -89,18 +89,18 @@ public class FaceBoxTagInfo {
     }
 
     public boolean isSuggested() {
-        return this.faceBox.hasSuggestions();
+        return this.faceBox.hasProfiles();
     }
 
     /**
      * Uses only the first profile. Callers reach this only after isSuggested() is true.
      */
     private String getSuggestedName() {
-        return this.faceBox.getTaggingProfiles().get(0).getName().getDisplayName();
+        return this.faceBox.getProfiles().get(0).getName().getDisplayName();
     }
 
     private long getSuggestedUserId() {
-        return this.faceBox.getTaggingProfiles().get(0).getId();
+        return this.faceBox.getProfiles().get(0).getId();
     }
 
     /**

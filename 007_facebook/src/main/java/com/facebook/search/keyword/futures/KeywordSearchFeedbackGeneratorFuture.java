@@ -35,7 +35,7 @@ public class KeywordSearchFeedbackGeneratorFuture {
     KeywordSearchCentralEntityPagesModule module = event.getPagesModule();
     // Only the keyword search module tag is logged; the other two logging fields stay null.
     FeedbackLoggingParams loggingParams = new FeedbackLoggingParams(
-        null, null, AnalyticsTag.MODULE_KEYWORD_SEARCH);
+        (String) null, null, AnalyticsTag.MODULE_KEYWORD_SEARCH);
     TogglePageLikeParams params = TogglePageLikeParams.newBuilder()
         .setPageId(module.getPage().getId())
         .setIsLiked(!module.isLikedByViewer())

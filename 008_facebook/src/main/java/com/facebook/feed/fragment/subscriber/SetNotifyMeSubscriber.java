@@ -131,7 +131,7 @@ public class SetNotifyMeSubscriber extends UfiEvents.SetNotifyMeEventSubscriber 
         }
         this.analyticsLogger.reportEvent((HoneyAnalyticsEvent) CommonEventsBuilder.createStoryEvent("newsfeed_story_notify_me", event.getStoryId(), String.valueOf(event.isNotifyMe()), AnalyticsTag.MODULE_NATIVE_NEWSFEED));
         // The callback gets the mutated story and the requested value, not the story passed in.
-        GraphQLStory newStory = (GraphQLStory) result.getMutatedObject();
+        GraphQLStory newStory = result.getUpdatedStory();
         SetNotifyMeParams params = SetNotifyMeParams.newBuilder().setNotifyMe(newValue).setNodeId(event.getNodeId()).setStoryId(event.getStoryId()).setCacheId(event.getCacheId()).build();
         // The event's unique key is appended to the task key. UFIService is lazy, so it is
         // resolved on the first notify-me change.

@@ -313,7 +313,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
                 if (graphQLStoryAttachment.getTitle() != null) {
                     return graphQLStoryAttachment.getTitle();
                 }
-                if (SubStoriesPagerPartDefinition.this.attachmentStyleUtil.b(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && (graphQLStoryAttachment.getParentAttachable() instanceof GraphQLStory)) {
+                if (SubStoriesPagerPartDefinition.this.attachmentStyleUtil.hasStyle(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && (graphQLStoryAttachment.getParentAttachable() instanceof GraphQLStory)) {
                     GraphQLStory graphQLStory = (GraphQLStory) graphQLStoryAttachment.getParentAttachable();
                     if (graphQLStory.getMessage() != null && graphQLStory.getMessage().getText() != null) {
                         return graphQLStory.getMessage().getText();
@@ -349,7 +349,7 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
                 if (graphQLStoryAttachment.getSubTitle() != null) {
                     str = graphQLStoryAttachment.getSubTitle().getText();
                 }
-                if (str == null && SubStoriesPagerPartDefinition.this.attachmentStyleUtil.b(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && graphQLStoryAttachment.j()) {
+                if (str == null && SubStoriesPagerPartDefinition.this.attachmentStyleUtil.hasStyle(graphQLStoryAttachment, GraphQLStoryAttachmentStyle.QUESTION) && graphQLStoryAttachment.j()) {
                     str = ((GraphQLStoryAttachment) graphQLStoryAttachment.getSubattachments().get(0)).getTitle();
                 }
                 return str;

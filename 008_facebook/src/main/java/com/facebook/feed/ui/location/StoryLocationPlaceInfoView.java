@@ -473,7 +473,7 @@ public class StoryLocationPlaceInfoView extends CustomLinearLayout {
         if (fbFragment != null) {
           // A fresh id per tap gives each explore its own session. It is created and fetched
           // before the fragment is shown, and the runnable re-fetches under the same id.
-          final String sessionId = SafeUUIDGenerator.randomUUID().toString();
+          final String sessionId = SafeUUIDGenerator.generateUuid().toString();
           reactionSessionManager.createSession(sessionId, Surface.ANDROID_STORY);
           fetchReactions(sessionId);
           reactionSessionManager.markSessionRequested(sessionId);

@@ -21,7 +21,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
      * An argument that is not a ComposerShortcutsQueryFragmentModel fails the cast with
      * ClassCastException.
      */
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeModel((ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel) obj, jsonGenerator, serializerProvider);
     }
 
@@ -36,7 +36,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         jsonGenerator.writeEndObject();
     }
 
-    private static void serializeFields(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel composerShortcutsQueryFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel composerShortcutsQueryFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The "more_apps" key is part of the JSON output. Renaming it changes what readers of this
         // output see.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "more_apps", composerShortcutsQueryFragmentModel.getMoreApps());

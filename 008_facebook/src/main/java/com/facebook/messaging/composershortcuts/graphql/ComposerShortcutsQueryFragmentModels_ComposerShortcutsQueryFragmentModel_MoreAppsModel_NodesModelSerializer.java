@@ -17,7 +17,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         FbSerializerProvider.register(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModelSerializer());
     }
 
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // An argument that is not a NodesModel throws ClassCastException.
         serializeModel((ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel) obj, jsonGenerator, serializerProvider);
     }
@@ -33,7 +33,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         jsonGenerator.writeEndObject();
     }
 
-    private static void serializeFields(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel nodesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel nodesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // These keys match the ones the NodesModel deserializer reads. The call order fixes the
         // key order in the output.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", nodesModel.getName());

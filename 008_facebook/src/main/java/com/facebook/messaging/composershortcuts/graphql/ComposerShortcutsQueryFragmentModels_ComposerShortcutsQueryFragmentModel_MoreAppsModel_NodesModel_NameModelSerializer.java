@@ -16,7 +16,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         FbSerializerProvider.register(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_NameModelSerializer());
     }
 
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // An argument of another type fails the cast with ClassCastException.
         serializeModel((ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel) obj, jsonGenerator, serializerProvider);
     }
@@ -34,7 +34,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         jsonGenerator.writeEndObject();
     }
 
-    private static void serializeText(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel nameModel, JsonGenerator jsonGenerator) {
+    private static void serializeText(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$NameModel nameModel, JsonGenerator jsonGenerator) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, "text", nameModel.getText());
     }
 }

@@ -17,7 +17,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         FbSerializerProvider.register(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$UnitsModel$UnitsNodesModel.class, new ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModelSerializer());
     }
 
-    public final void serialize(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$UnitsModel$UnitsNodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$UnitsModel$UnitsNodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModelSerializer.serializeObject(model, jsonGenerator, serializerProvider);
     }
 
@@ -31,7 +31,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         jsonGenerator.writeEndObject();
     }
 
-    private static void serializeFields(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$UnitsModel$UnitsNodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(ComposerShortcutsQueryFragmentModels$ComposerShortcutsQueryFragmentModel$MoreAppsModel$NodesModel$UnitsModel$UnitsNodesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The key must stay "digital_goods" to match what the reading side expects. The value goes
         // through writeObjectField with the provider, so the nested DigitalGoodsModel can be
         // written by the serializer registered for its type.

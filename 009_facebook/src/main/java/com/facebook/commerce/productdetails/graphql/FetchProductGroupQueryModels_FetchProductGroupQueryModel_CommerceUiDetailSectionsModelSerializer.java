@@ -13,7 +13,7 @@ import java.io.IOException;
 public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUiDetailSectionsModelSerializer extends JsonSerializer<FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel> {
 
   @Override
-  public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel(value, jgen, provider);
   }
 
@@ -28,6 +28,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUi
 AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     // Keys are written in the order writeFields lists them.
@@ -40,7 +41,7 @@ AutoGenJsonHelper.prepareProvider(provider);
       FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel model,
       JsonGenerator jgen,
       SerializerProvider provider
-  ) {
+  ) throws IOException {
 
     // This key must equal the "nodes" key in the matching deserializer, or written output will not
     // read back into the field.

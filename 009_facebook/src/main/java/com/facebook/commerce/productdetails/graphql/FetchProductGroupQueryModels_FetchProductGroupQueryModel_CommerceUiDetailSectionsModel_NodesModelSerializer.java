@@ -13,7 +13,7 @@ import java.io.IOException;
 public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUiDetailSectionsModel_NodesModelSerializer extends JsonSerializer<FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel$NodesModel> {
 
   @Override
-  public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel$NodesModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel$NodesModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel(value, jgen, provider);
   }
 
@@ -26,6 +26,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_CommerceUi
 AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     // Field output order follows writeFields.
@@ -38,7 +39,7 @@ AutoGenJsonHelper.prepareProvider(provider);
       FetchProductGroupQueryModels$FetchProductGroupQueryModel$CommerceUiDetailSectionsModel$NodesModel model,
       JsonGenerator jgen,
       SerializerProvider provider
-  ) {
+  ) throws IOException {
 
     // The key matches the deserializer's "section_type" entry. Change both together.
     AutoGenJsonHelper.writeField(jgen, provider, "section_type", model.getSectionType());

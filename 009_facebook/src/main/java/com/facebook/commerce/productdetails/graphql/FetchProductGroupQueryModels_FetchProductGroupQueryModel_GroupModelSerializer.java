@@ -13,7 +13,7 @@ import java.io.IOException;
 public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModelSerializer extends JsonSerializer<FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel> {
 
   @Override
-  public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel(value, jgen, provider);
   }
 
@@ -26,6 +26,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
 AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     // Output order is variant_labels, then ordered_product_items.
@@ -38,7 +39,7 @@ AutoGenJsonHelper.prepareProvider(provider);
       FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel model,
       JsonGenerator jgen,
       SerializerProvider provider
-  ) {
+  ) throws IOException {
 
     // Both values go through writeObjectField with the provider. The keys must stay equal to the
     // deserializer's map keys.

@@ -13,7 +13,7 @@ import java.io.IOException;
 public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel_OrderedProductItemsModelSerializer extends JsonSerializer<FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel> {
 
   @Override
-  public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel(value, jgen, provider);
   }
 
@@ -26,6 +26,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
 AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     // Keys are written in the order of writeFields, which differs from nothing the deserializer
@@ -39,7 +40,7 @@ AutoGenJsonHelper.prepareProvider(provider);
       FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel model,
       JsonGenerator jgen,
       SerializerProvider provider
-  ) {
+  ) throws IOException {
 
     AutoGenJsonHelper.writeField(jgen, provider, "variant_values", model.getVariantValues());
     // Only this field is wrapped in Integer.valueOf and written without the provider. The other

@@ -13,7 +13,7 @@ import java.io.IOException;
 public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel_OrderedProductItemsModel_CurrentPriceModelSerializer extends JsonSerializer<FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel$CurrentPriceModel> {
 
   @Override
-  public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel$CurrentPriceModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel$CurrentPriceModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel(value, jgen, provider);
   }
 
@@ -26,6 +26,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_GroupModel
 AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     // Unlike the other serializers, writeFields takes no provider here, because both fields go
@@ -38,7 +39,7 @@ AutoGenJsonHelper.prepareProvider(provider);
   private static void writeFields(
       FetchProductGroupQueryModels$FetchProductGroupQueryModel$GroupModel$OrderedProductItemsModel$CurrentPriceModel model,
       JsonGenerator jgen
-  ) {
+  ) throws IOException {
 
     // These keys must match the deserializer's "offset_amount" and "currency" entries.
     AutoGenJsonHelper.writeField(jgen, "offset_amount", model.getOffsetAmount());

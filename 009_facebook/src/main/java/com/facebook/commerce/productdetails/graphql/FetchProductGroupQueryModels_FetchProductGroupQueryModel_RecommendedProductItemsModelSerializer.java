@@ -21,7 +21,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
      * An argument that is not a RecommendedProductItemsModel fails the cast with a
      * ClassCastException.
      */
-    public final void serialize(Object recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         writeModel((FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel) recommendedproductitemsmodel, jg, serializerProvider);
     }
 
@@ -29,13 +29,14 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (recommendedproductitemsmodel == null) {
             jg.writeNull();
+            return;
         }
         jg.writeStartObject();
         writeNodes(recommendedproductitemsmodel, jg, serializerProvider);
         jg.writeEndObject();
     }
 
-    private static void writeNodes(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void writeNodes(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel recommendedproductitemsmodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // The provider is passed along because nodes is written as an object field rather than a
         // plain string.
         AutoGenJsonHelper.writeField(jg, serializerProvider, "nodes", recommendedproductitemsmodel.getNodes());

@@ -21,7 +21,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
     /**
      * An argument that is not a NodesModel fails the cast with a ClassCastException.
      */
-    public final void serialize(Object nodesmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel nodesmodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         writeModel((FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel) nodesmodel, jg, serializerProvider);
     }
 
@@ -29,13 +29,14 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (nodesmodel == null) {
             jg.writeNull();
+            return;
         }
         jg.writeStartObject();
         writeFields(nodesmodel, jg, serializerProvider);
         jg.writeEndObject();
     }
 
-    private static void writeFields(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel nodesmodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void writeFields(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel nodesmodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // id is written as a string. image is a nested model, so writing it needs the serializer
         // provider.
         AutoGenJsonHelper.writeField(jg, "id", nodesmodel.getId());

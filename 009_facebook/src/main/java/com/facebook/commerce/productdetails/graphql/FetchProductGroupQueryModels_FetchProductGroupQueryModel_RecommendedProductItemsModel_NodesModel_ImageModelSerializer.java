@@ -21,7 +21,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
     /**
      * An argument that is not an ImageModel fails the cast with a ClassCastException.
      */
-    public final void serialize(Object imagemodel, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public final void serialize(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel imagemodel, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         writeModel((FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel) imagemodel, jg, serializerProvider);
     }
 
@@ -29,6 +29,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (imagemodel == null) {
             jg.writeNull();
+            return;
         }
         jg.writeStartObject();
         // No provider is passed here because the only field is a plain string.
@@ -36,7 +37,7 @@ public class FetchProductGroupQueryModels_FetchProductGroupQueryModel_Recommende
         jg.writeEndObject();
     }
 
-    private static void writeFields(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel imagemodel, JsonGenerator jg) {
+    private static void writeFields(FetchProductGroupQueryModels$FetchProductGroupQueryModel$RecommendedProductItemsModel$NodesModel$ImageModel imagemodel, JsonGenerator jg) throws IOException {
         AutoGenJsonHelper.writeField(jg, "uri", imagemodel.getUri());
     }
 }

@@ -18,7 +18,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
         FbSerializerProvider.register(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel.class, new FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModelSerializer());
     }
 
-    public final void serialize(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeModel(obj, jsonGenerator, serializerProvider);
     }
 
@@ -27,13 +27,14 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);
         jsonGenerator.writeEndObject();
     }
 
-    private static void serializeFields(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // getCount returns a primitive that is boxed here, so the value passed is never null.
         AutoGenJsonHelper.writeField(jsonGenerator, "count", Integer.valueOf(model.getCount()));
         // edges is a nested object rather than a scalar, so it goes through writeObjectField with

@@ -74,6 +74,6 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
      * Binds every instance to the EdgesModel class.
      */
     public FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModelDeserializer() {
-        setModelClass(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel.class);
+        init(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel.class);
     }
 }

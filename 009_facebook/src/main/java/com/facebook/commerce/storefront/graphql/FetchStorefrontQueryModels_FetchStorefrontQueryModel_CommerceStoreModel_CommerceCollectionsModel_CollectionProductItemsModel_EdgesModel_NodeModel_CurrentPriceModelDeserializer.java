@@ -72,6 +72,6 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
      * Binds every instance to the CurrentPriceModel class.
      */
     public FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModel_CurrentPriceModelDeserializer() {
-        setModelClass(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$CurrentPriceModel.class);
+        init(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$CurrentPriceModel.class);
     }
 }

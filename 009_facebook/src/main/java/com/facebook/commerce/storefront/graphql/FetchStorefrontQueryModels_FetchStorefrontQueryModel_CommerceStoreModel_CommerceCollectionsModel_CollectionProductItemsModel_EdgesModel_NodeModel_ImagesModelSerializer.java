@@ -24,12 +24,11 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
    * Casts without a check, so passing any object other than an ImagesModel throws
    * ClassCastException.
    */
-  public final void serialize(Object _model, JsonGenerator jsonGenerator, SerializerProvider provider) {
-    serialize(
-        (FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel) _model, jsonGenerator, provider);
+  public final void serialize(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel _model, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    serializeModel((FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel) _model, jsonGenerator, provider);
   }
 
-  private static void serialize(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  private static void serializeModel(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The provider is set up before the null check, so it runs for null models too.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
@@ -44,7 +43,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
     jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel model, JsonGenerator jsonGenerator) {
+  private static void serializeFields(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ImagesModel model, JsonGenerator jsonGenerator) throws IOException {
       // Only uri is written; its key must match the one the deserializer reads.
       AutoGenJsonHelper.writeField(jsonGenerator, "uri", model.getUri());
   }

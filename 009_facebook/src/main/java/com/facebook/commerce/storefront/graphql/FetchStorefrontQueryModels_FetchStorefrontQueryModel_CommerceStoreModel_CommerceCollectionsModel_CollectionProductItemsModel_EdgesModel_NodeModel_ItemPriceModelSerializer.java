@@ -19,13 +19,12 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
         new FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreModel_CommerceCollectionsModel_CollectionProductItemsModel_EdgesModel_NodeModel_ItemPriceModelSerializer());
   }
 
-  public final void serialize(Object _model, JsonGenerator jsonGenerator, SerializerProvider provider) {
+  public final void serialize(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel _model, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     // Casts without a check, so any other object throws ClassCastException.
-    serialize(
-        (FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel) _model, jsonGenerator, provider);
+    serializeModel((FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel) _model, jsonGenerator, provider);
   }
 
-  private static void serialize(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  private static void serializeModel(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Set up before the null check, so it also runs for null models.
     AutoGenJsonHelper.prepareProvider(serializerProvider);
 
@@ -40,7 +39,7 @@ public class FetchStorefrontQueryModels_FetchStorefrontQueryModel_CommerceStoreM
     jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel model, JsonGenerator jsonGenerator) {
+  private static void serializeFields(FetchStorefrontQueryModels$FetchStorefrontQueryModel$CommerceStoreModel$CommerceCollectionsModel$CollectionProductItemsModel$EdgesModel$NodeModel$ItemPriceModel model, JsonGenerator jsonGenerator) throws IOException {
       // Keys are written in this order under the same names the deserializer maps: currency,
       // offset, offset_amount.
       AutoGenJsonHelper.writeField(jsonGenerator, "currency", model.getCurrency());

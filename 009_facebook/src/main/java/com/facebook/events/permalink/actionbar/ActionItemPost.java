@@ -1,6 +1,7 @@
 package com.facebook.events.permalink.actionbar;
 
 import android.app.Activity;
+import com.facebook.ipc.composer.intent.ComposerConfiguration$Builder;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -75,14 +76,14 @@ public class ActionItemPost {
 
   private static ActionItemPost buildFromInjector(InjectorLike injector) {
     return new ActionItemPost(
-        ComposerConfigurationFactory.a(injector),
+        ComposerConfigurationFactory.getInstance(injector),
         PagesManagerComposerIntentBuilder.a(injector),
         ComposerIntentLauncher.a(injector),
         ComposerLauncherImpl.a(injector),
         ComposerPublishServiceHelper.a(injector),
         TasksManager.getInstance(injector),
         EventsEventBus.getInstance(injector),
-        ComposerDraftStore.a(injector),
+        ComposerDraftStore.getInstance(injector),
         ProductMethodAutoProvider.getInstance(injector));
   }
 
@@ -153,7 +154,7 @@ public class ActionItemPost {
    */
   public final void restoreDraft() {
     if (title != null) {
-      Optional<ComposerDraft> draftOptional = draftStore.a();
+      Optional<ComposerDraft> draftOptional = draftStore.getDraft();
       if (draftOptional.isPresent()) {
         composerLauncher.a(draftOptional.get(), fragment);
       }
@@ -161,8 +162,8 @@ public class ActionItemPost {
   }
 
   private Intent buildComposerIntent() {
-    ComposerConfiguration.Builder configurationBuilder = new ComposerConfiguration.Builder(
-            configurationFactory.a(ComposerSourceType.EVENT));
+    ComposerConfiguration$Builder configurationBuilder = new ComposerConfiguration$Builder(
+            configurationFactory.createStatusConfiguration(ComposerSourceType.EVENT));
     // The title must be a decimal long, since it becomes the target id. Any other value throws
     // NumberFormatException here.
     configurationBuilder.a(new ComposerTargetData.Builder(Long.parseLong(title),

@@ -48,7 +48,7 @@ public class ActionItemSave {
 
   public final void setEvent(Event event) {
     this.event = event;
-    this.eventId = event.getEventId();
+    this.eventId = event.getId();
     this.eventSeenKey = event.getEventSeenKey();
   }
 
@@ -70,7 +70,7 @@ public class ActionItemSave {
     UpdateTimelineAppCollectionParams params =
         new UpdateTimelineAppCollectionParams.Builder()
             .setEventId(eventId)
-            .setLegacyId(event.getLegacyId())
+            .setLegacyId(event.getId())
             .setAction(action)
             .setCurationSurface(CurationSurface.NATIVE_EVENT)
             .setCurationMechanism(CurationMechanism.TOGGLE_BUTTON)
@@ -87,11 +87,11 @@ public class ActionItemSave {
     // legacy id 42 gives "tasks-saveEvent:42" or "tasks-removeEvent:42".
     switch (action) {
       case ADD:
-        action_id = "tasks-saveEvent:" + event.getLegacyId();
+        action_id = "tasks-saveEvent:" + event.getId();
         eventBus.post(new EventsEvents.EventSavingEvent());
         break;
       case REMOVE:
-        action_id = "tasks-removeEvent:" + event.getLegacyId();
+        action_id = "tasks-removeEvent:" + event.getId();
         eventBus.post(new EventsEvents.EventUnsavingEvent());
         break;
     }

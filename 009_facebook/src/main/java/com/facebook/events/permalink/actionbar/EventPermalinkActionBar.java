@@ -119,7 +119,7 @@ public class EventPermalinkActionBar extends CustomFrameLayout {
     // The tip is for invited guests only, and only when the viewer capabilities lack
     // UNKNOWN_SEEN_STATE.
     showSeenStateNux = !event.getViewerCapabilities().contains(EventViewerCapability.UNKNOWN_SEEN_STATE) &&
-        event.getGuestStatus() == GuestStatus.INVITED;
+        event.getViewerGuestStatus() == GuestStatus.INVITED;
 
     actionBar.bind(shouldShowViewer, event, eventAnalyticsParams, actionItemPost, actionItemInvite);
     updateRelationshipBar(shouldShowViewer, event, eventAnalyticsParams);
@@ -168,7 +168,7 @@ public class EventPermalinkActionBar extends CustomFrameLayout {
    */
   private static EventRelationshipBarType getRelationshipBarType(Event event) {
     EventRelationshipBarType type = null;
-    GuestStatus guestStatus = event.getGuestStatus();
+    GuestStatus guestStatus = event.getViewerGuestStatus();
 
     // Any status other than INVITED, or NOT_GOING with an inviter, yields null, and that hides the
     // bar.

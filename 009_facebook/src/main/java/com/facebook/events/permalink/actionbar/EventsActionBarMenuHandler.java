@@ -133,8 +133,8 @@ public class EventsActionBarMenuHandler implements InlineActionBar.InlineActionB
    */
   public final boolean isSaveable() {
     return this.product == Product.FB4A && this.event.hasCapability(EventViewerCapability.SAVE) &&
-        !StringUtil.isEmpty((CharSequence) this.event.getSaveCollectionId()) &&
-        !StringUtil.isEmpty((CharSequence) this.event.getSaveObjectId());
+        !StringUtil.isEmpty((CharSequence) this.event.getSavedCollectionId()) &&
+        !StringUtil.isEmpty((CharSequence) this.event.getId());
   }
 
   /**
@@ -241,7 +241,7 @@ public class EventsActionBarMenuHandler implements InlineActionBar.InlineActionB
               getContext(),
               event.getId(),
               event.getTitle(),
-              event.getImageUri().toString(),
+              event.getCoverPhotoUri().toString(),
               event.getLocationName(),
               this.timeFormatUtil.formatEventTime(
                   event.isAllDay(),
@@ -320,7 +320,7 @@ public class EventsActionBarMenuHandler implements InlineActionBar.InlineActionB
       final String eventIdPath =
           StringLocaleUtil.format("/report/id/?fbid=%s", this.event.getId());
       final String linkUrl = StringLocaleUtil.format(FBLinks.WEB_PATH_LINK, eventIdPath);
-      this.feedIntentBuilder.openLink(getContext(), linkUrl);
+      this.feedIntentBuilder.handleUrl(getContext(), linkUrl);
     }
   }
 

@@ -15,7 +15,7 @@ class EventGuestlistView$RsvpChangeEventSubscriber extends RsvpChangeEventSubscr
         this.guestlistView = eventGuestlistView;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(RsvpChangeEvent fbEvent) {
         handleRsvpChange((RsvpChangeEvent) fbEvent);
     }
 

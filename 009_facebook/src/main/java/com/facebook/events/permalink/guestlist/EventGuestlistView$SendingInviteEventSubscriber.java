@@ -2,6 +2,7 @@ package com.facebook.events.permalink.guestlist;
 
 import com.facebook.content.event.FbEvent;
 import com.facebook.events.events.EventsEvents.SendingInviteEventSubscriber;
+import com.facebook.events.events.EventsEvents.SendingInviteEvent;
 
 /**
  * Reacts to every sending-invite event on the bus; no event id is checked.
@@ -13,7 +14,7 @@ class EventGuestlistView$SendingInviteEventSubscriber extends SendingInviteEvent
         this.guestlistView = eventGuestlistView;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(SendingInviteEvent fbEvent) {
         setInviteInProgress();
     }
 

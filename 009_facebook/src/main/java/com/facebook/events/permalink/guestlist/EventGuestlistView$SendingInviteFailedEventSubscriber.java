@@ -2,6 +2,7 @@ package com.facebook.events.permalink.guestlist;
 
 import com.facebook.content.event.FbEvent;
 import com.facebook.events.events.EventsEvents.SendingInviteFailedEventSubscriber;
+import com.facebook.events.events.EventsEvents.SendingInviteFailedEvent;
 
 /**
  * Clears the in-progress state that the sending subscriber sets, likewise for any event id.
@@ -13,7 +14,7 @@ class EventGuestlistView$SendingInviteFailedEventSubscriber extends SendingInvit
         this.guestlistView = eventGuestlistView;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(SendingInviteFailedEvent fbEvent) {
         clearInviteInProgress();
     }
 

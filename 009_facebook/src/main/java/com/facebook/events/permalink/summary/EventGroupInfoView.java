@@ -60,7 +60,7 @@ public class EventGroupInfoView extends FbTextView implements View.OnClickListen
      */
     @Override
     public final boolean shouldShow(Event event, @Nullable EventsGraphQLInterfaces$FetchEventPermalinkFragment fetchEventPermalinkFragment) {
-        return (StringUtil.isEmpty((CharSequence) event.getGroupName()) || StringUtil.isEmpty((CharSequence) event.getGroupId())) ? false : true && (StringUtil.isEmpty((CharSequence) event.getCreatorId()) || !event.getGroupId().equals(event.getCreatorId()));
+        return (StringUtil.isEmpty((CharSequence) event.getParentGroupName()) || StringUtil.isEmpty((CharSequence) event.getParentGroupId())) ? false : true && (StringUtil.isEmpty((CharSequence) event.getCreatorId()) || !event.getParentGroupId().equals(event.getCreatorId()));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class EventGroupInfoView extends FbTextView implements View.OnClickListen
         // Both values are kept for onClick, which reads them when the row is tapped.
         this.event = event;
         this.analyticsParams = eventAnalyticsParams;
-        String groupName = this.event.getGroupName();
+        String groupName = this.event.getParentGroupName();
         setText(this.summaryRowBuilder.buildText(getContext().getString(R.string.context_row_group_event_info, groupName), null));
     }
 
@@ -76,11 +76,11 @@ public class EventGroupInfoView extends FbTextView implements View.OnClickListen
     public void onClick(View view) {
         // A tap before bind does nothing, since there is no group ID to open.
         if (this.event != null) {
-            String groupId = this.event.getGroupId();
+            String groupId = this.event.getParentGroupId();
             this.eventLogger.logGroupClicked(this.event.getId(), this.analyticsParams.actionContext.getActionSource().getParamValue(), this.analyticsParams.actionContext.getActionRef().getParamValue(), groupId);
             Intent intent = new Intent();
             // The group ID fills FBLinks.GROUP_FORMAT to form the URI that the intent opens.
-            intent.setData(Uri.parse(StringUtil.format(FBLinks.GROUP_FORMAT, new Object[]{this.event.getGroupId()})));
+            intent.setData(Uri.parse(StringUtil.format(FBLinks.GROUP_FORMAT, new Object[]{this.event.getParentGroupId()})));
             this.secureContextHelper.startFacebookActivity(intent, view.getContext());
         }
     }

@@ -95,7 +95,7 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
         // values even if the view is rebound while the sheet is showing.
         final String locationName = this.event.getLocationName();
         final String locationAddress = this.event.getLocationAddress();
-        final int locationType = this.event.getLocationType();
+        final int locationType = this.event.getLocationGraphQLType();
         if (locationType == 801) {
             actionSheetDialogBuilder.addOption(getContext().getString(R.string.event_location_view_page), new DialogInterface.OnClickListener() {
                 @Override
@@ -176,7 +176,7 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
         EventLocationInfoView eventLocationInfoView = (EventLocationInfoView) obj;
         eventLocationInfoView.eventLogger = (EventEventLogger) EventEventLogger.getInstance(injector);
         eventLocationInfoView.externalMapLauncher = (ExternalMapLauncher) ExternalMapLauncher.getInstance(injector);
-        eventLocationInfoView.linkExtractor = (GraphQLLinkExtractor) GraphQLLinkExtractor.getInstance();
+        eventLocationInfoView.linkExtractor = (GraphQLLinkExtractor) GraphQLLinkExtractor.getInstance(injector);
         eventLocationInfoView.feedIntentBuilderProvider = PagesManagerFeedIntentBuilder.getProvider(injector);
         eventLocationInfoView.secureContextHelper = (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector);
         eventLocationInfoView.summaryRowBuilder = (EventSummaryRowBuilder) EventSummaryRowBuilder.getInstance(injector);

@@ -123,7 +123,7 @@ public class EventPermalinkSummaryView extends SegmentedLinearLayout {
     // Here the invited-by row is gated inline instead of by its own shouldShow. It is hidden for
     // INVITED guests and when there is no inviter or no inviter name.
     if (detailed) {
-      if (event.getGuestStatus() != GuestStatus.INVITED &&
+      if (event.getViewerGuestStatus() != GuestStatus.INVITED &&
           event.getInviter() != null && event.getInviter().getName() != null) {
         invitedByInfoView.setVisibility(View.VISIBLE);
         invitedByInfoView.bindSummary(event, eventGraphQLModel, eventAnalyticsParams);

@@ -27,6 +27,7 @@ public class SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResu
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jg.writeNull();
+      return;
     }
     jg.writeStartObject();
     writeFields(value, jg, serializerProvider);

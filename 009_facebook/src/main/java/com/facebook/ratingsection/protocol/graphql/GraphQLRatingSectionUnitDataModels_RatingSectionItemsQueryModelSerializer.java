@@ -21,7 +21,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModelSeri
     }
 
     @Override
-    public final void serialize(Object value, JsonGenerator g, SerializerProvider provider) throws IOException
+    public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel value, JsonGenerator g, SerializerProvider provider) throws IOException
     {
         serializeModel((GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel)value, g, provider);
     }

@@ -17,7 +17,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Rat
     FbSerializerProvider.register(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel.class, new GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_RatingTitleModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     writeModel((GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel) obj, jsonGenerator, serializerProvider);
   }
 
@@ -35,7 +35,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Rat
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel model, JsonGenerator jsonGenerator) {
+  private static void writeFields(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$RatingTitleModel model, JsonGenerator jsonGenerator) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, "text", model.getText());
   }
 }

@@ -18,7 +18,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   }
   
   @Override
-  public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel(value, jgen, provider);
   }
   
@@ -37,7 +37,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
     jgen.writeEndObject();
   }
   
-  private static void writeFields(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeFields(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePhotoModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     
     // image is written through writeObjectField with the provider, unlike plain string fields.
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "image", model.getImage());

@@ -18,7 +18,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   }
   
   @Override
-  public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel(value, jgen, provider);
   }
   
@@ -40,7 +40,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionUnitPageFieldsModel
   /**
    * The only field is a string, so no provider is passed.
    */
-  private static void writeFields(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel model, JsonGenerator jgen) {
+  private static void writeFields(GraphQLRatingSectionUnitDataModels$RatingSectionUnitPageFieldsModel$ProfilePictureModel model, JsonGenerator jgen) throws IOException {
     
     AutoGenJsonHelper.writeField(jgen, "uri", model.getUri());
   }

@@ -16,7 +16,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer exte
   /**
    * The cast fails with ClassCastException for any object that is not a GraphSearchLinkQueryModel.
    */
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkQueryModel) obj, jsonGenerator, serializerProvider);
   }
 
@@ -35,7 +35,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer exte
     jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel graphSearchLinkQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeFields(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel graphSearchLinkQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "filtered_query", graphSearchLinkQueryModel.getFilteredQuery());
   }
 }

@@ -13,7 +13,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
     FbSerializerProvider.register(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The cast fails with ClassCastException for any object that is not a FilteredQueryModel.
     serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel) obj, jsonGenerator, serializerProvider);
   }
@@ -31,7 +31,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
     jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel filteredQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeFields(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel filteredQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The keys id, session_id and results match the FilteredQueryModel deserializer's map.
     // Renaming a key on one side only breaks reading back.
     AutoGenJsonHelper.writeField(jsonGenerator, "id", filteredQueryModel.getId());

@@ -13,7 +13,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragment
     FbSerializerProvider.register(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragmentModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The cast fails with ClassCastException for any object that is not a
     // GraphSearchLinkResultsConnectionFragmentModel.
     serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel) obj, jsonGenerator, serializerProvider);
@@ -32,7 +32,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsConnectionFragment
     jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel graphSearchLinkResultsConnectionFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeFields(GraphSearchLinkQueryModels$GraphSearchLinkResultsConnectionFragmentModel graphSearchLinkResultsConnectionFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The keys edges and page_info match the connection deserializer's map, so both sides must
     // change together.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", graphSearchLinkResultsConnectionFragmentModel.getEdges());

@@ -13,7 +13,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelS
     FbSerializerProvider.register(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The cast fails with ClassCastException for any object that is not a
     // GraphSearchLinkResultsEdgeFragmentModel.
     serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel) obj, jsonGenerator, serializerProvider);
@@ -32,7 +32,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelS
     jsonGenerator.writeEndObject();
   }
 
-  private static void serializeFields(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel graphSearchLinkResultsEdgeFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeFields(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel graphSearchLinkResultsEdgeFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The key node matches the edge deserializer's map, so both sides must change together.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", graphSearchLinkResultsEdgeFragmentModel.getNode());
   }

@@ -27,12 +27,12 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     throws IOException, JsonProcessingException {
     // The provider is checked before anything is written.
     AutoGenJsonHelper.prepareProvider(provider);
-    // A null model produces only jgen.i() and no field output.
+    // A null model produces only jgen.writeNull() and no field output.
     if (model == null) {
       jgen.writeNull();
       return;
     }
-    // The model's fields go between jgen.g() and jgen.h().
+    // The model's fields go between jgen.writeStartObject() and jgen.writeEndObject().
     jgen.writeStartObject();
     writeFields(model, jgen);
     jgen.writeEndObject();

@@ -26,12 +26,12 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
     throws IOException, JsonProcessingException {
     // Runs before any output is written.
     AutoGenJsonHelper.prepareProvider(provider);
-    // A null model produces only jgen.i().
+    // A null model produces only jgen.writeNull().
     if (model == null) {
       jgen.writeNull();
       return;
     }
-    // Field output sits between jgen.g() and jgen.h().
+    // Field output sits between jgen.writeStartObject() and jgen.writeEndObject().
     jgen.writeStartObject();
     writeFields(model, jgen);
     jgen.writeEndObject();

@@ -88,8 +88,8 @@ public class KeywordSearchAnalyticsLogger {
       EventSource eventSource) {
     HoneyClientEvent ev = createEvent(buildEventName(
         searchType, SearchLoggingConstants.ModuleEvent.SEE_MORE_CLICKED))
-        .addObject("event_source", eventSource)
-        .addString("see_more_query_function", queryFunction);
+        .addParameter("event_source", eventSource)
+        .addParameter("see_more_query_function", queryFunction);
     interactionLogger.logEvent(ev);
     ev.toString();
     ev.getParams().toString();
@@ -109,7 +109,7 @@ public class KeywordSearchAnalyticsLogger {
     // A null story or story id throws IllegalStateException before anything is logged.
     Preconditions.checkState(story != null && story.getId() != null);
     HoneyClientEvent ev = createEvent(buildEventName(searchType, eventType))
-        .addString("story_id", story.getId());
+        .addParameter("story_id", story.getId());
     // The primary actor may be missing.
     if (story.getPrimaryActor() != null) {
       ev.addParameter("primary_actor_id", story.getPrimaryActor().getId());

@@ -68,6 +68,6 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer extend
     }
 
     public ProfilePicCollectionQueryModels_AlbumFieldsModelDeserializer() {
-        setModelClass(ProfilePicCollectionQueryModels$AlbumFieldsModel.class);
+        init(ProfilePicCollectionQueryModels$AlbumFieldsModel.class);
     }
 }

@@ -18,7 +18,7 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer extends 
      * Called by the serializer framework. The cast throws ClassCastException if the object passed
      * is not an AlbumFieldsModel.
      */
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(ProfilePicCollectionQueryModels$AlbumFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeObject((ProfilePicCollectionQueryModels$AlbumFieldsModel) obj, jsonGenerator, serializerProvider);
     }
 
@@ -30,6 +30,7 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer extends 
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (albumFieldsModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(albumFieldsModel, jsonGenerator, serializerProvider);
@@ -40,7 +41,7 @@ public class ProfilePicCollectionQueryModels_AlbumFieldsModelSerializer extends 
      * Keys are written in this fixed order. "__type__" reads the graphqlObjectType field directly
      * rather than through a getter, and "id" is written without the provider.
      */
-    private static void serializeFields(ProfilePicCollectionQueryModels$AlbumFieldsModel albumFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(ProfilePicCollectionQueryModels$AlbumFieldsModel albumFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", albumFieldsModel.graphqlObjectType);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "album_type", albumFieldsModel.getAlbumType());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", albumFieldsModel.getTitle());

@@ -18,7 +18,7 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer 
      * Framework entry point. Passing anything other than an AlbumListConnectionModel throws
      * ClassCastException at the cast.
      */
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(ProfilePicCollectionQueryModels$AlbumListConnectionModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeObject((ProfilePicCollectionQueryModels$AlbumListConnectionModel) obj, jsonGenerator, serializerProvider);
     }
 
@@ -30,6 +30,7 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer 
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (albumListConnectionModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(albumListConnectionModel, jsonGenerator, serializerProvider);
@@ -40,7 +41,7 @@ public class ProfilePicCollectionQueryModels_AlbumListConnectionModelSerializer 
      * Writes the same two keys that the matching deserializer maps, so the output can be read back
      * by it.
      */
-    private static void serializeFields(ProfilePicCollectionQueryModels$AlbumListConnectionModel albumListConnectionModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(ProfilePicCollectionQueryModels$AlbumListConnectionModel albumListConnectionModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", albumListConnectionModel.getPageInfo());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", albumListConnectionModel.getNodes());
     }

@@ -17,7 +17,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelSerializer exten
     /**
      * The cast throws ClassCastException for any object that is not a MediaSetFieldsModel.
      */
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(ProfilePicCollectionQueryModels$MediaSetFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeObject((ProfilePicCollectionQueryModels$MediaSetFieldsModel) obj, jsonGenerator, serializerProvider);
     }
 
@@ -28,6 +28,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelSerializer exten
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (mediaSetFieldsModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(mediaSetFieldsModel, jsonGenerator, serializerProvider);
@@ -38,7 +39,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModelSerializer exten
      * Writes the same four keys that the matching deserializer maps. "__type__" reads the field
      * directly, and "id" is written without the provider.
      */
-    private static void serializeFields(ProfilePicCollectionQueryModels$MediaSetFieldsModel mediaSetFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(ProfilePicCollectionQueryModels$MediaSetFieldsModel mediaSetFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", mediaSetFieldsModel.graphqlObjectType);
         AutoGenJsonHelper.writeField(jsonGenerator, "id", mediaSetFieldsModel.getId());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", mediaSetFieldsModel.getTitle());

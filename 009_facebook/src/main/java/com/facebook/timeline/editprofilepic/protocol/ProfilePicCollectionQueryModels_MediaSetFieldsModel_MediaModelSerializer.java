@@ -17,7 +17,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSeria
     /**
      * The cast throws ClassCastException for anything that is not a MediaModel.
      */
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeObject((ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel) obj, jsonGenerator, serializerProvider);
     }
 
@@ -28,6 +28,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSeria
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (mediaModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(mediaModel, jsonGenerator, serializerProvider);
@@ -38,7 +39,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_MediaModelSeria
      * The count is boxed with Integer.valueOf because writeSimpleField is given an object. Keys
      * match the deserializer's "count", "page_info" and "nodes".
      */
-    private static void serializeFields(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(ProfilePicCollectionQueryModels$MediaSetFieldsModel$MediaModel mediaModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, "count", Integer.valueOf(mediaModel.getCount()));
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", mediaModel.getPageInfo());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", mediaModel.getNodes());

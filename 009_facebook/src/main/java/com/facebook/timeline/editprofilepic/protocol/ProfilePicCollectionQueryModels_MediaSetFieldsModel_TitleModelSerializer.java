@@ -17,7 +17,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelSeria
     /**
      * The cast throws ClassCastException if the object passed is not a TitleModel.
      */
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(ProfilePicCollectionQueryModels$MediaSetFieldsModel$TitleModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeObject((ProfilePicCollectionQueryModels$MediaSetFieldsModel$TitleModel) obj, jsonGenerator, serializerProvider);
     }
 
@@ -28,6 +28,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelSeria
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (titleModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(titleModel, jsonGenerator);
@@ -38,7 +39,7 @@ public class ProfilePicCollectionQueryModels_MediaSetFieldsModel_TitleModelSeria
      * Only "text" is written, through writeSimpleField, so no provider is needed here. The key
      * matches the deserializer's single key.
      */
-    private static void serializeFields(ProfilePicCollectionQueryModels$MediaSetFieldsModel$TitleModel titleModel, JsonGenerator jsonGenerator) {
+    private static void serializeFields(ProfilePicCollectionQueryModels$MediaSetFieldsModel$TitleModel titleModel, JsonGenerator jsonGenerator) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, "text", titleModel.getText());
     }
 }

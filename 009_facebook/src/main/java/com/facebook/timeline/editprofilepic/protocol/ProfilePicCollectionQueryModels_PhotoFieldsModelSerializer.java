@@ -17,7 +17,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer extends 
     /**
      * The cast throws ClassCastException for any object that is not a PhotoFieldsModel.
      */
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(ProfilePicCollectionQueryModels$PhotoFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeObject((ProfilePicCollectionQueryModels$PhotoFieldsModel) obj, jsonGenerator, serializerProvider);
     }
 
@@ -28,6 +28,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer extends 
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (photoFieldsModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(photoFieldsModel, jsonGenerator, serializerProvider);
@@ -38,7 +39,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModelSerializer extends 
      * "id" is written without the provider and "image" through it. Both keys match the
      * deserializer map.
      */
-    private static void serializeFields(ProfilePicCollectionQueryModels$PhotoFieldsModel photoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(ProfilePicCollectionQueryModels$PhotoFieldsModel photoFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, "id", photoFieldsModel.getId());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "image", photoFieldsModel.getImage());
     }

@@ -65,6 +65,6 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelDeserial
   }
   
   public ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelDeserializer() {
-    this.a(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel.class);
+    this.init(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel.class);
   }
 }

@@ -24,7 +24,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelSerializ
   }
   
   private static void writeModel(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
-    AutoGenJsonHelper.writeField(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // Must stay before writeFields, which dereferences the model.
     if (model == null) {
       jg.writeNull();
@@ -35,7 +35,7 @@ public class ProfilePicCollectionQueryModels_PhotoFieldsModel_ImageModelSerializ
     jg.writeEndObject();
   }
  
-  private static void writeFields(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel model, JsonGenerator jg) {
+  private static void writeFields(ProfilePicCollectionQueryModels$PhotoFieldsModel$ImageModel model, JsonGenerator jg) throws IOException {
       AutoGenJsonHelper.writeField(jg, "width", model.getWidth());
       AutoGenJsonHelper.writeField(jg, "height", model.getHeight());
       AutoGenJsonHelper.writeField(jg, "uri", model.getUri());

@@ -67,6 +67,6 @@ public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelDeser
   }
   
   public ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelDeserializer() {
-    this.a(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel.class);
+    this.init(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel.class);
   }
 }

@@ -23,7 +23,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelSeria
   }
   
   private static void writeModel(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
-    AutoGenJsonHelper.writeField(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // Must stay before writeFields, which dereferences the model.
     if (model == null) {
       jg.writeNull();
@@ -34,7 +34,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicCollectionQueryModelSeria
     jg.writeEndObject();
   }
  
-  private static void writeFields(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel model, JsonGenerator jg, SerializerProvider provider) {
+  private static void writeFields(ProfilePicCollectionQueryModels$ProfilePicCollectionQueryModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
       // Reads graphqlObjectType directly while the other fields use getters. Keys are written in
       // the order of these calls.
       AutoGenJsonHelper.writeField(jg, provider, "__type__", model.graphqlObjectType);

@@ -63,6 +63,6 @@ public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelDeseri
   }
   
   public ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelDeserializer() {
-    this.a(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel.class);
+    this.init(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel.class);
   }
 }

@@ -23,7 +23,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelSerial
   }
   
   private static void writeModel(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
-    AutoGenJsonHelper.writeField(provider);
+    AutoGenJsonHelper.prepareProvider(provider);
     // Must stay before writeFields, which dereferences the model.
     if (model == null) {
       jg.writeNull();
@@ -34,7 +34,7 @@ public class ProfilePicCollectionQueryModels_ProfilePicMoreAlbumQueryModelSerial
     jg.writeEndObject();
   }
  
-  private static void writeFields(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel model, JsonGenerator jg, SerializerProvider provider) {
+  private static void writeFields(ProfilePicCollectionQueryModels$ProfilePicMoreAlbumQueryModel model, JsonGenerator jg, SerializerProvider provider) throws IOException {
       AutoGenJsonHelper.writeField(jg, provider, "__type__", model.graphqlObjectType);
       // Keys are written in call order, with "__type__" first.
       AutoGenJsonHelper.writeField(jg, provider, "albums", model.getAlbums());

@@ -55,8 +55,8 @@ public class TimelineProfileImageController implements TimelineController {
      */
     @Override
     public final void registerSubscribers(FbEventSubscriberListManager eventListManager) {
-        eventListManager.add(new TimelineHeaderImagesEvents.ProfileImageClickEventSubscriber(this.context.getUuid()) {
-            public final void onEvent(FbEvent fbEvent) {
+        eventListManager.add(new TimelineHeaderImagesEvents$ProfileImageClickEventSubscriber(this.context.getUuid()) {
+            public final void onEvent(TimelineHeaderImagesEvents$ProfileImageClickEvent fbEvent) {
                 handleEvent();
             }
 
@@ -67,7 +67,7 @@ public class TimelineProfileImageController implements TimelineController {
         // Each edit-photo handler logs its action name before calling the helper. The log entry is
         // therefore written even if the helper call throws.
         eventListManager.add(new EditPhotoEvents.ProfilePhotoEditClickedEventSubscriber(this.context.getUuid()) {
-            public final void onEvent(FbEvent fbEvent) {
+            public final void onEvent(EditPhotoEvents.ProfilePhotoEditClickedEvent fbEvent) {
                 handleEvent();
             }
 
@@ -79,7 +79,7 @@ public class TimelineProfileImageController implements TimelineController {
             }
         });
         eventListManager.add(new EditPhotoEvents.ProfilePicUploadClickedEventSubscriber(this.context.getUuid()) {
-            public final void onEvent(FbEvent fbEvent) {
+            public final void onEvent(EditPhotoEvents.ProfilePicUploadClickedEvent fbEvent) {
                 handleEvent();
             }
 
@@ -89,7 +89,7 @@ public class TimelineProfileImageController implements TimelineController {
             }
         });
         eventListManager.add(new EditPhotoEvents.ProfilePicTakePictureClickedEventSubscriber(this.context.getUuid()) {
-            public final void onEvent(FbEvent fbEvent) {
+            public final void onEvent(EditPhotoEvents.ProfilePicTakePictureClickedEvent fbEvent) {
                 handleEvent();
             }
 
@@ -99,7 +99,7 @@ public class TimelineProfileImageController implements TimelineController {
             }
         });
         eventListManager.add(new EditPhotoEvents.SelfieCamFirstProfilePicClickedEventSubscriber(this.context.getUuid()) {
-            public final void onEvent(FbEvent fbEvent) {
+            public final void onEvent(EditPhotoEvents.SelfieCamFirstProfilePicClickedEvent fbEvent) {
                 handleEvent();
             }
 
@@ -109,8 +109,8 @@ public class TimelineProfileImageController implements TimelineController {
             }
         });
         // The event's photo id and fetch params are passed to the gallery unchanged.
-        eventListManager.add(new TimelineHeaderImagesEvents.LaunchProfilePictureViewerEventSubscriber(this.context.getUuid()) {
-            public final void onEvent(FbEvent fbEvent) {
+        eventListManager.add(new TimelineHeaderImagesEvents$LaunchProfilePictureViewerEventSubscriber(this.context.getUuid()) {
+            public final void onEvent(TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent fbEvent) {
                 showPictureViewer((TimelineHeaderImagesEvents.LaunchProfilePictureViewerEvent) fbEvent);
             }
 

@@ -14,7 +14,7 @@ class TimelineFriendingController$1 extends FriendingEvents.FriendshipStatusChan
      * Optimistic events update the header, and confirmed events refetch or reload. The confirmed
      * step depends on the status that the optimistic step saved.
      */
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(FriendingEvents.FriendshipStatusChangedEvent fbEvent) {
         FriendingEvents.FriendshipStatusChangedEvent friendshipStatusChangedEvent = (FriendingEvents.FriendshipStatusChangedEvent) fbEvent;
         if (friendshipStatusChangedEvent.isOptimistic) {
             this.controller.applyFriendshipStatus(friendshipStatusChangedEvent.friendshipStatus);

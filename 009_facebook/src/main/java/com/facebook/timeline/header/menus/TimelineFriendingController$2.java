@@ -17,7 +17,7 @@ class TimelineFriendingController$2 extends TimelineFriendingEvents$SubscribeSta
         this.controller = controller;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(TimelineFriendingEvents$SubscribeStatusChangeClickedEvent fbEvent) {
         TimelineFriendingEvents$SubscribeStatusChangeClickedEvent subscribeStatusChangeClickedEvent = (TimelineFriendingEvents$SubscribeStatusChangeClickedEvent) fbEvent;
         // Without a friending client the click is ignored.
         if (this.controller.friendingClient != null) {

@@ -20,7 +20,7 @@ class TimelineFriendingController$3 extends TimelineFriendingEvents$AddFriendCli
     /**
      * Exposure is logged on every add-friend click, even when the experiment is disabled.
      */
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(TimelineFriendingEvents$AddFriendClickedEvent fbEvent) {
         TimelineFriendingEvents$AddFriendClickedEvent addFriendClickedEvent = (TimelineFriendingEvents$AddFriendClickedEvent) fbEvent;
         QuickExperimentController quickExperimentController = (QuickExperimentController) this.controller.quickExperimentProvider.get();
         TimelinePeopleYouMayKnowExperiment timelinePeopleYouMayKnowExperiment = (TimelinePeopleYouMayKnowExperiment) this.controller.peopleYouMayKnowProvider.get();

@@ -18,7 +18,7 @@ class TimelineFriendingController$4 extends TimelineFriendingEvents$FriendReques
         this.controller = controller;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(TimelineFriendingEvents$FriendRequestResponseClickedEvent fbEvent) {
         TimelineFriendingEvents$FriendRequestResponseClickedEvent friendRequestResponseClickedEvent = (TimelineFriendingEvents$FriendRequestResponseClickedEvent) fbEvent;
         // Without a friending client the response click is ignored and nothing is sent.
         if (this.controller.friendingClient != null) {

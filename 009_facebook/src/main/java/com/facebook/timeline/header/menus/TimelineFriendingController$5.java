@@ -16,7 +16,7 @@ class TimelineFriendingController$5 extends TimelineFriendingEvents$UnfriendClic
         this.controller = controller;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(TimelineFriendingEvents$UnfriendClickedEvent fbEvent) {
         TimelineFriendingEvents$UnfriendClickedEvent unfriendClickedEvent = (TimelineFriendingEvents$UnfriendClickedEvent) fbEvent;
         // Without a friending client the click is ignored.
         if (this.controller.friendingClient != null) {

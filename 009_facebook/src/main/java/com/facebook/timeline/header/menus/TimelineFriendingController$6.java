@@ -18,7 +18,7 @@ class TimelineFriendingController$6 extends TimelineFriendingEvents$CancellingFr
         this.controller = controller;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(TimelineFriendingEvents$CancelFriendRequestClickedEvent fbEvent) {
         TimelineFriendingEvents$CancelFriendRequestClickedEvent cancelFriendRequestClickedEvent = (TimelineFriendingEvents$CancelFriendRequestClickedEvent) fbEvent;
         // Without a friending client the click is ignored.
         if (this.controller.friendingClient != null) {

@@ -15,7 +15,7 @@ class TimelineFriendingController$7 extends FriendingEventSubscriber<FriendingEv
         this.controller = controller;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(FriendingEvents.FriendshipStatusChangedEvent fbEvent) {
         FriendingEvents.FriendshipStatusChangedEvent friendshipStatusChangedEvent = (FriendingEvents.FriendshipStatusChangedEvent) fbEvent;
         // With no friending items, nothing is updated and the view callback is not called.
         if (this.controller.timelineContent.getFriendingItems() != null) {

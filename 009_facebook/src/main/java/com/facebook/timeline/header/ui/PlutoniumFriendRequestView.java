@@ -13,7 +13,7 @@ import com.facebook.debug.tracer.Tracer;
 import com.facebook.friends.constants.FriendRequestResponse;
 import com.facebook.inject.FbInjector;
 import com.facebook.timeline.data.NeedsFragmentCleanup;
-import com.facebook.timeline.event.TimelineFriendingEvents;
+import com.facebook.timeline.event.TimelineFriendingEvents$FriendRequestResponseClickedEvent;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
 import com.facebook.timeline.header.TimelineHeaderData;
 import com.facebook.timeline.ipc.TimelineContext;
@@ -138,8 +138,8 @@ public class PlutoniumFriendRequestView extends CustomLinearLayout implements Ne
         timelineContext.getProfileId();
         long profileId = timelineContext.getProfileId();
         FriendRequestResponse response = (FriendRequestResponse) view.getTag();
-        timelineHeaderEventBus.dispatch(new TimelineFriendingEvents
-            .FriendRequestResponseClickedEvent(profileId, response));
+        timelineHeaderEventBus.post(
+            new TimelineFriendingEvents$FriendRequestResponseClickedEvent(profileId, response));
       }
     }
   };

@@ -16,7 +16,7 @@ public class FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelSeriali
         FbSerializerProvider.register(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel.class, new FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelSerializer());
     }
 
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeModel((FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel) obj, jsonGenerator, serializerProvider);
     }
 
@@ -34,7 +34,7 @@ public class FetchProtilesGraphQLModels_ProtileViewsConnectionFieldsModelSeriali
         jsonGenerator.writeEndObject();
     }
 
-    private static void serializeFields(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel protileViewsConnectionFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(FetchProtilesGraphQLModels$ProtileViewsConnectionFieldsModel protileViewsConnectionFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Only the nodes list is written. "nodes" is the JSON key it is stored under.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", protileViewsConnectionFieldsModel.getNodes());
     }

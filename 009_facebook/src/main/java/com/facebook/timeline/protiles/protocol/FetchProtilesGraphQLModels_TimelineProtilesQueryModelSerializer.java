@@ -14,7 +14,7 @@ public class FetchProtilesGraphQLModels_TimelineProtilesQueryModelSerializer ext
         FbSerializerProvider.register(FetchProtilesGraphQLModels$TimelineProtilesQueryModel.class, new FetchProtilesGraphQLModels_TimelineProtilesQueryModelSerializer());
     }
 
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FetchProtilesGraphQLModels$TimelineProtilesQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeModel((FetchProtilesGraphQLModels$TimelineProtilesQueryModel) obj, jsonGenerator, serializerProvider);
     }
 
@@ -31,7 +31,7 @@ public class FetchProtilesGraphQLModels_TimelineProtilesQueryModelSerializer ext
         jsonGenerator.writeEndObject();
     }
 
-    private static void serializeFields(FetchProtilesGraphQLModels$TimelineProtilesQueryModel timelineProtilesQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void serializeFields(FetchProtilesGraphQLModels$TimelineProtilesQueryModel timelineProtilesQueryModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // These keys match the ones the deserializer maps, so the output can be read back into the
         // same fields.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", timelineProtilesQueryModel.graphqlObjectType);

@@ -229,7 +229,7 @@ public class ProtilesBinderHelper {
                 viewMediasetId, title);
             // Published after the section is opened, and carries the whole model rather than the
             // item.
-            eventsStream.publish(new ProtilesActionEvent(
+            eventsStream.post(new ProtilesActionEvent(
                 ProtilesActionEvent$Type.CLICK_ITEM, model));
           }
         };

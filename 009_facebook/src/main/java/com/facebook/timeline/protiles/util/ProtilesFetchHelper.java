@@ -38,7 +38,7 @@ public class ProtilesFetchHelper
    */
   public final void loadData(ProtileModel model)
   {
-    this.eventsStream.publish(ProtilesLoadDataEvent.createItemsEvent(model.getViewId(), model.getPageInfo3().getEndCursor()));
+    this.eventsStream.post(ProtilesLoadDataEvent.createItemsEvent(model.getViewId(), model.getPageInfo3().getEndCursor()));
   }
   
   /**
@@ -46,7 +46,7 @@ public class ProtilesFetchHelper
    */
   public final void refresh()
   {
-    this.eventsStream.publish(ProtilesLoadDataEvent.createFullData());
+    this.eventsStream.post(ProtilesLoadDataEvent.createFullData());
   }
 
   // Lazily creates the singleton inside the singleton scope of the application injector.

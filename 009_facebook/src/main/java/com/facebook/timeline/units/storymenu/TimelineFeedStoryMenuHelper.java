@@ -1,6 +1,7 @@
 package com.facebook.timeline.units.storymenu;
 
 import android.content.Context;
+import com.facebook.feed.ui.api.FeedMenuHelper$IFeedUnitMenuOptions;
 import android.view.View;
 
 import com.facebook.R;
@@ -91,7 +92,7 @@ public abstract class TimelineFeedStoryMenuHelper extends BaseFeedStoryMenuHelpe
      * Only stories get menu options and every other unit gets null. FeedStoryMenuOptions relies on
      * this when it casts units to GraphQLStory.
      */
-    protected FeedMenuHelper.IFeedUnitMenuOptions createMenuOptions(FeedUnit feedUnit) {
+    protected FeedMenuHelper$IFeedUnitMenuOptions createMenuOptions(FeedUnit feedUnit) {
         if (feedUnit instanceof GraphQLStory) {
             return new TimelineFeedStoryMenuHelper$FeedStoryMenuOptions(this);
         }
@@ -144,7 +145,7 @@ public abstract class TimelineFeedStoryMenuHelper extends BaseFeedStoryMenuHelpe
      * Final, so subclasses cannot change this. It only delegates to the base class.
      */
     @Override
-    public final FeedMenuHelper.IFeedUnitMenuOptions getFeedUnitMenuOptions(FeedUnit feedUnit) {
+    public final FeedMenuHelper$IFeedUnitMenuOptions getFeedUnitMenuOptions(FeedUnit feedUnit) {
         return super.getFeedUnitMenuOptions(feedUnit);
     }
 

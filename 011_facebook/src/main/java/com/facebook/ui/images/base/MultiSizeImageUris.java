@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 import com.google.common.collect.ImmutableSortedMap;
 import com.google.common.collect.Lists;
 
@@ -117,7 +116,7 @@ public class MultiSizeImageUris {
     Integer size = findSizeForUriReversed(uri);
     List<Uri> larger;
     if (size != null) {
-      ImmutableList$Builder<Uri> builder = new ImmutableList$Builder<>();
+      ImmutableList.Builder<Uri> builder = new ImmutableList.Builder<>();
       Uri previousUri = null;
       for (Map.Entry<Integer, Uri> entry : sizeToUri.entrySet()) {
         Integer bigger = entry.getKey();

@@ -85,7 +85,7 @@ public class ComposerAttachmentsAutoTaggingController {
       }
 
       // Every taggable attachment must have a view in attachmentViews under its media id.
-      View imageView = attachmentViews.get(attachment.getMediaId());
+      View imageView = attachmentViews.get(attachment.getId());
       FrameLayout frame = (FrameLayout) imageView.findViewById(
           R.id.composer_attachment_item_image_frame);
       // Old faceboxes are cleared first, so repeated calls do not stack them.
@@ -148,7 +148,7 @@ public class ComposerAttachmentsAutoTaggingController {
         continue;
       }
 
-      RectF p = faceBox.getBoundingBox();
+      RectF p = faceBox.getRect();
       // Box fractions are scaled to pixels, kept at least faceboxMargin inside the image, then
       // widened by the shadow. For example, with width 400, margin 4, shadow 2, left 0.0 and right
       // 1.0: left = max(0,4)-2 = 2, right = min(400,396)+2 = 398, width 396.
@@ -222,10 +222,10 @@ public class ComposerAttachmentsAutoTaggingController {
     }
 
     PhotoItem photoItem = (PhotoItem) mediaItem;
-    View imageView = attachmentViews.get(photoItem.getMediaId());
+    View imageView = attachmentViews.get(photoItem.getId());
     ImageView tagIndicator = (ImageView) imageView.findViewById(
         R.id.composer_attachment_item_tag_indicator);
-    int tagCount = photoItem.getTagInfo().getTagCount();
+    int tagCount = photoItem.getTagSet().getTagCount();
     // No tags hides the indicator. One, two, and three or more tags each get their own icon.
     if (tagCount == 0) {
       tagIndicator.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ public final class ComposerEditTextAutoProvider
 extends AbstractComponentProvider<ComposerEditText> {
   @SuppressWarnings("unchecked")
   @Override
-  public void injectMembers(ComposerEditText instance) {
+  public void injectComponent(ComposerEditText instance) {
     // Supplies the watcher that ComposerEditText registers right after injection.
     instance.setTextWatcher((AnalyticsTextWatcher) getInstance(
         AnalyticsTextWatcher.class));

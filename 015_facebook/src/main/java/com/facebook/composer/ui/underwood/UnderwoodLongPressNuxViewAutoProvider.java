@@ -10,7 +10,7 @@ public final class UnderwoodLongPressNuxViewAutoProvider
   extends AbstractComponentProvider<UnderwoodLongPressNuxView> {
   @SuppressWarnings("unchecked")
   @Override
-  public void injectMembers(UnderwoodLongPressNuxView instance) {
+  public void injectComponent(UnderwoodLongPressNuxView instance) {
     // The field is assigned directly, so it must stay visible to this package.
     instance.springSystem = (SpringSystem) getInstance(
         SpringSystem.class);

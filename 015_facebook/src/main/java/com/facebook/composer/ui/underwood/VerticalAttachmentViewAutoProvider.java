@@ -14,7 +14,7 @@ public final class VerticalAttachmentViewAutoProvider
   extends AbstractComponentProvider<VerticalAttachmentView> {
   @SuppressWarnings("unchecked")
   @Override
-  public void injectMembers(VerticalAttachmentView instance) {
+  public void injectComponent(VerticalAttachmentView instance) {
     // The fields are assigned directly, so they must stay visible to this package.
     instance.errorReporter = (FbErrorReporter) getInstance(
         FbErrorReporter.class);

@@ -69,7 +69,7 @@ public class ConfigBackgroundServiceHandler implements BlueServiceHandler {
       long lastAttemptTimeMS = this.prefs.getLong(lastAttemptPrefKey, 0L);
       long now = this.clock.now();
 
-      if (now - lastAttemptTimeMS >= component.getMinRefreshIntervalMs()) {
+      if (now - lastAttemptTimeMS >= component.getCacheDuration()) {
         // The attempt time is stored before the batch runs, so a failed request still waits the
         // full interval. It reads the clock again rather than reusing now.
         this.prefs.edit().putLong(lastAttemptPrefKey, this.clock.now()).commit();

@@ -103,12 +103,6 @@ public class ConfigurationBackgroundTask extends AbstractBackgroundTask {
         new OperationResultFutureCallback() {
           @Override
           protected void onSuccessfulResult(OperationResult result) {
-            // A plain success is forwarded so that the success time is recorded on this path too.
-            onSuccessfulResult((OperationResult) result);
-          }
-
-          @Override
-          protected void onSuccessfulResult(OperationResult result) {
             prefs.edit().putLong(ConfigPrefKeys.lastFetchSuccessKey, clock.now()).commit();
           }
 

@@ -10,17 +10,17 @@ public final class FetchPaginatedDigitalGoodItemsGraphQL$FetchPaginatedDigitalGo
    * <count>) with a string value. Each returns this, so calls can be chained.
    */
   public FetchPaginatedDigitalGoodItemsGraphQL$FetchPaginatedDigitalGoodItemsQueryParams setOffsetCount(String value) {
-    this.set("offsetCount", value);
+    this.addStringParam("offsetCount", value);
     return this;
   }
 
   public FetchPaginatedDigitalGoodItemsGraphQL$FetchPaginatedDigitalGoodItemsQueryParams setAfterCursor(String value) {
-    this.set("afterCursor", value);
+    this.addStringParam("afterCursor", value);
     return this;
   }
 
   public FetchPaginatedDigitalGoodItemsGraphQL$FetchPaginatedDigitalGoodItemsQueryParams setCount(String value) {
-    this.set("count", value);
+    this.addStringParam("count", value);
     return this;
   }
 }

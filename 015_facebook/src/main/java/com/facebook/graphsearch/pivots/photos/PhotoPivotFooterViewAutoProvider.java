@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractComponentProvider;
 
 public final class PhotoPivotFooterViewAutoProvider extends AbstractComponentProvider<PhotoPivotFooterView> {
   @Override
-  public void injectMembers(PhotoPivotFooterView instance) {
+  public void injectComponent(PhotoPivotFooterView instance) {
     // Fills the view's @Inject method; the view itself is not created here.
     instance.inject((PhotoPivotFooterViewControllerProvider)getInstance(PhotoPivotFooterViewControllerProvider.class), (PhotoPivotViewBinder)getInstance(PhotoPivotViewBinder.class));
   }

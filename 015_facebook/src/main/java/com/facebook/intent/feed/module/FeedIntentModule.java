@@ -32,7 +32,7 @@ public class FeedIntentModule extends AbstractLibraryModule {
     // available. This module does not bind it.
     requireBindingWithAnnotation(ComponentName.class, FragmentChromeActivity.class);
     bind(DefaultFeedIntentBuilder.class).toProvider(
-        new DefaultFeedIntentBuilderAutoProvider()).finish();
+        new DefaultFeedIntentBuilderAutoProvider());
 
     // This is a default binding, so IFeedIntentBuilder resolves to the provider-built
     // DefaultFeedIntentBuilder above unless another binding replaces it.

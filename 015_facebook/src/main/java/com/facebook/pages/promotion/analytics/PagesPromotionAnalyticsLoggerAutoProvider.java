@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class PagesPromotionAnalyticsLoggerAutoProvider extends AbstractProvider<PagesPromotionAnalyticsLogger> {
     @Override
-    public Object getObject() {
+    public Object provide() {
         return createInstance();
     }
 

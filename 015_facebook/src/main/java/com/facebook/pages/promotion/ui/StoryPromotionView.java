@@ -271,16 +271,16 @@ public class StoryPromotionView extends CustomLinearLayout {
 
       this.campaign = campaign;
 
-      if (pageAdminInfo != null && pageAdminInfo.adAccountsForBoostedPost != null) {
+      if (pageAdminInfo != null && pageAdminInfo.getAdAccountsForBoostedPost() != null) {
         // adAccounts is never null after this point. An absent list becomes empty.
-        this.adAccounts = pageAdminInfo.adAccountsForBoostedPost.nodes;
+        this.adAccounts = pageAdminInfo.getAdAccountsForBoostedPost().nodes;
       } else {
         this.adAccounts = ImmutableList.of();
       }
       // A missing pageAdminInfo is treated as not being a Business Manager admin.
       this.viewerIsBusinessManagerAdmin = pageAdminInfo == null
           ? false
-          : pageAdminInfo.isViewerBusinessManagerAdmin;
+          : pageAdminInfo.getIsViewerBusinessManagerAdmin();
 
       // If the campaign is present, initialize its currency and selected amount offset.
       if (campaign != null) {
@@ -947,7 +947,7 @@ public class StoryPromotionView extends CustomLinearLayout {
         new CustomUrlLikeSpan.OnUrlClickHandler() {
           @Override
           public void onUrlClick() {
-            feedIntentBuilder.openUrl(
+            feedIntentBuilder.handleUrl(
                 getContext(),
                 "https://m.facebook.com/legal/terms");
           }
@@ -958,7 +958,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     handler = new CustomUrlLikeSpan.OnUrlClickHandler() {
       @Override
       public void onUrlClick() {
-        feedIntentBuilder.openUrl(
+        feedIntentBuilder.handleUrl(
             getContext(),
             "https://m.facebook.com/ad_guidelines.php");
       }

@@ -15,7 +15,7 @@ import com.facebook.ui.toaster.Toaster;
 
 public final class CropImageActivityAutoProvider extends AbstractComponentProvider<CropImageActivity> {
     @Override
-    public void inject(CropImageActivity instance) {
+    public void injectComponent(CropImageActivity instance) {
         instance.bitmapUtils = (BitmapUtils) getInstance(BitmapUtils.class);
         instance.photosFuturesGenerator = getLazy(PhotosFuturesGenerator.class);
         instance.tasksManager = getLazy(TasksManager.class);

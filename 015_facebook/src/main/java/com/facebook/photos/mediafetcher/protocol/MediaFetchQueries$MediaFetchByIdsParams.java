@@ -7,7 +7,7 @@ import java.util.List;
 public final class MediaFetchQueries$MediaFetchByIdsParams extends GraphQlQueryParamSet {
   public MediaFetchQueries$MediaFetchByIdsParams setIds(List<String> param) {
     // The key must match the <ids> placeholder in the MediaFetchByIds query text.
-    super.set("ids", param);
+    super.addListParam("ids", param);
     return this;
   }
 }

@@ -7,7 +7,7 @@ public final class MediaFetchQueries$MediaFetchFromAlbumParams extends GraphQlQu
    * Each key must match a placeholder name in the album query text.
    */
   public MediaFetchQueries$MediaFetchFromAlbumParams setId(String param) {
-    super.set("id", param);
+    super.addStringParam("id", param);
     return this;
   }
 
@@ -16,12 +16,12 @@ public final class MediaFetchQueries$MediaFetchFromAlbumParams extends GraphQlQu
    * string, not a number.
    */
   public MediaFetchQueries$MediaFetchFromAlbumParams setAfterCursor(String param) {
-    super.set("after_cursor", param);
+    super.addStringParam("after_cursor", param);
     return this;
   }
 
   public MediaFetchQueries$MediaFetchFromAlbumParams setFirstCount(String param) {
-    super.set("first_count", param);
+    super.addStringParam("first_count", param);
     return this;
   }
 }

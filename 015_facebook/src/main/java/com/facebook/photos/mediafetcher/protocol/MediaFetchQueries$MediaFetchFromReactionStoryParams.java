@@ -7,7 +7,7 @@ public final class MediaFetchQueries$MediaFetchFromReactionStoryParams extends G
    * Each key must match a placeholder name in the reaction-story query text.
    */
   public MediaFetchQueries$MediaFetchFromReactionStoryParams setId(String param) {
-    super.set("id", param);
+    super.addStringParam("id", param);
     return this;
   }
 
@@ -15,12 +15,12 @@ public final class MediaFetchQueries$MediaFetchFromReactionStoryParams extends G
    * Cursor and count go to reaction_attachments.after(...).first(...) and are passed as strings.
    */
   public MediaFetchQueries$MediaFetchFromReactionStoryParams setAfterCursor(String param) {
-    super.set("after_cursor", param);
+    super.addStringParam("after_cursor", param);
     return this;
   }
 
   public MediaFetchQueries$MediaFetchFromReactionStoryParams setFirstCount(String param) {
-    super.set("first_count", param);
+    super.addStringParam("first_count", param);
     return this;
   }
 }

@@ -5,7 +5,7 @@ import com.facebook.graphql.query.GraphQlQueryParamSet;
 public final class MediaFetchQueries$MediaFetchFromStoryParams extends GraphQlQueryParamSet {
   public MediaFetchQueries$MediaFetchFromStoryParams setId(String param) {
     // Only an id is taken, since the story query has no cursor or count.
-    super.set("id", param);
+    super.addStringParam("id", param);
     return this;
   }
 }

@@ -5,7 +5,7 @@ import com.facebook.ui.animations.AnimationUtil;
 
 public final class GlClippingImageViewAutoProvider extends AbstractComponentProvider<GlClippingImageView> {
   @Override
-  public void injectMembers(GlClippingImageView instance) {
+  public void injectComponent(GlClippingImageView instance) {
     // Fills the @Inject field by hand from the injector.
     instance.animationUtil = (AnimationUtil) getInstance(AnimationUtil.class);
   }

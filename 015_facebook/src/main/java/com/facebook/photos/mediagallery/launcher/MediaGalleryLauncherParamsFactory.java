@@ -41,9 +41,9 @@ public class MediaGalleryLauncherParamsFactory {
         MediaFetcherConstructionRule.create(
             NodesMediaQueryProvider.class,
             new MultiIdQueryParam(
-                ImmutableList.of(attachment.media.id))));
+                ImmutableList.of(attachment.getMedia().getId()))));
     PhotosMetadataGraphQLInterfaces$MediaMetadata metadata =
-        PhotosMetadataGraphQLModels$MediaMetadataModel.from(attachment.media);
+        PhotosMetadataGraphQLModels$MediaMetadataModel.from(attachment.getMedia());
     builder.setMediaList(ImmutableList.<PhotosMetadataGraphQLInterfaces$MediaMetadata>of(metadata));
     // The start id is set here, so a later setStartMediaId call throws IllegalStateException.
     builder.setStartMediaId(metadata.getId());
@@ -58,8 +58,8 @@ public class MediaGalleryLauncherParamsFactory {
     // ids and metadataList grow together, so index i in both is the same subattachment. Each
     // subattachment must have media. An empty subattachment list gives empty lists and no start
     // id.
-    for (GraphQLStoryAttachment subattachment : attachment.subattachments) {
-      ids.add(subattachment.media.id);
+    for (GraphQLStoryAttachment subattachment : attachment.getSubattachments()) {
+      ids.add(subattachment.getMedia().getId());
       metadataList.add(PhotosMetadataGraphQLModels$MediaMetadataModel.from(subattachment.getMedia()));
     }
 
@@ -108,7 +108,7 @@ public class MediaGalleryLauncherParamsFactory {
     List<PhotosMetadataGraphQLInterfaces$MediaMetadata> metadataList = Lists.newArrayList();
     // One id and one metadata entry per photo, in list order; each photo must be non-null.
     for (GraphQLPhoto photo : photos) {
-      ids.add(photo.id);
+      ids.add(photo.getId());
       metadataList.add(PhotosMetadataGraphQLModels$MediaMetadataModel.from(photo.asMedia()));
     }
 

@@ -22,7 +22,7 @@ public final class MediaGalleryFooterViewAutoProvider extends AbstractComponentP
   }
 
   @Override
-  public void inject(MediaGalleryFooterView instance) {
+  public void injectComponent(MediaGalleryFooterView instance) {
     instance.feedbackGraphQLGenerator = getInstance(FeedbackGraphQLGenerator.class);
     instance.uiExecutor = getInstanceWithAnnotation(ExecutorService.class, ForUiThread.class);
     instance.flyoutAnimationHandler = getInstance(IFlyoutAnimationHandler.class);

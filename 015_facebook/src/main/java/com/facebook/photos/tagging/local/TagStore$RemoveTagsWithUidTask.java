@@ -27,7 +27,7 @@ class TagStore$RemoveTagsWithUidTask extends FbAsyncTask<Void, Void, Void> {
     // The in-memory item changes first, on the background thread, before the database delete.
     this.photoItem.removeTagsWithUid(this.uid);
 
-    String key = VaultHashUtil.joinKeyAndSize(this.photoItem.getFilePath(), this.photoItem.getFileSize());
+    String key = VaultHashUtil.joinKeyAndSize(this.photoItem.getPath(), this.photoItem.getFileSize());
     String str = StringLocaleUtil.format("%s = ? AND %s = ?", new Object[] { PhotosContract.LocalPhotoTagsTable.Columns.HASH.getName(), PhotosContract.LocalPhotoTagsTable.Columns.UID.getName() });
     // Only this photo's rows with the uid are deleted; other photos keep theirs.
     String[] arrayOfString = { key, Long.toString(this.uid) };

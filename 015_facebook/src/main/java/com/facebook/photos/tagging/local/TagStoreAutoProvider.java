@@ -8,7 +8,7 @@ import com.facebook.ipc.photos.PhotosContract;
  */
 public final class TagStoreAutoProvider extends AbstractProvider<TagStore> {
   @Override
-  public Object provideInstance() {
+  public Object provide() {
     return createTagStore();
   }
 

@@ -98,7 +98,7 @@ class TaggableLocalMediaLoaderWithMetaData extends LocalMediaLoaderWithMetaData 
             PhotoItem piFrom = (PhotoItem)mi;
             List<RectF> saveFaceBoxes = ((LocalPhoto)piFrom.getPhoto()).getFaceBoxes();
             // Find item by hash
-            MediaItem items = photoItemMap.get(VaultHashUtil.joinKeyAndSize(mi.getFilePath(), mi.getFileSize()));
+            MediaItem items = photoItemMap.get(VaultHashUtil.joinKeyAndSize(mi.getPath(), mi.getFileSize()));
             if (items != null) {
               PhotoItem pi = (PhotoItem)items;
               TaggablePhoto tp = (TaggablePhoto)pi.getPhoto();

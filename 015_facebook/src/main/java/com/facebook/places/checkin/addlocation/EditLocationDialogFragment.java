@@ -120,7 +120,7 @@ public class EditLocationDialogFragment extends FbDialogFragment {
 
   private void runEdit(EditLocationParams editLocationParams) {
     // The story id is needed to refetch the story after the edit.
-    Preconditions.checkNotNull(editLocationParams.getStory().id);
+    Preconditions.checkNotNull(editLocationParams.getStory().getId());
     runner.submitEdit(editLocationParams, new FutureCallback<GraphQLStory>() {
       @Override
       public void onSuccess(GraphQLStory story) {

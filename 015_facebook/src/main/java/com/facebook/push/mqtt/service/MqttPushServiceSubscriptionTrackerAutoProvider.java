@@ -6,7 +6,7 @@ import com.facebook.inject.AbstractProvider;
 public final class MqttPushServiceSubscriptionTrackerAutoProvider extends AbstractProvider<MqttPushServiceSubscriptionTracker>{
 
   @Override
-  public Object getObject() {
+  public Object provide() {
     return create();
   }
 

@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 public final class MqttPushServiceWrapperAutoProvider extends AbstractProvider<MqttPushServiceWrapper>{
 
   @Override
-  public Object getObject() {
+  public Object provide() {
     return create();
   }
 

@@ -5,7 +5,7 @@ import com.facebook.inject.AbstractProvider;
 public final class MqttServiceProcessSelectionAutoProvider extends AbstractProvider<MqttServiceProcessSelection>{
 
   @Override
-  public Object getObject() {
+  public Object provide() {
     return create();
   }
 

@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
 public final class PersistedServiceRunningStateAutoProvider extends AbstractProvider<PersistedServiceRunningState>{
 
   @Override
-  public Object getObject() {
+  public Object provide() {
     return create();
   }
 

@@ -1,8 +1,7 @@
 package com.facebook.reaction.attachment.style;
 
-import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.inject.AbstractProvider;
-import com.facebook.reaction.attachment.handler.ReactionProfileStoryHandlerProvider;
+import com.facebook.reaction.attachment.handler.ReactionProfileStoryHandler;
 
 public final class ReactionProfileStoryAttachmentStyleAutoProvider
     extends AbstractProvider<ReactionProfileStoryAttachmentStyle> {
@@ -13,12 +12,9 @@ public final class ReactionProfileStoryAttachmentStyleAutoProvider
   }
 
   /**
-   * Each call builds a new style. Both the protocol helper and the story handler provider come
-   * from the injector.
+   * Each call builds a new style. The story handler provider comes from the injector.
    */
   public ReactionProfileStoryAttachmentStyle createStyle() {
-    return new ReactionProfileStoryAttachmentStyle(
-        (GraphQLProtocolHelper) getInstance(GraphQLProtocolHelper.class),
-        (ReactionProfileStoryHandlerProvider) getInstance(ReactionProfileStoryHandlerProvider.class));
+    return new ReactionProfileStoryAttachmentStyle(getProvider(ReactionProfileStoryHandler.class));
   }
 }

@@ -81,7 +81,7 @@ public final class FetchReactionGraphQLModels$ReactionActionFieldsModel$GroupMod
      */
     @Nonnull
     public final Map<String, FbJsonField> jsonGetFieldsByFlatbufferOffset() {
-        return FetchReactionGraphQLModels_ReactionActionFieldsModel_GroupModelDeserializer.jsonFields;
+        return FetchReactionGraphQLModels_ReactionActionFieldsModel_GroupModelDeserializer.fieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

@@ -168,7 +168,7 @@ public final class FetchReactionGraphQLModels$ReactionActionFieldsModel implemen
      */
     @Nonnull
     public final Map<String, FbJsonField> jsonGetFieldsByFlatbufferOffset() {
-        return FetchReactionGraphQLModels_ReactionActionFieldsModelDeserializer.jsonFields;
+        return FetchReactionGraphQLModels_ReactionActionFieldsModelDeserializer.fieldMap;
     }
 
     /**

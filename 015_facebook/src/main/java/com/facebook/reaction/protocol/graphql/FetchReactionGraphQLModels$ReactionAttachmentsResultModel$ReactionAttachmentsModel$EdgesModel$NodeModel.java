@@ -83,7 +83,7 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel$Rea
      */
     @Nonnull
     public final Map<String, FbJsonField> jsonGetFieldsByFlatbufferOffset() {
-        return FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModel_NodeModelDeserializer.jsonFields;
+        return FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModel_NodeModelDeserializer.fieldsByJsonName;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Point;
 
 import com.facebook.analytics.tagging.AnalyticsTag;
-import com.facebook.api.ufiservices.FeedbackLoggingParams;
+import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.ufiservices.flyout.params.FlyoutAggrEntParams;

@@ -12,7 +12,7 @@ public final class CommentEditHistoryFragmentAutoProvider extends AbstractCompon
    * fragment.
    */
   @Override
-  public void injectMembers(CommentEditHistoryFragment instance) {
+  public void injectComponent(CommentEditHistoryFragment instance) {
     instance.inject(
       (CommentEditHistoryAdapter) getInstance(CommentEditHistoryAdapter.class),
       (FlyoutUtil) getInstance(FlyoutUtil.class));

@@ -3,7 +3,7 @@ package com.facebook.ufiservices.flyout.params;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.api.ufiservices.FeedbackLoggingParams;
+import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLFeedback$Builder;
 import com.google.common.base.Strings;
@@ -33,11 +33,11 @@ public class FlyoutParams implements Parcelable {
   }
 
   private FlyoutParams(GraphQLFeedback feedbackUnit, @Nullable FeedbackLoggingParams loggingParams) {
-    this.canViewerLike = feedbackUnit.canViewerLike;
-    this.canViewerComment = feedbackUnit.canViewerComment;
-    this.doesViewerLike = feedbackUnit.doesViewerLike;
-    this.postId = feedbackUnit.legacyApiPostId;
-    this.feedbackId = feedbackUnit.id;
+    this.canViewerLike = feedbackUnit.getCanViewerLike();
+    this.canViewerComment = feedbackUnit.getCanViewerComment();
+    this.doesViewerLike = feedbackUnit.getDoesViewerLike();
+    this.postId = feedbackUnit.getLegacyApiPostId();
+    this.feedbackId = feedbackUnit.getId();
 
     //some feedback units don't come with timestamp
     //set it to current time if that's the case

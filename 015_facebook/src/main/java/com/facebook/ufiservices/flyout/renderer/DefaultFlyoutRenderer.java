@@ -75,6 +75,6 @@ public class DefaultFlyoutRenderer implements IFlyoutRenderer {
    */
   final String getProfileLink(GraphQLProfile profile) {
     Preconditions.checkNotNull(profile);
-    return linkExtractor.getLinkForType(profile.objectType, profile.id);
+    return linkExtractor.getLink(profile.objectType, profile.id);
   }
 }

@@ -31,11 +31,11 @@ class ProfileClickListener implements View.OnClickListener {
       Uri data = Uri.parse(location);
       Intent intent = new Intent(Intent.ACTION_VIEW).setData(data);
       Bundle extras = (Bundle) v.getTag(R.id.fb_profile_extras);
-      // When extras were bound, profile extras are added to that same Bundle on each click.
+      // When extras were bound, the profile is added to that same Bundle on each click.
       if (extras == null) {
         extras = new Bundle();
       }
-      ModelBundle.addProfileExtras(extras, profile);
+      ModelBundle.putProfile(extras, profile);
       intent.putExtras(extras);
       renderer.secureContextHelper.startFacebookActivity(intent, v.getContext());
     }

@@ -46,7 +46,7 @@ public class SimpleUserToken extends BaseToken {
   }
 
   @Override
-  public String getText() {
+  public String getDisplayName() {
     return this.name.getDisplayName();
   }
 
@@ -66,7 +66,7 @@ public class SimpleUserToken extends BaseToken {
   }
 
   @Override
-  public String getSubtitle() {
+  public String getImageUrl() {
     return this.subtitle;
   }
 

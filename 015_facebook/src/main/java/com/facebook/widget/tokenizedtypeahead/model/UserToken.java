@@ -17,7 +17,7 @@ public class UserToken extends BaseToken {
   }
 
   @Override
-  public String getText() {
+  public String getDisplayName() {
     return this.user.getDisplayName();
   }
 
@@ -32,8 +32,8 @@ public class UserToken extends BaseToken {
   }
 
   @Override
-  public String getSubtitle() {
-    // As in SimpleUserToken, the picture URL serves as the subtitle, and rows load it as the icon.
+  public String getImageUrl() {
+    // As in SimpleUserToken, rows load the picture URL as the icon.
     return this.user.getPictureUrl();
   }
 

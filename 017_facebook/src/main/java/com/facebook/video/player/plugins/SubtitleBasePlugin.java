@@ -152,7 +152,7 @@ public abstract class SubtitleBasePlugin extends RichVideoPlayerPlugin {
     /**
      * Any other state leaves the subtitle view as it is.
      */
-    void onPlayerStateChanged(PlaybackController$State state) {
+    void onPlayerStateChanged(PlaybackController.State state) {
         switch (state) {
             case PLAYING:
                 this.subtitleView.start();

@@ -25,7 +25,7 @@ class VideoPlugin$PlayerStateChangedEventSubscriber extends RichVideoPlayerEvent
     public final void onEvent(FbEvent fbEvent) {
         boolean z;
         RVPPlayerStateChangedEvent rVPPlayerStateChangedEvent = (RVPPlayerStateChangedEvent) fbEvent;
-        if (rVPPlayerStateChangedEvent.state == PlaybackController$State.ATTEMPT_TO_PLAY || rVPPlayerStateChangedEvent.state == PlaybackController$State.PLAYING) {
+        if (rVPPlayerStateChangedEvent.state == PlaybackController.State.ATTEMPT_TO_PLAY || rVPPlayerStateChangedEvent.state == PlaybackController.State.PLAYING) {
             z = true;
         } else {
             z = false;

@@ -68,7 +68,7 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Subt
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchTaggableObjectGraphQLModels_TaggableObjectEdgeModel_SubtextModelDeserializer.fieldMap;
     }
 
@@ -101,7 +101,7 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Subt
         }
     }
 
-    private FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel(FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel$Builder builder) {
+    FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel(FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$SubtextModel$Builder builder) {
         // state always starts at 0.
         this.state = 0;
         this.text = builder.text;

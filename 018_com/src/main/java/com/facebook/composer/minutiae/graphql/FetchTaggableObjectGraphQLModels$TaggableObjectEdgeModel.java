@@ -109,7 +109,7 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel impl
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static field map rather than building one per instance.
         return FetchTaggableObjectGraphQLModels_TaggableObjectEdgeModelDeserializer.fieldMap;
     }
@@ -190,7 +190,7 @@ public final class FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel impl
         }
     }
 
-    private FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel(FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder builder) {
+    FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel(FetchTaggableObjectGraphQLModels$TaggableObjectEdgeModel$Builder builder) {
         this.state = 0;
         this.cursor = builder.cursor;
         this.displayName = builder.displayName;

@@ -81,7 +81,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeIconModel implements Mi
      * Reads must follow writeToParcel's order: id, iconImageLarge, allTerms. Reordering either
      * side misassigns fields.
      */
-    private MinutiaeDefaultsGraphQLModels$MinutiaeIconModel(Parcel in) {
+    MinutiaeDefaultsGraphQLModels$MinutiaeIconModel(Parcel in) {
         this.id = in.readString();
         this.iconImageLarge = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) in.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
         this.allTerms = (MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel) in.readParcelable(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel.class.getClassLoader());
@@ -130,7 +130,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeIconModel implements Mi
         }
     }
 
-    private MinutiaeDefaultsGraphQLModels$MinutiaeIconModel(MinutiaeDefaultsGraphQLModels$MinutiaeIconModel$Builder builder) {
+    MinutiaeDefaultsGraphQLModels$MinutiaeIconModel(MinutiaeDefaultsGraphQLModels$MinutiaeIconModel$Builder builder) {
         this.id = builder.id;
         this.iconImageLarge = builder.iconImageLarge;
         this.allTerms = builder.allTerms;

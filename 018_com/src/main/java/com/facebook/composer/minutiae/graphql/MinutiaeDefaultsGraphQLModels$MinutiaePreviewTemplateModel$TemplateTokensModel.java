@@ -68,7 +68,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$Te
     /**
      * Reads must follow writeToParcel's order: int position, then type.
      */
-    private MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$TemplateTokensModel(Parcel in) {
+    MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$TemplateTokensModel(Parcel in) {
         this.tokenPosition = in.readInt();
         // The enum travels as a Serializable, so a null type comes back as null.
         this.tokenType = (GraphQLActivityTemplateTokenType) in.readSerializable();
@@ -112,7 +112,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$Te
         }
     }
 
-    private MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$TemplateTokensModel(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$TemplateTokensModel$Builder builder) {
+    MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$TemplateTokensModel(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$TemplateTokensModel$Builder builder) {
         this.tokenPosition = builder.tokenPosition;
         this.tokenType = builder.tokenType;
     }

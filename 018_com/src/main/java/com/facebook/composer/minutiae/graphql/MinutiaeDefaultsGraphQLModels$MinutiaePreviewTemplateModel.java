@@ -124,7 +124,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel im
         }
     }
 
-    private MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$Builder builder) {
+    MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel(MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel$Builder builder) {
         this.templateString = builder.templateString;
         // Normalises a missing list to empty, so getTemplateTokens and accept see a list.
         if (builder.templateTokens == null) {

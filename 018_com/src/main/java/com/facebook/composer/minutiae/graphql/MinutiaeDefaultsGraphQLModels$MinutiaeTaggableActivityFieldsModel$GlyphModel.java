@@ -118,12 +118,12 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
         }
     }
 
-    private MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$GlyphModel(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$GlyphModel$Builder builder) {
+    MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$GlyphModel(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$GlyphModel$Builder builder) {
         this.uri = builder.uri;
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // Static map from the deserializer, shared by every instance.
         return MinutiaeDefaultsGraphQLModels_MinutiaeTaggableActivityFieldsModel_GlyphModelDeserializer.jsonFields;
     }

@@ -65,7 +65,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTer
         return this.text;
     }
 
-    private MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel$Builder builder) {
+    MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$NodesModel$Builder builder) {
         this.text = builder.text;
     }
 

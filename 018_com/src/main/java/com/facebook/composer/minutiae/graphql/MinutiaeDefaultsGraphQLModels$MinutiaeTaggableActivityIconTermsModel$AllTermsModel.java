@@ -165,7 +165,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTer
         visitor.afterVisitModel(this);
     }
 
-    private MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$Builder builder) {
+    MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityIconTermsModel$AllTermsModel$Builder builder) {
         // Normalizes a null list to empty, so models built through the Builder always have
         // non-null nodes.
         if (builder.nodes == null) {

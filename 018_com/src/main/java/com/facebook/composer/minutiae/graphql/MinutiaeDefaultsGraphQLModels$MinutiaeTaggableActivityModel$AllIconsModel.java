@@ -111,7 +111,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$A
         }
     }
 
-    private MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$AllIconsModel(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$AllIconsModel$Builder builder) {
+    MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$AllIconsModel(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityModel$AllIconsModel$Builder builder) {
         this.cachedHash = 0;
         // The count comes straight from the builder with no range check, so zero or negative
         // values are kept.

@@ -61,7 +61,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsMod
     @Nullable
     final ConvertibleGraphQLModels$ConvertibleImageFieldsModel profilePicture;
 
-    private MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$Builder builder) {
+    MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel(MinutiaeDefaultsGraphQLModels$MinutiaeTaggableObjectFieldsModel$Builder builder) {
         this.graphqlObjectType = builder.graphqlObjectType;
         this.id = builder.id;
         this.name = builder.name;

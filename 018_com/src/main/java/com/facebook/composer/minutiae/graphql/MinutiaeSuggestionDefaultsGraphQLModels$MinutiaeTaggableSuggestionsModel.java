@@ -108,7 +108,7 @@ public final class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSugge
      * Read order is display name, mechanisms, tracking, icons, node, subtext. It must match
      * writeToParcel or the values shift between fields.
      */
-    private MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel(Parcel parcel) {
+    MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSuggestionsModel(Parcel parcel) {
         displayName = parcel.readString();
         // Enum values go through the Parcel's generic value handling, so the class loader must be
         // able to resolve the enum.
@@ -168,7 +168,7 @@ public final class MinutiaeSuggestionDefaultsGraphQLModels$MinutiaeTaggableSugge
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return MinutiaeSuggestionDefaultsGraphQLModels_MinutiaeTaggableSuggestionsModelDeserializer.FIELD_MAP;
     }
 

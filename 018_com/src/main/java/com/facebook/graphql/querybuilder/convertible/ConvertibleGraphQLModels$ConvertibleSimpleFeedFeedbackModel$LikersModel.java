@@ -57,7 +57,7 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$L
     /**
      * Must mirror writeToParcel, which writes a single int and nothing else.
      */
-    private ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel(Parcel in) {
+    ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$LikersModel(Parcel in) {
         this.count = in.readInt();
     }
 
@@ -85,7 +85,7 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$L
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // The deserializer's static map is shared by every instance.
         return ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_LikersModelDeserializer.fieldMap;
     }

@@ -86,7 +86,7 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$T
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // The deserializer's static map is shared by every instance.
         return ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_TopLevelCommentsModelDeserializer.fieldMap;
     }

@@ -26,7 +26,7 @@ public class ConvertibleGraphQLModels_ConvertibleTextWithEntitiesFieldsModelSeri
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // text is passed as it stands, so a null text goes to the helper unchanged.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "text", model.text);
     }

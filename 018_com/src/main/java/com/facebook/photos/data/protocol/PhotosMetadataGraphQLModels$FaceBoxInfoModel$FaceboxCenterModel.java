@@ -117,7 +117,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterMod
         dest.writeDouble(this.y);
     }
 
-    private PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel(PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel$Builder builder) {
+    PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel(PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterModel$Builder builder) {
         this.x = builder.x;
         this.y = builder.y;
     }
@@ -133,7 +133,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxCenterMod
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PhotosMetadataGraphQLModels_FaceBoxInfoModel_FaceboxCenterModelDeserializer.jsonFieldMap;
     }
 

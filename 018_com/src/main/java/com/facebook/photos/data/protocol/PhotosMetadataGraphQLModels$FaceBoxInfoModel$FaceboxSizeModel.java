@@ -118,7 +118,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel
         dest.writeDouble(this.y);
     }
 
-    private PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel(PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel$Builder builder) {
+    PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel(PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel$Builder builder) {
         this.x = builder.x;
         this.y = builder.y;
     }
@@ -134,7 +134,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel$FaceboxSizeModel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PhotosMetadataGraphQLModels_FaceBoxInfoModel_FaceboxSizeModelDeserializer.jsonFieldMap;
     }
 

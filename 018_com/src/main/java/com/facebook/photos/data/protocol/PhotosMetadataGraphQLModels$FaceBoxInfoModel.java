@@ -171,7 +171,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
         dest.writeParcelable(this.tagSuggestions, flags);
     }
 
-    private PhotosMetadataGraphQLModels$FaceBoxInfoModel(PhotosMetadataGraphQLModels$FaceBoxInfoModel$Builder builder) {
+    PhotosMetadataGraphQLModels$FaceBoxInfoModel(PhotosMetadataGraphQLModels$FaceBoxInfoModel$Builder builder) {
         this.id = builder.id;
         this.faceboxCenter = builder.faceboxCenter;
         this.faceboxSize = builder.faceboxSize;
@@ -196,7 +196,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxInfoModel implements Photo
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PhotosMetadataGraphQLModels_FaceBoxInfoModelDeserializer.jsonFieldMap;
     }
 

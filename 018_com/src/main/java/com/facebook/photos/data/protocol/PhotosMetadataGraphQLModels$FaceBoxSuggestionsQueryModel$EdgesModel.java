@@ -126,7 +126,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Edge
         dest.writeParcelable(this.node, flags);
     }
 
-    private PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel$Builder builder) {
+    PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel(PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel$Builder builder) {
         this.cursor = builder.cursor;
         this.node = builder.node;
     }
@@ -141,7 +141,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$Edge
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModel_EdgesModelDeserializer.jsonFieldMap;
     }
 

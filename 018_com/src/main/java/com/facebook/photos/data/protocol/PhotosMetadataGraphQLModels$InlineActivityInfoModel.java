@@ -63,7 +63,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel
         this(new PhotosMetadataGraphQLModels$InlineActivityInfoModel$Builder());
     }
 
-    private PhotosMetadataGraphQLModels$InlineActivityInfoModel(Parcel parcel)
+    PhotosMetadataGraphQLModels$InlineActivityInfoModel(Parcel parcel)
     {
         // Reads must match writeToParcel exactly: id, icon, taggable activity, then object. If two
         // reads swap places, each one consumes the other's data.
@@ -78,7 +78,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel
                 .getClassLoader());
     }
 
-    private PhotosMetadataGraphQLModels$InlineActivityInfoModel(PhotosMetadataGraphQLModels$InlineActivityInfoModel$Builder builder)
+    PhotosMetadataGraphQLModels$InlineActivityInfoModel(PhotosMetadataGraphQLModels$InlineActivityInfoModel$Builder builder)
     {
         id = builder.id;
         taggableActivityIcon = builder.taggableActivityIcon;

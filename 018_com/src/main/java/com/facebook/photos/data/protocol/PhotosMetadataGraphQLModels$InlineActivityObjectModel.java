@@ -120,7 +120,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityObjectModel impleme
         this.name = parcel.readString();
     }
 
-    private PhotosMetadataGraphQLModels$InlineActivityObjectModel(PhotosMetadataGraphQLModels$InlineActivityObjectModel$Builder builder)
+    PhotosMetadataGraphQLModels$InlineActivityObjectModel(PhotosMetadataGraphQLModels$InlineActivityObjectModel$Builder builder)
     {
         this.graphqlObjectType = builder.graphqlObjectType;
         this.id = builder.id;

@@ -78,7 +78,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         this(new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$Builder());
     }
 
-    private PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$Builder p_in) {
+    PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$Builder p_in) {
         // An instance built from a Builder always holds a non-null list, because a null builder
         // list becomes empty.
         if (p_in.nodes == null) {

@@ -511,7 +511,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * changed through this accessor.
      */
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModelDeserializer.jsonFieldMap;
     }
 
@@ -578,6 +578,6 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
                 this.explicitPlace.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 }

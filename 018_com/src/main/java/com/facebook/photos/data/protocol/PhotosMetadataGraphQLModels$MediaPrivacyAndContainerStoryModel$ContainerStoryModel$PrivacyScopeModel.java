@@ -85,7 +85,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         return this.iconImage;
     }
 
-    private PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel(Parcel parcel) {
+    PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel(Parcel parcel) {
         // Fields are read in the order writeToParcel writes them: the flag byte, then the icon
         // image.
         this.flags = 0;
@@ -122,7 +122,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         }
     }
 
-    private PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel$Builder builder) {
+    PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel$Builder builder) {
         this.flags = 0;
         this.canViewerEdit = builder.canViewerEdit;
         this.iconImage = builder.iconImage;

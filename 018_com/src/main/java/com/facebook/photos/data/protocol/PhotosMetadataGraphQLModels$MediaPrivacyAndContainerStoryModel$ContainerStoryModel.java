@@ -90,7 +90,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         return this.privacyScope;
     }
 
-    private PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel(Parcel parcel) {
+    PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel(Parcel parcel) {
         // The read order is id, cacheId, legacyApiStoryId, privacyScope. This must match
         // writeToParcel, not the order the fields are declared in.
         this.flags = 0;
@@ -128,7 +128,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         }
     }
 
-    private PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$Builder builder) {
+    PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$Builder builder) {
         this.flags = 0;
         this.id = builder.id;
         this.cacheId = builder.cacheId;

@@ -68,7 +68,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         return this.uri;
     }
 
-    private PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel(Parcel parcel) {
+    PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel(Parcel parcel) {
         this.flags = 0;
         // The single field read back; a null uri written by writeToParcel stays null.
         this.uri = parcel.readString();
@@ -96,7 +96,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         }
     }
 
-    private PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel$Builder builder) {
+    PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel$Builder builder) {
         this.flags = 0;
         this.uri = builder.uri;
     }

@@ -84,7 +84,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         return this.iconImage;
     }
 
-    private PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel(Parcel parcel) {
+    PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel(Parcel parcel) {
         this.flags = 0;
         // The fields are read as one byte and then the icon, matching writeToParcel. Only byte 1
         // counts as true.
@@ -118,7 +118,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         }
     }
 
-    private PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$Builder builder) {
+    PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel(PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$Builder builder) {
         this.flags = 0;
         this.canViewerEdit = builder.canViewerEdit;
         this.iconImage = builder.iconImage;

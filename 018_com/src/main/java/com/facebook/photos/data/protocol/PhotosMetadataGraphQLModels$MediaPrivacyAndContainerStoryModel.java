@@ -65,7 +65,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         return this.containerStory;
     }
 
-    private PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel(Parcel parcel) {
+    PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel(Parcel parcel) {
         // cacheFlags is not written to the parcel, so an unparcelled copy always starts at 0.
         this.cacheFlags = 0;
         // The read order (type, privacy scope, container story) must match the write order in

@@ -131,7 +131,7 @@ public final class PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Node
         }
     }
 
-    private PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder builder) {
+    PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$NodeModel$Builder builder) {
         this.graphqlObjectType = builder.graphqlObjectType;
         this.id = builder.id;
         this.name = builder.name;

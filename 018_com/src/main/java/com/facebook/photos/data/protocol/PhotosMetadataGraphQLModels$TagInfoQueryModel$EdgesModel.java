@@ -140,7 +140,7 @@ public final class PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel impl
      * Takes the Builder's values as they are; unlike the connection model, no null is replaced
      * with a default.
      */
-    private PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Builder builder) {
+    PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel(PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Builder builder) {
         this.cursor = builder.cursor;
         this.node = builder.node;
         this.tag = builder.tag;

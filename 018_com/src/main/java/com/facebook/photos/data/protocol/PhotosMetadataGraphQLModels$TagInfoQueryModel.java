@@ -130,7 +130,7 @@ public final class PhotosMetadataGraphQLModels$TagInfoQueryModel implements Phot
         }
     }
 
-    private PhotosMetadataGraphQLModels$TagInfoQueryModel(PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder builder) {
+    PhotosMetadataGraphQLModels$TagInfoQueryModel(PhotosMetadataGraphQLModels$TagInfoQueryModel$Builder builder) {
         // A null list from the Builder becomes an empty one, so models built this way never hold
         // null edges and the null and empty cases can no longer be told apart.
         if (builder.edges == null) {

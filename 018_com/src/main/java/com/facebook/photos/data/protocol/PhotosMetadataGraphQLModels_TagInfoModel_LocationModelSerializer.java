@@ -32,8 +32,7 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_LocationModelSerializer
     jsonGenerator.writeEndObject();
   }
   
-  public static void serializeFields(PhotosMetadataGraphQLModels$TagInfoModel$LocationModel locationModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
-  {
+  public static void serializeFields(PhotosMetadataGraphQLModels$TagInfoModel$LocationModel locationModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The doubles are boxed for writeField. The call order fixes the key order in the output.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "x", Double.valueOf(locationModel.x));
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "y", Double.valueOf(locationModel.y));

@@ -30,8 +30,7 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelSerializer
     jsonGenerator.writeEndObject();
   }
   
-  public static void serializeFields(PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel taggerModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
-  {
+  public static void serializeFields(PhotosMetadataGraphQLModels$TagInfoModel$TaggerModel taggerModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // graphqlObjectType goes out under "__type__", the key the deserializer maps back to that
     // field.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", taggerModel.graphqlObjectType);

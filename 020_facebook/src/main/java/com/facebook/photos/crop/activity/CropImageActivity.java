@@ -78,7 +78,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
     inject(CropImageActivity.class, this);
     // Each activity instance gets a fresh key. Every local save from this instance then finds and
     // reuses the same temp file.
-    tempFileKey = SafeUUIDGenerator.randomUuid().toString();
+    tempFileKey = SafeUUIDGenerator.generateUuid().toString();
 
     Bundle extras = getIntent().getExtras();
     // With no extras there is nothing to crop, so the activity finishes before any UI is built.

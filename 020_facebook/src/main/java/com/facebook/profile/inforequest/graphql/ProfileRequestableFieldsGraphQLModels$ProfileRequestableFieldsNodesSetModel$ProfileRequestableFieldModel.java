@@ -103,7 +103,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
         }
     }
 
-    private ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel(ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel$Builder builder) {
+    ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel(ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel$Builder builder) {
         this.cachedHash = 0;
         this.fieldType = builder.fieldType;
         this.name = builder.name;

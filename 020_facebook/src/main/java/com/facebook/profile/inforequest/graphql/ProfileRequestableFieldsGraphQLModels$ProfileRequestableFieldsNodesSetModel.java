@@ -88,7 +88,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
         }
     }
 
-    private ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel(ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$Builder builder) {
+    ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel(ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$Builder builder) {
         // Builder-made instances never hold a null list; the empty list stands in for it.
         if (builder.profileRequestableField == null) {
             this.profileRequestableField = ImmutableList.of();

@@ -88,7 +88,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return ProfileRequestableFieldsGraphQLModels_ProfileRequestableFieldsSetModelDeserializer.jsonFields;
+        return ProfileRequestableFieldsGraphQLModels_ProfileRequestableFieldsSetModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getGraphQLObjectType() {

@@ -81,7 +81,6 @@ public final class SuggestEditsModels$CrowdsourcedAddressModel implements Sugges
     /**
      * Returns the same instance as getCity, typed as the interface.
      */
-    @Override
     @Nullable
     public final SuggestEditsInterfaces$CrowdsourcedAddress$City getCityAsInterface() {
         return getCity();

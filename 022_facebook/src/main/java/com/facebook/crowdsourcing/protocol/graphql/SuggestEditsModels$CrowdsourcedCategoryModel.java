@@ -62,8 +62,6 @@ public final class SuggestEditsModels$CrowdsourcedCategoryModel implements Sugge
     public final SuggestEditsModels$CrowdsourcedCategoryModel$PageModel getPage() {
         return this.page;
     }
-
-    @Override
     @Nullable
     public final SuggestEditsInterfaces$CrowdsourcedCategory$Page getPageAsInterface() {
         return getPage();

@@ -95,7 +95,7 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$Edg
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModel_EdgesModelDeserializer.jsonFields;
   }
 

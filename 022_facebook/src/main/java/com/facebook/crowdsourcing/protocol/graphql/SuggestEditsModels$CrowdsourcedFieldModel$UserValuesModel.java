@@ -103,7 +103,7 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel imp
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModelDeserializer.jsonFieldMap;
   }
 

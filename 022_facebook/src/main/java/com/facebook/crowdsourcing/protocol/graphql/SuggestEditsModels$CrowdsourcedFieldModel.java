@@ -106,7 +106,7 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel implements SuggestE
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return SuggestEditsModels_CrowdsourcedFieldModelDeserializer.jsonFields;
+        return SuggestEditsModels_CrowdsourcedFieldModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

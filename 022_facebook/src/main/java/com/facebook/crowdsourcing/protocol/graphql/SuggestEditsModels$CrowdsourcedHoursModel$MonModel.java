@@ -85,7 +85,7 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$MonModel implements
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return SuggestEditsModels_CrowdsourcedHoursModel_MonModelDeserializer.jsonFields;
+        return SuggestEditsModels_CrowdsourcedHoursModel_MonModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -85,7 +85,7 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$SatModel implements
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return SuggestEditsModels_CrowdsourcedHoursModel_SatModelDeserializer.jsonFields;
+        return SuggestEditsModels_CrowdsourcedHoursModel_SatModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

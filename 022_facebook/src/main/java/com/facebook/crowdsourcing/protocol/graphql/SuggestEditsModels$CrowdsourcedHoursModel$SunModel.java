@@ -85,7 +85,7 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$SunModel implements
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return SuggestEditsModels_CrowdsourcedHoursModel_SunModelDeserializer.jsonFields;
+        return SuggestEditsModels_CrowdsourcedHoursModel_SunModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -85,7 +85,7 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$ThuModel implements
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return SuggestEditsModels_CrowdsourcedHoursModel_ThuModelDeserializer.jsonFields;
+        return SuggestEditsModels_CrowdsourcedHoursModel_ThuModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -85,7 +85,7 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$TueModel implements
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return SuggestEditsModels_CrowdsourcedHoursModel_TueModelDeserializer.jsonFields;
+        return SuggestEditsModels_CrowdsourcedHoursModel_TueModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

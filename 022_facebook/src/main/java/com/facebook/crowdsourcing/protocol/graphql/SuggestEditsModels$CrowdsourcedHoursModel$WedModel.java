@@ -94,7 +94,7 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel$WedModel implements
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return SuggestEditsModels_CrowdsourcedHoursModel_WedModelDeserializer.jsonFieldMap;
   }
 

@@ -171,8 +171,8 @@ public final class SuggestEditsModels$CrowdsourcedHoursModel implements SuggestE
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
-    return SuggestEditsModels_CrowdsourcedHoursModelDeserializer.jsonFieldMap;
+  public Map<String, FbJsonField> getJsonFields() {
+    return SuggestEditsModels_CrowdsourcedHoursModelDeserializer.jsonFields;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

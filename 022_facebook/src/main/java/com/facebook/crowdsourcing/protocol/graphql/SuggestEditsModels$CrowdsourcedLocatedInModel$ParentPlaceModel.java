@@ -113,7 +113,7 @@ public final class SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceMode
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     // This is the deserializer's static map, so every instance returns the same map object.
     return SuggestEditsModels_CrowdsourcedLocatedInModel_ParentPlaceModelDeserializer.jsonFieldMap;
   }

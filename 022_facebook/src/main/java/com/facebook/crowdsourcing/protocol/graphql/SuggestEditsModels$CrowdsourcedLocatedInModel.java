@@ -87,7 +87,7 @@ public final class SuggestEditsModels$CrowdsourcedLocatedInModel implements Sugg
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     // This is the deserializer's static map, so every instance returns the same map object.
     return SuggestEditsModels_CrowdsourcedLocatedInModelDeserializer.jsonFieldMap;
   }

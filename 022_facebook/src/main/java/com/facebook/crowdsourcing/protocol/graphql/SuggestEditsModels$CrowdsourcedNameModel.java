@@ -88,7 +88,7 @@ public final class SuggestEditsModels$CrowdsourcedNameModel implements SuggestEd
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     // This is the deserializer's static map, so every instance returns the same map object.
     return SuggestEditsModels_CrowdsourcedNameModelDeserializer.jsonFieldMap;
   }

@@ -89,7 +89,7 @@ public final class SuggestEditsModels$CrowdsourcedPhoneModel implements SuggestE
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     // Every instance returns the same static map from the deserializer.
     return SuggestEditsModels_CrowdsourcedPhoneModelDeserializer.jsonFieldMap;
   }

@@ -99,7 +99,7 @@ public final class SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel implemen
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return SuggestEditsModels_CrowdsourcedPhotoModel_PhotoModelDeserializer.jsonFields;
+    return SuggestEditsModels_CrowdsourcedPhotoModel_PhotoModelDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

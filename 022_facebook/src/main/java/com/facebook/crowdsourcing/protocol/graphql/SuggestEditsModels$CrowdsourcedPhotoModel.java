@@ -32,7 +32,6 @@ public final class SuggestEditsModels$CrowdsourcedPhotoModel implements Cloneabl
   /**
    * Returns the same possibly-null photo as getPhoto().
    */
-  @Override
   public SuggestEditsInterfaces$CrowdsourcedPhoto$Photo asPhoto() {
     return getPhoto();
   }
@@ -100,7 +99,7 @@ public final class SuggestEditsModels$CrowdsourcedPhotoModel implements Cloneabl
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return SuggestEditsModels_CrowdsourcedPhotoModelDeserializer.jsonFields;
+    return SuggestEditsModels_CrowdsourcedPhotoModelDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

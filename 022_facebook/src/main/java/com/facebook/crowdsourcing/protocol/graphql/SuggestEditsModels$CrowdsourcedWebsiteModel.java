@@ -88,7 +88,7 @@ public final class SuggestEditsModels$CrowdsourcedWebsiteModel implements Clonea
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return SuggestEditsModels_CrowdsourcedWebsiteModelDeserializer.jsonFields;
+    return SuggestEditsModels_CrowdsourcedWebsiteModelDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

@@ -90,7 +90,7 @@ public final class SuggestEditsModels$SuggestEditsFieldModel$OptionsModel$EdgesM
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return SuggestEditsModels_SuggestEditsFieldModel_OptionsModel_EdgesModelDeserializer.jsonFields;
+    return SuggestEditsModels_SuggestEditsFieldModel_OptionsModel_EdgesModelDeserializer.fieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

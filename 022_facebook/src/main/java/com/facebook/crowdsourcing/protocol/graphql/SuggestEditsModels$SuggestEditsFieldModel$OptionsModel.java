@@ -98,7 +98,7 @@ public final class SuggestEditsModels$SuggestEditsFieldModel$OptionsModel implem
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return SuggestEditsModels_SuggestEditsFieldModel_OptionsModelDeserializer.jsonFields;
+    return SuggestEditsModels_SuggestEditsFieldModel_OptionsModelDeserializer.fieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

@@ -205,7 +205,7 @@ public final class SuggestEditsModels$SuggestEditsFieldModel implements Cloneabl
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return SuggestEditsModels_SuggestEditsFieldModelDeserializer.jsonFields;
+    return SuggestEditsModels_SuggestEditsFieldModelDeserializer.fieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

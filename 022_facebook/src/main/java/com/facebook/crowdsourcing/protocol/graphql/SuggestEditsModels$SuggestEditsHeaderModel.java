@@ -124,8 +124,8 @@ public final class SuggestEditsModels$SuggestEditsHeaderModel implements Suggest
      * Every instance returns the deserializer's one static map.
      */
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return SuggestEditsModels_SuggestEditsHeaderModelDeserializer.fieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return SuggestEditsModels_SuggestEditsHeaderModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

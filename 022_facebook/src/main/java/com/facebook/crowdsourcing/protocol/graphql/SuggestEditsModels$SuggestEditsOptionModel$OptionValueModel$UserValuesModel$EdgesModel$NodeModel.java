@@ -285,8 +285,8 @@ public final class SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$U
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserValuesModel_EdgesModel_NodeModelDeserializer.fieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserValuesModel_EdgesModel_NodeModelDeserializer.jsonFieldMap;
     }
 
     /**

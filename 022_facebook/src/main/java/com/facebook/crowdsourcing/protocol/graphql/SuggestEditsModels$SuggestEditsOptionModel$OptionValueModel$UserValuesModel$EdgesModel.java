@@ -91,8 +91,8 @@ public final class SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$U
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserValuesModel_EdgesModelDeserializer.fieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserValuesModel_EdgesModelDeserializer.jsonFieldMap;
     }
 
     /**

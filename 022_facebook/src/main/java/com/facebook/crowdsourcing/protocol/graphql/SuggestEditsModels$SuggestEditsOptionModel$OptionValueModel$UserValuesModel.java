@@ -102,8 +102,8 @@ public final class SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$U
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
-        return SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserValuesModelDeserializer.fieldsByJsonName;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserValuesModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

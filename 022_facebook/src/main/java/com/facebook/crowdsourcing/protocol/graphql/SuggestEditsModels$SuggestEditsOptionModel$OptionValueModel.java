@@ -82,7 +82,7 @@ public final class SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel i
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return SuggestEditsModels_SuggestEditsOptionModel_OptionValueModelDeserializer.fieldsByJsonName;
     }
 

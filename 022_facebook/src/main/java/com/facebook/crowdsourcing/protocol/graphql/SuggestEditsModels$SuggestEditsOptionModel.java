@@ -99,7 +99,7 @@ public final class SuggestEditsModels$SuggestEditsOptionModel implements Suggest
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return SuggestEditsModels_SuggestEditsOptionModelDeserializer.fieldsByJsonName;
     }
 

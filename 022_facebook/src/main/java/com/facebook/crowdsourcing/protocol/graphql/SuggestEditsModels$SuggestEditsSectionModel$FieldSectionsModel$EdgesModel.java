@@ -94,8 +94,8 @@ public final class SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsMode
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
-        return SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModel_EdgesModelDeserializer.fieldsByJsonName;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModel_EdgesModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

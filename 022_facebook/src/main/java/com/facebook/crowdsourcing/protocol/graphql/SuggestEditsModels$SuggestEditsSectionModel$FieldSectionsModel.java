@@ -99,8 +99,8 @@ public final class SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsMode
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
-        return SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelDeserializer.fieldsByJsonName;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

@@ -110,8 +110,8 @@ public final class SuggestEditsModels$SuggestEditsSectionModel implements Sugges
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
-        return SuggestEditsModels_SuggestEditsSectionModelDeserializer.fieldsByJsonName;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return SuggestEditsModels_SuggestEditsSectionModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

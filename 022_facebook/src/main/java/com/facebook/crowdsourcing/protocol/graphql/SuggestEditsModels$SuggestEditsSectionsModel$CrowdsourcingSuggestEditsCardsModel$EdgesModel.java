@@ -74,7 +74,7 @@ public final class SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSug
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // Every instance returns the same static map owned by the deserializer.
         return SuggestEditsModels_SuggestEditsSectionsModel_CrowdsourcingSuggestEditsCardsModel_EdgesModelDeserializer.jsonFieldMap;
     }

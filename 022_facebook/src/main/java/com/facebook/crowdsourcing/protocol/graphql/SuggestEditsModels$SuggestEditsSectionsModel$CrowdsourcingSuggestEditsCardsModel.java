@@ -85,7 +85,7 @@ public final class SuggestEditsModels$SuggestEditsSectionsModel$CrowdsourcingSug
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return SuggestEditsModels_SuggestEditsSectionsModel_CrowdsourcingSuggestEditsCardsModelDeserializer.jsonFieldMap;
     }
 

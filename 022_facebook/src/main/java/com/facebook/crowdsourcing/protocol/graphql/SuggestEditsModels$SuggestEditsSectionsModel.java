@@ -76,7 +76,7 @@ public final class SuggestEditsModels$SuggestEditsSectionsModel implements Sugge
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return SuggestEditsModels_SuggestEditsSectionsModelDeserializer.jsonFieldMap;
     }
 

@@ -55,6 +55,6 @@ public class SuggestEditsModels_CrowdsourcedLocatedInModel_ParentPlaceModelDeser
     }
 
     public SuggestEditsModels_CrowdsourcedLocatedInModel_ParentPlaceModelDeserializer() {
-        setTargetClass(SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel.class);
+        init(SuggestEditsModels$CrowdsourcedLocatedInModel$ParentPlaceModel.class);
     }
 }

@@ -51,6 +51,6 @@ public class SuggestEditsModels_CrowdsourcedNameModelDeserializer extends FbJson
     }
 
     public SuggestEditsModels_CrowdsourcedNameModelDeserializer() {
-        setTargetClass(SuggestEditsModels$CrowdsourcedNameModel.class);
+        init(SuggestEditsModels$CrowdsourcedNameModel.class);
     }
 }

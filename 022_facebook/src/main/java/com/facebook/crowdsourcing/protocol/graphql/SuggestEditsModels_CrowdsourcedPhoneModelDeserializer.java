@@ -49,6 +49,6 @@ public class SuggestEditsModels_CrowdsourcedPhoneModelDeserializer extends FbJso
     }
 
     public SuggestEditsModels_CrowdsourcedPhoneModelDeserializer() {
-        setTargetClass(SuggestEditsModels$CrowdsourcedPhoneModel.class);
+        init(SuggestEditsModels$CrowdsourcedPhoneModel.class);
     }
 }

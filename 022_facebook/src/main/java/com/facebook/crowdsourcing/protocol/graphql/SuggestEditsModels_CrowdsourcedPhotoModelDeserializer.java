@@ -49,6 +49,6 @@ public class SuggestEditsModels_CrowdsourcedPhotoModelDeserializer extends FbJso
     }
 
     public SuggestEditsModels_CrowdsourcedPhotoModelDeserializer() {
-        setTargetClass(SuggestEditsModels$CrowdsourcedPhotoModel.class);
+        init(SuggestEditsModels$CrowdsourcedPhotoModel.class);
     }
 }

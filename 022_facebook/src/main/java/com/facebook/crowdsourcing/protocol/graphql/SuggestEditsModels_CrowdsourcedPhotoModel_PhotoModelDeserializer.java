@@ -52,6 +52,6 @@ public class SuggestEditsModels_CrowdsourcedPhotoModel_PhotoModelDeserializer ex
 
     public SuggestEditsModels_CrowdsourcedPhotoModel_PhotoModelDeserializer() {
         // Must match the class registered and reflected on above.
-        setTargetClass(SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel.class);
+        init(SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel.class);
     }
 }

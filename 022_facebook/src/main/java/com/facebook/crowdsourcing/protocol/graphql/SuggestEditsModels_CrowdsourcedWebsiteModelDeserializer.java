@@ -52,6 +52,6 @@ public class SuggestEditsModels_CrowdsourcedWebsiteModelDeserializer extends FbJ
     }
 
     public SuggestEditsModels_CrowdsourcedWebsiteModelDeserializer() {
-        setTargetClass(SuggestEditsModels$CrowdsourcedWebsiteModel.class);
+        init(SuggestEditsModels$CrowdsourcedWebsiteModel.class);
     }
 }

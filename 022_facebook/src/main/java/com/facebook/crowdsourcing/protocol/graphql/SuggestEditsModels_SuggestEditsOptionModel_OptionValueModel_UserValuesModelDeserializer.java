@@ -51,6 +51,6 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserVal
     }
 
     public SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserValuesModelDeserializer() {
-        setModelClass(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel.class);
+        init(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel.class);
     }
 }

@@ -53,6 +53,6 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserVal
     }
 
     public SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserValuesModel_EdgesModelDeserializer() {
-        setModelClass(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel.class);
+        init(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel.class);
     }
 }

@@ -74,6 +74,6 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserVal
     }
 
     public SuggestEditsModels_SuggestEditsOptionModel_OptionValueModel_UserValuesModel_EdgesModel_NodeModelDeserializer() {
-        setModelClass(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel$NodeModel.class);
+        init(SuggestEditsModels$SuggestEditsOptionModel$OptionValueModel$UserValuesModel$EdgesModel$NodeModel.class);
     }
 }

@@ -53,6 +53,6 @@ public class SuggestEditsModels_SuggestEditsSectionModelDeserializer extends FbJ
     }
 
     public SuggestEditsModels_SuggestEditsSectionModelDeserializer() {
-        setModelClass(SuggestEditsModels$SuggestEditsSectionModel.class);
+        init(SuggestEditsModels$SuggestEditsSectionModel.class);
     }
 }

@@ -53,6 +53,6 @@ public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelDeser
     }
 
     public SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelDeserializer() {
-        setModelClass(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel.class);
+        init(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel.class);
     }
 }

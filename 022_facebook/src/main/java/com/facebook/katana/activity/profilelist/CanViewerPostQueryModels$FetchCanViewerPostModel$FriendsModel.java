@@ -58,7 +58,7 @@ public final class CanViewerPostQueryModels$FetchCanViewerPostModel$FriendsModel
 	}
 
 	@Nonnull
-	public Map<String, FbJsonField> getJsonFieldMap()
+	public Map<String, FbJsonField> getJsonFields()
 	{
 		return CanViewerPostQueryModels_FetchCanViewerPostModel_FriendsModelDeserializer.jsonFieldMap;
 	}

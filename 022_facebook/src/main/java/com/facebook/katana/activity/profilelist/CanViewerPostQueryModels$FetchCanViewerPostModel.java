@@ -56,7 +56,7 @@ public final class CanViewerPostQueryModels$FetchCanViewerPostModel
 	}
 
 	@Nonnull
-	public Map<String, FbJsonField> getJsonFieldMap()
+	public Map<String, FbJsonField> getJsonFields()
 	{
 		return CanViewerPostQueryModels_FetchCanViewerPostModelDeserializer.jsonFieldMap;
 	}

@@ -13,7 +13,7 @@ public final class Boolean_AreP2pPaymentsSendEnabledMethodAutoProvider extends A
      * module method.
      */
     private static Boolean __m__areP2pPaymentsSendEnabled(InjectorLike injector) {
-        return MessagesPaymentConfigModule.areP2pPaymentsSendEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.provideIsNeueModeEnabled(injector), GatekeeperUtil.getInstance(injector));
+        return MessagesPaymentConfigModule.areP2pPaymentsSendEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(injector), GatekeeperUtil.getInstance(injector));
     }
 
     /**
@@ -21,7 +21,7 @@ public final class Boolean_AreP2pPaymentsSendEnabledMethodAutoProvider extends A
      */
     @Override
     public Boolean get() {
-        return MessagesPaymentConfigModule.areP2pPaymentsSendEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.provideIsNeueModeEnabled(this), GatekeeperUtil.getInstance(this));
+        return MessagesPaymentConfigModule.areP2pPaymentsSendEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this), GatekeeperUtil.getInstance(this));
     }
 
     public static Boolean areP2pPaymentsSendEnabled(InjectorLike injector) {

@@ -13,7 +13,7 @@ public final class Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider exte
      * module method.
      */
     private static Boolean __m__isPaymentMessageDisplayEnabled(InjectorLike injector) {
-        return MessagesPaymentConfigModule.isPaymentMessageDisplayEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.provideIsNeueModeEnabled(injector), GatekeeperUtil.getInstance(injector));
+        return MessagesPaymentConfigModule.isPaymentMessageDisplayEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(injector), GatekeeperUtil.getInstance(injector));
     }
 
     /**
@@ -21,7 +21,7 @@ public final class Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider exte
      */
     @Override
     public Boolean get() {
-        return MessagesPaymentConfigModule.isPaymentMessageDisplayEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.provideIsNeueModeEnabled(this), GatekeeperUtil.getInstance(this));
+        return MessagesPaymentConfigModule.isPaymentMessageDisplayEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this), GatekeeperUtil.getInstance(this));
     }
 
     public static Boolean isPaymentMessageDisplayEnabled(InjectorLike injector) {

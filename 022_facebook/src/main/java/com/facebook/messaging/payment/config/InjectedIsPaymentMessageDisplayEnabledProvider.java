@@ -37,13 +37,13 @@ public class InjectedIsPaymentMessageDisplayEnabledProvider implements Provider<
             // The scope entered here is always left again, even on failure
             Object current = this.scopeAwareInjector.enterScope();
             try {
-                result = Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider.get(scopeUnawareInjector);
+                result = Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider.isPaymentMessageDisplayEnabled(scopeUnawareInjector);
                 return result;
             } finally {
                 this.scopeAwareInjector.exitScope(current);
             }
         } else {
-            result = Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider.get(scopeUnawareInjector);
+            result = Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider.isPaymentMessageDisplayEnabled(scopeUnawareInjector);
             return result;
         }
     }

@@ -28,7 +28,7 @@ public class TextListWithMoreComputer$Result {
   @Override
   public String toString() {
     // Labels the output with the computer's class rather than this result class.
-    Objects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(TextListWithMoreComputer.class);
+    MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(TextListWithMoreComputer.class);
     toStringHelper.add("lines", lines);
     toStringHelper.add("moreCount",  moreCount);
     return toStringHelper.toString();

@@ -106,9 +106,9 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjec
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap()
+  public Map<String, FbJsonField> getJsonFields()
   {
-    return SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel_MessageModelDeserializer.jsonFieldsByName;
+    return SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModel_MessageModelDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType()
@@ -122,8 +122,8 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjec
   @Override
   public void accept(GraphQLModelVisitor visitor)
   {
-    visitor.enter(this);
-    visitor.exit(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws the given throwable unchecked, without declaring it.

@@ -105,9 +105,9 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailMod
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap()
+  public Map<String, FbJsonField> getJsonFields()
   {
-    return SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDeserializer.jsonFieldsByName;
+    return SharedImageHistoryQueryModels_PhotoNodeInfoModel_ThumbnailModelDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType()
@@ -121,8 +121,8 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$ThumbnailMod
   @Override
   public void accept(GraphQLModelVisitor visitor)
   {
-    visitor.enter(this);
-    visitor.exit(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws the given throwable unchecked, without declaring it.

@@ -107,9 +107,9 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Ima
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap()
+  public Map<String, FbJsonField> getJsonFields()
   {
-    return SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelDeserializer.jsonFieldsByName;
+    return SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_ImageCountModelDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType()
@@ -123,8 +123,8 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Ima
   @Override
   public void accept(GraphQLModelVisitor visitor)
   {
-    visitor.enter(this);
-    visitor.exit(this);
+    visitor.visitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws the given throwable unchecked, without declaring it.

@@ -134,7 +134,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap()
+  public Map<String, FbJsonField> getJsonFields()
   {
     return SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelDeserializer.jsonFieldsByName;
   }
@@ -151,7 +151,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
   @Override
   public void accept(GraphQLModelVisitor visitor)
   {
-    if (visitor.enter(this))
+    if (visitor.visitModel(this))
     {
       if (this.pageInfo != null)
         this.pageInfo.accept(visitor);
@@ -164,7 +164,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
           ((GraphQLVisitableModel)iterator.next()).accept(visitor);
       }
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws the given throwable unchecked, without declaring it.

@@ -122,9 +122,9 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap()
+  public Map<String, FbJsonField> getJsonFields()
   {
-    return SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializer.jsonFieldsByName;
+    return SharedImageHistoryQueryModels_SubsequentSharedPhotosModelDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType()
@@ -139,14 +139,14 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel
   @Override
   public void accept(GraphQLModelVisitor visitor)
   {
-    if (visitor.enter(this))
+    if (visitor.visitModel(this))
     {
       if (this.imageCount != null)
         this.imageCount.accept(visitor);
       if (this.photoResult != null)
         this.photoResult.accept(visitor);
     }
-    visitor.exit(this);
+    visitor.afterVisitModel(this);
   }
 
   // Throws the given throwable unchecked, without declaring it.

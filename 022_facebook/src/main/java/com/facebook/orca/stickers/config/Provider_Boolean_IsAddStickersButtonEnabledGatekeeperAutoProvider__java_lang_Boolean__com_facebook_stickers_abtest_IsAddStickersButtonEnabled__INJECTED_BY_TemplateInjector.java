@@ -37,13 +37,13 @@ public class Provider_Boolean_IsAddStickersButtonEnabledGatekeeperAutoProvider__
       // run inside the captured scope, then restore the previous one
       Object previousScope = scopeAwareInjector.enterScope();
       try {
-      instance = Boolean_IsAddStickersButtonEnabledGatekeeperAutoProvider.getAddStickersButtonEnabled(unscopedInjector);
+      instance = Boolean_IsAddStickersButtonEnabledGatekeeperAutoProvider.isAddStickersButtonEnabled(unscopedInjector);
       } finally {
         // In finally so the previous scope is restored even when the gatekeeper lookup throws.
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      instance = Boolean_IsAddStickersButtonEnabledGatekeeperAutoProvider.getAddStickersButtonEnabled(unscopedInjector);
+      instance = Boolean_IsAddStickersButtonEnabledGatekeeperAutoProvider.isAddStickersButtonEnabled(unscopedInjector);
     }
     return instance;
   }

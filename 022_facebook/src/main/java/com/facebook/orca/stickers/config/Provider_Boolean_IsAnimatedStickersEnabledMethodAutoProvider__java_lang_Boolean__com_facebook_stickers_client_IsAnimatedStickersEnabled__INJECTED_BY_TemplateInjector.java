@@ -37,14 +37,14 @@ public class Provider_Boolean_IsAnimatedStickersEnabledMethodAutoProvider__java_
       // run inside the captured scope, then restore the previous one
       Object previousScope = scopeAwareInjector.enterScope();
       try {
-      instance = Boolean_IsAnimatedStickersEnabledMethodAutoProvider.getAnimatedStickersEnabled(unscopedInjector);
+      instance = Boolean_IsAnimatedStickersEnabledMethodAutoProvider.isAnimatedStickersEnabled(unscopedInjector);
       } finally {
         // In finally so the previous scope is restored even when the preference or decoder lookup
         // throws.
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      instance = Boolean_IsAnimatedStickersEnabledMethodAutoProvider.getAnimatedStickersEnabled(unscopedInjector);
+      instance = Boolean_IsAnimatedStickersEnabledMethodAutoProvider.isAnimatedStickersEnabled(unscopedInjector);
     }
     return instance;
   }

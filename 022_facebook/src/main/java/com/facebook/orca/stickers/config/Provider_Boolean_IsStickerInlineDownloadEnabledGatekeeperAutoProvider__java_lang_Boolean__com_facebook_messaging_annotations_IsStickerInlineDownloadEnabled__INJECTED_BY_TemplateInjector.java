@@ -37,13 +37,13 @@ public class Provider_Boolean_IsStickerInlineDownloadEnabledGatekeeperAutoProvid
       // run inside the captured scope, then restore the previous one
       Object previousScope = scopeAwareInjector.enterScope();
       try {
-      instance = Boolean_IsStickerInlineDownloadEnabledGatekeeperAutoProvider.getStickerInlineDownloadEnabled(unscopedInjector);
+      instance = Boolean_IsStickerInlineDownloadEnabledGatekeeperAutoProvider.isStickerInlineDownloadEnabled(unscopedInjector);
       } finally {
         // In finally so the previous scope is restored even when the gatekeeper lookup throws.
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      instance = Boolean_IsStickerInlineDownloadEnabledGatekeeperAutoProvider.getStickerInlineDownloadEnabled(unscopedInjector);
+      instance = Boolean_IsStickerInlineDownloadEnabledGatekeeperAutoProvider.isStickerInlineDownloadEnabled(unscopedInjector);
     }
     return instance;
   }

@@ -33,6 +33,6 @@ public final class DeltaUiChangesCache$DeletedMessages {
   final void applyResult(DeleteMessagesResult result) {
     // Applying the same result twice lists its ids twice.
     deletedMessageIds.addAll(result.getMessageIds());
-    pendingDeletedIds.addAll(result.getMessageMap().aJ_());
+    pendingDeletedIds.addAll(result.getMessageMap().values());
   }
 }

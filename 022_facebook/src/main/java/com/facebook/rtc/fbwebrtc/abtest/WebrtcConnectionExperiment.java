@@ -53,7 +53,7 @@ public class WebrtcConnectionExperiment implements WebrtcNativeExperiment {
     }
 
     @Override
-    public WebrtcNativeExperiment$Config readConfig(QuickExperimentParameters quickExperimentParameters) {
+    public WebrtcNativeExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         // Shares WebrtcNativeExperiment$Config with the other native experiments, so they all
         // parse their parameters the same way.
         return new WebrtcNativeExperiment$Config(quickExperimentParameters);

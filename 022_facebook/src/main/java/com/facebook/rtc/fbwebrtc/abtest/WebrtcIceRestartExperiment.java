@@ -53,7 +53,7 @@ public class WebrtcIceRestartExperiment implements WebrtcNativeExperiment {
     }
 
     @Override
-    public WebrtcNativeExperiment$Config readConfig(QuickExperimentParameters quickExperimentParameters) {
+    public WebrtcNativeExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         // Uses the shared native config, so the ICE restart parameters are parsed the same way as
         // the other native experiments.
         return new WebrtcNativeExperiment$Config(quickExperimentParameters);

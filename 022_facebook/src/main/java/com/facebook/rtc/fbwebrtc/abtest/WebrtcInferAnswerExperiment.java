@@ -53,7 +53,7 @@ public class WebrtcInferAnswerExperiment implements WebrtcNativeExperiment {
     }
 
     @Override
-    public WebrtcNativeExperiment$Config readConfig(QuickExperimentParameters quickExperimentParameters) {
+    public WebrtcNativeExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         // Returns the shared WebrtcNativeExperiment$Config, so the infer-answer parameters are
         // read the same way as the other native experiments.
         return new WebrtcNativeExperiment$Config(quickExperimentParameters);

@@ -19,7 +19,7 @@ public class WebrtcSpeexIsacExternalBweExperiment implements WebrtcNativeExperim
   private static WebrtcSpeexIsacExternalBweExperiment instance;
 
   @Override // com.facebook.rtc.fbwebrtc.abtest.WebrtcNativeExperiment
-  public WebrtcNativeExperiment$Config createConfig(QuickExperimentParameters params) {
+  public WebrtcNativeExperiment$Config getConfig(QuickExperimentParameters params) {
     return new WebrtcNativeExperiment$Config(params);
   }
 

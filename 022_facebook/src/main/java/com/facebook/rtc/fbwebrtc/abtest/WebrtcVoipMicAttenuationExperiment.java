@@ -33,7 +33,7 @@ public class WebrtcVoipMicAttenuationExperiment implements WebrtcNativeExperimen
     /**
      * Builds a new config object on every call; nothing is cached here.
      */
-    public WebrtcNativeExperiment$Config buildConfig(QuickExperimentParameters quickExperimentParameters) {
+    public WebrtcNativeExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
         return new WebrtcNativeExperiment$Config(quickExperimentParameters);
     }
 

@@ -139,7 +139,7 @@ public class PaymentsPreferenceFetchController {
 
       private void handleResults(List<Object> objects) {
         // Any of the four values may be null. Missing lists become empty lists and a missing pin
-        // becomes PaymentPin.NULL_PIN, so only firstCard in the Result can be null.
+        // becomes PaymentPin.EMPTY, so only firstCard in the Result can be null.
         Preconditions.checkArgument(objects.size() == 4);
 
         final PaymentCard firstCard = (PaymentCard) objects.get(0);
@@ -160,7 +160,7 @@ public class PaymentsPreferenceFetchController {
             firstCard,
             cardList,
             transactionList,
-            paymentPin != null ? paymentPin : PaymentPin.NULL_PIN);
+            paymentPin != null ? paymentPin : PaymentPin.EMPTY);
         // cancelFetches may have cleared the callback after this fetch started. In that case the
         // result is dropped.
         if (callback != null) {

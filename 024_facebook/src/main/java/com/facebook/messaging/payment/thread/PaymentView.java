@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.messaging.payment.model.PaymentTransaction;
+import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
 import com.facebook.messaging.util.date.MessagingDateUtil;
 import com.facebook.widget.CustomRelativeLayout;
 
@@ -122,7 +123,7 @@ public class PaymentView extends CustomRelativeLayout {
     showForMeUser = for_me;
   }
 
-  public final void bindTransferStatus(PaymentTransaction.TransferStatus status) {
+  public final void bindTransferStatus(PaymentTransaction$TransferStatus status) {
     // With no transaction set, the time, amount style and status all stay as they are.
     if (paymentTransaction != null) {
       // The transaction time is stored in seconds

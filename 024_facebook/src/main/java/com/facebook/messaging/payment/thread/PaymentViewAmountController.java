@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.inject.InjectorLike;
-import com.facebook.messaging.payment.model.PaymentTransaction.TransferStatus;
+import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
 import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
 
 import javax.inject.Inject;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  */
 public class PaymentViewAmountController {
   private TextView amountTextView;
-  private TransferStatus status;
+  private PaymentTransaction$TransferStatus status;
   private boolean showForMe;
 
   private static PaymentViewAmountController newInstance(InjectorLike injector) {
@@ -51,7 +51,7 @@ public class PaymentViewAmountController {
   /**
    * setAmountTextView must have been called first, and a null status throws in the switch.
    */
-  public final void updateStatus(TransferStatus status, boolean showForMe) {
+  public final void updateStatus(PaymentTransaction$TransferStatus status, boolean showForMe) {
     this.status = status;
     this.showForMe = showForMe;
     if (this.showForMe) {
@@ -65,7 +65,7 @@ public class PaymentViewAmountController {
    * In the current user's own view, the recipient verification, review, push-failure and
    * onboarding states are blue as well. Any status not listed, including cancellations, is gray.
    */
-  private void styleForSelf(TransferStatus status) {
+  private void styleForSelf(PaymentTransaction$TransferStatus status) {
     switch (status) {
       case COMPLETED:
       case PENDING_RECIPIENT_VERIFICATION_PROCESSING:
@@ -85,7 +85,7 @@ public class PaymentViewAmountController {
   /**
    * For the other party, only completed and the two processing states are blue.
    */
-  private void styleForOther(TransferStatus status) {
+  private void styleForOther(PaymentTransaction$TransferStatus status) {
     switch (status) {
       case COMPLETED:
       case PENDING_RECIPIENT_PROCESSING:

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.inject.InjectorLike;
-import com.facebook.messaging.payment.model.PaymentTransaction.TransferStatus;
+import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
 import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
 
 import javax.inject.Inject;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  */
 public class PaymentViewStatusController {
   private TextView statusTextView;
-  private TransferStatus status;
+  private PaymentTransaction$TransferStatus status;
   private boolean showForMe;
 
   private static PaymentViewStatusController create(InjectorLike injector) {
@@ -45,7 +45,7 @@ public class PaymentViewStatusController {
   /**
    * setStatusTextView must have been called first, and a null status throws in the switch.
    */
-  public final void updateStatus(TransferStatus status, boolean showForMe) {
+  public final void updateStatus(PaymentTransaction$TransferStatus status, boolean showForMe) {
     this.status = status;
     this.showForMe = showForMe;
     if (this.showForMe) {
@@ -59,7 +59,7 @@ public class PaymentViewStatusController {
    * The recipient verification, review, push-failure and onboarding states read as sent. Completed
    * and both processing states read as completed.
    */
-  private void setStatusForSelf(TransferStatus status) {
+  private void setStatusForSelf(PaymentTransaction$TransferStatus status) {
     switch (status) {
       case CANCELED_SENDER_RISK:
       case CANCELED_RECIPIENT_RISK:
@@ -90,7 +90,7 @@ public class PaymentViewStatusController {
    * This mapping has no sent label, so any status not listed, including the verification and
    * review states, reads as pending.
    */
-  private void setStatusForOther(TransferStatus status) {
+  private void setStatusForOther(PaymentTransaction$TransferStatus status) {
     switch (status) {
       case CANCELED_RECIPIENT_RISK:
       case CANCELED_DECLINED:

@@ -244,7 +244,7 @@ public class UnifiedPublisherSproutFragment extends FbDialogFragment {
     wasRestored = savedInstanceState != null;
     // A new id for each creation, shared by the open, click and cancel events and by every
     // composer launched.
-    sessionId = SafeUUIDGenerator.randomUUID().toString();
+    sessionId = SafeUUIDGenerator.generateUuid().toString();
     analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_OPEN_SPROUT, sessionId);
     quickExperimentController.logExposure(publisherBarTweaks);
     config = (FeedPublisherBarTweaks.Config) quickExperimentController.getConfig(publisherBarTweaks);

@@ -120,7 +120,7 @@ public class AttachmentTargetMutator {
     // A null or empty id, or a null list, gives null; otherwise the first match wins.
     if (!StringUtil.isEmpty((CharSequence) collectionId) && collections != null) {
       for (GraphQLTimelineAppCollection collection : collections) {
-        if (collectionId.equals(collection.id)) {
+        if (collectionId.equals(collection.getId())) {
           return collection;
         }
       }

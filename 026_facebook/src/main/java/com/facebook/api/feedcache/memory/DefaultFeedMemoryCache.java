@@ -145,7 +145,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   @Override
   public void updateFeedback(GraphQLFeedback feedback) {
     // Feedback without an id cannot be matched to a cached unit, so it is dropped.
-    if (feedback != null && feedback.id != null) {
+    if (feedback != null && feedback.getId() != null) {
       unitCache.applyFeedback(feedback);
     }
   }
@@ -184,7 +184,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     if (story != null) {
       GraphQLStoryActionLink storyActionLink = story.getStoryActionLink();
       // The story is only rewritten when the page state actually changes.
-      if (storyActionLink.page.isEnabled() != page) {
+      if (storyActionLink.getPage().isEnabled() != page) {
         GraphQLStory updatedStory = feedStoryMutator.updateActionLinkPage(story, storyActionLink).getStory();
         unitCache.updateStory(updatedStory, null, FetchFeedbackType.BASE_ONLY);
       }
@@ -240,8 +240,8 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
     FeedUnit feedUnit = unitCache.getUnit(cacheId);
     if (feedUnit instanceof GraphQLStory) {
       GraphQLStory story = (GraphQLStory) feedUnit;
-      if (!StringUtil.isEmpty(story.id)) {
-        for (String id : unitCache.getStoryIds(story.id)) {
+      if (!StringUtil.isEmpty(story.getId())) {
+        for (String id : unitCache.getStoryIds(story.getId())) {
           applyStoryActionToUnit(id, actionName, value);
         }
       }

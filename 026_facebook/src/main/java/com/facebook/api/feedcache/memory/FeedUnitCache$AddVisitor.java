@@ -18,9 +18,9 @@ class FeedUnitCache$AddVisitor implements FeedUnitCache$Visitor {
   public void visit(FeedUnit unit, GraphQLFeedback feedback) {
     // Feedback that is null or has no legacy post id creates no link. Locking the cache keeps the
     // index guarded, and the lock is reentrant inside putEntry.
-    if (feedback != null && feedback.legacyApiPostId != null) {
+    if (feedback != null && feedback.getLegacyApiPostId() != null) {
       synchronized (cache) {
-        cache.unitIdsByPostId.put(feedback.legacyApiPostId, unit.getCacheId());
+        cache.unitIdsByPostId.put(feedback.getLegacyApiPostId(), unit.getCacheId());
       }
     }
   }

@@ -19,7 +19,7 @@ class FeedUnitCache$FeedbackReplacer implements CacheVisitor {
   public Object visit(Object obj) {
     // Any feedback whose id equals the new one's is swapped, two null ids included. Every other
     // object is returned unchanged.
-    if ((obj instanceof GraphQLFeedback) && Objects.equal(((GraphQLFeedback)obj).id, feedback.id))
+    if ((obj instanceof GraphQLFeedback) && Objects.equal(((GraphQLFeedback)obj).getId(), feedback.getId()))
       obj = feedback;
     return obj;
   }

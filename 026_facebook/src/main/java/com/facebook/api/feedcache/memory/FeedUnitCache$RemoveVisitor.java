@@ -18,9 +18,9 @@ class FeedUnitCache$RemoveVisitor implements FeedUnitCache$Visitor {
   public void visit(FeedUnit unit, GraphQLFeedback feedback) {
     // Mirrors AddVisitor: it skips feedback without a legacy post id and locks the cache,
     // reentrantly when already held.
-    if (feedback != null && feedback.legacyApiPostId != null) {
+    if (feedback != null && feedback.getLegacyApiPostId() != null) {
       synchronized (cache) {
-        cache.unitIdsByPostId.remove(feedback.legacyApiPostId, unit.getCacheId());
+        cache.unitIdsByPostId.remove(feedback.getLegacyApiPostId(), unit.getCacheId());
       }
     }
   }

@@ -140,7 +140,7 @@ private final FeedStoryCacheAdapter feedStoryAdapter;
     }
     // Simply visit and replace every node that has the same id
     FeedUnitCache$FeedbackReplacer visitor = new FeedUnitCache$FeedbackReplacer(this, newFeedback);
-    visitUnits(newFeedback.legacyApiPostId, visitor);
+    visitUnits(newFeedback.getLegacyApiPostId(), visitor);
   }
 
   public synchronized void visitUnits(String legacyApiPostId, CacheVisitor visitor) {

@@ -26,6 +26,6 @@ class FeedbackGraphQLGenerator$1 extends FeedbackGraphQLGenerator$RecursiveFeedb
     public GraphQLFeedback transformFeedback(GraphQLFeedback graphQLFeedback) {
         // Feedback that is null, belongs to another post, or already has the requested
         // subscription is returned as the same instance, which marks it unchanged.
-        return (graphQLFeedback == null || !this.legacyApiPostId.equals(graphQLFeedback.legacyApiPostId) || this.subscribe == graphQLFeedback.isViewerSubscribed) ? graphQLFeedback : this.outer.feedbackMutator.setViewerSubscribed(graphQLFeedback, this.subscribe);
+        return (graphQLFeedback == null || !this.legacyApiPostId.equals(graphQLFeedback.getLegacyApiPostId()) || this.subscribe == graphQLFeedback.getIsViewerSubscribed()) ? graphQLFeedback : this.outer.feedbackMutator.setViewerSubscribed(graphQLFeedback, this.subscribe);
     }
 }

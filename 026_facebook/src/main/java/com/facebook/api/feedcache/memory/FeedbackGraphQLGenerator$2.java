@@ -30,6 +30,6 @@ class FeedbackGraphQLGenerator$2 extends FeedbackGraphQLGenerator$RecursiveFeedb
         // Only feedback of this post marked appendHere whose like state differs from the requested
         // one is toggled. Feedback already in that state stays unchanged, so a repeated visit
         // never flips it back.
-        return (graphQLFeedback == null || !this.legacyApiPostId.equals(graphQLFeedback.legacyApiPostId) || !graphQLFeedback.appendHere || this.liked == graphQLFeedback.doesViewerLike) ? graphQLFeedback : this.outer.feedbackMutator.toggleLike(graphQLFeedback, this.actor);
+        return (graphQLFeedback == null || !this.legacyApiPostId.equals(graphQLFeedback.getLegacyApiPostId()) || !graphQLFeedback.appendHere || this.liked == graphQLFeedback.getDoesViewerLike()) ? graphQLFeedback : this.outer.feedbackMutator.toggleLike(graphQLFeedback, this.actor);
     }
 }

@@ -23,6 +23,6 @@ class FeedbackGraphQLGenerator$3 extends FeedbackGraphQLGenerator$PayloadVisitor
         // A comment is added only to matching feedback marked appendHere with appending allowed.
         // The payload is read when applied, so one replaced after the server reply is the one
         // added.
-        return (graphQLFeedback == null || !this.legacyApiPostId.equals(graphQLFeedback.legacyApiPostId) || graphQLFeedback.isCommentAppendDisabled() || !graphQLFeedback.appendHere) ? graphQLFeedback : this.outer.feedbackMutator.addComment(graphQLFeedback, getPayload());
+        return (graphQLFeedback == null || !this.legacyApiPostId.equals(graphQLFeedback.getLegacyApiPostId()) || graphQLFeedback.isCommentAppendDisabled() || !graphQLFeedback.appendHere) ? graphQLFeedback : this.outer.feedbackMutator.addComment(graphQLFeedback, getPayload());
     }
 }

@@ -25,6 +25,6 @@ class FeedbackGraphQLGenerator$4 extends FeedbackGraphQLGenerator$RecursiveFeedb
     @Override
     public GraphQLFeedback transformFeedback(GraphQLFeedback graphQLFeedback) {
         // Deletion applies to every feedback of this post, with no appendHere check.
-        return (graphQLFeedback == null || !this.legacyApiPostId.equals(graphQLFeedback.legacyApiPostId)) ? graphQLFeedback : this.outer.feedbackMutator.deleteCommentById(graphQLFeedback, this.commentId);
+        return (graphQLFeedback == null || !this.legacyApiPostId.equals(graphQLFeedback.getLegacyApiPostId())) ? graphQLFeedback : this.outer.feedbackMutator.deleteCommentById(graphQLFeedback, this.commentId);
     }
 }

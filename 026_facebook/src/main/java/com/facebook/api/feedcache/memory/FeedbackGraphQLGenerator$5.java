@@ -27,6 +27,6 @@ class FeedbackGraphQLGenerator$5 extends FeedbackGraphQLGenerator$RecursiveFeedb
     public GraphQLFeedback transformFeedback(GraphQLFeedback graphQLFeedback) {
         // The edit applies to every feedback of this post, with no appendHere check. Other posts
         // come back as the same instance.
-        return (graphQLFeedback == null || !this.legacyApiPostId.equals(graphQLFeedback.legacyApiPostId)) ? graphQLFeedback : this.outer.feedbackMutator.editComment(graphQLFeedback, this.comment);
+        return (graphQLFeedback == null || !this.legacyApiPostId.equals(graphQLFeedback.getLegacyApiPostId())) ? graphQLFeedback : this.outer.feedbackMutator.editComment(graphQLFeedback, this.comment);
     }
 }

@@ -77,7 +77,7 @@ public final class FetchTaggableObjectGraphQLModels$FetchTaggableObjectsQueryMod
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // Every instance returns the same static map owned by the deserializer.
         return FetchTaggableObjectGraphQLModels_FetchTaggableObjectsQueryModelDeserializer.fieldMap;
     }
@@ -87,12 +87,12 @@ public final class FetchTaggableObjectGraphQLModels$FetchTaggableObjectsQueryMod
         return GraphQLObjectType.ObjectType.Node;
     }
 
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         // Fields are visited only when the visitor enters the model, but exitModel runs either
         // way.
         if (visitor.visitModel(this)) {
             visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-            visitor.visitField("taggable_activity_suggestions", "taggableActivitySuggestions", this.taggableActivitySuggestions, this);
+            visitor.visitModelField("taggable_activity_suggestions", "taggableActivitySuggestions", this.taggableActivitySuggestions, this);
         }
         visitor.afterVisitModel(this);
     }

@@ -28,12 +28,12 @@ public class MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModelS
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns early, without calling serializeFields.
     if (ridgeSuggestionsQueryModel == null) {
-      jsonGenerator.g();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.e();
+    jsonGenerator.writeStartObject();
     serializeFields(ridgeSuggestionsQueryModel, jsonGenerator, serializerProvider);
-    jsonGenerator.f();
+    jsonGenerator.writeEndObject();
   }
 
   /**

@@ -25,12 +25,12 @@ public class MinutiaeSuggestionDefaultsGraphQLModels_RidgeSuggestionsQueryModel_
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     // A null model returns early, without writing has_commercial or edges.
     if (suggestedTaggableActivitiesModel == null) {
-      jsonGenerator.g();
+      jsonGenerator.writeNull();
       return;
     }
-    jsonGenerator.e();
+    jsonGenerator.writeStartObject();
     serializeFields(suggestedTaggableActivitiesModel, jsonGenerator, serializerProvider);
-    jsonGenerator.f();
+    jsonGenerator.writeEndObject();
   }
 
   protected void serializeFields(

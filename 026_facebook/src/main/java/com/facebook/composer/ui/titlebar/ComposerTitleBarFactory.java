@@ -8,7 +8,7 @@ import android.view.ViewStub;
 import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.composer.abtest.AudienceTypeaheadQuickExperiment;
-import com.facebook.composer.abtest.AudienceTypeaheadQuickExperiment.Config.Mode;
+import com.facebook.composer.abtest.AudienceTypeaheadQuickExperiment$Config$Mode;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.model.ComposerType;
 
@@ -35,10 +35,10 @@ public class ComposerTitleBarFactory {
       LayoutInflater layoutInflater,
       ViewGroup composerContainerView,
       ComposerConfiguration config) {
-    Mode mode = quickExperimentController.getConfig(audienceTypeaheadQuickExperiment).mode;
+    AudienceTypeaheadQuickExperiment$Config$Mode mode = quickExperimentController.getConfig(audienceTypeaheadQuickExperiment).mode;
     // Only BUTTON_BAR uses the harrison_plus layouts. Every other mode, including null, gets the
     // control layout.
-    if (mode == Mode.BUTTON_BAR) {
+    if (mode == AudienceTypeaheadQuickExperiment$Config$Mode.BUTTON_BAR) {
       // Only SHARE composers get the double-line variant.
       if (config.composerType == ComposerType.SHARE) {
         inflateTitleBarWrapper(
@@ -68,8 +68,8 @@ public class ComposerTitleBarFactory {
    * here.
    */
   public ComposerBaseTitleBar createTitleBar(LayoutInflater layoutInflater, ViewGroup composerContainerView) {
-    Mode mode = quickExperimentController.getConfig(audienceTypeaheadQuickExperiment).mode;
-    if (mode == Mode.BUTTON_BAR) {
+    AudienceTypeaheadQuickExperiment$Config$Mode mode = quickExperimentController.getConfig(audienceTypeaheadQuickExperiment).mode;
+    if (mode == AudienceTypeaheadQuickExperiment$Config$Mode.BUTTON_BAR) {
       inflateTitleBarWrapper(
           layoutInflater,
           composerContainerView,

@@ -83,7 +83,7 @@ public final class ConvertibleGraphQLModels$ConvertibleLocationFieldsModel
   /**
    * exitModel runs even when enterModel returns false, so every enter is paired with an exit.
    */
-  public void visitFields(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
       visitor.visitDoubleField("latitude", "latitude", latitude, this);
       visitor.visitDoubleField("longitude", "longitude", longitude, this);

@@ -94,7 +94,7 @@ public final class ConvertibleGraphQLModels$ConvertibleNameFieldsModel
    * Visits the three fields in declaration order. exitModel always follows, even when enterModel
    * returns false.
    */
-  public void visitFields(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
       visitor.visitStringField("text", "text", text, this);
       visitor.visitStringField("locale", "locale", locale, this);

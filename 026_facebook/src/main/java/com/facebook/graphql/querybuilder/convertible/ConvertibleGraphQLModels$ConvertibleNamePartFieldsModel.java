@@ -88,7 +88,7 @@ public final class ConvertibleGraphQLModels$ConvertibleNamePartFieldsModel
    * Each callback gets the JSON key and the field name together. exitModel runs even when
    * enterModel returns false.
    */
-  public void visitFields(GraphQLModelVisitor visitor) {
+  public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
       visitor.visitStringField("part", "part", part, this);
       visitor.visitIntField("offset", "offset", offset, this);

@@ -96,7 +96,7 @@ public final class ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return ConvertibleGraphQLModels_ConvertiblePageInfoFieldsModelDeserializer.jsonFieldMap;
+    return ConvertibleGraphQLModels_ConvertiblePageInfoFieldsModelDeserializer.fieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {
@@ -107,18 +107,23 @@ public final class ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel
    * Here the JSON keys differ from the field names, for example "start_cursor" for startCursor,
    * and the visitor receives both.
    */
-  public void visitFields(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("start_cursor", "startCursor", startCursor, this);
-      visitor.visitField("end_cursor", "endCursor", endCursor, this);
-      visitor.visitField("has_previous_page", "hasPreviousPage", hasPreviousPage, this);
-      visitor.visitField("has_next_page", "hasNextPage", hasNextPage, this);
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      visitor.visitStringField("start_cursor", "startCursor", startCursor, this);
+      visitor.visitStringField("end_cursor", "endCursor", endCursor, this);
+      visitor.visitBooleanField("has_previous_page", "hasPreviousPage", hasPreviousPage, this);
+      visitor.visitBooleanField("has_next_page", "hasNextPage", hasNextPage, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.
   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
     throw (T) thrown;
+  }
+
+  @Override
+  public boolean getHasNextPage() {
+    return hasNextPage;
   }
 }

@@ -75,7 +75,7 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$C
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_CommentsModelDeserializer.jsonFieldMap;
+    return ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_CommentsModelDeserializer.fieldMap;
   }
 
   /**
@@ -88,11 +88,11 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$C
   /**
    * exitModel is called whether or not enterModel accepts the model.
    */
-  public void visitFields(GraphQLModelVisitor visitor) {
-    if (visitor.enterModel(this)) {
-      visitor.visitField("count", "count", count, this);
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      visitor.visitIntField("count", "count", count, this);
     }
-    visitor.exitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   // Rethrows any throwable without declaring it.

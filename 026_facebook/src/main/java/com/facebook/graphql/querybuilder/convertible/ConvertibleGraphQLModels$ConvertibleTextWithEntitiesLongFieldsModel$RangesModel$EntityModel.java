@@ -126,7 +126,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel_RangesModel_EntityModelDeserializer.jsonFields;
+    return ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel_RangesModel_EntityModelDeserializer.FIELDS;
   }
 
   public String getId() {
@@ -153,5 +153,10 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
   // Rethrows any throwable without declaring it.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
+  }
+
+  @Override
+  public String getUrl() {
+    return url;
   }
 }

@@ -110,7 +110,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel_RangesModelDeserializer.jsonFields;
+    return ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModel_RangesModelDeserializer.FIELDS;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

@@ -133,7 +133,7 @@ public final class ConvertibleGraphQLModels$ConvertibleTextWithEntitiesLongField
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModelDeserializer.jsonFields;
+    return ConvertibleGraphQLModels_ConvertibleTextWithEntitiesLongFieldsModelDeserializer.FIELDS;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

@@ -52,7 +52,7 @@ public final class ConvertibleGraphQLModels$ConvertibleVect2FieldsModel
 
     // A null input returns null rather than a zero vector. Callers must handle the null.
     return vect == null ? null :
-      new ConvertibleGraphQLModels$ConvertibleVect2FieldsModel(vect.x, vect.y);
+      new ConvertibleGraphQLModels$ConvertibleVect2FieldsModel(vect.getX(), vect.getY());
   }
 
   public ConvertibleGraphQLModels$ConvertibleVect2FieldsModel() {}

@@ -22,6 +22,7 @@ public class ConvertibleGraphQLModels_ConvertibleFeedbackFieldsModel_TopLevelCom
 
     if (value == null) {
       jsonGen.writeNull();
+      return;
     }
 
     jsonGen.writeStartObject();
@@ -36,7 +37,7 @@ public class ConvertibleGraphQLModels_ConvertibleFeedbackFieldsModel_TopLevelCom
    * into the same field. Write order sets key order in the output.
    */
   protected void writeFields(
-      ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$TopLevelCommentsModel value, JsonGenerator jsonGen, SerializerProvider provider)
+      ConvertibleGraphQLModels$ConvertibleFeedbackFieldsModel$TopLevelCommentsModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException
       {
     // The primitive int is boxed before writing.
     AutoGenJsonHelper.writeField(jsonGen, provider, "count", Integer.valueOf(value.count));

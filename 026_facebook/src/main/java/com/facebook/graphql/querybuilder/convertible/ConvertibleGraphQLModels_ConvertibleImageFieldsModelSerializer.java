@@ -22,6 +22,7 @@ public class ConvertibleGraphQLModels_ConvertibleImageFieldsModelSerializer exte
 
     if (value == null) {
       jsonGen.writeNull();
+      return;
     }
 
     jsonGen.writeStartObject();
@@ -36,7 +37,7 @@ public class ConvertibleGraphQLModels_ConvertibleImageFieldsModelSerializer exte
    * into the same fields. Write order sets key order in the output.
    */
   protected void writeFields(
-      ConvertibleGraphQLModels$ConvertibleImageFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider)
+      ConvertibleGraphQLModels$ConvertibleImageFieldsModel value, JsonGenerator jsonGen, SerializerProvider provider) throws IOException
       {
     AutoGenJsonHelper.writeField(jsonGen, provider, "uri", value.uri);
 

@@ -22,6 +22,7 @@ public class ConvertibleGraphQLModels_ConvertibleLocationFieldsModelSerializer e
 
     if (value == null) {
       jsonGen.writeNull();
+      return;
     }
 
     jsonGen.writeStartObject();

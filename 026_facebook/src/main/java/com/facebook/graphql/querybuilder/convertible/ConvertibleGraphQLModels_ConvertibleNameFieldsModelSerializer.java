@@ -22,6 +22,7 @@ public class ConvertibleGraphQLModels_ConvertibleNameFieldsModelSerializer exten
 
     if (value == null) {
       jsonGen.writeNull();
+      return;
     }
 
     jsonGen.writeStartObject();

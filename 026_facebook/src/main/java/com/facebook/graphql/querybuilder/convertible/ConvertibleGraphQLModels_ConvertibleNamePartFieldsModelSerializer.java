@@ -22,6 +22,7 @@ public class ConvertibleGraphQLModels_ConvertibleNamePartFieldsModelSerializer e
 
     if (value == null) {
       jsonGen.writeNull();
+      return;
     }
 
     jsonGen.writeStartObject();

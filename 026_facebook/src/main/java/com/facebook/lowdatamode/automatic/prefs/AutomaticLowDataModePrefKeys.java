@@ -22,7 +22,7 @@ public class AutomaticLowDataModePrefKeys implements IHaveNonCriticalKeysToClear
     }
 
     @Override
-    public ImmutableSet<PrefKey> a() {
+    public ImmutableSet<PrefKey> getNonCriticalKeysToClear() {
         return ImmutableSet.of();
     }
 }

@@ -2,6 +2,7 @@ package com.facebook.photos.base.analytics;
 
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
+import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.util.StringUtil;
 
 import javax.inject.Inject;
@@ -42,7 +43,7 @@ public class PreFilledTagLogger {
         honeyClientEvent.setModule("composer");
         // A null or empty tag leaves the event untagged.
         if (!StringUtil.isEmpty((CharSequence) this.tag)) {
-            honeyClientEvent.setAnalyticsTag(this.tag);
+            honeyClientEvent.setAnalyticsTag(AnalyticsTag.getTagFromString(this.tag));
         }
         this.analyticsLogger.reportEvent(honeyClientEvent);
     }

@@ -13,6 +13,6 @@ public class WaterfallIdGenerator {
      * Each call returns a new UUID string. The instance itself holds no state.
      */
     public String generateId() {
-        return SafeUUIDGenerator.generate().toString();
+        return SafeUUIDGenerator.generateUuid().toString();
     }
 }

@@ -60,7 +60,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel impl
         if (connection != null) {
             // A null connection gives a null model. A null edge list is passed on as null, and the
             // constructor turns it into an empty list.
-            model = new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel(connection.count, connection.edges != null ? ImmutableList.copyOf(Iterables.transform(connection.edges, new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$2())) : null);
+            model = new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel(connection.getCount(), connection.getEdges() != null ? ImmutableList.copyOf(Iterables.transform(connection.getEdges(), new PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$2())) : null);
         }
         return model;
     }
@@ -94,7 +94,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel impl
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PhotosMetadataGraphQLModels_FaceBoxSuggestionsQueryModelDeserializer.jsonFieldMap;
     }
 
@@ -103,15 +103,20 @@ public final class PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel impl
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             visitor.visitIntField("count", "count", this.count, this);
             visitor.visitListField("edges", "edges", this.edges, this);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public ImmutableList<PhotosMetadataGraphQLModels$FaceBoxSuggestionsQueryModel$EdgesModel> getEdges() {
+        return edges;
     }
 }

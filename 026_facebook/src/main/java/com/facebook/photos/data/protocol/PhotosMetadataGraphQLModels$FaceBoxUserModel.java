@@ -88,7 +88,7 @@ public final class PhotosMetadataGraphQLModels$FaceBoxUserModel implements Photo
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PhotosMetadataGraphQLModels_FaceBoxUserModelDeserializer.jsonFieldMap;
     }
 
@@ -97,11 +97,11 @@ public final class PhotosMetadataGraphQLModels$FaceBoxUserModel implements Photo
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             visitor.visitStringField("id", "id", this.id, this);
             visitor.visitStringField("name", "name", this.name, this);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

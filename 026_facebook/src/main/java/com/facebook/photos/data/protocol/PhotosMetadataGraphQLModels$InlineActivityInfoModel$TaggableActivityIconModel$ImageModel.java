@@ -77,7 +77,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivityIconModel_ImageModelDeserializer.jsonFieldMap;
     }
 
@@ -86,10 +86,10 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             visitor.visitStringField("uri", "uri", this.uri, this);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

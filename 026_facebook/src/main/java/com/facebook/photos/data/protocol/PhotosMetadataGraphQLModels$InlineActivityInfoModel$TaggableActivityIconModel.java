@@ -49,7 +49,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
     public static PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel fromGraphQLTaggableActivityIcon(GraphQLTaggableActivityIcon icon) {
         // A null icon gives null. A null icon.image also passes through as null, because
         // fromGraphQLImage returns null for null input.
-        return icon == null ? null : new PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel$ImageModel.fromGraphQLImage(icon.image));
+        return icon == null ? null : new PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel(PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel$ImageModel.fromGraphQLImage(icon.getImage()));
     }
 
     protected PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableActivityIconModel(Parcel in) {
@@ -81,7 +81,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PhotosMetadataGraphQLModels_InlineActivityInfoModel_TaggableActivityIconModelDeserializer.jsonFieldMap;
     }
 
@@ -90,10 +90,10 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
     }
 
     public void accept(GraphQLModelVisitor visitor) {
-        if (visitor.enter(this)) {
+        if (visitor.visitModel(this)) {
             visitor.visitModelField("image", "image", this.image, this);
         }
-        visitor.exit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -113,7 +113,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     /**
      * exitModel runs even when enterModel declines the model, so enter and exit always pair.
      */
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         if (visitor.visitModel(this)) {
             visitor.visitListField("nodes", "nodes", this.nodes, this);
         }

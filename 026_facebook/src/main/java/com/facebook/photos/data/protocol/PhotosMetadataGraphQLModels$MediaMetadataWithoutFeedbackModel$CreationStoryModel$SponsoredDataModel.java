@@ -59,7 +59,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         if (obj == null) {
             return null;
         }
-        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel$UserModel.fromGraphQLUser(obj.user));
+        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel$UserModel.fromGraphQLUser(obj.getUser()));
     }
 
     public PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel(PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel$UserModel user) {
@@ -102,8 +102,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_CreationStoryModel_SponsoredDataModelDeserializer.jsonFieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_CreationStoryModel_SponsoredDataModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {
@@ -114,11 +114,11 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * exitModel runs whether or not enterModel accepted the model, so enter and exit calls always
      * pair up. Each field is reported by JSON key first, then Java field name.
      */
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("user", "user", this.user, this);
+    public void accept(GraphQLModelVisitor visitor) {
+        if (visitor.visitModel(this)) {
+            visitor.visitModelField("user", "user", this.user, this);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

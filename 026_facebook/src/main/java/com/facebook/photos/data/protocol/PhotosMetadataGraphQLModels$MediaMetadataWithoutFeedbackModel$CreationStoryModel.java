@@ -74,7 +74,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         if (obj == null) {
             return null;
         }
-        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel(obj.id, PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel.fromGraphQLSponsoredData(obj.sponsoredData), PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$InlineActivitiesModel.fromGraphQLConnection(obj.inlineActivities));
+        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel(obj.getId(), PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$SponsoredDataModel.fromGraphQLSponsoredData(obj.getSponsoredData()), PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$CreationStoryModel$InlineActivitiesModel.fromGraphQLConnection(obj.getInlineActivities()));
     }
 
     /**
@@ -143,8 +143,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * Returns the deserializer's static map, which every instance shares.
      */
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_CreationStoryModelDeserializer.jsonFieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_CreationStoryModelDeserializer.jsonFields;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {
@@ -155,13 +155,13 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * exitModel runs even when enterModel declines, so visits stay paired. Field names go JSON key
      * first, then Java field name.
      */
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("id", "id", this.id, this);
-            visitor.visitField("sponsored_data", "sponsoredData", this.sponsoredData, this);
-            visitor.visitField("inline_activities", "inlineActivities", this.inlineActivities, this);
+    public void accept(GraphQLModelVisitor visitor) {
+        if (visitor.visitModel(this)) {
+            visitor.visitStringField("id", "id", this.id, this);
+            visitor.visitModelField("sponsored_data", "sponsoredData", this.sponsoredData, this);
+            visitor.visitModelField("inline_activities", "inlineActivities", this.inlineActivities, this);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.

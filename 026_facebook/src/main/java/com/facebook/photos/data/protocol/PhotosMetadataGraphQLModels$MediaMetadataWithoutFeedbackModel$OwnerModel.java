@@ -67,7 +67,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         if (obj == null) {
             return null;
         }
-        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel(obj.objectType, obj.id, obj.name);
+        return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel(obj.getObjectType(), obj.getId(), obj.getName());
     }
 
     @Override
@@ -121,8 +121,8 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_OwnerModelDeserializer.jsonFieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_OwnerModelDeserializer.FIELDS;
     }
 
     /**
@@ -136,18 +136,23 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      * exitModel runs even when enterModel declines. "__type__" is the JSON key for
      * graphqlObjectType.
      */
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
-        if (visitor.enterModel(this)) {
-            visitor.visitField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
-            visitor.visitField("id", "id", this.id, this);
-            visitor.visitField("name", "name", this.name, this);
+    public void accept(GraphQLModelVisitor visitor) {
+        if (visitor.visitModel(this)) {
+            visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
+            visitor.visitStringField("id", "id", this.id, this);
+            visitor.visitStringField("name", "name", this.name, this);
         }
-        visitor.exitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public String getName() {
+        return name;
     }
 }

@@ -98,7 +98,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_PrivacyScopeModel_IconImageModelDeserializer.jsonFieldMap;
     }
 
@@ -112,7 +112,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     /**
      * exitModel runs even when enterModel declines, so enter and exit calls stay paired.
      */
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         if (visitor.visitModel(this)) {
             visitor.visitStringField("uri", "uri", this.uri, this);
         }

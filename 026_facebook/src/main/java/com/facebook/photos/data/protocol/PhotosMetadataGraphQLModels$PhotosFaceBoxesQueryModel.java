@@ -63,7 +63,7 @@ public final class PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel impleme
     public static PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel fromGraphQL(GraphQLPhotoFaceBoxesConnection graphql) {
         // A null connection gives a null model. A connection whose nodes are null gives a model
         // with an empty list, because the constructor replaces the null.
-        return graphql == null ? null : new PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel(graphql.nodes != null ? ImmutableList.copyOf(Iterables.transform(graphql.nodes, new PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel$2())) : null);
+        return graphql == null ? null : new PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel(graphql.getNodes() != null ? ImmutableList.copyOf(Iterables.transform(graphql.getNodes(), new PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel$2())) : null);
     }
 
     protected PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel(Parcel parcel) {
@@ -104,17 +104,22 @@ public final class PhotosMetadataGraphQLModels$PhotosFaceBoxesQueryModel impleme
         return GraphQLObjectType.ObjectType.PhotoFaceBoxesConnection;
     }
 
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         // Nodes are visited only when the visitor asks for this model. finishVisit is called
         // either way.
-        if (visitor.shouldVisit(this)) {
-            visitor.visitField("nodes", "nodes", this.nodes, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitListField("nodes", "nodes", this.nodes, this);
         }
-        visitor.finishVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public ImmutableList<PhotosMetadataGraphQLModels$FaceBoxInfoModel> getNodes() {
+        return nodes;
     }
 }

@@ -51,7 +51,7 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$Comments
     public static PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel fromGraphQL(GraphQLCommentsConnection graphql) {
         // A null connection gives a null model, not a model with count 0. Callers must check for
         // null.
-        return graphql == null ? null : new PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel(graphql.count);
+        return graphql == null ? null : new PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$CommentsModel(graphql.getCount());
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$Comments
         return GraphQLObjectType.ObjectType.CommentsConnection;
     }
 
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         // count is reported only when the visitor wants this model. finishVisit always runs.
         if (visitor.visitModel(this)) {
             visitor.visitIntField("count", "count", this.count, this);

@@ -50,7 +50,7 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersMo
     public static PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel fromGraphQL(GraphQLLikersOfContentConnection graphql) {
         // Null input yields null rather than a zero-count model, so callers must handle the null
         // case.
-        return graphql == null ? null : new PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel(graphql.count);
+        return graphql == null ? null : new PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersModel(graphql.getCount());
     }
 
     @Override
@@ -93,13 +93,13 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$LikersMo
         return GraphQLObjectType.ObjectType.LikersOfContentConnection;
     }
 
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         // The count field is visited only if shouldVisit agrees. finishVisit is always called
         // afterwards.
-        if (visitor.shouldVisit(this)) {
-            visitor.visitField("count", "count", this.count, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitIntField("count", "count", this.count, this);
         }
-        visitor.finishVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it.

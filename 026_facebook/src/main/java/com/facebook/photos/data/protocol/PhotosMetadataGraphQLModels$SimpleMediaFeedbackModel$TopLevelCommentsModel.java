@@ -95,13 +95,13 @@ public final class PhotosMetadataGraphQLModels$SimpleMediaFeedbackModel$TopLevel
         return GraphQLObjectType.ObjectType.TopLevelCommentsConnection;
     }
 
-    public void acceptVisitor(GraphQLModelVisitor visitor) {
+    public void accept(GraphQLModelVisitor visitor) {
         // The count field is reported only if the visitor accepts this model. finishVisit runs in
         // both cases.
-        if (visitor.shouldVisit(this)) {
-            visitor.visitField("count", "count", this.count, this);
+        if (visitor.visitModel(this)) {
+            visitor.visitIntField("count", "count", this.count, this);
         }
-        visitor.finishVisit(this);
+        visitor.afterVisitModel(this);
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -16,6 +16,6 @@ class PhotosUploadModule$UploadOperationUuidProvider extends AbstractProvider<St
      * Each call generates a new UUID and returns its string form.
      */
     public String createUuid() {
-        return SafeUUIDGenerator.generate().toString();
+        return SafeUUIDGenerator.generateUuid().toString();
     }
 }

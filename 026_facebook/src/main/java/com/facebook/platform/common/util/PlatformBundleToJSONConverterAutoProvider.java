@@ -8,7 +8,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class PlatformBundleToJSONConverterAutoProvider extends AbstractProvider<PlatformBundleToJSONConverter> {
   @Override
-  public Object createInstance() {
+  public Object provide() {
     return newInstance();
   }
 

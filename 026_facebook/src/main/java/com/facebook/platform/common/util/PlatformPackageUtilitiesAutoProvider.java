@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class PlatformPackageUtilitiesAutoProvider extends AbstractProvider<PlatformPackageUtilities> {
   @Override
-  public Object createInstance() {
+  public Object provide() {
     return newInstance();
   }
 

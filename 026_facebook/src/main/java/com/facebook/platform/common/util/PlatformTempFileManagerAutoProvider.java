@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class PlatformTempFileManagerAutoProvider extends AbstractProvider<PlatformTempFileManager> {
   @Override
-  public Object createInstance() {
+  public Object provide() {
     return newInstance();
   }
 

@@ -19,13 +19,13 @@ public class GetAppNameOperation extends SimplePlatformOperation {
     public static final OperationType PLATFORM_GET_APP_NAME = new OperationType("platform_get_app_name");
 
     @Override
-    protected OperationResult convertResult(Object obj) {
+    protected OperationResult buildOperationResult(Object obj) {
         // The cast throws ClassCastException if the method returns anything other than a String.
         return toOperationResult((String) obj);
     }
 
     @Override
-    protected Object createParams(Bundle params) {
+    protected Object parseParams(Bundle params) {
         return getParams(params);
     }
 

@@ -20,14 +20,14 @@ public class GetAppPermissionsOperation extends SimplePlatformOperation {
     public static final OperationType PLATFORM_GET_APP_PERMISSIONS = new OperationType("platform_get_app_permissions");
 
     @Override
-    protected OperationResult convertResult(Object obj) {
+    protected OperationResult buildOperationResult(Object obj) {
         // Any result type other than GetAppPermissionsMethod$Result throws ClassCastException
         // here.
         return toOperationResult((GetAppPermissionsMethod$Result) obj);
     }
 
     @Override
-    protected Object createParams(Bundle params) {
+    protected Object parseParams(Bundle params) {
         return getParams(params);
     }
 

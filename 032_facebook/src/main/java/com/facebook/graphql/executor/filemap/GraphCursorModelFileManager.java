@@ -24,7 +24,7 @@ public class GraphCursorModelFileManager {
             Preconditions.checkState(this.directory.mkdirs());
         }
         // Only a path is returned. The file itself is not created here.
-        return new File(this.directory, SafeUUIDGenerator.randomUUID().toString()).getAbsolutePath();
+        return new File(this.directory, SafeUUIDGenerator.generateUuid().toString()).getAbsolutePath();
     }
 
     // Deletes every file in the directory whose absolute path is not in the given set.

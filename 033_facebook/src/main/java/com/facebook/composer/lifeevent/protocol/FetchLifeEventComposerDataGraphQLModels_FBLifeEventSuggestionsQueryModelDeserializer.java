@@ -64,6 +64,6 @@ public class FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQuery
     }
     
     public FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQueryModelDeserializer() {
-        setTargetClass(FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestionsQueryModel.class);
+        init(FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestionsQueryModel.class);
     }
 }

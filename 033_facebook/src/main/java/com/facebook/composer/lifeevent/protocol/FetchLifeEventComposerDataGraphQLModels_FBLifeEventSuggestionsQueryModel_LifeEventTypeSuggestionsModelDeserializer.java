@@ -67,6 +67,6 @@ public class FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQuery
     }
     
     public FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQueryModel_LifeEventTypeSuggestionsModelDeserializer() {
-        setTargetClass(FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestionsQueryModel$LifeEventTypeSuggestionsModel.class);
+        init(FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestionsQueryModel$LifeEventTypeSuggestionsModel.class);
     }
 }

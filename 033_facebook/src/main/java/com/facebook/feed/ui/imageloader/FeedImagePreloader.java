@@ -122,7 +122,7 @@ public class FeedImagePreloader {
       GraphQLStoryAttachment attachment, ImagePreprocessor preprocessor,
       @Nullable List<ListenableFuture<?>> futureList) {
     FeedImageType imageType;
-    GraphQLStoryAttachmentStyle style = this.attachmentStyleUtil.getAttachmentStyle(attachment);
+    GraphQLStoryAttachmentStyle style = this.attachmentStyleUtil.getStyle(attachment);
     // Each attachment style maps to one image type, which decides the target size. Styles not
     // listed preload nothing.
     switch (style) {

@@ -39,7 +39,7 @@ public class PermalinkLikeSentenceView extends OverlayableLinearLayout {
     this.context = context;
 
     FbInjector injector = getInjector();
-    this.feedIntentBuilder = PagesManagerFeedIntentBuilder.fromInjector(injector);
+    this.feedIntentBuilder = PagesManagerFeedIntentBuilder.getInstance(injector);
     this.linkifyUtil = LinkifyUtil.fromInjector(injector);
     this.secureContextHelper = DefaultSecureContextHelper.getInstance(injector);
 

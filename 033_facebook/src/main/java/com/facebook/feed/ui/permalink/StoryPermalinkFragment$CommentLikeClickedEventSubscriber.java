@@ -25,7 +25,7 @@ class StoryPermalinkFragment$CommentLikeClickedEventSubscriber extends UfiEvents
             FeedStoryMutator.Result result = this.fragment.feedStoryMutator.toggleCommentLike(currentStory, commentLikeClickedEvent.comment, this.fragment.getCurrentUser());
             // The root story replaces fragment.story. The updated inner story goes to the feedback
             // controller.
-            this.fragment.story = (GraphQLStory) result.getRootStory();
+            this.fragment.story = (GraphQLStory) result.getFeedUnit();
             this.fragment.feedbackController.updateStory(result.getUpdatedStory());
             this.fragment.feedAdapter.setStory(this.fragment.story);
             GraphQLFeedback feedback = result.getUpdatedStory().getFeedback();

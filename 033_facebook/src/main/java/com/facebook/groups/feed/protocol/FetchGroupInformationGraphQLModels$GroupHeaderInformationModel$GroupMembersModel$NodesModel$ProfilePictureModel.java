@@ -90,7 +90,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_GroupMembersModel_NodesModel_ProfilePictureModelDeserializer.jsonFields;
+    return FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_GroupMembersModel_NodesModel_ProfilePictureModelDeserializer.fieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

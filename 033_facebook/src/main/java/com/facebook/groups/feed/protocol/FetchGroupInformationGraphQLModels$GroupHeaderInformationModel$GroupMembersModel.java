@@ -111,7 +111,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
   @Nonnull
   public Map<String, FbJsonField> getJsonFields()
   {
-    return FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_GroupMembersModelDeserializer.jsonFields;
+    return FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_GroupMembersModelDeserializer.fieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getObjectType()

@@ -89,7 +89,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
    */
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_GroupPendingStoriesModelDeserializer.jsonFields;
+    return FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_GroupPendingStoriesModelDeserializer.fieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

@@ -100,7 +100,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_ParentGroupModelDeserializer.jsonFields;
+    return FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_ParentGroupModelDeserializer.jsonFieldMap;
   }
 
   public GraphQLObjectType.ObjectType getObjectType() {

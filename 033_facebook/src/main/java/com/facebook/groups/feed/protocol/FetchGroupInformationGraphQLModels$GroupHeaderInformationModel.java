@@ -71,7 +71,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
      * the four nested models. Reordering or adding a field on only one side shifts every later
      * read onto the wrong data.
      */
-    private FetchGroupInformationGraphQLModels$GroupHeaderInformationModel(Parcel source) {
+    FetchGroupInformationGraphQLModels$GroupHeaderInformationModel(Parcel source) {
         this.id = source.readString();
         this.name = source.readString();
         // visibility is sent as a Serializable, so a null enum is written as null and reads back

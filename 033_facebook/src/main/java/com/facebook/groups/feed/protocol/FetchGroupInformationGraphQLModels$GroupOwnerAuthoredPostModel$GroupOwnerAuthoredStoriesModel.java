@@ -38,7 +38,7 @@ public final class FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostMode
      * The Parcel layout is a single int, which must match writeToParcel. Because count is
      * primitive, it can never be null; it is whatever int was written.
      */
-    private FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel(Parcel source) {
+    FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel(Parcel source) {
         this.count = source.readInt();
     }
 

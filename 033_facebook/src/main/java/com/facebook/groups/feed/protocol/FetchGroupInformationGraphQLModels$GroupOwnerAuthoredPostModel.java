@@ -41,7 +41,7 @@ public final class FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostMode
      * The Parcel holds one nested parcelable, read with that class's loader. A null written by
      * writeToParcel reads back as null.
      */
-    private FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel(Parcel source) {
+    FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel(Parcel source) {
         this.groupOwnerAuthoredStories = (FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel) source.readParcelable(FetchGroupInformationGraphQLModels$GroupOwnerAuthoredPostModel$GroupOwnerAuthoredStoriesModel.class
                 .getClassLoader());
     }

@@ -43,7 +43,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPinnedPostModel$Group
      * Reads id then cacheId, the same order writeToParcel uses. Swapping one side silently
      * exchanges the two strings, because both have the same type.
      */
-    private FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel$NodesModel(Parcel source) {
+    FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel$NodesModel(Parcel source) {
         this.id = source.readString();
         this.cacheId = source.readString();
     }

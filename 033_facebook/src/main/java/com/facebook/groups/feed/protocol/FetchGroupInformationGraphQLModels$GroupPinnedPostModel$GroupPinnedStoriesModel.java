@@ -47,7 +47,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPinnedPostModel$Group
      * loader lets the list elements be rebuilt as NodesModel. A null list written by writeList
      * reads back as null before it reaches ImmutableListHelper.fromList.
      */
-    private FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel(Parcel source) {
+    FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel(Parcel source) {
         this.count = source.readInt();
         this.nodes = ImmutableListHelper.toImmutableList(source.readArrayList(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel$NodesModel.class
                 .getClassLoader()));

@@ -36,7 +36,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPinnedPostModel imple
         this(new FetchGroupInformationGraphQLModels$GroupPinnedPostModel$Builder());
     }
 
-    private FetchGroupInformationGraphQLModels$GroupPinnedPostModel(Parcel parcel) {
+    FetchGroupInformationGraphQLModels$GroupPinnedPostModel(Parcel parcel) {
         // This must mirror writeToParcel, which writes one parcelable. The nested model's class
         // loader is passed so the concrete type can be resolved when reading.
         this.groupPinnedStories = (FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel) parcel.readParcelable(FetchGroupInformationGraphQLModels$GroupPinnedPostModel$GroupPinnedStoriesModel.class.getClassLoader());

@@ -46,7 +46,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
         this(new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel$Builder());
     }
 
-    private FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel(Parcel parcel) {
+    FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel(Parcel parcel) {
         // The read order must match writeToParcel exactly: purposeType, purposeName,
         // defaultGroupName, then visibility. All three text fields are strings, so swapping two
         // reads would silently exchange their values instead of failing.

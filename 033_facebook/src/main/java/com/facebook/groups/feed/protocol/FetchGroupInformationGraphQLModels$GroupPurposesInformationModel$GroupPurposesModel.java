@@ -39,7 +39,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
         this(new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$Builder());
     }
 
-    private FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel(Parcel parcel) {
+    FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel(Parcel parcel) {
         // This reads the list that writeList wrote. Elements are loaded with the NodesModel class
         // loader, so each entry comes back as a NodesModel.
         this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel$NodesModel.class.getClassLoader()));

@@ -36,7 +36,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
         this(new FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$Builder());
     }
 
-    private FetchGroupInformationGraphQLModels$GroupPurposesInformationModel(Parcel parcel) {
+    FetchGroupInformationGraphQLModels$GroupPurposesInformationModel(Parcel parcel) {
         // This must mirror writeToParcel, which writes one parcelable. The child's class loader is
         // passed so GroupPurposesModel can be resolved.
         this.groupPurposes = (FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel) parcel.readParcelable(FetchGroupInformationGraphQLModels$GroupPurposesInformationModel$GroupPurposesModel.class.getClassLoader());

@@ -48,7 +48,7 @@ public final class FetchGroupInformationGraphQLModels$GroupViewerStatusModel imp
         this(new FetchGroupInformationGraphQLModels$GroupViewerStatusModel$Builder());
     }
 
-    private FetchGroupInformationGraphQLModels$GroupViewerStatusModel(Parcel parcel) {
+    FetchGroupInformationGraphQLModels$GroupViewerStatusModel(Parcel parcel) {
         // The read order must match writeToParcel: join state, admin byte, post status, then the
         // transition flag byte. Serializable entries and bytes alternate, so a misordered read
         // hands the wrong data to the next reader or fails on the cast.

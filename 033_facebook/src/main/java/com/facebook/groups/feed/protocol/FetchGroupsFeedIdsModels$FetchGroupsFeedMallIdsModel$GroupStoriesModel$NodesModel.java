@@ -37,7 +37,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupSto
    * Reads exactly the one string that writeToParcel writes. Any new field must be added to both
    * methods in the same order.
    */
-  private FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupStoriesModel$NodesModel(final Parcel parcel) {
+  FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupStoriesModel$NodesModel(final Parcel parcel) {
     id = parcel.readString();
   }
 
@@ -73,7 +73,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupSto
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     // Every instance returns the same map, owned by the deserializer.
-    return FetchGroupsFeedIdsModels_FetchGroupsFeedMallIdsModel_GroupStoriesModel_NodesModelDeserializer.jsonFields;
+    return FetchGroupsFeedIdsModels_FetchGroupsFeedMallIdsModel_GroupStoriesModel_NodesModelDeserializer.fieldsByName;
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupSto
     this(new FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupStoriesModel$Builder());
   }
 
-  private FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupStoriesModel(final Parcel parcel) {
+  FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupStoriesModel(final Parcel parcel) {
     // Entries are rebuilt with the NodesModel class loader. This read must stay the only field and
     // mirror writeList in writeToParcel.
     nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupStoriesModel$NodesModel.class.getClassLoader()));

@@ -34,7 +34,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel
     this(new FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$Builder());
   }
 
-  private FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel(final Parcel parcel) {
+  FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel(final Parcel parcel) {
     // The child's class loader lets readParcelable locate its type. This must stay matched with
     // the single writeParcelable call.
     groupStories = (FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupStoriesModel) parcel.readParcelable(FetchGroupsFeedIdsModels$FetchGroupsFeedMallIdsModel$GroupStoriesModel.class.getClassLoader());

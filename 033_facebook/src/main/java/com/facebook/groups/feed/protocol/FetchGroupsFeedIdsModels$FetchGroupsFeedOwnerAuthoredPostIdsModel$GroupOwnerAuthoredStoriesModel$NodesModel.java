@@ -33,7 +33,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsM
     this(new FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel$Builder());
   }
 
-  private FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel(final Parcel parcel) {
+  FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel(final Parcel parcel) {
     // Reads exactly the one string that writeToParcel writes. Parcel order in both methods must
     // stay identical when fields change.
     id = parcel.readString();
@@ -71,7 +71,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsM
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     // Every instance returns the same map, owned by the deserializer.
-    return FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_GroupOwnerAuthoredStoriesModel_NodesModelDeserializer.jsonFields;
+    return FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_GroupOwnerAuthoredStoriesModel_NodesModelDeserializer.fieldsByName;
   }
 
   @Override

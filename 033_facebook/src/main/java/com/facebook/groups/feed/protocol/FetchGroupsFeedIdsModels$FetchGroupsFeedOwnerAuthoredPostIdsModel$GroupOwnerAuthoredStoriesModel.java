@@ -38,7 +38,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsM
     this(new FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$Builder());
   }
 
-  private FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel(final Parcel parcel) {
+  FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel(final Parcel parcel) {
     // Entries are rebuilt with the NodesModel class loader. This read must mirror writeList in
     // writeToParcel, in the same position.
     nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel$NodesModel.class.getClassLoader()));
@@ -70,7 +70,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsM
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     // Every instance returns the same map, owned by the deserializer.
-    return FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_GroupOwnerAuthoredStoriesModelDeserializer.jsonFields;
+    return FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModel_GroupOwnerAuthoredStoriesModelDeserializer.fieldsByName;
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsM
     this(new FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$Builder());
   }
 
-  private FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel(final Parcel parcel) {
+  FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel(final Parcel parcel) {
     // The child's class loader lets readParcelable locate its type. This must stay matched with
     // the single writeParcelable call.
     groupOwnerAuthoredStories = (FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel) parcel.readParcelable(FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsModel$GroupOwnerAuthoredStoriesModel.class.getClassLoader());
@@ -66,7 +66,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedOwnerAuthoredPostIdsM
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     // Every instance returns the same map, owned by the deserializer.
-    return FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModelDeserializer.jsonFields;
+    return FetchGroupsFeedIdsModels_FetchGroupsFeedOwnerAuthoredPostIdsModelDeserializer.fieldsByName;
   }
 
   @Override

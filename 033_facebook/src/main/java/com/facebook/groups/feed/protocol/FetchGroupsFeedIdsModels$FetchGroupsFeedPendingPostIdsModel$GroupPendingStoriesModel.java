@@ -38,7 +38,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$G
     this(new FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel$Builder());
   }
 
-  private FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel(final Parcel parcel) {
+  FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel(final Parcel parcel) {
     // Entries are rebuilt with the NodesModel class loader. This read must mirror writeList in
     // writeToParcel, in the same position.
     nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel$NodesModel.class.getClassLoader()));
@@ -70,7 +70,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$G
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     // Every instance returns the same map, owned by the deserializer.
-    return FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPendingStoriesModelDeserializer.jsonFields;
+    return FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModel_GroupPendingStoriesModelDeserializer.fieldsByName;
   }
 
   @Override

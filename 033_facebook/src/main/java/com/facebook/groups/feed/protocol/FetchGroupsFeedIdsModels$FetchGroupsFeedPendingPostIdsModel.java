@@ -34,7 +34,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel
     this(new FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$Builder());
   }
 
-  private FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel(final Parcel parcel) {
+  FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel(final Parcel parcel) {
     // The child's class loader lets readParcelable locate its type. This must stay matched with
     // the single writeParcelable call.
     groupPendingStories = (FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel) parcel.readParcelable(FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel$GroupPendingStoriesModel.class.getClassLoader());
@@ -66,7 +66,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPendingPostIdsModel
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     // Every instance returns the same map, owned by the deserializer.
-    return FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelDeserializer.jsonFields;
+    return FetchGroupsFeedIdsModels_FetchGroupsFeedPendingPostIdsModelDeserializer.fieldsByName;
   }
 
   @Override

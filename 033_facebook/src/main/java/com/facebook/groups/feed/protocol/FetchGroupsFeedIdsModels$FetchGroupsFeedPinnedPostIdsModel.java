@@ -34,7 +34,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel
     this(new FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$Builder());
   }
 
-  private FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel(final Parcel parcel) {
+  FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel(final Parcel parcel) {
     // The child's class loader lets readParcelable locate its type. This must stay matched with
     // the single writeParcelable call.
     groupPinnedStories = (FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel) parcel.readParcelable(FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel$GroupPinnedStoriesModel.class.getClassLoader());
@@ -66,7 +66,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedPinnedPostIdsModel
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     // Every instance returns the same map, owned by the deserializer.
-    return FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelDeserializer.jsonFields;
+    return FetchGroupsFeedIdsModels_FetchGroupsFeedPinnedPostIdsModelDeserializer.fieldMap;
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$
     this(new FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$GroupReportedStoriesModel$NodesModel$Builder());
   }
 
-  private FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$GroupReportedStoriesModel$NodesModel(final Parcel parcel) {
+  FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$GroupReportedStoriesModel$NodesModel(final Parcel parcel) {
     // Reads exactly the one string that writeToParcel writes. Adding a field means changing both
     // methods in the same order.
     id = parcel.readString();
@@ -72,7 +72,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     // Every instance returns the same map, owned by the deserializer.
-    return FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModel_GroupReportedStoriesModel_NodesModelDeserializer.jsonFields;
+    return FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModel_GroupReportedStoriesModel_NodesModelDeserializer.FIELDS_BY_NAME;
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel
     this(new FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$Builder());
   }
 
-  private FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel(final Parcel parcel) {
+  FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel(final Parcel parcel) {
     // The child's class loader lets readParcelable locate its type. This must stay matched with
     // the single writeParcelable call.
     groupReportedStories = (FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$GroupReportedStoriesModel) parcel.readParcelable(FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel$GroupReportedStoriesModel.class.getClassLoader());
@@ -66,7 +66,7 @@ public final class FetchGroupsFeedIdsModels$FetchGroupsFeedReportedPostIdsModel
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     // Every instance returns the same map, owned by the deserializer.
-    return FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModelDeserializer.jsonFields;
+    return FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModelDeserializer.fieldMap;
   }
 
   @Override

@@ -556,7 +556,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
     }
 
     // A fresh session per show, shared by the logger and the adapter so their events match.
-    String sessionId = SafeUUIDGenerator.generate().toString();
+    String sessionId = SafeUUIDGenerator.generateUuid().toString();
     mediaLogger.startSession(sessionId)
         .setSurface(ConsumptionLoggingConstants.ContentViewingSurface.SNOWFLAKE)
         .setGallerySource(fullscreenGallerySource)

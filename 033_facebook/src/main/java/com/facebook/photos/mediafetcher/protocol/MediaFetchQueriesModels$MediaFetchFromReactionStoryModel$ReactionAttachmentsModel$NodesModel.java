@@ -125,7 +125,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
         if (visitor.visitModel(this) && this.photo != null) {
             this.photo.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

@@ -145,7 +145,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
                 this.pageInfo.accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel impl
         if (visitor.visitModel(this) && this.reactionAttachments != null) {
             this.reactionAttachments.accept(visitor);
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     @Override

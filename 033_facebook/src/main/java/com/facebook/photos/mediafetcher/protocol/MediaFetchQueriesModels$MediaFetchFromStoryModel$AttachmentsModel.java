@@ -127,7 +127,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
                 ((GraphQLVisitableModel) iterator.next()).accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it as a checked exception.

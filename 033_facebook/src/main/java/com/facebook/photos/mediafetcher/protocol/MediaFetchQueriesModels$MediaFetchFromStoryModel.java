@@ -137,7 +137,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel implements M
                 ((GraphQLVisitableModel) iterator.next()).accept(visitor);
             }
         }
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it as a checked exception.

@@ -153,7 +153,7 @@ public final class MediaFetchQueriesModels$MediaPageInfoModel implements MediaFe
         // This model has no children, so the result of visitModel is not needed and endVisitModel
         // always follows.
         visitor.visitModel(this);
-        visitor.endVisitModel(this);
+        visitor.afterVisitModel(this);
     }
 
     // Throws the given throwable without declaring it as a checked exception.

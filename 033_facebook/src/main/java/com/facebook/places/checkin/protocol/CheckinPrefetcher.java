@@ -110,7 +110,7 @@ public class CheckinPrefetcher {
   public void prefetch(CheckinPrefetcher$PrefetchSource prefetchSource, PlacePickerFetchParams params) {
     // A new UUID per request ties the started, succeeded and failed events together. The service
     // copies it onto SearchResults.
-    String prefetchId = SafeUUIDGenerator.generate().toString();
+    String prefetchId = SafeUUIDGenerator.generateUuid().toString();
     logPrefetchStarted(prefetchId, prefetchSource.name());
     Intent i = new Intent(context, CheckinPrefetchService.class);
     // Null params are replaced with defaults, so the service always receives a params object.

@@ -14,7 +14,7 @@ import com.google.common.collect.ImmutableList;
  * A module of search results: how it is displayed, its role, its title, its items, and the
  * query that shows more of them. Subclasses say how items are read from the module's results.
  */
-public abstract class SearchResultsBaseUnit<T> {
+public abstract class SearchResultsBaseUnit<T> extends SearchResultsBaseFeedUnit {
   private final Optional<GraphQLGraphSearchResultsDisplayStyle> displayStyle;
   private final Optional<GraphQLGraphSearchResultRole> resultsRole;
   private final Optional<String> title;

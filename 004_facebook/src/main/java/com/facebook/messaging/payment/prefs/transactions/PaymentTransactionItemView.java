@@ -15,6 +15,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.messaging.payment.enums.CurrencyFormatType;
 import com.facebook.messaging.payment.model.P2pUser;
 import com.facebook.messaging.payment.model.PaymentTransaction;
+import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
 import com.facebook.messaging.payment.utils.PaymentTransactionUtil;
 import com.facebook.messaging.payment.value.input.PaymentCurrencyUtil;
 import com.facebook.messaging.util.date.MessagingDateUtil;
@@ -111,7 +112,7 @@ public class PaymentTransactionItemView extends LinearLayout {
    * previous bind.
    */
   private void bindRecipientStatus(PaymentTransaction transaction) {
-    PaymentTransaction.TransferStatus transferStatus = transaction.getTransferStatus();
+    PaymentTransaction$TransferStatus transferStatus = transaction.getTransferStatus();
     switch (transferStatus) {
       case PENDING_PUSH_FAIL:
       case INTERMEDIATE_PROCESSING:
@@ -150,7 +151,7 @@ public class PaymentTransactionItemView extends LinearLayout {
    * sender review and verification show as pending.
    */
   private void bindSenderStatus(PaymentTransaction transaction) {
-    PaymentTransaction.TransferStatus transferStatus = transaction.getTransferStatus();
+    PaymentTransaction$TransferStatus transferStatus = transaction.getTransferStatus();
     switch (transferStatus) {
       case PENDING_PUSH_FAIL:
       case PENDING_RECIPIENT_NUX:
@@ -212,7 +213,7 @@ public class PaymentTransactionItemView extends LinearLayout {
         break;
       case COMPLETED:
         // seconds to milliseconds
-        long timestamp = 1000 * Long.valueOf(transaction.getTimestamp());
+        long timestamp = 1000 * Long.valueOf(transaction.getCompletedTime());
         int stringResId;
         transactionDate.setTypeface(Typeface.DEFAULT);
         transactionDate.setPaymentTransactionStatusState(paymentTransactionStatusState);

@@ -350,7 +350,7 @@ public class AngoraAttachmentUtil {
             // A user who has already shared info goes straight to the link's URL. Anyone else,
             // including when the status is null, gets the form popover and a logged open event.
             if (status != null && status.getHasSharedInfo()) {
-              feedIntentBuilder.launchUrl(context, callToActionLink.getUrlString());
+              feedIntentBuilder.handleUrl(context, callToActionLink.getUrlString());
             } else {
               // The injected context must be an Activity that also implements FragmentManagerHost.
               // Otherwise these casts throw ClassCastException when the button is clicked.

@@ -30,7 +30,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
         jsonGen.writeEndObject();
     }
 
-    private static void writeFields(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+    private static void writeFields(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
         // Keys must match the deserializer's table or written JSON will not read back. The node
         // goes through the provider so its own registered serializer writes it.
         AutoGenJsonHelper.writeField(jsonGen, "distance_string", model.getDistanceString());

@@ -33,7 +33,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
         jsonGen.writeEndObject();
     }
 
-    private static void writeFields(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+    private static void writeFields(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
         // The type is read from the field directly, not through a getter. Nested values (type,
         // address, picture, location) take the provider so their registered serializers write
         // them; id and name use the overload without it.

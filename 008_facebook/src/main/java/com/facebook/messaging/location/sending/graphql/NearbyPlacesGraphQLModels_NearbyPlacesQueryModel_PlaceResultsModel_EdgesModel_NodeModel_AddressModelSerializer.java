@@ -31,7 +31,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
         jsonGen.writeEndObject();
     }
 
-    private static void writeFields(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel$AddressModel model, JsonGenerator jsonGen) {
+    private static void writeFields(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel$AddressModel model, JsonGenerator jsonGen) throws IOException {
         // The key must equal the deserializer's "full_address" or written JSON will not read back
         // into fullAddress.
         AutoGenJsonHelper.writeField(jsonGen, "full_address", model.getFullAddress());

@@ -27,7 +27,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
         jsonGen.writeEndObject();
     }
 
-    private static void writeFields(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel$LocationModel model, JsonGenerator jsonGen) {
+    private static void writeFields(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel$EdgesModel$NodeModel$LocationModel model, JsonGenerator jsonGen) throws IOException {
         // The primitive is boxed to select the overload that takes an object, so a latitude of
         // 37.5 is passed as Double 37.5. The key names must match the deserializer's table.
         AutoGenJsonHelper.writeField(jsonGen, "latitude", Double.valueOf(model.getLatitude()));

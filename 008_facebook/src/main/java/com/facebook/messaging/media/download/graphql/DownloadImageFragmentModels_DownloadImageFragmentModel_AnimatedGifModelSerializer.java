@@ -12,7 +12,7 @@ import java.io.IOException;
  * class loads.
  */
 public class DownloadImageFragmentModels_DownloadImageFragmentModel_AnimatedGifModelSerializer extends JsonSerializer<DownloadImageFragmentModels$DownloadImageFragmentModel$AnimatedGifModel> {
-    private static void writeFields(DownloadImageFragmentModels$DownloadImageFragmentModel$AnimatedGifModel modelInstance, JsonGenerator jsonGenerator) {
+    private static void writeFields(DownloadImageFragmentModels$DownloadImageFragmentModel$AnimatedGifModel modelInstance, JsonGenerator jsonGenerator) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, "uri", modelInstance.getUri());
     }
 
@@ -31,7 +31,7 @@ public class DownloadImageFragmentModels_DownloadImageFragmentModel_AnimatedGifM
         jsonGenerator.writeEndObject();
     }
 
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(DownloadImageFragmentModels$DownloadImageFragmentModel$AnimatedGifModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The cast is unchecked, so an object of another type throws ClassCastException.
         writeModel((DownloadImageFragmentModels$DownloadImageFragmentModel$AnimatedGifModel) obj, jsonGenerator, serializerProvider);
     }

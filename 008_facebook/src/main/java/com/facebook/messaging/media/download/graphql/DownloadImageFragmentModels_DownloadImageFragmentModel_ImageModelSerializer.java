@@ -12,7 +12,7 @@ import java.io.IOException;
  * loads.
  */
 public class DownloadImageFragmentModels_DownloadImageFragmentModel_ImageModelSerializer extends JsonSerializer<DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel> {
-    private static void writeFields(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel modelInstance, JsonGenerator jsonGenerator) {
+    private static void writeFields(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel modelInstance, JsonGenerator jsonGenerator) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, "uri", modelInstance.getUri());
     }
 
@@ -31,7 +31,7 @@ public class DownloadImageFragmentModels_DownloadImageFragmentModel_ImageModelSe
         jsonGenerator.writeEndObject();
     }
 
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The cast is unchecked, so an object of another type throws ClassCastException.
         writeModel((DownloadImageFragmentModels$DownloadImageFragmentModel$ImageModel) obj, jsonGenerator, serializerProvider);
     }

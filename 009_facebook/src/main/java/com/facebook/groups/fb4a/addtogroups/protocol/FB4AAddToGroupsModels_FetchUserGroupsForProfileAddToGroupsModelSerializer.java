@@ -13,7 +13,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModelSeri
         FbSerializerProvider.register(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModelSerializer());
     }
 
-    public final void serialize(Object model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel instance = (FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel) model;
         writeModel(instance, jsonGenerator, serializerProvider);
     }
@@ -31,7 +31,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModelSeri
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The type is read from the field directly, while id and groups go through getters. Keys
         // must match the deserializer's map.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", model.graphqlObjectType);

@@ -13,7 +13,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
         FbSerializerProvider.register(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel.class, new FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_GroupsModelSerializer());
     }
 
-    public final void serialize(Object model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel instance = (FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel) model;
         writeModel(instance, jsonGenerator, serializerProvider);
     }
@@ -31,7 +31,7 @@ public class FB4AAddToGroupsModels_FetchUserGroupsForProfileAddToGroupsModel_Gro
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(FB4AAddToGroupsModels$FetchUserGroupsForProfileAddToGroupsModel$GroupsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The keys edges and page_info must match the deserializer map, where page_info is read
         // into pageInfo.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", model.getEdges());

@@ -17,7 +17,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelSerial
         FbSerializerProvider.register(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelSerializer());
     }
     
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Throws ClassCastException for any other type, while null still reaches serializeModel.
         FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel value = (FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel) obj;
         serializeModel(value, jsonGenerator, serializerProvider);
@@ -36,7 +36,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModelSerial
         jgen.writeEndObject();
     }
     
-    private static void serializeFields(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void serializeFields(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jgen, "id", value.getId());
         AutoGenJsonHelper.writeField(jgen, "name", value.getName());
         // cover_photo holds a nested model, so it goes through writeObjectField with the provider

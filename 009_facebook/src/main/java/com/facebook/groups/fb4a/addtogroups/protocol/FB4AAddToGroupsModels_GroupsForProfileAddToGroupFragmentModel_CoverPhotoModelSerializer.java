@@ -17,7 +17,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
         FbSerializerProvider.register(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModelSerializer());
     }
     
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // A model of another type fails here with ClassCastException, but null is passed on.
         FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel value = (FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel) obj;
         serializeModel(value, jsonGenerator, serializerProvider);
@@ -36,7 +36,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
         jgen.writeEndObject();
     }
     
-    private static void serializeFields(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void serializeFields(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         // photo is a nested model, so it is written with the provider.
         AutoGenJsonHelper.writeField(jgen, serializerProvider, "photo", value.getPhoto());
     }

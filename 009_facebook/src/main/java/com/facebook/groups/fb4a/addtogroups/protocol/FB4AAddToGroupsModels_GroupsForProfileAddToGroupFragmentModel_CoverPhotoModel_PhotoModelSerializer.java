@@ -17,7 +17,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
         FbSerializerProvider.register(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel.class, new FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_CoverPhotoModel_PhotoModelSerializer());
     }
     
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Other types fail the cast with ClassCastException, while null continues on.
         FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel value = (FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel) obj;
         serializeModel(value, jsonGenerator, serializerProvider);
@@ -36,7 +36,7 @@ public class FB4AAddToGroupsModels_GroupsForProfileAddToGroupFragmentModel_Cover
         jgen.writeEndObject();
     }
     
-    private static void serializeFields(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) {
+    private static void serializeFields(FB4AAddToGroupsModels$GroupsForProfileAddToGroupFragmentModel$CoverPhotoModel$PhotoModel value, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jgen, "id", value.getId());
         // The key stays camel case to match the deserializer, and the nested model is written with
         // the provider.

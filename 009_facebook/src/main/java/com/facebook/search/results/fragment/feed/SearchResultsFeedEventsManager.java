@@ -298,7 +298,7 @@ public class SearchResultsFeedEventsManager {
                                  final FeedUnit existingUnit,
                                  final FeedUnit newUnit) {
         feedCollection.replaceUnit(existingUnit, newUnit);
-        eventsStream.publish(new SearchResultsFeedUnitUpdateEvent(newUnit));
+        eventsStream.post(new SearchResultsFeedUnitUpdateEvent(newUnit));
         tasksManager.runTask(
                 event.getKey(),
                 new Callable<ListenableFuture<String>>() {
@@ -322,7 +322,7 @@ public class SearchResultsFeedEventsManager {
                         // to still be in the collection. Publishing existingUnit brings listeners
                         // back to the unit shown before the update.
                         feedCollection.replaceUnit(newUnit, existingUnit);
-                        eventsStream.publish(
+                        eventsStream.post(
                                 new SearchResultsFeedUnitUpdateEvent(existingUnit));
                     }
                 });

@@ -18,7 +18,7 @@ public class SearchResultsStoryLikeClickSubscriber extends
   /**
    * Casts every event to LikeClickedEvent, so any other event type throws ClassCastException.
    */
-  public final void onEvent(FbEvent event) {
+  public final void onEvent(UfiEvents.LikeClickedEvent event) {
     onLikeClicked((UfiEvents.LikeClickedEvent) event);
   }
 

@@ -75,7 +75,7 @@ public class KeywordSearchModuleFragmentHelper {
     private ImmutableList<? extends FeedUnit> getHeaderUnits(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment fragment, String query) {
         // Only the first display style is checked, so that list must be non-empty. Fragments that
         // are not STORIES get no header.
-        if (fragment.getDisplayStyle().get(0) == GraphQLGraphSearchResultsDisplayStyle.STORIES) {
+        if (fragment.getDisplayStyles().get(0) == GraphQLGraphSearchResultsDisplayStyle.STORIES) {
             // Consecutive fragments with the same role share one header.
             if ((lastFragment != null) && (lastFragment.getRole().equals(fragment.getRole())))
                 return ImmutableList.of();

@@ -59,7 +59,7 @@ public class LiveConversationModuleSpecification implements ModuleSpecification 
       FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment module) {
 
     // Only aggregated-stories modules with the live conversation role are handled.
-    ImmutableList<GraphQLGraphSearchResultsDisplayStyle> displayStyles = module.getDisplayStyle();
+    ImmutableList<GraphQLGraphSearchResultsDisplayStyle> displayStyles = module.getDisplayStyles();
     if(!displayStyles.contains(GraphQLGraphSearchResultsDisplayStyle.AGGREGATED_STORIES) ||
         module.getRole() != GraphQLGraphSearchResultRole.LIVE_CONVERSATION_MODULE) {
       return ImmutableList.of();

@@ -48,7 +48,7 @@ public class SearchComposerModuleSpecification implements ModuleSpecification {
   public final ImmutableList createFeedUnits(
       FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment module) {
 
-    ImmutableList<GraphQLGraphSearchResultsDisplayStyle> displayStyles = module.getDisplayStyle();
+    ImmutableList<GraphQLGraphSearchResultsDisplayStyle> displayStyles = module.getDisplayStyles();
     // Both conditions are required. A PAGES module with the GRAMMAR, NONE or OPTIONAL role is
     // instead accepted by SearchResultsSpecification.
     if(displayStyles.contains(GraphQLGraphSearchResultsDisplayStyle.PAGES) &&

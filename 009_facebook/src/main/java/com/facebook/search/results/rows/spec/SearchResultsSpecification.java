@@ -66,7 +66,7 @@ public class SearchResultsSpecification implements ModuleSpecification {
   public final ImmutableList<FeedUnit> createFeedUnits(
       FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment module) {
 
-    ImmutableList<GraphQLGraphSearchResultsDisplayStyle> displayStyles = module.getDisplayStyle();
+    ImmutableList<GraphQLGraphSearchResultsDisplayStyle> displayStyles = module.getDisplayStyles();
     GraphQLGraphSearchResultRole role = module.getRole();
 
     // Eyewitness aggregates get their own unit type. The other accepted cases share

@@ -50,7 +50,7 @@ public class SportsModuleSpecification implements ModuleSpecification {
     ImmutableList sportsUnit;
     // Yields no unit unless there is a non-null first edge with a node, the display style includes
     // PAGES and the role is SPORT_MODULE. Only the first edge is read; later edges are ignored.
-    if (moduleFragment.getResults() == null || moduleFragment.getResults().getEdges() == null || moduleFragment.getResults().getEdges().isEmpty() || moduleFragment.getResults().getEdges().get(0) == null || ((ModuleResultEdge) moduleFragment.getResults().getEdges().get(0)).getNode() == null || !moduleFragment.getDisplayStyle().contains(GraphQLGraphSearchResultsDisplayStyle.PAGES) || moduleFragment.getRole() != GraphQLGraphSearchResultRole.SPORT_MODULE) {
+    if (moduleFragment.getResults() == null || moduleFragment.getResults().getEdges() == null || moduleFragment.getResults().getEdges().isEmpty() || moduleFragment.getResults().getEdges().get(0) == null || ((ModuleResultEdge) moduleFragment.getResults().getEdges().get(0)).getNode() == null || !moduleFragment.getDisplayStyles().contains(GraphQLGraphSearchResultsDisplayStyle.PAGES) || moduleFragment.getRole() != GraphQLGraphSearchResultRole.SPORT_MODULE) {
       sportsUnit = ImmutableList.of();
     } else {
       GraphQLNode node = ((ModuleResultEdge) moduleFragment.getResults().getEdges().get(0)).getNode();

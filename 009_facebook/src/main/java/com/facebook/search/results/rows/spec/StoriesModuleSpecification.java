@@ -111,7 +111,7 @@ public class StoriesModuleSpecification implements ModuleSpecification {
     ImmutableList storyUnits;
     // Needs the STORIES display style and one of the allowed roles; otherwise no units are
     // produced.
-    if (!moduleFragment.getDisplayStyle().contains(GraphQLGraphSearchResultsDisplayStyle.STORIES) || !ALLOW_DISPLAY_ROLES.contains(moduleFragment.getRole())) {
+    if (!moduleFragment.getDisplayStyles().contains(GraphQLGraphSearchResultsDisplayStyle.STORIES) || !ALLOW_DISPLAY_ROLES.contains(moduleFragment.getRole())) {
       storyUnits = ImmutableList.of();
     } else {
       ImmutableList<? extends ModuleResultEdge> edges = moduleFragment.getResults().getEdges();

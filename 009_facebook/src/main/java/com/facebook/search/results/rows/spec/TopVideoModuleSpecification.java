@@ -114,7 +114,7 @@ public class TopVideoModuleSpecification implements ModuleSpecification {
     ImmutableList videoUnit;
     // All four checks must pass: the config flag, the gatekeeper (unset counts as off), the VIDEOS
     // display style and the NEWS_TOP_VIDEO role. Both providers are read on every call.
-    if (((KeywordSearchConfig) this.configProvider.get()).topVideoModuleEnabled && ((TriState) this.enabledProvider.get()).asBoolean(false) && moduleFragment.getDisplayStyle().contains(GraphQLGraphSearchResultsDisplayStyle.VIDEOS) && moduleFragment.getRole() == GraphQLGraphSearchResultRole.NEWS_TOP_VIDEO) {
+    if (((KeywordSearchConfig) this.configProvider.get()).topVideoModuleEnabled && ((TriState) this.enabledProvider.get()).asBoolean(false) && moduleFragment.getDisplayStyles().contains(GraphQLGraphSearchResultsDisplayStyle.VIDEOS) && moduleFragment.getRole() == GraphQLGraphSearchResultRole.NEWS_TOP_VIDEO) {
       SearchResultsVideoUnit unit = buildVideoUnit(moduleFragment);
       // A missing video gives an empty list, never a list holding null.
       videoUnit = unit != null ? ImmutableList.of(unit) : ImmutableList.of();

@@ -4,7 +4,7 @@ import com.facebook.inject.AbstractProvider;
 
 public final class PagesPromotionGatekeeperSetProviderAutoProvider extends AbstractProvider<PagesPromotionGatekeeperSetProvider> {
     @Override
-    public Object getObject() {
+    public Object provide() {
         return createInstance();
     }
 

@@ -78,7 +78,7 @@ public class TypeaheadItemRow extends CustomViewGroup {
             this.disabledOverlay.setVisibility(8);
             setEnabled(true);
         }
-        this.label.setText(token.getText());
+        this.label.setText(token.getDisplayName());
         if (token.isPickable()) {
             ToggleButton toggleButton = this.checkbox;
             // Disabled tokens always show as picked.
@@ -114,7 +114,7 @@ public class TypeaheadItemRow extends CustomViewGroup {
             }
         });
         // An empty label shows the arrow instead of the edit button.
-        if (StringUtil.isEmpty((CharSequence) token.getText())) {
+        if (StringUtil.isEmpty((CharSequence) token.getDisplayName())) {
             this.rightArrow.setVisibility(0);
             this.editButton.setVisibility(8);
         } else {
@@ -123,9 +123,9 @@ public class TypeaheadItemRow extends CustomViewGroup {
                 this.editButton.setVisibility(0);
             }
         }
-        // A positive resource id takes priority. Otherwise a null subtitle falls back to the
-        // token's bitmap, and a non-null subtitle is loaded as an image URI.
-        if (token.getIconResId() > 0 || token.getSubtitle() == null) {
+        // A positive resource id takes priority. Otherwise a null picture URL falls back to the
+        // token's bitmap, and a non-null one is loaded as an image URI.
+        if (token.getIconResId() > 0 || token.getImageUrl() == null) {
             if (token.getIconResId() > 0) {
                 this.icon.setImageResource(token.getIconResId());
             } else {
@@ -134,7 +134,7 @@ public class TypeaheadItemRow extends CustomViewGroup {
             this.icon.setVisibility(0);
             this.urlIcon.setVisibility(8);
         } else {
-            this.urlIcon.setImageParams(Uri.parse(token.getSubtitle()));
+            this.urlIcon.setImageParams(Uri.parse(token.getImageUrl()));
             this.urlIcon.setVisibility(0);
             this.icon.setVisibility(8);
         }

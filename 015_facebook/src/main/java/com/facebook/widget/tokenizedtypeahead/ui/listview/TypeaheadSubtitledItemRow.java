@@ -30,8 +30,8 @@ public class TypeaheadSubtitledItemRow extends CustomViewGroup {
      * getText fills the label and getDescription fills the subtitle line.
      */
     public void bind(BaseToken token, boolean clearSelection) {
-        this.label.setText(token.getText());
-        this.subtitle.setText(token.getDescription());
+        this.label.setText(token.getDisplayName());
+        this.subtitle.setText(token.getSubtitle());
         if (token.isPickable()) {
             // Checked when the selection is cleared or the token is disabled, the same rule as
             // TypeaheadItemRow.
@@ -39,9 +39,9 @@ public class TypeaheadSubtitledItemRow extends CustomViewGroup {
         } else {
             this.checkbox.setVisibility(8);
         }
-        // A URL subtitle gives no icon here. The privacy icon only shows a resource id or, when
-        // there is no subtitle, the token's bitmap.
-        if (token.getIconResId() > 0 || token.getSubtitle() == null) {
+        // A picture URL gives no icon here. The privacy icon only shows a resource id or, when
+        // there is no picture URL, the token's bitmap.
+        if (token.getIconResId() > 0 || token.getImageUrl() == null) {
             if (token.getIconResId() > 0) {
                 this.privacyIcon.setImageResource(token.getIconResId());
             } else {

@@ -145,7 +145,7 @@ public abstract class ReceiptFragment extends FbFragment {
   protected void bindSentTime() {
     // Creation time is stored in seconds. SECOND_IN_MILLIS is a long, so the product is computed
     // as a long: 1,400,000,000 s becomes 1,400,000,000,000 ms without int overflow.
-    long timeSentMillis = getTransaction().getCreationTimeSeconds() * DateUtils.SECOND_IN_MILLIS;
+    long timeSentMillis = Long.parseLong(getTransaction().getCreationTime()) * DateUtils.SECOND_IN_MILLIS;
     FbTextView sentTimeText = (FbTextView) findViewById(R.id.receipt_sent_time);
     String sentTimeString = dateUtil.formatDateTime(timeSentMillis);
     sentTimeText.setText(getString(R.string.receipt_sent_time, sentTimeString));

@@ -27,6 +27,7 @@ import com.facebook.messaging.payment.dialog.PaymentDialogsHelper;
 import com.facebook.messaging.payment.method.input.AddPaymentMethodsActivity;
 import com.facebook.messaging.payment.model.PaymentCard;
 import com.facebook.messaging.payment.model.PaymentTransaction;
+import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
 import com.facebook.messaging.payment.prefs.receipts.body.ReceiptBodyViewController;
 import com.facebook.messaging.payment.protocol.PaymentProtocolUtil;
 import com.facebook.messaging.payment.protocol.cards.FetchPaymentCardsResult;
@@ -128,7 +129,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
             case CANCELED_EXPIRED:
                 // Updated time is in seconds and the formatter takes milliseconds, e.g. 90 s
                 // becomes 90,000 ms.
-                fbTextView.setText(getString(R.string.receipt_canceled_time, this.messagingDateUtil.formatDateTime(this.transaction.getUpdatedTime() * 1000L)));
+                fbTextView.setText(getString(R.string.receipt_canceled_time, this.messagingDateUtil.formatDateTime(Long.parseLong(this.transaction.getUpdatedTime()) * 1000L)));
                 fbTextView.setVisibility(0);
                 return;
             case COMPLETED:
@@ -145,7 +146,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     @Override
     protected void bindPaymentCard(PaymentCard paymentCard) {
         FbTextView fbTextView = (FbTextView) findViewById(R.id.receipt_payment_card_used);
-        fbTextView.setText(getString(R.string.receipt_recipient_card_used, new Object[]{paymentCard.getCardType(), paymentCard.getLastFourDigits()}));
+        fbTextView.setText(getString(R.string.receipt_recipient_card_used, new Object[]{paymentCard.getCardTypeName(), paymentCard.getLastFourDigits()}));
         fbTextView.setVisibility(0);
         findViewById(R.id.receipt_payment_days).setVisibility(0);
     }
@@ -154,7 +155,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
     protected void bindStatus() {
         int titleResId;
         int messageResId;
-        PaymentTransaction.TransferStatus status = this.transaction.getTransferStatus();
+        PaymentTransaction$TransferStatus status = this.transaction.getTransferStatus();
         // The statuses that return early here are exactly those for which shouldShowStatus is
         // false; keep the two switches in step. An unknown status passes shouldShowStatus but only
         // gets a log line here.
@@ -245,7 +246,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
                 // Disabled so a second tap can't send a second request; only the failure path
                 // enables it again, and on success the buttons are hidden.
                 betterButton.setEnabled(false);
-                Futures.addCallback(((PaymentDialogsHelper) RecipientReceiptFragment.this.paymentDialogsHelper.get()).processTransfer(RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.transaction.getRecipient().getId(), RecipientReceiptFragment.this.transaction.getId()), new OperationResultFutureCallback() {
+                Futures.addCallback(((PaymentDialogsHelper) RecipientReceiptFragment.this.paymentDialogsHelper.get()).processTransfer(RecipientReceiptFragment.this.getContext(), RecipientReceiptFragment.this.transaction.getReceiver().getId(), RecipientReceiptFragment.this.transaction.getId()), new OperationResultFutureCallback() {
 
                     protected void onServiceException(ServiceException serviceException) {
                         BLog.warn(RecipientReceiptFragment.TAG, "Decline payment failed with error", serviceException);
@@ -381,7 +382,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
 
     private void markTransferProcessing() {
         // A copy with every field kept but the status; only this local copy changes.
-        setTransaction(new PaymentTransaction(this.transaction.getId(), this.transaction.getSender(), this.transaction.getRecipient(), this.transaction.getAmount(), PaymentTransaction.TransferStatus.PENDING_RECIPIENT_PROCESSING, this.transaction.getCompletedTime(), this.transaction.getUpdatedTime(), this.transaction.getCreatedTime()));
+        setTransaction(new PaymentTransaction(this.transaction.getId(), this.transaction.getSender(), this.transaction.getReceiver(), this.transaction.getCreationTime(), PaymentTransaction$TransferStatus.PENDING_RECIPIENT_PROCESSING, this.transaction.getCompletedTime(), this.transaction.getUpdatedTime(), this.transaction.getAmount()));
         // setTransaction must come first, because this call rebinds all views from the current
         // transaction.
         setTransactionUpdated(true);
@@ -389,7 +390,7 @@ public class RecipientReceiptFragment extends ReceiptFragment {
 
     final void onPaymentDeclined() {
         setNuxViewsVisibility(8);
-        setTransaction(new PaymentTransaction(this.transaction.getId(), this.transaction.getSender(), this.transaction.getRecipient(), this.transaction.getAmount(), PaymentTransaction.TransferStatus.CANCELED_DECLINED, this.transaction.getCompletedTime(), this.transaction.getUpdatedTime(), this.transaction.getCreatedTime()));
+        setTransaction(new PaymentTransaction(this.transaction.getId(), this.transaction.getSender(), this.transaction.getReceiver(), this.transaction.getCreationTime(), PaymentTransaction$TransferStatus.CANCELED_DECLINED, this.transaction.getCompletedTime(), this.transaction.getUpdatedTime(), this.transaction.getAmount()));
         setTransactionUpdated(true);
     }
 

@@ -94,7 +94,7 @@ public class SenderReceiptFragment extends ReceiptFragment {
       case CANCELED_EXPIRED:
         // The updated time is in seconds and formatTime takes milliseconds, e.g. 1700 s becomes
         // 1,700,000 ms. The long literal keeps the product from overflowing int.
-        long cancelledTimeMs = this.transaction.getUpdatedTimeSeconds() * 1000L;
+        long cancelledTimeMs = Long.parseLong(this.transaction.getUpdatedTime()) * 1000L;
         String cancelledTime = this.dateUtil2.formatTime(cancelledTimeMs);
         FbTextView timeView = (FbTextView) findViewById(R.id.receipt_supplementary_time);
         timeView.setText(getString(R.string.receipt_refunded_time, cancelledTime));
@@ -109,7 +109,7 @@ public class SenderReceiptFragment extends ReceiptFragment {
   protected void bindPaymentCard(PaymentCard paymentCard) {
     final FbTextView paymentCardTextView = (FbTextView) findViewById(R.id.receipt_payment_card_used);
     paymentCardTextView.setText(getString(R.string.receipt_sender_card_used,
-            paymentCard.getCardType(),
+            paymentCard.getCardTypeName(),
             paymentCard.getLastFourDigits()));
     paymentCardTextView.setVisibility(View.VISIBLE);
   }

@@ -596,7 +596,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
       selectedCard = paymentCard;
       paymentCardButton.setText(
           getString(R.string.send_money_change_card,
-              selectedCard.getCardTypeLabel(), selectedCard.getLastDigits()));
+              selectedCard.getCardTypeName(), selectedCard.getLastFourDigits()));
       paymentCardButton.setVisibility(View.VISIBLE);
     }
   }

@@ -26,10 +26,10 @@ class FullscreenCallToActionEndscreenPlugin$1 implements View.OnClickListener {
         // The end screen is hidden and the chrome and play icon reset to their defaults before
         // playback is requested, so the player resumes in its normal state.
         this.plugin.hideEndscreen();
-        this.plugin.eventBus.publish(new RVPChromeStateEvent(RVPChromeStateEvent$State.DEFAULT));
-        this.plugin.eventBus.publish(new RVPPlayIconStateEvent(RVPPlayIconStateEvent$State.DEFAULT));
-        this.plugin.eventBus.publish(new RVPRequestPlayingEvent(VideoAnalytics.EventTriggerType.BY_USER));
+        this.plugin.eventBus.post(new RVPChromeStateEvent(RVPChromeStateEvent$State.DEFAULT));
+        this.plugin.eventBus.post(new RVPPlayIconStateEvent(RVPPlayIconStateEvent$State.DEFAULT));
+        this.plugin.eventBus.post(new RVPRequestPlayingEvent(VideoAnalytics.EventTriggerType.BY_USER));
         // Logged as a call-to-action replay.
-        this.plugin.eventBus.publish(new RVPRequestLoggingEvent(LoggingEventType.REPLAY_CTA));
+        this.plugin.eventBus.post(new RVPRequestLoggingEvent(LoggingEventType.REPLAY_CTA));
     }
 }

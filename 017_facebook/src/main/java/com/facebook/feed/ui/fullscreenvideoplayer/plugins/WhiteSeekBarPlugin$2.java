@@ -18,7 +18,7 @@ class WhiteSeekBarPlugin$2 implements PopoverWindow.OnDismissListener {
 
     public final boolean onDismiss(PopoverWindow popoverWindow) {
         if (this.wasPlaying) {
-            this.plugin.eventBus.publish(new RVPRequestPlayingEvent(VideoAnalytics.EventTriggerType.BY_DIALOG));
+            this.plugin.eventBus.post(new RVPRequestPlayingEvent(VideoAnalytics.EventTriggerType.BY_DIALOG));
         }
         // Returns true for every dismissal.
         return true;

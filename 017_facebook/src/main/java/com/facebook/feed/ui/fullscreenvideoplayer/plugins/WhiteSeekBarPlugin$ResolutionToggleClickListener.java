@@ -24,6 +24,6 @@ class WhiteSeekBarPlugin$ResolutionToggleClickListener implements View.OnClickLi
     public void onClick(View view) {
         // The cached isHd flag is not flipped here; it changes only when a later state event
         // reports the new resolution, so repeated taps before then request the same resolution.
-        this.plugin.eventBus.publish(new RVPRequestSetResolutionEvent(VideoAnalytics.EventTriggerType.BY_USER, this.plugin.isHd ? VideoResolution.STANDARD_DEFINITION : VideoResolution.HIGH_DEFINITION));
+        this.plugin.eventBus.post(new RVPRequestSetResolutionEvent(VideoAnalytics.EventTriggerType.BY_USER, this.plugin.isHd ? VideoResolution.STANDARD_DEFINITION : VideoResolution.HIGH_DEFINITION));
     }
 }

@@ -18,7 +18,7 @@ import com.facebook.video.engine.VideoResolution;
 import com.facebook.video.player.RichVideoPlayerParams;
 import com.facebook.video.player.Utils;
 import com.facebook.video.player.events.RVPRequestPausingEvent;
-import com.facebook.video.player.plugins.PlaybackController$State;
+import com.facebook.video.player.plugins.PlaybackController;
 import com.facebook.video.player.plugins.SeekBarBasePlugin;
 import com.facebook.widget.touch.TouchDelegateUtils;
 
@@ -50,7 +50,7 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
         plugin.showOverflowMenu(view);
     }
 
-    static void callUpdatePlayPauseButtons(WhiteSeekBarPlugin plugin, PlaybackController$State state) {
+    static void callUpdatePlayPauseButtons(WhiteSeekBarPlugin plugin, PlaybackController.State state) {
         plugin.updatePlayPauseButtons(state);
     }
 
@@ -165,16 +165,16 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
         // A new dismiss listener is set on each show, carrying that show's playing state.
         this.overflowMenuWindow.setOnDismissListener(new WhiteSeekBarPlugin$2(this, wasPlaying));
         if (this.playbackController.isPlaying()) {
-            this.eventBus.publish(new RVPRequestPausingEvent(VideoAnalytics.EventTriggerType.BY_DIALOG));
+            this.eventBus.post(new RVPRequestPausingEvent(VideoAnalytics.EventTriggerType.BY_DIALOG));
         }
         this.overflowMenuWindow.show(view);
     }
 
-    private void updatePlayPauseButtons(PlaybackController$State state) {
+    private void updatePlayPauseButtons(PlaybackController.State state) {
         Object playing;
         // ATTEMPT_TO_PLAY counts as playing, so the pause button appears as soon as play is
         // requested.
-        if (state == PlaybackController$State.ATTEMPT_TO_PLAY || state == PlaybackController$State.PLAYING) {
+        if (state == PlaybackController.State.ATTEMPT_TO_PLAY || state == PlaybackController.State.PLAYING) {
             playing = 1;
         } else {
             playing = null;

@@ -21,9 +21,9 @@ class InlineCallToActionEndscreenPlugin$1 implements View.OnClickListener {
         // Player state is reset and the replay is logged before the extra listener runs, so that
         // listener sees the endscreen already hidden.
         this.plugin.hideEndscreen();
-        this.plugin.eventBus.dispatch(new RVPChromeStateEvent(RVPChromeStateEvent$State.DEFAULT));
-        this.plugin.eventBus.dispatch(new RVPPlayIconStateEvent(RVPPlayIconStateEvent$State.DEFAULT));
-        this.plugin.eventBus.dispatch(new RVPRequestLoggingEvent(LoggingEventType.REPLAY_CTA));
+        this.plugin.eventBus.post(new RVPChromeStateEvent(RVPChromeStateEvent$State.DEFAULT));
+        this.plugin.eventBus.post(new RVPPlayIconStateEvent(RVPPlayIconStateEvent$State.DEFAULT));
+        this.plugin.eventBus.post(new RVPRequestLoggingEvent(LoggingEventType.REPLAY_CTA));
         // Null when nothing was set or after reset; then only the built-in replay handling runs.
         if (this.plugin.additionalReplayButtonListener != null) {
             this.plugin.additionalReplayButtonListener.onClick(view);

@@ -122,7 +122,7 @@ public class SproutLauncher {
 
   public final void show() {
     // A fresh id is made per show, shared by the fragment's analytics and every fab action.
-    sessionId = SafeUUIDGenerator.generate().toString();
+    sessionId = SafeUUIDGenerator.generateUuid().toString();
     FragmentManager fm = fragmentManager;
 
     // Only one of the two fragments is shown, chosen by the QE flag each time.

@@ -115,7 +115,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return CoverPhotoGraphQLModels_ConvertibleCoverPhotoResolutionsModelDeserializer.jsonFields;
+        return CoverPhotoGraphQLModels_ConvertibleCoverPhotoResolutionsModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

@@ -95,7 +95,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoRes
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutionModelDeserializer.jsonFields;
+        return CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutionModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

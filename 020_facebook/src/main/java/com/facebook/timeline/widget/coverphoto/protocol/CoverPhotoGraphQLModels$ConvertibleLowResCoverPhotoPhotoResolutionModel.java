@@ -95,7 +95,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return CoverPhotoGraphQLModels_ConvertibleLowResCoverPhotoPhotoResolutionModelDeserializer.jsonFields;
+        return CoverPhotoGraphQLModels_ConvertibleLowResCoverPhotoPhotoResolutionModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getModelObjectType() {

@@ -64,7 +64,7 @@ public class ChangeCardPopoverMenuWindowController {
     private List<String> buildCardLabels(List<PaymentCard> paymentCards) {
         List<String> labels = Lists.newArrayList();
         for (PaymentCard paymentCard : paymentCards) {
-            String cardLabel = StringLocaleUtil.format("%s %s", paymentCard.getAssociationName(), paymentCard.getLastFourDigits());
+            String cardLabel = StringLocaleUtil.format("%s %s", paymentCard.getCardTypeName(), paymentCard.getLastFourDigits());
             labels.add(cardLabel);
         }
         return labels;
@@ -77,7 +77,7 @@ public class ChangeCardPopoverMenuWindowController {
     private List<Integer> buildCardIcons(List<PaymentCard> paymentCards) {
         List<Integer> icons = Lists.newArrayList();
         for (PaymentCard paymentCard : paymentCards) {
-            int icon = PaymentCardAssociation.forName(paymentCard.getAssociationName()).getIconResId();
+            int icon = PaymentCardAssociation.forName(paymentCard.getCardTypeName()).getIconResId();
             icons.add(Integer.valueOf(icon));
         }
         return icons;

@@ -2,6 +2,7 @@ package com.facebook.messaging.paymentsync.model.thrift;
 
 import com.facebook.thrift.TBase;
 import com.facebook.thrift.TBaseHelper;
+import com.facebook.thrift.TException;
 import com.facebook.thrift.protocol.TField;
 import com.facebook.thrift.protocol.TProtocol;
 import com.facebook.thrift.protocol.TProtocolUtil;
@@ -70,52 +71,52 @@ public class DeltaPaymentMethodRemoved implements TBase, Serializable, Cloneable
         return 0;
     }
 
-    public static DeltaPaymentMethodRemoved read(TProtocol iprot) {
+    public static DeltaPaymentMethodRemoved read(TProtocol iprot) throws TException {
         // This stays null unless field id 1 arrives with type byte 10, so input without it yields
         // an instance with a null id.
         Long paymentMethodId = null;
-        iprot.w();
+        iprot.readStructBegin();
         while (true) {
-            TField field = iprot.g();
-            if (field.b == (byte) 0) {
-                iprot.f();
+            TField field = iprot.readFieldBegin();
+            if (field.type == (byte) 0) {
+                iprot.readStructEnd();
                 // This return is the loop's only exit. The instance holds whatever was stored
                 // before it.
                 DeltaPaymentMethodRemoved _that = new DeltaPaymentMethodRemoved(paymentMethodId);
                 _that.validate();
                 return _that;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case (short) 1:
                     // Id 1 with any type byte other than 10, the one declared in
-                    // paymentMethodIdField, is handed to TProtocolUtil.a like an unknown id and
+                    // paymentMethodIdField, is handed to TProtocolUtil.skip like an unknown id and
                     // not stored. A repeated id 1 overwrites the earlier value.
-                    if (field.b != (byte) 10) {
-                        TProtocolUtil.a(iprot, field.b);
+                    if (field.type != (byte) 10) {
+                        TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
-                    paymentMethodId = Long.valueOf(iprot.s());
+                    paymentMethodId = Long.valueOf(iprot.readI64());
                     break;
                 default:
-                    TProtocolUtil.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
             }
-            iprot.h();
+            iprot.readFieldEnd();
         }
     }
 
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         // validate is empty, so write never rejects an instance.
         validate();
-        oprot.a(structDesc);
+        oprot.writeStructBegin(structDesc);
         // A null id is left out entirely, so reading the output back gives null again.
         if (!(this.paymentMethodId == null || this.paymentMethodId == null)) {
-            oprot.a(paymentMethodIdField);
-            oprot.a(this.paymentMethodId.longValue());
-            oprot.b();
+            oprot.writeFieldBegin(paymentMethodIdField);
+            oprot.writeI64(this.paymentMethodId.longValue());
+            oprot.writeFieldEnd();
         }
-        oprot.c();
-        oprot.a();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override
@@ -136,7 +137,7 @@ public class DeltaPaymentMethodRemoved implements TBase, Serializable, Cloneable
         String str;
         String str2;
         if (pretty) {
-            indentStr = TBaseHelper.a(indent);
+            indentStr = TBaseHelper.getIndentedString(indent);
         } else {
             indentStr = "";
         }
@@ -162,10 +163,10 @@ public class DeltaPaymentMethodRemoved implements TBase, Serializable, Cloneable
             if (this.paymentMethodId == null) {
                 sb.append("null");
             } else {
-                sb.append(TBaseHelper.a(this.paymentMethodId, indent + 1, pretty));
+                sb.append(TBaseHelper.toString(this.paymentMethodId, indent + 1, pretty));
             }
         }
-        sb.append(str + TBaseHelper.a(indentStr)).append(")");
+        sb.append(str + TBaseHelper.reduceIndent(indentStr)).append(")");
         return sb.toString();
     }
 

@@ -2,6 +2,7 @@ package com.facebook.messaging.paymentsync.model.thrift;
 
 import com.facebook.thrift.TBase;
 import com.facebook.thrift.TBaseHelper;
+import com.facebook.thrift.TException;
 import com.facebook.thrift.protocol.TField;
 import com.facebook.thrift.protocol.TProtocol;
 import com.facebook.thrift.protocol.TProtocolUtil;
@@ -74,52 +75,52 @@ public class DeltaPaymentNoOp implements TBase, Serializable, Cloneable {
         return 0;
     }
 
-    public static DeltaPaymentNoOp read(TProtocol iprot) {
+    public static DeltaPaymentNoOp read(TProtocol iprot) throws TException {
         // This stays null unless field id 1 arrives with type byte 8, so input without it yields a
         // null count.
         Integer numNoOps = null;
-        iprot.w();
+        iprot.readStructBegin();
         while (true) {
-            TField field = iprot.g();
-            if (field.b == (byte) 0) {
-                iprot.f();
+            TField field = iprot.readFieldBegin();
+            if (field.type == (byte) 0) {
+                iprot.readStructEnd();
                 // This return is the loop's only exit. The instance holds whatever was stored
                 // before it.
                 DeltaPaymentNoOp _that = new DeltaPaymentNoOp(numNoOps);
                 _that.validate();
                 return _that;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case (short) 1:
                     // Id 1 with any type byte other than 8, the one declared in numNoOpsField, is
-                    // handed to TProtocolUtil.a and not stored. A repeated id 1 overwrites the
+                    // handed to TProtocolUtil.skip and not stored. A repeated id 1 overwrites the
                     // earlier value.
-                    if (field.b != (byte) 8) {
-                        TProtocolUtil.a(iprot, field.b);
+                    if (field.type != (byte) 8) {
+                        TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
-                    numNoOps = Integer.valueOf(iprot.r());
+                    numNoOps = Integer.valueOf(iprot.readI32());
                     break;
                 default:
-                    TProtocolUtil.a(iprot, field.b);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
             }
-            iprot.h();
+            iprot.readFieldEnd();
         }
     }
 
-    public void write(TProtocol oprot) {
+    public void write(TProtocol oprot) throws TException {
         // validate is empty, so write never rejects an instance.
         validate();
-        oprot.a(structDesc);
+        oprot.writeStructBegin(structDesc);
         // A null count is left out entirely, so reading the output back gives null again.
         if (!(this.numNoOps == null || this.numNoOps == null)) {
-            oprot.a(numNoOpsField);
-            oprot.a(this.numNoOps.intValue());
-            oprot.b();
+            oprot.writeFieldBegin(numNoOpsField);
+            oprot.writeI32(this.numNoOps.intValue());
+            oprot.writeFieldEnd();
         }
-        oprot.c();
-        oprot.a();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override
@@ -139,7 +140,7 @@ public class DeltaPaymentNoOp implements TBase, Serializable, Cloneable {
         String str;
         String str2;
         if (pretty) {
-            indentStr = TBaseHelper.a(indent);
+            indentStr = TBaseHelper.getIndentedString(indent);
         } else {
             indentStr = "";
         }
@@ -165,10 +166,10 @@ public class DeltaPaymentNoOp implements TBase, Serializable, Cloneable {
             if (this.numNoOps == null) {
                 sb.append("null");
             } else {
-                sb.append(TBaseHelper.a(this.numNoOps, indent + 1, pretty));
+                sb.append(TBaseHelper.toString(this.numNoOps, indent + 1, pretty));
             }
         }
-        sb.append(str + TBaseHelper.a(indentStr)).append(")");
+        sb.append(str + TBaseHelper.reduceIndent(indentStr)).append(")");
         return sb.toString();
     }
 

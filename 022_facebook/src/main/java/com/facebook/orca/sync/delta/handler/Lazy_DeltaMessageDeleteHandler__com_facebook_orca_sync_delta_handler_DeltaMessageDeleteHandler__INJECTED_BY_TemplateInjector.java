@@ -22,7 +22,7 @@ public class Lazy_DeltaMessageDeleteHandler__com_facebook_orca_sync_delta_handle
     this.injector = injector;
     this.scopedInjector = injector.getInjector().getScopeAwareInjector();
     // The current scope id is captured here and re-entered in get(), which may run much later.
-    this.scopeId = ScopeSet.get().getCurrentScopeId();
+    this.scopeId = ScopeSet.get().getScope();
   }
 
   @Override

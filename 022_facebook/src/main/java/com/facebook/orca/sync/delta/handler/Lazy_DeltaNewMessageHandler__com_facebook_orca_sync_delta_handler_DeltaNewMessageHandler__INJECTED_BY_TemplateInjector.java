@@ -22,7 +22,7 @@ public class Lazy_DeltaNewMessageHandler__com_facebook_orca_sync_delta_handler_D
     this.injector = injector;
     this.scopedInjector = injector.getInjector().getScopeAwareInjector();
     // The scope id is recorded so the deferred lookup runs in this scope rather than the caller's.
-    this.scopeId = ScopeSet.get().getCurrentScopeId();
+    this.scopeId = ScopeSet.get().getScope();
   }
 
   @Override

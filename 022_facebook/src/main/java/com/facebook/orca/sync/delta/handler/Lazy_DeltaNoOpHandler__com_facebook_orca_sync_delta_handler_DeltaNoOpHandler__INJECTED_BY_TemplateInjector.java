@@ -22,7 +22,7 @@ public class Lazy_DeltaNoOpHandler__com_facebook_orca_sync_delta_handler_DeltaNo
     this.injector = injector;
     this.scopedInjector = injector.getInjector().getScopeAwareInjector();
     // The scope id is kept because get() may be called later from a different scope.
-    this.scopeId = ScopeSet.get().getCurrentScopeId();
+    this.scopeId = ScopeSet.get().getScope();
   }
 
   @Override

@@ -23,7 +23,7 @@ public class Lazy_DeltaParticipantLeftGroupThreadHandler__com_facebook_orca_sync
     this.scopedInjector = injector.getInjector().getScopeAwareInjector();
     // This scope id is re-entered during get(), so resolution matches the scope in which this
     // object was built.
-    this.scopeId = ScopeSet.get().getCurrentScopeId();
+    this.scopeId = ScopeSet.get().getScope();
   }
 
   @Override

@@ -35,7 +35,7 @@ public class PaymentCardPreference extends Preference implements InjectableCompo
     selected = false;
     // card must be non-null. Its association key picks the icon and the display name shown in
     // onBindView.
-    association = PaymentCardAssociation.fromKey(card.getAssociationKey());
+    association = PaymentCardAssociation.forName(card.getCardTypeName());
 
     setLayoutResource(R.layout.payment_existing_card);
   }
@@ -74,7 +74,7 @@ public class PaymentCardPreference extends Preference implements InjectableCompo
 
     String cardInfoString =
         resources.getString(R.string.settings_card_info, association.getDisplayName(),
-            card.getDisplayNumber());
+            card.getLastFourDigits());
     cardInfoText.setText(cardInfoString);
 
     updateCheckmark();

@@ -3,7 +3,7 @@ package com.facebook.messaging.payment.thread.inlinebanner;
 import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.model.payment.PaymentTransactionData;
-import com.facebook.messaging.payment.model.PaymentTransaction.TransferStatus;
+import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
 public class PushFailPaymentInlineBannerController {
     PaymentTransactionData transactionData;
 
-    private TransferStatus transferStatus;
+    private PaymentTransaction$TransferStatus transferStatus;
     PaymentInlineBannerView bannerView;
     Listener listener;
     final PaymentInlineBannerDismissalHelper dismissalHelper;
@@ -36,7 +36,7 @@ public class PushFailPaymentInlineBannerController {
         this.listener = listener;
     }
 
-    public final void setTransaction(PaymentTransactionData transactionData, TransferStatus transferStatus) {
+    public final void setTransaction(PaymentTransactionData transactionData, PaymentTransaction$TransferStatus transferStatus) {
         this.transactionData = transactionData;
         this.transferStatus = transferStatus;
     }
@@ -74,7 +74,7 @@ public class PushFailPaymentInlineBannerController {
      * PENDING_PUSH_FAIL, or when this id was already dismissed.
      */
     public final boolean shouldShow() {
-        return (this.transferStatus == null || this.transactionData == null || this.transferStatus != TransferStatus.PENDING_PUSH_FAIL || this.dismissalHelper.isPushFailDismissed(this.transactionData.getId())) ? false : true;
+        return (this.transferStatus == null || this.transactionData == null || this.transferStatus != PaymentTransaction$TransferStatus.PENDING_PUSH_FAIL || this.dismissalHelper.isPushFailDismissed(this.transactionData.getId())) ? false : true;
     }
 
     /**

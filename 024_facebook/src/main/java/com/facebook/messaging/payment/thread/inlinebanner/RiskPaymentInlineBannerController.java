@@ -6,7 +6,7 @@ import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.model.payment.PaymentTransactionData;
 import com.facebook.messaging.payment.enums.CurrencyFormatType;
-import com.facebook.messaging.payment.model.PaymentTransaction.TransferStatus;
+import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
 import com.facebook.messaging.payment.value.input.PaymentCurrencyUtil;
 
 import javax.inject.Inject;
@@ -20,7 +20,7 @@ public class RiskPaymentInlineBannerController {
     private final Context context;
     private final PaymentCurrencyUtil currencyUtil;
     private String receiverName;
-    private TransferStatus transferStatus;
+    private PaymentTransaction$TransferStatus transferStatus;
     PaymentInlineBannerView bannerView;
     Listener listener;
     final PaymentInlineBannerDismissalHelper dismissalHelper;
@@ -44,7 +44,7 @@ public class RiskPaymentInlineBannerController {
         this.listener = listener;
     }
 
-    public final void setTransaction(PaymentTransactionData transactionData, TransferStatus transferStatus, String receiverName) {
+    public final void setTransaction(PaymentTransactionData transactionData, PaymentTransaction$TransferStatus transferStatus, String receiverName) {
         this.transactionData = transactionData;
         this.transferStatus = transferStatus;
         this.receiverName = receiverName;
@@ -85,7 +85,7 @@ public class RiskPaymentInlineBannerController {
      * when the id is already marked risk-dismissed.
      */
     public final boolean shouldShow() {
-        return (this.transferStatus == null || this.transactionData == null || this.transferStatus != TransferStatus.PENDING_RECIPIENT_VERIFICATION || this.dismissalHelper.isRiskDismissed(this.transactionData.getId())) ? false : true;
+        return (this.transferStatus == null || this.transactionData == null || this.transferStatus != PaymentTransaction$TransferStatus.PENDING_RECIPIENT_VERIFICATION || this.dismissalHelper.isRiskDismissed(this.transactionData.getId())) ? false : true;
     }
 
     /**

@@ -81,7 +81,7 @@ public class AngoraGenericAttachmentView
   @Override
   public void bindAttachmentContent(final GraphQLStoryAttachment attachment) {
     BaseAngoraAttachmentController controller =
-        controllerManager.getController(attachmentStyleUtil2.getAttachmentStyle(attachment));
+        controllerManager.getController(attachmentStyleUtil2.getStyle(attachment));
     if (controller == null) {
       // Attachments with no controller for their style hide the whole view instead of showing an
       // empty frame.

@@ -56,7 +56,7 @@ public final class FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPiv
      * Must read exactly what writeToParcel writes, in the same order; a null node round-trips as
      * null.
      */
-    private FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel(Parcel parcel) {
+    FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel(Parcel parcel) {
         this.node = (FetchPhotoPivotsGraphQLModels$PhotoPivotModel) parcel.readParcelable(FetchPhotoPivotsGraphQLModels$PhotoPivotModel.class.getClassLoader());
     }
 

@@ -54,7 +54,7 @@ public final class FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPiv
      * Reads the list writeToParcel wrote; the class loader lets the Parcel rebuild EdgesModel
      * elements.
      */
-    private FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel(Parcel parcel) {
+    FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel(Parcel parcel) {
         this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel$EdgesModel.class.getClassLoader()));
     }
 

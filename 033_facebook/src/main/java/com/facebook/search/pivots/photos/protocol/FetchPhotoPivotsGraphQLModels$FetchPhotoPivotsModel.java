@@ -55,7 +55,7 @@ public final class FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel implement
      * Field order here must mirror writeToParcel: type first, then search pivots. Swapping either
      * side misreads the stream.
      */
-    private FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel(Parcel parcel) {
+    FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel(Parcel parcel) {
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.searchPivots = (FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel) parcel.readParcelable(FetchPhotoPivotsGraphQLModels$FetchPhotoPivotsModel$SearchPivotsModel.class.getClassLoader());
     }

@@ -65,7 +65,7 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel
      * Reads text then grammar type. Both are strings, so swapping the order here would not fail;
      * it would silently exchange the two values.
      */
-    private FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel(Parcel parcel) {
+    FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel(Parcel parcel) {
         this.text = parcel.readString();
         this.grammarType = parcel.readString();
     }

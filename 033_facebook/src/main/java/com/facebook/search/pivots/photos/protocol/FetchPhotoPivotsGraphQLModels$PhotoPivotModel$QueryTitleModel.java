@@ -67,7 +67,7 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel
      * Reads text, then fragments, matching writeToParcel. The class loader lets the Parcel rebuild
      * FragmentsModel elements.
      */
-    private FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel(Parcel parcel) {
+    FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel(Parcel parcel) {
         this.text = parcel.readString();
         this.fragments = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel.class.getClassLoader()));
     }

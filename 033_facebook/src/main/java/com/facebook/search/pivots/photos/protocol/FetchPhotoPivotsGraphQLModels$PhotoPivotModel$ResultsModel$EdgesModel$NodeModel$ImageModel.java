@@ -72,7 +72,7 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$Ed
      * swapping them fails silently: an image written as height 100, width 200 would read back as
      * height 200, width 100.
      */
-    private FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel$NodeModel$ImageModel(Parcel parcel) {
+    FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel$NodeModel$ImageModel(Parcel parcel) {
         this.uri = parcel.readString();
         this.height = parcel.readInt();
         this.width = parcel.readInt();

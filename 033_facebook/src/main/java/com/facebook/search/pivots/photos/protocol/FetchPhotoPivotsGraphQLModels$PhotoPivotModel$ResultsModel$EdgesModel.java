@@ -59,7 +59,7 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$Ed
     /**
      * Must read exactly what writeToParcel writes; a null node round-trips as null.
      */
-    private FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel(Parcel parcel) {
+    FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel(Parcel parcel) {
         this.node = (FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel$NodeModel) parcel.readParcelable(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel$NodeModel.class.getClassLoader());
     }
 

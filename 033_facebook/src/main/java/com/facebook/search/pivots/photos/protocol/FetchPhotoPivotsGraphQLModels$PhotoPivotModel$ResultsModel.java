@@ -55,7 +55,7 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel im
      * Rebuilds the list writeToParcel wrote; the class loader lets the Parcel recreate EdgesModel
      * elements.
      */
-    private FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel(Parcel parcel) {
+    FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel(Parcel parcel) {
         this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel.class.getClassLoader()));
     }
 

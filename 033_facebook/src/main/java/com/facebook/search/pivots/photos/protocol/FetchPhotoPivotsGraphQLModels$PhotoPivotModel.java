@@ -80,7 +80,7 @@ public final class FetchPhotoPivotsGraphQLModels$PhotoPivotModel implements Fetc
      * Order is query function, title, results, matching writeToParcel; changing one side alone
      * misreads every later field.
      */
-    private FetchPhotoPivotsGraphQLModels$PhotoPivotModel(Parcel parcel) {
+    FetchPhotoPivotsGraphQLModels$PhotoPivotModel(Parcel parcel) {
         this.queryFunction = parcel.readString();
         this.queryTitle = (FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel) parcel.readParcelable(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel.class.getClassLoader());
         this.results = (FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel) parcel.readParcelable(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel.class.getClassLoader());

@@ -51,6 +51,6 @@ public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModelDeseri
     }
 
     public FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModelDeserializer() {
-        setModelClass(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel.class);
+        init(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel.class);
     }
 }

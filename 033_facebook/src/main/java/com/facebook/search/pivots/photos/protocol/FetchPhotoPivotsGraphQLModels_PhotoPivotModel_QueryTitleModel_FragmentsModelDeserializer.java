@@ -51,6 +51,6 @@ public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModel_Fragm
     }
 
     public FetchPhotoPivotsGraphQLModels_PhotoPivotModel_QueryTitleModel_FragmentsModelDeserializer() {
-        setModelClass(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel.class);
+        init(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$QueryTitleModel$FragmentsModel.class);
     }
 }

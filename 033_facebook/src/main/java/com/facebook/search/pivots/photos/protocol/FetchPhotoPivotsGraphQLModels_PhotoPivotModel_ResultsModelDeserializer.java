@@ -50,6 +50,6 @@ public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_ResultsModelDeseriali
     }
 
     public FetchPhotoPivotsGraphQLModels_PhotoPivotModel_ResultsModelDeserializer() {
-        setModelClass(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel.class);
+        init(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel.class);
     }
 }

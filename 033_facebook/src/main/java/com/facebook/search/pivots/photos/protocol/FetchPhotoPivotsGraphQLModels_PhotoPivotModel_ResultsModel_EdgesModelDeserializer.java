@@ -50,6 +50,6 @@ public class FetchPhotoPivotsGraphQLModels_PhotoPivotModel_ResultsModel_EdgesMod
     }
 
     public FetchPhotoPivotsGraphQLModels_PhotoPivotModel_ResultsModel_EdgesModelDeserializer() {
-        setModelClass(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel.class);
+        init(FetchPhotoPivotsGraphQLModels$PhotoPivotModel$ResultsModel$EdgesModel.class);
     }
 }

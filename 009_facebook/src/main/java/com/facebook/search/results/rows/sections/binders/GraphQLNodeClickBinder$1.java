@@ -17,7 +17,7 @@ class GraphQLNodeClickBinder$1 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        String link = this.binder.linkExtractor.linkForId(this.binder.node.getObjectType(), this.binder.node.getId());
+        String link = this.binder.linkExtractor.getLink(this.binder.node.getObjectType(), this.binder.node.getId());
         if (link != null) {
             this.binder.uriIntentHandler.open(view.getContext(), link);
         }

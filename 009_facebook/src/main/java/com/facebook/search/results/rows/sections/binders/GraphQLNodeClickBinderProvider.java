@@ -20,7 +20,7 @@ public class GraphQLNodeClickBinderProvider
   public final GraphQLNodeClickBinder create(GraphQLNode node) {
     return new GraphQLNodeClickBinder<>(
         node,
-        GraphQLLinkExtractor.getInstance(),
+        GraphQLLinkExtractor.getInstance(this),
         FbUriIntentHandler.getInstance(this),
         EventsStream.getInstance(this));
 

@@ -75,7 +75,7 @@ public class GraphQLPageBinder implements Binder<ContentViewWithButton> {
       actionClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          eventsStream.publish(new SearchResultsNodeMutationEvent(node));
+          eventsStream.post(new SearchResultsNodeMutationEvent(node));
         }
       };
     }

@@ -78,14 +78,14 @@ public class GraphQLUserBinder implements Binder<ContentViewWithButton> {
         actionClickListener = new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            eventsStream.publish(new SearchResultsInlineMessageEvent(node));
+            eventsStream.post(new SearchResultsInlineMessageEvent(node));
           }
         };
       } else {
         actionClickListener = new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            eventsStream.publish(new SearchResultsNodeMutationEvent(node));
+            eventsStream.post(new SearchResultsNodeMutationEvent(node));
           }
         };
       }

@@ -1,6 +1,7 @@
 package com.facebook.search.results.rows.sections.liveconversation;
 
 import android.content.Context;
+import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition$TitleSupplier;
 import android.content.res.Resources;
 import android.os.Bundle;
 
@@ -46,8 +47,8 @@ public class LiveConversationModuleGroupPartDefinition
   private final SeeMorePartDefinitionProvider seeMorePartDefinitionProvider;
   private final KeywordSearchAnalyticsLogger analyticsLogger;
 
-  private final TitlePartDefinition.TitleSupplier<SearchResultsLiveFeedUnit> titleSupplier =
-    new TitlePartDefinition.TitleSupplier<SearchResultsLiveFeedUnit>() {
+  private final TitlePartDefinition$TitleSupplier<SearchResultsLiveFeedUnit> titleSupplier =
+    new TitlePartDefinition$TitleSupplier<SearchResultsLiveFeedUnit>() {
       @Override
       public ImmutableList<String> getTitleList() {
         return ImmutableList.of();

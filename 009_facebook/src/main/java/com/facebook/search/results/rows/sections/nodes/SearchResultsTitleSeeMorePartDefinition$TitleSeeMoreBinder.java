@@ -34,7 +34,7 @@ class SearchResultsTitleSeeMorePartDefinition$TitleSeeMoreBinder implements Bind
         @Override
         public void onClick(View view) {
           SearchResultsTitleSeeMoreClickEvent event = new SearchResultsTitleSeeMoreClickEvent(unit);
-          definition.eventsStream.publish(event);
+          definition.eventsStream.post(event);
         }
       };
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.facebook.common.uri.FbUriIntentHandler;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
 
 /**
@@ -26,7 +27,7 @@ class SportsModuleDetailsView$TeamSubViews$1 implements View.OnClickListener {
       FbUriIntentHandler handler = teamSubViews.owner.uriIntentHandler;
       Context context = view.getContext();
       GraphQLLinkExtractor extractor = teamSubViews.owner.linkExtractor;
-      handler.open(context, GraphQLLinkExtractor.linkForType(801, new Object[] { teamSubViews.currentTeam.id }));
+      handler.open(context, extractor.getFormattedLink(GraphQLObjectType.ObjectType.Page, teamSubViews.currentTeam.id));
     }
   }
 }

@@ -91,7 +91,7 @@ public class SportsModuleDetailsView extends CustomRelativeLayout {
     FbUriIntentHandler uriIntentHandler =
         (FbUriIntentHandler) FbUriIntentHandler.getInstance(injector);
     GraphQLLinkExtractor linkExtractor =
-        (GraphQLLinkExtractor) GraphQLLinkExtractor.getInstance();
+        (GraphQLLinkExtractor) GraphQLLinkExtractor.getInstance(injector);
     Provider<FbDraweeControllerBuilder> controllerBuilderProvider =
         FbDraweeControllerBuilder.getProvider(injector);
     typedView.inject(uriIntentHandler, linkExtractor, controllerBuilderProvider);

@@ -23,6 +23,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModelSerializer
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
 
@@ -31,7 +32,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModelSerializer
   }
 
   protected void serializeFields(FetchPageContactModels$PagesManagerContactCoverPhotoModel value,
-      JsonGenerator jgen, SerializerProvider provider) {
+      JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // These keys and this order match the deserializer's map, so written output reads back into
     // the same fields.
     AutoGenJsonHelper.writeField(jgen, provider, "photo", value.photo);

@@ -22,6 +22,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusMode
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
 
@@ -30,7 +31,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_FocusMode
   }
 
   protected void serializeFields(FetchPageContactModels$PagesManagerContactCoverPhotoModel$FocusModel value,
-      JsonGenerator jgen, SerializerProvider provider) {
+      JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // These keys match the FocusModel deserializer's map, so a written object parses back field
     // for field.
     AutoGenJsonHelper.writeField(jgen, provider, "x", value.x);

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Serializer for {@link FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel}
  */
@@ -17,10 +19,11 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
 
   @Override
   public void serialize(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel value, JsonGenerator jgen,
-      SerializerProvider provider) {
+      SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
 
@@ -29,7 +32,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
   }
 
   protected void serializeFields(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel value,
-      JsonGenerator jgen, SerializerProvider provider) {
+      JsonGenerator jgen, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, provider, "id", value.id);
     AutoGenJsonHelper.writeField(jgen, provider, "url", value.url);
     // The camelCase fields are written back under the snake_case keys the deserializer reads, so

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Serializer for {@link FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImageLandscapeModel}
  */
@@ -17,10 +19,11 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
 
   @Override
   public void serialize(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel value, JsonGenerator jgen,
-      SerializerProvider provider) {
+      SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
 
@@ -29,7 +32,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
   }
 
   protected void serializeFields(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImageLandscapeModel value,
-      JsonGenerator jgen, SerializerProvider provider) {
+      JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // These keys mirror the landscape deserializer's map, so written output round-trips into the
     // same fields.
     AutoGenJsonHelper.writeField(jgen, provider, "uri", value.uri);

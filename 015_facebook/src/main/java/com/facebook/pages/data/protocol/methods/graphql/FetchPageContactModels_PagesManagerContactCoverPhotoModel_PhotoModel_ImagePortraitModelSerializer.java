@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Serializer for {@link FetchPageContactModels.PagesManagerContactCoverPhotoModel.PhotoModel.ImagePortraitModel}
  */
@@ -17,10 +19,11 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
 
   @Override
   public void serialize(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel value, JsonGenerator jgen,
-      SerializerProvider provider) {
+      SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
 
@@ -29,7 +32,7 @@ public class FetchPageContactModels_PagesManagerContactCoverPhotoModel_PhotoMode
   }
 
   protected void serializeFields(FetchPageContactModels$PagesManagerContactCoverPhotoModel$PhotoModel$ImagePortraitModel value,
-      JsonGenerator jgen, SerializerProvider provider) {
+      JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // These keys and this order match the portrait deserializer's map, so output reads back into
     // the same fields.
     AutoGenJsonHelper.writeField(jgen, provider, "uri", value.uri);

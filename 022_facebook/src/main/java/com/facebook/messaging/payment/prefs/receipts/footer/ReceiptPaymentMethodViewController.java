@@ -23,7 +23,7 @@ import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.messaging.payment.model.PaymentCard;
 import com.facebook.messaging.payment.model.PaymentTransaction;
-import com.facebook.messaging.payment.model.PaymentTransaction.TransferStatus;
+import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
 import com.facebook.messaging.payment.protocol.PaymentOperationTypes;
 import com.facebook.messaging.payment.protocol.transactions.FetchTransactionPaymentCardParams;
 import com.facebook.messaging.payment.utils.PaymentTransactionUtil;
@@ -146,7 +146,7 @@ public class ReceiptPaymentMethodViewController {
     // A recipient sees a card only once the transfer is COMPLETED. The hint becomes INVISIBLE (4),
     // so it keeps its layout space until a card arrives. In other states the views keep whatever
     // visibility they had.
-    if (this.transaction.getTransferStatus() == TransferStatus.COMPLETED) {
+    if (this.transaction.getTransferStatus() == PaymentTransaction$TransferStatus.COMPLETED) {
       this.hintText.setVisibility(4);
       fetchPaymentCard();
     }

@@ -16,7 +16,7 @@ import com.facebook.messaging.payment.PaymentsBroadcaster;
 import com.facebook.messaging.payment.database.handler.CacheFetchPaymentTransactionsHandler;
 import com.facebook.messaging.payment.database.handler.DbInsertPaymentTransactionsHandler;
 import com.facebook.messaging.payment.model.PaymentTransaction;
-import com.facebook.messaging.payment.model.PaymentTransaction.TransferStatus;
+import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
 import com.facebook.messaging.payment.sync.connection.PaymentsSyncWebFetcher;
 import com.facebook.messaging.payment.sync.delta.handlerbase.PaymentsDeltaHandler;
 import com.facebook.messaging.paymentsync.model.thrift.DeltaPaymentWrapper;
@@ -45,7 +45,7 @@ public class DeltaTransferStatusHandler extends PaymentsDeltaHandler {
   protected Bundle createBundle(DeltaWithSequenceId<DeltaPaymentWrapper> delta) {
     DeltaTransferStatus transfer = delta.delta.getDeltaTransferStatus();
     long transferFbId = transfer.transferFbId;
-    TransferStatus transferStatus = TransferStatus.fromInt(transfer.newStatus);
+    PaymentTransaction$TransferStatus transferStatus = PaymentTransaction$TransferStatus.fromInt(transfer.newStatus);
     // If any step in this block throws, the bundle below is still returned.
     try {
       PaymentTransaction transaction = this.cacheFetchHandler.getTransaction(transferFbId);
@@ -74,8 +74,8 @@ public class DeltaTransferStatusHandler extends PaymentsDeltaHandler {
    * other status keeps the stored value. The seventh argument takes the delta timestamp in both
    * cases.
    */
-  private PaymentTransaction buildUpdatedTransaction(PaymentTransaction transaction, TransferStatus transferStatus, Long transferTimestampMs) {
-    if (transferStatus == TransferStatus.COMPLETED) {
+  private PaymentTransaction buildUpdatedTransaction(PaymentTransaction transaction, PaymentTransaction$TransferStatus transferStatus, Long transferTimestampMs) {
+    if (transferStatus == PaymentTransaction$TransferStatus.COMPLETED) {
       return new PaymentTransaction(transaction.getId(), transaction.getSender(), transaction.getReceiver(), transaction.getCreationTime(), transferStatus, formatTimestampSeconds(transferTimestampMs), formatTimestampSeconds(transferTimestampMs), transaction.getAmount());
     }
     return new PaymentTransaction(transaction.getId(), transaction.getSender(), transaction.getReceiver(), transaction.getCreationTime(), transferStatus, transaction.getCompletedTime(), formatTimestampSeconds(transferTimestampMs), transaction.getAmount());

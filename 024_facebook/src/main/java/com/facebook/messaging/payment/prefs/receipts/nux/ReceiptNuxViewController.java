@@ -241,13 +241,13 @@ public class ReceiptNuxViewController {
     PaymentTransaction transaction = this.paymentTransaction;
     return new PaymentTransaction(
         transaction.getId(),
-        transaction.getCreationTime(),
         transaction.getSender(),
         transaction.getReceiver(),
+        transaction.getCreationTime(),
         status,
         transaction.getCompletedTime(),
-        transaction.getAmount(),
-        transaction.getPaymentMethod());
+        transaction.getUpdatedTime(),
+        transaction.getAmount());
   }
 
   private void hideViews() {

@@ -241,7 +241,7 @@ public class MessagePageActionButton implements AngoraActionButton {
       String url = StringLocaleUtil.format(
           FBLinks.pageMessageCompose,
           new Object[]{messageStory.getOwnerProfile().getProfileId()});
-      feedIntentBuilder.launchUri(context, url);
+      feedIntentBuilder.handleUrl(context, url);
     }
     // Logged on both paths, recording whether Messenger was used.
     HoneyClientEvent event = eventBuilder.buildMessageClickEvent(

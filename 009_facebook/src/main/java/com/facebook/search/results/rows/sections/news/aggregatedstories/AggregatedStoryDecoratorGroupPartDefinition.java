@@ -1,6 +1,7 @@
 package com.facebook.search.results.rows.sections.news.aggregatedstories;
 
 import com.facebook.feed.rows.core.events.EventsStream;
+import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition$TitleSupplier;
 import com.facebook.feed.rows.core.parts.GroupPartDefinition;
 import com.facebook.feed.rows.core.parts.PartDefinition;
 import com.facebook.graphql.model.GraphQLStory;
@@ -37,8 +38,8 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
    * Shared by every title part. It reads the title and both values from the story's news module
    * title model and never adds extra titles.
    */
-  private final TitlePartDefinition.TitleSupplier<GraphQLStory> titleSupplier =
-          new TitlePartDefinition.TitleSupplier<GraphQLStory>() {
+  private final TitlePartDefinition$TitleSupplier<GraphQLStory> titleSupplier =
+          new TitlePartDefinition$TitleSupplier<GraphQLStory>() {
             @Override
             public ImmutableList<String> getExtraTitles() {
               return ImmutableList.of();
@@ -179,7 +180,7 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
     // effect.
     if (model.getSeeMoreQuery() != null && model.getSeeMoreQuery().getQueryFunction() != null &&
         model.getSeeMoreQuery().getQueryTitle() != null) {
-      eventsStream.publish(new TrendingNewsSeeMoreClickEvent(
+      eventsStream.post(new TrendingNewsSeeMoreClickEvent(
           model.getSearchType(),
           model.getSeeMoreQuery().getQueryFunction(),
           model.getSeeMoreQuery().getQueryTitle().getText(),

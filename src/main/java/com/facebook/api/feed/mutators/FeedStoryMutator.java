@@ -1,0 +1,174 @@
+package com.facebook.api.feed.mutators;
+
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.errorreporting.FbErrorReporterImpl;
+import com.facebook.common.time.Clock;
+import com.facebook.common.time.SystemClockMethodAutoProvider;
+import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.GraphQLActor;
+import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
+import com.facebook.graphql.model.GraphQLStory$ChainingSectionViewState;
+import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.graphql.model.GraphQLStorySet;
+import com.facebook.inject.InjectorLike;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+
+/**
+ * Makes the optimistic copies of a story that the feed shows while a change (a like, a page
+ * like, a comment like) is sent to the server. The story given is never changed; each call
+ * returns a rebuilt copy, fetched now.
+ */
+public class FeedStoryMutator {
+  private static final String TAG = "FeedStoryMutator";
+
+  private final FeedbackMutator feedbackMutator;
+  private final AttachmentMutator attachmentMutator;
+  private final AttachmentListMutator attachmentListMutator;
+  private final ActionLinkMutator actionLinkMutator;
+  private final StorySaveInfoMutator storySaveInfoMutator;
+  private final ActionLinkListMutator actionLinkListMutator;
+  private final AttachmentTargetMutator attachmentTargetMutator;
+  private final FbErrorReporter errorReporter;
+  private final Clock clock;
+
+  @Inject
+  public FeedStoryMutator(
+      FeedbackMutator feedbackMutator,
+      AttachmentMutator attachmentMutator,
+      AttachmentListMutator attachmentListMutator,
+      ActionLinkMutator actionLinkMutator,
+      StorySaveInfoMutator storySaveInfoMutator,
+      ActionLinkListMutator actionLinkListMutator,
+      AttachmentTargetMutator attachmentTargetMutator,
+      FbErrorReporter errorReporter,
+      Clock clock) {
+    this.feedbackMutator = feedbackMutator;
+    this.attachmentMutator = attachmentMutator;
+    this.attachmentListMutator = attachmentListMutator;
+    this.actionLinkMutator = actionLinkMutator;
+    this.storySaveInfoMutator = storySaveInfoMutator;
+    this.actionLinkListMutator = actionLinkListMutator;
+    this.attachmentTargetMutator = attachmentTargetMutator;
+    this.errorReporter = errorReporter;
+    this.clock = clock;
+  }
+
+  /**
+   * A new mutator on each call; it holds no state of its own.
+   */
+  public static FeedStoryMutator getInstance(InjectorLike injector) {
+    return new FeedStoryMutator(
+        FeedbackMutator.getInstance(injector),
+        AttachmentMutator.getInstance(injector),
+        AttachmentListMutator.getInstance(injector),
+        ActionLinkMutator.getInstance(injector),
+        new StorySaveInfoMutator(),
+        ActionLinkListMutator.getInstance(),
+        new AttachmentTargetMutator(),
+        FbErrorReporterImpl.getInstance(injector),
+        SystemClockMethodAutoProvider.getInstance(injector));
+  }
+
+  /**
+   * The outcome of a change: the story as it was, the changed copy, and the feed unit the feed
+   * holds it in (the copy itself, or the root story of a sub-story).
+   */
+  public static class Result {
+    @Nullable private final GraphQLStory originalStory;
+    @Nullable private final GraphQLStory updatedStory;
+
+    public Result(@Nullable GraphQLStory originalStory, @Nullable GraphQLStory updatedStory) {
+      this.originalStory = originalStory;
+      this.updatedStory = updatedStory;
+    }
+
+    @Nullable
+    public GraphQLStory getOriginalStory() {
+      return originalStory;
+    }
+
+    @Nullable
+    public GraphQLStory getUpdatedStory() {
+      return updatedStory;
+    }
+
+    /**
+     * The unit the feed holds the changed story in; null when there is no changed story.
+     */
+    @Nullable
+    public FeedUnit getFeedUnit() {
+      return updatedStory == null ? null : updatedStory.getRootStory();
+    }
+  }
+
+  private GraphQLStory rebuild(GraphQLStory$Builder builder) {
+    GraphQLStory story = builder.build();
+    story.setFetchTimeMs(clock.now());
+    return story;
+  }
+
+  private Result withFeedback(GraphQLStory story, @Nullable GraphQLFeedback feedback) {
+    GraphQLStory$Builder builder = GraphQLStory$Builder.fromStory(story);
+    builder.setFeedback(feedback);
+    return new Result(story, rebuild(builder));
+  }
+
+  /**
+   * Toggles the viewer's like of the story.
+   */
+  public Result toggleLike(GraphQLStory story, GraphQLActor viewer) {
+    return withFeedback(story, feedbackMutator.toggleLike(story.getFeedback(), viewer));
+  }
+
+  /**
+   * Toggles the viewer's like of one of the story's comments.
+   */
+  public Result toggleCommentLike(GraphQLStory story, GraphQLComment comment, GraphQLActor viewer) {
+    if (story.getFeedback() == null) {
+      errorReporter.softReport(TAG, "Comment like on a story without feedback: " + story.getCacheId());
+      return new Result(story, story);
+    }
+    FeedbackMutator.Result result = feedbackMutator.setCommentLike(story.getFeedback(), comment, viewer);
+    return withFeedback(story, result.commentFeedback);
+  }
+
+  /**
+   * Toggles the like of the page that the action link names, in every attachment that carries
+   * a link to that page.
+   */
+  public Result togglePageLike(GraphQLStory story, GraphQLStoryActionLink actionLink) {
+    ImmutableList.Builder<GraphQLStoryAttachment> attachments = ImmutableList.builder();
+    for (GraphQLStoryAttachment attachment : story.getAttachments()) {
+      attachments.add(attachment.getActionLinks() == null
+          ? attachment
+          : attachmentMutator.replaceActionLink(attachment, actionLink));
+    }
+    GraphQLStory$Builder builder = GraphQLStory$Builder.fromStory(story);
+    builder.attachments = attachments.build();
+    return new Result(story, rebuild(builder));
+  }
+
+  /**
+   * A copy of the story that carries the given set of related stories.
+   */
+  public GraphQLStory setStorySet(GraphQLStory story, @Nullable GraphQLStorySet storySet) {
+    return rebuild(GraphQLStory$Builder.fromStory(story).setRelatedStorySet(storySet));
+  }
+
+  /**
+   * A copy of the story whose related-stories (chaining) section is in the given state.
+   */
+  public GraphQLStory setChainingSectionViewState(
+      GraphQLStory story, GraphQLStory$ChainingSectionViewState state) {
+    GraphQLStory updated = rebuild(GraphQLStory$Builder.fromStory(story));
+    updated.setChainingSectionViewState(state);
+    return updated;
+  }
+}

@@ -1,0 +1,46 @@
+package com.facebook.api.ufiservices.common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import javax.annotation.Nullable;
+
+/**
+ * Parameters of deleting a comment of a story.
+ */
+public class DeleteCommentParams implements Parcelable {
+  public static final Parcelable.Creator<DeleteCommentParams> CREATOR =
+      new DeleteCommentParams$1();
+
+  public final String storyId;
+  public final String commentId;
+  @Nullable
+  public final String sourceSurface;
+
+  DeleteCommentParams(DeleteCommentParams$Builder builder) {
+    this.storyId = builder.storyId;
+    this.commentId = builder.commentId;
+    this.sourceSurface = builder.sourceSurface;
+  }
+
+  /**
+   * Reads the fields in the order writeToParcel writes them.
+   */
+  public DeleteCommentParams(Parcel parcel) {
+    this.storyId = parcel.readString();
+    this.commentId = parcel.readString();
+    this.sourceSurface = parcel.readString();
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeString(storyId);
+    parcel.writeString(commentId);
+    parcel.writeString(sourceSurface);
+  }
+}

@@ -1,0 +1,55 @@
+package com.facebook.composer.attachments;
+
+import android.net.Uri;
+
+import com.facebook.ipc.media.MediaItem;
+import com.facebook.photos.base.media.MediaItemFactory;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.annotation.Nullable;
+
+/**
+ * A photo or video attached to a post in the composer. A local attachment has a media item on the
+ * device; a remote one has none. Each attachment gets its own id when it is built.
+ */
+public class ComposerAttachment {
+  private static final AtomicInteger nextId = new AtomicInteger(1);
+
+  private final int id;
+  @Nullable private final MediaItem mediaItem;
+
+  private ComposerAttachment(Builder builder) {
+    this.id = nextId.getAndIncrement();
+    this.mediaItem = builder.mediaItem;
+  }
+
+  public int getId() {
+    return id;
+  }
+
+  @Nullable
+  public MediaItem getMediaItem() {
+    return mediaItem;
+  }
+
+  /** True when the attachment is a file on the device. */
+  public boolean isLocal() {
+    return mediaItem != null;
+  }
+
+  public static class Builder {
+    @Nullable private MediaItem mediaItem;
+
+    /** A builder for the file or media store item the uri names. */
+    public static Builder fromUri(Uri uri, MediaItemFactory mediaItemFactory) {
+      Builder builder = new Builder();
+      builder.mediaItem = mediaItemFactory.createMediaItem(uri);
+      return builder;
+    }
+
+    public ComposerAttachment build() {
+      return new ComposerAttachment(this);
+    }
+  }
+}

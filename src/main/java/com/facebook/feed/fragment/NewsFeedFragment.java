@@ -1,0 +1,608 @@
+package com.facebook.feed.fragment;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
+import com.facebook.analytics.logger.AnalyticsLogger;
+import com.facebook.api.feed.FeedOperationTypes;
+import com.facebook.api.feed.FeedType;
+import com.facebook.api.feed.FetchFeedResult;
+import com.facebook.api.feed.data.FeedUnitCollection;
+import com.facebook.api.feed.data.FetchPortion;
+import com.facebook.base.broadcast.FbBroadcastManager;
+import com.facebook.base.broadcast.LocalFbBroadcastManager;
+import com.facebook.base.fragment.FbFragment;
+import com.facebook.common.callercontext.CallerContext;
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.network.NetworkMonitor;
+import com.facebook.common.time.Clock;
+import com.facebook.debug.log.BLog;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.fbservice.ops.ErrorPropagation;
+import com.facebook.feed.analytics.NewsFeedAnalyticsEventBuilder;
+import com.facebook.feed.data.FeedDataLoader;
+import com.facebook.feed.data.FeedDataLoaderFactory;
+import com.facebook.feed.data.qe.FeedLoadPostProcessBackgroundExperiment;
+import com.facebook.feed.model.FetchResultState;
+import com.facebook.feed.ui.HasMarkers;
+import com.facebook.feed.ui.NewsFeedAdapter;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.feed.util.event.FeedEventSubscriber;
+import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
+import com.facebook.graphql.model.FeedEdge;
+import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.inject.FbInjector;
+import com.facebook.ui.futures.TasksManager;
+import com.facebook.ui.toaster.Toaster;
+import com.facebook.widget.listview.BetterListView;
+import com.google.common.base.Strings;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.annotation.Nullable;
+
+/**
+ * The news feed: a list of the stories of one feed type, loaded by the FeedDataLoader of that
+ * type (older stories as the list nears its end, newer ones on refresh), with an error view to
+ * retry when a load fails. Story events of the feed event bus (a unit changed, a story deleted,
+ * the renderer changed) update the list.
+ */
+public class NewsFeedFragment extends FbFragment {
+  static final Class<?> TAG = NewsFeedFragment.class;
+  static final CallerContext CALLER_CONTEXT =
+      new CallerContext(NewsFeedFragment.class, "native_newsfeed");
+  static final String FOLLOW_UP_SOURCE = "native_newsfeed";
+
+  private static final String ARG_FEED_TYPE_NAME = "feed_type_name";
+  private static final String ARG_FEED_TYPE_ID = "feed_type_id";
+  private static final String ARG_TAG = "tag";
+  private static final String ARG_PREFETCH_ENABLED = "prefetch_enabled";
+  private static final String ARG_SHOULD_UPDATE_TITLE_BAR = "should_update_title_bar";
+  /** Rows left below the last visible one when the next page is fetched. */
+  private static final int LOAD_MORE_THRESHOLD = 5;
+
+  FeedType currentFeedType = FeedType.NEWS_FEED;
+  @Nullable private String tag;
+  private boolean prefetchEnabled = true;
+  private boolean shouldUpdateTitleBar = true;
+
+  FeedDataLoaderFactory feedDataLoaderFactory;
+  FeedDataLoader feedDataLoader;
+  FeedUnitCollection feedUnitCollection;
+  FeedEventBus feedEventBus;
+  BlueServiceOperationFactory operationFactory;
+  TasksManager tasksManager;
+  FbErrorReporter errorReporter;
+  AnalyticsLogger analyticsLogger;
+  NewsFeedAnalyticsEventBuilder newsFeedAnalyticsEventBuilder;
+  Toaster toaster;
+  NetworkMonitor networkMonitor;
+  QuickExperimentController qeExperimentController;
+  FeedLoadPostProcessBackgroundExperiment postProcessExperiment;
+  private Clock clock;
+
+  final FeedPagingTracker feedPagingTracker = new FeedPagingTracker();
+  final FeedLoadObserver feedLoadObserver = new FeedLoadObserver();
+  final FeedResultHolder feedResultHolder = new FeedResultHolder();
+  final Handler handler = new Handler(Looper.getMainLooper());
+  final AtomicInteger pendingScrollPosition = new AtomicInteger(-1);
+
+  @Nullable BetterListView feedListView;
+  @Nullable NewsFeedAdapter feedAdapter;
+  @Nullable View errorView;
+  @Nullable private TextView emptyView;
+  @Nullable Runnable pendingPostProcessRunnable;
+  @Nullable private FbBroadcastManager.SelfRegistrableReceiver feedBroadcastReceiver;
+  @Nullable private BroadcastReceiver placeBroadcastReceiver;
+  private final List<FeedEventSubscriber> subscribers = Lists.newArrayList();
+
+  boolean isInBackground = true;
+  int loadedItemCount;
+  boolean hoverChainingEnabled;
+  boolean longClickMenuEnabled = true;
+  boolean touchInterceptionEnabled;
+  boolean updateVisibleItemsOnChange;
+  private boolean loading;
+
+  /**
+   * The fragment for the builder's feed: arguments only, dependencies come in onFragmentCreate.
+   */
+  static NewsFeedFragment newInstance(NewsFeedFragment$Builder builder) {
+    NewsFeedFragment fragment = new NewsFeedFragment();
+    Bundle args = new Bundle();
+    FeedType feedType = builder.getFeedType() == null ? FeedType.NEWS_FEED : builder.getFeedType();
+    args.putString(ARG_FEED_TYPE_NAME, feedType.getName().name());
+    args.putString(ARG_FEED_TYPE_ID, feedType.getId());
+    args.putString(ARG_TAG, builder.getTag());
+    args.putBoolean(ARG_PREFETCH_ENABLED, builder.getPrefetchEnabled());
+    args.putBoolean(ARG_SHOULD_UPDATE_TITLE_BAR, builder.getShouldUpdateTitleBar());
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  @Override
+  public void onFragmentCreate(@Nullable Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
+    Bundle args = getArguments();
+    if (args != null && args.getString(ARG_FEED_TYPE_NAME) != null) {
+      currentFeedType = new FeedType(
+          args.getString(ARG_FEED_TYPE_ID),
+          FeedType.Name.valueOf(args.getString(ARG_FEED_TYPE_NAME)));
+      tag = args.getString(ARG_TAG);
+      prefetchEnabled = args.getBoolean(ARG_PREFETCH_ENABLED, true);
+      shouldUpdateTitleBar = args.getBoolean(ARG_SHOULD_UPDATE_TITLE_BAR, true);
+    }
+    FbInjector injector = getInjector();
+    feedDataLoaderFactory = FeedDataLoaderFactory.getInstance(injector);
+    feedEventBus = FeedEventBus.getInstance(injector);
+    operationFactory = BlueServiceOperationFactory.getInstance(injector);
+    tasksManager = injector.getInstance(TasksManager.class);
+    errorReporter = injector.getInstance(FbErrorReporter.class);
+    analyticsLogger = injector.getInstance(AnalyticsLogger.class);
+    newsFeedAnalyticsEventBuilder = NewsFeedAnalyticsEventBuilder.getInstance(injector);
+    toaster = injector.getInstance(Toaster.class);
+    networkMonitor = NetworkMonitor.getInstance(injector);
+    qeExperimentController = injector.getInstance(QuickExperimentController.class);
+    postProcessExperiment = FeedLoadPostProcessBackgroundExperiment.getInstance(injector);
+    clock = injector.getInstance(Clock.class);
+
+    feedDataLoader = feedDataLoaderFactory.getLoader(currentFeedType);
+    feedUnitCollection = feedDataLoader.getStories();
+  }
+
+  @Override
+  public View onCreateView(
+      LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    FrameLayout root = new FrameLayout(getContext());
+    feedListView = new BetterListView(getContext());
+    feedListView.setId(R.id.news_feed_list);
+    feedListView.setOnScrollListener(new NewsFeedFragment$LoadMoreScrollListener(this));
+    root.addView(feedListView, new FrameLayout.LayoutParams(
+        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+    emptyView = new TextView(getContext());
+    emptyView.setId(R.id.news_feed_empty);
+    emptyView.setText(R.string.news_feed_no_stories);
+    emptyView.setVisibility(View.GONE);
+    root.addView(emptyView);
+
+    TextView retryView = new TextView(getContext());
+    retryView.setId(R.id.news_feed_error);
+    retryView.setText(R.string.news_feed_load_error_retry);
+    retryView.setVisibility(View.GONE);
+    retryView.setOnClickListener(new NewsFeedFragment$27(this));
+    errorView = retryView;
+    root.addView(retryView);
+    return root;
+  }
+
+  /**
+   * Sets the adapter that shows the stories (a NewsFeedAdapter over feedUnitCollection).
+   */
+  public void setFeedAdapter(NewsFeedAdapter adapter) {
+    this.feedAdapter = adapter;
+    if (feedListView != null) {
+      feedListView.setAdapter(adapter);
+    }
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    isInBackground = false;
+    feedDataLoader.setListener(new NewsFeedFragment$33(this));
+    registerSubscribers();
+    feedBroadcastReceiver = LocalFbBroadcastManager.getInstance(getInjector())
+        .obtainReceiverBuilder()
+        .addActionReceiver("com.facebook.feed.util.NEWS_FEED_NEW_STORIES",
+            new NewsFeedFragment$12(this))
+        .addActionReceiver("com.facebook.feed.util.NEWS_FEED_STALE", new NewsFeedFragment$7(this))
+        .addActionReceiver("com.facebook.feed.util.NEWS_FEED_CHANGED",
+            new NewsFeedFragment$8(this))
+        .addActionReceiver("com.facebook.feed.util.NEWS_FEED_REFRESH",
+            new NewsFeedFragment$9(this))
+        .build();
+    feedBroadcastReceiver.register();
+    IntentFilter placeFilter = new IntentFilter();
+    placeFilter.addAction("com.facebook.places.feed.ui.STORY_ADD_PLACE_BROADCAST");
+    placeFilter.addAction("com.facebook.places.feed.ui.STORY_REMOVE_PLACE_BROADCAST");
+    placeFilter.addAction("com.facebook.places.checkin.addlocation.STORY_UPDATED_BROADCAST");
+    placeBroadcastReceiver = new NewsFeedFragment$35(this);
+    getContext().registerReceiver(placeBroadcastReceiver, placeFilter);
+    notifyFeedChanged();
+    if (!feedDataLoader.hasStories()) {
+      startInitialLoad();
+    }
+  }
+
+  @Override
+  public void onPause() {
+    isInBackground = true;
+    if (feedBroadcastReceiver != null) {
+      feedBroadcastReceiver.unregister();
+      feedBroadcastReceiver = null;
+    }
+    if (placeBroadcastReceiver != null) {
+      getContext().unregisterReceiver(placeBroadcastReceiver);
+      placeBroadcastReceiver = null;
+    }
+    unregisterSubscribers();
+    feedDataLoader.setListener(null);
+    super.onPause();
+  }
+
+  @Override
+  public void onDestroyView() {
+    handler.removeCallbacksAndMessages(null);
+    pendingPostProcessRunnable = null;
+    feedListView = null;
+    errorView = null;
+    emptyView = null;
+    super.onDestroyView();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (feedDataLoader != null) {
+      feedDataLoaderFactory.releaseLoader(feedDataLoader);
+    }
+    super.onDestroy();
+  }
+
+  private void registerSubscribers() {
+    subscribers.add(new NewsFeedFragment$FeedUnitMutatedEventSubscriber(this));
+    subscribers.add(new NewsFeedFragment$ChangeRendererEventSubscriber(this, (byte) 0));
+    subscribers.add(new NewsFeedFragment$StoryDeleteSubscriber(this, (byte) 0));
+    for (FeedEventSubscriber subscriber : subscribers) {
+      feedEventBus.register(subscriber);
+    }
+  }
+
+  private void unregisterSubscribers() {
+    for (FeedEventSubscriber subscriber : subscribers) {
+      feedEventBus.unregister(subscriber);
+    }
+    subscribers.clear();
+  }
+
+  public FeedType getFeedType() {
+    return currentFeedType;
+  }
+
+  /**
+   * Where the stories come from, for the load log: the feed type and the fragment's tag.
+   */
+  String getFeedSource() {
+    return Strings.isNullOrEmpty(tag) ? currentFeedType.toString() : currentFeedType + "/" + tag;
+  }
+
+  public FeedUnitCollection getFeedUnitCollection() {
+    return feedUnitCollection;
+  }
+
+  @Nullable
+  public BetterListView getListView() {
+    return feedListView;
+  }
+
+  @Nullable
+  public NewsFeedAdapter getAdapter() {
+    return feedAdapter;
+  }
+
+  public Clock getClock() {
+    return clock;
+  }
+
+  @Nullable
+  Activity getHostActivity() {
+    return getActivity();
+  }
+
+  boolean hasListView() {
+    return feedListView != null;
+  }
+
+  boolean isFragmentActive() {
+    return isAdded() && !isInBackground;
+  }
+
+  boolean isFragmentVisible() {
+    return isFragmentActive() && isVisible() && getUserVisibleHint();
+  }
+
+  // ---- loading ----
+
+  void startInitialLoad() {
+    loadedItemCount = 0;
+    updateLoadingState(true);
+    feedDataLoader.load();
+  }
+
+  /**
+   * Loads the feed from its head again, newer stories from the server.
+   */
+  void loadFeed() {
+    updateLoadingState(true);
+    feedDataLoader.refresh();
+  }
+
+  /**
+   * The retry of a failed load: the head again when the list showed its top (fetchTop),
+   * else the next page after count stories; ALWAYS retries even offline.
+   */
+  void loadFeed(boolean fetchTop, int count, NewsFeedFragment$LoadType loadType) {
+    if (loadType == NewsFeedFragment$LoadType.CHECK_CONNECTION && !networkMonitor.isConnected()) {
+      showError(NewsFeedFragment$ErrorState.CONNECTION_ERROR);
+      return;
+    }
+    if (fetchTop || count == 0) {
+      loadFeed();
+    } else {
+      feedDataLoader.loadMore();
+    }
+  }
+
+  void reloadFeed() {
+    clearFeed();
+    startInitialLoad();
+  }
+
+  void clearFeed() {
+    feedDataLoader.clear();
+    loadedItemCount = 0;
+    notifyFeedChanged();
+  }
+
+  /**
+   * Fetches the next page once the last visible row is near the end of the loaded stories.
+   * Returns whether a load was started.
+   */
+  boolean tryLoadMore() {
+    if (!feedDataLoader.hasMoreToLoad() || feedDataLoader.isLoading()) {
+      return false;
+    }
+    feedDataLoader.loadMore();
+    return true;
+  }
+
+  void maybeLoadMore() {
+    if (feedListView == null) {
+      return;
+    }
+    int count = feedListView.getCount();
+    if (count == 0 || feedListView.getLastVisiblePosition() >= count - LOAD_MORE_THRESHOLD) {
+      tryLoadMore();
+    }
+  }
+
+  /**
+   * A result whose handling the load listener put off until after the load: it is done now.
+   */
+  static void handleFetchResult(NewsFeedFragment fragment, @Nullable FetchFeedResult result) {
+    fragment.pendingPostProcessRunnable = null;
+    if (result != null && result != FetchFeedResult.EMPTY) {
+      fragment.notifyFeedChanged();
+    }
+  }
+
+  void handleLoadingComplete(
+      boolean succeeded,
+      FetchResultState state,
+      @Nullable String message,
+      int count,
+      FetchPortion portion,
+      @Nullable FetchFeedResult result) {
+    updateLoadingState(false);
+    if (!succeeded || state == FetchResultState.SERVICE_EXCEPTION) {
+      BLog.warn(TAG, "Feed load failed: %s", message);
+      showError(networkMonitor.isConnected()
+          ? NewsFeedFragment$ErrorState.OTHER_ERROR
+          : NewsFeedFragment$ErrorState.CONNECTION_ERROR);
+      return;
+    }
+    if (errorView != null) {
+      errorView.setVisibility(View.GONE);
+    }
+    updateEmptyView();
+    notifyFeedChanged();
+  }
+
+  private void showError(NewsFeedFragment$ErrorState errorState) {
+    if (errorView == null) {
+      return;
+    }
+    if (feedUnitCollection.size() == 0) {
+      errorView.setVisibility(View.VISIBLE);
+    } else if (errorState == NewsFeedFragment$ErrorState.CONNECTION_ERROR) {
+      Toaster.showResId(getContext(), R.string.no_internet_connection);
+    }
+  }
+
+  void updateLoadingState() {
+    updateLoadingState(feedDataLoader.isLoading());
+  }
+
+  private void updateLoadingState(boolean isLoading) {
+    loading = isLoading;
+    updateEmptyView();
+  }
+
+  void updateEmptyView() {
+    if (emptyView != null) {
+      emptyView.setVisibility(
+          !loading && feedUnitCollection.size() == 0
+              && (errorView == null || errorView.getVisibility() != View.VISIBLE)
+              ? View.VISIBLE : View.GONE);
+    }
+  }
+
+  /**
+   * Transient view state (pending scroll targets, a result waiting to be handled) no longer
+   * fits the stories once they changed.
+   */
+  void clearTransientState() {
+    pendingScrollPosition.set(-1);
+    if (pendingPostProcessRunnable != null) {
+      handler.removeCallbacks(pendingPostProcessRunnable);
+      pendingPostProcessRunnable = null;
+    }
+  }
+
+  void onUpdateBroadcast() {
+    if (!isInBackground) {
+      loadFeed();
+    }
+  }
+
+  void onStaleFeedBroadcast() {
+    if (isInBackground) {
+      clearFeed();
+    } else {
+      loadFeed();
+    }
+  }
+
+  void onFeedChangedBroadcast() {
+    notifyFeedChanged();
+  }
+
+  void onFeedRefreshBroadcast() {
+    resetScroll();
+    loadFeed();
+  }
+
+  // ---- the list ----
+
+  /**
+   * The stories changed: the list draws them again.
+   */
+  void notifyFeedChanged() {
+    if (feedAdapter != null) {
+      feedAdapter.notifyDataSetChanged();
+    }
+    updateEmptyView();
+  }
+
+  /**
+   * The first visible row and its offset, to keep the list where it was across a change.
+   */
+  @Nullable
+  ListViewState captureListViewState() {
+    if (feedListView == null || feedListView.getChildCount() == 0) {
+      return null;
+    }
+    int position = feedListView.getFirstVisiblePosition();
+    return new ListViewState(
+        feedAdapter != null ? feedAdapter.getMarker(position) : HasMarkers.DEFAULT_MARKER,
+        position);
+  }
+
+  /**
+   * Back to the row the list showed first before the change: where its marker says it is now,
+   * else the same position.
+   */
+  static void restoreListViewState(NewsFeedFragment fragment, ListViewState state) {
+    if (fragment.feedListView == null) {
+      return;
+    }
+    int position = state.getMarker() != null ? state.getMarker().getPosition() : -1;
+    if (position < 0) {
+      position = state.getPosition();
+    }
+    if (position < fragment.feedListView.getCount()) {
+      fragment.feedListView.setSelection(position);
+    }
+  }
+
+  void resetScroll() {
+    if (feedListView != null) {
+      feedListView.setSelection(0);
+    }
+  }
+
+  void stopScrolling() {
+    if (feedListView != null) {
+      feedListView.smoothScrollBy(0, 0);
+    }
+  }
+
+  // ---- stories ----
+
+  @Nullable
+  GraphQLStory findStory(@Nullable String id) {
+    if (id == null) {
+      return null;
+    }
+    GraphQLStory story = feedUnitCollection.getStoryByCacheId(id);
+    return story != null ? story : feedUnitCollection.getStoryById(id);
+  }
+
+  void removeStory(GraphQLStory story) {
+    for (FeedEdge edge : feedUnitCollection.getEdgesByCacheId(story.getCacheId())) {
+      feedUnitCollection.removeEdge(edge);
+    }
+    notifyFeedChanged();
+  }
+
+  void removeStoryByLegacyId(@Nullable String legacyStoryId) {
+    GraphQLStory story = feedUnitCollection.getStoryByLegacyId(legacyStoryId);
+    if (story != null) {
+      removeStory(story);
+    }
+  }
+
+  /**
+   * A follow-up unit (more like the story the user acted on) is asked for only for stories of
+   * this feed.
+   */
+  boolean canShowFollowUp(@Nullable String storyId, GraphQLFollowUpFeedUnitActionType actionType) {
+    return storyId != null && findStory(storyId) != null;
+  }
+
+  void onFollowUpAction(@Nullable String storyId, GraphQLFollowUpFeedUnitActionType actionType) {
+    if (canShowFollowUp(storyId, actionType)) {
+      fetchFollowUpUnit(this, storyId, actionType);
+    }
+  }
+
+  static void handleFollowUpAction(
+      NewsFeedFragment fragment, FeedUnit feedUnit, GraphQLFollowUpFeedUnitActionType actionType) {
+    if (feedUnit instanceof GraphQLStory) {
+      fragment.onFollowUpAction(((GraphQLStory) feedUnit).getCacheId(), actionType);
+    }
+  }
+
+  static void fetchFollowUpUnit(
+      NewsFeedFragment fragment, String storyId, GraphQLFollowUpFeedUnitActionType actionType) {
+    Bundle params = new Bundle();
+    params.putString("storyId", storyId);
+    params.putString("actionType", actionType.name());
+    // The follow-up unit reaches the feed through its cache, like any other unit update.
+    fragment.operationFactory
+        .newInstance(FeedOperationTypes.FETCH_FOLLOW_UP_FEED_UNIT, params,
+            ErrorPropagation.BY_EXCEPTION, CALLER_CONTEXT)
+        .setFireAndForget(true)
+        .start();
+  }
+
+  void logDebugInfo() {
+    BLog.debug(TAG.getSimpleName(), "feed %s: %d stories, loaded %d, %s, last result %s",
+        getFeedSource(), feedUnitCollection.size(), loadedItemCount, feedLoadObserver,
+        feedResultHolder.getResult());
+  }
+}

@@ -1,0 +1,56 @@
+package com.facebook.feed.ui;
+
+import android.content.res.Configuration;
+
+import com.facebook.feed.ui.heighttracking.FeedUnitHeightTracker;
+import com.facebook.graphql.model.FeedEdge;
+import com.facebook.widget.listview.FbListAdapter;
+
+import javax.annotation.Nullable;
+
+/**
+ * The list adapter of a news feed: the feed's units shown as list rows, one unit possibly taking
+ * several rows. Indexes are of units in the feed's collection, positions of rows in the list.
+ */
+public interface NewsFeedAdapter extends FbListAdapter, HasMarkers {
+  void notifyDataSetChanged();
+
+  /**
+   * The list shows the feed again (it became visible).
+   */
+  void onDisplayed();
+
+  /**
+   * The adapter was set on its list.
+   */
+  void onAttached();
+
+  FeedEdge getFeedEdge(int index);
+
+  /**
+   * The position of the first row of the unit at the index.
+   */
+  int getAdapterPosition(int index);
+
+  /**
+   * The number of rows before the unit at the index.
+   */
+  int getAdapterOffset(int index);
+
+  @Nullable
+  FeedUnitHeightTracker getHeightTracker();
+
+  int getFeedUnitCount();
+
+  void onConfigurationChanged(Configuration newConfig);
+
+  /**
+   * The index of the unit the row at the position belongs to.
+   */
+  int getUnitIndex(int position);
+
+  /**
+   * The number of rows of the unit the row at the position belongs to.
+   */
+  int getUnitItemCount(int position);
+}

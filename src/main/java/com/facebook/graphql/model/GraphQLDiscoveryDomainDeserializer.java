@@ -1,0 +1,55 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLDiscoveryDomain to the fields of GeneratedGraphQLDiscoveryDomain. Loading the class registers one shared
+ * instance.
+ */
+public class GraphQLDiscoveryDomainDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(GraphQLDiscoveryDomain.class, new GraphQLDiscoveryDomainDeserializer());
+    Map<String, FbJsonField> fields;
+    try {
+      fields = Maps.newHashMap();
+      fields.put("id", FbJsonField.jsonField(GeneratedGraphQLDiscoveryDomain.class.getDeclaredField("id")));
+      fields.put("name", FbJsonField.jsonField(GeneratedGraphQLDiscoveryDomain.class.getDeclaredField("name")));
+      fields.put("type", FbJsonField.jsonField(GeneratedGraphQLDiscoveryDomain.class.getDeclaredField("type")));
+      fields.put("url", FbJsonField.jsonField(GeneratedGraphQLDiscoveryDomain.class.getDeclaredField("urlString")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFields = Collections.unmodifiableMap(fields);
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    return (field == null) ? super.getField(fieldName) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> allFields = Sets.newHashSet();
+    allFields.addAll(jsonFields.keySet());
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      allFields.addAll(superFields);
+    }
+    return allFields;
+  }
+
+  public GraphQLDiscoveryDomainDeserializer() {
+    init(GraphQLDiscoveryDomain.class);
+  }
+}

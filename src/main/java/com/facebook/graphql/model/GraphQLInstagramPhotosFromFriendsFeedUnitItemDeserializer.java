@@ -1,0 +1,54 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLInstagramPhotosFromFriendsFeedUnitItem to the fields of GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem. Loading the class registers one
+ * shared instance.
+ */
+public class GraphQLInstagramPhotosFromFriendsFeedUnitItemDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class, new GraphQLInstagramPhotosFromFriendsFeedUnitItemDeserializer());
+    Map<String, FbJsonField> fields;
+    try {
+      fields = Maps.newHashMap();
+      fields.put("photos", FbJsonField.jsonField(GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getDeclaredField("photos")));
+      fields.put("profile", FbJsonField.jsonField(GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getDeclaredField("profile")));
+      fields.put("tracking", FbJsonField.jsonField(GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem.class.getDeclaredField("tracking")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFields = Collections.unmodifiableMap(fields);
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    return (field == null) ? super.getField(fieldName) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> allFields = Sets.newHashSet();
+    allFields.addAll(jsonFields.keySet());
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      allFields.addAll(superFields);
+    }
+    return allFields;
+  }
+
+  public GraphQLInstagramPhotosFromFriendsFeedUnitItemDeserializer() {
+    init(GraphQLInstagramPhotosFromFriendsFeedUnitItem.class);
+  }
+}

@@ -1,0 +1,54 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLMegaphoneAction to the fields of GeneratedGraphQLMegaphoneAction. Loading the class registers one
+ * shared instance.
+ */
+public class GraphQLMegaphoneActionDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFieldMap;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(GraphQLMegaphoneAction.class, new GraphQLMegaphoneActionDeserializer());
+    Map<String, FbJsonField> fields;
+    try {
+      fields = Maps.newHashMap();
+      fields.put("style", FbJsonField.jsonField(GeneratedGraphQLMegaphoneAction.class.getDeclaredField("style")));
+      fields.put("title", FbJsonField.jsonField(GeneratedGraphQLMegaphoneAction.class.getDeclaredField("title")));
+      fields.put("url", FbJsonField.jsonField(GeneratedGraphQLMegaphoneAction.class.getDeclaredField("urlString")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFieldMap = Collections.unmodifiableMap(fields);
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFieldMap.get(fieldName);
+    return (field == null) ? super.getField(fieldName) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> allFields = Sets.newHashSet();
+    allFields.addAll(jsonFieldMap.keySet());
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      allFields.addAll(superFields);
+    }
+    return allFields;
+  }
+
+  public GraphQLMegaphoneActionDeserializer() {
+    init(GraphQLMegaphoneAction.class);
+  }
+}

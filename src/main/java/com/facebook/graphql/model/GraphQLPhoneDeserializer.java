@@ -1,0 +1,54 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLPhone to the fields of GeneratedGraphQLPhone. Loading the class registers one shared
+ * instance.
+ */
+public class GraphQLPhoneDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(GraphQLPhone.class, new GraphQLPhoneDeserializer());
+    Map<String, FbJsonField> fields;
+    try {
+      fields = Maps.newHashMap();
+      fields.put("is_verified", FbJsonField.jsonField(GeneratedGraphQLPhone.class.getDeclaredField("isVerified")));
+      fields.put("phone_number", FbJsonField.jsonField(GeneratedGraphQLPhone.class.getDeclaredField("phoneNumber")));
+      fields.put("phone_type", FbJsonField.jsonField(GeneratedGraphQLPhone.class.getDeclaredField("phoneType")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFields = Collections.unmodifiableMap(fields);
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    return (field == null) ? super.getField(fieldName) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> allFields = Sets.newHashSet();
+    allFields.addAll(jsonFields.keySet());
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      allFields.addAll(superFields);
+    }
+    return allFields;
+  }
+
+  public GraphQLPhoneDeserializer() {
+    init(GraphQLPhone.class);
+  }
+}

@@ -1,0 +1,56 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of GraphQLStreetAddress to the fields of GeneratedGraphQLStreetAddress. Loading the class registers one shared
+ * instance.
+ */
+public class GraphQLStreetAddressDeserializer extends FbJsonDeserializer {
+  public static final Map<String, FbJsonField> jsonFields;
+
+  static {
+    GlobalAutoGenDeserializerCache.register(GraphQLStreetAddress.class, new GraphQLStreetAddressDeserializer());
+    Map<String, FbJsonField> fields;
+    try {
+      fields = Maps.newHashMap();
+      fields.put("city", FbJsonField.jsonField(GeneratedGraphQLStreetAddress.class.getDeclaredField("city")));
+      fields.put("country", FbJsonField.jsonField(GeneratedGraphQLStreetAddress.class.getDeclaredField("country")));
+      fields.put("full_address", FbJsonField.jsonField(GeneratedGraphQLStreetAddress.class.getDeclaredField("fullAddress")));
+      fields.put("postal_code", FbJsonField.jsonField(GeneratedGraphQLStreetAddress.class.getDeclaredField("postalCode")));
+      fields.put("street", FbJsonField.jsonField(GeneratedGraphQLStreetAddress.class.getDeclaredField("street")));
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+    jsonFields = Collections.unmodifiableMap(fields);
+  }
+
+  @Override
+  public FbJsonField getField(String fieldName) {
+    FbJsonField field = jsonFields.get(fieldName);
+    return (field == null) ? super.getField(fieldName) : field;
+  }
+
+  public static Set<String> getJsonFields() {
+    Set<String> allFields = Sets.newHashSet();
+    allFields.addAll(jsonFields.keySet());
+    Set<String> superFields = FbJsonDeserializer.getJsonFields();
+    if (superFields != null) {
+      allFields.addAll(superFields);
+    }
+    return allFields;
+  }
+
+  public GraphQLStreetAddressDeserializer() {
+    init(GraphQLStreetAddress.class);
+  }
+}

@@ -1,0 +1,7 @@
+package com.facebook.graphql.model;
+
+/**
+ * One item of an item list feed unit.
+ */
+public interface ItemListFeedUnitItem {
+}

@@ -1,0 +1,31 @@
+package com.facebook.orca.compose;
+
+import com.facebook.location.Coordinates;
+import com.facebook.orca.media.picking.PickMediaSource;
+import com.facebook.ui.media.attachments.MediaResource;
+
+/**
+ * The thread view behind a composer: it sends what the composer hands over and opens the
+ * pickers and editors the composer asks for.
+ */
+public interface ComposeFragment$Listener {
+  /**
+   * Sends one media item; trigger names where in the composer it came from.
+   */
+  void onSendMedia(MediaResource resource, String trigger);
+
+  void onSendLocation(Coordinates coordinates);
+
+  void onPickMedia(PickMediaSource source);
+
+  void onEditMedia(MediaResource resource);
+
+  void onOpenStickerPack(String stickerPackId);
+
+  void onGenerateMemeRequested();
+
+  /**
+   * Called after the attachments changed; empty is true when nothing is attached.
+   */
+  void onComposerStateChanged(boolean empty);
+}

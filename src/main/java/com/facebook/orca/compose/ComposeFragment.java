@@ -1,0 +1,294 @@
+package com.facebook.orca.compose;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.widget.PopupWindow;
+
+import com.facebook.R;
+import com.facebook.base.fragment.FbFragment;
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.content.SecureContextHelper;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.inject.FbInjector;
+import com.facebook.location.Coordinates;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.orca.media.picking.PickMediaSource;
+import com.facebook.ui.errordialog.ErrorDialogParams;
+import com.facebook.ui.errordialog.ErrorDialogs;
+import com.facebook.ui.media.attachments.MediaResource;
+import com.facebook.ui.toaster.Toaster;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+
+/**
+ * The message composer under a thread: it collects what the user picks (media from the tray,
+ * the gallery or the camera, an audio clip, a location) and hands each finished item to its
+ * {@link ComposeFragment$Listener}, which sends it in the thread.
+ */
+public class ComposeFragment extends FbFragment {
+  static final String TAG = "ComposeFragment";
+
+  SecureContextHelper activityLauncher;
+  FbErrorReporter errorReporter;
+  Toaster toaster;
+  MediaResourceHelper mediaResourceHelper;
+  private AttachmentsManager attachmentsManager;
+  private ErrorDialogs errorDialogs;
+
+  @Nullable ThreadKey threadKey;
+  /**
+   * Set while a gesture that covers the composer is running, so its touches don't reach it.
+   */
+  boolean ignoreComposerTouches;
+  /**
+   * The running fetch of the user's location for a location message, or null.
+   */
+  @Nullable ListenableFuture<OperationResult> locationFuture;
+  @Nullable MediaTrayPopup mediaTrayPopup;
+  @Nullable PopupWindow stickerPopup;
+
+  @Nullable private ComposeFragment$Listener listener;
+  @Nullable private ComposeFragment$OnSaveDraftListener onSaveDraftListener;
+  /**
+   * The last location a running location fetch reported; sent if the fetch itself fails.
+   */
+  @Nullable private Location latestLocation;
+  private boolean pendingUpdate;
+
+  @Inject
+  public final void inject(
+      SecureContextHelper activityLauncher,
+      FbErrorReporter errorReporter,
+      Toaster toaster,
+      MediaResourceHelper mediaResourceHelper,
+      AttachmentsManager attachmentsManager,
+      ErrorDialogs errorDialogs) {
+    this.activityLauncher = activityLauncher;
+    this.errorReporter = errorReporter;
+    this.toaster = toaster;
+    this.mediaResourceHelper = mediaResourceHelper;
+    this.attachmentsManager = attachmentsManager;
+    this.errorDialogs = errorDialogs;
+  }
+
+  @Override
+  public void onFragmentCreate(@Nullable Bundle savedInstanceState) {
+    super.onFragmentCreate(savedInstanceState);
+    FbInjector.inject(ComposeFragment.class, this);
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    if (onSaveDraftListener != null) {
+      onSaveDraftListener.onSaveDraft();
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (locationFuture != null) {
+      locationFuture.cancel(false);
+      locationFuture = null;
+    }
+  }
+
+  public void setListener(@Nullable ComposeFragment$Listener listener) {
+    this.listener = listener;
+  }
+
+  public void setOnSaveDraftListener(@Nullable ComposeFragment$OnSaveDraftListener listener) {
+    this.onSaveDraftListener = listener;
+  }
+
+  /**
+   * The thread the composer sends to; results of work started for another thread are dropped.
+   */
+  public void setThreadKey(@Nullable ThreadKey threadKey) {
+    this.threadKey = threadKey;
+    if (attachmentsManager != null) {
+      attachmentsManager.clearResources();
+    }
+    updateComposerState();
+  }
+
+  @Nullable
+  public ThreadKey getThreadKey() {
+    return threadKey;
+  }
+
+  /**
+   * Opens the meme picker, through the listener.
+   */
+  public void generateMeme() {
+    if (listener != null) {
+      listener.onGenerateMemeRequested();
+    }
+  }
+
+  /**
+   * Opens the sticker keyboard on the given pack.
+   */
+  public void openStickerPack(String stickerPackId) {
+    if (listener != null) {
+      listener.onOpenStickerPack(stickerPackId);
+    }
+  }
+
+  /**
+   * Brings the send button and attachment views in line with what is attached; a call while
+   * the view is not there is kept for {@link #runPendingUpdate}.
+   */
+  void updateComposerState() {
+    if (getView() == null) {
+      pendingUpdate = true;
+      return;
+    }
+    pendingUpdate = false;
+    if (listener != null) {
+      listener.onComposerStateChanged(attachmentsManager == null || attachmentsManager.isEmpty());
+    }
+  }
+
+  static void runPendingUpdate(ComposeFragment fragment) {
+    if (fragment.pendingUpdate) {
+      fragment.updateComposerState();
+    }
+  }
+
+  void onComposerCovered() {
+    ignoreComposerTouches = true;
+    if (mediaTrayPopup != null) {
+      mediaTrayPopup.hide();
+    }
+  }
+
+  void handlePickMediaCancel() {
+    updateComposerState();
+  }
+
+  void handlePickMediaDismiss() {
+    updateComposerState();
+  }
+
+  /**
+   * Sends what the picker returned: photos go to the attachments to send with the next message,
+   * anything else is sent at once.
+   */
+  static void handlePickedMedia(ComposeFragment fragment, List<MediaResource> resources) {
+    for (MediaResource resource : resources) {
+      if (resource.getType() == MediaResource.Type.PHOTO && fragment.attachmentsManager != null) {
+        fragment.attachmentsManager.addResource(resource, "media_picker");
+      } else {
+        sendMediaResource(fragment, resource, "media_picker");
+      }
+    }
+    fragment.updateComposerState();
+  }
+
+  static void showMediaPicker(ComposeFragment fragment, PickMediaSource source) {
+    if (fragment.mediaTrayPopup != null) {
+      fragment.mediaTrayPopup.hide();
+    }
+    if (fragment.listener != null) {
+      fragment.listener.onPickMedia(source);
+    }
+  }
+
+  /**
+   * An item edited in the tray's editor replaces the attached original.
+   */
+  static void onMediaEdited(ComposeFragment fragment, MediaResource edited) {
+    if (fragment.attachmentsManager != null) {
+      fragment.attachmentsManager.addResource(edited, "media_tray_edit");
+    }
+    fragment.updateComposerState();
+  }
+
+  static void editMediaTrayItem(ComposeFragment fragment, MediaResource resource) {
+    if (fragment.listener != null) {
+      fragment.listener.onEditMedia(resource);
+    }
+  }
+
+  static void sendMediaTrayItem(ComposeFragment fragment, MediaResource resource) {
+    if (fragment.mediaTrayPopup != null) {
+      fragment.mediaTrayPopup.hide();
+    }
+    String trigger;
+    switch (resource.getType()) {
+      case VIDEO:
+        trigger = "media_tray_video";
+        break;
+      case PHOTO:
+        trigger = "media_tray_photo";
+        break;
+      default:
+        trigger = "media_tray_audio";
+        break;
+    }
+    sendMediaResource(fragment, fragment.mediaResourceHelper.prepare(resource), trigger);
+  }
+
+  void removeMediaResource(MediaResource resource) {
+    if (attachmentsManager != null) {
+      attachmentsManager.removeResource(resource);
+    }
+    updateComposerState();
+  }
+
+  static void sendAudioClip(ComposeFragment fragment, MediaResource audioClip) {
+    sendMediaResource(fragment, audioClip, "audio_clip");
+  }
+
+  static void sendMediaResource(ComposeFragment fragment, MediaResource resource, String trigger) {
+    if (fragment.listener != null) {
+      fragment.listener.onSendMedia(resource, trigger);
+    }
+  }
+
+  /**
+   * A location fix that arrived while the fetch is still running.
+   */
+  static void updateLocation(ComposeFragment fragment, Location location) {
+    fragment.latestLocation = location;
+  }
+
+  static void sendLocation(ComposeFragment fragment, Location location) {
+    fragment.latestLocation = null;
+    sendCoordinates(fragment, Coordinates.fromLocation(location));
+  }
+
+  static void sendCoordinates(ComposeFragment fragment, Coordinates coordinates) {
+    if (fragment.listener != null) {
+      fragment.listener.onSendLocation(coordinates);
+    }
+  }
+
+  /**
+   * The location fetch failed: a fix it reported on the way is sent, otherwise the user is told.
+   */
+  void onLocationFailed() {
+    if (latestLocation != null) {
+      sendLocation(this, latestLocation);
+      return;
+    }
+    errorReporter.softReport(TAG, "Failed to get the location to send");
+    showErrorMessage(this, buildErrorMessage(this, getString(R.string.generic_error_message)));
+  }
+
+  static ErrorDialogParams buildErrorMessage(ComposeFragment fragment, String message) {
+    return ErrorDialogParams.newBuilder(fragment.getContext()).setMessage(message).build();
+  }
+
+  static void showErrorMessage(ComposeFragment fragment, ErrorDialogParams params) {
+    if (fragment.errorDialogs != null) {
+      fragment.errorDialogs.show(params);
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.facebook.orca.threadview;
+
+/**
+ * What a thread view row shows.
+ */
+public enum RowType {
+  MESSAGE,
+  RECEIPT,
+  SPACER,
+  TIMESTAMP_DIVIDER,
+  TYPING,
+  HOT_LIKE_PREVIEW
+}

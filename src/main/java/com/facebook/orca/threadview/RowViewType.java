@@ -1,0 +1,20 @@
+package com.facebook.orca.threadview;
+
+/**
+ * The view a thread view row is shown with; {@link #viewTypeIdentifier} is the adapter's view
+ * type.
+ */
+public enum RowViewType {
+  MESSAGE,
+  RECEIPT,
+  SPACER,
+  TIMESTAMP_DIVIDER,
+  TYPING,
+  HOT_LIKE_PREVIEW;
+
+  public final int viewTypeIdentifier;
+
+  RowViewType() {
+    this.viewTypeIdentifier = ordinal();
+  }
+}

@@ -1,0 +1,12 @@
+package com.facebook.stickers.graphql;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code NodesModel} constructor. Every field starts at its default.
+ */
+public final class FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQueryModel$StickerStoreModel$TrayPacksModel$NodesModel$Builder {
+  @Nullable
+  public String id;
+  public boolean isMessengerOnly;
+}

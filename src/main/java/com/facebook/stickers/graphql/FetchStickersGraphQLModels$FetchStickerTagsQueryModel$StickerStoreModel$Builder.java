@@ -1,0 +1,11 @@
+package com.facebook.stickers.graphql;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code StickerStoreModel} constructor. Every field starts at its default.
+ */
+public final class FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel$Builder {
+  @Nullable
+  public FetchStickersGraphQLModels$FetchStickerTagsQueryModel$StickerStoreModel$StickerTagsModel stickerTags;
+}

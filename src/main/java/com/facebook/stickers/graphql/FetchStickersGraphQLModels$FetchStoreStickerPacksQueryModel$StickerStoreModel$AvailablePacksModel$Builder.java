@@ -1,0 +1,15 @@
+package com.facebook.stickers.graphql;
+
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code AvailablePacksModel} constructor. Every field starts at its default.
+ */
+public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel$Builder {
+  @Nullable
+  public FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel$PageInfoModel pageInfo;
+  @Nullable
+  public ImmutableList<FetchStickersGraphQLModels$StickerPackFieldsModel> nodes;
+}

@@ -1,0 +1,13 @@
+package com.facebook.stickers.graphql;
+
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code TaggedStickersModel} constructor. Every field starts at its default.
+ */
+public final class FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$Builder {
+  @Nullable
+  public ImmutableList<FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel$NodesModel> nodes;
+}

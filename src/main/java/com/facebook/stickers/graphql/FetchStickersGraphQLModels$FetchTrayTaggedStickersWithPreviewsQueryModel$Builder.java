@@ -1,0 +1,15 @@
+package com.facebook.stickers.graphql;
+
+import com.facebook.graphql.enums.GraphQLObjectType;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code FetchTrayTaggedStickersWithPreviewsQueryModel} constructor. Every field starts at its default.
+ */
+public final class FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreviewsQueryModel$Builder {
+  @Nullable
+  public GraphQLObjectType graphqlObjectType;
+  @Nullable
+  public FetchStickersGraphQLModels$FetchTrayTaggedStickersWithPreviewsQueryModel$TaggedStickersModel taggedStickers;
+}

@@ -1,0 +1,11 @@
+package com.facebook.stickers.graphql;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code NodesModel} constructor. Every field starts at its default.
+ */
+public final class FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel$Builder {
+  @Nullable
+  public String id;
+}

@@ -1,0 +1,13 @@
+package com.facebook.timeline.protocol;
+
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code TimelineBylinesModel} constructor. Every field starts at its default.
+ */
+public final class FetchTimelineHeaderGraphQLModels$TimelineBylinesModel$Builder {
+  @Nullable
+  public ImmutableList<FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel> bylines;
+}

@@ -1,0 +1,15 @@
+package com.facebook.timeline.protocol;
+
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleVect2FieldsModel;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code UserTimelineFocusedCoverPhotoFieldsModel} constructor. Every field starts at its default.
+ */
+public final class FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$Builder {
+  @Nullable
+  public FetchTimelineHeaderGraphQLModels$UserTimelineFocusedCoverPhotoFieldsModel$PhotoModel photo;
+  @Nullable
+  public ConvertibleGraphQLModels$ConvertibleVect2FieldsModel focus;
+}

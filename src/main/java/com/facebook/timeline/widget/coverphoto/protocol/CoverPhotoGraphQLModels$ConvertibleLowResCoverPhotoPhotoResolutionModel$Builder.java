@@ -1,0 +1,13 @@
+package com.facebook.timeline.widget.coverphoto.protocol;
+
+import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleImageFieldsModel;
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the {@code ConvertibleLowResCoverPhotoPhotoResolutionModel} constructor. Every field starts at its default.
+ */
+public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResolutionModel$Builder {
+  @Nullable
+  public ConvertibleGraphQLModels$ConvertibleImageFieldsModel imageLowres;
+}
