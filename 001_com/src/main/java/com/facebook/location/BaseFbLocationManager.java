@@ -253,7 +253,7 @@ abstract class BaseFbLocationManager implements FbLocationManager {
   private void startPerfEvents() {
     // All markers start together. Each stops when its granularity is first reached.
     for (BaseFbLocationManager$PerfEvent event : BaseFbLocationManager$PerfEvent.values()) {
-      perfLogger.startMarker(event.perfLoggerName);
+      perfLogger.startAction(event.perfLoggerName);
     }
   }
 
@@ -284,8 +284,8 @@ abstract class BaseFbLocationManager implements FbLocationManager {
 
   private void logPerfEvent(BaseFbLocationManager$PerfEvent event) {
     // The on-check keeps a marker from being stopped twice in one run.
-    if (perfLogger.isMarkerOn(event.perfLoggerName)) {
-      perfLogger.stopMarker(event.perfLoggerName);
+    if (perfLogger.isActive(event.perfLoggerName)) {
+      perfLogger.stopAction(event.perfLoggerName);
     }
   }
 
@@ -295,8 +295,8 @@ abstract class BaseFbLocationManager implements FbLocationManager {
   private void cancelPerfEvents() {
     for (BaseFbLocationManager$PerfEvent perfEvent : BaseFbLocationManager$PerfEvent.values()) {
       // On error, markers still open are cancelled rather than ended.
-      if (perfLogger.isMarkerOn(perfEvent.perfLoggerName)) {
-        perfLogger.cancelMarker(perfEvent.perfLoggerName);
+      if (perfLogger.isActive(perfEvent.perfLoggerName)) {
+        perfLogger.cancelAction(perfEvent.perfLoggerName);
       }
     }
   }
@@ -307,8 +307,8 @@ abstract class BaseFbLocationManager implements FbLocationManager {
   private void endPerfEvents() {
     for (BaseFbLocationManager$PerfEvent perfEvent : BaseFbLocationManager$PerfEvent.values()) {
       // Only markers that never reached their granularity are still on here.
-      if (perfLogger.isMarkerOn(perfEvent.perfLoggerName)) {
-        perfLogger.endMarker(perfEvent.perfLoggerName);
+      if (perfLogger.isActive(perfEvent.perfLoggerName)) {
+        perfLogger.failAction(perfEvent.perfLoggerName);
       }
     }
   }

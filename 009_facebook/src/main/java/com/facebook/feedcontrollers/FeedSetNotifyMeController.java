@@ -10,7 +10,7 @@ import com.facebook.graphql.model.FeedEdge;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.InjectorLike;
 import com.facebook.ufiservices.UFIService;
-import com.facebook.ufiservices.event.UfiEvents;
+import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.ui.futures.TasksManager;
 
 import javax.annotation.Nullable;

@@ -263,7 +263,7 @@ public class ComposerLocationProductsPresenter {
             ? FbLocationManagerParams.Priority.BALANCED_POWER_AND_ACCURACY
             : FbLocationManagerParams.Priority.HIGH_ACCURACY)
         .setTimeoutMs(config.timeoutMs)
-        .setDesiredAccuracyMeters((float)config.desiredAccuracyMeters)
+        .setAccuracyLimitMeters((float)config.desiredAccuracyMeters)
         .setAgeLimitMs(config.ageLimitSeconds * 1000L)
         .build();
   }

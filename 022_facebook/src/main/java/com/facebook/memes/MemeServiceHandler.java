@@ -73,7 +73,7 @@ public class MemeServiceHandler implements BlueServiceHandler {
 
     get.addHeader("User-Agent", "Mozilla/5.0");
 
-    FbHttpRequest request = FbHttpRequest.newBuilder()
+    FbHttpRequest<JsonNode> request = FbHttpRequest.<JsonNode>newBuilder()
         .setName("fetchMemes")
         .setCallerContext(new CallerContext(getClass()))
         .setHttpRequest(get)

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 public final class MemeServiceHandlerAutoProvider extends AbstractProvider<MemeServiceHandler> {
   @Override
-  public Object provideInstance() {
+  public MemeServiceHandler get() {
     return createInstance();
   }
 

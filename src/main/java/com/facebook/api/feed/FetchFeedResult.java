@@ -1,6 +1,7 @@
 package com.facebook.api.feed;
 
 import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.graphql.model.FeedHomeStories;
 import com.facebook.graphql.model.FeedUnitEdge;
 import com.facebook.graphql.model.GraphQLPageInfo;
 import com.google.common.collect.ImmutableList;
@@ -57,6 +58,13 @@ public class FetchFeedResult {
 
   public GraphQLPageInfo getPageInfo() {
     return pageInfo;
+  }
+
+  /**
+   * The page as the server's feed answer holds it: the edges with the page info.
+   */
+  public FeedHomeStories getFeedHomeStories() {
+    return new FeedHomeStories(edges, pageInfo);
   }
 
   public DataFreshnessResult getFreshness() {

@@ -1,7 +1,5 @@
 package com.facebook.events.common;
 
-import java.util.Locale;
-
 /**
  * Where the viewer was when they acted on an event (or arrived at it), as logged with the action.
  */
@@ -14,9 +12,9 @@ public enum ActionSource {
   ERROR_PAGE_BUTTON;
 
   /**
-   * The value the analytics events carry.
+   * The value the analytics events carry: the position in this list, so new sources go last.
    */
-  public String getParamValue() {
-    return name().toLowerCase(Locale.US);
+  public int getParamValue() {
+    return ordinal();
   }
 }

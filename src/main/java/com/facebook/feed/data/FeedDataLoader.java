@@ -273,6 +273,7 @@ public class FeedDataLoader {
         }
         if (replaceExisting) {
           feedUnits.clear();
+          tailCursor = null;
         }
         onFetchResult(params.getFreshness(), fetchFeedResult, direction, false,
             clock.now() - startTime);

@@ -267,6 +267,8 @@ public class NewsFeedFragment extends FbFragment {
     subscribers.add(new NewsFeedFragment$FeedUnitMutatedEventSubscriber(this));
     subscribers.add(new NewsFeedFragment$ChangeRendererEventSubscriber(this, (byte) 0));
     subscribers.add(new NewsFeedFragment$StoryDeleteSubscriber(this, (byte) 0));
+    subscribers.add(new NewsFeedFragment$FetchFollowUpUnitSubscriber(this, (byte) 0));
+    subscribers.add(new NewsFeedFragment$CreateScissorsSubscriber(this, (byte) 0));
     for (FeedEventSubscriber subscriber : subscribers) {
       feedEventBus.register(subscriber);
     }

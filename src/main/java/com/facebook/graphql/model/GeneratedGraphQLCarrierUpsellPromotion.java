@@ -75,6 +75,9 @@ public abstract class GeneratedGraphQLCarrierUpsellPromotion
   @JsonProperty("title")
   @Nullable
   public GraphQLTextWithEntities title;
+  @JsonProperty("url")
+  @Nullable
+  public String urlString;
 
   @Nullable
   @JsonGetter("action_text")

@@ -2,6 +2,8 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.facebook.common.unicode.CodePointRange;
+
 public class GraphQLAggregatedEntitiesAtRange extends GeneratedGraphQLAggregatedEntitiesAtRange {
   public GraphQLAggregatedEntitiesAtRange() {
     super();
@@ -13,5 +15,10 @@ public class GraphQLAggregatedEntitiesAtRange extends GeneratedGraphQLAggregated
 
   public GraphQLAggregatedEntitiesAtRange(GeneratedGraphQLAggregatedEntitiesAtRange$Builder builder) {
     super(builder);
+  }
+
+  /** Where the entities stand in the text, in code points. */
+  public CodePointRange getRange() {
+    return new CodePointRange(getOffset(), getLength());
   }
 }

@@ -2,12 +2,26 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 public class GraphQLCelebrationsFeedUnit extends GeneratedGraphQLCelebrationsFeedUnit {
+  @JsonProperty("__type__")
+  GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType.ObjectType.CelebrationsFeedUnit);
+
+  /** When the unit was fetched, in milliseconds; -1 while unknown. */
+  @JsonProperty("fetchTimeMs")
+  long fetchTimeMs = -1L;
+
   public GraphQLCelebrationsFeedUnit() {
     super();
   }
 
   public GraphQLCelebrationsFeedUnit(Parcel in) {
     super(in);
+  }
+
+  public GraphQLObjectType getType() {
+    return type;
   }
 }

@@ -3,7 +3,9 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
+@JsonDeserialize(using = GraphQLDiscoveryFeedUnitDeserializer.class)
 public class GraphQLDiscoveryFeedUnit extends GeneratedGraphQLDiscoveryFeedUnit {
   public GraphQLDiscoveryFeedUnit() {
     super();

@@ -6,4 +6,8 @@ package com.facebook.graphql.model;
 public class GraphQLEntityAtRange$Builder extends GeneratedGraphQLEntityAtRange$Builder {
   public GraphQLEntityAtRange$Builder() {
   }
+
+  public GraphQLEntityAtRange build() {
+    return new GraphQLEntityAtRange(this);
+  }
 }

@@ -1,7 +1,9 @@
 package com.facebook.graphql.model;
 
 import android.os.Parcel;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
+@JsonDeserialize(using = GraphQLGraphSearchQueryTitleDeserializer.class)
 public class GraphQLGraphSearchQueryTitle extends GeneratedGraphQLGraphSearchQueryTitle {
   public GraphQLGraphSearchQueryTitle() {
     super();

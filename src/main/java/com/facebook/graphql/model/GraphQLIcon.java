@@ -22,4 +22,12 @@ public class GraphQLIcon extends GeneratedGraphQLIcon {
   public int getWidth() {
     return width;
   }
+
+  public String getName() {
+    return name;
+  }
+
+  public String getUriString() {
+    return uriString;
+  }
 }

@@ -2,7 +2,8 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
-public class GraphQLInstagramPhotosFromFriendsFeedUnitItem extends GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem {
+public class GraphQLInstagramPhotosFromFriendsFeedUnitItem extends GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem
+    implements ItemListFeedUnitItem {
   public GraphQLInstagramPhotosFromFriendsFeedUnitItem() {
     super();
   }

@@ -6,4 +6,8 @@ package com.facebook.graphql.model;
 public class GraphQLLikersOfContentConnection$Builder extends GeneratedGraphQLLikersOfContentConnection$Builder {
   public GraphQLLikersOfContentConnection$Builder() {
   }
+
+  public GraphQLLikersOfContentConnection build() {
+    return new GraphQLLikersOfContentConnection(this);
+  }
 }

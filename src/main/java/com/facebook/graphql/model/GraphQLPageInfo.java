@@ -15,6 +15,15 @@ public class GraphQLPageInfo extends GeneratedGraphQLPageInfo {
     super(builder);
   }
 
+  public GraphQLPageInfo(
+      String startCursor, String endCursor, boolean hasPreviousPage, boolean hasNextPage) {
+    this(new GraphQLPageInfo$Builder()
+        .setStartCursor(startCursor)
+        .setEndCursor(endCursor)
+        .setHasPreviousPage(hasPreviousPage)
+        .setHasNextPage(hasNextPage));
+  }
+
   public boolean hasNextPage() {
     return getHasNextPage();
   }

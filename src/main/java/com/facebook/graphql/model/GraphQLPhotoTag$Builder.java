@@ -9,4 +9,7 @@ public final class GraphQLPhotoTag$Builder {
     public GraphQLActor tagger;
     public long time;
 
+    public GraphQLPhotoTag build() {
+        return new GraphQLPhotoTag(this);
+    }
 }

@@ -6,7 +6,9 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 
 import java.util.Map;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
+@JsonDeserialize(using = GraphQLPresenceFeedUnitItemDeserializer.class)
 public class GraphQLPresenceFeedUnitItem extends GeneratedGraphQLPresenceFeedUnitItem {
   public GraphQLPresenceFeedUnitItem() {
     super();

@@ -1,7 +1,9 @@
 package com.facebook.graphql.model;
 
 import android.os.Parcel;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
+@JsonDeserialize(using = GraphQLTimelineAppSectionsConnectionDeserializer.class)
 public class GraphQLTimelineAppSectionsConnection extends GeneratedGraphQLTimelineAppSectionsConnection {
   public GraphQLTimelineAppSectionsConnection() {
     super();

@@ -12,7 +12,7 @@ public class GraphQLTimelineSection extends GeneratedGraphQLTimelineSection {
    */
   @JsonProperty("timeline_units")
   @Nullable
-  GraphQLTimelineSectionUnitsConnection timelineUnits;
+  GraphQLTimelineSectionUnitsConnection units;
 
   public GraphQLTimelineSection() {
     super();
@@ -25,7 +25,7 @@ public class GraphQLTimelineSection extends GeneratedGraphQLTimelineSection {
   public GraphQLTimelineSection(GeneratedGraphQLTimelineSection$Builder builder) {
     super(builder);
     if (builder instanceof GraphQLTimelineSection$Builder) {
-      this.timelineUnits = ((GraphQLTimelineSection$Builder) builder).timelineUnits;
+      this.units = ((GraphQLTimelineSection$Builder) builder).timelineUnits;
     }
   }
 
@@ -39,6 +39,14 @@ public class GraphQLTimelineSection extends GeneratedGraphQLTimelineSection {
 
   @Nullable
   public GraphQLTimelineSectionUnitsConnection getTimelineUnits() {
-    return timelineUnits;
+    return units;
+  }
+
+  public boolean hasTimelineUnits() {
+    return units != null;
+  }
+
+  public String getUrl() {
+    return urlString;
   }
 }

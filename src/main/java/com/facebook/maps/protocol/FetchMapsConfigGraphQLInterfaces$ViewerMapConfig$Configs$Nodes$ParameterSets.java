@@ -1,6 +1,8 @@
 package com.facebook.maps.protocol;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
 import android.os.Parcelable;
 
-public interface FetchMapsConfigGraphQLInterfaces$ViewerMapConfig$Configs$Nodes$ParameterSets extends Parcelable {
+public interface FetchMapsConfigGraphQLInterfaces$ViewerMapConfig$Configs$Nodes$ParameterSets extends Parcelable, GraphQLVisitableModel {
 }

@@ -43,4 +43,12 @@ public class GraphQLImage extends GeneratedGraphQLImage {
         }
         return this.cachedUri;
     }
+
+    /**
+     * True when the image names a location to load it from.
+     */
+    public boolean isValid() {
+        String uriString = getUriString();
+        return uriString != null && !uriString.isEmpty();
+    }
 }

@@ -17,4 +17,8 @@ import com.facebook.prefs.shared.PrefKey;
 	 * Preference key for the show-video-size gatekeeper, read by its generated provider.
 	 */
 	static final PrefKey showVideoSizeKey = GkPrefKeys.forGatekeeper("android_messenger_show_video_size");
+
+	static final PrefKey isInlineVideoPlayerSupportedGk = GkPrefKeys.forGatekeeper("android_messenger_inline_video_player");
+
+	static final PrefKey isPopOutVideoPlayerSupportedGk = GkPrefKeys.forGatekeeper("android_messenger_pop_out_video_player");
 }

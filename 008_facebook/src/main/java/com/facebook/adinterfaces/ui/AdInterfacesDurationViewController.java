@@ -80,7 +80,7 @@ public class AdInterfacesDurationViewController extends BaseAdInterfacesViewCont
         // Integer division truncates. Example: an amount of 1000 over 3 days shows 333 per day.
         long dailyAmount = AdInterfacesDataHelper.getAmount(budget) / duration;
         cardLayout.setFooterSpannableText(Html.fromHtml(
-            StringFormatUtil.format(dailyBudgetLabel, AdInterfacesDataHelper.formatAmount(budget.getOffset(), dailyAmount, AdInterfacesDataHelper.getCurrency(dataModel)))));
+            StringFormatUtil.format(dailyBudgetLabel, AdInterfacesDataHelper.formatCurrencyAmount(budget.getOffset(), dailyAmount, AdInterfacesDataHelper.getCurrency(dataModel)))));
       }
     }
   }

@@ -182,12 +182,12 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
     }
 
     @Override
-    public final void saveInstanceState(Bundle bundle) {
+    public final void saveState(Bundle bundle) {
         bundle.putParcelable("selected_budget", this.dataModel.getSelectedBudget());
     }
 
     @Override
-    public final void restoreInstanceState(@Nullable Bundle bundle) {
+    public final void restoreState(@Nullable Bundle bundle) {
         if (bundle == null) {
             // Without saved state, the recommendations are requested fresh for the current model.
             fetchBudgetRecommendations();
@@ -335,7 +335,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
         }
         // The duration goes out as a day count in string form, after the duration handler has
         // already stored any new value on the data model.
-        this.tasksManager.startTask(FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION, this.fetchBudgetRecommendationsMethod.fetch(this.dataModel.getPageId(), this.boostPostExtension.getStoryId(), this.dataModel.getAdAccountId(), String.valueOf(AdInterfacesDataHelper.getDurationInDays(this.dataModel.getDuration())), l, this.dataModel.getTargetingData().getAudienceType().name(), this.dataModel.getTargetingData(), FetchBudgetRecommendationsMethod.DEFAULT_OPTIONS), new AbstractDisposableFutureCallback() {
+        this.tasksManager.startTask(FetchBudgetRecommendationsMethod$Key.FETCH_BUDGET_RECOMMENDATION, this.fetchBudgetRecommendationsMethod.fetch(this.dataModel.getPageId(), this.boostPostExtension.getStoryId(), this.dataModel.getAdAccountId(), String.valueOf(AdInterfacesDataHelper.getDurationInDays(this.dataModel.getDuration())), l, this.dataModel.getTargetingData().getAudienceOption().name(), this.dataModel.getTargetingData(), FetchBudgetRecommendationsMethod.DEFAULT_OPTIONS), new AbstractDisposableFutureCallback() {
             @Override
             protected final void onSuccessfulResult(Object obj) {
                 AdInterfacesQueryFragmentsModels$BudgetRecommendationModel adInterfacesQueryFragmentsModels$BudgetRecommendationModel = (AdInterfacesQueryFragmentsModels$BudgetRecommendationModel) obj;

@@ -1,8 +1,8 @@
 package com.facebook.feed.fragment;
 
-import com.facebook.megaphone.data.MegaphoneStore;
+import com.facebook.megaphone.data.MegaphoneStore$MegaphoneUpdateListener;
 
-class NewsFeedFragment$1 implements MegaphoneStore.MegaphoneUpdateListener {
+class NewsFeedFragment$1 implements MegaphoneStore$MegaphoneUpdateListener {
     final NewsFeedFragment fragment;
 
     NewsFeedFragment$1(NewsFeedFragment newsFeedFragment) {

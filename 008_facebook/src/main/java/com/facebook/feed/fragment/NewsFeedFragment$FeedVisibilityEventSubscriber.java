@@ -18,7 +18,7 @@ class NewsFeedFragment$FeedVisibilityEventSubscriber extends ViewportViewEvents.
      * Starts or stops viewport monitoring of the list as the feed is shown or hidden. Events that
      * arrive before both the monitor and the list view exist are ignored.
      */
-    private void handleEvent(ViewportViewEvents.FeedVisibilityEvent feedVisibilityEvent) {
+    private void handle(ViewportViewEvents.FeedVisibilityEvent feedVisibilityEvent) {
         if (this.fragment.viewportMonitor != null && this.fragment.feedListView != null) {
             if (feedVisibilityEvent.isVisible) {
                 this.fragment.viewportMonitor.monitor(this.fragment.feedListView);
@@ -29,6 +29,6 @@ class NewsFeedFragment$FeedVisibilityEventSubscriber extends ViewportViewEvents.
     }
 
     public final void onEvent(ViewportViewEvents.FeedVisibilityEvent fbEvent) {
-        handleEvent((ViewportViewEvents.FeedVisibilityEvent) fbEvent);
+        handle((ViewportViewEvents.FeedVisibilityEvent) fbEvent);
     }
 }

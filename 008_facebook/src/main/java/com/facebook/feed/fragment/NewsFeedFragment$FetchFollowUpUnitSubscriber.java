@@ -18,11 +18,11 @@ class NewsFeedFragment$FetchFollowUpUnitSubscriber extends StoryEvents.FetchFoll
      * The event's story id and action type are passed through unchanged. This handler does not
      * swap in a root story id.
      */
-    private void handleEvent(StoryEvents.FetchFollowUpUnitEvent event) {
+    private void handle(StoryEvents.FetchFollowUpUnitEvent event) {
         NewsFeedFragment.fetchFollowUpUnit(this.fragment, event.getStoryId(), event.getActionType());
     }
 
     public final void onEvent(StoryEvents.FetchFollowUpUnitEvent fbEvent) {
-        handleEvent((StoryEvents.FetchFollowUpUnitEvent) fbEvent);
+        handle((StoryEvents.FetchFollowUpUnitEvent) fbEvent);
     }
 }

@@ -38,14 +38,14 @@ public class Provider_Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider__ja
       temp = this.scopeAwareInjector;
       Object previousObject = temp.enterScope();
       try {
-        provided = Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider.inlineVideoSupportFrom(
+        provided = Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider.isInlineVideoPlayerSupported(
             key);
       } finally {
         // Restores the previous scope even when the lookup throws.
         temp.exitScope(previousObject);
       }
     } else {
-      provided = Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider.inlineVideoSupportFrom(
+      provided = Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider.isInlineVideoPlayerSupported(
           key);
     }
 

@@ -38,14 +38,14 @@ public class Provider_Boolean_IsPopOutVideoPlayerSupportedMethodAutoProvider__ja
       temp = this.scopeAwareInjector;
       Object previousObject = temp.enterScope();
       try {
-        provided = Boolean_IsPopOutVideoPlayerSupportedMethodAutoProvider.popOutVideoSupportFrom(
+        provided = Boolean_IsPopOutVideoPlayerSupportedMethodAutoProvider.resolvePopOutVideoPlayerSupported(
             key);
       } finally {
         // Restores the previous scope even when the lookup throws.
         temp.exitScope(previousObject);
       }
     } else {
-      provided = Boolean_IsPopOutVideoPlayerSupportedMethodAutoProvider.popOutVideoSupportFrom(
+      provided = Boolean_IsPopOutVideoPlayerSupportedMethodAutoProvider.resolvePopOutVideoPlayerSupported(
           key);
     }
 

@@ -38,14 +38,14 @@ public class Provider_Boolean_IsShowVideoAttachmentSizeEnabledGatekeeperAutoProv
       temp = this.scopeAwareInjector;
       Object previousObject = temp.enterScope();
       try {
-        provided = Boolean_IsShowVideoAttachmentSizeEnabledGatekeeperAutoProvider.showVideoAttachmentSizeGatekeeperFrom(
+        provided = Boolean_IsShowVideoAttachmentSizeEnabledGatekeeperAutoProvider.isShowVideoAttachmentSizeEnabled(
             key);
       } finally {
         // Restores the previous scope even when the lookup throws.
         temp.exitScope(previousObject);
       }
     } else {
-      provided = Boolean_IsShowVideoAttachmentSizeEnabledGatekeeperAutoProvider.showVideoAttachmentSizeGatekeeperFrom(
+      provided = Boolean_IsShowVideoAttachmentSizeEnabledGatekeeperAutoProvider.isShowVideoAttachmentSizeEnabled(
           key);
     }
 

@@ -21,9 +21,9 @@ public class ShareStyleRenderer$ShareViewHolder extends SimpleStyleRenderer$View
     super(view);
     // These IDs must exist in the link_share layout with these view types. Otherwise the casts
     // fail when the holder is created.
-    linkImage = (SimpleDrawableHierarchyView) findView(R.id.link_share_image);
-    titleText = (TextView) findView(R.id.title_text);
-    descriptionText = (TextView) findView(R.id.description_text);
-    sourceText = (TextView) findView(R.id.source_text);
+    linkImage = (SimpleDrawableHierarchyView) getView(R.id.link_share_image);
+    titleText = (TextView) getView(R.id.title_text);
+    descriptionText = (TextView) getView(R.id.description_text);
+    sourceText = (TextView) getView(R.id.source_text);
   }
 }

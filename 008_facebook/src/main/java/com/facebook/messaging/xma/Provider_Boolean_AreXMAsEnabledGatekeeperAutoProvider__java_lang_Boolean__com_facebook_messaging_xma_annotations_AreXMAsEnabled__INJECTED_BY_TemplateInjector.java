@@ -35,14 +35,14 @@ public class Provider_Boolean_AreXMAsEnabledGatekeeperAutoProvider__java_lang_Bo
         if (this.scopeAwareInjector != null) {
             Object scopeToken = this.scopeAwareInjector.enterScope();
             try {
-                bool = Boolean_AreXMAsEnabledGatekeeperAutoProvider.getGate(scopeUnawareInjector);
+                bool = Boolean_AreXMAsEnabledGatekeeperAutoProvider.isXmasEnabled(scopeUnawareInjector);
                 return bool;
             } finally {
-                // Runs in finally so the entered scope is left even if getGate throws.
+                // Runs in finally so the entered scope is left even if isXmasEnabled throws.
                 this.scopeAwareInjector.exitScope(scopeToken);
             }
         } else {
-            bool = Boolean_AreXMAsEnabledGatekeeperAutoProvider.getGate(scopeUnawareInjector);
+            bool = Boolean_AreXMAsEnabledGatekeeperAutoProvider.isXmasEnabled(scopeUnawareInjector);
             return bool;
         }
     }

@@ -28,7 +28,7 @@ class WebrtcUiHandler$22 extends PhoneStateListener {
         } else {
             this.handler.webrtcManager.logCallAction(callId, this.handler.peerId, "pstn_call", "accepted");
             // Answering a phone call ends this call.
-            this.handler.callController.endCall(IWebrtcUiInterface$EndCallReason.CallEndClientInterrupted);
+            this.handler.webrtcManager.endCall(IWebrtcUiInterface$EndCallReason.CallEndClientInterrupted);
         }
         super.onCallStateChanged(i, str);
     }

@@ -44,7 +44,7 @@ class WebrtcUiHandler$3 implements ActionReceiver {
             } else if (intent.getIntExtra("state", 0) != 0) {
                 audioOutputRoute = IWebrtcUiInterface$AudioOutputRoute.AudioOutputRouteHeadset;
             }
-            this.handler.callController.setAudioOutputRoute(audioOutputRoute);
+            this.handler.webrtcManager.setAudioOutputRoute(audioOutputRoute);
         }
     }
 }

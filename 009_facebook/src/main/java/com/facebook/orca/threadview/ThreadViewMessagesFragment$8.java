@@ -3,12 +3,12 @@ package com.facebook.orca.threadview;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.facebook.messaging.dialog.MenuDialogFragment;
+import com.facebook.messaging.dialog.MenuDialogFragment$Listener;
 import com.facebook.messaging.dialog.MenuDialogItem;
 import com.facebook.messaging.model.messages.Message;
 
 class ThreadViewMessagesFragment$8
-    implements MenuDialogFragment.Listener
+    implements MenuDialogFragment$Listener
 {
     final ThreadViewMessagesFragment fragment;
 
@@ -17,7 +17,7 @@ class ThreadViewMessagesFragment$8
         this.fragment = fragment;
     }
 
-    public final boolean onMenuItemClicked(MenuDialogItem item, Parcelable extra)
+    public final boolean onItemSelected(MenuDialogItem item, Parcelable extra)
     {
         boolean handled;
         // The row message is read from the rowMessage key of a Bundle extra. Any other extra,

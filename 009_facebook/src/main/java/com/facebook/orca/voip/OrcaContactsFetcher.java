@@ -161,11 +161,11 @@ public class OrcaContactsFetcher implements ContactFetcher {
     if (contact.getCoverPhoto() != null) {
       ContactGraphQLModels$CoverPhotoModel$PhotoModel cover = contact.getCoverPhoto().getPhoto();
       if (cover != null) {
-        if (cover.getImageMidRes() != null) {
-          uri = cover.getImageMidRes().getUri();
+        if (cover.getImageMidresModel() != null) {
+          uri = cover.getImageMidresModel().getUri();
         }
-        if (uri == null && cover.getImageLowRes() != null) {
-          uri = cover.getImageLowRes().getUri();
+        if (uri == null && cover.getImageLowres() != null) {
+          uri = cover.getImageLowres().getUri();
         }
       }
     }

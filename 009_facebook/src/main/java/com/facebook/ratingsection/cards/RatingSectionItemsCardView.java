@@ -74,7 +74,7 @@ public class RatingSectionItemsCardView extends CustomFrameLayout {
         }
 
         public final void onRatingSelected(int rating) {
-            this.cardView.eventBus.dispatch(new StarRatingEvent(rating));
+            this.cardView.eventBus.post(new StarRatingEvent(rating));
         }
     }
 

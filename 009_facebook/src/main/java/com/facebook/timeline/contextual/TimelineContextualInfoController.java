@@ -52,7 +52,7 @@ public class TimelineContextualInfoController implements TimelineController {
     }
 
     @Override
-    public final void addEventSubscribers(FbEventSubscriberListManager manager) {
+    public final void registerEventSubscribers(FbEventSubscriberListManager manager) {
         // Both subscribers are registered under this timeline's UUID. The first handles item
         // clicks, and the second handles requests for more items.
         manager.add(new TimelineContextualInfoController$1(this, this.timelineContext.getFragmentUuid()));

@@ -35,8 +35,7 @@ import com.facebook.timeline.event.EditPhotoEvents$ProfilePhotoEditClickedEvent;
 import com.facebook.timeline.event.EditPhotoEvents$ProfilePicTakePictureClickedEvent;
 import com.facebook.timeline.event.EditPhotoEvents$ProfilePicUploadClickedEvent;
 import com.facebook.timeline.event.EditPhotoEvents$SelfieCamFirstProfilePicClickedEvent;
-import com.facebook.timeline.event.HeaderPerfEvents$ProfilePhotoLoadedEvent;
-import com.facebook.timeline.event.HeaderPerfEvents$ProfilePhotoStartLoadEvent;
+import com.facebook.timeline.event.HeaderPerfEvents;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
 import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents$LaunchMediaGalleryEvent;
 import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent;
@@ -98,7 +97,7 @@ public class ProfileImageView extends CustomFrameLayout {
                 boolean showEditOptions = ProfileImageView.shouldShowEditOptions(this.view.isOwnerView, this.view.timelineContext);
                 TimelineHeaderEventBus bus = this.view.eventBusProvider.get();
                 this.view.timelineContext.getFragmentUuid();
-                bus.a(new TimelineHeaderImagesEvents$ProfileImageClickEvent());
+                bus.post(new TimelineHeaderImagesEvents$ProfileImageClickEvent());
                 // Edit-first order: owners get the menu, with a "view" entry only when a click
                 // action exists. Everyone else opens the photo directly.
                 if (showEditOptions) {
@@ -124,7 +123,7 @@ public class ProfileImageView extends CustomFrameLayout {
                 boolean showEditOptions = ProfileImageView.shouldShowEditOptions(this.view.isOwnerView, this.view.timelineContext);
                 TimelineHeaderEventBus bus = this.view.eventBusProvider.get();
                 this.view.timelineContext.getFragmentUuid();
-                bus.a(new TimelineHeaderImagesEvents$ProfileImageClickEvent());
+                bus.post(new TimelineHeaderImagesEvents$ProfileImageClickEvent());
                 // View-first order: the photo opens when possible. The menu is the fallback, and
                 // it has no "view" entry because nothing can be opened.
                 if (hasClickAction) {
@@ -150,10 +149,10 @@ public class ProfileImageView extends CustomFrameLayout {
                 // goes out through its own get() on the provider.
                 TimelineHeaderEventBus bus = this.view.eventBusProvider.get();
                 this.view.timelineContext.getFragmentUuid();
-                bus.a(new TimelineHeaderImagesEvents$ProfileImageClickEvent());
+                bus.post(new TimelineHeaderImagesEvents$ProfileImageClickEvent());
                 TimelineHeaderEventBus selfieBus = this.view.eventBusProvider.get();
                 this.view.timelineContext.getFragmentUuid();
-                selfieBus.a(new EditPhotoEvents$SelfieCamFirstProfilePicClickedEvent());
+                selfieBus.post(new EditPhotoEvents$SelfieCamFirstProfilePicClickedEvent());
             }
         }
     }
@@ -349,7 +348,7 @@ public class ProfileImageView extends CustomFrameLayout {
     void logPhotoStartLoad(boolean z) {
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
         this.timelineContext.getFragmentUuid();
-        timelineHeaderEventBus.post(new HeaderPerfEvents$ProfilePhotoStartLoadEvent(z));
+        timelineHeaderEventBus.post(new HeaderPerfEvents.ProfilePhotoStartLoadEvent(z));
     }
 
     void logPhotoLoaded(boolean z) {
@@ -363,7 +362,7 @@ public class ProfileImageView extends CustomFrameLayout {
     private void postPhotoLoadedEvent(TimelinePerformanceLogger$PhotoLoadState photoState) {
         TimelineHeaderEventBus timelineHeaderEventBus = this.eventBusProvider.get();
         this.timelineContext.getFragmentUuid();
-        timelineHeaderEventBus.post(new HeaderPerfEvents$ProfilePhotoLoadedEvent(photoState));
+        timelineHeaderEventBus.post(new HeaderPerfEvents.ProfilePhotoLoadedEvent(photoState));
     }
 
     private void showEditMenu(boolean z) {

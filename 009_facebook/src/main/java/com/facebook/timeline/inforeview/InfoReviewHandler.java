@@ -14,7 +14,7 @@ import com.facebook.graphql.query.TypedGraphQLMutationString;
 import com.facebook.inject.InjectorLike;
 import com.facebook.intent.feed.IFeedIntentBuilder;
 import com.facebook.pages.app.feed.impl.PagesManagerFeedIntentBuilder;
-import com.facebook.timeline.event.HeaderDataEvents;
+import com.facebook.timeline.event.HeaderDataEvents$AdapterDataChangedEvent;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
 import com.facebook.timeline.protocol.TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFragment;
 import com.facebook.timeline.protocol.TimelineInfoReviewMutation;
@@ -58,7 +58,7 @@ public class InfoReviewHandler {
     public final void hideItem(@Nonnull TimelineInfoReviewGraphQLInterfaces$InfoReviewItemFragment infoReviewItemFragment, @Nonnull TimelineInfoReviewData timelineInfoReviewData, @Nonnull TimelineHeaderEventBus timelineHeaderEventBus, @Nonnull ParcelUuid parcelUuid) {
         timelineInfoReviewData.markItemHidden(infoReviewItemFragment.getItemToken());
         // Posted after the item is marked hidden, so the header adapter redraws without that item.
-        timelineHeaderEventBus.post(new HeaderDataEvents.AdapterDataChangedEvent());
+        timelineHeaderEventBus.post(new HeaderDataEvents$AdapterDataChangedEvent());
         // The mutation result is delivered on the UI thread. Success does nothing and failure is
         // only reported, so the item stays hidden locally whatever the server returns.
         this.androidThreadUtil.addUiThreadCallback(this.graphQLQueryExecutor.mutate(GraphQLRequest.createMutationRequest((TypedGraphQLMutationString) TimelineInfoReviewMutation.itemHideMutation().setParam("input", new TimelineInfoReviewItemHideInputData().setItemId(infoReviewItemFragment.getId())))), new InfoReviewHandler$1(this, infoReviewItemFragment));

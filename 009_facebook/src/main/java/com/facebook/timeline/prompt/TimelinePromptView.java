@@ -11,7 +11,7 @@ import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.debug.tracer.Tracer;
 import com.facebook.fbui.widget.text.BadgeTextView;
 import com.facebook.inject.FbInjector;
-import com.facebook.timeline.event.NavigationEvents;
+import com.facebook.timeline.event.NavigationEvents$RecentStoriesInvalidatingNavigationEvent;
 import com.facebook.timeline.event.TimelineStoryEventBus;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.google.common.base.Optional;
@@ -52,7 +52,7 @@ public class TimelinePromptView extends BadgeTextView {
       if (promptData.getData().get().invalidatesStories) {
         TimelineStoryEventBus eventBus = storyEventBus.get();
         timelineContext.prepareForNavigation();
-        eventBus.post(new NavigationEvents.RecentStoriesInvalidatingNavigationEvent());
+        eventBus.post(new NavigationEvents$RecentStoriesInvalidatingNavigationEvent());
       }
 
       // No extras is passed on as null.

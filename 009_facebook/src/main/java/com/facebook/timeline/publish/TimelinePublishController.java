@@ -72,7 +72,7 @@ public class TimelinePublishController implements TimelineController {
   }
 
   @Override
-  public final void subscribe(FbEventSubscriberListManager subscriberListManager) {
+  public final void registerEventSubscribers(FbEventSubscriberListManager subscriberListManager) {
     // A failed draft restore is reported and swallowed so the event subscribers below are still
     // registered.
     try {

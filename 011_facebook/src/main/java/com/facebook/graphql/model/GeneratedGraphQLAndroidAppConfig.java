@@ -2,6 +2,10 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Map;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.common.json.FbJsonField;
 
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -13,7 +17,7 @@ import com.google.common.collect.ImmutableList;
   * This class implements Parcelable. When the fields of this
   * class change, make sure to update the parcelling logic as well.
   */
-public abstract class GeneratedGraphQLAndroidAppConfig implements Parcelable {
+public abstract class GeneratedGraphQLAndroidAppConfig implements Parcelable, GraphQLVisitableModel, Cloneable {
 
   /**
    * Found by name when unparcelling; it returns the concrete GraphQLAndroidAppConfig.
@@ -71,5 +75,26 @@ public abstract class GeneratedGraphQLAndroidAppConfig implements Parcelable {
     // writing fail.
     parcel.writeList(keyHashes);
     parcel.writeString(packageName);
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLAndroidAppConfigDeserializer.jsonFieldMap;
+  }
+
+  /**
+   * Visits this model and, when the visitor asks for it, its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      // No child models.
+    }
+    visitor.afterVisitModel(this);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
   }
 }

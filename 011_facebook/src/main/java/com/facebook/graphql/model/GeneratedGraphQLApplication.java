@@ -2,6 +2,10 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Map;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.common.json.FbJsonField;
 
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -13,7 +17,7 @@ import com.google.common.collect.ImmutableList;
   * This class implements Parcelable. When the fields of this
   * class change, make sure to update the parcelling logic as well.
   */
-public abstract class GeneratedGraphQLApplication implements Parcelable {
+public abstract class GeneratedGraphQLApplication implements Parcelable, GraphQLVisitableModel, Cloneable {
   /**
    * These are never written to or read from the parcel, so an unparcelled instance starts with all
    * three null.
@@ -291,5 +295,60 @@ public abstract class GeneratedGraphQLApplication implements Parcelable {
     parcel.writeString(urlString);
     parcel.writeString(username);
     parcel.writeByte((byte) (viewerHasAuthorized ? 1 : 0));
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLApplicationDeserializer.jsonFieldMap;
+  }
+
+  /**
+   * Visits this model and, when the visitor asks for it, its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      visitChild(visitor, androidAppConfig);
+      visitChild(visitor, appCenterCoverImage);
+      visitChildren(visitor, bannerLogo);
+      visitChild(visitor, bigPictureUrl);
+      visitChild(visitor, facepileLarge);
+      visitChild(visitor, facepileSingle);
+      visitChild(visitor, facepileSmall);
+      visitChild(visitor, friendsWhoRecentlyUsed);
+      visitChild(visitor, globalUsageSummarySentence);
+      visitChild(visitor, hugePictureUrl);
+      visitChild(visitor, overallStarRating);
+      visitChild(visitor, profilePhoto);
+      visitChild(visitor, profilePicture);
+      visitChild(visitor, profilePictureHighRes);
+      visitChildren(visitor, screenshots);
+      visitChildren(visitor, screenshotsAndroid);
+      visitChildren(visitor, screenshotsMobileWeb);
+      visitChild(visitor, smallPictureUrl);
+      visitChild(visitor, socialUsageSummarySentence);
+      visitChild(visitor, squareLogo);
+      visitChild(visitor, thirdPartyAppUserProfile);
+    }
+    visitor.afterVisitModel(this);
+  }
+
+  private static void visitChild(GraphQLModelVisitor visitor, Object child) {
+    if (child instanceof GraphQLVisitableModel) {
+      ((GraphQLVisitableModel) child).accept(visitor);
+    }
+  }
+
+  private static void visitChildren(GraphQLModelVisitor visitor, java.util.List<?> children) {
+    if (children != null) {
+      for (Object child : children) {
+        visitChild(visitor, child);
+      }
+    }
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
   }
 }

@@ -2,13 +2,17 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.Map;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.common.json.FbJsonField;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Box given by four double edges, parcelled as east, north, south, west.
  */
-public abstract class GeneratedGraphQLGeoRectangle implements Parcelable {
+public abstract class GeneratedGraphQLGeoRectangle implements Parcelable, GraphQLVisitableModel, Cloneable {
   @JsonProperty("east")
   public final double east;
 
@@ -61,4 +65,41 @@ public abstract class GeneratedGraphQLGeoRectangle implements Parcelable {
       return new GraphQLGeoRectangle[size];
     }
   };
+
+  public double getNorth() {
+    return north;
+  }
+
+  public double getSouth() {
+    return south;
+  }
+
+  public double getWest() {
+    return west;
+  }
+
+  public double getEast() {
+    return east;
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return GraphQLGeoRectangleDeserializer.jsonFields;
+  }
+
+  /**
+   * Visits this model and, when the visitor asks for it, its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      // No child models.
+    }
+    visitor.afterVisitModel(this);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
 }

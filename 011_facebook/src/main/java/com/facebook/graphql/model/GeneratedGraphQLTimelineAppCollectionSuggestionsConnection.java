@@ -2,6 +2,11 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableMap;
+import java.util.Map;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.common.json.FbJsonField;
 
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -11,7 +16,7 @@ import com.google.common.collect.ImmutableList;
  * Graphql Representation of GraphQLTimelineAppCollectionSuggestionsConnection
  *
  */
-public abstract class GeneratedGraphQLTimelineAppCollectionSuggestionsConnection implements Parcelable {
+public abstract class GeneratedGraphQLTimelineAppCollectionSuggestionsConnection implements Parcelable, GraphQLVisitableModel, Cloneable {
   public static final Parcelable.Creator<GraphQLTimelineAppCollectionSuggestionsConnection> CREATOR = new GeneratedGraphQLTimelineAppCollectionSuggestionsConnection$1();
 
   @JsonProperty("nodes")
@@ -45,5 +50,41 @@ public abstract class GeneratedGraphQLTimelineAppCollectionSuggestionsConnection
   @Override
   public int describeContents() {
       return 0;
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return ImmutableMap.<String, FbJsonField>of();
+  }
+
+  /**
+   * Visits this model and, when the visitor asks for it, its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      visitChildren(visitor, nodes);
+      visitChild(visitor, pageInfo);
+    }
+    visitor.afterVisitModel(this);
+  }
+
+  private static void visitChild(GraphQLModelVisitor visitor, Object child) {
+    if (child instanceof GraphQLVisitableModel) {
+      ((GraphQLVisitableModel) child).accept(visitor);
+    }
+  }
+
+  private static void visitChildren(GraphQLModelVisitor visitor, java.util.List<?> children) {
+    if (children != null) {
+      for (Object child : children) {
+        visitChild(visitor, child);
+      }
+    }
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
   }
 }

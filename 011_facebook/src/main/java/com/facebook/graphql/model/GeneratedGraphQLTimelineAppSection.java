@@ -2,6 +2,11 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableMap;
+import java.util.Map;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.common.json.FbJsonField;
 
 import com.facebook.graphql.enums.GraphQLTimelineAppSectionType;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -10,7 +15,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * Graphql Representation of GraphQLTimelineAppSection
  *
  */
-public abstract class GeneratedGraphQLTimelineAppSection implements Parcelable {
+public abstract class GeneratedGraphQLTimelineAppSection implements Parcelable, GraphQLVisitableModel, Cloneable {
   public static final Parcelable.Creator<GraphQLTimelineAppSection> CREATOR = new GeneratedGraphQLTimelineAppSection$1();
 
   private GraphQLNode node = null;
@@ -92,5 +97,33 @@ public abstract class GeneratedGraphQLTimelineAppSection implements Parcelable {
     this.standaloneUrlString = builder.standaloneUrlString;
     this.tracking = builder.tracking;
     this.urlString = builder.urlString;
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return ImmutableMap.<String, FbJsonField>of();
+  }
+
+  /**
+   * Visits this model and, when the visitor asks for it, its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      visitChild(visitor, iconImage);
+      visitChild(visitor, logo);
+    }
+    visitor.afterVisitModel(this);
+  }
+
+  private static void visitChild(GraphQLModelVisitor visitor, Object child) {
+    if (child instanceof GraphQLVisitableModel) {
+      ((GraphQLVisitableModel) child).accept(visitor);
+    }
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
   }
 }

@@ -2,13 +2,18 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableMap;
+import java.util.Map;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.common.json.FbJsonField;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Represents a section of a Timeline.
  */
-public abstract class GeneratedGraphQLTimelineSection implements Parcelable {
+public abstract class GeneratedGraphQLTimelineSection implements Parcelable, GraphQLVisitableModel, Cloneable {
 
   /**
    * Android looks up this public static CREATOR when unparcelling. It builds the concrete
@@ -68,5 +73,24 @@ public abstract class GeneratedGraphQLTimelineSection implements Parcelable {
     urlString = builder.urlString;
   }
 
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return ImmutableMap.<String, FbJsonField>of();
+  }
 
+  /**
+   * Visits this model and, when the visitor asks for it, its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      // No child models.
+    }
+    visitor.afterVisitModel(this);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
 }

@@ -2,6 +2,11 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableMap;
+import java.util.Map;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.common.json.FbJsonField;
 
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -10,7 +15,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * Represents the role of a page as a program of tv.
  */
-public abstract class GeneratedGraphQLTvProgramPageRole implements Parcelable {
+public abstract class GeneratedGraphQLTvProgramPageRole implements Parcelable, GraphQLVisitableModel, Cloneable {
 
   public static final Parcelable.Creator<GraphQLTvProgramPageRole> CREATOR =
       new Parcelable.Creator<GraphQLTvProgramPageRole>() {
@@ -74,5 +79,40 @@ public abstract class GeneratedGraphQLTvProgramPageRole implements Parcelable {
     parcel.writeString(urlString);
   }
 
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return ImmutableMap.<String, FbJsonField>of();
+  }
 
+  /**
+   * Visits this model and, when the visitor asks for it, its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      visitChildren(visitor, creators);
+      visitChild(visitor, tvProgramGenres);
+      visitChild(visitor, tvProgramWriters);
+    }
+    visitor.afterVisitModel(this);
+  }
+
+  private static void visitChild(GraphQLModelVisitor visitor, Object child) {
+    if (child instanceof GraphQLVisitableModel) {
+      ((GraphQLVisitableModel) child).accept(visitor);
+    }
+  }
+
+  private static void visitChildren(GraphQLModelVisitor visitor, java.util.List<?> children) {
+    if (children != null) {
+      for (Object child : children) {
+        visitChild(visitor, child);
+      }
+    }
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
 }

@@ -2,13 +2,18 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableMap;
+import java.util.Map;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.common.json.FbJsonField;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Represents the role of a page as a writer of a program of tv.
  */
-public abstract class GeneratedGraphQLTvProgramWriterRelationshipPageRole implements Parcelable {
+public abstract class GeneratedGraphQLTvProgramWriterRelationshipPageRole implements Parcelable, GraphQLVisitableModel, Cloneable {
 
   public static final Parcelable.Creator<GraphQLTvProgramWriterRelationshipPageRole> CREATOR =
       new GeneratedGraphQLTvProgramWriterRelationshipPageRole$1();
@@ -48,5 +53,24 @@ public abstract class GeneratedGraphQLTvProgramWriterRelationshipPageRole implem
     parcel.writeParcelable(writer, flags);
   }
 
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return ImmutableMap.<String, FbJsonField>of();
+  }
 
+  /**
+   * Visits this model and, when the visitor asks for it, the writer's page.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this) && writer != null) {
+      writer.accept(visitor);
+    }
+    visitor.afterVisitModel(this);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
 }

@@ -2,13 +2,18 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableMap;
+import java.util.Map;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.common.json.FbJsonField;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Represents the role of a page as an episode of tv.
  */
-public abstract class GeneratedGraphQLTvSeriesEpisodePageRole implements Parcelable {
+public abstract class GeneratedGraphQLTvSeriesEpisodePageRole implements Parcelable, GraphQLVisitableModel, Cloneable {
 
   public static final Parcelable.Creator<GraphQLTvSeriesEpisodePageRole> CREATOR =
       new GeneratedGraphQLTvSeriesEpisodePageRole$1();
@@ -53,5 +58,24 @@ public abstract class GeneratedGraphQLTvSeriesEpisodePageRole implements Parcela
     parcel.writeString(urlString);
   }
 
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return ImmutableMap.<String, FbJsonField>of();
+  }
 
+  /**
+   * Visits this model and, when the visitor asks for it, its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      // No child models.
+    }
+    visitor.afterVisitModel(this);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
  * other key falls back to the base deserializer.
  */
 public class GraphQLAndroidAppConfigDeserializer extends FbJsonDeserializer {
-  private static final Map<String, FbJsonField> jsonFieldMap;
+  public static final Map<String, FbJsonField> jsonFieldMap;
   
   static {
     // A missing or renamed field makes getDeclaredField throw. The error escapes the static block,

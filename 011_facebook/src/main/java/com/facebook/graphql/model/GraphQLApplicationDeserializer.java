@@ -16,7 +16,7 @@ import java.util.Set;
  * "android_urls" fills androidUrlsString.
  */
 public class GraphQLApplicationDeserializer extends FbJsonDeserializer {
-  private static final Map<String, FbJsonField> jsonFieldMap;
+  public static final Map<String, FbJsonField> jsonFieldMap;
   
   static {
     // getDeclaredField sees only fields declared on that exact class, not inherited ones, so each

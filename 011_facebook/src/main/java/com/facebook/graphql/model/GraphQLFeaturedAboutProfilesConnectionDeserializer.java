@@ -15,7 +15,7 @@ import java.util.Set;
  * other key falls through to the base class lookup.
  */
 public class GraphQLFeaturedAboutProfilesConnectionDeserializer extends FbJsonDeserializer {
-    private static final Map<String, FbJsonField> fieldMap;
+    static final Map<String, FbJsonField> fieldMap;
 
     @Override
     public FbJsonField getField(String fieldName) {

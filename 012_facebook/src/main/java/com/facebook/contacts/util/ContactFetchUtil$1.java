@@ -24,6 +24,6 @@ class ContactFetchUtil$1 implements Function<OperationResult, Contact> {
   private static Contact toContact(@Nullable OperationResult paramOperationResult) {
     if (paramOperationResult == null)
       return null;
-    return ((FetchContactResult) paramOperationResult.k()).a();
+    return ((FetchContactResult) paramOperationResult.getResultData()).getContact();
   }
 }

@@ -19,7 +19,7 @@ class ContactFetchUtil$2 implements Function<OperationResult, Contact> {
    * FetchContactResult throws ClassCastException.
    */
   private static Contact toContact(OperationResult paramOperationResult) {
-    FetchContactResult localFetchContactResult = (FetchContactResult) paramOperationResult.i();
-    return localFetchContactResult.a();
+    FetchContactResult localFetchContactResult = (FetchContactResult) paramOperationResult.getResultData();
+    return localFetchContactResult.getContact();
   }
 }

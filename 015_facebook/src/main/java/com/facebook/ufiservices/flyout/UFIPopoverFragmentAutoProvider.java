@@ -1,6 +1,6 @@
 package com.facebook.ufiservices.flyout;
 
-import com.facebook.analytics.logger.AnalyticsLogger;
+import com.facebook.analytics.eventlisteners.AnalyticsNavigationListenerDispatcher;
 import com.facebook.apptab.state.IsImmersiveViewsEnabledForSession;
 import com.facebook.inject.AbstractComponentProvider;
 import com.facebook.ufiservices.event.FlyoutEventBus;
@@ -20,10 +20,10 @@ public final class UFIPopoverFragmentAutoProvider extends AbstractComponentProvi
 
   @Override
   public void injectComponent(UFIPopoverFragment target) {
-    // Arguments must follow the order of injectServices' parameters, where AnalyticsLogger comes
-    // before FlyoutEventBus.
-    target.injectServices(
-      (AnalyticsLogger)getInstance(AnalyticsLogger.class),
+    // Arguments must follow the order of inject's parameters, where the navigation listener
+    // dispatcher comes before FlyoutEventBus.
+    target.inject(
+      (AnalyticsNavigationListenerDispatcher)getInstance(AnalyticsNavigationListenerDispatcher.class),
       (FlyoutEventBus)getInstance(FlyoutEventBus.class),
       (FlyoutUtil)getInstance(FlyoutUtil.class),
       (IsImmersiveViewsEnabledForSession)getInstance(IsImmersiveViewsEnabledForSession.class),

@@ -175,7 +175,7 @@ public class FeedbackPrefetchController {
       return;
     }
 
-    FeedHomeStories stories = result.getFeedStories();
+    FeedHomeStories stories = result.getFeedHomeStories();
     if (stories == null || stories.getEdges() == null) {
       return;
     }

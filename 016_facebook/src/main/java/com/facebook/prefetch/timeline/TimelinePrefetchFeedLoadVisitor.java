@@ -61,7 +61,7 @@ public class TimelinePrefetchFeedLoadVisitor {
      */
     public void prefetchFeed(FetchFeedResult result) {
         if (!(!this.wifiPrefetchEnabled || this.config == null || this.config.mode != 1 || result == null || result == FetchFeedResult.EMPTY)) {
-            FeedHomeStories homeStories = result.getHomeStories();
+            FeedHomeStories homeStories = result.getFeedHomeStories();
             if (!(homeStories == null || homeStories.getEdges() == null)) {
                 ImmutableList<FeedUnitEdge> feedEdges = homeStories.getEdges();
                 // A new visitor is made for each call, but every one reports to the shared

@@ -58,7 +58,7 @@ public class ConversionPixelComponent implements AdInterfacesComponent<AdInterfa
     // Requires the extension to be a BoostPostDataModelExtension; any other extension type throws
     // ClassCastException here.
     BoostPostDataModelExtension boostPostDataModel =
-        (BoostPostDataModelExtension) dataModel.getExtension();
+        (BoostPostDataModelExtension) dataModel.getDataModelExtension();
     // The story and its promotion info must be non-null, or this call throws.
     AdInterfacesQueryFragmentsModels$StoryPromotionInfoModel promotionInfoModel =
         boostPostDataModel.getStory().getPromotionInfo();

@@ -47,8 +47,8 @@ public class InsightsCardClicksComponent implements AdInterfacesComponent<Segmen
    */
   @Override
   public final boolean isNeeded(AdInterfacesDataModel adInterfacesDataModel) {
-    return (adInterfacesDataModel == null || adInterfacesDataModel.getExtension() == null
-            || ((BoostPostDataModelExtension) adInterfacesDataModel.getExtension()).getStory()
+    return (adInterfacesDataModel == null || adInterfacesDataModel.getDataModelExtension() == null
+            || ((BoostPostDataModelExtension) adInterfacesDataModel.getDataModelExtension()).getStory()
                 .getInsights() == null)
         ? false
         : true;

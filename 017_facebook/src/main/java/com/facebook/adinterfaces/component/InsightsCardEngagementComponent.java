@@ -50,7 +50,7 @@ public class InsightsCardEngagementComponent implements
   @Override
   public final boolean isNeeded(AdInterfacesDataModel adInterfacesDataModel) {
     BoostPostDataModelExtension dataModel = (BoostPostDataModelExtension) adInterfacesDataModel
-        .getExtension();
+        .getDataModelExtension();
     return (dataModel
             .getStory()
             .getFeedback()

@@ -48,7 +48,7 @@ public class InsightsCardReachComponent implements AdInterfacesComponent<Segment
   @Override
   public final boolean isNeeded(AdInterfacesDataModel adInterfacesDataModel) {
     BoostPostDataModelExtension dataModel = (BoostPostDataModelExtension) adInterfacesDataModel
-        .getExtension();
+        .getDataModelExtension();
     return dataModel.getStory().getInsights() != null;
   }
 }

@@ -50,7 +50,7 @@ public class InsightsSummaryComponent implements
   @Override
   public final boolean isNeeded(AdInterfacesDataModel adInterfacesDataModel) {
     BoostPostDataModelExtension dataModel = (BoostPostDataModelExtension) adInterfacesDataModel
-        .getExtension();
+        .getDataModelExtension();
     return dataModel.getStory().getInsights() != null;
   }
 }

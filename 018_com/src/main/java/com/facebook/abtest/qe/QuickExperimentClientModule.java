@@ -63,6 +63,6 @@ public class QuickExperimentClientModule extends AbstractLibraryModule {
      */
     @Override // com.facebook.inject.AbstractLibraryModule
     public void onInjectorReady(FbInjector fbInjector) {
-        ((FbErrorReporter) FbErrorReporterImpl.getInstance(fbInjector)).addCustomDataSupplier("active_quick_experiments", (FbCustomReportDataSupplier) QuickExperimentReportDataSupplier.getInstance(fbInjector));
+        ((FbErrorReporter) FbErrorReporterImpl.getInstance(fbInjector)).addCustomDataSupplier("active_quick_experiments", (FbCustomReportDataSupplier) fbInjector.getInstance(QuickExperimentReportDataSupplier.class));
     }
 }

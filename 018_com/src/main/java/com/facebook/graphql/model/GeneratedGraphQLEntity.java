@@ -582,7 +582,7 @@ public abstract class GeneratedGraphQLEntity implements Parcelable, Flattenable,
     this.shareable = builder.shareable;
     this.tag = builder.tag;
     this.title = builder.title;
-    this.urlString = builder.url;
+    this.urlString = builder.urlString;
     this.objectType = builder.objectType;
   }
 

@@ -32,132 +32,132 @@ import javax.annotation.Nullable;
 public abstract class GeneratedGraphQLFriendsLocationsFeedUnit implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
     @JsonProperty("apps_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> appsItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> appsItems;
     @JsonProperty("article_chaining_title")
     @Nullable
-    private GraphQLTextWithEntities articleChainingTitle;
+    GraphQLTextWithEntities articleChainingTitle;
     @JsonProperty("cache_id")
     @Nullable
-    private String cacheId;
+    String cacheId;
     @JsonProperty("celebs_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> celebsItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> celebsItems;
     @JsonProperty("celebs_title")
     @Nullable
-    private GraphQLTextWithEntities celebsTitle;
+    GraphQLTextWithEntities celebsTitle;
     @JsonProperty("collections_rating_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> collectionsRatingItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> collectionsRatingItems;
     @JsonProperty("collections_rating_title")
     @Nullable
-    private GraphQLTextWithEntities collectionsRatingTitle;
+    GraphQLTextWithEntities collectionsRatingTitle;
     /**
      * This field is a primitive, so a missing "creation_time" leaves it at 0, never null.
      */
     @JsonProperty("creation_time")
-    private long creationTime;
+    long creationTime;
     @JsonProperty("creative_pss_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> creativePssItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> creativePssItems;
     @JsonProperty("creative_pss_title")
     @Nullable
-    private GraphQLTextWithEntities creativePssTitle;
+    GraphQLTextWithEntities creativePssTitle;
     @JsonProperty("creative_pyml_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> creativePymlItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> creativePymlItems;
     @JsonProperty("creative_pyml_title")
     @Nullable
-    private GraphQLTextWithEntities creativePymlTitle;
+    GraphQLTextWithEntities creativePymlTitle;
     @JsonProperty("debug_info")
     @Nullable
-    private String debugInfo;
+    String debugInfo;
     @JsonProperty("footer")
     @Nullable
-    private GraphQLTextWithEntities footer;
+    GraphQLTextWithEntities footer;
     @JsonProperty("friends_locations_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> friendsLocationsItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> friendsLocationsItems;
     /**
      * This field is a primitive like creationTime. Slot 15 and the parcel position after
      * friendsLocationsItems carry it.
      */
     @JsonProperty("friends_nearby_creation_time")
-    private long friendsNearbyCreationTime;
+    long friendsNearbyCreationTime;
     @JsonProperty("friends_nearby_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> friendsNearbyItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> friendsNearbyItems;
     @JsonProperty("friends_nearby_title")
     @Nullable
-    private GraphQLTextWithEntities friendsNearbyTitle;
+    GraphQLTextWithEntities friendsNearbyTitle;
     @JsonProperty("friends_nearby_tracking")
     @Nullable
-    private String friendsNearbyTracking;
+    String friendsNearbyTracking;
     @JsonProperty("gysj_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> gysjItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> gysjItems;
     @JsonProperty("gysj_title")
     @Nullable
-    private GraphQLTextWithEntities gysjTitle;
+    GraphQLTextWithEntities gysjTitle;
     @JsonProperty("ig_pff_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> igPffItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> igPffItems;
     @JsonProperty("items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> items;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> items;
     @JsonProperty("mobile_zero_upsell_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> mobileZeroUpsellItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> mobileZeroUpsellItems;
     @JsonProperty("mobile_zero_upsell_title")
     @Nullable
-    private GraphQLTextWithEntities mobileZeroUpsellTitle;
+    GraphQLTextWithEntities mobileZeroUpsellTitle;
     @JsonProperty("presence_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> presenceItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> presenceItems;
     @JsonProperty("pymk_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> pymkItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> pymkItems;
     @JsonProperty("pyml_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> pymlItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> pymlItems;
     @JsonProperty("pyml_title")
     @Nullable
-    private GraphQLTextWithEntities pymlTitle;
+    GraphQLTextWithEntities pymlTitle;
     @JsonProperty("pyml_with_large_image_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> pymlWithLargeImageItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> pymlWithLargeImageItems;
     @JsonProperty("pyml_with_large_image_title")
     @Nullable
-    private GraphQLTextWithEntities pymlWithLargeImageTitle;
+    GraphQLTextWithEntities pymlWithLargeImageTitle;
     @JsonProperty("saved_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> savedItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> savedItems;
     @JsonProperty("saved_title")
     @Nullable
-    private GraphQLTextWithEntities savedTitle;
+    GraphQLTextWithEntities savedTitle;
     @JsonProperty("social_wifi_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> socialWifiItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> socialWifiItems;
     @JsonProperty("social_wifi_title")
     @Nullable
-    private GraphQLTextWithEntities socialWifiTitle;
+    GraphQLTextWithEntities socialWifiTitle;
     @JsonProperty("survey_title")
     @Nullable
-    private GraphQLTextWithEntities surveyTitle;
+    GraphQLTextWithEntities surveyTitle;
     @JsonProperty("survey_tracking")
     @Nullable
-    private String surveyTracking;
+    String surveyTracking;
     @JsonProperty("title")
     @Nullable
-    private GraphQLTextWithEntities title;
+    GraphQLTextWithEntities title;
     @JsonProperty("tracking")
     @Nullable
-    private String tracking;
+    String tracking;
     @JsonProperty("trending_games_items")
     @Nullable
-    private ImmutableList<GraphQLFriendLocationFeedUnitItem> trendingGamesItems;
+    ImmutableList<GraphQLFriendLocationFeedUnitItem> trendingGamesItems;
     @JsonProperty("video_chaining_title")
     @Nullable
-    private GraphQLTextWithEntities videoChainingTitle;
+    GraphQLTextWithEntities videoChainingTitle;
     /**
      * This field is not read or written by readFromBuffer, pack, the Parcel constructor or
      * writeToParcel. A unit rebuilt from a flatbuffer or a parcel by that code therefore starts

@@ -181,7 +181,6 @@ public abstract class GeneratedGraphQLGoodwillAnniversaryCampaign implements Par
         return GraphQLGoodwillAnniversaryCampaignDeserializer.jsonFieldMap;
     }
 
-    @Override
     public int getGraphQLType() {
         return 325;
     }

@@ -36,155 +36,155 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnit impleme
      */
     @Nullable
     @JsonProperty("apps_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> appsItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> appsItems;
 
     @Nullable
     @JsonProperty("article_chaining_title")
-    private GraphQLTextWithEntities articleChainingTitle;
+    GraphQLTextWithEntities articleChainingTitle;
 
     @Nullable
     @JsonProperty("cache_id")
-    private String cacheId;
+    String cacheId;
 
     @Nullable
     @JsonProperty("celebs_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> celebsItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> celebsItems;
 
     @Nullable
     @JsonProperty("celebs_title")
-    private GraphQLTextWithEntities celebsTitle;
+    GraphQLTextWithEntities celebsTitle;
 
     @Nullable
     @JsonProperty("collections_rating_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> collectionsRatingItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> collectionsRatingItems;
 
     @Nullable
     @JsonProperty("collections_rating_title")
-    private GraphQLTextWithEntities collectionsRatingTitle;
+    GraphQLTextWithEntities collectionsRatingTitle;
 
     @Nullable
     @JsonProperty("creative_pss_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> creativePssItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> creativePssItems;
 
     @Nullable
     @JsonProperty("creative_pss_title")
-    private GraphQLTextWithEntities creativePssTitle;
+    GraphQLTextWithEntities creativePssTitle;
 
     @Nullable
     @JsonProperty("creative_pyml_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> creativePymlItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> creativePymlItems;
 
     @Nullable
     @JsonProperty("creative_pyml_title")
-    private GraphQLTextWithEntities creativePymlTitle;
+    GraphQLTextWithEntities creativePymlTitle;
 
     @Nullable
     @JsonProperty("debug_info")
-    private String debugInfo;
+    String debugInfo;
 
     @Nullable
     @JsonProperty("friends_locations_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> friendsLocationsItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> friendsLocationsItems;
 
     @Nullable
     @JsonProperty("friends_nearby_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> friendsNearbyItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> friendsNearbyItems;
 
     @Nullable
     @JsonProperty("friends_nearby_title")
-    private GraphQLTextWithEntities friendsNearbyTitle;
+    GraphQLTextWithEntities friendsNearbyTitle;
 
     @Nullable
     @JsonProperty("friends_nearby_tracking")
-    private String friendsNearbyTracking;
+    String friendsNearbyTracking;
 
     @Nullable
     @JsonProperty("gysj_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> gysjItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> gysjItems;
 
     @Nullable
     @JsonProperty("gysj_title")
-    private GraphQLTextWithEntities gysjTitle;
+    GraphQLTextWithEntities gysjTitle;
 
     @Nullable
     @JsonProperty("ig_pff_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> igPffItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> igPffItems;
 
     @Nullable
     @JsonProperty("items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> items;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> items;
 
     @Nullable
     @JsonProperty("mobile_zero_upsell_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> mobileZeroUpsellItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> mobileZeroUpsellItems;
 
     @Nullable
     @JsonProperty("mobile_zero_upsell_title")
-    private GraphQLTextWithEntities mobileZeroUpsellTitle;
+    GraphQLTextWithEntities mobileZeroUpsellTitle;
 
     @Nullable
     @JsonProperty("presence_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> presenceItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> presenceItems;
 
     @Nullable
     @JsonProperty("pymk_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> pymkItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> pymkItems;
 
     @Nullable
     @JsonProperty("pyml_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> pymlItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> pymlItems;
 
     @Nullable
     @JsonProperty("pyml_title")
-    private GraphQLTextWithEntities pymlTitle;
+    GraphQLTextWithEntities pymlTitle;
 
     @Nullable
     @JsonProperty("pyml_with_large_image_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> pymlWithLargeImageItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> pymlWithLargeImageItems;
 
     @Nullable
     @JsonProperty("pyml_with_large_image_title")
-    private GraphQLTextWithEntities pymlWithLargeImageTitle;
+    GraphQLTextWithEntities pymlWithLargeImageTitle;
 
     @Nullable
     @JsonProperty("saved_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> savedItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> savedItems;
 
     @Nullable
     @JsonProperty("saved_title")
-    private GraphQLTextWithEntities savedTitle;
+    GraphQLTextWithEntities savedTitle;
 
     @Nullable
     @JsonProperty("social_wifi_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> socialWifiItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> socialWifiItems;
 
     @Nullable
     @JsonProperty("social_wifi_title")
-    private GraphQLTextWithEntities socialWifiTitle;
+    GraphQLTextWithEntities socialWifiTitle;
 
     @Nullable
     @JsonProperty("survey_title")
-    private GraphQLTextWithEntities surveyTitle;
+    GraphQLTextWithEntities surveyTitle;
 
     @Nullable
     @JsonProperty("survey_tracking")
-    private String surveyTracking;
+    String surveyTracking;
 
     @Nullable
     @JsonProperty("title")
-    private GraphQLTextWithEntities title;
+    GraphQLTextWithEntities title;
 
     @Nullable
     @JsonProperty("tracking")
-    private String tracking;
+    String tracking;
 
     @Nullable
     @JsonProperty("trending_games_items")
-    private ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> trendingGamesItems;
+    ImmutableList<GraphQLInstagramPhotosFromFriendsFeedUnitItem> trendingGamesItems;
 
     @Nullable
     @JsonProperty("video_chaining_title")
-    private GraphQLTextWithEntities videoChainingTitle;
+    GraphQLTextWithEntities videoChainingTitle;
     /**
      * Neither writeToParcel nor packIntoBuilder stores this value. It is lost when a unit is
      * rebuilt from a Parcel, and readFromBuffer leaves it as it was. It is copied by clone, since

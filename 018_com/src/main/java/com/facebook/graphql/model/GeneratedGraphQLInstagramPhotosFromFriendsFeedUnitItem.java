@@ -31,13 +31,13 @@ public abstract class GeneratedGraphQLInstagramPhotosFromFriendsFeedUnitItem imp
     public int cachedOffset;
     @JsonProperty("photos")
     @Nullable
-    private ImmutableList<GraphQLPhoto> photos;
+    ImmutableList<GraphQLPhoto> photos;
     @JsonProperty("profile")
     @Nullable
-    private GraphQLProfile profile;
+    GraphQLProfile profile;
     @JsonProperty("tracking")
     @Nullable
-    private String tracking;
+    String tracking;
 
     @Nullable
     @JsonGetter("photos")

@@ -132,7 +132,7 @@ public class GeneratedGraphQLStory$Builder {
    @Nullable
    public GraphQLTextWithEntities caption;
    @Nullable
-   public String title;
+   public GraphQLTextWithEntities title;
    @Nullable
    public ImmutableList<GraphQLProfile> mentionedProfiles;
    @Nullable

@@ -1246,7 +1246,6 @@ public abstract class GeneratedGraphQLStory implements Parcelable, Flattenable, 
     return GraphQLStoryDeserializer.fieldNameToJsonFieldMap;
   }
 
-  @Override
   public int getGraphQLType()
   {
     return 873;

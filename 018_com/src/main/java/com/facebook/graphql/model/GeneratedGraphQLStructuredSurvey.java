@@ -39,28 +39,28 @@ public abstract class GeneratedGraphQLStructuredSurvey implements Parcelable, Fl
     private GraphQLNode node = null;
     @JsonProperty("first_question")
     @Nullable
-    private GraphQLStructuredSurveyQuestionsConnection firstQuestion;
+    GraphQLStructuredSurveyQuestionsConnection firstQuestion;
     @JsonProperty("id")
     @Nullable
-    private String id;
+    String id;
     @JsonProperty("name")
     @Nullable
-    private String name;
+    String name;
     @JsonProperty("owner")
     @Nullable
-    private GraphQLActor owner;
+    GraphQLActor owner;
     @JsonProperty("questions")
     @Nullable
-    private GraphQLStructuredSurveyQuestionsConnection questions;
+    GraphQLStructuredSurveyQuestionsConnection questions;
     @JsonProperty("structured_questions")
     @Nullable
     private GraphQLStructuredSurveyQuestionsConnection structuredQuestions;
     @JsonProperty("survey_flow_type")
     @Deprecated
-    private GraphQLStructuredSurveyFlowType surveyFlowType;
+    GraphQLStructuredSurveyFlowType surveyFlowType;
     @JsonProperty("url")
     @Nullable
-    private String urlString;
+    String urlString;
 
     @JsonGetter("first_question")
     @Nullable

@@ -31,7 +31,7 @@ public abstract class GeneratedGraphQLSubstoriesConnection implements Parcelable
     public int cachedOffset = 0;
     @JsonProperty("nodes")
     @Nullable
-    private ImmutableList<GraphQLStory> nodes;
+    ImmutableList<GraphQLStory> nodes;
 
     @JsonGetter("nodes")
     @Nullable

@@ -19,8 +19,8 @@ public class GraphQLActor$Builder extends GeneratedGraphQLActor$Builder {
         setName(entity.getName());
         setId(entity.getId());
         setProfilePicture(entity.getProfilePicture());
-        setUrl(entity.getUrl());
+        setUrlString(entity.getUrl());
         setFriendshipStatus(entity.getFriendshipStatus());
-        setGraphQLObjectType(entity.getGraphQLObjectType());
+        setObjectType(entity.getObjectType());
     }
 }

@@ -36,7 +36,7 @@ public class GraphQLActor extends GeneratedGraphQLActor implements Dedupable {
      * Returns "" instead of the name whenever StringUtil reports the name empty.
      */
     public String getSafeName() {
-        return !StringUtil.isEmpty(new CharSequence[]{getName()}) ? getName() : "";
+        return !StringUtil.isEmpty(getName()) ? getName() : "";
     }
 
     /**
@@ -50,7 +50,7 @@ public class GraphQLActor extends GeneratedGraphQLActor implements Dedupable {
      * Returns "" rather than null when there is no uri.
      */
     public String getProfileImageUri() {
-        return hasProfileImageUri() ? getProfilePicture().getUri() : "";
+        return hasProfileImageUri() ? getProfilePicture().getUriString() : "";
     }
 
     /**
@@ -58,15 +58,27 @@ public class GraphQLActor extends GeneratedGraphQLActor implements Dedupable {
      * null.
      */
     public GraphQLProfile getProfile() {
-        if (getGraphQLObjectType() != null) {
-            if (getGraphQLObjectType().getObjectType() == GraphQLObjectType.ObjectType.Page) {
-                return asPage().toProfile();
+        if (getObjectType() != null) {
+            if (getObjectType().getObjectType() == GraphQLObjectType.ObjectType.Page) {
+                return toProfile();
             }
-            if (getGraphQLObjectType().getObjectType() == GraphQLObjectType.ObjectType.User) {
-                return asUser().toProfile();
+            if (getObjectType().getObjectType() == GraphQLObjectType.ObjectType.User) {
+                return toProfile();
             }
         }
         return null;
+    }
+
+    /**
+     * The profile of the page or user this actor stands for.
+     */
+    private GraphQLProfile toProfile() {
+        return new GraphQLProfile$Builder()
+            .setId(getId())
+            .setName(getName())
+            .setProfilePicture(getProfilePicture())
+            .setUrlString(getUrlString())
+            .build();
     }
 
     public GraphQLActor() {
@@ -112,12 +124,12 @@ public class GraphQLActor extends GeneratedGraphQLActor implements Dedupable {
         if (userId == null || profilePic == null) {
             return null;
         }
-        GraphQLImage profilePicture = new GraphQLImage(profilePic, 0, 0);
+        GraphQLImage profilePicture = new GraphQLImage$Builder().setUriString(profilePic).setWidth(0).setHeight(0).build();
         GraphQLActor$Builder gen = new GraphQLActor$Builder();
         gen.setName(fullName);
         gen.setId(userId);
         gen.setProfilePicture(profilePicture);
-        gen.setGraphQLObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.User));
+        gen.setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.User));
         return gen.buildActor();
     }
 
@@ -126,7 +138,7 @@ public class GraphQLActor extends GeneratedGraphQLActor implements Dedupable {
      * value.
      */
     public GraphQLFriendshipStatus getFriendshipStatus() {
-        return this.friendshipStatus == null ? super.getModelFriendshipStatus() : this.friendshipStatus;
+        return this.friendshipStatus == null ? super.getFriendshipStatus() : this.friendshipStatus;
     }
 
     public void setFriendshipStatus(GraphQLFriendshipStatus friendshipStatus) {

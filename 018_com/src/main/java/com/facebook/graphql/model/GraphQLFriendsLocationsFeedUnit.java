@@ -126,7 +126,7 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
     if (getFriendsLocationsItems() != null && !getFriendsLocationsItems().isEmpty()) {
       for (GraphQLFriendLocationFeedUnitItem itemNode : getFriendsLocationsItems()) {
         // Items in other categories are dropped. For example, 3 items with one PRESENCE give a
-        // list of 1, shorter than getItems.
+        // list of 1, shorter than getItemsCopy.
         if (visibleCategories.contains(itemNode.getLocationCategory())) {
           builder.add(new FriendsLocationsFeedUnitItemViewModel(itemNode));
         }
@@ -144,8 +144,7 @@ public class GraphQLFriendsLocationsFeedUnit extends GeneratedGraphQLFriendsLoca
     return fetchTimeMs;
   }
 
-  @Override
-  public List getItems() {
+  public List getItemsCopy() {
     return ImmutableList.copyOf(getFriendsLocationsItems());
   }
 

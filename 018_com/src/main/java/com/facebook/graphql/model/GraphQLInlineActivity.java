@@ -183,7 +183,7 @@ public final class GraphQLInlineActivity
   /**
    * Copies the five fields from the builder. legacyObject keeps its null default.
    */
-  private GraphQLInlineActivity(GraphQLInlineActivity$Builder builder)
+  GraphQLInlineActivity(GraphQLInlineActivity$Builder builder)
   {
     this.id = builder.id;
     this.object = builder.node;

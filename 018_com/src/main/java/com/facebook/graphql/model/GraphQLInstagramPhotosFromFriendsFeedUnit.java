@@ -115,8 +115,7 @@ public class GraphQLInstagramPhotosFromFriendsFeedUnit
     return 0L;
   }
   
-  @Override
-  public List<GraphQLInstagramPhotosFromFriendsFeedUnitItem> getItems()
+  public List<? extends ItemListFeedUnitItem> getItemListItems()
   {
     return ImmutableList.copyOf(getIgPffItems());
   }

@@ -115,7 +115,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
   }
 
   @Override
-  public StorylizableUnit attachStory(GraphQLStory story, long fetchTimeMs) {
+  public StorylizableUnit withUpdatedStory(GraphQLStory story, long fetchTimeMs) {
     return withStory(story, fetchTimeMs);
   }
 

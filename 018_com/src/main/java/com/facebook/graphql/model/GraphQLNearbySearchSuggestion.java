@@ -36,16 +36,16 @@ public final class GraphQLNearbySearchSuggestion implements Parcelable, Flattena
     public int flags;
     @JsonProperty("bounds")
     @Nullable
-    private GraphQLGeoRectangle bounds;
+    GraphQLGeoRectangle bounds;
     @JsonProperty("results_title")
     @Nullable
-    private GraphQLTextWithEntities resultsTitle;
+    GraphQLTextWithEntities resultsTitle;
     @JsonProperty("suggestion_text")
     @Nullable
-    private GraphQLTextWithEntities suggestionText;
+    GraphQLTextWithEntities suggestionText;
     @JsonProperty("topic")
     @Nullable
-    private GraphQLPage topic;
+    GraphQLPage topic;
     public static final Parcelable.Creator<GraphQLNearbySearchSuggestion> CREATOR = new GraphQLNearbySearchSuggestion$1();
 
     @JsonGetter("bounds")

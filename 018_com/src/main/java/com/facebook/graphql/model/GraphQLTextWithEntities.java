@@ -80,7 +80,7 @@ public class GraphQLTextWithEntities extends GeneratedGraphQLTextWithEntities im
         // Otherwise the target is null.
         String entityId = (entityRange.getEntity() != null && entityRange.getEntity().getObjectType() != null) ?
             entityRange.getEntity().getId() : null;
-        CodePointRangeTarget<String> codePointRange = new CodePointRangeTarget<String>(entityRange.getCodePointRange(), entityId);
+        CodePointRangeTarget<String> codePointRange = new CodePointRangeTarget<String>(entityRange.getRange(), entityId);
         ranges.add(codePointRange);
       }
     }
@@ -88,7 +88,7 @@ public class GraphQLTextWithEntities extends GeneratedGraphQLTextWithEntities im
     if (getAggregatedRanges() != null) {
       for (GraphQLAggregatedEntitiesAtRange entityRanges: getAggregatedRanges()) {
         // Aggregated ranges always get a null target.
-        CodePointRangeTarget<String> codePointRange = new CodePointRangeTarget<String>(entityRanges.getCodePointRange(), null);
+        CodePointRangeTarget<String> codePointRange = new CodePointRangeTarget<String>(entityRanges.getRange(), null);
         ranges.add(codePointRange);
       }
     }

@@ -48,7 +48,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
      * Reads exactly the one string that writeToParcel writes. Adding a field means changing both
      * methods in the same order.
      */
-    private FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel$TitleModel(Parcel in) {
+    FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel$TitleModel(Parcel in) {
         this.text = in.readString();
     }
 
@@ -78,7 +78,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static map, the same one for every instance.
         return FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_ActionsModel_TitleModelDeserializer.jsonFieldMap;
     }

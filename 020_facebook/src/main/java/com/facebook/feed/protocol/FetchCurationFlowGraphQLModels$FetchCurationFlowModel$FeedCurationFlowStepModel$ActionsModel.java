@@ -69,7 +69,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
      * Read order must mirror writeToParcel: id, action type, target type, title. Reordering either
      * side makes later reads consume the wrong data.
      */
-    private FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel(Parcel in) {
+    FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$ActionsModel(Parcel in) {
         this.id = in.readString();
         // The enums travel as Serializable and are cast back. A null written on the other side
         // comes back as null.
@@ -119,7 +119,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_ActionsModelDeserializer.jsonFieldMap;
     }
 

@@ -49,7 +49,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
      * Reads the single Serializable that writeToParcel writes; both sides must change together. A
      * null action type round-trips as null.
      */
-    private FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$CurrentActionModel(Parcel in) {
+    FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$CurrentActionModel(Parcel in) {
         this.negativeFeedbackActionType = (GraphQLNegativeFeedbackActionType) in.readSerializable();
     }
 
@@ -79,7 +79,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static field map, shared by all instances.
         return FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_CurrentActionModelDeserializer.jsonFieldMap;
     }

@@ -42,7 +42,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
         return this.text;
     }
 
-    private FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$FeedbackTextModel(Parcel in) {
+    FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel$FeedbackTextModel(Parcel in) {
         // The parcel form is one nullable string, matching writeToParcel exactly. Any new field
         // must be added to both methods in the same position.
         this.text = in.readString();
@@ -73,7 +73,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static map rather than a per-instance map.
         return FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModel_FeedbackTextModelDeserializer.jsonFieldMap;
     }

@@ -79,7 +79,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
         return this.currentAction;
     }
 
-    private FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel(Parcel in) {
+    FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel(Parcel in) {
         // Parcel order is undoable, actionPath, feedbackText, actions, currentAction. This differs
         // from declaration order and must match writeToParcel exactly. Any byte other than 1 reads
         // as false.
@@ -133,7 +133,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCur
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchCurationFlowGraphQLModels_FetchCurationFlowModel_FeedCurationFlowStepModelDeserializer.jsonFieldMap;
     }
 

@@ -45,7 +45,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel impleme
         return this.feedCurationFlowStep;
     }
 
-    private FetchCurationFlowGraphQLModels$FetchCurationFlowModel(Parcel in) {
+    FetchCurationFlowGraphQLModels$FetchCurationFlowModel(Parcel in) {
         // Reads graphqlObjectType first and then the step, mirroring writeToParcel. Each is
         // resolved with its own class's loader.
         this.graphqlObjectType = (GraphQLObjectType) in.readParcelable(GraphQLObjectType.class.getClassLoader());
@@ -82,7 +82,7 @@ public final class FetchCurationFlowGraphQLModels$FetchCurationFlowModel impleme
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchCurationFlowGraphQLModels_FetchCurationFlowModelDeserializer.jsonFieldMap;
     }
 

@@ -117,11 +117,11 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
                                     @Nonnull List<SaveSectionProfileInfoParams> list) {
         try {
             ByteArrayOutputStream byteos = new ByteArrayOutputStream();
-            JsonGenerator gen = objectMapper.b().a(byteos, JsonEncoding.UTF8);
+            JsonGenerator gen = objectMapper.getFactory().createGenerator(byteos, JsonEncoding.UTF8);
 
             // education and work are written as an array, any other section as a single object
             if (sectionName.equals("education") || sectionName.equals("work")) {
-                gen.d();
+                gen.writeStartArray();
             } else {
                 // Any other section must hold exactly one entry; a second entry for such a section
                 // fails the whole request with IllegalArgumentException.
@@ -129,23 +129,23 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
             }
 
             for (SaveSectionProfileInfoParams p : list) {
-                gen.f();
+                gen.writeStartObject();
                 gen.a("id", p.getId());
                 gen.a("privacy", p.getPrivacy());
                 gen.a("ref", p.getRef());
 
                 //education exceptions
                 if (p.getType().equals("high_school")) {
-                    gen.a("type", "High School");
+                    gen.writeStringField("type", "High School");
                 } else if (p.getType().equals("college")) {
-                    gen.a("type", "College");
+                    gen.writeStringField("type", "College");
                 }
-                gen.g();
+                gen.writeEndObject();
             }
 
             // close the array opened for education and work
             if (sectionName.equals("education") || sectionName.equals("work")) {
-                gen.e();
+                gen.writeEndArray();
             }
 
             // Closing the generator flushes its buffered output into byteos, so the bytes must be

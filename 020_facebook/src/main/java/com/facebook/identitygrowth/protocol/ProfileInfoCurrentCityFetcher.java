@@ -36,7 +36,7 @@ public class ProfileInfoCurrentCityFetcher
   /**
    * Balanced power and accuracy is used, since only a city-level fix is needed.
    */
-  private final FbLocationManagerParams locationParams = FbLocationManagerParams.builder(
+  private final FbLocationManagerParams locationParams = FbLocationManagerParams.newBuilder(
         FbLocationManagerParams.Priority.BALANCED_POWER_AND_ACCURACY)
       .build();
 

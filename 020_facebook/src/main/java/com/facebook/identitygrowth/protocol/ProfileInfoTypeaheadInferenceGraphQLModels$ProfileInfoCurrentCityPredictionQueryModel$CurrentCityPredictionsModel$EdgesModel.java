@@ -56,7 +56,7 @@ public final class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrent
      * Reads back the single value writeToParcel writes. The page model's class loader lets the
      * parcel resolve that type, and a node written as null reads back as null.
      */
-    private ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel$CurrentCityPredictionsModel$EdgesModel(Parcel parcel) {
+    ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoCurrentCityPredictionQueryModel$CurrentCityPredictionsModel$EdgesModel(Parcel parcel) {
         this.node = (ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel) parcel.readParcelable(ProfileInfoTypeaheadSearchGraphQLModels$TypeaheadResultPageModel.class.getClassLoader());
     }
 

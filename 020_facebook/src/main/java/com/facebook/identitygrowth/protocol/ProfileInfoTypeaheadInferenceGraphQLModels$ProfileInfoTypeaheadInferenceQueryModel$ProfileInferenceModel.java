@@ -54,7 +54,7 @@ public final class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeahe
         return this.edges;
     }
 
-    private ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel$ProfileInferenceModel(Parcel parcel) {
+    ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel$ProfileInferenceModel(Parcel parcel) {
         // Reads the list that writeToParcel writes with writeList. The edge class loader lets the
         // parcel rebuild EdgesModel elements.
         this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel$ProfileInferenceModel$EdgesModel.class.getClassLoader()));

@@ -46,7 +46,7 @@ public final class ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeahe
         return this.profileInference;
     }
 
-    private ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel(Parcel parcel) {
+    ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel(Parcel parcel) {
         // Reads the one value writeToParcel writes, using the connection's class loader. A null
         // connection stays null.
         this.profileInference = (ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel$ProfileInferenceModel) parcel.readParcelable(ProfileInfoTypeaheadInferenceGraphQLModels$ProfileInfoTypeaheadInferenceQueryModel$ProfileInferenceModel.class.getClassLoader());

@@ -24,14 +24,14 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQ
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model gets a single generator call and no fields.
         if (eligibleHubsModel == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // The calls around serializeFields must stay paired, because serializeFields writes only
         // the field entries.
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         ProfileInfoTypeaheadSearchGraphQLModels_ProfileInfoTypeaheadSearchQueryModel_EligibleHubsModelSerializer.serializeFields(eligibleHubsModel, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

@@ -24,13 +24,13 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModelSer
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model returns after one generator call, with no fields written.
         if (typeaheadResultPageModel == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // serializeFields emits only the five entries, so the calls before and after it must stay.
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModelSerializer.serializeFields(typeaheadResultPageModel, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

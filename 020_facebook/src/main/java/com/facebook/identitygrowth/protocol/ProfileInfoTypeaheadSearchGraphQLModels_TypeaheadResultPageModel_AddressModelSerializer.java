@@ -23,14 +23,14 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_Ad
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model returns after one generator call, so no keys are written.
         if (addressModel == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // The calls around serializeFields must stay paired, since serializeFields writes only the
         // two entries.
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_AddressModelSerializer.serializeFields(addressModel, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

@@ -23,13 +23,13 @@ public class ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_Pr
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model gets one generator call and no "uri" entry.
         if (profilePictureModel == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // serializeFields writes only the entry, so the surrounding calls stay paired here.
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         ProfileInfoTypeaheadSearchGraphQLModels_TypeaheadResultPageModel_ProfilePictureModelSerializer.serializeFields(profilePictureModel, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

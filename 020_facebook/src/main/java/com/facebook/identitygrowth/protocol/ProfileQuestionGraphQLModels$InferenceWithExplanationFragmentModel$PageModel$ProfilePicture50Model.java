@@ -46,7 +46,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     /**
      * Must read what writeToParcel writes: one string, with null staying null.
      */
-    private ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model(Parcel in) {
+    ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture50Model(Parcel in) {
         this.cachedHashCode = 0;
         this.uri = in.readString();
     }
@@ -84,7 +84,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static map itself, shared by every instance.
         return ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModel_PageModel_ProfilePicture50ModelDeserializer.fieldNameToJsonFieldMap;
     }

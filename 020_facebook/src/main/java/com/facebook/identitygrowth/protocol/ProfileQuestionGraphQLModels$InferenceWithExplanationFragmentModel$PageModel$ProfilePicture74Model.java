@@ -48,7 +48,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     /**
      * Reads a single string in the order writeToParcel writes it; null round-trips as null.
      */
-    private ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture74Model(Parcel in) {
+    ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel$ProfilePicture74Model(Parcel in) {
         this.cachedHashCode = 0;
         this.uri = in.readString();
     }
@@ -80,7 +80,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModel_PageModel_ProfilePicture74ModelDeserializer.fieldNameToJsonFieldMap;
     }
 

@@ -58,7 +58,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
      * Order must mirror writeToParcel: id, name, picture 50, picture 74; swapping any two reads
      * the wrong value.
      */
-    private ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel(Parcel in) {
+    ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel$PageModel(Parcel in) {
         this.cachedHashCode = 0;
         this.id = in.readString();
         this.name = in.readString();
@@ -133,7 +133,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModel_PageModelDeserializer.fieldNameToJsonFieldMap;
     }
 

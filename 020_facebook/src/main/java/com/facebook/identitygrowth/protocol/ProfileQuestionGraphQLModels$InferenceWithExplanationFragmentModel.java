@@ -54,7 +54,7 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
      * Parcel order is promptAddToCategory, explanation, page, not declaration order; it must match
      * writeToParcel exactly or fields get each other's values.
      */
-    private ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel(Parcel in) {
+    ProfileQuestionGraphQLModels$InferenceWithExplanationFragmentModel(Parcel in) {
         this.cachedHashCode = 0;
         // The shared common model's own loader is passed so its class resolves; null round-trips
         // as null.
@@ -129,9 +129,9 @@ public final class ProfileQuestionGraphQLModels$InferenceWithExplanationFragment
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Static map of the deserializer, shared across instances rather than copied.
-        return ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelDeserializer.fieldNameToJsonFieldMap;
+        return ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelDeserializer.fieldsByJsonName;
     }
 
     public final int getGraphQLType() {

@@ -50,7 +50,7 @@ public final class ProfileQuestionGraphQLModels$OptionNodeFragmentModel implemen
      * Reads the string then the parcelable, the order writeToParcel uses; changing one side alone
      * breaks unparceling.
      */
-    private ProfileQuestionGraphQLModels$OptionNodeFragmentModel(Parcel in) {
+    ProfileQuestionGraphQLModels$OptionNodeFragmentModel(Parcel in) {
         this.cachedHashCode = 0;
         this.optionId = in.readString();
         // A null prompt written by writeParcelable reads back as null.
@@ -103,7 +103,7 @@ public final class ProfileQuestionGraphQLModels$OptionNodeFragmentModel implemen
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Shared static map from the deserializer, not a per-instance copy.
         return ProfileQuestionGraphQLModels_OptionNodeFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }

@@ -212,7 +212,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel imp
      * Returns the deserializer's static map, which is shared by every instance.
      */
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
       return ProfileQuestionGraphQLModels_ProfileQuestionFragmentModelDeserializer.fieldMap;
     }
 

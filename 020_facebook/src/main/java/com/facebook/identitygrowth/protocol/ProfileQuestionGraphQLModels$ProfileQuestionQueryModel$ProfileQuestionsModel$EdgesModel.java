@@ -109,7 +109,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$Profil
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
       return ProfileQuestionGraphQLModels_ProfileQuestionQueryModel_ProfileQuestionsModel_EdgesModelDeserializer.fieldMap;
     }
 

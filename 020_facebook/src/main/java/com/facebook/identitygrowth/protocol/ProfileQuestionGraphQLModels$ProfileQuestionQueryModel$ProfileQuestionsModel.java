@@ -112,7 +112,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$Profil
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
       return ProfileQuestionGraphQLModels_ProfileQuestionQueryModel_ProfileQuestionsModelDeserializer.fieldsByJsonName;
     }
 

@@ -95,7 +95,7 @@ public final class ProfileQuestionGraphQLModels$ProfileQuestionQueryModel implem
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
       return ProfileQuestionGraphQLModels_ProfileQuestionQueryModelDeserializer.fieldsByJsonName;
     }
 

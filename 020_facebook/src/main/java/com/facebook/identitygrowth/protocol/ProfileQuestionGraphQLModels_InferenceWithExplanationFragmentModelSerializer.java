@@ -25,13 +25,13 @@ public class ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelS
         // A null model returns after a single generator call, and none of the three keys are
         // written.
         if (inferenceWithExplanationFragmentModel == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
         // serializeFields writes only the entries, so the calls around it must stay paired.
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         ProfileQuestionGraphQLModels_InferenceWithExplanationFragmentModelSerializer.serializeFields(inferenceWithExplanationFragmentModel, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**

@@ -22,7 +22,7 @@ public class ThumbnailSourceProvider extends AbstractAssistedProvider<ThumbnailS
    */
   public ThumbnailSource createThumbnailSource(Integer queueSize) {
     return new ThumbnailSource(
-      ImageCacheMethodAutoProvider.getSingleton(this),
+      ImageCacheMethodAutoProvider.getInstance(this),
       queueSize,
       ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(this),
       ExecutorService_BackgroundExecutorServiceMethodAutoProvider.getInstance(this),

@@ -68,7 +68,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQuery
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // Every instance returns the same static map owned by the deserializer.
         return FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModel_TrayPacksModel_NodesModelDeserializer.jsonFieldMap;
     }

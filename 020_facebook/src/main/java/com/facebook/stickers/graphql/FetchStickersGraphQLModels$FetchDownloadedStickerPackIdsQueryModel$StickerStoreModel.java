@@ -52,7 +52,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQuery
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModel_StickerStoreModelDeserializer.jsonFieldMap;
     }
 

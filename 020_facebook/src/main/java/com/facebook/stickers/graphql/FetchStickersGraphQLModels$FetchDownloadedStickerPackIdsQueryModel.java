@@ -53,7 +53,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPackIdsQuery
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_FetchDownloadedStickerPackIdsQueryModelDeserializer.jsonFieldMap;
     }
 

@@ -58,7 +58,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryMo
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_StickerStoreModel_TrayPacksModel_PageInfoModelDeserializer.FIELDS;
     }
 

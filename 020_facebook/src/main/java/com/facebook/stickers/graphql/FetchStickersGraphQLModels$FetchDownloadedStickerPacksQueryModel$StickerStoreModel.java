@@ -82,7 +82,7 @@ public final class FetchStickersGraphQLModels$FetchDownloadedStickerPacksQueryMo
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_FetchDownloadedStickerPacksQueryModel_StickerStoreModelDeserializer.jsonFieldMap;
     }
 

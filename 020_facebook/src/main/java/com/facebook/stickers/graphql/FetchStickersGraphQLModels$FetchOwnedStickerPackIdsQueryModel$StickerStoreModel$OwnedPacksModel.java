@@ -90,8 +90,8 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModel_OwnedPacksModelDeserializer.jsonFieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModel_OwnedPacksModelDeserializer.FIELDS;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -98,7 +98,7 @@ public final class FetchStickersGraphQLModels$FetchOwnedStickerPacksQueryModel i
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_FetchOwnedStickerPacksQueryModelDeserializer.jsonFieldMap;
     }
 

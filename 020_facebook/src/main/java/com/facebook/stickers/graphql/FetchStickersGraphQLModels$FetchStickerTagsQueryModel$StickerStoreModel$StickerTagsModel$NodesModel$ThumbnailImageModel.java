@@ -101,7 +101,7 @@ public final class FetchStickersGraphQLModels$FetchStickerTagsQueryModel$Sticker
      * Every instance returns the same static map owned by the generated deserializer.
      */
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_FetchStickerTagsQueryModel_StickerStoreModel_StickerTagsModel_NodesModel_ThumbnailImageModelDeserializer.jsonFieldMap;
     }
 

@@ -111,7 +111,7 @@ public final class FetchStickersGraphQLModels$FetchStickerTagsQueryModel$Sticker
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_FetchStickerTagsQueryModel_StickerStoreModel_StickerTagsModelDeserializer.jsonFieldMap;
     }
 

@@ -102,7 +102,7 @@ public final class FetchStickersGraphQLModels$FetchStickerTagsQueryModel$Sticker
      * Every instance returns the same static map, taken from the generated deserializer.
      */
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_FetchStickerTagsQueryModel_StickerStoreModelDeserializer.jsonFieldMap;
     }
 

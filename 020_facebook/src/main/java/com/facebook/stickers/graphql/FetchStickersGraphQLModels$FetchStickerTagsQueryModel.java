@@ -96,7 +96,7 @@ public final class FetchStickersGraphQLModels$FetchStickerTagsQueryModel impleme
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_FetchStickerTagsQueryModelDeserializer.jsonFieldMap;
     }
 

@@ -37,7 +37,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$S
     this(new FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel$PageInfoModel$Builder());
   }
   
-  private FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel$PageInfoModel(Parcel parcel)
+  FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel$PageInfoModel(Parcel parcel)
   {
     this.stateFlags = 0;
     // Reads must follow the write order in writeToParcel: the flag byte first, then the cursor

@@ -38,7 +38,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$S
     this(new FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel$Builder());
   }
   
-  private FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel(Parcel parcel)
+  FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$AvailablePacksModel(Parcel parcel)
   {
     this.stateFlags = 0;
     // Read order must match writeToParcel: page info first, then the node list. The node list is

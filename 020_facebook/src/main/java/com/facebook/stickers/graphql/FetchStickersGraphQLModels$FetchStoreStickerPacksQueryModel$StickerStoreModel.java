@@ -33,7 +33,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$S
     this(new FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel$Builder());
   }
   
-  private FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel(Parcel parcel)
+  FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$StickerStoreModel(Parcel parcel)
   {
     this.stateFlags = 0;
     // This is the only field, so the parcel holds just this nested parcelable. It must stay in

@@ -34,7 +34,7 @@ public final class FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel
     this(new FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel$Builder());
   }
   
-  private FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel(Parcel parcel)
+  FetchStickersGraphQLModels$FetchStoreStickerPacksQueryModel(Parcel parcel)
   {
     this.stateFlags = 0;
     // The single nested parcelable must match the write in writeToParcel. It is loaded with the

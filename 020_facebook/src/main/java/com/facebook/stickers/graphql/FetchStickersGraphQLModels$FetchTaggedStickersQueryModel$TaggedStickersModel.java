@@ -37,7 +37,7 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$Tagg
     this(new FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel$Builder());
   }
   
-  private FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel(Parcel parcel)
+  FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel(Parcel parcel)
   {
     this.stateFlags = 0;
     // The list is read with the sticker model's class loader, which must match the element type

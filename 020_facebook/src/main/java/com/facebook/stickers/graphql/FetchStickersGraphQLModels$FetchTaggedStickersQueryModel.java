@@ -52,7 +52,7 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersQueryModel impl
      * Reads in the same order writeToParcel writes: object type first, then tagged stickers.
      * Reordering one side alone would cast the wrong value.
      */
-    private FetchStickersGraphQLModels$FetchTaggedStickersQueryModel(Parcel parcel) {
+    FetchStickersGraphQLModels$FetchTaggedStickersQueryModel(Parcel parcel) {
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.taggedStickers = (FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel) parcel.readParcelable(FetchStickersGraphQLModels$FetchTaggedStickersQueryModel$TaggedStickersModel.class.getClassLoader());
     }
@@ -81,8 +81,8 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersQueryModel impl
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return FetchStickersGraphQLModels_FetchTaggedStickersQueryModelDeserializer.jsonFieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return FetchStickersGraphQLModels_FetchTaggedStickersQueryModelDeserializer.fieldsByKey;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -49,7 +49,7 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQue
         }
     }
 
-    private FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel(Parcel parcel) {
+    FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel(Parcel parcel) {
         // Uses NodesModel's class loader so the elements written by writeList can be unmarshalled.
         // What comes back depends on ImmutableListHelper, which is why accept still checks for
         // null.
@@ -78,8 +78,8 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQue
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return FetchStickersGraphQLModels_FetchTaggedStickersWithPreviewsQueryModel_TaggedStickersModelDeserializer.jsonFieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return FetchStickersGraphQLModels_FetchTaggedStickersWithPreviewsQueryModel_TaggedStickersModelDeserializer.fieldsByKey;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

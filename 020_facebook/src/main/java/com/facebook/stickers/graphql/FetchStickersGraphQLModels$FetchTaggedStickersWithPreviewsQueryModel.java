@@ -52,7 +52,7 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQue
      * Reads object type, then tagged stickers. This matches writeToParcel, and swapping the order
      * would make the casts fail.
      */
-    private FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel(Parcel parcel) {
+    FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel(Parcel parcel) {
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.taggedStickers = (FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel) parcel.readParcelable(FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQueryModel$TaggedStickersModel.class.getClassLoader());
     }
@@ -81,8 +81,8 @@ public final class FetchStickersGraphQLModels$FetchTaggedStickersWithPreviewsQue
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return FetchStickersGraphQLModels_FetchTaggedStickersWithPreviewsQueryModelDeserializer.jsonFieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return FetchStickersGraphQLModels_FetchTaggedStickersWithPreviewsQueryModelDeserializer.fieldsByKey;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

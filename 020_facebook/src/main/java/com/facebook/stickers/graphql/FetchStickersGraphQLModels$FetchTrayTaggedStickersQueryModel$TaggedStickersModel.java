@@ -50,7 +50,7 @@ public final class FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$
         }
     }
 
-    private FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel(Parcel parcel) {
+    FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$TaggedStickersModel(Parcel parcel) {
         // Uses StickerFieldsModel's class loader to unmarshal the elements written by writeList.
         // The null check in accept still covers whatever ImmutableListHelper returns.
         this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchStickersGraphQLModels$StickerFieldsModel.class.getClassLoader()));
@@ -77,7 +77,7 @@ public final class FetchStickersGraphQLModels$FetchTrayTaggedStickersQueryModel$
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_TaggedStickersModelDeserializer.jsonFieldMap;
     }
 

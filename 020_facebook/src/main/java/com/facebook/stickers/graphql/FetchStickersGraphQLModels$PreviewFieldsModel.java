@@ -39,7 +39,7 @@ public final class FetchStickersGraphQLModels$PreviewFieldsModel implements Fetc
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_PreviewFieldsModelDeserializer.fieldsByJsonName;
     }
 
@@ -68,7 +68,7 @@ public final class FetchStickersGraphQLModels$PreviewFieldsModel implements Fetc
         parcel.writeParcelable(this.previewImage, i);
     }
 
-    private FetchStickersGraphQLModels$PreviewFieldsModel(Parcel parcel) {
+    FetchStickersGraphQLModels$PreviewFieldsModel(Parcel parcel) {
         // Uses the nested class's own loader so the parcelled type can be resolved.
         this.previewImage = (FetchStickersGraphQLModels$PreviewFieldsModel$PreviewImageModel) parcel.readParcelable(FetchStickersGraphQLModels$PreviewFieldsModel$PreviewImageModel.class.getClassLoader());
     }

@@ -42,7 +42,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$Sti
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_SearchTaggedStickersQueryModel_StickerResultsModelDeserializer.fieldsByJsonName;
     }
 
@@ -82,7 +82,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$Sti
         parcel.writeList(this.nodes);
     }
 
-    private FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$StickerResultsModel(Parcel parcel) {
+    FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$StickerResultsModel(Parcel parcel) {
         // Elements are loaded with StickerFieldsModel's loader, then wrapped as an immutable list.
         this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchStickersGraphQLModels$StickerFieldsModel.class.getClassLoader()));
     }

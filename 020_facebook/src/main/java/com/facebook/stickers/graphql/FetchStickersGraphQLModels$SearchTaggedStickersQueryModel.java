@@ -38,7 +38,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersQueryModel imp
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_SearchTaggedStickersQueryModelDeserializer.fieldsByJsonName;
     }
 
@@ -70,7 +70,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersQueryModel imp
         parcel.writeParcelable(this.stickerResults, i);
     }
 
-    private FetchStickersGraphQLModels$SearchTaggedStickersQueryModel(Parcel parcel) {
+    FetchStickersGraphQLModels$SearchTaggedStickersQueryModel(Parcel parcel) {
         // The cast matches the type written by writeToParcel. The results class's loader resolves
         // it.
         this.stickerResults = (FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$StickerResultsModel) parcel.readParcelable(FetchStickersGraphQLModels$SearchTaggedStickersQueryModel$StickerResultsModel.class.getClassLoader());

@@ -56,7 +56,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQu
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryModel_StickerResultsModel_NodesModelDeserializer.fieldsByJsonName;
     }
 
@@ -107,7 +107,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQu
         parcel.writeString(this.id);
     }
 
-    private FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel$StickerResultsModel$NodesModel(Parcel parcel) {
+    FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel$StickerResultsModel$NodesModel(Parcel parcel) {
         // Each read uses the loader of the class it casts to, so the nested model types resolve.
         this.pack = (FetchStickersGraphQLModels$StickerFieldsModel$PackModel) parcel.readParcelable(FetchStickersGraphQLModels$StickerFieldsModel$PackModel.class.getClassLoader());
         this.threadImage = (FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageModel) parcel.readParcelable(FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageModel.class.getClassLoader());

@@ -42,7 +42,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQu
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryModel_StickerResultsModelDeserializer.fieldsByJsonName;
     }
 
@@ -82,7 +82,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQu
         parcel.writeList(this.nodes);
     }
 
-    private FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel$StickerResultsModel(Parcel parcel) {
+    FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel$StickerResultsModel(Parcel parcel) {
         // Elements are loaded with NodesModel's loader, then wrapped as an immutable list.
         this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel$StickerResultsModel$NodesModel.class.getClassLoader()));
     }

@@ -55,7 +55,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQu
         this(new FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel$Builder());
     }
 
-    private FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel(Parcel parcel) {
+    FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQueryModel(Parcel parcel) {
         this.cachedHash = 0;
         // Must read exactly what writeToParcel writes. The nested model's class loader is used so
         // its Creator can be found. A null written there reads back as null.
@@ -78,7 +78,7 @@ public final class FetchStickersGraphQLModels$SearchTaggedStickersWithPreviewsQu
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Every instance returns the same static map owned by the deserializer.
         return FetchStickersGraphQLModels_SearchTaggedStickersWithPreviewsQueryModelDeserializer.fieldsByJsonName;
     }

@@ -49,7 +49,7 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel$AnimatedImageMo
         this(new FetchStickersGraphQLModels$StickerFieldsModel$AnimatedImageModel$Builder());
     }
 
-    private FetchStickersGraphQLModels$StickerFieldsModel$AnimatedImageModel(Parcel parcel) {
+    FetchStickersGraphQLModels$StickerFieldsModel$AnimatedImageModel(Parcel parcel) {
         this.cachedHash = 0;
         // Reads the single string written by writeToParcel. A null uri round-trips as null.
         this.uri = parcel.readString();
@@ -74,7 +74,7 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel$AnimatedImageMo
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_StickerFieldsModel_AnimatedImageModelDeserializer.fieldMap;
     }
 

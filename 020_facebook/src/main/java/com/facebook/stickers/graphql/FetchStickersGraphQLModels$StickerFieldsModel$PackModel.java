@@ -51,7 +51,7 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel$PackModel imple
      * Reads the one string that writeToParcel writes. Adding a field means changing both methods
      * in the same order.
      */
-    private FetchStickersGraphQLModels$StickerFieldsModel$PackModel(Parcel parcel) {
+    FetchStickersGraphQLModels$StickerFieldsModel$PackModel(Parcel parcel) {
         this.cachedHash = 0;
         this.id = parcel.readString();
     }
@@ -80,7 +80,7 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel$PackModel imple
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_StickerFieldsModel_PackModelDeserializer.fieldMap;
     }
 

@@ -48,7 +48,7 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageMode
         this(new FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageModel$Builder());
     }
 
-    private FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageModel(Parcel parcel) {
+    FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageModel(Parcel parcel) {
         this.cachedHash = 0;
         // Mirrors writeToParcel, which writes only uri. writeString and readString carry null
         // through.
@@ -74,7 +74,7 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel$ThreadImageMode
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_StickerFieldsModel_ThreadImageModelDeserializer.fieldMap;
     }
 

@@ -63,7 +63,7 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel implements Fetc
      * Changing one side alone shifts every later field. Each nested read uses that model's class
      * loader so its Creator resolves.
      */
-    private FetchStickersGraphQLModels$StickerFieldsModel(Parcel parcel) {
+    FetchStickersGraphQLModels$StickerFieldsModel(Parcel parcel) {
         this.cachedHash = 0;
         this.id = parcel.readString();
         this.pack = (FetchStickersGraphQLModels$StickerFieldsModel$PackModel) parcel.readParcelable(FetchStickersGraphQLModels$StickerFieldsModel$PackModel.class.getClassLoader());
@@ -103,7 +103,7 @@ public final class FetchStickersGraphQLModels$StickerFieldsModel implements Fetc
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_StickerFieldsModelDeserializer.fieldMap;
     }
 

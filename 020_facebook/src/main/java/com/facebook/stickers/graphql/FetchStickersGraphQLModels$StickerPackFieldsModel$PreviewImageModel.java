@@ -51,7 +51,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImag
     /**
      * Reads back the single uri string that writeToParcel stores. A null value comes back as null.
      */
-    private FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImageModel(Parcel parcel) {
+    FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImageModel(Parcel parcel) {
         this.cachedHash = 0;
         this.uri = parcel.readString();
     }
@@ -75,7 +75,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$PreviewImag
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_StickerPackFieldsModel_PreviewImageModelDeserializer.jsonFieldMap;
     }
 

@@ -52,7 +52,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$StickersMod
      * Must mirror writeToParcel, which writes the id string and nothing else. A null id survives
      * the round trip.
      */
-    private FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel(Parcel parcel) {
+    FetchStickersGraphQLModels$StickerPackFieldsModel$StickersModel$NodesModel(Parcel parcel) {
         this.cachedHash = 0;
         this.id = parcel.readString();
     }
@@ -82,7 +82,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$StickersMod
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModel_NodesModelDeserializer.jsonFieldMap;
     }
 

@@ -93,7 +93,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$StickersMod
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchStickersGraphQLModels_StickerPackFieldsModel_StickersModelDeserializer.jsonFieldMap;
   }
 

@@ -80,7 +80,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$ThumbnailIm
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchStickersGraphQLModels_StickerPackFieldsModel_ThumbnailImageModelDeserializer.jsonFieldMap;
   }
 

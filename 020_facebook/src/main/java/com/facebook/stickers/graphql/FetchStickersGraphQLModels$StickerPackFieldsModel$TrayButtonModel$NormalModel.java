@@ -80,7 +80,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonM
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModel_NormalModelDeserializer.jsonFieldMap;
   }
 

@@ -81,7 +81,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel$TrayButtonM
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchStickersGraphQLModels_StickerPackFieldsModel_TrayButtonModelDeserializer.jsonFieldMap;
   }
 

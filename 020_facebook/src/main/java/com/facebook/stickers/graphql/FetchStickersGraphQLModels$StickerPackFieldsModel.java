@@ -189,7 +189,7 @@ public final class FetchStickersGraphQLModels$StickerPackFieldsModel implements 
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchStickersGraphQLModels_StickerPackFieldsModelDeserializer.jsonFieldMap;
   }
 

@@ -29,7 +29,7 @@ public class TimelineCacheEntryMetadataSerializer extends JsonSerializer<Timelin
     jgen.writeEndObject();
   }
 
-  public static void serializeFields(TimelineCacheEntryMetadata mdt, JsonGenerator jgen, SerializerProvider provider)
+  public static void serializeFields(TimelineCacheEntryMetadata mdt, JsonGenerator jgen, SerializerProvider provider) throws IOException
   {
     AutoGenJsonHelper.writeField(jgen, provider, "section", mdt.mRelationshipType);
   }

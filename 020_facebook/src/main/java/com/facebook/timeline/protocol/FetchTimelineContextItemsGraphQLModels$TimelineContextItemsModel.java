@@ -46,7 +46,7 @@ public final class FetchTimelineContextItemsGraphQLModels$TimelineContextItemsMo
         return this.nodes == null ? ImmutableList.of() : this.nodes;
     }
 
-    private FetchTimelineContextItemsGraphQLModels$TimelineContextItemsModel(Parcel parcel) {
+    FetchTimelineContextItemsGraphQLModels$TimelineContextItemsModel(Parcel parcel) {
         // Only the node list is parceled, so mutableFlags always restarts at zero after
         // unparceling.
         this.mutableFlags = 0;
@@ -88,7 +88,7 @@ public final class FetchTimelineContextItemsGraphQLModels$TimelineContextItemsMo
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchTimelineContextItemsGraphQLModels_TimelineContextItemsModelDeserializer.jsonFieldMap;
     }
 

@@ -46,7 +46,7 @@ public final class FetchTimelineContextItemsGraphQLModels$TimelineContextItemsQu
         return this.timelineContextItems;
     }
 
-    private FetchTimelineContextItemsGraphQLModels$TimelineContextItemsQueryModel(Parcel parcel) {
+    FetchTimelineContextItemsGraphQLModels$TimelineContextItemsQueryModel(Parcel parcel) {
         this.mutableFlags = 0;
         // Read in the same order writeToParcel writes: the type first, then the items.
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
@@ -85,7 +85,7 @@ public final class FetchTimelineContextItemsGraphQLModels$TimelineContextItemsQu
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchTimelineContextItemsGraphQLModels_TimelineContextItemsQueryModelDeserializer.jsonFieldMap;
     }
 

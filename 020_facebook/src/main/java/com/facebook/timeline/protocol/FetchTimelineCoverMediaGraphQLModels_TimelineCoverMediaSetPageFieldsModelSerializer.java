@@ -31,7 +31,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageField
      * Writes only the field entries, in the order shown, and serialize adds the surrounding
      * generator calls. The model must be non-null.
      */
-    public static void writeFields(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel timelinecovermediasetpagefieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)  {
+    public static void writeFields(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel timelinecovermediasetpagefieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
         // These keys mirror the deserializer's table, including "__type__" for graphqlObjectType.
         // Changing only one side breaks round trips.
         AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "__type__", timelinecovermediasetpagefieldsmodel.graphqlObjectType);

@@ -31,7 +31,7 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsMod
      * Writes only the edges entry, and serialize adds the surrounding generator calls. The model
      * must be non-null.
      */
-    public static void writeFields(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel timelinecovermediatagfieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider)  {
+    public static void writeFields(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel timelinecovermediatagfieldsmodel, JsonGenerator jsongenerator, SerializerProvider serializerprovider) throws IOException {
         // "edges" must match the deserializer's key, or this value is lost on a round trip.
         AutoGenJsonHelper.writeField(jsongenerator, serializerprovider, "edges", timelinecovermediatagfieldsmodel.edges);
     }

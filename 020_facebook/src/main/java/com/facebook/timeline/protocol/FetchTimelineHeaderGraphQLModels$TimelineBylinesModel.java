@@ -129,7 +129,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineBylinesModel impleme
      * Offsets for the list are created before the table opens. Slot 0 must match readFromBuffer.
      */
     public int pack(FlatBufferBuilder flatBufferBuilder) {
-        int[] bylinesOffsets = flatBufferBuilder.createReferences(this.bylines);
+        int[] bylinesOffsets = flatBufferBuilder.createModelOffsets(this.bylines);
         flatBufferBuilder.startObject(1);
         flatBufferBuilder.addReferences(0, bylinesOffsets);
         return flatBufferBuilder.endObject();

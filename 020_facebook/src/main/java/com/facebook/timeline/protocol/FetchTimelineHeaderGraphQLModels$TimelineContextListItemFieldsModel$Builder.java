@@ -59,6 +59,6 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
      * overload.
      */
     public final FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel build() {
-        return new FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel(this, (byte) 0);
+        return new FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel(this);
     }
 }

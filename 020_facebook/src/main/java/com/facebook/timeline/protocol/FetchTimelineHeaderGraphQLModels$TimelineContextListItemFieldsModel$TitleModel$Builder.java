@@ -16,6 +16,6 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
     }
 
     public final FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel build() {
-        return new FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel(this, (byte) 0);
+        return new FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel(this);
     }
 }

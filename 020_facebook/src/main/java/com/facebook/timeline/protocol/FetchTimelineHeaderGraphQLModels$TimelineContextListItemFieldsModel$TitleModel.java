@@ -88,7 +88,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
    * Reached from the public no-arg constructor with a new builder, so the default text is the
    * builder's.
    */
-  private FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel(FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel$Builder builder) {
+  FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel(FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$TitleModel$Builder builder) {
     this.text = builder.text;
   }
   

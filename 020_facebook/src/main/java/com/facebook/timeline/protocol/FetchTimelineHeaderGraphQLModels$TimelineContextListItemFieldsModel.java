@@ -246,7 +246,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
   /**
    * Copies references only, so the builder and the new model share any nested objects.
    */
-  private FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel(FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$Builder builder) {
+  FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel(FetchTimelineHeaderGraphQLModels$TimelineContextListItemFieldsModel$Builder builder) {
     this.targetType = builder.targetType;
     this.time = builder.time;
     this.timelineContextListItemType = builder.timelineContextListItemType;
@@ -307,8 +307,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemField
    * another object is built. Their offsets are then stored as references in slots 5 to 11.
    */
   public final int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
-    int a = flatBufferBuilder.writeFlattenable(getIconModel());
-    int a2 = flatBufferBuilder.writeFlattenable(getImageModel());
+    int a = flatBufferBuilder.createFlattenable(getIconModel());
+    int a2 = flatBufferBuilder.createFlattenable(getImageModel());
     int a3 = flatBufferBuilder.createFlattenable(getApplicationModel());
     int a4 = flatBufferBuilder.createFlattenable(getBadgeCountModel());
     int a5 = flatBufferBuilder.createFlattenable(getNodeModel());

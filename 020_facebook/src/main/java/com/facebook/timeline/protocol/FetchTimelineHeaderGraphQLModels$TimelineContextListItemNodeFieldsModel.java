@@ -255,7 +255,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineContextListItemNodeF
     // The child tables are written before startObject because FlatBuffers cannot build a nested
     // object while this one is open.
     int albumOffset = builder.createFlattenable(this.album);
-    int imageOffset = builder.writeFlattenable(this.image);
+    int imageOffset = builder.createFlattenable(this.image);
     // This table has twelve slots, indices 0 to 11, and unpack reads the same indices. A new field
     // needs a new index at the end rather than a reused one.
     builder.startObject(12);

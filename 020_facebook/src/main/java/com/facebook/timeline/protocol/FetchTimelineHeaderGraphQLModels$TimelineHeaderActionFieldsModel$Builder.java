@@ -59,7 +59,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
     public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel build() {
         // The model copies the builder's fields at this moment. Later builder changes do not reach
         // it, but referenced objects stay shared.
-        return new FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel(this, (byte) 0);
+        return new FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel(this);
     }
 
     public final FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder setCanViewerPost(boolean z) {

@@ -205,7 +205,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
         }
     }
 
-    private FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel(FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder builder) {
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel(FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsModel$Builder builder) {
         this.graphqlObjectType = builder.graphqlObjectType;
         this.canViewerMessage = builder.canViewerMessage;
         this.canViewerPost = builder.canViewerPost;
@@ -242,7 +242,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderActionFieldsMo
     public int toFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
         // The nested scope must be serialized before startObject, because a table cannot be built
         // while another is open.
-        int privacyScopeOffset = flatBufferBuilder.serializeModel(this.postedItemPrivacyScope);
+        int privacyScopeOffset = flatBufferBuilder.createFlattenable(this.postedItemPrivacyScope);
         // Nine slots, 0 to 8. The indices are the stored layout shared with initFromFlatBuffer, so
         // reordering them breaks reading existing buffers.
         flatBufferBuilder.startObject(9);

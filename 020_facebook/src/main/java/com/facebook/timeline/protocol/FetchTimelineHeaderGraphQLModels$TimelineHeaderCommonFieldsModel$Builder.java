@@ -87,6 +87,6 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
     public final FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel build() {
         // Builds from the field values as they are at this moment. A later change to a flag or
         // string on the builder does not reach the built model.
-        return new FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel(this, (byte) 0);
+        return new FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel(this);
     }
 }

@@ -248,7 +248,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
      * flags, two enums, three strings, then four more flags. Moving a read without moving its
      * write shifts every later field.
      */
-    private FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel(Parcel parcel) {
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel(Parcel parcel) {
         boolean memorialized = true;
         this.flags = 0;
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
@@ -336,7 +336,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsMo
      * Copies references rather than the nested models, so the new model and the builder share
      * them.
      */
-    private FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel(FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder builder) {
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel(FetchTimelineHeaderGraphQLModels$TimelineHeaderCommonFieldsModel$Builder builder) {
         this.flags = 0;
         this.graphqlObjectType = builder.graphqlObjectType;
         this.structuredName = builder.structuredName;

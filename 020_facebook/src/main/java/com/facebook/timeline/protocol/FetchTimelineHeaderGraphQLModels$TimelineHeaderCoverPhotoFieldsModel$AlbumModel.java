@@ -52,7 +52,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFiel
     /**
      * Reads the single string that writeToParcel writes, so a null id comes back as null.
      */
-    private FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel$AlbumModel(Parcel parcel) {
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFieldsModel$AlbumModel(Parcel parcel) {
         this.id = parcel.readString();
     }
 
@@ -87,7 +87,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderCoverPhotoFiel
 
     @Nonnull
     public Map<String, FbJsonField> getFieldNameToJsonFields() {
-        return FetchTimelineHeaderGraphQLModels_TimelineHeaderCoverPhotoFieldsModel_AlbumModelDeserializer.fieldNameToJsonFields;
+        return FetchTimelineHeaderGraphQLModels_TimelineHeaderCoverPhotoFieldsModel_AlbumModelDeserializer.fieldMap;
     }
 
     /**

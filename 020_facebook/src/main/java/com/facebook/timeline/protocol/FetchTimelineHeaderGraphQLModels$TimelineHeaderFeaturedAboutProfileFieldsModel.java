@@ -92,7 +92,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
      * Reads fields in the same order writeToParcel writes them: type, silhouette byte, then the
      * large, small and single images. Changing one side alone shifts every later field.
      */
-    private FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel(Parcel p) {
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel(Parcel p) {
         this.graphqlObjectType = (GraphQLObjectType) p.readParcelable(GraphQLObjectType.class.getClassLoader());
         // Any byte other than 1 reads back as false.
         this.profilePictureIsSilhouette = p.readByte() == 1;
@@ -170,9 +170,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
      * flatbuffer table is open. Their offsets then go into slots 1 to 3.
      */
     public int pack(FlatBufferBuilder builder) {
-        int facepileLarge = builder.writeModel(this.facepileLarge);
-        int facepileSmall = builder.writeModel(this.facepileSmall);
-        int facepileSingle = builder.writeModel(this.facepileSingle);
+        int facepileLarge = builder.createFlattenable(this.facepileLarge);
+        int facepileSmall = builder.createFlattenable(this.facepileSmall);
+        int facepileSingle = builder.createFlattenable(this.facepileSingle);
         // Five slots: 0 silhouette byte, 1 large, 2 small, 3 single, 4 type name.
         // readFromFlatBuffer uses the same indices.
         builder.startObject(5);

@@ -53,7 +53,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutP
      * Reads the list that writeToParcel stored with writeList. The element class loader is passed
      * so the profile models inside can be rebuilt.
      */
-    private FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel(Parcel p) {
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfilesConnectionFieldsModel(Parcel p) {
         this.nodes = ImmutableListHelper.toImmutableList(p.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedAboutProfileFieldsModel.class.getClassLoader()));
     }
 

@@ -53,7 +53,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriend
      * Reads the list that writeToParcel stored with writeList, using the facepile model's class
      * loader for the elements.
      */
-    private FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel(Parcel p) {
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel(Parcel p) {
         this.nodes = ImmutableListHelper.toImmutableList(p.readArrayList(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.class.getClassLoader()));
     }
 

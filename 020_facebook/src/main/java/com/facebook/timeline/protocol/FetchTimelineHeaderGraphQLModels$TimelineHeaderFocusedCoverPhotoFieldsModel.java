@@ -67,7 +67,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
         return this.focus;
     }
 
-    private FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel(Parcel p) {
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel(Parcel p) {
         this.cachedHash = 0;
         // Fields are read in the same order writeToParcel writes them, photo then focus;
         // reordering either side mixes up the two values.
@@ -132,8 +132,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPh
      * photo and slot 1 holds focus, matching loadFromBuffer.
      */
     public int pack(FlatBufferBuilder builder) {
-        int iphoto = builder.writeFlattenable(this.photo);
-        int ifocus = builder.writeFlattenable(this.focus);
+        int iphoto = builder.createFlattenable(this.photo);
+        int ifocus = builder.createFlattenable(this.focus);
         builder.startObject(2);
         builder.addReference(0, iphoto);
         builder.addReference(1, ifocus);

@@ -557,13 +557,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderInitialUserPlu
         int i = 1;
         // createReference and createReferences take the nullable children as they are.
         int structuredNameOffset = builder.createFlattenable(this.structuredName);
-        int postedItemPrivacyScopeOffset = builder.createReference(this.postedItemPrivacyScope);
-        int profilePictureOffset = builder.createReference(this.profilePicture);
-        int profilePhotoOffset = builder.createReference(this.profilePhoto);
+        int postedItemPrivacyScopeOffset = builder.createFlattenable(this.postedItemPrivacyScope);
+        int profilePictureOffset = builder.createFlattenable(this.profilePicture);
+        int profilePhotoOffset = builder.createFlattenable(this.profilePhoto);
         int coverPhotoOffset = builder.createFlattenable(this.coverPhoto);
-        int[] allPhonesOffsets = builder.createReferences(this.allPhones);
+        int[] allPhonesOffsets = builder.createModelOffsets(this.allPhones);
         int timelineContextItemsOffset = builder.createFlattenable(this.timelineContextItems);
-        int timelineCoverCarouselMediasetOffset = builder.createReference(this.timelineCoverCarouselMediaset);
+        int timelineCoverCarouselMediasetOffset = builder.createFlattenable(this.timelineCoverCarouselMediaset);
         // The slot count must grow if a field is added at index 24 or beyond, or the extra add
         // call falls outside the table.
         builder.startObject(24);

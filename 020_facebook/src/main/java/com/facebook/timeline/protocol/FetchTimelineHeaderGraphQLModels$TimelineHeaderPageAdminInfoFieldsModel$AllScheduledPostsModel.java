@@ -81,7 +81,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageAdminInfoF
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchTimelineHeaderGraphQLModels_TimelineHeaderPageAdminInfoFieldsModel_AllScheduledPostsModelDeserializer.fieldMap;
   }
 

@@ -456,7 +456,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
      * This mirrors writeToParcel field for field. A flag byte counts as true only when it equals
      * 1, so any other value reads as false.
      */
-    private FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel(Parcel parcel) {
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsModel(Parcel parcel) {
         boolean flag;
         boolean memorializedFlag = true;
         this.cachedHashCode = 0;
@@ -590,7 +590,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
         int profilePictureOffset = builder.createFlattenable(this.profilePicture);
         int profilePhotoOffset = builder.createFlattenable(this.profilePhoto);
         int coverPhotoOffset = builder.createFlattenable(this.coverPhoto);
-        int[] hoursOffsets = builder.createFlattenableList(this.hours);
+        int[] hoursOffsets = builder.createModelOffsets(this.hours);
         int locationOffset = builder.createFlattenable(this.location);
         int addressOffset = builder.createFlattenable(this.address);
         int pageLikersOffset = builder.createFlattenable(this.pageLikers);
@@ -717,13 +717,13 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageFieldsMode
                 this.structuredName.accept(visitor);
             }
             if (this.postedItemPrivacyScope != null) {
-                this.postedItemPrivacyScope.acceptVisitor(visitor);
+                this.postedItemPrivacyScope.accept(visitor);
             }
             if (this.profilePicture != null) {
-                this.profilePicture.acceptVisitor(visitor);
+                this.profilePicture.accept(visitor);
             }
             if (this.profilePhoto != null) {
-                this.profilePhoto.acceptVisitor(visitor);
+                this.profilePhoto.accept(visitor);
             }
             if (this.coverPhoto != null) {
                 this.coverPhoto.accept(visitor);

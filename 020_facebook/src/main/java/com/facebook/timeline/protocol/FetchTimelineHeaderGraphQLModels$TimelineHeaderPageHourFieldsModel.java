@@ -82,7 +82,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageHourFields
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchTimelineHeaderGraphQLModels_TimelineHeaderPageHourFieldsModelDeserializer.fieldMap;
   }
 

@@ -78,7 +78,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEven
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     // This returns the deserializer's static map, which every instance shares; no per-model map is
     // built.
     return FetchTimelineHeaderGraphQLModels_TimelineHeaderPageRecentEventFieldsModel_ProfilePictureModelDeserializer.fieldMap;

@@ -80,7 +80,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderPageRecentEven
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchTimelineHeaderGraphQLModels_TimelineHeaderPageRecentEventFieldsModelDeserializer.fieldMap;
   }
 

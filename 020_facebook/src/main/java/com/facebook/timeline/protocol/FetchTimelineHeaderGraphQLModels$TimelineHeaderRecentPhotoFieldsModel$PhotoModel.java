@@ -125,7 +125,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
     public int packIntoBuffer(final FlatBufferBuilder flatBufferBuilder) {
         // The child has to be flattened before startObject, because the builder cannot begin this
         // table while another one is open.
-        final int imageOffset = flatBufferBuilder.flatten(this.image);
+        final int imageOffset = flatBufferBuilder.createFlattenable(this.image);
         // One slot. Slot 0 here must match index 0 in readFromFlatBuffer.
         flatBufferBuilder.startObject(1);
         flatBufferBuilder.addReference(0, imageOffset);

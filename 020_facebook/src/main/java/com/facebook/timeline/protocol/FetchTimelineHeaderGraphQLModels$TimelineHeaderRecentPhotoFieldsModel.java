@@ -146,7 +146,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderRecentPhotoFie
         // Both children are flattened before startObject, since no other table may be open while
         // this one is built.
         final int photoOffset = flatBufferBuilder.createFlattenable(this.photo);
-        final int focusOffset = flatBufferBuilder.flatten(this.focus);
+        final int focusOffset = flatBufferBuilder.createFlattenable(this.focus);
         // Two slots: 0 is photo and 1 is focus. readFromFlatBuffer reads the same indices.
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addReference(0, photoOffset);

@@ -148,7 +148,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderStructuredName
     public int packIntoBuffer(final FlatBufferBuilder flatBufferBuilder) {
         // Part tables are built before startObject, because no other table may be open while this
         // one is built.
-        final int[] partOffsets = flatBufferBuilder.flattenList(this.parts);
+        final int[] partOffsets = flatBufferBuilder.createModelOffsets(this.parts);
         // Two slots: 0 is text and 1 is the part list. readFromFlatBuffer uses the same indices.
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addString(0, this.text);

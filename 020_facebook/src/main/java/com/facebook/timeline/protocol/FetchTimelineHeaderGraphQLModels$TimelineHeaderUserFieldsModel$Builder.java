@@ -144,6 +144,6 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
      * so it can be changed and built again.
      */
     public final FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel build() {
-        return new FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel(this, (byte) 0);
+        return new FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel(this);
     }
 }

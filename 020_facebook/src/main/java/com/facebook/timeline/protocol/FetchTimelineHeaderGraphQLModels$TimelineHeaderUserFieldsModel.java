@@ -348,7 +348,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
      * names, so adding, removing or reordering a field on one side only shifts every later read.
      * Flag bytes decode to true only when they equal 1.
      */
-    private FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel(Parcel parcel) {
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel(Parcel parcel) {
         boolean memorialized = true;
         this.flags = 0;
         // Each nested model is read with its own class's loader so the Parcel can instantiate it.
@@ -449,7 +449,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
      * Copies builder values by reference. Only this path turns null lists into empty ones; the
      * Parcel and flat buffer paths pass their lists through ImmutableListHelper.fromList instead.
      */
-    private FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder builder) {
+    FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel(FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsModel$Builder builder) {
         this.flags = 0;
         this.graphqlObjectType = builder.graphqlObjectType;
         this.structuredName = builder.structuredName;
@@ -567,9 +567,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsMode
         // recorded inside the table. Keep them ahead of startTable so no other object is built
         // while the table is open.
         int structuredNameOffset = flatBufferBuilder.createFlattenable(this.structuredName);
-        int postedItemPrivacyScopeOffset = flatBufferBuilder.writeFlattenable(this.postedItemPrivacyScope);
-        int profilePictureOffset = flatBufferBuilder.writeFlattenable(this.profilePicture);
-        int profilePhotoOffset = flatBufferBuilder.writeFlattenable(this.profilePhoto);
+        int postedItemPrivacyScopeOffset = flatBufferBuilder.createFlattenable(this.postedItemPrivacyScope);
+        int profilePictureOffset = flatBufferBuilder.createFlattenable(this.profilePicture);
+        int profilePhotoOffset = flatBufferBuilder.createFlattenable(this.profilePhoto);
         int coverPhotoOffset = flatBufferBuilder.createFlattenable(this.coverPhoto);
         int featuredAboutProfilesOffset = flatBufferBuilder.createFlattenable(this.featuredAboutProfiles);
         int featuredFriendsOffset = flatBufferBuilder.createFlattenable(this.featuredFriends);

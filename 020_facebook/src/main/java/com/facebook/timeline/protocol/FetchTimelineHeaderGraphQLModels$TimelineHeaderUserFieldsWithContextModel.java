@@ -588,9 +588,9 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeaderUserFieldsWith
     */
    public final int packIntoBuilder(FlatBufferBuilder builder) {
       int structuredNameOffset = builder.createFlattenable(this.structuredName);
-      int postedItemPrivacyScopeOffset = builder.writeFlattenable(this.postedItemPrivacyScope);
-      int profilePictureOffset = builder.writeFlattenable(this.profilePicture);
-      int profilePhotoOffset = builder.writeFlattenable(this.profilePhoto);
+      int postedItemPrivacyScopeOffset = builder.createFlattenable(this.postedItemPrivacyScope);
+      int profilePictureOffset = builder.createFlattenable(this.profilePicture);
+      int profilePhotoOffset = builder.createFlattenable(this.profilePhoto);
       int coverPhotoOffset = builder.createFlattenable(this.coverPhoto);
       int timelineContextItemsOffset = builder.createFlattenable(this.timelineContextItems);
       int featuredAboutProfilesOffset = builder.createFlattenable(this.featuredAboutProfiles);

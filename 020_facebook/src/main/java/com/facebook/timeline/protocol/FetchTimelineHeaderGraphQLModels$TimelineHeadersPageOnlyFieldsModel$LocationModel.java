@@ -89,7 +89,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
    }
 
    @Nonnull
-   public Map<String, FbJsonField> getJsonFieldMap() {
+   public Map<String, FbJsonField> getJsonFields() {
       return FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel_LocationModelDeserializer.jsonFieldMap;
    }
 

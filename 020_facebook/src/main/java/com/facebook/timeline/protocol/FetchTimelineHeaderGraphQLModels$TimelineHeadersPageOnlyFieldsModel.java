@@ -281,7 +281,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineHeadersPageOnlyField
         int i = 1;
         // Every child object is written before startTable opens this table. Their offsets are then
         // stored as fields 6 to 14.
-        int[] hoursOffsets = flatBufferBuilder.createReferences(this.hours);
+        int[] hoursOffsets = flatBufferBuilder.createModelOffsets(this.hours);
         int locationOffset = flatBufferBuilder.createFlattenable(this.location);
         int addressOffset = flatBufferBuilder.createFlattenable(this.address);
         int pageLikersOffset = flatBufferBuilder.createFlattenable(this.pageLikers);

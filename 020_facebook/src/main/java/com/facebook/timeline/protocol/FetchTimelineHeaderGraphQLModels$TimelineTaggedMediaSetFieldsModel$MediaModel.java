@@ -89,7 +89,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFields
         jp.writeInt(this.count);
     }
 
-    private FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel$MediaModel(Parcel in) {
+    FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel$MediaModel(Parcel in) {
         this.count = in.readInt();
     }
 

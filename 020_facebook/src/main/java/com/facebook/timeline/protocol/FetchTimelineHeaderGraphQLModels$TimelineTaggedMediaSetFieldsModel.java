@@ -123,7 +123,7 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFields
         jp.writeParcelable(this.media, flags);
     }
 
-    private FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel(Parcel in) {
+    FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel(Parcel in) {
         this.graphqlObjectType = (GraphQLObjectType) in.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.media = (FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel$MediaModel) in.readParcelable(FetchTimelineHeaderGraphQLModels$TimelineTaggedMediaSetFieldsModel$MediaModel.class.getClassLoader());
     }

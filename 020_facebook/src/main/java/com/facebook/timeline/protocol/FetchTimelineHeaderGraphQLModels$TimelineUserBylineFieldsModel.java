@@ -145,8 +145,8 @@ public final class FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsMode
     public int writeToFlatBuffer(FlatBufferBuilder flatBufferBuilder) {
         // Both nested objects are built before startObject opens this table. The icon lives in
         // slot 0 and the text in slot 1, matching readFromFlatBuffer.
-        int iconOffset = flatBufferBuilder.createObject(this.icon);
-        int textOffset = flatBufferBuilder.createObject(this.text);
+        int iconOffset = flatBufferBuilder.createFlattenable(this.icon);
+        int textOffset = flatBufferBuilder.createFlattenable(this.text);
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addReference(0, iconOffset);
         flatBufferBuilder.addReference(1, textOffset);

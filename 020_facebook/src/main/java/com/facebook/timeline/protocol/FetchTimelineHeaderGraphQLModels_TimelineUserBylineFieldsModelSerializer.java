@@ -30,7 +30,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineUserBylineFieldsModelSeria
     jg.writeEndObject();
   }
 
-  public static void writeFields(FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public static void writeFields(FetchTimelineHeaderGraphQLModels$TimelineUserBylineFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     // Keys are written in this order, "icon" then "text". They must match the names the
     // deserializer maps, or a round trip drops the field.
     AutoGenJsonHelper.writeField(jg, serializerProvider, "icon", value.icon);

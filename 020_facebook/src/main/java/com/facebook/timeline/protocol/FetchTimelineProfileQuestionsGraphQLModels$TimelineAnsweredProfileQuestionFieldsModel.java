@@ -106,7 +106,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredPr
 	}
 
 
-	private FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel(Parcel parcel)
+	FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel(Parcel parcel)
 	{
 		categoryName = parcel.readString();
 	}

@@ -122,7 +122,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredPr
 	}
 
 
-	private FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel(Parcel parcel)
+	FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel(Parcel parcel)
 	{
 		// The element model's class loader lets each node be recreated from the parcel.
 		nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionFieldsModel.class.getClassLoader()));

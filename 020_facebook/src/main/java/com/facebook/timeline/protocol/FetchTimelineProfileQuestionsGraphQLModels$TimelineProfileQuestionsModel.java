@@ -133,7 +133,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQue
 	}
 
 
-	private FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel(Parcel parcel)
+	FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel(Parcel parcel)
 	{
 		// Each read uses the concrete child class's loader so that class's CREATOR can be found.
 		answeredQuestions = (FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel)parcel.readParcelable(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel.class.getClassLoader());

@@ -100,7 +100,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
 	}
 
 
-	private FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel(Parcel parcel)
+	FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel(Parcel parcel)
 	{
 		uri = parcel.readString();
 	}

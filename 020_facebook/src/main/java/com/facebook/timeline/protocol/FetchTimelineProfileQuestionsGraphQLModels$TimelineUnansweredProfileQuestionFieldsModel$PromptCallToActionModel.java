@@ -105,7 +105,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
 	}
 
 
-	private FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel(Parcel parcel)
+	FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel(Parcel parcel)
 	{
 		text = parcel.readString();
 	}

@@ -101,7 +101,7 @@ public final class FetchTimelineProfileQuestionsGraphQLModels$TimelineUnanswered
      * Returns the deserializer's static map itself, shared by all instances.
      */
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionsConnectionFieldsModelDeserializer.jsonFieldMap;
     }
 

@@ -128,7 +128,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageField
                 this.firstSection.accept(graphQLModelVisitor);
             }
             if (this.timelineSections != null) {
-                this.timelineSections.acceptVisitor(graphQLModelVisitor);
+                this.timelineSections.accept(graphQLModelVisitor);
             }
         }
         // Runs even when visitModel returned false, so every visitModel call is paired with an

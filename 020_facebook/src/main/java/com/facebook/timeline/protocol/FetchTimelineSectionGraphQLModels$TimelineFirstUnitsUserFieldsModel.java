@@ -133,7 +133,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserField
                 this.firstSection.accept(graphQLModelVisitor);
             }
             if (this.timelineSections != null) {
-                this.timelineSections.acceptVisitor(graphQLModelVisitor);
+                this.timelineSections.accept(graphQLModelVisitor);
             }
         }
         // Runs even when visitModel returned false, keeping each visitModel call paired with an

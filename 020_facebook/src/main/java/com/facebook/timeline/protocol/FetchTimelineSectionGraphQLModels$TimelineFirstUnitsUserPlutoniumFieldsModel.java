@@ -223,7 +223,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserPluto
                 this.firstSection.accept(graphQLModelVisitor);
             }
             if (this.timelineSections != null) {
-                this.timelineSections.acceptVisitor(graphQLModelVisitor);
+                this.timelineSections.accept(graphQLModelVisitor);
             }
             if (this.featuredAboutProfiles != null) {
                 this.featuredAboutProfiles.accept(graphQLModelVisitor);

@@ -154,7 +154,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineFirstUnitsUserViewi
    */
   public @Nonnull
   Map<String, FbJsonField> getJsonFields() {
-    return FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfActorFieldsModelDeserializer.jsonFieldMap;
+    return FetchTimelineSectionGraphQLModels_TimelineFirstUnitsUserViewingSelfActorFieldsModelDeserializer.fieldMap;
   }
 
   /**

@@ -113,7 +113,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchTimelineSectionGraphQLModels_TimelinePageFieldsModelDeserializer.jsonFieldMap;
   }
 

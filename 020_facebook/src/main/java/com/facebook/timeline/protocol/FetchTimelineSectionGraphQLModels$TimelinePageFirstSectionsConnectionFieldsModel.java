@@ -86,7 +86,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFirstSectionsCo
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchTimelineSectionGraphQLModels_TimelinePageFirstSectionsConnectionFieldsModelDeserializer.jsonFieldMap;
   }
 

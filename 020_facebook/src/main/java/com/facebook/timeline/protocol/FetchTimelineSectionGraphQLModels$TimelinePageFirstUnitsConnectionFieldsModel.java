@@ -93,7 +93,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFirstUnitsConne
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchTimelineSectionGraphQLModels_TimelinePageFirstUnitsConnectionFieldsModelDeserializer.jsonFieldMap;
   }
 

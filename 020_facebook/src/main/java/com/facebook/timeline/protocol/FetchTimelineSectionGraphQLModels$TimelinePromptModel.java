@@ -79,7 +79,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePromptModel
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchTimelineSectionGraphQLModels_TimelinePromptModelDeserializer.fieldMap;
   }
 

@@ -85,7 +85,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSe
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModelDeserializer.fieldMap;
   }
 

@@ -37,7 +37,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
     /**
      * graphqlObjectType goes out under "__type__" to match the deserializer's key.
      */
-    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$NodeModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         {
             AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.graphqlObjectType);
         }

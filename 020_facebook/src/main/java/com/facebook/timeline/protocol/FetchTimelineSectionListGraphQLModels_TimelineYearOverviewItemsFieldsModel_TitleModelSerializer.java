@@ -32,7 +32,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewItemsFiel
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$TitleModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchTimelineSectionListGraphQLModels$TimelineYearOverviewItemsFieldsModel$TitleModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         {
             // The key must match the deserializer's "text" entry for round trips.
             AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "text", value.text);

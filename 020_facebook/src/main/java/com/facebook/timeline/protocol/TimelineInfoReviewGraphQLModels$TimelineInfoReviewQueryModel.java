@@ -51,7 +51,7 @@ public final class TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel
    * Reads the single field that writeToParcel writes; a field added there must be read here in the
    * same position.
    */
-  private TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel(Parcel parcel)
+  TimelineInfoReviewGraphQLModels$TimelineInfoReviewQueryModel(Parcel parcel)
   {
     this.infoReviewItems = (TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel) parcel.readParcelable(TimelineInfoReviewGraphQLModels$InfoReviewItemsFragmentModel.class.getClassLoader());
   }

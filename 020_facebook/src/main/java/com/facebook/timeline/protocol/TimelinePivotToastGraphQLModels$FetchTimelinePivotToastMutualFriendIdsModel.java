@@ -52,7 +52,7 @@ public final class TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutual
      * Reads in the same order writeToParcel writes: object type, then mutual friends. Changing one
      * order without the other misreads the parcel.
      */
-    private TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendIdsModel(Parcel parcel) {
+    TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendIdsModel(Parcel parcel) {
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.mutualFriends = (TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel) parcel.readParcelable(TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel.class.getClassLoader());
     }
@@ -88,7 +88,7 @@ public final class TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutual
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldsMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriendIdsModelDeserializer.fieldsMap;
     }
 

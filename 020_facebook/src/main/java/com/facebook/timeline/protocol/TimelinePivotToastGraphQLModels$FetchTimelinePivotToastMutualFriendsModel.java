@@ -52,7 +52,7 @@ public final class TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutual
      * Field order must match writeToParcel exactly, type tag first and mutual friends second,
      * because Parcel data carries no field names.
      */
-    private TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel(Parcel parcel) {
+    TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutualFriendsModel(Parcel parcel) {
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.mutualFriends = (TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendsModel) parcel.readParcelable(TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendsModel.class.getClassLoader());
     }
@@ -87,7 +87,7 @@ public final class TimelinePivotToastGraphQLModels$FetchTimelinePivotToastMutual
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldsMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return TimelinePivotToastGraphQLModels_FetchTimelinePivotToastMutualFriendsModelDeserializer.fieldsMap;
     }
 

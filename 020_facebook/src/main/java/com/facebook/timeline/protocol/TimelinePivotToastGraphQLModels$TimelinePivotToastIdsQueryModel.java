@@ -49,7 +49,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryMod
      * Only results is read, mirroring writeToParcel. Any added field must be written and read at
      * the same position.
      */
-    private TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryModel(Parcel parcel) {
+    TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryModel(Parcel parcel) {
         this.results = (TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsModel) parcel.readParcelable(TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsModel.class.getClassLoader());
     }
 
@@ -80,8 +80,8 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastIdsQueryMod
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldsMap() {
-        return TimelinePivotToastGraphQLModels_TimelinePivotToastIdsQueryModelDeserializer.fieldsMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return TimelinePivotToastGraphQLModels_TimelinePivotToastIdsQueryModelDeserializer.jsonFieldMap;
     }
 
     /**

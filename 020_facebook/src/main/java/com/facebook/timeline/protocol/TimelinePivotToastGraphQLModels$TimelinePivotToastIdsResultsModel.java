@@ -57,7 +57,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsM
         return this.pageInfo;
     }
 
-    private TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsModel(Parcel parcel) {
+    TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsModel(Parcel parcel) {
         // Read order is nodes, then page info, matching writeToParcel. readArrayList uses the user
         // ids model's class loader to rebuild each element.
         this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel.class.getClassLoader()));
@@ -98,8 +98,8 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastIdsResultsM
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldsMap() {
-        return TimelinePivotToastGraphQLModels_TimelinePivotToastIdsResultsModelDeserializer.fieldsMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return TimelinePivotToastGraphQLModels_TimelinePivotToastIdsResultsModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -65,7 +65,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
      * Page info first, then nodes, exactly as writeToParcel emits them. Swapping either side alone
      * garbles both fields on read.
      */
-    private TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel(Parcel parcel) {
+    TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendIdsModel(Parcel parcel) {
         this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
         this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel.class.getClassLoader()));
     }
@@ -101,8 +101,8 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldsMap() {
-        return TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendIdsModelDeserializer.fieldsMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendIdsModelDeserializer.jsonFieldMap;
     }
 
     /**

@@ -71,7 +71,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
      * Reads count, page info and nodes in that order, matching writeToParcel. The int must come
      * first or every later read shifts.
      */
-    private TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendsModel(Parcel parcel) {
+    TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFriendsModel(Parcel parcel) {
         this.count = parcel.readInt();
         this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
         this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel.class.getClassLoader()));
@@ -114,8 +114,8 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastMutualFrien
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldsMap() {
-        return TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendsModelDeserializer.fieldsMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return TimelinePivotToastGraphQLModels_TimelinePivotToastMutualFriendsModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -48,7 +48,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastQueryModel 
     /**
      * Mirrors writeToParcel, which writes only results. Both sides must change together.
      */
-    private TimelinePivotToastGraphQLModels$TimelinePivotToastQueryModel(Parcel parcel) {
+    TimelinePivotToastGraphQLModels$TimelinePivotToastQueryModel(Parcel parcel) {
         this.results = (TimelinePivotToastGraphQLModels$TimelinePivotToastResultsModel) parcel.readParcelable(TimelinePivotToastGraphQLModels$TimelinePivotToastResultsModel.class.getClassLoader());
     }
 
@@ -79,8 +79,8 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastQueryModel 
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldsMap() {
-        return TimelinePivotToastGraphQLModels_TimelinePivotToastQueryModelDeserializer.fieldsMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return TimelinePivotToastGraphQLModels_TimelinePivotToastQueryModelDeserializer.jsonFieldMap;
     }
 
     /**

@@ -74,7 +74,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastResultsMode
      * Same order as writeToParcel: count, nodes, page info. If only one side is reordered, readInt
      * or readArrayList consumes another field's bytes.
      */
-    private TimelinePivotToastGraphQLModels$TimelinePivotToastResultsModel(Parcel parcel) {
+    TimelinePivotToastGraphQLModels$TimelinePivotToastResultsModel(Parcel parcel) {
         this.count = parcel.readInt();
         this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel.class.getClassLoader()));
         this.pageInfo = (CommonGraphQL2Models$DefaultPageInfoFieldsModel) parcel.readParcelable(CommonGraphQL2Models$DefaultPageInfoFieldsModel.class.getClassLoader());
@@ -116,8 +116,8 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastResultsMode
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldsMap() {
-        return TimelinePivotToastGraphQLModels_TimelinePivotToastResultsModelDeserializer.fieldsMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return TimelinePivotToastGraphQLModels_TimelinePivotToastResultsModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -46,7 +46,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsM
     /**
      * Parcel strings keep null, so a missing uri stays null after a round trip.
      */
-    private TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel$ProfilePictureModel(Parcel parcel) {
+    TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel$ProfilePictureModel(Parcel parcel) {
         this.uri = parcel.readString();
     }
 
@@ -80,7 +80,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsM
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldsMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return TimelinePivotToastGraphQLModels_TimelinePivotToastUserFieldsModel_ProfilePictureModelDeserializer.fieldsMap;
     }
 

@@ -82,7 +82,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsM
      * status, profile picture. The three strings share a type, so swapping two of them would not
      * fail; it would silently mix their values.
      */
-    private TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel(Parcel parcel) {
+    TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsModel(Parcel parcel) {
         this.id = parcel.readString();
         this.name = parcel.readString();
         this.firstName = parcel.readString();
@@ -135,7 +135,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastUserFieldsM
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldsMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return TimelinePivotToastGraphQLModels_TimelinePivotToastUserFieldsModelDeserializer.fieldsMap;
     }
 

@@ -46,7 +46,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsMode
     /**
      * One string read, matching the single writeString. A null id round-trips as null.
      */
-    private TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel(Parcel parcel) {
+    TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsModel(Parcel parcel) {
         this.id = parcel.readString();
     }
 
@@ -85,7 +85,7 @@ public final class TimelinePivotToastGraphQLModels$TimelinePivotToastUserIdsMode
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldsMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return TimelinePivotToastGraphQLModels_TimelinePivotToastUserIdsModelDeserializer.fieldsMap;
     }
 

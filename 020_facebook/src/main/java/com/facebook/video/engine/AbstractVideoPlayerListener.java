@@ -52,7 +52,7 @@ public class AbstractVideoPlayerListener implements VideoPlayerListener {
   }
 
   @Override
-  public void onError(String cause, Constants$VideoError error) {
+  public void onError(String cause, Constants.VideoError error) {
   }
 
   @Override

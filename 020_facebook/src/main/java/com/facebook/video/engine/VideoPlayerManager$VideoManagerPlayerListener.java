@@ -191,7 +191,7 @@ public class VideoPlayerManager$VideoManagerPlayerListener implements VideoPlaye
   }
 
   @Override
-  public void onError(String videoId, Constants$VideoError error) {
+  public void onError(String videoId, Constants.VideoError error) {
     if (listenerRef.get() != null) {
       listenerRef.get().onError(videoId, error);
     }

@@ -4,7 +4,7 @@ import com.facebook.common.io.BoundedInputStream;
 import com.facebook.common.io.Streams;
 import com.facebook.debug.log.BLog;
 import com.facebook.ui.media.cache.PartialFileCache;
-import com.facebook.ui.media.cache.PartialFileStorage;
+import com.facebook.ui.media.cache.PartialFileStorage$PartialFile;
 import com.facebook.ui.media.cache.Range;
 import com.google.common.io.ByteStreams;
 
@@ -31,7 +31,7 @@ public class CachingThroughRangeWriter implements RangeWriter {
   /**
    * Looked up or created on first use, then reused for the life of this writer.
    */
-  private PartialFileStorage.PartialFile cachedFile;
+  private PartialFileStorage$PartialFile cachedFile;
 
   public CachingThroughRangeWriter(
       PartialFileCache<VideoCacheKey> cache,
@@ -127,7 +127,7 @@ public class CachingThroughRangeWriter implements RangeWriter {
     }
   }
 
-  private PartialFileStorage.PartialFile getPartialFile() {
+  private PartialFileStorage$PartialFile getPartialFile() {
     if (cachedFile == null) {
       cachedFile = cache.getFile(cacheKey);
       if (cachedFile == null) {

@@ -6,7 +6,7 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.debug.log.BLog;
 import com.facebook.device.DeviceConditionHelper;
 import com.facebook.ui.media.cache.PartialFileCache;
-import com.facebook.ui.media.cache.PartialFileStorage;
+import com.facebook.ui.media.cache.PartialFileStorage$PartialFile;
 import com.facebook.ui.media.cache.Range;
 import com.facebook.video.abtest.VideoPrefetchExperiment$Config;
 import com.google.common.util.concurrent.FutureCallback;
@@ -166,7 +166,7 @@ public abstract class DefaultVideoPrefetcherBase implements VideoPrefetcher {
             RangeWriter rangeWriter = createRangeWriter(url);
             long contentLength = rangeWriter.length();
             VideoCacheKey cacheKey = new VideoCacheKey(uri);
-            PartialFileStorage.PartialFile partialFile;
+            PartialFileStorage$PartialFile partialFile;
             List<Range> missingRanges;
             lock.lock();
             try {
@@ -244,14 +244,14 @@ public abstract class DefaultVideoPrefetcherBase implements VideoPrefetcher {
 
   private void prefetchRanges(
       List<Range> rangesToPrefetch,
-      PartialFileStorage.PartialFile partialFile,
+      PartialFileStorage$PartialFile partialFile,
       RangeWriter rangeWriter) throws IOException {
     for (Range range : rangesToPrefetch) {
       prefetchRange(range, partialFile, rangeWriter);
     }
   }
 
-  private void prefetchRange(Range  range, PartialFileStorage.PartialFile partialFile, RangeWriter rangeWriter)
+  private void prefetchRange(Range  range, PartialFileStorage$PartialFile partialFile, RangeWriter rangeWriter)
       throws IOException {
     OutputStream storageStream = partialFile.openOutputStream(range.start);
     CancellableOutputStream outputStream = new CancellableOutputStream(storageStream);

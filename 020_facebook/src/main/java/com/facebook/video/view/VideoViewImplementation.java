@@ -11,10 +11,10 @@ import android.widget.VideoView;
 import com.facebook.common.eventbus.TypedEventBus;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.debug.log.BLog;
-import com.facebook.video.api.VideoCore;
-import com.facebook.video.api.VideoCore.Implementation.FinishedCallback;
-import com.facebook.video.api.VideoCore.Implementation.PlayingCallback;
-import com.facebook.video.api.VideoCore.Implementation.PrepareCallback;
+import com.facebook.video.api.VideoCore$Implementation;
+import com.facebook.video.api.VideoCore$Implementation$FinishedCallback;
+import com.facebook.video.api.VideoCore$Implementation$PlayingCallback;
+import com.facebook.video.api.VideoCore$Implementation$PrepareCallback;
 import com.facebook.video.api.VideoMetadata;
 
 import java.util.concurrent.ScheduledExecutorService;
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * active, and every path that ends playback cancels advanceCheck and clears it first.
  */
 public class VideoViewImplementation
-    implements VideoCore.Implementation<Uri> {
+    implements VideoCore$Implementation<Uri> {
 
   final VideoView videoView;
   final ScheduledExecutorService executor;
@@ -33,7 +33,7 @@ public class VideoViewImplementation
   final TypedEventBus eventBus;
 
   final AdvanceCheck advanceCheck;
-  VideoCore.Implementation.PlayingCallback playingCallback;
+  VideoCore$Implementation$PlayingCallback playingCallback;
 
   // -1 means the video view's own position is the current one.
   int position;
@@ -62,7 +62,7 @@ public class VideoViewImplementation
   }
 
   @Override
-  public void prepare(Uri video, final PrepareCallback callback) {
+  public void prepare(Uri video, final VideoCore$Implementation$PrepareCallback callback) {
     eventBus.post(ImplementationEvents.PreparationBeginEvent.INSTANCE);
 
     position = 0;
@@ -85,7 +85,7 @@ public class VideoViewImplementation
             if (playingCallback != null) {
               // The callback is kept in a local because the field is cleared before the call. The
               // callback can then start playback again without having its new state wiped.
-              final PlayingCallback callback = playingCallback;
+              final VideoCore$Implementation$PlayingCallback callback = playingCallback;
 
               advanceCheck.cancel();
               playingCallback = null;
@@ -156,7 +156,7 @@ public class VideoViewImplementation
       // completion.
       position = duration;
 
-      final PlayingCallback playingCallback = this.playingCallback;
+      final VideoCore$Implementation$PlayingCallback playingCallback = this.playingCallback;
 
       advanceCheck.cancel();
       this.playingCallback = null;
@@ -167,7 +167,7 @@ public class VideoViewImplementation
   }
 
   @Override
-  public void play(final int startPositionMs, final PlayingCallback playingCallback) {
+  public void play(final int startPositionMs, final VideoCore$Implementation$PlayingCallback playingCallback) {
     this.playingCallback = playingCallback;
     // This is set directly with no callback, so onBufferingStarted is not fired here. The first
     // detected advance fires onBufferingEnded.
@@ -188,7 +188,7 @@ public class VideoViewImplementation
   public void setRestart(final boolean restart) { }
 
   @Override
-  public void pause(final FinishedCallback finishedCallback) {
+  public void pause(final VideoCore$Implementation$FinishedCallback finishedCallback) {
     // finishedCallback runs only if playback was active. Pausing while idle never calls it.
     if (playingCallback != null) {
       advanceCheck.cancel();
@@ -205,7 +205,7 @@ public class VideoViewImplementation
   }
 
   @Override
-  public void stop(final FinishedCallback finishedCallback) {
+  public void stop(final VideoCore$Implementation$FinishedCallback finishedCallback) {
     // Unlike pause, stop always resets and always calls finishedCallback.
     position = 0;
     videoView.stopPlayback();

@@ -2,6 +2,7 @@ package com.facebook.videocodec.policy;
 
 import android.graphics.RectF;
 
+import com.facebook.video.engine.VideoDataSource$VideoMirroringMode;
 import com.facebook.videocodec.base.VideoMetadata;
 import com.facebook.videocodec.qe.VideoResizeExperiment;
 
@@ -17,25 +18,25 @@ public abstract class AbstractVideoResizingPolicy implements VideoResizingPolicy
   @Override
   public VideoTranscodeParams getTranscodeParams(int width, int height, int rotationDegrees) {
     return computeTranscodeParams(width, height, rotationDegrees,
-        -1, FULL_RECT, VideoMirroringMode.NONE);
+        -1, FULL_RECT, VideoDataSource$VideoMirroringMode.NONE);
   }
 
   @Override
   public VideoTranscodeParams getCroppedTranscodeParams(int width, int height, int rotationDegrees,
-      RectF cropRect, VideoMirroringMode mirroringMode) {
+      RectF cropRect, VideoDataSource$VideoMirroringMode mirroringMode) {
     return computeTranscodeParams(width, height, rotationDegrees,
         -1, cropRect, mirroringMode);
   }
 
   @Override
   public VideoTranscodeParams getTranscodeParamsForMetadata(VideoMetadata videoMetadata,
-      RectF cropRect, VideoMirroringMode mirroringMode) {
+      RectF cropRect, VideoDataSource$VideoMirroringMode mirroringMode) {
     return computeTranscodeParams(videoMetadata.width, videoMetadata.height, videoMetadata.rotationDegrees,
         videoMetadata.durationMs, cropRect, mirroringMode);
   }
 
   private VideoTranscodeParams computeTranscodeParams(int width, int height, int rotationDegrees,
-      int sourceDurationMs, RectF cropRect, VideoMirroringMode mirroringMode) {
+      int sourceDurationMs, RectF cropRect, VideoDataSource$VideoMirroringMode mirroringMode) {
     final VideoResizeExperiment.Config config = getConfig();
     // Uses the source duration if it is known and within the maximum, otherwise the maximum. For
     // example, source 30000 with max 60000 gives 30000, and source -1 gives 60000.

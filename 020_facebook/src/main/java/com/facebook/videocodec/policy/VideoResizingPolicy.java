@@ -2,6 +2,7 @@ package com.facebook.videocodec.policy;
 
 import android.graphics.RectF;
 
+import com.facebook.video.engine.VideoDataSource$VideoMirroringMode;
 import com.facebook.videocodec.base.VideoMetadata;
 
 /**
@@ -22,11 +23,11 @@ public interface VideoResizingPolicy {
    * Returns a VideoTranscodeParams for the given source dimensions and desired crop rect.
    */
   VideoTranscodeParams getCroppedTranscodeParams(int width, int height, int rotationDegrees,
-      RectF cropRect, VideoMirroringMode mirroringMode);
+      RectF cropRect, VideoDataSource$VideoMirroringMode mirroringMode);
 
   /**
    * Returns a VideoTranscodeParams for the given video metadata and desired crop rect.
    */
   VideoTranscodeParams getTranscodeParamsForMetadata(VideoMetadata videoMetadata,
-      RectF cropRect, VideoMirroringMode mirroringMode);
+      RectF cropRect, VideoDataSource$VideoMirroringMode mirroringMode);
 }

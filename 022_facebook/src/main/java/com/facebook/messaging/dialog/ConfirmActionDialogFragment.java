@@ -44,7 +44,7 @@ public abstract class ConfirmActionDialogFragment extends FbDialogFragment {
     if (negativeText != null)
       builder.setNegativeButton(negativeText, cancelOnClick);
     else {
-      builder.setNegativeButtonRes(R.string.dialog_cancel, cancelOnClick);
+      builder.setNegativeButton(R.string.dialog_cancel, cancelOnClick);
     }
     return builder.create();
   }

@@ -45,7 +45,7 @@ public class MenuDialogFragment extends DialogFragment {
     if (titleRes == 0)
       builder.setTitle(title);
     else {
-      builder.setTitleRes(titleRes);
+      builder.setTitle(titleRes);
     }
 
     CharSequence[] itemTexts = new CharSequence[this.params.getItems().size()];

@@ -60,7 +60,7 @@ public class ImageSearchLogger {
 
     private HoneyClientEvent createEvent(String name) {
         HoneyClientEvent event = new HoneyClientEvent(name);
-        event.setAnalyticsTag(AnalyticsTag.IMAGE_SEARCH_ACTIVITY_NAME.toString());
+        event.setAnalyticsTag(AnalyticsTag.IMAGE_SEARCH_ACTIVITY_NAME);
         return event;
     }
 }

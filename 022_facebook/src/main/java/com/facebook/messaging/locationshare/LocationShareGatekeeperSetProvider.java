@@ -16,7 +16,7 @@ public class LocationShareGatekeeperSetProvider implements GatekeeperSetProvider
    * Must name the same gatekeeper that getGatekeepers returns; change both strings together.
    */
   public static final PrefKey locationEnhancementsPrefKey =
-      GkPrefKeys.a("android_messenger_location_enhancements");
+      GkPrefKeys.forGatekeeper("android_messenger_location_enhancements");
 
   /**
    * The provider holds no state, so every call builds a new instance.

@@ -29,7 +29,7 @@ public class MergedFolderManager {
   private static MergedFolderManager createMergedFolderManager(InjectorLike injector) {
     return new MergedFolderManager(
         LoggedInUserSessionManager.getInstance(injector),
-        ViewerContextMethodAutoProvider.newProvider(injector));
+        ViewerContextMethodAutoProvider.getProvider(injector));
   }
   
   @Inject

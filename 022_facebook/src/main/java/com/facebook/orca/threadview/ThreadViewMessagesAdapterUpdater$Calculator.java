@@ -35,7 +35,7 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
      */
     List<ThreadViewMessagesAdapterUpdater$Transformation> toTransformations(Patch<ThreadViewMessagesAdapterUpdater$RowSummary> diff) {
         List<ThreadViewMessagesAdapterUpdater$Transformation> result = Lists.newArrayList();
-        for (Delta<ThreadViewMessagesAdapterUpdater$RowSummary> delta : diff.a()) {
+        for (Delta<ThreadViewMessagesAdapterUpdater$RowSummary> delta : diff.getDeltas()) {
             ThreadViewMessagesAdapterUpdater$Transformation transformation = toTransformation(delta);
             // One delta that does not fit rejects every transformation of the patch.
             if (transformation == null) {
@@ -51,8 +51,8 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
      * are used up. Returns null when some position fits no case.
      */
     private ThreadViewMessagesAdapterUpdater$Transformation toTransformation(Delta<ThreadViewMessagesAdapterUpdater$RowSummary> delta) {
-        ThreadViewMessagesAdapterUpdater$RowSummaryIterator leftIter = ThreadViewMessagesAdapterUpdater$RowSummaryIterator.forRows(delta.a().b());
-        ThreadViewMessagesAdapterUpdater$RowSummaryIterator rightIter = ThreadViewMessagesAdapterUpdater$RowSummaryIterator.forRows(delta.b().b());
+        ThreadViewMessagesAdapterUpdater$RowSummaryIterator leftIter = ThreadViewMessagesAdapterUpdater$RowSummaryIterator.forRows(delta.getOriginal().getLines());
+        ThreadViewMessagesAdapterUpdater$RowSummaryIterator rightIter = ThreadViewMessagesAdapterUpdater$RowSummaryIterator.forRows(delta.getRevised().getLines());
         List<ThreadViewMessagesAdapterUpdater$TransformStep> steps = Lists.newArrayList();
         Set<ThreadViewMessagesAdapterUpdater$RowSummary> leftRows = null;
         Set<ThreadViewMessagesAdapterUpdater$RowSummary> rightRows = null;
@@ -65,8 +65,8 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
             // The row sets are built only when two differing messages meet. The loop then repeats
             // at the same positions, and the second call can no longer return -1.
             if (transformCase == -1) {
-                leftRows = toRowSet(delta.a());
-                rightRows = toRowSet(delta.b());
+                leftRows = toRowSet(delta.getOriginal());
+                rightRows = toRowSet(delta.getRevised());
             } else {
                 int size = steps.size();
                 switch (transformCase) {
@@ -288,7 +288,7 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
      */
     private Set<ThreadViewMessagesAdapterUpdater$RowSummary> toRowSet(Chunk<ThreadViewMessagesAdapterUpdater$RowSummary> chunk) {
         Set<ThreadViewMessagesAdapterUpdater$RowSummary> result = Sets.newHashSet();
-        for (ThreadViewMessagesAdapterUpdater$RowSummary row : chunk.b()) {
+        for (ThreadViewMessagesAdapterUpdater$RowSummary row : chunk.getLines()) {
             result.add(row);
         }
         return result;
@@ -341,13 +341,13 @@ class ThreadViewMessagesAdapterUpdater$Calculator {
     String describePatch(Patch<ThreadViewMessagesAdapterUpdater$RowSummary> patch) {
         StringBuilder sb = new StringBuilder();
         boolean first = true;
-        for (Delta<ThreadViewMessagesAdapterUpdater$RowSummary> delta : patch.a()) {
+        for (Delta<ThreadViewMessagesAdapterUpdater$RowSummary> delta : patch.getDeltas()) {
             if (!first) {
                 sb.append("\n");
             }
-            appendRowSummaries(sb, delta.a().b());
+            appendRowSummaries(sb, delta.getOriginal().getLines());
             sb.append(" => ");
-            appendRowSummaries(sb, delta.b().b());
+            appendRowSummaries(sb, delta.getRevised().getLines());
             first = false;
         }
         return sb.toString();

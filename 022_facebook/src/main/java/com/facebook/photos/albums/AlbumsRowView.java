@@ -178,6 +178,6 @@ public class AlbumsRowView extends CustomViewGroup {
 
     private static void injectMembers(Class cls, Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
-        ((AlbumsRowView) obj).inject(DrawableHierarchyControllerBuilder.getProvider(injector), FbErrorReporterImpl.getLazy(injector));
+        ((AlbumsRowView) obj).inject(DrawableHierarchyControllerBuilder.getProvider(injector), injector.getLazy(FbErrorReporter.class));
     }
 }

@@ -19,7 +19,6 @@ public class Lazy_ProfilePicCoverPhotoEditHelper__com_facebook_photos_albums_Pro
     private volatile ScopeAwareInjector scopeAwareInjector;
     private ProfilePicCoverPhotoEditHelper instance;
 
-    @Override
     public Object resolve() {
         return get();
     }

@@ -106,7 +106,7 @@ public class IncallWakeLocks {
 
   public synchronized void acquireWifiLock() {
     // Without a Wi-Fi connection no lock is taken, and a lock already held is left as it is.
-    if (deviceConditionHelper.isWifiConnected(true)) {
+    if (deviceConditionHelper.isWifiConnected()) {
       if (wifiLock == null) {
         wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF,
             "IncallWakeLocks");

@@ -17,84 +17,84 @@ import java.util.List;
  * than copied.
  */
 public class GraphQLCatchallNode$Builder {
-  private GraphQLStreetAddress address = null;
-  private GraphQLDate birthdate = null;
-  private boolean canViewerMessage = false;
-  private boolean canViewerSendGift = false;
-  private ImmutableList<String> categoryNames = null;
-  private List<String> shortCategoryNames = null;
-  private boolean doesViewerLike = false;
+  GraphQLStreetAddress address = null;
+  GraphQLDate birthdate = null;
+  boolean canViewerMessage = false;
+  boolean canViewerSendGift = false;
+  ImmutableList<String> categoryNames = null;
+  List<String> shortCategoryNames = null;
+  boolean doesViewerLike = false;
   /**
    * Enum fields start at a sentinel rather than null, so a builder that never sets a status still
    * holds a non-null value.
    */
-  private GraphQLSubscribeStatus subscribeStatus =
+  GraphQLSubscribeStatus subscribeStatus =
       GraphQLSubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
-  private GraphQLFriendshipStatus friendshipStatus =
+  GraphQLFriendshipStatus friendshipStatus =
       GraphQLFriendshipStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
-  private boolean isViewerNotifiedAbout = false;
-  private String id = null;
-  private GraphQLLocation location = null;
-  private GraphQLMutualFriendsConnection mutualFriends = null;
-  private String name = null;
-  private GraphQLObjectType objectType = null;
-  private GraphQLPageLikersConnection pageLikers = null;
-  private GraphQLPageVisitsConnection pageVisits = null;
-  private GraphQLPhoneNumber phoneNumber = null;
-  private boolean profilePictureIsSilhouette = false;
-  private GraphQLImage profilePicture = null;
-  private GraphQLFocusedPhoto coverPhoto = null;
-  private GraphQLPage page = null;
-  private GraphQLTimelineSectionsConnection timelineSections = null;
-  private String urlString = null;
-  private List<GraphQLPhone> allPhones = null;
-  private List<GraphQLBylineFragment> bylines = null;
+  boolean isViewerNotifiedAbout = false;
+  String id = null;
+  GraphQLLocation location = null;
+  GraphQLMutualFriendsConnection mutualFriends = null;
+  String name = null;
+  GraphQLObjectType objectType = null;
+  GraphQLPageLikersConnection pageLikers = null;
+  GraphQLPageVisitsConnection pageVisits = null;
+  GraphQLPhoneNumber phoneNumber = null;
+  boolean profilePictureIsSilhouette = false;
+  GraphQLImage profilePicture = null;
+  GraphQLFocusedPhoto coverPhoto = null;
+  GraphQLPage page = null;
+  GraphQLTimelineSectionsConnection timelineSections = null;
+  String urlString = null;
+  List<GraphQLPhone> allPhones = null;
+  List<GraphQLBylineFragment> bylines = null;
   /**
    * Like the sentinels above, an unset join state is UNKNOWN, not null.
    */
-  private GraphQLGroupJoinStatus viewerJoinState = GraphQLGroupJoinStatus.UNKNOWN;
-  private ImmutableList<String> nameSearchTokens = null;
+  GraphQLGroupJoinStatus viewerJoinState = GraphQLGroupJoinStatus.UNKNOWN;
+  ImmutableList<String> nameSearchTokens = null;
   /**
    * Fields from here on have no initializer. Java defaults them to null, or false for booleans,
    * which matches the explicit defaults above.
    */
-  private GraphQLTimelineAppSectionsConnection timelineCollectionAppSections;
-  private GraphQLPhoto profilePhoto;
-  private GraphQLName structuredName;
-  private GraphQLImage backgroundImageLow;
-  private GraphQLImage backgroundImageMedium;
-  private GraphQLImage backgroundImageHigh;
-  private GraphQLFriendListsConnection friendLists;
-  private ImmutableList<GraphQLTimeRange> hours;
-  private String priceRangeDescription;
-  private GraphQLTimelineContextListItemsConnection timelineContextItems;
-  private GraphQLMediaSet timelineCoverCarouselMediaset;
-  private GraphQLPeopleTalkingAboutConnection peopleTalkingAbout;
-  private GraphQLImage facepileLarge;
-  private GraphQLImage facepileSmall;
-  private GraphQLImage facepileSingle;
-  private GraphQLTimelineSectionsConnection firstSection;
-  private GraphQLTimelineMomentsConnection timelineMoments;
-  private GraphQLGender gender;
-  private String alternateName;
-  private boolean isVerified;
-  private GraphQLFeaturedAboutProfilesConnection featuredAboutProfiles;
-  private GraphQLLikedProfilesConnection likedProfiles;
-  private GraphQLFocusedPhoto recentPhoto;
-  private boolean canViewerPost;
-  private boolean canViewerPoke;
-  private boolean canViewerPostPhotoToTimeline;
-  private GraphQLPrivacyScope postedItemPrivacyScope;
-  private boolean viewerActsAsProfile;
-  private GraphQLTextWithEntities about;
-  private GraphQLPageSuperCategoryType superCategoryType;
-  private List<String> emailAddresses;
-  private GraphQLPageAdminInfo adminInfo;
-  private boolean isOwned;
-  private boolean expressedAsPlace;
-  private GraphQLFeaturedFriendsConnection featuredFriends;
-  private GraphQLGroupMembersConnection groupMembers;
-  private ImmutableList<String> viewerProfilePermissions;
+  GraphQLTimelineAppSectionsConnection timelineCollectionAppSections;
+  GraphQLPhoto profilePhoto;
+  GraphQLName structuredName;
+  GraphQLImage backgroundImageLow;
+  GraphQLImage backgroundImageMedium;
+  GraphQLImage backgroundImageHigh;
+  GraphQLFriendListsConnection friendLists;
+  ImmutableList<GraphQLTimeRange> hours;
+  String priceRangeDescription;
+  GraphQLTimelineContextListItemsConnection timelineContextItems;
+  GraphQLMediaSet timelineCoverCarouselMediaset;
+  GraphQLPeopleTalkingAboutConnection peopleTalkingAbout;
+  GraphQLImage facepileLarge;
+  GraphQLImage facepileSmall;
+  GraphQLImage facepileSingle;
+  GraphQLTimelineSectionsConnection firstSection;
+  GraphQLTimelineMomentsConnection timelineMoments;
+  GraphQLGender gender;
+  String alternateName;
+  boolean isVerified;
+  GraphQLFeaturedAboutProfilesConnection featuredAboutProfiles;
+  GraphQLLikedProfilesConnection likedProfiles;
+  GraphQLFocusedPhoto recentPhoto;
+  boolean canViewerPost;
+  boolean canViewerPoke;
+  boolean canViewerPostPhotoToTimeline;
+  GraphQLPrivacyScope postedItemPrivacyScope;
+  boolean viewerActsAsProfile;
+  GraphQLTextWithEntities about;
+  GraphQLPageSuperCategoryType superCategoryType;
+  List<String> emailAddresses;
+  GraphQLPageAdminInfo adminInfo;
+  boolean isOwned;
+  boolean expressedAsPlace;
+  GraphQLFeaturedFriendsConnection featuredFriends;
+  GraphQLGroupMembersConnection groupMembers;
+  ImmutableList<String> viewerProfilePermissions;
 
   /**
    * Passes the builder itself to the node constructor. The builder is not reset afterwards, so
@@ -500,4 +500,10 @@ public class GraphQLCatchallNode$Builder {
     this.urlString = urlString;
     return this;
   }
+
+  // Fields the model's constructor copies.
+  public GraphQLTimelineNavAppSectionsConnection timelineNavAppSections;
+  public String birthday;
+  public GraphQLSubscriptionsConnection subscriptions;
+  public GraphQLSubscribersConnection subscribers;
 }

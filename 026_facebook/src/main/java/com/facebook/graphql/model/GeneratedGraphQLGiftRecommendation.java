@@ -56,7 +56,7 @@ public abstract class GeneratedGraphQLGiftRecommendation
  * The map is a static one shared by every instance.
  */
 @Nonnull
-  public Map<String,FbJsonField> getJsonFieldMap(){
+  public Map<String,FbJsonField> getJsonFields(){
     return GraphQLGiftRecommendationDeserializer.jsonFields;
   }
   public GraphQLObjectType.ObjectType getObjectType() {

@@ -31,7 +31,7 @@ public abstract class GeneratedGraphQLGraphSearchQueryFilterGroup
   @Nullable
   public final GraphQLGraphSearchQueryFilter mainFilter;
 @Nonnull
-  public Map<String,FbJsonField> getJsonFieldMap(){
+  public Map<String,FbJsonField> getJsonFields(){
     return GraphQLGraphSearchQueryFilterGroupDeserializer.jsonFieldMap;
   }
   public GraphQLObjectType.ObjectType getObjectType() {

@@ -40,7 +40,7 @@ public abstract class GeneratedGraphQLGraphSearchQueryFilterValue
   @Nullable
   public final GraphQLNode valueObject;
 @Nonnull
-  public Map<String,FbJsonField> getJsonFieldMap(){
+  public Map<String,FbJsonField> getJsonFields(){
     return GraphQLGraphSearchQueryFilterValueDeserializer.jsonFieldMap;
   }
   public GraphQLObjectType.ObjectType getObjectType() {

@@ -34,7 +34,7 @@ public abstract class GeneratedGraphQLGraphSearchQueryTitle
   @Nullable
   public final String text;
 @Nonnull
-  public Map<String,FbJsonField> getJsonFieldMap(){
+  public Map<String,FbJsonField> getJsonFields(){
     return GraphQLGraphSearchQueryTitleDeserializer.jsonFields;
   }
   public GraphQLObjectType.ObjectType getObjectType() {

@@ -24,7 +24,7 @@ public abstract class GeneratedGraphQLPageMenuInfo implements Parcelable, GraphQ
   public final String urlString;
   
   @Nonnull
-  public Map<String, FbJsonField> getFieldDeserializers() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLPageMenuInfoDeserializer.jsonFieldMap;
   }
   

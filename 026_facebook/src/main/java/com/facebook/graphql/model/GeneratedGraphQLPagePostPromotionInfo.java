@@ -25,7 +25,7 @@ public abstract class GeneratedGraphQLPagePostPromotionInfo implements Parcelabl
   public final long stopTime;
   
   @Nonnull
-  public Map<String, FbJsonField> getFieldDeserializers() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLPagePostPromotionInfoDeserializer.jsonFieldMap;
   }
   

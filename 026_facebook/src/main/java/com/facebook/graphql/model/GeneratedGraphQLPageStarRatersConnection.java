@@ -22,7 +22,7 @@ public abstract class GeneratedGraphQLPageStarRatersConnection implements Parcel
   public final int count;
   
   @Nonnull
-  public Map<String, FbJsonField> getFieldDeserializers() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLPageStarRatersConnectionDeserializer.jsonFields;
   }
   

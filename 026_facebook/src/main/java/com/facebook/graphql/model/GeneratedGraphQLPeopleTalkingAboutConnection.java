@@ -22,7 +22,7 @@ public abstract class GeneratedGraphQLPeopleTalkingAboutConnection implements Pa
   public final int count;
   
   @Nonnull
-  public Map<String, FbJsonField> getFieldDeserializers() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLPeopleTalkingAboutConnectionDeserializer.jsonFields;
   }
   

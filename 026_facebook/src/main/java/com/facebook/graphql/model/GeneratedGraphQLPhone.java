@@ -29,7 +29,7 @@ public abstract class GeneratedGraphQLPhone implements Parcelable, GraphQLVisita
   public final GraphQLPhoneType phoneType;
   
   @Nonnull
-  public Map<String, FbJsonField> getFieldDeserializers() {
+  public Map<String, FbJsonField> getJsonFields() {
     return GraphQLPhoneDeserializer.jsonFields;
   }
   

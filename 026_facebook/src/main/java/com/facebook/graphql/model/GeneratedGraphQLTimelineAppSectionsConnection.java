@@ -36,7 +36,7 @@ public abstract class GeneratedGraphQLTimelineAppSectionsConnection implements P
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getGraphQLObjectType() {
+    public GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.TimelineAppSectionsConnection;
     }
 

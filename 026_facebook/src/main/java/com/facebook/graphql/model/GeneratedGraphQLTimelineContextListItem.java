@@ -94,7 +94,7 @@ public abstract class GeneratedGraphQLTimelineContextListItem implements Parcela
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getGraphQLObjectType() {
+    public GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.TimelineContextListItem;
     }
 

@@ -31,7 +31,7 @@ public abstract class GeneratedGraphQLTimelineMomentsConnection implements Parce
     }
 
     @Override
-    public GraphQLObjectType.ObjectType getGraphQLObjectType() {
+    public GraphQLObjectType.ObjectType getModelObjectType() {
         return GraphQLObjectType.ObjectType.TimelineMomentsConnection;
     }
 

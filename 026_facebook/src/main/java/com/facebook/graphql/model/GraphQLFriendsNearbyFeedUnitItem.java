@@ -62,12 +62,12 @@ public class GraphQLFriendsNearbyFeedUnitItem extends GeneratedGraphQLFriendsNea
     /** Tracking data of this item, followed by that of its feed unit when present. */
     @JsonIgnore
     public JsonNode getTrackingNodes() {
-        ArrayNode arrayNode = new ArrayNode(JsonNodeFactory.a);
-        arrayNode.g(this.tracking);
+        ArrayNode arrayNode = new ArrayNode(JsonNodeFactory.instance);
+        arrayNode.add(this.tracking);
         // The item's own tracking always comes first. The unit's tracking is appended only when
         // both the unit and its tracking are set.
         if (this.feedUnit != null && this.feedUnit.tracking != null) {
-            arrayNode.g(this.feedUnit.tracking);
+            arrayNode.add(this.feedUnit.tracking);
         }
         return arrayNode;
     }

@@ -9,7 +9,7 @@ public final class FetchMapsConfigGraphQL$ViewerMapConfigParams extends GraphQlQ
     public FetchMapsConfigGraphQL$ViewerMapConfigParams setConfigNames(List<String> configNames)
     {
       // The key must match the <config_names> placeholder in the ViewerMapConfig query.
-      super.set("config_names", configNames);
+      super.addListParam("config_names", configNames);
       return this;
     }
 }

@@ -2,6 +2,8 @@ package com.facebook.tagging.model;
 
 import android.net.Uri;
 
+import com.facebook.common.locale.LocaleMethodAutoProvider;
+import com.facebook.inject.InjectorLike;
 import com.facebook.user.model.Name;
 import com.facebook.user.names.Normalizer;
 
@@ -21,6 +23,11 @@ public class TaggingProfiles {
   public TaggingProfiles(Locale locale, Normalizer normalizer) {
     this.locale = locale;
     this.normalizer = normalizer;
+  }
+
+  public static TaggingProfiles getInstance(InjectorLike injector) {
+    return new TaggingProfiles(
+        LocaleMethodAutoProvider.getInstance(injector), injector.getInstance(Normalizer.class));
   }
 
   public TaggingProfile createProfile(

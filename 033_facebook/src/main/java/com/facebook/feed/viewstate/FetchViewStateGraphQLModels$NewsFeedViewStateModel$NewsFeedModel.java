@@ -105,7 +105,7 @@ public final class FetchViewStateGraphQLModels$NewsFeedViewStateModel$NewsFeedMo
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchViewStateGraphQLModels_NewsFeedViewStateModel_NewsFeedModelDeserializer.fieldMap;
     }
 

@@ -94,7 +94,7 @@ public final class FetchViewStateGraphQLModels$NewsFeedViewStateModel implements
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchViewStateGraphQLModels_NewsFeedViewStateModelDeserializer.fieldMap;
     }
 

@@ -1,5 +1,7 @@
 package com.facebook.groups.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -17,21 +19,22 @@ public class FetchGroupGraphQLModels_GroupBasicModelSerializer extends JsonSeria
 	}
 
 	@Override
-	public void serialize(FetchGroupGraphQLModels$GroupBasicModel groupBasicModel, JsonGenerator jsonGenerator, SerializerProvider provider) {
+	public void serialize(FetchGroupGraphQLModels$GroupBasicModel groupBasicModel, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
 		AutoGenJsonHelper.prepareProvider(provider);
 		if (groupBasicModel == null) {
-			jsonGenerator.h();
+			jsonGenerator.writeNull();
+			return;
 		}
-		jsonGenerator.f();
+		jsonGenerator.writeStartObject();
 		writeFields(groupBasicModel, jsonGenerator, provider);
-		jsonGenerator.g();
+		jsonGenerator.writeEndObject();
 	}
 
 	/**
 	 * These keys match the GroupBasicModel deserializer's FIELDS_BY_NAME, so the output can be
 	 * read back. Fields are written in this order.
 	 */
-	public static void writeFields(FetchGroupGraphQLModels$GroupBasicModel groupBasicModel, JsonGenerator jsonGenerator, SerializerProvider provider) {
+	public static void writeFields(FetchGroupGraphQLModels$GroupBasicModel groupBasicModel, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
 
 		AutoGenJsonHelper.writeField(jsonGenerator, provider, "id", groupBasicModel.id);
 		AutoGenJsonHelper.writeField(jsonGenerator, provider, "full_name", groupBasicModel.fullName);

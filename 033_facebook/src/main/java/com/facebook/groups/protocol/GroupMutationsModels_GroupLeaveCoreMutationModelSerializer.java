@@ -35,7 +35,7 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModelSerializer
     generator.writeEndObject();
   }
   
-  public static void serializeFields(GroupMutationsModels$GroupLeaveCoreMutationModel model, JsonGenerator generator, SerializerProvider provider)
+  public static void serializeFields(GroupMutationsModels$GroupLeaveCoreMutationModel model, JsonGenerator generator, SerializerProvider provider) throws IOException
   {
     // Uses the same "group" key that the deserializer maps.
     AutoGenJsonHelper.writeField(generator, provider, "group", model.group);

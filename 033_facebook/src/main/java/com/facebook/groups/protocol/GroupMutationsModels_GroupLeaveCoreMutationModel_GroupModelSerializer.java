@@ -1,5 +1,7 @@
 package com.facebook.groups.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -16,23 +18,23 @@ public class GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelSerializ
     }
 
     @Override
-    public void serialize(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model makes one generator call and writes no fields.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * This is static and does no wrapping, so these keys can be written into an object opened
      * elsewhere. The call order sets the key order.
      */
-    public static void writeFields(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", model.id);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "viewer_join_state", model.viewerJoinState);
     }

@@ -1,5 +1,7 @@
 package com.facebook.groups.protocol;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -15,23 +17,23 @@ public class GroupMutationsModels_GroupRequestToJoinCoreMutationModelSerializer 
     }
 
     @Override
-    public void serialize(GroupMutationsModels$GroupRequestToJoinCoreMutationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public void serialize(GroupMutationsModels$GroupRequestToJoinCoreMutationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null model writes no fields. It returns after one generator call.
         if (model == null) {
-            jsonGenerator.h();
+            jsonGenerator.writeNull();
             return;
         }
-        jsonGenerator.f();
+        jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
-        jsonGenerator.g();
+        jsonGenerator.writeEndObject();
     }
 
     /**
      * This is static, so the "group" key can be written into an object opened by another
      * serializer.
      */
-    public static void writeFields(GroupMutationsModels$GroupRequestToJoinCoreMutationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(GroupMutationsModels$GroupRequestToJoinCoreMutationModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "group", model.group);
     }
 }

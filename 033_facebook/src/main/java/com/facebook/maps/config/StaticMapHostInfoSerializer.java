@@ -1,5 +1,7 @@
 package com.facebook.maps.config;
 
+import java.io.IOException;
+
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -19,21 +21,21 @@ public class StaticMapHostInfoSerializer extends JsonSerializer<StaticMapHostInf
   @Override
   public void serialize(
       StaticMapHostInfo value, JsonGenerator jgen,
-      SerializerProvider provider)
-  {
+      SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
-      jgen.h();
+      jgen.writeNull();
+      return;
     }
-    jgen.f();
+    jgen.writeStartObject();
     serializeFields(value, jgen, provider);
-    jgen.g();
+    jgen.writeEndObject();
   }
 
   public static void serializeFields(
       StaticMapHostInfo value,
       JsonGenerator jgen,
-      SerializerProvider serializerProvider)
+      SerializerProvider serializerProvider) throws IOException
   {
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "host_name", value.hostName);
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "expiration_time", value.expirationTime);

@@ -96,7 +96,7 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
      * Returns the deserializer's static map, which is shared by every instance.
      */
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap()
+    public Map<String, FbJsonField> getJsonFields()
     {
         return FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModel_ParameterSetsModel_ParameterSetsNodesModel_ParametersModelDeserializer.fieldsByJsonName;
     }

@@ -96,7 +96,7 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap()
+    public final Map<String, FbJsonField> getJsonFields()
     {
         return FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModel_ParameterSetsModelDeserializer.fieldsByJsonName;
     }

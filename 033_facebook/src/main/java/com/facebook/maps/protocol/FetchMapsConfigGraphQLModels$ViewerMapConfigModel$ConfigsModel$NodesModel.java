@@ -89,7 +89,7 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsMode
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap()
+    public final Map<String, FbJsonField> getJsonFields()
     {
         return FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModel_NodesModelDeserializer.fields;
     }

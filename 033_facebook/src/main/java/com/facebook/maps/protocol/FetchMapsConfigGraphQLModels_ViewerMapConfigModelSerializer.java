@@ -25,6 +25,7 @@ public class FetchMapsConfigGraphQLModels_ViewerMapConfigModelSerializer extends
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(value, jgen, provider);

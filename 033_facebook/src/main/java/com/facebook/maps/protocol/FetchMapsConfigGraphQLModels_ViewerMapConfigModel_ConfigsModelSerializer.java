@@ -25,6 +25,7 @@ public class FetchMapsConfigGraphQLModels_ViewerMapConfigModel_ConfigsModelSeria
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(value, jgen, provider);

@@ -86,7 +86,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel$PlaceV
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_CheckinHistoryMostRecentQueryModel_PlaceVisitsModel_NodesModelDeserializer.fieldMap;
     }
 

@@ -96,7 +96,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel implem
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_CheckinHistoryMostRecentQueryModelDeserializer.fieldMap;
     }
 

@@ -88,7 +88,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel$MostV
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_CheckinHistoryMostVisitedQueryModel_MostVisitedPlacesModelDeserializer.fieldMap;
     }
 

@@ -85,7 +85,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel 
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeserializer.fieldMap;
     }
 

@@ -108,7 +108,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel implements Places
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_CheckinSearchQueryModelDeserializer.fieldMap;
     }
 

@@ -96,7 +96,7 @@ public final class PlacesGraphQLModels$FBCheckinNearbyCityQueryModel$ClosestCity
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_FBCheckinNearbyCityQueryModel_ClosestCityModelDeserializer.fieldMap;
     }
 

@@ -77,7 +77,7 @@ public final class PlacesGraphQLModels$FBCheckinNearbyCityQueryModel implements 
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_FBCheckinNearbyCityQueryModelDeserializer.fieldMap;
     }
 

@@ -73,7 +73,7 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel$AddressModel impl
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_HomeResidenceQueryModel_AddressModelDeserializer.fieldMap;
     }
 

@@ -81,7 +81,7 @@ public final class PlacesGraphQLModels$HomeResidenceQueryModel$CityModel$Locatio
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_HomeResidenceQueryModel_CityModel_LocationModelDeserializer.fieldMap;
     }
 

@@ -84,7 +84,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$AllPhonesModel implemen
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_PlaceDetailsModel_AllPhonesModelDeserializer.jsonFieldMap;
     }
 

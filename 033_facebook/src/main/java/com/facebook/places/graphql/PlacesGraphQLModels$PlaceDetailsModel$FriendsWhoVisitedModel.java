@@ -88,7 +88,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$FriendsWhoVisitedModel 
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_PlaceDetailsModel_FriendsWhoVisitedModelDeserializer.jsonFieldMap;
     }
 

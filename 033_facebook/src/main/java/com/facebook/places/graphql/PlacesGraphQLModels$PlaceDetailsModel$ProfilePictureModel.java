@@ -81,7 +81,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel$ProfilePictureModel imp
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_PlaceDetailsModel_ProfilePictureModelDeserializer.jsonFieldMap;
     }
 

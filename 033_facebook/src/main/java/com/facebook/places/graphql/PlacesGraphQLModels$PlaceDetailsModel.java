@@ -144,7 +144,7 @@ public final class PlacesGraphQLModels$PlaceDetailsModel implements PlacesGraphQ
      * deserializer and throws if a mapped field name no longer exists.
      */
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_PlaceDetailsModelDeserializer.fieldMap;
     }
 

@@ -68,7 +68,7 @@ public final class PlacesGraphQLModels$UserProfileCitiesQueryModel implements Pl
      * registration.
      */
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_UserProfileCitiesQueryModelDeserializer.fieldMap;
     }
 

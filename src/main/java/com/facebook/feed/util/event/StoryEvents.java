@@ -1,5 +1,6 @@
 package com.facebook.feed.util.event;
 
+import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
 import com.facebook.graphql.model.FeedUnit;
 
 import javax.annotation.Nullable;
@@ -125,6 +126,36 @@ public class StoryEvents {
     @Override
     public Class<LongClickEvent> getEventClass() {
       return LongClickEvent.class;
+    }
+  }
+
+  /**
+   * The user acted on a story (the action type says how): a follow-up unit for it may be
+   * fetched.
+   */
+  public static class FetchFollowUpUnitEvent extends FeedEvent {
+    private final String storyId;
+    private final GraphQLFollowUpFeedUnitActionType actionType;
+
+    public FetchFollowUpUnitEvent(String storyId, GraphQLFollowUpFeedUnitActionType actionType) {
+      this.storyId = storyId;
+      this.actionType = actionType;
+    }
+
+    public String getStoryId() {
+      return storyId;
+    }
+
+    public GraphQLFollowUpFeedUnitActionType getActionType() {
+      return actionType;
+    }
+  }
+
+  public abstract static class FetchFollowUpUnitSubscriber
+      extends FeedEventSubscriber<FetchFollowUpUnitEvent> {
+    @Override
+    public Class<FetchFollowUpUnitEvent> getEventClass() {
+      return FetchFollowUpUnitEvent.class;
     }
   }
 }

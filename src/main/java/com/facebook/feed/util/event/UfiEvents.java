@@ -175,4 +175,67 @@ public class UfiEvents {
       return ShareStoryEvent.class;
     }
   }
+
+  /**
+   * The viewer turned notifications for a story on or off. The story is found by its cache id
+   * inside the top-level story of the feed unit (by unit id, or the top-level story's cache id when
+   * there is none), or by its tracking data when there is no top-level story.
+   */
+  public static class SetNotifyMeEvent extends FeedEvent {
+    private final boolean notifyMe;
+    private final String storyCacheId;
+    @Nullable private final String topLevelStoryCacheId;
+    @Nullable private final String unitId;
+    private final String tracking;
+    private final String nectarModule;
+
+    public SetNotifyMeEvent(
+        boolean notifyMe,
+        String storyCacheId,
+        @Nullable String topLevelStoryCacheId,
+        @Nullable String unitId,
+        String tracking,
+        String nectarModule) {
+      this.notifyMe = notifyMe;
+      this.storyCacheId = storyCacheId;
+      this.topLevelStoryCacheId = topLevelStoryCacheId;
+      this.unitId = unitId;
+      this.tracking = tracking;
+      this.nectarModule = nectarModule;
+    }
+
+    public final boolean isNotifyMe() {
+      return notifyMe;
+    }
+
+    public final String getStoryCacheId() {
+      return storyCacheId;
+    }
+
+    @Nullable
+    public final String getTopLevelStoryCacheId() {
+      return topLevelStoryCacheId;
+    }
+
+    @Nullable
+    public final String getUnitId() {
+      return unitId;
+    }
+
+    public final String getTracking() {
+      return tracking;
+    }
+
+    public final String getNectarModule() {
+      return nectarModule;
+    }
+  }
+
+  public abstract static class SetNotifyMeEventSubscriber
+      extends FeedEventSubscriber<SetNotifyMeEvent> {
+    @Override
+    public Class<SetNotifyMeEvent> getEventClass() {
+      return SetNotifyMeEvent.class;
+    }
+  }
 }

@@ -8,8 +8,6 @@ import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import javax.annotation.Nullable;
 
 public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback$Owner extends Parcelable, GraphQLVisitableModel {
-  @Nullable
-  String getOwnerId();
 
   @Nullable
   String getName();

@@ -1,10 +1,12 @@
 package com.facebook.photos.mediafetcher.protocol;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
 import android.os.Parcelable;
 
 import javax.annotation.Nullable;
 
-public interface MediaFetchQueriesInterfaces$MediaFetchFromReactionStory extends Parcelable {
+public interface MediaFetchQueriesInterfaces$MediaFetchFromReactionStory extends Parcelable, GraphQLVisitableModel {
   @Nullable
   MediaFetchQueriesInterfaces$MediaFetchFromReactionStory$ReactionAttachments getReactionAttachmentsAsInterface();
 }

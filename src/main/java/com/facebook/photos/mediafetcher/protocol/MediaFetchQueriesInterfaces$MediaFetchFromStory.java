@@ -1,12 +1,14 @@
 package com.facebook.photos.mediafetcher.protocol;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
 import android.os.Parcelable;
 
 import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
-public interface MediaFetchQueriesInterfaces$MediaFetchFromStory extends Parcelable {
+public interface MediaFetchQueriesInterfaces$MediaFetchFromStory extends Parcelable, GraphQLVisitableModel {
   @Nullable
   ImmutableList<? extends MediaFetchQueriesInterfaces$MediaFetchFromStory$Attachments> getAttachments();
 }

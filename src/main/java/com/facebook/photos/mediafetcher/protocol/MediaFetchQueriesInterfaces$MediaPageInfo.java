@@ -1,10 +1,12 @@
 package com.facebook.photos.mediafetcher.protocol;
 
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
 import android.os.Parcelable;
 
 import javax.annotation.Nullable;
 
-public interface MediaFetchQueriesInterfaces$MediaPageInfo extends Parcelable {
+public interface MediaFetchQueriesInterfaces$MediaPageInfo extends Parcelable, GraphQLVisitableModel {
   @Nullable
   String getEndCursor();
 

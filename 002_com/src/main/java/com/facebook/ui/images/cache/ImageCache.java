@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import com.facebook.analytics.cache.CacheTracker;
 import com.facebook.analytics.webrequest.WebRequestCounters;
-import com.facebook.cache.common.CacheErrorLogger;
-import com.facebook.cache.disk.FileCache;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.memory.MemoryTrimmableRegistry;
 import com.facebook.common.time.Clock;
+import com.facebook.ui.media.cache.CacheEventLogger;
+import com.facebook.ui.media.cache.FileCache;
 import com.facebook.ui.media.cache.MediaCache;
 import com.facebook.ui.media.cache.MediaCacheParams;
 import com.facebook.ui.media.cache.ObjectEncoder;
@@ -22,7 +22,7 @@ import javax.annotation.concurrent.ThreadSafe;
  */
 @Deprecated
 @ThreadSafe
-public class ImageCache extends MediaCache<CachedImage> {
+public class ImageCache extends MediaCache<ImageCacheKey, CachedImage> {
   /**
    * Creates a cache for image media
    *
@@ -35,9 +35,9 @@ public class ImageCache extends MediaCache<CachedImage> {
       FbErrorReporter errorReporter,
       MediaCacheParams params,
       @Nullable MemoryTrimmableRegistry trimmableRegistry,
-      FileCache diskCache,
-      ObjectEncoder<CachedImage> objectEncoder,
-      CacheErrorLogger cacheErrorLogger) {
+      FileCache<ImageCacheKey> diskCache,
+      ObjectEncoder<ImageCacheKey, CachedImage> objectEncoder,
+      CacheEventLogger cacheErrorLogger) {
     super(
         monotonicClock,
         cacheTrackerFactory,

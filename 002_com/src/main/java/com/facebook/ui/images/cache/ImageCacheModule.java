@@ -4,17 +4,17 @@ import android.app.ActivityManager;
 
 import com.facebook.analytics.cache.CacheTracker;
 import com.facebook.analytics.webrequest.WebRequestCounters;
-import com.facebook.cache.common.CacheErrorLogger;
-import com.facebook.cache.disk.FileCache;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.memory.MemoryTrimmableRegistry;
 import com.facebook.common.time.Clock;
-import com.facebook.imagepipeline.module.MainImageFileCache;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectorModule;
 import com.facebook.inject.ProviderMethod;
 import com.facebook.ui.images.base.ImageCacheReportingPrefix;
+import com.facebook.ui.media.cache.CacheEventLogger;
+import com.facebook.ui.media.cache.FileCache;
+import com.facebook.ui.media.cache.ImageMainFileCache;
 import com.facebook.ui.media.cache.MediaCacheParams;
 import com.google.common.annotations.VisibleForTesting;
 
@@ -36,7 +36,7 @@ public class ImageCacheModule extends AbstractLibraryModule {
 
   /**
    * The Singleton annotation does not hold on the direct path. provideImageCache itself creates a
-   * new cache on every call, and only ImageCacheMethodAutoProvider.getSingleton shares one.
+   * new cache on every call, and only ImageCacheMethodAutoProvider.getInstance shares one.
    */
   @ProviderMethod
   @Singleton
@@ -48,9 +48,9 @@ public class ImageCacheModule extends AbstractLibraryModule {
       WebRequestCounters webRequestCounters,
       FbErrorReporter errorReporter,
       MemoryTrimmableRegistry trimmableRegistry,
-      @MainImageFileCache FileCache diskCache,
+      @ImageMainFileCache FileCache<ImageCacheKey> diskCache,
       ImageEncoder objectEncoder,
-      CacheErrorLogger cacheErrorLogger) {
+      CacheEventLogger cacheErrorLogger) {
     // The memory class is in megabytes and sets the cache limits in createParams.
     MediaCacheParams params = ImageCache.createParams(
         "image", contextTag + "_image", activityManager.getMemoryClass());
@@ -71,8 +71,8 @@ public class ImageCacheModule extends AbstractLibraryModule {
    */
   @VisibleForTesting
   public static ImageCache getInstanceForTest_ImageCache(FbInjector injector) {
-    // Shares the one instance built by getSingleton rather than calling provideImageCache, which
+    // Shares the one instance built by getInstance rather than calling provideImageCache, which
     // would build a new cache.
-    return ImageCacheMethodAutoProvider.getSingleton(injector);
+    return ImageCacheMethodAutoProvider.getInstance(injector);
   }
 }

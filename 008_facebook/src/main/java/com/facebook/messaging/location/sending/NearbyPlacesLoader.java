@@ -44,7 +44,7 @@ public class NearbyPlacesLoader {
    * out after 15 seconds.
    */
   private static final FbLocationOperationParams locationParams =
-      FbLocationOperationParams.builder(FbLocationManagerParams.Priority.HIGH_ACCURACY)
+      FbLocationOperationParams.newBuilder(FbLocationManagerParams.Priority.HIGH_ACCURACY)
           .setAgeLimitMs(15 * DateUtils.MINUTE_IN_MILLIS)
           .setAccuracyLimitMeters(1200.0f)
           .setTimeoutMs(15 * DateUtils.SECOND_IN_MILLIS)

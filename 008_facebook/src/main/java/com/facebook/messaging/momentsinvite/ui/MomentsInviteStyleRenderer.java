@@ -77,7 +77,7 @@ public class MomentsInviteStyleRenderer extends SimpleStyleRenderer {
             super(view);
             // The layout must hold a MomentsInviteView with id message_moments_invite, or this
             // cast fails.
-            messageView = (MomentsInviteView) findView(R.id.message_moments_invite);
+            messageView = (MomentsInviteView) getView(R.id.message_moments_invite);
         }
     }
 }

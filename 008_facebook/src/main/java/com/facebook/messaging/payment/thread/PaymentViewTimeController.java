@@ -90,7 +90,7 @@ public class PaymentViewTimeController {
     // The timestamp is given in seconds.
     long timestampVal = 1000 * Long.parseLong(timestamp);
 
-    String formattedTimestamp = dateUtil.formatShortDate(timestampVal);
+    String formattedTimestamp = dateUtil.formatDate(timestampVal);
     timeText.setText(formattedTimestamp);
   }
 

@@ -33,13 +33,13 @@ public final class RTCAdminMsgProperties$Builder {
     for (ThreadQueriesInterfaces$AttachmentStoryFields$Properties property : properties) {
       if (property.getKey().equals("answered")) {
         // parseBoolean gives true only for "true" in any letter case; any other text gives false.
-        setAnswered(Boolean.parseBoolean(property.getValue().getText()));
+        setAnswered(Boolean.parseBoolean(property.getValue()));
       } else if (property.getKey().equals("timestamp")) {
-        setTimestamp(Long.parseLong(property.getValue().getText()));
+        setTimestamp(Long.parseLong(property.getValue()));
       } else if (property.getKey().equals("duration")) {
-        setDuration(Long.parseLong(property.getValue().getText()));
+        setDuration(Long.parseLong(property.getValue()));
       } else if (property.getKey().equals("senderID")) {
-        setSenderId(property.getValue().getText());
+        setSenderId(property.getValue());
       }
     }
     return this;

@@ -14,11 +14,11 @@ import com.facebook.widget.text.BetterTextView;
  * which is inflated from rtc_admin_message_view.
  */
 public class RTCAdminMsgRenderer$ViewHolder extends SimpleStyleRenderer$ViewHolder {
-  public final BetterTextView titleText = (BetterTextView) findView(R.id.rtc_admin_msg_title_text);
-  public final LinearLayout subtitleLayout = (LinearLayout) findView(R.id.rtc_admin_msg_subtitle);
-  public final BetterTextView subtextView = (BetterTextView) findView(R.id.rtc_admin_msg_subtext);
-  public final GlyphView iconView = (GlyphView) findView(R.id.rtc_admin_msg_icon);
-  public final BetterButton actionButton = (BetterButton) findView(R.id.rtc_admin_msg_action_button);
+  public final BetterTextView titleText = (BetterTextView) getView(R.id.rtc_admin_msg_title_text);
+  public final LinearLayout subtitleLayout = (LinearLayout) getView(R.id.rtc_admin_msg_subtitle);
+  public final BetterTextView subtextView = (BetterTextView) getView(R.id.rtc_admin_msg_subtext);
+  public final GlyphView iconView = (GlyphView) getView(R.id.rtc_admin_msg_icon);
+  public final BetterButton actionButton = (BetterButton) getView(R.id.rtc_admin_msg_action_button);
 
   public RTCAdminMsgRenderer$ViewHolder(View itemView) {
     super(itemView);

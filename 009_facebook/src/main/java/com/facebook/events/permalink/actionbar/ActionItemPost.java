@@ -231,9 +231,9 @@ public class ActionItemPost {
               if (requestCode == REQUEST_FOR_POST) {
                 // An unsuccessful result is reported as FAILURE, the same as a thrown error.
                 if (operationResult.c()) {
-                  eventBus.a(new PostEvent(EventStatus.SUCCESS));
+                  eventBus.post(new PostEvent(EventStatus.SUCCESS));
                 } else {
-                  eventBus.a(new PostEvent(EventStatus.FAILURE));
+                  eventBus.post(new PostEvent(EventStatus.FAILURE));
                 }
               }
             }
@@ -241,14 +241,14 @@ public class ActionItemPost {
             @Override
             protected final void onNonCancellationFailure(Throwable throwable) {
               if (requestCode == REQUEST_FOR_POST) {
-                eventBus.a(new PostEvent(EventStatus.FAILURE));
+                eventBus.post(new PostEvent(EventStatus.FAILURE));
               }
             }
           };
       // SENDING goes out before the publish starts, so listeners see it ahead of SUCCESS or
       // FAILURE.
       if (requestCode == REQUEST_FOR_POST) {
-        eventBus.a(new PostEvent(EventStatus.SENDING));
+        eventBus.post(new PostEvent(EventStatus.SENDING));
       }
       // The task key includes the event id, so publishes for different events get separate keys.
       tasksManager.startTask("tasks-postOnEvent:" + title, publishServiceHelper.c(data), callback);

@@ -52,7 +52,7 @@ public class TimelineCoverPhotoController implements TimelineController {
   }
 
   @Override
-  public final void registerSubscribers(FbEventSubscriberListManager fbEventSubscriberListManager) {
+  public final void registerEventSubscribers(FbEventSubscriberListManager fbEventSubscriberListManager) {
     fbEventSubscriberListManager.add(new TimelineHeaderImagesEvents$CoverPhotoClickEventSubscriber() {
       @Override
       public final void handleEvent(FbEvent event) {

@@ -61,7 +61,7 @@ public class TimelineHeaderImagesController implements TimelineController {
   }
 
   @Override
-  public final void registerSubscribers(FbEventSubscriberListManager fbEventSubscriberListManager) {
+  public final void registerEventSubscribers(FbEventSubscriberListManager fbEventSubscriberListManager) {
 
     fbEventSubscriberListManager.add(new TimelineHeaderImagesEvents$LaunchMediaGalleryEventSubscriber() {
       @Override

@@ -1,5 +1,7 @@
 package com.facebook.timeline.header.controllers;
 
+import android.os.ParcelUuid;
+
 import com.facebook.timeline.event.TimelineHeaderEventSubscriber;
 
 /**
@@ -8,6 +10,10 @@ import com.facebook.timeline.event.TimelineHeaderEventSubscriber;
 public abstract class TimelineHeaderImagesEvents$LaunchProfilePictureViewerEventSubscriber
     extends
     TimelineHeaderEventSubscriber<TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent> {
+  public TimelineHeaderImagesEvents$LaunchProfilePictureViewerEventSubscriber(ParcelUuid fragmentUuid) {
+    super(fragmentUuid);
+  }
+
   public final Class<TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent>
       getEventClass() {
     return TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent.class;

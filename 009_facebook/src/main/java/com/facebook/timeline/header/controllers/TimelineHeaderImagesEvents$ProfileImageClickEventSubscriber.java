@@ -1,5 +1,7 @@
 package com.facebook.timeline.header.controllers;
 
+import android.os.ParcelUuid;
+
 import com.facebook.timeline.event.TimelineHeaderEventSubscriber;
 
 /**
@@ -7,6 +9,10 @@ import com.facebook.timeline.event.TimelineHeaderEventSubscriber;
  */
 public abstract class TimelineHeaderImagesEvents$ProfileImageClickEventSubscriber
     extends TimelineHeaderEventSubscriber<TimelineHeaderImagesEvents$ProfileImageClickEvent> {
+  public TimelineHeaderImagesEvents$ProfileImageClickEventSubscriber(ParcelUuid fragmentUuid) {
+    super(fragmentUuid);
+  }
+
   public final Class<TimelineHeaderImagesEvents$ProfileImageClickEvent> getEventClass() {
     return TimelineHeaderImagesEvents$ProfileImageClickEvent.class;
   }

@@ -11,7 +11,14 @@ import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncher;
 import com.facebook.photos.mediagallery.launcher.MediaGalleryLauncherParams;
 import com.facebook.profile.api.RelationshipType;
 import com.facebook.timeline.TimelineController;
-import com.facebook.timeline.event.EditPhotoEvents;
+import com.facebook.timeline.event.EditPhotoEvents$SelfieCamFirstProfilePicClickedEventSubscriber;
+import com.facebook.timeline.event.EditPhotoEvents$SelfieCamFirstProfilePicClickedEvent;
+import com.facebook.timeline.event.EditPhotoEvents$ProfilePicUploadClickedEventSubscriber;
+import com.facebook.timeline.event.EditPhotoEvents$ProfilePicUploadClickedEvent;
+import com.facebook.timeline.event.EditPhotoEvents$ProfilePicTakePictureClickedEventSubscriber;
+import com.facebook.timeline.event.EditPhotoEvents$ProfilePicTakePictureClickedEvent;
+import com.facebook.timeline.event.EditPhotoEvents$ProfilePhotoEditClickedEventSubscriber;
+import com.facebook.timeline.event.EditPhotoEvents$ProfilePhotoEditClickedEvent;
 import com.facebook.timeline.header.TimelineEditPhotoHelper;
 import com.facebook.timeline.header.TimelineHeaderUserData;
 import com.facebook.timeline.ipc.TimelineContext;
@@ -54,7 +61,7 @@ public class TimelineProfileImageController implements TimelineController {
      * UUID reach this controller.
      */
     @Override
-    public final void registerSubscribers(FbEventSubscriberListManager eventListManager) {
+    public final void registerEventSubscribers(FbEventSubscriberListManager eventListManager) {
         eventListManager.add(new TimelineHeaderImagesEvents$ProfileImageClickEventSubscriber(this.context.getUuid()) {
             public final void onEvent(TimelineHeaderImagesEvents$ProfileImageClickEvent fbEvent) {
                 handleEvent();
@@ -66,8 +73,8 @@ public class TimelineProfileImageController implements TimelineController {
         });
         // Each edit-photo handler logs its action name before calling the helper. The log entry is
         // therefore written even if the helper call throws.
-        eventListManager.add(new EditPhotoEvents.ProfilePhotoEditClickedEventSubscriber(this.context.getUuid()) {
-            public final void onEvent(EditPhotoEvents.ProfilePhotoEditClickedEvent fbEvent) {
+        eventListManager.add(new EditPhotoEvents$ProfilePhotoEditClickedEventSubscriber(this.context.getUuid()) {
+            public final void onEvent(EditPhotoEvents$ProfilePhotoEditClickedEvent fbEvent) {
                 handleEvent();
             }
 
@@ -78,8 +85,8 @@ public class TimelineProfileImageController implements TimelineController {
                 ((TimelineEditPhotoHelper) TimelineProfileImageController.this.editPhotoHelperSupplier.get()).showProfilePhotoSelector();
             }
         });
-        eventListManager.add(new EditPhotoEvents.ProfilePicUploadClickedEventSubscriber(this.context.getUuid()) {
-            public final void onEvent(EditPhotoEvents.ProfilePicUploadClickedEvent fbEvent) {
+        eventListManager.add(new EditPhotoEvents$ProfilePicUploadClickedEventSubscriber(this.context.getUuid()) {
+            public final void onEvent(EditPhotoEvents$ProfilePicUploadClickedEvent fbEvent) {
                 handleEvent();
             }
 
@@ -88,8 +95,8 @@ public class TimelineProfileImageController implements TimelineController {
                 ((TimelineEditPhotoHelper) TimelineProfileImageController.this.editPhotoHelperSupplier.get()).uploadProfilePic(TimelineProfileImageController.this.activity, TimelineProfileImageController.this.uploadListener);
             }
         });
-        eventListManager.add(new EditPhotoEvents.ProfilePicTakePictureClickedEventSubscriber(this.context.getUuid()) {
-            public final void onEvent(EditPhotoEvents.ProfilePicTakePictureClickedEvent fbEvent) {
+        eventListManager.add(new EditPhotoEvents$ProfilePicTakePictureClickedEventSubscriber(this.context.getUuid()) {
+            public final void onEvent(EditPhotoEvents$ProfilePicTakePictureClickedEvent fbEvent) {
                 handleEvent();
             }
 
@@ -98,8 +105,8 @@ public class TimelineProfileImageController implements TimelineController {
                 ((TimelineEditPhotoHelper) TimelineProfileImageController.this.editPhotoHelperSupplier.get()).takeProfilePic(TimelineProfileImageController.this.activity, TimelineProfileImageController.this.uploadListener);
             }
         });
-        eventListManager.add(new EditPhotoEvents.SelfieCamFirstProfilePicClickedEventSubscriber(this.context.getUuid()) {
-            public final void onEvent(EditPhotoEvents.SelfieCamFirstProfilePicClickedEvent fbEvent) {
+        eventListManager.add(new EditPhotoEvents$SelfieCamFirstProfilePicClickedEventSubscriber(this.context.getUuid()) {
+            public final void onEvent(EditPhotoEvents$SelfieCamFirstProfilePicClickedEvent fbEvent) {
                 handleEvent();
             }
 
@@ -111,10 +118,10 @@ public class TimelineProfileImageController implements TimelineController {
         // The event's photo id and fetch params are passed to the gallery unchanged.
         eventListManager.add(new TimelineHeaderImagesEvents$LaunchProfilePictureViewerEventSubscriber(this.context.getUuid()) {
             public final void onEvent(TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent fbEvent) {
-                showPictureViewer((TimelineHeaderImagesEvents.LaunchProfilePictureViewerEvent) fbEvent);
+                showPictureViewer((TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent) fbEvent);
             }
 
-            private void showPictureViewer(TimelineHeaderImagesEvents.LaunchProfilePictureViewerEvent fbEvent) {
+            private void showPictureViewer(TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent fbEvent) {
                 TimelineProfileImageController.this.logImageAction("view_picture");
                 TimelineProfileImageController.this.launchMediaGallery(fbEvent.getPhotoId(), fbEvent.getFetchImageParams());
             }

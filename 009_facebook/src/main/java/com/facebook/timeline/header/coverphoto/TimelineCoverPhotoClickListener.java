@@ -16,10 +16,10 @@ import com.facebook.photos.mediagallery.launcher.animation.AnimationParamProvide
 import com.facebook.photos.mediagallery.launcher.animation.AnimationParams;
 import com.facebook.photos.mediagallery.launcher.animation.DrawingRule;
 import com.facebook.photos.photogallery.photoviewcontrollers.NestedViewPhotoViewController;
-import com.facebook.timeline.event.EditPhotoEvents.CoverPhotoEditClickedEvent;
-import com.facebook.timeline.event.EditPhotoEvents.CoverPhotoUploadClickedEvent;
+import com.facebook.timeline.event.EditPhotoEvents$CoverPhotoEditClickedEvent;
+import com.facebook.timeline.event.EditPhotoEvents$CoverPhotoUploadClickedEvent;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
-import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents.CoverPhotoClickEvent;
+import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents$CoverPhotoClickEvent;
 import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents.LaunchMediaGalleryEvent;
 import com.facebook.timeline.header.controllers.TimelineHeaderImagesEvents.LaunchSnowflakeEvent;
 import com.facebook.timeline.protocol.FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderCoverPhotoFields;
@@ -38,14 +38,14 @@ public class TimelineCoverPhotoClickListener implements View.OnClickListener {
 
     /**
      * Returns true so the menu treats the item as consumed; uploading happens wherever
-     * CoverPhotoUploadClickedEvent is handled.
+     * EditPhotoEvents$CoverPhotoUploadClickedEvent is handled.
      */
     private MenuItem.OnMenuItemClickListener createUploadListener(final ParcelUuid uuid) {
         return new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 final TimelineHeaderEventBus eventBus = eventBusProvider.get();
-                eventBus.post(new CoverPhotoUploadClickedEvent());
+                eventBus.post(new EditPhotoEvents$CoverPhotoUploadClickedEvent());
                 return true;
             }
         };
@@ -56,7 +56,7 @@ public class TimelineCoverPhotoClickListener implements View.OnClickListener {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 TimelineHeaderEventBus eventBus = eventBusProvider.get();
-                eventBus.post(new CoverPhotoEditClickedEvent());
+                eventBus.post(new EditPhotoEvents$CoverPhotoEditClickedEvent());
                 return true;
             }
         };
@@ -86,7 +86,7 @@ public class TimelineCoverPhotoClickListener implements View.OnClickListener {
             final TimelineHeaderEventBus eventBus = eventBusProvider.get();
             // Posted on every cover photo click before branching, even when nothing then opens
             // because the photo is not editable and absent.
-            eventBus.post(new CoverPhotoClickEvent());
+            eventBus.post(new TimelineHeaderImagesEvents$CoverPhotoClickEvent());
             // Editable cover photos get a menu; otherwise the photo is opened directly.
             if (view.isCoverPhotoEditable()) {
                 showPopoverMenu(view, uuid);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.timeline.abtest.AutoQESpecForTimelineAbTestModule;
-import com.facebook.timeline.event.NavigationEvents;
+import com.facebook.timeline.event.NavigationEvents$MoreContextualItemsNavigationEvent;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
 import com.facebook.timeline.ipc.TimelineContext;
 import com.facebook.widget.CustomFrameLayout;
@@ -38,7 +38,7 @@ public class LoadMoreItemsView extends CustomFrameLayout {
     public void onClick(View v) {
       TimelineHeaderEventBus timelineHeaderEventBus = eventBus;
       timelineContext.getProfileId();
-      timelineHeaderEventBus.dispatch(new NavigationEvents.MoreContextualItemsNavigationEvent());
+      timelineHeaderEventBus.post(new NavigationEvents$MoreContextualItemsNavigationEvent());
     }
   };
 

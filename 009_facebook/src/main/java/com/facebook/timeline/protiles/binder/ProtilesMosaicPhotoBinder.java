@@ -149,7 +149,7 @@ public class ProtilesMosaicPhotoBinder extends BaseBinder<SimpleDrawableHierarch
             null);
 
         // Notify listeners of the click.
-        eventsStream.dispatch(new ProtilesActionEvent(ProtilesActionEvent$Type.CLICK_ITEM, model));
+        eventsStream.post(new ProtilesActionEvent(ProtilesActionEvent$Type.CLICK_ITEM, model));
       }
     };
   }

@@ -16,6 +16,6 @@ class ProtilesFooterPartDefinition$ProtilesHeaderBinder$1 implements View.OnClic
     public void onClick(View v) {
         // The event carries the model captured when the binder was created. What a footer click
         // does is left to EventsStream subscribers.
-        this.binder.definition.eventsStream.dispatch(new ProtilesActionEvent(ProtilesActionEvent$Type.CLICK_FOOTER, this.binder.model));
+        this.binder.definition.eventsStream.post(new ProtilesActionEvent(ProtilesActionEvent$Type.CLICK_FOOTER, this.binder.model));
     }
 }

@@ -96,7 +96,7 @@ public class ImageEncoder extends BaseObjectEncoder<ImageCacheKey, CachedImage> 
         break;
 
       case ANIMATED:
-        result = CachedImage.fromAnimatedImage(animatedDecoder.decodeBytes(data, -1));
+        result = CachedImage.fromAnimatedImage(animatedDecoder.decode(data, -1, -1, -1));
         break;
     }
 
@@ -117,7 +117,7 @@ public class ImageEncoder extends BaseObjectEncoder<ImageCacheKey, CachedImage> 
         break;
 
       case ANIMATED:
-        result = CachedImage.fromAnimatedImage(animatedDecoder.decodeStream(inputStream, -1));
+        result = CachedImage.fromAnimatedImage(animatedDecoder.decode(inputStream, -1, -1, -1));
         break;
     }
 
@@ -171,7 +171,7 @@ public class ImageEncoder extends BaseObjectEncoder<ImageCacheKey, CachedImage> 
         break;
 
       case ANIMATED:
-        result = CachedImage.fromAnimatedImage(animatedDecoder.decodeBytes(data, -1));
+        result = CachedImage.fromAnimatedImage(animatedDecoder.decode(data, -1, -1, -1));
         break;
     }
 
@@ -207,7 +207,7 @@ public class ImageEncoder extends BaseObjectEncoder<ImageCacheKey, CachedImage> 
         break;
 
       case ANIMATED:
-        result = CachedImage.fromAnimatedImage(animatedDecoder.decodeFile(file));
+        result = CachedImage.fromAnimatedImage(animatedDecoder.decode(file, -1, -1, -1));
         break;
     }
     return result;

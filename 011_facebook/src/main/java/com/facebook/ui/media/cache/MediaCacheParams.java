@@ -116,4 +116,67 @@ public class MediaCacheParams {
     this.sharedPreferences = sharedPreferences;
     return this;
   }
+
+  // The names the image cache's params use: the type and context tags that name the cache in
+  // reports, the limits of what memory keeps, and those of the entries waiting to be evicted.
+  private String typeTag;
+  private String contextTag;
+  private int maxStorageSize;
+  private int maxEvictQueueSize;
+  private int maxStorageEntries;
+  private int maxEvictQueueEntries;
+
+  public String getTypeTag() {
+    return typeTag;
+  }
+
+  public String getContextTag() {
+    return contextTag;
+  }
+
+  public int getMaxStorageSize() {
+    return maxStorageSize;
+  }
+
+  public int getMaxEvictQueueSize() {
+    return maxEvictQueueSize;
+  }
+
+  public int getMaxStorageEntries() {
+    return maxStorageEntries;
+  }
+
+  public int getMaxEvictQueueEntries() {
+    return maxEvictQueueEntries;
+  }
+
+  public MediaCacheParams setTypeTag(String typeTag) {
+    this.typeTag = typeTag;
+    return this;
+  }
+
+  public MediaCacheParams setContextTag(String contextTag) {
+    this.contextTag = contextTag;
+    return this;
+  }
+
+  public MediaCacheParams setMaxStorageSize(int maxStorageSize) {
+    this.maxStorageSize = maxStorageSize;
+    return this;
+  }
+
+  public MediaCacheParams setMaxEvictQueueSize(int maxEvictQueueSize) {
+    this.maxEvictQueueSize = maxEvictQueueSize;
+    return this;
+  }
+
+  public MediaCacheParams setMaxStorageEntries(int maxStorageEntries) {
+    this.maxStorageEntries = maxStorageEntries;
+    return this;
+  }
+
+  public MediaCacheParams setMaxEvictQueueEntries(int maxEvictQueueEntries) {
+    this.maxEvictQueueEntries = maxEvictQueueEntries;
+    return this;
+  }
 }

@@ -20,7 +20,7 @@ public final class MediaGalleryMenuOptionsAutoProvider extends
    * The injector calls this untyped get(); it delegates to createMenuOptions().
    */
   @Override
-  public Object get() {
+  public MediaGalleryMenuOptions get() {
     return createMenuOptions();
   }
 

@@ -8,7 +8,7 @@ import com.facebook.inject.AbstractComponentProvider;
 public final class EditLocationDialogFragmentAutoProvider extends
     AbstractComponentProvider<EditLocationDialogFragment> {
   @Override
-  public void injectFragment(EditLocationDialogFragment dialog) {
+  public void injectComponent(EditLocationDialogFragment dialog) {
     dialog.injectRunner((EditLocationRunner) getInstance(EditLocationRunner.class));
   }
 

@@ -53,7 +53,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
         // Only the uri carries over. Any other GraphQLImage field keeps the builder's default, and
         // a null uri still yields an image.
         GraphQLImage$Builder im = new GraphQLImage$Builder();
-        im.setUri(this.uri);
+        im.setUriString(this.uri);
         return im.build();
     }
 
@@ -66,7 +66,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
         }
         MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$GlyphModel$Builder b = new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$GlyphModel$Builder();
         // Copies the image's uri and nothing else.
-        return b.setUri(image.getUri()).build();
+        return b.setUri(image.getUriString()).build();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
         // Only the uri carries over. Other GraphQLImage fields keep the builder's defaults, and a
         // null uri still produces an image.
         GraphQLImage$Builder im = new GraphQLImage$Builder();
-        im.setUri(this.uri);
+        im.setUriString(this.uri);
         return im.build();
     }
 
@@ -67,7 +67,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsM
         }
         MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$IconImageLargeModel$Builder b = new MinutiaeDefaultsGraphQLModels$MinutiaeTaggableActivityFieldsModel$IconImageLargeModel$Builder();
         // Copies the image's uri and nothing else.
-        return b.setUri(image.getUri()).build();
+        return b.setUri(image.getUriString()).build();
     }
 
     @Override

@@ -18,9 +18,9 @@ public class ConfigBackgroundModule extends AbstractLibraryModule {
 
     BlueServiceRegistry serviceRegistry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(
         injector);
-    // The base registration runs first. ConfigBackgroundQueue is then registered under the queue
-    // name "configuration".
-    serviceRegistry.registerQueue("configuration", ConfigBackgroundQueue.class);
+    // The base registration runs first. Operations of type "configuration" then run on
+    // ConfigBackgroundQueue.
+    serviceRegistry.register("configuration", ConfigBackgroundQueue.class);
   }
 
   /**

@@ -88,7 +88,7 @@ public final class ConvertibleGraphQLModels$ConvertibleSimpleFeedFeedbackModel$T
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
         // The deserializer's static map is shared by every instance.
-        return ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_TopLevelCommentsModelDeserializer.fieldMap;
+        return ConvertibleGraphQLModels_ConvertibleSimpleFeedFeedbackModel_TopLevelCommentsModelDeserializer.FIELDS;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -168,7 +168,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel
         if (this.taggableActivity != null)
             builder.setTaggableActivity(this.taggableActivity.toGraphQL());
         if (this.object != null)
-            builder.setObject(this.object.toGraphQLNode());
+            builder.setNode(this.object.toGraphQLNode());
         return builder.build();
     }
 

@@ -78,7 +78,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_WithTagsModel_NodesModelDeserializer.fieldsByJsonName;
+        return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_WithTagsModel_NodesModelDeserializer.FIELDS;
     }
 
     @Override

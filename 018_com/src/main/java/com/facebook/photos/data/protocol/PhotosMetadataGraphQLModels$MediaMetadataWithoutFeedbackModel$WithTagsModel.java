@@ -56,7 +56,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_WithTagsModelDeserializer.fieldsByJsonName;
+        return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModel_WithTagsModelDeserializer.FIELDS;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -512,7 +512,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      */
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModelDeserializer.jsonFieldMap;
+        return PhotosMetadataGraphQLModels_MediaMetadataWithoutFeedbackModelDeserializer.fieldNameToJsonFieldMap;
     }
 
     /**

@@ -60,7 +60,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
     @Deprecated
     public GraphQLImage toGraphQLImage() {
         GraphQLImage$Builder builder = new GraphQLImage$Builder();
-        builder.setUri(this.uri);
+        builder.setUriString(this.uri);
         return builder.build();
     }
 
@@ -71,7 +71,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         if (graphQLImage == null) {
             return null;
         }
-        return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel$IconImageModel$Builder().setUri(graphQLImage.getUri()).build();
+        return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$ContainerStoryModel$PrivacyScopeModel$IconImageModel$Builder().setUri(graphQLImage.getUriString()).build();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return PhotosMetadataGraphQLModels_MediaPrivacyAndContainerStoryModel_ContainerStoryModel_PrivacyScopeModel_IconImageModelDeserializer.jsonFieldMap;
+        return PhotosMetadataGraphQLModels_MediaPrivacyAndContainerStoryModel_ContainerStoryModel_PrivacyScopeModel_IconImageModelDeserializer.fieldNameToJsonFieldMap;
     }
 
     /**

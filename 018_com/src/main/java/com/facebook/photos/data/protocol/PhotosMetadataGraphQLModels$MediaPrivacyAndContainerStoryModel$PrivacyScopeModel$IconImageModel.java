@@ -48,7 +48,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
     public final GraphQLImage toGraphQLImage() {
         GraphQLImage$Builder newBuilder = new GraphQLImage$Builder();
         // A null uri is passed to the builder as null.
-        newBuilder.setUri(this.uri);
+        newBuilder.setUriString(this.uri);
         return newBuilder.build();
     }
 
@@ -59,7 +59,7 @@ public final class PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryMode
         if (graphQLImage == null) {
             return null;
         }
-        return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel$Builder().setUri(graphQLImage.getUri()).build();
+        return new PhotosMetadataGraphQLModels$MediaPrivacyAndContainerStoryModel$PrivacyScopeModel$IconImageModel$Builder().setUri(graphQLImage.getUriString()).build();
     }
 
     @Override

@@ -147,7 +147,7 @@ public final class PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Node
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModel_NodeModelDeserializer.jsonFields;
+        return PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModel_NodeModelDeserializer.jsonFieldMap;
     }
 
     @Override

@@ -148,7 +148,7 @@ public final class PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel impl
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModelDeserializer.jsonFields;
+        return PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -142,7 +142,7 @@ public final class PhotosMetadataGraphQLModels$TagInfoQueryModel implements Phot
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return PhotosMetadataGraphQLModels_TagInfoQueryModelDeserializer.jsonFields;
+        return PhotosMetadataGraphQLModels_TagInfoQueryModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

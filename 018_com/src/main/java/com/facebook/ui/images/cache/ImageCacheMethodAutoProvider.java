@@ -10,16 +10,15 @@ import javax.annotation.Nullable;
 
 /**
  * Supplies the ImageCache that ImageCacheModule.provideImageCache builds, and resolves each of its
- * eleven dependencies from the injector.
+ * ten dependencies from the injector.
  */
 public final class ImageCacheMethodAutoProvider extends AbstractProvider<ImageCache> {
   /**
-   * Builds a new ImageCache on every call. It neither reads nor fills the static shared instance
-   * below.
+   * The shared ImageCache, as the Singleton on provideImageCache asks.
    */
   @Override
   public final ImageCache get() {
-    return buildImageCache();
+    return getInstance(this);
   }
 
   /**
@@ -28,11 +27,7 @@ public final class ImageCacheMethodAutoProvider extends AbstractProvider<ImageCa
    * declares.
    */
   private static com.facebook.ui.images.cache.ImageCache createImageCache(InjectorLike injector) {
-    return com.facebook.ui.images.cache.ImageCacheModule.provideImageCache(android.app.ActivityManager.class.cast(com.facebook.common.android.ActivityManagerMethodAutoProvider.getInstance(injector.getApplicationInjector())),java.lang.String.class.cast(com.facebook.ui.images.cache.String_ImageCacheReportingPrefixMethodAutoProvider.getInstance(injector)),com.facebook.common.time.Clock.class.cast(com.facebook.common.time.SystemClockMethodAutoProvider.getInstance(injector)),com.facebook.analytics.cache.CacheTracker.Factory.class.cast(com.facebook.analytics.cache.CacheTracker.Factory.getInstance(injector)),com.facebook.analytics.webrequest.WebRequestCounters.class.cast(com.facebook.analytics.webrequest.WebRequestCounters.getInstance(injector)),com.facebook.common.errorreporting.FbErrorReporter.class.cast(com.facebook.common.errorreporting.FbErrorReporterImpl.getInstance(injector)),com.facebook.common.memory.MemoryTrimmableRegistry.class.cast(com.facebook.common.memory.MemoryManager.getInstance(injector)),com.facebook.cache.DiskCacheManager.class.cast(com.facebook.cache.DiskCacheManager.getInstance(injector)),com.facebook.ui.media.cache.FileCache.class.cast(com.facebook.ui.images.cache.FileCache_ImageInternalCacheDirCacheMethodAutoProvider.getInstance(injector)),com.facebook.ui.images.cache.ImageEncoder.class.cast(com.facebook.ui.images.cache.ImageEncoder.getInstance(injector)),com.facebook.ui.media.cache.CacheEventLogger.class.cast(com.facebook.ui.media.cache.DefaultCacheEventLogger.getInstance(injector)));
-  }
-
-  private com.facebook.ui.images.cache.ImageCache buildImageCache() {
-    return com.facebook.ui.images.cache.ImageCacheModule.provideImageCache(android.app.ActivityManager.class.cast(com.facebook.common.android.ActivityManagerMethodAutoProvider.getInstance(this.getApplicationInjector())),java.lang.String.class.cast(com.facebook.ui.images.cache.String_ImageCacheReportingPrefixMethodAutoProvider.getInstance(this)),com.facebook.common.time.Clock.class.cast(com.facebook.common.time.SystemClockMethodAutoProvider.getInstance(this)),com.facebook.analytics.cache.CacheTracker.Factory.class.cast(com.facebook.analytics.cache.CacheTracker.Factory.getInstance(this)),com.facebook.analytics.webrequest.WebRequestCounters.class.cast(com.facebook.analytics.webrequest.WebRequestCounters.getInstance(this)),com.facebook.common.errorreporting.FbErrorReporter.class.cast(com.facebook.common.errorreporting.FbErrorReporterImpl.getInstance(this)),com.facebook.common.memory.MemoryTrimmableRegistry.class.cast(com.facebook.common.memory.MemoryManager.getInstance(this)),com.facebook.cache.DiskCacheManager.class.cast(com.facebook.cache.DiskCacheManager.getInstance(this)),com.facebook.ui.media.cache.FileCache.class.cast(com.facebook.ui.images.cache.FileCache_ImageInternalCacheDirCacheMethodAutoProvider.getInstance(this)),com.facebook.ui.images.cache.ImageEncoder.class.cast(com.facebook.ui.images.cache.ImageEncoder.getInstance(this)),com.facebook.ui.media.cache.CacheEventLogger.class.cast(com.facebook.ui.media.cache.DefaultCacheEventLogger.getInstance(this)));
+    return com.facebook.ui.images.cache.ImageCacheModule.provideImageCache(android.app.ActivityManager.class.cast(com.facebook.common.android.ActivityManagerMethodAutoProvider.getInstance(injector.getApplicationInjector())),java.lang.String.class.cast(com.facebook.ui.images.cache.String_ImageCacheReportingPrefixMethodAutoProvider.getInstance(injector)),com.facebook.common.time.Clock.class.cast(com.facebook.common.time.SystemClockMethodAutoProvider.getInstance(injector)),com.facebook.analytics.cache.CacheTracker.Factory.class.cast(com.facebook.analytics.cache.CacheTracker.Factory.getInstance(injector)),com.facebook.analytics.webrequest.WebRequestCounters.class.cast(com.facebook.analytics.webrequest.WebRequestCounters.getInstance(injector)),com.facebook.common.errorreporting.FbErrorReporter.class.cast(com.facebook.common.errorreporting.FbErrorReporterImpl.getInstance(injector)),com.facebook.common.memory.MemoryTrimmableRegistry.class.cast(com.facebook.common.memory.MemoryManager.getInstance(injector)),com.facebook.ui.media.cache.FileCache.class.cast(com.facebook.ui.images.cache.FileCache_ImageInternalCacheDirCacheMethodAutoProvider.getInstance(injector)),injector.getInstance(com.facebook.ui.images.cache.ImageEncoder.class),com.facebook.ui.media.cache.CacheEventLogger.class.cast(com.facebook.ui.media.cache.DefaultCacheEventLogger.getInstance(injector)));
   }
 
   /**

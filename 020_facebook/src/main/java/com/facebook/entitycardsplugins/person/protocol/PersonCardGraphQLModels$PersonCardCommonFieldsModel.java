@@ -119,11 +119,11 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
      * initFromFlatBuffer one for one.
      */
     public int packFlatBuffer(FlatBufferBuilder builder) {
-        int structuredNameOffset = builder.flatten(this.structuredName);
-        int postedItemPrivacyScopeOffset = builder.flatten(this.postedItemPrivacyScope);
-        int preliminaryProfilePictureOffset = builder.flatten(this.preliminaryProfilePicture);
-        int profilePictureOffset = builder.flatten(this.profilePicture);
-        int coverPhotoOffset = builder.flatten(this.coverPhoto);
+        int structuredNameOffset = builder.createFlattenable(this.structuredName);
+        int postedItemPrivacyScopeOffset = builder.createFlattenable(this.postedItemPrivacyScope);
+        int preliminaryProfilePictureOffset = builder.createFlattenable(this.preliminaryProfilePicture);
+        int profilePictureOffset = builder.createFlattenable(this.profilePicture);
+        int coverPhotoOffset = builder.createFlattenable(this.coverPhoto);
         builder.startObject(17);
         builder.addString(0, this.id);
         builder.addString(1, this.name);
@@ -206,7 +206,7 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PersonCardGraphQLModels_PersonCardCommonFieldsModelDeserializer.jsonFieldMap;
     }
 
@@ -218,19 +218,19 @@ public final class PersonCardGraphQLModels$PersonCardCommonFieldsModel
     public void accept(GraphQLModelVisitor visitor) {
         if (visitor.visitModel(this)) {
             if (this.structuredName != null) {
-                this.structuredName.acceptVisitor(visitor);
+                this.structuredName.accept(visitor);
             }
             if (this.postedItemPrivacyScope != null) {
-                this.postedItemPrivacyScope.acceptVisitor(visitor);
+                this.postedItemPrivacyScope.accept(visitor);
             }
             if (this.preliminaryProfilePicture != null) {
-                this.preliminaryProfilePicture.acceptVisitor(visitor);
+                this.preliminaryProfilePicture.accept(visitor);
             }
             if (this.profilePicture != null) {
-                this.profilePicture.acceptVisitor(visitor);
+                this.profilePicture.accept(visitor);
             }
             if (this.coverPhoto != null) {
-                this.coverPhoto.acceptVisitor(visitor);
+                this.coverPhoto.accept(visitor);
             }
         }
         visitor.afterVisitModel(this);

@@ -102,7 +102,7 @@ public final class PersonCardGraphQLModels$PersonCardContactFieldsModel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PersonCardGraphQLModels_PersonCardContactFieldsModelDeserializer.jsonFieldMap;
     }
 

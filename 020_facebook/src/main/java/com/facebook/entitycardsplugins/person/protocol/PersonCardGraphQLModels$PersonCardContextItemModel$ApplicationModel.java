@@ -102,7 +102,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemModel$Applicatio
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PersonCardGraphQLModels_PersonCardContextItemModel_ApplicationModelDeserializer.jsonFieldMap;
     }
 

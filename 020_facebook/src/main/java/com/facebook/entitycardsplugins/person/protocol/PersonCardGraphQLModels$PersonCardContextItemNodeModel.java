@@ -197,7 +197,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
         // Nested models are written before startObject, because a table cannot be opened while
         // another is under construction.
         int albumOffset = builder.createFlattenable(this.album);
-        int imageOffset = builder.createModel(this.image);
+        int imageOffset = builder.createFlattenable(this.image);
         // The slot count is 11, one for each of slots 0 to 10.
         builder.startObject(11);
         // The last argument is the default, and it matches what unpackFromBuffer reads for a
@@ -236,7 +236,7 @@ public final class PersonCardGraphQLModels$PersonCardContextItemNodeModel implem
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PersonCardGraphQLModels_PersonCardContextItemNodeModelDeserializer.FIELD_MAP;
     }
 

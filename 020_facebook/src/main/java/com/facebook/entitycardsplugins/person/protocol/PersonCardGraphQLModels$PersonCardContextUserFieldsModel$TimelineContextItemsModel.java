@@ -123,7 +123,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
      */
     public final int pack(FlatBufferBuilder builder) {
         int[] nodesOffsets = builder.createModelOffsets(this.nodes);
-        int pageInfoOffset = builder.createModel(this.pageInfo);
+        int pageInfoOffset = builder.createFlattenable(this.pageInfo);
         builder.startObject(2);
         builder.addReferences(0, nodesOffsets);
         builder.addReference(1, pageInfoOffset);
@@ -152,7 +152,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel$Time
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PersonCardGraphQLModels_PersonCardContextUserFieldsModel_TimelineContextItemsModelDeserializer.FIELD_MAP;
     }
 

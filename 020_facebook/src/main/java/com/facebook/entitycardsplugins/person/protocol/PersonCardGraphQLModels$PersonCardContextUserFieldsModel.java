@@ -108,7 +108,7 @@ public final class PersonCardGraphQLModels$PersonCardContextUserFieldsModel impl
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return PersonCardGraphQLModels_PersonCardContextUserFieldsModelDeserializer.FIELD_MAP;
     }
 

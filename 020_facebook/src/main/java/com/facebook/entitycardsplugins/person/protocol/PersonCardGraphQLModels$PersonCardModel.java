@@ -382,11 +382,11 @@ public final class PersonCardGraphQLModels$PersonCardModel implements PersonCard
 	    // Child models and the phone list are serialized before startTable because FlatBuffers
 	    // cannot build one object while a table is open. The returned offsets are only stored in
 	    // the table afterwards.
-	    int i = flatbufferbuilder.serializeModel(structuredName);
-	    int j = flatbufferbuilder.serializeModel(postedItemPrivacyScope);
-	    int k = flatbufferbuilder.serializeModel(preliminaryProfilePicture);
-	    int m = flatbufferbuilder.serializeModel(profilePicture);
-	    int n = flatbufferbuilder.serializeModel(coverPhoto);
+	    int i = flatbufferbuilder.createFlattenable(structuredName);
+	    int j = flatbufferbuilder.createFlattenable(postedItemPrivacyScope);
+	    int k = flatbufferbuilder.createFlattenable(preliminaryProfilePicture);
+	    int m = flatbufferbuilder.createFlattenable(profilePicture);
+	    int n = flatbufferbuilder.createFlattenable(coverPhoto);
 	    int o = flatbufferbuilder.createFlattenable(timelineContextItems);
 	    int p = flatbufferbuilder.createFlattenable(requestableFields);
 	    int[] q = flatbufferbuilder.createModelOffsets(allPhones);

@@ -64,7 +64,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
      * Reads in the same order writeToParcel writes: display number, then universal number. Both
      * are strings, so a swap compiles and silently exchanges them.
      */
-    private ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel$PhoneNumberModel(Parcel parcel) {
+    ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel$PhoneNumberModel(Parcel parcel) {
         this.cachedHash = 0;
         this.displayNumber = parcel.readString();
         this.universalNumber = parcel.readString();

@@ -58,7 +58,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
      * Parcelable. The number uses PhoneNumberModel's class loader so the nested class can be
      * resolved.
      */
-    private ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel(Parcel parcel) {
+    ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel(Parcel parcel) {
         this.cachedHash = 0;
         this.phoneType = (GraphQLPhoneType) parcel.readSerializable();
         this.phoneNumber = (ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel$PhoneNumberModel) parcel.readParcelable(ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel$PhoneNumberModel.class.getClassLoader());

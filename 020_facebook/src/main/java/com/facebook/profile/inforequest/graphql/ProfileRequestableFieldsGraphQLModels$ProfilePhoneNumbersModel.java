@@ -47,7 +47,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersMode
      * The list is read with AllPhonesModel's class loader and wrapped by ImmutableListHelper. Its
      * order must match writeList in writeToParcel.
      */
-    private ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel(Parcel parcel) {
+    ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel(Parcel parcel) {
         this.cachedHash = 0;
         this.allPhones = ImmutableListHelper.toImmutableList(parcel.readArrayList(ProfileRequestableFieldsGraphQLModels$ProfilePhoneNumbersModel$AllPhonesModel.class.getClassLoader()));
     }

@@ -71,7 +71,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
      * Reads fieldType, name, requestUrl, status in exactly the order writeToParcel writes them.
      * name and requestUrl are both strings, so swapping them compiles and goes unnoticed.
      */
-    private ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel(Parcel parcel) {
+    ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel$ProfileRequestableFieldModel(Parcel parcel) {
         this.cachedHash = 0;
         this.fieldType = (GraphQLInfoRequestFieldType) parcel.readSerializable();
         this.name = parcel.readString();

@@ -122,7 +122,7 @@ public final class ProfileRequestableFieldsGraphQLModels$ProfileRequestableField
     public int serializeToBuffer(FlatBufferBuilder flatBufferBuilder) {
         // Nested references must be built before startTable, since a FlatBuffer table cannot be
         // interrupted to write children.
-        int[] offsets = flatBufferBuilder.createReferences(this.profileRequestableField);
+        int[] offsets = flatBufferBuilder.createModelOffsets(this.profileRequestableField);
         flatBufferBuilder.startObject(1);
         // Slot 0 must match the slot read in readFromBuffer.
         flatBufferBuilder.addReferences(0, offsets);

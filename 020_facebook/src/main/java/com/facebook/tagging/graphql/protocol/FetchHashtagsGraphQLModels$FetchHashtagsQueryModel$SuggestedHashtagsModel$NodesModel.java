@@ -47,7 +47,7 @@ public final class FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedH
    * Reads id, url, name in the same order that writeToParcel writes them; changing one order
    * without the other swaps the values.
    */
-  private FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel$NodesModel(Parcel p) {
+  FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel$NodesModel(Parcel p) {
    id = p.readString();
    url = p.readString();
    name = p.readString();
@@ -87,7 +87,7 @@ public final class FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedH
   }
   
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
    return FetchHashtagsGraphQLModels_FetchHashtagsQueryModel_SuggestedHashtagsModel_NodesModelDeserializer.fieldMap;
   }
   

@@ -43,7 +43,7 @@ public final class FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedH
   /**
    * The NodesModel class loader is needed so the list elements can be rebuilt from the parcel.
    */
-  private FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel(Parcel p) {
+  FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel(Parcel p) {
    nodes = ImmutableListHelper.toImmutableList(p.readArrayList(FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel$NodesModel.class.getClassLoader()));
   }
   @Override
@@ -76,7 +76,7 @@ public final class FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedH
   }
   
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
    return FetchHashtagsGraphQLModels_FetchHashtagsQueryModel_SuggestedHashtagsModelDeserializer.fieldMap;
   }
   

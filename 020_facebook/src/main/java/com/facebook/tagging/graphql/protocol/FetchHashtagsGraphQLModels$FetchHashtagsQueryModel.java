@@ -41,7 +41,7 @@ public final class FetchHashtagsGraphQLModels$FetchHashtagsQueryModel implements
    * Must read what writeToParcel writes; the SuggestedHashtagsModel class loader lets the nested
    * parcelable be re-created.
    */
-  private FetchHashtagsGraphQLModels$FetchHashtagsQueryModel(Parcel p) {
+  FetchHashtagsGraphQLModels$FetchHashtagsQueryModel(Parcel p) {
    suggestedHashtags = (FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel) p.readParcelable(FetchHashtagsGraphQLModels$FetchHashtagsQueryModel$SuggestedHashtagsModel.class.getClassLoader());
   }
   @Override
@@ -70,7 +70,7 @@ public final class FetchHashtagsGraphQLModels$FetchHashtagsQueryModel implements
   }
   
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
    return FetchHashtagsGraphQLModels_FetchHashtagsQueryModelDeserializer.fieldMap;
   }
   

@@ -92,7 +92,7 @@ public final class TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return TagSearchGraphQLModels_FBPersonFriendTagSuggestionsQueryModel_SuggestedWithTagsModel_EdgesModel_NodeModel_ProfilePictureModelDeserializer.FIELD_MAP;
   }
 

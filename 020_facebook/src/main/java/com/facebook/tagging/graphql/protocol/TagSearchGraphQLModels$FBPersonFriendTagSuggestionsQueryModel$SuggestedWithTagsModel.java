@@ -109,7 +109,7 @@ public final class TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return TagSearchGraphQLModels_FBPersonFriendTagSuggestionsQueryModel_SuggestedWithTagsModelDeserializer.FIELD_MAP;
   }
 

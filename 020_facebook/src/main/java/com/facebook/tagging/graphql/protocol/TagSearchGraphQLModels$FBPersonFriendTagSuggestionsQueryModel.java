@@ -91,7 +91,7 @@ public final class TagSearchGraphQLModels$FBPersonFriendTagSuggestionsQueryModel
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return TagSearchGraphQLModels_FBPersonFriendTagSuggestionsQueryModelDeserializer.FIELD_MAP;
   }
 

@@ -87,7 +87,7 @@ public final class TagSearchGraphQLModels$FBTagSearchProfileModel$ProfilePicture
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return TagSearchGraphQLModels_FBTagSearchProfileModel_ProfilePictureModelDeserializer.FIELD_MAP;
   }
 

@@ -86,7 +86,7 @@ public final class TagSearchGraphQLModels$FBTagSearchProfileModel$SocialContextM
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return TagSearchGraphQLModels_FBTagSearchProfileModel_SocialContextModelDeserializer.FIELD_MAP;
   }
 

@@ -140,7 +140,7 @@ public final class TagSearchGraphQLModels$FBTagSearchProfileModel
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return TagSearchGraphQLModels_FBTagSearchProfileModelDeserializer.FIELD_MAP;
   }
 

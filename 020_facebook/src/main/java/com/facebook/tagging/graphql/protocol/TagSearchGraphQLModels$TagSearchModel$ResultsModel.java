@@ -91,7 +91,7 @@ public final class TagSearchGraphQLModels$TagSearchModel$ResultsModel
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return TagSearchGraphQLModels_TagSearchModel_ResultsModelDeserializer.FIELD_MAP;
   }
 

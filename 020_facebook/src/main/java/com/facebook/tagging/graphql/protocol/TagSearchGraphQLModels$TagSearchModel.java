@@ -81,7 +81,7 @@ public final class TagSearchGraphQLModels$TagSearchModel
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return TagSearchGraphQLModels_TagSearchModelDeserializer.FIELD_MAP;
   }
 

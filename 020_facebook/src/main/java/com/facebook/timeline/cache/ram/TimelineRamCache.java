@@ -376,7 +376,7 @@ public class TimelineRamCache implements MemoryTrimmable {
       // 16 per timeline unit: a section with 5 units weighs 80. A section that is null or has no
       // units weighs 1.
       return section != null && section.hasTimelineUnits() ?
-          sectionUnitWeight * section.getTimelineUnits().getNodes().size() :
+          sectionUnitWeight * section.getTimelineUnits().getEdges().size() :
           1;
     }
 

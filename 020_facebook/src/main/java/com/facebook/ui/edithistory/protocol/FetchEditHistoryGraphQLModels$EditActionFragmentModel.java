@@ -81,7 +81,7 @@ public final class FetchEditHistoryGraphQLModels$EditActionFragmentModel impleme
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchEditHistoryGraphQLModels_EditActionFragmentModelDeserializer.jsonFields;
   }
 

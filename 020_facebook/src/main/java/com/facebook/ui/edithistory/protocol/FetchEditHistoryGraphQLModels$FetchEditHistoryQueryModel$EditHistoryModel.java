@@ -66,7 +66,7 @@ public final class FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel$Edit
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchEditHistoryGraphQLModels_FetchEditHistoryQueryModel_EditHistoryModelDeserializer.jsonFields;
   }
 

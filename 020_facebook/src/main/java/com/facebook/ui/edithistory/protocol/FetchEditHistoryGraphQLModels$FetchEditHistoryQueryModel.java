@@ -63,7 +63,7 @@ public final class FetchEditHistoryGraphQLModels$FetchEditHistoryQueryModel impl
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchEditHistoryGraphQLModels_FetchEditHistoryQueryModelDeserializer.jsonFields;
   }
 

@@ -39,4 +39,23 @@ public class MessagesPaymentConfigModule extends AbstractLibraryModule {
         // True only when neue mode and display_p2p_message_android are both on.
         return Boolean.valueOf(isNeueModeEnabled.booleanValue() && gatekeeperUtil.isEnabled(displayP2pMessageKey, false));
     }
+
+    /**
+     * The rules of the payment features that need neue mode and their own gatekeeper both on.
+     */
+    static Boolean provideAreP2pPaymentsGroupSendEnabled(Boolean isNeueModeEnabled, Boolean isGatekeeperEnabled) {
+        return Boolean.valueOf(isNeueModeEnabled.booleanValue() && isGatekeeperEnabled.booleanValue());
+    }
+
+    static Boolean provideIsP2pPerceivedLatencyEnabled(Boolean isNeueModeEnabled, Boolean isGatekeeperEnabled) {
+        return Boolean.valueOf(isNeueModeEnabled.booleanValue() && isGatekeeperEnabled.booleanValue());
+    }
+
+    static Boolean provideIsPaymentTriggerEnabled(Boolean isNeueModeEnabled, Boolean isGatekeeperEnabled) {
+        return Boolean.valueOf(isNeueModeEnabled.booleanValue() && isGatekeeperEnabled.booleanValue());
+    }
+
+    static Boolean provideIsPaymentTriggerInGroupEnabled(Boolean isNeueModeEnabled, Boolean isGatekeeperEnabled) {
+        return Boolean.valueOf(isNeueModeEnabled.booleanValue() && isGatekeeperEnabled.booleanValue());
+    }
 }

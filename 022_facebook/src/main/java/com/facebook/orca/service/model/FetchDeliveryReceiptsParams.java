@@ -24,7 +24,7 @@ public class FetchDeliveryReceiptsParams
     this.threadKeys = paramImmutableList;
   }
 
-  private FetchDeliveryReceiptsParams(Parcel paramParcel)
+  FetchDeliveryReceiptsParams(Parcel paramParcel)
   {
     // Reading back builds a new ImmutableList. copyOf throws on a null key.
     this.threadKeys = ImmutableList.copyOf(paramParcel.readArrayList(ThreadKey.class.getClassLoader()));

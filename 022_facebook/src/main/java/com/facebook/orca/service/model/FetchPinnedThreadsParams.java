@@ -26,7 +26,7 @@ public class FetchPinnedThreadsParams
     this.lastTimestamp = paramFetchPinnedThreadsParamsBuilder.getLastTimestamp();
   }
 
-  private FetchPinnedThreadsParams(Parcel paramParcel)
+  FetchPinnedThreadsParams(Parcel paramParcel)
   {
     // freshnessParam travels as its toString form and is parsed with valueOf, so the two forms
     // must match.

@@ -16,7 +16,6 @@ public class Provider_AlbumsEventBus__com_facebook_photos_albums_events_AlbumsEv
     @Nullable
     private final ScopeAwareInjector scopeAwareInjector;
 
-    @Override
     public Object resolve() {
         return get();
     }

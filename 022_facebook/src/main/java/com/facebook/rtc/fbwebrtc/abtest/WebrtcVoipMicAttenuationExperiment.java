@@ -18,7 +18,7 @@ import javax.inject.Singleton;
 public class WebrtcVoipMicAttenuationExperiment implements WebrtcNativeExperiment {
     private static WebrtcVoipMicAttenuationExperiment instance;
 
-    public Object createConfig(QuickExperimentParameters quickExperimentParameters) {
+    public Object getConfig(QuickExperimentParameters quickExperimentParameters) {
         return buildConfig(quickExperimentParameters);
     }
 
@@ -33,7 +33,7 @@ public class WebrtcVoipMicAttenuationExperiment implements WebrtcNativeExperimen
     /**
      * Builds a new config object on every call; nothing is cached here.
      */
-    public WebrtcNativeExperiment$Config getConfig(QuickExperimentParameters quickExperimentParameters) {
+    public WebrtcNativeExperiment$Config buildConfig(QuickExperimentParameters quickExperimentParameters) {
         return new WebrtcNativeExperiment$Config(quickExperimentParameters);
     }
 

@@ -10,6 +10,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import javax.inject.Inject;
 
+import lombok.SneakyThrows;
+
 /**
  * Utility class for quickly parsing a flat JSON object into an ObjectNode.
  */
@@ -25,6 +27,7 @@ public class FastJsonNodeParser {
    * Expects a single flat object and reads one key and one value per pass until the closing token.
    * The parser is closed even when parsing throws.
    */
+  @SneakyThrows
   public JsonNode parse(String jsonString) {
     ObjectNode output = null;
     JsonParser parser = jsonFactory.createParser(jsonString);

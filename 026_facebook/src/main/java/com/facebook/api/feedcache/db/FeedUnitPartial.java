@@ -16,6 +16,8 @@ import com.google.common.collect.Maps;
 
 import java.util.HashMap;
 
+import lombok.SneakyThrows;
+
 /**
  * FeedUnitPartial stores partial state of a feed unit (the full story is not cached),
  * such as impressionsLogged or visibleHeight.
@@ -112,6 +114,7 @@ public class FeedUnitPartial {
     return toJsonNode(objectMapper).toString();
   }
 
+  @SneakyThrows
   public ObjectNode toJsonNode(ObjectMapper objectMapper) {
     ObjectNode objectNode = new ObjectNode(JsonNodeFactory.instance);
     objectNode.put("type", getType());
@@ -131,6 +134,7 @@ public class FeedUnitPartial {
    * Returns the parsed root so subclasses can read extra keys from it. Returns null, setting
    * nothing, when the value is null or the type or cache id is missing or empty.
    */
+  @SneakyThrows
   public JsonNode parseJson(String value, ObjectMapper objectMapper) {
     if (value == null) {
       return null;

@@ -39,7 +39,7 @@ public class FeedStorySetCacheAdapter implements FeedUnitCacheBaseAdapter {
   }
 
   @Override
-  public void visitFeedbacks(final FeedUnit feedUnit, final FeedUnitCache.Visitor visitor) {
+  public void visitFeedbacks(final FeedUnit feedUnit, final FeedUnitCache$Visitor visitor) {
     if (!(feedUnit instanceof GraphQLStorySet)) {
       return;
     }

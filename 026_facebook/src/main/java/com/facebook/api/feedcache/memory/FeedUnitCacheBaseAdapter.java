@@ -43,7 +43,7 @@ interface FeedUnitCacheBaseAdapter {
   /**
    * Utility method to visit any feedback objects in the feed unit structure.
    */
-  void visitFeedbacks(FeedUnit unit, FeedUnitCache.Visitor visitor);
+  void visitFeedbacks(FeedUnit unit, FeedUnitCache$Visitor visitor);
 
   /**
    * Applies a visitor to update the feedbacks in the feed unit structure.

@@ -41,7 +41,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityInfoModel$TaggableA
      */
     public GraphQLImage toGraphQLImage() {
         GraphQLImage$Builder builder = new GraphQLImage$Builder();
-        builder.setUri(this.uri);
+        builder.setUriString(this.uri);
         return builder.build();
     }
 

@@ -70,7 +70,6 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
         return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$OwnerModel(obj.getObjectType(), obj.getId(), obj.getName());
     }
 
-    @Override
     @Nullable
     public String id() {
         return this.id;

@@ -43,7 +43,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
      */
     public GraphQLImage toGraphQLImage() {
         GraphQLImage$Builder builder = new GraphQLImage$Builder();
-        builder.setUri(this.uri);
+        builder.setUriString(this.uri);
         return builder.build();
     }
 

@@ -7,7 +7,7 @@ import com.facebook.platform.common.config.PlatformConfig;
 public final class PlatformProviderBaseAutoProvider extends
 		AbstractComponentProvider<PlatformProviderBase> {
 	@Override
-	public void inject(PlatformProviderBase paramPlatformProviderBase) {
+	public void injectComponent(PlatformProviderBase paramPlatformProviderBase) {
 		paramPlatformProviderBase.injectDependencies(
 				(String) getInstanceWithAnnotation(String.class, PackageName.class),
 				(PlatformConfig) getInstance(PlatformConfig.class));

@@ -2,6 +2,7 @@ package com.facebook.mqtt.model.thrift;
 
 import com.facebook.thrift.TBase;
 import com.facebook.thrift.TBaseHelper;
+import com.facebook.thrift.TException;
 import com.facebook.thrift.protocol.TField;
 import com.facebook.thrift.protocol.TProtocol;
 import com.facebook.thrift.protocol.TStruct;
@@ -81,23 +82,26 @@ public class Coordinates implements TBase, Serializable, Cloneable {
    * Only non-null fields are written, each as its descriptor followed by its value, so a null
    * field is left out entirely.
    */
-  public final void b(final TProtocol oprot) {
+  public final void write(final TProtocol oprot) throws TException {
     TStruct struct = STRUCT_DESC;
-    oprot.a();
+    oprot.writeStructBegin(struct);
     if (latitude != null && latitude != null) {
-      oprot.a(LATITUDE_FIELD_DESC);
-      oprot.a(latitude);
+      oprot.writeFieldBegin(LATITUDE_FIELD_DESC);
+      oprot.writeString(latitude);
+      oprot.writeFieldEnd();
     }
     if (longitude != null && longitude != null) {
-      oprot.a(LONGITUDE_FIELD_DESC);
-      oprot.a(longitude);
+      oprot.writeFieldBegin(LONGITUDE_FIELD_DESC);
+      oprot.writeString(longitude);
+      oprot.writeFieldEnd();
     }
     if (accuracy != null && accuracy != null) {
-      oprot.a(ACCURACY_FIELD_DESC);
-      oprot.a(accuracy);
+      oprot.writeFieldBegin(ACCURACY_FIELD_DESC);
+      oprot.writeString(accuracy);
+      oprot.writeFieldEnd();
     }
-    oprot.c();
-    oprot.b();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   /**
@@ -108,11 +112,11 @@ public class Coordinates implements TBase, Serializable, Cloneable {
   }
   
   private String toPrettyString(boolean prettyPrint) {
-    return a(1, prettyPrint);
+    return describeIndented(1, prettyPrint);
   }
   
-  public final String a(int indent, boolean prettyPrint) {
-    String tab = prettyPrint ? TBaseHelper.a(indent) : "";
+  public final String describeIndented(int indent, boolean prettyPrint) {
+    String tab = prettyPrint ? TBaseHelper.getIndentedString(indent) : "";
     String space = prettyPrint ? " " : "";
     String newline = prettyPrint ? "\n" : "";
     
@@ -133,7 +137,7 @@ public class Coordinates implements TBase, Serializable, Cloneable {
       } else {
         sb.append(
 
-        TBaseHelper.a(this.latitude, indent + 1, prettyPrint));
+        TBaseHelper.toString(this.latitude, indent + 1, prettyPrint));
       }
       first = false;
     }
@@ -149,7 +153,7 @@ public class Coordinates implements TBase, Serializable, Cloneable {
       } else {
         sb.append(
 
-        TBaseHelper.a(this.longitude, indent + 1, prettyPrint));
+        TBaseHelper.toString(this.longitude, indent + 1, prettyPrint));
       }
       first = false;
     }
@@ -165,11 +169,11 @@ public class Coordinates implements TBase, Serializable, Cloneable {
       } else {
         sb.append(
 
-        TBaseHelper.a(this.accuracy, indent + 1, prettyPrint));
+        TBaseHelper.toString(this.accuracy, indent + 1, prettyPrint));
       }
       first = false;
     }
-    sb.append(newline + TBaseHelper.a(tab));
+    sb.append(newline + TBaseHelper.reduceIndent(tab));
     sb.append(")");
     return sb.toString();
   }

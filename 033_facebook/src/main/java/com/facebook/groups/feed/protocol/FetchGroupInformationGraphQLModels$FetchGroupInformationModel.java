@@ -214,7 +214,7 @@ public final class FetchGroupInformationGraphQLModels$FetchGroupInformationModel
      * Returns the deserializer's single static map, so every instance hands back the same object.
      */
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchGroupInformationGraphQLModels_FetchGroupInformationModelDeserializer.fieldsByJsonName;
     }
 

@@ -100,7 +100,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
      * Returns the deserializer's single static map, shared by all instances.
      */
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_CoverPhotoModel_PhotoModelDeserializer.fieldsByJsonName;
     }
 

@@ -85,7 +85,7 @@ public final class FetchGroupInformationGraphQLModels$GroupHeaderInformationMode
      * Returns the deserializer's single static map, shared by all instances.
      */
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchGroupInformationGraphQLModels_GroupHeaderInformationModel_CoverPhotoModelDeserializer.fieldsByJsonName;
     }
 

@@ -65,7 +65,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPinnedPostModel imple
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGroupInformationGraphQLModels_GroupPinnedPostModelDeserializer.fieldMap;
     }
 

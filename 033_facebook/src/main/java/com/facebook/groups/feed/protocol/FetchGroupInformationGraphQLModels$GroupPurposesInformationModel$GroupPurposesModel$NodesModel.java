@@ -89,7 +89,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGroupInformationGraphQLModels_GroupPurposesInformationModel_GroupPurposesModel_NodesModelDeserializer.fieldMap;
     }
 

@@ -66,7 +66,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPurposesInformationMo
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGroupInformationGraphQLModels_GroupPurposesInformationModelDeserializer.fieldMap;
     }
 

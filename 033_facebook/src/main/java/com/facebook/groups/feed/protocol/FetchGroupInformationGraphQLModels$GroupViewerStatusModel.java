@@ -90,7 +90,7 @@ public final class FetchGroupInformationGraphQLModels$GroupViewerStatusModel imp
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGroupInformationGraphQLModels_GroupViewerStatusModelDeserializer.fieldMap;
     }
 

@@ -21,6 +21,7 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModel_GroupR
 		AutoGenJsonHelper.prepareProvider(provider);
 		if (groupReportedStoriesModel == null) {
 			jsonGenerator.writeNull();
+			return;
 		}
 		jsonGenerator.writeStartObject();
 		writeFields(groupReportedStoriesModel, jsonGenerator, provider);

@@ -21,6 +21,7 @@ public class FetchGroupsFeedIdsModels_FetchGroupsFeedReportedPostIdsModel_GroupR
 		AutoGenJsonHelper.prepareProvider(provider);
 		if (nodesModel == null) {
 			jsonGenerator.writeNull();
+			return;
 		}
 		jsonGenerator.writeStartObject();
 		writeFields(nodesModel, jsonGenerator, provider);

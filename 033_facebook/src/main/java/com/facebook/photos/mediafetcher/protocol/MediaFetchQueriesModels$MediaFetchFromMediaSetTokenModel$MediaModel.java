@@ -122,7 +122,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromMediaSetTokenModel$Medi
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Returns the same static map object for every instance of this class.
         return MediaFetchQueriesModels_MediaFetchFromMediaSetTokenModel_MediaModelDeserializer.fieldsByName;
     }

@@ -119,7 +119,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel$Reac
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Returns the same static map object for every instance of this class.
         return MediaFetchQueriesModels_MediaFetchFromReactionStoryModel_ReactionAttachmentsModelDeserializer.fieldsByName;
     }

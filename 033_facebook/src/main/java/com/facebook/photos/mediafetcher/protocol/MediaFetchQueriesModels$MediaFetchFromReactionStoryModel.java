@@ -100,7 +100,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel impl
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Returns the same static map object for every instance of this class.
         return MediaFetchQueriesModels_MediaFetchFromReactionStoryModelDeserializer.fieldsByName;
     }

@@ -115,7 +115,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel implements M
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Returns the same static map object for every instance of this class.
         return MediaFetchQueriesModels_MediaFetchFromStoryModelDeserializer.fieldsByName;
     }

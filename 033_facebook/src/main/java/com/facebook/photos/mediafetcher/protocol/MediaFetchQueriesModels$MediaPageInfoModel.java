@@ -139,7 +139,7 @@ public final class MediaFetchQueriesModels$MediaPageInfoModel implements MediaFe
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // Returns the same static map object for every instance of this class.
         return MediaFetchQueriesModels_MediaPageInfoModelDeserializer.fieldsByName;
     }

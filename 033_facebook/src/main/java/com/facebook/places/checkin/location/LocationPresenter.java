@@ -67,7 +67,7 @@ public class LocationPresenter {
         PlacesFeatures.getInstance(injector),
         Geocoder.getInstance(injector),
         CityGuesser.getInstance(injector),
-        FbLocationManagerMethodAutoProvider.provide(injector));
+        FbLocationManagerMethodAutoProvider.getInstance(injector));
   }
 
   public static LocationPresenter getInstance(InjectorLike injector) {

@@ -109,7 +109,7 @@ public class CheckinPrefetchService extends FbService {
       final PlacePickerFetchParams params) {
     FbLocationOperation locationOperation = locationOperationProvider.get();
     FbLocationOperationParams locationOperationParams =
-        FbLocationOperationParams.builder(FbLocationManagerParams.Priority.BALANCED_POWER_AND_ACCURACY)
+        FbLocationOperationParams.newBuilder(FbLocationManagerParams.Priority.BALANCED_POWER_AND_ACCURACY)
             .build();
     // The operation is started before it is handed to the executor, which reports its result to
     // the callback.

@@ -78,7 +78,7 @@ public class PaymentTransactionItemView extends LinearLayout {
   public final void bindTransaction(PaymentTransaction transaction) {
     // isReceived is true when the transaction is not the viewer's own. The same flag picks the
     // name, status mapping, tile and amount sign, so all four stay consistent.
-    boolean isReceived = !transactionUtil.isOwnTransaction(transaction);
+    boolean isReceived = !transactionUtil.isFromLoggedInUser(transaction);
     bindUserName(transaction, isReceived);
     bindStatus(transaction, isReceived);
     bindProfilePicture(transaction, isReceived);

@@ -54,7 +54,7 @@ import com.facebook.search.results.rows.model.SearchResultsSpellCorrectionUnit;
 import com.facebook.search.results.rows.model.SearchResultsUnit;
 import com.facebook.ufiservices.event.FlyoutEventBus;
 import com.facebook.ufiservices.event.FlyoutEvents;
-import com.facebook.ufiservices.event.UfiEvents;
+import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.ui.futures.TasksManager;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;

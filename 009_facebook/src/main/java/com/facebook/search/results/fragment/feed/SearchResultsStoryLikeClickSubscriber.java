@@ -6,7 +6,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.Assisted;
 import com.facebook.search.results.model.SearchResultsFeedCollection;
 import com.facebook.search.results.rows.events.SearchResultsStoryLikeEvent;
-import com.facebook.ufiservices.event.UfiEvents;
+import com.facebook.feed.util.event.UfiEvents;
 
 import javax.inject.Inject;
 
@@ -40,6 +40,6 @@ public class SearchResultsStoryLikeClickSubscriber extends
       return;
     }
 
-    eventsStream.dispatch(new SearchResultsStoryLikeEvent(story, event.isLiked));
+    eventsStream.post(new SearchResultsStoryLikeEvent(story, event.isLiked));
   }
 }

@@ -86,58 +86,58 @@ public class DeltaForcedFetch implements TBase, Serializable, Cloneable {
 
     /**
      * Fields may arrive in any order. An id seen twice keeps the last value read. An unknown id
-     * goes to TProtocolUtil.a and changes nothing, as does a known id whose type code differs from
+     * goes to TProtocolUtil.skip and changes nothing, as does a known id whose type code differs from
      * its descriptor. A field never seen stays null.
      */
     public static DeltaForcedFetch read(TProtocol tProtocol) throws TException {
         String messageId = null;
         ThreadKey threadKey = null;
-        tProtocol.r();
+        tProtocol.readStructBegin();
         while (true) {
-            TField field = tProtocol.f();
-            // The loop runs until field.b is zero.
-            if (field.b == (byte) 0) {
+            TField field = tProtocol.readFieldBegin();
+            // The loop runs until field.type is zero.
+            if (field.type == (byte) 0) {
                 break;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case (short) 1:
-                    if (field.b != (byte) 12) {
-                        TProtocolUtil.a(tProtocol, field.b);
+                    if (field.type != (byte) 12) {
+                        TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     threadKey = ThreadKey.read(tProtocol);
                     break;
                 case (short) 2:
-                    if (field.b != (byte) 11) {
-                        TProtocolUtil.a(tProtocol, field.b);
+                    if (field.type != (byte) 11) {
+                        TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
-                    messageId = tProtocol.p();
+                    messageId = tProtocol.readString();
                     break;
                 default:
-                    TProtocolUtil.a(tProtocol, field.b);
+                    TProtocolUtil.skip(tProtocol, field.type);
                     break;
             }
         }
-        tProtocol.e();
+        tProtocol.readStructEnd();
         return new DeltaForcedFetch(threadKey, messageId);
     }
 
     @Override
-    public final void b(TProtocol tProtocol) {
+    public final void write(TProtocol tProtocol) throws TException {
         TStruct struct = STRUCT_DESC;
-        tProtocol.a();
+        tProtocol.writeStructBegin(struct);
         // A null field is left out of the output, so read returns null for it again.
         if (!(this.threadKey == null || this.threadKey == null)) {
-            tProtocol.a(THREAD_KEY_FIELD_DESC);
-            this.threadKey.b(tProtocol);
+            tProtocol.writeFieldBegin(THREAD_KEY_FIELD_DESC);
+            this.threadKey.write(tProtocol);
         }
         if (!(this.messageId == null || this.messageId == null)) {
-            tProtocol.a(MESSAGE_ID_FIELD_DESC);
-            tProtocol.a(this.messageId);
+            tProtocol.writeFieldBegin(MESSAGE_ID_FIELD_DESC);
+            tProtocol.writeString(this.messageId);
         }
-        tProtocol.c();
-        tProtocol.b();
+        tProtocol.writeFieldStop();
+        tProtocol.writeStructEnd();
     }
 
     @Override
@@ -146,12 +146,12 @@ public class DeltaForcedFetch implements TBase, Serializable, Cloneable {
     }
 
     private String toStringPretty(boolean prettyPrint) {
-        return a(1, prettyPrint);
+        return describeIndented(1, prettyPrint);
     }
 
     @Override
-    public final String a(int indent, boolean prettyPrint) {
-        String indentStr = prettyPrint ? TBaseHelper.a(indent) : "";
+    public final String describeIndented(int indent, boolean prettyPrint) {
+        String indentStr = prettyPrint ? TBaseHelper.getIndentedString(indent) : "";
         String newLine = prettyPrint ? "\n" : "";
         String space = prettyPrint ? " " : "";
         StringBuilder stringBuilder = new StringBuilder("DeltaForcedFetch");
@@ -169,7 +169,7 @@ public class DeltaForcedFetch implements TBase, Serializable, Cloneable {
             if (this.threadKey == null) {
                 stringBuilder.append("null");
             } else {
-                stringBuilder.append(TBaseHelper.a(this.threadKey, indent + 1, prettyPrint));
+                stringBuilder.append(TBaseHelper.toString(this.threadKey, indent + 1, prettyPrint));
             }
             first = false;
         }
@@ -184,10 +184,10 @@ public class DeltaForcedFetch implements TBase, Serializable, Cloneable {
             if (this.messageId == null) {
                 stringBuilder.append("null");
             } else {
-                stringBuilder.append(TBaseHelper.a(this.messageId, indent + 1, prettyPrint));
+                stringBuilder.append(TBaseHelper.toString(this.messageId, indent + 1, prettyPrint));
             }
         }
-        stringBuilder.append(newLine + TBaseHelper.a(indentStr));
+        stringBuilder.append(newLine + TBaseHelper.reduceIndent(indentStr));
         stringBuilder.append(")");
         return stringBuilder.toString();
     }

@@ -89,71 +89,71 @@ public class DeltaMarkFolderSeen implements TBase, Serializable, Cloneable {
 
     /**
      * Fields may arrive in any order, and a repeated id keeps the last value read. An unknown id,
-     * or a known id whose type code differs from its descriptor, goes to TProtocolUtil.a and
+     * or a known id whose type code differs from its descriptor, goes to TProtocolUtil.skip and
      * leaves the field untouched. A field never seen stays null.
      */
     public static DeltaMarkFolderSeen read(TProtocol tProtocol) throws TException {
         List<Integer> folders = null;
         Long timestamp = null;
-        tProtocol.r();
+        tProtocol.readStructBegin();
         while (true) {
-            TField field = tProtocol.f();
-            if (field.b == (byte) 0) {
+            TField field = tProtocol.readFieldBegin();
+            if (field.type == (byte) 0) {
                 break;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case (short) 1:
-                    if (field.b != (byte) 15) {
-                        TProtocolUtil.a(tProtocol, field.b);
+                    if (field.type != (byte) 15) {
+                        TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
-                    TList listHeader = tProtocol.h();
+                    TList listHeader = tProtocol.readListBegin();
                     // Math.max keeps the capacity at zero or more, because ArrayList throws
-                    // IllegalArgumentException on a negative capacity. With listHeader.b of -1,
+                    // IllegalArgumentException on a negative capacity. With listHeader.size of -1,
                     // the list starts at capacity 0 and grows as entries are added.
-                    folders = new ArrayList<>(Math.max(0, listHeader.b));
+                    folders = new ArrayList<>(Math.max(0, listHeader.size));
                     // A negative size leaves the end of the list to the protocol.
-                    for (int i = 0; listHeader.b < 0 ? TProtocol.t() : i < listHeader.b; i++) {
-                        folders.add(Integer.valueOf(tProtocol.m()));
+                    for (int i = 0; listHeader.size < 0 ? tProtocol.peekList() : i < listHeader.size; i++) {
+                        folders.add(Integer.valueOf(tProtocol.readI32()));
                     }
                     break;
                 case (short) 2:
-                    if (field.b != (byte) 10) {
-                        TProtocolUtil.a(tProtocol, field.b);
+                    if (field.type != (byte) 10) {
+                        TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
-                    timestamp = tProtocol.n();
+                    timestamp = tProtocol.readI64();
                     break;
                 default:
-                    TProtocolUtil.a(tProtocol, field.b);
+                    TProtocolUtil.skip(tProtocol, field.type);
                     break;
             }
         }
-        tProtocol.e();
+        tProtocol.readStructEnd();
         return new DeltaMarkFolderSeen(folders, timestamp);
     }
 
     @Override
-    public final void b(TProtocol tProtocol) {
+    public final void write(TProtocol tProtocol) throws TException {
         TStruct struct = STRUCT_DESC;
-        tProtocol.a();
+        tProtocol.writeStructBegin(struct);
         // Every element of folders must be non-null, because unboxing a null Integer in the loop
         // throws NullPointerException partway through the write.
         if (!(this.folders == null || this.folders == null)) {
-            tProtocol.a(FOLDERS_FIELD_DESC);
+            tProtocol.writeFieldBegin(FOLDERS_FIELD_DESC);
             // The list header carries folders.size(), which must match the number of ints the loop
             // writes.
-            tProtocol.a(new TList((byte) 8, this.folders.size()));
+            tProtocol.writeListBegin(new TList((byte) 8, this.folders.size()));
             for (Integer intValue : this.folders) {
-                tProtocol.a(intValue.intValue());
+                tProtocol.writeI32(intValue.intValue());
             }
         }
         if (!(this.timestamp == null || this.timestamp == null)) {
-            tProtocol.a(TIMESTAMP_FIELD_DESC);
-            tProtocol.a(this.timestamp.longValue());
+            tProtocol.writeFieldBegin(TIMESTAMP_FIELD_DESC);
+            tProtocol.writeI64(this.timestamp.longValue());
         }
-        tProtocol.c();
-        tProtocol.b();
+        tProtocol.writeFieldStop();
+        tProtocol.writeStructEnd();
     }
 
     @Override
@@ -162,12 +162,12 @@ public class DeltaMarkFolderSeen implements TBase, Serializable, Cloneable {
     }
 
     private String toStringPretty(boolean prettyPrint) {
-        return a(1, prettyPrint);
+        return describeIndented(1, prettyPrint);
     }
 
     @Override
-    public final String a(int indent, boolean prettyPrint) {
-        String indentStr = prettyPrint ? TBaseHelper.a(indent) : "";
+    public final String describeIndented(int indent, boolean prettyPrint) {
+        String indentStr = prettyPrint ? TBaseHelper.getIndentedString(indent) : "";
         String newLine = prettyPrint ? "\n" : "";
         String space = prettyPrint ? " " : "";
         StringBuilder stringBuilder = new StringBuilder("DeltaMarkFolderSeen");
@@ -185,7 +185,7 @@ public class DeltaMarkFolderSeen implements TBase, Serializable, Cloneable {
             if (this.folders == null) {
                 stringBuilder.append("null");
             } else {
-                stringBuilder.append(TBaseHelper.a(this.folders, indent + 1, prettyPrint));
+                stringBuilder.append(TBaseHelper.toString(this.folders, indent + 1, prettyPrint));
             }
             first = false;
         }
@@ -200,10 +200,10 @@ public class DeltaMarkFolderSeen implements TBase, Serializable, Cloneable {
             if (this.timestamp == null) {
                 stringBuilder.append("null");
             } else {
-                stringBuilder.append(TBaseHelper.a(this.timestamp, indent + 1, prettyPrint));
+                stringBuilder.append(TBaseHelper.toString(this.timestamp, indent + 1, prettyPrint));
             }
         }
-        stringBuilder.append(newLine + TBaseHelper.a(indentStr));
+        stringBuilder.append(newLine + TBaseHelper.reduceIndent(indentStr));
         stringBuilder.append(")");
         return stringBuilder.toString();
     }

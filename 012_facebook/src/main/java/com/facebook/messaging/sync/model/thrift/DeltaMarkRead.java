@@ -106,91 +106,91 @@ public class DeltaMarkRead implements TBase, Serializable, Cloneable {
 
     /**
      * Fields may arrive in any order, and a repeated id replaces the earlier list or value. An
-     * unknown id, or a known id with a type code unlike its descriptor, goes to TProtocolUtil.a
+     * unknown id, or a known id with a type code unlike its descriptor, goes to TProtocolUtil.skip
      * and changes nothing. Absent fields stay null.
      */
     public static DeltaMarkRead read(TProtocol tProtocol) throws TException {
         List<Integer> folders = null;
         Long timestamp = null;
-        tProtocol.r();
+        tProtocol.readStructBegin();
         List<ThreadKey> threadKeys = null;
         while (true) {
-            TField field = tProtocol.f();
-            if (field.b == (byte) 0) {
+            TField field = tProtocol.readFieldBegin();
+            if (field.type == (byte) 0) {
                 break;
             }
             TList listHeader;
-            switch (field.c) {
+            switch (field.id) {
                 case (short) 1:
-                    if (field.b != (byte) 15) {
-                        TProtocolUtil.a(tProtocol, field.b);
+                    if (field.type != (byte) 15) {
+                        TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
-                    listHeader = tProtocol.h();
-                    // Math.max guards ArrayList against a negative capacity. With listHeader.b of
+                    listHeader = tProtocol.readListBegin();
+                    // Math.max guards ArrayList against a negative capacity. With listHeader.size of
                     // -1, the list starts at capacity 0.
-                    threadKeys = new ArrayList<>(Math.max(0, listHeader.b));
+                    threadKeys = new ArrayList<>(Math.max(0, listHeader.size));
                     // A negative size leaves the end of the list to the protocol.
-                    for (int i = 0; listHeader.b < 0 ? TProtocol.t() : i < listHeader.b; i++) {
+                    for (int i = 0; listHeader.size < 0 ? tProtocol.peekList() : i < listHeader.size; i++) {
                         threadKeys.add(ThreadKey.read(tProtocol));
                     }
                     break;
                 case (short) 2:
-                    if (field.b != (byte) 15) {
-                        TProtocolUtil.a(tProtocol, field.b);
+                    if (field.type != (byte) 15) {
+                        TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
-                    listHeader = tProtocol.h();
+                    listHeader = tProtocol.readListBegin();
                     // The folders list follows the same negative-size rule as threadKeys above.
-                    folders = new ArrayList<>(Math.max(0, listHeader.b));
-                    for (int i = 0; listHeader.b < 0 ? TProtocol.t() : i < listHeader.b; i++) {
-                        folders.add(Integer.valueOf(tProtocol.m()));
+                    folders = new ArrayList<>(Math.max(0, listHeader.size));
+                    for (int i = 0; listHeader.size < 0 ? tProtocol.peekList() : i < listHeader.size; i++) {
+                        folders.add(Integer.valueOf(tProtocol.readI32()));
                     }
                     break;
                 case (short) 3:
-                    if (field.b != (byte) 10) {
-                        TProtocolUtil.a(tProtocol, field.b);
+                    if (field.type != (byte) 10) {
+                        TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
-                    timestamp = tProtocol.n();
+                    timestamp = tProtocol.readI64();
                     break;
                 default:
-                    TProtocolUtil.a(tProtocol, field.b);
+                    TProtocolUtil.skip(tProtocol, field.type);
                     break;
             }
         }
-        tProtocol.e();
+        tProtocol.readStructEnd();
         return new DeltaMarkRead(threadKeys, folders, timestamp);
     }
 
     @Override
-    public final void b(TProtocol tProtocol) {
+    public final void write(TProtocol tProtocol) throws TException {
         TStruct struct = STRUCT_DESC;
-        tProtocol.a();
+        tProtocol.writeStructBegin(struct);
         // Every element of threadKeys must be non-null, because calling b on a null entry throws
         // NullPointerException after the field header has been written.
         if (!(this.threadKeys == null || this.threadKeys == null)) {
-            tProtocol.a(THREAD_KEYS_FIELD_DESC);
-            tProtocol.a(new TList((byte) 12, this.threadKeys.size()));
+            tProtocol.writeFieldBegin(THREAD_KEYS_FIELD_DESC);
+            tProtocol.writeListBegin(new TList((byte) 12, this.threadKeys.size()));
             for (ThreadKey threadKey : this.threadKeys) {
-                threadKey.b(tProtocol);
+                threadKey.write(tProtocol);
             }
         }
         if (!(this.folders == null || this.folders == null)) {
-            tProtocol.a(FOLDERS_FIELD_DESC);
+            tProtocol.writeFieldBegin(FOLDERS_FIELD_DESC);
             // The header carries folders.size(), and the loop must write exactly that many ints. A
             // null element throws on unboxing.
-            tProtocol.a(new TList((byte) 8, this.folders.size()));
+            tProtocol.writeListBegin(new TList((byte) 8, this.folders.size()));
             for (Integer intValue : this.folders) {
-                tProtocol.a(intValue.intValue());
+                tProtocol.writeI32(intValue.intValue());
             }
         }
         if (!(this.timestamp == null || this.timestamp == null)) {
-            tProtocol.a(TIMESTAMP_FIELD_DESC);
-            tProtocol.a(this.timestamp.longValue());
+            tProtocol.writeFieldBegin(TIMESTAMP_FIELD_DESC);
+            tProtocol.writeI64(this.timestamp.longValue());
         }
-        tProtocol.c();
-        tProtocol.b();
+        tProtocol.writeFieldStop();
+        tProtocol.writeStructEnd();
     }
 
     @Override
@@ -199,12 +199,12 @@ public class DeltaMarkRead implements TBase, Serializable, Cloneable {
     }
 
     private String toStringPretty(boolean prettyPrint) {
-        return a(1, prettyPrint);
+        return describeIndented(1, prettyPrint);
     }
 
     @Override
-    public final String a(int indent, boolean prettyPrint) {
-        String indentStr = prettyPrint ? TBaseHelper.a(indent) : "";
+    public final String describeIndented(int indent, boolean prettyPrint) {
+        String indentStr = prettyPrint ? TBaseHelper.getIndentedString(indent) : "";
         String newLine = prettyPrint ? "\n" : "";
         String space = prettyPrint ? " " : "";
         StringBuilder stringBuilder = new StringBuilder("DeltaMarkRead");
@@ -222,7 +222,7 @@ public class DeltaMarkRead implements TBase, Serializable, Cloneable {
             if (this.threadKeys == null) {
                 stringBuilder.append("null");
             } else {
-                stringBuilder.append(TBaseHelper.a(this.threadKeys, indent + 1, prettyPrint));
+                stringBuilder.append(TBaseHelper.toString(this.threadKeys, indent + 1, prettyPrint));
             }
             first = false;
         }
@@ -237,7 +237,7 @@ public class DeltaMarkRead implements TBase, Serializable, Cloneable {
             if (this.folders == null) {
                 stringBuilder.append("null");
             } else {
-                stringBuilder.append(TBaseHelper.a(this.folders, indent + 1, prettyPrint));
+                stringBuilder.append(TBaseHelper.toString(this.folders, indent + 1, prettyPrint));
             }
             first = false;
         }
@@ -252,10 +252,10 @@ public class DeltaMarkRead implements TBase, Serializable, Cloneable {
             if (this.timestamp == null) {
                 stringBuilder.append("null");
             } else {
-                stringBuilder.append(TBaseHelper.a(this.timestamp, indent + 1, prettyPrint));
+                stringBuilder.append(TBaseHelper.toString(this.timestamp, indent + 1, prettyPrint));
             }
         }
-        stringBuilder.append(newLine + TBaseHelper.a(indentStr));
+        stringBuilder.append(newLine + TBaseHelper.reduceIndent(indentStr));
         stringBuilder.append(")");
         return stringBuilder.toString();
     }

@@ -89,79 +89,79 @@ public class DeltaMarkUnread implements TBase, Serializable, Cloneable {
 
     /**
      * Fields may arrive in any order, and a repeated id replaces the earlier list. An unknown id,
-     * or a known id whose type code differs from its descriptor, goes to TProtocolUtil.a and
+     * or a known id whose type code differs from its descriptor, goes to TProtocolUtil.skip and
      * leaves the field untouched. A list never seen stays null.
      */
     public static DeltaMarkUnread read(TProtocol tProtocol) throws TException {
         TList listHeader;
         List<Integer> folders = null;
-        tProtocol.r();
+        tProtocol.readStructBegin();
         List<ThreadKey> threadKeys = null;
         while (true) {
-            TField field = tProtocol.f();
-            if (field.b == (byte) 0) {
+            TField field = tProtocol.readFieldBegin();
+            if (field.type == (byte) 0) {
                 break;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case (short) 1:
-                    if (field.b != (byte) 15) {
-                        TProtocolUtil.a(tProtocol, field.b);
+                    if (field.type != (byte) 15) {
+                        TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
-                    listHeader = tProtocol.h();
-                    // Math.max guards ArrayList against a negative capacity. With listHeader.b of
+                    listHeader = tProtocol.readListBegin();
+                    // Math.max guards ArrayList against a negative capacity. With listHeader.size of
                     // -1, the list starts at capacity 0 and grows as entries are read.
-                    threadKeys = new ArrayList<>(Math.max(0, listHeader.b));
+                    threadKeys = new ArrayList<>(Math.max(0, listHeader.size));
                     // A negative size leaves the end of the list to the protocol.
-                    for (int i = 0; listHeader.b < 0 ? TProtocol.t() : i < listHeader.b; i++) {
+                    for (int i = 0; listHeader.size < 0 ? tProtocol.peekList() : i < listHeader.size; i++) {
                         threadKeys.add(ThreadKey.read(tProtocol));
                     }
                     break;
                 case (short) 2:
-                    if (field.b != (byte) 15) {
-                        TProtocolUtil.a(tProtocol, field.b);
+                    if (field.type != (byte) 15) {
+                        TProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
-                    listHeader = tProtocol.h();
+                    listHeader = tProtocol.readListBegin();
                     // The folders list follows the same negative-size rule as threadKeys above.
-                    folders = new ArrayList<>(Math.max(0, listHeader.b));
-                    for (int i = 0; listHeader.b < 0 ? TProtocol.t() : i < listHeader.b; i++) {
-                        folders.add(Integer.valueOf(tProtocol.m()));
+                    folders = new ArrayList<>(Math.max(0, listHeader.size));
+                    for (int i = 0; listHeader.size < 0 ? tProtocol.peekList() : i < listHeader.size; i++) {
+                        folders.add(Integer.valueOf(tProtocol.readI32()));
                     }
                     break;
                 default:
-                    TProtocolUtil.a(tProtocol, field.b);
+                    TProtocolUtil.skip(tProtocol, field.type);
                     break;
             }
         }
-        tProtocol.e();
+        tProtocol.readStructEnd();
         return new DeltaMarkUnread(threadKeys, folders);
     }
 
     @Override
-    public final void b(TProtocol tProtocol) {
+    public final void write(TProtocol tProtocol) throws TException {
         TStruct struct = STRUCT_DESC;
-        tProtocol.a();
+        tProtocol.writeStructBegin(struct);
         // threadKeys must hold no null entries, because calling b on one throws
         // NullPointerException after the list header is already written.
         if (!(this.threadKeys == null || this.threadKeys == null)) {
-            tProtocol.a(THREAD_KEYS_FIELD_DESC);
-            tProtocol.a(new TList((byte) 12, this.threadKeys.size()));
+            tProtocol.writeFieldBegin(THREAD_KEYS_FIELD_DESC);
+            tProtocol.writeListBegin(new TList((byte) 12, this.threadKeys.size()));
             for (ThreadKey threadKey : this.threadKeys) {
-                threadKey.b(tProtocol);
+                threadKey.write(tProtocol);
             }
         }
         if (!(this.folders == null || this.folders == null)) {
-            tProtocol.a(FOLDERS_FIELD_DESC);
+            tProtocol.writeFieldBegin(FOLDERS_FIELD_DESC);
             // The header carries folders.size(), which must match the ints written below. A null
             // element throws on unboxing.
-            tProtocol.a(new TList((byte) 8, this.folders.size()));
+            tProtocol.writeListBegin(new TList((byte) 8, this.folders.size()));
             for (Integer intValue : this.folders) {
-                tProtocol.a(intValue.intValue());
+                tProtocol.writeI32(intValue.intValue());
             }
         }
-        tProtocol.c();
-        tProtocol.b();
+        tProtocol.writeFieldStop();
+        tProtocol.writeStructEnd();
     }
 
     @Override
@@ -170,12 +170,12 @@ public class DeltaMarkUnread implements TBase, Serializable, Cloneable {
     }
 
     private String toStringPretty(boolean prettyPrint) {
-        return a(1, prettyPrint);
+        return describeIndented(1, prettyPrint);
     }
 
     @Override
-    public final String a(int indent, boolean prettyPrint) {
-        String indentStr = prettyPrint ? TBaseHelper.a(indent) : "";
+    public final String describeIndented(int indent, boolean prettyPrint) {
+        String indentStr = prettyPrint ? TBaseHelper.getIndentedString(indent) : "";
         String newLine = prettyPrint ? "\n" : "";
         String space = prettyPrint ? " " : "";
         StringBuilder stringBuilder = new StringBuilder("DeltaMarkUnread");
@@ -192,7 +192,7 @@ public class DeltaMarkUnread implements TBase, Serializable, Cloneable {
             if (this.threadKeys == null) {
                 stringBuilder.append("null");
             } else {
-                stringBuilder.append(TBaseHelper.a(this.threadKeys, indent + 1, prettyPrint));
+                stringBuilder.append(TBaseHelper.toString(this.threadKeys, indent + 1, prettyPrint));
             }
             first = false;
         }
@@ -207,10 +207,10 @@ public class DeltaMarkUnread implements TBase, Serializable, Cloneable {
             if (this.folders == null) {
                 stringBuilder.append("null");
             } else {
-                stringBuilder.append(TBaseHelper.a(this.folders, indent + 1, prettyPrint));
+                stringBuilder.append(TBaseHelper.toString(this.folders, indent + 1, prettyPrint));
             }
         }
-        stringBuilder.append(newLine + TBaseHelper.a(indentStr));
+        stringBuilder.append(newLine + TBaseHelper.reduceIndent(indentStr));
         stringBuilder.append(")");
         return stringBuilder.toString();
     }

@@ -155,7 +155,7 @@ public class PaymentReceiptActivity extends FbFragmentActivity implements Action
     FragmentManager fm = getSupportFragmentManager();
     // Recipient and sender receipts use different fragment classes. Both extend ReceiptFragment,
     // which onBackPressed casts to.
-    ReceiptFragment receiptFragment = transactionUtil.isRecipient(transaction)
+    ReceiptFragment receiptFragment = !transactionUtil.isFromLoggedInUser(transaction)
         ? RecipientReceiptFragment.newInstance(transaction)
         : SenderReceiptFragment.newInstance(transaction);
     fm.a()

@@ -173,7 +173,7 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
     paymentValueEditText = findRequiredView(R.id.payment_value_edit_text);
     paymentValueEditText.requestFocus();
     paymentValueEditText.setDrawable(getResources().getDrawable(R.drawable.dollar_icon_image));
-    paymentValueEditText.setDollarIconState(DollarIconEditText.DollarIconState.DOLLAR_ICON_GRAY);
+    paymentValueEditText.setDollarIconState(DollarIconEditText$DollarIconState.DOLLAR_ICON_GRAY);
     paymentValueEditText.setLongClickable(false);
 
     paymentCardButton = (FbButton) findRequiredView(R.id.payment_card_button);
@@ -478,9 +478,9 @@ public class EnterPaymentValueActivity extends FbFragmentActivity implements Act
 
   final void updateDollarIconState() {
     if (!StringUtil.isEmpty(paymentValueEditText.getText().toString())) {
-      paymentValueEditText.setDollarIconState(DollarIconEditText.DollarIconState.DOLLAR_ICON_BLUE);
+      paymentValueEditText.setDollarIconState(DollarIconEditText$DollarIconState.DOLLAR_ICON_BLUE);
     } else {
-      paymentValueEditText.setDollarIconState(DollarIconEditText.DollarIconState.DOLLAR_ICON_GRAY);
+      paymentValueEditText.setDollarIconState(DollarIconEditText$DollarIconState.DOLLAR_ICON_GRAY);
     }
   }
 

@@ -75,7 +75,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
      * Reads the fields in exactly the order writeToParcel writes them, low-res then high-res.
      * Reordering either side swaps the images. flags always starts at 0 and is never parcelled.
      */
-    private CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel(Parcel parcel) {
+    CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel(Parcel parcel) {
         this.flags = 0;
         this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
         this.imageHighRes = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());

@@ -59,7 +59,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoRes
      * Reads the single field that writeToParcel writes. flags always starts at 0 and is not
      * parcelled, so any value set before parcelling is lost.
      */
-    private CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel(Parcel parcel) {
+    CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel(Parcel parcel) {
         this.flags = 0;
         this.imageHighRes = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     }

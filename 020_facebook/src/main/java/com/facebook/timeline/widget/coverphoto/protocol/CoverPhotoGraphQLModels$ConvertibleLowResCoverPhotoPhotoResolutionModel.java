@@ -59,7 +59,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
      * Reads the single field that writeToParcel writes. flags always starts at 0 and is not
      * parcelled, so any value set before parcelling is lost.
      */
-    private CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResolutionModel(Parcel parcel) {
+    CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResolutionModel(Parcel parcel) {
         this.flags = 0;
         this.imageLowres = (ConvertibleGraphQLModels$ConvertibleImageFieldsModel) parcel.readParcelable(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.class.getClassLoader());
     }

@@ -54,7 +54,7 @@ public final class CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$
      * Reads id and then the portrait, the same order writeToParcel writes them. Changing either
      * side misreads the stream. flags always starts at 0.
      */
-    private CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel(Parcel parcel) {
+    CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel$PhotoModel(Parcel parcel) {
         this.flags = 0;
         this.id = parcel.readString();
         this.imagePortrait = (CommonGraphQLModels$DefaultImageFieldsModel) parcel.readParcelable(CommonGraphQLModels$DefaultImageFieldsModel.class.getClassLoader());

@@ -33,7 +33,7 @@ public class CoverPhotoGraphQLModels_ConvertibleCoverPhotoResolutionsModelSerial
   /**
    * Writes the fields without braces, so the caller must open and close the object.
    */
-  public static void writeFields(CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public static void writeFields(CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jg, serializerProvider, "image_lowres", value.imageLowres);
     AutoGenJsonHelper.writeField(jg, serializerProvider, "image_high_res", value.imageHighRes);
   }

@@ -33,7 +33,7 @@ public class CoverPhotoGraphQLModels_ConvertibleHightResCoverPhotoPhotoResolutio
   /**
    * Writes the field without braces, so the caller must open and close the enclosing object.
    */
-  public static void writeFields(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public static void writeFields(CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoResolutionModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jg, serializerProvider, "image_high_res", value.imageHighRes);
   }
 }

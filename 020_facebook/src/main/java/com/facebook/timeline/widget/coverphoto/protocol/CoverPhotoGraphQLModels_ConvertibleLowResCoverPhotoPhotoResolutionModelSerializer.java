@@ -33,7 +33,7 @@ public class CoverPhotoGraphQLModels_ConvertibleLowResCoverPhotoPhotoResolutionM
   /**
    * Writes the field without braces, so the caller must open and close the object.
    */
-  public static void writeFields(CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResolutionModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public static void writeFields(CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResolutionModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jg, serializerProvider, "image_lowres", value.imageLowres);
   }
 }

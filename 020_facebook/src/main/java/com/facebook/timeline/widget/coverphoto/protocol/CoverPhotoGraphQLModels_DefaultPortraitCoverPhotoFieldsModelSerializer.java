@@ -33,7 +33,7 @@ public class CoverPhotoGraphQLModels_DefaultPortraitCoverPhotoFieldsModelSeriali
   /**
    * Writes the fields without braces, so the caller must open and close the object.
    */
-  public static void writeFields(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+  public static void writeFields(CoverPhotoGraphQLModels$DefaultPortraitCoverPhotoFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jg, serializerProvider, "photo", value.photo);
     AutoGenJsonHelper.writeField(jg, serializerProvider, "focus", value.focus);
   }

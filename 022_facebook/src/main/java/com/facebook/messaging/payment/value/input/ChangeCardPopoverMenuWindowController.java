@@ -86,7 +86,7 @@ public class ChangeCardPopoverMenuWindowController {
     // Each card item's order is its index in the card list.
     private void addCardItems(List<String> labels, List<Integer> icons) {
         for (int i = 0; i < labels.size(); i++) {
-            PopoverMenuItem item = this.popoverMenu.addItem(0, 0, i, labels.get(i));
+            PopoverMenuItem item = (PopoverMenuItem) this.popoverMenu.add(0, 0, i, labels.get(i));
             item.setIcon(this.resources.getDrawable(icons.get(i)));
             item.setCheckable(true);
             // If selectedIndex matches no card, no item starts checked.
@@ -96,7 +96,7 @@ public class ChangeCardPopoverMenuWindowController {
     }
 
     private void addAddCardItem(int position) {
-        this.popoverMenu.addItem(0, 0, position, R.string.send_money_add_debit_card).setOnMenuItemClickListener(new ChangeCardPopoverMenuWindowController$1(this));
+        this.popoverMenu.add(0, 0, position, R.string.send_money_add_debit_card).setOnMenuItemClickListener(new ChangeCardPopoverMenuWindowController$1(this));
     }
 
     /**

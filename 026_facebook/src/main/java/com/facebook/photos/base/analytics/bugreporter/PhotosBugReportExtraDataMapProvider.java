@@ -24,8 +24,8 @@ public class PhotosBugReportExtraDataMapProvider implements BugReportExtraDataMa
     }
 
     @Override // com.facebook.bugreporter.BugReportExtraDataMapProvider
-    public ImmutableMap<String, String> getAdditionalExtraData() {
+    public ImmutableMap<String, String> getExtraFileData() {
         // Always empty.
-        return ImmutableMap.builder().build();
+        return ImmutableMap.<String, String>builder().build();
     }
 }

@@ -20,6 +20,7 @@ public class FetchReviewsListFilteredByRatingGraphQLModels_ReviewsListDataFilter
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jg.writeNull();
+      return;
     }
     // Writes a single JSON object. The field keys must match the deserializer's jsonFields and the
     // @JsonProperty names.

@@ -22,6 +22,6 @@ class SearchResultsArticlesItemPartDefinition$ArticleItemBinder$1 implements Vie
         this.binder.partDefinition.uriIntentHandler.open(view.getContext(), url);
         // The navigation event is dispatched after the open call, and only if that call returns
         // normally.
-        this.binder.partDefinition.eventsStream.dispatch(new SearchResultsUnitNavigationEvent(this.binder.node));
+        this.binder.partDefinition.eventsStream.post(new SearchResultsUnitNavigationEvent(this.binder.node));
     }
 }

@@ -64,7 +64,7 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
                 public void onClick(View view) {
                     // The event carries the unit this footer belongs to, so handlers know which
                     // section's results to expand.
-                    SearchResultsSeeMorePartDefinition.this.eventsStream.dispatch(new SearchResultsSeeMoreClickEvent(FooterBinder.this.unit));
+                    SearchResultsSeeMorePartDefinition.this.eventsStream.post(new SearchResultsSeeMoreClickEvent(FooterBinder.this.unit));
                 }
             };
         }

@@ -20,7 +20,7 @@ import com.facebook.messaging.payment.prefs.receipts.animation.ReceiptAnimationC
 import com.facebook.messaging.payment.utils.PaymentTextUtils;
 import com.facebook.messaging.payment.utils.PaymentTransactionUtil;
 import com.facebook.messaging.payment.value.input.DollarIconEditText;
-import com.facebook.messaging.payment.value.input.DollarIconEditText.DollarIconState;
+import com.facebook.messaging.payment.value.input.DollarIconEditText$DollarIconState;
 import com.facebook.messaging.payment.value.input.PaymentCurrencyUtil;
 
 import javax.inject.Inject;
@@ -157,7 +157,7 @@ public class ReceiptAmountViewController {
   public void bindTransaction(PaymentTransaction transaction) {
     this.transaction = transaction;
 
-    if (transactionUtil.isCurrentUserTransaction(this.transaction)) {
+    if (transactionUtil.isFromLoggedInUser(this.transaction)) {
       updateIconStateStrict();
     } else {
       updateIconStateLenient();
@@ -169,16 +169,16 @@ public class ReceiptAmountViewController {
    * other status, including unknown ones, shows gray.
    */
   private void updateIconStateStrict() {
-    DollarIconState state;
+    DollarIconEditText$DollarIconState state;
 
     switch (transaction.getTransferStatus()) {
       case COMPLETED:
       case PENDING_PUSH_FAIL:
       case PENDING_RECIPIENT_PROCESSING:
-        state = DollarIconState.DOLLAR_ICON_BLUE;
+        state = DollarIconEditText$DollarIconState.DOLLAR_ICON_BLUE;
         break;
       default:
-        state = DollarIconState.DOLLAR_ICON_GRAY;
+        state = DollarIconEditText$DollarIconState.DOLLAR_ICON_GRAY;
         break;
     }
 
@@ -190,7 +190,7 @@ public class ReceiptAmountViewController {
    * statuses.
    */
   private void updateIconStateLenient() {
-    DollarIconState state;
+    DollarIconEditText$DollarIconState state;
 
     switch (transaction.getTransferStatus()) {
       case COMPLETED:
@@ -199,17 +199,17 @@ public class ReceiptAmountViewController {
       case PENDING_RECIPIENT_NUX:
       case PENDING_RECIPIENT_PROCESSING:
       case PENDING_RECIPIENT_VERIFICATION:
-        state = DollarIconState.DOLLAR_ICON_BLUE;
+        state = DollarIconEditText$DollarIconState.DOLLAR_ICON_BLUE;
         break;
       default:
-        state = DollarIconState.DOLLAR_ICON_GRAY;
+        state = DollarIconEditText$DollarIconState.DOLLAR_ICON_GRAY;
         break;
     }
 
     applyIconState(state);
   }
 
-  private void applyIconState(DollarIconState state) {
+  private void applyIconState(DollarIconEditText$DollarIconState state) {
     String formattedText = currencyUtil.formatAmount(
         CurrencyFormatType.NO_CURRENCY_SYMBOL_OR_EMPTY_DECIMALS,
         transaction.getAmount().getValue());

@@ -136,7 +136,7 @@ public class ReceiptPaymentsHelpViewController {
   public void bindTransaction(PaymentTransaction transaction) {
     this.transaction = transaction;
 
-    if (transactionUtil.isCurrentUserTransaction(transaction)) {
+    if (transactionUtil.isFromLoggedInUser(transaction)) {
       updateVisibilityStrict();
     } else {
       updateVisibilityLenient();

@@ -135,7 +135,7 @@ public class ReceiptPaymentMethodViewController {
 
   public void bindTransaction(PaymentTransaction transaction) {
     this.transaction = transaction;
-    if (this.paymentTransactionUtil.isRecipient(this.transaction)) {
+    if (!this.paymentTransactionUtil.isFromLoggedInUser(this.transaction)) {
       showForRecipient();
     } else {
       showForSender();
@@ -187,7 +187,7 @@ public class ReceiptPaymentMethodViewController {
     // A null card comes from a null operation result and hides both views.
     if (paymentCard == null) {
       hideViews();
-    } else if (this.paymentTransactionUtil.isRecipient(this.transaction)) {
+    } else if (!this.paymentTransactionUtil.isFromLoggedInUser(this.transaction)) {
       showRecipientCard(paymentCard);
     } else {
       showSenderCard(paymentCard);

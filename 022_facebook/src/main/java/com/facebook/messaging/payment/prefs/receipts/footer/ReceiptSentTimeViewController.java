@@ -104,7 +104,7 @@ public class ReceiptSentTimeViewController {
 
   public void bindTransaction(PaymentTransaction transaction) {
     this.transaction = transaction;
-    if (this.paymentTransactionUtil.isRecipient(this.transaction)) {
+    if (!this.paymentTransactionUtil.isFromLoggedInUser(this.transaction)) {
       showRecipientTime();
     } else {
       showSenderTime();

@@ -96,7 +96,7 @@ public class ReceiptSupplementaryTimeViewController {
         this.transaction = paymentTransaction;
         // Incoming transfers show their transfer time. Outgoing ones only ever show a refund time,
         // and only when canceled.
-        if (this.transactionUtil.isIncoming(this.transaction)) {
+        if (!this.transactionUtil.isFromLoggedInUser(this.transaction)) {
             showTransferTime();
         } else {
             showRefundedTime();

@@ -105,7 +105,7 @@ public class ReceiptHeaderViewController {
         this.transaction = paymentTransaction;
         // Incoming transfers show the sender under "received from"; all others show the receiver
         // under "sent to".
-        if (this.transactionUtil.isIncoming(this.transaction)) {
+        if (!this.transactionUtil.isFromLoggedInUser(this.transaction)) {
             bindReceivedFrom();
         } else {
             bindSentTo();

@@ -176,7 +176,7 @@ public class ReceiptNuxViewController {
    */
   public final void setPaymentTransaction(PaymentTransaction transaction) {
     this.paymentTransaction = transaction;
-    if (!this.transactionUtil.isRecipient(this.paymentTransaction)) {
+    if (this.transactionUtil.isFromLoggedInUser(this.paymentTransaction)) {
       hideViews();
     } else if (this.paymentTransaction.getTransferStatus()
         != PaymentTransaction$TransferStatus.PENDING_RECIPIENT_NUX) {

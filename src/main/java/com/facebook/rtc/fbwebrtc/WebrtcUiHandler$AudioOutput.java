@@ -1,0 +1,9 @@
+package com.facebook.rtc.fbwebrtc;
+
+/**
+ * Where the call's audio plays on the device itself.
+ */
+enum WebrtcUiHandler$AudioOutput {
+  EARPIECE,
+  SPEAKERPHONE
+}
