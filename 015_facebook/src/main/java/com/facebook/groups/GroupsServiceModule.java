@@ -2,6 +2,7 @@ package com.facebook.groups;
 
 import com.facebook.auth.module.LoggedInUserModule;
 import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
+import com.facebook.common.uri.UriIntentBuilder;
 import com.facebook.fbservice.ops.BlueServiceOperationModule;
 import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.BlueServiceRegistry;
@@ -9,6 +10,7 @@ import com.facebook.fbservice.service.BlueServiceServiceModule;
 import com.facebook.graphql.executor.GraphQLQueryExecutorModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.groups.fb4a.addtogroups.FB4AAddToGroupsFragmentFactoryInitializer;
+import com.facebook.groups.fb4a.addtogroups.FB4AAddToGroupsIntentUriBuilder;
 import com.facebook.groups.memberpicker.MemberPickerFragmentFactoryInitializer;
 import com.facebook.groups.service.GroupsQueue;
 import com.facebook.groups.service.GroupsServiceHandler;
@@ -36,6 +38,7 @@ public class GroupsServiceModule extends AbstractLibraryModule {
     bindMulti(IFragmentFactoryInitializer.class)
         .add(MemberPickerFragmentFactoryInitializer.class)
         .add(FB4AAddToGroupsFragmentFactoryInitializer.class);
+    bindMulti(UriIntentBuilder.class).add(FB4AAddToGroupsIntentUriBuilder.class);
   }
 
   @Override

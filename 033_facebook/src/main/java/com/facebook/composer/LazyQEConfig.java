@@ -35,7 +35,7 @@ public class LazyQEConfig<CONFIG> {
    */
   public CONFIG get() {
     if (cachedConfig == null) {
-      controllerLazy.get().prepare((BaseQuickExperiment) experimentLazy.get());
+      controllerLazy.get().prepareExperiment((BaseQuickExperiment) experimentLazy.get());
       cachedConfig = (CONFIG) controllerLazy.get().getConfig((BaseQuickExperiment) experimentLazy.get());
     }
     return cachedConfig;

@@ -72,7 +72,10 @@ public class AdInterfacesDataHelper {
     NumberFormat format = NumberFormat.getCurrencyInstance(Locale.getDefault());
     if (currencyCode != null) {
       try {
-        format.setCurrency(Currency.getInstance(currencyCode));
+        Currency currency = Currency.getInstance(currencyCode);
+        format.setCurrency(currency);
+        format.setMinimumFractionDigits(currency.getDefaultFractionDigits());
+        format.setMaximumFractionDigits(currency.getDefaultFractionDigits());
       } catch (IllegalArgumentException e) {
         return value.toPlainString() + " " + currencyCode;
       }

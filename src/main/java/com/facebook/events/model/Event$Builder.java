@@ -58,6 +58,11 @@ public class Event$Builder {
   @Nullable String categoryLabel;
   boolean supportsEventStories;
   int declineCount;
+  @Nullable String ticketUrl;
+  @Nullable TextWithEntities locationText;
+  @Nullable String subscribedProfileId;
+  @Nullable String subscribedProfileName;
+  @Nullable String eventSeenKey;
   double latitude;
   double longitude;
   boolean hasCoordinates;
@@ -282,6 +287,31 @@ public class Event$Builder {
 
   public final Event$Builder setDeclineCount(int declineCount) {
     this.declineCount = declineCount;
+    return this;
+  }
+
+  public final Event$Builder setTicketUrl(@Nullable String ticketUrl) {
+    this.ticketUrl = ticketUrl;
+    return this;
+  }
+
+  public final Event$Builder setLocationText(@Nullable TextWithEntities locationText) {
+    this.locationText = locationText;
+    return this;
+  }
+
+  public final Event$Builder setSubscribedProfileId(@Nullable String subscribedProfileId) {
+    this.subscribedProfileId = subscribedProfileId;
+    return this;
+  }
+
+  public final Event$Builder setSubscribedProfileName(@Nullable String subscribedProfileName) {
+    this.subscribedProfileName = subscribedProfileName;
+    return this;
+  }
+
+  public final Event$Builder setEventSeenKey(@Nullable String eventSeenKey) {
+    this.eventSeenKey = eventSeenKey;
     return this;
   }
 

@@ -60,6 +60,11 @@ public class Event {
   @Nullable private final String categoryLabel;
   private final boolean supportsEventStories;
   private final int declineCount;
+  @Nullable private final String ticketUrl;
+  @Nullable private final TextWithEntities locationText;
+  @Nullable private final String subscribedProfileId;
+  @Nullable private final String subscribedProfileName;
+  @Nullable private final String eventSeenKey;
   private final double latitude;
   private final double longitude;
   private final boolean hasCoordinates;
@@ -113,6 +118,11 @@ public class Event {
     this.categoryLabel = builder.categoryLabel;
     this.supportsEventStories = builder.supportsEventStories;
     this.declineCount = builder.declineCount;
+    this.ticketUrl = builder.ticketUrl;
+    this.locationText = builder.locationText;
+    this.subscribedProfileId = builder.subscribedProfileId;
+    this.subscribedProfileName = builder.subscribedProfileName;
+    this.eventSeenKey = builder.eventSeenKey;
     this.latitude = builder.latitude;
     this.longitude = builder.longitude;
     this.hasCoordinates = builder.hasCoordinates;
@@ -328,6 +338,31 @@ public class Event {
 
   public final int getDeclineCount() {
     return declineCount;
+  }
+
+  @Nullable
+  public final String getTicketUrl() {
+    return ticketUrl;
+  }
+
+  @Nullable
+  public final TextWithEntities getLocationText() {
+    return locationText;
+  }
+
+  @Nullable
+  public final String getSubscribedProfileId() {
+    return subscribedProfileId;
+  }
+
+  @Nullable
+  public final String getSubscribedProfileName() {
+    return subscribedProfileName;
+  }
+
+  @Nullable
+  public final String getEventSeenKey() {
+    return eventSeenKey;
   }
 
   public final boolean hasLocationCoordinates() {

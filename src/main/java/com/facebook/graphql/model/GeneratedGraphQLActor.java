@@ -42,21 +42,21 @@ public abstract class GeneratedGraphQLActor
   private GraphQLFriendshipStatus friendshipStatus;
   @JsonProperty("id")
   @Nullable
-  private String id;
+  String id;
   @JsonProperty("is_verified")
   private boolean isVerified;
   @JsonProperty("name")
   @Nullable
-  private String name;
+  String name;
   @JsonProperty("profile_picture")
   @Nullable
-  private GraphQLImage profilePicture;
+  GraphQLImage profilePicture;
   @JsonProperty("url")
   @Nullable
-  private String urlString;
+  String urlString;
   @JsonProperty("__type__")
   @Nullable
-  private GraphQLObjectType objectType;
+  GraphQLObjectType objectType;
 
   @Nullable
   @JsonGetter("app_collection_items")

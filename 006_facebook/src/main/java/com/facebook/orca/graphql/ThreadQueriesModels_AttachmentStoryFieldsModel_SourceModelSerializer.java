@@ -19,7 +19,7 @@ public class ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelSerialize
   /**
    * Throws ClassCastException for any value that is not a SourceModel.
    */
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+  public final void serialize(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel((ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel)value, jgen, provider);
   }
   

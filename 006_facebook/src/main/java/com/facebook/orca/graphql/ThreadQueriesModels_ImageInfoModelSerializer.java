@@ -19,7 +19,7 @@ public class ThreadQueriesModels_ImageInfoModelSerializer extends JsonSerializer
   /**
    * Throws ClassCastException for any value that is not an ImageInfoModel.
    */
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+  public final void serialize(ThreadQueriesModels$ImageInfoModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel((ThreadQueriesModels$ImageInfoModel)value, jgen, provider);
   }
   

@@ -16,7 +16,7 @@ public class ThreadQueriesModels_MessageImageAttachmentModelSerializer extends J
     FbSerializerProvider.register(ThreadQueriesModels$MessageImageAttachmentModel.class, new ThreadQueriesModels_MessageImageAttachmentModelSerializer());
   }
   
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+  public final void serialize(ThreadQueriesModels$MessageImageAttachmentModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel((ThreadQueriesModels$MessageImageAttachmentModel)value, jgen, provider);
   }
   

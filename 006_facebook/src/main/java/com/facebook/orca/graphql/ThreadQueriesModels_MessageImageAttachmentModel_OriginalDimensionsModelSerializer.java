@@ -18,7 +18,7 @@ public class ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsM
   /**
    * Throws ClassCastException for any value that is not an OriginalDimensionsModel.
    */
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+  public final void serialize(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     serializeModel((ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel)value, jgen, provider);
   }
   

@@ -9,27 +9,27 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a MessageInfoModel as a JSON object whose keys are the wire names, not the Java field
+ * Writes a ThreadQueriesModels$MessageInfoModel as a JSON object whose keys are the wire names, not the Java field
  * names: messageId goes out as "message_id".
  */
-public class ThreadQueriesModels_MessageInfoModelSerializer extends JsonSerializer<MessageInfoModel> {
+public class ThreadQueriesModels_MessageInfoModelSerializer extends JsonSerializer<ThreadQueriesModels$MessageInfoModel> {
 
   // Registers this serializer for the model class.
   static {
     // This runs once, when the class is initialized. Until then, no serializer is registered for
-    // MessageInfoModel.
-    FbSerializerProvider.register(MessageInfoModel.class, new ThreadQueriesModels_MessageInfoModelSerializer());
+    // ThreadQueriesModels$MessageInfoModel.
+    FbSerializerProvider.register(ThreadQueriesModels$MessageInfoModel.class, new ThreadQueriesModels_MessageInfoModelSerializer());
   }
 
   /**
    * An obj of another type throws ClassCastException. A null obj passes through to the null branch
    * of writeModel.
    */
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializers) {
-    writeModel((MessageInfoModel) obj, jsonGenerator, serializers);
+  public final void serialize(ThreadQueriesModels$MessageInfoModel obj, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
+    writeModel((ThreadQueriesModels$MessageInfoModel) obj, jsonGenerator, serializers);
   }
 
-  private static void writeModel(MessageInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
+  private static void writeModel(ThreadQueriesModels$MessageInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
     // This runs before the null check, so the provider is prepared even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializers);
     if (model == null) {
@@ -41,7 +41,7 @@ public class ThreadQueriesModels_MessageInfoModelSerializer extends JsonSerializ
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(MessageInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) {
+  private static void writeFields(ThreadQueriesModels$MessageInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
     // "__type__" carries graphqlObjectType. Nested models, lists and enums go through
     // writeObjectField with the provider; plain values go through writeField.
     AutoGenJsonHelper.writeField(jsonGenerator, serializers, "__type__", model.graphqlObjectType);

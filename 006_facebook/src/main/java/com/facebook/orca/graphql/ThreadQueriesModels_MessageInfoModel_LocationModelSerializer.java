@@ -9,21 +9,21 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a LocationModel as an object with two keys, "latitude" and "longitude", the same names
+ * Writes a ThreadQueriesModels$MessageInfoModel$LocationModel as an object with two keys, "latitude" and "longitude", the same names
  * its deserializer maps.
  */
-public class ThreadQueriesModels_MessageInfoModel_LocationModelSerializer extends JsonSerializer<LocationModel> {
+public class ThreadQueriesModels_MessageInfoModel_LocationModelSerializer extends JsonSerializer<ThreadQueriesModels$MessageInfoModel$LocationModel> {
 
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.register(LocationModel.class, new ThreadQueriesModels_MessageInfoModel_LocationModelSerializer());
+    FbSerializerProvider.register(ThreadQueriesModels$MessageInfoModel$LocationModel.class, new ThreadQueriesModels_MessageInfoModel_LocationModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializers) {
-    writeModel((LocationModel) obj, jsonGenerator, serializers);
+  public final void serialize(ThreadQueriesModels$MessageInfoModel$LocationModel obj, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
+    writeModel((ThreadQueriesModels$MessageInfoModel$LocationModel) obj, jsonGenerator, serializers);
   }
 
-  private static void writeModel(LocationModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
+  private static void writeModel(ThreadQueriesModels$MessageInfoModel$LocationModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
     // Called before the null check, so it also runs for a null model.
     AutoGenJsonHelper.prepareProvider(serializers);
     if (model == null) {
@@ -35,7 +35,7 @@ public class ThreadQueriesModels_MessageInfoModel_LocationModelSerializer extend
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(LocationModel model, JsonGenerator jsonGenerator) {
+  private static void writeFields(ThreadQueriesModels$MessageInfoModel$LocationModel model, JsonGenerator jsonGenerator) throws IOException {
     // Double.valueOf never returns null, so both keys are always written with a number.
     AutoGenJsonHelper.writeField(jsonGenerator, "latitude", Double.valueOf(model.latitude));
     AutoGenJsonHelper.writeField(jsonGenerator, "longitude", Double.valueOf(model.longitude));

@@ -9,21 +9,21 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a MessageAttachmentsModel. Its key names match the deserializer's map one for one, so a
+ * Writes a ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel. Its key names match the deserializer's map one for one, so a
  * rename must change both.
  */
-public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSerializer extends JsonSerializer<MessageAttachmentsModel> {
+public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSerializer extends JsonSerializer<ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel> {
 
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.register(MessageAttachmentsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSerializer());
+    FbSerializerProvider.register(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializers) {
-    writeModel((MessageAttachmentsModel) obj, jsonGenerator, serializers);
+  public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
+    writeModel((ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel) obj, jsonGenerator, serializers);
   }
 
-  private static void writeModel(MessageAttachmentsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
+  private static void writeModel(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
     // This runs even when the model is null.
     AutoGenJsonHelper.prepareProvider(serializers);
     if (model == null) {
@@ -35,7 +35,7 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelSeriali
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(MessageAttachmentsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) {
+  private static void writeFields(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
     // Nested models, lists and enums go through writeObjectField with the provider; other values
     // go through writeField.
     AutoGenJsonHelper.writeField(jsonGenerator, serializers, "__type__", model.graphqlObjectType);

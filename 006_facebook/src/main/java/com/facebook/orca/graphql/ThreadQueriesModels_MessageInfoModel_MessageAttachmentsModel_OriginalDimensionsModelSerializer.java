@@ -9,21 +9,21 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes an OriginalDimensionsModel as an object with keys "x" and "y", the same names its
+ * Writes an ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel as an object with keys "x" and "y", the same names its
  * deserializer reads.
  */
-public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelSerializer extends JsonSerializer<OriginalDimensionsModel> {
+public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelSerializer extends JsonSerializer<ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel> {
 
   // Registers this serializer for the model class.
   static {
-    FbSerializerProvider.register(OriginalDimensionsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelSerializer());
+    FbSerializerProvider.register(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel.class, new ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializers) {
-    writeModel((OriginalDimensionsModel) obj, jsonGenerator, serializers);
+  public final void serialize(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel obj, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
+    writeModel((ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel) obj, jsonGenerator, serializers);
   }
 
-  private static void writeModel(OriginalDimensionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
+  private static void writeModel(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializers) throws IOException {
     // Called before the null check, so it also runs when the model is null.
     AutoGenJsonHelper.prepareProvider(serializers);
     if (model == null) {
@@ -35,7 +35,7 @@ public class ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_Origin
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(OriginalDimensionsModel model, JsonGenerator jsonGenerator) {
+  private static void writeFields(ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$OriginalDimensionsModel model, JsonGenerator jsonGenerator) throws IOException {
     // Double.valueOf never returns null, so both keys always carry a number, 0.0 included.
     AutoGenJsonHelper.writeField(jsonGenerator, "x", Double.valueOf(model.x));
     AutoGenJsonHelper.writeField(jsonGenerator, "y", Double.valueOf(model.y));

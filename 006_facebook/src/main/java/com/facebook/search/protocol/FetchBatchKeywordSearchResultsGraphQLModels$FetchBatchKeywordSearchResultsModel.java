@@ -95,7 +95,7 @@ public final class FetchBatchKeywordSearchResultsGraphQLModels$FetchBatchKeyword
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchBatchKeywordSearchResultsGraphQLModels_FetchBatchKeywordSearchResultsModelDeserializer.jsonFieldMap;
     }
 

@@ -90,7 +90,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsModel_FilteredQueryModel_ModulesModel_EdgesModelDeserializer.fieldNameToJsonFieldMap;
     }
 

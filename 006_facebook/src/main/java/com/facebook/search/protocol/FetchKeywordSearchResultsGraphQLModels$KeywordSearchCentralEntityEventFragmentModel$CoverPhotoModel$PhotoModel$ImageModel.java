@@ -89,7 +89,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityEventFragmentModel_CoverPhotoModel_PhotoModel_ImageModelDeserializer.fieldNameToJsonFieldMap;
     }
 

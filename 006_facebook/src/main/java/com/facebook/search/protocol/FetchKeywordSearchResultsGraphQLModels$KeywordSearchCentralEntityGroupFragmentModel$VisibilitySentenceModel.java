@@ -79,7 +79,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_VisibilitySentenceModelDeserializer.fieldNameToJsonFieldMap;
     }
 

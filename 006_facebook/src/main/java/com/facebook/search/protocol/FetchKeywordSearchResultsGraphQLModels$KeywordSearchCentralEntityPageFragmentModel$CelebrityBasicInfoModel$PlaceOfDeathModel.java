@@ -112,7 +112,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityPageFragmentModel_CelebrityBasicInfoModel_PlaceOfDeathModelDeserializer.fieldNameToJsonFieldMap;
     }
 

@@ -78,7 +78,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityPageFragmentModel_CoverPhotoModel_PhotoModel_ImageModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
   }
 

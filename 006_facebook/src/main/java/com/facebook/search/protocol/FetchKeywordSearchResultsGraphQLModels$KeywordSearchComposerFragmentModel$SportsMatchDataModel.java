@@ -89,7 +89,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerF
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModel_SportsMatchDataModelDeserializer.fieldNameToJsonField;
     }
 

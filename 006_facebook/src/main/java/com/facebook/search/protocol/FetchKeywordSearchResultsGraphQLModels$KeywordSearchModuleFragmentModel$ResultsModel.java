@@ -93,7 +93,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelDeserializer.fieldNameToJsonFieldMap;
   }
 

@@ -114,7 +114,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_SeeMoreQueryModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
   }
 

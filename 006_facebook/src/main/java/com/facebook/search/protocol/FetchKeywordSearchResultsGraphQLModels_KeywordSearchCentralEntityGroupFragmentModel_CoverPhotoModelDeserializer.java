@@ -18,11 +18,11 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGr
   static {
     // Static blocks run in textual order, so this instance is registered before fieldsByName is
     // assigned. The constructor must therefore never read fieldsByName.
-    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModelDeserializer());
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModelDeserializer() {
-    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.class);
+    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByName;
@@ -32,7 +32,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGr
       tempFields = Maps.newHashMap();
       // getDeclaredField throws if the model field is renamed or removed. The exception is
       // rethrown unchecked, so class initialization fails.
-      tempFields.put("photo", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.class.getDeclaredField("photo")));
+      tempFields.put("photo", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel.class.getDeclaredField("photo")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

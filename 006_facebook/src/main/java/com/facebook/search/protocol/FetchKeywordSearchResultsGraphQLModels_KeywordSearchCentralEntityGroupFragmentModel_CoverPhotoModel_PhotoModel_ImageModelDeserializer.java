@@ -15,11 +15,11 @@ import java.util.Map;
  */
 public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelDeserializer extends FbJsonDeserializer {
   static {
-    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel$PhotoModel$ImageModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelDeserializer());
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelDeserializer() {
-    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel.class);
+    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel$PhotoModel$ImageModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByName;
@@ -27,7 +27,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGr
     Map<String, FbJsonField> tempFields = null;
     try {
       tempFields = Maps.newHashMap();
-      tempFields.put("uri", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel.class.getDeclaredField("uri")));
+      tempFields.put("uri", com.facebook.common.json.FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel$PhotoModel$ImageModel.class.getDeclaredField("uri")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -10,18 +10,18 @@ import java.io.IOException;
 /**
  * Serializer for ImageModel. Its one key, "uri", matches ImageModelDeserializer.
  */
-public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelSerializer extends JsonSerializer<FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel> {
+public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelSerializer extends JsonSerializer<FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel$PhotoModel$ImageModel> {
   static {
-    FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelSerializer());
+    FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel$PhotoModel$ImageModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelSerializer());
   }
 
   public final void serialize(
-      FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel value, JsonGenerator jsonGenerator, SerializerProvider provider) {
+      FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel$PhotoModel$ImageModel value, JsonGenerator jsonGenerator, SerializerProvider provider) {
     writeModel(value, jsonGenerator, provider);
   }
 
   private static void writeModel(
-  FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel$PhotoModel$ImageModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
@@ -34,7 +34,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGr
   }
 
   private static void writeFields(
-  FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel.CoverPhotoModel.PhotoModel.ImageModel model, JsonGenerator jsonGenerator) {
+  FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel$PhotoModel$ImageModel model, JsonGenerator jsonGenerator) {
     AutoGenJsonHelper.writeField(jsonGenerator, "uri", model.uri);
   }
 }

@@ -9,21 +9,21 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a KeywordSearchComposerFragmentModel as JSON with one key, "sports_match_data".
+ * Writes a FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel as JSON with one key, "sports_match_data".
  */
-public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelSerializer extends JsonSerializer<KeywordSearchComposerFragmentModel> {
+public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelSerializer extends JsonSerializer<FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel> {
   static {
     // Runs once, when this class is first initialized. Until then FbSerializerProvider has no
-    // entry for KeywordSearchComposerFragmentModel.
-    FbSerializerProvider.register(KeywordSearchComposerFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelSerializer());
+    // entry for FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel.
+    FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelSerializer());
   }
 
   public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
     // A value of any other type fails this cast with ClassCastException.
-    writeModel((KeywordSearchComposerFragmentModel) value, jg, provider);
+    writeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel) value, jg, provider);
   }
 
-  private static void writeModel(KeywordSearchComposerFragmentModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
+  private static void writeModel(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       gen.writeNull();
@@ -33,7 +33,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
     gen.writeEndObject();
   }
 
-  private static void writeFields(KeywordSearchComposerFragmentModel model, JsonGenerator gen,
+  private static void writeFields(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel model, JsonGenerator gen,
       SerializerProvider serializerProvider) {
     // The nested model goes through writeObjectField with the provider, not through writeField.
     AutoGenJsonHelper.writeField(gen, serializerProvider, "sports_match_data", model.sportsMatchData);

@@ -16,7 +16,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
     FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModel_SportsMatchDataModelSerializer());
   }
 
-  public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) throws IOException {
+  public final void serialize(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A value of any other type fails this cast with ClassCastException.
     writeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel) value, jg, provider);
   }

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Maps the eight JSON keys of a KeywordSearchModuleFragmentModel to its declared fields.
+ * Maps the eight JSON keys of a FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel to its declared fields.
  */
 public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFields;
@@ -22,29 +22,29 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
   static {
     // The instance is registered as soon as this class initializes, before jsonFields is assigned
     // below.
-    GlobalAutoGenDeserializerCache.register(KeywordSearchModuleFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelDeserializer());
+    GlobalAutoGenDeserializerCache.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelDeserializer());
     Map<String, FbJsonField> fieldMap = Maps.newHashMap();
     try {
       // Only this key also passes a class to jsonField: the GraphQLGraphSearchResultsDisplayStyle
       // enum.
       fieldMap.put("display_style",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.class.getDeclaredField("displayStyle"), GraphQLGraphSearchResultsDisplayStyle.class));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class.getDeclaredField("displayStyle"), GraphQLGraphSearchResultsDisplayStyle.class));
       fieldMap.put("role",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.class.getDeclaredField("role")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class.getDeclaredField("role")));
       // Each getDeclaredField name must match the Java field exactly. Any mismatch ends up in the
       // catch below.
       fieldMap.put("title",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.class.getDeclaredField("title")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class.getDeclaredField("title")));
       fieldMap.put("estimated_count",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.class.getDeclaredField("estimatedCount")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class.getDeclaredField("estimatedCount")));
       fieldMap.put("taggable_activity",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.class.getDeclaredField("taggableActivity")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class.getDeclaredField("taggableActivity")));
       fieldMap.put("live_conversation_module_config",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.class.getDeclaredField("liveConversationModuleConfig")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class.getDeclaredField("liveConversationModuleConfig")));
       fieldMap.put("results",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.class.getDeclaredField("results")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class.getDeclaredField("results")));
       fieldMap.put("see_more_query",
-          FbJsonField.jsonField(KeywordSearchModuleFragmentModel.class.getDeclaredField("seeMoreQuery")));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class.getDeclaredField("seeMoreQuery")));
     } catch (Exception e) {
       // NoSuchFieldException or any other failure is rethrown unchecked, so class initialization
       // fails.
@@ -78,6 +78,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelDeserializer() {
-    setModelClass(KeywordSearchModuleFragmentModel.class);
+    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class);
   }
 }

@@ -9,19 +9,19 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a KeywordSearchModuleFragmentModel as JSON, with keys in the order listed in writeFields.
+ * Writes a FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel as JSON, with keys in the order listed in writeFields.
  */
-public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelSerializer extends JsonSerializer<KeywordSearchModuleFragmentModel> {
+public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelSerializer extends JsonSerializer<FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel> {
   static {
-    FbSerializerProvider.register(KeywordSearchModuleFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelSerializer());
+    FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelSerializer());
   }
 
   public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
     // A value of any other type fails this cast with ClassCastException.
-    writeModel((KeywordSearchModuleFragmentModel) value, jg, provider);
+    writeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel) value, jg, provider);
   }
 
-  private static void writeModel(KeywordSearchModuleFragmentModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
+  private static void writeModel(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       gen.writeNull();
@@ -31,7 +31,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
     gen.writeEndObject();
   }
 
-  private static void writeFields(KeywordSearchModuleFragmentModel model, JsonGenerator gen,
+  private static void writeFields(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel model, JsonGenerator gen,
       SerializerProvider serializerProvider) {
     // Enum and nested model values use writeObjectField with the provider. Title and
     // taggable_activity use writeField without it.

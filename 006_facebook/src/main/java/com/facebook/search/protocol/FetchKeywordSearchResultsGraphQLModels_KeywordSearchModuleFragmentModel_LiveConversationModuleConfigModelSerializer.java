@@ -9,19 +9,19 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a LiveConversationModuleConfigModel as JSON with eight integer keys.
+ * Writes a FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel as JSON with eight integer keys.
  */
-public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelSerializer extends JsonSerializer<LiveConversationModuleConfigModel> {
+public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelSerializer extends JsonSerializer<FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel> {
   static {
-    FbSerializerProvider.register(LiveConversationModuleConfigModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelSerializer());
+    FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelSerializer());
   }
 
   public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
     // A value of any other type fails this cast with ClassCastException.
-    writeModel((LiveConversationModuleConfigModel) value, jg, provider);
+    writeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel) value, jg, provider);
   }
 
-  private static void writeModel(LiveConversationModuleConfigModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
+  private static void writeModel(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       gen.writeNull();
@@ -31,7 +31,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
     gen.writeEndObject();
   }
 
-  private static void writeFields(LiveConversationModuleConfigModel model,
+  private static void writeFields(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$LiveConversationModuleConfigModel model,
       JsonGenerator gen) {
     // Each int is boxed with Integer.valueOf for writeField. No provider is needed because none of
     // the values is a nested model.

@@ -24,7 +24,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
     Map<String, FbJsonField> fieldMap = Maps.newHashMap();
     try {
       fieldMap.put("edges",
-          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel.class.getDeclaredField("edges"), ModuleResultEdgeModel.class));
+          FbJsonField.jsonField(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel.class.getDeclaredField("edges"), FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel.class));
     } catch (Exception e) {
       // A missing "edges" field makes class initialization fail here.
       throw Throwables.propagate(e);

@@ -9,19 +9,19 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 /**
- * Writes a ResultsModel as JSON with one key, "edges".
+ * Writes a FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel as JSON with one key, "edges".
  */
-public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelSerializer extends JsonSerializer<ResultsModel> {
+public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelSerializer extends JsonSerializer<FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel> {
   static {
-    FbSerializerProvider.register(ResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelSerializer());
+    FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelSerializer());
   }
 
   public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
     // A value of any other type fails this cast with ClassCastException.
-    writeModel((ResultsModel) value, jg, provider);
+    writeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel) value, jg, provider);
   }
 
-  private static void writeModel(ResultsModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
+  private static void writeModel(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel model, JsonGenerator gen, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       gen.writeNull();
@@ -31,7 +31,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
     gen.writeEndObject();
   }
 
-  private static void writeFields(ResultsModel model, JsonGenerator gen,
+  private static void writeFields(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel model, JsonGenerator gen,
       SerializerProvider serializerProvider) {
     // The edges value goes through writeObjectField with the provider, matching the "edges" key
     // the deserializer reads.

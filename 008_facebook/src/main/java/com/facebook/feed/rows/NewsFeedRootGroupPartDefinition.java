@@ -59,7 +59,7 @@ public class NewsFeedRootGroupPartDefinition implements GroupPartDefinition<Feed
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(FeedUnit obj) {
         return true;
     }
 

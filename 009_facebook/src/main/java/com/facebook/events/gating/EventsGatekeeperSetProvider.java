@@ -23,10 +23,10 @@ public class EventsGatekeeperSetProvider implements GatekeeperSetProvider {
     }
 
     /**
-     * Returns the same GateKeepers.ALL set on every call.
+     * Returns the same GateKeepers.gateKeepers set on every call.
      */
     public final ImmutableSet<String> getGatekeepers() {
-        return GateKeepers.ALL;
+        return GateKeepers.gateKeepers;
     }
 
     @Inject

@@ -27,7 +27,6 @@ public class EventsLauncherExperiment implements QuickExperiment<EventsLauncherE
         return createConfig(quickExperimentParameters);
     }
 
-    @Override
     public final String getName() {
         // Must equal the name this class is registered under in
         // EventsQuickExperimentSpecificationHolder.

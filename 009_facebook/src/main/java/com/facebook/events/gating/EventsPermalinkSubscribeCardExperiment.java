@@ -60,7 +60,6 @@ public class EventsPermalinkSubscribeCardExperiment implements QuickExperiment<E
         return instance;
     }
 
-    @Override
     public final String getName() {
         // Must match the "fb4a_events_permalink_subscribe_card" entry in the specification holder.
         return "fb4a_events_permalink_subscribe_card";

@@ -22,7 +22,6 @@ public class EventsSendMessageGuestsExperiment implements QuickExperiment<Events
         return createConfig(quickExperimentParameters);
     }
 
-    @Override
     public final String getName() {
         // Has to match the "events_message_guests_android" entry in the specification holder.
         return "events_message_guests_android";

@@ -14,7 +14,6 @@ public class EventsSubscriptionsExperiment implements QuickExperiment<EventsSubs
         return createConfig(quickExperimentParameters);
     }
 
-    @Override
     public final String getName() {
         return "events_follow_calendar";
     }

@@ -22,6 +22,6 @@ class InviteeReviewModeFragmentFactoryInitializer$CaspianFriendSelectorFragmentF
 
   public final int getFragmentType()
   {
-    return FragmentConstants.CASPIAN_FRIEND_SELECTOR_FRAGMENT;
+    return FragmentConstants.caspianFriendSelectorFragmentType;
   }
 }

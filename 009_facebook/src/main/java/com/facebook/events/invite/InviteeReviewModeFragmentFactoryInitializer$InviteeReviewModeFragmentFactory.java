@@ -21,6 +21,6 @@ class InviteeReviewModeFragmentFactoryInitializer$InviteeReviewModeFragmentFacto
 
   public final int getFragmentType()
   {
-    return FragmentConstants.INVITEE_REVIEW_MODE_FRAGMENT;
+    return FragmentConstants.inviteeReviewModeFragmentType;
   }
 }

@@ -32,7 +32,7 @@ public class MemberPickerFragmentFactoryInitializer implements IFragmentFactoryI
     }
 
     public final int getFragmentType() {
-      return FragmentConstants.GROUP_MEMBER_PICKER_FRAGMENT;
+      return FragmentConstants.groupMemberPickerFragmentType;
     }
   }
 

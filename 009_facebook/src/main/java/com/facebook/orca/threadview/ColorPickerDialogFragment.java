@@ -71,7 +71,7 @@ public class ColorPickerDialogFragment extends FbDialogFragment {
   {
     // The thumb is kept in a field so applySelectedTheme can retint it on every slider move.
     this.thumbDrawable = getResources().getDrawable(R.drawable.msgr_theme_picker_tintable_thumb);
-    this.seekBar = ((SeekBar)findViewById(R.id.seek_bar));
+    this.seekBar = ((SeekBar)view.findViewById(R.id.seek_bar));
     this.seekBar.setThumb(this.thumbDrawable);
     this.seekBar.setProgressDrawable(new ColorPickerDialogFragment$ColorSliderBackgroundDrawable(getResources()));
     // With 11 themes the max is 10, so every progress value from 0 to 10 is a valid index into

@@ -37,7 +37,7 @@ public class RatingSectionFragmentFactoryInitializer implements IFragmentFactory
         }
 
         public final int getFragmentType() {
-            return FragmentConstants.RATING_SECTION_FRAGMENT;
+            return FragmentConstants.ratingSectionFragmentType;
         }
     }
 

@@ -16,7 +16,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchVideoFragmentMo
     FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchVideoFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchVideoFragmentModelSerializer());
   }
 
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
+  public final void serialize(FetchKeywordSearchResultsGraphQLModels$KeywordSearchVideoFragmentModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // A value of another type throws ClassCastException, while null passes the cast.
     serializeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchVideoFragmentModel) value, jgen, provider);
   }

@@ -17,7 +17,7 @@ public class FetchTypeaheadSuggestionsGraphQLModels_FetchTypeaheadSuggestionsMod
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Throws ClassCastException for any other type.
     writeObject((FetchTypeaheadSuggestionsGraphQLModels$FetchTypeaheadSuggestionsModel) value, jsonGenerator, serializerProvider);
 

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.facebook.inject.FbInjector;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 public class Toaster {
     private ToastLogger toastLogger;
@@ -15,6 +18,18 @@ public class Toaster {
     public Toaster(Context context, ToastLogger toastLogger) {
         this.toastLogger = toastLogger;
         this.context = context;
+    }
+
+    public static Toaster getInstance(InjectorLike injector) {
+        return new Toaster((Context) injector.getInstance(Context.class), injector.getInstance(ToastLogger.class));
+    }
+
+    public static Lazy<Toaster> getLazy(InjectorLike injector) {
+        return injector.getLazy(Toaster.class);
+    }
+
+    public static Provider<Toaster> getProvider(InjectorLike injector) {
+        return injector.getProvider(Toaster.class);
     }
 
     public void show(ToastBuilder builder) {

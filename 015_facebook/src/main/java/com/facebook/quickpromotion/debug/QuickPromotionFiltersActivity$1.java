@@ -16,10 +16,10 @@ class QuickPromotionFiltersActivity$1 implements Preference.OnPreferenceClickLis
     public boolean onPreferenceClick(Preference preference) {
         // Stored states are cleared before the rebuild, so the redrawn summaries read the
         // defaults.
-        QuickPromotionPrefKeys.resetFilterStates(this.activity.prefs);
+        QuickPromotionPrefKeys.resetFilterStates(this.activity.sharedPreferences);
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.activity, "Filters Reset", 1).show();
-        this.activity.buildPreferenceScreen();
+        this.activity.setupPreferences();
         // Returning true marks the click as handled.
         return true;
     }

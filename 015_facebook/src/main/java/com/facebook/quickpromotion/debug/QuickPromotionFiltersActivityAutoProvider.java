@@ -12,8 +12,8 @@ public final class QuickPromotionFiltersActivityAutoProvider extends AbstractCom
   public void injectComponent(QuickPromotionFiltersActivity quickPromotionFiltersActivity) {
     // Receives every bound ContextualFilterPredicate, and the screen shows one entry per
     // predicate.
-    quickPromotionFiltersActivity.predicates = getSet(ContextualFilterPredicate.class);
-    quickPromotionFiltersActivity.prefs = (FbSharedPreferences) getInstance(FbSharedPreferences.class);
+    quickPromotionFiltersActivity.filterPredicates = getSet(ContextualFilterPredicate.class);
+    quickPromotionFiltersActivity.sharedPreferences = (FbSharedPreferences) getInstance(FbSharedPreferences.class);
   }
 
   @Override

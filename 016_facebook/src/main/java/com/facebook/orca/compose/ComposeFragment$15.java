@@ -14,7 +14,7 @@ class ComposeFragment$15 extends BlueServiceOperationFactory.OnProgressListener
     this.fragment = fragment;
   }
 
-  public void onProgress(OperationResult result)
+  public void onOperationProgress(OperationResult result)
   {
     // Every progress result must carry a Location. Any other type throws ClassCastException here.
     Location location = (Location)result.getResultData();

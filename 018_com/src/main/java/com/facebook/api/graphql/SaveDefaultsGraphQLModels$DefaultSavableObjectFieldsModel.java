@@ -92,7 +92,6 @@ public final class SaveDefaultsGraphQLModels$DefaultSavableObjectFieldsModel imp
         this.savedCollection = (SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel) parcel.readParcelable(SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel.class.getClassLoader());
     }
 
-    @Override
     public final boolean getHasViewerSaved() {
         return this.hasViewerSaved;
     }
@@ -111,7 +110,6 @@ public final class SaveDefaultsGraphQLModels$DefaultSavableObjectFieldsModel imp
      * Returns the same object as getSavedCollection, widened to the interface type. It is null
      * when no collection is set.
      */
-    @Override
     @Nullable
     public final SaveDefaultsGraphQLInterfaces$SavableTimelineAppCollection getSavedCollectionInterface() {
         return getSavedCollection();

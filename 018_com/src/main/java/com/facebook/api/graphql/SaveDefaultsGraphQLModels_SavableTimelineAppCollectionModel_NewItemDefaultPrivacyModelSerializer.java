@@ -29,7 +29,7 @@ public class SaveDefaultsGraphQLModels_SavableTimelineAppCollectionModel_NewItem
    * Writes only the field entries, with nothing around them. The key names must match the
    * deserializer's map, or a written model will not read back into the same fields.
    */
-  public static void writeFields(SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel$NewItemDefaultPrivacyModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(SaveDefaultsGraphQLModels$SavableTimelineAppCollectionModel$NewItemDefaultPrivacyModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
     // Fields are written in a fixed order: type, then legacy_graph_api_privacy_json.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "type", model.type);

@@ -29,7 +29,7 @@ public class SaveDefaultsGraphQLModels_SavedDashboardSectionModelSerializer exte
    * Writes section_type and then title, and nothing around them. The keys must stay in step with
    * the deserializer's map.
    */
-  public static void writeFields(SaveDefaultsGraphQLModels$SavedDashboardSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(SaveDefaultsGraphQLModels$SavedDashboardSectionModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
 
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "section_type", model.sectionType);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "title", model.title);

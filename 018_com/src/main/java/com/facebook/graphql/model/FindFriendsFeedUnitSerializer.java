@@ -28,7 +28,7 @@ public class FindFriendsFeedUnitSerializer extends JsonSerializer<FindFriendsFee
    * The keys must match the names in FindFriendsFeedUnitDeserializer, or a round trip loses
    * fields. This writes fields only, so callers can embed them.
    */
-  public static void serializeFields(FindFriendsFeedUnit value, JsonGenerator jgen, SerializerProvider provider) {
+  public static void serializeFields(FindFriendsFeedUnit value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, provider, "__type__", value.getType());
     AutoGenJsonHelper.writeField(jgen, provider, "fetchTimeMs", Long.valueOf(value.fetchTimeMs));
   }

@@ -36,7 +36,7 @@ public abstract class GeneratedGraphQLPlace implements Parcelable, Flattenable,
 
   @JsonProperty("address") @Nullable private GraphQLStreetAddress address;
   @JsonProperty("all_phones") @Nullable private ImmutableList<GraphQLPhone> allPhones;
-  @JsonProperty("category_names") @Nullable private ImmutableList<String> categoryNames;
+  @JsonProperty("category_names") @Nullable ImmutableList<String> categoryNames;
   @JsonProperty("category_type") private GraphQLPageCategoryType categoryType;
   @JsonProperty("city") @Nullable private GraphQLPage city;
   @JsonProperty("contextual_name") @Nullable private String contextualName;
@@ -55,10 +55,10 @@ public abstract class GeneratedGraphQLPlace implements Parcelable, Flattenable,
    * key "has_viewer_saved".
    */
   @JsonProperty("has_viewer_saved") @Deprecated private boolean hasViewerSaved;
-  @JsonProperty("id") @Nullable private String id;
-  @JsonProperty("is_owned") private boolean isOwned;
-  @JsonProperty("location") @Nullable private GraphQLLocation location;
-  @JsonProperty("name") @Nullable private String name;
+  @JsonProperty("id") @Nullable String id;
+  @JsonProperty("is_owned") boolean isOwned;
+  @JsonProperty("location") @Nullable GraphQLLocation location;
+  @JsonProperty("name") @Nullable String name;
   /**
    * Not serialized anywhere, and every constructor resets it to 0. In writeToParcel the parameter
    * also named flags hides this field, so that method never reads it.
@@ -71,17 +71,17 @@ public abstract class GeneratedGraphQLPlace implements Parcelable, Flattenable,
   @JsonProperty("page_visits") @Nullable private GraphQLPageVisitsConnection pageVisits;
   @JsonProperty("place_type") private GraphQLPlaceType placeType;
   @JsonProperty("profile_photo") @Nullable private GraphQLPhoto profilePhoto;
-  @JsonProperty("profile_picture") @Nullable private GraphQLImage profilePicture;
+  @JsonProperty("profile_picture") @Nullable GraphQLImage profilePicture;
   @JsonProperty("profile_picture_is_silhouette") private boolean profilePictureIsSilhouette;
   @JsonProperty("rating_privacy_options") @Nullable
   private GraphQLPrivacyOptionsOGRatingConnection ratingPrivacyOptions;
   @JsonProperty("saved_collection") @Nullable private GraphQLTimelineAppCollection savedCollection;
   @JsonProperty("should_show_reviews_on_profile") private boolean shouldShowReviewsOnProfile;
-  @JsonProperty("super_category_type") private GraphQLPageSuperCategoryType superCategoryType;
+  @JsonProperty("super_category_type") GraphQLPageSuperCategoryType superCategoryType;
   /**
    * The JSON key is "url", but the field and its getter use the urlString name.
    */
-  @JsonProperty("url") @Nullable private String urlString;
+  @JsonProperty("url") @Nullable String urlString;
   @JsonProperty("viewer_recommendation") @Nullable
   private GraphQLContactRecommendationField viewerRecommendation;
   @JsonProperty("viewer_saved_state") private GraphQLSavedState viewerSavedState;
@@ -91,7 +91,7 @@ public abstract class GeneratedGraphQLPlace implements Parcelable, Flattenable,
    * with an empty list here.
    */
   @JsonProperty("websites") @Nullable private ImmutableList<String> websitesString;
-  @JsonProperty("__type__") @Nullable private GraphQLObjectType objectType;
+  @JsonProperty("__type__") @Nullable GraphQLObjectType objectType;
 
   @Nullable
   @JsonGetter("address")

@@ -26,7 +26,7 @@ import java.util.List;
 public class GraphQLActor extends GeneratedGraphQLActor implements Dedupable {
     public static final Parcelable.Creator<GraphQLActor> CREATOR;
     private GraphQLCatchallNode catchallNode;
-    private GraphQLFriendshipStatus friendshipStatus;
+    GraphQLFriendshipStatus friendshipStatus;
 
     static {
         CREATOR = new GraphQLActor$ParcelCreator();

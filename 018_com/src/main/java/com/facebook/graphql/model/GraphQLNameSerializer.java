@@ -30,7 +30,7 @@ public class GraphQLNameSerializer extends JsonSerializer<GraphQLName> {
   /**
    * Keys must match GraphQLNameDeserializer's map so output round-trips.
    */
-  public static void serializeFields(final GraphQLName value, final JsonGenerator jgen, final SerializerProvider provider) {
+  public static void serializeFields(final GraphQLName value, final JsonGenerator jgen, final SerializerProvider provider) throws IOException {
     AutoGenJsonHelper.writeField(jgen, provider, "locale", value.getLocale());
     AutoGenJsonHelper.writeField(jgen, provider, "parts", value.getParts());
     AutoGenJsonHelper.writeField(jgen, provider, "text", value.getText());

@@ -100,6 +100,27 @@ public final class FetchTimelineSectionGraphQLModels$TimelinePageFieldsModel
     return this.id;
   }
 
+  /**
+   * The section fragment's names for the same id and label.
+   */
+  @Override
+  @Nullable
+  public String getId() {
+    return this.id;
+  }
+
+  @Override
+  @Nullable
+  public String getSectionId() {
+    return this.id;
+  }
+
+  @Override
+  @Nullable
+  public String getSectionLabel() {
+    return this.label;
+  }
+
   @Override
   public Object clone() {
     try {

@@ -62,7 +62,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsM
 
   @Override
   @Nullable
-  public String getStoredId() {
+  public String getId() {
     return this.id;
   }
 
@@ -80,12 +80,12 @@ public final class FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsM
 
   @Override
   @Nullable
-  public String getSectionType() {
+  public String getSectionLabel() {
     return this.label;
   }
 
   @Nullable
-  public String getTitle() {
+  public String getSectionId() {
     return this.id;
   }
 
@@ -100,7 +100,7 @@ public final class FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsM
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelDeserializer.fieldMap;
   }
 

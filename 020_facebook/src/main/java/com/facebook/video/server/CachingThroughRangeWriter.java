@@ -63,7 +63,7 @@ public class CachingThroughRangeWriter implements RangeWriter {
         // after a short write.
         missingRanges = requestedRemainingRange.intersect(getPartialFile().getMissingRanges());
       } else {
-        missingRanges = requestedRemainingRange.intersect(missingRanges);
+        missingRanges = requestedRemainingRange.intersectAll(missingRanges);
       }
 
       if (missingRanges.isEmpty()) {

@@ -190,7 +190,7 @@ public abstract class DefaultVideoPrefetcherBase implements VideoPrefetcher {
                 // Only the first prefetchLength bytes are prefetched, skipping what is already
                 // cached. Example: with length 500000 and [0,100000) cached, it fetches
                 // [100000,500000).
-                List<Range> rangesToPrefetch = new Range(0, prefetchLength).intersect(missingRanges);
+                List<Range> rangesToPrefetch = new Range(0, prefetchLength).intersectAll(missingRanges);
                 prefetchRanges(rangesToPrefetch, partialFile, rangeWriter);
               } catch (InterruptedIOException e) {
                 // canceled

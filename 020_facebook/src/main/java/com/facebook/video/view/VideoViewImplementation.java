@@ -38,6 +38,9 @@ public class VideoViewImplementation
   // -1 means the video view's own position is the current one.
   int position;
   int duration;
+  // The player of the prepared video; the video view exposes its volume only through it.
+  MediaPlayer preparedPlayer;
+  boolean muted;
   private boolean buffering;
 
   public VideoViewImplementation(
@@ -77,6 +80,8 @@ public class VideoViewImplementation
     videoView.setOnPreparedListener(new OnPreparedListener() {
       @Override public void onPrepared(MediaPlayer mediaPlayer) {
         duration = mediaPlayer.getDuration();
+        preparedPlayer = mediaPlayer;
+        applyVolume();
 
         // Once prepared, errors are reported only while playing. An error with no active playback
         // is dropped from the callback but still returns false.
@@ -214,6 +219,21 @@ public class VideoViewImplementation
     finishedCallback.onFinished();
   }
 
+
+
+  @Override
+  public void setMuted(boolean muted) {
+    this.muted = muted;
+    applyVolume();
+  }
+
+  /** Before the video is prepared the value is only kept; onPrepared applies it. */
+  void applyVolume() {
+    if (preparedPlayer != null) {
+      float volume = muted ? 0f : 1f;
+      preparedPlayer.setVolume(volume, volume);
+    }
+  }
 
   /**
    * Polls the playback position until it moves forward, then ends buffering on the UI thread.

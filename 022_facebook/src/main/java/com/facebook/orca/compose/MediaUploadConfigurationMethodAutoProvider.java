@@ -21,12 +21,12 @@ public final class MediaUploadConfigurationMethodAutoProvider extends AbstractPr
      */
     private static com.facebook.messaging.media.upload.MediaUploadConfiguration createConfiguration(InjectorLike injectorlike)
     {
-        return ComposeModule.provideMediaUploadConfiguration(Boolean_IsVideoTranscodingEnabledMethodAutoProvider.getVideoTranscodingEnabled(injectorlike));
+        return ComposeModule.provideMediaUploadConfiguration(Boolean_IsVideoTranscodingEnabledMethodAutoProvider.createProvider(injectorlike));
     }
 
     public com.facebook.messaging.media.upload.MediaUploadConfiguration provideConfiguration()
     {
-        return ComposeModule.provideMediaUploadConfiguration(Boolean_IsVideoTranscodingEnabledMethodAutoProvider.getVideoTranscodingEnabled(this));
+        return ComposeModule.provideMediaUploadConfiguration(Boolean_IsVideoTranscodingEnabledMethodAutoProvider.createProvider(this));
     }
 
     public static com.facebook.messaging.media.upload.MediaUploadConfiguration getInstance(InjectorLike injectorlike)

@@ -15,7 +15,7 @@ class ThreadViewMessagesFragment$27 implements FbLoader.Callback<StickerToPackMe
     }
 
     @Override
-    public void onStarted(StickerToPackMetadataLoader.Params params, ListenableFuture<?> listenableFuture) {
+    public void onLoadStarted(StickerToPackMetadataLoader.Params params, ListenableFuture<?> listenableFuture) {
         this.fragment.threadUtil.runOnUiThread(new ThreadViewMessagesFragment$27$1(this));
     }
 
@@ -23,15 +23,15 @@ class ThreadViewMessagesFragment$27 implements FbLoader.Callback<StickerToPackMe
      * Intermediate results are ignored; only onCompleted acts on the outcome.
      */
     @Override
-    public void onResult(StickerToPackMetadataLoader.Params params, StickerToPackMetadataLoader.Results results) {
+    public void onNewResult(StickerToPackMetadataLoader.Params params, StickerToPackMetadataLoader.Results results) {
     }
 
     @Override
-    public void onCompleted(StickerToPackMetadataLoader.Params params, StickerToPackMetadataLoader.Results results) {
+    public void onLoadSucceeded(StickerToPackMetadataLoader.Params params, StickerToPackMetadataLoader.Results results) {
         this.fragment.threadUtil.runOnUiThread(new ThreadViewMessagesFragment$27$2(this, results));
     }
 
-    public void onFailed(StickerToPackMetadataLoader.Params params, Throwable th) {
+    public void onLoadFailed(StickerToPackMetadataLoader.Params params, Throwable th) {
         this.fragment.threadUtil.runOnUiThread(new ThreadViewMessagesFragment$27$3(this));
         // The error is reported on the calling thread, after the UI work is posted, with the
         // sticker id in the message.

@@ -121,28 +121,13 @@ public class GraphQLCatchallNode$Builder {
    * be null.
    */
   public GraphQLCatchallNode$Builder(GraphQLActor actor) {
-    this.canViewerMessage = actor.canViewerMessage;
-    this.canViewerSendGift = actor.canViewerSendGift;
-    this.friendshipStatus = actor.friendshipStatus;
-    this.subscribeStatus = actor.subscribeStatus;
-    this.id = actor.id;
-    this.mutualFriends = actor.mutualFriends;
-    this.name = actor.name;
-    this.objectType = actor.objectType;
-    this.profilePicture = actor.profilePicture;
-    this.coverPhoto = actor.coverPhoto;
-    this.timelineSections = actor.timelineSections;
-    this.urlString = actor.urlString;
-    this.timelineCollectionAppSections = actor.timelineCollectionAppSections;
-    this.nameSearchTokens = actor.nameSearchTokens;
-    this.profilePhoto = actor.profilePhoto;
-    this.birthdate = actor.birthdate;
-    this.structuredName = actor.structuredName;
-    this.backgroundImageLow = actor.backgroundImageLow;
-    this.backgroundImageMedium = actor.backgroundImageMedium;
-    this.backgroundImageHigh = actor.backgroundImageHigh;
-    this.friendLists = actor.friendLists;
-    this.nameSearchTokens = actor.nameSearchTokens;
+    // The actor model carries these fields; the others keep their defaults.
+    this.friendshipStatus = actor.getFriendshipStatus();
+    this.id = actor.getId();
+    this.name = actor.getName();
+    this.objectType = actor.getObjectType();
+    this.profilePicture = actor.getProfilePicture();
+    this.urlString = actor.getUrlString();
   }
 
   /**
@@ -156,7 +141,7 @@ public class GraphQLCatchallNode$Builder {
     this.canViewerSendGift = node.canViewerSendGift;
     this.categoryNames = node.categoryNames;
     this.shortCategoryNames = node.shortCategoryNames;
-    this.doesViewerLike = node.isTimelineEnabled();
+    this.doesViewerLike = node.getDoesViewerLike();
     this.friendshipStatus = node.friendshipStatus;
     this.hours = node.hours;
     this.subscribeStatus = node.subscribeStatus;
@@ -181,7 +166,6 @@ public class GraphQLCatchallNode$Builder {
     this.viewerJoinState = node.viewerJoinState;
     this.timelineCollectionAppSections = node.timelineCollectionAppSections;
     this.timelineContextItems = node.getTimelineContextItems();
-    this.timelineCoverCarouselMediaset = node.getTimelineCoverMediaSet();
     this.nameSearchTokens = node.nameSearchTokens;
     this.peopleTalkingAbout = node.peopleTalkingAbout;
     this.facepileLarge = node.facepileLarge;
@@ -357,12 +341,10 @@ public class GraphQLCatchallNode$Builder {
    */
   public GraphQLCatchallNode$Builder(GraphQLProfile profile) {
     this.canViewerMessage = profile.canViewerMessage;
-    this.canViewerSendGift = profile.canViewerSendGift;
     this.categoryNames = profile.categoryNames;
     this.shortCategoryNames = profile.shortCategoryNames;
     this.doesViewerLike = profile.doesViewerLike;
     this.friendshipStatus = profile.friendshipStatus;
-    this.isViewerNotifiedAbout = profile.isViewerNotifiedAbout;
     this.id = profile.id;
     this.mutualFriends = profile.mutualFriends;
     this.name = profile.name;
@@ -386,7 +368,6 @@ public class GraphQLCatchallNode$Builder {
     this.isVerified = profile.isVerified;
     this.canViewerPost = profile.canViewerPost;
     this.canViewerPoke = profile.canViewerPoke;
-    this.isViewerNotifiedAbout = profile.isViewerNotifiedAbout;
     this.emailAddresses = profile.emailAddresses;
     this.viewerJoinState = GraphQLGroupJoinStatus.fromString(profile.viewerJoinState.toString());
   }

@@ -1,7 +1,6 @@
 package com.facebook.graphql.model;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 
 import java.util.List;
 
@@ -48,7 +47,7 @@ public class GraphQLStorySet$Builder extends GeneratedGraphQLStorySet$Builder {
   public GraphQLStorySet$Builder setStories(@Nullable ImmutableList<GraphQLStory> stories) {
     // Each story is stored as rebuilt through GraphQLStory$Builder, not as passed in. postProcess
     // later sets the parent set on the stored instances.
-    ImmutableList$Builder<GraphQLStory> storiesWithReset = ImmutableList.builder();
+    ImmutableList.Builder<GraphQLStory> storiesWithReset = ImmutableList.builder();
     for (GraphQLStory story : stories) {
       storiesWithReset.add(GraphQLStory$Builder.from(story).build());
     }

@@ -13,7 +13,6 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 
 import java.util.List;
 
@@ -168,7 +167,7 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
       return cachedItemViewModels;
     }
 
-    ImmutableList$Builder<StorySetFeedUnitItemViewModel> builder = new ImmutableList$Builder<>();
+    ImmutableList.Builder<StorySetFeedUnitItemViewModel> builder = new ImmutableList.Builder<>();
     for (GraphQLStory story : stories) {
       builder.add(new StorySetFeedUnitItemViewModel(story));
     }

@@ -45,7 +45,7 @@ class NewsFeedFragmentFactoryInitializer$NewsFeedFragmentFactory
 	}
 
 	public final int getFragmentType() {
-		return FragmentConstants.NEWS_FEED_FRAGMENT;
+		return FragmentConstants.nativeNewsFeedFragmentType;
 	}
 
 	private FeedType resolveFeedType(Intent intent) {

@@ -123,11 +123,11 @@ public class FeedLoggingViewportEventListener extends BaseViewportEventListener 
    */
   public final void updateVisibleItemIndex(
       ScrollableItemListFeedUnit scrollableItemListFeedUnit, int i) {
-    if (scrollableItemListFeedUnit.getVisibleItemIndex() != i) {
+    if (scrollableItemListFeedUnit.getVisibleItemPosition() != i) {
       // Simulate an item leaving the viewport.
       logHeight(scrollableItemListFeedUnit, 0);
       onItemImpressionCleared(scrollableItemListFeedUnit);
-      scrollableItemListFeedUnit.setVisibleItemIndex(i);
+      scrollableItemListFeedUnit.setVisibleItemPosition(i);
       shouldLog(scrollableItemListFeedUnit);
       logHeight(scrollableItemListFeedUnit, 100);
     }

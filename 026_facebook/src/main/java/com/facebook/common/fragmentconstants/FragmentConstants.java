@@ -183,6 +183,24 @@ public final class FragmentConstants {
   public static final int outboxFragmentType =
       ContentFragmentType.OUTBOX_FRAGMENT.ordinal();
 
+  public static final int eventsSubscriptionsFragmentType =
+      ContentFragmentType.EVENTS_SUBSCRIPTIONS_FRAGMENT.ordinal();
+
+  public static final int inviteeReviewModeFragmentType =
+      ContentFragmentType.INVITEE_REVIEW_MODE_FRAGMENT.ordinal();
+
+  public static final int caspianFriendSelectorFragmentType =
+      ContentFragmentType.CASPIAN_FRIEND_SELECTOR_FRAGMENT.ordinal();
+
+  public static final int storefrontFragmentType =
+      ContentFragmentType.STOREFRONT_FRAGMENT.ordinal();
+
+  public static final int groupMemberPickerFragmentType =
+      ContentFragmentType.GROUP_MEMBER_PICKER_FRAGMENT.ordinal();
+
+  public static final int addToGroupsFragmentType =
+      ContentFragmentType.ADD_TO_GROUPS_FRAGMENT.ordinal();
+
   /**
    * Identifies the Facebook content fragments; their ordinals are exposed as the constants
    * of {@link FragmentConstants}.
@@ -192,7 +210,7 @@ public final class FragmentConstants {
      * The order of these entries sets every value in FragmentConstants. Inserting, removing or
      * reordering an entry shifts the numbers of all entries after it. Appending a new entry at the
      * end keeps the existing values. Ordinals are distinct, so no two constants share a value, and
-     * the values run from 0 to 52.
+     * the values run from 0 to 58.
      */
     FACEWEB_FRAGMENT,
     NATIVE_NEWS_FEED_FRAGMENT,
@@ -246,6 +264,12 @@ public final class FragmentConstants {
     COMMENT_PERMALINK_FRAGMENT,
     EVENTS_DASHBOARD_FRAGMENT,
     PAGES_CHILD_LOCATIONS_FRAGMENT,
-    OUTBOX_FRAGMENT
+    OUTBOX_FRAGMENT,
+    EVENTS_SUBSCRIPTIONS_FRAGMENT,
+    INVITEE_REVIEW_MODE_FRAGMENT,
+    CASPIAN_FRIEND_SELECTOR_FRAGMENT,
+    STOREFRONT_FRAGMENT,
+    GROUP_MEMBER_PICKER_FRAGMENT,
+    ADD_TO_GROUPS_FRAGMENT
   }
 }

@@ -66,7 +66,7 @@ public abstract class GeneratedGraphQLMediaSet
 
   protected GeneratedGraphQLMediaSet(GeneratedGraphQLMediaSet$Builder builder) {
     this.id = builder.id;
-    this.media = builder.media;
+    this.media = builder.mediaConnection;
     this.objectType = builder.objectType;
   }
   @Override

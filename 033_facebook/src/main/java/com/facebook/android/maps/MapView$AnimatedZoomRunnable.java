@@ -31,7 +31,7 @@ class MapView$AnimatedZoomRunnable implements Runnable {
 			this.mapView.postRunnable(this);
 		} else {
 			this.mapView.setZoom(this.zoomTarget, this.pivotX, this.pivotY, false);
-			this.mapView.map.notifyCameraChange();
+			this.mapView.map.notifyCameraChanged();
 		}
 
 		this.mapView.invalidate();

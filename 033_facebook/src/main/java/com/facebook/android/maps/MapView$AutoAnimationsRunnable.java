@@ -51,7 +51,7 @@ class MapView$AutoAnimationsRunnable implements Runnable {
 	public void run() {
 		boolean working;
 		if (this.stopped) {
-			this.mapView.map.notifyCameraChange();
+			this.mapView.map.notifyCameraChanged();
 		} else {
 			working = false;
 			if (this.scroller.computeScrollOffset()) {
@@ -95,7 +95,7 @@ class MapView$AutoAnimationsRunnable implements Runnable {
 				this.mapView.postRunnable(this);
 			} else {
 				this.running = false;
-				this.mapView.map.notifyCameraChange();
+				this.mapView.map.notifyCameraChanged();
 			}
 		}
 

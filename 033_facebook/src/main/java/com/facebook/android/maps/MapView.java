@@ -314,7 +314,7 @@ public class MapView
     public void onUp(float x, float y) {
         // While the auto animation runs, it sends the camera change itself when it finishes.
         if (scrolling && !autoAnimationsRunnable.running) {
-            map.notifyCameraChange();
+            map.notifyCameraChanged();
         }
 
         if (map.focusedMarker != null)
@@ -975,7 +975,7 @@ public class MapView
         worldTileCount = 1 << zoomLevel;
         worldPixelSize = worldTileCount * map.getTileSize();
 
-        map.notifyCameraChange();
+        map.notifyCameraChanged();
     }
 
 }

@@ -46,7 +46,7 @@ public class ViewBasedLoggingHandler implements FeedLoggingHandler {
     private boolean durationLoggingEnabled;
 
     private static ViewBasedLoggingHandler createInstance(InjectorLike injectorLike) {
-        return new ViewBasedLoggingHandler((Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), (FeedUnitImpressionLoggerController) FeedUnitImpressionLoggerController.getInstance(injectorLike), Boolean_IsSponsoredLoggingInsertionEnabledGatekeeperAutoProvider.getProvider(injectorLike), Boolean_IsSponsoredLoggingViewabilityEnabledGatekeeperAutoProvider.getProvider(injectorLike), Boolean_IsSponsoredLoggingNonViewabilityEnabledGatekeeperAutoProvider.getProvider(injectorLike), Boolean_IsSponsoredLoggingViewabilityDurationEnabledGatekeeperAutoProvider.getProvider(injectorLike));
+        return new ViewBasedLoggingHandler((Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), (FeedUnitImpressionLoggerController) FeedUnitImpressionLoggerController.getInstance(injectorLike), Boolean_IsSponsoredLoggingInsertionEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_IsSponsoredLoggingViewabilityEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_IsSponsoredLoggingNonViewabilityEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_IsSponsoredLoggingViewabilityDurationEnabledGatekeeperAutoProvider.createProvider(injectorLike));
     }
 
     // Creates the singleton inside the singleton scope on first use.

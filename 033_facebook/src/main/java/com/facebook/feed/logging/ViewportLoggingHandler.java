@@ -35,7 +35,7 @@ public class ViewportLoggingHandler implements FeedLoggingHandler {
     private final Provider<Boolean> duplicateLoggingEnabledProvider;
 
     private static ViewportLoggingHandler createInstance(InjectorLike injectorLike) {
-        return new ViewportLoggingHandler((Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), (FeedUnitImpressionLoggerController) FeedUnitImpressionLoggerController.getInstance(injectorLike), (ViewportLoggingHelper) ViewportLoggingHelper.getInstance(injectorLike), Boolean_IsVpvDurationLoggingEnabledGatekeeperAutoProvider.getProvider(injectorLike), Boolean_IsVpvDuplicateLoggingEnabledGatekeeperAutoProvider.getProvider(injectorLike));
+        return new ViewportLoggingHandler((Clock) SystemClockMethodAutoProvider.getInstance(injectorLike), (FeedUnitImpressionLoggerController) FeedUnitImpressionLoggerController.getInstance(injectorLike), (ViewportLoggingHelper) ViewportLoggingHelper.getInstance(injectorLike), Boolean_IsVpvDurationLoggingEnabledGatekeeperAutoProvider.createProvider(injectorLike), Boolean_IsVpvDuplicateLoggingEnabledGatekeeperAutoProvider.createProvider(injectorLike));
     }
 
     // Creates the singleton inside the singleton scope on first use.

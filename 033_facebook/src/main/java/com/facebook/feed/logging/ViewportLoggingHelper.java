@@ -28,7 +28,7 @@ public class ViewportLoggingHelper {
     private final boolean vpvLoggingForAllUnitsEnabled;
 
     private static ViewportLoggingHelper createInstance(InjectorLike injectorLike) {
-        return new ViewportLoggingHelper((FeedUnitDataController) FeedUnitDataController.getInstance(injectorLike), Boolean_IsVpvLoggingForAllUnitsEnabledGatekeeperAutoProvider.getProvider(injectorLike));
+        return new ViewportLoggingHelper((FeedUnitDataController) FeedUnitDataController.getInstance(injectorLike), Boolean_IsVpvLoggingForAllUnitsEnabledGatekeeperAutoProvider.createProvider(injectorLike));
     }
 
     // Creates the singleton inside the singleton scope on first use.

@@ -182,7 +182,7 @@ public class NewsFeedStoryMenuHelper
         (FeedCurationSettingsExperiment) FeedCurationSettingsExperiment.getInstance(injector),
         (FeedChevronCleanupExperiment) FeedChevronCleanupExperiment.getInstance(injector),
         (InterstitialManager) InterstitialManager.getInstance(injector),
-        Boolean_IsNotifyMeSubscriptionEnabledGatekeeperAutoProvider.getProvider(injector),
+        Boolean_IsNotifyMeSubscriptionEnabledGatekeeperAutoProvider.createProvider(injector),
         (ReviewStoryRedesignQE) ReviewStoryRedesignQE.getInstance(injector),
         StoryReviewComposerLauncherAndHandler.getProvider(injector),
         PlacesFeatures.getProvider(injector),

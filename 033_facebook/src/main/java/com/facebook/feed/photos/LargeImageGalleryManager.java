@@ -105,7 +105,7 @@ public class LargeImageGalleryManager implements
         DefaultAnalyticsLogger.getInstance(injector),
         TaggingHelper.getInstance(injector),
         FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector),
-        TriState_IsPhotoTagDeleteEnabledGatekeeperAutoProvider.getInstance(injector),
+        TriState_IsPhotoTagDeleteEnabledGatekeeperAutoProvider.getPhotoTagDeleteEnabled(injector),
         AttachmentStyleUtil_ForNewsfeedMethodAutoProvider.getInstance(injector));
   }
 

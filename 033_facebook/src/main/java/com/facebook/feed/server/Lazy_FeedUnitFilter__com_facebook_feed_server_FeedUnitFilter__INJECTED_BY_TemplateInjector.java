@@ -23,7 +23,7 @@ public class Lazy_FeedUnitFilter__com_facebook_feed_server_FeedUnitFilter__INJEC
   private FeedUnitFilter instance;
 
   @Override
-  public Object getValue() {
+  public FeedUnitFilter getValue() {
     return get();
   }
 

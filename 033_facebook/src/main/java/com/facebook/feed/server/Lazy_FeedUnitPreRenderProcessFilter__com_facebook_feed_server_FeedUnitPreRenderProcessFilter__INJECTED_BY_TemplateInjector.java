@@ -23,7 +23,7 @@ public class Lazy_FeedUnitPreRenderProcessFilter__com_facebook_feed_server_FeedU
   private FeedUnitPreRenderProcessFilter instance;
 
   @Override
-  public Object getValue() {
+  public FeedUnitPreRenderProcessFilter getValue() {
     return get();
   }
 

@@ -23,7 +23,7 @@ public class Lazy_NewsFeedFilterHandler__com_facebook_feed_server_NewsFeedFilter
   private NewsFeedFilterHandler instance;
 
   @Override
-  public Object getValue() {
+  public NewsFeedFilterHandler getValue() {
     return get();
   }
 

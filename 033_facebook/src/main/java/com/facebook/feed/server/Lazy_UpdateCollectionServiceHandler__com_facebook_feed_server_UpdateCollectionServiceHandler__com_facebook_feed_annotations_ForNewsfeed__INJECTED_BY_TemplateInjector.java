@@ -23,7 +23,7 @@ public class Lazy_UpdateCollectionServiceHandler__com_facebook_feed_server_Updat
   private UpdateCollectionServiceHandler instance;
 
   @Override
-  public Object getValue() {
+  public UpdateCollectionServiceHandler getValue() {
     return get();
   }
 

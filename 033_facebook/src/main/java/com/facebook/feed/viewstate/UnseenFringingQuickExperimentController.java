@@ -39,7 +39,7 @@ public class UnseenFringingQuickExperimentController {
    */
   public UnseenFringingExperiment$Config getConfig() {
     if (cachedConfig == null) {
-      quickExperimentController.prepare(experiment);
+      quickExperimentController.prepareExperiment(experiment);
       cachedConfig = (UnseenFringingExperiment$Config) quickExperimentController.getConfig(experiment);
     }
     return cachedConfig;

@@ -97,7 +97,7 @@ public class QuickPromotionFiltersActivity extends FbPreferenceActivity {
     private static void injectFields(Class cls, Object obj, Context context) {
         FbInjector injector = FbInjector.get(context);
         QuickPromotionFiltersActivity activity = (QuickPromotionFiltersActivity) obj;
-        activity.filterPredicates = STATICDI_MULTIBIND_PROVIDER$ContextualFilterPredicate.getSet(injector);
+        activity.filterPredicates = STATICDI_MULTIBIND_PROVIDER$ContextualFilterPredicate.createPredicates(injector);
         activity.sharedPreferences = (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class);
     }
 }

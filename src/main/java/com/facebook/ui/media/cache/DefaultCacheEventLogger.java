@@ -7,7 +7,7 @@ import com.facebook.inject.InjectorLike;
 import javax.inject.Inject;
 
 /**
- * Reports the errors of the media caches as soft errors.
+ * Reports the errors of the media caches as soft errors, and keeps them for error reports.
  */
 public class DefaultCacheEventLogger implements CacheEventLogger {
   private static DefaultCacheEventLogger sInstance;
@@ -31,6 +31,8 @@ public class DefaultCacheEventLogger implements CacheEventLogger {
 
   @Override
   public void logCacheError(String category, String message, Throwable cause) {
+    CacheExceptionFlightRecorderDataSupplier.getInstance(null)
+        .record(category + ": " + message + (cause == null ? "" : " (" + cause + ")"));
     mErrorReporter.softReport("media_cache_" + category, message, cause);
   }
 }

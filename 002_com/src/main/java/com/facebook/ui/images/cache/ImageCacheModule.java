@@ -15,6 +15,7 @@ import com.facebook.ui.images.base.ImageCacheReportingPrefix;
 import com.facebook.ui.media.cache.CacheEventLogger;
 import com.facebook.ui.media.cache.FileCache;
 import com.facebook.ui.media.cache.ImageMainFileCache;
+import com.facebook.ui.media.cache.MediaCache;
 import com.facebook.ui.media.cache.MediaCacheParams;
 import com.google.common.annotations.VisibleForTesting;
 
@@ -25,6 +26,12 @@ public class ImageCacheModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
     getBinder();
+    // The provider methods below, and the image cache in the MediaCache set that
+    // MediaCacheModule requires.
+    bind(ImageCache.class).toProvider(new ImageCacheMethodAutoProvider());
+    bind(String.class).annotatedWith(ImageCacheReportingPrefix.class)
+        .toProvider(new String_ImageCacheReportingPrefixMethodAutoProvider());
+    bindMulti(MediaCache.class).add(ImageCache.class);
   }
 
   @ImageCacheReportingPrefix

@@ -102,7 +102,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$FetchLiveConve
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchLiveConversationCompactStoryGraphQLModels_FetchLiveConversationCompactStoryGraphQLModelDeserializer.jsonFieldMap;
     }
 

@@ -129,7 +129,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_ActorsModelDeserializer.jsonFieldMap;
     }
 

@@ -82,7 +82,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsStoryFragmentModel_AttachmentsModel_SourceModelDeserializer.jsonFieldMap;
     }
 

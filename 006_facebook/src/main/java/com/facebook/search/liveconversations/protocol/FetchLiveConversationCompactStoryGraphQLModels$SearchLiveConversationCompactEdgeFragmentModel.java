@@ -101,7 +101,7 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$SearchLiveConv
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchLiveConversationCompactStoryGraphQLModels_SearchLiveConversationCompactEdgeFragmentModelDeserializer.jsonFields;
     }
 

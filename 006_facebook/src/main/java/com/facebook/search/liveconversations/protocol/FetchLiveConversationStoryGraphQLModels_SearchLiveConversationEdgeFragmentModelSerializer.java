@@ -17,7 +17,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
         FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModelSerializer());
     }
 
-    public final void serialize(Object o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeModel((FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel) o, jsonGenerator, serializerProvider);
     }
 
@@ -35,7 +35,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Writes the snake_case key "page_info" that the deserializer maps, not the field name
         // pageInfo.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", model.edges);

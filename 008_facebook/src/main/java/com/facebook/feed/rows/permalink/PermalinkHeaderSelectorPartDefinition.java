@@ -49,7 +49,7 @@ public class PermalinkHeaderSelectorPartDefinition extends SelectorPartDefinitio
    * constructor.
    */
   @Override
-  public final boolean isNeeded(Object story) {
+  public final boolean isNeeded(GraphQLStory story) {
     return true;
   }
 

@@ -48,13 +48,13 @@ public class SeeTranslationPartDefinition implements SinglePartDefinition<GraphQ
     }
 
     @Override
-    public final Binder getBinder(Object props) {
+    public final Binder getBinder(GraphQLStory props) {
         GraphQLStory graphQLStory = (GraphQLStory) props;
         return createTranslationBinder(graphQLStory);
     }
 
     @Override
-    public final boolean isNeeded(Object props) {
+    public final boolean isNeeded(GraphQLStory props) {
         GraphQLStory graphQLStory = (GraphQLStory) props;
         return shouldShowTranslation(graphQLStory);
     }

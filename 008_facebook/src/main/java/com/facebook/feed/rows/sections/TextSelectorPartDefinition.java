@@ -37,7 +37,7 @@ public class TextSelectorPartDefinition extends SelectorPartDefinition<GraphQLSt
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(GraphQLStory obj) {
         // Always true, but each call also logs an exposure for the UI frameworks experiment.
         return isTextNeeded();
     }

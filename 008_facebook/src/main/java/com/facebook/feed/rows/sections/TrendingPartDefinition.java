@@ -65,12 +65,12 @@ public class TrendingPartDefinition implements SinglePartDefinition<GraphQLStory
     }
 
     @Override
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         return createTrendingBinder((GraphQLStory) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(GraphQLStory obj) {
         // Delegates to shouldRender, which may log an experiment exposure as a side effect.
         return shouldRender((GraphQLStory) obj);
     }

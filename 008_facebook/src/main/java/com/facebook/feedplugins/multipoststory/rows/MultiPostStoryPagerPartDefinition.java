@@ -107,7 +107,7 @@ public class MultiPostStoryPagerPartDefinition implements SinglePartDefinition<G
   }
 
   @Override
-  public final boolean isNeeded(Object model) {
+  public final boolean isNeeded(GraphQLStory model) {
     // Every story routed here gets a pager row.
     return true;
   }

@@ -68,7 +68,7 @@ public class MultiPostStorySeeAllFooterPartDefinition
   }
 
   @Override
-  public final boolean isNeeded(Object model) {
+  public final boolean isNeeded(GraphQLStory model) {
     // Every story routed here gets the footer.
     return true;
   }

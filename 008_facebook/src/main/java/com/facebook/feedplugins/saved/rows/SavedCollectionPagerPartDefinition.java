@@ -162,7 +162,7 @@ public class SavedCollectionPagerPartDefinition
   }
 
   @Override
-  public final boolean isNeeded(Object model)
+  public final boolean isNeeded(GraphQLSavedCollectionFeedUnit model)
   {
     // Every saved collection unit gets this row; there is no filtering.
     return true;
@@ -175,7 +175,7 @@ public class SavedCollectionPagerPartDefinition
   }
 
   @Override
-  public final Binder getBinder(Object model)
+  public final Binder getBinder(GraphQLSavedCollectionFeedUnit model)
   {
     // The model must be a GraphQLSavedCollectionFeedUnit; any other type fails the cast.
     return createBinder((GraphQLSavedCollectionFeedUnit)model);

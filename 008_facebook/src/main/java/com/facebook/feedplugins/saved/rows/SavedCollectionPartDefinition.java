@@ -54,7 +54,7 @@ public class SavedCollectionPartDefinition
   }
 
   @Override
-  public boolean isNeeded(Object model) {
+  public boolean isNeeded(GraphQLSavedCollectionFeedUnit model) {
     // Always true, so these parts are used for every saved collection unit.
     return true;
   }

@@ -13,7 +13,7 @@ class LocationSendingDialog$2 implements SearchView.OnCloseListener {
      * Returns the main fragment to view. Returning false lets SearchView carry on with its own
      * close handling.
      */
-    public final boolean a() {
+    public final boolean onClose() {
         this.locationSendingDialog.showMainUi();
         return false;
     }

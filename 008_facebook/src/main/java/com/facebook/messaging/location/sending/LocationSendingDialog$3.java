@@ -9,7 +9,7 @@ class LocationSendingDialog$3 implements SearchView.OnQueryTextListener {
         this.locationSendingDialog = locationSendingDialog;
     }
 
-    public final boolean a() {
+    public final boolean onQueryTextSubmit(String query) {
         // Takes no action and returns false.
         return false;
     }
@@ -17,7 +17,7 @@ class LocationSendingDialog$3 implements SearchView.OnQueryTextListener {
     /**
      * Every change to the query text triggers a new search. The change is reported as handled.
      */
-    public final boolean a(String newText) {
+    public final boolean onQueryTextChange(String newText) {
         this.locationSendingDialog.searchResultsFragment.search(newText);
         return true;
     }

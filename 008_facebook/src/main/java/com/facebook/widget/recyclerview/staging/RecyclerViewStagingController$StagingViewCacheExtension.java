@@ -11,7 +11,7 @@ class RecyclerViewStagingController$StagingViewCacheExtension extends RecyclerVi
         controller = recyclerviewstagingcontroller;
     }
 
-  public final View getViewForPosition(RecyclerView.Recycler recycler, int position, int type) {
+  public final View getViewForPositionAndType(RecyclerView.Recycler recycler, int position, int type) {
       // The recycler is captured here for PreBinder. Without a layout passing through, pre-binding
       // never starts.
       controller.recycler = recycler;

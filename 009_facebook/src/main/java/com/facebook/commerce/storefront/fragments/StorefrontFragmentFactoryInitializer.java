@@ -75,7 +75,7 @@ public class StorefrontFragmentFactoryInitializer implements IFragmentFactoryIni
     }
 
     public int getFragmentType() {
-      return FragmentConstants.STOREFRONT_FRAGMENT;
+      return FragmentConstants.storefrontFragmentType;
     }
   }
 }

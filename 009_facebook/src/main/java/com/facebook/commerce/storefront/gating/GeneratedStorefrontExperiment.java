@@ -59,7 +59,6 @@ public class GeneratedStorefrontExperiment implements QuickExperiment<GeneratedS
   /**
    * Same string as the specification registered in AutoQESpecForStorefrontModule.
    */
-  @Override
   public String getName() { return "fb4a_storefront_enabled"; }
 
   @Override

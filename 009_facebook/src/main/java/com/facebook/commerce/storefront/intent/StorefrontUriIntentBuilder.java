@@ -48,7 +48,7 @@ public class StorefrontUriIntentBuilder extends UriIntentBuilder {
     this.registerUri(
         StringLocaleUtil.format(FBLinks.build("commerce/shop/{#%s}"), "page_id"),
         FragmentChromeActivity.class,
-        FragmentConstants.STOREFRONT_FRAGMENT);
+        FragmentConstants.storefrontFragmentType);
   }
   
   /**

@@ -11,7 +11,7 @@ import com.facebook.common.fragmentfactory.IFragmentFactory;
  */
 class EventsSubscriptionsFragmentFactoryInitializer$EventsSubscriptionsFragmentFactory implements IFragmentFactory {
   public final int getFragmentType() {
-    return FragmentConstants.EVENTS_SUBSCRIPTIONS_FRAGMENT;
+    return FragmentConstants.eventsSubscriptionsFragmentType;
   }
 
   @Override

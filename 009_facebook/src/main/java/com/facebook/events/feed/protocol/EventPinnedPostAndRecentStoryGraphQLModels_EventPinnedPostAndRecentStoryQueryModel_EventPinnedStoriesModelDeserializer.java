@@ -61,6 +61,6 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
     }
 
     public EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModel_EventPinnedStoriesModelDeserializer() {
-        setTargetClass(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel.class);
+        init(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel.class);
     }
 }

@@ -61,6 +61,6 @@ public class EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecent
     }
 
     public EventPinnedPostAndRecentStoryGraphQLModels_EventPinnedPostAndRecentStoryQueryModel_EventPinnedStoriesModel_EdgesModelDeserializer() {
-        setTargetClass(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel$EdgesModel.class);
+        init(EventPinnedPostAndRecentStoryGraphQLModels$EventPinnedPostAndRecentStoryQueryModel$EventPinnedStoriesModel$EdgesModel.class);
     }
 }

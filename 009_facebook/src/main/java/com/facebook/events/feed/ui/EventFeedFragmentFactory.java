@@ -25,6 +25,6 @@ public class EventFeedFragmentFactory implements IFragmentFactory {
     }
 
     public final int getFragmentType() {
-        return FragmentConstants.EVENT_FEED_FRAGMENT;
+        return FragmentConstants.eventFeedFragmentType;
     }
 }

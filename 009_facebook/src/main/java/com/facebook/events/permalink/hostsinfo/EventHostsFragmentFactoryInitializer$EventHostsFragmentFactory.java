@@ -14,7 +14,7 @@ class EventHostsFragmentFactoryInitializer$EventHostsFragmentFactory implements 
   public final int getFragmentType()
   {
     // The fragment type this factory is registered for.
-    return FragmentConstants.EVENT_HOSTS_FRAGMENT;
+    return FragmentConstants.eventsHostsFragmentType;
   }
 
   @Override

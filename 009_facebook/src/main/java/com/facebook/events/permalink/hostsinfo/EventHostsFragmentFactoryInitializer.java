@@ -54,7 +54,7 @@ public class EventHostsFragmentFactoryInitializer implements IFragmentFactoryIni
   }
 
   @Override
-  public final ImmutableCollection<? extends IFragmentFactory> createFragmentFactories() {
+  public final ImmutableCollection<? extends IFragmentFactory> getFragmentFactories() {
     // Each call returns a new list holding a new factory.
     return ImmutableList.of(new EventHostsFragmentFactoryInitializer$EventHostsFragmentFactory());
   }

@@ -32,6 +32,6 @@ class FB4AAddToGroupsFragmentFactoryInitializer$FB4AAddToGroupsFragmentFactory
   public final int getFragmentType()
   {
     // Matches the target_fragment extra that FB4AAddToGroupsIntentBuilder puts on its intents.
-    return FragmentConstants.ADD_TO_GROUPS_FRAGMENT;
+    return FragmentConstants.addToGroupsFragmentType;
   }
 }

@@ -42,7 +42,7 @@ public class FB4AAddToGroupsIntentBuilder
     // The component is fetched from the provider on every call rather than cached.
     Intent intent = new Intent().setComponent((ComponentName)this.componentNameProvider.get());
     // Routes the chrome activity to the add-to-groups fragment.
-    intent.putExtra("target_fragment", FragmentConstants.ADD_TO_GROUPS_FRAGMENT);
+    intent.putExtra("target_fragment", FragmentConstants.addToGroupsFragmentType);
     // The id is stored as a string, for example 42 becomes "42". The key is the same one used as
     // the URI placeholder in FB4AAddToGroupsIntentUriBuilder.
     intent.putExtra("com.facebook.katana.profile.id", Long.toString(profileId));

@@ -36,7 +36,7 @@ public class FB4AAddToGroupsIntentUriBuilder extends UriIntentBuilder
     // The format puts the key inside the braces, giving
     // groups/addtogroups/{com.facebook.katana.profile.id}. A matching link opens
     // FragmentChromeActivity on the add-to-groups fragment with an empty extras bundle.
-    registerUri(StringLocaleUtil.format(FBLinks.build("groups/addtogroups/{%s}"), new Object[] { "com.facebook.katana.profile.id" }), FragmentChromeActivity.class, FragmentConstants.ADD_TO_GROUPS_FRAGMENT, bundle);
+    registerUri(StringLocaleUtil.format(FBLinks.build("groups/addtogroups/{%s}"), new Object[] { "com.facebook.katana.profile.id" }), FragmentChromeActivity.class, FragmentConstants.addToGroupsFragmentType, bundle);
   }
 
   public static FB4AAddToGroupsIntentUriBuilder getInstance(@Nullable InjectorLike like)

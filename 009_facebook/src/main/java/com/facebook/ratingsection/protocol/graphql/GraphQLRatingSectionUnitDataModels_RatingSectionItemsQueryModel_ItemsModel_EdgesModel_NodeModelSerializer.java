@@ -19,7 +19,7 @@ public class GraphQLRatingSectionUnitDataModels_RatingSectionItemsQueryModel_Ite
     }
 
     @Override
-    public final void serialize(Object value, JsonGenerator g, SerializerProvider provider) throws IOException
+    public final void serialize(GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel value, JsonGenerator g, SerializerProvider provider) throws IOException
     {
         serializeModel((GraphQLRatingSectionUnitDataModels$RatingSectionItemsQueryModel$ItemsModel$EdgesModel$NodeModel)value, g, provider);
     }

@@ -16,7 +16,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModelSerializer exte
   /**
    * The cast fails with ClassCastException for any object that is not a GraphSearchLinkQueryModel.
    */
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkQueryModel) obj, jsonGenerator, serializerProvider);
   }
 

@@ -13,7 +13,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryM
     FbSerializerProvider.register(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkQueryModel_FilteredQueryModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The cast fails with ClassCastException for any object that is not a FilteredQueryModel.
     serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkQueryModel$FilteredQueryModel) obj, jsonGenerator, serializerProvider);
   }

@@ -13,7 +13,7 @@ public class GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelS
     FbSerializerProvider.register(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel.class, new GraphSearchLinkQueryModels_GraphSearchLinkResultsEdgeFragmentModelSerializer());
   }
 
-  public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+  public final void serialize(GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The cast fails with ClassCastException for any object that is not a
     // GraphSearchLinkResultsEdgeFragmentModel.
     serializeModel((GraphSearchLinkQueryModels$GraphSearchLinkResultsEdgeFragmentModel) obj, jsonGenerator, serializerProvider);

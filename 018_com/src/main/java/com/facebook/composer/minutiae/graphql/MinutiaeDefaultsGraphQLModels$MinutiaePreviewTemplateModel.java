@@ -77,7 +77,7 @@ public final class MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel im
         return this.templateTokens == null ? ImmutableList.of() : this.templateTokens;
     }
 
-    private MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel(Parcel in) {
+    MinutiaeDefaultsGraphQLModels$MinutiaePreviewTemplateModel(Parcel in) {
         this.templateString = in.readString();
         // Reads must follow writeToParcel's order: string, then list. The elements' class loader
         // is needed to rebuild the parcelable token models.

@@ -59,7 +59,7 @@ public final class PhotosMetadataGraphQLModels$InlineActivityObjectModel impleme
     @Deprecated
     public GraphQLNode toGraphQLNode() {
         GraphQLNode$Builder builder = new GraphQLNode$Builder();
-        builder.setGraphqlObjectType(this.graphqlObjectType);
+        builder.setObjectType(this.graphqlObjectType);
         builder.setId(this.id);
         builder.setName(this.name);
         return builder.build();

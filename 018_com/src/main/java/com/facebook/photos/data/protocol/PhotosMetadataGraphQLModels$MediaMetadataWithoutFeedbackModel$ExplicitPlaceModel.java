@@ -64,7 +64,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
             return null;
         }
         return new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$ExplicitPlaceModel$Builder()
-                .setGraphqlObjectType(place.getGraphqlObjectType()).setId(place.getId()).setName(place.getName()).build();
+                .setGraphqlObjectType(place.getObjectType()).setId(place.getId()).setName(place.getName()).build();
     }
 
     @Override

@@ -140,7 +140,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     @Deprecated
     public GraphQLActor toActor() {
         GraphQLActor$Builder builder = new GraphQLActor$Builder();
-        builder.setGraphqlObjectType(this.graphqlObjectType);
+        builder.setObjectType(this.graphqlObjectType);
         builder.setId(this.id);
         builder.setName(this.name);
         return builder.build();
@@ -150,7 +150,7 @@ public final class PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel
     @Nullable
     public static PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel fromActor(@Nullable GraphQLActor p_in) {
         // A null actor gives null. Only type, id and name carry over.
-        return p_in == null ? null : new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel$Builder().setGraphqlObjectType(p_in.getGraphqlObjectType()).setId(p_in.getId()).setName(p_in.getName()).build();
+        return p_in == null ? null : new PhotosMetadataGraphQLModels$MediaMetadataWithoutFeedbackModel$WithTagsModel$NodesModel$Builder().setGraphqlObjectType(p_in.getObjectType()).setId(p_in.getId()).setName(p_in.getName()).build();
     }
 
     // Throws a checked throwable without declaring it

@@ -66,7 +66,7 @@ public final class PhotosMetadataGraphQLModels$TagInfoQueryModel$EdgesModel$Node
     @Deprecated
     public GraphQLProfile toGraphQLProfile() {
         GraphQLProfile$Builder graphQLProfile$Builder = new GraphQLProfile$Builder();
-        graphQLProfile$Builder.setGraphqlObjectType(getGraphqlObjectType());
+        graphQLProfile$Builder.setObjectType(getGraphqlObjectType());
         graphQLProfile$Builder.setId(getId());
         graphQLProfile$Builder.setName(getName());
         return graphQLProfile$Builder.build();

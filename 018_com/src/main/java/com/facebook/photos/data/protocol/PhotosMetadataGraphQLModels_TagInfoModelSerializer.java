@@ -32,8 +32,7 @@ public class PhotosMetadataGraphQLModels_TagInfoModelSerializer extends JsonSeri
         jsonGenerator.writeEndObject();
     }
 
-    public static void serializeFields(PhotosMetadataGraphQLModels$TagInfoModel tagInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider)
-    {
+    public static void serializeFields(PhotosMetadataGraphQLModels$TagInfoModel tagInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The primitive fields time and canViewerRemoveTag are boxed so they pass through
         // writeField as objects, like location and tagger.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "time", Long.valueOf(tagInfoModel.time));

@@ -152,7 +152,7 @@ public class UserInfoSubscriptionManager implements IHaveUserData  {
 
   private static UserInfoSubscriptionManager createInstance(InjectorLike injector) {
     return new UserInfoSubscriptionManager(
-        FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getLazy(injector),
-        DefaultAndroidThreadUtil.getLazy(injector));
+        injector.getLazyWithAnnotation(Executor.class, ForUiThread.class),
+        injector.getLazy(AndroidThreadUtil.class));
   }
 }

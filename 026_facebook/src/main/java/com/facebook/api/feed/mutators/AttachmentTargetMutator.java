@@ -43,29 +43,29 @@ public class AttachmentTargetMutator {
     Preconditions.checkNotNull(target);
 
     if (!StringUtil.isEmpty((CharSequence) collectionId)) {
-      GraphQLNode$Builder targetBuilder = GraphQLNode$Builder.from(target);
+      GraphQLNode$Builder targetBuilder = GraphQLNode$Builder.toBuilder(target);
       // Update the containing collections either on the target itself or on its primary object
       // node, whichever has supported collections.
-      if (!target.viewerTimelineCollectionsSupported.isEmpty()) {
+      if (!target.getViewerTimelineCollectionsSupported().isEmpty()) {
         // Story target is the timeline object, so update its collections
         List<GraphQLTimelineAppCollection> updatedCollections = updateCollectionList(
-            target.viewerTimelineCollectionsSupported,
-            target.viewerTimelineCollectionsContaining,
+            target.getViewerTimelineCollectionsSupported(),
+            target.getViewerTimelineCollectionsContaining(),
             collectionId,
             addId);
         // ImmutableList.copyOf, because updateCollectionList returns a mutable ArrayList.
         target = targetBuilder.setViewerTimelineCollectionsContaining(
             ImmutableList.copyOf(updatedCollections)).build();
-      } else if (target.primaryObjectNode != null &&
-          !target.primaryObjectNode.viewerTimelineCollectionsSupported.isEmpty()) {
+      } else if (target.getPrimaryObjectNode() != null &&
+          !target.getPrimaryObjectNode().getViewerTimelineCollectionsSupported().isEmpty()) {
         // Otherwise, nest update under timeline object (primary object node) for the target
         List<GraphQLTimelineAppCollection> updatedCollections = updateCollectionList(
-            target.primaryObjectNode.viewerTimelineCollectionsSupported,
-            target.primaryObjectNode.viewerTimelineCollectionsContaining,
+            target.getPrimaryObjectNode().getViewerTimelineCollectionsSupported(),
+            target.getPrimaryObjectNode().getViewerTimelineCollectionsContaining(),
             collectionId,
             addId);
         target = targetBuilder.setPrimaryObjectNode(
-            GraphQLNode$Builder.from(target.primaryObjectNode)
+            GraphQLNode$Builder.toBuilder(target.getPrimaryObjectNode())
                 .setViewerTimelineCollectionsContaining(ImmutableList.copyOf(updatedCollections))
                 .build())
             .build();

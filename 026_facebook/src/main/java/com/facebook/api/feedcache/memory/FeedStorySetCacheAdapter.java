@@ -116,6 +116,6 @@ public class FeedStorySetCacheAdapter implements FeedUnitCacheBaseAdapter {
   }
 
   private GraphQLStory withFeedback(final GraphQLStory story, final GraphQLFeedback feedback) {
-    return GraphQLStory$Builder.from(story).setFeedback(feedback).build();
+    return GraphQLStory$Builder.fromStory(story).setFeedback(feedback).build();
   }
 }

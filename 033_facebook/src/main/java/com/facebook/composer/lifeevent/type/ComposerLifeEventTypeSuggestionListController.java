@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.facebook.composer.lifeevent.ComposerLifeEventModel;
 import com.facebook.inject.Assisted;
-import com.facebook.widget.compositeadapter.CompositeAdapter;
 import com.facebook.widget.compositeadapter.CompositeAdapter$Controller;
 
 import javax.inject.Inject;

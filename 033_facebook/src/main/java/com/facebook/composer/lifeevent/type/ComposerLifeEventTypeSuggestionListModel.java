@@ -5,7 +5,7 @@ import android.widget.Filterable;
 
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.composer.lifeevent.ComposerLifeEventModel;
-import com.facebook.widget.compositeadapter.CompositeAdapter;
+import com.facebook.widget.compositeadapter.CompositeAdapter$Model;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter model with one view type. It shows all items, or only those whose lowercased title
  * contains the filter text.
  */
-public class ComposerLifeEventTypeSuggestionListModel implements Filterable, CompositeAdapter.Model {
+public class ComposerLifeEventTypeSuggestionListModel implements Filterable, CompositeAdapter$Model {
 
   private final int viewTypeCount = 1;
 

@@ -9,7 +9,7 @@ import com.facebook.composer.lifeevent.ComposerLifeEventModel;
 import com.facebook.fbui.widget.contentview.ContentView;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.inject.Assisted;
-import com.facebook.widget.compositeadapter.CompositeAdapter;
+import com.facebook.widget.compositeadapter.CompositeAdapter$Renderer;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Renders each suggestion as a ContentView with its title and icon. The thumbnail takes the icon's
  * own width and height plus a fixed padding.
  */
-public class ComposerLifeEventTypeSuggestionListRenderer implements CompositeAdapter.Renderer {
+public class ComposerLifeEventTypeSuggestionListRenderer implements CompositeAdapter$Renderer {
 
   private final Context context;
 

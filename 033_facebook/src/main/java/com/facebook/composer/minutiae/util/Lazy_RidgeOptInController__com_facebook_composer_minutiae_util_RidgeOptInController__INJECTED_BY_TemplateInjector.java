@@ -16,7 +16,7 @@ public class Lazy_RidgeOptInController__com_facebook_composer_minutiae_util_Ridg
   implements Lazy<RidgeOptInController> {
 
   @Override
-  public Object provide() { return get(); }
+  public RidgeOptInController getValue() { return get(); }
 
   // The ScopeAwareInjector used to look up the deps for this root object, or
   // null if the deps have been looked up already.

@@ -17,7 +17,7 @@ Provider<FeedDataLoadingOnAppEnterController> {
     private final ScopeAwareInjector scopeAwareInjector;
     
     @Override
-    public Object getValue() {
+    public FeedDataLoadingOnAppEnterController getValue() {
         return get();
     }
     

@@ -648,7 +648,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
     view.feedEventBus = (FeedEventBus) FeedEventBus.getInstance(injector);
     view.storyAttachmentUtil = (StoryAttachmentUtil) StoryAttachmentUtil.getInstance(injector);
     view.postpostTaggingUtil = (PostpostTaggingUtil) PostpostTaggingUtil.getInstance(injector);
-    view.postpostBadgeGate = TriState_ShouldShowPostpostBadgeGatekeeperAutoProvider.getProvider(injector);
+    view.postpostBadgeGate = TriState_ShouldShowPostpostBadgeGatekeeperAutoProvider.getShouldShowPostpostBadgeProvider(injector);
     view.photoEventBus = (ConsumptionPhotoEventBus) ConsumptionPhotoEventBus.getInstance(injector);
     view.analyticsTagger = (AnalyticsTagger) AnalyticsTagger.getInstance(injector);
     view.navigationLogger = (NavigationLogger) NavigationLogger.getInstance(injector);

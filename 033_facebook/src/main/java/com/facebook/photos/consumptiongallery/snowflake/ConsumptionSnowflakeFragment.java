@@ -961,7 +961,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
         NavigationLogger.getInstance(injector),
         ViewHelperViewAnimatorFactory.getInstance(injector),
         (PerformanceLogger) PerformanceLoggerMethodAutoProvider.getInstance(injector),
-        (TriState) TriState_IsSnowflakeVerticalDismissEnabledGatekeeperAutoProvider.getInstance(injector),
+        (TriState) TriState_IsSnowflakeVerticalDismissEnabledGatekeeperAutoProvider.getSnowflakeVerticalDismissEnabled(injector),
         ImagePrefetcher.getProvider(injector),
         CachedDrawableProvider.getProvider(injector),
         MediaLogger.getInstance(injector),
@@ -970,7 +970,7 @@ public class ConsumptionSnowflakeFragment extends FbFragment implements
         (SearchFeatureConfig) injector.getInstance(SearchFeatureConfig.class),
         SnowflakeMediaGalleryHelper.getInstance(injector),
         (FbErrorReporter) FbErrorReporterImpl.getInstance(injector),
-        (TriState) TriState_IsSnowflakeBillingEnabledGatekeeperAutoProvider.getInstance(injector),
+        (TriState) TriState_IsSnowflakeBillingEnabledGatekeeperAutoProvider.getSnowflakeBillingEnabled(injector),
         (Clock) SystemClockMethodAutoProvider.getInstance(injector),
         VpvEventHelper.getInstance(injector)
     );

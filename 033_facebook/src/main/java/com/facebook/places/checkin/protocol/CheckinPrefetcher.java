@@ -125,7 +125,7 @@ public class CheckinPrefetcher {
 
   private boolean isComposerPrefetchEnabled() {
     // Check-in prefetch relies on the setting from composer prefetch.
-    experimentController.get().prepare(composerExperiment.get());
+    experimentController.get().prepareExperiment(composerExperiment.get());
     ComposerPrefetchExperiment$Config config =
         (ComposerPrefetchExperiment$Config) experimentController.get()
             .getConfig(composerExperiment.get());

@@ -158,7 +158,7 @@ public class AnimatedImageShareAttachmentSelectorPartDefinition extends Selector
   }
 
   @Override
-  public final boolean isNeeded(Object object)
+  public final boolean isNeeded(GraphQLStoryAttachment object)
   {
     // Callers must pass a GraphQLStoryAttachment. Any other type throws ClassCastException here.
     return isSupported((GraphQLStoryAttachment) object);

@@ -77,7 +77,7 @@ public class CollageAttachmentPartDefinition
    * the argument must be a GraphQLStoryAttachment, or the cast throws ClassCastException
    */
   @Override
-  public final Binder getBinder(Object paramObject)
+  public final Binder getBinder(GraphQLStoryAttachment paramObject)
   {
     return createCollageBinder((GraphQLStoryAttachment)paramObject);
   }
@@ -87,7 +87,7 @@ public class CollageAttachmentPartDefinition
    * CollageAttachmentSelector, which adds this part as its fallback
    */
   @Override
-  public final boolean isNeeded(Object paramObject)
+  public final boolean isNeeded(GraphQLStoryAttachment paramObject)
   {
     return true;
   }

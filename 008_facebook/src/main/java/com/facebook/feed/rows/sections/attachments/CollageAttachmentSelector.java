@@ -42,7 +42,7 @@ public class CollageAttachmentSelector extends SelectorPartDefinition<GraphQLSto
   }
 
   @Override
-  public final boolean isNeeded(Object paramObject)
+  public final boolean isNeeded(GraphQLStoryAttachment paramObject)
   {
     // needed only for attachments that PhotoGridProperties reports as a collage
     return shouldUseCollage((GraphQLStoryAttachment)paramObject);

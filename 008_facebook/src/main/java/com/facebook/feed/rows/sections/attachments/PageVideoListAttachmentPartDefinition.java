@@ -149,12 +149,12 @@ public class PageVideoListAttachmentPartDefinition implements SinglePartDefiniti
     }
 
     @Override
-    public final Binder getBinder(Object o) {
+    public final Binder getBinder(GraphQLStoryAttachment o) {
         return createPagerBinder((GraphQLStoryAttachment) o);
     }
 
     @Override
-    public final boolean isNeeded(Object o) {
+    public final boolean isNeeded(GraphQLStoryAttachment o) {
         // The attachment is ignored and the experiment flag alone decides. An invalid attachment
         // still gets a row, but with zero pages.
         return isEnabled();

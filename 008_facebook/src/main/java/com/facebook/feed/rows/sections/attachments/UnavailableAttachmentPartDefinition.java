@@ -57,14 +57,14 @@ public class UnavailableAttachmentPartDefinition implements
   }
 
   @Override
-  public final boolean isNeeded(Object model) {
+  public final boolean isNeeded(GraphQLStoryAttachment model) {
     // Always true, so every attachment routed here by its UNAVAILABLE style gets a row, whatever
     // its content.
     return true;
   }
 
   @Override
-  public final Binder getBinder(Object model) {
+  public final Binder getBinder(GraphQLStoryAttachment model) {
     return buildBinder((GraphQLStoryAttachment) model);
   }
 

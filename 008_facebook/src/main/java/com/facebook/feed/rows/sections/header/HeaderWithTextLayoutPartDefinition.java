@@ -57,14 +57,14 @@ public class HeaderWithTextLayoutPartDefinition implements
   }
 
   @Override
-  public final boolean isNeeded(Object o) {
+  public final boolean isNeeded(GraphQLStory o) {
     // The model is cast without a check, so a model that is not a GraphQLStory throws
     // ClassCastException.
     return isBindable((GraphQLStory) o);
   }
 
   @Override
-  public final Binder getBinder(Object o) {
+  public final Binder getBinder(GraphQLStory o) {
     return createBinder((GraphQLStory) o);
   }
 

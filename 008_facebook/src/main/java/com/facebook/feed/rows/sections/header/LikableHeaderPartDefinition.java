@@ -64,7 +64,7 @@ public class LikableHeaderPartDefinition<V extends View & LikableHeader>
   }
 
   @Override
-  public final boolean isNeeded(Object o) {
+  public final boolean isNeeded(GraphQLStory o) {
     // The model is cast without a check; a model that is not a GraphQLStory throws
     // ClassCastException.
     return hasPageLink((GraphQLStory) o);
@@ -79,7 +79,7 @@ public class LikableHeaderPartDefinition<V extends View & LikableHeader>
   }
 
   @Override
-  public final Binder<V> getBinder(Object o) {
+  public final Binder<V> getBinder(GraphQLStory o) {
     return createBinder((GraphQLStory) o);
   }
 

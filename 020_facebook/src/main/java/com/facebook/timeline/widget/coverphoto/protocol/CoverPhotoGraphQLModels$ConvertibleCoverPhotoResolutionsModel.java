@@ -57,6 +57,22 @@ public final class CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel
         return getImageHighRes();
     }
 
+    /**
+     * The high-res image as the high-res fragment names it.
+     */
+    @Override
+    public ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage3() {
+        return getImageHighRes();
+    }
+
+    /**
+     * The low-res image as the low-res fragment names it.
+     */
+    @Override
+    public ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage() {
+        return getImageLowres();
+    }
+
     public CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel() {
         this(new CoverPhotoGraphQLModels$ConvertibleCoverPhotoResolutionsModel$Builder());
     }

@@ -42,7 +42,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleHightResCoverPhotoPhotoRes
      * Interface view of the high-res image; it may return null.
      */
     @Override
-    public ConvertibleGraphQLInterfaces$ConvertibleImageFields getHighResImage() {
+    public ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage3() {
         return getImageHighRes();
     }
 

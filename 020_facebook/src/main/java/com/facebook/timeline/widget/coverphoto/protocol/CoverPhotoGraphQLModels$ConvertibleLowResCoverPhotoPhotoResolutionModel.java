@@ -42,7 +42,7 @@ public final class CoverPhotoGraphQLModels$ConvertibleLowResCoverPhotoPhotoResol
      * Interface view of the low-res image; it may return null.
      */
     @Override
-    public ConvertibleGraphQLInterfaces$ConvertibleImageFields getLowResImage() {
+    public ConvertibleGraphQLInterfaces$ConvertibleImageFields getImage() {
         return getImageLowres();
     }
 

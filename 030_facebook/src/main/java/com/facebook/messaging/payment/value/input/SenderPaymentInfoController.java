@@ -164,7 +164,7 @@ public class SenderPaymentInfoController {
      */
     private ListenableFuture<FetchP2PSendEligibilityResult> fetchEligibility(String recipientId) {
         Bundle params = new Bundle();
-        params.putParcelable(FetchP2PSendEligibilityParams.PARAMS, new FetchP2PSendEligibilityParams(recipientId));
+        params.putParcelable(FetchP2PSendEligibilityParams.PARAMS_KEY, new FetchP2PSendEligibilityParams(recipientId));
         return Futures.transform(this.operationFactory.newInstance("fetch_p2p_send_eligibility", params, ErrorPropagation.BY_ERROR_CODE, new CallerContext(getClass())).start(), new SenderPaymentInfoController$8(this), MoreExecutors.directExecutor());
     }
 

@@ -84,7 +84,7 @@ public class CallToActionAttachmentPartDefinition
   }
 
   @Override
-  public final boolean isNeeded(Object model) {
+  public final boolean isNeeded(GraphQLStoryAttachment model) {
     return isCallToActionEnabled((GraphQLStoryAttachment) model);
   }
 
@@ -111,7 +111,7 @@ public class CallToActionAttachmentPartDefinition
   }
 
   @Override
-  public final Binder getBinder(Object model) {
+  public final Binder getBinder(GraphQLStoryAttachment model) {
     return buildBinder((GraphQLStoryAttachment) model);
   }
 

@@ -159,7 +159,7 @@ public class RatingBarShareAttachmentPartDefinition
     }
 
     @Override
-    public final Binder getBinder(Object data) {
+    public final Binder getBinder(GraphQLStoryAttachment data) {
         return createBinder((GraphQLStoryAttachment) data);
     }
 

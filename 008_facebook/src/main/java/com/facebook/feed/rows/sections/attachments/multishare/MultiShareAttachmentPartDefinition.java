@@ -77,12 +77,12 @@ public class MultiShareAttachmentPartDefinition implements SinglePartDefinition<
     }
 
     @Override
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(GraphQLStoryAttachment obj) {
         return createRowBinder((GraphQLStoryAttachment) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(GraphQLStoryAttachment obj) {
         // Every attachment of the declared styles gets this row; the content is not checked.
         return true;
     }

@@ -2,18 +2,21 @@ package com.facebook.graphql.model;
 
 import static org.junit.Assert.assertEquals;
 
+import com.facebook.common.json.FbObjectMapper;
 import com.facebook.flatbuffers.FlatBufferBuilder;
 import com.facebook.flatbuffers.MutableFlatBuffer;
+
+import com.fasterxml.jackson.core.JsonFactory;
 
 import java.nio.ByteBuffer;
 
 import org.junit.Test;
 
 /**
- * A focus point (a GraphQLVect2) goes into the feed cache as a flat buffer and must come back
- * with both coordinates in place.
+ * A focus point (a GraphQLVect2) is read from the server's JSON and goes into the feed cache as a
+ * flat buffer; both ways it must keep both coordinates.
  */
-public class GraphQLVect2FlatBufferTest {
+public class GraphQLVect2Test {
 
   @Test
   public void focusPointKeepsBothCoordinates() {
@@ -28,5 +31,14 @@ public class GraphQLVect2FlatBufferTest {
 
     assertEquals(0.25, copy.getX(), 0.0);
     assertEquals(-0.75, copy.getY(), 0.0);
+  }
+
+  @Test
+  public void focusPointIsReadFromJson() throws Exception {
+    GraphQLVect2 read = new FbObjectMapper(new JsonFactory())
+        .readValue("{\"x\":0.5,\"y\":-1.0,\"unknown\":7}", GraphQLVect2.class);
+
+    assertEquals(0.5, read.getX(), 0.0);
+    assertEquals(-1.0, read.getY(), 0.0);
   }
 }

@@ -1,0 +1,61 @@
+package com.facebook.photos.photoset.ui.permalink;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeSet;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.annotation.Nullable;
+
+/**
+ * Defers resolving the instance until first use, then reuses it. Resolution runs inside the scope
+ * id and scope-aware injector captured at construction.
+ */
+public class Lazy_AlbumPermalinkTitleBarSupplier__com_facebook_photos_photoset_ui_permalink_AlbumPermalinkTitleBarSupplier__INJECTED_BY_TemplateInjector implements Lazy<AlbumPermalinkTitleBarSupplier> {
+  private final InjectorLike injector;
+
+  private @Nullable volatile ScopeAwareInjector scopedInjector;
+  private AlbumPermalinkTitleBarSupplier instance;
+  private final byte scopeId;
+
+  public Lazy_AlbumPermalinkTitleBarSupplier__com_facebook_photos_photoset_ui_permalink_AlbumPermalinkTitleBarSupplier__INJECTED_BY_TemplateInjector(InjectorLike injector) {
+    this.injector = injector;
+    scopedInjector = injector.getInjector().getScopeAwareInjector();
+    scopeId = ScopeSet.get().getScope();
+  }
+
+  public AlbumPermalinkTitleBarSupplier getInstance() {
+    // A null scopedInjector marks the instance as resolved, so the volatile check lets later calls
+    // avoid locking.
+    if (scopedInjector != null) {
+      synchronized(this) {
+        if (scopedInjector != null) {
+          final ScopeUnawareInjector injector = this.injector.getInjector().getScopeUnawareInjector();
+          final ScopeAwareInjector scopedInjector = this.scopedInjector;
+          final ScopeSet scopeSet = ScopeSet.get();
+
+          final byte previousScopeSet = scopeSet.enterScope(scopeId);
+          final Object scopedState = scopedInjector.enterScope();
+
+          try {
+            // Instance is assigned before the volatile null write, so unlocked readers never see a
+            // null instance. On an exception scopedInjector stays set and the next call retries.
+            this.instance = AlbumPermalinkTitleBarSupplier.getInstance(injector);
+            this.scopedInjector = null;
+          } finally {
+            scopedInjector.exitScope(scopedState);
+            scopeSet.exitScope(previousScopeSet);
+          }
+        }
+      }
+    }
+
+    return this.instance;
+  }
+
+  @Override
+  public AlbumPermalinkTitleBarSupplier get() {
+  	return this.getInstance();
+  }
+}

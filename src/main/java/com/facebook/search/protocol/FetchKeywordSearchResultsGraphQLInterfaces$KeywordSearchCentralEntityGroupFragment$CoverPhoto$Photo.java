@@ -1,0 +1,8 @@
+package com.facebook.search.protocol;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchCentralEntityGroupFragment$CoverPhoto$Photo extends Parcelable, GraphQLVisitableModel {
+}
