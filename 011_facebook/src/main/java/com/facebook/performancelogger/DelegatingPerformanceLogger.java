@@ -221,7 +221,7 @@ public class DelegatingPerformanceLogger implements PerformanceLogger {
     if (loggingState == TriState.UNSET && prefs.isInitialized()) {
       // The "perf" setting defaults to false, so once preferences are ready, a missing setting
       // turns logging off.
-      loggingState = TriState.valueOf(analyticsConfig.isEnabled("perf", false));
+      loggingState = TriState.valueOf(analyticsConfig.shouldLog("perf", false));
     }
 
     // isAlwaysEnabled overrides the cached state, so a NO from the "perf" setting is ignored when

@@ -24,7 +24,7 @@ public class HoneyPerformanceEvent extends HoneyClientEvent {
 
     // A value of exactly 0 adds no "value" parameter to the event.
     if (value != 0) {
-      addNumberParameter("value", value);
+      addParameter("value", value);
     }
     if (scenario != null) {
       addParameter("scenario", scenario);

@@ -30,7 +30,7 @@ class MarkersManager {
         QuickEvent.recycle(events.valueAt(index));
         events.setValueAt(index, quickEvent);
       } else {
-        events.b(key, quickEvent);
+        events.put(key, quickEvent);
       }
     }
   }
@@ -47,7 +47,7 @@ class MarkersManager {
     synchronized (lock) {
       // Null when no marker is running under this key.
       final QuickEvent event = events.get(key);
-      events.c(key);
+      events.remove(key);
       return event;
     }
   }

@@ -20,8 +20,6 @@ import com.facebook.api.feed.FeedType;
 import com.facebook.api.feed.FetchFeedResult;
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.api.feed.data.FetchPortion;
-import com.facebook.base.broadcast.FbBroadcastManager;
-import com.facebook.base.broadcast.LocalFbBroadcastManager;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -106,7 +104,6 @@ public class NewsFeedFragment extends FbFragment {
   @Nullable View errorView;
   @Nullable private TextView emptyView;
   @Nullable Runnable pendingPostProcessRunnable;
-  @Nullable private FbBroadcastManager.SelfRegistrableReceiver feedBroadcastReceiver;
   @Nullable private BroadcastReceiver placeBroadcastReceiver;
   private final List<FeedEventSubscriber> subscribers = Lists.newArrayList();
 
@@ -190,33 +187,12 @@ public class NewsFeedFragment extends FbFragment {
     return root;
   }
 
-  /**
-   * Sets the adapter that shows the stories (a NewsFeedAdapter over feedUnitCollection).
-   */
-  public void setFeedAdapter(NewsFeedAdapter adapter) {
-    this.feedAdapter = adapter;
-    if (feedListView != null) {
-      feedListView.setAdapter(adapter);
-    }
-  }
-
   @Override
   public void onResume() {
     super.onResume();
     isInBackground = false;
     feedDataLoader.setListener(new NewsFeedFragment$33(this));
     registerSubscribers();
-    feedBroadcastReceiver = LocalFbBroadcastManager.getInstance(getInjector())
-        .obtainReceiverBuilder()
-        .addActionReceiver("com.facebook.feed.util.NEWS_FEED_NEW_STORIES",
-            new NewsFeedFragment$12(this))
-        .addActionReceiver("com.facebook.feed.util.NEWS_FEED_STALE", new NewsFeedFragment$7(this))
-        .addActionReceiver("com.facebook.feed.util.NEWS_FEED_CHANGED",
-            new NewsFeedFragment$8(this))
-        .addActionReceiver("com.facebook.feed.util.NEWS_FEED_REFRESH",
-            new NewsFeedFragment$9(this))
-        .build();
-    feedBroadcastReceiver.register();
     IntentFilter placeFilter = new IntentFilter();
     placeFilter.addAction("com.facebook.places.feed.ui.STORY_ADD_PLACE_BROADCAST");
     placeFilter.addAction("com.facebook.places.feed.ui.STORY_REMOVE_PLACE_BROADCAST");
@@ -232,10 +208,6 @@ public class NewsFeedFragment extends FbFragment {
   @Override
   public void onPause() {
     isInBackground = true;
-    if (feedBroadcastReceiver != null) {
-      feedBroadcastReceiver.unregister();
-      feedBroadcastReceiver = null;
-    }
     if (placeBroadcastReceiver != null) {
       getContext().unregisterReceiver(placeBroadcastReceiver);
       placeBroadcastReceiver = null;

@@ -29,7 +29,7 @@ public class GraphQLInfoRequestFieldsConnectionSerializer extends JsonSerializer
   }
 
   public static void writeFields(GraphQLInfoRequestFieldsConnection value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", value.nodes);
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile_requestable_field", value.profileRequestableField);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", value.getNodes());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile_requestable_field", value.getProfileRequestableField());
   }
 }

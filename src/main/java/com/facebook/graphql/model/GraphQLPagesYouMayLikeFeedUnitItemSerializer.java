@@ -29,11 +29,11 @@ public class GraphQLPagesYouMayLikeFeedUnitItemSerializer extends JsonSerializer
   }
 
   public static void writeFields(GraphQLPagesYouMayLikeFeedUnitItem value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "hideable_token", value.getHideableToken());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "like_sentence", value.getLikeSentence());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile", value.getProfile());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "social_context", value.getSocialContext());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "sponsored_data", value.getSponsoredData());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tracking", value.getTracking());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "hideable_token", value.hideableToken);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "like_sentence", value.likeSentence);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile", value.profile);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "social_context", value.socialContext);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "sponsored_data", value.sponsoredData);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "tracking", value.tracking);
   }
 }

@@ -29,12 +29,10 @@ public class GraphQLResearchPollSurveySerializer extends JsonSerializer<GraphQLR
   }
 
   public static void writeFields(GraphQLResearchPollSurvey value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "actor", value.getActor());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "first_question", value.getFirstQuestion());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "actor", value.actor);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "first_question", value.firstQuestion);
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", value.getId());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "questions", value.getQuestions());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "research_poll_complete_time", value.getResearchPollCompleteTime());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", value.getUrl());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "user_question_history", value.getUserQuestionHistory());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "questions", value.questions);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", value.urlString);
   }
 }

@@ -198,14 +198,17 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   }
 
   /**
-   * The story's tracking data as a JSON array, the form logging sends; empty when the story has
-   * none.
+   * The story's tracking data as a JSON array, the form logging sends; empty when neither the
+   * story nor its story set has any.
    */
   @JsonIgnore
   public ArrayNode getTrackingCodes() {
     ArrayNode trackingCodes = new ArrayNode(JsonNodeFactory.instance);
     if (getTracking() != null) {
       trackingCodes.add(getTracking());
+    } else if (parentStorySet != null && parentStorySet.tracking != null) {
+      // A story of a set that has no tracking of its own carries the set's.
+      trackingCodes.add(parentStorySet.tracking);
     }
     return trackingCodes;
   }

@@ -2,6 +2,8 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
+import com.google.common.base.Strings;
+
 public class GraphQLStorySaveInfoItem extends GeneratedGraphQLStorySaveInfoItem {
   public GraphQLStorySaveInfoItem() {
     super();
@@ -13,5 +15,12 @@ public class GraphQLStorySaveInfoItem extends GeneratedGraphQLStorySaveInfoItem 
 
   public GraphQLStorySaveInfoItem(GeneratedGraphQLStorySaveInfoItem$Builder Builder) {
     super(Builder);
+  }
+
+  /**
+   * An item can be saved only when it names an object with an id.
+   */
+  public boolean isValid() {
+    return getObject() != null && !Strings.isNullOrEmpty(getObject().getId());
   }
 }

@@ -90,7 +90,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelDeserializer.fieldNameToJsonFieldMap;
+        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModel_PhotoModel_ImageModelDeserializer.fieldsByName;
     }
 
     public final int getGraphQLType() {

@@ -91,7 +91,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModelDeserializer.fieldNameToJsonFieldMap;
+        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModelDeserializer.fieldsByName;
     }
 
     public final int getGraphQLType() {

@@ -32,7 +32,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_CreatorMode
         jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$CreatorModel$ProfilePictureModel profilePictureModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$CreatorModel$ProfilePictureModel profilePictureModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "uri", profilePictureModel.uri);
     }
 }

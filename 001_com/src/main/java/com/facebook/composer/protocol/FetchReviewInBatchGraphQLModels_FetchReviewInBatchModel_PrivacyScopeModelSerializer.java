@@ -28,7 +28,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
         jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel privacyScopeModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel privacyScopeModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Writes the snake_case keys that PrivacyScopeModelDeserializer expects, not the camelCase
         // names of the fields they come from.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "icon_image", privacyScopeModel.iconImage);

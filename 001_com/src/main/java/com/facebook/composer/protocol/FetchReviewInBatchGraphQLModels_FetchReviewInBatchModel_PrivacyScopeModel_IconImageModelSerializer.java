@@ -28,7 +28,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
         jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel$IconImageModel iconImageModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel$IconImageModel iconImageModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // "name" must match the key in IconImageModelDeserializer for a value to be read back.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", iconImageModel.name);
     }

@@ -25,7 +25,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Mutu
   }
 
   public FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_MutualFriendsModelDeserializer() {
-    setModelClass(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$MutualFriendsModel.class);
+    init(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$MutualFriendsModel.class);
   }
 
   public static final Map<String, FbJsonField> jsonFieldMap;

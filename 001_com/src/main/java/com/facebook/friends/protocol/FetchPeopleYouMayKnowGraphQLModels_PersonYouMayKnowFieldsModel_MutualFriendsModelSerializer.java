@@ -36,7 +36,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Mutu
    * Public and static, so a caller can write the fields without the enclosing calls that serialize
    * makes around them.
    */
-  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$MutualFriendsModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$MutualFriendsModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jlg, serializerProvider, "count", Integer.valueOf(value.count));
   }
 }

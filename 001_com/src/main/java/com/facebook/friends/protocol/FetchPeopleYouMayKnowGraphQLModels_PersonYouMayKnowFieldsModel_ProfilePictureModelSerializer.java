@@ -36,7 +36,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Prof
    * Static, so the "uri" field can be written without the calls that serialize makes before and
    * after it.
    */
-  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$ProfilePictureModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$ProfilePictureModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jlg, serializerProvider, "uri", value.uri);
   }
 }

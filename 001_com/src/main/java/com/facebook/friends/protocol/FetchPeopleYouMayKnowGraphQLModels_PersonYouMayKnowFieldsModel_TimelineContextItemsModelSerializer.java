@@ -36,7 +36,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
    * Public and static, so callers can emit the "nodes" field without the calls that serialize
    * makes before and after it.
    */
-  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jlg, serializerProvider, "nodes", value.nodes);
   }
 }

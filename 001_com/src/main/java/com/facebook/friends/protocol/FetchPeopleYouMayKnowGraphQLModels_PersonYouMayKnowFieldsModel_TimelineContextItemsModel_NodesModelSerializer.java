@@ -36,7 +36,7 @@ public class FetchPeopleYouMayKnowGraphQLModels_PersonYouMayKnowFieldsModel_Time
    * Static and public, so the "title" field can be written into an object that the caller has
    * already started.
    */
-  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel value, JsonGenerator jlg, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchPeopleYouMayKnowGraphQLModels$PersonYouMayKnowFieldsModel$TimelineContextItemsModel$NodesModel value, JsonGenerator jlg, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jlg, serializerProvider, "title", value.title);
   }
 }

@@ -51,7 +51,7 @@ public final class FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$S
      * Reads in exactly the order writeToParcel writes: type, id, status. Changing one side without
      * the other misreads the parcel.
      */
-    private FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel(Parcel parcel) {
+    FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel(Parcel parcel) {
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.id = parcel.readString();
         this.subscribeStatus = (GraphQLSubscribeStatus) parcel.readSerializable();
@@ -95,8 +95,8 @@ public final class FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$S
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_SubscribeeModelDeserializer.fieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return FriendMutationsModels_ActorSubscribeCoreMutationFieldsModel_SubscribeeModelDeserializer.fieldsByJsonName;
     }
 
     /**

@@ -40,7 +40,7 @@ public final class FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel
      * Mirrors writeToParcel. The nested model is read with its own class loader so that its
      * CREATOR can be found.
      */
-    private FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel(Parcel parcel) {
+    FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel(Parcel parcel) {
         this.subscribee = (FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel) parcel.readParcelable(
                 FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel$SubscribeeModel.class.getClassLoader());
     }
@@ -71,7 +71,7 @@ public final class FriendMutationsModels$ActorSubscribeCoreMutationFieldsModel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FriendMutationsModels_ActorSubscribeCoreMutationFieldsModelDeserializer.fieldMap;
     }
 

@@ -50,7 +50,7 @@ public final class FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel
      * Reads in exactly the order writeToParcel writes: type, id, status. Changing one side without
      * the other misreads the parcel.
      */
-    private FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel(Parcel parcel) {
+    FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel(Parcel parcel) {
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.id = parcel.readString();
         this.subscribeStatus = (GraphQLSubscribeStatus) parcel.readSerializable();
@@ -94,8 +94,8 @@ public final class FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_UnsubscribeeModelDeserializer.fieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModel_UnsubscribeeModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -40,7 +40,7 @@ public final class FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel
      * Mirrors writeToParcel. The nested model is read with its own class loader so that its
      * CREATOR can be found.
      */
-    private FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel(Parcel parcel) {
+    FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel(Parcel parcel) {
         this.unsubscribee = (FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel) parcel.readParcelable(
                 FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel.class.getClassLoader());
     }
@@ -72,8 +72,8 @@ public final class FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelDeserializer.fieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return FriendMutationsModels_ActorUnsubscribeCoreMutationFieldsModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -44,7 +44,7 @@ public final class FriendMutationsModels$SubscribeInformationModel
     /**
      * Same order as writeToParcel: type first, then status as a Serializable.
      */
-    private FriendMutationsModels$SubscribeInformationModel(Parcel parcel) {
+    FriendMutationsModels$SubscribeInformationModel(Parcel parcel) {
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.subscribeStatus = (GraphQLSubscribeStatus) parcel.readSerializable();
     }
@@ -76,8 +76,8 @@ public final class FriendMutationsModels$SubscribeInformationModel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return FriendMutationsModels_SubscribeInformationModelDeserializer.fieldMap;
+    public Map<String, FbJsonField> getJsonFields() {
+        return FriendMutationsModels_SubscribeInformationModelDeserializer.fieldsByJsonName;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -107,7 +107,7 @@ public final class FetchAudienceInfoModels$AudienceInfoFieldsModel implements Pa
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     // Returns the deserializer's static map, which is the same instance for every model of this
     // type.
     return FetchAudienceInfoModels_AudienceInfoFieldsModelDeserializer.fieldMap;

@@ -92,7 +92,7 @@ public final class FetchAudienceInfoModels$DefaultEducationInfoFieldsModel imple
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     // Shared static map from the deserializer, the same instance for all models of this type.
     return FetchAudienceInfoModels_DefaultEducationInfoFieldsModelDeserializer.fieldMap;
   }

@@ -84,7 +84,7 @@ public final class FetchAudienceInfoModels$FetchAudienceInfoModel implements Par
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return FetchAudienceInfoModels_FetchAudienceInfoModelDeserializer.fieldMap;
   }
 

@@ -117,7 +117,7 @@ public class ModelBundle {
               .setName(target.name)
               .setId(target.id)
               .setProfilePicture(target.profilePicture)
-              .setUrl(target.url)
+              .setUrlString(target.url)
               .setCoverPhoto(target.coverPhoto)
               .build());
           break;

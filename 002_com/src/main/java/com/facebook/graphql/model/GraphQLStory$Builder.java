@@ -142,7 +142,8 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
         builder.relatedStoriesHidden = graphQLStory.areRelatedStoriesHidden();
         // The related set is rebuilt through its own builder, not shared with the source story.
         if (graphQLStory.getRelatedStorySet() != null) {
-            builder.relatedStorySet = GraphQLStorySet$Builder.copyOf(graphQLStory.getRelatedStorySet()).build();
+            GraphQLStorySet relatedStorySet = graphQLStory.getRelatedStorySet();
+            builder.relatedStorySet = new GraphQLStorySet$Builder(relatedStorySet).setStories(relatedStorySet.stories).build();
         }
         builder.showingRelatedStory = graphQLStory.getShowingRelatedStory();
         builder.showingInstagramPivot = graphQLStory.getShowingInstagramPivot();
@@ -276,7 +277,7 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
         new GraphQLLikersOfContentConnection$Builder();
         GraphQLLikersOfContentConnection likers = GraphQLLikersOfContentConnection$Builder.copyOf(GraphQLHelper.getLikers(this.feedback)).setCount(likeCount).build();
         new GraphQLTopLevelCommentsConnection$Builder();
-        GraphQLTopLevelCommentsConnection topLevelComments = GraphQLTopLevelCommentsConnection$Builder.copyOf(GraphQLHelper.getTopLevelComments(this.feedback)).setCount(commentCount).build();
+        GraphQLTopLevelCommentsConnection topLevelComments = GraphQLTopLevelCommentsConnection$Builder.fromConnection(GraphQLHelper.getTopLevelComments(this.feedback)).setCount(commentCount).build();
         new GraphQLFeedback$Builder();
         this.feedback = GraphQLFeedback$Builder.copyOf(this.feedback).setLikers(likers).setTopLevelComments(topLevelComments).build();
         return this;

@@ -63,6 +63,6 @@ public class ThreadQueriesModels_AttachmentStickerFieldsModelDeserializer extend
   }
 
   public ThreadQueriesModels_AttachmentStickerFieldsModelDeserializer() {
-    setModelClass(ThreadQueriesModels$AttachmentStickerFieldsModel.class);
+    init(ThreadQueriesModels$AttachmentStickerFieldsModel.class);
   }
 }

@@ -73,7 +73,7 @@ public class ThreadQueriesModels_AttachmentStoryFieldsModelDeserializer extends 
   }
 
   public ThreadQueriesModels_AttachmentStoryFieldsModelDeserializer() {
-    setModelClass(ThreadQueriesModels$AttachmentStoryFieldsModel.class);
+    init(ThreadQueriesModels$AttachmentStoryFieldsModel.class);
   }
 
 }

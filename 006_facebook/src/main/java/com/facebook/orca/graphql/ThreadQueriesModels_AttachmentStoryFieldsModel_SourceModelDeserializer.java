@@ -61,6 +61,6 @@ public class ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelDeseriali
   
   public ThreadQueriesModels_AttachmentStoryFieldsModel_SourceModelDeserializer()
   {
-    setModelClass(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel.class);
+    init(ThreadQueriesModels$AttachmentStoryFieldsModel$SourceModel.class);
   }
 }

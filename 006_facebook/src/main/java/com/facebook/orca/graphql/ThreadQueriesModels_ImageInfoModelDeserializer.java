@@ -61,6 +61,6 @@ public class ThreadQueriesModels_ImageInfoModelDeserializer extends FbJsonDeseri
   
   public ThreadQueriesModels_ImageInfoModelDeserializer()
   {
-    setModelClass(ThreadQueriesModels$ImageInfoModel.class);
+    init(ThreadQueriesModels$ImageInfoModel.class);
   }
 }

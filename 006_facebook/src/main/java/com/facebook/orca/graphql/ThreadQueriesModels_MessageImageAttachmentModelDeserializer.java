@@ -65,6 +65,6 @@ public class ThreadQueriesModels_MessageImageAttachmentModelDeserializer extends
   }
   
   public ThreadQueriesModels_MessageImageAttachmentModelDeserializer() {
-    setModelClass(ThreadQueriesModels$MessageImageAttachmentModel.class);
+    init(ThreadQueriesModels$MessageImageAttachmentModel.class);
   }
 }

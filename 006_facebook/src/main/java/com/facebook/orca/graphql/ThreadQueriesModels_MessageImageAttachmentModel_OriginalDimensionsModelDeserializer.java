@@ -63,6 +63,6 @@ public class ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsM
   public ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsModelDeserializer()
   {
     // Binds this deserializer to OriginalDimensionsModel.
-    setModelClass(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class);
+    init(ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel.class);
   }
 }

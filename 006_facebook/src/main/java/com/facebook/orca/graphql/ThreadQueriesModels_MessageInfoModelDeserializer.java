@@ -81,6 +81,6 @@ public class ThreadQueriesModels_MessageInfoModelDeserializer extends FbJsonDese
   
   public ThreadQueriesModels_MessageInfoModelDeserializer() {
     // Binds this deserializer to MessageInfoModel.
-    setModelClass(ThreadQueriesModels$MessageInfoModel.class);
+    init(ThreadQueriesModels$MessageInfoModel.class);
   }
 }

@@ -18,7 +18,7 @@ import com.facebook.messaging.messageclassifier.MessageClassifier;
 import com.facebook.messaging.model.messages.MessageUtil;
 import com.facebook.orca.cache.DataCache;
 import com.facebook.stickers.client.StickerUrlImageHelper;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.widget.images.UrlImage;
 import com.google.common.base.Optional;
 

@@ -34,7 +34,7 @@ public class NewsSeeMoreFragmentFactoryInitializer implements IFragmentFactoryIn
     return ImmutableList.<IFragmentFactory>of(new IFragmentFactory() {
       @Override
       public int getFragmentType() {
-        return FragmentConstants.NEWS_SEE_MORE_FRAGMENT;
+        return FragmentConstants.newsSeeMoreFragmentType;
       }
 
       @Override

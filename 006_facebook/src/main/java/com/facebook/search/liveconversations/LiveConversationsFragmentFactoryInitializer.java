@@ -86,7 +86,7 @@ public class LiveConversationsFragmentFactoryInitializer
   {
     public final int getFragmentType()
     {
-      return FragmentConstants.LIVE_CONVERSATIONS_FRAGMENT;
+      return FragmentConstants.liveConversationsFragmentType;
     }
 
     public final Fragment createFragment(Intent intent)
@@ -104,7 +104,7 @@ public class LiveConversationsFragmentFactoryInitializer
   {
     public final int getFragmentType()
     {
-      return FragmentConstants.LIVE_CONVERSATIONS_FULL_STORIES_FRAGMENT;
+      return FragmentConstants.liveConversationsFullStoriesFragmentType;
     }
 
     public final Fragment createFragment(Intent intent)

@@ -5,7 +5,6 @@ import android.net.Uri;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.search.bootstrap.model.BootstrapEntity;
-import com.facebook.search.suggestions.SuggestionGroup;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -140,9 +139,9 @@ public class EntitySuggestion
   }
 
   @Override
-  public final SuggestionGroup.GroupType getGroupType()
+  public final SuggestionGroup$GroupType getGroupType()
   {
-    return SuggestionGroup.GroupType.TYPEAHEAD_SUGGESTIONS;
+    return SuggestionGroup$GroupType.TYPEAHEAD_SUGGESTIONS;
   }
 
   @Override

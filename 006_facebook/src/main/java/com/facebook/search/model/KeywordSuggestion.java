@@ -2,7 +2,6 @@ package com.facebook.search.model;
 
 import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
-import com.facebook.search.suggestions.SuggestionGroup;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
@@ -89,9 +88,9 @@ public class KeywordSuggestion
   }
 
   @Override
-  public final SuggestionGroup.GroupType getGroupType()
+  public final SuggestionGroup$GroupType getGroupType()
   {
-    return SuggestionGroup.GroupType.KEYWORD_SUGGESTIONS;
+    return SuggestionGroup$GroupType.KEYWORD_SUGGESTIONS;
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.facebook.search.model;
 
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
-import com.facebook.search.suggestions.SuggestionGroup;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -52,7 +51,7 @@ public class NeedleSearchSuggestion implements GraphSearchQuerySpec, TypeaheadSu
   }
 
   @Override
-  public final SuggestionGroup.GroupType getGroupType() {
-    return SuggestionGroup.GroupType.NEEDLE_SEARCH;
+  public final SuggestionGroup$GroupType getGroupType() {
+    return SuggestionGroup$GroupType.NEEDLE_SEARCH;
   }
 }

@@ -1,6 +1,5 @@
 package com.facebook.search.model;
 
-import com.facebook.search.suggestions.SuggestionGroup;
 
 /**
  * A "see more" row whose group is whatever the caller passes in. The group is not checked for
@@ -8,9 +7,9 @@ import com.facebook.search.suggestions.SuggestionGroup;
  */
 public class NullStateSeeMoreSuggestion implements TypeaheadSuggestion {
 
-  private final SuggestionGroup.GroupType groupType;
+  private final SuggestionGroup$GroupType groupType;
 
-  public NullStateSeeMoreSuggestion(SuggestionGroup.GroupType groupType) {
+  public NullStateSeeMoreSuggestion(SuggestionGroup$GroupType groupType) {
     this.groupType = groupType;
   }
 
@@ -25,7 +24,7 @@ public class NullStateSeeMoreSuggestion implements TypeaheadSuggestion {
   }
 
   @Override
-  public final SuggestionGroup.GroupType getGroupType() {
+  public final SuggestionGroup$GroupType getGroupType() {
     return groupType;
   }
 }

@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLGraphSearchResultsEdge;
-import com.facebook.search.suggestions.SuggestionGroup;
 import com.google.common.base.Preconditions;
 
 import javax.annotation.Nonnull;
@@ -71,8 +70,8 @@ public class RecentSearchSuggestion implements TypeaheadSuggestion {
   }
 
   @Override
-  public final SuggestionGroup.GroupType getGroupType() {
-    return SuggestionGroup.GroupType.RECENT_SEARCHES;
+  public final SuggestionGroup$GroupType getGroupType() {
+    return SuggestionGroup$GroupType.RECENT_SEARCHES;
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.facebook.search.model;
 
 import com.facebook.graphql.model.GraphQLGraphSearchResultsEdge;
-import com.facebook.search.suggestions.SuggestionGroup;
 import com.google.common.base.Objects;
 
 /**
@@ -47,8 +46,8 @@ public class SeeMoreResult implements TypeaheadSuggestion {
   }
 
   @Override
-  public final SuggestionGroup.GroupType getGroupType() {
-    return SuggestionGroup.GroupType.TYPEAHEAD_SUGGESTIONS;
+  public final SuggestionGroup$GroupType getGroupType() {
+    return SuggestionGroup$GroupType.TYPEAHEAD_SUGGESTIONS;
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.facebook.search.model;
 import android.net.Uri;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.search.suggestions.SuggestionGroup;
 import com.google.common.base.Preconditions;
 
 import javax.annotation.Nonnull;
@@ -80,9 +79,9 @@ public class ShortcutSuggestion implements TypeaheadSuggestion {
   }
 
   @Override
-  public final SuggestionGroup.GroupType getGroupType() {
+  public final SuggestionGroup$GroupType getGroupType() {
     // Shortcuts always belong to the DEFAULT group.
-    return SuggestionGroup.GroupType.DEFAULT;
+    return SuggestionGroup$GroupType.DEFAULT;
   }
 
   @Override

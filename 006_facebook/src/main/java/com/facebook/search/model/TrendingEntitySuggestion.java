@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.search.suggestions.SuggestionGroup;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -106,8 +105,8 @@ public class TrendingEntitySuggestion implements GraphSearchQuerySpec, Typeahead
   }
 
   @Override
-  public final SuggestionGroup.GroupType getGroupType() {
-    return SuggestionGroup.GroupType.TRENDING_SEARCHES;
+  public final SuggestionGroup$GroupType getGroupType() {
+    return SuggestionGroup$GroupType.TRENDING_SEARCHES;
   }
 
   /**

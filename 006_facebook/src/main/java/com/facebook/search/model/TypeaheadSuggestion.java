@@ -1,6 +1,5 @@
 package com.facebook.search.model;
 
-import com.facebook.search.suggestions.SuggestionGroup;
 
 /**
  * A typeahead suggestion that can be visited and belongs to a suggestion group.
@@ -12,5 +11,5 @@ public interface TypeaheadSuggestion {
    */
   public <T> T accept(TypeaheadSuggestionVisitorWithReturn<T> visitor);
   public void accept(TypeaheadSuggestionVisitor visitor);
-  public SuggestionGroup.GroupType getGroupType();
+  public SuggestionGroup$GroupType getGroupType();
 }

@@ -8,7 +8,7 @@ import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.inject.InjectorLike;
 import com.facebook.search.interfaces.SearchPivotSpec;
 import com.facebook.search.model.NeedleSearchSuggestion;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;

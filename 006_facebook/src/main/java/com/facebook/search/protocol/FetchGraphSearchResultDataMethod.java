@@ -15,7 +15,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.search.filters.FilterDiff;
 import com.facebook.search.filters.FilterDiffGraphQLCallFormatter;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchResultDataGraphQL;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.fasterxml.jackson.core.JsonParser;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;

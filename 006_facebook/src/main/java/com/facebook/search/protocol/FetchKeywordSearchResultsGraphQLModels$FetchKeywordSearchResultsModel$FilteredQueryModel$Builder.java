@@ -8,6 +8,13 @@ import javax.annotation.Nullable;
  */
 public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResultsModel$FilteredQueryModel$Builder {
     @Nullable
+    public String id;
+    @Nullable
+    public String sessionId;
+    @Nullable
+    public String queryFunction;
+
+    @Nullable
     public String queryId;
     @Nullable
     public String queryName;

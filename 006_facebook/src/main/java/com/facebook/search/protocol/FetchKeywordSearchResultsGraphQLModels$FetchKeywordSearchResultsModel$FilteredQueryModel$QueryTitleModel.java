@@ -79,7 +79,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
   }
   
   @Nonnull
-  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+  public Map<String, FbJsonField> getJsonFields()
   {
     return FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsModel_FilteredQueryModel_QueryTitleModelDeserializer.fieldNameToJsonFieldMap;
   }

@@ -114,7 +114,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
   }
   
   @Nonnull
-  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+  public Map<String, FbJsonField> getJsonFields()
   {
     return FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsModel_FilteredQueryModelDeserializer.fieldNameToJsonFieldMap;
   }

@@ -82,9 +82,9 @@ public final class FetchKeywordSearchResultsGraphQLModels$FetchKeywordSearchResu
   }
   
   @Nonnull
-  public Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
+  public Map<String, FbJsonField> getJsonFields()
   {
-    return FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsModelDeserializer.fieldNameToJsonFieldMap;
+    return FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsModelDeserializer.FIELDS;
   }
   
   public int getGraphQLType()

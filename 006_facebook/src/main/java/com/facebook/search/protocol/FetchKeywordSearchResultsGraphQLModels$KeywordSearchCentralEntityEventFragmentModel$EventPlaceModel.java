@@ -31,7 +31,7 @@ import javax.annotation.Nullable;
 @AutoGenJsonSerializer
 @JsonSerialize(using = FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityEventFragmentModel_EventPlaceModelSerializer.class)
 public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$EventPlaceModel implements Flattenable, FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchCentralEntityEventFragment$EventPlace, Cloneable {
-    public static final Parcelable.Creator<FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$EventPlaceModel> CREATOR = new FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$EventPlaceModel$Creator();
+    public static final Parcelable.Creator<FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$EventPlaceModel> CREATOR = new FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$EventPlaceModel$1();
     public int state = 0;
     @Nullable
     @JsonProperty("__type__")
@@ -67,7 +67,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
      */
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         int nameOffset = flatBufferBuilder.createString(this.name);
-        int typeOffset = flatBufferBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         flatBufferBuilder.startObject(2);
         flatBufferBuilder.addReference(0, nameOffset);
         flatBufferBuilder.addReference(1, typeOffset);

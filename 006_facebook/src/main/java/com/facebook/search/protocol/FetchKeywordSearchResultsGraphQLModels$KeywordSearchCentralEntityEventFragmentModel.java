@@ -30,7 +30,7 @@ import javax.annotation.Nullable;
 @AutoGenJsonSerializer
 @JsonSerialize(using = FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityEventFragmentModelSerializer.class)
 public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel implements Flattenable, FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchCentralEntityEventFragment, Cloneable {
-    public static final Parcelable.Creator<FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel> CREATOR = new FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$Creator();
+    public static final Parcelable.Creator<FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel> CREATOR = new FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityEventFragmentModel$1();
     public int state = 0;
     @Nullable
     @JsonProperty("cover_photo")

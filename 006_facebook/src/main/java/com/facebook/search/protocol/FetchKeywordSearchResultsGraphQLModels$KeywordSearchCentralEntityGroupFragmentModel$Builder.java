@@ -11,6 +11,9 @@ import javax.annotation.Nullable;
  */
 public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$Builder {
     @Nullable
+    public CommonGraphQLModels$DefaultImageFieldsModel profilePicture;
+
+    @Nullable
     public String id;
     @Nullable
     public String name;

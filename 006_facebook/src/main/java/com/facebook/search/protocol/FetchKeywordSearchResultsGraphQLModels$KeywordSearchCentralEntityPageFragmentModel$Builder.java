@@ -10,6 +10,10 @@ import javax.annotation.Nullable;
  * null.
  */
 public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$Builder {
+    public boolean doesViewerLike;
+    @Nullable
+    public ImmutableList<String> categoryNames;
+
     @Nullable
     public String id;
     @Nullable

@@ -11,6 +11,11 @@ import javax.annotation.Nullable;
  */
 public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$Builder {
     @Nullable
+    public ImmutableList<String> nicknames;
+    @Nullable
+    public ImmutableList<FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$SpousesMarriageInfoModel> spouses;
+
+    @Nullable
     public FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfBirthModel dateOfBirth;
     @Nullable
     public FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$DateOfDeathModel dateOfDeath;

@@ -7,6 +7,9 @@ import javax.annotation.Nullable;
  */
 public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$ChildrenModel$Builder {
     @Nullable
+    public String imageUrl;
+
+    @Nullable
     public String id;
     @Nullable
     public String name;

@@ -39,7 +39,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
      */
     public int cachedOffset;
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap(){return FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityPageFragmentModel_CelebrityBasicInfoModel_DateOfDeathModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;} 
+    public final Map<String, FbJsonField> getJsonFields(){return FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityPageFragmentModel_CelebrityBasicInfoModel_DateOfDeathModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;} 
     /**
      * Starts from an empty builder, so text starts null.
      */

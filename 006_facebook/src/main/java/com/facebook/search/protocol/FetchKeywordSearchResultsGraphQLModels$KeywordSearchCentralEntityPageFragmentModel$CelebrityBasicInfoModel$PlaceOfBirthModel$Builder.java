@@ -9,6 +9,9 @@ import javax.annotation.Nullable;
  */
 public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityPageFragmentModel$CelebrityBasicInfoModel$PlaceOfBirthModel$Builder {
     @Nullable
+    public GraphQLObjectType graphqlObjectType;
+
+    @Nullable
     public GraphQLObjectType objectType;
     @Nullable
     public String id;

@@ -131,7 +131,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         int nameOffset = flatBufferBuilder.createString(this.name);
         int idOffset = flatBufferBuilder.createString(this.id);
         int urlOffset = flatBufferBuilder.createString(this.url);
-        int typeOffset = flatBufferBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // There are 4 slots, and indices 0 to 3 here must match the indices unpack reads.
         flatBufferBuilder.startObject(4);
         flatBufferBuilder.addReference(0, nameOffset);

@@ -161,16 +161,16 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEn
         // coverPhoto, bioText, mutualFriends. Null children are skipped.
         if (graphQLModelVisitor.visitModel(this)) {
             if (this.profilePicture != null) {
-                this.profilePicture.acceptVisitor(graphQLModelVisitor);
+                this.profilePicture.accept(graphQLModelVisitor);
             }
             if (this.coverPhoto != null) {
-                this.coverPhoto.acceptVisitor(graphQLModelVisitor);
+                this.coverPhoto.accept(graphQLModelVisitor);
             }
             if (this.bioText != null) {
                 this.bioText.accept(graphQLModelVisitor);
             }
             if (this.mutualFriends != null) {
-                this.mutualFriends.acceptVisitor(graphQLModelVisitor);
+                this.mutualFriends.accept(graphQLModelVisitor);
             }
         }
     }

@@ -90,7 +90,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerF
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModel_SportsMatchDataModelDeserializer.fieldNameToJsonField;
+        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModel_SportsMatchDataModelDeserializer.jsonFields;
     }
 
     /**

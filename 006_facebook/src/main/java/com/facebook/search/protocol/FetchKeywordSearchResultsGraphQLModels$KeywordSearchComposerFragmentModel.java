@@ -85,7 +85,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerF
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelDeserializer.fieldNameToJsonField;
+        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelDeserializer.fieldsByName;
     }
 
     /**

@@ -172,7 +172,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
 
   @Nonnull
   public final Map<String, FbJsonField> getJsonFields() {
-    return FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelDeserializer.fieldNameToJsonFieldMap;
+    return FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_LiveConversationModuleConfigModelDeserializer.jsonFields;
   }
 
   public final int getGraphQLType() {

@@ -94,7 +94,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
 
   @Nonnull
   public final Map<String, FbJsonField> getJsonFields() {
-    return FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelDeserializer.fieldNameToJsonFieldMap;
+    return FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelDeserializer.jsonFields;
   }
 
   public final int getGraphQLType() {

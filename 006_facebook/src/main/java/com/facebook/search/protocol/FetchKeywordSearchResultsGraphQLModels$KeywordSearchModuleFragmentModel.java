@@ -225,7 +225,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFra
 
   @Nonnull
   public final Map<String, FbJsonField> getJsonFields() {
-    return FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelDeserializer.FIELD_NAME_TO_JSON_FIELD_MAP;
+    return FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelDeserializer.jsonFields;
   }
 
   public final int getGraphQLType() {

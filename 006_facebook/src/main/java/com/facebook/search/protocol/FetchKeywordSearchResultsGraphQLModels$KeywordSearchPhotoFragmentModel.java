@@ -101,7 +101,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchPhotoFrag
     // The image is visited only when visit returns true and the image is not null.
     if (visitor.visitModel(this)) {
       if (this.image != null) {
-        this.image.acceptVisitor(visitor);
+        this.image.accept(visitor);
       }
     }
   }

@@ -90,7 +90,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     }
 
     @Nullable
-    public final String getPrimaryKey() {
+    public final String getId() {
         return id;
     }
 

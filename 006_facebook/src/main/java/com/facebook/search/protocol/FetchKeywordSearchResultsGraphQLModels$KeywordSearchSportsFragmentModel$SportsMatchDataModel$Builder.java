@@ -7,6 +7,22 @@ import javax.annotation.Nullable;
  * and the timestamp stay 0.
  */
 public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$Builder {
+    public int homeTeamScore;
+    public int awayTeamScore;
+    @Nullable
+    public String status;
+    @Nullable
+    public String clock;
+    @Nullable
+    public String sportsSubtitle;
+    @Nullable
+    public String statusText;
+    public long scheduledStartTime;
+    @Nullable
+    public FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel homeTeam;
+    @Nullable
+    public FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTeamFieldsModel awayTeam;
+
     @Nullable
     public String id;
     public int firstScore;

@@ -107,7 +107,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
   }
 
   @Nullable
-  public final String getPrimaryKey() {
+  public final String getId() {
     // The id serves as the primary key and may be null.
     return id;
   }

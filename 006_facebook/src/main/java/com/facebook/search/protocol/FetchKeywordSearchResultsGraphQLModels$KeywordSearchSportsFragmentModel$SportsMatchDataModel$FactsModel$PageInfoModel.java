@@ -89,7 +89,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
 
   @Nonnull
   public final Map<String, FbJsonField> getJsonFields() {
-    return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_FactsModel_PageInfoModelDeserializer.jsonFieldMap;
+    return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_FactsModel_PageInfoModelDeserializer.jsonFields;
   }
 
   public final int getGraphQLType() {

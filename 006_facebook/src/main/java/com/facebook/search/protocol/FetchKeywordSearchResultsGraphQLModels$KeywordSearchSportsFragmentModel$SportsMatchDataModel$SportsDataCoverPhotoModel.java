@@ -106,7 +106,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataCoverPhotoModelDeserializer.fieldMap;
+        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataCoverPhotoModelDeserializer.jsonFields;
     }
 
     public final int getGraphQLType() {
@@ -132,7 +132,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
         // only their offsets.
         int idOffset = flatBufferBuilder.createString(this.id);
         int imageOffset = flatBufferBuilder.createFlattenable(this.image);
-        int focusOffset = flatBufferBuilder.writeFlattenable(this.focus);
+        int focusOffset = flatBufferBuilder.createFlattenable(this.focus);
         // Three slots: 0 is id, 1 is image, 2 is focus. Each index must match the one read in
         // unpack.
         flatBufferBuilder.startObject(3);

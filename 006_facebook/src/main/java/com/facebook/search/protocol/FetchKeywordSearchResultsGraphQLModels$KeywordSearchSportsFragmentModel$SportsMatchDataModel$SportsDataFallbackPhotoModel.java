@@ -75,7 +75,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataFallbackPhotoModelDeserializer.fieldMap;
+        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_SportsDataFallbackPhotoModelDeserializer.jsonFields;
     }
 
     public final int getGraphQLType() {

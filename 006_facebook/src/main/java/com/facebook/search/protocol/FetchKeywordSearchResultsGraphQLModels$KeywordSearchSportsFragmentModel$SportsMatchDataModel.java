@@ -252,7 +252,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
      * The primary key is the id field, and it is null when no id was set.
      */
     @Nullable
-    public final String getPrimaryKey() {
+    public final String getId() {
         return this.id;
     }
 

@@ -113,7 +113,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
     }
 
     @Nullable
-    public final String getPrimaryKey() {
+    public final String getId() {
         return this.id;
     }
 

@@ -126,7 +126,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTea
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsTeamFieldsModelDeserializer.jsonFieldMap;
+        return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsTeamFieldsModelDeserializer.getFieldMap();
     }
 
     @Nullable
@@ -143,7 +143,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsTea
         // The picture is visited only when visit returns true for this model and the picture is
         // non-null.
         if (visitor.visitModel(this) && this.profilePicture != null) {
-            this.profilePicture.acceptVisitor(visitor);
+            this.profilePicture.accept(visitor);
         }
     }
 

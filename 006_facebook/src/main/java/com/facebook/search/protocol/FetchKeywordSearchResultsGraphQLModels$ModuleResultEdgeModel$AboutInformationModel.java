@@ -85,7 +85,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_AboutInformationModelDeserializer.jsonFieldMap;
+        return FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_AboutInformationModelDeserializer.getFieldMap();
     }
 
     public final int getGraphQLType() {

@@ -9,6 +9,9 @@ import javax.annotation.Nullable;
  */
 public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$Builder {
     @Nullable
+    public String externalUri;
+
+    @Nullable
     public String cursor;
     @Nullable
     public FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel aboutInformation;

@@ -9,6 +9,11 @@ import javax.annotation.Nullable;
  */
 public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$ResultDecorationModel$Builder {
     @Nullable
+    public ImmutableList<String> matchWords;
+    @Nullable
+    public String snippetSource;
+
+    @Nullable
     public ImmutableList<String> highlightedTerms;
     @Nullable
     public String title;

@@ -145,7 +145,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$
      * 2 orderedSnippets, and they must match initFromFlatBuffer.
      */
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
-        int matchWordsOffset = flatBufferBuilder.addStringList(this.matchWords);
+        int matchWordsOffset = flatBufferBuilder.createStringList(this.matchWords);
         int snippetSourceOffset = flatBufferBuilder.createString(this.snippetSource);
         int orderedSnippetsOffset = flatBufferBuilder.createFlattenableList(this.orderedSnippets);
         flatBufferBuilder.startObject(3);

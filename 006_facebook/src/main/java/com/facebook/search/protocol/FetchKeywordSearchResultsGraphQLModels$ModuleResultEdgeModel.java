@@ -169,7 +169,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel 
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelDeserializer.FIELDS;
+        return FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModelDeserializer.getFieldMap();
     }
 
     public final int getGraphQLType() {

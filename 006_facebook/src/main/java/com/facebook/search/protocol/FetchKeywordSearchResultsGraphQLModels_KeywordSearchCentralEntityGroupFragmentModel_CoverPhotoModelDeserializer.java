@@ -22,7 +22,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGr
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGroupFragmentModel_CoverPhotoModelDeserializer() {
-    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel.class);
+    init(FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByName;

@@ -19,7 +19,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGr
   }
 
   public final void serialize(
-      FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel value, JsonGenerator jsonGenerator, SerializerProvider provider) {
+      FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
     writeModel(value, jsonGenerator, provider);
   }
 
@@ -35,7 +35,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchCentralEntityGr
   }
 
   private static void writeFields(
-  FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  FetchKeywordSearchResultsGraphQLModels$KeywordSearchCentralEntityGroupFragmentModel$CoverPhotoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // This overload receives the provider, unlike the plain key/value overload used for id-style
     // fields elsewhere.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "photo", model.photo);

@@ -19,7 +19,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelDeserializer() {
-    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel.class);
+    init(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel.class);
   }
 
   public static final Map<String, FbJsonField> fieldsByName;

@@ -18,7 +18,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
     FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModelSerializer());
   }
 
-  public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
+  public final void serialize(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A value of any other type fails this cast with ClassCastException.
     writeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel) value, jg, provider);
   }
@@ -34,7 +34,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
   }
 
   private static void writeFields(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel model, JsonGenerator gen,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     // The nested model goes through writeObjectField with the provider, not through writeField.
     AutoGenJsonHelper.writeField(gen, serializerProvider, "sports_match_data", model.sportsMatchData);
   }

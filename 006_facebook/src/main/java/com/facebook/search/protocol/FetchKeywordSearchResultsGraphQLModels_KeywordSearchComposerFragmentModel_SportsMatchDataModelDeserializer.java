@@ -61,6 +61,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmentModel_SportsMatchDataModelDeserializer() {
-    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel.class);
+    init(FetchKeywordSearchResultsGraphQLModels$KeywordSearchComposerFragmentModel$SportsMatchDataModel.class);
   }
 }

@@ -78,6 +78,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
   }
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelDeserializer() {
-    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class);
+    init(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class);
   }
 }

@@ -16,7 +16,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
     FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModelSerializer());
   }
 
-  public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
+  public final void serialize(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A value of any other type fails this cast with ClassCastException.
     writeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel) value, jg, provider);
   }
@@ -32,7 +32,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
   }
 
   private static void writeFields(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel model, JsonGenerator gen,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     // Enum and nested model values use writeObjectField with the provider. Title and
     // taggable_activity use writeField without it.
     AutoGenJsonHelper.writeField(gen, serializerProvider, "display_style", model.displayStyle);

@@ -56,6 +56,6 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
 
   public FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelDeserializer() {
     // Tells the base class to build ResultsModel instances.
-    setModelClass(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel.class);
+    init(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel.class);
   }
 }

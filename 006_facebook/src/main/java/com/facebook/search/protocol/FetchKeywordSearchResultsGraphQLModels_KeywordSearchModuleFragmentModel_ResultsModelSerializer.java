@@ -16,7 +16,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
     FbSerializerProvider.register(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel.class, new FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentModel_ResultsModelSerializer());
   }
 
-  public final void serialize(Object value, JsonGenerator jg, SerializerProvider provider) {
+  public final void serialize(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel value, JsonGenerator jg, SerializerProvider provider) throws IOException {
     // A value of any other type fails this cast with ClassCastException.
     writeModel((FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel) value, jg, provider);
   }
@@ -32,7 +32,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
   }
 
   private static void writeFields(FetchKeywordSearchResultsGraphQLModels$KeywordSearchModuleFragmentModel$ResultsModel model, JsonGenerator gen,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     // The edges value goes through writeObjectField with the provider, matching the "edges" key
     // the deserializer reads.
     AutoGenJsonHelper.writeField(gen, serializerProvider, "edges", model.edges);

@@ -97,7 +97,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel$R
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentSearchesModelDeserializer.jsonFieldMap;
+        return FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModel_RecentSearchesModelDeserializer.FIELDS;
     }
 
     public final int getGraphQLType() {

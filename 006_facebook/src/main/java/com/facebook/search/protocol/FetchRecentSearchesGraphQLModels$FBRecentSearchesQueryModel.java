@@ -98,7 +98,7 @@ public final class FetchRecentSearchesGraphQLModels$FBRecentSearchesQueryModel i
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModelDeserializer.jsonFieldMap;
+        return FetchRecentSearchesGraphQLModels_FBRecentSearchesQueryModelDeserializer.FIELDS;
     }
 
     public final int getGraphQLType() {

@@ -44,9 +44,9 @@ public class Lazy_ThreadItemSeenHeadsDrawableController__com_facebook_orca_threa
           byte previousScopes = scopeSet.enterScope(this.scopeHandle);
           Object token = scopeAwareInjector.enterScope();
           try {
-            ThreadItemSeenHeadsDrawableController controller = ThreadItemSeenHeadsDrawableController.newInstance(scopeUnawareInjector);
+            ThreadItemSeenHeadsDrawableController controller = ThreadItemSeenHeadsDrawableController.create(scopeUnawareInjector);
             this.instance = controller;
-            // If newInstance throws, scopedInjector stays set and the next get() retries creation.
+            // If create throws, scopedInjector stays set and the next get() retries creation.
             this.scopedInjector = null;
           } finally {
             // Scopes are unwound in reverse order of entry, even when creation fails.

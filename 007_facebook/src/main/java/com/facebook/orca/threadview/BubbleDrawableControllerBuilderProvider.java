@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 
 public class BubbleDrawableControllerBuilderProvider extends AbstractAssistedProvider<BubbleDrawableControllerBuilder> {
   /**
@@ -13,6 +13,6 @@ public class BubbleDrawableControllerBuilderProvider extends AbstractAssistedPro
    * on each getDrawable and setGrouping call.
    */
   public final BubbleDrawableControllerBuilder createBuilder(BubbleDrawableController$BubbleType type) {
-    return new BubbleDrawableControllerBuilder(type, Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(this), (Resources) ResourcesMethodAutoProvider.getInstance(this), (PendingAndSentDrawableProvider) ((InjectorLike) this).getInstance(PendingAndSentDrawableProvider.class));
+    return new BubbleDrawableControllerBuilder(type, Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(this), (Resources) ResourcesMethodAutoProvider.getInstance(this), (PendingAndSentDrawableProvider) ((InjectorLike) this).getInstance(PendingAndSentDrawableProvider.class));
   }
 }

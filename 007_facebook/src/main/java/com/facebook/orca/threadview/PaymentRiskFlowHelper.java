@@ -33,7 +33,7 @@ import com.facebook.orca.database.DbClock;
 import com.facebook.orca.database.NeedsDbClock;
 import com.facebook.orca.send.ui.SendDialogUtils;
 import com.facebook.orca.service.model.UpdateMessageSendErrorParams;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.google.common.base.Objects;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;

@@ -36,12 +36,12 @@ public final Boolean get() {
     if (scopeAwareInjector != null) {
       Object previousScope = scopeAwareInjector.enterScope();
       try {
-        return Boolean_IsSliceMessageCollectionEnabledGatekeeperAutoProvider.getEnabled(unawareInjector);
+        return Boolean_IsSliceMessageCollectionEnabledGatekeeperAutoProvider.isSliceMessageCollectionEnabled(unawareInjector);
       } finally {
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      return Boolean_IsSliceMessageCollectionEnabledGatekeeperAutoProvider.getEnabled(unawareInjector);
+      return Boolean_IsSliceMessageCollectionEnabledGatekeeperAutoProvider.isSliceMessageCollectionEnabled(unawareInjector);
     }
   }
 }

@@ -27,12 +27,12 @@ public class Provider_Boolean_IsVoipNuxBannerEnabledMethodAutoProvider__java_lan
       if (scopeAwareInjector != null) {
          Object scope = scopeAwareInjector.enterScope();
          try {
-            result = Boolean_IsVoipNuxBannerEnabledMethodAutoProvider.getEnabled(scopeUnawareInjector);
+            result = Boolean_IsVoipNuxBannerEnabledMethodAutoProvider.isVoipNuxBannerEnabled(scopeUnawareInjector);
          } finally {
             scopeAwareInjector.exitScope(scope);
          }
       } else {
-         result = Boolean_IsVoipNuxBannerEnabledMethodAutoProvider.getEnabled(scopeUnawareInjector);
+         result = Boolean_IsVoipNuxBannerEnabledMethodAutoProvider.isVoipNuxBannerEnabled(scopeUnawareInjector);
       }
       return result;
    }

@@ -10,7 +10,7 @@ import com.facebook.common.android.LayoutInflaterMethodAutoProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.search.model.FilterValue;
 import com.facebook.search.model.MainFilter;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;

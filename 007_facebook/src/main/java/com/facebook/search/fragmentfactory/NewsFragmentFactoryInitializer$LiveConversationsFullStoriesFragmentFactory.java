@@ -25,6 +25,6 @@ class NewsFragmentFactoryInitializer$LiveConversationsFullStoriesFragmentFactory
    * This type constant selects this factory for the live conversations full-stories fragment.
    */
   public final int getFragmentType() {
-    return FragmentConstants.LIVE_CONVERSATIONS_FULL_STORIES_FRAGMENT;
+    return FragmentConstants.liveConversationsFullStoriesFragmentType;
   }
 }

@@ -2,7 +2,7 @@ package com.facebook.search.keyword;
 
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.search.keyword.fragmentspec.GraphSearchResultFragmentSpecificationRegistry;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.widget.titlebar.HasTitleBar;
 
 public class KeywordSearchTitleBarControllerProvider extends AbstractAssistedProvider<KeywordSearchTitleBarController> {

@@ -136,13 +136,13 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
     private void subscribeToEvents() {
         this.eventSubscriberListManager.add(new AdInterfacesEvents$CustomBudgetChangeEventSubscriber() {
             @Override
-            public final void handleEvent(FbEvent fbEvent) {
+            public final void handleEvent(AdInterfacesEvents$DurationChangeEvent fbEvent) {
                 BudgetOptionsViewController.this.updateFooterText();
             }
         });
         this.eventSubscriberListManager.add(new AdInterfacesEvents$DurationChangeEventSubscriber() {
             @Override
-            public final void handleEvent(FbEvent fbEvent) {
+            public final void handleEvent(AdInterfacesEvents$DurationChangeEvent fbEvent) {
                 AdInterfacesEvents$DurationChangeEvent durationChangeEvent = (AdInterfacesEvents$DurationChangeEvent) fbEvent;
                 // The new duration must be stored before the fetch, footer and validation below,
                 // since each of them reads it from the data model.
@@ -156,7 +156,7 @@ public class BudgetOptionsViewController extends BaseAdInterfacesViewController 
         });
         this.eventSubscriberListManager.add(new AdInterfacesEvents$SelectedAdAccountChangeEventSubscriber() {
             @Override
-            public final void handleEvent(FbEvent fbEvent) {
+            public final void handleEvent(AdInterfacesEvents$SelectedAdAccountChangeEvent fbEvent) {
                 AdInterfacesEvents$SelectedAdAccountChangeEvent selectedAdAccountChangeEvent = (AdInterfacesEvents$SelectedAdAccountChangeEvent) fbEvent;
                 String adAccountId = selectedAdAccountChangeEvent.getAdAccountId();
                 // A different account currency invalidates the custom budget

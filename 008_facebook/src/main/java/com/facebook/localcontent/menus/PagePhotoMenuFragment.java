@@ -143,7 +143,7 @@ public class PagePhotoMenuFragment extends FbFragment implements PagePhotoMenuDa
     private void subscribeToEvents() {
         // Removes deleted photos from the menu list
         this.mDeletePhotoSubscriber = new ConsumptionPhotoEvents.DeletePhotoEventSubscriber() {
-            public final void onEvent(FbEvent fbEvent) {
+            public final void onEvent(ConsumptionPhotoEvents.DeletePhotoEvent fbEvent) {
                 onDeletePhotoEvent((ConsumptionPhotoEvents.DeletePhotoEvent) fbEvent);
             }
         };

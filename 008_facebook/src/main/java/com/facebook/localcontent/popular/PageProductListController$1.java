@@ -14,7 +14,7 @@ class PageProductListController$1 extends LocalContentEvents$PageProductLikeUpda
         this.controller = pageProductListController;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(LocalContentEvents$PageProductLikeUpdatedEvent fbEvent) {
         LocalContentEvents$PageProductLikeUpdatedEvent pageProductLikeUpdatedEvent = (LocalContentEvents$PageProductLikeUpdatedEvent) fbEvent;
         // The adapter is always set here, because init assigns it before registering this
         // subscriber.

@@ -1,7 +1,7 @@
 package com.facebook.composer.activity;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.composer.event.ComposerEvent;
+import com.facebook.composer.ComposerEvent;
 import com.facebook.location.GeoRegion;
 import com.google.common.collect.ImmutableList;
 

@@ -2,7 +2,7 @@ package com.facebook.composer.activity;
 
 import android.view.ViewGroup;
 
-import com.facebook.composer.event.ComposerEvent;
+import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.minutiae.protocol.MinutiaeVerbsFetcher;
 import com.facebook.ipc.katana.model.FacebookPlace;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.composer.attachments.ComposerAttachment;
-import com.facebook.composer.event.ComposerEvent;
+import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.fb4aquickcam.ComposerQuickCamFragment;
 import com.facebook.composer.fb4aquickcam.ComposerQuickCamFragment$QuickCamCallBack;
 import com.google.common.collect.ImmutableList;

@@ -2,7 +2,7 @@ package com.facebook.composer.activity;
 
 import android.text.Editable;
 
-import com.facebook.composer.event.ComposerEvent;
+import com.facebook.composer.ComposerEvent;
 import com.facebook.widget.text.watcher.BaseTextWatcher;
 
 /**

@@ -1,7 +1,7 @@
 package com.facebook.composer.activity;
 
 import com.facebook.common.util.StringUtil;
-import com.facebook.composer.event.ComposerEvent;
+import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ui.ComposerRatingViewLike;
 
 class ComposerFragment$76 implements ComposerRatingViewLike.RatingListener {

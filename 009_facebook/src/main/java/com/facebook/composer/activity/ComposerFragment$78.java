@@ -1,6 +1,6 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.event.ComposerEvent;
+import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.privacy.common.SelectablePrivacyView;
 import com.facebook.composer.ui.text.ComposerEditText;
 import com.facebook.graphql.model.GraphQLTextWithEntities;

@@ -1,7 +1,7 @@
 package com.facebook.composer.fb4aquickcam;
 
 import com.facebook.composer.capability.ComposerQuickCamCapability;
-import com.facebook.composer.event.ComposerEvent;
+import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.event.ComposerEventHandler;
 import com.facebook.composer.event.ComposerEventOriginator;
 import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController;

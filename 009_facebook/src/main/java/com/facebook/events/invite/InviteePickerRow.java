@@ -28,11 +28,11 @@ public class InviteePickerRow extends CustomFrameLayout
   {
     super(context);
     setContentView(R.layout.event_invitee_typeahead_row);
-    this.labelView = ((TextView)findChildViewById(R.id.item_label));
-    this.pickedButton = ((RadioButton)findChildViewById(R.id.is_picked_checkbox));
-    this.subtitleView = ((TextView)findChildViewById(R.id.item_subtitle));
-    iconView = ((SimpleDrawableHierarchyView)findChildViewById(R.id.url_icon));
-    alreadyInvitedOverlay = findChildViewById(R.id.already_invited_overlay);
+    this.labelView = ((TextView)getView(R.id.item_label));
+    this.pickedButton = ((RadioButton)getView(R.id.is_picked_checkbox));
+    this.subtitleView = ((TextView)getView(R.id.item_subtitle));
+    iconView = ((SimpleDrawableHierarchyView)getView(R.id.url_icon));
+    alreadyInvitedOverlay = getView(R.id.already_invited_overlay);
   }
 
   public final void bind(BaseToken token, boolean isPicked)

@@ -24,6 +24,7 @@ public enum SuggestionGroup$GroupType {
   TRENDING_SEARCHES(R.string.graph_search_trending, 0, 0, false),
   KEYWORD_SUGGESTIONS(0, 0, 0, false),
   TYPEAHEAD_SUGGESTIONS(0, 0, 0, false),
+  NEEDLE_SEARCH(0, 0, 0, false),
   DIVIDER(0, 0, 0, false);
 
   public final int titleResourceId;

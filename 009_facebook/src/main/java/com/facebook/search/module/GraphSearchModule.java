@@ -2,11 +2,16 @@ package com.facebook.search.module;
 
 import android.annotation.SuppressLint;
 
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.logger.AnalyticsConfig;
 import com.facebook.common.perftest.PerfTestConfig;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.InjectorModule;
 import com.facebook.inject.ProviderMethod;
+import com.facebook.search.abtest.KeywordSearchConfig;
+import com.facebook.search.abtest.KeywordSearchQuickExperiment;
+import com.facebook.search.abtest.SavedSearchIntegrationQuickExperiment;
+import com.facebook.search.interfaces.SavedSearchIntegrationConfig;
 import com.facebook.search.interfaces.SearchFeatureConfig;
 import com.facebook.search.logging.perf.SearchPerfLogger;
 import com.facebook.search.logging.perf.SearchPerfLoggerImpl;
@@ -63,5 +68,22 @@ public class GraphSearchModule extends AbstractLibraryModule {
     @Singleton
     static TypeaheadQueryCache provideTypeaheadQueryCache() {
         return new TypeaheadQueryCache();
+    }
+
+    /**
+     * Logs an exposure to the keyword search experiment before returning its config.
+     */
+    static KeywordSearchConfig getKeywordSearchConfig(QuickExperimentController quickExperimentController, KeywordSearchQuickExperiment keywordSearchQuickExperiment) {
+        quickExperimentController.logExposure(keywordSearchQuickExperiment);
+        return quickExperimentController.getConfig(keywordSearchQuickExperiment);
+    }
+
+    /**
+     * Reads the saved search config, then logs an exposure to its experiment.
+     */
+    static SavedSearchIntegrationConfig getSavedSearchIntegrationConfig(QuickExperimentController quickExperimentController, SavedSearchIntegrationQuickExperiment savedSearchIntegrationQuickExperiment) {
+        SavedSearchIntegrationConfig config = quickExperimentController.getConfig(savedSearchIntegrationQuickExperiment);
+        quickExperimentController.logExposure(savedSearchIntegrationQuickExperiment);
+        return config;
     }
 }

@@ -133,15 +133,15 @@ public class TimelineActionBarItemFactory {
   private TimelineActionItem createFriendshipItem() {
     int id = PersonActionBarItems.MANAGE_FRIENDSHIP.ordinal();
 
-    int stringId = friendshipStringIds.get(userData.getFriendshipStatus2());
-    int iconId = friendshipIconIds.get(userData.getFriendshipStatus2());
-    boolean isActionEnabled = friendshipActionEnabled.get(userData.getFriendshipStatus2());
+    int stringId = friendshipStringIds.get(userData.getFriendshipStatus());
+    int iconId = friendshipIconIds.get(userData.getFriendshipStatus());
+    boolean isActionEnabled = friendshipActionEnabled.get(userData.getFriendshipStatus());
     // The profile owner never gets the friendship action.
     boolean showAction = !timelineContext.isViewerSelf() && isActionEnabled;
     // Friends and pending outgoing requests are marked always shown. Other statuses depend on
     // showAction alone.
-    boolean alwaysShowAction = userData.getFriendshipStatus2() == GraphQLFriendshipStatus.ARE_FRIENDS
-        || userData.getFriendshipStatus2() == GraphQLFriendshipStatus.OUTGOING_REQUEST;
+    boolean alwaysShowAction = userData.getFriendshipStatus() == GraphQLFriendshipStatus.ARE_FRIENDS
+        || userData.getFriendshipStatus() == GraphQLFriendshipStatus.OUTGOING_REQUEST;
 
     return new TimelineActionItem(id, stringId, iconId, 2,
         isActionEnabled, showAction, true, alwaysShowAction);
@@ -158,7 +158,7 @@ public class TimelineActionBarItemFactory {
     boolean alwaysShowAction = false;
     // A subscribed viewer gets an enabled, always-shown item even on their own profile. Only the
     // unsubscribed branch checks isViewerSelf.
-    if (GraphQLSubscribeStatus.IS_SUBSCRIBED.equals(userData.getSubscribeStatus2())) {
+    if (GraphQLSubscribeStatus.IS_SUBSCRIBED.equals(userData.getSubscribeStatus())) {
       // drawableId is assigned on every branch. stringId keeps the following label unless
       // see-first is active.
       if (isSeeFirstExperimentOn()) {
@@ -180,7 +180,7 @@ public class TimelineActionBarItemFactory {
       drawableId = R.drawable.fbui_follow_l;
       // Any status other than CAN_SUBSCRIBE, null included, leaves the follow item disabled and
       // hidden.
-      isActionEnabled = GraphQLSubscribeStatus.CAN_SUBSCRIBE.equals(userData.getSubscribeStatus2());
+      isActionEnabled = GraphQLSubscribeStatus.CAN_SUBSCRIBE.equals(userData.getSubscribeStatus());
       showAction = !timelineContext.isViewerSelf() && isActionEnabled;
     }
 
@@ -194,7 +194,7 @@ public class TimelineActionBarItemFactory {
    */
   private boolean isSeeFirstEnabled() {
     return isSeeFirstExperimentOn()
-        && GraphQLSecondarySubscribeStatus.SEE_FIRST.equals(userData.getSecondarySubscribeStatus2());
+        && GraphQLSecondarySubscribeStatus.SEE_FIRST.equals(userData.getSecondarySubscribeStatus());
   }
 
   /**
@@ -307,7 +307,7 @@ public class TimelineActionBarItemFactory {
         R.drawable.fbui_phone_l,
         1,
         hasPotentiallyValidPhoneNumber,
-        GraphQLFriendshipStatus.ARE_FRIENDS.equals(userData.getFriendshipStatus2()));
+        GraphQLFriendshipStatus.ARE_FRIENDS.equals(userData.getFriendshipStatus()));
   }
 
   private TimelineActionItem createPokeItem() {
@@ -342,7 +342,7 @@ public class TimelineActionBarItemFactory {
     boolean enabled = timelineConfig.isShareProfileEnabled();
     // Objects.equal tolerates a null friendship status, which counts as not friends. The owner
     // qualifies regardless of status.
-    boolean friendsOrOwnerProfile = Objects.equal(userData.getFriendshipStatus2(),
+    boolean friendsOrOwnerProfile = Objects.equal(userData.getFriendshipStatus(),
         GraphQLFriendshipStatus.ARE_FRIENDS) || timelineContext.isViewerSelf();
     return new TimelineActionItem(
         PersonActionBarItems.SHARE_PROFILE.ordinal(),
@@ -356,7 +356,7 @@ public class TimelineActionBarItemFactory {
   private TimelineActionItem createSeeFriendshipItem() {
     // Enabled is fixed true, so being friends alone decides visibility.
     boolean isFriend =
-        Objects.equal(userData.getFriendshipStatus2(), GraphQLFriendshipStatus.ARE_FRIENDS);
+        Objects.equal(userData.getFriendshipStatus(), GraphQLFriendshipStatus.ARE_FRIENDS);
     return new TimelineActionItem(
         PersonActionBarItems.SEE_FRIENDSHIP.ordinal(),
         R.string.timeline_actionbar_see_friendship,
@@ -382,7 +382,7 @@ public class TimelineActionBarItemFactory {
     // Both friendship and the constructor's group flag are required. Either one false hides the
     // item.
     boolean shouldShow = Objects.equal(
-        userData.getFriendshipStatus2(),
+        userData.getFriendshipStatus(),
         GraphQLFriendshipStatus.ARE_FRIENDS) && canAddToGroups;
     return new TimelineActionItem(
         PersonActionBarItems.ADD_TO_GROUPS.ordinal(),

@@ -88,8 +88,8 @@ public class TimelinePublishController implements TimelineController {
                 event.getActionItem(),
                 RelationshipType.getRelationshipType(
                     timelineContext.isViewerSelf(),
-                    headerUserData.getFriendshipStatus2(),
-                    headerUserData.getSubscribeStatus2()));
+                    headerUserData.getFriendshipStatus(),
+                    headerUserData.getSubscribeStatus()));
             launchComposer(event.getNavigationSource());
           }
         }
@@ -103,8 +103,8 @@ public class TimelinePublishController implements TimelineController {
                 event.getActionItem(),
                 RelationshipType.getRelationshipType(
                     timelineContext.isViewerSelf(),
-                    headerUserData.getFriendshipStatus2(),
-                    headerUserData.getSubscribeStatus2()));
+                    headerUserData.getFriendshipStatus(),
+                    headerUserData.getSubscribeStatus()));
             // Status, photo and check-in all use request code 1756. Life events use 1760, so a
             // result handler can tell them apart.
             intentLauncher.get().launch(
@@ -122,8 +122,8 @@ public class TimelinePublishController implements TimelineController {
                 event.getActionItem(),
                 RelationshipType.getRelationshipType(
                     timelineContext.isViewerSelf(),
-                    headerUserData.getFriendshipStatus2(),
-                    headerUserData.getSubscribeStatus2()));
+                    headerUserData.getFriendshipStatus(),
+                    headerUserData.getSubscribeStatus()));
             intentLauncher.get().launch(
                 intentBuilderProvider.get().createCheckinIntent(
                     String.valueOf(timelineContext.getProfileId())),
@@ -140,8 +140,8 @@ public class TimelinePublishController implements TimelineController {
                 event.getActionItem(),
                 RelationshipType.getRelationshipType(
                     timelineContext.isViewerSelf(),
-                    headerUserData.getFriendshipStatus2(),
-                    headerUserData.getSubscribeStatus2()));
+                    headerUserData.getFriendshipStatus(),
+                    headerUserData.getSubscribeStatus()));
             // Units are refreshed before the life event composer opens.
             refreshUnitsController.refreshUnits();
             ComposerIntentLauncher launcher = intentLauncher.get();
@@ -164,8 +164,8 @@ public class TimelinePublishController implements TimelineController {
                 PersonActionBarItems.UPDATE_STATUS,
                 RelationshipType.getRelationshipType(
                     timelineContext.isViewerSelf(),
-                    headerUserData.getFriendshipStatus2(),
-                    headerUserData.getSubscribeStatus2()));
+                    headerUserData.getFriendshipStatus(),
+                    headerUserData.getSubscribeStatus()));
             // The action bar event passes its status text where publisher bar events pass a
             // navigation source. Both end up in setNavigationSource.
             launchComposer(event.getStatusText());

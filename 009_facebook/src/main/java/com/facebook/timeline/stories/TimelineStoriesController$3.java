@@ -48,6 +48,6 @@ class TimelineStoriesController$3 extends NavigationEvents$SectionsNavigationEve
      * and subscribe status) and the section id.
      */
     private void logNavigation(String sectionId) {
-        this.controller.analyticsLogger.logSectionNavigation(this.controller.timelineContext.getProfileId(), RelationshipType.getRelationshipType(this.controller.timelineContext.isViewerSelf(), this.controller.headerUserData.getFriendshipStatus2(), this.controller.headerUserData.getSubscribeStatus2()), sectionId);
+        this.controller.analyticsLogger.logSectionNavigation(this.controller.timelineContext.getProfileId(), RelationshipType.getRelationshipType(this.controller.timelineContext.isViewerSelf(), this.controller.headerUserData.getFriendshipStatus(), this.controller.headerUserData.getSubscribeStatus()), sectionId);
     }
 }

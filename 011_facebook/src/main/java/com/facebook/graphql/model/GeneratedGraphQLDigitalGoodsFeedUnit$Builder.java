@@ -8,6 +8,7 @@ import com.google.common.collect.ImmutableList;
  * three setters exist; other fields are set by assigning the public fields directly.
  */
 public class GeneratedGraphQLDigitalGoodsFeedUnit$Builder {
+  public GraphQLTextWithEntities articleChainingTitle;
   public String cacheId;
   public GraphQLTextWithEntities celebsTitle;
   public GraphQLTextWithEntities collectionsRatingTitle;
@@ -17,14 +18,18 @@ public class GeneratedGraphQLDigitalGoodsFeedUnit$Builder {
   public String debugInfo;
   public ImmutableList<GraphQLDigitalGoodFeedUnitItem> digitalGoodsItems;
   public GraphQLTextWithEntities friendsNearbyTitle;
+  public String friendsNearbyTracking;
   public GraphQLTextWithEntities gysjTitle;
   public GraphQLTextWithEntities mobileZeroUpsellTitle;
   public GraphQLTextWithEntities pymlTitle;
   public GraphQLTextWithEntities pymlWithLargeImageTitle;
+  public GraphQLTextWithEntities savedTitle;
+  public GraphQLTextWithEntities socialWifiTitle;
   public GraphQLTextWithEntities surveyTitle;
   public String surveyTracking;
   public GraphQLTextWithEntities title;
   public String tracking;
+  public GraphQLTextWithEntities videoChainingTitle;
 
   public GeneratedGraphQLDigitalGoodsFeedUnit$Builder() {
     // Only a GraphQLDigitalGoodsFeedUnit$Builder passes this check; any other instance throws

@@ -28,6 +28,26 @@ public class GeneratedGraphQLStorySet$Builder {
         Preconditions.checkState(this instanceof GraphQLStorySet$Builder);
     }
 
+    public GraphQLStorySet$Builder setCacheId(String cacheId) {
+        this.cacheId = cacheId;
+        return (GraphQLStorySet$Builder) this;
+    }
+
+    public GraphQLStorySet$Builder setDebugInfo(String debugInfo) {
+        this.debugInfo = debugInfo;
+        return (GraphQLStorySet$Builder) this;
+    }
+
+    public GraphQLStorySet$Builder setTitle(GraphQLTextWithEntities title) {
+        this.title = title;
+        return (GraphQLStorySet$Builder) this;
+    }
+
+    public GraphQLStorySet$Builder setTracking(String tracking) {
+        this.tracking = tracking;
+        return (GraphQLStorySet$Builder) this;
+    }
+
     /**
      * Stores the given list without copying it and returns this builder for chaining.
      */

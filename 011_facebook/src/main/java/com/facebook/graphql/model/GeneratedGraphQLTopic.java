@@ -26,6 +26,8 @@ public abstract class GeneratedGraphQLTopic implements Parcelable {
   public final String name;
   @JsonProperty("tag")
   public final String tag;
+  @JsonProperty("url")
+  public final String urlString;
   /**
    * Serialized under the JSON key __type__, not objectType.
    */
@@ -39,6 +41,7 @@ public abstract class GeneratedGraphQLTopic implements Parcelable {
     this.id = null;
     this.name = null;
     this.tag = null;
+    this.urlString = null;
     this.objectType = null;
   }
 
@@ -51,6 +54,7 @@ public abstract class GeneratedGraphQLTopic implements Parcelable {
     id = parcel.readString();
     name = parcel.readString();
     tag = parcel.readString();
+    urlString = parcel.readString();
     objectType = parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
   }
 
@@ -62,6 +66,7 @@ public abstract class GeneratedGraphQLTopic implements Parcelable {
     parcel.writeString(id);
     parcel.writeString(name);
     parcel.writeString(tag);
+    parcel.writeString(urlString);
     parcel.writeParcelable(objectType, flags);
   }
 

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -33,6 +32,15 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
     private HideableUnit$StoryVisibility storyVisibility;
     @JsonIgnore
     private ImmutableList<ItemListFeedUnitItemViewModel> visibleItems;
+    @JsonIgnore
+    private int visibleHeight = -1;
+    /**
+     * The impressions already logged, as flags.
+     */
+    @JsonIgnore
+    private int impressionsLogged;
+    @JsonIgnore
+    private boolean fetched;
 
     public GraphQLDigitalGoodsFeedUnit() {
         this.storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
@@ -77,11 +85,10 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
         return this.debugInfo;
     }
 
-    @Override
     public ArrayNode getTrackingNodes() {
         // Uses only the current item, and gives null when itemIndex is past the end of the list.
         GraphQLDigitalGoodFeedUnitItem item = getCurrentItem();
-        return item != null ? item.getTrackingNode() : null;
+        return item != null ? item.getTrackingNodes() : null;
     }
 
     @Override
@@ -94,7 +101,6 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
         this.storyVisibility = visibility;
     }
 
-    @Override
     public void setStoryPosition(int position) {
         this.storyPosition = position;
     }
@@ -102,20 +108,17 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
     @Override
     public String getHideableToken() {
         GraphQLDigitalGoodFeedUnitItem item = getCurrentItem();
-        return item != null ? item.hideableToken : null;
+        return item != null ? item.getHideableToken() : null;
     }
 
-    @Override
     public GraphQLNegativeFeedbackAction getNegativeFeedbackAction() {
         return this.negativeFeedbackAction;
     }
 
-    @Override
     public void setNegativeFeedbackAction(GraphQLNegativeFeedbackAction negativeFeedbackAction) {
         this.negativeFeedbackAction = negativeFeedbackAction;
     }
 
-    @Override
     public String getNegativeFeedbackText() {
         return null;
     }
@@ -123,7 +126,7 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
     @Override
     public GraphQLNegativeFeedbackActionsConnection getNegativeFeedbackActions() {
         GraphQLDigitalGoodFeedUnitItem item = getCurrentItem();
-        return item != null ? item.negativeFeedbackActions : null;
+        return item != null ? item.getNegativeFeedbackActions() : null;
     }
 
     @Override
@@ -159,7 +162,6 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
         out.writeParcelable(this.negativeFeedbackAction, flags);
     }
 
-    @Override
     public void bindItems() {
         // Expects digitalGoodsItems to be non-null. Items without a valid image are dropped and
         // are not bound.
@@ -167,13 +169,13 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
         Iterator it = this.digitalGoodsItems.iterator();
         while (it.hasNext()) {
             GraphQLDigitalGoodFeedUnitItem item = (GraphQLDigitalGoodFeedUnitItem) it.next();
-            if (item.hasValidImage()) {
+            if (item.hasPriceRatioData()) {
                 // The first bindUnit calls getMaxAspectRatio, which scans all items, so each item
                 // receives the unit-wide maximum rather than a running one.
-                item.bindUnit(this);
+                item.bindFeedUnit(this);
                 visibleItemsBuilder.add(item);
-                if (item.computeAspectRatio() > this.maxAspectRatio) {
-                    this.maxAspectRatio = item.computeAspectRatio();
+                if (item.computePriceRatio() > this.maxAspectRatio) {
+                    this.maxAspectRatio = item.computePriceRatio();
                 }
             }
         }
@@ -189,15 +191,14 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
             while (it.hasNext()) {
                 GraphQLDigitalGoodFeedUnitItem item = (GraphQLDigitalGoodFeedUnitItem) it.next();
                 // Items without a usable image have no aspect ratio
-                if (item.hasValidImage()) {
-                    this.maxAspectRatio = Math.max(this.maxAspectRatio, item.computeAspectRatio());
+                if (item.hasPriceRatioData()) {
+                    this.maxAspectRatio = Math.max(this.maxAspectRatio, item.computePriceRatio());
                 }
             }
         }
         return this.maxAspectRatio;
     }
 
-    @Override
     @JsonIgnore
     public boolean isCurrentItemDone() {
         // Tests bit itemIndex, e.g. index 2 tests mask 4. Java takes the shift count mod 32, so
@@ -208,13 +209,132 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
     @Override
     public SponsoredImpression getSponsoredImpression() {
         GraphQLDigitalGoodFeedUnitItem item = getCurrentItem();
-        return item != null ? item.getImpression() : null;
+        return item != null ? item.getSponsoredImpression() : null;
     }
 
-    @Override
     public void markCurrentItemDone() {
         // Sets the current item's bit. Nothing in this class clears a single bit.
         this.negativeFeedbackFlags |= 1 << this.itemIndex;
+    }
+
+    /**
+     * Items are bound once the unit is read.
+     */
+    @Override
+    public void postProcess() {
+        bindItems();
+    }
+
+    /**
+     * The price ratio each bound item takes: the largest image aspect ratio of the unit's items.
+     */
+    @JsonIgnore
+    public float getPriceRatio() {
+        return getMaxAspectRatio();
+    }
+
+    @Override
+    public String getTracking() {
+        return this.tracking;
+    }
+
+    /**
+     * The unit has no id of its own; it is named by its cache id.
+     */
+    @Override
+    public String getId() {
+        return getCacheId();
+    }
+
+    @Override
+    public String getNegativeFeedbackToken() {
+        return getHideableToken();
+    }
+
+    @Override
+    public void setLastNegativeFeedbackAction(GraphQLNegativeFeedbackAction action) {
+        setNegativeFeedbackAction(action);
+    }
+
+    @Override
+    public int getVisibleHeight() {
+        return this.visibleHeight;
+    }
+
+    @Override
+    public void setVisibleHeight(int visibleHeight) {
+        this.visibleHeight = visibleHeight;
+    }
+
+    @Override
+    public void setVisibilityWithTime(long time, HideableUnit$StoryVisibility storyVisibility, int visibleHeight) {
+        setFetchTimeMs(time);
+        setStoryVisibility(storyVisibility);
+        setVisibleHeight(visibleHeight);
+    }
+
+    @Override
+    public List getItemViewModels() {
+        return getVisibleItems();
+    }
+
+    @Override
+    public List<GraphQLDigitalGoodFeedUnitItem> getItems() {
+        return this.digitalGoodsItems;
+    }
+
+    @Override
+    public String getUnitId() {
+        return getCacheId();
+    }
+
+    @Override
+    public int getVisibleItemPosition() {
+        return getItemIndex();
+    }
+
+    @Override
+    public void setVisibleItemPosition(int position) {
+        setItemIndex(position);
+    }
+
+    @Override
+    public long getCreationTime() {
+        return 0;
+    }
+
+    @Override
+    public ItemListFeedUnit.ItemListSeeAllModel getSeeAllModel() {
+        return null;
+    }
+
+    @Override
+    public void setImpressionsLogged(int impressionsLogged) {
+        this.impressionsLogged = impressionsLogged;
+    }
+
+    @Override
+    public boolean hasBeenImpressed() {
+        return this.impressionsLogged != 0;
+    }
+
+    @Override
+    public boolean isFetched() {
+        return this.fetched;
+    }
+
+    @Override
+    public void markFetched() {
+        this.fetched = true;
+    }
+
+    @Override
+    public Object clone() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public GraphQLDigitalGoodFeedUnitItem getCurrentItem() {
@@ -231,35 +351,29 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
         return this.storyVisibility;
     }
 
-    @Override
     public void setFeedUnitState(long fetchTimeMs, HideableUnit$StoryVisibility storyVisibility, int position) {
         setStoryVisibility(storyVisibility);
         setStoryPosition(position);
         setFetchTimeMs(fetchTimeMs);
     }
 
-    @Override
     public void addFlags(int flag) {
         // ORs bits in, so flags only accumulate. setFlags replaces the whole value.
         setFlags(this.negativeFeedbackFlags | flag);
     }
 
-    @Override
     public int getStoryPosition() {
         return this.storyPosition;
     }
 
-    @Override
     public void setItemIndex(int index) {
         this.itemIndex = index;
     }
 
-    @Override
     public int getItemIndex() {
         return this.itemIndex;
     }
 
-    @Override
     public List<ItemListFeedUnitItemViewModel> getVisibleItems() {
         // Cached after the first build. Unlike bindItems, this path does not call bindUnit on the
         // items.
@@ -268,7 +382,7 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
             Iterator it = this.digitalGoodsItems.iterator();
             while (it.hasNext()) {
                 GraphQLDigitalGoodFeedUnitItem item = (GraphQLDigitalGoodFeedUnitItem) it.next();
-                if (item.hasValidImage()) {
+                if (item.hasPriceRatioData()) {
                     visibleItemsBuilder.add(item);
                 }
             }
@@ -281,7 +395,6 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
         this.negativeFeedbackFlags = flags;
     }
 
-    @Override
     public int getFlags() {
         return this.negativeFeedbackFlags;
     }
@@ -292,7 +405,6 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
         return impression != null && impression != SponsoredImpression.NONE;
     }
 
-    @Override
     public boolean isSponsoredUnit() {
         return isSponsored();
     }

@@ -53,12 +53,12 @@ public class GraphQLFeedUnit extends GeneratedGraphQLFeedUnit implements FeedUni
     }
 
     @Override
-    public boolean isSeen() {
+    public boolean isFollowUpShown() {
         return this.seen;
     }
 
     @Override
-    public void setSeen(boolean seen) {
+    public void setFollowUpShown(boolean seen) {
         this.seen = seen;
     }
 

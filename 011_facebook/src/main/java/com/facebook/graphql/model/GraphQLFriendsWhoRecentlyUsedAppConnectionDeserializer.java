@@ -57,6 +57,6 @@ public class GraphQLFriendsWhoRecentlyUsedAppConnectionDeserializer extends FbJs
     public GraphQLFriendsWhoRecentlyUsedAppConnectionDeserializer() {
 		super();
 
-		setModelClass(GraphQLFriendsWhoRecentlyUsedAppConnection.class);
+		init(GraphQLFriendsWhoRecentlyUsedAppConnection.class);
 	}
 }

@@ -11,7 +11,7 @@ public final class BlueServiceHandler_PaymentQueueMethodAutoProvider extends Abs
    * web handler first in the chain.
    */
   public BlueServiceHandler createHandler() {
-    return PaymentModule.createPaymentQueueHandler(PaymentDbServiceHandler.a(this), PaymentWebServiceHandler.a(this));
+    return PaymentModule.createPaymentQueueHandler(PaymentDbServiceHandler.getInstance(this), PaymentWebServiceHandler.getInstance(this));
   }
   /**
    * Builds a new chain on every call; this class does no caching. The binding that uses it is

@@ -4,7 +4,6 @@ import com.facebook.auth.userscope.UserScoped;
 import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.fbservice.service.FilterChainLink;
-import com.facebook.fbservice.service.OperationType;
 import com.facebook.fbservice.service.TerminatingHandler;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
@@ -28,25 +27,25 @@ public class PaymentModule extends AbstractLibraryModule {
     // Must be assigned before the calls below, which would otherwise throw NullPointerException in
     // registerOperationType.
     blueServiceRegistry = BlueServiceRegistry.getInstance(injector);
-    // Each of the fourteen types a through n is listed once, and all are routed to PaymentQueue.
-    registerOperationType(PaymentOperationTypes.a, PaymentQueue.class);
-    registerOperationType(PaymentOperationTypes.c, PaymentQueue.class);
-    registerOperationType(PaymentOperationTypes.b, PaymentQueue.class);
-    registerOperationType(PaymentOperationTypes.d, PaymentQueue.class);
-    registerOperationType(PaymentOperationTypes.k, PaymentQueue.class);
-    registerOperationType(PaymentOperationTypes.m, PaymentQueue.class);
-    registerOperationType(PaymentOperationTypes.l, PaymentQueue.class);
-    registerOperationType(PaymentOperationTypes.f, PaymentQueue.class);
-    registerOperationType(PaymentOperationTypes.e, PaymentQueue.class);
-    registerOperationType(PaymentOperationTypes.j, PaymentQueue.class);
-    registerOperationType(PaymentOperationTypes.g, PaymentQueue.class);
-    registerOperationType(PaymentOperationTypes.h, PaymentQueue.class);
-    registerOperationType(PaymentOperationTypes.i, PaymentQueue.class);
-    registerOperationType(PaymentOperationTypes.n, PaymentQueue.class);
+    // Each of the fourteen payment operation types is listed once; all are routed to PaymentQueue.
+    registerOperationType(PaymentOperationTypes.FETCH_PAYMENT_CARDS, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.EDIT_PAYMENT_CARD, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.ADD_PAYMENT_CARD, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.DELETE_PAYMENT_CARD, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.FETCH_P2P_SEND_ELIGIBILITY, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.FETCH_TRANSACTION_PAYMENT_CARD, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.FETCH_PAYMENT_TRANSACTION, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.FETCH_PAYMENT_PIN, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.SET_PRIMARY_PAYMENT_CARD, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.FETCH_PAYMENT_TRANSACTIONS, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.SET_PAYMENT_PIN, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.CHANGE_PAYMENT_PIN, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.DELETE_PAYMENT_PIN, PaymentQueue.class);
+    registerOperationType(PaymentOperationTypes.CHECK_PAYMENT_PIN, PaymentQueue.class);
   }
 
   private void registerOperationType(
-      OperationType operationType, Class<? extends Annotation> annotation) {
+      String operationType, Class<? extends Annotation> annotation) {
     blueServiceRegistry.register(operationType, annotation);
   }
 

@@ -94,7 +94,7 @@ class FeedDataLoader$FeedFetchProgressListener
    * Progress callbacks are routed through handleProgress.
    */
   @Override
-  public final void onProgress(OperationResult paramOperationResult)
+  public final void onOperationProgress(OperationResult paramOperationResult)
   {
     handleProgress(paramOperationResult);
   }

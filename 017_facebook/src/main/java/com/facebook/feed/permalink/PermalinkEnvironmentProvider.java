@@ -15,7 +15,7 @@ public class PermalinkEnvironmentProvider extends AbstractAssistedProvider<Perma
   public final PermalinkEnvironment createEnvironment(FeedListType listType) {
     return new PermalinkEnvironment(
         PermalinkFeedStoryMenuHelper.createInstance(this),
-        ContextStateMap.get(this),
+        ContextStateMap.getInstance(this),
         CanLikePageImpl.getInstance(this),
         listType);
   }

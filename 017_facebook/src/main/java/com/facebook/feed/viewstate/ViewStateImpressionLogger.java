@@ -4,6 +4,7 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.framework.QuickExperimentControllerImpl;
 import com.facebook.api.feed.data.FeedUnitCollection;
 import com.facebook.api.feed.qe.FeedStagingExperiment;
+import com.facebook.api.feed.qe.FeedStagingExperiment$Config;
 import com.facebook.graphql.model.FeedEdge;
 import com.facebook.inject.InjectorLike;
 
@@ -52,7 +53,7 @@ public class ViewStateImpressionLogger implements ListViewViewStateManager$OnVie
         boolean shouldLog;
         // Refresh is checked first and may log its exposure. The staging config is read only when
         // refresh is off.
-        if (this.feedRefreshController.isRefreshEnabled() || ((FeedStagingExperiment.Config) this.quickExperimentController.getConfig(this.feedStagingExperiment)).isEnabled()) {
+        if (this.feedRefreshController.isRefreshAllowed() || ((FeedStagingExperiment$Config) this.quickExperimentController.getConfig(this.feedStagingExperiment)).isEnabled()) {
             shouldLog = true;
         } else {
             shouldLog = false;

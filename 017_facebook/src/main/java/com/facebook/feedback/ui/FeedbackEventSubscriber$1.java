@@ -11,7 +11,7 @@ class FeedbackEventSubscriber$1 implements Action<CommentEvents$AddCommentEvent>
         this.subscriber = feedbackEventSubscriber;
     }
 
-    public final void handle(CommentEvents$AddCommentEvent event) {
+    public final void dispatch(CommentEvents$AddCommentEvent event) {
         onAddComment(event);
     }
 

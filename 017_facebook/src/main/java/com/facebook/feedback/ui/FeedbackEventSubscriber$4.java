@@ -11,7 +11,7 @@ class FeedbackEventSubscriber$4 implements Action<FeedbackEvents$LoadMoreComment
         this.subscriber = feedbackEventSubscriber;
     }
 
-    public final void handle(FeedbackEvents$LoadMoreCommentsEvent event) {
+    public final void dispatch(FeedbackEvents$LoadMoreCommentsEvent event) {
         onLoadMoreComments(event);
     }
 

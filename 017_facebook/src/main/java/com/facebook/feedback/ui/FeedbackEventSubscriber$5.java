@@ -10,7 +10,7 @@ class FeedbackEventSubscriber$5 implements Action<FeedbackEvents$UpdateFeedbackE
         this.subscriber = feedbackEventSubscriber;
     }
 
-    public final void handle(FeedbackEvents$UpdateFeedbackEvent event) {
+    public final void dispatch(FeedbackEvents$UpdateFeedbackEvent event) {
         onUpdateFeedback(event);
     }
 

@@ -11,7 +11,7 @@ class FeedbackEventSubscriber$6 implements Action<FeedbackEvents$UpdateThreadedF
         this.subscriber = feedbackEventSubscriber;
     }
 
-    public final void handle(FeedbackEvents$UpdateThreadedFeedbackEvent event) {
+    public final void dispatch(FeedbackEvents$UpdateThreadedFeedbackEvent event) {
         onUpdateThreadedFeedback(event);
     }
 

@@ -12,7 +12,7 @@ class FeedbackEventSubscriber$7 implements Action<FeedbackEvents$UpdateLikeFeedb
         this.subscriber = feedbackEventSubscriber;
     }
 
-    public final void handle(FeedbackEvents$UpdateLikeFeedbackEvent event) {
+    public final void dispatch(FeedbackEvents$UpdateLikeFeedbackEvent event) {
         onUpdateLikeFeedback(event);
     }
 

@@ -12,7 +12,7 @@ class FeedbackEventSubscriber$8 implements Action<CommentEvents$GraphQLSubscript
         this.subscriber = feedbackEventSubscriber;
     }
 
-    public final void handle(CommentEvents$GraphQLSubscriptionAddCommentEvent event) {
+    public final void dispatch(CommentEvents$GraphQLSubscriptionAddCommentEvent event) {
         onSubscriptionAddComment(event);
     }
 

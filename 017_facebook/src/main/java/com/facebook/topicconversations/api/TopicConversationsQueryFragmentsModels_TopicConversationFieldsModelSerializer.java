@@ -22,6 +22,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (topicConversationFieldsModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         TopicConversationsQueryFragmentsModels_TopicConversationFieldsModelSerializer.writeFields(topicConversationFieldsModel, jsonGenerator, serializerProvider);
@@ -32,7 +33,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
      * The order of the calls here sets the key order in the output. Nested topic, participants and
      * feedback are handed to the provider as object fields.
      */
-    private static void writeFields(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel topicConversationFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel topicConversationFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, "id", topicConversationFieldsModel.getId());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "topic", topicConversationFieldsModel.getTopic());
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "topic_conversation_participants", topicConversationFieldsModel.getTopicConversationParticipants());

@@ -19,6 +19,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (feedbackModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_FeedbackModelSerializer.writeFields(feedbackModel, jsonGenerator, serializerProvider);
@@ -28,7 +29,7 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
     /**
      * Both values are written as strings: id first, then legacy_api_post_id.
      */
-    private static void writeFields(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$FeedbackModel feedbackModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$FeedbackModel feedbackModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, "id", feedbackModel.getId());
         AutoGenJsonHelper.writeField(jsonGenerator, "legacy_api_post_id", feedbackModel.getLegacyApiPostId());
     }

@@ -19,13 +19,14 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (topicConversationParticipantsModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicConversationParticipantsModelSerializer.writeFields(topicConversationParticipantsModel, jsonGenerator, serializerProvider);
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicConversationParticipantsModel topicConversationParticipantsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicConversationParticipantsModel topicConversationParticipantsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The list is written as one value under "nodes", the same key the deserializer reads back
         // as participant elements.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", topicConversationParticipantsModel.getNodes());

@@ -19,13 +19,14 @@ public class TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (topicModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         TopicConversationsQueryFragmentsModels_TopicConversationFieldsModel_TopicModelSerializer.writeFields(topicModel, jsonGenerator, serializerProvider);
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicModel topicModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(TopicConversationsQueryFragmentsModels$TopicConversationFieldsModel$TopicModel topicModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The object type is read from the field directly rather than through
         // getGraphQLObjectType. It is written under "__type__" so the deserializer maps it back to
         // graphqlObjectType.

@@ -281,7 +281,7 @@ public class GraphQLDigitalGoodFeedUnitItem extends GeneratedGraphQLDigitalGoodF
   public boolean hasPriceRatioData() {
     // Requires a URI and positive width and height, so the ratio has no zero divisor.
     return getMedia() != null && getMedia().getImage() != null &&
-      !StringUtil.isEmpty(getMedia().getImage().getUri()) &&
+      !StringUtil.isEmpty(getMedia().getImage().getUriString()) &&
       getMedia().getImage().getWidth() > 0 &&
       getMedia().getImage().getHeight() > 0;
   }

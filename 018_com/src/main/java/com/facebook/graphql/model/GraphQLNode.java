@@ -5,6 +5,7 @@ import android.os.Parcel;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.util.StringUtil;
+import com.facebook.graphql.enums.GraphQLSavedState;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -221,5 +222,13 @@ public class GraphQLNode extends GeneratedGraphQLNode implements ObjectTimelineA
   public boolean hasRenderableTitle() {
     // This needs a non-empty node id and render info that reports itself renderable.
     return !StringUtil.isEmpty(getId()) && getRenderInfo() != null && getRenderInfo().isRenderable();
+  }
+
+  /**
+   * True when the viewer has this node saved.
+   */
+  @JsonIgnore
+  public boolean isSaved() {
+    return getViewerSavedState() == GraphQLSavedState.SAVED;
   }
 }

@@ -82,7 +82,7 @@ public class IsPipelineInstrumentationEnabledProvider implements Provider<TriSta
 
   public synchronized TriState getState() {
     if (shouldRefresh()) {
-      this.state = analyticsConfig.isEnabled("image_pipeline_counters", false) ?
+      this.state = analyticsConfig.shouldLog("image_pipeline_counters", false) ?
           TriState.YES : TriState.NO;
       // Stamped only after a read, so the hour counts from the last real check.
       this.lastCheckTime = clock.now();

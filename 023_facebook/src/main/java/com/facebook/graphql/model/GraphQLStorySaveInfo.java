@@ -31,9 +31,9 @@ public class GraphQLStorySaveInfo extends GeneratedGraphQLStorySaveInfo {
    * valid item is already saved, gives false.
    */
   public boolean hasSaveableItems() {
-    if (!itemsForSaveAll.isEmpty()) {
-      for (GraphQLStorySaveInfoItem item : itemsForSaveAll) {
-        if (item.isValid() && !item.object.isSaved()) {
+    if (!getItemsForSaveAll().isEmpty()) {
+      for (GraphQLStorySaveInfoItem item : getItemsForSaveAll()) {
+        if (item.isValid() && !item.getObject().isSaved()) {
           return true;
         }
       }
@@ -46,13 +46,13 @@ public class GraphQLStorySaveInfo extends GeneratedGraphQLStorySaveInfo {
    * and every item is valid. A single invalid item disables the toggle.
    */
   public boolean canToggleSaveAll() {
-    if (titleForSaveAll == null ||
-        titleForUnsaveAll == null ||
-        StringUtil.isAnyEmpty(titleForSaveAll.text, titleForUnsaveAll.text) ||
-        itemsForSaveAll.isEmpty()) {
+    if (getTitleForSaveAll() == null ||
+        getTitleForUnsaveAll() == null ||
+        StringUtil.isAnyEmpty(getTitleForSaveAll().getText(), getTitleForUnsaveAll().getText()) ||
+        getItemsForSaveAll().isEmpty()) {
         return false;
     }
-    for (GraphQLStorySaveInfoItem item : itemsForSaveAll) {
+    for (GraphQLStorySaveInfoItem item : getItemsForSaveAll()) {
       if (!item.isValid()) {
         return false;
       }

@@ -39,7 +39,7 @@ public class GraphQLStorySaveInfoItemSerializer extends JsonSerializer<GraphQLSt
   protected void serializeFields(GraphQLStorySaveInfoItem object,
       JsonGenerator jgen,
       SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.writeField(jgen, serializerProvider, "object", object.object);
-    AutoGenJsonHelper.writeField(jgen, serializerProvider, "save_context", object.saveContext);
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "object", object.getObject());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "save_context", object.getSaveContext());
   }
 }

@@ -40,10 +40,10 @@ public class GraphQLStorySaveInfoSerializer extends JsonSerializer<GraphQLStoryS
   protected void serializeFields(GraphQLStorySaveInfo object,
       JsonGenerator jgen,
       SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.writeField(jgen, serializerProvider, "description_for_save_all", object.descriptionForSaveAll);
-    AutoGenJsonHelper.writeField(jgen, serializerProvider, "description_for_unsave_all", object.descriptionForUnsaveAll);
-    AutoGenJsonHelper.writeField(jgen, serializerProvider, "items_for_save_all", object.itemsForSaveAll);
-    AutoGenJsonHelper.writeField(jgen, serializerProvider, "title_for_save_all", object.titleForSaveAll);
-    AutoGenJsonHelper.writeField(jgen, serializerProvider, "title_for_unsave_all", object.titleForUnsaveAll);
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "description_for_save_all", object.getDescriptionForSaveAll());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "description_for_unsave_all", object.getDescriptionForUnsaveAll());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "items_for_save_all", object.getItemsForSaveAll());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "title_for_save_all", object.getTitleForSaveAll());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider, "title_for_unsave_all", object.getTitleForUnsaveAll());
   }
 }

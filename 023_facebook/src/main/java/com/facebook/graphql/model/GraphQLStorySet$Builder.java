@@ -49,7 +49,7 @@ public class GraphQLStorySet$Builder extends GeneratedGraphQLStorySet$Builder {
     // later sets the parent set on the stored instances.
     ImmutableList.Builder<GraphQLStory> storiesWithReset = ImmutableList.builder();
     for (GraphQLStory story : stories) {
-      storiesWithReset.add(GraphQLStory$Builder.from(story).build());
+      storiesWithReset.add(GraphQLStory$Builder.fromStory(story).build());
     }
     return super.setStories(storiesWithReset.build());
   }

@@ -6,7 +6,6 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -60,6 +59,13 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
    * Indexed after stories: with 3 stories, currentIndex 3 is extraStories[0].
    */
   @JsonIgnore List<GraphQLStory> extraStories;
+  @JsonIgnore int visibleHeight = -1;
+  @JsonIgnore private boolean followUpShown;
+  /**
+   * The impressions already logged, as flags.
+   */
+  @JsonIgnore private int impressionsLogged;
+  @JsonIgnore private boolean fetched;
 
   @Override
   public List getItemViewModels() {
@@ -94,10 +100,7 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
   }
 
   public static GraphQLStorySet fromFeedUnit(GraphQLFeedUnit feedUnit) {
-    // allStories.nodes is preferred; stories is used when it or its nodes are null.
-    ImmutableList<GraphQLStory> stories =
-        feedUnit.allStories == null || feedUnit.allStories.nodes == null
-        ? feedUnit.stories : feedUnit.allStories.nodes;
+    ImmutableList<GraphQLStory> stories = feedUnit.stories;
     GraphQLStorySet storySet = new GraphQLStorySet(
         new GraphQLStorySet$Builder()
             .setTitle(feedUnit.title)
@@ -107,7 +110,7 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
             .setTracking(feedUnit.tracking));
     // Fetch time and sponsored are not builder fields, so they are set after construction.
     storySet.setFetchTimeMs(feedUnit.getFetchTimeMs());
-    storySet.setSponsored(feedUnit.isSponsored());
+    storySet.setSponsored(feedUnit.sponsoredData != null);
     return storySet;
   }
 
@@ -136,7 +139,6 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
     return debugInfo;
   }
 
-  @Override
   public String getExtraCacheKey() {
     return null;
   }
@@ -180,28 +182,23 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
     return cachedItemViewModels;
   }
 
-  @Override
   public void setCurrentIndex(int idx) {
     this.currentIndex = idx;
   }
 
-  @Override
   public int getCurrentIndex() {
     return this.currentIndex;
   }
 
-  @Override
   public GraphQLTextWithEntities getTitleText() {
     return title;
   }
 
-  @Override
   public long getTimeOffset() {
     return 0;
   }
 
-  @Override
-  public List<? extends ItemListFeedUnitItem> getStoryItems() {
+  public List<GraphQLStory> getStoryItems() {
     return stories;
   }
 
@@ -245,40 +242,36 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
   @Override
   public String getHideableToken() {
     GraphQLStory story = getCurrentStory();
-    return story != null ? story.hideableToken : null;
+    return story != null ? story.getHideableToken() : null;
   }
 
   @Override
-  public HideableUnit$StoryVisibility getVisibility() {
+  public HideableUnit$StoryVisibility getStoryVisibility() {
     return visibility;
   }
 
-  @Override
   public int getFeedPosition() {
     return feedPosition;
   }
 
   @Override
-  public void setVisibility(HideableUnit$StoryVisibility visibility) {
+  public void setStoryVisibility(HideableUnit$StoryVisibility visibility) {
     this.visibility = visibility;
   }
 
-  @Override
   public void setFeedPosition(int feedPosition) {
     this.feedPosition = feedPosition;
   }
 
-  @Override
   public void applyFetchState(long timeMs, HideableUnit$StoryVisibility visibility, int feedPosition) {
-    setVisibility(visibility);
+    setStoryVisibility(visibility);
     setFeedPosition(feedPosition);
     setFetchTimeMs(timeMs);
   }
 
-  @Override
   public ArrayNode getTrackingNodes() {
     GraphQLStory story = getCurrentStory();
-    return story != null ? story.getTrackingNodes() : null;
+    return story != null ? story.getTrackingCodes() : null;
   }
 
   public int getSeenStoriesMask() {
@@ -306,15 +299,15 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
     return sponsored;
   }
 
-  @Override
   @JsonIgnore
   public void setSponsored(boolean sponsored) {
     this.sponsored = sponsored;
   }
 
+  @Override
   public SponsoredImpression getSponsoredImpression() {
     GraphQLStory story = getCurrentStory();
-    return story != null ? story.getSponsoredImpression() : null;
+    return story != null ? SponsoredImpression.create(story.getSponsoredData()) : null;
   }
 
   public void markSeenStories(int mask) {
@@ -336,20 +329,110 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
   }
 
   @Override
+  public String getTracking() {
+    return tracking;
+  }
+
+  @Override
+  public GraphQLTextWithEntities getTitle() {
+    return title;
+  }
+
+  @Override
+  public List<GraphQLStory> getItems() {
+    return stories;
+  }
+
+  /**
+   * The creation time of the story shown now; 0 when there is none.
+   */
+  @Override
+  public long getCreationTime() {
+    GraphQLStory story = getCurrentStory();
+    return story != null ? story.getCreationTime() : 0;
+  }
+
+  @Override
+  public String getUnitId() {
+    return getCacheId();
+  }
+
+  @Override
+  public int getVisibleItemPosition() {
+    return currentIndex;
+  }
+
+  @Override
+  public void setVisibleItemPosition(int position) {
+    this.currentIndex = position;
+  }
+
+  @Override
+  public int getVisibleHeight() {
+    return visibleHeight;
+  }
+
+  @Override
+  public void setVisibleHeight(int visibleHeight) {
+    this.visibleHeight = visibleHeight;
+  }
+
+  @Override
+  public void setVisibilityWithTime(
+      long time, HideableUnit$StoryVisibility storyVisibility, int visibleHeight) {
+    setFetchTimeMs(time);
+    setStoryVisibility(storyVisibility);
+    setVisibleHeight(visibleHeight);
+  }
+
+  @Override
+  public boolean isFollowUpShown() {
+    return followUpShown;
+  }
+
+  @Override
+  public void setFollowUpShown(boolean shown) {
+    this.followUpShown = shown;
+  }
+
+  @Override
+  public void setImpressionsLogged(int impressionsLogged) {
+    this.impressionsLogged = impressionsLogged;
+  }
+
+  @Override
+  public boolean hasBeenImpressed() {
+    return impressionsLogged != 0;
+  }
+
+  @Override
+  public boolean isFetched() {
+    return fetched;
+  }
+
+  @Override
+  public void markFetched() {
+    this.fetched = true;
+  }
+
+  @Override
+  public Object clone() {
+    try {
+      return super.clone();
+    } catch (CloneNotSupportedException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  @Override
   public void postProcess() {
-    // Stories with no tracking of their own get this set's tracking passed to their tracking
-    // nodes.
+    // Stories with no tracking of their own get this set's tracking in their tracking codes,
+    // through the parent set linked here.
     for (GraphQLStory story : stories) {
-      if (story.getTracking() == null) {
-        story.getTrackingNodes().g(this.tracking);
-      }
       story.setParentStorySet(this);
     }
     if (extraStories != null) {
       for (GraphQLStory story : extraStories) {
-        if (story.getTracking() == null) {
-          story.getTrackingNodes().g(this.tracking);
-        }
         story.setParentStorySet(this);
       }
     }

@@ -51,6 +51,6 @@ public class GraphQLTimelineYearOverviewPhotosConnectionDeserializer extends FbJ
   }
 
   public GraphQLTimelineYearOverviewPhotosConnectionDeserializer() {
-    setModelClass(GraphQLTimelineYearOverviewPhotosConnection.class);
+    init(GraphQLTimelineYearOverviewPhotosConnection.class);
   }
 }

@@ -6,27 +6,30 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 public class GraphQLTimelineYearOverviewPhotosConnectionSerializer extends JsonSerializer<GraphQLTimelineYearOverviewPhotosConnection> {
   static {
     FbObjectMapper.registerSerializer(GraphQLTimelineYearOverviewPhotosConnection.class, new GraphQLTimelineYearOverviewPhotosConnectionSerializer());
   }
 
   @Override
-  public void serialize(GraphQLTimelineYearOverviewPhotosConnection value, JsonGenerator jg, SerializerProvider sp) {
+  public void serialize(GraphQLTimelineYearOverviewPhotosConnection value, JsonGenerator jg, SerializerProvider sp) throws IOException {
     AutoGenJsonHelper.prepareProvider(sp);
     if (value == null) {
-      jg.g();
+      jg.writeNull();
+      return;
     }
-    jg.e();
+    jg.writeStartObject();
     writeFields(value, jg, sp);
-    jg.f();
+    jg.writeEndObject();
   }
 
   /**
    * Writes only "photos", the same key GraphQLTimelineYearOverviewPhotosConnectionDeserializer
    * maps; protected for subclass overrides.
    */
-  protected void writeFields(GraphQLTimelineYearOverviewPhotosConnection value, JsonGenerator jg, SerializerProvider sp) {
-    AutoGenJsonHelper.writeField(jg, sp, "photos", value.photos);
+  protected void writeFields(GraphQLTimelineYearOverviewPhotosConnection value, JsonGenerator jg, SerializerProvider sp) throws IOException {
+    AutoGenJsonHelper.writeField(jg, sp, "photos", value.getPhotos());
   }
 }

@@ -52,6 +52,6 @@ public class GraphQLTopLevelCommentsConnectionDeserializer extends FbJsonDeseria
   }
 
   public GraphQLTopLevelCommentsConnectionDeserializer() {
-    setModelClass(GraphQLTopLevelCommentsConnection.class);
+    init(GraphQLTopLevelCommentsConnection.class);
   }
 }

@@ -56,6 +56,6 @@ public class GraphQLTopicDeserializer extends FbJsonDeserializer {
   }
 
   public GraphQLTopicDeserializer() {
-    setModelClass(GraphQLTopic.class);
+    init(GraphQLTopic.class);
   }
 }

@@ -6,27 +6,30 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 public class GraphQLTopicSerializer extends JsonSerializer<GraphQLTopic> {
   static {
     FbObjectMapper.registerSerializer(GraphQLTopic.class, new GraphQLTopicSerializer());
   }
 
   @Override
-  public void serialize(GraphQLTopic value, JsonGenerator jg, SerializerProvider sp) {
+  public void serialize(GraphQLTopic value, JsonGenerator jg, SerializerProvider sp) throws IOException {
     AutoGenJsonHelper.prepareProvider(sp);
     if (value == null) {
-      jg.g();
+      jg.writeNull();
+      return;
     }
-    jg.e();
+    jg.writeStartObject();
     writeFields(value, jg, sp);
-    jg.f();
+    jg.writeEndObject();
   }
 
   /**
    * Writes the five keys GraphQLTopicDeserializer maps, including "url" from urlString and
    * "__type__" from objectType.
    */
-  protected void writeFields(GraphQLTopic value, JsonGenerator jg, SerializerProvider sp) {
+  protected void writeFields(GraphQLTopic value, JsonGenerator jg, SerializerProvider sp) throws IOException {
     AutoGenJsonHelper.writeField(jg, sp, "id", value.id);
     AutoGenJsonHelper.writeField(jg, sp, "name", value.name);
     AutoGenJsonHelper.writeField(jg, sp, "tag", value.tag);

@@ -13,6 +13,15 @@ public final class FragmentConstants {
    */
   public static final int facewebFragmentType = ContentFragmentType.FACEWEB_FRAGMENT.ordinal();
 
+  public static final int liveConversationsFragmentType =
+      ContentFragmentType.LIVE_CONVERSATIONS_FRAGMENT.ordinal();
+
+  public static final int liveConversationsFullStoriesFragmentType =
+      ContentFragmentType.LIVE_CONVERSATIONS_FULL_STORIES_FRAGMENT.ordinal();
+
+  public static final int newsSeeMoreFragmentType =
+      ContentFragmentType.NEWS_SEE_MORE_FRAGMENT.ordinal();
+
   public static final int nativeNewsFeedFragmentType =
       ContentFragmentType.NATIVE_NEWS_FEED_FRAGMENT.ordinal();
 
@@ -270,6 +279,9 @@ public final class FragmentConstants {
     CASPIAN_FRIEND_SELECTOR_FRAGMENT,
     STOREFRONT_FRAGMENT,
     GROUP_MEMBER_PICKER_FRAGMENT,
-    ADD_TO_GROUPS_FRAGMENT
+    ADD_TO_GROUPS_FRAGMENT,
+    LIVE_CONVERSATIONS_FRAGMENT,
+    LIVE_CONVERSATIONS_FULL_STORIES_FRAGMENT,
+    NEWS_SEE_MORE_FRAGMENT
   }
 }

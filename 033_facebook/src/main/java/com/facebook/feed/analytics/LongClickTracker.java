@@ -120,8 +120,8 @@ public class LongClickTracker {
     this.lastLinkTime = new Date();
     this.jsonData = jsonData;
     this.linkId = linkId;
-    this.dwellSeconds.a(0);
-    this.dwellMillis.a(0);
+    this.dwellSeconds.set(0);
+    this.dwellMillis.set(0);
     this.lastCall = LastCall.LINK;
   }
 
@@ -129,8 +129,8 @@ public class LongClickTracker {
     this.linkId = linkId;
     // Without a start time flush relies on the supplied millis; jsonData keeps its previous value.
     this.lastLinkTime = null;
-    this.dwellSeconds.a(dwellSeconds / 1000);
-    this.dwellMillis.a(dwellMillis);
+    this.dwellSeconds.set(dwellSeconds / 1000);
+    this.dwellMillis.set(dwellMillis);
     this.lastCall = LastCall.LINK;
   }
 }

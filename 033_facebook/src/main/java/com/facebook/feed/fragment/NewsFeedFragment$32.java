@@ -9,7 +9,7 @@ class NewsFeedFragment$32 implements ScrollAwayPosition {
         this.fragment = newsFeedFragment;
     }
 
-    public int computePosition(int start, int end) {
+    public int getScrollAwayOffset(int start, int end) {
         // Returns twice the span, so start 10 and end 40 give 60. It is negative if end precedes
         // start.
         return (end - start) * 2;

@@ -122,7 +122,7 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel$PostedItemPrivacySc
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         // This map is a static owned by the deserializer, so every instance returns the same
         // object.
         return FetchGroupGraphQLModels_GroupPrivacyModel_PostedItemPrivacyScopeModelDeserializer.fieldMap;

@@ -90,7 +90,7 @@ public final class FetchGroupGraphQLModels$GroupPrivacyModel implements Cloneabl
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGroupGraphQLModels_GroupPrivacyModelDeserializer.fieldMap;
     }
 

@@ -91,8 +91,8 @@ public final class FetchGroupGraphQLModels$GroupsQueryModel$ActorModel$GroupsMod
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getFieldMap() {
-        return FetchGroupGraphQLModels_GroupsQueryModel_ActorModel_GroupsModelDeserializer.fieldMap;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return FetchGroupGraphQLModels_GroupsQueryModel_ActorModel_GroupsModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

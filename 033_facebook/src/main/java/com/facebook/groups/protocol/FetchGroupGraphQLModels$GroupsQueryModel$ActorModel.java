@@ -92,7 +92,7 @@ public final class FetchGroupGraphQLModels$GroupsQueryModel$ActorModel implement
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGroupGraphQLModels_GroupsQueryModel_ActorModelDeserializer.fieldMap;
     }
 

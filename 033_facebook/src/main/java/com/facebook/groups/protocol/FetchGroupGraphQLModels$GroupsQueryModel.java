@@ -84,7 +84,7 @@ public final class FetchGroupGraphQLModels$GroupsQueryModel implements Cloneable
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGroupGraphQLModels_GroupsQueryModelDeserializer.fieldMap;
     }
 

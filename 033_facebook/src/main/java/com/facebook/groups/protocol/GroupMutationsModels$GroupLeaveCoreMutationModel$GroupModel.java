@@ -92,7 +92,7 @@ public final class GroupMutationsModels$GroupLeaveCoreMutationModel$GroupModel
   }
   
   @Nonnull
-  public final Map<String, FbJsonField> getFbJsonFields()
+  public final Map<String, FbJsonField> getJsonFields()
   {
     return GroupMutationsModels_GroupLeaveCoreMutationModel_GroupModelDeserializer.jsonFieldMap;
   }

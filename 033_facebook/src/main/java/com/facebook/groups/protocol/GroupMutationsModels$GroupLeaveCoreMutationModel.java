@@ -70,7 +70,7 @@ public final class GroupMutationsModels$GroupLeaveCoreMutationModel
   }
   
   @Nonnull
-  public final Map<String, FbJsonField> getFbJsonFields()
+  public final Map<String, FbJsonField> getJsonFields()
   {
     // Field names come from this model's deserializer map and stay in step with its JSON fields.
     return GroupMutationsModels_GroupLeaveCoreMutationModelDeserializer.fieldsByName;

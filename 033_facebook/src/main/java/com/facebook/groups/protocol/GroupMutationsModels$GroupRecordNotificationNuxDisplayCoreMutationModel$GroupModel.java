@@ -91,7 +91,7 @@ public final class GroupMutationsModels$GroupRecordNotificationNuxDisplayCoreMut
   }
   
   @Nonnull
-  public final Map<String, FbJsonField> getFbJsonFields()
+  public final Map<String, FbJsonField> getJsonFields()
   {
     return GroupMutationsModels_GroupRecordNotificationNuxDisplayCoreMutationModel_GroupModelDeserializer.jsonFieldMap;
   }

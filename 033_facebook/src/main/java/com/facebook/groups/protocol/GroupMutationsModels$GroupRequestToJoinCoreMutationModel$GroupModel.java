@@ -92,7 +92,7 @@ public final class GroupMutationsModels$GroupRequestToJoinCoreMutationModel$Grou
   }
   
   @Nonnull
-  public final Map<String, FbJsonField> getFbJsonFields()
+  public final Map<String, FbJsonField> getJsonFields()
   {
     return GroupMutationsModels_GroupRequestToJoinCoreMutationModel_GroupModelDeserializer.jsonFieldMap;
   }

@@ -73,10 +73,10 @@ public final class GroupMutationsModels$GroupRequestToJoinCoreMutationModel
   }
   
   @Nonnull
-  public final Map<String, FbJsonField> getFbJsonFields()
+  public final Map<String, FbJsonField> getJsonFields()
   {
     // Field names come from this model's deserializer map and stay in step with its JSON fields.
-    return GroupMutationsModels_GroupRequestToJoinCoreMutationModelDeserializer.fieldsByName;
+    return GroupMutationsModels_GroupRequestToJoinCoreMutationModelDeserializer.jsonFieldMap;
   }
   
   public final GraphQLObjectType.ObjectType getObjectType()

@@ -78,7 +78,7 @@ public final class ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMuta
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // Reading this static field initializes the deserializer class. That initialization also
         // registers the deserializer.
         return ReportedPostsMutationsModels_GroupIgnoreReportedStoryCoreMutationModel_GroupModelDeserializer.fieldMap;

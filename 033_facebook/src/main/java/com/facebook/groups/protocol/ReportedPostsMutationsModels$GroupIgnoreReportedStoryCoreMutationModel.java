@@ -69,7 +69,7 @@ public final class ReportedPostsMutationsModels$GroupIgnoreReportedStoryCoreMuta
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return ReportedPostsMutationsModels_GroupIgnoreReportedStoryCoreMutationModelDeserializer.fieldMap;
     }
 

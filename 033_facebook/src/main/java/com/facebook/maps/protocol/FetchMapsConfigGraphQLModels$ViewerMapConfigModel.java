@@ -84,7 +84,7 @@ public final class FetchMapsConfigGraphQLModels$ViewerMapConfigModel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchMapsConfigGraphQLModels_ViewerMapConfigModelDeserializer .fields;
     }
 

@@ -86,7 +86,7 @@ public class ConsumptionPhotoCache implements IHaveUserData {
     }
 
     public synchronized int size() {
-        return this.cache.b();
+        return this.cache.size();
     }
 
     public static Provider<ConsumptionPhotoCache> getProvider(InjectorLike injector) {

@@ -56,7 +56,7 @@ public final class PlacesGraphQLModels$CheckinCityModel$LocationModel implements
         return this.latitude;
     }
 
-    private PlacesGraphQLModels$CheckinCityModel$LocationModel(Parcel source) {
+    PlacesGraphQLModels$CheckinCityModel$LocationModel(Parcel source) {
         this.cachedHashCode = 0;
         // Longitude is read before latitude to match writeToParcel. If either order changes alone,
         // the two values swap on unparcel.

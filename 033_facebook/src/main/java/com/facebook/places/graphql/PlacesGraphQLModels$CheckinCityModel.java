@@ -65,7 +65,7 @@ public final class PlacesGraphQLModels$CheckinCityModel implements PlacesGraphQL
         return this.location;
     }
 
-    private PlacesGraphQLModels$CheckinCityModel(Parcel source) {
+    PlacesGraphQLModels$CheckinCityModel(Parcel source) {
         this.cachedHashCode = 0;
         // The read order is type, name, location. It must match writeToParcel exactly, or each
         // field is read from another field's bytes.

@@ -52,7 +52,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel$PlaceV
         return this.place;
     }
 
-    private PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel$PlaceVisitsModel$NodesModel(Parcel source) {
+    PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel$PlaceVisitsModel$NodesModel(Parcel source) {
         this.cachedHashCode = 0;
         // Single field. A null place written by writeToParcel comes back as null here.
         this.place = (PlacesGraphQLModels$CheckinPlaceModel) source.readParcelable(PlacesGraphQLModels$CheckinPlaceModel.class.getClassLoader());

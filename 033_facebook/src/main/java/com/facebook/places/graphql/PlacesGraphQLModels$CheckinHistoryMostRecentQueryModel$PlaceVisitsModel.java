@@ -51,7 +51,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel$PlaceV
         return this.nodes == null ? ImmutableList.of() : this.nodes;
     }
 
-    private PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel$PlaceVisitsModel(Parcel source) {
+    PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel$PlaceVisitsModel(Parcel source) {
         this.cachedHashCode = 0;
         // Elements are loaded with the NodesModel class loader so their creators resolve. This
         // must stay paired with writeList in writeToParcel.

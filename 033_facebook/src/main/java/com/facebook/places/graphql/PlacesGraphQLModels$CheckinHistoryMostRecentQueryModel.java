@@ -58,7 +58,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel implem
         return this.placeVisits;
     }
 
-    private PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel(Parcel source) {
+    PlacesGraphQLModels$CheckinHistoryMostRecentQueryModel(Parcel source) {
         this.cachedHashCode = 0;
         // Type is read before place visits, matching the write order in writeToParcel. Changing
         // only one side misreads the stream.

@@ -46,7 +46,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel$MostV
         this(new PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel$MostVisitedPlacesModel$Builder());
     }
 
-    private PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel$MostVisitedPlacesModel(Parcel source) {
+    PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel$MostVisitedPlacesModel(Parcel source) {
         this.cachedHashCode = 0;
         // Elements are loaded with the CheckinPlaceModel class loader. This must stay paired with
         // writeList in writeToParcel.
@@ -89,7 +89,7 @@ public final class PlacesGraphQLModels$CheckinHistoryMostVisitedQueryModel$MostV
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return PlacesGraphQLModels_CheckinHistoryMostVisitedQueryModel_MostVisitedPlacesModelDeserializer.fieldMap;
+        return PlacesGraphQLModels_CheckinHistoryMostVisitedQueryModel_MostVisitedPlacesModelDeserializer.jsonFields;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -91,8 +91,8 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$ProfilePictureModel imp
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> jsonGetFieldMap() {
-        return PlacesGraphQLModels_CheckinPlaceModel_ProfilePictureModelDeserializer.fieldMap;
+    public final Map<String, FbJsonField> getJsonFields() {
+        return PlacesGraphQLModels_CheckinPlaceModel_ProfilePictureModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

@@ -123,7 +123,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
      */
     @Nonnull
     public final Map<String, FbJsonField> jsonGetFieldMap() {
-        return PlacesGraphQLModels_CheckinPlaceModel_SuggestedTaggableActivitiesModel_EdgesModel_NodeModel_TaggableActivityModelDeserializer.fieldMap;
+        return PlacesGraphQLModels_CheckinPlaceModel_SuggestedTaggableActivitiesModel_EdgesModel_NodeModel_TaggableActivityModelDeserializer.taggableActivityFields;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

@@ -126,7 +126,7 @@ public final class PlacesGraphQLModels$CheckinPlaceModel$SuggestedTaggableActivi
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> jsonGetFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_CheckinPlaceModel_SuggestedTaggableActivitiesModel_EdgesModelDeserializer.fieldMap;
     }
 

@@ -268,9 +268,9 @@ public final class PlacesGraphQLModels$CheckinPlaceModel implements PlacesGraphQ
 
     public
     @Nonnull
-    Map<String, FbJsonField> getJsonFieldMap() {
+    Map<String, FbJsonField> getJsonFields() {
         // All instances share the deserializer's single static map.
-        return PlacesGraphQLModels_CheckinPlaceModelDeserializer.fieldMap;
+        return PlacesGraphQLModels_CheckinPlaceModelDeserializer.fields;
     }
 
     private PlacesGraphQLModels$CheckinPlaceModel(PlacesGraphQLModels$CheckinPlaceModel$Builder builder) {

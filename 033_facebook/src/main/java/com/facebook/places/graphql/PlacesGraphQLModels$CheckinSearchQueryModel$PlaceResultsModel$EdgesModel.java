@@ -95,7 +95,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel
 
     public
     @Nonnull
-    Map<String, FbJsonField> getJsonFieldMap() {
+    Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelDeserializer.fieldMap;
     }
 

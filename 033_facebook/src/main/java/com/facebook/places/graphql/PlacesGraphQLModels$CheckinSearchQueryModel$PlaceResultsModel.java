@@ -117,8 +117,8 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel
 
     public
     @Nonnull
-    Map<String, FbJsonField> getJsonFieldMap() {
-        return PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelDeserializer.fieldMap;
+    Map<String, FbJsonField> getJsonFields() {
+        return PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModelDeserializer.placeResultsFields;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -107,7 +107,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$
 
     public
     @Nonnull
-    Map<String, FbJsonField> getJsonFieldMap() {
+    Map<String, FbJsonField> getJsonFields() {
         return PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelDeserializer.fieldMap;
     }
 

@@ -95,7 +95,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel 
 
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        boolean shouldVisit = graphQLModelVisitor.enterModel(this);
+        boolean shouldVisit = graphQLModelVisitor.visitModel(this);
         // Children are visited only when enterModel returns true. exitModel runs either way, so
         // every enter is paired with an exit.
         if (shouldVisit && this.edges != null) {
@@ -104,7 +104,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel 
                 ((GraphQLVisitableModel) it.next()).accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.exitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -109,7 +109,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel implements Places
 
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return PlacesGraphQLModels_CheckinSearchQueryModelDeserializer.fieldMap;
+        return PlacesGraphQLModels_CheckinSearchQueryModelDeserializer.checkinSearchQueryFields;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {
@@ -118,7 +118,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel implements Places
 
     @Override
     public void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        boolean shouldVisit = graphQLModelVisitor.enterModel(this);
+        boolean shouldVisit = graphQLModelVisitor.visitModel(this);
         // Place results are visited before suggestions, and only if enterModel returns true.
         // Tracking is a plain string and is not visited. exitModel always runs.
         if (shouldVisit) {
@@ -129,7 +129,7 @@ public final class PlacesGraphQLModels$CheckinSearchQueryModel implements Places
                 this.suggestions.accept(graphQLModelVisitor);
             }
         }
-        graphQLModelVisitor.exitModel(this);
+        graphQLModelVisitor.afterVisitModel(this);
     }
 
     // Rethrows a checked exception without declaring it.

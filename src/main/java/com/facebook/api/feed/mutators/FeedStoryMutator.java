@@ -4,6 +4,7 @@ import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.SystemClockMethodAutoProvider;
+import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLComment;
@@ -14,6 +15,7 @@ import com.facebook.graphql.model.GraphQLStory$ChainingSectionViewState;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLStorySet;
+import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.inject.InjectorLike;
 import com.google.common.collect.ImmutableList;
 
@@ -170,5 +172,54 @@ public class FeedStoryMutator {
     GraphQLStory updated = rebuild(GraphQLStory$Builder.fromStory(story));
     updated.setChainingSectionViewState(state);
     return updated;
+  }
+
+  /**
+   * A fresh copy of the story, fetched now, that the caller may change without touching the
+   * story it was given.
+   */
+  public GraphQLStory mutate(GraphQLStory story) {
+    return rebuild(GraphQLStory$Builder.fromStory(story));
+  }
+
+  /**
+   * A copy of the story in the given saved state: its save info, its action links and those of
+   * its attachments.
+   */
+  public GraphQLStory setSavedState(GraphQLStory story, GraphQLSavedState savedState) {
+    GraphQLStory$Builder builder = GraphQLStory$Builder.fromStory(story);
+    if (story.getSaveInfo() != null) {
+      builder.saveInfo = StorySaveInfoMutator.withSavedState(story.getSaveInfo(), savedState);
+    }
+    if (story.getActionLinks() != null) {
+      builder.actionLinks = ActionLinkListMutator.setSavedState(story.getActionLinks(), savedState);
+    }
+    boolean attachmentsHaveLinks = true;
+    for (GraphQLStoryAttachment attachment : story.getAttachments()) {
+      attachmentsHaveLinks &= attachment.getActionLinks() != null;
+    }
+    if (attachmentsHaveLinks) {
+      builder.attachments = attachmentListMutator.setSavedState(story.getAttachments(), savedState);
+    }
+    return rebuild(builder);
+  }
+
+  /**
+   * The story with its message replaced by the edited text, marked as waiting for the edit to
+   * reach the server or not.
+   */
+  public Result editStory(GraphQLStory story, String message, boolean editPending) {
+    GraphQLStory$Builder builder = GraphQLStory$Builder.fromStory(story);
+    builder.message = new GraphQLTextWithEntities(message);
+    builder.setEditPending(editPending);
+    return new Result(story, rebuild(builder));
+  }
+
+  /**
+   * A copy of the story that carries the given unit in its chaining (follow-up) section; null
+   * clears it.
+   */
+  public GraphQLStory setChainingUnit(GraphQLStory story, @Nullable FeedUnit unit) {
+    return rebuild(GraphQLStory$Builder.fromStory(story).setFeedUnit(unit));
   }
 }

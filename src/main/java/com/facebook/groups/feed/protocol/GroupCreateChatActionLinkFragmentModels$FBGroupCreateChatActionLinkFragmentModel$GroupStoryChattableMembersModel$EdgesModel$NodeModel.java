@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -33,6 +34,9 @@ public final class GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActi
       return new GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel$NodeModel[size];
     }
   };
+  @JsonProperty("__type__")
+  @Nullable
+  GraphQLObjectType graphqlObjectType;
   @JsonProperty("id")
   @Nullable
   String id;
@@ -41,6 +45,11 @@ public final class GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActi
   String name;
 
   public GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel$NodeModel() {
+  }
+
+  @Nullable
+  public GraphQLObjectType getGraphQLObjectType() {
+    return graphqlObjectType;
   }
 
   @Nullable
@@ -54,6 +63,7 @@ public final class GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActi
   }
 
   protected GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel$NodeModel(Parcel parcel) {
+    this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
     this.id = parcel.readString();
     this.name = parcel.readString();
   }
@@ -65,6 +75,7 @@ public final class GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActi
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeParcelable(graphqlObjectType, flags);
     parcel.writeString(id);
     parcel.writeString(name);
   }
@@ -83,6 +94,7 @@ public final class GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActi
   @Override
   public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
+      visitor.visitObjectTypeField("__type__", "graphqlObjectType", graphqlObjectType, this);
       visitor.visitStringField("id", "id", id, this);
       visitor.visitStringField("name", "name", name, this);
     }

@@ -14,6 +14,19 @@ public final class PaymentOperationTypes {
    */
   public static final String FETCH_TRANSACTION_PAYMENT_CARD = "fetch_transaction_payment_card";
 
+  public static final String FETCH_PAYMENT_CARDS = "fetch_payment_cards";
+  public static final String ADD_PAYMENT_CARD = "add_payment_card";
+  public static final String EDIT_PAYMENT_CARD = "edit_payment_card";
+  public static final String DELETE_PAYMENT_CARD = "delete_payment_card";
+  public static final String SET_PRIMARY_PAYMENT_CARD = "set_primary_payment_card";
+  public static final String FETCH_PAYMENT_PIN = "fetch_payment_pin";
+  public static final String SET_PAYMENT_PIN = "set_payment_pin";
+  public static final String CHANGE_PAYMENT_PIN = "change_payment_pin";
+  public static final String DELETE_PAYMENT_PIN = "delete_payment_pin";
+  public static final String CHECK_PAYMENT_PIN = "check_payment_pin";
+  public static final String FETCH_PAYMENT_TRANSACTION = "fetch_payment_transaction";
+  public static final String FETCH_PAYMENT_TRANSACTIONS = "fetch_payment_transactions";
+
   private PaymentOperationTypes() {
   }
 }

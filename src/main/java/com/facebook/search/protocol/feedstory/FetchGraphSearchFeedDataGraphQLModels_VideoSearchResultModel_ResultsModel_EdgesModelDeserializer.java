@@ -21,6 +21,7 @@ public class FetchGraphSearchFeedDataGraphQLModels_VideoSearchResultModel_Result
       fieldsByKey.put("sort_key", FbJsonField.jsonField(FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel.class.getDeclaredField("sortKey")));
       fieldsByKey.put("cursor", FbJsonField.jsonField(FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel.class.getDeclaredField("cursor")));
       fieldsByKey.put("node", FbJsonField.jsonField(FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel.class.getDeclaredField("node")));
+      fieldsByKey.put("tracking_token", FbJsonField.jsonField(FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel.class.getDeclaredField("trackingToken")));
       fieldNameToJsonFieldMap = Collections.unmodifiableMap(fieldsByKey);
     } catch (Exception e) {
       throw Throwables.propagate(e);

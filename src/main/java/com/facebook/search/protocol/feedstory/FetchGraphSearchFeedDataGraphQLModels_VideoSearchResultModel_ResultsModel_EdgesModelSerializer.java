@@ -29,5 +29,6 @@ public class FetchGraphSearchFeedDataGraphQLModels_VideoSearchResultModel_Result
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "sort_key", value.sortKey);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "cursor", value.cursor);
     AutoGenJsonHelper.writeField(jsonGenerator, provider, "node", value.node);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "tracking_token", value.trackingToken);
   }
 }

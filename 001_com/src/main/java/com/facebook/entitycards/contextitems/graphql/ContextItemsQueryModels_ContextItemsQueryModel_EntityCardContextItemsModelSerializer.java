@@ -33,7 +33,7 @@ public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextIte
      * Writes only the fields; the caller opens and closes the enclosing object. Keys come out in
      * the order of these calls.
      */
-    public static void serializeFields(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel entityCardContextItemsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel entityCardContextItemsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", entityCardContextItemsModel.edges);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", entityCardContextItemsModel.pageInfo);
     }

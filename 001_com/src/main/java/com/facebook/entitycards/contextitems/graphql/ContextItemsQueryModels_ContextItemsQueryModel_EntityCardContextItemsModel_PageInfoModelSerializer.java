@@ -31,7 +31,7 @@ public class ContextItemsQueryModels_ContextItemsQueryModel_EntityCardContextIte
     /**
      * Writes only the fields; the caller opens and closes the enclosing object.
      */
-    public static void serializeFields(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel pageInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(ContextItemsQueryModels$ContextItemsQueryModel$EntityCardContextItemsModel$PageInfoModel pageInfoModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "end_cursor", pageInfoModel.endCursor);
         // hasNextPage is a primitive, so a boxed value is always passed here and it is never null.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "has_next_page", Boolean.valueOf(pageInfoModel.hasNextPage));

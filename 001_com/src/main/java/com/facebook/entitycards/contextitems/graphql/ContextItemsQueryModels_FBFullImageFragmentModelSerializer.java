@@ -32,7 +32,7 @@ public class ContextItemsQueryModels_FBFullImageFragmentModelSerializer extends 
      * Writes only the fields; the caller opens and closes the enclosing object. Keys come out in
      * this order.
      */
-    public static void serializeFields(ContextItemsQueryModels$FBFullImageFragmentModel fBFullImageFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(ContextItemsQueryModels$FBFullImageFragmentModel fBFullImageFragmentModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // height, scale and width are primitives boxed here, so they never pass null.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "height", Integer.valueOf(fBFullImageFragmentModel.height));
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", fBFullImageFragmentModel.name);

@@ -98,7 +98,7 @@ public final class FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataP
    * key-to-field binding.
    */
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchComposerTargetDataPrivacyScopeModels_ComposerTargetDataPrivacyScopeFieldsModel_IconImageModelDeserializer.jsonFieldMap;
   }
 

@@ -113,7 +113,7 @@ public final class FetchComposerTargetDataPrivacyScopeModels$ComposerTargetDataP
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchComposerTargetDataPrivacyScopeModels_ComposerTargetDataPrivacyScopeFieldsModelDeserializer.jsonFieldMap;
   }
 

@@ -95,7 +95,7 @@ public final class FetchPageBudgetRecommendationGraphQLModels$FetchPageBudgetRec
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     // Callers get the deserializer's shared unmodifiable map, so they cannot change the field
     // bindings through it.
     return FetchPageBudgetRecommendationGraphQLModels_FetchPageBudgetRecommendationQueryModel_AdminInfoModelDeserializer.FIELDS;

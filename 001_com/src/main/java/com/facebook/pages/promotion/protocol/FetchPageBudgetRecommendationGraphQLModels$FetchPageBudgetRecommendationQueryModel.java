@@ -94,7 +94,7 @@ public final class FetchPageBudgetRecommendationGraphQLModels$FetchPageBudgetRec
   }
 
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap() {
+  public Map<String, FbJsonField> getJsonFields() {
     return FetchPageBudgetRecommendationGraphQLModels_FetchPageBudgetRecommendationQueryModelDeserializer.FIELDS;
   }
 

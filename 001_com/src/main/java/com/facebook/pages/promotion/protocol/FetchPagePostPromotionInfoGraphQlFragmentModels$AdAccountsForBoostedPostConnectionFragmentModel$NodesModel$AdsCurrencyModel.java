@@ -61,7 +61,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
    * The read order is currency, offset, amountWithOffset, amount, the same as writeToParcel. If
    * either side is reordered, every later field gets the wrong bytes.
    */
-  private FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel$NodesModel$AdsCurrencyModel(Parcel parcel)
+  FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel$NodesModel$AdsCurrencyModel(Parcel parcel)
   {
     this.currency = parcel.readString();
     this.offset = parcel.readInt();

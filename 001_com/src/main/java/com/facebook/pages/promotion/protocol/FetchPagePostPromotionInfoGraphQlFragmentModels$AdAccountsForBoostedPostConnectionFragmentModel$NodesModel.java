@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLAdAccount;
+import com.facebook.graphql.model.GraphQLAdAccount$Builder;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -55,7 +56,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
     this(new FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel$NodesModel$Builder());
   }
   
-  private FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel$NodesModel(Parcel parcel)
+  FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel$NodesModel(Parcel parcel)
   {
     // The boolean is stored as one byte, and only exactly 1 reads back as true. The read order
     // must match writeToParcel: flag, paymentInfo, accountInfo, legacyAccountId, adsCurrency.
@@ -85,7 +86,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
   @Deprecated
   public GraphQLAdAccount toGraphQLAdAccount()
   {
-    GraphQLAdAccount.Builder builder = new GraphQLAdAccount.Builder();
+    GraphQLAdAccount$Builder builder = new GraphQLAdAccount$Builder();
     builder.setHasFundingSource(this.hasFundingSource);
     builder.setPaymentInfo(this.paymentInfo);
     builder.setAccountInfo(this.accountInfo);

@@ -8,6 +8,7 @@ import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.model.GraphQLViewerAdAccountsConnection;
+import com.facebook.graphql.model.GraphQLViewerAdAccountsConnection$Builder;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -66,7 +67,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
   @Deprecated
   public GraphQLViewerAdAccountsConnection toGraphQLViewerAdAccountsConnection()
   {
-    GraphQLViewerAdAccountsConnection.Builder builder = new GraphQLViewerAdAccountsConnection.Builder();
+    GraphQLViewerAdAccountsConnection$Builder builder = new GraphQLViewerAdAccountsConnection$Builder();
     // This guard still matters because nodes set by the Parcel constructor skip the empty-list
     // default.
     if (this.nodes != null) {

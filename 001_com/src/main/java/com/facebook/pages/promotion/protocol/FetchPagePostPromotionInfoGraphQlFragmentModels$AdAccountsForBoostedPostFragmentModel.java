@@ -39,7 +39,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
     this(new FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostFragmentModel$Builder());
   }
   
-  private FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostFragmentModel(Parcel parcel)
+  FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostFragmentModel(Parcel parcel)
   {
     // Reads back null if null was written, and no default is substituted.
     this.adAccountsForBoostedPost = ((FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel)parcel.readParcelable(FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel.class.getClassLoader()));

@@ -99,7 +99,7 @@ public class EyewitnessModuleSpecification implements ModuleSpecification {
 
   private static EyewitnessModuleSpecification create(InjectorLike injector) {
     return new EyewitnessModuleSpecification(
-        KeywordSearchConfigMethodAutoProvider.getConfig(injector),
+        KeywordSearchConfigMethodAutoProvider.getInstance(injector),
         AggregatedStoryDecoratorGroupPartDefinition.getInstance(injector),
         EyewitnessModuleGroupPartDefinition.getInstance(injector));
   }

@@ -200,10 +200,10 @@ public final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversati
                 this.privacyScope.accept(graphQLModelVisitor);
             }
             if (this.implicitPlace != null) {
-                this.implicitPlace.acceptVisitor(graphQLModelVisitor);
+                this.implicitPlace.accept(graphQLModelVisitor);
             }
             if (this.explicitPlace != null) {
-                this.explicitPlace.acceptVisitor(graphQLModelVisitor);
+                this.explicitPlace.accept(graphQLModelVisitor);
             }
             if (this.feedback != null) {
                 this.feedback.accept(graphQLModelVisitor);

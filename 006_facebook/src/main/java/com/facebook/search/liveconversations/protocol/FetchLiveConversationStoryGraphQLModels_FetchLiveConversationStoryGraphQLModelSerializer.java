@@ -20,7 +20,7 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
     /**
      * Any object that is not this model type fails the cast with a ClassCastException.
      */
-    public final void serialize(Object o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeModel((FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel) o, jsonGenerator, serializerProvider);
     }
 
@@ -36,7 +36,7 @@ public class FetchLiveConversationStoryGraphQLModels_FetchLiveConversationStoryG
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(FetchLiveConversationStoryGraphQLModels$FetchLiveConversationStoryGraphQLModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Keys are written in this order: "id", then "results". Only "results" is passed the
         // provider.
         AutoGenJsonHelper.writeField(jsonGenerator, "id", model.id);

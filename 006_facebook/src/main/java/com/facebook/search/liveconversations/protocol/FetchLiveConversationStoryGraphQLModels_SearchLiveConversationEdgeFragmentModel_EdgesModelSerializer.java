@@ -15,7 +15,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
         FbSerializerProvider.register(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel.class, new FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeFragmentModel_EdgesModelSerializer());
     }
 
-    public final void serialize(Object o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel o, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         serializeModel((FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel) o, jsonGenerator, serializerProvider);
     }
 
@@ -33,7 +33,7 @@ public class FetchLiveConversationStoryGraphQLModels_SearchLiveConversationEdgeF
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(FetchLiveConversationStoryGraphQLModels$SearchLiveConversationEdgeFragmentModel$EdgesModel edgesModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // node is passed together with the provider, like the other model-valued fields in these
         // serializers.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "node", edgesModel.node);

@@ -40,7 +40,7 @@ public class LiveConversationsRowsDeclaration implements FeedRowSupportDeclarati
     {
         // Registers the four live conversation row types with the controller in this order:
         // attachment header, header, content, gap.
-        for (Iterator iterator = ImmutableList.of(LiveConversationsAttachmentHeaderPartDefinition.rowType, LiveConversationsHeaderPartDefinition.rowType, LiveConversationsContentPartDefinition.rowType, LiveConversationsGapPartDefinition.rowType).iterator(); iterator.hasNext(); listItemRowController.addRowType((FeedRowType)iterator.next()));
+        for (Iterator iterator = ImmutableList.of(LiveConversationsAttachmentHeaderPartDefinition.rowType, LiveConversationsHeaderPartDefinition.VIEW_TYPE, LiveConversationsContentPartDefinition.rowType, LiveConversationsGapPartDefinition.rowType).iterator(); iterator.hasNext(); listItemRowController.addRowType((FeedRowType)iterator.next()));
     }
 
     /**

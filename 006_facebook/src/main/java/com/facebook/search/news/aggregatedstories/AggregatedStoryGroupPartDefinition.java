@@ -31,7 +31,7 @@ import com.facebook.search.news.slidingstories.header.SlidingStoryHeaderPartDefi
 import com.facebook.search.news.slidingstories.header.SlidingStoryHeaderTitlePartDefinition;
 import com.facebook.search.news.slidingstories.header.SlidingStoryHeaderTitlePartDefinitionProvider;
 import com.facebook.search.news.slidingstories.header.SlidingStoryHeaderTitleView;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 

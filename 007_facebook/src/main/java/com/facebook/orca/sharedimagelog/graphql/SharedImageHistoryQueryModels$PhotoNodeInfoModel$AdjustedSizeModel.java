@@ -91,7 +91,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$AdjustedSize
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return SharedImageHistoryQueryModels_PhotoNodeInfoModel_AdjustedSizeModelDeserializer.fieldMap;
     }
 

@@ -117,7 +117,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel$MessageObjec
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return SharedImageHistoryQueryModels_PhotoNodeInfoModel_MessageObjectModelDeserializer.fieldMap;
     }
 

@@ -164,7 +164,7 @@ public final class SharedImageHistoryQueryModels$PhotoNodeInfoModel implements F
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return SharedImageHistoryQueryModels_PhotoNodeInfoModelDeserializer.fieldMap;
     }
 

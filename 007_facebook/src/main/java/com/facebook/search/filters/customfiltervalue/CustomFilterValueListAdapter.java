@@ -13,7 +13,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.search.filters.needle.FilterValueViewBinder;
 import com.facebook.search.model.FilterValue;
 import com.facebook.search.model.MainFilter;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.widget.listview.FbBaseAdapter;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;

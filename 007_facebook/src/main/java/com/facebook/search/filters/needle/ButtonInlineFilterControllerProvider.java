@@ -2,7 +2,7 @@ package com.facebook.search.filters.needle;
 
 import com.facebook.common.android.LayoutInflaterMethodAutoProvider;
 import com.facebook.inject.AbstractAssistedProvider;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 
 public class ButtonInlineFilterControllerProvider
     extends AbstractAssistedProvider<ButtonInlineFilterController> {

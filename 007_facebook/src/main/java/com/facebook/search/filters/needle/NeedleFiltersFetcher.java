@@ -12,7 +12,7 @@ import com.facebook.search.filters.MainFiltersListGraphQLModelConverter;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchQueryFiltersGraphQL;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersString;
 import com.facebook.ui.futures.TasksManager;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 
 import javax.inject.Inject;
 

@@ -11,7 +11,7 @@ import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.inject.InjectorLike;
 import com.facebook.pages.app.SearchFeatureConfigMethodAutoProvider;
 import com.facebook.search.interfaces.SearchFeatureConfig;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 
 /**
  * Assisted provider for creating NeedleSearchFilterControllers.

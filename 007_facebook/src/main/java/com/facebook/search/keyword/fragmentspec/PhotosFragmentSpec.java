@@ -11,7 +11,7 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.search.keyword.KeywordSearchTabType;
 import com.facebook.search.results.GraphSearchResultFragment;
 import com.facebook.search.results.photos.PhotoResultsFragment;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;

@@ -108,7 +108,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
      * Reads in exactly the order writeToParcel writes: title, results, id, query function, style
      * list. Reordering either side shifts every later field into the wrong slot.
      */
-    private FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWithFiltersModel$FilteredQueryModel(Parcel parcel) {
+    FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWithFiltersModel$FilteredQueryModel(Parcel parcel) {
         queryTitle = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel) parcel.readParcelable(FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel.class
                 .getClassLoader());
         results = (FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel) parcel.readParcelable(FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$ResultsModel.class
@@ -167,12 +167,12 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchPostsWi
      * The id doubles as the primary key and may be null.
      */
     @Nullable
-    public final String getPrimaryKey() {
+    public final String getId() {
         return id;
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchFeedDataGraphQLModels_FetchGraphSearchPostsWithFiltersModel_FilteredQueryModelDeserializer.fieldNameToJsonFieldMap;
     }
 

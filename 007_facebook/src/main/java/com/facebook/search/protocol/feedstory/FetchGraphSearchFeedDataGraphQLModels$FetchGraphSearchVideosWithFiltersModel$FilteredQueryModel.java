@@ -109,7 +109,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosW
      * Reads in exactly the order writeToParcel writes: title, results, id, query function, style
      * list. Changing the order on one side only misreads every field after the change.
      */
-    private FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosWithFiltersModel$FilteredQueryModel(Parcel parcel) {
+    FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosWithFiltersModel$FilteredQueryModel(Parcel parcel) {
         queryTitle = (FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel) parcel.readParcelable(FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel.class
                 .getClassLoader());
         results = (FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel) parcel.readParcelable(FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel.class
@@ -168,7 +168,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$FetchGraphSearchVideosW
      * The id doubles as the primary key and may be null.
      */
     @Nullable
-    public final String getPrimaryKey() {
+    public final String getId() {
         return id;
     }
 

@@ -135,7 +135,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchFeedDataGraphQLModels_PostSearchResultModel_ResultsModel_EdgesModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -170,7 +170,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
         int sortKeyOffset = builder.createString(sortKey);
         int cursorOffset = builder.createString(cursor);
         int nodeOffset = builder.createFlattenable(node);
-        int resultDecorationOffset = builder.createModel(resultDecoration);
+        int resultDecorationOffset = builder.createFlattenable(resultDecoration);
         // Four slots: 0 sort key, 1 cursor, 2 node, 3 decoration. These must match
         // initFromFlatBuffer.
         builder.startObject(4);

@@ -129,7 +129,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchFeedDataGraphQLModels_PostSearchResultModel_ResultsModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -164,7 +164,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel$R
      */
     public final int flatten(FlatBufferBuilder builder) {
         int edgesOffset = builder.createFlattenableList(edges);
-        int pageInfoOffset = builder.createModel(pageInfo);
+        int pageInfoOffset = builder.createFlattenable(pageInfo);
         // Two slots: 0 edges, 1 page info. These must match initFromFlatBuffer.
         builder.startObject(2);
         builder.addReference(0, edgesOffset);

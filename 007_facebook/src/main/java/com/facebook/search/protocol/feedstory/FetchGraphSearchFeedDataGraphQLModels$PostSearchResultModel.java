@@ -99,7 +99,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel i
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchFeedDataGraphQLModels_PostSearchResultModelDeserializer.fieldNameToJsonFieldMap;
     }
 

@@ -74,7 +74,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
      * In the parcel the type comes before the story, the same as writeToParcel. The flatbuffer
      * uses the opposite slot order; each format only has to agree with itself.
      */
-    private FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$NodeModel(Parcel parcel) {
+    FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$NodeModel(Parcel parcel) {
         graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         creationStory = (GraphQLStory) parcel.readParcelable(GraphQLStory.class.getClassLoader());
     }

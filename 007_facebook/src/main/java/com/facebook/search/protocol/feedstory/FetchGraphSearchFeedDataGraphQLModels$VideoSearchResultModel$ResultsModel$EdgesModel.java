@@ -45,6 +45,9 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     @JsonProperty("node")
     @Nullable
     FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$NodeModel node;
+    @JsonProperty("tracking_token")
+    @Nullable
+    String trackingToken;
 
     @Override
     @Nullable
@@ -61,13 +64,12 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
     }
 
     /**
-     * Built from an empty builder, so all three fields start null.
+     * Built from an empty builder, so all fields start null.
      */
     public FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel() {
         this(new FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$Builder());
     }
 
-    @Override
     @Nullable
     public final String getSortKey() {
         return sortKey;
@@ -79,19 +81,26 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
         return cursor;
     }
 
+    @Override
+    @Nullable
+    public final String getTrackingToken() {
+        return trackingToken;
+    }
+
     @Nullable
     private FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$NodeModel getNodeModel() {
         return node;
     }
 
     /**
-     * Order is sort key, cursor, node, the same as writeToParcel. Both sides must change together.
+     * Order is sort key, cursor, node, tracking token, the same as writeToParcel. Both sides must change together.
      */
     private FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel(Parcel parcel) {
         sortKey = parcel.readString();
         cursor = parcel.readString();
         node = (FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$NodeModel) parcel.readParcelable(FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$NodeModel.class
                 .getClassLoader());
+        trackingToken = parcel.readString();
     }
 
     @Override
@@ -104,6 +113,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
         parcel.writeString(sortKey);
         parcel.writeString(cursor);
         parcel.writeParcelable(node, flags);
+        parcel.writeString(trackingToken);
     }
 
     /**
@@ -123,10 +133,11 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
         sortKey = builder.sortKey;
         cursor = builder.cursor;
         node = builder.node;
+        trackingToken = builder.trackingToken;
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchFeedDataGraphQLModels_VideoSearchResultModel_ResultsModel_EdgesModelDeserializer.fieldNameToJsonFieldMap;
     }
 
@@ -154,11 +165,14 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
         int sortKeyOffset = builder.createString(sortKey);
         int cursorOffset = builder.createString(cursor);
         int nodeOffset = builder.createFlattenable(node);
-        // Three slots: 0 sort key, 1 cursor, 2 node. These must match initFromFlatBuffer.
-        builder.startObject(3);
+        int trackingTokenOffset = builder.createString(trackingToken);
+        // Four slots: 0 sort key, 1 cursor, 2 node, 3 tracking token. These must match
+        // initFromFlatBuffer.
+        builder.startObject(4);
         builder.addReference(0, sortKeyOffset);
         builder.addReference(1, cursorOffset);
         builder.addReference(2, nodeOffset);
+        builder.addReference(3, trackingTokenOffset);
         return builder.endObject();
     }
 
@@ -167,6 +181,7 @@ public final class FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$
         cursor = buffer.getString(i, 1);
         node = (FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$NodeModel) buffer.getFlattenable(i,
                 2, FetchGraphSearchFeedDataGraphQLModels$VideoSearchResultModel$ResultsModel$EdgesModel$NodeModel.class);
+        trackingToken = buffer.getString(i, 3);
     }
 
     /**

@@ -134,12 +134,12 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDet
      * The id serves as the primary key and may be null.
      */
     @Nullable
-    public final String getPrimaryKey() {
+    public final String getId() {
         return this.id;
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchResultDataGraphQLModels_FBGraphSearchQueryDetailsFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }
 

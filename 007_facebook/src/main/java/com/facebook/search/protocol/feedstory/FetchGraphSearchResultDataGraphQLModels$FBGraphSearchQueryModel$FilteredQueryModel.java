@@ -139,12 +139,12 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryMod
      * The id serves as the primary key and may be null.
      */
     @Nullable
-    public final String getPrimaryKey() {
+    public final String getId() {
         return this.id;
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchResultDataGraphQLModels_FBGraphSearchQueryModel_FilteredQueryModelDeserializer.fieldNameToJsonFieldMap;
     }
 

@@ -83,7 +83,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryMod
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchResultDataGraphQLModels_FBGraphSearchQueryModelDeserializer.fieldNameToJsonFieldMap;
     }
 

@@ -77,7 +77,7 @@ public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchSnippetF
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchGraphSearchResultDataGraphQLModels_FBGraphSearchSnippetFragmentModelDeserializer.fieldNameToJsonFieldMap;
     }
 

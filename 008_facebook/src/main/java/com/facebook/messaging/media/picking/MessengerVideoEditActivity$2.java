@@ -2,7 +2,7 @@ package com.facebook.messaging.media.picking;
 
 import android.view.View;
 
-import com.facebook.iorg.common.zero.constants.ZeroFeatureKey;
+import com.facebook.zero.common.constants.ZeroFeatureKey;
 
 /**
  * This never sends directly. It shows the VIDEO_UPLOAD dialog, whose confirm callback calls

@@ -17,8 +17,8 @@ import com.facebook.analytics.tagging.AnalyticsActivity;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.inject.FbInjector;
-import com.facebook.iorg.common.zero.constants.ZeroFeatureKey;
-import com.facebook.iorg.common.zero.ui.ZeroDialogController;
+import com.facebook.zero.common.constants.ZeroFeatureKey;
+import com.facebook.zero.common.ui.ZeroDialogController;
 import com.facebook.messaging.media.upload.MaxVideoSizeHelper;
 import com.facebook.messaging.media.upload.MessagesVideoSizeEstimator;
 import com.facebook.orca.compose.VideoLengthChecker;
@@ -113,7 +113,7 @@ public class MessengerVideoEditActivity extends FbFragmentActivity
     videoPreviewFragment.setMaxVideoSize(maxVideoSizeHelper.getMaxVideoSize());
 
     // The send button only shows this dialog. Its confirm callback performs the actual send.
-    zeroDialogController.initDialog(
+    zeroDialogController.setupDialog(
         ZeroFeatureKey.VIDEO_UPLOAD,
         getString(R.string.zero_upload_video_dialog_content),
         new MessengerVideoEditActivity$1(this));

@@ -2,7 +2,7 @@ package com.facebook.messaging.media.picking;
 
 import android.os.Parcelable;
 
-import com.facebook.iorg.common.zero.ui.ZeroDialogController;
+import com.facebook.zero.common.ui.ZeroDialogController;
 
 /**
  * Confirming the VIDEO_UPLOAD dialog performs the send. Cancelling does nothing and leaves the

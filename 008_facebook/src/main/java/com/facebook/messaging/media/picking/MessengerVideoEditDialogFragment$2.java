@@ -2,7 +2,7 @@ package com.facebook.messaging.media.picking;
 
 import android.view.View;
 
-import com.facebook.iorg.common.zero.constants.ZeroFeatureKey;
+import com.facebook.zero.common.constants.ZeroFeatureKey;
 
 /**
  * The send button only shows the VIDEO_UPLOAD dialog. onSendClicked runs from that dialog's
@@ -17,6 +17,6 @@ class MessengerVideoEditDialogFragment$2 implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    this.fragment.zeroDialogController.showDialog(ZeroFeatureKey.VIDEO_UPLOAD, this.fragment.t());
+    this.fragment.zeroDialogController.showDialog(ZeroFeatureKey.VIDEO_UPLOAD, this.fragment.getFragmentManager());
   }
 }

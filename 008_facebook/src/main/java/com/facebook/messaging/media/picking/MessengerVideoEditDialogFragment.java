@@ -14,8 +14,8 @@ import com.facebook.analytics.NavigationLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
-import com.facebook.iorg.common.zero.constants.ZeroFeatureKey;
-import com.facebook.iorg.common.zero.ui.ZeroDialogController;
+import com.facebook.zero.common.constants.ZeroFeatureKey;
+import com.facebook.zero.common.ui.ZeroDialogController;
 import com.facebook.messaging.fullscreendialog.FullScreenDialogFragment;
 import com.facebook.messaging.fullscreendialog.FullScreenDialogParams;
 import com.facebook.messaging.media.upload.MaxVideoSizeHelper;
@@ -130,7 +130,7 @@ public class MessengerVideoEditDialogFragment extends FullScreenDialogFragment {
     videoPreviewFragment.setVideoSizeEstimator(videoSizeEstimator);
     videoPreviewFragment.setMaxVideoSize(maxVideoSizeHelper.getMaxVideoSize());
 
-    this.zeroDialogController.initDialog(
+    this.zeroDialogController.setupDialog(
         ZeroFeatureKey.VIDEO_UPLOAD,
         getString(R.string.zero_upload_video_dialog_content),
         new MessengerVideoEditDialogFragment$1(this));

@@ -78,7 +78,7 @@ public class EventGuestlistView extends SegmentedLinearLayout {
     private void init() {
         injectSelf(this);
         setContentView(R.layout.event_guestlist_holder);
-        loadingView = findView(R.id.guestlist_loading);
+        loadingView = getView(R.id.guestlist_loading);
     }
 
     public final void bind(
@@ -103,8 +103,8 @@ public class EventGuestlistView extends SegmentedLinearLayout {
                 removeView(loadingView);
                 loadingView = null;
                 setContentView(R.layout.event_guestlist);
-                guestSummaryView = (PlaintextGuestSummaryView) findView(R.id.plaintext_guest_summary);
-                guestTileRowView = (EventGuestTileRowView) findView(R.id.guest_friends);
+                guestSummaryView = (PlaintextGuestSummaryView) getView(R.id.plaintext_guest_summary);
+                guestTileRowView = (EventGuestTileRowView) getView(R.id.guest_friends);
 
                 // Must run before countsView.setCounts below, because registerSubscribers is where
                 // countsView is assigned.
@@ -179,7 +179,7 @@ public class EventGuestlistView extends SegmentedLinearLayout {
     private void setupMessageButton(
             @Nullable final EventsGraphQLModels$FetchEventPermalinkFragmentModel model,
             final EventActionContext context) {
-        messageGuestsButton = (FbTextView) findView(R.id.message_event_guests);
+        messageGuestsButton = (FbTextView) getView(R.id.message_event_guests);
         messageGuestsButton.setVisibility(VISIBLE);
         messageGuestsButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -200,9 +200,9 @@ public class EventGuestlistView extends SegmentedLinearLayout {
 
         // hide the guest list section when there is nothing to show in it
         if (!shouldShowGuestlist(viewerContextManager.getViewerContext().getUserId(), friendsGoing, friendsMaybe)) {
-            findView(R.id.guestlist).setVisibility(GONE);
+            getView(R.id.guestlist).setVisibility(GONE);
         } else {
-            findView(R.id.guestlist).setVisibility(VISIBLE);
+            getView(R.id.guestlist).setVisibility(VISIBLE);
         }
     }
 
@@ -222,7 +222,7 @@ public class EventGuestlistView extends SegmentedLinearLayout {
         // countsView is assigned before any subscriber is registered because the handlers
         // dereference it. A non-null countsView therefore also means the subscribers are
         // registered.
-        countsView = (EventGuestlistCountsView) findView(R.id.guestlist_counts);
+        countsView = (EventGuestlistCountsView) getView(R.id.guestlist_counts);
 
         eventBus.register(sendingInviteSubscriber);
         eventBus.register(sendingInviteFailedSubscriber);

@@ -107,8 +107,8 @@ public class ProtilesActionEventProcessor {
 
         RelationshipType relationshipType = RelationshipType.getRelationshipType(
             timelineContext.isViewerSelf(),
-            userData.getFriendshipStatus2(),
-            userData.getSubscribeStatus2());
+            userData.getFriendshipStatus(),
+            userData.getSubscribeStatus());
 
         // Event types not listed here are not logged.
         switch (event.getType()) {

@@ -66,8 +66,8 @@ public class TimelineCoverPhotoController implements TimelineController {
             timelineContext.getProfileId(),
             RelationshipType.getRelationshipType(
                 timelineContext.isViewerSelf(),
-                userData.getFriendshipStatus2(),
-                userData.getSubscribeStatus2()));
+                userData.getFriendshipStatus(),
+                userData.getSubscribeStatus()));
       }
     });
 
@@ -84,8 +84,8 @@ public class TimelineCoverPhotoController implements TimelineController {
             timelineContext.getProfileId(),
             RelationshipType.getRelationshipType(
                 timelineContext.isViewerSelf(),
-                userData.getFriendshipStatus2(),
-                userData.getSubscribeStatus2()));
+                userData.getFriendshipStatus(),
+                userData.getSubscribeStatus()));
       }
     });
 

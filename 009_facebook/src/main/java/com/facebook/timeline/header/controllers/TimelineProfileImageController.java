@@ -62,7 +62,7 @@ public class TimelineProfileImageController implements TimelineController {
      */
     @Override
     public final void registerEventSubscribers(FbEventSubscriberListManager eventListManager) {
-        eventListManager.add(new TimelineHeaderImagesEvents$ProfileImageClickEventSubscriber(this.context.getUuid()) {
+        eventListManager.add(new TimelineHeaderImagesEvents$ProfileImageClickEventSubscriber(this.context.getFragmentUuid()) {
             public final void onEvent(TimelineHeaderImagesEvents$ProfileImageClickEvent fbEvent) {
                 handleEvent();
             }
@@ -73,7 +73,7 @@ public class TimelineProfileImageController implements TimelineController {
         });
         // Each edit-photo handler logs its action name before calling the helper. The log entry is
         // therefore written even if the helper call throws.
-        eventListManager.add(new EditPhotoEvents$ProfilePhotoEditClickedEventSubscriber(this.context.getUuid()) {
+        eventListManager.add(new EditPhotoEvents$ProfilePhotoEditClickedEventSubscriber(this.context.getFragmentUuid()) {
             public final void onEvent(EditPhotoEvents$ProfilePhotoEditClickedEvent fbEvent) {
                 handleEvent();
             }
@@ -85,7 +85,7 @@ public class TimelineProfileImageController implements TimelineController {
                 ((TimelineEditPhotoHelper) TimelineProfileImageController.this.editPhotoHelperSupplier.get()).showProfilePhotoSelector();
             }
         });
-        eventListManager.add(new EditPhotoEvents$ProfilePicUploadClickedEventSubscriber(this.context.getUuid()) {
+        eventListManager.add(new EditPhotoEvents$ProfilePicUploadClickedEventSubscriber(this.context.getFragmentUuid()) {
             public final void onEvent(EditPhotoEvents$ProfilePicUploadClickedEvent fbEvent) {
                 handleEvent();
             }
@@ -95,7 +95,7 @@ public class TimelineProfileImageController implements TimelineController {
                 ((TimelineEditPhotoHelper) TimelineProfileImageController.this.editPhotoHelperSupplier.get()).uploadProfilePic(TimelineProfileImageController.this.activity, TimelineProfileImageController.this.uploadListener);
             }
         });
-        eventListManager.add(new EditPhotoEvents$ProfilePicTakePictureClickedEventSubscriber(this.context.getUuid()) {
+        eventListManager.add(new EditPhotoEvents$ProfilePicTakePictureClickedEventSubscriber(this.context.getFragmentUuid()) {
             public final void onEvent(EditPhotoEvents$ProfilePicTakePictureClickedEvent fbEvent) {
                 handleEvent();
             }
@@ -105,7 +105,7 @@ public class TimelineProfileImageController implements TimelineController {
                 ((TimelineEditPhotoHelper) TimelineProfileImageController.this.editPhotoHelperSupplier.get()).takeProfilePic(TimelineProfileImageController.this.activity, TimelineProfileImageController.this.uploadListener);
             }
         });
-        eventListManager.add(new EditPhotoEvents$SelfieCamFirstProfilePicClickedEventSubscriber(this.context.getUuid()) {
+        eventListManager.add(new EditPhotoEvents$SelfieCamFirstProfilePicClickedEventSubscriber(this.context.getFragmentUuid()) {
             public final void onEvent(EditPhotoEvents$SelfieCamFirstProfilePicClickedEvent fbEvent) {
                 handleEvent();
             }
@@ -116,7 +116,7 @@ public class TimelineProfileImageController implements TimelineController {
             }
         });
         // The event's photo id and fetch params are passed to the gallery unchanged.
-        eventListManager.add(new TimelineHeaderImagesEvents$LaunchProfilePictureViewerEventSubscriber(this.context.getUuid()) {
+        eventListManager.add(new TimelineHeaderImagesEvents$LaunchProfilePictureViewerEventSubscriber(this.context.getFragmentUuid()) {
             public final void onEvent(TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent fbEvent) {
                 showPictureViewer((TimelineHeaderImagesEvents$LaunchProfilePictureViewerEvent) fbEvent);
             }
@@ -134,7 +134,7 @@ public class TimelineProfileImageController implements TimelineController {
      */
     final void logProfileImageClick() {
         if (this.analyticsLogger != null && this.context != null && this.userData != null) {
-            this.analyticsLogger.logProfilePicClick(this.context.getProfileId(), RelationshipType.getRelationshipType(this.context.isViewerSelf(), this.userData.getFriendshipStatus2(), this.userData.getSubscribeStatus2()));
+            this.analyticsLogger.logProfilePicClick(this.context.getProfileId(), RelationshipType.getRelationshipType(this.context.isViewerSelf(), this.userData.getFriendshipStatus(), this.userData.getSubscribeStatus()));
         }
     }
 

@@ -135,8 +135,8 @@ public class TimelineFriendingClient {
     }
 
     final void loadSubscribeStatuses() {
-        this.subscribeStatus = this.headerUserData.getSubscribeStatus2();
-        this.secondarySubscribeStatus = this.headerUserData.getSecondarySubscribeStatus2();
+        this.subscribeStatus = this.headerUserData.getSubscribeStatus();
+        this.secondarySubscribeStatus = this.headerUserData.getSecondarySubscribeStatus();
     }
 
     /**
@@ -235,7 +235,7 @@ public class TimelineFriendingClient {
      * optimistic change, so it depends on the header still holding that change.
      */
     final void toggleSubscribeStatusLocally() {
-        GraphQLSubscribeStatus currentStatus = this.headerUserData.getSubscribeStatus2();
+        GraphQLSubscribeStatus currentStatus = this.headerUserData.getSubscribeStatus();
         this.headerUserData.setSubscribeStatus(
                 currentStatus == GraphQLSubscribeStatus.IS_SUBSCRIBED
                         ? GraphQLSubscribeStatus.CAN_SUBSCRIBE : GraphQLSubscribeStatus.IS_SUBSCRIBED);

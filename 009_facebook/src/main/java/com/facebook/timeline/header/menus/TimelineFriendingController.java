@@ -84,14 +84,14 @@ public class TimelineFriendingController implements TimelineController {
         if (state == GraphQLFriendshipStatus.OUTGOING_REQUEST || state == GraphQLFriendshipStatus.CAN_REQUEST || state == GraphQLFriendshipStatus.ARE_FRIENDS) {
             // Must be read before the set below, because handleConfirmedFriendshipStatus compares
             // the confirmed state against this value.
-            this.lastFriendshipStatus = this.headerUserData.getFriendshipStatus2();
+            this.lastFriendshipStatus = this.headerUserData.getFriendshipStatus();
             this.headerUserData.setFriendshipStatus(state);
             // Sending a request also subscribes when the viewer could subscribe. Going back to
             // CAN_REQUEST drops an existing subscription.
-            if (state == GraphQLFriendshipStatus.OUTGOING_REQUEST && this.headerUserData.getSubscribeStatus2().equals(GraphQLSubscribeStatus.CAN_SUBSCRIBE)) {
+            if (state == GraphQLFriendshipStatus.OUTGOING_REQUEST && this.headerUserData.getSubscribeStatus().equals(GraphQLSubscribeStatus.CAN_SUBSCRIBE)) {
                 this.headerUserData.setSubscribeStatus(GraphQLSubscribeStatus.IS_SUBSCRIBED);
             }
-            if (state == GraphQLFriendshipStatus.CAN_REQUEST && this.headerUserData.getSubscribeStatus2().equals(GraphQLSubscribeStatus.IS_SUBSCRIBED)) {
+            if (state == GraphQLFriendshipStatus.CAN_REQUEST && this.headerUserData.getSubscribeStatus().equals(GraphQLSubscribeStatus.IS_SUBSCRIBED)) {
                 this.headerUserData.setSubscribeStatus(GraphQLSubscribeStatus.CAN_SUBSCRIBE);
             }
             notifyViewCallback();

@@ -15,7 +15,7 @@ import com.facebook.inject.Lazy;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.user.model.User;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.google.common.base.Preconditions;
 
 import javax.annotation.Nullable;

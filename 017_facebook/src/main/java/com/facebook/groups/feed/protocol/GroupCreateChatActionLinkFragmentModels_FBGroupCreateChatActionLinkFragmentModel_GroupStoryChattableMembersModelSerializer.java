@@ -36,7 +36,7 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
         jg.writeEndObject();
     }
 
-    private static void writeEdges(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void writeEdges(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jg, serializerProvider, "edges", model.getEdges());
     }
 }

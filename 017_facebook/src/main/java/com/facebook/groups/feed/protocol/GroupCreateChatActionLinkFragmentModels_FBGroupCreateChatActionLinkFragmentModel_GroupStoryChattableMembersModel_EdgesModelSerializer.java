@@ -35,7 +35,7 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
         jg.writeEndObject();
     }
 
-    private static void writeNode(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void writeNode(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // The provider is passed along for writing the nested node value.
         AutoGenJsonHelper.writeField(jg, serializerProvider, "node", model.getNode());
     }

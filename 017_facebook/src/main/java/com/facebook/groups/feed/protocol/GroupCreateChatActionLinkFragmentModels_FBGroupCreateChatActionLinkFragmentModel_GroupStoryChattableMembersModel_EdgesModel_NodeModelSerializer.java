@@ -35,7 +35,7 @@ public class GroupCreateChatActionLinkFragmentModels_FBGroupCreateChatActionLink
         jg.writeEndObject();
     }
 
-    private static void writeFields(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel$NodeModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void writeFields(GroupCreateChatActionLinkFragmentModels$FBGroupCreateChatActionLinkFragmentModel$GroupStoryChattableMembersModel$EdgesModel$NodeModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // The type is read from the field directly and written as an object value with the
         // provider; id and name go through getters as plain fields. Keys come out in this order.
         AutoGenJsonHelper.writeField(jg, serializerProvider, "__type__", model.graphqlObjectType);

@@ -36,7 +36,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
         jg.writeEndObject();
     }
 
-    private static void writeGroup(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void writeGroup(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // The nested group is written using the provider.
         AutoGenJsonHelper.writeField(jg, serializerProvider, "group", model.getGroup());
     }

@@ -18,7 +18,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // A value of any other type fails this cast with ClassCastException.
     writeModel((GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel) value, jgen, provider);
   }
@@ -27,6 +27,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
@@ -36,7 +37,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
   /**
    * The key names written here are the JSON contract; renaming one changes what readers see.
    */
-  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // id
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
     // subscribe_status

@@ -18,7 +18,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Passing any other type fails this cast with ClassCastException.
     writeModel((GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel) value, jgen, provider);
   }
@@ -27,6 +27,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
@@ -37,7 +38,7 @@ public class GroupSubscriptionStatusMutationModels_GroupSubscribeMutationFragmen
    * These two keys match the ones the subscribe-side AdminAwareGroupModel deserializer maps; keep
    * them in step.
    */
-  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupSubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // id
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
     // subscribe_status

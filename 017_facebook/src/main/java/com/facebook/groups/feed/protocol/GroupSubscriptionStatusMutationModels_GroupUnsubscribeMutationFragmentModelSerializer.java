@@ -17,7 +17,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Only that fragment type is accepted; anything else fails the cast.
     writeModel((GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel) value, jgen, provider);
   }
@@ -26,6 +26,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
@@ -35,7 +36,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
   /**
    * The key group must match the name the fragment deserializer maps.
    */
-  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // group
     AutoGenJsonHelper.writeField(jgen, serializerProvider, "group", model.getGroup());
   }

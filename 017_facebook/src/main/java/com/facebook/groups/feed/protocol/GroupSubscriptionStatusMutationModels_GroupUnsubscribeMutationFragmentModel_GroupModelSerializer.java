@@ -17,7 +17,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Any other type fails this cast with ClassCastException.
     writeModel((GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel) value, jgen, provider);
   }
@@ -26,6 +26,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
@@ -36,7 +37,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
    * Keys must stay equal to the deserializer's map keys, or those values are not read back into
    * their fields.
    */
-  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // id
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
     // subscribe_status

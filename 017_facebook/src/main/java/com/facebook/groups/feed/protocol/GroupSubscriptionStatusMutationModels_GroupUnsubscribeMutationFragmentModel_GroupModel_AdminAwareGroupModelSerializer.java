@@ -17,7 +17,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
   }
 
   @Override
-  public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) {
+  public final void serialize(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // A value of another type fails this cast with ClassCastException.
     writeModel((GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel) value, jgen, provider);
   }
@@ -26,6 +26,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     writeFields(model, jgen, serializerProvider);
@@ -36,7 +37,7 @@ public class GroupSubscriptionStatusMutationModels_GroupUnsubscribeMutationFragm
    * Keep these keys equal to the ones the matching deserializer maps, so the written values can be
    * read back.
    */
-  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) {
+  private static void writeFields(GroupSubscriptionStatusMutationModels$GroupUnsubscribeMutationFragmentModel$GroupModel$AdminAwareGroupModel model, JsonGenerator jgen, SerializerProvider serializerProvider) throws IOException {
     // id
     AutoGenJsonHelper.writeField(jgen, "id", model.getId());
     // subscribe_status

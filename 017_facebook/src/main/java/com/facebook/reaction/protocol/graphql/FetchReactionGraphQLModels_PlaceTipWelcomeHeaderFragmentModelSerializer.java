@@ -12,7 +12,7 @@ public class FetchReactionGraphQLModels_PlaceTipWelcomeHeaderFragmentModelSerial
      * Writing is delegated to a static helper, and the instance is registered from the static
      * block below.
      */
-    public final void serialize(FetchReactionGraphQLModels$PlaceTipWelcomeHeaderFragmentModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public final void serialize(FetchReactionGraphQLModels$PlaceTipWelcomeHeaderFragmentModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         writeModel(value, jg, serializerProvider);
     }
 
@@ -28,7 +28,7 @@ public class FetchReactionGraphQLModels_PlaceTipWelcomeHeaderFragmentModelSerial
         jg.writeEndObject();
     }
 
-    private static void writeFields(FetchReactionGraphQLModels$PlaceTipWelcomeHeaderFragmentModel model, JsonGenerator jg, SerializerProvider sp) {
+    private static void writeFields(FetchReactionGraphQLModels$PlaceTipWelcomeHeaderFragmentModel model, JsonGenerator jg, SerializerProvider sp) throws IOException {
         // Keys are written in this order and must match the names the matching deserializer maps.
         AutoGenJsonHelper.writeField(jg, sp, "page", model.getPage());
         AutoGenJsonHelper.writeField(jg, sp, "page_info_message", model.getPageInfoMessage());

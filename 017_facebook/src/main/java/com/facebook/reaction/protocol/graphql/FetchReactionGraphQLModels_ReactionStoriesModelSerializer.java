@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
 public class FetchReactionGraphQLModels_ReactionStoriesModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionStoriesModel> {
-    public final void serialize(FetchReactionGraphQLModels$ReactionStoriesModel value, JsonGenerator jg, SerializerProvider serializerProvider) {
+    public final void serialize(FetchReactionGraphQLModels$ReactionStoriesModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         writeModel(value, jg, serializerProvider);
     }
 
@@ -26,7 +26,7 @@ public class FetchReactionGraphQLModels_ReactionStoriesModelSerializer extends J
         jg.writeEndObject();
     }
 
-    private static void writeFields(FetchReactionGraphQLModels$ReactionStoriesModel model, JsonGenerator jg, SerializerProvider serializerProvider) {
+    private static void writeFields(FetchReactionGraphQLModels$ReactionStoriesModel model, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // session_id goes through writeStringField without the provider, unlike the other fields,
         // which use writeField.
         AutoGenJsonHelper.writeField(jg, "session_id", model.getSessionId());

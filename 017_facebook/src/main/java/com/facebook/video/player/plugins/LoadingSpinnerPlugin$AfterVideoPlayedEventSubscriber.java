@@ -19,7 +19,7 @@ class LoadingSpinnerPlugin$AfterVideoPlayedEventSubscriber extends RichVideoPlay
         this(plugin);
     }
 
-    public final void handleEvent(FbEvent event) {
+    public final void handleEvent(RVPAfterVideoPlayedEvent event) {
         updateSpinner();
     }
 

@@ -19,7 +19,7 @@ class LoadingSpinnerPlugin$BeforeVideoPlayingEventSubscriber extends RichVideoPl
         this(plugin);
     }
 
-    public final void handleEvent(FbEvent event) {
+    public final void handleEvent(RVPBeforeVideoPlayEvent event) {
         onBeforeVideoPlay((RVPBeforeVideoPlayEvent) event);
     }
 

@@ -19,7 +19,7 @@ class LoadingSpinnerPlugin$RequestVideoPlayingEventSubscriber extends RichVideoP
         this(plugin);
     }
 
-    public final void handleEvent(FbEvent event) {
+    public final void handleEvent(RVPRequestPlayingEvent event) {
         updateSpinner();
     }
 

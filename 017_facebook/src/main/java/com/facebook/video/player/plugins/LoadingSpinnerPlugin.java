@@ -27,7 +27,7 @@ public class LoadingSpinnerPlugin extends RichVideoPlayerPlugin {
         this.subscribers.add(new LoadingSpinnerPlugin$RequestVideoPlayingEventSubscriber(this, (byte) 0));
         this.subscribers.add(new LoadingSpinnerPlugin$BeforeVideoPlayingEventSubscriber(this, (byte) 0));
         this.subscribers.add(new LoadingSpinnerPlugin$AfterVideoPlayedEventSubscriber(this, (byte) 0));
-        this.progressBar = (ProgressBar) getView(R.id.loading_spinner);
+        this.progressBar = (ProgressBar) findPluginViewById(R.id.loading_spinner);
     }
 
     @Override

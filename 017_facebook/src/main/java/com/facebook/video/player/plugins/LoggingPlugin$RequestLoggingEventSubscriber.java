@@ -18,7 +18,7 @@ class LoggingPlugin$RequestLoggingEventSubscriber extends RichVideoPlayerEventSu
         this(plugin);
     }
 
-    public final void handleEvent(FbEvent fbEvent) {
+    public final void handleEvent(RVPRequestLoggingEvent fbEvent) {
         logRequest((RVPRequestLoggingEvent) fbEvent);
     }
 

@@ -17,7 +17,7 @@ class ManualChromeControlPlugin$ChromeStateEventSubscriber extends RichVideoPlay
         this(plugin);
     }
 
-    public final void handleEvent(FbEvent event) {
+    public final void handleEvent(RVPChromeStateEvent event) {
         onChromeStateChanged((RVPChromeStateEvent) event);
     }
 

@@ -427,7 +427,7 @@ public class PlaybackController {
   private class RequestPlayingEventSubscriber
       extends RichVideoPlayerEventSubscriber<RVPRequestPlayingEvent> {
     @Override
-    public void onEvent(FbEvent pEvent) {
+    public void onEvent(RVPRequestPlayingEvent pEvent) {
       onRequestPlaying((RVPRequestPlayingEvent) pEvent);
     }
 
@@ -444,7 +444,7 @@ public class PlaybackController {
   private class RequestPausingEventSubscriber
       extends RichVideoPlayerEventSubscriber<RVPRequestPausingEvent> {
     @Override
-    public void onEvent(FbEvent pEvent) {
+    public void onEvent(RVPRequestPausingEvent pEvent) {
       onRequestPausing((RVPRequestPausingEvent) pEvent);
     }
 
@@ -461,7 +461,7 @@ public class PlaybackController {
   private class RequestSeekingEventSubscriber
       extends RichVideoPlayerEventSubscriber<RVPRequestSeekingEvent> {
     @Override
-    public void onEvent(FbEvent pEvent) {
+    public void onEvent(RVPRequestSeekingEvent pEvent) {
       onRequestSeeking((RVPRequestSeekingEvent) pEvent);
     }
 
@@ -484,7 +484,7 @@ public class PlaybackController {
     }
 
     @Override
-    public void onEvent(FbEvent pEvent) {
+    public void onEvent(RVPRequestSetResolutionEvent pEvent) {
       onRequestChangeResolution((RVPRequestSetResolutionEvent) pEvent);
     }
 

@@ -34,7 +34,7 @@ public abstract class PopoverMenuBasePlugin extends RichVideoPlayerPlugin {
     setContentView(getContentView());
 
     // Looked up after setContentView, which puts the button's layout in place.
-    menuButton = getView(R.id.overflow_menu_button);
+    menuButton = findPluginViewById(R.id.overflow_menu_button);
   }
 
   @Override
@@ -62,7 +62,7 @@ public abstract class PopoverMenuBasePlugin extends RichVideoPlayerPlugin {
     // Captured when the menu opens. On dismiss, the controls fade out only if the video was
     // playing then; playback is not resumed here.
     final boolean isPlayingWhenMenuOpened = playbackController.isPlaying();
-    this.popoverMenu.setOnDismissListener(
+    this.popoverMenu.getMenu().setOnDismissListener(
         new PopoverMenu.OnDismissListener() {
           @Override
           public void onDismiss(PopoverMenu popoverMenu, Object o) {

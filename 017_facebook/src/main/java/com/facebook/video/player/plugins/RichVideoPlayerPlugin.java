@@ -2,6 +2,7 @@ package com.facebook.video.player.plugins;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -57,6 +58,26 @@ public abstract class RichVideoPlayerPlugin extends AnchorLayout {
     addedViews = new LinkedList<View>();
     subscribers =
         new ArrayList<RichVideoPlayerEventSubscriber<? extends RichVideoPlayerEvent>>();
+  }
+
+  /**
+   * Inflates the plugin's layout into the plugin; its children move to the content container on
+   * attach.
+   */
+  protected void setContentView(int layoutResId) {
+    LayoutInflater.from(getContext()).inflate(layoutResId, this);
+  }
+
+  /**
+   * Finds a view of this plugin, whether it is still in the plugin or already moved to the content
+   * container.
+   */
+  protected View findPluginViewById(int id) {
+    View view = findViewById(id);
+    if (view == null && contentContainer != null) {
+      view = contentContainer.findViewById(id);
+    }
+    return view;
   }
 
   @Override

@@ -19,7 +19,7 @@ class SubtitleBasePlugin$1 extends SubtitleDownloadEventSubscriber<SubtitleProce
         return SubtitleProcessingSuccessEvent.class;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(SubtitleProcessingSuccessEvent fbEvent) {
         SubtitleProcessingSuccessEvent subtitleProcessingSuccessEvent = (SubtitleProcessingSuccessEvent) fbEvent;
         // Results for other ids keep the subscription alive so the current request can still
         // arrive.

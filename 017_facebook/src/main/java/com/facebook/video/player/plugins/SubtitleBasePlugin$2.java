@@ -13,6 +13,6 @@ class SubtitleBasePlugin$2 implements SubtitleMediaTimeProvider {
     }
 
     public final int getMediaTimeMs() {
-        return this.plugin.playbackController.getCurrentPositionMs();
+        return this.plugin.playbackController.getCurrentPosition();
     }
 }

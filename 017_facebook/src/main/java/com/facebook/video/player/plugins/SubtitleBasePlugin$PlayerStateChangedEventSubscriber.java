@@ -18,7 +18,7 @@ class SubtitleBasePlugin$PlayerStateChangedEventSubscriber extends RichVideoPlay
         return RVPPlayerStateChangedEvent.class;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(RVPPlayerStateChangedEvent fbEvent) {
         RVPPlayerStateChangedEvent rVPPlayerStateChangedEvent = (RVPPlayerStateChangedEvent) fbEvent;
         // Before subtitles load there is nothing to start or pause. onSubtitlesLoaded applies the
         // state current at that moment.

@@ -19,7 +19,7 @@ class SubtitleBasePlugin$VolumeChangeEventSubscriber extends RichVideoPlayerEven
         return RVPVolumeChangeEvent.class;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(RVPVolumeChangeEvent fbEvent) {
         this.plugin.onVolumeChanged(((RVPVolumeChangeEvent) fbEvent).volume);
     }
 }

@@ -62,9 +62,9 @@ public abstract class SubtitleBasePlugin extends RichVideoPlayerPlugin {
     }
 
     @Override
-    protected final void onLoad(RichVideoPlayerParams richVideoPlayerParams, boolean isInitialLoad) {
-        Object requestId = richVideoPlayerParams.extras.get("SubtitleRequestId");
-        Object subtitleUri = richVideoPlayerParams.extras.get("SubtitleUri");
+    protected final void onBind(RichVideoPlayerParams richVideoPlayerParams, boolean isInitialLoad) {
+        Object requestId = richVideoPlayerParams.additionalData.get("SubtitleRequestId");
+        Object subtitleUri = richVideoPlayerParams.additionalData.get("SubtitleUri");
         // 3 is the music stream
         onVolumeChanged(this.audioManager.getStreamVolume(3));
         // A request id equal to the current one keeps the loaded subtitles. A missing id never
@@ -93,7 +93,7 @@ public abstract class SubtitleBasePlugin extends RichVideoPlayerPlugin {
     }
 
     @Override
-    protected final void onUnload() {
+    protected final void onUnbind() {
         reset();
     }
 

@@ -18,7 +18,7 @@ class VideoControlPlugin$AfterVideoPlayedEventSubscriber extends RichVideoPlayer
         return RVPAfterVideoPlayedEvent.class;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(RVPAfterVideoPlayedEvent fbEvent) {
         this.plugin.updateButtons();
     }
 }

@@ -20,13 +20,13 @@ class VideoControlPlugin$ChromeEventSubscriber extends RichVideoPlayerEventSubsc
         return RVPChromeEvent.class;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(RVPChromeEvent fbEvent) {
         RVPChromeEvent rVPChromeEvent = (RVPChromeEvent) fbEvent;
         // Stored before the loading check so updateButtons honours the new value even when no
         // animation runs.
         this.plugin.controlsVisible = rVPChromeEvent.visible;
         // While loading neither button is visible, so nothing is animated.
-        if (!this.plugin.playbackController.isLoading()) {
+        if (!this.plugin.playbackController.isBuffering()) {
             ImageButton imageButton;
             if (this.plugin.playbackController.isPlaying()) {
                 imageButton = this.plugin.pauseButton;

@@ -18,7 +18,7 @@ class VideoControlPlugin$RequestPlayingEventEventSubscriber extends RichVideoPla
         return RVPRequestPlayingEvent.class;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(RVPRequestPlayingEvent fbEvent) {
         this.plugin.updateButtons();
     }
 }

@@ -19,7 +19,7 @@ class VideoControlPlugin$VideoPausedEventSubscriber extends RichVideoPlayerEvent
         return RVPVideoPausedEvent.class;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(RVPVideoPausedEvent fbEvent) {
         this.plugin.updateButtons();
     }
 }

@@ -40,7 +40,7 @@ public class VideoControlPlugin extends RichVideoPlayerPlugin {
     }
 
     @Override
-    protected final void onLoad(RichVideoPlayerParams richVideoPlayerParams, boolean isInitialLoad) {
+    protected final void onBind(RichVideoPlayerParams richVideoPlayerParams, boolean isInitialLoad) {
         // Only the first load forces the controls on. Later loads keep the last chrome state.
         if (isInitialLoad) {
             this.controlsVisible = true;
@@ -55,7 +55,7 @@ public class VideoControlPlugin extends RichVideoPlayerPlugin {
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 this.pauseButton.setVisibility(0);
                 this.playButton.setVisibility(8);
-            } else if (this.playbackController.isLoading()) {
+            } else if (this.playbackController.isBuffering()) {
                 this.pauseButton.setVisibility(8);
                 this.playButton.setVisibility(8);
             } else {

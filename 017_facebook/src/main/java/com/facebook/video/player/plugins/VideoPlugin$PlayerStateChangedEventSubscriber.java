@@ -22,7 +22,7 @@ class VideoPlugin$PlayerStateChangedEventSubscriber extends RichVideoPlayerEvent
         return RVPPlayerStateChangedEvent.class;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(RVPPlayerStateChangedEvent fbEvent) {
         boolean z;
         RVPPlayerStateChangedEvent rVPPlayerStateChangedEvent = (RVPPlayerStateChangedEvent) fbEvent;
         if (rVPPlayerStateChangedEvent.state == PlaybackController.State.ATTEMPT_TO_PLAY || rVPPlayerStateChangedEvent.state == PlaybackController.State.PLAYING) {

@@ -18,7 +18,7 @@ class VideoPlugin$SizeChangedEventSubscriber extends RichVideoPlayerEventSubscri
         return RVPSizeChangedEvent.class;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(RVPSizeChangedEvent fbEvent) {
         this.plugin.updateVideoViewSize();
     }
 }

@@ -19,7 +19,7 @@ class VideoPlugin$VideoSizeUpdatedEventSubscriber extends RichVideoPlayerEventSu
         return RVPVideoSizeUpdatedEvent.class;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(RVPVideoSizeUpdatedEvent fbEvent) {
         RVPVideoSizeUpdatedEvent rVPVideoSizeUpdatedEvent = (RVPVideoSizeUpdatedEvent) fbEvent;
         this.plugin.onVideoSizeUpdated(rVPVideoSizeUpdatedEvent.width, rVPVideoSizeUpdatedEvent.height);
     }

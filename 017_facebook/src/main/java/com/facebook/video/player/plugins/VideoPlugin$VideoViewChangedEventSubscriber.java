@@ -18,7 +18,7 @@ class VideoPlugin$VideoViewChangedEventSubscriber extends RichVideoPlayerEventSu
         return RVPVideoViewChangedEvent.class;
     }
 
-    public final void onEvent(FbEvent fbEvent) {
+    public final void onEvent(RVPVideoViewChangedEvent fbEvent) {
         RVPVideoViewChangedEvent rVPVideoViewChangedEvent = (RVPVideoViewChangedEvent) fbEvent;
         this.plugin.onVideoViewChanged(rVPVideoViewChangedEvent.oldView, rVPVideoViewChangedEvent.newView);
     }

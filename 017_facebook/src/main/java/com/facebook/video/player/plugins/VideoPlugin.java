@@ -21,17 +21,17 @@ public class VideoPlugin extends RichVideoPlayerPlugin {
     View videoView;
 
     @Override
-    protected final void onLoad(RichVideoPlayerParams richVideoPlayerParams, boolean isInitialLoad) {
+    protected final void onBind(RichVideoPlayerParams richVideoPlayerParams, boolean isInitialLoad) {
         // The view is attached only once. A view already present from an earlier load is kept.
         if (isInitialLoad && this.videoView == null) {
-            this.videoView = this.playbackController.getVideoView();
+            this.videoView = this.playbackController.getPlayerView();
             this.videoContainer.addView(this.videoView);
             updateVideoViewSize();
         }
     }
 
     @Override
-    protected final void onUnload() {
+    protected final void onUnbind() {
         if (this.videoView != null) {
             // removeViewInLayout skips the layout request that removeView would trigger.
             this.videoContainer.removeViewInLayout(this.videoView);
@@ -75,7 +75,7 @@ public class VideoPlugin extends RichVideoPlayerPlugin {
 
     final void updateVideoViewSize() {
         if (this.videoView != null) {
-            RichVideoPlayerPluginUtils.fitVideoView(this.parentContainer, this.videoView, this.aspectRatio, this.shouldCropToFit);
+            RichVideoPlayerPluginUtils.resizeInnerView(this.contentContainer, this.videoView, this.aspectRatio, this.shouldCropToFit);
         }
     }
 

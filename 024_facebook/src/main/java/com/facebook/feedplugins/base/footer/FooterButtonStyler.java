@@ -25,7 +25,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.google.common.annotations.VisibleForTesting;
 
 import javax.inject.Inject;

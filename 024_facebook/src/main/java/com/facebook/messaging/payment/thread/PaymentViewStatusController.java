@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.payment.model.PaymentTransaction$TransferStatus;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 
 import javax.inject.Inject;
 

@@ -65,9 +65,9 @@ public class ComposerFeedAttachmentFragment extends FbFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View root = inflater.inflate(R.layout.composer_attachment_preview_fragment, container, false);
-    rootView = findViewById(root, R.id.composer_attachment_preview_root);
-    attachmentContainer = (FrameLayout) findViewById(root, R.id.composer_attachment_preview_attachment_container);
-    removeButton = (ImageView) findViewById(root, R.id.composer_attachment_preview_remove_button);
+    rootView = findView(root, R.id.composer_attachment_preview_root);
+    attachmentContainer = (FrameLayout) findView(root, R.id.composer_attachment_preview_attachment_container);
+    removeButton = (ImageView) findView(root, R.id.composer_attachment_preview_remove_button);
     // The preview starts hidden until updateAttachment finds something to show. hideAttachment
     // uses tasksManager, so the injection in onCreate must already have run.
     hideAttachment();

@@ -120,7 +120,7 @@ public final class FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestion
      * Returns the deserializer's shared map, keyed by JSON name.
      */
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQueryModel_LifeEventTypeSuggestionsModelDeserializer.fieldMap;
     }
 

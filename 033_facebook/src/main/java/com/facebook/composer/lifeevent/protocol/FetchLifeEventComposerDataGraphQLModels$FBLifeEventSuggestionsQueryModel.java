@@ -110,7 +110,7 @@ public final class FetchLifeEventComposerDataGraphQLModels$FBLifeEventSuggestion
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         return FetchLifeEventComposerDataGraphQLModels_FBLifeEventSuggestionsQueryModelDeserializer.fieldMap;
     }
 

@@ -41,7 +41,7 @@ public class PermalinkSeenByCountView extends CustomLinearLayout {
         setContentView(R.layout.feed_permalink_seen_by);
         // Dependencies must be set before any click, because the listener uses them.
         inject(PermalinkSeenByCountView.class, this);
-        this.seenByText = (TextView) findView(R.id.permalink_seen_by_text);
+        this.seenByText = (TextView) getView(R.id.permalink_seen_by_text);
         setPadding(0, 0, 0, context.getResources().getDimensionPixelSize(R.dimen.one_px));
         // 1 is vertical orientation.
         setOrientation(1);

@@ -66,7 +66,7 @@ public final class FetchGroupInformationGraphQLModels$GroupPinnedPostModel imple
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return FetchGroupInformationGraphQLModels_GroupPinnedPostModelDeserializer.fieldMap;
+        return FetchGroupInformationGraphQLModels_GroupPinnedPostModelDeserializer.jsonFieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

@@ -7,7 +7,7 @@ import com.facebook.inject.AbstractProvider;
  */
 public final class Boolean_IsSharedComposerEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
     @Override // com.facebook.inject.AbstractProvider
-    public Object provideInstance() {
+    public Object provide() {
         return provideIsSharedComposerEnabled();
     }
 

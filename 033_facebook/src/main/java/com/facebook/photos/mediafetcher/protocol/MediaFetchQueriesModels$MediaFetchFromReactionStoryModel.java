@@ -102,7 +102,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromReactionStoryModel impl
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
         // Returns the same static map object for every instance of this class.
-        return MediaFetchQueriesModels_MediaFetchFromReactionStoryModelDeserializer.fieldsByName;
+        return MediaFetchQueriesModels_MediaFetchFromReactionStoryModelDeserializer.fieldsByJsonName;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

@@ -108,7 +108,7 @@ public final class MediaFetchQueriesModels$MediaFetchFromStoryModel$AttachmentsM
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
         // Returns the same static map object for every instance of this class.
-        return MediaFetchQueriesModels_MediaFetchFromStoryModel_AttachmentsModelDeserializer.fieldsByName;
+        return MediaFetchQueriesModels_MediaFetchFromStoryModel_AttachmentsModelDeserializer.fieldsByJsonName;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

@@ -141,7 +141,7 @@ public final class MediaFetchQueriesModels$MediaPageInfoModel implements MediaFe
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
         // Returns the same static map object for every instance of this class.
-        return MediaFetchQueriesModels_MediaPageInfoModelDeserializer.fieldsByName;
+        return MediaFetchQueriesModels_MediaPageInfoModelDeserializer.fieldsByJsonName;
     }
 
     public final GraphQLObjectType.ObjectType getObjectType() {

@@ -70,7 +70,7 @@ public final class PageInformationDataModels$PageInformationDataModel$BusinessIn
         return 0;
     }
 
-    private PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel(Parcel parcel) {
+    PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel(Parcel parcel) {
         // Must read in the same order that writeToParcel writes: offset, then length.
         this.offset = parcel.readInt();
         this.length = parcel.readInt();
@@ -89,8 +89,8 @@ public final class PageInformationDataModels$PageInformationDataModel$BusinessIn
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return PageInformationDataModels_PageInformationDataModel_BusinessInfoModel_ValueModel_RangesModelDeserializer.FIELD_MAP;
+    public Map<String, FbJsonField> getJsonFields() {
+        return PageInformationDataModels_PageInformationDataModel_BusinessInfoModel_ValueModel_RangesModelDeserializer.jsonFieldMap;
     }
 
     private PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel$Builder b) {

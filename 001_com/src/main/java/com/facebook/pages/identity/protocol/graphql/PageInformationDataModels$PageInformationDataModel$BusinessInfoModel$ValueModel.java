@@ -107,8 +107,8 @@ public final class PageInformationDataModels$PageInformationDataModel$BusinessIn
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return PageInformationDataModels_PageInformationDataModel_BusinessInfoModel_ValueModelDeserializer.FIELD_MAP;
+    public Map<String, FbJsonField> getJsonFields() {
+        return PageInformationDataModels_PageInformationDataModel_BusinessInfoModel_ValueModelDeserializer.jsonFieldMap;
     }
 
     private PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$Builder b) {

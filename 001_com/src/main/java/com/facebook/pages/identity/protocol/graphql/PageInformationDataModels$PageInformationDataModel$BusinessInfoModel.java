@@ -88,7 +88,7 @@ public final class PageInformationDataModels$PageInformationDataModel$BusinessIn
         return 0;
     }
 
-    private PageInformationDataModels$PageInformationDataModel$BusinessInfoModel(Parcel parcel) {
+    PageInformationDataModels$PageInformationDataModel$BusinessInfoModel(Parcel parcel) {
         this.label = parcel.readString();
         this.type = (GraphQLBusinessInfoType) parcel.readSerializable();
         // readParcelable needs the ValueModel class loader to find the class recorded by
@@ -106,8 +106,8 @@ public final class PageInformationDataModels$PageInformationDataModel$BusinessIn
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return PageInformationDataModels_PageInformationDataModel_BusinessInfoModelDeserializer.FIELD_MAP;
+    public Map<String, FbJsonField> getJsonFields() {
+        return PageInformationDataModels_PageInformationDataModel_BusinessInfoModelDeserializer.jsonFieldMap;
     }
 
     private PageInformationDataModels$PageInformationDataModel$BusinessInfoModel(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$Builder b) {

@@ -72,7 +72,7 @@ public final class PageInformationDataModels$PageInformationDataModel$HoursModel
         return 0;
     }
 
-    private PageInformationDataModels$PageInformationDataModel$HoursModel(Parcel parcel) {
+    PageInformationDataModels$PageInformationDataModel$HoursModel(Parcel parcel) {
         // Must read in the same order that writeToParcel writes: start, then end.
         this.start = parcel.readLong();
         this.end = parcel.readLong();
@@ -91,8 +91,8 @@ public final class PageInformationDataModels$PageInformationDataModel$HoursModel
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getJsonFieldMap() {
-        return PageInformationDataModels_PageInformationDataModel_HoursModelDeserializer.FIELD_MAP;
+    public Map<String, FbJsonField> getJsonFields() {
+        return PageInformationDataModels_PageInformationDataModel_HoursModelDeserializer.jsonFieldMap;
     }
 
     private PageInformationDataModels$PageInformationDataModel$HoursModel(PageInformationDataModels$PageInformationDataModel$HoursModel$Builder b) {

@@ -68,7 +68,7 @@ public final class PageInformationDataModels$PageInformationDataModel$LocationMo
      * Must read in exactly the order writeToParcel writes: latitude, longitude, timezone.
      * Reordering either side shifts every later value.
      */
-    private PageInformationDataModels$PageInformationDataModel$LocationModel(Parcel parcel) {
+    PageInformationDataModels$PageInformationDataModel$LocationModel(Parcel parcel) {
         this.latitude = parcel.readDouble();
         this.longitude = parcel.readDouble();
         this.timezone = parcel.readString();

@@ -55,7 +55,7 @@ public final class PageInformationDataModels$PageInformationDataModel$PageInfoSe
      * Must mirror writeToParcel: the type first, then the url. The type is read with
      * GraphQLObjectType's class loader, and a null written by writeParcelable comes back as null.
      */
-    private PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel$RangesModel$EntityModel(Parcel parcel) {
+    PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel$RangesModel$EntityModel(Parcel parcel) {
         this.graphqlObjectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
         this.url = parcel.readString();
     }

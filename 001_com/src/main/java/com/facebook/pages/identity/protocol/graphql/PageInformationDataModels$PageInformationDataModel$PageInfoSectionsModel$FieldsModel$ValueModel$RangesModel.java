@@ -55,7 +55,7 @@ public final class PageInformationDataModels$PageInformationDataModel$PageInfoSe
         return builder.build();
     }
 
-    private PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel$RangesModel(Parcel parcel) {
+    PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel$RangesModel(Parcel parcel) {
         // Must mirror writeToParcel: offset, then length, then entity. The entity is read with
         // EntityModel's class loader, and a written null reads back as null.
         this.offset = parcel.readInt();

@@ -54,6 +54,6 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
     }
 
     public PageInformationDataModels_PageInformationDataModel_BusinessInfoModelDeserializer() {
-        setModelClass(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel.class);
+        init(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel.class);
     }
 }

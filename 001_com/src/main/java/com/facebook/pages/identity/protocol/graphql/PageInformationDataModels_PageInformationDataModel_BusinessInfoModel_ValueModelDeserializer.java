@@ -54,6 +54,6 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
     }
 
     public PageInformationDataModels_PageInformationDataModel_BusinessInfoModel_ValueModelDeserializer() {
-        setModelClass(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel.class);
+        init(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel.class);
     }
 }

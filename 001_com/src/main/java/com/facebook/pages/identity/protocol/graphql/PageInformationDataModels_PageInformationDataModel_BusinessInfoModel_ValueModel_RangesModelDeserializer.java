@@ -52,6 +52,6 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
     }
 
     public PageInformationDataModels_PageInformationDataModel_BusinessInfoModel_ValueModel_RangesModelDeserializer() {
-        setModelClass(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel.class);
+        init(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel.class);
     }
 }

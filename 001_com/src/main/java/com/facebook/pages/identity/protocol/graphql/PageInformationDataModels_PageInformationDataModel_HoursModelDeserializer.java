@@ -51,6 +51,6 @@ public class PageInformationDataModels_PageInformationDataModel_HoursModelDeseri
     }
 
     public PageInformationDataModels_PageInformationDataModel_HoursModelDeserializer() {
-        setModelClass(PageInformationDataModels$PageInformationDataModel$HoursModel.class);
+        init(PageInformationDataModels$PageInformationDataModel$HoursModel.class);
     }
 }

@@ -53,6 +53,6 @@ public class PageInformationDataModels_PageInformationDataModel_LocationModelDes
     }
 
     public PageInformationDataModels_PageInformationDataModel_LocationModelDeserializer() {
-        setModelClass(PageInformationDataModels$PageInformationDataModel$LocationModel.class);
+        init(PageInformationDataModels$PageInformationDataModel$LocationModel.class);
     }
 }

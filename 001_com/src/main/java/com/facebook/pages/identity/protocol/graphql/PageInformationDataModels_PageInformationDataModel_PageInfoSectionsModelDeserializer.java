@@ -50,6 +50,6 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     }
 
     public PageInformationDataModels_PageInformationDataModel_PageInfoSectionsModelDeserializer() {
-        setModelClass(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel.class);
+        init(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel.class);
     }
 }

@@ -71,7 +71,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
      * Reads exactly what writeToParcel writes, which is a single string. A new field must be
      * written and read in the same order in both places.
      */
-    private PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel(Parcel parcel) {
+    PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel(Parcel parcel) {
         this.name = parcel.readString();
     }
 

@@ -73,7 +73,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
         return this.node;
     }
 
-    private PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel(Parcel parcel) {
+    PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel(Parcel parcel) {
         // The flag travels as a byte, 1 for true and 0 for false, so any other byte reads as
         // false. It must be read before the node to match the write order.
         this.isCurrentlySelected = parcel.readByte() == (byte) 1;

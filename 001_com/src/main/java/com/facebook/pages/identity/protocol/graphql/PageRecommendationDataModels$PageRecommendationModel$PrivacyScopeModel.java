@@ -99,7 +99,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
      * Fields are read in the order writeToParcel writes them: icon image, then privacy options.
      * Each uses its own class's loader, and a null written by writeParcelable reads back as null.
      */
-    private PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel(Parcel parcel) {
+    PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel(Parcel parcel) {
         this.iconImage = (PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel) parcel.readParcelable(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel.class.getClassLoader());
         this.privacyOptions = (PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel) parcel.readParcelable(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel.class.getClassLoader());
     }

@@ -82,7 +82,7 @@ public class LiveConversationsGroupPartDefinition implements GroupPartDefinition
 
   private static LiveConversationsGroupPartDefinition createInstance(InjectorLike injector) {
     return new LiveConversationsGroupPartDefinition(
-        KeywordSearchConfigMethodAutoProvider.getConfig(injector),
+        KeywordSearchConfigMethodAutoProvider.getInstance(injector),
         LiveConversationsAttachmentHeaderPartDefinition.getInstance(injector),
         LiveConversationsHeaderPartDefinition.getInstance(injector),
         (LiveConversationsContentPartDefinition) LiveConversationsContentPartDefinition.getInstance(injector),

@@ -81,7 +81,7 @@ public class LiveConversationsHeaderPartDefinition
         (Context) injector.getInstance(Context.class),
         DefaultTimeFormatUtil.getInstance(injector),
         FbUriIntentHandler.getInstance(injector),
-        KeywordSearchConfigMethodAutoProvider.getConfig(injector));
+        KeywordSearchConfigMethodAutoProvider.getInstance(injector));
   }
 
   /**

@@ -46,14 +46,14 @@ public class SportsModuleSpecification implements ModuleSpecification {
   }
 
   @Override
-  public final ImmutableList createFeedUnits(KeywordSearchModuleFragment moduleFragment) {
+  public final ImmutableList createFeedUnits(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment moduleFragment) {
     ImmutableList sportsUnit;
     // Yields no unit unless there is a non-null first edge with a node, the display style includes
     // PAGES and the role is SPORT_MODULE. Only the first edge is read; later edges are ignored.
-    if (moduleFragment.getResults() == null || moduleFragment.getResults().getEdges() == null || moduleFragment.getResults().getEdges().isEmpty() || moduleFragment.getResults().getEdges().get(0) == null || ((ModuleResultEdge) moduleFragment.getResults().getEdges().get(0)).getNode() == null || !moduleFragment.getDisplayStyles().contains(GraphQLGraphSearchResultsDisplayStyle.PAGES) || moduleFragment.getRole() != GraphQLGraphSearchResultRole.SPORT_MODULE) {
+    if (moduleFragment.getResults() == null || moduleFragment.getResults().getEdges() == null || moduleFragment.getResults().getEdges().isEmpty() || moduleFragment.getResults().getEdges().get(0) == null || ((FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge) moduleFragment.getResults().getEdges().get(0)).getNode() == null || !moduleFragment.getDisplayStyles().contains(GraphQLGraphSearchResultsDisplayStyle.PAGES) || moduleFragment.getRole() != GraphQLGraphSearchResultRole.SPORT_MODULE) {
       sportsUnit = ImmutableList.of();
     } else {
-      GraphQLNode node = ((ModuleResultEdge) moduleFragment.getResults().getEdges().get(0)).getNode();
+      GraphQLNode node = ((FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge) moduleFragment.getResults().getEdges().get(0)).getNode();
       SearchResultsSportsUnit unit = SearchResultsSportsUnit.create(node.getId(), node.getSportsMatchData());
       // create can return null; an empty list is returned then, so callers never get a list
       // holding null.

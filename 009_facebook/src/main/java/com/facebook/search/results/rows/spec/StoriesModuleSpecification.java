@@ -107,18 +107,18 @@ public class StoriesModuleSpecification implements ModuleSpecification {
   }
 
   @Override
-  public final ImmutableList createFeedUnits(KeywordSearchModuleFragment moduleFragment) {
+  public final ImmutableList createFeedUnits(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment moduleFragment) {
     ImmutableList storyUnits;
     // Needs the STORIES display style and one of the allowed roles; otherwise no units are
     // produced.
     if (!moduleFragment.getDisplayStyles().contains(GraphQLGraphSearchResultsDisplayStyle.STORIES) || !ALLOW_DISPLAY_ROLES.contains(moduleFragment.getRole())) {
       storyUnits = ImmutableList.of();
     } else {
-      ImmutableList<? extends ModuleResultEdge> edges = moduleFragment.getResults().getEdges();
+      ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge> edges = moduleFragment.getResults().getEdges();
       ImmutableList.Builder builder = ImmutableList.builder();
       // Edges whose node is null or not a story are skipped, so the result can be shorter than the
       // edge list, or empty.
-      for (ModuleResultEdge edge : edges) {
+      for (FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge edge : edges) {
         GraphQLNode node = edge.getNode();
         GraphQLStory story = node != null ? node.asStory() : null;
         if (story != null) {

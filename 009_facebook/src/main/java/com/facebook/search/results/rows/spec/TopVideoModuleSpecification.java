@@ -110,7 +110,7 @@ public class TopVideoModuleSpecification implements ModuleSpecification {
   }
 
   @Override
-  public final ImmutableList createFeedUnits(KeywordSearchModuleFragment moduleFragment) {
+  public final ImmutableList createFeedUnits(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment moduleFragment) {
     ImmutableList videoUnit;
     // All four checks must pass: the config flag, the gatekeeper (unset counts as off), the VIDEOS
     // display style and the NEWS_TOP_VIDEO role. Both providers are read on every call.
@@ -130,13 +130,13 @@ public class TopVideoModuleSpecification implements ModuleSpecification {
   }
 
   @Nullable
-  private static SearchResultsVideoUnit buildVideoUnit(@Nullable KeywordSearchModuleFragment moduleData) {
+  private static SearchResultsVideoUnit buildVideoUnit(@Nullable FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment moduleData) {
     SearchResultsVideoUnit searchResultsVideoUnit = null;
     // Only the first edge is used; no edges, a null first edge or a null node leave the result
     // null.
-    if (!(moduleData.getResults().getEdges().isEmpty() || moduleData.getResults().getEdges().get(0) == null || ((ModuleResultEdge) moduleData.getResults().getEdges().get(0)).getNode() == null)) {
+    if (!(moduleData.getResults().getEdges().isEmpty() || moduleData.getResults().getEdges().get(0) == null || ((FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge) moduleData.getResults().getEdges().get(0)).getNode() == null)) {
       // The unit wraps the node's creation story, not the node; a node without one yields null.
-      GraphQLStory gqlStory = ((ModuleResultEdge) moduleData.getResults().getEdges().get(0)).getNode().getCreationStory();
+      GraphQLStory gqlStory = ((FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge) moduleData.getResults().getEdges().get(0)).getNode().getCreationStory();
       searchResultsVideoUnit = gqlStory == null ? null : new SearchResultsVideoUnit(gqlStory);
     }
     return searchResultsVideoUnit;

@@ -34,7 +34,7 @@ public class UnsupportedModuleSpecification implements ModuleSpecification {
   }
 
   @Override
-  public final ImmutableList createFeedUnits(KeywordSearchModuleFragment moduleFragment) {
+  public final ImmutableList createFeedUnits(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment moduleFragment) {
     // Placeholder units for unsupported modules exist only in internal builds; other builds get an
     // empty list.
     return BuildConstants.isInternalBuild() ? ImmutableList.of(new SearchResultsUnsupportedFeedUnit(moduleFragment)) : ImmutableList.of();

@@ -30,7 +30,7 @@ public class VScrollModuleSpecification implements ModuleSpecification {
   }
 
   @Override
-  public final ImmutableList createFeedUnits(KeywordSearchModuleFragment moduleFragment) {
+  public final ImmutableList createFeedUnits(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment moduleFragment) {
     // Requires the AGGREGATED_STORIES display style and exactly the role given at construction;
     // parsing, with the title model and see-more query, is delegated to GraphQLStoryParser.
     return moduleFragment.getDisplayStyles().contains(GraphQLGraphSearchResultsDisplayStyle.AGGREGATED_STORIES) && moduleFragment.getRole() == this.role ? GraphQLStoryParser.parse(moduleFragment, this.searchType, new NewsModuleTitleModel(moduleFragment.getTitle(), this.iconResId, this.titleColorResId), moduleFragment.getSeeMoreQuery()) : ImmutableList.of();

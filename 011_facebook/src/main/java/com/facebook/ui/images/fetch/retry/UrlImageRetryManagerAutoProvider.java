@@ -5,9 +5,9 @@ import com.facebook.base.broadcast.LocalBroadcast;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.inject.AbstractProvider;
 
-public final class UrlImageRetryManagerAutoProvider extends AbstractProvider {
+public final class UrlImageRetryManagerAutoProvider extends AbstractProvider<UrlImageRetryManager> {
   @Override
-  public Object get() {
+  public UrlImageRetryManager get() {
     return create();
   }
 

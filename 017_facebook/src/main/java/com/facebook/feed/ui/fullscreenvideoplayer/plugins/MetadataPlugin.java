@@ -47,15 +47,15 @@ public class MetadataPlugin extends RichVideoPlayerPlugin {
         inject((View) this);
         setContentView(R.layout.metadata_plugin);
         this.subscribers.add(new MetadataPlugin$ChromeEventSubscriber(this, this));
-        this.metadataContainer = findView(R.id.metadata_container);
-        this.titleView = (TextView) findView(R.id.metadata_title);
-        this.authorView = (TextView) findView(R.id.metadata_author);
-        this.middotView = (TextView) findView(R.id.metadata_middot);
-        this.viewCountView = (TextView) findView(R.id.metadata_view_count);
+        this.metadataContainer = findPluginViewById(R.id.metadata_container);
+        this.titleView = (TextView) findPluginViewById(R.id.metadata_title);
+        this.authorView = (TextView) findPluginViewById(R.id.metadata_author);
+        this.middotView = (TextView) findPluginViewById(R.id.metadata_middot);
+        this.viewCountView = (TextView) findPluginViewById(R.id.metadata_view_count);
     }
 
     @Override
-    protected final void onLoad(RichVideoPlayerParams richVideoPlayerParams, boolean isInitialLoad) {
+    protected final void onBind(RichVideoPlayerParams richVideoPlayerParams, boolean isInitialLoad) {
         if (richVideoPlayerParams.additionalData == null || !richVideoPlayerParams.additionalData.containsKey("GraphQLStory")) {
             hideContainer();
             disablePlugin();

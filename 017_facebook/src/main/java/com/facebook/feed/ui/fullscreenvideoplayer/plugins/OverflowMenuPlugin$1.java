@@ -30,7 +30,7 @@ class OverflowMenuPlugin$1 implements PopoverMenuWindow.OnMenuItemClickListener 
         if (intent == null) {
             return true;
         }
-        this.plugin.secureContextHelper.startActivity(intent, this.plugin.getContext());
+        this.plugin.secureContextHelper.startFacebookActivity(intent, this.plugin.getContext());
         return true;
     }
 }

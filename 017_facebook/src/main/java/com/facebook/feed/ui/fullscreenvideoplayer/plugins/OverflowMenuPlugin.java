@@ -50,17 +50,17 @@ public class OverflowMenuPlugin extends PopoverMenuBasePlugin {
     }
 
     @Override
-    protected final void onLoad(RichVideoPlayerParams richVideoPlayerParams, boolean isInitialLoad) {
+    protected final void onBind(RichVideoPlayerParams richVideoPlayerParams, boolean isInitialLoad) {
         // The video id is refreshed on every load so the menu acts on the video that is showing
         // now.
-        super.onLoad(richVideoPlayerParams, isInitialLoad);
+        super.onBind(richVideoPlayerParams, isInitialLoad);
         this.videoId = richVideoPlayerParams.videoPlayerParams.videoId;
     }
 
     @Override
     protected void setMenuItems(PopoverMenu menu) {
         // Item id 1 is the only id the click listener acts on.
-        menu.add(1, 0, R.string.feed_hide_story).setIcon(R.drawable.fbui_cross_l);
+        menu.add(0, 1, 0, R.string.feed_hide_story).setIcon(R.drawable.fbui_cross_l);
     }
 
     @Override

@@ -36,7 +36,7 @@ class WhiteSeekBarPlugin$OverflowMenuClickListener implements PopoverMenuWindow.
         if (intent == null) {
             return true;
         }
-        this.plugin.secureContextHelper.startActivity(intent, this.plugin.getContext());
+        this.plugin.secureContextHelper.startFacebookActivity(intent, this.plugin.getContext());
         return true;
     }
 }

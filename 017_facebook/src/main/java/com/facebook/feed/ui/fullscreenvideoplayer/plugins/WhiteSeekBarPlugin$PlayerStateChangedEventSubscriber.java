@@ -22,15 +22,15 @@ class WhiteSeekBarPlugin$PlayerStateChangedEventSubscriber extends RichVideoPlay
         this(whiteSeekBarPlugin);
     }
 
-    public final void onEvent(FbEvent fbEvent) {
-        handleEvent((RVPPlayerStateChangedEvent) fbEvent);
+    public final void onEvent(RVPPlayerStateChangedEvent fbEvent) {
+        onPlayerStateChanged((RVPPlayerStateChangedEvent) fbEvent);
     }
 
     public final Class<RVPPlayerStateChangedEvent> getEventClass() {
         return RVPPlayerStateChangedEvent.class;
     }
 
-    private void handleEvent(RVPPlayerStateChangedEvent rVPPlayerStateChangedEvent) {
+    private void onPlayerStateChanged(RVPPlayerStateChangedEvent rVPPlayerStateChangedEvent) {
         // The buttons update on every state, including ERROR.
         WhiteSeekBarPlugin.callUpdatePlayPauseButtons(this.plugin, rVPPlayerStateChangedEvent.state);
         // On ERROR the resolution is not read and the HD flag stays as it was.

@@ -63,8 +63,8 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
     }
 
     @Override
-    protected final void onLoad(RichVideoPlayerParams richVideoPlayerParams, boolean isInitialLoad) {
-        super.onLoad(richVideoPlayerParams, isInitialLoad);
+    protected final void onBind(RichVideoPlayerParams richVideoPlayerParams, boolean isInitialLoad) {
+        super.onBind(richVideoPlayerParams, isInitialLoad);
         // One-time setup runs only on the initial load, so later loads do not add control views or
         // listeners again.
         if (isInitialLoad) {
@@ -81,10 +81,10 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
     }
 
     @Override
-    protected final void onUnload() {
+    protected final void onUnbind() {
         // Everything this plugin shows is hidden and the toggle's click listener and touch
         // delegate removed, so nothing stays active after unloading.
-        super.onUnload();
+        super.onUnbind();
         this.playButton.setVisibility(8);
         this.pauseButton.setVisibility(8);
         this.resolutionToggle.setVisibility(8);
@@ -122,14 +122,14 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
         super(context, null, 0);
         inject((View) this);
         this.subscribers.add(new WhiteSeekBarPlugin$PlayerStateChangedEventSubscriber(this, (byte) 0));
-        this.playButton = findView(R.id.play_button);
-        this.pauseButton = findView(R.id.pause_button);
-        this.resolutionToggle = (FbTextView) findView(R.id.resolution_toggle);
-        this.overflowMenuButton = findView(R.id.overflow_menu_button);
+        this.playButton = findPluginViewById(R.id.play_button);
+        this.pauseButton = findPluginViewById(R.id.pause_button);
+        this.resolutionToggle = (FbTextView) findPluginViewById(R.id.resolution_toggle);
+        this.overflowMenuButton = findPluginViewById(R.id.overflow_menu_button);
         this.hdToggleAllowed = Utils.isHdToggleAllowed(getResources());
         this.hdEnabledTextColor = getResources().getColor(R.color.solid_white);
         this.hdDisabledTextColor = getResources().getColor(R.color.dark_gray);
-        // All controls start gone; onLoad and state events decide what appears.
+        // All controls start gone; onBind and state events decide what appears.
         this.playButton.setVisibility(8);
         this.pauseButton.setVisibility(8);
         this.resolutionToggle.setVisibility(8);

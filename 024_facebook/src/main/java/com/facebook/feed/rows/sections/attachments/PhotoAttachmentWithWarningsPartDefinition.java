@@ -31,7 +31,7 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.photos.warning.DisturbingMediaTracker;
 import com.facebook.photos.warning.DisturbingMediaView;
 import com.facebook.tablet.abtest.TabletExperimentConfiguration;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.widget.images.DrawableUtil;
 import com.google.common.base.Function;
 import com.google.common.base.Predicate;

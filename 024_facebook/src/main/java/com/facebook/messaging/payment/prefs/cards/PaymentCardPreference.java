@@ -12,7 +12,7 @@ import com.facebook.inject.InjectableComponentWithoutContext;
 import com.facebook.messaging.payment.model.PaymentCard;
 import com.facebook.messaging.payment.model.association.PaymentCardAssociation;
 import com.facebook.resources.ui.FbTextView;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 
 import javax.inject.Inject;
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.facebook.R;
 import com.facebook.fbui.widget.layout.ImageBlockLayout;
 import com.facebook.inject.FbInjector;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.widget.CustomFrameLayout;
 import com.facebook.widget.text.BetterButton;
 import com.facebook.widget.text.BetterTextView;

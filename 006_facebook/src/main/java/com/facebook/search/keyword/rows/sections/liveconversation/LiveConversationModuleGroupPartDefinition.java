@@ -24,7 +24,7 @@ import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition$Titl
 import com.facebook.search.keyword.rows.sections.common.TitlePartDefinitionProvider;
 import com.facebook.search.logging.NewsSearchAnalytics$EventSource;
 import com.facebook.search.logging.NewsSearchAnalyticsLogger;
-import com.facebook.video.settings.abtest.ResourcesMethodAutoProvider;
+import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;

@@ -8,8 +8,8 @@ import android.view.View;
 import com.facebook.R;
 import com.facebook.graphql.model.GraphQLVideo;
 import com.facebook.inject.Assisted;
-import com.facebook.iorg.common.zero.constants.ZeroFeatureKey;
-import com.facebook.iorg.common.zero.ui.ZeroDialogController;
+import com.facebook.zero.common.constants.ZeroFeatureKey;
+import com.facebook.zero.common.ui.ZeroDialogController;
 import com.facebook.video.engine.ExitFullScreenResult;
 
 import javax.inject.Inject;
@@ -73,7 +73,7 @@ public class FullscreenVideoLauncher {
             zeroDialogShown = false;
           }
         });
-    zeroDialogController.showDialog(ZeroFeatureKey.VIDEO_PLAY, activity.A_());
+    zeroDialogController.showDialog(ZeroFeatureKey.VIDEO_PLAY, activity.getSupportFragmentManager());
   }
 
   final int getResumePosition() {

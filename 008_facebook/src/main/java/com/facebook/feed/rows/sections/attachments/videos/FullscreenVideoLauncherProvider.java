@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.facebook.common.android.FragmentActivityMethodAutoProvider;
 import com.facebook.inject.AbstractAssistedProvider;
-import com.facebook.iorg.common.zero.ui.ZeroDialogController;
+import com.facebook.zero.common.ui.ZeroDialogController;
 import com.facebook.zero.common.ZeroDialogControllerMethodAutoProvider;
 
 public class FullscreenVideoLauncherProvider

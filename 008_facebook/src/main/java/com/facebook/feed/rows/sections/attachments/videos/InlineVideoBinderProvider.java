@@ -14,7 +14,7 @@ import com.facebook.feed.video.settings.VideoAutoPlaySettingsChecker;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
-import com.facebook.iorg.common.zero.ui.ZeroDialogController;
+import com.facebook.zero.common.ui.ZeroDialogController;
 import com.facebook.pages.app.Boolean_IsAlwaysPlayVideoUnmutedEnabledMethodAutoProvider;
 import com.facebook.video.abtest.ConfigMethodAutoProvider;
 import com.facebook.video.abtest.Config_AutoplayControlByCacheConfigMethodAutoProvider;

@@ -344,7 +344,7 @@ public abstract class GeneratedGraphQLDigitalGoodFeedUnitItem
 
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLDigitalGoodFeedUnitItemDeserializer.jsonFields;
+    return GraphQLDigitalGoodFeedUnitItemDeserializer.fieldsByJsonName;
   }
 
   public GraphQLObjectType.ObjectType getModelObjectType() {
@@ -352,7 +352,7 @@ public abstract class GeneratedGraphQLDigitalGoodFeedUnitItem
   }
 
   /**
-   * The result of visitModel decides whether children are walked. endVisitModel runs either way,
+   * The result of visitModel decides whether children are walked. afterVisitModel runs either way,
    * so enter and end calls stay paired. Only model-typed fields are visited, in declaration order;
    * the strings, the enum and detectionStrings are not.
    */
@@ -388,7 +388,7 @@ public abstract class GeneratedGraphQLDigitalGoodFeedUnitItem
         this.getTarget().accept(visitor);
       }
     }
-    visitor.endVisitModel(this);
+    visitor.afterVisitModel(this);
   }
 
   public GeneratedGraphQLDigitalGoodFeedUnitItem () {
@@ -449,24 +449,24 @@ public abstract class GeneratedGraphQLDigitalGoodFeedUnitItem
     // The boolean is stored as a byte. Only the value 1 reads as true, and a missing slot defaults
     // to 0, which is false.
     this.applinkCanFallback = FlatBuffer.getByte(mByteBuffer, mIterator, 6, (byte) 0) == 1;
-    this.body = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(mByteBuffer, mIterator, 7, GraphQLTextWithEntities.class);
+    this.body = (GraphQLTextWithEntities) FlatBuffer.getModel(mByteBuffer, mIterator, 7, GraphQLTextWithEntities.class);
     this.contentType = (GraphQLDigitalGoodType) FlatBuffer.getEnum(mByteBuffer, mIterator, 8, GraphQLDigitalGoodType.class);
-    this.contextSentence = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(mByteBuffer, mIterator, 9, GraphQLTextWithEntities.class);
+    this.contextSentence = (GraphQLTextWithEntities) FlatBuffer.getModel(mByteBuffer, mIterator, 9, GraphQLTextWithEntities.class);
     this.detectionStrings = ImmutableListHelper.toImmutableList(FlatBuffer.getStringList(mByteBuffer, mIterator, 10));
     this.explanation = FlatBuffer.getString(mByteBuffer, mIterator, 11);
     this.hideableToken = FlatBuffer.getString(mByteBuffer, mIterator, 12);
-    this.icon = (GraphQLImage) FlatBuffer.getFlattenable(mByteBuffer, mIterator, 13, GraphQLImage.class);
-    this.media = (GraphQLMedia) FlatBuffer.getFlattenable(mByteBuffer, mIterator, 14, GraphQLMedia.class);
+    this.icon = (GraphQLImage) FlatBuffer.getModel(mByteBuffer, mIterator, 13, GraphQLImage.class);
+    this.media = (GraphQLMedia) FlatBuffer.getModel(mByteBuffer, mIterator, 14, GraphQLMedia.class);
     this.name = FlatBuffer.getString(mByteBuffer, mIterator, 15);
     this.nativeUrlString = FlatBuffer.getString(mByteBuffer, mIterator, 16);
-    this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getFlattenable(mByteBuffer, mIterator, 17, GraphQLNegativeFeedbackActionsConnection.class);
-    this.productCategory = (GraphQLTextWithEntities) FlatBuffer.getFlattenable(mByteBuffer, mIterator, 18, GraphQLTextWithEntities.class);
+    this.negativeFeedbackActions = (GraphQLNegativeFeedbackActionsConnection) FlatBuffer.getModel(mByteBuffer, mIterator, 17, GraphQLNegativeFeedbackActionsConnection.class);
+    this.productCategory = (GraphQLTextWithEntities) FlatBuffer.getModel(mByteBuffer, mIterator, 18, GraphQLTextWithEntities.class);
     this.productName = FlatBuffer.getString(mByteBuffer, mIterator, 19);
-    this.sponsoredData = (GraphQLSponsoredData) FlatBuffer.getFlattenable(mByteBuffer, mIterator, 20, GraphQLSponsoredData.class);
-    this.starRating = (GraphQLRating) FlatBuffer.getFlattenable(mByteBuffer, mIterator, 21, GraphQLRating.class);
+    this.sponsoredData = (GraphQLSponsoredData) FlatBuffer.getModel(mByteBuffer, mIterator, 20, GraphQLSponsoredData.class);
+    this.starRating = (GraphQLRating) FlatBuffer.getModel(mByteBuffer, mIterator, 21, GraphQLRating.class);
     this.storeId = FlatBuffer.getString(mByteBuffer, mIterator, 22);
     this.storeUrlString = FlatBuffer.getString(mByteBuffer, mIterator, 23);
-    this.target = (GraphQLNode) FlatBuffer.getFlattenable(mByteBuffer, mIterator, 24, GraphQLNode.class);
+    this.target = (GraphQLNode) FlatBuffer.getModel(mByteBuffer, mIterator, 24, GraphQLNode.class);
     this.tracking = FlatBuffer.getString(mByteBuffer, mIterator, 25);
     this.webFallbackUrlString = FlatBuffer.getString(mByteBuffer, mIterator, 26);
   }
@@ -497,24 +497,24 @@ public abstract class GeneratedGraphQLDigitalGoodFeedUnitItem
     builder.addString(5, this.applinkActionText);
     // Written as 1 or 0 with default 0, which matches the byte read in initFromBuffer.
     builder.addByte(6, (byte) (this.applinkCanFallback ? 1 : 0), 0);
-    builder.addOffset(7, bodyOffset);
+    builder.addReference(7, bodyOffset);
     builder.addEnum(8, this.contentType);
-    builder.addOffset(9, contextSentenceOffset);
+    builder.addReference(9, contextSentenceOffset);
     builder.addStringList(10, this.detectionStrings);
     builder.addString(11, this.explanation);
     builder.addString(12, this.hideableToken);
-    builder.addOffset(13, iconOffset);
-    builder.addOffset(14, mediaOffset);
+    builder.addReference(13, iconOffset);
+    builder.addReference(14, mediaOffset);
     builder.addString(15, this.name);
     builder.addString(16, this.nativeUrlString);
-    builder.addOffset(17, negativeFeedbackActionsOffset);
-    builder.addOffset(18, productCategoryOffset);
+    builder.addReference(17, negativeFeedbackActionsOffset);
+    builder.addReference(18, productCategoryOffset);
     builder.addString(19, this.productName);
-    builder.addOffset(20, sponsoredDataOffset);
-    builder.addOffset(21, starRatingOffset);
+    builder.addReference(20, sponsoredDataOffset);
+    builder.addReference(21, starRatingOffset);
     builder.addString(22, this.storeId);
     builder.addString(23, this.storeUrlString);
-    builder.addOffset(24, targetOffset);
+    builder.addReference(24, targetOffset);
     builder.addString(25, this.tracking);
     builder.addString(26, this.webFallbackUrlString);
     return builder.endObject();

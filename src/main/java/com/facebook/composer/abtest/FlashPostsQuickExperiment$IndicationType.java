@@ -1,0 +1,10 @@
+package com.facebook.composer.abtest;
+
+/**
+ * How strongly a flash post is marked in the feed: not at all, lightly or heavily.
+ */
+public enum FlashPostsQuickExperiment$IndicationType {
+    NONE,
+    LIGHT,
+    HEAVY
+}

@@ -1,0 +1,18 @@
+package com.facebook.friends.protocol;
+
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSubscribeStatus;
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder passed to the UnsubscribeeModel constructor.
+ * Every field starts at its Java default.
+ */
+public final class FriendMutationsModels$ActorUnsubscribeCoreMutationFieldsModel$UnsubscribeeModel$Builder {
+    @Nullable
+    public GraphQLObjectType graphqlObjectType;
+    @Nullable
+    public String id;
+    @Nullable
+    public GraphQLSubscribeStatus subscribeStatus;
+}

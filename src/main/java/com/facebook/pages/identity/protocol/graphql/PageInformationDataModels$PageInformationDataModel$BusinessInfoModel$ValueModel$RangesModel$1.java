@@ -1,0 +1,22 @@
+package com.facebook.pages.identity.protocol.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcel creator for RangesModel; it reads a model back through the parcel constructor.
+ */
+final class PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel$1 implements Parcelable.Creator<PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel> {
+  PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel$1() {
+  }
+
+  @Override
+  public final PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel createFromParcel(Parcel parcel) {
+    return new PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel(parcel);
+  }
+
+  @Override
+  public final PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel[] newArray(int size) {
+    return new PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel[size];
+  }
+}

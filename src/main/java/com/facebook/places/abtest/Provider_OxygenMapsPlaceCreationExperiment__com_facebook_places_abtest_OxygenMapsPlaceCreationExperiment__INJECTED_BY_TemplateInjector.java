@@ -1,0 +1,36 @@
+package com.facebook.places.abtest;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.annotation.Nullable;
+import javax.inject.Provider;
+
+/**
+ * Gets the shared OxygenMapsPlaceCreationExperiment when asked, inside the scope captured when lazy-scoped.
+ */
+public class Provider_OxygenMapsPlaceCreationExperiment__com_facebook_places_abtest_OxygenMapsPlaceCreationExperiment__INJECTED_BY_TemplateInjector implements Lazy<OxygenMapsPlaceCreationExperiment>, Provider<OxygenMapsPlaceCreationExperiment> {
+  private final InjectorLike injector;
+  @Nullable private final ScopeAwareInjector scopeAwareInjector;
+
+  Provider_OxygenMapsPlaceCreationExperiment__com_facebook_places_abtest_OxygenMapsPlaceCreationExperiment__INJECTED_BY_TemplateInjector(InjectorLike injector, boolean isLazyScoped) {
+    this.injector = injector;
+    this.scopeAwareInjector = isLazyScoped ? injector.getInjector().getScopeAwareInjector() : null;
+  }
+
+  @Override
+  public OxygenMapsPlaceCreationExperiment get() {
+    ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
+    if (scopeAwareInjector == null) {
+      return OxygenMapsPlaceCreationExperiment.getInstance(unawareInjector);
+    }
+    Object token = scopeAwareInjector.enterScope();
+    try {
+      return OxygenMapsPlaceCreationExperiment.getInstance(unawareInjector);
+    } finally {
+      scopeAwareInjector.exitScope(token);
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.facebook.search.liveconversations.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcel creator of ProfilePictureModel: createFromParcel reads one model per call.
+ */
+final class FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel$1 implements Parcelable.Creator {
+  FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel$1() {
+  }
+
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    return new FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel(parcel, (byte) 0);
+  }
+
+  @Override
+  public final Object[] newArray(int size) {
+    return new FetchLiveConversationCompactStoryGraphQLModels$LiveConversationsStoryFragmentModel$ActorsModel$ProfilePictureModel[size];
+  }
+}

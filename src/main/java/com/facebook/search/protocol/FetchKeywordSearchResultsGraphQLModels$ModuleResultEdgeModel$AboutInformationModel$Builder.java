@@ -1,0 +1,13 @@
+package com.facebook.search.protocol;
+
+
+import javax.annotation.Nullable;
+
+/**
+ * Mutable holder of the fields the model copies in its builder constructor; unset fields
+ * keep their defaults.
+ */
+public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$AboutInformationModel$Builder {
+  @Nullable
+  public String text;
+}

@@ -1,0 +1,21 @@
+package com.facebook.search.protocol.feedstory;
+
+import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
+import com.google.common.collect.ImmutableList;
+import javax.annotation.Nullable;
+
+/**
+ * Field holder that FilteredQueryModel copies from; unset fields stay at their defaults.
+ */
+public final class FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryModel$FilteredQueryModel$Builder {
+    @Nullable
+    public FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryDetailsFragmentModel$QueryTitleModel queryTitle;
+    @Nullable
+    public FetchGraphSearchResultDataGraphQLModels$FBGraphSearchQueryResultFragmentModel results;
+    @Nullable
+    public String id;
+    @Nullable
+    public String queryFunction;
+    @Nullable
+    public ImmutableList<GraphQLGraphSearchResultsDisplayStyle> searchResultStyleList;
+}
