@@ -218,7 +218,8 @@ public class FbInjectorImpl extends AbstractInjector {
 
     List<String> unbound = new ArrayList<String>();
     for (Map.Entry<Key<?>, Class<? extends Module>> entry : requiredKeys.entrySet()) {
-      if (!providers.containsKey(entry.getKey()) && justInTimeProvider(entry.getKey()) == null) {
+      if (!providers.containsKey(entry.getKey()) && !multiBindings.containsKey(entry.getKey())
+          && justInTimeProvider(entry.getKey()) == null) {
         unbound.add(entry.getKey() + " (required by " + entry.getValue().getName() + ")");
       }
     }

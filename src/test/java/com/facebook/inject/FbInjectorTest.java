@@ -111,6 +111,20 @@ public class FbInjectorTest {
   }
 
   @Test
+  public void requiredTypeIsMetBySetBindingsAndAnUnmetOneFailsTheBuild() {
+    // A set binding of the required type, from any module, is enough.
+    FbInjectorImpl.create(application,
+        ImmutableList.<Class<? extends Module>>of(PluginUserModule.class, PluginModule.class));
+    try {
+      FbInjectorImpl.create(application,
+          ImmutableList.<Class<? extends Module>>of(PluginUserModule.class));
+      fail();
+    } catch (ProvisioningException e) {
+      assertTrue(e.getMessage(), e.getMessage().contains(PluginUserModule.class.getName()));
+    }
+  }
+
+  @Test
   public void unboundKeyFailsNamingTheKey() {
     try {
       injector.getInstance(Unbound.class);
@@ -267,6 +281,13 @@ public class FbInjectorTest {
       installModule(QuickExperimentBootstrapModule.class);
       bindMulti(QuickExperimentSpecificationHolder.class)
           .add(TestSpecificationHolder.class);
+    }
+  }
+
+  public static class PluginUserModule extends AbstractLibraryModule {
+    @Override
+    protected void configure() {
+      requireBinding(Plugin.class);
     }
   }
 

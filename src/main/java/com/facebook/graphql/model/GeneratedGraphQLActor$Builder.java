@@ -3,6 +3,7 @@ package com.facebook.graphql.model;
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -41,6 +42,38 @@ public class GeneratedGraphQLActor$Builder {
   @Nullable
   public GraphQLObjectType objectType;
 
+  @Nullable
+  public GraphQLImage backgroundImageHigh;
+
+  @Nullable
+  public GraphQLImage backgroundImageLow;
+
+  @Nullable
+  public GraphQLImage backgroundImageMedium;
+
+  public boolean canViewerMessage;
+
+  @Nullable
+  public GraphQLFocusedPhoto coverPhoto;
+
+  @Nullable
+  public GraphQLTimelineSectionsConnection firstSection;
+
+  @Nullable
+  public GraphQLLikedProfilesConnection likedProfiles;
+
+  @Nullable
+  public ImmutableList<String> nameSearchTokens;
+
+  @Nullable
+  public GraphQLPhoto profilePhoto;
+
+  @Nullable
+  public GraphQLSubscribeStatus subscribeStatus = GraphQLSubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+
+  @Nullable
+  public GraphQLTimelineSectionsConnection timelineSections;
+
   public GeneratedGraphQLActor$Builder() {
     Preconditions.checkState(this instanceof GraphQLActor$Builder);
   }
@@ -60,6 +93,17 @@ public class GeneratedGraphQLActor$Builder {
     builder.profilePicture = model.getProfilePicture();
     builder.urlString = model.getUrlString();
     builder.objectType = model.getObjectType();
+    builder.backgroundImageHigh = model.getBackgroundImageHigh();
+    builder.backgroundImageLow = model.getBackgroundImageLow();
+    builder.backgroundImageMedium = model.getBackgroundImageMedium();
+    builder.canViewerMessage = model.getCanViewerMessage();
+    builder.coverPhoto = model.getCoverPhoto();
+    builder.firstSection = model.getFirstSection();
+    builder.likedProfiles = model.getLikedProfiles();
+    builder.nameSearchTokens = model.getNameSearchTokens();
+    builder.profilePhoto = model.getProfilePhoto();
+    builder.subscribeStatus = model.getSubscribeStatus();
+    builder.timelineSections = model.getTimelineSections();
     return builder;
   }
 
@@ -110,6 +154,61 @@ public class GeneratedGraphQLActor$Builder {
 
   public GraphQLActor$Builder setObjectType(@Nullable GraphQLObjectType objectType) {
     this.objectType = objectType;
+    return (GraphQLActor$Builder) this;
+  }
+
+  public GraphQLActor$Builder setBackgroundImageHigh(@Nullable GraphQLImage backgroundImageHigh) {
+    this.backgroundImageHigh = backgroundImageHigh;
+    return (GraphQLActor$Builder) this;
+  }
+
+  public GraphQLActor$Builder setBackgroundImageLow(@Nullable GraphQLImage backgroundImageLow) {
+    this.backgroundImageLow = backgroundImageLow;
+    return (GraphQLActor$Builder) this;
+  }
+
+  public GraphQLActor$Builder setBackgroundImageMedium(@Nullable GraphQLImage backgroundImageMedium) {
+    this.backgroundImageMedium = backgroundImageMedium;
+    return (GraphQLActor$Builder) this;
+  }
+
+  public GraphQLActor$Builder setCanViewerMessage(boolean canViewerMessage) {
+    this.canViewerMessage = canViewerMessage;
+    return (GraphQLActor$Builder) this;
+  }
+
+  public GraphQLActor$Builder setCoverPhoto(@Nullable GraphQLFocusedPhoto coverPhoto) {
+    this.coverPhoto = coverPhoto;
+    return (GraphQLActor$Builder) this;
+  }
+
+  public GraphQLActor$Builder setFirstSection(@Nullable GraphQLTimelineSectionsConnection firstSection) {
+    this.firstSection = firstSection;
+    return (GraphQLActor$Builder) this;
+  }
+
+  public GraphQLActor$Builder setLikedProfiles(@Nullable GraphQLLikedProfilesConnection likedProfiles) {
+    this.likedProfiles = likedProfiles;
+    return (GraphQLActor$Builder) this;
+  }
+
+  public GraphQLActor$Builder setNameSearchTokens(@Nullable ImmutableList<String> nameSearchTokens) {
+    this.nameSearchTokens = nameSearchTokens;
+    return (GraphQLActor$Builder) this;
+  }
+
+  public GraphQLActor$Builder setProfilePhoto(@Nullable GraphQLPhoto profilePhoto) {
+    this.profilePhoto = profilePhoto;
+    return (GraphQLActor$Builder) this;
+  }
+
+  public GraphQLActor$Builder setSubscribeStatus(@Nullable GraphQLSubscribeStatus subscribeStatus) {
+    this.subscribeStatus = subscribeStatus;
+    return (GraphQLActor$Builder) this;
+  }
+
+  public GraphQLActor$Builder setTimelineSections(@Nullable GraphQLTimelineSectionsConnection timelineSections) {
+    this.timelineSections = timelineSections;
     return (GraphQLActor$Builder) this;
   }
 

@@ -33,6 +33,17 @@ public class GraphQLActorDeserializer extends FbJsonDeserializer {
       fields.put("profile_picture", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("profilePicture")));
       fields.put("url", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("urlString")));
       fields.put("__type__", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("objectType")));
+      fields.put("background_image_high", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("backgroundImageHigh")));
+      fields.put("background_image_low", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("backgroundImageLow")));
+      fields.put("background_image_medium", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("backgroundImageMedium")));
+      fields.put("can_viewer_message", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("canViewerMessage")));
+      fields.put("cover_photo", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("coverPhoto")));
+      fields.put("first_section", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("firstSection")));
+      fields.put("liked_profiles", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("likedProfiles")));
+      fields.put("name_search_tokens", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("nameSearchTokens"), String.class));
+      fields.put("profile_photo", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("profilePhoto")));
+      fields.put("subscribe_status", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("subscribeStatus")));
+      fields.put("timeline_sections", FbJsonField.jsonField(GeneratedGraphQLActor.class.getDeclaredField("timelineSections")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -39,5 +39,16 @@ public class GraphQLActorSerializer extends JsonSerializer<GraphQLActor> {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile_picture", value.getProfilePicture());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", value.getUrlString());
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.getObjectType());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "background_image_high", value.getBackgroundImageHigh());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "background_image_low", value.getBackgroundImageLow());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "background_image_medium", value.getBackgroundImageMedium());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "can_viewer_message", value.getCanViewerMessage());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "cover_photo", value.getCoverPhoto());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "first_section", value.getFirstSection());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "liked_profiles", value.getLikedProfiles());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name_search_tokens", value.getNameSearchTokens());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "profile_photo", value.getProfilePhoto());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "subscribe_status", value.getSubscribeStatus());
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "timeline_sections", value.getTimelineSections());
   }
 }

@@ -2,7 +2,15 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 
-public class GraphQLApproximateCount extends GeneratedGraphQLApproximateCount {
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+import java.util.Map;
+
+public class GraphQLApproximateCount extends GeneratedGraphQLApproximateCount
+    implements GraphQLVisitableModel, Cloneable {
   public GraphQLApproximateCount() {
     super();
   }
@@ -13,6 +21,29 @@ public class GraphQLApproximateCount extends GeneratedGraphQLApproximateCount {
 
   public GraphQLApproximateCount(GeneratedGraphQLApproximateCount.Builder builder) {
     super(builder);
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return VisitableModels.jsonFields(GraphQLApproximateCount.class);
+  }
+
+  @Override
+  public GraphQLObjectType.ObjectType getModelObjectType() {
+    return GraphQLObjectType.ObjectType.ApproximateCount;
+  }
+
+  /**
+   * Visits this model and then its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    VisitableModels.accept(this, visitor);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
   }
 
   /**

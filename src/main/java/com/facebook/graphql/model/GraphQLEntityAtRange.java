@@ -18,6 +18,20 @@ public class GraphQLEntityAtRange extends GeneratedGraphQLEntityAtRange
     super(builder);
   }
 
+  /** The entity standing at the given code point range of a text. */
+  public GraphQLEntityAtRange(GraphQLEntity entity, CodePointRange range) {
+    super(builderFor(entity, range));
+  }
+
+  private static GeneratedGraphQLEntityAtRange$Builder builderFor(
+      GraphQLEntity entity, CodePointRange range) {
+    GeneratedGraphQLEntityAtRange$Builder builder = new GeneratedGraphQLEntityAtRange$Builder();
+    builder.entity = entity;
+    builder.offset = range.getOffset();
+    builder.length = range.getLength();
+    return builder;
+  }
+
   /** Where the entity stands in the text, in code points. */
   public CodePointRange getRange() {
     return new CodePointRange(getOffset(), getLength());

@@ -18,7 +18,7 @@ public class GraphQLPageAdminDisplayPreference extends GeneratedGraphQLPageAdmin
 
   @Override
   public Map<String, FbJsonField> getJsonFields() {
-    return getJsonFieldMap();
+    return VisitableModels.jsonFields(GraphQLPageAdminDisplayPreference.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class GraphQLPostedPhotosConnection extends GeneratedGraphQLPostedPhotosC
 
   @Override
   public Map<String, FbJsonField> getJsonFields() {
-    return getJsonFieldMap();
+    return VisitableModels.jsonFields(GraphQLPostedPhotosConnection.class);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.text.Spannable;
 
 import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -32,12 +33,20 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   @JsonIgnore private boolean dismissedFollowUp;
   @JsonIgnore private boolean editPending;
   @JsonIgnore private boolean expanded;
+  /**
+   * Taken from the builder; not read from JSON.
+   */
+  @JsonIgnore private boolean flagged;
   @JsonIgnore @Nullable private FeedUnit followUpFeedUnit;
   @JsonIgnore private boolean hasBeenShown;
   @JsonIgnore private boolean hasCallToAction;
   @JsonIgnore private int impressionCount;
   @JsonIgnore @Nullable private GraphQLNegativeFeedbackAction lastNegativeFeedbackAction;
   @JsonIgnore @Nullable private OfflinePostConfig offlinePostConfig;
+  /**
+   * The publish state of a story the device has posted and the server not yet confirmed.
+   */
+  @JsonIgnore @Nullable private GraphQLFeedOptimisticPublishState optimisticPublishState;
   @JsonIgnore @Nullable private GraphQLStorySet parentStorySet;
   @JsonIgnore @Nullable private GraphQLStoryActionLink primaryActionLink;
   @JsonIgnore @Nullable private GraphQLStorySet relatedStorySet;
@@ -87,6 +96,7 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
    */
   public GraphQLStory(GeneratedGraphQLStory$Builder generatedBuilder) {
     super(generatedBuilder);
+    this.flagged = generatedBuilder.flagged;
     if (!(generatedBuilder instanceof GraphQLStory$Builder)) {
       return;
     }
@@ -105,6 +115,7 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     this.impressionCount = builder.impressionCount;
     this.lastNegativeFeedbackAction = builder.lastNegativeFeedbackAction;
     this.offlinePostConfig = builder.offlinePostConfig;
+    this.optimisticPublishState = builder.optimisticPublishState;
     this.parentStorySet = builder.parentStorySet;
     this.primaryActionLink = builder.primaryActionLink;
     this.relatedStorySet = builder.relatedStorySet;
@@ -211,6 +222,11 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
       trackingCodes.add(parentStorySet.tracking);
     }
     return trackingCodes;
+  }
+
+  @JsonIgnore
+  public boolean isFlagged() {
+    return flagged;
   }
 
   @JsonIgnore
@@ -476,6 +492,12 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   @JsonIgnore
   public OfflinePostConfig getOfflinePostConfig() {
     return offlinePostConfig;
+  }
+
+  @Nullable
+  @JsonIgnore
+  public GraphQLFeedOptimisticPublishState getOptimisticPublishState() {
+    return optimisticPublishState;
   }
 
   @Override

@@ -24,7 +24,9 @@ public class GraphQLSubstoriesConnectionDeserializer extends FbJsonDeserializer 
     Map<String, FbJsonField> fields;
     try {
       fields = Maps.newHashMap();
+      fields.put("count", FbJsonField.jsonField(GeneratedGraphQLSubstoriesConnection.class.getDeclaredField("count")));
       fields.put("nodes", FbJsonField.jsonField(GeneratedGraphQLSubstoriesConnection.class.getDeclaredField("nodes"), GraphQLStory.class));
+      fields.put("page_info", FbJsonField.jsonField(GeneratedGraphQLSubstoriesConnection.class.getDeclaredField("pageInfo")));
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }

@@ -18,7 +18,7 @@ public class GraphQLSupportedTimelineCollectionsConnection extends GeneratedGrap
 
   @Override
   public Map<String, FbJsonField> getJsonFields() {
-    return getJsonFieldMap();
+    return VisitableModels.jsonFields(GraphQLSupportedTimelineCollectionsConnection.class);
   }
 
   @Override

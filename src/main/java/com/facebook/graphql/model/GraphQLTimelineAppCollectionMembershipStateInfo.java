@@ -1,7 +1,10 @@
 package com.facebook.graphql.model;
 
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
 import android.os.Parcel;
 
+@JsonDeserialize(using = GraphQLTimelineAppCollectionMembershipStateInfoDeserializer.class)
 public class GraphQLTimelineAppCollectionMembershipStateInfo extends GeneratedGraphQLTimelineAppCollectionMembershipStateInfo {
   public GraphQLTimelineAppCollectionMembershipStateInfo() {
     super();

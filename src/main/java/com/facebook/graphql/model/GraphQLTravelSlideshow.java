@@ -1,7 +1,10 @@
 package com.facebook.graphql.model;
 
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
 import android.os.Parcel;
 
+@JsonDeserialize(using = GraphQLTravelSlideshowDeserializer.class)
 public class GraphQLTravelSlideshow extends GeneratedGraphQLTravelSlideshow {
   public GraphQLTravelSlideshow() {
     super();

@@ -30,7 +30,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PhotosModel
         jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PhotosModel photosModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PhotosModel photosModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // These keys must match those in PhotosModelDeserializer.fieldsByName, or a written field
         // is not read back.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "id", photosModel.id);

@@ -29,7 +29,7 @@ public class FetchReviewInBatchGraphQLModels_FetchReviewInBatchModel_PrivacyScop
         jsonGenerator.writeEndObject();
     }
 
-    public static void writeFields(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel$PrivacyOptionsModel privacyOptionsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(FetchReviewInBatchGraphQLModels$FetchReviewInBatchModel$PrivacyScopeModel$PrivacyOptionsModel privacyOptionsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Keeps the "edges" key the deserializer expects. No element type is given here, unlike on
         // the read side.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", privacyOptionsModel.edges);

@@ -6,7 +6,6 @@ import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.enums.GraphQLFollowUpFeedUnitActionType;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.google.common.base.Optional;
-import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Sets;
 
@@ -30,6 +29,7 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
     int impressionCount;
     GraphQLNegativeFeedbackAction lastNegativeFeedbackAction;
     OfflinePostConfig offlinePostConfig;
+    GraphQLFeedOptimisticPublishState optimisticPublishState;
     GraphQLStorySet parentStorySet;
     GraphQLStoryActionLink primaryActionLink;
     GraphQLStorySet relatedStorySet;
@@ -73,9 +73,6 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
         if (this.actionLinks == null) {
             this.actionLinks = ImmutableList.of();
         }
-        if (this.attachedStories == null) {
-            this.attachedStories = ImmutableList.of();
-        }
         if (this.withTags == null) {
             this.withTags = new GraphQLWithTagsConnection$Builder().setNodes(ImmutableList.of()).build();
         }
@@ -96,7 +93,7 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
             this.attachmentsNode = Optional.absent();
         }
         // After this, message is never null.
-        setMessage(Strings.nullToEmpty(this.message));
+        setMessage(this.message);
         // Reset on every call; fromStory copies the story's value back in afterwards.
         this.chainingSectionViewState = GraphQLStory$ChainingSectionViewState.GONE;
         if (this.followUpFeedUnitActionType == null) {
@@ -150,6 +147,7 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
         builder.searchResultDecoration = graphQLStory.getSearchResultDecoration();
         builder.crossPosted = graphQLStory.isCrossPosted();
         builder.offlinePostConfig = graphQLStory.getOfflinePostConfig();
+        builder.optimisticPublishState = graphQLStory.getOptimisticPublishState();
         return builder;
     }
 
@@ -219,8 +217,8 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
     }
 
     public final GraphQLStory$Builder setOptimisticPublishState(GraphQLFeedOptimisticPublishState graphQLFeedOptimisticPublishState) {
-        // Another name for setPublishState that takes an optimistic publish state.
-        return super.setPublishState(graphQLFeedOptimisticPublishState);
+        this.optimisticPublishState = graphQLFeedOptimisticPublishState;
+        return this;
     }
 
     public final GraphQLStory$Builder setImpressionCount(int impressionCount) {
@@ -249,11 +247,11 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
     }
 
     /**
-     * null is stored as "", keeping the non-null message rule set up in initDefaults.
+     * null is stored as an empty text, keeping the non-null message rule set up in initDefaults.
      */
-    @Override
-    public final GraphQLStory$Builder setMessage(String message) {
-        return super.setMessage(Strings.nullToEmpty(message));
+    public final GraphQLStory$Builder setMessage(@Nullable GraphQLTextWithEntities message) {
+        this.message = message != null ? message : new GraphQLTextWithEntities("");
+        return this;
     }
 
     /**
@@ -275,11 +273,11 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
      */
     public final GraphQLStory$Builder setFeedbackCounts(int likeCount, int commentCount) {
         new GraphQLLikersOfContentConnection$Builder();
-        GraphQLLikersOfContentConnection likers = GraphQLLikersOfContentConnection$Builder.copyOf(GraphQLHelper.getLikers(this.feedback)).setCount(likeCount).build();
+        GraphQLLikersOfContentConnection likers = GraphQLLikersOfContentConnection$Builder.from(GraphQLHelper.getLikers(this.feedback)).setCount(likeCount).build();
         new GraphQLTopLevelCommentsConnection$Builder();
         GraphQLTopLevelCommentsConnection topLevelComments = GraphQLTopLevelCommentsConnection$Builder.fromConnection(GraphQLHelper.getTopLevelComments(this.feedback)).setCount(commentCount).build();
         new GraphQLFeedback$Builder();
-        this.feedback = GraphQLFeedback$Builder.copyOf(this.feedback).setLikers(likers).setTopLevelComments(topLevelComments).build();
+        this.feedback = GraphQLFeedback$Builder.from(this.feedback).setLikers(likers).setTopLevelComments(topLevelComments).build();
         return this;
     }
 }

@@ -27,6 +27,7 @@ public class ThreadQueriesModels_ImageInfoModelSerializer extends JsonSerializer
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     writeFields(model, jgen);

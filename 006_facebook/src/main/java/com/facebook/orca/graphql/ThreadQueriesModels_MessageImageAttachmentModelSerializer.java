@@ -24,6 +24,7 @@ public class ThreadQueriesModels_MessageImageAttachmentModelSerializer extends J
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     // Unlike the single-value serializers, this one passes the provider on, because every field

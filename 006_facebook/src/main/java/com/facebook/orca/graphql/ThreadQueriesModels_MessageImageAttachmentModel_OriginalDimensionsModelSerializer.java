@@ -26,6 +26,7 @@ public class ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsM
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     writeFields(model, jgen);

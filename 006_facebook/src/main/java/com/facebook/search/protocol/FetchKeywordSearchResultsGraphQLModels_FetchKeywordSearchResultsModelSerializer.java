@@ -24,6 +24,7 @@ public class FetchKeywordSearchResultsGraphQLModels_FetchKeywordSearchResultsMod
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);

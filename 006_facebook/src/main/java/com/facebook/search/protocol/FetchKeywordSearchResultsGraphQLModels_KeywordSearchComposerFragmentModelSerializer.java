@@ -27,6 +27,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchComposerFragmen
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       gen.writeNull();
+      return;
     }
     gen.writeStartObject();
     writeFields(model, gen, serializerProvider);

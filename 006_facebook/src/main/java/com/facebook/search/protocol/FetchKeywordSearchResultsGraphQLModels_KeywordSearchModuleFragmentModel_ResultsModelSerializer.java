@@ -25,6 +25,7 @@ public class FetchKeywordSearchResultsGraphQLModels_KeywordSearchModuleFragmentM
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       gen.writeNull();
+      return;
     }
     gen.writeStartObject();
     writeFields(model, gen, serializerProvider);

@@ -77,15 +77,15 @@ public class DelegatedFilterListAdapter extends LinearLayoutListViewBaseAdapter 
 
     DelegatedFilterRowView delegatedFilterRowView = (DelegatedFilterRowView) view;
     final FilterValue value = filterDiff.getValue();
-    delegatedFilterRowView.setFilterText(mainFilter.getDisplayName());
+    delegatedFilterRowView.setFilterText(mainFilter.getTitle());
     // Passes null when the diff holds no value, for example after the user removed it.
-    delegatedFilterRowView.setFilterValue(value == null ? null : value.getText());
+    delegatedFilterRowView.setFilterValue(value == null ? null : value.getKey());
     // The first available value is shown as an example. A filter with no values gets no hint call
     // at all.
     if (!mainFilter.getValues().isEmpty()) {
       delegatedFilterRowView.setFilterValueHint(
           resources.getString(R.string.graph_search_filter_value_example,
-              mainFilter.getValues().get(0).getText()));
+              mainFilter.getValues().get(0).getKey()));
     }
     delegatedFilterRowView.setOnRemoveFilterValueClickedListener(
         new DelegatedFilterRowView$OnRemoveFilterValueClickedListener() {

@@ -107,7 +107,7 @@ public class DelegatedFilterListController
         adapter.notifyDataSetChanged();
       }
     };
-    if (DELEGATED_PICKER_NAMES.contains(filterDiff.getFilter().getName())) {
+    if (DELEGATED_PICKER_NAMES.contains(filterDiff.getFilter().getType())) {
       delegate.showFilterValueList(filterDiff.getFilter(), callback);
     } else {
       delegate.showFilterValueListWithTypeahead(filterDiff.getFilter(), callback);

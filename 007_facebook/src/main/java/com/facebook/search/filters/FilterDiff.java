@@ -32,7 +32,7 @@ public class FilterDiff implements Parcelable {
   public FilterDiff(MainFilter filter) {
     this.filter = Preconditions.checkNotNull(filter);
     // Starts at the filter's current value, so a new diff reports isChanged() == false.
-    this.value = this.filter.getCurrentValue();
+    this.value = this.filter.getSelectedValue();
   }
 
   /**
@@ -60,7 +60,7 @@ public class FilterDiff implements Parcelable {
    * Current A, value equal to A gives false. Current null, value B gives true.
    */
   public final boolean isChanged() {
-    FilterValue filterValue = filter.getCurrentValue();
+    FilterValue filterValue = filter.getSelectedValue();
     return (filterValue != null || value != null) &&
         (value == null || !value.equals(filterValue));
   }

@@ -39,7 +39,7 @@ public class FilterDiffGraphQLCallFormatter {
     MainFilter mainFilter = filterDiff.getFilter();
     // Keys come out in insertion order, e.g. {"name":…,"action":"add","handle":"","value":…}.
     ObjectNode objectNode = new ObjectNode(JsonNodeFactory.instance);
-    objectNode.put("name", mainFilter.getName());
+    objectNode.put("name", mainFilter.getType());
     objectNode.put("action", getAction(filterDiff));
     String handle = mainFilter.getHandle();
     // A missing handle is sent as an empty string, never omitted.
@@ -50,7 +50,7 @@ public class FilterDiffGraphQLCallFormatter {
     if (filterDiff.getValue() != null) {
       objectNode.put("value", filterDiff.getValue().getValue());
     } else {
-      objectNode.put("value", mainFilter.getCurrentValue().getValue());
+      objectNode.put("value", mainFilter.getSelectedValue().getValue());
     }
     return objectNode.toString();
   }

@@ -862,7 +862,7 @@ public class SuggestionsFragment extends FbFragment implements
     fragment.recentSearchesManager = RecentSearchesManager.getInstance(injector);
     fragment.activityLogHelper = LogSelectedSuggestionToActivityLogHelper.getInstance(injector);
     fragment.quickExperimentConfigProvider = ConfigMethodAutoProvider.getProvider(injector);
-    fragment.searchFeatureConfig = SearchFeatureConfigMethodAutoProvider.getInstance();
+    fragment.searchFeatureConfig = SearchFeatureConfigMethodAutoProvider.provideSearchFeatureConfig();
     fragment.uriIntentHandler = FbUriIntentHandler.getInstance(injector);
     fragment.loggedInUserId = String_LoggedInUserIdMethodAutoProvider.getInstance(injector);
     fragment.serverNullStateManager = ServerNullStateManager.getInstance(injector);

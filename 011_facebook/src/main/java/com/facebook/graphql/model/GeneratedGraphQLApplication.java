@@ -179,6 +179,55 @@ public abstract class GeneratedGraphQLApplication implements Parcelable, GraphQL
   }
 
   /**
+   * Takes every field from the builder as it stands; lists and child models are shared.
+   */
+  protected GeneratedGraphQLApplication(GeneratedGraphQLApplication$Builder builder) {
+    this.activitySuggestedPrivacy = builder.activitySuggestedPrivacy;
+    this.androidAppConfig = builder.androidAppConfig;
+    this.androidStoreUrlString = builder.androidStoreUrlString;
+    this.androidUrlsString = builder.androidUrlsString;
+    this.appCenterCategories = builder.appCenterCategories;
+    this.appCenterCoverImage = builder.appCenterCoverImage;
+    this.authorizationUrlString = builder.authorizationUrlString;
+    this.averageStarRating = builder.averageStarRating;
+    this.bannerLogo = builder.bannerLogo;
+    this.bigPictureUrl = builder.bigPictureUrl;
+    this.canvasUrlString = builder.canvasUrlString;
+    this.detailedDescription = builder.detailedDescription;
+    this.facepileLarge = builder.facepileLarge;
+    this.facepileSingle = builder.facepileSingle;
+    this.facepileSmall = builder.facepileSmall;
+    this.friendsWhoRecentlyUsed = builder.friendsWhoRecentlyUsed;
+    this.globalUsageSummarySentence = builder.globalUsageSummarySentence;
+    this.homeThirdPartyAccessToken = builder.homeThirdPartyAccessToken;
+    this.hugePictureUrl = builder.hugePictureUrl;
+    this.id = builder.id;
+    this.isFacebookApp = builder.isFacebookApp;
+    this.isGame = builder.isGame;
+    this.mobileCanvasUrlString = builder.mobileCanvasUrlString;
+    this.name = builder.name;
+    this.nameSearchTokens = builder.nameSearchTokens;
+    this.overallStarRating = builder.overallStarRating;
+    this.privacyUrlString = builder.privacyUrlString;
+    this.profilePhoto = builder.profilePhoto;
+    this.profilePicture = builder.profilePicture;
+    this.profilePictureHighRes = builder.profilePictureHighRes;
+    this.profilePictureIsSilhouette = builder.profilePictureIsSilhouette;
+    this.screenshots = builder.screenshots;
+    this.screenshotsAndroid = builder.screenshotsAndroid;
+    this.screenshotsMobileWeb = builder.screenshotsMobileWeb;
+    this.shortDescription = builder.shortDescription;
+    this.smallPictureUrl = builder.smallPictureUrl;
+    this.socialUsageSummarySentence = builder.socialUsageSummarySentence;
+    this.squareLogo = builder.squareLogo;
+    this.termsOfServiceUrlString = builder.termsOfServiceUrlString;
+    this.thirdPartyAppUserProfile = builder.thirdPartyAppUserProfile;
+    this.urlString = builder.urlString;
+    this.username = builder.username;
+    this.viewerHasAuthorized = builder.viewerHasAuthorized;
+  }
+
+  /**
    * Reads all 43 fields in exactly the order writeToParcel writes them. Parcel keeps no field
    * names. If one read moves (for example, readDouble for averageStarRating taken before
    * authorizationUrlString), every following read consumes the wrong bytes.

@@ -43,6 +43,37 @@ public class GeneratedGraphQLFeedback$Builder {
   }
 
   /**
+   * A builder holding the feedback's current values; nested models are shared, not copied.
+   */
+  public static GraphQLFeedback$Builder from(GraphQLFeedback feedback) {
+    GraphQLFeedback$Builder builder = new GraphQLFeedback$Builder();
+    builder.canViewerComment = feedback.getCanViewerComment();
+    builder.canViewerLike = feedback.getCanViewerLike();
+    builder.comments = feedback.getComments();
+    builder.doesViewerLike = feedback.getDoesViewerLike();
+    builder.hasViewerCommentedRecently = feedback.getHasViewerCommentedRecently();
+    builder.id = feedback.getId();
+    builder.interactors = feedback.getInteractors();
+    builder.legacyApiPostId = feedback.getLegacyApiPostId();
+    builder.likeSentence = feedback.getLikeSentence();
+    builder.likers = feedback.getLikers();
+    builder.seenBy = feedback.getSeenBy();
+    builder.urlString = feedback.getUrl();
+    builder.viewerActsAsPage = feedback.getViewerActsAsPage();
+    builder.viewerDoesNotLikeSentence = feedback.getViewerDoesNotLikeSentence();
+    builder.viewerLikesSentence = feedback.getViewerLikesSentence();
+    builder.canViewerCommentWithPhoto = feedback.getCanViewerCommentWithPhoto();
+    builder.canViewerCommentWithSticker = feedback.getCanViewerCommentWithSticker();
+    builder.canViewerSubscribe = feedback.getCanViewerSubscribe();
+    builder.commentsMirroringDomain = feedback.getCommentsMirroringDomain();
+    builder.defaultCommentOrdering = feedback.getDefaultCommentOrdering();
+    builder.isViewerSubscribed = feedback.getIsViewerSubscribed();
+    builder.reshares = feedback.getReshares();
+    builder.topLevelComments = feedback.getTopLevelComments();
+    return builder;
+  }
+
+  /**
    * Each setter stores the value as given, null included, and returns this builder so calls can be
    * chained.
    */
@@ -93,6 +124,11 @@ public class GeneratedGraphQLFeedback$Builder {
 
   public GraphQLFeedback$Builder setLikers(GraphQLLikersOfContentConnection value) {
     this.likers = value;
+    return (GraphQLFeedback$Builder) this;
+  }
+
+  public GraphQLFeedback$Builder setTopLevelComments(GraphQLTopLevelCommentsConnection value) {
+    this.topLevelComments = value;
     return (GraphQLFeedback$Builder) this;
   }
 

@@ -18,6 +18,17 @@ public class GeneratedGraphQLLikersOfContentConnection$Builder {
     }
 
     /**
+     * A builder holding the connection's current values; the node list is shared, not copied.
+     */
+    public static GraphQLLikersOfContentConnection$Builder from(GraphQLLikersOfContentConnection connection) {
+        GraphQLLikersOfContentConnection$Builder builder = new GraphQLLikersOfContentConnection$Builder();
+        builder.count = connection.getCount();
+        builder.nodes = connection.getNodes();
+        builder.pageInfo = connection.getPageInfo();
+        return builder;
+    }
+
+    /**
      * Each setter returns this builder so calls can be chained.
      */
     public GraphQLLikersOfContentConnection$Builder setCount(int i) {

@@ -3,17 +3,21 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.util.List;
+import java.util.Map;
 
 @JsonDeserialize(using = GraphQLFeedUnitDeserializer.class)
 @AutoGenJsonDeserializer
-public class GraphQLFeedUnit extends GeneratedGraphQLFeedUnit implements FeedUnit, FollowUpFeedUnit {
+public class GraphQLFeedUnit extends GeneratedGraphQLFeedUnit implements FeedUnit, FollowUpFeedUnit, GraphQLVisitableModel, Cloneable {
     /**
      * Set locally, never read from JSON. Neither this nor seen is written to the parcel, so a
      * restored copy starts at 0 and false.
@@ -78,5 +82,23 @@ public class GraphQLFeedUnit extends GeneratedGraphQLFeedUnit implements FeedUni
     public void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
         parcel.writeList(this.pymlItems);
+    }
+
+    @Override
+    public Map<String, FbJsonField> getJsonFields() {
+        return VisitableModels.jsonFields(GraphQLFeedUnit.class);
+    }
+
+    /**
+     * Visits this unit and then its child models.
+     */
+    @Override
+    public void accept(GraphQLModelVisitor visitor) {
+        VisitableModels.accept(this, visitor);
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
     }
 }

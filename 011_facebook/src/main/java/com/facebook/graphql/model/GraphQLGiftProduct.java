@@ -3,12 +3,17 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
 import com.facebook.common.util.StringUtil;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.Map;
 
 @JsonDeserialize(using = GraphQLGiftProductDeserializer.class)
 @AutoGenJsonDeserializer
-public class GraphQLGiftProduct extends GeneratedGraphQLGiftProduct {
+public class GraphQLGiftProduct extends GeneratedGraphQLGiftProduct implements GraphQLVisitableModel, Cloneable {
 
   public GraphQLGiftProduct() {
     super();
@@ -68,5 +73,23 @@ public class GraphQLGiftProduct extends GeneratedGraphQLGiftProduct {
     }
 
     return super.equals(other);
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return VisitableModels.jsonFields(GraphQLGiftProduct.class);
+  }
+
+  /**
+   * Visits this model and then its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    VisitableModels.accept(this, visitor);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
   }
 }

@@ -4,7 +4,12 @@ import android.annotation.SuppressLint;
 import android.os.Parcel;
 
 import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+
+import java.util.Map;
 
 /**
  * Deserialized through GraphQLGiftProductSkuDeserializer. The lint suppression covers that class
@@ -13,7 +18,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 @JsonDeserialize(using = GraphQLGiftProductSkuDeserializer.class)
 @SuppressLint("ClassReferenceInAnnotation")
 @AutoGenJsonDeserializer
-public class GraphQLGiftProductSku extends GeneratedGraphQLGiftProductSku {
+public class GraphQLGiftProductSku extends GeneratedGraphQLGiftProductSku implements GraphQLVisitableModel, Cloneable {
 
   public GraphQLGiftProductSku() {
     super();
@@ -29,5 +34,23 @@ public class GraphQLGiftProductSku extends GeneratedGraphQLGiftProductSku {
 
   public int getPrice() {
     return price;
+  }
+
+  @Override
+  public Map<String, FbJsonField> getJsonFields() {
+    return VisitableModels.jsonFields(GraphQLGiftProductSku.class);
+  }
+
+  /**
+   * Visits this model and then its child models.
+   */
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    VisitableModels.accept(this, visitor);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
   }
 }

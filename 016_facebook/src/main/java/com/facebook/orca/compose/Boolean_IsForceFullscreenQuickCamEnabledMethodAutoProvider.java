@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class Boolean_IsForceFullscreenQuickCamEnabledMethodAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object createInstance() {
+  public Boolean get() {
       return provideIsForceFullscreenQuickCamEnabled();
   }
 

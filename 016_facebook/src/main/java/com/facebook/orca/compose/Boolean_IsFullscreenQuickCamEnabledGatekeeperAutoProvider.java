@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public class Boolean_IsFullscreenQuickCamEnabledGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object createInstance() {
+  public Boolean get() {
       return provideIsFullscreenQuickCamEnabled();
   }
 

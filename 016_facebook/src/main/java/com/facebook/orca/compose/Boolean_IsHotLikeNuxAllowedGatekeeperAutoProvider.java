@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public class Boolean_IsHotLikeNuxAllowedGatekeeperAutoProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object createInstance() {
+  public Boolean get() {
       return provideIsHotLikeNuxAllowed();
   }
 

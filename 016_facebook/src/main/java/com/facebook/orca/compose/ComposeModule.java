@@ -23,8 +23,9 @@ import com.facebook.orca.compose.annotations.IsQuickCamPopupEnabled;
 import com.facebook.orca.compose.annotations.IsQuickCamVideoEnabled;
 import com.facebook.orca.compose.annotations.IsVideoSendingEnabled;
 import com.facebook.orca.emoji.DownloadableEmojiButtonBuilder;
-import com.facebook.orca.emoji.EmojiAttachmentPopup;
+import com.facebook.orca.emoji.EmojiAttachmentPopup$EmojiButtonBuilder;
 import com.facebook.orca.send.config.SendRetryExperiment;
+import com.facebook.orca.send.config.SendRetryExperiment$Config;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.PrefKey;
 
@@ -65,12 +66,12 @@ public class ComposeModule extends AbstractLibraryModule {
 
     @IsVideoSendingEnabled
     static Boolean isVideoSendingEnabled(MessagesVideoGatekeeperLogic messagesVideoGatekeeperLogic) {
-        return messagesVideoGatekeeperLogic.isVideoSendingEnabled();
+        return messagesVideoGatekeeperLogic.isSendVideoEnabled();
     }
 
     @IsVideoTranscodingEnabled
     static Boolean isVideoTranscodingEnabled(MessagesVideoGatekeeperLogic messagesVideoGatekeeperLogic) {
-        return messagesVideoGatekeeperLogic.isVideoTranscodingEnabled();
+        return messagesVideoGatekeeperLogic.isTranscodeVideoEnabled();
     }
 
     @IsDisableSendsEnabled
@@ -83,7 +84,7 @@ public class ComposeModule extends AbstractLibraryModule {
             return Boolean.valueOf(false);
         }
         // An enabled send-retry experiment overrides the gatekeeper.
-        if (((SendRetryExperiment.Config) quickExperimentController.getConfig(sendRetryExperiment)).isEnabled()) {
+        if (((SendRetryExperiment$Config) quickExperimentController.getConfig(sendRetryExperiment)).isEnabled()) {
             return Boolean.valueOf(false);
         }
         return Boolean.valueOf(fbSharedPreferences.getBoolean(disableSendsPref, false));
@@ -164,7 +165,7 @@ public class ComposeModule extends AbstractLibraryModule {
     }
 
     @Singleton
-    static EmojiAttachmentPopup.EmojiButtonBuilder provideEmojiButtonBuilder(DownloadableEmojiButtonBuilder downloadableEmojiButtonBuilder) {
+    static EmojiAttachmentPopup$EmojiButtonBuilder provideEmojiButtonBuilder(DownloadableEmojiButtonBuilder downloadableEmojiButtonBuilder) {
         return downloadableEmojiButtonBuilder;
     }
 }

@@ -6,26 +6,26 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.orca.emoji.DownloadableEmojiButtonBuilder;
-import com.facebook.orca.emoji.EmojiAttachmentPopup;
+import com.facebook.orca.emoji.EmojiAttachmentPopup$EmojiButtonBuilder;
 
 import javax.annotation.Nullable;
 
 /**
  * Lazily creates one process-wide EmojiButtonBuilder, guarded by the class lock.
  */
-public final class EmojiButtonBuilderMethodAutoProvider extends AbstractProvider<EmojiAttachmentPopup.EmojiButtonBuilder> {
-    private static EmojiAttachmentPopup.EmojiButtonBuilder instance = null;
+public final class EmojiButtonBuilderMethodAutoProvider extends AbstractProvider<EmojiAttachmentPopup$EmojiButtonBuilder> {
+    private static EmojiAttachmentPopup$EmojiButtonBuilder instance = null;
 
     @Override
-    public EmojiAttachmentPopup.EmojiButtonBuilder get() {
+    public EmojiAttachmentPopup$EmojiButtonBuilder get() {
         return computeEmojiButtonBuilder();
     }
 
-    private static EmojiAttachmentPopup.EmojiButtonBuilder provideEmojiButtonBuilder(InjectorLike injector) {
+    private static EmojiAttachmentPopup$EmojiButtonBuilder provideEmojiButtonBuilder(InjectorLike injector) {
         return ComposeModule.provideEmojiButtonBuilder((DownloadableEmojiButtonBuilder) DownloadableEmojiButtonBuilder.getInstance(injector));
     }
 
-    public EmojiAttachmentPopup.EmojiButtonBuilder computeEmojiButtonBuilder() {
+    public EmojiAttachmentPopup$EmojiButtonBuilder computeEmojiButtonBuilder() {
         // Goes straight to ComposeModule and never reads or sets the static instance.
         return ComposeModule.provideEmojiButtonBuilder((DownloadableEmojiButtonBuilder) DownloadableEmojiButtonBuilder.getInstance((InjectorLike) this));
     }
@@ -34,7 +34,7 @@ public final class EmojiButtonBuilderMethodAutoProvider extends AbstractProvider
      * Returns null if no instance exists yet and the injector is null. Once an instance is set,
      * the injector argument is ignored.
      */
-    public static EmojiAttachmentPopup.EmojiButtonBuilder getInstance(@Nullable InjectorLike injector) {
+    public static EmojiAttachmentPopup$EmojiButtonBuilder getInstance(@Nullable InjectorLike injector) {
         synchronized (EmojiButtonBuilderMethodAutoProvider.class) {
             if (instance == null && injector != null) {
                 ScopeSet scopeSet = ScopeSet.get();

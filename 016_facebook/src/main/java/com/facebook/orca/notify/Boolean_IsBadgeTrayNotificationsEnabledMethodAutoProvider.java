@@ -21,13 +21,13 @@ public final class Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider ext
     }
 
     private static Boolean createInstance(InjectorLike injectorLike) {
-        return MessagesNotificationModule.isBadgeTrayNotificationsEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.getInstance(injectorLike), GatekeeperUtil.getInstance(injectorLike));
+        return MessagesNotificationModule.isBadgeTrayNotificationsEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(injectorLike), GatekeeperUtil.getInstance(injectorLike));
     }
 
     public Boolean get() {
         // get resolves its inputs with this provider as the injector and does not cache the
         // result. It must pass the same arguments in the same order as createInstance.
-        return MessagesNotificationModule.isBadgeTrayNotificationsEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.getInstance(this), GatekeeperUtil.getInstance(this));
+        return MessagesNotificationModule.isBadgeTrayNotificationsEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this), GatekeeperUtil.getInstance(this));
     }
 
     public static Boolean getInstance(InjectorLike injectorLike) {
@@ -35,6 +35,6 @@ public final class Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider ext
     }
 
     public static Provider<Boolean> getProvider(InjectorLike injectorLike) {
-        return new Provider_Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_messaging_annotations_IsBadgeTrayNotificationsEnabled__INJECTED_BY_TemplateInjector(injectorLike, false);
+        return new Provider_Boolean_IsBadgeTrayNotificationsEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_messaging_annotations_IsBadgeTrayNotificationsEnabled__INJECTED_BY_TemplateInjector(injectorLike);
     }
 }

@@ -21,11 +21,11 @@ public final class Boolean_IsMessengerAppIconBadgingEnabledMethodAutoProvider ex
         // The HTC and Sony values are both Boolean, so swapping their order would still compile
         // but would read the wrong flag. Keep this order the same as in get and in the module
         // method.
-        return MessagesNotificationModule.isMessengerAppIconBadgingEnabled(GatekeeperUtil.getInstance(injectorLike), Boolean_IsNeueModeEnabledMethodAutoProvider.getInstance(injectorLike), Boolean_IsMessengerHTCAppIconBadgingEnabledGatekeeperAutoProvider.getInstance(injectorLike), Boolean_IsMessengerSonyAppIconBadgingEnabledGatekeeperAutoProvider.getInstance(injectorLike));
+        return MessagesNotificationModule.isMessengerAppIconBadgingEnabled(GatekeeperUtil.getInstance(injectorLike), Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(injectorLike), Boolean_IsMessengerHTCAppIconBadgingEnabledGatekeeperAutoProvider.isHtcAppIconBadgingEnabled(injectorLike), Boolean_IsMessengerSonyAppIconBadgingEnabledGatekeeperAutoProvider.isSonyAppIconBadgingEnabled(injectorLike));
     }
 
     public Boolean get() {
-        return MessagesNotificationModule.isMessengerAppIconBadgingEnabled(GatekeeperUtil.getInstance(this), Boolean_IsNeueModeEnabledMethodAutoProvider.getInstance(this), Boolean_IsMessengerHTCAppIconBadgingEnabledGatekeeperAutoProvider.getInstance(this), Boolean_IsMessengerSonyAppIconBadgingEnabledGatekeeperAutoProvider.getInstance(this));
+        return MessagesNotificationModule.isMessengerAppIconBadgingEnabled(GatekeeperUtil.getInstance(this), Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this), Boolean_IsMessengerHTCAppIconBadgingEnabledGatekeeperAutoProvider.isHtcAppIconBadgingEnabled(this), Boolean_IsMessengerSonyAppIconBadgingEnabledGatekeeperAutoProvider.isSonyAppIconBadgingEnabled(this));
     }
 
     public static Boolean getInstance(InjectorLike injectorLike) {

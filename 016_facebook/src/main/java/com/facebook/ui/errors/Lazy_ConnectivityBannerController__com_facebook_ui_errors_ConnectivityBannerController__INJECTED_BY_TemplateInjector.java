@@ -22,7 +22,6 @@ public class Lazy_ConnectivityBannerController__com_facebook_ui_errors_Connectiv
     private volatile ScopeAwareInjector scopedInjector;
     private final byte scopeId;
 
-    @Override
     public Object provide() {
         return get();
     }

@@ -23,7 +23,6 @@ public class Lazy_ConnectivityBannerQuickExperimentController__com_facebook_ui_e
     private volatile ScopeAwareInjector scopedInjector;
     private final byte scopeId;
 
-    @Override
     public Object provide() {
         return get();
     }

@@ -19,6 +19,7 @@ public class SaveDefaultsGraphQLModels_SavedDashboardSectionModelSerializer exte
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);

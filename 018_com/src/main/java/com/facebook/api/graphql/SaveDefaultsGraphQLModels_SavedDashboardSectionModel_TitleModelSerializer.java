@@ -18,6 +18,7 @@ public class SaveDefaultsGraphQLModels_SavedDashboardSectionModel_TitleModelSeri
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);

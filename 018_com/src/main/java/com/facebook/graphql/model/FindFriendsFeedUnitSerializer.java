@@ -18,6 +18,7 @@ public class FindFriendsFeedUnitSerializer extends JsonSerializer<FindFriendsFee
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(value, jgen, provider);

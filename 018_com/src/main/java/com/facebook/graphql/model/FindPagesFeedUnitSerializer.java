@@ -18,6 +18,7 @@ public class FindPagesFeedUnitSerializer extends JsonSerializer<FindPagesFeedUni
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(value, jgen, provider);

@@ -29,9 +29,25 @@ import javax.annotation.Nullable;
 public abstract class GeneratedGraphQLSubstoriesConnection implements Parcelable, Flattenable, GraphQLVisitableModel, Cloneable {
     public static final Parcelable.Creator<GraphQLSubstoriesConnection> CREATOR = new GeneratedGraphQLSubstoriesConnection$1();
     public int cachedOffset = 0;
+    @JsonProperty("count")
+    int count;
     @JsonProperty("nodes")
     @Nullable
     ImmutableList<GraphQLStory> nodes;
+    @JsonProperty("page_info")
+    @Nullable
+    GraphQLPageInfo pageInfo;
+
+    @JsonGetter("count")
+    public int getCount() {
+        return this.count;
+    }
+
+    @JsonGetter("page_info")
+    @Nullable
+    public GraphQLPageInfo getPageInfo() {
+        return this.pageInfo;
+    }
 
     @JsonGetter("nodes")
     @Nullable
@@ -66,6 +82,8 @@ public abstract class GeneratedGraphQLSubstoriesConnection implements Parcelable
      * null nodes.
      */
     protected GeneratedGraphQLSubstoriesConnection(GeneratedGraphQLSubstoriesConnection$Builder builder) {
+        this.count = builder.count;
+        this.pageInfo = builder.pageInfo;
         if (builder.nodes == null) {
             this.nodes = ImmutableList.of();
             return;
@@ -75,26 +93,35 @@ public abstract class GeneratedGraphQLSubstoriesConnection implements Parcelable
 
     public void readFromBuffer(ByteBuffer byteBuffer, int i) {
         this.nodes = ImmutableListHelper.toImmutableList(FlatBuffer.getModelList(byteBuffer, i, 0, GraphQLStory.class));
+        this.count = FlatBuffer.getInt(byteBuffer, i, 1);
+        this.pageInfo = FlatBuffer.getModel(byteBuffer, i, 2, GraphQLPageInfo.class);
     }
 
     /**
-     * A single-slot table: slot 0 holds the offsets of the story list, which is written before the
-     * table is opened.
+     * Slot 0 holds the offsets of the story list, slot 1 the count and slot 2 the page info; the
+     * list and the page info are written before the table is opened.
      */
     public int appendToBuilder(FlatBufferBuilder flatBufferBuilder) {
         int[] nodesOffsets = flatBufferBuilder.createModelOffsets(this.nodes);
-        flatBufferBuilder.startObject(1);
+        int pageInfoOffset = flatBufferBuilder.createFlattenable(this.pageInfo);
+        flatBufferBuilder.startObject(3);
         flatBufferBuilder.addReferences(0, nodesOffsets);
+        flatBufferBuilder.addInt(1, this.count, 0);
+        flatBufferBuilder.addReference(2, pageInfoOffset);
         return flatBufferBuilder.endObject();
     }
 
     protected GeneratedGraphQLSubstoriesConnection(Parcel parcel) {
         this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLStory.class.getClassLoader()));
+        this.count = parcel.readInt();
+        this.pageInfo = (GraphQLPageInfo) parcel.readValue(GraphQLPageInfo.class.getClassLoader());
     }
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeList(this.nodes);
+        parcel.writeInt(this.count);
+        parcel.writeValue(this.pageInfo);
     }
 
     @Override // android.os.Parcelable

@@ -20,6 +20,7 @@ public class GraphQLActivityTemplateTokenSerializer extends JsonSerializer<Graph
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         writeFields(value, jsonGenerator, serializerProvider);

@@ -20,6 +20,7 @@ public class GraphQLAdTargetSpecificationGeoLocationsConnectionSerializer extend
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jg.writeNull();
+      return;
     }
     jg.writeStartObject();
     writeFields(value, jg, serializerProvider);

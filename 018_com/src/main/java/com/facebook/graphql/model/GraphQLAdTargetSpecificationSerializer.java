@@ -20,6 +20,7 @@ public class GraphQLAdTargetSpecificationSerializer extends JsonSerializer<Graph
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jg.writeNull();
+      return;
     }
     jg.writeStartObject();
     writeFields(value, jg, serializerProvider);

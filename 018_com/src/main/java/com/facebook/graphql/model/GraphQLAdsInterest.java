@@ -72,7 +72,7 @@ public final class GraphQLAdsInterest implements Parcelable, Flattenable, GraphQ
 	 * Reads id, name, url in the order writeToParcel writes them; changing one order without the
 	 * other shifts values between fields.
 	 */
-	private GraphQLAdsInterest(Parcel parcel) {
+	GraphQLAdsInterest(Parcel parcel) {
 		this.node = null;
 		this.entity = null;
 		this.bufferOffset = 0;

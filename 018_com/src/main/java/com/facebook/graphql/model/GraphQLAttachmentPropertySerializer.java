@@ -22,6 +22,7 @@ public class GraphQLAttachmentPropertySerializer extends JsonSerializer<GraphQLA
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jg.writeNull();
+            return;
         }
         jg.writeStartObject();
         serializeFields(value, jg, serializerProvider);

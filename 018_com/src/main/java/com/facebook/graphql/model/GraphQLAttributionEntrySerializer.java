@@ -22,6 +22,7 @@ public class GraphQLAttributionEntrySerializer extends JsonSerializer<GraphQLAtt
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jg.writeNull();
+            return;
         }
         jg.writeStartObject();
         serializeFields(value, jg, serializerProvider);

@@ -145,7 +145,7 @@ public final class GraphQLBusinessInfo implements Cloneable, Flattenable, GraphQ
         return 0;
     }
 
-    private GraphQLBusinessInfo(Parcel parcel) {
+    GraphQLBusinessInfo(Parcel parcel) {
         this.cacheIndex = 0;
         this.label = parcel.readString();
         // The enum travels as a Serializable, which Java serializes by constant name.

@@ -43,14 +43,14 @@ public class GraphQLDiscoveryCardSerializer extends JsonSerializer<GraphQLDiscov
   public static void writeFields(
       GraphQLDiscoveryCard value, JsonGenerator jgen,
       SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "cover_photo", value.getCoverPhoto());
-    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "icon_image", value.getIconImage());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "cover_photo", value.coverPhoto);
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "icon_image", value.iconImage);
     AutoGenJsonHelper.writeField(jgen, serializerProvider,  "id", value.getId());
-    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "short_summary", value.getShortSummary());
-    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "subtitle", value.getSubtitle());
-    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "summary", value.getSummary());
-    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "title", value.getTitle());
-    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "token", value.getToken());
-    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "url", value.getUrl());
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "short_summary", value.shortSummary);
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "subtitle", value.subtitle);
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "summary", value.summary);
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "title", value.title);
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "token", value.token);
+    AutoGenJsonHelper.writeField(jgen, serializerProvider,  "url", value.urlString);
   }
 }

@@ -21,6 +21,7 @@ public class GraphQLFriendsEdgeSerializer extends JsonSerializer<GraphQLFriendsE
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jsonGen.writeNull();
+      return;
     }
     jsonGen.writeStartObject();
     writeFields(value, jsonGen, provider);

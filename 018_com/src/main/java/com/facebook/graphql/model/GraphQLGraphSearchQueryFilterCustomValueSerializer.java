@@ -22,6 +22,7 @@ public class GraphQLGraphSearchQueryFilterCustomValueSerializer extends JsonSeri
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (graphQLGraphSearchQueryFilterCustomValue == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         GraphQLGraphSearchQueryFilterCustomValueSerializer.serializeFields(graphQLGraphSearchQueryFilterCustomValue, jsonGenerator, serializerProvider);

@@ -21,6 +21,7 @@ public class GraphQLGraphSearchQueryFilterGroupSerializer extends JsonSerializer
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (graphQLGraphSearchQueryFilterGroup == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         GraphQLGraphSearchQueryFilterGroupSerializer.serializeFields(graphQLGraphSearchQueryFilterGroup, jsonGenerator, serializerProvider);

@@ -21,6 +21,7 @@ public class GraphQLGraphSearchQueryFilterSerializer extends JsonSerializer<Grap
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (graphQLGraphSearchQueryFilter == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         GraphQLGraphSearchQueryFilterSerializer.serializeFields(graphQLGraphSearchQueryFilter, jsonGenerator, serializerProvider);

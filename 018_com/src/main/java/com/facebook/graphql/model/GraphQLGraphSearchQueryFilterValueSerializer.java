@@ -21,6 +21,7 @@ public class GraphQLGraphSearchQueryFilterValueSerializer extends JsonSerializer
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (graphQLGraphSearchQueryFilterValue == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         GraphQLGraphSearchQueryFilterValueSerializer.serializeFields(graphQLGraphSearchQueryFilterValue, jsonGenerator, serializerProvider);

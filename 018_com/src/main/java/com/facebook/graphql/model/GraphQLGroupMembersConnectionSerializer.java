@@ -22,6 +22,7 @@ public class GraphQLGroupMembersConnectionSerializer extends JsonSerializer<Grap
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (helper == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(helper, jsonGenerator, serializerProvider);

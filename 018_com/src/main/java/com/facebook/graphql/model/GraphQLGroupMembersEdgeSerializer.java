@@ -20,6 +20,7 @@ public class GraphQLGroupMembersEdgeSerializer extends JsonSerializer<GraphQLGro
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (helper == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(helper, jsonGenerator, serializerProvider);

@@ -21,6 +21,7 @@ public class GraphQLImageAtRangeSerializer extends JsonSerializer<GraphQLImageAt
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);

@@ -20,6 +20,7 @@ public class GraphQLImageSerializer extends JsonSerializer<GraphQLImage> {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);

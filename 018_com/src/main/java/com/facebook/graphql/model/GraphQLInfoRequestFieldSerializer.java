@@ -21,6 +21,7 @@ public class GraphQLInfoRequestFieldSerializer extends JsonSerializer<GraphQLInf
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);
@@ -31,13 +32,12 @@ public class GraphQLInfoRequestFieldSerializer extends JsonSerializer<GraphQLInf
    * Writes five keys. Names must match GraphQLInfoRequestFieldDeserializer. fieldStatus is not
    * among them.
    */
-  public static void writeFields(GraphQLInfoRequestField model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "field_type", model.getFieldType());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", model.getName());
-    // Both URL keys are written from the *UrlString getters, which pair with the deserializer's
-    // *UrlString fields.
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "request_url", model.getRequestUrlString());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "status", model.getStatus());
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", model.getUrlString());
+  public static void writeFields(GraphQLInfoRequestField model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "field_type", model.fieldType);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "name", model.name);
+    // Both URL keys are written from the *UrlString fields, which the deserializer fills.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "request_url", model.requestUrlString);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "status", model.status);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "url", model.urlString);
   }
 }

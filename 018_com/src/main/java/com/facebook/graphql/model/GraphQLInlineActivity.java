@@ -23,7 +23,7 @@ import javax.annotation.Nullable;
 @JsonSerialize(using=GraphQLInlineActivitySerializer.class)
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
-public final class GraphQLInlineActivity
+public class GraphQLInlineActivity
   implements Parcelable, GraphQLPersistableNode, GraphQLVisitableModel, Cloneable
 {
   public static final Parcelable.Creator<GraphQLInlineActivity> CREATOR = new Parcelable.Creator<GraphQLInlineActivity>()

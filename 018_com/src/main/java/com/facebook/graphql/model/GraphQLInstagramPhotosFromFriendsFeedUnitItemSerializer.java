@@ -25,6 +25,7 @@ public class GraphQLInstagramPhotosFromFriendsFeedUnitItemSerializer
     AutoGenJsonHelper.prepareProvider(provider);
     if (item == null) {
       generator.writeNull();
+      return;
     }
     generator.writeStartObject();
     writeFields(item, generator, provider);

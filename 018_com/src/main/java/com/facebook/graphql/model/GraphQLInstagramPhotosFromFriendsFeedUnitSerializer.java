@@ -25,6 +25,7 @@ public class GraphQLInstagramPhotosFromFriendsFeedUnitSerializer
     AutoGenJsonHelper.prepareProvider(provider);
     if (unit == null) {
       generator.writeNull();
+      return;
     }
     generator.writeStartObject();
     writeFields(unit, generator, provider);

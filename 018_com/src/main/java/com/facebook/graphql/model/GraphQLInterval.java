@@ -108,7 +108,7 @@ public final class GraphQLInterval implements Parcelable, Flattenable, GraphQLVi
 
   }
 
-  private GraphQLInterval(Parcel parcel) {
+  GraphQLInterval(Parcel parcel) {
     this.lowerBound = parcel.readInt();
     this.upperBound = parcel.readInt();
 

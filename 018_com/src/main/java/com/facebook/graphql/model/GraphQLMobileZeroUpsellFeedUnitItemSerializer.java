@@ -23,6 +23,7 @@ public class GraphQLMobileZeroUpsellFeedUnitItemSerializer extends JsonSerialize
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(model, jsonGenerator, serializerProvider);

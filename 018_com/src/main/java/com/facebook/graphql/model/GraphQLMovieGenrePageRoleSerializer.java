@@ -23,6 +23,7 @@ public class GraphQLMovieGenrePageRoleSerializer extends JsonSerializer<GraphQLM
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(model, jsonGenerator, serializerProvider);

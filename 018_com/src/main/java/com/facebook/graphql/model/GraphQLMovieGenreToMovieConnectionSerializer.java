@@ -22,6 +22,7 @@ public class GraphQLMovieGenreToMovieConnectionSerializer extends JsonSerializer
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(model, jsonGenerator, serializerProvider);

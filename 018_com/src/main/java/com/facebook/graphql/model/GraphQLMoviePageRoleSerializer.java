@@ -21,6 +21,7 @@ public class GraphQLMoviePageRoleSerializer extends JsonSerializer<GraphQLMovieP
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     writeFields(value, jgen, provider);

@@ -20,6 +20,7 @@ public class GraphQLMovieToGenreConnectionSerializer extends JsonSerializer<Grap
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     writeFields(value, jgen, provider);

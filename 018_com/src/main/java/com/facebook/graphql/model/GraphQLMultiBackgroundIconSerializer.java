@@ -20,6 +20,7 @@ public class GraphQLMultiBackgroundIconSerializer extends JsonSerializer<GraphQL
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     writeFields(value, jgen, provider);

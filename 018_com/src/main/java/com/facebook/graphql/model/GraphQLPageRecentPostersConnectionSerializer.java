@@ -22,6 +22,7 @@ public class GraphQLPageRecentPostersConnectionSerializer extends JsonSerializer
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(value, jgen, provider);

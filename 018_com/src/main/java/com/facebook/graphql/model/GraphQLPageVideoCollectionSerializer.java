@@ -23,6 +23,7 @@ public class GraphQLPageVideoCollectionSerializer extends JsonSerializer<GraphQL
     AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(model, jgen, provider);

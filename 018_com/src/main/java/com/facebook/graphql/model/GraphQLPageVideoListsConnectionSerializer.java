@@ -22,6 +22,7 @@ public class GraphQLPageVideoListsConnectionSerializer extends JsonSerializer<Gr
     AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(model, jgen, provider);

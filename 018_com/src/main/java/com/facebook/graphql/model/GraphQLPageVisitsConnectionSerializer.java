@@ -22,6 +22,7 @@ public class GraphQLPageVisitsConnectionSerializer extends JsonSerializer<GraphQ
     AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
       jgen.writeNull();
+      return;
     }
     jgen.writeStartObject();
     serializeFields(model, jgen, provider);

@@ -32,6 +32,6 @@ public class GraphQLPagesYouMayLikeFeedUnitItem extends GeneratedGraphQLPagesYou
    */
   @JsonIgnore
   public boolean hasCompleteData(){
-    return getProfile() != null && getProfile().getName() != null && getProfile().getProfilePicture() != null;
+    return this.profile != null && this.profile.getName() != null && this.profile.getProfilePicture() != null;
   }
 }

@@ -28,6 +28,6 @@ public class GraphQLResearchPollSurvey extends GeneratedGraphQLResearchPollSurve
      */
     @JsonIgnore
     public boolean isComplete() {
-        return (StringUtil.isEmpty(getId()) || getFirstQuestion() == null || getQuestions() == null) ? false : true;
+        return (StringUtil.isEmpty(getId()) || this.firstQuestion == null || this.questions == null) ? false : true;
     }
 }

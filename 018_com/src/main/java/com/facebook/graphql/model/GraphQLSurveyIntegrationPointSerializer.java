@@ -24,6 +24,7 @@ public class GraphQLSurveyIntegrationPointSerializer extends JsonSerializer<Grap
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphQLSurveyIntegrationPoint == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(graphQLSurveyIntegrationPoint, jsonGenerator, serializerProvider);

@@ -24,6 +24,7 @@ public class GraphQLTVAiringSerializer extends JsonSerializer<GraphQLTVAiring> {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphQLTVAiring == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(graphQLTVAiring, jsonGenerator, serializerProvider);

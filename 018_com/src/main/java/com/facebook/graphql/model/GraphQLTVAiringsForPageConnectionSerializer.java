@@ -23,6 +23,7 @@ public class GraphQLTVAiringsForPageConnectionSerializer extends JsonSerializer<
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (graphQLTVAiringsForPageConnection == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(graphQLTVAiringsForPageConnection, jsonGenerator, serializerProvider);

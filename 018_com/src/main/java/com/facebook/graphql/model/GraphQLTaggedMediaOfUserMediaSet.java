@@ -211,7 +211,7 @@ public final class GraphQLTaggedMediaOfUserMediaSet implements Parcelable, Flatt
         // MediaSet's. The built set is cached, so later calls return the same instance.
         GraphQLMediaSet$Builder tmpMediaSet = new GraphQLMediaSet$Builder();
         tmpMediaSet.setId(getId());
-        tmpMediaSet.setMedia(getMedia());
+        tmpMediaSet.setMediaConnection(getMedia());
         tmpMediaSet.setObjectType(new GraphQLObjectType(GraphQLObjectType.ObjectType.TaggedMediaOfUserMediaSet));
         mediaSet = tmpMediaSet.build();
         return mediaSet;

@@ -25,6 +25,7 @@ public class GraphQLTimelineSectionSerializer extends JsonSerializer<GraphQLTime
 
     if (object == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(object, jsonGenerator, serializerProvider);

@@ -21,6 +21,7 @@ public class GraphQLTimelineSectionsConnectionSerializer extends JsonSerializer<
 
     if (object == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(object, jsonGenerator, serializerProvider);

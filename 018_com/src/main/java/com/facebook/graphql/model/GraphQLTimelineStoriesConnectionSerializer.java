@@ -21,6 +21,7 @@ public class GraphQLTimelineStoriesConnectionSerializer extends JsonSerializer<G
 
     if (object == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(object, jsonGenerator, serializerProvider);

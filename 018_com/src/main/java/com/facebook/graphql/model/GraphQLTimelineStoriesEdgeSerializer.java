@@ -23,6 +23,7 @@ public class GraphQLTimelineStoriesEdgeSerializer extends JsonSerializer<GraphQL
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (bean == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeNode(bean, jsonGenerator, serializerProvider);

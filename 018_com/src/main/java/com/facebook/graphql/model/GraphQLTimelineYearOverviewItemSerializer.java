@@ -20,6 +20,7 @@ public class GraphQLTimelineYearOverviewItemSerializer extends JsonSerializer<Gr
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (bean == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(bean, jsonGenerator, serializerProvider);

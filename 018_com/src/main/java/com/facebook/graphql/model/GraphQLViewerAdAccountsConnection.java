@@ -107,7 +107,7 @@ public final class GraphQLViewerAdAccountsConnection implements Parcelable, Flat
      * Reads the single list written by writeToParcel, resolving entries with GraphQLAdAccount's
      * class loader. flags stays at its initial 0.
      */
-    private GraphQLViewerAdAccountsConnection(Parcel parcel) {
+    GraphQLViewerAdAccountsConnection(Parcel parcel) {
         this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(GraphQLAdAccount.class.getClassLoader()));
     }
 

@@ -23,6 +23,7 @@ public class FetchInterstitialResultSerializer extends JsonSerializer<FetchInter
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(value, jsonGenerator, serializerProvider);

@@ -23,6 +23,7 @@ public class ComposerSessionTracker_SessionSerializer extends JsonSerializer<Com
 
     if (o == null) {
       jsonGenerator.writeNull();
+      return;
     }
 
     jsonGenerator.writeStartObject();

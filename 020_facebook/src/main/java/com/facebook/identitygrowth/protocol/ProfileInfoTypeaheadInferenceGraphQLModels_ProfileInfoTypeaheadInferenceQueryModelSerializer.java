@@ -24,6 +24,7 @@ public class ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInfe
         AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
             jgen.writeNull();
+            return;
         }
 
         jgen.writeStartObject();

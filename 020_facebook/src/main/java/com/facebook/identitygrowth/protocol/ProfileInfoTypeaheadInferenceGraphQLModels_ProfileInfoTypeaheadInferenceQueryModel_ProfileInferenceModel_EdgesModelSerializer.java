@@ -23,6 +23,7 @@ public class ProfileInfoTypeaheadInferenceGraphQLModels_ProfileInfoTypeaheadInfe
         AutoGenJsonHelper.prepareProvider(provider);
         if (value == null) {
             jgen.writeNull();
+            return;
         }
 
         jgen.writeStartObject();

@@ -22,6 +22,7 @@ public class FetchStickersGraphQLModels_FetchTrayTaggedStickersQueryModel_Tagged
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(value, jsonGenerator, serializerProvider);

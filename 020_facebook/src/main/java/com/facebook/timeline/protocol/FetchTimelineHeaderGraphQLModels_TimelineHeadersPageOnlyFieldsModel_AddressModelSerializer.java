@@ -20,6 +20,7 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeadersPageOnlyFieldsModel
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jg.writeNull();
+            return;
         }
         jg.writeStartObject();
         serializeFields(value, jg, serializerProvider);

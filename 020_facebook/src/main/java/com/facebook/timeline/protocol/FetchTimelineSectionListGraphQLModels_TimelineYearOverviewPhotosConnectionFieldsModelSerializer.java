@@ -26,6 +26,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosCon
     AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
       generator.writeNull();
+      return;
     }
     generator.writeStartObject();
     serializeFields(model, generator, provider);

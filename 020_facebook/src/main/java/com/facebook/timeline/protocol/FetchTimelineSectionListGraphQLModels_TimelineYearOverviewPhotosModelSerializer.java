@@ -25,6 +25,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewPhotosMod
     AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
       generator.writeNull();
+      return;
     }
     generator.writeStartObject();
     serializeFields(model, generator, provider);

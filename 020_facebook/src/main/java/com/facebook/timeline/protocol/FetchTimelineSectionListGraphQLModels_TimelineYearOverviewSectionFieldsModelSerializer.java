@@ -24,6 +24,7 @@ public class FetchTimelineSectionListGraphQLModels_TimelineYearOverviewSectionFi
     AutoGenJsonHelper.prepareProvider(provider);
     if (model == null) {
       generator.writeNull();
+      return;
     }
     generator.writeStartObject();
     serializeFields(model, generator, provider);

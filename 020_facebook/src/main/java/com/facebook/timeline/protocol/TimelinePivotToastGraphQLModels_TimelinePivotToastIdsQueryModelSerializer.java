@@ -18,6 +18,7 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastIdsQueryModelSeri
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);

@@ -17,6 +17,7 @@ public class TimelinePivotToastGraphQLModels_TimelinePivotToastQueryModelSeriali
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);

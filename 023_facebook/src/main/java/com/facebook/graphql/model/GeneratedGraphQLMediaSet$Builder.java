@@ -26,6 +26,11 @@ public class GeneratedGraphQLMediaSet$Builder {
         Preconditions.checkState(this instanceof GraphQLMediaSet$Builder);
     }
 
+    public GraphQLMediaSet$Builder setId(@Nullable String id) {
+        this.id = id;
+        return (GraphQLMediaSet$Builder) this;
+    }
+
     public GraphQLMediaSet$Builder setMediaConnection(@Nullable GraphQLMediaSetMediaConnection mediaConnection) {
         this.mediaConnection = mediaConnection;
         return (GraphQLMediaSet$Builder) this;

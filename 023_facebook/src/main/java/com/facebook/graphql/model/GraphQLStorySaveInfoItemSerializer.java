@@ -26,6 +26,7 @@ public class GraphQLStorySaveInfoItemSerializer extends JsonSerializer<GraphQLSt
 
     if (object == null) {
       jgen.writeNull();
+      return;
     }
 
     jgen.writeStartObject();

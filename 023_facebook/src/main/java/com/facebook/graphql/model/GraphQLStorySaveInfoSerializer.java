@@ -26,6 +26,7 @@ public class GraphQLStorySaveInfoSerializer extends JsonSerializer<GraphQLStoryS
 
     if (object == null) {
       jgen.writeNull();
+      return;
     }
 
     jgen.writeStartObject();

@@ -17,6 +17,7 @@ public class GraphQLTravelSlideshowSerializer extends JsonSerializer<GraphQLTrav
     AutoGenJsonHelper.prepareProvider(sp);
     if (value == null) {
       jg.writeNull();
+      return;
     }
     jg.writeStartObject();
     writeFields(value, jg, sp);

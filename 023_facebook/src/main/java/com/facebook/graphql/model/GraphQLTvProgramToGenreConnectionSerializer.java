@@ -37,6 +37,6 @@ public class GraphQLTvProgramToGenreConnectionSerializer extends JsonSerializer<
   protected void writeFields(GraphQLTvProgramToGenreConnection instance,
       JsonGenerator jsonGenerator,
       SerializerProvider serializerProvider) throws IOException {
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", instance.nodes);
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "nodes", instance.getNodes());
   }
 }

@@ -28,12 +28,12 @@ public class FetchPlatformAppLogoUrlMethod implements ApiMethod<String, String> 
         return new FetchPlatformAppLogoUrlMethod();
     }
 
-    public final ApiRequest getRequest(Object obj) {
+    public final ApiRequest getRequest(String obj) {
         return buildRequest((String) obj);
     }
 
     @Nullable
-    public final Object getResponse(Object obj, ApiResponse apiResponse) {
+    public final String getResponse(String obj, ApiResponse apiResponse) {
         return parseLogoUrl(apiResponse);
     }
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.attribution;
 
 import android.view.View;
 
-import com.facebook.messaging.model.messages.ContentAppAttribution;
+import com.facebook.messaging.model.attribution.ContentAppAttribution;
 
 class PlatformAttributionView$1 implements View.OnClickListener {
     final PlatformAttributionView view;

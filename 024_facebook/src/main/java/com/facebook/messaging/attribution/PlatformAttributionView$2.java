@@ -1,6 +1,6 @@
 package com.facebook.messaging.attribution;
 
-import com.facebook.messaging.model.messages.ContentAppAttribution;
+import com.facebook.messaging.model.attribution.ContentAppAttribution;
 
 import java.util.concurrent.Callable;
 
@@ -18,11 +18,11 @@ class PlatformAttributionView$2 implements Callable {
     }
 
     @Override
-    public Object call() {
+    public Object call() throws Exception {
         return fetchLogoUrl();
     }
 
-    private String fetchLogoUrl() {
+    private String fetchLogoUrl() throws Exception {
         // May return null when the response has no logo_url.
         return (String) this.view.apiMethodRunner.run(this.view.fetchPlatformAppLogoUrlMethod, this.attribution.appId);
     }

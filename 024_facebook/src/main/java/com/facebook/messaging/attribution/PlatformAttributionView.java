@@ -17,7 +17,7 @@ import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.http.protocol.ApiMethodRunner;
 import com.facebook.http.protocol.ApiMethodRunnerImpl;
 import com.facebook.inject.FbInjector;
-import com.facebook.messaging.model.messages.ContentAppAttribution;
+import com.facebook.messaging.model.attribution.ContentAppAttribution;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.widget.CustomLinearLayout;
 import com.google.common.util.concurrent.Futures;
@@ -103,7 +103,7 @@ public class PlatformAttributionView extends CustomLinearLayout {
         ContentAppAttribution newAttribution = message.contentAppAttribution;
         // Runs on every bind, because install state can change between binds.
         updateCallToAction();
-        this.appNameView.setText(newAttribution.appName);
+        this.appNameView.setText(newAttribution.name);
         fetchAppLogo(oldAttribution);
         if (oldAttribution == null || !oldAttribution.appId.equals(newAttribution.appId)) {
             this.platformAttributionLogging.logViewAttributionLink(newAttribution.appId, message.id);

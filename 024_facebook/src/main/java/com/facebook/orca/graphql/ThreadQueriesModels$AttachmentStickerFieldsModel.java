@@ -94,7 +94,7 @@ public final class ThreadQueriesModels$AttachmentStickerFieldsModel implements F
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return ThreadQueriesModels_AttachmentStickerFieldsModelDeserializer.fieldNameToJsonFieldMap;
+        return ThreadQueriesModels_AttachmentStickerFieldsModelDeserializer.stickerFieldsByJsonName;
     }
 
     public final int getGraphQLType() {

@@ -125,7 +125,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$ActionLinksMod
         int titleOffset = flatBufferBuilder.createString(this.title);
         int urlOffset = flatBufferBuilder.createString(this.url);
         // The type is stored by its name string, which is null when no type is set.
-        int typeNameOffset = flatBufferBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeNameOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // The count of 3 must cover every slot index used below (0 to 2).
         flatBufferBuilder.startObject(3);
         flatBufferBuilder.addReference(0, titleOffset);

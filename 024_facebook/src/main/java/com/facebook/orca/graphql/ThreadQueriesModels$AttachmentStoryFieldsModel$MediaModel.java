@@ -121,7 +121,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel$MediaModel imp
         // The child image is packed first, because its offset must exist before this object is
         // started.
         int imageOffset = flatBufferBuilder.createFlattenable(this.image);
-        int typeNameOffset = flatBufferBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeNameOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         flatBufferBuilder.startObject(2);
         // Slot 0 holds the image reference and slot 1 the type name, and unpack reads the same
         // indexes.

@@ -116,7 +116,7 @@ public final class ThreadQueriesModels$AttachmentStoryFieldsModel implements Fla
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
     // Returns the deserializer's static map, shared by every instance.
-    return ThreadQueriesModels_AttachmentStoryFieldsModelDeserializer.fieldMap;
+    return ThreadQueriesModels_AttachmentStoryFieldsModelDeserializer.storyFieldsByJsonName;
   }
 
   public int getGraphQLType() {

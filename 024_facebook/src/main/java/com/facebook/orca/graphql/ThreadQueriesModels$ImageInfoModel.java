@@ -121,7 +121,7 @@ public final class ThreadQueriesModels$ImageInfoModel implements Flattenable, Th
   @Nonnull
   public final Map<String, FbJsonField> getJsonFields()
   {
-    return ThreadQueriesModels_ImageInfoModelDeserializer.fieldNameToJsonFieldMap;
+    return ThreadQueriesModels_ImageInfoModelDeserializer.fieldMap;
   }
 
   public final int getGraphQLType()

@@ -96,7 +96,7 @@ public final class ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimen
   @Nonnull
   public final Map<String, FbJsonField> getJsonFields()
   {
-    return ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsModelDeserializer.fieldNameToJsonFieldMap;
+    return ThreadQueriesModels_MessageImageAttachmentModel_OriginalDimensionsModelDeserializer.fieldMap;
   }
 
   public final int getGraphQLType()

@@ -139,7 +139,7 @@ public final class ThreadQueriesModels$MessageImageAttachmentModel implements Fl
   @Nonnull
   public final Map<String, FbJsonField> getJsonFields()
   {
-    return ThreadQueriesModels_MessageImageAttachmentModelDeserializer.fieldNameToJsonFieldMap;
+    return ThreadQueriesModels_MessageImageAttachmentModelDeserializer.fieldMap;
   }
 
   public final int getGraphQLType()

@@ -105,7 +105,7 @@ public final class ThreadQueriesModels$MessageInfoModel$LocationModel implements
   @Nonnull
   public final Map<String, FbJsonField> getJsonFields()
   {
-    return ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer.fieldNameToJsonFieldMap;
+    return ThreadQueriesModels_MessageInfoModel_LocationModelDeserializer.jsonFieldMap;
   }
 
   public final int getGraphQLType()

@@ -106,7 +106,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel$
   @Nonnull
   public final Map<String, FbJsonField> getJsonFields()
   {
-    return ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelDeserializer.fieldNameToJsonFieldMap;
+    return ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModel_OriginalDimensionsModelDeserializer.jsonFieldMap;
   }
 
   public final int getGraphQLType()

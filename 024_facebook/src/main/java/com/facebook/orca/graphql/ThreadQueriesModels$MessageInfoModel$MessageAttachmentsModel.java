@@ -343,7 +343,6 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel 
         this.imageType = builder.imageType;
     }
 
-    @Override
     @Nullable
     public final String getPrimaryKey() {
         // The attachment id doubles as the primary key, so the key is null whenever id is.
@@ -353,7 +352,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageAttachmentsModel 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
         // Returns the shared static table of the generated deserializer, not a copy.
-        return ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelDeserializer.FIELD_NAME_TO_JSON_FIELD;
+        return ThreadQueriesModels_MessageInfoModel_MessageAttachmentsModelDeserializer.jsonFieldMap;
     }
 
     public final int getGraphQLType() {

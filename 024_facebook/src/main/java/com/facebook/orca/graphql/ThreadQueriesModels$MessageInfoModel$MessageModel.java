@@ -84,7 +84,7 @@ public final class ThreadQueriesModels$MessageInfoModel$MessageModel implements 
 
     @Nonnull
     public final Map<String, FbJsonField> getJsonFields() {
-        return ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer.FIELD_NAME_TO_JSON_FIELD;
+        return ThreadQueriesModels_MessageInfoModel_MessageModelDeserializer.jsonFieldMap;
     }
 
     public final int getGraphQLType() {

@@ -312,7 +312,7 @@ public final class ThreadQueriesModels$MessageInfoModel implements Flattenable, 
 
    @Nonnull
    public final Map<String, FbJsonField> getJsonFields() {
-      return ThreadQueriesModels_MessageInfoModelDeserializer.fieldNameToJsonFieldMap;
+      return ThreadQueriesModels_MessageInfoModelDeserializer.fieldMap;
    }
 
    public final int getGraphQLType() {
@@ -385,7 +385,7 @@ public final class ThreadQueriesModels$MessageInfoModel implements Flattenable, 
       int snippetThreadNameOffset = builder.createString(this.snippetThreadName);
       int snippetVideoCallOffset = builder.createString(this.snippetVideoCall);
       int snippetVoiceCallOffset = builder.createString(this.snippetVoiceCall);
-      int typeNameOffset = builder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+      int typeNameOffset = builder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
       // The count must be one more than the highest slot index used below: slots 0 to 19 give 20.
       builder.startObject(20);
       builder.addReference(0, messageIdOffset);

@@ -140,7 +140,7 @@ public final class ThreadQueriesModels$MessageVideoAttachmentModel implements Fl
    public final int flatten(FlatBufferBuilder builder) {
       int videoTypeOffset = builder.createEnum(this.videoType);
       int originalDimensionsOffset = builder.createFlattenable(this.originalDimensions);
-      int typeNameOffset = builder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+      int typeNameOffset = builder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
       builder.startObject(5);
       builder.addReference(0, videoTypeOffset);
       builder.addInt(1, this.videoFilesize);

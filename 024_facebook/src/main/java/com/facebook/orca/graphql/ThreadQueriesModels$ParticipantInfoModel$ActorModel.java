@@ -125,7 +125,6 @@ public final class ThreadQueriesModels$ParticipantInfoModel$ActorModel implement
     }
   }
 
-  @Override
   @Nullable
   public final String getPrimaryKey() {
     // May be null when no id was set, so callers keying on it must handle null.
@@ -164,7 +163,7 @@ public final class ThreadQueriesModels$ParticipantInfoModel$ActorModel implement
     field_offset$2 = builder.createFlattenable(streamingProfilePicture);
     int field_offset$3;
     // The type is stored as its name string. A null type stores a null name.
-    field_offset$3 = builder.createEnum(graphqlObjectType != null ? graphqlObjectType.getName() : null);
+    field_offset$3 = builder.createString(graphqlObjectType != null ? graphqlObjectType.getName() : null);
     // Buffer slots are 0 name, 1 id, 2 picture, 3 type. This order differs from the parcel layout,
     // so the two layouts must be kept in step separately.
     builder.startObject(4);

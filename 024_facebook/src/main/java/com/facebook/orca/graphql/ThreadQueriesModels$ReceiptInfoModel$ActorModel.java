@@ -99,7 +99,6 @@ public final class ThreadQueriesModels$ReceiptInfoModel$ActorModel implements Th
     }
   }
 
-  @Override
   @Nullable
   public final String getPrimaryKey() {
     // The id serves as the primary key and may be null.
@@ -127,7 +126,7 @@ public final class ThreadQueriesModels$ReceiptInfoModel$ActorModel implements Th
     int field_offset$1;
     field_offset$0 = builder.createString(id);
     // The type is stored as its name string, or null when no type is set.
-    field_offset$1 = builder.createEnum(graphqlObjectType != null ? graphqlObjectType.getName() : null);
+    field_offset$1 = builder.createString(graphqlObjectType != null ? graphqlObjectType.getName() : null);
     // Slots are 0 id and 1 type. In the participant actor the type sits in slot 3, so indices
     // belong to each model and are not shared.
     builder.startObject(2);

@@ -130,7 +130,7 @@ public final class ThreadQueriesModels$ThreadInfoModel$ReadReceiptsModel impleme
     public final int toFlatBuffer(FlatBufferBuilder builder) {
         // The list offset is created before startObject and kept in slot 0, matching the index
         // loadFromFlatBuffer reads.
-        int nodesOffset = builder.createModelList(nodes);
+        int nodesOffset = builder.createFlattenableList(nodes);
         builder.startObject(1);
         builder.addReference(0, nodesOffset);
         return builder.endObject();

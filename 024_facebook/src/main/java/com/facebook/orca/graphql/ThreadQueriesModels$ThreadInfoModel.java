@@ -280,7 +280,6 @@ public final class ThreadQueriesModels$ThreadInfoModel implements Flattenable, T
   /**
    * Uses the thread id as the key, so it is null when id is null.
    */
-  @Override
   @Nullable
   public final String getPrimaryKey() {
     return this.id;

@@ -60,15 +60,17 @@ public abstract class GeneratedGraphQLFriendList implements
     return GraphQLFriendListDeserializer.jsonFieldMap;
   }
 
-  public GraphQLObjectType.ObjectType getObjectType() {
+  @Override
+  public GraphQLObjectType.ObjectType getModelObjectType() {
     return GraphQLObjectType.ObjectType.FriendList;
   }
 
   /**
-   * Fields are visited only when enterModel returns true, but exitModel always runs, so a visitor
+   * Fields are visited only when visitModel returns true, but afterVisitModel always runs, so a visitor
    * can see an exit with no field visits before it.
    */
-  public void visit(GraphQLModelVisitor visitor) {
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
       visitor.visitBooleanField("can_viewer_post", "canViewerPost", canViewerPost, this);
       visitor.visitModelField("icon_image", "iconImage", iconImage, this);

@@ -31,14 +31,16 @@ public abstract class GeneratedGraphQLFriendListsConnection implements
     return GraphQLFriendListsConnectionDeserializer.jsonFields;
   }
 
-  public GraphQLObjectType.ObjectType getObjectType() {
+  @Override
+  public GraphQLObjectType.ObjectType getModelObjectType() {
     return GraphQLObjectType.ObjectType.FriendListsConnection;
   }
 
   /**
-   * exitModel runs even when enterModel declines and nodes is skipped.
+   * afterVisitModel runs even when visitModel declines and nodes is skipped.
    */
-  public void visit(GraphQLModelVisitor visitor) {
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
       visitor.visitListField("nodes", "nodes", nodes, this);
     }

@@ -35,14 +35,16 @@ public abstract class GeneratedGraphQLFriendsWhoVisitedConnection implements
     return GraphQLFriendsWhoVisitedConnectionDeserializer.jsonFields;
   }
 
-  public GraphQLObjectType.ObjectType getObjectType() {
+  @Override
+  public GraphQLObjectType.ObjectType getModelObjectType() {
     return GraphQLObjectType.ObjectType.FriendsWhoVisitedConnection;
   }
 
   /**
-   * exitModel is called even when enterModel returns false and both fields are skipped.
+   * afterVisitModel is called even when visitModel returns false and both fields are skipped.
    */
-  public void visit(GraphQLModelVisitor visitor) {
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
       visitor.visitIntField("count", "count", count, this);
       visitor.visitListField("nodes", "nodes", nodes, this);

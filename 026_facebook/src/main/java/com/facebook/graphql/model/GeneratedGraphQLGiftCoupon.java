@@ -51,14 +51,16 @@ public abstract class GeneratedGraphQLGiftCoupon implements
     return GraphQLGiftCouponDeserializer.jsonFields;
   }
 
-  public GraphQLObjectType.ObjectType getObjectType() {
+  @Override
+  public GraphQLObjectType.ObjectType getModelObjectType() {
     return GraphQLObjectType.ObjectType.GiftCoupon;
   }
 
   /**
-   * Fields are visited only if enterModel accepts this model. exitModel is called in every case.
+   * Fields are visited only if visitModel accepts this model. afterVisitModel is called in every case.
    */
-  public void visit(GraphQLModelVisitor visitor) {
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
     if (visitor.visitModel(this)) {
       visitor.visitStringField("description", "description", description, this);
       visitor.visitStringField("id", "id", id, this);

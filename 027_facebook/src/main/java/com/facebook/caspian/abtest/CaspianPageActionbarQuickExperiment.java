@@ -70,7 +70,6 @@ public class CaspianPageActionbarQuickExperiment
         parameters.getBoolean("has_standard_action_bar", false));
   }
 
-  @Override
   public String getExperimentName() {
     // Renaming this string points the class at a different experiment.
     return "pages_standard_action_bar_4_9_v31";

@@ -69,7 +69,6 @@ public class CaspianQuickExperiment
         parameters.getBoolean("scroll_away", false));
   }
 
-  @Override
   public String getExperimentName() {
     // CaspianExperimentConfiguration reads this experiment.
     return "caspian_scroll_away_nav";

@@ -80,7 +80,6 @@ public class GeneratedCaspianChevronBottomsheetQuickExperiment
         );
   }
 
-  @Override
   public String getExperimentName() {
     // Must stay equal to the spec name registered in AutoQESpecForCaspianTestModule.
     return "caspian_chevron_bottomsheet";

@@ -32,7 +32,6 @@ public class SettingsMaterialStyleQuickExperiment
         parameters.getBoolean("enabled", false));
   }
 
-  @Override
   public String getExperimentName() {
     return "fb4a_caspian_settings_material_style";
   }

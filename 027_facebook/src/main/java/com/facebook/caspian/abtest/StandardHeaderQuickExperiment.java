@@ -69,7 +69,6 @@ public class StandardHeaderQuickExperiment
         parameters.getBoolean("has_transparent_title_bar", false));
   }
 
-  @Override
   public String getExperimentName() {
     // Renaming this string points the class at a different experiment.
     return "android_caspian_standard_header_5_7_v33";

@@ -20,7 +20,6 @@ public class AutoplayControlByCacheExperiment implements QuickExperiment<Autopla
   public AutoplayControlByCacheExperiment() {
   }
 
-  @Override
   public String getName() {
     return "video_android_autoplay_if_cached";
   }

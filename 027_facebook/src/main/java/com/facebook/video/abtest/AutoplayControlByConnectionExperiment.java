@@ -6,7 +6,6 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 import javax.inject.Inject;
 
 public class AutoplayControlByConnectionExperiment implements QuickExperiment<AutoplayControlByConnectionExperiment$Config> {
-  @Override
   public String getName() {
     return "video_android_autoplay_control_by_connection";
   }

@@ -6,7 +6,6 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 import javax.inject.Inject;
 
 public class AutoplaySettingsMigrationExperiment implements QuickExperiment<AutoplaySettingsMigrationExperiment$Config> {
-  @Override
   public String getName() {
     return "android_video_autoplay_settings_migration";
   }

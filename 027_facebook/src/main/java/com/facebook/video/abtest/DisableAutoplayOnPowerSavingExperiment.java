@@ -6,7 +6,6 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 import javax.inject.Inject;
 
 public class DisableAutoplayOnPowerSavingExperiment implements QuickExperiment<DisableAutoplayOnPowerSavingExperiment$Config> {
-  @Override
   public String getName() {
     return "power_saving_autoplay";
   }

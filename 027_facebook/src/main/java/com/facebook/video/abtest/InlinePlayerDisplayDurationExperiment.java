@@ -12,7 +12,6 @@ public class InlinePlayerDisplayDurationExperiment implements
     return new InlinePlayerDisplayDurationExperiment();
   }
 
-  @Override
   public String getName() {
     // The experiment key differs from the class name. Parameters are looked up under this string.
     return "data_sensitive_universe";

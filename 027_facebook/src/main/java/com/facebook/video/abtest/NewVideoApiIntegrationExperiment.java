@@ -11,7 +11,6 @@ public class NewVideoApiIntegrationExperiment implements QuickExperiment<NewVide
       return new NewVideoApiIntegrationExperiment();
     }
 
-    @Override
     public String getName() {
       return "android_video_v35";
     }

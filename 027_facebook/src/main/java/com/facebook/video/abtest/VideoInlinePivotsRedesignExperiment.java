@@ -10,7 +10,6 @@ import javax.inject.Inject;
  */
 public class VideoInlinePivotsRedesignExperiment implements QuickExperiment<VideoInlinePivotsRedesignExperiment$Config> {
 
-    @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
     public final String getExperimentName() {
         return "video_inline_pivots_new_design_android";
     }

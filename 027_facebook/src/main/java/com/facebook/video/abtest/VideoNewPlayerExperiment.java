@@ -19,7 +19,6 @@ public class VideoNewPlayerExperiment implements QuickExperiment<VideoNewPlayerE
         return new VideoNewPlayerExperiment();
     }
 
-    @Override // com.facebook.abtest.qe.bootstrap.framework.QuickExperiment
     public final String getExperimentName() {
         return "android_video_v35";
     }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.location.Coordinates;
+import com.facebook.messaging.model.attribution.ContentAppAttribution;
 import com.facebook.messaging.model.send.SendError;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.google.common.base.MoreObjects;
@@ -40,6 +41,7 @@ public class Message implements Parcelable {
   public final long ttlMs;
   @Nullable public final String appAttributionId;
   @Nullable public final SendError sendError;
+  @Nullable public final ContentAppAttribution contentAppAttribution;
 
   Message(MessageBuilder builder) {
     this.id = builder.getMessageId();
@@ -60,6 +62,7 @@ public class Message implements Parcelable {
     this.ttlMs = builder.getTtlMs();
     this.appAttributionId = builder.getAppAttributionId();
     this.sendError = builder.getSendError();
+    this.contentAppAttribution = builder.getContentAppAttribution();
   }
 
   /**
@@ -84,6 +87,7 @@ public class Message implements Parcelable {
     this.ttlMs = in.readLong();
     this.appAttributionId = in.readString();
     this.sendError = in.readParcelable(SendError.class.getClassLoader());
+    this.contentAppAttribution = in.readParcelable(ContentAppAttribution.class.getClassLoader());
   }
 
   public static MessageBuilder newBuilder() {
@@ -126,6 +130,7 @@ public class Message implements Parcelable {
     dest.writeLong(ttlMs);
     dest.writeString(appAttributionId);
     dest.writeParcelable(sendError, flags);
+    dest.writeParcelable(contentAppAttribution, flags);
   }
 
   public static final Parcelable.Creator<Message> CREATOR = new Parcelable.Creator<Message>() {

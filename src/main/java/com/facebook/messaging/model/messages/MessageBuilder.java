@@ -1,6 +1,7 @@
 package com.facebook.messaging.model.messages;
 
 import com.facebook.location.Coordinates;
+import com.facebook.messaging.model.attribution.ContentAppAttribution;
 import com.facebook.messaging.model.send.SendError;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
@@ -25,6 +26,7 @@ public class MessageBuilder {
   private long ttlMs;
   private String appAttributionId;
   private SendError sendError;
+  private ContentAppAttribution contentAppAttribution;
 
   MessageBuilder() {
   }
@@ -51,6 +53,7 @@ public class MessageBuilder {
     this.ttlMs = message.ttlMs;
     this.appAttributionId = message.appAttributionId;
     this.sendError = message.sendError;
+    this.contentAppAttribution = message.contentAppAttribution;
     return this;
   }
 
@@ -207,6 +210,16 @@ public class MessageBuilder {
 
   public MessageBuilder setAppAttributionId(@Nullable String appAttributionId) {
     this.appAttributionId = appAttributionId;
+    return this;
+  }
+
+  @Nullable
+  public ContentAppAttribution getContentAppAttribution() {
+    return contentAppAttribution;
+  }
+
+  public MessageBuilder setContentAppAttribution(@Nullable ContentAppAttribution contentAppAttribution) {
+    this.contentAppAttribution = contentAppAttribution;
     return this;
   }
 

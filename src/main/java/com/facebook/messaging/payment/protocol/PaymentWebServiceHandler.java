@@ -1,7 +1,7 @@
 // Stand-in for the payments processor behind the payment operations, which can't be had here.
 // It answers as a server would for a user who has set up nothing and may not pay: send
-// eligibility is refused, there are no cards and no PIN, and every operation that would add,
-// change or use payment data fails.
+// eligibility is refused, there are no cards, no PIN and no transactions, and every operation
+// that would add, change or use payment data fails.
 package com.facebook.messaging.payment.protocol;
 
 import com.facebook.fbservice.service.BlueServiceHandler;
@@ -10,9 +10,11 @@ import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.payment.model.PaymentCard;
+import com.facebook.messaging.payment.model.PaymentTransaction;
 import com.facebook.messaging.payment.protocol.cards.FetchPaymentCardsResult;
 import com.facebook.messaging.payment.protocol.eligibility.FetchP2PSendEligibilityResult;
 import com.facebook.messaging.payment.protocol.pin.FetchPaymentPinResult;
+import com.facebook.messaging.payment.protocol.transactions.FetchPaymentTransactionsResult;
 import com.facebook.messaging.payment.protocol.transactions.FetchTransactionPaymentCardResult;
 import com.google.common.collect.ImmutableList;
 
@@ -41,6 +43,9 @@ public class PaymentWebServiceHandler implements BlueServiceHandler.Filter {
         return OperationResult.forSuccess(new FetchPaymentPinResult(null));
       case PaymentOperationTypes.FETCH_TRANSACTION_PAYMENT_CARD:
         return OperationResult.forSuccess(new FetchTransactionPaymentCardResult(null));
+      case PaymentOperationTypes.FETCH_PAYMENT_TRANSACTIONS:
+        return OperationResult.forSuccess(
+            new FetchPaymentTransactionsResult(ImmutableList.<PaymentTransaction>of(), true));
       case PaymentOperationTypes.ADD_PAYMENT_CARD:
       case PaymentOperationTypes.EDIT_PAYMENT_CARD:
       case PaymentOperationTypes.DELETE_PAYMENT_CARD:
@@ -50,7 +55,6 @@ public class PaymentWebServiceHandler implements BlueServiceHandler.Filter {
       case PaymentOperationTypes.DELETE_PAYMENT_PIN:
       case PaymentOperationTypes.CHECK_PAYMENT_PIN:
       case PaymentOperationTypes.FETCH_PAYMENT_TRANSACTION:
-      case PaymentOperationTypes.FETCH_PAYMENT_TRANSACTIONS:
         return OperationResult.forError(ErrorCode.API_ERROR, PAYMENTS_UNAVAILABLE);
       default:
         return handler.handleOperation(params);

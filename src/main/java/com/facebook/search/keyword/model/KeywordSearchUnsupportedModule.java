@@ -17,10 +17,6 @@ public class KeywordSearchUnsupportedModule {
     this.moduleFragment = moduleFragment;
   }
 
-  public final FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment getModuleFragment() {
-    return moduleFragment;
-  }
-
   /**
    * The module's role and title, e.g. "NEWS_TOP_VIDEO: Top videos".
    */

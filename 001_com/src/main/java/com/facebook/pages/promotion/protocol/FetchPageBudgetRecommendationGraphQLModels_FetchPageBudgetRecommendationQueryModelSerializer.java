@@ -21,6 +21,7 @@ public class FetchPageBudgetRecommendationGraphQLModels_FetchPageBudgetRecommend
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(value, jsonGenerator, provider);

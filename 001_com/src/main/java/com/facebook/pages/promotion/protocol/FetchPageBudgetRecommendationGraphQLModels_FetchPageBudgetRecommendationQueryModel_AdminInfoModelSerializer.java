@@ -21,6 +21,7 @@ public class FetchPageBudgetRecommendationGraphQLModels_FetchPageBudgetRecommend
     AutoGenJsonHelper.prepareProvider(provider);
     if (value == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(value, jsonGenerator, provider);
@@ -31,7 +32,7 @@ public class FetchPageBudgetRecommendationGraphQLModels_FetchPageBudgetRecommend
    * The key must match the deserializer's FIELDS entry so that output reads back into
    * postBudgetRecommendations.
    */
-  public static void serializeFields(FetchPageBudgetRecommendationGraphQLModels$FetchPageBudgetRecommendationQueryModel$AdminInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void serializeFields(FetchPageBudgetRecommendationGraphQLModels$FetchPageBudgetRecommendationQueryModel$AdminInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "post_budget_recommendations", value.postBudgetRecommendations);
   }
 }

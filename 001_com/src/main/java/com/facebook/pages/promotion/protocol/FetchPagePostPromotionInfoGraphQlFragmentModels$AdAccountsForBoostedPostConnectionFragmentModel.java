@@ -46,7 +46,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
     this(new FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel$Builder());
   }
   
-  private FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel(Parcel parcel)
+  FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsForBoostedPostConnectionFragmentModel(Parcel parcel)
   {
     // readArrayList recreates each node through the NodesModel class loader. The mutable result is
     // then turned into an ImmutableList.
@@ -98,7 +98,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
   }
   
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap()
+  public Map<String, FbJsonField> getJsonFields()
   {
     return FetchPagePostPromotionInfoGraphQlFragmentModels_AdAccountsForBoostedPostConnectionFragmentModelDeserializer.fieldMap;
   }

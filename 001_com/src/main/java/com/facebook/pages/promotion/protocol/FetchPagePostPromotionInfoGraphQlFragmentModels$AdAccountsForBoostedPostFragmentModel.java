@@ -72,7 +72,7 @@ public final class FetchPagePostPromotionInfoGraphQlFragmentModels$AdAccountsFor
   }
   
   @Nonnull
-  public Map<String, FbJsonField> getJsonFieldMap()
+  public Map<String, FbJsonField> getJsonFields()
   {
     return FetchPagePostPromotionInfoGraphQlFragmentModels_AdAccountsForBoostedPostFragmentModelDeserializer.fieldMap;
   }

@@ -19,7 +19,7 @@ ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_IconImageModelSerializer(
 }
 
 	public static void serializeFields(
-			ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel instance, JsonGenerator jg, SerializerProvider serializerProvider) {
+			ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$IconImageModel instance, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		AutoGenJsonHelper.writeField(jg, serializerProvider, "name", instance.name);
 	}
 

@@ -18,7 +18,7 @@ ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModelSerial
 }
 
 	public static void serializeFields(
-			ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel instance, JsonGenerator jg, SerializerProvider serializerProvider) {
+			ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel instance, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		// This key must match the "edges" entry in the deserializer's fieldMap, or written data
 		// will not read back into the field.
 		AutoGenJsonHelper.writeField(jg, serializerProvider, "edges", instance.edges);

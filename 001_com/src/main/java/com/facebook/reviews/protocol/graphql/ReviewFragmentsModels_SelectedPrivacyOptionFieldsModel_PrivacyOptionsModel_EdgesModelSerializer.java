@@ -18,7 +18,7 @@ ReviewFragmentsModels_SelectedPrivacyOptionFieldsModel_PrivacyOptionsModel_Edges
 }
 
 	public static void serializeFields(
-			ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$EdgesModel instance, JsonGenerator jg, SerializerProvider serializerProvider) {
+			ReviewFragmentsModels$SelectedPrivacyOptionFieldsModel$PrivacyOptionsModel$EdgesModel instance, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
 		// These key names must match the deserializer's fieldMap entries, or the output will not
 		// read back into the same fields.
 		AutoGenJsonHelper.writeField(jg, serializerProvider, "is_currently_selected", instance.isCurrentlySelected);

@@ -66,7 +66,7 @@ public final class MentionsUtils {
         for (MentionSpan span : mentionSpans) {
             // Offsets are read per span because each replacement shifts later text. The output
             // uses the same form mentionMatcher parses.
-            spannable.replace(spannable.getSpanStart(span), spannable.getSpanEnd(span), StringLocaleUtil.format("@[%d:%s]", new Object[]{Long.valueOf(span.getId()), span.getName()}));
+            spannable.replace(spannable.getSpanStart(span), spannable.getSpanEnd(span), StringLocaleUtil.format("@[%d:%s]", new Object[]{Long.valueOf(span.getProfileId()), span.getMentionText()}));
         }
         return spannable.toString();
     }
@@ -78,7 +78,7 @@ public final class MentionsUtils {
             for (MentionSpan span : mentionSpans) {
                 int start = span.getStart(text);
                 // Span offsets are UTF-16 indices, converted by RangeConverter before storing.
-                ranges.add(new GraphQLEntityAtRange(new GraphQLEntity(String.valueOf(span.getId()), new GraphQLObjectType(GraphQLObjectType.ObjectType.User)), RangeConverter.convertUtf16Range(text.toString(), new UTF16Range(start, span.getEnd(text) - start))));
+                ranges.add(new GraphQLEntityAtRange(new GraphQLEntity(String.valueOf(span.getProfileId()), new GraphQLObjectType(GraphQLObjectType.ObjectType.User), null), RangeConverter.convertUtf16Range(text.toString(), new UTF16Range(start, span.getEnd(text) - start))));
             }
         }
         HashtagSpan[] hashtagSpans = text.getSpans(0, text.length(), HashtagSpan.class);

@@ -4,7 +4,7 @@ import com.facebook.feed.rows.core.parts.GroupPartDefinition;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultRole;
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.search.constants.GraphSearchConstants;
-import com.facebook.search.keyword.model.NewsModuleTitleModel;
+import com.facebook.search.results.rows.model.NewsModuleTitleModel;
 import com.facebook.search.keyword.util.GraphQLStoryParser;
 import com.facebook.search.news.aggregatedstories.AggregatedStoryDecoratorGroupPartDefinition;
 import com.facebook.search.news.slidingstories.NewsGraphQLStory;

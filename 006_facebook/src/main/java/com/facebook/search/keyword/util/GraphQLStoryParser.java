@@ -2,7 +2,7 @@ package com.facebook.search.keyword.util;
 
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.search.constants.GraphSearchConstants;
-import com.facebook.search.keyword.model.NewsModuleTitleModel;
+import com.facebook.search.results.rows.model.NewsModuleTitleModel;
 import com.facebook.search.news.slidingstories.NewsGraphQLStory;
 import com.facebook.search.news.slidingstories.NewsGraphQLStory$NewsBuilder;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;

@@ -31,6 +31,7 @@ public class FetchLiveConversationCompactStoryGraphQLModels_LiveConversationsSto
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         writeFields(value, jsonGenerator);

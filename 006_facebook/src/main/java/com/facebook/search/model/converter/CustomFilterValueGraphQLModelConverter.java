@@ -26,7 +26,7 @@ public class CustomFilterValueGraphQLModelConverter {
    * read, so every non-null value yields the same freshly built CustomFilterValue.
    */
   public static CustomFilterValue fromModel(
-      FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchQueryFilterFields$CustomValue value) {
+      FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchQueryFilterFields$CustomValue value) throws GraphSearchException {
     if (value == null) {
       throw new GraphSearchException(GraphSearchError.BAD_FILTER, "Got null fromModel!");
     }

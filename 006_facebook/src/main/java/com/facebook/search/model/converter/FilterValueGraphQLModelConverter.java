@@ -29,7 +29,7 @@ public class FilterValueGraphQLModelConverter {
    * any failure throws BAD_FILTER instead of returning a partial value.
    */
   public static FilterValue fromFragment(
-      FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment fragment) {
+      FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchFilterValueFragment fragment) throws GraphSearchException {
     if (fragment == null) {
       throw new GraphSearchException(GraphSearchError.BAD_FILTER, "Got null fromFilterValue!");
     }

@@ -44,7 +44,7 @@ public class MainFilterGraphQLModelConverter {
    * filter.
    */
   public final MainFilter fromFilter(
-      FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchQueryFilterFields filter) {
+      FetchGraphSearchQueryFiltersGraphQLInterfaces$GraphSearchQueryFilterFields filter) throws GraphSearchException {
     if (filter == null) {
       throw new GraphSearchException(GraphSearchError.BAD_FILTER, "Got null fromFilter!");
     }

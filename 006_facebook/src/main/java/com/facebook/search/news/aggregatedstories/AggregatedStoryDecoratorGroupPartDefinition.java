@@ -14,7 +14,7 @@ import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinitionPro
 import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition;
 import com.facebook.search.keyword.rows.sections.common.TitlePartDefinitionProvider;
 import com.facebook.search.keyword.rows.sections.news.TopArticleModuleGroupPartDefinitionProvider;
-import com.facebook.search.logging.NewsSearchAnalytics.EventSource;
+import com.facebook.search.logging.SearchLoggingConstants.EventSource;
 import com.facebook.search.news.slidingstories.NewsGraphQLStory;
 import com.google.common.collect.ImmutableList;
 

@@ -23,7 +23,7 @@ public class EyewitnessModel
   private static GraphQLStoryAttachment getCollageAttachment(GraphQLNode node)
   {
     // A missing story or first attachment yields null, so the node is dropped.
-    GraphQLStory story = node.a();
+    GraphQLStory story = node.getStory();
     GraphQLStoryAttachment attachment;
     if (story != null) {
       attachment = story.getFirstAttachment();
@@ -80,7 +80,7 @@ public class EyewitnessModel
 
   @Override
   @Nullable
-  protected final Object convertNode(GraphQLNode node)
+  protected final Object extractResult(GraphQLNode node)
   {
     // Uses the same selection as convertResults, so a single node is accepted or rejected by the
     // same rule.

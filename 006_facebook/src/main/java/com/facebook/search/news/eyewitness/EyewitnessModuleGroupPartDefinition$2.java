@@ -3,7 +3,7 @@ package com.facebook.search.news.eyewitness;
 import com.facebook.search.constants.GraphSearchConstants;
 import com.facebook.search.keyword.events.KeywordSearchSeeMoreClick;
 import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition$OnTitleClickListener;
-import com.facebook.search.logging.NewsSearchAnalytics$EventSource;
+import com.facebook.search.logging.SearchLoggingConstants;
 
 /**
  * A title tap posts the same see-more event as the button; only the event source, MODULE_TITLE,
@@ -24,7 +24,7 @@ class EyewitnessModuleGroupPartDefinition$2
   {
     // The title is added even when c() is absent, so a tap is ignored in that case.
     if (model.c().isPresent()) {
-      this.definition.eventsStream.a(new KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_EYEWITNESSES, (String) model.c().get(), (String) model.d().get(), NewsSearchAnalytics$EventSource.MODULE_TITLE));
+      this.definition.eventsStream.a(new KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_EYEWITNESSES, (String) model.c().get(), (String) model.d().get(), SearchLoggingConstants.EventSource.MODULE_TITLE));
     }
   }
 }

@@ -3,7 +3,7 @@ package com.facebook.search.news.eyewitness;
 import com.facebook.search.constants.GraphSearchConstants;
 import com.facebook.search.keyword.events.KeywordSearchSeeMoreClick;
 import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinition$OnSeeMoreClickListener;
-import com.facebook.search.logging.NewsSearchAnalytics$EventSource;
+import com.facebook.search.logging.SearchLoggingConstants;
 
 /**
  * Posts the see-more event with BUTTON_SEE_MORE as its source.
@@ -22,6 +22,6 @@ class EyewitnessModuleGroupPartDefinition$3
   public final void onClick(EyewitnessModel model)
   {
     // c().get() relies on getChildren adding this part only when c() is present.
-    this.definition.eventsStream.a(new KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_EYEWITNESSES, (String) model.c().get(), (String) model.d().get(), NewsSearchAnalytics$EventSource.BUTTON_SEE_MORE));
+    this.definition.eventsStream.a(new KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_EYEWITNESSES, (String) model.c().get(), (String) model.d().get(), SearchLoggingConstants.EventSource.BUTTON_SEE_MORE));
   }
 }

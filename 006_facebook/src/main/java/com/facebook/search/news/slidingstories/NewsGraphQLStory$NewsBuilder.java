@@ -2,7 +2,7 @@ package com.facebook.search.news.slidingstories;
 
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.search.constants.GraphSearchConstants;
-import com.facebook.search.keyword.model.NewsModuleTitleModel;
+import com.facebook.search.results.rows.model.NewsModuleTitleModel;
 import com.google.common.base.Strings;
 
 /**

@@ -4,7 +4,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.search.constants.GraphSearchConstants;
-import com.facebook.search.keyword.model.NewsModuleTitleModel;
+import com.facebook.search.results.rows.model.NewsModuleTitleModel;
 import com.facebook.search.news.slidingstories.attachments.AttachmentUtil;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment$SeeMoreQuery;
 import com.google.common.base.Strings;

@@ -61,7 +61,7 @@ public class CustomFilterValueListAdapter extends FbBaseAdapter {
     this.mainFilter = mainFilter;
   }
 
-  public final View newView(int position, ViewGroup parent) {
+  public final View createView(int position, ViewGroup parent) {
     return layoutInflater.inflate(R.layout.graph_search_custom_value_list_row, parent, false);
   }
 

@@ -29,7 +29,7 @@ public class FuzzyFilterTextHelper {
       MainFilter filter,
       String query) {
 
-    Integer labelId = fuzzyFilterLabels.get(filter.getName());
+    Integer labelId = fuzzyFilterLabels.get(filter.getType());
     String labelText = null;
     if (labelId != null) {
       labelText = StringLocaleUtil.format(resources.getString(labelId), query);

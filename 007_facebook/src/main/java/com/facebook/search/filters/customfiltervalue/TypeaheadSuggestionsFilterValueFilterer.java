@@ -35,7 +35,7 @@ public class TypeaheadSuggestionsFilterValueFilterer {
     // One matcher is built per call from the query, and it alone decides what counts as a match.
     TypeaheadTextMatcher matcher = matcherProvider.get(query);
     for (FilterValue suggestion : suggestions) {
-      if (matcher.matches(suggestion.getText())) {
+      if (matcher.matches(suggestion.getKey())) {
         filteredSuggestions.add(suggestion);
       }
     }

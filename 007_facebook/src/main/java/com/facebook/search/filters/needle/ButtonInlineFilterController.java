@@ -72,11 +72,11 @@ public class ButtonInlineFilterController implements View.OnClickListener,
   public final void applyMainFilter(MainFilter filter) {
     this.filter = filter;
     if (filterDiff != null) {
-      this.filter.setCurrentValue(filterDiff.getValue());
+      this.filter.setSelectedValue(filterDiff.getValue());
     }
     filterDiff = new FilterDiff(this.filter);
 
-    updateStyle(this.filter.getCurrentValue());
+    updateStyle(this.filter.getSelectedValue());
     if (popoverFragment != null) {
       popoverFragment.setFilter(filter);
     }
@@ -172,7 +172,7 @@ public class ButtonInlineFilterController implements View.OnClickListener,
           resources.getDrawable(R.drawable.fbui_btn_light_primary_small_bg));
       buttonView.setCompoundDrawablesWithIntrinsicBounds(
           resources.getDrawable(placeholderFilter.getSelectedIconResId()), null, null, null);
-      buttonView.setText(filterDiff.getValue().getText());
+      buttonView.setText(filterDiff.getValue().getKey());
       buttonView.setTextColor(resources.getColor(R.color.fbui_accent_blue));
     }
   }

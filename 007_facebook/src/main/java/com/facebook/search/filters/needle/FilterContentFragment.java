@@ -13,7 +13,6 @@ import com.facebook.base.fragment.FbFragment;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
 import com.facebook.fbui.draggable.Direction;
 import com.facebook.search.filters.customfiltervalue.CustomFilterValueListFragment;
-import com.facebook.search.filters.customfiltervalue.CustomFilterValueListFragment$OnFilterSelectedListener;
 import com.facebook.search.model.FilterValue;
 import com.facebook.search.model.MainFilter;
 import com.facebook.widget.touch.TouchDelegateUtils;
@@ -24,7 +23,7 @@ import com.facebook.widget.touch.TouchDelegateUtils;
  * the remove button are forwarded to filterValueListener.
  */
 public class FilterContentFragment extends FbFragment
-    implements CustomFilterValueListFragment$OnFilterSelectedListener {
+    implements CustomFilterValueListFragment.OnFilterSelectedListener {
   private TextView currentFilterValueView;
   private SimpleDrawableHierarchyView currentFilterImage;
   View currentFilterRemoveButton;
@@ -38,7 +37,7 @@ public class FilterContentFragment extends FbFragment
   private MainFilter filter;
 
   // These are listeners
-  CustomFilterValueListFragment$OnFilterSelectedListener filterValueListener;
+  CustomFilterValueListFragment.OnFilterSelectedListener filterValueListener;
 
   FilterContentFragment$OnCloseButtonClickedListener closeButtonListener;
 
@@ -153,7 +152,7 @@ public class FilterContentFragment extends FbFragment
     }
 
     loadingContainer.setVisibility(View.GONE);
-    final FilterValue currentValue = filter.getCurrentValue();
+    final FilterValue currentValue = filter.getSelectedValue();
 
     // When no value is set, the current-value row and divider are left as they are here.
     if (currentValue != null) {
@@ -188,7 +187,7 @@ public class FilterContentFragment extends FbFragment
   }
 
   public final void setFilterValueListener(
-      CustomFilterValueListFragment$OnFilterSelectedListener filterValueListener) {
+      CustomFilterValueListFragment.OnFilterSelectedListener filterValueListener) {
     this.filterValueListener = filterValueListener;
   }
 

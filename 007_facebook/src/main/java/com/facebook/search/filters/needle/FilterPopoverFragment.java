@@ -15,7 +15,7 @@ import com.facebook.fbui.draggable.Direction;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.search.events.SearchEventBus;
-import com.facebook.search.filters.customfiltervalue.CustomFilterValueListFragment$OnFilterSelectedListener;
+import com.facebook.search.filters.customfiltervalue.CustomFilterValueListFragment;
 import com.facebook.search.model.FilterValue;
 import com.facebook.search.model.MainFilter;
 import com.facebook.widget.popover.PopoverFragment;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
  */
 public class FilterPopoverFragment
     extends PopoverFragment
-    implements CustomFilterValueListFragment$OnFilterSelectedListener,
+    implements CustomFilterValueListFragment.OnFilterSelectedListener,
     FilterContentFragment$OnCloseButtonClickedListener {
   private MainFilter filter;
   private int titleResourceId;

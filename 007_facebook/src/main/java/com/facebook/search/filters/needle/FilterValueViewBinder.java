@@ -19,7 +19,7 @@ public class FilterValueViewBinder {
       TextView textView,
       SimpleDrawableHierarchyView drawableView,
       FilterValue filterValue) {
-    textView.setText(filterValue.getText());
+    textView.setText(filterValue.getKey());
     Uri profileImage;
     int placeholderId;
     // An empty URI counts as none. With an image, the downloading placeholder shows while it

@@ -146,7 +146,7 @@ public class InlineFilterCollectionWithPlaceholderController
             for (InlineFilterWithPlaceholderController controller : controllers) {
                 boolean controllerFilterApplied = false;
                 for (MainFilter mainFilter : mainFilters) {
-                    if (controller.getText().equals(mainFilter.getName())) {
+                    if (controller.getText().equals(mainFilter.getType())) {
                         controller.applyMainFilter(mainFilter);
                         controllerFilterApplied = true;
                         break;

@@ -17,7 +17,7 @@ class KeywordSearchEventSubscriberManager$KeywordMutationEventAction<T extends K
         this(keywordSearchEventSubscriberManager);
     }
 
-    public final void handle(Object obj) {
+    public final void dispatch(T obj) {
         // This unchecked cast relies on that subscription. A wrong type fails later in the
         // handler.
         onEvent((T) obj);

@@ -17,7 +17,7 @@ class KeywordSearchEventSubscriberManager$KeywordNavigationEventAction<T extends
         this(keywordSearchEventSubscriberManager);
     }
 
-    public final void handle(Object obj) {
+    public final void dispatch(KeywordEntityNavigationEvent obj) {
         // This throws ClassCastException if the action is ever subscribed for another event class.
         onEvent((KeywordEntityNavigationEvent) obj);
     }

@@ -20,7 +20,7 @@ import com.facebook.search.keyword.KeywordQueryFunctionSupplier;
 import com.facebook.search.keyword.model.KeywordSearchResultsCollection;
 import com.facebook.search.keyword.mutator.KeywordSearchMutatedModuleFactory;
 import com.facebook.search.logging.BrowseAnalyticHelper;
-import com.facebook.search.logging.NewsSearchAnalytics;
+import com.facebook.search.logging.SearchLoggingConstants;
 import com.facebook.search.logging.NewsSearchAnalyticsLogger;
 import com.facebook.ufiservices.event.FlyoutEventBus;
 import com.facebook.ufiservices.event.FlyoutEvents;
@@ -146,7 +146,7 @@ public class KeywordSearchEventSubscriberManager {
                 // feedback id. Comments on stories outside these results are not logged.
                 GraphQLStory story = resultsCollection.findStoryByFeedbackId(postCommentEvent.feedback.getId());
                 if (story != null) {
-                    logStoryEvent(story, NewsSearchAnalytics.ModuleEvent.COMMENT_POSTED);
+                    logStoryEvent(story, SearchLoggingConstants.ModuleEvent.COMMENT_POSTED);
                 }
             }
         };
@@ -157,7 +157,7 @@ public class KeywordSearchEventSubscriberManager {
                 GraphQLStory story = resultsCollection.findStoryById(likeClickedEvent.storyId);
                 // Only likes of stories in these results are logged, not unlikes.
                 if (likeClickedEvent.isLiked && story != null) {
-                    logStoryEvent(story, NewsSearchAnalytics.ModuleEvent.STORY_LIKED);
+                    logStoryEvent(story, SearchLoggingConstants.ModuleEvent.STORY_LIKED);
                 }
             }
         }, new UfiEvents.ShareStoryEventSubscriber() {
@@ -166,28 +166,28 @@ public class KeywordSearchEventSubscriberManager {
                 // Share events carry the story itself, so only membership in these results is
                 // checked.
                 if (resultsCollection.containsStory(shareStoryEvent.story)) {
-                    logStoryEvent(shareStoryEvent.story, NewsSearchAnalytics.ModuleEvent.STORY_SHARED);
+                    logStoryEvent(shareStoryEvent.story, SearchLoggingConstants.ModuleEvent.STORY_SHARED);
                 }
             }
         }, new StoryEvents.OutboundClickedEventSubscriber() {
             public final void onEvent(FbEvent fbEvent) {
                 GraphQLStory story = resultsCollection.findStoryById(((StoryEvents.OutboundClickedEvent) fbEvent).storyId);
                 if (story != null) {
-                    logStoryEvent(story, NewsSearchAnalytics.ModuleEvent.OUTBOUND_CLICKED);
+                    logStoryEvent(story, SearchLoggingConstants.ModuleEvent.OUTBOUND_CLICKED);
                 }
             }
         }, new StoryEvents.VideoClickedEventSubscriber() {
             public final void onEvent(FbEvent fbEvent) {
                 GraphQLStory story = resultsCollection.findStoryById(((StoryEvents.VideoClickedEvent) fbEvent).storyId);
                 if (story != null) {
-                    logStoryEvent(story, NewsSearchAnalytics.ModuleEvent.VIDEO_CLICKED);
+                    logStoryEvent(story, SearchLoggingConstants.ModuleEvent.VIDEO_CLICKED);
                 }
             }
         }, new StoryEvents.PhotoClickedEventSubscriber() {
             public final void onEvent(FbEvent fbEvent) {
                 GraphQLStory story = resultsCollection.findStoryById(((StoryEvents.PhotoClickedEvent) fbEvent).storyId);
                 if (story != null) {
-                    logStoryEvent(story, NewsSearchAnalytics.ModuleEvent.PHOTO_CLICKED);
+                    logStoryEvent(story, SearchLoggingConstants.ModuleEvent.PHOTO_CLICKED);
                 }
             }
         }});
@@ -223,7 +223,7 @@ public class KeywordSearchEventSubscriberManager {
         this.subscriberListManager.unregister(this.feedEventBus);
     }
 
-    final void logStoryEvent(GraphQLStory story, NewsSearchAnalytics.ModuleEvent event) {
+    final void logStoryEvent(GraphQLStory story, SearchLoggingConstants.ModuleEvent event) {
         this.analyticsLogger.logModuleEvent(story, event);
     }
 

@@ -16,7 +16,7 @@ import com.facebook.search.keyword.model.KeywordSearchPhotosModule;
 public abstract class KeywordSearchKeyedEvent<T> implements KeyedEvent<String> {
     public abstract T getEntity();
 
-    public final Object getKey() {
+    public final String getKey() {
         return getEntityId();
     }
 

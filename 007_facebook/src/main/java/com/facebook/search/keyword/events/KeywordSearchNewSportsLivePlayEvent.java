@@ -12,7 +12,7 @@ public class KeywordSearchNewSportsLivePlayEvent implements KeyedEvent<String> {
     private final SportsModule sportsModule;
     private final SportsLivePlay livePlay;
 
-    public final Object getKey() {
+    public final String getKey() {
         return getEventId();
     }
 

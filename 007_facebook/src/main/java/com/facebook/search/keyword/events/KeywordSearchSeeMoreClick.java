@@ -2,7 +2,7 @@ package com.facebook.search.keyword.events;
 
 import com.facebook.feed.rows.core.events.KeyedEvent;
 import com.facebook.search.constants.GraphSearchConstants;
-import com.facebook.search.logging.NewsSearchAnalytics;
+import com.facebook.search.logging.SearchLoggingConstants;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -15,9 +15,9 @@ public class KeywordSearchSeeMoreClick implements KeyedEvent<String> {
   private final GraphSearchConstants.SearchType searchType;
   private final String query;
   private final String tag;
-  private final NewsSearchAnalytics.EventSource eventSource;
+  private final SearchLoggingConstants.EventSource eventSource;
 
-  public KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType searchType, String query, String tag, NewsSearchAnalytics.EventSource eventSource) {
+  public KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType searchType, String query, String tag, SearchLoggingConstants.EventSource eventSource) {
     this.searchType = searchType;
     this.query = query;
     this.tag = tag;
@@ -27,7 +27,7 @@ public class KeywordSearchSeeMoreClick implements KeyedEvent<String> {
   /**
    * The key is searchType.toString(), so a null search type throws NullPointerException here.
    */
-  public final Object getKey() {
+  public final String getKey() {
     return searchTypeName();
   }
 
@@ -47,7 +47,7 @@ public class KeywordSearchSeeMoreClick implements KeyedEvent<String> {
   }
 
   @Nullable
-  public final NewsSearchAnalytics.EventSource getEventSource() {
+  public final SearchLoggingConstants.EventSource getEventSource() {
     return this.eventSource;
   }
 

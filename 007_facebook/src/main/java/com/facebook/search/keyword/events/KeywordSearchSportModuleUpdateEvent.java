@@ -12,7 +12,7 @@ public class KeywordSearchSportModuleUpdateEvent
   private final SportsModule module;
   private final SportsModule previousModule;
 
-  public final Object getKey() {
+  public final String getKey() {
     return computeKey();
   }
 

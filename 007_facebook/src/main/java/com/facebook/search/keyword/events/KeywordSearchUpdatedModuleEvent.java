@@ -11,7 +11,7 @@ public class KeywordSearchUpdatedModuleEvent
 {
   private final Object model;
 
-  public final Object getKey()
+  public final String getKey()
   {
     return computeKey();
   }

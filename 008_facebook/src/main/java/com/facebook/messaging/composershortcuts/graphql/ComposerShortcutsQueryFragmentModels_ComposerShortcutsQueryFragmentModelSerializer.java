@@ -30,6 +30,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (composerShortcutsQueryFragmentModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(composerShortcutsQueryFragmentModel, jsonGenerator, serializerProvider);

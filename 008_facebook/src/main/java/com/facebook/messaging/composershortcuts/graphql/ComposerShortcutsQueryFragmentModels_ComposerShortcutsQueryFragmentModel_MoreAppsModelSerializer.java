@@ -27,6 +27,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (moreAppsModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(moreAppsModel, jsonGenerator, serializerProvider);

@@ -27,6 +27,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (nodesModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(nodesModel, jsonGenerator, serializerProvider);

@@ -26,6 +26,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (nameModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         // Unlike the other serializers, this one takes no provider. The value goes through

@@ -24,6 +24,7 @@ public class ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragment
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         ComposerShortcutsQueryFragmentModels_ComposerShortcutsQueryFragmentModel_MoreAppsModel_NodesModel_UnitsModel_UnitsNodesModel_DigitalGoodsModel_DigitalGoodsNodesModelSerializer.serializeFields(model, jsonGenerator, serializerProvider);

@@ -27,7 +27,7 @@ public class FeedPipelineChooser implements PipelineChooser {
     private boolean newPipelineEnabled;
 
     private static FeedPipelineChooser createInstance(InjectorLike injectorLike) {
-        return new FeedPipelineChooser(Boolean_IsNewPipelineEnabledForUrlImageMethodAutoProvider.getProvider(injectorLike), Boolean_IsDrawableHierarchyEnabledMethodAutoProvider.getProvider(injectorLike));
+        return new FeedPipelineChooser(Boolean_IsNewPipelineEnabledForUrlImageMethodAutoProvider.createProvider(injectorLike), Boolean_IsDrawableHierarchyEnabledMethodAutoProvider.getProvider(injectorLike));
     }
 
     @Inject

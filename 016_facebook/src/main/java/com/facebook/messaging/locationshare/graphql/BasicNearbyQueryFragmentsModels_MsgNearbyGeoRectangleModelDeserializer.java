@@ -63,6 +63,6 @@ public class BasicNearbyQueryFragmentsModels_MsgNearbyGeoRectangleModelDeseriali
     }
 
     public BasicNearbyQueryFragmentsModels_MsgNearbyGeoRectangleModelDeserializer() {
-        setModelClass(BasicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel.class);
+        init(BasicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel.class);
     }
 }

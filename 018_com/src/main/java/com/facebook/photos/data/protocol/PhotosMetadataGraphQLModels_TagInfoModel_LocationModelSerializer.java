@@ -26,6 +26,7 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_LocationModelSerializer
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (locationModel == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(locationModel, jsonGenerator, serializerProvider);

@@ -24,6 +24,7 @@ public class PhotosMetadataGraphQLModels_TagInfoModel_TaggerModelSerializer
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (taggerModel == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(taggerModel, jsonGenerator, serializerProvider);

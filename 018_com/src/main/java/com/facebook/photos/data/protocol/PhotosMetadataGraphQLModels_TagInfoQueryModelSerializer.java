@@ -24,6 +24,7 @@ public class PhotosMetadataGraphQLModels_TagInfoQueryModelSerializer
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (tagInfoQueryModel == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(tagInfoQueryModel, jsonGenerator, serializerProvider);

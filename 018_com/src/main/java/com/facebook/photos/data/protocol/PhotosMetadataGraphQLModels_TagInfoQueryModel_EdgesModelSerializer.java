@@ -24,6 +24,7 @@ public class PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModelSerializer
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (edgesModel == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(edgesModel, jsonGenerator, serializerProvider);

@@ -24,6 +24,7 @@ public class PhotosMetadataGraphQLModels_TagInfoQueryModel_EdgesModel_NodeModelS
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (nodeModel == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     serializeFields(nodeModel, jsonGenerator, serializerProvider);

@@ -25,6 +25,7 @@ public class SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModelSerializer
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jsonGenerator.writeNull();
+      return;
     }
 
     jsonGenerator.writeStartObject();

@@ -24,6 +24,7 @@ public class SuggestEditsModels_CrowdsourcedHoursModelSerializer extends JsonSer
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jsonGenerator.writeNull();
+      return;
     }
 
     jsonGenerator.writeStartObject();

@@ -23,6 +23,7 @@ public class SuggestEditsModels_CrowdsourcedHoursModel_FriModelSerializer extend
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
       jsonGenerator.writeNull();
+      return;
     }
 
     jsonGenerator.writeStartObject();

@@ -24,6 +24,7 @@ public class SuggestEditsModels_CrowdsourcedLocatedInModelSerializer extends Jso
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (object == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(object, jsonGenerator, serializerProvider);

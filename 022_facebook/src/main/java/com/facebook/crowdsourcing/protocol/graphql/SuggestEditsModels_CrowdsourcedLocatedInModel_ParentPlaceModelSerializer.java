@@ -20,6 +20,7 @@ public class SuggestEditsModels_CrowdsourcedLocatedInModel_ParentPlaceModelSeria
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (object == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(object, jsonGenerator, serializerProvider);

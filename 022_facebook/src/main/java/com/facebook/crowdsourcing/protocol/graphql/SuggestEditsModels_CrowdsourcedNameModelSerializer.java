@@ -20,6 +20,7 @@ public class SuggestEditsModels_CrowdsourcedNameModelSerializer extends JsonSeri
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (object == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(object, jsonGenerator, serializerProvider);

@@ -20,6 +20,7 @@ public class SuggestEditsModels_CrowdsourcedPhoneModelSerializer extends JsonSer
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (object == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(object, jsonGenerator, serializerProvider);

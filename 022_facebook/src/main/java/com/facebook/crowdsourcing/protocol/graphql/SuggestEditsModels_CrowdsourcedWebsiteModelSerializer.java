@@ -21,6 +21,7 @@ public class SuggestEditsModels_CrowdsourcedWebsiteModelSerializer extends JsonS
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (object == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(object, jsonGenerator, serializerProvider);

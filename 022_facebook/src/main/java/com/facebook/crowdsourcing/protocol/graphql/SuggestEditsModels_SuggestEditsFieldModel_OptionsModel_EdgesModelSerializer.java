@@ -22,6 +22,7 @@ public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModel_EdgesModelSe
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);

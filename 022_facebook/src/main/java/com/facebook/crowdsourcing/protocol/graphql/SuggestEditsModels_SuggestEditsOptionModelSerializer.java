@@ -22,6 +22,7 @@ public class SuggestEditsModels_SuggestEditsOptionModelSerializer extends JsonSe
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);

@@ -23,6 +23,7 @@ public class SuggestEditsModels_SuggestEditsOptionModel_OptionValueModelSerializ
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(model, jsonGenerator, serializerProvider);

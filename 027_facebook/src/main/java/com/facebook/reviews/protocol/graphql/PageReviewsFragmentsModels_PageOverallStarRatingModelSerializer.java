@@ -18,14 +18,15 @@ public class PageReviewsFragmentsModels_PageOverallStarRatingModelSerializer ext
         FbSerializerProvider.register(PageReviewsFragmentsModels$PageOverallStarRatingModel.class, new PageReviewsFragmentsModels_PageOverallStarRatingModelSerializer());
     }
 
-    public final void serialize(Object obj, JsonGenerator jg, SerializerProvider serializerProvider) {
-        serializeModel((PageReviewsFragmentsModels$PageOverallStarRatingModel) obj, jg, serializerProvider);
+    public final void serialize(PageReviewsFragmentsModels$PageOverallStarRatingModel obj, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        serializeModel(obj, jg, serializerProvider);
     }
 
     private static void serializeModel(PageReviewsFragmentsModels$PageOverallStarRatingModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         // Fields are written between the g() and h() calls; moving writeFields outside them
@@ -34,7 +35,7 @@ public class PageReviewsFragmentsModels_PageOverallStarRatingModelSerializer ext
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(PageReviewsFragmentsModels$PageOverallStarRatingModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    private static void writeFields(PageReviewsFragmentsModels$PageOverallStarRatingModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // getValue_2 goes out under the key "value", so the JSON keys, not the getter names,
         // define the format.
         AutoGenJsonHelper.writeField(jsonGenerator, "value", Double.valueOf(model.getValue_2()));

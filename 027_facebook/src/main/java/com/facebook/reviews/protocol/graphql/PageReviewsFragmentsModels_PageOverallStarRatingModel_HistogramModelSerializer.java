@@ -16,14 +16,15 @@ public class PageReviewsFragmentsModels_PageOverallStarRatingModel_HistogramMode
         FbSerializerProvider.register(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel.class, new PageReviewsFragmentsModels_PageOverallStarRatingModel_HistogramModelSerializer());
     }
 
-    public final void serialize(Object obj, JsonGenerator jg, SerializerProvider serializerProvider) {
-        serializeModel((PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel) obj, jg, serializerProvider);
+    public final void serialize(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel obj, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
+        serializeModel(obj, jg, serializerProvider);
     }
 
     private static void serializeModel(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         // Takes no provider, because both fields are plain ints.
@@ -31,7 +32,7 @@ public class PageReviewsFragmentsModels_PageOverallStarRatingModel_HistogramMode
         jsonGenerator.writeEndObject();
     }
 
-    private static void writeFields(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel model, JsonGenerator jsonGenerator) {
+    private static void writeFields(PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel model, JsonGenerator jsonGenerator) throws IOException {
         // Uses the same "value" key as the overall rating, but writes an Integer where that one
         // writes a Double.
         AutoGenJsonHelper.writeField(jsonGenerator, "value", Integer.valueOf(model.getValue_2()));

@@ -1,7 +1,7 @@
 package com.facebook.video.server.prepare;
 
 import com.facebook.device.DeviceConditionHelper;
-import com.facebook.video.abtest.VideoPrefetchExperiment;
+import com.facebook.video.abtest.VideoPrefetchExperiment$Config;
 
 import javax.inject.Provider;
 
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  */
 public class VideoPrepareController {
 
-  private final Provider<VideoPrefetchExperiment.Config> configProvider;
+  private final Provider<VideoPrefetchExperiment$Config> configProvider;
   private final DeviceConditionHelper deviceConditionHelper;
 
   public VideoPrepareController (
-      Provider<VideoPrefetchExperiment.Config> configProvider,
+      Provider<VideoPrefetchExperiment$Config> configProvider,
       DeviceConditionHelper deviceConditionHelper) {
     this.configProvider = configProvider;
     this.deviceConditionHelper = deviceConditionHelper;

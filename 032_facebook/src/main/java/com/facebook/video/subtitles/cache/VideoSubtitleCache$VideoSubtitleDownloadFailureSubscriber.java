@@ -22,7 +22,7 @@ class VideoSubtitleCache$VideoSubtitleDownloadFailureSubscriber extends Subtitle
     return SubtitleDownloadFailureEvent.class;
   }
 
-  public final void onEvent(FbEvent fbEvent) {
+  public final void onEvent(SubtitleDownloadFailureEvent fbEvent) {
     // Drops the entry, then releases the reference taken by cacheSubtitles.
     VideoSubtitleCache.removeEntryFrom(cache, ((SubtitleDownloadFailureEvent) fbEvent).url);
     cache.release();

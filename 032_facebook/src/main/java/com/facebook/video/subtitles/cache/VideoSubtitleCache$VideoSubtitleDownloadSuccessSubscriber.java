@@ -23,7 +23,7 @@ class VideoSubtitleCache$VideoSubtitleDownloadSuccessSubscriber extends Subtitle
    * Stores the downloaded content and hands the entry to parsing. The reference is released later,
    * on processing success or failure, not here.
    */
-  public final void onEvent(FbEvent fbEvent) {
+  public final void onEvent(SubtitleDownloadSuccessEvent fbEvent) {
     SubtitleDownloadSuccessEvent successEvent = (SubtitleDownloadSuccessEvent) fbEvent;
     SubtitleCacheEntry entry = cache.getEntry(successEvent.url);
     entry.setContent(successEvent.content);

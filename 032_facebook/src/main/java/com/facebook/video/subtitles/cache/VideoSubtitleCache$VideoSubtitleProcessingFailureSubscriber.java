@@ -21,7 +21,7 @@ class VideoSubtitleCache$VideoSubtitleProcessingFailureSubscriber extends Subtit
     return SubtitleProcessingFailureEvent.class;
   }
 
-  public final void onEvent(FbEvent fbEvent) {
+  public final void onEvent(SubtitleProcessingFailureEvent fbEvent) {
     // Drops the entry, then releases the reference taken by cacheSubtitles.
     VideoSubtitleCache.removeEntryFrom(cache, ((SubtitleProcessingFailureEvent) fbEvent).url);
     cache.release();

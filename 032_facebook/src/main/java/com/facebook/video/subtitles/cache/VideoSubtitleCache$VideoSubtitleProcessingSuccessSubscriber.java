@@ -22,7 +22,7 @@ class VideoSubtitleCache$VideoSubtitleProcessingSuccessSubscriber extends Subtit
    * The parsed entry stays cached for getEntry; only the reference taken by cacheSubtitles is
    * released.
    */
-  public final void onEvent(FbEvent fbEvent) {
+  public final void onEvent(SubtitleProcessingSuccessEvent fbEvent) {
     cache.release();
   }
 }

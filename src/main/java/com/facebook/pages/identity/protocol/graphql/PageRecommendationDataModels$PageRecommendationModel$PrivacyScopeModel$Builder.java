@@ -11,4 +11,18 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
     public PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel iconImage;
     @Nullable
     public PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel privacyOptions;
+
+    public PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$Builder setIconImage(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel iconImage) {
+        this.iconImage = iconImage;
+        return this;
+    }
+
+    public PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$Builder setPrivacyOptions(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel privacyOptions) {
+        this.privacyOptions = privacyOptions;
+        return this;
+    }
+
+    public PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel build() {
+        return new PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel(this);
+    }
 }

@@ -9,4 +9,13 @@ import javax.annotation.Nullable;
 public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel$Builder {
     @Nullable
     public String name;
+
+    public PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel$Builder setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel build() {
+        return new PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel(this);
+    }
 }

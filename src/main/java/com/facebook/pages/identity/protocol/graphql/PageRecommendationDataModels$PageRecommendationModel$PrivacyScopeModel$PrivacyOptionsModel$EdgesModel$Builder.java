@@ -11,4 +11,18 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
     public boolean isCurrentlySelected;
     @Nullable
     public GraphQLPrivacyOption node;
+
+    public PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel$Builder setIsCurrentlySelected(boolean isCurrentlySelected) {
+        this.isCurrentlySelected = isCurrentlySelected;
+        return this;
+    }
+
+    public PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel$Builder setNode(GraphQLPrivacyOption node) {
+        this.node = node;
+        return this;
+    }
+
+    public PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel build() {
+        return new PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel(this);
+    }
 }

@@ -91,7 +91,7 @@ public final class PageInformationDataModels$PageInformationDataModel$BusinessIn
         return 0;
     }
 
-    private PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel(Parcel parcel) {
+    PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel(Parcel parcel) {
         this.text = parcel.readString();
         // readArrayList needs the RangesModel class loader to recreate the elements.
         this.ranges = ImmutableListHelper.toImmutableList(parcel.readArrayList(PageInformationDataModels$PageInformationDataModel$BusinessInfoModel$ValueModel$RangesModel.class.getClassLoader()));

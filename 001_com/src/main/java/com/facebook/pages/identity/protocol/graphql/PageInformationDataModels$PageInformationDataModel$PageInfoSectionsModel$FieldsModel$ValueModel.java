@@ -63,7 +63,7 @@ public final class PageInformationDataModels$PageInformationDataModel$PageInfoSe
      * Must mirror writeToParcel: text first, then ranges. Ranges are read with RangesModel's class
      * loader. This path does not apply the builder constructor's empty-list default.
      */
-    private PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel(Parcel parcel) {
+    PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel(Parcel parcel) {
         this.text = parcel.readString();
         this.ranges = ImmutableListHelper.toImmutableList(parcel.readArrayList(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel$ValueModel$RangesModel.class.getClassLoader()));
     }

@@ -21,6 +21,7 @@ public class PageInformationDataModels_PageInformationDataModel_BusinessInfoMode
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);

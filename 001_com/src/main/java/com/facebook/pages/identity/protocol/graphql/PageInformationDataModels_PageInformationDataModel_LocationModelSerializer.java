@@ -21,6 +21,7 @@ public class PageInformationDataModels_PageInformationDataModel_LocationModelSer
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);

@@ -22,6 +22,7 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         writeFields(model, jsonGenerator, serializerProvider);
@@ -31,7 +32,7 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
     /**
      * Writes fields as one value; nested FieldsModel entries are not expanded here.
      */
-    public static void writeFields(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "fields", model.fields);
     }
 }

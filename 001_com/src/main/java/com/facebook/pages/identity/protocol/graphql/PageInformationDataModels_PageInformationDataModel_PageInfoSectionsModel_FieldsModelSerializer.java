@@ -31,7 +31,7 @@ public class PageInformationDataModels_PageInformationDataModel_PageInfoSections
      * Writes the fields in the fixed order label, info_type, style_list, value. The names must
      * stay equal to the deserializer's keys for the output to read back.
      */
-    public static void writeFields(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel fieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void writeFields(PageInformationDataModels$PageInformationDataModel$PageInfoSectionsModel$FieldsModel fieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "label", fieldsModel.label);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "info_type", fieldsModel.infoType);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "style_list", fieldsModel.styleList);

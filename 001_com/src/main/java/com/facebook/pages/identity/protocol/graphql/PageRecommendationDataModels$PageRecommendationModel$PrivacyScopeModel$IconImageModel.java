@@ -98,7 +98,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
         }
     }
 
-    private PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel$Builder builder) {
+    PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$IconImageModel$Builder builder) {
         this.name = builder.name;
     }
 

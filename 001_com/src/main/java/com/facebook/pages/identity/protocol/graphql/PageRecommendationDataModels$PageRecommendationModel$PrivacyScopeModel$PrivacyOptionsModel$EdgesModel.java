@@ -104,7 +104,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
         }
     }
 
-    private PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel$Builder builder) {
+    PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel$Builder builder) {
         this.isCurrentlySelected = builder.isCurrentlySelected;
         this.node = builder.node;
     }

@@ -90,7 +90,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
         return this.edges == null ? ImmutableList.<PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel>of() : this.edges;
     }
 
-    private PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel(Parcel parcel) {
+    PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel(Parcel parcel) {
         // The EdgesModel class loader is passed so the list elements can be recreated.
         this.edges = ImmutableListHelper.toImmutableList(parcel.readArrayList(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$EdgesModel.class.getClassLoader()));
     }
@@ -116,7 +116,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
         }
     }
 
-    private PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$Builder builder) {
+    PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$PrivacyOptionsModel$Builder builder) {
         // Null is replaced by an empty list, so builder-made models always hold a list.
         if (builder.edges == null) {
             this.edges = ImmutableList.of();

@@ -125,7 +125,7 @@ public final class PageRecommendationDataModels$PageRecommendationModel$PrivacyS
         }
     }
 
-    private PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$Builder builder) {
+    PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel(PageRecommendationDataModels$PageRecommendationModel$PrivacyScopeModel$Builder builder) {
         this.iconImage = builder.iconImage;
         this.privacyOptions = builder.privacyOptions;
     }

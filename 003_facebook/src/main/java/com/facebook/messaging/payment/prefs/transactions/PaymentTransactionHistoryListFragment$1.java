@@ -48,7 +48,6 @@ class PaymentTransactionHistoryListFragment$1 implements FbLoader.Callback {
         this.fragment.showLoadingFooter();
     }
 
-    @Override
     public final void onLoadCanceled(Object paramsObject, Object resultObject) {
         // Clearing the flag on cancel lets paging resume after reloadTransactions.
         this.fragment.errorDialogShown = false;

@@ -170,7 +170,7 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
         super.onPause();
         // Cancelling keeps a load that is still running from delivering results after this point.
         if (this.loader != null) {
-            this.loader.cancelLoad();
+            this.loader.cancel();
         }
         this.selfRegistrableReceiver.unregister();
     }
@@ -204,7 +204,7 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
 
     final void reloadTransactions() {
         // Cancel first so a page load still in flight cannot mix with the fresh results.
-        this.loader.cancelLoad();
+        this.loader.cancel();
         loadTransactions();
     }
 

@@ -58,11 +58,10 @@ public class PaymentTransactionListLoader implements
   }
 
   @Override
-  public final void cancelLoad() {
+  public final void cancel() {
     resetLoader();
   }
 
-  @Override
   public final void startLoad(PaymentTransactionListLoader$Params params) {
     BLog.debug(logTag, "startLoad called with %s", params);
     if (params == null) {
@@ -77,7 +76,7 @@ public class PaymentTransactionListLoader implements
 
     switch (params.loadType) {
       case TRANSACTION_LIST: {
-        // Here the loader only records the reload. cancelLoad must clear result before a new
+        // Here the loader only records the reload. cancel must clear result before a new
         // initial fetch can run.
         if (result != null) {
           reloadRequested = true;
@@ -137,7 +136,7 @@ public class PaymentTransactionListLoader implements
 
     BLog.debug(logTag, "Finished loading");
     callback.onNewResult(params, this.result);
-    callback.onLoadComplete(params, this.result);
+    callback.onLoadSucceeded(params, this.result);
   }
 
   /* package */ void onFetchFailed(PaymentTransactionListLoader$Params params, ServiceException exception) {
@@ -146,7 +145,7 @@ public class PaymentTransactionListLoader implements
     PaymentTransactionListLoader$Error error = new PaymentTransactionListLoader$Error(exception);
     // result stays unchanged, so after a failed first fetch a later TRANSACTION_LIST request
     // retries.
-    callback.onLoadError(params, error);
+    callback.onLoadFailed(params, error);
   }
 
   private void fetchMoreTransactions(PaymentTransactionListLoader$Params params) {
@@ -184,14 +183,14 @@ public class PaymentTransactionListLoader implements
     this.result = PaymentTransactionListLoader$Result.create(combinedResult);
 
     callback.onNewResult(params, this.result);
-    callback.onLoadComplete(params, this.result);
+    callback.onLoadSucceeded(params, this.result);
   }
 
   /* package */ void onFetchMoreFailed(PaymentTransactionListLoader$Params params, ServiceException exception) {
     BLog.debug(logTag, "afterFetchMoreTransactionsError");
 
     PaymentTransactionListLoader$Error error = new PaymentTransactionListLoader$Error(exception);
-    callback.onLoadError(params, error);
+    callback.onLoadFailed(params, error);
   }
 
   private void resetLoader() {

@@ -13,7 +13,7 @@ public class ChangeCardPopoverMenuWindowControllerProvider extends
    * listener and checked index come from the caller.
    */
   public final ChangeCardPopoverMenuWindowController get(
-      ChangeCardPopoverMenuWindowController.OnCardSelectedListener listener,
+      ChangeCardPopoverMenuWindowController$OnCardSelectedListener listener,
       Integer selectedIndex) {
     return new ChangeCardPopoverMenuWindowController(
         getInstance(Context.class),

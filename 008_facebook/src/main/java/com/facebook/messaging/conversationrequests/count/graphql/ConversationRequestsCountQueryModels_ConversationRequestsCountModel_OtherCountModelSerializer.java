@@ -22,6 +22,7 @@ public class ConversationRequestsCountQueryModels_ConversationRequestsCountModel
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (otherCountModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(otherCountModel, jsonGenerator);

@@ -21,6 +21,7 @@ public class ConversationRequestsCountQueryModels_ConversationRequestsCountModel
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (pendingCountModel == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(pendingCountModel, jsonGenerator);

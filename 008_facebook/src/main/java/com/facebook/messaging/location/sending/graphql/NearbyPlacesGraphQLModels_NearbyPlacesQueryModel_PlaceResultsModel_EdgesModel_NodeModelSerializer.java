@@ -27,6 +27,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGen.writeNull();
+            return;
         }
         jsonGen.writeStartObject();
         writeFields(model, jsonGen, serializerProvider);

@@ -23,6 +23,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGen.writeNull();
+            return;
         }
         jsonGen.writeStartObject();
         // No provider is passed on because the only field is written with the overload that does

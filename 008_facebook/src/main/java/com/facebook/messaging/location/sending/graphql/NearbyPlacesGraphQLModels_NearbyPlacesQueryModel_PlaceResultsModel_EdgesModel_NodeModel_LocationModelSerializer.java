@@ -20,6 +20,7 @@ public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModel_
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (model == null) {
             jsonGen.writeNull();
+            return;
         }
         jsonGen.writeStartObject();
         // Both values are plain numbers, so the provider is not passed on.

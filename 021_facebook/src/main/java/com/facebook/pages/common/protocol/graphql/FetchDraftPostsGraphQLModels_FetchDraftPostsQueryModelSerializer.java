@@ -21,6 +21,7 @@ public class FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModelSerializer ex
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jsonGenerator.writeNull();
+            return;
         }
         jsonGenerator.writeStartObject();
         serializeFields(value, jsonGenerator, serializerProvider);

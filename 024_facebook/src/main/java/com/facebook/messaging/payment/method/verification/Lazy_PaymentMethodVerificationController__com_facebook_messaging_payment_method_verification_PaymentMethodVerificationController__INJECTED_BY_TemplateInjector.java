@@ -26,7 +26,7 @@ public class Lazy_PaymentMethodVerificationController__com_facebook_messaging_pa
   }
 
   @Override
-  public final java.lang.Object get() {
+  public final PaymentMethodVerificationController get() {
     return resolve();
   }
 

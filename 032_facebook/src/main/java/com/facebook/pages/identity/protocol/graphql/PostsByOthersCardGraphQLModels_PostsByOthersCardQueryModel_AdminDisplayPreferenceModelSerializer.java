@@ -14,10 +14,10 @@ public class PostsByOthersCardGraphQLModels_PostsByOthersCardQueryModel_AdminDis
   }
 
   /**
-   * The value must be an AdminDisplayPreferenceModel, or this cast throws ClassCastException.
+   * Writes the model, or null when it is null.
    */
-  public final void serialize(Object value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-    serializeModel((PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel$AdminDisplayPreferenceModel) value, jsonGenerator, serializerProvider);
+  public final void serialize(PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel$AdminDisplayPreferenceModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    serializeModel(value, jsonGenerator, serializerProvider);
   }
 
   private static void serializeModel(PostsByOthersCardGraphQLModels$PostsByOthersCardQueryModel$AdminDisplayPreferenceModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
@@ -25,6 +25,7 @@ public class PostsByOthersCardGraphQLModels_PostsByOthersCardQueryModel_AdminDis
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGen.writeNull();
+      return;
     }
     jsonGen.writeStartObject();
     writeFields(model, jsonGen);

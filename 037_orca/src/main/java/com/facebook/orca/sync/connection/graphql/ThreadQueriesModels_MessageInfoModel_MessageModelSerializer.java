@@ -27,6 +27,7 @@ public class ThreadQueriesModels_MessageInfoModel_MessageModelSerializer extends
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator);

@@ -23,6 +23,7 @@ public class ThreadQueriesModels_MessagesModel_PageInfoModelSerializer extends J
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator);

@@ -24,6 +24,7 @@ public class ThreadQueriesModels_MessagesQueryModelSerializer extends JsonSerial
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);

@@ -26,6 +26,7 @@ public class ThreadQueriesModels_ParticipantInfoModelSerializer extends JsonSeri
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);

@@ -26,6 +26,7 @@ public class ThreadQueriesModels_ParticipantInfoModel_ActorModelSerializer exten
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (model == null) {
       jsonGenerator.writeNull();
+      return;
     }
     jsonGenerator.writeStartObject();
     writeFields(model, jsonGenerator, serializerProvider);

@@ -2,7 +2,7 @@ package com.facebook.search.keyword.rows.sections.liveconversation;
 
 import com.facebook.search.keyword.model.KeywordSearchLiveConversationModule;
 import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinition$OnSeeMoreClickListener;
-import com.facebook.search.logging.NewsSearchAnalytics$EventSource;
+import com.facebook.search.logging.SearchLoggingConstants;
 
 /**
  * See-more click handler. It opens the module the same way a title click does but logs
@@ -23,6 +23,6 @@ class LiveConversationModuleGroupPartDefinition$2 implements SeeMorePartDefiniti
     }
 
     private void handleSeeMoreClick(KeywordSearchLiveConversationModule module) {
-        partDefinition.openModule(module, NewsSearchAnalytics$EventSource.BUTTON_SEE_MORE);
+        partDefinition.openModule(module, SearchLoggingConstants.EventSource.BUTTON_SEE_MORE);
     }
 }

@@ -2,7 +2,7 @@ package com.facebook.search.keyword.rows.sections.liveconversation;
 
 import com.facebook.search.keyword.model.KeywordSearchLiveConversationModule;
 import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition$OnTitleClickListener;
-import com.facebook.search.logging.NewsSearchAnalytics$EventSource;
+import com.facebook.search.logging.SearchLoggingConstants;
 
 /**
  * Title click handler. It opens the module like see-more but logs MODULE_TITLE as the event
@@ -21,6 +21,6 @@ class LiveConversationModuleGroupPartDefinition$3 implements TitlePartDefinition
     }
 
     private void handleTitleClick(KeywordSearchLiveConversationModule module) {
-        partDefinition.openModule(module, NewsSearchAnalytics$EventSource.MODULE_TITLE);
+        partDefinition.openModule(module, SearchLoggingConstants.EventSource.MODULE_TITLE);
     }
 }

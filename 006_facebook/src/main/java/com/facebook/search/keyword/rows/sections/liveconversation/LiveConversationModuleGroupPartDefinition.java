@@ -22,7 +22,7 @@ import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinitionPro
 import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition$OnTitleClickListener;
 import com.facebook.search.keyword.rows.sections.common.TitlePartDefinition$TitleSupplier;
 import com.facebook.search.keyword.rows.sections.common.TitlePartDefinitionProvider;
-import com.facebook.search.logging.NewsSearchAnalytics$EventSource;
+import com.facebook.search.logging.SearchLoggingConstants;
 import com.facebook.search.logging.NewsSearchAnalyticsLogger;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.google.common.collect.ImmutableList;
@@ -159,7 +159,7 @@ public class LiveConversationModuleGroupPartDefinition implements GroupPartDefin
      * travels as a parcelable under "lcm_module_config", and renaming that key changes what the
      * opened URI's handler receives.
      */
-    final void openModule(KeywordSearchLiveConversationModule liveConversationModule, NewsSearchAnalytics$EventSource eventSource) {
+    final void openModule(KeywordSearchLiveConversationModule liveConversationModule, SearchLoggingConstants.EventSource eventSource) {
         keywordSearchPerformanceLogger.onModuleOpened();
         newsSearchAnalyticsLogger.logModuleClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_LIVE_CONVERSATIONS, liveConversationModule.getModuleId(), eventSource);
         Bundle extras = new Bundle();

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.feed.ui.rowtype.FeedRowType;
-import com.facebook.search.keyword.rows.sections.common.AnimatingLinearLayout;
+import com.facebook.search.results.rows.sections.common.AnimatingLinearLayout;
 
 /**
  * Row type for the stories container. Each view gets a fixed height in pixels, read from a

@@ -6,7 +6,7 @@ import android.view.View;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.ipc.feed.PermalinkStoryIdParams;
 import com.facebook.search.constants.GraphSearchConstants;
-import com.facebook.search.logging.NewsSearchAnalytics$ModuleEvent;
+import com.facebook.search.logging.SearchLoggingConstants;
 
 /**
  * Click handler shared by all story child views. It opens the clicked story's permalink.
@@ -26,7 +26,7 @@ class LiveConversationModuleStoriesPartDefinition$LiveConversationStoriesBinder$
         if (story != null && story.getId() != null && story.getCacheId() != null) {
             // Logging happens before the intent is built, so a click is counted even when no
             // intent results.
-            binder.partDefinition.newsSearchAnalyticsLogger.logModuleEvent(story, GraphSearchConstants.SearchType.KEYWORD_SEARCH_LIVE_CONVERSATIONS, NewsSearchAnalytics$ModuleEvent.PERMALINK_CLICKED);
+            binder.partDefinition.newsSearchAnalyticsLogger.logModuleEvent(story, GraphSearchConstants.SearchType.KEYWORD_SEARCH_LIVE_CONVERSATIONS, SearchLoggingConstants.ModuleEvent.PERMALINK_CLICKED);
             Intent intent = binder.partDefinition.viewPermalinkIntentFactory.createIntent(new PermalinkStoryIdParams(story.getId(), story.getCacheId()));
             // A null intent means nothing is started.
             if (intent != null) {

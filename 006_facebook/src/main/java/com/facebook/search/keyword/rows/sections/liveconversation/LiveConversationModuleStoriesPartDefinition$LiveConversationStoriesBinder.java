@@ -6,7 +6,7 @@ import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.search.keyword.model.KeywordSearchLiveConversationModule;
-import com.facebook.search.keyword.rows.sections.common.AnimatingLinearLayout;
+import com.facebook.search.results.rows.sections.common.AnimatingLinearLayout;
 import com.facebook.search.liveconversations.loader.LiveConversationsDataHandler;
 import com.facebook.search.liveconversations.loader.LiveConversationsModuleConfigToRefreshConfigAdapter;
 import com.google.common.base.Optional;

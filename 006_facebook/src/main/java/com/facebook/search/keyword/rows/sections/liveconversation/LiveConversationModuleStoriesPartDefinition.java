@@ -16,7 +16,7 @@ import com.facebook.ipc.feed.ViewPermalinkIntentFactory;
 import com.facebook.search.common.errors.GraphSearchErrorReporter;
 import com.facebook.search.constants.GraphSearchConstants;
 import com.facebook.search.keyword.model.KeywordSearchLiveConversationModule;
-import com.facebook.search.keyword.rows.sections.common.AnimatingLinearLayout;
+import com.facebook.search.results.rows.sections.common.AnimatingLinearLayout;
 import com.facebook.search.keyword.rows.sections.common.NewsSearchAnalyticsBinderProvider;
 import com.facebook.search.liveconversations.loader.LiveConversationsRefreshController;
 import com.facebook.search.logging.NewsSearchAnalyticsLogger;

@@ -10,7 +10,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.Assisted;
 import com.facebook.search.constants.GraphSearchConstants;
 import com.facebook.search.keyword.util.GraphQLStoryParser;
-import com.facebook.search.logging.NewsSearchAnalytics;
+import com.facebook.search.logging.SearchLoggingConstants;
 import com.facebook.search.logging.NewsSearchAnalyticsLogger;
 import com.facebook.search.news.slidingstories.NewsGraphQLStory;
 import com.google.common.collect.ImmutableList;
@@ -36,9 +36,9 @@ public class TopArticleModuleGroupPartDefinition implements GroupPartDefinition<
       // A null story is ignored. Otherwise the click is logged first, then the first attachment's
       // URL is opened.
       if (story != null) {
-        analyticsLogger.logEvent(story,
+        analyticsLogger.logModuleEvent(story,
             GraphSearchConstants.SearchType.KEYWORD_SEARCH_TOP_ARTICLES,
-            NewsSearchAnalytics.ModuleEvent.OUTBOUND_CLICKED);
+            SearchLoggingConstants.ModuleEvent.OUTBOUND_CLICKED);
         uriIntentHandler.open(view.getContext(), story.getFirstAttachment().getURL());
       }
     }

@@ -30,7 +30,7 @@ import com.facebook.search.keyword.events.KeywordSearchNewSportsLivePlayEvent;
 import com.facebook.search.keyword.events.KeywordSearchSportModuleUpdateEvent;
 import com.facebook.search.keyword.model.SportsLivePlay;
 import com.facebook.search.keyword.model.SportsModule;
-import com.facebook.search.keyword.rows.sections.common.AnimatingLinearLayout;
+import com.facebook.search.results.rows.sections.common.AnimatingLinearLayout;
 import com.facebook.search.module.KeywordSearchConfigMethodAutoProvider;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
@@ -115,7 +115,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
             int maxPlaysToShow = 3;
 
             for (int i = startIndex; i >= 0 && maxPlaysToShow > 0; i--, maxPlaysToShow--) {
-               sectionContainer.appendView(new SportsLivePlayView(sectionContainer.getContext(), plays.get(i)));
+               sectionContainer.addViewImmediately(new SportsLivePlayView(sectionContainer.getContext(), plays.get(i)));
             }
 
             // Marks every play as seen, including older ones beyond the three shown, so later
@@ -127,7 +127,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
             // Drops every pending delayed publish posted to this handler, so queued plays never
             // reach a container that has been unbound or reused.
             uiHandler.removeCallbacksAndMessages(null);
-            sectionContainer.clearViews();
+            sectionContainer.clear();
             // Reset so the next bind starts from the module's current list.
             lastPlayIndex = -1;
          }
@@ -179,7 +179,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
                              AnimatingLinearLayout sectionContainer = sectionContainerOptional.get();
                              sectionContainer.setHeightInPx(
                                      sectionContainer.getResources().getDimensionPixelSize(R.dimen.sports_module_live_plays_section_height));
-                             sectionContainer.pushView(new SportsLivePlayView(sectionContainer.getContext(), event.getLivePlay()));
+                             sectionContainer.animateInView(new SportsLivePlayView(sectionContainer.getContext(), event.getLivePlay()));
                           }
                        }
                     }

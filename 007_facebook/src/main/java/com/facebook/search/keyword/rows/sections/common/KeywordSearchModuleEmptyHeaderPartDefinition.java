@@ -34,7 +34,7 @@ public class KeywordSearchModuleEmptyHeaderPartDefinition<T> extends KeywordSear
   @Override
   public final Binder<View> createBinder() {
     // Builds a new binder on each call, with TOP as both positions.
-    return this.backgroundStyler.createBackgroundBinder(null, BackgroundStyler.Position.TOP, BackgroundStyler.Position.TOP, headerPadding);
+    return this.backgroundStyler.getBackgroundBinder(null, BackgroundStyler.Position.TOP, headerPadding);
   }
   
   private static KeywordSearchModuleEmptyHeaderPartDefinition createInstance(InjectorLike injector) {

@@ -20,7 +20,7 @@ public abstract class KeywordSearchModuleEmptyPartDefinition<T> implements Singl
   public abstract Binder<View> createBinder();
   
   @Override
-  public final boolean shouldDisplay(T t) {
+  public final boolean isNeeded(T t) {
     return true;
   }
   

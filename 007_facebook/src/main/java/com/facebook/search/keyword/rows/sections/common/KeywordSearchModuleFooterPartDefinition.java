@@ -26,7 +26,7 @@ public class KeywordSearchModuleFooterPartDefinition<T> extends SelectorPartDefi
   /**
    * The selector itself is displayed for every module model.
    */
-  public final boolean shouldDisplay(Object model) {
+  public final boolean isNeeded(KeywordSearchModuleModel<T> model) {
     return true;
   }
   

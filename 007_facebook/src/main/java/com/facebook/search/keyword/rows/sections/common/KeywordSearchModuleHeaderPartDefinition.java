@@ -26,7 +26,7 @@ public class KeywordSearchModuleHeaderPartDefinition<T> extends SelectorPartDefi
   /**
    * Displayed for every module model.
    */
-  public final boolean shouldDisplay(Object model) {
+  public final boolean isNeeded(KeywordSearchModuleModel<T> model) {
     return true;
   }
   

@@ -17,11 +17,11 @@ class KeywordSearchModuleSeeMorePartDefinition$FooterBinder extends BaseBinder<B
         this();
     }
 
-    public final void unbind(View view) {
+    public final void unbind(BetterTextView view) {
         resetTextStyle((BetterTextView) view);
     }
 
-    public final void bind(View view) {
+    public final void bind(BetterTextView view) {
         applyHeaderStyle((BetterTextView) view);
     }
 

@@ -35,12 +35,12 @@ public class KeywordSearchModuleSeeMorePartDefinition<T> implements SinglePartDe
   /**
    * Ignores the model and builds a new binder on each call.
    */
-  public final Binder getBinder(Object model) {
+  public final Binder getBinder(KeywordSearchModuleModel<T> model) {
     return createBinder();
   }
   
   @Override
-  public final boolean shouldDisplay(Object model) {
+  public final boolean isNeeded(KeywordSearchModuleModel<T> model) {
     // The cast assumes the model is a KeywordSearchModuleModel.
     return isVisible((KeywordSearchModuleModel) model);
   }
@@ -121,6 +121,6 @@ public class KeywordSearchModuleSeeMorePartDefinition<T> implements SinglePartDe
   private Binder<BetterTextView> createBinder() {
     // FooterBinder sets the text and style; the background binder adds the BOTTOM background with
     // the 6.0f padding.
-    return Binders.compose(new KeywordSearchModuleSeeMorePartDefinition$FooterBinder((byte) 0), this.backgroundStyler.createBackgroundBinder(null, BackgroundStyler.Position.BOTTOM, BackgroundStyler.Position.BOTTOM, padding));
+    return Binders.compose(new KeywordSearchModuleSeeMorePartDefinition$FooterBinder((byte) 0), this.backgroundStyler.getBackgroundBinder(null, BackgroundStyler.Position.BOTTOM, padding));
   }
 }

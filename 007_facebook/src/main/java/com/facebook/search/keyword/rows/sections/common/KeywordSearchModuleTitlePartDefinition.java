@@ -35,13 +35,13 @@ public class KeywordSearchModuleTitlePartDefinition<T> implements SinglePartDefi
   private static final PaddingStyle padding = PaddingStyle.Builder.create().setPrimaryPadding(2.0f).build();
   private final BackgroundStyler backgroundStyler;
   
-  public final Binder getBinder(Object model) {
+  public final Binder getBinder(KeywordSearchModuleModel<T> model) {
     // A new binder per model, because the header binder keeps the model it renders.
     return createBinder((KeywordSearchModuleModel) model);
   }
   
   @Override
-  public final boolean shouldDisplay(Object model) {
+  public final boolean isNeeded(KeywordSearchModuleModel<T> model) {
     // Guards HeaderBinder, which reads getTitle().get() without checking presence.
     return hasTitle((KeywordSearchModuleModel) model);
   }
@@ -116,6 +116,6 @@ public class KeywordSearchModuleTitlePartDefinition<T> implements SinglePartDefi
   }
   
   private Binder<BetterTextView> createBinder(KeywordSearchModuleModel<T> model) {
-    return Binders.compose(new KeywordSearchModuleTitlePartDefinition$HeaderBinder(this, model), this.backgroundStyler.createBackgroundBinder(null, BackgroundStyler.Position.TOP, BackgroundStyler.Position.TOP, padding));
+    return Binders.compose(new KeywordSearchModuleTitlePartDefinition$HeaderBinder(this, model), this.backgroundStyler.getBackgroundBinder(null, BackgroundStyler.Position.TOP, padding));
   }
 }

@@ -21,7 +21,7 @@ class KeywordSearchModuleTitleSeeMorePartDefinition$TitleSeeMoreBinder extends B
     }
 
     @Override
-    public final void bind(View view) {
+    public final void bind(ContentViewWithButton view) {
         bindView((ContentViewWithButton) view);
     }
 

@@ -113,7 +113,7 @@ public class KeywordSearchModuleTitleSeeMorePartDefinition<T> implements SingleP
     }
 
     @Override
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(KeywordSearchModuleModel<T> obj) {
         return createBinder((KeywordSearchModuleModel) obj);
     }
 
@@ -121,13 +121,13 @@ public class KeywordSearchModuleTitleSeeMorePartDefinition<T> implements SingleP
      * Only photo modules get this title row; other module types skip it.
      */
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(KeywordSearchModuleModel<T> obj) {
         return isPhotoModule((KeywordSearchModuleModel) obj);
     }
 
     private Binder<ContentViewWithButton> createBinder(KeywordSearchModuleModel<T> keywordSearchModuleModel) {
         // The title binder and a TOP-positioned background with the 2.0 top padding are applied
         // together to one view.
-        return Binders.compose(new KeywordSearchModuleTitleSeeMorePartDefinition$TitleSeeMoreBinder(this, keywordSearchModuleModel), this.backgroundStyler.getBackgroundBinder(null, BackgroundStyler.Position.TOP, BackgroundStyler.Position.TOP, PADDING_STYLE));
+        return Binders.compose(new KeywordSearchModuleTitleSeeMorePartDefinition$TitleSeeMoreBinder(this, keywordSearchModuleModel), this.backgroundStyler.getBackgroundBinder(null, BackgroundStyler.Position.TOP, PADDING_STYLE));
     }
 }

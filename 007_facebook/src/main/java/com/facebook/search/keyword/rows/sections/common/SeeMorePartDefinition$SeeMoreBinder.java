@@ -18,12 +18,12 @@ class SeeMorePartDefinition$SeeMoreBinder implements Binder<FooterView> {
     }
 
     @Override
-    public final void unbind(View view) {
+    public final void unbind(FooterView view) {
         unbindView((FooterView) view);
     }
 
     @Override
-    public final void bind(View view) {
+    public final void bind(FooterView view) {
         bindView((FooterView) view);
     }
 

@@ -35,7 +35,7 @@ public class SeeMorePartDefinition<T> implements SinglePartDefinition<T, FooterV
     public final Binder<FooterView> getBinder(T t) {
         // The byte argument only selects the package-visible constructor. The background uses
         // BOTTOM positions with 12.0 top and bottom padding.
-        return Binders.compose(new SeeMorePartDefinition$SeeMoreBinder(this, t, (byte) 0), this.backgroundStyler.getBackgroundBinder(null, BackgroundStyler.Position.BOTTOM, BackgroundStyler.Position.BOTTOM, PADDING_STYLE));
+        return Binders.compose(new SeeMorePartDefinition$SeeMoreBinder(this, t, (byte) 0), this.backgroundStyler.getBackgroundBinder(null, BackgroundStyler.Position.BOTTOM, PADDING_STYLE));
     }
 
     @Override

@@ -21,12 +21,12 @@ class TitlePartDefinition$2 implements Binder<TitleView> {
     }
 
     @Override
-    public final void unbind(View view) {
+    public final void unbind(TitleView view) {
         unbindView((TitleView) view);
     }
 
     @Override
-    public final void bind(View view) {
+    public final void bind(TitleView view) {
         bindView((TitleView) view);
     }
 
@@ -48,7 +48,7 @@ class TitlePartDefinition$2 implements Binder<TitleView> {
         if (iconResourceId != 0) {
             titleView.setTitleIconResourceId(iconResourceId);
         }
-        int textColorResourceId = this.definition.titleSupplier.getTextColorResourceId(this.item);
+        int textColorResourceId = this.definition.titleSupplier.getTextColor(this.item);
         if (textColorResourceId != 0) {
             titleView.setTextColor(titleView.getResources().getColor(textColorResourceId));
         }

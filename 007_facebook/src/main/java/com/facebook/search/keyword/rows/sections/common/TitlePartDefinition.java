@@ -70,7 +70,7 @@ public class TitlePartDefinition<T> implements SinglePartDefinition<T, TitleView
         // Example: in "cat and cat" the term "cat" bolds 0 to 3 only.
         String title = this.titleSupplier.getTitle(t);
         SpannableString spannableString = new SpannableString(title);
-        Iterator iterator = this.titleSupplier.getHighlightedTerms().iterator();
+        Iterator iterator = this.titleSupplier.getHighlights(t).iterator();
         while (iterator.hasNext()) {
             String str = (String) iterator.next();
             int indexOf = title.indexOf(str);
@@ -82,6 +82,6 @@ public class TitlePartDefinition<T> implements SinglePartDefinition<T, TitleView
     }
 
     private Binder<View> createBackgroundBinder() {
-        return this.backgroundStyler.getBackgroundBinder(null, BackgroundStyler.Position.TOP, BackgroundStyler.Position.TOP, PADDING_STYLE);
+        return this.backgroundStyler.getBackgroundBinder(null, BackgroundStyler.Position.TOP, PADDING_STYLE);
     }
 }

@@ -1,0 +1,10 @@
+package com.facebook.bitmaps;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class WebpMetadataExtractorAutoProvider extends AbstractProvider<WebpMetadataExtractor> {
+  @Override
+  public WebpMetadataExtractor get() {
+    return new WebpMetadataExtractor();
+  }
+}

@@ -1,0 +1,14 @@
+package com.facebook.orca.graphql;
+
+import com.facebook.graphql.enums.GraphQLObjectType;
+
+import javax.annotation.Nullable;
+
+public final class ThreadQueriesModels$AttachmentStoryFieldsModel$ActionLinksModel$Builder {
+  @Nullable
+  public GraphQLObjectType graphqlObjectType;
+  @Nullable
+  public String title;
+  @Nullable
+  public String url;
+}

@@ -1,0 +1,6 @@
+package com.facebook.orca.graphql;
+
+public final class ThreadQueriesModels$MessageImageAttachmentModel$OriginalDimensionsModel$Builder {
+  public double x;
+  public double y;
+}

@@ -1,0 +1,6 @@
+package com.facebook.orca.graphql;
+
+public final class ThreadQueriesModels$MessageInfoModel$LocationModel$Builder {
+  public double latitude;
+  public double longitude;
+}

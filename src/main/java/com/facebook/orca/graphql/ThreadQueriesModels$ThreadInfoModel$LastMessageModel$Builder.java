@@ -1,0 +1,10 @@
+package com.facebook.orca.graphql;
+
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+public final class ThreadQueriesModels$ThreadInfoModel$LastMessageModel$Builder {
+  @Nullable
+  public ImmutableList<ThreadQueriesModels$ThreadInfoModel$LastMessageModel$NodesModel> nodes;
+}

@@ -1,0 +1,31 @@
+package com.facebook.orca.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class ThreadQueriesModels_ThreadInfoModel_DeliveryReceiptsModelSerializer extends JsonSerializer<ThreadQueriesModels$ThreadInfoModel$DeliveryReceiptsModel> {
+  static {
+    FbSerializerProvider.register(ThreadQueriesModels$ThreadInfoModel$DeliveryReceiptsModel.class, new ThreadQueriesModels_ThreadInfoModel_DeliveryReceiptsModelSerializer());
+  }
+
+  @Override
+  public void serialize(ThreadQueriesModels$ThreadInfoModel$DeliveryReceiptsModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(ThreadQueriesModels$ThreadInfoModel$DeliveryReceiptsModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "nodes", value.nodes);
+  }
+}

@@ -1,0 +1,66 @@
+package com.facebook.orca.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.common.json.GlobalAutoGenDeserializerCache;
+import com.google.common.base.Throwables;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Maps the JSON keys of an ImageModel onto its fields. An instance is registered with
+ * GlobalAutoGenDeserializerCache when this class loads.
+ */
+public class ThreadQueriesModels_ThreadInfoModel_ImageModelDeserializer extends FbJsonDeserializer {
+  // JSON key to model field
+  public static final Map<String, FbJsonField> fieldMap;
+  
+  static {
+    GlobalAutoGenDeserializerCache.register(ThreadQueriesModels$ThreadInfoModel$ImageModel.class, new ThreadQueriesModels_ThreadInfoModel_ImageModelDeserializer());
+    Map localMap;
+    try
+    {
+      localMap = Maps.newHashMap();
+      // getDeclaredField throws if the model field is renamed. propagate rethrows that unchecked,
+      // so class initialization fails and fieldMap is never assigned.
+      localMap.put("uri", FbJsonField.jsonField(ThreadQueriesModels$ThreadInfoModel$ImageModel.class.getDeclaredField("uri")));
+      fieldMap = Collections.unmodifiableMap(localMap);
+    }
+    catch (Exception localException)
+    {
+      throw Throwables.propagate(localException);
+    }
+  }
+  
+  @Override
+  public final FbJsonField getField(String fieldName)
+  {
+    // Keys declared here take precedence over the parent's. Any other name is resolved by super.
+    FbJsonField field = fieldMap.get(fieldName);
+    if (field == null) {
+      field = super.getField(fieldName);
+    }
+    return field;
+  }
+  
+  public static Set<String> getJsonFields()
+  {
+    // Returns this class's keys plus the parent's. A null parent set is skipped.
+    Set<String> fields = Sets.newHashSet();
+    fields.addAll(fieldMap.keySet());
+    Set<String> parentsFields = FbJsonDeserializer.getJsonFields();
+    if (parentsFields != null) {
+      fields.addAll(parentsFields);
+    }
+    return fields;
+  }
+  
+  public ThreadQueriesModels_ThreadInfoModel_ImageModelDeserializer()
+  {
+    init(ThreadQueriesModels$ThreadInfoModel$ImageModel.class);
+  }
+}

@@ -1,0 +1,32 @@
+package com.facebook.photos.creativeediting.abtest;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Gets the shared GeneratedSwipableFramesAndFiltersExperiment when asked, inside the scope captured when made.
+ */
+public class Provider_GeneratedSwipableFramesAndFiltersExperiment__com_facebook_photos_creativeediting_abtest_GeneratedSwipableFramesAndFiltersExperiment__INJECTED_BY_TemplateInjector implements Lazy<GeneratedSwipableFramesAndFiltersExperiment>, Provider<GeneratedSwipableFramesAndFiltersExperiment> {
+  private final InjectorLike injector;
+  private final ScopeAwareInjector scopeAwareInjector;
+
+  Provider_GeneratedSwipableFramesAndFiltersExperiment__com_facebook_photos_creativeediting_abtest_GeneratedSwipableFramesAndFiltersExperiment__INJECTED_BY_TemplateInjector(InjectorLike injector) {
+    this.injector = injector;
+    this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
+  }
+
+  @Override
+  public GeneratedSwipableFramesAndFiltersExperiment get() {
+    ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
+    Object token = scopeAwareInjector.enterScope();
+    try {
+      return GeneratedSwipableFramesAndFiltersExperiment.getInstance(unawareInjector);
+    } finally {
+      scopeAwareInjector.exitScope(token);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.facebook.photos.creativeediting.abtest;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Gets the shared GeneratedTextQuickExperiment when asked, inside the scope captured when made.
+ */
+public class Provider_GeneratedTextQuickExperiment__com_facebook_photos_creativeediting_abtest_GeneratedTextQuickExperiment__INJECTED_BY_TemplateInjector implements Lazy<GeneratedTextQuickExperiment>, Provider<GeneratedTextQuickExperiment> {
+  private final InjectorLike injector;
+  private final ScopeAwareInjector scopeAwareInjector;
+
+  Provider_GeneratedTextQuickExperiment__com_facebook_photos_creativeediting_abtest_GeneratedTextQuickExperiment__INJECTED_BY_TemplateInjector(InjectorLike injector) {
+    this.injector = injector;
+    this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
+  }
+
+  @Override
+  public GeneratedTextQuickExperiment get() {
+    ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
+    Object token = scopeAwareInjector.enterScope();
+    try {
+      return GeneratedTextQuickExperiment.getInstance(unawareInjector);
+    } finally {
+      scopeAwareInjector.exitScope(token);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.facebook.places.abtest;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Gets the shared GeneratedCheckinSearchWithWifiExperiment when asked, inside the scope captured when made.
+ */
+public class Provider_GeneratedCheckinSearchWithWifiExperiment__com_facebook_places_abtest_GeneratedCheckinSearchWithWifiExperiment__INJECTED_BY_TemplateInjector implements Lazy<GeneratedCheckinSearchWithWifiExperiment>, Provider<GeneratedCheckinSearchWithWifiExperiment> {
+  private final InjectorLike injector;
+  private final ScopeAwareInjector scopeAwareInjector;
+
+  Provider_GeneratedCheckinSearchWithWifiExperiment__com_facebook_places_abtest_GeneratedCheckinSearchWithWifiExperiment__INJECTED_BY_TemplateInjector(InjectorLike injector) {
+    this.injector = injector;
+    this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
+  }
+
+  @Override
+  public GeneratedCheckinSearchWithWifiExperiment get() {
+    ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
+    Object token = scopeAwareInjector.enterScope();
+    try {
+      return GeneratedCheckinSearchWithWifiExperiment.getInstance(unawareInjector);
+    } finally {
+      scopeAwareInjector.exitScope(token);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.facebook.places.abtest;
+
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.facebook.inject.ScopeAwareInjector;
+import com.facebook.inject.ScopeUnawareInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Gets the shared GeneratedLocationlessTweaksExperiment when asked, inside the scope captured when made.
+ */
+public class Provider_GeneratedLocationlessTweaksExperiment__com_facebook_places_abtest_GeneratedLocationlessTweaksExperiment__INJECTED_BY_TemplateInjector implements Lazy<GeneratedLocationlessTweaksExperiment>, Provider<GeneratedLocationlessTweaksExperiment> {
+  private final InjectorLike injector;
+  private final ScopeAwareInjector scopeAwareInjector;
+
+  Provider_GeneratedLocationlessTweaksExperiment__com_facebook_places_abtest_GeneratedLocationlessTweaksExperiment__INJECTED_BY_TemplateInjector(InjectorLike injector) {
+    this.injector = injector;
+    this.scopeAwareInjector = injector.getInjector().getScopeAwareInjector();
+  }
+
+  @Override
+  public GeneratedLocationlessTweaksExperiment get() {
+    ScopeUnawareInjector unawareInjector = injector.getInjector().getScopeUnawareInjector();
+    Object token = scopeAwareInjector.enterScope();
+    try {
+      return GeneratedLocationlessTweaksExperiment.getInstance(unawareInjector);
+    } finally {
+      scopeAwareInjector.exitScope(token);
+    }
+  }
+}
