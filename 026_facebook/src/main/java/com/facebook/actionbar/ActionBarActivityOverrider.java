@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import com.facebook.base.activity.AbstractFbActivityOverrider;
 import com.facebook.base.activity.FbActivitySuper;
 import com.facebook.base.fragment.FragmentManagerHost;
+import com.facebook.inject.InjectorLike;
 import com.google.common.base.Optional;
 
 import java.util.Set;
@@ -52,6 +53,13 @@ public class ActionBarActivityOverrider extends AbstractFbActivityOverrider {
       ActionBarMenuKeyActivityHackOverrider menuKeyHack) {
     this.intentRewriters = intentRewriters;
     this.menuKeyHack = menuKeyHack;
+  }
+
+  /**
+   * A new overrider for one activity, made through the binding in ActionBarModule.
+   */
+  public static ActionBarActivityOverrider getInstance(InjectorLike injector) {
+    return injector.getInstance(ActionBarActivityOverrider.class);
   }
 
   public ActionBar getActionBar() {

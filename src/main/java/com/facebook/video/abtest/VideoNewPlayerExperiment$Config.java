@@ -4,14 +4,15 @@ import javax.annotation.Nullable;
 import javax.annotation.concurrent.Immutable;
 
 /**
- * Which parts of the new video player are on.
+ * Which parts of the new video player are on. Exposure is logged only for users the server put in
+ * a named experiment.
  */
 @Immutable
 public class VideoNewPlayerExperiment$Config {
-  public final boolean useNewPlayer;
-  public final boolean reusePlayer;
-  public final boolean useNewUi;
-  @Nullable public final String experimentName;
+  private final boolean useNewPlayer;
+  private final boolean reusePlayer;
+  private final boolean useNewUi;
+  @Nullable private final String experimentName;
 
   public VideoNewPlayerExperiment$Config(
       boolean useNewPlayer, boolean reusePlayer, boolean useNewUi, @Nullable String experimentName) {
@@ -19,5 +20,21 @@ public class VideoNewPlayerExperiment$Config {
     this.reusePlayer = reusePlayer;
     this.useNewUi = useNewUi;
     this.experimentName = experimentName;
+  }
+
+  public boolean isExposureLoggingEnabled() {
+    return experimentName != null;
+  }
+
+  public boolean isNewPlayerEnabled() {
+    return useNewPlayer;
+  }
+
+  public boolean isPlayerReuseEnabled() {
+    return reusePlayer;
+  }
+
+  public boolean isNewUiEnabled() {
+    return useNewUi;
   }
 }

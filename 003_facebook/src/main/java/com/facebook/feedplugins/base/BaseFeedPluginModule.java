@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 public class BaseFeedPluginModule extends AbstractLibraryModule {
   @Override
-  protected final void configurePlugins() {
+  protected final void configure() {
     installAutoBindings();
   }
 

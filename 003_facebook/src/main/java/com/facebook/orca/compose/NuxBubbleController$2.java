@@ -13,13 +13,13 @@ class NuxBubbleController$2
   }
 
   /**
-   * Runs on the UI executor. Clearing pendingHide lets a later hide() queue again.
+   * Runs on the UI executor. Clearing hideTask lets a later hide() queue again.
    */
   @Override
   public Object call()
   {
     this.controller.overlayLayout.removeView(this.controller.bubbleView);
-    this.controller.pendingHide = null;
+    this.controller.hideTask = null;
     return null;
   }
 }

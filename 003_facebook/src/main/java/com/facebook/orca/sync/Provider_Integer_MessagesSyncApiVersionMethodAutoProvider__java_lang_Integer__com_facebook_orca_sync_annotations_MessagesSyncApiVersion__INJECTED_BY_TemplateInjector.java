@@ -34,13 +34,13 @@ implements Provider<Integer> {
         if (scopeAwareInjector != null) {
             Object object = scopeAwareInjector.enterScope();
             try {
-                Integer integer = Integer_MessagesSyncApiVersionMethodAutoProvider.getInstance(scopeUnawareInjector);
+                Integer integer = Integer_MessagesSyncApiVersionMethodAutoProvider.get(scopeUnawareInjector);
                 return integer;
             }
             finally {
                 scopeAwareInjector.exitScope(object);
             }
         }
-        return Integer_MessagesSyncApiVersionMethodAutoProvider.getInstance(scopeUnawareInjector);
+        return Integer_MessagesSyncApiVersionMethodAutoProvider.get(scopeUnawareInjector);
     }
 }

@@ -194,8 +194,8 @@ public class MessagesCollectionMerger
    */
   private static boolean hasDifferences(MessagesCollection newMessages, MessagesCollection oldMessages)
   {
-    Iterator newIterator = newMessages.getMessages().bn_();
-    for (Iterator oldIterator = oldMessages.getMessages().bn_(); (newIterator.hasNext()) && (oldIterator.hasNext()); )
+    Iterator newIterator = newMessages.getMessages().iterator();
+    for (Iterator oldIterator = oldMessages.getMessages().iterator(); (newIterator.hasNext()) && (oldIterator.hasNext()); )
     {
       Message newMessage = (Message)newIterator.next();
       Message oldMessage = (Message)oldIterator.next();

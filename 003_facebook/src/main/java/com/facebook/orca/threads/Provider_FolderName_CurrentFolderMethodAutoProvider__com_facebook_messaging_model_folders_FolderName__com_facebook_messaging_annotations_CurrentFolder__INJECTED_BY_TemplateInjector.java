@@ -45,14 +45,14 @@ public class Provider_FolderName_CurrentFolderMethodAutoProvider__com_facebook_m
             Object __scopeInfo = scopeAwareInjector.enterScope();
             try {
 
-                return FolderName_CurrentFolderMethodAutoProvider.getInstance(injector);
+                return FolderName_CurrentFolderMethodAutoProvider.provideFolderName(injector);
             } finally {
                 // Leaving the scope in finally means a throwing getInstance cannot leave the scope
                 // entered.
                 scopeAwareInjector.exitScope(__scopeInfo);
             }
         } else {
-            return FolderName_CurrentFolderMethodAutoProvider.getInstance(injector);
+            return FolderName_CurrentFolderMethodAutoProvider.provideFolderName(injector);
         }
     }
 }

@@ -9,6 +9,7 @@ public class FilterValue$Builder
   private String value;
   private boolean isSelected;
   private String description;
+  private String imageUri;
   /**
    * Package-private so the FilterValue constructor can read it directly. Only markDefault changes
    * it, and only to true.
@@ -59,6 +60,17 @@ public class FilterValue$Builder
   public final FilterValue$Builder setDescription(String description)
   {
     this.description = description;
+    return this;
+  }
+
+  public final String getImageUri()
+  {
+    return imageUri;
+  }
+
+  public final FilterValue$Builder setImageUri(String imageUri)
+  {
+    this.imageUri = imageUri;
     return this;
   }
 

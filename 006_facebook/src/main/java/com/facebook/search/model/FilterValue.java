@@ -33,6 +33,7 @@ public class FilterValue implements Parcelable {
   private final String value;
   private final boolean isSelected;
   private final String description;
+  @Nullable private final String imageUri;
   private final boolean isDefault;
 
   /**
@@ -43,12 +44,13 @@ public class FilterValue implements Parcelable {
     value = Preconditions.checkNotNull(builder.getValue());
     isSelected = builder.isSelected();
     description = builder.getDescription();
+    imageUri = builder.getImageUri();
     isDefault = builder.isDefault;
   }
 
   /**
    * Reads fields in exactly the order writeToParcel writes them: key, value, selected,
-   * description, default. Booleans travel as ints, with 1 meaning true and any other int read as
+   * description, image uri, default. Booleans travel as ints, with 1 meaning true and any other int read as
    * false.
    */
   private FilterValue(Parcel parcel) {
@@ -56,6 +58,7 @@ public class FilterValue implements Parcelable {
     value = Preconditions.checkNotNull(parcel.readString());
     isSelected = (parcel.readInt() == 1);
     description = parcel.readString();
+    imageUri = parcel.readString();
     isDefault = (parcel.readInt() == 1);
   }
 
@@ -77,6 +80,12 @@ public class FilterValue implements Parcelable {
   @Nullable
   public final String getDescription() {
     return description;
+  }
+
+  /** Uri of the value's picture (a profile picture for people and pages); may be null. */
+  @Nullable
+  public final String getImageUri() {
+    return imageUri;
   }
 
   public final boolean isDefault() {
@@ -111,6 +120,7 @@ public class FilterValue implements Parcelable {
     dest.writeString(value);
     dest.writeInt(isSelected ? 1 : 0);
     dest.writeString(description);
+    dest.writeString(imageUri);
     dest.writeInt(isDefault ? 1 : 0);
   }
 }

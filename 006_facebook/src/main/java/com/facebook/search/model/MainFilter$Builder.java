@@ -12,6 +12,7 @@ public class MainFilter$Builder
   private String title;
   private String type;
   private String subtitle;
+  private String handle;
   private ImmutableList<FilterValue> values;
   private CustomFilterValue customValue;
   private FilterValue selectedValue;
@@ -61,6 +62,17 @@ public class MainFilter$Builder
   public final MainFilter$Builder setSubtitle(String subtitle)
   {
     this.subtitle = subtitle;
+    return this;
+  }
+
+  public final String getHandle()
+  {
+    return handle;
+  }
+
+  public final MainFilter$Builder setHandle(String handle)
+  {
+    this.handle = handle;
     return this;
   }
 

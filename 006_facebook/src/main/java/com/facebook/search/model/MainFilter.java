@@ -33,6 +33,7 @@ public class MainFilter implements Parcelable {
   private final String title;
   private final String type;
   private final String subtitle;
+  @Nullable private final String handle;
   private final ImmutableList<FilterValue> values;
   private final CustomFilterValue customValue;
   private FilterValue selectedValue;
@@ -46,6 +47,7 @@ public class MainFilter implements Parcelable {
     title = Preconditions.checkNotNull(builder.getTitle());
     type = Preconditions.checkNotNull(builder.getType());
     subtitle = builder.getSubtitle();
+    handle = builder.getHandle();
     values = builder.getValues();
     customValue = builder.getCustomValue();
     selectedValue = builder.getSelectedValue();
@@ -61,6 +63,7 @@ public class MainFilter implements Parcelable {
     title = parcel.readString();
     type = parcel.readString();
     subtitle = parcel.readString();
+    handle = parcel.readString();
     ArrayList<FilterValue> values = Lists.newArrayList();
     parcel.readTypedList(values, FilterValue.CREATOR);
     this.values = ImmutableList.copyOf(values);
@@ -112,6 +115,12 @@ public class MainFilter implements Parcelable {
     selectedValue = value;
   }
   
+  /** The server's handle for the filter, sent back with a change to it; may be null. */
+  @Nullable
+  public final String getHandle() {
+    return handle;
+  }
+
   public static MainFilter$Builder newBuilder() {
     return new MainFilter$Builder();
   }
@@ -127,6 +136,7 @@ public class MainFilter implements Parcelable {
     dest.writeString(title);
     dest.writeString(type);
     dest.writeString(subtitle);
+    dest.writeString(handle);
     // Must stay in the same order as the reads in the parcel constructor.
     dest.writeTypedList(values);
     dest.writeParcelable(customValue, 0);

@@ -25,6 +25,6 @@ class GraphSearchFragmentFactoryInitializer$GraphSearchFragmentFactory implement
    * The fragment type is the key that ties this factory to GraphSearchFragment.
    */
   public final int getFragmentType() {
-    return FragmentConstants.GRAPH_SEARCH_FRAGMENT;
+    return FragmentConstants.graphSearchFragmentType;
   }
 }

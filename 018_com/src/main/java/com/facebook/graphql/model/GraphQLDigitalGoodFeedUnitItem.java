@@ -248,8 +248,8 @@ public class GraphQLDigitalGoodFeedUnitItem extends GeneratedGraphQLDigitalGoodF
   }
 
   public String getDisplayTitle() {
-    // A sponsored click URL, when present and non-empty, takes priority over the store URL.
-    return (getSponsoredData() != null && !TextUtils.isEmpty(getSponsoredData().getClickUrl())) ? getSponsoredData().getClickUrl() : getStoreUrlString();
+    // A sponsored click-tracking URL, when present and non-empty, takes priority over the store URL.
+    return (getSponsoredData() != null && !TextUtils.isEmpty(getSponsoredData().getThirdPartyClickTrackingUrlString())) ? getSponsoredData().getThirdPartyClickTrackingUrlString() : getStoreUrlString();
   }
 
   @Override

@@ -33,7 +33,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$3 implements MenuItem.OnM
         // app. Whatever listens for that action does the work.
         NewsFeedStoryMenuHelper.logAddPlaceItemClick(options.helper, unit, menu, item, actionName);
         LocalBroadcastManager.getInstance(context)
-                .b(new Intent("com.facebook.places.feed.ui.STORY_ADD_PLACE_BROADCAST").putExtra("story", story));
+                .sendBroadcast(new Intent("com.facebook.places.feed.ui.STORY_ADD_PLACE_BROADCAST").putExtra("story", story));
         return true;
     }
 }

@@ -33,7 +33,7 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$4 implements MenuItem.OnM
         // app. Whatever listens for that action does the work.
         NewsFeedStoryMenuHelper.logRemovePlaceItemClick(options.helper, unit, menu, item, actionName);
         LocalBroadcastManager.getInstance(context)
-                .b(new Intent("com.facebook.places.feed.ui.STORY_REMOVE_PLACE_BROADCAST").putExtra("story", story));
+                .sendBroadcast(new Intent("com.facebook.places.feed.ui.STORY_REMOVE_PLACE_BROADCAST").putExtra("story", story));
         return true;
     }
 }

@@ -166,7 +166,7 @@ public class PlaceQuestionView extends CustomLinearLayout {
                 || isSelected && orientation == LinearLayout.VERTICAL;
         int leftRadius = isTopLeft ? answerCornerRadius : 0;
         int rightRadius = isSelected ? answerCornerRadius : 0;
-        boolean isRtl = rtlUtil.isRtl();
+        boolean isRtl = RTLUtil.isRtl(getContext());
         applyAnswerPadding(view, isSelected);
         Drawable background = new PlaceQuestionView.AnswerBackgoundDrawable(
                 isRtl ? rightRadius : leftRadius,
@@ -188,7 +188,7 @@ public class PlaceQuestionView extends CustomLinearLayout {
         boolean isTopLeft = actionsContainer.getChildCount() == 0;
         int leftPadding = isTopLeft ? dividerPadding : 0;
         int rightPadding = isSelected ? dividerPadding : 0;
-        boolean isRtl = rtlUtil.isRtl();
+        boolean isRtl = RTLUtil.isRtl(getContext());
         view.setPadding(
                 (isRtl ? rightPadding : leftPadding) + view.getPaddingLeft(),
                 view.getPaddingTop(),

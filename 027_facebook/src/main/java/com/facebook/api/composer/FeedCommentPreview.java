@@ -5,9 +5,12 @@ import android.net.Uri;
 import com.facebook.graphql.enums.GraphQLFeedOptimisticPublishState;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
+import com.facebook.graphql.model.GraphQLMedia$Builder;
 import com.facebook.graphql.model.GeneratedGraphQLComment;
+import com.facebook.graphql.model.GeneratedGraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLComment;
+import com.facebook.graphql.model.GraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLEditHistoryConnection;
 import com.facebook.graphql.model.GraphQLEditHistoryConnection$Builder;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
@@ -114,7 +117,7 @@ public class FeedCommentPreview {
     }
     // Attachments stay null when there is no usable media item and no sticker.
     GraphQLComment preview =
-      new GeneratedGraphQLComment.Builder()
+      new GraphQLComment$Builder()
         .setAuthor(author)
         .setBody(commentText)
         .setCreatedTime(System.currentTimeMillis() / 1000)
@@ -138,7 +141,7 @@ public class FeedCommentPreview {
 
     // The created time is reset to the moment of posting, replacing the time the preview was
     // composed.
-    return GeneratedGraphQLComment.Builder.from(preview)
+    return GeneratedGraphQLComment$Builder.toBuilder(preview)
       .setCreatedTime(System.currentTimeMillis() / 1000)
       .setFeedback(updatedFeedback)
       .clearPreviewData()
@@ -159,7 +162,7 @@ public class FeedCommentPreview {
         .setCount((comment.getEditHistory() != null) ? comment.getEditHistory().getCount() + 1 : 1)
         .build();
 
-    return GeneratedGraphQLComment.Builder.from(comment)
+    return GeneratedGraphQLComment$Builder.toBuilder(comment)
         .setBody(commentText)
         .setEditHistory(editItem)
        .build();

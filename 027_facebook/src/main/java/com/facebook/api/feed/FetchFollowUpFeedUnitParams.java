@@ -31,10 +31,10 @@ public class FetchFollowUpFeedUnitParams implements Parcelable {
     this(extraKey, null, actionType);
   }
 
-  private FetchFollowUpFeedUnitParams(String extraKey,
+  public FetchFollowUpFeedUnitParams(String extraKey,
       String extraValue,
       GraphQLFollowUpFeedUnitActionType actionType) {
-    this(extraKey, null, actionType, 1,
+    this(extraKey, extraValue, actionType, 1,
         FollowUpFeedUnitType.getDefaultSupportedUnitTypes(),
         false);
   }
@@ -135,7 +135,7 @@ public class FetchFollowUpFeedUnitParams implements Parcelable {
     in.readMap(extras, Map.class.getClassLoader());
     actionType = GraphQLFollowUpFeedUnitActionType.fromString(in.readString());
     count = in.readInt();
-    unitTypes = ImmutableListHelper.<FollowUpFeedUnitType>copyOf(in.readArrayList(FollowUpFeedUnitType.class.getClassLoader()));
+    unitTypes = ImmutableListHelper.<FollowUpFeedUnitType>toImmutableList(in.readArrayList(FollowUpFeedUnitType.class.getClassLoader()));
 
     filterSeen = in.readByte() == 1;
     prefetch = in.readByte() == 1;

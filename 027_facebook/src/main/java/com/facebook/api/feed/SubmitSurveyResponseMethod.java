@@ -65,10 +65,10 @@ public class SubmitSurveyResponseMethod
    * value.
    */
   private static String buildAnswersJson(String questionId, String value) {
-    ArrayNode valueList = new ArrayNode(JsonNodeFactory.a);
+    ArrayNode valueList = new ArrayNode(JsonNodeFactory.instance);
     valueList.add(value);
 
-    ObjectNode answers = new ObjectNode(JsonNodeFactory.a);
+    ObjectNode answers = new ObjectNode(JsonNodeFactory.instance);
     answers.set(questionId, valueList);
 
     return answers.toString();

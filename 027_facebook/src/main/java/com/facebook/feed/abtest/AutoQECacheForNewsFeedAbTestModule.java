@@ -113,7 +113,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
         if (this.disableStoryInvalidationConfig == null) {
             synchronized (this) {
                 if (this.disableStoryInvalidationConfig == null) {
-                    this.quickExperimentController.prepare(this.disableStoryInvalidationExperiment.get());
+                    this.quickExperimentController.prepareExperiment(this.disableStoryInvalidationExperiment.get());
                     this.disableStoryInvalidationConfig = (GeneratedDisableStoryInvalidationQuickExperiment$Config) this.quickExperimentController.getConfig(this.disableStoryInvalidationExperiment.get());
                 }
             }
@@ -129,7 +129,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
         if (this.newsfeedPrefetchConfig == null) {
             synchronized (this) {
                 if (this.newsfeedPrefetchConfig == null) {
-                    this.quickExperimentController.prepare(this.newsfeedPrefetchExperiment.get());
+                    this.quickExperimentController.prepareExperiment(this.newsfeedPrefetchExperiment.get());
                     this.newsfeedPrefetchConfig = (GeneratedNewsfeedPrefetchQuickExperiment$Config) this.quickExperimentController.getConfig(this.newsfeedPrefetchExperiment.get());
                 }
             }
@@ -141,7 +141,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
         if (this.placeholderStoryConfig == null) {
             synchronized (this) {
                 if (this.placeholderStoryConfig == null) {
-                    this.quickExperimentController.prepare(this.placeholderStoryExperiment.get());
+                    this.quickExperimentController.prepareExperiment(this.placeholderStoryExperiment.get());
                     this.placeholderStoryConfig = (GeneratedPlaceholderStoryExperiment$Config) this.quickExperimentController.getConfig(this.placeholderStoryExperiment.get());
                 }
             }
@@ -153,7 +153,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
         if (this.smarterGapFetchConfig == null) {
             synchronized (this) {
                 if (this.smarterGapFetchConfig == null) {
-                    this.quickExperimentController.prepare(this.smarterGapFetchExperiment.get());
+                    this.quickExperimentController.prepareExperiment(this.smarterGapFetchExperiment.get());
                     this.smarterGapFetchConfig = (GeneratedSmarterGapFetchExperiment$Config) this.quickExperimentController.getConfig(this.smarterGapFetchExperiment.get());
                 }
             }
@@ -165,7 +165,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
         if (this.feedEdgeToEdgeConfig == null) {
             synchronized (this) {
                 if (this.feedEdgeToEdgeConfig == null) {
-                    this.quickExperimentController.prepare(this.feedEdgeToEdgeExperiment.get());
+                    this.quickExperimentController.prepareExperiment(this.feedEdgeToEdgeExperiment.get());
                     this.feedEdgeToEdgeConfig = (GeneratedFeedEdgeToEdgeQuickExperiment$Config) this.quickExperimentController.getConfig(this.feedEdgeToEdgeExperiment.get());
                 }
             }
@@ -177,7 +177,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
         if (this.feedStoryRefresherConfig == null) {
             synchronized (this) {
                 if (this.feedStoryRefresherConfig == null) {
-                    this.quickExperimentController.prepare(this.feedStoryRefresherExperiment.get());
+                    this.quickExperimentController.prepareExperiment(this.feedStoryRefresherExperiment.get());
                     this.feedStoryRefresherConfig = (GeneratedFeedStoryRefresherExperiment$Config) this.quickExperimentController.getConfig(this.feedStoryRefresherExperiment.get());
                 }
             }
@@ -189,7 +189,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
         if (this.newsFeedHeadPruningConfig == null) {
             synchronized (this) {
                 if (this.newsFeedHeadPruningConfig == null) {
-                    this.quickExperimentController.prepare(this.newsFeedHeadPruningExperiment.get());
+                    this.quickExperimentController.prepareExperiment(this.newsFeedHeadPruningExperiment.get());
                     this.newsFeedHeadPruningConfig = (GeneratedNewsFeedHeadPruningExperiment$Config) this.quickExperimentController.getConfig(this.newsFeedHeadPruningExperiment.get());
                 }
             }
@@ -205,7 +205,7 @@ public class AutoQECacheForNewsFeedAbTestModule implements AutoQECache {
         if (this.anniversaryNewsFeedPromotionConfig == null) {
             synchronized (this) {
                 if (this.anniversaryNewsFeedPromotionConfig == null) {
-                    this.quickExperimentController.prepare(this.anniversaryNewsFeedPromotionExperiment.get());
+                    this.quickExperimentController.prepareExperiment(this.anniversaryNewsFeedPromotionExperiment.get());
                     this.anniversaryNewsFeedPromotionConfig = (GeneratedAnniversaryNewsFeedPromotionQuickExperiment$Config) this.quickExperimentController.getConfig(this.anniversaryNewsFeedPromotionExperiment.get());
                 }
             }

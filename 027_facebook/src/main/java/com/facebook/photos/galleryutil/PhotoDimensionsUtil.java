@@ -16,7 +16,7 @@ public class PhotoDimensionsUtil {
   Context context;
 
   private static PhotoDimensionsUtil createInstance(InjectorLike injector) {
-    return new PhotoDimensionsUtil(BitmapUtils.getInstance(), injector.getInstance(Context.class));
+    return new PhotoDimensionsUtil(BitmapUtils.getInstance(injector), injector.getInstance(Context.class));
   }
 
   public static PhotoDimensionsUtil getInstance(InjectorLike injector) {

@@ -43,7 +43,7 @@ public class Lazy_VideoPivotChannelExperiment__com_facebook_video_abtest_VideoPi
           byte scope = scopeSet.enterScope(this.scopeId);
           Object enteredScope = scopeAwareInjector.enterScope();
           try {
-            instance = VideoPivotChannelExperiment.getInstance();
+            instance = VideoPivotChannelExperiment.getInstance(this.injector);
             // Cleared only after getInstance succeeds. If it throws, the next get() tries again.
             this.scopeAwareInjector = null;
           } finally {

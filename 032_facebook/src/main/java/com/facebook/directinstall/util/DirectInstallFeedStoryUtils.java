@@ -35,7 +35,7 @@ public class DirectInstallFeedStoryUtils {
           return (GraphQLStory) feedUnit;
         }
       } else if (feedUnit instanceof GraphQLStorySet) {
-        for (GraphQLStory story : ((GraphQLStorySet) feedUnit).getStories()) {
+        for (GraphQLStory story : ((GraphQLStorySet) feedUnit).getStoryItems()) {
           if (story.getCacheId() != null && story.getCacheId().equals(storyCacheId)) {
             return story;
           }

@@ -5,7 +5,26 @@ import android.net.Uri;
 import com.facebook.common.time.SystemClock;
 import com.facebook.common.util.StringUtil;
 import com.facebook.events.common.EventsDateUtil;
-import com.facebook.events.graphql.EventsGraphQLInterfaces;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventBaseFragment$TimeRange;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventCommonFragment;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventCommonFragment$CreatedForGroup;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventCommonFragment$EventCreator;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventCommonFragment$EventHosts;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventCommonFragment$EventHosts$Edges;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventCommonFragment$FriendEventMaybesFirst5;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventCommonFragment$FriendEventMembersFirst5;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventCommonFragment$ParentGroup;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventPlace;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$EventPlace$Location;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventDeclineStories;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges$Node;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges$Node$MaxTicketPrice;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges$Node$MinTicketPrice;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges$Node$TicketProviderPage;
+import com.facebook.events.graphql.EventsGraphQLInterfaces$UserInEventFragment;
 import com.facebook.events.graphql.EventsGraphQLModels$EventArtistPageDetailsFragmentModel;
 import com.facebook.events.graphql.EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageInfoSectionsModel;
 import com.facebook.events.graphql.EventsGraphQLModels$EventArtistPageDetailsFragmentModel$PageInfoSectionsModel$FieldsModel;
@@ -48,8 +67,10 @@ import com.facebook.graphql.enums.GraphQLEventVisibility;
 import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.model.GraphQLEntity;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
-import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces;
-import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges;
+import com.facebook.graphql.querybuilder.common.CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges$Entity;
+import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
@@ -109,15 +130,15 @@ public class EventGraphQLModelHelper {
     public EventGraphQLModelHelper() {
     }
 
-    public static Event$Builder createEventBuilder(EventsGraphQLInterfaces.EventCommonFragment fragment) {
+    public static Event$Builder createEventBuilder(EventsGraphQLInterfaces$EventCommonFragment fragment) {
         return buildCommonFields(fragment);
     }
 
-    public static Event createEvent(EventsGraphQLInterfaces.EventCommonFragment fragment) {
+    public static Event createEvent(EventsGraphQLInterfaces$EventCommonFragment fragment) {
         return buildCommonFields(fragment).build();
     }
 
-    public static Event createPermalinkEvent(EventsGraphQLInterfaces.FetchEventPermalinkFragment fragment) {
+    public static Event createPermalinkEvent(EventsGraphQLInterfaces$FetchEventPermalinkFragment fragment) {
         // Parent group id is set again from the permalink fragment after the common fields. The
         // permalink fields are applied last.
         Event$Builder builder = buildCommonFields(fragment);
@@ -128,14 +149,14 @@ public class EventGraphQLModelHelper {
         return builder.build();
     }
 
-    private static void applyPermalinkFields(Event$Builder builder, EventsGraphQLInterfaces.FetchEventPermalinkFragment fragment) {
+    private static void applyPermalinkFields(Event$Builder builder, EventsGraphQLInterfaces$FetchEventPermalinkFragment fragment) {
         builder.setSupportsEventStories(fragment.getSupportsEventStories());
-        EventsGraphQLInterfaces.FetchEventPermalinkFragment.EventDeclineStories eventDeclineStories = fragment.getEventDeclineStories();
+        EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventDeclineStories eventDeclineStories = fragment.getEventDeclineStories();
         // A missing decline-stories connection counts as 0 declines.
         builder.setDeclineCount(eventDeclineStories == null ? 0 : eventDeclineStories.getCount());
     }
 
-    private static Event$Builder buildCommonFields(EventsGraphQLInterfaces.EventCommonFragment fragment) {
+    private static Event$Builder buildCommonFields(EventsGraphQLInterfaces$EventCommonFragment fragment) {
         Event$Builder builder = new Event$Builder().setId(fragment.getId()).setName(fragment.getName());
         if (fragment.getEventDescription() != null) {
             builder.setDescription(toTextWithEntities(fragment.getEventDescription()));
@@ -151,17 +172,17 @@ public class EventGraphQLModelHelper {
         builder.setActionStyle(fragment.getActionStyle() != null ? fragment.getActionStyle() : GraphQLEventActionStyle.DEFAULT_STYLE);
         builder.setEventType(getEventType(fragment));
         builder.setPrivacyKind(getPrivacyKind(fragment));
-        EventsGraphQLInterfaces.EventCommonFragment.CreatedForGroup createdForGroup = fragment.getCreatedForGroup();
+        EventsGraphQLInterfaces$EventCommonFragment$CreatedForGroup createdForGroup = fragment.getCreatedForGroup();
         if (createdForGroup != null) {
             builder.setCreatedForGroupId(createdForGroup.getId());
             builder.setCreatedForGroupName(createdForGroup.getName());
         }
-        EventsGraphQLInterfaces.EventCommonFragment.ParentGroup parentGroup = fragment.getParentGroup();
+        EventsGraphQLInterfaces$EventCommonFragment$ParentGroup parentGroup = fragment.getParentGroup();
         if (parentGroup != null) {
             builder.setParentGroupId(parentGroup.getId());
             builder.setParentGroupName(parentGroup.getName());
         }
-        EventsGraphQLInterfaces.EventCommonFragment.EventCreator eventCreator = fragment.getEventCreator();
+        EventsGraphQLInterfaces$EventCommonFragment$EventCreator eventCreator = fragment.getEventCreator();
         String creatorId;
         if (eventCreator != null) {
             creatorId = eventCreator.getId();
@@ -169,14 +190,14 @@ public class EventGraphQLModelHelper {
         } else {
             creatorId = null;
         }
-        EventsGraphQLInterfaces.EventCommonFragment.EventHosts eventHosts = fragment.getEventHosts();
+        EventsGraphQLInterfaces$EventCommonFragment$EventHosts eventHosts = fragment.getEventHosts();
         if (eventHosts != null) {
             // Collect the hosts other than the creator, remembering the first such host's name
             ImmutableList.Builder<String> hostIdsBuilder = new ImmutableList.Builder<String>();
             String firstHostName = null;
             // Only individual edges and nodes may be null. The edges list itself is iterated
             // unchecked.
-            for (EventsGraphQLInterfaces.EventCommonFragment.EventHosts.Edges edges : eventHosts.getEdges()) {
+            for (EventsGraphQLInterfaces$EventCommonFragment$EventHosts$Edges edges : eventHosts.getEdges()) {
                 if (edges != null && edges.getNode() != null) {
                     String hostId = edges.getNode().getId();
                     // Hosts with a null or empty id are skipped, and so is the creator. With no
@@ -211,7 +232,7 @@ public class EventGraphQLModelHelper {
         boolean isAllDay = fragment.getIsAllDay();
         builder.setIsAllDay(isAllDay);
         if (fragment.getTimeRange() != null) {
-            EventsGraphQLInterfaces.EventBaseFragment.TimeRange timeRange = fragment.getTimeRange();
+            EventsGraphQLInterfaces$EventBaseFragment$TimeRange timeRange = fragment.getTimeRange();
             Date startDate = EventsDateUtil.toDate(timeRange.getStart());
             builder.setStartDate(startDate);
             // When the end is missing on an all-day event, the end is start plus 86,399,999 ms,
@@ -236,12 +257,12 @@ public class EventGraphQLModelHelper {
         // when the fragment has no time range at all.
         builder.normalizeTimes();
         if (fragment.getEventPlace() != null) {
-            EventsGraphQLInterfaces.EventPlace eventPlace = fragment.getEventPlace();
+            EventsGraphQLInterfaces$EventPlace eventPlace = fragment.getEventPlace();
             if (eventPlace.getAddress() != null) {
                 builder.setLocationAddress(eventPlace.getAddress().getFullAddress());
             }
             if (eventPlace.getLocation() != null) {
-                EventsGraphQLInterfaces.EventPlace.Location location = eventPlace.getLocation();
+                EventsGraphQLInterfaces$EventPlace$Location location = eventPlace.getLocation();
                 builder.setCoordinates(location.getLatitude(), location.getLongitude());
                 if (location.getTimezone() != null) {
                     builder.setPlaceTimeZone(TimeZone.getTimeZone(location.getTimezone()));
@@ -291,7 +312,7 @@ public class EventGraphQLModelHelper {
             }
         }
         builder.setViewerCapability(EventViewerCapabilityModelHelper.toViewerCapability(fragment.getEventViewerCapability()));
-        EventsGraphQLInterfaces.EventCommonFragment.FriendEventMembersFirst5 friendEventMembersFirst5 = fragment.getFriendEventMembersFirst5();
+        EventsGraphQLInterfaces$EventCommonFragment$FriendEventMembersFirst5 friendEventMembersFirst5 = fragment.getFriendEventMembersFirst5();
         // Name and count are set together or not at all. A positive count with no edges leaves
         // both unset. The first edge's node is dereferenced unchecked.
         if (friendEventMembersFirst5 != null && friendEventMembersFirst5.getViewerFriendCount() > 0
@@ -301,7 +322,7 @@ public class EventGraphQLModelHelper {
             // exceed the number of names available, and only the first edge's name is kept.
             builder.setFriendsGoingCount(friendEventMembersFirst5.getViewerFriendCount());
         }
-        EventsGraphQLInterfaces.EventCommonFragment.FriendEventMaybesFirst5 friendEventMaybesFirst5 = fragment.getFriendEventMaybesFirst5();
+        EventsGraphQLInterfaces$EventCommonFragment$FriendEventMaybesFirst5 friendEventMaybesFirst5 = fragment.getFriendEventMaybesFirst5();
         if (friendEventMaybesFirst5 != null && friendEventMaybesFirst5.getViewerFriendCount() > 0
                 && friendEventMaybesFirst5.getEdges() != null && !friendEventMaybesFirst5.getEdges().isEmpty()) {
             builder.setFirstFriendMaybeName(friendEventMaybesFirst5.getEdges().get(0).getNode().getName());
@@ -318,13 +339,13 @@ public class EventGraphQLModelHelper {
         return builder;
     }
 
-    private static TextWithEntities toTextWithEntities(CommonGraphQL2Interfaces.DefaultTextWithEntitiesLongFields fields) {
+    private static TextWithEntities toTextWithEntities(CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields fields) {
         TextWithEntities$Builder builder = new TextWithEntities$Builder();
         builder.setText(fields.getText());
         // Ranges for which rangeToEntityInText returns null are left out, so the entity count can
         // be lower than the range count.
         if (!fields.getRanges().isEmpty()) {
-            for (CommonGraphQL2Interfaces.DefaultTextWithEntitiesLongFields.Ranges ranges : fields.getRanges()) {
+            for (CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges ranges : fields.getRanges()) {
                 EntityInText entityInText = rangeToEntityInText(ranges);
                 if (entityInText != null) {
                     builder.addEntity(entityInText);
@@ -353,8 +374,8 @@ public class EventGraphQLModelHelper {
     }
 
     @Nullable
-    private static EntityInText rangeToEntityInText(CommonGraphQL2Interfaces.DefaultTextWithEntitiesLongFields.Ranges ranges) {
-        CommonGraphQL2Interfaces.DefaultTextWithEntitiesLongFields.Ranges.Entity entity = ranges.getEntity();
+    private static EntityInText rangeToEntityInText(CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges ranges) {
+        CommonGraphQL2Interfaces$DefaultTextWithEntitiesLongFields$Ranges$Entity entity = ranges.getEntity();
         // A range is dropped, giving null, when its entity is missing or its GraphQL type is 0. An
         // empty URL becomes a null Uri.
         return entity != null && ranges.getGraphQLType() != 0
@@ -363,7 +384,7 @@ public class EventGraphQLModelHelper {
                 ranges.getOffset()) : null;
     }
 
-    private static PrivacyType getPrivacyType(EventsGraphQLInterfaces.EventCommonFragment fragment) {
+    private static PrivacyType getPrivacyType(EventsGraphQLInterfaces$EventCommonFragment fragment) {
         GraphQLEventVisibility eventVisibility = fragment.getEventVisibility();
         if (eventVisibility == null) {
             return null;
@@ -386,7 +407,7 @@ public class EventGraphQLModelHelper {
         }
     }
 
-    private static PrivacyKind getPrivacyKind(EventsGraphQLInterfaces.EventCommonFragment fragment) {
+    private static PrivacyKind getPrivacyKind(EventsGraphQLInterfaces$EventCommonFragment fragment) {
         GraphQLEventPrivacyType eventPrivacyType = fragment.getEventPrivacyType();
         if (eventPrivacyType == null) {
             return null;
@@ -403,7 +424,7 @@ public class EventGraphQLModelHelper {
         }
     }
 
-    private static EventType getEventType(EventsGraphQLInterfaces.EventCommonFragment fragment) {
+    private static EventType getEventType(EventsGraphQLInterfaces$EventCommonFragment fragment) {
         GraphQLEventType eventType = fragment.getEventType();
         if (eventType == null) {
             return null;
@@ -418,7 +439,7 @@ public class EventGraphQLModelHelper {
     }
 
     @Nullable
-    public static GuestStatus getViewerGuestStatus(EventsGraphQLInterfaces.EventCommonFragment fragment) {
+    public static GuestStatus getViewerGuestStatus(EventsGraphQLInterfaces$EventCommonFragment fragment) {
         GraphQLEventGuestStatus viewerGuestStatus = fragment.getViewerGuestStatus();
         if (viewerGuestStatus == null) {
             return null;
@@ -441,8 +462,8 @@ public class EventGraphQLModelHelper {
         }
     }
 
-    private static String getTicketProviderName(EventsGraphQLInterfaces.FetchEventPermalinkFragment.EventTicketInfo.Edges.Node node) {
-        EventsGraphQLInterfaces.FetchEventPermalinkFragment.EventTicketInfo.Edges.Node.TicketProviderPage ticketProviderPage = node.getTicketProviderPage();
+    private static String getTicketProviderName(EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges$Node node) {
+        EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges$Node$TicketProviderPage ticketProviderPage = node.getTicketProviderPage();
         // A non-empty page name wins over the plain provider name. Empty strings on either side
         // count as absent.
         if (ticketProviderPage != null && !Strings.isNullOrEmpty(ticketProviderPage.getName())) {
@@ -451,8 +472,8 @@ public class EventGraphQLModelHelper {
         return !Strings.isNullOrEmpty(node.getTicketProviderName()) ? node.getTicketProviderName() : null;
     }
 
-    private static Uri getTicketProviderPictureUri(EventsGraphQLInterfaces.FetchEventPermalinkFragment.EventTicketInfo.Edges.Node node) {
-        EventsGraphQLInterfaces.FetchEventPermalinkFragment.EventTicketInfo.Edges.Node.TicketProviderPage ticketProviderPage = node.getTicketProviderPage();
+    private static Uri getTicketProviderPictureUri(EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges$Node node) {
+        EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges$Node$TicketProviderPage ticketProviderPage = node.getTicketProviderPage();
         if (ticketProviderPage == null || ticketProviderPage.getProfilePicture() == null
                 || Strings.isNullOrEmpty(ticketProviderPage.getProfilePicture().getUri())) {
             return null;
@@ -460,10 +481,10 @@ public class EventGraphQLModelHelper {
         return Uri.parse(ticketProviderPage.getProfilePicture().getUri());
     }
 
-    public static ImmutableList<EventTicketInfo> getTicketInfos(EventsGraphQLInterfaces.FetchEventPermalinkFragment.EventTicketInfo ticketInfo) {
+    public static ImmutableList<EventTicketInfo> getTicketInfos(EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo ticketInfo) {
         if (ticketInfo != null) {
-            for (EventsGraphQLInterfaces.FetchEventPermalinkFragment.EventTicketInfo.Edges edges : ticketInfo.getEdges()) {
-                EventsGraphQLInterfaces.FetchEventPermalinkFragment.EventTicketInfo.Edges.Node node = edges.getNode();
+            for (EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges edges : ticketInfo.getEdges()) {
+                EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges$Node node = edges.getNode();
                 if (node != null) {
                     EventTicketInfo$Price minPrice = toMinPrice(node.getMinTicketPrice());
                     EventTicketInfo$Price maxPrice = toMaxPrice(node.getMaxTicketPrice());
@@ -489,7 +510,7 @@ public class EventGraphQLModelHelper {
         return ImmutableList.of();
     }
 
-    private static EventTicketInfo$Price toMinPrice(EventsGraphQLInterfaces.FetchEventPermalinkFragment.EventTicketInfo.Edges.Node.MinTicketPrice price) {
+    private static EventTicketInfo$Price toMinPrice(EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges$Node$MinTicketPrice price) {
         // A price without a currency is dropped entirely. The amount and offset are passed through
         // unchanged.
         if (price == null || price.getCurrency() == null) {
@@ -498,7 +519,7 @@ public class EventGraphQLModelHelper {
         return new EventTicketInfo$Price(price.getAmountWithOffset(), price.getOffset(), price.getCurrency());
     }
 
-    private static EventTicketInfo$Price toMaxPrice(EventsGraphQLInterfaces.FetchEventPermalinkFragment.EventTicketInfo.Edges.Node.MaxTicketPrice price) {
+    private static EventTicketInfo$Price toMaxPrice(EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges$Node$MaxTicketPrice price) {
         if (price == null || price.getCurrency() == null) {
             return null;
         }
@@ -555,9 +576,9 @@ public class EventGraphQLModelHelper {
         return null;
     }
 
-    private static ImmutableList<EventUser> getViewerInviters(EventsGraphQLInterfaces.EventCommonFragment fragment) {
+    private static ImmutableList<EventUser> getViewerInviters(EventsGraphQLInterfaces$EventCommonFragment fragment) {
         List<EventUser> inviters = Lists.newArrayList();
-        for (EventsGraphQLInterfaces.UserInEventFragment inviter : fragment.getViewerInviters()) {
+        for (EventsGraphQLInterfaces$UserInEventFragment inviter : fragment.getViewerInviters()) {
             inviters.add(toEventUser(inviter, EventUser$EventUserType.USER));
         }
         return ImmutableList.copyOf(inviters);
@@ -595,8 +616,8 @@ public class EventGraphQLModelHelper {
         return hosts;
     }
 
-    private static EventUser toEventUser(EventsGraphQLInterfaces.UserInEventFragment fragment, EventUser$EventUserType type) {
-        CommonGraphQLInterfaces.DefaultImageFields profilePicture = fragment.getProfilePicture();
+    private static EventUser toEventUser(EventsGraphQLInterfaces$UserInEventFragment fragment, EventUser$EventUserType type) {
+        CommonGraphQLInterfaces$DefaultImageFields profilePicture = fragment.getProfilePicture();
         return new EventUser$Builder().setId(fragment.getId()).setName(fragment.getName())
                 .setProfilePictureUri(profilePicture == null ? null : profilePicture.getUri()).setFriendshipStatus(fragment.getFriendshipStatus()).setType(type)
                 .build();

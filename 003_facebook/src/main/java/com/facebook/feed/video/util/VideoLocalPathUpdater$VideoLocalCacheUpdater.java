@@ -39,7 +39,7 @@ class VideoLocalPathUpdater$VideoLocalCacheUpdater extends NamedRunnable {
     // video. Every other video keeps its current path and is streamed.
     for (GraphQLVideo video: videos) {
       // A null unit means nothing is stored for this video id, so it is skipped.
-      LocalVideoAdUnit localVideoAdUnit = adsDatabase.getLocalVideoAdUnit(video.getId());
+      LocalVideoAdUnit localVideoAdUnit = adsDatabase.getVideoAdByVideoId(video.getId());
       if (localVideoAdUnit != null &&
           localVideoAdUnit.status.equals(VideoAdsDatabase.VideoAdStatus.DOWNLOADED.value) &&
           !StringUtil.isEmpty(localVideoAdUnit.filePath)) {

@@ -51,6 +51,9 @@ public class FilterValueGraphQLModelConverter {
     if (valueObject != null && valueObject.getDescription() != null) {
       builder.setDescription(valueObject.getDescription().getText());
     }
+    if (valueObject != null && valueObject.getProfilePicture() != null) {
+      builder.setImageUri(valueObject.getProfilePicture().getUri());
+    }
     return builder.build();
   }
 

@@ -69,6 +69,7 @@ public class MainFilterGraphQLModelConverter {
     if (filter.getSubtitle() != null) {
       builder.setSubtitle(filter.getSubtitle());
     }
+    builder.setHandle(filter.getHandle());
     if (filter.getFilterValues() != null && filter.getFilterValues().getValues() != null) {
       ImmutableList.Builder<FilterValue> arrayList = ImmutableList.builder();
       // The iterator is raw, so each element is cast. A null element fails in fromFragment with

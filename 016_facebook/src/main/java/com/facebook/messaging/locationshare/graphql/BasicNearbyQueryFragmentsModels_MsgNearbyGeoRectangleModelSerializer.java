@@ -31,7 +31,7 @@ public class BasicNearbyQueryFragmentsModels_MsgNearbyGeoRectangleModelSerialize
      * the enclosing generator calls around them. Each primitive double is boxed before it is
      * handed to the helper.
      */
-    public static void serializeFields(BasicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel basicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(BasicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel basicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "east", Double.valueOf(basicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel.east));
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "north", Double.valueOf(basicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel.north));
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "south", Double.valueOf(basicNearbyQueryFragmentsModels$MsgNearbyGeoRectangleModel.south));

@@ -111,7 +111,7 @@ public class MediaOperationManager {
      * future completes, the listener drops it from the maps.
      */
     public synchronized void register(MediaResource mediaResource, final OperationFuture operationFuture) {
-        final MediaUploadKey key = MediaUploadKey.fromResource(mediaResource);
+        final MediaUploadKey key = MediaUploadKey.fromMediaResource(mediaResource);
         String requestId = mediaResource.getRequestId();
         this.futuresByKey.put(key, operationFuture);
         associate(key, requestId);
@@ -128,7 +128,7 @@ public class MediaOperationManager {
      * nothing is recorded.
      */
     public synchronized void attach(MediaResource mediaResource) {
-        MediaUploadKey key = MediaUploadKey.fromResource(mediaResource);
+        MediaUploadKey key = MediaUploadKey.fromMediaResource(mediaResource);
         if (!getFutures(key).isEmpty()) {
             associate(key, mediaResource.getRequestId());
         }
@@ -145,7 +145,7 @@ public class MediaOperationManager {
     }
 
     public void cancel(MediaResource mediaResource) {
-        cancelForKey(MediaUploadKey.fromResource(mediaResource), mediaResource.getRequestId());
+        cancelForKey(MediaUploadKey.fromMediaResource(mediaResource), mediaResource.getRequestId());
     }
 
     /**

@@ -35,7 +35,7 @@ public class MediaResizeCache {
      * Returns null when nothing is stored.
      */
     public synchronized MediaResource getResized(MediaResource mediaResource) {
-        return (MediaResource) this.resizedByKey.get(MediaUploadKey.fromResource(mediaResource));
+        return (MediaResource) this.resizedByKey.get(MediaUploadKey.fromMediaResource(mediaResource));
     }
 
     /**
@@ -69,6 +69,6 @@ public class MediaResizeCache {
      * A later put for the same key replaces the earlier result.
      */
     public synchronized void putResized(MediaResource mediaResource, MediaResource mediaResource2) {
-        this.resizedByKey.put(MediaUploadKey.fromResource(mediaResource), mediaResource2);
+        this.resizedByKey.put(MediaUploadKey.fromMediaResource(mediaResource), mediaResource2);
     }
 }

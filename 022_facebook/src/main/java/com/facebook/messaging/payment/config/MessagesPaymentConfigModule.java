@@ -15,6 +15,7 @@ import com.facebook.prefs.shared.PrefKey;
 public class MessagesPaymentConfigModule extends AbstractLibraryModule {
     private static final PrefKey p2pAndroidSendKey = GkPrefKeys.forGatekeeper("p2p_android_send");
     private static final PrefKey p2pAndroidSettingsKey = GkPrefKeys.forGatekeeper("p2p_android_settings");
+    private static final PrefKey cardVerificationKey = GkPrefKeys.forGatekeeper("p2p_android_card_verification_tmp");
     private static final PrefKey displayP2pMessageKey = GkPrefKeys.forGatekeeper("display_p2p_message_android");
 
     /**
@@ -32,6 +33,11 @@ public class MessagesPaymentConfigModule extends AbstractLibraryModule {
     @IsP2pPaymentsSyncProtocolEnabled
     static Boolean isP2pPaymentsSyncProtocolEnabled(Product product, FbSharedPreferences fbSharedPreferences, @IsNeueModeEnabled Boolean isNeueModeEnabled, GatekeeperUtil gatekeeperUtil) {
         return IsP2pPaymentsSyncProtocolEnabledProvider.isP2pPaymentsSyncProtocolEnabled(product, fbSharedPreferences, isNeueModeEnabled, gatekeeperUtil);
+    }
+
+    @IsP2pPaymentCardVerificationEnabled
+    static Boolean isP2pPaymentCardVerificationEnabled(@IsNeueModeEnabled Boolean isNeueModeEnabled, GatekeeperUtil gatekeeperUtil) {
+        return Boolean.valueOf(isNeueModeEnabled.booleanValue() && gatekeeperUtil.isEnabled(cardVerificationKey, false));
     }
 
     @IsPaymentMessageDisplayEnabled

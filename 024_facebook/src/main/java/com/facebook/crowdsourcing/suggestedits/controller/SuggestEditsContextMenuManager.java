@@ -49,7 +49,7 @@ public class SuggestEditsContextMenuManager {
    * The menu window is built once and reused by every click.
    */
   public View.OnClickListener createMenuClickListener(View v,
-      final SuggestEditsField field, final SuggestEditsFieldChangedListener changeListener) {
+      final SuggestEditsInterfaces$SuggestEditsField field, final SuggestEditsFieldChangedListener changeListener) {
     final Optional<PopoverMenuWindow> menu = buildMenuWindow(v.getContext(), field, changeListener);
 
     if (!menu.isPresent()) {
@@ -74,7 +74,7 @@ public class SuggestEditsContextMenuManager {
    * Build menu window for all supported results for field
    */
   private Optional<PopoverMenuWindow> buildMenuWindow(Context context,
-      SuggestEditsField field, SuggestEditsFieldChangedListener changeListener) {
+      SuggestEditsInterfaces$SuggestEditsField field, SuggestEditsFieldChangedListener changeListener) {
     // Null options or an empty edge list produce no menu.
     if (field.getOptions() == null ||
         field.getOptions().getEdges().isEmpty()) {
@@ -83,7 +83,7 @@ public class SuggestEditsContextMenuManager {
     PopoverMenuWindow menuWindow = new PopoverMenuWindow(context);
     PopoverMenu menu = menuWindow.getMenu();
 
-    for (SuggestEditsField.Options.Edges edge : field.getOptions().getEdges()) {
+    for (SuggestEditsInterfaces$SuggestEditsField.Options.Edges edge : field.getOptions().getEdges()) {
       // Edges with a null node or an unsupported option type are skipped. A non-empty edge list
       // can therefore still yield no items, which the count check below handles.
       if (edge.getNode() != null && SuggestEditsSupportedFieldOptions.isSupported(edge.getNode().getOptionType())) {
@@ -109,7 +109,7 @@ public class SuggestEditsContextMenuManager {
       PopoverMenu menu,
       String iconUri,
       String menuItemName,
-      final SuggestEditsField field,
+      final SuggestEditsInterfaces$SuggestEditsField field,
       boolean checked,
       final GraphQLSuggestEditsFieldOptionType type,
       final SuggestEditsFieldChangedListener changeListener) {
@@ -122,7 +122,7 @@ public class SuggestEditsContextMenuManager {
       public boolean onMenuItemClick(MenuItem menuItem) {
         // The new field is derived from the field captured when the menu was built, so every pick
         // starts from that state, not from earlier picks.
-        SuggestEditsField newField = SuggestEditsFieldMutator.setOptionType(field, type);
+        SuggestEditsInterfaces$SuggestEditsField newField = SuggestEditsFieldMutator.setOptionType(field, type);
         changeListener.onFieldChanged(newField);
         // Returning true marks the click as handled.
         return true;

@@ -16,18 +16,18 @@ import javax.inject.Inject;
 /**
  * Additional info about a SuggestEditsField, useful when the field is editable.
  */
-public class SuggestEditsFieldHolder implements SuggestEditsFieldChangedListener<SuggestEditsField> {
+public class SuggestEditsFieldHolder implements SuggestEditsFieldChangedListener<SuggestEditsInterfaces$SuggestEditsField> {
 
   private final SuggestEditsViewFactoriesManager viewFactories;
   private final Fragment fragment;
   private final SuggestionEditedListener listener;
-  private final SuggestEditsField originalField;
+  private final SuggestEditsInterfaces$SuggestEditsField originalField;
   /**
    * Starts equal to originalField and is replaced on every applyField; originalField never
    * changes, and both are passed to each bind so the view gets the edit and its original side by
    * side.
    */
-  private SuggestEditsField currentField;
+  private SuggestEditsInterfaces$SuggestEditsField currentField;
   private final SuggestEditsInputType inputType;
   private final View view;
   private final SuggestEditsListViewType listViewType;
@@ -37,7 +37,7 @@ public class SuggestEditsFieldHolder implements SuggestEditsFieldChangedListener
       SuggestEditsViewFactoriesManager viewFactories,
       @Assisted Fragment fragment,
       @Assisted SuggestionEditedListener listener,
-      @Assisted SuggestEditsField originalField,
+      @Assisted SuggestEditsInterfaces$SuggestEditsField originalField,
       @Assisted SuggestEditsInputType inputType,
       @Assisted View view,
       @Assisted SuggestEditsListViewType listViewType) {
@@ -52,7 +52,7 @@ public class SuggestEditsFieldHolder implements SuggestEditsFieldChangedListener
   }
 
   @Override
-  public final void onFieldChanged(SuggestEditsField newField) {
+  public final void onFieldChanged(SuggestEditsInterfaces$SuggestEditsField newField) {
     // Changes reported by the view take the notifying path; setField is the silent one.
     saveField(newField);
   }
@@ -60,7 +60,7 @@ public class SuggestEditsFieldHolder implements SuggestEditsFieldChangedListener
   /**
    * Saves a new value to the Field and notifies the listener.
    */
-  private void saveField(SuggestEditsField newField) {
+  private void saveField(SuggestEditsInterfaces$SuggestEditsField newField) {
     // currentField is assigned before the listener runs, so a listener reading getCurrentField
     // sees the new field.
     applyField(newField);
@@ -70,7 +70,7 @@ public class SuggestEditsFieldHolder implements SuggestEditsFieldChangedListener
   /**
    * Replaces the current field represented by this instance without notifying the listener.
    */
-  public final void setField(SuggestEditsField newField) {
+  public final void setField(SuggestEditsInterfaces$SuggestEditsField newField) {
     // The view is still rebound, so it shows newField even though no listener is told.
     applyField(newField);
   }
@@ -78,7 +78,7 @@ public class SuggestEditsFieldHolder implements SuggestEditsFieldChangedListener
   /**
    * Applies a change to the field.
    */
-  private void applyField(SuggestEditsField newField) {
+  private void applyField(SuggestEditsInterfaces$SuggestEditsField newField) {
     // Assign first: the bind passes currentField, and this holder as change listener, so later
     // view edits arrive at onFieldChanged.
     currentField = newField;
@@ -99,11 +99,11 @@ public class SuggestEditsFieldHolder implements SuggestEditsFieldChangedListener
     return currentField == null ? null : currentField.getFieldKey();
   }
 
-  public final SuggestEditsField getOriginalField() {
+  public final SuggestEditsInterfaces$SuggestEditsField getOriginalField() {
     return originalField;
   }
 
-  public final SuggestEditsField getCurrentField() {
+  public final SuggestEditsInterfaces$SuggestEditsField getCurrentField() {
     return this.currentField;
   }
 

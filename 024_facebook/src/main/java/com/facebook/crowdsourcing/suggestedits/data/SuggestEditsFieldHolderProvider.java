@@ -23,7 +23,7 @@ public class SuggestEditsFieldHolderProvider
   public final SuggestEditsFieldHolder create(
       Fragment fragment,
       SuggestionEditedListener listener,
-      SuggestEditsField originalField,
+      SuggestEditsInterfaces$SuggestEditsField originalField,
       SuggestEditsInputType inputType,
       View view,
       SuggestEditsListViewType listViewType) {

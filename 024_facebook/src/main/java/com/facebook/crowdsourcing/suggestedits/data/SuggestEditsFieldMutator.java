@@ -28,8 +28,8 @@ public class SuggestEditsFieldMutator {
    * Returns a rebuilt field model with only the option type set; other properties come from
    * Builder.from.
    */
-  public static SuggestEditsField setOptionType(
-      SuggestEditsField field, GraphQLSuggestEditsFieldOptionType type) {
+  public static SuggestEditsInterfaces$SuggestEditsField setOptionType(
+      SuggestEditsInterfaces$SuggestEditsField field, GraphQLSuggestEditsFieldOptionType type) {
     return new SuggestEditsModels$SuggestEditsFieldModel$Builder().from(
         SuggestEditsModels$SuggestEditsFieldModel.from(field))
         .setOptionType(type)
@@ -41,8 +41,8 @@ public class SuggestEditsFieldMutator {
    * field unchanged in that case or when it can't be converted to a model. Example: topic id 42 is
    * compared as the string "42".
    */
-  public static SuggestEditsField addPageTopic(
-      SuggestEditsField field, PageTopic pageTopic) {
+  public static SuggestEditsInterfaces$SuggestEditsField addPageTopic(
+      SuggestEditsInterfaces$SuggestEditsField field, PageTopic pageTopic) {
     SuggestEditsModels$SuggestEditsFieldModel fieldModel =
         SuggestEditsModels$SuggestEditsFieldModel.from(field);
     if (fieldModel == null) {
@@ -82,8 +82,8 @@ public class SuggestEditsFieldMutator {
    * Inserts edge before position index and removes nothing: edges [a, b] with index 1 give [a,
    * edge, b]. index must lie in 0..size, or subList throws.
    */
-  public static SuggestEditsField replaceEdge(
-      SuggestEditsField field,
+  public static SuggestEditsInterfaces$SuggestEditsField replaceEdge(
+      SuggestEditsInterfaces$SuggestEditsField field,
       int index,
       CrowdsourcedField.UserValues.Edges edge) {
     // A field without user values is returned unchanged.
@@ -105,7 +105,7 @@ public class SuggestEditsFieldMutator {
    * An index of size or more returns field unchanged. A negative index passes the check, but
    * removeAt skips no position, so the field is rebuilt with all its edges.
    */
-  public static SuggestEditsField removeEdge(SuggestEditsField field, int index) {
+  public static SuggestEditsInterfaces$SuggestEditsField removeEdge(SuggestEditsInterfaces$SuggestEditsField field, int index) {
     UserValues values = ExtractValuesHelper.getUserValues(field);
     if (values == null || values.getEdges().size() <= index) {
       return field;
@@ -122,7 +122,7 @@ public class SuggestEditsFieldMutator {
    * Keeps the node's other values and sets only the city. addNode then makes this node the field's
    * only edge. Returns field unchanged when it has no node.
    */
-  public static SuggestEditsField setPlace(SuggestEditsField field, FacebookPlace facebookPlace) {
+  public static SuggestEditsInterfaces$SuggestEditsField setPlace(SuggestEditsInterfaces$SuggestEditsField field, FacebookPlace facebookPlace) {
     SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel originalNode = SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.from(ExtractValuesHelper.getNode(field));
     if (originalNode == null) {
       return field;
@@ -153,8 +153,8 @@ public class SuggestEditsFieldMutator {
    * Sets value and note on the node from ExtractValuesHelper.getNode; that node becomes the only
    * edge. Returns field unchanged when there is no node.
    */
-  public static SuggestEditsField setFieldNodeValues(
-      SuggestEditsField field,
+  public static SuggestEditsInterfaces$SuggestEditsField setFieldNodeValues(
+      SuggestEditsInterfaces$SuggestEditsField field,
       String value,
       String note) {
     SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel originalNode = SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.from(ExtractValuesHelper.getNode(field));
@@ -203,7 +203,7 @@ public class SuggestEditsFieldMutator {
   /**
    * No unchanged-return here: a missing node is replaced by an empty node carrying only the text.
    */
-  public static SuggestEditsField setFieldText(SuggestEditsField field, String value) {
+  public static SuggestEditsInterfaces$SuggestEditsField setFieldText(SuggestEditsInterfaces$SuggestEditsField field, String value) {
     SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel originalNode = SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.from(ExtractValuesHelper.getNode(field));
     SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel basisNode = (originalNode == null)
         ? new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder().build()
@@ -215,7 +215,7 @@ public class SuggestEditsFieldMutator {
   /**
    * Replaces every existing edge with a single edge holding nodeModel; nothing is appended.
    */
-  public static SuggestEditsField addNode(SuggestEditsField field, SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel nodeModel) {
+  public static SuggestEditsInterfaces$SuggestEditsField addNode(SuggestEditsInterfaces$SuggestEditsField field, SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel nodeModel) {
     SuggestEditsModels$SuggestEditsFieldModel fieldModel =
         SuggestEditsModels$SuggestEditsFieldModel.from(field);
     ImmutableList<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel> newEdges = ImmutableList.of(
@@ -225,8 +225,8 @@ public class SuggestEditsFieldMutator {
     return withEdges(fieldModel, newEdges);
   }
 
-  private static SuggestEditsField addEdge(
-      SuggestEditsField field, SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel edge) {
+  private static SuggestEditsInterfaces$SuggestEditsField addEdge(
+      SuggestEditsInterfaces$SuggestEditsField field, SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel edge) {
     // Without a crowdsourced field or user values, field comes back unchanged. Otherwise insertion
     // at the edge count appends: 3 edges give index 3, so the edge lands last.
     return field.getCrowdsourcedField() == null

@@ -58,7 +58,7 @@ public class DefaultFooterBackgroundStyler<V extends View & Footer> implements F
   public final Binder<V> getBinder(GraphQLStory graphQLStory, FooterLevel level) {
     // The background and button binders share this definition. Button widths are therefore
     // computed from the side padding of the same level the background uses.
-    final FooterBackgroundStyleDefinition styleDef = backgroundStyleResolver.getDefinition(level);
+    final FooterBackgroundStyleDefinition styleDef = backgroundStyleResolver.getStyleDefinition(level);
     Binder<V> bgStyleBinder = createBackgroundBinder(graphQLStory, styleDef);
     Binder<V> buttonStyleBinder = buttonStyler.createBinder(graphQLStory, styleDef);
     return Binders.compose(buttonStyleBinder, bgStyleBinder);

@@ -5,6 +5,7 @@ import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLNode$Builder;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphql.model.GeneratedGraphQLStoryActionLink$Builder;
 import com.facebook.graphql.model.GraphQLStoryActionLink$Builder;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
@@ -121,8 +122,8 @@ public class ActionLinkListMutator {
    */
   private static GraphQLStoryActionLink withSavedState(GraphQLStoryActionLink link,
       GraphQLSavedState savedState) {
-    GraphQLStoryActionLink$Builder linkbuilder = GraphQLStoryActionLink$Builder.from(link);
-    GraphQLNode$Builder builder = GraphQLNode$Builder.from(link.getItem());
+    GeneratedGraphQLStoryActionLink$Builder linkbuilder = GraphQLStoryActionLink$Builder.from(link);
+    GraphQLNode$Builder builder = GraphQLNode$Builder.fromNode(link.getItem());
     builder.setSavedState(savedState);
     linkbuilder.setItem(builder.build());
     return linkbuilder.build();

@@ -1,8 +1,10 @@
 package com.facebook.api.feed.mutators;
 
 import com.facebook.graphql.model.GraphQLLeadGenUserStatus;
+import com.facebook.graphql.model.GraphQLLeadGenUserStatus$Builder;
 import com.facebook.graphql.model.GraphQLPage;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphql.model.GeneratedGraphQLStoryActionLink$Builder;
 import com.facebook.graphql.model.GraphQLStoryActionLink$Builder;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Preconditions;
@@ -48,7 +50,7 @@ public class ActionLinkMutator {
 
     // Only the page field changes; toggling the like is left to ProfileMutator.
     GraphQLPage newPage = profileMutator.toggleLike(originalLink.getPage());
-    GraphQLStoryActionLink$Builder builder = GraphQLStoryActionLink$Builder.from(originalLink);
+    GeneratedGraphQLStoryActionLink$Builder builder = GraphQLStoryActionLink$Builder.from(originalLink);
     builder.setPage(newPage);
     return builder.build();
   }
@@ -70,12 +72,12 @@ public class ActionLinkMutator {
     final GraphQLLeadGenUserStatus status = originalLink.getLeadGenUserStatus();
     Preconditions.checkArgument(status != null, "The LeadGenUserStatus is null");
 
-    final GraphQLLeadGenUserStatus.Builder newStatus =
-        GraphQLLeadGenUserStatus.Builder.from(status);
+    final GraphQLLeadGenUserStatus$Builder newStatus =
+        GraphQLLeadGenUserStatus$Builder.from(status);
     // Only the status is marked shared; every other field of the link is carried over.
     newStatus.markShared();
 
-    final GraphQLStoryActionLink$Builder newLink =
+    final GeneratedGraphQLStoryActionLink$Builder newLink =
         GraphQLStoryActionLink$Builder.from(originalLink);
     newLink.setLeadGenUserStatus(newStatus.build());
 

@@ -1,6 +1,7 @@
 package com.facebook.api.feed.mutators;
 
 import com.facebook.graphql.enums.GraphQLAppStoreApplicationInstallState;
+import com.facebook.graphql.model.GraphQLAppStoreApplication$Builder;
 import com.facebook.graphql.model.GraphQLAppStoreApplication;
 import com.google.common.base.Preconditions;
 

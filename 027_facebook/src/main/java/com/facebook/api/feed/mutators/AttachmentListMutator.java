@@ -1,6 +1,7 @@
 package com.facebook.api.feed.mutators;
 
 import com.facebook.graphql.enums.GraphQLSavedState;
+import com.facebook.graphql.model.GraphQLMedia$Builder;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.graphql.model.GraphQLNode$Builder;
@@ -70,7 +71,7 @@ public class AttachmentListMutator {
         ImmutableList.builder();
     for (GraphQLStoryAttachment originalAttachment : originalList) {
       GraphQLStoryAttachment$Builder attachmentBuilder =
-          GraphQLStoryAttachment$Builder.from(originalAttachment);
+          GraphQLStoryAttachment$Builder.fromAttachment(originalAttachment);
 
       // The recursion goes as deep as the subattachments are nested.
       attachmentBuilder.setSubattachments(copyAttachments(originalAttachment.getSubattachments()));
@@ -81,7 +82,7 @@ public class AttachmentListMutator {
       }
 
       if (originalAttachment.getTarget() != null) {
-        GraphQLNode$Builder nodeBuilder = GraphQLNode$Builder.from(originalAttachment.getTarget());
+        GraphQLNode$Builder nodeBuilder = GraphQLNode$Builder.fromNode(originalAttachment.getTarget());
         attachmentBuilder.setTarget(nodeBuilder.build());
       }
       builder.add(attachmentBuilder.build());
@@ -101,7 +102,7 @@ public class AttachmentListMutator {
         ImmutableList.builder();
     for (GraphQLStoryAttachment originalAttachment : originalList) {
       GraphQLStoryAttachment$Builder attachmentBuilder =
-          GraphQLStoryAttachment$Builder.from(originalAttachment);
+          GraphQLStoryAttachment$Builder.fromAttachment(originalAttachment);
       attachmentBuilder.setActionLinks(actionLinkListMutator.setSavedState(
           originalAttachment.getActionLinks(), newSavedState));
       attachmentBuilder.setSubattachments(

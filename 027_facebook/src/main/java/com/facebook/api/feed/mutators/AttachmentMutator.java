@@ -58,7 +58,7 @@ public class AttachmentMutator {
     ImmutableList<GraphQLStoryActionLink> newLinks =
         actionLinkListMutator.replaceMatchingLinks(attachment.getActionLinks(), newLink);
     GraphQLStoryAttachment$Builder attachmentBuilder =
-        GraphQLStoryAttachment$Builder.from(attachment);
+        GraphQLStoryAttachment$Builder.fromAttachment(attachment);
     attachmentBuilder.setActionLinks(newLinks);
     return attachmentBuilder.build();
   }
@@ -68,8 +68,8 @@ public class AttachmentMutator {
    */
   public static GraphQLStoryAttachment setNodeFlag(GraphQLStoryAttachment story, boolean value) {
     // The stored flag is the inverse: passing true sets it to false.
-    GraphQLNode node = GraphQLNode$Builder.from(story.getTarget()).setFlag(!value).build();
-    return GraphQLStoryAttachment$Builder.from(story).setTarget(node).build();
+    GraphQLNode node = GraphQLNode$Builder.fromNode(story.getTarget()).setFlag(!value).build();
+    return GraphQLStoryAttachment$Builder.fromAttachment(story).setTarget(node).build();
   }
 
   /**
@@ -81,7 +81,7 @@ public class AttachmentMutator {
     // must be non-null.
     if (story.getTarget().getFriendshipStatus() != newStatus) {
       GraphQLUser user = GraphQLUser$Builder.from(story.getTarget().toUser()).setFriendshipStatus(newStatus).build();
-      story = GraphQLStoryAttachment$Builder.from(story).setTarget(user.toNode()).build();
+      story = GraphQLStoryAttachment$Builder.fromAttachment(story).setTarget(user.toNode()).build();
     }
     return story;
   }
@@ -103,7 +103,7 @@ public class AttachmentMutator {
     final ImmutableList<GraphQLStoryActionLink> newActionLinks =
         actionLinkListMutator.replaceMatchingLinks(storyAttachment.getActionLinks(), updatedLead);
     final GraphQLStoryAttachment$Builder newStoryAttachment =
-        GraphQLStoryAttachment$Builder.from(storyAttachment);
+        GraphQLStoryAttachment$Builder.fromAttachment(storyAttachment);
     newStoryAttachment.setActionLinks(newActionLinks);
     return newStoryAttachment.build();
   }
@@ -117,7 +117,7 @@ public class AttachmentMutator {
     // The attachment must already have an associated application; newApp itself is not checked.
     Preconditions.checkNotNull(originalAttachment.getAssociatedApplication());
     final GraphQLStoryAttachment$Builder newStoryAttachment =
-        GraphQLStoryAttachment$Builder.from(originalAttachment);
+        GraphQLStoryAttachment$Builder.fromAttachment(originalAttachment);
     newStoryAttachment.setAssociatedApplication(newApp);
     return newStoryAttachment.build();
   }

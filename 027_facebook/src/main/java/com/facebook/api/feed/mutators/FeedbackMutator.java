@@ -9,6 +9,7 @@ import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.common.util.StringUtil;
 import com.facebook.graphql.enums.GraphQLFeedbackReactionType;
 import com.facebook.graphql.model.GeneratedGraphQLComment;
+import com.facebook.graphql.model.GeneratedGraphQLComment$Builder;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLCommentsConnection;
@@ -212,7 +213,7 @@ public class FeedbackMutator {
             && feedbackBuilder.topLevelComments == null) {
       return false;
     }
-    return quickExperimentController.getConfig(threadedCommentsQuickExperiment).isEnabled();
+    return quickExperimentController.getConfig(threadedCommentsQuickExperiment).isThreadedOrRankedEnabled();
   }
 
   /**
@@ -300,8 +301,7 @@ public class FeedbackMutator {
       }
 
       return buildFeedback(
-          GraphQLFeedback
-              .Builder
+          GraphQLFeedback$Builder
               .from(input)
               .setFetchTimeMs(clock.now()),
           builder.build(),
@@ -330,8 +330,7 @@ public class FeedbackMutator {
       }
 
       return buildFeedback(
-          GraphQLFeedback
-              .Builder
+          GraphQLFeedback$Builder
               .from(input)
               .setFetchTimeMs(clock.now()),
           builder.build(),
@@ -361,7 +360,7 @@ public class FeedbackMutator {
 
     GraphQLFeedback newFeedback = toggleLike(comment.getFeedback(), viewer);
 
-    GraphQLComment newComment = GeneratedGraphQLComment.Builder.from(comment)
+    GraphQLComment newComment = GeneratedGraphQLComment$Builder.toBuilder(comment)
         .setFeedback(newFeedback)
         .build();
 
@@ -374,8 +373,7 @@ public class FeedbackMutator {
 
     // The outer feedback takes its fetch time from the comment's toggled feedback, so both report
     // the same time.
-    GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback
-        .Builder
+    GraphQLFeedback$Builder feedbackBuilder = GraphQLFeedback$Builder
         .from(feedback)
         .setFetchTimeMs(newFeedback.getFetchTimeMs());
 
@@ -504,7 +502,7 @@ public class FeedbackMutator {
     }
     // With no match, feedback is returned unchanged, never appended to.
     if (targetComment != null) {
-    GraphQLComment newComment = GeneratedGraphQLComment.Builder.from(targetComment)
+    GraphQLComment newComment = GeneratedGraphQLComment$Builder.toBuilder(targetComment)
         .setFeedback(fbFeedback)
         .build();
 
@@ -524,8 +522,8 @@ public class FeedbackMutator {
   public static GraphQLComment withFeedback(
       GraphQLComment comment,
       GraphQLFeedback feedback) {
-    return GeneratedGraphQLComment.Builder
-        .from(comment)
+    return GeneratedGraphQLComment$Builder
+        .toBuilder(comment)
         .setFeedback(feedback)
         .build();
   }
@@ -554,7 +552,7 @@ public class FeedbackMutator {
       GraphQLFeedback$Builder builder, List<GraphQLComment> comments,
       int commentCount, GraphQLPageInfo pageInfo) {
     // Building from the existing connection keeps any of its fields not set here.
-    return builder.setComments(GraphQLCommentsConnection$Builder.from(builder.comments)
+    return builder.setComments(GraphQLCommentsConnection$Builder.toBuilder(builder.comments)
         .setCount(commentCount)
         .setNodes(ImmutableList.copyOf(comments))
         .setPageInfo(pageInfo)
@@ -566,7 +564,7 @@ public class FeedbackMutator {
       GraphQLFeedback$Builder builder, List<GraphQLComment> comments,
       int commentCount, GraphQLPageInfo pageInfo) {
     return builder.setTopLevelComments(
-        GraphQLTopLevelCommentsConnection$Builder.from(builder.topLevelComments)
+        GraphQLTopLevelCommentsConnection$Builder.fromConnection(builder.topLevelComments)
             .setCount(commentCount)
             .setNodes(ImmutableList.copyOf(comments))
             .setPageInfo(pageInfo)

@@ -1,5 +1,6 @@
 package com.facebook.api.feed.mutators;
 
+import com.facebook.graphql.model.GraphQLVideo$Builder;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLVideo;

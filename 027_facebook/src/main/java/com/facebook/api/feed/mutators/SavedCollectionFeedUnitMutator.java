@@ -3,6 +3,7 @@ package com.facebook.api.feed.mutators;
 import android.annotation.SuppressLint;
 
 import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit;
+import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnit$Builder;
 import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnitItem;
 import com.facebook.graphql.model.GraphQLSavedCollectionFeedUnitItem$Builder;
 import com.facebook.graphql.model.SavedCollectionFeedUnitItemViewModel;
@@ -42,7 +43,7 @@ public class SavedCollectionFeedUnitMutator {
     @SuppressLint("BadMethodUse-java.lang.System.currentTimeMillis")
     public final GraphQLSavedCollectionFeedUnit updateFeedUnit(GraphQLSavedCollectionFeedUnit feedUnit, ImmutableMap<String, Boolean> stateCache) {
         if (!stateCache.isEmpty()) {
-            GraphQLSavedCollectionFeedUnit.Builder builder = GraphQLSavedCollectionFeedUnit.Builder.from(feedUnit);
+            GraphQLSavedCollectionFeedUnit$Builder builder = GraphQLSavedCollectionFeedUnit$Builder.from(feedUnit);
             if (!feedUnit.getItemsList().isEmpty()) {
                 ImmutableList.Builder<GraphQLSavedCollectionFeedUnitItem> itemsBuilder = ImmutableList.builder();
                 Iterator it = feedUnit.getItemsList().iterator();
@@ -71,7 +72,7 @@ public class SavedCollectionFeedUnitMutator {
         // Repeats the caller's check, so this method also returns the item unchanged when it is
         // called with an empty cache.
         if (!stateCache.isEmpty()) {
-            GraphQLSavedCollectionFeedUnitItem$Builder builder = GraphQLSavedCollectionFeedUnitItem$Builder.from(item);
+            GraphQLSavedCollectionFeedUnitItem$Builder builder = GraphQLSavedCollectionFeedUnitItem$Builder.fromItem(item);
             ActionLinkListMutator actionLinkListMutator = this.actionLinkListMutator;
             item = builder.setActionLinks(ActionLinkListMutator.updateActionLinks(item.getActionLinks(), stateCache)).build();
         }

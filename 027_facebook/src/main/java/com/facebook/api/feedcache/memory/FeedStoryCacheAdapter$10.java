@@ -1,5 +1,6 @@
 package com.facebook.api.feedcache.memory;
 
+import com.facebook.graphql.model.GraphQLStory$ChainingSectionViewState;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 

@@ -1,5 +1,6 @@
 package com.facebook.api.feedcache.memory;
 
+import com.facebook.graphql.model.GraphQLStory$ChainingSectionViewState;
 import com.facebook.graphql.model.GraphQLStory;
 
 class FeedStoryCacheAdapter$11 extends FeedStoryCacheAdapter$StoryVisitor

@@ -59,7 +59,7 @@ abstract class FeedStoryCacheAdapter$StoryVisitor extends GraphQLCachingVisitor
       return null;
     // One id is compared against three story ids, and any single match is enough. Checking stops
     // at the first match, and stories that match none are returned unchanged.
-    if ((this.cacheId.equals(input.getId())) || (this.cacheId.equals(input.getCacheId())) || (this.cacheId.equals(input.getLegacyApiStoryIdOrEmpty())))
+    if ((this.cacheId.equals(input.getId())) || (this.cacheId.equals(input.getCacheId())) || (this.cacheId.equals(input.getLegacyApiStoryId())))
       return transformStory(input);
     return input;
   }

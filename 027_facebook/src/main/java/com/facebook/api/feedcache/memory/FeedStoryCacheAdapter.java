@@ -8,6 +8,8 @@ import com.facebook.graphql.enums.GraphQLSavedState;
 import com.facebook.graphql.executor.Boolean_IsConsistencyVisitorUpdateEnabledGatekeeperAutoProvider;
 import com.facebook.graphql.executor.cache.IsConsistencyVisitorUpdateEnabled;
 import com.facebook.graphql.executor.iface.CacheVisitor;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
+import com.facebook.graphql.model.GraphQLStory$ChainingSectionViewState;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
 import com.facebook.graphql.model.GraphQLPrivacyScope;

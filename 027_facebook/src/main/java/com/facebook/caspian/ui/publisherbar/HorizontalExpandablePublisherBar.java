@@ -97,7 +97,7 @@ public class HorizontalExpandablePublisherBar extends CustomFrameLayout implemen
         // onLayout places the row from the expanded flag.
         slideSpring =
                 springSystem.createSpring().setSpringConfig(SpringConfig.fromOrigamiValues(50.0, 7.0))
-                        .setCurrentValue(0.0).setEndValue(0.0).build();
+                        .setCurrentValue(0.0).setEndValue(0.0);
         slideSpring.addListener(new SpringListener());
     }
 

@@ -61,7 +61,6 @@ public interface PhotosMetadataGraphQLInterfaces$MediaMetadataWithoutFeedback ex
      * Declared here and again in MediaMetadata, which merges it with the image parent's
      * declaration. It may return null.
      */
-    @Override
     @Nullable
     GraphQLObjectType getGraphQLObjectType();
 

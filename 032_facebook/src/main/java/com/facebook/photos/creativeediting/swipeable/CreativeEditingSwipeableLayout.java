@@ -46,7 +46,7 @@ public class CreativeEditingSwipeableLayout extends CustomFrameLayout {
         setOnTouchListener(new CreativeEditingSwipeableLayout$RootViewOnTouchListener(this));
         LayoutInflater.from(getContext()).inflate(R.layout.ce_swipeable_layout, this);
         // The layout must be inflated before centre_image can be found.
-        centreImage = (ImageView) findChildViewById(R.id.centre_image);
+        centreImage = (ImageView) getView(R.id.centre_image);
     }
 
     public void setEventListener(CreativeEditingSwipeableLayout$SwipeableLayoutEventListener listener) {

@@ -27,8 +27,8 @@ class PaymentTransactionHistoryActivity$2 implements ViewPager.OnPageChangeListe
         // throws instead of ignoring it.
         if (position == 0 || position == 1 || position == 2) {
             ActionBar actionBar = this.activity.getOwnedActionBar();
-            if (actionBar.a() != position) {
-                actionBar.a(position);
+            if (actionBar.getSelectedNavigationIndex() != position) {
+                actionBar.setSelectedNavigationItem(position);
                 return;
             }
             return;

@@ -18,6 +18,6 @@ class PaymentTransactionHistoryActivity$3 extends ScrollingActionBarTabListener 
     }
 
     protected final void onTabSelected(ActionBar.Tab tab) {
-        this.activity.viewPager.setCurrentItem(tab.a());
+        this.activity.viewPager.setCurrentItem(tab.getPosition());
     }
 }

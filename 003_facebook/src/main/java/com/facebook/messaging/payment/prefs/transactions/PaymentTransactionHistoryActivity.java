@@ -39,21 +39,21 @@ public class PaymentTransactionHistoryActivity extends FbFragmentActivity implem
     }
 
     @Override
-    protected final void onBeforeCreate(Bundle savedInstanceState) {
+    protected final void onBeforeActivityCreate(Bundle savedInstanceState) {
         // Injection must come first: actionBarActivityOverrider is null until injectContext runs.
         injectContext(this);
-        this.actionBarActivityOverrider.attachHost(new FragmentActivityActionBarActivityOverriderHost(this));
-        registerOverrider(this.actionBarActivityOverrider);
+        this.actionBarActivityOverrider.setHost(new FragmentActivityActionBarActivityOverriderHost(this));
+        addOverrider(this.actionBarActivityOverrider);
     }
 
     @Override
-    protected final void onCreateContent(Bundle savedInstanceState) {
-        super.onCreateContent(savedInstanceState);
+    protected final void onActivityCreate(Bundle savedInstanceState) {
+        super.onActivityCreate(savedInstanceState);
         setContentView(R.layout.payment_transaction_history);
         this.viewPager = (ViewPager) findViewById(R.id.payment_transaction_history_pager);
         // viewPager must be assigned before setupTabs runs, because the tab listener is built with
         // it.
-        this.viewPager.setAdapter(new PaymentTransactionHistoryActivity$1(this, ((FragmentManagerHost) this).getSupportFragmentManager()));
+        this.viewPager.setAdapter(new PaymentTransactionHistoryActivity$1(this, ((FragmentManagerHost) this).getHostFragmentManager()));
         this.viewPager.setOnPageChangeListener(new PaymentTransactionHistoryActivity$2(this));
         ActionBar actionbar = getOwnedActionBar();
         setupTabs(actionbar);
@@ -105,9 +105,9 @@ public class PaymentTransactionHistoryActivity extends FbFragmentActivity implem
         PaymentTransactionHistoryActivity$3 tabListener = new PaymentTransactionHistoryActivity$3(this, actionBar, this.viewPager);
         // Tabs must be added in the adapter's page order: 0 all, 1 outgoing, 2 incoming. One
         // listener serves all three.
-        actionBar.a(actionBar.e().a(getString(R.string.all_transactions_title)).a(tabListener).b(getString(R.string.all_transactions_title)));
-        actionBar.a(actionBar.e().a(getString(R.string.outgoing_transactions_title)).a(tabListener).b(getString(R.string.outgoing_transactions_title)));
-        actionBar.a(actionBar.e().a(getString(R.string.incoming_transactions_title)).a(tabListener).b(getString(R.string.incoming_transactions_title)));
+        actionBar.addTab(actionBar.newTab().setText(getString(R.string.all_transactions_title)).setTabListener(tabListener).setContentDescription(getString(R.string.all_transactions_title)));
+        actionBar.addTab(actionBar.newTab().setText(getString(R.string.outgoing_transactions_title)).setTabListener(tabListener).setContentDescription(getString(R.string.outgoing_transactions_title)));
+        actionBar.addTab(actionBar.newTab().setText(getString(R.string.incoming_transactions_title)).setTabListener(tabListener).setContentDescription(getString(R.string.incoming_transactions_title)));
     }
 
     @Override

@@ -20,13 +20,13 @@ class PaymentTransactionHistoryListFragment$1 implements FbLoader.Callback {
         // The footer is removed on failure too, so the list does not stay in its loading state.
         this.fragment.listView.removeFooterView(this.fragment.loadingView);
         this.fragment.adapter.notifyDataSetChanged();
-        this.fragment.errorReporter.report(PaymentTransactionHistoryListFragment.TAG.getName(), error.toString());
+        this.fragment.errorReporter.softReport(PaymentTransactionHistoryListFragment.TAG.getName(), error.toString());
         BLog.warn(PaymentTransactionHistoryListFragment.TAG, "Loading of transaction with params %s failed with %s", new Object[]{params, error.toString()});
         // API errors are only reported and logged. Every other error also sets errorDialogShown,
         // which blocks loadMore.
         if (error.exception.getErrorCode() != ErrorCode.API_ERROR) {
             this.fragment.errorDialogShown = true;
-            ((PaymentDialogsBuilder) this.fragment.dialogsBuilder.get()).createOkDialog(this.fragment.getContext());
+            ((PaymentDialogsBuilder) this.fragment.dialogsBuilder.get()).showNoInternetDialog(this.fragment.getContext());
         }
     }
 
@@ -38,8 +38,8 @@ class PaymentTransactionHistoryListFragment$1 implements FbLoader.Callback {
         // object.
         this.fragment.result = result.transactions;
         this.fragment.listView.removeFooterView(this.fragment.loadingView);
-        this.fragment.adapter.setTransactions(this.fragment.result.getTransactions());
-        // The empty state is computed after setTransactions so the count reflects the new data.
+        this.fragment.adapter.setItems(this.fragment.result.getTransactions());
+        // The empty state is computed after setItems so the count reflects the new data.
         this.fragment.updateEmptyState(this.fragment.adapter.getCount() != 0);
     }
 

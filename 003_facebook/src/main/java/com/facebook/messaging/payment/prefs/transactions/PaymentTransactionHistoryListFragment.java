@@ -147,10 +147,10 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
         // ALL has no case, so no empty message is set for it.
         switch (this.queryType) {
             case INCOMING:
-                this.learnMoreLinkHelper.setLearnMoreText(R.string.incoming_transactions_empty, getString(R.string.transactions_empty_info_learn_more), this.emptyTextView, "https://www.social.example/groups/payments.beta");
+                this.learnMoreLinkHelper.setTextWithLearnMoreLink(R.string.incoming_transactions_empty, getString(R.string.transactions_empty_info_learn_more), this.emptyTextView, "https://www.social.example/groups/payments.beta");
                 return;
             case OUTGOING:
-                this.learnMoreLinkHelper.setLearnMoreText(R.string.outgoing_transactions_empty, getString(R.string.transactions_empty_info_learn_more), this.emptyTextView, "https://www.social.example/groups/payments.beta");
+                this.learnMoreLinkHelper.setTextWithLearnMoreLink(R.string.outgoing_transactions_empty, getString(R.string.transactions_empty_info_learn_more), this.emptyTextView, "https://www.social.example/groups/payments.beta");
                 return;
             default:
                 return;
@@ -236,6 +236,6 @@ public class PaymentTransactionHistoryListFragment extends FbListFragment {
     private static void injectMembers(Object obj, Context ctx) {
         InjectorLike injector = FbInjector.get(ctx);
         PaymentTransactionHistoryListFragment tar = (PaymentTransactionHistoryListFragment) obj;
-        tar.injectDependencies(DefaultSecureContextHelper.getInstance(injector), LocalFbBroadcastManager.getInstance(injector), PaymentTransactionListAdapter.getInstance(injector), (PaymentTransactionListLoaderProvider) injector.getInstance(PaymentTransactionListLoaderProvider.class), PaymentDialogsBuilder.createLazy(injector), FbErrorReporterImpl.getInstance(injector), PaymentsLearnMoreLinkHelper.getInstance(injector));
+        tar.injectDependencies(DefaultSecureContextHelper.getInstance(injector), LocalFbBroadcastManager.getInstance(injector), PaymentTransactionListAdapter.getInstance(injector), (PaymentTransactionListLoaderProvider) injector.getInstance(PaymentTransactionListLoaderProvider.class), PaymentDialogsBuilder.getLazy(injector), FbErrorReporterImpl.getInstance(injector), PaymentsLearnMoreLinkHelper.getInstance(injector));
     }
 }

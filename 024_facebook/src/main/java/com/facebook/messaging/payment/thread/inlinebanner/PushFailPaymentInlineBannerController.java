@@ -48,7 +48,7 @@ public class PushFailPaymentInlineBannerController {
     public final void attachView(PaymentInlineBannerView bannerView) {
         if (shouldShow()) {
             this.bannerView = bannerView;
-            this.bannerView.setListener(new PaymentInlineBannerView.Listener() {
+            this.bannerView.setListener(new PaymentInlineBannerView$Listener() {
                 @Override
                 public final void onActionButtonClicked() {
                     if (PushFailPaymentInlineBannerController.this.listener != null) {

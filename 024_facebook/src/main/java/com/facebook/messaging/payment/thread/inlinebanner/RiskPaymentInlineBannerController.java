@@ -57,7 +57,7 @@ public class RiskPaymentInlineBannerController {
     public final void attachView(PaymentInlineBannerView bannerView) {
         if (shouldShow()) {
             this.bannerView = bannerView;
-            this.bannerView.setListener(new PaymentInlineBannerView.Listener() {
+            this.bannerView.setListener(new PaymentInlineBannerView$Listener() {
                 @Override
                 public final void onActionButtonClicked() {
                     // With no listener set, an action tap does nothing at all: the banner is

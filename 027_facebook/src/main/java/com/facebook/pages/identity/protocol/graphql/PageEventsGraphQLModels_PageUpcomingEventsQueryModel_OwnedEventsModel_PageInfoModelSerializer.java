@@ -16,8 +16,8 @@ public class PageEventsGraphQLModels_PageUpcomingEventsQueryModel_OwnedEventsMod
     }
 
     @Override
-    public final void serialize(Object model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
-        writeModel((PageEventsGraphQLModels$PageUpcomingEventsQueryModel$OwnedEventsModel$PageInfoModel) model, jsonGenerator, serializerProvider);
+    public final void serialize(PageEventsGraphQLModels$PageUpcomingEventsQueryModel$OwnedEventsModel$PageInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+        writeModel(model, jsonGenerator, serializerProvider);
     }
     private static void writeModel(PageEventsGraphQLModels$PageUpcomingEventsQueryModel$OwnedEventsModel$PageInfoModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Called before the null check, so the provider is prepared even when the model is null.
@@ -33,7 +33,7 @@ public class PageEventsGraphQLModels_PageUpcomingEventsQueryModel_OwnedEventsMod
         writeFields(model, jsonGenerator);
         jsonGenerator.writeEndObject();
     }
-    private static void writeFields(PageEventsGraphQLModels$PageUpcomingEventsQueryModel$OwnedEventsModel$PageInfoModel model, JsonGenerator jsonGenerator) {
+    private static void writeFields(PageEventsGraphQLModels$PageUpcomingEventsQueryModel$OwnedEventsModel$PageInfoModel model, JsonGenerator jsonGenerator) throws IOException {
         // Fields are written in call order: has_next_page first, then end_cursor.
         AutoGenJsonHelper.writeField(jsonGenerator, "has_next_page", Boolean.valueOf(model.getHasNextPage()));
         AutoGenJsonHelper.writeField(jsonGenerator, "end_cursor", model.getEndCursor());
