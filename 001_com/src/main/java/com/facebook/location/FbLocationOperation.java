@@ -1,5 +1,6 @@
 package com.facebook.location;
 
+import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.executors.FbListeningScheduledExecutorService_ForNonUiThreadMethodAutoProvider;
 import com.facebook.common.executors.ForLightweightTaskHandlerThread;
 import com.facebook.common.time.Clock;
@@ -41,6 +42,12 @@ public class FbLocationOperation extends AbstractFuture<ImmutableLocation> {
   private FbLocationOperationParams params;
 
   /**
+   * Who asked for the location, when the caller said so; null otherwise.
+   */
+  @GuardedBy("this")
+  private CallerContext callerContext;
+
+  /**
    * Every call returns a new operation, and each operation runs only once.
    */
   private static FbLocationOperation createInstance(InjectorLike injector) {
@@ -68,6 +75,14 @@ public class FbLocationOperation extends AbstractFuture<ImmutableLocation> {
     this.locationManager = locationManager;
     this.clock = clock;
     this.scheduler = scheduler;
+  }
+
+  /**
+   * Starts location fetching for the given caller.
+   */
+  public synchronized void start(FbLocationOperationParams params, CallerContext callerContext) {
+    this.callerContext = Preconditions.checkNotNull(callerContext);
+    start(params);
   }
 
   /**

@@ -25,7 +25,7 @@ public class TimelineFragmentContactCacheFetchCallbackDelegate {
     final Lazy<FbErrorReporter> errorReporter;
 
     private static TimelineFragmentContactCacheFetchCallbackDelegate createInstance(InjectorLike injectorLike) {
-        return new TimelineFragmentContactCacheFetchCallbackDelegate(FbErrorReporterImpl.getLazy(injectorLike));
+        return new TimelineFragmentContactCacheFetchCallbackDelegate((Lazy) FbErrorReporterImpl.getLazy(injectorLike));
     }
 
     /**

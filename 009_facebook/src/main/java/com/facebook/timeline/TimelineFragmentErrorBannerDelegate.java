@@ -6,6 +6,7 @@ import android.view.ViewStub;
 import com.facebook.R;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.feed.ui.GenericNotificationBanner;
+import com.facebook.feed.ui.GenericNotificationBanner$NotificationBannerType;
 import com.facebook.widget.LazyView;
 
 import javax.annotation.Nullable;
@@ -42,7 +43,7 @@ public class TimelineFragmentErrorBannerDelegate {
      */
     public static void showFetchFailedBanner(FbNetworkManager fbNetworkManager, @Nullable LazyView<GenericNotificationBanner> lazyView) {
         if (lazyView != null && fbNetworkManager.isConnected()) {
-            ((GenericNotificationBanner) lazyView.get()).showBanner(GenericNotificationBanner.NotificationBannerType.FETCH_TIMELINE_FAILED);
+            ((GenericNotificationBanner) lazyView.get()).showBanner(GenericNotificationBanner$NotificationBannerType.FETCH_TIMELINE_FAILED);
         }
     }
 }

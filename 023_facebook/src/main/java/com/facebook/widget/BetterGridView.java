@@ -31,17 +31,17 @@ public class BetterGridView extends GridView implements ScrollableView {
         this.scrollListener = new BetterViewOnScrollListener();
         // The only call to GridView's own setOnScrollListener; the override below sends callers'
         // listeners to scrollListener, so the one set here stays.
-        super.setOnScrollListener(this.scrollListener.a());
+        super.setOnScrollListener(this.scrollListener.getDispatcher());
     }
 
     @Override
     public void setOnScrollListener(AbsListView.OnScrollListener onScrollListener) {
-        this.scrollListener.a(onScrollListener);
+        this.scrollListener.setOnScrollListener(onScrollListener);
     }
 
     @Override
-    public void a(AbsListView.OnScrollListener onScrollListener) {
-        this.scrollListener.b(onScrollListener);
+    public void addOnScrollListener(AbsListView.OnScrollListener onScrollListener) {
+        this.scrollListener.addOnScrollListener(onScrollListener);
     }
 
     public int getLeftOffset(int itemWidth) {

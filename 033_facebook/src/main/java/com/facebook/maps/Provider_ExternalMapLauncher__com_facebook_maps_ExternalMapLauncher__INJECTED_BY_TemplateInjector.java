@@ -17,7 +17,7 @@ public class Provider_ExternalMapLauncher__com_facebook_maps_ExternalMapLauncher
     @Override
     public ExternalMapLauncher get() {
         // A null injector is tried first, and the injector is resolved only when that yields null.
-        ExternalMapLauncher launcher = ExternalMapLauncher.fromInjector(null);
+        ExternalMapLauncher launcher = ExternalMapLauncher.getInstance(null);
         if (launcher == null) {
             ScopeUnawareInjector injector = this.injectorLike.getInjector().getScopeUnawareInjector();
             if (this.scopeAwareInjector != null) {
@@ -25,13 +25,13 @@ public class Provider_ExternalMapLauncher__com_facebook_maps_ExternalMapLauncher
                 // built with useScopeAwareInjector set.
                 Object scopeState = this.scopeAwareInjector.enterScope();
                 try {
-                    launcher = ExternalMapLauncher.fromInjector(injector);
+                    launcher = ExternalMapLauncher.getInstance(injector);
                 } finally {
                     // This is in finally, so the scope is exited even if construction throws.
                     this.scopeAwareInjector.exitScope(scopeState);
                 }
             } else {
-                launcher = ExternalMapLauncher.fromInjector(injector);
+                launcher = ExternalMapLauncher.getInstance(injector);
             }
         }
         return launcher;

@@ -42,6 +42,13 @@ public class CallerContext implements Parcelable {
     this(callingClass, String.valueOf(analyticsTag), featureTag);
   }
 
+  /**
+   * The feature given as a module tag, e.g. the news feed module a feed attachment loads for.
+   */
+  public CallerContext(Class<?> callingClass, AnalyticsTag analyticsTag, AnalyticsTag featureTag) {
+    this(callingClass, String.valueOf(analyticsTag), String.valueOf(featureTag));
+  }
+
   public CallerContext(String callingClassName) {
     this(callingClassName, null, null);
   }

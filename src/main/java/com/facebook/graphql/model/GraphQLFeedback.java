@@ -58,6 +58,14 @@ public class GraphQLFeedback extends GeneratedGraphQLFeedback {
   }
 
   /**
+   * How many people have seen it; 0 without a seen-by connection.
+   */
+  @JsonIgnore
+  public int getSeenByCount() {
+    return getSeenBy() != null ? getSeenBy().getCount() : 0;
+  }
+
+  /**
    * How many top-level comments (not replies) it has; 0 without that connection.
    */
   @JsonIgnore

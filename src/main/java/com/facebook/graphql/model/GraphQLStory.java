@@ -170,6 +170,15 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     return !getAttachments().isEmpty();
   }
 
+  /**
+   * The key of a story that has no id yet (an optimistic post): its cache id, else a number fixed
+   * for this object.
+   */
+  @JsonIgnore
+  public String getFallbackId() {
+    return getCacheId() != null ? getCacheId() : String.valueOf(System.identityHashCode(this));
+  }
+
   @Nullable
   @JsonIgnore
   public GraphQLStoryAttachment getFirstAttachment() {

@@ -6,6 +6,9 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLStoryAttachmentStyle;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Maps;
+
+import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -93,5 +96,22 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
       }
     }
     return null;
+  }
+
+  /**
+   * The attachment's properties by key; a later property with the same key wins. Empty without
+   * properties.
+   */
+  @JsonIgnore
+  public Map<String, GraphQLAttachmentProperty> getPropertiesMap() {
+    Map<String, GraphQLAttachmentProperty> map = Maps.newHashMap();
+    if (getProperties() != null) {
+      for (GraphQLAttachmentProperty property : getProperties()) {
+        if (property != null && property.getKey() != null) {
+          map.put(property.getKey(), property);
+        }
+      }
+    }
+    return map;
   }
 }

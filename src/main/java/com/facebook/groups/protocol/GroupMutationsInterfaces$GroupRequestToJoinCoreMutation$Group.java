@@ -4,5 +4,10 @@ import android.os.Parcelable;
 
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
+import javax.annotation.Nullable;
+
 public interface GroupMutationsInterfaces$GroupRequestToJoinCoreMutation$Group extends Parcelable, GraphQLVisitableModel {
+  /** The group's id; null when the response leaves it out. */
+  @Nullable
+  String getId();
 }

@@ -17,4 +17,18 @@ public class MessagesNotificationModule extends AbstractLibraryModule {
   static Boolean isGlobalNotificationPreferenceEnabled() {
     return Boolean.TRUE;
   }
+
+  /**
+   * Chat heads are off in this app: message notifications go to the system tray.
+   */
+  static Boolean provideIsChatHeadsEnabled() {
+    return Boolean.FALSE;
+  }
+
+  /**
+   * With chat heads off they are never the primary way messages are shown.
+   */
+  static Boolean provideIsPrimaryChatHeadsEnabled() {
+    return Boolean.FALSE;
+  }
 }

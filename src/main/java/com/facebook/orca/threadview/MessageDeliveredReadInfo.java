@@ -2,6 +2,9 @@ package com.facebook.orca.threadview;
 
 import com.facebook.messaging.model.messages.ParticipantInfo;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.annotation.Nullable;
 
 /**
@@ -22,6 +25,8 @@ public class MessageDeliveredReadInfo {
   public final long readTimestampMs;
   /** Who saw or received the message; null for READ and GROUP_READ. */
   @Nullable public final ParticipantInfo participantInfo;
+  /** Who has read the message, in the order they were added. */
+  private final List<RowReceiptParticipant> readers = new ArrayList<>();
 
   private MessageDeliveredReadInfo(Type type, long readTimestampMs, @Nullable ParticipantInfo participantInfo) {
     this.type = type;
@@ -43,5 +48,9 @@ public class MessageDeliveredReadInfo {
 
   public static MessageDeliveredReadInfo createDeliveredInfo(ParticipantInfo participantInfo) {
     return new MessageDeliveredReadInfo(Type.DELIVERED, -1, participantInfo);
+  }
+
+  public void addReader(RowReceiptParticipant reader) {
+    readers.add(reader);
   }
 }

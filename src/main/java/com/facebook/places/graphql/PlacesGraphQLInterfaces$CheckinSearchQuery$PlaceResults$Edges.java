@@ -9,4 +9,8 @@ import javax.annotation.Nullable;
 public interface PlacesGraphQLInterfaces$CheckinSearchQuery$PlaceResults$Edges extends Parcelable, GraphQLVisitableModel {
   @Nullable
   PlacesGraphQLInterfaces$CheckinPlace getNode();
+
+  /** The node as a check-in place; null when the edge has no node. */
+  @Nullable
+  PlacesGraphQLInterfaces$CheckinPlace getCheckinPlace();
 }

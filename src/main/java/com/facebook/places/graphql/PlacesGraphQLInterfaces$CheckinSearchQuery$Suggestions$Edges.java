@@ -12,4 +12,8 @@ public interface PlacesGraphQLInterfaces$CheckinSearchQuery$Suggestions$Edges ex
 
   @Nullable
   String getContext();
+
+  /** The node as a check-in place; null when the edge has no node. */
+  @Nullable
+  PlacesGraphQLInterfaces$CheckinPlace getCheckinPlace();
 }

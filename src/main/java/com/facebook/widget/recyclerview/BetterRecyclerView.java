@@ -20,4 +20,12 @@ public class BetterRecyclerView extends RecyclerView {
   public BetterRecyclerView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
   }
+
+  /**
+   * The adapter position of the last child laid out, or NO_POSITION while none is.
+   */
+  public int getLastVisiblePosition() {
+    int childCount = getChildCount();
+    return childCount == 0 ? NO_POSITION : getChildAdapterPosition(getChildAt(childCount - 1));
+  }
 }

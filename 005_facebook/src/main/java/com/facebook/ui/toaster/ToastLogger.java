@@ -49,10 +49,10 @@ public class ToastLogger {
             honeyClientEvent.setModule(module);
         }
         if (analyticsTag != null) {
-            honeyClientEvent.setAnalyticsTag(analyticsTag);
+            honeyClientEvent.addParameter("analytics_tag", analyticsTag);
         }
         if (callerClass != null) {
-            honeyClientEvent.setCallerClass(callerClass);
+            honeyClientEvent.addParameter("caller_class", callerClass);
         }
         // Either dependency may be null, and that half of logging is then skipped.
         if (this.analyticsLogger != null) {

@@ -13,7 +13,7 @@ import java.util.Map;
 Computes how far the visible items moved since the previous call, by remembering the top
 of every child that carries an item id.
 */
-class MessagesListViewScrollDeltaHelper {
+public class MessagesListViewScrollDeltaHelper {
   private final ListView listView;
   private Map<Long, Integer> previousPositions;
   private Map<Long, Integer> currentPositions;

@@ -31,7 +31,7 @@ public class PagePhotoMenuUriIntentBuilder extends UriIntentBuilder {
         String uriTemplate = FBLinks.build("photo_menu/?page_id={%s}");
         // The placeholder is filled with the same argument key the fragment reads its page id
         // from, so the page_id value reaches it under that key.
-        registerFragmentUri(StringLocaleUtil.format(uriTemplate, "com.facebook.katana.profile.id"), FragmentChromeActivity.class, FragmentConstants.PAGE_PHOTO_MENU_FRAGMENT);
+        registerUri(StringLocaleUtil.format(uriTemplate, "com.facebook.katana.profile.id"), FragmentChromeActivity.class, FragmentConstants.pagePhotoMenuFragmentType);
     }
 
     protected final boolean isEnabled() {

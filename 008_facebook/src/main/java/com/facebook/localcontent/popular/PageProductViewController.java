@@ -207,7 +207,7 @@ public class PageProductViewController {
     bindProductDetails(view, product);  // revert the view to the original like state
     // The message also follows the original flag: a product that was liked means the failed action
     // was an unlike.
-    toaster.showToast(new ToastBuilder(product.getDoesViewerLike()
+    toaster.show(new ToastBuilder(product.getDoesViewerLike()
         ? view.getContext().getString(R.string.unlike_item_error)
         : view.getContext().getString(R.string.like_item_error)));
   }

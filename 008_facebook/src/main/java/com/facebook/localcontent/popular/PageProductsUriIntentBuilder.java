@@ -31,9 +31,9 @@ public class PageProductsUriIntentBuilder extends UriIntentBuilder {
   @Inject
   public PageProductsUriIntentBuilder() {
     // The profile id placeholder is filled into the page products link pattern.
-    registerUriPattern(StringLocaleUtil.format(FBLinks.PAGE_PRODUCTS, "{com.facebook.katana.profile.id}"),
+    registerUri(StringLocaleUtil.format(FBLinks.PAGE_PRODUCTS, "{com.facebook.katana.profile.id}"),
       FragmentChromeActivity.class,
-      FragmentConstants.PAGE_PRODUCTS_FRAGMENT);
+      FragmentConstants.pageProductsFragmentType);
   }
 
   @Override

@@ -113,7 +113,7 @@ public class PopularProductSectionController {
       @Override
       public final void onFailure() {
         // The cursor is left as it was, so the same page can be requested again.
-        toaster.showToast(new ToastBuilder(R.string.local_content_load_error_message));
+        toaster.show(new ToastBuilder(R.string.local_content_load_error_message));
         section.setExpanded(false);
         listener.onSectionChanged();
       }

@@ -2,6 +2,7 @@ package com.facebook.orca.compose;
 
 import android.net.Uri;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
@@ -18,11 +19,11 @@ class VideoLengthChecker$3 implements Callable<Long> {
     }
 
     @Override
-    public Long call() {
+    public Long call() throws IOException {
         return fetchLength();
     }
 
-    private Long fetchLength() {
-        return this.checker.videoMetadataExtractor.extract(this.videoUri).durationMs;
+    private Long fetchLength() throws IOException {
+        return this.checker.metadataExtractor.extract(this.videoUri).durationMs;
     }
 }

@@ -55,7 +55,7 @@ public class FindPagesPartDefinition implements SinglePartDefinition<GraphQLFind
   };
 
   @Override
-  public final Binder<FindPagesView> getBinder(final Object callerContext) {
+  public final Binder<FindPagesView> getBinder(final GraphQLFindPagesFeedUnit callerContext) {
     // callerContext is ignored. Every call returns a new binder, so title and listener state is
     // never shared between rows.
     return newBinder();
@@ -79,7 +79,7 @@ public class FindPagesPartDefinition implements SinglePartDefinition<GraphQLFind
   }
 
   @Override
-  public final boolean shouldUpdate(Object callerContext) {
+  public final boolean isNeeded(GraphQLFindPagesFeedUnit callerContext) {
     // Always true, whatever the caller context.
     return true;
   }

@@ -302,8 +302,8 @@ public class SuggestionsFragment extends FbFragment implements
       ((SuggestionsListAdapter) getAdapter()).setOnGroupHeaderActionClickListener(
           new SuggestionGroupHeaderView.OnGroupHeaderActionClickListener() {
             @Override
-            public void onGroupHeaderActionClick(SuggestionGroup.GroupType action) {
-              if (action == SuggestionGroup.GroupType.RECENT_SEARCHES) {
+            public void onGroupHeaderActionClick(SuggestionGroup$GroupType action) {
+              if (action == SuggestionGroup$GroupType.RECENT_SEARCHES) {
                 openActivityLog();
               }
             }
@@ -321,7 +321,7 @@ public class SuggestionsFragment extends FbFragment implements
     errorView = (TypeaheadErrorView) findView(contentView, R.id.error_view);
     retryClickListener = new TypeaheadErrorView.OnTypeaheadRetryClickListener() {
       @Override
-      public void onRetryClick(TypeaheadErrorView.TypeaheadErrorType type) {
+      public void onRetryClick(TypeaheadErrorView$TypeaheadErrorType type) {
         analyticHelper.get().logErrorAction(
             type,
             SearchLoggingConstants.TypeaheadErrorActionSource.ERROR_PAGE_BUTTON);
@@ -689,11 +689,11 @@ public class SuggestionsFragment extends FbFragment implements
       errorBanner.setVisibility(View.GONE);
     } else {
       final Throwable error = errorReporter.getLastError();
-      final TypeaheadErrorView.TypeaheadErrorType type;
+      final TypeaheadErrorView$TypeaheadErrorType type;
       if (error instanceof ConnectTimeoutException || error instanceof SocketTimeoutException) {
-        type = TypeaheadErrorView.TypeaheadErrorType.TIMEOUT;
+        type = TypeaheadErrorView$TypeaheadErrorType.TIMEOUT;
       } else {
-        type = TypeaheadErrorView.TypeaheadErrorType.NETWORK_ERROR;
+        type = TypeaheadErrorView$TypeaheadErrorType.NETWORK_ERROR;
       }
       loadingView.hideLoading();
       // The adapter count excludes header and footer views. With no results, the list is replaced
@@ -708,7 +708,7 @@ public class SuggestionsFragment extends FbFragment implements
         listView.setVisibility(View.VISIBLE);
         errorBanner.setVisibility(View.VISIBLE);
         errorBanner.setText(
-            type.equals(TypeaheadErrorView.TypeaheadErrorType.TIMEOUT) ?
+            type.equals(TypeaheadErrorView$TypeaheadErrorType.TIMEOUT) ?
                 R.string.typeahead_error_banner_timeout :
                 R.string.typeahead_error_banner_network_error);
         errorBanner.setOnClickListener(new View.OnClickListener() {
@@ -729,8 +729,8 @@ public class SuggestionsFragment extends FbFragment implements
    * A timeout re-runs the current text as a query. Any other error type opens the system wireless
    * settings.
    */
-  private void handleRetryClick(TypeaheadErrorView.TypeaheadErrorType type) {
-    if (type.equals(TypeaheadErrorView.TypeaheadErrorType.TIMEOUT)) {
+  private void handleRetryClick(TypeaheadErrorView$TypeaheadErrorType type) {
+    if (type.equals(TypeaheadErrorView$TypeaheadErrorType.TIMEOUT)) {
       logQuery(getSearchText());
     } else {
       secureContextHelper.startExternalActivity(
@@ -847,7 +847,7 @@ public class SuggestionsFragment extends FbFragment implements
     FbInjector injector = FbInjector.get(context);
     SuggestionsFragment fragment = (SuggestionsFragment) object;
     fragment.titleSearchBoxSupplier = GraphSearchTitleSearchBoxSupplier.getInstance(injector);
-    fragment.unitCollection = TypeaheadUnitCollection.newInstance();
+    fragment.unitCollection = TypeaheadUnitCollection.create();
     fragment.listAdapterProvider = (SuggestionsListAdapterProvider) ((InjectorLike) injector)
         .getOnDemandAssistedProviderForStaticDi(SuggestionsListAdapterProvider.class);
     fragment.typeaheadController =

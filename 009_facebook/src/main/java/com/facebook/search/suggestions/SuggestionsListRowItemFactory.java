@@ -8,7 +8,7 @@ import com.facebook.search.abtest.ConfigMethodAutoProvider;
 import com.facebook.search.abtest.PostSearchQuickExperiment.Config;
 import com.facebook.search.model.NullStateSeeMoreTypeaheadUnit;
 import com.facebook.search.model.SuggestionGroup;
-import com.facebook.search.model.SuggestionGroup.GroupType;
+import com.facebook.search.model.SuggestionGroup$GroupType;
 import com.facebook.search.model.TypeaheadUnit;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableList.Builder;
@@ -69,15 +69,15 @@ public class SuggestionsListRowItemFactory {
         Builder<TypeaheadUnit> rowItems = ImmutableList.builder();
         boolean needHeader = true;
         for (SuggestionGroup group : groups) {
-            if (group.getGroupType() == GroupType.F2F_FRIENDING_PROMO) {
+            if (group.getType() == SuggestionGroup$GroupType.F2F_FRIENDING_PROMO) {
                 rowItems.add(new FriendingRadarPromoUnit());
                 continue;
             }
-            if (group.getGroupType() == GroupType.QRCODE_PROMO) {
+            if (group.getType() == SuggestionGroup$GroupType.QRCODE_PROMO) {
                 rowItems.add(new QRCodePromoUnit());
                 continue;
             }
-            if (group.getGroupType() == GroupType.DIVIDER) {
+            if (group.getType() == SuggestionGroup$GroupType.DIVIDER) {
                 rowItems.add(new DividerTypeaheadUnit());
                 continue;
             }
@@ -87,9 +87,9 @@ public class SuggestionsListRowItemFactory {
                 continue;
             }
 
-            if (group.getGroupType().titleResourceId != 0) {
+            if (group.getType().titleResourceId != 0) {
                 // Only the first header emitted gets true; every later header gets false.
-                rowItems.add(new HeaderRowTypeaheadUnit(group.getGroupType(), needHeader));
+                rowItems.add(new HeaderRowTypeaheadUnit(group.getType(), needHeader));
                 needHeader = false;
             }
 
@@ -108,22 +108,22 @@ public class SuggestionsListRowItemFactory {
         List<SuggestionGroup> groups = Lists.newArrayList();
 
         // maintain insertion order so units are grouped in the same order as the original list
-        LinkedHashMap<GroupType, Builder<TypeaheadUnit>> map = Maps.newLinkedHashMap();
+        LinkedHashMap<SuggestionGroup$GroupType, Builder<TypeaheadUnit>> map = Maps.newLinkedHashMap();
         for (TypeaheadUnit unit : suggestions) {
-            GroupType type = unit.getGroupType();
+            SuggestionGroup$GroupType type = unit.getGroupType();
             if (!map.containsKey(type)) {
                 map.put(type, new Builder());
             }
             map.get(type).add(unit);
         }
 
-        for (Iterator<GroupType> iter = map.keySet().iterator(); iter.hasNext();) {
-            GroupType type = iter.next();
+        for (Iterator<SuggestionGroup$GroupType> iter = map.keySet().iterator(); iter.hasNext();) {
+            SuggestionGroup$GroupType type = iter.next();
             groups.add(new SuggestionGroup(type, map.get(type).build()));
 
             // A divider goes between consecutive groups, never after the last one.
             if (iter.hasNext()) {
-                groups.add(new SuggestionGroup(GroupType.DIVIDER));
+                groups.add(new SuggestionGroup(SuggestionGroup$GroupType.DIVIDER));
             }
         }
 
@@ -137,7 +137,7 @@ public class SuggestionsListRowItemFactory {
     private static TypeaheadUnit replaceSeeMoreUnit(TypeaheadUnit t) {
         // If the unit is NullStateSeeMoreTypeaheadUnit, hydrate the GroupType.
         if (t instanceof NullStateSeeMoreTypeaheadUnit) {
-            t = new NullStateSeeMoreTypeaheadUnit(GroupType.RECENT_SEARCHES);
+            t = new NullStateSeeMoreTypeaheadUnit(SuggestionGroup$GroupType.RECENT_SEARCHES);
         }
         return t;
     }

@@ -1,7 +1,7 @@
 package com.facebook.search.suggestions;
 
-import static com.facebook.search.suggestions.TypeaheadErrorView.TypeaheadErrorType.NETWORK_ERROR;
-import static com.facebook.search.suggestions.TypeaheadErrorView.TypeaheadErrorType.TIMEOUT;
+import static com.facebook.search.suggestions.TypeaheadErrorView$TypeaheadErrorType.NETWORK_ERROR;
+import static com.facebook.search.suggestions.TypeaheadErrorView$TypeaheadErrorType.TIMEOUT;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -23,13 +23,13 @@ public class TypeaheadErrorView extends CustomLinearLayout {
      * Only TIMEOUT and NETWORK_ERROR have entries. Any type given to setErrorType must appear in
      * all three maps, because updateViews unboxes each lookup.
      */
-    private static final ImmutableMap<TypeaheadErrorType, Integer> messageResIds =
+    private static final ImmutableMap<TypeaheadErrorView$TypeaheadErrorType, Integer> messageResIds =
         ImmutableMap.of(
             TIMEOUT, R.string.typeahead_error_message_time_out,
             NETWORK_ERROR, R.string.typeahead_error_message_network_error
         );
 
-    private static final ImmutableMap<TypeaheadErrorType, Integer> imageResIds =
+    private static final ImmutableMap<TypeaheadErrorView$TypeaheadErrorType, Integer> imageResIds =
         ImmutableMap.of(
             TIMEOUT, R.drawable.typeahead_error_time_out_clock,
             NETWORK_ERROR, R.drawable.typeahead_error_network_error
@@ -39,7 +39,7 @@ public class TypeaheadErrorView extends CustomLinearLayout {
      * TIMEOUT shows a retry label and NETWORK_ERROR a settings label, but both buttons call the
      * same retry listener.
      */
-    private static final ImmutableMap<TypeaheadErrorType, Integer> buttonTextResIds =
+    private static final ImmutableMap<TypeaheadErrorView$TypeaheadErrorType, Integer> buttonTextResIds =
         ImmutableMap.of(
             TIMEOUT, R.string.generic_retry,
             NETWORK_ERROR, R.string.typeahead_error_view_settings
@@ -49,7 +49,7 @@ public class TypeaheadErrorView extends CustomLinearLayout {
     private FbTextView titleView;
     private FbTextView messageView;
     private FbButton retryButton;
-    TypeaheadErrorType errorType;
+    TypeaheadErrorView$TypeaheadErrorType errorType;
 
     TypeaheadErrorView.OnTypeaheadRetryClickListener retryClickListener;
 
@@ -76,7 +76,7 @@ public class TypeaheadErrorView extends CustomLinearLayout {
      * Views refresh only when the type changes, so setting the same type again does nothing. Until
      * the first call, errorType is null and the views show the layout's defaults.
      */
-    public void setErrorType(TypeaheadErrorType errorType) {
+    public void setErrorType(TypeaheadErrorView$TypeaheadErrorType errorType) {
         if (this.errorType != errorType) {
             this.errorType = errorType;
             updateViews();

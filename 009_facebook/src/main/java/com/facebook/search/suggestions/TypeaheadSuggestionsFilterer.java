@@ -67,7 +67,7 @@ public class TypeaheadSuggestionsFilterer {
             TypeaheadUnit u) {
         if (hasEntityName(u)) {
             return normalizedMatcher.matches(
-                    (((EntityTypeaheadUnit)u).getEntityName()));
+                    (((EntityTypeaheadUnit)u).getName()));
         } else if (usesPhoneticMatch(u)) {
             // usesPhoneticMatch has already confirmed that u is an EntityTypeaheadUnit.
             return phoneticTextMatcher.matches((((EntityTypeaheadUnit) u).getPhoneticName()));
@@ -81,8 +81,8 @@ public class TypeaheadSuggestionsFilterer {
      */
     private static boolean hasEntityName(TypeaheadUnit u) {
         return u instanceof EntityTypeaheadUnit &&
-                ((EntityTypeaheadUnit) u).getEntityName() != null &&
-                !((EntityTypeaheadUnit) u).getEntityName().isEmpty();
+                ((EntityTypeaheadUnit) u).getName() != null &&
+                !((EntityTypeaheadUnit) u).getName().isEmpty();
     }
 
     private static boolean usesPhoneticMatch(TypeaheadUnit u) {

@@ -71,7 +71,6 @@ public class GeneratedTimelinePostButtonExperiment implements QuickExperiment<Ge
    * Must stay equal to "fb4a_timeline_post_button" as registered in
    * AutoQESpecForTimelineAbTestModule.
    */
-  @Override
   public final String getName() {
     return "fb4a_timeline_post_button";
   }

@@ -70,7 +70,6 @@ public class GeneratedTimelineProfilePictureUriBatchExperiment implements QuickE
   /**
    * Must stay equal to the name registered for this class in AutoQESpecForTimelineAbTestModule.
    */
-  @Override
   public final String getName() {
     return "android_timeline_profile_photo_url_batch_request";
   }

@@ -67,7 +67,6 @@ public class GeneratedTimelineSingleSectionCursorExperiment implements QuickExpe
   /**
    * Must stay equal to the name registered for this class in AutoQESpecForTimelineAbTestModule.
    */
-  @Override
   public final String getName() {
     return "android_timeline_single_section_cursor";
   }

@@ -17,8 +17,6 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class TimelineInfoReviewExperiment implements QuickExperiment<TimelineInfoReviewExperiment$Config> {
-
-  @Override
   public final String getExperimentName() {
     return "fb4a_plutonium_info_review";
   }
@@ -72,7 +70,7 @@ public class TimelineInfoReviewExperiment implements QuickExperiment<TimelineInf
   }
 
   public static Lazy<TimelineInfoReviewExperiment> getLazy(InjectorLike injector) {
-    return new TimelineInfoReviewExperimentProvider(injector);
+    return new Provider_TimelineInfoReviewExperiment__com_facebook_timeline_abtest_TimelineInfoReviewExperiment__INJECTED_BY_TemplateInjector(injector);
   }
 
   private static TimelineInfoReviewExperiment create() {

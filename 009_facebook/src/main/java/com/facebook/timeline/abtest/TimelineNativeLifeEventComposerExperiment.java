@@ -18,8 +18,6 @@ import javax.inject.Singleton;
 @Singleton
 public class TimelineNativeLifeEventComposerExperiment
     implements QuickExperiment<TimelineNativeLifeEventComposerExperiment$Config> {
-
-  @Override
   public final String getExperimentName() {
     return "fb4a_life_event_composer";
   }
@@ -73,7 +71,7 @@ public class TimelineNativeLifeEventComposerExperiment
   }
 
   public static Lazy<TimelineNativeLifeEventComposerExperiment> getLazy(InjectorLike injector) {
-    return new TimelineNativeLifeEventComposerExperimentProvider(injector);
+    return new Provider_TimelineNativeLifeEventComposerExperiment__com_facebook_timeline_abtest_TimelineNativeLifeEventComposerExperiment__INJECTED_BY_TemplateInjector(injector);
   }
 
   private static TimelineNativeLifeEventComposerExperiment create() {

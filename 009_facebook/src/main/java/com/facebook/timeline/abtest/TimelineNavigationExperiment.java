@@ -18,8 +18,6 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class TimelineNavigationExperiment implements QuickExperiment<TimelineNavigationExperiment$Config> {
-
-  @Override
   public final String getExperimentName() {
     return "android_timeline_navigation_04_16";
   }
@@ -87,7 +85,7 @@ public class TimelineNavigationExperiment implements QuickExperiment<TimelineNav
   }
 
   public static Lazy<TimelineNavigationExperiment> getLazy(InjectorLike injector) {
-    return new TimelineNavigationExperimentProvider(injector);
+    return new Provider_TimelineNavigationExperiment__com_facebook_timeline_abtest_TimelineNavigationExperiment__INJECTED_BY_TemplateInjector(injector);
   }
 
   private static TimelineNavigationExperiment create() {

@@ -57,7 +57,7 @@ public class TimelineNavigationExperimentController {
   public final boolean isEnabled() {
     if (infiniteScrollActive) {
       if (pendingRegistration) {
-        quickExperimentController.registerExposure(navigationExperiment);
+        quickExperimentController.logExposure(navigationExperiment);
         pendingRegistration = false;
       }
 
@@ -92,7 +92,7 @@ public class TimelineNavigationExperimentController {
 
     enabledForContext =
         config.isEnabledForAll()
-        || (context.isSelfProfile() && config.isEnabledForSelfProfile())
+        || (context.isViewerSelf() && config.isEnabledForSelfProfile())
         || (friendship == GraphQLFriendshipStatus.ARE_FRIENDS && config.isEnabledForFriends());
   }
 
@@ -106,9 +106,9 @@ public class TimelineNavigationExperimentController {
       TimelineNavigationExperiment$Config config) {
     switch (config) {
       case SELF:
-        return context.isSelfProfile();
+        return context.isViewerSelf();
       case SELF_AND_FRIENDS:
-        return context.isSelfProfile() || (friendship == GraphQLFriendshipStatus.ARE_FRIENDS);
+        return context.isViewerSelf() || (friendship == GraphQLFriendshipStatus.ARE_FRIENDS);
       default:
         return true;
     }
@@ -172,7 +172,7 @@ public class TimelineNavigationExperimentController {
   }
 
   public static Lazy<TimelineNavigationExperimentController> getLazy(InjectorLike injector) {
-    return new TimelineNavigationExperimentControllerLazy(injector);
+    return new Lazy_TimelineNavigationExperimentController__com_facebook_timeline_abtest_TimelineNavigationExperimentController__INJECTED_BY_TemplateInjector(injector);
   }
 
   /**

@@ -22,7 +22,6 @@ public class TimelinePeopleYouMayKnowExperiment implements QuickExperiment<Timel
   /**
    * Singleton experiment whose config holds one flag, read from the "enabled" parameter.
    */
-  @Override
   public final String getExperimentName() {
     return "fb4a_pymk_follow_up_unit";
   }
@@ -80,11 +79,11 @@ public class TimelinePeopleYouMayKnowExperiment implements QuickExperiment<Timel
    * getProvider and getLazy build the same provider class and differ only in the boolean passed.
    */
   public static Provider<TimelinePeopleYouMayKnowExperiment> getProvider(InjectorLike injector) {
-    return new TimelinePeopleYouMayKnowExperimentProvider(injector, false);
+    return new Provider_TimelinePeopleYouMayKnowExperiment__com_facebook_timeline_abtest_TimelinePeopleYouMayKnowExperiment__INJECTED_BY_TemplateInjector(injector, false);
   }
 
   public static Lazy<TimelinePeopleYouMayKnowExperiment> getLazy(InjectorLike injector) {
-    return new TimelinePeopleYouMayKnowExperimentProvider(injector, true);
+    return new Provider_TimelinePeopleYouMayKnowExperiment__com_facebook_timeline_abtest_TimelinePeopleYouMayKnowExperiment__INJECTED_BY_TemplateInjector(injector, true);
   }
 
   private static TimelinePeopleYouMayKnowExperiment create() {

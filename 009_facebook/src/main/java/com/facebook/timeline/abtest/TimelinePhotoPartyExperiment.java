@@ -18,8 +18,6 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class TimelinePhotoPartyExperiment implements QuickExperiment<TimelinePhotoPartyExperiment$Config> {
-
-  @Override
   public final String getExperimentName() {
     return "android_timeline_photo_party_03_26";
   }
@@ -82,7 +80,7 @@ public class TimelinePhotoPartyExperiment implements QuickExperiment<TimelinePho
   }
 
   public static Lazy<TimelinePhotoPartyExperiment> getLazy(InjectorLike injector) {
-    return new TimelinePhotoPartyExperimentProvider(injector);
+    return new Provider_TimelinePhotoPartyExperiment__com_facebook_timeline_abtest_TimelinePhotoPartyExperiment__INJECTED_BY_TemplateInjector(injector);
   }
 
   private static TimelinePhotoPartyExperiment create() {

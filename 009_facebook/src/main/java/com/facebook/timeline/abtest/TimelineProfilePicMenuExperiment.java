@@ -22,7 +22,6 @@ public class TimelineProfilePicMenuExperiment implements QuickExperiment<Timelin
    * Singleton experiment whose config holds one flag, taken from the show_take_picture_option
    * parameter.
    */
-  @Override
   public final String getExperimentName() {
     return "android_timeline_profile_pic_menu";
   }
@@ -76,7 +75,7 @@ public class TimelineProfilePicMenuExperiment implements QuickExperiment<Timelin
   }
 
   public static Lazy<TimelineProfilePicMenuExperiment> getLazy(InjectorLike injector) {
-    return new TimelineProfilePicMenuExperimentProvider(injector);
+    return new Provider_TimelineProfilePicMenuExperiment__com_facebook_timeline_abtest_TimelineProfilePicMenuExperiment__INJECTED_BY_TemplateInjector(injector);
   }
 
   private static TimelineProfilePicMenuExperiment create() {

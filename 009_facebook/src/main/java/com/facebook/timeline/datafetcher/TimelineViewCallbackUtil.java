@@ -186,7 +186,7 @@ public class TimelineViewCallbackUtil {
   private boolean shouldLoadMore(TimelineSectionData sectionData, int currentPrefetchCount) {
     boolean isSectionFullLoaded = sectionData != null ? sectionData.isFullyLoaded() : false;
     boolean useMaxUnits = infiniteScrollExperiment.isEnabled(context);
-    return !isSectionFullLoaded && (currentPrefetchCount > 0 || !context.isSelfTimeline() || useMaxUnits);
+    return !isSectionFullLoaded && (currentPrefetchCount > 0 || !context.isViewerSelf() || useMaxUnits);
   }
 
   /**

@@ -27,7 +27,7 @@ class ProfileImageView$ProfileImageControllerListener extends BaseControllerList
         int viewHeight = this.view.draweeView.getHeight();
         // FULL only when the image covers the view in both dimensions. For example, a 300x300 view
         // with a 320x320 image gives FULL, and with a 200x300 image gives SCALED_UP.
-        this.view.userData.b((viewWidth <= width && viewHeight <= height) ? ImageResolutionQuality.FULL : ImageResolutionQuality.SCALED_UP);
+        this.view.userData.setProfilePhotoQuality((viewWidth <= width && viewHeight <= height) ? ImageResolutionQuality.FULL : ImageResolutionQuality.SCALED_UP);
         this.view.logPhotoLoaded(this.isFetchingLowRes);
     }
 

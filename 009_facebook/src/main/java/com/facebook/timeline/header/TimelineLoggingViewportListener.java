@@ -135,7 +135,7 @@ public class TimelineLoggingViewportListener extends BaseViewportEventListener {
      */
     private void onHeaderUserDataVisible(TimelineHeaderUserData headerUserData) {
         this.headerUserData = headerUserData;
-        ImageResolutionQuality quality = this.headerUserData.getProfilePictureQuality();
+        ImageResolutionQuality quality = this.headerUserData.getProfilePhotoQuality();
         if (this.unloggedProfilePictureQualities.contains(quality)) {
             this.unloggedProfilePictureQualities.remove(quality);
             this.analyticsLogger.logProfilePictureLoaded(this.profileId, this.sessionId, this.relationshipType, quality == ImageResolutionQuality.FULL);

@@ -17,7 +17,7 @@ class ProtilesDeclarations$1 implements IRecyclableViewFactory<ProtilesImageView
         this.declarations = protilesDeclarations;
     }
 
-    public final View createView(Context context) {
+    public final ProtilesImageView createView(Context context) {
         return ProtilesDeclarations$1.newView(context);
     }
 

@@ -17,7 +17,7 @@ class ProtilesDeclarations$2 implements IRecyclableViewFactory<ProtileLoadingVie
         this.declarations = protilesDeclarations;
     }
 
-    public final View createView(Context context) {
+    public final ProtileLoadingView createView(Context context) {
         return ProtilesDeclarations$2.newView(context);
     }
 

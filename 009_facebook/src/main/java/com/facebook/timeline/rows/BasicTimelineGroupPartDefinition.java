@@ -39,12 +39,12 @@ public class BasicTimelineGroupPartDefinition implements GroupPartDefinition<Gra
   /**
    * The argument is ignored; every story gets the same part list.
    */
-  public final ImmutableList getChildren(Object i) {
+  public final ImmutableList getChildren(GraphQLStory i) {
       return getPartDefinitions();
   }
 
   @Override
-  public final boolean accepts(Object i) {
+  public final boolean isNeeded(GraphQLStory i) {
       // Accepts every story; the timeline story selector registers this group as its fallback.
       return true;
   }

@@ -12,7 +12,7 @@ public class TimelineFeedType extends AbstractTimelineFeedType {
   }
 
   @Override
-  public final FeedListName getListName() {
+  public final FeedListName getFeedListName() {
     // A page timeline is checked first. Only non-page timelines are split into the viewer's own
     // timeline and another person's.
     if (timelineContext.getTimelineType().isPageTimeline()) {

@@ -30,7 +30,7 @@ public class TimelineGraphQLStorySelectorPartDefinition extends SelectorPartDefi
   private static volatile Object INSTANCE_FIELD_LOCK;
 
   @Override
-  public final boolean accepts(Object i) {
+  public final boolean isNeeded(GraphQLStory i) {
       // Accepts every story; the basic group registered as fallback covers stories that no earlier
       // part takes.
       return true;

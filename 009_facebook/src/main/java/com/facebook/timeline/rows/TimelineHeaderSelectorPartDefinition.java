@@ -32,7 +32,7 @@ public class TimelineHeaderSelectorPartDefinition extends SelectorPartDefinition
   private static volatile Object INSTANCE_FIELD_LOCK;
 
   @Override
-  public final boolean accepts(Object i) {
+  public final boolean isNeeded(GraphQLStory i) {
       // Accepts every story; the text-layout header registered as fallback covers the rest.
       return true;
   }

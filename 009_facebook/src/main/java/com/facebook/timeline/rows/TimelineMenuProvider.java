@@ -42,8 +42,8 @@ public class TimelineMenuProvider implements MenuProvider {
    * accepts. Callers that check this first avoid its exceptions for other list names.
    */
   public final boolean isTimelineType(FeedListType feedListType) {
-    return feedListType.getListName() == FeedListName.OTHER_PERSON_TIMELINE ||
-        feedListType.getListName() == FeedListName.MY_TIMELINE;
+    return feedListType.getFeedListName() == FeedListName.OTHER_PERSON_TIMELINE ||
+        feedListType.getFeedListName() == FeedListName.MY_TIMELINE;
   }
 
   /**
@@ -58,7 +58,7 @@ public class TimelineMenuProvider implements MenuProvider {
     AbstractTimelineFeedType timelineFeedType = (AbstractTimelineFeedType) feedListType;
     // Another person's timeline gets the non-self helper and the viewer's own timeline gets the
     // self helper. Any other name throws IllegalStateException.
-    switch (feedListType.getListName()) {
+    switch (feedListType.getFeedListName()) {
       case OTHER_PERSON_TIMELINE:
         menuHelper = nonSelfHelperProvider.create(timelineFeedType.getTimelineContext());
         break;
@@ -67,7 +67,7 @@ public class TimelineMenuProvider implements MenuProvider {
         break;
       default:
         throw new IllegalStateException(
-            "Unsupported feedListType: " + feedListType.getListName().toString());
+            "Unsupported feedListType: " + feedListType.getFeedListName().toString());
     }
     return menuHelper;
   }

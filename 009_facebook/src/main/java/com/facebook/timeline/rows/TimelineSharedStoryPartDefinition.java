@@ -128,7 +128,7 @@ public class TimelineSharedStoryPartDefinition implements GroupPartDefinition<Gr
   }
 
   @Override
-  public final boolean isEligible(GraphQLStory story) {
+  public final boolean isNeeded(GraphQLStory story) {
     // Eligible only for shared stories that are not flagged as excluded from the shared layout.
     if ((story.isSharedStory()) && (!story.isExcludedFromSharedLayout())) {
       return true;
@@ -137,7 +137,7 @@ public class TimelineSharedStoryPartDefinition implements GroupPartDefinition<Gr
   }
 
   @Override
-  public final ImmutableList<PartDefinition<GraphQLStory>> getPartList(GraphQLStory story) {
+  public final ImmutableList<PartDefinition<GraphQLStory>> getChildren(GraphQLStory story) {
     // The list does not depend on the story, so every eligible story gets the same eight parts.
     return parts;
   }

@@ -66,7 +66,7 @@ public class SelectedFriendItemView extends RoundedFrameLayout {
       }
 
       @Override
-      public void onSpringAtRest() {
+      public void onSpringAtRest(Spring spring) {
         // Pairs with the start marker in onSpringActivate, so animationUtil sees one end for each
         // start.
         springActive = false;
@@ -80,9 +80,9 @@ public class SelectedFriendItemView extends RoundedFrameLayout {
       }
     });
 
-    photoView = (SimpleDrawableHierarchyView) getViewById(R.id.selected_friend_photo_view);
-    glyphView = (GlyphView) getViewById(R.id.glyph);
-    numberView = (TextView) getViewById(R.id.number);
+    photoView = (SimpleDrawableHierarchyView) getView(R.id.selected_friend_photo_view);
+    glyphView = (GlyphView) getView(R.id.glyph);
+    numberView = (TextView) getView(R.id.number);
   }
 
   /**

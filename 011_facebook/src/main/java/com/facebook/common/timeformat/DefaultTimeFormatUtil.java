@@ -7,7 +7,9 @@ import android.text.format.DateUtils;
 import com.facebook.R;
 import com.facebook.common.invariants.Invariants;
 import com.facebook.common.time.Clock;
+import com.facebook.common.time.SystemClockMethodAutoProvider;
 import com.facebook.inject.FbInjector;
+import com.facebook.inject.InjectorLike;
 import com.facebook.resources.ResourceUtils;
 
 import java.util.Calendar;
@@ -195,5 +197,14 @@ public class DefaultTimeFormatUtil implements TimeFormatUtil {
             instance = FbInjector.get(context).getInstance(TimeFormatUtil.class);
         }
         return instance.format(timeFormatStyle, time);
+    }
+
+    /**
+     * A new formatter on the application context and the system clock, in the default time zone.
+     */
+    public static DefaultTimeFormatUtil getInstance(InjectorLike injector) {
+        InjectorLike app = injector.getApplicationInjector();
+        return new DefaultTimeFormatUtil(
+            app.getInstance(Context.class), SystemClockMethodAutoProvider.getInstance(app));
     }
 }

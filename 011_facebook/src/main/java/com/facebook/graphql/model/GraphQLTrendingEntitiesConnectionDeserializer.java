@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class GraphQLTrendingEntitiesConnectionDeserializer extends FbJsonDeserializer {
-  private static final Map<String, FbJsonField> fieldsByJsonName;
+  public static final Map<String, FbJsonField> fieldsByJsonName;
 
   static {
     // Resolving "nodes" by reflection fails if the field is renamed on the generated class. The

@@ -50,7 +50,7 @@ public class Toaster {
         toast.show();
         // Without an explicit error type, the calling class is logged instead. getCallerClassName
         // must be called directly from this method for its stack index to hold.
-        this.toastLogger.logToast(string, builder.getClassName(), builder.getFeatureName(), builder.getErrorType() == null ? getCallerClassName() : builder.getErrorType(), builder.isForceShow());
+        this.toastLogger.log(string, builder.getClassName(), builder.getFeatureName(), builder.getErrorType() == null ? getCallerClassName() : builder.getErrorType(), builder.isForceShow());
     }
 
     @Deprecated
@@ -89,7 +89,7 @@ public class Toaster {
         toast.show();
         // The static path always passes forceShow as false, so it never reaches the error
         // reporter.
-        toastLogger.logToast(message, className, featureName, errorType, false);
+        toastLogger.log(message, className, featureName, errorType, false);
     }
 
     // Index 2 skips this method and its direct caller inside Toaster.

@@ -10,6 +10,7 @@ import com.facebook.gk.FetchMobileGatekeepersMethod;
 import com.facebook.gk.GkPrefKeys;
 import com.facebook.gk.SessionlessGatekeeperSetProvider;
 import com.facebook.http.protocol.SingleMethodRunner;
+import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.collect.ImmutableSet;
@@ -31,6 +32,15 @@ public class GkSessionlessConditionalWorker implements ConditionalWorker {
   private final Set<SessionlessGatekeeperSetProvider> gatekeeperSetProviders;
   private final SingleMethodRunner singleMethodRunner;
   private final Lazy<FetchMobileGatekeepersMethod> fetchGatekeepersMethod;
+
+  /** A new worker on every call, from the injector's bindings. */
+  public static GkSessionlessConditionalWorker getInstance(InjectorLike injector) {
+    return new GkSessionlessConditionalWorker(
+        injector.getInstance(FbSharedPreferences.class),
+        injector.getSet(SessionlessGatekeeperSetProvider.class),
+        injector.getInstance(SingleMethodRunner.class),
+        injector.getLazy(FetchMobileGatekeepersMethod.class));
+  }
 
   @Inject
   public GkSessionlessConditionalWorker(

@@ -52,6 +52,7 @@ import com.facebook.ui.statusbar.StatusBarModule;
 import com.facebook.ui.toaster.ToastModule;
 import com.facebook.widget.images.ImagesModule;
 import com.facebook.widget.text.WidgetTextModule;
+import com.facebook.search.interfaces.SearchFeatureConfig;
 
 /**
  * Dependency injection module for the consumption photo gallery.
@@ -128,5 +129,12 @@ public class ConsumptionPhotoModule extends AbstractLibraryModule {
     bindMulti(IHaveUserData.class).add(ConsumptionPhotoCache.class);
     // Contributes the consumption photo URI builder to the UriIntentBuilder set in the same way.
     bindMulti(UriIntentBuilder.class).add(ConsumptionPhotoUriIntentBuilder.class);
+  }
+
+  /**
+   * The gallery's search features: the defaults, as the app's own provider gives them.
+   */
+  static SearchFeatureConfig provideSearchFeatureConfig() {
+    return SearchFeatureConfig.DEFAULT;
   }
 }

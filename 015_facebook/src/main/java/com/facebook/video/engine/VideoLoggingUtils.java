@@ -10,6 +10,7 @@ import com.facebook.analytics.util.AnalyticsDeviceUtils;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.util.StringUtil;
 import com.facebook.debug.log.BLog;
+import com.facebook.inject.InjectorLike;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.analytics.VideoAnalytics.VideoAnalyticsAttributes;
 import com.facebook.video.analytics.VideoAnalytics.VideoAnalyticsEvents;
@@ -36,6 +37,30 @@ public class VideoLoggingUtils {
   private final FbErrorReporter errorReporter;
   private final AnalyticsDeviceUtils deviceUtils;
   private final ImmediateActiveSecondReporter activeSecondReporter;
+
+  private static VideoLoggingUtils instance;
+  private static InjectorLike instanceInjector;
+
+  /**
+   * The one instance of the application the injector belongs to. A null injector only reads the
+   * current instance, which is null before the first creation.
+   */
+  public static VideoLoggingUtils getInstance(@Nullable InjectorLike injector) {
+    synchronized (VideoLoggingUtils.class) {
+      if (injector != null) {
+        InjectorLike applicationInjector = injector.getApplicationInjector();
+        if (instance == null || instanceInjector != applicationInjector) {
+          instance = new VideoLoggingUtils(
+              applicationInjector.getInstance(AnalyticsLogger.class),
+              applicationInjector.getInstance(FbErrorReporter.class),
+              applicationInjector.getInstance(AnalyticsDeviceUtils.class),
+              applicationInjector.getInstance(ImmediateActiveSecondReporter.class));
+          instanceInjector = applicationInjector;
+        }
+      }
+      return instance;
+    }
+  }
 
   @Inject
   public VideoLoggingUtils(

@@ -29,7 +29,7 @@ public class AccountComponent implements AdInterfacesComponent<AdInterfacesSpinn
   }
 
   @Override
-  public final AdInterfacesViewController<AdInterfacesSpinnerView> getViewController() {
+  public final AdInterfacesViewController<AdInterfacesSpinnerView> getController() {
     return accountViewController;
   }
 

@@ -28,7 +28,7 @@ public class AdPreviewComponent implements AdInterfacesComponent<View> {
   }
 
   @Override
-  public final AdInterfacesViewController<View> getViewController() {
+  public final AdInterfacesViewController<View> getController() {
     return adPreviewViewController;
   }
 

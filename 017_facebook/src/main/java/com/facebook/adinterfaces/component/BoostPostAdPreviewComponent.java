@@ -28,7 +28,7 @@ public class BoostPostAdPreviewComponent implements AdInterfacesComponent<Facebo
   }
 
   @Override
-  public final AdInterfacesViewController<FacebookWebView> getViewController() {
+  public final AdInterfacesViewController<FacebookWebView> getController() {
     return boostPostAdPreviewController;
   }
 

@@ -32,7 +32,7 @@ public class BoostPostFooterComponent implements AdInterfacesComponent<AdInterfa
   }
 
   @Override
-  public final AdInterfacesViewController<AdInterfacesFooterView> getViewController() {
+  public final AdInterfacesViewController<AdInterfacesFooterView> getController() {
     return boostPostFooterViewController;
   }
 

@@ -25,7 +25,7 @@ public class BoostPostTargetingComponent extends TargetingComponent {
    * TargetingComponent.
    */
   @Override
-  public final AdInterfacesViewController<AdInterfacesTargetingView> getViewController() {
+  public final AdInterfacesViewController<AdInterfacesTargetingView> getController() {
     return boostPostTargetingViewController;
   }
 

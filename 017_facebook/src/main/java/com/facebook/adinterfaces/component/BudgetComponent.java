@@ -29,7 +29,7 @@ public class BudgetComponent implements AdInterfacesComponent<BudgetOptionsView>
   }
 
   @Override
-  public final AdInterfacesViewController<BudgetOptionsView> getViewController() {
+  public final AdInterfacesViewController<BudgetOptionsView> getController() {
     return budgetOptionsViewController;
   }
 

@@ -27,7 +27,7 @@ public class CallToActionComponent implements AdInterfacesComponent<AdInterfaces
   }
 
   @Override
-  public final AdInterfacesViewController<AdInterfacesCallToActionView> getViewController() {
+  public final AdInterfacesViewController<AdInterfacesCallToActionView> getController() {
     return callToActionViewController;
   }
 

@@ -45,7 +45,7 @@ public class ConversionPixelComponent implements AdInterfacesComponent<AdInterfa
   }
 
   @Override
-  public final AdInterfacesViewController<AdInterfacesSpinnerView> getViewController() {
+  public final AdInterfacesViewController<AdInterfacesSpinnerView> getController() {
     return conversionPixelViewController;
   }
 

@@ -29,7 +29,7 @@ public class DurationComponent implements AdInterfacesComponent<FBStepperWithLab
   }
 
   @Override
-  public final AdInterfacesViewController getViewController() {
+  public final AdInterfacesViewController getController() {
     return getDurationViewController();
   }
 

@@ -25,7 +25,7 @@ public class EditTargetingComponent extends TargetingComponent {
   }
 
   @Override
-  public final AdInterfacesViewController<AdInterfacesTargetingView> getViewController() {
+  public final AdInterfacesViewController<AdInterfacesTargetingView> getController() {
     return editTargetingViewController;
   }
 

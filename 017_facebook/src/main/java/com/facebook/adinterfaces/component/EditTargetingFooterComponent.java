@@ -31,7 +31,7 @@ public class EditTargetingFooterComponent implements AdInterfacesComponent<AdInt
   }
 
   @Override
-  public final AdInterfacesViewController<AdInterfacesFooterView> getViewController() {
+  public final AdInterfacesViewController<AdInterfacesFooterView> getController() {
     return editTargetingFooterViewController;
   }
 

@@ -23,7 +23,7 @@ public class EditTargetingInfoCardComponent implements
   }
 
   @Override
-  public final AdInterfacesViewController<TextWithEntitiesView> getViewController() {
+  public final AdInterfacesViewController<TextWithEntitiesView> getController() {
     return editTargetingInfoViewController;
   }
 

@@ -27,7 +27,7 @@ public class ErrorCardComponent implements AdInterfacesComponent<TextWithEntitie
   }
 
   @Override
-  public final AdInterfacesViewController<TextWithEntitiesView> getViewController() {
+  public final AdInterfacesViewController<TextWithEntitiesView> getController() {
     return errorViewController;
   }
 

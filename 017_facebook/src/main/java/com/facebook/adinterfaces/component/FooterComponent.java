@@ -29,7 +29,7 @@ public class FooterComponent implements AdInterfacesComponent<AdInterfacesFooter
   }
 
   @Override
-  public final AdInterfacesViewController<AdInterfacesFooterView> getViewController() {
+  public final AdInterfacesViewController<AdInterfacesFooterView> getController() {
     return footerViewController;
   }
 

@@ -35,12 +35,12 @@ public class InfoCardComponent implements AdInterfacesComponent<TextWithEntities
   }
 
   @Override
-  public final int getLayoutResource() {
+  public final int getLayoutId() {
     return R.layout.ad_interfaces_info_card_component;
   }
 
   @Override
-  public final AdInterfacesViewController<TextWithEntitiesView> getViewController() {
+  public final AdInterfacesViewController<TextWithEntitiesView> getController() {
     return infoViewController;
   }
 
@@ -48,7 +48,7 @@ public class InfoCardComponent implements AdInterfacesComponent<TextWithEntities
    * Returns true for any input, including a null model.
    */
   @Override
-  public final boolean isNeeded(AdInterfacesDataModel adInterfacesDataModel) {
+  public final boolean shouldShow(AdInterfacesDataModel adInterfacesDataModel) {
     return true;
   }
 }

@@ -31,12 +31,12 @@ public class InsightsCardClicksComponent implements AdInterfacesComponent<Segmen
   }
 
   @Override
-  public final int getLayoutResource() {
+  public final int getLayoutId() {
     return R.layout.ad_interfaces_insights_component;
   }
 
   @Override
-  public final AdInterfacesViewController<SegmentedBarInfoView> getViewController() {
+  public final AdInterfacesViewController<SegmentedBarInfoView> getController() {
     return clicksViewController;
   }
 
@@ -46,7 +46,7 @@ public class InsightsCardClicksComponent implements AdInterfacesComponent<Segmen
    * or the cast or call fails.
    */
   @Override
-  public final boolean isNeeded(AdInterfacesDataModel adInterfacesDataModel) {
+  public final boolean shouldShow(AdInterfacesDataModel adInterfacesDataModel) {
     return (adInterfacesDataModel == null || adInterfacesDataModel.getDataModelExtension() == null
             || ((BoostPostDataModelExtension) adInterfacesDataModel.getDataModelExtension()).getStory()
                 .getInsights() == null)

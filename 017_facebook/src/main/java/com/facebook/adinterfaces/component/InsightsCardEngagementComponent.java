@@ -33,12 +33,12 @@ public class InsightsCardEngagementComponent implements
   }
 
   @Override
-  public final int getLayoutResource() {
+  public final int getLayoutId() {
     return R.layout.ad_interfaces_insights_component;
   }
 
   @Override
-  public final AdInterfacesViewController<SegmentedBarInfoView> getViewController() {
+  public final AdInterfacesViewController<SegmentedBarInfoView> getController() {
     return engagementViewController;
   }
 
@@ -48,7 +48,7 @@ public class InsightsCardEngagementComponent implements
    * and the extension must be a BoostPostDataModelExtension, or this throws.
    */
   @Override
-  public final boolean isNeeded(AdInterfacesDataModel adInterfacesDataModel) {
+  public final boolean shouldShow(AdInterfacesDataModel adInterfacesDataModel) {
     BoostPostDataModelExtension dataModel = (BoostPostDataModelExtension) adInterfacesDataModel
         .getDataModelExtension();
     return (dataModel

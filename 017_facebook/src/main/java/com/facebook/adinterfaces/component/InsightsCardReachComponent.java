@@ -31,12 +31,12 @@ public class InsightsCardReachComponent implements AdInterfacesComponent<Segment
   }
 
   @Override
-  public final int getLayoutResource() {
+  public final int getLayoutId() {
     return R.layout.ad_interfaces_insights_component;
   }
 
   @Override
-  public final AdInterfacesViewController<SegmentedBarInfoView> getViewController() {
+  public final AdInterfacesViewController<SegmentedBarInfoView> getController() {
     return reachViewController;
   }
 
@@ -46,7 +46,7 @@ public class InsightsCardReachComponent implements AdInterfacesComponent<Segment
    * from the cast or dereference instead of returning false.
    */
   @Override
-  public final boolean isNeeded(AdInterfacesDataModel adInterfacesDataModel) {
+  public final boolean shouldShow(AdInterfacesDataModel adInterfacesDataModel) {
     BoostPostDataModelExtension dataModel = (BoostPostDataModelExtension) adInterfacesDataModel
         .getDataModelExtension();
     return dataModel.getStory().getInsights() != null;

@@ -33,12 +33,12 @@ public class InsightsSummaryComponent implements
   }
 
   @Override
-  public final int getLayoutResource() {
+  public final int getLayoutId() {
     return R.layout.ad_interfaces_insights_summary_component;
   }
 
   @Override
-  public final AdInterfacesViewController<AdInterfacesInsightsSummaryView> getViewController() {
+  public final AdInterfacesViewController<AdInterfacesInsightsSummaryView> getController() {
     return summaryViewController;
   }
 
@@ -48,7 +48,7 @@ public class InsightsSummaryComponent implements
    * of hiding the card.
    */
   @Override
-  public final boolean isNeeded(AdInterfacesDataModel adInterfacesDataModel) {
+  public final boolean shouldShow(AdInterfacesDataModel adInterfacesDataModel) {
     BoostPostDataModelExtension dataModel = (BoostPostDataModelExtension) adInterfacesDataModel
         .getDataModelExtension();
     return dataModel.getStory().getInsights() != null;

@@ -44,7 +44,7 @@ public class NotificationsBugReportExtraDataMapProvider implements BugReportExtr
      * Always empty; the notification data comes from getExtraDataMap.
      */
     public final Map<String, String> getExtraData() {
-        return ImmutableMap.builder().build();
+        return ImmutableMap.<String, String>builder().build();
     }
 
     public final Map<String, String> getExtraDataMap() {

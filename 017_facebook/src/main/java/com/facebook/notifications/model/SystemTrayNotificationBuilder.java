@@ -61,8 +61,8 @@ public class SystemTrayNotificationBuilder {
     @Inject
     public SystemTrayNotificationBuilder(Context context, FbSharedPreferences fbSharedPreferences, QuickExperimentController quickExperimentController, NotificationsPushInColorExperiment notificationsPushInColorExperiment) {
         this.builder = new NotificationCompat.Builder(context);
-        this.builder.a();
-        this.builder.d(2);
+        this.builder.setAutoCancel(true);
+        this.builder.setPriority(2);
         this.preferences = fbSharedPreferences;
         this.experimentController = quickExperimentController;
         this.pushInColorExperiment = notificationsPushInColorExperiment;

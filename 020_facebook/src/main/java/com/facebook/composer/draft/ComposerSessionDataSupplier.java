@@ -54,7 +54,7 @@ public class ComposerSessionDataSupplier implements FbCustomReportDataSupplier {
   }
 
   @Override
-  public String getReportData(Throwable exception) {
+  public String getCustomData(Throwable exception) {
     // Gives "none" when the lazy yields null. A failed dump gives "" instead, so the two cases can
     // be told apart in reports.
     return trackerLazy.get() != null ?

@@ -16,7 +16,7 @@ class EntityCardContainerPresenter$1 extends EntityModelChangedEventSubscriber {
         this.presenter = entityCardContainerPresenter;
     }
 
-    public void onEvent(FbEvent fbEvent) {
+    public void onEvent(EntityModelChangedEvent fbEvent) {
         onModelChanged((EntityModelChangedEvent) fbEvent);
     }
 

@@ -13,7 +13,7 @@ class EntityCardContainerPresenter$2 implements VisibilityAnimator$VisibilityAni
     final EntityCardContainerPresenter presenter;
 
     @Override
-    public void onAnimationStart() {
+    public void onShown() {
     }
 
     EntityCardContainerPresenter$2(EntityCardContainerPresenter entityCardContainerPresenter, EntityCardContainerView entityCardContainerView, View view) {
@@ -23,7 +23,7 @@ class EntityCardContainerPresenter$2 implements VisibilityAnimator$VisibilityAni
     }
 
     @Override
-    public void onAnimationEnd() {
+    public void onHidden() {
         // Until this runs, the container holds both the incoming and outgoing card views.
         this.containerView.removeCardView(this.outgoingView);
     }

@@ -55,7 +55,7 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
   public final EntityCardsCardType loadingCardType = new EntityCardsCardType() {
     @Override
     public View createView(ViewGroup container) {
-      return getViewFactory().create(container.getContext());
+      return getViewFactory().createView(container.getContext());
     }
 
     @Override
@@ -69,7 +69,7 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
     }
 
     @Override
-    public RecyclableViewPoolManager.ViewPoolPrefillAmount getViewPrefillAmount() {
+    public RecyclableViewPoolManager.ViewPoolPrefillAmount getViewPoolPrefillAmount() {
       return viewPrefillAmount;
     }
 
@@ -79,7 +79,7 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
     public IRecyclableViewFactory getViewFactory() {
       return new IRecyclableViewFactory() {
         @Override
-        public View create(Context context) {
+        public View createView(Context context) {
           return createLoadingCardView(context);
         }
 
@@ -94,7 +94,7 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
   public final EntityCardsCardType errorCardType = new EntityCardsCardType() {
     @Override
     public View createView(ViewGroup container) {
-      return getViewFactory().create(container.getContext());
+      return getViewFactory().createView(container.getContext());
     }
 
     @Override
@@ -108,7 +108,7 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
     }
 
     @Override
-    public RecyclableViewPoolManager.ViewPoolPrefillAmount getViewPrefillAmount() {
+    public RecyclableViewPoolManager.ViewPoolPrefillAmount getViewPoolPrefillAmount() {
       return viewPrefillAmount;
     }
 
@@ -116,7 +116,7 @@ public class EntityCardsBaseCardTypes implements EntityCardsCardSupportDeclarati
     public IRecyclableViewFactory getViewFactory() {
       return new IRecyclableViewFactory() {
         @Override
-        public View create(Context context) {
+        public View createView(Context context) {
           return createErrorCardView(context);
         }
 

@@ -19,7 +19,7 @@ public class FaceDetectionQEManager {
 
   private final QuickExperimentController experimentController;
   private final FaceDetectionQE experiment;
-  private final FaceDetectionQE.Config config;
+  private final FaceDetectionQE$Config config;
 
   private static FaceDetectionQEManager instance;
 
@@ -36,7 +36,7 @@ public class FaceDetectionQEManager {
    * used.
    */
   public boolean isEnabled() {
-    experimentController.markExposure(experiment);
+    experimentController.logExposure(experiment);
     return config.useMaxScreenDimension;
   }
 

@@ -51,6 +51,6 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Inference
   }
 
   public ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_InferencesModel_EdgesModelDeserializer() {
-    setModelClass(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel$EdgesModel.class);
+    init(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$InferencesModel$EdgesModel.class);
   }
 }

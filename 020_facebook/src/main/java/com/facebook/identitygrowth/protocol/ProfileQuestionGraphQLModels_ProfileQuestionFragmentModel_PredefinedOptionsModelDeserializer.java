@@ -57,6 +57,6 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Predefine
   }
 
   public ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_PredefinedOptionsModelDeserializer() {
-    setModelClass(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel.class);
+    init(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$PredefinedOptionsModel.class);
   }
 }

@@ -59,6 +59,6 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Secondary
   }
 
   public ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_SecondaryOptionsModelDeserializer() {
-    setModelClass(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel.class);
+    init(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel.class);
   }
 }

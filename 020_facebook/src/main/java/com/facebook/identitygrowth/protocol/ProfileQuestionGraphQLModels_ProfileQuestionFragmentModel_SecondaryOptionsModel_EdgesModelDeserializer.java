@@ -53,6 +53,6 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_Secondary
   }
 
   public ProfileQuestionGraphQLModels_ProfileQuestionFragmentModel_SecondaryOptionsModel_EdgesModelDeserializer() {
-    setModelClass(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel.class);
+    init(ProfileQuestionGraphQLModels$ProfileQuestionFragmentModel$SecondaryOptionsModel$EdgesModel.class);
   }
 }

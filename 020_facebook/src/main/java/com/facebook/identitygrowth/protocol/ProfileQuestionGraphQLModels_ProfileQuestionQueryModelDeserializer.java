@@ -53,6 +53,6 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionQueryModelDeserializer 
   }
 
   public ProfileQuestionGraphQLModels_ProfileQuestionQueryModelDeserializer() {
-    setModelClass(ProfileQuestionGraphQLModels$ProfileQuestionQueryModel.class);
+    init(ProfileQuestionGraphQLModels$ProfileQuestionQueryModel.class);
   }
 }

@@ -61,6 +61,6 @@ public class ProfileQuestionGraphQLModels_ProfileQuestionQueryModel_ProfileQuest
   }
 
   public ProfileQuestionGraphQLModels_ProfileQuestionQueryModel_ProfileQuestionsModelDeserializer() {
-    setModelClass(ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel.class);
+    init(ProfileQuestionGraphQLModels$ProfileQuestionQueryModel$ProfileQuestionsModel.class);
   }
 }

@@ -28,8 +28,8 @@ public class PhotoPerfUtil
     public void endGalleryLoad()
     {
         // Both gallery markers end together, whichever of them was started.
-        this.performanceLogger.endMarkerNamed("LoadPhotoGallery");
-        this.performanceLogger.endMarkerNamed("LoadPhotoGalleryWithPhoto");
+        this.performanceLogger.stopAction("LoadPhotoGallery");
+        this.performanceLogger.stopAction("LoadPhotoGalleryWithPhoto");
     }
 
     /**
@@ -43,7 +43,7 @@ public class PhotoPerfUtil
     public void startSwipeLoad()
     {
         // Only flags the running measurement; it starts no marker.
-        this.performanceLogger.addBooleanFlag("LoadPhotoBySwiping", true);
+        this.performanceLogger.addFlag("LoadPhotoBySwiping", true);
     }
 
     public void cancelGalleryLoad()
@@ -65,10 +65,10 @@ public class PhotoPerfUtil
     {
         // Ending and restarting the marker times each swipe separately and keeps it active for the
         // next swipe.
-        if (this.performanceLogger.hasMarker("LoadPhotoBySwiping"))
+        if (this.performanceLogger.isActive("LoadPhotoBySwiping"))
         {
-            this.performanceLogger.endMarkerNamed("LoadPhotoBySwiping");
-            this.performanceLogger.startMarkerNamed("LoadPhotoBySwiping");
+            this.performanceLogger.stopAction("LoadPhotoBySwiping");
+            this.performanceLogger.startAction("LoadPhotoBySwiping");
         }
     }
 
@@ -76,23 +76,23 @@ public class PhotoPerfUtil
     {
         // Dropped without checking for an active marker; a null source skips the source-specific
         // one.
-        this.performanceLogger.dropMarkerNamed("LoadPhotoGallery");
-        this.performanceLogger.dropMarkerNamed("LoadPhotoGalleryWithPhoto");
-        this.performanceLogger.dropMarkerNamed("LoadPhotoGalleryWithPhotoFromActivity");
+        this.performanceLogger.cancelAction("LoadPhotoGallery");
+        this.performanceLogger.cancelAction("LoadPhotoGalleryWithPhoto");
+        this.performanceLogger.cancelAction("LoadPhotoGalleryWithPhotoFromActivity");
         if (paramFullscreenGallerySource != null)
-            this.performanceLogger.dropMarkerNamed(PhotoPerfConstants.getMarkerName(paramFullscreenGallerySource));
+            this.performanceLogger.cancelAction(PhotoPerfConstants.getMarkerName(paramFullscreenGallerySource));
     }
 
     private void cancelMarkerIfActive(String paramString)
     {
-        if (this.performanceLogger.hasMarker(paramString))
-            this.performanceLogger.startMarkerNamed(paramString);
+        if (this.performanceLogger.isActive(paramString))
+            this.performanceLogger.cancelAction(paramString);
     }
 
     public void endFullscreenGalleryLoad(PhotoLoggingConstants.FullscreenGallerySource paramFullscreenGallerySource)
     {
-        this.performanceLogger.endMarkerNamed("LoadPhotoGalleryWithPhotoFromActivity");
+        this.performanceLogger.stopAction("LoadPhotoGalleryWithPhotoFromActivity");
         // Unlike the cancel and drop paths, the source is not checked for null here.
-        this.performanceLogger.endMarkerNamed(PhotoPerfConstants.getMarkerName(paramFullscreenGallerySource));
+        this.performanceLogger.stopAction(PhotoPerfConstants.getMarkerName(paramFullscreenGallerySource));
     }
 }

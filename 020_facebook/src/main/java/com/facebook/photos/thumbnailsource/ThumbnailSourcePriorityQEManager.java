@@ -29,7 +29,7 @@ public class ThumbnailSourcePriorityQEManager {
    * once in its constructor, so a later change does not affect existing sources.
    */
   public boolean isPriorityQueueEnabled() {
-    experimentController.markExperimentUsed(priorityExperiment);
+    experimentController.logExposure(priorityExperiment);
     ThumbnailSourcePriorityQE$Config config =
         (ThumbnailSourcePriorityQE$Config) experimentController.getConfig(priorityExperiment);
     return config.enabled;

@@ -50,6 +50,6 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModelDeseri
     }
 
     public FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModelDeserializer() {
-        setModelClass(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel.class);
+        init(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel.class);
     }
 }

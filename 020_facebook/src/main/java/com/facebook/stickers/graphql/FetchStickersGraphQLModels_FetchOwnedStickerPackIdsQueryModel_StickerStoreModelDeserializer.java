@@ -50,6 +50,6 @@ public class FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_Stick
     }
 
     public FetchStickersGraphQLModels_FetchOwnedStickerPackIdsQueryModel_StickerStoreModelDeserializer() {
-        setModelClass(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel.class);
+        init(FetchStickersGraphQLModels$FetchOwnedStickerPackIdsQueryModel$StickerStoreModel.class);
     }
 }

@@ -46,7 +46,7 @@ public class GroupMembersTaggingTypeaheadDataSource extends TagTypeaheadDataSour
         }
         try {
             // At most 10 members are requested per query.
-            List<FacebookProfile> members = (List) this.methodRunner.run(this.fetchGroupMembersMethod, new FetchGroupMembersParams$Builder().setGroupId(this.groupId.longValue()).setQuery(charSequence.toString()).setLimit(10).build());
+            List<FacebookProfile> members = (List) this.methodRunner.run(this.fetchGroupMembersMethod, new FetchGroupMembersParams$Builder().setGroupId(this.groupId.longValue()).setProfileName(charSequence.toString()).setLimit(10).build());
             List<TaggingProfile> profiles = Lists.newArrayList();
             for (FacebookProfile facebookProfile : members) {
                 // the logged-in user is left out of the results

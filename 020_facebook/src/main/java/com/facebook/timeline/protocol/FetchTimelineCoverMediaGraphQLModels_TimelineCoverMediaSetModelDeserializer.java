@@ -53,6 +53,6 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelDese
 
     public FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetModelDeserializer()
     {
-        setModelClass(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetModel.class);
+        init(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetModel.class);
     }
 }

@@ -56,6 +56,6 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageField
 
     public FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaSetPageFieldsModelDeserializer()
     {
-        setModelClass(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel.class);
+        init(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaSetPageFieldsModel.class);
     }
 }

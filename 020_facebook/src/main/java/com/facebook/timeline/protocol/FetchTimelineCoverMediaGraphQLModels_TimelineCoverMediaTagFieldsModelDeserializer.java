@@ -54,6 +54,6 @@ public class FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsMod
 
     public FetchTimelineCoverMediaGraphQLModels_TimelineCoverMediaTagFieldsModelDeserializer()
     {
-        setModelClass(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel.class);
+        init(FetchTimelineCoverMediaGraphQLModels$TimelineCoverMediaTagFieldsModel.class);
     }
 }

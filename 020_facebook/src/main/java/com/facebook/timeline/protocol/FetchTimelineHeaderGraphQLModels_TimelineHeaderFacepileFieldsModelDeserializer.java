@@ -57,6 +57,6 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelD
   }
 
   public FetchTimelineHeaderGraphQLModels_TimelineHeaderFacepileFieldsModelDeserializer() {
-    setModelClass(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.class);
+    init(FetchTimelineHeaderGraphQLModels$TimelineHeaderFacepileFieldsModel.class);
   }
 }

@@ -51,6 +51,6 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedFriendsConne
   }
 
   public FetchTimelineHeaderGraphQLModels_TimelineHeaderFeaturedFriendsConnectionFieldsModelDeserializer() {
-    setModelClass(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
+    init(FetchTimelineHeaderGraphQLModels$TimelineHeaderFeaturedFriendsConnectionFieldsModel.class);
   }
 }

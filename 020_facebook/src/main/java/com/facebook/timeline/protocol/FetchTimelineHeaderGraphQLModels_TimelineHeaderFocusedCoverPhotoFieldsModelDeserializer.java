@@ -54,6 +54,6 @@ public class FetchTimelineHeaderGraphQLModels_TimelineHeaderFocusedCoverPhotoFie
   }
 
   public FetchTimelineHeaderGraphQLModels_TimelineHeaderFocusedCoverPhotoFieldsModelDeserializer() {
-    setModelClass(FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
+    init(FetchTimelineHeaderGraphQLModels$TimelineHeaderFocusedCoverPhotoFieldsModel.class);
   }
 }

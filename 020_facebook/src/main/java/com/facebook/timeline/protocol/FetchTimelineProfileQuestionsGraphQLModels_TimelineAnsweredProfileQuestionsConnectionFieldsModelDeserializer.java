@@ -57,6 +57,6 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQ
     }
 
     public FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQuestionsConnectionFieldsModelDeserializer() {
-        a(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel.class);
+        init(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel.class);
     }
 }

@@ -18,7 +18,7 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineAnsweredProfileQ
 
     @Override
     public void serialize(FetchTimelineProfileQuestionsGraphQLModels$TimelineAnsweredProfileQuestionsConnectionFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.writeField(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // A null value returns before writeFields, which reads value.nodes and has no null check.
         if (value == null) {
             jg.writeNull();

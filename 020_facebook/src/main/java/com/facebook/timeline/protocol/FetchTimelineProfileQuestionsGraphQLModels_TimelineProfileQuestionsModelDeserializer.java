@@ -56,6 +56,6 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestions
     }
 
     public FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestionsModelDeserializer() {
-        a(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel.class);
+        init(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel.class);
     }
 }

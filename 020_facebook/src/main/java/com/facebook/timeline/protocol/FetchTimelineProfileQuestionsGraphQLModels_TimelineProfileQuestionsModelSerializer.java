@@ -17,7 +17,7 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineProfileQuestions
 
     @Override
     public void serialize(FetchTimelineProfileQuestionsGraphQLModels$TimelineProfileQuestionsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.writeField(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Null returns before writeFields, which dereferences value and has no null check.
         if (value == null) {
             jg.writeNull();

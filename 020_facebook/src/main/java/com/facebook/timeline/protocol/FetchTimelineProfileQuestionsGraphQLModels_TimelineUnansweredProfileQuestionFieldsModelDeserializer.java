@@ -58,6 +58,6 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfil
     }
 
     public FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModelDeserializer() {
-        a(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel.class);
+        init(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel.class);
     }
 }

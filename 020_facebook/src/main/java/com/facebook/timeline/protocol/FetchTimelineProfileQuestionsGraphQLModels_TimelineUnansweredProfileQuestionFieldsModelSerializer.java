@@ -18,7 +18,7 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfil
     @Override
     public void serialize(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // This runs before the null check, so it happens for null values too.
-        AutoGenJsonHelper.writeField(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jg.writeNull();
             return;

@@ -52,6 +52,6 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfil
     }
 
     public FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfileQuestionFieldsModel_LogoModelDeserializer() {
-        a(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel.class);
+        init(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel.class);
     }
 }

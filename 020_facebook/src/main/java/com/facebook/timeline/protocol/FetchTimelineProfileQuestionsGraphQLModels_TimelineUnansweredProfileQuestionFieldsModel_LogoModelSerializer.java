@@ -17,7 +17,7 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfil
 
     @Override
     public void serialize(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$LogoModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
-        AutoGenJsonHelper.writeField(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         // Returns early on null so writeFields never dereferences a null value.
         if (value == null) {
             jg.writeNull();

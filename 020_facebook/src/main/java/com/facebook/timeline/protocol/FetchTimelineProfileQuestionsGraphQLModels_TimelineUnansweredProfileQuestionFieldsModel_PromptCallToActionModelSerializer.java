@@ -18,7 +18,7 @@ public class FetchTimelineProfileQuestionsGraphQLModels_TimelineUnansweredProfil
     @Override
     public void serialize(FetchTimelineProfileQuestionsGraphQLModels$TimelineUnansweredProfileQuestionFieldsModel$PromptCallToActionModel value, JsonGenerator jg, SerializerProvider serializerProvider) throws IOException {
         // Called even for null values, since it precedes the null check.
-        AutoGenJsonHelper.writeField(serializerProvider);
+        AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (value == null) {
             jg.writeNull();
             return;

@@ -55,6 +55,6 @@ public class FetchTimelineSectionGraphQLModels_TimelinePromptModelDeserializer e
 	}
 
 	public FetchTimelineSectionGraphQLModels_TimelinePromptModelDeserializer() {
-		setModelClass(FetchTimelineSectionGraphQLModels$TimelinePromptModel.class);
+		init(FetchTimelineSectionGraphQLModels$TimelinePromptModel.class);
 	}
 }

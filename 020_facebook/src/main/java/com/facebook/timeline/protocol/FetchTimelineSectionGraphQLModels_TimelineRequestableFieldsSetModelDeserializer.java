@@ -59,6 +59,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModel
 	}
 
 	public FetchTimelineSectionGraphQLModels_TimelineRequestableFieldsSetModelDeserializer() {
-		setModelClass(FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel.class);
+		init(FetchTimelineSectionGraphQLModels$TimelineRequestableFieldsSetModel.class);
 	}
 }

@@ -62,6 +62,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelDe
 	 * Must name the same class that the static block registers.
 	 */
 	public FetchTimelineSectionGraphQLModels_TimelineSectionBasicFieldsModelDeserializer() {
-		setModelClass(FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel.class);
+		init(FetchTimelineSectionGraphQLModels$TimelineSectionBasicFieldsModel.class);
 	}
 }

@@ -58,6 +58,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelDeserializ
 	}
 
 	public FetchTimelineSectionGraphQLModels_TimelineUserFieldsModelDeserializer() {
-		setModelClass(FetchTimelineSectionGraphQLModels$TimelineUserFieldsModel.class);
+		init(FetchTimelineSectionGraphQLModels$TimelineUserFieldsModel.class);
 	}
 }

@@ -61,6 +61,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsMod
 	}
 
 	public FetchTimelineSectionGraphQLModels_TimelineUserFirstSectionFieldsModelDeserializer() {
-		setModelClass(FetchTimelineSectionGraphQLModels$TimelineUserFirstSectionFieldsModel.class);
+		init(FetchTimelineSectionGraphQLModels$TimelineUserFirstSectionFieldsModel.class);
 	}
 }

@@ -59,6 +59,6 @@ public class FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionF
 	}
 
 	public FetchTimelineSectionGraphQLModels_TimelineUserFirstUnitsConnectionFieldsModelDeserializer() {
-		setModelClass(FetchTimelineSectionGraphQLModels$TimelineUserFirstUnitsConnectionFieldsModel.class);
+		init(FetchTimelineSectionGraphQLModels$TimelineUserFirstUnitsConnectionFieldsModel.class);
 	}
 }

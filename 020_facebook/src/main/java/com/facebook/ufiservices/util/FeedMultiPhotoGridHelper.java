@@ -45,7 +45,7 @@ public class FeedMultiPhotoGridHelper {
     int photoCount = 0;
     for (GraphQLStoryAttachment attachment : story.getAttachments()) {
       if (!attachment.hasMedia()
-          || attachment.getMedia().getGraphQLObjectType().getObjectType() != GraphQLObjectType.ObjectType.Photo) {
+          || attachment.getMedia().getObjectType().getObjectType() != GraphQLObjectType.ObjectType.Photo) {
         continue;
       }
 
@@ -81,7 +81,7 @@ public class FeedMultiPhotoGridHelper {
 
   private static boolean isPhotoAttachment(GraphQLStoryAttachment attachment) {
     return attachment != null && attachment.hasMedia() &&
-        attachment.getMedia().getGraphQLObjectType().getObjectType() == GraphQLObjectType.ObjectType.Photo;
+        attachment.getMedia().getObjectType().getObjectType() == GraphQLObjectType.ObjectType.Photo;
   }
 
   private static int getIntProperty(String key, Map<String, GraphQLAttachmentProperty> data,

@@ -61,7 +61,7 @@ public class StoryContinueReadingSpan extends ContinueReadingSpan {
     }
 
     // User has tapped on "Continue reading": end the permalink-from-feed marker.
-    performanceLogger.endMarkerNamed("NNF_PermalinkFromFeedLoad");
+    performanceLogger.stopAction("NNF_PermalinkFromFeedLoad");
     // If this story is eligible for continue reading billing, log the event.
     if (billingEnabledProvider.get().asBoolean(false) && story.isSponsored()) {
       HoneyClientEvent event = eventsBuilder.buildClickEvent(true, story.getTracking(),

@@ -31,8 +31,8 @@ public abstract class AbstractVideoResizingPolicy implements VideoResizingPolicy
   @Override
   public VideoTranscodeParams getTranscodeParamsForMetadata(VideoMetadata videoMetadata,
       RectF cropRect, VideoDataSource$VideoMirroringMode mirroringMode) {
-    return computeTranscodeParams(videoMetadata.width, videoMetadata.height, videoMetadata.rotationDegrees,
-        videoMetadata.durationMs, cropRect, mirroringMode);
+    return computeTranscodeParams(videoMetadata.width, videoMetadata.height, videoMetadata.rotationAngle,
+        (int) videoMetadata.durationMs, cropRect, mirroringMode);
   }
 
   private VideoTranscodeParams computeTranscodeParams(int width, int height, int rotationDegrees,

@@ -17,7 +17,7 @@ public final class Boolean_IsPopOutVideoPlayerSupportedMethodAutoProvider extend
   }
 
   private static Boolean computePopOutVideoPlayerSupported(InjectorLike injector) {
-    return MessagesAttachmentModule.isPopOutVideoPlayerSupported(Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider.resolveInlineVideoPlayerSupported(injector), (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class));
+    return MessagesAttachmentModule.isPopOutVideoPlayerSupported(Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider.isInlineVideoPlayerSupported(injector), (FbSharedPreferences) injector.getInstance(FbSharedPreferences.class));
   }
 
   /**
@@ -25,7 +25,7 @@ public final class Boolean_IsPopOutVideoPlayerSupportedMethodAutoProvider extend
    * static path.
    */
   public Boolean isPopOutVideoPlayerSupported() {
-    return MessagesAttachmentModule.isPopOutVideoPlayerSupported(Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider.resolveInlineVideoPlayerSupported(this), (FbSharedPreferences) getInstance(FbSharedPreferences.class));
+    return MessagesAttachmentModule.isPopOutVideoPlayerSupported(Boolean_IsInlineVideoPlayerSupportedMethodAutoProvider.isInlineVideoPlayerSupported(this), (FbSharedPreferences) getInstance(FbSharedPreferences.class));
   }
 
   public static Boolean resolvePopOutVideoPlayerSupported(InjectorLike injector) {
@@ -36,6 +36,6 @@ public final class Boolean_IsPopOutVideoPlayerSupportedMethodAutoProvider extend
    * Passing false means the returned provider never enters a scope.
    */
   public static Provider<Boolean> createProvider(InjectorLike injector) {
-    return new Provider_Boolean_IsPopOutVideoPlayerSupportedMethodAutoProvider__java_lang_Boolean__com_facebook_messaging_attachments_IsPopOutVideoPlayerSupported__INJECTED_BY_TemplateInjector(injector, false);
+    return new Provider_Boolean_IsPopOutVideoPlayerSupportedMethodAutoProvider__java_lang_Boolean__com_facebook_messaging_attachments_IsPopOutVideoPlayerSupported__INJECTED_BY_TemplateInjector(injector);
   }
 }

@@ -103,7 +103,7 @@ public class ImageSearchActivity extends FbFragmentActivity implements Analytics
         this.prevPageButton = (TextView) findView(R.id.image_search_page_range_prev);
         this.nextPageButton = (TextView) findView(R.id.image_search_page_range_next);
         this.emptyItem = (EmptyListViewItem) findView(R.id.image_search_empty_item);
-        this.analyticsTagger.tagView(this.resultGrid, AnalyticsTag.IMAGE_SEARCH, this);
+        this.analyticsTagger.tagView(this.resultGrid, AnalyticsTag.IMAGE_SEARCH, getClass());
         this.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
@@ -164,7 +164,7 @@ public class ImageSearchActivity extends FbFragmentActivity implements Analytics
                     ImageSearchActivity.this.finish();
                 }
             });
-            this.zeroDialogController.showDialog(ZeroFeatureKey.IMAGE_SEARCH, g());
+            this.zeroDialogController.showDialog(ZeroFeatureKey.IMAGE_SEARCH, getSupportFragmentManager());
         }
     }
 

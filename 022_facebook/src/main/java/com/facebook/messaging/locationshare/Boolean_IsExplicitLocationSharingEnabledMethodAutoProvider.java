@@ -13,11 +13,11 @@ public final class Boolean_IsExplicitLocationSharingEnabledMethodAutoProvider ex
   }
 
   private static Boolean computeIsExplicitLocationSharingEnabled(InjectorLike injector) {
-    return LocationShareModule.isExplicitSharingAllowed(com.facebook.config.application.ProductMethodAutoProvider.getInstance(injector), com.facebook.config.application.IntendedAudienceMethodAutoProvider.getInstance(injector), com.facebook.gk.GatekeeperUtil.getInstance(injector));
+    return LocationShareModule.isExplicitSharingAllowed(com.facebook.config.application.ProductMethodAutoProvider.getInstance(injector), com.facebook.config.application.FbAppTypeModule$IntendedAudienceProvider.getIntendedAudience(injector), com.facebook.gk.GatekeeperUtil.getInstance(injector));
   }
 
   public Boolean isExplicitLocationSharingEnabled() {
-    return LocationShareModule.isExplicitSharingAllowed(com.facebook.config.application.ProductMethodAutoProvider.getInstance(this), com.facebook.config.application.IntendedAudienceMethodAutoProvider.getInstance(this), com.facebook.gk.GatekeeperUtil.getInstance(this));
+    return LocationShareModule.isExplicitSharingAllowed(com.facebook.config.application.ProductMethodAutoProvider.getInstance(this), com.facebook.config.application.FbAppTypeModule$IntendedAudienceProvider.getIntendedAudience(this), com.facebook.gk.GatekeeperUtil.getInstance(this));
   }
 
           public static Boolean getIsExplicitLocationSharingEnabled(InjectorLike injector) {

@@ -3,6 +3,7 @@ package com.facebook.orca.banner;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.ScopeAwareInjector;
 import com.facebook.inject.ScopeUnawareInjector;
+import com.facebook.orca.threadview.Boolean_IsVoipNuxBannerEnabledMethodAutoProvider;
 
 import javax.annotation.Nullable;
 import javax.inject.Provider;
@@ -39,7 +40,7 @@ public class Provider_Boolean_IsVoipNuxBannerEnabledMethodAutoProvider__java_lan
         if (this.scopeAwareInjector != null) {
             Object previousScope = this.scopeAwareInjector.enterScope();
             try {
-                Boolean result = Boolean_IsVoipNuxBannerEnabledMethodAutoProvider.getInstance(unawareInjector);
+                Boolean result = Boolean_IsVoipNuxBannerEnabledMethodAutoProvider.isVoipNuxBannerEnabled(unawareInjector);
                 return result;
             } finally {
                 // The previous scope is restored in finally, so an exception from the lookup
@@ -47,7 +48,7 @@ public class Provider_Boolean_IsVoipNuxBannerEnabledMethodAutoProvider__java_lan
                 this.scopeAwareInjector.exitScope(previousScope);
             }
         } else {
-            return Boolean_IsVoipNuxBannerEnabledMethodAutoProvider.getInstance(unawareInjector);
+            return Boolean_IsVoipNuxBannerEnabledMethodAutoProvider.isVoipNuxBannerEnabled(unawareInjector);
         }
     }
 }

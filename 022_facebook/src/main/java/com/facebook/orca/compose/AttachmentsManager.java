@@ -55,7 +55,7 @@ public class AttachmentsManager {
                 // The container may be attached after construction or never. Upload broadcasts
                 // that arrive while it is null are dropped.
                 if (attachmentContainer != null) {
-                    attachmentContainer.handleUploadIntent(intent);
+                    attachmentContainer.updateUploadProgress(intent);
                 }
             }
         };

@@ -183,7 +183,7 @@ public class LocationNuxView extends CustomFrameLayout {
     ((LocationNuxView) instance).injectServices(
         (UiCounters) UiCounters.getInstance(injector),
         (LocationNuxNubHelper) LocationNuxNubHelper.getInstance(injector),
-        Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(injector));
+        Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector));
   }
 
 }

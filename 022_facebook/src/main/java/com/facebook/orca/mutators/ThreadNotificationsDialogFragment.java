@@ -49,12 +49,12 @@ public class ThreadNotificationsDialogFragment extends FbDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments();
         // Stays null when the fragment has no arguments, and that null is passed to
-        // showMuteDialog.
+        // createMuteDialog.
         String threadId = null;
         if (args != null) {
             threadId = args.getString("thread_id");
         }
-        return this.muteNotificationHelper.showMuteDialog(threadId);
+        return this.muteNotificationHelper.createMuteDialog(threadId);
     }
 
     private static <T extends InjectableComponentWithContext> void injectFragment(Class<T> clazz, T fragment) {

@@ -34,14 +34,14 @@ public class Provider_Boolean_IsRecentDiodeInstallationMethodAutoProvider__java_
         if (this.scopeAwareInjector != null) {
             // Provide within the captured scope, then restore the previous one
             Object savedScope = this.scopeAwareInjector.enterScope();
-            // Because of finally, the saved scope is restored even when getInstance throws.
+            // Because of finally, the saved scope is restored even when the lookup throws.
             try {
-                return Boolean_IsRecentDiodeInstallationMethodAutoProvider.getInstance(unscopedInjector);
+                return Boolean_IsRecentDiodeInstallationMethodAutoProvider.getRecentDiodeInstallation();
             } finally {
                 this.scopeAwareInjector.exitScope(savedScope);
             }
         } else {
-            return Boolean_IsRecentDiodeInstallationMethodAutoProvider.getInstance(unscopedInjector);
+            return Boolean_IsRecentDiodeInstallationMethodAutoProvider.getRecentDiodeInstallation();
         }
     }
 }

@@ -31,6 +31,6 @@ public final class Boolean_IsChatHeadsEnabledMethodAutoProvider extends Abstract
    * flag is read again for every notification.
    */
   public static Provider<Boolean> getProvider(final InjectorLike injector) {
-    return new Provider_Boolean_IsChatHeadsEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_orca_chatheads_annotations_IsChatHeadsEnabled__INJECTED_BY_TemplateInjector(injector, false);
+    return new Provider_Boolean_IsChatHeadsEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_orca_chatheads_annotations_IsChatHeadsEnabled__INJECTED_BY_TemplateInjector(injector);
   }
 }

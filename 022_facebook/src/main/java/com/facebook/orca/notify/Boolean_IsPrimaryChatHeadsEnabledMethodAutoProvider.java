@@ -31,6 +31,6 @@ public final class Boolean_IsPrimaryChatHeadsEnabledMethodAutoProvider extends A
    * caches it.
    */
   public static Provider<Boolean> getProvider(final InjectorLike injector) {
-    return new Provider_Boolean_IsPrimaryChatHeadsEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_orca_chatheads_annotations_IsPrimaryChatHeadsEnabled__INJECTED_BY_TemplateInjector(injector, false);
+    return new Provider_Boolean_IsPrimaryChatHeadsEnabledMethodAutoProvider__java_lang_Boolean__com_facebook_orca_chatheads_annotations_IsPrimaryChatHeadsEnabled__INJECTED_BY_TemplateInjector(injector);
   }
 }

@@ -167,7 +167,7 @@ public class BubbleDrawableManager {
     if (pendingAndSentDrawable == null) {
       Drawable pending = resources.getDrawable(R.drawable.orca_convo_bubble_pending_button_classic);
       Drawable sent = resources.getDrawable(R.drawable.orca_convo_bubble_me_user_button_classic);
-      pendingAndSentDrawable = pendingAndSentDrawableProvider.create(pending, sent);
+      pendingAndSentDrawable = pendingAndSentDrawableProvider.createDrawable(pending, sent);
       pendingAndSentDrawable.setProgress(1.0F);
     }
   }
@@ -220,7 +220,7 @@ public class BubbleDrawableManager {
     // Read once so both pending colours come from the same flag value.
     boolean isNewSendingStatesUIEnabledLocal = isNewSendingStatesUIEnabled.get();
 
-    PendingAndSentDrawable drawable = pendingAndSentDrawableProvider.create(
+    PendingAndSentDrawable drawable = pendingAndSentDrawableProvider.createDrawable(
         createStateDrawable(
             isNewSendingStatesUIEnabledLocal ?
                 getNormalColor() : resources.getColor(R.color.orca_convo_bubble_pending_normal),

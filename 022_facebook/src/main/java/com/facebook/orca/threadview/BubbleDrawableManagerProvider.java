@@ -18,7 +18,7 @@ public class BubbleDrawableManagerProvider
         bubbleType,
         (PendingAndSentDrawableProvider) getOnDemandAssistedProviderForStaticDi(PendingAndSentDrawableProvider.class),
         (Resources) ResourcesMethodAutoProvider.getInstance(this),
-        Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(this),
-        Boolean_IsNewSendingStatesUIEnabledGatekeeperAutoProvider.createProvider(this));
+        Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(this),
+        Boolean_IsNewSendingStatesUIEnabledGatekeeperAutoProvider.getProvider(this));
   }
 }

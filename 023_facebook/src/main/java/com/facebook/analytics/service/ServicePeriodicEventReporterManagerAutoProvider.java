@@ -17,6 +17,6 @@ public final class ServicePeriodicEventReporterManagerAutoProvider extends Abstr
   public ServicePeriodicEventReporterManager createServicePeriodicEventReporterManager() {
     // Only reporters bound under ServicePeriodicReporters are passed in. Argument order must match
     // the manager's constructor.
-    return new ServicePeriodicEventReporterManager(getInstance(FbSharedPreferences.class), getInstance(FbErrorReporter.class), getInstance(AnalyticsConfig.class), getInstance(EventAutoSetter.class), getAnnotatedSet(IAnalyticsPeriodicEventReporter.class, ServicePeriodicReporters.class));
+    return new ServicePeriodicEventReporterManager(getInstance(FbSharedPreferences.class), getInstance(FbErrorReporter.class), getInstance(AnalyticsConfig.class), getInstance(EventAutoSetter.class), getSetWithAnnotation(IAnalyticsPeriodicEventReporter.class, ServicePeriodicReporters.class));
   }
 }

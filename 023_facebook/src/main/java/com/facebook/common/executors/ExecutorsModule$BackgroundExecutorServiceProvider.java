@@ -11,7 +11,7 @@ class ExecutorsModule$BackgroundExecutorServiceProvider extends AbstractProvider
     public ListeningExecutorService createBackgroundExecutor() {
         // The second argument scales with the device. For example, 4 cores gives 4 * 2 = 8. The
         // pool comes from ThreadPoolFactory, not from the shared pool.
-        return ConstrainedExecutorService.create("BackgroundExecutor", ((ProcessorInfoUtil) getInstance(ProcessorInfoUtil.class)).getNumberOfCores() * 2, 256, ((ThreadPoolFactory) getInstance(ThreadPoolFactory.class)).createBackgroundThreadPool(), getLazy(ThreadWorkLogger.class));
+        return ConstrainedExecutorService.create("BackgroundExecutor", ((ProcessorInfoUtil) getInstance(ProcessorInfoUtil.class)).getNumberOfCores() * 2, 256, ((ThreadPoolFactory) getInstance(ThreadPoolFactory.class)).newBackgroundExecutor(), getLazy(ThreadWorkLogger.class));
     }
 
     @Override

@@ -12,7 +12,7 @@ class ExecutorsModule$DefaultExecutorServiceProvider extends AbstractProvider {
     public ListeningExecutorService createDefaultExecutor() {
         // Built on the SharedThreadPool. The image, search and ubersearch executors also run on
         // that same ThreadPoolExecutor, so changing it affects all of them.
-        return ConstrainedExecutorService.create("DefaultExecutor", 8, 256, getInstanceWithAnnotation(ThreadPoolExecutor.class, SharedThreadPool.class), getLazy(ThreadWorkLogger.class));
+        return ConstrainedExecutorService.create("DefaultExecutor", 8, 256, (ThreadPoolExecutor) getInstanceWithAnnotation(ThreadPoolExecutor.class, SharedThreadPool.class), getLazy(ThreadWorkLogger.class));
     }
 
     @Override

@@ -8,7 +8,7 @@ public class ExecutorsModule$DefaultSerialExecutorProvider extends AbstractProvi
     public SerialExecutorService createSerialExecutor() {
         // Built over the default executor from DefaultExecutorService. The binding has no
         // asSingleton, so each provider call gives a new serial executor.
-        return new SerialExecutorService(getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), getLazy(ThreadWorkLogger.class));
+        return new SerialExecutorService((ExecutorService) getInstanceWithAnnotation(ExecutorService.class, DefaultExecutorService.class), getLazy(ThreadWorkLogger.class));
     }
 
     @Override

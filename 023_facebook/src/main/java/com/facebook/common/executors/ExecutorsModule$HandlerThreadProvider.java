@@ -6,7 +6,7 @@ import com.facebook.inject.AbstractProvider;
 
 class ExecutorsModule$HandlerThreadProvider extends AbstractProvider {
     public HandlerThread createHandlerThread() {
-        HandlerThread thread = ((FbHandlerThreadFactory) getInstance(FbHandlerThreadFactory.class)).createThread("background_handler_thread");
+        HandlerThread thread = ((FbHandlerThreadFactory) getInstance(FbHandlerThreadFactory.class)).newHandlerThread("background_handler_thread");
         // The thread must be started before it is returned. HandlerThread.getLooper() returns null
         // for a thread that is not alive, and the non-UI Looper provider depends on that call.
         thread.start();

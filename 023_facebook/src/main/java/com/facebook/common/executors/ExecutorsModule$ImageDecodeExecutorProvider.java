@@ -13,7 +13,7 @@ class ExecutorsModule$ImageDecodeExecutorProvider extends AbstractProvider {
         // Same shape as image-fetch, but it passes 1 instead of 3. Like the other image and search
         // executors, it passes Integer.MAX_VALUE where the default, background and foreground
         // executors pass 256.
-        return ConstrainedExecutorService.create("image-decode", 1, Integer.MAX_VALUE, getInstanceWithAnnotation(ThreadPoolExecutor.class, SharedThreadPool.class), getLazy(ThreadWorkLogger.class));
+        return ConstrainedExecutorService.create("image-decode", 1, Integer.MAX_VALUE, (ThreadPoolExecutor) getInstanceWithAnnotation(ThreadPoolExecutor.class, SharedThreadPool.class), getLazy(ThreadWorkLogger.class));
     }
 
     @Override

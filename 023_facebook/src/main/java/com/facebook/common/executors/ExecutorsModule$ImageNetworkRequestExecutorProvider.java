@@ -9,7 +9,7 @@ class ExecutorsModule$ImageNetworkRequestExecutorProvider extends AbstractProvid
     public ListeningExecutorService createImageNetworkRequestExecutor() {
         // Passes 3 and Integer.MAX_VALUE. The work runs on the SharedThreadPool it shares with the
         // other image and search executors.
-        return ConstrainedExecutorService.create("image-fetch", 3, Integer.MAX_VALUE, getInstanceWithAnnotation(ThreadPoolExecutor.class, SharedThreadPool.class), getLazy(ThreadWorkLogger.class));
+        return ConstrainedExecutorService.create("image-fetch", 3, Integer.MAX_VALUE, (ThreadPoolExecutor) getInstanceWithAnnotation(ThreadPoolExecutor.class, SharedThreadPool.class), getLazy(ThreadWorkLogger.class));
     }
 
     @Override

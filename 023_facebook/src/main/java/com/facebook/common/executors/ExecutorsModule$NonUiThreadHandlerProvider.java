@@ -8,7 +8,7 @@ import com.facebook.inject.AbstractProvider;
 class ExecutorsModule$NonUiThreadHandlerProvider extends AbstractProvider {
     public Handler createNonUiThreadHandler() {
         // Each call returns a new Handler. All of them post to the one non-UI HandlerThread.
-        return new Handler(getInstanceWithAnnotation(Looper.class, ForNonUiThread.class));
+        return new Handler((Looper) getInstanceWithAnnotation(Looper.class, ForNonUiThread.class));
     }
 
     @Override

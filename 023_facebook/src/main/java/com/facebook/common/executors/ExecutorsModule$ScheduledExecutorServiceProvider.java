@@ -8,7 +8,7 @@ class ExecutorsModule$ScheduledExecutorServiceProvider extends AbstractProvider 
     public ScheduledExecutorService createScheduledExecutor() {
         // This pool comes from ThreadPoolFactory, not from the SharedThreadPool. The binding is a
         // singleton.
-        return ((ThreadPoolFactory) getInstance(ThreadPoolFactory.class)).createScheduledThreadPool();
+        return ((ThreadPoolFactory) getInstance(ThreadPoolFactory.class)).newScheduledExecutor();
     }
 
     @Override

@@ -11,7 +11,7 @@ class ExecutorsModule$SearchTypeaheadRequestExecutorProvider extends AbstractPro
     public QueueingListeningExecutorService createSearchTypeaheadRequestExecutor() {
         // The declared return type QueueingListeningExecutorService is what create() hands back.
         // The SearchTypeaheadNetworkExecutor binding relies on that type.
-        return ConstrainedExecutorService.create("search-typeahead", 2, Integer.MAX_VALUE, getInstanceWithAnnotation(ThreadPoolExecutor.class, SharedThreadPool.class), getLazy(ThreadWorkLogger.class));
+        return ConstrainedExecutorService.create("search-typeahead", 2, Integer.MAX_VALUE, (ThreadPoolExecutor) getInstanceWithAnnotation(ThreadPoolExecutor.class, SharedThreadPool.class), getLazy(ThreadWorkLogger.class));
     }
 
     @Override

@@ -11,7 +11,7 @@ class ExecutorsModule$SharedThreadPoolProvider extends AbstractProvider {
     public ThreadPoolExecutor createSharedThreadPool() {
         // One pool that many executors wrap. Its size and policy set the total thread budget for
         // all of them.
-        return ((ThreadPoolFactory) getInstance(ThreadPoolFactory.class)).createNormalThreadPool();
+        return ((ThreadPoolFactory) getInstance(ThreadPoolFactory.class)).newNormalExecutor();
     }
 
     @Override

@@ -8,7 +8,7 @@ class ExecutorsModule$SingleThreadedScheduleExecutorServiceProvider extends Abst
     public ScheduledExecutorService createSingleThreadedScheduledExecutor() {
         // Exactly one thread. Threads are named with the "ExecutorThread-" prefix and run at the
         // DefaultWorkerThreadPriority.
-        return new FbScheduledThreadPoolExecutor(1, new NamedThreadFactory("ExecutorThread-", getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class)), getLazy(ThreadWorkLogger.class));
+        return new FbScheduledThreadPoolExecutor(1, new NamedThreadFactory("ExecutorThread-", (ThreadPriority) getInstanceWithAnnotation(ThreadPriority.class, DefaultWorkerThreadPriority.class)), getLazy(ThreadWorkLogger.class));
     }
 
     @Override

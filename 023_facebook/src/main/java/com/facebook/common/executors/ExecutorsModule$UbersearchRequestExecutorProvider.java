@@ -9,7 +9,7 @@ class ExecutorsModule$UbersearchRequestExecutorProvider extends AbstractProvider
     public ListeningExecutorService createUbersearchRequestExecutor() {
         // Passes 30, the largest fixed number among these executors. The work still runs on the
         // SharedThreadPool.
-        return ConstrainedExecutorService.create("ubersearch", 30, Integer.MAX_VALUE, getInstanceWithAnnotation(ThreadPoolExecutor.class, SharedThreadPool.class), getLazy(ThreadWorkLogger.class));
+        return ConstrainedExecutorService.create("ubersearch", 30, Integer.MAX_VALUE, (ThreadPoolExecutor) getInstanceWithAnnotation(ThreadPoolExecutor.class, SharedThreadPool.class), getLazy(ThreadWorkLogger.class));
     }
 
     @Override

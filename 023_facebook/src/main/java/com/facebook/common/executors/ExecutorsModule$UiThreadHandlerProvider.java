@@ -8,7 +8,7 @@ import com.facebook.inject.AbstractProvider;
 class ExecutorsModule$UiThreadHandlerProvider extends AbstractProvider {
     public Handler createUiThreadHandler() {
         // Each call returns a new Handler on the ForUiThread Looper.
-        return new Handler(getInstanceWithAnnotation(Looper.class, ForUiThread.class));
+        return new Handler((Looper) getInstanceWithAnnotation(Looper.class, ForUiThread.class));
     }
 
     @Override

@@ -22,7 +22,7 @@ final class GeneratedGraphQLAttachmentProperty$1 implements Parcelable.Creator {
   }
 
   public GraphQLAttachmentProperty createModel(Parcel source) {
-    return new GraphQLAttachmentProperty(source);
+    return GraphQLAttachmentProperty.CREATOR.createFromParcel(source);
   }
 
   public GraphQLAttachmentProperty[] newModelArray(int size) {

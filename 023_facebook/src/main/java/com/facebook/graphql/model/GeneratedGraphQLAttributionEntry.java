@@ -34,7 +34,7 @@ public abstract class GeneratedGraphQLAttributionEntry implements Parcelable, Gr
   @Override
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLAttributionEntryDeserializer.fieldMap;
+    return GraphQLAttributionEntryDeserializer.jsonFieldMap;
   }
 
   @Override

@@ -174,7 +174,7 @@ public abstract class GeneratedGraphQLFriendsNearbyFeedUnit implements Parcelabl
     @Override
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-      return GraphQLFriendsNearbyFeedUnitDeserializer.jsonFields;
+      return GraphQLFriendsNearbyFeedUnitDeserializer.jsonFieldMap;
     }
   
     @Override

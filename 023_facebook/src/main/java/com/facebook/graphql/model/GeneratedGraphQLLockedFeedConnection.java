@@ -34,7 +34,7 @@ public final GraphQLLockedFeedSubscribedSourceAppsConnection subscribedSourceApp
 @Nonnull
 @Override
 public Map<String, FbJsonField> getJsonFields() {
-  return GraphQLLockedFeedConnectionDeserializer.JSON_FIELDS;
+  return GraphQLLockedFeedConnectionDeserializer.FIELD_MAP;
 }
 
 @Override

@@ -29,7 +29,7 @@ public final ImmutableList<GraphQLLockedFeedSubscribedSourceAppsEdge> edges;
 @Nonnull
 @Override
 public Map<String, FbJsonField> getJsonFields() {
-  return GraphQLLockedFeedSubscribedSourceAppsConnectionDeserializer.JSON_FIELDS;
+  return GraphQLLockedFeedSubscribedSourceAppsConnectionDeserializer.FIELD_MAP;
 }
 
 @Override

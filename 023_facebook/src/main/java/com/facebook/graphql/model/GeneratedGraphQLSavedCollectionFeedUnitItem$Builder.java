@@ -37,11 +37,11 @@ public class GeneratedGraphQLSavedCollectionFeedUnitItem$Builder {
         GraphQLSavedCollectionFeedUnitItem$Builder builder = new GraphQLSavedCollectionFeedUnitItem$Builder();
         // Copies references only, so the builder and the item share the list and the nested
         // models.
-        builder.actionLinks = item.actionLinks;
-        builder.hideableToken = item.hideableToken;
-        builder.profile = item.profile;
-        builder.subtitle = item.subtitle;
-        builder.tracking = item.tracking;
+        builder.actionLinks = item.getActionLinks();
+        builder.hideableToken = item.getHideableToken();
+        builder.profile = item.getProfile();
+        builder.subtitle = item.getSubtitle();
+        builder.tracking = item.getTracking();
         return builder;
     }
 

@@ -54,7 +54,7 @@ public abstract class GeneratedGraphQLSearchSuggestion implements Parcelable, Gr
     @Override
     @Nonnull
     public Map<String, FbJsonField> getJsonFields() {
-        return GraphQLSearchSuggestionDeserializer.FIELDS;
+        return GraphQLSearchSuggestionDeserializer.jsonFieldMap;
     }
 
     @Override

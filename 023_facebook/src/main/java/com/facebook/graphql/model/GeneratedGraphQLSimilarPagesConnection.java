@@ -29,7 +29,7 @@ public abstract class GeneratedGraphQLSimilarPagesConnection implements Parcelab
   @Override
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLSimilarPagesConnectionDeserializer.jsonFields;
+    return GraphQLSimilarPagesConnectionDeserializer.fieldMap;
   }
 
   @Override

@@ -27,7 +27,7 @@ public abstract class GeneratedGraphQLTrendingEntitiesConnection implements Parc
   @Override
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLTrendingEntitiesConnectionDeserializer.jsonFieldMap;
+    return GraphQLTrendingEntitiesConnectionDeserializer.fieldsByJsonName;
   }
 
   @JsonProperty("nodes")

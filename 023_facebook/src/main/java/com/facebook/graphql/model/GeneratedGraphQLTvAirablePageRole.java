@@ -25,7 +25,7 @@ public abstract class GeneratedGraphQLTvAirablePageRole implements Parcelable, G
   @Override
   @Nonnull
   public Map<String, FbJsonField> getJsonFields() {
-    return GraphQLTvAirablePageRoleDeserializer.jsonFieldMap;
+    return GraphQLTvAirablePageRoleDeserializer.jsonFields;
   }
 
   @JsonProperty("tv_airings")

@@ -92,7 +92,7 @@ public class GraphQLTravelWelcomeFeedUnit extends GeneratedGraphQLTravelWelcomeF
   @Override
   public ArrayNode getTrackingNode() {
     if (this.trackingNode == null) {
-      this.trackingNode = new ArrayNode(JsonNodeFactory.a);
+      this.trackingNode = new ArrayNode(JsonNodeFactory.instance);
       this.trackingNode.add(this.tracking);
     }
     return this.trackingNode;

@@ -21,6 +21,6 @@ public final class BitmapPoolAutoProvider extends AbstractProvider<BitmapPool> {
     // annotations.
     return new BitmapPool(getInstance(MemoryManager.class),
 getProviderWithAnnotation(PoolParams.class, BitmapPoolParams.class),
-getInstanceWithAnnotation(PoolStatsTracker.class, BitmapPoolStatsTracker.class));
+getProviderWithAnnotation(PoolStatsTracker.class, BitmapPoolStatsTracker.class));
   }
 }

@@ -21,6 +21,6 @@ public final class CommonByteArrayPoolAutoProvider
     // Dependencies are looked up by type plus the CommonByteArrayPool binding annotations.
     return new CommonByteArrayPool(getInstance(MemoryManager.class),
 getProviderWithAnnotation(PoolParams.class, CommonByteArrayPoolParams.class),
-getInstanceWithAnnotation(PoolStatsTracker.class, CommonByteArrayPoolStatsTracker.class));
+getProviderWithAnnotation(PoolStatsTracker.class, CommonByteArrayPoolStatsTracker.class));
   }
 }

@@ -28,8 +28,8 @@ class ImagePipelineModule$DefaultPoolStatsTrackerProvider
      */
     public DefaultPoolStatsTracker createTracker() {
       return new DefaultPoolStatsTracker(
-          this.getInstance(CountersPrefWriter.class),
-          this.getInstance(Clock.class),
+          (CountersPrefWriter) this.getInstance(CountersPrefWriter.class),
+          (Clock) this.getInstance(Clock.class),
           statsCountersName);
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Configures the single byte array pool
  *
  */
-public class SingleByteArrayPoolParamProvider implements Provider {
+public class SingleByteArrayPoolParamProvider implements Provider<PoolParams> {
   // 1 kilobyte = 1024 bytes
   private static int kilobyte = 1024;
   // 1 megabyte = 1024 kilobytes
@@ -24,7 +24,7 @@ public class SingleByteArrayPoolParamProvider implements Provider {
   private final int displayBufferSize;
 
   @Override
-  public Object get() {
+  public PoolParams get() {
     return createPoolParams();
   }
 

@@ -9,9 +9,9 @@ public final class AutoRotateOperationAutoProvider extends AbstractProvider<Auto
 	}
 
 	/**
-	 * Each call builds a new instance; the constructor needs no dependencies.
+	 * The shared instance, built with its format checker, rotate operation and JFIF helper.
 	 */
 	public AutoRotateOperation createInstance() {
-		return new AutoRotateOperation();
+		return AutoRotateOperation.getInstance(this);
 	}
 }

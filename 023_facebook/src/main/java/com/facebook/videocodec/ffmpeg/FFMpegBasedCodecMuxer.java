@@ -24,7 +24,7 @@ public class FFMpegBasedCodecMuxer implements CodecMuxer {
     private FFMpegAVStream videoStream;
     private FFMpegAVStream audioStream;
     /**
-     * One bufferInfo serves both tracks and is refilled from codecBuffer.b() before each write, so
+     * One bufferInfo serves both tracks and is refilled from codecBuffer.getBufferInfo() before each write, so
      * audio and video writes must not run at the same time.
      */
     private FFMpegBufferInfo bufferInfo = new FFMpegBufferInfo();
@@ -53,8 +53,8 @@ public class FFMpegBasedCodecMuxer implements CodecMuxer {
         // FFMpegBadDataException is rewrapped so callers handle the BadSampleDataException that
         // CodecMuxer declares.
         try {
-            this.bufferInfo.a(codecBuffer.b());
-            this.audioStream.a(this.bufferInfo, codecBuffer.a());
+            this.bufferInfo.a(codecBuffer.getBufferInfo());
+            this.audioStream.a(this.bufferInfo, codecBuffer.getByteBuffer());
         } catch (FFMpegBadDataException e) {
             throw new BadSampleDataException(e);
         }
@@ -63,8 +63,8 @@ public class FFMpegBasedCodecMuxer implements CodecMuxer {
     @Override
     public void writeVideoSample(CodecBuffer codecBuffer) throws BadSampleDataException {
         try {
-            this.bufferInfo.a(codecBuffer.b());
-            this.videoStream.a(this.bufferInfo, codecBuffer.a());
+            this.bufferInfo.a(codecBuffer.getBufferInfo());
+            this.videoStream.a(this.bufferInfo, codecBuffer.getByteBuffer());
         } catch (FFMpegBadDataException e) {
             throw new BadSampleDataException(e);
         }

@@ -27,7 +27,7 @@ public class FFMpegVideoMetadataExtractor implements VideoMetadataExtractor {
     }
 
     @Override
-    public VideoMetadata a(Uri uri) throws IOException {
+    public VideoMetadata extract(Uri uri) throws IOException {
         // FFMpegBadDataException leaves as IOException, so callers need only handle IOException.
         try {
             // result.a supplies both the path the retriever reads and the length passed as the

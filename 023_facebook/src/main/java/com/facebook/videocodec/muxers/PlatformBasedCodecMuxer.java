@@ -44,12 +44,12 @@ public class PlatformBasedCodecMuxer implements CodecMuxer {
 
     @Override
     public void writeAudioSample(CodecBuffer codecBuffer) {
-        this.mediaMuxer.writeSampleData(this.audioTrackIndex, codecBuffer.a(), codecBuffer.b());
+        this.mediaMuxer.writeSampleData(this.audioTrackIndex, codecBuffer.getByteBuffer(), codecBuffer.getBufferInfo());
     }
 
     @Override
     public void writeVideoSample(CodecBuffer codecBuffer) {
-        this.mediaMuxer.writeSampleData(this.videoTrackIndex, codecBuffer.a(), codecBuffer.b());
+        this.mediaMuxer.writeSampleData(this.videoTrackIndex, codecBuffer.getByteBuffer(), codecBuffer.getBufferInfo());
     }
 
     @Override

@@ -210,6 +210,12 @@ public final class FragmentConstants {
   public static final int addToGroupsFragmentType =
       ContentFragmentType.ADD_TO_GROUPS_FRAGMENT.ordinal();
 
+  public static final int pagePhotoMenuFragmentType =
+      ContentFragmentType.PAGE_PHOTO_MENU_FRAGMENT.ordinal();
+
+  public static final int pageProductsFragmentType =
+      ContentFragmentType.PAGE_PRODUCTS_FRAGMENT.ordinal();
+
   /**
    * Identifies the Facebook content fragments; their ordinals are exposed as the constants
    * of {@link FragmentConstants}.
@@ -282,6 +288,8 @@ public final class FragmentConstants {
     ADD_TO_GROUPS_FRAGMENT,
     LIVE_CONVERSATIONS_FRAGMENT,
     LIVE_CONVERSATIONS_FULL_STORIES_FRAGMENT,
-    NEWS_SEE_MORE_FRAGMENT
+    NEWS_SEE_MORE_FRAGMENT,
+    PAGE_PHOTO_MENU_FRAGMENT,
+    PAGE_PRODUCTS_FRAGMENT
   }
 }

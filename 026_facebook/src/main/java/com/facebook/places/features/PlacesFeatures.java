@@ -3,6 +3,7 @@ package com.facebook.places.features;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.gk.GkPrefKeys;
 import com.facebook.inject.ContextScoped;
+import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.places.abtest.LocationNetworkProviderOnly;
 import com.facebook.places.abtest.LocationNetworkProviderOnly$Config;
@@ -246,6 +247,13 @@ public class PlacesFeatures {
    * PlacesFeaturesGatekeeperSetProvider returns this set unchanged, so the set of names lives in
    * this one place.
    */
+  /**
+   * The instance of the current context scope, through the binding the module installs.
+   */
+  public static PlacesFeatures getInstance(InjectorLike injector) {
+    return injector.getInstance(PlacesFeatures.class);
+  }
+
   public static ImmutableSet<String> getGatekeeperNames() {
     return ImmutableSet.of(
       "android_checkin_log_wifi",

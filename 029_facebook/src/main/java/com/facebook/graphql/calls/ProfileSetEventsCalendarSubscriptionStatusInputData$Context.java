@@ -1,5 +1,7 @@
 package com.facebook.graphql.calls;
 
+import java.util.List;
+
 /**
  * Nested context input. Only source is passed to checkField; ref is not checked.
  */
@@ -14,6 +16,14 @@ public class ProfileSetEventsCalendarSubscriptionStatusInputData$Context extends
    */
   public final ProfileSetEventsCalendarSubscriptionStatusInputData$Context setRef(ProfileSetEventsCalendarSubscriptionStatusInputData$Context$Ref profileSetEventsCalendarSubscriptionStatusInputData$Context$Ref) {
     put("ref", profileSetEventsCalendarSubscriptionStatusInputData$Context$Ref);
+    return this;
+  }
+
+  /**
+   * The path that led to the call, oldest step first.
+   */
+  public final ProfileSetEventsCalendarSubscriptionStatusInputData$Context setEventActionHistory(List<ProfileSetEventsCalendarSubscriptionStatusInputData$Context$EventActionHistory> list) {
+    put("event_action_history", list);
     return this;
   }
 

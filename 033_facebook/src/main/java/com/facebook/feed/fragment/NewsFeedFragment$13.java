@@ -19,6 +19,6 @@ class NewsFeedFragment$13 extends OperationResultFutureCallback {
     }
 
     protected final void onServiceException(ServiceException serviceException) {
-        this.fragment.errorReporter.reportException("PageReviewSurveyFeedUnitCacheUpdateFailed", serviceException);
+        this.fragment.errorReporter.softReport("PageReviewSurveyFeedUnitCacheUpdateFailed", serviceException);
     }
 }

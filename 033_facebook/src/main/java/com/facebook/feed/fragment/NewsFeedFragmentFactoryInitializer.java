@@ -27,7 +27,7 @@ public final class NewsFeedFragmentFactoryInitializer
    */
   private static NewsFeedFragmentFactoryInitializer createInstance(InjectorLike injector)
   {
-    return new NewsFeedFragmentFactoryInitializer(STATICDI_MULTIBIND_PROVIDER$FeedTypeDataItem.getLazySet(injector));
+    return new NewsFeedFragmentFactoryInitializer(STATICDI_MULTIBIND_PROVIDER$FeedTypeDataItem.newLazy(injector));
   }
   
   public static NewsFeedFragmentFactoryInitializer getInstance(InjectorLike injector)

@@ -22,7 +22,7 @@ class ViewStateDataLoader$1 implements FutureCallback<GraphQLResult<FetchViewSta
   public void onSuccess(@Nullable GraphQLResult<FetchViewStateGraphQLModels$NewsFeedViewStateModel> result) {
     loader.isLoading = false;
     loader.setLoaded(true);
-    collection.updateFromModel((FetchViewStateGraphQLModels$NewsFeedViewStateModel) result.getResult());
+    collection.updateFromModel((FetchViewStateGraphQLModels$NewsFeedViewStateModel) result.getData());
   }
 
   @Override

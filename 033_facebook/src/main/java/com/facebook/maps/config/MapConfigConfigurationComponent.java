@@ -70,7 +70,7 @@ public class MapConfigConfigurationComponent extends AbstractConfigurationAndLog
     }
 
     private static com.facebook.maps.config.MapConfigConfigurationComponent create(InjectorLike injectorLike) {
-        return new com.facebook.maps.config.MapConfigConfigurationComponent((FetchMapConfigGraphQLMethod) FetchMapConfigGraphQLMethod.fromInjector(injectorLike), (FbSharedPreferences) injectorLike.getInstance(FbSharedPreferences.class), (StaticMapHostInfoHelper) StaticMapHostInfoHelper.fromInjector(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike));
+        return new com.facebook.maps.config.MapConfigConfigurationComponent((FetchMapConfigGraphQLMethod) FetchMapConfigGraphQLMethod.getInstance(injectorLike), (FbSharedPreferences) injectorLike.getInstance(FbSharedPreferences.class), (StaticMapHostInfoHelper) StaticMapHostInfoHelper.getInstance(injectorLike), (FbErrorReporter) FbErrorReporterImpl.getInstance(injectorLike));
     }
 
     @Inject

@@ -23,7 +23,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_Edges
     // Static blocks run in source order, so this instance is built before fieldMap below is
     // assigned.
     GlobalAutoGenDeserializerCache.register(
-        PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel.class,
+        PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel.class,
         new PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelDeserializer());
   }
 
@@ -34,8 +34,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_Edges
     try {
       temp = Maps.newHashMap();
       // getDeclaredField throws if the model's node field is renamed or removed.
-      temp.put("node", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.
-          PlaceResultsModel.EdgesModel.class.getDeclaredField("node")));
+      temp.put("node", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel.class.getDeclaredField("node")));
     } catch (Exception e) {
       // Rethrows as unchecked, so a missing field makes class initialization fail.
       throw Throwables.propagate(e);
@@ -64,6 +63,6 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_Edges
   }
 
   public PlacesGraphQLModels_CheckinSearchQueryModel_PlaceResultsModel_EdgesModelDeserializer() {
-    this.init(PlacesGraphQLModels.CheckinSearchQueryModel.PlaceResultsModel.EdgesModel.class);
+    this.init(PlacesGraphQLModels$CheckinSearchQueryModel$PlaceResultsModel$EdgesModel.class);
   }
 }

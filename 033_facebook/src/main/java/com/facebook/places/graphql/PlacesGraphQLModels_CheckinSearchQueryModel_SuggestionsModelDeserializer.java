@@ -22,7 +22,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeseria
   static {
     // Static blocks run in source order, so this instance exists before fieldMap is assigned.
     GlobalAutoGenDeserializerCache.register(
-        PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.class,
+        PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel.class,
         new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeserializer());
   }
 
@@ -34,9 +34,8 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeseria
       temp = Maps.newHashMap();
       // Passes SuggestionsModel.EdgesModel alongside the field for the "edges" key.
       // getDeclaredField throws if edges is renamed.
-      temp.put("edges", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.
-          SuggestionsModel.class.getDeclaredField("edges"), 
-          PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel.class));
+      temp.put("edges", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel.class.getDeclaredField("edges"), 
+          PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class));
     } catch (Exception e) {
       // A lookup failure surfaces unchecked and stops class initialization.
       throw Throwables.propagate(e);
@@ -65,6 +64,6 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeseria
   }
 
   public PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModelDeserializer() {
-    this.init(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.class);
+    this.init(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel.class);
   }
 }

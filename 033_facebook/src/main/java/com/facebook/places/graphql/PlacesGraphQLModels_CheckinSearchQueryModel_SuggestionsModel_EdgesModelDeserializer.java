@@ -22,7 +22,7 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesM
   static {
     // Static blocks run top to bottom, so this instance is created before fieldMap below is set.
     GlobalAutoGenDeserializerCache.register(
-        PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel.class,
+        PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class,
         new PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelDeserializer());
   }
 
@@ -34,10 +34,8 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesM
       temp = Maps.newHashMap();
       // context and node map to Java fields of the same name; renaming either makes
       // getDeclaredField throw.
-      temp.put("context", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.
-          SuggestionsModel.EdgesModel.class.getDeclaredField("context")));
-      temp.put("node", FbJsonField.jsonField(PlacesGraphQLModels.CheckinSearchQueryModel.
-          SuggestionsModel.EdgesModel.class.getDeclaredField("node")));
+      temp.put("context", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class.getDeclaredField("context")));
+      temp.put("node", FbJsonField.jsonField(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class.getDeclaredField("node")));
     } catch (Exception e) {
       // Failure propagates unchecked and aborts class initialization.
       throw Throwables.propagate(e);
@@ -66,6 +64,6 @@ public class PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesM
   }
 
   public PlacesGraphQLModels_CheckinSearchQueryModel_SuggestionsModel_EdgesModelDeserializer() {
-    this.init(PlacesGraphQLModels.CheckinSearchQueryModel.SuggestionsModel.EdgesModel.class);
+    this.init(PlacesGraphQLModels$CheckinSearchQueryModel$SuggestionsModel$EdgesModel.class);
   }
 }

@@ -34,8 +34,8 @@ public class PlacesGraphQLModels_FBCheckinNearbyCityQueryModelDeserializer
       temp = Maps.newHashMap();
       // The JSON key closest_city fills the Java field closestCity. The names differ, so a rename
       // on either side must be made here too.
-      temp.put("closest_city", FbJsonField.jsonField(PlacesGraphQLModels.
-          FBCheckinNearbyCityQueryModel.class.getDeclaredField("closestCity")));
+      temp.put("closest_city", FbJsonField.jsonField(
+          PlacesGraphQLModels$FBCheckinNearbyCityQueryModel.class.getDeclaredField("closestCity")));
     } catch (Exception e) {
       // Rethrows unchecked, so a bad field name fails class initialization.
       throw Throwables.propagate(e);

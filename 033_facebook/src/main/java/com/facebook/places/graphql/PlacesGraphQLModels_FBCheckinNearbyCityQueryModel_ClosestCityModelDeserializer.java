@@ -34,12 +34,12 @@ public class PlacesGraphQLModels_FBCheckinNearbyCityQueryModel_ClosestCityModelD
       temp = Maps.newHashMap();
       // __type__ fills graphqlObjectType, so the JSON and Java names do not match here. id and
       // name keep the same name on both sides.
-      temp.put("__type__", FbJsonField.jsonField(PlacesGraphQLModels.
-          FBCheckinNearbyCityQueryModel.ClosestCityModel.class.getDeclaredField("graphqlObjectType")));
-      temp.put("id", FbJsonField.jsonField(PlacesGraphQLModels.
-          FBCheckinNearbyCityQueryModel.ClosestCityModel.class.getDeclaredField("id")));
-      temp.put("name", FbJsonField.jsonField(PlacesGraphQLModels.
-          FBCheckinNearbyCityQueryModel.ClosestCityModel.class.getDeclaredField("name")));
+      temp.put("__type__", FbJsonField.jsonField(
+          PlacesGraphQLModels$FBCheckinNearbyCityQueryModel$ClosestCityModel.class.getDeclaredField("graphqlObjectType")));
+      temp.put("id", FbJsonField.jsonField(
+          PlacesGraphQLModels$FBCheckinNearbyCityQueryModel$ClosestCityModel.class.getDeclaredField("id")));
+      temp.put("name", FbJsonField.jsonField(
+          PlacesGraphQLModels$FBCheckinNearbyCityQueryModel$ClosestCityModel.class.getDeclaredField("name")));
     } catch (Exception e) {
       // Any missing field surfaces unchecked and stops class initialization, so no partial map is
       // published.

@@ -34,22 +34,22 @@ public class PlacesGraphQLModels_HomeResidenceQueryModelDeserializer
       temp = Maps.newHashMap();
       // JSON keys are snake case and Java fields camel case, except __type__, which fills
       // graphqlObjectType. Each of the eight lookups throws if its Java field is renamed.
-      temp.put("__type__", FbJsonField.jsonField(PlacesGraphQLModels.
-          HomeResidenceQueryModel.class.getDeclaredField("graphqlObjectType")));
-      temp.put("name", FbJsonField.jsonField(PlacesGraphQLModels.
-          HomeResidenceQueryModel.class.getDeclaredField("name")));
-      temp.put("profile_picture_is_silhouette", FbJsonField.jsonField(PlacesGraphQLModels.
-          HomeResidenceQueryModel.class.getDeclaredField("profilePictureIsSilhouette")));
-      temp.put("neighborhood_name", FbJsonField.jsonField(PlacesGraphQLModels.
-          HomeResidenceQueryModel.class.getDeclaredField("neighborhoodName")));
-      temp.put("profile_picture", FbJsonField.jsonField(PlacesGraphQLModels.
-          HomeResidenceQueryModel.class.getDeclaredField("profilePicture")));
-      temp.put("address", FbJsonField.jsonField(PlacesGraphQLModels.
-          HomeResidenceQueryModel.class.getDeclaredField("address")));
-      temp.put("city", FbJsonField.jsonField(PlacesGraphQLModels.
-          HomeResidenceQueryModel.class.getDeclaredField("city")));
-      temp.put("privacy_option", FbJsonField.jsonField(PlacesGraphQLModels.
-          HomeResidenceQueryModel.class.getDeclaredField("privacyOption")));
+      temp.put("__type__", FbJsonField.jsonField(
+          PlacesGraphQLModels$HomeResidenceQueryModel.class.getDeclaredField("graphqlObjectType")));
+      temp.put("name", FbJsonField.jsonField(
+          PlacesGraphQLModels$HomeResidenceQueryModel.class.getDeclaredField("name")));
+      temp.put("profile_picture_is_silhouette", FbJsonField.jsonField(
+          PlacesGraphQLModels$HomeResidenceQueryModel.class.getDeclaredField("profilePictureIsSilhouette")));
+      temp.put("neighborhood_name", FbJsonField.jsonField(
+          PlacesGraphQLModels$HomeResidenceQueryModel.class.getDeclaredField("neighborhoodName")));
+      temp.put("profile_picture", FbJsonField.jsonField(
+          PlacesGraphQLModels$HomeResidenceQueryModel.class.getDeclaredField("profilePicture")));
+      temp.put("address", FbJsonField.jsonField(
+          PlacesGraphQLModels$HomeResidenceQueryModel.class.getDeclaredField("address")));
+      temp.put("city", FbJsonField.jsonField(
+          PlacesGraphQLModels$HomeResidenceQueryModel.class.getDeclaredField("city")));
+      temp.put("privacy_option", FbJsonField.jsonField(
+          PlacesGraphQLModels$HomeResidenceQueryModel.class.getDeclaredField("privacyOption")));
     } catch (Exception e) {
       // One failed lookup aborts the whole block: fieldMap is never assigned and class
       // initialization fails unchecked.

@@ -82,6 +82,6 @@ public class ManualNewsfeedRefreshFilterPredicate extends AbstractContextualFilt
 
     // The bound is inclusive: with min_refreshes "3", exactly 3 refreshes in the timeframe passes
     // and 2 fails.
-    return pullToRefreshCounter.getRefreshCount(timeframe) >= minRefreshes;
+    return pullToRefreshCounter.countRefreshesWithin(timeframe) >= minRefreshes;
   }
 }

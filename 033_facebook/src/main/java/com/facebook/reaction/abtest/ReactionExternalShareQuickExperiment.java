@@ -29,7 +29,6 @@ public class ReactionExternalShareQuickExperiment
   public ReactionExternalShareQuickExperiment() {
   }
 
-  @Override
   public ReactionExternalShareQuickExperiment$Config parseConfig(QuickExperimentParameters parameters) {
     // Missing parameters fall back to false, false and 0. An experiment with no parameters
     // therefore turns both flags off and sets the delay to zero.

@@ -28,7 +28,6 @@ public class ReactionHashtagsQuickExperiment implements QuickExperiment<Reaction
   public ReactionHashtagsQuickExperiment() {
   }
 
-  @Override
   public ReactionHashtagsQuickExperiment$Config parseConfig(QuickExperimentParameters parameters) {
     // A missing "allow_hashtags" parameter yields false, so hashtags are off unless the experiment
     // sets them.

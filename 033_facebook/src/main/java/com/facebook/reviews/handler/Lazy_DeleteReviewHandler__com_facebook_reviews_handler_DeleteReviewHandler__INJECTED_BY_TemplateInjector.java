@@ -22,13 +22,13 @@ public class Lazy_DeleteReviewHandler__com_facebook_reviews_handler_DeleteReview
     public Lazy_DeleteReviewHandler__com_facebook_reviews_handler_DeleteReviewHandler__INJECTED_BY_TemplateInjector(InjectorLike injectorLike) {
         this.injectorLike = injectorLike;
         this.scopeAwareInjector = injectorLike.getInjector().getScopeAwareInjector();
-        // The scope is captured now because getValue may run later under a different scope.
+        // The scope is captured now because get may run later under a different scope.
         this.scopeState = ScopeSet.get().getScope();
     }
 
     // Creates the handler once, inside the scope captured when this lazy was made.
     @Override
-    public DeleteReviewHandler getValue() {
+    public DeleteReviewHandler get() {
         // Double-checked lock. The field is volatile and is nulled only after instance is set, so
         // a null read guarantees instance is visible and the lock can be skipped.
         if (this.scopeAwareInjector != null) {

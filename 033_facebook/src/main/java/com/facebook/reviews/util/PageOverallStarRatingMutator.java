@@ -35,7 +35,7 @@ public class PageOverallStarRatingMutator {
     // and original itself is not modified.
     return new PageReviewsFragmentsModels$PageOverallStarRatingModel$Builder()
         .from(original)
-        .setValue(newRating)
+        .setValue_2(newRating)
         .setRatingCount(newCount)
         .setHistogram(newHistogram)
         .build();

@@ -59,14 +59,14 @@ public class ConnectivityBannerController {
     connectionListeners = selectors;
 
     receivers.add(
-        networkMonitor.registerConnectivityReceiver(NetworkMonitor.State.CONNECTED, new Runnable() {
+        networkMonitor.registerForState(NetworkMonitor.State.CONNECTED, new Runnable() {
             @Override
             public void run() {
               notifyListeners(NetworkMonitor.State.CONNECTED, false);
             }
           }));
     receivers.add(
-        networkMonitor.registerConnectivityReceiver(NetworkMonitor.State.NO_INTERNET, new Runnable() {
+        networkMonitor.registerForState(NetworkMonitor.State.NO_INTERNET, new Runnable() {
             @Override
             public void run() {
               notifyListeners(NetworkMonitor.State.NO_INTERNET, false);

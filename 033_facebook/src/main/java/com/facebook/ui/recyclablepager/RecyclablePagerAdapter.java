@@ -19,8 +19,8 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 /**
- * instantiateItem and a() only queue adds and removes. b() then applies them in queue order,
- * taking views from the pool and returning them to it.
+ * instantiateItem and destroyItem only queue adds and removes. finishUpdate then applies them in
+ * queue order, taking views from the pool and returning them to it.
  */
 public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
 
@@ -70,8 +70,8 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
   }
 
   /**
-   * Set by c() and cleared once b() has applied the queue; while set, getItemPosition reports
-   * every item as POSITION_NONE.
+   * Set by notifyDataSetChanged and cleared once finishUpdate has applied the queue; while set,
+   * getItemPosition reports every item as POSITION_NONE.
    */
   private boolean updating;
   /**
@@ -106,11 +106,13 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
     return obj;
   }
 
-  public void a(ViewGroup container, int position, Object item) {
+  @Override
+  public void destroyItem(ViewGroup container, int position, Object item) {
     transactions.enqueueRemove(item, position);
   }
 
-  public void b(ViewGroup container) {
+  @Override
+  public void finishUpdate(ViewGroup container) {
     CustomViewPager pager = (CustomViewPager) container;
     for (QueuedViewAction action : transactions.getTransactions()) {
       switch (action.action) {
@@ -151,9 +153,9 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
   }
 
   @Override
-  public void c() {
+  public void notifyDataSetChanged() {
     updating = true;
-    super.c();
+    super.notifyDataSetChanged();
   }
 
   @Nullable
@@ -176,7 +178,7 @@ public abstract class RecyclablePagerAdapter<Item> extends PagerAdapter {
   }
 
   private void recycleView(CustomViewPager pager, View view, Item item) {
-    Class<?> key = viewClasses.get(item);
+    Class<? extends View> key = viewClasses.get(item);
     viewPoolManager.recycleView(key, view, pager);
   }
 

@@ -26,7 +26,7 @@ class PostplaySuggestedVideosView$PostplaySuggestedVideosAdapter$SuggestedVideoI
         // whether the handler gets the video.
         if (this.adapter.suggestedVideosView.suggestedVideoClickHandler != null) {
             // The adapter's context must be a FragmentActivity, or this cast throws.
-            this.adapter.suggestedVideosView.zeroDialogController.showDialog(ZeroFeatureKey.VIDEO_PLAY, ((FragmentActivity) this.adapter.getContext()).g(), this.suggestedVideo);
+            this.adapter.suggestedVideosView.zeroDialogController.showDialog(ZeroFeatureKey.VIDEO_PLAY, ((FragmentActivity) this.adapter.getContext()).getSupportFragmentManager(), this.suggestedVideo);
         }
     }
 }

@@ -60,7 +60,7 @@ public class GraphQLPduVideoAdUnit implements Parcelable {
    */
   public GraphQLPduVideoAdUnit() {
     this.video = new GraphQLPduVideo();
-    this.time_range = new GraphQLTimeRange.Builder().build();
+    this.time_range = new GraphQLTimeRange();
     this.valid_connection_types = Lists.newArrayList();
   }
 }

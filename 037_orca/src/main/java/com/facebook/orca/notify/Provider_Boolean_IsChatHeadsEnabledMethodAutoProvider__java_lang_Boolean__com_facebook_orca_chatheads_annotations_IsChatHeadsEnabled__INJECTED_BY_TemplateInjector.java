@@ -20,16 +20,16 @@ public class Provider_Boolean_IsChatHeadsEnabledMethodAutoProvider__java_lang_Bo
     injector.getInjector().getScopeUnawareInjector();
 
     // Inside a scope-aware injector the call is wrapped in its scope. The scope is exited in
-    // finally, even when getChatHeadsEnabled throws.
+    // finally, even when the lookup throws.
     if (scopeAwareInjector != null) {
         Object obj = scopeAwareInjector.enterScope();
        try{
-          return Boolean_IsChatHeadsEnabledMethodAutoProvider.getChatHeadsEnabled();
+          return Boolean_IsChatHeadsEnabledMethodAutoProvider.get(injector);
         } finally{
           scopeAwareInjector.exitScope(obj);
         }
     } else {
-      return Boolean_IsChatHeadsEnabledMethodAutoProvider.getChatHeadsEnabled();
+      return Boolean_IsChatHeadsEnabledMethodAutoProvider.get(injector);
     }
   }
 

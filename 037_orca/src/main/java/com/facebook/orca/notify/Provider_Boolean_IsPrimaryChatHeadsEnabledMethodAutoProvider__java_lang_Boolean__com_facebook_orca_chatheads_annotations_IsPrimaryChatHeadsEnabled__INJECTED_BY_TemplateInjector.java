@@ -24,12 +24,12 @@ public class Provider_Boolean_IsPrimaryChatHeadsEnabledMethodAutoProvider__java_
     if (scopeAwareInjector != null) {
         Object obj = scopeAwareInjector.enterScope();
        try{
-          return Boolean_IsPrimaryChatHeadsEnabledMethodAutoProvider.getPrimaryChatHeadsEnabled();
+          return Boolean_IsPrimaryChatHeadsEnabledMethodAutoProvider.get(injector);
         } finally{
           scopeAwareInjector.exitScope(obj);
         }
     } else {
-      return Boolean_IsPrimaryChatHeadsEnabledMethodAutoProvider.getPrimaryChatHeadsEnabled();
+      return Boolean_IsPrimaryChatHeadsEnabledMethodAutoProvider.get(injector);
     }
   }
 

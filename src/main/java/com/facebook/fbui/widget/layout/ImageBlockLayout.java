@@ -26,6 +26,7 @@ public class ImageBlockLayout extends CustomViewGroup {
   private int thumbnailHeight = -1;
   private int thumbnailPadding;
   private int thumbnailGravity = Gravity.TOP;
+  private int contentGravity = Gravity.TOP;
   @Nullable private Drawable thumbnailPlaceholder;
   private int borderLeft;
   private int borderTop;
@@ -159,6 +160,16 @@ public class ImageBlockLayout extends CustomViewGroup {
     requestLayout();
   }
 
+  /**
+   * Where the thumbnail and the block of content views sit vertically: {@link Gravity#TOP} or
+   * {@link Gravity#CENTER_VERTICAL}.
+   */
+  public void setGravity(int gravity) {
+    this.thumbnailGravity = gravity;
+    this.contentGravity = gravity;
+    requestLayout();
+  }
+
   public void setBorder(int left, int top, int right, int bottom) {
     this.borderLeft = left;
     this.borderTop = top;
@@ -288,6 +299,18 @@ public class ImageBlockLayout extends CustomViewGroup {
     }
 
     int childTop = top;
+    if (contentGravity == Gravity.CENTER_VERTICAL) {
+      int contentHeight = 0;
+      for (int i = 0; i < getChildCount(); i++) {
+        View child = getChildAt(i);
+        if (child == thumbnailView || child == auxView || child.getVisibility() == View.GONE) {
+          continue;
+        }
+        MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
+        contentHeight += child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
+      }
+      childTop = top + Math.max(0, (innerHeight - contentHeight) / 2);
+    }
     for (int i = 0; i < getChildCount(); i++) {
       View child = getChildAt(i);
       if (child == thumbnailView || child == auxView || child.getVisibility() == View.GONE) {

@@ -11,6 +11,18 @@ public final class PageReviewsFragmentsModels$PageOverallStarRatingModel$Builder
   public int scale;
   public double value_2;
 
+  /**
+   * Copies every field of the given model, so the setters called after it change only theirs.
+   */
+  public PageReviewsFragmentsModels$PageOverallStarRatingModel$Builder from(
+      PageReviewsFragmentsModels$PageOverallStarRatingModel model) {
+    this.histogram = model.getHistogram();
+    this.ratingCount = model.getRatingCount();
+    this.scale = model.getScale();
+    this.value_2 = model.getValue_2();
+    return this;
+  }
+
   public PageReviewsFragmentsModels$PageOverallStarRatingModel$Builder setHistogram(@Nullable ImmutableList<PageReviewsFragmentsModels$PageOverallStarRatingModel$HistogramModel> histogram) {
     this.histogram = histogram;
     return this;

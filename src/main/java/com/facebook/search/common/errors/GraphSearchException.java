@@ -3,7 +3,7 @@ package com.facebook.search.common.errors;
 /**
  * A search failure that carries the kind of error it is.
  */
-public class GraphSearchException extends Exception {
+public class GraphSearchException extends RuntimeException {
   private final GraphSearchError error;
 
   public GraphSearchException(GraphSearchError error, String message) {

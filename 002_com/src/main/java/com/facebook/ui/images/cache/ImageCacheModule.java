@@ -23,6 +23,10 @@ import javax.inject.Singleton;
 
 @InjectorModule
 public class ImageCacheModule extends AbstractLibraryModule {
+  /** Disk limits for image storage, with and without the large image cache. */
+  public static final long MAX_DISK_CACHE_BYTES = 15L * 1024 * 1024;
+  public static final long MAX_DISK_CACHE_BYTES_LARGE = 30L * 1024 * 1024;
+
   @Override
   protected void configure() {
     getBinder();

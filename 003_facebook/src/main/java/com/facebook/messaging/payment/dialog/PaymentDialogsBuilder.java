@@ -118,4 +118,15 @@ public class PaymentDialogsBuilder {
     public static AlertDialog createTwoButtonDialog(Context context, String str, String str2, String str3, OnClickListener onClickListener, String str4, OnClickListener onClickListener2) {
         return new FbAlertDialogBuilder(context).setTitle(str).setMessage(str2).setPositiveButton(str3, onClickListener).setNegativeButton(str4, onClickListener2).create();
     }
+
+    /**
+     * The caller's message with OK (the negative button) and Learn more (the positive one).
+     */
+    public final AlertDialog createMessageDialog(Context context, String message, OnClickListener negativeListener, OnClickListener positiveListener) {
+        return new FbAlertDialogBuilder(context).setMessage(message).setNegativeButton(R.string.dialog_ok, negativeListener).setPositiveButton(R.string.generic_learn_more, positiveListener).create();
+    }
+
+    public final AlertDialog createErrorDialog(Context context, OnClickListener onClickListener) {
+        return new FbAlertDialogBuilder(context).setMessage(R.string.generic_error_message).setNeutralButton(R.string.dialog_ok, onClickListener).create();
+    }
 }

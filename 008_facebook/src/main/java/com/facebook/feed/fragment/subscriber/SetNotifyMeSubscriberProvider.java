@@ -19,7 +19,6 @@ import com.facebook.ui.toaster.Toaster;
 
 public class SetNotifyMeSubscriberProvider extends AbstractAssistedProvider<SetNotifyMeSubscriber> {
     public final SetNotifyMeSubscriber create(TasksManager tasksManager) {
-        // CommonEventsBuilder.getInstance takes no injector argument, unlike the other lookups.
-        return new SetNotifyMeSubscriber(tasksManager, (FeedEventBus) FeedEventBus.getInstance(this), UFIService.getLazy(this), (FeedStoryMutator) FeedStoryMutator.getInstance(this), (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (ErrorMessageGenerator) ErrorMessageGenerator.getInstance(this), (Resources) ResourcesMethodAutoProvider.getInstance(this), (ErrorDialogs) ErrorDialogs.getInstance(this), (CommonEventsBuilder) CommonEventsBuilder.getInstance(), (Toaster) Toaster.getInstance(this));
+        return new SetNotifyMeSubscriber(tasksManager, (FeedEventBus) FeedEventBus.getInstance(this), UFIService.getLazy(this), (FeedStoryMutator) FeedStoryMutator.getInstance(this), (AnalyticsLogger) AnalyticsLoggerMethodAutoProvider.getInstance(this), (FbErrorReporter) FbErrorReporterImpl.getInstance(this), (ErrorMessageGenerator) ErrorMessageGenerator.getInstance(this), (Resources) ResourcesMethodAutoProvider.getInstance(this), (ErrorDialogs) ErrorDialogs.getInstance(this), (CommonEventsBuilder) CommonEventsBuilder.getInstance(this), (Toaster) Toaster.getInstance(this));
     }
 }

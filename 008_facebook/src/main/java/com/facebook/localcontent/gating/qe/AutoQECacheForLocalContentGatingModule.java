@@ -104,7 +104,7 @@ public class AutoQECacheForLocalContentGatingModule implements AutoQECache {
    * check still returns the config it read.
    */
   @Override
-  public final void clearCache() {
+  public final void clearConfig() {
     this.placeQuestionSkipTextConfig = null;
     this.pageMenuRedesignConfig = null;
   }

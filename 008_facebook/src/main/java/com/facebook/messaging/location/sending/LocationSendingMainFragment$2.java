@@ -6,7 +6,7 @@ import android.location.Location;
  * A request for the user's location re-selects it. Each location update is stored and may become
  * the first selection.
  */
-class LocationSendingMainFragment$2 implements MapDisplayController$MapDisplayListener {
+class LocationSendingMainFragment$2 implements MapDisplayController.MapDisplayListener {
     final LocationSendingMainFragment mainFragment;
 
     LocationSendingMainFragment$2(LocationSendingMainFragment locationSendingMainFragment) {
@@ -14,12 +14,12 @@ class LocationSendingMainFragment$2 implements MapDisplayController$MapDisplayLi
     }
 
     @Override
-    public final void onUserLocationRequested() {
+    public final void onMyLocationButtonClick() {
         this.mainFragment.selectUserLocation();
     }
 
     @Override
-    public final void onLocationUpdated(Location location) {
+    public final void onMyLocationChanged(Location location) {
         this.mainFragment.onUserLocationChanged(location);
     }
 }

@@ -43,13 +43,13 @@ public class MomentsInviteStyleRenderer extends SimpleStyleRenderer {
 
     @Override
     protected final SimpleStyleRenderer$ViewHolder createViewHolder(ViewGroup parent) {
-        return createViewHolder(parent);
+        return createMomentsInviteViewHolder(parent);
     }
 
     /**
      * Inflated without attaching to parent, which supplies only the layout params.
      */
-    private MomentsInviteStyleRenderer.ViewHolder createViewHolder(ViewGroup parent) {
+    private MomentsInviteStyleRenderer.ViewHolder createMomentsInviteViewHolder(ViewGroup parent) {
         View root = LayoutInflater.from(context).inflate(
                 R.layout.orca_message_item_moments_invite,
                 parent,

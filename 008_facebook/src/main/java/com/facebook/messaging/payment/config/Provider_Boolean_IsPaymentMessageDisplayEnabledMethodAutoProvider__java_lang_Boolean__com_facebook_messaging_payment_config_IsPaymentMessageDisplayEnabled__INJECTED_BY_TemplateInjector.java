@@ -36,12 +36,12 @@ public class Provider_Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider__
     if (scopeAwareInjector != null) {
       Object previousScope = scopeAwareInjector.enterScope();
       try {
-        return Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider.get(scopeUnawareInjector);
+        return Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider.isPaymentMessageDisplayEnabled(scopeUnawareInjector);
       } finally {
         scopeAwareInjector.exitScope(previousScope);
       }
     } else {
-      return Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider.get(scopeUnawareInjector);
+      return Boolean_IsPaymentMessageDisplayEnabledMethodAutoProvider.isPaymentMessageDisplayEnabled(scopeUnawareInjector);
     }
   }
 }

@@ -73,7 +73,7 @@ public class PaymentsLearnMoreLinkHelper {
     // The caption resource must contain [[learn_more_link]]. That token is replaced by the
     // placeholder text, which carries the clickable span.
     subtitleStyledString.append(captionStringResId);
-    subtitleStyledString.replace(
+    subtitleStyledString.replaceToken(
         "[[learn_more_link]]",
         learnMorePlaceholderText,
         learnMoreSpan,

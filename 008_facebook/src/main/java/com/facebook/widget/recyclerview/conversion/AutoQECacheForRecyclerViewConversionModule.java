@@ -30,8 +30,8 @@ public class AutoQECacheForRecyclerViewConversionModule implements AutoQECache {
     if (config == null) {
       synchronized (this) {
         if (config == null) {
-          // The controller initialises the experiment before its config is read from it.
-          controller.initExperiment((BaseQuickExperiment) experimentLazy.get());
+          // The controller prepares the experiment before its config is read from it.
+          controller.prepareExperiment((BaseQuickExperiment) experimentLazy.get());
           config = (GeneratedRecyclerViewConversionExperiment$Config) controller.getConfig((BaseQuickExperiment) experimentLazy.get());
         }
       }

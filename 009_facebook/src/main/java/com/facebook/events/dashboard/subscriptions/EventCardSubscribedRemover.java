@@ -7,6 +7,10 @@ import com.facebook.events.dashboard.carousel.EventCardRemover;
 import com.facebook.events.graphql.EventsMutations;
 import com.facebook.events.model.Event;
 import com.facebook.graphql.calls.SubscribedEventTakeNegativeActionInputData;
+import com.facebook.graphql.calls.SubscribedEventTakeNegativeActionInputData$Context;
+import com.facebook.graphql.calls.SubscribedEventTakeNegativeActionInputData$Context$Ref;
+import com.facebook.graphql.calls.SubscribedEventTakeNegativeActionInputData$Context$Source;
+import com.facebook.graphql.calls.SubscribedEventTakeNegativeActionInputData$NegativeActionType;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.request.MutationRequest;
@@ -46,14 +50,14 @@ public class EventCardSubscribedRemover extends EventCardRemover {
   public final void removeEvent(Event event) {
     // Only the event is passed in, so the ref is UNKNOWN. The source tags the request as coming
     // from the subscriptions dashboard.
-    SubscribedEventTakeNegativeActionInputData.Context inputDataContext =
-        new SubscribedEventTakeNegativeActionInputData.Context()
-        .setRef(SubscribedEventTakeNegativeActionInputData.Context.Ref.UNKNOWN)
-        .setSource(SubscribedEventTakeNegativeActionInputData.Context.Source.MOBILE_SUBSCRIPTIONS_DASHBOARD);
+    SubscribedEventTakeNegativeActionInputData$Context inputDataContext =
+        new SubscribedEventTakeNegativeActionInputData$Context()
+        .setRef(SubscribedEventTakeNegativeActionInputData$Context$Ref.UNKNOWN)
+        .setSource(SubscribedEventTakeNegativeActionInputData$Context$Source.MOBILE_SUBSCRIPTIONS_DASHBOARD);
     SubscribedEventTakeNegativeActionInputData inputData =
         new SubscribedEventTakeNegativeActionInputData()
         .setEventId(event.getId())
-        .setNegativeActionType(SubscribedEventTakeNegativeActionInputData.NegativeActionType.HIDE)
+        .setNegativeActionType(SubscribedEventTakeNegativeActionInputData$NegativeActionType.HIDE)
         .setContext(inputDataContext);
     MutationRequest request = GraphQLRequest.createMutationRequest(
         EventsMutations.removeSubscribedEventMutationString().setParam("input", inputData));

@@ -7,6 +7,10 @@ import com.facebook.events.dashboard.carousel.EventCardRemover;
 import com.facebook.events.graphql.EventsMutations;
 import com.facebook.events.model.Event;
 import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData;
+import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData$Context;
+import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData$Context$Ref;
+import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData$Context$Source;
+import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData$SubscriptionStatus;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.request.MutationRequest;
@@ -43,10 +47,10 @@ public class EventCardUnsubscribeRemover extends EventCardRemover {
 
   @Override
   public final void removeEvent(Event event) {
-    ProfileSetEventsCalendarSubscriptionStatusInputData.Context inputDataContext =
-        new ProfileSetEventsCalendarSubscriptionStatusInputData.Context()
-        .setRef(ProfileSetEventsCalendarSubscriptionStatusInputData.Context.Ref.UNKNOWN)
-        .setSource(ProfileSetEventsCalendarSubscriptionStatusInputData.Context.Source
+    ProfileSetEventsCalendarSubscriptionStatusInputData$Context inputDataContext =
+        new ProfileSetEventsCalendarSubscriptionStatusInputData$Context()
+        .setRef(ProfileSetEventsCalendarSubscriptionStatusInputData$Context$Ref.UNKNOWN)
+        .setSource(ProfileSetEventsCalendarSubscriptionStatusInputData$Context$Source
             .MOBILE_SUBSCRIPTIONS_DASHBOARD);
     // Both the subscribed profile id and the event id come from the event. Status NONE is sent
     // with the same dashboard source tag as the hide remover.
@@ -54,7 +58,7 @@ public class EventCardUnsubscribeRemover extends EventCardRemover {
         new ProfileSetEventsCalendarSubscriptionStatusInputData()
         .setProfileId(event.getSubscribedProfileId())
         .setEventId(event.getId())
-        .setSubscriptionStatus(ProfileSetEventsCalendarSubscriptionStatusInputData.SubscriptionStatus.NONE)
+        .setSubscriptionStatus(ProfileSetEventsCalendarSubscriptionStatusInputData$SubscriptionStatus.NONE)
         .setContext(inputDataContext);
     MutationRequest request = GraphQLRequest.createMutationRequest(
         EventsMutations.changeSubscriptionMutationString().setParam("input", inputData));

@@ -3,6 +3,7 @@ package com.facebook.events.permalink.subscribe;
 import android.view.View;
 
 import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData;
+import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData$SubscriptionStatus;
 import com.facebook.graphql.enums.GraphQLEventsCalendarSubscriptionStatus;
 
 /**
@@ -19,11 +20,11 @@ class EventPermalinkSubscribeCardView$1 implements View.OnClickListener {
     public void onClick(View view) {
         // Any status other than NONE, not only LOCAL, is treated as subscribed and turned off.
         if (this.this$0.subscriptionStatus == GraphQLEventsCalendarSubscriptionStatus.NONE) {
-            this.this$0.setGraphQLSubscriptionStatus(ProfileSetEventsCalendarSubscriptionStatusInputData.SubscriptionStatus.LOCAL);
+            this.this$0.setGraphQLSubscriptionStatus(ProfileSetEventsCalendarSubscriptionStatusInputData$SubscriptionStatus.LOCAL);
             // Local state changes right after the mutation is sent, whatever its outcome.
             this.this$0.subscriptionStatus = GraphQLEventsCalendarSubscriptionStatus.LOCAL;
         } else {
-            this.this$0.setGraphQLSubscriptionStatus(ProfileSetEventsCalendarSubscriptionStatusInputData.SubscriptionStatus.NONE);
+            this.this$0.setGraphQLSubscriptionStatus(ProfileSetEventsCalendarSubscriptionStatusInputData$SubscriptionStatus.NONE);
             this.this$0.subscriptionStatus = GraphQLEventsCalendarSubscriptionStatus.NONE;
         }
         // Redraws label and glyph from the new status.

@@ -13,6 +13,9 @@ import com.facebook.events.graphql.EventsMutations;
 import com.facebook.events.protocol.EventAnalyticsParams;
 import com.facebook.fbui.glyph.GlyphColorizer;
 import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData;
+import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData$Context;
+import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData$Context$EventActionHistory;
+import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData$SubscriptionStatus;
 import com.facebook.graphql.enums.GraphQLEventsCalendarSubscriptionStatus;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
@@ -137,17 +140,17 @@ public class EventPermalinkSubscribeCardView extends CustomLinearLayout {
      * Sends the subscription mutation without waiting for its result. The history lists the
      * referrer surface first, then the current surface with the carousel mechanism.
      */
-    final void setGraphQLSubscriptionStatus(ProfileSetEventsCalendarSubscriptionStatusInputData.SubscriptionStatus status) {
-        ProfileSetEventsCalendarSubscriptionStatusInputData.Context.EventActionHistory eventHistory = new ProfileSetEventsCalendarSubscriptionStatusInputData.Context.EventActionHistory();
+    final void setGraphQLSubscriptionStatus(ProfileSetEventsCalendarSubscriptionStatusInputData$SubscriptionStatus status) {
+        ProfileSetEventsCalendarSubscriptionStatusInputData$Context$EventActionHistory eventHistory = new ProfileSetEventsCalendarSubscriptionStatusInputData$Context$EventActionHistory();
         eventHistory.setSurface(this.analyticsParams.referrerSurface);
-        ProfileSetEventsCalendarSubscriptionStatusInputData.Context.EventActionHistory eventHistory2 = new ProfileSetEventsCalendarSubscriptionStatusInputData.Context.EventActionHistory();
+        ProfileSetEventsCalendarSubscriptionStatusInputData$Context$EventActionHistory eventHistory2 = new ProfileSetEventsCalendarSubscriptionStatusInputData$Context$EventActionHistory();
         eventHistory2.setSurface(this.analyticsParams.currentSurface);
         eventHistory2.setMechanism(ActionMechanism.PERMALINK_EVENTS_CAROUSEL.toString());
         // Extra data is attached only when bind received a non-null JSONObject.
         if (this.extraData != null) {
             eventHistory2.setExtraData(this.extraData.toString());
         }
-        ProfileSetEventsCalendarSubscriptionStatusInputData.Context context = new ProfileSetEventsCalendarSubscriptionStatusInputData.Context();
+        ProfileSetEventsCalendarSubscriptionStatusInputData$Context context = new ProfileSetEventsCalendarSubscriptionStatusInputData$Context();
         context.setEventActionHistory(ImmutableList.of(eventHistory, eventHistory2));
         this.queryExecutor.mutate(GraphQLRequest.createMutationRequest((TypedGraphQLMutationString) EventsMutations.changeSubscriptionMutation().withVariable("input", new ProfileSetEventsCalendarSubscriptionStatusInputData().setProfileId(String.valueOf(this.profileId)).setSubscriptionStatus(status).setContext(context))));
     }

@@ -49,7 +49,7 @@ public class EventGroupInfoView extends FbTextView implements View.OnClickListen
      */
     private void setUpView() {
         injectMe(this);
-        this.summaryRowBuilder.setIcon(this, this.glyphColorizer.getColorizedDrawable(R.drawable.context_row_group_event, -9801344));
+        this.summaryRowBuilder.setIcon(this, this.glyphColorizer.colorize(R.drawable.context_row_group_event, -9801344));
         setOnClickListener(this);
     }
 

@@ -50,7 +50,7 @@ public class EventInvitedByInfoView extends FbTextView implements View.OnClickLi
      */
     private void setUpView() {
         injectMe(this);
-        this.summaryRowBuilder.setIcon(this, this.glyphColorizer.getColorizedDrawable(R.drawable.context_row_event_invite, -9801344));
+        this.summaryRowBuilder.setIcon(this, this.glyphColorizer.colorize(R.drawable.context_row_event_invite, -9801344));
         setOnClickListener(this);
     }
 

@@ -47,7 +47,7 @@ public class EventJoinedCountInfoView extends FbTextView implements EventPermali
      */
     private void setUpView() {
         injectMe(this);
-        this.summaryRowBuilder.setIcon(this, this.glyphColorizer.getColorizedDrawable(R.drawable.context_row_event_joined, -9801344));
+        this.summaryRowBuilder.setIcon(this, this.glyphColorizer.colorize(R.drawable.context_row_event_joined, -9801344));
         setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

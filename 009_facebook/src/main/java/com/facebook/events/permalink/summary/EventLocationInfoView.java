@@ -66,7 +66,7 @@ public class EventLocationInfoView extends FbTextView implements View.OnClickLis
     private void setUpView() {
         injectMe(this);
         setOnClickListener(this);
-        this.summaryRowBuilder.setIcon(this, this.glyphColorizer.getColorizedDrawable(R.drawable.context_row_event_placepin, -9801344));
+        this.summaryRowBuilder.setIcon(this, this.glyphColorizer.colorize(R.drawable.context_row_event_placepin, -9801344));
     }
 
     /**

@@ -41,7 +41,7 @@ public class EventSummaryRowBuilder {
     return new EventSummaryRowBuilder((Context) injector.getInstance(Context.class));
   }
 
-  public static EventSummaryRowBuilder forInjector(InjectorLike injector) {
+  public static EventSummaryRowBuilder getInstance(InjectorLike injector) {
     return createInstance(injector);
   }
 

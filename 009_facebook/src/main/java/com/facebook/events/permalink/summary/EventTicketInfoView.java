@@ -367,7 +367,7 @@ public class EventTicketInfoView extends FbTextView implements EventPermalinkSum
     peer.eventLogger = (EventEventLogger) EventEventLogger.getInstance(injector);
     peer.secureContextHelper = DefaultSecureContextHelper.getInstance(injector);
     peer.timeFormatUtil = DefaultTimeFormatUtil.getInstance(injector);
-    peer.summaryRowBuilder = EventSummaryRowBuilder.forInjector(injector);
+    peer.summaryRowBuilder = EventSummaryRowBuilder.getInstance(injector);
     peer.glyphColorizer = (GlyphColorizer) GlyphColorizer.getInstance(injector);
   }
 }

@@ -73,7 +73,7 @@ public class EventTimeInfoView extends FbTextView implements EventPermalinkSumma
     EventTimeInfoView peer = (EventTimeInfoView) instance;
     peer.timeFormatUtil = (EventsDashboardTimeFormatUtil)
         EventsDashboardTimeFormatUtil.getInstance(injector);
-    peer.summaryRowBuilder = EventSummaryRowBuilder.forInjector(injector);
+    peer.summaryRowBuilder = EventSummaryRowBuilder.getInstance(injector);
     peer.glyphColorizer = (GlyphColorizer) GlyphColorizer.getInstance(injector);
   }
 }

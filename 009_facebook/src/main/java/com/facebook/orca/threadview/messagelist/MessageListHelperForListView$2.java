@@ -29,7 +29,7 @@ class MessageListHelperForListView$2 implements AbsListView.OnScrollListener {
             } else {
                 // scrollDeltaHelper is set in setupListView before this listener is attached, so
                 // it is non-null here.
-                scrollDelta = this.helper.scrollDeltaHelper.getScrollDelta(visibleItemCount, totalItemCount);
+                scrollDelta = this.helper.scrollDeltaHelper.computeScrollDelta(visibleItemCount, totalItemCount);
             }
             this.helper.listener.onScroll(absListView, firstVisibleItem, visibleItemCount, totalItemCount, scrollDelta);
         }

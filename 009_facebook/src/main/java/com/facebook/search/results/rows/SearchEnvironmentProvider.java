@@ -12,7 +12,7 @@ public class SearchEnvironmentProvider extends AbstractAssistedProvider<SearchEn
    */
   public final SearchEnvironment createEnvironment(FeedListType feedListType) {
     return new SearchEnvironment(
-        ContextStateMap.get(this),
+        ContextStateMap.getInstance(this),
         CanLikePageImpl.getInstance(this),
         SearchFeedStoryMenuHelper.getLazy(this),
         feedListType);

@@ -197,20 +197,20 @@ public class ServerNullStateSupplier implements IHaveUserData, NullStateSupplier
       listBuilder.addAll(recentList.getSuggestions().subList(0, showSize));
 
       if (!recentExpanded && recentList.getSuggestions().size() > showSize) {
-        listBuilder.add(new NullStateSeeMoreTypeaheadUnit(SuggestionGroup.GroupType.RECENT_SEARCHES));
+        listBuilder.add(new NullStateSeeMoreTypeaheadUnit(SuggestionGroup$GroupType.RECENT_SEARCHES));
       }
 
       ImmutableList<TypeaheadUnit> recentUnits = listBuilder.build();
 
       builder.add(
-          new SuggestionGroup(SuggestionGroup.GroupType.RECENT_SEARCHES, recentUnits));
+          new SuggestionGroup(SuggestionGroup$GroupType.RECENT_SEARCHES, recentUnits));
     }
   }
 
   private synchronized void addTrendingGroup(ImmutableList.Builder<SuggestionGroup> builder) {
     if (keywordConfigProvider.get().trendingEnabled && trendingList != null) {
       builder.add(new SuggestionGroup(
-          SuggestionGroup.GroupType.TRENDING_SEARCHES,
+          SuggestionGroup$GroupType.TRENDING_SEARCHES,
           trendingList.getSuggestions()));
     }
   }
@@ -227,11 +227,11 @@ public class ServerNullStateSupplier implements IHaveUserData, NullStateSupplier
     // An unset gatekeeper counts as disabled. Groups are ordered: friending promo, QR-code promo,
     // recents, trending.
     if (f2fPromoEnabledProvider.get().asBoolean(false)) {
-      listBuilder.add(new SuggestionGroup(SuggestionGroup.GroupType.F2F_FRIENDING_PROMO));
+      listBuilder.add(new SuggestionGroup(SuggestionGroup$GroupType.F2F_FRIENDING_PROMO));
     }
 
     if (qrCodePromoConfigProvider.get().isEnabled()) {
-      listBuilder.add(new SuggestionGroup(SuggestionGroup.GroupType.QRCODE_PROMO));
+      listBuilder.add(new SuggestionGroup(SuggestionGroup$GroupType.QRCODE_PROMO));
     }
     addRecentGroup(listBuilder);
     addTrendingGroup(listBuilder);

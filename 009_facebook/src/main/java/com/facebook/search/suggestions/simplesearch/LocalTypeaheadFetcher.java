@@ -47,7 +47,7 @@ public class LocalTypeaheadFetcher
         SuggestionsTimeToDisplayPerformanceLogger.getInstance(injector));
   }
 
-  public static LocalTypeaheadFetcher fromInjector(InjectorLike injector) {
+  public static LocalTypeaheadFetcher getInstance(InjectorLike injector) {
     return buildFromInjector(injector);
   }
 

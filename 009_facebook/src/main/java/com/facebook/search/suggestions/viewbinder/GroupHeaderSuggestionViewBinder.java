@@ -4,7 +4,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
-import com.facebook.search.model.SuggestionGroup.GroupType;
+import com.facebook.search.model.SuggestionGroup$GroupType;
 import com.facebook.search.suggestions.SuggestionGroupHeaderView;
 
 import javax.annotation.Nullable;
@@ -28,7 +28,7 @@ public class GroupHeaderSuggestionViewBinder {
    */
   public static void bind(
       SuggestionGroupHeaderView groupHeaderView,
-      GroupType groupType,
+      SuggestionGroup$GroupType groupType,
       SuggestionGroupHeaderView.OnGroupHeaderActionClickListener groupHeaderActionClickListener) {
     groupHeaderView.setGroupType(groupType);
     if (groupType.isActionEnabled) {

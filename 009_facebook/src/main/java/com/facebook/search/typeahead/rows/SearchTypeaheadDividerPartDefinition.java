@@ -36,7 +36,7 @@ public class SearchTypeaheadDividerPartDefinition implements SinglePartDefinitio
   };
 
   @Override
-  public final boolean shouldBind(Object model) {
+  public final boolean isNeeded(DividerTypeaheadUnit model) {
     return true;
   }
 

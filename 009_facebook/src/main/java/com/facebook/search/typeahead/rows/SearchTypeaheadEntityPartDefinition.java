@@ -59,7 +59,7 @@ public class SearchTypeaheadEntityPartDefinition implements SinglePartDefinition
   }
 
   @Override
-  public final boolean shouldBind(Object arg) {
+  public final boolean isNeeded(EntityTypeaheadUnit arg) {
     return true;
   }
 

@@ -38,7 +38,7 @@ public class SearchTypeaheadFriendingPromoPartDefinition
   }
 
   @Override
-  public final boolean shouldBind(Object model) {
+  public final boolean isNeeded(FriendingRadarPromoUnit model) {
     return true;
   }
 

@@ -35,7 +35,7 @@ public class SearchTypeaheadQRCodePartDefinition implements SinglePartDefinition
   };
 
   @Override
-  public final boolean shouldBind(Object model) {
+  public final boolean isNeeded(QRCodePromoUnit model) {
     return true;
   }
 

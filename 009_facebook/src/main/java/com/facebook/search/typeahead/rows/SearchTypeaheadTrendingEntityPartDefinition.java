@@ -51,7 +51,7 @@ public class SearchTypeaheadTrendingEntityPartDefinition implements SinglePartDe
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(TrendingTypeaheadUnit obj) {
         return true;
     }
 

@@ -16,7 +16,7 @@ class UnsupportedSearchTypeaheadPartDefinition$2 extends BaseBinder<BetterTextVi
     }
 
     @Override
-    public final void bind(View view) {
+    public final void bind(BetterTextView view) {
         bindView((BetterTextView) view);
     }
 

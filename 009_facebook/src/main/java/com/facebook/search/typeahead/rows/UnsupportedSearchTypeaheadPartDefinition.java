@@ -48,7 +48,7 @@ public class UnsupportedSearchTypeaheadPartDefinition implements SinglePartDefin
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(TypeaheadUnit obj) {
         return true;
     }
 

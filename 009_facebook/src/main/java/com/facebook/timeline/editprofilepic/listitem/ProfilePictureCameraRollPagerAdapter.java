@@ -39,18 +39,18 @@ public class ProfilePictureCameraRollPagerAdapter extends SimpleDHPagerAdapter {
    */
   public final void setItems(ImmutableList<MediaItem> items) {
     this.items = items;
-    d();
+    notifyDataSetChanged();
   }
 
   @Override
-  protected final void bindImage(SimpleDrawableHierarchyView imageView, int position) {
+  protected final void bindImageView(SimpleDrawableHierarchyView imageView, int position) {
     imageView.setImageUri(items.get(position).getUri(), callerContext);
     // The tag lets the shared click listener recognise this view as a MediaItem.
     imageView.setTag(items.get(position));
   }
 
   @Override
-  public final int c() {
+  public final int getCount() {
     return items.size();
   }
 }

@@ -22,7 +22,7 @@ public class ProtilesActionEventProcessorProvider
     return new ProtilesActionEventProcessor(
         userData, timelineContext, analyticsLogger,
         FbUriIntentHandler.getInstance(this),
-        EventsStream.fromInjector(this),
+        EventsStream.getInstance(this),
         getInstance(Context.class));
   }
 }

@@ -21,7 +21,7 @@ public class ProtilesLoadDataEventProcessorProvider
       final ProtilesData data) {
     return new ProtilesLoadDataEventProcessor(
         adapter, dataFetcher, data,
-        EventsStream.fromInjector(this),
+        EventsStream.getInstance(this),
         ProtilesQueryBuilder.fromInjector(this),
         GraphQLQueryExecutor.getInstance(this),
         TasksManager.getInstance(this));

@@ -9,6 +9,6 @@ public class TimelineLoadingIndicatorClickProcessorProvider
   public final TimelineLoadingIndicatorClickProcessor createProcessor(
       final TimelineStoriesDataFetcher dataFetcher) {
     // Only the fetcher comes from the caller; the EventsStream is taken from this injector.
-    return new TimelineLoadingIndicatorClickProcessor(dataFetcher, EventsStream.fromInjector(this));
+    return new TimelineLoadingIndicatorClickProcessor(dataFetcher, EventsStream.getInstance(this));
   }
 }

@@ -13,7 +13,6 @@ public class TimelineSeeAllForYearClickEvent implements KeyedEvent<String> {
     /**
      * The key is the item's id, so two events for the same item share a key.
      */
-    @Override
     public final Object getEventKey() {
         return getKey();
     }
@@ -22,7 +21,7 @@ public class TimelineSeeAllForYearClickEvent implements KeyedEvent<String> {
         this.seeAllForYear = seeAllForYear;
     }
 
-    private String getKey() {
+    public String getKey() {
         return this.seeAllForYear.getId();
     }
 

@@ -60,7 +60,7 @@ public class TimelineSeeAllForYearClickEventProcessor {
 
     private Action createAction() {
         return new Action<TimelineSeeAllForYearClickEvent>() {
-            public final void handle(Object o) {
+            public final void dispatch(Object o) {
                 handleClick((TimelineSeeAllForYearClickEvent) o);
             }
 

@@ -186,7 +186,7 @@ public class TimelineFeedUnitRootPartDefinition implements GroupPartDefinition<O
      * The root accepts every model. Anything that no entry handles still gets the fallback part.
      */
     @Override
-    public final boolean isApplicable(Object model) {
+    public final boolean isNeeded(Object model) {
         return true;
     }
 
@@ -216,7 +216,7 @@ public class TimelineFeedUnitRootPartDefinition implements GroupPartDefinition<O
                 GroupPartDefinition defn = entry.getValue().get();
                 // If the class matches but the part declines the model, the search goes on to
                 // later entries instead of stopping.
-                if (defn.isApplicable(model)) {
+                if (defn.isNeeded(model)) {
                     return defn;
                 }
             }

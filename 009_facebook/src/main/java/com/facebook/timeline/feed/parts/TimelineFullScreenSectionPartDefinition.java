@@ -43,7 +43,7 @@ public class TimelineFullScreenSectionPartDefinition
     /**
      * The model must be a Scrubber. Any other type throws ClassCastException.
      */
-    public final Binder getBinder(Object model) {
+    public final Binder getBinder(TimelineSectionData$Scrubber model) {
         return createBinder((TimelineSectionData$Scrubber)model);
     }
 
@@ -52,7 +52,7 @@ public class TimelineFullScreenSectionPartDefinition
      * labels are declined and left for another part.
      */
     @Override
-    public final boolean isApplicable(Object model) {
+    public final boolean isNeeded(TimelineSectionData$Scrubber model) {
         return isFullScreenLabel((TimelineSectionData$Scrubber)model);
     }
 

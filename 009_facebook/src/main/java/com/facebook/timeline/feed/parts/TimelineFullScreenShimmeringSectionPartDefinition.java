@@ -49,12 +49,12 @@ public class TimelineFullScreenShimmeringSectionPartDefinition
                 (TimelineNavigationExperimentController)TimelineNavigationExperimentController.getInstance(injector));
     }
 
-    public final Binder getBinder(Object model) {
+    public final Binder getBinder(TimelineSectionData$Scrubber model) {
         return createBinder((TimelineSectionData$Scrubber)model);
     }
 
     @Override
-    public final boolean isApplicable(Object model) {
+    public final boolean isNeeded(TimelineSectionData$Scrubber model) {
         // The model must be a Scrubber. Any other type throws ClassCastException.
         return isShimmeringLabel((TimelineSectionData$Scrubber)model);
     }

@@ -47,13 +47,13 @@ public class TimelineInvisibleLoadingIndicatorPartDefinition
                 (TimelinePerformanceLogger)TimelinePerformanceLogger.getInstance(injector));
     }
 
-    public final Binder getBinder(Object model) {
+    public final Binder getBinder(TimelineSectionData$LoadingIndicator model) {
         // The model must be a LoadingIndicator. Any other type throws ClassCastException.
         return createBinder((TimelineSectionData$LoadingIndicator)model);
     }
 
     @Override
-    public final boolean isApplicable(Object model) {
+    public final boolean isNeeded(TimelineSectionData$LoadingIndicator model) {
         // Only invisible indicators are taken. Visible ones are declined and left for another
         // part.
         return isIndicatorActive((TimelineSectionData$LoadingIndicator)model);

@@ -46,7 +46,7 @@ class TimelineLoadingIndicatorPartDefinition$TimelineLoadingIndicatorBinder exte
     @Override
     public final void prepare(BinderContext binderContext) {
         this.retryClickedListener = new RetryListener(this);
-        this.feedListName = binderContext.getFeedListInfo().getFeedListName();
+        this.feedListName = binderContext.getFeedListType().getFeedListName();
     }
 
     @Override

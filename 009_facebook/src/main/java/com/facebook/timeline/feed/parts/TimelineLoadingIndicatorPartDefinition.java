@@ -62,7 +62,7 @@ public class TimelineLoadingIndicatorPartDefinition implements SinglePartDefinit
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(TimelineSectionData$LoadingIndicator obj) {
         TimelineSectionData$LoadingIndicator loadingIndicator = (TimelineSectionData$LoadingIndicator) obj;
         // Invisible indicators are left out of this part, so the root selector's invisible
         // fallback handles them.

@@ -30,7 +30,7 @@ public class TimelineLoadingIndicatorRootPartDefinition extends SelectorPartDefi
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(TimelineSectionData$LoadingIndicator obj) {
         // Always needed. Which child renders is left to the selector.
         return true;
     }

@@ -53,7 +53,7 @@ public class TimelineNoStoriesPartDefinition implements SinglePartDefinition<Tim
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(TimelineSectionData$NoStoriesMarker obj) {
         // Always needed, so a marker always yields this row.
         return true;
     }
@@ -122,6 +122,6 @@ public class TimelineNoStoriesPartDefinition implements SinglePartDefinition<Tim
     }
 
     private static Binder<View> getEmptyBinder() {
-        return Binders.emptyBinder();
+        return Binders.noOp();
     }
 }

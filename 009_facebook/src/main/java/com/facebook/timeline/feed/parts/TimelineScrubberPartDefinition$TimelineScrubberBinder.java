@@ -47,7 +47,7 @@ class TimelineScrubberPartDefinition$TimelineScrubberBinder implements Binder {
         }
         // The plain background colour is used only when infinite scroll is on for this list type
         // and navigation is off. Every other combination uses the section-header drawable.
-        this.background = (!this.partDefinition.infiniteScrollExperimentController.isEnabled(binderContext.getListType()) || this.partDefinition.navigationExperimentController.isEnabled()) ? this.partDefinition.sectionHeaderDrawable : this.partDefinition.backgroundDrawable;
+        this.background = (!this.partDefinition.infiniteScrollExperimentController.isEnabled(binderContext.getFeedListType()) || this.partDefinition.navigationExperimentController.isEnabled()) ? this.partDefinition.sectionHeaderDrawable : this.partDefinition.backgroundDrawable;
     }
 
     private void bindScrubberView(ScrubberView scrubberView) {

@@ -45,7 +45,7 @@ public class TimelineScrubberRootPartDefinition extends SelectorPartDefinition<T
   }
 
   @Override
-  public final boolean shouldShowIndicator(Object model) {
+  public final boolean isNeeded(TimelineSectionData$Scrubber model) {
     // Always true, because the selector always has a default part, the plain scrubber.
     return true;
   }
@@ -58,7 +58,7 @@ public class TimelineScrubberRootPartDefinition extends SelectorPartDefinition<T
       TimelineFullScreenShimmeringSectionPartDefinition fullScreenShimmeringSectionPartDefinition) {
     // This order is the selection order. The inline loading indicator comes after both full-screen
     // parts, and the plain scrubber catches whatever none of them take.
-    add(fullScreenShimmeringSectionPartDefinition).add(fullScreenSectionPartDefinition).add(loadingIndicatorPartDefinition).addDefault(scrubberPartDefinition);
+    addPart(fullScreenShimmeringSectionPartDefinition).addPart(fullScreenSectionPartDefinition).addPart(loadingIndicatorPartDefinition).addFallback(scrubberPartDefinition);
   }
 
   /**

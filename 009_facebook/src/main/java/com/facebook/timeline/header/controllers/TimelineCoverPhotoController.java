@@ -8,8 +8,11 @@ import com.facebook.inject.Assisted;
 import com.facebook.profile.api.RelationshipType;
 import com.facebook.timeline.TimelineController;
 import com.facebook.timeline.event.EditPhotoEvents$CoverPhotoEditClickedEventSubscriber;
+import com.facebook.timeline.event.EditPhotoEvents$CoverPhotoEditClickedEvent;
 import com.facebook.timeline.event.EditPhotoEvents$CoverPhotoUploadClickedEventSubscriber;
+import com.facebook.timeline.event.EditPhotoEvents$CoverPhotoUploadClickedEvent;
 import com.facebook.timeline.event.NavigationEvents$PreScrollCoverPhotoViewEventSubscriber;
+import com.facebook.timeline.event.NavigationEvents$PreScrollCoverPhotoViewEvent;
 import com.facebook.timeline.header.TimelineEditPhotoHelper;
 import com.facebook.timeline.header.TimelineHeaderUserData;
 import com.facebook.timeline.ipc.TimelineContext;
@@ -55,7 +58,7 @@ public class TimelineCoverPhotoController implements TimelineController {
   public final void registerEventSubscribers(FbEventSubscriberListManager fbEventSubscriberListManager) {
     fbEventSubscriberListManager.add(new TimelineHeaderImagesEvents$CoverPhotoClickEventSubscriber() {
       @Override
-      public final void handleEvent(FbEvent event) {
+      public final void handleEvent(TimelineHeaderImagesEvents$CoverPhotoClickEvent event) {
         logCoverPhotoClick();
       }
 
@@ -73,7 +76,7 @@ public class TimelineCoverPhotoController implements TimelineController {
 
     fbEventSubscriberListManager.add(new NavigationEvents$PreScrollCoverPhotoViewEventSubscriber() {
       @Override
-      public final void handleEvent(FbEvent event) {
+      public final void handleEvent(NavigationEvents$PreScrollCoverPhotoViewEvent event) {
         logPreScrollCoverPhotoView();
       }
 
@@ -91,7 +94,7 @@ public class TimelineCoverPhotoController implements TimelineController {
 
     fbEventSubscriberListManager.add(new EditPhotoEvents$CoverPhotoEditClickedEventSubscriber() {
       @Override
-      public final void handleEvent(FbEvent event) {
+      public final void handleEvent(EditPhotoEvents$CoverPhotoEditClickedEvent event) {
         openEditPhoto();
       }
 
@@ -104,7 +107,7 @@ public class TimelineCoverPhotoController implements TimelineController {
 
     fbEventSubscriberListManager.add(new EditPhotoEvents$CoverPhotoUploadClickedEventSubscriber() {
       @Override
-      public final void handleEvent(FbEvent event) {
+      public final void handleEvent(EditPhotoEvents$CoverPhotoUploadClickedEvent event) {
         uploadCoverPhoto();
       }
 

@@ -65,7 +65,7 @@ public class TimelineHeaderImagesController implements TimelineController {
 
     fbEventSubscriberListManager.add(new TimelineHeaderImagesEvents$LaunchMediaGalleryEventSubscriber() {
       @Override
-      public final void handleEvent(FbEvent event) {
+      public final void handleEvent(TimelineHeaderImagesEvents$LaunchMediaGalleryEvent event) {
         handleLaunchMediaGallery((TimelineHeaderImagesEvents$LaunchMediaGalleryEvent) event);
       }
 
@@ -81,7 +81,7 @@ public class TimelineHeaderImagesController implements TimelineController {
 
     fbEventSubscriberListManager.add(new TimelineHeaderImagesEvents$LaunchSnowflakeEventSubscriber() {
       @Override
-      public final void handleEvent(FbEvent event) {
+      public final void handleEvent(TimelineHeaderImagesEvents$LaunchSnowflakeEvent event) {
         handleLaunchSnowflake((TimelineHeaderImagesEvents$LaunchSnowflakeEvent) event);
       }
 

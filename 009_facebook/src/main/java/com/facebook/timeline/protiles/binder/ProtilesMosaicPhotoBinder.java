@@ -83,7 +83,7 @@ public class ProtilesMosaicPhotoBinder extends BaseBinder<SimpleDrawableHierarch
    * Clears the listener so a recycled view can't open this item's section.
    */
   @Override
-  public final void unbind(View view) {
+  public final void unbind(SimpleDrawableHierarchyView view) {
     clearClickListener((SimpleDrawableHierarchyView) view);
   }
 

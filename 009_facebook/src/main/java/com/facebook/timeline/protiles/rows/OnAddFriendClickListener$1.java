@@ -29,7 +29,7 @@ class OnAddFriendClickListener$1 implements FutureCallback<Void> {
     }
 
     @Override
-    public void onSuccess(@Nullable Object obj) {
+    public void onSuccess(@Nullable Void obj) {
         confirmStatus();
     }
 
@@ -41,7 +41,7 @@ class OnAddFriendClickListener$1 implements FutureCallback<Void> {
     public void onFailure(Throwable error) {
         // The rollback writes the model before posting the event, the same order onClick uses for
         // the optimistic update.
-        this.listener.protileModel.setFriendshipStatus(this.id, this.beforeStatus);
+        this.listener.protileModel.updateFriendshipStatus(this.id, this.beforeStatus);
         this.listener.notifyStatusChanged(this.profileId, this.beforeStatus, false);
         ((Toaster) this.listener.lazyToaster.get()).show(new ToastBuilder(this.toastMessageId));
     }

@@ -71,7 +71,7 @@ public class OnAddFriendClickListener implements View.OnClickListener {
         long profileId = Long.parseLong(id);
         // The optimistic update happens before the request. OnAddFriendClickListener$1 restores
         // beforeStatus in both places if the request fails.
-        this.protileModel.setFriendshipStatus(id, afterStatus);
+        this.protileModel.updateFriendshipStatus(id, afterStatus);
         notifyStatusChanged(profileId, afterStatus, true);
         ListenableFuture future;
         // Each branch matches a NEXT_STATUS entry. For example, CAN_REQUEST sends a request that

@@ -46,7 +46,7 @@ public class ProtilesFooterPartDefinition implements SinglePartDefinition<Protil
     }
 
     @Override
-    public final boolean isNeeded(Object model) {
+    public final boolean isNeeded(ProtileModel model) {
         return hasModel((ProtileModel) model);
     }
 

@@ -41,7 +41,7 @@ public class ProtilesGridPartDefinition
   }
 
   @Override
-  public ImmutableList<PartDefinition<ProtileModel>> getChildParts(ProtileModel model) {
+  public ImmutableList<PartDefinition<ProtileModel>> getChildren(ProtileModel model) {
     return createRowParts(model);
   }
 

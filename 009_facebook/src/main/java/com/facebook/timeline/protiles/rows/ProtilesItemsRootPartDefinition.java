@@ -26,7 +26,7 @@ public class ProtilesItemsRootPartDefinition
       ProtilesGridPartDefinition gridPartDefinition,
       ProtilesPhotosMosaicPartDefinition photosMosaicPartDefinition,
       ProtilesPagerPartDefinition pagerPartDefinition) {
-    addPart(gridPartDefinition).addPart(photosMosaicPartDefinition).addLastPart(pagerPartDefinition);
+    addPart(gridPartDefinition).addPart(photosMosaicPartDefinition).addFallback(pagerPartDefinition);
   }
 
   @Override

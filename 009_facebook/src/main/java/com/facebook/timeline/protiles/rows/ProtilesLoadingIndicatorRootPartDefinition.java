@@ -31,12 +31,12 @@ public class ProtilesLoadingIndicatorRootPartDefinition implements GroupPartDefi
         return new ProtilesLoadingIndicatorRootPartDefinition((ProtilesLoadingIndicatorPartDefinition) ProtilesLoadingIndicatorPartDefinition.getInstance(injectorLike));
     }
 
-    public final ImmutableList getChildren(Object obj) {
+    public final ImmutableList getChildren(ProtilesLoadingData obj) {
         return getParts();
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(ProtilesLoadingData obj) {
         // Always part of the row, so its single child is always rendered.
         return true;
     }

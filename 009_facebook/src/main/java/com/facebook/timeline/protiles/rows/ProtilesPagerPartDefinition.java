@@ -75,12 +75,12 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
         return new ProtilesPagerPartDefinition((Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), (ScreenUtil) ScreenUtil.getInstance(injectorLike), (PagerBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(PagerBinderProvider.class), (ProtilesBinderHelper) ProtilesBinderHelper.getInstance(injectorLike), (ProtilesFetchHelper) ProtilesFetchHelper.getInstance(injectorLike));
     }
 
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(ProtileModel obj) {
         return createBinder((ProtileModel) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(ProtileModel obj) {
         return true;
     }
 

@@ -139,12 +139,12 @@ public class ProtilesPhotosMosaicPartDefinition implements SinglePartDefinition<
         return new ProtilesPhotosMosaicPartDefinition((ProtilesMosaicPhotoBinderProvider) injectorLike.getOnDemandAssistedProviderForStaticDi(ProtilesMosaicPhotoBinderProvider.class), (Resources) ResourcesMethodAutoProvider.getInstance(injectorLike));
     }
 
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(ProtileModel obj) {
         return createBinder((ProtileModel) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(ProtileModel obj) {
         // Rows that are not PHOTOS in MOSAIC style are skipped entirely.
         return isMosaicModel((ProtileModel) obj);
     }

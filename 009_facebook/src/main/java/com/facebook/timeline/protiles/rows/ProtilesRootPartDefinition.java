@@ -49,7 +49,7 @@ public class ProtilesRootPartDefinition implements GroupPartDefinition<ProtileMo
   }
 
   @Override
-  public boolean isApplicable(ProtileModel input) {
+  public boolean isNeeded(ProtileModel input) {
     // Only PHOTOS and FRIENDS sections use this part; any other section type is not applicable.
     return isPhotosOrFriendsSection(input);
   }

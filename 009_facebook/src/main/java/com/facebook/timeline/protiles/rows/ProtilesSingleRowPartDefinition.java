@@ -82,7 +82,7 @@ public class ProtilesSingleRowPartDefinition
   }
 
   @Override
-  public boolean isApplicable(ProtilesGridRowData input) {
+  public boolean isNeeded(ProtilesGridRowData input) {
     // Rows without items are not applicable and get no view.
     return hasItems(input);
   }

@@ -2,6 +2,7 @@ package com.facebook.composer.ui.underwood;
 
 import com.facebook.common.util.StringUtil;
 import com.facebook.inject.ContextScoped;
+import com.facebook.inject.InjectorLike;
 import com.facebook.photos.base.analytics.PhotoFlowLogger;
 import com.google.common.base.Preconditions;
 
@@ -18,6 +19,13 @@ public class UnderwoodLogger {
   @Inject
   public UnderwoodLogger(PhotoFlowLogger flowLogger) {
     this.flowLogger = flowLogger;
+  }
+
+  /**
+   * The instance of the current context scope, through the binding the module installs.
+   */
+  public static UnderwoodLogger getInstance(InjectorLike injector) {
+    return injector.getInstance(UnderwoodLogger.class);
   }
 
   public void logEvent(String event) {

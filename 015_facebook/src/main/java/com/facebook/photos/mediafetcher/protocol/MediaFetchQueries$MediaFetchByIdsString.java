@@ -21,7 +21,7 @@ public class MediaFetchQueries$MediaFetchByIdsString
     // The fragment list carries what @MediaMetadata pulls in. MediaPageInfo is left out because
     // this query selects no page_info, so any fragment newly referenced by the query text must be
     // added here too.
-    super(MediaFetchQueriesModels.getMediaMetadataMapTypeReference(),
+    super(MediaFetchQueriesModels.getMediaMetadataMapType(),
       true, "MediaFetchByIds", 
       "Query MediaFetchByIds {nodes(<ids>){__type__{name},@MediaMetadata}}", 
       "20c5cf671608678b79df106f19f936fb", 

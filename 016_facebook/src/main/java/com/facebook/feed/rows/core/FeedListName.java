@@ -35,5 +35,8 @@ public enum FeedListName {
   REACTION,
 
 
-  GROUPS_REPORTED
+  GROUPS_REPORTED,
+
+
+  PAGE_TIMELINE
 }

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 
+import com.facebook.bitmaps.BitmapException;
 import com.facebook.bitmaps.BitmapUtils;
 import com.facebook.common.errorreporting.FbErrorReporter;
 
@@ -80,7 +81,7 @@ class CropImageActivity$BitmapCropper {
     }
   }
 
-  private void saveBitmap(Bitmap bitmap, String path) {
+  private void saveBitmap(Bitmap bitmap, String path) throws BitmapException {
     File file = new File(path);
     // The path always receives JPEG data at quality 90, whatever its extension.
     bitmapUtils.compressToFile(bitmap, Bitmap.CompressFormat.JPEG, 90, file);

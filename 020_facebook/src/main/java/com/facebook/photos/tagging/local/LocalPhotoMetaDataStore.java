@@ -72,6 +72,6 @@ public class LocalPhotoMetaDataStore {
         // Each call starts a new background task, so the write may not have happened when this
         // returns.
         new LocalPhotoMetaDataStore$SetAutoTagState(context, photosContract, monotonicClock, photo, autoTagged)
-                .executeTask(context, new Void[0]);
+                .executeWithContext(context, new Void[0]);
     }
 }

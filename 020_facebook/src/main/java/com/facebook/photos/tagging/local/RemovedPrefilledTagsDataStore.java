@@ -70,7 +70,7 @@ public class RemovedPrefilledTagsDataStore {
      */
     public void addRemovedTag(Context context, PhotoItem photo, long uid) {
         new RemovedPrefilledTagsDataStore$AddRemovedTag(context, this.photosContract, this.monotonicClock, photo, uid)
-                .executeTask(context, new Void[0]);
+                .executeWithContext(context, new Void[0]);
     }
 
     /**
@@ -82,7 +82,7 @@ public class RemovedPrefilledTagsDataStore {
     public Map<String, List<Long>> queryRemovedTags(Context context, List<MediaItem> photos) {
         try {
             return (Map) new RemovedPrefilledTagsDataStore$QueryRemovedTags(context, this.photosContract, photos)
-                    .executeTask(context, new Void[0]).get();
+                    .executeWithContext(context, new Void[0]).get();
         } catch (Exception e) {
             return null;
         }

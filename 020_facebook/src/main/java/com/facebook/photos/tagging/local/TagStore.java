@@ -67,7 +67,7 @@ public class TagStore {
     }
 
     public void addTag(Context context, PhotoItem photo, Tag tag) {
-        new TagStore$AddTagTask(context, photo, tag, this.photosContract, this.clock).executeTask(context, new Void[0]);
+        new TagStore$AddTagTask(context, photo, tag, this.photosContract, this.clock).executeWithContext(context, new Void[0]);
     }
 
     /**
@@ -75,18 +75,18 @@ public class TagStore {
      * are compared after rounding.
      */
     public void updateTagRect(Context context, PhotoItem photo, RectF newRect, RectF oldRect) {
-        new TagStore$UpdateTagRectTask(context, photo, newRect, oldRect, this.photosContract).executeTask(context, new Void[0]);
+        new TagStore$UpdateTagRectTask(context, photo, newRect, oldRect, this.photosContract).executeWithContext(context, new Void[0]);
     }
 
     public void removeTag(Context context, PhotoItem photo, Tag tag) {
-        new TagStore$RemoveTagTask(context, photo, tag, this.photosContract).executeTask(context, new Void[0]);
+        new TagStore$RemoveTagTask(context, photo, tag, this.photosContract).executeWithContext(context, new Void[0]);
     }
 
     /**
      * Also removes the matching tags from the in-memory photo item.
      */
     public void removeTagsWithUid(Context context, PhotoItem photo, long uid) {
-        new TagStore$RemoveTagsWithUidTask(context, photo, uid, this.photosContract).executeTask(context, new Void[0]);
+        new TagStore$RemoveTagsWithUidTask(context, photo, uid, this.photosContract).executeWithContext(context, new Void[0]);
     }
 
     /**

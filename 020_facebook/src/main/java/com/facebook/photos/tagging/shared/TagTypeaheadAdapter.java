@@ -27,7 +27,7 @@ import javax.annotation.Nullable;
  */
 public class TagTypeaheadAdapter extends ArrayAdapter<TaggingProfile> {
   final TagTypeaheadDataSource dataSource;
-  TagTypeaheadAdapterCallback callback;
+  TagTypeaheadAdapter$TagTypeaheadAdapterCallback callback;
   List<TaggingProfile> profiles;
   boolean publishEnabled;
   private Filter filter;
@@ -45,7 +45,7 @@ public class TagTypeaheadAdapter extends ArrayAdapter<TaggingProfile> {
     this.threadUtil = threadUtil;
   }
 
-  public void setCallback(@Nullable TagTypeaheadAdapterCallback callback) {
+  public void setCallback(@Nullable TagTypeaheadAdapter$TagTypeaheadAdapterCallback callback) {
     this.callback = callback;
   }
 

@@ -42,7 +42,7 @@ public class SoundsQuickExperimentController
 
   public void enroll()
   {
-    this.quickExperimentController.enroll(this.experiment);
+    this.quickExperimentController.registerExperiment(this.experiment);
   }
 
   public SoundsJune2014Experiment$Config getConfig()

@@ -20,9 +20,9 @@ public class TimelineSimpleCache<KEY, VALUE> {
   public TimelineSimpleCache(Clock clock) {
     this.clock = clock;
     this.entries = new MapMaker()
-        .a(128)
-        .c(4)
-        .m();
+        .initialCapacity(128)
+        .concurrencyLevel(4)
+        .makeMap();
   }
 
   public boolean containsKey(KEY key) {

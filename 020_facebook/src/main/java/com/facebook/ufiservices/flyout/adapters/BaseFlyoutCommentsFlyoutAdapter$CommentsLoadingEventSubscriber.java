@@ -8,9 +8,9 @@ class BaseFlyoutCommentsFlyoutAdapter$CommentsLoadingEventSubscriber extends Fly
   final BaseFlyoutCommentsFlyoutAdapter adapter;
 
   @Override
-  public void a(FlyoutEvents$CommentsLoadingEvent event)
+  public void onEvent(FlyoutEvents$CommentsLoadingEvent event)
   {
-    this.adapter.loading = event.a;
+    this.adapter.loading = event.isLoading;
 
     if (!this.adapter.loading)
     {

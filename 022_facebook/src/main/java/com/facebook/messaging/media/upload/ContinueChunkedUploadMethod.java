@@ -65,7 +65,7 @@ public class ContinueChunkedUploadMethod implements ApiMethod<ContinueChunkedUpl
     }
 
     @Override
-    public ApiRequest toRequest(ContinueChunkedUploadMethod$Params params) {
+    public ApiRequest getRequest(ContinueChunkedUploadMethod$Params params) {
         // The request always carries exactly one file part: the chunk's bytes.
         List fileParts = Lists.newArrayListWithExpectedSize(1);
         fileParts.add(createChunkPart(params));

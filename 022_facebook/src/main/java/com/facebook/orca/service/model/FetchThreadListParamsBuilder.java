@@ -29,10 +29,10 @@ public class FetchThreadListParamsBuilder {
      * this builder already holds.
      */
     public FetchThreadListParamsBuilder copyFrom(FetchThreadListParams params) {
-        this.freshness = params.getFreshness();
+        this.freshness = params.getDataFreshness();
         this.folder = params.getFolder();
-        this.timestampMs = params.getTimestampMs();
-        this.pageSize = params.getPageSize();
+        this.timestampMs = params.getTimestamp();
+        this.pageSize = params.getLimit();
 
         return this;
     }

@@ -136,7 +136,7 @@ public final class SharedImageHistoryQueryModels$SubsequentSharedPhotosModel$Pho
   @Nonnull
   public Map<String, FbJsonField> getJsonFields()
   {
-    return SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelDeserializer.jsonFieldsByName;
+    return SharedImageHistoryQueryModels_SubsequentSharedPhotosModel_PhotoResultModelDeserializer.getFieldMap();
   }
 
   public GraphQLObjectType.ObjectType getObjectType()

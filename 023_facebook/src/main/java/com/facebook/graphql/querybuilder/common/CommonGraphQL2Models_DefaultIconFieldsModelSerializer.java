@@ -28,7 +28,7 @@ public class CommonGraphQL2Models_DefaultIconFieldsModelSerializer extends JsonS
         outputStream.writeEndObject();
     }
 
-    protected void serializeFields(CommonGraphQL2Models$DefaultIconFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) {
+    protected void serializeFields(CommonGraphQL2Models$DefaultIconFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) throws IOException {
         // Call order sets the key order in the output: uri, width, height.
         AutoGenJsonHelper.writeField(outputStream, provider, "uri", model.uri);
         // Primitive ints are boxed for the generic writeField helper.

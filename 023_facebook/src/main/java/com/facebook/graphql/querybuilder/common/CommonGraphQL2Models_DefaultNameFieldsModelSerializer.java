@@ -28,7 +28,7 @@ public class CommonGraphQL2Models_DefaultNameFieldsModelSerializer extends JsonS
         outputStream.writeEndObject();
     }
 
-    protected void serializeFields(CommonGraphQL2Models$DefaultNameFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) {
+    protected void serializeFields(CommonGraphQL2Models$DefaultNameFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) throws IOException {
         // Writes keys as text, locale, parts, unlike the fragment's order of text, parts, locale.
         AutoGenJsonHelper.writeField(outputStream, provider, "text", model.text);
         AutoGenJsonHelper.writeField(outputStream, provider, "locale", model.locale);

@@ -28,7 +28,7 @@ public class CommonGraphQL2Models_DefaultNamePartFieldsModelSerializer extends J
         outputStream.writeEndObject();
     }
 
-    protected void serializeFields(CommonGraphQL2Models$DefaultNamePartFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) {
+    protected void serializeFields(CommonGraphQL2Models$DefaultNamePartFieldsModel model, JsonGenerator outputStream, SerializerProvider provider) throws IOException {
         // Call order sets the key order in the output: part, offset, length.
         AutoGenJsonHelper.writeField(outputStream, provider, "part", model.part);
         // Primitive ints are boxed for the generic writeField helper.

@@ -3,7 +3,6 @@ package com.facebook.ui.images.attachments;
 import android.content.Context;
 
 import com.facebook.inject.AbstractProvider;
-import com.facebook.ui.media.attachments.MediaResourceUtil;
 
 public final class ImageAttachmentDecoderAutoProvider extends AbstractProvider {
     @Override
@@ -12,10 +11,9 @@ public final class ImageAttachmentDecoderAutoProvider extends AbstractProvider {
     }
 
     /**
-     * Context and MediaResourceUtil must be bound; they are resolved once, when the singleton is
-     * first created.
+     * Context must be bound; it is resolved once, when the singleton is first created.
      */
     public ImageAttachmentDecoder createInstance() {
-        return new ImageAttachmentDecoder(getInstance(Context.class), getInstance(MediaResourceUtil.class));
+        return new ImageAttachmentDecoder((Context) getInstance(Context.class));
     }
 }

@@ -185,4 +185,14 @@ public class MessagingDateUtil {
     }
     return this.dateTimeFormat.getDateOnlyWithYearFormat().format(date);
   }
+
+  /**
+   * A time of today reads "Today" and the time; any other day as formatDateTime gives it.
+   */
+  public final String formatTimeWithTodayKeyword(long timeMs) {
+    if (isSameDay(timeMs)) {
+      return this.context.getString(R.string.date_time_order, new Object[]{this.context.getString(R.string.time_today), DateFormat.getTimeFormat(this.context).format(new Date(timeMs))});
+    }
+    return formatDateTime(timeMs);
+  }
 }

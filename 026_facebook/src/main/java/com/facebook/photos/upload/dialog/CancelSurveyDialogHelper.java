@@ -9,6 +9,7 @@ import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.common.util.StringUtil;
 import com.facebook.debug.log.BLog;
+import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.photos.upload.abtest.CancelSurveyQuickExperiment;
 import com.facebook.photos.upload.manager.UploadManager;
@@ -29,6 +30,13 @@ public class CancelSurveyDialogHelper {
   static final Class<?> logTag = CancelSurveyDialogHelper.class;
   private final QuickExperimentController quickExperimentController;
   private final CancelSurveyQuickExperiment cancelSurveyExperiment;
+
+  /** A new helper on every call, from the injector's bindings. */
+  public static CancelSurveyDialogHelper getInstance(InjectorLike injector) {
+    return new CancelSurveyDialogHelper(
+        injector.getInstance(QuickExperimentController.class),
+        injector.getInstance(CancelSurveyQuickExperiment.class));
+  }
 
   @Inject
   public CancelSurveyDialogHelper(

@@ -18,8 +18,8 @@ class ComposerTagPeopleTooltipRunnable implements Runnable {
   public void run() {
     // The tooltip is stored on the tip controller so that isActive can find and dismiss it later.
     tipController.tooltip = new Tooltip(tipController.controller.context);
-    tipController.tooltip.setMessage(R.string.composer_hint_tag_people);
-    tipController.tooltip.setDuration(-1);
+    tipController.tooltip.setDescription(R.string.composer_hint_tag_people);
+    tipController.tooltip.setAutoHideDelay(-1);
     tipController.tooltip.setOnTooltipClickListener(new ComposerTagPeopleTooltipClickListener(this));
     // The tooltip is anchored to the tag people footer button.
     tipController.tooltip.show(tipController.controller.footerView.getView());

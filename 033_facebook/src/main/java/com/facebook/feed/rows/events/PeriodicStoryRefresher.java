@@ -105,7 +105,7 @@ public class PeriodicStoryRefresher {
                     @Override
                     public void run() {
                         for (GraphQLStory story : stories) {
-                            eventsStream.postEvent(
+                            eventsStream.post(
                                     new StoryUpdated(story));
                         }
                         // Re-arms itself, so passes repeat every 30 seconds until cancelled; the

@@ -33,7 +33,7 @@ public class FeedAttachmentControllersManager implements AttachmentStyleSupportD
     // Declarations run in set iteration order. If two register the same style, the later one wins,
     // because put replaces the entry.
     for (FeedAttachmentRenderingDeclaration declaration : attachmentRenderingDeclarations) {
-      declaration.registerControllers(this);
+      declaration.registerAttachmentControllers(this);
     }
   }
 

@@ -29,14 +29,14 @@ public class FeedBaseAttachmentControllers {
    * Always yields the share view. It also serves as the YouTube controller's fallback.
    */
   public final FeedAttachmentController defaultController =
-      new FeedAttachmentController.SimpleFeedAttachmentController(FeedBaseAttachmentViewTypes.SHARE);
+      new FeedAttachmentController$SimpleFeedAttachmentController(FeedBaseAttachmentViewTypes.SHARE);
   /**
    * These controllers receive this before the constructor assigns the experiment fields. They read
    * those fields only in getViewType, so they must not be called during construction.
    */
   public final FeedAttachmentController shareController = new FeedBaseAttachmentControllers$1(this);
   public final FeedAttachmentController multiShareController =
-      new FeedAttachmentController.SimpleFeedAttachmentController(
+      new FeedAttachmentController$SimpleFeedAttachmentController(
           FeedBaseAttachmentViewTypes.MULTI_SHARE);
 
   public final FeedAttachmentController videoController =
@@ -50,21 +50,21 @@ public class FeedBaseAttachmentControllers {
       new FeedBaseAttachmentControllers$2(this);
 
   public final FeedAttachmentController photoController =
-      new FeedAttachmentController.SimpleFeedAttachmentController(FeedBaseAttachmentViewTypes.PHOTO);
+      new FeedAttachmentController$SimpleFeedAttachmentController(FeedBaseAttachmentViewTypes.PHOTO);
 
   public final FeedAttachmentController albumController = new FeedBaseAttachmentControllers$3(this);
 
   public final FeedAttachmentController listController =
-      new FeedAttachmentController.SimpleFeedAttachmentController(FeedBaseAttachmentViewTypes.LIST);
+      new FeedAttachmentController$SimpleFeedAttachmentController(FeedBaseAttachmentViewTypes.LIST);
 
   public final FeedAttachmentController couponController =
-      new FeedAttachmentController.SimpleFeedAttachmentController(FeedBaseAttachmentViewTypes.COUPON);
+      new FeedAttachmentController$SimpleFeedAttachmentController(FeedBaseAttachmentViewTypes.COUPON);
 
   public final FeedAttachmentController stickerController =
-      new FeedAttachmentController.SimpleFeedAttachmentController(FeedBaseAttachmentViewTypes.STICKER);
+      new FeedAttachmentController$SimpleFeedAttachmentController(FeedBaseAttachmentViewTypes.STICKER);
 
   public final FeedAttachmentController avatarListController =
-      new FeedAttachmentController.SimpleFeedAttachmentController(
+      new FeedAttachmentController$SimpleFeedAttachmentController(
           FeedBaseAttachmentViewTypes.AVATAR_LIST);
 
   public final FeedAttachmentController unsetController = new FeedBaseAttachmentControllers$4(this);

@@ -25,7 +25,7 @@ public class FeedBaseAttachmentRenderingDeclaration implements FeedAttachmentRen
     this.controllers = controllers;
   }
   @Override
-  public void registerControllers(FeedAttachmentControllersManager manager) {
+  public void registerAttachmentControllers(FeedAttachmentControllersManager manager) {
     // Several styles share one controller instance, so a change to a controller affects all of
     // them. List serves LIST and POPULAR_OBJECTS, video serves VIDEO and VIDEO_AUTOPLAY, and share
     // serves SHARE and FALLBACK.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.device.ScreenUtil;
-import com.facebook.feed.ui.HScrollFeedItem;
+import com.facebook.feed.ui.HScrollFeedItem$Position;
 import com.facebook.feed.ui.controllers.HScrollFeedItemController;
 import com.facebook.feed.ui.itemlistfeedunits.FeedListItemUserActionListener;
 import com.facebook.graphql.model.ItemListFeedUnitItemViewModel;
@@ -59,7 +59,7 @@ public abstract class HScrollChainingViewController
   public abstract void bindView(
       View view,
       ItemListFeedUnitItemViewModel value,
-      HScrollFeedItem.Position position,
+      HScrollFeedItem$Position position,
       FeedListItemUserActionListener feedItemUserActionListener);
 
   public abstract void bindHeader(
@@ -96,10 +96,10 @@ public abstract class HScrollChainingViewController
   }
 
   @Override
-  public float getPageWidthRatio(HScrollFeedItem.Position position) {
+  public float getPageWidthRatio(HScrollFeedItem$Position position) {
     // Only the first page is widened, by the leading inset and one side padding. Inset 0, item 600
     // and padding 240 on a 1080 px screen give 840 / 1080, about 0.78.
-    return position == HScrollFeedItem.Position.FIRST
+    return position == HScrollFeedItem$Position.FIRST
         ? (float) (getLeadingInset() + getItemWidth() + sidePadding) / screenWidth
         : 1;
   }

@@ -3,7 +3,7 @@ package com.facebook.feed.ui.controllers;
 import android.content.res.Resources;
 
 import com.facebook.R;
-import com.facebook.feed.ui.HScrollFeedItem;
+import com.facebook.feed.ui.HScrollFeedItem$Position;
 import com.facebook.ui.recyclablepager.ViewType;
 import com.facebook.widget.CustomViewPager;
 
@@ -24,7 +24,7 @@ public abstract class HScrollFeedItemController<T> {
           + res.getDimensionPixelSize(R.dimen.feed_story_margin) * 2));
   }
 
-  public float getPageWidthRatio(HScrollFeedItem.Position position) {
+  public float getPageWidthRatio(HScrollFeedItem$Position position) {
     // A value of 1.0 means every page spans the full pager width.
     return 1.0f;
   }

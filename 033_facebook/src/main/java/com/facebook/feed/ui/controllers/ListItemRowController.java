@@ -6,6 +6,7 @@ import com.facebook.feed.model.STATICDI_MULTIBIND_PROVIDER$FeedRowSupportDeclara
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.Lazy;
@@ -36,7 +37,7 @@ public class ListItemRowController {
 
   private static ListItemRowController createInstance(InjectorLike injector) {
     return new ListItemRowController(FeedBaseRowTypes.getInstance(injector),
-        STATICDI_MULTIBIND_PROVIDER$FeedRowSupportDeclaration.getSet(injector));
+        STATICDI_MULTIBIND_PROVIDER$FeedRowSupportDeclaration.getRowSupportDeclarations(injector));
   }
 
   /**
@@ -121,7 +122,7 @@ public class ListItemRowController {
       }
     }
     if (rowType == null) {
-      rowType = baseRowTypes.unknownRowType;
+      rowType = baseRowTypes.unknownFeedUnitRowType;
     }
 
     return rowType;
@@ -131,13 +132,13 @@ public class ListItemRowController {
     FeedRowType rowType = null;
 
     // VISIBLE units return null so the class controller decides. GONE and DISAPPEARING map to
-    // goneRowType, and any other non-visible state maps to hiddenRowType.
+    // dummyRowType, and any other non-visible state maps to hiddenStoryRowType.
     if (feedUnit.getStoryVisibility() != HideableUnit$StoryVisibility.VISIBLE) {
       if (feedUnit.getStoryVisibility() != HideableUnit$StoryVisibility.GONE
           && feedUnit.getStoryVisibility() != HideableUnit$StoryVisibility.DISAPPEARING) {
-        rowType = baseRowTypes.hiddenRowType;
+        rowType = baseRowTypes.hiddenStoryRowType;
       } else {
-        rowType = baseRowTypes.goneRowType;
+        rowType = baseRowTypes.dummyRowType;
       }
     }
 

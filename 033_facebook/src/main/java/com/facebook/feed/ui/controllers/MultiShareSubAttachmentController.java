@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
-import com.facebook.feed.ui.HScrollFeedItem;
+import com.facebook.feed.ui.HScrollFeedItem$Position;
 import com.facebook.feed.ui.attachments.StorySubAttachmentViewMultiShare;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.ContextScope;
@@ -102,11 +102,11 @@ public class MultiShareSubAttachmentController
   }
 
   @Override
-  public float getPageWidthRatio(HScrollFeedItem.Position position) {
+  public float getPageWidthRatio(HScrollFeedItem$Position position) {
     // First and last pages carry one side padding plus one item margin: (318 + 381 + 8) / 1080,
     // about 0.65. sidePadding and screenWidth come from configurePager, which must run first.
-    return position == HScrollFeedItem.Position.FIRST ||
-           position == HScrollFeedItem.Position.LAST
+    return position == HScrollFeedItem$Position.FIRST ||
+           position == HScrollFeedItem$Position.LAST
         ? (float) (itemWidth + sidePadding + itemMargin) / screenWidth
         : 1.0f;
   }
@@ -119,7 +119,7 @@ public class MultiShareSubAttachmentController
   }
 
   public void bindView(View view, GraphQLStoryAttachment attachment, int position,
-                       HScrollFeedItem.Position hScrollableItemPos) {
+                       HScrollFeedItem$Position hScrollableItemPos) {
 
     StorySubAttachmentViewMultiShare multiShareView = (StorySubAttachmentViewMultiShare) view;
 
@@ -130,9 +130,9 @@ public class MultiShareSubAttachmentController
 
     // Edge pages keep itemMargin on their outer side, while the inner side and all middle pages
     // get sidePadding. This matches the widths from getPageWidthRatio.
-    if (hScrollableItemPos == HScrollFeedItem.Position.FIRST) {
+    if (hScrollableItemPos == HScrollFeedItem$Position.FIRST) {
       multiShareView.setPadding(itemMargin, 0, sidePadding, 0);
-    } else if (hScrollableItemPos == HScrollFeedItem.Position.LAST) {
+    } else if (hScrollableItemPos == HScrollFeedItem$Position.LAST) {
       multiShareView.setPadding(sidePadding, 0, itemMargin, 0);
     } else {
       multiShareView.setPadding(sidePadding, 0, sidePadding, 0);

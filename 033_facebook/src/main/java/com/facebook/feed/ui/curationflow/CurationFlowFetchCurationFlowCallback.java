@@ -29,7 +29,7 @@ class CurationFlowFetchCurationFlowCallback implements FutureCallback<GraphQLRes
   public void onSuccess(@Nullable GraphQLResult<FetchCurationFlowGraphQLModels$FetchCurationFlowModel> results) {
     // Each successful fetch adds one step to the unit's stack. An initial fetch followed by two
     // applied actions leaves three steps, and two undos return to the first.
-    FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel step = results.getResult().getFeedCurationFlowStep();
+    FetchCurationFlowGraphQLModels$FetchCurationFlowModel$FeedCurationFlowStepModel step = results.getData().getFeedCurationFlowStep();
     /* Start tracking the step as soon as it's fetched, before the callback is notified */
     manager.pushStep(curationUnitId, step);
 

@@ -87,6 +87,6 @@ public class NewPipelinePrefetcher implements ImagePreprocessor {
         return orchestrator.fetchFuture(
                 requestBuilder.buildRequest(),
                 Orchestrator.lowPriorityFullFetch,
-                analyticsTagContext.analyticsTag);
+                analyticsTagContext.callerContext);
     }
 }

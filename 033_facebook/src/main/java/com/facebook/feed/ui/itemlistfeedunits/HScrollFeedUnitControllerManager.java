@@ -28,7 +28,7 @@ public class HScrollFeedUnitControllerManager {
     private final Map<Class, HScrollFeedUnitController> controllers = Maps.newHashMap();
 
     private static HScrollFeedUnitControllerManager createInstance(InjectorLike injector) {
-        return new HScrollFeedUnitControllerManager(STATICDI_MULTIBIND_PROVIDER$HScrollFeedUnitController.getSet(injector));
+        return new HScrollFeedUnitControllerManager(STATICDI_MULTIBIND_PROVIDER$HScrollFeedUnitController.createControllers(injector));
     }
 
     @Inject

@@ -14,7 +14,7 @@ class HScrollFeedUnitView$1 extends ViewPager.SimpleOnPageChangeListener {
         // A page can be selected before any unit or controller is set. Logging and the controller
         // hook run only once both exist.
         if (this.feedUnitView.currentFeedUnit != null && this.feedUnitView.currentController != null) {
-            this.feedUnitView.viewportEventListener.logPageSelected(this.feedUnitView.currentFeedUnit, position);
+            this.feedUnitView.viewportEventListener.updateVisibleItemIndex(this.feedUnitView.currentFeedUnit, position);
             this.feedUnitView.currentController.onPageSelected(this.feedUnitView.currentFeedUnit, position);
         }
     }

@@ -27,7 +27,7 @@ public class ItemListFeedUnitControllerManager {
     private final Map<Class, ItemListFeedUnitController> controllers = Maps.newHashMap();
 
     private static ItemListFeedUnitControllerManager createInstance(InjectorLike injector) {
-        return new ItemListFeedUnitControllerManager(STATICDI_MULTIBIND_PROVIDER$ItemListFeedUnitController.getSet(injector));
+        return new ItemListFeedUnitControllerManager(STATICDI_MULTIBIND_PROVIDER$ItemListFeedUnitController.provideItemListFeedUnitControllers(injector));
     }
 
     @Inject

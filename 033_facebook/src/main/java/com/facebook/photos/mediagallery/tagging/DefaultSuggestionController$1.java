@@ -26,7 +26,7 @@ class DefaultSuggestionController$1 implements FetchDefaultTagSuggestions.Defaul
             }
             this.controller.suggestions = resultsBuilder.build();
             for (DefaultSuggestionController$DefaultTagSuggestionsListener listener : this.controller.listeners) {
-                listener.onSuggestionsReady(this.controller.suggestions);
+                listener.onDefaultTagSuggestions(this.controller.suggestions);
             }
             // Cleared after notifying, so each queued listener fires exactly once.
             this.controller.listeners.clear();

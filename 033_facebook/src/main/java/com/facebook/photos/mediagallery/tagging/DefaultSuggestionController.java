@@ -117,7 +117,7 @@ public class DefaultSuggestionController {
       return;
     }
     // Once cached, the listener is called at once and is not kept.
-    listener.onSuggestionsReady(this.suggestions);
+    listener.onDefaultTagSuggestions(this.suggestions);
   }
 
   /**

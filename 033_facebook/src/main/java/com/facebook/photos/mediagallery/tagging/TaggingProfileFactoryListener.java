@@ -4,7 +4,7 @@ import com.facebook.tagging.model.TaggingProfile;
 import com.google.common.collect.ImmutableList;
 
 class TaggingProfileFactoryListener
-    implements DefaultSuggestionController.DefaultTagSuggestionsListener
+    implements DefaultSuggestionController$DefaultTagSuggestionsListener
 {
 
     final TaggingProfileFactoryCallback futureCallback;

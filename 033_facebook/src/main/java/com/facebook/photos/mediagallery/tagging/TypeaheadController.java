@@ -103,7 +103,7 @@ public class TypeaheadController
         return new PointF(targetCenter.x, targetCenter.y + selectedFaceParams.faceHeight / 2.0F);
     }
 
-    private DefaultSuggestionController.DefaultTagSuggestionsListener createSuggestionsListener()
+    private DefaultSuggestionController$DefaultTagSuggestionsListener createSuggestionsListener()
     {
         return new TypeaheadControllerListener(this);
     }
@@ -142,7 +142,7 @@ public class TypeaheadController
         imageView.setZoomAndPanListener(zoomableimageviewzoomandpanlistener);
     }
 
-    public void loadDefaultSuggestions(DefaultSuggestionController.DefaultTagSuggestionsListener listener)
+    public void loadDefaultSuggestions(DefaultSuggestionController$DefaultTagSuggestionsListener listener)
     {
         defaultSuggestionController.loadDefaultSuggestions(listener);
     }

@@ -4,7 +4,7 @@ import com.facebook.tagging.model.TaggingProfile;
 import com.google.common.collect.ImmutableList;
 
 class TypeaheadControllerListener
-    implements DefaultSuggestionController.DefaultTagSuggestionsListener
+    implements DefaultSuggestionController$DefaultTagSuggestionsListener
 {
 
     final TypeaheadController controller;

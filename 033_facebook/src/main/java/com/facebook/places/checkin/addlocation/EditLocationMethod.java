@@ -39,7 +39,7 @@ public class EditLocationMethod implements ApiMethod<EditLocationParams, Void> {
         nameValuePairs.add(new BasicNameValuePair("format", "json"));
         // A place of "0" removes the location from the story.
         nameValuePairs.add(new BasicNameValuePair("place", params.isRemoveLocation() ? "0" : params.getPlace().getId()));
-        return new ApiRequest("editLocation", "POST", params.getStory().getApiStoryId(), nameValuePairs, ApiResponseType.JSON);
+        return new ApiRequest("editLocation", "POST", params.getStory().getLegacyApiStoryId(), nameValuePairs, ApiResponseType.JSON);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.facebook.search.results.fragment.common;
 
 import com.facebook.graphql.enums.GraphQLGraphSearchResultsDisplayStyle;
 import com.facebook.graphql.model.GraphQLGraphSearchResultsEdge;
-import com.facebook.search.results.fragment.common.ResultsDataAndListStateController.OnItemClickedListener;
+import com.facebook.search.results.fragment.common.ResultsDataAndListStateController$OnItemClickedListener;
 import com.facebook.widget.listview.FbBaseAdapter;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -15,7 +15,7 @@ public abstract class ResultsListAdapter extends FbBaseAdapter implements
   protected ImmutableList<GraphQLGraphSearchResultsDisplayStyle> displayStyles = ImmutableList.of();
 
   /** Sets the listener notified when a result item is clicked. */
-  public abstract void setOnItemClickedListener(OnItemClickedListener onItemClickedListener);
+  public abstract void setOnItemClickedListener(ResultsDataAndListStateController$OnItemClickedListener onItemClickedListener);
 
   /**
    * Display styles are replaced but edges are appended, so results accumulate across calls until

@@ -10,7 +10,7 @@ import com.facebook.graphql.model.GraphQLGraphSearchResultDecoration;
 import com.facebook.graphql.model.GraphQLGraphSearchResultsEdge;
 import com.facebook.graphql.model.GraphQLNode;
 import com.facebook.inject.InjectorLike;
-import com.facebook.search.results.fragment.common.ResultsDataAndListStateController.OnItemClickedListener;
+import com.facebook.search.results.fragment.common.ResultsDataAndListStateController$OnItemClickedListener;
 import com.facebook.search.results.rows.SearchFeedListType;
 import com.facebook.search.results.rows.sections.binders.GraphQLNodeBinderFactory;
 import com.facebook.search.results.rows.sections.binders.SearchResultDecorationBinderProvider;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  */
 public class ContentViewNodeBinder<V extends ContentViewWithButton> {
     private final BinderContextFactory binderContextFactory;
-    OnItemClickedListener listener;
+    ResultsDataAndListStateController$OnItemClickedListener listener;
     private final GraphQLNodeBinderFactory nodeBinderFactory;
     private final SearchResultDecorationBinderProvider decorationBinderProvider;
 
@@ -43,7 +43,7 @@ public class ContentViewNodeBinder<V extends ContentViewWithButton> {
         this.decorationBinderProvider = decorationBinderProvider;
     }
 
-    public final void setOnItemClickedListener(OnItemClickedListener listener) {
+    public final void setOnItemClickedListener(ResultsDataAndListStateController$OnItemClickedListener listener) {
         this.listener = listener;
     }
 

@@ -9,7 +9,7 @@ import com.facebook.common.android.LayoutInflaterMethodAutoProvider;
 import com.facebook.fbui.widget.contentview.ContentViewWithButton;
 import com.facebook.graphql.model.GraphQLGraphSearchResultsEdge;
 import com.facebook.inject.InjectorLike;
-import com.facebook.search.results.fragment.common.ResultsDataAndListStateController.OnItemClickedListener;
+import com.facebook.search.results.fragment.common.ResultsDataAndListStateController$OnItemClickedListener;
 import com.facebook.search.results.fragment.common.ResultsListAdapter;
 
 import javax.inject.Inject;
@@ -37,7 +37,7 @@ public class ContentViewNodeListAdapter extends ResultsListAdapter {
     }
 
     @Override
-    public final void setOnItemClickedListener(OnItemClickedListener listener) {
+    public final void setOnItemClickedListener(ResultsDataAndListStateController$OnItemClickedListener listener) {
         this.nodeBinder.setOnItemClickedListener(listener);
     }
 

@@ -353,7 +353,7 @@ public class SearchResultsFeedEventsManager {
     final class KeywordSearchNodeMutationEventAction
             implements Action<SearchResultsNodeMutationEvent> {
         @Override
-        public final void handle(final SearchResultsNodeMutationEvent event) {
+        public final void dispatch(final SearchResultsNodeMutationEvent event) {
             final GraphQLNode node = event.getNode();
             // If no unit contains the node, the error is reported and nothing is mutated, sent or
             // logged.
@@ -385,7 +385,7 @@ public class SearchResultsFeedEventsManager {
     final class KeywordSearchInlineMessageEventAction
             implements Action<SearchResultsInlineMessageEvent> {
         @Override
-        public final void handle(final SearchResultsInlineMessageEvent event) {
+        public final void dispatch(final SearchResultsInlineMessageEvent event) {
             final GraphQLNode node = event.getNode();
             // The node id is put into the messenger URI format. A handler is taken from the
             // provider on each event.
@@ -405,7 +405,7 @@ public class SearchResultsFeedEventsManager {
 
     final class SearchResultsStoryLikeEventAction implements Action<SearchResultsStoryLikeEvent> {
         @Override
-        public final void handle(final SearchResultsStoryLikeEvent event) {
+        public final void dispatch(final SearchResultsStoryLikeEvent event) {
             // The parent feed unit, when there is one, is the unit to update
             final FeedUnit unit = event.getStory().getParentFeedUnit() != null ?
                     event.getStory().getParentFeedUnit() :
@@ -420,7 +420,7 @@ public class SearchResultsFeedEventsManager {
     final class KeywordSearchModuleEntityNavigationEventAction
             implements Action<SearchResultsUnitNavigationEvent> {
         @Override
-        public final void handle(final SearchResultsUnitNavigationEvent event) {
+        public final void dispatch(final SearchResultsUnitNavigationEvent event) {
             // Like the mutation handler, a missing container is reported and the navigation is not
             // logged.
             final Optional<SearchResultsUnit> containerUnit = feedCollection.findContainingUnit(event.getNode());
@@ -447,7 +447,7 @@ public class SearchResultsFeedEventsManager {
     final class SearchResultsSeeMoreClickEventAction
             implements Action<SearchResultsSeeMoreClickEvent> {
         @Override
-        public final void handle(final SearchResultsSeeMoreClickEvent event) {
+        public final void dispatch(final SearchResultsSeeMoreClickEvent event) {
             final SearchResultsBaseUnit unit = event.getUnit();
             // Both the query function and the display style are needed to build the intent. The
             // title may be null.
@@ -485,7 +485,7 @@ public class SearchResultsFeedEventsManager {
     final class TrendingNewsSeeMoreClickEventAction
             implements Action<TrendingNewsSeeMoreClickEvent> {
         @Override
-        public final void handle(final TrendingNewsSeeMoreClickEvent event) {
+        public final void dispatch(final TrendingNewsSeeMoreClickEvent event) {
             // Builds a plain query intent with exact match turned off, instead of a display style
             // intent.
             final Intent intent = intentBuilder.buildQueryIntent(
@@ -510,7 +510,7 @@ public class SearchResultsFeedEventsManager {
     final class SearchResultsPostsSeeMoreClickEventAction
             implements Action<SearchResultsPostsSeeMoreClickEvent> {
         @Override
-        public final void handle(final SearchResultsPostsSeeMoreClickEvent event) {
+        public final void dispatch(final SearchResultsPostsSeeMoreClickEvent event) {
             final SearchResultsEndOfPostsUnit endOfPostsUnit = event.getEndOfPostsUnit();
             // If the see more query is missing, or its query function is null or empty, the click
             // does nothing and is not logged.
@@ -543,7 +543,7 @@ public class SearchResultsFeedEventsManager {
     final class KeywordSearchModuleSpellCorrectionEscapeEventAction
             implements Action<SearchResultsSpellCorrectionEscapeEvent> {
         @Override
-        public final void handle(final SearchResultsSpellCorrectionEscapeEvent event) {
+        public final void dispatch(final SearchResultsSpellCorrectionEscapeEvent event) {
             final SearchResultsSpellCorrectionUnit spellCorrectionUnit = event.getUnit();
             // Only logs the original, corrected and escape queries with the unit's position. It
             // does not navigate.

@@ -17,7 +17,7 @@ public class SearchResultsFeedUnitUpdateEvent implements KeyedEvent<Void> {
    * Always null, so every update event shares one key no matter which feed unit changed.
    */
   @Override
-  public final Void getEventKey() {
+  public final Void getKey() {
     return null;
   }
 }

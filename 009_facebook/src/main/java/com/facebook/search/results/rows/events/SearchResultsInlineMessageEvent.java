@@ -27,7 +27,7 @@ public class SearchResultsInlineMessageEvent implements KeyedEvent<GraphQLObject
    * throws here.
    */
   @Override
-  public final GraphQLObjectType getEventKey() {
+  public final GraphQLObjectType getKey() {
     return getObjectType();
   }
 }

@@ -17,7 +17,7 @@ public class SearchResultsNewSportsLivePlayEvent implements KeyedEvent<String> {
     this.dataFact = dataFact;
   }
 
-  private String getKey() {
+  public String getKey() {
     return getUnitId(sportsUnit);
   }
 
@@ -28,7 +28,6 @@ public class SearchResultsNewSportsLivePlayEvent implements KeyedEvent<String> {
   /**
    * Keyed by the unit's id, so a listener can subscribe to the plays of a single sports unit.
    */
-  @Override
   public final String getEventKey() {
     return getKey();
   }

@@ -27,7 +27,7 @@ public class SearchResultsNodeMutationEvent implements KeyedEvent<GraphQLObjectT
    * node throws here.
    */
   @Override
-  public final GraphQLObjectType getEventKey() {
+  public final GraphQLObjectType getKey() {
     return getObjectType();
   }
 }

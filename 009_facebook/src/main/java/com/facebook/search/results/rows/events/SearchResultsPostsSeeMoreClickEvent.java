@@ -19,7 +19,7 @@ public class SearchResultsPostsSeeMoreClickEvent implements KeyedEvent<String> {
   }
 
   @Override
-  public final String getEventKey() {
+  public final String getKey() {
     return getSeeMoreQueryFunction();
   }
 

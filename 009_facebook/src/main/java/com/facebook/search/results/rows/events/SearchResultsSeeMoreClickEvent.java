@@ -31,7 +31,7 @@ public class SearchResultsSeeMoreClickEvent implements KeyedEvent<GraphQLGraphSe
    */
   @Nullable
   @Override
-  public final GraphQLGraphSearchResultsDisplayStyle getEventKey() {
+  public final GraphQLGraphSearchResultsDisplayStyle getKey() {
     return getDisplayStyle();
   }
 }

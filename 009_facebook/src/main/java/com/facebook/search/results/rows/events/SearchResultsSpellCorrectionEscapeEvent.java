@@ -25,7 +25,7 @@ public class SearchResultsSpellCorrectionEscapeEvent implements KeyedEvent<Strin
    * Keyed by the original, uncorrected query read straight from the unit. A null unit throws here.
    */
   @Override
-  public final String getEventKey() {
+  public final String getKey() {
     return getEscapeKey();
   }
 }

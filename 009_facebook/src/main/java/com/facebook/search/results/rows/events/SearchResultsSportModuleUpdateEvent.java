@@ -24,11 +24,9 @@ public class SearchResultsSportModuleUpdateEvent implements KeyedEvent<String> {
    * The key comes from the old unit with the same id rule as the live play event, so both events
    * share a key for one unit.
    */
-  private String getKey() {
+  public String getKey() {
     return getUnitId(oldUnit);
   }
-
-  @Override
   public final String getEventKey() {
     return getKey();
   }

@@ -27,7 +27,7 @@ public class SearchResultsStoryLikeEvent implements KeyedEvent<Void> {
   }
 
   @Override
-  public final Void getEventKey() {
+  public final Void getKey() {
     return null;
   }
 }

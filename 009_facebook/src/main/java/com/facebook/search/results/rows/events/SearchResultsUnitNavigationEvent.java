@@ -26,7 +26,7 @@ public class SearchResultsUnitNavigationEvent implements KeyedEvent<GraphQLObjec
    * Keyed by the node's object type, not by the node itself. A null node throws here.
    */
   @Override
-  public final GraphQLObjectType getEventKey() {
+  public final GraphQLObjectType getKey() {
     return getObjectType();
   }
 }

@@ -41,7 +41,7 @@ public class TrendingNewsSeeMoreClickEvent implements KeyedEvent<String> {
    * throws here.
    */
   @Override
-  public final String getEventKey() {
+  public final String getKey() {
     return getSearchTypeName();
   }
 

@@ -30,7 +30,7 @@ public class SocialModuleSpecification extends VScrollModuleSpecification {
    */
   private static SocialModuleSpecification createInstance(InjectorLike injector) {
     return new SocialModuleSpecification(
-        (AggregatedStoryDecoratorGroupPartDefinition) AggregatedStoryDecoratorGroupPartDefinition.newInstance(injector));
+        (AggregatedStoryDecoratorGroupPartDefinition) AggregatedStoryDecoratorGroupPartDefinition.getInstance(injector));
   }
 
   @Inject

@@ -88,13 +88,13 @@ public class RecentSearchCacheMutator {
   }
 
   /**
-   * Builds a new instance on every call. getLazyInstance defers that until its first get.
+   * Builds a new instance on every call. getLazy defers that until its first get.
    */
   public static RecentSearchCacheMutator getInstance(final InjectorLike injector) {
     return create(injector);
   }
 
-  public static Lazy<RecentSearchCacheMutator> getLazyInstance(final InjectorLike injector) {
+  public static Lazy<RecentSearchCacheMutator> getLazy(final InjectorLike injector) {
     return new Lazy_RecentSearchCacheMutator__com_facebook_search_suggestions_nullstate_mutator_RecentSearchCacheMutator__INJECTED_BY_TemplateInjector(injector);
   }
 }

@@ -8,7 +8,7 @@ import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.common.util.SizeUtil;
-import com.facebook.feed.ui.HScrollFeedItem;
+import com.facebook.feed.ui.HScrollFeedItem$Position;
 import com.facebook.feed.ui.imageloader.FeedImageLoader;
 import com.facebook.feed.ui.itemlistfeedunits.FeedListItemUserActionListener;
 import com.facebook.feed.ui.itemlistfeedunits.HScrollFeedUnitController;
@@ -139,7 +139,7 @@ public class CelebrationsController extends HScrollFeedUnitController {
 
   @Override
   public void bindItem(
-      View view, ItemListFeedUnitItemViewModel item, HScrollFeedItem.Position position, boolean showDivider,
+      View view, ItemListFeedUnitItemViewModel item, HScrollFeedItem$Position position, boolean showDivider,
       FeedListItemUserActionListener actionListener) {
 
     // The view must be a CelebrationsFeedUnitItemView and the item a

@@ -43,7 +43,7 @@ public class PaymentSendEligibilityController {
     private static PaymentSendEligibilityController createInstance(InjectorLike injector) {
         Context context = injector.getInstance(Context.class);
         BlueServiceOperationFactory operationFactory = DefaultBlueServiceOperationFactory.getInstance(injector);
-        PaymentDialogsBuilder dialogsBuilder = PaymentDialogsBuilder.getInstance(injector);
+        PaymentDialogsBuilder dialogsBuilder = PaymentDialogsBuilder.getInstance();
         SecureContextHelper secureContextHelper = DefaultSecureContextHelper.getInstance(injector);
         Executor uiExecutor = FbListeningScheduledExecutorService_ForUiThreadMethodAutoProvider.getInstance(injector);
         return new PaymentSendEligibilityController(context, operationFactory, dialogsBuilder, secureContextHelper, uiExecutor);

@@ -8,9 +8,9 @@ import com.facebook.ui.images.abtest.newpipeline.NewImagePipelineExperiment$Conf
 import javax.inject.Inject;
 
 @SuppressLint({"ExplicitComplexProvider"})
-public class ImagesAbTestModule$IsNewImagePipelineEnabledForUrlImageProvider extends AbstractProvider {
+public class ImagesAbTestModule$IsNewImagePipelineEnabledForUrlImageProvider extends AbstractProvider<Boolean> {
   @Override
-  public Object get() {
+  public Boolean get() {
     return isEnabledForUrlImage();
   }
 

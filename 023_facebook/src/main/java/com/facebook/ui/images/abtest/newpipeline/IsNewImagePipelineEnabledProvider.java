@@ -19,8 +19,8 @@ public class IsNewImagePipelineEnabledProvider
    */
   private void ensureInitialized() {
     if (!initialized) {
-      quickExperimentController = getInstance(QuickExperimentController.class);
-      experiment = getInstance(NewImagePipelineExperiment.class);
+      quickExperimentController = (QuickExperimentController) getInstance(QuickExperimentController.class);
+      experiment = (NewImagePipelineExperiment) getInstance(NewImagePipelineExperiment.class);
       initialized = true;
     }
   }
@@ -29,7 +29,7 @@ public class IsNewImagePipelineEnabledProvider
     ensureInitialized();
     // Exposure is logged on every call, before the config is read.
     quickExperimentController.logExposure(experiment);
-    return quickExperimentController.getConfig(experiment);
+    return (NewImagePipelineExperiment$Config) quickExperimentController.getConfig(experiment);
   }
 
 }

@@ -12,6 +12,26 @@ import java.util.List;
  */
 public abstract class SelectorPartDefinition<T> implements GroupPartDefinition<T> {
   ImmutableList<ImmutableList<PartDefinition<T>>> groups;
+  private final List<ImmutableList<PartDefinition<T>>> addedGroups = Lists.newArrayList();
+  private boolean hasDefault;
+
+  /**
+   * Adds a part that is chosen when it is needed and no part added before it is.
+   */
+  public SelectorPartDefinition<T> addPart(PartDefinition def) {
+    addedGroups.add(ImmutableList.<PartDefinition<T>>of(def));
+    groups = ImmutableList.copyOf(addedGroups);
+    return this;
+  }
+
+  /**
+   * Adds the default part, chosen when no part added before it is needed. It ends the list.
+   */
+  public SelectorPartDefinition<T> addFallback(PartDefinition def) {
+    addPart(def);
+    hasDefault = true;
+    return this;
+  }
 
   protected SelectorPartDefinition<T>.Instructions startInstructions(PartDefinition<T> def) {
     return new Instructions(this, def);
@@ -26,7 +46,8 @@ public abstract class SelectorPartDefinition<T> implements GroupPartDefinition<T
     );
     // Stops one short of the end so the default group is never tested. For groups [A, B, default],
     // A is tried first, then B, and default is returned when neither applies.
-    for (int i = 0; i < groups.size() - 1; i++) {
+    int tested = hasDefault ? groups.size() - 1 : groups.size();
+    for (int i = 0; i < tested; i++) {
       ImmutableList<PartDefinition<T>> group = groups.get(i);
       if (group.get(0).isNeeded(input)) {
         // Returning the group whose first part is applicable
@@ -34,8 +55,8 @@ public abstract class SelectorPartDefinition<T> implements GroupPartDefinition<T
       }
     }
 
-    // If no group matched, return the default (last) group
-    return groups.get(groups.size() - 1);
+    // If no group matched, return the default (last) group; without a default, no part.
+    return hasDefault ? groups.get(groups.size() - 1) : ImmutableList.<PartDefinition<T>>of();
   }
   
   /**
@@ -63,6 +84,7 @@ public abstract class SelectorPartDefinition<T> implements GroupPartDefinition<T
       addGroup(defaultPart); // Adding the default as the last group
 
       selector.groups = ImmutableList.copyOf(groups);
+      selector.hasDefault = true;
     }
     
     private boolean addGroup(PartDefinition def) {

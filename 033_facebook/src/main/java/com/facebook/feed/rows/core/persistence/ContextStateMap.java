@@ -19,7 +19,7 @@ import javax.inject.Inject;
  */
 @ContextScoped
 public class ContextStateMap {
-  private final Map<String, Object> state = Maps.newHashMap();
+  private final Map<Object, Object> state = Maps.newHashMap();
 
   @Inject
   public ContextStateMap() {
@@ -63,7 +63,7 @@ public class ContextStateMap {
     try {
       // Outside a context scope there is no context to key on, so provisioning fails rather than
       // returning a shared instance.
-      Context androidComponentContext = injectorLike.getInjectorThreadStack().getCurrent().getContext();
+      Context androidComponentContext = injectorLike.getInjectorThreadStack().getContext();
       if (androidComponentContext == null) {
         throw new ProvisioningException("Called context scoped provider outside of context scope");
       }

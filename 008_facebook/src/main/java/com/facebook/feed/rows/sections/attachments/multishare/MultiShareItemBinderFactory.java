@@ -36,7 +36,7 @@ public class MultiShareItemBinderFactory {
     private final CommonEventsBuilder commonEventsBuilder;
 
     private static MultiShareItemBinderFactory createInstance(InjectorLike injectorLike) {
-        return new MultiShareItemBinderFactory(CommonEventsBuilder.getInstance(), DefaultFeedUnitRenderer.getInstance(injectorLike));
+        return new MultiShareItemBinderFactory(CommonEventsBuilder.getInstance(injectorLike), DefaultFeedUnitRenderer.getInstance(injectorLike));
     }
 
     /**

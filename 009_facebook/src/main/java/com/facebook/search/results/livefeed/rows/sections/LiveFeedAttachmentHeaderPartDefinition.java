@@ -30,12 +30,12 @@ public class LiveFeedAttachmentHeaderPartDefinition implements SinglePartDefinit
     this.uriIntentHandler = uriIntentHandler;
   }
 
-  public final Binder getBinder(Object model) {
+  public final Binder getBinder(GraphQLStory model) {
     return createBinder((GraphQLStory) model);
   }
 
   @Override
-  public final boolean isNeeded(Object model) {
+  public final boolean isNeeded(GraphQLStory model) {
     return hasTitle((GraphQLStory) model);
   }
 

@@ -34,7 +34,7 @@ public class LiveFeedContentPartDefinition implements SinglePartDefinition<Graph
   /**
    * The model must be a GraphQLStory; any other type fails the cast.
    */
-  public final Binder getBinder(Object model) {
+  public final Binder getBinder(GraphQLStory model) {
     return createBinder((GraphQLStory) model);
   }
 
@@ -42,7 +42,7 @@ public class LiveFeedContentPartDefinition implements SinglePartDefinition<Graph
    * Returns true for any model, including null, so this row is never skipped.
    */
   @Override
-  public final boolean isNeeded(Object model) {
+  public final boolean isNeeded(GraphQLStory model) {
     return true;
   }
 

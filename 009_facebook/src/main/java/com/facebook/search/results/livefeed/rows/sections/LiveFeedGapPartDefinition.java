@@ -25,12 +25,12 @@ public class LiveFeedGapPartDefinition implements SinglePartDefinition<GraphQLSt
     /**
      * The model is ignored; every gap row gets the same empty binder.
      */
-    public final Binder getBinder(Object model) {
+    public final Binder getBinder(GraphQLStory model) {
         return LiveFeedGapPartDefinition.createBinder();
     }
 
     @Override
-    public final boolean isNeeded(Object model) {
+    public final boolean isNeeded(GraphQLStory model) {
         return true;
     }
 

@@ -31,13 +31,13 @@ public class LiveFeedHeaderPartDefinition implements SinglePartDefinition<GraphQ
         rowType = new LiveFeedHeaderPartDefinition$1();
     }
 
-    public final Binder getBinder(Object model) {
+    public final Binder getBinder(GraphQLStory model) {
         // The model must be a GraphQLStory; any other type fails the cast.
         return createBinder((GraphQLStory) model);
     }
 
     @Override
-    public final boolean isNeeded(Object model) {
+    public final boolean isNeeded(GraphQLStory model) {
         return true;
     }
 

@@ -24,12 +24,12 @@ public class GraphQLEventBinder extends BaseBinder<ContentViewWithButton> {
    * turns the button back on.
    */
   @Override
-  public final void bind(View view) {
+  public final void bind(ContentViewWithButton view) {
     bindContent((ContentViewWithButton) view);
   }
 
   @Override
-  public final void unbind(View view) {
+  public final void unbind(ContentViewWithButton view) {
     unbindContent((ContentViewWithButton) view);
   }
 

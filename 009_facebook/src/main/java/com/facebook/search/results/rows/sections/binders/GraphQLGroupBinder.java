@@ -70,7 +70,7 @@ public class GraphQLGroupBinder implements Binder {
    * button listener is replaced here, so the default is created only once per binder.
    */
   @Override
-  public final void initialize(BinderContext context) {
+  public final void prepare(BinderContext context) {
     facepileBinder.initialize(context);
     initialViewerJoinState =
         (GraphQLGroupJoinState) context.getState(new GraphQLNodeViewerJoinStateKey(node));

@@ -45,7 +45,7 @@ public class GraphQLGroupFacepileBinder implements Binder<FacepileGridView> {
    * Faces are built once per initialize. Every later bind reuses and may grow the same list.
    */
   @Override
-  public final void initialize(BinderContext context) {
+  public final void prepare(BinderContext context) {
     faces = getMemberFaces();
     this.placeholderColor = this.context.getResources().getColor(R.color.fbui_bluegrey_10);
   }

@@ -28,7 +28,7 @@ public class GraphQLNodeBinder<V extends ContentView> extends BaseBinder<V> {
    * made.
    */
   @Override
-  public final void bind(View view) {
+  public final void bind(V view) {
     bindContent((V) view);
   }
 
@@ -37,7 +37,7 @@ public class GraphQLNodeBinder<V extends ContentView> extends BaseBinder<V> {
    * overwrites them.
    */
   @Override
-  public final void unbind(View view) {
+  public final void unbind(V view) {
     unbindContent((ContentView) view);
   }
 

@@ -41,7 +41,7 @@ public class GraphQLNodeClickBinder<T> implements Binder<View> {
    * gets a null listener.
    */
   @Override
-  public final void initialize(BinderContext context) {
+  public final void prepare(BinderContext context) {
     clickListener = new GraphQLNodeClickBinder$1(this);
   }
 

@@ -132,7 +132,7 @@ public class LiveConversationModuleGroupPartDefinition
   }
 
   @Override
-  public final boolean isApplicable(SearchResultsLiveFeedUnit feedUnit) {
+  public final boolean isNeeded(SearchResultsLiveFeedUnit feedUnit) {
     return true;
   }
 

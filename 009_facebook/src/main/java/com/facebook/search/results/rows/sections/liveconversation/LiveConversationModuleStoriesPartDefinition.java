@@ -206,7 +206,7 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
     }
 
     @Override
-    public final boolean isApplicable(SearchResultsLiveFeedUnit feedUnit) {
+    public final boolean isNeeded(SearchResultsLiveFeedUnit feedUnit) {
         return true;
     }
 

@@ -39,10 +39,10 @@ public class SearchResultsNewsContextFeedSwitcherPartDefinition implements Singl
      * Built with the plain builder, with top padding -2 and bottom 8. The trending header uses the
      * full builder with 10 and -4.
      */
-    private static final PaddingStyle PADDING = PaddingStyle.Builder.newPlainBuilder().topPadding(-2.0f).bottomPadding(8.0f).build();
+    private static final PaddingStyle PADDING = PaddingStyle.Builder.newPlainBuilder().setTopPadding(-2.0f).setBottomPadding(8.0f).build();
 
     @Override
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(SearchResultsNewsContextUnit obj) {
         final SearchResultsNewsContextUnit searchResultsNewsContextUnit = (SearchResultsNewsContextUnit) obj;
         // MIDDLE position fits the switcher's place inside the group, below the title and summary
         // and above the footer.
@@ -51,7 +51,7 @@ public class SearchResultsNewsContextFeedSwitcherPartDefinition implements Singl
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
         // The unit is ignored, so either every unit gets the switcher or none does.
         return isSwitcherEnabled();
     }

@@ -29,13 +29,13 @@ public class SearchResultsNewsContextGroupPartDefinition implements GroupPartDef
     private final PartDefinition<SearchResultsNewsContextUnit> titlePart;
 
     @Override
-    public final ImmutableList getChildren(Object obj) {
+    public final ImmutableList getChildren(SearchResultsNewsContextUnit obj) {
         // The same list is returned for every unit; the argument is ignored.
         return this.parts;
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
         // The whole group, header and footer included, is dropped when the title part isn't needed
         // for this unit.
         return this.titlePart.isNeeded((SearchResultsNewsContextUnit) obj);

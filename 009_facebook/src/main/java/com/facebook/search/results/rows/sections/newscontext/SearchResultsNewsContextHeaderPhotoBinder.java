@@ -19,7 +19,7 @@ class SearchResultsNewsContextHeaderPhotoBinder extends BaseBinder<SearchResults
     }
 
     @Override
-    public final void bind(View view) {
+    public final void bind(SearchResultsNewsContextHeaderPhotoView view) {
         SearchResultsNewsContextHeaderPhotoView searchResultsNewsContextHeaderPhotoView = (SearchResultsNewsContextHeaderPhotoView) view;
         // The URI string is non-empty here because isNeeded rejects units without one. It is
         // parsed again on every bind.

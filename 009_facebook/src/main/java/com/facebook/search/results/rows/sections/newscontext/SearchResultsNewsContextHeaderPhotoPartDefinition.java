@@ -41,7 +41,7 @@ public class SearchResultsNewsContextHeaderPhotoPartDefinition implements Single
     static final CallerContext CALLER_CONTEXT = new CallerContext(SearchResultsNewsContextHeaderPhotoPartDefinition.class, AnalyticsTag.MODULE_KEYWORD_SEARCH);
 
     @Override
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(SearchResultsNewsContextUnit obj) {
         final SearchResultsNewsContextUnit searchResultsNewsContextUnit = (SearchResultsNewsContextUnit) obj;
         // Throws if the topic has no trending data. isNeeded rejects such units, so the check
         // passes whenever isNeeded returned true for this unit.
@@ -51,7 +51,7 @@ public class SearchResultsNewsContextHeaderPhotoPartDefinition implements Single
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
         GraphQLTrendingTopicData trendingTopicData = ((SearchResultsNewsContextUnit) obj).getTopic().getTrendingTopicData();
         // Needs both trending data and a non-empty photo URI. A null data object or a null or
         // empty URI makes the selector fall back to the trending header.

@@ -24,7 +24,7 @@ public class SearchResultsNewsContextHeaderSelectorPartDefinition extends Select
     private static volatile Object scopeKey;
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
         // Always needed. Because the trending header's isNeeded is also always true, the header
         // slot is never empty.
         return true;
@@ -37,7 +37,7 @@ public class SearchResultsNewsContextHeaderSelectorPartDefinition extends Select
     @Inject
     public SearchResultsNewsContextHeaderSelectorPartDefinition(SearchResultsNewsContextHeaderPhotoPartDefinition searchResultsNewsContextHeaderPhotoPartDefinition, SearchResultsNewsContextHeaderTrendingPartDefinition searchResultsNewsContextHeaderTrendingPartDefinition) {
         // The photo header is tried first, the trending header is the fallback.
-        add(searchResultsNewsContextHeaderPhotoPartDefinition).orElse(searchResultsNewsContextHeaderTrendingPartDefinition);
+        addPart(searchResultsNewsContextHeaderPhotoPartDefinition).addFallback(searchResultsNewsContextHeaderTrendingPartDefinition);
     }
 
     public static SearchResultsNewsContextHeaderSelectorPartDefinition getInstance(InjectorLike injectorLike) {

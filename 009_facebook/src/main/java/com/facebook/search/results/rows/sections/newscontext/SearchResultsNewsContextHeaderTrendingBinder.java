@@ -14,7 +14,7 @@ class SearchResultsNewsContextHeaderTrendingBinder extends BaseBinder<ImageView>
     }
 
     @Override
-    public final void bind(View view) {
+    public final void bind(ImageView view) {
         ImageView imageView = (ImageView) view;
         // The drawable is looked up from the view's own resources on every bind; the part
         // definition field is not used here.

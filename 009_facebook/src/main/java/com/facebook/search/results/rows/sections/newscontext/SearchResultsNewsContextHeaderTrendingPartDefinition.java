@@ -41,10 +41,10 @@ public class SearchResultsNewsContextHeaderTrendingPartDefinition implements Sin
     /**
      * Full builder, unlike the plain builder used by the switcher, with top 10 and bottom -4.
      */
-    private static final PaddingStyle PADDING = PaddingStyle.Builder.newBuilder().topPadding(10.0f).bottomPadding(-4.0f).build();
+    private static final PaddingStyle PADDING = PaddingStyle.Builder.create().setTopPadding(10.0f).setBottomPadding(-4.0f).build();
 
     @Override
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(SearchResultsNewsContextUnit obj) {
         // The unit is ignored; every trending header is the same icon with the same TOP
         // background.
         return Binders.compose(new SearchResultsNewsContextHeaderTrendingBinder(this),
@@ -52,7 +52,7 @@ public class SearchResultsNewsContextHeaderTrendingPartDefinition implements Sin
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
         // Always needed, which lets it act as the selector's final fallback.
         return true;
     }

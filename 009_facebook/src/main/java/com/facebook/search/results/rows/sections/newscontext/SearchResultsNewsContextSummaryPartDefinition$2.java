@@ -23,7 +23,7 @@ class SearchResultsNewsContextSummaryPartDefinition$2 extends BaseBinder<BetterT
     }
 
     @Override
-    public final void bind(View view) {
+    public final void bind(BetterTextView view) {
         bindTextView((BetterTextView) view);
     }
 

@@ -45,7 +45,7 @@ public class SearchResultsNewsContextSummaryPartDefinition implements SinglePart
         this.backgroundStyler = backgroundStyler;
     }
 
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(SearchResultsNewsContextUnit obj) {
         return createSummaryBinder((SearchResultsNewsContextUnit) obj);
     }
 
@@ -58,7 +58,7 @@ public class SearchResultsNewsContextSummaryPartDefinition implements SinglePart
      * the row should not be built, because the binder requires the data.
      */
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
         return SearchResultsNewsContextSummaryPartDefinition.hasContextDescription((SearchResultsNewsContextUnit) obj);
     }
 

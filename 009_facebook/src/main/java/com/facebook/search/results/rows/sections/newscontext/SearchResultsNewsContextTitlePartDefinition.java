@@ -42,7 +42,7 @@ public class SearchResultsNewsContextTitlePartDefinition implements SinglePartDe
         this.backgroundStyler = backgroundStyler;
     }
 
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(SearchResultsNewsContextUnit obj) {
         return createTitleBinder((SearchResultsNewsContextUnit) obj);
     }
 
@@ -55,7 +55,7 @@ public class SearchResultsNewsContextTitlePartDefinition implements SinglePartDe
      * Otherwise a part could pass this check yet get a title binder that cannot bind.
      */
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(SearchResultsNewsContextUnit obj) {
         return SearchResultsNewsContextTitlePartDefinition.canBindTitle((SearchResultsNewsContextUnit) obj);
     }
 

@@ -48,7 +48,7 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
     final TimeFormatUtil timeFormatUtil;
     final FbUriIntentHandler uriIntentHandler;
 
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(GraphQLNode obj) {
         return createArticleBinder((GraphQLNode) obj);
     }
 
@@ -57,7 +57,7 @@ public class SearchResultsArticlesItemPartDefinition implements SinglePartDefini
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(GraphQLNode obj) {
         return SearchResultsArticlesItemPartDefinition.isArticle((GraphQLNode) obj);
     }
 

@@ -78,13 +78,13 @@ class SearchResultsEyewitnessCollageAttachmentPartDefinition$EyewitnessCollageBi
   }
 
   @Override
-  public final void bindView(CollageAttachmentView collageView) {
+  public final void bind(CollageAttachmentView collageView) {
     collageView.setControllers(layoutCalculator, controllers);
     collageView.setOnImageClickListener(imageClickListener);
   }
 
   @Override
-  public final void unbindView(CollageAttachmentView collageView) {
+  public final void unbind(CollageAttachmentView collageView) {
     // The listener is cleared too, so a detached view no longer routes clicks to this binder.
     collageView.clearControllers();
     collageView.setOnImageClickListener(null);

@@ -183,7 +183,7 @@ public class SearchResultsEyewitnessCollageAttachmentPartDefinition
   }
 
   @Override
-  public final boolean isApplicable(Object object) {
+  public final boolean isNeeded(SearchResultsBaseUnit object) {
     return isCollageEligible((SearchResultsBaseUnit) object);
   }
 

@@ -27,7 +27,7 @@ public class SearchResultsFooterPartDefinition
    * Always applicable, because the choice of footer is left to the selectors.
    */
   @Override
-  public final boolean isApplicable(Object input) {
+  public final boolean isNeeded(SearchResultsBaseUnit input) {
     return true;
   }
 
@@ -36,8 +36,8 @@ public class SearchResultsFooterPartDefinition
       SearchResultsSeeMorePartDefinition seeMorePartDefinition,
       SearchResultsResultsEmptyFooterPartDefinition searchResultsResultsEmptyFooterPartDefinition) {
     // Order matters: the see-more footer is registered before the empty footer.
-    addSelector(seeMorePartDefinition)
-    .addLastSelector(searchResultsResultsEmptyFooterPartDefinition);
+    addPart(seeMorePartDefinition)
+    .addFallback(searchResultsResultsEmptyFooterPartDefinition);
   }
   
   private static SearchResultsFooterPartDefinition createInstance(InjectorLike injector) {

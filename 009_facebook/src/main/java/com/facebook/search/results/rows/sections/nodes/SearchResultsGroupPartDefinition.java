@@ -39,7 +39,7 @@ public class SearchResultsGroupPartDefinition implements GroupPartDefinition<Sea
    * unit the items selector does not support gets no group at all.
    */
   @Override
-  public final boolean isApplicable(Object input) {
+  public final boolean isNeeded(SearchResultsBaseUnit input) {
     return this.matchesUnit((SearchResultsBaseUnit) input);
   }
 

@@ -27,7 +27,7 @@ public class SearchResultsHeaderPartDefinition
    * Always applicable, because the choice of header is left to the selectors.
    */
   @Override
-  public final boolean isApplicable(Object input) {
+  public final boolean isNeeded(SearchResultsBaseUnit input) {
     return true;
   }
   
@@ -38,9 +38,9 @@ public class SearchResultsHeaderPartDefinition
       SearchResultsResultsEmptyHeaderPartDefinition searchResultsResultsEmptyHeaderPartDefinition) {
     // Registration order is the priority: title with see-more, then plain title, then the empty
     // header.
-    addSelector(searchResultsTitleSeeMorePartDefinition)
-    .addSelector(searchResultsTitlePartDefinition)
-    .addLastSelector(searchResultsResultsEmptyHeaderPartDefinition);
+    addPart(searchResultsTitleSeeMorePartDefinition)
+    .addPart(searchResultsTitlePartDefinition)
+    .addFallback(searchResultsResultsEmptyHeaderPartDefinition);
   }
   
   private static SearchResultsHeaderPartDefinition createInstance(InjectorLike injector) {

@@ -28,7 +28,7 @@ public class SearchResultsNodesItemPartDefinition extends SelectorPartDefinition
     }
 
     @Override
-    public final boolean isNeeded(Object node) {
+    public final boolean isNeeded(GraphQLNode node) {
         return true;
     }
 

@@ -109,7 +109,7 @@ public class SearchResultsPhotoGalleryPartDefinition implements SinglePartDefini
         padding = PaddingStyle.Builder.newGalleryBuilder().setTopPadding(4.0f).setBottomPadding(6.0f).build();
     }
 
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(SearchResultsBaseUnit obj) {
         return createBinder((SearchResultsBaseUnit) obj);
     }
 
@@ -134,7 +134,7 @@ public class SearchResultsPhotoGalleryPartDefinition implements SinglePartDefini
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(SearchResultsBaseUnit obj) {
         // Casts without checking, so input that is not a SearchResultsBaseUnit throws instead of
         // returning false.
         return isPhotoGallery((SearchResultsBaseUnit) obj);

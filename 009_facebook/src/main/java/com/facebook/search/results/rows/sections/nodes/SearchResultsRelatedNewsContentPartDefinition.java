@@ -43,8 +43,8 @@ public class SearchResultsRelatedNewsContentPartDefinition implements SinglePart
      * The trending padding has a bottom of -2, against 4 in the default. The title therefore sits
      * 6 units closer to the row below when a trending headline follows.
      */
-    private static final PaddingStyle trendingPadding = PaddingStyle.Builder.newBuilder().setTopPadding(4.0f).setBottomPadding(-2.0f).build();
-    private static final PaddingStyle defaultPadding = PaddingStyle.Builder.newBuilder().setTopPadding(4.0f).setBottomPadding(4.0f).build();
+    private static final PaddingStyle trendingPadding = PaddingStyle.Builder.create().setTopPadding(4.0f).setBottomPadding(-2.0f).build();
+    private static final PaddingStyle defaultPadding = PaddingStyle.Builder.create().setTopPadding(4.0f).setBottomPadding(4.0f).build();
     private final SearchResultsNewsTitleBinderProvider titleBinderProvider;
     private final SearchResultsRelatedNewsItemClickBinderProvider clickBinderProvider;
     private final SearchResultsRelatedNewsTrendingPartDefinition trendingPartDefinition;
@@ -68,12 +68,12 @@ public class SearchResultsRelatedNewsContentPartDefinition implements SinglePart
         return new SearchResultsRelatedNewsContentPartDefinition((SearchResultsNewsTitleBinderProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(SearchResultsNewsTitleBinderProvider.class), (SearchResultsRelatedNewsItemClickBinderProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(SearchResultsRelatedNewsItemClickBinderProvider.class), (SearchResultsRelatedNewsTrendingPartDefinition) SearchResultsRelatedNewsTrendingPartDefinition.getInstance(injector), (BackgroundStyler) DefaultBackgroundStyler.getInstance(injector));
     }
 
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(GraphQLNode obj) {
         return createBinder((GraphQLNode) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(GraphQLNode obj) {
         // Casts without checking, so input that is not a GraphQLNode throws instead of returning
         // false.
         return isSupported((GraphQLNode) obj);

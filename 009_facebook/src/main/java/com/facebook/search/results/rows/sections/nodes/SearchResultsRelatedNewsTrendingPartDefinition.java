@@ -37,7 +37,7 @@ import javax.inject.Inject;
 public class SearchResultsRelatedNewsTrendingPartDefinition implements SinglePartDefinition<GraphQLNode, BetterTextView> {
     // Placeholder text that the trending badge image is drawn over
     static final CharSequence TRENDING_PLACEHOLDER = "[trending]";
-    private static final PaddingStyle PADDING = PaddingStyle.Builder.create().withTopPadding(-6.0f).withBottomPadding(6.0f).build();
+    private static final PaddingStyle PADDING = PaddingStyle.Builder.create().setTopPadding(-6.0f).setBottomPadding(6.0f).build();
     private final BackgroundStyler backgroundStyler;
     final TimeFormatUtil timeFormatUtil;
     private static volatile Object sScopeKey;
@@ -58,7 +58,7 @@ public class SearchResultsRelatedNewsTrendingPartDefinition implements SinglePar
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(GraphQLNode obj) {
         return hasTrendingHeadline((GraphQLNode) obj);
     }
 

@@ -35,8 +35,8 @@ import javax.inject.Inject;
 
 @ContextScoped
 public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<SearchResultsBaseUnit, BetterTextView> {
-    private static final PaddingStyle DEFAULT_PADDING = PaddingStyle.Builder.create().withTopPadding(6.0f).withBottomPadding(6.0f).build();
-    private static final PaddingStyle EYEWITNESSES_PADDING = PaddingStyle.Builder.create().withTopPadding(4.0f).withBottomPadding(6.0f).build();
+    private static final PaddingStyle DEFAULT_PADDING = PaddingStyle.Builder.create().setTopPadding(6.0f).setBottomPadding(6.0f).build();
+    private static final PaddingStyle EYEWITNESSES_PADDING = PaddingStyle.Builder.create().setTopPadding(4.0f).setBottomPadding(6.0f).build();
     private final BackgroundStyler backgroundStyler;
     final EventsStream eventsStream;
     final Resources resources;
@@ -104,7 +104,7 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(SearchResultsBaseUnit obj) {
         SearchResultsBaseUnit searchResultsBaseUnit = (SearchResultsBaseUnit) obj;
         // A footer needs a see-more query, and is skipped for the PHOTOS display style and the
         // NEWS_MODULE role. An absent Optional never equals Optional.of(...), so a missing style
@@ -174,7 +174,7 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
     private Binder<BetterTextView> buildBinder(SearchResultsBaseUnit searchResultsBaseUnit) {
         // The footer uses the bottom background position. Eyewitness sections get 4 top padding
         // instead of 6, with bottom padding 6 in both cases.
-        return Binders.compose(new FooterBinder(searchResultsBaseUnit), Binders.cast((Binder) this.backgroundStyler.createPositionedBackgroundBinder(null, BackgroundStyler.Position.BOTTOM, isEyewitnesses(searchResultsBaseUnit) ? EYEWITNESSES_PADDING : DEFAULT_PADDING)));
+        return Binders.compose(new FooterBinder(searchResultsBaseUnit), Binders.cast((Binder) this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.BOTTOM, isEyewitnesses(searchResultsBaseUnit) ? EYEWITNESSES_PADDING : DEFAULT_PADDING)));
     }
 
     private static boolean isEyewitnesses(SearchResultsBaseUnit searchResultsBaseUnit) {

@@ -32,8 +32,8 @@ import javax.inject.Inject;
 
 @ContextScoped
 public class SearchResultsTitlePartDefinition implements SinglePartDefinition<SearchResultsBaseUnit, BetterTextView> {
-    private static final PaddingStyle DEFAULT_PADDING = PaddingStyle.Builder.create().withTopPadding(2.0f).build();
-    private static final PaddingStyle ICON_PADDING = PaddingStyle.Builder.create().withTopPadding(6.0f).build();
+    private static final PaddingStyle DEFAULT_PADDING = PaddingStyle.Builder.create().setTopPadding(2.0f).build();
+    private static final PaddingStyle ICON_PADDING = PaddingStyle.Builder.create().setTopPadding(6.0f).build();
     // Icon shown next to the title for these result roles
     static final ImmutableMap<GraphQLGraphSearchResultRole, Integer> ROLE_ICONS = ImmutableMap.of(GraphQLGraphSearchResultRole.NEWS_PUBLISHERS, Integer.valueOf(R.drawable.top_articles_icon), GraphQLGraphSearchResultRole.NEWS_EYEWITNESSES, Integer.valueOf(R.drawable.eyewitness_icon));
     final Resources resources;
@@ -106,7 +106,7 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
 
     // News publisher titles are only shown when there is more than one result
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(SearchResultsBaseUnit obj) {
         SearchResultsBaseUnit searchResultsBaseUnit = (SearchResultsBaseUnit) obj;
         // A NEWS_PUBLISHERS title needs a title and more than one item in the collection, so a
         // publishers unit with exactly 1 item gets no title row. Every other role needs only a
@@ -182,6 +182,6 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
             hasIcon = true;
         }
         // The title uses the top background position, paired with the footer's bottom position.
-        return Binders.compose(headerBinder, (Binder) this.backgroundStyler.createPositionedBackgroundBinder(null, BackgroundStyler.Position.TOP, hasIcon ? ICON_PADDING : DEFAULT_PADDING));
+        return Binders.compose(headerBinder, (Binder) this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, hasIcon ? ICON_PADDING : DEFAULT_PADDING));
     }
 }

@@ -51,7 +51,7 @@ public class SearchResultsTitleSeeMorePartDefinition implements SinglePartDefini
    * Built once and shared by every binder; it is the default padding style with a top padding of
    * 2.
    */
-  private static final PaddingStyle titlePadding = PaddingStyle.Builder.createDefault()
+  private static final PaddingStyle titlePadding = PaddingStyle.Builder.create()
       .setTopPadding(2f)
       .build();
 
@@ -98,8 +98,7 @@ public class SearchResultsTitleSeeMorePartDefinition implements SinglePartDefini
     // The title binder runs first, then the TOP-positioned background binder with titlePadding.
     return Binders.compose(
         new SearchResultsTitleSeeMorePartDefinition$TitleSeeMoreBinder(this, object),
-        Binders.cast(backgroundStyler.createPositionedBackgroundBinder(
-            null, BackgroundStyler.Position.TOP, titlePadding)));
+        Binders.cast(backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, titlePadding)));
   }
 
   // Returns the instance bound to the current context, creating it on first use.

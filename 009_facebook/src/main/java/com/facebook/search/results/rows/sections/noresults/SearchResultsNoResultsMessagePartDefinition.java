@@ -129,7 +129,7 @@ public class SearchResultsNoResultsMessagePartDefinition
     return Binders.compose(
         new SearchResultsNoResultsMessagePartDefinition$1(this, searchResultsUnit),
         Binders.cast(backgroundStyler.createBackgroundBinder(searchResultsUnit,
-          PaddingStyle.Builder.createDefault().setBottomPadding(6f).build())));
+          PaddingStyle.Builder.create().setBottomPadding(6f).build())));
   }
 
   private static boolean shouldShowMessage(SearchResultsResultsNoUnit object) {

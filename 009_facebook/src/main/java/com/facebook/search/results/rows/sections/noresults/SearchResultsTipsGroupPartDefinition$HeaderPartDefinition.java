@@ -20,7 +20,7 @@ public SearchResultsTipsGroupPartDefinition$HeaderPartDefinition (final Backgrou
 this.backgroundStyler = backgroundStyler;}
 public final FeedRowType getRowType() {return SearchResultsTextFeedRowType.ROW_TYPE;}
 
-    public final Binder<BetterTextView> getBinder(final Object prop) {
+    public final Binder<BetterTextView> getBinder(final SearchResultsResultsNoUnit prop) {
       SearchResultsResultsNoUnit model = (SearchResultsResultsNoUnit)prop;
       // A new binder is built per call, combining the header text binder with the default-padded
       // background. A prop that is not a SearchResultsResultsNoUnit makes the cast throw.

@@ -75,14 +75,14 @@ public class SearchResultsSpellCorrectionEscapePartDefinition
 
 
     @Override
-    public final Binder getBinder(Object m) {
+    public final Binder getBinder(SearchResultsSpellCorrectionUnit m) {
         // The cast throws ClassCastException for anything that is not a
         // SearchResultsSpellCorrectionUnit, and so does canHandle.
         return createBinder((SearchResultsSpellCorrectionUnit) m);
     }
 
     @Override
-    public final boolean canHandle(Object m) {
+    public final boolean isNeeded(SearchResultsSpellCorrectionUnit m) {
         return shouldShow((SearchResultsSpellCorrectionUnit) m);
     }
 
@@ -172,12 +172,12 @@ public class SearchResultsSpellCorrectionEscapePartDefinition
                     private String text;
 
                     @Override
-                    public final void bindView(ContentViewWithButton contentView) {
+                    public final void bind(ContentViewWithButton contentView) {
                         bindButton(contentView);
                     }
 
                     @Override
-                    public final void unbindView(ContentViewWithButton contentView) {
+                    public final void unbind(ContentViewWithButton contentView) {
                         unbindButton(contentView);
                     }
 

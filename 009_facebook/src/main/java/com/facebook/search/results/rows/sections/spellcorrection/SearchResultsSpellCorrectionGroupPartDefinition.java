@@ -45,12 +45,12 @@ public class SearchResultsSpellCorrectionGroupPartDefinition
 
 
     @Override
-    public final ImmutableList getChildren(Object m) {
+    public final ImmutableList getChildren(SearchResultsSpellCorrectionUnit m) {
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean canHandle(Object m) {
+    public final boolean isNeeded(SearchResultsSpellCorrectionUnit m) {
         // This accepts every object. The title and escape children cast in their canHandle, so
         // anything other than a SearchResultsSpellCorrectionUnit throws there.
         return true;

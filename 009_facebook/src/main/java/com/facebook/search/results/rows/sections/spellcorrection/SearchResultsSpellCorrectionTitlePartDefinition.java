@@ -45,12 +45,12 @@ public class SearchResultsSpellCorrectionTitlePartDefinition
 
 
     @Override
-    public final Binder getBinder(Object m) {
+    public final Binder getBinder(SearchResultsSpellCorrectionUnit m) {
         return createBinder((SearchResultsSpellCorrectionUnit) m);
     }
 
     @Override
-    public final boolean canHandle(Object m) {
+    public final boolean isNeeded(SearchResultsSpellCorrectionUnit m) {
         return shouldShow((SearchResultsSpellCorrectionUnit) m);
     }
 
@@ -130,7 +130,7 @@ public class SearchResultsSpellCorrectionTitlePartDefinition
                     private int titleResId;
 
                     @Override
-                    public final void bindView(BetterTextView textView) {
+                    public final void bind(BetterTextView textView) {
                         bindText(textView);
                     }
 
@@ -166,10 +166,7 @@ public class SearchResultsSpellCorrectionTitlePartDefinition
         float bottomPadding = (unit.confidence == GraphQLGraphSearchSpellerConfidence.INCLUDING) ? 0 : 4;
 
         return Binders.compose(baseBinder,
-        Binders.cast(backgroundStyler.createPositionedBackgroundBinder(
-                unit,
-                backgroundPosition,
-                PaddingStyle.Builder.create()
+        Binders.cast(backgroundStyler.getPositionBinder(backgroundPosition, PaddingStyle.Builder.create()
                         .setBottomPadding(bottomPadding)
                         .build())));
     }

@@ -63,7 +63,7 @@ public class SportsDetailPartDefinition
     return rowType;
   }
   @Override
-  public final boolean isApplicable(Object obj) {
+  public final boolean isNeeded(SearchResultsSportsUnit obj) {
     return true;
   }
   @Inject

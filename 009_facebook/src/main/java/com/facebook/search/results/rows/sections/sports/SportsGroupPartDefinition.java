@@ -28,7 +28,7 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SearchResu
   private final SportsLivePlaysPartDefinition livePlaysPartDefinition;
 
   @Override
-  public final boolean isApplicable(Object obj) {
+  public final boolean isNeeded(SearchResultsSportsUnit obj) {
     // Casts without checking, so any object that is not a SearchResultsSportsUnit throws
     // ClassCastException.
     return isActive((SearchResultsSportsUnit) obj);
@@ -46,7 +46,7 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SearchResu
 
   @Override
   public final ImmutableList<PartDefinition<SearchResultsSportsUnit>> getChildren(
-      Object obj) {
+      SearchResultsSportsUnit obj) {
     return buildParts((SearchResultsSportsUnit) obj);
   }
 
@@ -105,8 +105,8 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SearchResu
     }
     ContextScope contextScope = injector.getInstance(ContextScope.class);
     PropertyBag propertyBag = ContextScope.getPropertyBag(scope);
+    SportsGroupPartDefinition sportsGroupPartDefinition;
     synchronized (lock) {
-      SportsGroupPartDefinition sportsGroupPartDefinition;
       // There is one instance per Context, stored in that Context's property bag; the static field
       // is the fallback when no bag exists.
       if (propertyBag != null) {

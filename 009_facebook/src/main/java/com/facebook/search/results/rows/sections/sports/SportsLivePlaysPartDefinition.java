@@ -58,12 +58,12 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Searc
   /**
    * The model is cast without a check, so callers must pass a SearchResultsSportsUnit.
    */
-  public final Binder getBinder(Object model) {
+  public final Binder getBinder(SearchResultsSportsUnit model) {
     return createBinder((SearchResultsSportsUnit) model);
   }
 
   @Override
-  public final boolean isNeeded(Object model) {
+  public final boolean isNeeded(SearchResultsSportsUnit model) {
     // The row is always included; whether plays are bound is decided in createBinder.
     return true;
   }

@@ -24,7 +24,7 @@ class SportsPhotoBinder implements Binder {
     }
 
     @Override
-    public final void onContextAttached(BinderContext binderContext) {
+    public final void prepare(BinderContext binderContext) {
     }
 
     @Override

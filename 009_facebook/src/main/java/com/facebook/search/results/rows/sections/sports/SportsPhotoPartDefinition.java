@@ -70,7 +70,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SearchRes
     }
 
     @Override
-    public final boolean isNeeded(Object model) {
+    public final boolean isNeeded(SearchResultsSportsUnit model) {
         // The photo row is always shown. When the unit has no cover image, getCoverUri supplies a
         // default.
         return true;
@@ -145,7 +145,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SearchRes
         // The background binder comes first, with a null unit. Side padding is set to the negated
         // default paddings, offsetting the default inset on both sides, and 12 is added above the
         // photo.
-        return Binders.compose((Binder) this.backgroundStyler.createBinder(null, BackgroundStyler.Position.TOP, PaddingStyle.Builder.create().setTopPadding(12.0f).setLeftPadding(-DefaultPaddingStyleResolver.getLeftPadding()).setRightPadding(-DefaultPaddingStyleResolver.getRightPadding()).build()), new SportsPhotoBinder(this, unit));
+        return Binders.compose((Binder) this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, PaddingStyle.Builder.create().setTopPadding(12.0f).setLeftPadding(-DefaultPaddingStyleResolver.getLeftPadding()).setRightPadding(-DefaultPaddingStyleResolver.getRightPadding()).build()), new SportsPhotoBinder(this, unit));
     }
 
     /**

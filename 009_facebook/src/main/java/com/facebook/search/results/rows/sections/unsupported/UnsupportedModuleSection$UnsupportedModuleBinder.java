@@ -20,7 +20,7 @@ class UnsupportedModuleBinder implements Binder {
     }
 
     @Override
-    public final void onContextAttached(BinderContext binderContext) {
+    public final void prepare(BinderContext binderContext) {
     }
 
     @Override

@@ -47,7 +47,7 @@ public class UnsupportedModuleSection implements SinglePartDefinition<SearchResu
     }
 
     @Override
-    public final boolean isNeeded(Object model) {
+    public final boolean isNeeded(SearchResultsUnsupportedFeedUnit model) {
         // Always shown, whatever the unit holds.
         return true;
     }

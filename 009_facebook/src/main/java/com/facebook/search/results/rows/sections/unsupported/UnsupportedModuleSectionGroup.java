@@ -37,12 +37,12 @@ public class UnsupportedModuleSectionGroup implements GroupPartDefinition<Search
     /**
      * The children ignore the model: every unit gets the same three parts.
      */
-    public final ImmutableList getChildren(Object model) {
+    public final ImmutableList getChildren(SearchResultsUnsupportedFeedUnit model) {
         return getParts();
     }
 
     @Override
-    public final boolean isNeeded(Object model) {
+    public final boolean isNeeded(SearchResultsUnsupportedFeedUnit model) {
         return true;
     }
 

@@ -112,7 +112,7 @@ public class ReceiptSupplementaryTimeViewController {
             case CANCELED_DECLINED:
             case CANCELED_EXPIRED:
             case CANCELED_SYSTEM_FAIL:
-                this.animationController.animate(this.timeView, 0);
+                this.animationController.fadeView(this.timeView, 0);
                 break;
             default:
                 hideTime();
@@ -145,7 +145,7 @@ public class ReceiptSupplementaryTimeViewController {
     private void showCompletedTime(long j) {
         // Whether a completed time is shown follows ReceiptFooterViewController's rule, given the
         // time in seconds.
-        if (ReceiptFooterViewController.shouldHideTime(this.transaction, j)) {
+        if (ReceiptFooterViewController.isCompletedShortlyAfterCreation(this.transaction, j)) {
             hideTime();
         } else {
             showText(this.resources.getString(R.string.receipt_completed_time, new Object[]{this.dateUtil.formatDateTime(j * 1000)}));

@@ -119,7 +119,7 @@ public class AngoraActionButtonController {
         } else {
             // Relies on getActionLink returning only a link whose type is one of actionTypes, so
             // the lookup finds a button.
-            return (AngoraActionButton) this.buttonsByType.get(actionLink.getType().getObjectType());
+            return (AngoraActionButton) this.buttonsByType.get(actionLink.getObjectType().getType());
         }
     }
 

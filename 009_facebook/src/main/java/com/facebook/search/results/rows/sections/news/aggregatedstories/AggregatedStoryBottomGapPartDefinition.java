@@ -49,18 +49,18 @@ public class AggregatedStoryBottomGapPartDefinition implements SinglePartDefinit
   }
 
   @Override
-  public final FeedRowType getViewType() {
+  public final FeedRowType getRowType() {
     return rowType;
   }
 
   @Override
-  public final Binder<View> bindStory(GraphQLStory feedUnit) {
+  public final Binder<View> getBinder(GraphQLStory feedUnit) {
     // The gap uses the MIDDLE background position with default padding.
-    return (Binder) backgroundStyler.createBinder(feedUnit, BackgroundStyler.Position.MIDDLE, PaddingStyle.DEFAULT);
+    return (Binder) backgroundStyler.getStoryBinder(feedUnit, BackgroundStyler.Position.MIDDLE, PaddingStyle.DEFAULT);
   }
 
   @Override
-  public final boolean individuallyHasBeenProcessed(GraphQLStory model) {
+  public final boolean isNeeded(GraphQLStory model) {
     return true;
   }
 }

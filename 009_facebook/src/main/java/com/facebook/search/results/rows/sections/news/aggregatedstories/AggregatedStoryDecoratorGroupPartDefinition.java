@@ -61,15 +61,15 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
             }
           };
 
-  public static AggregatedStoryDecoratorGroupPartDefinition newInstance(
+  public static AggregatedStoryDecoratorGroupPartDefinition getInstance(
           InjectorLike injector) {
     return new AggregatedStoryDecoratorGroupPartDefinition(
           (TitlePartDefinitionProvider) injector.getOnDemandAssistedProviderForStaticDi(TitlePartDefinitionProvider.class),
           (SeeMorePartDefinitionProvider) injector.getOnDemandAssistedProviderForStaticDi(SeeMorePartDefinitionProvider.class),
           AggregatedStoryGroupPartDefinition.createProvider(injector),
           (SearchResultsResultsEmptyFooterPartDefinition) SearchResultsResultsEmptyFooterPartDefinition.getInstance(injector),
-          (AggregatedStoryBottomGapPartDefinition) AggregatedStoryBottomGapPartDefinition.fromInjector(injector),
-          (EventsStream) EventsStream.fromInjector(injector));
+          (AggregatedStoryBottomGapPartDefinition) AggregatedStoryBottomGapPartDefinition.getInstance(injector),
+          (EventsStream) EventsStream.getInstance(injector));
   }
 
   @Inject
@@ -103,10 +103,10 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
   }
 
   @Override
-  public final boolean isApplicable(GraphQLStory model) {
+  public final boolean isNeeded(GraphQLStory model) {
     // The instanceof check runs first, so the group definition is only asked about news stories;
     // that definition accepts every story.
-    return model instanceof NewsGraphQLStory && getGroupPartDefinition().isApplicable(model);
+    return model instanceof NewsGraphQLStory && getGroupPartDefinition().isNeeded(model);
   }
 
   private void addTitlePart(ImmutableList.Builder<PartDefinition<GraphQLStory>> builder,

@@ -94,7 +94,7 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
    * getParts relies on that check for its cast.
    */
   @Override
-  public final boolean isApplicable(GraphQLStory model) {
+  public final boolean isNeeded(GraphQLStory model) {
     return true;
   }
 

@@ -34,7 +34,7 @@ public class SearchVideoAttachmentSelectorPartDefinition extends SelectorPartDef
      * Top and sides are pulled in by 9, and the bottom is pushed out by 9. Both attachment parts
      * share this style.
      */
-    private static final PaddingStyle PADDING_STYLE = PaddingStyle.Builder.newBuilder().setTopOffset(-9.0F).setBottomOffset(9.0F).setSideOffset(-9.0F).build();
+    private static final PaddingStyle PADDING_STYLE = PaddingStyle.Builder.create().setTopOffset(-9.0F).setBottomOffset(9.0F).setSideOffset(-9.0F).build();
     /**
      * Created lazily once and then used as both the property bag key and the lock. It is volatile
      * so the double-checked null test sees a fully published object.
@@ -108,11 +108,11 @@ public class SearchVideoAttachmentSelectorPartDefinition extends SelectorPartDef
     }
 
     private static PartDefinition<GraphQLStoryAttachment> withTopBackground(SinglePartDefinition singlePartDefinition, BackgroundStyler backgroundStyler) {
-        return SinglePartDefinitions.builder(singlePartDefinition).withBinder((Binder) backgroundStyler.createBinder(null, BackgroundStyler.Position.TOP, PADDING_STYLE)).build();
+        return SinglePartDefinitions.builder(singlePartDefinition).withBinder((Binder) backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, PADDING_STYLE)).build();
     }
 
     @Override
-    public final boolean isNeeded(Object object) {
+    public final boolean isNeeded(GraphQLStoryAttachment object) {
         return true;
     }
 }

@@ -134,12 +134,12 @@ public class TopVideoModuleGroupPartDefinition implements GroupPartDefinition<Se
     /**
      * Returns the list built in the constructor for every unit. The argument is ignored.
      */
-    public final ImmutableList getChildren(Object object) {
+    public final ImmutableList getChildren(SearchResultsVideoUnit object) {
         return getParts();
     }
 
     @Override
-    public final boolean isNeeded(Object object) {
+    public final boolean isNeeded(SearchResultsVideoUnit object) {
         // False when the unit has no story or the story has no first attachment. This keeps the
         // unchecked dereference in $1 from being reached.
         return hasFirstAttachment((SearchResultsVideoUnit) object);

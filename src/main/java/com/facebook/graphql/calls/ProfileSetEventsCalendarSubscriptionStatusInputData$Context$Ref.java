@@ -1,0 +1,8 @@
+package com.facebook.graphql.calls;
+
+/**
+ * Where the user came from when the call was made, sent as the name of the constant.
+ */
+public enum ProfileSetEventsCalendarSubscriptionStatusInputData$Context$Ref {
+  UNKNOWN
+}

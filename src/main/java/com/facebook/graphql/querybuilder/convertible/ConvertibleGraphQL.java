@@ -1,0 +1,26 @@
+package com.facebook.graphql.querybuilder.convertible;
+
+import com.facebook.graphql.query.GraphQlFragmentString;
+
+/**
+ * The query fragments that the convertible models (ConvertibleGraphQLModels) are read from.
+ */
+public final class ConvertibleGraphQL {
+  private ConvertibleGraphQL() {
+  }
+
+  /**
+   * Text with its entity ranges; read into ConvertibleTextWithEntitiesFieldsModel.
+   */
+  public static final GraphQlFragmentString getTextWithEntitiesFragment() {
+    return new GraphQlFragmentString("ConvertibleTextWithEntitiesFields", "QueryFragment ConvertibleTextWithEntitiesFields : TextWithEntities {text,ranges{@ConvertibleEntityRangeFields}}");
+  }
+
+  public static final GraphQlFragmentString getEntityRangeFragment() {
+    return new GraphQlFragmentString("ConvertibleEntityRangeFields", "QueryFragment ConvertibleEntityRangeFields : EntityAtRange {offset,length,entity{@ConvertibleEntityFields}}");
+  }
+
+  public static final GraphQlFragmentString getEntityFragment() {
+    return new GraphQlFragmentString("ConvertibleEntityFields", "QueryFragment ConvertibleEntityFields : Entity {__type__{name},id,name,url.site(mobile)}");
+  }
+}

@@ -1,0 +1,31 @@
+package com.facebook.messaging.location.sending.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Loading this class registers one shared instance for the model with the provider.
+ */
+public class NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModelSerializer extends JsonSerializer<NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel> {
+  static {
+    FbSerializerProvider.register(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel.class, new NearbyPlacesGraphQLModels_NearbyPlacesQueryModel_PlaceResultsModelSerializer());
+  }
+
+  @Override
+  public final void serialize(NearbyPlacesGraphQLModels$NearbyPlacesQueryModel$PlaceResultsModel model, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(serializerProvider);
+    if (model == null) {
+      jsonGen.writeNull();
+      return;
+    }
+    jsonGen.writeStartObject();
+    // Keys must match the deserializer's table, so written JSON reads back.
+    AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "edges", model.getEdges());
+    jsonGen.writeEndObject();
+  }
+}

@@ -1,0 +1,75 @@
+package com.facebook.photos.base.analytics;
+
+/**
+ * Logs the photo flows: picking and editing the photos of a post (composer), tagging people in
+ * photos, and where the full-screen gallery was opened from.
+ */
+public interface PhotoFlowLogger {
+  /**
+   * Where the full-screen photo gallery was opened from.
+   */
+  enum FullscreenGallerySource {
+    UNKNOWN,
+    OTHER,
+    NEWSFEED,
+    SNOWFLAKE,
+    EVENT_COVER_PHOTO,
+    REACTION_FEED_STORY_PHOTO_ALBUM,
+    REACTION_PHOTO_ITEM,
+    SEARCH_EYEWITNESS_MODULE,
+    SEARCH_TOP_PHOTOS_MODULE,
+    TIMELINE_CONTEXT_ITEM,
+    TIMELINE_COVER_PHOTO,
+    TIMELINE_PHOTOS_OF_USER,
+    TIMELINE_PROFILE_PHOTO,
+    TIMELINE_WALL
+  }
+
+  /**
+   * How a tag was placed: on a detected face box, by tapping anywhere, or not known.
+   */
+  enum TagSource {
+    UNSET,
+    FACEBOX,
+    TAP_ANYWHERE
+  }
+
+  /**
+   * The screen a tag was added or removed on.
+   */
+  enum TagScreen {
+    CONSUMPTION,
+    POST_POST
+  }
+
+  void logEvent(String event);
+
+  /**
+   * The photo picker was opened.
+   */
+  void logOpen();
+
+  void logMetric(int i, int j);
+
+  void logDone();
+
+  void logCancel();
+
+  void logAddPhotos();
+
+  void logRemove();
+
+  /**
+   * The number of photos when the flow started and when it ended.
+   */
+  void logCounts(int initialCount, int finalCount);
+
+  /**
+   * A tag was added: a text tag or a person, at the given position of the typeahead.
+   */
+  void logTagCreated(boolean isTextTag, int position, TagSource tagSource, TagScreen tagScreen);
+
+  void logTagRemoved(TagScreen tagScreen);
+
+  void logTypeaheadShown(TagScreen tagScreen);
+}
