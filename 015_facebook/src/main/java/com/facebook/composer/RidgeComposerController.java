@@ -96,7 +96,7 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
           && suggestions == null) {
         suggestionsReady = false;
         footerView.setButtonVisible(ComposerFooterView.Button.MINUTIAE, true);
-        footerView.setButtonBadgeCount(ComposerFooterView.Button.MINUTIAE, 0);
+        footerView.setButtonBadgingData(ComposerFooterView.Button.MINUTIAE, 0);
         Optional<String> result = audioFingerprintingSession.start(
             new AudioFingerprintingSession.Callback() {
 
@@ -111,7 +111,7 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
                 Composition composition =
                     Preconditions.checkNotNull(compositionProviderRef.get().getComposition());
                 suggestionsCache.setSuggestions(suggestions);
-                footerView.setButtonBadgeCount(ComposerFooterView.Button.MINUTIAE, suggestions.size());
+                footerView.setButtonBadgingData(ComposerFooterView.Button.MINUTIAE, suggestions.size());
                 ridgeAnalyticsLogger.logMatchFound(composition.getSessionId());
                 ridgeAnalyticsLogger.logSuggestionsReceived(composition.getSessionId(),
                     RidgeAnalyticsLogger.RidgeView.COMPOSER, response);
@@ -146,7 +146,7 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
         footerView.setButtonVisible(ComposerFooterView.Button.MINUTIAE, false);
       } else {
         footerView.setButtonVisible(ComposerFooterView.Button.MINUTIAE, true);
-        footerView.setButtonBadgeCount(ComposerFooterView.Button.MINUTIAE, suggestions.size());
+        footerView.setButtonBadgingData(ComposerFooterView.Button.MINUTIAE, suggestions.size());
       }
     }
   }
@@ -163,7 +163,7 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
     if (isRidgeEnabled()) {
       // Pausing stops the session. A later resume starts a new one unless suggestions were cached
       // in the meantime.
-      footerView.setButtonBadgeCount(ComposerFooterView.Button.MINUTIAE, -1);
+      footerView.setButtonBadgingData(ComposerFooterView.Button.MINUTIAE, -1);
       audioFingerprintingSession.stop();
     }
   }

@@ -1,5 +1,6 @@
 package com.facebook.feedbackprefetch;
 
+import com.facebook.inject.InjectorLike;
 import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
@@ -22,6 +23,25 @@ public class FeedbackPrefetchQuickExperiment implements QuickExperiment<Feedback
   @Override
   public FeedbackPrefetchQuickExperiment$Config getConfig(QuickExperimentParameters parameters) {
     return parseConfig(parameters);
+  }
+
+  private static FeedbackPrefetchQuickExperiment sInstance;
+  private static InjectorLike sInstanceInjector;
+
+  /**
+   * The one instance of the application injector (a singleton).
+   */
+  public static FeedbackPrefetchQuickExperiment getInstance(InjectorLike injector) {
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    synchronized (FeedbackPrefetchQuickExperiment.class) {
+      if (sInstance == null || sInstanceInjector != applicationInjector) {
+        sInstance = new FeedbackPrefetchQuickExperiment(
+          applicationInjector.getInstance(QuickExperimentController.class),
+          applicationInjector.getInstance(ResourceManager.class));
+        sInstanceInjector = applicationInjector;
+      }
+      return sInstance;
+    }
   }
 
   @Inject

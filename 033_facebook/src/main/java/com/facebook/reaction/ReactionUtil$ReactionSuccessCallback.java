@@ -38,7 +38,7 @@ class ReactionUtil$ReactionSuccessCallback extends AbstractDisposableFutureCallb
 
     protected void onSuccessfulResult(GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> graphQLResult) {
         if (isValid(graphQLResult)) {
-            this.reactionUtil.eventBus.post(new ReactionFetchEvents$ReactionResultEvent((FetchReactionGraphQLInterfaces.ReactionQueryFragment) graphQLResult.getData(), this.sessionId, graphQLResult.getClientTimeMs() - this.startTime));
+            this.reactionUtil.eventBus.post(new ReactionFetchEvents$ReactionResultEvent((FetchReactionGraphQLInterfaces$ReactionQueryFragment) graphQLResult.getData(), this.sessionId, graphQLResult.getClientTimeMs() - this.startTime));
         } else {
             this.reactionUtil.eventBus.post(new ReactionFetchEvents$RequestNonCancellationFailureEvent(this.sessionId));
         }

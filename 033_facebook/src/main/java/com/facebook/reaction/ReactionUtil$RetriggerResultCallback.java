@@ -28,7 +28,7 @@ class ReactionUtil$RetriggerResultCallback extends AbstractDisposableFutureCallb
     protected void onSuccessfulResult(GraphQLResult<FetchReactionGraphQLModels.ReactionRetriggerQueryModel> graphQLResult) {
         if (isValid(graphQLResult)) {
             // The context given to retrigger is passed on with the event.
-            this.reactionUtil.eventBus.post(new ReactionFetchEvents$ReactionRetriggerEvent(this.context, (FetchReactionGraphQLInterfaces.ReactionRetriggerQuery) graphQLResult.getData(), this.sessionId));
+            this.reactionUtil.eventBus.post(new ReactionFetchEvents$ReactionRetriggerEvent(this.context, (FetchReactionGraphQLInterfaces$ReactionRetriggerQuery) graphQLResult.getData(), this.sessionId));
         } else {
             this.reactionUtil.eventBus.post(new ReactionFetchEvents$RequestNonCancellationFailureEvent(this.sessionId));
         }

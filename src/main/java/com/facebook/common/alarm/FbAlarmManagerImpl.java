@@ -1,5 +1,6 @@
 package com.facebook.common.alarm;
 
+import com.facebook.inject.InjectorLike;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -13,6 +14,24 @@ import javax.inject.Singleton;
 @Singleton
 public class FbAlarmManagerImpl implements FbAlarmManager {
   private final AlarmManager mAlarmManager;
+
+  private static FbAlarmManagerImpl sInstance;
+  private static InjectorLike sInstanceInjector;
+
+  /**
+   * The one instance of the application injector (a singleton).
+   */
+  public static FbAlarmManagerImpl getInstance(InjectorLike injector) {
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    synchronized (FbAlarmManagerImpl.class) {
+      if (sInstance == null || sInstanceInjector != applicationInjector) {
+        sInstance = new FbAlarmManagerImpl(
+          applicationInjector.getInstance(Context.class));
+        sInstanceInjector = applicationInjector;
+      }
+      return sInstance;
+    }
+  }
 
   @Inject
   public FbAlarmManagerImpl(Context context) {

@@ -1,11 +1,14 @@
 package com.facebook.graphql.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import android.os.Parcel;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class GraphQLAuraUpsellFeedUnit extends GeneratedGraphQLAuraUpsellFeedUnit {
+  private boolean impressionLogged;
+
   @JsonProperty("__type__")
   GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType.ObjectType.AuraUpsellFeedUnit);
 
@@ -23,5 +26,18 @@ public class GraphQLAuraUpsellFeedUnit extends GeneratedGraphQLAuraUpsellFeedUni
 
   public GraphQLObjectType getType() {
     return type;
+  }
+
+  /**
+   * Whether this unit's impression has been logged; client state, not parcelled or serialized.
+   */
+  @JsonIgnore
+  public boolean isImpressionLogged() {
+    return impressionLogged;
+  }
+
+  @JsonIgnore
+  public void markImpressionLogged() {
+    impressionLogged = true;
   }
 }

@@ -1,11 +1,14 @@
 package com.facebook.graphql.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import android.os.Parcel;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class GraphQLCelebrationsFeedUnit extends GeneratedGraphQLCelebrationsFeedUnit {
+  private boolean impressionLogged;
+
   @JsonProperty("__type__")
   GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType.ObjectType.CelebrationsFeedUnit);
 
@@ -23,5 +26,18 @@ public class GraphQLCelebrationsFeedUnit extends GeneratedGraphQLCelebrationsFee
 
   public GraphQLObjectType getType() {
     return type;
+  }
+
+  /**
+   * Whether this unit's impression has been logged; client state, not parcelled or serialized.
+   */
+  @JsonIgnore
+  public boolean isImpressionLogged() {
+    return impressionLogged;
+  }
+
+  @JsonIgnore
+  public void markImpressionLogged() {
+    impressionLogged = true;
   }
 }

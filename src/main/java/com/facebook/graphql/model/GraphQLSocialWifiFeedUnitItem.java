@@ -1,5 +1,8 @@
 package com.facebook.graphql.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import android.os.Parcel;
 
 public class GraphQLSocialWifiFeedUnitItem extends GeneratedGraphQLSocialWifiFeedUnitItem {
@@ -9,5 +12,17 @@ public class GraphQLSocialWifiFeedUnitItem extends GeneratedGraphQLSocialWifiFee
 
   public GraphQLSocialWifiFeedUnitItem(Parcel parcel) {
     super(parcel);
+  }
+
+  /**
+   * The tracking data as a JSON array, the form logging sends; empty when there is none.
+   */
+  @JsonIgnore
+  public ArrayNode getTrackingCodes() {
+    ArrayNode trackingCodes = new ArrayNode(JsonNodeFactory.instance);
+    if (getTracking() != null) {
+      trackingCodes.add(getTracking());
+    }
+    return trackingCodes;
   }
 }

@@ -1,5 +1,7 @@
 package com.facebook.graphql.model;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import android.os.Parcel;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
@@ -17,6 +19,8 @@ import javax.annotation.Nullable;
  * by that story, or by the builder), which is client state and is neither parceled nor sent.
  */
 public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
+  private boolean impressionLogged;
+
 
   @JsonIgnore
   @Nullable
@@ -113,5 +117,30 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
       }
     }
     return map;
+  }
+
+  /**
+   * Whether this unit's impression has been logged; client state, not parcelled or serialized.
+   */
+  @JsonIgnore
+  public boolean isImpressionLogged() {
+    return impressionLogged;
+  }
+
+  @JsonIgnore
+  public void markImpressionLogged() {
+    impressionLogged = true;
+  }
+
+  /**
+   * The tracking data as a JSON array, the form logging sends; empty when there is none.
+   */
+  @JsonIgnore
+  public ArrayNode getTrackingCodes() {
+    ArrayNode trackingCodes = new ArrayNode(JsonNodeFactory.instance);
+    if (getTracking() != null) {
+      trackingCodes.add(getTracking());
+    }
+    return trackingCodes;
   }
 }

@@ -13,4 +13,11 @@ public class ThreadViewModule extends AbstractLibraryModule {
     bindMultiWithAnnotation(INeedInit.class, NeedsLowPriorityInitOnBackgroundThread.class)
         .add(SendStatesExperienceInitializer.class);
   }
+
+  /**
+   * The thread view's settings menu is the Orca one.
+   */
+  static ThreadSettingsHandler provideThreadSettingsHandler(OrcaThreadSettingsHandler handler) {
+    return handler;
+  }
 }

@@ -30,6 +30,13 @@ public class GraphQLImage extends GeneratedGraphQLImage {
     }
 
     /**
+     * An image of the given URI and size, for stories built on the device.
+     */
+    public GraphQLImage(String uriString, int width, int height) {
+        this(new GraphQLImage$Builder().setUriString(uriString).setWidth(width).setHeight(height));
+    }
+
+    /**
      * Parses the URI string once and reuses the result on later calls.
      */
     public Uri getUri() {

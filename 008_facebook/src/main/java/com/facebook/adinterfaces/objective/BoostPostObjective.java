@@ -53,19 +53,19 @@ public class BoostPostObjective implements AdInterfacesObjective {
         FetchPromotionMethod.getInstance(injector),
         AdInterfacesErrorReporter.getInstance(injector),
         AdInterfacesDataHelper.getInstance(injector),
-        BoostPostAdPreviewComponent.getInstance(injector),
+        BoostPostAdPreviewComponent.create(injector),
         PromotionDetailsComponent.getInstance(injector),
-        ErrorCardComponent.getInstance(injector),
+        ErrorCardComponent.create(injector),
         InfoCardComponent.getInstance(injector),
-        BoostPostTargetingComponent.getInstance(injector),
-        BudgetComponent.getInstance(injector),
+        BoostPostTargetingComponent.create(injector),
+        BudgetComponent.create(injector),
         InsightsSummaryComponent.getInstance(injector),
-        DurationComponent.getInstance(injector),
-        AccountComponent.getInstance(injector),
-        ConversionPixelComponent.getInstance(injector),
+        DurationComponent.create(injector),
+        AccountComponent.create(injector),
+        ConversionPixelComponent.create(injector),
         TargetingDescriptionComponent.getInstance(injector),
         SpacerForFinishedStateComponent.newInstance(),
-        BoostPostFooterComponent.getInstance(injector));
+        BoostPostFooterComponent.create(injector));
   }
 
   /**

@@ -30,13 +30,13 @@ public class LocalAwarenessObjective implements AdInterfacesObjective {
      * Creates a new objective on each call, so getInstance does no caching.
      */
     private static LocalAwarenessObjective createObjective(InjectorLike injector) {
-        return new LocalAwarenessObjective(AdPreviewComponent.getInstance(injector),
+        return new LocalAwarenessObjective(AdPreviewComponent.create(injector),
                                            LocalAwarenessTargetingComponent.getInstance(injector),
-                                           CallToActionComponent.getInstance(injector),
-                                           BudgetComponent.getInstance(injector),
-                                           DurationComponent.getInstance(injector),
-                                           AccountComponent.getInstance(injector),
-                                           FooterComponent.getInstance(injector));
+                                           CallToActionComponent.create(injector),
+                                           BudgetComponent.create(injector),
+                                           DurationComponent.create(injector),
+                                           AccountComponent.create(injector),
+                                           FooterComponent.create(injector));
     }
 
     public static LocalAwarenessObjective getInstance(InjectorLike injector) {

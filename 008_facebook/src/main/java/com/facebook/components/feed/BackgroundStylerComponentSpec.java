@@ -85,7 +85,7 @@ public class BackgroundStylerComponentSpec {
       LayoutContext context,
       ComponentInput<?> input,
       PaddingStyle paddingStyle,
-      BackgroundStyler.Position position,
+      Position position,
       int styleIndex,
       int secondaryIndex,
       int tertiaryIndex) {

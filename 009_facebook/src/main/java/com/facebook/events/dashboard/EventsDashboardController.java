@@ -48,10 +48,10 @@ public class EventsDashboardController {
   }
 
   public final void startLoader() {
-    if (!fragment.x() && fragment.v() && !fragment.w()) {
+    if (!fragment.isDetached() && fragment.isAdded() && !fragment.isRemoving()) {
       // filterType.ordinal() is the id passed on, so reordering DashboardFilterType changes the
       // ids.
-      fragment.F().a(filterType.ordinal(), loaderCallbacks);
+      fragment.getLoaderManager().initLoader(filterType.ordinal(), null, loaderCallbacks);
     }
   }
 
@@ -59,9 +59,9 @@ public class EventsDashboardController {
     // Passing the current type is a no-op. The old ordinal must be passed before filterType is
     // reassigned, and the new one after.
     if (newFilterType != filterType) {
-      fragment.F().a(filterType.ordinal());
+      fragment.getLoaderManager().destroyLoader(filterType.ordinal());
       filterType = newFilterType;
-      fragment.F().b(filterType.ordinal(), loaderCallbacks);
+      fragment.getLoaderManager().restartLoader(filterType.ordinal(), null, loaderCallbacks);
     }
   }
 

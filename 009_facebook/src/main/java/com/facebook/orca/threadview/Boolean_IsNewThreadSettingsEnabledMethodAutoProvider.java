@@ -2,7 +2,7 @@ package com.facebook.orca.threadview;
 
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
-import com.facebook.pages.app.message.Boolean_IsNeueModeEnabledGatekeeperAutoProvider;
+import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;
 
 import javax.inject.Provider;
 
@@ -18,11 +18,11 @@ public final class Boolean_IsNewThreadSettingsEnabledMethodAutoProvider extends 
   private Boolean readThreadSettingsEnabled() {
     // The argument order must match provideIsNewThreadSettingsEnabled: Neue mode first, then the
     // gatekeeper.
-    return ThreadViewModule.provideIsNewThreadSettingsEnabled(Boolean_IsNeueModeEnabledGatekeeperAutoProvider.provideNeueModeEnabled(this), Boolean_IsNewThreadSettingsGkEnabledGatekeeperAutoProvider.isNewThreadSettingsGkEnabled(this));
+    return ThreadViewModule.provideIsNewThreadSettingsEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(this), Boolean_IsNewThreadSettingsGkEnabledGatekeeperAutoProvider.isNewThreadSettingsGkEnabled(this));
   }
 
   private static Boolean readThreadSettingsEnabled(InjectorLike injector) {
-    return ThreadViewModule.provideIsNewThreadSettingsEnabled(Boolean_IsNeueModeEnabledGatekeeperAutoProvider.provideNeueModeEnabled(injector), Boolean_IsNewThreadSettingsGkEnabledGatekeeperAutoProvider.isNewThreadSettingsGkEnabled(injector));
+    return ThreadViewModule.provideIsNewThreadSettingsEnabled(Boolean_IsNeueModeEnabledMethodAutoProvider.isNeueModeEnabled(injector), Boolean_IsNewThreadSettingsGkEnabledGatekeeperAutoProvider.isNewThreadSettingsGkEnabled(injector));
   }
 
   /**

@@ -2,7 +2,7 @@ package com.facebook.orca.threadview;
 
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
-import com.facebook.pages.app.message.Boolean_IsNeueModeEnabledGatekeeperAutoProvider;
+import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 
 import javax.inject.Provider;
@@ -18,11 +18,11 @@ public final class Boolean_IsVoipNuxBannerEnabledMethodAutoProvider extends Abst
   }
 
   private Boolean readVoipNuxBannerEnabled() {
-    return ThreadViewModule.provideIsVoipNuxBannerEnabled(FbSharedPreferencesImpl.getInstance(this), Boolean_IsNeueModeEnabledGatekeeperAutoProvider.getProvider(this));
+    return ThreadViewModule.provideIsVoipNuxBannerEnabled(FbSharedPreferencesImpl.getInstance(this), Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(this));
   }
 
   private static Boolean readVoipNuxBannerEnabled(InjectorLike injector) {
-    return ThreadViewModule.provideIsVoipNuxBannerEnabled(FbSharedPreferencesImpl.getInstance(injector), Boolean_IsNeueModeEnabledGatekeeperAutoProvider.getProvider(injector));
+    return ThreadViewModule.provideIsVoipNuxBannerEnabled(FbSharedPreferencesImpl.getInstance(injector), Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector));
   }
 
   /**

@@ -32,7 +32,7 @@ import com.facebook.orca.notify.NotificationSettingsUtil;
 import com.facebook.orca.prefs.MessagesPrefKeys;
 import com.facebook.orca.shortcuts.Boolean_IsMessengerThreadShortcutsEnabledMethodAutoProvider;
 import com.facebook.orca.shortcuts.MessengerShortcutHelper;
-import com.facebook.pages.app.message.Boolean_IsNeueModeEnabledGatekeeperAutoProvider;
+import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.FbSharedPreferencesImpl;
 import com.facebook.prefs.shared.PrefKey;
@@ -75,7 +75,7 @@ public class ThreadViewOptionsHandler {
     public MenuDialogFragment.Listener menuDialogListener = new ThreadViewOptionsHandler$1(this);
 
     private static ThreadViewOptionsHandler createInstance(InjectorLike injectorLike) {
-        return new ThreadViewOptionsHandler((Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), (DataCache) DataCache.getInstance(injectorLike), (ThreadViewContactLoader) ThreadViewContactLoader.getInstance(injectorLike), (ThreadViewOperationsHelper) ThreadViewOperationsHelper.getInstance(injectorLike), Boolean_IsChatHeadsEnabledMethodAutoProvider.getProvider(injectorLike), (NotificationSettingsUtil) NotificationSettingsUtil.getInstance(injectorLike), NavigationLogger.getLazy(injectorLike), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), Boolean_IsMessengerThreadShortcutsEnabledMethodAutoProvider.getProvider(injectorLike), Boolean_IsNeueModeEnabledGatekeeperAutoProvider.getProvider(injectorLike), (MessengerShortcutHelper) MessengerShortcutHelper.getInstance(injectorLike), (GroupPhotoSettingsDialogFactory) GroupPhotoSettingsDialogFactory.getInstance(injectorLike), TriState_IsPartialAccountMethodAutoProvider.getProvider(injectorLike), Boolean_IsNewThreadSettingsEnabledMethodAutoProvider.getProvider(injectorLike));
+        return new ThreadViewOptionsHandler((Resources) ResourcesMethodAutoProvider.getInstance(injectorLike), (DataCache) DataCache.getInstance(injectorLike), (ThreadViewContactLoader) ThreadViewContactLoader.getInstance(injectorLike), (ThreadViewOperationsHelper) ThreadViewOperationsHelper.getInstance(injectorLike), Boolean_IsChatHeadsEnabledMethodAutoProvider.getProvider(injectorLike), (NotificationSettingsUtil) NotificationSettingsUtil.getInstance(injectorLike), NavigationLogger.getLazy(injectorLike), (FbSharedPreferences) FbSharedPreferencesImpl.getInstance(injectorLike), Boolean_IsMessengerThreadShortcutsEnabledMethodAutoProvider.getProvider(injectorLike), Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injectorLike), (MessengerShortcutHelper) MessengerShortcutHelper.getInstance(injectorLike), (GroupPhotoSettingsDialogFactory) GroupPhotoSettingsDialogFactory.getInstance(injectorLike), TriState_IsPartialAccountMethodAutoProvider.getProvider(injectorLike), Boolean_IsNewThreadSettingsEnabledMethodAutoProvider.getProvider(injectorLike));
     }
 
     public static ThreadViewOptionsHandler getInstance(InjectorLike injectorLike) {

@@ -3,7 +3,7 @@ package com.facebook.orca.util;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.config.IsNeueModeEnabled;
 import com.facebook.orca.users.MessengerUserCheckHelper;
-import com.facebook.pages.app.message.Boolean_IsNeueModeEnabledGatekeeperAutoProvider;
+import com.facebook.orca.neue.Boolean_IsNeueModeEnabledMethodAutoProvider;
 import com.facebook.user.model.UserKey;
 
 import javax.annotation.Nullable;
@@ -15,7 +15,7 @@ public class MessengerInviteUtil {
   private final MessengerUserCheckHelper messengerUserCheckHelper;
   
   private static MessengerInviteUtil create(InjectorLike injector) {
-    return new MessengerInviteUtil(Boolean_IsNeueModeEnabledGatekeeperAutoProvider.getProvider(injector),
+    return new MessengerInviteUtil(Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector),
         (MessengerUserCheckHelper) MessengerUserCheckHelper.getInstance(injector));
   }
 

@@ -104,6 +104,7 @@ import com.facebook.ui.keyboard.SmoothKeyboardFragmentBehavior;
 import com.facebook.ui.search.SearchEditText;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.typeahead.BaseTypeaheadController;
+import com.facebook.ui.typeahead.BaseTypeaheadController$OnNewSuggestionsListener;
 import com.facebook.ui.typeahead.OnFetchStateChangedListener;
 import com.facebook.ui.typeahead.OnFetchStateChangedListener$FetchState;
 import com.facebook.widget.OnDrawListenerSet;
@@ -133,7 +134,7 @@ public class SuggestionsFragment extends FbFragment implements
     BaseSuggestionsTypeaheadController.OnLoadNullStateListener,
     ServerNullStateSupplier.OnNullStateReadyListener,
     GraphSearchTitleSearchBox.OnClearClickedListener,
-    BaseTypeaheadController.OnNewSuggestionsListener<TypeaheadUnit>,
+    BaseTypeaheadController$OnNewSuggestionsListener<TypeaheadUnit>,
     OnFetchStateChangedListener {
 
   /**

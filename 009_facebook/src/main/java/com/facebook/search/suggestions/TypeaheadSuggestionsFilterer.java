@@ -72,7 +72,7 @@ public class TypeaheadSuggestionsFilterer {
             // usesPhoneticMatch has already confirmed that u is an EntityTypeaheadUnit.
             return phoneticTextMatcher.matches((((EntityTypeaheadUnit) u).getPhoneticName()));
         } else {
-          return normalizedMatcher.matches(u.accept(titleVisitor));
+          return normalizedMatcher.matches((String) u.accept(titleVisitor));
         }
     }
 

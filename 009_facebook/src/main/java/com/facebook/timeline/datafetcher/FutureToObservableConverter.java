@@ -20,8 +20,8 @@ public class FutureToObservableConverter {
   public static <T> Observable<T> toObservable(ListenableFuture<T> listenableFuture) {
     // The subject exists before the callback is added, so a future that is already done still
     // delivers. Late subscribers get the replayed value.
-    ReplaySubject<T> subject = ReplaySubject.e();
+    ReplaySubject<T> subject = ReplaySubject.create();
     Futures.addCallback(listenableFuture, new SubjectCallback<T>(subject), MoreExecutors.directExecutor());
-    return subject.c();
+    return subject.asObservable();
   }
 }

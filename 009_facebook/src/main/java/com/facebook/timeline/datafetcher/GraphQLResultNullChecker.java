@@ -9,7 +9,7 @@ public class GraphQLResultNullChecker {
    * The result is unwrapped and must not be null, or IllegalArgumentException is thrown.
    */
   public static <T> Observable<T> checkResultNonNull(Observable<GraphQLResult<T>> observable) {
-    return observable.b(new GetNonNullResultFunc<T>());
+    return observable.map(new GetNonNullResultFunc<T>());
   }
 
   /**
@@ -17,6 +17,6 @@ public class GraphQLResultNullChecker {
    */
   public static <T> Observable<GraphQLResult<T>> checkGraphQLResultNonNull(
       Observable<GraphQLResult<T>> observable) {
-    return observable.b(new CheckResultFunc<T>());
+    return observable.map(new CheckResultFunc<T>());
   }
 }

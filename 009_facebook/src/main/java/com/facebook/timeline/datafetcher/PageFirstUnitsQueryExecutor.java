@@ -67,7 +67,7 @@ public abstract class PageFirstUnitsQueryExecutor
 
   private TimelineFirstUnitsQueryExecutor$FirstUnitsObservables toFirstUnitsObservables(
       Observable<GraphQLResult<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel>> observable) {
-      Observable<TimelineFirstUnitsQueryExecutor$TimelineFirstUnits> firstUnits = observable.b(
+      Observable<TimelineFirstUnitsQueryExecutor$TimelineFirstUnits> firstUnits = observable.map(
       new Func1<GraphQLResult<FetchTimelineSectionGraphQLModels$TimelineFirstUnitsPageFieldsModel>, TimelineFirstUnitsQueryExecutor$TimelineFirstUnits>() {
         @Override
         public TimelineFirstUnitsQueryExecutor$TimelineFirstUnits call(
@@ -84,7 +84,7 @@ public abstract class PageFirstUnitsQueryExecutor
         }
       });
     // Only the first argument carries fetched data. The other two streams come from
-    // Observable.b(), and the last argument is always null for pages.
-    return new TimelineFirstUnitsQueryExecutor$FirstUnitsObservables(firstUnits, Observable.b(), Observable.b(), null);
+    // Observable.empty(), and the last argument is always null for pages.
+    return new TimelineFirstUnitsQueryExecutor$FirstUnitsObservables(firstUnits, Observable.empty(), Observable.empty(), null);
   }
 }

@@ -17,12 +17,12 @@ final class SubjectCallback<T> implements FutureCallback<T> {
   public final void onSuccess(@Nullable T result) {
     // The result, which may be null, is handed over before the second call. On failure only the
     // throwable is passed.
-    this.subject.a(result);
-    this.subject.a();
+    this.subject.onNext(result);
+    this.subject.onCompleted();
   }
 
   @Override
   public final void onFailure(Throwable t) {
-    this.subject.a(t);
+    this.subject.onError(t);
   }
 }

@@ -43,7 +43,7 @@ public class TimelineSectionQueryExecutor {
      * GraphQLResultNullChecker.checkResultNonNull before it reaches the caller.
      */
     public final Observable<GraphQLTimelineSection> fetchSection(TimelineSectionFetchParams fetchParams, CallerContext callerContext) {
-        return GraphQLResultNullChecker.checkResultNonNull(Observable.a(this.queryExecutor.execute(GraphQLRequest.create((TypedGraphQlQueryString) this.queryBuilder.buildQuery(fetchParams)).setRequestPriority(RequestPriority.NON_INTERACTIVE).setCachePolicy(GraphQLCachePolicy.FETCH_AND_FILL).setCallerContext(callerContext))));
+        return GraphQLResultNullChecker.checkResultNonNull(Observable.from(this.queryExecutor.execute(GraphQLRequest.create((TypedGraphQlQueryString) this.queryBuilder.buildQuery(fetchParams)).setRequestPriority(RequestPriority.NON_INTERACTIVE).setCachePolicy(GraphQLCachePolicy.FETCH_AND_FILL).setCallerContext(callerContext))));
     }
 
     public static Provider<TimelineSectionQueryExecutor> getProvider(InjectorLike injector) {

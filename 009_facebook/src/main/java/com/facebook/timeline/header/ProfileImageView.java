@@ -185,7 +185,7 @@ public class ProfileImageView extends CustomFrameLayout {
         super(context, attrs);
         injectMe(this);
         setContentView(R.layout.timeline_profile_pic);
-        this.draweeView = (DraweeView) d(R.id.timeline_profile_pic_image);
+        this.draweeView = (DraweeView) getView(R.id.timeline_profile_pic_image);
         this.pressedStateDrawable = new StateListDrawable();
         // A darkening overlay applies only while the image is pressed.
         this.pressedStateDrawable.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(getResources().getColor(R.color.timeline_darken_pressed_state)));
@@ -210,7 +210,7 @@ public class ProfileImageView extends CustomFrameLayout {
         Preconditions.checkNotNull(timelineContext);
         int padding = getResources().getDimensionPixelSize(R.dimen.plutonium_timeline_profile_pic_padding);
         // The rounded background is reinstalled on every bind because clear() removes it.
-        CustomViewUtils.b(this, getPlutoniumBackgroundDrawable());
+        CustomViewUtils.setBackground(this, getPlutoniumBackgroundDrawable());
         setPadding(padding, padding, padding, padding);
         this.timelineContext = timelineContext;
         this.userData = userData;
@@ -240,9 +240,9 @@ public class ProfileImageView extends CustomFrameLayout {
         boolean showEditOptions = shouldShowEditOptions(isOwnerView, timelineContext);
         if (isHavingClickAction || showEditOptions) {
             this.draweeView.setEnabled(true);
-            // The listener is chosen on every bind. timelineConfig.h() decides between view-first
+            // The listener is chosen on every bind. timelineConfig.isAnimationSupported() decides between view-first
             // and edit-first.
-            this.draweeView.setOnClickListener(this.timelineConfig.h() ? this.viewFirstClickListener : this.editFirstClickListener);
+            this.draweeView.setOnClickListener(this.timelineConfig.isAnimationSupported() ? this.viewFirstClickListener : this.editFirstClickListener);
         } else {
             this.draweeView.setEnabled(false);
             this.draweeView.setOnClickListener(null);
@@ -283,7 +283,7 @@ public class ProfileImageView extends CustomFrameLayout {
         if (canShowEditControl(!showAddProfilePicButton)) {
             if (this.addProfilePicButton == null) {
                 // The stub is inflated only once. Its layout and click listener are fixed at that
-                // moment, so a later change in timelineConfig.h() does not swap the listener.
+                // moment, so a later change in timelineConfig.isAnimationSupported() does not swap the listener.
                 this.addProfilePicButton = (FbButton) ((ViewStub) findViewById(R.id.add_profile_pic_stub)).inflate();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.addProfilePicButton.getLayoutParams();
                 // 81 is Gravity.BOTTOM (0x50) | Gravity.CENTER_HORIZONTAL (0x01). This places the
@@ -292,7 +292,7 @@ public class ProfileImageView extends CustomFrameLayout {
                 layoutParams.bottomMargin = getContext().getResources().getDimensionPixelSize(R.dimen.fbui_padding_half_standard);
                 this.addProfilePicButton.setLayoutParams(layoutParams);
                 this.addProfilePicButton.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.timeline_profile_pic_drawable_padding));
-                this.addProfilePicButton.setOnClickListener(this.timelineConfig.h() ? this.selfieCamClickListener : this.editFirstClickListener);
+                this.addProfilePicButton.setOnClickListener(this.timelineConfig.isAnimationSupported() ? this.selfieCamClickListener : this.editFirstClickListener);
             }
             // 0 is View.VISIBLE and 8 is View.GONE. GONE means the hidden button takes no layout
             // space.
@@ -308,8 +308,8 @@ public class ProfileImageView extends CustomFrameLayout {
                 // This stub is also inflated only once, so the padding and listener picked here
                 // stay for the life of the view.
                 this.editProfilePicIcon = (ImageView) ((ViewStub) findViewById(R.id.edit_profile_pic_icon_stub)).inflate();
-                if (this.timelineConfig.h()) {
-                    int padding = SizeUtil.dpToPx(getContext(), this.timelineConfig.i());
+                if (this.timelineConfig.isAnimationSupported()) {
+                    int padding = SizeUtil.dpToPx(getContext(), this.timelineConfig.getAnimationValue());
                     this.editProfilePicIcon.setPadding(padding, padding, 0, 0);
                     this.editProfilePicIcon.setOnClickListener(this.selfieCamClickListener);
                 } else {
@@ -331,7 +331,7 @@ public class ProfileImageView extends CustomFrameLayout {
         // its params and listener before building.
         this.controllerBuilder.setControllerListener(new ProfileImageView$ProfileImageControllerListener(this, z));
         // The config may ask for the controller to be attached after a delay
-        if (this.timelineConfig.f() == 0L) {
+        if (this.timelineConfig.getProfilePicSlowingDelay() == 0L) {
             this.draweeView.setController(this.controllerBuilder.build());
         } else {
             // The runnable reads controllerBuilder when it runs, not when it is posted. A second
@@ -341,7 +341,7 @@ public class ProfileImageView extends CustomFrameLayout {
                 public void run() {
                     draweeView.setController(controllerBuilder.build());
                 }
-            }, this.timelineConfig.f());
+            }, this.timelineConfig.getProfilePicSlowingDelay());
         }
     }
 
@@ -367,10 +367,10 @@ public class ProfileImageView extends CustomFrameLayout {
 
     private void showEditMenu(boolean z) {
         PopoverMenuWindow menuWindow = new PopoverMenuWindow(getContext());
-        PopoverMenu menu = menuWindow.c();
+        PopoverMenu menu = menuWindow.getMenu();
         menu.add(R.string.profile_pic_cover_photo_upload).setOnMenuItemClickListener(getUploadProfilePicListener());
-        // Take-photo appears only when timelineConfig.q() holds and the timeline is of USER type.
-        if (this.timelineConfig.q() && this.timelineContext.getTimelineType() == TimelineContext$TimelineType.USER) {
+        // Take-photo appears only when timelineConfig.isFeatureQ() holds and the timeline is of USER type.
+        if (this.timelineConfig.isFeatureQ() && this.timelineContext.getTimelineType() == TimelineContext$TimelineType.USER) {
             menu.add(R.string.profile_pic_take_photo).setOnMenuItemClickListener(getTakePictureForProfilePicListener());
         }
         if (this.timelineContext != null && this.timelineContext.getTimelineType() == TimelineContext$TimelineType.USER) {
@@ -380,7 +380,7 @@ public class ProfileImageView extends CustomFrameLayout {
         if (z) {
             menu.add(R.string.timeline_photo_view).setOnMenuItemClickListener(getPicViewerListener());
         }
-        menuWindow.a(this);
+        menuWindow.show(this);
     }
 
     private MenuItem.OnMenuItemClickListener getTakePictureForProfilePicListener() {
@@ -460,7 +460,7 @@ public class ProfileImageView extends CustomFrameLayout {
                 launchMediaGallery(fields);
             }
         } else {
-            this.timelineConfig.p();
+            this.timelineConfig.registerExperiment();
             if (canOpenProfilePictureViewer()) {
                 launchProfilePictureViewer();
             }
@@ -473,7 +473,7 @@ public class ProfileImageView extends CustomFrameLayout {
         if (fields.getAlbum() == null || fields.getAlbum().getId() == null || fields.getAlbum().getMedia() == null || fields.getAlbum().getMedia().getNodes().size() <= 1) {
             return false;
         }
-        return this.timelineConfig.m();
+        return this.timelineConfig.isPhotoPartyOnProfilePic();
     }
 
     private void launchMediaGallery(FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {
@@ -524,8 +524,8 @@ public class ProfileImageView extends CustomFrameLayout {
     }
 
     private boolean canOpenProfilePictureViewer() {
-        // The viewer is permitted only when timelineConfig.o() holds and userData.v() does not.
-        return this.timelineConfig.o() && !this.userData.v();
+        // The viewer is permitted only when timelineConfig.isFeatureO() holds and userData.v() does not.
+        return this.timelineConfig.isFeatureO() && !this.userData.v();
     }
 
     private static boolean hasProfilePhoto(@Nullable FetchTimelineHeaderGraphQLInterfaces$TimelineHeaderProfilePhotoFields timelineHeaderProfilePhotoFields) {

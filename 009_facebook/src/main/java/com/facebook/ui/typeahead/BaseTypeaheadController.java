@@ -24,7 +24,7 @@ public abstract class BaseTypeaheadController<T>
   private final TypeaheadFetchStrategy fetchStrategy;
   private final TypeaheadQueryCache queryCache;
   private final DefaultTypeaheadMemoryCachePolicy memoryCachePolicy;
-  private OnNewSuggestionsListener<T> newSuggestionsListener;
+  private BaseTypeaheadController$OnNewSuggestionsListener<T> newSuggestionsListener;
   public GraphSearchQuery query = GraphSearchQuery.EMPTY;
 
   public BaseTypeaheadController(
@@ -93,7 +93,7 @@ public abstract class BaseTypeaheadController<T>
     return true;
   }
 
-  public final void setNewSuggestionsListener(OnNewSuggestionsListener<T> newSuggestionsListener) {
+  public final void setOnNewSuggestionsListener(BaseTypeaheadController$OnNewSuggestionsListener<T> newSuggestionsListener) {
     this.newSuggestionsListener = newSuggestionsListener;
   }
 
@@ -309,25 +309,25 @@ public abstract class BaseTypeaheadController<T>
    * A local result never replaces a local or remote entry. Remote results are merged into an
    * existing entry rather than replacing it.
    */
-  private CacheUpdateType chooseCacheUpdateType(
+  private BaseTypeaheadController$CacheUpdateType chooseCacheUpdateType(
       SuggestionsForText<T> oldCacheEntry,
       SuggestionsForText newCacheEntry) {
     // Don't cache remote results if skipping caching
     if (newCacheEntry.fetchSource == FetchSource.REMOTE && shouldSkipCaching()) {
-      return CacheUpdateType.KEEP_OLD;
+      return BaseTypeaheadController$CacheUpdateType.KEEP_OLD;
     // Cache miss.
     } else if (oldCacheEntry == null) {
-      return CacheUpdateType.OVERWRITE_WITH_NEW;
+      return BaseTypeaheadController$CacheUpdateType.OVERWRITE_WITH_NEW;
     // Merge fresh remote results into the existing cache entry.
     } else if (newCacheEntry.fetchSource == FetchSource.REMOTE) {
-      return CacheUpdateType.APPEND_NEW;
+      return BaseTypeaheadController$CacheUpdateType.APPEND_NEW;
     // Local results replace an entry that came from the memory cache.
     } else if (newCacheEntry.fetchSource == FetchSource.LOCAL
         && oldCacheEntry.fetchSource == FetchSource.MEMORY_CACHE) {
-      return CacheUpdateType.OVERWRITE_WITH_NEW;
+      return BaseTypeaheadController$CacheUpdateType.OVERWRITE_WITH_NEW;
     // Do not update the cache.
     } else {
-      return CacheUpdateType.KEEP_OLD;
+      return BaseTypeaheadController$CacheUpdateType.KEEP_OLD;
     }
   }
 

@@ -1,5 +1,7 @@
 package com.facebook.megaphone.fetcher;
 
+import com.facebook.inject.Lazy;
+import com.facebook.inject.InjectorLike;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.identitygrowth.profilequestion.data.ProfileQuestionFetcher;
 import com.facebook.identitygrowth.protocol.ProfileQuestionGraphQLModels$ProfileQuestionQueryModel;
@@ -19,6 +21,10 @@ public class MegaphoneExtraDataFetcher {
      * shouldFetchExtraData reads from it.
      */
     private IdentityGrowthMegaphoneStoryData storyData;
+
+    public static Lazy<MegaphoneExtraDataFetcher> getLazy(InjectorLike injector) {
+      return injector.getLazy(MegaphoneExtraDataFetcher.class);
+    }
 
     @Inject
     public MegaphoneExtraDataFetcher(

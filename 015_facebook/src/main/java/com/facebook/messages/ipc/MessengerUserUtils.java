@@ -2,7 +2,10 @@ package com.facebook.messages.ipc;
 
 import android.content.ContentResolver;
 
+import com.facebook.common.android.ContentResolverMethodAutoProvider;
 import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.errorreporting.FbErrorReporterImpl;
+import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.appuserstatus.BaseAppUserStatusUtils;
 
 import javax.inject.Inject;
@@ -18,5 +21,11 @@ public class MessengerUserUtils extends BaseAppUserStatusUtils {
     @Inject
     public MessengerUserUtils(ContentResolver resolver, FbErrorReporter reporter) {
         super(resolver, reporter);
+    }
+
+    public static MessengerUserUtils getInstance(InjectorLike injector) {
+        return new MessengerUserUtils(
+            (ContentResolver) ContentResolverMethodAutoProvider.getInstance(injector),
+            (FbErrorReporter) FbErrorReporterImpl.getInstance(injector));
     }
 }

@@ -5,6 +5,8 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.IOException;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -19,13 +21,14 @@ public class SystemTrayNotificationUtil {
 
     /**
      * Reads the JSON tree back through a token parser from the shared mapper and binds it as a
-     * SystemTrayNotification. jp.c() runs only when jp.hasCurrentToken() is false.
+     * SystemTrayNotification. jp.nextToken() runs only when jp.hasCurrentToken() is false.
      */
-    public SystemTrayNotification deserializeNotification(JsonNode jsonNotification) {
+    public SystemTrayNotification deserializeNotification(JsonNode jsonNotification)
+        throws IOException {
         JsonParser jp = this.objectMapper.treeAsTokens(jsonNotification);
         if (!jp.hasCurrentToken()) {
             jp.nextToken();
         }
-        return (SystemTrayNotification) jp.a(SystemTrayNotification.class);
+        return jp.readValueAs(SystemTrayNotification.class);
     }
 }

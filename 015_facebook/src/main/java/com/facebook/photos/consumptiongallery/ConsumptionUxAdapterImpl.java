@@ -1,5 +1,6 @@
 package com.facebook.photos.consumptiongallery;
 
+import com.facebook.inject.InjectorLike;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -48,6 +49,19 @@ public class ConsumptionUxAdapterImpl implements ConsumptionUxAdapter {
   private final IFlyoutAnimationHandler flyoutAnimationHandler;
   private final FlyoutHelper flyoutHelper;
   private final TempBinaryFileManager tempBinaryFileManager;
+
+  /**
+   * A new instance on every call (not a singleton).
+   */
+  public static ConsumptionUxAdapterImpl getInstance(InjectorLike injector) {
+    return new ConsumptionUxAdapterImpl(
+        injector.getInstance(Context.class),
+        injector.getInstance(IFlyoutAnimationHandler.class),
+        injector.getInstance(SecureContextHelper.class),
+        injector.getInstance(UriIntentMapper.class),
+        injector.getInstance(FlyoutHelper.class),
+        injector.getInstance(TempBinaryFileManager.class));
+  }
 
   @Inject
   public ConsumptionUxAdapterImpl(

@@ -1,5 +1,6 @@
 package com.facebook.ufiservices.futures;
 
+import com.facebook.inject.InjectorLike;
 import android.os.Bundle;
 
 import com.facebook.api.feedcache.memory.FeedbackGraphQLGenerator;
@@ -39,6 +40,17 @@ public class UFIFuturesGenerator {
   final private ViewerContextManager viewerContextManager;
   private final BlueServiceOperationFactory operationFactory;
   final FeedbackGraphQLGenerator feedbackGenerator;
+
+  /**
+   * A new instance on every call (not a singleton).
+   */
+  public static UFIFuturesGenerator getInstance(InjectorLike injector) {
+    return new UFIFuturesGenerator(
+        injector.getInstance(GraphQLActorCache.class),
+        injector.getInstance(BlueServiceOperationFactory.class),
+        injector.getInstance(ViewerContextManager.class),
+        injector.getInstance(FeedbackGraphQLGenerator.class));
+  }
 
   @Inject
   public UFIFuturesGenerator(

@@ -293,11 +293,11 @@ public class LinkifyUtil implements ILinkifyUtil {
     Spannable spannable = null;
     if (actor != null) {
       GraphQLEntityAtRange actorEntityAtRange = new GraphQLEntityAtRange(
-          new GraphQLEntity(actor.getId(), actor.objectType, actor.urlString),
-          RangeConverter.toCodePointRange(actor.name, new UTF16Range(0, actor.name.length())));
+          new GraphQLEntity(actor.getId(), actor.getObjectType(), actor.getUrlString()),
+          RangeConverter.toCodePointRange(actor.getName(), new UTF16Range(0, actor.getName().length())));
 
       spannable = linkifyFeedUnitText(
-          new GraphQLTextWithEntities(actor.name, Lists.newArrayList(actorEntityAtRange), null, null),
+          new GraphQLTextWithEntities(actor.getName(), Lists.newArrayList(actorEntityAtRange), null, null),
           feedUnit,
           FlyoutClickSource.TITLE,
           friendlyName);
@@ -400,7 +400,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     if (richText.ranges != null && richText.ranges.size() > 0) {
       ArrayList<GraphQLEntityAtRange> ranges = Lists.newArrayList(richText.ranges);
       for (GraphQLEntityAtRange range : ranges) {
-        if (range.entity != null && range.entity.objectType != null) {
+        if (range.getEntity() != null && range.getEntity().getObjectType() != null) {
           UTF16Range utf16Range = RangeConverter.toUtf16Range(richText.text, range.getRange());
           newText.setSpan(createFontSpan(), utf16Range.getOffset(),
               utf16Range.getEnd(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -520,7 +520,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     linkifyStory(story, actorProfileId, viaProfileId);
     // The attached story may be null, since linkifyStory ignores null. Sub-stories of the attached
     // story are not visited. story itself must be non-null.
-    linkifyStory(story.attachedStory, actorProfileId, viaProfileId);
+    linkifyStory(story.getAttachedStory(), actorProfileId, viaProfileId);
 
     // Recursion depth follows the nesting depth of sub-stories.
     if (story.getSubStoryCount() > 0) {
@@ -624,20 +624,20 @@ public class LinkifyUtil implements ILinkifyUtil {
 
       // Only linkify when nothing has been linkified yet
       if (title == null && subtitle == null && summary == null && undersubtitle == null){
-        if (lifeEventUnit.title != null){
-          Spannable feedUnitTitle = linkifyFeedUnitText(lifeEventUnit.title, lifeEventUnit, FlyoutClickSource.TITLE, null);
+        if (lifeEventUnit.getTitle() != null){
+          Spannable feedUnitTitle = linkifyFeedUnitText(lifeEventUnit.getTitle(), lifeEventUnit, FlyoutClickSource.TITLE, null);
           lifeEventUnit.setTitleSpannable(feedUnitTitle);
         }
-        if (lifeEventUnit.subtitle != null){
-          Spannable feedUnitSubtitle = linkifyFeedUnitText(lifeEventUnit.subtitle, lifeEventUnit, FlyoutClickSource.SUBTITLE, null);
+        if (lifeEventUnit.getSubtitle() != null){
+          Spannable feedUnitSubtitle = linkifyFeedUnitText(lifeEventUnit.getSubtitle(), lifeEventUnit, FlyoutClickSource.SUBTITLE, null);
           lifeEventUnit.setSubtitleSpannable(feedUnitSubtitle);
         }
-        if (lifeEventUnit.underSubtitle != null) {
-          Spannable feedUnitUnderSubtitle = linkifyFeedUnitText(lifeEventUnit.underSubtitle, lifeEventUnit, FlyoutClickSource.SUBTITLE, null);
+        if (lifeEventUnit.getUnderSubtitle() != null) {
+          Spannable feedUnitUnderSubtitle = linkifyFeedUnitText(lifeEventUnit.getUnderSubtitle(), lifeEventUnit, FlyoutClickSource.SUBTITLE, null);
           lifeEventUnit.setUnderSubtitleSpannable(feedUnitUnderSubtitle);
         }
-        if (lifeEventUnit.message != null){
-          Spannable feedUnitText = linkifyFeedUnitText(lifeEventUnit.message, lifeEventUnit, FlyoutClickSource.MESSAGE, null);
+        if (lifeEventUnit.getMessage() != null){
+          Spannable feedUnitText = linkifyFeedUnitText(lifeEventUnit.getMessage(), lifeEventUnit, FlyoutClickSource.MESSAGE, null);
           lifeEventUnit.setMessageSpannable(feedUnitText);
         }
       }
@@ -666,8 +666,8 @@ public class LinkifyUtil implements ILinkifyUtil {
       if (title == null && message == null && suffix == null) {
         ArrayNode friendlyName = story.getTracking();
 
-        if (story.title != null) {
-          title = linkifyFeedUnitText(story.title, story, FlyoutClickSource.TITLE, friendlyName);
+        if (story.getTitle() != null) {
+          title = linkifyFeedUnitText(story.getTitle(), story, FlyoutClickSource.TITLE, friendlyName);
           story.setTitleSpannable(title);
         }
 
@@ -676,24 +676,24 @@ public class LinkifyUtil implements ILinkifyUtil {
         // actor via another actor, then the actor name alone. Each step runs only while title is
         // still null.
         if (title == null && actor != null) {
-          if (NativeThirdPartyUriHelper.isThirdPartyUri(actor.urlString)) {
+          if (NativeThirdPartyUriHelper.isThirdPartyUri(actor.getUrlString())) {
              title = linkifyActorTitle(actor, story, friendlyName);
              story.setTitleSpannable(title);
           }
         }
 
         // no title and explicit target (e.g. "actor>target")
-        if (title == null && story.title == null && story.to != null && actor != null) {
-          if (!story.to.id.equals(actorProfileId) && actorProfileId != emptyString) {
-            title = linkifyActorAndProfile(actor, story.to, friendlyName);
+        if (title == null && story.getTitle() == null && story.getTo() != null && actor != null) {
+          if (!story.getTo().id.equals(actorProfileId) && actorProfileId != emptyString) {
+            title = linkifyActorAndProfile(actor, story.getTo(), friendlyName);
             story.setTitleSpannable(title);
           }
         }
 
         // no title and a via actor
-        if (title == null && story.title == null && story.via != null && actor != null) {
-          if (!story.via.getId().equals(viaProfileId) && viaProfileId != emptyString) {
-            title = linkifyActorPairText(actor, story.via, friendlyName);
+        if (title == null && story.getTitle() == null && story.getVia() != null && actor != null) {
+          if (!story.getVia().getId().equals(viaProfileId) && viaProfileId != emptyString) {
+            title = linkifyActorPairText(actor, story.getVia(), friendlyName);
             story.setTitleSpannable(title);
           }
         }
@@ -709,13 +709,13 @@ public class LinkifyUtil implements ILinkifyUtil {
           story.setTitleSpannable(title);
         }
 
-        if (story.message != null) {
-          message = linkifyFeedUnitText(story.message, story, FlyoutClickSource.MESSAGE, friendlyName);
+        if (story.getMessage() != null) {
+          message = linkifyFeedUnitText(story.getMessage(), story, FlyoutClickSource.MESSAGE, friendlyName);
 
-          if (story.suffix != null) {
+          if (story.getSuffix() != null) {
             // Concatenation yields a new object, so the suffix spans are copied in with the
             // message spans.
-            message = SpannableString.valueOf(TextUtils.concat(message, buildStoryEndSuffix(story.suffix, story, FlyoutClickSource.SUFFIX, context.getResources(), friendlyName)));
+            message = SpannableString.valueOf(TextUtils.concat(message, buildStoryEndSuffix(story.getSuffix(), story, FlyoutClickSource.SUFFIX, context.getResources(), friendlyName)));
           }
 
           story.setMessageSpannable(message);
@@ -734,13 +734,13 @@ public class LinkifyUtil implements ILinkifyUtil {
         applyImageRanges(story);
 
         // Add a continue reading link when the message is long.
-        if(story.message != null) {
+        if(story.getMessage() != null) {
           // The length tested against the limit excludes the suffix text. Example: a 400-char
           // message text with a 20-char suffix is tested as 380, which exceeds the 350 limit for
           // mostly Latin text. The spannable passed still includes the suffix and end symbol.
-          int trimLength = story.message.text.length();
-          if (story.suffix != null) {
-            trimLength -= story.suffix.text.length();
+          int trimLength = story.getMessage().text.length();
+          if (story.getSuffix() != null) {
+            trimLength -= story.getSuffix().text.length();
           }
           // Receives the spannable from before wrapping. The trimmed result is stored separately
           // and the full message spannable is kept.
@@ -962,17 +962,17 @@ public class LinkifyUtil implements ILinkifyUtil {
   public void linkifyGroupsItem(GraphQLGroupsYouShouldJoinFeedUnitItem unit) {
     if (unit.getContextSpannable() == null) {
 
-      if(unit.itemContext != null && unit.itemContext.text != null) {
-        SpannableString linkedSubtitle = SpannableString.valueOf(unit.itemContext.text);
+      if(unit.getItemContext() != null && unit.getItemContext().text != null) {
+        SpannableString linkedSubtitle = SpannableString.valueOf(unit.getItemContext().text);
         applyRangeSpansDefault(
             Optional.<GraphQLStory>absent(),
-            unit.itemContext,
+            unit.getItemContext(),
             FlyoutClickSource.SUBTITLE,
             linkedSubtitle,
             unit.getTracking());
         unit.setContextSpannable(linkedSubtitle);
         ArrayNode friendlyName = unit.getTracking();
-        applyAggregatedRangeSpans(Optional.<GraphQLStory>absent(), unit.itemContext, linkedSubtitle, friendlyName);
+        applyAggregatedRangeSpans(Optional.<GraphQLStory>absent(), unit.getItemContext(), linkedSubtitle, friendlyName);
       }
     }
   }
@@ -994,7 +994,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     }
 
     String info = "";
-    String via = story.application == null ? null : story.application.name;
+    String via = story.getApplication() == null ? null : story.getApplication().name;
     if (story.shouldHideVia()) {
       via = null;
     }
@@ -1058,14 +1058,14 @@ public class LinkifyUtil implements ILinkifyUtil {
    * Returns the implicit place name, or null when there is none or it is hidden.
    */
   public String getImplicitPlaceName(GraphQLStory story) {
-    return story.implicitPlace != null && !story.hidesImplicitPlace() ? story.implicitPlace.name : null;
+    return story.getImplicitPlace() != null && !story.hidesImplicitPlace() ? story.getImplicitPlace().getName() : null;
   }
 
   /**
    * Appends a space for the privacy icon when the story has a privacy scope.
    */
   private void appendPrivacySeparator(GraphQLStory story, StringBuilder dynamicStoryInfo) {
-    if (story.privacyScope != null) {
+    if (story.getPrivacyScope() != null) {
       // This space is appended last, after any edited marker.
       dynamicStoryInfo.append(" ");
     }
@@ -1139,11 +1139,11 @@ public class LinkifyUtil implements ILinkifyUtil {
     boolean alreadyAppliedClientFont = FlyoutClickSource.TITLE.equals(clickSource);
 
     for (GraphQLEntityAtRange range : ranges) {
-      if (range.entity == null || range.entity.objectType == null) {
+      if (range.getEntity() == null || range.getEntity().getObjectType() == null) {
         continue;
       }
 
-      GraphQLObjectType.ObjectType type = range.entity.objectType.getObjectType();
+      GraphQLObjectType.ObjectType type = range.getEntity().getObjectType().getObjectType();
 
       // External links use the blue link color and are not decorated.
       int customLinkColor = storyLinkColor;
@@ -1157,7 +1157,7 @@ public class LinkifyUtil implements ILinkifyUtil {
 
       // fbrpc entities are checked before hashtags, so an entity that matches both gets an fbrpc
       // span, even while hashtags are disabled.
-      if (isFbRpcEntity(range.entity)) {
+      if (isFbRpcEntity(range.getEntity())) {
         applyEntityUrlSpan(richText.text, range, newText, customLinkColor, shouldApplyFont, friendlyName);
       } else if (type == GraphQLObjectType.ObjectType.Hashtag) {
         if (!hashtagEnabled.get()) {
@@ -1169,7 +1169,7 @@ public class LinkifyUtil implements ILinkifyUtil {
         int start = utf16Range.getOffset();
         int end = utf16Range.getEnd();
         String link = linkExtractor.getLinkForRange(range);
-        applySpanForRange(link, start, end, newText, alreadyAppliedClientFont, customLinkColor, shouldApplyFont, friendlyName, buildNodeFromEntity(range.entity));
+        applySpanForRange(link, start, end, newText, alreadyAppliedClientFont, customLinkColor, shouldApplyFont, friendlyName, buildNodeFromEntity(range.getEntity()));
       }
 
       // Only assign font on the first entity.
@@ -1219,8 +1219,8 @@ public class LinkifyUtil implements ILinkifyUtil {
   }
 
   private void applyHashtagSpan(GraphQLTextWithEntities richText, GraphQLEntityAtRange range, Spannable newText, boolean alreadyAppliedFont, int linkTextColor, boolean shouldApplyFont, JsonNode friendlyName) {
-    final GraphQLEntity entity = range.entity;
-    if (entity == null || entity.tag == null) {
+    final GraphQLEntity entity = range.getEntity();
+    if (entity == null || entity.getTag() == null) {
       return;
     }
 
@@ -1250,37 +1250,37 @@ public class LinkifyUtil implements ILinkifyUtil {
     // Any one of three signs makes the entity an fbrpc entity: an "fbrpc" first Android URL, a
     // TimelineAppCollection type, or an "fbrpc" web URL. Requires entity.objectType to be
     // non-null; applyRangeSpans checks this before calling.
-    if (entity.androidUrlsString != null
-      && !entity.androidUrlsString.isEmpty()
-      && !StringUtil.isEmpty((CharSequence) entity.androidUrlsString.get(0))
-      && entity.androidUrlsString.get(0).startsWith("fbrpc")) {
+    if (entity.getAndroidUrlsString() != null
+      && !entity.getAndroidUrlsString().isEmpty()
+      && !StringUtil.isEmpty((CharSequence) entity.getAndroidUrlsString().get(0))
+      && entity.getAndroidUrlsString().get(0).startsWith("fbrpc")) {
       return true;
     }
-    if (entity.objectType.getObjectType() == GraphQLObjectType.ObjectType.TimelineAppCollection) {
+    if (entity.getObjectType().getObjectType() == GraphQLObjectType.ObjectType.TimelineAppCollection) {
       return true;
     }
-    if (!StringUtil.isEmpty((CharSequence) entity.urlString)
-      && entity.urlString.startsWith("fbrpc")) {
+    if (!StringUtil.isEmpty((CharSequence) entity.getUrlString())
+      && entity.getUrlString().startsWith("fbrpc")) {
       return true;
     }
     return false;
   }
 
   private void applyEntityUrlSpan(String text, GraphQLEntityAtRange range, Spannable newText, int customLinkColor, boolean decorateText, JsonNode friendlyName) {
-    if (range == null || range.entity == null || range.entity.objectType == null || !isFbRpcEntity(range.entity)) {
+    if (range == null || range.getEntity() == null || range.getEntity().getObjectType() == null || !isFbRpcEntity(range.getEntity())) {
       return;
     }
     // Priority 1: this is a collection
     String link = null;
     // A collection always takes urlString, even when Android URLs exist. If that is empty, no span
     // is added.
-    if (range.entity.objectType.getObjectType() == GraphQLObjectType.ObjectType.TimelineAppCollection) {
-      link = range.entity.urlString;
-    } else if (range.entity.androidUrlsString != null
-        && !range.entity.androidUrlsString.isEmpty()) {
-      link = range.entity.androidUrlsString.get(0);
-    } else if (range.entity.urlString != null) {
-      link = range.entity.urlString;
+    if (range.getEntity().getObjectType().getObjectType() == GraphQLObjectType.ObjectType.TimelineAppCollection) {
+      link = range.getEntity().getUrlString();
+    } else if (range.getEntity().getAndroidUrlsString() != null
+        && !range.getEntity().getAndroidUrlsString().isEmpty()) {
+      link = range.getEntity().getAndroidUrlsString().get(0);
+    } else if (range.getEntity().getUrlString() != null) {
+      link = range.getEntity().getUrlString();
     }
 
     // Leaves the range unlinked when the chosen link is empty.
@@ -1288,7 +1288,7 @@ public class LinkifyUtil implements ILinkifyUtil {
       return;
     }
 
-    LinkifyUtil$ClickableEntitySpanWithCallback def = new LinkifyUtil$ClickableEntitySpanWithCallback(this, link, context, friendlyName, range.entity.objectType.getObjectType(), range.entity);
+    LinkifyUtil$ClickableEntitySpanWithCallback def = new LinkifyUtil$ClickableEntitySpanWithCallback(this, link, context, friendlyName, range.getEntity().getObjectType().getObjectType(), range.getEntity());
     def.setLinkColor(customLinkColor);
     UTF16Range utf16Range = RangeConverter.toUtf16Range(text, range.getRange());
     int start = utf16Range.getOffset();
@@ -1321,7 +1321,7 @@ public class LinkifyUtil implements ILinkifyUtil {
       int startLocation = utf16Range.getOffset();
       int endLocation  = utf16Range.getEnd();
 
-      applyFlyoutSpan(story, currentAggregatedRange.sampleEntities, startLocation, endLocation, newText, friendlyName);
+      applyFlyoutSpan(story, currentAggregatedRange.getSampleEntities(), startLocation, endLocation, newText, friendlyName);
     }
   }
 
@@ -1338,28 +1338,28 @@ public class LinkifyUtil implements ILinkifyUtil {
 
   private void applyImageRanges(GraphQLStory story) {
     // Apply inline image to message suffix, if available
-    if (story.suffix != null
-      && story.suffix.imageRanges != null
-      && (!story.suffix.imageRanges.isEmpty())) {
+    if (story.getSuffix() != null
+      && story.getSuffix().imageRanges != null
+      && (!story.getSuffix().imageRanges.isEmpty())) {
       // Only the first image range of the suffix is used; any others are ignored.
-      GraphQLImageAtRange imageAtRange = story.suffix.imageRanges.get(0);
-      UTF16Range range = RangeConverter.toUtf16Range(story.suffix.text, imageAtRange.getRange());
+      GraphQLImageAtRange imageAtRange = story.getSuffix().imageRanges.get(0);
+      UTF16Range range = RangeConverter.toUtf16Range(story.getSuffix().text, imageAtRange.getRange());
       FeedStorySpannableString message = (FeedStorySpannableString) story.getMessageSpannable();
       // The suffix is appended last by buildStoryEndSuffix, so its text ends the message. Example:
       // a 120-char message with a 30-char suffix gives offset 90, and a suffix image at suffix
       // offset 2 lands at message offset 92.
-      int messageOffset = message.length() - story.suffix.text.length();
+      int messageOffset = message.length() - story.getSuffix().text.length();
       loadImageSpan(imageAtRange, message, range,
           messageOffset, story, false);
     }
     // Apply inline image to title, if available
-    if (story.title != null
-      && story.title.imageRanges != null
-      && (!story.title.imageRanges.isEmpty())) {
+    if (story.getTitle() != null
+      && story.getTitle().imageRanges != null
+      && (!story.getTitle().imageRanges.isEmpty())) {
       // Only the first image range of the title is used, at its own offsets since the title is not
       // prefixed.
-      GraphQLImageAtRange imageAtRange = story.title.imageRanges.get(0);
-      UTF16Range range = RangeConverter.toUtf16Range(story.title.text, imageAtRange.getRange());
+      GraphQLImageAtRange imageAtRange = story.getTitle().imageRanges.get(0);
+      UTF16Range range = RangeConverter.toUtf16Range(story.getTitle().text, imageAtRange.getRange());
       FeedStorySpannableString title = (FeedStorySpannableString) story.getTitleSpannable();
 
       loadImageSpan(imageAtRange, title, range,
@@ -1391,9 +1391,9 @@ public class LinkifyUtil implements ILinkifyUtil {
     // A page entity reuses the page's own node; any other entity is rebuilt from its fields.
     return entity == null ?
         null :
-        entity.page == null ?
-            new GraphQLCatchallNode$Builder().setId(entity.id).setLocation(entity.location).setName(entity.name).setUrlString(entity.urlString).setObjectType(entity.objectType).setProfilePicture(entity.profilePicture).build():
-            entity.page.getCatchallNode();
+        entity.getPage() == null ?
+            new GraphQLCatchallNode$Builder().setId(entity.getId()).setLocation(entity.getLocation()).setName(entity.getName()).setUrlString(entity.getUrlString()).setObjectType(entity.getObjectType()).setProfilePicture(entity.getProfilePicture()).build():
+            entity.getPage().getCatchallNode();
   }
 
   private boolean hasAggregatedSampleName(GraphQLTextWithEntities richText) {
@@ -1402,9 +1402,9 @@ public class LinkifyUtil implements ILinkifyUtil {
     return richText.aggregatedRanges != null &&
         richText.aggregatedRanges.size() != 0 &&
         richText.aggregatedRanges.get(0) != null &&
-        richText.aggregatedRanges.get(0).sampleEntities != null &&
-        richText.aggregatedRanges.get(0).sampleEntities.get(0) != null &&
-        richText.aggregatedRanges.get(0).sampleEntities.get(0).name != null;
+        richText.aggregatedRanges.get(0).getSampleEntities() != null &&
+        richText.aggregatedRanges.get(0).getSampleEntities().get(0) != null &&
+        richText.aggregatedRanges.get(0).getSampleEntities().get(0).getName() != null;
   }
 
   private UTF16Range convertRangeSafely(String text,  GraphQLEntityAtRange range) {

@@ -1,5 +1,6 @@
 package com.facebook.ui.flyout;
 
+import com.facebook.inject.InjectorLike;
 import android.support.v4.app.FragmentManager;
 
 import com.facebook.base.activity.FragmentBasedTabActivity;
@@ -10,6 +11,23 @@ import javax.inject.Singleton;
 
 @Singleton
 public class FlyoutHelper {
+
+  private static FlyoutHelper sInstance;
+  private static InjectorLike sInstanceInjector;
+
+  /**
+   * The one instance of the application injector (a singleton).
+   */
+  public static FlyoutHelper getInstance(InjectorLike injector) {
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    synchronized (FlyoutHelper.class) {
+      if (sInstance == null || sInstanceInjector != applicationInjector) {
+        sInstance = new FlyoutHelper();
+        sInstanceInjector = applicationInjector;
+      }
+      return sInstance;
+    }
+  }
 
   @Inject
   public FlyoutHelper() {

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.facebook.common.executors.AndroidThreadUtil;
+import com.facebook.inject.InjectorLike;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.subtitles.SubtitleAdapterFactory;
 import com.facebook.video.subtitles.SubtitleListener;
@@ -73,6 +74,29 @@ public class VideoPlayerManager {
   private final VideoPlayerLimitsProvider limitsProvider;
 
   private final VideoLoggingUtils loggingUtils;
+
+  private static VideoPlayerManager sInstance;
+  private static InjectorLike sInstanceInjector;
+
+  /**
+   * The one instance of the application injector (a singleton).
+   */
+  public static VideoPlayerManager getInstance(InjectorLike injector) {
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    synchronized (VideoPlayerManager.class) {
+      if (sInstance == null || sInstanceInjector != applicationInjector) {
+        sInstance = new VideoPlayerManager(
+            applicationInjector.getInstance(VideoPlayerFactory.class),
+            applicationInjector.getInstance(SubtitleAdapterFactory.class),
+            applicationInjector.getInstance(AndroidThreadUtil.class),
+            applicationInjector.getInstance(VideoPlayerLimitsProvider.class),
+            applicationInjector.getInstance(AudioManager.class),
+            applicationInjector.getInstance(VideoLoggingUtils.class));
+        sInstanceInjector = applicationInjector;
+      }
+      return sInstance;
+    }
+  }
 
   @Inject
   public VideoPlayerManager(

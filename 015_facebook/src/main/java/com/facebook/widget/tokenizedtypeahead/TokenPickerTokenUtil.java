@@ -1,11 +1,20 @@
 package com.facebook.widget.tokenizedtypeahead;
 
+import com.facebook.inject.InjectorLike;
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserBuilder;
 
 import javax.inject.Inject;
 
 public class TokenPickerTokenUtil {
+
+  /**
+   * A new instance on every call (not a singleton).
+   */
+  public static TokenPickerTokenUtil getInstance(InjectorLike injector) {
+    return new TokenPickerTokenUtil();
+  }
+
   @Inject
   public TokenPickerTokenUtil() {
   }

@@ -321,6 +321,16 @@ public class GeneratedGraphQLStory$Builder {
       return (GraphQLStory$Builder) this;
    }
 
+   public GraphQLStory$Builder setCacheId(@Nullable String cacheId) {
+      this.cacheId = cacheId;
+      return (GraphQLStory$Builder) this;
+   }
+
+   public GraphQLStory$Builder setId(@Nullable String id) {
+      this.id = id;
+      return (GraphQLStory$Builder) this;
+   }
+
    public GraphQLStory$Builder setLegacyStoryId(@Nullable String legacyStoryId) {
       this.legacyStoryId = legacyStoryId;
       return (GraphQLStory$Builder) this;

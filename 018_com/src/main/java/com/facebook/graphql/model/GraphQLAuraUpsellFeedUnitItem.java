@@ -51,4 +51,16 @@ public class GraphQLAuraUpsellFeedUnitItem extends GeneratedGraphQLAuraUpsellFee
   public ArrayNode getItemsNode() {
     return itemsNode;
   }
+
+  /**
+   * The tracking data as a JSON array, the form logging sends; empty when there is none.
+   */
+  @JsonIgnore
+  public ArrayNode getTrackingCodes() {
+    ArrayNode trackingCodes = new ArrayNode(JsonNodeFactory.instance);
+    if (getTracking() != null) {
+      trackingCodes.add(getTracking());
+    }
+    return trackingCodes;
+  }
 }

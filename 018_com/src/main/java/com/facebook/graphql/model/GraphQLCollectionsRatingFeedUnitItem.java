@@ -41,7 +41,7 @@ public class GraphQLCollectionsRatingFeedUnitItem extends GeneratedGraphQLCollec
   @JsonIgnore
   public GraphQLCollectionsRatingFeedUnitItem$Builder toBuilder() {
     // build() on the returned builder gives null if the item is not valid.
-    return GraphQLCollectionsRatingFeedUnitItem$Builder.fromItem(this);
+    return GraphQLCollectionsRatingFeedUnitItem$Builder.from(this);
   }
 
   @JsonIgnore private transient CollectionsRatingFeedUnit feedUnit;
@@ -57,12 +57,12 @@ public class GraphQLCollectionsRatingFeedUnitItem extends GeneratedGraphQLCollec
     // The edge is cast to GraphQLPrivacyOptionsOGRatingEdge, so any other edge type throws
     // ClassCastException.
     return (getProfile() != null
-        && getProfile().getPrivacyOptions() != null
-        && getProfile().getPrivacyOptions().getEdges() != null
-        && !getProfile().getPrivacyOptions().getEdges().isEmpty()
-        && getProfile().getPrivacyOptions().getEdges().get(0) != null
-        && ((GraphQLPrivacyOptionsOGRatingEdge) getProfile().getPrivacyOptions().getEdges().get(0)).isSelected())
-        ? ((GraphQLPrivacyOptionsOGRatingEdge) getProfile().getPrivacyOptions().getEdges().get(0)).getNode()
+        && getProfile().getRatingPrivacyOptions() != null
+        && getProfile().getRatingPrivacyOptions().edges != null
+        && !getProfile().getRatingPrivacyOptions().edges.isEmpty()
+        && getProfile().getRatingPrivacyOptions().edges.get(0) != null
+        && ((GraphQLPrivacyOptionsOGRatingEdge) getProfile().getRatingPrivacyOptions().edges.get(0)).isCurrentlySelected)
+        ? ((GraphQLPrivacyOptionsOGRatingEdge) getProfile().getRatingPrivacyOptions().edges.get(0)).getNode()
         : null;
   }
 

@@ -19,6 +19,8 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 @AutoGenJsonSerializer
 public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyFeedUnit
     implements Postprocessable, FeedUnit, HideableUnit {
+  private boolean impressionLogged;
+
 
   @JsonProperty("fetchTimeMs")
   long fetchTimeMs = -1;
@@ -170,5 +172,18 @@ public class GraphQLFriendsNearbyFeedUnit extends GeneratedGraphQLFriendsNearbyF
         friendsNearbyItems.get(i).setFeedUnit(this);
       }
     }
+  }
+
+  /**
+   * Whether this unit's impression has been logged; client state, not parcelled or serialized.
+   */
+  @JsonIgnore
+  public boolean isImpressionLogged() {
+    return impressionLogged;
+  }
+
+  @JsonIgnore
+  public void markImpressionLogged() {
+    impressionLogged = true;
   }
 }

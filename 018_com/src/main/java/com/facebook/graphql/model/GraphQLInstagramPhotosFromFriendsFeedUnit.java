@@ -22,6 +22,8 @@ public class GraphQLInstagramPhotosFromFriendsFeedUnit
   extends GeneratedGraphQLInstagramPhotosFromFriendsFeedUnit
   implements ScrollableItemListFeedUnit<InstagramPhotosFromFriendsPhoto>
 {
+  private boolean impressionLogged;
+
   /**
    * Starts at -1 and keeps that value until setFetchTimeMs runs or a value is read from JSON or a
    * parcel.
@@ -177,5 +179,18 @@ public class GraphQLInstagramPhotosFromFriendsFeedUnit
   {
     super.writeToParcel(parcel, flags);
     parcel.writeLong(this.fetchTimeMs);
+  }
+
+  /**
+   * Whether this unit's impression has been logged; client state, not parcelled or serialized.
+   */
+  @JsonIgnore
+  public boolean isImpressionLogged() {
+    return impressionLogged;
+  }
+
+  @JsonIgnore
+  public void markImpressionLogged() {
+    impressionLogged = true;
   }
 }

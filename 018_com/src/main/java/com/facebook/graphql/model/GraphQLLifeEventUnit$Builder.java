@@ -25,7 +25,7 @@ public class GraphQLLifeEventUnit$Builder extends GeneratedGraphQLLifeEventUnit$
    * unit needs a line in this method as well as in the unit's builder constructor.
    */
   public static GraphQLLifeEventUnit$Builder copyFrom(GraphQLLifeEventUnit lifeEventUnit) {
-    GraphQLLifeEventUnit$Builder newBuilder = GeneratedGraphQLLifeEventUnit$Builder.fromModel(lifeEventUnit);
+    GraphQLLifeEventUnit$Builder newBuilder = GeneratedGraphQLLifeEventUnit$Builder.from(lifeEventUnit);
     newBuilder.fetchTimeMs = lifeEventUnit.getFetchTimeMs();
     newBuilder.leadSpannable = lifeEventUnit.getLeadSpannable();
     newBuilder.secondSpannable = lifeEventUnit.getSecondSpannable();

@@ -38,6 +38,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
   private long fetchTimeMs = -1;
   private HideableUnit$StoryVisibility storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
   private int position;
+  private int visibleHeight;
 
   @JsonProperty("__type__")
   protected final GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType.ObjectType.LifeEventUnit);
@@ -93,9 +94,8 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
       ImmutableList.Builder<GraphQLStoryAttachment> attachments = ImmutableList.builder();
       for (GraphQLPhoto p : getUnitPhotos()) {
         GraphQLStoryAttachment$Builder sa = new GraphQLStoryAttachment$Builder();
-        sa.setLegacyGraphQlApiId(p.getLegacyGraphQlApiId());
         // Each photo must have an image, whose URI becomes the attachment URL.
-        sa.setUrl(p.getImage().getUri());
+        sa.setUrlString(p.getImage().getUri().toString());
         sa.setStyleList(ImmutableList.of(GraphQLStoryAttachmentStyle.PHOTO));
         attachments.add(sa.build());
       }
@@ -115,11 +115,10 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
   }
 
   @Override
-  public StorylizableUnit withUpdatedStory(GraphQLStory story, long fetchTimeMs) {
+  public GraphQLLifeEventUnit withUpdatedStory(GraphQLStory story, long fetchTimeMs) {
     return withStory(story, fetchTimeMs);
   }
 
-  @Override
   @JsonIgnore
   public GraphQLStory buildStory() {
     List<GraphQLStoryAttachment> attachments = Lists.newArrayList();
@@ -149,7 +148,7 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
     // story or null id returns this same instance. The copy keeps the spannables and debugInfo
     // through copyFrom.
     return ((story == null || getId() == null || !getId().equals(story.getCacheId()) ||
-        !getId().equals(story.getStoryId()))) ? this : GraphQLLifeEventUnit$Builder.copyFrom(this)
+        !getId().equals(story.getId()))) ? this : GraphQLLifeEventUnit$Builder.copyFrom(this)
         .setFeedback(story.getFeedback())
         .setFetchTimeMs(fetchTimeMs)
         .build();
@@ -187,7 +186,6 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
   /**
    * Mutates this instance in place rather than returning a copy.
    */
-  @Override
   public void applyVisibility(long fetchTimeMs, HideableUnit$StoryVisibility storyVisibility, int position) {
     setStoryVisibility(storyVisibility);
     setPosition(position);
@@ -204,17 +202,14 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
     this.storyVisibility = storyVisibility;
   }
 
-  @Override
   public int getPosition() {
     return position;
   }
 
-  @Override
   public void setPosition(int position) {
     this.position = position;
   }
 
-  @Override
   @JsonIgnore
   public String getStoryId() {
     return getId();
@@ -225,17 +220,55 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
     return debugInfo;
   }
 
+  /**
+   * The unit's id doubles as its cache id, as in buildStory.
+   */
+  @Override
+  public String getCacheId() {
+    return getId();
+  }
+
+  /**
+   * The generated model holds no tracking data or hide token.
+   */
+  @Override
+  public String getTracking() {
+    return null;
+  }
+
+  @Override
+  public String getHideableToken() {
+    return null;
+  }
+
+  @Override
+  public int getVisibleHeight() {
+    return visibleHeight;
+  }
+
+  @Override
+  public void setVisibleHeight(int visibleHeight) {
+    this.visibleHeight = visibleHeight;
+  }
+
+  @Override
+  public void setVisibilityWithTime(long time, HideableUnit$StoryVisibility storyVisibility, int visibleHeight) {
+    setStoryVisibility(storyVisibility);
+    setVisibleHeight(visibleHeight);
+    setFetchTimeMs(time);
+  }
+
   public void initFromBuffer(ByteBuffer buffer, int position) {
     // Slot 0 holds the offset of the parent's own table and slot 1 holds debugInfo. toFlatBuffer
     // must write them in the same slots.
-    super.initFromBuffer(buffer, FlatBuffer.getReference(buffer, position, 0));
+    super.readFromBuffer(buffer, FlatBuffer.getReference(buffer, position, 0));
     debugInfo = FlatBuffer.getString(buffer, position, 1);
   }
 
   public int toFlatBuffer(FlatBufferBuilder builder) {
     // The parent table is built before startObject, because a nested object cannot be written
     // while another table is open.
-    int legacyPackIntoBuffer = super.toFlatBuffer(builder);
+    int legacyPackIntoBuffer = super.packIntoBuffer(builder);
     builder.startObject(2);
     builder.addReference(0, legacyPackIntoBuffer);
     builder.addString(1, debugInfo);
@@ -256,17 +289,14 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
     parcel.writeLong(fetchTimeMs);
   }
 
-  @Override
   public ArrayNode getAttachmentNode() {
     return null;
   }
 
-  @Override
   public String getFooterText() {
     return null;
   }
 
-  @Override
   public String getSummaryText() {
     return null;
   }
@@ -315,23 +345,30 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit implemen
    * With no feedback, the flags report false and the counts report 0.
    */
   @Override
-  public boolean isHideable() {
-    return getFeedback() == null ? false : getFeedback().isHideable();
+  public boolean canLike() {
+    return getFeedback() == null ? false : getFeedback().getCanViewerLike();
   }
 
   @Override
-  public boolean hasShareableStory() {
-    return getFeedback() == null ? false : getFeedback().hasShareableStory();
+  public boolean canComment() {
+    return getFeedback() == null ? false : getFeedback().getCanViewerComment();
+  }
+
+  /**
+   * The unit's feedback carries no reshare permission, so a life event is not shared from here.
+   */
+  @Override
+  public boolean canShare() {
+    return false;
   }
 
   @Override
-  public boolean hasPhotos() {
-    return getFeedback() == null ? false : getFeedback().hasPhotos();
+  public int getShareCount() {
+    return getFeedback() == null || getFeedback().getReshares() == null ? 0 : getFeedback().getReshares().getCount();
   }
 
-  @Override
   public int getPhotoCount() {
-    return getFeedback() == null ? 0 : getFeedback().getPhotos().getCount();
+    return getUnitPhotos() == null ? 0 : getUnitPhotos().size();
   }
 
   @Override

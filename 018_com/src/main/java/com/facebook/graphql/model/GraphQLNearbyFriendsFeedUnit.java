@@ -22,6 +22,8 @@ import java.nio.ByteBuffer;
 @AutoGenJsonSerializer
 public class GraphQLNearbyFriendsFeedUnit extends GeneratedGraphQLNearbyFriendsFeedUnit
     implements Postprocessable, FeedUnit {
+  private boolean impressionLogged;
+
   @JsonProperty("__type__")
   protected final GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType.ObjectType.NearbyFriendsFeedUnit);
 
@@ -112,5 +114,18 @@ public class GraphQLNearbyFriendsFeedUnit extends GeneratedGraphQLNearbyFriendsF
         item.populateItems(this);
       }
     }
+  }
+
+  /**
+   * Whether this unit's impression has been logged; client state, not parcelled or serialized.
+   */
+  @JsonIgnore
+  public boolean isImpressionLogged() {
+    return impressionLogged;
+  }
+
+  @JsonIgnore
+  public void markImpressionLogged() {
+    impressionLogged = true;
   }
 }

@@ -52,4 +52,16 @@ public class GraphQLNearbyFriendsFeedUnitItem extends GeneratedGraphQLNearbyFrie
     public ArrayNode getItemsNode() {
         return this.trackingNodes;
     }
+
+  /**
+   * The tracking data as a JSON array, the form logging sends; empty when there is none.
+   */
+  @JsonIgnore
+  public ArrayNode getTrackingCodes() {
+    ArrayNode trackingCodes = new ArrayNode(JsonNodeFactory.instance);
+    if (getTracking() != null) {
+      trackingCodes.add(getTracking());
+    }
+    return trackingCodes;
+  }
 }

@@ -28,6 +28,8 @@ import java.util.List;
 @AutoGenJsonSerializer
 public class GraphQLSocialWifiFeedUnit extends GeneratedGraphQLSocialWifiFeedUnit
     implements Postprocessable, FeedTrackable, ItemListFeedUnit {
+  private boolean impressionLogged;
+
   @JsonIgnore
   private ArrayNode jsonTree;
   @JsonIgnore
@@ -144,5 +146,18 @@ public class GraphQLSocialWifiFeedUnit extends GeneratedGraphQLSocialWifiFeedUni
     flatBufferBuilder.addReference(0, superOffset);
     flatBufferBuilder.addLong(1, fetchTimeMs, -1L);
     return flatBufferBuilder.endObject();
+  }
+
+  /**
+   * Whether this unit's impression has been logged; client state, not parcelled or serialized.
+   */
+  @JsonIgnore
+  public boolean isImpressionLogged() {
+    return impressionLogged;
+  }
+
+  @JsonIgnore
+  public void markImpressionLogged() {
+    impressionLogged = true;
   }
 }

@@ -88,7 +88,7 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
     @Override
     public String getResponse(List<SaveSectionProfileInfoParams> params, ApiResponse response) {
         response.checkResponse();
-        return response.getResponseNode().b();
+        return response.getResponseNode().asText();
     }
 
     /**

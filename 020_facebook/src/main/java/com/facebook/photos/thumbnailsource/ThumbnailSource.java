@@ -194,8 +194,8 @@ public class ThumbnailSource {
    * Clear object-related caches, e.g., key caches & mediaExists cache.
    */
   public void clearCaches() {
-    mediaExistsCache.a();
-    thumbnailKeyCache.a();
+    mediaExistsCache.evictAll();
+    thumbnailKeyCache.evictAll();
   }
 
   /**
@@ -209,7 +209,7 @@ public class ThumbnailSource {
    * Returns whether the item has an entry in the media exists cache.
    */
   public boolean isCached(MediaItem mediaItem) {
-    return mediaExistsCache.a(mediaItem.getPath()) != null;
+    return mediaExistsCache.get(mediaItem.getPath()) != null;
   }
 
   /**
@@ -354,7 +354,7 @@ public class ThumbnailSource {
   private ImageCacheKey getCacheKey(MediaItem mediaItem, int thumbnailSize) {
     // This cache is keyed by path only. Once a key is cached, a later call with a different
     // thumbnailSize still gets the first key.
-    ImageCacheKey key = thumbnailKeyCache.a(mediaItem.getPath());
+    ImageCacheKey key = thumbnailKeyCache.get(mediaItem.getPath());
 
     if (key == null) {
       Uri uri = Uri.parse(mediaItem.getPath());
@@ -369,7 +369,7 @@ public class ThumbnailSource {
           key = cacheUtil.getCacheKey(uri);
           break;
       }
-      thumbnailKeyCache.a(mediaItem.getPath(), key);
+      thumbnailKeyCache.put(mediaItem.getPath(), key);
     }
 
     return key;
@@ -382,7 +382,7 @@ public class ThumbnailSource {
   public ImageCacheKey getSizedCacheKey(MediaItem mediaItem, int width, int height) {
     // Keyed by path only. A cached key is returned even if width or height now differ from when it
     // was built.
-    ImageCacheKey key = sizedKeyCache.a(mediaItem.getPath());
+    ImageCacheKey key = sizedKeyCache.get(mediaItem.getPath());
 
     if (key == null) {
       Uri uri = Uri.parse(mediaItem.getPath());
@@ -395,7 +395,7 @@ public class ThumbnailSource {
           key = cacheUtil.getCacheKey(uri);
           break;
       }
-      sizedKeyCache.a(mediaItem.getPath(), key);
+      sizedKeyCache.put(mediaItem.getPath(), key);
     }
 
     return key;

@@ -261,10 +261,10 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
       requestId = savedInstanceState.getString("requestId");
     }
 
-    s().a(new FragmentManager.OnBackStackChangedListener() {
+    getChildFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
       @Override
       public void onBackStackChanged() {
-        if (s().f() == 0) {
+        if (getChildFragmentManager().getBackStackEntryCount() == 0) {
           dismiss();
         }
       }
@@ -316,7 +316,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
       nubView.setVisibility(View.VISIBLE);
     }
 
-    updateLayout(q().getConfiguration());
+    updateLayout(getResources().getConfiguration());
 
     if (backgroundMaskView != null && flyoutType.useBackgroundMask) {
       backgroundMaskView.setBackgroundResource(R.color.flyout_background_mask);
@@ -404,7 +404,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
    */
   private void setMargins(int top, int bottom, int sides) {
     if (bubbleView != null) {
-      float scale = q().getDisplayMetrics().density;
+      float scale = getResources().getDisplayMetrics().density;
       RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bubbleView.getLayoutParams();
       // dp to px with +0.5 rounding. At density 2.0, 15 dp gives 30 px. The int cast truncates
       // toward zero, so -6 dp gives -11 px.
@@ -423,8 +423,8 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
   @Override
   public boolean isContentExpanded() {
     if (getContentFragment() == null || !getContentFragment().isAtTop()) {
-      if (s().f() > 1) {
-        s().d();
+      if (getChildFragmentManager().getBackStackEntryCount() > 1) {
+        getChildFragmentManager().popBackStack();
       } else {
         dismiss();
       }
@@ -439,7 +439,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
    * Compute the scale needed to interpolate between vertical/horizontal layouts
    */
   private float computeScale(Configuration newConfig) {
-    DisplayMetrics metrics = q().getDisplayMetrics();
+    DisplayMetrics metrics = getResources().getDisplayMetrics();
     float scale = 1.0f;
 
     // Guard against divide by zero when dpi isn't set
@@ -511,18 +511,18 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     if (isTablet) {
       final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bubbleView.getLayoutParams();
 
-      params.width = q().getDimensionPixelSize(R.dimen.flyout_tablet_width);
+      params.width = getResources().getDimensionPixelSize(R.dimen.flyout_tablet_width);
 
       // Right align flyout if the anchor point is on the right half of the screen
-      final float xMidPoint = (q().getDisplayMetrics().widthPixels) * 0.5f;
+      final float xMidPoint = (getResources().getDisplayMetrics().widthPixels) * 0.5f;
       // For example, on a 1280 px wide screen, anchors right of 640 px right-align the bubble with
       // right padding.
       if (anchorPoint.x > xMidPoint) {
-        bubbleView.setPadding(0, 0, q().getDimensionPixelSize(R.dimen.flyout_tablet_padding), 0);
+        bubbleView.setPadding(0, 0, getResources().getDimensionPixelSize(R.dimen.flyout_tablet_padding), 0);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
       } else {
-        bubbleView.setPadding(q().getDimensionPixelSize(R.dimen.flyout_tablet_padding), 0, 0, 0);
+        bubbleView.setPadding(getResources().getDimensionPixelSize(R.dimen.flyout_tablet_padding), 0, 0, 0);
       }
     }
 
@@ -532,7 +532,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     backgroundView.setClickable(false);
     nubView = rootView.findViewById(R.id.feed_flyout_nub);
 
-    updateLayout(q().getConfiguration());
+    updateLayout(getResources().getConfiguration());
   }
 
   /* Initialize the flyout drag behavior */
@@ -540,7 +540,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
     computeDimensions();
 
     // The alpha byte of the mask color scaled to 0..1, or 0 when the flyout type has no mask.
-    backgroundMaskAlpha = !flyoutType.useBackgroundMask ? 0 : Color.alpha(q().getColor(R.color.flyout_background_mask)) / 255f;
+    backgroundMaskAlpha = !flyoutType.useBackgroundMask ? 0 : Color.alpha(getResources().getColor(R.color.flyout_background_mask)) / 255f;
 
     velocityTracker = VelocityTracker.obtain();
     marginAnimator = new MarginObjectAnimatorObject(rootView);
@@ -943,7 +943,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
         nubView.setVisibility(View.VISIBLE);
       }
 
-      updateLayout(q().getConfiguration());
+      updateLayout(getResources().getConfiguration());
     }
   }
 
@@ -1012,17 +1012,17 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
    * always animate.
    */
   private void replaceContent(UFIContentFragment contentFragment, boolean animate) {
-    s()
-        .a()
+    getChildFragmentManager()
+        .beginTransaction()
         .setCustomAnimations(
             animate ? R.anim.in_from_right : 0,
             R.anim.out_to_left,
             R.anim.in_from_left,
             animate ? R.anim.out_to_right : 0)
-        .b(flyoutType.containerId, (Fragment) contentFragment)
+        .replace(flyoutType.containerId, (Fragment) contentFragment)
         .addToBackStack((String) null)
-        .b();
-    s().b();
+        .commit();
+    getChildFragmentManager().executePendingTransactions();
   }
 
   @Override
@@ -1065,7 +1065,7 @@ public class UFIFlyoutFragment extends FlyoutFragment implements UFIContainerFra
 
   @VisibleForTesting
   public UFIContentFragment getContentFragment() {
-    return (UFIContentFragment) s().a(
+    return (UFIContentFragment) getChildFragmentManager().findFragmentById(
         flyoutType.containerId);
   }
 

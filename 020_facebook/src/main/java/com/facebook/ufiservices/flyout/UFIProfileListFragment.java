@@ -50,7 +50,7 @@ public class UFIProfileListFragment
     // must run before any animation is requested.
     injectFragment(UFIProfileListFragment.class, this);
 
-    Bundle args = m();
+    Bundle args = getArguments();
     // A missing "standalone" or "showHeader" key reads as false and a missing "title" as null, so
     // by default the header navigates back in the container.
     standalone = args.getBoolean("standalone");
@@ -59,7 +59,7 @@ public class UFIProfileListFragment
     showHeader = args.getBoolean("showHeader");
     // The value from t() is cast to UFIContainerFragment, so this fragment must be hosted by one
     // or the cast throws; every flyout callback below goes through this field.
-    containerFragment = (UFIContainerFragment) t();
+    containerFragment = (UFIContainerFragment) getParentFragment();
   }
 
   @Override

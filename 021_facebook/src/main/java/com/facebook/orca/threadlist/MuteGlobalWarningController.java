@@ -62,7 +62,7 @@ public class MuteGlobalWarningController
     public void refresh()
     {
         NotificationSetting notificationSetting = this.notificationSettingsUtil.getGlobalNotificationSetting();
-        if (!this.notificationSettingsUtil.isEnabled(notificationSetting))
+        if (!this.notificationSettingsUtil.isNotificationEnabled(notificationSetting))
         {
             show();
         }

@@ -124,6 +124,6 @@ public class ThreadMembersDialogFragment extends FbDialogFragment {
     FbInjector injector = FbInjector.get(context);
     ((ThreadMembersDialogFragment) component).injectDependencies(
         GroupThreadMembersActions.getInstance(injector),
-        Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(injector));
+        Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector));
   }
 }

@@ -98,7 +98,7 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
     String notificationText;
     // Without previews the text is only a count. With 3 unseen messages, the plural form for 3 is
     // chosen and formatted with 3.
-    if (preferences.shouldShowMessagePreview()) {
+    if (preferences.isPreviewEnabled()) {
       notificationText = msg.text;
     } else {
       notificationText = context.getResources().getQuantityString(

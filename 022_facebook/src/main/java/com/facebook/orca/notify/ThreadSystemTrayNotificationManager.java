@@ -135,7 +135,7 @@ public class ThreadSystemTrayNotificationManager {
         Message message = newMessageNotification.message;
         NotificationCompat.WearableExtender wearableExtender = new NotificationCompat.WearableExtender();
 
-        int smallIcon = preferences.getSmallIcon();
+        int smallIcon = preferences.getNotificationIconResId();
         notification.setSmallIcon(smallIcon);
 
         Bitmap image = notificationUtil.getNotificationImage(newMessageNotification);
@@ -160,7 +160,7 @@ public class ThreadSystemTrayNotificationManager {
 
             // Without previews only a count is shown. For example, three stored messages give the
             // plural string for 3.
-            if (!preferences.isMessagePreviewEnabled()) {
+            if (!preferences.isPreviewEnabled()) {
                 messageSnippet = resources.getQuantityString(R.plurals.orca_new_message,
                     messageList.size(), messageList.size());
             } else {
@@ -226,7 +226,7 @@ public class ThreadSystemTrayNotificationManager {
         Message message = newMessageNotification.message;
         // With previews off, the message text is replaced by a string built from the sender's
         // name. Both paths go through the truncator.
-        String rawValue = preferences.isMessagePreviewEnabled()
+        String rawValue = preferences.isPreviewEnabled()
                 ? newMessageNotification.text
                 : resources.getString(R.string.sent_you_message, message.senderInfo.getName());
         return truncator.truncate(rawValue);

@@ -61,7 +61,7 @@ public class ThreadTitleView extends CustomFrameLayout {
         FbInjector injector = getInjector();
         this.presenceHelper = ((CanonicalThreadPresenceHelper) CanonicalThreadPresenceHelper.getInstance(injector));
         this.messengerUserCheckHelper = ((MessengerUserCheckHelper) MessengerUserCheckHelper.getInstance(injector));
-        this.isNeueModeEnabledProvider = Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(injector);
+        this.isNeueModeEnabledProvider = Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector);
         // The chatStyle attribute defaults to false. The neue flag is read only here to pick a
         // layout, so later flag changes do not swap it.
         this.isChatStyle = context.obtainStyledAttributes(attributeSet, R.styleable.ThreadTitleView).getBoolean(R.styleable.ThreadTitleView_chatStyle, false);

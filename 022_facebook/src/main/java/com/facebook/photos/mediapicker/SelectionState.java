@@ -167,6 +167,6 @@ public class SelectionState implements ProductionSelectionStateAdapter, Iterable
     @Override
     public void showMaxSelectionToast(Context context) {
         // The message is formatted with the cap, not with the current count.
-        Toaster.show(context, context.getString(R.string.too_many_photos, new Object[]{Integer.valueOf(this.maxSelectionCount)}));
+        Toaster.showText(context, context.getString(R.string.too_many_photos, new Object[]{Integer.valueOf(this.maxSelectionCount)}));
     }
 }

@@ -26,6 +26,8 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
     HideableUnit,
     ScrollableItemListFeedUnit<StorySetFeedUnitItemViewModel>,
     Sponsorable {
+  private boolean impressionLogged;
+
 
   /**
    * Fixed to StorySet. GraphQLStorySetDeserializer maps the "__type__" key to this field.
@@ -439,5 +441,18 @@ public class GraphQLStorySet extends GeneratedGraphQLStorySet
     // Fills the item view model cache now, so it reflects stories and extraStories as they stand
     // at this point.
     buildItemViewModels();
+  }
+
+  /**
+   * Whether this unit's impression has been logged; client state, not parcelled or serialized.
+   */
+  @JsonIgnore
+  public boolean isImpressionLogged() {
+    return impressionLogged;
+  }
+
+  @JsonIgnore
+  public void markImpressionLogged() {
+    impressionLogged = true;
   }
 }

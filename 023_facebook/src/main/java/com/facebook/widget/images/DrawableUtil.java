@@ -1,5 +1,6 @@
 package com.facebook.widget.images;
 
+import com.facebook.inject.InjectorLike;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
@@ -42,6 +43,24 @@ public class DrawableUtil {
               }
             }
           };
+
+  private static DrawableUtil sInstance;
+  private static InjectorLike sInstanceInjector;
+
+  /**
+   * The one instance of the application injector (a singleton).
+   */
+  public static DrawableUtil getInstance(InjectorLike injector) {
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    synchronized (DrawableUtil.class) {
+      if (sInstance == null || sInstanceInjector != applicationInjector) {
+        sInstance = new DrawableUtil(
+          applicationInjector.getInstance(Resources.class));
+        sInstanceInjector = applicationInjector;
+      }
+      return sInstance;
+    }
+  }
 
   @Inject
   public DrawableUtil(Resources resources) {

@@ -216,6 +216,9 @@ public final class FragmentConstants {
   public static final int pageProductsFragmentType =
       ContentFragmentType.PAGE_PRODUCTS_FRAGMENT.ordinal();
 
+  public static final int suggestEditsFragmentType =
+      ContentFragmentType.SUGGEST_EDITS_FRAGMENT.ordinal();
+
   /**
    * Identifies the Facebook content fragments; their ordinals are exposed as the constants
    * of {@link FragmentConstants}.
@@ -225,7 +228,7 @@ public final class FragmentConstants {
      * The order of these entries sets every value in FragmentConstants. Inserting, removing or
      * reordering an entry shifts the numbers of all entries after it. Appending a new entry at the
      * end keeps the existing values. Ordinals are distinct, so no two constants share a value, and
-     * the values run from 0 to 58.
+     * the values run from 0 to 59.
      */
     FACEWEB_FRAGMENT,
     NATIVE_NEWS_FEED_FRAGMENT,
@@ -290,6 +293,7 @@ public final class FragmentConstants {
     LIVE_CONVERSATIONS_FULL_STORIES_FRAGMENT,
     NEWS_SEE_MORE_FRAGMENT,
     PAGE_PHOTO_MENU_FRAGMENT,
-    PAGE_PRODUCTS_FRAGMENT
+    PAGE_PRODUCTS_FRAGMENT,
+    SUGGEST_EDITS_FRAGMENT
   }
 }

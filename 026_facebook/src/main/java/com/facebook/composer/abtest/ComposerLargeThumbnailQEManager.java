@@ -1,5 +1,6 @@
 package com.facebook.composer.abtest;
 
+import com.facebook.inject.InjectorLike;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 
 import javax.inject.Inject;
@@ -11,6 +12,26 @@ public class ComposerLargeThumbnailQEManager {
   private final ComposerLargeThumbnailQE experiment;
   private final QuickExperimentController controller;
   
+
+  private static ComposerLargeThumbnailQEManager sInstance;
+  private static InjectorLike sInstanceInjector;
+
+  /**
+   * The one instance of the application injector (a singleton).
+   */
+  public static ComposerLargeThumbnailQEManager getInstance(InjectorLike injector) {
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    synchronized (ComposerLargeThumbnailQEManager.class) {
+      if (sInstance == null || sInstanceInjector != applicationInjector) {
+        sInstance = new ComposerLargeThumbnailQEManager(
+          applicationInjector.getInstance(QuickExperimentController.class),
+          applicationInjector.getInstance(ComposerLargeThumbnailQE.class));
+        sInstanceInjector = applicationInjector;
+      }
+      return sInstance;
+    }
+  }
+
   @Inject
   public ComposerLargeThumbnailQEManager(
       QuickExperimentController controller,

@@ -1,5 +1,6 @@
 package com.facebook.composer.abtest;
 
+import com.facebook.inject.InjectorLike;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
@@ -15,6 +16,26 @@ public class UnderwoodQuickExperimentManager {
   private final QuickExperimentController controller;
   private final UnderwoodQuickExperiment$Config config;
   private final boolean isTablet;
+
+  private static UnderwoodQuickExperimentManager sInstance;
+  private static InjectorLike sInstanceInjector;
+
+  /**
+   * The one instance of the application injector (a singleton).
+   */
+  public static UnderwoodQuickExperimentManager getInstance(InjectorLike injector) {
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    synchronized (UnderwoodQuickExperimentManager.class) {
+      if (sInstance == null || sInstanceInjector != applicationInjector) {
+        sInstance = new UnderwoodQuickExperimentManager(
+          applicationInjector.getInstance(QuickExperimentController.class),
+          applicationInjector.getInstance(UnderwoodQuickExperiment.class),
+          applicationInjector.getInstance(Resources.class));
+        sInstanceInjector = applicationInjector;
+      }
+      return sInstance;
+    }
+  }
 
   @Inject
   public UnderwoodQuickExperimentManager(

@@ -61,17 +61,6 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
         super(builder);
     }
 
-    /**
-     * Fetch time and attachment flag are set after construction because the builder chain does not
-     * carry them.
-     */
-    public static GraphQLArticleChainingFeedUnit fromFeedUnit(GraphQLFeedUnit graphQLFeedUnit) {
-        GraphQLArticleChainingFeedUnit graphQLArticleChainingFeedUnit = new GraphQLArticleChainingFeedUnit(new GraphQLArticleChainingFeedUnit$Builder().setArticleChainingTitle(graphQLFeedUnit.articleChainingTitle).setSuggestedContent(graphQLFeedUnit.suggestedContent).setCacheId(graphQLFeedUnit.getCacheId()).setDebugInfo(graphQLFeedUnit.getDebugInfo()).setTracking(graphQLFeedUnit.tracking));
-        graphQLArticleChainingFeedUnit.setFetchTimeMs(graphQLFeedUnit.getFetchTimeMs());
-        graphQLArticleChainingFeedUnit.setAttachmentFlag(graphQLFeedUnit.isAttachmentFlag());
-        return graphQLArticleChainingFeedUnit;
-    }
-
     @Override
     public long getFetchTimeMs() {
         return this.mFetchTimeMs;
@@ -103,7 +92,6 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
         return this.attachmentFlag;
     }
 
-    @Override
     public void setIndex(int i) {
         this.index = i;
     }
@@ -126,8 +114,6 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
             Iterator it = this.getSuggestedContent().nodes.iterator();
             while (it.hasNext()) {
                 GraphQLStoryAttachment graphQLStoryAttachment = (GraphQLStoryAttachment) it.next();
-                // Each attachment gets this unit as its parent, but only on the first build.
-                graphQLStoryAttachment.setParentFeedUnit(this);
                 builder.add(graphQLStoryAttachment);
             }
         }
@@ -135,7 +121,6 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
         return this.mCachedAttachments;
     }
 
-    @Override
     public List<GraphQLStoryAttachment> getAttachments() {
         // getAttachments, getAttachmentList, getAttachmentsView and ensureAttachments all share
         // one cached list.
@@ -146,9 +131,67 @@ public class GraphQLArticleChainingFeedUnit extends GeneratedGraphQLArticleChain
         return super.getArticleChainingTitle();
     }
 
-    @Override
     public void ensureAttachments() {
         buildAttachments();
+    }
+
+    @JsonIgnore
+    private boolean followUpShown;
+
+    @Override
+    public boolean isFollowUpShown() {
+        return this.followUpShown;
+    }
+
+    @Override
+    public void setFollowUpShown(boolean shown) {
+        this.followUpShown = shown;
+    }
+
+    @Override
+    public ArrayNode getTrackingCodes() {
+        return getTrackingNode();
+    }
+
+    @Override
+    public List<GraphQLStoryAttachment> getItemViewModels() {
+        return buildAttachments();
+    }
+
+    @Override
+    public List<GraphQLStoryAttachment> getItems() {
+        return buildAttachments();
+    }
+
+    @Override
+    public String getUnitId() {
+        return getCacheId();
+    }
+
+    /**
+     * The visible item position is the unit's index.
+     */
+    @Override
+    public int getVisibleItemPosition() {
+        return getIndex();
+    }
+
+    @Override
+    public void setVisibleItemPosition(int position) {
+        setIndex(position);
+    }
+
+    @Override
+    public long getCreationTime() {
+        return 0;
+    }
+
+    @Override
+    public void postProcess() {
+        // Builds the attachment cache once the suggested content has been read.
+        if (getSuggestedContent() != null) {
+            buildAttachments();
+        }
     }
 
     @Override

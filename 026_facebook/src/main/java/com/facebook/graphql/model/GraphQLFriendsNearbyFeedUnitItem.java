@@ -16,6 +16,8 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
 public class GraphQLFriendsNearbyFeedUnitItem extends GeneratedGraphQLFriendsNearbyFeedUnitItem {
+  private boolean impressionLogged;
+
     /**
      * Excluded from JSON and, being transient, from Java serialization. After reading an item
      * back, setFeedUnit must be called again.
@@ -71,4 +73,17 @@ public class GraphQLFriendsNearbyFeedUnitItem extends GeneratedGraphQLFriendsNea
         }
         return arrayNode;
     }
+
+  /**
+   * Whether this unit's impression has been logged; client state, not parcelled or serialized.
+   */
+  @JsonIgnore
+  public boolean isImpressionLogged() {
+    return impressionLogged;
+  }
+
+  @JsonIgnore
+  public void markImpressionLogged() {
+    impressionLogged = true;
+  }
 }

@@ -1,8 +1,10 @@
 package com.facebook.photos.experiments;
 
+import com.facebook.inject.Lazy;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.config.application.FbAppType;
 import com.facebook.config.application.Product;
+import com.facebook.inject.InjectorLike;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -12,6 +14,30 @@ public class MediaGalleryExperimentManager {
   private final NewMediaGalleryExperiment newMediaGalleryExperiment;
   private final FbAppType fbAppType;
   private final QuickExperimentController quickExperimentController;
+
+  private static MediaGalleryExperimentManager sInstance;
+  private static InjectorLike sInstanceInjector;
+
+  /**
+   * The one instance of the application injector (a singleton).
+   */
+  public static MediaGalleryExperimentManager getInstance(InjectorLike injector) {
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    synchronized (MediaGalleryExperimentManager.class) {
+      if (sInstance == null || sInstanceInjector != applicationInjector) {
+        sInstance = new MediaGalleryExperimentManager(
+            applicationInjector.getInstance(QuickExperimentController.class),
+            applicationInjector.getInstance(NewMediaGalleryExperiment.class),
+            applicationInjector.getInstance(FbAppType.class));
+        sInstanceInjector = applicationInjector;
+      }
+      return sInstance;
+    }
+  }
+
+  public static Lazy<MediaGalleryExperimentManager> getLazy(InjectorLike injector) {
+    return injector.getLazy(MediaGalleryExperimentManager.class);
+  }
 
   @Inject
   public MediaGalleryExperimentManager(

@@ -29,6 +29,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.collect.ImmutableSet;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Answers feature checks for places, backed by gatekeepers and quick experiments.
@@ -55,6 +56,14 @@ public class PlacesFeatures {
   private Lazy<LocationNetworkProviderOnly> locationNetworkProviderOnlyExperiment;
   private Lazy<OfflineResultScreenExperiment> offlineResultScreenExperiment;
   private Lazy<SearchBarStyleExperiment> searchBarStyleExperiment;
+
+  public static Lazy<PlacesFeatures> getLazy(InjectorLike injector) {
+    return injector.getLazy(PlacesFeatures.class);
+  }
+
+  public static Provider<PlacesFeatures> getProvider(InjectorLike injector) {
+    return new Provider_PlacesFeatures__com_facebook_places_features_PlacesFeatures__INJECTED_BY_TemplateInjector(injector);
+  }
 
   @Inject
   public PlacesFeatures(FbSharedPreferences prefs,

@@ -53,7 +53,7 @@ public class FeedUnitPreRenderProcessFilter implements BlueServiceHandler.Filter
     return new FeedUnitPreRenderProcessFilter(
         LinkifyUtil.getLazy(injector),
         STATICDI_MULTIBIND_PROVIDER$FeedUnitStoryHighlighter.getLazy(injector),
-        FeedStoryUtil.getLazyInstance(injector),
+        FeedStoryUtil.getLazy(injector),
         OrganicViewabilityGating.getLazy(injector));
   }
 

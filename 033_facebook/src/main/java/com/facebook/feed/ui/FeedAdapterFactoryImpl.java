@@ -45,7 +45,7 @@ public class FeedAdapterFactoryImpl implements FeedAdapterFactory {
     return new FeedAdapterFactoryImpl(
         (Context) injector.getInstance(Context.class),
         (AnalyticsTagger) AnalyticsTagger.getInstance(injector),
-        (PermalinkAdapterUtil) PermalinkAdapterUtil.getInstance(injector));
+        (PermalinkAdapterUtil) PermalinkAdapterUtil.fromInjector(injector));
   }
 
   @Inject

@@ -72,7 +72,7 @@ public class FetchMapConfigGraphQLMethod
     // These two names must match the node and parameter names that StaticMapHostInfoHelper reads.
     // A config left out here is never returned, and the helper then yields absent.
     ImmutableList<String> desiredConfigs = ImmutableList.of("map_cdn_url", "map_cdn_url_lifetime");
-    return new FetchMapsConfigGraphQL.ViewerMapConfigString()
+    return new FetchMapsConfigGraphQL$ViewerMapConfigString()
       .withConfigNames(desiredConfigs)
       .getParamSet();
   }

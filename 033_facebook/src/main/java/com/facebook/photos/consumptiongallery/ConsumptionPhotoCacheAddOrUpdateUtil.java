@@ -91,7 +91,7 @@ public class ConsumptionPhotoCacheAddOrUpdateUtil {
             this.photoCache.put(consumptionPhoto);
         }
         // image must be non-null. Image URL and preview size are overwritten on every call.
-        consumptionPhoto.setImageUrl(image.getUri());
+        consumptionPhoto.setImageUrl(image.getUriString());
         consumptionPhoto.setPreviewWidth(image.getWidth());
         consumptionPhoto.setPreviewHeight(image.getHeight());
         // An existing caption is never replaced.

@@ -97,7 +97,7 @@ public class DeleteReviewHandler {
     private void refreshOverallRating(final ProgressDialog progressDialog, final String str, final AnalyticsTag analyticsTag) {
         this.pageReviewLoader.loadOverallRating(str, new PageReviewLoader.LoadPageOverallStarRatingCallback() {
             @Override
-            public void onRatingLoaded(PageReviewsFragmentsInterfaces.PageOverallStarRating pageOverallStarRating) {
+            public void onRatingLoaded(PageReviewsFragmentsInterfaces$PageOverallStarRating pageOverallStarRating) {
                 progressDialog.dismiss();
                 // The deletion event is posted before the rating event, so listeners see the
                 // removal first. A null rating posts no rating event.

@@ -2,7 +2,6 @@ package com.facebook.pages.adminedpages.protocol;
 
 import android.os.Parcelable;
 
-import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLInterfaces$ConvertibleImageFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.google.common.collect.ImmutableList;
 
@@ -16,7 +15,7 @@ public interface AdminedPagesPrefetchGraphQLInterfaces$AdminedPagesPrefetchQuery
   String getName();
 
   @Nullable
-  ConvertibleGraphQLInterfaces$ConvertibleImageFields getProfilePicture();
+  AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$ProfilePictureModel getProfilePicture();
 
   @Nullable
   ImmutableList<String> getViewerProfilePermissions();

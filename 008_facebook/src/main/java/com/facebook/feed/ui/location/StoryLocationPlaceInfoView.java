@@ -363,10 +363,10 @@ public class StoryLocationPlaceInfoView extends CustomLinearLayout {
     // published successfully and have no pending story still in progress. During an optimistic
     // publish it is hidden at the icon.
     Optional<PendingStory> pendingStoryOptional = pendingStoryStore.getPendingStory(story.getComposerSessionId());
-    if (story.getPublishState() == null ||
-        story.getPublishState() == GraphQLFeedOptimisticPublishState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
+    if (story.getOptimisticPublishState() == null ||
+        story.getOptimisticPublishState() == GraphQLFeedOptimisticPublishState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
       showSaveNux();
-    } else if (story.getPublishState() == GraphQLFeedOptimisticPublishState.SUCCESS &&
+    } else if (story.getOptimisticPublishState() == GraphQLFeedOptimisticPublishState.SUCCESS &&
         (!pendingStoryOptional.isPresent() || !pendingStoryOptional.get().isInProgress())) {
       showSaveNux();
     } else {

@@ -7,7 +7,7 @@ public class MarkThreadsParams$MarkThreadsParamsBuilder {
      * Defaults to true when fromParams is not used.
      */
     boolean isRead = true;
-    Mark mark;
+    MarkThreadParams$Mark mark;
     ImmutableList<MarkThreadFields> threadFields;
 
     /**

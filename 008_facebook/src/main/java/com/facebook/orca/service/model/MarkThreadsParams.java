@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 public class MarkThreadsParams implements Parcelable {
     public static final Creator<MarkThreadsParams> CREATOR = new ParcelCreator();
     public final boolean isRead;
-    public final Mark mark;
+    public final MarkThreadParams$Mark mark;
     public final ImmutableList<MarkThreadFields> threadFields;
 
     static class ParcelCreator implements Creator<MarkThreadsParams> {
@@ -36,7 +36,7 @@ public class MarkThreadsParams implements Parcelable {
     private MarkThreadsParams(Parcel parcel) {
         // The mark is stored by enum name. A name missing from Mark makes valueOf throw
         // IllegalArgumentException.
-        this.mark = Mark.valueOf(parcel.readString());
+        this.mark = MarkThreadParams$Mark.valueOf(parcel.readString());
         this.isRead = ParcelUtil.readBool(parcel);
         // threadFields must be non-null when written, because ImmutableList.copyOf rejects a null
         // list.

@@ -172,7 +172,7 @@ public class ActionItemPost {
     // The PAA flag is set only when the app product is PAA; sharePost sets the same flag.
     configurationBuilder.e(product == Product.PAA);
 
-    return intentBuilder.a(configurationBuilder.f());
+    return intentBuilder.a(configurationBuilder.build());
   }
 
   private Intent buildPickerIntent() {
@@ -230,7 +230,7 @@ public class ActionItemPost {
               // Share results from sharePost use REQUEST_FOR_COMPOSER and post nothing to the bus.
               if (requestCode == REQUEST_FOR_POST) {
                 // An unsuccessful result is reported as FAILURE, the same as a thrown error.
-                if (operationResult.c()) {
+                if (operationResult.isSuccess()) {
                   eventBus.post(new PostEvent(EventStatus.SUCCESS));
                 } else {
                   eventBus.post(new PostEvent(EventStatus.FAILURE));

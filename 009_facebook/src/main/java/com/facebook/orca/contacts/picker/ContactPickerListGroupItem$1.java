@@ -25,11 +25,11 @@ class ContactPickerListGroupItem$1 implements View.OnClickListener {
               PopupMenu popupMenu = new PopupMenu(this.groupItem.getContext(), v);
               ContactPickerGroupRow.GroupMenuHandler handler = this.menuHandler;
               ContactPickerGroupRow row = this.groupItem.contactRow;
-              popupMenu.a();
-              popupMenu.b();
+              popupMenu.getMenu();
+              popupMenu.getMenuInflater();
               popupMenu.setOnMenuItemClickListener(new ContactPickerListGroupItem$1$1(this));
               ContactPickerGroupRow.GroupMenuHandler currentHandler = this.menuHandler;
-              popupMenu.a();
-              popupMenu.c();
+              popupMenu.getMenu();
+              popupMenu.show();
        }
 }

@@ -217,7 +217,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
       if (isPlaceholderCoverPhoto) {
         loggingHelper.logNoCoverPhoto(timelineContext.getProfileId());
       }
-      getHierarchy().b(emptyCoverDrawable);
+      getHierarchy().setPlaceholderImage(emptyCoverDrawable);
       setContentDescription(getResources().getString(R.string.accessibility_no_cover_photo));
       lowResRequest = null;
       highResRequest = null;
@@ -271,7 +271,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
     if (timelineContext == null || loggingHelper == null) {
       return;
     }
-    getHierarchy().b(drawable);
+    getHierarchy().setPlaceholderImage(drawable);
     getHierarchy().b(getFocusPoint());
     // mark preview fetch was successful
     loggingHelper.logMiniPreviewLoaded(timelineContext.getProfileId());
@@ -304,7 +304,7 @@ public class TimelineCoverPhotoView extends DraweeView<GenericDraweeHierarchy> {
   final void loadCoverPhoto() {
     getHierarchy().a(getFocusPoint());
     FbPipelineDraweeController controller = controllerBuilderProvider.get()
-        .a(callerContext)
+        .setCallerContext(callerContext)
         .setOldController(getController())
         .c(lowResRequest)
         .b(highResRequest)

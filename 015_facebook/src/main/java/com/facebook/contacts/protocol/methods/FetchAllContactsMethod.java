@@ -42,7 +42,7 @@ public class FetchAllContactsMethod extends AbstractPersistedGraphQlApiMethod<Fe
 
     /**
      * The param set and the query string both use QueryType.FULL with the same limit and cursor.
-     * They must agree, because the cursor also decides which response shape parseResponse reads.
+     * They must agree, because the cursor also decides which response shape parseResult reads.
      */
     public GraphQlQueryParamSet buildParamSet(@Nullable FetchAllContactsParams fetchAllContactsParams) {
         return this.queryBuilder.createParamSetBuilder(fetchAllContactsParams.getLimit(), fetchAllContactsParams.getAfterCursor(), GraphQLContactsQueryBuilder.QueryType.FULL).build();
@@ -54,7 +54,7 @@ public class FetchAllContactsMethod extends AbstractPersistedGraphQlApiMethod<Fe
     }
 
     @Override
-    public FetchAllContactsResult parseResponse(FetchAllContactsParams fetchAllContactsParams, ApiResponse apiResponse, JsonParser jsonParser) {
+    public FetchAllContactsResult parseResult(FetchAllContactsParams fetchAllContactsParams, ApiResponse apiResponse, JsonParser jsonParser) throws Exception {
         ContactGraphQLInterfaces$ContactsSyncFull contactsSyncFull;
         // A request that continues after a cursor is answered with a different query shape.
         if (fetchAllContactsParams.getAfterCursor() != null) {

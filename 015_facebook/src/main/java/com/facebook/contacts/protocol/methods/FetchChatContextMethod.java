@@ -76,7 +76,7 @@ public class FetchChatContextMethod extends AbstractPersistedGraphQlApiMethod<Fe
     }
 
     @Override
-    public FetchChatContextResult parseResponse(FetchChatContextParams fetchChatContextParams, ApiResponse apiResponse, JsonParser jsonParser) {
+    public FetchChatContextResult parseResult(FetchChatContextParams fetchChatContextParams, ApiResponse apiResponse, JsonParser jsonParser) throws Exception {
         // The supported set is worked out again here rather than taken from the request. A change
         // in the flag or the location status since the request therefore changes which contexts
         // are kept.

@@ -54,7 +54,7 @@ public class FetchContactMethod extends AbstractPersistedGraphQlApiMethod<FetchC
     }
 
     @Override
-    public FetchContactResult parseResponse(FetchContactParams fetchContactParams, ApiResponse apiResponse, JsonParser jsonParser) {
+    public FetchContactResult parseResult(FetchContactParams fetchContactParams, ApiResponse apiResponse, JsonParser jsonParser) throws Exception {
         Object contactNode;
         // For a FACEBOOK key the response wraps the contact in a by-profile-id query. Any other
         // key is read as a bare contact model.

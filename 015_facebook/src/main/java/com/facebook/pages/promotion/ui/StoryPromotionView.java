@@ -273,7 +273,7 @@ public class StoryPromotionView extends CustomLinearLayout {
 
       if (pageAdminInfo != null && pageAdminInfo.getAdAccountsForBoostedPost() != null) {
         // adAccounts is never null after this point. An absent list becomes empty.
-        this.adAccounts = pageAdminInfo.getAdAccountsForBoostedPost().nodes;
+        this.adAccounts = pageAdminInfo.getAdAccountsForBoostedPost().getNodes();
       } else {
         this.adAccounts = ImmutableList.of();
       }
@@ -465,7 +465,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     });
   }
 
-  private void onBudgetChanged(StoryPromotionBudget budget) {
+  void onBudgetChanged(StoryPromotionBudget budget) {
     logger.logBudgetChanged(budget.value);
     // A budget of 0 or less means no promotion, so the campaign is dropped. Any positive value
     // replaces the campaign with one built from the chosen budget.
@@ -547,7 +547,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     });
   }
 
-  private void updateCampaignBudget(final int amount) {
+  void updateCampaignBudget(final int amount) {
     // The first parameter is built from campaign.getStartDate() as it stands. The budget is sent
     // as -1 when it equals the campaign's current budget, so a resume keeps the old budget instead
     // of setting a new one.
@@ -603,7 +603,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     });
   }
 
-  private void showBanner(String message) {
+  void showBanner(String message) {
     statusBanner.setVisibility(View.VISIBLE);
     statusBannerText.setText(message);
   }
@@ -984,7 +984,7 @@ public class StoryPromotionView extends CustomLinearLayout {
     warningText.setVisibility(View.VISIBLE);
   }
 
-  private void onStatusChanged(
+  void onStatusChanged(
         final GraphQLBoostedPostStatus newStatus) {
     // The status is stored before listeners are notified, so the logger and listener see the new
     // value.

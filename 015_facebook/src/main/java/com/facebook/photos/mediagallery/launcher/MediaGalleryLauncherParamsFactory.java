@@ -1,5 +1,7 @@
 package com.facebook.photos.mediagallery.launcher;
 
+import com.facebook.inject.Lazy;
+import com.facebook.inject.InjectorLike;
 import com.facebook.graphql.model.GraphQLPhoto;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.photos.data.protocol.PhotosMetadataGraphQLInterfaces$MediaMetadata;
@@ -27,6 +29,27 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class MediaGalleryLauncherParamsFactory {
+
+  private static MediaGalleryLauncherParamsFactory sInstance;
+  private static InjectorLike sInstanceInjector;
+
+  /**
+   * The one instance of the application injector (a singleton).
+   */
+  public static MediaGalleryLauncherParamsFactory getInstance(InjectorLike injector) {
+    InjectorLike applicationInjector = injector.getApplicationInjector();
+    synchronized (MediaGalleryLauncherParamsFactory.class) {
+      if (sInstance == null || sInstanceInjector != applicationInjector) {
+        sInstance = new MediaGalleryLauncherParamsFactory();
+        sInstanceInjector = applicationInjector;
+      }
+      return sInstance;
+    }
+  }
+
+  public static Lazy<MediaGalleryLauncherParamsFactory> getLazy(InjectorLike injector) {
+    return injector.getLazy(MediaGalleryLauncherParamsFactory.class);
+  }
 
   @Inject
   public MediaGalleryLauncherParamsFactory() {

@@ -80,7 +80,7 @@ class TaggableLocalMediaLoaderWithMetaData extends LocalMediaLoaderWithMetaData 
         // stored tags are deleted here.
         if (item == null) {
           // The photo is gone, so drop its stored tags
-          String str = StringLocaleUtil.format("%s = ?", new Object[] { PhotosContract.LocalPhotoTagsTable.Columns.HASH.getName() });
+          String str = StringLocaleUtil.format("%s = ?", new Object[] { PhotosContract.LocalPhotoTagsTable.Columns.HASH.getColumnName() });
           String[] arrayOfString = { photoHash };
           contentResolver.delete(this.contract.localPhotoTagsUri, str, arrayOfString);
         } else if (item.getType() == MediaItem.MediaType.PHOTO) {
@@ -122,14 +122,14 @@ class TaggableLocalMediaLoaderWithMetaData extends LocalMediaLoaderWithMetaData 
     ArrayList<String> hashes = Lists.newArrayList();
     
     Cursor cursor = null;
-    String selectStr = PhotosContract.LocalPhotoMetaDataTableProp.Columns.FLAGGED.getName();
+    String selectStr = PhotosContract.LocalPhotoMetaDataTableProp.Columns.FLAGGED.getColumnName();
     cursor = contentResolver.query(contract.localPhotoMetaDataUri,
         new String[] { PhotosContract.LocalPhotoMetaDataTableProp.Columns.HASH.toString() },
         selectStr + " = 1", null, null);
     if (cursor != null) {
       try {
         while(cursor.moveToNext()) {
-          String hash = cursor.getString(PhotosContract.LocalPhotoMetaDataTableProp.Columns.HASH.getIndex(cursor));
+          String hash = cursor.getString(PhotosContract.LocalPhotoMetaDataTableProp.Columns.HASH.getColumnIndex(cursor));
           
           // The contains check drops duplicate hashes but scans the list for each row.
           if (!hashes.contains(hash)) {
@@ -155,25 +155,25 @@ class TaggableLocalMediaLoaderWithMetaData extends LocalMediaLoaderWithMetaData 
       if (cursor != null) {
         try {
           while (cursor.moveToNext()) {
-            String hash = cursor.getString(PhotosContract.LocalPhotoTagsTable.Columns.HASH.getIndex(cursor));
+            String hash = cursor.getString(PhotosContract.LocalPhotoTagsTable.Columns.HASH.getColumnIndex(cursor));
 
             if (!result.containsKey(hash)) {
               result.put(hash, new FacebookPhotoTagSet());
             }
 
-            long uid = cursor.getLong(PhotosContract.LocalPhotoTagsTable.Columns.UID.getIndex(cursor));
+            long uid = cursor.getLong(PhotosContract.LocalPhotoTagsTable.Columns.UID.getColumnIndex(cursor));
             RectF tagRect = new RectF(
-                cursor.getFloat(PhotosContract.LocalPhotoTagsTable.Columns.LEFT.getIndex(cursor)),
-                cursor.getFloat(PhotosContract.LocalPhotoTagsTable.Columns.TOP.getIndex(cursor)),
-                cursor.getFloat(PhotosContract.LocalPhotoTagsTable.Columns.RIGHT.getIndex(cursor)),
-                cursor.getFloat(PhotosContract.LocalPhotoTagsTable.Columns.BOTTOM.getIndex(cursor)));
+                cursor.getFloat(PhotosContract.LocalPhotoTagsTable.Columns.LEFT.getColumnIndex(cursor)),
+                cursor.getFloat(PhotosContract.LocalPhotoTagsTable.Columns.TOP.getColumnIndex(cursor)),
+                cursor.getFloat(PhotosContract.LocalPhotoTagsTable.Columns.RIGHT.getColumnIndex(cursor)),
+                cursor.getFloat(PhotosContract.LocalPhotoTagsTable.Columns.BOTTOM.getColumnIndex(cursor)));
 
             // A stored ordinal outside the enum's range throws here.
-            TaggingProfile.Type type = TaggingProfile.Type.values()[cursor.getInt(PhotosContract.LocalPhotoTagsTable.Columns.TYPE.getIndex(cursor))];
-            boolean isManuallyConfirmed = cursor.getInt(PhotosContract.LocalPhotoTagsTable.Columns.IS_MANUALLY_CONFIRMED.getIndex(cursor)) == 1;
-            long tagId = cursor.getLong(PhotosContract.LocalPhotoTagsTable.Columns.TAG_ID.getIndex(cursor));
-            String imageUrl = cursor.getString(PhotosContract.LocalPhotoTagsTable.Columns.IMAGE_URL.getIndex(cursor));
-            String name = cursor.getString(PhotosContract.LocalPhotoTagsTable.Columns.NAME.getIndex(cursor));
+            TaggingProfile.Type type = TaggingProfile.Type.values()[cursor.getInt(PhotosContract.LocalPhotoTagsTable.Columns.TYPE.getColumnIndex(cursor))];
+            boolean isManuallyConfirmed = cursor.getInt(PhotosContract.LocalPhotoTagsTable.Columns.IS_MANUALLY_CONFIRMED.getColumnIndex(cursor)) == 1;
+            long tagId = cursor.getLong(PhotosContract.LocalPhotoTagsTable.Columns.TAG_ID.getColumnIndex(cursor));
+            String imageUrl = cursor.getString(PhotosContract.LocalPhotoTagsTable.Columns.IMAGE_URL.getColumnIndex(cursor));
+            String name = cursor.getString(PhotosContract.LocalPhotoTagsTable.Columns.NAME.getColumnIndex(cursor));
 
             // Center is scaled by 100: a rect from 0.2 to 0.4 gives centerX 0.3, passed as 30.
             FacebookPhotoTag photoTag = new FacebookPhotoTag("",

@@ -103,7 +103,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
     // The fragment receives the same extras as the activity.
     cropFragment.setArguments(extras);
     cropFragment.setOnCompleteListener((CropImageFragment.OnCompleteListener) this);
-    getSupportFragmentManager().beginTransaction().a(R.id.fragment_container, cropFragment).b();
+    getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, cropFragment).commit();
 
     String imgPath = extras.getString("input_image_path_extra");
     profilePicUi = extras.getBoolean("profile_pic_ui_extra");

@@ -101,7 +101,7 @@ public class PhotoSetCache implements IHaveUserData {
      */
     private synchronized PhotoSet getPhotoSetInternal(String photoSetId, boolean allowDirty) {
         PhotoSet photoSet;
-        CacheEntry cacheEntry = (CacheEntry) this.cache.a(photoSetId);
+        CacheEntry cacheEntry = (CacheEntry) this.cache.get(photoSetId);
         if (cacheEntry == null) {
             photoSet = null;
         } else if (this.clock.now() - cacheEntry.cacheTimeMillis < this.maxAgeMillis) {
@@ -111,7 +111,7 @@ public class PhotoSetCache implements IHaveUserData {
                 photoSet = null;
             }
         } else {
-            this.cache.b(photoSetId);
+            this.cache.remove(photoSetId);
             photoSet = null;
         }
         return photoSet;
@@ -121,6 +121,6 @@ public class PhotoSetCache implements IHaveUserData {
      * Empties every entry when user data is cleared.
      */
     public synchronized void clearUserData() {
-        this.cache.a();
+        this.cache.evictAll();
     }
 }

@@ -205,9 +205,9 @@ public class TimelineRamCache implements MemoryTrimmable {
     this.clock = Preconditions.checkNotNull(clock);
     this.errorReporter = errorReporter;
     this.buckets = new MapMaker()
-        .a(128)
-        .c(4)
-        .m();
+        .initialCapacity(128)
+        .concurrencyLevel(4)
+        .makeMap();
     this.totalBytes = 0;
     this.entryCount = 0;
     this.loggedInUserIdProvider = loggedInUserIdProvider;
@@ -218,7 +218,7 @@ public class TimelineRamCache implements MemoryTrimmable {
     this.maxBytes = (memoryInfo.isLowMemory()) ? (512 * 1) : (1024 * 1);
     this.cacheTrackerFactory = cacheTrackerFactory;
     this.overallTracker = null;
-    this.trackers = new MapMaker().a(10).c(4).m();
+    this.trackers = new MapMaker().initialCapacity(10).concurrencyLevel(4).makeMap();
     // Registration makes the memory manager deliver onMemoryTrim to this cache.
     memoryManager.register(this);
   }

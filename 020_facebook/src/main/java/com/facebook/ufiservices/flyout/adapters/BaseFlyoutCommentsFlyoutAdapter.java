@@ -68,14 +68,14 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
 
   public void unregisterLoadingSubscriber() {
     if (loadingSubscriber != null) {
-      this.eventBus.b(loadingSubscriber);
+      this.eventBus.unregister(loadingSubscriber);
       loadingSubscriber = null;
     }
   }
 
   @Override
   public int getCount() {
-    return comments.e() + getHeaderRowCount();
+    return comments.getCount() + getHeaderRowCount();
   }
 
   @Override
@@ -146,7 +146,7 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
    */
   public void subscribeToLoadingEvents() {
     this.loadingSubscriber = new BaseFlyoutCommentsFlyoutAdapter$CommentsLoadingEventSubscriber(this);
-    this.eventBus.a(this.loadingSubscriber);
+    this.eventBus.register(this.loadingSubscriber);
   }
 
   /**
@@ -156,7 +156,7 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
    * @return Comment associated with row
    */
   protected GraphQLComment getCommentAt(int row) {
-    return comments.b(row);
+    return comments.getComment(row);
   }
 
   protected BaseFlyoutCommentsFlyoutAdapter$MoreCommentsView obtainMoreView(View currentView) {
@@ -182,7 +182,7 @@ public abstract class BaseFlyoutCommentsFlyoutAdapter extends BaseAdapter {
           }
 
           // Broadcast event to load more comments
-          eventBus.a(new FlyoutEvents$CommentsLoadRequestEvent());
+          eventBus.post(new FlyoutEvents$CommentsLoadRequestEvent());
 
           interactionLogger.a();
         }

@@ -57,7 +57,7 @@ public class CommentEditHistoryFragment
     data.putString("node_id", feedbackId);
     data.putString("module", feedbackModule);
     data.putBoolean("standalone", standalone);
-    frag.g(data);
+    frag.setArguments(data);
     return frag;
   }
 
@@ -77,11 +77,11 @@ public class CommentEditHistoryFragment
     // adapter and flyoutUtil are set only here. The adapter getter and the animation method rely
     // on them, so this must run before either is used.
     injectFragment(CommentEditHistoryFragment.class, this);
-    Bundle args = m();
+    Bundle args = getArguments();
     standalone = args.getBoolean("standalone");
     // The value from t() is cast to UFIContainerFragment, so the host must be one or the cast
     // throws.
-    containerFragment = (UFIContainerFragment) t();
+    containerFragment = (UFIContainerFragment) getParentFragment();
   }
 
   @Override

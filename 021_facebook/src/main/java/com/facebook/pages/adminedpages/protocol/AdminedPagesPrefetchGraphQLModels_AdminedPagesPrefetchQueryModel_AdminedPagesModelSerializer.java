@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModelSerializer extends JsonSerializer<AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel> {
 
@@ -13,21 +14,22 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
   }
 
   @Override
-  public void serialize(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
+      return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(value, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * Reads value's fields directly, so value must be non-null. Any enclosing structure is left to
    * the caller.
    */
-  public static void writeFields(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The order of these calls sets the key order in the output. Both keys must equal the
     // deserializer's keys so the data reads back.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(value.count));

@@ -5,6 +5,7 @@ import com.facebook.common.json.FbSerializerProvider;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import java.io.IOException;
 
 public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_AdminedPagesModel_NodesModel_AdminInfoModelSerializer extends JsonSerializer<AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$AdminInfoModel> {
 
@@ -13,24 +14,25 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
   }
 
   @Override
-  public void serialize(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$AdminInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$AdminInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.prepareProvider(serializerProvider);
     if (value == null) {
-      jsonGenerator.h();
+      jsonGenerator.writeNull();
+      return;
     }
-    jsonGenerator.f();
+    jsonGenerator.writeStartObject();
     writeFields(value, jsonGenerator, serializerProvider);
-    jsonGenerator.g();
+    jsonGenerator.writeEndObject();
   }
 
   /**
    * Value must be non-null because its field is read directly. Only one field is written, and the
    * caller owns any enclosing structure.
    */
-  public static void writeFields(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$AdminInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$AdminInfoModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The value passes through Boolean.valueOf before writing. The key must equal the
-    // deserializer's entry for canPostOgActions so the data reads back.
-    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "can_post_og_actions", Boolean.valueOf(value.canPostOgActions));
+    // deserializer's entry for canViewerPromote so the data reads back.
+    AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "can_viewer_promote", Boolean.valueOf(value.canViewerPromote));
   }
 
 }

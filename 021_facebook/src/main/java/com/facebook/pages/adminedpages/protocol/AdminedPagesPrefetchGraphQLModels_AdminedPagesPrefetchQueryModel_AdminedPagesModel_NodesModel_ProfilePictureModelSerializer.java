@@ -29,7 +29,7 @@ public class AdminedPagesPrefetchGraphQLModels_AdminedPagesPrefetchQueryModel_Ad
    * Value must be non-null because its field is read directly. Only one field is written, and the
    * caller owns any enclosing structure.
    */
-  public static void writeFields(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$ProfilePictureModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public static void writeFields(AdminedPagesPrefetchGraphQLModels$AdminedPagesPrefetchQueryModel$AdminedPagesModel$NodesModel$ProfilePictureModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The key must equal the deserializer's entry for uri. Otherwise the written value will not
     // map back to the field when read.
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "uri", value.uri);

@@ -78,7 +78,7 @@ public class SuggestEditsFragment extends FbFragment {
     HasTitleBar hasTitleBar = getHostInterface(HasTitleBar.class);
     // Hosts without a title bar are skipped without error.
     if (hasTitleBar != null) {
-      hasTitleBar.setTitle(R.string.suggest_edits_fragment_title);
+      hasTitleBar.setTitleRes(R.string.suggest_edits_fragment_title);
       hasTitleBar.setHasBackButton(true);
     }
   }

@@ -13,7 +13,7 @@ import com.facebook.common.fragmentfactory.IFragmentFactory;
 class SuggestEditsFragmentFactory implements IFragmentFactory {
   @Override
   public int getFragmentType() {
-    return FragmentConstants.SUGGEST_EDITS_FRAGMENT;
+    return FragmentConstants.suggestEditsFragmentType;
   }
 
   @Override

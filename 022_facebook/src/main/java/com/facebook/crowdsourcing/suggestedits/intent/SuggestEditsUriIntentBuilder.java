@@ -34,7 +34,7 @@ public class SuggestEditsUriIntentBuilder extends UriIntentBuilder {
     // The profile id key must match the one SuggestEditsFragment reads from its bundle.
     registerFragmentUri(StringLocaleUtil
         .format(FBLinks.PAGE_SUGGESTEDITS, new Object[]{"{com.facebook.katana.profile.id}", "{entry_point}"}),
-        FragmentChromeActivity.class, FragmentConstants.SUGGEST_EDITS_FRAGMENT
+        FragmentChromeActivity.class, FragmentConstants.suggestEditsFragmentType
     );
   }
 

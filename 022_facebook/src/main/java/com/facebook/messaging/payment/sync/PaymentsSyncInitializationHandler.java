@@ -33,7 +33,7 @@ public class PaymentsSyncInitializationHandler implements SyncInitializationHand
     private final BlueServiceOperationFactory mServiceOperationFactory;
 
     private static PaymentsSyncInitializationHandler createInstance(InjectorLike injector) {
-        return new PaymentsSyncInitializationHandler(Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider.getProvider(injector), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector));
+        return new PaymentsSyncInitializationHandler(Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider.createIsP2pPaymentsSyncProtocolEnabledProvider(injector), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injector));
     }
 
     public static PaymentsSyncInitializationHandler getInstance(@Nullable InjectorLike injector) {

@@ -150,7 +150,7 @@ public class ContactsLoaderFactory {
   private static ContactsLoaderFactory createInstance(InjectorLike injector) {
     return new ContactsLoaderFactory(
         ContactsLoader.getProvider(injector),
-        Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(injector),
+        Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector),
         TriState_IsPartialAccountMethodAutoProvider.getProvider(injector));
   }
 }

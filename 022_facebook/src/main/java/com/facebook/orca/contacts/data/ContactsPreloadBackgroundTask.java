@@ -116,6 +116,6 @@ public class ContactsPreloadBackgroundTask extends AbstractBackgroundTask {
     return new ContactsPreloadBackgroundTask(
         ContactsLoaderFactory.getInstance(injector),
         SystemClockMethodAutoProvider.getInstance(injector),
-        Boolean_IsDivebarSupportedMethodAutoProvider.getProvider(injector));
+        Boolean_IsDivebarSupportedMethodAutoProvider.getDivebarSupportedProvider(injector));
   }
 }

@@ -160,7 +160,7 @@ public class MessengerContactsUpdatesListener implements ContactsUpdatesListener
   private static MessengerContactsUpdatesListener createInstance(InjectorLike injector) {
     return new MessengerContactsUpdatesListener(
         CacheInsertThreadsHandler.getInstance(injector),
-        ContactConverterUtil.getInstance(injector),
+        ContactConverterUtil.getInstance(),
         DbFetchThreadUsersHandler.getInstance(injector),
         DbInsertThreadUsersHandler.getInstance(injector),
         MessagesBroadcaster.getInstance(injector),

@@ -171,6 +171,6 @@ public class ContactPickerListGroupItem extends CustomRelativeLayout {
         ((ContactPickerListGroupItem) instance)
                 .injectDependencies(MessengerThreadNameViewDataFactory.getInstance(injector),
                 MessengerThreadTileViewDataFactory.getInstance(injector),
-                Boolean_IsNeueModeEnabledMethodAutoProvider.getProvider(injector));
+                Boolean_IsNeueModeEnabledMethodAutoProvider.createProvider(injector));
     }
 }

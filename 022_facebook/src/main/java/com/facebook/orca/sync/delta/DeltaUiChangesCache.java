@@ -286,21 +286,21 @@ public class DeltaUiChangesCache implements IHaveUserData {
     final Bundle leaveThreadExtra = new Bundle();
     for (ThreadKey key : pendingNotifications.keySet()) {
       if (!summaryBundles.containsKey(key) && !threadBundles.containsKey(key)) {
-        bundleMultimapBuilder.b(key, leaveThreadExtra);
+        bundleMultimapBuilder.put(key, leaveThreadExtra);
       }
     }
     for (ThreadKey key : deletedMessages.keySet()) {
       if (!summaryBundles.containsKey(key) && !threadBundles.containsKey(key)) {
-        bundleMultimapBuilder.b(key, leaveThreadExtra);
+        bundleMultimapBuilder.put(key, leaveThreadExtra);
       }
     }
     for (Map.Entry<ThreadKey, Bundle> entry : threadBundles.entrySet()) {
-      bundleMultimapBuilder.b(entry.getKey(), entry.getValue());
+      bundleMultimapBuilder.put(entry.getKey(), entry.getValue());
     }
     for (Map.Entry<ThreadKey, Bundle> entry : summaryBundles.entrySet()) {
-      bundleMultimapBuilder.b(entry.getKey(), entry.getValue());
+      bundleMultimapBuilder.put(entry.getKey(), entry.getValue());
     }
-    return bundleMultimapBuilder.b();
+    return bundleMultimapBuilder.build();
   }
 
   public ImmutableList<NewMessageNotification> getAllNotifications() {

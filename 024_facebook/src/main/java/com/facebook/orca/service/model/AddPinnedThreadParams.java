@@ -33,7 +33,7 @@ public class AddPinnedThreadParams implements Parcelable {
       this.threadIdRefQuery = threadIdRefQuery;
    }
 
-   private AddPinnedThreadParams(Parcel source) {
+   AddPinnedThreadParams(Parcel source) {
       this.threadKey = (ThreadKey)source.readParcelable(ThreadKey.class.getClassLoader());
       this.threadIdRefQuery = source.readString();
    }

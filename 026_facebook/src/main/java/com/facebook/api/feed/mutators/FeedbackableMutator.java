@@ -1,5 +1,6 @@
 package com.facebook.api.feed.mutators;
 
+import com.facebook.inject.InjectorLike;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.graphql.model.Feedbackable;
 import com.facebook.graphql.model.GraphQLActor;
@@ -12,6 +13,16 @@ public class FeedbackableMutator {
   private final FeedStoryMutator feedStoryMutator;
   private final GraphQLVideoMutator videoMutator;
   private final FbErrorReporter errorReporter;
+
+  /**
+   * A new instance on every call (not a singleton).
+   */
+  public static FeedbackableMutator getInstance(InjectorLike injector) {
+    return new FeedbackableMutator(
+        injector.getInstance(FeedStoryMutator.class),
+        injector.getInstance(GraphQLVideoMutator.class),
+        injector.getInstance(FbErrorReporter.class));
+  }
 
   @Inject
   public FeedbackableMutator(

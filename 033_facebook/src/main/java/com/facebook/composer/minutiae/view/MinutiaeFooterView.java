@@ -49,8 +49,8 @@ public class MinutiaeFooterView extends CustomLinearLayout {
       }
     });
     // The title is built without an icon or a leading separator.
-    MetaTextBuilder.Params params =
-        new MetaTextBuilder.ParamsBuilder()
+    MetaTextBuilder$Params params =
+        new MetaTextBuilder$ParamsBuilder()
             .setShowIcon(false)
             .setPrefixSeparator(false)
             .setMinutiaeObject(minutiaeObject)

@@ -579,7 +579,7 @@ public class StoryAttachmentPhotoGridView extends StoryAttachmentView {
       String url = null;
       // With no Album image the cache entry is written with a null url.
       if (image != null) {
-        url = image.getUri();
+        url = image.getUriString();
       }
       photoCacheUpdater.addOrUpdateAttachmentWithParams(
         media,

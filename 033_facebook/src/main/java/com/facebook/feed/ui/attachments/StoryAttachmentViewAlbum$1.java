@@ -37,7 +37,7 @@ import com.facebook.ui.images.cache.ImageCacheKey;
       // the story is bound again.
       if (album.storyId != null && newAttachment.getMedia() != null && newAttachment.getMedia().getImage() != null &&
               newAttachment.getMedia().getImage().getUri() != null) {
-        album.albumIndexCache.put(album.storyId, new ImageCacheKey(Uri.parse(newAttachment.getMedia().getImage().getUri())));
+        album.albumIndexCache.put(album.storyId, new ImageCacheKey(Uri.parse(newAttachment.getMedia().getImage().getUriString())));
       }
 
       // A missing target is logged at debug level and its id is passed as null.

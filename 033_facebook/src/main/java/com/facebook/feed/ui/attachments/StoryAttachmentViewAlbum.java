@@ -261,7 +261,7 @@ public class StoryAttachmentViewAlbum extends StoryAttachmentView implements ICo
     for (GraphQLStoryAttachment attachment : attachments) {
       GraphQLImage graphQLImage =
           imageLoader.getImageForType(attachment.getMedia(), FeedImageLoader.FeedImageType.Album);
-      String uriString = graphQLImage != null ? graphQLImage.getUri() : null;
+      String uriString = graphQLImage != null ? graphQLImage.getUriString() : null;
       photoCacheUpdateUtil.addOrUpdate(
           attachment,
           uriString,

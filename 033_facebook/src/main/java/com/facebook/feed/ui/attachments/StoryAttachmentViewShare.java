@@ -230,7 +230,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView
       submitCollectionUpdate(
           collection,
           new UpdateTimelineAppCollectionParams.Builder(request)
-              .setAction(UpdateTimelineAppCollectionParams.Action.ADD)
+              .setAction(UpdateTimelineAppCollectionParams$Action.ADD)
               .build());
   }
 
@@ -242,7 +242,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView
       submitCollectionUpdate(
           collection,
           new UpdateTimelineAppCollectionParams.Builder(request)
-              .setAction(UpdateTimelineAppCollectionParams.Action.REMOVE)
+              .setAction(UpdateTimelineAppCollectionParams$Action.REMOVE)
               .build());
   }
 
@@ -291,7 +291,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView
 
   private void showCollectionAction(
       GraphQLTimelineAppCollection collection,
-      UpdateTimelineAppCollectionParams.Action action) {
+      UpdateTimelineAppCollectionParams$Action action) {
     if (confirmationView != null) {
       confirmationView.showConfirmation(collection, action);
       // The subtitle stays hidden until the next bind, where setSubTitleText shows it again if it
@@ -300,7 +300,7 @@ public class StoryAttachmentViewShare extends StoryAttachmentView
     }
   }
 
-  private void applyConfirmationAction(UpdateTimelineAppCollectionParams.Action action) {
+  private void applyConfirmationAction(UpdateTimelineAppCollectionParams$Action action) {
     confirmationView.revertAction(action);
   }
 

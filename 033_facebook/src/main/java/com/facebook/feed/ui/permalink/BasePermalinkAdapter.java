@@ -144,6 +144,20 @@ public abstract class BasePermalinkAdapter<T extends Feedbackable & FeedTrackabl
   protected abstract PermalinkViewTypes getViewType(int position);
 
   /**
+   * The row kinds of a permalink list; their ordinals are the adapter's item view types.
+   */
+  public enum PermalinkViewTypes {
+    ROOT,
+    HIDDEN_ROOT,
+    LIKES,
+    SEEN_BY,
+    MORE_COMMENTS,
+    COMMENT_MIDDLE,
+    COMMENT_LAST,
+    UNKNOWN
+  }
+
+  /**
    * Callers share this collection; it is not a copy.
    */
   protected PagedCommentCollection getComments() {

@@ -80,7 +80,7 @@ public class CommentPermalinkAdapter<T extends Feedbackable & FeedTrackable> ext
     notifyDataSetChanged();
   }
 
-  private void setComment(GraphQLComment comment) {
+  void setComment(GraphQLComment comment) {
     Preconditions.checkNotNull(comment);
     // Unchecked cast; the comment becomes the root feedbackable.
     setFeedbackable((T) comment);

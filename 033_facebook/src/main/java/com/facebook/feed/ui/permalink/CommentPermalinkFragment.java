@@ -596,6 +596,6 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
         (TasksManager) TasksManager.getInstance(injector),
         (INotificationRenderer) injector.getInstance(INotificationRenderer.class),
         (FeedbackMutator) FeedbackMutator.getInstance(injector),
-        (PermalinkAdapterUtil) PermalinkAdapterUtil.getInstance(injector));
+        (PermalinkAdapterUtil) PermalinkAdapterUtil.fromInjector(injector));
   }
 }

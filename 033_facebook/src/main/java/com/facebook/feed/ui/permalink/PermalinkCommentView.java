@@ -123,7 +123,7 @@ public class PermalinkCommentView extends BasePermalinkCommentView {
           LinearLayout replyContainer = (LinearLayout) getView(R.id.ufiservices_threaded_comment);
 
           profileImageView.setImageURI(
-              Uri.parse(replyComment.getAuthor().getProfilePicture().getUri()), analyticsTagContext);
+              Uri.parse(replyComment.getAuthor().getProfilePicture().getUriString()), analyticsTagContext);
           nameTextView.setText(replyComment.getAuthor().getName().toString());
           // The count picks the plural form and fills the number.
           replyCount.setText(

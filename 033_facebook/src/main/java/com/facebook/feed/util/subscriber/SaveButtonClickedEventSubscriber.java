@@ -138,8 +138,8 @@ public class SaveButtonClickedEventSubscriber {
             .setCollectionId(place.getSavedCollection().getId())
             .setItemId(place.getId())
             .setAction(place.getHasViewerSaved()
-                ? UpdateTimelineAppCollectionParams.Action.REMOVE
-                : UpdateTimelineAppCollectionParams.Action.ADD)
+                ? UpdateTimelineAppCollectionParams$Action.REMOVE
+                : UpdateTimelineAppCollectionParams$Action.ADD)
             .setCurationSurface(getCurationSurface(feedUnit))
             .setCurationMechanism(CurationMechanism.TOGGLE_BUTTON)
             .setObjectType(feedUnit.getType())

@@ -92,7 +92,7 @@ public class PremiumVideoAutoPlaySettingsChecker extends VideoAutoPlaySettingsCh
    * Also runs on every AUTOPLAY_SETTING change through the listener the base class registers.
    */
   @Override
-  protected VideoPrefs.AutoPlaySettingValue loadAutoPlaySetting() {
+  protected VideoPrefs$AutoPlaySettingValue loadAutoPlaySetting() {
     return VideoAutoPlayListPreference.getAutoPlaySetting(preferences, false);
   }
 }

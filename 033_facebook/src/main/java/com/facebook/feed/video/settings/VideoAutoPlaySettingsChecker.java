@@ -34,7 +34,7 @@ public class VideoAutoPlaySettingsChecker {
   private static VideoAutoPlaySettingsChecker instance;
   private FbZeroDialogController zeroDialogController;
   protected FbSharedPreferences preferences;
-  protected VideoPrefs.AutoPlaySettingValue autoPlaySetting;
+  protected VideoPrefs$AutoPlaySettingValue autoPlaySetting;
   private FbSharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
 
   private DeviceConditionHelper deviceConditionHelper;
@@ -129,7 +129,7 @@ public class VideoAutoPlaySettingsChecker {
     quickExperimentController.logExposure(experiment);
   }
 
-  protected VideoPrefs.AutoPlaySettingValue loadAutoPlaySetting() {
+  protected VideoPrefs$AutoPlaySettingValue loadAutoPlaySetting() {
     return VideoAutoPlayListPreference.getAutoPlaySetting(preferences, true);
   }
 

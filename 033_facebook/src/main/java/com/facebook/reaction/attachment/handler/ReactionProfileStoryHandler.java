@@ -62,7 +62,7 @@ public class ReactionProfileStoryHandler extends ReactionAttachmentHandler {
     View view = null;
     // The story supplies the actor, message fallback and timestamp. Without a story, or with no
     // actors, null is returned and nothing is shown.
-    FetchReactionGraphQLInterfaces.ReactionStoryAttachmentStoryFragment story =
+    FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment story =
         attachment.getStory();
 
     // Get story information to use when building the attachment.
@@ -165,7 +165,7 @@ public class ReactionProfileStoryHandler extends ReactionAttachmentHandler {
       @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment,
       View view) {
     ReactionAttachmentIntent intent = null;
-    FetchReactionGraphQLInterfaces.ReactionStoryAttachmentStoryFragment story =
+    FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment story =
         attachment.getStory();
     // A story id is required for the intent. The URL is passed as is and may be null.
     if (story != null && story.getId() != null) {

@@ -65,8 +65,8 @@ public class MenuBinderProvider {
    * included, returns true.
    */
   static boolean isPublished(GraphQLStory story) {
-    return story.getPublishState() != GraphQLFeedOptimisticPublishState.POSTING &&
-        story.getPublishState() != GraphQLFeedOptimisticPublishState.FAILED;
+    return story.getOptimisticPublishState() != GraphQLFeedOptimisticPublishState.POSTING &&
+        story.getOptimisticPublishState() != GraphQLFeedOptimisticPublishState.FAILED;
   }
 
   private static MenuBinderProvider createInstance(InjectorLike injectorLike) {

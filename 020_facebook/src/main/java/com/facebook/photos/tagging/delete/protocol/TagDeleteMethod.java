@@ -84,7 +84,7 @@ public class TagDeleteMethod implements ApiMethod<TagDeleteParams, Boolean> {
     // false instead of throwing.
     if (response.getStatusCode() != 200 ||
         !(response.getResponseNode() instanceof BooleanNode) ||
-        !((BooleanNode) response.getResponseNode()).E()) {
+        !((BooleanNode) response.getResponseNode()).booleanValue()) {
       return false;
     }
     return true;

@@ -88,6 +88,6 @@ public class TagUploadMethod implements ApiMethod<TagUploadParams, Boolean> {
     // throwing.
     return (response.getStatusCode() == 200
         && response.getResponseNode() instanceof BooleanNode
-        && ((BooleanNode)response.getResponseNode()).E());
+        && ((BooleanNode)response.getResponseNode()).booleanValue());
   }
 }

@@ -55,6 +55,6 @@ public class FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModelDeserializer 
     }
 
     public FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModelDeserializer() {
-        setTargetClass(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel.class);
+        init(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel.class);
     }
 }

@@ -31,7 +31,7 @@ public class FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModelSerializer ex
     /**
      * Writes only the fields. The enclosing object is opened and closed by serialize.
      */
-    public static void serializeFields(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "__type__", value.graphqlObjectType);
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "admin_info", value.adminInfo);
     }

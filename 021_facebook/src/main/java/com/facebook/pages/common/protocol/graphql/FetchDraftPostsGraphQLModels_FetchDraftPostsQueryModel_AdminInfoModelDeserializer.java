@@ -54,6 +54,6 @@ public class FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModel_AdminInfoMod
     }
 
     public FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModel_AdminInfoModelDeserializer() {
-        setTargetClass(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel$AdminInfoModel.class);
+        init(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel$AdminInfoModel.class);
     }
 }

@@ -57,6 +57,6 @@ public class FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModel_AdminInfoMod
     }
 
     public FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModel_AdminInfoModel_AllDraftPostsModelDeserializer() {
-        setTargetClass(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel$AdminInfoModel$AllDraftPostsModel.class);
+        init(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel$AdminInfoModel$AllDraftPostsModel.class);
     }
 }

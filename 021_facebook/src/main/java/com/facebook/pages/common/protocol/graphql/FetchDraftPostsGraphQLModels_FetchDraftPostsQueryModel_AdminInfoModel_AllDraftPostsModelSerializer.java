@@ -30,7 +30,7 @@ public class FetchDraftPostsGraphQLModels_FetchDraftPostsQueryModel_AdminInfoMod
     /**
      * Writes only the fields. serialize opens and closes the surrounding object.
      */
-    public static void serializeFields(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel$AdminInfoModel$AllDraftPostsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public static void serializeFields(FetchDraftPostsGraphQLModels$FetchDraftPostsQueryModel$AdminInfoModel$AllDraftPostsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // count is a primitive int, so it is boxed before it is passed as a field value.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "count", Integer.valueOf(value.count));
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "page_info", value.pageInfo);

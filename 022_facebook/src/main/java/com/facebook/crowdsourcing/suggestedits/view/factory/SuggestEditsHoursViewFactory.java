@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.R;
-import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsListViewType;
+import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
 import com.facebook.crowdsourcing.suggestedits.view.SuggestEditsHoursView;
 import com.facebook.inject.InjectorLike;
 

@@ -8,7 +8,7 @@ import com.facebook.R;
 import com.facebook.crowdsourcing.protocol.graphql.ExtractValuesHelper;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges$Node;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsField;
-import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsListViewType;
+import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
 import com.facebook.crowdsourcing.suggestedits.view.SuggestEditsLocationView;
 import com.facebook.inject.InjectorLike;
 
@@ -43,7 +43,7 @@ public class SuggestEditsLocationViewFactory
   public void bindView(View locationView, Object viewModel) {
     // Both casts throw ClassCastException unless the view is a SuggestEditsLocationView and the
     // model is a SuggestEditsField.
-    bindLocationView((SuggestEditsLocationView) locationView, (SuggestEditsField) viewModel);
+    bindLocationView((SuggestEditsLocationView) locationView, (SuggestEditsInterfaces$SuggestEditsField) viewModel);
   }
 
   public SuggestEditsLocationView inflateView(ViewGroup parent) {
@@ -55,7 +55,7 @@ public class SuggestEditsLocationViewFactory
    * viewModel must be non-null. The three hint texts are set on every bind; the values are set
    * only when a user value node exists.
    */
-  public void bindLocationView(SuggestEditsLocationView locationView, SuggestEditsField viewModel) {
+  public void bindLocationView(SuggestEditsLocationView locationView, SuggestEditsInterfaces$SuggestEditsField viewModel) {
     // Clearing first stops a reused row from showing the previous field's city, street and zip
     // when this field has no user value node.
     locationView.clearFields();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.facebook.R;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsField;
-import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsListViewType;
+import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
 import com.facebook.crowdsourcing.suggestedits.view.SuggestEditsMultiValueView;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Strings;
@@ -41,7 +41,7 @@ public class SuggestEditsMultiValueViewFactory
 
   @Override
   public void bindView(View multiView, Object viewModel) {
-    bindMultiValueView((SuggestEditsMultiValueView) multiView, (SuggestEditsField) viewModel);
+    bindMultiValueView((SuggestEditsMultiValueView) multiView, (SuggestEditsInterfaces$SuggestEditsField) viewModel);
   }
 
   public SuggestEditsMultiValueView inflateView(ViewGroup parent) {
@@ -51,7 +51,7 @@ public class SuggestEditsMultiValueViewFactory
 
   public void bindMultiValueView(
       SuggestEditsMultiValueView multiView,
-      SuggestEditsField viewModel) {
+      SuggestEditsInterfaces$SuggestEditsField viewModel) {
     // Values are appended below, so clearing first stops a reused row from keeping the previous
     // field's entries.
     multiView.clearValues();
@@ -70,7 +70,7 @@ public class SuggestEditsMultiValueViewFactory
   }
 
   private ImmutableList<? extends SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges>
-      getValues(SuggestEditsField viewModel) {
+      getValues(SuggestEditsInterfaces$SuggestEditsField viewModel) {
     // Returns an empty list when the crowdsourced field or its user values are null, so the loop
     // runs zero times. getEdges() must be non-null here or isEmpty throws.
     if (viewModel.getCrowdsourcedField() != null && viewModel.getCrowdsourcedField().getUserValues() != null &&

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.facebook.R;
 import com.facebook.crowdsourcing.protocol.graphql.ExtractValuesHelper;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
-import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsListViewType;
+import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
 import com.facebook.crowdsourcing.suggestedits.view.SuggestEditsPageHeaderView;
 import com.facebook.inject.InjectorLike;
 
@@ -41,7 +41,7 @@ public class SuggestEditsPageHeaderViewFactory
   public void bindView(View pageHeaderView, Object viewModel) {
     // The model must be a SuggestEditsHeader, not a SuggestEditsField like the field rows use. Any
     // other type throws ClassCastException.
-    bindPageHeaderView((SuggestEditsPageHeaderView) pageHeaderView, (SuggestEditsHeader) viewModel);
+    bindPageHeaderView((SuggestEditsPageHeaderView) pageHeaderView, (SuggestEditsInterfaces$SuggestEditsHeader) viewModel);
   }
 
   public SuggestEditsPageHeaderView inflateView(ViewGroup parent) {
@@ -56,7 +56,7 @@ public class SuggestEditsPageHeaderViewFactory
    */
   public void bindPageHeaderView(
       SuggestEditsPageHeaderView pageHeaderView,
-      SuggestEditsHeader viewModel) {
+      SuggestEditsInterfaces$SuggestEditsHeader viewModel) {
     pageHeaderView.setPageName(ExtractValuesHelper.getPageName(viewModel));
     pageHeaderView.setPageNameEditable(ExtractValuesHelper.isPageNameEditable(viewModel));
     pageHeaderView.setPhoto(ExtractValuesHelper.getPhoto(viewModel));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.R;
-import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsListViewType;
+import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
 import com.facebook.inject.InjectorLike;
 
 import javax.inject.Inject;

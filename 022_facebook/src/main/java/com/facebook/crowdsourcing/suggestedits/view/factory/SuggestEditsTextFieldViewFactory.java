@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.facebook.R;
 import com.facebook.crowdsourcing.protocol.graphql.ExtractValuesHelper;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsField;
-import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsListViewType;
+import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
 import com.facebook.crowdsourcing.suggestedits.view.SuggestEditsTextFieldView;
 import com.facebook.inject.InjectorLike;
 
@@ -41,7 +41,7 @@ public class SuggestEditsTextFieldViewFactory
   public void bindView(View textFieldView, Object viewModel) {
     // The casts require a SuggestEditsTextFieldView and a SuggestEditsField; a mismatch throws
     // ClassCastException.
-    bindTextFieldView((SuggestEditsTextFieldView) textFieldView, (SuggestEditsField) viewModel);
+    bindTextFieldView((SuggestEditsTextFieldView) textFieldView, (SuggestEditsInterfaces$SuggestEditsField) viewModel);
   }
 
   public SuggestEditsTextFieldView inflateView(ViewGroup parent) {
@@ -51,7 +51,7 @@ public class SuggestEditsTextFieldViewFactory
 
   public void bindTextFieldView(
       SuggestEditsTextFieldView textFieldView,
-      SuggestEditsField viewModel) {
+      SuggestEditsInterfaces$SuggestEditsField viewModel) {
     // The hint comes straight from the model, while the text goes through ExtractValuesHelper.
     // Both are set on every bind, so a reused row never keeps the previous field's text.
     textFieldView.setFieldHintText(viewModel.getHintText());

@@ -3,7 +3,7 @@ package com.facebook.crowdsourcing.suggestedits.view.factory;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.crowdsourcing.suggestedits.list.SuggestEditsListViewType;
+import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
 import com.facebook.inject.InjectorLike;
 import com.google.common.collect.Maps;
 

@@ -44,7 +44,7 @@ public class PaymentsSyncPushHandler {
     private static PaymentsSyncPushHandler createInstance(InjectorLike injectorLike) {
         return new PaymentsSyncPushHandler((ThriftDeserializationUtil) ThriftDeserializationUtil.getInstance(injectorLike),
                 (MqttThriftHeaderDeserialization) MqttThriftHeaderDeserialization.getInstance(injectorLike),
-                Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider.getProvider(injectorLike),
+                Boolean_IsP2pPaymentsSyncProtocolEnabledMethodAutoProvider.createIsP2pPaymentsSyncProtocolEnabledProvider(injectorLike),
                 (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(injectorLike),
                 (SyncDebugOverlayController) SyncDebugOverlayController.getInstance(injectorLike),
                 (SyncOperationParamsUtil) SyncOperationParamsUtil.getInstance(injectorLike),
@@ -125,7 +125,7 @@ public class PaymentsSyncPushHandler {
                 BLog.error(TAG, "Dropping invalid payments payload.", e);
                 // Only TException is caught here. The raw bytes are reported with the stored
                 // sequence ID, which is -1 when none is saved.
-                this.syncErrorReporter.reportInvalidPayload(IrisQueueTypes.PAYMENTS_QUEUE_TYPE, bytes, mqttThriftHeaderPayloadWrapper == null ? -1 : mqttThriftHeaderPayloadWrapper.offset, this.dbPaymentsPropertyUtil.getLong(DbPaymentsProperties.SYNC_SEQUENCE_ID, -1L), e);
+                this.syncErrorReporter.reportInvalidPayload(IrisQueueTypes.PAYMENTS_QUEUE_TYPE, bytes, mqttThriftHeaderPayloadWrapper == null ? -1 : mqttThriftHeaderPayloadWrapper.offset, this.dbPaymentsPropertyUtil.getLong(DbPaymentsProperties.SEQUENCE_ID, -1L), e);
             }
         } else {
             BLog.warn(TAG, "Received payments sync push while GK not enabled. Ignoring.");

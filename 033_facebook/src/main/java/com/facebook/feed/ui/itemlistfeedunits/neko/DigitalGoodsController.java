@@ -113,7 +113,7 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
         DigitalGoodFeedUnitItemView itemView = (DigitalGoodFeedUnitItemView)view;
         DigitalGoodFeedUnitItemView$ViewContainer viewContainer = itemView.getViewContainer();
         GraphQLDigitalGoodFeedUnitItem item = (GraphQLDigitalGoodFeedUnitItem)model;
-        viewContainer.coverImage.setImageParams(Uri.parse(item.getMedia().getImage().getUri()));
+        viewContainer.coverImage.setImageParams(Uri.parse(item.getMedia().getImage().getUriString()));
         // A negative stored value means it is absent, so it is computed from the item. The result
         // is used as the cover's aspect ratio.
         float priceRatio = item.getPriceRatio();
@@ -124,7 +124,7 @@ public class DigitalGoodsController extends HScrollFeedUnitController {
         viewContainer.coverImage.setScaleType(ImageView.ScaleType.FIT_XY);
         viewContainer.coverImage.setAspectRatio(priceRatio);
         if(viewContainer.iconImage != null) {
-            viewContainer.iconImage.setImageParams(Uri.parse(item.getIcon().getUri()));
+            viewContainer.iconImage.setImageParams(Uri.parse(item.getIcon().getUriString()));
         }
 
         // The rating is hidden when there is no star rating and also for items with virtual good

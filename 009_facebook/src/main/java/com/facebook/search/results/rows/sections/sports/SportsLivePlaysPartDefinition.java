@@ -147,7 +147,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Searc
    */
   static BetterTextView createFactView(Context context, GraphQLSportsDataMatchDataFact fact) {
     BetterTextView factView = new BetterTextView(context);
-    factView.setText(fact.getFactMessage());
+    factView.setText(fact.getFactMessage().getText());
     return factView;
   }
 

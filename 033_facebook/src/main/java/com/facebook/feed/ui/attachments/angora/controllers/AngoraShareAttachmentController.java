@@ -119,7 +119,7 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
             image = null;
         }
         if (isShareImageValid(image, this.attachmentUtil) && image2 != null) {
-            return Uri.parse(image2.getUri());
+            return Uri.parse(image2.getUriString());
         }
         return null;
     }
@@ -136,7 +136,7 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
         if (isShareImageValid(image, this.attachmentUtil) || shareImage == null) {
             return null;
         }
-        return Uri.parse(shareImage.getUri());
+        return Uri.parse(shareImage.getUriString());
     }
 
     @Override // com.facebook.feed.ui.attachments.angora.controllers.BaseAngoraAttachmentController

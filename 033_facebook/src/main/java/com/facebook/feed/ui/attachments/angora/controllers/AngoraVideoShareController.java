@@ -96,17 +96,17 @@ public class AngoraVideoShareController extends AngoraShareAttachmentController 
             // Candidates are checked in order primary, secondary, tertiary. Null entries are
             // skipped, and only exact squares (height equal to width) qualify.
             if (photo0 != null && photo0.getHeight() == photo0.getWidth()) {
-                return Uri.parse(photo0.getUri());
+                return Uri.parse(photo0.getUriString());
             }
             if (photo1 != null && photo1.getHeight() == photo1.getWidth()) {
-                return Uri.parse(photo1.getUri());
+                return Uri.parse(photo1.getUriString());
             }
             if (photo2 != null && photo2.getHeight() == photo2.getWidth()) {
-                return Uri.parse(photo2.getUri());
+                return Uri.parse(photo2.getUriString());
             }
             // The media image is used as is, with no shape check.
             if (attachment.hasMedia()) {
-                return Uri.parse(attachment.getMediaImage().getUri());
+                return Uri.parse(attachment.getMediaImage().getUriString());
             }
         }
         return null;

@@ -81,7 +81,7 @@ public class AngoraVideoShareHighlightedController extends AngoraShareAttachment
         // Unlike the parent, this skips the share-image size check. Any media image fills the slot
         // at the inherited share aspect ratio.
         if (attachment.hasMedia()) {
-            return Uri.parse(attachment.getMediaImage().getUri());
+            return Uri.parse(attachment.getMediaImage().getUriString());
         }
         return null;
     }

@@ -228,8 +228,8 @@ public class PaginatedDigitalGoodsFeedUnitFetcher extends HScrollFeedUnitFetcher
         // A page is capped so the unit never grows past the max item count. With a page size of 5,
         // a max of 12 and 10 items already shown, only 2 are requested.
         int fetchCount = Math.min(config.getPageSize(), config.getMaxItemCount() - offset);
-        FetchPaginatedDigitalGoodItemsGraphQL.FetchPaginatedDigitalGoodItemsQueryString queryString =
-                new FetchPaginatedDigitalGoodItemsGraphQL.FetchPaginatedDigitalGoodItemsQueryString()
+        FetchPaginatedDigitalGoodItemsGraphQL$FetchPaginatedDigitalGoodItemsQueryString queryString =
+                new FetchPaginatedDigitalGoodItemsGraphQL$FetchPaginatedDigitalGoodItemsQueryString()
                         .setOffset(Integer.toString(offset))
                         .setCount(Integer.toString(fetchCount))
                         .setAfterCursor(cursor);

@@ -1,0 +1,11 @@
+package com.facebook.search.results.ui;
+
+/**
+ * What the load-more footer of a results list shows.
+ */
+public enum ResultsLoadMoreController$State {
+  None,
+  Placeholder,
+  LoadMore,
+  Loading
+}

@@ -1,0 +1,8 @@
+package com.facebook.timeline.profilepiccoverphotoupload;
+
+/**
+ * Told when a profile picture upload started from the timeline header has finished.
+ */
+public interface UploadProfilePicListener {
+  void onProfilePicUploaded();
+}
