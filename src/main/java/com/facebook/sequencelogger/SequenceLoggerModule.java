@@ -3,10 +3,11 @@ package com.facebook.sequencelogger;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * A module that other modules require under this name; it binds nothing of its own.
+ * Binds {@link SequenceLogger} to the app's {@link SequenceLoggerImpl}.
  */
 public class SequenceLoggerModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bind(SequenceLogger.class).toProvider(new SequenceLoggerMethodAutoProvider());
   }
 }

@@ -20,6 +20,12 @@ public class NoOpSequence<T extends SequenceDefinition> implements Sequence<T> {
   }
 
   @Override
+  public final Sequence<T> point(String markerName, @Nullable ImmutableMap<String, String> data) {
+    // no-op
+    return this;
+  }
+
+  @Override
   public final Sequence<T> start(String markerName) {
     // no-op
     return this;

@@ -56,6 +56,11 @@ class SequenceImpl<T extends SequenceDefinition> implements Sequence<T> {
     return start(markerName, (ImmutableMap<String, String>) null, clock.now());
   }
 
+  @Override
+  public final Sequence<T> point(String markerName, @Nullable ImmutableMap<String, String> data) {
+    return start(markerName, data, clock.now());
+  }
+
   public final Sequence<T> start(
       String markerName,
       @Nullable ImmutableMap<String, String> data,
@@ -245,7 +250,7 @@ class SequenceImpl<T extends SequenceDefinition> implements Sequence<T> {
     // Shifts the timestamp by the gap between the two clock readings. If wallClock.a() gives
     // 1,000,000, now() gives 5,000 and the timestamp is 4,200, the result is 999,200. Time passing
     // between the two reads adds that much error.
-    return wallClock.a() - monotonicClock.now() + monotonicTimestamp;
+    return wallClock.now() - monotonicClock.now() + monotonicTimestamp;
   }
 
   /* package */ final void addAnnotation(String annotation) {

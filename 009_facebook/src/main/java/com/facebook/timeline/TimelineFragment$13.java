@@ -30,7 +30,7 @@ class TimelineFragment$13 extends FeedNetworkConnectivityReceiver {
                 if (!this.fragment.fetchInProgress && this.fragment.sectionData.getLoadedStoryCount() < 20) {
                     // Refetch when the header is incomplete or nothing has come from the server yet
                     if (this.fragment.headerData.getInitializeState() != TimelineHeaderData$InitializeState.FINAL_DATA || !(this.fragment.headerFreshness == DataFreshnessResult.FROM_SERVER || this.fragment.sectionsFreshness == DataFreshnessResult.FROM_SERVER)) {
-                        TimelineFragment.access$2300(this.fragment);
+                        TimelineFragment.clearErrorState(this.fragment);
                         this.fragment.reloadTimeline();
                     }
                 }

@@ -11,7 +11,7 @@ class TimelineFragment$17 implements ComposerActivityReceiver.Listener {
     }
 
     public final boolean isStoryForTarget(long targetId, GraphQLStory graphQLStory) {
-        return TimelineFragment.access$400(this.fragment, targetId, graphQLStory);
+        return TimelineFragment.isStoryForTarget(this.fragment, targetId, graphQLStory);
     }
 
     public final void onOptimisticStoryUpdated(GraphQLStory graphQLStory) {
@@ -31,7 +31,7 @@ class TimelineFragment$17 implements ComposerActivityReceiver.Listener {
      */
     public final void onPostFailed() {
         this.fragment.notifyDataChanged();
-        TimelineFragment.access$300(this.fragment, "timeline_optimistic_post_failed", "Failed to post to profile " + this.fragment.timelineContext.getProfileId());
+        TimelineFragment.reportSoftError(this.fragment, "timeline_optimistic_post_failed", "Failed to post to profile " + this.fragment.timelineContext.getProfileId());
         this.fragment.reloadTimeline();
     }
 

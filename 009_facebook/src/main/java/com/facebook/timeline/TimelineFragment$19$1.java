@@ -1,6 +1,7 @@
 package com.facebook.timeline;
 
 import com.facebook.photos.upload.event.BaseMediaUploadEvent;
+import com.facebook.photos.upload.event.BaseMediaUploadEvent$Status;
 import com.facebook.photos.upload.event.LifeEventUploadEvent;
 import com.facebook.reaction.ReactionSessionManager;
 import com.facebook.timeline.event.TimelineStoryEventBus;
@@ -23,9 +24,9 @@ class TimelineFragment$19$1 implements Runnable {
     public void run() {
         // Success fetches new stories and failure marks the section FAILED. Any other status
         // changes neither.
-        if (this.event.getStatus() == BaseMediaUploadEvent.Status.SUCCESS && this.subscriber.fragment.dataFetcher != null) {
+        if (this.event.getStatus() == BaseMediaUploadEvent$Status.SUCCESS && this.subscriber.fragment.dataFetcher != null) {
             this.subscriber.fragment.dataFetcher.fetchNewStories();
-        } else if (this.event.getStatus() == BaseMediaUploadEvent.Status.FAILED && this.subscriber.fragment.sectionData != null) {
+        } else if (this.event.getStatus() == BaseMediaUploadEvent$Status.FAILED && this.subscriber.fragment.sectionData != null) {
             this.subscriber.fragment.sectionData.setLoadState(TimelineSectionLoadState.FAILED);
             this.subscriber.fragment.notifyDataChanged();
         }

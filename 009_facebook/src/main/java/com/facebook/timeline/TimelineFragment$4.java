@@ -22,6 +22,6 @@ class TimelineFragment$4 implements Runnable {
 
     @Override
     public void run() {
-        TimelineFragment.access$200(this.fragment, this.queryType, this.profile, this.profileId);
+        TimelineFragment.fetchHeader(this.fragment, this.queryType, this.profile, this.profileId);
     }
 }

@@ -16,6 +16,6 @@ class TimelineFragment$7 implements Runnable {
 
     @Override
     public void run() {
-        TimelineFragment.access$100(this.fragment, this.profile);
+        TimelineFragment.bindProfile(this.fragment, this.profile);
     }
 }

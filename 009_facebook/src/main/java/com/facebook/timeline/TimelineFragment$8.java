@@ -22,6 +22,6 @@ class TimelineFragment$8 implements OfflinePostLoader.Listener {
     }
 
     public final boolean isStoryForTarget(long targetId, GraphQLStory graphQLStory) {
-        return TimelineFragment.access$400(this.fragment, targetId, graphQLStory);
+        return TimelineFragment.isStoryForTarget(this.fragment, targetId, graphQLStory);
     }
 }

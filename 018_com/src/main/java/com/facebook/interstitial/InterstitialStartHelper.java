@@ -55,7 +55,7 @@ public class InterstitialStartHelper {
     }
 
     // Marked shown before the start, so it counts as shown even if starting the activity throws.
-    interstitialManager.getTracker().markShown(control.getInterstitialId());
+    interstitialManager.getImpressionTracker().markShown(control.getInterstitialId());
 
     Intent intent = control.createIntent(activity);
     secureContextHelper.startInternalActivity(intent, activity);
@@ -77,7 +77,7 @@ public class InterstitialStartHelper {
       return;
     }
 
-    interstitialManager.getTracker().markShown(control.getInterstitialId());
+    interstitialManager.getImpressionTracker().markShown(control.getInterstitialId());
 
     Intent intent = control.createIntent(context);
     // A non-Activity Context needs FLAG_ACTIVITY_NEW_TASK to start an activity. setFlags replaces

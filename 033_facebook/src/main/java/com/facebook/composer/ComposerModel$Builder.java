@@ -51,6 +51,10 @@ public class ComposerModel$Builder {
   boolean mentionsEnabled;
   Optional<Integer> optionalIntValue = Optional.absent();
   boolean sendFeedback;
+  Optional<Integer> locationState = Optional.absent();
+  boolean loadingData;
+  boolean mediaDisabled;
+  boolean placeRequired;
 
   public ComposerModel$Builder() {}
 
@@ -85,6 +89,10 @@ public class ComposerModel$Builder {
     mentionsEnabled = composerModel.mentionsEnabled;
     optionalIntValue = composerModel.optionalIntValue;
     sendFeedback = composerModel.sendFeedback;
+    locationState = composerModel.locationState;
+    loadingData = composerModel.loadingData;
+    mediaDisabled = composerModel.mediaDisabled;
+    placeRequired = composerModel.placeRequired;
   }
 
   public ComposerModel$Builder setConfiguration(ComposerConfiguration configuration) {
@@ -249,6 +257,26 @@ public class ComposerModel$Builder {
 
   public ComposerModel$Builder setSendFeedback(boolean shouldSendFeedback) {
     this.sendFeedback = shouldSendFeedback;
+    return this;
+  }
+
+  public ComposerModel$Builder setLocationState(Integer locationState) {
+    this.locationState = Optional.of(locationState);
+    return this;
+  }
+
+  public ComposerModel$Builder setLoadingData(boolean loadingData) {
+    this.loadingData = loadingData;
+    return this;
+  }
+
+  public ComposerModel$Builder setMediaDisabled(boolean mediaDisabled) {
+    this.mediaDisabled = mediaDisabled;
+    return this;
+  }
+
+  public ComposerModel$Builder setPlaceRequired(boolean placeRequired) {
+    this.placeRequired = placeRequired;
     return this;
   }
 

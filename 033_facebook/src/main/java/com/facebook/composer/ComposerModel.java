@@ -54,6 +54,11 @@ public class ComposerModel {
    */
   public final Optional<Integer> optionalIntValue;
   public final boolean sendFeedback;
+  /** Absent until location services report being on (1) or off (0). */
+  public final Optional<Integer> locationState;
+  public final boolean loadingData;
+  public final boolean mediaDisabled;
+  public final boolean placeRequired;
 
   /**
    * Package-private, so instances come only from ComposerModel$Builder.build(). Values are taken
@@ -86,6 +91,10 @@ public class ComposerModel {
     maxPhotoCount = builder.maxPhotoCount;
     optionalIntValue = builder.optionalIntValue;
     sendFeedback = builder.sendFeedback;
+    locationState = builder.locationState;
+    loadingData = builder.loadingData;
+    mediaDisabled = builder.mediaDisabled;
+    placeRequired = builder.placeRequired;
   }
 
   /**

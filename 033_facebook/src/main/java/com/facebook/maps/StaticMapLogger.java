@@ -67,7 +67,7 @@ public class StaticMapLogger {
     }
 
     private static com.facebook.maps.StaticMapLogger create(InjectorLike injectorLike) {
-        return new com.facebook.maps.StaticMapLogger((AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injectorLike), (AnalyticsConfig) PagesManagerAnalyticsConfig.fromInjector(injectorLike), (NavigationLogger) NavigationLogger.getInstance(injectorLike), (MapUriBuilderFactory) MapUriBuilderFactory.fromInjector(injectorLike));
+        return new com.facebook.maps.StaticMapLogger((AnalyticsLogger) DefaultAnalyticsLogger.getInstance(injectorLike), (AnalyticsConfig) PagesManagerAnalyticsConfig.getInstance(injectorLike), (NavigationLogger) NavigationLogger.getInstance(injectorLike), (MapUriBuilderFactory) MapUriBuilderFactory.fromInjector(injectorLike));
     }
 
     @Inject

@@ -19,6 +19,13 @@ public interface AnalyticsConfig {
   boolean getBoolean(String key, boolean defaultValue);
 
   /**
+   * Whether the config has been loaded; a config that needs no loading is always ready.
+   */
+  default boolean isReady() {
+    return true;
+  }
+
+  /**
    * Whether the named event is logged; nothing is logged at level NONE.
    */
   default boolean shouldLog(String eventName, boolean defaultValue) {

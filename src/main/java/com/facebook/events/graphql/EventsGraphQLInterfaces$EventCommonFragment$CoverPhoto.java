@@ -1,8 +1,10 @@
 package com.facebook.events.graphql;
 
 import android.os.Parcelable;
-
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import javax.annotation.Nullable;
 
 public interface EventsGraphQLInterfaces$EventCommonFragment$CoverPhoto extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  EventsGraphQLInterfaces$EventCommonFragment$CoverPhoto$Photo getPhoto();
 }

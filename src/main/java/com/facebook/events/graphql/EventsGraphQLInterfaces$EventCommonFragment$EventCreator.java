@@ -1,8 +1,17 @@
 package com.facebook.events.graphql;
 
 import android.os.Parcelable;
-
+import com.facebook.graphql.querybuilder.common.CommonGraphQLInterfaces$DefaultImageFields;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import javax.annotation.Nullable;
 
 public interface EventsGraphQLInterfaces$EventCommonFragment$EventCreator extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getId();
+
+  @Nullable
+  String getName();
+
+  @Nullable
+  CommonGraphQLInterfaces$DefaultImageFields getProfilePicture();
 }

@@ -2,7 +2,6 @@ package com.facebook.events.graphql;
 
 import android.os.Parcelable;
 
-import com.facebook.events.protocol.EventsGraphQLInterfaces$UserInEventFragment;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 
 import javax.annotation.Nullable;

@@ -1,8 +1,9 @@
 package com.facebook.events.graphql;
 
 import android.os.Parcelable;
-
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import javax.annotation.Nullable;
 
 public interface EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventWeather extends Parcelable, GraphQLVisitableModel {
+
 }

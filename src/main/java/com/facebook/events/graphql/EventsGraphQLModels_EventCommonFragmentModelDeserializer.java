@@ -56,6 +56,10 @@ public class EventsGraphQLModels_EventCommonFragmentModelDeserializer extends Fb
     }
   }
 
+  public static Map<String, FbJsonField> getFieldMap() {
+    return jsonFields;
+  }
+
   public static Set<String> getJsonFields() {
     Set<String> names = Sets.newHashSet();
     names.addAll(jsonFields.keySet());

@@ -70,6 +70,10 @@ public class EventsGraphQLModels_FetchEventPermalinkFragmentModelDeserializer ex
     }
   }
 
+  public static Map<String, FbJsonField> getFieldMap() {
+    return jsonFields;
+  }
+
   public static Set<String> getJsonFields() {
     Set<String> names = Sets.newHashSet();
     names.addAll(jsonFields.keySet());

@@ -57,6 +57,10 @@ public class EventsGraphQLModels_SuggestedEventCutModel_EventsModel_NodesModelDe
     }
   }
 
+  public static Map<String, FbJsonField> getFieldMap() {
+    return jsonFields;
+  }
+
   public static Set<String> getJsonFields() {
     Set<String> names = Sets.newHashSet();
     names.addAll(jsonFields.keySet());

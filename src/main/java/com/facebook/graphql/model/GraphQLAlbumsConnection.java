@@ -9,6 +9,10 @@ public class GraphQLAlbumsConnection extends GeneratedGraphQLAlbumsConnection {
     super();
   }
 
+  public GraphQLAlbumsConnection(GraphQLAlbumsConnection$Builder builder) {
+    super(builder);
+  }
+
   public GraphQLAlbumsConnection(Parcel in) {
     super(in);
   }

@@ -108,6 +108,7 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
     this.crossPosted = builder.crossPosted;
     this.dismissedFollowUp = builder.dismissedFollowUp;
     this.editPending = builder.editPending;
+    this.fetchTimeMs = builder.fetchTimeMs;
     this.expanded = builder.expanded;
     this.followUpFeedUnit = builder.followUpFeedUnit;
     this.hasBeenShown = builder.hasBeenShown;
@@ -435,6 +436,11 @@ public class GraphQLStory extends GeneratedGraphQLStory implements HideableUnit,
   @JsonIgnore
   public GraphQLNegativeFeedbackAction getLastNegativeFeedbackAction() {
     return lastNegativeFeedbackAction;
+  }
+
+  /** Records the negative feedback action taken on this story, in place. */
+  public void setNegativeFeedbackAction(@Nullable GraphQLNegativeFeedbackAction negativeFeedbackAction) {
+    this.lastNegativeFeedbackAction = negativeFeedbackAction;
   }
 
   public boolean hasBeenShown() {

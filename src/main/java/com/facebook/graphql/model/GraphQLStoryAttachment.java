@@ -55,6 +55,14 @@ public class GraphQLStoryAttachment extends GeneratedGraphQLStoryAttachment {
     this.parentStory = parentStory;
   }
 
+  /**
+   * The title, or "" when there is none.
+   */
+  @JsonIgnore
+  public String getTitleOrEmpty() {
+    return getTitle() != null ? getTitle() : "";
+  }
+
   public boolean hasMedia() {
     return getMedia() != null;
   }

@@ -24,6 +24,6 @@ public class PrivacyMutations$SetStoryPrivacyCoreMutationString extends TypedGra
    * fragments are listed with it so the request carries them too.
    */
   protected GraphQlFragmentString[] getFragments() {
-    return new GraphQlFragmentString[]{FetchComposerPrivacyOptions.privacyOptionFieldsFragment(), FetchComposerPrivacyOptions.privacyOptionsContentFragment(), FetchComposerPrivacyOptions.privacyScopeFieldsFragment(), PrivacyMutations.setStoryPrivacyCoreMutationFieldsFragment()};
+    return new GraphQlFragmentString[]{FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyOptionsContentFragment(), FetchComposerPrivacyOptions.getPrivacyScopeFieldsFragment(), PrivacyMutations.setStoryPrivacyCoreMutationFieldsFragment()};
   }
 }

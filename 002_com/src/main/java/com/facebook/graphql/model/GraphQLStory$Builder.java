@@ -54,6 +54,7 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
      */
     int visibleHeight = -1;
     long viewTime;
+    long fetchTimeMs = -1;
     boolean relatedStoriesHidden;
 
     /**
@@ -130,6 +131,7 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
         builder.impressionCount = graphQLStory.getImpressionCount();
         builder.editPending = graphQLStory.getEditPending();
         builder.viewTime = graphQLStory.getViewTime();
+        builder.fetchTimeMs = graphQLStory.getFetchTimeMs();
         builder.lastNegativeFeedbackAction = graphQLStory.getLastNegativeFeedbackAction();
         builder.hasBeenShown = graphQLStory.hasBeenShown();
         builder.chainingSectionViewState = graphQLStory.getChainingSectionViewState();
@@ -178,6 +180,11 @@ public class GraphQLStory$Builder extends GeneratedGraphQLStory$Builder {
 
     public final GraphQLStory$Builder setStoryVisibility(HideableUnit$StoryVisibility storyVisibility) {
         this.storyVisibility = storyVisibility;
+        return this;
+    }
+
+    public final GraphQLStory$Builder setFetchTimeMs(long fetchTimeMs) {
+        this.fetchTimeMs = fetchTimeMs;
         return this;
     }
 

@@ -113,7 +113,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFra
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return FetchKeywordSearchResultsGraphQLModels_KeywordSearchSportsFragmentModel_SportsMatchDataModel_FactsModel_NodesModelDeserializer.jsonFieldMap;
   }
 

@@ -156,7 +156,7 @@ public final class FetchKeywordSearchResultsGraphQLModels$ModuleResultEdgeModel$
     }
 
     @Nonnull
-    public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchKeywordSearchResultsGraphQLModels_ModuleResultEdgeModel_ResultDecorationModelDeserializer.FIELDS;
     }
 

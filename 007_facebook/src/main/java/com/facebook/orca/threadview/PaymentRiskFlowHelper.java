@@ -161,7 +161,7 @@ public class PaymentRiskFlowHelper {
             cancelPendingFetch();
             lastMessageKey = transactionId;
         }
-        pendingTransaction = paymentProtocolUtil.fetchTransaction(
+        pendingTransaction = paymentProtocolUtil.fetchPaymentTransaction(
                 transactionId,
                 DataFreshnessParam.STALE_DATA_OKAY);
         Futures.addCallback(

@@ -58,7 +58,7 @@ public class KeywordSearchTabPagerAdapter extends FragmentPagerAdapter {
         // query is set on every call so reused fragments also get the current suggestion and
         // session.
         Fragment fragment = (Fragment) super.instantiateItem(viewGroup, i);
-        getSpecificationAt(i).setQuery(fragment, getQuerySpec(i), this.sessionId, GraphSearchConstants.SearchType.KEYWORD_SEARCH);
+        getSpecificationAt(i).applyToFragment(fragment, getQuerySpec(i), this.sessionId, GraphSearchConstants.SearchType.KEYWORD_SEARCH);
         this.fragmentReferences.put(i, new WeakReference(fragment));
         return fragment;
     }
@@ -79,17 +79,17 @@ public class KeywordSearchTabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final void a(ViewGroup viewGroup, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         // Drops the cached reference for this position before delegating. getCachedFragment then
         // returns null for it.
         this.fragmentReferences.remove(i);
-        super.a(viewGroup, i, obj);
+        super.destroyItem(viewGroup, i, obj);
     }
 
     public final GraphSearchQuerySpec getQuerySpec(int i) {
         // Each tab gets its own query spec, built from the same suggestion's text, query, metadata
         // and result type.
-        return getSpecificationAt(i).createQuerySpec(this.keywordSuggestion.getText(), this.keywordSuggestion.getQuery(), this.keywordSuggestion.getMetadata(), this.keywordSuggestion.getResultType());
+        return getSpecificationAt(i).buildQuerySpec(this.keywordSuggestion.getText(), this.keywordSuggestion.getQuery(), this.keywordSuggestion.getMetadata(), this.keywordSuggestion.getResultType());
     }
 
     private GraphSearchResultFragmentSpecification getSpecificationAt(int i) {

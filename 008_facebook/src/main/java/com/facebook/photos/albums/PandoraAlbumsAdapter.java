@@ -8,6 +8,7 @@ import com.facebook.auth.annotations.ViewerContextUserId;
 import com.facebook.auth.module.String_ViewerContextUserIdMethodAutoProvider;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.graphql.model.GraphQLAlbumsConnection;
+import com.facebook.graphql.model.GraphQLAlbumsConnection$Builder;
 import com.facebook.inject.InjectorLike;
 import com.google.common.collect.ImmutableList;
 
@@ -78,7 +79,7 @@ public class PandoraAlbumsAdapter extends BaseAdapter {
 		
 		 ImmutableList<GraphQLAlbum> albums = builder.build();
 		 if (albums != null && !albums.isEmpty()) {
-			 mergedConnection = new GraphQLAlbumsConnection.Builder().a(builder.build()).a();
+			 mergedConnection = new GraphQLAlbumsConnection$Builder().setNodes(builder.build()).build();
 		 }
 	}
 	

@@ -23,11 +23,11 @@ class PandoraAlbumsRowView$1 implements View.OnClickListener {
         // A PAGE target is built only when viewerContext.d() is true. Long.parseLong throws if
         // viewerId is not a number.
         ComposerTargetData targetData = rowView.viewerContext.d()
-                ? new ComposerTargetData.Builder(Long.parseLong(rowView.viewerId), TargetType.PAGE).a().b()
+                ? new ComposerTargetData.Builder(Long.parseLong(rowView.viewerId), TargetType.PAGE).setActsAsTarget(true).build()
                 : null;
 
         // The viewer context is passed on only when the target data accepts it
-        ViewerContext viewerContextToUse = (targetData != null && targetData.a()) ? rowView.viewerContext : null;
+        ViewerContext viewerContextToUse = (targetData != null && targetData.actsAsTarget) ? rowView.viewerContext : null;
 
         Intent intent = rowView.albumCreatorIntentBuilder.get().a(
                 AlbumCreatorSourceType.ALBUMSTAB, viewerContextToUse);

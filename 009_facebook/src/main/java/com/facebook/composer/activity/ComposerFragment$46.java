@@ -1,11 +1,12 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.controller.ReviewLengthController;
+import com.facebook.composer.controller.ReviewLengthController$DataProvider;
 
 /**
  * Supplies the composition's review text to the review length controller, read fresh on each call.
  */
-class ComposerFragment$46 implements ReviewLengthController.DataProvider {
+class ComposerFragment$46 implements ReviewLengthController$DataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$46(ComposerFragment composerFragment) {
@@ -13,6 +14,6 @@ class ComposerFragment$46 implements ReviewLengthController.DataProvider {
     }
 
     public final String getReviewText() {
-        return this.fragment.dataModel.composition.getReviewText();
+        return this.fragment.composerModel.composition.getReviewText();
     }
 }

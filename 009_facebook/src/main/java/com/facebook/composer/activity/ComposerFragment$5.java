@@ -17,7 +17,7 @@ class ComposerFragment$5 extends FbTitleBar.OnToolbarButtonListener {
     }
 
     @Override
-    public final void onButtonClicked(View view, TitleBarButtonSpec titleBarButtonSpec) {
-        this.fragment.onTitleBarButtonClicked();
+    public final void onToolbarButtonClicked(View view, TitleBarButtonSpec titleBarButtonSpec) {
+        this.fragment.handlePostButtonClick();
     }
 }

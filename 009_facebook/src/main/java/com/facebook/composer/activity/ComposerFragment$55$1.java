@@ -21,17 +21,17 @@ class ComposerFragment$55$1 extends AbstractDisposableFutureCallback {
 
     private void onRegionsFetched(ImmutableList<GeoRegion> immutableList) {
         // The implicit location is only applied when no location is set on the composition or picked by the user.
-        if (!(this.parent.fragment.dataModel.composition.hasLocation() || this.parent.fragment.locationController.getLocationState().isUserSelected())) {
+        if (!(this.parent.fragment.composerModel.composition.hasLocation() || this.parent.fragment.locationController.getLocationState().isUserSelected())) {
             // dataModel is rebuilt, not mutated. The composition is copied with the implicit
             // location, then the model is copied with that composition.
-            this.parent.fragment.dataModel = this.parent.fragment.dataModel.toBuilder().setComposition(this.parent.fragment.dataModel.composition.toBuilder().setImplicitLocation(GeoRegion.createImplicitLocation(immutableList)).build()).build();
+            this.parent.fragment.composerModel = this.parent.fragment.composerModel.toBuilder().setComposition(this.parent.fragment.composerModel.composition.toBuilder().setImplicitLocation(GeoRegion.createImplicitLocation(immutableList)).build()).build();
         }
         // Sent whether or not the implicit location was applied.
-        ComposerFragment.access$3100(this.parent.fragment, ComposerEvent.ON_DATASET_CHANGE);
+        ComposerFragment.dispatchComposerEvent(this.parent.fragment, ComposerEvent.ON_DATASET_CHANGE);
     }
 
     protected final void onNonCancellationFailure(Throwable th) {
         // A failed fetch still signals a dataset change and leaves the composition untouched.
-        ComposerFragment.access$9700(this.parent.fragment, ComposerEvent.ON_DATASET_CHANGE);
+        ComposerFragment.dispatchComposerEvent(this.parent.fragment, ComposerEvent.ON_DATASET_CHANGE);
     }
 }

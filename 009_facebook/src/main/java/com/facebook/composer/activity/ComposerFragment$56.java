@@ -22,6 +22,6 @@ class ComposerFragment$56 implements Callable {
     private ListenableFuture<String> fetchAppName() {
         // Requires the configuration to carry an app attribution, since its id is read
         // unconditionally.
-        return this.fragment.dataFetcher.fetchAppName(this.fragment.dataModel.configuration.getAppAttribution().getAppId());
+        return this.fragment.composerFetcher.fetchAppName(this.fragment.composerModel.appAttribution.getAppId());
     }
 }

@@ -22,6 +22,6 @@ class ComposerFragment$58 implements Callable {
     }
 
     private ListenableFuture<OperationResult> fetchRobotext() {
-        return this.fragment.robotextController.fetchRobotext(this.fragment.dataModel.configuration.getOpenGraphActionParams().ogActionJsonForRobotext, this.fragment.dataModel.configuration.getOpenGraphActionParams().ogActionType, this.fragment.dataModel.configuration.getAppAttribution());
+        return this.fragment.robotextFetcher.fetchRobotext(this.fragment.composerModel.composition.getOpenGraphActionJson(), this.fragment.composerModel.composition.getOpenGraphActionType(), this.fragment.composerModel.appAttribution);
     }
 }

@@ -16,7 +16,7 @@ class ComposerFragment$63 extends AbstractDisposableFutureCallback<String> {
         onResult();
     }
 
-    protected void onSuccessfulResult() {
+    protected void onResult() {
         this.fragment.onPrimaryLoadFinished();
     }
 

@@ -2,7 +2,7 @@ package com.facebook.composer.activity;
 
 import android.os.Parcelable;
 
-import com.facebook.iorg.common.zero.ui.ZeroDialogController;
+import com.facebook.zero.common.ui.ZeroDialogController;
 
 /**
  * Confirming continues through the fragment, ignoring the parcelable; cancelling does nothing.
@@ -15,9 +15,9 @@ class ComposerFragment$66 implements ZeroDialogController.Listener {
     }
 
     public final void onConfirm(Parcelable parcelable) {
-        this.fragment.onZeroDialogConfirmed();
+        this.fragment.continueAfterZeroRatingDialog();
     }
 
-    public final void onCancel() {
+    public final void onCancel(Parcelable parcelable) {
     }
 }

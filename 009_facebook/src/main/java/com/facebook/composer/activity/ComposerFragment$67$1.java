@@ -24,14 +24,14 @@ class ComposerFragment$67$1 implements Runnable {
         // perf end mark.
         if (viewGroup != null) {
             this.parent.fragment.perfMarker.markFirstDrawStart();
-            ComposerFragment.access$7500(this.parent.fragment);
+            ComposerFragment.bindViews(this.parent.fragment);
             this.parent.fragment.controllers.addAll(this.parent.fragment.controllersFactory.create(this.parent.fragment.mainController, this.parent.fragment.attachmentsDataProvider, this.parent.fragment.configurationDataProvider, this.parent.fragment.locationDataProvider, this.parent.fragment.privacyDataProvider, this.parent.fragment.targetDataProvider, this.parent.fragment.textDataProvider, this.parent.fragment.publishModeDataProvider, this.parent.fragment.ratingDataProvider, this.parent.fragment.minutiaeDataProvider, viewGroup, this.parent.fragment.tagsDataProvider, this.parent.fragment.albumDataProvider, this.parent.fragment.stickerDataProvider, this.parent.fragment.pluginDataProvider, this.parent.fragment.titleDataProvider, this.parent.fragment.feedAttachmentDataProvider, this.parent.fragment.shareDataProvider, this.parent.fragment.sellDataProvider, this.parent.fragment.appAttributionDataProvider, this.parent.fragment.quickCamStateProvider).getControllers());
             // Every controller is in the list before the main controller starts and ON_FIRST_DRAW
             // is sent.
             this.parent.fragment.controllers.add(this.parent.fragment.mainController);
             this.parent.fragment.controllers.add(this.parent.fragment.quickCamCloseControllerProvider.create(this.parent.fragment.quickCamStateProvider, this.parent.fragment.quickCamCloseListener));
             this.parent.fragment.mainController.start();
-            ComposerFragment.access$3100(this.parent.fragment, ComposerEvent.ON_FIRST_DRAW);
+            ComposerFragment.dispatchComposerEvent(this.parent.fragment, ComposerEvent.ON_FIRST_DRAW);
             this.parent.fragment.getLoadingController().onLoaded(null);
             // Initial state is applied only on a fresh start; with saved state, the restored state
             // is kept.
@@ -41,7 +41,7 @@ class ComposerFragment$67$1 implements Runnable {
             this.parent.fragment.refreshViews();
             // Minutiae verbs are scoped to the current place's page id, or null without a place;
             // the id is set before both fetches.
-            FacebookPlace place = this.parent.fragment.composerState.content.getPlace();
+            FacebookPlace place = this.parent.fragment.composerModel.composition.getTaggedPlace();
             ((MinutiaeVerbsFetcher) this.parent.fragment.minutiaeVerbsFetcher.get()).setPageId(place != null ? Long.valueOf(place.mPageId) : null);
             ((MinutiaeVerbsFetcher) this.parent.fragment.minutiaeVerbsFetcher.get()).fetchVerbs();
             ((MinutiaeVerbsFetcher) this.parent.fragment.minutiaeVerbsFetcher.get()).fetchSuggestions();

@@ -15,7 +15,7 @@ class ComposerFragment$69 implements ComposerMetaTextController$Listener {
 
     @Override
     public final void onPeopleClicked() {
-        this.fragment.launchPeopleTagger();
+        this.fragment.launchPeopleTagging();
     }
 
     @Override

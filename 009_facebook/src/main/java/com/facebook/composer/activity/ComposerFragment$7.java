@@ -15,18 +15,18 @@ class ComposerFragment$7 implements GroupCommerceSellComposerIntercept.GroupComm
     }
 
     public final String getStatusText() {
-        return this.fragment.composerState.content.getStatusText();
+        return this.fragment.composerModel.composition.getStatusText();
     }
 
     public final String getGroupId() {
-        return this.fragment.composerState.configuration.getGroupId();
+        return this.fragment.composerModel.configuration.getGroupId();
     }
 
     public final ImmutableList<? extends String> getGroupIds() {
-        return this.fragment.composerState.configuration.getGroupIds();
+        return this.fragment.composerModel.configuration.getGroupIds();
     }
 
     public final ImmutableList<? extends String> getOtherGroupIds() {
-        return this.fragment.composerState.configuration.getOtherGroupIds();
+        return this.fragment.composerModel.configuration.getOtherGroupIds();
     }
 }

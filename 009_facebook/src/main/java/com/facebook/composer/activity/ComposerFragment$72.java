@@ -26,12 +26,12 @@ class ComposerFragment$72 implements ComposerQuickCamFragment$QuickCamCallBack {
         ComposerAttachment attachment = ComposerAttachment.Builder.fromUri(uri, this.fragment.mediaItemFactory).build();
         // Captured media is appended after the existing attachments; the list is immutable, so a
         // new one is built and handed back.
-        ImmutableList attachments = new ImmutableList.Builder().addAll(this.fragment.composerState.content.getAttachments()).add(attachment).build();
-        ComposerFragment.access$3700(this.fragment, attachments);
+        ImmutableList attachments = new ImmutableList.Builder().addAll(this.fragment.composerModel.composition.getAttachments()).add(attachment).build();
+        ComposerFragment.setAttachments(this.fragment, attachments);
         this.fragment.closeQuickCam();
-        this.fragment.refreshAttachmentViews();
-        ComposerFragment.access$3100(this.fragment, ComposerEvent.ON_NEW_MEDIA_ATTACHED_FROM_QUICK_CAM_AFTER_RESUMED);
-        ComposerFragment.access$5000(this.fragment);
+        this.fragment.refreshAttachmentsView();
+        ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_NEW_MEDIA_ATTACHED_FROM_QUICK_CAM_AFTER_RESUMED);
+        ComposerFragment.onAttachmentsAdded(this.fragment);
     }
 
     @Override

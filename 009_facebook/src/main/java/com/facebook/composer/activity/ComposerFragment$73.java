@@ -18,7 +18,7 @@ class ComposerFragment$73 extends BaseTextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        this.fragment.composerState = this.fragment.composerState.toBuilder().setContent(this.fragment.composerState.content.toBuilder().setItemData(this.fragment.composerState.content.getItemData().toBuilder().setText(editable.toString()).build()).build()).build();
-        ComposerFragment.access$9700(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+        this.fragment.composerModel = this.fragment.composerModel.toBuilder().setComposition(this.fragment.composerModel.composition.toBuilder().setItemData(this.fragment.composerModel.composition.getItemData().toBuilder().setText(editable.toString()).build()).build()).build();
+        ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
     }
 }

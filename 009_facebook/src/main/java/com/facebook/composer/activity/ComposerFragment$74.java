@@ -17,10 +17,10 @@ class ComposerFragment$74 implements PublishModeSelector.DataProvider {
     }
 
     public final PublishMode getPublishMode() {
-        return this.fragment.composerState.content.getPublishMode();
+        return this.fragment.composerModel.composition.getPublishMode();
     }
 
     public final ImmutableList<ComposerAttachment> getAttachments() {
-        return this.fragment.composerState.content.getAttachments();
+        return this.fragment.composerModel.composition.getAttachments();
     }
 }

@@ -16,7 +16,7 @@ class ComposerFragment$75 implements ComposerStatusView.TagsChangedListener {
     }
 
     public final void onTagsChanged() {
-        ComposerFragment.access$4000(this.fragment, AttachmentUtils.getTaggedUsers(this.fragment.composerState.content.getAttachments()));
-        ComposerFragment.access$3100(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+        ComposerFragment.updateTaggedUsers(this.fragment, AttachmentUtils.getTaggedUsers(this.fragment.composerModel.composition.getAttachments()));
+        ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
     }
 }

@@ -16,9 +16,9 @@ class ComposerFragment$76 implements ComposerRatingViewLike.RatingListener {
      * only while the status text is empty.
      */
     public final void onRatingChanged(int i) {
-        this.fragment.composerState = this.fragment.composerState.toBuilder().setContent(this.fragment.composerState.content.toBuilder().setRating(i).build()).build();
-        ComposerFragment.access$9700(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
-        if (StringUtil.isEmpty((CharSequence) this.fragment.composerState.content.getStatusText())) {
+        this.fragment.composerModel = this.fragment.composerModel.toBuilder().setComposition(this.fragment.composerModel.composition.toBuilder().setRating(i).build()).build();
+        ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+        if (StringUtil.isEmpty((CharSequence) this.fragment.composerModel.composition.getStatusText())) {
             this.fragment.statusView.focusText();
             this.fragment.statusView.showKeyboard();
         }

@@ -23,29 +23,29 @@ class ComposerFragment$78 implements ComposerEditText.TextWithEntitiesChangedLis
         if (this.fragment.isLinkShareEnabled()) {
             // The existing link is passed only when share params exist. A null result leaves share
             // params unchanged and sends no dataset change.
-            ComposerShareParams params = this.fragment.getShareParamsExtractor().extract(graphQLTextWithEntities.getText(), this.fragment.composerState.shareParams != null ? this.fragment.composerState.shareParams.linkForShare : null, z, this.fragment.composerState.content.getLinkShareState());
+            ComposerShareParams params = this.fragment.getShareParamsExtractor().extract(graphQLTextWithEntities.getText(), this.fragment.composerModel.shareParams != null ? this.fragment.composerModel.shareParams.linkForShare : null, z, this.fragment.composerModel.composition.getLinkShareState());
             if (params != null) {
-                this.fragment.composerState = this.fragment.composerState.toBuilder().setShareParams(params).build();
+                this.fragment.composerModel = this.fragment.composerModel.toBuilder().setShareParams(params).build();
                 this.fragment.onShareParamsUpdated();
-                ComposerFragment.access$3100(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+                ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
             }
         }
         // ON_STATUS_TEXT_CHANGED is sent on every change, after any share update.
-        ComposerFragment.access$3100(this.fragment, ComposerEvent.ON_STATUS_TEXT_CHANGED);
+        ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_STATUS_TEXT_CHANGED);
     }
 
     public final void onTextCommitted(GraphQLTextWithEntities graphQLTextWithEntities) {
         saveTextWithEntities(graphQLTextWithEntities);
         // Tracks the stored message text, unlike onTextChanged, which tracks the incoming text.
-        this.fragment.textTracker.track(this.fragment.composerState.content.getMessageText());
+        this.fragment.textTracker.track(this.fragment.composerModel.composition.getMessageText());
         // Privacy is rebound only when the view is inflated and a selected privacy option exists.
-        if (this.fragment.privacyViewStub != null && this.fragment.privacyViewStub.isInflated() && this.fragment.composerState.privacyData != null && !(this.fragment.composerState.privacyData.privacyOptions == null || this.fragment.composerState.privacyData.privacyOptions.selectedPrivacy == null)) {
-            ((SelectablePrivacyView) this.fragment.privacyViewStub.get()).bind(this.fragment.getPrivacyClickListener(), this.fragment.composerState.privacyData);
+        if (this.fragment.privacyViewStub != null && this.fragment.privacyViewStub.isInflated() && this.fragment.composerModel.privacyData != null && !(this.fragment.composerModel.privacyData.privacyOptions == null || this.fragment.composerModel.privacyData.privacyOptions.selectedPrivacy == null)) {
+            ((SelectablePrivacyView) this.fragment.privacyViewStub.get()).bind(this.fragment.getPrivacyClickListener(), this.fragment.composerModel.privacyData);
         }
     }
 
     private void saveTextWithEntities(GraphQLTextWithEntities graphQLTextWithEntities) {
         // Sets the text on the current content object instead of rebuilding composerState.
-        this.fragment.composerState.content.setTextWithEntities(graphQLTextWithEntities);
+        this.fragment.composerModel.composition.setTextWithEntities(graphQLTextWithEntities);
     }
 }

@@ -1,11 +1,11 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.controller.ComposerTitleBarController;
+import com.facebook.composer.controller.ComposerTitleBarController$DataProvider;
 import com.facebook.composer.ui.titlebar.ComposerBaseTitleBar;
 import com.facebook.composer.ui.titlebar.HarrisonPlusIconType;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
 import com.facebook.ipc.composer.intent.ComposerTargetData;
-import com.facebook.ipc.composer.plugin.ComposerPlugin;
+import com.facebook.ipc.composer.plugin.ComposerPlugin$Getter;
 import com.facebook.widget.titlebar.FbTitleBar;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 
@@ -13,7 +13,7 @@ import com.facebook.widget.titlebar.TitleBarButtonSpec;
  * Title-bar data read from the fragment and composerState on each call, so it reflects the current
  * state.
  */
-class ComposerFragment$79 implements ComposerTitleBarController.DataProvider {
+class ComposerFragment$79 implements ComposerTitleBarController$DataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$79(ComposerFragment composerFragment) {
@@ -24,34 +24,34 @@ class ComposerFragment$79 implements ComposerTitleBarController.DataProvider {
         return this.fragment.toolbarButtonListener;
     }
 
-    public final TitleBarButtonSpec getPrimaryButtonSpec() {
+    public final TitleBarButtonSpec getButtonSpec() {
         return this.fragment.getPrimaryButtonSpec();
     }
 
-    public final HarrisonPlusIconType getHarrisonPlusIconType() {
+    public final HarrisonPlusIconType getIconType() {
         return this.fragment.getHarrisonPlusIconType();
     }
 
-    public final boolean hasPublishChecker() {
+    public final boolean isActionButtonPolicySet() {
         return this.fragment.publishChecker != null;
     }
 
-    public final ComposerPlugin.Getter<String> getTitleGetter() {
+    public final ComposerPlugin$Getter<String> getTitleGetter() {
         return this.fragment.plugin.getTitleGetter();
     }
 
     public final ComposerConfiguration getConfiguration() {
-        return this.fragment.composerState.configuration;
+        return this.fragment.composerModel.configuration;
     }
 
     public final ComposerTargetData getTargetData() {
-        return this.fragment.composerState.targetData;
+        return this.fragment.composerModel.targetData;
     }
 
     /**
      * Needs a publish checker; with none this throws, so hasPublishChecker must be true first.
      */
-    public final boolean canPublish() {
+    public final boolean isSaveEnabled() {
         return this.fragment.publishChecker.canPublish(this.fragment.hasContent());
     }
 

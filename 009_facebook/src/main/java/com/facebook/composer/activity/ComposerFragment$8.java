@@ -15,7 +15,7 @@ class ComposerFragment$8 implements MinutiaeNuxBubbleInterstitialController.Data
     }
 
     public final boolean isShareComposer() {
-        return this.fragment.composerState.configuration.getComposerType() == ComposerType.SHARE;
+        return this.fragment.composerModel.configuration.getComposerType() == ComposerType.SHARE;
     }
 
     public final boolean isMinutiaeAvailable() {
@@ -23,6 +23,6 @@ class ComposerFragment$8 implements MinutiaeNuxBubbleInterstitialController.Data
     }
 
     public final String getSessionId() {
-        return this.fragment.composerState.sessionId;
+        return this.fragment.composerModel.composition.getSessionId();
     }
 }

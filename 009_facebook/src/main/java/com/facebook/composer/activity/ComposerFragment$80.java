@@ -1,8 +1,8 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.controller.ComposerTitleBarController;
+import com.facebook.composer.controller.ComposerTitleBarController$Delegate;
 
-class ComposerFragment$80 implements ComposerTitleBarController.Delegate {
+class ComposerFragment$80 implements ComposerTitleBarController$Delegate {
     final ComposerFragment fragment;
 
     ComposerFragment$80(ComposerFragment composerFragment) {
@@ -12,7 +12,7 @@ class ComposerFragment$80 implements ComposerTitleBarController.Delegate {
     /**
      * Routes back through the activity's onBackPressed, as the back key does.
      */
-    public final void onNavigateBack() {
+    public final void handleBackPressed() {
         this.fragment.getActivity().onBackPressed();
     }
 }

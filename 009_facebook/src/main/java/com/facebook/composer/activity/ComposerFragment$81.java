@@ -23,13 +23,13 @@ class ComposerFragment$81 implements FaceBoxPrioritizer.FaceBoxPrioritizerListen
 
     public final void onFacesDetected(FaceRecImageData faceRecImageData) {
         // The detection event is sent before face boxes are set on the status view.
-        ComposerFragment.access$3100(this.fragment, ComposerEvent.ON_FACE_DETECTION_COMPLETE);
-        this.fragment.statusView.setFaceBoxItems(ImmutableList.copyOf(AttachmentUtils.getPhotoAttachments(this.fragment.composerState.content.getAttachments())));
+        ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_FACE_DETECTION_COMPLETE);
+        this.fragment.statusView.setFaceBoxItems(ImmutableList.copyOf(AttachmentUtils.getPhotoAttachments(this.fragment.composerModel.composition.getAttachments())));
         // Tags are logged only when the check on list passes; the tagging target is included only
         // when a target is specified.
-        if (ComposerFragment.access$9800(this.fragment, this.list)) {
+        if (ComposerFragment.shouldStartPreprocessing(this.fragment, this.list)) {
             Class tag = ComposerFragment.TAG;
-            this.fragment.tagLogger.logTags(AttachmentUtils.getTaggedUsers(this.fragment.composerState.content.getAttachments()), this.fragment.composerState.sessionId, this.fragment.composerState.targetData.isTargetSpecified() ? this.fragment.composerState.taggingTarget : null);
+            this.fragment.tagLogger.logTags(AttachmentUtils.getTaggedUsers(this.fragment.composerModel.composition.getAttachments()), this.fragment.composerModel.composition.getSessionId(), this.fragment.composerModel.targetData.isTargetSpecified() ? this.fragment.composerModel.targetData : null);
         }
     }
 
@@ -37,14 +37,14 @@ class ComposerFragment$81 implements FaceBoxPrioritizer.FaceBoxPrioritizerListen
         // Auto-tagging runs only with face boxes enabled, the recognition gate on, and at least
         // one face box found.
         if (this.fragment.isFaceBoxEnabled() && this.fragment.faceRecognitionGate.isEnabled() && !faceRecImageData.getFaceBoxes().isEmpty()) {
-            this.fragment.autoTagger.applyFaceTags(this.fragment.getContext().getApplicationContext(), faceRecImageData, AttachmentUtils.getPhotoAttachments(this.fragment.composerState.content.getAttachments()));
+            this.fragment.autoTagger.applyFaceTags(this.fragment.getContext().getApplicationContext(), faceRecImageData, AttachmentUtils.getPhotoAttachments(this.fragment.composerModel.composition.getAttachments()));
             // Tagged users are read from the attachments again after applying face tags, before
             // the views refresh.
-            ComposerFragment.access$4000(this.fragment, ImmutableList.copyOf(AttachmentUtils.getTaggedUsers(this.fragment.composerState.content.getAttachments())));
-            this.fragment.statusView.refreshFaceBoxItems(ImmutableList.copyOf(AttachmentUtils.getPhotoAttachments(this.fragment.composerState.content.getAttachments())));
-            this.fragment.updateTagsView();
+            ComposerFragment.updateTaggedUsers(this.fragment, ImmutableList.copyOf(AttachmentUtils.getTaggedUsers(this.fragment.composerModel.composition.getAttachments())));
+            this.fragment.statusView.refreshFaceBoxItems(ImmutableList.copyOf(AttachmentUtils.getPhotoAttachments(this.fragment.composerModel.composition.getAttachments())));
+            this.fragment.refreshTagsView();
             this.fragment.updateFaceBoxesView();
-            ComposerFragment.access$9700(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+            ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
         }
     }
 }

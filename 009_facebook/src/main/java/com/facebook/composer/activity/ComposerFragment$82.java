@@ -1,7 +1,7 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.ComposerEvent;
-import com.facebook.composer.feedattachment.ComposerFeedAttachmentFragment$ComposerFeedAttachmentListener;
+import com.facebook.composer.attachments.feed.ComposerFeedAttachmentFragment$ComposerFeedAttachmentListener;
 
 /**
  * Feed attachment edits have no local handling; any change only sends ON_DATASET_CHANGE.
@@ -14,7 +14,7 @@ class ComposerFragment$82 implements ComposerFeedAttachmentFragment$ComposerFeed
     }
 
     @Override
-    public final void onAttachmentChanged() {
-        ComposerFragment.access$9700(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+    public final void onAttachmentHidden() {
+        ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
     }
 }

@@ -14,6 +14,6 @@ class ComposerFragment$85 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.fragment.continueFromDialog();
+        this.fragment.onDialogConfirmed();
     }
 }

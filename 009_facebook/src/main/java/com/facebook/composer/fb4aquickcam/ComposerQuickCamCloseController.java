@@ -4,7 +4,7 @@ import com.facebook.composer.capability.ComposerQuickCamCapability;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.event.ComposerEventHandler;
 import com.facebook.composer.event.ComposerEventOriginator;
-import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController;
+import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController$DataProvider;
 import com.facebook.inject.Assisted;
 import com.google.common.base.Preconditions;
 
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class ComposerQuickCamCloseController implements ComposerEventHandler {
 
   /* Data provider for the feature. **/
-  private WeakReference<ComposerQuickCamFooterBarController.DataProvider> providerRef;
+  private WeakReference<ComposerQuickCamFooterBarController$DataProvider> providerRef;
   /**
    * Both references are weak, so this controller keeps neither the provider nor the callback
    * alive. If either has been collected when an event arrives, checkNotNull throws.
@@ -28,9 +28,9 @@ public class ComposerQuickCamCloseController implements ComposerEventHandler {
 
   @Inject
   public ComposerQuickCamCloseController(
-      @Assisted ComposerQuickCamFooterBarController.DataProvider provider,
+      @Assisted ComposerQuickCamFooterBarController$DataProvider provider,
       @Assisted ComposerQuickCamCloseController$CallBack callBack) {
-    providerRef = new WeakReference<ComposerQuickCamFooterBarController.DataProvider>(
+    providerRef = new WeakReference<ComposerQuickCamFooterBarController$DataProvider>(
         Preconditions.checkNotNull(provider));
     callBackRef = new WeakReference<ComposerQuickCamCloseController$CallBack>(
         Preconditions.checkNotNull(callBack));
@@ -42,7 +42,7 @@ public class ComposerQuickCamCloseController implements ComposerEventHandler {
    */
   @Override
   public final void onComposerEvent(ComposerEvent event, @Nullable ComposerEventOriginator origin) {
-    ComposerQuickCamFooterBarController.DataProvider provider =
+    ComposerQuickCamFooterBarController$DataProvider provider =
         Preconditions.checkNotNull(providerRef.get());
     // Listen to changes of Quickcam capabilities.
     if (event == ComposerEvent.ON_DATASET_CHANGE && provider.isQuickCamShown()) {

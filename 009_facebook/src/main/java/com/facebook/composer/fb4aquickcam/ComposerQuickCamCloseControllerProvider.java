@@ -1,6 +1,6 @@
 package com.facebook.composer.fb4aquickcam;
 
-import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController;
+import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController$DataProvider;
 import com.facebook.inject.AbstractAssistedProvider;
 
 /** Assisted Provider to create a new ComposerQuickCamCloseController instances. **/
@@ -12,7 +12,7 @@ public class ComposerQuickCamCloseControllerProvider
    * constructor throws NullPointerException.
    */
   public static ComposerQuickCamCloseController create(
-      ComposerQuickCamFooterBarController.DataProvider provider,
+      ComposerQuickCamFooterBarController$DataProvider provider,
       ComposerQuickCamCloseController$CallBack callBack) {
     return new ComposerQuickCamCloseController(provider, callBack);
   }

@@ -84,7 +84,7 @@ public class EventsDashboardSequenceLogger {
   public final void recordLoadingState(EventsDashboardSequenceLogger$LoadingState state) {
     Sequence<EventsDashboardSequenceLogger$EventsDashboardStartSequenceDefinition> sequence = getLoadSequence();
     if (sequence != null) {
-      sequence.startPhase(state.name());
+      sequence.start(state.name());
     }
   }
 
@@ -95,7 +95,7 @@ public class EventsDashboardSequenceLogger {
   public final void updateLoadingState(EventsDashboardSequenceLogger$LoadingState state) {
     Sequence<EventsDashboardSequenceLogger$EventsDashboardStartSequenceDefinition> sequence = getLoadSequence();
     if (sequence != null) {
-      sequence.stopPhase(state.name());
+      sequence.stop(state.name());
     }
   }
 }

@@ -40,12 +40,12 @@ public class Provider_Boolean_IsFetchUserRankedThreadsOnlyEnabledMethodAutoProvi
       // previous state even if the call throws.
       final Object previousScopeState = scopeAwareInjector.enterScope();
       try {
-        retValue = Boolean_IsFetchUserRankedThreadsOnlyEnabledMethodAutoProvider.provideIsFetchUserRankedThreadsOnlyEnabled();
+        retValue = Boolean_IsFetchUserRankedThreadsOnlyEnabledMethodAutoProvider.getFetchUserRankedThreadsOnlyEnabled();
       } finally {
         scopeAwareInjector.exitScope(previousScopeState);
       }
     } else {
-      retValue = Boolean_IsFetchUserRankedThreadsOnlyEnabledMethodAutoProvider.provideIsFetchUserRankedThreadsOnlyEnabled();
+      retValue = Boolean_IsFetchUserRankedThreadsOnlyEnabledMethodAutoProvider.getFetchUserRankedThreadsOnlyEnabled();
     }
     return retValue;
   }

@@ -75,21 +75,21 @@ public class TimelineActionBarManageButtonNuxController implements InterstitialC
    * This interstitial carries no parcelable data or extras, and setData ignores its argument.
    */
   @Override
-  public final Class<? extends Parcelable> getParcelableClass() {
+  public final Class<? extends Parcelable> getStateClass() {
     return null;
   }
 
   @Override
-  public final ImmutableMap<String, String> getExtras() {
+  public final ImmutableMap<String, String> getLoggingParams() {
     return null;
   }
 
   @Override
-  public final void setData(Parcelable data) {
+  public final void onRestoreState(Parcelable data) {
   }
 
   @Override
-  public final long getDelayMillis() {
+  public final long getMinDelayMillis() {
     return 0;
   }
 

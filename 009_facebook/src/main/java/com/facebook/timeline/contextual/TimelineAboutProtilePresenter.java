@@ -84,9 +84,9 @@ public class TimelineAboutProtilePresenter extends TimelineContextListItemPresen
 
     @Nullable
     private Uri getIconUri() {
-        if (this.listItem.getIcon() == null || this.listItem.getIcon().getUri() == null) {
+        if (this.listItem.getImage() == null || this.listItem.getImage().getUri() == null) {
             return null;
         }
-        return Uri.parse(this.listItem.getIcon().getUri());
+        return Uri.parse(this.listItem.getImage().getUri());
     }
 }

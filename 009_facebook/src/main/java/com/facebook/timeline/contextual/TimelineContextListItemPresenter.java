@@ -80,29 +80,29 @@ public class TimelineContextListItemPresenter implements ContextualItemPresenter
     private int getIconOffsetX(int imageSize) {
         // An icon is centred in the image slot only when there is no image to fill it. For
         // example, (48 - 24) / 2 gives 12. An icon wider than the slot clamps to 0.
-        if (this.listItem.getImage() != null || this.listItem.getIcon() == null) {
+        if (this.listItem.getSecondaryImage() != null || this.listItem.getImage() == null) {
             return 0;
         }
-        return Math.max(0, (imageSize - this.listItem.getIcon().getWidth()) / 2);
+        return Math.max(0, (imageSize - this.listItem.getImage().getWidth()) / 2);
     }
 
     private int getIconOffsetY(int imageSize) {
-        if (this.listItem.getImage() != null || this.listItem.getIcon() == null) {
+        if (this.listItem.getSecondaryImage() != null || this.listItem.getImage() == null) {
             return 0;
         }
-        return Math.max(0, (imageSize - this.listItem.getIcon().getHeight()) / 2);
+        return Math.max(0, (imageSize - this.listItem.getImage().getHeight()) / 2);
     }
 
     @Nullable
     private Uri getImageUri() {
         // A full image takes precedence over the icon. A URI is parsed only when one is present.
-        if (this.listItem.getImage() != null && this.listItem.getImage().getUri() != null) {
-            return Uri.parse(this.listItem.getImage().getUri());
+        if (this.listItem.getSecondaryImage() != null && this.listItem.getSecondaryImage().getUri() != null) {
+            return Uri.parse(this.listItem.getSecondaryImage().getUri());
         }
-        if (this.listItem.getIcon() == null || this.listItem.getIcon().getUri() == null) {
+        if (this.listItem.getImage() == null || this.listItem.getImage().getUri() == null) {
             return null;
         }
-        return Uri.parse(this.listItem.getIcon().getUri());
+        return Uri.parse(this.listItem.getImage().getUri());
     }
 
     @Nullable

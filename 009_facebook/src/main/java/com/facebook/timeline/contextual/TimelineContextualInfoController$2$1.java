@@ -1,7 +1,7 @@
 package com.facebook.timeline.contextual;
 
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
-import com.facebook.timeline.data.DataSource;
+import com.facebook.timeline.data.DataSource$DataType;
 import com.facebook.timeline.event.HeaderDataEvents$AdapterDataChangedEvent;
 import com.facebook.timeline.event.TimelineHeaderEventBus;
 import com.facebook.timeline.protocol.FetchTimelineContextItemsGraphQLModels$TimelineContextItemsModel;
@@ -29,7 +29,7 @@ class TimelineContextualInfoController$2$1 extends AbstractDisposableFutureCallb
                 .build().toImmutable()).build();
         // The fetched nodes replace the items as a connection with empty page info, marked as the
         // full set.
-        this.subscriber.controller.contextualInfoData.setItems(connection, DataSource.DataType.ALL);
+        this.subscriber.controller.contextualInfoData.setItems(connection, DataSource$DataType.ALL);
         TimelineHeaderEventBus eventBus = (TimelineHeaderEventBus) this.subscriber.controller.eventBusProvider.get();
         this.subscriber.controller.timelineContext.getFragmentUuid();
         // Tells the adapter to redraw with the new items.

@@ -123,7 +123,7 @@ public class FetchContactCacheTask extends FbAsyncTask<Void, Void, Contact> {
   }
 
   @Override
-  protected final Contact doInBackground(Void... params) {
+  protected final Contact runInBackground(Void... params) {
     return fetchContact();
   }
 

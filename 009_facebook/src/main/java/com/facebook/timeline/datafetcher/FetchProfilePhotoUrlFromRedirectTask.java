@@ -66,7 +66,7 @@ public class FetchProfilePhotoUrlFromRedirectTask extends FbAsyncTask<Void, Void
   }
 
   @Override
-  protected final Void doInBackground(Void... params) {
+  protected final Void runInBackground(Void... params) {
     return requestRedirect();
   }
 
@@ -78,7 +78,7 @@ public class FetchProfilePhotoUrlFromRedirectTask extends FbAsyncTask<Void, Void
       Process.setThreadPriority(Math.min(Process.THREAD_PRIORITY_DEFAULT, oldPriority));
       // For userId 4 and photoSize 100 this gives base/4/picture?width=100&height=100, plus
       // file_format=image/webp when useWebp is set.
-      Uri.Builder uriBuilder = this.httpConfigProvider.get().getBaseUriBuilder();
+      Uri.Builder uriBuilder = this.httpConfigProvider.get().newUriBuilder();
       uriBuilder.appendEncodedPath(Long.toString(userId));
       uriBuilder.appendEncodedPath(getPictureSegment());
       uriBuilder.appendQueryParameter("width", Integer.toString(photoSize));

@@ -7,5 +7,5 @@ import com.facebook.timeline.widget.actionbar.PersonActionBarItems;
  */
 public interface TimelineClickItemEvent {
 
-    public PersonActionBarItems getItems();
+    public PersonActionBarItems getPersonActionBarItems();
 }

@@ -86,7 +86,7 @@ public class TimelineHeaderTooltipController {
         }
         // This lookup is only used to pass in the photo fields. The field is overwritten by the
         // trigger lookup below, which may return null.
-        this.nuxBubbleController = (ProfilePictureNuxBubbleInterstitialController) this.interstitialManager.getController("3336", ProfilePictureNuxBubbleInterstitialController.class);
+        this.nuxBubbleController = (ProfilePictureNuxBubbleInterstitialController) this.interstitialManager.getInterstitialControllerForId("3336", ProfilePictureNuxBubbleInterstitialController.class);
         this.nuxBubbleController.setProfilePhotoFields(timelineHeaderUserData.getProfilePhotoFields());
         this.nuxBubbleController = (ProfilePictureNuxBubbleInterstitialController) this.interstitialManager.getControllerForTrigger(new InterstitialTrigger(InterstitialTrigger.Action.TIMELINE), ProfilePictureNuxBubbleInterstitialController.class);
         if (this.nuxBubbleController != null) {

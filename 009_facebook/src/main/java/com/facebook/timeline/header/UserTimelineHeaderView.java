@@ -609,14 +609,14 @@ public class UserTimelineHeaderView
         // There may be no interstitial chosen for the timeline trigger, in which case nothing is
         // shown.
         TimelineActionBarManageButtonNuxController controller =
-                (TimelineActionBarManageButtonNuxController) interstitialManager.getBestInterstitialForTrigger(
+                (TimelineActionBarManageButtonNuxController) interstitialManager.getControllerForTrigger(
                     new InterstitialTrigger(InterstitialTrigger.Action.TIMELINE),
                     TimelineActionBarManageButtonNuxController.class);
 
         if (controller != null) {
             controller.showManageTooltip(tab, userData.getManageTooltipInfo());
             // The impression is recorded before marking the controller shown.
-            interstitialManager.getImpressionTracker().recordImpression(controller.getInterstitialId());
+            interstitialManager.getImpressionTracker().markShown(controller.getInterstitialId());
             controller.markShown();
         }
     }

@@ -6,7 +6,7 @@ import com.facebook.content.event.FbEvent;
 import com.facebook.graphql.enums.GraphQLInfoRequestFieldType;
 import com.facebook.profile.inforequest.event.InfoRequestEvents;
 import com.facebook.profile.inforequest.graphql.ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel;
-import com.facebook.timeline.data.DataSource;
+import com.facebook.timeline.data.DataSource$DataType;
 
 /**
  * Subscriber for the info-request-sent navigation event. It marks the phone field as requested in
@@ -32,6 +32,6 @@ class TimelineInfoRequestController$1 extends InfoRequestEvents.InfoRequestSentN
         ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel model = this.controller.requestableFieldsData.fieldsUpdater.markRequestSent(
                 (ProfileRequestableFieldsGraphQLModels$ProfileRequestableFieldsNodesSetModel) this.controller.requestableFieldsData.getCachedModel().get(),
                 GraphQLInfoRequestFieldType.PHONE);
-        this.controller.requestableFieldsData.setModel(model, DataSource.DataType.LOCAL);
+        this.controller.requestableFieldsData.setModel(model, DataSource$DataType.LOCAL);
     }
 }

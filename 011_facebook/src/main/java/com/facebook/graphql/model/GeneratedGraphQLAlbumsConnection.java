@@ -39,6 +39,11 @@ public abstract class GeneratedGraphQLAlbumsConnection implements Parcelable {
     this.pageInfo = null;
   }
 
+  protected GeneratedGraphQLAlbumsConnection(GraphQLAlbumsConnection$Builder builder) {
+    this.nodes = builder.nodes;
+    this.pageInfo = builder.pageInfo;
+  }
+
   protected GeneratedGraphQLAlbumsConnection(Parcel in) {
     // List elements are rebuilt with GraphQLAlbum's class loader. A null list written by writeList
     // comes back as null here.

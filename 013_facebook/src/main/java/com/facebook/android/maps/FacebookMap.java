@@ -141,7 +141,7 @@ public final class FacebookMap implements AnimatorListener, AnimatorUpdateListen
       uiSettings.setZoomControlsEnabled(options.getZoomControlsEnabled());
       uiSettings.setZoomGesturesEnabled(options.getZoomGesturesEnabled());
       if (options.getCamera() != null) {
-        moveCamera(CameraUpdateFactory.newCameraPosition(options.getCamera()));
+        moveCamera(CameraUpdateFactory.fromCameraPosition(options.getCamera()));
       }
     }
   }

@@ -1697,7 +1697,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
       return;
     }
 
-    sequenceLogger.startSequence(StickerSequences.OPEN_STICKER_POPUP).annotate(
+    sequenceLogger.startSequence(StickerSequences.OPEN_STICKER_POPUP).setFlag(
         "android_comments_with_stickers",
         stickerCommentingEnabled.get().booleanValue());
 
@@ -1786,7 +1786,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
     String requestId = getOrCreateRequestId();
     Sequence stickerToCommentSequence = sequenceLogger.getSequence(StickerSequences.STICKER_TO_COMMENT);
     if (stickerToCommentSequence != null) {
-      stickerToCommentSequence.addEvent(
+      stickerToCommentSequence.start(
           "StickerToPostOptimisticComment",
           /* customMetadata */ null,
           /* payload */ null,
@@ -1800,7 +1800,7 @@ public abstract class BaseUFIFragment extends FbFragment implements UFIContentFr
 
     Sequence serverSideCommentSequence = sequenceLogger.getSequence(StickerSequences.STICKER_TO_COMMENT);
     if (serverSideCommentSequence != null) {
-      serverSideCommentSequence.addEvent(
+      serverSideCommentSequence.start(
           "StickerToPostServerSideComment",
           /* customMetadata */ null,
           /* payload */ null,

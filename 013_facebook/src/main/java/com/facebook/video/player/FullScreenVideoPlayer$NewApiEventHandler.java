@@ -12,9 +12,17 @@ import com.facebook.video.api.MoreVideoEvents$StartedEvent$Handler;
  */
 class FullScreenVideoPlayer$NewApiEventHandler implements MoreVideoEvents$CancelledEvent$Handler, MoreVideoEvents$StartedEvent$Handler, FullScreenVideoPlayer$PlayRequestedEvent$Handler {
     final FullScreenVideoPlayer player;
+    /**
+     * True from a play request until its start or cancellation event.
+     */
+    private boolean playRequested;
 
     FullScreenVideoPlayer$NewApiEventHandler(FullScreenVideoPlayer player) {
         this.player = player;
+    }
+
+    public boolean isPlayRequested() {
+        return this.playRequested;
     }
 
     /**
@@ -33,21 +41,24 @@ class FullScreenVideoPlayer$NewApiEventHandler implements MoreVideoEvents$Cancel
     }
 
     /**
-     * Each handler logs with lastTriggerType as it is when the event is handled: the value stored
+     * Each handler logs with eventTriggerType as it is when the event is handled: the value stored
      * by the most recent play request.
      */
     @Override
     public void handlePlayRequested(FullScreenVideoPlayer$PlayRequestedEvent event) {
-        this.player.videoLogger.logPlayRequested(this.player.lastTriggerType, event.position);
+        this.playRequested = true;
+        this.player.videoLogger.logPlayRequested(this.player.eventTriggerType, event.position);
     }
 
     @Override
     public void handleStarted(MoreVideoEvents$StartedEvent event) {
-        this.player.videoLogger.logStarted(this.player.lastTriggerType, event.position);
+        this.playRequested = false;
+        this.player.videoLogger.logStarted(this.player.eventTriggerType, event.position);
     }
 
     @Override
     public void handleCancelled(MoreVideoEvents$CancelledEvent event) {
-        this.player.videoLogger.logCancelled(this.player.lastTriggerType);
+        this.playRequested = false;
+        this.player.videoLogger.logCancelled(this.player.eventTriggerType);
     }
 }

@@ -6,6 +6,7 @@ import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
 import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.graphql.query.GraphQlQueryParamSet$Builder;
 import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.http.protocol.ApiResponse;
 import com.fasterxml.jackson.core.JsonParser;
@@ -29,8 +30,8 @@ public class FetchEventDetailsMethod extends AbstractPersistedGraphQlApiMethod<L
    * A null id is sent as the text "null", because String.valueOf takes its Object overload here.
    */
   public GraphQlQueryParamSet buildParams(@Nullable Long eventId) {
-    return new GraphQlQueryParamSet.Builder()
-        .put("event_id", String.valueOf(eventId))
+    return new GraphQlQueryParamSet$Builder()
+        .putString("event_id", String.valueOf(eventId))
         .build();
   }
 

@@ -135,7 +135,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
     }
 
     @Override
-    public String getId() {
+    public String getInterstitialId() {
         return ComposerInterstitialControllers.forControllerClass(getClass()).interstitialId;
     }
 
@@ -146,7 +146,7 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
         return null;
     }
 
-    public void restoreState(Parcelable state) {
+    public void onRestoreState(Parcelable state) {
     }
 
     /**
@@ -178,14 +178,14 @@ public class MinutiaeNuxBubbleInterstitialController implements ComposerIntersti
         return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.COMPOSER));
     }
 
-    public Intent createIntent(Context context) {
+    public Intent getIntent(Context context) {
         return null;
     }
 
     /**
      * Shown as soon as it is eligible, with no delay.
      */
-    public long getDelay() {
+    public long getMinDelayMillis() {
         return 0;
     }
 

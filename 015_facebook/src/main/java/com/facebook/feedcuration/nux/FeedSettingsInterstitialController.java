@@ -37,12 +37,12 @@ public class FeedSettingsInterstitialController
    * No payload type is declared, and setData below ignores whatever it is given.
    */
   @Override
-  public Class<? extends Parcelable> getDataClass() {
+  public Class<? extends Parcelable> getStateClass() {
     return null;
   }
 
   @Override
-  public void setData(Parcelable data) {
+  public void onRestoreState(Parcelable data) {
   }
 
   /**
@@ -50,7 +50,7 @@ public class FeedSettingsInterstitialController
    * than the two handled cases stays ineligible.
    */
   @Override
-  public InterstitialControllerState getState(InterstitialTrigger trigger) {
+  public InterstitialControllerState getInterstitialState(InterstitialTrigger trigger) {
     boolean eligible = false;
     switch (trigger.action) {
       case UNFOLLOW_IN_NFX:
@@ -83,12 +83,12 @@ public class FeedSettingsInterstitialController
   }
 
   @Override
-  public long getPriority() {
+  public long getMinDelayMillis() {
     return 0;
   }
 
   @Override
-  public ImmutableMap<String, String> getParams() {
+  public ImmutableMap<String, String> getLoggingParams() {
     return ImmutableMap.of();
   }
 

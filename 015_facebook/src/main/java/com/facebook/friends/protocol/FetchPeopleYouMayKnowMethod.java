@@ -4,6 +4,7 @@ import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
 import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.graphql.query.GraphQlQueryParamSet$Builder;
 import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.http.protocol.ApiResponse;
 import com.fasterxml.jackson.core.JsonParser;
@@ -42,12 +43,12 @@ public class FetchPeopleYouMayKnowMethod
    * non-null, so a request without a cursor omits it.
    */
   public GraphQlQueryParamSet buildParamSet(@Nullable FetchFriendingPossibilitiesParams params) {
-    GraphQlQueryParamSet.Builder builder = new GraphQlQueryParamSet.Builder()
-        .put("location", params.location.value)
-        .put("first_param", String.valueOf(params.first))
-        .put("picture_size", String.valueOf(params.pictureSize));
+    GraphQlQueryParamSet$Builder builder = new GraphQlQueryParamSet$Builder()
+        .putString("location", params.location.value)
+        .putString("first_param", String.valueOf(params.first))
+        .putString("picture_size", String.valueOf(params.pictureSize));
     if (params.after != null) {
-      builder.put("after_param", params.after);
+      builder.putString("after_param", params.after);
     }
     return builder.build();
   }

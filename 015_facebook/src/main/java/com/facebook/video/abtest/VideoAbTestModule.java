@@ -1,6 +1,7 @@
 package com.facebook.video.abtest;
 
 import com.facebook.abtest.qe.QuickExperimentClientModule;
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 import com.facebook.common.file.FileModule;
 import com.facebook.config.application.FbAppTypeModule;
@@ -23,5 +24,12 @@ public class VideoAbTestModule extends AbstractLibraryModule {
         // A holder left out of this list does not have its specifications registered through the
         // multibinding.
         bindMulti(QuickExperimentSpecificationHolder.class).add(FullScreenTextureVideoViewSpecificationHolder.class).add(VideoQuickExperimentSpecificationHolder.class).add(VideoAlphaQuickExperimentSpecificationHolder.class).add(VideoBetaQuickExperimentSpecificationHolder.class).add(VideoCacheQuickExperimentSpecificationHolder.class).add(VideoCTAExperimentQuickExperimentSpecificationHolder.class).add(VideoPlayCountQuickExperimentSpecificationHolder.class);
+    }
+
+    /**
+     * The new video API experiment's config for the current user.
+     */
+    public static NewVideoApiIntegrationExperiment$Config provideNewVideoApiIntegrationConfig(QuickExperimentController quickExperimentController, NewVideoApiIntegrationExperiment experiment) {
+        return quickExperimentController.getConfig(experiment);
     }
 }

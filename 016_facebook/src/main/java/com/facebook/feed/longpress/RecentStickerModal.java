@@ -859,9 +859,9 @@ public class RecentStickerModal extends RelativeLayout {
     // posted.
     pendingFeedbackCache.put(requestId, new PendingFeedback(requestId, pendingComment,
         optimisticComment));
-    Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_POST);
+    Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_TO_POST_SEQUENCE);
     if (sequence != null) {
-      sequence.startEvent("StickerToPostOptimisticComment", null, null, clock.now());
+      sequence.start("StickerToPostOptimisticComment", null, null, clock.now());
     }
     // currentFeedback now includes the optimistic comment.
     currentFeedback = feedbackMutator.addComment(currentFeedback, optimisticComment);
@@ -890,12 +890,12 @@ public class RecentStickerModal extends RelativeLayout {
             if (result != null) {
               pendingFeedbackCache.markPosted(requestId, result.getResultData());
 
-              Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_POST);
+              Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_TO_POST_SEQUENCE);
               if (sequence != null) {
-                sequence.stopEvent("StickerToPostServerSideComment", null, null, clock.now());
-                sequence.stopEvent("StickerPost", null, null, clock.now());
+                sequence.stop("StickerToPostServerSideComment", null, null, clock.now());
+                sequence.stop("StickerPost", null, null, clock.now());
               }
-              sequenceLogger.stopSequence(StickerSequences.STICKER_POST);
+              sequenceLogger.stopSequence(StickerSequences.STICKER_TO_POST_SEQUENCE);
             }
           }
 
@@ -934,13 +934,13 @@ public class RecentStickerModal extends RelativeLayout {
               postComment(requestId, pendingComment);
             }
 
-            Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_POST);
+            Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_TO_POST_SEQUENCE);
             if (sequence != null) {
               // Log fail events for the "comment" event and the "sticker post" event.
-              sequence.failEvent("StickerToPostServerSideComment", null, null, clock.now());
-              sequence.failEvent("StickerPost", null, null, clock.now());
+              sequence.cancel("StickerToPostServerSideComment", null, null, clock.now());
+              sequence.cancel("StickerPost", null, null, clock.now());
             }
-            sequenceLogger.stopSequence(StickerSequences.STICKER_POST);
+            sequenceLogger.stopSequence(StickerSequences.STICKER_TO_POST_SEQUENCE);
           }
         });
   }
@@ -1080,7 +1080,7 @@ public class RecentStickerModal extends RelativeLayout {
             errorReporter.softReport(tagClass.getName(), "fetch sticker metadata failed", throwable);
             Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_POPUP_LOAD);
             if (sequence != null) {
-              sequence.failEvent("StickerPackLoadForPopup");
+              sequence.cancel("StickerPackLoadForPopup");
             }
           }
         };
@@ -1088,7 +1088,7 @@ public class RecentStickerModal extends RelativeLayout {
     metadataLoader.setCallback(callback);
     Sequence sequence = sequenceLogger.getSequence(StickerSequences.STICKER_POPUP_LOAD);
     if (sequence != null) {
-      sequence.startEvent("StickerPackLoadForPopup");
+      sequence.start("StickerPackLoadForPopup");
     }
     metadataLoader.load(new StickerPopupMetadataLoader.Params(false));
 

@@ -29,6 +29,7 @@ import com.facebook.orca.service.model.FetchRankedThreadsResult;
 import com.facebook.orca.service.model.FetchThreadListResult;
 import com.facebook.orca.service.model.FetchThreadResult;
 import com.facebook.orca.service.model.MarkThreadParams;
+import com.facebook.orca.service.model.MarkThreadParams$Mark;
 import com.facebook.orca.service.model.NewMessageResult;
 import com.facebook.orca.service.model.UnpinThreadParams;
 import com.facebook.orca.service.model.UpdatePinnedThreadsParams;
@@ -297,14 +298,14 @@ public class CacheInsertThreadsHandler {
    * Applies a read, archive or spam mark to the cached thread.
    */
   public void markThread(FolderName folderName, MarkThreadParams params) {
-    MarkThreadParams.Mark mark = params.mark;
+    MarkThreadParams$Mark mark = params.mark;
     // A false state does nothing for any mark. Archive and spam are handled the same way: the
     // thread leaves the folder.
-    if (mark == MarkThreadParams.Mark.READ && params.state) {
+    if (mark == MarkThreadParams$Mark.READ && params.state) {
       threadsCache.markThreadRead(folderName, params.threadKey, params.actionTimestamp);
-    } else if (mark == MarkThreadParams.Mark.ARCHIVED && params.state) {
+    } else if (mark == MarkThreadParams$Mark.ARCHIVED && params.state) {
       threadsCache.removeThreadFromFolder(folderName, params.threadKey);
-    } else if (mark == MarkThreadParams.Mark.SPAM && params.state) {
+    } else if (mark == MarkThreadParams$Mark.SPAM && params.state) {
       threadsCache.removeThreadFromFolder(folderName, params.threadKey);
     }
   }

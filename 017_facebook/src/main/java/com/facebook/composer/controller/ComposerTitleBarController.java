@@ -4,7 +4,7 @@ import android.view.ViewStub;
 
 import com.facebook.R;
 import com.facebook.common.errorreporting.FbErrorReporter;
-import com.facebook.composer.event.ComposerEvent;
+import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.event.ComposerEventHandler;
 import com.facebook.composer.event.ComposerEventOriginator;
 import com.facebook.composer.ui.titlebar.ComposerBaseTitleBar;

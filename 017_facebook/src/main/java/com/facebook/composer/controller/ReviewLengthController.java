@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.widget.TextView;
 
 import com.facebook.R;
-import com.facebook.composer.event.ComposerEvent;
+import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.event.ComposerEventHandler;
 import com.facebook.composer.event.ComposerEventOriginator;
 import com.facebook.inject.Assisted;

@@ -18,6 +18,6 @@ public class FetchReviewInBatchGraphQL$FetchReviewInBatchString extends TypedGra
      * definition to resolve against.
      */
     protected final GraphQlFragmentString[] getFragments() {
-        return new GraphQlFragmentString[]{CommonGraphQL.defaultImageFieldsFragment(), CommonGraphQL.defaultFeedbackFieldsFragment(), FetchComposerPrivacyOptions.privacyOptionFieldsForComposerFragment(), FetchComposerPrivacyOptions.privacyOptionFieldsFragment(), FetchComposerPrivacyOptions.privacyIconFieldsFragment(), FetchComposerPrivacyOptions.privacyOptionIconFieldsFragment()};
+        return new GraphQlFragmentString[]{CommonGraphQL.defaultImageFieldsFragment(), CommonGraphQL.defaultFeedbackFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsForComposerFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyOptionIconFieldsFragment()};
     }
 }

@@ -53,24 +53,24 @@ public class EntityCardContainerPresenter extends ViewPresenter<EntityCardContai
 
     // Unbinds the card presenter from the first card view and returns all card views to the pool.
     @Override
-    public void unbind(EntityCardContainerView view) {
+    public void detachView(EntityCardContainerView view) {
         // Only the first child is bound to the current card presenter. The other children are
         // recycled without unbinding.
         boolean isFirst = true;
         for (View cardView : view.getCardViews()) {
             if (isFirst) {
-                this.cardPresenter.unbind(cardView);
+                this.cardPresenter.detachView(cardView);
                 isFirst = false;
             }
             // Recycling is keyed by the view's class, which is why obtainRecycledView demands an
             // exact class match.
             this.recyclableViewPoolManager.recycleView(cardView.getClass(), cardView, view.getContainerViewGroup());
         }
-        super.unbind(view);
+        super.detachView(view);
     }
 
     @Override
-    protected void onViewBound() {
+    protected void attachView() {
         // Unregistering first keeps the subscriber registered only once when the view is bound
         // again.
         unregisterSubscriber(this.datasourceEventBus);

@@ -69,7 +69,7 @@ public class EntityCardContainerView extends CustomFrameLayout {
         // Clearing the presenter prevents a second unbind on a later detach. Each bind sets it
         // again.
         if (this.presenter != null) {
-            this.presenter.unbind(this);
+            this.presenter.detachView(this);
             this.presenter = null;
         }
     }

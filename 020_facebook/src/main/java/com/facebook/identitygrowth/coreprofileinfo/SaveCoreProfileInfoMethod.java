@@ -22,6 +22,7 @@ import java.util.List;
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -54,7 +55,7 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
     @Override
     public ApiRequest getRequest(List<SaveSectionProfileInfoParams> params) {
 
-        List<BasicNameValuePair> jsonSaveParams = Lists.newArrayList();
+        List<NameValuePair> jsonSaveParams = Lists.newArrayList();
 
         // A null or empty list is rejected before grouping, so a request always carries at least
         // one section parameter.
@@ -130,9 +131,9 @@ public class SaveCoreProfileInfoMethod implements ApiMethod<List<SaveSectionProf
 
             for (SaveSectionProfileInfoParams p : list) {
                 gen.writeStartObject();
-                gen.a("id", p.getId());
-                gen.a("privacy", p.getPrivacy());
-                gen.a("ref", p.getRef());
+                gen.writeStringField("id", p.getId());
+                gen.writeStringField("privacy", p.getPrivacy());
+                gen.writeStringField("ref", p.getRef());
 
                 //education exceptions
                 if (p.getType().equals("high_school")) {

@@ -141,7 +141,7 @@ public abstract class BaseNuxDelegate implements NuxBubbleManager$NuxDelegate {
   private InterstitialController getInterstitialController() {
     if (interstitialController == null) {
       // Only a non-null controller is cached. A null result is looked up again on every call.
-      interstitialController = interstitialManager.getController(getInterstitialInfo().interstitialId);
+      interstitialController = interstitialManager.getInterstitialControllerForId(getInterstitialInfo().interstitialId);
     }
     return interstitialController;
   }

@@ -45,7 +45,7 @@ public abstract class FeedNuxBubbleInterstitialController implements Interstitia
     return FeedNuxBubbleInterstitialInfo.forControllerClass(getClass()).interstitialId;
   }
 
-  public InterstitialControllerState getState(InterstitialTrigger trigger) {
+  public InterstitialControllerState getInterstitialState(InterstitialTrigger trigger) {
     String nuxHistoryStr = prefs.getString(getInfo().prefKey, "");
     InterstitialControllerState controllerState;
     // No stored history means the bubble was never recorded, so it is eligible.
@@ -70,7 +70,7 @@ public abstract class FeedNuxBubbleInterstitialController implements Interstitia
     return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.FEED_STORY_LOADED));
   }
 
-  public long getMinIntervalMs() {
+  public long getMinDelayMillis() {
     // 600,000 ms, which is 10 minutes.
     return 600_000L;
   }

@@ -23,7 +23,6 @@ public class ReshareEducationQuickExperiment
     return new ReshareEducationQuickExperiment();
   }
 
-  @Override
   public Object parseConfig(QuickExperimentParameters parameters)
   {
     return getConfig(parameters);

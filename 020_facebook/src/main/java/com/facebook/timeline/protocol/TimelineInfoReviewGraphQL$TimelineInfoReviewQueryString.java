@@ -49,6 +49,6 @@ public class TimelineInfoReviewGraphQL$TimelineInfoReviewQueryString
   {
     // Lists the fragments the query text refers to by @name, plus further profile question and
     // privacy fragments sent with them.
-    return new GraphQlFragmentString[] { CommonGraphQL2.getDefaultTextWithEntitiesFields(), CommonGraphQL2.getDefaultIconFields(), ProfileQuestionGraphQL.getProfileQuestionFragment(), TimelineInfoReviewGraphQL.getInfoReviewItemFragment(), TimelineInfoReviewGraphQL.getInfoReviewOverflowLink(), ProfileQuestionGraphQL.getProfileQuestionOptionFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFragment(), FetchComposerPrivacyOptions.getPrivacyAudienceFragment(), ProfileQuestionGraphQL.getProfileQuestionPrivacyFragment() };
+    return new GraphQlFragmentString[] { CommonGraphQL2.getDefaultTextWithEntitiesFields(), CommonGraphQL2.getDefaultIconFields(), ProfileQuestionGraphQL.getProfileQuestionFragment(), TimelineInfoReviewGraphQL.getInfoReviewItemFragment(), TimelineInfoReviewGraphQL.getInfoReviewOverflowLink(), ProfileQuestionGraphQL.getProfileQuestionOptionFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyAudienceFieldsFragment(), ProfileQuestionGraphQL.getProfileQuestionPrivacyFragment() };
   }
 }

@@ -40,6 +40,6 @@ public class TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationSt
     }
 
     protected final GraphQlFragmentString[] getFragmentStrings() {
-        return new GraphQlFragmentString[]{CommonGraphQL2.defaultTextWithEntitiesFields(), CommonGraphQL2.defaultIconFields(), ProfileQuestionGraphQL.profileQuestionFragment(), TimelineInfoReviewGraphQL.infoReviewItemFragment(), TimelineInfoReviewGraphQL.infoReviewItemsFragment(), TimelineInfoReviewGraphQL.infoReviewOverflowLinkFragment(), ProfileQuestionGraphQL.profileQuestionOptionFragment(), FetchComposerPrivacyOptions.privacyOptionFields(), FetchComposerPrivacyOptions.privacyIconFields(), FetchComposerPrivacyOptions.privacyOptionFieldsWithExplanation(), FetchComposerPrivacyOptions.privacyScopeFields(), ProfileQuestionGraphQL.profileQuestionPrivacyFragment()};
+        return new GraphQlFragmentString[]{CommonGraphQL2.defaultTextWithEntitiesFields(), CommonGraphQL2.defaultIconFields(), ProfileQuestionGraphQL.profileQuestionFragment(), TimelineInfoReviewGraphQL.infoReviewItemFragment(), TimelineInfoReviewGraphQL.infoReviewItemsFragment(), TimelineInfoReviewGraphQL.infoReviewOverflowLinkFragment(), ProfileQuestionGraphQL.profileQuestionOptionFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsWithExplanationFragment(), FetchComposerPrivacyOptions.getPrivacyScopeFieldsFragment(), ProfileQuestionGraphQL.profileQuestionPrivacyFragment()};
     }
 }

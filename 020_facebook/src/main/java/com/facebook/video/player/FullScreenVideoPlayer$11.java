@@ -28,7 +28,7 @@ class FullScreenVideoPlayer$11 extends UrlImage.OnImageDownloadListener {
                     // player is shown statically with the image.
                     if (this.player.enterAnimationEnabled && this.player.enterAnimationSource != null) {
                         this.player.prepareEnterAnimation();
-                        FullScreenVideoPlayer.access$400(this.player, drawable);
+                        this.player.animateEnter(drawable);
                         break;
                     }
                     this.player.showWithPlaceholder(drawable);
@@ -38,7 +38,7 @@ class FullScreenVideoPlayer$11 extends UrlImage.OnImageDownloadListener {
             case POSITION:
                 this.player.onPlaceholderLoaded();
                 // Only the video bounds are fitted to the image; nothing is shown or animated.
-                CustomViewUtils.applyBounds(this.player.videoLayoutParams, FullScreenVideoPlayer.access$600(this.player, drawable));
+                CustomViewUtils.applyBounds(this.player.videoLayoutParams, this.player.getPlaceholderBounds(drawable));
                 break;
             case NOP:
                 break;

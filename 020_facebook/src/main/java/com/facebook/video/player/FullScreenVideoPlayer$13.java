@@ -22,7 +22,7 @@ class FullScreenVideoPlayer$13 implements Runnable {
     public void run() {
         if (this.drawable != null) {
             this.player.videoContainer.setVisibility(0);
-            CustomViewUtils.applyBounds(this.player.videoLayoutParams, FullScreenVideoPlayer.access$600(this.player, this.drawable));
+            CustomViewUtils.applyBounds(this.player.videoLayoutParams, this.player.getPlaceholderBounds(this.drawable));
         } else {
             // With no drawable there are no bounds to apply, so only the container's visibility
             // changes.
@@ -30,7 +30,7 @@ class FullScreenVideoPlayer$13 implements Runnable {
         }
         // Alpha starts at zero so fadeIn begins from fully transparent.
         ViewHelper.setAlpha(this.player, 0.0f);
-        FullScreenVideoPlayer.access$500(this.player, true);
+        this.player.setPlayerVisible(true);
         this.player.fadeIn();
     }
 }

@@ -23,7 +23,7 @@ class FullScreenVideoPlayer$15 implements Runnable {
 
     @Override
     public void run() {
-        Rect rect = FullScreenVideoPlayer.access$600(this.player, this.drawable);
+        Rect rect = this.player.getPlaceholderBounds(this.drawable);
         // Animates the video bounds from their current layout to the placeholder's rect.
         ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(new PropertyValuesHolder[]{PropertyValuesHolder.ofInt("left", new int[]{this.player.videoLayoutParams.leftMargin, rect.left}), PropertyValuesHolder.ofInt("top", new int[]{this.player.videoLayoutParams.topMargin, rect.top}), PropertyValuesHolder.ofInt("width", new int[]{this.player.videoLayoutParams.width, rect.width()}), PropertyValuesHolder.ofInt("height", new int[]{this.player.videoLayoutParams.height, rect.height()})});
         animator.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -12,6 +12,7 @@ import com.facebook.http.common.FbHttpRequestProcessor;
 import com.facebook.ui.media.cache.PartialFileCache;
 import com.facebook.video.abtest.UseFbNetworkStack;
 import com.facebook.video.abtest.UseFbNetworkStackExperiment;
+import com.facebook.video.abtest.UseFbNetworkStackExperiment$Config;
 import com.facebook.video.abtest.VideoBufferManagerConfig;
 import com.facebook.video.abtest.VideoBufferManagerExperiment$Config;
 import com.facebook.video.api.playersession.VideoPlayerSessionManager;
@@ -27,7 +28,7 @@ import javax.inject.Provider;
 public class VideoServer extends VideoServerBase implements INeedInit {
 
   private FbErrorReporter errorReporter;
-  private final Provider<UseFbNetworkStackExperiment.Config> networkStackConfigProvider;
+  private final Provider<UseFbNetworkStackExperiment$Config> networkStackConfigProvider;
   private final FbHttpRequestProcessor requestProcessor;
 
   public VideoServer(
@@ -38,7 +39,7 @@ public class VideoServer extends VideoServerBase implements INeedInit {
       Provider<Boolean> fauxBootstrappingEnabledProvider,
       VideoServerListener videoServerListener,
       @UseVideoServer Provider<TriState> useVideoServerExperiment,
-      @UseFbNetworkStack final Provider<UseFbNetworkStackExperiment.Config> networkStackConfigProvider,
+      @UseFbNetworkStack final Provider<UseFbNetworkStackExperiment$Config> networkStackConfigProvider,
       @VideoBufferManagerConfig Provider<VideoBufferManagerExperiment$Config> videoBufferManagerConfigProvider,
       FbHttpRequestProcessor requestProcessor,
       BackgroundWorkLogger backgroundWorkLogger,

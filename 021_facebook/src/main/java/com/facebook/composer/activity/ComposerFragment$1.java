@@ -21,13 +21,13 @@ class ComposerFragment$1 implements AudienceEducatorController$ActivityLauncherC
         // Request code 7 routes the result back to this fragment's activity result handling.
         this.fragment.activityLauncher.startActivityForResult(intent, 7, this.fragment);
         // android.R.anim.fade_in, android.R.anim.fade_out
-        this.fragment.getComposerActivity().overridePendingTransition(17432576, 17432577);
+        this.fragment.getHostActivity().overridePendingTransition(17432576, 17432577);
     }
 
     @Override
     public void setEducatorType(AudienceEducatorManager.AudienceEducatorType type) {
         // The composer data is rebuilt rather than edited, so the new object must replace the
         // fragment's reference.
-        this.fragment.composerData = this.fragment.composerData.toBuilder().setAudienceEducatorData(new ComposerAudienceEducatorData.Builder(this.fragment.composerData.audienceEducatorData).setEducatorType(type).build()).build();
+        this.fragment.composerModel = this.fragment.composerModel.toBuilder().setAudienceEducatorData(new ComposerAudienceEducatorData.Builder(this.fragment.composerModel.audienceEducatorData).setEducatorType(type).build()).build();
     }
 }

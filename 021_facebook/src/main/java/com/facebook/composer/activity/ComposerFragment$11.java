@@ -1,11 +1,12 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController;
+import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController$Listener;
 
 /**
  * Sends photo footer bar clicks to the fragment's media picker.
  */
-class ComposerFragment$11 implements ComposerPhotoFooterBarController.Listener {
+class ComposerFragment$11 implements ComposerPhotoFooterBarController$Listener {
     final ComposerFragment fragment;
 
     ComposerFragment$11(ComposerFragment fragment) {

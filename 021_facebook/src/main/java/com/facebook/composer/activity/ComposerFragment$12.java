@@ -1,11 +1,11 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.ui.footerbar.ComposerTagPeopleFooterBarController;
+import com.facebook.composer.ui.footerbar.ComposerTagPeopleFooterBarController$Listener;
 
 /**
  * Sends tag people footer bar clicks to the fragment's tag people screen.
  */
-class ComposerFragment$12 implements ComposerTagPeopleFooterBarController.Listener {
+class ComposerFragment$12 implements ComposerTagPeopleFooterBarController$Listener {
     final ComposerFragment fragment;
 
     ComposerFragment$12(ComposerFragment fragment) {
@@ -13,6 +13,6 @@ class ComposerFragment$12 implements ComposerTagPeopleFooterBarController.Listen
     }
 
     public void onTagPeopleClicked() {
-        this.fragment.launchTagPeople();
+        this.fragment.launchPeopleTagging();
     }
 }

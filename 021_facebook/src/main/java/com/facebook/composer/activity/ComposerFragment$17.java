@@ -1,7 +1,7 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.minutiae.model.MinutiaeObject;
-import com.facebook.composer.ui.footerbar.ComposerMinutiaeFooterBarController;
+import com.facebook.composer.ui.footerbar.ComposerMinutiaeFooterBarController$MinutiaeFooterBarDataProvider;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
 
@@ -9,7 +9,7 @@ import com.facebook.ipc.composer.model.TargetType;
  * Gives the minutiae footer bar live values from the fragment. Each call reads the current
  * composer data, so results follow later rebuilds.
  */
-class ComposerFragment$17 implements ComposerMinutiaeFooterBarController.MinutiaeFooterBarDataProvider {
+class ComposerFragment$17 implements ComposerMinutiaeFooterBarController$MinutiaeFooterBarDataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$17(ComposerFragment fragment) {
@@ -17,23 +17,23 @@ class ComposerFragment$17 implements ComposerMinutiaeFooterBarController.Minutia
     }
 
     public MinutiaeObject getMinutiaeObject() {
-        return this.fragment.composerData.composition.getMinutiaeObject();
+        return this.fragment.composerModel.composition.getMinutiaeObject();
     }
 
     public ComposerType getComposerType() {
-        return this.fragment.composerData.configuration.composerType;
+        return this.fragment.composerModel.configuration.composerType;
     }
 
     public boolean canPostOgActions() {
-        // A missing ogActionsConfig counts as not allowed, as does a config whose flag is false.
-        if (this.fragment.composerData.ogActionsConfig == null || !this.fragment.composerData.ogActionsConfig.canPostOgActions) {
+        // Missing page data or admin info counts as not allowed, as does admin info whose flag is false.
+        if (this.fragment.composerModel.pageData == null || this.fragment.composerModel.pageData.pageAdminInfo == null || !this.fragment.composerModel.pageData.pageAdminInfo.getCanPostOgActions()) {
             return false;
         }
         return true;
     }
 
     public TargetType getTargetType() {
-        return this.fragment.composerData.targetData.targetType;
+        return this.fragment.composerModel.targetData.targetType;
     }
 
     public int getBadgeCount() {
@@ -46,10 +46,10 @@ class ComposerFragment$17 implements ComposerMinutiaeFooterBarController.Minutia
     }
 
     public boolean hasMinutiae() {
-        return this.fragment.composerData.composition.hasMinutiae();
+        return this.fragment.composerModel.composition.hasMinutiae();
     }
 
     public boolean isEditTagEnabled() {
-        return this.fragment.composerData.configuration.isEditTagEnabled;
+        return this.fragment.composerModel.configuration.isEditTagEnabled;
     }
 }

@@ -2,6 +2,7 @@ package com.facebook.composer.activity;
 
 import com.facebook.composer.Composition;
 import com.facebook.composer.ui.footerbar.ComposerCheckInFooterBarController;
+import com.facebook.composer.ui.footerbar.ComposerCheckInFooterBarController$CheckInFooterDataProvider;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
 import com.google.common.base.Optional;
@@ -10,7 +11,7 @@ import com.google.common.base.Optional;
  * Gives the check-in footer bar live values from the fragment's current composer data on every
  * call.
  */
-class ComposerFragment$18 implements ComposerCheckInFooterBarController.CheckInFooterDataProvider {
+class ComposerFragment$18 implements ComposerCheckInFooterBarController$CheckInFooterDataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$18(ComposerFragment fragment) {
@@ -18,33 +19,33 @@ class ComposerFragment$18 implements ComposerCheckInFooterBarController.CheckInF
     }
 
     public ComposerType getComposerType() {
-        return this.fragment.composerData.configuration.composerType;
+        return this.fragment.composerModel.configuration.composerType;
     }
 
     public boolean isEditTagEnabled() {
-        return this.fragment.composerData.configuration.isEditTagEnabled;
+        return this.fragment.composerModel.configuration.isEditTagEnabled;
     }
 
     public boolean isLocationTaggingDisabled() {
-        return this.fragment.composerData.configuration.disableLocationTagging;
+        return this.fragment.composerModel.configuration.disableLocationTagging;
     }
 
     public boolean hasPlace() {
         // True only when the composition holds a place, not just a raw location.
-        return this.fragment.composerData.composition.getPlace() != null;
+        return this.fragment.composerModel.composition.getTaggedPlace() != null;
     }
 
     public TargetType getTargetType() {
-        return this.fragment.composerData.targetData.targetType;
+        return this.fragment.composerModel.targetData.targetType;
     }
 
     public Composition.Type getCompositionType() {
-        return this.fragment.composerData.composition.getType();
+        return this.fragment.composerModel.composition.getType();
     }
 
     public Optional<Integer> getLocationState() {
         // The Optional is returned as stored. The location callbacks set it to 0 when location is
         // disabled and 1 when enabled.
-        return this.fragment.composerData.locationState;
+        return this.fragment.composerModel.locationState;
     }
 }

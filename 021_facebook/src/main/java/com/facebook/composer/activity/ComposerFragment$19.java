@@ -1,13 +1,14 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController;
+import com.facebook.composer.ui.footerbar.ComposerPhotoFooterBarController$PhotoFooterDataProvider;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
 
 /**
  * Gives the photo footer bar live values from the fragment's current composer data.
  */
-class ComposerFragment$19 implements ComposerPhotoFooterBarController.PhotoFooterDataProvider {
+class ComposerFragment$19 implements ComposerPhotoFooterBarController$PhotoFooterDataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$19(ComposerFragment fragment) {
@@ -15,27 +16,27 @@ class ComposerFragment$19 implements ComposerPhotoFooterBarController.PhotoFoote
     }
 
     public ComposerType getComposerType() {
-        return this.fragment.composerData.configuration.composerType;
+        return this.fragment.composerModel.configuration.composerType;
     }
 
     public TargetType getTargetType() {
-        return this.fragment.composerData.targetData.targetType;
+        return this.fragment.composerModel.targetData.targetType;
     }
 
     public boolean hasLinkForShare() {
         // False when there are no share params, or when the share params have no link.
-        return (this.fragment.composerData.shareParams == null || this.fragment.composerData.shareParams.linkForShare == null) ? false : true;
+        return (this.fragment.composerModel.shareParams == null || this.fragment.composerModel.shareParams.linkForShare == null) ? false : true;
     }
 
     public boolean isEditTagEnabled() {
-        return this.fragment.composerData.configuration.isEditTagEnabled;
+        return this.fragment.composerModel.configuration.isEditTagEnabled;
     }
 
     public boolean isMediaDisabled() {
-        return this.fragment.composerData.mediaDisabled;
+        return this.fragment.composerModel.mediaDisabled;
     }
 
     public boolean hasPhotos() {
-        return this.fragment.composerData.composition.hasPhotos();
+        return this.fragment.composerModel.composition.hasPhotoAttachments();
     }
 }

@@ -28,18 +28,18 @@ class ComposerFragment$2 implements AudienceEducatorController$ResultHandlerCall
 
     @Override
     public void onAaaTuxCompleted() {
-        ComposerFragment.handleComposerEvent(this.fragment, ComposerEvent.ON_AAA_TUX_COMPLETED);
+        ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_AAA_TUX_COMPLETED);
     }
 
     @Override
     public void onNewcomerAudienceSelectorCompleted() {
-        ComposerFragment.handleComposerEvent(this.fragment, ComposerEvent.ON_NEWCOMER_AUDIENCE_SELECTOR_COMPLETED);
+        ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_NEWCOMER_AUDIENCE_SELECTOR_COMPLETED);
     }
 
     @Override
     public void setEducatorStrings(String audienceEducatorStringAnchor, String audienceEducatorStringBody) {
         // Anchor and body are set together on a copy of the educator data, and then the rebuilt
         // composer data replaces the fragment's reference.
-        this.fragment.composerData = this.fragment.composerData.toBuilder().setAudienceEducatorData(new ComposerAudienceEducatorData.Builder(this.fragment.composerData.audienceEducatorData).setAnchorText(audienceEducatorStringAnchor).setBodyText(audienceEducatorStringBody).build()).build();
+        this.fragment.composerModel = this.fragment.composerModel.toBuilder().setAudienceEducatorData(new ComposerAudienceEducatorData.Builder(this.fragment.composerModel.audienceEducatorData).setAnchorText(audienceEducatorStringAnchor).setBodyText(audienceEducatorStringBody).build()).build();
     }
 }

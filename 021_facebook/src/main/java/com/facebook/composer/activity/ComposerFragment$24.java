@@ -17,11 +17,11 @@ class ComposerFragment$24 implements ComposerTargetSelectorController$DataProvid
 
     @Override
     public ComposerTargetData getTargetData() {
-        return this.fragment.composerData.targetData;
+        return this.fragment.composerModel.targetData;
     }
 
     @Override
     public GraphQLStory getAttachedStory() {
-        return this.fragment.composerData.configuration.attachedStory;
+        return this.fragment.composerModel.configuration.attachedStory;
     }
 }

@@ -17,18 +17,18 @@ class ComposerFragment$25 implements ComposerSubmitEnabledController.DataProvide
     }
 
     public ComposerConfiguration getConfiguration() {
-        return this.fragment.composerData.configuration;
+        return this.fragment.composerModel.configuration;
     }
 
     public Composition getComposition() {
-        return this.fragment.composerData.composition;
+        return this.fragment.composerModel.composition;
     }
 
     public ComposerShareParams getShareParams() {
-        return this.fragment.composerData.shareParams;
+        return this.fragment.composerModel.shareParams;
     }
 
     public boolean isLoadingData() {
-        return this.fragment.composerData.loadingData;
+        return this.fragment.composerModel.loadingData;
     }
 }

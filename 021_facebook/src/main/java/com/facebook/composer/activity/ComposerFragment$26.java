@@ -23,8 +23,8 @@ class ComposerFragment$26 extends AbstractDisposableFutureCallback<ImmutableList
     protected void onSuccessfulResult(ImmutableList<GeoRegion> geoRegions) {
         // This edits the composition in place instead of rebuilding the composer data, then raises
         // an event so the views refresh.
-        this.fragment.composerData.composition.setGeoTargeting(GeoRegion.toGeoTargeting(geoRegions));
-        ComposerFragment.handleComposerEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+        this.fragment.composerModel.composition.setGeoTargeting(GeoRegion.toGeoTargeting(geoRegions));
+        ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
         this.fragment.onAsyncTaskFinished();
     }
 

@@ -17,6 +17,6 @@ class ComposerFragment$27 implements Callable<ListenableFuture<String>> {
 
     @Override
     public ListenableFuture<String> call() {
-        return this.fragment.composerFetcher.fetchAppName(this.fragment.composerData.appAttribution.getAppId());
+        return this.fragment.composerFetcher.fetchAppName(this.fragment.composerModel.appAttribution.getAppId());
     }
 }

@@ -25,7 +25,7 @@ class ComposerFragment$28 extends AbstractDisposableFutureCallback<String> {
             ComposerFragment.reportLoadFailure(this.fragment, null, "Failed to get app name.");
             return;
         }
-        this.fragment.composerData = this.fragment.composerData.toBuilder().setAppAttribution(new ComposerAppAttribution(this.fragment.composerData.appAttribution.getAppId(), result, this.fragment.composerData.appAttribution.getAppSignature())).build();
+        this.fragment.composerModel = this.fragment.composerModel.toBuilder().setAppAttribution(new ComposerAppAttribution(this.fragment.composerModel.appAttribution.getAppId(), result, this.fragment.composerModel.appAttribution.getAppSignature())).build();
         // The attribution view may not exist, and the stored data is updated either way.
         if (this.fragment.appAttributionView != null) {
             this.fragment.appAttributionView.setAppName(result);

@@ -21,6 +21,6 @@ class ComposerFragment$29 implements Callable<ListenableFuture<OperationResult>>
 
     @Override
     public ListenableFuture<OperationResult> call() {
-        return this.fragment.robotextFetcher.fetchRobotext(this.appId, this.minutiae, this.fragment.composerData.appAttribution);
+        return this.fragment.robotextFetcher.fetchRobotext(this.appId, this.minutiae, this.fragment.composerModel.appAttribution);
     }
 }

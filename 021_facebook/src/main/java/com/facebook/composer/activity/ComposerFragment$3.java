@@ -1,6 +1,6 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.tip.StickyGuardrailInterstitialController;
+import com.facebook.composer.tip.StickyGuardrailInterstitialController$StickyGuardrailCallback;
 import com.facebook.composer.tip.Tip;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 
@@ -8,20 +8,20 @@ import com.facebook.graphql.model.GraphQLPrivacyOption;
  * Applies a privacy option chosen in the sticky guardrail interstitial, and records that the
  * interstitial was seen.
  */
-class ComposerFragment$3 implements StickyGuardrailInterstitialController.StickyGuardrailCallback {
+class ComposerFragment$3 implements StickyGuardrailInterstitialController$StickyGuardrailCallback {
     final ComposerFragment fragment;
 
     ComposerFragment$3(ComposerFragment fragment) {
         this.fragment = fragment;
     }
 
-    public void onPrivacyChanged(GraphQLPrivacyOption privacy) {
+    public void onPrivacyOptionAccepted(GraphQLPrivacyOption privacy) {
         ComposerFragment.applyPrivacyOption(this.fragment, privacy);
     }
 
-    public void onInterstitialShown() {
+    public void onGuardrailClosed() {
         // Marking the tip seen when it is shown keeps the interstitial from counting as unseen
         // later.
-        this.fragment.tipController.setTipSeen(Tip.INTERSTITIAL_NUX, true);
+        this.fragment.tipManager.setTipSeen(Tip.INTERSTITIAL_NUX, true);
     }
 }

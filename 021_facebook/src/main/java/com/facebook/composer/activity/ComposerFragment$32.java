@@ -22,7 +22,7 @@ class ComposerFragment$32 extends AbstractDisposableFutureCallback<PageInformati
     protected void onNonCancellationFailure(Throwable throwable) {
         // A failure is reported only when a place is required. Otherwise loading simply continues
         // without the place name.
-        if (this.fragment.composerData.placeRequired) {
+        if (this.fragment.composerModel.placeRequired) {
             ComposerFragment.reportLoadFailure(this.fragment, throwable, "Failed to get place name.");
         } else {
             this.fragment.onAsyncTaskFinished();
@@ -31,12 +31,12 @@ class ComposerFragment$32 extends AbstractDisposableFutureCallback<PageInformati
 
     protected void onSuccessfulResult(PageInformationDataModels$PageInformationDataModel result) {
         // The fields not taken from the page are filled with null and 0.
-        this.fragment.composerData.composition.setPlace(new FacebookPlace(this.place.mPageId, result.getName(), null, result.getLocation().getLatitude(), result.getLocation().getLongitude(), 0, null));
-        ComposerFragment.applyPlace(this.fragment, this.fragment.composerData.composition.getPlace());
+        this.fragment.composerModel.composition.setTaggedPlace(new FacebookPlace(this.place.mPageId, result.getName(), null, result.getLocation().getLatitude(), result.getLocation().getLongitude(), 0, null));
+        ComposerFragment.applyPlace(this.fragment, this.fragment.composerModel.composition.getTaggedPlace());
         // The place is applied first, then the views refresh and the event fires, so listeners see
         // the new place.
         this.fragment.refreshLocationViews();
-        ComposerFragment.handleComposerEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
+        ComposerFragment.dispatchComposerEvent(this.fragment, ComposerEvent.ON_DATASET_CHANGE);
         this.fragment.onAsyncTaskFinished();
     }
 }

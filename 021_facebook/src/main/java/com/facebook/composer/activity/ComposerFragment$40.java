@@ -17,13 +17,13 @@ class ComposerFragment$40 implements MentionsUtils.MentionChangeListener {
     public void onMentionChanged() {
         // The status text must be copied into the composition first, because the mentions
         // controller reads the text back from it.
-        this.fragment.composerData.composition.setStatusText(this.fragment.statusView.getStatusText());
-        this.fragment.mentionsController.onTextChanged(this.fragment.composerData.composition.getTextWithEntities());
+        this.fragment.composerModel.composition.setStatusText(this.fragment.statusView.getStatusText());
+        this.fragment.mentionsController.onTextChanged(this.fragment.composerModel.composition.getTextWithEntities());
         this.fragment.onContentChanged();
         // Privacy is refreshed only when the controller exists and the privacy data, its options
         // and the selected option are all non-null.
-        if (this.fragment.privacyController != null && this.fragment.composerData.privacyData != null && this.fragment.composerData.privacyData.privacyOptions != null && this.fragment.composerData.privacyData.privacyOptions.selectedOption != null) {
-            this.fragment.privacyController.refresh(this.fragment.getHostContext(), this.fragment.composerData.privacyData);
+        if (this.fragment.privacyController != null && this.fragment.composerModel.privacyData != null && this.fragment.composerModel.privacyData.privacyOptions != null && this.fragment.composerModel.privacyData.privacyOptions.selectedOption != null) {
+            this.fragment.privacyController.refresh(this.fragment.getContext(), this.fragment.composerModel.privacyData);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.facebook.composer.activity;
 
 import com.facebook.common.util.StringUtil;
 import com.facebook.composer.ui.ComposerRatingViewLike;
-import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE;
+import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE$Config;
 
 class ComposerFragment$47 implements ComposerRatingViewLike.RatingListener {
     final ComposerFragment fragment;
@@ -18,7 +18,7 @@ class ComposerFragment$47 implements ComposerRatingViewLike.RatingListener {
     public void onRatingChanged(int i) {
         this.fragment.composerModel.composition.setRating(i);
         this.fragment.updatePostButtonState();
-        if (!((ReviewComposerRefreshQE.Config) this.fragment.reviewRefreshConfig.getConfig()).refreshEnabled || StringUtil.isEmpty(this.fragment.statusView.getStatusText())) {
+        if (!this.fragment.reviewRefreshConfig.get().refreshEnabled || StringUtil.isEmpty(this.fragment.statusView.getStatusText())) {
             this.fragment.statusView.refreshRatingSection();
             this.fragment.statusView.refreshHintText();
         }

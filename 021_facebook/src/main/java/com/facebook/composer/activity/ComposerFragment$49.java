@@ -38,8 +38,8 @@ class ComposerFragment$49 extends AudienceSelectorListener {
         this.fragment.titleBarController.popState();
         this.fragment.updatePostButtonState();
         // The keyboard comes back unless this is a share composer with no attached story.
-        if (this.fragment.composerModel.configuration.composerType != ComposerType.SHARE || this.fragment.composerModel.attachedStory != null) {
-            this.fragment.keyboardController.showKeyboard();
+        if (this.fragment.composerModel.configuration.composerType != ComposerType.SHARE || this.fragment.composerModel.configuration.attachedStory != null) {
+            this.fragment.statusView.showKeyboard();
         }
         this.fragment.refreshViews();
         this.fragment.selectablePrivacyView.setVisibility(0);

@@ -29,7 +29,7 @@ class ComposerFragment$51 implements FaceBoxPrioritizer.FaceBoxPrioritizerListen
         this.fragment.statusView.refreshAttachments(ImmutableList.copyOf(this.fragment.composerModel.composition.getMediaItems()));
         if (ComposerFragment.shouldStartPreprocessing(this.fragment, this.items)) {
             BLog.debug(ComposerFragment.TAG, "Finish face detection, start preprocessing");
-            this.fragment.mediaPreprocessor.startPreprocessing(this.fragment.composerModel.composition.getTaggedUsers(), this.fragment.composerModel.composition.getSessionId(), this.fragment.composerModel.targetData.isPageTarget() ? this.fragment.composerModel.targetPage : null);
+            this.fragment.mediaPreprocessor.startPreprocessing(this.fragment.composerModel.composition.getTaggedUsers(), this.fragment.composerModel.composition.getSessionId(), this.fragment.composerModel.targetData.isPageTarget() ? this.fragment.composerModel.pageData : null);
         }
     }
 

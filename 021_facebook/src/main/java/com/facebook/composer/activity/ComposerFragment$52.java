@@ -1,11 +1,11 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.ComposerEvent;
-import com.facebook.composer.ui.SharePreviewFragment;
+import com.facebook.composer.ui.SharePreviewFragment$OnLinkRemovedListener;
 import com.facebook.ipc.composer.intent.ComposerShareParams;
 import com.google.common.collect.ImmutableSet;
 
-class ComposerFragment$52 implements SharePreviewFragment.OnLinkRemovedListener {
+class ComposerFragment$52 implements SharePreviewFragment$OnLinkRemovedListener {
     final ComposerFragment fragment;
 
     ComposerFragment$52(ComposerFragment composerFragment) {

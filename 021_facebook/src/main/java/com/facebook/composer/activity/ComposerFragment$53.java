@@ -1,8 +1,8 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.ui.SharePreviewFragment;
+import com.facebook.composer.ui.SharePreviewFragment$OnLinkAddedListener;
 
-class ComposerFragment$53 implements SharePreviewFragment.OnLinkAddedListener {
+class ComposerFragment$53 implements SharePreviewFragment$OnLinkAddedListener {
     final ComposerFragment fragment;
 
     ComposerFragment$53(ComposerFragment composerFragment) {

@@ -20,7 +20,7 @@ class ComposerFragment$57 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         if (this.fragment.composerModel.configuration.composerType != ComposerType.EDIT) {
-            this.fragment.analyticsLogger.logComposerCancelled(this.fragment.composerModel.composition.getSessionId(), this.fragment.getTargetType(), this.fragment.composerModel.targetData.targetId, this.fragment.launchSource, this.fragment.composerTimer.getElapsedMillis(), this.fragment.composerModel.privacyData.privacyType, this.fragment.composerModel.configuration.composerType, this.fragment.composerModel.composition.getPlace(), this.fragment.composerModel.composition.getMinutiae(), this.fragment.hasUserInteracted(), this.fragment.textChangeCounter.getInsertionCount(), this.fragment.textChangeCounter.getDeletionCount(), this.fragment.getEntryFlow(), this.fragment.composerModel.composition.getSelectedItems().size(), this.fragment.composerModel.composition.getComposerState().toString());
+            this.fragment.analyticsLogger.logComposerCancelled(this.fragment.composerModel.composition.getSessionId(), this.fragment.getTargetType(), this.fragment.composerModel.targetData.targetId, this.fragment.launchSource, this.fragment.composerTimer.getElapsedMillis(), this.fragment.composerModel.privacyData.privacyType, this.fragment.composerModel.configuration.composerType, this.fragment.composerModel.composition.getTaggedPlace(), this.fragment.composerModel.composition.getMinutiae(), this.fragment.hasUserInteracted(), this.fragment.textChangeCounter.getInsertionCount(), this.fragment.textChangeCounter.getDeletionCount(), this.fragment.getEntryFlow(), this.fragment.composerModel.composition.getSelectedItems().size(), this.fragment.composerModel.composition.getComposerState().toString());
         } else {
             this.fragment.analyticsLogger.logEditCancelled(this.fragment.composerModel.composition.getSessionId(), this.fragment.composerModel.composition.getSelectedItems().size(), this.fragment.composerModel.composition.getComposerState().toString(), this.fragment.composerModel.configuration.sourceType);
         }
@@ -31,7 +31,7 @@ class ComposerFragment$57 implements DialogInterface.OnClickListener {
         this.fragment.getHostActivity().setResult(0, new Intent().putParcelableArrayListExtra("extra_media_items", Lists.newArrayList()));
         dialogInterface.dismiss();
         // The draft is discarded before the activity finishes.
-        this.fragment.draftController.discardDraft();
+        this.fragment.draftStore.deleteDraft();
         this.fragment.getHostActivity().finish();
     }
 }

@@ -23,7 +23,7 @@ class QuickCamPopup$2 extends FrameCallbackWrapper {
          // Re-posts itself so the update runs again on the next frame.
          this.popup.choreographer.postFrameCallback(this.popup.recordingFrameCallback);
       } else {
-         this.popup.quickCamAsync.stopRecording();
+         this.popup.quickCamAsync.finishRecording();
       }
    }
 }

@@ -90,7 +90,7 @@ class QuickCamPopup$PopOutSpringListener extends SimpleSpringListener {
    public void onSpringAtRest(Spring spring) {
       if(spring == this.popup.fullscreenSpring) {
          // Overshoot clamping on the fullscreen spring is turned off once it comes to rest.
-         this.popup.fullscreenSpring.setOvershootClamping(false);
+         this.popup.fullscreenSpring.setOvershootClampingEnabled(false);
       }
 
       // The pop-out finishes only when both springs rest at exactly 0.

@@ -29,7 +29,7 @@ class QuickCamPopup$QuickCamAsyncListener$1 extends AbstractDisposableFutureCall
    }
 
    @Override
-   protected void onSuccessNotDisposed(Object result) {
+   protected void onSuccessfulResult(Object result) {
       this.listener.popup.showPhotoPreview(this.rotation, this.cameraOrientation);
    }
 }

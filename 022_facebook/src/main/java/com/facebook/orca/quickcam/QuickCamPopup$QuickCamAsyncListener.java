@@ -67,7 +67,7 @@ class QuickCamPopup$QuickCamAsyncListener implements QuickCamAsync$Listener {
       this.popup.recordingStartTime = 400L + this.popup.clock.now();
       this.popup.choreographer.postFrameCallbackDelayed(this.popup.recordingFrameCallback, 400L);
       // Overshoot is clamped only when recording starts while already fullscreen.
-      this.popup.recordingSpring.setOvershootClamping(this.popup.isFullscreen()).setEndValue(1.0D);
+      this.popup.recordingSpring.setOvershootClampingEnabled(this.popup.isFullscreen()).setEndValue(1.0D);
       this.popup.updateForRecordingStarted();
       this.popup.hintView.setVisibility(8);
    }
@@ -75,7 +75,7 @@ class QuickCamPopup$QuickCamAsyncListener implements QuickCamAsync$Listener {
    @Override
    public void onRecordingStopped() {
       this.popup.feedbackPlayer.play();
-      this.popup.recordingSpring.setOvershootClamping(true).setEndValue(0.0D);
+      this.popup.recordingSpring.setOvershootClampingEnabled(true).setEndValue(0.0D);
       this.popup.isRecording = false;
       // Removing the frame callback ends the timer loop, which would otherwise keep re-posting
       // itself from doFrame.

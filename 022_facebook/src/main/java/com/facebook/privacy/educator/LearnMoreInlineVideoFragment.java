@@ -33,6 +33,7 @@ import com.facebook.graphql.model.GraphQLVideo;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment;
+import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment$Config;
 import com.facebook.privacy.audience.AudienceEducatorManager;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.analytics.VideoAnalytics;
@@ -54,7 +55,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
   private View rootView;
   private GraphQLVideo video;
   InlineVideoPlayer videoPlayer;
-  private DefaultPrivacyTransitionStringsQuickExperiment.Config transitionStringsConfig;
+  private DefaultPrivacyTransitionStringsQuickExperiment$Config transitionStringsConfig;
   private QuickExperimentController quickExperimentController;
   private DefaultPrivacyTransitionStringsQuickExperiment transitionStringsExperiment;
   private IsImmersiveViewsEnabledForSession immersiveViewsSession;
@@ -104,7 +105,7 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     immersiveViewsWereEnabled = immersiveViewsSession.isEnabled();
     immersiveViewsSession.setEnabled(true);
 
-    transitionStringsConfig = (DefaultPrivacyTransitionStringsQuickExperiment.Config)
+    transitionStringsConfig = (DefaultPrivacyTransitionStringsQuickExperiment$Config)
         quickExperimentController.getConfig(transitionStringsExperiment);
 
     educatorType = (AudienceEducatorManager.AudienceEducatorType) getArguments().getSerializable(

@@ -127,7 +127,7 @@ public class AnimatingListTransactionBuilder<T> {
     mutations.add(
         new AnimatingListMutation<T>(
             ImmutableList.of(item),
-            AnimatingListMutation.MutationType.ADD,
+            AnimatingListMutation$MutationType.ADD,
             index));
     items.add(index, item);
   }
@@ -149,7 +149,7 @@ public class AnimatingListTransactionBuilder<T> {
       mutations.add(
           new AnimatingListMutation<T>(
               ImmutableList.of(item),
-              AnimatingListMutation.MutationType.ADD,
+              AnimatingListMutation$MutationType.ADD,
               this.items.size() + i));
       i++;
     }
@@ -173,7 +173,7 @@ public class AnimatingListTransactionBuilder<T> {
       mutations.add(
           new AnimatingListMutation<T>(
               ImmutableList.of(item),
-              AnimatingListMutation.MutationType.ADD,
+              AnimatingListMutation$MutationType.ADD,
               index + i));
       i++;
     }
@@ -193,7 +193,7 @@ public class AnimatingListTransactionBuilder<T> {
     mutations.add(
         new AnimatingListMutation<T>(
             items,
-            AnimatingListMutation.MutationType.ADD_WITH_ANIMATION_DOWN,
+            AnimatingListMutation$MutationType.ADD_WITH_ANIMATION_DOWN,
             index));
     this.items.addAll(index, items);
   }
@@ -211,7 +211,7 @@ public class AnimatingListTransactionBuilder<T> {
     mutations.add(
         new AnimatingListMutation<T>(
             items,
-            AnimatingListMutation.MutationType.ADD_WITH_ANIMATION_UP,
+            AnimatingListMutation$MutationType.ADD_WITH_ANIMATION_UP,
             index));
     this.items.addAll(index, items);
   }
@@ -232,7 +232,7 @@ public class AnimatingListTransactionBuilder<T> {
     mutations.add(
         new AnimatingListMutation<T>(
             ImmutableList.of(item),
-            AnimatingListMutation.MutationType.REMOVE,
+            AnimatingListMutation$MutationType.REMOVE,
             index));
   }
 
@@ -254,7 +254,7 @@ public class AnimatingListTransactionBuilder<T> {
     mutations.add(
         new AnimatingListMutation<T>(
             markedForRemoval,
-            AnimatingListMutation.MutationType.REMOVE_WITH_ANIMATION_DOWN,
+            AnimatingListMutation$MutationType.REMOVE_WITH_ANIMATION_DOWN,
             index));
     // This is a set, so every equal item in the list is dropped at build, not only the marked
     // positions.
@@ -277,7 +277,7 @@ public class AnimatingListTransactionBuilder<T> {
     mutations.add(
         new AnimatingListMutation<T>(
           markedForRemoval,
-          AnimatingListMutation.MutationType.REMOVE_WITH_ANIMATION_UP,
+          AnimatingListMutation$MutationType.REMOVE_WITH_ANIMATION_UP,
           index));
     removedItems.addAll(markedForRemoval);
   }
@@ -299,7 +299,7 @@ public class AnimatingListTransactionBuilder<T> {
     mutations.add(
         new AnimatingListMutation<T>(
             ImmutableList.of(item),
-            AnimatingListMutation.MutationType.REPLACE,
+            AnimatingListMutation$MutationType.REPLACE,
             index));
   }
 

@@ -101,8 +101,8 @@ public class FeedCommentPreview {
     // sticker attachment replaces the media one.
     if (stickerItem != null) {
       Sticker sticker = stickerItem.getSticker();
-      stickerName = sticker.id;
-      stickerUri = sticker.uri.toString();
+      stickerName = sticker.getId();
+      stickerUri = sticker.getUri().toString();
       GraphQLMedia media = new GraphQLMedia$Builder()
         .setId(stickerName)
         .setImage(new GraphQLImage$Builder().setUri(stickerUri).build())

@@ -26,6 +26,7 @@ import com.facebook.graphql.modelutil.ModelHelper;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelMutatingVisitor;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -938,13 +939,31 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
   public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap()
   {
     // Field mapping is owned by the deserializer, so JSON names change in one place.
-    return EventsGraphQLModels_EventCommonFragmentModelDeserializer.getFieldNameToJsonFieldMap();
+    return EventsGraphQLModels_EventCommonFragmentModelDeserializer.getFieldMap();
   }
   
   @Override
   public final int getGraphQLType()
   {
     return 292;
+  }
+
+  @Override
+  @Nonnull
+  public final Map<String, FbJsonField> getJsonFields()
+  {
+    return getGraphQLFieldNameToJsonFieldMap();
+  }
+  
+  @Override
+  public final void accept(GraphQLModelVisitor visitor)
+  {
+    if (visitor.visitModel(this)) {
+      visitor.visitStringField("id", "id", getId(), this);
+      visitor.visitStringField("name", "name", getName(), this);
+      visitor.visitListField("viewer_inviters", "viewerInviters", getViewerInviters(), this);
+    }
+    visitor.afterVisitModel(this);
   }
   
   public final int packIntoBuffer(FlatBufferBuilder builder)
@@ -980,7 +999,7 @@ public final class EventsGraphQLModels$EventCommonFragmentModel
     int nameOffset = builder.createString(getName());
     // The object type is stored by name in slot 31. A null type leaves the slot unset, and
     // initFromBuffer then keeps whatever type the instance already had.
-    int typeNameOffset = builder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+    int typeNameOffset = builder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
     // Thirty-two slots, 0 to 31. Each index here must equal the index its getter or initFromBuffer
     // reads. For example, url goes to slot 2 and getUrl reads slot 2; renumbering one side alone
     // returns another field's data.

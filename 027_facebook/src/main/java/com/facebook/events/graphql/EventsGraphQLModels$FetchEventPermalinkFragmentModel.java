@@ -25,6 +25,7 @@ import com.facebook.graphql.modelutil.ModelHelper;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelMutatingVisitor;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -831,6 +832,22 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
         return 292;
     }
 
+    @Override
+    @Nonnull
+    public final Map<String, FbJsonField> getJsonFields() {
+        return getGraphQLFieldNameToJsonFieldMap();
+    }
+
+    @Override
+    public final void accept(GraphQLModelVisitor visitor) {
+        if (visitor.visitModel(this)) {
+            visitor.visitStringField("id", "id", getId(), this);
+            visitor.visitStringField("name", "name", getName(), this);
+            visitor.visitListField("viewer_inviters", "viewerInviters", getViewerInviters(), this);
+        }
+        visitor.afterVisitModel(this);
+    }
+
     public final int getTrackingId() {
         return this.trackingId;
     }
@@ -846,7 +863,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return EventsGraphQLModels_FetchEventPermalinkFragmentModelDeserializer.getFieldNameToJsonFieldMap();
+        return EventsGraphQLModels_FetchEventPermalinkFragmentModelDeserializer.getFieldMap();
     }
 
     /**
@@ -1189,29 +1206,29 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
         int subtitleOffset = flatBufferBuilder.createString(getLivePermalinkTimeRangeSubtitle());
         int buyTicketUrlOffset = flatBufferBuilder.createString(getEventBuyTicketUrl());
         int buyTicketDisplayUrlOffset = flatBufferBuilder.createString(getEventBuyTicketDisplayUrl());
-        int eventPlaceOffset = flatBufferBuilder.createModel(getEventPlace());
-        int profilePictureOffset = flatBufferBuilder.createModel(getProfilePicture());
-        int timeRangeOffset = flatBufferBuilder.createModel(getTimeRange());
-        int coverPhotoOffset = flatBufferBuilder.createModel(getCoverPhoto());
-        int eventHostsOffset = flatBufferBuilder.createModel(getEventHosts());
-        int eventDescriptionOffset = flatBufferBuilder.createModel(getEventDescription());
-        int viewerCapabilityOffset = flatBufferBuilder.createModel(getEventViewerCapability());
-        int viewerInvitersOffset = flatBufferBuilder.createModelList(getViewerInviters());
-        int savedCollectionOffset = flatBufferBuilder.createModel(getSavedCollection());
-        int createdForGroupOffset = flatBufferBuilder.createModel(getCreatedForGroup());
-        int parentGroupOffset = flatBufferBuilder.createModel(getParentGroup());
-        int friendMaybesOffset = flatBufferBuilder.createModel(getFriendEventMaybesFirst5());
-        int friendMembersOffset = flatBufferBuilder.createModel(getFriendEventMembersFirst5());
-        int categoryLabelOffset = flatBufferBuilder.createModel(getEventCategoryLabel());
-        int creatorOffset = flatBufferBuilder.createModel(getEventCreator());
-        int categoryInfoOffset = flatBufferBuilder.createModel(getEventCategoryInfo());
-        int declineStoriesOffset = flatBufferBuilder.createModel(getEventDeclineStories());
-        int maybesOffset = flatBufferBuilder.createModel(getEventMaybes());
-        int membersOffset = flatBufferBuilder.createModel(getEventMembers());
-        int inviteesOffset = flatBufferBuilder.createModel(getEventInvitees());
-        int friendInviteesOffset = flatBufferBuilder.createModel(getFriendEventInviteesFirst5());
-        int weatherOffset = flatBufferBuilder.createModel(getEventWeather());
-        int ticketInfoOffset = flatBufferBuilder.createModel(getEventTicketInfo());
+        int eventPlaceOffset = flatBufferBuilder.createFlattenable(getEventPlace());
+        int profilePictureOffset = flatBufferBuilder.createFlattenable(getProfilePicture());
+        int timeRangeOffset = flatBufferBuilder.createFlattenable(getTimeRange());
+        int coverPhotoOffset = flatBufferBuilder.createFlattenable(getCoverPhoto());
+        int eventHostsOffset = flatBufferBuilder.createFlattenable(getEventHosts());
+        int eventDescriptionOffset = flatBufferBuilder.createFlattenable(getEventDescription());
+        int viewerCapabilityOffset = flatBufferBuilder.createFlattenable(getEventViewerCapability());
+        int viewerInvitersOffset = flatBufferBuilder.createFlattenableList(getViewerInviters());
+        int savedCollectionOffset = flatBufferBuilder.createFlattenable(getSavedCollection());
+        int createdForGroupOffset = flatBufferBuilder.createFlattenable(getCreatedForGroup());
+        int parentGroupOffset = flatBufferBuilder.createFlattenable(getParentGroup());
+        int friendMaybesOffset = flatBufferBuilder.createFlattenable(getFriendEventMaybesFirst5());
+        int friendMembersOffset = flatBufferBuilder.createFlattenable(getFriendEventMembersFirst5());
+        int categoryLabelOffset = flatBufferBuilder.createFlattenable(getEventCategoryLabel());
+        int creatorOffset = flatBufferBuilder.createFlattenable(getEventCreator());
+        int categoryInfoOffset = flatBufferBuilder.createFlattenable(getEventCategoryInfo());
+        int declineStoriesOffset = flatBufferBuilder.createFlattenable(getEventDeclineStories());
+        int maybesOffset = flatBufferBuilder.createFlattenable(getEventMaybes());
+        int membersOffset = flatBufferBuilder.createFlattenable(getEventMembers());
+        int inviteesOffset = flatBufferBuilder.createFlattenable(getEventInvitees());
+        int friendInviteesOffset = flatBufferBuilder.createFlattenable(getFriendEventInviteesFirst5());
+        int weatherOffset = flatBufferBuilder.createFlattenable(getEventWeather());
+        int ticketInfoOffset = flatBufferBuilder.createFlattenable(getEventTicketInfo());
         int eventTypeOffset = flatBufferBuilder.createEnum(getEventType());
         int guestStatusOffset = flatBufferBuilder.createEnum(getViewerGuestStatus());
         int urlOffset = flatBufferBuilder.createString(getUrl());
@@ -1223,7 +1240,7 @@ public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel
         int nameOffset = flatBufferBuilder.createString(getName());
         // The object type is stored by its name and rebuilt by initFromFlatBuffer. A null type is
         // passed through as null.
-        int typeNameOffset = flatBufferBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeNameOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // Slots are numbered 0 to 45. A field added past slot 45 needs this count raised to match.
         flatBufferBuilder.startObject(46);
         flatBufferBuilder.addBoolean(0, this.canViewMembers);

@@ -25,6 +25,7 @@ import com.facebook.graphql.modelutil.ModelHelper;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelMutatingVisitor;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -726,6 +727,22 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
         return 292;
     }
 
+    @Override
+    @Nonnull
+    public final Map<String, FbJsonField> getJsonFields() {
+        return getGraphQLFieldNameToJsonFieldMap();
+    }
+
+    @Override
+    public final void accept(GraphQLModelVisitor visitor) {
+        if (visitor.visitModel(this)) {
+            visitor.visitStringField("id", "id", getId(), this);
+            visitor.visitStringField("name", "name", getName(), this);
+            visitor.visitListField("viewer_inviters", "viewerInviters", getViewerInviters(), this);
+        }
+        visitor.afterVisitModel(this);
+    }
+
     /**
      * Copy-on-write walk over the child models. Each child is handed to the visitor, and if the
      * visitor returns a different object (compared by identity, not equals), the replacement goes
@@ -888,24 +905,24 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
     public final int packIntoBuilder(FlatBufferBuilder flatBufferBuilder) {
         // Uses the getters, so buffer-backed children are loaded before repacking; a null child
         // gives an offset that marks the slot as absent.
-        int eventPlaceOffset = flatBufferBuilder.createModel(getEventPlace());
-        int profilePictureOffset = flatBufferBuilder.createModel(getProfilePicture());
-        int timeRangeOffset = flatBufferBuilder.createModel(getTimeRange());
-        int coverPhotoOffset = flatBufferBuilder.createModel(getCoverPhoto());
-        int eventHostsOffset = flatBufferBuilder.createModel(getEventHosts());
-        int eventDescriptionOffset = flatBufferBuilder.createModel(getEventDescription());
-        int eventViewerCapabilityOffset = flatBufferBuilder.createModel(getEventViewerCapability());
+        int eventPlaceOffset = flatBufferBuilder.createFlattenable(getEventPlace());
+        int profilePictureOffset = flatBufferBuilder.createFlattenable(getProfilePicture());
+        int timeRangeOffset = flatBufferBuilder.createFlattenable(getTimeRange());
+        int coverPhotoOffset = flatBufferBuilder.createFlattenable(getCoverPhoto());
+        int eventHostsOffset = flatBufferBuilder.createFlattenable(getEventHosts());
+        int eventDescriptionOffset = flatBufferBuilder.createFlattenable(getEventDescription());
+        int eventViewerCapabilityOffset = flatBufferBuilder.createFlattenable(getEventViewerCapability());
         // getViewerInviters never returns null, so this always builds a list, possibly an empty
         // one.
-        int viewerInvitersOffset = flatBufferBuilder.createModelList(getViewerInviters());
-        int savedCollectionOffset = flatBufferBuilder.createModel(getSavedCollection());
-        int createdForGroupOffset = flatBufferBuilder.createModel(getCreatedForGroup());
-        int parentGroupOffset = flatBufferBuilder.createModel(getParentGroup());
-        int friendEventMaybesFirst5Offset = flatBufferBuilder.createModel(getFriendEventMaybesFirst5());
-        int friendEventMembersFirst5Offset = flatBufferBuilder.createModel(getFriendEventMembersFirst5());
-        int eventCategoryLabelOffset = flatBufferBuilder.createModel(getEventCategoryLabel());
-        int eventCreatorOffset = flatBufferBuilder.createModel(getEventCreator());
-        int eventViewerSubscribedSourceProfilesOffset = flatBufferBuilder.createModel(getEventViewerSubscribedSourceProfiles());
+        int viewerInvitersOffset = flatBufferBuilder.createFlattenableList(getViewerInviters());
+        int savedCollectionOffset = flatBufferBuilder.createFlattenable(getSavedCollection());
+        int createdForGroupOffset = flatBufferBuilder.createFlattenable(getCreatedForGroup());
+        int parentGroupOffset = flatBufferBuilder.createFlattenable(getParentGroup());
+        int friendEventMaybesFirst5Offset = flatBufferBuilder.createFlattenable(getFriendEventMaybesFirst5());
+        int friendEventMembersFirst5Offset = flatBufferBuilder.createFlattenable(getFriendEventMembersFirst5());
+        int eventCategoryLabelOffset = flatBufferBuilder.createFlattenable(getEventCategoryLabel());
+        int eventCreatorOffset = flatBufferBuilder.createFlattenable(getEventCreator());
+        int eventViewerSubscribedSourceProfilesOffset = flatBufferBuilder.createFlattenable(getEventViewerSubscribedSourceProfiles());
         int eventTypeOffset = flatBufferBuilder.createEnum(getEventType());
         int viewerGuestStatusOffset = flatBufferBuilder.createEnum(getViewerGuestStatus());
         int urlOffset = flatBufferBuilder.createString(getUrl());
@@ -918,7 +935,7 @@ public final class EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProf
         int nameOffset = flatBufferBuilder.createString(getName());
         // The type goes into the last slot as its name string, or as null when no type is set.
         // initFromBuffer rebuilds it from that name.
-        int typeNameOffset = flatBufferBuilder.createEnum(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
+        int typeNameOffset = flatBufferBuilder.createString(this.graphqlObjectType != null ? this.graphqlObjectType.getName() : null);
         // 33 slots, numbered 0 to 32. Every slot number below must match the one its getter or
         // initFromBuffer reads, or fields would load from the wrong slot.
         flatBufferBuilder.startObject(33);

@@ -25,6 +25,7 @@ import com.facebook.graphql.modelutil.ModelHelper;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelMutatingVisitor;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -764,6 +765,22 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
         return 292;
     }
 
+    @Override
+    @Nonnull
+    public final Map<String, FbJsonField> getJsonFields() {
+        return getGraphQLFieldNameToJsonFieldMap();
+    }
+
+    @Override
+    public final void accept(GraphQLModelVisitor visitor) {
+        if (visitor.visitModel(this)) {
+            visitor.visitStringField("id", "id", getId(), this);
+            visitor.visitStringField("name", "name", getName(), this);
+            visitor.visitListField("viewer_inviters", "viewerInviters", getViewerInviters(), this);
+        }
+        visitor.afterVisitModel(this);
+    }
+
     /**
      * Copy-on-write visit over the nested model fields. This instance is never modified. The first
      * child the visitor replaces causes a clone, and every later replacement lands on that same
@@ -907,22 +924,22 @@ public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$Subscrib
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         // The getters load any buffer-backed values and apply the enum fallbacks. As a result, the
         // enum offsets never encode null.
-        int eventPlaceOffset = flatBufferBuilder.createModel(getEventPlace());
-        int profilePictureOffset = flatBufferBuilder.createModel(getProfilePicture());
-        int timeRangeOffset = flatBufferBuilder.createModel(getTimeRange());
-        int coverPhotoOffset = flatBufferBuilder.createModel(getCoverPhoto());
-        int eventHostsOffset = flatBufferBuilder.createModel(getEventHosts());
-        int eventDescriptionOffset = flatBufferBuilder.createModel(getEventDescription());
-        int eventViewerCapabilityOffset = flatBufferBuilder.createModel(getEventViewerCapability());
-        int viewerInvitersOffset = flatBufferBuilder.createModelList(getViewerInviters());
-        int savedCollectionOffset = flatBufferBuilder.createModel(getSavedCollection());
-        int createdForGroupOffset = flatBufferBuilder.createModel(getCreatedForGroup());
-        int parentGroupOffset = flatBufferBuilder.createModel(getParentGroup());
-        int friendEventMaybesFirst5Offset = flatBufferBuilder.createModel(getFriendEventMaybesFirst5());
-        int friendEventMembersFirst5Offset = flatBufferBuilder.createModel(getFriendEventMembersFirst5());
-        int eventCategoryLabelOffset = flatBufferBuilder.createModel(getEventCategoryLabel());
-        int eventCreatorOffset = flatBufferBuilder.createModel(getEventCreator());
-        int suggestedEventContextSentenceOffset = flatBufferBuilder.createModel(getSuggestedEventContextSentence());
+        int eventPlaceOffset = flatBufferBuilder.createFlattenable(getEventPlace());
+        int profilePictureOffset = flatBufferBuilder.createFlattenable(getProfilePicture());
+        int timeRangeOffset = flatBufferBuilder.createFlattenable(getTimeRange());
+        int coverPhotoOffset = flatBufferBuilder.createFlattenable(getCoverPhoto());
+        int eventHostsOffset = flatBufferBuilder.createFlattenable(getEventHosts());
+        int eventDescriptionOffset = flatBufferBuilder.createFlattenable(getEventDescription());
+        int eventViewerCapabilityOffset = flatBufferBuilder.createFlattenable(getEventViewerCapability());
+        int viewerInvitersOffset = flatBufferBuilder.createFlattenableList(getViewerInviters());
+        int savedCollectionOffset = flatBufferBuilder.createFlattenable(getSavedCollection());
+        int createdForGroupOffset = flatBufferBuilder.createFlattenable(getCreatedForGroup());
+        int parentGroupOffset = flatBufferBuilder.createFlattenable(getParentGroup());
+        int friendEventMaybesFirst5Offset = flatBufferBuilder.createFlattenable(getFriendEventMaybesFirst5());
+        int friendEventMembersFirst5Offset = flatBufferBuilder.createFlattenable(getFriendEventMembersFirst5());
+        int eventCategoryLabelOffset = flatBufferBuilder.createFlattenable(getEventCategoryLabel());
+        int eventCreatorOffset = flatBufferBuilder.createFlattenable(getEventCreator());
+        int suggestedEventContextSentenceOffset = flatBufferBuilder.createFlattenable(getSuggestedEventContextSentence());
         int eventTypeOffset = flatBufferBuilder.createEnum(getEventType());
         int viewerGuestStatusOffset = flatBufferBuilder.createEnum(getViewerGuestStatus());
         int urlOffset = flatBufferBuilder.createString(getUrl());

@@ -25,6 +25,7 @@ import com.facebook.graphql.modelutil.ModelHelper;
 import com.facebook.graphql.querybuilder.common.CommonGraphQL2Models$DefaultTextWithEntitiesLongFieldsModel;
 import com.facebook.graphql.querybuilder.common.CommonGraphQLModels$DefaultImageFieldsModel;
 import com.facebook.graphql.visitor.GraphQLModelMutatingVisitor;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -650,39 +651,39 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
      */
     private EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel(EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesModel$Builder builder) {
         this.trackingId = 0;
-        this.graphqlObjectType = builder.a;
-        this.eventPlace = builder.b;
-        this.profilePicture = builder.c;
-        this.timeRange = builder.d;
-        this.coverPhoto = builder.e;
-        this.eventHosts = builder.f;
-        this.eventDescription = builder.g;
-        this.eventViewerCapability = builder.h;
-        this.viewerInviters = builder.i;
-        this.savedCollection = builder.j;
-        this.createdForGroup = builder.k;
-        this.parentGroup = builder.l;
-        this.friendEventMaybesFirst5 = builder.m;
-        this.friendEventMembersFirst5 = builder.n;
-        this.eventCategoryLabel = builder.o;
-        this.eventCreator = builder.p;
-        this.suggestedEventContextSentence = builder.q;
-        this.eventType = builder.r;
-        this.viewerGuestStatus = builder.s;
-        this.url = builder.t;
-        this.eventVisibility = builder.u;
-        this.canGuestsInviteFriends = builder.v;
-        this.isPrivacyLocked = builder.w;
-        this.eventPrivacyType = builder.x;
-        this.connectionStyle = builder.y;
-        this.actionStyle = builder.z;
-        this.isScheduled = builder.A;
-        this.creationTime = builder.B;
-        this.isCanceled = builder.C;
-        this.id = builder.D;
-        this.viewerSavedState = builder.E;
-        this.name = builder.F;
-        this.isAllDay = builder.G;
+        this.graphqlObjectType = builder.graphqlObjectType;
+        this.eventPlace = builder.eventPlace;
+        this.profilePicture = builder.profilePicture;
+        this.timeRange = builder.timeRange;
+        this.coverPhoto = builder.coverPhoto;
+        this.eventHosts = builder.eventHosts;
+        this.eventDescription = builder.eventDescription;
+        this.eventViewerCapability = builder.eventViewerCapability;
+        this.viewerInviters = builder.viewerInviters;
+        this.savedCollection = builder.savedCollection;
+        this.createdForGroup = builder.createdForGroup;
+        this.parentGroup = builder.parentGroup;
+        this.friendEventMaybesFirst5 = builder.friendEventMaybesFirst5;
+        this.friendEventMembersFirst5 = builder.friendEventMembersFirst5;
+        this.eventCategoryLabel = builder.eventCategoryLabel;
+        this.eventCreator = builder.eventCreator;
+        this.suggestedEventContextSentence = builder.suggestedEventContextSentence;
+        this.eventType = builder.eventType;
+        this.viewerGuestStatus = builder.viewerGuestStatus;
+        this.url = builder.url;
+        this.eventVisibility = builder.eventVisibility;
+        this.canGuestsInviteFriends = builder.canGuestsInviteFriends;
+        this.isPrivacyLocked = builder.isPrivacyLocked;
+        this.eventPrivacyType = builder.eventPrivacyType;
+        this.connectionStyle = builder.connectionStyle;
+        this.actionStyle = builder.actionStyle;
+        this.isScheduled = builder.isScheduled;
+        this.creationTime = builder.creationTime;
+        this.isCanceled = builder.isCanceled;
+        this.id = builder.id;
+        this.viewerSavedState = builder.viewerSavedState;
+        this.name = builder.name;
+        this.isAllDay = builder.isAllDay;
     }
 
     public final int getTrackingId() {
@@ -697,12 +698,28 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
 
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        return EventsGraphQLModels_SuggestedEventCutModel_EventsModel_NodesModelDeserializer.a();
+        return EventsGraphQLModels_SuggestedEventCutModel_EventsModel_NodesModelDeserializer.getFieldMap();
     }
 
     @Override
     public final int getGraphQLType() {
         return 292;
+    }
+
+    @Override
+    @Nonnull
+    public final Map<String, FbJsonField> getJsonFields() {
+        return getGraphQLFieldNameToJsonFieldMap();
+    }
+
+    @Override
+    public final void accept(GraphQLModelVisitor visitor) {
+        if (visitor.visitModel(this)) {
+            visitor.visitStringField("id", "id", getId(), this);
+            visitor.visitStringField("name", "name", getName(), this);
+            visitor.visitListField("viewer_inviters", "viewerInviters", getViewerInviters(), this);
+        }
+        visitor.afterVisitModel(this);
     }
 
     /**
@@ -834,22 +851,22 @@ public final class EventsGraphQLModels$SuggestedEventCutModel$EventsModel$NodesM
     }
 
     public final int a(FlatBufferBuilder flatBufferBuilder) {
-        int eventPlaceOffset = flatBufferBuilder.a(getEventPlace());
-        int profilePictureOffset = flatBufferBuilder.a(getProfilePicture());
-        int timeRangeOffset = flatBufferBuilder.a(getTimeRange());
-        int coverPhotoOffset = flatBufferBuilder.a(getCoverPhoto());
-        int eventHostsOffset = flatBufferBuilder.a(getEventHosts());
-        int eventDescriptionOffset = flatBufferBuilder.a(getEventDescription());
-        int eventViewerCapabilityOffset = flatBufferBuilder.a(getEventViewerCapability());
-        int viewerInvitersOffset = flatBufferBuilder.a(getViewerInviters());
-        int savedCollectionOffset = flatBufferBuilder.a(getSavedCollection());
-        int createdForGroupOffset = flatBufferBuilder.a(getCreatedForGroup());
-        int parentGroupOffset = flatBufferBuilder.a(getParentGroup());
-        int friendEventMaybesFirst5Offset = flatBufferBuilder.a(getFriendEventMaybesFirst5());
-        int friendEventMembersFirst5Offset = flatBufferBuilder.a(getFriendEventMembersFirst5());
-        int eventCategoryLabelOffset = flatBufferBuilder.a(getEventCategoryLabel());
-        int eventCreatorOffset = flatBufferBuilder.a(getEventCreator());
-        int suggestedEventContextSentenceOffset = flatBufferBuilder.a(getSuggestedEventContextSentence());
+        int eventPlaceOffset = flatBufferBuilder.createFlattenable(getEventPlace());
+        int profilePictureOffset = flatBufferBuilder.createFlattenable(getProfilePicture());
+        int timeRangeOffset = flatBufferBuilder.createFlattenable(getTimeRange());
+        int coverPhotoOffset = flatBufferBuilder.createFlattenable(getCoverPhoto());
+        int eventHostsOffset = flatBufferBuilder.createFlattenable(getEventHosts());
+        int eventDescriptionOffset = flatBufferBuilder.createFlattenable(getEventDescription());
+        int eventViewerCapabilityOffset = flatBufferBuilder.createFlattenable(getEventViewerCapability());
+        int viewerInvitersOffset = flatBufferBuilder.createFlattenableList(getViewerInviters());
+        int savedCollectionOffset = flatBufferBuilder.createFlattenable(getSavedCollection());
+        int createdForGroupOffset = flatBufferBuilder.createFlattenable(getCreatedForGroup());
+        int parentGroupOffset = flatBufferBuilder.createFlattenable(getParentGroup());
+        int friendEventMaybesFirst5Offset = flatBufferBuilder.createFlattenable(getFriendEventMaybesFirst5());
+        int friendEventMembersFirst5Offset = flatBufferBuilder.createFlattenable(getFriendEventMembersFirst5());
+        int eventCategoryLabelOffset = flatBufferBuilder.createFlattenable(getEventCategoryLabel());
+        int eventCreatorOffset = flatBufferBuilder.createFlattenable(getEventCreator());
+        int suggestedEventContextSentenceOffset = flatBufferBuilder.createFlattenable(getSuggestedEventContextSentence());
         int eventTypeOffset = flatBufferBuilder.createEnum(getEventType());
         int viewerGuestStatusOffset = flatBufferBuilder.createEnum(getViewerGuestStatus());
         int urlOffset = flatBufferBuilder.createString(getUrl());

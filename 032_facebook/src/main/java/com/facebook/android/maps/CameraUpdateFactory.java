@@ -10,7 +10,7 @@ public final class CameraUpdateFactory {
 
   public static CameraUpdate fromCameraPosition(CameraPosition p) {
     CameraUpdate update = new CameraUpdate();
-    update.center = p.target;
+    update.latLng = p.target;
     // Float.MIN_VALUE marks an unset zoom or tilt in CameraPosition. Such values are not copied
     // into the update.
     if (p.zoom != Float.MIN_VALUE) update.zoom = p.zoom;
@@ -20,13 +20,13 @@ public final class CameraUpdateFactory {
 
   public static CameraUpdate newLatLng(LatLng center) {
     CameraUpdate update = new CameraUpdate();
-    update.center = center;
+    update.latLng = center;
     return update;
   }
 
   public static CameraUpdate newLatLngZoom(LatLng center, float zoom) {
     CameraUpdate update = new CameraUpdate();
-    update.center = center;
+    update.latLng = center;
     update.zoom = zoom;
     return update;
   }
@@ -48,8 +48,8 @@ public final class CameraUpdateFactory {
 
   public static CameraUpdate scrollBy(float dx, float dy) {
     CameraUpdate update = new CameraUpdate();
-    update.scrollX = dx;
-    update.scrollY = dy;
+    update.xPixel = dx;
+    update.yPixel = dy;
     return update;
   }
 

@@ -32,6 +32,8 @@ import com.facebook.events.graphql.EventsGraphQLModels$EventArtistPageDetailsFra
 import com.facebook.events.graphql.EventsGraphQLModels$EventCategoryEdgesFragmentModel$RoleAssociatedEdgesModel;
 import com.facebook.events.graphql.EventsGraphQLModels$EventCategoryInfoFragmentModel$EventCategoryInfoModel;
 import com.facebook.events.graphql.EventsGraphQLModels$EventCommonFragmentModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel;
+import com.facebook.events.graphql.EventsGraphQLModels$EventCommonFragmentModel$EventHostsModel$EdgesModel;
 import com.facebook.events.graphql.EventsGraphQLModels$EventFriendGuestFragmentModel;
 import com.facebook.events.graphql.EventsGraphQLModels$EventFriendGuestFragmentModel$EdgesModel;
 import com.facebook.events.graphql.EventsGraphQLModels$EventNonFriendGuestFragmentModel;
@@ -269,7 +271,7 @@ public class EventGraphQLModelHelper {
                 }
             }
             // Null or empty place ids leave the place id unset.
-            if (!StringUtil.isEmpty(new CharSequence[]{eventPlace.getId()})) {
+            if (!StringUtil.isEmpty(eventPlace.getId())) {
                 // A non-numeric place id throws NumberFormatException here. Null and empty ids
                 // never reach the parse.
                 builder.setPlaceId(Long.parseLong(eventPlace.getId()));

@@ -8,6 +8,7 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.composer.LazyQEConfig;
 import com.facebook.composer.abtest.ComposerQuickCamExperiment;
+import com.facebook.composer.abtest.ComposerQuickCamExperiment$Config;
 import com.facebook.inject.InjectorLike;
 
 import javax.inject.Inject;
@@ -50,7 +51,7 @@ public class ComposerQuickCamCapability {
     }
   }
 
-  private final LazyQEConfig<ComposerQuickCamExperiment.Config> config;
+  private final LazyQEConfig<ComposerQuickCamExperiment$Config> config;
 
   @Inject
   public ComposerQuickCamCapability(QuickExperimentController experimentController,

@@ -131,7 +131,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
     return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.COMPOSER));
   }
 
-  public InterstitialController.InterstitialControllerState getControllerState(
+  public InterstitialController.InterstitialControllerState getInterstitialState(
       InterstitialTrigger trigger) {
     // Eligible only while the tip is unseen, submit is disabled, the privacy is not fixed
     // and the composer is not editing an existing post.
@@ -163,7 +163,7 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
     return null;
   }
 
-  public void restoreState(Parcelable state) {
+  public void onRestoreState(Parcelable state) {
   }
 
   @Override
@@ -171,11 +171,11 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
     return null;
   }
 
-  public ImmutableMap<String, String> getExtras() {
+  public ImmutableMap<String, String> getLoggingParams() {
     return ImmutableMap.of();
   }
 
-  public long getPriority() {
+  public long getMinDelayMillis() {
     return 0L;
   }
 

@@ -122,7 +122,7 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController
    * Eligible only after initialize, while the bubble is unseen, and only when the composer type is
    * SHARE.
    */
-  public InterstitialController.InterstitialControllerState getControllerState(
+  public InterstitialController.InterstitialControllerState getInterstitialState(
       InterstitialTrigger trigger) {
     if (!hasConfigurationProvider()) {
       return InterstitialController.InterstitialControllerState.INELIGIBLE;
@@ -142,7 +142,7 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController
     return null;
   }
 
-  public void restoreState(Parcelable state) {
+  public void onRestoreState(Parcelable state) {
   }
 
   @Override
@@ -150,11 +150,11 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController
     return null;
   }
 
-  public ImmutableMap<String, String> getExtras() {
+  public ImmutableMap<String, String> getLoggingParams() {
     return ImmutableMap.of();
   }
 
-  public long getPriority() {
+  public long getMinDelayMillis() {
     return 0L;
   }
 

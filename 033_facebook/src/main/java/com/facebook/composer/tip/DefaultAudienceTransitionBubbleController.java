@@ -22,6 +22,7 @@ import com.facebook.inject.Assisted;
 import com.facebook.inject.Lazy;
 import com.facebook.prefs.shared.PrefKey;
 import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment;
+import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment$Config;
 import com.facebook.uicontrib.tipseentracker.TipSeenTracker;
 import com.google.common.base.Optional;
 
@@ -38,7 +39,7 @@ import javax.inject.Inject;
 public class DefaultAudienceTransitionBubbleController extends BaseAudienceTooltipController {
 
   private final Lazy<Resources> resources;
-  private final LazyQEConfig<DefaultPrivacyTransitionStringsQuickExperiment.Config> qeConfig;
+  private final LazyQEConfig<DefaultPrivacyTransitionStringsQuickExperiment$Config> qeConfig;
   private final Lazy<FbErrorReporter> errorReporter;
   private final WeakReference<PrivacyDataProvider> privacyProviderRef;
 

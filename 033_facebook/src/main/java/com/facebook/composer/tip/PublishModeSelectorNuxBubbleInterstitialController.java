@@ -111,14 +111,14 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
   }
 
   @Override
-  public ComposerTip$Action getActionForEvent(ComposerEvent composerEvent) {
+  public ComposerTip$Action handleEvent(ComposerEvent composerEvent) {
     // Only view creation asks for the bubble; every other composer event leaves it alone.
     return composerEvent == ComposerEvent.ON_CREATE_VIEW
         ? ComposerTip$Action.SHOW
         : ComposerTip$Action.NONE;
   }
 
-  public InterstitialController.InterstitialControllerState checkEligibility(
+  public InterstitialController.InterstitialControllerState getInterstitialState(
       InterstitialTrigger trigger) {
     // Without a context the providers are unset as well, so none of the checks below could run.
     if (!isAttached()) {
@@ -173,11 +173,11 @@ public class PublishModeSelectorNuxBubbleInterstitialController implements Compo
     return null;
   }
 
-  public ImmutableMap<String, String> getExtras() {
+  public ImmutableMap<String, String> getLoggingParams() {
     return ImmutableMap.of();
   }
 
-  public long getDelayMillis() {
+  public long getMinDelayMillis() {
     return 0;
   }
 

@@ -160,11 +160,11 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
    * This controller takes no action on composer events.
    */
   @Override
-  public ComposerTip$Action getActionForEvent(ComposerEvent composerEvent) {
+  public ComposerTip$Action handleEvent(ComposerEvent composerEvent) {
     return ComposerTip$Action.NONE;
   }
 
-  public InterstitialController.InterstitialControllerState checkEligibility(
+  public InterstitialController.InterstitialControllerState getInterstitialState(
       InterstitialTrigger trigger) {
     if (!isAttached()) {
       return InterstitialController.InterstitialControllerState.INELIGIBLE;
@@ -214,11 +214,11 @@ public class RidgeNuxBubbleInterstitialController implements ComposerInterstitia
         new InterstitialTrigger(InterstitialTrigger.Action.COMPOSER));
   }
 
-  public ImmutableMap<String, String> getExtras() {
+  public ImmutableMap<String, String> getLoggingParams() {
     return null;
   }
 
-  public long getDelayMillis() {
+  public long getMinDelayMillis() {
     return 0;
   }
 

@@ -124,7 +124,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
   }
 
   @Override
-  public ComposerTip$Action getActionForEvent(ComposerEvent composerEvent) {
+  public ComposerTip$Action handleEvent(ComposerEvent composerEvent) {
     return ComposerTip$Action.NONE;
   }
 
@@ -181,7 +181,7 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
   public void onRestoreState(Parcelable state) {
   }
 
-  public InterstitialController.InterstitialControllerState checkEligibility(
+  public InterstitialController.InterstitialControllerState getInterstitialState(
       InterstitialTrigger trigger) {
     if (!hasRequiredDependencies()) {
       return InterstitialController.InterstitialControllerState.INELIGIBLE;
@@ -199,11 +199,11 @@ public class StickyGuardrailInterstitialController implements ComposerInterstiti
     return null;
   }
 
-  public ImmutableMap<String, String> getExtras() {
+  public ImmutableMap<String, String> getLoggingParams() {
     return null;
   }
 
-  public long getDelayMillis() {
+  public long getMinDelayMillis() {
     return 0;
   }
 

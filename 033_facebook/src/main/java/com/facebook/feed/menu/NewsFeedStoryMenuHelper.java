@@ -453,7 +453,7 @@ public class NewsFeedStoryMenuHelper
       if (unsubscribeActionTypes.contains(nfEdge.getNode().getNegativeFeedbackActionType())) {
         InterstitialTrigger trigger =
             new InterstitialTrigger(InterstitialTrigger.Action.UNFOLLOW_IN_NFX);
-        InterstitialController controller = interstitialManager.getController(trigger);
+        InterstitialController controller = interstitialManager.getControllerForTrigger(trigger);
         // The controller may be missing or of another type. The instanceof test alone would also
         // reject null.
         if (controller != null && controller instanceof FeedSettingsInterstitialController) {

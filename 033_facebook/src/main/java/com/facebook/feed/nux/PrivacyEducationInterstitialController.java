@@ -39,11 +39,11 @@ public class PrivacyEducationInterstitialController implements PermalinkIntersti
     return "2551";
   }
 
-  public Class<? extends Parcelable> getPayloadClass() {
+  public Class<? extends Parcelable> getStateClass() {
     return null;
   }
 
-  public void handleResult(Parcelable parcelable) {
+  public void onRestoreState(Parcelable parcelable) {
   }
 
   /**
@@ -79,7 +79,7 @@ public class PrivacyEducationInterstitialController implements PermalinkIntersti
     this.bannerController = privacyEducationBannerController;
   }
 
-  public InterstitialController.InterstitialControllerState getState(InterstitialTrigger interstitialTrigger) {
+  public InterstitialController.InterstitialControllerState getInterstitialState(InterstitialTrigger interstitialTrigger) {
     // Always eligible. Whether anything appears is decided per story in getView.
     return InterstitialController.InterstitialControllerState.ELIGIBLE;
   }
@@ -98,7 +98,7 @@ public class PrivacyEducationInterstitialController implements PermalinkIntersti
     return ImmutableMap.of();
   }
 
-  public long getPriority() {
+  public long getMinDelayMillis() {
     return 0;
   }
 

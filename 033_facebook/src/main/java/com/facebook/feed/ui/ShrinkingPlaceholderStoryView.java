@@ -39,7 +39,7 @@ public class ShrinkingPlaceholderStoryView extends CustomLinearLayout implements
     }
 
     @Override // com.facebook.feed.ui.BindableFeedUnitView
-    public boolean bind(HideableUnit hideableUnit, FeedUnitViewStyle feedUnitViewStyle, boolean isFirstInFeed, boolean isLastInFeed, StoryRenderContext storyRenderContext) {
+    public boolean bindFeedUnit(HideableUnit hideableUnit, FeedUnitViewStyle feedUnitViewStyle, boolean isFirstInFeed, boolean isLastInFeed, StoryRenderContext storyRenderContext) {
         // Rebinding the same unit (same object or same id), with the same fetch time and already
         // GONE, returns false and leaves the view untouched.
         if (this.hideableUnit != null && (FeedUtils.isSameUnit(this.hideableUnit, hideableUnit) || Objects.equal(this.hideableUnit.getId(), hideableUnit.getId())) && this.hideableUnit.getFetchTimeMs() == hideableUnit.getFetchTimeMs() && hideableUnit.getStoryVisibility() == HideableUnit$StoryVisibility.GONE) {

@@ -104,9 +104,9 @@ public class ReviewsListFilteredByRatingsFactory {
    }
 
    private void addFriendsReviewsSection(ImmutableList.Builder<ReviewsListBaseSection> sectionsBuilder, FetchReviewsListFilteredByRatingGraphQLInterfaces$ReviewsListDataFilteredByRating reviewsListDataFilteredByRating, final String pageId, ReviewsListBaseSection$SectionChangedListener sectionChangedListener, FbEventSubscriberListManager eventSubscribers) {
-      // Skipped when the friends page is null or has no nodes, so an empty section never appears.
-      if(reviewsListDataFilteredByRating.getFriendsPage() != null && !reviewsListDataFilteredByRating.getFriendsPage().getNodes().isEmpty()) {
-         sectionsBuilder.add(this.sectionFactory.createReviewsSection(this.resources.getString(R.string.review_section_title_friends_reviews_caps), reviewsListDataFilteredByRating.getFriendsPage(), new ReviewsListSectionFactory$ReviewsSectionLoader() {
+      // Skipped when the friends page is null or has no edges, so an empty section never appears.
+      if(reviewsListDataFilteredByRating.getFriendsReviews() != null && !reviewsListDataFilteredByRating.getFriendsReviews().getEdges().isEmpty()) {
+         sectionsBuilder.add(this.sectionFactory.createReviewsSection(this.resources.getString(R.string.review_section_title_friends_reviews_caps), reviewsListDataFilteredByRating.getFriendsReviews(), new ReviewsListSectionFactory$ReviewsSectionLoader() {
             @Override
             public void onLoadReviews(String endCursor, LoadMoreReviewsCallback loadMoreReviewsCallback) {
                // Later pages of friends' reviews are fetched 10 at a time, starting after the
@@ -144,23 +144,23 @@ public class ReviewsListFilteredByRatingsFactory {
       // The order of the put calls below does not matter, because SparseArray orders entries by
       // key.
       SparseArray reviewsByRating = new SparseArray();
-      if(reviewsListDataFilteredByRating.getFiveStarReviews() != null && !reviewsListDataFilteredByRating.getFiveStarReviews().getNodes().isEmpty()) {
+      if(reviewsListDataFilteredByRating.getFiveStarReviews() != null && !reviewsListDataFilteredByRating.getFiveStarReviews().getEdges().isEmpty()) {
          reviewsByRating.put(5, reviewsListDataFilteredByRating.getFiveStarReviews());
       }
 
-      if(reviewsListDataFilteredByRating.getFourStarReviews() != null && !reviewsListDataFilteredByRating.getFourStarReviews().getNodes().isEmpty()) {
+      if(reviewsListDataFilteredByRating.getFourStarReviews() != null && !reviewsListDataFilteredByRating.getFourStarReviews().getEdges().isEmpty()) {
          reviewsByRating.put(4, reviewsListDataFilteredByRating.getFourStarReviews());
       }
 
-      if(reviewsListDataFilteredByRating.getThreeStarReviews() != null && !reviewsListDataFilteredByRating.getThreeStarReviews().getNodes().isEmpty()) {
+      if(reviewsListDataFilteredByRating.getThreeStarReviews() != null && !reviewsListDataFilteredByRating.getThreeStarReviews().getEdges().isEmpty()) {
          reviewsByRating.put(3, reviewsListDataFilteredByRating.getThreeStarReviews());
       }
 
-      if(reviewsListDataFilteredByRating.getTwoStarReviews() != null && !reviewsListDataFilteredByRating.getTwoStarReviews().getNodes().isEmpty()) {
+      if(reviewsListDataFilteredByRating.getTwoStarReviews() != null && !reviewsListDataFilteredByRating.getTwoStarReviews().getEdges().isEmpty()) {
          reviewsByRating.put(2, reviewsListDataFilteredByRating.getTwoStarReviews());
       }
 
-      if(reviewsListDataFilteredByRating.getOneStarReviews() != null && !reviewsListDataFilteredByRating.getOneStarReviews().getNodes().isEmpty()) {
+      if(reviewsListDataFilteredByRating.getOneStarReviews() != null && !reviewsListDataFilteredByRating.getOneStarReviews().getEdges().isEmpty()) {
          reviewsByRating.put(1, reviewsListDataFilteredByRating.getOneStarReviews());
       }
 

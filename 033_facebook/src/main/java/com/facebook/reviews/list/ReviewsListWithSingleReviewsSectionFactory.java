@@ -170,7 +170,7 @@ public class ReviewsListWithSingleReviewsSectionFactory {
       FbEventSubscriberListManager fbEventSubscriberListManager) {
     // An absent or empty review list adds no section and getSectionTitle is never called, so an
     // unsupported filter type only throws when there are reviews to show.
-    if (pageReviews != null && !pageReviews.getNodes().isEmpty()) {
+    if (pageReviews != null && !pageReviews.getEdges().isEmpty()) {
       sectionBuilder.add(sectionFactory.createReviewsSection(
           getSectionTitle(filterType),
           pageReviews,

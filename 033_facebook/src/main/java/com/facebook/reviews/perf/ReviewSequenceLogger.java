@@ -167,7 +167,7 @@ public class ReviewSequenceLogger {
     // A missing sequence means it was never started or is already stopped, so the segment is
     // skipped.
     if (sequence != null) {
-      sequence.startSegment(pointName, null, data);
+      sequence.start(pointName, null, data);
     }
   }
 
@@ -178,14 +178,14 @@ public class ReviewSequenceLogger {
   private void endPointWithData(AbstractSequenceDefinition seq, String pointName, ImmutableMap<String, String> data) {
     Sequence sequence = sequenceLogger.getSequence(seq);
     if (sequence != null) {
-      sequence.stopSegment(pointName, null, data);
+      sequence.stop(pointName, null, data);
     }
   }
 
   private void cancelPointWithData(AbstractSequenceDefinition seq, String pointName, ImmutableMap<String, String> data) {
     Sequence sequence = sequenceLogger.getSequence(seq);
     if (sequence != null) {
-      sequence.cancelSegment(pointName, null, data);
+      sequence.cancel(pointName, null, data);
     }
   }
 

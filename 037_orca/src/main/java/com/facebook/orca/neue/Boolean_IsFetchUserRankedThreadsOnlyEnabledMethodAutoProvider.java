@@ -16,11 +16,11 @@ public final class Boolean_IsFetchUserRankedThreadsOnlyEnabledMethodAutoProvider
   }
 
   private static Boolean loadFetchUserRankedThreadsOnlyEnabled() {
-    return NeueSharedModule.getFetchUserRankedThreadsOnlyEnabled();
+    return NeueSharedModule.isFetchUserRankedThreadsOnlyEnabled();
   }
 
   private static Boolean computeFetchUserRankedThreadsOnlyEnabled() {
-    return NeueSharedModule.getFetchUserRankedThreadsOnlyEnabled();
+    return NeueSharedModule.isFetchUserRankedThreadsOnlyEnabled();
   }
 
   public static Boolean getFetchUserRankedThreadsOnlyEnabled() {

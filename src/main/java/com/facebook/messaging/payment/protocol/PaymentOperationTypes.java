@@ -26,6 +26,7 @@ public final class PaymentOperationTypes {
   public static final String CHECK_PAYMENT_PIN = "check_payment_pin";
   public static final String FETCH_PAYMENT_TRANSACTION = "fetch_payment_transaction";
   public static final String FETCH_PAYMENT_TRANSACTIONS = "fetch_payment_transactions";
+  public static final String VERIFY_PAYMENT_CARD = "verify_payment_card";
 
   private PaymentOperationTypes() {
   }

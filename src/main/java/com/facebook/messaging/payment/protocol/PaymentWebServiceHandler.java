@@ -55,6 +55,7 @@ public class PaymentWebServiceHandler implements BlueServiceHandler.Filter {
       case PaymentOperationTypes.DELETE_PAYMENT_PIN:
       case PaymentOperationTypes.CHECK_PAYMENT_PIN:
       case PaymentOperationTypes.FETCH_PAYMENT_TRANSACTION:
+      case PaymentOperationTypes.VERIFY_PAYMENT_CARD:
         return OperationResult.forError(ErrorCode.API_ERROR, PAYMENTS_UNAVAILABLE);
       default:
         return handler.handleOperation(params);

@@ -3,11 +3,10 @@ package com.facebook.reviews.protocol.graphql;
 import android.os.Parcelable;
 
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.facebook.localcontent.protocol.graphql.FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges$Node$PageProductListProducts;
 
 import javax.annotation.Nullable;
 
 public interface PageReviewsFragmentsInterfaces$PageReviews$Edges extends Parcelable, GraphQLVisitableModel {
   @Nullable
-  FetchPopularProductListGraphQLInterfaces$PageProductSublists$Edges$Node$PageProductListProducts getNode();
+  ReviewFragmentsInterfaces$ReviewWithFeedback getNode();
 }

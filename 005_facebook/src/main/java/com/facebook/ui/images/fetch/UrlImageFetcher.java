@@ -194,7 +194,7 @@ public class UrlImageFetcher {
     CachedImage cachedImage = imageCache.get(imageCacheKey);
     if (cachedImage != null) {
       FetchedImage fetchedImage = FetchedImage.newBuilder(imageCacheKey)
-          .setCachedImage(cachedImage)
+          .setImage(cachedImage)
           .setSource(FetchedImage.Source.MEMORY_CACHE)
           .build();
 

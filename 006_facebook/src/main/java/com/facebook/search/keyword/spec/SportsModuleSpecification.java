@@ -30,7 +30,7 @@ public class SportsModuleSpecification implements ModuleSpecification {
   public final ImmutableList buildModules(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment moduleFragment) {
     // A null model yields an empty list, so callers get no module instead of a null element, which
     // ImmutableList.of would reject.
-    SportsModule model = SportsDataGraphQLConverter.fromModuleFragment(moduleFragment);
+    SportsModule model = SportsDataGraphQLConverter.createSportsModule(moduleFragment);
     return model != null ? ImmutableList.of(model) : ImmutableList.of();
   }
 

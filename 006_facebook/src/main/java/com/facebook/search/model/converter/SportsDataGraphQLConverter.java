@@ -10,7 +10,7 @@ import com.facebook.graphql.model.GraphQLPhoto;
 import com.facebook.graphql.model.GraphQLSportsDataMatchData;
 import com.facebook.search.keyword.model.SportsLivePlay;
 import com.facebook.search.keyword.model.SportsModule;
-import com.facebook.search.keyword.util.GameStatusHelper;
+import com.facebook.search.results.rows.model.GameStatusHelper;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel;
@@ -181,8 +181,8 @@ public class SportsDataGraphQLConverter {
         ArrayList<SportsLivePlay> livePlays = Lists.newArrayList(immutableList);
         for (int i = 0; i < matchData.getFacts().getNodes().size(); i++) {
             FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$NodesModel fact = (FetchKeywordSearchResultsGraphQLModels$KeywordSearchSportsFragmentModel$SportsMatchDataModel$FactsModel$NodesModel) matchData.getFacts().getNodes().get(i);
-            if (fact.getText() != null) {
-                livePlays.add(new SportsLivePlay(fact.getText(), fact.getTime()));
+            if (fact.getFactMessage() != null) {
+                livePlays.add(new SportsLivePlay(fact.getFactMessage(), fact.getFactTime()));
             }
         }
         // Sorting after the merge interleaves old and new plays by time. Collections.sort is

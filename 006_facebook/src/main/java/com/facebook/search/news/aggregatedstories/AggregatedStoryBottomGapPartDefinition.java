@@ -44,7 +44,7 @@ public class AggregatedStoryBottomGapPartDefinition
 
     private Binder<View> getBinder() {
         // Position MIDDLE with default padding. A new binder is created each time it is asked for.
-        return this.backgroundStyler.createBinder(BackgroundStyler.Position.MIDDLE, PaddingStyle.DEFAULT);
+        return this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.MIDDLE, PaddingStyle.DEFAULT);
     }
 
     @Override

@@ -126,10 +126,10 @@ public class EyewitnessModuleGroupPartDefinition
     // added; see-more is added only when c() is present, which the see-more listener relies on
     // when it calls c().get().
     ImmutableList.Builder builder = new ImmutableList.Builder();
-    builder.add(this.titlePartDefinitionProvider.a(createTitleSupplier(), createTitleClickListener(), Boolean.valueOf(true)));
+    builder.add(this.titlePartDefinitionProvider.create(createTitleSupplier(), createTitleClickListener(), Boolean.valueOf(true)));
     builder.add(this.collageAttachmentPartDefinition);
     if (model.c().isPresent()) {
-      builder.add(this.seeMorePartDefinitionProvider.a(createSeeMoreClickListener()));
+      builder.add(this.seeMorePartDefinitionProvider.create(createSeeMoreClickListener()));
     }
     return builder.build();
   }

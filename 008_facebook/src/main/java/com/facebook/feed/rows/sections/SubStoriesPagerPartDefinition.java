@@ -178,13 +178,13 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
 
     @Override
     public final FeedRowType a() {
-        return PagerRowType.a;
+        return PagerRowType.ROW_TYPE;
     }
 
     private Binder<RowViewPager> createBinder(GraphQLStory graphQLStory) {
         // Puts the pager's pages, from a fresh delegate with the default PageStyle, together with
         // the parent story's background styling in one binder.
-        return Binders.a(this.pagerBinderProvider.a(createPagerDelegate(graphQLStory), PageStyle.a()), this.backgroundStyler.a(graphQLStory, PaddingStyle.a));
+        return Binders.a(this.pagerBinderProvider.get(createPagerDelegate(graphQLStory), PageStyle.defaultStyle()), this.backgroundStyler.a(graphQLStory, PaddingStyle.a));
     }
 
     /**
@@ -203,28 +203,28 @@ public class SubStoriesPagerPartDefinition implements SinglePartDefinition<Graph
         final GraphQLStory graphQLStory2 = graphQLStory;
         return new PagerBinder$Delegate() {
             @Override
-            public final int b() {
+            public final int getPageCount() {
                 // A story with zero substory nodes yields a pager with no pages.
                 return nodes.size();
             }
 
             @Override
-            public final PageItem b(int i) {
+            public final PageItem getPageItem(int i) {
                 // Builds a new binder list on every call. List order is bind order: side image,
                 // bling bar, footer, attachment text, attachment style, attachment link.
                 GraphQLStory graphQLStory = (GraphQLStory) nodes.get(i);
-                return PageItem.a(SubStoriesPagerPartDefinition.subStoryViewType, new Binders.ListBinderBuilder().a(createSideImageBinder(graphQLStory)).a(createBlingBarBinder(graphQLStory)).a(createFooterBinder(graphQLStory)).a(createAttachmentTextBinder(graphQLStory)).a(angoraAttachmentUtil.a(graphQLStory.getFirstAttachment(), attachmentStyleUtil)).a(createAttachmentLinkBinder(graphQLStory)).a());
+                return PageItem.create(SubStoriesPagerPartDefinition.subStoryViewType, new Binders.ListBinderBuilder().a(createSideImageBinder(graphQLStory)).a(createBlingBarBinder(graphQLStory)).a(createFooterBinder(graphQLStory)).a(createAttachmentTextBinder(graphQLStory)).a(angoraAttachmentUtil.a(graphQLStory.getFirstAttachment(), attachmentStyleUtil)).a(createAttachmentLinkBinder(graphQLStory)).a());
             }
 
             @Override
-            public final void a(int i) {
+            public final void onPageSelected(int i) {
                 // The page position is kept on the parent story's extra state rather than in this
                 // delegate, because createBinder builds a new delegate each time.
                 graphQLStory2.getExtra().c(i);
             }
 
             @Override
-            public final int a() {
+            public final int getCurrentPosition() {
                 return graphQLStory2.getExtra().g();
             }
         };

@@ -34,7 +34,7 @@ class MultiPostStoryPagerPartDefinition$1 implements PagerBinder$Delegate
   }
 
   @Override
-  public final void setCurrentPosition(int position) {
+  public final void onPageSelected(int position) {
     // Stored before any fetch, so the callback copies the new position onto the fetched story.
     this.story.getExtra().setCurrentPagePosition(position);
     maybeFetchMore(this.story, position);

@@ -103,7 +103,7 @@ public class MultiPostStoryPagerPartDefinition implements SinglePartDefinition<G
 
   @Override
   public final FeedRowType getRowType() {
-    return PagerRowType.TYPE;
+    return PagerRowType.ROW_TYPE;
   }
 
   @Override

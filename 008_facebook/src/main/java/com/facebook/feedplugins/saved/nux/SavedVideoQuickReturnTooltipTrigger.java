@@ -130,7 +130,7 @@ public class SavedVideoQuickReturnTooltipTrigger
 
   @Override
   public final boolean isNuxEligible() {
-    return interstitialManager.isEligible(interstitialTrigger);
+    return interstitialManager.hasEligibleInterstitial(interstitialTrigger);
   }
 
   @Override

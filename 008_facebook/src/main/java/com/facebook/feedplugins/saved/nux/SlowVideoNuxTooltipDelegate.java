@@ -56,7 +56,7 @@ public class SlowVideoNuxTooltipDelegate extends CaretNuxTooltipDelegateBase {
 
     // The NUX also requires the saved caret controller to be eligible for the caret trigger; a
     // null result means it is not.
-    if (interstitialManager.getEligibleController(
+    if (interstitialManager.getControllerForTrigger(
         interstitialTrigger, SavedCaretNuxInterstitialController.class) == null) {
       return false;
     }

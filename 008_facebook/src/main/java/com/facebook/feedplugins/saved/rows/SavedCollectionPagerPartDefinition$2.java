@@ -26,13 +26,13 @@ class SavedCollectionPagerPartDefinition$2
   }
 
   @Override
-  public final int getCount()
+  public final int getPageCount()
   {
     return this.items.size();
   }
 
   @Override
-  public final PageItem getItem(int position)
+  public final PageItem getPageItem(int position)
   {
     // position must lie in 0 to getCount() - 1, or the list get throws.
     SavedCollectionFeedUnitItemViewModel model = (SavedCollectionFeedUnitItemViewModel)this.items.get(position);
@@ -41,7 +41,7 @@ class SavedCollectionPagerPartDefinition$2
   }
 
   @Override
-  public final void onPageChanged(int position)
+  public final void onPageSelected(int position)
   {
     // Logs the newly visible item, then records its index on the unit, so getCurrentItem returns
     // it when the row is bound again.
@@ -50,7 +50,7 @@ class SavedCollectionPagerPartDefinition$2
   }
 
   @Override
-  public final int getCurrentItem()
+  public final int getCurrentPosition()
   {
     return this.unit.getVisibleItemIndex();
   }

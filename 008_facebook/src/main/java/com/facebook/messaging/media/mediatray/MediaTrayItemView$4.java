@@ -18,7 +18,7 @@ class MediaTrayItemView$4 extends BaseControllerListener {
         this.itemView = mediaTrayItemView;
     }
 
-    public final void onImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
+    public final void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
         updateImageState((ImageInfo) imageInfo, animatable);
     }
 
@@ -38,7 +38,7 @@ class MediaTrayItemView$4 extends BaseControllerListener {
     }
 
     @Override
-    public final void onImageFailed(String id, Throwable throwable) {
+    public final void onFailure(String id, Throwable throwable) {
         // 0 is VISIBLE. The next setMediaResource call hides the error view again.
         this.itemView.errorView.setVisibility(0);
     }

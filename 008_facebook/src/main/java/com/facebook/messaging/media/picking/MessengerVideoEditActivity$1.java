@@ -20,6 +20,6 @@ class MessengerVideoEditActivity$1 implements ZeroDialogController.Listener {
     this.activity.onSendClicked();
   }
 
-  public final void onCancel() {
+  public final void onCancel(Parcelable state) {
   }
 }

@@ -20,6 +20,6 @@ class MessengerVideoEditDialogFragment$1 implements ZeroDialogController.Listene
     this.fragment.onSendClicked();
   }
 
-  public final void onCancel() {
+  public final void onCancel(Parcelable state) {
   }
 }

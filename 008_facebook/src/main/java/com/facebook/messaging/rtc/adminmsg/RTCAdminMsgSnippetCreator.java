@@ -37,7 +37,7 @@ public class RTCAdminMsgSnippetCreator implements SnippetCreator {
    * attachment or its title is null.
    */
   @Override
-  public final String getSnippet(SnippetCreatorParams snippetCreatorParams) {
+  public final String createSnippet(SnippetCreatorParams snippetCreatorParams) {
     return (String) Preconditions.checkNotNull(
         ((ThreadQueriesInterfaces$AttachmentStoryFields) Preconditions.checkNotNull(
             snippetCreatorParams.xma.getStoryAttachment())).getTitle());

@@ -20,7 +20,7 @@ public class MarkThreadFields$MarkThreadFieldsBuilder {
      */
     public final MarkThreadFields$MarkThreadFieldsBuilder fromParams(MarkThreadParams params) {
         this.threadKey = params.threadKey;
-        this.isRead = params.isRead;
+        this.isRead = params.state;
         this.lastReadWatermark = params.lastReadWatermark;
         this.lastSeenWatermark = params.lastSeenWatermark;
         this.lastMessageWatermark = params.lastMessageWatermark;

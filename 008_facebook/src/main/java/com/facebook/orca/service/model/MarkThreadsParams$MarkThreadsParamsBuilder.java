@@ -11,12 +11,12 @@ public class MarkThreadsParams$MarkThreadsParamsBuilder {
     ImmutableList<MarkThreadFields> threadFields;
 
     /**
-     * isRead is taken from params.readFlag, while the per-thread field copies params.isRead. The
-     * single thread becomes a one-element list.
+     * isRead, here and in the per-thread fields, is the mark's state. The single thread becomes a
+     * one-element list.
      */
     public final MarkThreadsParams$MarkThreadsParamsBuilder fromParams(MarkThreadParams params) {
         this.mark = params.mark;
-        this.isRead = params.readFlag;
+        this.isRead = params.state;
         this.threadFields = ImmutableList.of(new MarkThreadFields$MarkThreadFieldsBuilder().fromParams(params).build());
         return this;
     }

@@ -4,6 +4,7 @@ import com.facebook.graphql.enums.GraphQLPhotosAlbumAPIType;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLAlbum;
 import com.facebook.graphql.model.GraphQLAlbumsConnection;
+import com.facebook.graphql.model.GraphQLAlbumsConnection$Builder;
 import com.facebook.graphql.model.GraphQLHelper;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLImage$Builder;
@@ -95,7 +96,7 @@ class FamilyAlbumUtil$1
     }
     // Only nodes are set on the connection; no paging data is included.
     GraphQLAlbumsConnection graphQLAlbumsConnection =
-            new GraphQLAlbumsConnection.Builder()
+            new GraphQLAlbumsConnection$Builder()
                     .setNodes(albumsArrBuilder.build())
                     .build();
 

@@ -68,28 +68,28 @@ public class SafeSequenceLogger {
     public final void addPoint(SequenceDefinition sequenceDefinition, String pointName) {
         Sequence sequence = this.mSequenceLogger.getSequence(sequenceDefinition);
         if (sequence != null) {
-            sequence.addPoint(pointName);
+            sequence.point(pointName);
         }
     }
 
     public final void addPointWithData(SequenceDefinition sequenceDefinition, String pointName, ImmutableMap<String, String> immutableMap) {
         Sequence sequence = this.mSequenceLogger.getSequence(sequenceDefinition);
         if (sequence != null) {
-            sequence.addPointWithData(pointName, null, immutableMap);
+            sequence.point(pointName, immutableMap);
         }
     }
 
     public final void cancelPoint(SequenceDefinition sequenceDefinition, String pointName) {
         Sequence sequence = this.mSequenceLogger.getSequence(sequenceDefinition);
         if (sequence != null) {
-            sequence.cancelPoint(pointName);
+            sequence.cancel(pointName);
         }
     }
 
     public final void endSequence(SequenceDefinition sequenceDefinition) {
         // endSequence is skipped when no sequence exists for the definition.
         if (this.mSequenceLogger.getSequence(sequenceDefinition) != null) {
-            this.mSequenceLogger.endSequence(sequenceDefinition);
+            this.mSequenceLogger.stopSequence(sequenceDefinition);
         }
     }
 }

@@ -167,7 +167,7 @@ public class ActionItemPost {
     // The title must be a decimal long, since it becomes the target id. Any other value throws
     // NumberFormatException here.
     configurationBuilder.a(new ComposerTargetData.Builder(Long.parseLong(title),
-        TargetType.EVENT).a(shareTitle).b());
+        TargetType.EVENT).setTargetName(shareTitle).build());
 
     // The PAA flag is set only when the app product is PAA; sharePost sets the same flag.
     configurationBuilder.e(product == Product.PAA);
@@ -181,8 +181,8 @@ public class ActionItemPost {
             .a(configurationFactory.c(ComposerSourceType.EVENT))
             .a(ComposerSourceType.EVENT)
             .a(new ComposerTargetData.Builder(Long.parseLong(title), TargetType.EVENT)
-                .a(shareTitle)
-                .b());
+                .setTargetName(shareTitle)
+                .build());
     // The target here is built the same way as in buildComposerIntent. Keep the two in step.
     return SimplePickerIntent.a(fragment.getContext(), launcherConfiguration);
   }
@@ -203,9 +203,9 @@ public class ActionItemPost {
       composerLauncher.a(
           null,
           configurationFactory.b(ComposerSourceType.EVENT,
-              ComposerShareParams.Builder.a(sharedEntity)
-                  .a(sharePreview)
-                  .a())
+              ComposerShareParams.Builder.forShareable(sharedEntity)
+                  .setSharePreview(sharePreview)
+                  .build())
               .e(product == Product.PAA)
               .f(),
           REQUEST_FOR_COMPOSER,

@@ -10,7 +10,7 @@ import java.util.Collections;
 /**
  * Turns the query result into a single onEventsLoaded call, or none.
  */
-class EventPermalinkSubscribeCardPager$1 extends AbstractDisposableFutureCallback {
+class EventPermalinkSubscribeCardPager$1 extends AbstractDisposableFutureCallback<GraphQLResult<EventsGraphQLModels$SubscribedUpsellEventsQueryModel>> {
     final EventPermalinkSubscribeCardPager this$0;
     final EventPermalinkSubscribeCardPager$EventPermalinkSubscribeCardCallback val$callback;
 

@@ -37,6 +37,6 @@ public class GraphQLRatingSectionUnitData$RatingSectionItemsQueryString extends 
   protected final GraphQlFragmentString[] getFragments() {
     // The query text names only @RatingSectionUnitPageFields, yet the four privacy fragments are
     // returned too. Removing one of them changes what is sent with the query.
-    return new GraphQlFragmentString[]{FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFragment(), FetchComposerPrivacyOptions.getPrivacyScopeFragment(), FetchComposerPrivacyOptions.getPrivacyRowInputFragment(), GraphQLRatingSectionUnitData.getRatingSectionUnitPageFieldsFragment()};
+    return new GraphQlFragmentString[]{FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyScopeFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyRowInputFragment(), GraphQLRatingSectionUnitData.getRatingSectionUnitPageFieldsFragment()};
   }
 }

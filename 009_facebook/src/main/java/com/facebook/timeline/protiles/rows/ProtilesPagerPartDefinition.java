@@ -12,7 +12,7 @@ import com.facebook.feed.rows.core.binding.Binders;
 import com.facebook.feed.rows.core.parts.SinglePartDefinition;
 import com.facebook.feed.rows.pager.PageItem;
 import com.facebook.feed.rows.pager.PageStyle;
-import com.facebook.feed.rows.pager.PagerBinder;
+import com.facebook.feed.rows.pager.PagerBinder$Delegate;
 import com.facebook.feed.rows.pager.PagerBinderProvider;
 import com.facebook.feed.rows.pager.PagerRowType;
 import com.facebook.feed.rows.pager.RowViewPager;
@@ -128,15 +128,15 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
         return (i == 0 || protileModel.getPageInfo().getEndCursor() == null) ? protileModel.getItems().size() : protileModel.getItems().size() + 1;
     }
 
-    private PagerBinder.Delegate createDelegate(final ProtileModel protileModel) {
+    private PagerBinder$Delegate createDelegate(final ProtileModel protileModel) {
         final ImmutableList<FetchProtilesGraphQLModels$ProtileItemFieldsModel> items = protileModel.getItems();
         final ProtilesPagerPartDefinition protilesPagerPartDefinition = this;
-        return new PagerBinder.Delegate() {
-            public final int getItemCount() {
+        return new PagerBinder$Delegate() {
+            public final int getPageCount() {
                 return ProtilesPagerPartDefinition.getPageCount(protileModel);
             }
 
-            public final PageItem createPageItem(int index) {
+            public final PageItem getPageItem(int index) {
                 PageItem pageItem;
                 // An index equal to the item count is the extra loading page. It only exists when
                 // getPageCount added it.
@@ -149,7 +149,7 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
             }
 
             public final void onPageSelected(int position) {
-                // The offset is stored on the model so getCurrentItem restores the position when
+                // The offset is stored on the model so getCurrentPosition restores the position when
                 // the pager is bound again.
                 protileModel.setItemOffset(position);
                 if (shouldLoadMore(position)) {
@@ -157,7 +157,7 @@ public class ProtilesPagerPartDefinition implements SinglePartDefinition<Protile
                 }
             }
 
-            public final int getCurrentItem() {
+            public final int getCurrentPosition() {
                 return protileModel.getItemOffset();
             }
 

@@ -52,7 +52,7 @@ public class SavedCaretNuxInterstitialController implements InterstitialControll
         return "2862";
     }
 
-    public final InterstitialController.InterstitialControllerState getEligibility(InterstitialTrigger interstitialTrigger) {
+    public final InterstitialController.InterstitialControllerState getInterstitialState(InterstitialTrigger interstitialTrigger) {
         PrefKey lastImpressionKey = InterstitialPrefKeys.getLastImpressionTimeKey("2943");
         // A value of 0 is the default and means no impression has been recorded, so the user is
         // eligible at once.
@@ -64,7 +64,7 @@ public class SavedCaretNuxInterstitialController implements InterstitialControll
         return InterstitialController.InterstitialControllerState.INELIGIBLE;
     }
 
-    public final Class<? extends Parcelable> getContextClass() {
+    public final Class<? extends Parcelable> getStateClass() {
         return null;
     }
 
@@ -74,10 +74,10 @@ public class SavedCaretNuxInterstitialController implements InterstitialControll
         return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.FEED_STORY_CARET, (byte) 0));
     }
 
-    public final void updateState(Parcelable parcelable) {
+    public final void onRestoreState(Parcelable parcelable) {
     }
 
-    public final ImmutableMap<String, String> getParameters() {
+    public final ImmutableMap<String, String> getLoggingParams() {
         return ImmutableMap.of();
     }
 

@@ -17,6 +17,7 @@ import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
 import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.graphql.query.GraphQlQueryParamSet$Builder;
 import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.http.protocol.ApiResponse;
 import com.facebook.location.FbLocationStatus;
@@ -62,10 +63,10 @@ public class FetchChatContextMethod extends AbstractPersistedGraphQlApiMethod<Fe
      * latitude 37.5 is sent as "37.5".
      */
     public GraphQlQueryParamSet buildParamSet(@Nullable FetchChatContextParams fetchChatContextParams) {
-        GraphQlQueryParamSet.Builder builder = new GraphQlQueryParamSet.Builder().put("context_types", getContextTypeNames(getSupportedContextTypes()));
+        GraphQlQueryParamSet$Builder builder = new GraphQlQueryParamSet$Builder().putList("context_types", getContextTypeNames(getSupportedContextTypes()));
         if (fetchChatContextParams != null && fetchChatContextParams.location.isPresent()) {
             ImmutableLocation immutableLocation = (ImmutableLocation) fetchChatContextParams.location.get();
-            builder.put("latitude", Double.toString(immutableLocation.getLatitude())).put("longitude", Double.toString(immutableLocation.getLongitude())).put("accuracy", Float.toString(((Float) immutableLocation.getAccuracy().get()).floatValue())).put("timestamp", ((Long) immutableLocation.getTimestamp().get()).longValue());
+            builder.putString("latitude", Double.toString(immutableLocation.getLatitude())).putString("longitude", Double.toString(immutableLocation.getLongitude())).putString("accuracy", Float.toString(((Float) immutableLocation.getAccuracy().get()).floatValue())).putLong("timestamp", ((Long) immutableLocation.getTimestamp().get()).longValue());
         }
         return builder.build();
     }

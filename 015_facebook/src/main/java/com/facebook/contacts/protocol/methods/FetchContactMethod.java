@@ -15,6 +15,7 @@ import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
 import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.graphql.query.GraphQlQueryParamSet$Builder;
 import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.http.protocol.ApiResponse;
 import com.facebook.user.model.User;
@@ -92,16 +93,16 @@ public class FetchContactMethod extends AbstractPersistedGraphQlApiMethod<FetchC
         return ContactGraphQL.getContactIdQueryString();
     }
 
-    private GraphQlQueryParamSet.Builder createParamSetBuilder(UserKey userKey) {
+    private GraphQlQueryParamSet$Builder createParamSetBuilder(UserKey userKey) {
         Preconditions.checkArgument(userKey.getType() == User.Type.FACEBOOK || userKey.getType() == User.Type.FACEBOOK_CONTACT);
-        GraphQlQueryParamSet.Builder builder = new GraphQlQueryParamSet.Builder();
+        GraphQlQueryParamSet$Builder builder = new GraphQlQueryParamSet$Builder();
         // The shared contact params go in first. The id is then added as profile_id or contact_id,
         // matching the query picked by getQueryString.
         this.graphQlParams.addParams(builder);
         if (userKey.getType() == User.Type.FACEBOOK) {
-            builder.put("profile_id", userKey.getId());
+            builder.putString("profile_id", userKey.getId());
         } else {
-            builder.put("contact_id", userKey.getId());
+            builder.putString("contact_id", userKey.getId());
         }
         return builder;
     }

@@ -3,6 +3,7 @@ package com.facebook.photos.mediagallery.mutation;
 import com.facebook.common.executors.DefaultExecutorService;
 import com.facebook.debug.log.BLog;
 import com.facebook.fbservice.service.OperationResult;
+import com.facebook.fbservice.service.ServiceException;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLQueryScheduler;
 import com.facebook.photos.futures.PhotosFuturesGenerator;
@@ -49,7 +50,7 @@ public class MediaMutationGenerator {
 
           @Override
           public Future<OperationResult> call() {
-            return futuresGenerator.editCaption(mediaId, tagsData);
+            return futuresGenerator.updatePhotoCaption(mediaId, tagsData);
           }
         },
         mediaVisitor);
@@ -72,7 +73,7 @@ public class MediaMutationGenerator {
           // A result that is not a success is rethrown so the outer catch marks the lock failed
           // and fails the future.
           if (!operationResult.isSuccess()) {
-            throw operationResult.getErrorDescription();
+            throw new ServiceException(operationResult);
           }
           lock.setSuccessful(true);
           future.set(operationResult);

@@ -24,7 +24,7 @@ public class MediaVisitorFactory
    */
   public MediaVisitor createVisitor(String mediaId, final String text)
   {
-    return new MediaVisitor(mediaId, new SimpleMediaTransform()
+    return new MediaVisitor(mediaId, new SimpleMediaTransform(mediaId)
     {
       @Override
       public GraphQLMedia transformMedia(GraphQLMedia media)

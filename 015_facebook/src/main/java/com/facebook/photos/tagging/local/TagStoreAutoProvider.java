@@ -1,10 +1,11 @@
 package com.facebook.photos.tagging.local;
 
+import com.facebook.common.time.Clock;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.ipc.photos.PhotosContract;
 
 /**
- * Supplies TagStore with the PhotosContract obtained from the injector.
+ * Supplies TagStore with the PhotosContract and Clock obtained from the injector.
  */
 public final class TagStoreAutoProvider extends AbstractProvider<TagStore> {
   @Override
@@ -13,6 +14,6 @@ public final class TagStoreAutoProvider extends AbstractProvider<TagStore> {
   }
 
   public TagStore createTagStore() {
-    return new TagStore((PhotosContract)getInstance(PhotosContract.class));
+    return new TagStore((PhotosContract)getInstance(PhotosContract.class), (Clock)getInstance(Clock.class));
   }
 }

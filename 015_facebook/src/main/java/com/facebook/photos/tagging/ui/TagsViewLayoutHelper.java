@@ -454,10 +454,10 @@ public class TagsViewLayoutHelper {
       }
     }
 
-    // When AnimatorProxy.a is false, the view is moved directly. Otherwise it is placed with
+    // When AnimatorProxy.NEEDS_PROXY is false, the view is moved directly. Otherwise it is placed with
     // margins measured from whichever host edge is nearer the target point. The int casts
     // truncate.
-    if (!AnimatorProxy.a) {
+    if (!AnimatorProxy.NEEDS_PROXY) {
       ViewHelper.setX(tagView, location.x);
       ViewHelper.setY(tagView, location.y);
     } else {
@@ -525,7 +525,7 @@ public class TagsViewLayoutHelper {
     PointF location = new PointF(
         loc.x - newArrowPosition * tagWidth, loc.y - (extraArrowPadding - arrowDistance));
 
-    if (!AnimatorProxy.a) {
+    if (!AnimatorProxy.NEEDS_PROXY) {
       if (newArrowPosition < 0.5f) {
         // Translation is relative to the gravity's edge. With left gravity, only the touch padding
         // is removed.
@@ -620,7 +620,7 @@ public class TagsViewLayoutHelper {
       }
     }
 
-    if (!AnimatorProxy.a) {
+    if (!AnimatorProxy.NEEDS_PROXY) {
       ViewHelper.setX(tagView, location.x);
       ViewHelper.setY(tagView, location.y);
     } else {

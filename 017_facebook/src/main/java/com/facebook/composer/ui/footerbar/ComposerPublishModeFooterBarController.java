@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.facebook.R;
-import com.facebook.composer.event.ComposerEvent;
+import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.model.Composition;
 import com.facebook.inject.Assisted;
 import com.facebook.ipc.composer.intent.ComposerConfiguration;
@@ -81,7 +81,7 @@ public class ComposerPublishModeFooterBarController extends ComposerFooterBarCon
         // the target supports publish mode; nothing is being shared; no album; and no budget or a
         // zero budget amount.
         return (configuration.getComposerType() != ComposerType.EDIT || configuration.isPublishModeEditable()) &&
-                targetData.supportsPublishMode() &&
+                targetData.supportsPublishModeSelector() &&
                 (shareParams == null || shareParams.shareable == null) &&
                 !composition.hasAlbum() &&
                 (composition.getBudget() == null || PagesPromotionHelper.getBudgetAmount(composition.getBudget()) == 0L);

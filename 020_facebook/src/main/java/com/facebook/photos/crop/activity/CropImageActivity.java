@@ -190,7 +190,7 @@ public class CropImageActivity extends FbFragmentActivity implements AnalyticsAc
                        new Callable<ListenableFuture<OperationResult>>() {
                          @Override
                          public ListenableFuture<OperationResult> call() {
-                           return photosFuturesGenerator.get().cropProfilePic(sourceFbid, cropRectF);
+                           return photosFuturesGenerator.get().cropProfilePicture(sourceFbid, cropRectF);
                          }
                        },
                        new OperationResultFutureCallback() {

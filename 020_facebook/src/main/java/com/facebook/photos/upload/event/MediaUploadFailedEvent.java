@@ -81,7 +81,7 @@ public class MediaUploadFailedEvent extends BaseMediaUploadEvent implements Parc
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(getOperation(), i);
+        parcel.writeParcelable(getUploadOperation(), i);
         // The name is read back through valueOf, which throws IllegalArgumentException for a
         // string that is no constant's name.
         parcel.writeString(getStatus().name());

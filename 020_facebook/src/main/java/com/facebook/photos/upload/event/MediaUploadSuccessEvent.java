@@ -78,7 +78,7 @@ public class MediaUploadSuccessEvent extends BaseMediaUploadEvent implements Par
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(getOperation(), i);
+        parcel.writeParcelable(getUploadOperation(), i);
         // This string is parsed with valueOf on read, so it must equal an enum constant's name.
         parcel.writeString(getStatus().toString());
         parcel.writeInt(getProgress());

@@ -38,7 +38,7 @@ public class DefaultUploadNotificationConfiguration implements UploadNotificatio
         // Precedence is VIDEO first (with a processing variant when bool is true), then
         // PHOTO_REVIEW, then item count. Only exactly one item gets the singular title, so a count
         // of 0 gets the plural. bool is unboxed only for VIDEO, so a null throws there.
-        return context.getString(uploadOperation.getType() == UploadOperation$Type.VIDEO ? bool.booleanValue() ? R.string.upload_notification_title_video_processing : R.string.upload_notification_title_video : uploadOperation.getType() == UploadOperation$Type.PHOTO_REVIEW ? R.string.upload_notification_title_review : uploadOperation.getItemCount() == 1 ? R.string.upload_notification_title_photo : R.string.upload_notification_title_photos);
+        return context.getString(uploadOperation.getType() == UploadOperation$Type.VIDEO ? bool.booleanValue() ? R.string.upload_notification_title_video_processing : R.string.upload_notification_title_video : uploadOperation.getType() == UploadOperation$Type.PHOTO_REVIEW ? R.string.upload_notification_title_review : uploadOperation.getMediaCount() == 1 ? R.string.upload_notification_title_photo : R.string.upload_notification_title_photos);
     }
 
     @Override

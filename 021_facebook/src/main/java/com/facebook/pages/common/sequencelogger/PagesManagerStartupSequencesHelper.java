@@ -27,7 +27,7 @@ public class PagesManagerStartupSequencesHelper {
   private final SequenceLogger sequenceLogger;
 
   private static PagesManagerStartupSequencesHelper createHelper(InjectorLike injector) {
-    return new PagesManagerStartupSequencesHelper(SequenceLoggerMethodAutoProvider.a(injector));
+    return new PagesManagerStartupSequencesHelper(SequenceLoggerMethodAutoProvider.getInstance(injector));
   }
 
   @Inject
@@ -65,10 +65,10 @@ public class PagesManagerStartupSequencesHelper {
   }
 
   public PagesManagerStartupSequencesHelper endAllAt(long atTimeMs) {
-    // Unlike the other loops, this calls sequenceLogger.a for every definition in d without first
-    // checking sequenceLogger.b.
+    // Unlike the other loops, this calls sequenceLogger.stopSequence for every definition in d without first
+    // checking sequenceLogger.getSequence.
     for (SequenceDefinition definition : PagesManagerStartupSequences.d) {
-      sequenceLogger.a(definition, null, atTimeMs);
+      sequenceLogger.stopSequence(definition, null, atTimeMs);
     }
 
     return this;
@@ -83,13 +83,13 @@ public class PagesManagerStartupSequencesHelper {
 
   /**
    * Like startSequence, but forwards instanceKey, annotations and startTime; definitions for which
-   * sequenceLogger.b returns null are skipped.
+   * sequenceLogger.getSequence returns null are skipped.
    */
   public PagesManagerStartupSequencesHelper startSequenceWithData(String tag, @Nullable String instanceKey, @Nullable ImmutableMap<String, String> annotations, long startTime) {
     for (SequenceDefinition definition : PagesManagerStartupSequences.d) {
-      Sequence sequence = sequenceLogger.b(definition);
+      Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
-        sequence.a(tag, instanceKey, annotations, startTime);
+        sequence.start(tag, instanceKey, annotations, startTime);
       }
     }
 
@@ -102,9 +102,9 @@ public class PagesManagerStartupSequencesHelper {
 
   public PagesManagerStartupSequencesHelper endSequenceWithData(String tag, @Nullable String instanceKey, @Nullable ImmutableMap<String, String> annotations, long endTime) {
     for (SequenceDefinition definition : PagesManagerStartupSequences.d) {
-      Sequence sequence = sequenceLogger.b(definition);
+      Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
-        sequence.b(tag, instanceKey, annotations, endTime);
+        sequence.stop(tag, instanceKey, annotations, endTime);
       }
     }
 
@@ -121,7 +121,7 @@ public class PagesManagerStartupSequencesHelper {
 
   public PagesManagerStartupSequencesHelper clearSecondaryStartup() {
     for (SequenceDefinition definition : PagesManagerStartupSequences.e) {
-      sequenceLogger.c(definition);
+      sequenceLogger.stopSequence(definition);
     }
 
     return this;
@@ -171,12 +171,12 @@ public class PagesManagerStartupSequencesHelper {
   }
 
   private PagesManagerStartupSequencesHelper startInList(ImmutableList<? extends AbstractSequenceDefinition> sequences, String tag, @Nullable String instanceKey, @Nullable ImmutableMap<String, String> annotations) {
-    // Each private loop skips definitions for which sequenceLogger.b returns null, so the tag is
+    // Each private loop skips definitions for which sequenceLogger.getSequence returns null, so the tag is
     // silently dropped for those.
     for (SequenceDefinition definition : sequences) {
-      Sequence sequence = sequenceLogger.b(definition);
+      Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
-        sequence.a(tag, instanceKey, annotations);
+        sequence.start(tag, instanceKey, annotations);
       }
     }
 
@@ -185,9 +185,9 @@ public class PagesManagerStartupSequencesHelper {
 
   private PagesManagerStartupSequencesHelper endInList(ImmutableList<? extends AbstractSequenceDefinition> sequences, String tag, @Nullable String instanceKey, @Nullable ImmutableMap<String, String> annotations) {
     for (SequenceDefinition definition : sequences) {
-      Sequence sequence = sequenceLogger.b(definition);
+      Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
-        sequence.b(tag, instanceKey, annotations);
+        sequence.stop(tag, instanceKey, annotations);
       }
     }
 
@@ -196,9 +196,9 @@ public class PagesManagerStartupSequencesHelper {
 
   private PagesManagerStartupSequencesHelper startByIdInList(ImmutableList<? extends AbstractSequenceDefinition> sequences, String tag) {
     for (SequenceDefinition definition : sequences) {
-      Sequence sequence = sequenceLogger.b(definition);
+      Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
-        sequence.d(tag);
+        sequence.start(tag);
       }
     }
 
@@ -207,9 +207,9 @@ public class PagesManagerStartupSequencesHelper {
 
   private PagesManagerStartupSequencesHelper endByIdInList(ImmutableList<? extends AbstractSequenceDefinition> sequences, String tag) {
     for (SequenceDefinition definition : sequences) {
-      Sequence sequence = sequenceLogger.b(definition);
+      Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
-        sequence.c(tag);
+        sequence.stop(tag);
       }
     }
 
@@ -224,10 +224,10 @@ public class PagesManagerStartupSequencesHelper {
 
   private void cancelSequences(ImmutableList<? extends AbstractSequenceDefinition> definitions) {
     for (SequenceDefinition definition : definitions) {
-      // The cancel call is made only when sequenceLogger.b returns non-null for the definition.
-      Sequence sequence = sequenceLogger.b(definition);
+      // The cancel call is made only when sequenceLogger.getSequence returns non-null for the definition.
+      Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
-        sequenceLogger.a(definition);
+        sequenceLogger.cancelSequence(definition);
       }
     }
   }
@@ -244,9 +244,9 @@ public class PagesManagerStartupSequencesHelper {
 
   private void updateMetadataInList(ImmutableList<? extends AbstractSequenceDefinition> definitions, @Nullable ImmutableMap<String, String> metadata) {
     for (SequenceDefinition definition : definitions) {
-      Sequence sequence = sequenceLogger.b(definition);
+      Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
-        sequenceLogger.b(definition, metadata);
+        sequenceLogger.addSequenceData(definition, metadata);
       }
     }
   }
@@ -255,11 +255,11 @@ public class PagesManagerStartupSequencesHelper {
    * Checks c, a and b; hasActiveSecondarySequences checks only a and b.
    */
   public boolean hasActiveSequences() {
-    return sequenceLogger.b(PagesManagerStartupSequences.c) != null || sequenceLogger.b(PagesManagerStartupSequences.a) != null || sequenceLogger.b(PagesManagerStartupSequences.b) != null;
+    return sequenceLogger.getSequence(PagesManagerStartupSequences.c) != null || sequenceLogger.getSequence(PagesManagerStartupSequences.a) != null || sequenceLogger.getSequence(PagesManagerStartupSequences.b) != null;
   }
 
   public boolean hasActiveSecondarySequences() {
-    return sequenceLogger.b(PagesManagerStartupSequences.a) != null || sequenceLogger.b(PagesManagerStartupSequences.b) != null;
+    return sequenceLogger.getSequence(PagesManagerStartupSequences.a) != null || sequenceLogger.getSequence(PagesManagerStartupSequences.b) != null;
   }
 
   /**
@@ -267,16 +267,16 @@ public class PagesManagerStartupSequencesHelper {
    */
   public PagesManagerStartupSequencesHelper addAllAnnotations(String key, String value) {
     for (SequenceDefinition definition : PagesManagerStartupSequences.d) {
-      Sequence sequence = sequenceLogger.b(definition);
+      Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
-        sequence.a(key, value);
+        sequence.addData(key, value);
       }
     }
 
     for (SequenceDefinition definition : PagesManagerStartupSequences.e) {
-      Sequence sequence = sequenceLogger.b(definition);
+      Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
-        sequence.a(key, value);
+        sequence.addData(key, value);
       }
     }
 
@@ -284,17 +284,17 @@ public class PagesManagerStartupSequencesHelper {
   }
 
   /**
-   * Calls sequenceLogger.a on b directly, without the null check used in cancelSequences.
+   * Calls sequenceLogger.cancelSequence on b directly, without the null check used in cancelSequences.
    */
   public PagesManagerStartupSequencesHelper cancelSecondaryStartup() {
     SequenceDefinition definition = PagesManagerStartupSequences.b;
-    sequenceLogger.a(definition);
+    sequenceLogger.cancelSequence(definition);
     return this;
   }
 
   public PagesManagerStartupSequencesHelper cancelPrimaryStartup() {
     SequenceDefinition definition = PagesManagerStartupSequences.a;
-    sequenceLogger.a(definition);
+    sequenceLogger.cancelSequence(definition);
     return this;
   }
 }

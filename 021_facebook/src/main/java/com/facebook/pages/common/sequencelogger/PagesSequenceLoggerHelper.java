@@ -16,7 +16,7 @@ public class PagesSequenceLoggerHelper {
   private final SequenceLogger sequenceLogger;
 
   private static PagesSequenceLoggerHelper createHelper(InjectorLike injector) {
-    return new PagesSequenceLoggerHelper(SequenceLoggerMethodAutoProvider.a(injector));
+    return new PagesSequenceLoggerHelper(SequenceLoggerMethodAutoProvider.getInstance(injector));
   }
 
   @Inject
@@ -29,38 +29,38 @@ public class PagesSequenceLoggerHelper {
   }
 
   public void stopSequence(SequenceDefinition sequenceDef) {
-    sequenceLogger.c(sequenceDef);
+    sequenceLogger.stopSequence(sequenceDef);
   }
 
   /**
-   * markPoint, markEnd, endSequence and cancelSequence do nothing when sequenceLogger.b returns
-   * null; stopSequence calls sequenceLogger.c with no such check.
+   * markPoint, markEnd, endSequence and cancelSequence do nothing when sequenceLogger.getSequence returns
+   * null; stopSequence calls sequenceLogger.stopSequence with no such check.
    */
   public void markPoint(String pointName, SequenceDefinition sequenceDef) {
-    Sequence sequence = sequenceLogger.b(sequenceDef);
+    Sequence sequence = sequenceLogger.getSequence(sequenceDef);
     if (sequence != null) {
-      sequence.a(pointName);
+      sequence.point(pointName);
     }
   }
 
   public void markEnd(String pointName, SequenceDefinition sequenceDef) {
-    Sequence sequence = sequenceLogger.b(sequenceDef);
+    Sequence sequence = sequenceLogger.getSequence(sequenceDef);
     if (sequence != null) {
-      sequence.b(pointName);
+      sequence.stop(pointName);
     }
   }
 
   public void endSequence(SequenceDefinition sequenceDef) {
-    Sequence sequence = sequenceLogger.b(sequenceDef);
+    Sequence sequence = sequenceLogger.getSequence(sequenceDef);
     if (sequence != null) {
-      sequenceLogger.d(sequenceDef);
+      sequenceLogger.stopSequence(sequenceDef);
     }
   }
 
   public void cancelSequence(SequenceDefinition sequenceDef) {
-    Sequence sequence = sequenceLogger.b(sequenceDef);
+    Sequence sequence = sequenceLogger.getSequence(sequenceDef);
     if (sequence != null) {
-      sequenceLogger.a(sequenceDef);
+      sequenceLogger.cancelSequence(sequenceDef);
     }
   }
 }

@@ -41,7 +41,7 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
     private final CaretNuxTooltipDelegateProvider tooltipDelegateProvider;
 
     private static SavedQuickReturnTooltipTrigger createFromInjector(InjectorLike injector) {
-        return new SavedQuickReturnTooltipTrigger((EventsStream) EventsStream.a(injector), (InterstitialManager) InterstitialManager.a(injector), (FeedOutboundReturnDetector) FeedOutboundReturnDetector.a(injector), (CaretNuxTooltipDelegateProvider) injector.a(CaretNuxTooltipDelegateProvider.class));
+        return new SavedQuickReturnTooltipTrigger((EventsStream) EventsStream.a(injector), (InterstitialManager) InterstitialManager.getInstance(injector), (FeedOutboundReturnDetector) FeedOutboundReturnDetector.a(injector), (CaretNuxTooltipDelegateProvider) injector.a(CaretNuxTooltipDelegateProvider.class));
     }
 
     /**
@@ -111,7 +111,7 @@ public class SavedQuickReturnTooltipTrigger implements FeedOutboundReturnDetecto
     }
 
     public final boolean c() {
-        return this.interstitialManager.b(CARET_TRIGGER);
+        return this.interstitialManager.hasEligibleInterstitial(CARET_TRIGGER);
     }
 
     public final void a() {

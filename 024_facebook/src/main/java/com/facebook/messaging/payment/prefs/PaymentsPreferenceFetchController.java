@@ -9,7 +9,7 @@ import com.facebook.messaging.payment.model.PaymentCard;
 import com.facebook.messaging.payment.model.PaymentPin;
 import com.facebook.messaging.payment.model.PaymentTransaction;
 import com.facebook.messaging.payment.protocol.PaymentProtocolUtil;
-import com.facebook.messaging.payment.protocol.transactions.FetchTransactionListResult;
+import com.facebook.messaging.payment.protocol.transactions.FetchPaymentTransactionsResult;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.FutureCallback;
@@ -33,7 +33,7 @@ public class PaymentsPreferenceFetchController {
   Callback callback;
   private ListenableFuture<PaymentCard> cardFuture;
   private ListenableFuture<ImmutableList<PaymentCard>> cardListFuture;
-  private ListenableFuture<FetchTransactionListResult> transactionListFuture;
+  private ListenableFuture<FetchPaymentTransactionsResult> transactionListFuture;
   private ListenableFuture<PaymentPin> pinFuture;
 
   @Inject
@@ -119,7 +119,7 @@ public class PaymentsPreferenceFetchController {
     }
     cardFuture = verifiedPaymentMethodFetcher.getFirstCard();
     cardListFuture = verifiedPaymentMethodFetcher.getVerifiedCards();
-    transactionListFuture = protocolUtil.fetchTransactionList(PaymentTransactionQueryType.ALL, 3);
+    transactionListFuture = protocolUtil.fetchPaymentTransactions(PaymentTransactionQueryType.ALL, 3);
     pinFuture = protocolUtil.fetchPaymentPin();
     callback.onFetchStarted();
     ImmutableList.Builder<ListenableFuture<?>> listBuilder = new ImmutableList.Builder();
@@ -144,7 +144,7 @@ public class PaymentsPreferenceFetchController {
 
         final PaymentCard firstCard = (PaymentCard) objects.get(0);
         ImmutableList<PaymentCard> cardList = (ImmutableList<PaymentCard>) objects.get(1);
-        FetchTransactionListResult transactionResult = (FetchTransactionListResult) objects.get(2);
+        FetchPaymentTransactionsResult transactionResult = (FetchPaymentTransactionsResult) objects.get(2);
         ImmutableList<PaymentTransaction> transactionList = transactionResult != null ?
             transactionResult.getTransactions() : null;
         final PaymentPin paymentPin = (PaymentPin) objects.get(3);

@@ -135,7 +135,7 @@ public class PageFirstStoriesSequenceLoggerHelper {
       Sequence seq = sequenceLogger.getSequence(def);
       if (seq != null) {
         // Sequences that have already ended are left untouched.
-        seq.startPhase(name, null, null);
+        seq.start(name, null, null);
       }
     }
     return this;
@@ -154,8 +154,8 @@ public class PageFirstStoriesSequenceLoggerHelper {
       if (seq != null) {
         // A sequence where this phase was never started is skipped, so a point with no matching
         // annotate call does nothing there.
-        if (seq.isPhaseStarted(pointName)) {
-          seq.stopPhase(pointName, null, null);
+        if (seq.isActive(pointName)) {
+          seq.stop(pointName, null, null);
         }
       }
     }

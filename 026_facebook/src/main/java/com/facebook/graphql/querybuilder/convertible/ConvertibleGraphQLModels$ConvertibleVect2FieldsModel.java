@@ -55,6 +55,14 @@ public final class ConvertibleGraphQLModels$ConvertibleVect2FieldsModel
       new ConvertibleGraphQLModels$ConvertibleVect2FieldsModel(vect.getX(), vect.getY());
   }
 
+  public double getX() {
+    return x;
+  }
+
+  public double getY() {
+    return y;
+  }
+
   public ConvertibleGraphQLModels$ConvertibleVect2FieldsModel() {}
 
   public ConvertibleGraphQLModels$ConvertibleVect2FieldsModel(double x, double y) {

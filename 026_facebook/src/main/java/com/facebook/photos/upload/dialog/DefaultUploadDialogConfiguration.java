@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.facebook.R;
 import com.facebook.photos.upload.operation.UploadOperation;
+import com.facebook.photos.upload.operation.UploadOperation$Type;
 
 import javax.inject.Inject;
 
@@ -41,7 +42,7 @@ public class DefaultUploadDialogConfiguration implements UploadDialogConfigurati
     // VIDEO is checked first, so a video upload always gets the video text whatever its media
     // count. Only a count of exactly 1 gets the single-photo text; any other count, including 0,
     // gets the multi-photo text.
-    if (uploadOperation.getType() == UploadOperation.Type.VIDEO) {
+    if (uploadOperation.getType() == UploadOperation$Type.VIDEO) {
       return context.getString(R.string.upload_dialog_cancel_video_message);
     } else if (uploadOperation.getMediaCount() == 1) {
       return context.getString(R.string.upload_dialog_cancel_message);
@@ -95,7 +96,7 @@ public class DefaultUploadDialogConfiguration implements UploadDialogConfigurati
    */
   @Override
   public String getDidntUploadMessage(Context context, UploadOperation uploadOperation) {
-    if (uploadOperation.getType() == UploadOperation.Type.VIDEO) {
+    if (uploadOperation.getType() == UploadOperation$Type.VIDEO) {
       return context.getString(R.string.upload_dialog_didnt_upload_video_message);
     } else if (uploadOperation.getMediaCount() == 1) {
       return context.getString(R.string.upload_dialog_didnt_upload_single_photo_message);
@@ -106,7 +107,7 @@ public class DefaultUploadDialogConfiguration implements UploadDialogConfigurati
 
   @Override
   public String getNetworkErrorRetryMessage(Context context, UploadOperation uploadOperation) {
-    if (uploadOperation.getType() == UploadOperation.Type.VIDEO) {
+    if (uploadOperation.getType() == UploadOperation$Type.VIDEO) {
       // "\n\n" is filled into the format string as a paragraph break in each variant.
       return context.getString(R.string.upload_dialog_network_error_retry_video, "\n\n");
     } else if (uploadOperation.getMediaCount() == 1) {
@@ -171,7 +172,7 @@ public class DefaultUploadDialogConfiguration implements UploadDialogConfigurati
    */
   @Override
   public String getFailureMessage(Context context, UploadOperation uploadOperation) {
-    if (uploadOperation.getType() == UploadOperation.Type.VIDEO) {
+    if (uploadOperation.getType() == UploadOperation$Type.VIDEO) {
       return context.getString(R.string.upload_dialog_failure_video_message);
     } else if (uploadOperation.getMediaCount() == 1) {
       return context.getString(R.string.upload_dialog_failure_photo_message);

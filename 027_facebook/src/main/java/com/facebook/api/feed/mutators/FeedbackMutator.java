@@ -418,7 +418,7 @@ public class FeedbackMutator {
     // their old order, so a duplicate keeps its fetched version. Stale [C, D] with fetched [A, B,
     // C] gives [A, B, C, D].
     List<GraphQLComment> prependedComments =
-        Lists.newArrayList(GraphQLHelper.getComments(latestFetchedFeedback).ba_());
+        Lists.newArrayList(GraphQLHelper.getComments(latestFetchedFeedback).iterator());
     GraphQLPageInfo$Builder pageInfoBuilder = GraphQLHelper.getCommentsPageInfo(staleFeedback) == null
         ? new GraphQLPageInfo$Builder()
         : GraphQLPageInfo$Builder.from(GraphQLHelper.getCommentsPageInfo(staleFeedback));
@@ -455,7 +455,7 @@ public class FeedbackMutator {
     // The stale list is used only when it has loaded comments. Otherwise the result holds just the
     // fetched ones.
     if (GraphQLHelper.getLoadedCommentCount(staleFeedback) > 0) {
-      appendedComments = Lists.newArrayList(GraphQLHelper.getComments(staleFeedback).ba_());
+      appendedComments = Lists.newArrayList(GraphQLHelper.getComments(staleFeedback).iterator());
     }
     // A fetched comment replaces an equal one in place, and new ones go last. Stale [A, B] with
     // fetched [B', C], where B' equals B, gives [A, B', C].

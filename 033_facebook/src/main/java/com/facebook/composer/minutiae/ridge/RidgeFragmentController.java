@@ -322,7 +322,7 @@ public class RidgeFragmentController extends AbstractFbFragmentListener {
 	        interstitialController.getRequestCode(),
 	        activity);
 	    interstitialController.setSessionId(configuration.sessionId);
-	    interstitialManager.getTracker().markShown(interstitialController.getInterstitialId());
+	    interstitialManager.getImpressionTracker().markShown(interstitialController.getInterstitialId());
 	    // overridePendingTransition has to follow the activity start to apply to it; 0 means no
 	    // exit animation for the current activity.
 	    activity.overridePendingTransition(R.anim.abc_slide_in_bottom, 0);

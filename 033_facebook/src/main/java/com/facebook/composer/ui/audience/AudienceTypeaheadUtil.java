@@ -24,6 +24,7 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.privacy.TriState_IsDefaultPostPrivacyEnabledMethodAutoProvider;
 import com.facebook.privacy.abtest.AutopilotAudienceTypeaheadQuickExperiment;
+import com.facebook.privacy.abtest.AutopilotAudienceTypeaheadQuickExperiment$Config;
 import com.facebook.privacy.gating.IsDefaultPostPrivacyEnabled;
 import com.facebook.privacy.model.PrivacyOptionsResult;
 import com.facebook.privacy.model.PrivacyToken;
@@ -51,7 +52,7 @@ public class AudienceTypeaheadUtil {
   private final Provider<TriState> defaultPostPrivacyGate;
   private Lazy<QuickExperimentController> quickExperimentController;
   private Lazy<AutopilotAudienceTypeaheadQuickExperiment> autopilotExperiment;
-  private AutopilotAudienceTypeaheadQuickExperiment.Config experimentConfig;
+  private AutopilotAudienceTypeaheadQuickExperiment$Config experimentConfig;
 
   private static AudienceTypeaheadUtil createInstance(InjectorLike injector) {
     return new AudienceTypeaheadUtil(
@@ -427,7 +428,7 @@ public class AudienceTypeaheadUtil {
     if (!defaultPostPrivacyGate.get().asBoolean(false)) {
       return false;
     }
-    AutopilotAudienceTypeaheadQuickExperiment.Config config = loadExperimentConfig();
+    AutopilotAudienceTypeaheadQuickExperiment$Config config = loadExperimentConfig();
     // Exposure has already been logged at this point, even if the config is then rejected for
     // missing text.
     if (!config.enabled) {
@@ -442,7 +443,7 @@ public class AudienceTypeaheadUtil {
     return true;
   }
 
-  public AutopilotAudienceTypeaheadQuickExperiment.Config loadExperimentConfig() {
+  public AutopilotAudienceTypeaheadQuickExperiment$Config loadExperimentConfig() {
     // Each call fetches the config again, overwrites the stored field and logs another exposure.
     experimentConfig = quickExperimentController.get().getConfig(autopilotExperiment.get());
     quickExperimentController.get().logExposure(autopilotExperiment.get());

@@ -143,7 +143,7 @@ public class StoryAttachmentViewSticker extends StoryAttachmentView {
         // sequence is null.
         Sequence loadSticker = sequenceLogger.getSequence(StickerSequences.STICKER_TO_POST_SEQUENCE);
         if (loadSticker != null) {
-          loadSticker.addMarker("StickerToPostOptimisticComment");
+          loadSticker.begin("StickerToPostOptimisticComment");
         }
       }
 

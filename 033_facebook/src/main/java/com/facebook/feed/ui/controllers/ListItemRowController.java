@@ -149,7 +149,7 @@ public class ListItemRowController {
     return rowTypes.get(position);
   }
 
-  public int getRowTypeCount() {
+  public int getViewTypeCount() {
     return rowTypes.size();
   }
 

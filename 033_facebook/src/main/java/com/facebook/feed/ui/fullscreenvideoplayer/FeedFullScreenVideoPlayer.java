@@ -790,7 +790,7 @@ public class FeedFullScreenVideoPlayer
     } else {
       sponsorshipLabel.setSponsorshipLogo(link.p().a().a());
       sponsorshipLabel.a(R.id.call_to_action_click_tag, "video_cta_sponsorship_label_click");
-      this.feedUnitRenderer.a(
+      this.feedUnitRenderer.bindActionLink(
           sponsorshipLabel,
           storyAttachment,
           link);
@@ -1128,7 +1128,7 @@ public class FeedFullScreenVideoPlayer
         (WindowManager) WindowManagerMethodAutoProvider.getWindowManager(injector),
         (UriIntentMapper) DefaultUriIntentMapper.getInstance(injector),
         (SecureContextHelper) DefaultSecureContextHelper.getInstance(injector),
-        (IFeedUnitRenderer) DefaultFeedUnitRenderer.a(injector));
+        (IFeedUnitRenderer) DefaultFeedUnitRenderer.getInstance(injector));
   }
 
   private class CarouselScrollListener implements CustomHorizontalScrollView.OnScrollListener {

@@ -16,6 +16,7 @@ import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.ui.FlyoutLauncher;
 import com.facebook.feed.ui.footer.FeedbackActionButtonBar;
 import com.facebook.feed.ui.fullscreenvideoplayer.abtest.FullScreenPlayerUfiExperiment;
+import com.facebook.feed.ui.fullscreenvideoplayer.abtest.FullScreenPlayerUfiExperiment$Config;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.UfiEvents;
 import com.facebook.graphql.model.Feedbackable;
@@ -206,7 +207,7 @@ public class FullScreenVideoFeedbackView extends CustomLinearLayout {
     // Exposure is logged every time a view is built, before the config that decides the share
     // button is read.
     quickExperimentController.trackExposure(fullScreenPlayerUfiExperiment);
-    if (((FullScreenPlayerUfiExperiment.Config)
+    if (((FullScreenPlayerUfiExperiment$Config)
         quickExperimentController.getConfig(fullScreenPlayerUfiExperiment)).hideShareButton) {
       shareButton.setVisibility(View.GONE);
     } else {

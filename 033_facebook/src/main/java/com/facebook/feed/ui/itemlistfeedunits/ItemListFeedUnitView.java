@@ -106,7 +106,7 @@ public class ItemListFeedUnitView extends CustomLinearLayout implements IFeedUni
     }
 
     @Override // com.facebook.feed.ui.BindableFeedUnitView
-    public boolean bind(ItemListFeedUnit itemListFeedUnit, FeedUnitViewStyle feedUnitViewStyle, boolean z, boolean z2, StoryRenderContext storyRenderContext) {
+    public boolean bindFeedUnit(ItemListFeedUnit itemListFeedUnit, FeedUnitViewStyle feedUnitViewStyle, boolean z, boolean z2, StoryRenderContext storyRenderContext) {
         int i;
         this.titleView.setText(itemListFeedUnit.getTitle().getText());
         // A null see-all model means this unit shows no see-all row.

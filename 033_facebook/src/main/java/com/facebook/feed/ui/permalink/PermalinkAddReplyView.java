@@ -482,7 +482,7 @@ public class PermalinkAddReplyView extends CustomLinearLayout {
      */
     final void showStickerPopup() {
         if (this.stickerPopup == null || this.stickerPopup.getVisibility() != 0) {
-            this.sequenceLogger.startSequence(StickerSequences.POPUP_OPEN).annotate("android_comments_with_stickers", ((Boolean) this.stickerCommentingEnabled.get()).booleanValue());
+            this.sequenceLogger.startSequence(StickerSequences.OPEN_STICKER_POPUP).setFlag("android_comments_with_stickers", ((Boolean) this.stickerCommentingEnabled.get()).booleanValue());
             // The popup is built on first open and after each hide. The soft keyboard is closed
             // before the popup is placed in the keyboard layout, because both take the same space.
             if (this.stickerPopup == null) {

@@ -4,6 +4,7 @@ import com.facebook.common.init.INeedInitForEventBusSubscription;
 import com.facebook.content.event.FbEventBus;
 import com.facebook.inject.Lazy;
 import com.facebook.photos.upload.event.BaseMediaUploadEvent;
+import com.facebook.photos.upload.event.BaseMediaUploadEvent$Status;
 import com.facebook.photos.upload.event.MediaUploadEventBus;
 import com.facebook.photos.upload.event.MultiPhotoUploadProgressEvent;
 
@@ -23,7 +24,7 @@ public class MediaUploadActivityReceiver$MediaProgressBusSubscriber extends com.
   @Override
   protected void handleEvent(MultiPhotoUploadProgressEvent event, MediaUploadActivityReceiver target) {
     // Only UPLOADING events are forwarded. Progress is scaled by 10, so 37 becomes 370.
-    if (event.getStatus() == BaseMediaUploadEvent.Status.UPLOADING) {
+    if (event.getStatus() == BaseMediaUploadEvent$Status.UPLOADING) {
       int bucketedProgress = event.getProgress() * 10;
       // Always provide progress below 100%.
       if (bucketedProgress < 0 || bucketedProgress > 1000) {

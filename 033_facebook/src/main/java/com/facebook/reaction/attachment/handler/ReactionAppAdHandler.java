@@ -98,7 +98,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
     // The rating is optional; when it is null, no rating bar is added.
     boolean hasRating = item.getStarRating() != null;
 
-    contentView = (ContentViewWithButton) inflateView(R.layout.reaction_attachment_app_ad);
+    contentView = (ContentViewWithButton) inflate(R.layout.reaction_attachment_app_ad);
     // isValidItem has already ensured the icon, its URI and the body are non-null, so these calls
     // do not throw.
     contentView.setThumbnailUri(item.getIcon().getUri());
@@ -107,7 +107,7 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
     contentView.setMetaText(R.string.feed_sponsored);
 
     if (hasRating) {
-      RatingBar ratingBar = (RatingBar) inflateView(R.layout.reaction_app_ad_rating_bar);
+      RatingBar ratingBar = (RatingBar) inflate(R.layout.reaction_app_ad_rating_bar);
       ratingBar.setRating((float) item.getStarRating().getValue());
       ContentView.LayoutParams layoutParams = new ContentView.LayoutParams(
           ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -141,13 +141,13 @@ public class ReactionAppAdHandler extends ReactionAttachmentHandler {
   @Override
   protected void handleIntentClick(@Nonnull ReactionAttachmentIntent intent, View view) {
     // With no launch intent, the click is ignored.
-    if (intent.launchIntent == null) {
+    if (intent.intent == null) {
       return;
     }
     // The launch intent must carry the item under "digital_feed_unit_item"; item is used below
     // without a null check.
     final GraphQLDigitalGoodFeedUnitItem item =
-        (GraphQLDigitalGoodFeedUnitItem) intent.launchIntent.getParcelableExtra("digital_feed_unit_item");
+        (GraphQLDigitalGoodFeedUnitItem) intent.intent.getParcelableExtra("digital_feed_unit_item");
 
     // The click is marked as sponsored exactly when the item has sponsored data.
     final Map<String, Object> extras = analyticsEventBuilder.buildClickParameters(item.getSponsoredData() != null,

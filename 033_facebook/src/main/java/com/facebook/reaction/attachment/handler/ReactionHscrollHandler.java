@@ -86,23 +86,23 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
   }
 
   @Override
-  public void initAttachment(
+  public void setup(
       @Nonnull ReactionAttachmentListener listener,
       @Nonnull ViewGroup viewGroup,
       @Nonnull ReactionDialogFragment reactionDialogFragment,
       @Nonnull String reactionSessionId,
       @Nonnull ReactionTriggerInputTriggerData.Surface surface) {
-    super.initAttachment(listener, viewGroup, reactionDialogFragment, reactionSessionId, surface);
-    // initAttachment is the only place viewPager is assigned, so bindAdapter must not run before
+    super.setup(listener, viewGroup, reactionDialogFragment, reactionSessionId, surface);
+    // setup is the only place viewPager is assigned, so bindAttachments must not run before
     // it.
-    final View view = inflateLayout(R.layout.reaction_attachment_hscroll_pager);
+    final View view = inflate(R.layout.reaction_attachment_hscroll_pager);
     getContainer().addView(view);
 
     viewPager = (ViewPager) view.findViewById(R.id.hscroll_pager);
   }
 
   @Override
-  public boolean bindAdapter(
+  public boolean bindAttachments(
       @Nonnull String storyId,
       @Nonnull GraphQLReactionUnitType unitType,
       @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryFragment$ReactionAttachments attachments) {
@@ -119,7 +119,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
    * style are kept. If none are left, the no-action layout is used.
    */
   @Override
-  protected View createAttachmentView(
+  protected View createView(
       @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment) {
     FetchReactionGraphQLInterfaces$ReactionProfileFields profileData = attachment.getProfile();
     if (profileData == null) {
@@ -146,7 +146,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
   }
 
   @Override
-  protected ReactionAttachmentIntent getAttachmentIntent(
+  protected ReactionAttachmentIntent createIntent(
       @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachmentData,
       View view) {
     int viewId = view.getId();
@@ -191,7 +191,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
       @Nonnull FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment,
       @Nonnull FetchReactionGraphQLInterfaces$ReactionProfileFields profileData) {
     final View view =
-        inflateLayout(R.layout.reaction_attachment_hscroll_no_action);
+        inflate(R.layout.reaction_attachment_hscroll_no_action);
     AspectRatioAwareUrlImage coverPhoto =
         (AspectRatioAwareUrlImage) view.findViewById(R.id.reaction_hscroll_cover_photo);
     coverPhoto.setAspectRatio(4.318584F);
@@ -212,7 +212,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
       return null;
     }
     final View view =
-        inflateLayout(R.layout.reaction_attachment_hscroll_with_actions);
+        inflate(R.layout.reaction_attachment_hscroll_with_actions);
 
     AspectRatioAwareUrlImage coverPhoto =
         (AspectRatioAwareUrlImage) view.findViewById(R.id.reaction_hscroll_cover_photo);
@@ -327,7 +327,7 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
       }
       // Report the first scroll past the first card, only once.
       if (position > 0 && !hasTriggeredLoad) {
-        // The flag lives in this listener, so each bindAdapter can report once.
+        // The flag lives in this listener, so each bindAttachments can report once.
         hasTriggeredLoad = true;
         onUnitScrolled(storyId, unitType);
       }
@@ -379,10 +379,10 @@ public class ReactionHscrollHandler extends ReactionAttachmentHandler {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-      // The result may be null when createAttachmentView rejects the attachment. It is then not
+      // The result may be null when createView rejects the attachment. It is then not
       // added to the container.
       FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment attachment = fragments.get(position);
-      View view = createAttachmentView(attachment);
+      View view = createView(attachment);
 
       if (view != null) {
         ReactionAttachmentHandler.AttachmentClickListener listener =

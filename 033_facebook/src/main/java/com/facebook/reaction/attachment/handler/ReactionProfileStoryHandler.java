@@ -15,7 +15,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.reaction.ReactionIntentFactory;
 import com.facebook.reaction.analytics.ReactionAnalytics;
 import com.facebook.reaction.attachment.ReactionAttachmentIntent;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment$Actors;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryAttachmentFragment;
 import com.facebook.reaction.ui.HighlightViewOnTouchListener;
 import com.facebook.widget.images.UrlImage;
@@ -68,7 +69,7 @@ public class ReactionProfileStoryHandler extends ReactionAttachmentHandler {
     // Get story information to use when building the attachment.
     if (story != null && !story.getActors().isEmpty()) {
       // Only the first actor is shown; any others are ignored.
-      FetchReactionGraphQLInterfaces.ReactionStoryAttachmentStoryFragment.Actors actor =
+      FetchReactionGraphQLInterfaces$ReactionStoryAttachmentStoryFragment$Actors actor =
           story.getActors().get(0);
 
       // Make sure that the actor has a name. Otherwise, don't display the attachment.

@@ -25,6 +25,40 @@ public class SinglePartDefinitions {
     return new Builder<T, V>(part);
   }
 
+  /**
+   * Reads, from the item a part is given, the input of another part.
+   */
+  public interface ReadInputFromModel<T, I> {
+    I readInput(T model);
+  }
+
+  /**
+   * A part for items of type T that shows, through {@code part}, the input {@code reader} reads
+   * from each item: same row type, and needed and bound as {@code part} is for that input. The
+   * reader's input must be of the type {@code part} takes.
+   */
+  @SuppressWarnings("unchecked")
+  public static <T, V extends View> SinglePartDefinition<T, V> mapInput(
+      SinglePartDefinition<?, V> part, final ReadInputFromModel<T, ?> reader) {
+    final SinglePartDefinition<Object, V> inner = (SinglePartDefinition<Object, V>) part;
+    return new SinglePartDefinition<T, V>() {
+      @Override
+      public FeedRowType getRowType() {
+        return inner.getRowType();
+      }
+
+      @Override
+      public Binder<V> getBinder(T item) {
+        return inner.getBinder(reader.readInput(item));
+      }
+
+      @Override
+      public boolean isNeeded(T item) {
+        return inner.isNeeded(reader.readInput(item));
+      }
+    };
+  }
+
   public static class Builder<T, V extends View> {
     private final BuiltPartDefinition<T, V> definition = new BuiltPartDefinition<T, V>();
 

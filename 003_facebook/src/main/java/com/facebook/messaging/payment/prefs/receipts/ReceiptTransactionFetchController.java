@@ -23,7 +23,7 @@ public class ReceiptTransactionFetchController {
   /**
    * Null means no callback was set or cancelFetch ran; fetchTransaction then does nothing.
    */
-  ReceiptTransactionFetchController.Callback callback;
+  ReceiptTransactionFetchController$Callback callback;
   private ListenableFuture<PaymentTransaction> pendingFetch;
 
   // static controller methods
@@ -47,7 +47,7 @@ public class ReceiptTransactionFetchController {
     this.protocolUtil = protocolUtil;
   }
 
-  public final void setCallback(ReceiptTransactionFetchController.Callback callback) {
+  public final void setCallback(ReceiptTransactionFetchController$Callback callback) {
     this.callback = callback;
   }
 

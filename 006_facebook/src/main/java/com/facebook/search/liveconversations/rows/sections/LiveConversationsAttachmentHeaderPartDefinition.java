@@ -56,7 +56,7 @@ public class LiveConversationsAttachmentHeaderPartDefinition
         return keywordSearchConfig.isLiveConversationsEnabled() && graphqlstory != null && graphqlstory.getFirstAttachment() != null && graphqlstory.getFirstAttachment().getTitleOrEmpty() != null && !graphqlstory.getFirstAttachment().getTitleOrEmpty().equals("");
     }
 
-    public final Binder getBinder(Object obj)
+    public final Binder getBinder(GraphQLStory obj)
     {
         // The row pipeline passes a GraphQLStory here; any other type fails the cast.
         return createBinder((GraphQLStory)obj);
@@ -68,7 +68,7 @@ public class LiveConversationsAttachmentHeaderPartDefinition
     }
 
     @Override
-    public final boolean isNeeded(Object obj)
+    public final boolean isNeeded(GraphQLStory obj)
     {
         return shouldShow((GraphQLStory)obj);
     }

@@ -48,13 +48,13 @@ class LiveConversationsContentPartDefinition$LiveConversationsContentBinder exte
     }
 
     @Override
-    public final void unbind(View view)
+    public final void unbind(EllipsizingTextView view)
     {
         unbindView((EllipsizingTextView)view);
     }
 
     @Override
-    public final void bind(View view)
+    public final void bind(EllipsizingTextView view)
     {
         bindView((EllipsizingTextView)view);
     }

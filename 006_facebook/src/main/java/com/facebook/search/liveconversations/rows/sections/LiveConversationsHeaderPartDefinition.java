@@ -199,7 +199,7 @@ public class LiveConversationsHeaderPartDefinition
       GraphQLActor primaryActor = story.getPrimaryActor();
 
       view.setActorImageUrl(primaryActor == null 
-          ? null : Uri.parse(primaryActor.getProfilePictureURL()));
+          ? null : Uri.parse(primaryActor.getProfileImageUri()));
 
       // A creation time of 0 counts as unknown and shows no time. Seconds are turned into
       // milliseconds for the formatter, for example 90 becomes 90,000.
@@ -209,7 +209,7 @@ public class LiveConversationsHeaderPartDefinition
                 TimeFormatUtil.TimeFormatStyle.EXACT_STREAM_RELATIVE_STYLE, 
                 story.getCreationTime() * 1000);
       view.setTitleAndCreationTime(
-          primaryActor == null ? null : primaryActor.getNameOrEmpty(),
+          primaryActor == null ? null : primaryActor.getSafeName(),
           creationTime);
       view.setSubtitle(primaryActor != null && primaryActor.getBioText() != null
           ? primaryActor.getBioText().getText() : null);

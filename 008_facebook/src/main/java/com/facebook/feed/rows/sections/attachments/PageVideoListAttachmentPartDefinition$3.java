@@ -27,13 +27,13 @@ class PageVideoListAttachmentPartDefinition$3 implements PagerBinder$Delegate {
     }
 
     @Override
-    public final int getCurrentItem() {
+    public final int getCurrentPosition() {
         return attachment.getVisibleItemIndex();
     }
 
     // The last page shows the grid, the pages before it show single videos.
     @Override
-    public final PageItem getItem(int i) {
+    public final PageItem getPageItem(int i) {
         // Throws for a negative i or an i greater than getCount().
         Preconditions.checkPositionIndex(i, getCount());
         // Example with itemCount 3: pages 0 and 1 show subattachments 0 and 1, and page 2 is the
@@ -48,7 +48,7 @@ class PageVideoListAttachmentPartDefinition$3 implements PagerBinder$Delegate {
     }
 
     @Override
-    public final int getCount() {
+    public final int getPageCount() {
         // Zero pages for an invalid attachment, so the pager asks for no items.
         return isValid ? definition.itemCount : 0;
     }

@@ -25,7 +25,7 @@ class PageVideoListAttachmentPartDefinition$PageVideoListStoryPagerBinder extend
     }
 
     @Override
-    public final void bind(View view) {
+    public final void bind(RowViewPager view) {
         bindPager((RowViewPager) view);
     }
 

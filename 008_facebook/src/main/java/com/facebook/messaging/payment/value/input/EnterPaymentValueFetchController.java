@@ -77,7 +77,7 @@ public class EnterPaymentValueFetchController {
     }
 
     pinFuture = paymentProtocolUtil.fetchPaymentPin();
-    cardsFuture = verifiedPaymentMethodFetcher.fetchPaymentCards();
+    cardsFuture = verifiedPaymentMethodFetcher.getVerifiedCards();
     eligibilityFuture = paymentProtocolUtil.fetchP2PSendEligibility(recipientId);
     contactFuture = contactFetchUtil.fetchContact(recipientKey, DataFreshnessParam.STALE_DATA_OKAY);
 

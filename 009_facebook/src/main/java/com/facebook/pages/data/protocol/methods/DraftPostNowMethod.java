@@ -29,7 +29,7 @@ public class DraftPostNowMethod
     return buildRequest(paramString);
   }
 
-  public final Void getResult(String paramString, ApiResponse paramApiResponse)
+  public final Void getResponse(String paramString, ApiResponse paramApiResponse)
   {
     return consumeResponse(paramApiResponse);
   }

@@ -37,7 +37,7 @@ public class FetchAppNotificationSettingMethod
     return buildRequest();
   }
 
-  public final FetchAppNotificationSettingResult getResult(Void paramVoid, ApiResponse paramApiResponse)
+  public final FetchAppNotificationSettingResult getResponse(Void paramVoid, ApiResponse paramApiResponse)
   {
     return parseSettingResult(paramApiResponse);
   }

@@ -43,7 +43,7 @@ public class FetchPagesManagerUriConfigMethod
     return buildRequest();
   }
 
-  public final Object getResult(Object paramObject, ApiResponse paramApiResponse)
+  public final Object getResponse(Object paramObject, ApiResponse paramApiResponse)
   {
     return storeConfig(paramApiResponse);
   }

@@ -40,7 +40,7 @@ public class MarkSeenMethod
     return buildRequest(paramMarkSeenParams);
   }
 
-  public final Void getResult(MarkSeenParams paramMarkSeenParams, ApiResponse paramApiResponse)
+  public final Void getResponse(MarkSeenParams paramMarkSeenParams, ApiResponse paramApiResponse)
   {
     return consumeResponse(paramApiResponse);
   }

@@ -30,7 +30,7 @@ public class PageMqttSubscriptionMethod
     return buildRequest(paramString);
   }
 
-  public final Void getResult(String paramString, ApiResponse paramApiResponse)
+  public final Void getResponse(String paramString, ApiResponse paramApiResponse)
   {
     return consumeResponse(paramApiResponse);
   }

@@ -30,7 +30,7 @@ public class SetAdminSettingMethod
     return buildRequest(paramSetAdminSettingParams);
   }
 
-  public final Boolean getResult(SetAdminSettingParams paramSetAdminSettingParams, ApiResponse paramApiResponse)
+  public final Boolean getResponse(SetAdminSettingParams paramSetAdminSettingParams, ApiResponse paramApiResponse)
   {
     return parseBooleanResponse(paramApiResponse);
   }

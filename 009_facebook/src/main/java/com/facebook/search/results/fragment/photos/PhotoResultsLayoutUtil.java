@@ -18,6 +18,7 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.search.results.rows.sections.photos.PhotoPosition;
 import com.facebook.search.results.rows.sections.photos.PhotoResultListItem;
 import com.facebook.search.results.rows.sections.photos.PhotoSpec;
+import com.facebook.search.results.rows.sections.photos.PhotoSpec$Builder;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.collect.ImmutableList;
 
@@ -166,7 +167,7 @@ public class PhotoResultsLayoutUtil {
       }
 
       Rect rect = new Rect(left, 0, left + imageWidth, rowHeight);
-      builder.add(new PhotoSpec.Builder().setBounds(rect).setUri(image.getUri())
+      builder.add(new PhotoSpec$Builder().setBounds(rect).setUri(image.getUri())
           .setId(nodes.get(i).getId()).build());
 
       // The next photo starts after this one plus one divider.

@@ -22,7 +22,7 @@ import com.facebook.profile.inforequest.model.ProfileRequestableFieldsData;
 import com.facebook.profile.inforequest.phone.ProfileDialerDialog;
 import com.facebook.profile.inforequest.phone.ProfileDialerDialogPresenter;
 import com.facebook.profile.inforequest.services.InfoRequestHelper;
-import com.facebook.timeline.data.DataSource;
+import com.facebook.timeline.data.DataSource$DataType;
 import com.facebook.timeline.data.TimelineMutableDataSource;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
@@ -112,8 +112,8 @@ public class PersonCardDialerDialogPresenter extends ProfileDialerDialogPresente
     this.requestableFieldsData = new ProfileRequestableFieldsData();
     // Requestable fields are copied from the card model once, at construction. Later cancel
     // transactions work on this data.
-    this.requestableFieldsData.updateFields(personCardModel.getRequestableFields(),
-        DataSource.DataType.ALL);
+    this.requestableFieldsData.setModel(personCardModel.getRequestableFields(),
+        DataSource$DataType.ALL);
   }
 
   @Override

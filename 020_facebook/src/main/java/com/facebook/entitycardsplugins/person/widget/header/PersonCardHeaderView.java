@@ -321,7 +321,7 @@ public class PersonCardHeaderView extends CustomFrameLayout {
     // Nulling after unbind makes it run once and makes later overlay clicks do nothing until a new
     // presenter is set.
     if (presenter != null) {
-      presenter.unbind(this);
+      presenter.detachView(this);
       presenter = null;
     }
   }

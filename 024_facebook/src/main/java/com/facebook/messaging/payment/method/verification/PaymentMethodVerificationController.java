@@ -181,7 +181,7 @@ public class PaymentMethodVerificationController {
     }
 
     ImmutableList.Builder<ListenableFuture<?>> pendingFutures = ImmutableList.builder();
-    pendingFutures.add(paymentProtocolUtil.fetchCardList());
+    pendingFutures.add(paymentProtocolUtil.fetchPaymentCards());
     pendingFutures.add(Futures.immediateFuture(hasNoVerifiedCards));
     pendingCardsFuture = Futures.allAsList(pendingFutures.build());
 

@@ -81,7 +81,7 @@ public class FlatAdapterBinder<P, S, E extends AnyEnvironment, V extends View> i
          partHolder.children.add(childPartHolder);
       }
 
-      partHolder.state = partDefinition.createState(model, this.environment);
+      partHolder.state = partDefinition.prepare(model, this.environment);
       partHolder.model = model;
       partHolder.binder = createAdditionalBinder(partDefinition, model);
       // Prepared only after state and model are set, with a context matching this holder's view

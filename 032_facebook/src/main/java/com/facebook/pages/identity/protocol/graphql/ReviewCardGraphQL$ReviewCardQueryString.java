@@ -43,6 +43,6 @@ public class ReviewCardGraphQL$ReviewCardQueryString extends TypedGraphQlQuerySt
   {
     // The list goes beyond the two fragments named in the query text. Changing which fragments the
     // query uses means updating this array too.
-    return new GraphQlFragmentString[] { FetchComposerPrivacyOptions.composerPrivacyOptionsFieldsString(), ConvertibleGraphQL.convertibleFieldsString(), ConvertibleGraphQL.convertibleNodeFieldsString(), FetchComposerPrivacyOptions.privacyOptionFieldsString(), FetchComposerPrivacyOptions.privacyIconFieldsString(), FetchComposerPrivacyOptions.privacyScopeFieldsString(), FetchComposerPrivacyOptions.privacyAudienceFieldsString(), ReviewFragments.reviewWithFeedbackString(), ReviewFragments.reviewBasicFieldsString(), ReviewFragments.reviewCreatorFieldsString(), ReviewFragments.reviewFeedbackFieldsString(), ReviewFragments.reviewPageFieldsString() };
+    return new GraphQlFragmentString[] { FetchComposerPrivacyOptions.getComposerPrivacyOptionsFieldsFragment(), ConvertibleGraphQL.convertibleFieldsString(), ConvertibleGraphQL.convertibleNodeFieldsString(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyScopeFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyAudienceFieldsFragment(), ReviewFragments.reviewWithFeedbackString(), ReviewFragments.reviewBasicFieldsString(), ReviewFragments.reviewCreatorFieldsString(), ReviewFragments.reviewFeedbackFieldsString(), ReviewFragments.reviewPageFieldsString() };
   }
 }

@@ -45,7 +45,7 @@ public class LinkOpenActionButtonView extends FbButton {
     // binding.
     if (!Strings.isNullOrEmpty(openActionButton.getTitle()) &&
             openActionButton.getCallToActionStyle() == GraphQLCallToActionStyle.BUTTON_WITH_TEXT_ONLY) {
-      feedUnitRenderer.setActionLinkClickListener(this, attachment, openActionButton);
+      feedUnitRenderer.bindActionLink(this, attachment, openActionButton);
       setText(openActionButton.getTitle());
       setVisibility(View.VISIBLE);
     } else {

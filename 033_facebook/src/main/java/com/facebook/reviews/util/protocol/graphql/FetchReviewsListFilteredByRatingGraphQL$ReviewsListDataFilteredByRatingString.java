@@ -42,6 +42,6 @@ public class FetchReviewsListFilteredByRatingGraphQL$ReviewsListDataFilteredByRa
   }
 
   protected GraphQlFragmentString[] createFragments() {
-    return new GraphQlFragmentString[]{ConvertibleGraphQL.getConvertibleTextString(), ConvertibleGraphQL.getConvertibleEntityString(), PageReviewsFragments.getPageOverallStarRatingString(), PageReviewsFragments.getPageReviewsString(), FetchComposerPrivacyOptions.getPrivacyScopeString(), FetchComposerPrivacyOptions.getPrivacyIconString(), FetchComposerPrivacyOptions.getPrivacyOptionString(), ReviewFragments.getReviewWithFeedbackString(), ReviewFragments.getReviewCreatorString(), ReviewFragments.getReviewFeedbackString(), ReviewFragments.getReviewStoryString(), PageReviewsFragments.getReviewsFromFriendsString(), ReviewFragments.getReviewBasicFieldsString()};
+    return new GraphQlFragmentString[]{ConvertibleGraphQL.getConvertibleTextString(), ConvertibleGraphQL.getConvertibleEntityString(), PageReviewsFragments.getPageOverallStarRatingString(), PageReviewsFragments.getPageReviewsString(), FetchComposerPrivacyOptions.getPrivacyScopeFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), ReviewFragments.getReviewWithFeedbackString(), ReviewFragments.getReviewCreatorString(), ReviewFragments.getReviewFeedbackString(), ReviewFragments.getReviewStoryString(), PageReviewsFragments.getReviewsFromFriendsString(), ReviewFragments.getReviewBasicFieldsString()};
   }
 }

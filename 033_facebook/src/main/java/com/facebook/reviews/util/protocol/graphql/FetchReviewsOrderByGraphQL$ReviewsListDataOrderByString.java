@@ -51,9 +51,9 @@ public class FetchReviewsOrderByGraphQL$ReviewsListDataOrderByString extends Typ
     fragments[1] = ConvertibleGraphQL.convertibleEntityFragment();
     fragments[2] = PageReviewsFragments.pageOverallStarRatingFragment();
     fragments[3] = PageReviewsFragments.reviewsOrderByFragment();
-    fragments[4] = FetchComposerPrivacyOptions.privacyOptionFragment();
-    fragments[5] = FetchComposerPrivacyOptions.privacyScopeFragment();
-    fragments[6] = FetchComposerPrivacyOptions.privacyIconFragment();
+    fragments[4] = FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment();
+    fragments[5] = FetchComposerPrivacyOptions.getPrivacyScopeFieldsFragment();
+    fragments[6] = FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment();
     fragments[7] = ReviewFragments.reviewWithFeedbackFragment();
     fragments[8] = ReviewFragments.reviewBasicFieldsFragment();
     fragments[9] = ReviewFragments.reviewCreatorFragment();

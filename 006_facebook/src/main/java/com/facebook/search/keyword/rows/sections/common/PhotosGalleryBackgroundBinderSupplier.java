@@ -14,7 +14,7 @@ public class PhotosGalleryBackgroundBinderSupplier {
 	/**
 	 * No padding, so the gallery background sits flush against its content.
 	 */
-	private static final PaddingStyle padding = PaddingStyle.Builder.newEmptyBuilder().setZeroPadding().build();
+	private static final PaddingStyle padding = PaddingStyle.Builder.createEmpty().build();
 	private final BackgroundStyler backgroundStyler;
 
 	/**
@@ -36,7 +36,7 @@ public class PhotosGalleryBackgroundBinderSupplier {
 	public final Binder<View> createBinder()
 	{
 		return backgroundStyler
-				.createBinderForPosition(BackgroundStyler.Position.BOTTOM, padding);
+				.getPositionBinder(BackgroundStyler.Position.BOTTOM, padding);
 	}
 
 	@Inject

@@ -35,14 +35,14 @@ public class EntityCarouselModuleGroupDefinition implements GroupPartDefinition<
     }
 
     @Override
-    public final ImmutableList getChildParts(Object obj) {
+    public final ImmutableList getChildren(KeywordSearchEntityCarouselUserModule obj) {
         // The argument is ignored. Every module gets the same two children, title first and then
         // photos, and the title row draws a TOP background because it comes first.
         return getPartDefinitions();
     }
 
     @Override
-    public final boolean isNeeded(Object feedModule) {
+    public final boolean isNeeded(KeywordSearchEntityCarouselUserModule feedModule) {
         // Both children return true from isNeeded, so this is the only filter. The whole carousel
         // is dropped when users or title is null.
         return hasContent((KeywordSearchEntityCarouselUserModule) feedModule);

@@ -49,14 +49,14 @@ public class EntityCarouselPhotosPartDefinition implements SinglePartDefinition<
         return new EntityCarouselPhotosPartDefinition(EventsStream.getInstance(injectorLike), PhotosGalleryBackgroundBinderSupplier.getInstance(injectorLike));
     }
 
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(KeywordSearchEntityCarouselUserModule obj) {
         // The caller must pass a KeywordSearchEntityCarouselUserModule; any other type fails here
         // with ClassCastException.
         return createPhotosBinder((KeywordSearchEntityCarouselUserModule) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(KeywordSearchEntityCarouselUserModule obj) {
         // Always true. Whether the row appears is decided by the group's content check.
         return true;
     }

@@ -33,7 +33,7 @@ public class EntityCarouselTitlePartDefinition implements SinglePartDefinition<K
     /**
      * Same padding above and below the title text, shared by all instances.
      */
-    private static final PaddingStyle titlePadding = PaddingStyle.Builder.newBuilder().setTopPadding(12.0f).setBottomPadding(12.0f).build();
+    private static final PaddingStyle titlePadding = PaddingStyle.Builder.create().setTopPadding(12.0f).setBottomPadding(12.0f).build();
     /**
      * One row type is shared by every instance. Each view is built from the parent's context.
      */
@@ -52,14 +52,14 @@ public class EntityCarouselTitlePartDefinition implements SinglePartDefinition<K
         return new EntityCarouselTitlePartDefinition(DefaultBackgroundStyler.getInstance(injectorLike));
     }
 
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(KeywordSearchEntityCarouselUserModule obj) {
         // The caller must pass a KeywordSearchEntityCarouselUserModule; any other type fails here
         // with ClassCastException.
         return createTitleBinder((KeywordSearchEntityCarouselUserModule) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(KeywordSearchEntityCarouselUserModule obj) {
         // Always true. Whether the row appears is decided by the group's content check.
         return true;
     }

@@ -22,7 +22,7 @@ class GraphQLUserBinder implements Binder<ContentViewWithButton> {
   GraphQLUser user;
 
   /**
-   * Click listener for the bound row, created in {@link #initialize(BinderContext)}.
+   * Click listener for the bound row, created in {@link #prepare(BinderContext)}.
    */
   private View.OnClickListener clickListener;
 
@@ -45,8 +45,8 @@ class GraphQLUserBinder implements Binder<ContentViewWithButton> {
   }
 
   @Override
-  public final void initialize(BinderContext binderContext) {
-    // The listener is created here, not in bind, so initialize must run before bind. Otherwise
+  public final void prepare(BinderContext binderContext) {
+    // The listener is created here, not in bind, so prepare must run before bind. Otherwise
     // bind sets a null click listener.
     this.clickListener = new View.OnClickListener() {
       @Override
@@ -71,7 +71,7 @@ class GraphQLUserBinder implements Binder<ContentViewWithButton> {
    */
   private static void unbindButton(ContentViewWithButton contentView) {
     contentView.setSubtitleText(null);
-    contentView.setThumbnailUri(null);
+    contentView.setThumbnailUri((String) null);
     contentView.setShowActionButton(true);
     contentView.setOnClickListener(null);
   }

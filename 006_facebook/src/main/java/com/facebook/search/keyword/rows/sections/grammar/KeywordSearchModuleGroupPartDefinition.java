@@ -29,12 +29,12 @@ public class KeywordSearchModuleGroupPartDefinition<T> implements
    * A module with no items yields no rows at all, so its header and footer are dropped too.
    */
   @Override
-  public final boolean isRelevant(KeywordSearchModuleModel<T> model) {
+  public final boolean isNeeded(KeywordSearchModuleModel<T> model) {
     return hasItems(model);
   }
 
   @Override
-  public final ImmutableList<PartDefinition<KeywordSearchModuleModel<T>>> getParts(
+  public final ImmutableList<PartDefinition<KeywordSearchModuleModel<T>>> getChildren(
       KeywordSearchModuleModel<T> model) {
     return getPartDefinitions();
   }

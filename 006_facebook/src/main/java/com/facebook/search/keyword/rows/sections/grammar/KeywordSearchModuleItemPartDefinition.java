@@ -55,8 +55,7 @@ public class KeywordSearchModuleItemPartDefinition<T>
     // A new background binder is built per item. Both positions are MIDDLE because item rows sit
     // between the module header and footer.
     Binder<ContentViewWithButton> backgroundBinder =
-        backgroundStyler.createBinder(null, BackgroundStyler.Position.MIDDLE,
-            BackgroundStyler.Position.MIDDLE, padding);
+        (Binder) backgroundStyler.getPositionBinder(BackgroundStyler.Position.MIDDLE, padding);
     // The item binder comes first and the background binder second. binderFor throws for an
     // unsupported item type, so such an item fails when its binder is requested.
     return Binders.compose(binderFactory.binderFor(item), backgroundBinder);
@@ -71,7 +70,7 @@ public class KeywordSearchModuleItemPartDefinition<T>
    * Every item is rendered. Empty modules are filtered out at the group level, not per item.
    */
   @Override
-  public final boolean isRelevant(T item) {
+  public final boolean isNeeded(T item) {
     return true;
   }
 

@@ -28,12 +28,12 @@ public class KeywordSearchModuleItemsGroupPartDefinition<T> implements
    * An empty module yields no item parts. The outer group skips the whole module in that case too.
    */
   @Override
-  public final boolean isRelevant(KeywordSearchModuleModel<T> model) {
+  public final boolean isNeeded(KeywordSearchModuleModel<T> model) {
     return hasItems(model);
   }
 
   @Override
-  public final ImmutableList<PartDefinition<KeywordSearchModuleModel<T>>> getParts(
+  public final ImmutableList<PartDefinition<KeywordSearchModuleModel<T>>> getChildren(
       KeywordSearchModuleModel<T> model) {
     return buildParts(model);
   }

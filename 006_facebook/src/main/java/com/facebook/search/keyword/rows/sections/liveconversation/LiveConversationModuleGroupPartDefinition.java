@@ -72,14 +72,14 @@ public class LiveConversationModuleGroupPartDefinition implements GroupPartDefin
     }
 
     @Override
-    public final ImmutableList getChildParts(Object paramObject) {
+    public final ImmutableList getChildren(KeywordSearchLiveConversationModule paramObject) {
         // Ignores the argument. Each call builds new title and see-more parts but reuses the one
         // injected stories part.
         return createPartDefinitions();
     }
 
     @Override
-    public final boolean canHandle(Object paramObject) {
+    public final boolean isNeeded(KeywordSearchLiveConversationModule paramObject) {
         // Accepts every model, so this group never filters modules out.
         return true;
     }
@@ -176,6 +176,6 @@ public class LiveConversationModuleGroupPartDefinition implements GroupPartDefin
 
     private ImmutableList<PartDefinition<KeywordSearchLiveConversationModule>> createPartDefinitions() {
         // The list order is the row order: title first, stories in the middle, see-more last.
-        return ImmutableList.of(titlePartDefinitionProvider.get(titleSupplier, titleClickListener, Boolean.valueOf(true)), liveConversationModuleStoriesPartDefinition, seeMorePartDefinitionProvider.get(seeMoreClickListener));
+        return ImmutableList.of(titlePartDefinitionProvider.create(titleSupplier, titleClickListener, Boolean.valueOf(true)), liveConversationModuleStoriesPartDefinition, seeMorePartDefinitionProvider.create(seeMoreClickListener));
     }
 }

@@ -137,7 +137,7 @@ public class LiveConversationModuleStoryView extends CustomLinearLayout {
 
   private void setTitleAndMessage(GraphQLStory story) {
     String name = story.getPrimaryActor() != null ?
-        story.getPrimaryActor().getNameOrEmpty() :
+        story.getPrimaryActor().getSafeName() :
         "";
     Spannable title = new SpannableStringBuilder()
         .append(name)

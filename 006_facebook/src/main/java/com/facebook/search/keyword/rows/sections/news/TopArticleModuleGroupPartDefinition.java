@@ -39,7 +39,7 @@ public class TopArticleModuleGroupPartDefinition implements GroupPartDefinition<
         analyticsLogger.logModuleEvent(story,
             GraphSearchConstants.SearchType.KEYWORD_SEARCH_TOP_ARTICLES,
             SearchLoggingConstants.ModuleEvent.OUTBOUND_CLICKED);
-        uriIntentHandler.open(view.getContext(), story.getFirstAttachment().getURL());
+        uriIntentHandler.open(view.getContext(), story.getFirstAttachment().getUrlString());
       }
     }
   };
@@ -58,7 +58,7 @@ public class TopArticleModuleGroupPartDefinition implements GroupPartDefinition<
   }
 
   @Override
-  public final ImmutableList<PartDefinition<GraphQLStory>> getChildParts(GraphQLStory story) {
+  public final ImmutableList<PartDefinition<GraphQLStory>> getChildren(GraphQLStory story) {
     // Always the same single child part, whatever the story.
     return ImmutableList.of(
         compactContentPartDefinition);

@@ -22,7 +22,7 @@ import com.facebook.search.keyword.model.SportsModule;
 import com.facebook.search.keyword.protocol.sports.FetchSportsModuleMethod;
 import com.facebook.search.keyword.protocol.sports.FetchSportsModuleParams;
 import com.facebook.search.keyword.rows.sections.common.NewsSearchAnalyticsBinderProvider;
-import com.facebook.search.keyword.util.GameStatusHelper.GameStatus;
+import com.facebook.search.results.rows.model.GameStatusHelper$GameStatus;
 import com.facebook.search.loader.BatchedSearchLoader;
 import com.facebook.search.model.converter.SportsDataGraphQLConverter;
 import com.facebook.search.protocol.FetchKeywordSearchResultsGraphQLModels;
@@ -117,7 +117,7 @@ public class SportsDetailPartDefinition implements
             // subscribed update event.
             sportsModuleDetailsView.updateModule(currentModule);
             // Only ongoing games keep fetching updates while the view is bound.
-            if (currentModule.getGameStatus() == GameStatus.ONGOING) {
+            if (currentModule.getGameStatus() == GameStatusHelper$GameStatus.ONGOING) {
               // The result listener publishes an event instead of touching the view, and
               // registerUpdateListener delivers it to whichever view is bound.
               currentRequestId = searchLoader.startRequest(
@@ -154,7 +154,7 @@ public class SportsDetailPartDefinition implements
       final SportsModule currentModule) {
     binderContext.subscribe(
         KeywordSearchSportModuleUpdateEvent.class,
-        KeywordSearchSportModuleUpdateEvent.getKey(currentModule),
+        KeywordSearchSportModuleUpdateEvent.getModuleKey(currentModule),
         new BinderAction<KeywordSearchSportModuleUpdateEvent, SportsModuleDetailsView>() {
           @Override
           public void onEvent(KeywordSearchSportModuleUpdateEvent event,
@@ -168,7 +168,7 @@ public class SportsDetailPartDefinition implements
             // The host view may be absent when the row is not bound; the update is then dropped.
             if (optionalView.isPresent()) {
               final SportsModuleDetailsView view = optionalView.get();
-              view.updateModule(event.getUpdatedModule());
+              view.updateModule(event.getModule());
             }
           }
 
@@ -209,7 +209,7 @@ public class SportsDetailPartDefinition implements
 
         // The current module is passed to the converter; a null result means no update is
         // published.
-        SportsModule updatedModule = SportsDataGraphQLConverter.fromSportsFragmentModel(
+        SportsModule updatedModule = SportsDataGraphQLConverter.updateSportsModule(
             graphQLResult.getData(),
             currentModule);
 

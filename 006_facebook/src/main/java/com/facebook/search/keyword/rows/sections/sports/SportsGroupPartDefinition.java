@@ -13,7 +13,7 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ProvisioningException;
 import com.facebook.inject.ScopeSet;
 import com.facebook.search.keyword.model.SportsModule;
-import com.facebook.search.keyword.util.GameStatusHelper.GameStatus;
+import com.facebook.search.results.rows.model.GameStatusHelper$GameStatus;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;
@@ -45,11 +45,11 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SportsModu
         ImmutableList.Builder builder = new ImmutableList.Builder();
         // Ongoing games get photo, detail in the MIDDLE position, then live plays; postgame gets
         // only the detail in the BOX position. Any other status yields an empty list.
-        if (sportsModule.getGameStatus() == GameStatus.ONGOING) {
+        if (sportsModule.getGameStatus() == GameStatusHelper$GameStatus.ONGOING) {
             builder.add(this.photoPartDefinition);
             builder.add(this.detailPartDefinitionProvider.get(BackgroundStyler.Position.MIDDLE));
             builder.add(this.livePlaysPartDefinition);
-        } else if (sportsModule.getGameStatus() == GameStatus.POSTGAME) {
+        } else if (sportsModule.getGameStatus() == GameStatusHelper$GameStatus.POSTGAME) {
             builder.add(this.detailPartDefinitionProvider.get(BackgroundStyler.Position.BOX));
         }
         return builder.build();
@@ -58,7 +58,7 @@ public class SportsGroupPartDefinition implements GroupPartDefinition<SportsModu
     @Override
     public final boolean isNeeded(SportsModule sportsModule) {
         // Must agree with getChildren, which adds nothing for any other status.
-        return sportsModule.getGameStatus() == GameStatus.ONGOING || sportsModule.getGameStatus() == GameStatus.POSTGAME;
+        return sportsModule.getGameStatus() == GameStatusHelper$GameStatus.ONGOING || sportsModule.getGameStatus() == GameStatusHelper$GameStatus.POSTGAME;
     }
 
     @Inject

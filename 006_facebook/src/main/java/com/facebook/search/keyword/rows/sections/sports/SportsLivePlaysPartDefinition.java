@@ -170,7 +170,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
          private void registerNewPlayListener(BinderContext context, SportsModule module) {
             context.<KeywordSearchNewSportsLivePlayEvent, AnimatingLinearLayout>subscribe(
                     KeywordSearchNewSportsLivePlayEvent.class,
-                    KeywordSearchNewSportsLivePlayEvent.keyFor(module),
+                    KeywordSearchNewSportsLivePlayEvent.getModuleId(module),
                     new BinderAction<KeywordSearchNewSportsLivePlayEvent, AnimatingLinearLayout>() {
                        public final void onEvent(KeywordSearchNewSportsLivePlayEvent event, Optional<AnimatingLinearLayout> sectionContainerOptional) {
                           // Events for a key with no bound view are dropped; the play is not kept

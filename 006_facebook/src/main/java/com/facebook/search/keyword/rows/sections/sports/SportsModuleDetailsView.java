@@ -11,6 +11,7 @@ import com.facebook.common.uri.FbUriIntentHandler;
 import com.facebook.drawablehierarchy.pyrosome.DrawableHierarchyControllerBuilder;
 import com.facebook.drawablehierarchy.pyrosome.FbDrawableHierarchyControllerBuilder;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
 import com.facebook.inject.FbInjector;
 import com.facebook.search.keyword.model.SportsModule;
@@ -91,8 +92,8 @@ public class SportsModuleDetailsView
         SportsModuleDetailsView view = (SportsModuleDetailsView) obj;
         view.injectDependencies(
                 (FbUriIntentHandler) FbUriIntentHandler.getInstance(injector),
-                (GraphQLLinkExtractor) GraphQLLinkExtractor.getInstance(),
-                FbDrawableHierarchyControllerBuilder.getProvider(injector)
+                (GraphQLLinkExtractor) GraphQLLinkExtractor.getInstance(injector),
+                (Provider) FbDrawableHierarchyControllerBuilder.getProvider(injector)
         );
     }
 
@@ -117,7 +118,7 @@ public class SportsModuleDetailsView
                     // team is null until the first non-null setTeam, and after a null one; logo
                     // clicks do nothing then.
                     if (team != null) {
-                        uriIntentHandler.open(view.getContext(), linkExtractor.formatLink(638, team.id));
+                        uriIntentHandler.open(view.getContext(), linkExtractor.getFormattedLink(GraphQLObjectType.ObjectType.Page, team.id));
                     }
                 }
             });

@@ -14,7 +14,7 @@ import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.drawablehierarchy.pyrosome.DrawableHierarchyControllerBuilder;
 import com.facebook.drawablehierarchy.pyrosome.FbDrawableHierarchyControllerBuilder;
 import com.facebook.drawablehierarchy.pyrosome.SimpleDrawableHierarchyView;
-import com.facebook.feed.rows.PhotoGalleryLauncherHelper;
+import com.facebook.attachments.photos.launcherhelper.PhotoGalleryLauncherHelper;
 import com.facebook.feed.rows.core.FeedListType;
 import com.facebook.feed.rows.core.binding.Binder;
 import com.facebook.feed.rows.core.binding.Binders;
@@ -82,9 +82,8 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SportsMod
             GraphQLImage covphot = new GraphQLImage$Builder().setUri(module.getImageUri().toString()).build();
             GraphQLMedia cover = new GraphQLMedia$Builder().setImage(covphot).setId(module.getPhotoId()).build();
             GraphQLStoryAttachment attachment = new GraphQLStoryAttachment$Builder().setMedia(cover).setParentStory(new GraphQLStory$Builder().build()).build();
-            // The same image URI is passed as a string and as fetch params. The empty rect and
-            // false are passed as given.
-            this.galleryLauncherHelper.get().launchGallery(attachment, listType, module.getImageUri().toString(), view, FetchImageParams.newBuilder(module.getImageUri()).build(), new Rect(0, 0, 0, 0), false);
+            // The gallery opens from the tapped view, without the bling bar.
+            this.galleryLauncherHelper.get().launchGallery(attachment, view, FetchImageParams.newBuilder(module.getImageUri()).build(), false);
         }
     }
 
@@ -123,7 +122,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SportsMod
     }
 
     private static SportsPhotoPartDefinition create(InjectorLike injector) {
-        return new SportsPhotoPartDefinition(FbDrawableHierarchyControllerBuilder.getProvider(injector), (BackgroundStyler) DefaultBackgroundStyler.getInstance(injector), PhotoGalleryLauncherHelper.getLazy(injector));
+        return new SportsPhotoPartDefinition((Provider) FbDrawableHierarchyControllerBuilder.getProvider(injector), (BackgroundStyler) DefaultBackgroundStyler.getInstance(injector), PhotoGalleryLauncherHelper.getLazy(injector));
     }
 
     /**

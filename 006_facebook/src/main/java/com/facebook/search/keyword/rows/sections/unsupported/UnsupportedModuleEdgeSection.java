@@ -41,7 +41,7 @@ public abstract class UnsupportedModuleEdgeSection implements SinglePartDefiniti
      * never read.
      */
     private Binder<View> createBinder() {
-        return this.styler.createBinder(getPosition(), PaddingStyle.DEFAULT);
+        return this.styler.getPositionBinder(getPosition(), PaddingStyle.DEFAULT);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class UnsupportedModuleSection implements SinglePartDefinition<KeywordSea
 
     private Binder<View> createPaddingBinder() {
         // MIDDLE fits between the TOP and BOTTOM edge rows that the group places around this row.
-        return this.styler.createBinder(BackgroundStyler.Position.MIDDLE, PaddingStyle.DEFAULT);
+        return this.styler.getPositionBinder(BackgroundStyler.Position.MIDDLE, PaddingStyle.DEFAULT);
     }
 
     @Override

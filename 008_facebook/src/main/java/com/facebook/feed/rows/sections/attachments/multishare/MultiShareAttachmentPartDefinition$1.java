@@ -30,7 +30,7 @@ class MultiShareAttachmentPartDefinition$1 implements PagerBinder$Delegate {
     }
 
     @Override
-    public final int getCount() {
+    public final int getPageCount() {
         return getItemViewModels().size();
     }
 

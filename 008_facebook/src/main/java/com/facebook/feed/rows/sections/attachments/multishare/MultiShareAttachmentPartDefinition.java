@@ -109,7 +109,7 @@ public class MultiShareAttachmentPartDefinition implements SinglePartDefinition<
 
     @Override
     public final FeedRowType getRowType() {
-        return PagerRowType.PAGER;
+        return PagerRowType.ROW_TYPE;
     }
 
     private Binder<RowViewPager> createRowBinder(GraphQLStoryAttachment graphQLStoryAttachment) {

@@ -19,14 +19,13 @@ public class GraphQLNodeViewerJoinStateKey implements ContextStateKey<GraphQLGro
   }
 
   /**
-   * Returns the captured join state, not the node id, so keys with equal join states return equal
-   * values here.
+   * Returns the join state captured when the key was made; the node id is the key.
    */
-  public final Object getKey() {
+  public final GraphQLGroupJoinState getInitialValue() {
     return getViewerJoinState();
   }
 
-  public final String getNodeId() {
+  public final String getKey() {
     return nodeId;
   }
 

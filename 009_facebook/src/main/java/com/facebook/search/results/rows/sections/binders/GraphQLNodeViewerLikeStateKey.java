@@ -20,14 +20,14 @@ public class GraphQLNodeViewerLikeStateKey implements ContextStateKey<Boolean> {
     this.doesViewerLike = entity.getDoesViewerLike();
   }
 
-  public final String getNodeId() {
+  public final String getKey() {
     return this.nodeId;
   }
 
   /**
    * Returns the like flag captured at construction, boxed.
    */
-  public final Boolean getValue() {
+  public final Boolean getInitialValue() {
     return getDoesViewerLike();
   }
 

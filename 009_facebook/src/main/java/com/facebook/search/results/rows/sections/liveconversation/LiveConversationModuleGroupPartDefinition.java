@@ -22,9 +22,9 @@ import com.facebook.search.logging.SearchLoggingConstants;
 import com.facebook.search.results.rows.KeywordSearchAnalyticsLogger;
 import com.facebook.search.results.rows.model.SearchResultsLiveFeedUnit;
 import com.facebook.search.results.rows.sections.common.SeeMorePartDefinition;
-import com.facebook.search.results.rows.sections.common.SeeMorePartDefinitionProvider;
+import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinitionProvider;
 import com.facebook.search.results.rows.sections.common.TitlePartDefinition;
-import com.facebook.search.results.rows.sections.common.TitlePartDefinitionProvider;
+import com.facebook.search.keyword.rows.sections.common.TitlePartDefinitionProvider;
 import com.google.common.collect.ImmutableList;
 
 import javax.inject.Inject;

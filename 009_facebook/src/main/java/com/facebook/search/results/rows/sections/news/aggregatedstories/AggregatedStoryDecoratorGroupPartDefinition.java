@@ -10,9 +10,9 @@ import com.facebook.search.logging.SearchLoggingConstants;
 import com.facebook.search.results.rows.events.TrendingNewsSeeMoreClickEvent;
 import com.facebook.search.results.rows.sections.common.SearchResultsResultsEmptyFooterPartDefinition;
 import com.facebook.search.results.rows.sections.common.SeeMorePartDefinition;
-import com.facebook.search.results.rows.sections.common.SeeMorePartDefinitionProvider;
+import com.facebook.search.keyword.rows.sections.common.SeeMorePartDefinitionProvider;
 import com.facebook.search.results.rows.sections.common.TitlePartDefinition;
-import com.facebook.search.results.rows.sections.common.TitlePartDefinitionProvider;
+import com.facebook.search.keyword.rows.sections.common.TitlePartDefinitionProvider;
 import com.facebook.search.results.rows.sections.news.slidingstories.NewsGraphQLStory;
 import com.google.common.collect.ImmutableList;
 

@@ -1,0 +1,589 @@
+package com.facebook.composer.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.R;
+import com.facebook.analytics.NavigationLogger;
+import com.facebook.base.fragment.FbFragment;
+import com.facebook.composer.ComposerEvent;
+import com.facebook.composer.ComposerModel;
+import com.facebook.composer.LazyQEConfig;
+import com.facebook.composer.analytics.AudienceSelectorPerformanceLogger;
+import com.facebook.composer.analytics.ComposerAnalyticsLogger;
+import com.facebook.composer.analytics.ComposerPerformanceLogger;
+import com.facebook.composer.attachments.ComposerAttachment;
+import com.facebook.composer.draft.ComposerDraftStore;
+import com.facebook.composer.event.ComposerEventHandler;
+import com.facebook.composer.fb4aquickcam.ComposerQuickCamCloseController$CallBack;
+import com.facebook.composer.fb4aquickcam.ComposerQuickCamCloseControllerProvider;
+import com.facebook.composer.fb4aquickcam.ComposerQuickCamFragment;
+import com.facebook.composer.minutiae.protocol.MinutiaeVerbsFetcher;
+import com.facebook.composer.privacy.common.SelectablePrivacyView;
+import com.facebook.composer.ui.ComposerStatusView;
+import com.facebook.composer.ui.PublishModeSelector;
+import com.facebook.composer.ui.SharePreviewFragment;
+import com.facebook.composer.ui.dialog.TipManager;
+import com.facebook.composer.ui.titlebar.ComposerBaseTitleBar;
+import com.facebook.composer.ui.titlebar.HarrisonPlusIconType;
+import com.facebook.composer.ui.underwood.ActionUpTouchInterceptorFrameLayout;
+import com.facebook.composer.controller.ComposerTitleBarController;
+import com.facebook.content.SecureContextHelper;
+import com.facebook.debug.log.BLog;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.ipc.composer.model.ComposerType;
+import com.facebook.ipc.composer.model.TargetType;
+import com.facebook.ipc.composer.plugin.ComposerPlugin;
+import com.facebook.ipc.katana.model.FacebookPlace;
+import com.facebook.ipc.media.MediaItem;
+import com.facebook.photos.albumcreator.AlbumCreatorController;
+import com.facebook.photos.base.media.MediaItemFactory;
+import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE$Config;
+import com.facebook.vault.datafetcher.VaultDataFetcher;
+import com.facebook.widget.LazyView;
+import com.facebook.widget.titlebar.FbTitleBar;
+import com.facebook.widget.titlebar.TitleBarButtonSpec;
+import com.facebook.inject.Lazy;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+/**
+ * The composer screen. It holds the composer's one model, {@link #composerModel}, which its
+ * listener classes (ComposerFragment$1 to $87) read and replace, and passes each change on to its
+ * controllers as a {@link ComposerEvent}.
+ */
+public class ComposerFragment extends FbFragment {
+  static final Class<?> TAG = ComposerFragment.class;
+
+  private static final String ARG_LAUNCH_INTENT = "composer_launch_intent";
+
+  // Request codes of the screens the composer opens; results come back to onActivityResult.
+  static final int REQUEST_MEDIA_PICKER = 1;
+  static final int REQUEST_TAG_PEOPLE = 2;
+  static final int REQUEST_PLACE_PICKER = 3;
+  static final int REQUEST_MINUTIAE_PICKER = 4;
+  static final int REQUEST_ALBUM_PICKER = 5;
+  static final int REQUEST_BOOST = 6;
+  static final int REQUEST_AUDIENCE_EDUCATOR = 7;
+
+  /** The composer's state. A change builds a new model, which replaces this one. */
+  ComposerModel composerModel;
+  ComposerFragment$OverlayMode overlayMode = ComposerFragment$OverlayMode.NONE;
+  @Nullable Location lastLocation;
+  String launchSource;
+  String composerEntryState;
+
+  final List<ComposerEventHandler> controllers = new ArrayList<>();
+  ComposerEventHandler mainController;
+  ComposerControllersFactory controllersFactory;
+
+  // Collaborators.
+  SecureContextHelper activityLauncher;
+  ListeningExecutorService backgroundExecutor;
+  MediaItemFactory mediaItemFactory;
+  ComposerAnalyticsLogger analyticsLogger;
+  ComposerPerformanceLogger performanceLogger;
+  ComposerPerfMarker perfMarker;
+  ComposerCancelLogger cancelLogger;
+  ComposerExitLogger exitLogger;
+  ComposerTagLogger tagLogger;
+  ComposerSessionTimer sessionTimer;
+  ComposerSessionTimer composerTimer;
+  ComposerTextChangeCounter textChangeCounter;
+  ComposerTextTracker textTracker;
+  Lazy<AudienceSelectorPerformanceLogger> audienceSelectorPerformanceLogger;
+  Lazy<NavigationLogger> navigationLogger;
+  Lazy<MinutiaeVerbsFetcher> minutiaeVerbsFetcher;
+  Lazy<VaultDataFetcher> vaultDataFetcher;
+  Lazy<ComposerQuickCamFragment> quickCamFragment;
+  LazyQEConfig<ReviewComposerRefreshQE$Config> reviewRefreshConfig;
+  ComposerFetcher composerFetcher;
+  ComposerRobotextFetcher robotextFetcher;
+  ComposerBackgroundLoader backgroundLoader;
+  ComposerDraftStore draftStore;
+  ComposerPrivacyController privacyController;
+  ComposerLocationController locationController;
+  ComposerLinkExtractor linkExtractor;
+  ComposerLinkPreviewLoader linkPreviewLoader;
+  ComposerMentionsController mentionsController;
+  ComposerMediaPreprocessor mediaPreprocessor;
+  ComposerFaceTagger autoTagger;
+  ComposerFaceTagger tagSuggestionManager;
+  ComposerGate autoTaggingGate;
+  ComposerGate faceRecognitionGate;
+  ComposerGate implicitLocationSetting;
+  ComposerKeyboardTracker keyboardTracker;
+  ComposerPublishChecker publishChecker;
+  MinutiaeBadgeController minutiaeBadgeController;
+  TipManager tipManager;
+  AlbumCreatorController albumCreatorController;
+  ComposerTitleBarController titleBarController;
+  PublishModeSelector publishModeSelector;
+  ComposerBaseTitleBar.MenuCreator menuCreator;
+  ComposerPlugin plugin;
+  ComposerQuickCamCloseControllerProvider quickCamCloseControllerProvider;
+  ComposerQuickCamCloseController$CallBack quickCamCloseListener;
+  ComposerQuickCamTransitionFactory quickCamTransitionFactory;
+  @Nullable ComposerQuickCamTransition quickCamTransition;
+
+  // What the controllers read, each through its own provider.
+  ComposerDataProviders dataProviders;
+  ComposerDataProviders attachmentsDataProvider;
+  ComposerDataProviders configurationDataProvider;
+  ComposerDataProviders locationDataProvider;
+  ComposerDataProviders privacyDataProvider;
+  ComposerDataProviders targetDataProvider;
+  ComposerDataProviders textDataProvider;
+  ComposerDataProviders publishModeDataProvider;
+  ComposerDataProviders ratingDataProvider;
+  ComposerDataProviders minutiaeDataProvider;
+  ComposerDataProviders tagsDataProvider;
+  ComposerDataProviders albumDataProvider;
+  ComposerDataProviders stickerDataProvider;
+  ComposerDataProviders pluginDataProvider;
+  ComposerDataProviders titleDataProvider;
+  ComposerDataProviders feedAttachmentDataProvider;
+  ComposerDataProviders shareDataProvider;
+  ComposerDataProviders sellDataProvider;
+  ComposerDataProviders appAttributionDataProvider;
+  ComposerDataProviders quickCamStateProvider;
+
+  // Views.
+  ComposerStatusView statusView;
+  SelectablePrivacyView selectablePrivacyView;
+  @Nullable LazyView<SelectablePrivacyView> privacyViewStub;
+  ViewGroup privacyContainer;
+  @Nullable SharePreviewFragment appAttributionView;
+  @Nullable Dialog promotionDialog;
+  @Nullable ActionUpTouchInterceptorFrameLayout touchInterceptor;
+
+  private boolean userInteracted;
+  private int pendingAsyncTasks;
+  private final long entryTime = System.currentTimeMillis();
+
+  final FbTitleBar.OnToolbarButtonListener toolbarButtonListener = new ComposerFragment$4(this);
+  private final View.OnClickListener privacyClickListener = new ComposerFragment$43(this);
+
+  /**
+   * Makes the fragment for a launch intent that ComposerIntentChecker has already normalized and
+   * validated.
+   */
+  public static ComposerFragment newInstance(Intent intent) {
+    ComposerFragment fragment = new ComposerFragment();
+    Bundle args = new Bundle();
+    args.putParcelable(ARG_LAUNCH_INTENT, intent);
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.composer_fragment, container, false);
+  }
+
+  @Override
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    bindViews(this);
+    dispatchComposerEvent(this, ComposerEvent.ON_CREATE_VIEW);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    dispatchComposerEvent(this, ComposerEvent.ON_RESUME);
+  }
+
+  @Override
+  public void onDestroy() {
+    releaseComposer();
+    super.onDestroy();
+  }
+
+  // Entry points for the listener classes.
+
+  /** Tells every controller of the composer about the event. */
+  static void dispatchComposerEvent(ComposerFragment fragment, ComposerEvent event) {
+    for (ComposerEventHandler controller : new ArrayList<>(fragment.controllers)) {
+      controller.onComposerEvent(event, null);
+    }
+  }
+
+  static void applyPrivacyOption(ComposerFragment fragment, GraphQLPrivacyOption option) {
+    fragment.composerModel = fragment.composerModel.toBuilder().setPrivacyOption(option).build();
+    dispatchComposerEvent(fragment, ComposerEvent.ON_DATASET_CHANGE);
+  }
+
+  static void applyPlace(ComposerFragment fragment, @Nullable FacebookPlace place) {
+    fragment.composerModel.composition.setTaggedPlace(place);
+    fragment.refreshLocationViews();
+  }
+
+  static void onLocationUpdated(ComposerFragment fragment, Location location) {
+    fragment.lastLocation = location;
+    dispatchComposerEvent(fragment, ComposerEvent.ON_DATASET_CHANGE);
+  }
+
+  /**
+   * A load that the composer waits for has failed: logs why and stops waiting for it, so the
+   * composer still opens.
+   */
+  static void reportLoadFailure(
+      ComposerFragment fragment, @Nullable Throwable throwable, String message) {
+    BLog.warn(TAG, message, throwable);
+    fragment.onAsyncTaskFinished();
+  }
+
+  static void launchMediaPicker(ComposerFragment fragment, @Nullable MediaItem selectedItem) {
+    fragment.launch(ComposerIntents.mediaPicker(
+        fragment.getContext(), fragment.composerModel, selectedItem), REQUEST_MEDIA_PICKER);
+  }
+
+  static void updateTaggedUsers(ComposerFragment fragment, List<Long> taggedUsers) {
+    fragment.composerModel.composition.setTaggedUsers(taggedUsers);
+    fragment.refreshTagsView();
+  }
+
+  /** Preprocessing may start once face detection has seen every item it was given. */
+  static boolean shouldStartPreprocessing(ComposerFragment fragment, List items) {
+    return !items.isEmpty()
+        && fragment.composerModel.composition.getMediaItems().containsAll(items);
+  }
+
+  static void setAttachments(
+      ComposerFragment fragment, ImmutableList<ComposerAttachment> attachments) {
+    fragment.composerModel = fragment.composerModel.toBuilder()
+        .setComposition(fragment.composerModel.composition.toBuilder()
+            .setAttachments(attachments)
+            .build())
+        .build();
+  }
+
+  static void onAttachmentsAdded(ComposerFragment fragment) {
+    fragment.onContentChanged();
+    fragment.refreshTagsView();
+  }
+
+  static void bindViews(ComposerFragment fragment) {
+    fragment.statusView = (ComposerStatusView) fragment.findViewById(R.id.composer_status_view);
+    fragment.privacyContainer =
+        (ViewGroup) fragment.findViewById(R.id.composer_privacy_container);
+    fragment.selectablePrivacyView =
+        (SelectablePrivacyView) fragment.findViewById(R.id.composer_selectable_privacy_view);
+  }
+
+  // Host access.
+
+  Activity getHostActivity() {
+    return getActivity();
+  }
+
+  String getResourceString(int resId) {
+    return getResources().getString(resId);
+  }
+
+  void setTouchInterceptor(ActionUpTouchInterceptorFrameLayout touchInterceptor) {
+    this.touchInterceptor = touchInterceptor;
+  }
+
+  void onUserInteraction() {
+    userInteracted = true;
+  }
+
+  boolean hasUserInteracted() {
+    return userInteracted;
+  }
+
+  /**
+   * Back closes an open overlay first; with nothing written the composer closes at once,
+   * otherwise it asks before throwing the post away.
+   */
+  boolean shouldFinishOnBackPressed() {
+    if (overlayMode == ComposerFragment$OverlayMode.AUDIENCE_TYPEAHEAD) {
+      overlayMode = ComposerFragment$OverlayMode.NONE;
+      return false;
+    }
+    if (!hasContent()) {
+      return true;
+    }
+    new android.app.AlertDialog.Builder(getContext())
+        .setMessage(R.string.composer_discard_dialog_message)
+        .setPositiveButton(R.string.composer_discard, new ComposerFragment$57(this))
+        .setNegativeButton(R.string.composer_keep, new ComposerFragment$59(this))
+        .show();
+    return false;
+  }
+
+  // Model queries.
+
+  boolean hasContent() {
+    return !composerModel.composition.isEmpty();
+  }
+
+  boolean hasEdits() {
+    return composerModel.composition.isEdited();
+  }
+
+  TargetType getTargetType() {
+    return composerModel.targetData.targetType;
+  }
+
+  int getTextLength() {
+    return composerModel.composition.getStatusText().length();
+  }
+
+  String getEntryPoint() {
+    return launchSource;
+  }
+
+  String getEntryFlow() {
+    return composerEntryState;
+  }
+
+  /** Drafts are kept under the composer session. */
+  String getDraftId() {
+    return composerModel.composition.getSessionId();
+  }
+
+  boolean isStatusViewHidden() {
+    return statusView == null || statusView.getVisibility() != View.VISIBLE;
+  }
+
+  boolean isMinutiaeAvailable() {
+    return composerModel.configuration.minutiaeObjectTag == null;
+  }
+
+  boolean isLinkShareEnabled() {
+    return composerModel.configuration.composerType != ComposerType.SHARE;
+  }
+
+  boolean shouldDetectLinks() {
+    return isLinkShareEnabled() && composerModel.shareParams != null;
+  }
+
+  boolean isFaceBoxEnabled() {
+    return composerModel.composition.hasPhotoAttachments();
+  }
+
+  TitleBarButtonSpec getPrimaryButtonSpec() {
+    return TitleBarButtonSpec.newBuilder()
+        .setText(composerModel.configuration.publishButtonText)
+        .setEnabled(publishChecker == null || publishChecker.canPublish(hasContent()))
+        .build();
+  }
+
+  HarrisonPlusIconType getHarrisonPlusIconType() {
+    return HarrisonPlusIconType.fromComposerType(composerModel.configuration.composerType);
+  }
+
+  View.OnClickListener getPrivacyClickListener() {
+    return privacyClickListener;
+  }
+
+  ComposerLinkExtractor getShareParamsExtractor() {
+    return linkExtractor;
+  }
+
+  /** The controller that shows the composer's loading state. */
+  ComposerLoadingController getLoadingController() {
+    return new ComposerLoadingController(getView());
+  }
+
+  // Async work.
+
+  void onAsyncTaskFinished() {
+    if (pendingAsyncTasks > 0) {
+      pendingAsyncTasks--;
+    }
+    if (pendingAsyncTasks == 0) {
+      composerModel = composerModel.toBuilder().setLoadingData(false).build();
+      dispatchComposerEvent(this, ComposerEvent.ON_DATASET_CHANGE);
+    }
+  }
+
+  void onPrefetchComplete() {
+    onAsyncTaskFinished();
+  }
+
+  void onPrimaryLoadFinished() {
+    onAsyncTaskFinished();
+  }
+
+  /** Fills the composer from its configuration when it opens without saved state. */
+  void applyInitialState() {
+    if (composerModel.configuration.initialText != null) {
+      composerModel.composition.setStatusText(composerModel.configuration.initialText.getText());
+    }
+    if (composerModel.configuration.placeTag != null) {
+      composerModel.composition.setTaggedPlace(composerModel.configuration.placeTag);
+    }
+    if (composerModel.configuration.minutiaeObjectTag != null) {
+      composerModel.composition.setMinutiaeObject(composerModel.configuration.minutiaeObjectTag);
+    }
+  }
+
+  // Screens the composer opens.
+
+  private void launch(Intent intent, int requestCode) {
+    activityLauncher.startActivityForResult(intent, requestCode, this);
+  }
+
+  void launchAlbumPicker() {
+    launch(ComposerIntents.albumPicker(getContext(), composerModel), REQUEST_ALBUM_PICKER);
+  }
+
+  void launchPeopleTagging() {
+    launch(ComposerIntents.peopleTagger(getContext(), composerModel), REQUEST_TAG_PEOPLE);
+  }
+
+  void launchMinutiaePicker() {
+    launch(ComposerIntents.minutiaePicker(getContext(), composerModel), REQUEST_MINUTIAE_PICKER);
+  }
+
+  void launchPlacePicker() {
+    launch(ComposerIntents.placePicker(getContext(), composerModel, lastLocation),
+        REQUEST_PLACE_PICKER);
+  }
+
+  void launchCheckIn() {
+    launchPlacePicker();
+  }
+
+  void launchMoreDetails() {
+    launchMinutiaePicker();
+  }
+
+  void showTaggedPeopleList() {
+    launchPeopleTagging();
+  }
+
+  void launchBoost() {
+    launch(ComposerIntents.boost(getContext(), composerModel), REQUEST_BOOST);
+  }
+
+  void launchPublishModeSelector() {
+    prepareForSelector();
+    publishModeSelector.onShow();
+  }
+
+  void launchSchedulePicker() {
+    launchPublishModeSelector();
+  }
+
+  void openAudienceSelector() {
+    overlayMode = ComposerFragment$OverlayMode.AUDIENCE_TYPEAHEAD;
+    privacyController.openSelector(getChildFragmentManager());
+  }
+
+  void onHeaderClicked() {
+    if (statusView != null) {
+      statusView.focusText();
+      statusView.showKeyboard();
+    }
+  }
+
+  // Posting.
+
+  void handlePostButtonClick() {
+    if (publishChecker != null && !publishChecker.canPublish(hasContent())) {
+      return;
+    }
+    onDialogConfirmed();
+  }
+
+  /** Hands the post over to be published and closes the composer. */
+  void onDialogConfirmed() {
+    Intent result = new Intent().putExtra(ComposerIntents.EXTRA_COMPOSER_MODEL_SESSION,
+        composerModel.composition.getSessionId());
+    getHostActivity().setResult(Activity.RESULT_OK, result);
+    exitLogger.logComposerExit(composerModel.composition.getSessionId(),
+        composerModel.composition.getAttachments().size());
+    releaseComposer();
+    getHostActivity().finish();
+  }
+
+  void continueAfterZeroRatingDialog() {
+    onDialogConfirmed();
+  }
+
+  // View refreshes.
+
+  void refreshViews() {
+    refreshAttachmentsView();
+    refreshTagsView();
+    refreshLocationViews();
+    updatePostButtonState();
+  }
+
+  void refreshAttachmentsView() {
+    statusView.refreshAttachments(ImmutableList.copyOf(composerModel.composition.getMediaItems()));
+  }
+
+  void refreshTagsView() {
+    dispatchComposerEvent(this, ComposerEvent.ON_DATASET_CHANGE);
+  }
+
+  void updateFaceBoxesView() {
+    statusView.refreshFaceBoxes(ImmutableList.copyOf(composerModel.composition.getMediaItems()));
+  }
+
+  void refreshLocationViews() {
+    dispatchComposerEvent(this, ComposerEvent.ON_DATASET_CHANGE);
+  }
+
+  void updatePostButtonState() {
+    dispatchComposerEvent(this, ComposerEvent.ON_STATUS_TEXT_CHANGED);
+  }
+
+  void onContentChanged() {
+    composerModel.composition.setEdited(true);
+    updatePostButtonState();
+  }
+
+  void onScheduleChanged() {
+    dispatchComposerEvent(this, ComposerEvent.ON_DATASET_CHANGE);
+  }
+
+  void onShareParamsUpdated() {
+    statusView.showSharePreview();
+  }
+
+  void onAudienceEducatorFinished() {
+    refreshViews();
+  }
+
+  void prepareForSelector() {
+    if (statusView != null) {
+      statusView.hideKeyboard();
+    }
+  }
+
+  // Quick camera.
+
+  void closeQuickCam() {
+    if (quickCamTransition != null) {
+      quickCamTransition.collapse();
+      quickCamTransition = null;
+    }
+  }
+
+  /** Stops the composer's background work; safe to call more than once. */
+  void releaseComposer() {
+    if (mediaPreprocessor != null) {
+      mediaPreprocessor.cancelPreprocessing();
+    }
+    controllers.clear();
+    closeQuickCam();
+  }
+}

@@ -1,0 +1,6 @@
+package com.facebook.composer.ui.footerbar;
+
+/** Told when the boost footer button is tapped. */
+public interface ComposerBoostFooterBarController$Listener {
+  void onBoostClicked();
+}

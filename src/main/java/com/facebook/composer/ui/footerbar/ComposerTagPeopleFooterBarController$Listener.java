@@ -1,0 +1,6 @@
+package com.facebook.composer.ui.footerbar;
+
+/** Told when the tag people footer button is tapped. */
+public interface ComposerTagPeopleFooterBarController$Listener {
+  void onTagPeopleClicked();
+}

@@ -1,0 +1,10 @@
+package com.facebook.events.graphql;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import javax.annotation.Nullable;
+
+public interface EventsGraphQLInterfaces$EventCommonFragment$EventHosts$Edges extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  EventsGraphQLInterfaces$UserInEventFragment getNode();
+}

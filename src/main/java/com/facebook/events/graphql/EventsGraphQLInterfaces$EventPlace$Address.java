@@ -1,0 +1,10 @@
+package com.facebook.events.graphql;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import javax.annotation.Nullable;
+
+public interface EventsGraphQLInterfaces$EventPlace$Address extends Parcelable, GraphQLVisitableModel {
+  @Nullable
+  String getFullAddress();
+}

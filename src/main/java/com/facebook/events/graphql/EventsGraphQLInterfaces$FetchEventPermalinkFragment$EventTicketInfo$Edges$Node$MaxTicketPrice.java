@@ -1,0 +1,14 @@
+package com.facebook.events.graphql;
+
+import android.os.Parcelable;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import javax.annotation.Nullable;
+
+public interface EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventTicketInfo$Edges$Node$MaxTicketPrice extends Parcelable, GraphQLVisitableModel {
+  int getAmountWithOffset();
+
+  int getOffset();
+
+  @Nullable
+  String getCurrency();
+}

@@ -1,0 +1,90 @@
+package com.facebook.events.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.flatbuffers.MutableFlatBuffer;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import java.util.Map;
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+@JsonSerialize(using = EventsGraphQLModels_FetchEventPermalinkFragmentModel_EventMaybesModelSerializer.class)
+@JsonDeserialize(using = EventsGraphQLModels_FetchEventPermalinkFragmentModel_EventMaybesModelDeserializer.class)
+@AutoGenJsonSerializer
+@AutoGenJsonDeserializer
+public final class EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel implements EventsGraphQLInterfaces$FetchEventPermalinkFragment$EventMaybes, Flattenable, Cloneable {
+  public static final Parcelable.Creator<EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel> CREATOR = new Parcelable.Creator<EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel>() {
+    @Override
+    public EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel createFromParcel(Parcel parcel) {
+      return new EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel(parcel);
+    }
+
+    @Override
+    public EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel[] newArray(int size) {
+      return new EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel[size];
+    }
+  };
+  @JsonProperty("count")
+  int count;
+
+  public EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel() {
+  }
+
+  protected EventsGraphQLModels$FetchEventPermalinkFragmentModel$EventMaybesModel(Parcel parcel) {
+    this.count = parcel.readInt();
+  }
+
+  @Override
+  public int getCount() {
+    return count;
+  }
+
+  /** Writes this model as one table, a slot per field in the order declared. */
+  public int packIntoBuffer(FlatBufferBuilder builder) {
+    builder.startObject(1);
+    builder.addInt(0, count, 0);
+    return builder.endObject();
+  }
+
+  /** Reads every slot that packIntoBuffer wrote back into the fields. */
+  public void initFromBuffer(MutableFlatBuffer flatBuffer, int position) {
+    this.count = flatBuffer.getInt(position, 0, 0);
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeInt(count);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+
+  @Override
+  @Nonnull
+  public Map<String, FbJsonField> getJsonFields() {
+    return EventsGraphQLModels_FetchEventPermalinkFragmentModel_EventMaybesModelDeserializer.jsonFields;
+  }
+
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      visitor.visitIntField("count", "count", count, this);
+    }
+    visitor.afterVisitModel(this);
+  }
+}

@@ -1,0 +1,97 @@
+package com.facebook.events.graphql;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.facebook.common.json.AutoGenJsonDeserializer;
+import com.facebook.common.json.AutoGenJsonSerializer;
+import com.facebook.common.json.FbJsonField;
+import com.facebook.flatbuffers.FlatBufferBuilder;
+import com.facebook.flatbuffers.Flattenable;
+import com.facebook.flatbuffers.MutableFlatBuffer;
+import com.facebook.graphql.modelutil.ImmutableListHelper;
+import com.facebook.graphql.visitor.GraphQLModelVisitor;
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.google.common.collect.ImmutableList;
+import java.util.Map;
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+@JsonSerialize(using = EventsGraphQLModels_SubscribedUpsellEventsQueryModel_SubscribableSourceProfilesModelSerializer.class)
+@JsonDeserialize(using = EventsGraphQLModels_SubscribedUpsellEventsQueryModel_SubscribableSourceProfilesModelDeserializer.class)
+@AutoGenJsonSerializer
+@AutoGenJsonDeserializer
+public final class EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel implements Parcelable, GraphQLVisitableModel, Flattenable, Cloneable {
+  public static final Parcelable.Creator<EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel> CREATOR = new Parcelable.Creator<EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel>() {
+    @Override
+    public EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel createFromParcel(Parcel parcel) {
+      return new EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel(parcel);
+    }
+
+    @Override
+    public EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel[] newArray(int size) {
+      return new EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel[size];
+    }
+  };
+  @JsonProperty("nodes")
+  @Nullable
+  ImmutableList<EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel> nodes;
+
+  public EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel() {
+  }
+
+  protected EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel(Parcel parcel) {
+    this.nodes = ImmutableListHelper.toImmutableList(parcel.readArrayList(EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel.class.getClassLoader()));
+  }
+
+  public ImmutableList<EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel> getNodes() {
+    if (nodes == null) {
+      nodes = ImmutableList.of();
+    }
+    return nodes;
+  }
+
+  /** Writes this model as one table, a slot per field in the order declared. */
+  public int packIntoBuffer(FlatBufferBuilder builder) {
+    int offset0 = builder.createFlattenableList(nodes);
+    builder.startObject(1);
+    builder.addReference(0, offset0);
+    return builder.endObject();
+  }
+
+  /** Reads every slot that packIntoBuffer wrote back into the fields. */
+  public void initFromBuffer(MutableFlatBuffer flatBuffer, int position) {
+    this.nodes = ImmutableListHelper.toImmutableList(flatBuffer.getFlattenableList(position, 0, EventsGraphQLModels$SubscribedUpsellEventsQueryModel$SubscribableSourceProfilesModel$NodesModel.class));
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeList(nodes);
+  }
+
+  @Override
+  public Object clone() throws CloneNotSupportedException {
+    return super.clone();
+  }
+
+  @Override
+  @Nonnull
+  public Map<String, FbJsonField> getJsonFields() {
+    return EventsGraphQLModels_SubscribedUpsellEventsQueryModel_SubscribableSourceProfilesModelDeserializer.jsonFields;
+  }
+
+  @Override
+  public void accept(GraphQLModelVisitor visitor) {
+    if (visitor.visitModel(this)) {
+      visitor.visitListField("nodes", "nodes", nodes, this);
+    }
+    visitor.afterVisitModel(this);
+  }
+}

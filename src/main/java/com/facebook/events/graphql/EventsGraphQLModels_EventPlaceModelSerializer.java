@@ -1,0 +1,35 @@
+package com.facebook.events.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class EventsGraphQLModels_EventPlaceModelSerializer extends JsonSerializer<EventsGraphQLModels$EventPlaceModel> {
+  static {
+    FbSerializerProvider.register(EventsGraphQLModels$EventPlaceModel.class, new EventsGraphQLModels_EventPlaceModelSerializer());
+  }
+
+  @Override
+  public void serialize(EventsGraphQLModels$EventPlaceModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(EventsGraphQLModels$EventPlaceModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "__type__", value.graphqlObjectType);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "id", value.id);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "name", value.name);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "location", value.location);
+    AutoGenJsonHelper.writeField(jsonGenerator, provider, "address", value.address);
+  }
+}

@@ -1,0 +1,30 @@
+package com.facebook.events.graphql;
+
+import com.facebook.common.json.AutoGenJsonHelper;
+import com.facebook.common.json.FbSerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+public class EventsGraphQLModels_FetchSubscribedEventsModel_SubscribedProfileCalendarEventsModel_NodesModel_EventViewerSubscribedSourceProfilesModelSerializer extends JsonSerializer<EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel$EventViewerSubscribedSourceProfilesModel> {
+  static {
+    FbSerializerProvider.register(EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel$EventViewerSubscribedSourceProfilesModel.class, new EventsGraphQLModels_FetchSubscribedEventsModel_SubscribedProfileCalendarEventsModel_NodesModel_EventViewerSubscribedSourceProfilesModelSerializer());
+  }
+
+  @Override
+  public void serialize(EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel$EventViewerSubscribedSourceProfilesModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+    AutoGenJsonHelper.prepareProvider(provider);
+    if (value == null) {
+      jsonGenerator.writeNull();
+      return;
+    }
+    jsonGenerator.writeStartObject();
+    serializeFields(value, jsonGenerator, provider);
+    jsonGenerator.writeEndObject();
+  }
+
+  public static void serializeFields(EventsGraphQLModels$FetchSubscribedEventsModel$SubscribedProfileCalendarEventsModel$NodesModel$EventViewerSubscribedSourceProfilesModel value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+  }
+}

@@ -1,0 +1,134 @@
+package com.facebook.interstitial.manager;
+
+import com.facebook.inject.InjectorLike;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import javax.annotation.Nullable;
+import javax.inject.Inject;
+import javax.inject.Provider;
+import javax.inject.Singleton;
+
+/**
+ * Picks the interstitial to show for a trigger among the controllers the app binds: the first
+ * one that answers the trigger, is eligible, is not invalidated and whose least delay since it
+ * was last shown has passed.
+ */
+@Singleton
+public class InterstitialManager {
+
+  private static InterstitialManager sInstance;
+
+  private final Provider<Set<InterstitialController>> controllersProvider;
+  private final InterstitialImpressionTracker impressionTracker =
+      new InterstitialImpressionTracker();
+  private final Set<String> invalidatedIds = new java.util.HashSet<>();
+
+  @Inject
+  public InterstitialManager(Provider<Set<InterstitialController>> controllersProvider) {
+    this.controllersProvider = controllersProvider;
+  }
+
+  public static synchronized InterstitialManager getInstance(InjectorLike injector) {
+    if (sInstance == null) {
+      sInstance = new InterstitialManager(injector.getSetProvider(InterstitialController.class));
+    }
+    return sInstance;
+  }
+
+  public InterstitialImpressionTracker getImpressionTracker() {
+    return impressionTracker;
+  }
+
+  /**
+   * The controller with this id, or null when none is bound.
+   */
+  @Nullable
+  public InterstitialController getInterstitialControllerForId(String interstitialId) {
+    for (InterstitialController controller : controllersProvider.get()) {
+      if (interstitialId.equals(controller.getInterstitialId())) {
+        return controller;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * The controller with this id if it is of the given class, else null.
+   */
+  @Nullable
+  public <T> T getInterstitialControllerForId(String interstitialId, Class<T> controllerClass) {
+    InterstitialController controller = getInterstitialControllerForId(interstitialId);
+    return controllerClass.isInstance(controller) ? controllerClass.cast(controller) : null;
+  }
+
+  /**
+   * The bound controllers of the given class.
+   */
+  public <T> List<T> getInterstitialControllers(Class<T> controllerClass) {
+    List<T> controllers = new ArrayList<>();
+    for (InterstitialController controller : controllersProvider.get()) {
+      if (controllerClass.isInstance(controller)) {
+        controllers.add(controllerClass.cast(controller));
+      }
+    }
+    return controllers;
+  }
+
+  /**
+   * The first controller that may show for the trigger now, or null.
+   */
+  @Nullable
+  public InterstitialController getControllerForTrigger(InterstitialTrigger trigger) {
+    return getControllerForTrigger(trigger, InterstitialController.class);
+  }
+
+  /**
+   * The first controller of the given class that may show for the trigger now, or null.
+   */
+  @Nullable
+  public <T> T getControllerForTrigger(InterstitialTrigger trigger, Class<T> controllerClass) {
+    for (InterstitialController controller : controllersProvider.get()) {
+      if (controllerClass.isInstance(controller) && canShow(controller, trigger)) {
+        return controllerClass.cast(controller);
+      }
+    }
+    return null;
+  }
+
+  public boolean hasEligibleInterstitial(InterstitialTrigger trigger) {
+    return getControllerForTrigger(trigger) != null;
+  }
+
+  /**
+   * Whether the controller answers the trigger, is eligible for it, is not invalidated and has
+   * waited its least delay since it was last shown.
+   */
+  public boolean canShow(InterstitialController controller, InterstitialTrigger trigger) {
+    if (controller == null) {
+      return false;
+    }
+    String id = controller.getInterstitialId();
+    synchronized (invalidatedIds) {
+      if (invalidatedIds.contains(id)) {
+        return false;
+      }
+    }
+    return controller.getTriggers() != null
+        && controller.getTriggers().contains(trigger)
+        && impressionTracker.hasDelayPassed(id, controller.getMinDelayMillis())
+        && controller.getInterstitialState(trigger)
+            == InterstitialController.InterstitialControllerState.ELIGIBLE;
+  }
+
+  /**
+   * The controller is not shown again until the server sends its state anew.
+   */
+  public void invalidate(InterstitialController controller) {
+    synchronized (invalidatedIds) {
+      invalidatedIds.add(controller.getInterstitialId());
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.facebook.photos.base.util;
+
+import android.content.res.Resources;
+
+import com.facebook.inject.AbstractProvider;
+import com.facebook.ui.images.cache.ImageCache;
+
+/**
+ * Auto generated provider for {@link CachedDrawableProvider}
+ */
+public final class CachedDrawableProviderAutoProvider extends AbstractProvider<CachedDrawableProvider> {
+  @Override
+  public CachedDrawableProvider get() {
+    return new CachedDrawableProvider(
+        (ImageCache) getInstance(ImageCache.class), (Resources) getInstance(Resources.class));
+  }
+}

@@ -1,0 +1,135 @@
+package com.facebook.photos.futures;
+
+import android.graphics.RectF;
+import android.os.Bundle;
+
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.fbservice.service.OperationType;
+import com.facebook.inject.InjectorLike;
+import com.facebook.inject.Lazy;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Starts the photo and album operations of the photos service queue (crop the profile picture,
+ * fetch metadata, edit a caption, delete or hide a photo, rename or delete an album). Each call
+ * returns the operation's future at once.
+ */
+public class PhotosFuturesGenerator {
+  public static final OperationType CROP_PROFILE_PICTURE = new OperationType("crop_profile_picture");
+  public static final OperationType FETCH_PHOTOS_METADATA = new OperationType("fetch_photos_metadata");
+  public static final OperationType EDIT_PHOTO_CAPTION = new OperationType("edit_photo_caption");
+  public static final OperationType DELETE_PHOTO = new OperationType("delete_photo");
+  public static final OperationType HIDE_PHOTO_FROM_PAGE = new OperationType("hide_photo_from_page");
+  public static final OperationType UPDATE_ALBUM = new OperationType("photos_update_album");
+  public static final OperationType DELETE_PHOTO_ALBUM = new OperationType("delete_photo_album");
+
+  public static final String PARAM_PHOTO_ID = "photo_id";
+  public static final String PARAM_PHOTO_IDS = "photo_ids";
+  public static final String PARAM_CROP_RECT = "crop_rect";
+  public static final String PARAM_CAPTION = "caption";
+  public static final String PARAM_MEDIA_KEY = "media_key";
+  public static final String PARAM_ALBUM_ID = "album_id";
+  public static final String PARAM_ALBUM_NAME = "album_name";
+
+  private final BlueServiceOperationFactory operationFactory;
+
+  @Inject
+  public PhotosFuturesGenerator(BlueServiceOperationFactory operationFactory) {
+    this.operationFactory = operationFactory;
+  }
+
+  /**
+   * Crops the photo sourceFbid to cropRect (relative to the photo) and makes it the profile
+   * picture.
+   */
+  public ListenableFuture<OperationResult> cropProfilePicture(String sourceFbid, RectF cropRect) {
+    Bundle bundle = new Bundle();
+    bundle.putString(PARAM_PHOTO_ID, sourceFbid);
+    bundle.putParcelable(PARAM_CROP_RECT, cropRect);
+    return start(CROP_PROFILE_PICTURE, bundle);
+  }
+
+  public ListenableFuture<OperationResult> fetchPhotosMetadata(List<Long> photoIds) {
+    Bundle bundle = new Bundle();
+    long[] ids = new long[photoIds.size()];
+    for (int i = 0; i < ids.length; i++) {
+      ids[i] = photoIds.get(i);
+    }
+    bundle.putLongArray(PARAM_PHOTO_IDS, ids);
+    return start(FETCH_PHOTOS_METADATA, bundle);
+  }
+
+  public ListenableFuture<OperationResult> updatePhotoCaption(String photoId, String caption) {
+    Bundle bundle = new Bundle();
+    bundle.putString(PARAM_PHOTO_ID, photoId);
+    bundle.putString(PARAM_CAPTION, caption);
+    return start(EDIT_PHOTO_CAPTION, bundle);
+  }
+
+  public ListenableFuture<OperationResult> deletePhoto(String photoId) {
+    Bundle bundle = new Bundle();
+    bundle.putString(PARAM_PHOTO_ID, photoId);
+    return start(DELETE_PHOTO, bundle);
+  }
+
+  /**
+   * Hides a photo from the page it was posted to; mediaKey names the item in the caller's view.
+   */
+  public ListenableFuture<OperationResult> hidePhoto(String mediaKey, long photoId) {
+    Bundle bundle = new Bundle();
+    bundle.putString(PARAM_MEDIA_KEY, mediaKey);
+    bundle.putString(PARAM_PHOTO_ID, String.valueOf(photoId));
+    return start(HIDE_PHOTO_FROM_PAGE, bundle);
+  }
+
+  public ListenableFuture<OperationResult> renameAlbum(String albumId, String name) {
+    Bundle bundle = new Bundle();
+    bundle.putString(PARAM_ALBUM_ID, albumId);
+    bundle.putString(PARAM_ALBUM_NAME, name);
+    return start(UPDATE_ALBUM, bundle);
+  }
+
+  public ListenableFuture<OperationResult> deleteAlbum(String albumId) {
+    Bundle bundle = new Bundle();
+    bundle.putString(PARAM_ALBUM_ID, albumId);
+    return start(DELETE_PHOTO_ALBUM, bundle);
+  }
+
+  private ListenableFuture<OperationResult> start(OperationType type, Bundle bundle) {
+    return operationFactory.newInstance(type, bundle).start();
+  }
+
+  public static PhotosFuturesGenerator getInstance(InjectorLike injector) {
+    return injector.getInstance(PhotosFuturesGenerator.class);
+  }
+
+  public static Provider<PhotosFuturesGenerator> getProvider(final InjectorLike injector) {
+    return new Provider<PhotosFuturesGenerator>() {
+      @Override
+      public PhotosFuturesGenerator get() {
+        return getInstance(injector);
+      }
+    };
+  }
+
+  public static Lazy<PhotosFuturesGenerator> getLazy(final InjectorLike injector) {
+    return new Lazy<PhotosFuturesGenerator>() {
+      private PhotosFuturesGenerator instance;
+
+      @Override
+      public synchronized PhotosFuturesGenerator get() {
+        if (instance == null) {
+          instance = getInstance(injector);
+        }
+        return instance;
+      }
+    };
+  }
+}

@@ -1,0 +1,10 @@
+package com.facebook.photos.upload.event;
+
+/**
+ * Where an upload stands when its event is posted.
+ */
+public enum BaseMediaUploadEvent$Status {
+  UPLOADING,
+  SUCCESS,
+  FAILED
+}

@@ -1,0 +1,156 @@
+package com.facebook.timeline;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.R;
+import com.facebook.auth.viewercontext.ViewerContextManager;
+import com.facebook.base.fragment.FbFragment;
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.hardware.FbNetworkManager;
+import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.feed.ui.GenericNotificationBanner;
+import com.facebook.feed.util.FeedNetworkConnectivityReceiver;
+import com.facebook.feed.util.composer.launch.SproutLauncherFactory;
+import com.facebook.feed.util.composer.launch.SproutSpec;
+import com.facebook.graphql.model.GraphQLProfile;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.inject.Lazy;
+import com.facebook.reaction.ReactionSessionManager;
+import com.facebook.timeline.datafetcher.TimelineDataFetcher;
+import com.facebook.timeline.event.TimelineStoryEventBus;
+import com.facebook.timeline.header.TimelineEditPhotoHelperFactory;
+import com.facebook.timeline.header.TimelineHeaderData;
+import com.facebook.timeline.header.TimelineLoggingViewportListenerFactory;
+import com.facebook.timeline.ipc.TimelineContext;
+import com.facebook.timeline.logging.TimelineAnalyticsLogger;
+import com.facebook.timeline.logging.TimelinePerformanceLogger;
+import com.facebook.timeline.protocol.FetchTimelineHeaderParams;
+import com.facebook.timeline.service.TimelineActivityBroadcaster;
+import com.facebook.timeline.ui.TimelineFragmentView;
+import com.facebook.timeline.ui.TimelineSectionAdapter;
+import com.facebook.timeline.ui.TimelineStoriesListView;
+import com.facebook.timeline.units.model.TimelineAllSectionsData;
+import com.facebook.widget.LazyView;
+
+import javax.annotation.Nullable;
+import javax.inject.Provider;
+
+/**
+ * A profile's timeline: its header and its stories, section by section. The listener classes
+ * (TimelineFragment$1 to $19) reload it and tell it when its data changed.
+ */
+public class TimelineFragment extends FbFragment {
+  static final Class<?> TAG = TimelineFragment.class;
+
+  TimelineContext timelineContext;
+  @Nullable TimelineDataFetcher dataFetcher;
+  @Nullable TimelineHeaderData headerData;
+  @Nullable TimelineAllSectionsData sectionData;
+  @Nullable DataFreshnessResult headerFreshness;
+  @Nullable DataFreshnessResult sectionsFreshness;
+  boolean fetchInProgress;
+  Object headerFetchState;
+
+  TimelinePerformanceLogger perfLogger;
+  TimelineAnalyticsLogger analyticsLogger;
+  FbErrorReporter errorReporter;
+  Lazy<TimelineStoryEventBus> storyEventBus;
+  Lazy<ReactionSessionManager> reactionSessionManager;
+  Lazy<FbNetworkManager> networkManager;
+  Lazy<TimelineActivityBroadcaster> activityBroadcaster;
+  Lazy<TimelineFragmentHeaderFetchCallbackDelegate> headerFetchCallbackDelegate;
+  Provider<ViewerContextManager> viewerContextManager;
+  TimelineLoggingViewportListenerFactory viewportListenerFactory;
+  TimelineEditPhotoHelperFactory editPhotoHelperFactory;
+  SproutLauncherFactory sproutLauncherFactory;
+  SproutSpec sproutSpec;
+  @Nullable FeedNetworkConnectivityReceiver networkReceiver;
+
+  TimelineFragmentView fragmentView;
+  @Nullable TimelineStoriesListView storiesListView;
+  @Nullable TimelineSectionAdapter sectionAdapter;
+  @Nullable SwipeRefreshLayout swipeRefreshLayout;
+  @Nullable View errorView;
+  @Nullable LazyView<GenericNotificationBanner> errorBanner;
+  @Nullable View stickyHeader;
+  boolean hasStickyHeader;
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    fragmentView = (TimelineFragmentView) inflater.inflate(R.layout.timeline_fragment, container, false);
+    errorBanner = TimelineFragmentErrorBannerDelegate.createBanner(fragmentView);
+    return fragmentView;
+  }
+
+  // Entry points for the listener classes.
+
+  /** Shows what a profile already known to the caller gives, before the header is fetched. */
+  static void bindProfile(TimelineFragment fragment, GraphQLProfile profile) {
+    if (fragment.headerData != null) {
+      fragment.headerData.bindPreliminaryProfile(profile);
+      fragment.notifyDataChanged();
+    }
+  }
+
+  static void fetchHeader(
+      TimelineFragment fragment,
+      FetchTimelineHeaderParams.QueryType queryType,
+      @Nullable GraphQLProfile profile,
+      long profileId) {
+    if (fragment.dataFetcher != null) {
+      fragment.dataFetcher.fetchHeader(queryType, profile, profileId);
+    }
+  }
+
+  /** Hides the error view and banner before the timeline is loaded again. */
+  static void clearErrorState(TimelineFragment fragment) {
+    if (fragment.errorView != null) {
+      fragment.errorView.setVisibility(View.GONE);
+    }
+    TimelineFragmentErrorBannerDelegate.dismissNullableBanner(fragment.errorBanner);
+  }
+
+  static void reportSoftError(TimelineFragment fragment, String category, String message) {
+    fragment.errorReporter.softReport(category, message);
+  }
+
+  /** A story belongs on this timeline when it was posted to this profile. */
+  static boolean isStoryForTarget(TimelineFragment fragment, long targetId, GraphQLStory story) {
+    return targetId == fragment.timelineContext.getProfileId();
+  }
+
+  // Data.
+
+  void notifyDataChanged() {
+    if (sectionAdapter != null) {
+      sectionAdapter.notifyDataSetChanged();
+    }
+  }
+
+  void reloadTimeline() {
+    if (dataFetcher != null) {
+      fetchInProgress = true;
+      dataFetcher.reloadTimeline();
+    }
+  }
+
+  void reloadOptimisticStories() {
+    if (dataFetcher != null) {
+      dataFetcher.getStoriesLoader().reset();
+    }
+    notifyDataChanged();
+  }
+
+  /** Posts from the timeline's composer are tagged as coming from the timeline. */
+  String getComposerSource() {
+    return timelineContext.isViewerSelf() ? "timeline_self" : "timeline_other";
+  }
+
+  long getComposerContext() {
+    return timelineContext.getProfileId();
+  }
+}

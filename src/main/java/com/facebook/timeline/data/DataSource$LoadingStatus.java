@@ -1,0 +1,6 @@
+package com.facebook.timeline.data;
+
+public enum DataSource$LoadingStatus {
+  IDLE,
+  LOADING
+}
