@@ -19,6 +19,7 @@ import com.facebook.feed.util.composer.launch.SproutSpec;
 import com.facebook.graphql.model.GraphQLProfile;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.inject.Lazy;
+import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.reaction.ReactionSessionManager;
 import com.facebook.timeline.datafetcher.TimelineDataFetcher;
 import com.facebook.timeline.event.TimelineStoryEventBus;
@@ -146,11 +147,12 @@ public class TimelineFragment extends FbFragment {
   }
 
   /** Posts from the timeline's composer are tagged as coming from the timeline. */
-  String getComposerSource() {
-    return timelineContext.isViewerSelf() ? "timeline_self" : "timeline_other";
+  ComposerSourceType getComposerSource() {
+    return ComposerSourceType.TIMELINE;
   }
 
-  long getComposerContext() {
-    return timelineContext.getProfileId();
+  /** The composer opens on the profile this timeline shows. */
+  TimelineContext getComposerContext() {
+    return timelineContext;
   }
 }

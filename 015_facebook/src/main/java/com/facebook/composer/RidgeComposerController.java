@@ -41,7 +41,7 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
   /**
    * Held weakly, so get() returns null once the provider has been collected.
    */
-  WeakReference<ComposerDataProviders.CompositionProvider> compositionProviderRef;
+  WeakReference<ComposerDataProviders$CompositionProvider> compositionProviderRef;
   /**
    * True only after suggestions arrive and until the button is hidden or a new session starts. It
    * gates logSuggestionsShown.
@@ -73,9 +73,9 @@ public class RidgeComposerController extends AbstractFbFragmentListener {
     this.footerView = footerView;
   }
 
-  public void setCompositionProvider(ComposerDataProviders.CompositionProvider compositionProvider) {
+  public void setCompositionProvider(ComposerDataProviders$CompositionProvider compositionProvider) {
     Preconditions.checkNotNull(compositionProvider);
-    this.compositionProviderRef = new WeakReference<ComposerDataProviders.CompositionProvider>
+    this.compositionProviderRef = new WeakReference<ComposerDataProviders$CompositionProvider>
         (compositionProvider);
   }
 

@@ -16,6 +16,7 @@ import com.facebook.gk.GatekeeperSetProvider;
 import com.facebook.gk.GkModule;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.prefs.shared.FbSharedPreferencesModule;
+import com.facebook.push.brirenex.ReceiverInitializerPassthrough;
 
 /**
  * Wires push startup: a low-priority UI-thread initializer and an after-UI-loaded background
@@ -60,9 +61,11 @@ public class PushInitializationModule extends AbstractLibraryModule {
     bindMultiWithAnnotation(INeedInit.class, NeedsLowPriorityInitOnUiThread.class)
         .add(PushInitializerLowPri.class);
     bindMultiWithAnnotation(INeedInit.class, NeedsAfterUILoadedInitOnBackgroundThread.class)
-        .add(PushInitializerAfterUi.class);
+        .add(PushInitializerAfterUi.class)
+        .add(ReceiverInitializerPassthrough.class);
     bindMulti(AuthComponent.class)
         .add(PushInitializerLowPri.class)
-        .add(PushInitializerAfterUi.class);
+        .add(PushInitializerAfterUi.class)
+        .add(ReceiverInitializerPassthrough.class);
   }
 }

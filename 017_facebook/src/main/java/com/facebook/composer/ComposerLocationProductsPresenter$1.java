@@ -21,7 +21,7 @@ class ComposerLocationProductsPresenter$1 implements FutureCallback<ImmutableLoc
    */
   private void onLocationReceived(ImmutableLocation location) {
     presenter.logger.logLocationRequest(ComposerLocationProductsPresenterLogger.Mode.SUCCEEDED);
-    presenter.location = location.toLocation();
+    presenter.location = location.getLocation();
     presenter.checkinLocationCache.setLocation(presenter.location);
     presenter.listener.onLocationReceived(presenter.location);
     presenter.fetchPlaces(presenter.location, false);

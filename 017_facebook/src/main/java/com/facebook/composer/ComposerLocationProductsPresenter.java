@@ -241,7 +241,7 @@ public class ComposerLocationProductsPresenter {
         .build();
 
     executor.addCallback(
-        searchResultsLoader.load(params),
+        searchResultsLoader.loadResults(params),
         new ComposerLocationProductsPresenter$2(this, prefetch)
     );
   }

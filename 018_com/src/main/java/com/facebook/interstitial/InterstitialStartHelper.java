@@ -57,7 +57,7 @@ public class InterstitialStartHelper {
     // Marked shown before the start, so it counts as shown even if starting the activity throws.
     interstitialManager.getImpressionTracker().markShown(control.getInterstitialId());
 
-    Intent intent = control.createIntent(activity);
+    Intent intent = control.getIntent(activity);
     secureContextHelper.startInternalActivity(intent, activity);
     return true;
   }
@@ -79,7 +79,7 @@ public class InterstitialStartHelper {
 
     interstitialManager.getImpressionTracker().markShown(control.getInterstitialId());
 
-    Intent intent = control.createIntent(context);
+    Intent intent = control.getIntent(context);
     // A non-Activity Context needs FLAG_ACTIVITY_NEW_TASK to start an activity. setFlags replaces
     // any flags the controller put on the intent.
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

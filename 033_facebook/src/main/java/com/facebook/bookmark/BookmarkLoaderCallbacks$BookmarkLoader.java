@@ -5,7 +5,7 @@ import android.support.v4.content.Loader;
 
 /**
  * Loads nothing itself; it forwards bookmark results from the manager to the wrapped callback, and
- * only while l() is true.
+ * only while isStarted() is true.
  */
 public class BookmarkLoaderCallbacks$BookmarkLoader extends Loader<Void>
     implements BookmarkManager$BookmarkCallback {
@@ -15,7 +15,8 @@ public class BookmarkLoaderCallbacks$BookmarkLoader extends Loader<Void>
   private final BookmarkManager$BookmarkCallback callback;
 
   /**
-   * Keeps g() from adding this callback to the manager twice if it runs again before i(), which
+   * Keeps onStartLoading() from adding this callback to the manager twice if it runs again before
+   * onReset(), which
    * resets the flag.
    */
   private boolean registered = false;
@@ -32,8 +33,8 @@ public class BookmarkLoaderCallbacks$BookmarkLoader extends Loader<Void>
   }
 
   @Override
-  protected void g() {
-    super.g();
+  protected void onStartLoading() {
+    super.onStartLoading();
 
     if (!registered) {
       bookmarkManager.addCallback(this);
@@ -42,7 +43,7 @@ public class BookmarkLoaderCallbacks$BookmarkLoader extends Loader<Void>
 
     // Read once, before anything is delivered; it decides whether cached data is handed over
     // directly below.
-    boolean wasAbandoned = u();
+    boolean wasAbandoned = takeContentChanged();
     FetchBookmarksResult latestResult = bookmarkManager.getLatestResult();
     // Any other status does nothing.
     switch (latestResult.getStatus()) {
@@ -69,8 +70,8 @@ public class BookmarkLoaderCallbacks$BookmarkLoader extends Loader<Void>
   }
 
   @Override
-  protected void i() {
-    super.i();
+  protected void onReset() {
+    super.onReset();
 
     bookmarkManager.removeCallback(this);
     registered = false;
@@ -78,11 +79,12 @@ public class BookmarkLoaderCallbacks$BookmarkLoader extends Loader<Void>
 
   @Override
   public void onBookmarksFetched(FetchBookmarksResult result, boolean stale) {
-    // Results arriving while l() is false are not forwarded; x() is called instead.
-    if (l()) {
+    // Results arriving while isStarted() is false are not forwarded; onContentChanged() is called
+    // instead.
+    if (isStarted()) {
       callback.onBookmarksFetched(result, stale);
     } else {
-      x();
+      onContentChanged();
     }
   }
 }

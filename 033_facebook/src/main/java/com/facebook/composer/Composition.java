@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import com.facebook.common.parcels.ParcelUtil;
 import com.facebook.composer.attachments.ComposerAttachment;
 import com.facebook.composer.draft.SerializedComposition;
+import com.facebook.composer.draft.SerializedComposition$Builder;
 import com.facebook.composer.lifeevent.ComposerLifeEventModel;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.composer.publish.common.PublishMode;
@@ -21,7 +22,7 @@ import com.facebook.location.GeoRegion;
 import com.facebook.photos.base.media.MediaItemFactory;
 import com.facebook.photos.base.media.PhotoItem;
 import com.facebook.photos.base.tagging.compat.FacebookPhotoTag;
-import com.facebook.photos.creativeediting.CreativeEditingLogger;
+import com.facebook.photos.creativeediting.CreativeEditingLogger$LoggingParameters;
 import com.facebook.tagging.graphql.utils.MentionsUtils;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
@@ -73,14 +74,14 @@ public class Composition implements Parcelable {
   final Optional<Long> scheduledTime;
   final ImmutableSet<String> removedUrls;
   final ComposerLifeEventModel lifeEventModel;
-  final ImmutableList<CreativeEditingLogger.LoggingParameters> loggingParameters;
+  final ImmutableList<CreativeEditingLogger$LoggingParameters> loggingParameters;
   final GraphQLBudgetRecommendationData budgetRecommendation;
 
   /**
    * This should only be called via {@link Composition$Builder#build()} and therefore
-   * is private.
+   * is package-private.
    */
-  private Composition(Composition$Builder builder) {
+  Composition(Composition$Builder builder) {
     // sessionId and attachments must be non-null; a null builder value throws NullPointerException
     // here.
     sessionId = Preconditions.checkNotNull(builder.sessionId);
@@ -425,7 +426,7 @@ public class Composition implements Parcelable {
     return lifeEventModel;
   }
 
-  public ImmutableList<CreativeEditingLogger.LoggingParameters> getLoggingParameters() {
+  public ImmutableList<CreativeEditingLogger$LoggingParameters> getLoggingParameters() {
     return loggingParameters;
   }
 
@@ -465,7 +466,7 @@ public class Composition implements Parcelable {
     budgetRecommendation = in.readParcelable(GraphQLBudgetRecommendationData.class.getClassLoader());
     lifeEventModel = in.readParcelable(ComposerLifeEventModel.class.getClassLoader());
     loggingParameters =
-        ImmutableList.copyOf(in.readArrayList(CreativeEditingLogger.LoggingParameters.class
+        ImmutableList.copyOf(in.readArrayList(CreativeEditingLogger$LoggingParameters.class
             .getClassLoader()));
   }
 
@@ -697,7 +698,7 @@ public class Composition implements Parcelable {
     // Owner id, edited flag, feed message, share link, publish mode, scheduled time and the
     // remaining builder-only fields are not carried. fromSerialized takes the owner id from its
     // caller.
-    return new SerializedComposition.Builder()
+    return new SerializedComposition$Builder()
         .setSessionId(sessionId)
         .setEncodedStatusText(statusText)
         .setAttachments(serialized.build())

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.facebook.R;
 import com.facebook.analytics.NavigationLogger;
 import com.facebook.base.fragment.FbFragment;
+import com.facebook.composer.ComposerDataProviders$ModelDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerModel;
 import com.facebook.composer.LazyQEConfig;
@@ -25,11 +26,13 @@ import com.facebook.composer.fb4aquickcam.ComposerQuickCamCloseController$CallBa
 import com.facebook.composer.fb4aquickcam.ComposerQuickCamCloseControllerProvider;
 import com.facebook.composer.fb4aquickcam.ComposerQuickCamFragment;
 import com.facebook.composer.minutiae.protocol.MinutiaeVerbsFetcher;
+import com.facebook.composer.privacy.ComposerPrivacyController;
 import com.facebook.composer.privacy.common.SelectablePrivacyView;
 import com.facebook.composer.ui.ComposerStatusView;
 import com.facebook.composer.ui.PublishModeSelector;
 import com.facebook.composer.ui.SharePreviewFragment;
 import com.facebook.composer.ui.dialog.TipManager;
+import com.facebook.composer.ui.footerbar.ComposerQuickCamFooterBarController$DataProvider;
 import com.facebook.composer.ui.titlebar.ComposerBaseTitleBar;
 import com.facebook.composer.ui.titlebar.HarrisonPlusIconType;
 import com.facebook.composer.ui.underwood.ActionUpTouchInterceptorFrameLayout;
@@ -45,7 +48,6 @@ import com.facebook.ipc.media.MediaItem;
 import com.facebook.photos.albumcreator.AlbumCreatorController;
 import com.facebook.photos.base.media.MediaItemFactory;
 import com.facebook.reviews.gating.qe.ReviewComposerRefreshQE$Config;
-import com.facebook.vault.datafetcher.VaultDataFetcher;
 import com.facebook.widget.LazyView;
 import com.facebook.widget.titlebar.FbTitleBar;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
@@ -85,7 +87,7 @@ public class ComposerFragment extends FbFragment {
   String composerEntryState;
 
   final List<ComposerEventHandler> controllers = new ArrayList<>();
-  ComposerEventHandler mainController;
+  ComposerMainController mainController;
   ComposerControllersFactory controllersFactory;
 
   // Collaborators.
@@ -105,7 +107,6 @@ public class ComposerFragment extends FbFragment {
   Lazy<AudienceSelectorPerformanceLogger> audienceSelectorPerformanceLogger;
   Lazy<NavigationLogger> navigationLogger;
   Lazy<MinutiaeVerbsFetcher> minutiaeVerbsFetcher;
-  Lazy<VaultDataFetcher> vaultDataFetcher;
   Lazy<ComposerQuickCamFragment> quickCamFragment;
   LazyQEConfig<ReviewComposerRefreshQE$Config> reviewRefreshConfig;
   ComposerFetcher composerFetcher;
@@ -138,26 +139,25 @@ public class ComposerFragment extends FbFragment {
   @Nullable ComposerQuickCamTransition quickCamTransition;
 
   // What the controllers read, each through its own provider.
-  ComposerDataProviders dataProviders;
-  ComposerDataProviders attachmentsDataProvider;
-  ComposerDataProviders configurationDataProvider;
-  ComposerDataProviders locationDataProvider;
-  ComposerDataProviders privacyDataProvider;
-  ComposerDataProviders targetDataProvider;
-  ComposerDataProviders textDataProvider;
-  ComposerDataProviders publishModeDataProvider;
-  ComposerDataProviders ratingDataProvider;
-  ComposerDataProviders minutiaeDataProvider;
-  ComposerDataProviders tagsDataProvider;
-  ComposerDataProviders albumDataProvider;
-  ComposerDataProviders stickerDataProvider;
-  ComposerDataProviders pluginDataProvider;
-  ComposerDataProviders titleDataProvider;
-  ComposerDataProviders feedAttachmentDataProvider;
-  ComposerDataProviders shareDataProvider;
-  ComposerDataProviders sellDataProvider;
-  ComposerDataProviders appAttributionDataProvider;
-  ComposerDataProviders quickCamStateProvider;
+  ComposerDataProviders$ModelDataProvider attachmentsDataProvider;
+  ComposerDataProviders$ModelDataProvider configurationDataProvider;
+  ComposerDataProviders$ModelDataProvider locationDataProvider;
+  ComposerDataProviders$ModelDataProvider privacyDataProvider;
+  ComposerDataProviders$ModelDataProvider targetDataProvider;
+  ComposerDataProviders$ModelDataProvider textDataProvider;
+  ComposerDataProviders$ModelDataProvider publishModeDataProvider;
+  ComposerDataProviders$ModelDataProvider ratingDataProvider;
+  ComposerDataProviders$ModelDataProvider minutiaeDataProvider;
+  ComposerDataProviders$ModelDataProvider tagsDataProvider;
+  ComposerDataProviders$ModelDataProvider albumDataProvider;
+  ComposerDataProviders$ModelDataProvider stickerDataProvider;
+  ComposerDataProviders$ModelDataProvider pluginDataProvider;
+  ComposerDataProviders$ModelDataProvider titleDataProvider;
+  ComposerDataProviders$ModelDataProvider feedAttachmentDataProvider;
+  ComposerDataProviders$ModelDataProvider shareDataProvider;
+  ComposerDataProviders$ModelDataProvider sellDataProvider;
+  ComposerDataProviders$ModelDataProvider appAttributionDataProvider;
+  ComposerQuickCamFooterBarController$DataProvider quickCamStateProvider;
 
   // Views.
   ComposerStatusView statusView;
@@ -168,6 +168,7 @@ public class ComposerFragment extends FbFragment {
   @Nullable Dialog promotionDialog;
   @Nullable ActionUpTouchInterceptorFrameLayout touchInterceptor;
 
+  private java.util.Set<Long> photoTaggedUserIds = new java.util.HashSet<>();
   private boolean userInteracted;
   private int pendingAsyncTasks;
   private final long entryTime = System.currentTimeMillis();
@@ -250,8 +251,17 @@ public class ComposerFragment extends FbFragment {
         fragment.getContext(), fragment.composerModel, selectedItem), REQUEST_MEDIA_PICKER);
   }
 
+  /**
+   * Face tags changed the people tagged in the photos: people no longer tagged in any photo and
+   * not tagged by hand are dropped from the post's tags.
+   */
   static void updateTaggedUsers(ComposerFragment fragment, List<Long> taggedUsers) {
-    fragment.composerModel.composition.setTaggedUsers(taggedUsers);
+    java.util.Set<Long> dropped = new java.util.HashSet<>(fragment.photoTaggedUserIds);
+    dropped.removeAll(taggedUsers);
+    fragment.photoTaggedUserIds = new java.util.HashSet<>(taggedUsers);
+    if (!dropped.isEmpty()) {
+      fragment.composerModel.composition.removeProfiles(dropped);
+    }
     fragment.refreshTagsView();
   }
 
@@ -384,7 +394,7 @@ public class ComposerFragment extends FbFragment {
   }
 
   HarrisonPlusIconType getHarrisonPlusIconType() {
-    return HarrisonPlusIconType.fromComposerType(composerModel.configuration.composerType);
+    return HarrisonPlusIconType.defaultIconType();
   }
 
   View.OnClickListener getPrivacyClickListener() {

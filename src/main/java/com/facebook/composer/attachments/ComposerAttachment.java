@@ -4,7 +4,9 @@ import android.net.Uri;
 
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.photos.base.media.MediaItemFactory;
+import com.google.common.collect.ImmutableList;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Nullable;
@@ -36,6 +38,26 @@ public class ComposerAttachment {
   /** True when the attachment is a file on the device. */
   public boolean isLocal() {
     return mediaItem != null;
+  }
+
+  /**
+   * The attachment as a draft keeps it: the uri of its media item, or an empty string for a
+   * remote attachment, which a draft can't bring back.
+   */
+  public String toSerialized() {
+    return mediaItem == null ? "" : mediaItem.getUri().toString();
+  }
+
+  /** The local attachments a draft kept, made again from their uris. */
+  public static ImmutableList<ComposerAttachment> fromSerialized(
+      List<String> serialized, MediaItemFactory mediaItemFactory) {
+    ImmutableList.Builder<ComposerAttachment> attachments = ImmutableList.builder();
+    for (String uri : serialized) {
+      if (!uri.isEmpty()) {
+        attachments.add(Builder.fromUri(Uri.parse(uri), mediaItemFactory).build());
+      }
+    }
+    return attachments.build();
   }
 
   public static class Builder {

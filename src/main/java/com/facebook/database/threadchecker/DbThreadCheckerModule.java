@@ -3,10 +3,14 @@ package com.facebook.database.threadchecker;
 import com.facebook.inject.AbstractLibraryModule;
 
 /**
- * A module that other modules require under this name; it binds nothing of its own.
+ * The database thread checkers: by default a database may not be used from the UI thread;
+ * under {@link AllowAnyThread}, from any thread.
  */
 public class DbThreadCheckerModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bind(DbThreadChecker.class).to(DbThreadCheckerDisallowUiThread.class);
+    bind(DbThreadChecker.class).annotatedWith(AllowAnyThread.class)
+        .toInstance(DbThreadChecker_AllowAnyThreadMethodAutoProvider.getInstance());
   }
 }

@@ -5,13 +5,20 @@ package com.facebook.graphql.executor;
  */
 public enum GraphQLCachePolicy {
   /** A cached answer younger than the request's max age if there is one, else the server's. */
-  FULLY_CACHED,
+  FULLY_CACHED(true),
   /** Only the cache; fails when it holds no answer. */
-  CACHE_ONLY,
+  CACHE_ONLY(true),
   /** Only the server; the answer is not cached. */
-  NETWORK_ONLY,
+  NETWORK_ONLY(false),
   /** The server, and its answer is cached for later requests. */
-  FETCH_AND_FILL,
+  FETCH_AND_FILL(true),
   /** Any cached answer, however old; else the server's. */
-  PREFER_CACHE
+  PREFER_CACHE(true);
+
+  /** Whether answers under this policy are read from or kept in the cache. */
+  public final boolean usesCache;
+
+  GraphQLCachePolicy(boolean usesCache) {
+    this.usesCache = usesCache;
+  }
 }

@@ -1,6 +1,7 @@
 package com.facebook.graphql.executor;
 
 import com.facebook.fbservice.results.DataFreshnessResult;
+import com.facebook.graphql.cache.KeyFactory;
 import com.facebook.graphql.executor.iface.CacheVisitor;
 import com.facebook.graphql.executor.request.MutationRequest;
 import com.facebook.graphql.protocol.GraphQLProtocolHelper;
@@ -22,6 +23,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -40,6 +42,7 @@ public class GraphQLQueryExecutor {
   private final ListeningExecutorService executor;
   private final GraphQLQueryScheduler scheduler;
   private final Map<String, CacheEntry> cache = new HashMap<>();
+  private final KeyFactory keyFactory = new KeyFactory(Locale::getDefault);
 
   public GraphQLQueryExecutor(
       SingleMethodRunner methodRunner,
@@ -240,6 +243,10 @@ public class GraphQLQueryExecutor {
   }
 
   private String cacheKey(GraphQLRequest<?> request) {
+    GraphQLCacheKeySerializer serializer = request.getCacheKeySerializer();
+    if (serializer != null) {
+      return serializer.serialize(request, keyFactory);
+    }
     return request.getQuery().getQueryName() + ":"
         + protocolHelper.serializeParams(request.getQueryParams());
   }

@@ -21,6 +21,7 @@ public class GraphQLRequest<T> {
   private long maxCacheAgeMs = DEFAULT_MAX_CACHE_AGE_MS;
   private CallerContext callerContext;
   private RequestPriority requestPriority = RequestPriority.INTERACTIVE;
+  private GraphQLCacheKeySerializer cacheKeySerializer;
 
   protected GraphQLRequest(TypedGraphQlQueryString<T> query) {
     this.query = query;
@@ -68,6 +69,16 @@ public class GraphQLRequest<T> {
   /** How old, in seconds, a cached answer may be. */
   public GraphQLRequest<T> setMaxCacheAge(long maxCacheAgeSeconds) {
     this.maxCacheAgeMs = maxCacheAgeSeconds * 1000;
+    return this;
+  }
+
+  /** The serializer that makes this request's cache key, or null for the executor's own key. */
+  public GraphQLCacheKeySerializer getCacheKeySerializer() {
+    return cacheKeySerializer;
+  }
+
+  public GraphQLRequest<T> setCacheKeySerializer(GraphQLCacheKeySerializer cacheKeySerializer) {
+    this.cacheKeySerializer = cacheKeySerializer;
     return this;
   }
 

@@ -3,6 +3,7 @@ package com.facebook.imagepipeline.cache;
 import com.facebook.cache.CacheKey;
 import com.facebook.imagepipeline.common.CloseableReference;
 import com.facebook.imagepipeline.common.PooledByteBuffer;
+import com.facebook.inject.InjectorLike;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,6 +17,11 @@ import javax.annotation.Nullable;
 public class StagingArea {
   private final Map<CacheKey, CloseableReference<PooledByteBuffer>> staged =
       new HashMap<CacheKey, CloseableReference<PooledByteBuffer>>();
+
+  /** Unscoped: each disk cache gets its own staging area. */
+  public static StagingArea getInstance(InjectorLike injector) {
+    return new StagingArea();
+  }
 
   /** Stages the buffer under the key, replacing (and releasing) what was staged there. */
   public synchronized void put(CacheKey key, CloseableReference<PooledByteBuffer> buffer) {

@@ -1,7 +1,14 @@
 package com.facebook.interstitial.manager;
 
-import com.facebook.inject.InjectorLike;
+import android.os.Parcelable;
 
+import com.facebook.inject.InjectorLike;
+import com.facebook.interstitial.api.FetchInterstitialResult;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -130,5 +137,68 @@ public class InterstitialManager {
     synchronized (invalidatedIds) {
       invalidatedIds.add(controller.getInterstitialId());
     }
+  }
+
+  /**
+   * Reads the rows of a fetch answer (the parser on their array): rank, "nux_id" and "nux_data",
+   * the data read as the state class of the controller with that id. Rows of ids no bound
+   * controller knows are dropped.
+   */
+  public ArrayList<FetchInterstitialResult> parseFetchResults(JsonParser parser) {
+    ArrayList<FetchInterstitialResult> results = new ArrayList<>();
+    try {
+      if (parser.getCurrentToken() != JsonToken.START_ARRAY) {
+        return results;
+      }
+      while (parser.nextToken() == JsonToken.START_OBJECT) {
+        JsonNode row = parser.readValueAsTree();
+        String interstitialId = row.path("nux_id").asText(null);
+        InterstitialController controller =
+            interstitialId == null ? null : getInterstitialControllerForId(interstitialId);
+        if (controller == null) {
+          continue;
+        }
+        Parcelable data = null;
+        Class<? extends Parcelable> stateClass = controller.getStateClass();
+        JsonNode dataNode = row.get("nux_data");
+        if (stateClass != null && dataNode != null && !dataNode.isNull()) {
+          data = parser.getCodec().treeToValue(dataNode, stateClass);
+        }
+        results.add(new FetchInterstitialResult(row.path("rank").asInt(), interstitialId, data));
+      }
+    } catch (IOException e) {
+      throw new IllegalStateException("Interstitial fetch answer is no JSON", e);
+    }
+    return results;
+  }
+
+  /**
+   * Hands each fetched state to its controller; a controller the server sends state for again
+   * may show again.
+   */
+  public void restoreFetchResults(List<FetchInterstitialResult> results) {
+    for (FetchInterstitialResult result : results) {
+      InterstitialController controller = getInterstitialControllerForId(result.interstitialId);
+      if (controller == null) {
+        continue;
+      }
+      if (result.data != null) {
+        controller.onRestoreState(result.data);
+      }
+      synchronized (invalidatedIds) {
+        invalidatedIds.remove(result.interstitialId);
+      }
+    }
+  }
+
+  /**
+   * The ids of all bound controllers.
+   */
+  public List<String> getInterstitialIds() {
+    List<String> ids = new ArrayList<>();
+    for (InterstitialController controller : controllersProvider.get()) {
+      ids.add(controller.getInterstitialId());
+    }
+    return ids;
   }
 }

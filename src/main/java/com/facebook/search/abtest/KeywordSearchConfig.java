@@ -12,6 +12,9 @@ public class KeywordSearchConfig {
   private final boolean liveConversationsEnabled;
   private final boolean eyewitnessModuleEnabled;
   private final boolean livePlaysEnabled;
+  private final boolean sportsModuleEnabled;
+  private final boolean searchComposerModuleEnabled;
+  private final boolean headlinesModuleEnabled;
   private final int fetchCount;
 
   public KeywordSearchConfig(
@@ -20,12 +23,18 @@ public class KeywordSearchConfig {
       boolean liveConversationsEnabled,
       boolean eyewitnessModuleEnabled,
       boolean livePlaysEnabled,
+      boolean sportsModuleEnabled,
+      boolean searchComposerModuleEnabled,
+      boolean headlinesModuleEnabled,
       int fetchCount) {
     this.trendingEnabled = trendingEnabled;
     this.topVideoModuleEnabled = topVideoModuleEnabled;
     this.liveConversationsEnabled = liveConversationsEnabled;
     this.eyewitnessModuleEnabled = eyewitnessModuleEnabled;
     this.livePlaysEnabled = livePlaysEnabled;
+    this.sportsModuleEnabled = sportsModuleEnabled;
+    this.searchComposerModuleEnabled = searchComposerModuleEnabled;
+    this.headlinesModuleEnabled = headlinesModuleEnabled;
     this.fetchCount = fetchCount;
   }
 
@@ -39,6 +48,18 @@ public class KeywordSearchConfig {
 
   public final boolean isLivePlaysEnabled() {
     return livePlaysEnabled;
+  }
+
+  public final boolean isSportsModuleEnabled() {
+    return sportsModuleEnabled;
+  }
+
+  public final boolean isSearchComposerModuleEnabled() {
+    return searchComposerModuleEnabled;
+  }
+
+  public final boolean isHeadlinesModuleEnabled() {
+    return headlinesModuleEnabled;
   }
 
   /**

@@ -25,6 +25,9 @@ public class KeywordSearchQuickExperiment implements QuickExperiment<KeywordSear
         parameters.getBoolean("live_conversations_enabled", false),
         parameters.getBoolean("eyewitness_module_enabled", false),
         parameters.getBoolean("live_plays_enabled", false),
+        parameters.getBoolean("sports_module_enabled", false),
+        parameters.getBoolean("search_composer_module_enabled", false),
+        parameters.getBoolean("headlines_module_enabled", false),
         parameters.getInt("fetch_count", DEFAULT_FETCH_COUNT));
   }
 

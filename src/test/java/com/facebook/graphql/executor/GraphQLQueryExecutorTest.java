@@ -75,7 +75,7 @@ public class GraphQLQueryExecutorTest {
 
   private static TypedGraphQlQueryString<Viewer> viewerQuery(String name) {
     return new TypedGraphQlQueryString<Viewer>(Viewer.class, false, name,
-        "Query " + name + " {viewer(){id,name}}", "test-" + name, null, null, null);
+        "Query " + name + " {viewer(){id,name}}", "test-" + name, null, ImmutableSet.<String>of(), null);
   }
 
   @Test
@@ -166,9 +166,9 @@ public class GraphQLQueryExecutorTest {
   @Test
   public void mutationSendsItsVariables() throws Exception {
     TypedGraphQLMutationString<Viewer> mutation = new TypedGraphQLMutationString<Viewer>(
-        Viewer.class, false, "TestRenameViewer",
+        Viewer.class, "TestRenameViewer",
         "mutation TestRenameViewer {viewer_rename(<input>){viewer{id,name}}}",
-        "test-rename", null, null, null);
+        "test-rename", null, ImmutableSet.<String>of(), null);
     mutation.setParam("input", ImmutableMap.of("id", "9", "name", "Max"));
 
     GraphQLResult<Viewer> result = executor.mutate(GraphQLRequest.createMutationRequest(mutation))

@@ -13,7 +13,7 @@ public class FriendMutations$ActorSubscribeCoreMutationString
     public FriendMutations$ActorSubscribeCoreMutationString() {
         // The "<input>" placeholder in the text matches the single declared parameter name
         // "input", which setInput fills.
-        super(FriendMutationsModels.getActorSubscribeCoreMutationFieldsModelClass(), false,
+        super(FriendMutationsModels.getActorSubscribeCoreMutationFieldsModelClass(),
                 "ActorSubscribeCoreMutation",
                 "Mutation ActorSubscribeCoreMutation : ActorSubscribeResponsePayload {actor_subscribe(<input>){@ActorSubscribeCoreMutationFields}}",
                 "0903a7f5114a6fa523aa1dacd10a4309", "10152728400626729", ImmutableSet.of(),
@@ -24,7 +24,7 @@ public class FriendMutations$ActorSubscribeCoreMutationString
      * Returns this so calls can be chained.
      */
     public FriendMutations$ActorSubscribeCoreMutationString setInput(ActorSubscribeInputData input) {
-        queryParams.set("input", input);
+        paramSet.set("input", input);
         return this;
     }
 

@@ -13,7 +13,7 @@ public class FriendMutations$ActorUnsubscribeCoreMutationString
     public FriendMutations$ActorUnsubscribeCoreMutationString() {
         // The "<input>" placeholder in the text matches the single declared parameter name
         // "input", which setInput fills.
-        super(FriendMutationsModels.getActorUnsubscribeCoreMutationFieldsModelClass(), false,
+        super(FriendMutationsModels.getActorUnsubscribeCoreMutationFieldsModelClass(),
                 "ActorUnsubscribeCoreMutation",
                 "Mutation ActorUnsubscribeCoreMutation : ActorUnsubscribeResponsePayload {actor_unsubscribe(<input>){@ActorUnsubscribeCoreMutationFields}}",
                 "31827e00ce55dbe0a3afc50af429da69", "10152728400606729", ImmutableSet.of(), new String[]{"input"});
@@ -23,7 +23,7 @@ public class FriendMutations$ActorUnsubscribeCoreMutationString
      * Returns this so calls can be chained.
      */
     public FriendMutations$ActorUnsubscribeCoreMutationString setInput(ActorUnsubscribeInputData input) {
-        queryParams.set("input", input);
+        paramSet.set("input", input);
         return this;
     }
 

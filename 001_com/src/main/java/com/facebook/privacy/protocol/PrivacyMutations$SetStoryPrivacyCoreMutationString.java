@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableSet;
 
 public class PrivacyMutations$SetStoryPrivacyCoreMutationString extends TypedGraphQLMutationString<PrivacyMutationsModels$SetStoryPrivacyCoreMutationFieldsModel> {
   public PrivacyMutations$SetStoryPrivacyCoreMutationString() {
-    super(PrivacyMutationsModels.getSetStoryPrivacyCoreMutationModelClass(), false, "SetStoryPrivacyCoreMutation", "Mutation SetStoryPrivacyCoreMutation : PrivacyScopeEditResponsePayload {privacy_scope_edit(<input>){@SetStoryPrivacyCoreMutationFields}}", "9e84fc41feae23c2e4b8809b0342227b", "10153071188216729", ImmutableSet.of(), (String[]) null);
+    super(PrivacyMutationsModels.getSetStoryPrivacyCoreMutationModelClass(), "SetStoryPrivacyCoreMutation", "Mutation SetStoryPrivacyCoreMutation : PrivacyScopeEditResponsePayload {privacy_scope_edit(<input>){@SetStoryPrivacyCoreMutationFields}}", "9e84fc41feae23c2e4b8809b0342227b", "10153071188216729", ImmutableSet.of(), (String[]) null);
   }
 
   /**
@@ -15,7 +15,7 @@ public class PrivacyMutations$SetStoryPrivacyCoreMutationString extends TypedGra
    * Returns this so calls can be chained.
    */
   public PrivacyMutations$SetStoryPrivacyCoreMutationString setInput(PrivacyScopeEditInputData privacyScopeEditInputData) {
-    callParams.put("input", privacyScopeEditInputData);
+    paramSet.set("input", privacyScopeEditInputData);
     return this;
   }
 

@@ -89,21 +89,21 @@ public class FetchGraphSearchResultDataMethod
         R.dimen.fbui_content_view_tw3l_thumbnail_width_height);
 
     GraphQlQueryParamSet queryParams = new GraphQlQueryParamSet()
-        .add("query", params.getQuery())
-        .add("count", String.valueOf(params.getCount()))
-        .add("profile_picture_size", String.valueOf(profilePicSize))
-        .add("image_size", imageHelper.getImageSize())
-        .add("media_type", imageHelper.getMediaType());
+        .set("query", params.getQuery())
+        .set("count", String.valueOf(params.getCount()))
+        .set("profile_picture_size", String.valueOf(profilePicSize))
+        .set("image_size", imageHelper.getImageSize())
+        .set("media_type", imageHelper.getMediaType());
 
     // Only send the after cursor when one is set.
     if (!Strings.isNullOrEmpty(params.getAfterCursor())) {
-      queryParams.add("after", params.getAfterCursor());
+      queryParams.set("after", params.getAfterCursor());
     }
 
     // If filters have been added to the request, add them.
     ImmutableList<FilterDiff> filterDiffs = params.getFilterDiffs();
     if (filterDiffs != null) {
-      queryParams.add("filters", filterDiffFormatter.format(filterDiffs));
+      queryParams.set("filters", filterDiffFormatter.format(filterDiffs));
     }
 
     return queryParams;

@@ -83,7 +83,7 @@ public class PageProductListAdapter extends SectionedListAdapter implements Popu
     }
 
     // A section with a subtitle gets one extra "see more" row after its products.
-    protected final int getChildCount(int i) {
+    protected final int getChildrenCount(int i) {
         PageProductListSection pageProductListSection = this.sections.get(i);
         int productCount = pageProductListSection.getProductCount();
         if (pageProductListSection.hasSubtitle()) {
@@ -111,14 +111,14 @@ public class PageProductListAdapter extends SectionedListAdapter implements Popu
         return PageProductListAdapter$ViewType.PAGE_PRODUCT.ordinal();
     }
 
-    protected final boolean isChildEnabled(int i, int i2) {
+    protected final boolean isChildSelectable(int i, int i2) {
         // No row can be selected through the list itself.
         return false;
     }
 
     protected final View getChildView(int i, int i2, boolean z, View view, ViewGroup viewGroup) {
         View view2;
-        // A position past the products can only be the "see more" row, because getChildCount adds
+        // A position past the products can only be the "see more" row, because getChildrenCount adds
         // at most one extra row. Recycled views are cast by the type that getChildViewType
         // reports.
         if (i2 < this.sections.get(i).getProductCount()) {

@@ -13,7 +13,7 @@ class ComposerFragment$46 implements ReviewLengthController$DataProvider {
         this.fragment = composerFragment;
     }
 
-    public final String getReviewText() {
-        return this.fragment.composerModel.composition.getReviewText();
+    public final String getText() {
+        return this.fragment.composerModel.composition.getStatusText();
     }
 }

@@ -24,7 +24,7 @@ class ComposerFragment$55$1 extends AbstractDisposableFutureCallback {
         if (!(this.parent.fragment.composerModel.composition.hasLocation() || this.parent.fragment.locationController.getLocationState().isUserSelected())) {
             // dataModel is rebuilt, not mutated. The composition is copied with the implicit
             // location, then the model is copied with that composition.
-            this.parent.fragment.composerModel = this.parent.fragment.composerModel.toBuilder().setComposition(this.parent.fragment.composerModel.composition.toBuilder().setImplicitLocation(GeoRegion.createImplicitLocation(immutableList)).build()).build();
+            this.parent.fragment.composerModel = this.parent.fragment.composerModel.toBuilder().setComposition(this.parent.fragment.composerModel.composition.toBuilder().setImplicitLoc(GeoRegion.createImplicitLocation(immutableList)).build()).build();
         }
         // Sent whether or not the implicit location was applied.
         ComposerFragment.dispatchComposerEvent(this.parent.fragment, ComposerEvent.ON_DATASET_CHANGE);

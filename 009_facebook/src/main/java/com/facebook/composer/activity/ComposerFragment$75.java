@@ -2,13 +2,13 @@ package com.facebook.composer.activity;
 
 import com.facebook.composer.attachments.AttachmentUtils;
 import com.facebook.composer.ComposerEvent;
-import com.facebook.composer.ui.ComposerStatusView;
+import com.facebook.composer.ui.ComposerStatusView$TagsChangedListener;
 
 /**
  * On tag edits, tagged users are recomputed from the current attachments and stored before the
  * dataset-change event is sent.
  */
-class ComposerFragment$75 implements ComposerStatusView.TagsChangedListener {
+class ComposerFragment$75 implements ComposerStatusView$TagsChangedListener {
     final ComposerFragment fragment;
 
     ComposerFragment$75(ComposerFragment composerFragment) {

@@ -32,7 +32,7 @@ class ComposerQuickCamFragment$2
     // more than one camera and the camera is open.
     if ((this.fragment.startCameraPending) && (!this.fragment.quickCamAsync.isFrontCamera()) && (!this.fragment.quickCamAsync.hasSingleCamera()) && (this.fragment.quickCamAsync.isCameraOpen()))
       this.fragment.quickCamAsync.switchCamera();
-    this.fragment.callBack.onCameraStateChanged();
+    this.fragment.callBack.onCameraResumed();
   }
 
   public final void onCameraClosed()

@@ -25,7 +25,7 @@ class ComposerQuickCamFragment$9 extends AbstractDisposableFutureCallback<Uri>
   private void handleCapturedPhoto(Uri uri)
   {
     ComposerQuickCamFragment.showEventFor(this.fragment, ComposerQuickCamControls.CameraEvent.PHOTO_READY_TO_VIEW);
-    this.fragment.callBack.onPhotoCaptured(uri);
+    this.fragment.callBack.onMediaCaptured(uri);
   }
 
   /**

@@ -158,7 +158,7 @@ public class ComposerQuickCamFragment extends FbFragment
     quickCamAsync.openCamera();
     bindClickListeners(controls.getActionButton(), controls.getCloseCameraButton(),
         controls.getFlipCameraButton(), controls.getGalleryPreview(), controls.getFullCreenButton());
-    callBack.onViewReady(view);
+    callBack.onCameraViewAttached(view);
     logEvent(ComposerQuickCamControls.CameraEvent.ENTER_QUICK_CAM);
     // Created last; onResume and releaseResources use it, so they depend on the view having been
     // created first.
@@ -228,7 +228,7 @@ public class ComposerQuickCamFragment extends FbFragment
   }
 
   private void notifyClosed() {
-    callBack.onClose();
+    callBack.onCloseRequested();
   }
 
   private void bindClickListeners(View actionButton, View closeButtonView, View changeButtonView,
@@ -360,7 +360,7 @@ public class ComposerQuickCamFragment extends FbFragment
     controls.onCameraEvent(fullScreen
         ? ComposerQuickCamControls.CameraEvent.FULL_SCREEN
         : ComposerQuickCamControls.CameraEvent.SMALL_SCREEN);
-    callBack.onFullScreenChanged(fullScreen);
+    callBack.onPreviewVisibilityChanged(fullScreen);
   }
 
   private static <T extends InjectableComponentWithContext> void injectMe(T instance) {

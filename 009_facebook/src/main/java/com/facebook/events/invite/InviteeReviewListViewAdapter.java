@@ -59,13 +59,13 @@ public class InviteeReviewListViewAdapter extends SectionedListAdapter
     return this.sections.get(section);
   }
 
-  protected final int getSectionItemCount(int section)
+  protected final int getChildrenCount(int section)
   {
     return ((SectionedListSection)this.sections.get(section)).getItems().size();
   }
 
   @Override
-  protected final Object getSectionItem(int section, int item)
+  protected final Object getChild(int section, int item)
   {
     // An out-of-range item returns null instead of throwing. getInviteeRowView then returns the
     // row without binding it.
@@ -74,22 +74,22 @@ public class InviteeReviewListViewAdapter extends SectionedListAdapter
     return null;
   }
 
-  protected final boolean isSectionItemEnabled(int section, int item)
+  protected final boolean isChildSelectable(int section, int item)
   {
     // Every item row can be clicked, whatever its token's state.
     return true;
   }
 
-  protected final int getSectionItemViewType(int section, int item)
+  protected final int getChildViewType(int section, int item)
   {
     return InviteeReviewListViewAdapter$RowType.SUBTITLED_ITEM.ordinal();
   }
 
-  public final View getInviteeRowView(int section, int item, boolean isLastInSection, View convertView, ViewGroup parent)
+  public final View getChildView(int section, int item, boolean isLastInSection, View convertView, ViewGroup parent)
   {
     if (convertView == null)
       convertView = this.viewFactory.createSubtitledItemView(parent);
-    BaseToken token = (BaseToken)getSectionItem(section, item);
+    BaseToken token = (BaseToken)getChild(section, item);
     if (token != null)
     {
       // Selection is found with List.contains, which compares by equals and scans the whole list.

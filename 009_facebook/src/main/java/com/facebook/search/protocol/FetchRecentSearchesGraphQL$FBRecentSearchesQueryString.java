@@ -44,7 +44,7 @@ public class FetchRecentSearchesGraphQL$FBRecentSearchesQueryString extends Type
 
   // Maps a query parameter name to its positional key; other names pass through.
   @Override
-  protected final String getParamKey(String string) {
+  protected final String normalizeVariableName(String string) {
     // string must be non-null, since hashCode on null throws NullPointerException.
     switch (string.hashCode()) {
       case -1274492040: return "0";
@@ -58,7 +58,7 @@ public class FetchRecentSearchesGraphQL$FBRecentSearchesQueryString extends Type
   protected final GraphQlFragmentString[] getFragments() {
     // The query text references @DefaultImageFields, so that fragment must be supplied here. A new
     // array is returned on each call.
-    return new GraphQlFragmentString[]{CommonGraphQL.getDefaultImageFieldsFragment()};
+    return new GraphQlFragmentString[]{CommonGraphQL.defaultImageFields()};
   }
 
 }

@@ -14,7 +14,7 @@ public class FetchTrendingEntitiesGraphQL$FetchTrendingEntitiesString extends Ty
     }
 
     // Maps a parameter name, matched by its hash, to its placeholder index.
-    protected final String mapArgument(String argumentName) {
+    protected final String normalizeVariableName(String argumentName) {
         // Only the hash is compared, so any name with a matching hash maps to "0". Other names
         // come back unchanged.
         switch (argumentName.hashCode()) {

@@ -21,7 +21,7 @@ public class FetchTypeaheadFilterValuesGraphQL$FetchTypeaheadFilterValuesString 
     }
 
     // Maps a parameter name, by its hash code, to its position in the parameter list
-    protected final String toParamIndex(String str) {
+    protected final String normalizeVariableName(String str) {
         // Only the hash code is compared, so any other string with the same hash gets the same
         // index. Names not matched are returned unchanged.
         switch (str.hashCode()) {

@@ -23,7 +23,7 @@ public class FetchTypeaheadSearchResultsGraphQL$FetchTypeaheadSearchResultsStrin
   }
 
   // Maps each query parameter name to its positional key; other names pass through unchanged.
-  protected final String remapKey(String paramString)
+  protected final String normalizeVariableName(String paramString)
   {
     // Matching uses the hash code alone. Each case value must stay the hash of its parameter name,
     // or that name passes through unmapped.

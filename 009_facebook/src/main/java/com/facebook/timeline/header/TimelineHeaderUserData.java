@@ -154,13 +154,13 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
      */
     public final void setPreliminaryData(String id, String name, GraphQLImage profilePicture, @Nullable GraphQLFocusedPhoto coverPhoto, GraphQLFriendshipStatus friendshipStatus) {
         setHeaderFields(new FetchTimelineHeaderGraphQLModels.TimelineHeaderCommonFieldsModel.Builder().setId(id).setName(name).setProfilePicture(ConvertibleGraphQLModels$ConvertibleImageFieldsModel.fromGraphQL(profilePicture)).setCoverPhoto(TimelineHeaderViewHelper.toCoverPhotoModel(coverPhoto)).setFriendshipStatus(friendshipStatus).build());
-        setInitializeState(InitializeState.PRELIM_DATA);
+        setInitializeState(TimelineHeaderData$InitializeState.PRELIM_DATA);
     }
 
     public final void setPreliminaryDataFromContact(Contact contact) {
         // Contact data is ignored once final data has arrived, so it never overwrites a fetched
         // header.
-        if (getInitializeState() != InitializeState.FINAL_DATA) {
+        if (getInitializeState() != TimelineHeaderData$InitializeState.FINAL_DATA) {
             String name;
             ConvertibleGraphQLInterfaces$ConvertibleImageFields profilePicture;
             FetchTimelineHeaderGraphQLModels.TimelineHeaderFocusedCoverPhotoFieldsModel coverPhotoModel = contact.getCoverPhoto() != null ? TimelineHeaderViewHelper.toCoverPhotoModel(contact.getCoverPhoto()) : null;
@@ -170,7 +170,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
             onContactDataApplied();
             // In PRELIM_DATA, setHeaderFields has already run, so both groups are present. The
             // earlier name and picture are kept over the contact's.
-            if (getInitializeState() == InitializeState.PRELIM_DATA) {
+            if (getInitializeState() == TimelineHeaderData$InitializeState.PRELIM_DATA) {
                 name = this.identityFields.get().getName();
                 profilePicture = this.profilePictureFields.get().getProfilePicture();
             } else {
@@ -181,7 +181,7 @@ public class TimelineHeaderUserData extends TimelineHeaderData {
             }
             // The builder sets no id here, so the id comes only from this new model.
             setHeaderFields(new FetchTimelineHeaderGraphQLModels.TimelineHeaderCommonFieldsModel.Builder().setName(name).setCoverPhoto(coverPhotoModel).setProfilePicture((ConvertibleGraphQLModels$ConvertibleImageFieldsModel) profilePicture).setCanViewerMessage(canMessage).setSubscribeStatus(subscribeStatus).setFriendshipStatus(friendshipStatus).build());
-            setInitializeState(InitializeState.PRELIM_DATA);
+            setInitializeState(TimelineHeaderData$InitializeState.PRELIM_DATA);
         }
     }
 

@@ -45,6 +45,15 @@ public class GraphQlQueryParamSet implements Parcelable {
    * Writes straight into mParams. A set made by the builder holds an unmodifiable map, so calling
    * this on it throws UnsupportedOperationException.
    */
+  /**
+   * Sets a variable under its key, replacing an earlier value; returns this set so that calls can
+   * be chained.
+   */
+  public GraphQlQueryParamSet set(String name, Object value) {
+    mParams.put(name, value);
+    return this;
+  }
+
   protected void addStringParam(String name, String value) {
     mParams.put(name, value);
   }

@@ -18,7 +18,7 @@ public class SearchAbTestModule extends AbstractLibraryModule {
      * Each helper prepares the experiment on the controller before reading its config, then
      * returns whatever config the controller yields.
      */
-    static PostSearchQuickExperiment$Config getPostSearchConfig(
+    static PostSearchQuickExperiment.Config getPostSearchConfig(
         QuickExperimentController quickExperimentController,
         PostSearchQuickExperiment postSearchQuickExperiment) {
 

@@ -29,7 +29,7 @@ public class FetchEventDetailsMethod extends AbstractPersistedGraphQlApiMethod<L
   /**
    * A null id is sent as the text "null", because String.valueOf takes its Object overload here.
    */
-  public GraphQlQueryParamSet buildParams(@Nullable Long eventId) {
+  public GraphQlQueryParamSet getParamSet(@Nullable Long eventId) {
     return new GraphQlQueryParamSet$Builder()
         .putString("event_id", String.valueOf(eventId))
         .build();
@@ -37,7 +37,7 @@ public class FetchEventDetailsMethod extends AbstractPersistedGraphQlApiMethod<L
 
   /**
    * The query text is the same for every id; the id travels only in the params built by
-   * buildParams.
+   * getParamSet.
    */
   @Override
   public GraphQlQueryString getQueryString(Long params) {
@@ -54,7 +54,7 @@ public class FetchEventDetailsMethod extends AbstractPersistedGraphQlApiMethod<L
   /**
    * Exactly one event is requested.
    */
-  public int getResultCount(Long params, ApiResponse response) {
+  public int getResponseFlags(Long params, ApiResponse response) {
     return 1;
   }
 }

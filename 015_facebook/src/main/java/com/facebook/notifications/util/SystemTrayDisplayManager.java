@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.ipc.feed.PermalinkStoryIdParams;
-import com.facebook.notifications.logging.NotificationsLogger.Component;
-import com.facebook.notifications.logging.NotificationsLogger.NotificationLogObject;
+import com.facebook.notifications.logging.NotificationsLogger$Component;
+import com.facebook.notifications.logging.NotificationsLogger$NotificationLogObject;
 import com.facebook.notifications.model.SystemTrayNotification;
 import com.facebook.notifications.model.SystemTrayNotificationBuilder;
 
@@ -25,5 +25,5 @@ public interface SystemTrayDisplayManager {
      * i is the tray notification id; the implementation here pairs it with the log object's tag
      * when posting and when wrapping intents.
      */
-    void displayNotification(int i, SystemTrayNotificationBuilder systemTrayNotificationBuilder, Intent intent, Component component, NotificationLogObject notificationLogObject);
+    void displayNotification(int i, SystemTrayNotificationBuilder systemTrayNotificationBuilder, Intent intent, NotificationsLogger$Component component, NotificationsLogger$NotificationLogObject notificationLogObject);
 }

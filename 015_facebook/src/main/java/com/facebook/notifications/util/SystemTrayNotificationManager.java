@@ -26,9 +26,9 @@ import com.facebook.notifications.abtest.SystemTrayNoAggregationExperiment$Confi
 import com.facebook.notifications.lockscreen.db.PushNotificationDbHelper;
 import com.facebook.notifications.lockscreen.util.LockScreenUtil;
 import com.facebook.notifications.logging.NotificationsLogger;
-import com.facebook.notifications.logging.NotificationsLogger.Component;
-import com.facebook.notifications.logging.NotificationsLogger.Event;
-import com.facebook.notifications.logging.NotificationsLogger.NotificationLogObject;
+import com.facebook.notifications.logging.NotificationsLogger$Component;
+import com.facebook.notifications.logging.NotificationsLogger$Event;
+import com.facebook.notifications.logging.NotificationsLogger$NotificationLogObject;
 import com.facebook.notifications.model.SystemTrayNotification;
 import com.facebook.notifications.model.SystemTrayNotificationBuilder;
 import com.facebook.notifications.service.RemoteClearNotificationsService;
@@ -84,7 +84,7 @@ public class SystemTrayNotificationManager implements IHaveUserData, SystemTrayD
     }
 
     @Override
-    public void displayNotification(int notificationId, SystemTrayNotificationBuilder notificationBuilder, Intent clickIntent, Component component, NotificationLogObject notificationLogObject) {
+    public void displayNotification(int notificationId, SystemTrayNotificationBuilder notificationBuilder, Intent clickIntent, NotificationsLogger$Component component, NotificationsLogger$NotificationLogObject notificationLogObject) {
         Intent pendingClickIntent = this.notificationsLogger.wrapClickIntent(notificationLogObject, clickIntent, component);
         Intent pendingCancelIntent = this.notificationsLogger.createDeleteIntent(notificationLogObject);
         String notificationTag = notificationLogObject.getNotificationTag();
@@ -104,7 +104,7 @@ public class SystemTrayNotificationManager implements IHaveUserData, SystemTrayD
         if (pendingCancelIntent != null) {
             notificationBuilder.setDeleteIntent(PendingIntent.getService(this.context, requestId + 1, pendingCancelIntent, 0));
         }
-        this.notificationsLogger.logEvent(notificationLogObject, Event.ADD_TO_TRAY);
+        this.notificationsLogger.logEvent(notificationLogObject, NotificationsLogger$Event.ADD_TO_TRAY);
         // isNoAggregationEnabled runs first, so exposure is logged for every notification,
         // including id 2. The tag plus id form lets a later post with the same pair replace this
         // one; with no aggregation on, the log object's own id, cast to int, is used with no tag.

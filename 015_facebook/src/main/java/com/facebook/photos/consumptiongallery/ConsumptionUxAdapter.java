@@ -2,7 +2,7 @@ package com.facebook.photos.consumptiongallery;
 
 import android.graphics.Point;
 
-import com.google.common.io.InputSupplier;
+import com.google.common.io.ByteSource;
 
 import java.io.File;
 import java.io.InputStream;
@@ -18,10 +18,10 @@ public interface ConsumptionUxAdapter {
   public boolean isFlyoutShowing();
   public void dismissFlyout();
   public void openUri(String uri);
-  public void sharePhoto(InputSupplier<? extends InputStream> photoFileSupplier, long photoFbid);
+  public void sharePhoto(ByteSource photoFileSupplier, long photoFbid);
   public void cropProfilePhoto(String uri, String id);
   public void editCoverPhoto(
-      InputSupplier<? extends InputStream> photoFileSupplier, long userId, long coverPhotoFbid);
-  public File writeToTempFile(InputSupplier<? extends InputStream> photoFileSupplier);
+      ByteSource photoFileSupplier, long userId, long coverPhotoFbid);
+  public File writeToTempFile(ByteSource photoFileSupplier);
 
 }

@@ -25,7 +25,7 @@ import com.facebook.ufiservices.flyout.animation.IFlyoutAnimationHandler;
 import com.facebook.ui.flyout.FlyoutHelper;
 import com.facebook.ui.flyout.IFlyoutInterface;
 import com.facebook.ui.toaster.Toaster;
-import com.google.common.io.InputSupplier;
+import com.google.common.io.ByteSource;
 
 import java.io.File;
 import java.io.InputStream;
@@ -82,7 +82,7 @@ public class ConsumptionUxAdapterImpl implements ConsumptionUxAdapter {
   @Override
   public void showFlyout(long mediaId, Point flyoutAnchor) {
     // The media id goes over as its decimal string; for example, 123 becomes "123".
-    this.flyoutAnimationHandler.showFlyout(
+    this.flyoutAnimationHandler.showPhotoFlyout(
         context, Long.toString(mediaId), flyoutAnchor, AnalyticsTag.MODULE_PHOTO_GALLERY);
   }
 
@@ -98,7 +98,7 @@ public class ConsumptionUxAdapterImpl implements ConsumptionUxAdapter {
     if (fragment == null) {
       return false;
     } else {
-      return fragment.isFlyoutShowing();
+      return fragment.isFlyoutVisible();
     }
   }
 
@@ -120,14 +120,14 @@ public class ConsumptionUxAdapterImpl implements ConsumptionUxAdapter {
   }
 
   @Override
-  public void sharePhoto(InputSupplier<? extends InputStream> photoFileSupplier, long photoFbid) {
+  public void sharePhoto(ByteSource photoFileSupplier, long photoFbid) {
     // A null supplier or a failed temp copy drops the share silently. Only a missing share target
     // produces a toast.
     if (photoFileSupplier == null) {
       return;
     }
 
-    Uri uri = tempBinaryFileManager.createTempUri(photoFileSupplier);
+    Uri uri = tempBinaryFileManager.createTempFileUri(photoFileSupplier);
     if (uri == null) {
       return;
     }
@@ -143,7 +143,7 @@ public class ConsumptionUxAdapterImpl implements ConsumptionUxAdapter {
       secureContextHelper.startExternalActivity(Intent.createChooser(i,
           context.getString(R.string.view_photo_share)), context);
     } catch (ActivityNotFoundException anfe) {
-      Toaster.show(context, R.string.view_photo_no_way_to_share_image);
+      Toaster.showResId(context, R.string.view_photo_no_way_to_share_image);
     }
   }
 
@@ -158,14 +158,14 @@ public class ConsumptionUxAdapterImpl implements ConsumptionUxAdapter {
   }
 
   @Override
-  public void editCoverPhoto(InputSupplier<? extends InputStream> photoFileSupplier,
+  public void editCoverPhoto(ByteSource photoFileSupplier,
       long userId, long coverPhotoFbid) {
     // As with sharing, a null supplier or a failed temp copy returns without feedback.
     if (photoFileSupplier == null) {
       return;
     }
 
-    Uri uri = tempBinaryFileManager.createTempUri(photoFileSupplier);
+    Uri uri = tempBinaryFileManager.createTempFileUri(photoFileSupplier);
     if (uri == null) {
       return;
     }
@@ -189,15 +189,15 @@ public class ConsumptionUxAdapterImpl implements ConsumptionUxAdapter {
     FragmentManager fragmentManager = flyoutHelper.getFragmentManager((FragmentManagerHost) this.context);
     Fragment fragment = fragmentManager.findFragmentByTag("chromeless:content:fragment:tag");
 
-    // Returns null unless the tagged fragment exists, passes x(), and implements IFlyoutInterface.
-    if (fragment == null || !fragment.x() || !(fragment instanceof IFlyoutInterface)) {
+    // Returns null unless the tagged fragment exists, is added, and implements IFlyoutInterface.
+    if (fragment == null || !fragment.isAdded() || !(fragment instanceof IFlyoutInterface)) {
       return null;
     }
     return (IFlyoutInterface) fragment;
   }
 
   @Override
-  public File writeToTempFile(InputSupplier<? extends InputStream> photoFileSupplier) {
+  public File writeToTempFile(ByteSource photoFileSupplier) {
     // Unlike sharePhoto, this method does not check the supplier for null before use.
     return tempBinaryFileManager.createTempFile(photoFileSupplier);
   }

@@ -72,7 +72,7 @@ public class GridTagSuggestRunner implements MediaItemsOperator {
       // PhotoItem wrapping a LocalPhoto.
       if (grid.get(i) == null
         || grid.get(i).getType() != MediaItem.MediaType.PHOTO
-        || ((LocalPhoto)((PhotoItem)grid.get(i)).getPhoto()).isFaceRecDone()) {
+        || ((LocalPhoto)((PhotoItem)grid.get(i)).getPhoto()).isFaceRecComplete()) {
         continue;
       }
       array.put(

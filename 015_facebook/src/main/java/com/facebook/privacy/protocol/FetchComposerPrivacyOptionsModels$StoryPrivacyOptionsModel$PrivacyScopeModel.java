@@ -80,8 +80,8 @@ public final class FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel$Pr
      * Every instance returns the same static FIELDS map held by the deserializer.
      */
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
-        return FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyScopeModelDeserializer.FIELDS;
+    public Map<String, FbJsonField> getJsonFields() {
+        return FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModel_PrivacyScopeModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

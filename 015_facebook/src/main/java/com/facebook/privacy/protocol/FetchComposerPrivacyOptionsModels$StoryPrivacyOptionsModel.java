@@ -75,9 +75,9 @@ public final class FetchComposerPrivacyOptionsModels$StoryPrivacyOptionsModel im
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static FIELDS map, shared by all instances.
-        return FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModelDeserializer.FIELDS;
+        return FetchComposerPrivacyOptionsModels_StoryPrivacyOptionsModelDeserializer.jsonFieldMap;
     }
 
     public GraphQLObjectType.ObjectType getObjectType() {

@@ -79,7 +79,7 @@ public final class FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel$C
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // Returns the deserializer's static FIELDS map, so every instance shares it.
         return FetchComposerPrivacyOptionsModels_ViewerPrivacyOptionsModel_ComposerPrivacyOptionsModelDeserializer.FIELDS;
     }

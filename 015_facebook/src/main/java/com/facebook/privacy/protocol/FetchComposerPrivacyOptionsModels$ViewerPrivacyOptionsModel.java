@@ -77,7 +77,7 @@ public final class FetchComposerPrivacyOptionsModels$ViewerPrivacyOptionsModel i
     }
 
     @Nonnull
-    public Map<String, FbJsonField> getFieldMap() {
+    public Map<String, FbJsonField> getJsonFields() {
         // The same static FIELDS map is returned for every instance.
         return FetchComposerPrivacyOptionsModels_ViewerPrivacyOptionsModelDeserializer.FIELDS;
     }

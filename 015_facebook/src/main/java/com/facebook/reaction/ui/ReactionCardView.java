@@ -25,7 +25,8 @@ import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$Rea
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionStoryFragment;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLInterfaces$ReactionImageFields;
 import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.ReactionStoryFragmentModel;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels$ReactionStoryFragmentModel;
+import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel;
 import com.facebook.widget.CustomLinearLayout;
 import com.facebook.widget.images.UrlImage;
 import com.google.common.base.Strings;
@@ -111,7 +112,7 @@ public class ReactionCardView extends CustomLinearLayout {
    * action footer are bound before any of these checks.
    */
   public boolean bindStory(
-      @Nonnull FetchReactionGraphQLModels.ReactionStoryFragmentModel reactionStory,
+      @Nonnull FetchReactionGraphQLModels$ReactionStoryFragmentModel reactionStory,
       @Nonnull ReactionAttachmentListener attachmentListener) {
     boolean validDraw = true;
 
@@ -129,7 +130,7 @@ public class ReactionCardView extends CustomLinearLayout {
     boolean hasFooterAction = bindFooterAction(reactionStory, attachmentListener);
 
     // Bind Attachments
-    ReactionStoryFragmentModel.ReactionAttachmentsModel reactionAttachments =
+    FetchReactionGraphQLModels$ReactionStoryFragmentModel$ReactionAttachmentsModel reactionAttachments =
         reactionStory.getReactionAttachments();
     // With no attachments model, footer visibility and the touch listener are left as they were.
     if (reactionAttachments == null) {

@@ -2,7 +2,7 @@ package com.facebook.video.server;
 
 import android.content.Context;
 
-import com.facebook.cache.DiskCacheManager;
+import com.facebook.cache.CacheSyndicator;
 import com.facebook.common.file.FileUtil;
 import com.facebook.common.file.StatFsHelper;
 import com.facebook.common.time.Clock;
@@ -29,7 +29,7 @@ class VideoServerModule$VideoPartialFileCacheProvider extends AbstractProvider<P
 
     /**
      * Each call creates and registers a new cache; the singleton binding keeps this to one
-     * instance known to DiskCacheManager.
+     * instance known to CacheSyndicator.
      */
     public PartialFileCache<VideoCacheKey> create() {
         ChunkedPartialFileStorage storage;
@@ -40,7 +40,7 @@ class VideoServerModule$VideoPartialFileCacheProvider extends AbstractProvider<P
         storage = new ChunkedPartialFileStorage(file, clock, fileUtil);
         // Cache size limit of 100 MiB
         PartialFileCache partialFileCache = new PartialFileCache(storage, new VideoCacheSizePolicy((StatFsHelper) getInstance(StatFsHelper.class), 104857600L));
-        ((DiskCacheManager) getInstance(DiskCacheManager.class)).register(partialFileCache);
+        ((CacheSyndicator) getInstance(CacheSyndicator.class)).register(partialFileCache);
         return partialFileCache;
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.video.server;
 
-import com.facebook.ui.media.cache.PartialFileStorage;
+import com.facebook.ui.media.cache.PartialFileStorage$PartialFile;
 import com.facebook.ui.media.cache.Range;
 
 import java.util.concurrent.Callable;
@@ -8,11 +8,11 @@ import java.util.concurrent.atomic.AtomicLong;
 
 class WindowDownloader$DownloadJob implements Callable {
     final WindowDownloader downloader;
-    private final PartialFileStorage.PartialFile partialFile;
+    private final PartialFileStorage$PartialFile partialFile;
     final Range range;
     final WindowDownloader$Listener listener;
 
-    public WindowDownloader$DownloadJob(WindowDownloader downloader, PartialFileStorage.PartialFile partialFile, Range range, WindowDownloader$Listener listener) {
+    public WindowDownloader$DownloadJob(WindowDownloader downloader, PartialFileStorage$PartialFile partialFile, Range range, WindowDownloader$Listener listener) {
         this.downloader = downloader;
         this.partialFile = partialFile;
         this.range = range;
@@ -32,7 +32,7 @@ class WindowDownloader$DownloadJob implements Callable {
         AtomicLong bytesCounter = new AtomicLong(0);
         // Writing starts at range.start in the partial file, matching the offsets reported through
         // onBytesDownloaded.
-        this.partialFile.write(this.range.start, new WindowDownloader$DownloadJob$1(this, bytesCounter));
+        this.partialFile.writeTo(this.range.start, new WindowDownloader$DownloadJob$1(this, bytesCounter));
         return (Long) bytesCounter.get();
     }
 }

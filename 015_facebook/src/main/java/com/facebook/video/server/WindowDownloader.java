@@ -1,6 +1,6 @@
 package com.facebook.video.server;
 
-import com.facebook.ui.media.cache.PartialFileStorage;
+import com.facebook.ui.media.cache.PartialFileStorage$PartialFile;
 import com.facebook.ui.media.cache.Range;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -24,7 +24,7 @@ public class WindowDownloader {
     this.cancelled = false;
   }
 
-  public final void startDownload(PartialFileStorage.PartialFile partialFile, Range range, WindowDownloader$Listener listener) {
+  public final void startDownload(PartialFileStorage$PartialFile partialFile, Range range, WindowDownloader$Listener listener) {
     ListenableFuture<Long> job = executor.submit(new WindowDownloader$DownloadJob(this, partialFile, range, listener));
     // The completion callback also runs on the executor; after an early cancel it still reports
     // success with fewer bytes than the range.

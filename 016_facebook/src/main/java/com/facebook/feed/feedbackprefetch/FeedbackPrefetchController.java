@@ -23,7 +23,7 @@ import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.executor.cache.GraphQLDiskCache;
-import com.facebook.graphql.executor.cache.KeyFactory;
+import com.facebook.graphql.cache.KeyFactory;
 import com.facebook.graphql.model.FeedHomeStories;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.FeedUnitEdge;

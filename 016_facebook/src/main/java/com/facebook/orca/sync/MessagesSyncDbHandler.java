@@ -177,6 +177,6 @@ public class MessagesSyncDbHandler implements SyncDbHandler<PrefetchedSyncData, 
   private Bundle applyDelta(PrefetchedSyncData fetchData,
       DeltaWithSequenceId<DeltaWrapper> delta) {
     // The handler is picked per delta by the supplier.
-    return deltaHandlerSupplier.getHandler(delta.delta).handle(fetchData, delta);
+    return deltaHandlerSupplier.getHandler(delta.delta).handleDelta(fetchData, delta);
   }
 }

@@ -20,6 +20,7 @@ import com.facebook.inject.SingletonScope;
 import com.facebook.ipc.composer.model.ComposerSourceType;
 import com.facebook.reviews.event.ReviewEventBus;
 import com.facebook.reviews.event.ReviewEvents;
+import com.facebook.reviews.event.ReviewEvents$PageOverallRatingUpdatedEvent;
 import com.facebook.reviews.protocol.graphql.PageReviewsFragmentsInterfaces$PageOverallStarRating;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsInterfaces$ReviewWithFeedback;
 import com.facebook.reviews.protocol.graphql.ReviewFragmentsModels$ReviewWithFeedbackModel;
@@ -211,7 +212,7 @@ public class ReviewsListComposerLauncherAndHandler {
       @Override
       public void onRatingLoaded(PageReviewsFragmentsInterfaces$PageOverallStarRating rating) {
         if (rating != null) {
-          eventBus.post(new ReviewEvents.PageOverallRatingUpdatedEvent(rating));
+          eventBus.post(new ReviewEvents$PageOverallRatingUpdatedEvent(rating));
         }
         onReviewPosted(result, progressDialog);
       }

@@ -14,7 +14,7 @@ class AttachmentViewSticker$2 implements View.OnClickListener {
   public void onClick(View v) {
     // The first tap on a playing animation pauses it. The next tap, on the paused animation, stops
     // it through stopAnimation.
-    if (sticker.animator != null && sticker.animator.isPlaying()) {
+    if (sticker.animator != null && sticker.animator.isRunning()) {
       sticker.animator.pause();
     } else {
       sticker.stopAnimation();

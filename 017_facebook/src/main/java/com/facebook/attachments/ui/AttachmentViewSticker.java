@@ -184,7 +184,7 @@ public class AttachmentViewSticker extends CustomLinearLayout {
   final void stopAnimation() {
     // Only an animator that is neither stopped nor playing, that is a paused one, is stopped. A
     // playing animator is left running.
-    if (animator != null && !animator.isStopped() && !animator.isPlaying()) {
+    if (animator != null && !animator.isStopped() && !animator.isRunning()) {
       animator.stop();
     }
   }

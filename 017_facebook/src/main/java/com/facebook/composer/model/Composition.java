@@ -8,6 +8,7 @@ import com.facebook.common.util.StringUtil;
 import com.facebook.composer.attachments.AttachmentUtils;
 import com.facebook.composer.attachments.ComposerAttachment;
 import com.facebook.composer.draft.SerializedComposition;
+import com.facebook.composer.draft.SerializedComposition$Builder;
 import com.facebook.composer.lifeevent.model.ComposerLifeEventModel;
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 import com.facebook.composer.publish.common.PublishMode;
@@ -89,7 +90,7 @@ public class Composition implements Parcelable {
   final ImmutableSet<String> removedUrls; // serialized into drafts
   final GraphQLBudgetRecommendationData budget;
   final ComposerLifeEventModel lifeEvent;
-  final ImmutableList<CreativeEditingLogger.LoggingParameters> loggingParameters;
+  final ImmutableList<CreativeEditingLogger$LoggingParameters> loggingParameters;
   final ImmutableMap<String, CreativeEditingUsageParams> usageParams;
 
   private Composition(Builder builder) {
@@ -151,7 +152,7 @@ public class Composition implements Parcelable {
     removedUrls = ImmutableSet.copyOf(removedUrlsList);
     budget = (GraphQLBudgetRecommendationData) in.readParcelable(GraphQLBudgetRecommendationData.class.getClassLoader());
     lifeEvent = (ComposerLifeEventModel) in.readParcelable(ComposerLifeEventModel.class.getClassLoader());
-    loggingParameters = ImmutableList.copyOf(in.readArrayList(CreativeEditingLogger.LoggingParameters.class.getClassLoader()));
+    loggingParameters = ImmutableList.copyOf(in.readArrayList(CreativeEditingLogger$LoggingParameters.class.getClassLoader()));
     // The map is read into a HashMap and then copied. ImmutableMap rejects null keys and values,
     // so those fail here.
     usageParams = ImmutableMap.copyOf(in.readHashMap(CreativeEditingUsageParams.class.getClassLoader()));
@@ -323,7 +324,7 @@ public class Composition implements Parcelable {
     return lifeEvent;
   }
 
-  public final ImmutableList<CreativeEditingLogger.LoggingParameters> getLoggingParameters() {
+  public final ImmutableList<CreativeEditingLogger$LoggingParameters> getLoggingParameters() {
     return loggingParameters;
   }
 
@@ -454,7 +455,7 @@ public class Composition implements Parcelable {
     for (ComposerAttachment attachment : getAttachments()) {
       serializedAttachments.add(attachment.toSerializable(tagCopy));
     }
-    return new SerializedComposition.Builder()
+    return new SerializedComposition$Builder()
         .setTextWithEntities(textWithEntities)
         .setAttachments(serializedAttachments.build())
         .setMinutiaeObject(minutiae)
@@ -535,7 +536,7 @@ public class Composition implements Parcelable {
     ImmutableSet<String> removedUrls;
     GraphQLBudgetRecommendationData budget;
     ComposerLifeEventModel lifeEvent;
-    ImmutableList<CreativeEditingLogger.LoggingParameters> loggingParameters = ImmutableList.of();
+    ImmutableList<CreativeEditingLogger$LoggingParameters> loggingParameters = ImmutableList.of();
     ImmutableMap<String, CreativeEditingUsageParams> usageParams = ImmutableMap.of();
 
     /**
@@ -669,7 +670,7 @@ public class Composition implements Parcelable {
       return this;
     }
 
-    public final Builder setLoggingParameters(ImmutableList<CreativeEditingLogger.LoggingParameters> loggingParameters) {
+    public final Builder setLoggingParameters(ImmutableList<CreativeEditingLogger$LoggingParameters> loggingParameters) {
       this.loggingParameters = loggingParameters;
       return this;
     }

@@ -4,7 +4,7 @@ import com.facebook.feed.analytics.AnalyticsHelper;
 import com.facebook.feed.rows.core.FeedListType;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.inject.InjectorLike;
-import com.facebook.ufiservices.event.UfiEvents;
+import com.facebook.feed.util.event.UfiEvents;
 
 import javax.inject.Inject;
 
@@ -34,6 +34,6 @@ public class CanLikePageImpl {
    */
   public final void postPageLikeClicked(String pageId, String pageName, String trackingCodes, FeedListType feedListType) {
     eventBus.post(new UfiEvents.PageLikeClickedEvent(
-        pageId, pageName, trackingCodes, AnalyticsHelper.toLoggingValue(feedListType)));
+        pageId, pageName, trackingCodes, AnalyticsHelper.getAnalyticsTag(feedListType)));
   }
 }

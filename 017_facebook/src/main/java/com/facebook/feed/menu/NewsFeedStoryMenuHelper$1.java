@@ -6,9 +6,11 @@ import com.facebook.R;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.feed.util.event.HideEvents;
 import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
 
@@ -32,7 +34,7 @@ class NewsFeedStoryMenuHelper$1 extends OperationResultFutureCallback {
    * The hide event is reported only after the server confirms the removal.
    */
   @Override
-  public final void onSuccessfulResult(Object result) {
+  public final void onSuccessfulResult(OperationResult result) {
     helper.analyticsLogger.reportEvent((HoneyAnalyticsEvent) this.event);
   }
 

@@ -2,10 +2,12 @@ package com.facebook.feed.menu;
 
 import com.facebook.R;
 import com.facebook.fbservice.ops.OperationResultFutureCallback;
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.feed.util.event.HideEvents;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
 
@@ -23,7 +25,7 @@ class NewsFeedStoryMenuHelper$3 extends OperationResultFutureCallback {
   }
 
   @Override
-  protected final void onSuccessfulResult(Object result) {
+  protected final void onSuccessfulResult(OperationResult result) {
     showDeletedToast();
   }
 

@@ -34,7 +34,7 @@ import com.facebook.ipc.feed.StoryPermalinkParamsType;
 import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHelper;
 import com.facebook.notifications.util.NotificationsUtils;
 import com.facebook.ufiservices.data.FeedbackLoader;
-import com.facebook.ufiservices.event.UfiEvents.SetNotifyMeEvent;
+import com.facebook.feed.util.event.UfiEvents.SetNotifyMeEvent;
 import com.facebook.ui.futures.TasksManager;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.util.concurrent.FutureCallback;
@@ -339,7 +339,7 @@ public class PermalinkController {
 
     final GraphQLStory mutatedStory =
         (GraphQLStory) feedStoryMutator.editStory(story, editPostParams.message, false).getFeedUnit();
-    bindable.bindStory(mutatedStory);
+    bindable.bind(mutatedStory);
 
     ListenableFuture<OperationResult> publishResult =
         composerPublishServiceHelper.editPost(editPostParams);
@@ -350,7 +350,7 @@ public class PermalinkController {
 
       @Override
       protected final void onServiceException(ServiceException e) {
-        bindable.bindStory(story);
+        bindable.bind(story);
       }
     });
   }

@@ -1,10 +1,8 @@
 package com.facebook.feed.permalink;
 
 import com.facebook.api.feed.mutators.FeedStoryMutator;
-import com.facebook.content.event.FbEvent;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.ufiservices.event.UfiEvents.LikeClickedEvent;
-import com.facebook.ufiservices.event.UfiEvents.LikeClickedEventSubscriber;
+import com.facebook.feed.util.event.UfiEvents;
 
 /**
  * Listens for a like action and applies the action to this story.
@@ -25,8 +23,7 @@ class PermalinkEventSubscriber$LikeClickSubscriber
   }
 
   @Override
-  public final void handleEvent(FbEvent event) {
-    UfiEvents.LikeClickedEvent likeClickedEvent = (UfiEvents.LikeClickedEvent) event;
+  public final void handleEvent(UfiEvents.LikeClickedEvent likeClickedEvent) {
     handleLikeClick(likeClickedEvent);
   }
 

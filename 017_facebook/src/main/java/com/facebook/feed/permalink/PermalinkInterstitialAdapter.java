@@ -42,7 +42,7 @@ public class PermalinkInterstitialAdapter extends FbBaseAdapter implements Binda
   }
 
   @Override
-  public final View getView(int index, ViewGroup parent) {
+  public final View createView(int index, ViewGroup parent) {
     // The row index is used as a row type ordinal, so it must be below values().length.
     PermalinkInterstitialAdapter$InterstitialRowType rowType =
         PermalinkInterstitialAdapter$InterstitialRowType.values()[index];
@@ -109,7 +109,7 @@ public class PermalinkInterstitialAdapter extends FbBaseAdapter implements Binda
    * Binds a story object to the adapter and populates the UI items
    */
   @Override
-  public final void bindStory(GraphQLStory story) {
+  public final void bind(GraphQLStory story) {
     this.story = story;
     notifyDataSetChanged();
 

@@ -17,11 +17,11 @@ class FeedbackEventSubscriber$7 implements Action<FeedbackEvents$UpdateLikeFeedb
     }
 
     /**
-     * Combines the bound feedback with the event's feedback through the static toggleLike. The
-     * injected feedbackMutator instance is not used on this path.
+     * Copies the like state of the event's feedback onto the bound feedback through the static
+     * copyLikeSentences. The injected feedbackMutator instance is not used on this path.
      */
     private void onUpdateLikeFeedback(FeedbackEvents$UpdateLikeFeedbackEvent updateLikeFeedbackEvent) {
-        GraphQLFeedback newFeedback = FeedbackMutator.toggleLike(subscriber.feedback, updateLikeFeedbackEvent.getFeedback());
+        GraphQLFeedback newFeedback = FeedbackMutator.copyLikeSentences(subscriber.feedback, updateLikeFeedbackEvent.getFeedback());
         subscriber.feedbackCallback.apply(newFeedback);
     }
 }

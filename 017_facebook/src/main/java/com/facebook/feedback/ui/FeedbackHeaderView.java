@@ -121,7 +121,7 @@ public class FeedbackHeaderView extends CustomLinearLayout implements Bindable {
             viewerLikesSentence = this.feedback.getViewerDoesNotLikeSentence();
         }
         if (viewerLikesSentence != null) {
-            Spannable spannable = this.linkifyUtil.linkify(viewerLikesSentence, null);
+            Spannable spannable = this.linkifyUtil.linkifyEntitiesDefault(viewerLikesSentence, null);
             // With no aggregated ranges, the individual links in the text are tappable. Otherwise
             // this whole view becomes one click target with a pressed background and an arrow.
             // None of that is reverted on later binds.

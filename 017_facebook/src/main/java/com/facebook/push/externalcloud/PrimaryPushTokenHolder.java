@@ -9,7 +9,7 @@ public class PrimaryPushTokenHolder {
     private final PushServiceSelector pushServiceSelector;
 
     private static PrimaryPushTokenHolder createInstance(InjectorLike injectorLike) {
-        return new PrimaryPushTokenHolder(PushPreferenceSelector.getInstance(injectorLike), PushServiceSelector.getInstance(injectorLike));
+        return new PrimaryPushTokenHolder((PushPreferenceSelector) injectorLike.getInstance(PushPreferenceSelector.class), (PushServiceSelector) injectorLike.getInstance(PushServiceSelector.class));
     }
 
     @Inject
@@ -29,6 +29,6 @@ public class PrimaryPushTokenHolder {
     public final String getPrimaryToken() {
         // The service type comes only from the device checks, so FBNS and FBNS_LITE tokens are
         // never returned here, even when they are enabled.
-        return this.pushPreferenceSelector.getPreferences(PushServiceSelector.getPrimaryServiceType()).getToken();
+        return this.pushPreferenceSelector.getTokenHolder(this.pushServiceSelector.getServiceType()).getToken();
     }
 }

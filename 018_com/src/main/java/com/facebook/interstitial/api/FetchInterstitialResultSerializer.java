@@ -33,7 +33,7 @@ public class FetchInterstitialResultSerializer extends JsonSerializer<FetchInter
   public static void serializeFields(
       FetchInterstitialResult value,
       JsonGenerator jsonGenerator,
-      SerializerProvider serializerProvider) {
+      SerializerProvider serializerProvider) throws IOException {
     // Written under JSON names that differ from the field names: rank is boxed, interstitialId
     // becomes "nux_id" and data becomes "nux_data".
     AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "rank", Integer.valueOf(value.rank));

@@ -21,8 +21,7 @@ public class Lazy_FetchInterstitialsMethod__com_facebook_interstitial_api_FetchI
   
   private final byte scopeSetKey;
   
-  @Override
-public Object getUntyped() {
+  public Object getUntyped() {
     return get();
   }
   

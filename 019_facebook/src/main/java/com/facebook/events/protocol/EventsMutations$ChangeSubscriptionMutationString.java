@@ -22,7 +22,7 @@ public class EventsMutations$ChangeSubscriptionMutationString extends TypedGraph
      * calls can be chained.
      */
     public final EventsMutations$ChangeSubscriptionMutationString setInput(ProfileSetEventsCalendarSubscriptionStatusInputData input) {
-        params.set("input", input);
+        paramSet.set("input", input);
         return this;
     }
 

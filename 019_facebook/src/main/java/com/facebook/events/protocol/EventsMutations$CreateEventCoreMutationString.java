@@ -27,7 +27,7 @@ public class EventsMutations$CreateEventCoreMutationString
      * Stored under "input" to fill the <input> placeholder. Returns this for chaining.
      */
     public final EventsMutations$CreateEventCoreMutationString setInput(EventCreateInputData input) {
-        params.set("input", input);
+        paramSet.set("input", input);
         return this;
     }
 }

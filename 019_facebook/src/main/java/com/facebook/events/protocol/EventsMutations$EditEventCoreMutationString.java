@@ -17,7 +17,7 @@ public class EventsMutations$EditEventCoreMutationString extends TypedGraphQLMut
      * Fills the <input> placeholder under the key "input". Returns this for chaining.
      */
     public final EventsMutations$EditEventCoreMutationString setInput(EventEditInputData input) {
-        params.set("input", input);
+        paramSet.set("input", input);
         return this;
     }
 

@@ -22,7 +22,7 @@ public class EventsMutations$EventInviteMutationString extends TypedGraphQLMutat
      * after construction.
      */
     public final EventsMutations$EventInviteMutationString setInput(EventInviteInputData input) {
-        params.set("input", input);
+        paramSet.set("input", input);
         return this;
     }
 

@@ -30,7 +30,7 @@ public class EventsMutations$RemoveEventCoreMutationString
      * Fills the <input> placeholder under the key "input". Returns this for chaining.
      */
     public final EventsMutations$RemoveEventCoreMutationString setInput(EventRemoveInputData input) {
-        params.set("input", input);
+        paramSet.set("input", input);
         return this;
     }
 }

@@ -30,7 +30,7 @@ public class EventsMutations$RemoveSubscribedEventMutationString
      * this for chaining.
      */
     public final EventsMutations$RemoveSubscribedEventMutationString setInput(SubscribedEventTakeNegativeActionInputData input) {
-        params.set("input", input);
+        paramSet.set("input", input);
         return this;
     }
 }

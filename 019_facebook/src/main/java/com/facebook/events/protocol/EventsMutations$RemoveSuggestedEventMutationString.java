@@ -31,7 +31,7 @@ public class EventsMutations$RemoveSuggestedEventMutationString
      * chaining.
      */
     public final EventsMutations$RemoveSuggestedEventMutationString setInput(EventSuggestionTakeNegativeActionInputData input) {
-        params.set("0", input);
+        paramSet.set("0", input);
         return this;
     }
 }

@@ -30,7 +30,7 @@ public class EventsMutations$WatchEventMutationString
      * for chaining.
      */
     public final EventsMutations$WatchEventMutationString setInput(EventUpdateViewerWatchStatusInputData input) {
-        params.set("input", input);
+        paramSet.set("input", input);
         return this;
     }
 }

@@ -18,6 +18,6 @@ public class FetchReviewInBatchGraphQL$FetchReviewInBatchString extends TypedGra
      * definition to resolve against.
      */
     protected final GraphQlFragmentString[] getFragments() {
-        return new GraphQlFragmentString[]{CommonGraphQL.defaultImageFieldsFragment(), CommonGraphQL.defaultFeedbackFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsForComposerFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyOptionIconFieldsFragment()};
+        return new GraphQlFragmentString[]{CommonGraphQL.defaultImageFields(), CommonGraphQL.defaultFeedbackFields(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsForComposerFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyOptionIconFieldsFragment()};
     }
 }

@@ -40,7 +40,7 @@ public class FetchNewsFeedGraphQL$NewsFeedQueryDepth3DebugString extends GraphQl
      * fragment factory of FetchNewsFeedGraphQL appears here, next to fragments from other classes
      * that those texts reference.
      */
-    protected GraphQlFragmentString[] createFragments() {
+    protected GraphQlFragmentString[] getFragments() {
         // Entries from FetchNewsFeedGraphQL follow ASCII order of their fragment names. For
         // example, PYMLWithLargeImage comes before PagesYouMayLike, and
         // QuickPromotionFeedUnitFields comes before QuickPromotionFragment.

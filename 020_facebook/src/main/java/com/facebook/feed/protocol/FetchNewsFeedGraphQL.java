@@ -5,7 +5,7 @@ import com.facebook.graphql.query.GraphQlFragmentString;
 /**
  * Static factories for the three feed query classes and for the named fragments their texts pull
  * in. Each fragment factory builds a new GraphQlFragmentString on every call. Every fragment
- * defined here is also listed in the createFragments of all three query classes, so a fragment
+ * defined here is also listed in the getFragments of all three query classes, so a fragment
  * added here has to be added to those three lists as well.
  */
 public final class FetchNewsFeedGraphQL {
@@ -329,7 +329,7 @@ public final class FetchNewsFeedGraphQL {
 
     /**
      * One ?@ spread per feed unit type, plus __type__{name} to tell which one applied. A new unit
-     * type needs its Fields fragment spread here and added to the three createFragments lists.
+     * type needs its Fields fragment spread here and added to the three getFragments lists.
      */
     public static final GraphQlFragmentString feedUnitFragment() {
             return new GraphQlFragmentString("FeedUnitFragment", "QueryFragment FeedUnitFragment : FeedUnit {__type__{name},?@InstagramPhotosFromFriendsFeedUnitFields,?@PeopleYouMayKnowFeedUnitFields,?@PaginatedPeopleYouMayKnowFeedUnitFields,?@PagesYouMayLikeFeedUnitFields,?@GroupsYouShouldJoinFeedUnitFields,?@CreativePagesYouMayLikeFeedUnitFields,?@PlaceStarSurveyFeedUnitFields,?@CollectionsRatingFeedUnitFields,?@SavedCollectionFeedUnitFields,?@SocialWifiFeedUnitFields,?@PYMLWithLargeImageFeedUnitFields,?@FeedUnitVideoFields,?@CelebrationsFeedUnitFields,?@RecommendedApplicationsFeedUnitFields,?@DigitalGoodsFeedUnitFields,?@PresenceFeedUnitFields,?@TrendingGamesSummaryFeedUnitFields,?@MobileZeroUpsellFeedUnitFields,?@SurveyFeedUnitFields,?@ResearchPollFeedUnitFields,?@TravelWelcomeFeedUnitFields,?@FriendsNearbyFeedUnitFields,?@HappyBirthdayFeedUnitFields,?@NearbyFriendsFeedUnitFields,?@AuraUpsellFeedUnitFields,?@FriendsLocationsFeedUnitFields,?@QuickPromotionFeedUnitFields}");

@@ -38,7 +38,7 @@ public class ProfileInfoTypeaheadSearchGraphQL$ProfileInfoTypeaheadSearchQuerySt
         return this;
     }
 
-    protected GraphQlFragmentString[] createFragments()
+    protected GraphQlFragmentString[] getFragments()
     {
         // Supplies the fragment the query text refers to as @TypeaheadResultPage.
         return (new GraphQlFragmentString[] {

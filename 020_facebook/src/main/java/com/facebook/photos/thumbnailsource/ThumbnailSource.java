@@ -213,6 +213,13 @@ public class ThumbnailSource {
   }
 
   /**
+   * Returns whether the item is known to have no media behind it, so no thumbnail can be made.
+   */
+  public boolean hasFailed(MediaItem mediaItem) {
+    return Boolean.FALSE.equals(mediaExistsCache.get(mediaItem.getPath()));
+  }
+
+  /**
    * Returns the thumbnail that was previously decoded for this item, if any.
    */
   @Nullable

@@ -11,6 +11,12 @@ public class StickerAnimator {
    */
   boolean started;
   ValueAnimator animator;
+  /**
+   * Set by pause() and cleared by start() and stop(); the play time kept then lets start() go on
+   * from where the animation was paused.
+   */
+  boolean paused;
+  long pausedPlayTime;
 
   public StickerAnimator(ValueAnimator animator) {
     this.animator = animator;
@@ -24,6 +30,40 @@ public class StickerAnimator {
   public void start() {
     started = true;
     animator.start();
+    if (paused) {
+      animator.setCurrentPlayTime(pausedPlayTime);
+      paused = false;
+    }
+  }
+
+  /**
+   * Stops a running animation where it is; start() goes on from there.
+   */
+  public void pause() {
+    if (animator.isRunning()) {
+      pausedPlayTime = animator.getCurrentPlayTime();
+      paused = true;
+      animator.cancel();
+    }
+  }
+
+  public boolean isPaused() {
+    return paused;
+  }
+
+  /**
+   * Stops the animation and forgets a paused position, so the next start() begins anew.
+   */
+  public void stop() {
+    paused = false;
+    animator.cancel();
+  }
+
+  /**
+   * Neither running nor paused.
+   */
+  public boolean isStopped() {
+    return !paused && !animator.isRunning();
   }
 
   public void end() {

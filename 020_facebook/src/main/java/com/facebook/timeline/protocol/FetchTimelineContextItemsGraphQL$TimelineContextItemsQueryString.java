@@ -17,26 +17,26 @@ public class FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString ex
      * Each setter stores one named parameter and returns this, so calls can be chained.
      */
     public FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString setProfileId(String str) {
-        this.params.set("profile_id", str);
+        this.paramSet.set("profile_id", str);
         return this;
     }
 
     public FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString setTopContextItemType(String str) {
-        this.params.set("top_context_item_type", str);
+        this.paramSet.set("top_context_item_type", str);
         return this;
     }
 
     public FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString setContextItemIconScale(String str) {
-        this.params.set("context_item_icon_scale", str);
+        this.paramSet.set("context_item_icon_scale", str);
         return this;
     }
 
     public FetchTimelineContextItemsGraphQL$TimelineContextItemsQueryString setContextItemImageSize(String str) {
-        this.params.set("context_item_image_size", str);
+        this.paramSet.set("context_item_image_size", str);
         return this;
     }
 
     protected GraphQlFragmentString[] getFragments() {
-        return new GraphQlFragmentString[]{ConvertibleGraphQL.imageFieldsFragment(), FetchTimelineContextItemsGraphQL.timelineContextItemsFragment(), FetchTimelineHeaderGraphQL.contextListItemFieldsFragment(), FetchTimelineHeaderGraphQL.contextListItemImageFragment()};
+        return new GraphQlFragmentString[]{ConvertibleGraphQL.getImageFieldsFragment(), FetchTimelineContextItemsGraphQL.timelineContextItemsFragment(), FetchTimelineHeaderGraphQL.timelineContextListItemFieldsFragment(), FetchTimelineHeaderGraphQL.contextListItemImageFragment()};
     }
 }

@@ -16,17 +16,17 @@ public class FetchTimelineProfileQuestionsGraphQL$TimelineProfileQuestionsString
      * lists always use the same surface.
      */
     public final FetchTimelineProfileQuestionsGraphQL$TimelineProfileQuestionsString setProfileQuestionSurface(String str) {
-        this.params.set("0", str);
+        this.paramSet.set("0", str);
         return this;
     }
 
     public final FetchTimelineProfileQuestionsGraphQL$TimelineProfileQuestionsString setEntryPoint(String str) {
-        this.params.set("1", str);
+        this.paramSet.set("1", str);
         return this;
     }
 
     public final FetchTimelineProfileQuestionsGraphQL$TimelineProfileQuestionsString setSite(String str) {
-        this.params.set("2", str);
+        this.paramSet.set("2", str);
         return this;
     }
 
@@ -34,7 +34,7 @@ public class FetchTimelineProfileQuestionsGraphQL$TimelineProfileQuestionsString
      * Supplies the bodies for the @ fragment references. The answered and unanswered lists each
      * need both their connection fields and their question fields.
      */
-    protected final GraphQlFragmentString[] getFragmentStrings() {
+    protected final GraphQlFragmentString[] getFragments() {
         return new GraphQlFragmentString[]{FetchTimelineProfileQuestionsGraphQL.timelineAnsweredProfileQuestionsConnectionFields(), FetchTimelineProfileQuestionsGraphQL.timelineAnsweredProfileQuestionFields(), FetchTimelineProfileQuestionsGraphQL.timelineUnansweredProfileQuestionsConnectionFields(), FetchTimelineProfileQuestionsGraphQL.timelineUnansweredProfileQuestionFields()};
     }
 }

@@ -45,10 +45,10 @@ public class TimelineInfoReviewGraphQL$TimelineInfoReviewQueryString
     return this;
   }
   
-  protected GraphQlFragmentString[] createFragments()
+  protected GraphQlFragmentString[] getFragments()
   {
     // Lists the fragments the query text refers to by @name, plus further profile question and
     // privacy fragments sent with them.
-    return new GraphQlFragmentString[] { CommonGraphQL2.getDefaultTextWithEntitiesFields(), CommonGraphQL2.getDefaultIconFields(), ProfileQuestionGraphQL.getProfileQuestionFragment(), TimelineInfoReviewGraphQL.getInfoReviewItemFragment(), TimelineInfoReviewGraphQL.getInfoReviewOverflowLink(), ProfileQuestionGraphQL.getProfileQuestionOptionFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyAudienceFieldsFragment(), ProfileQuestionGraphQL.getProfileQuestionPrivacyFragment() };
+    return new GraphQlFragmentString[] { CommonGraphQL2.defaultTextWithEntitiesFields(), CommonGraphQL2.defaultIconFields(), ProfileQuestionGraphQL.profileQuestionFragment(), TimelineInfoReviewGraphQL.getInfoReviewItemFragment(), TimelineInfoReviewGraphQL.getInfoReviewOverflowLink(), ProfileQuestionGraphQL.getProfileQuestionOptionFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyAudienceFieldsFragment(), ProfileQuestionGraphQL.getProfileQuestionPrivacyFragment() };
   }
 }

@@ -22,4 +22,13 @@ public final class TimelineInfoReviewGraphQL { public static final TimelineInfoR
         // "<scale>".
         return new GraphQlFragmentString("InfoReviewOverflowLink", "QueryFragment InfoReviewOverflowLink : TimelineInfoReviewOverflowLink {prompt{@DefaultTextWithEntitiesFields},url,icon.scale(<scale>){@DefaultIconFields}}");
     }
+
+
+    /**
+     * The info review items as the mutations answer them: the same selection as the info review
+     * query makes on the items connection.
+     */
+    public static final GraphQlFragmentString getInfoReviewItemsFragment() {
+        return new GraphQlFragmentString("InfoReviewItemsFragment", "QueryFragment InfoReviewItemsFragment : TimelineInfoReviewItemsConnection {edges{node{__type__{name},@InfoReviewItemFragment}},overflow_link{@InfoReviewOverflowLink}}");
+    }
 }

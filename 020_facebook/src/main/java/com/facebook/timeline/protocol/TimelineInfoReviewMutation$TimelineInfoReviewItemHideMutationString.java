@@ -11,11 +11,11 @@ public class TimelineInfoReviewMutation$TimelineInfoReviewItemHideMutationString
     }
 
     public final TimelineInfoReviewMutation$TimelineInfoReviewItemHideMutationString setInput(TimelineInfoReviewItemHideInputData timelineInfoReviewItemHideInputData) {
-        this.queryParams.setInput("input", timelineInfoReviewItemHideInputData);
+        this.paramSet.set("input", timelineInfoReviewItemHideInputData);
         return this;
     }
 
-    protected final GraphQlFragmentString[] getFragmentStrings() {
+    protected final GraphQlFragmentString[] getFragments() {
         return null;
     }
 }

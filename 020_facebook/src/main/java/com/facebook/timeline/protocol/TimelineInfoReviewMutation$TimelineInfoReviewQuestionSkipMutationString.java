@@ -15,31 +15,31 @@ public class TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationSt
     }
 
     public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setInput(ProfileQuestionSkipInputData profileQuestionSkipInputData) {
-        this.queryParams.setInput("4", profileQuestionSkipInputData);
+        this.paramSet.set("4", profileQuestionSkipInputData);
         return this;
     }
 
     public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setSession(String str) {
-        this.queryParams.setString("0", str);
+        this.paramSet.set("0", str);
         return this;
     }
 
     public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setScale(ScaleInputPixelRatio scaleInputPixelRatio) {
-        this.queryParams.setString("1", scaleInputPixelRatio != null ? scaleInputPixelRatio.toString() : null);
+        this.paramSet.set("1", scaleInputPixelRatio != null ? scaleInputPixelRatio.toString() : null);
         return this;
     }
 
     public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setSurface(String str) {
-        this.queryParams.setString("2", str);
+        this.paramSet.set("2", str);
         return this;
     }
 
     public final TimelineInfoReviewMutation$TimelineInfoReviewQuestionSkipMutationString setRef(String str) {
-        this.queryParams.setString("3", str);
+        this.paramSet.set("3", str);
         return this;
     }
 
-    protected final GraphQlFragmentString[] getFragmentStrings() {
-        return new GraphQlFragmentString[]{CommonGraphQL2.defaultTextWithEntitiesFields(), CommonGraphQL2.defaultIconFields(), ProfileQuestionGraphQL.profileQuestionFragment(), TimelineInfoReviewGraphQL.infoReviewItemFragment(), TimelineInfoReviewGraphQL.infoReviewItemsFragment(), TimelineInfoReviewGraphQL.infoReviewOverflowLinkFragment(), ProfileQuestionGraphQL.profileQuestionOptionFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsWithExplanationFragment(), FetchComposerPrivacyOptions.getPrivacyScopeFieldsFragment(), ProfileQuestionGraphQL.profileQuestionPrivacyFragment()};
+    protected final GraphQlFragmentString[] getFragments() {
+        return new GraphQlFragmentString[]{CommonGraphQL2.defaultTextWithEntitiesFields(), CommonGraphQL2.defaultIconFields(), ProfileQuestionGraphQL.profileQuestionFragment(), TimelineInfoReviewGraphQL.getInfoReviewItemFragment(), TimelineInfoReviewGraphQL.getInfoReviewItemsFragment(), TimelineInfoReviewGraphQL.getInfoReviewOverflowLink(), ProfileQuestionGraphQL.profileQuestionOptionFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsWithExplanationFragment(), FetchComposerPrivacyOptions.getPrivacyScopeFieldsFragment(), ProfileQuestionGraphQL.profileQuestionPrivacyFragment()};
     }
 }

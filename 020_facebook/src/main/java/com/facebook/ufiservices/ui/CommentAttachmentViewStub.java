@@ -24,7 +24,7 @@ public class CommentAttachmentViewStub extends CustomViewStub {
   protected View getInflatedLayout() {
     // The factory bound for FeedCommentAttachmentViewFactory must be a
     // CommentAttachmentViewFactory, or this cast throws ClassCastException when the stub inflates.
-    return ((CommentAttachmentViewFactory)FeedCommentAttachmentViewFactory.getInstance(getInjector()))
+    return (View) ((CommentAttachmentViewFactory)FeedCommentAttachmentViewFactory.getInstance(getInjector()))
         .createView(context);
   }
 }

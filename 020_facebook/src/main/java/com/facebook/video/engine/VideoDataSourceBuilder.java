@@ -11,6 +11,7 @@ import com.facebook.video.analytics.VideoAnalytics;
  */
 public class VideoDataSourceBuilder {
   private Uri uri;
+  private Uri hdUri;
   private VideoAnalytics.StreamSourceType streamSourceType;
   /**
    * Stored by reference, not copied. The default shares DEFAULT_DYNAMIC_CROP_RECT, and a rect
@@ -25,6 +26,16 @@ public class VideoDataSourceBuilder {
 
   public VideoDataSourceBuilder setUri(Uri uri) {
     this.uri = uri;
+    return this;
+  }
+
+  /** The same video in high definition; null when there is none. */
+  public Uri getHdUri() {
+    return hdUri;
+  }
+
+  public VideoDataSourceBuilder setHdUri(Uri hdUri) {
+    this.hdUri = hdUri;
     return this;
   }
 

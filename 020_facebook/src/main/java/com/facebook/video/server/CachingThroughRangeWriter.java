@@ -49,7 +49,7 @@ public class CachingThroughRangeWriter implements RangeWriter {
    * total bytes written.
    */
   @Override
-  public long write(Range requestedRange, OutputStream outputStream) {
+  public long write(Range requestedRange, OutputStream outputStream) throws IOException {
     BLog.debug(TAG, "Request to write range [%d, %d)", requestedRange.start, requestedRange.end);
 
     long startPos = requestedRange.start;
@@ -61,7 +61,7 @@ public class CachingThroughRangeWriter implements RangeWriter {
       if (missingRanges == null) {
         // Missing ranges are fetched once and then narrowed locally. They are fetched again only
         // after a short write.
-        missingRanges = requestedRemainingRange.intersect(getPartialFile().getMissingRanges());
+        missingRanges = requestedRemainingRange.intersectAll(getPartialFile().getMissingRanges());
       } else {
         missingRanges = requestedRemainingRange.intersectAll(missingRanges);
       }
@@ -92,14 +92,14 @@ public class CachingThroughRangeWriter implements RangeWriter {
   }
 
   @Override
-  public long length() {
+  public long length() throws IOException {
     return getPartialFile().getLength();
   }
 
   private long readFromCache(OutputStream outputStream, Range range) {
     try {
       BLog.debug(TAG, "Reading stream data from cache at position %d", range.start);
-      InputStream inputStream = getPartialFile().openInputStream(range.start);
+      InputStream inputStream = getPartialFile().openStream(range.start);
       try {
         return ByteStreams.copy(
             new BoundedInputStream(inputStream, range.length(), true),
@@ -112,7 +112,8 @@ public class CachingThroughRangeWriter implements RangeWriter {
     }
   }
 
-  private long readFromNetwork(OutputStream outputStream, Range requestedRange) {
+  private long readFromNetwork(OutputStream outputStream, Range requestedRange)
+      throws IOException {
     BLog.debug(TAG, "Reading stream data from network (and storing) at position %d", requestedRange.start);
     // Network bytes go to both the client stream and the cache. The client stream is wrapped so
     // that closing the tee leaves it open for later pieces.
@@ -127,7 +128,7 @@ public class CachingThroughRangeWriter implements RangeWriter {
     }
   }
 
-  private PartialFileStorage$PartialFile getPartialFile() {
+  private PartialFileStorage$PartialFile getPartialFile() throws IOException {
     if (cachedFile == null) {
       cachedFile = cache.getFile(cacheKey);
       if (cachedFile == null) {

@@ -2,8 +2,9 @@ package com.facebook.composer.activity;
 
 import android.content.Intent;
 
-import com.facebook.composer.audienceeducator.AudienceEducatorManager;
-import com.facebook.composer.audienceeducator.ComposerAudienceEducatorData;
+import com.facebook.composer.audienceeducator.AudienceEducatorController$ActivityLauncherCallback;
+import com.facebook.composer.audienceeducator.AudienceEducatorManager$AudienceEducatorType;
+import com.facebook.composer.audienceeducator.ComposerAudienceEducatorData$Builder;
 
 /**
  * Receives calls from the audience educator so it can launch screens and record the educator type
@@ -25,9 +26,9 @@ class ComposerFragment$1 implements AudienceEducatorController$ActivityLauncherC
     }
 
     @Override
-    public void setEducatorType(AudienceEducatorManager.AudienceEducatorType type) {
+    public void setEducatorType(AudienceEducatorManager$AudienceEducatorType type) {
         // The composer data is rebuilt rather than edited, so the new object must replace the
         // fragment's reference.
-        this.fragment.composerModel = this.fragment.composerModel.toBuilder().setAudienceEducatorData(new ComposerAudienceEducatorData.Builder(this.fragment.composerModel.audienceEducatorData).setEducatorType(type).build()).build();
+        this.fragment.composerModel = this.fragment.composerModel.toBuilder().setAudienceEducatorData(new ComposerAudienceEducatorData$Builder(this.fragment.composerModel.audienceEducatorData).setEducatorType(type).build()).build();
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.Composition;
+import com.facebook.composer.Composition$Type;
 import com.facebook.composer.ui.footerbar.ComposerCheckInFooterBarController;
 import com.facebook.composer.ui.footerbar.ComposerCheckInFooterBarController$CheckInFooterDataProvider;
 import com.facebook.ipc.composer.model.ComposerType;
@@ -39,7 +39,7 @@ class ComposerFragment$18 implements ComposerCheckInFooterBarController$CheckInF
         return this.fragment.composerModel.targetData.targetType;
     }
 
-    public Composition.Type getCompositionType() {
+    public Composition$Type getCompositionType() {
         return this.fragment.composerModel.composition.getType();
     }
 

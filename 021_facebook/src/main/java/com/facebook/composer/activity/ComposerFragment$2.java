@@ -1,7 +1,8 @@
 package com.facebook.composer.activity;
 
 import com.facebook.composer.ComposerEvent;
-import com.facebook.composer.audienceeducator.ComposerAudienceEducatorData;
+import com.facebook.composer.audienceeducator.AudienceEducatorController$ResultHandlerCallback;
+import com.facebook.composer.audienceeducator.ComposerAudienceEducatorData$Builder;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 
 /**
@@ -40,6 +41,6 @@ class ComposerFragment$2 implements AudienceEducatorController$ResultHandlerCall
     public void setEducatorStrings(String audienceEducatorStringAnchor, String audienceEducatorStringBody) {
         // Anchor and body are set together on a copy of the educator data, and then the rebuilt
         // composer data replaces the fragment's reference.
-        this.fragment.composerModel = this.fragment.composerModel.toBuilder().setAudienceEducatorData(new ComposerAudienceEducatorData.Builder(this.fragment.composerModel.audienceEducatorData).setAnchorText(audienceEducatorStringAnchor).setBodyText(audienceEducatorStringBody).build()).build();
+        this.fragment.composerModel = this.fragment.composerModel.toBuilder().setAudienceEducatorData(new ComposerAudienceEducatorData$Builder(this.fragment.composerModel.audienceEducatorData).setAnchorText(audienceEducatorStringAnchor).setBodyText(audienceEducatorStringBody).build()).build();
     }
 }

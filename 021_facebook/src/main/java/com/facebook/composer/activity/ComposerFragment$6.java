@@ -1,9 +1,9 @@
 package com.facebook.composer.activity;
 
-import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$ModelDataProvider;
 import com.facebook.composer.ComposerModel;
 
-class ComposerFragment$6 implements ComposerDataProviders.ModelDataProvider {
+class ComposerFragment$6 implements ComposerDataProviders$ModelDataProvider {
     final ComposerFragment fragment;
 
     ComposerFragment$6(ComposerFragment composerFragment) {

@@ -17,7 +17,7 @@ class ContactPickerHeaderViewManager$1
   }
 
   @Override
-  public void onControllerChanged()
+  public void onHeaderViewDismissed()
   {
     // Moves on to the next pending controller, or to none if the queue is empty.
     manager.showNextController();

@@ -48,8 +48,8 @@ public class ContactPickerHeaderViewManager {
     while (!pendingControllers.isEmpty()) {
       ContactPickerHeaderViewController controller = pendingControllers.remove();
       // Only show controllers that report they can be shown
-      if (controller.shouldShow()) {
-        controller.show(container, listener);
+      if (controller.shouldShowHeader()) {
+        controller.showHeader(container, listener);
         // Set only after show, so the next addController while this one is showing just queues.
         this.activeController = controller;
         break;

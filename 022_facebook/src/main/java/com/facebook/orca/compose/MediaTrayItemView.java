@@ -172,7 +172,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
       scaledBitmap = thumbnailSource.getThumbnail(mediaItem,
           this.viewId,
           new BitmapResizingParam(
-              mediaItem.getFilePath(),
+              mediaItem.getPath(),
               getResources().getDimensionPixelSize(R.dimen.thumbnail_media_tray_item_size),
               false));
       thumbnailView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -329,7 +329,7 @@ public class MediaTrayItemView extends SquareFrameLayout {
   protected void showBlur() {
     Bitmap scaledBitmap = scaleBitmap(((BitmapDrawable)thumbnailView.getDrawable()).getBitmap());
 
-    Bitmap blurredBitmap = Blur.blurBitmap(scaledBitmap, 3);
+    Bitmap blurredBitmap = Blur.blur(scaledBitmap, 3);
     blurredImageView.setImageBitmap(blurredBitmap);
     blurredImageView.setVisibility(View.VISIBLE);
 

@@ -141,7 +141,7 @@ public class VideoLengthChecker {
     // Metadata extraction reads the file, so it runs on the background executor.
     ListenableFuture<Long> future = backgroundExecutor.submit(new Callable<Long>() {
       @Override
-      public Long call() {
+      public Long call() throws Exception {
         return metadataExtractor.extract(uri).durationMs;
       }
     });

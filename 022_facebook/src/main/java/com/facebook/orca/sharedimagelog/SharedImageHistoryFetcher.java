@@ -93,14 +93,14 @@ public class SharedImageHistoryFetcher {
       public void onSuccess(GraphQLResult<SharedImageHistoryQueryModels$SubsequentSharedPhotosModel> result) {
         if (listener != null) {
           // A missing result or photo result is reported as a null page, not as a failure.
-          if (result == null || result.getResult() == null || result.getResult().getPhotoResult() == null) {
+          if (result == null || result.getData() == null || result.getData().getPhotoResult() == null) {
             listener.onPageLoaded(null);
           }
           else {
             // Page info comes from the photo result, the same object that holds the nodes.
             ImageResultPage imageResultPage = new ImageResultPage(
-                result.getResult(),
-                result.getResult().getPhotoResult().getPageInfo());
+                result.getData(),
+                result.getData().getPhotoResult().getPageInfo());
             listener.onPageLoaded(imageResultPage);
           }
         }

@@ -34,7 +34,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectableComponentWithContext;
 import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment;
 import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment$Config;
-import com.facebook.privacy.audience.AudienceEducatorManager;
+import com.facebook.composer.audienceeducator.AudienceEducatorManager$AudienceEducatorType;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.video.analytics.VideoAnalytics;
 import com.facebook.video.engine.Constants;
@@ -51,7 +51,7 @@ import javax.inject.Inject;
 
 public final class LearnMoreInlineVideoFragment extends FbFragment {
   private SecureContextHelper secureContextHelper;
-  private AudienceEducatorManager.AudienceEducatorType educatorType;
+  private AudienceEducatorManager$AudienceEducatorType educatorType;
   private View rootView;
   private GraphQLVideo video;
   InlineVideoPlayer videoPlayer;
@@ -108,12 +108,12 @@ public final class LearnMoreInlineVideoFragment extends FbFragment {
     transitionStringsConfig = (DefaultPrivacyTransitionStringsQuickExperiment$Config)
         quickExperimentController.getConfig(transitionStringsExperiment);
 
-    educatorType = (AudienceEducatorManager.AudienceEducatorType) getArguments().getSerializable(
+    educatorType = (AudienceEducatorManager$AudienceEducatorType) getArguments().getSerializable(
         "extra_audience_educator_type");
     // A missing or NONE type falls back to DEFAULT_TRANSITION_INTERSTITIAL, so educatorType is
     // never null or NONE after this.
-    if (educatorType == null || educatorType == AudienceEducatorManager.AudienceEducatorType.NONE) {
-      educatorType = AudienceEducatorManager.AudienceEducatorType.DEFAULT_TRANSITION_INTERSTITIAL;
+    if (educatorType == null || educatorType == AudienceEducatorManager$AudienceEducatorType.NONE) {
+      educatorType = AudienceEducatorManager$AudienceEducatorType.DEFAULT_TRANSITION_INTERSTITIAL;
     }
 
     video = (GraphQLVideo) getArguments().getParcelable("default_privacy_education_video_extra");

@@ -43,14 +43,14 @@ public class WebrtcIncomingCallView extends WebrtcLinearLayout {
   /**
    * May be null. Every click handler checks it, so taps before setListener do nothing.
    */
-  WebrtcIncomingCallView.OnClickListener callListener;
+  WebrtcIncomingCallView$OnClickListener callListener;
 
   public WebrtcIncomingCallView(Context context) {
     super(context);
     initView(context);
   }
 
-  public void setListener(WebrtcIncomingCallView.OnClickListener listener) {
+  public void setListener(WebrtcIncomingCallView$OnClickListener listener) {
     callListener = listener;
   }
 

@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.facebook.auth.annotations.LoggedInUser;
 import com.facebook.common.util.TriState;
+import com.facebook.inject.InjectorLike;
 import com.facebook.user.model.User;
 import com.google.common.collect.Maps;
 import com.google.common.io.Closeables;
@@ -25,6 +26,7 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class DbUserCheckerDefault implements DbUserChecker {
+  private static volatile DbUserCheckerDefault instance;
 
   private final Provider<User> userProvider;
   private final Provider<TriState> enabledProvider;
@@ -41,6 +43,24 @@ public class DbUserCheckerDefault implements DbUserChecker {
     this.userProvider = userProvider;
     this.uidCache = Maps.newHashMap();
     this.enabledProvider = enabledProvider;
+  }
+
+  /**
+   * The one checker of the app, made with the application injector's providers on first call.
+   */
+  public static DbUserCheckerDefault getInstance(InjectorLike injector) {
+    if (instance == null) {
+      synchronized (DbUserCheckerDefault.class) {
+        if (instance == null) {
+          InjectorLike applicationInjector = injector.getApplicationInjector();
+          instance = new DbUserCheckerDefault(
+              applicationInjector.getProviderWithAnnotation(User.class, LoggedInUser.class),
+              applicationInjector.getProviderWithAnnotation(
+                  TriState.class, IsDbUserCheckEnabled.class));
+        }
+      }
+    }
+    return instance;
   }
 
   @Override

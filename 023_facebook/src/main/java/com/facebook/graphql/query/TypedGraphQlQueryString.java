@@ -35,4 +35,29 @@ public class TypedGraphQlQueryString<T> extends GraphQlQueryString {
     this.flag = flagValue;
   }
 
+  /**
+   * For a query that also names its root call and its parameters. The hash is the query id and the
+   * persisted id is kept as the tail, as the constructor above keeps them; the root call and the
+   * parameter names are already in the query text.
+   */
+  public TypedGraphQlQueryString(Class responseClass, boolean flagValue, String queryName, String queryBody, String queryId, @Nullable String rootCall, @Nullable String persistedId, @Nullable Set<String> fragmentNames, @Nullable String[] paramNames) {
+    this(responseClass, flagValue, queryName, queryBody, queryId, persistedId, null, fragmentNames);
+  }
+
+  /**
+   * For a query that names its parameters but not its root call.
+   */
+  public TypedGraphQlQueryString(Class responseClass, boolean flagValue, String queryName, String queryBody, String queryId, @Nullable String persistedId, @Nullable Set<String> fragmentNames, @Nullable String[] paramNames) {
+    this(responseClass, flagValue, queryName, queryBody, queryId, persistedId, null, fragmentNames);
+  }
+
+  /**
+   * Sets a variable of the query; returns this typed query, so that a chain of calls can be handed
+   * to GraphQLRequest.
+   */
+  @Override
+  public TypedGraphQlQueryString<T> setParam(String name, Object value) {
+    super.setParam(name, value);
+    return this;
+  }
 }

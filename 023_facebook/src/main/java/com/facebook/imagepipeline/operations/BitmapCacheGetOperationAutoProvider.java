@@ -1,6 +1,6 @@
 package com.facebook.imagepipeline.operations;
 
-import com.facebook.imagepipeline.cache.BitmapMemoryCache;
+import com.facebook.imagepipeline.module.MemoryCache_BitmapMemoryCacheMethodAutoProvider;
 import com.facebook.inject.AbstractProvider;
 
 public final class BitmapCacheGetOperationAutoProvider extends AbstractProvider<BitmapCacheGetOperation> {
@@ -11,6 +11,6 @@ public final class BitmapCacheGetOperationAutoProvider extends AbstractProvider<
 
     public BitmapCacheGetOperation createInstance() {
         // The memory cache comes from the injector; each call builds a new operation.
-        return new BitmapCacheGetOperation(this.getInstance(BitmapMemoryCache.class));
+        return new BitmapCacheGetOperation(MemoryCache_BitmapMemoryCacheMethodAutoProvider.getInstance(this));
     }
 }

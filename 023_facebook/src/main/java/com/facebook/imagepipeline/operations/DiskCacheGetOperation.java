@@ -1,10 +1,12 @@
 package com.facebook.imagepipeline.operations;
 
 import com.facebook.cache.CacheKey;
+import com.facebook.common.util.ResultWithExtra;
 import com.facebook.imagepipeline.cache.BufferedDiskCache;
 import com.facebook.imagepipeline.common.CloseableReference;
 import com.facebook.imagepipeline.common.Operation;
 import com.facebook.imagepipeline.common.PooledByteBuffer;
+import com.facebook.imagepipeline.prioritization.Priority;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -25,7 +27,8 @@ public class DiskCacheGetOperation implements
     }
 
     @Override
-  public ListenableFuture<CloseableReference<PooledByteBuffer>> execute(Void input, CacheKey cacheKey) {
+  public ListenableFuture<ResultWithExtra<CloseableReference<PooledByteBuffer>>> execute(
+      Void input, CacheKey cacheKey, Priority priority) {
     // A null key fails here, on the calling thread, not through the returned future.
     Preconditions.checkNotNull(cacheKey);
 

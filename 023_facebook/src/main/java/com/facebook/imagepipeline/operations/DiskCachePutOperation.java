@@ -1,10 +1,12 @@
 package com.facebook.imagepipeline.operations;
 
 import com.facebook.cache.CacheKey;
+import com.facebook.common.util.ResultWithExtra;
 import com.facebook.imagepipeline.cache.BufferedDiskCache;
 import com.facebook.imagepipeline.common.CloseableReference;
 import com.facebook.imagepipeline.common.Operation;
 import com.facebook.imagepipeline.common.PooledByteBuffer;
+import com.facebook.imagepipeline.prioritization.Priority;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -28,8 +30,8 @@ public class DiskCachePutOperation implements
     }
 
     @Override
-  public ListenableFuture<CloseableReference<PooledByteBuffer>>
-      execute(CloseableReference<PooledByteBuffer> input, CacheKey cacheKey) {
+  public ListenableFuture<ResultWithExtra<CloseableReference<PooledByteBuffer>>>
+      execute(CloseableReference<PooledByteBuffer> input, CacheKey cacheKey, Priority priority) {
     // Only nullness of the input is checked here, not its validity as in the memory put
     // operations.
     Preconditions.checkNotNull(input);
@@ -39,6 +41,6 @@ public class DiskCachePutOperation implements
     this.diskCache.put(cacheKey, input);
 
     // The caller receives a new reference from cloneReference, separate from the input passed in.
-    return Futures.immediateFuture(input.cloneReference());
+    return Futures.immediateFuture(ResultWithExtra.of(input.cloneReference()));
   }
 }

@@ -1,14 +1,18 @@
 package com.facebook.imagepipeline.operations;
 
 import com.facebook.common.executors.ImageCacheRequestExecutor;
+import com.facebook.common.util.ResultWithExtra;
 import com.facebook.debug.log.BLog;
 import com.facebook.imagepipeline.common.CloseableReference;
 import com.facebook.imagepipeline.common.Operation;
 import com.facebook.imagepipeline.common.PooledByteBuffer;
 import com.facebook.imagepipeline.common.PooledByteBufferFactory;
+import com.facebook.imagepipeline.prioritization.Priority;
 import com.google.common.io.Closeables;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,11 +44,12 @@ public class LocalFetchOperation implements
     }
 
     @Override
-  public ListenableFuture<CloseableReference<PooledByteBuffer>> execute(Void input, final File file) {
+  public ListenableFuture<ResultWithExtra<CloseableReference<PooledByteBuffer>>> execute(
+      Void input, final File file, Priority priority) {
 
     // The read runs on the request executor. Its IOException or InterruptedException fails the
     // returned future instead of being thrown here.
-    return executor.submit(new Callable<CloseableReference<PooledByteBuffer>>() {
+    return Futures.transform(executor.submit(new Callable<CloseableReference<PooledByteBuffer>>() {
       @Override
       public CloseableReference<PooledByteBuffer> call() throws IOException,
           InterruptedException {
@@ -55,7 +60,7 @@ public class LocalFetchOperation implements
           // The file length sizes the buffer before reading.
           int length = (int) file.length();
 
-          PooledByteBuffer pooledByteBuffer = byteBufferFactory.newByteBufferWithLength(inputStream, length);
+          PooledByteBuffer pooledByteBuffer = byteBufferFactory.newByteBuffer(inputStream, length);
           // Thread.interrupted() also clears the flag. A buffer filled after interruption is
           // closed here, since no caller would receive it.
           if (Thread.interrupted()) {
@@ -71,7 +76,7 @@ public class LocalFetchOperation implements
           Closeables.closeQuietly(inputStream);
         }
       }
-    });
+    }), ResultWithExtra::of, MoreExecutors.directExecutor());
 
   }
 }

@@ -1,6 +1,6 @@
 package com.facebook.imagepipeline.operations;
 
-import com.facebook.imagepipeline.cache.SimpleImageMemoryCache;
+import com.facebook.imagepipeline.module.MemoryCache_SimpleImageMemoryCacheMethodAutoProvider;
 import com.facebook.inject.AbstractProvider;
 
 public final class MemoryCacheGetOperationAutoProvider extends AbstractProvider<MemoryCacheGetOperation> {
@@ -11,6 +11,6 @@ public final class MemoryCacheGetOperationAutoProvider extends AbstractProvider<
 
     public MemoryCacheGetOperation createInstance() {
         // The memory cache comes from the injector; each call builds a new operation.
-        return new MemoryCacheGetOperation(this.getInstance(SimpleImageMemoryCache.class));
+        return new MemoryCacheGetOperation(MemoryCache_SimpleImageMemoryCacheMethodAutoProvider.getInstance(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.imagepipeline.operations;
 
-import com.facebook.imagepipeline.cache.SimpleImageMemoryCache;
+import com.facebook.imagepipeline.module.MemoryCache_SimpleImageMemoryCacheMethodAutoProvider;
 import com.facebook.inject.AbstractProvider;
 
 public final class MemoryCachePutOperationAutoProvider extends AbstractProvider<MemoryCachePutOperation> {
@@ -11,6 +11,6 @@ public final class MemoryCachePutOperationAutoProvider extends AbstractProvider<
 
     public MemoryCachePutOperation createInstance() {
         // The memory cache comes from the injector; each call builds a new operation.
-        return new MemoryCachePutOperation(this.getInstance(SimpleImageMemoryCache.class));
+        return new MemoryCachePutOperation(MemoryCache_SimpleImageMemoryCacheMethodAutoProvider.getInstance(this));
     }
 }

@@ -4,12 +4,14 @@ import android.net.Uri;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.executors.ImageNetworkRequestExecutor;
+import com.facebook.common.util.ResultWithExtra;
 import com.facebook.debug.log.BLog;
 import com.facebook.imagepipeline.common.CloseableReference;
 import com.facebook.imagepipeline.common.ConcurrentComputationSynchronizer;
 import com.facebook.imagepipeline.common.Operation;
 import com.facebook.imagepipeline.common.PooledByteBuffer;
 import com.facebook.imagepipeline.common.PooledByteBufferFactory;
+import com.facebook.imagepipeline.prioritization.Priority;
 import com.facebook.ui.images.fetch.DefaultFetchImageHandler;
 import com.facebook.ui.media.fetch.DownloadResultResponseHandler;
 import com.google.common.base.Objects;
@@ -54,14 +56,16 @@ public class NetworkFetchOperation implements
     }
 
     @Override
-    public ListenableFuture<CloseableReference<PooledByteBuffer>> execute(Void input,
-            final Payload payload) {
-        // The callable yields a bare PooledByteBuffer and runs on the network executor. The
-        // synchronizer's future carries it as a CloseableReference.
-        return synchronizer.getOrCompute(payload.uri, new Callable<PooledByteBuffer>() {
+    public ListenableFuture<ResultWithExtra<CloseableReference<PooledByteBuffer>>> execute(Void input,
+            final Payload payload, Priority priority) {
+        // The callable runs on the network executor and wraps the fetched buffer in a
+        // CloseableReference; concurrent fetches of one uri share a single computation.
+        return synchronizer.compute(payload.uri,
+            new Callable<ResultWithExtra<CloseableReference<PooledByteBuffer>>>() {
             @Override
-            public PooledByteBuffer call() throws IOException, InterruptedException {
-                return fetchImage(payload);
+            public ResultWithExtra<CloseableReference<PooledByteBuffer>> call()
+                throws IOException, InterruptedException {
+                return ResultWithExtra.of(CloseableReference.of(fetchImage(payload)));
             }
         }, executor);
     }
@@ -128,7 +132,7 @@ public class NetworkFetchOperation implements
           // A positive length sizes the buffer up front. Zero or a negative value, such as -1 for
           // an unknown length, falls back to newByteBuffer without a length.
           if (contentLength > 0) {
-              byteBuffer = operation.byteBufferFactory.newByteBufferWithLength(inputStream, (int) contentLength);
+              byteBuffer = operation.byteBufferFactory.newByteBuffer(inputStream, (int) contentLength);
           } else {
               byteBuffer = operation.byteBufferFactory.newByteBuffer(inputStream);
           }

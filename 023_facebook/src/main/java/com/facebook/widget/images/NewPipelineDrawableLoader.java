@@ -9,7 +9,7 @@ import com.facebook.common.executors.ForUiThread;
 import com.facebook.imagepipeline.common.CloseableBitmap;
 import com.facebook.imagepipeline.common.CloseableReference;
 import com.facebook.imagepipeline.orchestrator.Orchestrator;
-import com.facebook.imagepipeline.orchestrator.Request;
+import com.facebook.imagepipeline.request.Request;
 import com.facebook.imagepipeline.request.ImageRequestBuilderFactory;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Function;

@@ -155,7 +155,7 @@ public class PlaceQuestionViewController {
             .setSurface(PlaceQuestionSubmitAnswerInputData.Surface.REACTION);
 
         MutationRequest mutationRequest = GraphQLRequest
-            .mutation((TypedGraphQLMutationString) PlaceQuestionMutations.submitAnswerMutation()
+            .createMutationRequest((TypedGraphQLMutationString) PlaceQuestionMutations.submitAnswerMutation()
             .setInput(placeQuestionSubmitAnswerInputData));
         submitRequest(mutationRequest, questionId, placeQuestionView);
     }
@@ -171,7 +171,7 @@ public class PlaceQuestionViewController {
             .setSurface(PlaceQuestionSkipInputData.Surface.REACTION);
 
         MutationRequest mutationRequest = GraphQLRequest
-            .mutation((TypedGraphQLMutationString) PlaceQuestionMutations.skipMutation()
+            .createMutationRequest((TypedGraphQLMutationString) PlaceQuestionMutations.skipMutation()
             .setInput(placeQuestionSkipInputData));
         submitRequest(mutationRequest, questionId, placeQuestionView);
     }

@@ -25,14 +25,14 @@ class MapConfigConfigurationComponent$FetchMapConfigBatchComponent implements Ba
     }
 
     public void onBatchResults(Map<String, Object> map) {
-        // A missing result gives null. extractHostInfo accepts null and returns absent.
-        Optional<StaticMapHostInfo> hostInfo = this.component.hostInfoHelper.extractHostInfo((FetchMapsConfigGraphQLModels$ViewerMapConfigModel) map.get("mapConfig"));
+        // A missing result gives null. fromConfigModel accepts null and returns absent.
+        Optional<StaticMapHostInfo> hostInfo = this.component.hostInfoHelper.fromConfigModel((FetchMapsConfigGraphQLModels$ViewerMapConfigModel) map.get("mapConfig"));
         if (hostInfo.isPresent()) {
             // The preference is written only when extraction succeeds, so any previously stored
             // host is kept when it fails.
-            this.component.prefs.edit().putString(MapPrefKeys.staticMapHostKey, this.component.hostInfoHelper.serialize(hostInfo.get())).commit();
+            this.component.sharedPreferences.edit().putString(MapPrefKeys.STATIC_MAP_HOST_KEY, this.component.hostInfoHelper.serialize(hostInfo.get())).commit();
         } else {
-            this.component.errorReporter.report(MapConfigConfigurationComponent.LOG_TAG, "Failed to extract static map host info from the result");
+            this.component.errorReporter.softReport(MapConfigConfigurationComponent.TAG, "Failed to extract static map host info from the result");
         }
     }
 }

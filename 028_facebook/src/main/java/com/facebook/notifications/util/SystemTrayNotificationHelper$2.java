@@ -37,6 +37,6 @@ class SystemTrayNotificationHelper$2 implements Runnable {
             this.builder.markForLockScreen();
         }
         // This is the only display call on the story path.
-        this.helper.displayManager.show(this.resId, this.builder, this.intent, NotificationsLogger$Component.ACTIVITY, this.logObject);
+        this.helper.displayManager.displayNotification(this.resId, this.builder, this.intent, NotificationsLogger$Component.ACTIVITY, this.logObject);
     }
 }

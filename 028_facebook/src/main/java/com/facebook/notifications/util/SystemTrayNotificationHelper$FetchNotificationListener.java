@@ -70,7 +70,7 @@ class SystemTrayNotificationHelper$FetchNotificationListener implements FutureCa
             // Covers both a notification without a story id and a story for which no permalink
             // intent was returned. Both use the default intent and log the story as missing.
             if (intent == null) {
-                intent = this.helper.displayManager.getDefaultIntent(this.notification);
+                intent = this.helper.displayManager.getNotificationIntent(this.notification);
                 this.helper.logger.logEvent(this.notification.getLogObject(), NotificationsLogger$Event.NON_EXIST_GRAPHQL_STORY);
             }
         }

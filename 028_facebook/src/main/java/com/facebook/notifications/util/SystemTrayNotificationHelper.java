@@ -305,10 +305,10 @@ public class SystemTrayNotificationHelper {
     // A tag on the notification itself takes precedence over the type map.
     Optional<String> maybeTag = notification.getSystemTrayTag();
     if (maybeTag.isPresent()) {
-      notificationLogObject.setTag(maybeTag.get());
+      notificationLogObject.setNotificationTag(maybeTag.get());
     } else {
       SystemTrayNotificationHelper$JewelNotifSystemTrayTag tag = notificationTagMap.get(notification.getType());
-      notificationLogObject.setTag(tag == null ? null : tag.mTagValue);
+      notificationLogObject.setNotificationTag(tag == null ? null : tag.mTagValue);
     }
 
     GraphQLStory story = null;
@@ -341,7 +341,7 @@ public class SystemTrayNotificationHelper {
       builder.markForLockScreen();
     }
 
-    displayManager.show(
+    displayManager.displayNotification(
         resId,
         builder,
         originalIntent,
@@ -410,7 +410,7 @@ public class SystemTrayNotificationHelper {
     // The caption is computed up front but becomes the ticker only if an image actually arrives.
     final String defaultCaption = storyHelper.getTitle(story, NotificationStoryHelper$NotificationLocation.SYSTEM_TRAY).getText();
 
-    String imageUrl = displayManager.getImageUrl(notification);
+    String imageUrl = displayManager.getProfilePictureUrl(story, notification);
 
     // With no image URL the futures list stays empty and the notification is shown at once on the
     // calling thread.
@@ -454,7 +454,7 @@ public class SystemTrayNotificationHelper {
       NotificationsLogger$NotificationLogObject notificationLogObject,
       SystemTrayNotification notification) {
     // A null tag is stored as "notag".
-    String tag = notificationLogObject.getTag() == null ? "notag" : notificationLogObject.getTag();
+    String tag = notificationLogObject.getNotificationTag() == null ? "notag" : notificationLogObject.getNotificationTag();
     ContentValues values = new ContentValues();
     values.put(PushNotificationsDbSchemaPart$PushNotificationsTable$Columns.NOTIFICATION_ID.getColumnName() ,
         resId);

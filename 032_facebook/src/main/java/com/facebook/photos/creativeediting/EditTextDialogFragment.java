@@ -616,7 +616,7 @@ public class EditTextDialogFragment extends FbDialogFragment {
         .setTitle(getResources().getString(R.string.edit_text_fragment_title))
         .setPrimaryButtonEnabled(true)
         .setOnToolbarButtonListener(this.toolbarButtonListener)
-        .setIconType(HarrisonPlusIconType.defaultIcon())
+        .setIconType(HarrisonPlusIconType.defaultIconType())
         .build());
   }
 

@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableSet;
 public class PlacesGraphQL$CheckinSearchQueryString extends TypedGraphQlQueryString<PlacesGraphQLModels$CheckinSearchQueryModel> {
     public PlacesGraphQL$CheckinSearchQueryString() {
         // Placeholders such as <query> and <num_results> in the query text name entries of the
-        // variable array below. The array's order gives the ids that resolveVariableId returns, 0
+        // variable array below. The array's order gives the ids that normalizeVariableName returns, 0
         // through 18.
         super(PlacesGraphQLModels.getCheckinSearchQueryModelClass(), false, "CheckinSearchQuery", "Query CheckinSearchQuery {checkin_search_query(<query>){tracking,place_results.wifi_data(<wifi_data>).context(<search_context>).first(<num_results>){prompt_type,edges{node{__type__{name},@CheckinPlace}}},actor.if(<fetch_homes>){show_residence_quick_cell,residences.within_radius(<latitude>,<longitude>).first(1){edges{node{id,name}}}},closest_city{__type__{name},id,name}}}", "14d76958232ff1eb7ca16fef5a4b208e", "checkin_search_query", "10153714891186729", ImmutableSet.of("place_id"), new String[]{"query", "fetch_homes", "latitude", "longitude", "wifi_data", "search_context", "num_results", "profile_picture_size", "fetch_address", "fetch_category_icon", "fetch_events", "event_starts_after", "fetch_profile_picture", "fetch_taggable_activities", "image_scale", "minutiae_image_size_large", "dont_load_templates", "taggable_object_pp_size", "taggable_object_image_scale"});
     }
@@ -23,7 +23,7 @@ public class PlacesGraphQL$CheckinSearchQueryString extends TypedGraphQlQueryStr
      * Maps a variable name to its index in the constructor's array, e.g. "query" to "0". Matching
      * uses String.hashCode() alone. Any name whose hash is not listed comes back unchanged.
      */
-    protected final String resolveVariableId(String variableName) {
+    protected final String normalizeVariableName(String variableName) {
         switch (variableName.hashCode()) {
             case -2117042973:
                 variableName = "12";

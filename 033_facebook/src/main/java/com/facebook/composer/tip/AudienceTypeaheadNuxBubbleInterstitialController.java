@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
-import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$ConfigurationProvider;
+import com.facebook.composer.ComposerDataProviders$PrivacyDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerInterstitialTip;
 import com.facebook.composer.ComposerSubmitEnabledController;
@@ -36,8 +37,8 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
   private final Resources resources;
   private Context context;
   private ViewGroup container;
-  private ComposerDataProviders.PrivacyDataProvider privacyDataProvider;
-  private ComposerDataProviders.ConfigurationProvider configurationProvider;
+  private ComposerDataProviders$PrivacyDataProvider privacyDataProvider;
+  private ComposerDataProviders$ConfigurationProvider configurationProvider;
   private ComposerSubmitEnabledController submitEnabledController;
   private final TipSeenTracker tipSeenTracker;
   Tooltip tooltip;
@@ -57,8 +58,8 @@ public class AudienceTypeaheadNuxBubbleInterstitialController
   public void initialize(
       Context context,
       ViewGroup container,
-      ComposerDataProviders.ConfigurationProvider configurationProvider,
-      ComposerDataProviders.PrivacyDataProvider privacyDataProvider,
+      ComposerDataProviders$ConfigurationProvider configurationProvider,
+      ComposerDataProviders$PrivacyDataProvider privacyDataProvider,
       ComposerSubmitEnabledController submitEnabledController) {
     this.context = context;
     this.container = container;

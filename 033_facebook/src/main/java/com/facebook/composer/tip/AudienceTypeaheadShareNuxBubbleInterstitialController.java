@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
-import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$ConfigurationProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerInterstitialTip;
 import com.facebook.composer.ComposerTip$Action;
@@ -34,7 +34,7 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController
   private final Resources resources;
   private Context context;
   private ViewGroup container;
-  private ComposerDataProviders.ConfigurationProvider configurationProvider;
+  private ComposerDataProviders$ConfigurationProvider configurationProvider;
   private final TipSeenTracker tipSeenTracker;
   private NuxBubbleView bubbleView;
 
@@ -56,7 +56,7 @@ public class AudienceTypeaheadShareNuxBubbleInterstitialController
   public void initialize(
       Context context,
       ViewGroup container,
-      ComposerDataProviders.ConfigurationProvider configurationProvider) {
+      ComposerDataProviders$ConfigurationProvider configurationProvider) {
     this.context = context;
     this.container = container;
     this.configurationProvider = configurationProvider;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.facebook.R;
 import com.facebook.common.util.StringUtil;
-import com.facebook.composer.ComposerDataProviders.AudienceEducatorDataProvider;
+import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
 import com.facebook.composer.ComposerTip;
 import com.facebook.composer.audienceeducator.ComposerAudienceEducatorData;
 import com.facebook.fbui.tooltip.Tooltip;
@@ -28,7 +28,7 @@ public abstract class BaseAudienceTooltipController implements ComposerTip {
    * use checks get() for null first.
    */
   private final WeakReference<ViewGroup> groupRef;
-  protected final WeakReference<AudienceEducatorDataProvider> providerRef;
+  protected final WeakReference<ComposerDataProviders$AudienceEducatorDataProvider> providerRef;
   Tooltip tooltip = null;
   /**
    * This is set only after the posted show has run. setVisible records the tip as seen only while
@@ -38,10 +38,10 @@ public abstract class BaseAudienceTooltipController implements ComposerTip {
 
   public BaseAudienceTooltipController(Lazy<TipSeenTracker> tipSeenTracker,
       ViewGroup group,
-      AudienceEducatorDataProvider provider) {
+      ComposerDataProviders$AudienceEducatorDataProvider provider) {
     this.groupRef = new WeakReference<ViewGroup>(group);
     this.tipSeenTracker = tipSeenTracker;
-    this.providerRef = new WeakReference<AudienceEducatorDataProvider>(provider);
+    this.providerRef = new WeakReference<ComposerDataProviders$AudienceEducatorDataProvider>(provider);
   }
 
   private Tooltip createTooltip(ViewGroup group) {
@@ -127,7 +127,7 @@ public abstract class BaseAudienceTooltipController implements ComposerTip {
   @Nullable
   protected CharSequence getTitle() {
     // Returns null once the provider has been collected.
-    AudienceEducatorDataProvider audienceEducatorDataProvider = providerRef.get();
+    ComposerDataProviders$AudienceEducatorDataProvider audienceEducatorDataProvider = providerRef.get();
     if (audienceEducatorDataProvider == null) {
       return null;
     }
@@ -140,7 +140,7 @@ public abstract class BaseAudienceTooltipController implements ComposerTip {
    */
   @Nullable
   protected CharSequence getMessage() {
-    AudienceEducatorDataProvider audienceEducatorDataProvider = providerRef.get();
+    ComposerDataProviders$AudienceEducatorDataProvider audienceEducatorDataProvider = providerRef.get();
     if (audienceEducatorDataProvider == null) {
       return null;
     }

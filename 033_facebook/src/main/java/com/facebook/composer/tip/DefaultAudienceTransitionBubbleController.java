@@ -9,8 +9,8 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.util.StringUtil;
 import com.facebook.common.util.StyledStringBuilder;
-import com.facebook.composer.ComposerDataProviders.AudienceEducatorDataProvider;
-import com.facebook.composer.ComposerDataProviders.PrivacyDataProvider;
+import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
+import com.facebook.composer.ComposerDataProviders$PrivacyDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerTip$Action;
 import com.facebook.composer.LazyQEConfig;
@@ -41,7 +41,7 @@ public class DefaultAudienceTransitionBubbleController extends BaseAudienceToolt
   private final Lazy<Resources> resources;
   private final LazyQEConfig<DefaultPrivacyTransitionStringsQuickExperiment$Config> qeConfig;
   private final Lazy<FbErrorReporter> errorReporter;
-  private final WeakReference<PrivacyDataProvider> privacyProviderRef;
+  private final WeakReference<ComposerDataProviders$PrivacyDataProvider> privacyProviderRef;
 
   @Inject
   public DefaultAudienceTransitionBubbleController(
@@ -51,13 +51,13 @@ public class DefaultAudienceTransitionBubbleController extends BaseAudienceToolt
       Lazy<DefaultPrivacyTransitionStringsQuickExperiment> differentiatedExperiment,
       Lazy<FbErrorReporter> errorReporter,
       @Assisted @Nonnull ViewGroup group,
-      @Assisted @Nonnull AudienceEducatorDataProvider audienceEducatorDataProvider,
-      @Assisted @Nonnull PrivacyDataProvider privacyDataProvider) {
+      @Assisted @Nonnull ComposerDataProviders$AudienceEducatorDataProvider audienceEducatorDataProvider,
+      @Assisted @Nonnull ComposerDataProviders$PrivacyDataProvider privacyDataProvider) {
     super(tipSeenTracker, group, audienceEducatorDataProvider);
     this.resources = resources;
     this.qeConfig = LazyQEConfig.of(qeController, differentiatedExperiment);
     this.errorReporter = errorReporter;
-    this.privacyProviderRef = new WeakReference<PrivacyDataProvider>(privacyDataProvider);
+    this.privacyProviderRef = new WeakReference<ComposerDataProviders$PrivacyDataProvider>(privacyDataProvider);
   }
 
   @Override
@@ -86,7 +86,7 @@ public class DefaultAudienceTransitionBubbleController extends BaseAudienceToolt
   @Override
   @Nullable
   protected CharSequence getTitle() {
-    AudienceEducatorDataProvider audienceEducatorDataProvider = providerRef.get();
+    ComposerDataProviders$AudienceEducatorDataProvider audienceEducatorDataProvider = providerRef.get();
     if (audienceEducatorDataProvider == null) {
       return null;
     }
@@ -108,7 +108,7 @@ public class DefaultAudienceTransitionBubbleController extends BaseAudienceToolt
   @Override
   @Nullable
   protected CharSequence getMessage() {
-    AudienceEducatorDataProvider audienceEducatorDataProvider = providerRef.get();
+    ComposerDataProviders$AudienceEducatorDataProvider audienceEducatorDataProvider = providerRef.get();
     if (audienceEducatorDataProvider == null) {
       return null;
     }
@@ -141,7 +141,7 @@ public class DefaultAudienceTransitionBubbleController extends BaseAudienceToolt
    * is incomplete, an error is reported and absent is returned.
    */
   private Optional<String> resolveAudience(ComposerAudienceEducatorData data) {
-    PrivacyDataProvider privacyDataProvider = privacyProviderRef.get();
+    ComposerDataProviders$PrivacyDataProvider privacyDataProvider = privacyProviderRef.get();
 
     if (privacyDataProvider == null) {
       return Optional.absent();

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
-import com.facebook.composer.ComposerDataProviders.AudienceEducatorDataProvider;
-import com.facebook.composer.ComposerDataProviders.PrivacyDataProvider;
+import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
+import com.facebook.composer.ComposerDataProviders$PrivacyDataProvider;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.privacy.abtest.DefaultPrivacyTransitionStringsQuickExperiment;
 import com.facebook.uicontrib.tipseentracker.TipSeenTracker;
@@ -24,8 +24,8 @@ public class DefaultAudienceTransitionBubbleControllerProvider
    */
   public DefaultAudienceTransitionBubbleController createController(
       @Nonnull ViewGroup group,
-      @Nonnull AudienceEducatorDataProvider audienceEducatorDataProvider,
-      @Nonnull PrivacyDataProvider privacyDataProvider) {
+      @Nonnull ComposerDataProviders$AudienceEducatorDataProvider audienceEducatorDataProvider,
+      @Nonnull ComposerDataProviders$PrivacyDataProvider privacyDataProvider) {
     return new DefaultAudienceTransitionBubbleController(
         ResourcesMethodAutoProvider.getResourcesLazy(this),
         TipSeenTracker.getLazy(this),

@@ -2,7 +2,7 @@ package com.facebook.composer.tip;
 
 import android.view.ViewGroup;
 
-import com.facebook.composer.ComposerDataProviders.AudienceEducatorDataProvider;
+import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerTip$Action;
 import com.facebook.fbui.tooltip.Tooltip;
@@ -25,7 +25,7 @@ public class NewcomerAudiencePrivacyBubbleController extends BaseAudienceTooltip
   public NewcomerAudiencePrivacyBubbleController(
       Lazy<TipSeenTracker> tipSeenTracker,
       @Assisted @Nonnull ViewGroup group,
-      @Assisted @Nonnull AudienceEducatorDataProvider audienceEducatorDataProvider) {
+      @Assisted @Nonnull ComposerDataProviders$AudienceEducatorDataProvider audienceEducatorDataProvider) {
     super(tipSeenTracker, group, audienceEducatorDataProvider);
   }
 

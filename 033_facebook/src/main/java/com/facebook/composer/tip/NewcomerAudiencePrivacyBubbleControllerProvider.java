@@ -2,7 +2,7 @@ package com.facebook.composer.tip;
 
 import android.view.ViewGroup;
 
-import com.facebook.composer.ComposerDataProviders.AudienceEducatorDataProvider;
+import com.facebook.composer.ComposerDataProviders$AudienceEducatorDataProvider;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.uicontrib.tipseentracker.TipSeenTracker;
 
@@ -18,7 +18,7 @@ public class NewcomerAudiencePrivacyBubbleControllerProvider
    */
   public NewcomerAudiencePrivacyBubbleController createController(
       @Nonnull ViewGroup group,
-      @Nonnull AudienceEducatorDataProvider audienceEducatorDataProvider) {
+      @Nonnull ComposerDataProviders$AudienceEducatorDataProvider audienceEducatorDataProvider) {
     return new NewcomerAudiencePrivacyBubbleController(
         TipSeenTracker.getLazy(this), group, audienceEducatorDataProvider);
   }

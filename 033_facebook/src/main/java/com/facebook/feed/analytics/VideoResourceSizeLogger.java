@@ -116,7 +116,7 @@ public class VideoResourceSizeLogger {
     if (!isLoggingEnabled()) {
       return;
     }
-    if (checkedUris.a(uri) != null) {
+    if (checkedUris.get(uri) != null) {
       return;
     }
     // Non-network URIs return before being recorded, so they are checked again on every call.

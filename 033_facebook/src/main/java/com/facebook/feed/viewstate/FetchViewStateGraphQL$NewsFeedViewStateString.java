@@ -14,13 +14,13 @@ public class FetchViewStateGraphQL$NewsFeedViewStateString extends TypedGraphQlQ
         super(FetchViewStateGraphQLModels.getNewsFeedViewStateModelClass(), false, "NewsFeedViewState", "Query NewsFeedViewState {viewer(){news_feed.environment(android).view_mode(normal).orderby(TOP_STORIES).after(<cursor>).first(<num_stories>){edges{deduplication_key,node{__type__{name},cache_id,seen_state},cursor}}}}", "b2c64ee376d4fbd466ae13d134f435c5", "10153084199666729", ImmutableSet.of(), new String[]{"cursor", "num_stories"});
     }
 
-    protected GraphQlFragmentString[] createFragments() {
+    protected GraphQlFragmentString[] getFragments() {
         // The query text uses no fragments, so there are none to supply.
         return null;
     }
 
     public FetchViewStateGraphQL$NewsFeedViewStateString setCursor(String cursor) {
-        this.paramSet.put("cursor", cursor);
+        this.paramSet.set("cursor", cursor);
         return this;
     }
 
@@ -28,7 +28,7 @@ public class FetchViewStateGraphQL$NewsFeedViewStateString extends TypedGraphQlQ
      * Returns this so both setters can be chained.
      */
     public FetchViewStateGraphQL$NewsFeedViewStateString setNumStories(String numStories) {
-        this.paramSet.put("num_stories", numStories);
+        this.paramSet.set("num_stories", numStories);
         return this;
     }
 }

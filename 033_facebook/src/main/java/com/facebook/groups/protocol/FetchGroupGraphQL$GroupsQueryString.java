@@ -15,9 +15,9 @@ public class FetchGroupGraphQL$GroupsQueryString extends TypedGraphQlQueryString
     return this;
   }
 
-  protected GraphQlFragmentString[] createFragments() {
+  protected GraphQlFragmentString[] getFragments() {
     // Supplies the fragment for the @GroupBasic reference in the query text. Add entries here if
     // the query names more fragments.
-    return new GraphQlFragmentString[]{FetchGroupGraphQL.getGroupBasicFragment()};
+    return new GraphQlFragmentString[]{FetchGroupGraphQL.groupBasicFragment()};
   }
 }

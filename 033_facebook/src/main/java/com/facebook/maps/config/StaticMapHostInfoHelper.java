@@ -12,6 +12,8 @@ import com.facebook.inject.InjectorThreadStack;
 import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.maps.protocol.FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel;
+import com.facebook.maps.protocol.FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$ParameterSetsModel$ParameterSetsNodesModel;
+import com.facebook.maps.protocol.FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$ParameterSetsModel$ParameterSetsNodesModel$ParametersModel;
 import com.facebook.maps.protocol.FetchMapsConfigGraphQLModels$ViewerMapConfigModel;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -136,7 +138,7 @@ public class StaticMapHostInfoHelper {
     if (!optionalMapCdnUrlExpiration.isPresent() || !optionalMapCdnUrl.isPresent()) {
       return Optional.absent();
     }
-    return Optional.of(new StaticMapHostInfo.Builder()
+    return Optional.of(new StaticMapHostInfo$Builder()
         .setHostName(optionalMapCdnUrl.get())
         .setExpirationTime(optionalMapCdnUrlExpiration.get())
         .build());
@@ -175,10 +177,10 @@ public class StaticMapHostInfoHelper {
     // Parameters from all of the node's sets are merged into one map. A name repeated across sets
     // makes build() throw IllegalArgumentException.
     ImmutableMap.Builder<String, String> parameterMapBuilder = ImmutableMap.builder();
-    for(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel.
-      ParameterSetsModel.ParameterSetsNodesModel parameterNode : node.getParameterSets().getNodes()) {
-      for(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel.
-        ParameterSetsModel.ParameterSetsNodesModel.ParametersModel parameter :
+    for(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$ParameterSetsModel$ParameterSetsNodesModel
+      parameterNode : node.getParameterSets().getNodes()) {
+      for(FetchMapsConfigGraphQLModels$ViewerMapConfigModel$ConfigsModel$NodesModel$ParameterSetsModel$ParameterSetsNodesModel$ParametersModel
+        parameter :
         parameterNode.getParameters()) {
         // Entries with an empty name or value are dropped, so an empty CDN URL counts as missing.
         if (StringUtil.isAnyEmpty(parameter.getName(), parameter.getStringValue())) {

@@ -16,14 +16,14 @@ public class FetchMapsConfigGraphQL$ViewerMapConfigString extends TypedGraphQlQu
      * the query text. Returns this so calls can be chained.
      */
     public FetchMapsConfigGraphQL$ViewerMapConfigString withConfigNames(List<String> value) {
-        queryParams.set("config_names", value);
+        paramSet.set("config_names", value);
         return this;
     }
     
     /**
      * This query declares no fragments.
      */
-    protected GraphQlFragmentString[] createFragments() {
+    protected GraphQlFragmentString[] getFragments() {
         return null;
     }
 }

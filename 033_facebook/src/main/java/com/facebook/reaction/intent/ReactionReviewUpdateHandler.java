@@ -240,9 +240,9 @@ public class ReactionReviewUpdateHandler {
       GraphQLResult<FetchReactionGraphQLModels$ReactionQueryFragmentModel> result) {
     // Each level of the result can be null, so each is checked. An empty edge list leaves the unit
     // unchanged, and only the first edge is bound.
-    if (result != null && result.getResult() != null && result.getResult().getReactionUnits() != null &&
-        !result.getResult().getReactionUnits().getEdges().isEmpty()) {
-      fragment.updateUnit(result.getResult().getReactionUnits().getEdges().get(0).getNode());
+    if (result != null && result.getData() != null && result.getData().getReactionUnits() != null &&
+        !result.getData().getReactionUnits().getEdges().isEmpty()) {
+      fragment.updateUnit(result.getData().getReactionUnits().getEdges().get(0).getNode());
     }
   }
 }

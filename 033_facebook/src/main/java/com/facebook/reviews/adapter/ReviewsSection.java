@@ -58,7 +58,7 @@ public class ReviewsSection
    */
   public void addPage(PageReviewsFragmentsInterfaces$PageReviews graphQLResponse) {
     List<ReviewFragmentsInterfaces$ReviewWithFeedback> newReviews =
-        reviewsGraphQLHelper.extractReviews(graphQLResponse.getEdges());
+        reviewsGraphQLHelper.toReviews(graphQLResponse.getEdges());
     // Pages are appended in arrival order and nothing is deduplicated.
     reviews.addAll(newReviews);
     // Each page replaces the cursor rather than accumulating it. A page without page info clears

@@ -9,4 +9,11 @@ public abstract class ReviewEvents$PageOverallRatingUpdatedEventSubscriber
 	public Class<ReviewEvents$PageOverallRatingUpdatedEvent> getEventClass() {
 		return ReviewEvents$PageOverallRatingUpdatedEvent.class;
 	}
+
+	@Override
+	public void onEvent(ReviewEvents$PageOverallRatingUpdatedEvent event) {
+		onPageOverallRatingUpdated(event);
+	}
+
+	public abstract void onPageOverallRatingUpdated(ReviewEvents$PageOverallRatingUpdatedEvent event);
 }

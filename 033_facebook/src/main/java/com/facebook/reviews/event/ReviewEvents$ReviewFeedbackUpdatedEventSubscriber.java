@@ -9,4 +9,11 @@ public abstract class ReviewEvents$ReviewFeedbackUpdatedEventSubscriber
 	public Class<ReviewEvents$ReviewFeedbackUpdatedEvent> getEventClass() {
 		return ReviewEvents$ReviewFeedbackUpdatedEvent.class;
 	}
+
+	@Override
+	public void onEvent(ReviewEvents$ReviewFeedbackUpdatedEvent event) {
+		onReviewFeedbackUpdated(event);
+	}
+
+	public abstract void onReviewFeedbackUpdated(ReviewEvents$ReviewFeedbackUpdatedEvent event);
 }

@@ -27,13 +27,13 @@ public class LoadMoreReviewsCallback implements ReviewsListLoader.LoadMoreReview
    @Override
    public void onReviewsLoaded(PageReviewsFragmentsInterfaces$PageReviews reviews) {
       this.section.addPage(reviews);
-      this.section.getSeeMoreFooter().hideLoading();
+      this.section.getFooter().stopLoading();
    }
 
    @Override
    public void onReviewsLoadFailed(Throwable error) {
       // On failure the section keeps the reviews it already has. Only a toast is shown.
       this.toaster.show((new ToastBuilder(R.string.error_message_load_more_reviews)));
-      this.section.getSeeMoreFooter().hideLoading();
+      this.section.getFooter().stopLoading();
    }
 }

@@ -151,13 +151,13 @@ public class ReviewsListSectionFactory {
       // The first page is added before the footer is wired, so the first click continues from this
       // page's end cursor.
       section.addPage(pageOfReviews);
-      section.getSeeMoreFooter().setOnClickListener(new View.OnClickListener() {
+      section.getFooter().setClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
             // Each click creates a fresh callback bound to this section, so the reply is appended
             // here and clears this footer's loading state.
             loader.onLoadReviews(section.getEndCursor(), loadMoreReviewsCallbackProvider.create(section));
-            section.getSeeMoreFooter().showLoading();
+            section.getFooter().startLoading();
          }
       });
       section.setSectionChangedListener(sectionChangedListener);

@@ -174,11 +174,11 @@ public class ReviewsListWithSingleReviewsSectionFactory {
       sectionBuilder.add(sectionFactory.createReviewsSection(
           getSectionTitle(filterType),
           pageReviews,
-          new ReviewsListSectionFactory.ReviewsSectionLoader() {
+          new ReviewsListSectionFactory$ReviewsSectionLoader() {
             @Override
-            public void loadMoreReviews(
+            public void onLoadReviews(
                 String after,
-                ReviewsListLoader.LoadMoreReviewsCallback callback) {
+                LoadMoreReviewsCallback callback) {
               // filterType and pageId are captured when the section is created, so each load-more
               // request of 10 reviews after the cursor uses the same ordering as the section
               // title.

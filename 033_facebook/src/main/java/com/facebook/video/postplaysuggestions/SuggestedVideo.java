@@ -147,7 +147,7 @@ public class SuggestedVideo implements Parcelable {
   private ArrayNode toArrayNode(List<String> arrayNodeList) {
     ArrayNode arrayNode = new ArrayNode(JsonNodeFactory.instance);
     for (String s: arrayNodeList) {
-      arrayNode.h(s);
+      arrayNode.add(s);
     }
     return arrayNode;
   }
@@ -157,7 +157,7 @@ public class SuggestedVideo implements Parcelable {
     Iterator i = arrayNode.iterator();
     while(i.hasNext()){
       JsonNode node = (JsonNode) i.next();
-      list.add(node.b());
+      list.add(node.asText());
     }
     return list;
   }

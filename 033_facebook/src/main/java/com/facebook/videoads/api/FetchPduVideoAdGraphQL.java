@@ -13,7 +13,7 @@ public class FetchPduVideoAdGraphQL {
     }
 
     @Override
-    protected GraphQlFragmentString[] createFragments() {
+    protected GraphQlFragmentString[] getFragments() {
       // The query uses no fragments.
       return null;
     }

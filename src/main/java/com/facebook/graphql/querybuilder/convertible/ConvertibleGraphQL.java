@@ -23,4 +23,25 @@ public final class ConvertibleGraphQL {
   public static final GraphQlFragmentString getEntityFragment() {
     return new GraphQlFragmentString("ConvertibleEntityFields", "QueryFragment ConvertibleEntityFields : Entity {__type__{name},id,name,url.site(mobile)}");
   }
+
+  /**
+   * An image with its size; read into ConvertibleImageFieldsModel.
+   */
+  public static final GraphQlFragmentString getImageFieldsFragment() {
+    return new GraphQlFragmentString("ConvertibleImageFields", "QueryFragment ConvertibleImageFields : Image {uri,width,height}");
+  }
+
+  /**
+   * An icon with its size; read into ConvertibleIconFieldsModel.
+   */
+  public static final GraphQlFragmentString getIconFieldsFragment() {
+    return new GraphQlFragmentString("ConvertibleIconFields", "QueryFragment ConvertibleIconFields : Icon {uri,width,height}");
+  }
+
+  /**
+   * A point, such as a focus point; read into ConvertibleVect2FieldsModel.
+   */
+  public static final GraphQlFragmentString getVect2FieldsFragment() {
+    return new GraphQlFragmentString("ConvertibleVect2Fields", "QueryFragment ConvertibleVect2Fields : Vect2 {x,y}");
+  }
 }

@@ -42,6 +42,13 @@ public interface PhotoFlowLogger {
     POST_POST
   }
 
+  /**
+   * Photo events that are logged, and kept for bug reports, under their names.
+   */
+  enum Event {
+    PHOTO_SWIPE_ACTION
+  }
+
   void logEvent(String event);
 
   /**

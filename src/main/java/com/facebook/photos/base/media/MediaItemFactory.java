@@ -9,6 +9,7 @@ import android.webkit.MimeTypeMap;
 
 import com.facebook.inject.InjectorLike;
 import com.facebook.ipc.media.MediaItem;
+import com.facebook.photos.base.photos.LocalPhoto;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +72,9 @@ public class MediaItemFactory {
     if (mimeType != null && mimeType.startsWith("video/")) {
       return new MediaItem(id, path, MediaItem.MediaType.VIDEO, fileSize, 0);
     }
-    return new PhotoItem(id, path, fileSize, readOrientation(path), mimeType, null);
+    int orientation = readOrientation(path);
+    return new PhotoItem(
+        id, path, fileSize, orientation, mimeType, new LocalPhoto(id, path, orientation));
   }
 
   @Nullable
@@ -117,8 +120,14 @@ public class MediaItemFactory {
     }
 
     public PhotoItem build() {
+      int orientation = readOrientation(filePath);
       return new PhotoItem(
-          0, filePath, new File(filePath).length(), readOrientation(filePath), mimeType, null);
+          0,
+          filePath,
+          new File(filePath).length(),
+          orientation,
+          mimeType,
+          new LocalPhoto(0, filePath, orientation));
     }
   }
 }

@@ -2,5 +2,7 @@ package com.facebook.reaction.protocol.graphql;
 
 import android.os.Parcelable;
 
-public interface FetchReactionGraphQLInterfaces$ReactionAttachmentsResult$ReactionAttachments$Edges$Node extends Parcelable {
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+public interface FetchReactionGraphQLInterfaces$ReactionAttachmentsResult$ReactionAttachments$Edges$Node extends Parcelable, GraphQLVisitableModel {
 }

@@ -17,7 +17,7 @@ public class FetchPagePostPromotionInfoGraphQlFragment$BoostedPostAdminInfoQuery
    * Returns this so that setters can be chained.
    */
   public FetchPagePostPromotionInfoGraphQlFragment$BoostedPostAdminInfoQueryString setPageId(String value) {
-    params.put("page_id", value);
+    paramSet.set("page_id", value);
     return this;
   }
 
@@ -25,7 +25,7 @@ public class FetchPagePostPromotionInfoGraphQlFragment$BoostedPostAdminInfoQuery
    * The value is passed as a String and replaces <max_budgets_count> in the fragment text.
    */
   public FetchPagePostPromotionInfoGraphQlFragment$BoostedPostAdminInfoQueryString setMaxBudgetsCount(String value) {
-    params.put("max_budgets_count", value);
+    paramSet.set("max_budgets_count", value);
     return this;
   }
 

@@ -19,7 +19,7 @@ public class FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadInter
      * Returns this so that calls can be chained.
      */
     public FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadInterestQueryString setQuery(String str) {
-        this.params.set("query", str);
+        this.paramSet.set("query", str);
         return this;
     }
 

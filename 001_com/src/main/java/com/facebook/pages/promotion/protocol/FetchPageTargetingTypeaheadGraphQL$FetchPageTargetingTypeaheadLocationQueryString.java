@@ -18,7 +18,7 @@ public class FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadLocat
     }
 
     public FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadLocationQueryString setQuery(String str) {
-        this.params.set("query", str);
+        this.paramSet.set("query", str);
         return this;
     }
 
@@ -27,7 +27,7 @@ public class FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadLocat
      * types are returned.
      */
     public FetchPageTargetingTypeaheadGraphQL$FetchPageTargetingTypeaheadLocationQueryString setTypes(List<String> list) {
-        this.params.set("types", list);
+        this.paramSet.set("types", list);
         return this;
     }
 

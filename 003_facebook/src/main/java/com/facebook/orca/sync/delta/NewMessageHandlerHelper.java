@@ -154,11 +154,10 @@ public class NewMessageHandlerHelper {
         // notification is queued for the message's thread. The notification is marked as coming
         // from MQTT push.
         if (insertedNewMessageResult != null) {
-            cacheInsertThreadsHandler.cacheNewMessage(insertedNewMessageResult, sequenceId);
+            cacheInsertThreadsHandler.cacheNewMessageAt(insertedNewMessageResult, sequenceId);
             Message message = insertedNewMessageResult.getMessage();
             NewMessageNotification notification = newMessageNotificationFactory.create(
-                    message, insertedNewMessageResult.getThreadSummary().name,
-                    new PushProperty(PushSource.MQTT));
+                    message, new PushProperty(PushSource.MQTT));
             deltaUiChangesCache.addNotification(message.threadKey, notification);
         }
     }

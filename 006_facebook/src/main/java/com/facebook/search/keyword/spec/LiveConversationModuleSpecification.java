@@ -54,7 +54,7 @@ public class LiveConversationModuleSpecification implements ModuleSpecification 
 
     @Override
     public final ImmutableList buildModules(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment module) {
-        ImmutableList<FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge> edges = module.getResults().getEdges();
+        ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge> edges = module.getResults().getEdges();
         ImmutableList.Builder topicEntityIDsBUilder = ImmutableList.builder();
         Iterator it = edges.iterator();
         while (it.hasNext()) {

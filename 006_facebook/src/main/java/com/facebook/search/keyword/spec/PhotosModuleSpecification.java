@@ -42,7 +42,7 @@ public class PhotosModuleSpecification implements ModuleSpecification {
     public final ImmutableList buildModules(FetchKeywordSearchResultsGraphQLInterfaces$KeywordSearchModuleFragment module) {
         // Every edge must have a node. A null node throws here, because there is no null check
         // like the one in the live conversation module.
-        ImmutableList<FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge> edges = module.getResults().getEdges();
+        ImmutableList<? extends FetchKeywordSearchResultsGraphQLInterfaces$ModuleResultEdge> edges = module.getResults().getEdges();
         ImmutableList.Builder entityIds = new ImmutableList.Builder();
         Iterator iterator = edges.iterator();
         while (iterator.hasNext()) {

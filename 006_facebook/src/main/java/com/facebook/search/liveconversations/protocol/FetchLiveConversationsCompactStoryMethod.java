@@ -66,16 +66,16 @@ public class FetchLiveConversationsCompactStoryMethod extends AbstractPersistedG
         GraphQlQueryParamSet queryParams = new GraphQlQueryParamSet();
         // queryString, order and count are always sent. For order, the toString field of
         // getOrder() is read, not a method call.
-        queryParams.put("queryString", params.getQueryString());
-        queryParams.put("order", params.getOrder().toString);
-        queryParams.put("count", params.getCount());
+        queryParams.set("queryString", params.getQueryString());
+        queryParams.set("order", params.getOrder().toString);
+        queryParams.set("count", params.getCount());
         // Optional keys are left out rather than sent as null: ids only when the list is non-null,
         // and after_cursor only when a cursor is set.
         if (params.getIds() != null) {
-            queryParams.put("ids", joinIds(params.getIds()));
+            queryParams.set("ids", joinIds(params.getIds()));
         }
         if (params.getAfterCursor() != null) {
-            queryParams.put("after_cursor", params.getAfterCursor());
+            queryParams.set("after_cursor", params.getAfterCursor());
         }
         return queryParams;
     }

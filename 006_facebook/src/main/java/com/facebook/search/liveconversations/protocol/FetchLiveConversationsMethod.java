@@ -67,22 +67,22 @@ public class FetchLiveConversationsMethod extends AbstractPersistedGraphQlApiMet
         GraphQlQueryParamSet queryParams = new GraphQlQueryParamSet();
         // queryString, order and count are always sent. For order, the toString field of
         // getOrder() is read.
-        queryParams.put("queryString", params.getQueryString());
-        queryParams.put("order", params.getOrder().toString);
-        queryParams.put("count", params.getCount());
+        queryParams.set("queryString", params.getQueryString());
+        queryParams.set("order", params.getOrder().toString);
+        queryParams.set("count", params.getCount());
         // ids is left out, not sent as null, when the list is null.
         if (params.getIds() != null) {
-            queryParams.put("ids", joinIds(params.getIds()));
+            queryParams.set("ids", joinIds(params.getIds()));
         }
         // A since time of 0 means no lower bound is sent
         if (params.getSinceTime() != 0) {
             // Boxed to Integer for the param set. For example, a sinceTime of 1700 is sent as
             // 1700, while 0 adds no key.
-            queryParams.put("sinceTime", Integer.valueOf(params.getSinceTime()));
+            queryParams.set("sinceTime", Integer.valueOf(params.getSinceTime()));
         }
         // after_cursor is sent only when a cursor is set, so the first page omits it.
         if (params.getAfterCursor() != null) {
-            queryParams.put("after_cursor", params.getAfterCursor());
+            queryParams.set("after_cursor", params.getAfterCursor());
         }
         return queryParams;
     }

@@ -89,7 +89,7 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
    * isHandledBy checks first; otherwise the casts below throw.
    */
   @Override
-  public ImmutableList<PartDefinition<GraphQLStory>> createParts(GraphQLStory story) {
+  public ImmutableList<PartDefinition<GraphQLStory>> getChildren(GraphQLStory story) {
     ImmutableList.Builder<PartDefinition<GraphQLStory>> builder = ImmutableList.builder();
     addTitlePart(builder, story);
     addGroupParts(builder, story);
@@ -106,7 +106,7 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
     if (story.getSeeMoreQuery() != null &&
         story.getSeeMoreQuery().getQueryTitle() != null &&
         story.getSeeMoreQuery().getQueryFunction() != null) {
-      eventsStream.dispatch(
+      eventsStream.post(
           new KeywordSearchSeeMoreClick(
               story.getSearchType(),
               story.getSeeMoreQuery().getQueryTitle(),
@@ -123,7 +123,7 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
   }
 
   @Override
-  public boolean isHandledBy(GraphQLStory story) {
+  public boolean isNeeded(GraphQLStory story) {
     // This check must come before selectGroupPart, whose cast would throw ClassCastException for
     // any other story type.
     if (!(story instanceof NewsGraphQLStory)) {
@@ -132,7 +132,7 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
 
     // For non-article stories this is always true, because AggregatedStoryGroupPartDefinition
     // accepts every story.
-    return selectGroupPart(story).isHandledBy(story);
+    return selectGroupPart(story).isNeeded(story);
   }
 
   private void addTitlePart(ImmutableList.Builder<PartDefinition<GraphQLStory>> builder,
@@ -152,7 +152,7 @@ public class AggregatedStoryDecoratorGroupPartDefinition implements GroupPartDef
 
   private void addGroupParts(ImmutableList.Builder<PartDefinition<GraphQLStory>> builder,
       GraphQLStory story) {
-    builder.addAll(selectGroupPart(story).createParts(story));
+    builder.addAll(selectGroupPart(story).getChildren(story));
   }
 
   /**

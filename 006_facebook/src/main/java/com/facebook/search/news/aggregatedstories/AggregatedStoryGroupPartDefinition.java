@@ -127,7 +127,7 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
 
   @SuppressWarnings("unchecked")
   @Override
-  public ImmutableList<PartDefinition<GraphQLStory>> createParts(GraphQLStory nonTypedStory) {
+  public ImmutableList<PartDefinition<GraphQLStory>> getChildren(GraphQLStory nonTypedStory) {
 
     NewsGraphQLStory story = (NewsGraphQLStory) nonTypedStory;
     ImmutableList.Builder<PartDefinition<GraphQLStory>> builder = ImmutableList.builder();
@@ -185,7 +185,7 @@ public class AggregatedStoryGroupPartDefinition implements GroupPartDefinition<G
   }
 
   @Override
-  public boolean isHandledBy(GraphQLStory model) {
+  public boolean isNeeded(GraphQLStory model) {
     // Accepts any story. The decorator therefore handles every non-article NewsGraphQLStory.
     return true;
   }

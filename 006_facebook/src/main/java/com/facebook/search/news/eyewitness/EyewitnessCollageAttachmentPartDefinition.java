@@ -184,7 +184,7 @@ public class EyewitnessCollageAttachmentPartDefinition
    * check before accepting a model.
    */
   @Override
-  public boolean isApplicable(EyewitnessModel input) {
+  public boolean isNeeded(EyewitnessModel input) {
     return isMultistoryLayout(input);
   }
 

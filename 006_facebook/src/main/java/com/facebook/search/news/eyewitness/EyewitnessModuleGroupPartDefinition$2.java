@@ -20,11 +20,11 @@ class EyewitnessModuleGroupPartDefinition$2
   }
 
   @Override
-  public final void onClick(EyewitnessModel model)
+  public final void onTitleClick(EyewitnessModel model)
   {
     // The title is added even when c() is absent, so a tap is ignored in that case.
     if (model.c().isPresent()) {
-      this.definition.eventsStream.a(new KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_EYEWITNESSES, (String) model.c().get(), (String) model.d().get(), SearchLoggingConstants.EventSource.MODULE_TITLE));
+      this.definition.eventsStream.post(new KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_EYEWITNESSES, (String) model.c().get(), (String) model.d().get(), SearchLoggingConstants.EventSource.MODULE_TITLE));
     }
   }
 }

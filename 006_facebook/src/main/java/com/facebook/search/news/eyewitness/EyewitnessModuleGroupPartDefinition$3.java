@@ -19,9 +19,9 @@ class EyewitnessModuleGroupPartDefinition$3
   }
 
   @Override
-  public final void onClick(EyewitnessModel model)
+  public final void onSeeMoreClick(EyewitnessModel model)
   {
     // c().get() relies on getChildren adding this part only when c() is present.
-    this.definition.eventsStream.a(new KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_EYEWITNESSES, (String) model.c().get(), (String) model.d().get(), SearchLoggingConstants.EventSource.BUTTON_SEE_MORE));
+    this.definition.eventsStream.post(new KeywordSearchSeeMoreClick(GraphSearchConstants.SearchType.KEYWORD_SEARCH_EYEWITNESSES, (String) model.c().get(), (String) model.d().get(), SearchLoggingConstants.EventSource.BUTTON_SEE_MORE));
   }
 }

@@ -50,7 +50,7 @@ public class EyewitnessModuleGroupPartDefinition
         (TitlePartDefinitionProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(TitlePartDefinitionProvider.class),
         (EyewitnessCollageAttachmentPartDefinition) EyewitnessCollageAttachmentPartDefinition.getInstance(injector),
         (SeeMorePartDefinitionProvider) (Object) injector.getOnDemandAssistedProviderForStaticDi(SeeMorePartDefinitionProvider.class),
-        (EventsStream) EventsStream.a(injector),
+        (EventsStream) EventsStream.getInstance(injector),
         (GraphSearchErrorReporter) GraphSearchErrorReporter.a(injector));
   }
 
@@ -135,7 +135,7 @@ public class EyewitnessModuleGroupPartDefinition
   }
 
   @Override
-  public final boolean isApplicable(EyewitnessModel model)
+  public final boolean isNeeded(EyewitnessModel model)
   {
     // Returns true only when a() is present and the layout check passes. The title supplier calls
     // a().get() on that basis.

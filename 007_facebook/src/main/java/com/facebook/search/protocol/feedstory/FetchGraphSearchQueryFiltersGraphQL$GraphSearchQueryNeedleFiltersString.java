@@ -11,7 +11,7 @@ public class FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersSt
         super(FetchGraphSearchQueryFiltersGraphQLModels.graphSearchQueryNeedleFiltersModel(), false, "GraphSearchQueryNeedleFilters", "Query GraphSearchQueryNeedleFilters {graph_search_query(<query>){needle_filters.environment(android){@GraphSearchQueryMainFilterFragment}}}", "e34f9873724c7e0f8b6e53abfd6864c8", "10152756555201729", ImmutableSet.of(), new String[]{"query", "profile_picture_size"});
     }
 
-    protected final GraphQlFragmentString[] getFragmentStrings() {
+    protected final GraphQlFragmentString[] getFragments() {
         // All three fragments are needed. The query uses the main filter fragment, which uses the
         // filter fields, which use the filter value fragment.
         return new GraphQlFragmentString[]{FetchGraphSearchQueryFiltersGraphQL.graphSearchFilterValueFragment(), FetchGraphSearchQueryFiltersGraphQL.graphSearchQueryFilterFields(), FetchGraphSearchQueryFiltersGraphQL.graphSearchQueryMainFilterFragment()};
@@ -19,12 +19,12 @@ public class FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersSt
 
     public final FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersString setQuery(String str) {
         // Key "0" is the first listed parameter, "query".
-        this.queryParams.set("0", str);
+        this.paramSet.set("0", str);
         return this;
     }
 
     public final FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryNeedleFiltersString setProfilePictureSize(String str) {
-        this.queryParams.set("1", str);
+        this.paramSet.set("1", str);
         return this;
     }
 }

@@ -11,19 +11,19 @@ public class FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryTopFiltersStrin
         super(FetchGraphSearchQueryFiltersGraphQLModels.graphSearchQueryTopFiltersModel(), false, "GraphSearchQueryTopFilters", "Query GraphSearchQueryTopFilters {graph_search_query(<query>){top_filters.environment(android){@GraphSearchQueryMainFilterFragment}}}", "1a3fe89ee9c276ce9496be6b9ae29add", "10152756555206729", ImmutableSet.of(), new String[]{"query", "profile_picture_size"});
     }
 
-    protected final GraphQlFragmentString[] getFragmentStrings() {
+    protected final GraphQlFragmentString[] getFragments() {
         // All three fragments are needed, because each one references the next.
         return new GraphQlFragmentString[]{FetchGraphSearchQueryFiltersGraphQL.graphSearchFilterValueFragment(), FetchGraphSearchQueryFiltersGraphQL.graphSearchQueryFilterFields(), FetchGraphSearchQueryFiltersGraphQL.graphSearchQueryMainFilterFragment()};
     }
 
     public final FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryTopFiltersString setQuery(String str) {
         // Key "0" is the first listed parameter, "query".
-        this.queryParams.set("0", str);
+        this.paramSet.set("0", str);
         return this;
     }
 
     public final FetchGraphSearchQueryFiltersGraphQL$GraphSearchQueryTopFiltersString setProfilePictureSize(String str) {
-        this.queryParams.set("1", str);
+        this.paramSet.set("1", str);
         return this;
     }
 }

@@ -95,7 +95,7 @@ public class FamilyAlbumUtil {
     imageUtil.configureQuery(query);
 
     GraphQLRequest<AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel> request =
-        GraphQLRequest.from(query).setCachePolicy(cachePolicy);
+        GraphQLRequest.create(query).setCachePolicy(cachePolicy);
 
     // The executor is behind Lazy, so it is only resolved when a fetch actually runs.
     ListenableFuture<GraphQLResult<AlbumListQueryModels$FBFamilyNonUserMemberAlbumsQueryModel>> future =

@@ -1,7 +1,7 @@
 package com.facebook.commerce.storefront.fetcher;
 
 import com.facebook.commerce.storefront.graphql.FetchStorefrontQuery;
-import com.facebook.commerce.storefront.graphql.FetchStorefrontQuery.FetchStorefrontQueryString;
+import com.facebook.commerce.storefront.graphql.FetchStorefrontQuery$FetchStorefrontQueryString;
 import com.facebook.commerce.storefront.graphql.FetchStorefrontQueryModels$FetchStorefrontQueryModel;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
 import com.facebook.graphql.executor.GraphQLRequest;
@@ -38,11 +38,11 @@ public class StorefrontGraphQLFetcher {
      * future is returned as is, and nothing here waits on it.
      */
     public final ListenableFuture<GraphQLResult<FetchStorefrontQueryModels$FetchStorefrontQueryModel>> fetchStorefront(long pageId) {
-        FetchStorefrontQueryString storefrontQueryString = FetchStorefrontQuery.createQuery();
+        FetchStorefrontQuery$FetchStorefrontQueryString storefrontQueryString = FetchStorefrontQuery.createQuery();
         // The id is boxed to Long, so the full 64-bit value is kept.
-        storefrontQueryString.setParameter("page_id", Long.valueOf(pageId));
-        storefrontQueryString.setParameter("collection_count", Integer.valueOf(50));
-        storefrontQueryString.setParameter("image_size", Integer.valueOf(50));
+        storefrontQueryString.setParam("page_id", Long.valueOf(pageId));
+        storefrontQueryString.setParam("collection_count", Integer.valueOf(50));
+        storefrontQueryString.setParam("image_size", Integer.valueOf(50));
         return this.queryExecutor.execute(GraphQLRequest.create(storefrontQueryString));
     }
 }

@@ -12,7 +12,7 @@ public class FetchStorefrontQuery$FetchStorefrontQueryString extends TypedGraphQ
     }
 
     // Known keys map to their position; any other value is returned unchanged.
-    protected final String mapValue(String value) {
+    protected final String normalizeVariableName(String value) {
         // Only the hash code is compared, so any other string with a matching hash is mapped too;
         // a null value throws.
         switch (value.hashCode()) {

@@ -124,7 +124,7 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
   }
 
   @Override
-  protected final int getSectionViewType(int section) {
+  protected final int getSectionHeaderViewType(int section) {
     return EventsUpcomingBirthdaysAdapter$ViewTypes.HEADER.ordinal();
   }
 
@@ -160,7 +160,7 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
    * example, 3 birthdays in the last section give 4 rows, and row 3 is the sentinel.
    */
   @Override
-  protected final int getRowCount(int section) {
+  protected final int getChildrenCount(int section) {
     return hasMore && (section == sections.size() - 1)
         ? sections.get(section).birthdays.size() + 1
         : sections.get(section).birthdays.size();
@@ -172,18 +172,18 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
   }
 
   @Override
-  protected final Object getItem(int section, int row) {
+  protected final Object getChild(int section, int row) {
     return hasMore && (section == sections.size() - 1) && row == sections.get(section).birthdays.size() ? loadingSentinel : sections.get(section).birthdays.get(row);
   }
 
   @Override
-  protected final View getItemView(int section, int row, boolean separator, View v, ViewGroup parent) {
+  protected final View getChildView(int section, int row, boolean separator, View v, ViewGroup parent) {
     // The +1 turns the zero-based Calendar.MONTH into 1 to 12.
     int currentTimeMonth = new GregorianCalendar(TimeZone.getDefault()).get(Calendar.MONTH) + 1;
     View view;
 
 
-    if (getItem(section, row) == loadingSentinel) {
+    if (getChild(section, row) == loadingSentinel) {
       view = getLoadingView(v);
     } else {
       EventsBirthdayRow row_view;
@@ -197,7 +197,7 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
         view = row_view;
       }
       EventsGraphQLModels$EventUserWithBirthdayFragmentModel birthdayModel =
-          (EventsGraphQLModels$EventUserWithBirthdayFragmentModel) getItem(section, row);
+          (EventsGraphQLModels$EventUserWithBirthdayFragmentModel) getChild(section, row);
       // Only months are compared; the day of the month plays no part.
       boolean past = (birthdayModel.getBirthdate().getMonth() <= currentTimeMonth);
       row_view.bind(birthdayModel, fragment, past, isFlagged(birthdayModel.getId()), refTag);
@@ -211,12 +211,12 @@ public class EventsUpcomingBirthdaysAdapter extends SectionedListAdapter
   }
 
   @Override
-  protected final int getItemViewType(int section, int row) {
-    return getItem(section, row) == loadingSentinel ? EventsUpcomingBirthdaysAdapter$ViewTypes.LOADING.ordinal() : EventsUpcomingBirthdaysAdapter$ViewTypes.BIRTHDAY.ordinal();
+  protected final int getChildViewType(int section, int row) {
+    return getChild(section, row) == loadingSentinel ? EventsUpcomingBirthdaysAdapter$ViewTypes.LOADING.ordinal() : EventsUpcomingBirthdaysAdapter$ViewTypes.BIRTHDAY.ordinal();
   }
 
   @Override
-  protected final boolean isEnabled(int section, int row) {
+  protected final boolean isChildSelectable(int section, int row) {
     return true;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.R;
 import com.facebook.events.dashboard.carousel.EventCardRemover;
-import com.facebook.events.graphql.EventsMutations;
+import com.facebook.events.protocol.EventsMutations;
 import com.facebook.events.model.Event;
 import com.facebook.graphql.calls.SubscribedEventTakeNegativeActionInputData;
 import com.facebook.graphql.calls.SubscribedEventTakeNegativeActionInputData$Context;
@@ -60,7 +60,7 @@ public class EventCardSubscribedRemover extends EventCardRemover {
         .setNegativeActionType(SubscribedEventTakeNegativeActionInputData$NegativeActionType.HIDE)
         .setContext(inputDataContext);
     MutationRequest request = GraphQLRequest.createMutationRequest(
-        EventsMutations.removeSubscribedEventMutationString().setParam("input", inputData));
+        EventsMutations.removeSubscribedEventMutation().setParam("input", inputData));
     // The mutation's result is not kept. This method returns without waiting for the server and
     // reports no failure.
     queryExecutor.mutate(request);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.R;
 import com.facebook.events.dashboard.carousel.EventCardRemover;
-import com.facebook.events.graphql.EventsMutations;
+import com.facebook.events.protocol.EventsMutations;
 import com.facebook.events.model.Event;
 import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData;
 import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData$Context;
@@ -61,7 +61,7 @@ public class EventCardUnsubscribeRemover extends EventCardRemover {
         .setSubscriptionStatus(ProfileSetEventsCalendarSubscriptionStatusInputData$SubscriptionStatus.NONE)
         .setContext(inputDataContext);
     MutationRequest request = GraphQLRequest.createMutationRequest(
-        EventsMutations.changeSubscriptionMutationString().setParam("input", inputData));
+        EventsMutations.changeSubscriptionMutation().setParam("input", inputData));
     // The result is not kept. The call returns without waiting for the server and reports no
     // failure.
     queryExecutor.mutate(request);

@@ -73,7 +73,7 @@ public class EventsSubscriptionsPager {
       private ListenableFuture<GraphQLResult<EventsGraphQLModels$FetchSubscribedEventsModel>>
           fetchSubscribedEvents() {
         // Numbers are sent as strings; for example, count 15 becomes "15".
-        GraphQLRequest request = GraphQLRequest.createQuery(
+        GraphQLRequest request = GraphQLRequest.create(
             EventsGraphQL.fetchSubscribedEventsString()
                 .setParam("end_cursor", cursor)
                 .setParam("count", String.valueOf(count))

@@ -54,7 +54,7 @@ public class EventPermalinkSubscribeCardPager {
     private void requestUpcomingEvents(String event_id, int count, EventPermalinkSubscribeCardPager$EventPermalinkSubscribeCardCallback callback) {
         // Parameters go on the shared queryString that fetchCallable reads, so they must be set
         // before startTask.
-        this.queryString.withParam("event_id", event_id).withParam("count", String.valueOf(15)).withParam("profile_image_size", String.valueOf(0));
+        this.queryString.setParam("event_id", event_id).setParam("count", String.valueOf(15)).setParam("profile_image_size", String.valueOf(0));
         tasksManager.startTask("FetchUpcomingEvents", this.fetchCallable, new EventPermalinkSubscribeCardPager$1(this, callback));
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.facebook.R;
 import com.facebook.events.common.ActionMechanism;
 import com.facebook.events.dashboard.carousel.EventsCarouselPagerAdapter;
-import com.facebook.events.graphql.EventsMutations;
+import com.facebook.events.protocol.EventsMutations;
 import com.facebook.events.protocol.EventAnalyticsParams;
 import com.facebook.fbui.glyph.GlyphColorizer;
 import com.facebook.graphql.calls.ProfileSetEventsCalendarSubscriptionStatusInputData;
@@ -152,6 +152,6 @@ public class EventPermalinkSubscribeCardView extends CustomLinearLayout {
         }
         ProfileSetEventsCalendarSubscriptionStatusInputData$Context context = new ProfileSetEventsCalendarSubscriptionStatusInputData$Context();
         context.setEventActionHistory(ImmutableList.of(eventHistory, eventHistory2));
-        this.queryExecutor.mutate(GraphQLRequest.createMutationRequest((TypedGraphQLMutationString) EventsMutations.changeSubscriptionMutation().withVariable("input", new ProfileSetEventsCalendarSubscriptionStatusInputData().setProfileId(String.valueOf(this.profileId)).setSubscriptionStatus(status).setContext(context))));
+        this.queryExecutor.mutate(GraphQLRequest.createMutationRequest((TypedGraphQLMutationString) EventsMutations.changeSubscriptionMutation().setParam("input", new ProfileSetEventsCalendarSubscriptionStatusInputData().setProfileId(String.valueOf(this.profileId)).setSubscriptionStatus(status).setContext(context))));
     }
 }

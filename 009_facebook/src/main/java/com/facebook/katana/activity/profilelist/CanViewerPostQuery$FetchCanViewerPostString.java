@@ -14,7 +14,7 @@ public class CanViewerPostQuery$FetchCanViewerPostString extends TypedGraphQlQue
     return null;
   }
 
-  protected final String mapParamName(String paramName) {
+  protected final String normalizeVariableName(String paramName) {
     switch (paramName.hashCode()) {
       // Rewrites "canPost" to "0", its placeholder in the query; other names pass through
       // unchanged. The match is on the hash code alone.

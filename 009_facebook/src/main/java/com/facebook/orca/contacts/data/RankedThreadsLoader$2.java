@@ -31,7 +31,7 @@ class RankedThreadsLoader$2 implements Callable {
         // Counts as ranked only when the fetch actually produced data and at least one key.
         // Anything else, including the empty result after a service error, falls back to top
         // contacts.
-        if (this.result.dataFetchDisposition.hasData && !this.result.threadKeys.isEmpty()) {
+        if (this.result.disposition.hasData && !this.result.threadKeys.isEmpty()) {
             hasRankedThreads = true;
         } else {
             hasRankedThreads = false;

@@ -14,7 +14,7 @@ public class GraphQLRatingSectionUnitData$RatingSectionItemsQueryString extends 
 
   // Maps a parameter name to its position by hash code only
   @Override
-  protected final String mapKeyToIndex(String str) {
+  protected final String normalizeVariableName(String str) {
     switch (str.hashCode()) {
       case -821242276:
         return "0";

@@ -20,7 +20,7 @@ public class FetchLiveConversationCompactStoryGraphQL$FetchLiveConversationCompa
     }
 
     // Maps a variable name to its positional id by hash code; unmatched names pass through unchanged.
-    protected final String getQueryVariableId(String variable) {
+    protected final String normalizeVariableName(String variable) {
         // Matching is by hash code alone, so any string sharing one of these hashes is remapped
         // too.
         switch (variable.hashCode()) {
@@ -53,6 +53,6 @@ public class FetchLiveConversationCompactStoryGraphQL$FetchLiveConversationCompa
     }
 
     protected final GraphQlFragmentString[] getFragments() {
-        return new GraphQlFragmentString[]{CommonGraphQL.imageFieldsFragment(), CommonGraphQL.textFieldsFragment(), CommonGraphQL2.defaultPageInfoFieldsFragment(), SaveDefaultsGraphQL.saveDefaultsFragment(), CommonGraphQL2.actorFieldsFragment(), CommonGraphQL2.feedbackFieldsFragment(), ApiSharedFragmentsGraphQL.privacyScopeFieldsFragment(), FetchLiveConversationCompactStoryGraphQL.liveConversationsStoryFragment(), NewsFeedExplicitPlaceFieldsGraphQL.newsFeedExplicitPlaceFieldsFragment(), NewsFeedExplicitPlaceFieldsGraphQL.newsFeedDefaultsPlaceFieldsFragment(), SaveDefaultsGraphQL.attachmentSaveFieldsFragment(), SaveDefaultsGraphQL.savableTargetFieldsFragment(), FetchLiveConversationCompactStoryGraphQL.searchLiveConversationCompactEdgeFragment()};
+        return new GraphQlFragmentString[]{CommonGraphQL.defaultImageFields(), CommonGraphQL.textFieldsFragment(), CommonGraphQL2.defaultPageInfoFields(), SaveDefaultsGraphQL.saveDefaultsFragment(), CommonGraphQL2.actorFieldsFragment(), CommonGraphQL2.feedbackFieldsFragment(), ApiSharedFragmentsGraphQL.privacyScopeFieldsFragment(), FetchLiveConversationCompactStoryGraphQL.liveConversationsStoryFragment(), NewsFeedExplicitPlaceFieldsGraphQL.newsFeedExplicitPlaceFieldsFragment(), NewsFeedExplicitPlaceFieldsGraphQL.newsFeedDefaultsPlaceFieldsFragment(), SaveDefaultsGraphQL.attachmentSaveFieldsFragment(), SaveDefaultsGraphQL.savableTargetFieldsFragment(), FetchLiveConversationCompactStoryGraphQL.searchLiveConversationCompactEdgeFragment()};
     }
 }

@@ -39,7 +39,7 @@ class BatchedRemoteTypeaheadFetcher$1 implements Observer {
   }
 
   private void handleResult(GraphQLResult<FetchTypeaheadSearchResultsGraphQLModels$FetchTypeaheadSearchResultsModel> result) {
-    ImmutableList<TypeaheadUnit> units = this.fetcher.resultsConverter.toTypeaheadUnits(result.getResult().getSearchResults().getEdges());
+    ImmutableList<TypeaheadUnit> units = this.fetcher.resultsConverter.toTypeaheadUnits(result.getData().getSearchResults().getEdges());
     this.fetcher.onResults(units, this.query);
   }
 

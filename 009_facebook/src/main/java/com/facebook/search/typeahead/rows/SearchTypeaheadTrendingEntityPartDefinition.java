@@ -46,7 +46,7 @@ public class SearchTypeaheadTrendingEntityPartDefinition implements SinglePartDe
      * The cast is unchecked, so only a TrendingTypeaheadUnit may be passed; the root group routes
      * only that type here. Each call returns a new binder that holds the unit.
      */
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(TrendingTypeaheadUnit obj) {
         return newBinder((TrendingTypeaheadUnit) obj);
     }
 

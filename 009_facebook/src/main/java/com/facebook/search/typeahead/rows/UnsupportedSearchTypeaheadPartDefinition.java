@@ -43,7 +43,7 @@ public class UnsupportedSearchTypeaheadPartDefinition implements SinglePartDefin
      * Accepts any TypeaheadUnit, so it can take every unit the root group sends here; anything
      * else fails the cast. Each call makes a new binder.
      */
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(TypeaheadUnit obj) {
         return newBinder((TypeaheadUnit) obj);
     }
 

@@ -53,7 +53,7 @@ public class EditProfilePictureLogger {
 
     private void logEvent(HoneyClientEvent honeyClientEvent) {
         // Events whose name the config rejects are dropped without any report.
-        if (this.config.shouldLog(honeyClientEvent.getEventName())) {
+        if (this.config.shouldLog(honeyClientEvent.getEventName(), true)) {
             this.logger.reportEvent(honeyClientEvent);
         }
     }

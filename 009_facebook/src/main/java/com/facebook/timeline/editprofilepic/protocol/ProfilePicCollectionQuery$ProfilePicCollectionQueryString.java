@@ -14,7 +14,7 @@ public class ProfilePicCollectionQuery$ProfilePicCollectionQueryString extends T
     }
 
     // Maps a query parameter name to its positional key; unknown names are returned unchanged.
-    protected final String getParamKey(String str) {
+    protected final String normalizeVariableName(String str) {
         // Cases compare only String.hashCode values. Renaming a declared parameter means
         // recomputing its hash here, or the name passes through unchanged.
         switch (str.hashCode()) {
@@ -38,6 +38,6 @@ public class ProfilePicCollectionQuery$ProfilePicCollectionQueryString extends T
     protected final GraphQlFragmentString[] getFragments() {
         // Must list every fragment reachable from the query text: AlbumListConnection,
         // AlbumFields, MediaSetFields, PhotoFields and DefaultPageInfoFields.
-        return new GraphQlFragmentString[]{ProfilePicCollectionQuery.albumFieldsFragment(), ProfilePicCollectionQuery.albumListConnectionFragment(), CommonGraphQL2.defaultPageInfoFieldsFragment(), ProfilePicCollectionQuery.mediaSetFieldsFragment(), ProfilePicCollectionQuery.photoFieldsFragment()};
+        return new GraphQlFragmentString[]{ProfilePicCollectionQuery.albumFieldsFragment(), ProfilePicCollectionQuery.albumListConnectionFragment(), CommonGraphQL2.defaultPageInfoFields(), ProfilePicCollectionQuery.mediaSetFieldsFragment(), ProfilePicCollectionQuery.photoFieldsFragment()};
     }
 }

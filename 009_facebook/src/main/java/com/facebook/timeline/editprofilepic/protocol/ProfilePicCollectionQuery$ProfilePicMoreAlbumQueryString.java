@@ -16,7 +16,7 @@ public class ProfilePicCollectionQuery$ProfilePicMoreAlbumQueryString extends Ty
     }
 
     // Maps a query parameter name to its positional key; unknown names are returned unchanged.
-    protected final String getParamKey(String str) {
+    protected final String normalizeVariableName(String str) {
         // Same mapping as the collection query. Parameter renames need the matching hash here as
         // well.
         switch (str.hashCode()) {
@@ -39,6 +39,6 @@ public class ProfilePicCollectionQuery$ProfilePicMoreAlbumQueryString extends Ty
 
     protected final GraphQlFragmentString[] getFragments() {
         // AlbumListConnection pulls in the same fragment chain, so the full set is still needed.
-        return new GraphQlFragmentString[]{ProfilePicCollectionQuery.albumFieldsFragment(), ProfilePicCollectionQuery.albumListConnectionFragment(), CommonGraphQL2.defaultPageInfoFieldsFragment(), ProfilePicCollectionQuery.mediaSetFieldsFragment(), ProfilePicCollectionQuery.photoFieldsFragment()};
+        return new GraphQlFragmentString[]{ProfilePicCollectionQuery.albumFieldsFragment(), ProfilePicCollectionQuery.albumListConnectionFragment(), CommonGraphQL2.defaultPageInfoFields(), ProfilePicCollectionQuery.mediaSetFieldsFragment(), ProfilePicCollectionQuery.photoFieldsFragment()};
     }
 }

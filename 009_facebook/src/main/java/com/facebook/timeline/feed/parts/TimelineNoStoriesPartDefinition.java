@@ -47,7 +47,7 @@ public class TimelineNoStoriesPartDefinition implements SinglePartDefinition<Tim
         return new TimelineNoStoriesPartDefinition();
     }
 
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(TimelineSectionData$NoStoriesMarker obj) {
         // The layout has nothing per item, so every marker gets the empty binder.
         return getEmptyBinder();
     }

@@ -39,12 +39,12 @@ public class TimelineScrubberLoadingIndicatorPartDefinition implements SinglePar
     return new TimelineScrubberLoadingIndicatorPartDefinition((TimelineLoadingIndicatorPartDefinition) TimelineLoadingIndicatorPartDefinition.getInstance(injector));
   }
 
-  public final Binder createBinder(Object model) {
+  public final Binder getBinder(TimelineSectionData$Scrubber model) {
     return createLoadingIndicatorBinder((TimelineSectionData$Scrubber) model);
   }
 
   @Override
-  public final boolean shouldShowIndicator(Object model) {
+  public final boolean isNeeded(TimelineSectionData$Scrubber model) {
     return isInlineLoading((TimelineSectionData$Scrubber) model);
   }
 
@@ -124,15 +124,15 @@ this.loadingIndicatorPartDefinition = loadingIndicatorPartDefinition;
    * Reuses the plain loading indicator's row type, because the binder also comes from that part.
    */
   public final FeedRowType getRowType() {
-    return TimelineLoadingIndicatorPartDefinition.rowType;
+    return TimelineLoadingIndicatorPartDefinition.ROW_TYPE;
   }
 
   /**
-   * The model must be a section label, or the cast throws ClassCastException. shouldShowIndicator
+   * The model must be a section label, or the cast throws ClassCastException. isNeeded
    * is true only for labels.
    */
   private Binder<LoadingIndicatorView> createLoadingIndicatorBinder(TimelineSectionData$Scrubber model) {
     TimelineSectionData$TimelineSectionLabel label = (TimelineSectionData$TimelineSectionLabel) model;
-    return loadingIndicatorPartDefinition.createBinder(label.loadingIndicatorData);
+    return loadingIndicatorPartDefinition.getBinder(label.loadingIndicatorData);
   }
 }

@@ -60,12 +60,12 @@ public class TimelineScrubberPartDefinition implements SinglePartDefinition<Time
         (EventsStream) EventsStream.getInstance(injector));
   }
 
-  public final Binder createBinder(Object model) {
+  public final Binder getBinder(TimelineSectionData$Scrubber model) {
     return createScrubberBinder((TimelineSectionData$Scrubber) model);
   }
 
   @Override
-  public final boolean shouldShowIndicator(Object oModel) {
+  public final boolean isNeeded(TimelineSectionData$Scrubber oModel) {
     return isVisible((TimelineSectionData$Scrubber) oModel);
   }
 

@@ -47,7 +47,7 @@ public class TimelineSeeAllForYearPartDefinition implements SinglePartDefinition
         (Resources) ResourcesMethodAutoProvider.getInstance(injector));
   }
 
-  public final Binder createBinder(Object model) {
+  public final Binder getBinder(TimelineSectionData$SeeAllForYear model) {
     return createSeeAllForYearBinder((TimelineSectionData$SeeAllForYear) model);
   }
 
@@ -55,7 +55,7 @@ public class TimelineSeeAllForYearPartDefinition implements SinglePartDefinition
    * Every see-all-for-year model is shown.
    */
   @Override
-  public final boolean shouldShowIndicator(Object model) {
+  public final boolean isNeeded(TimelineSectionData$SeeAllForYear model) {
     return true;
   }
 

@@ -136,7 +136,7 @@ public class TimelineFriendingController implements TimelineController {
      */
     private void notifyViewCallback() {
         if (this.viewCallback != null) {
-            this.viewCallback.onFriendingUpdated();
+            this.viewCallback.onFriendingStateChanged();
         }
     }
 }

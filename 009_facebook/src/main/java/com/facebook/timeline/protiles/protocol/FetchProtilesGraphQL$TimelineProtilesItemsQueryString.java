@@ -19,7 +19,7 @@ public class FetchProtilesGraphQL$TimelineProtilesItemsQueryString extends Typed
      * and null throws. The keys differ from the other query's: one shared hash gives "4" here and
      * "5" there.
      */
-    protected final String remapVariableName(String variableName) {
+    protected final String normalizeVariableName(String variableName) {
         
         String str = variableName;
         switch (variableName.hashCode()) {

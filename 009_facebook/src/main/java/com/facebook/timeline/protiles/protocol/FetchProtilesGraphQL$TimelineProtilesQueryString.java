@@ -18,7 +18,7 @@ public class FetchProtilesGraphQL$TimelineProtilesQueryString extends TypedGraph
      * Same hash-only lookup as the items query, but keys run to "9" and shared names map to other
      * keys, so the two tables must not be copied between classes.
      */
-    protected final String remapVariableName(String variableName) {
+    protected final String normalizeVariableName(String variableName) {
         
         String str = variableName;
         switch (variableName.hashCode()) {

@@ -50,7 +50,7 @@ public class ProtilesFooterPartDefinition implements SinglePartDefinition<Protil
         return hasModel((ProtileModel) model);
     }
 
-    public final Binder createBinder(Object model) {
+    public final Binder getBinder(ProtileModel model) {
         return newBinder((ProtileModel) model);
     }
 

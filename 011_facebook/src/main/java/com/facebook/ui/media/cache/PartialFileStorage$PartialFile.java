@@ -2,6 +2,7 @@ package com.facebook.ui.media.cache;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 /**
@@ -23,4 +24,10 @@ public interface PartialFileStorage$PartialFile
   public abstract long getDownloadedBytes();
   
   public abstract List<Range> getRanges();
+
+  /** A stream that stores what is written to it from offset on. */
+  public abstract OutputStream openOutputStream(long offset) throws IOException;
+
+  /** The parts of [0, getLength()) not stored yet, in order. */
+  public abstract List<Range> getMissingRanges();
 }

@@ -3,6 +3,7 @@ package com.facebook.ui.media.cache;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.cache.CacheSyndicator;
 import com.facebook.common.binaryresource.BinaryResource;
+import com.facebook.inject.InjectorLike;
 
 /**
  * Reads try the external cache first and fall back to the internal one. Writes go to external
@@ -12,9 +13,24 @@ public class SwitchingFileCache<KeyT extends MediaCacheKey> implements FileCache
   private FileCache<KeyT> internalCache;
   private FileCache<KeyT> externalCache;
 
+  private static SwitchingFileCache instance;
+
   public SwitchingFileCache(FileCache<KeyT> internal, FileCache<KeyT> external) {
     internalCache = internal;
     externalCache = external;
+  }
+
+  /**
+   * The main image file cache of the process: the internal image file cache and the external
+   * one.
+   */
+  public static synchronized SwitchingFileCache getInstance(InjectorLike injector) {
+    if (instance == null) {
+      instance = new SwitchingFileCache(
+          injector.getInstanceWithAnnotation(FileCache.class, ImageInternalFileCache.class),
+          injector.getInstanceWithAnnotation(FileCache.class, ImageExternalFileCache.class));
+    }
+    return instance;
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import com.facebook.R;
-import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$ModelDataProvider;
 import com.facebook.composer.ui.ComposerFooterView;
 import com.facebook.inject.Assisted;
 import com.facebook.widget.CustomRelativeLayout;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class FooterElementsListFactory {
   private final CustomRelativeLayout container;
   private final LayoutInflater inflater;
-  private final ComposerDataProviders.ModelDataProvider modelDataProvider;
+  private final ComposerDataProviders$ModelDataProvider modelDataProvider;
   private final ComposerPhotoFooterBarController$Listener photoListener;
   private final ComposerAlbumFooterBarController.Listener albumListener;
   private final ComposerFooterControllersListWrapperProvider controllersListWrapperProvider;
@@ -28,7 +28,7 @@ public class FooterElementsListFactory {
 
   @Inject
   public FooterElementsListFactory(
-      @Assisted ComposerDataProviders.ModelDataProvider modelDataProvider,
+      @Assisted ComposerDataProviders$ModelDataProvider modelDataProvider,
       @Assisted ComposerPhotoFooterBarController$Listener photoListener,
       @Assisted ComposerAlbumFooterBarController.Listener albumListener,
       @Assisted CustomRelativeLayout container,

@@ -2,7 +2,7 @@ package com.facebook.composer.ui.footerbar;
 
 import android.view.LayoutInflater;
 
-import com.facebook.composer.ComposerDataProviders;
+import com.facebook.composer.ComposerDataProviders$ModelDataProvider;
 import com.facebook.inject.AbstractAssistedProvider;
 import com.facebook.widget.CustomRelativeLayout;
 
@@ -11,7 +11,7 @@ public class FooterElementsListFactoryProvider extends AbstractAssistedProvider<
    * The five arguments come from the caller. The three providers come from the injector. The order
    * must match the FooterElementsListFactory constructor.
    */
-  public FooterElementsListFactory create(ComposerDataProviders.ModelDataProvider modelDataProvider,
+  public FooterElementsListFactory create(ComposerDataProviders$ModelDataProvider modelDataProvider,
       ComposerPhotoFooterBarController$Listener photoListener,
       ComposerAlbumFooterBarController.Listener albumListener,
       CustomRelativeLayout container,

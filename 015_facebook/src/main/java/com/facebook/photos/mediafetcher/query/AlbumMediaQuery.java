@@ -47,7 +47,7 @@ public class AlbumMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterf
   public PageResult parseResult(GraphQLResult<MediaFetchQueriesInterfaces$MediaFetchFromAlbum> result) {
     List<PhotosMetadataGraphQLInterfaces$MediaMetadata> metadataList = Lists.newArrayList();
 
-    for (PhotosMetadataGraphQLInterfaces$MediaMetadata metadata:result.getResult().getMedia().getNodes()) {
+    for (PhotosMetadataGraphQLInterfaces$MediaMetadata metadata:result.getData().getMedia().getNodes()) {
       // Null nodes and media without an image are dropped, so a page can hold fewer than count
       // items. The server's page info is still returned, so paging carries on.
       if (metadata != null && metadata.getImage() != null) {
@@ -56,6 +56,6 @@ public class AlbumMediaQuery extends PaginatedMediaQuery<MediaFetchQueriesInterf
     }
 
     return new PageResult(
-        ImmutableList.copyOf(metadataList), result.getResult().getMedia().getPageInfo());
+        ImmutableList.copyOf(metadataList), result.getData().getMedia().getPageInfo());
   }
 }

@@ -12,7 +12,7 @@ public class GalleryDrawableFetcherProvider extends AbstractAssistedProvider<Gal
    * The caller supplies the listener and warmup helper, and the injector supplies the rest. Each
    * call builds a new fetcher.
    */
-  public GalleryDrawableFetcher get(GalleryDrawableFetcher.GalleryDrawableFetcherListener listener, Optional<WarmupImageHelper> warmupImageHelper)
+  public GalleryDrawableFetcher get(GalleryDrawableFetcher$GalleryDrawableFetcherListener listener, Optional<WarmupImageHelper> warmupImageHelper)
   {
     return new GalleryDrawableFetcher(listener, warmupImageHelper, (RemoteDrawableLoader)getInstance(RemoteDrawableLoader.class), (AndroidThreadUtil)getInstance(AndroidThreadUtil.class), (TasksManager)getInstance(TasksManager.class), (MediaGalleryPerfUtil)getInstance(MediaGalleryPerfUtil.class));
   }

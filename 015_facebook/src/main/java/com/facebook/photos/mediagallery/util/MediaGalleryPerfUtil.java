@@ -2,6 +2,7 @@ package com.facebook.photos.mediagallery.util;
 
 import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.inject.ContextScoped;
+import com.facebook.performancelogger.MarkerConfig;
 import com.facebook.performancelogger.PerformanceLogger;
 import com.facebook.photos.base.analytics.PhotoFlowLogger;
 
@@ -29,8 +30,8 @@ public class MediaGalleryPerfUtil
   private void stopMarkerIfRunning(String markerName)
   {
     // Only stops a running marker, so a repeat or unstarted stop does nothing.
-    if (this.performanceLogger.isMarkerRunning(markerName))
-      this.performanceLogger.stopMarker(markerName);
+    if (this.performanceLogger.isMarkerActive(new MarkerConfig(markerName)))
+      this.performanceLogger.stopMarker(new MarkerConfig(markerName));
   }
 
   private String getSourceMarkerName(PhotoFlowLogger.FullscreenGallerySource source)
@@ -46,8 +47,8 @@ public class MediaGalleryPerfUtil
   public void startGalleryLoad(PhotoFlowLogger.FullscreenGallerySource source, long startTime)
   {
     this.gallerySource = source;
-    this.performanceLogger.startMarker("LoadPhotoGallery-MediaGallery", startTime);
-    this.performanceLogger.startMarker("LoadPhotoGalleryWithPhoto-MediaGallery", startTime);
+    this.performanceLogger.startMarker(new MarkerConfig("LoadPhotoGallery-MediaGallery").setStartTime(startTime));
+    this.performanceLogger.startMarker(new MarkerConfig("LoadPhotoGalleryWithPhoto-MediaGallery").setStartTime(startTime));
   }
 
   public void onGalleryLoaded()
@@ -68,10 +69,10 @@ public class MediaGalleryPerfUtil
    */
   public void cancelMarkers()
   {
-    this.performanceLogger.cancelMarker("LoadPhotoGallery-MediaGallery");
-    this.performanceLogger.cancelMarker("LoadPhotoGalleryWithPhoto-MediaGallery");
-    this.performanceLogger.cancelMarker("LoadPhotoGalleryWithPhotoFromActivity-MediaGallery");
+    this.performanceLogger.cancelMarker(new MarkerConfig("LoadPhotoGallery-MediaGallery"));
+    this.performanceLogger.cancelMarker(new MarkerConfig("LoadPhotoGalleryWithPhoto-MediaGallery"));
+    this.performanceLogger.cancelMarker(new MarkerConfig("LoadPhotoGalleryWithPhotoFromActivity-MediaGallery"));
     if (this.gallerySource != null)
-      this.performanceLogger.cancelMarker(getSourceMarkerName(this.gallerySource));
+      this.performanceLogger.cancelMarker(new MarkerConfig(getSourceMarkerName(this.gallerySource)));
   }
 }

@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
  * Forwards fetcher callbacks to the wrapper. Both must arrive on the UI thread.
  */
 class ZoomableImageWrapper$FetcherListener
-  implements GalleryDrawableFetcher.GalleryDrawableFetcherListener
+  implements GalleryDrawableFetcher$GalleryDrawableFetcherListener
 {
   final ZoomableImageWrapper wrapper;
 
@@ -18,7 +18,12 @@ class ZoomableImageWrapper$FetcherListener
   }
 
   @Override
-  public void onDrawableLoaded(@Nullable Drawable drawable)
+  public void onMetadataSet(String mediaId)
+  {
+  }
+
+  @Override
+  public void onImageUpdated(@Nullable Drawable drawable, String mediaId)
   {
     this.wrapper.threadUtil.assertOnUiThread();
     // A null drawable shows the placeholder instead of an empty view.
@@ -26,7 +31,12 @@ class ZoomableImageWrapper$FetcherListener
   }
 
   @Override
-  public void onLoadFailed()
+  public void onFullImageUpdated(String mediaId)
+  {
+  }
+
+  @Override
+  public void onFullImageFailed(String mediaId)
   {
     this.wrapper.threadUtil.assertOnUiThread();
     ZoomableImageWrapper.applyDrawable(this.wrapper, this.wrapper.errorDrawable);

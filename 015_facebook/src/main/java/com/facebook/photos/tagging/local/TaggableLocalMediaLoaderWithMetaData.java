@@ -10,6 +10,7 @@ import com.facebook.ipc.photos.PhotosContract;
 import com.facebook.performancelogger.PerformanceLogger;
 import com.facebook.photos.base.media.PhotoItem;
 import com.facebook.photos.base.photos.LocalPhoto;
+import com.facebook.photos.base.tagging.FaceBox;
 import com.facebook.photos.base.tagging.TaggablePhoto;
 import com.facebook.photos.base.tagging.compat.FacebookPhotoTag;
 import com.facebook.photos.base.tagging.compat.FacebookPhotoTagSet;
@@ -96,7 +97,7 @@ class TaggableLocalMediaLoaderWithMetaData extends LocalMediaLoaderWithMetaData 
           // Transfer faceBoxes to own media items
           if ((mi.getUri() != null) && (mi.getType() == MediaItem.MediaType.PHOTO)) {
             PhotoItem piFrom = (PhotoItem)mi;
-            List<RectF> saveFaceBoxes = ((LocalPhoto)piFrom.getPhoto()).getFaceBoxes();
+            List<FaceBox> saveFaceBoxes = ((LocalPhoto)piFrom.getPhoto()).getFaceBoxes();
             // Find item by hash
             MediaItem items = photoItemMap.get(VaultHashUtil.joinKeyAndSize(mi.getPath(), mi.getFileSize()));
             if (items != null) {

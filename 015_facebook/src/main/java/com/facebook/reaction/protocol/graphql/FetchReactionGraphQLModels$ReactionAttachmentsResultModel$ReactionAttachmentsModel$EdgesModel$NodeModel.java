@@ -82,7 +82,7 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel$Rea
      * One static field map shared by every instance.
      */
     @Nonnull
-    public final Map<String, FbJsonField> jsonGetFieldsByFlatbufferOffset() {
+    public final Map<String, FbJsonField> getJsonFields() {
         return FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModel_NodeModelDeserializer.fieldsByJsonName;
     }
 
@@ -93,7 +93,7 @@ public final class FetchReactionGraphQLModels$ReactionAttachmentsResultModel$Rea
         return GraphQLObjectType.ObjectType.ReactionStoryAttachment;
     }
 
-    public final void acceptVisitor(GraphQLModelVisitor graphQLModelVisitor) {
+    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         // exit is called whether or not enter accepts, so enter and exit calls stay paired.
         if (graphQLModelVisitor.visitModel(this)) {
             graphQLModelVisitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);

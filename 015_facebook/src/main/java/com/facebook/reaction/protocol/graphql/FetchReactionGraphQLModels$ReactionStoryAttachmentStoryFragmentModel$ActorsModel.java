@@ -83,7 +83,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getFieldMap() {
+  public final Map<String, FbJsonField> getJsonFields() {
     return FetchReactionGraphQLModels_ReactionStoryAttachmentStoryFragmentModel_ActorsModelDeserializer.fieldMap;
   }
 
@@ -98,7 +98,7 @@ public final class FetchReactionGraphQLModels$ReactionStoryAttachmentStoryFragme
     if (visitor.visitModel(this)) {
       visitor.visitObjectTypeField("__type__", "graphqlObjectType", this.graphqlObjectType, this);
       visitor.visitStringField("name", "name", this.name, this);
-      visitor.visitField("profile_picture", "profilePicture", this.profilePicture, this);
+      visitor.visitModelField("profile_picture", "profilePicture", this.profilePicture, this);
     }
     // endVisit runs even when beginVisit declined, so visitors always get matching begin and end
     // calls.

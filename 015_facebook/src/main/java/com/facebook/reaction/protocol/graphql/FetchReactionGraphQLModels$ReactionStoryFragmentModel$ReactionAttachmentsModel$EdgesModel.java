@@ -75,8 +75,8 @@ public final class FetchReactionGraphQLModels$ReactionStoryFragmentModel$Reactio
   }
 
   @Nonnull
-  public final Map<String, FbJsonField> getFieldMap() {
-    return FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModel_EdgesModelDeserializer.fieldMap;
+  public final Map<String, FbJsonField> getJsonFields() {
+    return FetchReactionGraphQLModels_ReactionStoryFragmentModel_ReactionAttachmentsModel_EdgesModelDeserializer.jsonFieldsByName;
   }
 
   /**

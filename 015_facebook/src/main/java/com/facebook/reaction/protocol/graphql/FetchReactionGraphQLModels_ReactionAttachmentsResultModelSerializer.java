@@ -27,7 +27,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModelSerializer
         jsonGenerator.writeEndObject();
     }
 
-    protected void serializeFields(FetchReactionGraphQLModels$ReactionAttachmentsResultModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void serializeFields(FetchReactionGraphQLModels$ReactionAttachmentsResultModel model, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // The key must match the deserializer's map for the output to read back.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "reaction_attachments", model.reactionAttachments);
     }

@@ -27,7 +27,7 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
         jsonGenerator.writeEndObject();
     }
 
-    protected void serializeFields(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel reactionAttachmentsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    protected void serializeFields(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel reactionAttachmentsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Written as edges, then page_info. Both keys must match the deserializer's map for the
         // output to read back.
         AutoGenJsonHelper.writeField(jsonGenerator, serializerProvider, "edges", reactionAttachmentsModel.edges);

@@ -19,13 +19,13 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
     static {
         // The instance is created and registered before fieldsByJsonName is assigned; getField
         // reads that map, so it works only once this block has finished.
-        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels.ReactionAttachmentsResultModel.ReactionAttachmentsModel.EdgesModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel.class, new FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModelDeserializer());
         try {
             Map builder = Maps.newHashMap();
             // JSON "sort_key" binds to the Java field sortKey; the string given to
             // getDeclaredField must match the model's field name exactly.
-            builder.put("sort_key", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionAttachmentsResultModel.ReactionAttachmentsModel.EdgesModel.class.getDeclaredField("sortKey")));
-            builder.put("node", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionAttachmentsResultModel.ReactionAttachmentsModel.EdgesModel.class.getDeclaredField("node")));
+            builder.put("sort_key", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel.class.getDeclaredField("sortKey")));
+            builder.put("node", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel.class.getDeclaredField("node")));
             fieldsByJsonName = Collections.unmodifiableMap(builder);
         } catch (Exception ex) {
             // A renamed or removed field throws NoSuchFieldException here, which fails class
@@ -51,6 +51,6 @@ public class FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionA
     }
 
     public FetchReactionGraphQLModels_ReactionAttachmentsResultModel_ReactionAttachmentsModel_EdgesModelDeserializer() {
-        init(FetchReactionGraphQLModels.ReactionAttachmentsResultModel.ReactionAttachmentsModel.EdgesModel.class);
+        init(FetchReactionGraphQLModels$ReactionAttachmentsResultModel$ReactionAttachmentsModel$EdgesModel.class);
     }
 }

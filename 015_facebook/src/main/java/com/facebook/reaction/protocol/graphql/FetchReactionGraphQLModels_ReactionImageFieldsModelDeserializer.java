@@ -17,14 +17,14 @@ public class FetchReactionGraphQLModels_ReactionImageFieldsModelDeserializer ext
 
     // Registers this deserializer and maps JSON keys to the model's declared fields.
     static {
-        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels.ReactionImageFieldsModel.class, new FetchReactionGraphQLModels_ReactionImageFieldsModelDeserializer());
+        GlobalAutoGenDeserializerCache.register(FetchReactionGraphQLModels$ReactionImageFieldsModel.class, new FetchReactionGraphQLModels_ReactionImageFieldsModelDeserializer());
         try {
             Map builder = Maps.newHashMap();
-            builder.put("height", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionImageFieldsModel.class.getDeclaredField("height")));
-            builder.put("name", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionImageFieldsModel.class.getDeclaredField("name")));
-            builder.put("scale", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionImageFieldsModel.class.getDeclaredField("scale")));
-            builder.put("uri", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionImageFieldsModel.class.getDeclaredField("uri")));
-            builder.put("width", FbJsonField.jsonField(FetchReactionGraphQLModels.ReactionImageFieldsModel.class.getDeclaredField("width")));
+            builder.put("height", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionImageFieldsModel.class.getDeclaredField("height")));
+            builder.put("name", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionImageFieldsModel.class.getDeclaredField("name")));
+            builder.put("scale", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionImageFieldsModel.class.getDeclaredField("scale")));
+            builder.put("uri", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionImageFieldsModel.class.getDeclaredField("uri")));
+            builder.put("width", FbJsonField.jsonField(FetchReactionGraphQLModels$ReactionImageFieldsModel.class.getDeclaredField("width")));
             fieldsByJsonName = Collections.unmodifiableMap(builder);
         } catch (Exception ex) {
             // Throwables.propagate rethrows unchecked exceptions as they are and wraps checked
@@ -53,6 +53,6 @@ public class FetchReactionGraphQLModels_ReactionImageFieldsModelDeserializer ext
     }
 
     public FetchReactionGraphQLModels_ReactionImageFieldsModelDeserializer() {
-        init(FetchReactionGraphQLModels.ReactionImageFieldsModel.class);
+        init(FetchReactionGraphQLModels$ReactionImageFieldsModel.class);
     }
 }

@@ -2,19 +2,18 @@ package com.facebook.reaction.protocol.graphql;
 
 import com.facebook.common.json.AutoGenJsonHelper;
 import com.facebook.common.json.FbObjectMapper;
-import com.facebook.reaction.protocol.graphql.FetchReactionGraphQLModels.ReactionImageFieldsModel;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import java.io.IOException;
 
-public class FetchReactionGraphQLModels_ReactionImageFieldsModelSerializer extends JsonSerializer<ReactionImageFieldsModel> {
+public class FetchReactionGraphQLModels_ReactionImageFieldsModelSerializer extends JsonSerializer<FetchReactionGraphQLModels$ReactionImageFieldsModel> {
     static {
-        FbObjectMapper.registerSerializer(ReactionImageFieldsModel.class, new FetchReactionGraphQLModels_ReactionImageFieldsModelSerializer());
+        FbObjectMapper.registerSerializer(FetchReactionGraphQLModels$ReactionImageFieldsModel.class, new FetchReactionGraphQLModels_ReactionImageFieldsModelSerializer());
     }
 
     @Override
-    public void serialize(ReactionImageFieldsModel reactionImageFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
+    public void serialize(FetchReactionGraphQLModels$ReactionImageFieldsModel reactionImageFieldsModel, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         AutoGenJsonHelper.prepareProvider(serializerProvider);
         if (reactionImageFieldsModel == null) {
             jsonGenerator.writeNull();
@@ -27,7 +26,7 @@ public class FetchReactionGraphQLModels_ReactionImageFieldsModelSerializer exten
         jsonGenerator.writeEndObject();
     }
 
-    protected void serializeFields(ReactionImageFieldsModel reactionImageFieldsModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+    protected void serializeFields(FetchReactionGraphQLModels$ReactionImageFieldsModel reactionImageFieldsModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
         // Primitive fields are boxed because writeField takes objects; they can never be null, so
         // height, width and scale are always passed, as 0 or 0.0 when never assigned.
         AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "height", Integer.valueOf(reactionImageFieldsModel.height));

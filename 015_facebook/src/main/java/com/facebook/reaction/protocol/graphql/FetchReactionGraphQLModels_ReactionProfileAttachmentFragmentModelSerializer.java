@@ -28,7 +28,7 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentFragmentModelSe
         jsonGen.writeEndObject();
     }
 
-    protected void serializeFields(ReactionProfileAttachmentFragmentModel reactionProfileAttachmentFragmentModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+    protected void serializeFields(ReactionProfileAttachmentFragmentModel reactionProfileAttachmentFragmentModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
         // These three keys match the deserializer's map; the order of these calls sets the order
         // of keys in the output.
         AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "__type__", reactionProfileAttachmentFragmentModel.graphqlObjectType);

@@ -27,7 +27,7 @@ public class FetchReactionGraphQLModels_ReactionProfileAttachmentsResultModelSer
         jsonGen.writeEndObject();
     }
 
-    protected void serializeFields(ReactionProfileAttachmentsResultModel reactionProfileAttachmentsResultModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) {
+    protected void serializeFields(ReactionProfileAttachmentsResultModel reactionProfileAttachmentsResultModel, JsonGenerator jsonGen, SerializerProvider serializerProvider) throws IOException {
         // The key must equal the deserializer's "reaction_attachments" entry for output to parse
         // back into reactionAttachments.
         AutoGenJsonHelper.writeField(jsonGen, serializerProvider, "reaction_attachments", reactionProfileAttachmentsResultModel.reactionAttachments);

@@ -1,6 +1,6 @@
 package com.facebook.composer.ui.footerbar;
 
-import com.facebook.composer.model.Composition$Type;
+import com.facebook.composer.Composition$Type;
 import com.facebook.composer.tip.TipControllerInterface;
 import com.facebook.fbui.tooltip.Tooltip;
 import com.facebook.ipc.composer.model.ComposerType;

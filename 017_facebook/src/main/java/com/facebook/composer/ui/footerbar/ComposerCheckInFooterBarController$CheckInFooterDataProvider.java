@@ -1,6 +1,6 @@
 package com.facebook.composer.ui.footerbar;
 
-import com.facebook.composer.model.Composition$Type;
+import com.facebook.composer.Composition$Type;
 import com.facebook.ipc.composer.model.ComposerType;
 import com.facebook.ipc.composer.model.TargetType;
 import com.facebook.ipc.composer.plugin.ComposerPlugin$BooleanGetterWithTargetType;

@@ -1,7 +1,9 @@
 package com.facebook.feed.flyout.renderer;
 
+import android.os.Bundle;
 import android.view.View;
 
+import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.feed.renderer.DefaultFeedUnitRenderer;
 import com.facebook.graphql.model.GraphQLProfile;
 import com.facebook.inject.InjectorLike;
@@ -33,8 +35,16 @@ public class FeedFlyoutRenderer implements IFlyoutRenderer {
   }
 
   @Override
-  public final void renderProfile(View actorView, GraphQLProfile profile) {
-    // null is passed as the third argument.
-    feedUnitRenderer.renderActorProfile(actorView, profile, null);
+  public final void bindProfileClick(View actorView, GraphQLProfile profile, HoneyClientEvent honeyEvent) {
+    feedUnitRenderer.renderActorProfile(actorView, profile, honeyEvent);
+  }
+
+  /**
+   * The feed renderer opens the profile without extras.
+   */
+  @Override
+  public final void bindProfileClick(
+      View actorView, GraphQLProfile profile, HoneyClientEvent honeyEvent, Bundle extras) {
+    bindProfileClick(actorView, profile, honeyEvent);
   }
 }

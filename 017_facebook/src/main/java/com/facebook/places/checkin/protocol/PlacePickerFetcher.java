@@ -168,7 +168,7 @@ public class PlacePickerFetcher {
     }
 
     public final void clearSearchResults() {
-        this.searchResultsLoader.clearResults();
+        this.searchResultsLoader.clearCache();
     }
 
     /**

@@ -38,7 +38,7 @@ class PrefetchCheckinSearchResultsLoader$1 implements FutureCallback<GraphQLPref
         Class logTag = PrefetchCheckinSearchResultsLoader.TAG;
         String logKey = this.key;
         // A non-empty local result completes the future. Any later remote result is ignored.
-        this.future.set(graphQLPrefetchResult.getData());
+        this.future.set(graphQLPrefetchResult.getResult());
     }
 
     @Override

@@ -34,7 +34,7 @@ class PrefetchCheckinSearchResultsLoader$2 implements FutureCallback<GraphQLPref
         Preconditions.checkState((graphQLPrefetchResult == null || graphQLPrefetchResult.isEmpty()) ? false : true);
         Class logTag = PrefetchCheckinSearchResultsLoader.TAG;
         String logKey = this.key;
-        this.future.set(graphQLPrefetchResult.getData());
+        this.future.set(graphQLPrefetchResult.getResult());
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ReviewsGraphQLHelper {
 
     while(iterator.hasNext()) {
       PageReviewsFragmentsInterfaces$PageOverallStarRating$Histogram next = (PageReviewsFragmentsInterfaces$PageOverallStarRating$Histogram)iterator.next();
-      sparseIntArray.append(next.getValue(), next.getCount());
+      sparseIntArray.append(next.getValue_2(), next.getCount());
     }
 
     return sparseIntArray;

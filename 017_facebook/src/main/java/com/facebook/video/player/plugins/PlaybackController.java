@@ -65,6 +65,8 @@ public class PlaybackController {
   RichVideoPlayerEventBus eventBus;
 
   private boolean wasPlayingBeforeSeek;
+  /** The position, in ms, that the latest playback started from. */
+  private int lastStartPosition;
   private final VideoPlayerListener playerListener;
   private final List<RichVideoPlayerEventSubscriber<? extends RichVideoPlayerEvent>> subscribers;
   private VideoAnalytics.PlayerType playerType;
@@ -245,6 +247,10 @@ public class PlaybackController {
     return player.getCurrentPosition();
   }
 
+  public int getLastStartPosition() {
+    return lastStartPosition;
+  }
+
   public boolean isPlaying() {
     return player.isPlaying();
   }
@@ -319,6 +325,7 @@ public class PlaybackController {
 
     @Override
     public void onVideoPlayed(VideoAnalytics.EventTriggerType eventTriggerType) {
+      lastStartPosition = getCurrentPosition();
       if (eventBus != null) {
         // This is what ends a SEEKING or ATTEMPT_TO_PLAY state.
         setState(State.PLAYING);

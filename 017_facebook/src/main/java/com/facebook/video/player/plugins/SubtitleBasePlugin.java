@@ -125,7 +125,7 @@ public abstract class SubtitleBasePlugin extends RichVideoPlayerPlugin {
     void onSubtitlesLoaded(List<SrtTextEntry> list) {
         this.subtitlesLoaded = true;
         this.subtitleEntries = list;
-        this.subtitleView.setSubtitles(this.mediaTimeProvider, this.subtitleEntries);
+        this.subtitleView.setEntries(this.mediaTimeProvider, this.subtitleEntries);
         onPlayerStateChanged(this.playbackController.getState());
     }
 

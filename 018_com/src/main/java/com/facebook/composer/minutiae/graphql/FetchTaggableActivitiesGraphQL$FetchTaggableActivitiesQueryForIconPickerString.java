@@ -44,7 +44,7 @@ public class FetchTaggableActivitiesGraphQL$FetchTaggableActivitiesQueryForIconP
 
 
  @Override
- protected GraphQlFragmentString[] createFragments() {
+ protected GraphQlFragmentString[] getFragments() {
    // The query text names only @MinutiaeTaggableActivityForIconPicker. The other fragments listed
    // here are there so that the references inside it resolve. If the text changes, update this
    // list with it.

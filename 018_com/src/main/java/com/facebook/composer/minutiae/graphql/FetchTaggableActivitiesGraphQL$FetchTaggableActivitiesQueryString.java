@@ -24,7 +24,7 @@ public class FetchTaggableActivitiesGraphQL$FetchTaggableActivitiesQueryString e
 
 
  @Override
- protected GraphQlFragmentString[] createFragments() {
+ protected GraphQlFragmentString[] getFragments() {
    // Only @MinutiaeTaggableActivity appears in the query text. The other four fragments back its
    // nested references.
    return new GraphQlFragmentString[]{

@@ -25,7 +25,7 @@ public class FetchTaggableActivitiesGraphQL$FetchTaggableActivityForOldIconPicke
 
 
  @Override
- protected GraphQlFragmentString[] createFragments() {
+ protected GraphQlFragmentString[] getFragments() {
    // These are the fragments available to the query text above. Changing which fragments the text
    // uses means changing this list too.
    return new GraphQlFragmentString[]{

@@ -19,18 +19,18 @@ public class FetchHashtagsGraphQL$FetchHashtagsQueryString extends
 
  // Strongly-typed setters for each variable.
  public FetchHashtagsGraphQL$FetchHashtagsQueryString setQuery(String value) {
-  this.paramSet.put("query", value);
+  this.paramSet.set("query", value);
   return this;
  }
  /**
   * Takes the limit as a String, not as a number.
   */
  public FetchHashtagsGraphQL$FetchHashtagsQueryString setLimit(String value) {
-  this.paramSet.put("limit", value);
+  this.paramSet.set("limit", value);
   return this;
  }
 
- protected GraphQlFragmentString[] createFragments() {
+ protected GraphQlFragmentString[] getFragments() {
   return null;
  }
 }

@@ -18,7 +18,7 @@ class BaseFlyoutCommentsFlyoutAdapter$CommentsLoadingEventSubscriber extends Fly
         this.adapter.moreView.showIdle();
       }
 
-      this.adapter.perfUtil.J();
+      this.adapter.perfUtil.markLoadMoreCommentsComplete();
     }
   }
 

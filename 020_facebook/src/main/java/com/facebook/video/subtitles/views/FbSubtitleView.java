@@ -129,6 +129,35 @@ public class FbSubtitleView extends CustomLinearLayout {
     }
   }
 
+  /**
+   * Ends the subtitles of a finished or failed playback: the adapter pauses and the text shown is
+   * cleared. start() shows them again.
+   */
+  public void stop() {
+    pause();
+    clearText();
+  }
+
+  /**
+   * Forgets the subtitles and their clock; setSource or setEntries must run again before start.
+   */
+  public void reset() {
+    pause();
+    this.srtEntries = null;
+    this.mediaTimeProvider = null;
+    this.ready = false;
+    clearText();
+  }
+
+  private void clearText() {
+    this.threadUtil.runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+        textView.setText("");
+      }
+    });
+  }
+
   public void seekTo(int seekMs) {
     Preconditions.checkArgument(this.ready);
     this.subtitleAdapter.seekTo(seekMs);

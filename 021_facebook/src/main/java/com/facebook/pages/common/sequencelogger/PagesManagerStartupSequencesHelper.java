@@ -45,18 +45,18 @@ public class PagesManagerStartupSequencesHelper {
       if (instance == null && injector != null) {
         // Create the instance inside the singleton scope, restoring the previous scope state afterwards.
         ScopeSet scopeSet = ScopeSet.get();
-        byte previousScopes = scopeSet.b();
+        byte previousScopes = scopeSet.getScope();
         try {
-          SingletonScope singletonScope = injector.b(SingletonScope.class);
+          SingletonScope singletonScope = injector.getInstance(SingletonScope.class);
           InjectorThreadStack injectorThreadStack = singletonScope.enterScope();
           try {
-            instance = createHelper(injector.g_());
+            instance = createHelper(injector.getApplicationInjector());
           } finally {
             // Runs in finally so the scope is left even when construction throws.
-            singletonScope.a(injectorThreadStack);
+            SingletonScope.exitScope(injectorThreadStack);
           }
         } finally {
-          scopeSet.c(previousScopes);
+          scopeSet.exitScope(previousScopes);
         }
       }
     }
@@ -65,9 +65,9 @@ public class PagesManagerStartupSequencesHelper {
   }
 
   public PagesManagerStartupSequencesHelper endAllAt(long atTimeMs) {
-    // Unlike the other loops, this calls sequenceLogger.stopSequence for every definition in d without first
+    // Unlike the other loops, this calls sequenceLogger.stopSequence for every primary sequence without first
     // checking sequenceLogger.getSequence.
-    for (SequenceDefinition definition : PagesManagerStartupSequences.d) {
+    for (SequenceDefinition definition : PagesManagerStartupSequences.PRIMARY_SEQUENCES) {
       sequenceLogger.stopSequence(definition, null, atTimeMs);
     }
 
@@ -75,10 +75,10 @@ public class PagesManagerStartupSequencesHelper {
   }
 
   /**
-   * Methods without "Secondary" in their name act on the list d; the Secondary variants act on e.
+   * Methods without "Secondary" in their name act on the primary sequences; the Secondary variants act on the secondary ones.
    */
   public PagesManagerStartupSequencesHelper startSequence(String tag) {
-    return startInList(PagesManagerStartupSequences.d, tag, null, null);
+    return startInList(PagesManagerStartupSequences.PRIMARY_SEQUENCES, tag, null, null);
   }
 
   /**
@@ -86,7 +86,7 @@ public class PagesManagerStartupSequencesHelper {
    * sequenceLogger.getSequence returns null are skipped.
    */
   public PagesManagerStartupSequencesHelper startSequenceWithData(String tag, @Nullable String instanceKey, @Nullable ImmutableMap<String, String> annotations, long startTime) {
-    for (SequenceDefinition definition : PagesManagerStartupSequences.d) {
+    for (SequenceDefinition definition : PagesManagerStartupSequences.PRIMARY_SEQUENCES) {
       Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
         sequence.start(tag, instanceKey, annotations, startTime);
@@ -97,11 +97,11 @@ public class PagesManagerStartupSequencesHelper {
   }
 
   public PagesManagerStartupSequencesHelper endSequence(String tag) {
-    return endInList(PagesManagerStartupSequences.d, tag, null, null);
+    return endInList(PagesManagerStartupSequences.PRIMARY_SEQUENCES, tag, null, null);
   }
 
   public PagesManagerStartupSequencesHelper endSequenceWithData(String tag, @Nullable String instanceKey, @Nullable ImmutableMap<String, String> annotations, long endTime) {
-    for (SequenceDefinition definition : PagesManagerStartupSequences.d) {
+    for (SequenceDefinition definition : PagesManagerStartupSequences.PRIMARY_SEQUENCES) {
       Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
         sequence.stop(tag, instanceKey, annotations, endTime);
@@ -112,15 +112,15 @@ public class PagesManagerStartupSequencesHelper {
   }
 
   public PagesManagerStartupSequencesHelper endSequenceById(String tag) {
-    return endByIdInList(PagesManagerStartupSequences.d, tag);
+    return endByIdInList(PagesManagerStartupSequences.PRIMARY_SEQUENCES, tag);
   }
 
   public PagesManagerStartupSequencesHelper startSequenceById(String tag) {
-    return startByIdInList(PagesManagerStartupSequences.d, tag);
+    return startByIdInList(PagesManagerStartupSequences.PRIMARY_SEQUENCES, tag);
   }
 
   public PagesManagerStartupSequencesHelper clearSecondaryStartup() {
-    for (SequenceDefinition definition : PagesManagerStartupSequences.e) {
+    for (SequenceDefinition definition : PagesManagerStartupSequences.SECONDARY_SEQUENCES) {
       sequenceLogger.stopSequence(definition);
     }
 
@@ -128,23 +128,23 @@ public class PagesManagerStartupSequencesHelper {
   }
 
   public PagesManagerStartupSequencesHelper startSecondarySequence(String tag) {
-    return startInList(PagesManagerStartupSequences.e, tag, null, null);
+    return startInList(PagesManagerStartupSequences.SECONDARY_SEQUENCES, tag, null, null);
   }
 
   public PagesManagerStartupSequencesHelper endSecondarySequence(String tag) {
-    return endInList(PagesManagerStartupSequences.e, tag, null, null);
+    return endInList(PagesManagerStartupSequences.SECONDARY_SEQUENCES, tag, null, null);
   }
 
   public PagesManagerStartupSequencesHelper endSecondarySequenceById(String tag) {
-    return endByIdInList(PagesManagerStartupSequences.e, tag);
+    return endByIdInList(PagesManagerStartupSequences.SECONDARY_SEQUENCES, tag);
   }
 
   public PagesManagerStartupSequencesHelper startSecondarySequenceById(String tag) {
-    return startByIdInList(PagesManagerStartupSequences.e, tag);
+    return startByIdInList(PagesManagerStartupSequences.SECONDARY_SEQUENCES, tag);
   }
 
   /**
-   * Acts on d first, then e; the other combined methods keep the same order.
+   * Acts on the primary sequences first, then the secondary ones; the other combined methods keep the same order.
    */
   public PagesManagerStartupSequencesHelper startAllSequences(String tag) {
     startSequence(tag);
@@ -217,8 +217,8 @@ public class PagesManagerStartupSequencesHelper {
   }
 
   public PagesManagerStartupSequencesHelper cancelAllSequences() {
-    cancelSequences(PagesManagerStartupSequences.d);
-    cancelSequences(PagesManagerStartupSequences.e);
+    cancelSequences(PagesManagerStartupSequences.PRIMARY_SEQUENCES);
+    cancelSequences(PagesManagerStartupSequences.SECONDARY_SEQUENCES);
     return this;
   }
 
@@ -237,8 +237,8 @@ public class PagesManagerStartupSequencesHelper {
    * sequence.
    */
   public PagesManagerStartupSequencesHelper updateAllMetadata(@Nullable ImmutableMap<String, String> metadata) {
-    updateMetadataInList(PagesManagerStartupSequences.d, metadata);
-    updateMetadataInList(PagesManagerStartupSequences.e, metadata);
+    updateMetadataInList(PagesManagerStartupSequences.PRIMARY_SEQUENCES, metadata);
+    updateMetadataInList(PagesManagerStartupSequences.SECONDARY_SEQUENCES, metadata);
     return this;
   }
 
@@ -252,28 +252,28 @@ public class PagesManagerStartupSequencesHelper {
   }
 
   /**
-   * Checks c, a and b; hasActiveSecondarySequences checks only a and b.
+   * Checks the initial, main and alternate sequences; hasActiveSecondarySequences checks only main and alternate.
    */
   public boolean hasActiveSequences() {
-    return sequenceLogger.getSequence(PagesManagerStartupSequences.c) != null || sequenceLogger.getSequence(PagesManagerStartupSequences.a) != null || sequenceLogger.getSequence(PagesManagerStartupSequences.b) != null;
+    return sequenceLogger.getSequence(PagesManagerStartupSequences.INITIAL_STARTUP_SEQUENCE) != null || sequenceLogger.getSequence(PagesManagerStartupSequences.MAIN_STARTUP_SEQUENCE) != null || sequenceLogger.getSequence(PagesManagerStartupSequences.ALTERNATE_STARTUP_SEQUENCE) != null;
   }
 
   public boolean hasActiveSecondarySequences() {
-    return sequenceLogger.getSequence(PagesManagerStartupSequences.a) != null || sequenceLogger.getSequence(PagesManagerStartupSequences.b) != null;
+    return sequenceLogger.getSequence(PagesManagerStartupSequences.MAIN_STARTUP_SEQUENCE) != null || sequenceLogger.getSequence(PagesManagerStartupSequences.ALTERNATE_STARTUP_SEQUENCE) != null;
   }
 
   /**
-   * Adds the same key and value to both lists, d then e, skipping definitions without a sequence.
+   * Adds the same key and value to both lists, primary then secondary, skipping definitions without a sequence.
    */
   public PagesManagerStartupSequencesHelper addAllAnnotations(String key, String value) {
-    for (SequenceDefinition definition : PagesManagerStartupSequences.d) {
+    for (SequenceDefinition definition : PagesManagerStartupSequences.PRIMARY_SEQUENCES) {
       Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
         sequence.addData(key, value);
       }
     }
 
-    for (SequenceDefinition definition : PagesManagerStartupSequences.e) {
+    for (SequenceDefinition definition : PagesManagerStartupSequences.SECONDARY_SEQUENCES) {
       Sequence sequence = sequenceLogger.getSequence(definition);
       if (sequence != null) {
         sequence.addData(key, value);
@@ -284,16 +284,16 @@ public class PagesManagerStartupSequencesHelper {
   }
 
   /**
-   * Calls sequenceLogger.cancelSequence on b directly, without the null check used in cancelSequences.
+   * Calls sequenceLogger.cancelSequence on the alternate sequence directly, without the null check used in cancelSequences.
    */
   public PagesManagerStartupSequencesHelper cancelSecondaryStartup() {
-    SequenceDefinition definition = PagesManagerStartupSequences.b;
+    SequenceDefinition definition = PagesManagerStartupSequences.ALTERNATE_STARTUP_SEQUENCE;
     sequenceLogger.cancelSequence(definition);
     return this;
   }
 
   public PagesManagerStartupSequencesHelper cancelPrimaryStartup() {
-    SequenceDefinition definition = PagesManagerStartupSequences.a;
+    SequenceDefinition definition = PagesManagerStartupSequences.MAIN_STARTUP_SEQUENCE;
     sequenceLogger.cancelSequence(definition);
     return this;
   }

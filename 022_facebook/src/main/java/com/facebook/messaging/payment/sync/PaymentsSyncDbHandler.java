@@ -144,14 +144,14 @@ public class PaymentsSyncDbHandler implements SyncDbHandler<PaymentsPrefetchedSy
     }
 
     /**
-     * Batching is off, so deltas must go through processDelta; processDeltas always throws.
+     * Batching is off, so deltas must go through handleDelta; handleDeltas always throws.
      */
     public boolean isBatchSupported() {
         return false;
     }
 
     @Override
-    public Bundle processDelta(PaymentsPrefetchedSyncData prefetchedSyncData, DeltaWithSequenceId<DeltaPaymentWrapper> delta) {
+    public Bundle handleDelta(PaymentsPrefetchedSyncData prefetchedSyncData, DeltaWithSequenceId<DeltaPaymentWrapper> delta) {
         SQLiteDatabase db = this.mPaymentsDatabaseSupplier.getDatabase();
         // The delta's changes and the new sequence id commit together. If the handler throws,
         // neither is kept, and the sequence id is not advanced past an unapplied delta.
@@ -169,7 +169,7 @@ public class PaymentsSyncDbHandler implements SyncDbHandler<PaymentsPrefetchedSy
     }
 
     @Override
-    public ImmutableMap<Long, Bundle> processDeltas(PaymentsPrefetchedSyncData prefetchedSyncData, List<DeltaWithSequenceId<DeltaPaymentWrapper>> list) {
+    public ImmutableMap<Long, Bundle> handleDeltas(PaymentsPrefetchedSyncData prefetchedSyncData, List<DeltaWithSequenceId<DeltaPaymentWrapper>> list) {
         throw new UnsupportedOperationException();
     }
 

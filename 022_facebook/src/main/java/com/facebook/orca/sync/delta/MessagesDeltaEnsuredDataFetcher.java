@@ -220,30 +220,30 @@ public class MessagesDeltaEnsuredDataFetcher
       // Field id 18 is read as a forced fetch. A message id fetches just that message; a thread
       // key alone fetches the thread; with neither, nothing is queued. Forced fetches never reach
       // a handler.
-      if (deltaWithSeqId.delta.getSetFieldId() == 18) {
+      if (deltaWithSeqId.delta.getSetField() == 18) {
         DeltaForcedFetch fetch = deltaWithSeqId.delta.getDeltaForcedFetch();
         if (fetch.messageId != null) {
           messagesToFetch.add(new FetchMessageParams(
               MessagingIdUtil.normalizeMessageId(fetch.messageId),
-              thriftModelUtil.convertThreadKey(fetch.threadKey)));
+              thriftModelUtil.toThreadKey(fetch.threadKey)));
         } else if (fetch.threadKey != null) {
-          threadsToFetch.add(thriftModelUtil.convertThreadKey(fetch.threadKey));
+          threadsToFetch.add(thriftModelUtil.toThreadKey(fetch.threadKey));
         }
         continue;
       }
 
       // a folder change to folder 1 needs the thread fetched from the server
 
-      if (deltaWithSeqId.delta.getSetFieldId() == 14 &&
+      if (deltaWithSeqId.delta.getSetField() == 14 &&
           deltaWithSeqId.delta.getDeltaThreadFolder().folder.intValue() == 1) {
         threadsToFetch.add(
-            thriftModelUtil.convertThreadKey(deltaWithSeqId.delta.getDeltaThreadFolder().threadKey));
+            thriftModelUtil.toThreadKey(deltaWithSeqId.delta.getDeltaThreadFolder().threadKey));
         continue;
       }
 
       // Local lookups happen only for handlers that need summaries.
       MessagesDeltaHandler deltaHandler = deltaHandlerSupplier.getHandler(deltaWithSeqId.delta);
-      if (deltaHandler.needsThreadSummaries(deltaWithSeqId.delta)) {
+      if (deltaHandler.isThreadSummaryRequired(deltaWithSeqId.delta)) {
         ImmutableSet<ThreadKey> threads = deltaHandler.getThreadKeys(deltaWithSeqId.delta);
         addMissingThreads(threads, threadSummaries, threadsToFetch);
       }
@@ -315,7 +315,7 @@ public class MessagesDeltaEnsuredDataFetcher
     ThreadCriteria threadCriteria = ThreadCriteria.forThreadKey(threadKey);
 
      // look for thread in the cache
-    ThreadSummary summary = cacheFetchHandler.getThreadSummary(threadCriteria);
+    ThreadSummary summary = cacheFetchHandler.getCachedThreadSummary(threadCriteria);
     // A cache hit returns without reading the database.
     if (summary != null) {
       return summary;
@@ -323,12 +323,12 @@ public class MessagesDeltaEnsuredDataFetcher
 
     // look for thread in the database
     final int requestType = 20;
-    final FetchThreadResult result = dbFetchHandler.fetchThread(threadCriteria, requestType);
+    final FetchThreadResult result = dbFetchHandler.fetchThread(threadKey, requestType);
 
     // only a db result with data in the INBOX folder is put into the cache
-    if (result.fetchDisposition.hasData
+    if (result.disposition.hasData
         && Objects.equal(FolderName.INBOX, result.threadSummary.folderName)) {
-      cacheInsertHandler.insertThread(requestType, result);
+      cacheInsertHandler.cacheThreadResult(requestType, result);
       return result.threadSummary;
     }
 

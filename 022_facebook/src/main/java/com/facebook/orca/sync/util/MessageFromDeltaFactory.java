@@ -26,6 +26,7 @@ import com.facebook.messaging.sync.model.thrift.Coordinates;
 import com.facebook.messaging.sync.model.thrift.DeltaAdminTextMessage;
 import com.facebook.messaging.sync.model.thrift.DeltaBroadcastMessage;
 import com.facebook.messaging.sync.model.thrift.DeltaNewMessage;
+import com.facebook.messaging.sync.model.thrift.DeltaP2PPaymentMessage;
 import com.facebook.messaging.sync.model.thrift.DeltaParticipantLeftGroupThread;
 import com.facebook.messaging.sync.model.thrift.DeltaParticipantsAddedToGroupThread;
 import com.facebook.messaging.sync.model.thrift.DeltaSentMessage;
@@ -238,7 +239,7 @@ public class MessageFromDeltaFactory {
             thriftAttachment.videoMetadata.rotation != null ?
                 thriftAttachment.videoMetadata.rotation : 0,
             (int) (thriftAttachment.videoMetadata.durationMs.intValue() / 1000L),
-            thriftModelUtil.videoSource(thriftAttachment.videoMetadata.source),
+            thriftModelUtil.toVideoSource(thriftAttachment.videoMetadata.source),
             Uri.parse(thriftAttachment.videoMetadata.videoUri),
             Uri.parse(thriftAttachment.videoMetadata.thumbnailUri)));
       }
@@ -329,6 +330,14 @@ public class MessageFromDeltaFactory {
     return message;
   }
 
+  public Message fromP2PPayment(
+      DeltaP2PPaymentMessage deltaP2PPaymentMessage, ThreadSummary threadSummary) {
+    Message message = createBuilder(deltaP2PPaymentMessage.messageMetadata, threadSummary).build();
+    recentMessagesTracker.track(
+        RecentMessageSource.SYNC_PROTOCOL_P2P_PAYMENT_MESSAGE_DELTA, message);
+    return message;
+  }
+
   public Message fromAdminTextDelta(DeltaAdminTextMessage deltaMessage, ThreadSummary threadSummary) {
     Message message = createBuilder(deltaMessage.messageMetadata, threadSummary)
       .setMessageType(MessageType.ADMIN)
@@ -369,7 +378,7 @@ public class MessageFromDeltaFactory {
     // timestamp is null without a summary.
     MessageBuilder messageBuilder = Message.newBuilder()
         .setThreadKey(threadSummary != null ?
-            threadSummary.threadKey : thriftModelUtil.convertThreadKey(metadata.threadKey))
+            threadSummary.threadKey : thriftModelUtil.toThreadKey(metadata.threadKey))
         .setSentTimestampMs(threadSummary != null ? threadSummary.sentTimestampMs : null)
         .setTimestampMs(metadata.timestamp)
         .setOfflineThreadingId(Long.toString(metadata.offlineThreadingId))
@@ -439,7 +448,7 @@ public class MessageFromDeltaFactory {
       @Nullable List<com.facebook.messaging.sync.model.thrift.Attachment> attachments) {
     MessageBuilder builder = createBuilder(metadata, threadSummary)
         .setStickerId(body)
-        .setCoordinates(thriftModelUtil.convertCoordinates(coordinates));
+        .setCoordinates(thriftModelUtil.toCoordinates(coordinates));
     // App attribution is set only when a sticker id is present.
     if (stickerId != null) {
       builder.setAppAttributionId(Long.toString(stickerId));

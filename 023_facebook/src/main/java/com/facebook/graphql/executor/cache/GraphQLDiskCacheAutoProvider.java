@@ -3,6 +3,7 @@ package com.facebook.graphql.executor.cache;
 import com.facebook.cache.DiskCacheManager;
 import com.facebook.common.json.FbJsonUtil;
 import com.facebook.common.time.Clock;
+import com.facebook.graphql.cache.KeyFactory;
 import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.inject.AbstractProvider;
 import com.fasterxml.jackson.dataformat.smile.SmileFactory;

@@ -16,8 +16,7 @@ public final class AttachmentMutatorAutoProvider
   public AttachmentMutator createAttachmentMutator() {
     return new AttachmentMutator(
         (ActionLinkMutator) getInstance(ActionLinkMutator.class),
-        (ActionLinkListMutator) getInstance(ActionLinkListMutator.class),
-        (FeedbackMutator) getInstance(FeedbackMutator.class)
+        (ActionLinkListMutator) getInstance(ActionLinkListMutator.class)
         );
   }
 }

@@ -79,7 +79,7 @@ public class FeedUnitPartial {
       ((Sponsorable)unit).setImpressionsLogged(getImpressionsLogged());
     }
     if (unit instanceof HideableUnit) {
-      ((HideableUnit)unit).setStoryVisibility(getFetchTimeMs(), getStoryVisibility(), getVisibleHeight());
+      ((HideableUnit)unit).setVisibilityWithTime(getFetchTimeMs(), getStoryVisibility(), getVisibleHeight());
     }
     if (unit instanceof NegativeFeedbackActionsUnit) {
       ((NegativeFeedbackActionsUnit)unit).setLastNegativeFeedbackAction(getLastNegativeFeedbackAction());

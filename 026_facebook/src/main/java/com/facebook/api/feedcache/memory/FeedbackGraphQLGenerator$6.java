@@ -1,6 +1,6 @@
 package com.facebook.api.feedcache.memory;
 
-import com.facebook.api.ufiservices.ToggleLikeParams;
+import com.facebook.api.ufiservices.common.ToggleLikeParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 

@@ -3,7 +3,7 @@ package com.facebook.api.feedcache.memory;
 import android.os.Bundle;
 
 import com.facebook.api.composer.FeedCommentPreview;
-import com.facebook.api.ufiservices.AddCommentParams;
+import com.facebook.api.ufiservices.common.AddCommentParams;
 import com.facebook.api.ufiservices.UFIServicesHandler;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.graphql.executor.GraphQLQueryScheduler;

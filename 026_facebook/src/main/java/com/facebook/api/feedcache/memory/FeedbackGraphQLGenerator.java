@@ -3,11 +3,11 @@ package com.facebook.api.feedcache.memory;
 import android.os.Bundle;
 
 import com.facebook.api.feed.mutators.FeedbackMutator;
-import com.facebook.api.ufiservices.AddCommentParams;
-import com.facebook.api.ufiservices.DeleteCommentParams;
+import com.facebook.api.ufiservices.common.AddCommentParams;
+import com.facebook.api.ufiservices.common.DeleteCommentParams;
 import com.facebook.api.ufiservices.EditCommentParams;
-import com.facebook.api.ufiservices.SetNotifyMeParams;
-import com.facebook.api.ufiservices.ToggleLikeParams;
+import com.facebook.api.ufiservices.common.SetNotifyMeParams;
+import com.facebook.api.ufiservices.common.ToggleLikeParams;
 import com.facebook.api.ufiservices.TogglePageLikeParams;
 import com.facebook.api.ufiservices.TogglePostLikeParams;
 import com.facebook.api.ufiservices.UFIServicesHandler;

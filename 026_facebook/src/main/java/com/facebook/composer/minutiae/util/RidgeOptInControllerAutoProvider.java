@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 
 import com.facebook.common.util.TriState;
 import com.facebook.composer.minutiae.gating.AreLocalMusicPlayerSuggestionsEnabled;
+import com.facebook.composer.minutiae.gating.IsRidgeWidgetEnabled;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
@@ -15,7 +16,7 @@ public final class RidgeOptInControllerAutoProvider extends AbstractProvider<Rid
   }
 
   /**
-   * Builds a new controller on every call. The gate is passed as a provider, so its value is read
+   * Builds a new controller on every call. The gates are passed as providers, so their values are read
    * when used, not fixed at construction.
    */
   public RidgeOptInController provideRidgeOptInController() {
@@ -23,6 +24,7 @@ public final class RidgeOptInControllerAutoProvider extends AbstractProvider<Rid
         (FbSharedPreferences) getInstance(FbSharedPreferences.class),
         (PackageManager) getInstance(PackageManager.class),
         (Context) getInjector().getInstance(Context.class),
-        getProviderWithAnnotation(TriState.class, AreLocalMusicPlayerSuggestionsEnabled.class));
+        getProviderWithAnnotation(TriState.class, AreLocalMusicPlayerSuggestionsEnabled.class),
+        getProviderWithAnnotation(TriState.class, IsRidgeWidgetEnabled.class));
   }
 }

@@ -20,7 +20,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * Paging state for a connection: two nullable cursors and two flags. buildPageInfo converts it
+ * Paging state for a connection: two nullable cursors and two flags. toGraphQLPageInfo converts it
  * into a GraphQLPageInfo.
  */
 @JsonDeserialize(using = ConvertibleGraphQLModels_ConvertiblePageInfoFieldsModelDeserializer.class)
@@ -50,7 +50,7 @@ public final class ConvertibleGraphQLModels$ConvertiblePageInfoFieldsModel
    * Copies all four fields into a new GraphQLPageInfo. A field added to this model is left out
    * here unless a matching setter call is added.
    */
-  public GraphQLPageInfo buildPageInfo() {
+  public GraphQLPageInfo toGraphQLPageInfo() {
     GraphQLPageInfo$Builder b = new GraphQLPageInfo$Builder();
     b.setStartCursor(startCursor);
     b.setEndCursor(endCursor);

@@ -28,12 +28,12 @@ public class DefaultUploadDialogConfiguration implements UploadDialogConfigurati
   }
 
   @Override
-  public String getCancelUploadButton(Context context) {
+  public String getCancelUploadButtonText(Context context) {
     return context.getString(R.string.upload_dialog_cancel_upload_button);
   }
 
   @Override
-  public String getContinueUploadButton(Context context) {
+  public String getContinueUploadButtonText(Context context) {
     return context.getString(R.string.upload_dialog_continue_upload_button);
   }
 
@@ -72,7 +72,7 @@ public class DefaultUploadDialogConfiguration implements UploadDialogConfigurati
   }
 
   @Override
-  public String getOkButton(Context context) {
+  public String getOkButtonText(Context context) {
     return context.getString(R.string.upload_dialog_ok_button);
   }
 
@@ -128,12 +128,12 @@ public class DefaultUploadDialogConfiguration implements UploadDialogConfigurati
   }
 
   @Override
-  public String getUnspecifiedErrorDontRetryMessage(Context context) {
+  public String getUnspecifiedErrorNoRetryMessage(Context context) {
     return context.getString(R.string.upload_dialog_unspecified_error_dont_retry);
   }
 
   @Override
-  public String getUnspecifiedErrorMayRetryMessage(Context context) {
+  public String getUnspecifiedErrorRetryMessage(Context context) {
     return context.getString(R.string.upload_dialog_unspecified_error_may_retry);
   }
 
@@ -143,7 +143,7 @@ public class DefaultUploadDialogConfiguration implements UploadDialogConfigurati
   }
 
   @Override
-  public String getPolicyViolationErrorMessage(Context context) {
+  public String getPolicyViolationMessage(Context context) {
     return context.getString(R.string.upload_dialog_policy_violation_error_dont_retry);
   }
 
@@ -153,7 +153,7 @@ public class DefaultUploadDialogConfiguration implements UploadDialogConfigurati
   }
 
   @Override
-  public String getMissingMediaMessage(Context context, UploadOperation uploadOperation) {
+  public String getMissingMessage(Context context, UploadOperation uploadOperation) {
     // Chooses by hasVideo instead of getType, unlike the other per-operation messages.
     return context.getString(
         uploadOperation.hasVideo() ?
@@ -183,17 +183,17 @@ public class DefaultUploadDialogConfiguration implements UploadDialogConfigurati
   }
 
   @Override
-  public String getTryAgainButton(Context context) {
+  public String getTryAgainButtonText(Context context) {
     return context.getString(R.string.upload_dialog_try_again_button);
   }
 
   @Override
-  public String getKeepTryingButton(Context context) {
+  public String getKeepTryingButtonText(Context context) {
     return context.getString(R.string.upload_dialog_keep_trying_button);
   }
 
   @Override
-  public String getCloseButton(Context context) {
+  public String getCloseButtonText(Context context) {
     return context.getString(R.string.upload_dialog_close_button);
   }
 

@@ -15,11 +15,11 @@ public class FetchLifeEventComposerDataGraphQL$FBLifeEventSuggestionsQueryString
     }
 
     public FetchLifeEventComposerDataGraphQL$FBLifeEventSuggestionsQueryString setScale(String value) {
-        queryParams.set("scale", value);
+        paramSet.set("scale", value);
         return this;
     }
 
     protected GraphQlFragmentString[] getFragments() {
-        return new GraphQlFragmentString[] { CommonGraphQL.getDefaultImageFieldsFragment() };
+        return new GraphQlFragmentString[] { CommonGraphQL.defaultImageFields() };
     }
 }

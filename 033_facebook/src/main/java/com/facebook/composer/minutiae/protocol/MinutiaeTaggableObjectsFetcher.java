@@ -111,7 +111,7 @@ public class MinutiaeTaggableObjectsFetcher {
         GraphQLRequest request = GraphQLRequest.create(queryString).setParams(paramSet).setCachePolicy(graphQLCachePolicy).setCacheKeySerializer(new MinutiaeTypeaheadGraphQLCacheKeySerializer(queryString, paramSet));
         // Max age is set only for policies flagged usesCache.
         if (graphQLCachePolicy.usesCache) {
-            request.setCacheMaxAge(1209600L);
+            request.setMaxCacheAge(1209600L);
         }
         return this.graphQLQueryExecutor.execute(request);
     }

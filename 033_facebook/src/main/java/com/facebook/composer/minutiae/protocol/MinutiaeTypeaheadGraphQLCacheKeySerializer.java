@@ -2,7 +2,7 @@ package com.facebook.composer.minutiae.protocol;
 
 import com.facebook.graphql.executor.GraphQLCacheKeySerializer;
 import com.facebook.graphql.executor.GraphQLRequest;
-import com.facebook.graphql.executor.cache.KeyFactory;
+import com.facebook.graphql.cache.KeyFactory;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphql.query.GraphQlQueryString;
 
@@ -19,7 +19,7 @@ public class MinutiaeTypeaheadGraphQLCacheKeySerializer implements GraphQLCacheK
         this.paramSet = graphQlQueryParamSet;
     }
 
-    public String getCacheKey(GraphQLRequest graphQLRequest, KeyFactory keyFactory) {
+    public String serialize(GraphQLRequest graphQLRequest, KeyFactory keyFactory) {
         return buildCacheKey(keyFactory);
     }
 
@@ -28,15 +28,15 @@ public class MinutiaeTypeaheadGraphQLCacheKeySerializer implements GraphQLCacheK
         String createKey;
         // These removals edit the shared param set in place, so identical queries from different
         // sessions or requests share one cache entry.
-        Object remove = this.paramSet.getParamsMap().remove("typeahead_session_id");
-        Object remove2 = this.paramSet.getParamsMap().remove("request_id");
+        Object remove = this.paramSet.getParams().remove("typeahead_session_id");
+        Object remove2 = this.paramSet.getParams().remove("request_id");
         createKey = keyFactory.createKey(this.queryString, this.paramSet);
         // Ids are put back only when they were present, so absent ones stay absent.
         if (remove != null) {
-            this.paramSet.getParamsMap().put("typeahead_session_id", remove);
+            this.paramSet.getParams().put("typeahead_session_id", remove);
         }
         if (remove2 != null) {
-            this.paramSet.getParamsMap().put("request_id", remove2);
+            this.paramSet.getParams().put("request_id", remove2);
         }
         return createKey;
     }

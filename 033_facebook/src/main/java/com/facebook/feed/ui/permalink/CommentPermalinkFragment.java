@@ -460,7 +460,7 @@ public class CommentPermalinkFragment extends BasePermalinkFragment implements
     if (comment != null) {
       debugString.append("\nGraphQL response:\n");
       try {
-        debugString.append(writer.a(comment));
+        debugString.append(writer.writeValueAsString(comment));
       } catch (IOException e) {
         debugString.append("ID: ").append(comment.getId()).append(", cache_id: ")
             .append(comment.getCacheId());

@@ -1,6 +1,6 @@
 package com.facebook.photos.mediagallery.mutation;
 
-import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities;
+import com.facebook.graphql.model.GeneratedGraphQLTextWithEntities$Builder;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.querybuilder.convertible.ConvertibleGraphQLModels$ConvertibleTextWithEntitiesFieldsModel$Builder;
 import com.facebook.photos.data.protocol.PhotosDefaultsGraphQLModels$SizeAwareMediaModel;
@@ -25,7 +25,7 @@ class MediaVisitorFactory$1 extends SimpleMediaTransform
 	public GraphQLMedia transformMedia(GraphQLMedia input)
 	{
 		// Only the text is set, so entities from the old caption are not kept.
-		input = GraphQLMedia$Builder.from(input).setMessage(new GeneratedGraphQLTextWithEntities.Builder().setText(caption).build()).build();
+		input = GraphQLMedia$Builder.from(input).setMessage(new GeneratedGraphQLTextWithEntities$Builder().setText(caption).build()).build();
 		return input;
 	}
 

@@ -458,7 +458,7 @@ public class MediaTaggingController implements TaggingStateController.TaggingSta
   private void refreshTagsAndFaceBoxes() {
     tagsView.setTags(
         tagToFaceBoxMapper.getTagEdges(),
-        tagToFaceBoxMapper.getFaceBoxesByRect().f(),
+        tagToFaceBoxMapper.getFaceBoxesByRect().keySet(),
         tagToFaceBoxMapper.getEdgeFaceBoxMap());
     faceBoxesView.setFaceBoxes(tagToFaceBoxMapper.getFaceBoxesByRect().f());
   }

@@ -60,7 +60,7 @@ public class TagsView extends CustomFrameLayout
         removeAllViews();
         tagViews.clear();
         List<PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges> allEdges = Lists.newArrayList(immutablelist);
-        allEdges.addAll(immutablebimap.f());
+        allEdges.addAll(immutablebimap.keySet());
         // Edges must be distinct across both inputs: HashBiMap.put throws if the same edge is
         // already bound to another view.
         for (PhotosMetadataGraphQLInterfaces$TagInfoQuery$Edges edges : allEdges)

@@ -22,14 +22,14 @@ class EditLocationDialogFragment_1 implements FutureCallback<GraphQLStory> {
     public void onSuccess(GraphQLStory story) {
         BLog.info(EditLocationDialogFragment.TAG, "Edit place request completed");
         // Listeners receive the refetched story under the "story" extra of a local broadcast.
-        LocalBroadcastManager.getInstance(this.fragment.getContext()).b(new Intent("com.facebook.places.checkin.addlocation.STORY_UPDATED_BROADCAST").putExtra("story", story));
-        this.fragment.a();
+        LocalBroadcastManager.getInstance(this.fragment.getContext()).sendBroadcast(new Intent("com.facebook.places.checkin.addlocation.STORY_UPDATED_BROADCAST").putExtra("story", story));
+        this.fragment.dismiss();
     }
 
     @Override
     public void onFailure(Throwable exception) {
         // Only logged; the failure is not reported to the user here.
         BLog.error(EditLocationDialogFragment.TAG, "Edit place request failed");
-        this.fragment.a();
+        this.fragment.dismiss();
     }
 }

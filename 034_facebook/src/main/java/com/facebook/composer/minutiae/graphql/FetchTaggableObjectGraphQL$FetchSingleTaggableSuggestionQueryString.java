@@ -17,13 +17,13 @@ public class FetchTaggableObjectGraphQL$FetchSingleTaggableSuggestionQueryString
     public final FetchTaggableObjectGraphQL$FetchSingleTaggableSuggestionQueryString setLegacyActivityApiId(String value) {
         // Positional key "0" refers to legacy_activity_api_id, the first name in the constructor's
         // array.
-        this.params.set("0", value);
+        this.paramSet.set("0", value);
         return this;
     }
 
     // Sets the "object_id" parameter.
     public final FetchTaggableObjectGraphQL$FetchSingleTaggableSuggestionQueryString setObjectId(String value) {
-        this.params.set("1", value);
+        this.paramSet.set("1", value);
         return this;
     }
 

@@ -2,8 +2,10 @@ package com.facebook.ui.images.abtest.newpipeline;
 
 import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
+import com.facebook.inject.InjectorLike;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
 /**
@@ -23,4 +25,14 @@ public class NewImagePipelineMessengerExperiment
 
   @Inject
   public NewImagePipelineMessengerExperiment() {}
+
+  /** Makes the experiment only when asked for. */
+  public static Provider<NewImagePipelineMessengerExperiment> createProvider(final InjectorLike injector) {
+    return new Provider<NewImagePipelineMessengerExperiment>() {
+      @Override
+      public NewImagePipelineMessengerExperiment get() {
+        return injector.getInstance(NewImagePipelineMessengerExperiment.class);
+      }
+    };
+  }
 }

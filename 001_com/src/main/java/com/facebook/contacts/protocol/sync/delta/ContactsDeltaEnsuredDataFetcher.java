@@ -119,7 +119,7 @@ public class ContactsDeltaEnsuredDataFetcher implements DeltaEnsuredDataFetcher 
   }
 
   @Override
-  public ImmutableMap<String, Contact> fetchData(List data) {
+  public ImmutableMap<String, Contact> fetchEnsuredData(List data) {
     return resolveContacts(data);
   }
 

@@ -12,7 +12,6 @@ import javax.inject.Singleton;
 @Singleton
 public class ProfileThumbnailCacheExperiment implements QuickExperiment<Boolean> {
 
-  @Override
   public final String getExperimentName() {
     return "fbandroid_enhanced_profile_picture_caching";
   }

@@ -117,8 +117,8 @@ public class PaymentsDeltaEnsuredDataFetcher
     for (DeltaWithSequenceId<DeltaPaymentWrapper> delta: deltas) {
       DeltaPaymentWrapper deltaItemData = delta.delta;
       // 8 is the forced fetch delta.
-      if (deltaItemData.getSetId() == 8) {
-        DeltaPaymentForcedFetch forcedFetchDelta = deltaItemData.getDeltaForcedFetch();
+      if (deltaItemData.getSetField() == 8) {
+        DeltaPaymentForcedFetch forcedFetchDelta = deltaItemData.getDeltaPaymentForcedFetch();
         // A transfer id takes precedence: a delta carrying both a transfer id and the
         // payment-methods flag fetches only the transfer. A null or false flag fetches nothing.
         if (forcedFetchDelta.fetchTransferFbId != null) {

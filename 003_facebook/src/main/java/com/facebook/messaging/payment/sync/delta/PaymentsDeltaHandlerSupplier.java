@@ -130,7 +130,7 @@ public class PaymentsDeltaHandlerSupplier
   public final PaymentsDeltaHandler getHandler(DeltaPaymentWrapper deltaItem) {
     // Maps each set id to exactly one handler. Ids 3 to 5 share the payment-method handler, ids 7
     // and 8 both go to the no-op handler, and any id outside 1 to 9 throws.
-    switch (deltaItem.getSetId()) {
+    switch (deltaItem.getSetField()) {
       case 1:
         return newTransferHandler.get();
       case 2:
@@ -152,7 +152,7 @@ public class PaymentsDeltaHandlerSupplier
       default:
         throw new RuntimeException(
             StringLocaleUtil.format(
-                "Unsupported contact delta type: %s", new Object[] {deltaItem.getSetId()}));
+                "Unsupported contact delta type: %s", new Object[] {deltaItem.getSetField()}));
     }
   }
 }

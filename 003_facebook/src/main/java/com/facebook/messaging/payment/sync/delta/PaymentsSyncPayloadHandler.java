@@ -44,7 +44,7 @@ public class PaymentsSyncPayloadHandler implements SyncPayloadHandler.SyncPayloa
       new DeltasWithSequenceIdsFactory.DeltaNoOpSniffer<DeltaPaymentWrapper>() {
     @Override
     public boolean isNoOp(DeltaPaymentWrapper deltaItem) {
-      return deltaItem.getSetId() == 8;
+      return deltaItem.getSetField() == 8;
     }
   };
 

@@ -56,7 +56,7 @@ public class DeltaThreadActionHandler extends SingleThreadDeltaHandler {
   }
 
   @Override
-  public final boolean isRelevant(DeltaWrapper delta) {
+  public final boolean isThreadSummaryRequired(DeltaWrapper delta) {
     DeltaThreadAction deltaThreadAction = delta.getDeltaThreadAction();
     return deltaThreadAction.action == 2;
   }
@@ -70,7 +70,7 @@ public class DeltaThreadActionHandler extends SingleThreadDeltaHandler {
   }
 
   @Override
-  public final Bundle processDelta(
+  public final Bundle handleDelta(
       ThreadSummary threadSummary,
       DeltaWithSequenceId<DeltaWrapper> deltaBundle) {
     DeltaWrapper delta = deltaBundle.delta;
@@ -86,7 +86,7 @@ public class DeltaThreadActionHandler extends SingleThreadDeltaHandler {
     return new Bundle();
   }
 
-  public final void applyDelta(
+  public final void applyResult(
       Bundle processedData,
       DeltaWithSequenceId<DeltaWrapper> deltaBundle) {
     DeltaWrapper delta = deltaBundle.delta;
@@ -98,7 +98,7 @@ public class DeltaThreadActionHandler extends SingleThreadDeltaHandler {
     if (deltaThreadAction.action == 1) {
       ThreadKey threadKey = thriftModelUtil.toThreadKey(deltaThreadAction.threadKey);
       // This call names only the inbox folder of the cache.
-      cacheInsertThreadsHandler.deleteThread(FolderName.INBOX, threadKey);
+      cacheInsertThreadsHandler.deleteThreadFromFolder(FolderName.INBOX, threadKey);
     }
   }
 

@@ -52,7 +52,7 @@ public class DeltaThreadFolderHandler extends AbstractMessagesDeltaHandler {
   }
 
   @Override
-  public final boolean isRelevant(DeltaWrapper delta) {
+  public final boolean isThreadSummaryRequired(DeltaWrapper delta) {
     return false;
   }
 
@@ -65,7 +65,7 @@ public class DeltaThreadFolderHandler extends AbstractMessagesDeltaHandler {
   }
 
   @Override
-  public final Bundle processDelta(
+  public final Bundle handleDelta(
       PrefetchedSyncData prefetchedSyncData,
       DeltaWithSequenceId<DeltaWrapper> deltaBundle) {
     DeltaWrapper delta = deltaBundle.delta;
@@ -81,7 +81,7 @@ public class DeltaThreadFolderHandler extends AbstractMessagesDeltaHandler {
     return new Bundle();
   }
 
-  public final void applyDelta(
+  public final void applyResult(
       Bundle processedData,
       DeltaWithSequenceId<DeltaWrapper> deltaBundle) {
     DeltaWrapper delta = deltaBundle.delta;
@@ -93,7 +93,7 @@ public class DeltaThreadFolderHandler extends AbstractMessagesDeltaHandler {
     if (deltaThreadFolder.folder != 1) {
       ThreadKey threadKey = thriftModelUtil.toThreadKey(deltaThreadFolder.threadKey);
       // This call names only the inbox folder of the cache.
-      cacheInsertThreadsHandler.deleteThread(FolderName.INBOX, threadKey);
+      cacheInsertThreadsHandler.deleteThreadFromFolder(FolderName.INBOX, threadKey);
     }
   }
 

@@ -29,13 +29,13 @@ class LiveConversationsAttachmentHeaderPartDefinition$LiveConversationsAttachmen
     }
 
     @Override
-    public final void unbind(View view)
+    public final void unbind(BetterTextView view)
     {
         unbindView((BetterTextView)view);
     }
 
     @Override
-    public final void bind(View view)
+    public final void bind(BetterTextView view)
     {
         bindView((BetterTextView)view);
     }

@@ -57,7 +57,7 @@ public class LiveConversationsContentPartDefinition
         return keywordSearchConfig.isLiveConversationsEnabled();
     }
 
-    public final Binder getBinder(Object obj)
+    public final Binder getBinder(GraphQLStory obj)
     {
         // The row pipeline passes a GraphQLStory here; any other type fails the cast.
         return createBinder((GraphQLStory)obj);
@@ -69,7 +69,7 @@ public class LiveConversationsContentPartDefinition
     }
 
     @Override
-    public final boolean isNeeded(Object obj)
+    public final boolean isNeeded(GraphQLStory obj)
     {
         // Depends only on the live conversations flag. Unlike the attachment header, the story
         // itself is not checked.

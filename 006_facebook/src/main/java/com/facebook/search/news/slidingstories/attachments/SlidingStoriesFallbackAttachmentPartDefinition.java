@@ -44,12 +44,12 @@ public class SlidingStoriesFallbackAttachmentPartDefinition implements SinglePar
      * Untyped overload that casts and delegates; an argument that is not a GraphQLStory throws
      * ClassCastException.
      */
-    public final Binder getBinder(Object obj) {
+    public final Binder getBinder(GraphQLStory obj) {
         return getBinder((GraphQLStory) obj);
     }
 
     @Override
-    public final boolean isNeeded(Object obj) {
+    public final boolean isNeeded(GraphQLStory obj) {
         GraphQLStory story = (GraphQLStory) obj;
         // The row exists only when the fallback-attachments renderer option is on and the story
         // has attachments.

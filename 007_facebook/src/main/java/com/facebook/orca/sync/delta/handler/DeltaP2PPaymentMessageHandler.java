@@ -57,7 +57,7 @@ public class DeltaP2PPaymentMessageHandler extends SingleThreadDeltaHandler {
         MessageFromDeltaFactory.getInstance(injector),
         DeltaUiChangesCache.getInstance(injector),
         ThriftModelUtil.getInstance(injector),
-        MessageSyncAnalyticsLogger.getLazy(injector));
+        MessageSyncAnalyticsLogger.getLazyInstance(injector));
   }
 
   /**
@@ -138,13 +138,13 @@ public class DeltaP2PPaymentMessageHandler extends SingleThreadDeltaHandler {
   }
 
   @Override
-  public final boolean shouldHandle(DeltaWrapper delta) {
+  public final boolean isThreadSummaryRequired(DeltaWrapper delta) {
     // Every delta routed to this handler is processed.
     return true;
   }
 
   @Override
-  public final Bundle processNewMessage(
+  public final Bundle handleDelta(
       ThreadSummary prefetchedThread,
       DeltaWithSequenceId<DeltaWrapper> delta) {
     DeltaP2PPaymentMessage deltaMessage = delta.delta.getDeltaP2PPaymentMessage();
@@ -176,10 +176,10 @@ public class DeltaP2PPaymentMessageHandler extends SingleThreadDeltaHandler {
     // A bundle without a "newMessageResult" entry is ignored, leaving both the cache and the UI
     // change set untouched.
     if (result != null) {
-      cacheInsertThreadsHandler.insertNewMessage(result, delta.sequenceId);
+      cacheInsertThreadsHandler.cacheNewMessageAt(result, delta.sequenceId);
 
       // The thread is flagged as changed only after the cache holds the new message.
-      deltaUiChangesCache.addChangedThread(result.getMessage().threadKey);
+      deltaUiChangesCache.markThread(result.getMessage().threadKey);
     }
   }
 

@@ -294,7 +294,7 @@ public class ReceiptDetailsView extends CustomRelativeLayout implements Commerce
             GraphQLRequest<CommerceQueryFragmentsModels$CommerceOrderReceiptQueryFragmentModel> request =
                 GraphQLRequest.create((TypedGraphQlQueryString) queryFragment)
                     .setCachePolicy(GraphQLCachePolicy.PREFER_CACHE)
-                    .setMaxAge(600L);
+                    .setMaxCacheAge(600L);
             return graphQLQueryExecutor.execute(request);
           }
         },

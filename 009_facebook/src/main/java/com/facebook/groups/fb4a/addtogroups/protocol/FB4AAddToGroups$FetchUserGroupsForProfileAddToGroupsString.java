@@ -14,7 +14,7 @@ public class FB4AAddToGroups$FetchUserGroupsForProfileAddToGroupsString extends 
 
     // Maps a parameter name, matched by its hash code, to its short alias.
     @Override
-    protected final String resolveParamAlias(String paramName) {
+    protected final String normalizeVariableName(String paramName) {
         // The case labels are hash codes of parameter names. Renaming a parameter means its name
         // no longer matches, so it falls through to the default and is returned unchanged.
         switch (paramName.hashCode()) {

@@ -16,17 +16,17 @@ public class FetchBootstrapEntitiesGraphQL$FetchBootstrapEntitiesString extends 
     }
 
     public final FetchBootstrapEntitiesGraphQL$FetchBootstrapEntitiesString setIds(List<String> value) {
-        this.params.set("0", value);
+        this.paramSet.set("0", value);
         return this;
     }
 
     public final FetchBootstrapEntitiesGraphQL$FetchBootstrapEntitiesString setLimit(String value) {
-        this.params.set("1", value);
+        this.paramSet.set("1", value);
         return this;
     }
 
     public final FetchBootstrapEntitiesGraphQL$FetchBootstrapEntitiesString setThumbnailSize(String value) {
-        this.params.set("2", value);
+        this.paramSet.set("2", value);
         return this;
     }
 

@@ -16,7 +16,7 @@ public class FullscreenCallToActionEndscreenPlugin extends CallToActionEndscreen
      * The replay button gets a listener that hides the end screen and restarts playback.
      */
     @Override // com.facebook.feed.ui.fullscreenvideoplayer.plugins.CallToActionEndscreenBasePlugin
-    protected final void setupClickListener() {
+    protected final void setUpReplayButton() {
         this.replayButton.setOnClickListener(new FullscreenCallToActionEndscreenPlugin$1(this));
     }
 
@@ -33,10 +33,10 @@ public class FullscreenCallToActionEndscreenPlugin extends CallToActionEndscreen
      */
     private FullscreenCallToActionEndscreenPlugin(Context context, AttributeSet attributeSet) {
         super(context, null, 0);
-        // The layout is set before setupViews so the views it configures come from this fullscreen
+        // The layout is set before initializeViews so the views it configures come from this fullscreen
         // layout.
         setContentView(R.layout.fullscreen_call_to_action_endscreen_plugin);
-        setupViews();
+        initializeViews();
     }
 
     /**

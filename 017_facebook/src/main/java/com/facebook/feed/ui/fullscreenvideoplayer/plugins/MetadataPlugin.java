@@ -46,7 +46,7 @@ public class MetadataPlugin extends RichVideoPlayerPlugin {
         // Injection runs first so the injected field is set before anything else uses it.
         inject((View) this);
         setContentView(R.layout.metadata_plugin);
-        this.subscribers.add(new MetadataPlugin$ChromeEventSubscriber(this, this));
+        this.subscribers.add(new MetadataPlugin$ChromeEventSubscriber(this));
         this.metadataContainer = findPluginViewById(R.id.metadata_container);
         this.titleView = (TextView) findPluginViewById(R.id.metadata_title);
         this.authorView = (TextView) findPluginViewById(R.id.metadata_author);
@@ -58,7 +58,7 @@ public class MetadataPlugin extends RichVideoPlayerPlugin {
     protected final void onBind(RichVideoPlayerParams richVideoPlayerParams, boolean isInitialLoad) {
         if (richVideoPlayerParams.additionalData == null || !richVideoPlayerParams.additionalData.containsKey("GraphQLStory")) {
             hideContainer();
-            disablePlugin();
+            suppress();
             return;
         }
         Object story = richVideoPlayerParams.additionalData.get("GraphQLStory");

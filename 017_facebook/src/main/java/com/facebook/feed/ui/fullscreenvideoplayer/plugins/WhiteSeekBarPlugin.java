@@ -153,7 +153,7 @@ public class WhiteSeekBarPlugin extends SeekBarBasePlugin {
         this.overflowMenuButton.setOnClickListener(new WhiteSeekBarPlugin$1(this));
         this.overflowMenuWindow = new PopoverMenuWindow(getContext());
         // Item id 1 matches the id the menu click listener handles.
-        this.overflowMenuWindow.getMenu().add(1, 0, R.string.feed_hide_story).setIcon(R.drawable.fbui_cross_l);
+        this.overflowMenuWindow.getMenu().add(0, 1, 0, R.string.feed_hide_story).setIcon(R.drawable.fbui_cross_l);
         this.overflowMenuWindow.setOnMenuItemClickListener(new WhiteSeekBarPlugin$OverflowMenuClickListener(this, (byte) 0));
     }
 

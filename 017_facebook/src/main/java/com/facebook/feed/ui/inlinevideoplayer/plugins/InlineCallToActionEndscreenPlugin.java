@@ -43,7 +43,7 @@ public class InlineCallToActionEndscreenPlugin extends CallToActionEndscreenBase
     }
 
     @Override
-    protected final boolean canShowCallToAction(GraphQLStoryAttachment graphQLStoryAttachment) {
+    protected final boolean isCallToActionEligible(GraphQLStoryAttachment graphQLStoryAttachment) {
         // The call to action is shown only when the attachment has one, as judged by
         // CallToActionUtil.
         return CallToActionUtil.hasCallToAction(graphQLStoryAttachment);

@@ -20,7 +20,7 @@ public class FetchNewLikesGraphQL$FetchNewLikesQueryString extends TypedGraphQlQ
     }
 
     // Maps the query's variable names to their positional keys; other values pass through.
-    protected final String mapVariableValue(String str) {
+    protected final String normalizeVariableName(String str) {
         switch (str.hashCode()) {
             case -1626283590:
                 return "0";

@@ -16,7 +16,7 @@ public class VertexAttributionCardGraphQL$VertexAttributionQueryString extends T
      * reordering that array would bind this value to another placeholder.
      */
     public final VertexAttributionCardGraphQL$VertexAttributionQueryString setPageId(String str) {
-        queryParams.put("0", str);
+        paramSet.set("0", str);
         return this;
     }
 

@@ -14,7 +14,7 @@ public class VideoCardGraphQL$VideoCardQueryString extends TypedGraphQlQueryStri
     }
 
     public final VideoCardGraphQL$VideoCardQueryString setPageId(String str) {
-        queryParams.put("0", str);
+        paramSet.set("0", str);
         return this;
     }
 
@@ -23,7 +23,7 @@ public class VideoCardGraphQL$VideoCardQueryString extends TypedGraphQlQueryStri
      * uploaded_videos.first(...).
      */
     public final VideoCardGraphQL$VideoCardQueryString setPageVideosMaxNum(Integer num) {
-        queryParams.put("1", num);
+        paramSet.set("1", num);
         return this;
     }
 

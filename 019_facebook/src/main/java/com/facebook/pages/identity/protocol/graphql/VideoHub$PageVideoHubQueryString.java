@@ -18,25 +18,25 @@ public class VideoHub$PageVideoHubQueryString extends TypedGraphQlQueryString<Vi
 
   public final VideoHub$PageVideoHubQueryString setPageId(String str) {
     // Index 0 is page_id.
-    params.set("0", str);
+    paramSet.set("0", str);
     return this;
   }
 
   public final VideoHub$PageVideoHubQueryString setAfterVideoListPage(String str) {
     // Index 5 is after_video_list_page.
-    params.set("5", str);
+    paramSet.set("5", str);
     return this;
   }
 
   public final VideoHub$PageVideoHubQueryString setVideoListEntriesPerFetch(String str) {
     // Index 6 is video_list_entries_per_fetch. Values are passed as strings even when numeric.
-    params.set("6", str);
+    paramSet.set("6", str);
     return this;
   }
 
   public final VideoHub$PageVideoHubQueryString setPageVideoListMaxVideos(String str) {
     // Index 3 is page_video_list_max_videos.
-    params.set("3", str);
+    paramSet.set("3", str);
     return this;
   }
 

@@ -58,7 +58,7 @@ public class DeltaMessageDeleteHandler implements MessagesDeltaHandler {
   @Override
   public ImmutableSet<ThreadKey> getThreadKeys(DeltaWrapper deltaWrapper) {
     DeltaMessageDelete deltaMessageDelete = deltaWrapper.getDeltaMessageDelete();
-    return ImmutableSet.of(thriftModelUtil.getThreadKey(deltaMessageDelete.threadKey));
+    return ImmutableSet.of(thriftModelUtil.toThreadKey(deltaMessageDelete.threadKey));
   }
 
   /**
@@ -70,7 +70,7 @@ public class DeltaMessageDeleteHandler implements MessagesDeltaHandler {
   }
 
   @Override
-  public Bundle applyDelta(PrefetchedSyncData prefetchedSyncData,
+  public Bundle handleDelta(PrefetchedSyncData prefetchedSyncData,
       DeltaWithSequenceId<DeltaWrapper> delta) {
     // The delta's sequence id goes to the database delete together with the ids.
     DeleteMessagesResult deleteMessagesResult = fetchDeleteResult(
@@ -82,13 +82,13 @@ public class DeltaMessageDeleteHandler implements MessagesDeltaHandler {
     return result;
   }
 
-  public void publishDeleteResult(Bundle result, DeltaWithSequenceId<DeltaWrapper> delta) {
+  public void applyResult(Bundle result, DeltaWithSequenceId<DeltaWrapper> delta) {
     DeleteMessagesResult deleteMessagesResult = result.getParcelable("deleteMessagesResult");
     // A bundle without the key yields null, and then neither the cache nor the UI is touched.
     if (deleteMessagesResult != null) {
       // Only cached threads of the INBOX folder are updated.
       cacheInsertThreadsHandler.deleteMessages(FolderName.INBOX, deleteMessagesResult);
-      deltaUiChangesCache.handleDeleteResult(deleteMessagesResult);
+      deltaUiChangesCache.applyDeleteResult(deleteMessagesResult);
     }
   }
 

@@ -54,7 +54,7 @@ public class DeltaNewMessageHandler extends SingleThreadDeltaHandler {
   public ImmutableSet<ThreadKey> getThreadKeys(DeltaWrapper deltaWrapper) {
     DeltaNewMessage deltaNewMessage = deltaWrapper.getDeltaNewMessage();
     // The thread key comes from the message metadata, not from the top level of the delta.
-    return ImmutableSet.of(thriftModelUtil.getThreadKey(deltaNewMessage.messageMetadata.threadKey));
+    return ImmutableSet.of(thriftModelUtil.toThreadKey(deltaNewMessage.messageMetadata.threadKey));
   }
 
   @Override
@@ -64,13 +64,13 @@ public class DeltaNewMessageHandler extends SingleThreadDeltaHandler {
   }
 
   @Override
-  public Bundle applyDelta(ThreadSummary threadSummary,
+  public Bundle handleDelta(ThreadSummary threadSummary,
       DeltaWithSequenceId<DeltaWrapper> deltaWithSequenceId) {
     DeltaNewMessage deltaNewMessage = deltaWithSequenceId.delta.getDeltaNewMessage();
-    Message message = messageFromDeltaFactory.createMessage(deltaNewMessage, threadSummary);
+    Message message = messageFromDeltaFactory.fromNewMessageDelta(deltaNewMessage, threadSummary);
     // The delta's sequence id is handed to the helper together with the message.
     NewMessageResult newMessageResult =
-        newMessageHandlerHelper.handleNewMessage(message, threadSummary, deltaWithSequenceId.sequenceId);
+        newMessageHandlerHelper.insertNewMessage(message, deltaWithSequenceId.sequenceId);
     Bundle bundle = new Bundle();
     // This key must match the one read back in publishNewMessageResult.
     bundle.putParcelable("newMessageResult", newMessageResult);
@@ -78,11 +78,11 @@ public class DeltaNewMessageHandler extends SingleThreadDeltaHandler {
     return bundle;
   }
 
-  public void publishNewMessageResult(Bundle bundle,
+  public void applyResult(Bundle bundle,
       DeltaWithSequenceId<DeltaWrapper> delta) {
     // The result is forwarded as read, null included, together with the delta's sequence id.
     NewMessageResult newMessageResult = bundle.getParcelable("newMessageResult");
-    newMessageHandlerHelper.publishResult(newMessageResult, delta.sequenceId);
+    newMessageHandlerHelper.handleNewMessage(newMessageResult, delta.sequenceId);
   }
 
   // Key under which the instance is kept in the user scope's object map.

@@ -44,7 +44,7 @@ public class DeltaNoOpHandler implements MessagesDeltaHandler {
   }
 
   @Override
-  public Bundle applyDelta(PrefetchedSyncData prefetchedSyncData,
+  public Bundle handleDelta(PrefetchedSyncData prefetchedSyncData,
       DeltaWithSequenceId deltaWithSequenceId) {
     // Returns null, not an empty Bundle, so callers of applyDelta must accept null.
     return null;
@@ -53,7 +53,7 @@ public class DeltaNoOpHandler implements MessagesDeltaHandler {
   /**
    * Nothing was applied, so there is nothing to publish.
    */
-  public void publishNoOpResult(Bundle bundle, DeltaWithSequenceId delta) {
+  public void applyResult(Bundle bundle, DeltaWithSequenceId delta) {
   }
 
   // Key under which the instance is kept in the user scope's object map.

@@ -152,22 +152,22 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
         wrapper.getDeltaParticipantLeftGroupThread();
     // Each delta affects exactly one thread.
     return ImmutableSet.of(
-        thriftModelUtil.getThreadKey(participantLeftGroupThread.messageMetadata.threadKey));
+        thriftModelUtil.toThreadKey(participantLeftGroupThread.messageMetadata.threadKey));
   }
 
   @Override
-  public boolean isDeferred(DeltaWrapper wrapper) {
+  public boolean isThreadSummaryRequired(DeltaWrapper wrapper) {
     // Every delta of this type is handled at once and never deferred.
     return false;
   }
 
   @Override
-  public Bundle buildResultBundle(
+  public Bundle handleDelta(
       ThreadSummary thread,
       DeltaWithSequenceId<DeltaWrapper> delta) {
     DeltaParticipantLeftGroupThread participantLeftGroupThread =
         delta.delta.getDeltaParticipantLeftGroupThread();
-    ThreadKey threadKey = thriftModelUtil.getThreadKey(
+    ThreadKey threadKey = thriftModelUtil.toThreadKey(
         participantLeftGroupThread.messageMetadata.threadKey);
 
     // load the thread first
@@ -190,7 +190,7 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
     return resultBundle;
   }
 
-  public void applyResultBundle(
+  public void applyResult(
       Bundle resultBundle,
       DeltaWithSequenceId<DeltaWrapper> delta) {
     // Null when buildResultBundle found no stored thread.
@@ -200,12 +200,12 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
     if (newMessageResult != null) {
       // The message goes into the cache before the summary. The summary already lacks the departed
       // participant.
-      cacheInsertThreadsHandler.insertNewMessage(newMessageResult, delta.sequenceId);
-      cacheInsertThreadsHandler.insertThreadSummary(
+      cacheInsertThreadsHandler.cacheNewMessageAt(newMessageResult, delta.sequenceId);
+      cacheInsertThreadsHandler.storeThreadSummary(
           newMessageResult.getThreadSummary(), newMessageResult.getClientTimeMs());
 
       // record the changed thread for the UI
-      deltaUiChangesCache.markThreadChanged(newMessageResult.getMessage().threadKey);
+      deltaUiChangesCache.markThread(newMessageResult.getMessage().threadKey);
     }
   }
 
@@ -217,7 +217,7 @@ public class DeltaParticipantLeftGroupThreadHandler extends SingleThreadDeltaHan
     NewMessageResult newMessageResult =
         new NewMessageResult(
             DataFreshnessResult.FROM_SERVER,
-            messageFromDeltaFactory.createMessage(deltaParticipantLeftGroupThread, threadSummary),
+            messageFromDeltaFactory.fromParticipantLeftDelta(deltaParticipantLeftGroupThread, threadSummary),
             null, null, clock.now());
 
     // insert the message

@@ -62,7 +62,7 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
     }
 
     @Override
-    public boolean isSingleThreadDelta(DeltaWrapper deltaWrapper) {
+    public boolean isThreadSummaryRequired(DeltaWrapper deltaWrapper) {
         return true;
     }
 
@@ -82,11 +82,11 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
         Bundle resultBundle = new Bundle();
         // The insert result is returned as is, summary included. Client time is taken from the
         // local clock when the delta is handled.
-        resultBundle.putParcelable("newMessageResult", this.dbInsertThreadsHandler.insertNewMessage(new NewMessageResult(DataFreshnessResult.FROM_SERVER, this.messageFromDeltaFactory.createVideoCallMessage(deltaWithId.delta.getDeltaVideoCall(), thread), null, null, this.clock.now()), deltaWithId.sequenceId));
+        resultBundle.putParcelable("newMessageResult", this.dbInsertThreadsHandler.insertNewMessage(new NewMessageResult(DataFreshnessResult.FROM_SERVER, this.messageFromDeltaFactory.fromVideoCallDelta(deltaWithId.delta.getDeltaVideoCall(), thread), null, null, this.clock.now()), deltaWithId.sequenceId));
         return resultBundle;
     }
 
-    public void processDeltaResult(Bundle resultBundle, DeltaWithSequenceId<DeltaWrapper> deltaWithId) {
+    public void applyResult(Bundle resultBundle, DeltaWithSequenceId<DeltaWrapper> deltaWithId) {
         // A bundle without the entry gives null and nothing is cached.
         NewMessageResult newMessageResult = (NewMessageResult) resultBundle.getParcelable("newMessageResult");
         if (newMessageResult != null) {
@@ -94,7 +94,7 @@ public class DeltaVideoCallHandler extends SingleThreadDeltaHandler {
             // and the thread is marked changed for the UI.
             this.cacheInsertThreadsHandler.cacheNewMessageAt(newMessageResult, deltaWithId.sequenceId);
             this.cacheInsertThreadsHandler.refreshThreadSummary(newMessageResult.getThreadSummary(), newMessageResult.getClientTimeMs());
-            this.uiChangesCache.touchThread(newMessageResult.getMessage().threadKey);
+            this.uiChangesCache.markThread(newMessageResult.getMessage().threadKey);
         }
     }
 

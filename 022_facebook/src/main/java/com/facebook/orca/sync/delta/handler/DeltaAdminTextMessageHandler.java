@@ -154,7 +154,7 @@ public class DeltaAdminTextMessageHandler extends SingleThreadDeltaHandler {
   @Override
   public ImmutableSet<ThreadKey> getThreadKeys(DeltaWrapper deltaWrapper) {
     DeltaAdminTextMessage adminTextMessage = deltaWrapper.getDeltaAdminTextMessage();
-    ThreadKey threadKey = thriftModelUtil.convertThreadKey(adminTextMessage.messageMetadata.threadKey);
+    ThreadKey threadKey = thriftModelUtil.toThreadKey(adminTextMessage.messageMetadata.threadKey);
     return ImmutableSet.of(threadKey);
   }
 
@@ -162,7 +162,7 @@ public class DeltaAdminTextMessageHandler extends SingleThreadDeltaHandler {
    * Every admin text delta is accepted.
    */
   @Override
-  public boolean canHandle(DeltaWrapper deltaWrapper) {
+  public boolean isThreadSummaryRequired(DeltaWrapper deltaWrapper) {
     return true;
   }
 
@@ -172,7 +172,7 @@ public class DeltaAdminTextMessageHandler extends SingleThreadDeltaHandler {
    * the cache later.
    */
   @Override
-  public Bundle processNewMessage(ThreadSummary threadSummary,
+  public Bundle handleDelta(ThreadSummary threadSummary,
       DeltaWithSequenceId<DeltaWrapper> deltaWithSeqId) {
     DeltaAdminTextMessage adminTextMessage = deltaWithSeqId.delta.getDeltaAdminTextMessage();
     NewMessageResult insertedResult = new NewMessageResult(
@@ -202,7 +202,7 @@ public class DeltaAdminTextMessageHandler extends SingleThreadDeltaHandler {
     NewMessageResult newMessageResult =
         operationResult.getParcelable("newMessageResult");
     if (newMessageResult != null) {
-      cacheInsertThreadsHandler.insertNewMessage(newMessageResult, deltaWithSeqId.sequenceId);
+      cacheInsertThreadsHandler.cacheNewMessageAt(newMessageResult, deltaWithSeqId.sequenceId);
       deltaUiChangesCache.ensurePending(newMessageResult.getMessage().threadKey);
     }
   }

@@ -21,7 +21,7 @@ import com.facebook.messaging.sync.model.thrift.MessageMetadata;
 import com.facebook.orca.service.model.NewMessageResult;
 import com.facebook.orca.sync.delta.NewMessageHandlerHelper;
 import com.facebook.orca.sync.delta.PrefetchedSyncData;
-import com.facebook.orca.sync.delta.handlerbase.AbstructMessagesDeltaHandler;
+import com.facebook.orca.sync.delta.handlerbase.AbstractMessagesDeltaHandler;
 import com.facebook.orca.sync.util.MessageFromDeltaFactory;
 import com.facebook.orca.sync.util.ThriftModelUtil;
 import com.facebook.sync.analytics.MessageSyncAnalyticsLogger;
@@ -39,7 +39,7 @@ import javax.inject.Inject;
  * Delta handler for broadcast messages
  */
 @UserScoped
-public class DeltaBroadcastMessageHandler extends AbstructMessagesDeltaHandler {
+public class DeltaBroadcastMessageHandler extends AbstractMessagesDeltaHandler {
   // Key of this handler's instance in the user scope map
   private static volatile Object scopeKey;
   private final ThriftModelUtil thriftModelUtil;
@@ -141,13 +141,13 @@ public class DeltaBroadcastMessageHandler extends AbstructMessagesDeltaHandler {
     List<MessageMetadata> messageMetadatas = broadcastMessage.messageMetadatas;
     ImmutableSet.Builder<ThreadKey> threadKeySet = ImmutableSet.builder();
     for (MessageMetadata messageMetadata : messageMetadatas) {
-      threadKeySet.add(thriftModelUtil.convertThreadKey(messageMetadata.threadKey));
+      threadKeySet.add(thriftModelUtil.toThreadKey(messageMetadata.threadKey));
     }
     return threadKeySet.build();
   }
 
   @Override
-  public boolean canHandle(DeltaWrapper deltaWrapper) {
+  public boolean isThreadSummaryRequired(DeltaWrapper deltaWrapper) {
     return true;
   }
 
@@ -158,7 +158,7 @@ public class DeltaBroadcastMessageHandler extends AbstructMessagesDeltaHandler {
    * logPrefetchMisses(1, 1).
    */
   @Override
-  public Bundle processNewMessages(PrefetchedSyncData prefetchedSyncData,
+  public Bundle handleDelta(PrefetchedSyncData prefetchedSyncData,
       DeltaWithSequenceId<DeltaWrapper> deltaWithSeqId) {
     DeltaBroadcastMessage broadcastMessage =
         deltaWithSeqId.delta.getDeltaBroadcastMessage();
@@ -171,7 +171,7 @@ public class DeltaBroadcastMessageHandler extends AbstructMessagesDeltaHandler {
       final DeltaBroadcastMessageHandler$HandleNewMessageInDBResult handleNewMsgResult =
           handleNewMessage(messageMetadata, prefetchedSyncData, broadcastMessage, deltaWithSeqId.sequenceId);
       // Only NOT_PASSED carries a result to hand on to the cache. Any other outcome adds nothing.
-      switch (handleNewMsgResult.dbResult) {
+      switch (handleNewMsgResult.passReason) {
         case NOT_PASSED:
           newMessageResults.add(handleNewMsgResult.newMessageResult);
           break;
@@ -204,18 +204,18 @@ public class DeltaBroadcastMessageHandler extends AbstructMessagesDeltaHandler {
    */
   private DeltaBroadcastMessageHandler$HandleNewMessageInDBResult handleNewMessage(MessageMetadata messageMetadata,
       PrefetchedSyncData prefetched, DeltaBroadcastMessage broadcastMessage, long sequenceId) {
-    ThreadKey threadKey = thriftModelUtil.convertThreadKey(messageMetadata.threadKey);
+    ThreadKey threadKey = thriftModelUtil.toThreadKey(messageMetadata.threadKey);
     ThreadSummary threadSummary = prefetched.getThreadSummary(threadKey);
     if (prefetched.fetchedThreadKeys.contains(threadKey)) {
-      return DeltaBroadcastMessageHandler$HandleNewMessageInDBResult.threadFetched();
+      return DeltaBroadcastMessageHandler$HandleNewMessageInDBResult.threadFetchedResult();
     }
     if (prefetched.nonexistentThreadKeys.contains(threadKey)) {
-      return DeltaBroadcastMessageHandler$HandleNewMessageInDBResult.threadNonexistent();
+      return DeltaBroadcastMessageHandler$HandleNewMessageInDBResult.threadNonexistentResult();
     }
     Message message =
         messageFromDeltaFactory.fromBroadcastDelta(broadcastMessage, messageMetadata, threadSummary);
-    return DeltaBroadcastMessageHandler$HandleNewMessageInDBResult.withNewMessageResult(
-        newMessageHandlerHelper.insertNewMessageInDb(message, threadSummary, sequenceId));
+    return DeltaBroadcastMessageHandler$HandleNewMessageInDBResult.notPassedResult(
+        newMessageHandlerHelper.insertNewMessage(message, sequenceId));
   }
 
   public static Lazy<DeltaBroadcastMessageHandler> getLazyInstance(
@@ -234,7 +234,7 @@ public class DeltaBroadcastMessageHandler extends AbstructMessagesDeltaHandler {
         operationResult.getParcelableArrayList("newMessageResults");
     if (newMsgResults != null && !newMsgResults.isEmpty()) {
       for (NewMessageResult msgResult : newMsgResults) {
-        newMessageHandlerHelper.insertNewMessageInCache(msgResult, deltaWithSeqId.sequenceId);
+        newMessageHandlerHelper.handleNewMessage(msgResult, deltaWithSeqId.sequenceId);
       }
     }
   }

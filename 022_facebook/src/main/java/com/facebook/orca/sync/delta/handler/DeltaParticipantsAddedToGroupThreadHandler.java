@@ -151,26 +151,26 @@ public class DeltaParticipantsAddedToGroupThreadHandler extends SingleThreadDelt
   }
 
   @Override
-  public ImmutableSet<ThreadKey> getAffectedThreadKeys(
+  public ImmutableSet<ThreadKey> getThreadKeys(
       DeltaWrapper deltaWrapper) {
     DeltaParticipantsAddedToGroupThread delta = deltaWrapper.getDeltaParticipantsAddedToGroupThread();
     // Always one key, from the delta's message metadata.
-    return ImmutableSet.of(thriftModelUtil.convertThreadKey(delta.messageMetadata.threadKey));
+    return ImmutableSet.of(thriftModelUtil.toThreadKey(delta.messageMetadata.threadKey));
   }
 
   @Override
-  public boolean isRelevant(DeltaWrapper deltaWrapper) {
+  public boolean isThreadSummaryRequired(DeltaWrapper deltaWrapper) {
     // Always false for every delta.
     return false;
   }
 
   @Override
-  public Bundle buildResultBundle(
+  public Bundle handleDelta(
       ThreadSummary threadSummary, DeltaWithSequenceId<DeltaWrapper> wrapper) {
     DeltaWrapper deltaWrapper = wrapper.delta;
     DeltaParticipantsAddedToGroupThread delta = deltaWrapper.getDeltaParticipantsAddedToGroupThread();
 
-    ThreadKey threadKey = thriftModelUtil.convertThreadKey(delta.messageMetadata.threadKey);
+    ThreadKey threadKey = thriftModelUtil.toThreadKey(delta.messageMetadata.threadKey);
     // Read again from the database by key; null means the thread is not stored locally.
     ThreadSummary oldThreadSummary = fetchThreadHandler.fetchThread(threadKey, 0).threadSummary;
 
@@ -186,14 +186,14 @@ public class DeltaParticipantsAddedToGroupThreadHandler extends SingleThreadDelt
     return result;
   }
 
-  public void applyResultBundle(Bundle resultBundle, DeltaWithSequenceId<DeltaWrapper> wrapper) {
+  public void applyResult(Bundle resultBundle, DeltaWithSequenceId<DeltaWrapper> wrapper) {
     // The key must match the one written in buildResultBundle.
     NewMessageResult newMessageResult = (NewMessageResult) resultBundle.getParcelable("newMessageResult");
     if (newMessageResult != null) {
       // Update the cache
-      cacheInsertThreadsHandler.insertNewMessage(newMessageResult, wrapper.sequenceId);
-      cacheInsertThreadsHandler.updateThread(newMessageResult.getThreadSummary(),
-          newMessageResult.getFetchTimeMs());
+      cacheInsertThreadsHandler.cacheNewMessageAt(newMessageResult, wrapper.sequenceId);
+      cacheInsertThreadsHandler.storeThreadSummary(newMessageResult.getThreadSummary(),
+          newMessageResult.getClientTimeMs());
 
       // Mark the thread as having pending UI changes
       uiChangesCache.ensurePending(newMessageResult.getMessage().threadKey);
@@ -258,6 +258,6 @@ public class DeltaParticipantsAddedToGroupThreadHandler extends SingleThreadDelt
         insertThreadsHandler.addParticipants(oldThreadSummary, participants, users);
 
     return new NewMessageResult(result.getFreshness(), result.getMessage(), result.getMessages(),
-        updatedThreadSummary, result.getFetchTimeMs());
+        updatedThreadSummary, result.getClientTimeMs());
   }
 }

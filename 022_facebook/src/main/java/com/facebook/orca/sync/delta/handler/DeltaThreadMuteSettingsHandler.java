@@ -19,7 +19,7 @@ import com.facebook.messaging.sync.model.thrift.DeltaWrapper;
 import com.facebook.orca.database.DbFetchThreadHandler;
 import com.facebook.orca.prefs.MessagesPrefKeys;
 import com.facebook.orca.sync.delta.PrefetchedSyncData;
-import com.facebook.orca.sync.delta.handlerbase.AbstructMessagesDeltaHandler;
+import com.facebook.orca.sync.delta.handlerbase.AbstractMessagesDeltaHandler;
 import com.facebook.orca.sync.util.ThriftModelUtil;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.PrefKey;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * entries change, so no thread keys are reported and no thread is required.
  */
 @UserScoped
-public class DeltaThreadMuteSettingsHandler extends AbstructMessagesDeltaHandler {
+public class DeltaThreadMuteSettingsHandler extends AbstractMessagesDeltaHandler {
   // key under which the user-scoped instance is stored
   private static volatile Object scopeKey;
 
@@ -127,7 +127,7 @@ public class DeltaThreadMuteSettingsHandler extends AbstructMessagesDeltaHandler
   }
 
   @Override
-  public boolean requiresThread(DeltaWrapper deltaWrapper) {
+  public boolean isThreadSummaryRequired(DeltaWrapper deltaWrapper) {
     return false;
   }
 
@@ -136,7 +136,7 @@ public class DeltaThreadMuteSettingsHandler extends AbstructMessagesDeltaHandler
       PrefetchedSyncData prefetchedData, DeltaWithSequenceId<DeltaWrapper> deltaWithSequenceId) {
     DeltaThreadMuteSettings muteSettingsDelta =
         deltaWithSequenceId.delta.getDeltaThreadMuteSettings();
-    ThreadKey threadKey = thriftModelUtil.convertThreadKey(muteSettingsDelta.threadKey);
+    ThreadKey threadKey = thriftModelUtil.toThreadKey(muteSettingsDelta.threadKey);
     ThreadSummary threadSummary =
         dbFetchThreadHandler.fetchThread(threadKey, 0).threadSummary;
 
@@ -153,7 +153,7 @@ public class DeltaThreadMuteSettingsHandler extends AbstructMessagesDeltaHandler
   }
 
   @Override
-  public void processResult(
+  public void applyResult(
       Bundle handleDeltaResult, DeltaWithSequenceId<DeltaWrapper> deltaWithSequenceId) {
   }
 

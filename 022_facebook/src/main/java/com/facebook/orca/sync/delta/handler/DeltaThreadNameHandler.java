@@ -142,12 +142,12 @@ public class DeltaThreadNameHandler extends SingleThreadDeltaHandler {
   public ImmutableSet<ThreadKey> getThreadKeys(DeltaWrapper deltaWrapper) {
     // The one thread affected is taken from the delta's message metadata.
     DeltaThreadName threadNameDelta = deltaWrapper.getDeltaThreadName();
-    return ImmutableSet.of(thriftModelUtil.convertThreadKey(
+    return ImmutableSet.of(thriftModelUtil.toThreadKey(
         threadNameDelta.messageMetadata.threadKey));
   }
 
   @Override
-  public boolean requiresThread(DeltaWrapper deltaWrapper) {
+  public boolean isThreadSummaryRequired(DeltaWrapper deltaWrapper) {
     return true;
   }
 
@@ -169,18 +169,18 @@ public class DeltaThreadNameHandler extends SingleThreadDeltaHandler {
   }
 
   @Override
-  public void processResult(
+  public void applyResult(
       final Bundle handleDeltaResult, DeltaWithSequenceId<DeltaWrapper> delta) {
     NewMessageResult newMessageResult = handleDeltaResult.getParcelable("newMessageResult");
     // A missing entry skips the cache and UI updates.
     if (newMessageResult != null) {
       // update the ThreadSummary in the cache
-      cacheInsertThreadsHandler.handleNewMessageResult(newMessageResult, delta.sequenceId);
+      cacheInsertThreadsHandler.cacheNewMessageAt(newMessageResult, delta.sequenceId);
       // The summary applied here is the renamed one from updateThreadName, and it is applied after
       // the message insert.
-      cacheInsertThreadsHandler.updateThreadSummary(
+      cacheInsertThreadsHandler.storeThreadSummary(
           newMessageResult.getThreadSummary(), newMessageResult.getClientTimeMs());
-      deltaUiChangesCache.markThreadChanged(newMessageResult.getMessage().threadKey);
+      deltaUiChangesCache.markThread(newMessageResult.getMessage().threadKey);
     }
   }
 
@@ -202,7 +202,7 @@ public class DeltaThreadNameHandler extends SingleThreadDeltaHandler {
         clock.now());
 
     // insert the NewMessageResult into the database
-    newMessageResult = dbInsertThreadsHandler.handleNewMessageResult(
+    newMessageResult = dbInsertThreadsHandler.insertNewMessage(
         newMessageResult,
         deltaSequenceId);
 

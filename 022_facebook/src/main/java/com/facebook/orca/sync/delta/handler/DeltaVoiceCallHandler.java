@@ -154,18 +154,18 @@ public class DeltaVoiceCallHandler extends SingleThreadDeltaHandler {
     DeltaVoiceCall deltaVoiceCall = deltaWrapper.getDeltaVoiceCall();
     // The thread comes only from the voice call's message metadata, converted from its thrift
     // form.
-    return ImmutableSet.of(thriftModelUtil.convertThreadKey(
+    return ImmutableSet.of(thriftModelUtil.toThreadKey(
         deltaVoiceCall.messageMetadata.threadKey));
   }
 
   @Override
-  public boolean shouldHandle(DeltaWrapper deltaWrapper) {
+  public boolean isThreadSummaryRequired(DeltaWrapper deltaWrapper) {
     // Every voice-call delta is handled; none is filtered out here.
     return true;
   }
 
   @Override
-  public Bundle buildResultBundle(ThreadSummary threadSummary,
+  public Bundle handleDelta(ThreadSummary threadSummary,
       DeltaWithSequenceId<DeltaWrapper> deltaWithSequenceId) {
     DeltaVoiceCall deltaVoiceCall = deltaWithSequenceId.delta.getDeltaVoiceCall();
     // The message is built from the delta and the current thread summary, and stamped with the
@@ -177,7 +177,7 @@ public class DeltaVoiceCallHandler extends SingleThreadDeltaHandler {
     // The database write happens here, tagged with the delta's sequence id. The cache is updated
     // later in applyResultBundle, and the returned result replaces the local one. The bundle key
     // must match the one read in applyResultBundle.
-    newMessageResult = dbInsertThreadsHandler.handleNewMessageResult(newMessageResult,
+    newMessageResult = dbInsertThreadsHandler.insertNewMessage(newMessageResult,
         deltaWithSequenceId.sequenceId);
 
     Bundle resultBundle = new Bundle();
@@ -185,15 +185,15 @@ public class DeltaVoiceCallHandler extends SingleThreadDeltaHandler {
     return resultBundle;
   }
 
-  public void applyResultBundle(Bundle resultBundle,
+  public void applyResult(Bundle resultBundle,
       DeltaWithSequenceId<DeltaWrapper> deltaWithSequenceId) {
     // If the key is missing, nothing is applied. Otherwise the cache is updated with the same
     // sequence id as the database write, and only then is the thread marked changed for the UI.
     NewMessageResult newMessageResult = resultBundle.getParcelable("newMessageResult");
     if (newMessageResult != null) {
-      cacheInsertThreadsHandler.handleNewMessageResult(newMessageResult,
+      cacheInsertThreadsHandler.cacheNewMessageAt(newMessageResult,
           deltaWithSequenceId.sequenceId);
-      deltaUiChangesCache.addChangedThread(newMessageResult.getMessage().threadKey);
+      deltaUiChangesCache.markThread(newMessageResult.getMessage().threadKey);
     }
   }
 

@@ -5,7 +5,7 @@ package com.facebook.ui.images.abtest.loadwhilescrolling;
  */
 public interface LoadImageWhileScrollingController {
   /**
-   * Returns whether images should be loaded while scrolling.
+   * Returns whether images should be loaded while scrolling, given the previous decision.
    */
-  boolean isEnabled();
+  boolean shouldLoadWhileScrolling(boolean previousValue);
 }

@@ -1,23 +1,50 @@
 package com.facebook.ui.images.abtest.module;
 
+import android.os.Build;
+
 import com.facebook.abtest.qe.bootstrap.QuickExperimentBootstrapModule;
+import com.facebook.abtest.qe.bootstrap.framework.BaseQuickExperiment;
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 import com.facebook.common.util.TriState;
+import com.facebook.config.application.Product;
 import com.facebook.gk.GatekeeperProvider;
 import com.facebook.gk.GatekeeperSetProvider;
 import com.facebook.gk.GkModule;
+import com.facebook.http.qe.NetworkPriorityExperiment;
+import com.facebook.http.qe.NetworkPriorityExperiment$Config;
+import com.facebook.http.qe.NetworkPriorityExperiment$NetworkPriorityStrategy;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.ui.images.abtest.ImagesGatekeeperSetProvider;
 import com.facebook.ui.images.abtest.ImagesQuickExperimentSpecificationHolder;
+import com.facebook.ui.images.abtest.drawablehierarchy.DrawableHierarchyExperiment;
+import com.facebook.ui.images.abtest.drawablehierarchy.DrawableHierarchyExperiment$Config;
 import com.facebook.ui.images.abtest.drawablehierarchy.IsDrawableHierarchyEnabled;
 import com.facebook.ui.images.abtest.drawablehierarchy.IsDrawableHierarchyEnabledProvider;
 import com.facebook.ui.images.abtest.loadwhilescrolling.DefaultLoadImageWhileScrollingController;
 import com.facebook.ui.images.abtest.loadwhilescrolling.LoadImageWhileScrollingController;
 import com.facebook.ui.images.abtest.logwastefulloads.IsLogWastefulImageLoadsEnabled;
+import com.facebook.ui.images.abtest.newpipeline.BitmapCacheSizeExperiment;
+import com.facebook.ui.images.abtest.newpipeline.BitmapCacheSizeExperiment$Config;
+import com.facebook.ui.images.abtest.newpipeline.BitmapCacheSizeMultiplier;
+import com.facebook.ui.images.abtest.newpipeline.IsImagePipelinePrioritizationEnabled;
+import com.facebook.ui.images.abtest.newpipeline.IsImagePipelineStreamingEnabled;
+import com.facebook.ui.images.abtest.newpipeline.IsJpegOverrideEnabled;
 import com.facebook.ui.images.abtest.newpipeline.IsNewImagePipelineEnabledProvider;
 import com.facebook.ui.images.abtest.newpipeline.IsNewPipelineEnabledForDrawableLoader;
 import com.facebook.ui.images.abtest.newpipeline.IsNewPipelineEnabledForUrlImage;
+import com.facebook.ui.images.abtest.newpipeline.IsProgressiveJpegEnabled;
+import com.facebook.ui.images.abtest.newpipeline.NewImagePipelineExperiment;
 import com.facebook.ui.images.abtest.newpipeline.NewImagePipelineExperiment$Config;
+import com.facebook.ui.images.abtest.newpipeline.NewImagePipelineMessengerExperiment;
+import com.facebook.ui.images.abtest.newpipeline.PrioritizationExperiment;
+import com.facebook.ui.images.abtest.newpipeline.PrioritizationExperiment$Config;
+import com.facebook.ui.images.abtest.newpipeline.ProgressiveJpegExperiment;
+import com.facebook.ui.images.abtest.newpipeline.ProgressiveJpegExperiment$Config;
+import com.facebook.ui.images.abtest.newpipeline.StreamingExperiment;
+import com.facebook.ui.images.abtest.newpipeline.StreamingPrioritizationExperiment;
+
+import javax.inject.Provider;
 
 public class ImagesAbTestModule extends AbstractLibraryModule {
   @Override
@@ -55,5 +82,118 @@ public class ImagesAbTestModule extends AbstractLibraryModule {
     bindDefault(Boolean.class)
         .annotatedWith(IsDrawableHierarchyEnabled.class)
         .toProviderClass(IsDrawableHierarchyEnabledProvider.class);
+  }
+
+  @IsDrawableHierarchyEnabled
+  static Boolean isDrawableHierarchyEnabled(
+      QuickExperimentController experimentController,
+      DrawableHierarchyExperiment experiment) {
+    // Exposure is logged on every call, so each resolution of this flag counts.
+    experimentController.logExposure(experiment);
+
+    return ((DrawableHierarchyExperiment$Config) experimentController.getConfig(experiment)).enabled;
+  }
+
+  @IsImagePipelineStreamingEnabled
+  static Boolean isImagePipelineStreamingEnabled(
+      QuickExperimentController experimentController,
+      StreamingExperiment experiment) {
+    experimentController.logExposure(experiment);
+
+    return ((StreamingExperiment.Config) experimentController.getConfig(experiment)).streamingEnabled;
+  }
+
+  @IsJpegOverrideEnabled
+  static Boolean isJpegOverrideEnabled(
+      @IsImagePipelineStreamingEnabled Boolean isStreamingEnabled,
+      QuickExperimentController experimentController,
+      ProgressiveJpegExperiment experiment) {
+    // When streaming is off, the JPEG experiment is neither logged nor read, so its exposures come
+    // only from streaming users.
+    if (!isStreamingEnabled) {
+      return false;
+    } else {
+      experimentController.logExposure(experiment);
+
+      return ((ProgressiveJpegExperiment$Config) experimentController.getConfig(experiment)).jpegEnabled;
+    }
+  }
+
+  @IsProgressiveJpegEnabled
+  static Boolean isProgressiveJpegEnabled(
+      @IsImagePipelineStreamingEnabled Boolean isStreamingEnabled,
+      QuickExperimentController experimentController,
+      ProgressiveJpegExperiment experiment) {
+    // Same gate as the override: without streaming, there is no progressive JPEG and no exposure.
+    if (!isStreamingEnabled) {
+      return false;
+    } else {
+      experimentController.logExposure(experiment);
+
+      return ((ProgressiveJpegExperiment$Config) experimentController.getConfig(experiment)).progressiveEnabled;
+    }
+  }
+
+  @IsImagePipelinePrioritizationEnabled
+  static Boolean isImagePipelinePrioritizationEnabled(
+      QuickExperimentController experimentController,
+      Provider<PrioritizationExperiment> prioritizationExperimentProvider,
+      NetworkPriorityExperiment networkPriorityExperiment,
+      StreamingExperiment streamingExperiment,
+      StreamingPrioritizationExperiment streamingPrioritizationExperiment) {
+    // The network priority config is read without logging an exposure for it.
+    NetworkPriorityExperiment$NetworkPriorityStrategy fetchPriority =
+        ((NetworkPriorityExperiment$Config) experimentController.getConfig((BaseQuickExperiment) networkPriorityExperiment))
+            .strategy;
+    // Any strategy other than BASIC returns false before either prioritization experiment is
+    // logged.
+    if (fetchPriority != NetworkPriorityExperiment$NetworkPriorityStrategy.BASIC) {
+      return false;
+    }
+    StreamingExperiment.Config streamingConfig =
+        (StreamingExperiment.Config) experimentController.getConfig(streamingExperiment);
+    // The streaming config is read without logging. Streaming users are counted in the streaming
+    // prioritization experiment, and others in the plain one, never both.
+    if (streamingConfig.streamingEnabled) {
+      experimentController.logExposure(streamingPrioritizationExperiment);
+      return ((StreamingPrioritizationExperiment.Config) experimentController.getConfig(streamingPrioritizationExperiment)).prioritizationEnabled;
+    } else {
+      // The plain experiment is obtained only on this branch, so it is never created for streaming
+      // users.
+      PrioritizationExperiment fetchExperiment = prioritizationExperimentProvider.get();
+      experimentController.logExposure(fetchExperiment);
+      return ((PrioritizationExperiment$Config) experimentController.getConfig(fetchExperiment)).enabled;
+    }
+  }
+
+  @BitmapCacheSizeMultiplier
+  static Float bitmapCacheSizeMultiplier(
+      QuickExperimentController experimentController, BitmapCacheSizeExperiment experiment) {
+
+    BitmapCacheSizeExperiment$Config config =
+        (BitmapCacheSizeExperiment$Config) experimentController.getConfig(experiment);
+    // A Lollipop-only config on an older device yields the neutral multiplier 1 and records no
+    // exposure.
+    if (config.lollipopOnly && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+      return 1f;
+    }
+
+    experimentController.logExposure(experiment);
+    return config.cacheSizeMultiplier;
+  }
+
+  @IsNewPipelineEnabledForUrlImage
+  static Boolean isNewPipelineEnabledForUrlImage(
+      QuickExperimentController experimentController,
+      Provider<NewImagePipelineExperiment> experimentProvider,
+      Provider<NewImagePipelineMessengerExperiment> messengerExperimentProvider,
+      Product product) {
+    // Only the experiment of the running app is made, logged and read.
+    BaseQuickExperiment experiment = product == Product.MESSENGER
+        ? messengerExperimentProvider.get()
+        : experimentProvider.get();
+    experimentController.logExposure(experiment);
+    return ((NewImagePipelineExperiment$Config) experimentController.getConfig(experiment))
+        .enabledInUrlImage;
   }
 }

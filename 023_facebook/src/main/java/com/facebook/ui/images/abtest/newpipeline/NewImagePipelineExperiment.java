@@ -2,8 +2,10 @@ package com.facebook.ui.images.abtest.newpipeline;
 
 import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
+import com.facebook.inject.InjectorLike;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
 @Singleton
@@ -26,4 +28,14 @@ public class NewImagePipelineExperiment implements QuickExperiment {
 
   @Inject
   public NewImagePipelineExperiment() {}
+
+  /** Makes the experiment only when asked for. */
+  public static Provider<NewImagePipelineExperiment> createProvider(final InjectorLike injector) {
+    return new Provider<NewImagePipelineExperiment>() {
+      @Override
+      public NewImagePipelineExperiment get() {
+        return injector.getInstance(NewImagePipelineExperiment.class);
+      }
+    };
+  }
 }

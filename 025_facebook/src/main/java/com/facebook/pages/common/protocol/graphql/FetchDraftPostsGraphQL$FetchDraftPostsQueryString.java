@@ -13,7 +13,7 @@ public class FetchDraftPostsGraphQL$FetchDraftPostsQueryString extends TypedGrap
     }
 
     public final FetchDraftPostsGraphQL$FetchDraftPostsQueryString setPageId(String str) {
-        this.queryParams.set("0", str);
+        this.paramSet.set("0", str);
         return this;
     }
 
@@ -21,7 +21,7 @@ public class FetchDraftPostsGraphQL$FetchDraftPostsQueryString extends TypedGrap
      * Pass the end_cursor of the previous page to fetch the page after it.
      */
     public final FetchDraftPostsGraphQL$FetchDraftPostsQueryString setAfterCursor(String str) {
-        this.queryParams.set("1", str);
+        this.paramSet.set("1", str);
         return this;
     }
 
@@ -29,11 +29,11 @@ public class FetchDraftPostsGraphQL$FetchDraftPostsQueryString extends TypedGrap
      * The count is passed as a string.
      */
     public final FetchDraftPostsGraphQL$FetchDraftPostsQueryString setCount(String str) {
-        this.queryParams.set("2", str);
+        this.paramSet.set("2", str);
         return this;
     }
 
     protected final GraphQlFragmentString[] getFragments() {
-        return new GraphQlFragmentString[]{FetchDraftPostsGraphQL.createDraftPostFragmentString()};
+        return new GraphQlFragmentString[]{FetchDraftPostsGraphQL.getDraftPostFragment()};
     }
 }

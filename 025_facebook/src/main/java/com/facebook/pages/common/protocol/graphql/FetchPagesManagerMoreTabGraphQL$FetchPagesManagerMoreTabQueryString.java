@@ -11,7 +11,7 @@ public class FetchPagesManagerMoreTabGraphQL$FetchPagesManagerMoreTabQueryString
     }
 
     public final FetchPagesManagerMoreTabGraphQL$FetchPagesManagerMoreTabQueryString setPageId(String str) {
-        this.queryParams.set("0", str);
+        this.paramSet.set("0", str);
         return this;
     }
 

@@ -1,7 +1,7 @@
 package com.facebook.photos.base.analytics.bugreporter;
 
 import com.facebook.common.time.Clock;
-import com.facebook.photos.base.analytics.PhotoFlowLogger$Event;
+import com.facebook.photos.base.analytics.PhotoFlowLogger;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.common.collect.ImmutableMap;
@@ -44,7 +44,7 @@ public class PhotosBugReportExtraDataCollector {
                     eventIndex++;
                     // Positions count within the retained window, oldest first. After six attempts
                     // the second attempt becomes Upload_1, giving keys like Upload_1_Event_3.
-                    ObjectNode objectNode = new ObjectNode(JsonNodeFactory.a);
+                    ObjectNode objectNode = new ObjectNode(JsonNodeFactory.instance);
                     objectNode.put("time", Long.toString(eventData.timestamp));
                     objectNode.put("qn", uploadAttempt.uploadId);
                     objectNode.put("event", eventData.event.toString());
@@ -62,7 +62,7 @@ public class PhotosBugReportExtraDataCollector {
     }
 
     // Keeps at most the last 5 upload attempts, each with at most its last 5 events.
-    public synchronized void recordEvent(PhotoFlowLogger$Event event, String uploadId, Map<String, String> map) {
+    public synchronized void recordEvent(PhotoFlowLogger.Event event, String uploadId, Map<String, String> map) {
         PhotosBugReportExtraDataCollector$UploadAttempt uploadAttempt;
         if (this.attempts == null) {
             this.attempts = Lists.newLinkedList();

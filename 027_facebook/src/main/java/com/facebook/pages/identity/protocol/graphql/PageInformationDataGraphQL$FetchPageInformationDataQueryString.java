@@ -12,7 +12,7 @@ public class PageInformationDataGraphQL$FetchPageInformationDataQueryString
     }
 
     // Maps each known parameter name to its positional key.
-    protected final String remapName(String s) {
+    protected final String normalizeVariableName(String s) {
         // Only page_id is remapped, to "0", matching its position in the names array.
         switch (s.hashCode()) {
             case -803548981:

@@ -10,12 +10,12 @@ import com.google.common.collect.ImmutableSet;
 public class ReviewCardGraphQL$ReviewCardQueryString extends TypedGraphQlQueryString<ReviewCardGraphQLModels$ReviewCardQueryModel> {
   public ReviewCardGraphQL$ReviewCardQueryString()
   {
-    // The parameter names are listed in positional order. mapParamName maps each of them to a
+    // The parameter names are listed in positional order. normalizeVariableName maps each of them to a
     // short key from "0" to "4".
     super(ReviewCardGraphQLModels.getReviewCardQueryType(), false, "ReviewCardQuery", "Query ReviewCardQuery {node(<page_id>){overall_star_rating{value,rating_count},viewer_rating,rating_privacy_options.is_selected_option().first(1){edges{@ComposerPrivacyOptionsFields}},viewer_recommendation{@ReviewWithFeedback},recommendations.of_entity_type(<entity_type>).exclude_viewer().has_text(any).has_rating().first(<reviews_count>){nodes{@ReviewWithFeedback}}}}", "1cba513f56945e631beca87e667b95df", "node", "10153449146066729", ImmutableSet.of(), new String[] { "page_id", "entity_type", "reviews_count", "enable_comment_replies", "review_profile_pic_size" });
   }
 
-  protected final String mapParamName(String paramName)
+  protected final String normalizeVariableName(String paramName)
   {
     // The switch matches on String.hashCode alone. A name whose hash hits a case is mapped, and
     // any other name is returned unchanged.

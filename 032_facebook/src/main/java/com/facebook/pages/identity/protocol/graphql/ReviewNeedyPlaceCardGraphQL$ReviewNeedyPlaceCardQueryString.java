@@ -14,7 +14,7 @@ public class ReviewNeedyPlaceCardGraphQL$ReviewNeedyPlaceCardQueryString extends
   /**
    * Only page_id has a short key. Every other name passes through unchanged.
    */
-  protected final String mapParamName(String paramName)
+  protected final String normalizeVariableName(String paramName)
   {
     switch (paramName.hashCode())
     {
@@ -27,6 +27,6 @@ public class ReviewNeedyPlaceCardGraphQL$ReviewNeedyPlaceCardQueryString extends
   protected final GraphQlFragmentString[] getFragments()
   {
     // These supply the fragments named in the query for the card's title and subtitle.
-    return new GraphQlFragmentString[] { CommonGraphQL2.defaultTextWithEntitiesFieldsString(), ReviewNeedyPlaceCardGraphQL.reviewWithPillTextWithEntitiesFieldsString() };
+    return new GraphQlFragmentString[] { CommonGraphQL2.defaultTextWithEntitiesFields(), ReviewNeedyPlaceCardGraphQL.reviewWithPillTextWithEntitiesFieldsString() };
   }
 }

@@ -12,7 +12,7 @@ public class TvAiringCardGraphQL$TvAiringCardQueryString extends TypedGraphQlQue
     }
 
     // Maps a query parameter name to its positional key.
-    protected final String substituteValue(String param) {
+    protected final String normalizeVariableName(String param) {
         // Only the hash is compared, so any name with this hash maps to "0"; every other name is
         // returned unchanged.
         switch (param.hashCode()) {

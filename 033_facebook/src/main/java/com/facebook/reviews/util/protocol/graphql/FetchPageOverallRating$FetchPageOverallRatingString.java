@@ -18,7 +18,7 @@ public class FetchPageOverallRating$FetchPageOverallRatingString extends TypedGr
     return this;
   }
 
-  protected GraphQlFragmentString[] createFragments() {
+  protected GraphQlFragmentString[] getFragments() {
     return new GraphQlFragmentString[]{PageReviewsFragments.getPageOverallStarRatingString()};
   }
 }

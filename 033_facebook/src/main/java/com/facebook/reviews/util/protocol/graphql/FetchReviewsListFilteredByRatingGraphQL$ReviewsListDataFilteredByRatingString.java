@@ -41,7 +41,7 @@ public class FetchReviewsListFilteredByRatingGraphQL$ReviewsListDataFilteredByRa
     return this;
   }
 
-  protected GraphQlFragmentString[] createFragments() {
-    return new GraphQlFragmentString[]{ConvertibleGraphQL.getConvertibleTextString(), ConvertibleGraphQL.getConvertibleEntityString(), PageReviewsFragments.getPageOverallStarRatingString(), PageReviewsFragments.getPageReviewsString(), FetchComposerPrivacyOptions.getPrivacyScopeFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), ReviewFragments.getReviewWithFeedbackString(), ReviewFragments.getReviewCreatorString(), ReviewFragments.getReviewFeedbackString(), ReviewFragments.getReviewStoryString(), PageReviewsFragments.getReviewsFromFriendsString(), ReviewFragments.getReviewBasicFieldsString()};
+  protected GraphQlFragmentString[] getFragments() {
+    return new GraphQlFragmentString[]{ConvertibleGraphQL.getTextWithEntitiesFragment(), ConvertibleGraphQL.getEntityFragment(), PageReviewsFragments.getPageOverallStarRatingString(), PageReviewsFragments.getPageReviewsString(), FetchComposerPrivacyOptions.getPrivacyScopeFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyIconFieldsFragment(), FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment(), ReviewFragments.getReviewWithFeedbackString(), ReviewFragments.getReviewCreatorString(), ReviewFragments.getReviewFeedbackString(), ReviewFragments.getReviewStoryString(), PageReviewsFragments.getReviewsFromFriendsString(), ReviewFragments.getReviewBasicFieldsString()};
   }
 }

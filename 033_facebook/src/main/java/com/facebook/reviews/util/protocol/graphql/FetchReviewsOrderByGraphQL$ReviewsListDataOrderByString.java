@@ -16,7 +16,7 @@ import java.util.List;
 public class FetchReviewsOrderByGraphQL$ReviewsListDataOrderByString extends TypedGraphQlQueryString<FetchReviewsOrderByGraphQLModels$ReviewsListDataOrderByModel> {
   public FetchReviewsOrderByGraphQL$ReviewsListDataOrderByString() {
     // The query text names fragments with "@". Each named fragment must be among those returned by
-    // createFragments.
+    // getFragments.
     super(FetchReviewsOrderByGraphQLModels.getReviewsListDataOrderByModelType(), false, "ReviewsListDataOrderBy", "Query ReviewsListDataOrderBy {node(<page_id>){" + "overall_star_rating{@PageOverallStarRating}," + "viewer_recommendation{@ReviewWithFeedback}," + "@ReviewsOrderBy" + "}}", "4cd8af9a05e3eaacf32da54a412ad3d0", "10153174185736729", ImmutableSet.of(), new String[]{"page_id", "enable_comment_replies", "profile_picture_size", "entity_type", "order", "after_cursor", "reviews_count"});
   }
 
@@ -43,12 +43,12 @@ public class FetchReviewsOrderByGraphQL$ReviewsListDataOrderByString extends Typ
     return this;
   }
 
-  protected GraphQlFragmentString[] createFragments() {
+  protected GraphQlFragmentString[] getFragments() {
     // The array size must equal the number of assignments below. Adding a fragment without raising
     // the size throws ArrayIndexOutOfBoundsException, and a slot left unfilled stays null.
     GraphQlFragmentString[] fragments = new GraphQlFragmentString[13];
-    fragments[0] = ConvertibleGraphQL.convertibleTextFragment();
-    fragments[1] = ConvertibleGraphQL.convertibleEntityFragment();
+    fragments[0] = ConvertibleGraphQL.getTextWithEntitiesFragment();
+    fragments[1] = ConvertibleGraphQL.getEntityFragment();
     fragments[2] = PageReviewsFragments.pageOverallStarRatingFragment();
     fragments[3] = PageReviewsFragments.reviewsOrderByFragment();
     fragments[4] = FetchComposerPrivacyOptions.getPrivacyOptionFieldsFragment();

@@ -12,7 +12,7 @@ public class ThreadQueries$ThreadListQueryString extends TypedGraphQlQueryString
   }
 
   public final ThreadQueries$ThreadListQueryString setIncludeThreadInfo(String str) {
-    params.set("include_thread_info", str);
+    paramSet.set("include_thread_info", str);
     return this;
   }
 

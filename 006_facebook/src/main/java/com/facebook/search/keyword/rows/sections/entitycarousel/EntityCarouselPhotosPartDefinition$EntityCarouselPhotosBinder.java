@@ -30,7 +30,7 @@ class EntityCarouselPhotosPartDefinition$EntityCarouselPhotosBinder implements B
             @Override
             public void onClick(View view) {
                 // Each image is tagged with its user's id
-                definition.eventsStream.dispatch(new KeywordEntityNavigationEvent(module, (String) view.getTag(), new GraphQLObjectType(1097)));
+                definition.eventsStream.post(new KeywordEntityNavigationEvent(module, (String) view.getTag(), new GraphQLObjectType(GraphQLObjectType.ObjectType.User)));
             }
         };
     }

@@ -125,6 +125,6 @@ public class EntityCarouselPhotosPartDefinition implements SinglePartDefinition<
     private Binder<PhotosGallery> createPhotosBinder(KeywordSearchEntityCarouselUserModule keywordSearchEntityCarouselModule) {
         // A new photo binder for each module, because it holds that module and its own click
         // listener. It is combined with a background binder taken from the supplier on every call.
-        return Binders.compose(new EntityCarouselPhotosPartDefinition$EntityCarouselPhotosBinder(this, keywordSearchEntityCarouselModule), this.backgroundBinderSupplier.get());
+        return Binders.compose(new EntityCarouselPhotosPartDefinition$EntityCarouselPhotosBinder(this, keywordSearchEntityCarouselModule), this.backgroundBinderSupplier.createBinder());
     }
 }

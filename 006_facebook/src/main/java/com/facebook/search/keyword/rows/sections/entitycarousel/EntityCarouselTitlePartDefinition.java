@@ -127,6 +127,6 @@ public class EntityCarouselTitlePartDefinition implements SinglePartDefinition<K
     private Binder<TitleView> createTitleBinder(KeywordSearchEntityCarouselUserModule keywordSearchEntityCarouselModule) {
         // TOP position because the group places this row first, above the photos row. The padding
         // is the fixed title padding defined in this class.
-        return Binders.compose(new EntityCarouselTitlePartDefinition$EntityCarouselTitleBinder(this, keywordSearchEntityCarouselModule), this.backgroundStyler.getBackgroundBinder(BackgroundStyler.Position.TOP, titlePadding));
+        return Binders.compose(new EntityCarouselTitlePartDefinition$EntityCarouselTitleBinder(this, keywordSearchEntityCarouselModule), this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.TOP, titlePadding));
     }
 }

@@ -25,12 +25,12 @@ class LiveConversationModuleStoriesPartDefinition$LiveConversationStoriesBinder 
     private final KeywordSearchLiveConversationModule module;
 
     @Override
-    public final void unbind(View view) {
+    public final void unbind(AnimatingLinearLayout view) {
         tearDownLayout((AnimatingLinearLayout) view);
     }
 
     @Override
-    public final void bind(View view) {
+    public final void bind(AnimatingLinearLayout view) {
         setUpLayout((AnimatingLinearLayout) view);
     }
 

@@ -61,12 +61,12 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
         return createInstance(injector);
     }
 
-    public final Binder getBinder(Object model) {
+    public final Binder getBinder(KeywordSearchLiveConversationModule model) {
         return createBinder((KeywordSearchLiveConversationModule) model);
     }
 
     @Override
-    public final boolean canHandle(Object model) {
+    public final boolean isNeeded(KeywordSearchLiveConversationModule model) {
         return true;
     }
 
@@ -89,7 +89,7 @@ public class LiveConversationModuleStoriesPartDefinition implements SinglePartDe
     private Binder<AnimatingLinearLayout> createBinder(KeywordSearchLiveConversationModule module) {
         // Three binders run on the same view: stories content, search analytics and background.
         // MIDDLE matches this row's place between the title and see-more rows.
-        return Binders.compose(new LiveConversationModuleStoriesPartDefinition$LiveConversationStoriesBinder(this, module), this.newsSearchAnalyticsBinderProvider.get(GraphSearchConstants.SearchType.KEYWORD_SEARCH_LIVE_CONVERSATIONS), this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.MIDDLE, sectionPadding));
+        return Binders.compose(new LiveConversationModuleStoriesPartDefinition$LiveConversationStoriesBinder(this, module), this.newsSearchAnalyticsBinderProvider.create(GraphSearchConstants.SearchType.KEYWORD_SEARCH_LIVE_CONVERSATIONS), this.backgroundStyler.getPositionBinder(BackgroundStyler.Position.MIDDLE, sectionPadding));
     }
 
     static {

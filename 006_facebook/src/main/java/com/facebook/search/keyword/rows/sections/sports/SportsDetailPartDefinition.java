@@ -130,7 +130,7 @@ public class SportsDetailPartDefinition implements
             searchLoader.cancelRequest(currentRequestId);
           }
         },
-        analyticsBinderProvider.get(GraphSearchConstants.SearchType.KEYWORD_SEARCH_SPORTS));
+        analyticsBinderProvider.create(GraphSearchConstants.SearchType.KEYWORD_SEARCH_SPORTS));
   }
 
   /**
@@ -216,7 +216,7 @@ public class SportsDetailPartDefinition implements
         if (updatedModule != null) {
           // Passes the original module along with the update; the subscription key was derived
           // from it.
-          eventsStream.publish(
+          eventsStream.post(
               new KeywordSearchSportModuleUpdateEvent(updatedModule, currentModule));
         }
       }

@@ -159,7 +159,7 @@ public class SportsLivePlaysPartDefinition implements SinglePartDefinition<Sport
                uiHandler.postDelayed(new Runnable() {
                   @Override
                   public void run() {
-                     eventsStream.publish(
+                     eventsStream.post(
                              new KeywordSearchNewSportsLivePlayEvent(module, play));
                   }
                }, scheduleTime);

@@ -79,7 +79,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SportsMod
      */
     final void openGallery(SportsModule module, ImageView view, FeedListType listType) {
         if (module.isClickable()) {
-            GraphQLImage covphot = new GraphQLImage$Builder().setUri(module.getImageUri().toString()).build();
+            GraphQLImage covphot = new GraphQLImage$Builder().setUriString(module.getImageUri().toString()).build();
             GraphQLMedia cover = new GraphQLMedia$Builder().setImage(covphot).setId(module.getPhotoId()).build();
             GraphQLStoryAttachment attachment = new GraphQLStoryAttachment$Builder().setMedia(cover).setParentStory(new GraphQLStory$Builder().build()).build();
             // The gallery opens from the tapped view, without the bling bar.
@@ -109,9 +109,9 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SportsMod
         // Example: 12 of padding above the photo, and offsets of -6 on both the left and the
         // right.
         PaddingStyle paddingStyle = com.facebook.feed.rows.styling.PaddingStyle.Builder.newBuilder().setPaddingTop(12.0f).setOffsetLeft(-6.0f).setOffsetRight(-6.0f).build();
-        // The background binder comes before the photo binder in the combined binder, with TOP
-        // passed for both positions.
-        return Binders.compose(this.styler.createBackgroundBinder(null, com.facebook.feed.rows.styling.BackgroundStyler.Position.TOP, com.facebook.feed.rows.styling.BackgroundStyler.Position.TOP, paddingStyle), sportsPhotoPartBinder);
+        // The background binder, at the TOP position, comes before the photo binder in the combined
+        // binder.
+        return Binders.compose(this.styler.getPositionBinder(com.facebook.feed.rows.styling.BackgroundStyler.Position.TOP, paddingStyle), sportsPhotoPartBinder);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class DeltaPaymentNoOpHandler extends PaymentsDeltaHandler {
     }
 
     @Override
-    protected final Bundle buildResult(DeltaWithSequenceId<DeltaPaymentWrapper> deltaThrift) {
+    protected final Bundle createBundle(DeltaWithSequenceId<DeltaPaymentWrapper> deltaThrift) {
         return null;
     }
 

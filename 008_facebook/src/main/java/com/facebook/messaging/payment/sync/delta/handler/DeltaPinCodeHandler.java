@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentMap;
 import javax.inject.Inject;
 
 /**
- * Handles a pin code delta. All work happens in buildResult: it stores the pin and broadcasts.
+ * Handles a pin code delta. All work happens in createBundle: it stores the pin and broadcasts.
  * applyResult does nothing.
  */
 @UserScoped
@@ -104,10 +104,10 @@ public class DeltaPinCodeHandler extends PaymentsDeltaHandler {
     }
 
     @Override
-    protected final Bundle buildResult(DeltaWithSequenceId<DeltaPaymentWrapper> deltaThrift) {
+    protected final Bundle createBundle(DeltaWithSequenceId<DeltaPaymentWrapper> deltaThrift) {
         // A null pinFbId still leads to an insert, of PaymentPin.EMPTY. The store and the
         // broadcast therefore run for every pin delta.
-        DeltaPinCode deltaPinCode = deltaThrift.mDelta.getDeltaPinCode();
+        DeltaPinCode deltaPinCode = deltaThrift.delta.getDeltaPinCode();
         PaymentPin paymentPin = deltaPinCode.pinFbId != null
                 ? new PaymentPin(deltaPinCode.pinFbId)
                 : PaymentPin.EMPTY;

@@ -53,7 +53,7 @@ public class SearchResultsRelatedNewsTrendingPartDefinition implements SinglePar
         this.timeFormatUtil = timeFormatUtil;
     }
 
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(GraphQLNode obj) {
         return buildBinder((GraphQLNode) obj);
     }
 

@@ -99,7 +99,7 @@ public class SearchResultsSeeMorePartDefinition implements SinglePartDefinition<
         this.resources = resources;
     }
 
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(SearchResultsBaseUnit obj) {
         return buildBinder((SearchResultsBaseUnit) obj);
     }
 

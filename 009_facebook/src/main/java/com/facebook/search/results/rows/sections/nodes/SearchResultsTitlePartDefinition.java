@@ -100,7 +100,7 @@ public class SearchResultsTitlePartDefinition implements SinglePartDefinition<Se
         this.backgroundStyler = backgroundStyler;
     }
 
-    public final Binder createBinder(Object obj) {
+    public final Binder getBinder(SearchResultsBaseUnit obj) {
         return buildBinder((SearchResultsBaseUnit) obj);
     }
 

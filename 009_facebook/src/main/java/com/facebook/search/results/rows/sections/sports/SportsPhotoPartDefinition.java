@@ -65,7 +65,7 @@ public class SportsPhotoPartDefinition implements SinglePartDefinition<SearchRes
      * The row framework passes the model untyped. Anything other than a SearchResultsSportsUnit
      * fails the cast here.
      */
-    public final Binder createBinder(Object feedProps) {
+    public final Binder getBinder(SearchResultsSportsUnit feedProps) {
         return createPhotoBinder((SearchResultsSportsUnit) feedProps);
     }
 

@@ -42,7 +42,7 @@ public class UnsupportedModuleSection implements SinglePartDefinition<SearchResu
     /**
      * The model must be a SearchResultsUnsupportedFeedUnit. Any other type fails the cast.
      */
-    public final Binder createBinder(Object model) {
+    public final Binder getBinder(SearchResultsUnsupportedFeedUnit model) {
         return createUnsupportedBinder((SearchResultsUnsupportedFeedUnit) model);
     }
 

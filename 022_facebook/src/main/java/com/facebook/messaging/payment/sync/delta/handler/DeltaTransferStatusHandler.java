@@ -66,7 +66,7 @@ public class DeltaTransferStatusHandler extends PaymentsDeltaHandler {
     return b;
   }
 
-  public void onDeltaResult(Bundle resultBundle, DeltaWithSequenceId<DeltaPaymentWrapper> delta) {
+  public void applyResult(Bundle resultBundle, DeltaWithSequenceId<DeltaPaymentWrapper> delta) {
   }
 
   /**

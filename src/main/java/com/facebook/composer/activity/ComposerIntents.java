@@ -1,0 +1,71 @@
+package com.facebook.composer.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+
+import com.facebook.composer.ComposerModel;
+import com.facebook.ipc.media.MediaItem;
+
+import javax.annotation.Nullable;
+
+/**
+ * The intents of the screens the composer opens (media, album, people, minutiae and place
+ * pickers, boost). Each carries the composer session, so a result finds its composer again.
+ */
+final class ComposerIntents {
+  static final String EXTRA_COMPOSER_MODEL_SESSION = "extra_composer_session_id";
+  static final String EXTRA_TARGET_ID = "extra_composer_target_id";
+  static final String EXTRA_SELECTED_MEDIA_ITEM = "extra_selected_media_item";
+  static final String EXTRA_LOCATION = "extra_location";
+
+  static final String ACTION_PICK_MEDIA = "com.facebook.composer.action.PICK_MEDIA";
+  static final String ACTION_PICK_ALBUM = "com.facebook.composer.action.PICK_ALBUM";
+  static final String ACTION_TAG_PEOPLE = "com.facebook.composer.action.TAG_PEOPLE";
+  static final String ACTION_PICK_MINUTIAE = "com.facebook.composer.action.PICK_MINUTIAE";
+  static final String ACTION_PICK_PLACE = "com.facebook.composer.action.PICK_PLACE";
+  static final String ACTION_BOOST = "com.facebook.composer.action.BOOST";
+
+  private ComposerIntents() {
+  }
+
+  static Intent mediaPicker(
+      Context context, ComposerModel model, @Nullable MediaItem selectedItem) {
+    Intent intent = forComposer(context, ACTION_PICK_MEDIA, model);
+    if (selectedItem != null) {
+      intent.putExtra(EXTRA_SELECTED_MEDIA_ITEM, selectedItem.getUri());
+    }
+    return intent;
+  }
+
+  static Intent albumPicker(Context context, ComposerModel model) {
+    return forComposer(context, ACTION_PICK_ALBUM, model);
+  }
+
+  static Intent peopleTagger(Context context, ComposerModel model) {
+    return forComposer(context, ACTION_TAG_PEOPLE, model);
+  }
+
+  static Intent minutiaePicker(Context context, ComposerModel model) {
+    return forComposer(context, ACTION_PICK_MINUTIAE, model);
+  }
+
+  static Intent placePicker(Context context, ComposerModel model, @Nullable Location location) {
+    Intent intent = forComposer(context, ACTION_PICK_PLACE, model);
+    if (location != null) {
+      intent.putExtra(EXTRA_LOCATION, location);
+    }
+    return intent;
+  }
+
+  static Intent boost(Context context, ComposerModel model) {
+    return forComposer(context, ACTION_BOOST, model);
+  }
+
+  private static Intent forComposer(Context context, String action, ComposerModel model) {
+    return new Intent(action)
+        .setPackage(context.getPackageName())
+        .putExtra(EXTRA_COMPOSER_MODEL_SESSION, model.composition.getSessionId())
+        .putExtra(EXTRA_TARGET_ID, model.targetData.targetId);
+  }
+}

@@ -1,0 +1,144 @@
+package com.facebook.composer.ui;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ipc.media.MediaItem;
+import com.google.common.collect.ImmutableList;
+
+import javax.annotation.Nullable;
+
+/**
+ * The body of the composer: the post's text, the line that tells who and where the post is with,
+ * the attached media and the preview of a shared link. A placeholder at the top keeps room for
+ * the views drawn over it (the audience selector).
+ */
+public class ComposerStatusView extends LinearLayout {
+  private final View topPlaceholderView;
+  private final EditText statusText;
+  private final TextView metaText;
+  private final TextView attachmentsView;
+  private final FrameLayout sharePreviewContainer;
+  private ImmutableList<MediaItem> mediaItems = ImmutableList.of();
+  private ImmutableList<MediaItem> faceBoxItems = ImmutableList.of();
+  @Nullable private ComposerStatusView$TagsChangedListener tagsChangedListener;
+
+  public ComposerStatusView(Context context) {
+    this(context, null);
+  }
+
+  public ComposerStatusView(Context context, @Nullable AttributeSet attrs) {
+    super(context, attrs);
+    setOrientation(VERTICAL);
+    topPlaceholderView = new View(context);
+    addView(topPlaceholderView, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+    statusText = new EditText(context);
+    addView(statusText,
+        new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    metaText = new TextView(context);
+    metaText.setVisibility(GONE);
+    addView(metaText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    attachmentsView = new TextView(context);
+    attachmentsView.setVisibility(GONE);
+    addView(attachmentsView,
+        new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    sharePreviewContainer = new FrameLayout(context);
+    sharePreviewContainer.setVisibility(GONE);
+    addView(sharePreviewContainer,
+        new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+  }
+
+  public String getStatusText() {
+    return statusText.getText().toString();
+  }
+
+  public EditText getStatusEditText() {
+    return statusText;
+  }
+
+  public void focusText() {
+    statusText.requestFocus();
+    statusText.setSelection(statusText.length());
+  }
+
+  public void showKeyboard() {
+    inputMethodManager().showSoftInput(statusText, InputMethodManager.SHOW_IMPLICIT);
+  }
+
+  public void hideKeyboard() {
+    inputMethodManager().hideSoftInputFromWindow(statusText.getWindowToken(), 0);
+  }
+
+  /** Shows the media attached to the post. */
+  public void refreshAttachments(ImmutableList<MediaItem> mediaItems) {
+    this.mediaItems = mediaItems;
+    attachmentsView.setVisibility(mediaItems.isEmpty() ? GONE : VISIBLE);
+    attachmentsView.setText(mediaItems.isEmpty() ? null : String.valueOf(mediaItems.size()));
+  }
+
+  public ImmutableList<MediaItem> getMediaItems() {
+    return mediaItems;
+  }
+
+  /** Takes the media whose face boxes changed and tells the tags listener. */
+  public void refreshFaceBoxes(ImmutableList<MediaItem> mediaItems) {
+    this.faceBoxItems = mediaItems;
+    if (tagsChangedListener != null) {
+      tagsChangedListener.onTagsChanged();
+    }
+  }
+
+  public ImmutableList<MediaItem> getFaceBoxItems() {
+    return faceBoxItems;
+  }
+
+  public void setTagsChangedListener(@Nullable ComposerStatusView$TagsChangedListener listener) {
+    this.tagsChangedListener = listener;
+  }
+
+  /**
+   * Shows who and where the post is with; a clickable text lets its people, place and minutiae
+   * be tapped.
+   */
+  public void setMetaText(@Nullable SpannableStringBuilder text, boolean clickable) {
+    metaText.setText(text);
+    metaText.setMovementMethod(clickable ? LinkMovementMethod.getInstance() : null);
+    metaText.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
+  }
+
+  public void setTopPlaceholderViewHeight(int height) {
+    LayoutParams params = (LayoutParams) topPlaceholderView.getLayoutParams();
+    params.height = height;
+    topPlaceholderView.setLayoutParams(params);
+  }
+
+  public FrameLayout getSharePreviewContainer() {
+    return sharePreviewContainer;
+  }
+
+  public void showSharePreview() {
+    sharePreviewContainer.setVisibility(VISIBLE);
+  }
+
+  public void hideSharePreview() {
+    sharePreviewContainer.setVisibility(GONE);
+  }
+
+  /** The composer is closing: the keyboard goes and no listener is told anything more. */
+  public void onComposerExit() {
+    hideKeyboard();
+    tagsChangedListener = null;
+  }
+
+  private InputMethodManager inputMethodManager() {
+    return (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+  }
+}

@@ -1,0 +1,7 @@
+package com.facebook.graphql.calls;
+
+/**
+ * The input of the event_edit mutation.
+ */
+public class EventEditInputData extends GraphQlCallInput {
+}

@@ -1,0 +1,14 @@
+package com.facebook.notifications.logging;
+
+import android.content.Context;
+
+import com.facebook.analytics.logger.AnalyticsLogger;
+import com.facebook.inject.AbstractProvider;
+
+public final class NotificationsLoggerAutoProvider extends AbstractProvider<NotificationsLogger> {
+  @Override
+  public NotificationsLogger get() {
+    return new NotificationsLogger(
+        (Context) getInstance(Context.class), (AnalyticsLogger) getInstance(AnalyticsLogger.class));
+  }
+}

@@ -1,0 +1,47 @@
+package com.facebook.search.abtest;
+
+import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
+import com.facebook.inject.InjectorLike;
+
+import javax.annotation.concurrent.Immutable;
+import javax.inject.Inject;
+
+/**
+ * Quick experiment "post_search_2015_01_29": whether a submitted search opens the keyword search
+ * result tabs, and whether those results show a people module. Absent parameters leave both off.
+ */
+public class PostSearchQuickExperiment implements QuickExperiment<PostSearchQuickExperiment.Config> {
+
+  /**
+   * What the experiment's group parameters say.
+   */
+  @Immutable
+  public static class Config {
+    public final boolean enabled;
+    public final boolean usersModuleEnabled;
+
+    public Config(boolean enabled, boolean usersModuleEnabled) {
+      this.enabled = enabled;
+      this.usersModuleEnabled = usersModuleEnabled;
+    }
+  }
+
+  @Inject
+  public PostSearchQuickExperiment() {
+  }
+
+  @Override
+  public final Object getConfig(QuickExperimentParameters parameters) {
+    return new Config(
+        parameters.getBoolean("enabled", false),
+        parameters.getBoolean("users_module_enabled", false));
+  }
+
+  /**
+   * Holds no state, so each call returns a new instance.
+   */
+  public static PostSearchQuickExperiment getInstance(InjectorLike injector) {
+    return new PostSearchQuickExperiment();
+  }
+}

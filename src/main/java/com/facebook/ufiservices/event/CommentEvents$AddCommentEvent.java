@@ -1,0 +1,26 @@
+package com.facebook.ufiservices.event;
+
+import com.facebook.feed.rows.core.events.KeyedEvent;
+import com.facebook.graphql.model.GraphQLComment;
+
+/**
+ * The viewer posted a comment on a feedback. Keyed by the id of the feedback the comment belongs to.
+ */
+public class CommentEvents$AddCommentEvent implements KeyedEvent<String> {
+  private final GraphQLComment comment;
+  private final String feedbackId;
+
+  public CommentEvents$AddCommentEvent(GraphQLComment comment, String feedbackId) {
+    this.comment = comment;
+    this.feedbackId = feedbackId;
+  }
+
+  public final GraphQLComment getComment() {
+    return comment;
+  }
+
+  @Override
+  public final String getKey() {
+    return feedbackId;
+  }
+}

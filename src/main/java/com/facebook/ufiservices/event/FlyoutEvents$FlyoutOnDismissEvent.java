@@ -1,0 +1,7 @@
+package com.facebook.ufiservices.event;
+
+/**
+ * The comment flyout was closed.
+ */
+public class FlyoutEvents$FlyoutOnDismissEvent extends FlyoutEvent {
+}
